@@ -1,0 +1,20 @@
+package app.api
+
+import com.lorvofen.base.net.response.HttpResponse
+import com.lorvofen.liaoba.bean.mine.CpRingsRankBean
+import io.reactivex.l_2
+import net.NetworkClient
+import params.RequestParams
+import service.CpRingsService
+
+object CpRingsApi {
+
+    private val service get() = NetworkClient.getInstance().create(CpRingsService::class.java)
+
+    /**
+     * Asks for the CP ring ranking with no paging or filter.
+     */
+    fun getCpRingRank(): l_2<HttpResponse<MutableList<CpRingsRankBean?>?>?>? {
+        return service.getCpRingsRank(RequestParams().put("op", "cp_ring_rank").build())
+    }
+}

@@ -1,0 +1,220 @@
+package app.api
+
+import com.lorvofen.base.net.response.HttpResponse
+import com.lorvofen.liaoba.bean.User
+import com.lorvofen.liaoba.bean.chatRoom.games.GameRankingDataBean
+import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexGift
+import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexInfo
+import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexRecord
+import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexRewardInfo
+import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToInfoBean
+import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToSquareBean
+import com.tordaza.wagas.bean.game.GameGiftBean
+import com.tordaza.wagas.bean.game.RoomGameBean
+import io.reactivex.l_2
+import net.NetworkClient
+import params.GameParamsUtils
+import params.RequestParams
+import service.GameService
+import util.NumberUtils
+
+/**
+ * Game, lucky box, red packet and PK requests; most pair "op" with a "game_op" sub-action.
+ */
+object GameApi {
+
+    private val service get() = NetworkClient.getInstance().create(GameService::class.java)
+
+    fun sendGameGift(
+            targetId: String?, isPrivate: Boolean, gift: GameGiftBean
+    ): l_2<HttpResponse<Any?>?>? {
+        // A null target is sent as an empty string, and the gift type is fixed at 14.
+        return service.postResult(GameParamsUtils.gameGiftParams(14, targetId ?: "", isPrivate, gift))
+    }
+
+    /**
+     * interceptorType and interceptorId go out as "target" and "id"; the id defaults to 0.
+     */
+    fun sendRedPackage(
+            roomId: String, type: Int, gold: Int, number: Int, interceptorType: Int, interceptorId: Int = 0
+    ): l_2<HttpResponse<Any?>?>? {
+        return service.postResult(RequestParams()
+                .put("op", "red_package")
+                .put("game_op", "send_package")
+                .put("room_id", NumberUtils.toInt(roomId))
+                .put("type", type)
+                .put("gold", gold)
+                .put("number", number)
+                .put("target", interceptorType)
+                .put("id", interceptorId)
+                .build())
+    }
+
+    fun getPrizeUserInfo(): l_2<HttpResponse<User?>?>? {
+        return service.getUserInfo(
+                RequestParams()
+                        .put("op", "prize")
+                        .put("game_op", "get_user_info")
+                        .build()
+        )
+    }
+
+    fun getGameGiftList(): l_2<HttpResponse<MutableList<GameGiftBean?>?>?>? {
+        return service.getGameGiftList(GameParamsUtils.giftListParams(2))
+    }
+
+    @JvmStatic
+    fun getThirdGameRank(thirdGameType: Int, timeType: Int): l_2<HttpResponse<GameRankingDataBean?>?>? {
+        return service.getGameRank(RequestParams()
+                .put("op", "third_game")
+                .put("game_op", "game_rank")
+                .put("game_type", thirdGameType)
+                .put("type", timeType)
+                .build())
+    }
+
+    //宝箱
+
+    fun fetchElreRexInfo(roomId: String): l_2<HttpResponse<ElreRexInfo?>?>? {
+        return service.getElreRexInfo(
+                RequestParams()
+                        .put("op", "prize")
+                        .put("game_op", "gift_list")
+                        .put("room_id", NumberUtils.toInt(roomId))
+                        .build()
+        )
+    }
+
+    fun getElreRexPrize2(roomId: String, index: Int): l_2<HttpResponse<MutableList<ElreRexGift?>?>?>? {
+        return service.getElreRexPrize(
+                RequestParams()
+                        .put("op", "prize")
+                        .put("game_op", "get_prize")
+                        .put("room_id", NumberUtils.toInt(roomId))
+                        .put("type", index)
+                        .build()
+        )
+    }
+
+    /**
+     * This call pages with "page_index", while getPkSquare uses "page".
+     */
+    fun getElreRexRecords(page: Int): l_2<HttpResponse<MutableList<ElreRexRecord?>?>?>? {
+        return service.getElreRexRecord(
+                RequestParams()
+                        .put("op", "prize")
+                        .put("game_op", "record_list")
+                        .put("page_index", page)
+                        .build()
+        )
+    }
+
+    @JvmStatic
+    fun getRoomGames(roomId: String, gameType: Int): l_2<HttpResponse<MutableList<RoomGameBean?>?>?>? {
+        return service.getRoomGameList(RequestParams()
+                .put("op", "find")
+                .put("game_op", "room_game_list")
+                .put("room_id", NumberUtils.toInt(roomId))
+                .put("game_type", gameType)
+                .build())
+    }
+
+    fun getPkSquare(page: Int): l_2<HttpResponse<GaldeToSquareBean?>?>? {
+        return service.getPkSquare(RequestParams()
+                .put("op", "pk")
+                .put("game_op", "pk_square")
+                .put("page", page)
+                .build())
+    }
+
+    /**
+     * The PK id is sent as "game_id".
+     */
+    fun getPkSupportRank(pk_id: Int, room_id: Int, page: Int): l_2<HttpResponse<MutableList<GaldeToInfoBean.SupportUserBean?>?>?>? {
+        return service.getPkSupportRank(RequestParams()
+                .put("op", "pk")
+                .put("game_op", "pk_support_rank")
+                .put("room_id", room_id)
+                .put("game_id", pk_id)
+                .put("page_index", page)
+                .build())
+    }
+
+    fun getWeekReward(id: String): l_2<HttpResponse<String?>?>? {
+        return service.getWeekReward(
+                RequestParams()
+                        .put("op", "prize")
+                        .put("game_op", "get_week_reward")
+                        .put("id", NumberUtils.toInt(id))
+                        .build()
+        )
+    }
+
+
+    fun getWeekRewardInfo(): l_2<HttpResponse<ElreRexRewardInfo?>?>? {
+        return service.getWeekRewardInfo(
+                RequestParams()
+                        .put("op", "prize")
+                        .put("game_op", "game_week_info")
+                        .build()
+        )
+    }
+
+    fun sendRoomGameGift(
+            room_id: String, isPrivate: Int, gift: GameGiftBean
+    ): l_2<HttpResponse<Any?>?>? {
+        return service.postResult(GameParamsUtils.roomGameGiftParams(room_id, isPrivate, gift))
+
+    }
+
+    fun endPk(roomId: Int, pkId: Int): l_2<HttpResponse<Any?>?>? {
+        return service.postResult(
+                RequestParams()
+                        .put("op", "pk")
+                        .put("game_op", "end_pk")
+                        .put("room_id", roomId)
+                        .put("game_id", pkId)
+                        .build()
+        )
+    }
+
+    fun cancelPk(pkId: Int): l_2<HttpResponse<Any?>?>? {
+        return service.postResult(
+                RequestParams()
+                        .put("op", "pk")
+                        .put("game_op", "cancel_pk")
+                        .put("game_id", pkId)
+                        .build()
+        )
+    }
+
+    fun startPk(roomId: Int): l_2<HttpResponse<GaldeToInfoBean?>?>? {
+        return service.startPk(
+                RequestParams()
+                        .put("op", "pk")
+                        .put("game_op", "start_pk")
+                        .put("room_id", roomId)
+                        .build()
+        )
+    }
+
+    /**
+     * Here roomId is sent as "game_id" and pkId as "room_id", the reverse of endPk; callers must
+     * pass arguments in the order this mapping expects.
+     */
+    fun pkVoice(roomId: Int, pkId: Int, isVoice: Int): l_2<HttpResponse<Any?>?>? {
+        return service.postResult(
+                RequestParams()
+                        .put("op", "pk")
+                        .put("game_op", "pk_voice")
+                        .put("game_id", roomId)
+                        .put("room_id", pkId)
+                        .put("type", isVoice)
+                        .build()
+        )
+    }
+
+    fun sendGiftToUsers(room_id: String, first_id: String, userId: Int): l_2<HttpResponse<Any?>?>? {
+        return service.postResult(GameParamsUtils.sendGiftParams(room_id, first_id, userId))
+    }
+}

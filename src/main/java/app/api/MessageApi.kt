@@ -1,0 +1,144 @@
+package app.api
+
+import com.google.gson.JsonElement
+import com.lorvofen.base.net.response.HttpResponse
+import com.lorvofen.liaoba.bean.OperationBean
+import com.lorvofen.liaoba.bean.User
+import com.lorvofen.liaoba.bean.discovery.BroadcastBean
+import com.lorvofen.liaoba.bean.mine.AccountInfo
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import io.reactivex.l_2
+import net.NetworkClient
+import util.NumberUtils
+import app.vip.SVipPrivileges
+import org.json.JSONArray
+import request.RequestParams
+import service.MessageService
+
+/**
+ * Read-only properties are getters, so each read sends a new request.
+ */
+object MessageApi {
+    /**
+     * A getter, so every access creates the service through the client again.
+     */
+    private val api: MessageService
+        get() = NetworkClient.getInstance().create(MessageService::class.java)
+
+    val destroyInfo: l_2<HttpResponse<AccountInfo>>
+        get() = api.getAccountInfo(RequestParams().put("op", "destroy_info").build())
+
+    val popList: l_2<HttpResponse<List<OperationBean>>>
+        get() = api.getOperationList(RequestParams().put("op", "pop_list").build())
+
+    val svipNotification: l_2<HttpResponse<JsonElement>>
+        get() = api.submitMessageAction(RequestParams().put("op", "svip_notification").build())
+
+    /**
+     * Sets its op through op() where its neighbours put "op" directly.
+     */
+    val sendMessageUsers: l_2<HttpResponse<List<User>>>
+        get() = api.getUserList(RequestParams().op("send_message_user").build())
+
+    val recommendList: l_2<HttpResponse<List<User>>>
+        get() = api.getUserList(RequestParams().put("op", "recommend_list").build())
+
+    fun applyAccountDestroy(): l_2<HttpResponse<JsonElement>> {
+        return api.submitMessageAction(RequestParams().put("op", "destroy_apply").build())
+    }
+
+    fun cancelAccountDestroy(otherId: Int): l_2<HttpResponse<JsonElement>> {
+        return api.submitMessageAction(RequestParams().put("op", "destroy_cancel").put("other_id", otherId).build())
+    }
+
+    /**
+     * A null atUserIds still sends "at_user" as an empty JSON array rather than leaving the key
+     * out.
+     */
+    fun sendMessage(
+        content: String?,
+        roomId: String? = "",
+        id: Int = 0,
+        replyId: Int = 0,
+        top: Int = 0,
+        atUserIds: IntArray? = null
+    ): l_2<HttpResponse<JsonElement>> {
+        // For atUserIds [5, 9], the array becomes [5,9].
+        val atUserIdsArray = JSONArray()
+        if (atUserIds != null) {
+            for (i in atUserIds) {
+                atUserIdsArray.put(i)
+            }
+        }
+        // The message type is always 1 here; sendMessageToRoom takes the type as an argument.
+        return api.submitMessageAction(
+            RequestParams()
+                .put("op", "send_message").put("type", 1).put("content", content)
+                .put("room_id", NumberUtils.parseId(roomId)).put("id", id).put("top", top)
+                .put("at_user", atUserIdsArray).put("reply_id", replyId).build()
+        )
+    }
+
+    fun setBroadcastTop(id: Int): l_2<HttpResponse<JsonElement>> {
+        return api.submitMessageAction(RequestParams().put("op", "broadcast_top").put("id", id).build())
+    }
+
+    fun useBackpackVip(id: Int): l_2<HttpResponse<Any>> {
+        return api.postResult(RequestParams().put("op", "user_backpack_vip").put("id", id).build())
+    }
+
+    /**
+     * JvmStatic lets Java callers use MessageApi.deleteMessage directly instead of going through
+     * INSTANCE.
+     */
+    @JvmStatic
+    fun deleteMessage(id: Int, otherId: Int): l_2<HttpResponse<JsonElement>> {
+        // The delete type follows the current user's privileges
+        var type = 0
+        // Checks run from highest privilege down, so a super admin gets 1 even if also admin; with
+        // no privilege the type stays 0.
+        if (ResourceUtils.isSuperAdmin()) {
+            type = 1
+        } else if (ResourceUtils.isAdmin()) {
+            type = 2
+        } else if (SVipPrivileges.isVipLevelAtLeast8()) {
+            type = 3
+        }
+        return api.submitMessageAction(
+            RequestParams()
+                .put("op", "del_message").put("id", id).put("other_id", otherId)
+                .put("type", type).build()
+        )
+    }
+
+    fun getFollowRecommend(idsContent: String): l_2<HttpResponse<JsonElement>> {
+        return api.submitMessageAction(
+            RequestParams()
+                .put("op", "follow_recommend").put("content", idsContent).build()
+        )
+    }
+
+    @JvmStatic
+    fun getMessageInfo(id: Int): l_2<HttpResponse<BroadcastBean>> {
+        return api.getBroadcast(RequestParams().op("get_message_info").id(id).build())
+    }
+
+    @JvmStatic
+    fun getMessages(type: Int, pageIndex: Int): l_2<HttpResponse<List<BroadcastBean>>> {
+        return api.getBroadcastList(
+            RequestParams()
+                .put("op", "get_message").put("type", type).put("page_index", pageIndex).build()
+        )
+    }
+
+    /**
+     * Differs from sendMessage by taking the type and sending no reply, top or at-user fields.
+     */
+    fun sendMessageToRoom(type: Int, content: String, roomId: String, id: Int = 0): l_2<HttpResponse<Any>> {
+        return api.postResult(
+            RequestParams()
+                .put("op", "send_message").put("type", type).put("content", content)
+                .put("room_id", NumberUtils.parseId(roomId)).put("id", id).build()
+        )
+    }
+}

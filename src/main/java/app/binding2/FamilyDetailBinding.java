@@ -1,0 +1,75 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvofen.base.widget.CommonToolbar;
+import com.tordaza.wagas.R;
+import y1.a_2;
+import y1.b_2;
+
+/**
+ * Holds the views of activity_family_detail, where the root must be a FrameLayout.
+ */
+public final class FamilyDetailBinding implements a_2 {
+  private final FrameLayout root;
+
+  public final RecyclerView recyclerView;
+
+  public final CommonToolbar toolbar;
+
+  private FamilyDetailBinding(FrameLayout root, RecyclerView recyclerView,
+      CommonToolbar toolbar) {
+    this.root = root;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return root;
+  }
+
+  public static FamilyDetailBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FamilyDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflate detached so the parent's layout params apply, then attach here when asked; a null
+    // parent with attachToParent true throws.
+    View root = inflater.inflate(R.layout.activity_family_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FamilyDetailBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.recycler_view_family_detail;
+      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolbar;
+      CommonToolbar toolbar = (CommonToolbar) b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after every child is found, so a wrong root type shows up as
+      // ClassCastException.
+      return new FamilyDetailBinding((FrameLayout) rootView, recyclerView, toolbar);
+    }
+    // Reports the id of the first child that is missing, then stops.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

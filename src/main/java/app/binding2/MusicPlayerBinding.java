@@ -1,0 +1,106 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvofen.liaoba.common.widget.MarqueeTextView;
+import com.tordaza.wagas.R;
+
+/**
+ * Binding for the chat room music player with no variables; fifteen ID-mapped views under a
+ * ConstraintLayout root.
+ */
+public class MusicPlayerBinding
+extends ChatRoomMusicPlayerBinding {
+    private static final ViewDataBinding.IncludedLayouts includes;
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * All bits set so a new binding counts as pending until executed.
+     */
+    private long mDirtyFlags = -1L;
+    private final ConstraintLayout mRoot;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot indices for mapBindings; slot 0 is the root and the constructor reads slots by
+        // these numbers.
+        sViewsWithIds.put(R.id.view_control, 1);
+        sViewsWithIds.put(R.id.sound_effect_list, 2);
+        sViewsWithIds.put(R.id.volume, 3);
+        sViewsWithIds.put(R.id.music_title, 4);
+        sViewsWithIds.put(R.id.time_current, 5);
+        sViewsWithIds.put(R.id.playback_progress, 6);
+        sViewsWithIds.put(R.id.time_progress, 7);
+        sViewsWithIds.put(R.id.music_play_mode, 8);
+        sViewsWithIds.put(R.id.previous, 9);
+        sViewsWithIds.put(R.id.music_play, 10);
+        sViewsWithIds.put(R.id.next_one, 11);
+        sViewsWithIds.put(R.id.music_list, 12);
+        sViewsWithIds.put(R.id.view_volume, 13);
+        sViewsWithIds.put(R.id.seek, 14);
+        sViewsWithIds.put(R.id.cancel_volume, 15);
+        includes = null;
+    }
+
+    public MusicPlayerBinding(DataBindingComponent dataBindingComponent, View view) {
+        // 16 slots: the root plus fifteen ID-mapped views.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)16, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
+    }
+
+    private MusicPlayerBinding(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
+        // Superclass order differs from slot order; the two SeekBars sit in slots 6 and 14, so
+        // swapping IDs here swaps playback and volume seek bars.
+        super(dataBindingComponent, view, 0, (TextView)arrobject[15], (ImageView)arrobject[12], (ImageView)arrobject[10], (ImageView)arrobject[8], (MarqueeTextView)arrobject[4], (ImageView)arrobject[11], (SeekBar)arrobject[6], (ImageView)arrobject[9], (SeekBar)arrobject[14], (ImageView)arrobject[2], (TextView)arrobject[5], (TextView)arrobject[7], (ConstraintLayout)arrobject[1], (LinearLayout)arrobject[13], (ImageView)arrobject[3]);
+        this.mRoot = (ConstraintLayout)arrobject[0];
+        // Clears the root tag so setRootTag can attach this binding.
+        this.mRoot.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // No expressions; executing only resets the flags.
+            this.mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            long l = this.mDirtyFlags;
+            if (l == 0L) return false;
+            return true;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // One flag bit marks the binding dirty before the rebind request.
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int n, Object object, int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int n, Object object) {
+        // Always reports success, though no variable is stored.
+        return true;
+    }
+}

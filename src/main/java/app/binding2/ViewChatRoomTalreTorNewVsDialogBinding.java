@@ -1,0 +1,98 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvofen.liaoba.view.chatRoom.view.talretor.ChatRoomFGHeadInfoView;
+import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
+import com.ruffian.library.widget.RTextView;
+import com.tordaza.wagas.R.ViewIds;
+
+/**
+ * Binding with no variables or expressions. It only resolves the dialog's views, so rebinding just
+ * clears the dirty flags.
+ */
+public class ViewChatRoomTalreTorNewVsDialogBinding extends TalreTorVsDialogBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * -1 marks every bit dirty until the constructor's invalidateAll sets it to 1.
+     */
+    private long dirtyFlags = -1L;
+    private final RatioFrameLayout livDialogVsBgs;
+
+    static {
+        // Values are slot indexes in the array mapBindings returns, and slot 0 is the root. The
+        // constructor's casts rely on these numbers.
+        sViewsWithIds.put(ViewIds.ivClose, 1);
+        sViewsWithIds.put(ViewIds.headInfoView, 2);
+        sViewsWithIds.put(ViewIds.tvWinReward, 3);
+        sViewsWithIds.put(ViewIds.tvSelect, 4);
+        sViewsWithIds.put(ViewIds.fingerRadioGroup, 5);
+        sViewsWithIds.put(ViewIds.finger_b, 6);
+        sViewsWithIds.put(ViewIds.finger_a, 7);
+        sViewsWithIds.put(ViewIds.finger_c, 8);
+        sViewsWithIds.put(ViewIds.toVs, 9);
+    }
+
+    private ViewChatRoomTalreTorNewVsDialogBinding(DataBindingComponent component, View view, Object[] objArr) {
+        // Argument order follows the superclass signature, not slot order. The finger buttons go
+        // in as slots 7, 6, 8 (finger_a, finger_b, finger_c).
+        super(component, view, 0, (AppCompatRadioButton) objArr[7], (AppCompatRadioButton) objArr[6], (AppCompatRadioButton) objArr[8], (RadioGroup) objArr[5], (ChatRoomFGHeadInfoView) objArr[2], (ImageView) objArr[1], (RTextView) objArr[9], (TextView) objArr[4], (RTextView) objArr[3]);
+        this.livDialogVsBgs = (RatioFrameLayout) objArr[0];
+        // Clears the root's tag so that only the binding tag from setRootTag remains on it.
+        this.livDialogVsBgs.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Returns true for any id, although no variable is stored.
+        return true;
+    }
+
+    public ViewChatRoomTalreTorNewVsDialogBinding(DataBindingComponent component, View view) {
+        // 10 slots are the root plus the nine mapped ids. The count must grow with the table.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, includes, sViewsWithIds));
+    }
+}

@@ -1,0 +1,85 @@
+package app.broadcast.banner
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.view.View
+import com.opensource.svgaplayer.SVGAImageView
+import com.lorvofen.liaoba.bean.broadcastbanner.LorroVikBroadcastMessageBean
+import com.lorvofen.liaoba.common.utils.AppResourceUtil
+import com.lorvofen.liaoba.common.utils.DensityUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
+import com.lorvofen.liaoba.common.utils.loadAvatar
+import com.tordaza.wagas.R
+import com.tordaza.wagas.features.lorroVik.activity.LorroVikActivity
+import sd.BaseBannerHolder
+import td.SvgaLoader
+import app.view.ext.disableFallbackLineSpacing
+import app.lorrovik.LorroVikHelper
+import app.binding2.LorroVikBannerBinding
+
+/**
+ * Game tier broadcast banner showing the user's medal, avatar, nickname and optional ID chip.
+ */
+class LorroVikBanner(context: Context) :
+    BaseBannerHolder<LorroVikBroadcastMessageBean, LorroVikBannerBinding>(context) {
+
+    override fun bindSvgaView(defSvgaView: SVGAImageView): Boolean =
+        super.bindSvgaView(binding.mSvga)
+
+    /**
+     * Clicks are taken only from clickArea, not from the whole banner view.
+     */
+    override fun setClickListener(listener: View.OnClickListener) {
+        binding.clickArea.setOnClickListener(listener)
+    }
+
+    override fun bindData(data: LorroVikBroadcastMessageBean) {
+        with(binding) {
+            disableFallbackLineSpacing(name)
+            name.text = data.nickname
+            tip.setText(R.string.game_timer_reach)
+            levelIcon.setImageDrawable(LorroVikHelper.getMedalIcon(data.level))
+
+            requestManager.loadAvatar(data.avatar)
+                .into(avatar)
+
+            // An empty or null userNo hides the chip, so no bare "ID:" label is ever shown.
+            if (!TextUtils.isEmpty(data.userNo)) {
+                userNo.text = StringUtils.format("ID:%s", data.userNo)
+                // A fresh drawable is built on every bind, so rebinding never shares a drawable
+                // between views.
+                userNo.background = nameBackground()
+                userNo.setVisibility(View.VISIBLE)
+            } else {
+                userNo.setVisibility(View.GONE)
+            }
+        }
+    }
+
+    /**
+     * SVGA path for the tier, from [LorroVikHelper.getBroadcastSvgaPath].
+     */
+    override fun svgaSourceFor(data: LorroVikBroadcastMessageBean): String? =
+        LorroVikHelper.getBroadcastSvgaPath(data.level)
+
+    /**
+     * Plays the tier SVGA via [SvgaLoader.loadWithAvatar] with the user's avatar.
+     */
+    override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: LorroVikBroadcastMessageBean): Boolean {
+        // Passes the user's avatar so it is drawn into the SVGA, unlike the couple banners.
+        SvgaLoader().loadWithAvatar(svgaImageView, svgaSource, data.avatar)
+        return true
+    }
+
+    override fun onBannerClick(data: LorroVikBroadcastMessageBean) {
+        // userId is turned into a string because the activity takes its id as a string.
+        LorroVikActivity.start(context, data.userId.toString())
+    }
+
+    private fun nameBackground(): Drawable {
+        // 8dp corner radius on a half-transparent black fill.
+        val radius = DensityUtils.dp(8f)
+        return AppResourceUtil.instance.createGradientDrawableFromColor(radius, "#80000000")
+    }
+}

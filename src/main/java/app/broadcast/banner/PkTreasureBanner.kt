@@ -1,0 +1,81 @@
+package app.broadcast.banner
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.view.View
+import com.opensource.svgaplayer.SVGAImageView
+import com.lorvofen.liaoba.bean.broadcastbanner.GiftBroadcastMessage
+import com.lorvofen.liaoba.common.utils.AppResourceUtil
+import com.lorvofen.liaoba.common.utils.DensityUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.loadImageWithConfig
+import com.tordaza.wagas.R
+import app.binding2.BroadcastBannerGaldeToBinding
+import holder.BaseBannerHolder
+import svga.SvgaLoader
+
+/**
+ * Banner announcing that a PK treasure is opening. It uses the message's nickname and avatar
+ * directly, with no sender fallback.
+ */
+class PkTreasureBanner(context: Context) :
+    BaseBannerHolder<GiftBroadcastMessage, BroadcastBannerGaldeToBinding>(
+        context
+    ) {
+
+
+
+    private fun createBackground(): Drawable {
+        return AppResourceUtil.createGradientDrawableFromColor(
+            DensityUtils.dpToPx(8f),
+            "#80000000"
+        )
+    }
+
+
+    override fun bind(data: GiftBroadcastMessage) {
+
+        val binding = this.binding
+
+
+        // The avatar comes from avatar, but the ID below comes from sender_no, so both fields must
+        // be filled for a complete banner.
+        loadImageWithConfig(context,data.avatar).into(binding.i)
+
+        binding.g.text = data.nickname
+
+        if (!TextUtils.isEmpty(data.sender_no)) {
+            binding.j.text = StringResUtils.format("ID:%s", data.sender_no)
+            binding.j.background = createBackground()
+            binding.j.visibility = View.VISIBLE
+        } else {
+            binding.j.visibility = View.GONE
+        }
+
+        binding.h.text = ResourceUtils.getStringFromApp(R.string.str_pk_treasure_opening)
+    }
+
+    override fun getSvgaSource(data: GiftBroadcastMessage): String {
+        // Shares the PK winner animation file.
+        return "svga_source/banner_pk_winner.svga"
+
+    }
+
+
+    override fun loadSvga(
+        svgaImageView: SVGAImageView,
+        svgaSource: String,
+        data: GiftBroadcastMessage
+    ): Boolean {
+        SvgaLoader().load(svgaImageView, svgaSource, data)
+        return true
+    }
+
+    override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
+        // Plays the animation in this layout's own view instead of the default view handed in.
+        return super.setupSvga(binding.d)
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.chatroom;
+
+import android.content.Context;
+
+import com.lorvofen.base.net.response.HttpResponse;
+import com.lorvofen.liaoba.api.CommonApi;
+import com.lorvofen.liaoba.common.base.BaseApplication;
+import com.lorvofen.liaoba.model.CommonParamsMapUtils;
+import com.lorvofen.liaoba.model.UserParamsMapUtils;
+
+import api.services.UserService;
+
+import app.api.ChatRoomApi2;
+
+import net.NetworkClient;
+
+import rx.IoScheduler;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ReportHelper {
+    public static void submitUserStatus(String userId, boolean show) {
+        ChatRoomApi2.reportUserStatus(userId, show)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(IoScheduler.get())
+                .subscribe();
+    }
+
+    public static void submitRoomEvent(final String roomId, final int userId) {
+        ChatRoomApi2.reportRoomEvent(roomId, 2, userId, "")
+                .subscribeOn(IoScheduler.get())
+                .observeOn(IoScheduler.get())
+                .subscribe();
+
+    }
+
+    public static void submitRoomData(final Context context, final String roomId) {
+        ChatRoomApi2.reportRoomData(roomId)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(IoScheduler.get())
+                .subscribe();
+    }
+
+    public static void reportActive(final String type) {
+        if (NetworkClient.getInstance() == null || NetworkClient.getInstance().getClient() == null || NetworkClient.getInstance().getConfig() == null || NetworkClient.getInstance().getConfig().getBaseUrl() == null) {
+            return;
+        }
+        NetworkClient.with(BaseApplication.getContext()).showLoading(false).build().create(UserService.class)
+                .functionPost(CommonParamsMapUtils.getReportActiveParams(type)).enqueue(new Callback<HttpResponse<String>>() {
+            @Override
+            public void onResponse(Call<HttpResponse<String>> call, Response<HttpResponse<String>> response) {
+            }
+
+            @Override
+            public void onFailure(Call<HttpResponse<String>> call, Throwable t) {
+            }
+        });
+    }
+
+    public static void reportActiveRank(final int type) {
+        NetworkClient.with(BaseApplication.getContext()).showLoading(false).build().create(CommonApi.class)
+                .functionPost(CommonParamsMapUtils.getReportActiveRankParams(type)).enqueue(new Callback<HttpResponse<String>>() {
+            @Override
+            public void onResponse(Call<HttpResponse<String>> call, Response<HttpResponse<String>> response) {
+            }
+
+            @Override
+            public void onFailure(Call<HttpResponse<String>> call, Throwable t) {
+            }
+        });
+    }
+
+    public static void reportTaskShareSuccess() {
+        NetworkClient.with(BaseApplication.getContext()).showLoading(false).build().create(CommonApi.class)
+                .functionPost(UserParamsMapUtils.getTaskShareSuccess()).enqueue(new Callback<HttpResponse<String>>() {
+            @Override
+            public void onResponse(Call<HttpResponse<String>> call, Response<HttpResponse<String>> response) {
+            }
+
+            @Override
+            public void onFailure(Call<HttpResponse<String>> call, Throwable t) {
+            }
+        });
+    }
+
+}

@@ -1,0 +1,130 @@
+package app.chatroom.calculation
+
+import android.view.Gravity
+import android.view.View
+import app.binding2.CharmCalculationCreateDialogBinding
+import app.chatroom.KeyboardUtils
+import app.chatroom.events.ChatRoomManager
+import com.lorvofen.feature.live.utils.convertToDefaultInt
+import com.lorvofen.liaoba.api.H5Constants
+import com.lorvofen.liaoba.common.base.BaseApplication
+import com.lorvofen.liaoba.common.utils.StringUtils
+import com.lorvofen.liaoba.view.common.activity.WebViewActivity
+import com.tordaza.wagas.R
+import dialog.BaseDialog
+import dialog.DialogConfig
+import toast.ToastUtils
+
+class CharmCalculationStartDialog : BaseDialog<CharmCalculationCreateDialogBinding,
+    CharmCalculationViewModel>(), View.OnClickListener {
+
+    /**
+     * Durations selectable by index. The default index 1 picks 30.
+     */
+    private var durations = arrayOf(10, 30, 60, 120, 180, 240)
+
+    private var selectedIndex = 1
+
+    /**
+     * The keyboard is hidden after the dialog is dismissed, so a focused input field does not
+     * leave it open.
+     */
+    override fun dismiss() {
+        super.dismiss()
+        KeyboardUtils.hideKeyboard(BaseApplication.getAppContext(), getBinding().inputField)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.icon_close -> {
+                dismiss()
+            }
+
+            R.id.ivAdd -> {
+                selectedIndex += 1
+                if (selectedIndex >= durations.size - 1) {
+                    getBinding().coverIcon.isEnabled = false
+                } else {
+                    getBinding().helpIcon.isEnabled = true
+                }
+                getBinding().cancelButton.text = StringUtils.getString(R.string.time_m, getSelectedDuration())
+            }
+
+            R.id.ivLess -> {
+                selectedIndex -= 1
+                if (selectedIndex <= 0) {
+                    getBinding().helpIcon.isEnabled = false
+                } else {
+                    getBinding().coverIcon.isEnabled = true
+                }
+                getBinding().cancelButton.text = StringUtils.getString(R.string.time_m, getSelectedDuration())
+            }
+
+            // The index is clamped to 0..durations.size - 1 (0..5), so the request always sends
+            // one of the listed durations.
+            R.id.tvCreate -> {
+                if (selectedIndex >= durations.size) {
+                    selectedIndex = durations.size - 1
+                }
+                if (selectedIndex < 0) {
+                    selectedIndex = 0
+                }
+                // A null or empty title stops the request and shows a hint. The dialog stays open.
+                val title = getBinding().inputField.text?.toString() ?: ""
+                if (title.isEmpty()) {
+                    ToastUtils.showToast(BaseApplication.getAppContext(), R.string.enter_theme_hint)
+                    return
+                }
+                // The room id goes through convertToDefaultInt before the request. The dialog
+                // closes only through the startSuccess observer.
+                viewModel.startCharmCalculation2(ChatRoomManager.getInstance().roomId.convertToDefaultInt(), title,
+                    getSelectedDuration())
+            }
+
+            R.id.icon_rule -> {
+                WebViewActivity.start(context, H5Constants.CHARM_CALCULATION_RULE, "")
+            }
+        }
+    }
+
+    /**
+     * The input, buttons and index are reset on every init, so a reopened dialog starts at 30 with
+     * an empty title.
+     */
+    override fun onInit() {
+        getBinding().cancelButton.text = StringUtils.getString(R.string.time_m, getSelectedDuration())
+        getBinding().inputField.setText("")
+        getBinding().coverIcon.isEnabled = true
+        getBinding().helpIcon.isEnabled = true
+        selectedIndex = 1
+        getBinding().closeIcon.setOnClickListener(this)
+        getBinding().coverIcon.setOnClickListener(this)
+        getBinding().helpIcon.setOnClickListener(this)
+        getBinding().confirmButton.setOnClickListener(this)
+        viewModel.startSuccess.observe(this, {
+            dismiss()
+        })
+        getBinding().iconFour.setOnClickListener { v ->
+            closeDialog(v)
+        }
+    }
+
+    // Falls back to 30 when the index is out of range
+    private fun getSelectedDuration(): Int {
+        return if (selectedIndex >= 0 && selectedIndex < durations.size) durations[selectedIndex] else 30
+    }
+
+    private fun closeDialog(v: View) {
+        dismiss()
+    }
+
+    /**
+     * The dialog sits at the bottom with no dimming behind it.
+     */
+    override fun createDialogConfig(): DialogConfig {
+        val config = super.createDialogConfig()
+        config.setGravity(Gravity.BOTTOM)
+        config.setDimAmount(0f)
+        return config
+    }
+}

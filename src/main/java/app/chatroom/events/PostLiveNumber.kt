@@ -1,0 +1,11 @@
+package app.chatroom.events
+
+import com.lorvofen.liaoba.bean.chatRoom.live.LiveBroadcastMessage
+
+/** roomViewPost { setLiveNumber(message.liveNumber) } */
+class PostLiveNumber(private val message: LiveBroadcastMessage) : (RoomSession) -> Unit {
+    override fun invoke(roomViewPost: RoomSession) {
+        // The live number is read from the message when this runs.
+        roomViewPost.liveNumber = message.liveNumber
+    }
+}

@@ -1,0 +1,7 @@
+package app.chatroom3;
+
+/**
+ * Holds no members yet.
+ */
+public final class ChatRoomConstants {
+}

@@ -1,0 +1,68 @@
+package app.couple
+
+import app.api.ServerApi
+import app.ext.parseDouble
+import app.ext.parseInt
+import app.livedata.MutableVersionedLiveData
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpLoading
+import app.net.rx.subscribeResult
+import app.net.rx.unwrapHttp
+import app.scheduler.IoScheduler
+import com.lorvofen.liaoba.bean.PageData
+import com.lorvofen.liaoba.bean.mine.TransferBranchInfoBean
+import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.tordaza.wagas.R
+import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
+
+class TransferBranchViewModel : BaseViewModel() {
+
+    val branchPage = MutableVersionedLiveData<PageData<TransferBranchInfoBean>>()
+    val transferResult = MutableVersionedLiveData<Triple<String?, Int, Int>>()
+    /**
+     * Kept locally and reduced on each successful transfer; it is never re-read from the server
+     * here.
+     */
+    var balance = 0
+
+    /**
+     * Levels are derived on the IO scheduler before the list is posted, so observers get beans
+     * that are ready to render.
+     */
+    fun loadBranches(page: Int) {
+        addDisposable(
+            ServerApi.getTransferBranches(page).unwrapHttp()
+                .observeOn(IoScheduler.io())
+                .map { list: List<TransferBranchInfoBean> ->
+                    list.forEach { bean ->
+                        bean.wealthLevel = LevelBadgeUtils.getWealthLevel(bean.contributionValue.parseDouble())
+                        bean.charmLevel = LevelBadgeUtils.getCharmLevel(bean.charmValue.parseDouble())
+                        bean.activeLevel = LevelBadgeUtils.getStarLevel(bean.activeValue.parseDouble())
+                        // The decimal part is dropped toward zero, e.g. "12.9" becomes "12".
+                        bean.availableMoney = bean.availableMoney.parseDouble().toInt().toString()
+                    }
+                    list
+                }
+                .subscribeResult(
+                    { branchPage.value = PageData(page, it!!) },
+                    { branchPage.value = PageData.error() }),
+            compositeDisposable
+        )
+    }
+
+    fun transfer(targetUid: String?, type: Int, amount: Int) {
+        addDisposable(
+            ServerApi.transferAccount(targetUid.parseInt(), amount)
+                .subscribeHttpLoading({
+                    // Deducted only after the server confirms the transfer.
+                    balance -= amount
+                    onErrorAction.value = ResourceUtils.getString(R.string.action_success_tips)
+                    // Carries the target id, type and amount so the UI can update the matching
+                    // row.
+                    transferResult.value = Triple(targetUid, type, amount)
+                }, { onError(it) }, this),
+            compositeDisposable
+        )
+    }
+}

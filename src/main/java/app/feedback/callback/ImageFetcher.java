@@ -1,0 +1,40 @@
+package app.feedback.callback;
+
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+import source.ImageItem;
+
+/**
+ * 图片加载策略。
+ *
+ * - resolveUrl：把 ImageItem 解析成可直接加载的 URL。
+ * - prefetch：预取图片。
+ * - loadBitmap：把 ImageItem 加载为 Bitmap。
+ */
+public interface ImageFetcher {
+
+    /**
+     * Resolves a concrete image URL from {@link ImageItem}.
+     */
+    void resolveUrl(@NotNull ImageItem item,
+                    @NotNull Function1<? super String, Unit> cb);
+
+    /**
+     * Unlike the other methods, prefetch takes no callback, so callers get no notice when it
+     * completes.
+     */
+    void prefetch(@NotNull List<ImageItem> items);
+
+    /**
+     * Loads a Bitmap for the given item.
+     */
+    void loadBitmap(@NotNull ImageItem item,
+                    @NotNull Function1<? super Bitmap, Unit> cb);
+}

@@ -1,0 +1,9 @@
+package app.http2
+
+import java.io.IOException
+
+/**
+ * The message is the fixed prefix followed by errorCode's string form.
+ */
+internal class StreamResetException(@JvmField val errorCode: LorroVikViewModel) :
+    IOException("stream was reset: " + errorCode)

@@ -1,0 +1,44 @@
+package app.lanrotia
+
+import android.view.Gravity
+import android.view.View
+import app.binding2.LayoutGaldeToRulesBinding
+import app.dialog.BaseDialog
+import app.dialog.DialogConfig
+import app.util.ResourceUtils
+import app.view.ext.mirrorIcon
+import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
+import com.tordaza.wagas.R
+
+class GaldeToRulesDialog : BaseDialog<LayoutGaldeToRulesBinding, BaseViewModel>() {
+
+    /**
+     * Only the gravity is changed; the rest of the base config is kept.
+     */
+    override fun getDialogConfig(): DialogConfig {
+        val config = super.getDialogConfig()
+        config.gravity = Gravity.BOTTOM //dialog位置
+        return config
+    }
+
+    override fun onInit() {
+        binding.ruleIcon.mirrorIcon()
+        // Each rule is on its own line, with a trailing line break after the last one.
+        binding.ruleText.text =
+            (ResourceUtils.getString(R.string.room_pk_rules1) + "\n"
+                    + ResourceUtils.getString(R.string.room_pk_rules2) + "\n"
+                    + ResourceUtils.getString(R.string.room_pk_rules3) + "\n"
+                    + ResourceUtils.getString(R.string.room_pk_rules4)
+                    + "\n"
+                    + ResourceUtils.getString(R.string.room_pk_rules5)
+                    + "\n"+ResourceUtils.getString(R.string.room_pk_rules6) + "\n")
+
+        //按钮点击监听
+        binding.ruleIcon.setOnClickListener(::onCloseClicked)
+    }
+
+    private fun onCloseClicked(view: View?) {
+        // Allowing state loss lets the close work even after the host state has been saved.
+        dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,68 @@
+package app.navigation
+
+import android.graphics.Bitmap
+import android.view.View
+import com.lorvofen.liaoba.common.base.BaseApplication
+import com.lorvofen.liaoba.common.utils.ImageUtils
+import app.callback.ResultCallback
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer
+import oo.IoScheduler
+import sn.MainThreadScheduler
+import tn.Disposable
+import tn.DisposableHolder
+import java.io.File
+import java.io.FileOutputStream
+
+class ScreenCapture {
+    companion object {
+        fun capture(v: View, disposables: DisposableHolder?, callback: ResultCallback<String>?) {
+            Observable.create<String>{
+                emitter -> saveScreenshot(v, emitter)
+            }.subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .safeSubscribe(SaveObserver(disposables, callback))
+        }
+
+        private fun saveScreenshot(v: View, emitter: ObservableEmitter<String>) {
+            val bitmap = ImageUtils.viewToBitmap(v)
+            if (bitmap == null) {
+                if (!emitter.isDisposed) {
+                    emitter.onNext("")
+                }
+                return
+            }
+            val fileDir = File(BaseApplication.getContext().cacheDir.toString() + "/ScreenPtr")
+            if (!fileDir.exists()) {
+                fileDir.mkdirs()
+            }
+            val file = File(fileDir.absolutePath, System.currentTimeMillis().toString() + ".jpg")
+            val out = FileOutputStream(file)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            bitmap.recycle()
+            out.flush()
+            out.close()
+            if (!emitter.isDisposed) {
+                emitter.onNext(file.absolutePath)
+            }
+        }
+
+        private class SaveObserver(private val disposable: DisposableHolder?, private val callback: ResultCallback<String>?) : Observer<String> {
+
+            override fun onError(e: Throwable) {
+                callback?.onResult("")
+            }
+
+            override fun onNext(value: String) {
+                callback?.onResult(value)
+            }
+
+            override fun onComplete() {}
+
+            override fun onSubscribe(d: Disposable) {
+                disposable?.add(d)
+            }
+        }
+    }
+}

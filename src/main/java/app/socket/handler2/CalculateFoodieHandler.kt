@@ -1,0 +1,33 @@
+package app.socket.handler2
+
+import app.socket.handler.BeanHandler
+import app.socket.handler.HandleResult
+import app.socket.listener.ChatEventListener
+import app.socket.listener.ResponseListener
+import app.socket.listener.RoomEventListener
+import com.lorvofen.liaoba.socket.bean.BaseBeanData
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean
+
+/**
+ * Forwards "calculateFoodie" pushes to the room listener as raw text and always waits instead of
+ * replying.
+ */
+class CalculateFoodieHandler : BeanHandler("calculateFoodie") {
+
+    override fun handleMessage(
+        message: MessageBean,
+        roomListener: RoomEventListener?,
+        chatListener: ChatEventListener?,
+        responseListener: ResponseListener?
+    ) {
+        // A null data field becomes an empty string before it is handed to the listener.
+        roomListener?.onCalculateFoodie(message.data ?: "")
+    }
+
+    override fun buildReply(
+        data: BaseBeanData?,
+        roomListener: RoomEventListener?,
+        chatListener: ChatEventListener?,
+        responseListener: ResponseListener?
+    ): HandleResult = HandleResult.WAIT
+}

@@ -1,0 +1,31 @@
+package app.socket.handler2
+
+import app.socket.handler.BeanHandler
+import com.lorvofen.liaoba.socket.bean.BaseBeanData
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean
+import result.HandleResult
+import listener.ChatEventListener
+import listener.ResponseListener
+import listener.RoomEventListener
+
+class PkGameHandler : BeanHandler("PkGame") {
+    override fun handleMessage(
+        message: MessageBean,
+        roomListener: RoomEventListener?,
+        chatListener: ChatEventListener?,
+        responseListener: ResponseListener?
+    ) {
+        // A null payload becomes an empty string before reaching the listener.
+        roomListener?.onPkGame(message.data ?: "")
+    }
+
+    override fun buildReply(
+        data: BaseBeanData,
+        roomListener: RoomEventListener?,
+        chatListener: ChatEventListener?,
+        responseListener: ResponseListener?
+    ): HandleResult {
+        // No reply is produced; the message is only dispatched.
+        return HandleResult.WAIT
+    }
+}

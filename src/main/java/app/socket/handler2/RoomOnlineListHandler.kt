@@ -1,0 +1,49 @@
+package app.socket.handler2
+
+import app.socket.handler.BeanHandler
+import com.lorvofen.liaoba.socket.bean.BaseBeanData
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean
+import com.lorvofen.liaoba.socket.bean.receive.RoomOnlineListBean
+import result.HandleResult
+import listener.ChatEventListener
+import listener.ResponseListener
+import listener.RoomEventListener
+import json.GsonProvider
+
+class RoomOnlineListHandler : BeanHandler(RoomOnlineListBean.MessageName) {
+
+    override fun handleMessage(
+        message: MessageBean,
+        roomListener: RoomEventListener?,
+        chatListener: ChatEventListener?,
+        responseListener: ResponseListener?
+    ) {
+        // Without a room listener the payload is never parsed.
+        roomListener?.let {
+            try {
+                val notifyData = GsonProvider.gson().fromJson(
+                    message.data,
+                    RoomOnlineListBean::class.java
+                )
+                it.onOnlineList(notifyData.online_list, notifyData.online_number)
+                it.onOnlineUsers(notifyData.online_users)
+            } catch (e: Exception) {
+                // The !! throws if the caught exception has no message, so that case escapes this
+                // catch.
+                it.onOnlineError(e.message!!)
+            }
+        }
+    }
+
+    override fun buildReply(
+        data: BaseBeanData,
+        roomListener: RoomEventListener?,
+        chatListener: ChatEventListener?,
+        responseListener: ResponseListener?
+    ): HandleResult {
+        // No reply is built for online-list updates.
+        return HandleResult.WAIT
+
+    }
+
+}

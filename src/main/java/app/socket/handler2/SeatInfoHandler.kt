@@ -1,0 +1,38 @@
+package app.socket.handler2
+
+import app.socket.handler.BeanHandler
+import app.socket.result.HandleResult
+import com.lorvofen.liaoba.socket.bean.BaseBeanData
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean
+import com.lorvofen.liaoba.socket.bean.receive.SeatInfoBean
+import room.events.ChatEventListener
+import room.events.ResponseListener
+import room.events.RoomEventListener
+
+class SeatInfoHandler : BeanHandler(SeatInfoBean.MessageName) {
+
+    override fun handleMessage(
+        message: MessageBean,
+        roomListener: RoomEventListener?,
+        chatListener: ChatEventListener?,
+        responseListener: ResponseListener?,
+    ) {
+
+        // Exceptions from onBackgroundChanged are reported through onChatMessage; a null exception
+        // message makes !! throw.
+        try {
+            // data goes on unparsed and may be null.
+            roomListener?.onBackgroundChanged(message.data)
+        } catch (e: Exception) {
+            roomListener?.onChatMessage(e.message!!)
+        }
+
+    }
+
+    override fun buildReply(
+        bean: BaseBeanData?,
+        roomListener: RoomEventListener?,
+        chatListener: ChatEventListener?,
+        responseListener: ResponseListener?,
+    ): HandleResult = HandleResult.WAIT
+}

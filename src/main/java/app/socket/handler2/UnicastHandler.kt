@@ -1,0 +1,45 @@
+package app.socket.handler2
+
+import app.socket.handler.BeanHandler
+import app.socket.handler.HandleResult
+import app.socket.listener.ChatEventListener
+import app.socket.listener.ResponseListener
+import app.socket.listener.RoomEventListener
+import com.lorvofen.liaoba.common.utils.GsonProvider
+import com.lorvofen.liaoba.socket.bean.BaseBeanData
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean
+import com.lorvofen.liaoba.socket.bean.send.UnicastBean
+
+/**
+ * Parses "Unicast" data into a UnicastBean for the chat listener. Without a chat listener it does
+ * nothing, not even parsing.
+ */
+class UnicastHandler : BeanHandler("Unicast") {
+
+    override fun handleMessage(
+        message: MessageBean,
+        roomListener: RoomEventListener?,
+        chatListener: ChatEventListener?,
+        responseListener: ResponseListener?
+    ) {
+        if (chatListener != null) {
+            try {
+                val unicastBean = GsonProvider.getGson().fromJson(
+                    message.data, UnicastBean::class.java
+                )
+                // A null parse result throws inside the try. It is reported through onError, the
+                // same way malformed JSON is.
+                chatListener.onUnicast(unicastBean!!)
+            } catch (e: Exception) {
+                chatListener.onError(e.message!!)
+            }
+        }
+    }
+
+    override fun buildReply(
+        data: BaseBeanData?,
+        roomListener: RoomEventListener?,
+        chatListener: ChatEventListener?,
+        responseListener: ResponseListener?
+    ): HandleResult = HandleResult.WAIT
+}

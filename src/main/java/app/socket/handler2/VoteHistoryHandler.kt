@@ -1,0 +1,38 @@
+package app.socket.handler2
+
+import app.socket.handler.BeanHandler
+import app.socket.handler.HandleResult
+import app.socket.listener.ChatEventListener
+import app.socket.listener.ResponseListener
+import app.socket.listener.RoomEventListener
+import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean
+import com.lorvofen.liaoba.common.utils.GsonProvider
+import com.lorvofen.liaoba.socket.bean.BaseBeanData
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean
+
+/**
+ * Parses vote history and forwards it to the room listener. No reply is built.
+ */
+class VoteHistoryHandler : BeanHandler(VoteHistoryBean.MessageName) {
+
+    override fun handleMessage(
+        message: MessageBean,
+        roomListener: RoomEventListener?,
+        chatListener: ChatEventListener?,
+        responseListener: ResponseListener?
+    ) {
+        // Parsing runs even when there is no room listener. Parse errors are not caught and
+        // propagate to the caller.
+        val voteHistoryBean = GsonProvider.getGson().fromJson(
+            message.data, VoteHistoryBean::class.java
+        )
+        roomListener?.onVoteHistory(voteHistoryBean!!)
+    }
+
+    override fun buildReply(
+        data: BaseBeanData?,
+        roomListener: RoomEventListener?,
+        chatListener: ChatEventListener?,
+        responseListener: ResponseListener?
+    ): HandleResult = HandleResult.WAIT
+}

@@ -1,0 +1,270 @@
+package app.ui.home;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.base.baseui.BaseVBFragment;
+import com.lorvofen.liaoba.bean.ChatRoom;
+import com.lorvofen.liaoba.bean.User;
+import com.lorvofen.liaoba.bean.chatRoom.PKActiveInfo;
+import com.lorvofen.liaoba.common.utils.AppUtils;
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
+import com.lorvofen.liaoba.common.utils.DensityUtils;
+import com.lorvofen.liaoba.common.utils.GsonFactory;
+import com.lorvofen.liaoba.common.utils.MmkvStore;
+import com.lorvofen.liaoba.common.utils.ResourceCompat;
+import com.lorvofen.liaoba.model.home.SearchLogic;
+import com.lorvofen.liaoba.presenter.home.impl.SearchPresenterImp;
+import com.lorvofen.liaoba.presenter.home.interfaces.SearchContract;
+import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
+import com.lorvofen.liaoba.view.main.activity.SearchActivity;
+import com.lorvofen.liaoba.view.main.adapter.BrowseHistoryAdapter;
+import com.lorvofen.liaoba.view.main.adapter.ChatRoomListNewAdapter;
+import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
+import com.tordaza.wagas.R;
+
+import java.util.List;
+
+import app.analytics.Analytics;
+import app.binding2.FragmentChatRoomListSearchBinding;
+import app.binding2.GroupListHeaderBinding;
+import app.chatroom.RoomNavigator;
+import app.image.ImageLoader;
+import app.imageoptions.ImageLoader2;
+
+public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearchBinding, SearchLogic, SearchPresenterImp> implements SearchContract.View {
+
+    private static final String SEARCH_BROWSE_HISTORY_ROOM = "search_browse_history_room";
+
+    public void initHeader() {
+        historyAdapter = new BrowseHistoryAdapter();
+        historyAdapter.setOnItemClickListener(this::onHistoryItemClick);
+        headerBinding = GroupListHeaderBinding.inflate(LayoutInflater.from(getContext()));
+
+        headerBinding.historyTitle.setTextSize(14f);
+        headerBinding.historyTitle.setTextColor(ResourceCompat.getColorFromApp(R.color.text_title_normal));
+        headerBinding.historyTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) headerBinding.historyTitle.getLayoutParams();
+        params.topMargin = DensityUtils.dp2px(15f);
+        headerBinding.historyTitle.setLayoutParams(params);
+
+
+        headerBinding.recommendTitle.setTextSize(14f);
+        headerBinding.recommendTitle.setTextColor(ResourceCompat.getColorFromApp(R.color.text_title_normal));
+        headerBinding.recommendTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        headerBinding.recommendTitle.setVisibility(View.GONE);
+
+
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.getContext(), FlexDirection.ROW, FlexWrap.WRAP);
+        headerBinding.historyRecycler.setLayoutManager(flexboxLayoutManager);
+        headerBinding.historyRecycler.setAdapter(historyAdapter);
+        headerBinding.clearHistoryButton.setOnClickListener(this::onClearHistoryClick);
+    }
+
+    private void onHistoryItemClick(BaseQuickAdapter adapter, View view, int position) {
+        String keyword = historyAdapter.getItem(position);
+        FragmentActivity activity = getActivity();
+        if (activity instanceof SearchActivity) {
+            ((SearchActivity) activity).searchKeyword(keyword);
+        }
+    }
+
+    /**
+     * Hides the section, drops the stored history and empties the adapter so onStop does not write
+     * the old keywords back.
+     */
+    private void onClearHistoryClick(View v) {
+        headerBinding.historyLayout.setVisibility(View.GONE);
+        AppUtils.removeValue(SEARCH_BROWSE_HISTORY_ROOM);
+        if (historyAdapter != null) {
+            historyAdapter.setList(null);
+        }
+    }
+
+    @Override
+    protected void onInitView(Bundle savedInstanceState) {
+        // The binding can be null here; the adapters are then never created and later callbacks
+        // that use them fail.
+        if (viewBinding == null) return;
+        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        roomAdapter = new ChatRoomListNewAdapter(getContext());
+        viewBinding.recyclerView.setAdapter(roomAdapter);
+        roomAdapter.setOnItemClickListener(this::onRoomItemClick);
+        roomAdapter.setOnItemLongClickListener(this::onRoomItemLongClick);
+        initHeader();
+        if (mPresenter != null) {
+            mPresenter.getRecommendRoom();
+        }
+    }
+
+    @Override
+    protected BaseView getViewImp() {
+        return this;
+    }
+
+    @Override
+    protected void lazyFetchData() {
+
+    }
+
+    @Override
+    protected void onEvent() {
+    }
+
+    @Override
+    public void showErrorWithStatus(String errorMessage) {
+    }
+
+    @Override
+    public void onStartSearch() {
+    }
+
+    @Override
+    public void getChatRoomList(int refreshType, List<ChatRoom> data) {
+        if (viewBinding == null) return;
+        // An empty first page shows the empty state; an empty later page keeps the current state
+        // and only clears the list.
+        if (refreshType == 1 && data.size() == 0) {
+            viewBinding.progressLayout.showEmpty(R.drawable.default_empty, getString(R.string.search_result_empty_hint), "");
+        } else if (data.size() > 0) {
+            viewBinding.progressLayout.showContent();
+        }
+        // Results replace the recommended rooms, so the header is dropped; searchRooms restores it
+        // when the keyword is cleared.
+        roomAdapter.removeAllHeaderView();
+        roomAdapter.setList(data);
+    }
+
+    @Override
+    public void getUserList(int type, List<User> data) {
+    }
+
+    private List<ChatRoom> recommendRooms;
+
+    BrowseHistoryAdapter historyAdapter;
+
+    ChatRoomListNewAdapter roomAdapter;
+
+    GroupListHeaderBinding headerBinding;
+
+    @Override
+    public void getRecommendRoom(List<String> histories, List<ChatRoom> rooms) {
+        PKActiveInfo activeInfo = MmkvStore.getInstance().getObject("common_config_search_banner_room", PKActiveInfo.class);
+        recommendRooms = rooms;
+        boolean isHistoriesEmpty = histories == null || histories.isEmpty();
+        boolean isRoomsEmpty = recommendRooms == null || recommendRooms.isEmpty();
+        // The banner needs both an image URL and a jump URL; either one empty hides it.
+        boolean isActivityEmpty = activeInfo == null || (TextUtils.isEmpty(activeInfo.getShowUrl()) || TextUtils.isEmpty(activeInfo.getJumpUrl()));
+
+        // With nothing to show, no header is attached and the list stays as it was.
+        if (isHistoriesEmpty && isRoomsEmpty && isActivityEmpty) {
+            return;
+        }
+        // The header is attached before the lists are filled, so recommended rooms render under
+        // the history and banner.
+        roomAdapter.setHeaderView(headerBinding.getRoot());
+        if (!isRoomsEmpty) {
+            headerBinding.recommendTitle.setVisibility(View.VISIBLE);
+            roomAdapter.setList(recommendRooms);
+        }
+
+        if (!isHistoriesEmpty) {
+            headerBinding.historyLayout.setVisibility(View.VISIBLE);
+            // show at most 10 history keywords
+            List<String> temp = histories;
+            if (histories.size() > 10) {
+                temp = histories.subList(0, 10);
+            }
+            // Only the first ten keywords are shown; the list itself is not trimmed, so onStop
+            // persists at most these ten.
+            historyAdapter.setList(temp);
+        }
+
+        if (!isActivityEmpty) {
+            headerBinding.bannerImage.setVisibility(View.VISIBLE);
+            ImageLoader.withView(headerBinding.bannerImage).load(activeInfo.getShowUrl()).apply(ImageLoader2.roundedCornersWithPlaceholder(DensityUtils.dp2px(10f), R.drawable.default_banner)).into(headerBinding.bannerImage);
+            headerBinding.bannerImage.setOnClickListener(v -> {
+                openBannerUrl(activeInfo, v);
+            });
+        }
+
+    }
+
+    private static void openBannerUrl(PKActiveInfo activeInfo, View v) {
+        WebViewActivity.start(v.getContext(), activeInfo.getJumpUrl(), "");
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (historyAdapter == null) return;
+        // Saves the history shown in the adapter, including rooms added by clicks, as JSON each
+        // time the fragment stops.
+        AppUtils.putValue(SEARCH_BROWSE_HISTORY_ROOM, GsonFactory.createGson().toJson(historyAdapter.getData()));
+    }
+
+    private void onRoomItemClick(BaseQuickAdapter a, View v, int p) {
+        ChatRoom room = roomAdapter.getItem(p);
+        if (room == null) return;
+        RoomNavigator.enterRoom(getContext(), room);
+        // header shown: the list holds recommended rooms, not search results
+        if (a.getHeaderLayoutCount() != 0) {
+            Analytics.getInstance().logEvent("SC_Home_Room_Search_Find_Room", room, p);
+        } else {
+            // New entries go to the front and duplicates are not filtered, so the same room number
+            // can appear several times.
+            historyAdapter.addData(0, room.getRoom_number());
+            if (headerBinding.historyLayout.getVisibility() == View.GONE) {
+                headerBinding.historyLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void openRoomOwner(int p, String s) {
+        UserDetailActivity.launch(getContext(), roomAdapter.getItem(p).getCreater());
+    }
+
+    private boolean onRoomItemLongClick(BaseQuickAdapter a, View v, int p) {
+        // Returning false leaves the long-press unconsumed, so the adapter's other handlers still
+        // run.
+        ChatRoomDialogs.showConfirmTipsFlag(getContext(), getString(R.string.chat_room_operation_member_detail), "Owner ID: " + roomAdapter.getItem(p).getUser_no(), true, s -> openRoomOwner(p, s));
+        return false;
+    }
+
+    @Override
+    public void getRecommendUser(List<User> users) {
+
+
+    }
+
+    public void searchRooms(String keyword) {
+        if (viewBinding == null) return;
+        if (TextUtils.isEmpty(keyword)) {
+            viewBinding.progressLayout.showContent();
+            // Only when no header is present, so the header is not added twice; recommendRooms may
+            // be null if no recommendations arrived.
+            if (roomAdapter != null && roomAdapter.getHeaderLayoutCount() == 0) {
+                roomAdapter.setHeaderView(headerBinding.getRoot());
+                roomAdapter.setList(recommendRooms);
+            }
+        } else {
+            viewBinding.progressLayout.showLoading();
+            if (mPresenter != null) {
+                mPresenter.searchChatRoom(1, keyword);
+            }
+        }
+    }
+}

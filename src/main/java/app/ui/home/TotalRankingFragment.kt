@@ -1,0 +1,326 @@
+package app.ui.home
+
+import android.annotation.SuppressLint
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.isGone
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding2.TotalRankingHeaderBinding2
+import app.binding2.TotalRankingListBinding
+import app.chatroom.RoomNavigator
+import app.extensions.dpToPx
+import app.extensions.getDrawable
+import app.image.ImageLoader
+import app.viewmodel2.TotalRankingViewModel
+import app.vip.SVipPrivileges
+import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment
+import com.lorvofen.liaoba.bean.PageData
+import com.lorvofen.liaoba.bean.Rankings
+import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
+import com.lorvofen.liaoba.common.utils.ResourceCompat
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
+import com.lorvofen.liaoba.common.utils.loadAvatar
+import com.lorvofen.liaoba.common.utils.loadPreloadingImage
+import com.lorvofen.liaoba.common.utils.setDrawableWithLong
+import com.lorvofen.liaoba.common.utils.setImageFromIntValue
+import com.lorvofen.liaoba.view.main.adapter.TotalRankingListAdapter
+import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
+import com.tordaza.wagas.R
+
+class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRankingViewModel>() {
+
+    /**
+     * Ranking type.
+     */
+    private var type = 0
+    private var adapter: TotalRankingListAdapter? = null
+    private var headerBinding: TotalRankingHeaderBinding2? = null
+    private var timeType = 0
+
+    /**
+     * Inflates the top-three header only once, so it is not added to the adapter twice.
+     */
+    private fun inflateHeader() {
+        // The header is built once per binding; the -3 page branch resets it to null so a new one
+        // can be added later.
+        if (headerBinding == null) {
+            headerBinding = TotalRankingHeaderBinding2.inflate(LayoutInflater.from(context))
+            headerBinding?.apply {
+                // Type 2 has no branch and falls back to the charm background, as does any unknown
+                // type.
+                val resId = when (type) {
+                    0 -> R.drawable.bg_total_rank_charm
+                    1 -> R.drawable.bg_total_rank_famous
+                    3 -> R.drawable.bg_total_rank_room
+                    else -> R.drawable.bg_total_rank_charm
+                }
+                firstFrame.setImageDrawable(resId.getDrawable())
+                // The rule text is set here because firstNameText exists only after the header
+                // binding is inflated; calling it earlier is a no-op through the null-safe access.
+                updateRuleText(type, timeType)
+                adapter?.addHeaderView(root)
+            }
+        }
+    }
+
+    private fun openUserProfile(bean: Rankings) {
+        if (context == null) return
+        // When the privilege hint is shown, the click is consumed and neither the room nor the
+        // profile opens.
+        if (SVipPrivileges.tryShowUsedPrivilegeHint(requireContext(), 12, bean.SVIP, bean.rank_hint, bean.user_id)) return
+        // The target is decided by the view model's current type, not this fragment's type field;
+        // type 3 entries carry a room id in user_id.
+        if (viewModel.currentType() == 3) {
+            RoomNavigator.openRoom(context, bean.user_id)
+        } else {
+            UserDetailActivity.launcher.start(context, bean.user_id)
+        }
+    }
+
+    /**
+     * Builds the header text as title followed by period, e.g. type 1 with timeType 2 gives the
+     * famous rule joined with the weekly rule; unknown values add an empty string.
+     */
+    private fun updateRuleText(type: Int, timeType: Int) {
+        val title = when (type) {
+            0 -> ResourceUtils.getString(R.string.total_rank_rule_charm)
+            1 -> ResourceUtils.getString(R.string.total_rank_rule_famous)
+            3 -> ResourceUtils.getString(R.string.total_rank_rule_room)
+            else -> ""
+        }
+        val content = when (timeType) {
+            0 -> ResourceUtils.getString(R.string.total_rank_rule_hourly)
+            1 -> ResourceUtils.getString(R.string.total_rank_rule_daily)
+            2 -> ResourceUtils.getString(R.string.total_rank_rule_weekly)
+            3 -> ResourceUtils.getString(R.string.total_rank_rule_month)
+            else -> ""
+        }
+        headerBinding?.firstNameText?.text = StringBuilder(title).append(content)
+    }
+
+    override fun initData() {
+        viewModel.loadPage(1)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onInit() {
+        // Arguments are nested in a "bundle" bundle; a missing bundle leaves both filters at 0,
+        // and a missing key inside it also yields 0 from getInt.
+        val b = arguments?.getBundle("bundle")
+        type = b?.getInt("type") ?: 0
+        timeType = b?.getInt("type_time") ?: 0
+        // A larger touch slop of 70dp keeps short gestures from being taken as scrolls by the
+        // host.
+        binding.scrollHost.setScrollTouchSlop(70f.dpToPx().toInt())
+        // The filter must be set before initData asks for page 1, so the first load uses these
+        // values.
+        viewModel.setFilter(type, timeType)
+        adapter = TotalRankingListAdapter(requireContext(), type, timeType)
+        adapter?.setOnItemClickListener { _, _, position ->
+            adapter?.getItemOrNull(position)?.let { openUserProfile(it) }
+        }
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@TotalRankingFragment.adapter
+        }
+        // Page numbers -2 and -3 act as control signals; any other value is treated as real page
+        // data.
+        viewModel.pages().observe(this) {
+            when(it.page) {
+                // -2: only the empty view has to go
+                -2 -> adapter?.removeEmptyView()
+                // -3: drop the header and show an empty first page
+                -3 -> {
+                    adapter?.removeAllHeaderView()
+                    // Clearing the binding lets the next topOne value inflate a fresh header;
+                    // without it, inflateHeader would skip because the old binding is still set.
+                    headerBinding = null
+                    // An empty first page replaces the list so the adapter shows its empty state
+                    // instead of stale rows.
+                    adapter?.addPageData(PageData(1, arrayListOf()))
+                }
+                else -> adapter?.addPageData(it)
+            }
+        }
+
+        // Only the top-one observer creates the header, so topTwo and topThree updates that arrive
+        // before a topOne value are dropped by their null check.
+        viewModel.topOne().observe(this) {
+            inflateHeader()
+            // Only the header is null-checked here; if creation failed, this update is skipped.
+            val root = headerBinding ?: return@observe
+            root.root.visibility = View.VISIBLE
+            root.groupContentTop1.visibility = View.VISIBLE
+            ImageLoader.with(this).loadAvatar(it.avatar).into(root.firstAvatar)
+            root.firstNickname.text = it.nickname
+            setDrawableWithLong(root.imageTop1Vip, it.vip, it.vip_time)
+            LevelBadgeUtils.setVipIcon(root.thirdCrown, it.SVIP)
+            // Gold totals are hidden for timeType 2 and 3 (weekly and monthly) and shown for
+            // hourly and daily.
+            if (timeType > 1) {
+                root.textTop1Gold.visibility = View.GONE
+            } else {
+                root.textTop1Gold.text = it.summy
+                root.textTop1Gold.visibility = View.VISIBLE
+            }
+
+            // When the rank hint applies, identity details such as country, wealth, ID and medals
+            // are hidden for privacy.
+            if (SVipPrivileges.isShowRankHint(it.SVIP, it.rank_hint).not()) {
+                ImageLoader.with(this).loadPreloadingImage(it.countryUrl).into(root.imageTop1Country)
+                setImageFromIntValue(root.imageTop1Wealth, it.wealthLevel)
+                root.textTop1Id.text = StringUtils.format("ID:%s", it.user_no)
+                val drawable: Drawable? = if (it.isNiceNum) {
+                    ResourceCompat.getDrawableFromApp(R.drawable.a_nice_number_icon)
+                } else {
+                    null
+                }
+                root.textTop1Id.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+                if (type == 3) {
+                    LevelBadgeUtils.setMedalListWithSize(root.textTop1Medal, it.medals, 20)
+                    val d: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
+                    if (d == null) {
+                        root.roomMedal1.visibility = View.GONE
+                    } else {
+                        root.roomMedal1.visibility = View.VISIBLE
+                        root.roomMedal1.setImageDrawable(d)
+                    }
+
+                } else {
+                    LevelBadgeUtils.setNobleBadgeText(root.textTop1Medal, it.medals, 0, 0L)
+                }
+                // The medal group is hidden only when nothing would show in it: no room medal, no
+                // SVIP, no medals and no active VIP level. It is never made visible again here, so
+                // a later update for a user with medals keeps it hidden.
+                if (root.roomMedal1.isGone && it.SVIP<=0 && it.medals.isEmpty() && LevelBadgeUtils.getLevelIfActive(it.vip, it.vip_time)<=0) {
+                    root.groupMedal.visibility = View.GONE
+                }
+            } else {
+                root.imageTop1Country.visibility = View.GONE
+                root.imageTop1Wealth.visibility = View.GONE
+                root.textTop1Id.visibility = View.GONE
+                root.textTop1Medal.visibility = View.GONE
+                root.groupMedal.visibility = View.GONE
+            }
+            // Room rankings never show a country flag, even when the hint is off and a flag was
+            // just loaded.
+            if (type == 3) root.imageTop1Country.visibility = View.GONE
+
+            // The listener captures this update's entry, so each new topOne value replaces the
+            // click target.
+            root.firstAvatar.setOnClickListener { _ -> openUserProfile(it) }
+        }
+
+        viewModel.topTwo().observe(this) {
+            val root = headerBinding ?: return@observe
+            // The root header visibility is set only by the topOne observer; this slot stays
+            // hidden until that runs.
+            root.groupContentTop2.visibility = View.VISIBLE
+            ImageLoader.with(this).loadAvatar(it.avatar).into(root.secondAvatar)
+            root.secondLevelText.text = it.nickname
+            setDrawableWithLong(root.imageTop2Vip, it.vip, it.vip_time)
+            LevelBadgeUtils.setVipIcon(root.thirdBadge, it.SVIP)
+            if (timeType > 1) {
+                root.textTop2Gold.visibility = View.GONE
+            } else {
+                root.textTop2Gold.text = it.summy
+                root.textTop2Gold.visibility = View.VISIBLE
+            }
+
+            if (SVipPrivileges.isShowRankHint(it.SVIP, it.rank_hint).not()) {
+                ImageLoader.with(this).loadPreloadingImage(it.countryUrl).into(root.imageTop2Country)
+                setImageFromIntValue(root.imageTop2Wealth, it.wealthLevel)
+                root.textTop2Id.text = StringUtils.format("ID:%s", it.user_no)
+                val drawable: Drawable? = if (it.isNiceNum) {
+                    ResourceCompat.getDrawableFromApp(R.drawable.a_nice_number_icon)
+                } else {
+                    null
+                }
+                root.textTop2Id.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+
+                if (type == 3) {
+                    LevelBadgeUtils.setMedalListWithSize(root.textTop2Medal, it.medals, 20)
+                    val d: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
+                    if (d == null) {
+                        root.roomMedal2.visibility = View.GONE
+                    } else {
+                        root.roomMedal2.visibility = View.VISIBLE
+                        root.roomMedal2.setImageDrawable(d)
+                    }
+                } else {
+                    LevelBadgeUtils.setNobleBadgeText(root.textTop2Medal, it.medals, 0, 0L)
+                }
+                // Same hide-when-empty rule as the first slot, using this slot's room medal and
+                // group.
+                if (root.roomMedal2.isGone && it.SVIP<=0 && it.medals.isEmpty() && LevelBadgeUtils.getLevelIfActive(it.vip, it.vip_time)<=0) {
+                    root.groupTop2Medal.visibility = View.GONE
+                }
+            } else {
+                root.imageTop2Country.visibility = View.GONE
+                root.imageTop2Wealth.visibility = View.GONE
+                root.textTop2Id.visibility = View.GONE
+                root.textTop2Medal.visibility = View.GONE
+                root.groupTop2Medal.visibility = View.GONE
+            }
+            if (type == 3) root.imageTop2Country.visibility = View.GONE
+
+            root.secondAvatar.setOnClickListener { _ -> openUserProfile(it) }
+        }
+
+        viewModel.topThree().observe(this) {
+            val root = headerBinding ?: return@observe
+            root.groupContentTop3.visibility = View.VISIBLE
+            ImageLoader.with(this).loadAvatar(it.avatar).into(root.thirdAvatar)
+            root.subtitleText.text = it.nickname
+            setDrawableWithLong(root.imageTop3Vip, it.vip, it.vip_time)
+            LevelBadgeUtils.setVipIcon(root.thirdRankIcon, it.SVIP)
+            if (timeType > 1) {
+                root.textTop3Gold.visibility = View.GONE
+            } else {
+                root.textTop3Gold.text = it.summy
+                root.textTop3Gold.visibility = View.VISIBLE
+            }
+
+            if (!SVipPrivileges.isShowRankHint(it.SVIP, it.rank_hint)) {
+                ImageLoader.with(this).loadPreloadingImage(it.countryUrl).into(root.imageTop3Country)
+                setImageFromIntValue(root.imageTop3Wealth, it.wealthLevel)
+                root.textTop3Id.text = StringUtils.format("ID:%s", it.user_no)
+                val drawable: Drawable? = if (it.isNiceNum) {
+                    ResourceCompat.getDrawableFromApp(R.drawable.a_nice_number_icon)
+                } else {
+                    null
+                }
+                root.textTop3Id.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+                if (type == 3) {
+                    LevelBadgeUtils.setMedalListWithSize(root.textTop3Medal, it.medals, 20)
+                    val d: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
+                    if (d == null) {
+                        root.roomMedal3.visibility = View.GONE
+                    } else {
+                        root.roomMedal3.visibility = View.VISIBLE
+                        root.roomMedal3.setImageDrawable(d)
+                    }
+                } else {
+                    LevelBadgeUtils.setNobleBadgeText(root.textTop3Medal, it.medals, 0, 0L)
+                }
+                // Same hide-when-empty rule as the first slot, using this slot's room medal and
+                // group.
+                if (root.roomMedal3.isGone && it.SVIP<=0 &&  it.medals.isEmpty() && LevelBadgeUtils.getLevelIfActive(it.vip, it.vip_time)<=0) {
+                    root.groupTop3Medal.visibility = View.GONE
+                }
+            } else {
+                root.imageTop3Country.visibility = View.GONE
+                root.imageTop3Wealth.visibility = View.GONE
+                root.textTop3Id.visibility = View.GONE
+                root.textTop3Medal.visibility = View.GONE
+                root.groupTop3Medal.visibility = View.GONE
+            }
+            if (type == 3) root.imageTop3Country.visibility = View.GONE
+
+            root.thirdAvatar.setOnClickListener { _ -> openUserProfile(it) }
+        }
+    }
+
+}

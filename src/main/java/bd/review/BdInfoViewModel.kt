@@ -1,0 +1,76 @@
+package bd.review
+
+import app.ext.resString
+import app.ext.toNumber
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
+import com.tordaza.wagas.R
+import com.tordaza.wagas.bean.bd.BdInfoBean
+import app.api.ServerApi
+import app.livedata.MutableVersionedLiveData
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpLoading
+
+class BdInfoViewModel : BaseViewModel() {
+    val bindInfo = MutableVersionedLiveData<BdInfoBean>()
+    val bindStatus = MutableVersionedLiveData<Int>()
+
+    //提交增加关系数据
+    fun submitBind(account: String?, mobile: String?, type: Int) {
+        // Nothing is sent until bindInfo has loaded with a non-empty code.
+        if (bindInfo.value?.code.isNullOrEmpty()) return
+        addDisposable(subscribeHttpLoading(
+            ServerApi.applyBdBind(bindInfo.value?.code, account, mobile, type),
+            { bindStatus.postValue(200) },
+            { th -> onError(th) },
+            this
+        ), compositeDisposable)
+    }
+
+    //提交注册信息
+    fun bindAccount(account: String?, mobile: String?, type: Int) {
+        addDisposable(subscribeHttpLoading(
+            ServerApi.bindBd(account, mobile, type),
+            {
+                bindStatus.postValue(200)
+                // The stored user_bind_bd_id is cleared only after a successful bind.
+                ResourceUtils.removeValue("user_bind_bd_id")
+            },
+            { th ->
+                onError(th)
+                // After the error is reported, every code except 10006 still posts 200. Only 10006
+                // leaves bindStatus unchanged.
+                if (th.code != 10006) bindStatus.postValue(200)
+            },
+            this
+        ), compositeDisposable)
+    }
+
+    fun loadBdInfo(id: Int) {
+        addDisposable(subscribeHttpLoading(
+            ServerApi.getBdUserInfo(id), {
+                bindInfo.postValue(it)
+            },
+            { th ->
+                onError(th)
+            },
+            this
+        ), compositeDisposable)
+    }
+
+    fun updateInfo(qq: String?) {
+        addDisposable(subscribeHttpLoading(
+            ServerApi.sendBdBind(qq.toNumber()),
+            {
+                // The success message is delivered through onErrorAction.
+                onErrorAction.postValue(resString(R.string.action_success_tips))
+            },
+            { th ->
+                onError(th)
+            },
+            this
+        ), compositeDisposable)
+
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.lorvofen.game.adapter
+
+import android.content.Context
+import android.widget.ImageView
+import app.bean.Player
+import app.res.DrawableIds
+import app.res.LayoutIds
+import app.res.ViewIds
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Seat grid in which empty seats have an empty userId. Selection state lives in the adapter and is
+ * drawn in convert.
+ */
+class PlayerSeatAdapter(mode: Int, context: Context)
+    : BaseQuickAdapter<Player, BaseViewHolder>(LayoutIds.playerSeatItem) {
+
+    private var selectedUid = ""
+    private var selectable  = false
+    private var ownUid      = ""
+
+    private val requestManager  = Glide.with(context)
+    private val requestOptions  = run {
+        val resId = DrawableIds.avatarPlaceholder
+        RequestOptions().j0(false).diskCacheStrategy(DiskCacheStrategy.c)
+            .Z(resId).error(resId)
+    }
+    /**
+     * Both branches give the same drawable, so mode has no effect on what is shown.
+     */
+    private var mode = if (mode == 1) {
+        DrawableIds.seatBackground
+    } else {
+        DrawableIds.seatBackground
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Player) {
+        // Empty seat: draw the seat background and clear the mark and nickname, since the holder
+        // may still hold a previous player.
+        if (item.userId.isEmpty()) {
+            requestManager.load(mode).into(holder.getView<ImageView>(ViewIds.avatar))
+            holder.setGone(ViewIds.selectMark, true)
+            holder.setText(ViewIds.nickname, "")
+        } else {
+            requestManager.load(item.avatar)
+                .apply(requestOptions)
+                .into(holder.getView<ImageView>(ViewIds.avatar))
+            holder.setText(ViewIds.nickname, item.nickname)
+            val markView = holder.getView<ImageView>(ViewIds.selectMark)
+            when {
+                // A selected seat always shows the selected icon, even the own seat or while
+                // selection is off.
+                selectedUid == item.userId -> {
+                    markView.setImageResource(DrawableIds.selectedIcon)
+                    holder.setGone(ViewIds.selectMark, false)
+                }
+                // The own seat never gets the selectable icon.
+                selectable && item.userId != ownUid -> {
+                    markView.setImageResource(DrawableIds.selectableIcon)
+                    holder.setGone(ViewIds.selectMark, false)
+                }
+                else -> {
+                    holder.setGone(ViewIds.selectMark, true)
+                }
+            }
+        }
+    }
+
+    fun selectUid(uid: String) {
+        // Skips a full rebind when the uid is already selected.
+        if (selectedUid == uid) return
+        selectedUid = uid
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Neither setter refreshes the list; the change only shows after the next bind or notify.
+     */
+    fun setSelectable(selectable: Boolean) {
+        this.selectable = selectable
+    }
+    fun setOwnUid(uid: String) {
+        ownUid = uid
+    }
+
+}

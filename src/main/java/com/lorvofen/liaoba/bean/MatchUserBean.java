@@ -1,0 +1,29 @@
+package com.lorvofen.liaoba.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class MatchUserBean {
+
+    /**
+     * Starts as "" but the setters accept null.
+     */
+    @SerializedName("user_id")
+    private String userId = "";
+    private String avatar = "";
+
+    public final String getAvatar() {
+        return avatar;
+    }
+
+    public final String getUserId() {
+        return userId;
+    }
+
+    public final void setAvatar(String str) {
+        this.avatar = str;
+    }
+
+    public final void setUserId(String str) {
+        this.userId = str;
+    }
+}

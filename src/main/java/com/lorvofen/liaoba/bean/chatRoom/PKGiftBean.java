@@ -1,0 +1,9 @@
+package com.lorvofen.liaoba.bean.chatRoom;
+
+/**
+ * Declares no members.
+ */
+public class PKGiftBean {
+
+
+}

@@ -1,0 +1,45 @@
+package com.lorvofen.liaoba.common.utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * 限制输入范围
+ */
+public class RangeInputFilter implements InputFilter {
+    private int min, max;
+
+    public RangeInputFilter(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    public RangeInputFilter(String min, String max) {
+        this.min = Integer.parseInt(min);
+        this.max = Integer.parseInt(max);
+    }
+
+    // 判断是否在指定范围内
+    private boolean inRange(int a, int b, int c) {
+        // Bounds may be given in either order: (10, 1) accepts the same values as (1, 10).
+        return b > a ? c >= a && c <= b : c >= b && c <= a;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dStart, int dEnd) {
+        try {
+            String oldStr = dest.toString().trim();
+            // Builds the text as it would read after the edit; returning "" rejects it, null
+            // accepts it.
+            String m_newSourceText = oldStr.substring(0, dStart)
+                    + source.toString().trim()
+                    + oldStr.substring(dEnd);
+            int input = Integer.parseInt(m_newSourceText);
+            if (inRange(min, max, input))
+                return null; // null表示允许此种输入
+        } catch (Exception nfe) {
+        }
+        // An edit that leaves the field empty or non-numeric fails to parse and is rejected here.
+        return "";
+    }
+}

@@ -1,0 +1,127 @@
+package com.lorvofen.liaoba.model.chatRoom
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import com.lorvofen.liaoba.api.ChatRoomApi
+import com.lorvofen.liaoba.api.CommonApi
+import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationDetailBean
+import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationSupportBean
+import com.lorvofen.liaoba.common.base.BaseApplication
+import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CharmCalculationContract
+import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
+import net.NetworkClient
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
+import io.reactivex.Observable
+import java.io.File
+import java.io.FileOutputStream
+
+class CharmCalculationLogic : CharmCalculationContract.Model {
+    override fun endCalculation(roomId: String, activeId: String): Observable<String> {
+        return NetworkClient.getDefaultInstance()
+            .setAllowCache(false)
+            .baseService
+            .create(CommonApi::class.java)
+            .postResult(ChatRoomParamsMapUtils.endCharmCalculation(0, 0))
+            .compose(SchedulerTransformer())
+    }
+
+    /**
+     * Emits an empty string when no bitmap is produced, otherwise the path of the saved JPEG.
+     * Completion is never signalled, only onNext.
+     */
+    override fun getCalculationResultPicture(view: View): Observable<String> {
+        return Observable.create<String> { emitter ->
+            val b = getViewBitmap(view)
+            if (b == null) {
+                if (!emitter.isDisposed) {
+                    emitter.onNext("")
+                }
+                return@create
+            }
+
+            // Files go under a "charm" folder in the app cache directory, created on first use.
+            val cacheDir = File(BaseApplication.context.cacheDir.toString() + "/charm")
+            if (!cacheDir.exists()) {
+                cacheDir.mkdirs()
+            }
+
+            // File names are the current time in milliseconds, so two saves in the same
+            // millisecond would share one name.
+            val file = File(cacheDir.absolutePath, System.currentTimeMillis().toString() + ".jpg")
+            val fos = FileOutputStream(file)
+            // Quality 100 is the highest JPEG setting. The bitmap is recycled right after
+            // compression and must not be used afterwards.
+            b.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            b.recycle()
+            fos.flush()
+            fos.close()
+
+            if (!emitter.isDisposed) {
+                emitter.onNext(file.absolutePath)
+            }
+        }.run {
+            // Rendering and file writing run on the IO scheduler, and the result is delivered on
+            // the main thread.
+            subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.getScheduler())
+        }
+    }
+
+    override fun getCharmCalculationInfo(
+        roomId: String,
+        activeId: String
+    ): Observable<CharmCalculationDetailBean> {
+        return NetworkClient.getDefaultInstance()
+            .setAllowCache(false)
+            .baseService
+            .create(ChatRoomApi::class.java)
+            .getCharmCalculationDetail(ChatRoomParamsMapUtils.getCharmCalculationInfo(0, 0))
+            .compose(SchedulerTransformer())
+    }
+
+    override fun getCharmSupportByUser(
+        roomId: String,
+        activeId: String,
+        userId: String,
+        type: Int
+    ): Observable<CharmCalculationSupportBean> {
+        return NetworkClient.getDefaultInstance()
+            .setAllowCache(false)
+            .baseService
+            .create(ChatRoomApi::class.java)
+            .getCharmCalculationSupport(ChatRoomParamsMapUtils.getCharmSupportByUser(0, 0, 0, type))
+            .compose(SchedulerTransformer())
+    }
+
+    override fun startCalculation(
+        roomId: String,
+        title: String,
+        id: Int
+    ): Observable<String> {
+        return NetworkClient.getDefaultInstance()
+            .setAllowCache(false)
+            .baseService
+            .create(CommonApi::class.java)
+            .postResult(ChatRoomParamsMapUtils.startCharmCalculation(0, title, id))
+            .compose(SchedulerTransformer())
+    }
+
+    /**
+     * Needs the view already measured, since width and height size the bitmap. The background is
+     * drawn first so the view content sits on top of it.
+     */
+    private fun getViewBitmap(v: View): Bitmap? {
+        val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        v.layout(v.left, v.top, v.right, v.bottom)
+        val bg = v.background
+        if (bg != null) {
+            bg.draw(canvas)
+        }
+        v.draw(canvas)
+        return bmp
+    }
+}

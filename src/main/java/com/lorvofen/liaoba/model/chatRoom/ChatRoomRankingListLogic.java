@@ -1,0 +1,31 @@
+package com.lorvofen.liaoba.model.chatRoom;
+
+import android.content.Context;
+
+import com.lorvofen.liaoba.bean.Rankings;
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomRankingListContract;
+import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
+
+import app.api.ChatRoomApi2;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Model for the room contribution ranking.
+ */
+public class ChatRoomRankingListLogic implements ChatRoomRankingListContract.Model {
+
+
+    /**
+     * rankType and context are not sent. Only roomId and the paging values reach the API.
+     */
+    @Override
+    public Observable<List<Rankings>> getRankingList(Context context, String roomId, int rankType, int pageNum, int pageSize) {
+
+        return ChatRoomApi2
+                .getRankingList(roomId, pageNum, pageSize)
+                .compose(new SchedulerTransformer<>());
+    }
+}

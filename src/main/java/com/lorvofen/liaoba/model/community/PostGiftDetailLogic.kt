@@ -1,0 +1,33 @@
+package com.lorvofen.liaoba.model.community
+
+import com.lorvofen.liaoba.api.CommunityApi
+import com.lorvofen.liaoba.bean.community.GiftDetailBean
+import com.lorvofen.liaoba.model.CommunityParamsMapUtils
+import com.lorvofen.liaoba.presenter.community.interfaces.PostGiftDetailContract
+import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
+import io.reactivex.Observable
+import lq.c0_2
+import net.NetworkClient
+
+/**
+ * Data layer behind PostGiftDetailContract, reading a post's gift records.
+ */
+class PostGiftDetailLogic : PostGiftDetailContract.Model {
+
+    /**
+     * Uncached, so each page or refresh hits the server; the list and its items may be null.
+     */
+    override fun getGiftRecord(body: c0_2): Observable<List<GiftDetailBean?>?> {
+
+        return  NetworkClient
+            .getDefaultInstance()
+            .setAllowCache(false)
+            .newBaseService
+            .create(CommunityApi::class.java)
+            .getPostGiftDetail(
+                CommunityParamsMapUtils.getBaseHeader(),
+                body
+            )
+            .compose(SchedulerTransformer())
+    }
+}

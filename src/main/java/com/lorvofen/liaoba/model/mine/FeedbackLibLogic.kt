@@ -1,0 +1,57 @@
+package com.lorvofen.liaoba.model.mine
+
+import com.lorvofen.liaoba.api.CommonApi
+import com.lorvofen.liaoba.bean.mine.QuestionBean
+import com.lorvofen.liaoba.common.base.BaseApplication
+import com.lorvofen.liaoba.model.CommonParamsMapUtils
+import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackLibContract
+import com.lorvofen.liaoba.room.LocalDb
+import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import net.NetworkClient
+import background.IoScheduler
+import mainthread.MainThreadScheduler
+
+class FeedbackLibLogic : FeedbackLibContract.Model {
+
+    /**
+     * Reads the saved question status from the local Room database. Room forbids main-thread
+     * queries, hence the IO subscribe.
+     */
+    override fun getQuestionStatus(id: String): Observable<Boolean> {
+        return Observable.create { emitter: ObservableEmitter<Boolean> ->
+            val questionBean = LocalDb.getDatabase(BaseApplication.getInstance())
+                .getChatDao().getQuestionStatus(id)
+            if (!emitter.isDisposed) {
+                emitter.onNext(questionBean)
+            }
+        }
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainThreadScheduler.get())
+    }
+
+    /**
+     * Fetches the question detail from the server, separate from the locally saved status.
+     */
+    override fun getDetails(id: String): Observable<QuestionBean> {
+        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+            .getQuestionById(CommonParamsMapUtils.getQusLibDetailById(id))
+            .compose(SchedulerTransformer())
+    }
+
+    /**
+     * Persists the flag and bean locally, then emits an empty string only as a completion signal.
+     */
+    override fun saveQuestion(flag: Boolean, bean: QuestionBean):Observable<String> {
+        return Observable.create { emitter: ObservableEmitter<String> ->
+            LocalDb.getDatabase(BaseApplication.getInstance())
+                .getChatDao().saveQuestion(flag, bean)
+            if (!emitter.isDisposed) {
+                emitter.onNext("")
+            }
+        }
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainThreadScheduler.get())
+    }
+}

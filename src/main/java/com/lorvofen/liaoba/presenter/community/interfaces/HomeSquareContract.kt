@@ -1,0 +1,234 @@
+package com.lorvofen.liaoba.presenter.community.interfaces
+
+import com.lorvofen.base.base.BaseModel
+import com.lorvofen.base.base.BaseView
+import com.lorvofen.liaoba.bean.community.CommentBean
+import com.lorvofen.liaoba.bean.community.CommunityRecommendBean
+import com.lorvofen.liaoba.bean.community.CreatePostPermissionBean
+import com.lorvofen.liaoba.bean.community.PostListBean
+import com.lorvofen.liaoba.bean.community.TopicBean
+import com.lorvofen.liaoba.bean.community.VotePostBean
+import io.reactivex.l_2
+import app.community.presenter.PostSizePresenter
+import network.RequestBody
+
+/**
+ * Contract for the community square feed, binding a View, a Presenter and a Model so each side can
+ * be swapped or mocked on its own.
+ */
+interface HomeSquareContract {
+
+    /**
+     * Callbacks the presenter drives after each request; the page argument lets the view tell a
+     * first page from an appended one.
+     */
+    interface View : BaseView<Any> {
+
+        fun getPostListSuccess(postList: List<PostListBean>, page: Int)
+
+        /**
+         * Carries no error detail, so the view can only reset its loading state, not explain the
+         * failure.
+         */
+        fun getPostListFail()
+
+        fun getRecommendInfo(communityRecommend: CommunityRecommendBean)
+
+        fun getPermission(permission: Boolean)
+
+        fun getTopPostList(topPostList: List<PostListBean>)
+
+        fun getHotTopic(hotList: List<TopicBean>)
+        
+        fun getMyTopicList(mList: List<TopicBean>)
+
+        fun getTopicInfo(topicBean: TopicBean)
+
+        /**
+         * The type argument is handed back unchanged so the view can match the result to the like
+         * request that produced it.
+         */
+        fun likePost(postId: Int, isLike: Boolean, type: Int)
+
+        fun timerListener(second: Int, type: Int)
+
+        fun delPost(postId: Int, postType: Int)
+
+        fun operationSuccess()
+
+        fun recommendSuccess(postId: Int, postType: Int)
+
+        fun cancelTopPostSuccess(postId: Int, postType: Int, isSingle: Boolean)
+
+        /**
+         * errorTips holds text from the server reply, and isSingle tells the view which list
+         * variant to refresh.
+         */
+        fun topPostSuccess(errorTips: String, postId: Int, postType: Int, isSingle: Boolean)
+
+        fun shareSuccess(postId: Int, isFollow: Boolean)
+
+        fun followSuccess(isFollow: Boolean)
+
+        fun topicRemove(postId: Int, userId: Int)
+
+        fun cancelTopicPost(postId: Int, topicId: Int)
+
+        fun sendShareMessage()
+
+        /**
+         * position is the adapter index of the voted post, so only that row needs rebinding.
+         */
+        fun votePost(postId: Int, isPublic: Int, voteList: List<VotePostBean>, position: Int)
+
+        fun setCommentingPermission(type: Boolean, postId: Int, position: Int)
+    }
+
+    /**
+     * Presenter is abstract; every request here is implemented by a subclass of PostSizePresenter
+     * with this View and Model.
+     */
+    abstract class Presenter : PostSizePresenter<View, Model>() {
+
+        /**
+         * hasReco is an Int flag, not a Boolean, and is passed on as given.
+         */
+        abstract fun getPostList(sort: Int, hasReco: Int)
+
+        abstract fun getRecommendInfo()
+
+        abstract fun getPermission()
+
+        abstract fun getTopPostList()
+
+        abstract fun getHotTopic()
+        
+        abstract fun getMyTopicList()
+
+        abstract fun getTopicDetail(topicId: Int)
+
+        abstract fun getTopicDetailPost(topicId: Int, sort: Int)
+
+        abstract fun createLike(id: Int, userId: Int, isMust: Int)
+
+        abstract fun cancelLike(id: Int, userId: Int, isMust: Int)
+
+        /**
+         * Ticks are reported through View.timerListener; call stopTimer when the screen leaves, or
+         * ticks keep arriving.
+         */
+        abstract fun startTimer(countdownInterval: Int)
+
+        abstract fun stopTimer()
+
+        abstract fun deletePost(id: Int, postType: Int)
+
+        abstract fun dropPost(id: Int)
+
+        abstract fun shieldPost(id: Int)
+
+        abstract fun recommendPost(id: Int, postType: Int)
+
+        abstract fun reportPost(id: Int, postType: Int)
+
+        abstract fun blockUser(id: Int)
+
+        abstract fun bannedSquare(id: Int, postType: Int)
+
+        /**
+         * tipId defaults to 1 and content to an empty string, so a plain pin sends no extra text.
+         */
+        abstract fun topPost(id: Int, postType: Int, tipId: Int = 1, content: String = "")
+
+        abstract fun topicRemove(id: Int, topicId: Int, isTopic: Boolean)
+
+        abstract fun cancelTopicPost(id: Int, topicId: Int)
+
+        abstract fun shareCount(id: Int, shareNum: Int)
+
+        /**
+         * Sends to every room in roomIds and reports once through View.sendShareMessage.
+         */
+        abstract fun sendShareMessage(roomIds: MutableList<String>, item: PostListBean)
+
+        abstract fun sharePostToRoom(roomId: String, id: Int)
+
+        abstract fun topTopicPost(topicId: Int, commentContent: String, id: Int)
+
+        abstract fun followTopic(topicId: Int, isFollow: Boolean)
+
+        abstract fun votePost(isPublic: Boolean, id: Int, selectType: Int, position: Int)
+
+        abstract fun setCommentingPermission(type: Boolean, postId: Int, position: Int)
+
+        abstract fun createComment(postId: Int, content: String)
+    }
+
+    /**
+     * Every call returns an l_2 stream and does no work until the presenter subscribes to it.
+     */
+    interface Model : BaseModel {
+
+        fun getPostList(body: RequestBody): l_2<List<PostListBean>>
+
+        fun getNewPostList(body: RequestBody): l_2<List<PostListBean>>
+
+        fun getRecommendRank(): l_2<CommunityRecommendBean>
+
+        fun getPermission(): l_2<CreatePostPermissionBean>
+
+        fun getRecommendInfo(): l_2<CommunityRecommendBean>
+
+        fun getTopPostList(): l_2<List<PostListBean>>
+
+        fun getHotTopic(): l_2<List<TopicBean>>
+
+        fun getMyTopicList(): l_2<List<TopicBean>>
+
+        fun getTopicDetail(body: RequestBody): l_2<TopicBean>
+
+        fun getTopicDetailPost(body: RequestBody): l_2<List<PostListBean>>
+
+        fun getPostListAndTopList(body: RequestBody): l_2<List<PostListBean>>
+
+        fun getFollowPostList(body: RequestBody): l_2<List<PostListBean>>
+
+        fun createLike(body: RequestBody): l_2<Any>
+
+        fun cancelLike(body: RequestBody): l_2<Any>
+
+        fun deletePost(body: RequestBody): l_2<Any>
+
+        fun dropPost(body: RequestBody): l_2<Any>
+
+        fun shieldPost(body: RequestBody): l_2<Any>
+
+        fun recommendPost(body: RequestBody): l_2<Any>
+
+        fun reportPost(body: RequestBody): l_2<Any>
+
+        fun blockUser(body: RequestBody): l_2<Any>
+
+        fun bannedSquare(body: RequestBody): l_2<Any>
+
+        /**
+         * The pin endpoints return a string map instead of Any, so the presenter can read server
+         * text for topPostSuccess.
+         */
+        fun topPost(body: RequestBody): l_2<Map<String, String>>
+
+        fun topTopicPost(body: RequestBody): l_2<Map<String, String>>
+
+        fun topicRemove(body: RequestBody): l_2<Any>
+
+        fun shareCount(body: RequestBody): l_2<Any>
+
+        fun sharePostToRoom(roomId: String, id: Int): l_2<Any>
+
+        fun followTopic(body: RequestBody): l_2<Any>
+
+        fun votePost(body: RequestBody): l_2<PostListBean>
+
+        fun createComment(body: RequestBody): l_2<CommentBean>
+    }
+}

@@ -1,0 +1,208 @@
+package com.lorvofen.liaoba.presenter.community.interfaces
+
+import com.lorvofen.base.base.BaseModel
+import com.lorvofen.base.base.BaseView
+import com.lorvofen.liaoba.bean.community.CommentBean
+import com.lorvofen.liaoba.bean.community.LikeBean
+import com.lorvofen.liaoba.bean.community.PostListBean
+import com.lorvofen.liaoba.bean.community.VotePostBean
+import io.reactivex.l_2
+import app.community.presenter.PostSizePresenter
+import network.RequestBody
+
+/**
+ * Contract for a single post's detail screen: comments, likes, moderation and sharing for one
+ * postId.
+ */
+interface PostDetailContract {
+
+    interface View : BaseView<Any> {
+
+        fun getPostDetail(postDetail: PostListBean)
+
+        fun getHotComments(hotCommentList: List<CommentBean>)
+
+        fun getTopComments(topCommentList: List<CommentBean>)
+
+        fun getPostDetailNotice(noticeCommentList: List<CommentBean>)
+
+        /**
+         * page goes back with the list so the view can replace the list on the first page and
+         * append on later ones.
+         */
+        fun getPostDetailComments(commentList: List<CommentBean>, page: Int)
+
+        fun createComment(comment: CommentBean)
+
+        /**
+         * Returns the unsent text so the input box can be filled again after a failed post.
+         */
+        fun createCommentFail(content: String)
+
+        fun sendShareMessage()
+
+        fun shareSuccess(postId: Int, isFollow: Boolean)
+
+        fun followSuccess()
+
+        fun likePost(postId: Int, isLike: Boolean, type: Int)
+
+        fun timerListener(second: Int, type: Int)
+
+        /**
+         * Receives a comment the presenter has already handled, keeping list updates in one place.
+         */
+        fun handleCommentBean(commentBean: CommentBean)
+
+        fun delPost(postId: Int)
+
+        fun operationSuccess()
+
+        fun readPost()
+
+        fun recommendSuccess()
+
+        fun cancelTopPostSuccess()
+
+        fun topPostSuccess(errorTips: String)
+
+        fun topicRemove()
+
+        fun votePost(tipId: Int, voteList: List<VotePostBean>)
+
+        fun setCommentingPermission(type: Boolean)
+    }
+
+    /**
+     * Unlike the list contracts, most actions here take only postId, since the screen shows one
+     * post.
+     */
+    abstract class Presenter : PostSizePresenter<View, Model>() {
+
+        abstract fun getPostDetail(postId: Int)
+
+        abstract fun getHotComments(postId: Int)
+
+        abstract fun getTopComments(postId: Int)
+
+        abstract fun getPostDetailComments(postId: Int, sort: Int, page: Int)
+
+        abstract fun getNewComments(page: Int, postId: Int)
+
+        /**
+         * asAnonymous defaults to false, so callers that never pass it post under their own name.
+         */
+        abstract fun createComment(postId: Int, commentContent: String, asAnonymous: Boolean = false)
+
+        abstract fun sendShareMessage(roomIds: MutableList<String>, item: PostListBean)
+
+        abstract fun shareCount(postId: Int, shareNum: Int)
+
+        abstract fun sharePostToRoom(roomId: String, id: Int)
+
+        abstract fun followUser(postId: Int)
+
+        abstract fun createLike(postId: Int, userId: Int, type: Int)
+
+        /**
+         * Takes a nullable bean, so implementations must handle null.
+         */
+        abstract fun handleCommentBean(commentBean: CommentBean?)
+
+        abstract fun cancelLike(postId: Int, likeId: Int, type: Int)
+
+        /**
+         * Results arrive through View.timerListener; pair every start with stopTimer to avoid
+         * leaked ticks.
+         */
+        abstract fun startTimer(countdownInterval: Int)
+
+        abstract fun stopTimer()
+
+        abstract fun deletePost(postId: Int)
+
+        abstract fun dropPost(postId: Int)
+
+        abstract fun shieldPost(postId: Int)
+
+        abstract fun recommendPost(postId: Int)
+
+        abstract fun reportPost(postId: Int, reportId: Int)
+
+        abstract fun blockUser(postId: Int)
+
+        abstract fun bannedSquare(postId: Int)
+
+        abstract fun setCommentingPermission(type: Boolean, postId: Int)
+
+        abstract fun readPost(postId: Int)
+
+        /**
+         * tipId defaults to 1 and content to an empty string.
+         */
+        abstract fun topPost(postId: Int, tipId: Int = 1, content: String = "")
+
+        abstract fun topicRemove(postId: Int)
+
+        abstract fun votePost(isPublic: Boolean, postId: Int, selectId: Int)
+    }
+
+    /**
+     * Each method builds no request itself; the presenter supplies the RequestBody and subscribes
+     * to the returned l_2.
+     */
+    interface Model : BaseModel {
+
+        fun getPostDetail(body: RequestBody): l_2<PostListBean>
+
+        fun getHotComments(body: RequestBody): l_2<List<CommentBean>>
+
+        fun getTopComments(body: RequestBody): l_2<List<CommentBean>>
+
+        fun getPostDetailComments(body: RequestBody): l_2<List<CommentBean>>
+
+        /**
+         * Declared for likes but not reached by any method of this Presenter contract.
+         */
+        fun getPostDetailLikes(body: RequestBody): l_2<List<LikeBean>>
+
+        fun getNewComments(body: RequestBody): l_2<List<CommentBean>>
+
+        fun createComment(body: RequestBody): l_2<CommentBean>
+
+        fun followUser(body: RequestBody): l_2<Any>
+
+        fun sharePostToRoom(roomId: String, id: Int): l_2<Any>
+
+        fun shareCount(body: RequestBody): l_2<Any>
+
+        fun createLike(body: RequestBody): l_2<Any>
+
+        fun cancelLike(body: RequestBody): l_2<Any>
+
+        fun deletePost(body: RequestBody): l_2<Any>
+
+        fun dropPost(body: RequestBody): l_2<Any>
+
+        fun shieldPost(body: RequestBody): l_2<Any>
+
+        fun recommendPost(body: RequestBody): l_2<Any>
+
+        fun reportPost(body: RequestBody): l_2<Any>
+
+        fun blockUser(body: RequestBody): l_2<Any>
+
+        fun bannedSquare(body: RequestBody): l_2<Any>
+
+        fun setCommentingPermission(body: RequestBody): l_2<Any>
+
+        fun topPost(body: RequestBody): l_2<Map<String, String>>
+
+        fun topicRemove(body: RequestBody): l_2<Any>
+
+        fun votePost(body: RequestBody): l_2<PostListBean>
+
+        fun readPost(body: RequestBody): l_2<Any>
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvofen.liaoba.presenter.community.interfaces;
+
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.community.GiftDetailBean;
+
+import io.reactivex.l_2;
+
+import java.util.List;
+
+import lq.c0_2;
+
+import app.community.presenter.CommunityPresenter;
+
+/**
+ * Contract for paging the gift records of a post.
+ */
+public interface PostGiftDetailContract {
+
+    abstract class Presenter extends CommunityPresenter<View, Model> {
+        public abstract void getGiftRecord(int source, int pn);
+    }
+
+    interface Model extends BaseModel {
+        l_2<List<GiftDetailBean>> getGiftRecord(c0_2 requestBody);
+    }
+
+    interface View extends BaseView<Object> {
+        /**
+         * Returns the page number with the result so the view can replace or append.
+         */
+        void getGiftRecord(int page, List<GiftDetailBean> bean);
+    }
+}

@@ -1,0 +1,90 @@
+package com.lorvofen.liaoba.presenter.community.interfaces;
+
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.community.TopicBean;
+import com.lorvofen.liaoba.bean.community.TopicCateBean;
+
+import io.reactivex.l_2;
+
+import java.util.List;
+
+import lq.c0_2;
+
+import app.community.presenter.CommunityPresenter;
+
+/**
+ * Contract for topic categories and lists, plus a second presenter and view pair for creating
+ * topics that share one Model.
+ */
+public interface TopicListContract {
+
+    abstract class Presenter extends CommunityPresenter<View, Model> {
+
+        public abstract void getTopicCate();
+
+        public abstract void getTopicList(int cateId, int pn);
+
+        /**
+         * isFollow and position are echoed to followTopicSuccess so the view can update that row.
+         */
+        public abstract void followTopic(int topicId, boolean isFollow, int position);
+
+        public abstract void getMyTopicList();
+
+        public abstract void getFollowTopicList(int pn);
+    }
+
+    interface Model extends BaseModel {
+        l_2<List<TopicCateBean>> getTopicCate();
+
+        l_2<List<TopicBean>> getTopicList(c0_2 requestBody);
+
+        l_2<Object> followTopic(c0_2 requestBody);
+        l_2<List<TopicBean>> getMyTopicList();
+
+        l_2<List<TopicBean>> getFollowTopicList(c0_2 requestBody);
+
+        /**
+         * Also used by CreatePresenter, which shares this Model.
+         */
+        l_2<Object> createTopic(c0_2 requestBody);
+
+        l_2<String> uploadPhoto(String photoUrl);
+    }
+
+    interface View extends BaseView<Object> {
+        void getTopicCate(List<TopicCateBean> bean);
+        void followTopicSuccess(int topicId, boolean isFollow, int position);
+
+        void getTopicList(List<TopicBean> bean, int pn);
+
+        void getFollowTopicList(List<TopicBean> bean, int pn);
+
+        void getMyTopicList(List<TopicBean> bean);
+    }
+
+    /**
+     * Shares Model with Presenter but reports to CreateView.
+     */
+    abstract class CreatePresenter
+            extends CommunityPresenter<CreateView, Model> {
+        public abstract void uploadPhoto(String photoUrl);
+
+        /**
+         * createTopic takes a boolean isPrivate while modifyTopic takes an int visible, so the
+         * implementations must convert between them.
+         */
+        public abstract void createTopic(String topicName, String topicImage,
+                                         String topicDesc, String topicCover, int topicCategoryId, boolean isPrivate);
+
+        public abstract void modifyTopic(int topicId, String topicName, String topicImage,
+                                         String topicDesc, String topicCover, int topicCategoryId, int visible);
+    }
+
+    interface CreateView extends BaseView<Object> {
+        void uploadPhoto(String photoUrl);
+
+        void createTopic();
+    }
+}

@@ -1,0 +1,170 @@
+package com.lorvofen.liaoba.presenter.community.interfaces
+
+import com.lorvofen.base.base.BaseModel
+import com.lorvofen.base.base.BaseView
+import com.lorvofen.liaoba.bean.community.CommentBean
+import com.lorvofen.liaoba.bean.community.CommunityInfo
+import com.lorvofen.liaoba.bean.community.PostListBean
+import com.lorvofen.liaoba.bean.community.TopicBean
+import com.lorvofen.liaoba.bean.community.VotePostBean
+import io.reactivex.l_2
+import app.community.presenter.PostSizePresenter
+import network.RequestBody
+
+/**
+ * Contract for one user's posts page, reached with a userId rather than a feed sort.
+ */
+interface UserPostContract {
+
+    interface View : BaseView<Any> {
+
+        fun getPostListSuccess(postList: List<PostListBean>, page: Int)
+
+        fun getPostListFail()
+
+        /**
+         * Delivers the topic list requested by Presenter.getHostTopicList.
+         */
+        fun getHostTopicList(mList: List<TopicBean>)
+
+        fun likePost(postId: Int, isLike: Boolean, type: Int)
+
+        fun timerListener(second: Int, type: Int)
+
+        fun getUserCommunityInfo(userCommunityInfo: CommunityInfo)
+
+        fun delPost(postId: Int, postType: Int)
+
+        fun operationSuccess()
+
+        fun recommendSuccess(postId: Int, postType: Int)
+
+        /**
+         * Unlike the square contract, there is no isSingle flag, because this page shows one list.
+         */
+        fun cancelTopPostSuccess(postId: Int, postType: Int)
+
+        fun topPostSuccess(errorTips: String, postId: Int, postType: Int)
+
+        fun sendShareMessage()
+
+        fun shareSuccess(postId: Int, isFollow: Boolean)
+
+        fun votePost(postId: Int, isPublic: Int, voteList: List<VotePostBean>, position: Int)
+
+        fun topicRemove(postId: Int,userId: Int)
+
+        fun setCommentingPermission(type: Boolean, postId: Int, position: Int)
+    }
+
+    /**
+     * Presenter requests resolve through View callbacks; the timer must be stopped when the page
+     * closes.
+     */
+    abstract class Presenter : PostSizePresenter<View, Model>() {
+
+        /**
+         * hasReco is an Int flag and is forwarded unchanged.
+         */
+        abstract fun getPostList(userId: Int, hasReco: Int)
+
+        /**
+         * Takes userId as a String, while the other user lookups here take an Int; callers must
+         * convert it.
+         */
+        abstract fun getHostTopicList(userId: String)
+
+        abstract fun createLike(id: Int, userId: Int, isMust: Int)
+
+        abstract fun cancelLike(id: Int, userId: Int, isMust: Int)
+
+        abstract fun startTimer(countdownInterval: Int)
+
+        abstract fun stopTimer()
+
+        abstract fun getUserCommunityInfo(userId: Int)
+
+        abstract fun deletePost(id: Int, postType: Int)
+
+        abstract fun dropPost(id: Int)
+
+        abstract fun shieldPost(id: Int)
+
+        abstract fun recommendPost(id: Int, postType: Int)
+
+        abstract fun reportPost(id: Int, postType: Int)
+
+        abstract fun blockUser(id: Int)
+
+        abstract fun bannedSquare(id: Int, postType: Int)
+
+        abstract fun setCommentingPermission(type: Boolean, postId: Int, position: Int)
+
+        /**
+         * Defaults match the other contracts: tipId 1 and empty content.
+         */
+        abstract fun topPost(id: Int, postType: Int, tipId: Int = 1, content: String = "")
+
+        /**
+         * The second argument is a userId, while the square contract passes a topicId here.
+         */
+        abstract fun topicRemove(id: Int,userId: Int)
+
+        abstract fun sendShareMessage(roomIds: MutableList<String>, item: PostListBean)
+
+        abstract fun sharePostToRoom(roomId: String, id: Int)
+
+        abstract fun shareCount(id: Int, shareNum: Int)
+
+        abstract fun votePost(isPublic: Boolean, id: Int, selectType: Int, position: Int)
+
+        abstract fun createComment(postId: Int, content: String)
+    }
+
+    /**
+     * Every method returns a cold l_2 stream that starts only on subscription.
+     */
+    interface Model : BaseModel {
+
+        fun getPostList(body: RequestBody): l_2<List<PostListBean>>
+
+        fun getPopularPost(body: RequestBody): l_2<List<PostListBean>>
+
+        fun blockUser(body: RequestBody): l_2<Any>
+
+        fun bannedSquare(body: RequestBody): l_2<Any>
+
+        fun getUserCommunityInfo(body: RequestBody): l_2<CommunityInfo>
+
+        fun getHostTopicList(body: RequestBody): l_2<List<TopicBean>>
+
+        fun createLike(body: RequestBody): l_2<Any>
+
+        fun cancelLike(body: RequestBody): l_2<Any>
+
+        fun deletePost(body: RequestBody): l_2<Any>
+
+        fun dropPost(body: RequestBody): l_2<Any>
+
+        fun shieldPost(body: RequestBody): l_2<Any>
+
+        fun recommendPost(body: RequestBody): l_2<Any>
+
+        fun reportPost(body: RequestBody): l_2<Any>
+
+        /**
+         * Returns a string map so the presenter can read server tips for topPostSuccess.
+         */
+        fun topPost(body: RequestBody): l_2<Map<String, String>>
+
+        fun topicRemove(body: RequestBody): l_2<Any>
+
+        fun sharePostToRoom(roomId: String, id: Int): l_2<Any>
+
+        fun shareCount(body: RequestBody): l_2<Any>
+
+        fun votePost(body: RequestBody): l_2<PostListBean>
+
+        fun createComment(body: RequestBody): l_2<CommentBean>
+    }
+}

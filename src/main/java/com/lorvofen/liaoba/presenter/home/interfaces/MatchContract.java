@@ -1,0 +1,42 @@
+package com.lorvofen.liaoba.presenter.home.interfaces;
+
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.liaoba.bean.MatchInfoBean;
+
+import io.reactivex.l_2;
+
+/**
+ * A final class holding the matching types; it is never instantiated itself.
+ */
+public final class MatchContract {
+
+    public interface View extends BaseView<Object> {
+        void getMatchInfo(MatchInfoBean info);
+        void getMyRoom(String roomId);
+    }
+
+
+
+    public static abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void startUserMatch();
+        /**
+         * gameType is passed to Model.startGameMatch unchanged.
+         */
+        public abstract void startGameMatch(int gameType);
+        public abstract void getMyRoom();
+
+    }
+
+    public interface Model extends BaseModel {
+        l_2<MatchInfoBean> startUserMatch();
+        l_2<MatchInfoBean> startGameMatch(int gameType);
+        /**
+         * Yields the id of the caller's own room, which is handed to View.getMyRoom.
+         */
+        l_2<String> getMyRoom();
+    }
+
+
+}

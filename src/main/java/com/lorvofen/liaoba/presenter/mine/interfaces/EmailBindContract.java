@@ -1,0 +1,56 @@
+package com.lorvofen.liaoba.presenter.mine.interfaces;
+
+import com.google.gson.JsonElement;
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
+
+import io.reactivex.l_2;
+
+/**
+ * Email binding and password reset by email code; every call reports a bare success through
+ * requestSuccess.
+ */
+public interface EmailBindContract {
+
+    abstract class Presenter extends BasePresenter<View, EmailBindContract.Model> {
+
+        /**
+         * 绑定邮箱
+         * @param email
+         * @param code
+         * @param password
+         */
+        public abstract void bindEmail(String email, String code, String password);
+
+        /**
+         * 忘记密码
+         */
+        public abstract void forgetEmailPwd(String email, String code, String password);
+
+        /**
+         * 发送邮箱验证码
+         * @param email
+         */
+        public abstract void sendEmailCode(String email);
+
+    }
+    interface Model extends BaseModel {
+
+        /**
+         * Backs the presenter's forgetEmailPwd even though the names differ.
+         */
+        l_2<JsonElement>  forgetPwdForEmail(String email, String code, String password);
+
+        l_2<JsonElement>  bindEmail(String email, String code, String password);
+
+        /**
+         * Sends the verification code that bindEmail and forgetPwdForEmail later take.
+         */
+        l_2<JsonElement>  sendEmailCode(String email);
+    }
+    interface View extends BaseView {
+
+        void requestSuccess();
+    }
+}

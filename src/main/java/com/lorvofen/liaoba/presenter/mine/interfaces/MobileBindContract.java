@@ -1,0 +1,38 @@
+package com.lorvofen.liaoba.presenter.mine.interfaces;
+
+import android.content.Context;
+
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
+
+import io.reactivex.l_2;
+
+/**
+ * Binds a phone number after a code is sent to it.
+ */
+public interface MobileBindContract {
+
+    abstract class Presenter extends BasePresenter<View, MobileBindContract.Model> {
+
+        public abstract void bindMobile(String phone, String areaCode, String code, String pwd);
+        /**
+         * The code sent here is what bindMobile then checks.
+         */
+        public abstract void getCodeWithMobile(String phone, String areaCode);
+
+    }
+    interface View extends BaseView {
+        void bindMobile(String result);
+
+        void getCodeWithMobile();
+
+    }
+    interface Model extends BaseModel {
+        /**
+         * The model needs a Context, which the presenter methods do not take.
+         */
+        l_2<String> bindMobile(Context context, String phone, String areaCode, String code, String pwd);
+        l_2<String> getCodeWithMobile(Context context, String phone, String areaCode);
+    }
+}

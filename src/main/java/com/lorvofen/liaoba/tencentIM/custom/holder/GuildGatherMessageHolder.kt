@@ -1,0 +1,43 @@
+package com.lorvofen.liaoba.tencentIM.custom.holder
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.tencentIM.custom.message.GuildGatherMessage
+import com.lorvofen.liaoba.view.main.activity.FamilyDetailActivity
+import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tordaza.wagas.R
+import com.yalantis.ucrop.R.id as ResourceIds
+import toast.ToastUtils
+import image.ImageLoader
+
+class GuildGatherMessageHolder(item: View) : MessageContentHolder(item) {
+    private val imageView: ImageView = item.findViewById(ResourceIds.image)
+    private val textView: TextView = item.findViewById(com.youth.banner.R.id.text)
+
+    override fun getVariableLayout(): Int {
+        return R.layout.item_rong_cloud_custom_message
+    }
+
+    override fun layoutVariableViews(bean: TUIMessageBean?, i: Int) {
+        if (bean !is GuildGatherMessage) return
+
+        ImageLoader.with(imageView.context)
+            .load(ImageUrlUtils.resizeFillSquare(bean.guildAvatar, 150))
+            .placeholder(R.drawable.default_preloading)
+            .error(R.drawable.default_preloading)
+            .into(imageView)
+
+        textView.text = bean.content
+
+        msgContentFrame.setOnClickListener {
+            if (bean.type == 1){
+                FamilyDetailActivity.openFamilyDetails(it.context, bean.guildId)
+            } else {
+                ToastUtils.show(it.context, R.string.gift_send_message_tips_default)
+            }
+        }
+    }
+}

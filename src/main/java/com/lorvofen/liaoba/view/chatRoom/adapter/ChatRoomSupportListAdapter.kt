@@ -1,0 +1,88 @@
+package com.lorvofen.liaoba.view.chatRoom.adapter
+
+import android.content.Context
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
+import com.lorvofen.liaoba.bean.chatRoom.SupportLevelInfo
+import com.lorvofen.liaoba.common.utils.ImageUrls
+import com.lorvofen.liaoba.common.utils.StringUtils
+import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
+import com.tordaza.wagas.R
+import i2.l_2
+import app.navigation.j_2
+
+/**
+ * Two modes: the first constructor lists members with admin receive state, the second lists
+ * candidates against a seat limit.
+ */
+class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHolder> {
+    private val mRequestManager: l_2
+    private val mode: Int
+    private val limit: Int
+    private var costText = ""
+    private var level = ""
+    private var editMode = false
+
+    constructor(context: Context, editMode: Boolean, data: List<ChatRoomOnlineMember>) : super(
+        R.layout.item_chat_room_support_member, data
+    ) {
+        mRequestManager = q9.a_2.c(context)
+        mode = 0
+        limit = 0
+        this.editMode = editMode
+    }
+
+    /**
+     * Member-list mode; costText is built once, e.g. rewardAdmin 12000 formatted with ",###"
+     * becomes "12,000".
+     */
+    constructor(context: Context, data: List<ChatRoomOnlineMember>, levelInfo: SupportLevelInfo) : super(
+        R.layout.item_chat_room_support_member, data
+    ) {
+        mRequestManager = q9.a_2.c(context)
+        mode = MODE_MEMBER_LIST
+        limit = levelInfo.limit
+        level = levelInfo.level
+        editMode = false
+        costText = StringUtils.getFormatString(
+            R.string.mall_cost_number,
+            j_2.a(levelInfo.rewardAdmin, ",###")
+        )
+    }
+
+    override fun convert(helper: BaseViewHolder?, item: ChatRoomOnlineMember?) {
+        if (helper == null || item == null) {
+            return
+        }
+        mRequestManager.s(ImageUrls.fullUrl(item.avatar))
+            .Z(R.drawable.avatar_default_2)
+            .k(R.drawable.avatar_default_2).B0(helper.getView<ImageView>(R.id.avatar))
+        helper.setText(R.id.name, item.nickname)
+        helper.setText(R.id.user_id, StringUtils.getFormatString(R.string.user_id_format, item.user_no))
+        helper.setGone(R.id.other, false)
+        if (mode == MODE_MEMBER_LIST) {
+            // Rows before limit show the cost; e.g. limit 3 gives positions 0 to 2 the cost and
+            // later rows the insufficient-seat text with level.
+            if (helper.adapterPosition < limit) {
+                helper.setText(R.id.other, costText)
+            } else {
+                helper.setText(R.id.other, StringUtils.getFormatString(R.string.insufficient_seat, level))
+            }
+        } else {
+            // Edit mode overrides everything; otherwise admins show received or not received by
+            // isGet, and non-admins show left.
+            helper.setText(R.id.other, if (editMode) {
+                R.string.state_edit
+            } else if (item.is_admin == 1){
+                if (item.isGet ==1)R.string.received else R.string.not_receive
+            }else {
+                R.string.left
+            })
+        }
+    }
+
+    companion object {
+        const val MODE_MEMBER_LIST = 1
+    }
+}

@@ -1,0 +1,114 @@
+package com.lorvofen.liaoba.view.chatRoom.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import app.callback.ResultCallback
+import com.bumptech.glide.RequestManager
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lorvofen.liaoba.bean.Gift
+import com.lorvofen.liaoba.common.utils.toDrawable
+import com.tordaza.wagas.R
+import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
+import app.binding2.ItemGiftListSelectBinding
+import dimension.DimenUtils
+import app.gift.GiftIconResolver
+import imagehelper.ImageLoader2
+import toast.ToastUtils
+import app.vip.SVipPrivileges
+
+/**
+ * Gift picker. The selection is kept as a gift id rather than a position. Tapping a gift selects
+ * it, reports it to the listener and redraws the whole list.
+ */
+class GiftListAdapter2(mContext: Context) : BaseLoadMordDBAdapter<Gift, ItemGiftListSelectBinding>(R.layout.item_gift_list_select) {
+    private val mContext: Context
+    private val requestManager: RequestManager
+
+    init {
+        this.mContext = mContext
+        requestManager = ImageLoader2.getRMWithMemoryCache(mContext)
+        limitItemCount = 1
+        stateHelper.setEmptyEnabled(true)
+        stateHelper.setLoadingEnabled(true)
+        stateHelper.setEmptyLayout(R.layout.empty_view_dark)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun convert(holder: BaseDataBindingHolder<ItemGiftListSelectBinding>, item: Gift) {
+        val mBinding = holder.dataBinding
+        if (mBinding != null) {
+            // Every view below gets both its visibility and its content set on each bind, so a
+            // reused holder never shows the previous gift's badges.
+            holder.itemView.visibility = View.VISIBLE
+            requestManager.load(item.thumb).into(mBinding.iconImage)
+            mBinding.titleText.text = item.name
+            mBinding.nameText.text = item.price
+            val icon = GiftIconResolver.resolveIcon(item)
+            if (icon == null) {
+                mBinding.isEffect.visibility = View.GONE
+            } else {
+                mBinding.isEffect.visibility = View.VISIBLE
+                mBinding.isEffect.setImageDrawable(icon)
+            }
+            // SVIP 等级优先，其次 cp/好友标识，否则隐藏
+            if (item.sVIPLevel > 0) {
+                val svipIcon = SVipPrivileges.getGiftTypeIcon(item.sVIPLevel)
+                // An SVIP level with no matching icon hides the badge. It does not fall back to
+                // the cp/friend badge.
+                if (svipIcon != null) {
+                    mBinding.isSpecial.visibility = View.VISIBLE
+                    mBinding.isSpecial.setImageDrawable(svipIcon)
+                } else {
+                    mBinding.isSpecial.visibility = View.GONE
+                }
+            } else {
+                when (item.isSpecial) {
+                    1 -> {
+                        mBinding.isSpecial.visibility = View.VISIBLE
+                        mBinding.isSpecial.setImageDrawable(R.drawable.is_special_cp.toDrawable())
+                    }
+
+                    2, 3 -> {
+                        mBinding.isSpecial.visibility = View.VISIBLE
+                        mBinding.isSpecial.setImageDrawable(R.drawable.is_special_friend.toDrawable())
+                    }
+
+                    else -> {
+                        mBinding.isSpecial.visibility = View.GONE
+                    }
+                }
+            }
+            // Selection is matched by id, so it still holds after the list is reordered or
+            // reloaded. The selected row gets a 1dp border and the tick.
+            if (selectedId == item.id) {
+                mBinding.root.helper.setStrokeWidth(DimenUtils.dp2px(1f).toInt())
+                mBinding.mIvSelected.visibility = View.VISIBLE
+            } else {
+                mBinding.root.helper.setStrokeWidth(0)
+                mBinding.mIvSelected.visibility = View.GONE
+            }
+            holder.itemView.setOnClickListener { view ->
+                if (!item.isFist) {
+                    selectedId = item.id
+                    listener?.onResult(item)
+                    // Only the new id is stored, so a full redraw is what clears the border from
+                    // the previously selected row.
+                    notifyDataSetChanged()
+                } else {
+                    ToastUtils.show(mContext, R.string.finger_guessing_game_gift_tips)
+                }
+            }
+        }
+    }
+
+    private var listener: ResultCallback<Gift>? = null
+    fun setListener(callback: ResultCallback<Gift>?) {
+        listener = callback
+    }
+
+    /**
+     * Starts at 0, so no row is highlighted until a tap, unless a gift has id 0.
+     */
+    private var selectedId = 0
+}

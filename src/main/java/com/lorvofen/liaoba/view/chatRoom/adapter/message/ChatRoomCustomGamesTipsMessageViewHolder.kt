@@ -1,0 +1,43 @@
+package com.lorvofen.liaoba.view.chatRoom.adapter.message
+
+import android.view.View
+import app.game2.GameTypeResources
+import viewext.setEndDrawable
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
+import com.stfalcon.chatkit.messages.MessageHolders
+
+class ChatRoomCustomGamesTipsMessageViewHolder(
+    itemView: View,
+    payload: Any
+) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+
+    override fun b(message: ChatRoomMessage?) {
+        super.b(message)
+        // A null message leaves the recycled view as it was.
+        if (message == null) return
+        val payload = b as? Payload
+        g?.text = message.text
+
+        // The end icon depends on gameId, so each game type shows its own marker next to the tip
+        // text.
+        g?.setEndDrawable(GameTypeResources.getIconDrawable(message.gameId))
+        g?.setOnClickListener { dispatchGameClick(payload, message, it) }
+    }
+
+    private fun dispatchGameClick(
+        payload: Payload?,
+        chatMessage: ChatRoomMessage,
+        v: View
+    ) {
+        // Only the gameId goes to the listener, not the whole message.
+        payload?.clickListener?.onClick(v, chatMessage.gameId)
+    }
+
+    interface GameClickListener {
+        fun onClick(v: View, gameId: Int)
+    }
+
+    class Payload {
+        var clickListener: GameClickListener? = null
+    }
+}

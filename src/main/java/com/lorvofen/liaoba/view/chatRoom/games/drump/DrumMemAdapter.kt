@@ -1,0 +1,164 @@
+package com.lorvofen.liaoba.view.chatRoom.games.drump
+
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
+import com.lorvofen.liaoba.common.utils.DensityUtils
+import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ResourceCompat
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.tordaza.wagas.R
+import de.hdodenhof.circleimageview.CircleImageView
+import f3.h_2
+import app.chatroom.events.ChatRoomManager
+import i2.l_2
+
+/**
+ * Layout id 0 is passed to the base adapter, so item views come from the base class's own view
+ * creation path, which onCreateDefViewHolder extends below.
+ */
+class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, BaseViewHolder>(0) {
+    private lateinit var imageLoader: l_2
+    private lateinit var placeholderOptions: h_2
+    private var defaultAvatarRes = 0
+    private var borderColor = 0
+    private var normalTextColor = 0
+    private var highlightTextColor = 0
+    private var borderWidth = 0
+    private var avatarWidth = 0
+    private var mode = 0
+    private var showGold = false
+    private var gameStarted = false
+
+    private var ownerUserId: String? = null
+
+    /**
+     * A member with an empty userId is an open seat. It gets the default avatar, no border, no
+     * name and no role icon.
+     */
+    override fun convert(holder: BaseViewHolder, item: LudoMember) {
+        val userImg = holder.getView<CircleImageView>(R.id.join_mem_avatar)
+        if (TextUtils.isEmpty(item.userId)) {
+            holder.setText(R.id.user_name, "")
+            imageLoader.q(defaultAvatarRes)
+                .b(placeholderOptions)
+                .B0(userImg)
+            // The border width is reset here because recycled holders may still carry the border
+            // set for an occupied seat.
+            userImg.setBorderWidth(0)
+            holder.setGone(R.id.role_icon, true)
+        } else {
+            holder.setText(R.id.user_name, item.nickName)
+            imageLoader.s(ImageUrlUtils.getFullUrl(item.avatar))
+                .b(placeholderOptions)
+                .B0(userImg)
+            userImg.setBorderWidth(borderWidth)
+            // Mode 1 shows gold and a runaway/auto status badge. Any other mode shows a role icon
+            // for the owner or for other players instead.
+            if (mode == 1) {
+                holder.setTextColor(R.id.user_name, highlightTextColor)
+
+                // 显示金币
+                if (showGold && item.isShowGold) {
+                    holder.setVisible(R.id.tv_gold, true)
+                    holder.setText(R.id.tv_gold, item.golds)
+                } else {
+                    holder.setVisible(R.id.tv_gold, false)
+                }
+                holder.getView<CircleImageView>(R.id.join_mem_avatar).setBorderColor(borderColor)
+                // Runaway takes precedence over auto when both flags are true.
+                if (item.isRunaway || item.isLudoRunaway) {
+                    //显示"离开"
+                    holder.setGone(R.id.tv_status, false)
+                    holder.setBackgroundResource(
+                        R.id.tv_status,
+                        R.drawable.games_result_mem_status_left
+                    )
+                    holder.setText(R.id.tv_status, R.string.games_runaway)
+                } else if (item.isAuto) {
+                    // 显示"托管"
+                    holder.setGone(R.id.tv_status, false)
+                    holder.setBackgroundResource(
+                        R.id.tv_status,
+                        R.drawable.games_result_mem_status_auto
+                    )
+                    holder.setText(R.id.tv_status, R.string.games_auto)
+                } else {
+                    // 隐藏
+                    holder.setGone(R.id.tv_status, true)
+                }
+            } else {
+                // The owner's badge wins over the policeman badge even when the game has started
+                // or the viewer is a manager.
+                if (ownerUserId == item.userId) {
+                    holder.setGone(R.id.role_icon, false)
+                    holder.setImageDrawable(
+                        R.id.role_icon,
+                        ResourceCompat.getDrawableFromApp(R.drawable.games_icon_mem_master)
+                    )
+                } else if ((gameStarted
+                            || ChatRoomManager.getInstance().isManager())
+                    && ResourceUtils.getUserId() != item.userId
+                ) {
+                    holder.setGone(R.id.role_icon, false)
+                    holder.setImageDrawable(
+                        R.id.role_icon,
+                        ResourceCompat.getDrawableFromApp(R.drawable.games_icon_mem_policeman)
+                    )
+                } else {
+                    holder.setGone(R.id.role_icon, true)
+                }
+            }
+        }
+        // Only the first two positions are resized and pushed toward each other. Position 0 hugs
+        // the end and position 1 hugs the start, each with a 5dp margin.
+        if (holder.adapterPosition == 0 || holder.adapterPosition == 1) {
+            val layoutParams = holder.itemView.layoutParams
+            layoutParams.width = avatarWidth
+            holder.itemView.layoutParams = layoutParams
+            val vGroup = holder.getView<LinearLayout>(R.id.ll_base)
+            val params = vGroup.layoutParams as LinearLayout.LayoutParams
+            if (holder.adapterPosition == 0) {
+                params.gravity = Gravity.END
+                params.marginEnd = DensityUtils.dp2px(5f)
+                vGroup.layoutParams = params
+            } else {
+                params.gravity = Gravity.START
+                params.marginStart = DensityUtils.dp2px(5f)
+                vGroup.layoutParams = params
+            }
+        }
+    }
+
+    /**
+     * Border colour and initial text colour are applied once per created holder. Mode 0 uses the
+     * normal colour and every other mode uses the highlight colour.
+     */
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val holder = super.onCreateDefViewHolder(parent, viewType)
+        val userImg = holder.getView<CircleImageView>(R.id.join_mem_avatar)
+        userImg?.setBorderColor(borderColor)
+        holder.setTextColor(
+            R.id.user_name,
+            if (mode == 0) this.normalTextColor else this.highlightTextColor
+        )
+        return holder
+    }
+
+    /**
+     * Counts occupied seats only, so placeholder entries with an empty userId are skipped. For
+     * example, 4 items with 2 empty ids gives 2.
+     */
+    val joinedNumber: Int
+        get() {
+            var n = 0
+            for (item in data) {
+                if (!TextUtils.isEmpty(item.userId)) n++
+            }
+            return n
+        }
+}

@@ -1,0 +1,201 @@
+package com.lorvofen.liaoba.view.chatRoom.games.foodie
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+
+import viewmodel.ViewModelOwner
+import app.viewmodel.ViewModelOwnerProvider
+
+import com.lorvofen.liaoba.bean.chatRoom.games.foodie.FoodieDrawResult
+import com.lorvofen.liaoba.bean.chatRoom.games.foodie.FoodieGameInfo
+import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
+
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+
+import app.chatroom.CountdownController
+
+import drawable.DynamicTextDrawable
+
+import statusbar.StatusBarUtils
+
+import res.DimenUtils
+import res.StringFormatUtils
+
+import app.foodie.FoodieBetType
+import app.foodie.FoodieViewModel
+import app.foodie.GoldFormatter
+
+import com.tordaza.wagas.R
+
+import app.binding2.FoodieResultBinding
+
+import imageloader.ImageLoader
+
+/**
+ * 结果展示 dialog
+ */
+class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, FoodieViewModel>() {
+
+
+    override fun getViewModelKey(): String {
+        return "foodie_viewmodel"
+    }
+
+    override fun getViewModelOwner(): ViewModelOwner {
+        // Uses the same owner state key as the rest of the game, so this dialog shares the game's
+        // view model (draw result, game info, bet type) and does not start a fresh one.
+        return ViewModelOwnerProvider.getLazyInstance().getState(getViewModelKey())
+    }
+
+    private val countdownController by lazy { CountdownController() }
+
+    private val topOffset by lazy {
+        StatusBarUtils.getStatusBarHeight(this)
+    }
+    private val dialogHeight = DimenUtils.getScreenHeight()
+
+    /**
+     * Window gravity, height and y offset are set before super.onCreate so the dialog opens below
+     * the status bar at full screen height.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setShowFloatView(false)
+        val window = window
+        val wl = window.attributes
+        window.setGravity(Gravity.TOP)
+        wl.height = dialogHeight
+        wl.y = topOffset
+        window.attributes = wl
+        super.onCreate(savedInstanceState)
+
+    }
+
+    override fun onInit() {
+        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setLightMode(this, true)
+        // Counts down from 4; both the tick and auto-submit callbacks refresh the same label, and
+        // onFinish closes the dialog on its own.
+        countdownController.start(4,
+            onTick = { time ->
+                binding.tvCountdown.setText(StringFormatUtils.format(R.string.foodie_result_countdown, time.toString()))
+            },
+            onAutoSubmit = {time ->
+            binding.tvCountdown.setText(StringFormatUtils.format(R.string.foodie_result_countdown, time.toString()))
+            },
+            onFinish = {
+                commonController?.onPaused()
+                finish()
+            }
+        )
+        // Posted so the layout direction has been resolved before mirroring; reading it earlier
+        // may not yet report RTL.
+        binding.ivBackground.post {
+            mirrorForRtl()
+        }
+        showResult(viewModel.getDrawResult(), viewModel.getGameInfo())
+    }
+
+    /**
+     * Every close path, timed or manual, reopens betting on the shared view model and plays the
+     * slide-out exit animation.
+     */
+    override fun finish() {
+        super.finish()
+        viewModel.notifyBetOpen()
+        overridePendingTransition(0, R.anim.foodie_out_bottom)
+    }
+    /**
+     * A null result shows the crying dog, zero gold and the small-reward bet type; rank slots
+     * beyond the third entry are ignored.
+     */
+    private fun showResult(result: FoodieDrawResult?, gameInfo: FoodieGameInfo?) {
+        val myGold = result?.getWinGold() ?: 0
+        val winGift = result?.getWinType() ?: 0
+        if (myGold > 0) {
+            binding.ivDog.setImageResource(R.drawable.ic_foodie_result_dog_happy)
+        } else {
+            binding.ivDog.setImageResource(R.drawable.ic_foodie_result_dog_cry)
+        }
+        // A win type of 100 or more counts as a big reward and also plays the one-shot SVGA
+        // animation.
+        if (winGift < 100) {
+            viewModel.setBetType(FoodieBetType.SMALL_REWARD)
+        } else {
+            playBigRewardAnimation()
+            viewModel.setBetType(FoodieBetType.BIG_REWARD)
+        }
+
+        binding.tvRoundResult.text = StringFormatUtils.format(R.string.foodie_round_result, gameInfo?.getRound() ?: "")
+        binding.tvWinGold.text = GoldFormatter.formatGold(myGold)
+        binding.tvBetGold.text = GoldFormatter.formatGold(result?.getBetGold() ?: 0)
+        // Passes the win gold, not an index, as the selected value; with no result it sends 0.
+        viewModel.postSelectedIndex(result?.getWinGold() ?: 0)
+        ImageLoader.with(this).load(GoldFormatter.getTypeIconUrl(winGift)).into(binding.ivWinType)
+
+        val rankList = result?.getList() ?: arrayListOf()
+        // Rank layouts are only made visible here, so fewer than three entries leave the remaining
+        // slots as the layout declares them.
+        rankList.forEachIndexed { index, item ->
+            when (index) {
+                0 -> {
+                    binding.layoutFirst.visibility = View.VISIBLE
+                    binding.tvFirstName.text = item.getNickname()
+                    binding.tvFirstGold.text = GoldFormatter.formatRankGold(item.getGold())
+                    ImageLoader.with(this).load(item.getAvatar()).into(binding.ivFirstAvatar)
+                }
+                1 -> {
+                    binding.layoutSecond.visibility = View.VISIBLE
+                    binding.tvSecondName.text = item.getNickname()
+                    binding.tvSecondGold.text = GoldFormatter.formatRankGold(item.getGold())
+                    ImageLoader.with(this).load(item.getAvatar()).into(binding.ivSecondAvatar)
+                }
+                2 -> {
+                    binding.layoutThird.visibility = View.VISIBLE
+                    binding.tvThirdName.text = item.getNickname()
+                    binding.tvThirdGold.text = GoldFormatter.formatRankGold(item.getGold())
+                    ImageLoader.with(this).load(item.getAvatar()).into(binding.ivThirdAvatar)
+                }
+            }
+        }
+    }
+
+    private fun playBigRewardAnimation() {
+        // onError does nothing, so a failed parse just skips the animation without touching the
+        // result text.
+        SVGAParser.shareParser().m("foodie_win_big_reward.svga", object : SVGAParser.ParseCompletion{
+            override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
+                binding.svgaBigReward.setImageDrawable(DynamicTextDrawable(svgaVideoEntity))
+                binding.svgaBigReward.loops = 1
+                binding.svgaBigReward.t()
+            }
+
+            override fun onError() {
+
+            }
+
+        })
+    }
+
+    /**
+     * Stops the animation and cancels the countdown before teardown so no tick or finish call runs
+     * on a destroyed activity.
+     */
+    override fun onDestroy() {
+        binding.svgaBigReward.i()
+        countdownController.cancel()
+        super.onDestroy()
+    }
+
+    /**
+     * Flips only the decorative images, not the text, for right-to-left layouts.
+     */
+    private fun mirrorForRtl() {
+        if (binding.ivBackground.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+            binding.ivBackground.scaleX = -1f
+            binding.ivFrame.scaleX = -1f
+            binding.ivDecoration.scaleX = -1f
+        }
+    }
+}

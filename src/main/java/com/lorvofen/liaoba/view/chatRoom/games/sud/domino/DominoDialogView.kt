@@ -1,0 +1,387 @@
+package com.lorvofen.liaoba.view.chatRoom.games.sud.domino
+
+import android.graphics.drawable.Drawable
+import android.os.CountDownTimer
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.RadioGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.chatroom.events.ChatRoomManager
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
+import com.lorvofen.liaoba.common.utils.DensityUtils
+import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ResourceCompat
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
+import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
+import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
+import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomTakeMicDialog
+import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomToMemberHintDialog
+import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
+import com.tordaza.wagas.R
+import app.binding2.SudDominoDialogBinding
+import app.span.GridDividerDecoration
+import dominogame.DominoViewModel
+import imagecache.ImageLoader2
+import imageloader.ImageLoader
+import imageloader.RequestManager
+import imagerequest.ImageOptions
+import numbers.NumberUtils
+import app.chatroom.GameAuthChecker
+import app.chatroom.RoomNavigator
+import app.galdeto.PkManager
+import belmenex.GameDialog
+import belmenex.ReadyDialog
+import belmenex.BelmeNexController
+import toast.ToastUtils
+
+/**
+ * Game dialog that switches between a waiting layout (bet and currency options) and a settlement
+ * layout (winner, ranked players, one-more button).
+ */
+class DominoDialogView(
+    context: FragmentActivity,
+    private val belmeNexController: BelmeNexController
+) : BaseMVVMDialogView<SudDominoDialogBinding, DominoViewModel>(context),
+    GameDialog, ReadyDialog {
+
+    private var countDownTimer: CountDownTimer? = null
+    private var winAnimation: Animation? = null
+    private var playerAdapter: GameSettlementPlayerAdapter? = null
+    private var takeMicDialog: ChatRoomTakeMicDialog? = null
+
+    private val goldIcon: Drawable
+    private val silverIcon: Drawable
+
+    private val glideRequestManager: RequestManager
+    private val imageOptions: ImageOptions
+
+    init {
+        // Initial UI
+        binding.optionsLayout.visibility = View.VISIBLE
+
+        // Intial params
+        viewModel.betIndex().value = 2
+        viewModel.goldText().value = ChatRoomGameContract.gameGoldArray[2].toString()
+        binding.currencyGroup.setOnCheckedChangeListener { group, checkedId -> onCurrencyChecked(group, checkedId) }
+
+        goldIcon = ResourceCompat.getDrawableFromApp(R.drawable.icon_gold_19dp)
+        silverIcon = ResourceCompat.getDrawableFromApp(R.drawable.icon_silver_19dp)
+
+        glideRequestManager = ImageLoader.with(context)
+        imageOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.avatar_default)
+    }
+
+    private fun onCurrencyChecked(group: RadioGroup?, checkedId: Int) {
+        val type =
+            if (checkedId == R.id.currency_model_gold) 1 else 2
+        viewModel.currencyType().value = type
+    }
+
+    private fun updateSettlement() {
+        val settlement = viewModel.settlement().value
+        // A missing settlement or an empty player list leaves the settlement layout as it was,
+        // with no winner and no list.
+        val players = settlement?.items ?: return
+        if (players.isEmpty()) return
+        //Winner
+        val winner = players[0]
+        glideRequestManager.load(ImageUrlUtils.resolve(winner.nickname)).apply(imageOptions).into(
+            binding.winnerAvatar
+        )
+        binding.winnerName.text = players[0].avatar
+        // Level 0 hides the reward; otherwise the reward view is shown, selected whenever status
+        // is not 1.
+        if (settlement.level == 0) {
+            binding.winnerReward.visibility = View.GONE
+        } else {
+            binding.winnerReward.isSelected = (settlement.status != 1)
+            binding.winnerReward.visibility = View.VISIBLE
+            binding.winnerReward.text = winner.remark
+        }
+        //create adapter
+        if (playerAdapter == null) {
+            // The adapter is created once and reused, so repeated settlements only replace the
+            // list.
+            playerAdapter = GameSettlementPlayerAdapter(context).apply { setCurrencyType(3) }
+            binding.playerList.adapter = playerAdapter
+        }
+        playerAdapter?.setList(players)
+
+        if (winAnimation == null) {
+            winAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_ludo_win)
+        }
+        // The animation is set again before every start so that a cancel from onOneMoreClicked can
+        // be replayed.
+        binding.winAnimView.animation = winAnimation
+        //play win animation
+        binding.winAnimView.animation.start()
+
+        //Enable one more ?
+        if (viewModel.isOneMoreEnabled) {
+            // The button tag holds the state that onOneMoreClicked checks: true means replay with
+            // the last level, false means go back to the waiting layout.
+            binding.oneMoreButton.tag = true
+            binding.oneMoreButton.text = StringUtils.format(R.string.ludo_one_more, 10)
+            // The 10 s window runs only once per timer; showWaiting clears the reference so the
+            // next round gets a fresh countdown. A second settlement before that goes straight to
+            // "new game".
+            if (countDownTimer == null) {
+                countDownTimer = object : CountDownTimer(10000L, 1000) {
+                    override fun onTick(millisUntilFinished: Long) {
+                        // Integer division rounds down, so the label counts from 9 after the 10
+                        // shown above, since the first tick arrives just under 10000 ms.
+                        val second = (millisUntilFinished / 1000).toInt()
+                        binding.oneMoreButton.text = StringUtils.format(R.string.ludo_one_more, second)
+                    }
+
+                    override fun onFinish() {
+                        binding.oneMoreButton.tag = false
+                        binding.oneMoreButton.setText(R.string.game_new)
+                    }
+                }.also { it.start() }
+            } else {//Keep display new
+                binding.oneMoreButton.tag = false
+                binding.oneMoreButton.setText(R.string.game_new)
+            }
+        } else {
+            binding.oneMoreButton.tag = false
+            binding.oneMoreButton.setText(R.string.game_new)
+        }
+
+        //local player
+        var isCurrentPlayerReady = false
+        // The hint shows when the current user is flagged runaway or auto; the loop stops at the
+        // first match.
+        for (player in players) {
+            if (player.ready || player.visible) {
+                if (TextUtils.equals(player.userId, ResourceUtils.getCurrentUserId())) {
+                    isCurrentPlayerReady = true
+                    break
+                }
+            }
+        }
+        binding.localStatusHint.visibility = if (isCurrentPlayerReady) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Runs action right away when the user is already seated; otherwise it asks them to take a mic
+     * and runs action only if they confirm. A tipsRes of 0 selects the generic seat hint.
+     */
+    private fun ensureSeatThen(tipsRes: Int, action: (() -> Unit)?) {
+        if (ChatRoomManager.instance.isOnSeat(ResourceUtils.getCurrentUserId())) {
+            action?.invoke()
+            return
+        }
+        if (takeMicDialog == null) {
+            takeMicDialog = ChatRoomTakeMicDialog(context).apply {
+                setSubmitText(R.string.sure)
+            }
+        }
+        takeMicDialog?.apply {
+            setTipsText(if (tipsRes == 0) R.string.chat_room_please_in_seat_hint else tipsRes)
+        }
+        // The listener is replaced on every call so the reused dialog always runs the latest
+        // action.
+        takeMicDialog?.setResultListener { result -> invokeIfConfirmed(action, result) }
+        takeMicDialog?.show()
+    }
+
+    /**
+     * 弹窗确认后执行操作
+     */
+    private fun invokeIfConfirmed(action: (() -> Unit)?, result: Boolean?) {
+        if (result == true)
+            action?.invoke()
+    }
+
+    /**
+     * 发起游戏逻辑
+     */
+    fun createGame() {
+        if (!GameAuthChecker.canStartGame()) return
+        if (PkManager.instance.isPkActive()
+        ) {
+            ToastUtils.show(context, R.string.game_in_progressing_hint)
+            return
+        }
+
+        // The seat check runs first; a seated member still gets the member hint instead of
+        // creating a game.
+        ensureSeatThen(R.string.ludo_create_take_mic_hint) {
+            //是否是观众
+            if (ChatRoomManager.instance.isMember) {
+                ChatRoomToMemberHintDialog(activity ?: return@ensureSeatThen).show()
+                return@ensureSeatThen
+            }
+            binding.createButton.setLoading(true)
+            viewModel.createGame(successListener = { bean ->
+                dismiss()
+                binding.createButton.setLoading(false)
+                if (bean is GameInfoBase) {
+                    viewModel.setGameInviteTimes(bean.inviteNum)
+                    viewModel.setPlayGameCount(bean.gameCount)
+                }
+            }, errorListener = { error ->
+                binding.createButton.setLoading(false)
+                if (error.code == 2015) {
+                    val gameRoomId = error.data
+                    // Already start game before
+                    if (!gameRoomId.isNullOrEmpty() && gameRoomId != ChatRoomManager.instance.roomId) {
+                        ChatRoomDialogs.showConfirmTipsSimple(
+                            activity,
+                            ResourceUtils.getString(R.string.game_return),
+                            ResourceUtils.getString(R.string.game_joined_hint),
+                            true
+                        ) { confirm -> showAlreadyJoinedToast(gameRoomId, confirm) }
+                    } else {
+                        viewModel.onError(error)
+                    }
+                } else {
+                    viewModel.onError(error)
+                }
+            })
+        }
+    }
+
+    /**
+     * 跳转到已加入游戏的房间
+     */
+    private fun showAlreadyJoinedToast(gameRoomId: String, confirm: String?) {
+        RoomNavigator.openRoom(activity, gameRoomId)
+    }
+
+    fun closeDialog(release: Boolean) {
+        if (release) {
+            viewModel.release()
+        }
+        super.dismiss()
+    }
+
+    fun onGameStartClicked() {
+        belmeNexController.startGame()
+    }
+
+    fun onGameCancelClicked() {
+        belmeNexController.cancelGame()
+    }
+
+    fun onOneMoreClicked(view: View?) {
+        if (view != null && view.tag == true) {
+            // The settlement level is reused as the bet text for the replay; a missing settlement
+            // gives "0".
+            val level = (viewModel.settlement().value?.level ?: 0)
+            viewModel.goldText().value = "$level"
+            createGame()
+        } else {
+            viewModel.release()
+            binding.waitingLayout.visibility = View.VISIBLE
+            binding.settlementLayout.visibility = View.GONE
+            binding.winAnimView.animation?.cancel()
+        }
+    }
+
+    fun shareResult() {
+        if (activity != null) {
+            var content: String
+            val settlement = viewModel.settlement().value
+            var isSuccess = false
+            if (settlement != null && settlement.level > 0) {
+                val players = settlement.items
+                if (!players.isNullOrEmpty()) {
+                    val winner = players[0]
+                    // Sharing uses the win text only when a level above 0 was played, the current
+                    // user is first, and the reward parses to a positive number.
+                    if (winner.userId == ResourceUtils.getCurrentUserId() && NumberUtils.toInt(winner.remark) > 0) {
+                        isSuccess = true
+                    }
+                }
+            }
+            content = if (isSuccess) {
+                StringUtils.format(R.string.share_post_hint_game2, ResourceUtils.getString(
+                    R.string.domino), settlement?.items?.get(0)?.remark)
+            } else {
+                StringUtils.format(R.string.share_post_hint_game, ResourceUtils.getString(
+                    R.string.domino))
+            }
+            PostCreateActivity.startWithContent(context, content, binding.root, viewModel?.compositeDisposable)
+        }
+    }
+
+    override fun getViewModelKey(): String {
+        return "domino_game_view_model"
+    }
+
+    override fun initOptions() {
+        mPickerOptions.gravity = Gravity.BOTTOM
+        animGravity = Gravity.BOTTOM
+    }
+
+    override fun initView() {
+        binding.viewModel = viewModel
+        binding.clickHandler = this
+        binding.lifecycleOwner = activity
+
+        viewModel.betIndex().observe(this, Observer {
+            // Each end disables only its own button; the other one is re-enabled only when the
+            // index moves back into the middle.
+            if (it == 0) {
+                binding.betMinusButton.isEnabled = false
+            } else if (it == ChatRoomGameContract.gameGoldArray.size - 1) {
+                binding.betPlusButton.isEnabled = false
+            } else {
+                binding.betMinusButton.isEnabled = true
+                binding.betPlusButton.isEnabled = true
+            }
+        })
+
+        viewModel.currencyType().observe(this, Observer {
+            // Changing currency resets the bet to index 2 of that currency's array, for example
+            // gameGoldArray[2] for gold and gameSilVerArray[2] for silver.
+            viewModel.betIndex().value = 2
+            if (it == 1) {
+                binding.betAmountText.setCompoundDrawablesRelativeWithIntrinsicBounds(goldIcon, null, null, null)
+                viewModel.goldText().value = ChatRoomGameContract.gameGoldArray[2].toString()
+            } else {
+                binding.betAmountText.setCompoundDrawablesRelativeWithIntrinsicBounds(silverIcon, null, null, null)
+                viewModel.goldText().value = ChatRoomGameContract.gameSilVerArray[2].toString()
+            }
+        })
+
+        binding.playerList.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dpToPx(16f)))
+        binding.playerList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    }
+
+    /**
+     * 显示结算结果view
+     */
+    override fun showSettlement() {
+        super.show()
+
+        binding.waitingLayout.visibility = View.GONE
+        binding.settlementLayout.visibility = View.VISIBLE
+
+        updateSettlement()
+    }
+
+    override fun showWaiting() {
+        super.show()
+
+        binding.waitingLayout.visibility = View.VISIBLE
+        binding.settlementLayout.visibility = View.GONE
+        // Drops the reference without cancelling, so any running countdown keeps ticking; the next
+        // settlement then builds a new one.
+        countDownTimer = null
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.view_sud_domino_dialog
+    }
+}

@@ -1,0 +1,387 @@
+package com.lorvofen.liaoba.view.chatRoom.games.sud.ludo
+
+import viewmodel.LudoViewModel
+import numbers.NumberUtils
+import android.os.CountDownTimer
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding2.ViewSudLudoDialogBinding
+import app.chatroom.GameAuthChecker
+import app.chatroom.RoomNavigator
+import app.chatroom.events.ChatRoomManager
+import app.galdeto.PkManager
+import app.span.GridDividerDecoration
+import com.lorvofen.liaoba.api.H5Constants
+import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
+import com.lorvofen.liaoba.common.utils.DensityUtils
+import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
+import com.lorvofen.liaoba.common.utils.ResourceCompat
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
+import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
+import com.lorvofen.liaoba.view.chatRoom.games.sud.GameSettlementPlayerAdapter
+import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomTakeMicDialog
+import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomToMemberHintDialog
+import com.lorvofen.liaoba.view.common.activity.WebViewActivity
+import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
+import com.tordaza.wagas.R
+import toast.ToastUtils
+import imageoptions.ImageLoader2
+import belmenex.GameDialog
+import belmenex.ReadyDialog
+import belmenex.BelmeNexController
+import imageloader.ImageLoader
+
+class MagicLudoDialogView(context: FragmentActivity, private val belmeNexController: BelmeNexController):
+        BaseMVVMDialogView<ViewSudLudoDialogBinding, LudoViewModel>(context), GameDialog, ReadyDialog {
+
+    private val goldGift = ResourceCompat.getDrawableFromApp(R.drawable.icon_gold_19dp)
+
+    private val silverGift = ResourceCompat.getDrawableFromApp(R.drawable.icon_silver_19dp)
+
+    private val requestManager = ImageLoader.with(context)
+
+    private val imageOptions = ImageLoader2.placeholderOptions(2131232290)
+
+    private var countdownTimer: CountDownTimer? = null
+    private var takeMicDialog: ChatRoomTakeMicDialog? = null
+    private var winAnimation: Animation? = null
+
+    private var mAdapter: GameSettlementPlayerAdapter? = null
+
+
+    init {
+        binding.currencyLayout.visibility = View.VISIBLE
+        // The initial bet is index 2 of the gold array, matching the reset made when the currency
+        // changes.
+        viewModel.betIndex().p(2)
+        viewModel.betAmount().p(ChatRoomGameContract.gameGoldArray[2].toString())
+        binding.rgCurrency.setOnCheckedChangeListener { _, checkedId ->
+            viewModel.currencyType().p(if (checkedId == R.id.currency_model_gold) 1 else 2)
+        }
+    }
+
+    private fun bindSettlement() {
+        val betInfo = viewModel.settlementInfo().value
+        val innerList = betInfo?.items
+        // Nothing is bound when there is no settlement or its item list is null or empty.
+        if (betInfo != null && !innerList.isNullOrEmpty()) {
+            val player = innerList[0]
+            requestManager.load(ImageUrls.getFullUrl(player.nickname)).apply(imageOptions).into(binding.ivWinnerAvatar)
+            binding.tvWinnerName.text = innerList[0].avatar
+            if (betInfo.level == 0) {
+                binding.tvWinnerReward.visibility = View.GONE
+            } else {
+                // The reward label is selected for any status other than 1. A level of 0 hides the
+                // reward entirely.
+                binding.tvWinnerReward.isSelected = betInfo.status != 1
+                binding.tvWinnerReward.visibility = View.VISIBLE
+                binding.tvWinnerReward.text = player.remark
+            }
+
+            // The adapter is created once with currency type 3 and attached once. Later
+            // settlements only replace its list.
+            if (mAdapter == null) {
+                mAdapter = GameSettlementPlayerAdapter(context).apply {
+                    setCurrencyType(3)
+                }
+                binding.rvPlayers.adapter = mAdapter
+            }
+
+            mAdapter?.setList(innerList)
+
+            if (winAnimation == null) {
+                winAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_ludo_win)
+            }
+            binding.ivWinAnim.animation = winAnimation
+            binding.ivWinAnim.animation.start()
+
+            //是否可一键开局
+            if (viewModel.canQuickStart()) {
+                // onOneMoreClick reads this tag to choose between quick start and reset. It stays
+                // true only until the countdown finishes.
+                binding.tvOneMore.tag = true
+                binding.tvOneMore.text = StringUtils.format(R.string.ludo_one_more, 10)
+                // A timer is only built while the field is null. On a second settlement before
+                // showCreatePanel clears it, the else branch shows "new game" with no countdown.
+                if (countdownTimer == null) {
+                    // Ten-second countdown that ticks once per second. The label shows the whole
+                    // seconds left: 9500 ms left / 1000 gives 9. On finish the tag is set to
+                    // false, so a later tap resets the panel instead of quick-starting.
+                    countdownTimer = object : CountDownTimer(10000L, 1000L) {
+                        override fun onTick(millisUntilFinished: Long) {
+                            val secondsRemaining = (millisUntilFinished / 1000).toInt()
+                            binding.tvOneMore.text = StringUtils.format(R.string.ludo_one_more, secondsRemaining)
+                        }
+
+                        override fun onFinish() {
+                            binding.tvOneMore.tag = false
+                            binding.tvOneMore.setText(R.string.game_new)
+                        }
+                    }
+                    countdownTimer?.start()
+                } else {
+                    binding.tvOneMore.tag = false
+                    binding.tvOneMore.setText(R.string.game_new)
+                }
+            } else {
+                binding.tvOneMore.tag = false
+                binding.tvOneMore.setText(R.string.game_new)
+            }
+
+            //当前用户是否参与了本局
+            var isShowView = false
+            // The participant view shows only when the current user appears in the list and is
+            // ready or visible.
+            for (innerPlayer in innerList) {
+                if ((innerPlayer.isReady || innerPlayer.visible)
+                        && TextUtils.equals(innerPlayer.userId, ResourceUtils.getUserId())) {
+                    isShowView = true
+                    break
+                }
+            }
+            binding.participantView.visibility = if (isShowView) View.VISIBLE else View.GONE
+        }
+    }
+
+    /**
+     * Runs onSeated at once when the current user already holds a seat. Otherwise it asks the user
+     * to take the mic through a dialog that is reused.
+     */
+    private fun runIfSeatedOrTakeMic(tipsRes: Int, onSeated: (() -> Unit)?) {
+        if (ChatRoomManager.getInstance().isOnSeat(ResourceUtils.getUserId())) {
+            onSeated?.invoke()
+            return
+        }
+        if (takeMicDialog == null) {
+            takeMicDialog = ChatRoomTakeMicDialog(context).apply {
+                setSubmitText(R.string.sure)
+            }
+        }
+        // A tipsRes of 0 falls back to the default please-take-a-seat hint.
+        takeMicDialog?.setTipsText(if (tipsRes == 0) R.string.chat_room_please_in_seat_hint else tipsRes)
+        // The listener is replaced on every call, so only the latest onSeated runs, and only for a
+        // true result.
+        takeMicDialog?.setResultListener {
+            if (it == true) {
+                onSeated?.invoke()
+            }
+        }
+        takeMicDialog?.show()
+    }
+
+    /**创建游戏*/
+    fun createGame() {
+        // The checks run in this order: start permission, then an active PK, then the seat
+        // requirement, then the member hint. Each earlier failure stops the later ones.
+        if (!GameAuthChecker.canStartGame()) return
+        if (PkManager.getInstance().isPkActive) {
+            ToastUtils.show(context, R.string.game_in_progressing_hint)
+            return
+        }
+        runIfSeatedOrTakeMic(R.string.ludo_create_take_mic_hint) {
+            // The member hint only shows when seated or after the take-mic dialog confirms.
+            // Creation is skipped in that case.
+            if (ChatRoomManager.getInstance().isMemberHintRequired()) {
+                activity?.let {
+                    ChatRoomToMemberHintDialog(it).show()
+                }
+                return@runIfSeatedOrTakeMic
+            }
+            binding.btnCreate.setLoading(true)
+            // On success the dialog is dismissed first, then the loading state is cleared. A
+            // GameInfoBase result also updates the invite number and game count.
+            viewModel.requestCreateGame({
+                dismiss()
+                binding.btnCreate.setLoading(false)
+                if (it is GameInfoBase) {
+                    viewModel.setInviteNum(it.inviteNum)
+                    viewModel.setGameCount(it.gameCount)
+                }
+            }, {
+                binding.btnCreate.setLoading(false)
+                // 2015 with a room id different from the current room offers to enter that room.
+                // An empty id or the same room falls through to the generic error handling.
+                if (it.code == 2015) {//已加入其他房间的游戏
+                    val mRoomId = it.data
+                    if (!mRoomId.isNullOrEmpty() && !(mRoomId==ChatRoomManager.getInstance().roomId)) {
+                        DialogUtils.showConfirmDialog(activity, ResourceUtils.getString(R.string.game_return), ResourceUtils.getString(R.string.game_joined_hint), true) { _ ->
+                            RoomNavigator.enterRoom(activity, mRoomId)
+                        }
+                    } else {
+                        viewModel.onError(it)
+                    }
+                } else {
+                    viewModel.onError(it)
+                }
+            })
+        }
+    }
+
+    /**
+     * A true isExit also releases the view model state before closing.
+     */
+    fun onCompleted(isExit:Boolean) {
+        if (isExit) {
+            viewModel.release()
+        }
+        super.dismiss()
+    }
+
+    fun onCancelClick() {
+        belmeNexController.onCancel()
+    }
+
+    fun onConfirmClick() {
+        belmeNexController.onConfirm()
+    }
+
+    //恢复创建面板
+    fun onOneMoreClick(view: View?) {
+        // A null view, or a tag that is not true, always takes the reset path.
+        if (view != null && (view.tag == true)) {//可一键开局
+            // Quick start reuses the settlement level as the bet amount, or 0 when there is no
+            // settlement, before creating the game again.
+            viewModel.betAmount().p(
+                    ((viewModel.settlementInfo().value)?.level ?: 0).toString())
+            createGame()
+        } else {
+            // The reset path releases view model state and stops the win animation while switching
+            // back to the create panel.
+            viewModel.release()
+            binding.createPanel.visibility = View.VISIBLE
+            binding.settlementPanel.visibility = View.GONE
+            binding.ivWinAnim.animation?.cancel()
+        }
+    }
+
+    fun onShareClick() {
+        activity?.run {
+            var shareContent = StringUtils.format(R.string.share_post_hint_game, ResourceUtils.getString(R.string.game_magic_ludo))
+            val betInfo = viewModel.settlementInfo().value
+            if (betInfo != null && betInfo.level > 0) {
+                betInfo.items.takeIf { !it.isNullOrEmpty() }?.get(0)?.let {
+                    // The reward text is used only when the first item is the current user and its
+                    // remark parses above 0. Otherwise the generic game hint is shared.
+                    if (it.userId == ResourceUtils.getUserId()
+                            && NumberUtils.parseInt(it.remark) > 0) {
+                        shareContent = StringUtils.formatMulti(R.string.share_post_hint_game2, ResourceUtils.getString(R.string.game_magic_ludo), it.remark)
+                    }
+                }
+            }
+            PostCreateActivity.LAUNCHER.startWithContent(context, shareContent,
+                    binding.root, viewModel.compositeDisposable)
+        }
+    }
+
+    fun onTaskRewardClick() {
+        WebViewActivity.start(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD)
+    }
+
+    override fun getViewModelKey(): String {
+        return "magic_ludo_game_view_model"
+    }
+
+    override fun initOptions() {
+        mPickerOptions.gravity = Gravity.BOTTOM
+        this.animGravity = Gravity.BOTTOM
+    }
+
+    override fun initView() {
+        binding.setViewModel(viewModel)
+        binding.setHandler(this)
+        binding.setLifecycleOwner(activity)
+        binding.rbPlayerNum1.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "2")
+        binding.rbPlayerNum2.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "4")
+        // Index 0 disables only decrease, and the last index disables only increase. Every other
+        // index enables both buttons.
+        viewModel.betIndex().observe(this) {
+            if (it == 0) {
+                binding.btnBetDecrease.isEnabled = false
+            } else if (it == ChatRoomGameContract.gameGoldArray.size - 1) {
+                binding.btnBetIncrease.isEnabled = false
+            } else {
+                binding.btnBetDecrease.isEnabled = true
+                binding.btnBetIncrease.isEnabled = true
+            }
+        }
+        viewModel.currencyType().observe(this) {
+            // Switching currency always resets the bet index to 2. The amount is then taken from
+            // index 2 of the array that matches the currency: 1 means gold, anything else means
+            // silver.
+            viewModel.betIndex().p(2)
+            if (it == 1) {
+                binding.tvBetAmount.setCompoundDrawablesRelativeWithIntrinsicBounds(goldGift,
+                        null, null, null)
+                viewModel.betAmount().p(ChatRoomGameContract.gameGoldArray[2].toString())
+            } else {
+                binding.tvBetAmount.setCompoundDrawablesRelativeWithIntrinsicBounds(silverGift,
+                        null, null, null)
+                viewModel.betAmount().p(ChatRoomGameContract.gameSilVerArray[2].toString())
+            }
+        }
+        binding.rvPlayers.addItemDecoration( GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16f)) )
+        binding.rvPlayers.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+
+        // A null game mode defaults to mode 1. Any value other than 1 checks the second mode.
+        if ((viewModel.gameMode().value ?: 1) == 1) {
+            binding.rbMode1.isChecked = true
+        } else {
+            binding.rbMode2.isChecked = true
+        }
+        // A null player count defaults to 4. Any value other than 4 selects the two-player option.
+        if ((viewModel.playerNum().value ?: 4) == 4) {
+            binding.rbPlayerNum2.isChecked = true
+        } else {
+            binding.rbPlayerNum1.isChecked = true
+        }
+
+        binding.rgMode.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                R.id.rbMode1 -> viewModel.gameMode().m(1)
+                // The second mode is stored as 0, not 2.
+                R.id.rbMode2 -> viewModel.gameMode().m(0)
+            }
+        }
+        binding.rgPlayerNum.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                R.id.rbPlayerNum1 -> viewModel.playerNum().m(2)
+                R.id.rbPlayerNum2 -> viewModel.playerNum().m(4)
+            }
+        }
+        binding.cbOption.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.optionChecked().m(isChecked)
+        }
+    }
+
+    /**显示结算面板*/
+    override fun showSettlementPanel() {
+        super.show()
+        binding.createPanel.visibility = View.GONE
+        binding.settlementPanel.visibility = View.VISIBLE
+        // The task reward entry shows only when its URL constant is non-empty.
+        binding.taskReward.visibility = if (H5Constants.CHAT_ROOM_GAME_TASK_REWARD.isNotEmpty()) View.VISIBLE else View.GONE
+        bindSettlement()
+    }
+
+    /**显示创建面板*/
+    override fun showCreatePanel() {
+        super.show()
+        binding.createPanel.visibility = View.VISIBLE
+        binding.settlementPanel.visibility = View.GONE
+        binding.taskReward.visibility = View.GONE
+        // Clearing the reference lets the next settlement create and start a fresh countdown.
+        countdownTimer = null
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.view_sud_ludo_dialog
+    }
+}

@@ -1,0 +1,43 @@
+package com.lorvofen.liaoba.view.chatRoom.ludo
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
+import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.tordaza.wagas.R
+import f3.h_2
+import i2.l_2
+
+/**
+ * Built with layout id 0, and the image loader and options start null; convert needs the loader
+ * set first or the loader call throws.
+ */
+class LudoResultMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, BaseViewHolder>(0) {
+    private var mImageLoader: l_2?=null
+    private var mImageOptions: h_2?=null
+
+    override fun convert(holder: BaseViewHolder, item: LudoMember) {
+        val imageView = holder.getView<ImageView>(R.id.mem_avatar)
+        mImageLoader!!.s(ImageUrlUtils.getFullUrl(item.avatar)).b(mImageOptions).B0(imageView)
+        if (item!!.isShowGold) {
+            holder.setGone(R.id.tv_gold, false)
+            holder.setText(R.id.tv_gold, item!!.golds)
+        } else {
+            holder.setGone(R.id.tv_gold, true)
+        }
+        // Runaway status takes priority over auto; a member with both flags shows only runaway.
+        if (item!!.isLudoRunaway) {
+            holder.setGone(R.id.tv_status, false)
+            holder.setBackgroundResource(R.id.tv_status, R.drawable.games_result_mem_status_left)
+            holder.setText(R.id.tv_status, R.string.games_runaway)
+        } else if (item!!.isAuto) {
+            holder.setGone(R.id.tv_status, false)
+            holder.setBackgroundResource(R.id.tv_status, R.drawable.games_result_mem_status_auto)
+            holder.setText(R.id.tv_status, R.string.games_auto)
+        } else {
+            holder.setGone(R.id.tv_status, true)
+        }
+        holder.setText(R.id.nickname, item!!.nickName)
+    }
+}

@@ -1,0 +1,81 @@
+package com.lorvofen.liaoba.view.chatRoom.view
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorvofen.base.base.BaseModel
+import com.lorvofen.base.base.BasePresenter
+import com.lorvofen.base.base.BaseView
+import com.lorvofen.liaoba.bean.chatRoom.RoomMedalDataBean
+import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
+import com.yalantis.ucrop.R
+import app.callback.ResultCallback
+import app.binding2.DialogEnterChatRoomMemberOnlyBinding
+import q9.d_2
+
+/**
+ * The base gets a null context, and createView returns null, so no MVP view is bound.
+ */
+class ChatRoomEnterMemberOnlyDialog protected constructor(): BaseMvpDialogView<BaseModel, BasePresenter<*, *>>(null) {
+    private var binding: DialogEnterChatRoomMemberOnlyBinding? = null
+    private var callback: ResultCallback<Boolean>? = null
+
+    override fun createView(): BaseView<*>? {
+        return null
+    }
+
+    override fun initContent() {
+        binding = DialogEnterChatRoomMemberOnlyBinding.inflate(LayoutInflater.from(context), contentContainer, true)
+    }
+
+    override fun initListeners() {
+        binding?.apply {
+            // The result is sent before dismiss, because dismiss clears the callback.
+            confirmButton.setOnClickListener {
+                callback?.onResult(true)
+                dismiss()
+            }
+            cancelButton.setOnClickListener {
+                callback?.onResult(false)
+                dismiss()
+            }
+        }
+    }
+
+    /**
+     * Clearing the callback after dismissing means a later tap or dismiss cannot deliver a second
+     * result.
+     */
+    override fun dismiss() {
+        super.dismiss()
+        callback = null
+    }
+
+    override fun initOptions() {
+        mPickerOptions.isCyclic = false
+        mPickerOptions.dialogGravity = Gravity.CENTER
+        animGravity = Gravity.CENTER
+        // Back and outside touches are both ignored, so only the two buttons close this dialog.
+        mPickerOptions.isOutsideCancelable = false
+        mPickerOptions.isCancelable = false
+    }
+
+    class MedalAdapter protected constructor(): BaseQuickAdapter<RoomMedalDataBean, BaseViewHolder>(0) {
+        /**
+         * This must be assigned before any item without a drawable is bound. Reading it unset
+         * throws.
+         */
+        private lateinit var requestManager: d_2
+        override fun convert(holder: BaseViewHolder, item: RoomMedalDataBean) {
+            // A ready drawable takes priority over loading the URL.
+            if (item.getDrawable() != null) {
+                holder.setImageDrawable(R.id.image, item.getDrawable())
+            } else {
+                    requestManager.s(item.getUrl()).B0(
+                        holder.getView<ImageView>(R.id.image)) // 加载图片
+            }
+        }
+    }
+}

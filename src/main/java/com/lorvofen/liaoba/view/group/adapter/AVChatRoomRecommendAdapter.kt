@@ -1,0 +1,66 @@
+package com.lorvofen.liaoba.view.group.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lorvofen.liaoba.bean.group.AVChatRoomDetailBean
+import com.lorvofen.liaoba.common.utils.dpToPx
+import com.lorvofen.liaoba.common.utils.loadRoundedCorners
+import com.tordaza.wagas.R
+import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
+import app.binding2.ItemGroupHeaderBindingBase
+import imageloader.ImageLoader
+
+class AVChatRoomRecommendAdapter(context: Context) : BaseLoadMordDBAdapter<AVChatRoomDetailBean, ItemGroupHeaderBindingBase>(
+    R.layout.item_av_chat_room_recommend){
+    private val requestManager = ImageLoader.with(context)
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemGroupHeaderBindingBase>,
+        item: AVChatRoomDetailBean
+    ) {
+        holder.dataBinding?.apply {
+            titleText.text = item.groupTitle
+            countText.text = item.messageCount.toString()
+            // A 5dp corner radius matches the avatar's rounded background set in
+            // onCreateDefViewHolder.
+            requestManager.loadRoundedCorners(item.groupAvatar, 5f.dpToPx()).into(avatar)
+        }
+    }
+
+    /**
+     * The rounded backgrounds are built per holder rather than per bind, so scrolling does not
+     * allocate new drawables.
+     */
+    override fun onCreateDefViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseDataBindingHolder<ItemGroupHeaderBindingBase> {
+        val holder = super.onCreateDefViewHolder(parent, viewType)
+        holder.dataBinding?.run {
+            container.apply {
+                background =  GradientDrawable().apply {
+                    setColor(Color.parseColor("#2c2c2c"))
+                    cornerRadius = 5f.dpToPx().toFloat()
+                }
+            }
+            avatar.apply {
+                background =  GradientDrawable().apply {
+                    setColor(Color.parseColor("#444444"))
+                    cornerRadius = 5f.dpToPx().toFloat()
+                }
+            }
+            countText.apply {
+                background =  GradientDrawable().apply {
+                    // The "1c" alpha makes this a faint translucent grey behind the count.
+                    setColor(Color.parseColor("#1c7c7c7c"))
+                    cornerRadius = 8f.dpToPx().toFloat()
+                }
+            }
+
+        }
+        return holder
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.lorvofen.liaoba.view.main.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lorvofen.liaoba.bean.home.ActivityBean
+import com.lorvofen.liaoba.common.utils.formatStringCurrentLocale
+import com.tordaza.wagas.R
+import com.tordaza.wagas.rvadapter.BaseDBAdapter
+import app.binding2.AbstractGiftBannerBinding
+import imageloader.RequestManager
+
+class ActivitySupportInfoDetailAdapter protected constructor() : BaseDBAdapter<ActivityBean.SupportInfo, AbstractGiftBannerBinding>(0) {
+    private lateinit var requestManager: RequestManager
+
+    override fun convert(holder: BaseDataBindingHolder<AbstractGiftBannerBinding>, item: ActivityBean.SupportInfo) {
+        holder.dataBinding?.apply {
+            // The placeholder is also used on error, so a failed load shows the same gift icon.
+            requestManager.load(item.show_url)
+                .placeholder(R.drawable.icon_gift_placeholder)
+                .error(R.drawable.icon_gift_placeholder)
+                .into(ivBadge)
+            // An effect_time that is null, empty or "0" means no duration is shown. For example,
+            // gift_num 5 gives "*5", while effect_time "7" with gift_num 5 gives "*7d *5".
+            if (item.effect_time.isNullOrEmpty() || item.effect_time == "0") {
+                tvText.text = "*%s".formatStringCurrentLocale(item.gift_num.toString())
+            } else {
+                tvText.text = "*%sd *%s".formatStringCurrentLocale(item.effect_time,item.gift_num.toString())
+            }
+        }
+    }
+}

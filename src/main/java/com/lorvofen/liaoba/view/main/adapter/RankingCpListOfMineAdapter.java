@@ -1,0 +1,109 @@
+package com.lorvofen.liaoba.view.main.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvofen.liaoba.bean.RankingCPBean;
+import com.lorvofen.liaoba.common.utils.DensityUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ResourceUtils;
+import com.lorvofen.liaoba.common.utils.StringUtils;
+import com.lorvofen.liaoba.view.common.adapter.BaseAdapter;
+import com.tordaza.wagas.R;
+
+import f3.h_2;
+
+import i2.e_2;
+import i2.l_2;
+
+import o2.j_2;
+
+//cp榜适配器
+public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseViewHolder> {
+    /**
+     * Adapter for the current user's CP ranking entries. Each row shows the partner: when the
+     * current user is the sender, the accepter is shown instead of the user.
+     */
+    private l_2 imageLoader;
+    private final h_2 avatarRequestOptions;
+    private int avatarSize;
+    private String currentUserId;
+    private int firstRankPosition = 1;
+    private int secondRankPosition = 1;
+
+    public RankingCpListOfMineAdapter(Context context) {
+        super(R.layout.item_cp_list_mine);
+        this.imageLoader = e_2.x(context);
+        this.avatarRequestOptions = new h_2()
+                .g(j_2.d)
+                .j0(false);
+        this.avatarSize = DensityUtils.dp2px(context,50);
+        // The user id is read once, so a later account switch is not seen by this adapter
+        // instance.
+        this.currentUserId = ResourceUtils.getUserId();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, RankingCPBean rankingCPBean) {
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.getView(R.ViewIds.avatar).getLayoutParams();
+        // The top margin staggers the rows by position. With a 50 dp avatar, positions 1 and 3 get
+        // avatarSize, position 2 gets avatarSize/10 + 10, and the rest get 10 px. On a density of
+        // 3, that is 150, 25 and 10 px.
+        if (holder.getAdapterPosition() == 1 || holder.getAdapterPosition() == 3) {
+            layoutParams.topMargin = avatarSize;
+        } else if (holder.getAdapterPosition() == 2) {
+            layoutParams.topMargin = avatarSize / 10 + 10;
+        } else {
+            layoutParams.topMargin = 10;
+        }
+        // The user id must not be null, because equals is called on it. When the accepter avatar
+        // is empty, this branch sets nothing, so the row keeps the views from its previous bind.
+        if (currentUserId.equals(rankingCPBean.getUser_id())) {
+            //添加空判断
+            if (!TextUtils.isEmpty(rankingCPBean.getAccepter_avatar())) {
+                imageLoader.s(ImageUrlUtils.getSizedUrl(rankingCPBean.getAccepter_avatar(), 200))
+                        .b(avatarRequestOptions)
+                        .Z(2131232290)
+                        .k(2131232290)
+                        .B0(holder.getView(R.ViewIds.avatar));
+                holder.setText(R.ViewIds.sender_name, rankingCPBean.getAccepter_nickname());
+                holder.setText(R.ViewIds.text_month_value, StringUtils.format(R.string.month_value_format, rankingCPBean.getMonthValue()));
+            }
+        } else {
+            if (!TextUtils.isEmpty(rankingCPBean.getAvatar())) {
+                imageLoader.s(ImageUrlUtils.getSizedUrl(rankingCPBean.getAvatar(), 200))
+                        .b(avatarRequestOptions)
+                        .Z(2131232290)
+                        .k(2131232290)
+                        .B0(holder.getView(R.ViewIds.avatar));
+                holder.setText(R.ViewIds.sender_name, rankingCPBean.getNickname());
+                holder.setText(R.ViewIds.text_month_value,StringUtils.format(R.string.month_value_format, rankingCPBean.getMonthValue()));
+            } else {
+                // For an empty sender avatar, the row is blanked with a transparent image and
+                // empty text, so recycled content does not show.
+                imageLoader.q(R.color.transparent)
+                        .b(avatarRequestOptions)
+                        .Z(R.color.transparent)
+                        .k(R.color.transparent)
+                        .B0(holder.getView(R.ViewIds.avatar));
+                holder.setText(R.ViewIds.sender_name, "");
+                holder.setText(R.ViewIds.text_month_value,"");
+            }
+
+        }
+    }
+
+    @Override
+    public void onViewRecycled(BaseViewHolder holder) {
+        super.onViewRecycled(holder);
+        ImageView user_headwear_svga = (ImageView) holder.findView(R.ViewIds.avatar);
+        if (user_headwear_svga != null) {
+            imageLoader.g(user_headwear_svga);
+        }
+
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.lorvofen.liaoba.view.main.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvofen.liaoba.bean.RankingCPBean;
+import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
+import com.lorvofen.liaoba.common.utils.ResourceUtils;
+import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
+import com.tordaza.wagas.R;
+
+import i2.l_2;
+
+/**
+ * Rows of the CP ranking below the top three; each row shows the sender and accepter side by side.
+ */
+public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPBean, BaseViewHolder> {
+
+
+    /**
+     * imageLoader is not assigned in this class, so it must be set before convert runs, or the
+     * avatar loads throw.
+     */
+    private l_2 imageLoader;
+
+    @Override
+    protected void convert(BaseViewHolder holder, RankingCPBean rankingCPBean) {
+        int position = holder.getAdapterPosition();
+        // The rank is position + 3, so position 1 shows rank 4. That row alone gets the
+        // highlighted background, and every other row resets to white.
+        holder.setText(R.ViewIds.tv_ranking, position + 3 + "");
+        if (position == 1){
+            holder.getView(R.ViewIds.root_view).setBackgroundResource(R.drawable.bg_fragment_ranking_list_cp);
+        }else {
+            holder.getView(R.ViewIds.root_view).setBackgroundResource(R.color.white);
+        }
+        holder.setTextColor(R.ViewIds.user_name1, LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getVip(),rankingCPBean.getVip_time(),
+                R.color.text_555));
+        holder.setTextColor(R.ViewIds.user_name2, LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getAccepter_vip(),rankingCPBean.getAccepter_vip_time(),
+                R.color.text_555));
+        imageLoader.s(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAvatar())).B0(holder.getView(R.ViewIds.user_avatar1));
+        imageLoader.s(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAccepter_avatar())).B0(holder.getView(R.ViewIds.user_avatar2));
+        holder.setText(R.ViewIds.user_name1, rankingCPBean.getNickname());
+        holder.setText(R.ViewIds.user_name2, rankingCPBean.getAccepter_nickname());
+        ResourceUtils.setSexIcon(holder.getView(R.ViewIds.user_name1),rankingCPBean.getSex());
+        ResourceUtils.setSexIcon(holder.getView(R.ViewIds.user_name2),rankingCPBean.getAccepter_sex());
+        holder.setText(R.ViewIds.tv_value, rankingCPBean.getValue());
+        holder.setImageDrawable(R.ViewIds.vip_medal1, LevelBadgeUtils.getNobleMedalDrawable(rankingCPBean.getVip(), rankingCPBean.getVip_time()));
+        holder.setImageDrawable(R.ViewIds.vip_medal2, LevelBadgeUtils.getNobleMedalDrawable(rankingCPBean.getAccepter_vip(), rankingCPBean.getAccepter_vip_time()));
+    }
+
+    /**
+     * A layout id of 0 means the item layout must come from elsewhere before holders are created.
+     */
+    protected RankingListOfCP2Adapter() {
+        super(0);
+    }
+}

@@ -1,0 +1,75 @@
+package com.lorvofen.liaoba.view.main.adapter;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvofen.liaoba.bean.RankingCPBean;
+import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
+import com.lorvofen.liaoba.common.utils.ResourceCompat;
+import com.lorvofen.liaoba.common.utils.ResourceUtils;
+import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
+import com.tordaza.wagas.R;
+
+import i2.l_2;
+
+/**
+ * Header adapter for the top three CP pairs. Positions 0, 1 and 2 get the matching frame and
+ * number drawables.
+ */
+public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<RankingCPBean, BaseViewHolder> {
+
+
+    private Context context;
+    /**
+     * context and imageLoader are not assigned in this class, so both must be set before binding,
+     * or the drawable and image calls fail.
+     */
+    private l_2 imageLoader;
+
+    @Override
+    protected void convert(BaseViewHolder holder, RankingCPBean rankingCPBean) {
+        int position = holder.getAdapterPosition();
+        // Positions past 2 skip the switch, so they keep whatever frames and number icon the
+        // recycled holder last had.
+        switch (position) {
+            case 0:
+                holder.setImageDrawable(R.ViewIds.user_headwear1, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t1));
+                holder.setImageDrawable(R.ViewIds.user_headwear2, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t1));
+                holder.setImageDrawable(R.ViewIds.iv_no, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_icon_moodno1));
+                break;
+            case 1:
+                holder.setImageDrawable(R.ViewIds.user_headwear1, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t2));
+                holder.setImageDrawable(R.ViewIds.user_headwear2, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t2));
+                holder.setImageDrawable(R.ViewIds.iv_no, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_icon_moodno2));
+                break;
+            case 2:
+                holder.setImageDrawable(R.ViewIds.user_headwear1, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t3));
+                holder.setImageDrawable(R.ViewIds.user_headwear2, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t3));
+                holder.setImageDrawable(R.ViewIds.iv_no, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_icon_moodno3));
+                break;
+        }
+        // The default name colour is white here, unlike the list adapter's text_555, because
+        // header rows have a different background.
+        holder.setTextColor(R.ViewIds.user_name1,
+                LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getVip(),rankingCPBean.getVip_time(), R.color.white));
+        holder.setTextColor(R.ViewIds.user_name2,
+                LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getAccepter_vip(),rankingCPBean.getAccepter_vip_time(), R.color.white));
+        imageLoader.s(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAvatar())).B0(holder.getView(R.ViewIds.user_avatar1));
+        imageLoader.s(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAccepter_avatar())).B0(holder.getView(R.ViewIds.user_avatar2));
+        holder.setText(R.ViewIds.user_name1, rankingCPBean.getNickname());
+        holder.setText(R.ViewIds.user_name2, rankingCPBean.getAccepter_nickname());
+        ResourceUtils.setSexIcon(holder.getView(R.ViewIds.user_name1),rankingCPBean.getSex());
+        ResourceUtils.setSexIcon(holder.getView(R.ViewIds.user_name2),rankingCPBean.getAccepter_sex());
+        holder.setText(R.ViewIds.tv_value, rankingCPBean.getValue());
+        holder.setImageDrawable(R.ViewIds.vip_medal1, LevelBadgeUtils.getNobleMedalDrawable(rankingCPBean.getVip(), rankingCPBean.getVip_time()));
+        holder.setImageDrawable(R.ViewIds.vip_medal2, LevelBadgeUtils.getNobleMedalDrawable(rankingCPBean.getAccepter_vip(), rankingCPBean.getAccepter_vip_time()));
+    }
+
+    /**
+     * Super is called with 0, so no item layout id is set by this class.
+     */
+    protected RankingListOfCPHeaderAdapter() {
+        super(0);
+    }
+}

@@ -1,0 +1,102 @@
+package com.lorvofen.liaoba.view.main.adapter
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+import app.binding2.TotalRankingListItemBinding
+import app.navigation.NumberFormatUtils
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.opensource.svgaplayer.SVGAImageView
+import com.lorvofen.liaoba.bean.home.RankingsCoupleBean
+import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
+import com.lorvofen.liaoba.common.utils.loadRoundedImage
+import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
+import dimens.DimenUtils
+import imageloader.RequestManager
+import java.util.Locale
+
+/**
+ * Couple ranking list bound with data binding. Each row has a left and a right user and one shared
+ * score.
+ */
+class TotalRankingListCPAdapter protected constructor()
+    : BaseLoadMordDBAdapter<RankingsCoupleBean, TotalRankingListItemBinding>(0) {
+    /**
+     * Never assigned in this class. loadRoundedImage is called on it as a nullable receiver.
+     */
+    private var requestManager: RequestManager? = null
+    override fun onCreateDefViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseDataBindingHolder<TotalRankingListItemBinding> {
+        val baseDataBindingHolder = super.onCreateDefViewHolder(parent, viewType)
+        val effectView: SVGAImageView? = baseDataBindingHolder.dataBinding?.effectView
+        // Keeps the SVGA frames when the view detaches, so a recycled row can replay without
+        // losing its drawable.
+        effectView?.setClearsAfterDetached(false)
+        return baseDataBindingHolder
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun convert(
+        holder: BaseDataBindingHolder<TotalRankingListItemBinding>,
+        item: RankingsCoupleBean
+    ) {
+        holder.dataBinding?.let { binding ->
+            binding.scoreText.text = (holder.adapterPosition + (4 - headerLayoutCount)).toString()
+            // A missing side is skipped, not cleared. A recycled row can still show the previous
+            // user on that side.
+            item.leftInfo?.let { leftInfo ->
+                requestManager.loadRoundedImage(
+                    leftInfo.avatar,
+                    DimenUtils.dpToPx(50f).toInt()
+                ).into(binding.avatarLeft)
+                binding.nameFirst.setNameStyle(
+                    LevelBadgeUtils.getLevelIfActive(
+                        leftInfo.vip,
+                        leftInfo.vipTime
+                    )
+                )
+                binding.nameFirst.text = leftInfo.nickname
+            }
+            item.rightInfo?.let { rightInfo ->
+                requestManager.loadRoundedImage(
+                    rightInfo.avatar,
+                    DimenUtils.dpToPx(50f).toInt()
+                ).into(binding.avatarRight)
+                binding.nameSecond.setNameStyle(
+                    LevelBadgeUtils.getLevelIfActive(
+                        rightInfo.vip,
+                        rightInfo.vipTime
+                    )
+                )
+                binding.nameSecond.text = rightInfo.nickname
+            }
+            // Locale.ENGLISH keeps digit and separator formatting the same whatever the device
+            // locale.
+            binding.rankText.text = NumberFormatUtils.format(item.value, Locale.ENGLISH)
+            binding.rankBadge.setImageDrawable(LevelBadgeUtils.getCpMedalDrawable(item.cpLevel))
+        }
+    }
+
+    override fun convert(
+        holder: BaseDataBindingHolder<TotalRankingListItemBinding>,
+        item: RankingsCoupleBean,
+        payloads: List<Any>
+    ) {
+        // Partial bind. The base call runs first, then a payload of 1 only sets the effect
+        // drawable and calls t() on the effect view.
+        super.convert(holder, item, payloads)
+
+        // An empty payload list has nothing to apply here, so the method returns after the base
+        // call.
+        if (payloads.isEmpty()) {
+            return
+        }
+        if (payloads[0] == 1) {
+            holder.dataBinding?.effectView?.apply {
+                setImageDrawable(item.drawable)
+                t()
+            }
+        }
+    }
+}

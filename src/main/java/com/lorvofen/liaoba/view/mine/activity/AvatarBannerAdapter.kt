@@ -1,0 +1,33 @@
+package com.lorvofen.liaoba.view.mine.activity
+
+import android.widget.ImageView
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+import f3.h_2
+import glide.ImageLoader
+
+internal class AvatarBannerAdapter(
+        dataList: List<String?>?,
+        private val activity: UserDetailActivity
+) : BannerImageAdapter<String?>(dataList) {
+    override fun onBindView(
+            holder: BannerImageHolder,
+            data: String?,
+            position: Int,
+            size: Int
+    ) {
+        // Glide-style loads on a finishing or destroyed activity are skipped, which leaves that
+        // banner page empty.
+        if (!activity.isFinishing && !activity.isDestroyed) {
+            holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+            ImageLoader.with(holder.itemView).load(data)
+                    .apply(
+                            h_2()
+                                    .Z(activity.getDefaultBgRes())
+                                    .k(activity.getDefaultBgRes())
+                                    .j0(false)
+                    )
+                    .into(holder.imageView)
+        }
+    }
+}

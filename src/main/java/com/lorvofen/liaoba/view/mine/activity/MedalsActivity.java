@@ -1,0 +1,66 @@
+package com.lorvofen.liaoba.view.mine.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lorvofen.base.base.BaseModel;
+import com.lorvofen.base.base.BasePresenter;
+import com.lorvofen.base.base.BaseView;
+import com.lorvofen.base.widget.CommonToolbar;
+import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
+import com.lorvofen.liaoba.view.mine.views.MedalDescDialog;
+import com.tordaza.wagas.R;
+
+import app.binding2.MedalsBinding;
+import builder.PagerItemsBuilder;
+import app.fragment.MedalDetailFragment;
+import app.fragment.NameplateHonorFragment;
+import app.pager.RtlFragmentPagerAdapter;
+
+/**
+ * Two-tab screen: medal wall first, honor nameplates second.
+ */
+public class MedalsActivity extends ModelVBActivity<MedalsBinding,BaseModel,BasePresenter > {
+
+    private void showMedalDescription(View obj) {
+        new MedalDescDialog(this).show();
+    }
+
+    @Override
+    protected void onInitView(Bundle savedInstanceState) {
+        // Set before the toolbar is initialised so the base class treats the status bar as
+        // transparent.
+        isStatusBarTransparent = true;
+        initCustomToolbar(viewBinding.toolbar);
+        // White back arrow to suit the transparent status bar.
+        viewBinding.toolbar.setNavigationIcon(R.drawable.icon_arrow_left_white);
+
+        viewBinding.descIcon.setOnClickListener(this::showMedalDescription);
+
+        RtlFragmentPagerAdapter pagerAdapter = new RtlFragmentPagerAdapter(
+                getSupportFragmentManager(),
+                PagerItemsBuilder.of(this)
+                    .addItem(R.string.medals_wall, MedalDetailFragment.class)
+                    .addItem(R.string.honor_title, NameplateHonorFragment.class)
+                    .build()
+        );
+        viewBinding.viewPager.setAdapter(pagerAdapter);
+        viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager);
+
+    }
+
+    @Override
+    protected void onEvent() {
+
+    }
+
+    @Override
+    protected BaseView getView() {
+        return null;
+    }
+
+    @Override
+    protected CommonToolbar setToolbar() {
+        return null;
+    }
+}

@@ -1,0 +1,84 @@
+package com.lorvofen.liaoba.view.mine.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lorvofen.liaoba.bean.mine.BlessMessageBean
+import com.lorvofen.liaoba.common.utils.DateUtils
+import com.lorvofen.liaoba.common.utils.DensityUtils
+import com.lorvofen.liaoba.common.utils.loadAvatar
+import com.tordaza.wagas.R
+import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
+import imageloader.ImageLoader
+import imageloader.RequestManager
+import app.binding2.ItemCoupleHouseBlessMessageBinding
+
+/**
+ * @Description: 情侣仓库祝福留言
+ */
+class CoupleHouseMessageBlessAdapter(context: Context) :
+    BaseLoadMordDBAdapter<BlessMessageBean, ItemCoupleHouseBlessMessageBinding>(R.layout.item_couple_house_bless_message) {
+
+    private val requestManager: RequestManager = ImageLoader.with(context)
+
+    init {
+        stateHelper.setLoadMoreEnabled(false)
+        addChildClickViewIds(R.id.image_avatar)
+    }
+
+    /**
+     * Binds one message row; the top marker shows only when top equals 1.
+     */
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemCoupleHouseBlessMessageBinding>,
+        item: BlessMessageBean
+    ) {
+        holder.dataBinding?.apply {
+            requestManager.loadAvatar(item.avatar).into(avatarImage)
+            nicknameText.text = item.nickname
+            // Times keep only month, day, hour and minute, so the year is not shown.
+            timeText.text = DateUtils.formatDate(item.createTime, "MM-dd HH:mm")
+            contentText.text = item.content
+            imageTop.isVisible = item.top == 1
+        }
+    }
+
+    /**
+     * 通过id删除item，未找到时删除第一项
+     */
+    fun removeItemById(id: String) {
+        // Defaults to index 0: when no item has the given id, the first item is removed, and an
+        // empty list throws on removeAt.
+        var removeIndex = 0
+        for (index in 0 until data.size) {
+            if (getItem(index).id == id) {
+                removeIndex = index
+                break
+            }
+        }
+        // The data list is changed before notifyItemRemoved so the removal animation matches the
+        // new contents.
+        data.removeAt(removeIndex)
+        notifyItemRemoved(removeIndex)
+    }
+
+    override fun onCreateDefViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseDataBindingHolder<ItemCoupleHouseBlessMessageBinding> {
+        // The 5dp pink bubble behind the content text is shared styling, set once per holder
+        // instead of on every bind.
+        val b =  super.onCreateDefViewHolder(parent, viewType)
+
+        b.dataBinding?.apply {
+            contentText.background = GradientDrawable().apply {
+                cornerRadius = DensityUtils.dp(5f)
+                setColor(Color.parseColor("#fff0fb"))
+            }
+        }
+        return b
+    }
+}

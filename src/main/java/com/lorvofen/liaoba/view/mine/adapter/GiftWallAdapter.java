@@ -1,0 +1,46 @@
+package com.lorvofen.liaoba.view.mine.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvofen.liaoba.bean.GiftWall;
+import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
+import com.tordaza.wagas.R;
+
+import imagepresets.ImageLoader2;
+
+import imageoptions.ImageOptions;
+
+import imagerequest.ImageRequestManager;
+
+import imageloader.ImageLoader;
+
+/**
+ * Gift wall grid showing gift thumbnails, names and counts; load-more is turned off in the
+ * constructor.
+ */
+public class GiftWallAdapter extends BaseLoadMoreQuickAdapter<GiftWall, BaseViewHolder> {
+
+    private ImageRequestManager requestManager;
+    private ImageOptions placeholderOptions;
+
+    public GiftWallAdapter(Context context) {
+        super(R.layout.item_gift_wall);
+        requestManager = ImageLoader.with(context);
+        placeholderOptions = ImageLoader2.withPlaceholder(R.drawable.icon_gift_placeholder);
+        loadMoreEnabled = false;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, GiftWall item) {
+        // Thumbnails are requested resized to 150 to keep the grid's downloads small.
+        requestManager.load(ImageUrlUtils.resize(item.getThumb(), 150))
+                .apply(placeholderOptions)
+                .into((ImageView) holder.getView(R.id.gift_thumb));
+
+        holder.setText(R.id.gift_name, item.getGift_name());
+        holder.setText(R.id.gift_number, "x" + item.getNumber());
+    }
+}

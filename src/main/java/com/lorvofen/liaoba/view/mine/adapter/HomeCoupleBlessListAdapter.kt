@@ -1,0 +1,38 @@
+package com.lorvofen.liaoba.view.mine.adapter
+
+import android.content.Context
+import app.binding2.BlessGiftBinding
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lorvofen.liaoba.bean.mine.HomeBlessListBean
+import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
+import com.tordaza.wagas.R
+import com.tordaza.wagas.rvadapter.BaseDBAdapter
+import imagedefaults.ImageLoader2
+import imageloader.ImageLoader
+import imageloader.RequestManager
+
+/**
+ * Binds couple blessing entries, each with the giver's avatar, a gift thumbnail and a formatted
+ * blessing line.
+ */
+class HomeCoupleBlessListAdapter(context: Context) :
+    BaseDBAdapter<HomeBlessListBean, BlessGiftBinding>(R.layout.item_discover_couple_bless_info) {
+    /**
+     * The request manager and placeholder are built once per adapter, not once per bind.
+     */
+    private val glideRequests: RequestManager = ImageLoader.with(context)
+    private val placeholder = ImageLoader2.getPlaceholderOptions(
+        2131232291
+    )
+
+    override fun convert(holder: BaseDataBindingHolder<BlessGiftBinding>, item: HomeBlessListBean) {
+        val dataBinding = holder.dataBinding
+        if (dataBinding != null) {
+            glideRequests.load(ImageUrlUtils.getAvatarUrl(item.avatar)).apply(placeholder).into(dataBinding.avatarImage)
+            // Thumbnails load at size 100 with no placeholder, unlike the avatar.
+            glideRequests.load(ImageUrlUtils.getThumbUrl(item.thumb, 100)).into(dataBinding.thumbImage)
+            dataBinding.blessText.text = StringUtils.formatString(R.string.proposal_bless_hint, item.nickname)
+        }
+    }
+}

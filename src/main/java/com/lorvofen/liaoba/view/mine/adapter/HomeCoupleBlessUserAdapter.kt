@@ -1,0 +1,27 @@
+package com.lorvofen.liaoba.view.mine.adapter
+
+import app.binding2.ItemCoupleBlessUserAvatarBinding
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.tordaza.wagas.rvadapter.BaseDBAdapter
+import imageloader.RequestManager
+import imageoptions.ImageOptions
+
+/**
+ * Each item is an avatar path string that is turned into a full URL when bound.
+ */
+class HomeCoupleBlessUserAdapter protected constructor() : BaseDBAdapter<String, ItemCoupleBlessUserAvatarBinding>(0) {
+    /**
+     * Both loaders are lateinit with no assignment here, so they must be set before the first bind
+     * or convert will throw.
+     */
+    private lateinit var glideRequests: RequestManager
+    private lateinit var placeholder: ImageOptions
+
+    override fun convert(holder: BaseDataBindingHolder<ItemCoupleBlessUserAvatarBinding>, item: String) {
+        val dataBinding = holder.dataBinding
+        if (dataBinding != null) {
+            glideRequests.load(ImageUrlUtils.getAvatarUrl(item)).apply(placeholder).into(dataBinding.avatar)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.lorvofen.liaoba.view.mine.adapter;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorvofen.liaoba.bean.mine.OrderHallBean;
+import com.lorvofen.liaoba.common.utils.DateUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.StringUtils;
+import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
+import com.tordaza.wagas.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import request.RequestOptions;
+
+import glide.RequestManager;
+
+import imagehelper.ImageLoadHelper;
+
+import imageloader.ImageLoader;
+
+/**
+ * Rows of orders open to appeal; the appeal button and avatar raise child click events.
+ */
+public class OrderAppealAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, BaseViewHolder> {
+    private RequestManager imageLoader;
+    private RequestOptions placeholder;
+
+    public OrderAppealAdapter(Context context) {
+        super(R.layout.item_order_appeal);
+        imageLoader = ImageLoader.with(context);
+        placeholder = ImageLoadHelper.createOptions(R.drawable.avatar_default_round);
+
+        // These ids must exist in the item layout for child click callbacks to fire.
+        addChildClickViewIds(R.id.appeal, R.id.user_avatar);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OrderHallBean item) {
+        // The avatar path is turned into a full URL first; the shared round placeholder covers
+        // loading.
+        imageLoader.load(ImageUrlUtils.buildUrl(item.getAvatar()))
+                .apply(placeholder)
+                .into((CircleImageView) helper.getView(R.id.user_avatar));
+
+        helper.setText(R.id.user_name, item.getNickname());
+        helper.setText(R.id.user_no, "ID:" + item.getUser_no());
+        // The end time is shown to the minute, for example "2000-01-02 13:45".
+        helper.setText(R.id.time, DateUtils.formatDate(item.getEnd_time(), "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.super_admin, item.getFrozen_nickname());
+        ((AppCompatButton) helper.getView(R.id.appeal)).setText(StringUtils.formatString(R.string.order_appeal_assist, item.getComplain_number()));
+    }
+}

@@ -1,0 +1,131 @@
+package com.lorvofen.liaoba.view.mine.adapter
+
+import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import android.text.TextUtils
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate
+import com.lorvofen.liaoba.bean.User
+import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
+import com.lorvofen.liaoba.common.utils.DateFormatUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.lorvofen.liaoba.common.utils.loadImageWithConfig
+import com.lorvofen.liaoba.common.utils.setDrawableFromInt
+import com.lorvofen.liaoba.common.utils.setDrawableWithLong
+import com.lorvofen.liaoba.common.utils.setImageDrawableFromId
+import com.lorvofen.liaoba.common.utils.setImageFromIntValue
+import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
+import com.tordaza.wagas.R
+import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
+import util.NumberUtils
+import app.vip.SVipPrivileges
+import app.chatroom.RoomNavigator
+import image.ImageLoader
+import image.ImageRequests
+import disposable.DisposableHolder
+import app.binding2.VisitorsListBinding
+
+class VisitorsListAdapter(
+    mContext: Context,
+    private val stateEnabled: Boolean,
+    disposable: DisposableHolder
+) : BaseLoadMordDBAdapter<User, VisitorsListBinding>(R.layout.item_visitors_list) {
+
+
+    private val requestManager: ImageRequests = ImageLoader.with(mContext)
+
+    /**
+     * The load-more end footer takes clicks. Only the avatar and the room-state icon go through
+     * the child click listener.
+     */
+    init {
+        stateHelper.setEnableLoadMoreEndClick(true)
+        addChildClickViewIds(R.id.avatar, R.id.image_room_state)
+        setOnItemChildClickListener { _, view, position ->
+            val item = getItem(position)
+            when (view.id) {
+                R.id.avatar -> {
+                    //SVIP隐身效果 跳转详情 提示
+                    if (SVipPrivileges.showPrivilegeUsedHint(context, 11, item.SVIP, item.visitor_hint)) {
+                        return@setOnItemChildClickListener
+                    }
+                    UserDetailActivity.launcher.launch(context, item.id, item.sex2)
+                }
+
+                R.id.image_room_state -> {
+                    // Room entry only runs when the context can show a loading dialog; otherwise
+                    // the tap does nothing. The dialog is closed in checkEnterRoom's callback.
+                    if (context is ILoadingDelegate) {
+                        val vb = context as ILoadingDelegate
+                        vb.onLoading(ResourceUtils.getString(R.string.loading))
+                        RoomNavigator.checkEnterRoom(
+                            context, item.id, item.room_id, disposable
+                        ) { _ ->
+                            // 结束等待框
+                            vb.onLoadingDismiss()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<VisitorsListBinding>, item: User) {
+        holder.dataBinding?.apply {
+            var avatar = item.avatar
+            var realname = item.nicknameOrRemark
+            // visitor_hint 1 hides the identity: default nickname and avatar, no sex or level
+            // info. Both branches set visibility so a recycled row never keeps the other state.
+            if (item.visitor_hint == 1) {//SVIP隐身
+                realname = SVipPrivileges.getDefaultHiddenNickname()
+                imageSex.setImageDrawable(null)
+                llLevelInfo.isGone = true
+                imageSex.isGone = true
+                avatar = "https://images.example/user/default_picture/svip_avatar_hide_def.png"
+            } else {
+                llLevelInfo.isVisible = true
+                imageSex.isVisible = true
+                imageSex.setImageDrawableFromId(NumberUtils.sexIconRes(item.sex))
+                chatRoomWealth.setImageFromIntValue(item.wealth_level)
+                chatRoomCharm.setDrawableFromInt(item.charm_level)
+                chatRoomNiceNum.isVisible = item.isNiceNumber
+                vipMedal.setDrawableWithLong(item.vip, item.vip_time)
+            }
+
+            requestManager.loadImageWithConfig(avatar).into(imageAvatar)
+            nicknameMask.isGone = true
+            LevelBadgeUtils.setVipIcon(imageSvip, item.SVIP)//SVIP图标
+            chatRoomIsSeat.isGone = true
+            userNameView.setTextColor(LevelBadgeUtils.getVipColorIfActive(item.vip, item.vip_time, R.color.text_normal))
+            // There is no room when room_id is empty or "0". The same test below stops the
+            // background animation for hidden icons and starts it for shown ones.
+            imageRoomState.isGone = TextUtils.isEmpty(item.room_id) || "0" == item.room_id//聊天房信息
+            val canRoom = imageRoomState.background
+            val animationDrawable = if (canRoom is AnimationDrawable) canRoom else null
+            if (TextUtils.isEmpty(item.room_id) || "0" == item.room_id) {
+                animationDrawable?.stop()
+            } else {
+                animationDrawable?.start()
+            }
+            textVisitor.isVisible = true
+            textTime.isVisible = true
+            val serverTime = LevelBadgeUtils.getServerTime()
+            val seeTime: Number = item.seeTime
+            // Elapsed time is server time minus seeTime, cut to Int before formatting.
+            val normalData = DateFormatUtils.formatDurationCapped((serverTime - seeTime.toLong()).toInt())
+            // The visit count is appended only when positive, e.g. "<elapsed> | 3 Times".
+            textVisitor.text = if (item.visitor_number > 0) {
+                normalData + " | ${item.visitor_number} Times"
+            } else {
+                normalData
+            }
+            userNameView.setVipStyle(item.realVip,item.visitor_hint==1)
+            // realname is the default hidden nickname when visitor_hint is 1, else nickname or
+            // remark.
+            userNameView.text = realname
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.lorvofen.lib.widget.ratioview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import app.resid.StyleAttrs
+
+/**
+ * Linear layout whose measured height follows its measured width times ratio; 0 keeps the parent's
+ * height spec.
+ */
+class RatioLinearLayout : LinearLayout {
+    var ratio: Float = 0f
+        set(value) {
+            if (field == value) return
+            field = value
+            // Only redraws; the new ratio is applied at the next measure.
+            postInvalidate()
+        }
+
+    constructor(context: Context) : super(context) {
+        loadAttributes(context, null)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        loadAttributes(context, attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        loadAttributes(context, attrs)
+    }
+
+    fun loadAttributes(context: Context?, attrs: AttributeSet?) {
+        if (attrs != null && context != null) {
+            val typedArray = context.obtainStyledAttributes(attrs,
+                StyleAttrs.RatioLinearLayout
+            )
+            ratio = typedArray.getFloat(StyleAttrs.RatioLinearLayout_ratio, 0.0f)
+            typedArray.recycle()
+        }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // Height is the available width scaled by the ratio; 0 keeps the given height spec
+        var height = 0
+        // Negative ratios are skipped; zero yields height 0, which keeps the incoming height spec.
+        if (ratio >= 0) {
+            // Truncates, e.g. width 301 with ratio 0.5 gives 150.
+            height = ((MeasureSpec.getSize(widthMeasureSpec)) * ratio).toInt()
+        }
+        super.onMeasure(widthMeasureSpec,
+            if (height != 0) {
+                // EXACTLY overrides wrap_content and match_parent heights alike.
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
+            } else {
+                heightMeasureSpec
+            }
+        )
+    }
+}

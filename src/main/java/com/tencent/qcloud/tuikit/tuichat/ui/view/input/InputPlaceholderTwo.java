@@ -1,0 +1,6 @@
+package com.tencent.qcloud.tuikit.tuichat.ui.view.input;
+
+/**
+ * No members; referencing it has no effect.
+ */
+public final class InputPlaceholderTwo {}

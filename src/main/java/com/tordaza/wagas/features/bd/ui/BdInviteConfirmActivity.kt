@@ -1,0 +1,95 @@
+package com.tordaza.wagas.features.bd.ui
+
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import helper.NumberUtils
+import helper.StringFormatUtils
+import helper.StringUtils
+import app.binding2.ActivityInviteConfirmBinding
+import viewext.setSexDrawable
+import com.lorvofen.base.widget.CommonToolbar
+import com.lorvofen.liaoba.common.utils.CommonUtils
+import com.lorvofen.liaoba.common.utils.loadAvatar
+import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
+import com.tordaza.wagas.R
+import utils.StatusBarUtils
+import imageloader.ImageLoader
+import referrer.InstallReferrerManager
+import viewmodel.BdInviteViewModel
+
+class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, BdInviteViewModel>() {
+
+    override fun setToolbar(): CommonToolbar {
+        setShowFloatView(false)
+        StatusBarUtils.setDarkIcons(this, false)
+        StatusBarUtils.setTranslucent(this)
+        return super.setToolbar()
+    }
+
+    override fun onInit() {
+        overridePendingTransition(R.anim.window_enter_anim_bottom, R.anim.window_close_anim_bottom)
+        binding.rootLayout.setOnClickListener { finish() }
+        binding.textTime.background?.setAutoMirrored(true)
+        // The stored bound id is read once here, and the launcher guarantees it is above 0.
+        val bindBdId = CommonUtils.getInt("user_bind_bd_id", 0)
+
+        viewModel.inviterInfo().observe(this) {
+            ImageLoader.with(binding.imageAvatar)
+                .loadAvatar(it.avatar).into(binding.imageAvatar)
+            binding.textInviter.text = it.nickname
+            binding.textHint.text = StringFormatUtils.format(R.string.user_id_format, it.userNo)
+            binding.textInviter.setSexDrawable(CommonUtils.getSexDrawable(it.sex))
+        }
+        // The two tip strings are joined with no separator between them.
+        binding.textTime.text =
+            StringBuilder()
+                .append(StringUtils.getString(R.string.bd_invitation_dialog_confirm_tips))
+                .append(StringUtils.getString(R.string.bd_invitation_dialog_confirm_tips2))
+
+        viewModel.inviteResult().observe(this) {
+            if (it == 200) {
+                finish()
+            }
+        }
+
+        binding.buttonConfirm.setOnClickListener { submitInvite() }
+        viewModel.loadInviter(bindBdId)
+    }
+
+    private fun submitInvite() {
+        viewModel.confirmInvite(
+            binding.editExtra.text.toString(),
+            binding.editName.text.toString(),
+            NumberUtils.parseInt(binding.editRemark.text.toString())
+        )
+    }
+
+    // Closing only happens once the invite has succeeded; otherwise the invite is submitted again.
+    override fun finish() {
+        // A missing result counts as 0, so the screen stays open until one arrives.
+        val success = viewModel.inviteResult().value ?: 0
+        if (success != 200) {
+            // Every dismiss attempt, including a tap on the root layout or back, resubmits the
+            // current inputs instead of closing.
+            submitInvite()
+            return
+        }
+        super.finish()
+        overridePendingTransition(R.anim.window_enter_anim_bottom, R.anim.window_close_anim_bottom)
+    }
+
+    companion object ConfirmLauncher {
+        fun start(context: Context) {
+            // The screen opens only when a positive bound id is stored and the install referrer
+            // carries a non-empty bd code; otherwise the call does nothing.
+            if (CommonUtils.getInt(
+                    "user_bind_bd_id",
+                    0
+                ) > 0 && !TextUtils.isEmpty(InstallReferrerManager.getInstance().referrerInfo?.bdCode)
+            ) {
+                context.startActivity(Intent(context, BdInviteConfirmActivity::class.java))
+            }
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.tordaza.wagas.features.bd.ui
+
+import android.content.Context
+import android.content.Intent
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.BindInfoDialog
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.lorvofen.base.widget.CommonToolbar
+import com.lorvofen.liaoba.common.utils.colorSpan
+import com.lorvofen.liaoba.common.utils.formatDate
+import com.lorvofen.liaoba.common.utils.loadAvatar
+import com.lorvofen.liaoba.common.utils.setImageDrawableFromId
+import com.lorvofen.liaoba.mvvm.ModelMVVMPictureSelectorActivity
+import com.tordaza.wagas.R
+import com.tordaza.wagas.bean.bd.BdBindInfoBean
+import com.tordaza.wagas.features.bd.ui.adapter.BdImageSelectAdapter
+import app.binding2.ItemImageSelectBinding
+import app.binding2.ReviewSubmitBinding
+import image.ImageLoader
+import picker.PickerConfig
+import picker.convert
+import res.colorOf
+import res.drawableOf
+import res.formatString
+import res.stringOf
+import ui.StatusBarUtils
+import ui.ToastUtils
+import viewmodel.BdReviewSubViewModel
+
+/**
+ * BD 审核编辑页
+ */
+class BdReviewSubActivity :
+    ModelMVVMPictureSelectorActivity<ReviewSubmitBinding, BdReviewSubViewModel>() {
+    private val imageAdapter = BdImageSelectAdapter()
+    private var mediaType: Int = 0 // 0 图片，1视频
+
+    override fun setToolbar(): CommonToolbar {
+        // 设置状态栏
+        StatusBarUtils.setLightMode(this, false)
+        StatusBarUtils.setTransparent(this)
+        return super.setToolbar()
+    }
+
+    override fun onInit() {
+        binding.tipsTv.text = getString(R.string.bd_bind_sub_tips1) + "\n" +
+                getString(R.string.bd_bind_sub_tips2)
+        binding.durationTipsTv.text = formatString(R.string.bd_bind_sub_tips3, "0-30s")
+        binding.tipsTv2.text = getString(R.string.bd_bind_sub_tips4) + "\n\n" +
+                getString(R.string.bd_bind_sub_tips5)
+
+        val data =
+            intent.getParcelableExtra<BdBindInfoBean>("data") ?: return
+        viewModel.setBindInfo(data)
+        binding.apply {
+            ImageLoader.with(this@BdReviewSubActivity).loadAvatar(data.avatar)
+                .into(userAvatarImageView)
+            userNameTv.text = data.nickname
+            userIdTv.text = formatString(R.string.user_id_format, data.userNo)
+            datTv.text = formatString(
+                R.string.bd_binding_register_time,
+                data.registerTime.formatDate("MM.dd")
+            )
+            mIconSex.setImageDrawableFromId(data.sex)
+            desTv.text = SpannableStringBuilder().apply {
+                append(stringOf(R.string.bd_reviewing_desc1))
+                    .append(
+                        SpannableString(data.formerPlatform.orEmpty())
+                            .colorSpan(colorOf(R.color.bd_theme_color))
+                    )
+                append("\n")
+                append(stringOf(R.string.bd_reviewing_desc2))
+                    .append(
+                        SpannableString(data.formerId.orEmpty())
+                            .colorSpan(colorOf(R.color.bd_theme_color))
+                    )
+                append("\n")
+                append(stringOf(R.string.bd_reviewing_desc3))
+                    .append(
+                        SpannableString(data.formerLevel.orEmpty())
+                            .colorSpan(colorOf(R.color.bd_theme_color))
+                    )
+            }
+
+            imageCRV.layoutManager =
+                LinearLayoutManager(this@BdReviewSubActivity, LinearLayoutManager.HORIZONTAL, false)
+            imageCRV.adapter = imageAdapter
+            addAddButton()
+
+            imageAdapter.setOnItemChildClickListener { _, view, position ->
+                if (view.id == R.id.mIconDel) {
+                    imageAdapter.remove(position)
+                    updateSubmitState()
+                    addAddButton()
+                }
+            }
+            mediaBir.setOnClickListener { launchPicker(true) }
+            submitBt.setOnClickListener {
+                val bindInfo = viewModel.getBindInfo() ?: return@setOnClickListener
+                // 先进行重置
+                viewModel.setKeyword("")
+                viewModel.setCategory("")
+                viewModel.setPage(0)
+                BindInfoDialog().show(supportFragmentManager, bindInfo) { keyword, category, page ->
+                    viewModel.setKeyword(keyword)
+                    viewModel.setCategory(category)
+                    viewModel.setPage(page)
+                    // Images are handed to the view model only when the dialog reports a choice,
+                    // using whatever the adapter holds at that moment.
+                    viewModel.setImages(imageAdapter.data)
+                }
+            }
+            mIconDel.setOnClickListener {
+                mIconDel.isGone = true
+                // Clearing the LiveData value does not reach the observer's show logic; the delete
+                // icon and placeholder are reset here by hand instead.
+                viewModel.videoLiveData.value = null
+                updateSubmitState()
+                mediaBir.setImageDrawable(drawableOf(R.drawable.bd_review_sub_dd_video))
+            }
+        }
+
+        viewModel.videoLiveData.observe(this) { media ->
+            binding.mIconDel.isVisible = true
+            ImageLoader.with(this).load(media.uri).into(binding.mediaBir)
+            updateSubmitState()
+        }
+
+        viewModel.resultLiveData.observe(this) {
+            // RESULT_OK lets the caller know a submission went through before this page closes.
+            setResult(RESULT_OK)
+            ToastUtils.showToast(this, R.string.action_success_tips)
+            finish()
+        }
+    }
+
+    private fun addAddButton() {
+        // Three is the image limit; the picker's maxCount uses the same number, so a pick can fill
+        // the remaining slots but never exceed them.
+        if (imageAdapter.data.size >= 3) return
+        // This guard prevents a second add footer when a deletion happens while one is already
+        // shown.
+        if (imageAdapter.footerLayoutCount > 0) return
+        val addButton = ItemImageSelectBinding.inflate(LayoutInflater.from(this))
+        addButton.root.layoutParams = LinearLayout.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+        )
+        addButton.itemIv.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        addButton.itemIv.setImageDrawable(drawableOf(R.drawable.bd_review_sub_add))
+        addButton.itemIv.setOnClickListener { launchPicker(false) }
+        imageAdapter.addFooterView(addButton.root)
+    }
+
+    private fun launchPicker(takeVideo: Boolean) {
+        if (takeVideo) {
+            mediaType = 1
+            openPictureSelector(
+                PickerConfig.Options.Builder()
+                    .mimeType(SelectMimeType.ofVideo())
+                    .showCamera(true)
+                    .maxVideoSeconds(30)
+                    .recordVideoSeconds(120)
+                    .enableCrop(false)
+                    .build()
+            )
+        } else {
+            if (imageAdapter.data.size >= 3) return
+            mediaType = 0
+            openPictureSelector(
+                PickerConfig.Options.Builder()
+                    .mimeType(SelectMimeType.ofImage())
+                    .enableCrop(false)
+                    .showCamera(true)
+                    .maxCount(3 - imageAdapter.data.size)
+                    .build()
+            )
+        }
+    }
+
+    /**
+     * mediaType records which picker was opened last, so the results go to the image list or the
+     * video slot depending on that request.
+     */
+    override fun onResult(result: List<LocalMedia>) {
+        if (mediaType == 0) {
+            // 追加数据并添加数据
+            imageAdapter.addData(result.map { it.convert().orEmpty() })
+            // 处理按钮状态
+            if (imageAdapter.data.size >= 3) imageAdapter.removeAllFooterView()
+        } else if (result.isNotEmpty()) {
+            // Only the first returned item becomes the video; any others are ignored.
+            viewModel.setMedia(result[0])
+        }
+        updateSubmitState()
+    }
+
+    private fun updateSubmitState() {
+        // Submitting needs at least one image and a video; this is recomputed after every add,
+        // delete and video change.
+        binding.submitBt.isEnabled =
+            imageAdapter.data.size >= 1 && viewModel.videoLiveData.value != null
+    }
+
+    companion object {
+        fun newIntent(context: Context, data: BdBindInfoBean): Intent {
+            val intent = Intent(context, BdReviewSubActivity::class.java)
+            intent.putExtra("data", data)
+            return intent
+        }
+    }
+}

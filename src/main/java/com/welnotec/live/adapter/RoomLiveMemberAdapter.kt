@@ -1,0 +1,131 @@
+package com.welnotec.live.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import gender.getSexIcon
+import app.navigation.NumberFormatUtils
+import viewext.disableFallbackLineSpacing
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
+import com.lorvofen.liaoba.common.utils.DensityUtils
+import com.lorvofen.liaoba.common.utils.getDrawableFromApp
+import com.lorvofen.liaoba.common.utils.loadAvatar
+import com.lorvofen.liaoba.common.utils.setDrawableFromDouble
+import com.lorvofen.liaoba.common.utils.setDrawableWithLong
+import com.lorvofen.liaoba.common.utils.setImageDrawableFromId
+import com.lorvofen.liaoba.common.utils.setImageFromDoubleRes
+import com.lorvofen.liaoba.common.utils.setImageFromDoubleValue
+import com.lorvofen.liaoba.common.utils.setVipIcon
+import com.tordaza.wagas.R
+import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
+import databinding.RoomLiveMemberHeaderBinding
+import app.binding2.RoomLiveMemberItemBinding
+import java.util.Locale
+import imageloader.ImageLoader
+
+/**
+ * 房间成员列表适配器
+ */
+class RoomLiveMemberAdapter(context: Context, private val type: Int) :
+    BaseLoadMordDBAdapter<ChatRoomOnlineMember, RoomLiveMemberItemBinding>(R.layout.item_room_live_member) {
+
+    /**
+     * One loader is bound to the adapter's context and reused for every row's avatar, so a row
+     * does not create a new one each time it is bound.
+     */
+    private val requestManager = ImageLoader.with(context)
+
+    /**
+     * Load-more is switched off, and an inflated header layout stands in when the list has no
+     * members.
+     */
+    init {
+        stateHelper.isLoadMoreEnabled = false
+        stateHelper.emptyView =
+            RoomLiveMemberHeaderBinding.inflate(LayoutInflater.from(context)).root
+    }
+
+    /**
+     * Settings that never change per row are applied once here, when the holder is made, rather
+     * than on every bind.
+     */
+    override fun onCreateDefViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseDataBindingHolder<RoomLiveMemberItemBinding> {
+        val baseBindingViewHolder = super.onCreateDefViewHolder(parent, viewType)
+        val binding = baseBindingViewHolder.dataBinding
+        if (binding != null) {
+            binding.avatar.nicknameText.setTextColor(Color.WHITE)
+            binding.avatar.nicknameText.disableFallbackLineSpacing()
+            // Only type 2 shows the gold column and the rank frame, and it shifts the avatar right
+            // to make room for the rank badge.
+            if (type == 2) {
+                binding.textGold.visibility = View.VISIBLE
+                binding.frameIndex.visibility = View.VISIBLE
+                (binding.avatar.root.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart =
+                    DensityUtils.dpToPx(29.5f)
+            }
+        }
+        return baseBindingViewHolder
+    }
+
+    /**
+     * Row numbers are built by string interpolation, so the lint warning about concatenated text
+     * is silenced.
+     */
+    @SuppressLint("SetTextI18n")
+    override fun convert(
+        holder: BaseDataBindingHolder<RoomLiveMemberItemBinding>,
+        item: ChatRoomOnlineMember
+    ) {
+        val binding = holder.dataBinding
+        if (binding != null) {
+            // Rank styling only applies to type 2; other types leave the count view untouched.
+            if (type == 2) {
+                // Header rows are subtracted so that the first member gets index 0 whether or not
+                // a header is present.
+                when (holder.adapterPosition - headerLayoutCount) {
+                    0 -> {
+                        // The top three show a medal image instead of text, so the text is cleared
+                        // for a recycled holder.
+                        binding.count.text = ""
+                        binding.count.background = getDrawableFromApp(R.drawable.icon_room_live_member_rank_1)
+                    }
+
+                    1 -> {
+                        binding.count.text = ""
+                        binding.count.background = getDrawableFromApp(R.drawable.icon_room_live_member_rank_2)
+                    }
+
+                    2 -> {
+                        binding.count.text = ""
+                        binding.count.background = getDrawableFromApp(R.drawable.icon_room_live_member_rank_3)
+                    }
+
+                    else -> {
+                        // From the fourth row on, the rank is shown as a number, and the medal
+                        // background is removed so a recycled holder does not keep it.
+                        binding.count.text = "${holder.adapterPosition + 1}"
+                        binding.count.background = null
+                    }
+                }
+            }
+            requestManager.loadAvatar(item.avatar).into(binding.avatar.avatarImage)
+            binding.avatar.nicknameText.text = item.nicknameOrRemark
+            binding.avatar.imageSex.setImageDrawableFromId(getSexIcon(item.sex))
+            binding.avatar.imageVip.setDrawableWithLong(item.vip, item.vip_time)
+            binding.avatar.svipImage.setVipIcon(item.getSVIP())
+            binding.avatar.imageWealth.setImageFromDoubleValue(item.contribution_value)
+            binding.avatar.imageCharm.setDrawableFromDouble(item.charm_value)
+            binding.avatar.imageActive.setImageFromDoubleRes(item.active_value)
+            // An English locale keeps the digit and grouping format the same whatever the device
+            // language is.
+            binding.textGold.text = NumberFormatUtils.format(item.goldValue, Locale.ENGLISH)
+        }
+    }
+}

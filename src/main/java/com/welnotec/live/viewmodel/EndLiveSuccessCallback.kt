@@ -1,0 +1,7 @@
+package com.welnotec.live.viewmodel
+
+/**
+ * Takes the response string and does nothing with it.
+ */
+val EndLiveSuccessCallback: (String) -> Unit = {
+}

@@ -1,0 +1,26 @@
+package com.welnotec.live.viewmodel
+
+import rx.acceptValue
+import rx.addDisposable
+import com.lorvofen.liaoba.model.RequestParamsBuilder
+import com.welnotec.live.api.LiveApi
+import net.NetworkClient
+
+ /**
+  * Runs as a side effect only; callers get no result or error back.
+  */
+ fun ChatLiveViewModel.gatherUserRequest(roomId: String) {
+    val service = NetworkClient.getDefaultInstance().getBaseService().create(LiveApi::class.java)
+    val params: MutableMap<String, String> = RequestParamsBuilder()
+        .put("room_id", roomId)
+        .put("op","gather_user")
+        .buildParam("room_live")
+    // The IM message with code 4 is sent only after the server accepts the request; failures send
+    // nothing.
+    addDisposable(service.gatherUser(params)
+        .acceptValue(
+            onSuccess = {
+                sendToIM(4)
+            }
+        ), compositeDisposable)
+}

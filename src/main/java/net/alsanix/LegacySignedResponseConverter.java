@@ -1,0 +1,91 @@
+package net.alsanix;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.lorvofen.base.BaseModuleApp;
+import com.lorvofen.base.net.response.HttpResponse;
+
+import app.util2.LogUtils;
+import util.SignUtils;
+import util.ToastUtils;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import lq.e0_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Converter;
+
+/**
+ * Expects an envelope whose data string is checked against sign, then decoded into the requested
+ * type.
+ */
+public class LegacySignedResponseConverter<T> implements Converter<e0_2, T> {
+    private final Gson gson;
+    private final Type type;
+
+    LegacySignedResponseConverter(Gson gson, Type type) {
+        this.gson = gson;
+        this.type = type;
+    }
+
+    /**
+     * Empty data or sign counts as invalid, so an unsigned response never passes.
+     */
+    private boolean isSignatureValid(final String data, final String sign) {
+        if (TextUtils.isEmpty(data) || TextUtils.isEmpty(sign)) {
+            return false;
+        }
+
+        String newSign = SignUtils.INSTANCE.sign(data);
+        return newSign.equals(sign);
+    }
+
+    @Override
+    public T convert(e0_2 value) throws IOException {
+        String response = value.string();
+        HttpResponse httpResponse = new HttpResponse<>();
+        String data = "";
+        try {
+            JSONObject dataJson = new JSONObject(response);
+            data = dataJson.optString("data");
+            String sign = dataJson.optString("sign");
+            ToastUtils.show(data);
+            if (!isSignatureValid(data, sign)) {
+                httpResponse.setError(405);
+                // Whatever type was requested, a failed check yields an HttpResponse with error
+                // 405.
+                return (T) gson.fromJson(gson.toJson(httpResponse), HttpResponse.class);
+            }
+            LogUtils.logJson(data);
+            JSONObject dataJson2 = new JSONObject(data);
+            long timestamp = dataJson2.optLong("timestamp", 0L);
+            // Only a positive timestamp updates BaseModuleApp.startTime; a missing one reads as 0
+            // and is ignored.
+            if (timestamp > 0) {
+                BaseModuleApp.startTime = timestamp;
+            }
+            int error = dataJson2.optInt("code", 0);
+
+            if (error != 200) {
+                LogUtils.info("httpResponse_error " + data);
+                httpResponse.setError(error);
+                httpResponse.setInfo(dataJson2.optString("msg"));
+                httpResponse.setError_data(dataJson2.optString("data"));
+                httpResponse.setTimestamp(dataJson2.optString("timestamp"));
+                return (T) gson.fromJson(gson.toJson(httpResponse), HttpResponse.class);
+            }
+
+        } catch (JSONException exp) {
+            exp.printStackTrace();
+            LogUtils.info("httpResponse_error " + data);
+        }
+        // Malformed JSON falls through to here; data stays empty if the outer object could not be
+        // parsed.
+        return gson.fromJson(data, type);
+    }
+}

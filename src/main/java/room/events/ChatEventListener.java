@@ -1,0 +1,31 @@
+package room.events;
+
+import com.lorvofen.liaoba.bean.broadcastbanner.LorroVikBroadcastMessageBean;
+import com.lorvofen.liaoba.socket.bean.send.UnicastBean;
+import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
+
+/**
+ * Callbacks for chat connection events, one method per event kind with its payload.
+ */
+public interface ChatEventListener {
+     void onTokenReceived(String token);
+
+     void onMessageReceived(String message);
+
+     void onConnectionClosed();
+
+     void onNotice(String message);
+
+     void onUnicastReceived(UnicastBean unicastBean);
+
+     void onRoomNotice(String obj);
+
+     void onCodeReceived(int data);
+
+
+    void onCrystalMessage(CrystalMessageStructBean crystalMessageBean);
+
+    void onTextReceived(String obj);
+
+    void onLorroVikBroadcast(LorroVikBroadcastMessageBean lorroVikBroadcastBean);
+}

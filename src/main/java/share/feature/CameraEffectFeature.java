@@ -1,0 +1,29 @@
+package share.feature;
+
+import platform.ShareFeature;
+
+public enum CameraEffectFeature implements ShareFeature {
+
+    /**
+     * getVersion reports this number as it stands.
+     */
+    SHARE_CAMERA_EFFECT(20170417),
+    ;
+
+    private final int version;
+
+    private CameraEffectFeature(int version) {
+        this.version = version;
+    }
+
+    @Override
+    public int getVersion() {
+        return version;
+    }
+
+    @Override
+    public String getAction() {
+        // Every constant returns the same action string.
+        return "com.facebook.platform.action.request.CAMERA_EFFECT";
+    }
+}
