@@ -11,7 +11,7 @@ for d in "$libs"/*/; do
   [ -n "$p" ] && pkgs+=("$p")
 done
 mkdir -p "$gen" "$(dirname "$apk")"
-pkgs+=(com.lorvofen.liaoba com.lorvofen.feature.live)
+pkgs+=(com.lorvofen.liaoba com.lorvofen.feature.live com.yalantis.ucrop com.tencent.qcloud.tuikit.tuichat com.tordaza.likepool io.agora.rtc)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$gen" -M "$root/src/main/AndroidManifest.xml" \
   -S "$root/src/main/res" "${args[@]}" --extra-packages "$extra" \

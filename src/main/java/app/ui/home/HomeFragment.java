@@ -15,7 +15,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.base.baseui.BaseVBFragment;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
-import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.lorvofen.liaoba.view.main.activity.SearchActivity;
 import com.tordaza.wagas.R;
 
@@ -38,7 +38,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding, BaseModel,
 
         int selectedTab;
         if (getActivity() instanceof MainActivity) {
-            selectedTab = ((MainActivity) getActivity()).getSelectedTab();
+            selectedTab = ((MainActivity) getActivity()).getCurrentTab();
         } else {
             selectedTab = 1;
         }
@@ -93,7 +93,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding, BaseModel,
                     ResourceUtils.putInt("home_preview", page);
                     // The broadcast is shown by default; only the games tab turns it off, below.
                     if (HomeFragment.this.getContext() instanceof MainActivity) {
-                        ((MainActivity) HomeFragment.this.getContext()).setShowBroadcast(true);
+                        ((MainActivity) HomeFragment.this.getContext()).setIsShowBroadcast(true);
                     }
                     switch (page) {
                         case 0:
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding, BaseModel,
                                 ((HomeGamesFragment) pagerAdapter.getPage(2))
                                         .autoRefresh();
                                 if (HomeFragment.this.getContext() instanceof MainActivity) {
-                                    ((MainActivity) HomeFragment.this.getContext()).setShowBroadcast(false);
+                                    ((MainActivity) HomeFragment.this.getContext()).setIsShowBroadcast(false);
                                 }
                             }
                             Analytics.getInstance()

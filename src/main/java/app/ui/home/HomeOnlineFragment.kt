@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.view.main.activity.CountryChatRoomListNewActivity
-import com.lorvofen.liaoba.view.main.activity.MainActivity
+import com.tordaza.wagas.features.main.ui.MainActivity
 import com.lorvofen.liaoba.view.main.adapter.HomeOnlineListAdapter
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity

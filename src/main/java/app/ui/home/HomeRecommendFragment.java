@@ -50,7 +50,7 @@ import com.lorvofen.liaoba.view.common.controller.CommonUiEventController;
 import com.lorvofen.liaoba.view.group.activity.AVChatChannelDetailActivity;
 import com.lorvofen.liaoba.view.main.activity.ActivitySquareActivity;
 import com.lorvofen.liaoba.view.main.activity.FamilySquareActivity;
-import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.lorvofen.liaoba.view.main.activity.MatchActivity;
 import com.lorvofen.liaoba.view.main.adapter.HomeActivityAdapter;
 import com.lorvofen.liaoba.view.main.adapter.HomeRecommendListAdapter;
