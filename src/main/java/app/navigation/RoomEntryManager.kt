@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.welnotec.live.ChatLiveActivity
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.room.roommode.RoomModeUtils
-import d9.ActivityStack
+import util.ActivityStack
 import d9.ToastUtils
 import app.chatroom.events.ChatRoomManager
 import app.callback.CommonControllerProvider

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.common.utils.GsonFactory
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.tordaza.wagas.bean.chat.SolviRaMessageBean
 import com.tordaza.wagas.features.chat.masked.ui.SolviRaMatchingActivity
-import activities.ActivityStack
+import util.ActivityStack
 import dispatch.HandlerRegistry
 
 /**

@@ -5,11 +5,11 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.compress.CompressBuilder
-import app.compress.ImageCompressListener
+import top.zibin.luban.Luban as CompressBuilder
+import top.zibin.luban.OnNewCompressListener as ImageCompressListener
 import app.image2.GlideImageEngine
 import app.image2.ImageEngineProvider
-import app.image2.PickerConfig
+import image.PictureSelectorConfig as PickerConfig
 import app.image2.PictureStyles
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectModeConfig

@@ -57,7 +57,7 @@ import com.tordaza.wagas.features.main.ui.MainActivity
 import com.tordaza.wagas.utils.PicSelectorHelper
 import com.tordaza.wagas.utils.PicSelectorHelper.OnResultListener
 import app.binding2.WebViewBinding
-import events.GameActionEvent
+import event.GameActionEvent
 import app.util.UriUtils
 import app.image2.MediaBeanConverter
 import media.SelectorConfig

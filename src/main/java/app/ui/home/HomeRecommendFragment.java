@@ -68,7 +68,7 @@ import app.chatroom.RoomNavigator;
 import app.chatroom.events.ChatRoomManager;
 import app.image.ImageLoader;
 import app.image.options.ImageOptions;
-import app.lifecycle.ActivityStack;
+import util.ActivityStack;
 import app.navigation.ImagePreviewHelper;
 import app.navigation.RoomEntryManager;
 import app.props.PropHelper;

@@ -59,10 +59,10 @@ import app.navigation.RoomEntryManager;
 import app.router.UserSession;
 import app.skin.CacheManager;
 import app.skin.SkinManager;
-import app.webview.BaseMvpFragment;
+import app.webview.BasePickerActivity;
 import app.binding2.FragmentMineBinding;
 
-import activityresult.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import analytics.Analytics;
 import events.BackpackChangeEvent;
 import imageloader.ImageLoader;
@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and backpack from the presenter, each on its own staleness window.
  */
 public class MineFragment
-        extends BaseMvpFragment<FragmentMineBinding, UserDetailLogic, UserDetailPresenterImp>
+        extends BasePickerActivity<FragmentMineBinding, UserDetailLogic, UserDetailPresenterImp>
         implements UserDetailContract.View {
 
     /**
@@ -426,9 +426,9 @@ public class MineFragment
         // Item id 1 also enables the camera; id 2 uses the same crop and compress config without
         // it.
         if (value == 1) {
-            openMediaPicker(new MediaPicker.PictureConfigFactory.CropBuilder().setMimeType(SelectMimeType.ofImage()).enableCrop(true).enableCompress(true).enableCamera(true).build());
+            openPicker(new MediaPicker.PictureConfigFactory.CropBuilder().setMimeType(SelectMimeType.ofImage()).enableCrop(true).enableCompress(true).enableCamera(true).build());
         } else if (value == 2) {
-            openMediaPicker(new MediaPicker.PictureConfigFactory.CropBuilder().setMimeType(SelectMimeType.ofImage()).enableCrop(true).enableCompress(true).build());
+            openPicker(new MediaPicker.PictureConfigFactory.CropBuilder().setMimeType(SelectMimeType.ofImage()).enableCrop(true).enableCompress(true).build());
         }
     }
 
@@ -512,7 +512,7 @@ public class MineFragment
         }
         // registerForActivityResult has to run before the fragment is started, which is why it is
         // called during view init.
-        activityLauncher = registerForActivityResult(new StartActivityContract(), this::onActivityLauncherResult);
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onActivityLauncherResult);
     }
 
     @Override

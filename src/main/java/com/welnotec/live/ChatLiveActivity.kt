@@ -59,7 +59,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import com.tordaza.wagas.R
 import util.StatusBarUtils
 import util.ToastUtils
-import post.NoticeUpdateEvent
+import event.NoticeUpdateEvent
 import number.NumberUtils
 import io.agora.rtc.RtcEngine
 import gift.GiftDispatcher

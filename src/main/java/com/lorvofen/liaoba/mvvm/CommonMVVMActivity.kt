@@ -10,7 +10,7 @@ import binding.BindingInflater
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMVVMActivity
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
-import app.util2.ActivityStack
+import util.ActivityStack
 import util.StatusBarUtils
 
 abstract class CommonMVVMActivity<V: ViewDataBinding, VM: BaseViewModel> : BaseMVVMActivity<V, VM>() {

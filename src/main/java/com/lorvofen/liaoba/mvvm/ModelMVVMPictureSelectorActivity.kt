@@ -19,7 +19,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.yalantis.ucrop.UCrop
 import app.image2.GlideImageEngine
 import app.image2.ImageEngineProvider
-import image.PictureSelectConfig
+import image.PictureSelectorConfig as PictureSelectConfig
 import app.image2.PictureStyles
 import rr.f_2
 import rr.i_2

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.router.providerImpl.NetCommonEventImpl;
 import com.tordaza.wagas.R;
 
-import navigation.ActivityStack;
+import util.ActivityStack;
 import navigation.MarketLauncher;
 
 import io.reactivex.Observer;

@@ -62,7 +62,7 @@ import app.media.MediaTransfer;
 
 import app.api.ServerApi;
 
-import events.NoticeUpdateEvent;
+import event.NoticeUpdateEvent;
 
 import io.reactivex.Observable;
 

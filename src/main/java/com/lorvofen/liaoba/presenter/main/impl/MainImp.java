@@ -30,9 +30,9 @@ import app.skin.CacheManager;
 import app.callback.CommonControllerProvider;
 import app.chatroom.events.ChatRoomManager;
 import event.NoticeUpdateEvent;
-import lifecycle.ActivityStack;
+import util.ActivityStack;
 import net.NetworkClient;
-import notice.NoticeMessage;
+import notice.NoticeListEvent;
 import user.MemberInfo;
 
 import lq.c0_2;
@@ -198,10 +198,10 @@ public class MainImp extends MainContract.Presenter {
         // against a last read of 15 give a count of 2. Title and content always come from the
         // first entry; an empty list emits a count of 0 with no title.
         mModel.getActivityNotice().observeOn(oo.a_2.c())
-              .flatMap(list -> Observable.create((ObservableEmitter<NoticeMessage> o) -> {
+              .flatMap(list -> Observable.create((ObservableEmitter<NoticeListEvent> o) -> {
                   MmkvStore instanceLazy = MmkvStore.Companion.getInstanceLazy();
                   long lastReadTimeStamp = instanceLazy.getUserLong("activity_message_broadcast"+ResourceUtils.getUserId());
-                  NoticeMessage noticeMessage = new NoticeMessage();
+                  NoticeListEvent noticeMessage = new NoticeListEvent();
                   int count = 0;
                   for (int i = 0; i < list.size(); i++) {
                       if (0==i){
@@ -219,12 +219,12 @@ public class MainImp extends MainContract.Presenter {
                   if(!o.isDisposed()) {o.onNext(noticeMessage);}
               }))
               .observeOn(oo.a_2.c())
-              .subscribe(new ApiCallbackObserver<NoticeMessage>(this.getDisposable()) {
+              .subscribe(new ApiCallbackObserver<NoticeListEvent>(this.getDisposable()) {
                   @Override protected void onError(ResponseThrowable e) {
                            //do nothing
                   }
 
-                  @Override public void onSuccess(NoticeMessage o) {
+                  @Override public void onSuccess(NoticeListEvent o) {
                       mView.getActivityNotice(o);
                   }
               });
@@ -569,10 +569,10 @@ public class MainImp extends MainContract.Presenter {
         // Same counting as getActivityNotice, but against the system-notice last-read key. It
         // relies on a newest-first list and stops at the first notice already read.
         mModel.getSystemNotice().observeOn(oo.a_2.c())
-           .flatMap(list -> Observable.create((ObservableEmitter<NoticeMessage> o) -> {
+           .flatMap(list -> Observable.create((ObservableEmitter<NoticeListEvent> o) -> {
                  MmkvStore instanceLazy = MmkvStore.Companion.getInstanceLazy();
                  long lastReadTimeStamp = instanceLazy.getUserLong("system_message_broadcast"+ResourceUtils.getUserId());
-                 NoticeMessage noticeMessage = new NoticeMessage();
+                 NoticeListEvent noticeMessage = new NoticeListEvent();
                  int count = 0;
                  for (int i = 0; i < list.size(); i++) {
                      if (0==i){
@@ -589,11 +589,11 @@ public class MainImp extends MainContract.Presenter {
                  noticeMessage.setCount(count);
                  if(!o.isDisposed()) {o.onNext(noticeMessage);}
               }))
-            .observeOn(oo.a_2.c()).subscribe(new ApiCallbackObserver<NoticeMessage>(this.getDisposable()) {
+            .observeOn(oo.a_2.c()).subscribe(new ApiCallbackObserver<NoticeListEvent>(this.getDisposable()) {
             @Override protected void onError(ResponseThrowable e) {
                       //do nothing
             }
-            @Override public void onSuccess(NoticeMessage o) {
+            @Override public void onSuccess(NoticeListEvent o) {
                 mView.getSystemNotice(o);
             }
         });

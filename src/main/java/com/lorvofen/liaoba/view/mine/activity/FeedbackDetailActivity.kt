@@ -43,7 +43,7 @@ import app.chatroom.KeyboardUtils
 import app.image2.MediaBeanConverter
 import picture.SelectorConfig
 import unread.UnreadCountManager
-import unread.UnreadFeedbackCountManager
+import unread.NotificationCountManager
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -174,7 +174,7 @@ class FeedbackDetailActivity :
                 "web_socket_uni_cast_unread",
                 GsonFactory.createGson().toJson(result)
             )
-            UnreadFeedbackCountManager.instance.setCount(result.size)
+            NotificationCountManager.instance.setCount(result.size)
 
             viewBinding.checkClose.visibility = View.GONE
             if (data.isClose) {

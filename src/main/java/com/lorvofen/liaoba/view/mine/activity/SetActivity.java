@@ -39,7 +39,7 @@ import app.binding2.ActivitySetBinding;
 
 import app.events.LorroVikViewModel;
 
-import app.events.UnreadCountManager;
+import unread.UnreadCountManager;
 
 import app.analytics.Analytics;
 

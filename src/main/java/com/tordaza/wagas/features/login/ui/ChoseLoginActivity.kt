@@ -53,7 +53,7 @@ import app.navigation.RoomEntryManager
 import app.router.UserSession
 import app.socket.LiveSocketManager
 import account.security.UserLoginViewModel
-import d9.ActivityStack
+import util.ActivityStack
 import d9.StatusBarUtils
 import d9.ToastUtils
 import n9.Analytics

@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuSelectView
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout
 import com.tordaza.wagas.R
-import d9.ActivityStack
+import util.ActivityStack
 import app.chatroom.events.ChatRoomManager
 import hp.MathUtils
 import io.agora.rtc.video.BeautyOptions

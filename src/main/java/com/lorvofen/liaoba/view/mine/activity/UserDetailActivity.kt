@@ -1,0 +1,109 @@
+package com.lorvofen.liaoba.view.mine.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import androidx.core.os.bundleOf
+import app.binding2.FrameBindingBase
+import app.fragment.UserDetailFragment
+import com.lorvofen.base.widget.CommonToolbar
+import com.lorvofen.liaoba.bean.User
+import com.lorvofen.liaoba.bean.mine.BackPacket
+import com.lorvofen.liaoba.bean.mine.SpecialRelationBean
+import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
+import com.lorvofen.liaoba.view.mine.views.MedalShowDialog
+import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
+import com.tordaza.wagas.R
+
+/**
+ * A user's profile: hosts UserDetailFragment for the "user_id" extra ("sex" and "show_post" are
+ * passed along for the page) and keeps what the fragment reports about the shown user.
+ */
+class UserDetailActivity : ModelMVVMActivity<FrameBindingBase, BaseViewModel>() {
+    var user: User? = null
+        private set
+    var specialRelation: SpecialRelationBean? = null
+        private set
+    var medalList: List<BackPacket> = emptyList()
+        private set
+    var backPackets: List<BackPacket?> = emptyList()
+        private set
+    private var propDialog: MedalShowDialog? = null
+
+    override val layout: Int
+        get() = R.layout.activity_common_view
+
+    override fun setToolbar(): CommonToolbar? = CommonToolbar.Builder().setTitle(R.string.loading).build(this)
+
+    override fun onInit() {
+        val containerId = binding.container.id
+        if (supportFragmentManager.findFragmentById(containerId) == null) {
+            val fragment = UserDetailFragment()
+            fragment.arguments = bundleOf("user_id" to intent.getStringExtra("user_id"))
+            supportFragmentManager.beginTransaction().add(containerId, fragment).commit()
+        }
+    }
+
+    fun getUserData(user: User) {
+        this.user = user
+        commonToolbar?.setToolbarTitle(user.nickname)
+    }
+
+    fun setSpecialRelation(relation: SpecialRelationBean?) {
+        specialRelation = relation
+    }
+
+    fun updateMedalList(list: List<BackPacket>) {
+        medalList = list
+    }
+
+    /** The shown user's backpack: medals, motions, dresses, valneTro and background card. */
+    fun onBackPacket(
+        normalList: List<BackPacket>?, motionList: List<BackPacket>?, dressList: List<BackPacket>?,
+        valneTro: BackPacket?, backgroundCard: BackPacket?,
+    ) {
+        medalList = normalList ?: emptyList()
+        backPackets = (motionList ?: emptyList()) + (dressList ?: emptyList()) + listOf(valneTro, backgroundCard)
+    }
+
+    /** Plays a prop's effect, or shows its picture when it has none. */
+    fun showPropPacket(item: BackPacket) {
+        val dialog = propDialog ?: MedalShowDialog(this).also { propDialog = it }
+        if (!TextUtils.isEmpty(item.svga)) dialog.showEffect(item.svga, item.prop_name, 0)
+        else dialog.showImage(item.prop_url)
+    }
+
+    companion object launcher {
+        @JvmStatic
+        @JvmOverloads
+        fun start(activityContext: Context?, userId: String?, showPost: Boolean = false) {
+            open(activityContext, userId, -1, showPost)
+        }
+
+        @JvmStatic
+        fun startActivity(context: Context?, userId: String?, showPost: Boolean) = start(context, userId, showPost)
+
+        @JvmStatic
+        fun launchCommentPage(context: Context?, userId: String?, showPost: Boolean) = start(context, userId, showPost)
+
+        @JvmStatic
+        @JvmOverloads
+        fun launch(context: Context?, userId: String?, sex: Int = -1) = open(context, userId, sex)
+
+        @JvmStatic
+        fun launchWithSex(context: Context?, userId: String?, sex: Int) = open(context, userId, sex)
+
+        @JvmStatic
+        @JvmOverloads
+        fun open(context: Context?, userId: String?, sex: Int = -1, showPost: Boolean = false) {
+            if (context == null || TextUtils.isEmpty(userId)) return
+            val intent = Intent(context, UserDetailActivity::class.java)
+                .putExtra("user_id", userId)
+                .putExtra("sex", sex)
+                .putExtra("show_post", showPost)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package image;
+
+import com.luck.picture.lib.config.SelectMimeType;
+
+/**
+ * What the picture selector offers: the mime type (SelectMimeType), how many items, camera, GIF and
+ * preview; whether picks are cropped (to cropWidth x cropHeight, also the aspect ratio) and
+ * compressed (files under ignoreSize KB are kept as they are). Callers read it under several names.
+ */
+public class PictureSelectorConfig {
+    private int chooseMode = SelectMimeType.ofImage();
+    private boolean gif = false;
+    private boolean previewImage = true;
+    private int maxSelect = 1;
+    private boolean displayCamera = false;
+    private boolean crop = false;
+    private boolean compress = true;
+    private int cropWidth = 500;
+    private int cropHeight = 500;
+    private int ignoreSize = 100;
+
+    public PictureSelectorConfig setChooseMode(int chooseMode) { this.chooseMode = chooseMode; return this; }
+    public PictureSelectorConfig setGif(boolean gif) { this.gif = gif; return this; }
+    public PictureSelectorConfig setPreviewImage(boolean previewImage) { this.previewImage = previewImage; return this; }
+    public PictureSelectorConfig setMaxSelect(int maxSelect) { this.maxSelect = maxSelect; return this; }
+    public PictureSelectorConfig setDisplayCamera(boolean displayCamera) { this.displayCamera = displayCamera; return this; }
+    public PictureSelectorConfig setCrop(boolean crop) { this.crop = crop; return this; }
+    public PictureSelectorConfig setCompress(boolean compress) { this.compress = compress; return this; }
+    public PictureSelectorConfig setCropSize(int width, int height) { cropWidth = width; cropHeight = height; return this; }
+    public PictureSelectorConfig setIgnoreSize(int ignoreSize) { this.ignoreSize = ignoreSize; return this; }
+
+    public int getChooseMode() { return chooseMode; }
+    public int chooseMode() { return chooseMode; }
+    public int getMimeType() { return chooseMode; }
+    public boolean isGif() { return gif; }
+    public boolean isPreviewImage() { return previewImage; }
+    public int getMaxSelect() { return maxSelect; }
+    public int getMaxSelectNum() { return maxSelect; }
+    public int maxSelectNum() { return maxSelect; }
+    public boolean isDisplayCamera() { return displayCamera; }
+    public boolean isCrop() { return crop; }
+    public boolean isCropEnabled() { return crop; }
+    public boolean isCompress() { return compress; }
+    public boolean isCompressEnabled() { return compress; }
+    public int getCropWidth() { return cropWidth; }
+    public int cropWidth() { return cropWidth; }
+    public int getAspectRatioX() { return cropWidth; }
+    public int getCropHeight() { return cropHeight; }
+    public int cropHeight() { return cropHeight; }
+    public int getAspectRatioY() { return cropHeight; }
+    public int getIgnoreSize() { return ignoreSize; }
+    public int compressIgnoreSize() { return ignoreSize; }
+    public int getQuality() { return ignoreSize; }
+}
