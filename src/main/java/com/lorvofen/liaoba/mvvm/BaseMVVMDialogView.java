@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.util2.ToastUtils;
-import app.viewmodel.ViewModelOwner;
+import app.viewmodel.ViewModelStoreHolder;
 
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerView;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions;
@@ -90,7 +90,7 @@ public abstract class BaseMVVMDialogView<VB extends ViewDataBinding, VM extends 
     private void initMVVM() {
         // The inflated layout is attached to contentContainer, not returned separately.
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), getLayout(), contentContainer, true);
-        ViewModelOwner viewModelOwner = getViewModelOwner();
+        ViewModelStoreHolder viewModelOwner = getViewModelOwner();
         // Without an override, the view model is scoped to the activity. Dialogs that use the same
         // key and class then share one instance.
         ViewModelStoreOwner vmOwner  = viewModelOwner != null ? viewModelOwner : activity;
@@ -137,7 +137,7 @@ public abstract class BaseMVVMDialogView<VB extends ViewDataBinding, VM extends 
         return "";
     }
 
-    protected ViewModelOwner getViewModelOwner() {
+    protected ViewModelStoreHolder getViewModelOwner() {
         return null;
     }
 

@@ -112,7 +112,7 @@ class TotalRankingListAdapter(
                     item.isRankHint
                 )
 
-                LevelBadgeUtils.setVipIcon(binding.vipIcon, item.sVIP)
+                LevelBadgeUtils.setVipIcon(binding.vipIcon, item.SVIP)
 
                 // The noble medal shows only when a drawable comes back for an active VIP.
                 // Otherwise it is hidden.

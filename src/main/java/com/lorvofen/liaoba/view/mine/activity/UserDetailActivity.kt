@@ -31,8 +31,7 @@ class UserDetailActivity : ModelMVVMActivity<FrameBindingBase, BaseViewModel>() 
         private set
     private var propDialog: MedalShowDialog? = null
 
-    override val layout: Int
-        get() = R.layout.activity_common_view
+    override fun getLayout() = R.layout.activity_common_view
 
     override fun setToolbar(): CommonToolbar? = CommonToolbar.Builder().setTitle(R.string.loading).build(this)
 

@@ -4,7 +4,7 @@ import resource.ResourceUtils
 import app.binding2.MainDiscoverBinding
 import app.binding2.TabLayoutMainHomeBinding
 import app.fragment.HomeCoupleProposeFragment
-import games.DiscoverGamesFragment
+import app.discover.DiscoverFragment as DiscoverGamesFragment
 import app.skin.SkinManager
 import app.ui.home.NearbyListFragment
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
