@@ -8,14 +8,13 @@ import app.binding2.ChoseUserBinding
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.User
-import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.mine.UserListLogic
 import com.lorvofen.liaoba.presenter.mine.impl.UserListPresenterImp
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserListContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.main.adapter.ChoseUserAdapter
 import com.tordaza.wagas.R
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Picks users among the friends ("buddy_list"), with search; returns their ids as the "uids"
@@ -57,7 +56,7 @@ class ChoseUserActivity : ModelVBActivity<ChoseUserBinding, UserListLogic, UserL
         val user = adapter.getItem(position)
         if (user.inGroup()) return
         if (!user.isSelected && maxNum > 0 && selected.size >= maxNum) {
-            ToastUtils.showToastText(this, StringUtils.getString(R.string.person_select_limit, maxNum.toString()))
+            ToastUtils.showToastText(this, getString(R.string.person_select_limit, maxNum.toString()))
             return
         }
         user.isSelected = !user.isSelected

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.presenter.home.impl.FamilySquarePresenterImp
 import com.lorvofen.liaoba.presenter.home.interfaces.FamilySquareContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.main.adapter.FamilySquareListAdapter
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * The family square: recommended families page by page (each next page after the last family's
