@@ -14,9 +14,9 @@ import app.net.rx.addDisposable
 import app.net.rx.subscribeHttp
 import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeNext
-import app.rtc.MusicEventListener
-import app.rtc.RtcConfig
-import app.rtc.RtcSession
+import rtc.MusicEventListener
+import rtc.RtcConfig
+import rtc.RtcSession
 import app.rx.RxTasks
 import app.socket.LiveSocketManager
 import app.upload.MediaUploader

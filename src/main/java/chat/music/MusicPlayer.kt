@@ -96,11 +96,11 @@ class MusicPlayer : MusicEventListener {
         volume = ResourceUtils.getInt("chat_room_music_volume", 20)
         // Registers for RTC events, which drive progress updates and auto-advance. release removes
         // the handler first, so stop() runs without this object still attached.
-        BaseApplication.getInstance().bridge.eventDispatcher.addHandler(this)
+        BaseApplication.getInstance().bridge.eventDispatcher.addListener(this)
     }
 
     fun release() {
-        BaseApplication.getInstance().bridge.eventDispatcher.removeHandler(this)
+        BaseApplication.getInstance().bridge.eventDispatcher.removeListener(this)
         clearListeners()
         finishActivities()
         stop()

@@ -42,6 +42,11 @@ public class ChatRoomState {
         return roomCode;
     }
 
+    /** The room id, which the session keeps as its room code. */
+    public String getId() {
+        return roomCode;
+    }
+
     public String getOwnerId() {
         return ownerId;
     }

@@ -27,7 +27,7 @@ import app.navigation.RoomEntryManager
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import permission.PermissionRequester
-import session.ChatRoomSession
+import app.chatroom.message.ChatRoomState as ChatRoomSession
 import ui.ToastUtils
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,0 +1,443 @@
+package app.chatroom.events
+
+import android.text.TextUtils
+import app.chatroom.AesCipher
+import app.chatroom.message.ChatRoomState
+import app.router.UserSession
+import app.socket.LiveSocketManager
+import chatroom.menu.ChatRoomMenu
+import chatroom.menu.ChatRoomOperationListener
+import com.google.gson.Gson
+import com.lorvofen.liaoba.bean.ChatRoom
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
+import com.lorvofen.liaoba.bean.chatRoom.Message
+import com.lorvofen.liaoba.bean.chatRoom.TreasureBean
+import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean
+import com.lorvofen.liaoba.bean.chatRoom.charmcalculation.CharmCalculationStartEndBean
+import com.lorvofen.liaoba.bean.chatRoom.task.RoomTask
+import com.lorvofen.liaoba.common.base.BaseApplication
+import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
+import com.tordaza.wagas.bean.game.GameGiftBean
+import io.agora.rtc.Constants
+import io.agora.rtc.RtcEngine
+import rtc.RtcSession
+
+/**
+ * The voice room the user is in: its id, record, seats, the user's role and mic, the room screen
+ * callbacks, and the socket and RTC channel joined for it. One instance lives for the process;
+ * leaving a room clears its state.
+ */
+class ChatRoomManager {
+    companion object {
+        @JvmField val companion = this
+        @JvmField val instance = ChatRoomManager()
+        /** Set while a take-mic or connect request is in flight. */
+        @JvmField var connected = false
+        @JvmStatic fun getInstance(): ChatRoomManager = instance
+        @JvmStatic fun instance(): ChatRoomManager = instance
+        @JvmStatic fun get(): ChatRoomManager = instance
+        fun isInRoom(): Boolean = instance.isInRoom()
+    }
+
+    private var currentRoomId = ""
+    private var room: ChatRoom? = null
+    private var session: ChatRoomState? = null
+    private var callbacks: RoomSession? = null
+    private var role = UserRole.TOURIST
+    private var seats = 0
+    private var treasure: TreasureBean? = null
+    private val treasures = LinkedHashMap<Int, TreasureBean>()
+    private var waiting = -1
+
+    /** Local notices and messages shown in the current room, oldest first. */
+    val messages: MutableList<ChatRoomMessage> = ArrayList()
+    @get:JvmName("seatMembersValue") val seatMembers: MutableList<ChatRoomMember> = ArrayList()
+    private val crystalMessages = HashMap<String, CrystalMessageStructBean>()
+    private var currentCrystal: CrystalMessageStructBean? = null
+    private var ongoingTask: RoomTask? = null
+    var charmCalculation: CharmCalculationStartEndBean? = null
+    var voteHistory: VoteHistoryBean? = null
+    @JvmField var autoNextGift: GameGiftBean? = null
+    @JvmField var autoNextTask: Runnable? = null
+    var previousRoomId: String? = null
+    var enterState = 0
+    var joinCount = 0
+        private set
+    var roomTab = 0
+    var onlineCount = 0
+    var memberCount = 0
+    private var fansCount = 0
+    var region: String? = null
+    private var seatRole = 0
+    var userType = 0
+    var userRank = 0
+    var shareRoomLimit = 0
+    var isMicEnabled = false
+    var localAudioEnabled = false
+    var storageGranted = false
+    var audioPermissionGranted = false
+    var hasAudioPermission = false
+    var callEnabled = false
+    var isMusicEnabled = true
+    private var soundEnabled = true
+    var isUserWaitCoin = false
+    var isRoomOpenMixedGame = false
+    var isBelmeNexEnabled = false
+    var isVoteCreationBlocked = false
+    private var startingTurntable = false
+    var isPendingRefresh = false
+    private var canSpeakOnRoom = true
+    var firstRechargeState = 0
+    private var status = 0
+    var isConversationOpen = false
+    private var clearCacheMode = false
+    private var gameLoaded = false
+    private var gameShowing = false
+    private var floatViewVisible = true
+
+    // ---- room ----
+    @get:JvmName("roomIdValue") val roomId: String get() = currentRoomId
+    fun getRoomId(): String = currentRoomId
+
+    @get:JvmName("chatRoomValue") val chatRoom: ChatRoom? get() = room
+    fun getChatRoom(): ChatRoom? = room
+    fun setChatRoom(chatRoom: ChatRoom?) {
+        room = chatRoom
+        if (chatRoom == null) return
+        if (currentRoomId.isEmpty() && !chatRoom.room_id.isNullOrEmpty()) currentRoomId = chatRoom.room_id!!
+        seats = chatRoom.seatNumber
+        userType = chatRoom.user_type
+        userRank = chatRoom.user_rank
+        region = chatRoom.region
+        onlineCount = chatRoom.online_num
+    }
+    @get:JvmName("currentRoomValue") val currentRoom: ChatRoom? get() = room
+    fun getCurrentRoom(): ChatRoom? = room
+    val seatBackgroundUrl: String? get() = room?.seatBackgroundUrl
+    val isMeetingOn: Boolean get() = room?.isMeetingOn == true
+    @get:JvmName("roomModeValue") val roomMode: Int get() = room?.roomMode ?: 0
+    fun getRoomMode(): Int = roomMode
+    fun updateRoomMode(mode: Int) {
+        room?.roomMode = mode
+    }
+    val onlineNum: Int get() = onlineCount
+    val isRoomReady: Boolean get() = isInRoom()
+    val isUserJoin: Boolean get() = isInRoom()
+    val isPlayingBroadcast: Boolean get() = isInRoom()
+    val isCallEnabled: Boolean get() = callEnabled
+    val isMicMuted: Boolean get() = isSeatMuted(myId())
+    @get:JvmName("isInRoomValue") val isInRoom: Boolean get() = isInRoom()
+    fun isInRoom(): Boolean = currentRoomId.isNotEmpty() && room != null
+    fun isInRoom(roomId: String?): Boolean = isInRoom() && currentRoomId == roomId
+    fun isInChatRoom(): Boolean = isInRoom()
+    @get:JvmName("isLiveModeValue") val isLiveMode: Boolean get() = isLiveMode()
+    fun isLiveMode(): Boolean = (room?.getLiveMode() ?: 0) > 0
+    fun isLiveRoom(): Boolean = isLiveMode()
+    @get:JvmName("isSelfInLiveValue") val isSelfInLive: Boolean get() = isSelfInLive()
+    fun isSelfInLive(): Boolean = room?.liveMemInfo?.any { it.id == myId() } == true
+    @get:JvmName("isPkInProgressValue") val isPkInProgress: Boolean get() = isPkInProgress()
+    fun isPkInProgress(): Boolean = room?.isPKInProgress == true
+    fun isPkOngoing(): Boolean = isPkInProgress()
+    fun isTurntableRotating(): Boolean = room?.isTurntableRotating == true
+    fun hasTurntableGame(): Boolean = !room?.turntableGameId.isNullOrEmpty()
+    fun isGameRunning(): Boolean = gameShowing || room?.isWheelGameStarted == true
+    fun isGameMode(): Boolean = room?.third_game_info != null
+    fun isBelmeNexOpen(): Boolean = isBelmeNexEnabled
+    fun getCharmLevels(): List<Int> = room?.charmActiveInfo?.let { listOf(it.activeId) } ?: emptyList()
+
+    // ---- role ----
+    @get:JvmName("userRoleValue") val userRole: Int get() = role.level
+    fun getUserRole(): Int = role.level
+    fun setUserRole(userRole: UserRole?) {
+        role = userRole ?: UserRole.TOURIST
+        session?.role = role
+    }
+    fun updateRole(userRole: UserRole) = setUserRole(userRole)
+    val userLevel: Int get() = role.level
+    fun getRoleLevel(): Int = role.level
+    fun getUserRoleLevel(): Int = role.level
+    @get:JvmName("isRoomOwnerValue") val isRoomOwner: Boolean get() = isRoomOwner()
+    fun isRoomOwner(): Boolean = role == UserRole.CREATOR || (room != null && room!!.creater == myId())
+    fun isOwner(): Boolean = isRoomOwner()
+    fun isHost(): Boolean = isRoomOwner()
+    fun isOwnerRoom(): Boolean = isRoomOwner()
+    fun logicIsOwner(): Boolean = isRoomOwner()
+    val isSelfRoom: Boolean get() = isRoomOwner()
+    @get:JvmName("isRoomAdminValue") val isRoomAdmin: Boolean get() = isRoomAdmin()
+    fun isRoomAdmin(): Boolean = role.level >= UserRole.ADMIN.level
+    fun isAdmin(): Boolean = isRoomAdmin()
+    fun isManager(): Boolean = isRoomAdmin()
+    fun isRoomManager(): Boolean = isRoomAdmin()
+    fun canManageRoom(): Boolean = isRoomAdmin()
+    fun hasRoomPermission(): Boolean = isRoomOwner() || isRoomAdmin()
+    val isMember: Boolean get() = role.level >= UserRole.MEMBER.level
+    fun isVisitor(): Boolean = role == UserRole.TOURIST
+    fun isMenuDisabled(): Boolean = !isInRoom()
+    fun isMemberHintRequired(): Boolean = !isMember && room?.isMemberOn == true
+    fun shouldShowMemberHint(): Boolean = isMemberHintRequired()
+    fun shouldShowRoomEntry(): Boolean = !isInRoom()
+    fun canSpeak(): Boolean = canSpeakOnRoom && !(room?.isMuted == true && !isRoomAdmin())
+    fun checkCurrentUserSilenceState(userId: String?): Boolean = findSeatIndex(userId) >= 0 && canSpeak()
+
+    // ---- session and screen ----
+    @get:JvmName("roomSessionValue") val roomSession: ChatRoomState? get() = session
+    fun getRoomSession(): ChatRoomState? = session
+    val currentSession: RoomSession? get() = callbacks
+    fun clearSession() = release()
+    @get:JvmName("roomCallbacksValue") val roomCallbacks: RoomSession? get() = callbacks
+    val roomCallback: RoomSession? get() = callbacks
+    fun getRoomCallbacks(): RoomSession? = callbacks
+    fun setRoomCallbacks(roomSession: RoomSession?) {
+        callbacks = roomSession
+    }
+    fun clearRoomCallbacks() {
+        callbacks = null
+    }
+    fun getChatRoomSession(): RoomSession? = callbacks
+    fun getRoomView(): RoomSession? = callbacks
+    fun getSeatTheme(): RoomSession? = callbacks
+    fun getChatRoomView(): RoomSession? = callbacks
+    fun getRoomActionListener(): RoomSession? = callbacks
+    fun getRoomOperator(): RoomSession? = callbacks
+    @get:JvmName("chatRoomMenuValue") val chatRoomMenu: ChatRoomMenu? get() = callbacks?.getPresenter()
+    fun getChatRoomMenu(): ChatRoomMenu? = chatRoomMenu
+    val chatMenu: ChatRoomMenu? get() = chatRoomMenu
+    val roomMenu: ChatRoomMenu? get() = chatRoomMenu
+    val userMenu: ChatRoomMenu? get() = chatRoomMenu
+    val userPanel: ChatRoomMenu? get() = chatRoomMenu
+    val menu: ChatRoomMenu? get() = chatRoomMenu
+    fun getRoomListener(): ChatRoomMenu? = chatRoomMenu
+    fun getChatRoomListener(): ChatRoomMenu? = chatRoomMenu
+    fun getUserMenuHandler(): ChatRoomMenu? = chatRoomMenu
+    fun getRoomOperationListener(): ChatRoomOperationListener? = chatRoomMenu
+    fun refreshState() {
+        callbacks?.refreshView()
+    }
+    fun updateTurntableState() {
+        callbacks?.refreshView()
+    }
+    fun resetRoomSession(seatIndex: Int) {
+        session?.seatIndex = seatIndex - 1
+        callbacks?.refreshView()
+    }
+
+    // ---- seats ----
+    @get:JvmName("seatCountValue") val seatCount: Int get() = seats
+    fun getSeatCount(): Int = seats
+    fun setSeatCount(count: Int) {
+        seats = count
+        while (seatMembers.size > count) seatMembers.removeAt(seatMembers.size - 1)
+    }
+    fun getSeatMembers(): MutableList<ChatRoomMember> = seatMembers
+    fun getSeatUserIds(): List<Int> =
+        seatMembers.mapNotNull { it.user_id.takeIf { id -> id.isNotEmpty() }?.toIntOrNull() }
+    fun findSeatIndex(userId: String?): Int =
+        if (userId.isNullOrEmpty()) -1 else seatMembers.indexOfFirst { it.user_id == userId }
+    fun indexOfUser(uid: Int): Int = findSeatIndex(uid.toString())
+    fun isOnSeat(userId: String?): Boolean = findSeatIndex(userId) >= 0
+    fun isInSeat(userId: String?): Boolean = isOnSeat(userId)
+    fun isUserOnSeat(userId: String?): Boolean = isOnSeat(userId)
+    fun isUserInRoom(userId: String?): Boolean = isOnSeat(userId)
+    fun isOnMic(userId: String?): Boolean = isOnSeat(userId)
+    val isOnMic: Boolean get() = isOnSeat(myId())
+    /** A seated user whose voice is not on (voice_status 1) is muted; so is anyone without a seat. */
+    fun isSeatMuted(userId: String?): Boolean {
+        val index = findSeatIndex(userId)
+        return index < 0 || seatMembers[index].voice_status != 1
+    }
+    fun isAudioMuted(): Boolean = !localAudioEnabled || isSeatMuted(myId())
+    fun canTakeMic(userId: String?): Boolean =
+        !isOnSeat(userId) && firstEmptySeat >= 0 && (role.level > UserRole.TOURIST.level || room?.seat_auth == 1)
+    val firstEmptySeat: Int get() {
+        for (i in 0 until seats) {
+            if (i >= seatMembers.size || seatMembers[i].user_id.isEmpty()) return i
+        }
+        return -1
+    }
+    fun getAutoUpSeatIndex(): Int = firstEmptySeat
+    @get:JvmName("waitingIndexValue") @set:JvmName("waitingIndexValue")
+    var waitingIndex: Int
+        get() = waiting
+        set(value) {
+            waiting = value
+        }
+    fun setWaitingIndex(index: Int) {
+        waiting = index
+    }
+
+    // ---- treasures, gifts, recharge ----
+    @get:JvmName("currentTreasureValue") val currentTreasure: TreasureBean? get() = treasure
+    fun getCurrentTreasure(): TreasureBean? = treasure
+    fun setCurrentTreasure(bean: TreasureBean?) {
+        treasure = bean
+    }
+    val treasureBoxDetails: TreasureBean? get() = treasure
+    fun getTreasureBean(): TreasureBean? = treasure
+    @get:JvmName("treasureMapValue") val treasureMap: MutableMap<Int, TreasureBean> get() = treasures
+    fun getTreasureMap(): MutableMap<Int, TreasureBean> = treasures
+    fun saveTreasure(bean: TreasureBean) {
+        treasures[bean.gameId] = bean
+        if (treasure == null || treasure!!.gameId == bean.gameId) treasure = bean
+    }
+    var pendingGift: GameGiftBean?
+        get() = autoNextGift
+        set(value) {
+            autoNextGift = value
+        }
+    val currentMode: Int get() = firstRechargeState
+    fun setRechargeState(state: Int) {
+        firstRechargeState = state
+    }
+    fun setRechargeMode(mode: Int) {
+        firstRechargeState = mode
+    }
+    fun setRechargeStatus(state: Int) {
+        firstRechargeState = state
+    }
+    fun setFansNumber(number: Int) {
+        fansCount = number
+    }
+    fun setGameShowing(showing: Boolean) {
+        gameShowing = showing
+    }
+    fun updateGameShowing(showing: Boolean) = setGameShowing(showing)
+    fun setGameLoaded(loaded: Boolean) {
+        gameLoaded = loaded
+    }
+    fun setClearCacheMode(enabled: Boolean) {
+        clearCacheMode = enabled
+    }
+    fun setFloatViewVisible(visible: Boolean) {
+        floatViewVisible = visible
+    }
+    fun setStatus(value: Int) {
+        status = value
+    }
+    fun getSeatRole(): Int = seatRole
+    fun setSeatRole(value: Int) {
+        seatRole = value
+    }
+    fun setCanSpeakOnRoom(allowed: Boolean) {
+        canSpeakOnRoom = allowed
+    }
+    fun getFansCount(): Int = fansCount
+    fun isSoundEnabled(): Boolean = soundEnabled
+    fun isStartingTurntable(): Boolean = startingTurntable
+    fun getCurrentCrystal(): CrystalMessageStructBean? = currentCrystal
+    fun setCurrentCrystal(bean: CrystalMessageStructBean?) {
+        currentCrystal = bean
+        bean?.crystalId?.let { crystalMessages[it] = bean }
+    }
+    fun getCrystalMessages(): MutableMap<String, CrystalMessageStructBean> = crystalMessages
+    fun getOngoingTask(): RoomTask? = ongoingTask
+    fun setOngoingTask(task: RoomTask?) {
+        ongoingTask = task
+    }
+    fun checkSensitive(text: String?): Boolean =
+        !text.isNullOrEmpty() && sensitiveWords.any { text.contains(it, true) }
+    /** Words the server marks as not allowed in room text. */
+    val sensitiveWords: MutableSet<String> = HashSet()
+
+    // ---- messages ----
+    /** Shows a message in the room's own list; it is not sent to others. */
+    @JvmOverloads
+    fun sendMessage(message: ChatRoomMessage?, flag: Byte = 0) {
+        if (message == null) return
+        if (flag.toInt() != 0) message.system_message_type = flag
+        messages.add(message)
+        callbacks?.scrollToBottom()
+    }
+    fun sendMessageDefault(message: ChatRoomMessage?) = sendMessage(message)
+    fun addMessage(message: ChatRoomMessage?) = sendMessage(message)
+    /** Sends an already built message json to the room through the socket. */
+    fun sendTextMessage(json: String?): Boolean =
+        !json.isNullOrEmpty() && isInRoom() && LiveSocketManager.instance.sendChatMessage(json)
+    fun sendCustomMessage(json: String?): Boolean = sendTextMessage(json)
+    fun sendRoomMessage(message: Message?): Boolean = message != null && sendTextMessage(Gson().toJson(message))
+
+    // ---- join and leave ----
+    /**
+     * Makes roomId the current room with the given session and joins its socket and RTC channels.
+     * Returns true for a fresh join, false when already in that room.
+     */
+    fun enterRoom(roomId: String?, roomSession: ChatRoomState?): Boolean {
+        if (roomId.isNullOrEmpty()) return false
+        if (roomSession != null) {
+            session = roomSession
+            role = roomSession.role ?: UserRole.TOURIST
+        }
+        if (roomId == currentRoomId) return false
+        if (currentRoomId.isNotEmpty()) leaveRoom()
+        currentRoomId = roomId
+        joinCount++
+        roomId.toIntOrNull()?.let { LiveSocketManager.instance.joinRoom(it) }
+        joinRtcChannel()
+        return true
+    }
+    private fun joinRtcChannel() {
+        val token = room?.token ?: session?.ownerId
+        val rtcToken = if (TextUtils.isEmpty(token)) token else AesCipher.decrypt(token)
+        getRtcManager()?.joinChannel(currentRoomId, UserSession.getUserId(), rtcToken)
+    }
+    fun checkRtcState(): Boolean = currentRoomId.isNotEmpty() && getRtcManager()?.config?.channelName == currentRoomId
+    fun leaveRtcChannel() {
+        getRtcManager()?.leaveChannel(currentRoomId)
+    }
+    /** Leaves the current room: socket, RTC, and all room state; the id is kept as previousRoomId. */
+    fun leaveRoom() {
+        if (currentRoomId.isEmpty()) return
+        getRtcEngine()?.apply {
+            setClientRole(Constants.CLIENT_ROLE_AUDIENCE)
+            enableLocalAudio(false)
+        }
+        leaveRtcChannel()
+        LiveSocketManager.setRoomId(0)
+        previousRoomId = currentRoomId
+        currentRoomId = ""
+        room = null
+        session = null
+        role = UserRole.TOURIST
+        seats = 0
+        seatMembers.clear()
+        messages.clear()
+        treasure = null
+        treasures.clear()
+        crystalMessages.clear()
+        currentCrystal = null
+        ongoingTask = null
+        charmCalculation = null
+        voteHistory = null
+        autoNextGift = null
+        autoNextTask = null
+        localAudioEnabled = false
+        gameShowing = false
+        onlineCount = 0
+        memberCount = 0
+    }
+    fun exitRoom() = leaveRoom()
+    /** Drops the room screen and leaves the room. */
+    fun release() {
+        callbacks = null
+        leaveRoom()
+    }
+
+    // ---- RTC ----
+    fun getRtcManager(): RtcSession? = BaseApplication.applicationInstance.bridge
+    fun getRtcEngine(): RtcEngine? = getRtcManager()?.engine
+    @get:JvmName("rtcEngine2Value") val rtcEngine2: RtcEngine get() = getRtcManager()!!.engine
+    fun getRtcEngine2(): RtcEngine = rtcEngine2
+    /** Opens the microphone as a broadcaster in the current channel. */
+    fun startAudioCapture() {
+        val engine = getRtcEngine() ?: return
+        engine.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
+        engine.enableLocalAudio(true)
+        localAudioEnabled = true
+    }
+    /** Stops receiving the video stream of a live member. */
+    fun stopPullStream(liveId: Int, mute: Boolean) {
+        getRtcEngine()?.muteRemoteVideoStream(liveId, mute)
+    }
+
+    private fun myId(): String = UserSession.getUserId().toString()
+}
