@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuSelectView
 import app.chatroom.events.ChatRoomManager
 import app.chatroom.ludo.LudoGameViewModel
 import app.chatroom4.ChatEvent
-import roomaction.ChatRoomOperationType
+import chatroom.menu.OperationType as ChatRoomOperationType
 import com.tordaza.wagas.R
 import app.binding2.GameDuckDialogBinding
 import hr.c_2
