@@ -24,4 +24,12 @@ public enum UserRole {
     public int getLevel() {
         return level;
     }
+
+    public int getValue() {
+        return level;
+    }
+
+    public int level() {
+        return level;
+    }
 }
