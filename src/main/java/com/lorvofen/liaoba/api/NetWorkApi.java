@@ -78,6 +78,13 @@ public class NetWorkApi {
         GameViewModel.baseUrl = "https://api.service-one.example";
 
         setReleaseUrl();
+        // A local server (the stand-in in stubs/server, for the start command and tests) when the setting names one.
+        String local = System.getProperty("wagas.server");
+        if (local != null) {
+            GameViewModel.baseUrl = baseUrl_new_abroad = H5_base = local;
+            baseUrl_abroads = new String[]{local};
+            WEBSOCKET_URLS = new String[]{local.replaceFirst("^http", "ws")};
+        }
     }
 
     /**

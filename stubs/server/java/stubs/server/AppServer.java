@@ -1,0 +1,328 @@
+// Stand-in for the app's own server on loopback (mockwebserver): the signed HTTP API that net/alsanix reads, the live-room
+// WebSocket (LiveSocket), the IM relay at /im (ImRelay) and an upload store at /upload/<key>, all over one in-memory Store.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+public class AppServer extends Dispatcher {
+    static final String USER = "/user/userservice", INDEX = "/app/index.php";
+
+    public final Store store = new Store();
+    final LiveSocket live = new LiveSocket(store);
+    final ImRelay im = new ImRelay(store);
+    private final MockWebServer server = new MockWebServer();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private String base;
+
+    interface Handler {
+        JsonElement handle(Req r) throws Fail;
+    }
+
+    /** An answer with an error code: code and msg are what the app's ResponseThrowable carries, data its error_data. */
+    static class Fail extends Exception {
+        final int code;
+        final JsonElement data;
+
+        Fail(int code, String msg) {
+            this(code, msg, new JsonPrimitive(""));
+        }
+
+        Fail(int code, String msg, JsonElement data) {
+            super(msg);
+            this.code = code;
+            this.data = data;
+        }
+    }
+
+    class Req {
+        final Map<String, String> f;
+        final String token;
+
+        Req(Map<String, String> f, String token) {
+            this.f = f;
+            this.token = token;
+        }
+
+        String f(String key) {
+            String v = f.get(key);
+            return v == null ? "" : v.trim();
+        }
+
+        String need(String key) throws Fail {
+            String v = f(key);
+            if (v.isEmpty()) throw new Fail(1010, "Please fill in " + key);
+            return v;
+        }
+
+        Store.User user() throws Fail {
+            Store.User u = store.session(token);
+            if (u == null) throw new Fail(1014, "Please log in again");
+            return u;
+        }
+    }
+
+    public AppServer() {
+        route(USER, "login_mobile", this::loginMobile);
+        route(USER, "send_sms_code", this::sendCode);
+        route(USER, "send_sms_code_v2", this::sendCode);
+        route(USER, "sms_confirm", this::confirmCode);
+        route(USER, "forgot_password", this::forgotPassword);
+        route(USER, "user_center", r -> userJson(r.user(), true));
+        route(USER, "get_config_rule", r -> store.config);
+        route(USER, "genUserSig", this::userSig);
+        route(INDEX, "start_up_list", this::splash);
+    }
+
+    void route(String path, String op, Handler h) {
+        routes.put(path + "#" + op, h);
+    }
+
+    /** Starts on 127.0.0.1 at a free port, sets wagas.server, wagas.im.url and wagas.upload.url, returns the base URL. */
+    public String start() throws IOException {
+        server.setDispatcher(this);
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        base = "http://127.0.0.1:" + server.getPort();
+        System.setProperty("wagas.server", base);
+        System.setProperty("wagas.im.url", "ws://127.0.0.1:" + server.getPort() + "/im");
+        System.setProperty("wagas.upload.url", base + "/upload");
+        return base;
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    /** A user who can sign in with this phone or mail and password; returns the user id. */
+    public int addUser(String phone, String mail, String password, String nickname) {
+        synchronized (store) {
+            return store.addUser(phone, mail, wirePassword(password), nickname).id;
+        }
+    }
+
+    /** The last verification code "sent" by SMS or mail to the account (what the user would read on the phone). */
+    public String codeSentTo(String account) {
+        synchronized (store) {
+            return store.codes.get(account);
+        }
+    }
+
+    /** The sign that SignUtils.sign(data) must give on the app side: lowercase hex MD5 of the data string. */
+    static String sign(String data) {
+        return md5(data);
+    }
+
+    /** A password as the app sends it (ResourceUtils.encryptPassword): lowercase hex MD5. */
+    static String wirePassword(String plain) {
+        return md5(plain);
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest q) {
+        String path = q.getRequestUrl().encodedPath();
+        if ("websocket".equalsIgnoreCase(q.getHeader("Upgrade"))) {
+            return new MockResponse().withWebSocketUpgrade(path.equals("/im") ? im.new Conn() : live.new Conn());
+        }
+        if (path.startsWith("/upload/")) return upload(q, path.substring(8));
+        Map<String, String> f = form(q);
+        String op = f.getOrDefault("op", "");
+        String token = f.containsKey("token") ? f.get("token") : q.getHeader("user-token") != null ? q.getHeader("user-token") : q.getHeader("token");
+        Handler h = routes.get(path + "#" + op);
+        String body;
+        synchronized (store) {
+            try {
+                if (h == null) throw new Fail(404, "No handler for " + path + " op=" + op);
+                body = envelope(200, "success", h.handle(new Req(f, token)));
+            } catch (Fail e) {
+                body = envelope(e.code, e.getMessage(), e.data);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                body = envelope(500, String.valueOf(e), new JsonPrimitive(""));
+            }
+        }
+        if (h == null) System.err.println("AppServer: no handler for " + path + " op=" + op + " " + f);
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body);
+    }
+
+    /** {"data": "<inner JSON>", "sign": sign(inner)}, inner = {"code", "msg", "data", "timestamp" (seconds)}. */
+    static String envelope(int code, String msg, JsonElement data) {
+        JsonObject in = new JsonObject();
+        in.addProperty("code", code);
+        in.addProperty("msg", msg);
+        in.add("data", data == null ? JsonNull.INSTANCE : data);
+        in.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        String s = in.toString();
+        JsonObject out = new JsonObject();
+        out.addProperty("data", s);
+        out.addProperty("sign", sign(s));
+        return out.toString();
+    }
+
+    private static Map<String, String> form(RecordedRequest q) {
+        Map<String, String> f = new HashMap<>();
+        HttpUrl url = q.getRequestUrl();
+        for (String n : url.queryParameterNames()) f.put(n, url.queryParameter(n));
+        String type = q.getHeader("Content-Type");
+        if (type == null || !type.startsWith("application/x-www-form-urlencoded")) return f;
+        for (String pair : q.getBody().readUtf8().split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            f.put(decode(i < 0 ? pair : pair.substring(0, i)), i < 0 ? "" : decode(pair.substring(i + 1)));
+        }
+        return f;
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private MockResponse upload(RecordedRequest q, String key) {
+        synchronized (store) {
+            if (q.getMethod().equals("PUT") || q.getMethod().equals("POST")) {
+                store.uploads.put(key, q.getBody().readByteArray());
+                store.uploadTypes.put(key, q.getHeader("Content-Type"));
+                JsonObject o = new JsonObject();
+                o.addProperty("url", base + "/upload/" + key);
+                return new MockResponse().setBody(o.toString());
+            }
+            byte[] b = store.uploads.get(key);
+            if (b == null) return new MockResponse().setResponseCode(404);
+            String type = store.uploadTypes.get(key);
+            return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type).setBody(new Buffer().write(b));
+        }
+    }
+
+    JsonObject userJson(Store.User u, boolean self) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", String.valueOf(u.id));
+        o.addProperty("id", String.valueOf(u.id));
+        o.addProperty("user_no", String.valueOf(u.id));
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("sex", u.sex);
+        o.addProperty("level", u.level);
+        o.addProperty("charm_value", u.charm);
+        o.addProperty("contribution_value", u.contribution);
+        o.addProperty("follow_number", u.follows.size());
+        o.addProperty("fans_number", store.fans(u.id));
+        o.addProperty("is_complete", u.nickname.isEmpty() ? 0 : 1);
+        if (self) {
+            o.addProperty("token", u.token);
+            o.addProperty("mobile", u.phone);
+            o.addProperty("region", u.region);
+            o.addProperty("credit", u.balance);
+        }
+        return o;
+    }
+
+    // op=login_mobile: type 4 signs in by phone, type 5 by mail; cli_user_id is the account, password as the app encodes it.
+    private JsonElement loginMobile(Req r) throws Fail {
+        String account = r.need("cli_user_id"), password = r.need("password");
+        boolean byMail = r.f("type").equals("5");
+        Store.User u = store.find(account, byMail);
+        if (u == null) throw new Fail(1011, byMail ? "No account with this email" : "No account with this phone number");
+        if (u.bannedUntil > System.currentTimeMillis() / 1000) {
+            JsonObject d = new JsonObject();
+            d.addProperty("frozen_time", String.valueOf(u.bannedUntil));
+            d.addProperty("user_no", String.valueOf(u.id));
+            d.addProperty("type", 1);
+            throw new Fail(1035, "This account is banned", d);
+        }
+        if (!u.password.equals(password)) throw new Fail(1012, "Incorrect password");
+        u.device = r.f("content");
+        store.login(u);
+        return userJson(u, true);
+    }
+
+    // op=send_sms_code(_v2): a code to cli_user_id (a phone number or a mail address), or to the signed-in user's phone.
+    private JsonElement sendCode(Req r) throws Fail {
+        String account = r.f("cli_user_id");
+        if (account.isEmpty()) account = store.session(r.token) == null ? "" : r.user().phone;
+        if (account.isEmpty()) throw new Fail(1010, "Please enter your phone number or email");
+        store.issueCode(account);
+        JsonObject d = new JsonObject();
+        d.addProperty("expire", 600);
+        return d;
+    }
+
+    // op=sms_confirm: cli_token is the code sent to the signed-in user's phone or mail.
+    private JsonElement confirmCode(Req r) throws Fail {
+        String code = r.need("cli_token");
+        Store.User u = r.user();
+        if (!store.takeCode(u.phone, code) && !store.takeCode(u.mail, code)) throw new Fail(1013, "Wrong or expired verification code");
+        return new JsonObject();
+    }
+
+    // op=forgot_password: type 4 phone, 5 mail; cli_user_id the account, cli_token the code, password the new one.
+    private JsonElement forgotPassword(Req r) throws Fail {
+        String account = r.need("cli_user_id"), code = r.need("cli_token"), password = r.need("password");
+        Store.User u = store.find(account, r.f("type").equals("5"));
+        if (u == null) throw new Fail(1011, "No account with this phone number or email");
+        if (!store.takeCode(account, code)) throw new Fail(1013, "Wrong or expired verification code");
+        u.password = password;
+        store.logout(u);
+        return new JsonObject();
+    }
+
+    // op=genUserSig: the IM sign-in signature of the signed-in user, "<user id>.<expiry seconds>.<sign>".
+    private JsonElement userSig(Req r) throws Fail {
+        Store.User u = r.user();
+        String head = u.id + "." + (System.currentTimeMillis() / 1000 + 7 * 86400);
+        return new JsonPrimitive(head + "." + sign(head + u.token));
+    }
+
+    // op=start_up_list: the splash screens (stored ads) and the top contributor and top charm user.
+    private JsonElement splash(Req r) {
+        JsonObject o = new JsonObject();
+        JsonArray ads = new JsonArray();
+        store.splashAds.forEach(ads::add);
+        o.add("screen_list", ads);
+        Store.User con = null, charm = null;
+        for (Store.User u : store.users.values()) {
+            if (u.contribution > 0 && (con == null || u.contribution > con.contribution)) con = u;
+            if (u.charm > 0 && (charm == null || u.charm > charm.charm)) charm = u;
+        }
+        if (con != null) o.add("con_list", splashUser(con));
+        if (charm != null) o.add("charm_list", splashUser(charm));
+        o.addProperty("time", 3600);
+        return o;
+    }
+
+    private JsonObject splashUser(Store.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(u.id));
+        o.addProperty("user_id", String.valueOf(u.id));
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("user_no", String.valueOf(u.id));
+        return o;
+    }
+}

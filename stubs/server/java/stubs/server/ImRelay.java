@@ -1,0 +1,85 @@
+// The IM relay of the server stand-in (WebSocket /im, for the Tencent IM stand-in): JSON frames login, join/quit (group),
+// send; delivers {"cmd":"msg","from","groupId","msg"} to the addressee or the group's other members, queued while they are offline.
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+class ImRelay {
+    private final Store store;
+    final Map<String, WebSocket> online = new HashMap<>();
+
+    ImRelay(Store store) {
+        this.store = store;
+    }
+
+    class Conn extends WebSocketListener {
+        String user;
+
+        @Override
+        public void onMessage(WebSocket ws, String text) {
+            synchronized (store) {
+                JsonObject m = JsonParser.parseString(text).getAsJsonObject();
+                String cmd = str(m, "cmd"), group = str(m, "groupId");
+                if (cmd.equals("login")) {
+                    user = str(m, "userId");
+                    online.put(user, ws);
+                    List<String> queued = store.imPending.remove(user);
+                    if (queued != null) queued.forEach(f -> deliver(user, f));
+                } else if (user == null) {
+                    ws.send("{\"cmd\":\"error\",\"msg\":\"not logged in\"}");
+                } else if (cmd.equals("join")) {
+                    store.imGroups.computeIfAbsent(group, g -> new HashSet<>()).add(user);
+                } else if (cmd.equals("quit")) {
+                    store.imGroups.getOrDefault(group, new HashSet<>()).remove(user);
+                } else if (cmd.equals("send")) {
+                    JsonObject out = new JsonObject();
+                    out.addProperty("cmd", "msg");
+                    out.addProperty("from", user);
+                    out.add("groupId", m.get("groupId"));
+                    out.add("msg", m.get("msg"));
+                    Set<String> to = new HashSet<>();
+                    if (group.isEmpty()) to.add(str(m, "to"));
+                    else to.addAll(store.imGroups.getOrDefault(group, new HashSet<>()));
+                    to.remove(user);
+                    for (String t : to) deliver(t, out.toString());
+                }
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket ws, int code, String reason) {
+            ws.close(1000, null);
+            onFailure(ws, null, null);
+        }
+
+        @Override
+        public void onFailure(WebSocket ws, Throwable t, Response response) {
+            synchronized (store) {
+                if (user != null) online.remove(user, ws);
+            }
+        }
+    }
+
+    private void deliver(String to, String frame) {
+        WebSocket ws = online.get(to);
+        if (ws == null || !ws.send(frame)) store.imPending.computeIfAbsent(to, k -> new ArrayList<>()).add(frame);
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}

@@ -1,0 +1,155 @@
+// The live/voice-room WebSocket of the server stand-in (app/socket/LiveSocketManager's protocol): Login, JoinChannel/JoinLive,
+// the "ping" echo and relays of room, live-house and person messages, in the {message_id, error_code, data, time, sign, room_id} envelope.
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+class LiveSocket {
+    static final int OK = 1, NOT_IN_ROOM = 5, NOT_LOGGED_IN = 6;
+
+    private final Store store;
+    final Map<Integer, Conn> online = new HashMap<>();
+
+    LiveSocket(Store store) {
+        this.store = store;
+    }
+
+    class Conn extends WebSocketListener {
+        WebSocket ws;
+        int userId, roomId;
+        boolean pinged;
+
+        @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            ws = webSocket;
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            synchronized (store) {
+                try {
+                    handle(this, text);
+                } catch (RuntimeException e) {
+                    send(this, "error", 0, "{}", "", 0);
+                }
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            webSocket.close(1000, null);
+            drop();
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            drop();
+        }
+
+        void drop() {
+            synchronized (store) {
+                online.remove(userId, this);
+                if (roomId > 0) store.room(roomId).members.remove(userId);
+                roomId = 0;
+            }
+        }
+    }
+
+    // A client message: plain "ping", or {message_id, data (JSON string of the send bean), time, sign, ...}; replies carry its time.
+    private void handle(Conn c, String text) {
+        if (text.equals("ping")) {
+            // A client's own ping gets a ping envelope back; its plain "ping" answer to that one ends the exchange.
+            c.pinged = !c.pinged;
+            if (c.pinged) send(c, "ping", 0, "{}", "", 0);
+            return;
+        }
+        JsonObject m = JsonParser.parseString(text).getAsJsonObject();
+        String id = str(m, "message_id"), time = str(m, "time"), data = str(m, "data");
+        JsonObject d = data.isEmpty() ? new JsonObject() : JsonParser.parseString(data).getAsJsonObject();
+        switch (id) {
+            case "Login": {
+                int uid = num(d, "user_id");
+                Store.User u = store.session(str(d, "token"));
+                boolean ok = u != null && u.id == uid;
+                if (ok) {
+                    c.userId = uid;
+                    online.put(uid, c);
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("user_id", uid);
+                r.addProperty("token", ok ? u.token : "");
+                send(c, "LoginRet", ok ? OK : NOT_LOGGED_IN, r.toString(), time, 0);
+                break;
+            }
+            case "JoinChannel":
+            case "JoinLive": {
+                int room = num(d, "room_id"), command = num(d, "command");
+                if (c.userId == 0) {
+                    send(c, id + "Ret", NOT_LOGGED_IN, "{}", time, room);
+                    break;
+                }
+                if (c.roomId > 0) store.room(c.roomId).members.remove(c.userId);
+                c.roomId = 0;
+                if (command == 1) {
+                    store.room(room).members.add(c.userId);
+                    c.roomId = room;
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("room_id", room);
+                r.addProperty("command", command);
+                send(c, id + "Ret", OK, r.toString(), time, room);
+                break;
+            }
+            case "SendToChatRoom":
+            case "SendLiveHouse": {
+                int room = num(d, "room_id");
+                int code = c.userId == 0 ? NOT_LOGGED_IN : store.room(room).members.contains(c.userId) ? OK : NOT_IN_ROOM;
+                if (id.equals("SendToChatRoom")) send(c, "SendToChatRoomRet", code, "{}", time, room);
+                if (code != OK) break;
+                for (int member : store.room(room).members) {
+                    Conn to = online.get(member);
+                    if (member != c.userId && to != null) send(to, id, OK, data, String.valueOf(System.currentTimeMillis()), room);
+                }
+                break;
+            }
+            case "SendToSingle": {
+                Conn to = c.userId == 0 ? null : online.get(num(d, "receive_user_id"));
+                if (to != null) send(to, "SendToPerson", OK, data, String.valueOf(System.currentTimeMillis()), 0);
+                send(c, "SendToSingleRet", c.userId == 0 ? NOT_LOGGED_IN : to != null ? OK : 0, "{}", time, 0);
+                break;
+            }
+            default:
+                send(c, "error", 0, "{}", time, 0);
+        }
+    }
+
+    private void send(Conn c, String messageId, int code, String data, String time, int room) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message_id", messageId);
+        o.addProperty("error_code", code);
+        o.addProperty("data", data);
+        o.addProperty("time", time);
+        o.addProperty("sign", AppServer.sign(data));
+        o.addProperty("room_id", String.valueOf(room));
+        c.ws.send(o.toString());
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static int num(JsonObject o, String key) {
+        String s = str(o, key);
+        return s.isEmpty() ? 0 : Integer.parseInt(s);
+    }
+}

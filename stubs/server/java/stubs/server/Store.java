@@ -1,0 +1,137 @@
+// In-memory state of the server stand-in (AppServer): users, sessions, verification codes, rooms, IM queues, uploads, config.
+package stubs.server;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Store {
+    public static class User {
+        public final int id;
+        public String phone = "", mail = "", password = "", nickname = "", avatar = "", sex = "0", region = "", device = "", token = "";
+        public double balance;
+        public long charm, contribution, bannedUntil;
+        public int level;
+        public final Set<Integer> follows = new LinkedHashSet<>();
+
+        User(int id) {
+            this.id = id;
+        }
+    }
+
+    public static class Room {
+        public final int id;
+        public final Set<Integer> members = new LinkedHashSet<>();
+
+        Room(int id) {
+            this.id = id;
+        }
+    }
+
+    public final Map<Integer, User> users = new LinkedHashMap<>();
+    public final Map<String, Integer> sessions = new HashMap<>();
+    public final Map<String, String> codes = new HashMap<>();
+    final Map<String, Long> codeExpiry = new HashMap<>();
+    public final Map<Integer, Room> rooms = new HashMap<>();
+    public final Map<String, Set<String>> imGroups = new HashMap<>();
+    public final Map<String, List<String>> imPending = new HashMap<>();
+    public final Map<String, byte[]> uploads = new HashMap<>();
+    final Map<String, String> uploadTypes = new HashMap<>();
+    public final List<JsonObject> splashAds = new ArrayList<>();
+    public final JsonObject config = new JsonObject();
+    private final SecureRandom random = new SecureRandom();
+    private int nextId = 10001;
+
+    Store() {
+        config.addProperty("is_recharge", 1);
+        config.addProperty("broadcast_price", 100);
+        config.addProperty("broadcast_top", 500);
+        config.addProperty("exchange_level", 5);
+        JsonObject banner = new JsonObject(), crystal = new JsonObject();
+        banner.addProperty("level_1", 1000);
+        banner.addProperty("level_2", 3000);
+        banner.addProperty("level_4", 10000);
+        crystal.addProperty("crystal_level_1", 100);
+        crystal.addProperty("crystal_level_2", 1000);
+        crystal.addProperty("crystal_level_3", 10000);
+        config.add("banner_cost_info", banner);
+        config.add("crystal_level_info", crystal);
+    }
+
+    public User addUser(String phone, String mail, String wirePassword, String nickname) {
+        User u = new User(nextId++);
+        u.phone = phone == null ? "" : phone;
+        u.mail = mail == null ? "" : mail;
+        u.password = wirePassword;
+        u.nickname = nickname == null ? "" : nickname;
+        users.put(u.id, u);
+        return u;
+    }
+
+    public User find(String account, boolean byMail) {
+        for (User u : users.values()) {
+            if (account.equals(byMail ? u.mail : u.phone)) return u;
+        }
+        return null;
+    }
+
+    public User session(String token) {
+        Integer id = token == null ? null : sessions.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    /** A new token for the user; the previous one stops working. */
+    public String login(User u) {
+        sessions.remove(u.token);
+        u.token = hex(16);
+        sessions.put(u.token, u.id);
+        return u.token;
+    }
+
+    public void logout(User u) {
+        sessions.remove(u.token);
+        u.token = "";
+    }
+
+    public int fans(int id) {
+        int n = 0;
+        for (User u : users.values()) if (u.follows.contains(id)) n++;
+        return n;
+    }
+
+    /** Sends (stores) a new 6-digit code for a phone number or mail address, valid 10 minutes. */
+    public String issueCode(String account) {
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        codes.put(account, code);
+        codeExpiry.put(account, System.currentTimeMillis() + 600_000);
+        return code;
+    }
+
+    /** True when the code is the live one for the account; it is used up then. */
+    public boolean takeCode(String account, String code) {
+        Long until = codeExpiry.get(account);
+        if (until == null || until < System.currentTimeMillis() || !code.equals(codes.get(account))) return false;
+        codes.remove(account);
+        codeExpiry.remove(account);
+        return true;
+    }
+
+    public Room room(int id) {
+        return rooms.computeIfAbsent(id, Room::new);
+    }
+
+    private String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        return s.toString();
+    }
+}
