@@ -200,7 +200,7 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
             ColorUtil.init()
             // Storage is initialised before configureNetwork and the IM/Firebase setup that follow
             // in this block.
-            MMKV.y(this)
+            MMKV.initialize(this)
             configureNetwork()
             ResourceUtils.init()
             IMManager.init()

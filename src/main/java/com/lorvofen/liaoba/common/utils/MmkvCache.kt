@@ -48,7 +48,7 @@ class MmkvCache private constructor() {
     private fun putExpiry(key: String, expirySec: Long) {
         // Expiry is kept beside the value under key + "_s_d" as absolute epoch seconds. For
         // example, now=1000s with expirySec=604800 stores 605800.
-        store.t("${key}_s_d", (System.currentTimeMillis() / 1000) + expirySec)
+        store.encode("${key}_s_d", (System.currentTimeMillis() / 1000) + expirySec)
     }
 
     /**
@@ -56,7 +56,7 @@ class MmkvCache private constructor() {
      * 去单独key取数据，到时就判断过期
      */
     private fun isExpired(key: String): Boolean {
-        val expiredTime = store.g("${key}_s_d", 0L)
+        val expiredTime = store.decodeLong("${key}_s_d", 0L)
         val nowSec = System.currentTimeMillis() / 1000
         logDebug(key, "expired_time==${expiredTime - nowSec}")
         // 0 or a missing expiry key means the entry never expires. An entry is expired only when
@@ -66,34 +66,34 @@ class MmkvCache private constructor() {
 
     // ==================== 读取数据 ====================
 
-    fun getBoolean(key: String, default: Boolean): Boolean = store.c(key, default)
+    fun getBoolean(key: String, default: Boolean): Boolean = store.decodeBool(key, default)
 
     fun getBooleanIfValid(key: String, default: Boolean): Boolean {
         // An expired value is not deleted. Only the default is returned, and the stored value
         // stays until overwritten.
-        return if (isExpired(key)) default else store.c(key, default)
+        return if (isExpired(key)) default else store.decodeBool(key, default)
     }
 
-    fun getInt(key: String, default: Int): Int = store.f(key, default)
+    fun getInt(key: String, default: Int): Int = store.decodeInt(key, default)
 
     fun getIntIfValid(key: String, default: Int): Int {
-        return if (isExpired(key)) default else store.f(key, default)
+        return if (isExpired(key)) default else store.decodeInt(key, default)
     }
 
-    fun getLong(key: String, default: Long): Long = store.g(key, default)
+    fun getLong(key: String, default: Long): Long = store.decodeLong(key, default)
 
     fun getLongIfValid(key: String, default: Long): Long {
-        return if (isExpired(key)) default else store.g(key, default)
+        return if (isExpired(key)) default else store.decodeLong(key, default)
     }
 
     /**
      * Never returns null. It falls back to default, then to an empty string.
      */
-    fun getString(key: String, default: String?): String = store.i(key, default) ?: default ?: ""
+    fun getString(key: String, default: String?): String = store.decodeString(key, default) ?: default ?: ""
 
     fun getStringIfValid(key: String, default: String?): String {
         // Same behaviour as getBooleanIfValid, and the result is also non-null.
-        return if (isExpired(key)) default ?: "" else (store.i(key, default) ?: default ?: "")
+        return if (isExpired(key)) default ?: "" else (store.decodeString(key, default) ?: default ?: "")
     }
 
     // ==================== 对象存储 ====================
@@ -122,46 +122,46 @@ class MmkvCache private constructor() {
     // ==================== 存储数据 ====================
 
     fun putBoolean(key: String, value: Boolean) {
-        store.x(key, value)
+        store.encode(key, value)
     }
 
     fun putBooleanWithExpiry(key: String, value: Boolean, expirySec: Long) {
         // The expiry is written first. Plain put* calls do not clear an older expiry, which still
         // applies to a value rewritten without one.
         putExpiry(key, expirySec)
-        store.x(key, value)
+        store.encode(key, value)
     }
 
     fun putInt(key: String, value: Int) {
-        store.s(key, value)
+        store.encode(key, value)
     }
 
     fun putIntWithExpiry(key: String, value: Int, expirySec: Long) {
         putExpiry(key, expirySec)
-        store.s(key, value)
+        store.encode(key, value)
     }
 
     fun putLong(key: String, value: Long) {
-        store.t(key, value)
+        store.encode(key, value)
     }
 
     fun putLongWithExpiry(key: String, value: Long, expirySec: Long) {
         putExpiry(key, expirySec)
-        store.t(key, value)
+        store.encode(key, value)
     }
 
     fun putString(key: String, value: String?) {
-        store.u(key, value)
+        store.encode(key, value)
     }
 
     fun putStringWithExpiry(key: String, value: String?, expirySec: Long) {
         putExpiry(key, expirySec)
-        store.u(key, value)
+        store.encode(key, value)
     }
 
     // ==================== 删除 ====================
 
-    fun remove(key: String) = store.F(key)
+    fun remove(key: String) = store.removeValueForKey(key)
 
     // ==================== 对象数据读取 ====================
 
