@@ -52,10 +52,10 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
             subscribeHttpResult(
                 ServerApi.subscribeGoogle(
                     BillingRepository.getProductSku(purchase),
-                    purchase.e()
+                    purchase.purchaseToken
                 ),
                 {
-                    LogUtils.log("BillingRepository", "服务器校验订单支付成功：${purchase.a()}")
+                    LogUtils.log("BillingRepository", "服务器校验订单支付成功：${purchase.orderId}")
                     isLoading(true)
                     viewModelScope.launch {
                         // Both the success and the failure branch wait 3000 ms and then reload the

@@ -106,9 +106,9 @@ class WalletViewModel : UserCenterViewModel(), GooglePayConsumeListener {
     override fun onPurchaseSuccess(purchase: Purchase) {
         val originSku = BillingRepository.getProductSku(purchase)
         val purchaseToken = purchase.purchaseToken
-        val orderCode = purchase.a()
+        val orderCode = purchase.orderId
         // rechargeType is whatever setRechargeType last stored (0 by default), so it should be set
-        // before launchBilling. The payload becomes "" when a() returns null.
+        // before launchBilling. The payload becomes "" when orderId is null.
         verifyPurchase(purchaseToken, originSku, rechargeType, orderCode ?: "")
     }
 
