@@ -1,7 +1,7 @@
 package app.anr
 
-import com.facebook.c0_2
-import com.facebook.k0_2
+import com.facebook.FacebookSdk
+import com.facebook.GraphResponse
 import org.json.JSONArray
 import org.json.JSONException
 import t4.DensityUtils
@@ -25,7 +25,7 @@ object AnrReporter {
             if (started.getAndSet(true)) {
                 return
             }
-            if (c0_2.p()) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 sendReports()
             }
             AnrWatchdog.start()
@@ -80,19 +80,19 @@ object AnrReporter {
 
     private fun onSendResult(
         reports: List<AnrReport>,
-        result: k0_2
+        result: GraphResponse
     ) {
         if (CrashShield.isProtected(this::class.java)) {
             return
         }
         try {
-            // A non-null b() leaves every report in place, to be listed again by a later
+            // A non-null error leaves every report in place, to be listed again by a later
             // sendReports.
-            if (result.b() != null) {
+            if (result.error != null) {
                 return
             }
             try {
-                val json = result.d()
+                val json = result.jsonObject
                 // A false success deletes nothing. A missing key makes getBoolean throw
                 // JSONException, which is ignored, so nothing is deleted then either.
                 if (json?.getBoolean("success") == true) {

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
 import android.os.Process
-import com.facebook.c0_2
+import com.facebook.FacebookSdk
 import v4.AnrReport
 import v4.AnrUtils
 import app.crash.shield.CrashShield
@@ -48,7 +48,7 @@ object AnrWatchdog {
         // Every Throwable is caught here, so none escapes the fixed-rate task and cancels its
         // later runs.
         try {
-            val am = c0_2.l().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val am = FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             reportAnrProcesses(am)
         } catch (ignored: Exception) {
             // 获取进程状态失败时忽略

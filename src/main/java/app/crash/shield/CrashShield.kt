@@ -2,7 +2,7 @@ package app.crash.shield
 
 import android.os.Handler
 import android.os.Looper
-import com.facebook.c0_2
+import com.facebook.FacebookSdk
 import reporting.CrashData
 import reporting.ExceptionReporter
 import java.util.Collections
@@ -38,7 +38,7 @@ object CrashShield {
         // Marking the object before posting stops a Runnable that is already protected from
         // posting again.
         protectedObjects.add(o)
-        if (c0_2.p()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             ExceptionReporter.record(e)
             CrashData.Builder.build(e, CrashData.Type.CrashShield).save()
         }

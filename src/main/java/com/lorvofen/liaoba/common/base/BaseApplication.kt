@@ -11,7 +11,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.util.Log
 import androidx.multidex.MultiDexApplication
-import com.facebook.c0_2
+import com.facebook.FacebookSdk
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -208,9 +208,9 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
             mFirebaseAnalytics.setAnalyticsCollectionEnabled(true)
-            c0_2.Y(true)
-            c0_2.X(true)
-            c0_2.j()
+            FacebookSdk.setAutoInitEnabled(true)
+            FacebookSdk.setAutoLogAppEventsEnabled(true)
+            FacebookSdk.fullyInitialize()
 
             FirebaseRemoteConfig.getInstance().fetchAndActivate()
             // The token arrives asynchronously. Until it does, or if the task fails,

@@ -462,7 +462,7 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
                         val accessToken: AccessToken = loginResult.accessToken
                         // Code 1 marks Facebook. The two token values go to the server in the same
                         // order as Google's id and token.
-                        viewModel.verifyIdentity(1, accessToken.n(), accessToken.m())
+                        viewModel.verifyIdentity(1, accessToken.userId, accessToken.token)
                     }
 
                     override fun onCancel() {
@@ -474,7 +474,7 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
                     }
                 })
         }
-        LoginManager.getInstance().t(this, listOf("public_profile", "email"))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
 
     }
 

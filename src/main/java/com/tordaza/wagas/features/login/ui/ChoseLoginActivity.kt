@@ -16,7 +16,7 @@ import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
-import com.facebook.c0_2
+import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -88,7 +88,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
 
     /** Facebook 登录入口：初始化回调并发起授权 */
     private fun loginWithFacebook() {
-        if (!c0_2.H()) {
+        if (!FacebookSdk.isInitialized()) {
             return
         }
         // The callback is registered with LoginManager only once per activity instance. Later taps
@@ -128,7 +128,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
                     // dialog shown by the view model call is closed by the userLiveData or error
                     // observers.
                     viewModel.facebookLogin(
-                        accessToken.n(), accessToken.m()
+                        accessToken.userId, accessToken.token
                     )
 
                     Analytics.getInstance()
@@ -144,7 +144,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
             })
         }
         LoginManager.getInstance()
-            .t(
+            .logInWithReadPermissions(
                 this, mutableListOf("public_profile", "email")
             )
     }
