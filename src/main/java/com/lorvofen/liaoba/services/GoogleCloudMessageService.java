@@ -13,13 +13,12 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.common.e_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lorvofen.liaoba.common.utils.VersionUtils;
 import com.tordaza.wagas.features.main.ui.MainActivity;
 
-import io.agora.rtc.R;
+import com.tordaza.wagas.R;
 
 import java.util.Map;
 
@@ -96,7 +95,7 @@ public class GoogleCloudMessageService extends FirebaseMessagingService {
                 (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 // Since android Oreo notification channel is needed.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannel channel = e_2.a("com.tordaza.wagas",
+            NotificationChannel channel = new NotificationChannel("com.tordaza.wagas",
                     "Wagas Notification",
                     NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);

@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.net.http.HttpResponseCache
 import android.os.Build
 import android.os.Looper
-import com.google.android.gms.common.e_2
 import com.opensource.svgaplayer.SVGAParser
 import referrer.InstallReferrerManager
 import java.io.File
@@ -56,7 +55,7 @@ class AppInitThread(private val mContext: Context) : Thread() {
             val description = "Salam Notification"
             val importance: Int = NotificationManager.IMPORTANCE_HIGH
             val mChannel: NotificationChannel =
-                e_2.a(
+                NotificationChannel(
                     id,
                     name,
                     importance
