@@ -30,7 +30,7 @@ import tech.renlefen.mgp.core.ISudListenerNotifyStateChange;
 import tech.renlefen.mgp.logger.SudLogger;
 import tech.unity3d.core.IUnityCore;
 
-import unityplayer.ReflectiveUnityPlayer;
+import sudcore.engine.unity.runtime.player.impl.single.view.ReflectiveUnityPlayer;
 
 import unityview.UnityViewConfig;
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import tech.renlefen.mgp.core.GameInfo;
 import tech.renlefen.mgp.logger.SudLogger;
 
-import unityplayer.ReflectiveUnityPlayer;
+import sudcore.engine.unity.runtime.player.impl.single.view.ReflectiveUnityPlayer;
 
 import unityview.ReadyListener;
 import unityview.UnityPlayerReadyCallback;

@@ -12,7 +12,7 @@ import android.view.Surface;
 
 import com.unity3d.player.UnityPlayer;
 
-import sudmp.unity.player.core.runtime.engine.host.view.ReflectiveUnityMPPlayer;
+import sudcore.engine.unity.runtime.player.impl.multi.view.ReflectiveUnityMPPlayer;
 
 import java.lang.reflect.Method;
 
