@@ -59,7 +59,7 @@ public class MediaPreviewBindingImpl extends MediaPreviewBinding {
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]
-            , (com.tencent.qcloud.brivizo.tuichat.component.video.UIKitVideoView) bindings[6]
+            , (com.tencent.qcloud.tuikit.tuichat.component.video.UIKitVideoView) bindings[6]
             , (com.lorvofen.liaoba.view.common.wedget.CommonButton) bindings[3]
             );
         // The RelativeLayout root is kept locally because the superclass does not hold it.

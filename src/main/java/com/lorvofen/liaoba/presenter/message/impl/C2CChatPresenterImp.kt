@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.presenter.message.interfaces.ChatContract
 import com.lorvofen.liaoba.room.LocalDb
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
 import com.lorvofen.liaoba.tencentIM.IMManager
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tordaza.wagas.R
 import io.reactivex.Observable
 import toast.ToastUtils

@@ -4,7 +4,7 @@ import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.presenter.message.interfaces.ChatContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import io.reactivex.Observable
 import mainthread.MainThreadScheduler
 import schedulers.IoScheduler

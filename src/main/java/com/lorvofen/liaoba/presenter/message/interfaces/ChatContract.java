@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.bean.mine.RecentStatusBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo;
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
 import io.reactivex.l_2;
 

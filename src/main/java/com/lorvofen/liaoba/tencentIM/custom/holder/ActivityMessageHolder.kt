@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.tencentIM.custom.message.ActivityMessage
 import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import toast.ToastUtils
 import image.ImageLoader

@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.tencentIM.custom.message.ApplyMessage
 import com.lorvofen.liaoba.view.chatRoom.activity.NewRoomSupportActivity
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.main.activity.HomeBroadcastActivity
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.youth.banner.R
 import toast.ToastUtils
 import app.chatroom.events.ChatRoomManager

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import util.parseId
 import com.lorvofen.liaoba.tencentIM.custom.message.BdMessage
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.features.bd.ui.BdInviteActivity
 import com.tordaza.wagas.features.bd.ui.BdInviterDetailActivity
 import com.youth.banner.R

@@ -8,8 +8,8 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.tencentIM.custom.message.CommunityShareMessage
 import com.lorvofen.liaoba.view.community.activity.CommentNoticeActivity
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import image.ImageLoader
 

@@ -4,8 +4,8 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.youth.banner.R
 import widget.disableFallbackLineSpacing
 

@@ -4,8 +4,8 @@ import android.text.Html
 import android.view.View
 import android.widget.TextView
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomTipsMessage
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageBaseHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageBaseHolder
 import com.tordaza.wagas.R
 
 class CustomTipsMessageHolder(item: View) : MessageBaseHolder(item) {

@@ -15,8 +15,8 @@ import com.lorvofen.liaoba.tencentIM.custom.message.DefineMessage
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.task.TaskListActivity
 import com.youth.banner.R.id as ResourceIds

@@ -12,8 +12,8 @@ import com.lorvofen.liaoba.common.utils.getDeletedPostUrl
 import com.lorvofen.liaoba.tencentIM.custom.message.DeletePostMessage
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import com.youth.banner.R.id as ResourceIds
 

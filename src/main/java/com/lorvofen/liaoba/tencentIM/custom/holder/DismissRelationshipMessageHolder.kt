@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.lorvofen.liaoba.common.utils.getString
 import com.lorvofen.liaoba.tencentIM.custom.message.DismissRelationshipMessage
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import com.youth.banner.R.id as ResourceIds
 

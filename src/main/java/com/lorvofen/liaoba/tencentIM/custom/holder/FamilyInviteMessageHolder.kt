@@ -6,8 +6,8 @@ import android.widget.TextView
 import strings.StringFormatUtils
 import com.lorvofen.liaoba.common.utils.loadImageWithPlaceholder
 import com.lorvofen.liaoba.tencentIM.custom.message.FamilyInviteMessage
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import image.ImageLoader
 

@@ -15,8 +15,8 @@ import com.lorvofen.liaoba.tencentIM.ChatActivity
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import com.yalantis.ucrop.R.id as ResourceIds
 import image.ImageLoader

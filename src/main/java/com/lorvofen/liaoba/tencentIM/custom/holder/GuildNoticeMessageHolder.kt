@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.lorvofen.liaoba.tencentIM.custom.message.GuildNoticeMessage
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.mine.activity.TransferAccountsActivity
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import com.youth.banner.R.id as ResourceIds
 import app.router.UserSession

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.tencentIM.custom.message.RoomGatherMessage
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import com.yalantis.ucrop.R.id as ResourceIds
 import com.youth.banner.R.id as BannerIds

@@ -15,8 +15,8 @@ import com.lorvofen.liaoba.tencentIM.ChatActivity
 import com.lorvofen.liaoba.tencentIM.IMHelper
 import com.lorvofen.liaoba.tencentIM.custom.message.SendGiftMessage
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import com.yalantis.ucrop.R.id as ResourceIds
 import com.youth.banner.R.id as BannerIds

@@ -16,8 +16,8 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.lorvofen.liaoba.view.mine.activity.NobleDetailsActivity
 import com.lorvofen.liaoba.view.mine.activity.PropOfMyActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.main.ui.MainActivity
 import com.yalantis.ucrop.R.id as ResourceIds

@@ -3,8 +3,8 @@ package com.lorvofen.liaoba.tencentIM.custom.holder
 import android.view.View
 import android.widget.TextView
 import com.lorvofen.liaoba.tencentIM.custom.message.SystemMessage
-import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
-import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 
 class SystemMessageHolder(itemView: View) : MessageContentHolder(itemView) {
