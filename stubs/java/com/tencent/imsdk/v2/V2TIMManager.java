@@ -65,7 +65,9 @@ public class V2TIMManager {
         transport = null;
         loginUser = null;
         joinedGroups.clear();
-        MESSAGE_MANAGER.store.clear();
+        synchronized (MESSAGE_MANAGER) {
+            MESSAGE_MANAGER.store.clear();
+        }
         ok(callback);
     }
 

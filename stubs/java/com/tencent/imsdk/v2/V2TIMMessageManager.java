@@ -95,7 +95,7 @@ public class V2TIMMessageManager {
         m.setMessageType(groupID == null ? Message.MESSAGE_TYPE_C2C : Message.MESSAGE_TYPE_GROUP);
     }
 
-    private void add(V2TIMMessage msg) {
+    private synchronized void add(V2TIMMessage msg) {
         String id = conversationID(msg.getUserID(), msg.getGroupID());
         List<V2TIMMessage> list = store.get(id);
         if (list == null) store.put(id, list = new ArrayList<>());
@@ -104,7 +104,7 @@ public class V2TIMMessageManager {
     }
 
     /** A message that arrived for the logged-in user (from the transport); called on the main thread. */
-    void receive(V2TIMMessage msg) {
+    synchronized void receive(V2TIMMessage msg) {
         Message m = msg.getMessage();
         m.setSeq(seq.incrementAndGet());
         m.setIsMessageSender(false);
@@ -121,7 +121,7 @@ public class V2TIMMessageManager {
         });
     }
 
-    public void getHistoryMessageList(V2TIMMessageListGetOption option, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+    public synchronized void getHistoryMessageList(V2TIMMessageListGetOption option, V2TIMValueCallback<List<V2TIMMessage>> callback) {
         List<V2TIMMessage> all = store.get(conversationID(option.getUserID(), option.getGroupID()));
         List<V2TIMMessage> result = new ArrayList<>();
         if (all != null) {
@@ -144,7 +144,7 @@ public class V2TIMMessageManager {
         V2TIMManager.ok(callback, result);
     }
 
-    public void insertC2CMessageToLocalStorage(V2TIMMessage msg, String userID, String sender, V2TIMValueCallback<V2TIMMessage> callback) {
+    public synchronized void insertC2CMessageToLocalStorage(V2TIMMessage msg, String userID, String sender, V2TIMValueCallback<V2TIMMessage> callback) {
         Message m = msg.getMessage();
         stamp(m, sender, userID, null);
         m.setIsMessageSender(sender.equals(V2TIMManager.getInstance().loginUser));
@@ -153,7 +153,7 @@ public class V2TIMMessageManager {
         V2TIMManager.ok(callback, msg);
     }
 
-    public void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback callback) {
+    public synchronized void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback callback) {
         for (V2TIMMessage msg : messages) {
             List<V2TIMMessage> list = store.get(conversationID(msg.getUserID(), msg.getGroupID()));
             if (list == null) continue;
@@ -166,7 +166,7 @@ public class V2TIMMessageManager {
         V2TIMManager.ok(callback);
     }
 
-    private void clear(String conversationID, V2TIMCallback callback) {
+    private synchronized void clear(String conversationID, V2TIMCallback callback) {
         List<V2TIMMessage> list = store.get(conversationID);
         if (list != null) list.clear();
         V2TIMManager.getConversationManager().changed(conversationID);

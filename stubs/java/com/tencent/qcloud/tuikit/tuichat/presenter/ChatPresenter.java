@@ -75,6 +75,9 @@ public abstract class ChatPresenter {
             public void onRecvNewMessage(V2TIMMessage msg) {
                 if (chatId() == null) return;
                 boolean mine = isGroup() ? chatId().equals(msg.getGroupID()) : msg.getGroupID() == null && chatId().equals(msg.getUserID());
+                for (TUIMessageBean loaded : loadedMessageInfoList) {
+                    if (loaded.getV2TIMMessage().getMsgID().equals(msg.getMsgID())) return;
+                }
                 if (mine) ChatPresenter.this.onRecvNewMessage(ChatMessageParser.parseMessage(msg));
             }
         };

@@ -1,5 +1,5 @@
 // Part of the TUIChat stand-in: the message list adapter. Registered custom messages get the holder
-// registered with TUIChatService; the built-in ones get TextMessageHolder.
+// registered with TUIChatService, unsupported ones CustomMessageHolder, the built-in ones TextMessageHolder.
 package com.tencent.qcloud.tuikit.tuichat.ui.view.message;
 
 import android.view.View;
@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.ICommonMessageHolderReCovert;
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.CustomMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageBaseHolder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.TextMessageHolder;
@@ -71,14 +73,17 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageBaseHolder> {
     public int getItemCount() { return data.size(); }
 
     @Override
-    public int getItemViewType(int position) { return TUIChatService.getInstance().getViewType(data.get(position).getClass()); }
+    public int getItemViewType(int position) {
+        TUIMessageBean bean = data.get(position);
+        return bean instanceof CustomMessageBean ? -1 : TUIChatService.getInstance().getViewType(bean.getClass());
+    }
 
     @Override
     public MessageBaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View item = MessageBaseHolder.createItemView(parent);
         MessageBaseHolder holder;
         try {
-            holder = viewType == 0 ? new TextMessageHolder(item)
+            holder = viewType == 0 ? new TextMessageHolder(item) : viewType < 0 ? new CustomMessageHolder(item)
                     : TUIChatService.getInstance().getHolderClass(viewType).getConstructor(View.class).newInstance(item);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

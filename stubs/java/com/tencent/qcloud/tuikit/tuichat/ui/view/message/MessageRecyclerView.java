@@ -60,7 +60,7 @@ public class MessageRecyclerView extends RecyclerView {
 
     public void locateOriginMessage(String msgId) {
         for (int i = 0; i < messageAdapter.getItemCount(); i++) {
-            if (msgId.equals(messageAdapter.getItem(i).getId())) {
+            if (msgId.equals(messageAdapter.getItem(i).getV2TIMMessage().getMsgID())) {
                 scrollToPosition(i);
                 return;
             }
