@@ -24,9 +24,12 @@ public abstract class TUIMessageBean implements Serializable {
         onProcessMessage(v2TIMMessage);
     }
 
+    public String getId() { return v2TIMMessage == null ? null : v2TIMMessage.getMsgID(); }
     public String getSender() { return v2TIMMessage == null ? null : v2TIMMessage.getSender(); }
     public boolean isSelf() { return v2TIMMessage == null || v2TIMMessage.isSelf(); }
     public boolean isGroup() { return v2TIMMessage != null && !TextUtils.isEmpty(v2TIMMessage.getGroupID()); }
+    public String getUserId() { return v2TIMMessage == null ? null : v2TIMMessage.getUserID(); }
+    public String getGroupId() { return v2TIMMessage == null ? null : v2TIMMessage.getGroupID(); }
     public long getMessageTime() { return v2TIMMessage == null ? 0 : v2TIMMessage.getTimestamp(); }
     public int getMsgType() { return v2TIMMessage == null ? V2TIMMessage.V2TIM_ELEM_TYPE_NONE : v2TIMMessage.getElemType(); }
     public String getFaceUrl() { return v2TIMMessage == null ? null : v2TIMMessage.getFaceUrl(); }
