@@ -23,6 +23,11 @@ public class V2TIMFriendshipManager {
         V2TIMManager.ok(callback);
     }
 
+    String remarkOf(String userID) {
+        V2TIMFriendInfo friend = friends.get(userID);
+        return friend == null ? null : friend.getFriendRemark();
+    }
+
     public void deleteFromFriendList(List<String> userIDList, int deleteType, V2TIMValueCallback<List<V2TIMFriendOperationResult>> callback) {
         List<V2TIMFriendOperationResult> results = new ArrayList<>();
         for (String id : userIDList) {

@@ -53,6 +53,8 @@ public class V2TIMMessage implements Serializable {
     /** Group member cards are not kept by this stand-in. */
     public String getNameCard() { return null; }
     public String getUserID() { return message.getUserID(); }
+    /** The remark the logged-in user gave the sender as a friend. */
+    public String getFriendRemark() { return V2TIMManager.getFriendshipManager().remarkOf(getSender()); }
     public String getGroupID() { return message.getGroupID(); }
     public boolean isSelf() { return message.isMessageSender(); }
     public int getStatus() { return message.getMessageStatus(); }

@@ -34,6 +34,9 @@ public abstract class TUIMessageBean implements Serializable {
     public int getMsgType() { return v2TIMMessage == null ? V2TIMMessage.V2TIM_ELEM_TYPE_NONE : v2TIMMessage.getElemType(); }
     public String getFaceUrl() { return v2TIMMessage == null ? null : v2TIMMessage.getFaceUrl(); }
 
+    public String getNameCard() { return v2TIMMessage == null ? null : v2TIMMessage.getNameCard(); }
+    public String getFriendRemark() { return v2TIMMessage == null ? null : v2TIMMessage.getFriendRemark(); }
+
     /** Group name card, else nickname, else the sender's id. */
     public String getNickName() {
         if (v2TIMMessage == null) return null;
