@@ -82,10 +82,10 @@ class GiftListAdapter2(mContext: Context) : BaseLoadMordDBAdapter<Gift, ItemGift
             // Selection is matched by id, so it still holds after the list is reordered or
             // reloaded. The selected row gets a 1dp border and the tick.
             if (selectedId == item.id) {
-                mBinding.root.helper.setStrokeWidth(DimenUtils.dp2px(1f).toInt())
+                mBinding.root.helper.setBorderWidthNormal(DimenUtils.dp2px(1f).toInt())
                 mBinding.mIvSelected.visibility = View.VISIBLE
             } else {
-                mBinding.root.helper.setStrokeWidth(0)
+                mBinding.root.helper.setBorderWidthNormal(0)
                 mBinding.mIvSelected.visibility = View.GONE
             }
             holder.itemView.setOnClickListener { view ->

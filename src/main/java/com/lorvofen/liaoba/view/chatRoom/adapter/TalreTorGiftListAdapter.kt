@@ -66,7 +66,7 @@ class TalreTorGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder>(
         return super.onCreateDefViewHolder(parent, viewType).also {
             if (ResourceUtils.showDiamondReward) {
                 it.getViewOrNull<RLinearLayout>(R.id.mViewDiamondReward)?.let { v ->
-                    v.helper.v(0f, DensityUtils.dp(2f), 0f, DensityUtils.dp(2f))
+                    v.helper.setCornerRadius(0f, DensityUtils.dp(2f), 0f, DensityUtils.dp(2f))
                 }
             }
         }
@@ -83,13 +83,13 @@ class TalreTorGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder>(
             1 -> {
                 holder.itemView.setBackgroundResource(R.drawable.chat_room_frame_nor)
                 holder.getViewOrNull<RLinearLayout>(R.id.mViewDiamondReward)?.let { v ->
-                    v.helper?.n(Color.parseColor("#9F9DA0"))
+                    v.helper?.setBackgroundColorNormal(Color.parseColor("#9F9DA0"))
                 }
             }
             2 -> {
                 holder.itemView.setBackgroundResource(R.drawable.chat_room_frame_pre)
                 holder.getViewOrNull<RLinearLayout>(R.id.mViewDiamondReward)?.let { v ->
-                    v.helper?.n(Color.parseColor("#9031DC"))
+                    v.helper?.setBackgroundColorNormal(Color.parseColor("#9031DC"))
                 }
             }
         }

@@ -51,7 +51,7 @@ class TalreTorNewGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder
         holder.setText(R.id.gold, (item.giftPrize.times(item.giftNumber)).toString())
 
         // Resets to transparent so a reused holder does not keep an earlier selection's white.
-        holder.getView<RConstraintLayout>(R.id.outsideContainer).helper.n(Color.TRANSPARENT)
+        holder.getView<RConstraintLayout>(R.id.outsideContainer).helper.setBackgroundColorNormal(Color.TRANSPARENT)
 
         holder.setText(
             R.id.mRewardDiamond,
@@ -82,10 +82,10 @@ class TalreTorNewGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder
         }
         when (payloads[0]) {
             1 -> {
-                holder.getView<RConstraintLayout>(R.id.outsideContainer).helper.n(Color.TRANSPARENT)
+                holder.getView<RConstraintLayout>(R.id.outsideContainer).helper.setBackgroundColorNormal(Color.TRANSPARENT)
             }
             2 -> {
-                holder.getView<RConstraintLayout>(R.id.outsideContainer).helper.n(
+                holder.getView<RConstraintLayout>(R.id.outsideContainer).helper.setBackgroundColorNormal(
                     Color.parseColor("#ffffff")
                 )
             }

@@ -79,12 +79,12 @@ class SmsSelectDialog(fragmentActivity: FragmentActivity,
     if (type == 1) {
       binding.tvName.setText(R.string.sms_select_desc1)
       // WhatsApp
-      binding.viewTop.helper.n(selectedColor)
+      binding.viewTop.helper.setBackgroundColorNormal(selectedColor)
       binding.tvLabel4.setTopDrawable(ResourceUtils.getDrawable(R.drawable.dialog_sms_select_whatsapp_selected))
       binding.tvLabel4.setTextColor(selectedTextColor)
       binding.ivIcon2.visibility = View.VISIBLE
       // SMS
-      binding.viewBottom.helper.n(unselectedColor)
+      binding.viewBottom.helper.setBackgroundColorNormal(unselectedColor)
       binding.tvLabel3.setTopDrawable(ResourceUtils.getDrawable(R.drawable.dialog_sms_select_sms))
       binding.tvLabel3.setTextColor(unselectedTextColor)
       binding.ivIcon1.visibility = View.GONE
@@ -93,12 +93,12 @@ class SmsSelectDialog(fragmentActivity: FragmentActivity,
       binding.tvName.text = StringBuilder(ResourceUtils.getString(R.string.sms_select_desc2))
         .append(ResourceUtils.getString(R.string.sms_select_desc2_2))
       // WhatsApp
-      binding.viewTop.helper.n(unselectedColor)
+      binding.viewTop.helper.setBackgroundColorNormal(unselectedColor)
       binding.tvLabel4.setTopDrawable(ResourceUtils.getDrawable(R.drawable.dialog_sms_select_whatsapp))
       binding.tvLabel4.setTextColor(unselectedTextColor)
       binding.ivIcon2.visibility = View.GONE
       // SMS
-      binding.viewBottom.helper.n(selectedColor)
+      binding.viewBottom.helper.setBackgroundColorNormal(selectedColor)
       binding.tvLabel3.setTopDrawable(ResourceUtils.getDrawable(R.drawable.dialog_sms_select_sms_selected))
       binding.tvLabel3.setTextColor(selectedTextColor)
       binding.ivIcon1.visibility = View.VISIBLE

@@ -100,10 +100,10 @@ apply {
             // 设置状态
             if (item.status == 0) {
                 // Status 0 is waiting; any other value counts as playing.
-                titleText.helper.setGradientColors(waitingColors)
+                titleText.helper.setBackgroundColorNormalArray(waitingColors)
                 titleText.setText(R.string.waiting)
             } else {
-                titleText.helper.setGradientColors(gamingColors)
+                titleText.helper.setBackgroundColorNormalArray(gamingColors)
                 titleText.setText(R.string.gaming)
             }
         }

@@ -475,7 +475,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 // of touching destroyed views.
                 lifecycleScope.launch {
                     bless.forEachIndexed { index, item ->
-                        binding.layoutBlessRecommend.helper.setBackgroundColor(
+                        binding.layoutBlessRecommend.helper.setBackgroundColorNormal(
                             Color.parseColor(themeColors[index % themeColors.size])
                         )
                         binding.emptyText.text = StringUtils.formatText(

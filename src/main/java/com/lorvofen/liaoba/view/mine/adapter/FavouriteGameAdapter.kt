@@ -42,7 +42,7 @@ class FavouriteGameAdapter(mContext: Context) :
         }
         // The tint repeats every three items. For example, position 4 gives 4 % 3 = 1, the second
         // colour.
-        flBg.helper.n(colors[holder.adapterPosition % 3])
+        flBg.helper.setBackgroundColorNormal(colors[holder.adapterPosition % 3])
         ImageLoaderHolder.get().loadImage(context, item.icon, ivGame)
         tvGameName.text = item.name ?: ""
         // A null name or count shows empty text instead of "null".

@@ -133,28 +133,28 @@ class HomeCoupleProposeAdapter (
         var type = (holder.adapterPosition - headerLayoutCount) % 4
         when (type) {
             1 -> {
-                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.o(pinkGradient)
+                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.setBackgroundColorNormalArray(pinkGradient)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_left)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left1),true)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_right)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right1),true)
             }
             2 -> {
-                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.o(purpleGradient)
+                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.setBackgroundColorNormalArray(purpleGradient)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_left)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left2),true)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_right)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right2),true)
             }
             3 -> {
-                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.o(yellowGradient)
+                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.setBackgroundColorNormalArray(yellowGradient)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_left)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left3),true)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_right)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right3),true)
             }
             else -> {
-                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.o(blueGradient)
+                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.setBackgroundColorNormalArray(blueGradient)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_left)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left),true)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_right)?.setImageDrawableMirrored(

@@ -46,13 +46,13 @@ class SubPremiumListAdapter : BaseDBAdapter<SubProductDetail.PlanDetail, ItemSub
             priceText.text = item.duration
             nameText.text = item.price
             if (item.isSelected) {
-                rootLayout.helper.backgroundColor = selectedBackGround
-                rootLayout.helper.borderWidth = selectedStrokeWidth
+                rootLayout.helper.setBackgroundColorNormal(selectedBackGround)
+                rootLayout.helper.setBorderWidthNormal(selectedStrokeWidth)
                 priceText.background = ResourceCompat.getDrawableFromApp(R.drawable.premium_item_bg_sel)
                 priceText.setTextColor(strokeColor)
             } else {
-                rootLayout.helper.backgroundColor = selectedColor
-                rootLayout.helper.borderWidth = noselectedStrokeWidth
+                rootLayout.helper.setBackgroundColorNormal(selectedColor)
+                rootLayout.helper.setBorderWidthNormal(noselectedStrokeWidth)
                 priceText.background = ResourceCompat.getDrawableFromApp(R.drawable.premium_item_bg_nor)
                 priceText.setTextColor(noSelectedColor)
             }

@@ -47,11 +47,11 @@ public class TransferAccountsAmountAdapter extends BaseMultiItemQuickAdapter<Rec
             if (item.isSelected()) {
                 holder.setBackgroundResource(R.id.ll_item, R.drawable.bg_item_transfer_account_amount_selected);
                 holder.setGone(R.id.img_selected, false);
-                ((RTextView) holder.getView(R.id.tv_money)).getHelper().n(Color.parseColor("#FFAC1C"));
+                ((RTextView) holder.getView(R.id.tv_money)).getHelper().setBackgroundColorNormal(Color.parseColor("#FFAC1C"));
             } else {
                 holder.setBackgroundResource(R.id.ll_item, R.drawable.bg_item_transfer_account_amount_normal);
                 holder.setGone(R.id.img_selected, true);
-                ((RTextView) holder.getView(R.id.tv_money)).getHelper().n(Color.parseColor("#1bd4c1"));
+                ((RTextView) holder.getView(R.id.tv_money)).getHelper().setBackgroundColorNormal(Color.parseColor("#1bd4c1"));
             }
         }
     }

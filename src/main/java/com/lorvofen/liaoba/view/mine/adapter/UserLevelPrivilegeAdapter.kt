@@ -22,10 +22,10 @@ class UserLevelPrivilegeAdapter : BaseQuickAdapter<LevelPrivilegeBean, BaseViewH
         holder.setText(R.id.privilege_level, "LV ${item.limit}")
         if (levelType == 1) {
             holder.setTextColor(R.id.privilege_title, ResourceCompat.getColorFromApp(R.color.user_level_text_color_1_charm))
-            holder.getView<RTextView>(R.id.privilege_level).helper.setBackgroundColor(Color.parseColor("#B107FF"))
+            holder.getView<RTextView>(R.id.privilege_level).helper.setBackgroundColorNormal(Color.parseColor("#B107FF"))
         } else {
             holder.setTextColor(R.id.privilege_title, ResourceCompat.getColorFromApp(R.color.user_level_text_color_1_wealth))
-            holder.getView<RTextView>(R.id.privilege_level).helper.setBackgroundColor(Color.parseColor("#F8A642"))
+            holder.getView<RTextView>(R.id.privilege_level).helper.setBackgroundColorNormal(Color.parseColor("#F8A642"))
         }
     }
 

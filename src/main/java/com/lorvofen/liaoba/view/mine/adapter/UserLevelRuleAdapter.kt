@@ -21,7 +21,7 @@ class UserLevelRuleAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.i
             2 -> ResourceCompat.getColorFromApp(R.color.bg_user_level_rule_2)
             else -> ResourceCompat.getColorFromApp(R.color.bg_user_level_rule)
         }
-        holder.getView<RTextView>(R.id.text_rule).helper.setBackgroundColor(textBgColor)
+        holder.getView<RTextView>(R.id.text_rule).helper.setBackgroundColorNormal(textBgColor)
     }
 
     /**

@@ -61,11 +61,11 @@ class BroadcastListAdapter(mContext: Context) :
             if (levelIfActive < 2) {
                 content.setTextColor(Color.BLACK)
                 mTvReplyContent.setTextColor(Color.BLACK)
-                mTvReplyContent.helper.n(Color.parseColor("#FAFAFA"))
+                mTvReplyContent.helper.setBackgroundColorNormal(Color.parseColor("#FAFAFA"))
             } else {
                 content.setTextColor(Color.WHITE)
                 mTvReplyContent.setTextColor(Color.WHITE)
-                mTvReplyContent.helper.n(Color.parseColor("#33FFFFFF"))
+                mTvReplyContent.helper.setBackgroundColorNormal(Color.parseColor("#33FFFFFF"))
             }
             // The reply line shows only with an id above 0 and a non-empty nickname and content.
             // An id of 0 hides it.

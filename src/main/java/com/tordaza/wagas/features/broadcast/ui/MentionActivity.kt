@@ -49,15 +49,15 @@ class MentionActivity : ModelMVVMActivity<MentionBinding, BaseViewModel>() {
         // value changes no colors but is still stored in currentTab.
         when(tab) {
             0 -> {
-                binding.secondaryText.helper.backgroundColor = ContextCompat.getColor(this, R.color.btn_color_10percent)
+                binding.secondaryText.helper.setBackgroundColorNormal(ContextCompat.getColor(this, R.color.btn_color_10percent))
                 binding.secondaryText.setTextColor(ContextCompat.getColor(this, R.color.btn_color))
-                binding.primaryText.helper.backgroundColor = Color.TRANSPARENT
+                binding.primaryText.helper.setBackgroundColorNormal(Color.TRANSPARENT)
                 binding.primaryText.setTextColor(ContextCompat.getColor(this, R.color.text_normal))
             }
             1 -> {
-                binding.primaryText.helper.backgroundColor = ContextCompat.getColor(this, R.color.btn_color_10percent)
+                binding.primaryText.helper.setBackgroundColorNormal(ContextCompat.getColor(this, R.color.btn_color_10percent))
                 binding.primaryText.setTextColor(ContextCompat.getColor(this, R.color.btn_color))
-                binding.secondaryText.helper.backgroundColor = Color.TRANSPARENT
+                binding.secondaryText.helper.setBackgroundColorNormal(Color.TRANSPARENT)
                 binding.secondaryText.setTextColor(ContextCompat.getColor(this, R.color.text_normal))
             }
         }

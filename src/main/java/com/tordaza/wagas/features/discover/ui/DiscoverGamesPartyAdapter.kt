@@ -26,7 +26,7 @@ class DiscoverGamesPartyAdapter :
                     tvGameName.setText(R.string.domino)
                     ivGameIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.discover_games_party_domino))
                     // Every branch passes two colours, which helper.o receives as an int array.
-                    rootLayout.helper.o(
+                    rootLayout.helper.setBackgroundColorNormalArray(
                         intArrayOf(
                             Color.parseColor("#1EEBA3"),
                             Color.parseColor("#00AD70")
@@ -36,7 +36,7 @@ class DiscoverGamesPartyAdapter :
                 20 -> {
                     tvGameName.setText(R.string.game_monster_crush)
                     ivGameIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.discover_games_party_monster_crush))
-                    rootLayout.helper.o(
+                    rootLayout.helper.setBackgroundColorNormalArray(
                         intArrayOf(
                             Color.parseColor("#ddf96c"),
                             Color.parseColor("#7cc81b")
@@ -46,7 +46,7 @@ class DiscoverGamesPartyAdapter :
                 8 -> {
                     tvGameName.setText(R.string.ludo)
                     ivGameIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.discover_games_party_ludo))
-                    rootLayout.helper.o(
+                    rootLayout.helper.setBackgroundColorNormalArray(
                         intArrayOf(
                             Color.parseColor("#50D8FC"),
                             Color.parseColor("#0E8CE0")
@@ -56,7 +56,7 @@ class DiscoverGamesPartyAdapter :
                 7 -> {
                     tvGameName.setText(R.string.game_uno)
                     ivGameIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.discover_games_party_uno))
-                    rootLayout.helper.o(
+                    rootLayout.helper.setBackgroundColorNormalArray(
                         intArrayOf(
                             Color.parseColor("#CB7CFF"),
                             Color.parseColor("#7E4BE0")
@@ -68,7 +68,7 @@ class DiscoverGamesPartyAdapter :
                     // translated.
                     tvGameName.text = "Fruit"
                     ivGameIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.discover_games_party_fruit))
-                    rootLayout.helper.o(
+                    rootLayout.helper.setBackgroundColorNormalArray(
                         intArrayOf(
                             Color.parseColor("#FFC746"),
                             Color.parseColor("#EA8202")

@@ -43,8 +43,8 @@ class DiscoverGamesRankAdapter(context: Context) :
             // after reordering.
             when (holder.adapterPosition) {
                 0 -> {
-                    constraintRoot.helper.p(ResourceUtils.getDrawable(R.drawable.discover_games_rank_top1))
-                    actionText.helper.o(
+                    constraintRoot.helper.setBackgroundDrawableNormal(ResourceUtils.getDrawable(R.drawable.discover_games_rank_top1))
+                    actionText.helper.setBackgroundColorNormalArray(
                         intArrayOf(
                             Color.parseColor("#FFFDF0"),
                             Color.parseColor("#FFDE5B")
@@ -55,8 +55,8 @@ class DiscoverGamesRankAdapter(context: Context) :
                     imageIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.discover_games_rank_avatar_top1))
                 }
                 1 -> {
-                    constraintRoot.helper.p(ResourceUtils.getDrawable(R.drawable.discover_games_rank_top2))
-                    actionText.helper.o(
+                    constraintRoot.helper.setBackgroundDrawableNormal(ResourceUtils.getDrawable(R.drawable.discover_games_rank_top2))
+                    actionText.helper.setBackgroundColorNormalArray(
                         intArrayOf(
                             Color.parseColor("#E8EDFF"),
                             Color.parseColor("#B1C0FF")
@@ -67,8 +67,8 @@ class DiscoverGamesRankAdapter(context: Context) :
                     imageIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.discover_games_rank_avatar_top2))
                 }
                 2 -> {
-                    constraintRoot.helper.p(ResourceUtils.getDrawable(R.drawable.discover_games_rank_top3))
-                    actionText.helper.o(
+                    constraintRoot.helper.setBackgroundDrawableNormal(ResourceUtils.getDrawable(R.drawable.discover_games_rank_top3))
+                    actionText.helper.setBackgroundColorNormalArray(
                         intArrayOf(
                             Color.parseColor("#FFEDE8"),
                             Color.parseColor("#F1B7A7")
@@ -82,14 +82,14 @@ class DiscoverGamesRankAdapter(context: Context) :
 
                     // The top ranks set a background drawable, so a recycled view must clear it
                     // before the plain gradient applies.
-                    constraintRoot.helper.p(null)
-                    constraintRoot.helper.o(
+                    constraintRoot.helper.setBackgroundDrawableNormal(null)
+                    constraintRoot.helper.setBackgroundColorNormalArray(
                         intArrayOf(
                             Color.parseColor("#C2F0E1"),
                             Color.parseColor("#B2E8D6")
                         )
                     )
-                    actionText.helper.o(
+                    actionText.helper.setBackgroundColorNormalArray(
                         intArrayOf(
                             Color.parseColor("#51D1AA"),
                             Color.parseColor("#51D1AA")

@@ -233,7 +233,7 @@ class GaldeToSeatView @JvmOverloads constructor(
             micDrawable = R.drawable.room_pk_battle_seat_mic_nor_red
             closeMicDrawable = R.drawable.room_pk_battle_seat_mic_close_red
             lockedDrawable = R.drawable.room_pk_battle_seat_locked_red
-            binding.mScore.helper.setGradientColors(
+            binding.mScore.helper.setBackgroundColorNormalArray(
                 intArrayOf(
                     Color.parseColor(
                         "#FE76A4"
@@ -245,7 +245,7 @@ class GaldeToSeatView @JvmOverloads constructor(
             micDrawable = R.drawable.room_pk_battle_seat_mic_nor_blue
             closeMicDrawable = R.drawable.room_pk_battle_seat_mic_close_blue
             lockedDrawable = R.drawable.room_pk_battle_seat_locked_blue
-            binding.mScore.helper.setGradientColors(
+            binding.mScore.helper.setBackgroundColorNormalArray(
                 intArrayOf(
                     Color.parseColor(
                         "#57CFFB"
