@@ -6,7 +6,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import g3.e_2;
 
-public class SvgaDrawableTarget extends e_2<d8.e_2> {
+public class SvgaDrawableTarget extends e_2<com.opensource.svgaplayer.SVGADrawable> {
 
     private final SVGAImageView imageView;
     private final boolean keepDrawable;
@@ -23,27 +23,27 @@ public class SvgaDrawableTarget extends e_2<d8.e_2> {
 
 
     @Override
-    protected void h(d8.e_2 resource) {
+    protected void h(com.opensource.svgaplayer.SVGADrawable resource) {
         boolean doPlay = keepDrawable;
         // When the resource is null or the same drawable is already set, only an existing drawable
         // with b() true is restarted. In that case f(false) is called and playback begins.
         if (resource == null || resource == imageView.getDrawable()) {
-            if (imageView.getDrawable() instanceof d8.e_2 && ((d8.e_2) imageView.getDrawable()).b()) {
-                ((d8.e_2) imageView.getDrawable()).f(false);
-                imageView.t();
+            if (imageView.getDrawable() instanceof com.opensource.svgaplayer.SVGADrawable && ((com.opensource.svgaplayer.SVGADrawable) imageView.getDrawable()).getCleared()) {
+                ((com.opensource.svgaplayer.SVGADrawable) imageView.getDrawable()).setCleared(false);
+                imageView.startAnimation();
                 return;
             }
         } else {
             // A new resource with b() true is reset with f(false) and always played.
-            if (resource.b()) {
-                resource.f(false);
+            if (resource.getCleared()) {
+                resource.setCleared(false);
                 doPlay = true;
             }
             imageView.setImageDrawable(resource);
         }
         // Playback also starts when a drawable is present and l() returns false.
-        if (doPlay || (imageView.getDrawable() != null && !imageView.l()) ) {
-            imageView.t();
+        if (doPlay || (imageView.getDrawable() != null && !imageView.isAnimating()) ) {
+            imageView.startAnimation();
         }
     }
 

@@ -27,7 +27,7 @@ class AvatarSvgaCallback(var avatarUrl:String?) : SvgaCallback() {
             dynamicEntity.setDynamicImage(url, "sender_avatar")
         }
         svgaImageView.setImageDrawable(DynamicTextDrawable(svgaEntity, dynamicEntity))
-        svgaImageView.t()
+        svgaImageView.startAnimation()
         // True reports that this callback handled display of the loaded entity.
         return true
     }

@@ -1073,8 +1073,8 @@ class UserDetailFragment :
     override fun onDestroy() {
         // Headwear views keep their animation after detach, because clearsAfterDetached is false;
         // they are released here and the shared attach listener is removed.
-        headwearView1?.i()
-        headwearView2?.i()
+        headwearView1?.clear()
+        headwearView2?.clear()
         attachListener?.let {
             headwearView1?.removeOnAttachStateChangeListener(it)
             headwearView2?.removeOnAttachStateChangeListener(it)

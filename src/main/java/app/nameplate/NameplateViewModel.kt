@@ -38,7 +38,7 @@ class NameplateViewModel : BaseViewModel() {
      */
     private fun startSvgaLoad(item: NameplateLoadData, emitter: ObservableEmitter<NameplateLoadData>) {
         try {
-            SVGAParser.b().v(URL(item.svgaUrl)
+            SVGAParser.shareParser().decodeFromURL(URL(item.svgaUrl)
                 , object : SVGAParser.ParseCompletion {
                     override fun onError() {
                     }
@@ -48,8 +48,8 @@ class NameplateViewModel : BaseViewModel() {
                         if (!emitter.isDisposed) {
                             // These values are stored on the item as its width and height before
                             // it is emitted.
-                            item.svgaWidth = videoItem.t().b().toInt()
-                            item.svgaHeight = videoItem.t().a().toInt()
+                            item.svgaWidth = videoItem.videoSize.width.toInt()
+                            item.svgaHeight = videoItem.videoSize.height.toInt()
                             item.videoItem = videoItem
                             emitter.onNext(item)
                         }

@@ -12,7 +12,7 @@ open class SvgaAttachListener : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
         if(v is SVGAImageView){
             val iv: SVGAImageView = v
-            iv.t()
+            iv.startAnimation()
         }
     }
 

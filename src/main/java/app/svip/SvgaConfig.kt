@@ -4,7 +4,7 @@ import app.anim.AnimPlayerFactory
 import app.anim.AnimPlayerListener
 import app.anim.SvgaCallback
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.e_2
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 class SvgaConfig : AnimPlayerFactory() {
 
@@ -25,6 +25,6 @@ class SvgaConfig : AnimPlayerFactory() {
         /**
          * Always returns false, so play requests are not handled here.
          */
-        override fun onPlayRequest(view: SVGAImageView, source: e_2): Boolean = false
+        override fun onPlayRequest(view: SVGAImageView, source: SVGAVideoEntity): Boolean = false
     }
 }

@@ -20,17 +20,17 @@ class SvgaLoader {
         val parser = SVGAParser.shareParser()
         // The view is held weakly so a pending parse does not keep it alive; if the view is
         // collected first, the callback does nothing.
-        parser.m(source, createUrlCallback(WeakReference(svgaImageView), senderAvatar))
+        parser.decodeFromAssets(source, createUrlCallback(WeakReference(svgaImageView), senderAvatar))
     }
 
     fun playSvgaSimple(svgaImageView: SVGAImageView, source: String) {
         val parser = SVGAParser.shareParser()
-        parser.m(source, PlainSvgaCallback(WeakReference(svgaImageView)))
+        parser.decodeFromAssets(source, PlainSvgaCallback(WeakReference(svgaImageView)))
     }
 
     fun playGiftSvga(svgaImageView: SVGAImageView, source: String, data: GiftBroadcastMessage) {
         val parser = SVGAParser.shareParser()
-        parser.m(source, createGiftCallback(WeakReference(svgaImageView), data))
+        parser.decodeFromAssets(source, createGiftCallback(WeakReference(svgaImageView), data))
     }
 
     private fun createUrlCallback(

@@ -49,10 +49,10 @@ class SeatSvgaLoader(private val imageView: ImageView? = null, private val svgaV
 
     fun clear() {
         imageView?.setImageDrawable(null)
-        svgaView?.y(true)
+        svgaView?.stopAnimation(true)
     }
     fun stopSvgas() {
-        svgaView?.y(true)
+        svgaView?.stopAnimation(true)
         effectView?.y(true)
     }
     fun setMember(m : ChatRoomMember?) {
@@ -70,12 +70,12 @@ class SeatSvgaLoader(private val imageView: ImageView? = null, private val svgaV
         pendingMessage = null
         try {
             if (!TextUtils.isEmpty(seatMessage.emoji_svga)) {
-                SVGAParser.b().v(URL(seatMessage.emoji_svga), SvgaPlaybackCallback(this))
+                SVGAParser.shareParser().decodeFromURL(URL(seatMessage.emoji_svga), SvgaPlaybackCallback(this))
             } else if (seatMessage.emoji_type > 0) {
                 val emojiUrl = DynamicEmoji.getLocalSvga(seatMessage.emoji_type)
                 if (!TextUtils.isEmpty(emojiUrl)) {
                     val dynamicEntity = DynamicEmoji.getLocalEmojiSvgaDynamic(seatMessage.emoji_type, seatMessage.num_result)
-                    SVGAParser.b().m(emojiUrl, SvgaPlaybackCallback(this, dynamicEntity))
+                    SVGAParser.shareParser().decodeFromAssets(emojiUrl, SvgaPlaybackCallback(this, dynamicEntity))
                     pendingMessage = seatMessage
                 }
             } else {
@@ -108,7 +108,7 @@ class SeatSvgaLoader(private val imageView: ImageView? = null, private val svgaV
                         cpAvatar = ImageUrlUtils.getUserThumbnail2(it.cpAvatar)
                     }
                     val url = URL(it.hearwearSvga)
-                    SVGAParser.b().v(url, CpAvatarCallback(this, cpAvatar))
+                    SVGAParser.shareParser().decodeFromURL(url, CpAvatarCallback(this, cpAvatar))
                 } catch (e : MalformedURLException) {
                     e.printStackTrace()
                 }
@@ -135,7 +135,7 @@ class SeatSvgaLoader(private val imageView: ImageView? = null, private val svgaV
                         DynamicTextDrawable(videoItem, dynamicEntity)
                     }
                     setImageDrawable(drawable)
-                    t()
+                    startAnimation()
                 }
             }
         }
@@ -187,9 +187,9 @@ class SeatSvgaLoader(private val imageView: ImageView? = null, private val svgaV
                     // Only network addresses are inserted into the "sender_avatar" slot; otherwise
                     // the animation plays unchanged.
                     if (!TextUtils.isEmpty(cpAvatar) && URLUtil.isNetworkUrl(cpAvatar))
-                        dynamicEntity.o(cpAvatar, "sender_avatar")
+                        dynamicEntity.setDynamicImage(cpAvatar, "sender_avatar")
                     setImageDrawable(DynamicTextDrawable(videoItem, dynamicEntity))
-                    t()
+                    startAnimation()
                 }
             }
         }

@@ -123,7 +123,7 @@ abstract class BaseBannerHolder<T : BroadcastMessageBaseBean, VB : ViewBinding>(
     open fun releaseSvga() {
         svgaImage?.let { svga ->
             svga.setCallback(null)
-            svga.y(true)     // 重置内容
+            svga.stopAnimation(true)     // 重置内容
         }
     }
 

@@ -87,7 +87,7 @@ class PopupHelper(private val activity: Activity) {
         holder.reset()
         holder.bind(data)
         // ----------- 停止上一轮动画，重置状态 ------------
-        binding.svgaImage.y(true)
+        binding.svgaImage.stopAnimation(true)
         // ----------- 播放 SVGA -----------
         val success = holder.playSvga(binding.svgaImage)
         // true means the holder drives the animation itself, so the shared SVGA view is hidden.
@@ -96,7 +96,7 @@ class PopupHelper(private val activity: Activity) {
             binding.svgaImage.isVisible = false
         } else {
             binding.svgaImage.isVisible = true
-            binding.svgaImage.p(holder.resourceKey)
+            binding.svgaImage.parserSource(holder.resourceKey)
         }
 
         // ----------- 滑入条幅 ------------
@@ -285,7 +285,7 @@ class PopupHelper(private val activity: Activity) {
         container.clearAnimation()
         binding.viewContainer.removeAllViews()
         binding.svgaImage.setCallback(null)
-        binding.svgaImage.y(true)
+        binding.svgaImage.stopAnimation(true)
         currentBanner?.releaseSvga()
         // Once removed, with visible also false, isAttached() becomes false, so the next show()
         // attaches again and re-runs setupSwipe.

@@ -87,8 +87,8 @@ class AppInitThread(private val mContext: Context) : Thread() {
 
 
     private fun initSvgaCache() {
-        SVGAParser.e.b()
-            .A(mContext)
+        SVGAParser.shareParser()
+            .init(mContext)
         val httpCacheDir = File(
             BaseApplication.application.cacheDir,
             "svga_cache"

@@ -173,7 +173,7 @@ public class MainLogic implements MainContract.Model {
             // A malformed URL throws here, before the try block, so it reaches the subscriber as
             // an error through create. An out-of-range current index does the same.
             URL url = new URL(svgaList.get(current).getSvga());
-            String key = com.opensource.svgaplayer.a_2.a.d(url);
+            String key = com.opensource.svgaplayer.SVGACache.INSTANCE.buildCacheKey(url);
             // The cache file name is the key plus ".0" under svga_cache. This must match the name
             // the SVGA player writes, or every item looks uncached.
             File file = new File(BaseApplication.appContext.getCacheDir() + "/svga_cache/" + key + ".0");

@@ -78,7 +78,7 @@ public class PropMallLogic implements PropMallContract.Model {
     public Observable<SVGAVideoEntity> loadListSvga(PropItemBean item, int pos) {
         return Observable.create(emitter -> {
                     // A parser is built for each call; the name is used as it stands.
-                    SVGAParser p = SVGAParser.e.b();
+                    SVGAParser p = SVGAParser.Companion.shareParser();
                     try {
                         // A malformed URL throws inside the try and is swallowed, so the
                         // observable emits nothing and never terminates.

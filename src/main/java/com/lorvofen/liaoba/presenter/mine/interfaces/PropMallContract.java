@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.presenter.mine.interfaces;
 import android.content.Context;
 
 import com.google.gson.JsonElement;
-import com.opensource.svgaplayer.e_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
@@ -35,7 +35,7 @@ public interface PropMallContract {
          * Loads the SVGA animation for one list item; the presenter passes the list position
          * through so the view can refresh that row.
          */
-        l_2<e_2> loadListSvga(PropItemBean item, int type);
+        l_2<SVGAVideoEntity> loadListSvga(PropItemBean item, int type);
     }
     abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getProps(int type, int pageNo);

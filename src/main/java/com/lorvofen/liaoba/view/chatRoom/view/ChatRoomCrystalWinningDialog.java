@@ -91,13 +91,13 @@ public class ChatRoomCrystalWinningDialog extends BaseMvpDialogView {
         simpleDraweeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         binding.contentGroup.addView(simpleDraweeView);
         SVGAParser parser = new SVGAParser(BaseApplication.getApplicationInstance());
-        parser.m("medal_active.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("medal_active.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 simpleDraweeView.setImageDrawable(new DynamicTextDrawable(svgaVideoEntity));
                 // Plays once, then stops.
                 simpleDraweeView.setLoops(1);
-                simpleDraweeView.t();
+                simpleDraweeView.startAnimation();
             }
 
             @Override

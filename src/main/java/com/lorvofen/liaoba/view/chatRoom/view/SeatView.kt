@@ -264,7 +264,7 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             if (binding.mSvgaSeatTheme.visibility == View.GONE) {
                 imageLoader?.loadResource(R.color.transparent)?.into(binding.mIvAvatar)
                 binding.mSvgaSeatTheme.isVisible = true
-                binding.mSvgaSeatTheme.p(seatThemeAsset!!)
+                binding.mSvgaSeatTheme.parserSource(seatThemeAsset!!)
             }
         }
     }
@@ -345,11 +345,11 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             // URL; mask mode leaves it untouched.
             if (binding.mSvgaCoupleHeart.visibility == GONE) {
                 binding.mSvgaCoupleHeart.isVisible = true
-                binding.mSvgaCoupleHeart.p(effectUrl)
+                binding.mSvgaCoupleHeart.parserSource(effectUrl)
             }
         } else {
             if (binding.mSvgaCoupleHeart.visibility == VISIBLE) {
-                binding.mSvgaCoupleHeart.y(true)
+                binding.mSvgaCoupleHeart.stopAnimation(true)
                 binding.mSvgaCoupleHeart.isVisible = false
             }
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.d_2
+import com.opensource.svgaplayer.SVGASoundManager
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ColorUtil
@@ -58,11 +58,11 @@ class SVGAImageQueueView @JvmOverloads constructor(
                 // Type 1 goes through the shared parser's m call with the raw string; any other
                 // type is first turned into a URL.
                 if (effect.effectType == 1) {
-                    SVGAParser.shareParser().m(
+                    SVGAParser.shareParser().decodeFromAssets(
                         effect.effectUrl, EffectCallback(this, effect)
                     )
                 } else {
-                    SVGAParser.shareParser().v(
+                    SVGAParser.shareParser().decodeFromURL(
                         URL(effect.effectUrl), EffectCallback(this, effect)
                     )
                 }
@@ -81,7 +81,7 @@ class SVGAImageQueueView @JvmOverloads constructor(
         binding.svgaImage.callback = null
         // Clears the callback first so stopping does not fire onFinished and start the next
         // effect.
-        binding.svgaImage.y(true)
+        binding.svgaImage.stopAnimation(true)
         playing = false
         effectQueue.clear()
     }
@@ -105,7 +105,7 @@ class SVGAImageQueueView @JvmOverloads constructor(
 
                 // Each finished animation hands the view straight to the next queued effect.
                 override fun onFinished() {
-                    d_2.a.j()
+                    SVGASoundManager.release()
                     this@SVGAImageQueueView.playing = false
                     playNext()
                 }
@@ -186,7 +186,7 @@ class SVGAImageQueueView @JvmOverloads constructor(
                 }
 
                 it.binding.svgaImage.setImageDrawable(DynamicTextDrawable(videoItem, dynamicEntity))
-                it.binding.svgaImage.t()
+                it.binding.svgaImage.startAnimation()
             }
         }
 

@@ -95,7 +95,7 @@ class TotalRankingListCPAdapter protected constructor()
         if (payloads[0] == 1) {
             holder.dataBinding?.effectView?.apply {
                 setImageDrawable(item.drawable)
-                t()
+                startAnimation()
             }
         }
     }

@@ -91,7 +91,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
         //根据绑定的view是否设置了drawable来决定是否播放动画
         if (binding.svgaRing.drawable != null) {
             // 确保动画在视图显示时启动
-            binding.svgaRing.t()
+            binding.svgaRing.startAnimation()
         }
     }
 

@@ -784,7 +784,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         marqueeAnimator.cancel()
         binding.appBar.removeOnOffsetChangedListener(this)
         binding.svgaImage.callback = null
-        binding.svgaImage.x()
+        binding.svgaImage.stopAnimation()
         tabMediator?.detach()
         super.onDestroy()
     }

@@ -101,11 +101,11 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
         svgaAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_cp_privilege_svga) {
             protected override fun convert(holder: BaseViewHolder, item: String) {
                 val parser = SVGAParser.shareParser()
-                parser.m(item, object : SVGAParser.ParseCompletion {
+                parser.decodeFromAssets(item, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val mSVGAImageView = holder.getView<SVGAImageView>(R.id.mIvSvga)
                         mSVGAImageView.setVideoItem(videoItem)
-                        mSVGAImageView.t()
+                        mSVGAImageView.startAnimation()
                     }
 
                     override fun onError() {

@@ -117,7 +117,7 @@ class HomeCoupleProposeAdapter (
             // asking the callback again.
             if (null != item.drawable) {
                 svgaView.setImageDrawable(item.drawable)
-                svgaView.t()
+                svgaView.startAnimation()
             } else {
                 // The drawable is cleared first so a recycled view does not keep showing the
                 // previous row's animation while this one loads.
@@ -126,7 +126,7 @@ class HomeCoupleProposeAdapter (
             }
         } else {
             // Rows without an SVGA stop any running animation and drop the drawable.
-            svgaView.x()
+            svgaView.stopAnimation()
             svgaView.setImageDrawable(null)
         }
         //渐变背景
@@ -169,7 +169,7 @@ class HomeCoupleProposeAdapter (
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder?) {
         super.onViewAttachedToWindow(holder)
-        holder?.getViewOrNull<SVGAImageView>(R.id.svga_ring)?.t()
+        holder?.getViewOrNull<SVGAImageView>(R.id.svga_ring)?.startAnimation()
     }
 
     /**
@@ -184,7 +184,7 @@ class HomeCoupleProposeAdapter (
         if (payloads.isNotEmpty()) {
             if (payloads[0] == 1) {
                 holder.getView<SVGAImageView>(R.id.svga_ring).setImageDrawable(item.drawable)
-                holder.getView<SVGAImageView>(R.id.svga_ring).t()
+                holder.getView<SVGAImageView>(R.id.svga_ring).startAnimation()
             }
         }
     }

@@ -60,7 +60,7 @@ class NameplateHonorMedalAdapter(context: Context): BaseLoadMoreQuickAdapter<Pro
     super.onViewAttachedToWindow(holder)
     holder?.getViewOrNull<SVGAImageView>(R.id.svga)?.let {
       if (it.drawable != null){
-        it.t()
+        it.startAnimation()
       }
     }
   }

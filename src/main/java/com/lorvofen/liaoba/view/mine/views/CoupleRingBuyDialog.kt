@@ -100,7 +100,7 @@ class CoupleRingBuyDialog(
         super.show()
         currentRing = ring
         binding.let {
-            it.svgaImageView.i()
+            it.svgaImageView.clear()
             it.textFirst.text = ring.priceText
             it.textFifth.text = ring.ringName
             it.textSecond.text = ring.ringStory
@@ -157,7 +157,7 @@ class CoupleRingBuyDialog(
         override fun onComplete(videoItem: SVGAVideoEntity) {
             val dynamicDrawer = DynamicTextDrawable(videoItem)
             binding.svgaImageView.setImageDrawable(dynamicDrawer)
-            binding.svgaImageView.t()
+            binding.svgaImageView.startAnimation()
         }
 
         override fun onError() {

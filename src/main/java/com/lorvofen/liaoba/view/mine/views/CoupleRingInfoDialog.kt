@@ -86,7 +86,7 @@ class CoupleRingInfoDialog(
         super.show()
         currentRing = ring
         binding.let {
-            it.svgaImage.i()
+            it.svgaImage.clear()
             it.descText.text = ring.ringName
             it.titleText.text = ring.ringStory
             it.textInfoPoint.visibility = if (ring.price <= 0) View.GONE else View.VISIBLE
@@ -143,7 +143,7 @@ class CoupleRingInfoDialog(
         override fun onComplete(videoItem: SVGAVideoEntity) {
             val dynamicDrawer = DynamicTextDrawable(videoItem)
             binding.svgaImage.setImageDrawable(dynamicDrawer)
-            binding.svgaImage.t()
+            binding.svgaImage.startAnimation()
         }
 
         override fun onError() {

@@ -233,7 +233,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
         checkInGroup?.visibility = View.GONE
         rewardGroup?.visibility = View.VISIBLE
         rewardGoldText?.text = StringUtils.formatRes(R.string.daily_check_in_reward_silver, coin.toString())
-        rewardSvga?.p("task_get_reward.svga")
+        rewardSvga?.parserSource("task_get_reward.svga")
         // The presenter starts a 2-second timer, and when it ends timerSuccess swaps the reward
         // view for the task list. The task list is fetched at the same time, so it is usually
         // ready before the swap.
@@ -330,7 +330,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
            // The contract is unbound before the base dismiss runs, so the presenter callbacks no
            // longer reach this view after it closes.
            unbindContract()
-        rewardSvga?.y(true)
+        rewardSvga?.stopAnimation(true)
         super.dismiss()
     }
 

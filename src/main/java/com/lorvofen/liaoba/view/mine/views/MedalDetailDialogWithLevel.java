@@ -239,12 +239,12 @@ public class MedalDetailDialogWithLevel extends BaseMvpDialogView<MedalsWallLogi
             binding.svga.setVisibility(View.VISIBLE);
             SVGAParser parser = new SVGAParser(context);
             // A different animation file is used when the medal carries rewards.
-            parser.m(hasReward ? "medal_active_new.svga" :"medal_active.svga", new SVGAParser.ParseCompletion() {
+            parser.decodeFromAssets(hasReward ? "medal_active_new.svga" :"medal_active.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     if (binding != null) {
                         binding.svga.setVideoItem(videoItem);
-                        binding.svga.t();
+                        binding.svga.startAnimation();
                     }
                 }
 

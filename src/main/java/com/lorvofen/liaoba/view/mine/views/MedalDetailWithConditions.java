@@ -247,12 +247,12 @@ public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic
             }
             binding.svgaImage.setVisibility(View.VISIBLE);
             SVGAParser parser = new SVGAParser(context);
-            parser.m(hasReward ? "medal_active_new.svga" :"medal_active.svga", new SVGAParser.ParseCompletion() {
+            parser.decodeFromAssets(hasReward ? "medal_active_new.svga" :"medal_active.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     if (binding != null) {
                         binding.svgaImage.setVideoItem(videoItem);
-                        binding.svgaImage.t();
+                        binding.svgaImage.startAnimation();
                     }
                 }
 

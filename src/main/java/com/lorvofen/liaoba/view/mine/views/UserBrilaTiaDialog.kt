@@ -119,7 +119,7 @@ class UserBrilaTiaDialog protected constructor() :
 
     private fun releaseResources() {
         svgaImage?.run {
-            x()
+            stopAnimation()
             callback = null
         }
         for (pool in soundPools) {

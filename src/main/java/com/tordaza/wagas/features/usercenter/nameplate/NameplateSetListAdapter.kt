@@ -92,7 +92,7 @@ class NameplateSetListAdapter(private val showHideIcon: Boolean = false)
         val svga = item.videoItem
         if (svga != null) {
             viewBinding.svgaImage.setImageDrawable(DynamicTextDrawable(svga))
-            viewBinding.svgaImage.t()
+            viewBinding.svgaImage.startAnimation()
         } else {
             // isLoading stops rebinds from requesting the same item again while its load is
             // pending.

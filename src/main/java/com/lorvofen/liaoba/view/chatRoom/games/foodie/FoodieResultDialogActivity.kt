@@ -164,11 +164,11 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
     private fun playBigRewardAnimation() {
         // onError does nothing, so a failed parse just skips the animation without touching the
         // result text.
-        SVGAParser.shareParser().m("foodie_win_big_reward.svga", object : SVGAParser.ParseCompletion{
+        SVGAParser.shareParser().decodeFromAssets("foodie_win_big_reward.svga", object : SVGAParser.ParseCompletion{
             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                 binding.svgaBigReward.setImageDrawable(DynamicTextDrawable(svgaVideoEntity))
                 binding.svgaBigReward.loops = 1
-                binding.svgaBigReward.t()
+                binding.svgaBigReward.startAnimation()
             }
 
             override fun onError() {
@@ -183,7 +183,7 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
      * on a destroyed activity.
      */
     override fun onDestroy() {
-        binding.svgaBigReward.i()
+        binding.svgaBigReward.clear()
         countdownController.cancel()
         super.onDestroy()
     }

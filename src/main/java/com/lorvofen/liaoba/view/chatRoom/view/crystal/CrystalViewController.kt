@@ -18,7 +18,9 @@ import com.lorvofen.liaoba.socket.bean.receive.CrystalBean
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomCrystalWinningDialog
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerView
+import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.AnimView
+import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.tordaza.wagas.R
 import com.tordaza.wagas.plugins.animation.effectsplayer.EffectsPlayer
 import crystal.CrystalListener
@@ -121,17 +123,17 @@ class CrystalViewController(
     /**
      * 播放器监听：回调 a() 时在主线程关闭倒计时遮罩层
      */
-    private var animListener: vh.a_2? = object : vh.a_2 {
-        override fun e(code: Int, config: th.a_2?) {}
-        override fun b() {}
-        override fun a() {
+    private var animListener: IAnimListener? = object : IAnimListener {
+        override fun onVideoRender(code: Int, config: AnimConfig?) {}
+        override fun onVideoDestroy() {}
+        override fun onVideoComplete() {
             // The player callback is posted to the main thread because it changes view visibility.
             mainHandler.post {
                 hideFloatView()
             }
         }
-        override fun d() {}
-        override fun c(code: Int, message: String?) {}
+        override fun onVideoStart() {}
+        override fun onFailed(code: Int, message: String?) {}
     }
 
     /**

@@ -75,7 +75,7 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     binding.svgaView.setImageDrawable(DynamicTextDrawable(videoItem))
-                    binding.svgaView.t()
+                    binding.svgaView.startAnimation()
                 }
 
                 override fun onError() {}
@@ -94,7 +94,7 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
 
     override fun dismiss() {
         super.dismiss()
-        binding.svgaView.i()
+        binding.svgaView.clear()
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {

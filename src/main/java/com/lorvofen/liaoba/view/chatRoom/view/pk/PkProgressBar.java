@@ -88,7 +88,7 @@ public class PkProgressBar extends FrameLayout {
 
     public void playFireAnimation() {
         if (binding != null) {
-            new SVGAParser(BaseApplication.getApplicationInstance()).m("pk_fire.svga", new SVGAParser.ParseCompletion() {
+            new SVGAParser(BaseApplication.getApplicationInstance()).decodeFromAssets("pk_fire.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     // Parsing finishes later, so binding is checked again before it is used.

@@ -86,7 +86,7 @@ public class PkWinnerView extends BaseMvpDialogView {
     @Override
     public void dismiss() {
         super.dismiss();
-        binding.svgaView.x();
+        binding.svgaView.stopAnimation();
     }
 
     @Override

@@ -335,13 +335,13 @@ public class ChatRoomVoteDialog extends BaseMvpDialogView<VoteLogic, VotePresent
         binding.titleText.setText(R.string.vote_finish);
         binding.myVoteText.setVisibility(View.GONE);
         SVGAParser parser = new SVGAParser(context);
-        parser.m("ribbon.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("ribbon.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 if (binding != null) {
                     DynamicTextDrawable drawable = new DynamicTextDrawable(svgaVideoEntity);
                     binding.svgaImage.setImageDrawable(drawable);
-                    binding.svgaImage.t();
+                    binding.svgaImage.startAnimation();
                 }
             }
 

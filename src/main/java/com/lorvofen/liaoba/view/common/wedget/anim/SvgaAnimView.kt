@@ -47,17 +47,17 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
         }
 
         // 设置动画结束监听器
-        callback = object : d8.c_2 {
-            override fun a(frame: Int, percentage: Double) {
+        callback = object : com.opensource.svgaplayer.SVGACallback {
+            override fun onStep(frame: Int, percentage: Double) {
             }
 
-            override fun b() {
+            override fun onRepeat() {
                 j_2.g(TAG, "onRepeat")
             }
 
             // With loops set to 1 in init, this fires once after a single pass; it removes the
             // view and reports the end.
-            override fun c() {
+            override fun onFinished() {
                 j_2.g(TAG, "onFinished")
                 stop()
                 listener.onEnd()
@@ -129,10 +129,10 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
                             }
                         }
                         // 设置图片绘制器
-                        val drawable = d8.e_2(videoItem, dynamicEntity)
+                        val drawable = com.opensource.svgaplayer.SVGADrawable(videoItem, dynamicEntity)
                         this.setImageDrawable(drawable)
                         // 开始播放动画
-                        t()
+                        startAnimation()
                         j_2.g(TAG, "startAnimation")
                     } else {
                         j_2.g(TAG, "error: ${error.message}")
@@ -190,11 +190,11 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
             if (isRemote) {
                 // 从网络URL解析SVGA动画
                 SVGAParser.shareParser()
-                    .v(URL(url), UrlDecodeCallback(emitter))
+                    .decodeFromURL(URL(url), UrlDecodeCallback(emitter))
             } else {
                 // 从assets中解析SVGA动画
                 SVGAParser.shareParser()
-                    .m(url ?: "", AssetDecodeCallback(emitter))
+                    .decodeFromAssets(url ?: "", AssetDecodeCallback(emitter))
             }
         } catch (e: Exception) {
             // A decode that throws after the subscriber has gone is dropped instead of being sent
@@ -238,7 +238,7 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
     }
 
     fun init() {
-        com.opensource.svgaplayer.d_2.a.d()
+        com.opensource.svgaplayer.SVGASoundManager.init()
         // Plays once, so the finish callback marks the end of the effect.
         this.loops = 1
     }
@@ -288,8 +288,8 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
         }
 
         private fun removeSelf(that: SvgaAnimView) = with(that) {
-            x()
-            i()
+            stopAnimation()
+            clear()
 
             (that.parent as? ViewGroup)?.removeView(that)
         }

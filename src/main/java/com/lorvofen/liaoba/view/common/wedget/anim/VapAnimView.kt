@@ -11,7 +11,11 @@ import android.webkit.URLUtil
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.AnimView
+import com.tencent.qgame.animplayer.inter.IAnimListener
+import com.tencent.qgame.animplayer.inter.IFetchResource
+import com.tencent.qgame.animplayer.mix.Resource
 import d9.j_2
 import java.io.File
 
@@ -19,7 +23,7 @@ import java.io.File
  * VAP特效
  */
 class VapAnimView(context: Context, val bigEffect: BigEffect?) :
-    AnimView(context), AnimTarget, vh.b_2 {
+    AnimView(context), AnimTarget, IFetchResource {
     init {
         init()
     }
@@ -88,8 +92,8 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
         }
 
 
-        setAnimListener(object : vh.a_2 {
-            override fun a() {
+        setAnimListener(object : IAnimListener {
+            override fun onVideoComplete() {
                 j_2.g(TAG, "onVideoComplete")
                 handler.post {
                     stop()
@@ -97,7 +101,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                 }
             }
 
-            override fun c(errorType: Int, errorMsg: String?) {
+            override fun onFailed(errorType: Int, errorMsg: String?) {
                 j_2.g(TAG, "vap_loading_error onFailed $errorType __ $errorMsg")
                 handler.post {
                     stop()
@@ -105,15 +109,15 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                 }
             }
 
-            override fun b() {
+            override fun onVideoDestroy() {
                 j_2.g(TAG, "onVideoDestroy")
             }
 
-            override fun e(frameIndex: Int, config: th.a_2?) {
+            override fun onVideoRender(frameIndex: Int, config: AnimConfig?) {
                 j_2.g(TAG, "onVideoRender")
             }
 
-            override fun d() {
+            override fun onVideoStart() {
                 j_2.g(TAG, "onVideoStart")
             }
         })
@@ -133,7 +137,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                     ): Boolean {
                         handler.post {
                             if (result != null) {
-                                q(result)
+                                startPlay(result)
                             } else {
                                 stop()
                                 listener.onEnd()
@@ -184,21 +188,21 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
         }
     }
 
-    override fun d(resources: List<xh.i_2>) {
+    override fun releaseResource(resources: List<Resource>) {
 
     }
 
-    override fun c(resource: xh.i_2, result: (String?) -> Unit) {
+    override fun fetchText(resource: Resource, result: (String?) -> Unit) {
         // Slots with no stored entry get null.
-        val resource = resourceMap[resource.a()]
+        val resource = resourceMap[resource.tag]
 
         val content = resource?.text
 
         result(content)
     }
 
-    override fun g(resource: xh.i_2, result: (Bitmap?) -> Unit) {
-        val resource = resourceMap[resource.a()]
+    override fun fetchImage(resource: Resource, result: (Bitmap?) -> Unit) {
+        val resource = resourceMap[resource.tag]
 
         val bitmap = resource?.loadBitmap()
 
@@ -236,8 +240,8 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
 
         private fun removeSelf(that: VapAnimView) = with(that) {
             // Playback is stopped only when p() reports it active, then the view is detached.
-            if (that.p()) {
-                that.s()
+            if (that.isRunning()) {
+                that.stopPlay()
             }
 
             (that.parent as? ViewGroup)?.removeView(that)

@@ -117,7 +117,7 @@ public class FloatView extends FrameLayout implements IFloatView {
             ImageLoader2.loadImage(context, ImageUrlUtils.getResizedUrl(ChatRoomManager.getInstance().getChatRoom().getRoom_avatar(), 150), iconView);
         }
         audioPulsation.setLoops(0);
-        SVGAParser.e.b().m("audio_pulsation.svga", new SVGAParser.ParseCompletion() {
+        SVGAParser.Companion.shareParser().decodeFromAssets("audio_pulsation.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onError() {
 
@@ -126,7 +126,7 @@ public class FloatView extends FrameLayout implements IFloatView {
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 DynamicTextDrawable drawable = new DynamicTextDrawable(svgaVideoEntity);
                 audioPulsation.setImageDrawable(drawable);
-                audioPulsation.t();
+                audioPulsation.startAnimation();
             }
         });
         this.container.setOnTouchListener(dragTouchListener);

@@ -473,12 +473,12 @@ public class FloatWindowView extends FrameLayout implements FloatView {
         //SVGA
         audioView.setLoops(0);
         SVGAParser parser = new SVGAParser(getContext());
-        parser.m("audio_pulsation.svga", new SVGAParser.ParseCompletion(){
+        parser.decodeFromAssets("audio_pulsation.svga", new SVGAParser.ParseCompletion(){
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 DynamicTextDrawable drawable = new DynamicTextDrawable(videoItem);
                 audioView.setImageDrawable(drawable);
-                audioView.t();
+                audioView.startAnimation();
             }
 
             @Override
