@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.lorvofen.feature.live.databinding.ViewCustomVideoPlayerBinding
-import yg.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class CustomVideoPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), LifecycleEventObserver {
 
@@ -55,7 +55,7 @@ class CustomVideoPlayerView @JvmOverloads constructor(context: Context, attrs: A
                 }
             }
             Lifecycle.Event.ON_DESTROY -> {
-                c_2.r()
+                GSYVideoManager.releaseAllVideos()
             }
             Lifecycle.Event.ON_PAUSE -> {
                 binding.videoPlayer.onVideoPause()
@@ -66,7 +66,7 @@ class CustomVideoPlayerView @JvmOverloads constructor(context: Context, attrs: A
 
     fun release() {
         mIsSetUp = false
-        c_2.r()
+        GSYVideoManager.releaseAllVideos()
         binding.videoPlayer.release()
     }
 
