@@ -14,14 +14,14 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.tordaza.wagas.R;
 
-import d2.OptionsPickerBuilder;
-import d2.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import f2.OnOptionsSelectListener;
-import f2.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import h2.OptionsPickerView;
-import h2.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -108,24 +108,24 @@ public class PickerHelper {
      */
     private TimePickerBuilder buildDatePicker(Calendar selected, Calendar start, Calendar end, OnTimeSelectListener listener) {
         TimePickerBuilder builder = new TimePickerBuilder(context, listener)
-                .t(new boolean[]{true, true, true, false, false, false})
-                .g(" ")
-                .o(ResourceUtils.getString(R.string.sure))
-                .h(16)
-                .r(16)
-                .s("")
-                .l(true)
-                .c(false)
-                .q(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .n(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .f(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
-                .p(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .i(selected)
-                .m(start, end)
-                .k("", "", "", "", "", "")
-                .b(false)
-                .d(false);
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(" ")
+                .setSubmitText(ResourceUtils.getString(R.string.sure))
+                .setContentTextSize(16)
+                .setTitleSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTitleColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setCancelColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setDate(selected)
+                .setRangDate(start, end)
+                .setLabel("", "", "", "", "", "")
+                .isCenterLabel(false)
+                .isDialog(false);
         return builder;
     }
 
@@ -137,25 +137,25 @@ public class PickerHelper {
                                                boolean showHour, boolean showMin, boolean showSec,
                                                OnTimeSelectListener listener) {
         return new TimePickerBuilder(context, listener)
-                .t(new boolean[]{showYear, showMonth, showDay, showHour, showMin, showSec })
-                .g(" ")
-                .o(ResourceUtils.getString(R.string.sure))
-                .h(16)
-                .r(16)
-                .s("")
-                .l(true)
-                .c(false)
-                .q(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .n(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .f(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
-                .p(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .i(selected)
-                .m(start, end) // 限制时间可选范围
-                .k("", "", "", "", "", "")
-                .b(false)
-                .d(false)
-                .a();
+                .setType(new boolean[]{showYear, showMonth, showDay, showHour, showMin, showSec })
+                .setCancelText(" ")
+                .setSubmitText(ResourceUtils.getString(R.string.sure))
+                .setContentTextSize(16)
+                .setTitleSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTitleColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setCancelColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setDate(selected)
+                .setRangDate(start, end) // 限制时间可选范围
+                .setLabel("", "", "", "", "", "")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
     }
 
     /**
@@ -191,33 +191,33 @@ public class PickerHelper {
                 listener.onSelect(items.get(options1));
             }
         })
-                .j(viewGroup)
-                .g(" ")
-                .p(ResourceUtils.getString(R.string.sure))
-                .h(16)
-                .u(16)
-                .v("")
-                .m(true)
-                .t(ResourceCompat.getColorFromApp(dark ? R.color.white : R.color.text_normal))
-                .o(ResourceCompat.getColorFromApp(dark ? R.color.colorAccent : R.color.text_normal))
-                .f(ResourceCompat.getColorFromApp(dark ? R.color.colorAccent : R.color.text_normal))
-                .s(dark ? ResourceCompat.getColorFromApp(R.color.chat_room_dark_item_color) : 0xFFFFFFFF)
-                .e(dark ? ResourceCompat.getColorFromApp(R.color.chat_room_dark_item_color) : 0xFFF5F5F5)
-                .r(ResourceCompat.getColorFromApp(R.color.text_hint))
-                .q(ResourceCompat.getColorFromApp(dark ? R.color.colorAccent : R.color.text_normal))
-                .k(dark ? 0x33FFFFFF : 0xFFD5D5D5)
-                .l("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .n(selectedIndex)
-                .m(true)
-                .c(false)
-                .d(true)
-                .a();
+                .setDecorView(viewGroup)
+                .setCancelText(" ")
+                .setSubmitText(ResourceUtils.getString(R.string.sure))
+                .setContentTextSize(16)
+                .setTitleSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceCompat.getColorFromApp(dark ? R.color.white : R.color.text_normal))
+                .setSubmitColor(ResourceCompat.getColorFromApp(dark ? R.color.colorAccent : R.color.text_normal))
+                .setCancelColor(ResourceCompat.getColorFromApp(dark ? R.color.colorAccent : R.color.text_normal))
+                .setTitleBgColor(dark ? ResourceCompat.getColorFromApp(R.color.chat_room_dark_item_color) : 0xFFFFFFFF)
+                .setBgColor(dark ? ResourceCompat.getColorFromApp(R.color.chat_room_dark_item_color) : 0xFFF5F5F5)
+                .setTextColorOut(ResourceCompat.getColorFromApp(R.color.text_hint))
+                .setTextColorCenter(ResourceCompat.getColorFromApp(dark ? R.color.colorAccent : R.color.text_normal))
+                .setDividerColor(dark ? 0x33FFFFFF : 0xFFD5D5D5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(selectedIndex)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
         // The labels are set after building, and their order defines the row indexes passed back
         // as options1.
-        pickerView.z(labels);
-        pickerView.u();
+        pickerView.setPicker(labels);
+        pickerView.show();
     }
 
     /**
@@ -247,28 +247,28 @@ public class PickerHelper {
                 listener.onSelect(items.get(options1));
             }
         })
-                .g(ResourceUtils.getString(R.string.cancel))
-                .p(ResourceUtils.getString(R.string.sure))
-                .h(16)
-                .u(16)
-                .v("")
-                .m(true)
-                .t(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .o(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .f(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
-                .s(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .l("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .n(0)
-                .m(true)
-                .c(false)
-                .d(true)
-                .a()
+                .setCancelText(ResourceUtils.getString(R.string.cancel))
+                .setSubmitText(ResourceUtils.getString(R.string.sure))
+                .setContentTextSize(16)
+                .setTitleSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setCancelColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build()
                 ;
-        pickerView.z(labels);
-        pickerView.u();
+        pickerView.setPicker(labels);
+        pickerView.show();
     }
 
     /**
@@ -310,7 +310,7 @@ public class PickerHelper {
                 true, true, false,
                 (date, v) -> {
                     listener.onSelect(date);
-                }).u();
+                }).show();
     }
 
     public void showDatePicker(String dateString, SelectListener<Date> listener) {
@@ -352,9 +352,9 @@ public class PickerHelper {
         });
         // The root view is set on the builder returned by buildDatePicker, which does not set it
         // itself, before the view is built.
-        builder.j(viewGroup);
-        TimePickerView pickerView = builder.a();
-        pickerView.u();
+        builder.setDecorView(viewGroup);
+        TimePickerView pickerView = builder.build();
+        pickerView.show();
     }
 
     /**
@@ -381,27 +381,27 @@ public class PickerHelper {
         }
 
         OptionsPickerView pickerView = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> listener.onSelect(items.get(options1)))
-                .g(" ")
-                .p(ResourceUtils.getString(R.string.sure))
-                .h(16)
-                .u(16)
-                .v("")
-                .m(true)
-                .t(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .o(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .f(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
-                .s(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .l("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .n(selectedIndex)
-                .m(true)
-                .c(false)
-                .d(true)
-                .a();
-        pickerView.z(labels);
-        pickerView.u();
+                .setCancelText(" ")
+                .setSubmitText(ResourceUtils.getString(R.string.sure))
+                .setContentTextSize(16)
+                .setTitleSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setCancelColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(selectedIndex)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
+        pickerView.setPicker(labels);
+        pickerView.show();
     }
 
     /**
@@ -427,27 +427,27 @@ public class PickerHelper {
         }
 
         OptionsPickerView pickerView = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> listener.onSelect(items.get(options1)))
-                .g(" ")
-                .p(ResourceUtils.getString(R.string.sure))
-                .h(16)
-                .u(16)
-                .v("")
-                .m(true)
-                .t(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .o(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .f(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
-                .s(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .l("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .n(selectedIndex)
-                .m(true)
-                .c(false)
-                .d(true)
-                .a();
-        pickerView.z(labels);
-        pickerView.u();
+                .setCancelText(" ")
+                .setSubmitText(ResourceUtils.getString(R.string.sure))
+                .setContentTextSize(16)
+                .setTitleSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setCancelColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(selectedIndex)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
+        pickerView.setPicker(labels);
+        pickerView.show();
     }
 
     /**
@@ -478,28 +478,28 @@ public class PickerHelper {
                 listener.onSelect(items.get(options1));
             }
         })
-                .g(ResourceUtils.getString(R.string.cancel))
-                .p(ResourceUtils.getString(R.string.sure))
-                .h(16)
-                .u(16)
-                .v("")
-                .m(true)
-                .t(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .o(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .f(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
-                .s(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .l("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .n(0)
-                .m(true)
-                .c(false)
-                .d(true)
-                .a()
+                .setCancelText(ResourceUtils.getString(R.string.cancel))
+                .setSubmitText(ResourceUtils.getString(R.string.sure))
+                .setContentTextSize(16)
+                .setTitleSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setCancelColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build()
                 ;
-        pickerView.z(labels);
-        pickerView.u();
+        pickerView.setPicker(labels);
+        pickerView.show();
     }
 
     public void showListPicker(List<String> labels, List<Long> items, SelectListener<Long> listener) {
@@ -518,28 +518,28 @@ public class PickerHelper {
                 listener.onSelect(items.get(options1));
             }
         })
-                .g(ResourceUtils.getString(R.string.cancel))
-                .p(ResourceUtils.getString(R.string.sure))
-                .h(16)
-                .u(16)
-                .v("")
-                .m(true)
-                .t(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .o(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .f(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
-                .s(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .l("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .n(0)
-                .m(true)
-                .c(false)
-                .d(true)
-                .a()
+                .setCancelText(ResourceUtils.getString(R.string.cancel))
+                .setSubmitText(ResourceUtils.getString(R.string.sure))
+                .setContentTextSize(16)
+                .setTitleSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setCancelColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_hint))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(0)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build()
                 ;
-        pickerView.z(labels);
-        pickerView.u();
+        pickerView.setPicker(labels);
+        pickerView.show();
     }
 
     /**
@@ -566,30 +566,30 @@ public class PickerHelper {
         }
 
         OptionsPickerView pickerView = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> listener.onSelect(items.get(options1)))
-                .g(" ")
-                .p(ResourceUtils.getString(R.string.sure))
-                .h(16)
-                .u(16)
-                .v("")
-                .m(true)
-                .t(ResourceCompat.getColorFromApp(dark ? R.color.white : R.color.text_normal))
-                .o(ResourceCompat.getColorFromApp(dark ? R.color.colorAccent : R.color.text_normal))
-                .f(ResourceCompat.getColorFromApp(dark ? R.color.colorAccent : R.color.text_normal))
-                .s(dark ? ResourceCompat.getColorFromApp(R.color.chat_room_dark_item_color) : 0xFFFFFFFF)
-                .e(dark ? ResourceCompat.getColorFromApp(R.color.chat_room_dark_item_color) : 0xFFF5F5F5)
-                .r(ResourceCompat.getColorFromApp(R.color.text_hint))
-                .q(ResourceCompat.getColorFromApp(dark ? R.color.colorAccent : R.color.text_normal))
-                .k(dark ? 0x33FFFFFF : 0xFFD5D5D5)
-                .l("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .n(selectedIndex)
-                .m(true)
-                .c(false)
-                .d(true)
-                .a();
-        pickerView.z(labels);
-        pickerView.u();
+                .setCancelText(" ")
+                .setSubmitText(ResourceUtils.getString(R.string.sure))
+                .setContentTextSize(16)
+                .setTitleSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceCompat.getColorFromApp(dark ? R.color.white : R.color.text_normal))
+                .setSubmitColor(ResourceCompat.getColorFromApp(dark ? R.color.colorAccent : R.color.text_normal))
+                .setCancelColor(ResourceCompat.getColorFromApp(dark ? R.color.colorAccent : R.color.text_normal))
+                .setTitleBgColor(dark ? ResourceCompat.getColorFromApp(R.color.chat_room_dark_item_color) : 0xFFFFFFFF)
+                .setBgColor(dark ? ResourceCompat.getColorFromApp(R.color.chat_room_dark_item_color) : 0xFFF5F5F5)
+                .setTextColorOut(ResourceCompat.getColorFromApp(R.color.text_hint))
+                .setTextColorCenter(ResourceCompat.getColorFromApp(dark ? R.color.colorAccent : R.color.text_normal))
+                .setDividerColor(dark ? 0x33FFFFFF : 0xFFD5D5D5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(selectedIndex)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build();
+        pickerView.setPicker(labels);
+        pickerView.show();
     }
 
     public void showSexPicker(String sex, SelectListener<Sex> listener) {
@@ -627,28 +627,28 @@ public class PickerHelper {
                 listener.onSelect(items.get(options1));
             }
         })
-                .g(ResourceUtils.getString(R.string.cancel))
-                .p(ResourceUtils.getString(R.string.sure))
-                .h(16)
-                .u(16)
-                .v("")
-                .m(true)
-                .t(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .o(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
-                .f(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.transparent))
-                .s(Color.WHITE)
-                .e(0xFFF5F5F5)
-                .l("", "", "")
-                .b(false)
-                .i(false, false, false)
-                .n(selectedIndex)
-                .m(true)
-                .c(false)
-                .d(true)
-                .a()
+                .setCancelText(ResourceUtils.getString(R.string.cancel))
+                .setSubmitText(ResourceUtils.getString(R.string.sure))
+                .setContentTextSize(16)
+                .setTitleSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .setTitleColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setSubmitColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal))
+                .setCancelColor(ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.transparent))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(0xFFF5F5F5)
+                .setLabels("", "", "")
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(selectedIndex)
+                .setOutSideCancelable(true)
+                .isDialog(false)
+                .isRestoreItem(true)
+                .build()
                 ;
-        pickerView.z(labels);
-        pickerView.u();
+        pickerView.setPicker(labels);
+        pickerView.show();
     }
 
     public void showDateTimeRangePicker(String dateTimeString, SelectListener<Date> listener, long startTime, long endTime) {
@@ -685,6 +685,6 @@ public class PickerHelper {
                 true, true, false,
                 (date, v) -> {
                     listener.onSelect(date);
-                }).u();
+                }).show();
     }
 }
