@@ -10,12 +10,12 @@ import com.tordaza.wagas.R
 class ChatROomCustomFamilyJoinRemindMessageViewHolder(
     itemView: View,
     payload: Any
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     private val followText: TextView? = itemView.findViewById(R.id.follow)
 
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
         // The follow view is optional in the layout; without it the row binds nothing and gets no
         // click handler.
         if (followText != null) {
@@ -23,7 +23,7 @@ class ChatROomCustomFamilyJoinRemindMessageViewHolder(
             ViewUtils.setDrawableStart(followText, R.drawable.chat_room_join_family_remind_icon, 1)
             // The payload comes from the adapter and is shared by every row of this type; if it is
             // not this Payload, clicks do nothing.
-            val payload = b as? Payload
+            val payload = this.payload as? Payload
             followText.setOnClickListener { dispatchClick(payload, it) }
         }
     }

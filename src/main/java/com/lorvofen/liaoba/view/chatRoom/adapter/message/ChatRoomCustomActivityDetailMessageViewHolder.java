@@ -24,7 +24,7 @@ import java.util.Date;
  * Binds an activity-poster chat message; the payload passed to the constructor is expected to be
  * an ActivityDetailCallbacks instance, since bind casts it to that type.
  */
-public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
     private ConstraintLayout posterContainer;
     private ImageView posterImage;
     private CommonButton subscribeButton;
@@ -78,17 +78,17 @@ public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolder
     }
 
     @Override
-    public void b(ChatRoomMessage message) {
-        super.b(message);
+    public void onBind(ChatRoomMessage message) {
+        super.onBind(message);
         ActivityBean activity = message.getActivityDetail();
         // Throws a ClassCastException if the payload is anything other than
         // ActivityDetailCallbacks or null.
-        ActivityDetailCallbacks callbacks = (ActivityDetailCallbacks) this.b;
+        ActivityDetailCallbacks callbacks = (ActivityDetailCallbacks) this.payload;
         // A message without an activity keeps whatever the recycled view last showed, including
         // its click listeners.
         if (activity != null) {
-            if (this.c != null) {
-                this.c.load(this.posterImage, ImageUrlUtils.getResizedUrl(activity.getUrl(), 500), R.color.default_preloading);
+            if (this.imageLoader != null) {
+                this.imageLoader.loadImage(this.posterImage, ImageUrlUtils.getResizedUrl(activity.getUrl(), 500), R.color.default_preloading);
             }
             this.titleText.setText(activity.getTitle());
             this.roomText.setText(StringUtils.getFormattedString(R.string.chat_room_activity_poster_subscriber, activity.getNumber()));

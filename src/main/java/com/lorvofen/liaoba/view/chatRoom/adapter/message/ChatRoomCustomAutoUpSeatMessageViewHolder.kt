@@ -11,12 +11,12 @@ import com.tordaza.wagas.R
 class ChatRoomCustomAutoUpSeatMessageViewHolder(
     itemView: View,
     payload: Any
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     private val followText: TextView = itemView.findViewById(R.id.follow)
 
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
         // An empty or null message text falls back to the fixed auto-up-seat prompt.
         if (TextUtils.isEmpty(message?.text)){
             followText.setText(R.string.room_auto_up_seat)
@@ -24,7 +24,7 @@ class ChatRoomCustomAutoUpSeatMessageViewHolder(
             followText.setText(message?.text)
         }
         ViewUtils.setDrawableStart(followText, R.drawable.icon_chat_room_invite_mic, 1)
-        val payload = b as? Payload
+        val payload = this.payload as? Payload
         // The click handler is set again on every bind, so a recycled row that lost its handler
         // after a click becomes clickable again.
         followText.setOnClickListener { dispatchClick(payload, it) }

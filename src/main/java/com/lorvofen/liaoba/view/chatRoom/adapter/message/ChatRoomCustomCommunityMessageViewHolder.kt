@@ -15,7 +15,7 @@ import com.tordaza.wagas.R
 class ChatRoomCustomCommunityMessageViewHolder(
     itemView: View,
     payload: Any
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     private var rootView: View? = itemView
     private var cardView: CardView? = itemView.findViewById(R.id.card_image)
@@ -28,17 +28,17 @@ class ChatRoomCustomCommunityMessageViewHolder(
     private var userRankText: TextView? = itemView.findViewById(R.id.user_rank)
     private var svipIcon: ImageView? = itemView.findViewById(R.id.icon_svip)
 
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
         val userBean = message?.user
         val communityShare = message?.communityShare
         // With no user the row binds nothing at all, so a recycled view keeps whatever the
         // previous message showed.
         if (userBean == null) return
 
-        val payload = b as? Payload
+        val payload = this.payload as? Payload
         // Tapping the avatar view reports the user; tapping the rest of the row reports the share.
-        e.setOnClickListener { dispatchUserClick(payload, userBean, it) }
+        userAvatar.setOnClickListener { dispatchUserClick(payload, userBean, it) }
         // A rank of zero or less hides the rank badge rather than showing "0".
         if (userBean.user_rank > 0) {
             userRankText?.visibility = View.VISIBLE
@@ -79,9 +79,9 @@ class ChatRoomCustomCommunityMessageViewHolder(
             // several images are joined with "|", only the first one is shown
             if (communityShare.image.contains("|")){
                 // For "a|b" only "a" is loaded.
-                c?.display(postImage, communityShare.image.split("|")[0], null)
+                imageLoader?.loadImage(postImage, communityShare.image.split("|")[0], null)
             } else {
-                c?.display(postImage, communityShare.image, null)
+                imageLoader?.loadImage(postImage, communityShare.image, null)
             }
         } else if (communityShare.voice.isNotEmpty()) {
             postImage?.setImageDrawable(
@@ -90,7 +90,7 @@ class ChatRoomCustomCommunityMessageViewHolder(
                 )
             )
         } else if (communityShare.content.isNotEmpty()) {
-            c?.display(postImage, communityShare.avatar, null)
+            imageLoader?.loadImage(postImage, communityShare.avatar, null)
         }
         postContent?.let {
             // The hint is picked by testing content, but the text shown otherwise is shareContent,

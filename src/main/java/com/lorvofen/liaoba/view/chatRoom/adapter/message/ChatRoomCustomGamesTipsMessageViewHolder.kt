@@ -9,19 +9,19 @@ import com.stfalcon.chatkit.messages.MessageHolders
 class ChatRoomCustomGamesTipsMessageViewHolder(
     itemView: View,
     payload: Any
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
         // A null message leaves the recycled view as it was.
         if (message == null) return
-        val payload = b as? Payload
-        g?.text = message.text
+        val payload = this.payload as? Payload
+        text?.text = message.text
 
         // The end icon depends on gameId, so each game type shows its own marker next to the tip
         // text.
-        g?.setEndDrawable(GameTypeResources.getIconDrawable(message.gameId))
-        g?.setOnClickListener { dispatchGameClick(payload, message, it) }
+        text?.setEndDrawable(GameTypeResources.getIconDrawable(message.gameId))
+        text?.setOnClickListener { dispatchGameClick(payload, message, it) }
     }
 
     private fun dispatchGameClick(

@@ -14,7 +14,7 @@ import com.tordaza.wagas.R
 class ChatRoomCustomH5ShareMessageViewHolder(
     itemView: View,
     payload: Any
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
     private var rootView: View?
     private var bannerImage: ImageView?
     private var messageText: TextView?
@@ -45,19 +45,19 @@ class ChatRoomCustomH5ShareMessageViewHolder(
 
 
 
-    override fun b(message: ChatRoomMessage?) {
+    override fun onBind(message: ChatRoomMessage?) {
         // The base bind runs twice here; any side effects it has are applied twice per bind.
-        super.b(message)
-        super.b(message)
+        super.onBind(message)
+        super.onBind(message)
         val userBean = message?.user
         val h5ShareMessage = message?.h5ShareMessage
         // With no user the row binds nothing, so a recycled view keeps whatever the previous
         // message showed.
         if (userBean == null) return
 
-        val payload = b as? Payload
+        val payload = this.payload as? Payload
         // The avatar click reports the user, while the rest of the row opens the link.
-        e.setOnClickListener { dispatchUserClick(payload, userBean, it) }
+        userAvatar.setOnClickListener { dispatchUserClick(payload, userBean, it) }
         // A rank of zero or less hides the rank badge.
         if (userBean.user_rank > 0) {
             userRankText?.visibility = View.VISIBLE
@@ -101,7 +101,7 @@ class ChatRoomCustomH5ShareMessageViewHolder(
             detailsView?.visibility = View.VISIBLE
             messageText?.visibility = View.GONE
             contentText?.text = h5ShareMessage.content
-            c.displayWithPlaceholder(bannerImage, h5ShareMessage.banner, R.drawable.default_preloading)
+            imageLoader.loadImage(bannerImage, h5ShareMessage.banner, R.drawable.default_preloading)
 
         }
         rootView?.setOnClickListener { dispatchLinkClick(payload, h5ShareMessage, it) }

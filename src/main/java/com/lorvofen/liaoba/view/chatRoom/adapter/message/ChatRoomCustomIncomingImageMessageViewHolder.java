@@ -16,7 +16,7 @@ import app.click2.ThrottleClickListener;
  * Binds an incoming image message, including flash photos, with the sender's badges and send
  * state; the payload is cast to ImageMessageCallbacks.
  */
-public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders.j_2<ChatRoomMessage> {
+public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders.IncomingImageMessageViewHolder<ChatRoomMessage> {
     private View progressBar;
     private View sendStatusView;
     private TextView tagText;
@@ -73,7 +73,7 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
      */
     private boolean onMessageLongClick(ImageMessageCallbacks callbacks, ChatRoomMessage message, View v) {
         if (!(callbacks == null || callbacks.longClickListener == null)) {
-            callbacks.longClickListener.onLongClick(this.f, message);
+            callbacks.longClickListener.onLongClick(this.image, message);
         }
         return true;
     }
@@ -85,19 +85,19 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
     }
 
     @Override
-    protected Object f(ChatRoomMessage message) {
+    protected Object getPayloadForImageLoader(ChatRoomMessage message) {
         return message;
     }
 
     @Override
-    public void b(ChatRoomMessage message) {
-        super.b(message);
+    public void onBind(ChatRoomMessage message) {
+        super.onBind(message);
         ChatRoomUser user = message.getUser();
         // Assumes every message carries a user; a null user throws here.
         this.userName.setText(user.getName());
         this.userName.setTextColor(LevelBadgeUtils.getVipColorIfActive(user.getVip(), user.getVip_time(), R.color.white));
-        ImageMessageCallbacks callbacks = (ImageMessageCallbacks) this.b;
-        this.e.setOnClickListener(v -> onAvatarClick(callbacks, message, v));
+        ImageMessageCallbacks callbacks = (ImageMessageCallbacks) this.payload;
+        this.userAvatar.setOnClickListener(v -> onAvatarClick(callbacks, message, v));
         if (user.getUser_rank() > 0) {
             rankText.setVisibility(View.VISIBLE);
             rankText.setText(String.valueOf(user.getUser_rank()));
@@ -134,8 +134,8 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
                 this.tagText.setVisibility(8);
             }
         }
-        this.f.setOnClickListener(v -> onMessageClick(callbacks, message, v));
-        this.f.setOnLongClickListener(v -> onMessageLongClick(callbacks, message, v));
+        this.image.setOnClickListener(v -> onMessageClick(callbacks, message, v));
+        this.image.setOnLongClickListener(v -> onMessageLongClick(callbacks, message, v));
         // Status 1 shows the progress spinner and -1 shows the retry control; any other value
         // hides both.
         if (this.progressBar != null && this.sendStatusView != null) {

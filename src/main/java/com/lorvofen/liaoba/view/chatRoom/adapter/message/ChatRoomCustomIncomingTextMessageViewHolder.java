@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Binds incoming text-like messages, covering plain, @-mention, finger-guessing, dice, gift,
  * seat-operation and game-hint types; the payload is cast to TextMessageListeners.
  */
-public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
     private LinearLayout bubble;
     private TextView userName;
     private TextView userLevels;
@@ -255,8 +255,8 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         ArrayList<Integer> images = DynamicEmoji.getResultImages(operationMessage.getEmoji_type(), operationMessage.getNum_result());
         if (images == null || images.size() == 0) {
             if (!TextUtils.isEmpty(operationMessage.getEmoji_url())) {
-                if (this.c != null) {
-                    this.c.loadTextImage(contentText,
+                if (this.imageLoader != null) {
+                    this.imageLoader.loadTextImage(contentText,
                             ImageUrlUtils.getResizedUrl(operationMessage.getEmoji_url(), 150),
                             "", DensityUtils.dpToPx(50.0f)
                     );
@@ -270,12 +270,12 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
     }
 
     @Override
-    public void b(ChatRoomMessage message) {
-        super.b(message);
+    public void onBind(ChatRoomMessage message) {
+        super.onBind(message);
         ChatRoomUser user = message.getUser();
         // The listeners may be null, and every handler checks for that before calling them.
-        TextMessageListeners listeners = (TextMessageListeners) this.b;
-        this.e.setOnClickListener(v -> onAvatarClick(listeners, message, v));
+        TextMessageListeners listeners = (TextMessageListeners) this.payload;
+        this.userAvatar.setOnClickListener(v -> onAvatarClick(listeners, message, v));
         if (user.getUser_rank() > 0) {
             rankText.setVisibility(View.VISIBLE);
             rankText.setText(String.valueOf(user.getUser_rank()));
@@ -290,8 +290,8 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         // custom bubble URL loads.
         int bubbleRes = LevelBadgeUtils.getRoomBubbleRes(user.getVip(), user.getVip_time());
         this.bubble.setBackgroundResource(bubbleRes);
-        if (!TextUtils.isEmpty(user.getBubble_url()) && this.c != null) {
-            this.c.loadBubble(this.bubble, user.getBubble_url(), bubbleRes);
+        if (!TextUtils.isEmpty(user.getBubble_url()) && this.imageLoader != null) {
+            this.imageLoader.loadBubble(this.bubble, user.getBubble_url(), bubbleRes);
         }
         if (!user.getFamily_name().isEmpty()) {
             familyText.setVisibility(View.VISIBLE);
@@ -311,9 +311,9 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             // the text and removes the stale click handler left from recycling.
             if (message.getMessage_type() != 5 || message.getFinger_guessing() == null) {
                 this.gameButton.setVisibility(View.GONE);
-                this.g.setText(message.getText());
-                this.g.setOnClickListener(null);
-                this.g.setClickable(false);
+                this.text.setText(message.getText());
+                this.text.setOnClickListener(null);
+                this.text.setClickable(false);
             } else {
                 ChatRoomMessage.TalreTor talreTor = message.getFinger_guessing();
                 // At step 1 the game button shows "PK"; at later steps the message text itself
@@ -323,26 +323,26 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
                     this.gameButton.setText("PK");
                     this.gameButton.setOnClickListener(v -> onPkClick(listeners, message, v));
                 } else {
-                    this.g.setOnClickListener(v -> onFingerGuessClick(listeners, message, v));
+                    this.text.setOnClickListener(v -> onFingerGuessClick(listeners, message, v));
                     this.gameButton.setVisibility(View.GONE);
                 }
-                GiftSpanHelper.setTextWithImageAndNumber(BaseApplication.getApplicationInstance(), this.g, message.getText(), talreTor.getGift_thumb(), talreTor.getGift_number(), 23);
+                GiftSpanHelper.setTextWithImageAndNumber(BaseApplication.getApplicationInstance(), this.text, message.getText(), talreTor.getGift_thumb(), talreTor.getGift_number(), 23);
             }
         }
         if (message.getMessage_type() == 6 && !(message.getDice() == null || message.getDice().getPoints_list() == null)) {
-            GiftSpanHelper.setDiceDrawables(this.g, "", message.getDice().getPointDrawables());
+            GiftSpanHelper.setDiceDrawables(this.text, "", message.getDice().getPointDrawables());
         }
         // Types 7, 9 and 10 render as gifts; the trailing "g" is a placeholder character that the
         // image span replaces, covering its last character.
         if ((message.getMessage_type() == 7 || message.getMessage_type() == 9 || message.getMessage_type() == 10) && message.getGift() != null) {
             GiftGiveResult giftGiveResult = message.getGift();
             String contentHint = ResourceUtils.getString(R.string.chat_room_gift_give_to) + " " + giftGiveResult.getAccepter() + " \ng";
-            SpannableStringBuilder builder = ViewUtils.buildImageSpan(this.g, contentHint, ImageUrlUtils.getResizedUrl(giftGiveResult.getGift_url(), 100), contentHint.length() - 1, contentHint.length());
+            SpannableStringBuilder builder = ViewUtils.buildImageSpan(this.text, contentHint, ImageUrlUtils.getResizedUrl(giftGiveResult.getGift_url(), 100), contentHint.length() - 1, contentHint.length());
             builder.append(GiftSpanHelper.buildGiftNumberSpan(giftGiveResult.getGift_number()));
             // Only the "give to" prefix is coloured; its length is looked up again so the span
             // range matches that prefix.
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#fcfac234")), 0, ResourceUtils.getString(R.string.chat_room_gift_give_to).length(), 33);
-            this.g.setText(builder);
+            this.text.setText(builder);
             // The rebate control is hidden in every non-gift path so a recycled row never shows
             // it.
             if (message.isReceivedGift()) {
@@ -358,16 +358,16 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         // finger-guessing and gift branches.
         switch (message.getMessage_type()) {
             case 2:
-                renderAtUsers(this.g, message, listeners);
+                renderAtUsers(this.text, message, listeners);
                 break;
             case 110:
-                renderSeatOperation(this.g, message.getChatRoomSeatOperationMessage());
+                renderSeatOperation(this.text, message.getChatRoomSeatOperationMessage());
                 break;
             case 112:
-                this.g.setText(buildGameCreateHint(message.getGameType(), listeners, user));
+                this.text.setText(buildGameCreateHint(message.getGameType(), listeners, user));
                 break;
             case 113:
-                this.g.setText(buildGameStartHint(message.getGameType(), listeners, user));
+                this.text.setText(buildGameStartHint(message.getGameType(), listeners, user));
                 break;
         }
         if (!TextUtils.isEmpty(message.getQuoteText())) {
@@ -377,9 +377,9 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         } else {
             this.quoteView.setVisibility(8);
         }
-        this.g.setOnLongClickListener(v -> onMessageLongClick(listeners, message, v));
+        this.text.setOnLongClickListener(v -> onMessageLongClick(listeners, message, v));
         // A relayout is requested because spans and images set above can change the height of the
         // text view.
-        this.g.requestLayout();
+        this.text.requestLayout();
     }
 }

@@ -11,7 +11,7 @@ import com.tordaza.wagas.R
 class ChatRoomCustomInviteNewUserMessageViewHolder(
     itemView: View,
     payload: Any
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
     private val inviteButton: TextView
     private val inviteText: TextView
 
@@ -20,14 +20,14 @@ class ChatRoomCustomInviteNewUserMessageViewHolder(
         inviteText = itemView.findViewById(R.id.invite)
     }
 
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
         if (message == null) return
         // The user's name fills the placeholder in the tip string; a null message is rejected just
         // above.
         inviteText.text =
             StringResUtils.formatString(R.string.invite_new_user_tips, message.user.name)
-        val payload = b as? Payload
+        val payload = this.payload as? Payload
         // The tag is reset on every bind, so a recycled button starts out as not clicked.
         inviteButton.tag = false
         inviteButton.setOnClickListener({ dispatchInviteClick(payload, message, it) })

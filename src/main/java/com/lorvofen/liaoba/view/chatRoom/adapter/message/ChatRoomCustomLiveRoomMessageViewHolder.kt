@@ -17,7 +17,7 @@ import com.tordaza.wagas.R
 class ChatRoomCustomLiveRoomMessageViewHolder(
     itemView: View,
     payload: Any,
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     interface LiveRoomUserClickListener {
         fun onUserClick(user: ChatRoomUser)
@@ -48,14 +48,14 @@ class ChatRoomCustomLiveRoomMessageViewHolder(
      * If message or its user is null, nothing here is rebound, so a recycled row keeps the
      * previous message's name, badges and click handlers.
      */
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
         val user = message?.user
         val share = message?.communityShare
         if (user != null) {
             // A payload of any other type gives null here, and both clicks then do nothing.
-            val payload = b as? Payload
-            e.setOnClickListener { view ->
+            val payload = this.payload as? Payload
+            userAvatar.setOnClickListener { view ->
                 payload?.userClickListener?.onUserClick(user)
             }
             // A rank of zero or below hides the rank view instead of showing "0".
@@ -100,9 +100,9 @@ class ChatRoomCustomLiveRoomMessageViewHolder(
                         // For example, "a.jpg|b.jpg" splits into ["a.jpg", "b.jpg"], and "a.jpg"
                         // is shown.
                         val images = share.image.split("|")
-                        this.c?.b(postImage, images[0], null)
+                        this.imageLoader?.loadImage(postImage, images[0], null)
                     } else {
-                        this.c?.b(postImage, share.image, null)
+                        this.imageLoader?.loadImage(postImage, share.image, null)
                     }
                 }
                 // The title is built from the sender's name, not from any field of the share.

@@ -17,7 +17,7 @@ import com.tordaza.wagas.R
 class ChatRoomCustomMatchGameInviteMessageViewHolder(
     itemView: View,
     payload: Any,
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     interface MatchGameUserClickListener {
         fun onUserClick(user: ChatRoomUser)
@@ -58,16 +58,16 @@ class ChatRoomCustomMatchGameInviteMessageViewHolder(
     private var userRank: TextView? = itemView.findViewById(R.id.user_rank)
     private var svipIcon: ImageView? = itemView.findViewById(R.id.icon_svip)
 
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
         // These early returns skip all rebinding, so a recycled row keeps the prior user's views
         // and handlers.
         if (message == null) return
         val user = message.user ?: return
         // A payload that is not this Payload gives null here, and user and PK clicks become
         // no-ops.
-        val payload = b as? Payload
-        e.setOnClickListener { view ->
+        val payload = this.payload as? Payload
+        userAvatar.setOnClickListener { view ->
             payload?.userClickListener?.onUserClick(user)
         }
 

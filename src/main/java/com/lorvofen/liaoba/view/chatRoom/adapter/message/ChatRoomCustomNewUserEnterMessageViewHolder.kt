@@ -13,7 +13,7 @@ import com.stfalcon.chatkit.messages.MessageHolders
 import com.tordaza.wagas.R
 
 class ChatRoomCustomNewUserEnterMessageViewHolder(itemView: View, payload: Any) :
-    MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+    MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     interface NewUserEnterClickListener {
         fun onHiClick(view: View, chatRoomUser: ChatRoomUser)
@@ -26,8 +26,8 @@ class ChatRoomCustomNewUserEnterMessageViewHolder(itemView: View, payload: Any) 
     /**
      * The message is non-null here, unlike in the sibling holders.
      */
-    override fun b(message: ChatRoomMessage) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage) {
+        super.onBind(message)
         val name = "@" + message.chatRoomUser.name
         val contentString = StringUtils.getStringWith(R.string.chat_room_new_user_enter_remind, name)
         // This is -1 when the formatted string lacks the name, and the guard below then skips the
@@ -42,7 +42,7 @@ class ChatRoomCustomNewUserEnterMessageViewHolder(itemView: View, payload: Any) 
         contentText.text = ss
         btnHi.setOnClickListener {
             // The payload is read at click time rather than bind time.
-            val payload = b as? NewUserEnterPayload
+            val payload = this.payload as? NewUserEnterPayload
             payload?.userEnterListener?.onHiClick(btnHi, message.chatRoomUser)
         }
     }

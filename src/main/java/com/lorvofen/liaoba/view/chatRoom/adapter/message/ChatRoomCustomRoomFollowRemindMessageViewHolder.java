@@ -13,7 +13,7 @@ import app.chatroom.events.ChatRoomManager;
  * Prompts the user to follow the current room; the button is enabled only while the room is not
  * yet a favourite.
  */
-public class ChatRoomCustomRoomFollowRemindMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomRoomFollowRemindMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
     private TextView followButton;
 
     public interface FollowListener {
@@ -40,9 +40,9 @@ public class ChatRoomCustomRoomFollowRemindMessageViewHolder extends MessageHold
     }
 
     @Override
-    public void b(ChatRoomMessage message) {
-        super.b(message);
-        FollowRemindCallbacks callbacks = (FollowRemindCallbacks) this.b;
+    public void onBind(ChatRoomMessage message) {
+        super.onBind(message);
+        FollowRemindCallbacks callbacks = (FollowRemindCallbacks) this.payload;
         // With no current room, the button is still enabled.
         if (ChatRoomManager.getInstance().getChatRoom() == null || !ChatRoomManager.getInstance().getChatRoom().isFavorite()) {
             this.followButton.setEnabled(true);

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.stfalcon.chatkit.messages.MessageHolders;
 import com.tordaza.wagas.R;
 
-public class ChatRoomCustomRoomRoleMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomRoomRoleMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
     private TextView roleView;
 
     public ChatRoomCustomRoomRoleMessageViewHolder(View itemView, Object payload) {
@@ -16,11 +16,11 @@ public class ChatRoomCustomRoomRoleMessageViewHolder extends MessageHolders.k_2<
     }
 
     @Override
-    public void b(final ChatRoomMessage message) {
-        super.b(message);
+    public void onBind(final ChatRoomMessage message) {
+        super.onBind(message);
         // The payload passed at construction is expected to be a RoleClickHandler; a different
         // type fails this cast on every bind.
-        RoleClickHandler clickHandler = (RoleClickHandler) b;
+        RoleClickHandler clickHandler = (RoleClickHandler) payload;
         roleView.setEnabled(roleView.isEnabled());
         // The listener is reset on every bind, so a recycled holder never fires for the message it
         // showed before.

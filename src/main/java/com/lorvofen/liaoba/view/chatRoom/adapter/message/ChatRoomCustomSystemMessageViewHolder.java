@@ -40,7 +40,7 @@ import fruit.LuckyFruitControl;
 /**
  * 系统消息
  */
-public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.k_2<ChatRoomMessage> {
+public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage> {
     private int textColor = ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(),R.color.chat_room_text_color2);
 
     public ChatRoomCustomSystemMessageViewHolder(View itemView, Object payload) {
@@ -48,47 +48,47 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.k_2<Ch
     }
 
     @Override
-    public void b(final ChatRoomMessage message) {
-        super.b(message);
+    public void onBind(final ChatRoomMessage message) {
+        super.onBind(message);
         // Without the text view nothing below can be shown or wired, so binding stops here.
-        if (g == null) {
+        if (text == null) {
             return;
         }
-        UserClickHandler clickHandler = (UserClickHandler) b;
+        UserClickHandler clickHandler = (UserClickHandler) payload;
         // The row is clickable only when the message names a user and a listener is registered;
         // otherwise the old listener is cleared so a recycled row can't open the wrong user.
         if (!TextUtils.isEmpty(message.getChatRoomUserId()) && clickHandler != null && clickHandler.listener != null) {
-            g.setOnClickListener(view -> onUserClick(clickHandler, message, view));
+            text.setOnClickListener(view -> onUserClick(clickHandler, message, view));
         } else {
-            g.setOnClickListener(null);
-            g.setClickable(false);
+            text.setOnClickListener(null);
+            text.setClickable(false);
         }
 
         // The gift broadcast text is set first, and the lottery, turntable or notice branches
         // below may overwrite both the text and the click listener.
         if (message.getGiftBroadcastMessage() != null) {
-            g.setText(GiftSpanHelper.buildGiftBroadcast(g, message.getGiftBroadcastMessage()));
+            text.setText(GiftSpanHelper.buildGiftBroadcast(text, message.getGiftBroadcastMessage()));
         }
         if (message.getLotteryInfo() != null) {
-            g.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceCompat.getDrawableFromApp(2131231963), null);
+            text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceCompat.getDrawableFromApp(2131231963), null);
             // This replaces any user-click listener set above, so lottery rows never open a user.
-            g.setOnClickListener(view -> onLotteryClick( message, view));
+            text.setOnClickListener(view -> onLotteryClick( message, view));
         } else if (message.getTurntable() != null) {
-            g.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceCompat.getDrawableCompat(g.getContext(), R.drawable.chat_room_turn_icon_turn2), null);
-            g.setOnClickListener(view -> onTurntableClick(message, view));
+            text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceCompat.getDrawableCompat(text.getContext(), R.drawable.chat_room_turn_icon_turn2), null);
+            text.setOnClickListener(view -> onTurntableClick(message, view));
             // Assumes getThumb() is non-null whenever a turntable gift exists; only an empty thumb
             // is skipped.
             if (message.getTurntable().getTurntableGift() != null && !message.getTurntable().getTurntableGift().getThumb().isEmpty()) {
                 TurntableGift gift = message.getTurntable().getTurntableGift();
                 // The number shown is members times gift count, e.g. 3 members and 2 gifts each
                 // show 6.
-                GiftSpanHelper.setTextWithImageAndNumber(g.getContext(), g, message.getText(), gift.getThumb(), message.getTurntable().getMemberNum() * gift.getNumber());
+                GiftSpanHelper.setTextWithImageAndNumber(text.getContext(), text, message.getText(), gift.getThumb(), message.getTurntable().getMemberNum() * gift.getNumber());
             }
         } else if (message.getChatRoomNotice() != null) {
-            bindNoticeText(g, message.getChatRoomNotice());
+            bindNoticeText(text, message.getChatRoomNotice());
         } else {
             // Clears any end icon left by a previous bind of this recycled holder.
-            g.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+            text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         }
     }
 

@@ -11,7 +11,7 @@ import com.tordaza.wagas.R
 class ChatRoomCustomTreasureMessageViewHolder(
     itemView: View,
     payload: Any,
-) : MessageHolders.k_2<ChatRoomMessage>(itemView, payload) {
+) : MessageHolders.IncomingTextMessageViewHolder<ChatRoomMessage>(itemView, payload) {
 
     interface TreasureClickListener {
         fun onTreasureClick(view: View, treasure: TreasureBean)
@@ -25,12 +25,12 @@ class ChatRoomCustomTreasureMessageViewHolder(
     /**
      * Only the follow text and the treasure click are rebound; nothing else in the row changes.
      */
-    override fun b(message: ChatRoomMessage?) {
-        super.b(message)
+    override fun onBind(message: ChatRoomMessage?) {
+        super.onBind(message)
         // A null message leaves the previous text and click handler in place.
         if (message == null) return
         followText.text = message.text
-        val payload = b as? Payload
+        val payload = this.payload as? Payload
         treasureButton.setOnClickListener {
             // The treasure is read from the message captured in this bind, so each click reports
             // that row's treasure.
