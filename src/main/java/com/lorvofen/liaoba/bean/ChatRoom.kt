@@ -649,7 +649,7 @@ class ChatRoom : MultiItemEntity {
             }
         }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return mItemType
     }
 

@@ -88,7 +88,7 @@ class GroupNoticeBean : MultiItemEntity {
      * Only apply notices (type 1) use view type 0; every other type shares view type 1, so adding
      * a new layout needs a new branch here.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (type == 1) 0 else 1
     }
 }

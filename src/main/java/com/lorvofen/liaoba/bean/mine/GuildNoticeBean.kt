@@ -13,7 +13,7 @@ class GuildNoticeBean:MultiItemEntity {
      * Only type 1 notices whose status is above 4 (exit, admin and member actions) use the second
      * layout. Join requests with status 1 to 4 and every other type use layout 0.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (type == 1 && status > 4) {
             1
         } else 0

@@ -144,7 +144,7 @@ class SpecialRelationBean() : MultiItemEntity, Parcelable {
         this.type = type
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Only types 2 and 3 have their own item layout
         return when(this.type){
             2 -> 2

@@ -10,7 +10,7 @@ public class BaseDataBindingHolder<BD extends ViewDataBinding> extends BaseViewH
 
     public BaseDataBindingHolder(View view) {
         super(view);
-        dataBinding = DataBindingUtil.bind(view);
+        dataBinding = view.getTag() instanceof String ? DataBindingUtil.bind(view) : DataBindingUtil.getBinding(view);
     }
 
     public BD getDataBinding() { return dataBinding; }

@@ -103,7 +103,7 @@ class HomeRoomRecentAdapter(val mContext: Context, showWonerProfile: Boolean) :
         if (holder == null || item == null) {
             return
         }
-        if (item.getItemType() == 0) {
+        if (item.itemType == 0) {
             val params = holder.itemView.layoutParams
             val textView = holder.getView<TextView>(R.id.crystal_level)
             LevelBadgeUtils.setMedalIcons(textView,item.crystalLevel)

@@ -102,7 +102,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
                 val friendGreetBean = greetAdapter.data[position] as FriendGreetBean
                 // Only tip rows (itemType 1) react to taps: tipsType 1 follows the user, tipsType
                 // 2 opens the noble page.
-                if (friendGreetBean.getItemType() == 1) {
+                if (friendGreetBean.itemType == 1) {
                     when (friendGreetBean.tipsType) {
                         1 -> {
                             user?.run {

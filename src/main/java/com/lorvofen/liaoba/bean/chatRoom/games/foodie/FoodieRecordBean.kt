@@ -30,7 +30,7 @@ class FoodieRecordBean:MultiItemEntity {
     @SerializedName("create_time")
     var createTime: String = ""
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Returns 1 only when more than three bets are listed, so a record with a null list or up
         // to three bets uses view type 0.
         return if (list != null && list!!.size > 3) 1 else 0
