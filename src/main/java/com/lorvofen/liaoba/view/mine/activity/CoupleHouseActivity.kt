@@ -475,7 +475,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 // of touching destroyed views.
                 lifecycleScope.launch {
                     bless.forEachIndexed { index, item ->
-                        binding.layoutBlessRecommend.helper.setBackgroundColor(
+                        binding.layoutBlessRecommend.helper.setBackgroundColorNormal(
                             Color.parseColor(themeColors[index % themeColors.size])
                         )
                         binding.emptyText.text = StringUtils.formatText(
@@ -784,7 +784,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         marqueeAnimator.cancel()
         binding.appBar.removeOnOffsetChangedListener(this)
         binding.svgaImage.callback = null
-        binding.svgaImage.x()
+        binding.svgaImage.stopAnimation()
         tabMediator?.detach()
         super.onDestroy()
     }

@@ -117,7 +117,7 @@ class HomeCoupleProposeAdapter (
             // asking the callback again.
             if (null != item.drawable) {
                 svgaView.setImageDrawable(item.drawable)
-                svgaView.t()
+                svgaView.startAnimation()
             } else {
                 // The drawable is cleared first so a recycled view does not keep showing the
                 // previous row's animation while this one loads.
@@ -126,35 +126,35 @@ class HomeCoupleProposeAdapter (
             }
         } else {
             // Rows without an SVGA stop any running animation and drop the drawable.
-            svgaView.x()
+            svgaView.stopAnimation()
             svgaView.setImageDrawable(null)
         }
         //渐变背景
         var type = (holder.adapterPosition - headerLayoutCount) % 4
         when (type) {
             1 -> {
-                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.o(pinkGradient)
+                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.setBackgroundColorNormalArray(pinkGradient)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_left)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left1),true)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_right)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right1),true)
             }
             2 -> {
-                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.o(purpleGradient)
+                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.setBackgroundColorNormalArray(purpleGradient)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_left)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left2),true)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_right)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right2),true)
             }
             3 -> {
-                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.o(yellowGradient)
+                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.setBackgroundColorNormalArray(yellowGradient)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_left)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left3),true)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_right)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right3),true)
             }
             else -> {
-                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.o(blueGradient)
+                holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.setBackgroundColorNormalArray(blueGradient)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_left)?.setImageDrawableMirrored(
                     ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left),true)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_right)?.setImageDrawableMirrored(
@@ -169,7 +169,7 @@ class HomeCoupleProposeAdapter (
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder?) {
         super.onViewAttachedToWindow(holder)
-        holder?.getViewOrNull<SVGAImageView>(R.id.svga_ring)?.t()
+        holder?.getViewOrNull<SVGAImageView>(R.id.svga_ring)?.startAnimation()
     }
 
     /**
@@ -184,7 +184,7 @@ class HomeCoupleProposeAdapter (
         if (payloads.isNotEmpty()) {
             if (payloads[0] == 1) {
                 holder.getView<SVGAImageView>(R.id.svga_ring).setImageDrawable(item.drawable)
-                holder.getView<SVGAImageView>(R.id.svga_ring).t()
+                holder.getView<SVGAImageView>(R.id.svga_ring).startAnimation()
             }
         }
     }
