@@ -59,7 +59,7 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.family.FamilyInviteDialog
-import databinding.FragmentChatBinding
+import app.binding2.FragmentChatBinding
 import imageloader.ImageLoader
 import navigation.Navigator
 import number.NumberUtils

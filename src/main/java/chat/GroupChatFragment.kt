@@ -35,7 +35,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity
 import viewmodel.GroupChatViewModel
 import app.chatroom.events.ChatRoomManager
-import databinding.FragmentChatBinding
+import app.binding2.FragmentChatBinding
 import app.binding2.ConfirmTipsBinding
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo
