@@ -495,12 +495,12 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
         /**
          * 左侧按钮设置和事件
          */
-        fun setLeftButton(src: Int, clickListener: View.OnClickListener?)
+        fun setLeftButton(src: Int, clickListener: View.OnClickListener)
 
         /**
          * 中间文字按钮设置和事件
          */
-        fun setTextButton(text: String, click: View.OnClickListener?)
+        fun setTextButton(text: String, click: View.OnClickListener)
 
         /**
          * 右侧按钮设置和事件

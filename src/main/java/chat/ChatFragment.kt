@@ -124,7 +124,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
 
         if (!ChatRoomManager.getInstance().isInRoom()) {
             if (custom != null) {
-                getListener()?.playBigEffect(custom)
+                getListener()?.onBigEffectReceived(custom)
             }
         }
     }
@@ -132,7 +132,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
     private fun sendRelationMessage(uid: String, type: Int) {
         if (!TextUtils.isEmpty(uid)) {
             user?.apply {
-                getViewModel().handleRelation(uid, type, this.user_id)
+                viewModel.acceptSpecialInvite(uid, type, this.user_id)
             }
         }
     }
@@ -295,7 +295,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
     }
 
     private fun onCloseStatusClick(padding15: Int, view: View) {
-        getListener()?.closeRecentStatus(padding15)
+        getListener()?.onUnreadCountChanged(padding15)
     }
 
     private fun onStatusClick(openTarget: Int, id: String, it: View) {
@@ -304,14 +304,14 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
 
     private fun initChatInfo(chatInfo: ChatInfo) {
         setupInputTools()
-        getListener()?.initTitleBar()
+        getListener()?.onClosed()
         getListener()?.setRightButton(if (ChatRoomManager.getInstance().isInRoom())
             R.drawable.icon_more_16dp else R.drawable.icon_more_16dp_white) { v ->
             onMoreClick(v)
         }
 
-        IMManager.instance().enterChat(chatInfo.id)
-        getViewModel().loadUserInfo(userId)
+        IMManager.INSTANCE.fetchUserInfo(chatInfo.id)
+        viewModel.loadUser(userId)
     }
 
     private fun onMoreClick(v: View) {
@@ -319,7 +319,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
     }
 
     private fun setupInputTools() {
-        binding.chat.inputLayout.findViewById<Button>(R.id.send_btn).setOnClickListener { v ->
+        binding.chatView.inputLayout.findViewById<Button>(R.id.send_btn).setOnClickListener { v ->
             onSendClick(v)
         }
         val itemList = ArrayList<Int>()
@@ -334,7 +334,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         toolAdapter.setOnItemClickListener { adapter, v, position ->
             onToolItemClick(toolAdapter, adapter, v, position)
         }
-        binding.chat.inputLayout.toolRecycler?.apply {
+        binding.chatView.inputLayout.toolRecycler?.apply {
             visibility = View.VISIBLE
             layoutManager = LinearLayoutManager(this@ChatFragment.context, LinearLayoutManager.HORIZONTAL, false)
             adapter = toolAdapter
@@ -350,7 +350,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
             when (toolAdapter.getItem(position)) {
                 R.drawable.ic_input_family_invite -> {
                     // When chatInfo is null, the peer id passed is 0.
-                    getViewModel().inviteFamily(chatInfo?.id?.toInt() ?: 0, UserSession.getFamilyId())
+                    viewModel.joinFamily(chatInfo?.id?.toInt() ?: 0, UserSession.getFamilyId())
                 }
                 R.drawable.ic_input_picture -> {
                     startMediaPick(false)
@@ -365,7 +365,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                         ToastUtils.show(BaseApplication.getContext(), R.string.loading)
                         return
                     }
-                    binding.chat.inputLayout.hideSoftInput()
+                    binding.chatView.inputLayout.hideSoftInput()
                     giftDialogLazy?.show(getChatRoomUser())
                 }
                 R.drawable.ic_input_flash_photo -> {
@@ -386,12 +386,12 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
      * onUserLoaded.
      */
     private val vault
-        get() = getViewModel().getUserInfo().observe(this, FunctionObserver { user ->
+        get() = viewModel.userLiveData.observe(this, FunctionObserver { user ->
             onUserLoaded(user)
         })
 
     private val port
-        get() = getViewModel().getRelationResult().observe(this, FunctionObserver { relation ->
+        get() = viewModel.relationStateLiveData.observe(this, FunctionObserver { relation ->
             onRelationChanged(relation)
         })
 
@@ -402,7 +402,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
      */
     private val track
         // 最近动态
-        get() = getViewModel().getRecentStatus().observe(this, FunctionObserver {
+        get() = viewModel.recentStatusLiveData.observe(this, FunctionObserver {
             getListener()?.showRecentStatus(buildRecentStatusView(it!!.type, it.title,
                 it.content ?: "", it.images ?: arrayListOf(), it.objectId))
         })
@@ -412,20 +412,20 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
      * already passed the follow dialog.
      */
     private val hub
-        get() = getViewModel().getFollowResult().observe(this, FunctionObserver {
+        get() = viewModel.followLiveData.observe(this, FunctionObserver {
             if (it!! && isFollowed) {
                 ToastUtils.show(BaseApplication.getContext(), R.string.follow_success)
                 isFriend = true
-                binding.chat.inputLayout.initSendButton()
+                binding.chatView.inputLayout.initSendButton()
             }
         })
 
     private val relic
-        get() = getViewModel().getRemarkResult().observe(this, FunctionObserver {
+        get() = viewModel.remarkLiveData.observe(this, FunctionObserver {
             if (user != null) {
                 user?.remarkName = it
-                getListener()?.setTitle(user!!.nicknameOrRemark)
-                IMManager.instance().setRemark(user!!.user_id, it)
+                getListener()?.showTitle(user!!.nicknameOrRemark)
+                IMManager.INSTANCE.setFriendRemark(user!!.user_id, it)
             }
         })
 
@@ -434,7 +434,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
      * string.
      */
     private val stab
-        get() = getViewModel().getFamilyInfo().observe(this, FunctionObserver {
+        get() = viewModel.familyInfoLiveData.observe(this, FunctionObserver {
             val customMessage = FamilyInviteMessage(it!!.id ?: 0, it.creater ?: 0, it.familyName ?: "",
                 it.familyAvatar ?: "")
             sendCustomMessage(customMessage)
@@ -455,14 +455,14 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
     }
 
     private fun onUserLoaded(user: User?) {
-        getListener()?.bindUser(user!!)
-        getListener()?.onUserInfoLoaded()
+        getListener()?.showUserCard(user!!)
+        getListener()?.dismissPanel()
         var isRelation = false
         if (user != null) {
             this.user = user
             userId = user.user_id
 
-            getListener()?.setTitle(user.nicknameOrRemark)
+            getListener()?.showTitle(user.nicknameOrRemark)
             // A block from either side skips every relation branch. isFriend and isFollowed keep
             // their previous values and isRelation stays false.
             if (user.getMe_is_black() || user.isBlack) {
@@ -490,7 +490,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     val friendList = CacheManager.getInstance().getFriendIds()
                     friendList?.remove(user.user_id)
                     isFriend = true
-                    IMManager.instance().updateFriend(user.user_id)
+                    IMManager.INSTANCE.addFriend(user.user_id)
                     isRelation = true
                 } else {
                     // chatTime is the remaining private chat time in seconds. For example, 1800 is
@@ -499,8 +499,8 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     val chatTime = user.chatTime
                     if (chatTime > 0) {
                         if (chatTime < 60 * 60) {
-                            val tipMessage = IMManager.instance().createTipsMessage(0, getString(R.string.chat_friend_request_tips))
-                            IMManager.instance().insertLocalMessage(user.user_id, tipMessage) { v2 ->
+                            val tipMessage = IMManager.INSTANCE.createTipsMessage(0, getString(R.string.chat_friend_request_tips))
+                            IMManager.INSTANCE.insertC2CMessageLocal(user.user_id, tipMessage) { v2 ->
                                 onMessageInserted(v2)
                             }
                         }
@@ -526,7 +526,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         // "connecting" toast.
         isUserLoaded = true
         if (isFriend) {
-            binding.chat.inputLayout.initSendButton()
+            binding.chatView.inputLayout.initSendButton()
         }
         if (isSystemAccount) {
             return
@@ -535,11 +535,11 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         // 获取是否显示添加最近状态
         if (user != null) {
             val isSuper = user.isSuper
-            getListener()?.setupUserEntry(isSuper, user.id)
+            getListener()?.onMessageStatusChanged(isSuper, user.id)
             // Recent status is loaded only for an established relation, and only while no friend
             // request has been sent.
             if (isRelation && !isRequestSent) {
-                getViewModel().loadRecentStatus(user.user_id)
+                viewModel.loadRecentStatus(user.user_id)
             }
         }
     }
@@ -554,12 +554,12 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 user?.setIs_black(1)
                 // Blocking the other user also counts as deleting the friend.
                 isFriend = false // 拉黑对方也算删除好友
-                getListener()?.hideFriendRequestView()
+                getListener()?.onTitleRefresh()
             }
             5 -> {
                 user?.setIs_black(0)
             }
-            8 -> getListener()?.hideFriendRequestView()
+            8 -> getListener()?.onTitleRefresh()
             0 -> {
                 val content = getString(R.string.special_relation_error3) +
                     getString(R.string.mall_purchase_hint3)
@@ -598,7 +598,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         if (TextUtils.isEmpty(uid)) {
             return
         }
-        getViewModel().syncRelation(uid)
+        viewModel.refuseSpecialInvite(uid)
     }
 
     override fun getChatPresenter(): ChatPresenter = presenter
@@ -614,7 +614,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         val context = context ?: return
         DialogHelper.showTitleConfirm(context, getString(R.string.follow),
             getString(R.string.user_data_go_after_with_follow_hint), true) { s ->
-            getViewModel().follow(userId, true)
+            viewModel.followUser(userId, true)
         }
     }
 
@@ -651,7 +651,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 6 -> {
                     DialogHelper.showConfirm(view.context,
                         getString(R.string.group_message_del_tips_format)) { s ->
-                        getViewModel().clearHistory(user.user_id, ClearMessageCallback(this))
+                        viewModel.checkFriendship(user.user_id, ClearMessageCallback(this))
                     }
                 }
                 1 -> {
@@ -661,7 +661,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 2 -> {
                     DialogHelper.showConfirm(context,
                         getString(R.string.friend_cancel_hint)) { s ->
-                        getViewModel().deleteFriend(user.friendId, user.user_id)
+                        viewModel.deleteBuddy(user.friendId, user.user_id)
                     }
                 }
                 3 -> {
@@ -678,11 +678,11 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     }
                 }
                 4 -> {
-                    getViewModel().removeBlacklist(user.user_id)
+                    viewModel.blockUser(user.user_id)
                 }
                 5 -> {
                     // 拉黑
-                    getViewModel().addBlacklist(user.user_id)
+                    viewModel.addToBlacklist(user.user_id)
                     if (!user.isFriend && !isFollowed) {
                         Analytics.getInstance().logBySex(
                             "SC_Social_SayHi_Receive_Block_Male_Click",
@@ -746,7 +746,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                         // is still sent, which clears the remark.
                         str = AppUtils.replaceBlank(str)!!
                     }
-                    getViewModel().setRemark(str, userId)
+                    viewModel.updateRemark(str, userId)
                 }
             }
         } else if (requestCode == 275) {
@@ -759,7 +759,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 val message = PhotoAndTextMessage()
                 message.type = 2
                 message.time = time.toLong()
-                message.setStatusCode(code)
+                message.statusCode = code
                 sendCustomMessage(message)
             }
         }
@@ -776,10 +776,10 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     ToastUtils.showText(requireContext(), StringResUtils.format(R.string.auth_level, level.toString()))
                     return
                 }
-                getViewModel().addFriend(userId, "")
+                viewModel.sendFriendRequest(userId, "")
             }
             R.id.no -> {
-                getListener()?.hideFriendRequestView()
+                getListener()?.onTitleRefresh()
             }
         }
     }
@@ -790,19 +790,19 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         // observers get registered.
         chatInfo = arguments?.getSerializable("tim_chat_info") as ChatInfo?
         if (chatInfo != null) {
-            binding.chat.setPresenter(presenter)
+            binding.chatView.setPresenter(presenter)
             presenter.setChatInfo(chatInfo)
-            binding.chat.setChatInfo(chatInfo)
+            binding.chatView.setChatInfo(chatInfo)
 
-            userId = IMManager.instance().toUserId(chatInfo!!.id)
-            getListener()?.setTitle(chatInfo!!.chatName)
+            userId = IMManager.INSTANCE.removeServerPrefix(chatInfo!!.id)
+            getListener()?.showTitle(chatInfo!!.chatName)
 
             // Only these two user ids count as system conversations. For them the input area is
             // emptied and initChatInfo is skipped, so no tools, title-bar menu or user load
             // happen.
             val isSystem = userId == "10086" || userId == "10087"
             if (isSystem) { // 系统对话
-                binding.chat.inputLayout.removeAllViews()
+                binding.chatView.inputLayout.removeAllViews()
             }
             // isSystemAccount is set whether or not chatInfo was found, so it drives
             // isPopMenuEnabled and the early return in onUserLoaded.
@@ -830,7 +830,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 // The message is remembered so the 275 result can delete it after viewing.
                 pendingMessage = message
                 startActivityForResult(it, 275)
-                binding.chat.inputLayout.hideInputMoreLayout()
+                binding.chatView.inputLayout.hideInputMoreLayout()
             }
         } else if (message is FamilyInviteMessage) {
             // The user who created the invite cannot open their own invite.
@@ -841,7 +841,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         } else if (message is FeedbackMessage) {
             if (message.type == 15) {
                 Navigator.openLink(requireView().context,
-                    getViewModel().getFeedbackTarget())
+                    message.url)
             }
         } else if (message is SpecialRelationshipMessage) {
             when (message.operationType) {
@@ -849,7 +849,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 2 -> syncMessageUid(message.uid)
             }
         } else if (message is GeneralMessage) {
-            IMManager.instance()
+            IMManager.INSTANCE
                 .startGroupChat(requireContext(), message.groupID, message.groupName)
             // The chat activity closes after switching to the group chat.
             requireActivity().finish()
@@ -914,7 +914,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         override fun invoke(success: Boolean) {
             if (success) {
                 fragment.presenter.clearMessage()
-                fragment.getViewModel().getOnErrorAction().p(AppUtils.getString(R.string.action_success_tips))
+                fragment.viewModel.onErrorAction.postValue(AppUtils.getString(R.string.action_success_tips))
             }
         }
     }

@@ -178,8 +178,8 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         fragment.arguments?.putInt("tim_chat_unread_count", unreadCount)
         fragment.setListener(this)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.b(R.id.fragment, fragment)
-        transaction.j()
+        transaction.add(R.id.fragment, fragment)
+        transaction.commit()
 
     }
 
@@ -228,7 +228,7 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
 
     }
 
-    override fun hideFriendRequestView() {
+    override fun onTitleRefresh() {
         slideViewOut(frienrequestView, 500)
     }
 
@@ -481,7 +481,7 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
             if (effect != null) {
                 // Effect playback is posted through the lifecycle scope so it runs tied to this
                 // activity's lifecycle.
-                lifecycleScope.c { onBigEffectReceived(effect) }
+                lifecycleScope.launchWhenResumed { onBigEffectReceived(effect) }
             }
         }
     }
