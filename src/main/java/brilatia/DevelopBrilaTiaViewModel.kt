@@ -86,7 +86,7 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
     private fun loadRawBitmap(resId: Int): Bitmap? {
         try {
             val istr: InputStream =
-                BaseApplication.getContext().resources.openRawResource(resId)
+                BaseApplication.applicationInstance.resources.openRawResource(resId)
             val options = BitmapFactory.Options()
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
             options.inPurgeable = true
@@ -173,7 +173,7 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
      * not resume, so only the failure and ready callbacks end the suspension.
      */
     private suspend fun loadGiftBitmap(item: GiftItem): Bitmap? = suspendCoroutine { vm ->
-        ImageLoader.with(BaseApplication.getAppContext())
+        ImageLoader.with(BaseApplication.applicationInstance)
             .asBitmap().load(ImageUrls.getFullUrl(item.imageUrl))
             .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -229,7 +229,7 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
                 vm.resume("userId:${item.userId},state:false")
                 return@suspendCoroutine
             }
-            val storagePath = BaseApplication.getAppContext().cacheDir.toString() + "/ScreenPtr"
+            val storagePath = BaseApplication.applicationInstance.cacheDir.toString() + "/ScreenPtr"
             val fileLocked = File(storagePath)
             if (!fileLocked.exists()) {
                 fileLocked.mkdirs()
@@ -246,7 +246,7 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
             fos.flush()
             fos.close()
 
-            BaseApplication.getContext().getUploader()?.upload(
+            BaseApplication.applicationInstance.getUploader()?.upload(
                 lockedFile.absolutePath, buildResetPath(),
                 object : MediaUploader.UploadCallback {
                     override fun onSuccess(fileUrl: UploadResult) {
@@ -268,13 +268,13 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
      * timestamp.
      */
     private suspend fun uploadLog(path: String): String = suspendCoroutine { cont ->
-        val logPath = BaseApplication.getContext().cacheDir.toString() + "/log/custom_gift_" + DateUtils.getTimestamp() + ".log"
+        val logPath = BaseApplication.applicationInstance.cacheDir.toString() + "/log/custom_gift_" + DateUtils.getTimestamp() + ".log"
         val targetLogFile = FileLogger.createFile(logPath, false)
         if (!FileLogger.writeToFile(path, targetLogFile)) {
             cont.resume("upload_file_path failed")
         }
 
-        BaseApplication.getContext().getUploader()?.getQCloudUploader()?.upload(
+        BaseApplication.applicationInstance.getUploader()?.getQCloudUploader()?.upload(
             targetLogFile.absolutePath,
             UploadPathBuilder().setDir(buildResetPath())
                 .setFileName(

@@ -184,13 +184,13 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
      */
     private fun canSendMessage(): Boolean {
         if (!isUserLoaded) {
-            ToastUtils.show(BaseApplication.getContext(), R.string.connecting)
+            ToastUtils.show(BaseApplication.applicationInstance, R.string.connecting)
             return false
         } else if (!isFriend) {
             if (isFollowed) {
                 showFollowDialog()
             } else {
-                ToastUtils.show(BaseApplication.getContext(), R.string.chat_friend_request_tips_desc_1)
+                ToastUtils.show(BaseApplication.applicationInstance, R.string.chat_friend_request_tips_desc_1)
             }
             return false
         }
@@ -362,7 +362,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     // The gift tool needs the loaded user, so until then it only shows a loading
                     // toast.
                     if (user == null) {
-                        ToastUtils.show(BaseApplication.getContext(), R.string.loading)
+                        ToastUtils.show(BaseApplication.applicationInstance, R.string.loading)
                         return
                     }
                     binding.chat.inputLayout.hideSoftInput()
@@ -414,7 +414,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
     private val hub
         get() = getViewModel().getFollowResult().observe(this, FunctionObserver {
             if (it!! && isFollowed) {
-                ToastUtils.show(BaseApplication.getContext(), R.string.follow_success)
+                ToastUtils.show(BaseApplication.applicationInstance, R.string.follow_success)
                 isFriend = true
                 binding.chat.inputLayout.initSendButton()
             }
@@ -726,7 +726,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
             }
         } catch (e: NumberFormatException) {
         }
-        ToastUtils.show(BaseApplication.getContext(), R.string.chat_friend_request_tips_desc_1)
+        ToastUtils.show(BaseApplication.applicationInstance, R.string.chat_friend_request_tips_desc_1)
         return false
     }
 
@@ -868,10 +868,10 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     grantResults.size == 2 -> {
                         when {
                             grantResults[0] != PackageManager.PERMISSION_GRANTED -> {
-                                ToastUtils.show(BaseApplication.getContext(), R.string.permission_apply_camera_hint)
+                                ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_camera_hint)
                             }
                             grantResults[1] != PackageManager.PERMISSION_GRANTED -> {
-                                ToastUtils.show(BaseApplication.getContext(), R.string.permission_apply_audio_hint)
+                                ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_audio_hint)
                             }
                             else -> {
                                 startVideoChat()
@@ -879,7 +879,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                         }
                     }
                     else -> {
-                        ToastUtils.show(BaseApplication.getContext(), R.string.permission_apply_hint)
+                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_hint)
                     }
                 }
             }

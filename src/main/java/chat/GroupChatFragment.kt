@@ -106,7 +106,7 @@ class GroupChatFragment :
      * true in the first groupInfo observer callback.
      */
     private fun checkReady(): Boolean = ready.also {
-        if (!ready) ToastUtils.showRes(BaseApplication.getAppContext(), com.tordaza.wagas.R.string.connecting)
+        if (!ready) ToastUtils.showRes(BaseApplication.applicationInstance, com.tordaza.wagas.R.string.connecting)
     }
 
     private fun getGiftDialog(): ChatRoomGiftDialog? = giftDialog

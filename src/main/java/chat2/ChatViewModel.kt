@@ -176,7 +176,7 @@ class ChatViewModel : ChatViewModel2() {
                 // A non-numeric userId throws here. The exception is caught below, so nothing is
                 // posted. The same happens when a !! below meets null.
                 val uid = userId.toLong()
-                val dao = LocalDb.get(BaseApplication.instance).messageDao
+                val dao = LocalDb.get(BaseApplication.applicationInstance).messageDao
                 val record = dao.findByUserId(uid)
                 val postInfo = info.postInfo
                 // Only the first non-empty source is used, in this order: tycoon rank, charm rank,

@@ -48,7 +48,7 @@ class UploadBrilaTiaViewModel : BaseViewModel() {
     private fun loadFrameBitmap(resId: Int): Bitmap? {
         var bitmap: Bitmap? = null
         try {
-            val context = BaseApplication.getInstance()
+            val context = BaseApplication.applicationInstance
             val stream: InputStream = context.resources.openRawResource(resId)
             val options: BitmapFactory.Options?
             options = BitmapFactory.Options()
@@ -209,7 +209,7 @@ class UploadBrilaTiaViewModel : BaseViewModel() {
     // region 实现
 
     private fun uploadImage(imageArea: View, mediaBean: MediaBean) {
-        val uploader = BaseApplication.getInstance().getOrCreateSessionCache()
+        val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache()
         viewModelScope.launch(Dispatchers.Default) {
             val uploadBitmap = getUploadBitmap() ?: kotlin.run {
                 isLoading(false)

@@ -40,7 +40,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
 
 
     private val billingRepository = BillingRepository.getInstance(
-        BaseApplication.getInstance()
+        BaseApplication.applicationInstance
     )
 
 

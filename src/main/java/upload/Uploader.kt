@@ -188,7 +188,7 @@ class Uploader(context: Context) {
             callback?.onError(0, "File is not exists.")
             return
         }
-        if (!NetworkUtils.isConnected(BaseApplication.getAppContext())) {
+        if (!NetworkUtils.isConnected(BaseApplication.applicationInstance)) {
             callback?.onError(0, "No network")
         }
         val observer = transferUtility.upload(

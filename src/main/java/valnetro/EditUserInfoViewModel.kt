@@ -117,7 +117,7 @@ open class EditUserInfoViewModel : UserCenterViewModel() {
 
     override fun onCleared() {
         // Releases the session cache used by the uploads, if one exists.
-        BaseApplication.getInstance().peekSessionCache()?.release()
+        BaseApplication.applicationInstance.peekSessionCache()?.release()
         super.onCleared()
     }
 
@@ -129,7 +129,7 @@ open class EditUserInfoViewModel : UserCenterViewModel() {
                         emitter.onError(ResponseThrowable("", StringUtils.formatResourceCurrentLocale(R.string.file_size_limit, "5M")))
                     }
                 } else {
-                    BaseApplication.getInstance().getOrCreateSessionCache()?.uploadImageFileOrGif(mimeType.file, "user/avatar/", mimeType.isGif, object : MediaUploader.UploadCallback {
+                    BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImageFileOrGif(mimeType.file, "user/avatar/", mimeType.isGif, object : MediaUploader.UploadCallback {
                         override fun onFailure(errorMessage: String) {
                             if (!emitter.isDisposed) {
                                 emitter.onError(ResponseThrowable(errorMessage, errorMessage))

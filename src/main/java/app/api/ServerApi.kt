@@ -468,8 +468,8 @@ object ServerApi {
         if (!TextUtils.isEmpty(BaseApplication.advertisingId)) {
             params.put("ad_id", BaseApplication.advertisingId)
         }
-        if (!TextUtils.isEmpty(BaseApplication.getInstance().firebaseToken)) {
-            params.put("google_push_token", BaseApplication.getInstance().firebaseToken)
+        if (!TextUtils.isEmpty(BaseApplication.applicationInstance.firebaseToken)) {
+            params.put("google_push_token", BaseApplication.applicationInstance.firebaseToken)
         }
         return createApiService().getRawResult(params.build())
     }

@@ -211,7 +211,7 @@ class ChatRoomViewModel2 : BaseViewModel() {
          * onError, and nothing is emitted once the subscriber has disposed.
          */
         private fun uploadImage(bean: ChatRoomImageBean, emitter: ObservableEmitter<ChatRoomImageBean>) {
-            val uploader = BaseApplication.getInstance().getOrCreateSessionCache()!!
+            val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache()!!
             uploader.uploadChatImage(bean.url, object : MediaUploader.UploadCallback {
                 override fun onSuccess(uploadSource: UploadResult) {
                     bean.url = uploadSource.url()

@@ -197,7 +197,7 @@ class NetworkTestViewModel :BaseViewModel() {
 
     private suspend fun uploadAgoraLog():String= suspendCoroutine { coroutine ->
         try {
-            val mContext = BaseApplication.instance
+            val mContext = BaseApplication.applicationInstance
             val inputPath = mContext.cacheDir.toString()+"/agora_log"
             // zipDirectory creates this path as a directory, and the archive itself is written
             // beside it as outPath + ".zip".
@@ -243,7 +243,7 @@ class NetworkTestViewModel :BaseViewModel() {
      */
     private suspend fun uploadNetworkTest(log:String) : Boolean= suspendCoroutine { coroutine ->
         //日志文件位于[cacheDir]/log/network_test_[时间].log
-        val mContext = BaseApplication.instance
+        val mContext = BaseApplication.applicationInstance
         val logDir = mContext.cacheDir
         val fileName = DateUtils.currentSeconds()
         // 创建本地文件
@@ -259,7 +259,7 @@ class NetworkTestViewModel :BaseViewModel() {
         }
         // 执行上传操作
 
-        val uploader = BaseApplication.instance.getOrCreateSessionCache()?.getUploader()
+        val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache()?.getUploader()
         uploader?.uploadFromPath(
             file.absolutePath,
             UploadConfig()
@@ -292,7 +292,7 @@ class NetworkTestViewModel :BaseViewModel() {
         sb.append("\n")
         sb.append("start upload Image test:\n")
         sb.append("start time:" + now + "\n")
-        val lo = View.inflate(BaseApplication.instance, R.layout.view_invite_code, null)
+        val lo = View.inflate(BaseApplication.applicationInstance, R.layout.view_invite_code, null)
         // A view that was never attached has no size until it is measured and laid out.
         // UNSPECIFIED lets it take its natural size, which layout then applies.
         lo.measure(
@@ -308,7 +308,7 @@ class NetworkTestViewModel :BaseViewModel() {
         }
 
         //将bitmap写入至app本地
-        val cacheDir = File(BaseApplication.context.cacheDir.toString()+"/ScreenPtr")
+        val cacheDir = File(BaseApplication.applicationInstance.cacheDir.toString()+"/ScreenPtr")
 
         if (!cacheDir.exists()) {
             cacheDir.mkdirs()
@@ -323,7 +323,7 @@ class NetworkTestViewModel :BaseViewModel() {
         out.flush()
         out.close()
         sb.append("FileSize: " + FileUtils2.formatFileSize(file.length())+"\n")
-        BaseApplication.instance.getOrCreateSessionCache()?.uploadChatImage(file.absolutePath, object : MediaUploader.UploadCallback {
+        BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadChatImage(file.absolutePath, object : MediaUploader.UploadCallback {
 
             override fun onSuccess(url: String, name: String) {
                 sb.append("end time:" + DateUtils.currentMillis() + " success\n")
@@ -382,7 +382,7 @@ class NetworkTestViewModel :BaseViewModel() {
         flow<Int> {
             var progress = 0
             val sBuilder = buildDeviceInfo()
-            val mCtx = BaseApplication.context
+            val mCtx = BaseApplication.applicationInstance
             if (NetworkUtils.isNetworkAvailable(mCtx)){
                 var netType: String
                 var simInfo = StringBuffer()

@@ -27,7 +27,7 @@ import net.NetworkClient
  */
 class SubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
 
-    private var billingRepository = BillingRepository.getInstance(BaseApplication.getInstance())
+    private var billingRepository = BillingRepository.getInstance(BaseApplication.applicationInstance)
 
     val subPremiumDetail = MutableVersionedLiveData<SubPremiumDetail>()
 

@@ -61,7 +61,7 @@ class RechargeFragment(
             GridDividerDecoration(
                 context,
                 R.color.transparent, DensityUtils.dp2px(
-                    BaseApplication.instance, 10f
+                    BaseApplication.applicationInstance, 10f
                 ),
                 0
             )
@@ -102,7 +102,7 @@ class RechargeFragment(
 
         // Registers the base list first; the config observer may later replace it with base plus
         // agent options.
-        BillingRepository.getInstance(BaseApplication.instance)
+        BillingRepository.getInstance(BaseApplication.applicationInstance)
             .setupRechargeList(ConfigData.getAbroadRechargeList())
 
         viewModel.loadRechargeList()
@@ -123,7 +123,7 @@ class RechargeFragment(
 
             if(!it.second){
                 ToastUtils.showRes(
-                    BaseApplication.instance, R.string.recharge_success)
+                    BaseApplication.applicationInstance, R.string.recharge_success)
             }
 
             if (progressHud != null) {
@@ -180,7 +180,7 @@ class RechargeFragment(
                 val rechargeList = ConfigData.getAbroadRechargeList()
                 val agentRechargeList = ConfigData.getAgentRechargeList()
                 rechargeList.addAll(agentRechargeList)
-                BillingRepository.getInstance(BaseApplication.instance).setupRechargeList(rechargeList)
+                BillingRepository.getInstance(BaseApplication.applicationInstance).setupRechargeList(rechargeList)
             }
             if (it.isShowWebRecharge) {
                 binding.webRechargeEntry.visibility = View.VISIBLE

@@ -1064,7 +1064,7 @@ class UserDetailFragment :
 
     public override fun showErrorWithStatus(error: String?) {
         dismiss()
-        val appContext = BaseApplication.getAppContext()
+        val appContext = BaseApplication.applicationInstance
         // The HUD is dismissed even when there is no message to show.
         if (error == null) return
         ToastUtils.show(appContext, error)

@@ -83,7 +83,7 @@ class UserDetailRoomsFragment :
                 GridDividerDecoration(
                     context,
                     R.color.view_line_normal, 2, 5,
-                    DensityUtils.dp2px(BaseApplication.getInstance(), 16f), 0
+                    DensityUtils.dp2px(BaseApplication.applicationInstance, 16f), 0
                 )
             )
             viewBinding?.recyclerView?.adapter = this.adapter

@@ -145,11 +145,11 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
 
      fun getErrorLiveData(): MutableVersionedLiveData<ResponseThrowable> = errorEvent
 
-    private fun getAgoraManager(): RtcSession? = BaseApplication.getInstance().bridge
+    private fun getAgoraManager(): RtcSession? = BaseApplication.applicationInstance.bridge
 
-    private fun getRtcEngine(): RtcEngine? = BaseApplication.getInstance().bridge.engine
+    private fun getRtcEngine(): RtcEngine? = BaseApplication.applicationInstance.bridge.engine
 
-    private fun getRtcConfig(): RtcConfig? = BaseApplication.getInstance().bridge.config
+    private fun getRtcConfig(): RtcConfig? = BaseApplication.applicationInstance.bridge.config
 
     /**
      * 根据用户id从比赛信息中取出用户信息
@@ -828,7 +828,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
 
     private fun saveScreenshot(bitmap: Bitmap, emitter: ObservableEmitter<String>) {
         // 定义保存路径
-        val sessionCache = File(BaseApplication.getContext().getCacheDir().toString() + "/ScreenPtr")
+        val sessionCache = File(BaseApplication.applicationInstance.getCacheDir().toString() + "/ScreenPtr")
         if (!sessionCache.exists()) {
             sessionCache.mkdirs()
         }
@@ -851,7 +851,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         fos.flush()
         fos.close()
         //上传
-        BaseApplication.getInstance().orCreateSessionCache?.uploadImageFile(file,
+        BaseApplication.applicationInstance.orCreateSessionCache?.uploadImageFile(file,
             "community/image/",object : MediaUploader.UploadCallback {
                 override fun onSuccess(url: String, videoPath: String) {
                     // For example, a url of u with a 720 by 1280 bitmap gives u?w=720&h=1280.

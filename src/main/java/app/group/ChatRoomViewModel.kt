@@ -53,7 +53,7 @@ class ChatRoomViewModel : BaseViewModel() {
                                 )
                             }
                         } else {
-                            BaseApplication.getInstance().getOrCreateSessionCache()?.uploadImageFileOrGif(
+                            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImageFileOrGif(
                                 bean.file, "group/avatar/", bean.isGif,
                                 object : MediaUploader.UploadCallback {
                                     override fun onFailure(msg: String?) {

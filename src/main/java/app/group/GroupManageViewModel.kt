@@ -85,7 +85,7 @@ class GroupManageViewModel: BaseViewModel() {
         val videoCompressObservable = observable
             .flatMap { path ->
                 Observable.create<FeedbackImageBean> { emitter ->
-                    val outputs = File(BaseApplication.getAppContext().cacheDir, "outputs")
+                    val outputs = File(BaseApplication.applicationInstance.cacheDir, "outputs")
                     if (!outputs.exists()) outputs.mkdir()
                     // createTempFile gives each compression its own output name, so overlapping
                     // bans never write into the same file.
@@ -120,7 +120,7 @@ class GroupManageViewModel: BaseViewModel() {
             }.subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io())
             .flatMap { media ->
                 Observable.create<String> { e ->
-                    BaseApplication.getInstance().getOrCreateSessionCache()?.uploadVideo(
+                    BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadVideo(
                         media.url, "group/banned/", object : MediaUploader.UploadCallback {
                             override fun onSuccess(url: String, cookie: String?) {
                                 // Deletes the local file once it has uploaded, but only when the
@@ -159,7 +159,7 @@ class GroupManageViewModel: BaseViewModel() {
 
     private fun uploadPath(thumb: String, callback: (String) -> Unit) {
         val uploadObservable = Observable.create<String> { emitter: ObservableEmitter<String> ->
-            BaseApplication.getInstance().getOrCreateSessionCache()?.uploadImageFile(
+            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImageFile(
                 File(thumb), "group/banned/", object : MediaUploader.UploadCallback {
                     override fun onSuccess(url: String, obj: String) {
                         if (!emitter.isDisposed) {

@@ -87,7 +87,7 @@ class MediaTransfer {
                         // If getOrCreateSessionCache or getUploadTask returns null, no upload
                         // starts. The emitter then never emits, so the subscriber waits with no
                         // result and no error.
-                        BaseApplication.Companion.getInstance()
+                        BaseApplication.applicationInstance
                             .getOrCreateSessionCache()?.getUploadTask()
                             ?.upload(
                                 pair.second, request,
@@ -122,7 +122,7 @@ class MediaTransfer {
                 // mkdir creates only the last directory. This is enough because cacheDir already
                 // exists. The result is ignored, and createTempFile throws if the folder is still
                 // missing.
-                val outputsDir = File(BaseApplication.Companion.getContext().cacheDir, "outputs")
+                val outputsDir = File(BaseApplication.applicationInstance.cacheDir, "outputs")
                 if (!outputsDir.exists()) {
                     outputsDir.mkdir()
                 }
@@ -162,14 +162,14 @@ class MediaTransfer {
         fun downloadImage(url: String, callback: ResultCallback?) {
             val path = FileUtils2
                 .imageCachePath(
-                    BaseApplication.getInstance(),
+                    BaseApplication.applicationInstance,
                     HashUtils.md5(url) + ".jpeg"
                 )
             downloadFile(url, path, object : ResultCallback {
                 override fun onSuccess(path: String) {
                     val file = File(path)
                     FileUtils2
-                        .saveToGallery(BaseApplication.getInstance(), file, "image")
+                        .saveToGallery(BaseApplication.applicationInstance, file, "image")
                     callback?.onSuccess(path)
                 }
 
@@ -189,14 +189,14 @@ class MediaTransfer {
             val path =
                 FileUtils2
                     .videoCachePath(
-                        BaseApplication.getInstance(),
+                        BaseApplication.applicationInstance,
                         HashUtils.md5(url + System.currentTimeMillis()) + FileUtils2.suffixFor(url, "mp4")
                     )
             downloadFile(url, path, object : ResultCallback {
                 override fun onSuccess(path: String) {
                     val file = File(path)
                     FileUtils2
-                        .saveToGallery(BaseApplication.getInstance(), file, "video")
+                        .saveToGallery(BaseApplication.applicationInstance, file, "video")
                     callback?.onSuccess(path)
                 }
 
@@ -222,12 +222,12 @@ class MediaTransfer {
             }
             val path =
                 FileUtils2
-                    .audioCachePath(BaseApplication.getInstance(), suffix)
+                    .audioCachePath(BaseApplication.applicationInstance, suffix)
             downloadFile(url, path, object : ResultCallback {
                 override fun onSuccess(path: String) {
                     val file = File(path)
                     FileUtils2
-                        .saveToGallery(BaseApplication.getInstance(), file, "music")
+                        .saveToGallery(BaseApplication.applicationInstance, file, "music")
                     callback?.onSuccess(path)
                 }
 
@@ -245,12 +245,12 @@ class MediaTransfer {
             val zipPath =
                 FileUtils2
                     .zipPath(
-                        BaseApplication.getInstance(),
+                        BaseApplication.applicationInstance,
                         HashUtils.md5(url + System.currentTimeMillis()) + FileUtils2.suffixFor(url, "zip")
                     )
             // The unzip folder comes from the url alone, while the zip path changes on every call.
             // The old folder is deleted before extracting so stale files do not mix with new ones.
-            val dir = FileUtils2.unzipDir(BaseApplication.getInstance(), url)
+            val dir = FileUtils2.unzipDir(BaseApplication.applicationInstance, url)
             downloadFile(url, zipPath, object : ResultCallback {
                 override fun onSuccess(path: String) {
                     try {
@@ -287,7 +287,7 @@ class MediaTransfer {
                 callback?.onFailure("invalid path")
                 return
             }
-            val folder = BaseApplication.getInstance().cacheDir
+            val folder = BaseApplication.applicationInstance.cacheDir
             downloadFile(url, File(folder, "splash").path + suffix, callback)
         }
 
@@ -372,7 +372,7 @@ class MediaTransfer {
             uploadPath: String,
             emitter: ObservableEmitter<UploadResult>
         ) {
-            BaseApplication.Companion.getInstance()
+            BaseApplication.applicationInstance
                 .getOrCreateSessionCache()?.uploadAudio(
                     url,
                     uploadPath,
@@ -396,7 +396,7 @@ class MediaTransfer {
             uploadPath: String,
             emitter: ObservableEmitter<UploadResult>
         ) {
-            BaseApplication.Companion.getInstance()
+            BaseApplication.applicationInstance
                 .getOrCreateSessionCache()?.uploadImage(
                     url,
                     uploadPath,

@@ -33,7 +33,7 @@ class ScreenCapture {
                 }
                 return
             }
-            val fileDir = File(BaseApplication.getContext().cacheDir.toString() + "/ScreenPtr")
+            val fileDir = File(BaseApplication.applicationInstance.cacheDir.toString() + "/ScreenPtr")
             if (!fileDir.exists()) {
                 fileDir.mkdirs()
             }

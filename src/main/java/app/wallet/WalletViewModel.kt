@@ -24,7 +24,7 @@ import valnetro.UserCenterViewModel
 class WalletViewModel : UserCenterViewModel(), GooglePayConsumeListener {
 
     private var billingRepository: BillingRepository =
-        BillingRepository.getInstance(BaseApplication.getInstance())
+        BillingRepository.getInstance(BaseApplication.applicationInstance)
 
     private var rechargeType: Int = 0
 

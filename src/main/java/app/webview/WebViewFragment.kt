@@ -972,7 +972,7 @@ class WebViewFragment :
                             }
                         } else {
                             ToastUtils.showToastText(
-                                BaseApplication.getContext(),
+                                BaseApplication.applicationInstance,
                                 StringUtils.getFormatString(
                                     R.string.web_video_limit,
                                     minTime,

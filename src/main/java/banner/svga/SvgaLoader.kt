@@ -107,7 +107,7 @@ class SvgaLoader {
      */
     private fun fetchBitmap(dynamicEntity: SVGADynamicEntity, url: String, key: String) {
         ImageLoader.ImageLoaderHolder.getInstance().loadBitmap(
-            BaseApplication.getAppContext(), url, AvatarBitmapTarget(dynamicEntity, key)
+            BaseApplication.applicationInstance, url, AvatarBitmapTarget(dynamicEntity, key)
         )
     }
 

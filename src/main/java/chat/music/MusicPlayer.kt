@@ -96,18 +96,18 @@ class MusicPlayer : MusicEventListener {
         volume = ResourceUtils.getInt("chat_room_music_volume", 20)
         // Registers for RTC events, which drive progress updates and auto-advance. release removes
         // the handler first, so stop() runs without this object still attached.
-        BaseApplication.getInstance().bridge.eventDispatcher.addListener(this)
+        BaseApplication.applicationInstance.bridge.eventDispatcher.addListener(this)
     }
 
     fun release() {
-        BaseApplication.getInstance().bridge.eventDispatcher.removeListener(this)
+        BaseApplication.applicationInstance.bridge.eventDispatcher.removeListener(this)
         clearListeners()
         finishActivities()
         stop()
     }
 
     val rtcEngine: RtcEngine?
-        get() = BaseApplication.getInstance().bridge.rtcEngine
+        get() = BaseApplication.applicationInstance.bridge.rtcEngine
 
     private val playlist = mutableListOf<MusicInfo>()
 
@@ -213,7 +213,7 @@ class MusicPlayer : MusicEventListener {
     }
 
     suspend fun loadLocalMusic(returnAllMusic: Boolean): List<MusicInfo> {
-        val context = BaseApplication.getInstance()
+        val context = BaseApplication.applicationInstance
         val contentResolver: ContentResolver = context.getContentResolver()
         // Both lists are emptied before the query, so a failed query leaves them empty.
         allMusics.clear()
@@ -231,7 +231,7 @@ class MusicPlayer : MusicEventListener {
         // findMediaId.
         if (StorageHelper.isAndroidQ()) projection = null
         val isAndroidQ = StorageHelper.isAndroidQ()
-        val packageName: String = BaseApplication.getInstance().packageName
+        val packageName: String = BaseApplication.applicationInstance.packageName
         try {
             cursor = contentResolver.query(contentUri, projection, selection, null, sortOrder)
             if (cursor != null && cursor.moveToFirst()) {
@@ -344,7 +344,7 @@ class MusicPlayer : MusicEventListener {
 
 
     suspend fun findMediaId(info: MusicInfo?): Long {
-        val context = BaseApplication.getInstance()
+        val context = BaseApplication.applicationInstance
         val contentResolver: ContentResolver = context.getContentResolver()
         var cursor: Cursor? = null
         var SelectionRule = selection

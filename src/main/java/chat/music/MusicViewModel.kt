@@ -60,7 +60,7 @@ class MusicViewModel : BaseViewModel() {
                 if (file.exists() && file.isFile) {
                     // The media scanner is only notified when the file was actually deleted.
                     if (file.delete()) {
-                        MediaScannerConnection.scanFile(BaseApplication.instance, arrayOf(file.absolutePath), null, null)
+                        MediaScannerConnection.scanFile(BaseApplication.applicationInstance, arrayOf(file.absolutePath), null, null)
                     }
                 }
                 //删除媒体库数据
@@ -69,7 +69,7 @@ class MusicViewModel : BaseViewModel() {
                     // where clause.
                     var where: String = MediaStore.Audio.Media._ID+"=?"
                     var params: Array<String> = arrayOf(musicInfo.id.toString())
-                    var contentResolver = BaseApplication.instance.getContentResolver()
+                    var contentResolver = BaseApplication.applicationInstance.getContentResolver()
                     contentResolver.delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, where, params)
                 }
             }catch (e:Exception){

@@ -106,7 +106,7 @@ class FriendSquareFragment : BaseVBFragment<HomeNewChatRoomBinding, FriendSquare
     }
 
     override fun showErrorWithStatus(content: String?) {
-        val appContext = BaseApplication.getAppContext()
+        val appContext = BaseApplication.applicationInstance
         // A null message shows no toast; an empty string is still shown.
         content ?: return
         ToastUtils.show(appContext, content)

@@ -84,7 +84,7 @@ object GiftSpanHelper {
         builder.append(" ")
         val iconSpan = SpannableString("i")
         iconSpan.setSpan(
-            UrlImageSpan(context, giftUrl, textView, DensityUtils.dpToPx(BaseApplication.getInstance(), 14f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE),
+            UrlImageSpan(context, giftUrl, textView, DensityUtils.dpToPx(BaseApplication.applicationInstance, 14f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE),
             0, iconSpan.length, 1
         )
         builder.append(iconSpan)
@@ -109,7 +109,7 @@ object GiftSpanHelper {
         iconSpan.setSpan(
             UrlImageSpan(
                 context, giftUrl, textView,
-                DensityUtils.dpToPx(BaseApplication.getInstance(), dpSize.toFloat()),
+                DensityUtils.dpToPx(BaseApplication.applicationInstance, dpSize.toFloat()),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, DensityUtils.toPx(-5f)
             ),
             0, iconSpan.length, 1
@@ -118,7 +118,7 @@ object GiftSpanHelper {
         val countSpan = SpannableString("x$giftNumber")
         countSpan.setSpan(ForegroundColorSpan(Color.parseColor("#FFA00B")), 0, countSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         countSpan.setSpan(
-            AbsoluteSizeSpan(DensityUtils.dpToPx(BaseApplication.getInstance(), dpSize.toFloat())),
+            AbsoluteSizeSpan(DensityUtils.dpToPx(BaseApplication.applicationInstance, dpSize.toFloat())),
             0, countSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         builder.append(countSpan)
@@ -148,8 +148,8 @@ object GiftSpanHelper {
         builder.append(message.receiver_name2)
         builder.append(" i")
         val mUrlImageSpan = UrlImageSpan(
-            BaseApplication.getInstance(), message.gift_url, view,
-            DensityUtils.dpToPx(BaseApplication.getInstance(), 50f),
+            BaseApplication.applicationInstance, message.gift_url, view,
+            DensityUtils.dpToPx(BaseApplication.applicationInstance, 50f),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         if (builder.isNotEmpty()) {
@@ -192,7 +192,7 @@ object GiftSpanHelper {
         val spanString = SpannableString(gift)
         val drawableRes = getGiftDrawableRes(giftNumber)
         if (drawableRes != 0) {
-            val appContext = BaseApplication.getInstance()
+            val appContext = BaseApplication.applicationInstance
             val drawable = ColorUtil.getDrawableCompat(appContext, drawableRes)
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             val span = DrawableSpan(drawable)
@@ -284,7 +284,7 @@ object GiftSpanHelper {
             for (i in drawables.indices) {
                 // A drawable that cannot be loaded stops the loop, so it and all later entries are
                 // left out.
-                val drawable = ColorUtil.getDrawableCompat(BaseApplication.getInstance(), drawables[i]) ?: break
+                val drawable = ColorUtil.getDrawableCompat(BaseApplication.applicationInstance, drawables[i]) ?: break
                 // Integer division shrinks the bounds to a third. A 90x61 drawable is drawn at
                 // 30x20.
                 drawable.setBounds(0, 0, drawable.minimumWidth / 3, drawable.minimumHeight / 3)

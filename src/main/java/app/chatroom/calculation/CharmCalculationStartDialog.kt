@@ -31,7 +31,7 @@ class CharmCalculationStartDialog : BaseDialog<CharmCalculationCreateDialogBindi
      */
     override fun dismiss() {
         super.dismiss()
-        KeyboardUtils.hideKeyboard(BaseApplication.getAppContext(), getBinding().inputField)
+        KeyboardUtils.hideKeyboard(BaseApplication.applicationInstance, getBinding().inputField)
     }
 
     override fun onClick(v: View?) {
@@ -72,7 +72,7 @@ class CharmCalculationStartDialog : BaseDialog<CharmCalculationCreateDialogBindi
                 // A null or empty title stops the request and shows a hint. The dialog stays open.
                 val title = getBinding().inputField.text?.toString() ?: ""
                 if (title.isEmpty()) {
-                    ToastUtils.showToast(BaseApplication.getAppContext(), R.string.enter_theme_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.enter_theme_hint)
                     return
                 }
                 // The room id goes through convertToDefaultInt before the request. The dialog

@@ -57,7 +57,7 @@ class RoomViewModel : ChatRoomViewModel2() {
 
     override fun onCleared() {
         // The session cache is released before super.onCleared, and only if one exists.
-        BaseApplication.getInstance().peekSessionCache()?.release()
+        BaseApplication.applicationInstance.peekSessionCache()?.release()
         super.onCleared()
     }
 

@@ -153,7 +153,7 @@ class FeedBackViewModel : BaseViewModel() {
         // this lookup finishes. Any failure leaves it false.
         viewModelScope.launch(Dispatchers.Default) {
             try {
-                val roomDao = LocalDb.get(BaseApplication.instance).roomDao
+                val roomDao = LocalDb.get(BaseApplication.applicationInstance).roomDao
                 blocked = roomDao.isRoomBlocked(ResourceUtils.userId, roomId)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -328,7 +328,7 @@ class FeedBackViewModel : BaseViewModel() {
      * subscriber waits forever. A null imagePath throws before the upload starts.
      */
     private fun doUploadImage(imagePath: String?, emitter: ObservableEmitter<String>) {
-        (BaseApplication.instance
+        (BaseApplication.applicationInstance
             .getOrCreateSessionCache()
                 ?.uploadImagePath(imagePath!!, "feedback/image/", UploadImageCallback(emitter)))
     }
@@ -364,7 +364,7 @@ class FeedBackViewModel : BaseViewModel() {
     // 压缩视频，失败时沿用原文件路径
     private val CompressVideoFunction: (String) -> ObservableSource<out String> = { t ->
         Observable.create<String> { emitter ->
-            val outputDir = File(BaseApplication.appContext.cacheDir, "outputs")
+            val outputDir = File(BaseApplication.applicationInstance.cacheDir, "outputs")
             if (!outputDir.exists()) {
                 outputDir.mkdir()
             }
@@ -405,7 +405,7 @@ class FeedBackViewModel : BaseViewModel() {
     }
 
     private fun doUploadVideo(imagePath: String, emitter: ObservableEmitter<VideoBean>) {
-        (BaseApplication.instance
+        (BaseApplication.applicationInstance
             .getOrCreateSessionCache()
                 ?.uploadVideoPath(imagePath, "feedback/video/", UploadVideoCallback(emitter)))
     }
@@ -438,7 +438,7 @@ class FeedBackViewModel : BaseViewModel() {
         room: ChatRoom?,
         emitter: ObservableEmitter<String>
     ) {
-        val db = LocalDb.get(BaseApplication.instance)
+        val db = LocalDb.get(BaseApplication.applicationInstance)
         val roomDao = db.roomDao
         roomDao.saveRoom(ResourceUtils.userId, roomId, room)
         if (emitter.isDisposed.not()) {

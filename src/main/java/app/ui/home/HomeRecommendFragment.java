@@ -370,8 +370,8 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         ViewGroup.LayoutParams layoutParams = headerBinding.homeRecommendBanner.getLayoutParams();
         // The banner is 0.334 of the width left after 32 dp of side margins, rounded. For example
         // a 1080 px wide screen at density 3 gives 0.334 * (1080 - 96) + 0.5 = 329 px high.
-        layoutParams.height = (int) (0.334 * (DensityUtils.getScreenWidth(BaseApplication.getAppContext())
-                - DensityUtils.dip2px(BaseApplication.getAppContext(), 32f)) + 0.5f);
+        layoutParams.height = (int) (0.334 * (DensityUtils.getScreenWidth(BaseApplication.getApplicationInstance())
+                - DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 32f)) + 0.5f);
         headerBinding.homeRecommendBanner.setLayoutParams(layoutParams);
         headerBinding.homeRecommendBanner.setLoopTime(5000);
         headerBinding.homeRecommendBanner.stopNestedScroll();
@@ -406,7 +406,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         viewBinding.recyclerView.setHasFixedSize(true);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal,
-                2, 5, DensityUtils.dip2px(BaseApplication.getAppContext(), 15f), 0));
+                2, 5, DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 15f), 0));
         viewBinding.recyclerView.setAdapter(recommendAdapter);
         viewBinding.recyclerView.addOnScrollListener(recommendScrollListener);
 
@@ -489,7 +489,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             }
         }
         // Cleared after the first operation response so getOperationInfo ignores any further ones.
-        BaseApplication.getInstance().setShowOperationWindow(false);
+        BaseApplication.getApplicationInstance().setShowOperationWindow(false);
     }
 
     @Override
@@ -643,7 +643,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
 
     @Override
     public void getOperationInfo(List<OperationBean> data) {
-        if (!BaseApplication.getInstance().isShowOperationWindow()) {
+        if (!BaseApplication.getApplicationInstance().isShowOperationWindow()) {
             return;
         }
         if (mPresenter != null) {

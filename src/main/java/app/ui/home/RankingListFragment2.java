@@ -252,7 +252,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
     private void loadCachedRankings() {
         // The cache entry holds the whole list with the podium first. This runs after init(), so
         // cacheKey is already set here.
-        List<Rankings> rankingsList = DataCache.getInstance(BaseApplication.getInstance()).getList("ranking_cache"+cacheKey, Rankings.class);
+        List<Rankings> rankingsList = DataCache.getInstance(BaseApplication.getApplicationInstance()).getList("ranking_cache"+cacheKey, Rankings.class);
         if (rankingsList == null || rankingsList.isEmpty())
             return;
         // When set, lazyFetchData triggers a pull refresh over the cached content instead of
@@ -356,7 +356,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
         // first load or a cache load.
         if (viewBinding.refreshLayout.getState().isRefreshing) {
             viewBinding.refreshLayout.finishRefresh();
-            ToastUtils.showRes(BaseApplication.getInstance(), R.string.update_every_10_min);
+            ToastUtils.showRes(BaseApplication.getApplicationInstance(), R.string.update_every_10_min);
         }
         // Time rankings (timeRankingType 1 and up) hide the gross value on all three slots. The
         // text is still set below.

@@ -119,7 +119,7 @@ public abstract class BaseActivity<M extends BaseModel, P extends BasePresenter>
             setSupportActionBar(commonToolbar);
             // Assumes setSupportActionBar just installed an action bar, so getSupportActionBar()
             // is not null here.
-            getSupportActionBar().u(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             //适应界面
             StatusBarUtils.setTranslucent(this, false);

@@ -143,7 +143,7 @@ public abstract class BaseVBActivity<VB extends ViewBinding, M extends BaseModel
             setContentView(linearLayout);
             // 将 CommonToolbar 设为 ActionBar
             setSupportActionBar(commonToolbar);
-            getSupportActionBar().u(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             //适应界面
             StatusBarUtils.setTranslucent(this, false);

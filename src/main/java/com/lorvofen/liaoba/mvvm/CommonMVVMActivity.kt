@@ -45,7 +45,7 @@ abstract class CommonMVVMActivity<V: ViewDataBinding, VM: BaseViewModel> : BaseM
                 setContentView(container)
                 setSupportActionBar(commonToolbar)
                 val actionBar = supportActionBar
-                actionBar?.u(false)
+                actionBar?.setDisplayShowTitleEnabled(false)
 
                 StatusBarUtils.setRootViewFitsSystemWindows(this, false)
                 StatusBarUtils.setTranslucentStatus(this)

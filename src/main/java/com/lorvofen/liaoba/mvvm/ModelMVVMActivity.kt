@@ -18,8 +18,9 @@ import util.StatusBarUtils
 abstract class ModelMVVMActivity<V: ViewDataBinding, VM: BaseViewModel>: CommonMVVMActivity<V, VM>(),
     CommonControllerProvider {
 
-    override var commonController: CommonUiEventController? = null
-        protected set
+    private var commonController: CommonUiEventController? = null
+
+    override fun getCommonController(): CommonUiEventController? = commonController
     /**
      * These setters forward to commonController only once it exists; values set earlier are copied
      * in during onCreate.
@@ -76,9 +77,9 @@ abstract class ModelMVVMActivity<V: ViewDataBinding, VM: BaseViewModel>: CommonM
         setSupportActionBar(toolbar)
         val actionBar: ActionBar? = supportActionBar
         if (null != actionBar) {
-            actionBar.x("")
-            actionBar.v(true)
-            actionBar.t(true)
+            actionBar.setTitle("")
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
             toolbar.setNavigationIcon(R.drawable.icon_arrow_left)
             val toolbarPadding = toolbar.contentInsetStartWithNavigation
             // Uses the navigation inset for both start and end so the two content insets match.

@@ -159,7 +159,7 @@ abstract class ModelMVVMPictureSelectorActivity<V: ViewDataBinding, VM: BaseView
         super.onDestroy()
         // Each step is null-checked, so a missing app, session cache or uploader means there is
         // nothing to detach.
-        val app = BaseApplication.getInstance()
+        val app = BaseApplication.applicationInstance
         if (null != app) {
             val sessionCache = app.peekSessionCache()
             if (null != sessionCache) {

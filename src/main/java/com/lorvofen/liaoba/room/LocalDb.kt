@@ -37,7 +37,7 @@ abstract class LocalDb : q_2() {
          * Uses the application context, so the cached instance never holds an activity.
          */
         fun getDatabase(): LocalDb {
-            return getDatabase(BaseApplication.context)
+            return getDatabase(BaseApplication.applicationInstance)
         }
 
         private fun createDatabase(context: Context): LocalDb {

@@ -65,7 +65,7 @@ class IMMediaScanViewModel : BaseViewModel() {
 
                 viewModelScope.launch(Dispatchers.IO) {
                     val bitmap = BitmapFactory.decodeFile(path)
-                    FileUtil.saveImageToGallery(BaseApplication.getInstance(), bitmap)
+                    FileUtil.saveImageToGallery(BaseApplication.applicationInstance, bitmap)
                     onErrorAction.postValue(AppUtils.getString(R.string.save_tips))
                 }
             }
@@ -304,7 +304,7 @@ class IMMediaScanViewModel : BaseViewModel() {
 
         override fun onSuccess() {
             // Scans the saved file so it shows up in the gallery on versions before 29.
-            MediaScannerConnection.scanFile(BaseApplication.getInstance(), Array(1, { path }), null, null)
+            MediaScannerConnection.scanFile(BaseApplication.applicationInstance, Array(1, { path }), null, null)
             dialog.cancel()
             viewModel.onErrorAction.postValue(AppUtils.getString(R.string.save_tips))
             message.status = 6

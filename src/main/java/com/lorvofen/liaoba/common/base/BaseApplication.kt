@@ -121,6 +121,12 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
         val applicationInstance: BaseApplication
             get() = instance
 
+        /** Forgets the signed-in user's token held in memory; the caller clears the stored flag. */
+        @JvmStatic
+        fun clearLoginState() {
+            BaseModuleApp.token = ""
+        }
+
         fun initFirstStart() {
             firstStartBean = FirstStartBean()
         }

@@ -118,7 +118,7 @@ class BlueEarphoneUtil private constructor(context: Context) {
         /**
          * Built from the application context, so the singleton does not hold an activity.
          */
-        private val sharedInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BlueEarphoneUtil(BaseApplication.getAppContext()) }
+        private val sharedInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BlueEarphoneUtil(BaseApplication.applicationInstance) }
 
         fun getInstance(): BlueEarphoneUtil {
             return sharedInstance

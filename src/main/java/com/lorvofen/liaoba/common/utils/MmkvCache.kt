@@ -28,7 +28,7 @@ class MmkvCache private constructor() {
         store = try {
             MMKV.mmkvWithID("WagasMMKV")!!
         } catch (e: Exception) {
-            MMKV.initialize(BaseApplication.getContext())
+            MMKV.initialize(BaseApplication.applicationInstance)
             MMKV.mmkvWithID("WagasMMKV")!!
         }
     }

@@ -25,7 +25,7 @@ class MmkvStore private constructor(){
         mmkv = try {
             MMKV.defaultMMKV()!!
         } catch(e: Exception) {
-            MMKV.initialize(BaseApplication.getAppContext())
+            MMKV.initialize(BaseApplication.applicationInstance)
             MMKV.defaultMMKV()!!
         }
     }
@@ -96,7 +96,7 @@ class MmkvStore private constructor(){
             // as init.
             MMKV.mmkvWithID("UserDataPersistence")
         }catch (e:IllegalStateException){
-            MMKV.initialize(BaseApplication.getAppContext())
+            MMKV.initialize(BaseApplication.applicationInstance)
             MMKV.mmkvWithID("UserDataPersistence")
         }?.let {
             it.encode(key,content)
@@ -236,7 +236,7 @@ class MmkvStore private constructor(){
         return try{
             MMKV.mmkvWithID("UserDataPersistence")
         }catch (e:IllegalStateException){
-            MMKV.initialize(BaseApplication.getAppContext())
+            MMKV.initialize(BaseApplication.applicationInstance)
             MMKV.mmkvWithID("UserDataPersistence")
         }?.decodeLong(key,0)?:0
     }

@@ -79,10 +79,10 @@ public class ResourceCompat {
     public static Locale getCurrentLocale() {
         // From API 24 a configuration carries a locale list; index 0 is the user's top preference.
         if (Build.VERSION.SDK_INT >= 24) {
-            return BaseApplication.appContext.getResources().getConfiguration().getLocales().get(0);
+            return BaseApplication.getApplicationInstance().getResources().getConfiguration().getLocales().get(0);
         }
         //noinspection deprecation
-        return BaseApplication.appContext.getResources().getConfiguration().locale;
+        return BaseApplication.getApplicationInstance().getResources().getConfiguration().locale;
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)

@@ -29,8 +29,8 @@ public class StringUtils {
         // API 24 and above use the first entry of the locale list; older versions use the single
         // locale field.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale = BaseApplication.appContext.getResources().getConfiguration().getLocales().get(0);
-        } else locale = BaseApplication.appContext.getResources().getConfiguration().locale;
+            locale = BaseApplication.getApplicationInstance().getResources().getConfiguration().getLocales().get(0);
+        } else locale = BaseApplication.getApplicationInstance().getResources().getConfiguration().locale;
 
         Locale locale1 = locale;
         return formatResource(resId, locale1, args);
@@ -48,8 +48,8 @@ public class StringUtils {
     public static String formatStringCurrentLocale(String formatText, Object... args) {
         Locale locale;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale = BaseApplication.appContext.getResources().getConfiguration().getLocales().get(0);
-        } else locale = BaseApplication.appContext.getResources().getConfiguration().locale;
+            locale = BaseApplication.getApplicationInstance().getResources().getConfiguration().getLocales().get(0);
+        } else locale = BaseApplication.getApplicationInstance().getResources().getConfiguration().locale;
 
         Locale locale1 = locale;
         return formatString(formatText, locale1, args);

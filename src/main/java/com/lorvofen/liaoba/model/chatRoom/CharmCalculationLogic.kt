@@ -43,7 +43,7 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
             }
 
             // Files go under a "charm" folder in the app cache directory, created on first use.
-            val cacheDir = File(BaseApplication.context.cacheDir.toString() + "/charm")
+            val cacheDir = File(BaseApplication.applicationInstance.cacheDir.toString() + "/charm")
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs()
             }

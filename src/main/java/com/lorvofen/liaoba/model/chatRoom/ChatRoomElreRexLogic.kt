@@ -141,7 +141,7 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
             // Size is read before recycle, since the bitmap must not be used after it is recycled.
             val vHeight = bitmap.height
             val vWidth = bitmap.width
-            val file = File("${BaseApplication.context.cacheDir}/ScreenPtr")
+            val file = File("${BaseApplication.applicationInstance.cacheDir}/ScreenPtr")
             if (!file.exists()) file.mkdirs()
             // A millisecond timestamp names each file, so two shares in the same millisecond write
             // to the same file.
@@ -153,7 +153,7 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
             output.close()
             // If the session cache is null no callback runs, and the stream neither emits nor
             // fails.
-            BaseApplication.instance.getOrCreateSessionCache()
+            BaseApplication.applicationInstance.getOrCreateSessionCache()
                 ?.uploadImageFile(
                     fitFile,
                     "community/image/",

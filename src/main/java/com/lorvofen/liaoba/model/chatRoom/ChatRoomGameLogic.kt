@@ -113,7 +113,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
 
         // Uses the cached game when its stored version is current, otherwise downloads and unpacks the zip
         val observer: ObservableOnSubscribe<String> = ObservableOnSubscribe label@{ emitter ->
-            val gameDir = File(BaseApplication.getContext().cacheDir
+            val gameDir = File(BaseApplication.applicationInstance.cacheDir
                     .toString() + "/games/$gameName/web-mobile/index.html")
             if (gameDir.exists()) {
                 val dirVersion = getLudoCurrentVersion(info.id.toString())
@@ -125,12 +125,12 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
                     Analytics.getInstance().logEvent("SC_Game_Domino_Started_Update")
                 }
                 Log.d("ludo_game_info", "版本过旧，需要更新下载$dirVersion")
-                val webMobileDir = File(BaseApplication.getContext().cacheDir
+                val webMobileDir = File(BaseApplication.applicationInstance.cacheDir
                         .toString() + "/games/$gameName/web-mobile")
                 deleteDir(webMobileDir)
             }
-            BaseApplication.getInstance().orCreateSessionCache
-            val ludoZipDir = File(BaseApplication.getContext().cacheDir
+            BaseApplication.applicationInstance.orCreateSessionCache
+            val ludoZipDir = File(BaseApplication.applicationInstance.cacheDir
                     , "games/$gameName.zip")
             if (!ludoZipDir.exists()) {
                 ludoZipDir.parentFile?.mkdirs()
@@ -141,7 +141,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
                     object : MediaTransfer.ResultCallback {
                 override fun onSuccess(path: String) {
                     return try {
-                        unZipFile(ludoZipDir.absolutePath, BaseApplication.getContext().cacheDir
+                        unZipFile(ludoZipDir.absolutePath, BaseApplication.applicationInstance.cacheDir
                                 .toString() + "/games/$gameName")
                         saveLudoLastVersion(info.version, info.id.toString())
                         Log.d("ludo_game_info", "下载压缩成功——$gameName")
@@ -178,7 +178,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
                 FileLogger.createFile(ChatRoomGameContract.gameLogPath, false)
             val b: Boolean = FileLogger.appendLine(info, logFile)
             if (b && uploadToOss) {
-                val mediaUploader = BaseApplication.getInstance().orCreateSessionCache
+                val mediaUploader = BaseApplication.applicationInstance.orCreateSessionCache
                 if (mediaUploader != null) {
                     mediaUploader.uploadFile(
                         ChatRoomGameContract.ossLogObjectName,

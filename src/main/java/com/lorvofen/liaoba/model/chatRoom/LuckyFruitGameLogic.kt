@@ -142,7 +142,7 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                     val imageWidth = bitmap.width
                     val imageHeight = bitmap.height
                     val storePath: File =
-                        File(BaseApplication.getAppContext().cacheDir.toString() + "/ScreenPtr")
+                        File(BaseApplication.applicationInstance.cacheDir.toString() + "/ScreenPtr")
                     if (!storePath.exists()) {
                         storePath.mkdirs()
                     }
@@ -157,7 +157,7 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                     out.close()
                     // When there is no session cache, nothing is emitted at all, so the subscriber
                     // waits with neither a value nor an error.
-                    val cache = BaseApplication.getInstance().getOrCreateSessionCache()
+                    val cache = BaseApplication.applicationInstance.getOrCreateSessionCache()
                     if (cache != null) {
                         cache.uploadImageFile(
                             file,

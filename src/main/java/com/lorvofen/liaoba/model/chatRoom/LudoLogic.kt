@@ -32,7 +32,7 @@ import archive.ZipArchive
  * 飞行棋相关请求接口
  */
 class LudoLogic : LudoContract.Model {
-    private val versionCodePath = "${BaseApplication.instance.cacheDir}/games/version/"
+    private val versionCodePath = "${BaseApplication.applicationInstance.cacheDir}/games/version/"
 
     /**
      * 根据路径删除文件夹及其内容
@@ -205,7 +205,7 @@ class LudoLogic : LudoContract.Model {
 
             val file = FileLogger.createFile(ChatRoomGameContract.gameLogPath, false)
             if (FileLogger.appendLine(info, file) && needUpload) {
-                BaseApplication.instance.getOrCreateSessionCache()?.uploadFile(ChatRoomGameContract.ossLogObjectName, file.absolutePath, object : MediaUploader.UploadCallback{
+                BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadFile(ChatRoomGameContract.ossLogObjectName, file.absolutePath, object : MediaUploader.UploadCallback{
                     override fun onSuccess(url: String, etag: String) {
                         if (!it.isDisposed) {
                             it.onNext(true)
@@ -246,7 +246,7 @@ class LudoLogic : LudoContract.Model {
 
             //判断是否需要重新下载游戏
             if (File(
-                    BaseApplication.context.cacheDir
+                    BaseApplication.applicationInstance.cacheDir
                         .toString()
                             + "/games/Ludo/web-mobile/index.html"
                 ).exists()
@@ -257,16 +257,16 @@ class LudoLogic : LudoContract.Model {
                     Log.d("ludo_game_info", "版本过旧，需要更新下载$version")
                     Analytics.getInstance().logEvent("SC_Game_Ludo_Started_Update")
 
-                    deleteDir(File(BaseApplication.context.cacheDir.toString() + "/games/Ludo/web-mobile"))
+                    deleteDir(File(BaseApplication.applicationInstance.cacheDir.toString() + "/games/Ludo/web-mobile"))
                 } else {
                     it.onNext("")
                     return@create
                 }
             }
 
-            BaseApplication.instance.getOrCreateSessionCache()
+            BaseApplication.applicationInstance.getOrCreateSessionCache()
 
-            val target = File(BaseApplication.context.cacheDir, "games/Ludo.zip")
+            val target = File(BaseApplication.applicationInstance.cacheDir, "games/Ludo.zip")
             if (!target.exists()) {
                 target.parentFile?.mkdirs()
                 target.createNewFile()
@@ -276,7 +276,7 @@ class LudoLogic : LudoContract.Model {
                     try {
                         unZipFile(
                                 target.absolutePath,
-                                BaseApplication.context.cacheDir.toString() + "/games/Ludo"
+                                BaseApplication.applicationInstance.cacheDir.toString() + "/games/Ludo"
                         );
                         saveLudoLastVersion(info.version, info.id.toString())
                         Log.d("ludo_game_info", "下载压缩成功——Ludo")

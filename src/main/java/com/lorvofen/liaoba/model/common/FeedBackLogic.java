@@ -280,7 +280,7 @@ public class FeedBackLogic implements FeedBackContract.Model {
     @Override
     public Observable<VideoBean> uploadVideo(String path) {
         return Observable.<String>create(emitter -> {
-            File outputDir = new File(BaseApplication.appContext.getCacheDir(), "outputs");
+            File outputDir = new File(BaseApplication.getApplicationInstance().getCacheDir(), "outputs");
             if (!outputDir.exists()) {
                 // mkdir creates one level only, which is enough because the cache directory
                 // already exists.

@@ -53,7 +53,7 @@ public class PhotoViewLogic implements PhotoViewContract.Model {
             // Runs after an error too; if the emitter was not disposed, onNext would follow
             // onError, which RxJava ignores.
             if (!emitter.isDisposed()) {
-                emitter.onNext(FileUtils2.INSTANCE.saveMedia(BaseApplication.appContext, downloadFile, "image"));
+                emitter.onNext(FileUtils2.INSTANCE.saveMedia(BaseApplication.getApplicationInstance(), downloadFile, "image"));
             }
         })
                 .subscribeOn(IoScheduler.io())

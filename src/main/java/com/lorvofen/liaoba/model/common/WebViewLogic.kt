@@ -56,7 +56,7 @@ class WebViewLogic : WebViewContract.Model {
         return Observable.create<String> { emitter ->
             try {
                 val bitmap = getViewBitmap(view)
-                val path = ImageSaver.saveBitmap(BaseApplication.getInstance(), bitmap, "invite_code_${inviteCode}")
+                val path = ImageSaver.saveBitmap(BaseApplication.applicationInstance, bitmap, "invite_code_${inviteCode}")
                 emitter.onNext(path)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -67,7 +67,7 @@ class WebViewLogic : WebViewContract.Model {
             .flatMap { path ->
                 Observable.create<String> { emitter ->
                     ImageCompressor
-                            .with(BaseApplication.getInstance())
+                            .with(BaseApplication.applicationInstance)
                             .load(path)
                             .ignoreBy(100)
                             .setCallback(object : CompressCallback {
@@ -95,7 +95,7 @@ class WebViewLogic : WebViewContract.Model {
             .observeOn(IoScheduler.io())
             .flatMap { compressPath ->
                 Observable.create<String> { emitter ->
-                    BaseApplication.getInstance().getOrCreateSessionCache()?.uploadImage(
+                    BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImage(
                         compressPath,
                         "invite/poster/",
                         object : MediaUploader.UploadCallback {
@@ -131,9 +131,9 @@ class WebViewLogic : WebViewContract.Model {
                 // or an empty string if the insert returned null. Below R, it is whatever path
                 // saveBitmapLegacy returns.
                 val savedPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    ImageSaver.saveBitmapToMediaStore(BaseApplication.getInstance(), bitmap, fileName)?.toString() ?: ""
+                    ImageSaver.saveBitmapToMediaStore(BaseApplication.applicationInstance, bitmap, fileName)?.toString() ?: ""
                 } else {
-                    ImageSaver.saveBitmapLegacy(BaseApplication.getInstance(), bitmap, fileName)
+                    ImageSaver.saveBitmapLegacy(BaseApplication.applicationInstance, bitmap, fileName)
                 }
                 emitter.onNext(savedPath)
             } catch (e: Exception) {
@@ -157,7 +157,7 @@ class WebViewLogic : WebViewContract.Model {
 
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create<String> { emitter ->
-            BaseApplication.getInstance().getOrCreateSessionCache()?.uploadImage(
+            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImage(
                 path,
                 "activity/image/",
                 object : MediaUploader.UploadCallback {
@@ -186,7 +186,7 @@ class WebViewLogic : WebViewContract.Model {
             .observeOn(IoScheduler.io())
             .flatMap { filePath ->
                 return@flatMap Observable.create<FeedbackImageBean> { emitter ->
-                    val outputsDir = File(BaseApplication.getAppContext().cacheDir, "outputs")
+                    val outputsDir = File(BaseApplication.applicationInstance.cacheDir, "outputs")
                     // mkdir creates only this one level; cacheDir itself is provided by the
                     // system.
                     if (!outputsDir.exists()) outputsDir.mkdir()
@@ -220,7 +220,7 @@ class WebViewLogic : WebViewContract.Model {
             .observeOn(IoScheduler.io())
             .flatMap { video ->
                 return@flatMap Observable.create<VideoBean> { emitter ->
-                    BaseApplication.getInstance().getOrCreateSessionCache()?.uploadVideo(
+                    BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadVideo(
                         video.url,
                         "activity/video/",
                         object : MediaUploader.UploadCallback {

@@ -176,7 +176,7 @@ public class MainLogic implements MainContract.Model {
             String key = com.opensource.svgaplayer.SVGACache.INSTANCE.buildCacheKey(url);
             // The cache file name is the key plus ".0" under svga_cache. This must match the name
             // the SVGA player writes, or every item looks uncached.
-            File file = new File(BaseApplication.appContext.getCacheDir() + "/svga_cache/" + key + ".0");
+            File file = new File(BaseApplication.getApplicationInstance().getCacheDir() + "/svga_cache/" + key + ".0");
             // Either a cache file or a database row counts as already downloaded. Both paths emit
             // true without any network access.
             if (file.exists() || hadDbCache(key)) {

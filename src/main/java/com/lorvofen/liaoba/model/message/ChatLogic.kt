@@ -299,7 +299,7 @@ class ChatLogic : ChatContract.Model {
 
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create<String> { emitter ->
-            val sessionCache = BaseApplication.getInstance().getOrCreateSessionCache()
+            val sessionCache = BaseApplication.applicationInstance.getOrCreateSessionCache()
             // With no session cache, the emitter is never called, so the returned Observable emits
             // nothing and never ends.
             if (sessionCache != null) {

@@ -185,7 +185,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create { emitter: ObservableEmitter<String> ->
 
-            BaseApplication.getInstance().getOrCreateSessionCache()?.uploadImagePath(
+            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImagePath(
                 path,"feedback/image/",object : MediaUploader.UploadCallback {
                     override fun onSuccess(url: String, obj: String) {
                         if (!emitter.isDisposed) {
@@ -214,7 +214,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
 
     override fun uploadVideo(path: String): Observable<VideoBean> {
         return Observable.create { emitter: ObservableEmitter<String> ->
-            val dir = File(BaseApplication.getContext().cacheDir, "outputs")
+            val dir = File(BaseApplication.applicationInstance.cacheDir, "outputs")
             if (!dir.exists()) {
                 dir.mkdir()
             }
@@ -251,7 +251,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             .subscribeOn(IoScheduler.get()).observeOn(IoScheduler.get())
             .flatMap {
                 Observable.create { emitter: ObservableEmitter<VideoBean> ->
-                    BaseApplication.getInstance().getOrCreateSessionCache()
+                    BaseApplication.applicationInstance.getOrCreateSessionCache()
                         ?.uploadVideoPath(it,"feedback/video/",object :
                             MediaUploader.UploadCallback {
                             override fun onSuccess(url: String, params: String?) {

@@ -21,7 +21,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
      */
     override fun getQuestionStatus(id: String): Observable<Boolean> {
         return Observable.create { emitter: ObservableEmitter<Boolean> ->
-            val questionBean = LocalDb.getDatabase(BaseApplication.getInstance())
+            val questionBean = LocalDb.getDatabase(BaseApplication.applicationInstance)
                 .getChatDao().getQuestionStatus(id)
             if (!emitter.isDisposed) {
                 emitter.onNext(questionBean)
@@ -45,7 +45,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
      */
     override fun saveQuestion(flag: Boolean, bean: QuestionBean):Observable<String> {
         return Observable.create { emitter: ObservableEmitter<String> ->
-            LocalDb.getDatabase(BaseApplication.getInstance())
+            LocalDb.getDatabase(BaseApplication.applicationInstance)
                 .getChatDao().saveQuestion(flag, bean)
             if (!emitter.isDisposed) {
                 emitter.onNext("")

@@ -33,7 +33,7 @@ class MyAlbumLogic : MyAlbumContract.Model {
      */
     override fun uploadImage(path: String): Observable<String> {
         return Observable.create { emitter: ObservableEmitter<String> ->
-            BaseApplication.getInstance().getOrCreateSessionCache()?.uploadImage(
+            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImage(
                 path,"user/album/",object : MediaUploader.UploadCallback {
                     override fun onSuccess(url: String, params: String?) {
                         if (!emitter.isDisposed) {

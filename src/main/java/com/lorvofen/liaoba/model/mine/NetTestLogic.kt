@@ -171,7 +171,7 @@ class NetTestLogic : NetTestContract.Model {
             val content = getCommonContent()
             // Without a network the observable fails at once, and no report is written or
             // uploaded.
-            if (!NetworkUtils.isNetworkAvailable(BaseApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(BaseApplication.applicationInstance)) {
                 if (!emitter.isDisposed) {
                     emitter.onError(Throwable("Net work not available"))
                 }
@@ -179,7 +179,7 @@ class NetTestLogic : NetTestContract.Model {
             }
             try {
                 val sbIMSI = StringBuffer()
-                val type = NetworkUtils.getSimInfo(BaseApplication.getContext(), sbIMSI)
+                val type = NetworkUtils.getSimInfo(BaseApplication.applicationInstance, sbIMSI)
                 // type comes from getSimInfo. 1, 2 and 3 map to carrier labels and -1 to no SIM,
                 // and any other value keeps the unknown label.
                 var key = "[SIM_UnKnow]"
@@ -203,7 +203,7 @@ class NetTestLogic : NetTestContract.Model {
                 content.append("\n")
                 content.append(sbIMSI.toString())
                 content.append("\n")
-                val connectivityManager = BaseApplication.getContext()?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+                val connectivityManager = BaseApplication.applicationInstance?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
                 val info = connectivityManager?.activeNetworkInfo
                 // Interface type, IP addresses and DNS servers are recorded only when an active
                 // network is reported. Otherwise these lines are skipped, along with the first 5
@@ -212,7 +212,7 @@ class NetTestLogic : NetTestContract.Model {
                     when (info.type) {
                         ConnectivityManager.TYPE_WIFI -> {
                             content.append("Network type: Wifi \n")
-                            content.append("Local IP Address: " + NetworkUtils.getWifiIp(BaseApplication.getContext()) + "\n\n")
+                            content.append("Local IP Address: " + NetworkUtils.getWifiIp(BaseApplication.applicationInstance) + "\n\n")
                         }
                         ConnectivityManager.TYPE_MOBILE -> {
                             content.append("Network type:Mobile \n")
@@ -299,7 +299,7 @@ class NetTestLogic : NetTestContract.Model {
      */
     private fun uploadLog(content: String, onResult: ((Boolean) -> Unit)?) {
         val logFile = FileLogger.createFile(
-            "${BaseApplication.getInstance().cacheDir}/log/network_test_${DateUtils.timestamp()}.log", false
+            "${BaseApplication.applicationInstance.cacheDir}/log/network_test_${DateUtils.timestamp()}.log", false
         )
         // If the report cannot be written locally, nothing is uploaded and the callback gets
         // false.
@@ -309,7 +309,7 @@ class NetTestLogic : NetTestContract.Model {
         }
         // If there is no session cache or uploader, the safe call skips the upload and onResult is
         // never invoked.
-        BaseApplication.getInstance().getOrCreateSessionCache()?.uploader?.upload(logFile.absolutePath,
+        BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploader?.upload(logFile.absolutePath,
             RemotePathBuilder()
                 .directory("client_log/network_test_log_android/${DateUtils.formatNow("yyyy/MM/dd/")}")
                 .fileName("${ResourceUtils.userNo()}_${ResourceUtils.deviceId()}_${DateUtils.timestamp()}.log"),
@@ -335,7 +335,7 @@ class NetTestLogic : NetTestContract.Model {
             .append("start time:${startTime}\n")
         // An offscreen layout is measured UNSPECIFIED and laid out at its natural size, so
         // captureView gets a view with non-zero bounds without it ever being attached.
-        val view = View.inflate(BaseApplication.getInstance(), R.layout.view_invite_code, null)
+        val view = View.inflate(BaseApplication.applicationInstance, R.layout.view_invite_code, null)
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         view.isDrawingCacheEnabled = true
@@ -344,7 +344,7 @@ class NetTestLogic : NetTestContract.Model {
             onResult?.invoke("upload image failure")
             return
         }
-        val dir = File(BaseApplication.getContext().cacheDir.toString() + "/ScreenPtr")
+        val dir = File(BaseApplication.applicationInstance.cacheDir.toString() + "/ScreenPtr")
         if (!dir.exists()) {
             dir.mkdirs()
         }
@@ -360,7 +360,7 @@ class NetTestLogic : NetTestContract.Model {
         out.close()
         logContent.append("FileSize: ${FileUtils2.formatSize(file.length())}\n")
         // If no session cache is available, the upload is skipped and onResult is never called.
-        val uploader = BaseApplication.getInstance().getOrCreateSessionCache()
+        val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache()
         uploader?.uploadChatImage(file.absolutePath, object : MediaUploader.UploadCallback {
                 override fun onSuccess(url: String, thumbnailUrl: String?) {
                     logContent.append("end time:${DateUtils.currentMillis()} success")
@@ -418,8 +418,8 @@ class NetTestLogic : NetTestContract.Model {
     private fun uploadAgoraLog(onResult: ((String) -> Unit)?) {
         try {
             val zipFile = zipFile(
-                "${BaseApplication.getInstance().cacheDir}/agora_log",
-                "${BaseApplication.getInstance().cacheDir}/zip/${DateUtils.timestamp()}"
+                "${BaseApplication.applicationInstance.cacheDir}/agora_log",
+                "${BaseApplication.applicationInstance.cacheDir}/zip/${DateUtils.timestamp()}"
             )
             // An archive that was never produced is reported as text so the chain still continues.
             if (!zipFile.exists()) {
@@ -430,7 +430,7 @@ class NetTestLogic : NetTestContract.Model {
             val remoteUrl = "client_log/agora_log_android/${DateUtils.formatNow("yyyy/MM/dd/")}"
             val fileName = "${ResourceUtils.userNo()}_${ResourceUtils.deviceId()}_${DateUtils.timestamp()}.zip"
 
-            MediaUploader(BaseApplication.getInstance()).uploader.upload(
+            MediaUploader(BaseApplication.applicationInstance).uploader.upload(
                 zipFile.absolutePath,
                 RemotePathBuilder().directory(remoteUrl).fileName(fileName),
                 object : Uploader.Callback() {
@@ -462,7 +462,7 @@ class NetTestLogic : NetTestContract.Model {
                 }
                 return@create
             }
-            MediaUploader(BaseApplication.getInstance()).uploader.upload(
+            MediaUploader(BaseApplication.applicationInstance).uploader.upload(
                 agoraLogFile.absolutePath,
                 RemotePathBuilder()
                     .directory("client_log/agora_log_android/${DateUtils.formatNow("yyyy/MM/dd/")}")

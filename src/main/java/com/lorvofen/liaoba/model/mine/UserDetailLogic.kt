@@ -97,7 +97,7 @@ class UserDetailLogic : UserDetailContract.Model {
                         }
                         // If the session cache is null, nothing is emitted at all and the
                         // observable stays silent.
-                        BaseApplication.instance.orCreateSessionCache?.uploadImageFileOrGif(it.file, "user/avatar/", it.isGif, object : MediaUploader.UploadCallback {
+                        BaseApplication.applicationInstance.orCreateSessionCache?.uploadImageFileOrGif(it.file, "user/avatar/", it.isGif, object : MediaUploader.UploadCallback {
                                 override fun onSuccess(result: String, url: String) {
                                     // The compressed temp file is deleted on both success and
                                     // failure, so it does not outlive the upload.
@@ -118,7 +118,7 @@ class UserDetailLogic : UserDetailContract.Model {
      * emits.
      */
     override fun uploadImage(imagePath: String?): Observable<String> = Observable.create<String> { subscriber ->
-        BaseApplication.instance.orCreateSessionCache?.uploadImage(imagePath,  "user/album/", object : MediaUploader.UploadCallback{
+        BaseApplication.applicationInstance.orCreateSessionCache?.uploadImage(imagePath,  "user/album/", object : MediaUploader.UploadCallback{
             override fun onSuccess(result: String, url: String) {
                 if (!subscriber.isDisposed) {
                     subscriber.onNext(result)
@@ -141,7 +141,7 @@ class UserDetailLogic : UserDetailContract.Model {
      * overload.
      */
     override fun uploadImage(imagePath: String?, isGif: Boolean): Observable<String> = Observable.create<String> { subscriber ->
-        BaseApplication.instance.orCreateSessionCache?.uploadImage(imagePath, "user/album/", object : MediaUploader.UploadCallback{
+        BaseApplication.applicationInstance.orCreateSessionCache?.uploadImage(imagePath, "user/album/", object : MediaUploader.UploadCallback{
             override fun onSuccess(result: String, url: String) {
                 if (!subscriber.isDisposed) {
                     subscriber.onNext(result)

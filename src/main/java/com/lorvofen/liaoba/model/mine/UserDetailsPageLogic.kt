@@ -211,7 +211,7 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
         // The upload callbacks decide the result: success emits the url and never completes, and
         // failure emits a Throwable with no message, so errorMessage is dropped.
         return Observable.create { emitter ->
-            val sessionUploader = BaseApplication.instance.getOrCreateSessionCache()!!
+            val sessionUploader = BaseApplication.applicationInstance.getOrCreateSessionCache()!!
             sessionUploader.uploadImagePath(path,
                 "user/banned/", object : MediaUploader.UploadCallback {
                     override fun onSuccess(url: String, obj: String) {
@@ -264,7 +264,7 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
         // Emits true with no limit check when a record already exists for this userId/targetId
         // pair since today's start; the toast log is the only side effect on that path.
         return Observable.create<Boolean> { emitter ->
-            val db = LocalDb.provider.getInstance(BaseApplication.instance)
+            val db = LocalDb.provider.getInstance(BaseApplication.applicationInstance)
             val list = db.getAccountDao().getChatTime(userId, targetId, ConversationDao.todayStart.todayStartSeconds)
             if(list!=null) {
                 ToastUtils.log("rong_chat_time_his==", "" + GsonFactory.createGson().toJson(list))
@@ -299,7 +299,7 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
 
     override fun insertOrUpdateVipChatTimes(userId: String, targetId: String): Observable<String> {
         return Observable.create { emitter ->
-            LocalDb.provider.getInstance(BaseApplication.instance)
+            LocalDb.provider.getInstance(BaseApplication.applicationInstance)
                     .getAccountDao().insertOrUpdate(userId, targetId)
             ToastUtils.log("rong_chat_time_insertandupdate==", userId+ "---" + targetId)
            // Emits once after the DAO call returns, with an empty string as a completion signal;

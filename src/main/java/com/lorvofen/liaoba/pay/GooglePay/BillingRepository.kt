@@ -146,8 +146,8 @@ class BillingRepository private constructor(private val application: Application
             BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
                 logDebug(billingResultPlay.debugMessage)
                 Toast.makeText(
-                    BaseApplication.getInstance(),
-                    BaseApplication.getInstance().getString(R.string.google_pay_no_support) + "(${billingResultPlay.debugMessage})",
+                    BaseApplication.applicationInstance,
+                    BaseApplication.applicationInstance.getString(R.string.google_pay_no_support) + "(${billingResultPlay.debugMessage})",
                     Toast.LENGTH_LONG
                 ).show()
                 // Setup failed, but the lists are still pushed without store prices so the UI can
@@ -203,8 +203,8 @@ class BillingRepository private constructor(private val application: Application
         } else {
             logError("productDetails is not setup")
             Toast.makeText(
-                BaseApplication.getInstance(),
-                BaseApplication.getInstance().getString(R.string.google_pay_no_support),
+                BaseApplication.applicationInstance,
+                BaseApplication.applicationInstance.getString(R.string.google_pay_no_support),
                 Toast.LENGTH_SHORT
             ).show()
         }

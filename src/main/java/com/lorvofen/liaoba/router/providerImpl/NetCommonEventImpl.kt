@@ -112,7 +112,7 @@ class NetCommonEventImpl : NetErrorCallback {
                     e.message = ""
                     val context = ActivityStack.getInstance().getCurrentActivity()
                     context?.sendBroadcast(
-                        Intent("credit_is_running_low").setPackage(BaseApplication.context.packageName)
+                        Intent("credit_is_running_low").setPackage(BaseApplication.applicationInstance.packageName)
                     )
                 }
             }

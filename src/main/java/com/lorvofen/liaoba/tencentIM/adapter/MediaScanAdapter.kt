@@ -51,7 +51,7 @@ import java.io.File
 class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.MediaScanHolder>(R.layout.item_media_scan,null)  {
     private val tag: String = MediaScanAdapter::class.java.simpleName
     private var playing = false
-    private val context: Context = BaseApplication.getContext()
+    private val context: Context = BaseApplication.applicationInstance
     private var handler: Handler? = null//进度条
     private var progressRunnable: Runnable? = null
     private var attachedHolder: MediaScanHolder? = null

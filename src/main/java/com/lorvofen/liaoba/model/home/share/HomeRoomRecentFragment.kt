@@ -165,7 +165,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
                     R.color.view_line_normal,
                     2,
                     5,
-                    DensityUtils.dp2px(BaseApplication.getInstance(), 15f)
+                    DensityUtils.dp2px(BaseApplication.applicationInstance, 15f)
                 )
             )
         }

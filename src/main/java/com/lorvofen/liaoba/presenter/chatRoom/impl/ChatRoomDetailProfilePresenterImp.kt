@@ -60,7 +60,7 @@ class ChatRoomDetailProfilePresenterImp : ChatRoomDetailProfileContract.Presente
             }
 
             override fun onError(throwable: ResponseThrowable?) {
-                ToastUtils.showToast(BaseApplication.getInstance(),
+                ToastUtils.showToast(BaseApplication.applicationInstance,
                     throwable?.msg)
             }
         })

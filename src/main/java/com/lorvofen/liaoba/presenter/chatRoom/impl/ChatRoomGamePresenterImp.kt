@@ -170,11 +170,11 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                 // negative value is not prevented.
                 inviteTimes --
                 ResourceUtils.putInt("game_invite_times_$gameType", inviteTimes)
-                ToastUtils.showToastRes(BaseApplication.instance, R.string.action_success_tips)
+                ToastUtils.showToastRes(BaseApplication.applicationInstance, R.string.action_success_tips)
             }
 
             override fun onError(throwable: ResponseThrowable?) {
-                ToastUtils.showToast(BaseApplication.instance, throwable?.msg)
+                ToastUtils.showToast(BaseApplication.applicationInstance, throwable?.msg)
             }
         })
     }

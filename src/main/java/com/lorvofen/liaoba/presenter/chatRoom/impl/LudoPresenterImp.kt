@@ -464,11 +464,11 @@ class LudoPresenterImp : LudoContract.Presenter() {
                 // lower bound is checked, so repeated calls can take it below zero.
                 inviteTimes -= 1
                 ResourceUtils.putInt("game_invite_times_1", inviteTimes)
-                ToastUtils.showToastRes(BaseApplication.getInstance(),R.string.action_success_tips)
+                ToastUtils.showToastRes(BaseApplication.applicationInstance,R.string.action_success_tips)
             }
             override fun onError(t: ResponseThrowable?) {
                 // Toasts use the application context, so they do not depend on mContext being set.
-                ToastUtils.showToast(BaseApplication.getInstance(), t?.msg)
+                ToastUtils.showToast(BaseApplication.applicationInstance, t?.msg)
             }
         })
     }

@@ -73,7 +73,7 @@ class ChatRoomGameContract {
      */
     companion object {
         //游戏本地存储log的路径
-        val gameLogPath = BaseApplication.getInstance().cacheDir.toString() + "/log/Games.log"
+        val gameLogPath = BaseApplication.applicationInstance.cacheDir.toString() + "/log/Games.log"
 
         //上传游戏log到oss的路径
         val ossLogObjectName = "client_log/games_log/" + ResourceUtils.getId() + ".log"

@@ -104,7 +104,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
             override fun onSuccess(t: Any) {
                 // Shows the success toast through the application instance rather than mContext,
                 // then removes the row at the given position.
-                j_2.q(BaseApplication.instance, com.tordaza.wagas.R.string.action_success_tips)
+                j_2.q(BaseApplication.applicationInstance, com.tordaza.wagas.R.string.action_success_tips)
                 mView?.deleteComment(commentId, position)
             }
         })

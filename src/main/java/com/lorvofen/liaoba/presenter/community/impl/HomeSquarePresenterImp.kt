@@ -56,7 +56,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
         // rely on the model's observable already delivering on the main thread.
         mModel?.bannedSquare(getRequestBody(json))?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onSuccess(t: Any) {
-                ToastUtils.showToast(BaseApplication.instance, R.string.action_success_tips)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.action_success_tips)
                 // Banning removes the post from the list at the given position, the same way a
                 // delete does.
                 mView?.delPost(postId, position)

@@ -66,7 +66,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
 
             override fun onSuccess(t: Any) {
                 ToastUtils.showToast(
-                    BaseApplication.getInstance(),
+                    BaseApplication.applicationInstance,
                     R.string.action_success_tips
                 )
                 mView?.delPost(postId)

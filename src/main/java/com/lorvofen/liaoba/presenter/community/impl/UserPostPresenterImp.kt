@@ -216,7 +216,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
             ?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
                 // A success toast is shown before the post is taken out of the view's list.
                 override fun onSuccess(t: Any) {
-                    j_2.q(BaseApplication.getInstance(), R.string.action_success_tips)
+                    j_2.q(BaseApplication.applicationInstance, R.string.action_success_tips)
                     mView?.delPost(postId, position)
                 }
 

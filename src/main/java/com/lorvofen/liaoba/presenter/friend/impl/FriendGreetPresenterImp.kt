@@ -145,7 +145,7 @@ class FriendGreetPresenterImp :  FriendGreetContract.Presenter() {
                         ResourceUtils.getString(R.string.greet_apply_success_tips)
                     )
                     ToastUtils.show(
-                        BaseApplication.Companion.getAppContext(),
+                        BaseApplication.applicationInstance,
                         R.string.friend_greet_success_tips
                     )
                 }

@@ -515,7 +515,7 @@ public class MainImp extends MainContract.Presenter {
                 // Files in cacheDir/splash are matched by name against the last path segment of
                 // each url. A match keeps the file and drops the url from the list, so it is not
                 // fetched again; any file with no match is deleted.
-                File baseFile = new File(BaseApplication.appContext.getCacheDir(), "splash");
+                File baseFile = new File(BaseApplication.getApplicationInstance().getCacheDir(), "splash");
                 File[] files = baseFile.listFiles();
                 if (null!=files) {
                     for(File file:files){

@@ -112,7 +112,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<JsonElement>(disposable) {
                 override fun onSuccess(result: JsonElement) {
                     mView?.actionSuccess(0, "")
-                    ToastUtils.show(BaseApplication.getInstance(), R.string.action_success_tips)
+                    ToastUtils.show(BaseApplication.applicationInstance, R.string.action_success_tips)
                 }
 
                 override fun onError(ex: ResponseThrowable) {
@@ -154,7 +154,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<JsonElement>(disposable) {
                 override fun onSuccess(element: JsonElement?) {
                     mView?.actionSuccess(8, "")
-                    ToastUtils.show(BaseApplication.getInstance(), R.string.friend_request_success_hint)
+                    ToastUtils.show(BaseApplication.applicationInstance, R.string.friend_request_success_hint)
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
@@ -179,7 +179,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<String>(disposable) {
                 override fun onSuccess(s: String) {
                     mView?.actionSuccess(2, s)
-                    ToastUtils.show(BaseApplication.getAppContext(), R.string.add_black_list_success)
+                    ToastUtils.show(BaseApplication.applicationInstance, R.string.add_black_list_success)
                     // The IM friendship is removed only after the server confirms the blacklist.
                     // If the request fails, the IM side is left untouched.
                     IMManager.instance.deleteFriend(targetId)
@@ -196,7 +196,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<JsonElement>(disposable) {
                 override fun onSuccess(element: JsonElement?) {
                     mView?.actionSuccess(9, "")
-                    ToastUtils.show(BaseApplication.getInstance(), R.string.cancel_success)
+                    ToastUtils.show(BaseApplication.applicationInstance, R.string.cancel_success)
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
@@ -245,7 +245,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                         // A non-numeric targetId throws NumberFormatException here. The catch
                         // below turns it into onError, which the subscriber ignores.
                         val userId = targetId.toLong()
-                        val mDb: LocalDb = LocalDb.getDb(BaseApplication.getInstance())
+                        val mDb: LocalDb = LocalDb.getDb(BaseApplication.applicationInstance)
                         val mUserRecentStatusDao = mDb.messageDao()
                         // The Room lookup runs inside the flatMap, after the switch to the
                         // background scheduler, and not on the main thread.
@@ -463,7 +463,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<JsonElement>(disposable) {
                 override fun onSuccess(s: JsonElement) {
                     mView?.actionSuccess(0, "")
-                    ToastUtils.show(BaseApplication.getInstance(), R.string.action_success_tips)
+                    ToastUtils.show(BaseApplication.applicationInstance, R.string.action_success_tips)
                 }
 
                 override fun onError(ex: ResponseThrowable) {
@@ -493,7 +493,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<String>(disposable) {
                 override fun onSuccess(s: String) {
                     mView?.actionSuccess(5, s)
-                    ToastUtils.show(BaseApplication.getAppContext(), R.string.action_success_tips)
+                    ToastUtils.show(BaseApplication.applicationInstance, R.string.action_success_tips)
 
                 }
 

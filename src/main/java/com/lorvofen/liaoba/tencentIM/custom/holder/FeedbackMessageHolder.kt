@@ -186,7 +186,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
 
                 else -> {
                     ToastUtils.show(
-                        BaseApplication.getAppContext(),
+                        BaseApplication.applicationInstance,
                         com.tordaza.wagas.R.string.gift_send_message_tips_default
                     )
                 }

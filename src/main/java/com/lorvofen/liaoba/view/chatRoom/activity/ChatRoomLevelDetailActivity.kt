@@ -87,7 +87,7 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
         // Upgrading needs a room level of 5 or higher. The toast quotes the same threshold.
         val level = NumberUtils.toInt(ChatRoomManager.instance.getChatRoom()?.room_level)
         if (level < 5) {
-            ToastUtils.showToast(BaseApplication.appContext, StringResUtils.formatResourceCurrentLocale(R.string.auth_room_level, "5"))
+            ToastUtils.showToast(BaseApplication.applicationInstance, StringResUtils.formatResourceCurrentLocale(R.string.auth_room_level, "5"))
             return
         }
         val roomId = ChatRoomManager.instance.getChatRoom()?.room_number
@@ -152,7 +152,7 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
         dismiss()
         // A null or empty message only closes the HUD.
         if (statusInfo?.isNotEmpty() == true) {
-            ToastUtils.showToast(BaseApplication.appContext, statusInfo)
+            ToastUtils.showToast(BaseApplication.applicationInstance, statusInfo)
         }
     }
 

@@ -376,7 +376,7 @@ public class ChatRoomSettingActivity
     private void onPasswordInputConfirm(View view, View view2) {
         TreasureBean treasureBean = ChatRoomManager.getInstance().getTreasureBean();
         if (treasureBean != null && treasureBean.getType() == 2){
-            ToastUtils.showToast(BaseApplication.appContext, R.string.treasure_open_room_tips);
+            ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.treasure_open_room_tips);
             return;
         }
         String content = (((AppCompatEditText) view.findViewById(R.id.input_edit)).getText().toString());

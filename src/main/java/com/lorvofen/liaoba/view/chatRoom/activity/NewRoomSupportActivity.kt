@@ -179,7 +179,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         if (!checkEditPermission(R.string.chat_room_cert_apply_tips)) return
         // A level of "-" means the room meets no tier, so the admin list cannot be edited.
         if (levelInfo.level == "-") {
-            ToastUtils.showToast(BaseApplication.getAppContext(), R.string.not_meet_the_condition)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.not_meet_the_condition)
             return
         }
 
@@ -288,7 +288,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
                     // "apply" and leads to admin-list editing.
                     if (it.isSupport) {
                         if (levelInfo.level == "-") {
-                            ToastUtils.showToast(BaseApplication.getAppContext(), R.string.not_meet_the_condition)
+                            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.not_meet_the_condition)
                             return
                         }
                         val dialog = RoomSupportRewardDialog(this, roomId, levelInfo, it)

@@ -66,7 +66,7 @@ class BackpackListAdapter1(mContext: Context) : BaseLoadMoreQuickAdapter<Backpac
             // Items with isFist set can't be picked. The tip is shown and the old selection is
             // left as it was.
             if (bean.isFist) {
-                ToastUtils.showToast(BaseApplication.context,
+                ToastUtils.showToast(BaseApplication.applicationInstance,
                     R.string.finger_guessing_game_gift_tips)
                 return@setOnItemClickListener
             }

@@ -54,12 +54,12 @@ public final class MusicHotListAdapter extends BaseLoadMoreQuickAdapter<HotMusic
 			// below.
 			case 1:
 				holder.setVisible(R.id.action, true);
-				holder.setImageDrawable(R.id.action, ResourceCompat.getDrawableCompat(BaseApplication.companion.getInstance(), R.drawable.chat_room_music_icon_ensure_pre));
+				holder.setImageDrawable(R.id.action, ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), R.drawable.chat_room_music_icon_ensure_pre));
 				holder.setGone(R.id.downloading, true);
 				break;
 			// 未下载
 			default:
-				holder.setImageDrawable(R.id.action, ResourceCompat.getDrawableCompat(BaseApplication.companion.getInstance(), R.drawable.chat_room_music_icon_down));
+				holder.setImageDrawable(R.id.action, ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), R.drawable.chat_room_music_icon_down));
 				holder.setVisible(R.id.action, true);
 				holder.setGone(R.id.downloading, true);
 				break;

@@ -195,7 +195,7 @@ class ChatRoomDetailDialog(context: Context) :
         // 88.5% of the screen, so a 2000px screen gives 1770px.
         binding.baseContent.post {
             val params: ViewGroup.LayoutParams = binding.baseContent.layoutParams
-            params.height = (DensityUtils.getScreenHeight(BaseApplication.getInstance()) * 0.885).toInt()
+            params.height = (DensityUtils.getScreenHeight(BaseApplication.applicationInstance) * 0.885).toInt()
             binding.baseContent.layoutParams = params
         }
         // Without a session or room, no tabs are built and pagerAdapter stays null. Later
@@ -248,7 +248,7 @@ class ChatRoomDetailDialog(context: Context) :
         // The dismiss slop is set in pixels from 200dp, so the distance scales with screen
         // density.
         binding.dragLayout.setMDismissSlop(
-            DensityUtils.dp2px(BaseApplication.getInstance(), 200F))
+            DensityUtils.dp2px(BaseApplication.applicationInstance, 200F))
         binding.chatRoomShare.setOnClickListener {
             c_2.c().j(ChatEvent(OperationType.SHARE))
         }

@@ -101,7 +101,7 @@ abstract class ModelPictureSelectorActivity<M : BaseModel, P : BasePresenter<*, 
   override fun onDestroy() {
     super.onDestroy()
     // Detaches the uploader's listeners only when a session cache already exists.
-    BaseApplication.instance?.run {
+    BaseApplication.applicationInstance?.run {
       peekSessionCache()?.uploader?.detachListeners()
     }
   }

@@ -114,9 +114,9 @@ public abstract class ModelVBActivity<VB extends y1.a_2, M extends BaseModel, P 
     }
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().x("");
-      getSupportActionBar().v(true);
-      getSupportActionBar().t(true);
+      getSupportActionBar().setTitle("");
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
       toolbar.setNavigationIcon(R.drawable.icon_arrow_left);
       // 设置 title和navigation之间的间隙
       int rightOffset = toolbar.getContentInsetStartWithNavigation();

@@ -103,7 +103,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
   override fun onDestroy() {
     super.onDestroy()
     // Detaches the uploader's listeners only when a session cache already exists.
-    BaseApplication.instance?.run {
+    BaseApplication.applicationInstance?.run {
       peekSessionCache()?.uploader?.detachListeners()
     }
   }

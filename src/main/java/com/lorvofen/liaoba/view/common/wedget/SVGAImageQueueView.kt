@@ -177,8 +177,8 @@ class SVGAImageQueueView @JvmOverloads constructor(
                     if (it.isNotEmpty()) {
                         // The text is drawn centred, white and 12sp, under the key dynamic_text.
                         dynamicEntity.setDynamicText(it, TextPaint().apply {
-                            color = ColorUtil.getColorCompat(BaseApplication.getInstance(), R.color.white)
-                            textSize = DensityUtils.sp2px(BaseApplication.getInstance(), 12F)
+                            color = ColorUtil.getColorCompat(BaseApplication.applicationInstance, R.color.white)
+                            textSize = DensityUtils.sp2px(BaseApplication.applicationInstance, 12F)
                             isAntiAlias = true
                             textAlign = Paint.Align.CENTER
                         }, "dynamic_text")

@@ -160,7 +160,7 @@ class CommentDetailActivity :
             // Counting split parts gives newlines + 1, so 99 newlines (100 lines) are allowed and
             // the 100th newline is refused.
             if (s.split("\n").size > 100) {
-                ToastUtils.showText(BaseApplication.instance, StringUtils.format(R.string.text_line_limit, 100))
+                ToastUtils.showText(BaseApplication.applicationInstance, StringUtils.format(R.string.text_line_limit, 100))
                 viewBinding.commentInput.removeTextChangedListener(this)
                 viewBinding.commentInput.setText(inputText)
                 viewBinding.commentInput.setSelection(inputText.length)
@@ -879,7 +879,7 @@ class CommentDetailActivity :
         // A drag has to pass 200dp before it closes the screen.
         viewBinding.dragLayout.setMDismissSlop(
             DensityUtils.dp2px(
-                BaseApplication.instance, 200f
+                BaseApplication.applicationInstance, 200f
             )
         )
 

@@ -994,7 +994,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
             if (tmpText.split("\n").size > 100) {
                 // More than 100 lines (split on "\n" gives 101 parts for 100 newlines) rejects the
                 // edit and restores the last accepted text held in inputText.
-                ToastUtils.showToastText(BaseApplication.getInstance(), StringUtils.formatString(R.string.text_line_limit, 100))
+                ToastUtils.showToastText(BaseApplication.applicationInstance, StringUtils.formatString(R.string.text_line_limit, 100))
                 viewBinding?.apply {
                     // The watcher is detached while restoring, otherwise setText would re-enter
                     // onTextChanged with the old text and overwrite inputText again.

@@ -196,7 +196,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             //最多支持100行
             if (s.split("\n").size > 100) {
-                ToastUtils.showToast(BaseApplication.getInstance(), StringUtils.getStringRes(R.string.text_line_limit, 100))
+                ToastUtils.showToast(BaseApplication.applicationInstance, StringUtils.getStringRes(R.string.text_line_limit, 100))
                 postCreateBind?.postContent?.setText(content)
                 postCreateBind?.postContent?.setSelection(content.length)
             }else{

@@ -170,7 +170,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val lines = s.split("\n")
             if (lines.size > 100) {
-                ToastUtils.showToastText(BaseApplication.companion2.getInstance(),
+                ToastUtils.showToastText(BaseApplication.applicationInstance,
                     StringUtils.format(R.string.text_line_limit, 100))
                 val binding = viewBinding
                 // The watcher is detached before setText so that restoring the old text does not
@@ -658,7 +658,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         setKeyboardVisible(false)
 
         if (UserSession.getId() == post.postUid.toString()) {
-            ToastUtils.showToast(BaseApplication.companion2.getContext(), R.string.send_gift_error_tips)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.send_gift_error_tips)
             return
         }
 

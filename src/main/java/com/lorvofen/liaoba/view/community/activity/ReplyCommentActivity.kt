@@ -315,7 +315,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             // Text beyond 100 lines is rolled back to the last accepted content. The watcher is
             // removed around setText so the rollback does not re-enter this method.
             if (s.split("\n").size > 100) {
-                ToastUtils.showText(BaseApplication.Companion.getInstance(), StringUtils.getString(R.string.text_line_limit, 100))
+                ToastUtils.showText(BaseApplication.applicationInstance, StringUtils.getString(R.string.text_line_limit, 100))
                 contentEditText?.removeTextChangedListener(this)
                 contentEditText?.setText(content)
                 contentEditText?.setSelection(content.length)

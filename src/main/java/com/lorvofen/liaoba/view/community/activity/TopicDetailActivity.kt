@@ -1537,7 +1537,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     this, postId.toString()
                 )
                 ToastUtils.show(
-                    BaseApplication.instance.getAppContext(), R.string.copied
+                    BaseApplication.applicationInstance.getAppContext(), R.string.copied
                 )
             }
 

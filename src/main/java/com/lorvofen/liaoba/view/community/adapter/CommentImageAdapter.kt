@@ -20,7 +20,7 @@ class CommentImageAdapter(context: Context) : BaseQuickAdapter<String, BaseViewH
      * Three columns across the screen width minus 46dp of margins and gaps: a 1080px screen at 3x
      * density gives (1080 − 138) / 3 = 314px.
      */
-    private var imageSize: Int = (DensityUtils.getScreenWidth(BaseApplication.getInstance()) - DensityUtils.dp2px(BaseApplication.getInstance(),46F)) / 3 //图片大小
+    private var imageSize: Int = (DensityUtils.getScreenWidth(BaseApplication.applicationInstance) - DensityUtils.dp2px(BaseApplication.applicationInstance,46F)) / 3 //图片大小
     private val imageOptions: RequestOptions = ImageLoader2.getMemoryCacheOption2(R.color.default_preloading)
 
     override fun convert(holder: BaseViewHolder, item: String) {

@@ -744,7 +744,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             // An item with menuResId 0 is the copy option; it copies the post id.
             0 -> {
                 CommonUtil.copyToClipboard(context!!,selectedPostId.toString())
-                AppToast.show(BaseApplication.getAppContext(),R.string.copied)
+                AppToast.show(BaseApplication.applicationInstance,R.string.copied)
             }
             R.string.shield -> {
                 mPresenter?.shieldPost(selectedPostId)

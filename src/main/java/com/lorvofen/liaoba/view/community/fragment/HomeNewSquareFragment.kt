@@ -912,7 +912,7 @@ class HomeNewSquareFragment :
             stringId == 0 -> {
                 // 复制动态ID
                 ResourceUtils.copyToClipboard(context!!, postId.toString())
-                ToastUtils.show(BaseApplication.getAppContext(), R.string.copied)
+                ToastUtils.show(BaseApplication.applicationInstance, R.string.copied)
             }
             stringId == R.string.report -> {
                 // 举报

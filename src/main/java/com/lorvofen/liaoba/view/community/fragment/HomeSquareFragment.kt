@@ -1048,7 +1048,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
             }
             0 -> {
                 AppUtils.copyToClipboard(context!!, currentPostId.toString())
-                BaseApplication.getAppContext().showToast(R.string.copied)
+                BaseApplication.applicationInstance.showToast(R.string.copied)
             }
             R.string.recommend -> {
                 postAdapter?.run {

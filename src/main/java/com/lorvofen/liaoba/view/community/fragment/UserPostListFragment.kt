@@ -184,7 +184,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         {
             0 -> {
                 AppUtils.copyText(requireContext(), postId.toString())
-                ToastUtils.showRes(BaseApplication.getAppContext(), R.string.copied)
+                ToastUtils.showRes(BaseApplication.applicationInstance, R.string.copied)
             }
             R.string.report -> {
                 val reportList = arrayListOf(

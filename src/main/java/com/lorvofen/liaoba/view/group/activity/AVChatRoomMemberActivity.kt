@@ -50,7 +50,7 @@ class AVChatRoomMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMemb
             isTranslationXVariable = false
             isTranslationYTopVariable = false
             // The 200dp threshold is converted to pixels with the application context.
-            mDismissSlop = DensityUtils.dpToPx(BaseApplication.getInstance(), 200f)
+            mDismissSlop = DensityUtils.dpToPx(BaseApplication.applicationInstance, 200f)
         }
 
         adapter = AVChatRoomUserListAdapter(this).apply {

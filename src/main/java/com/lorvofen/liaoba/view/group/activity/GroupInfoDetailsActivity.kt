@@ -388,7 +388,7 @@ class GroupInfoDetailsActivity :
         if (ResourceUtils.isVideo(evidenceUri!!.path)) {
             val retriever = MediaMetadataRetriever()
             try {
-                retriever.setDataSource(BaseApplication.getAppContext(), evidenceUri)
+                retriever.setDataSource(BaseApplication.applicationInstance, evidenceUri)
                 // Duration metadata is in milliseconds; dividing by 1000 gives whole seconds, so
                 // 30999 ms counts as 30 and is accepted.
                 val duration: Long = StringUtils.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000

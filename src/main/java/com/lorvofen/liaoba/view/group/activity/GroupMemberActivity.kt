@@ -47,7 +47,7 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
                 scaleVariable = false
                 translationXVariable = false
                 translationYTopVariable = false
-                mDismissSlop = DensityUtils.dpToPx(BaseApplication.instance, 200F)
+                mDismissSlop = DensityUtils.dpToPx(BaseApplication.applicationInstance, 200F)
             }
 
             binding.recyclerView.run {

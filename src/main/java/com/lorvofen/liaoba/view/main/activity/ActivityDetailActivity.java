@@ -99,7 +99,7 @@ public class ActivityDetailActivity extends
         // seconds, as the * 1000L in getActivity shows, so the server time is compared in the same
         // unit.
         if (activityBean.getStart_time() <= LevelBadgeUtils.getServerTime()) {
-            ToastUtils.show(BaseApplication.instance, R.string.server_error_code598);
+            ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.server_error_code598);
             return;
         }
 
@@ -122,7 +122,7 @@ public class ActivityDetailActivity extends
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        ToastUtils.showText(BaseApplication.instance, msg);
+        ToastUtils.showText(BaseApplication.getApplicationInstance(), msg);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class ActivityDetailActivity extends
         // Reports progress for each message. Only when all are sent is the success toast shown and
         // the share count of total recorded.
         if (now == total) {
-            ToastUtils.show(BaseApplication.instance, R.string.share_success);
+            ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.share_success);
             mPresenter.shareCount(activityId, total);
         }
         updateHUD(String.format("%s(%s/%s)",

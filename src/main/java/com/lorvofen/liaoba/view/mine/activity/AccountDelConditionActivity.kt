@@ -85,7 +85,7 @@ class AccountDelConditionActivity : ModelVBActivity<AccountDelConditionBinding, 
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        ToastUtils.showText(BaseApplication.getContext(), msg)
+        ToastUtils.showText(BaseApplication.applicationInstance, msg)
     }
 
     override fun getView(): BaseView<*>? {

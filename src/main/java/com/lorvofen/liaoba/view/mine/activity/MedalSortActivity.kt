@@ -90,7 +90,7 @@ class MedalSortActivity :
     override fun sortMedal(success: Boolean) {
         dismiss()
         if (success) {
-            ToastUtils.show(BaseApplication.getInstance(), R.string.action_success_tips)
+            ToastUtils.show(BaseApplication.applicationInstance, R.string.action_success_tips)
             // Posts MedalSortedEvent so other screens can refresh their medal order.
             hr.c_2.c().j(MedalSortedEvent())
             adapter?.let {
@@ -101,7 +101,7 @@ class MedalSortActivity :
                 finish()
             }
         } else {
-            ToastUtils.show(BaseApplication.getInstance(), R.string.action_failure_tips)
+            ToastUtils.show(BaseApplication.applicationInstance, R.string.action_failure_tips)
         }
     }
 

@@ -59,6 +59,6 @@ class NetworkTestActivity : ModelMVVMActivity<NetworkTestBinding, NetworkTestVie
      */
     override fun finish() {
         super.finish()
-        BaseApplication.getInstance().releaseSessionCache()
+        BaseApplication.applicationInstance.releaseSessionCache()
     }
 }

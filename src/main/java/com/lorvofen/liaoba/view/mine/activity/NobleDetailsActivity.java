@@ -202,7 +202,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		// Assumes backPacket is set; this result only follows activateVip, which is reached from
 		// the dialog opened when backPacket is non-null.
 		backPacket.setIs_use(true);
-		ToastUtils.showToast(BaseApplication.appContext, R.string.action_success_tips);
+		ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.action_success_tips);
 
 		ResourceUtils.saveInt("user_noble_level", backPacket.getVIPLevel());
 		ResourceUtils.saveLong("user_noble_level_time", backPacket.getExpiredTime());
@@ -243,7 +243,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 	private void activateVip(String nobleName, View view) {
 		// 点击时检测是否正在使用这个贵族
 		if (backPacket.isUsed() && backPacket.getVIPLevel() == LevelBadgeUtils.getActiveNobleLevel()) {
-			ToastUtils.showToast(BaseApplication.appContext,
+			ToastUtils.showToast(BaseApplication.getApplicationInstance(),
 			  StringUtils.getResString(R.string.vip_activated, nobleName));
 			return;
 		}

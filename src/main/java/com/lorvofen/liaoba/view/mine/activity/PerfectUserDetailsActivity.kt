@@ -103,7 +103,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
                 // Repeats the enable checks because the button can still be tapped; a blank
                 // signature is not rejected here.
                 TextUtils.isEmpty(avatarPath) || country == null || sex <= 0 -> {
-                    ToastUtils.showShort(BaseApplication.instance, R.string.hint_empty)
+                    ToastUtils.showShort(BaseApplication.applicationInstance, R.string.hint_empty)
                 }
                 else -> {
                     viewModel.submitProfile(

@@ -439,7 +439,7 @@ class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogi
         // and the cached filters, and type 1 gets a type label with no menu or click handler.
         adapter.addHeaderView(createHeaderView())
         viewBinding.recyclerView.addItemDecoration(GridDividerDecoration(this,R.color.item_selected_bg,2, 5,
-            DensityUtils.dpToPx(BaseApplication.instance, 15f)))
+            DensityUtils.dpToPx(BaseApplication.applicationInstance, 15f)))
         // The cached question library is shown at once as page 1 while the network refresh runs,
         // so the list is not empty in the meantime. The refresh's own page-1 result later goes to
         // the adapter through getQuestionList.

@@ -133,7 +133,7 @@ class QuickReplySearchActivity :
                 R.color.item_selected_bg,
                 2,
                 5,
-                DensityUtils.dp2px(BaseApplication.instance, 15f)
+                DensityUtils.dp2px(BaseApplication.applicationInstance, 15f)
             )
         )
 

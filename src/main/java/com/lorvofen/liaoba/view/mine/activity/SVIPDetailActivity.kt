@@ -191,7 +191,7 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
         )
 
         // The subscription product list is registered before billing connects and detail loads.
-        BillingRepository.getInstance(BaseApplication.getInstance())
+        BillingRepository.getInstance(BaseApplication.applicationInstance)
             .setupSubList(listOf(ConfigData.getPremiumDetail()))
         viewModel.connectBilling()
         viewModel.loadSvipDetail()

@@ -347,7 +347,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, LorroVikV
     private fun dpToPx(dp: Float): Float {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
-            dp, BaseApplication.getInstance().resources.displayMetrics
+            dp, BaseApplication.applicationInstance.resources.displayMetrics
         )
     }
 

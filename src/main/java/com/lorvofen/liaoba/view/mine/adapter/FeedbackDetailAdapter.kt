@@ -41,7 +41,7 @@ class FeedbackDetailAdapter :
         }
 
         ResourceUtils.copyToClipboard(view.context, info)
-        val context = BaseApplication.appContext
+        val context = BaseApplication.applicationInstance
         ToastUtils.showShort(context, R.string.copied)
         // Returning true consumes the long press.
         return true

@@ -31,9 +31,9 @@ class PropMallSpecialAdapter(context: Context) : BaseLoadMoreQuickAdapter<PropIt
   init {
 
     // For a 1080 px screen with 42 dp = 126 px, the width is (1080 - 126) / 2 = 477 px.
-    itemWidth = (DensityUtils.getScreenWidth(BaseApplication.instance) - DensityUtils.dp2px(42f) )/2
+    itemWidth = (DensityUtils.getScreenWidth(BaseApplication.applicationInstance) - DensityUtils.dp2px(42f) )/2
     // Height is the same width times 0.844, so with 477 it becomes 402 px after truncation.
-    itemHeight =  ((DensityUtils.getScreenWidth(BaseApplication.instance) - DensityUtils.dp2px(42f) )/2 * 0.844).toInt()
+    itemHeight =  ((DensityUtils.getScreenWidth(BaseApplication.applicationInstance) - DensityUtils.dp2px(42f) )/2 * 0.844).toInt()
     requestManager = ImageLoader.with(context)
   }
 

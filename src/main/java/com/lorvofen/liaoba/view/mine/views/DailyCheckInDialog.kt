@@ -224,7 +224,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
     }
 
     override fun showErrorWithStatus(msg: String) {
-                ToastUtils.show(BaseApplication.getAppContext(), msg)
+                ToastUtils.show(BaseApplication.applicationInstance, msg)
     }
 
     override fun signSuccess(coin: Int, ret: Int) {

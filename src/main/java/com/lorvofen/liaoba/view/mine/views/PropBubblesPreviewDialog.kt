@@ -69,7 +69,7 @@ class PropBubblesPreviewDialog constructor(context: Context) :
                     // A bitmap that cannot be turned into a nine-patch yields null, and the
                     // previous backgrounds stay unchanged.
                     val patchDrawable = try {
-                        NinePatchUtils.createNinePatchDrawable(BaseApplication.instance, resource, "")
+                        NinePatchUtils.createNinePatchDrawable(BaseApplication.applicationInstance, resource, "")
                     } catch (ignore: Exception) {
                         null
                     }

@@ -80,7 +80,7 @@ class RoomModePublicHelper(
         // package limits delivery to this app.
         if (ChatRoomManager.get().joinCount > 0) {
             val exitIntent = Intent("chat_room_finish")
-            exitIntent.setPackage(BaseApplication.getAppContext().packageName)
+            exitIntent.setPackage(BaseApplication.applicationInstance.packageName)
             getContext().sendBroadcast(exitIntent)
             ToastUtils.showDebug("send_chat_room_finish")
         }
@@ -268,7 +268,7 @@ class RoomModePublicHelper(
     fun getModeHandler(): ChatRoomMenu? = modeHandler
 
     fun initRoom() {
-        BaseApplication.getInstance().initBridge()
+        BaseApplication.applicationInstance.initBridge()
         // The hardware volume keys control the voice-call stream while this activity is in front.
         getActivity().volumeControlStream = AudioManager.STREAM_VOICE_CALL
         EventBusHelper.registerSubscriber(this)

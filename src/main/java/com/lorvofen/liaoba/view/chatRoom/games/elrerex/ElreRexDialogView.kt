@@ -46,7 +46,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
     private var canDraw = false
     private var balance = 0.0
 
-    private val winAnimation = AnimationUtils.loadAnimation(BaseApplication.getInstance(), R.anim.anim_ludo_win)
+    private val winAnimation = AnimationUtils.loadAnimation(BaseApplication.applicationInstance, R.anim.anim_ludo_win)
 
     override fun createView(): BaseView<*> = this
 
@@ -275,7 +275,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
 
     override fun showErrorWithStatus(message: String?) {
         canDraw = true
-        ToastUtils.show(BaseApplication.getInstance(), message)
+        ToastUtils.show(BaseApplication.applicationInstance, message)
     }
 
     override fun getDetailInfo(data: ElreRexInfo) {

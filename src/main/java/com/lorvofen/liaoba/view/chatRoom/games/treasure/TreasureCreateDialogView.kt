@@ -457,7 +457,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
                     if (newValue > maxValue) {
                         treasureCreate.countTabs?.getTabAt(0)?.select()
                         ToastUtils.showToast(
-                            BaseApplication.getAppContext(),
+                            BaseApplication.applicationInstance,
                             StringUtils.format(R.string.treasure_count_limit_format, maxValue.toString())
                         )
                     }
@@ -476,7 +476,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
                             }
                         }
                         ToastUtils.showToast(
-                            BaseApplication.getAppContext(),
+                            BaseApplication.applicationInstance,
                             StringUtils.format(R.string.treasure_count_limit_format, maxValue.toString())
                         )
                     }
@@ -497,7 +497,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
                             }
                         }
                         ToastUtils.showToast(
-                            BaseApplication.getAppContext(),
+                            BaseApplication.applicationInstance,
                             StringUtils.format(R.string.treasure_count_limit_format, maxValue.toString())
                         )
                     }

@@ -145,7 +145,7 @@ class ChatRoomWheelsGameDialog(context: Context) : BaseMvpDialogView<ChatRoomWhe
         }else {
 
             if(info.status == 2){
-                ToastUtils.showToast(BaseApplication.getInstance(),R.string.chat_room_wheel_option_changed)
+                ToastUtils.showToast(BaseApplication.applicationInstance,R.string.chat_room_wheel_option_changed)
             }
 
             // Anyone who is neither the creator nor at CREATOR level or above loses cancel, edit

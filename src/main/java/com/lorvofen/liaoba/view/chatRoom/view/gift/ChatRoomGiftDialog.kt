@@ -337,7 +337,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
             R.id.gift_give -> {
                 val prop = getCurrentProp()
                 if (prop == null || prop.id <= 0) {
-                    ToastUtils.showToast(BaseApplication.appContext, R.string.backpack_prop_empty)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.backpack_prop_empty)
                 } else {
                     if (LevelBadgeUtils.getSvipLevel() < prop.svipLevel) {
                         DialogUtils.showConfirmTipsSimple(
@@ -371,13 +371,13 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 }
                 if (viewModel.roomType != 0) {
                     ToastUtils.showToast(
-                        BaseApplication.appContext,
+                        BaseApplication.applicationInstance,
                         R.string.im_gift_send_tips
                     )
                     return
                 }
                 if (prop.id <= 0) {
-                    ToastUtils.showToast(BaseApplication.appContext, R.string.backpack_prop_empty)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.backpack_prop_empty)
                     return
                 }
                 if (isPropSending) {
@@ -395,11 +395,11 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 // A backpack prop needs a single real recipient. The two group entries and an
                 // empty selection are rejected before the confirm dialog opens.
                 if (member == null || member.id == "00" || member.id == "all_online") {
-                    ToastUtils.showToast(BaseApplication.appContext, R.string.select_user_please)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.select_user_please)
                     return
                 }
                 if (prop.id <= 0) {
-                    ToastUtils.showToast(BaseApplication.appContext, R.string.backpack_prop_empty)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.backpack_prop_empty)
                     return
                 }
 
@@ -691,7 +691,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 editText.getEditableText().toString()
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.showToast(
-                    BaseApplication.appContext, R.string.gift_send_text_edit_hint
+                    BaseApplication.applicationInstance, R.string.gift_send_text_edit_hint
                 )
                 return@label
             }
@@ -1195,14 +1195,14 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                             // meaning one with a non-empty password, or when no room is loaded.
                             if (chatRoom.password.length > 0) {
                                 ToastUtils.showToast(
-                                    BaseApplication.appContext, R.string.room_lock_treasure_tips
+                                    BaseApplication.applicationInstance, R.string.room_lock_treasure_tips
                                 )
                                 return@label
                             }
                             viewModel.rechargeCoins(prop.propTypeForInt, prop.id)
                         } else {
                             ToastUtils.showToast(
-                                BaseApplication.appContext, R.string.update_version
+                                BaseApplication.applicationInstance, R.string.update_version
                             )
                         }
                     }
@@ -1331,7 +1331,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
 
             3 ->
                 ToastUtils.showToast(
-                    BaseApplication.appContext, R.string.send_gift_tips
+                    BaseApplication.applicationInstance, R.string.send_gift_tips
                 )
         }
 
@@ -1383,7 +1383,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
     }
 
     override fun showErrorWithStatus(msg: String?) {
-        ToastUtils.showErrorToast(BaseApplication.appContext, msg)
+        ToastUtils.showErrorToast(BaseApplication.applicationInstance, msg)
     }
 
     override fun sendBroadcastError(type: Int, content: String?) {

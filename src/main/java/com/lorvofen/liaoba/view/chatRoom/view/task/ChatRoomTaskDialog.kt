@@ -129,7 +129,7 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
                     // claim request.
                     if (item.status == 0) {
                         ToastUtils.showRes(
-                            BaseApplication.getAppContext(),
+                            BaseApplication.applicationInstance,
                             R.string.chat_room_task_receive_error_tips_3
                         )
                         return@setOnItemChildClickListener
@@ -138,7 +138,7 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
                         // A reward can only be claimed while no task is ongoing.
                         if (ChatRoomManager.getInstance().getOngoingTask() != null) {
                             ToastUtils.showRes(
-                                BaseApplication.getAppContext(),
+                                BaseApplication.applicationInstance,
                                 R.string.chat_room_task_receive_error_tips_2
                             )
                             return@setOnItemChildClickListener
@@ -148,7 +148,7 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
                             val previous = rewardAdapter?.getItem(position - 1) ?: return@setOnItemChildClickListener
                             if (previous.status != 2) {
                                 ToastUtils.showRes(
-                                    BaseApplication.getAppContext(),
+                                    BaseApplication.applicationInstance,
                                     R.string.chat_room_task_receive_error_tips_1
                                 )
                                 return@setOnItemChildClickListener
@@ -258,7 +258,7 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
     override fun showErrorWithStatus(str: String?) {
         modelActivity?.dismiss()
         // A null message shows no toast, but the HUD is still dismissed first.
-        ToastUtils.showText(BaseApplication.getAppContext(), str ?: return)
+        ToastUtils.showText(BaseApplication.applicationInstance, str ?: return)
     }
 
     private val hostContext: Context? = null

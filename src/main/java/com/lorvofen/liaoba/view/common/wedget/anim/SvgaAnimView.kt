@@ -116,10 +116,10 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
                             if (it.isNotEmpty()) {
                                 // 创建文本画笔
                                 val textPaint = TextPaint().apply {
-                                    color = ResourceCompat.getColorCompat(BaseApplication.instance, R.color.white)
+                                    color = ResourceCompat.getColorCompat(BaseApplication.applicationInstance, R.color.white)
                                     // 12sp converted for the current density, e.g. 24px at a scale
                                     // of 2.0.
-                                    textSize = DensityUtils.spToPx(BaseApplication.instance, 12f)
+                                    textSize = DensityUtils.spToPx(BaseApplication.applicationInstance, 12f)
                                     isAntiAlias = true
                                     // CENTER alignment makes the text centred on the slot's x
                                     // position rather than starting there.
