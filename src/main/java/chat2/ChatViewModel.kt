@@ -40,7 +40,7 @@ import lq.MediaType
 import lq.RequestBody.Companion.toRequestBody
 import net.NetworkClient
 import org.json.JSONObject
-import tn.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ChatViewModel : ChatViewModel2() {
     val userLiveData = MutableLiveData<User>()
@@ -50,7 +50,7 @@ class ChatViewModel : ChatViewModel2() {
     val recentStatusLiveData = MutableVersionedLiveData<RecentStatusState>()
     val familyInfoLiveData = MutableVersionedLiveData<FamilyInfo>()
 
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
 
     private fun loadFamilyInfo(familyId: Int) {

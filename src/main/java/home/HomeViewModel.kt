@@ -27,7 +27,7 @@ import com.tordaza.wagas.bean.home.HomeHotBean
 import com.tordaza.wagas.bean.home.JumpBean
 import com.tordaza.wagas.bean.youtube.YoutubeHomeActivityBean
 import com.tordaza.wagas.bean.youtube.YoutubeHotVideoData
-import io.reactivex.l_2
+import io.reactivex.Observable
 import socket.SocketClient
 import net.NetworkClient
 import schedulers.IoScheduler
@@ -85,7 +85,7 @@ class HomeViewModel : ChatRoomViewModel() {
 
             // Emits only when all four requests succeed; a failure in any one drops the whole feed
             // and goes to onError.
-            l_2.zip(
+            Observable.zip(
                 observable1,
                 observable2,
                 observable3,

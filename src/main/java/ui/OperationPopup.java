@@ -201,10 +201,10 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
             MmkvStore.getInstance().putList("operations", operationBeans);
         } else {
             // 图片尚未加载完成，稍后重试
-            tn.a_2 disposableHolder = new tn.a_2();
-            io.reactivex.l_2.timer(500, TimeUnit.MILLISECONDS)
-                    .subscribeOn(oo.a_2.c())
-                    .observeOn(sn.a_2.a())
+            io.reactivex.disposables.CompositeDisposable disposableHolder = new io.reactivex.disposables.CompositeDisposable();
+            io.reactivex.Observable.timer(500, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ApiCallbackObserver<Long>(disposableHolder) {
                         @Override
                         protected void onError(ResponseThrowable t) {

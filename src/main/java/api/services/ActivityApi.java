@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
 import com.lorvofen.liaoba.bean.home.ActivityTopicBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,27 +26,27 @@ public interface ActivityApi {
      */
     @FormUrlEncoded
     @POST("/room/activityservice")
-    l_2<HttpResponse<Integer>> submitActivityAction(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Integer>> submitActivityAction(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/activityservice")
-    l_2<HttpResponse<List<ActivityTopicBean>>> getActivityTopicList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ActivityTopicBean>>> getActivityTopicList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/activityservice")
-    l_2<HttpResponse<ActivityBean>> getActivityDetail(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ActivityBean>> getActivityDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/activityservice")
-    l_2<HttpResponse<List<ActivityBean>>> getActivityList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ActivityBean>>> getActivityList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/activityservice")
-    l_2<HttpResponse<ActivitySupportBean>> getActivitySupportInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ActivitySupportBean>> getActivitySupportInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/activityservice")
-    l_2<HttpResponse<List<User>>> getShareUserList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<User>>> getShareUserList(@FieldMap Map<String, String> map);
 
     /**
      * The body is typed as Object, so callers get whatever Gson makes of the data field and must
@@ -54,5 +54,5 @@ public interface ActivityApi {
      */
     @FormUrlEncoded
     @POST("/room/activityservice")
-    l_2<HttpResponse<Object>> postResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Object>> postResult(@FieldMap Map<String, String> map);
 }

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.bean.mine.CpRingsRankBean;
 import com.lorvofen.liaoba.bean.mine.HomeCoupleProposeBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -32,23 +32,23 @@ public interface CpApi {
      */
     @FormUrlEncoded
     @POST("/user/cpservice")
-    l_2<HttpResponse<String>> submitCpAction(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<String>> submitCpAction(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/cpservice")
-    l_2<HttpResponse<List<CpRingsRankBean>>> getCpRingsRank(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<CpRingsRankBean>>> getCpRingsRank(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/cpservice")
-    l_2<HttpResponse<List<BlessUser>>> getBlessList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<BlessUser>>> getBlessList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/cpservice")
-    l_2<HttpResponse<List<BlessMessageBean>>> getBlessMsgList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<BlessMessageBean>>> getBlessMsgList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/cpservice")
-    l_2<HttpResponse<CoupleDetailBean>> getCoupleDetail(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<CoupleDetailBean>> getCoupleDetail(@FieldMap Map<String, String> map);
 
     /**
      * Despite the name, this parses one broadcast bean rather than a list, so the list must sit
@@ -56,23 +56,23 @@ public interface CpApi {
      */
     @FormUrlEncoded
     @POST("/user/cpservice")
-    l_2<HttpResponse<CoupleProposeBroadcastBean>> getCoupleList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<CoupleProposeBroadcastBean>> getCoupleList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/cpservice")
-    l_2<HttpResponse<HomeCoupleProposeBean>> getCoupleProposeInfoInDiscover(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<HomeCoupleProposeBean>> getCoupleProposeInfoInDiscover(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/cpservice")
-    l_2<HttpResponse<CpPrivilegeBean>> getCpPrivilegeData(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<CpPrivilegeBean>> getCpPrivilegeData(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/cpservice")
-    l_2<HttpResponse<SpecialRelationInfo>> getSpecialRelation(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<SpecialRelationInfo>> getSpecialRelation(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/cpservice")
-    l_2<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> map);
 
     /**
      * The data is kept as a raw JsonElement, so the caller decides how to read it and no fixed
@@ -80,5 +80,5 @@ public interface CpApi {
      */
     @FormUrlEncoded
     @POST("/user/cpservice")
-    l_2<HttpResponse<JsonElement>> postResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<JsonElement>> postResult(@FieldMap Map<String, String> map);
 }

@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.bean.FamilyInfo;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.mine.GuildNoticeBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -24,23 +24,23 @@ public interface FamilyApi {
      */
     @FormUrlEncoded
     @POST("/user/familyservice")
-    l_2<HttpResponse<Integer>> submitFamilyAction(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Integer>> submitFamilyAction(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/familyservice")
-    l_2<HttpResponse<FamilyInfo>> getFamilyInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<FamilyInfo>> getFamilyInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/familyservice")
-    l_2<HttpResponse<Object>> postFamilyResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Object>> postFamilyResult(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/familyservice")
-    l_2<HttpResponse<List<GuildNoticeBean>>> getGuildNoticeList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<GuildNoticeBean>>> getGuildNoticeList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/familyservice")
-    l_2<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> map);
 
 
 }

@@ -28,7 +28,7 @@ import com.tordaza.wagas.bean.game.RoomGameBean;
 import com.tordaza.wagas.bean.lorrovik.FavouriteGameBean;
 import com.tordaza.wagas.bean.lorrovik.LorroVikBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -45,55 +45,55 @@ import retrofit2.http.POST;
 public interface GameApi {
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<FoodieGameInfo>> getFoodieGameInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<FoodieGameInfo>> getFoodieGameInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<List<GameGiftBean>>> getGameGiftList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<GameGiftBean>>> getGameGiftList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<LuckyFruitGameInfo>> getLuckyFruitGameInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<LuckyFruitGameInfo>> getLuckyFruitGameInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<List<FoodieRecordBean>>> getFoodieRecordList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<FoodieRecordBean>>> getFoodieRecordList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<HomePartyGamesBean>> getHomePartyGames(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<HomePartyGamesBean>> getHomePartyGames(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<List<FavouriteGameBean>>> getFavouriteGameList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<FavouriteGameBean>>> getFavouriteGameList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<GaldeToSquareBean>> getGaldeToSquare(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<GaldeToSquareBean>> getGaldeToSquare(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<ElreRexInfo>> getElreRexInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ElreRexInfo>> getElreRexInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<List<ElreRexGift>>> getElreRexPrize(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ElreRexGift>>> getElreRexPrize(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<List<ElreRexRecord>>> getElreRexRecord(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ElreRexRecord>>> getElreRexRecord(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<List<LuckyFruitRecordBean>>> getLuckyFruitRecord(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<LuckyFruitRecordBean>>> getLuckyFruitRecord(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<MatchInfoBean>> getMatchInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<MatchInfoBean>> getMatchInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<TreasureReceiveInfo>> getTreasureReceiveInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<TreasureReceiveInfo>> getTreasureReceiveInfo(@FieldMap Map<String, String> map);
 
     /**
      * Action calls that return Object leave the reply data untyped; callers that need a value must
@@ -101,54 +101,54 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<Object>> submitGameAction(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Object>> submitGameAction(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<List<FoodieRankBean>>> getFoodieRankList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<FoodieRankBean>>> getFoodieRankList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<GameRankingDataBean>> getGameRankingData(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<GameRankingDataBean>> getGameRankingData(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<FoodieDrawResult>> drawFoodie(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<FoodieDrawResult>> drawFoodie(@FieldMap Map<String, String> map);
 
     /**
      * The data field is expected to be a plain string here.
      */
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<String>> getGameText(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<String>> getGameText(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<PKSquareBean>> getPkSquare(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<PKSquareBean>> getPkSquare(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<PkInfoBean>> getPkInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<PkInfoBean>> getPkInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<User>> getGameUser(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<User>> getGameUser(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<Object>> submitGamePayload(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Object>> submitGamePayload(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<Object>> postResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Object>> postResult(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<List<RoomGameBean>>> getRoomGameList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<RoomGameBean>>> getRoomGameList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<TreasureBean>> getTreasure(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<TreasureBean>> getTreasure(@FieldMap Map<String, String> map);
 
     /**
      * The element type is the nested SupportUserBean class, not GaldeToInfoBean itself, so the
@@ -156,11 +156,11 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<List<GaldeToInfoBean.SupportUserBean>>> getGaldeToSupportUsers(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<GaldeToInfoBean.SupportUserBean>>> getGaldeToSupportUsers(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<GameInfoBase>> getGameInfoBase(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<GameInfoBase>> getGameInfoBase(@FieldMap Map<String, String> map);
 
     /**
      * This list uses the home package's User, a different class from the User imported at the top,
@@ -168,21 +168,21 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<List<com.lorvofen.liaoba.bean.home.User>>> getGameUserList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<com.lorvofen.liaoba.bean.home.User>>> getGameUserList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<ElreRexRewardInfo>> getElreRexReward(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ElreRexRewardInfo>> getElreRexReward(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<GaldeToInfoBean>> getGaldeToInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<GaldeToInfoBean>> getGaldeToInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<List<GameRoomBean>>> getGameRoomList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<GameRoomBean>>> getGameRoomList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/game/gameservice")
-    l_2<HttpResponse<LorroVikBean>> getLorroVik(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<LorroVikBean>> getLorroVik(@FieldMap Map<String, String> map);
 }

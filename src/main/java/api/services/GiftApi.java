@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.Gift;
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.lorvofen.liaoba.bean.discovery.DisGiftWall;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -22,26 +22,26 @@ import retrofit2.http.POST;
 public interface GiftApi {
     @FormUrlEncoded
     @POST("/gift/giftservice")
-    l_2<HttpResponse<Object>> submitGiftAction(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Object>> submitGiftAction(@FieldMap Map<String, String> map);
 
     /**
      * Only this call parses a typed give result; the general action call returns untyped data.
      */
     @FormUrlEncoded
     @POST("/gift/giftservice")
-    l_2<HttpResponse<GiftGiveResult>> giveGift(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<GiftGiveResult>> giveGift(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/gift/giftservice")
-    l_2<HttpResponse<List<BackpackBean>>> getBackpackList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<BackpackBean>>> getBackpackList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/gift/giftservice")
-    l_2<HttpResponse<List<DisGiftWall>>> getDisGiftWall(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<DisGiftWall>>> getDisGiftWall(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/gift/giftservice")
-    l_2<HttpResponse<List<Gift>>> getGiftList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<Gift>>> getGiftList(@FieldMap Map<String, String> map);
 
 
 

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.bean.group.GroupMemberBean;
 import com.lorvofen.liaoba.bean.group.GroupMemberManagerBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -23,22 +23,22 @@ public interface GroupApi2 {
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<GroupBean>> getGroupInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GroupBean>> getGroupInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<GroupMemberBean>> getGroupMember(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GroupMemberBean>> getGroupMember(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<GroupMemberManagerBean>> getGroupMembersByType(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<GroupMemberManagerBean>> getGroupMembersByType(@FieldMap Map<String, String> params);
 
     /**
      * The raw JsonElement reply leaves parsing to the caller.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<JsonElement>> postResult(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<JsonElement>> postResult(@FieldMap Map<String, String> params);
 
 
 }

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 import com.lorvofen.liaoba.bean.mine.AccountInfo;
 import com.lorvofen.liaoba.bean.news.SystemMessage;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -29,11 +29,11 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("/user/messageservice")
-    l_2<HttpResponse<BroadcastBean>> getBroadcast(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<BroadcastBean>> getBroadcast(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/messageservice")
-    l_2<HttpResponse<List<BroadcastBean>>> getBroadcastList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<BroadcastBean>>> getBroadcastList(@FieldMap Map<String, String> map);
 
     /**
      * Both this and the system message list method parse the same element type; they differ only
@@ -41,38 +41,38 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("/user/messageservice")
-    l_2<HttpResponse<List<SystemMessage>>> getSystemMessages(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<SystemMessage>>> getSystemMessages(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/messageservice")
-    l_2<HttpResponse<AccountInfo>> getAccountInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<AccountInfo>> getAccountInfo(@FieldMap Map<String, String> map);
 
     /**
      * The action reply is kept as a JsonElement, so no fixed reply shape is enforced.
      */
     @FormUrlEncoded
     @POST("/user/messageservice")
-    l_2<HttpResponse<JsonElement>> submitMessageAction(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<JsonElement>> submitMessageAction(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/messageservice")
-    l_2<HttpResponse<List<OperationBean>>> getOperationList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<OperationBean>>> getOperationList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/messageservice")
-    l_2<HttpResponse<List<ChatRoom>>> getChatRoomList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ChatRoom>>> getChatRoomList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/messageservice")
-    l_2<HttpResponse<List<SystemMessage>>> getSystemMessageList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<SystemMessage>>> getSystemMessageList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/messageservice")
-    l_2<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/user/messageservice")
-    l_2<HttpResponse<Object>> postResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Object>> postResult(@FieldMap Map<String, String> map);
 
 
 }

@@ -22,7 +22,7 @@ import com.tordaza.wagas.bean.room.RoomRoleBean;
 import com.tordaza.wagas.bean.youtube.YoutubeHotVideoData;
 import com.tordaza.wagas.bean.youtube.YoutubeVideoData;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -40,15 +40,15 @@ import retrofit2.http.POST;
 public interface RoomService {
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<List<Rankings>>> getRoomRankings(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<Rankings>>> getRoomRankings(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<HomeHotBean>> getHomeHot(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<HomeHotBean>> getHomeHot(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<List<YoutubeHotVideoData>>> getYoutubeHotVideos(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<YoutubeHotVideoData>>> getYoutubeHotVideos(@FieldMap Map<String, String> map);
 
     /**
      * Returns the same ChatRoom type as getChatRoomInfo on the same path. Only the request fields
@@ -56,48 +56,48 @@ public interface RoomService {
      */
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<ChatRoom>> getRoom(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ChatRoom>> getRoom(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<List<BlackMember>>> getBlackMembers(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<BlackMember>>> getBlackMembers(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<List<YoutubeVideoData>>> getYoutubeVideos(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<YoutubeVideoData>>> getYoutubeVideos(@FieldMap Map<String, String> map);
 
     /**
      * 获取在线角色
      */
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<RoomRoleBean>> getRoomRole(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<RoomRoleBean>> getRoomRole(@FieldMap Map<String, String> map);
 
     /**
      * 获取魅力详情
      */
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<CharmCalculationDetailBean>> getCharmCalculationDetail(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<CharmCalculationDetailBean>> getCharmCalculationDetail(@FieldMap Map<String, String> map);
     /**
      * 获取支持人列表
      */
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<CharmCalculationSupportBean>> getCharmCalculationSupport(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<CharmCalculationSupportBean>> getCharmCalculationSupport(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间信息
      */
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<ChatRoom>> getChatRoomInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ChatRoom>> getChatRoomInfo(@FieldMap Map<String, String> map);
     /**
      * 动态表情-获取动态表情列表
      */
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<List<DynamicEmoji>>> getDynamicEmojiList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<DynamicEmoji>>> getDynamicEmojiList(@FieldMap Map<String, String> map);
 
     /**
      * Returns a list of rooms, unlike getRoom, so a reply whose data is a single object will not
@@ -105,29 +105,29 @@ public interface RoomService {
      */
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<List<ChatRoom>>> getChatRoomList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ChatRoom>>> getChatRoomList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<List<RoomThemes>>> getChatRoomThemeList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<RoomThemes>>> getChatRoomThemeList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<List<H5GamesBean>>> getH5GamesList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<H5GamesBean>>> getH5GamesList(@FieldMap Map<String, String> map);
     /**
      * 获取抽奖信息
      */
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<LotteryInfoBean>> getLotteryInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<LotteryInfoBean>> getLotteryInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<RoomLevelBean>> getRoomLevel(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<RoomLevelBean>> getRoomLevel(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<List<ZenmeRoBean>>> getMaskClubs(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ZenmeRoBean>>> getMaskClubs(@FieldMap Map<String, String> map);
 
     /**
      * The data field is parsed as a plain string. A server reply that carries an object here will
@@ -135,23 +135,23 @@ public interface RoomService {
      */
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<String>> getRoomText(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<String>> getRoomText(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<RoomThemeCustomBean>> getRoomThemeCustom(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<RoomThemeCustomBean>> getRoomThemeCustom(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<List<CrystalInfoBean>>> getCrystalInfoList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<CrystalInfoBean>>> getCrystalInfoList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<ChatRoomConfigBean>> getChatRoomConfig(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ChatRoomConfigBean>> getChatRoomConfig(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<List<DiscoverGamesBean>>> getDiscoverGames(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<DiscoverGamesBean>>> getDiscoverGames(@FieldMap Map<String, String> map);
 
 
     /**
@@ -160,7 +160,7 @@ public interface RoomService {
      */
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<List<ChatRoomOnlineMember>>> getChatRoomOnlineMembers(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ChatRoomOnlineMember>>> getChatRoomOnlineMembers(@FieldMap Map<String, String> map);
 
     /**
      * Typed as Object, so the data part is not bound to a bean. Use it when the result only needs
@@ -168,5 +168,5 @@ public interface RoomService {
      */
     @FormUrlEncoded
     @POST("/room/roomservice")
-    l_2<HttpResponse<Object>> postResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Object>> postResult(@FieldMap Map<String, String> map);
 }

@@ -51,7 +51,7 @@ import com.tordaza.wagas.bean.home.ApplicationActiveEventInfo;
 import com.tordaza.wagas.bean.usercenter.NameplateSetBean;
 import com.tordaza.wagas.bean.usercenter.RechargeControlBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -73,14 +73,14 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<BdInfoBean>> getBdInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<BdInfoBean>> getBdInfo(@FieldMap Map<String, String> map);
 
     /**
      * Returns a single detail object, while getFaqList returns the list of entries.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<FaqDetailBean>> getFaqDetail(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<FaqDetailBean>> getFaqDetail(@FieldMap Map<String, String> map);
 
 
     /**
@@ -89,7 +89,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<String>> getStringResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<String>> getStringResult(@FieldMap Map<String, String> map);
 
 
     /**
@@ -97,20 +97,20 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<RechargeConfig>> getRechargeConfig(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<RechargeConfig>> getRechargeConfig(@FieldMap Map<String, String> map);
     /**
      *  获取充值列表
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<Recharge>>> getRechargeList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<Recharge>>> getRechargeList(@FieldMap Map<String, String> map);
 
     /**
      * 查询未读信息数量
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<String>>> checkUnReadNotification(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<String>>> checkUnReadNotification(@FieldMap Map<String, String> map);
 
     /**
      * Returns one info object for the current request fields. The list form of mask conversation
@@ -118,7 +118,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<MaskedInfoBean>> getMaskedInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<MaskedInfoBean>> getMaskedInfo(@FieldMap Map<String, String> map);
 
 
     /**
@@ -126,14 +126,14 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<TransferRecord>>> getTransferRecords(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<TransferRecord>>> getTransferRecords(@FieldMap Map<String, String> map);
 
     /**
      * 获取充值地提示
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<RechargeControlBean>> getRechargeControl(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<RechargeControlBean>> getRechargeControl(@FieldMap Map<String, String> map);
 
 
 
@@ -151,7 +151,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<ApplicationActiveEventInfo>> getApplicationActiveEvent(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ApplicationActiveEventInfo>> getApplicationActiveEvent(@FieldMap Map<String, String> map);
 
 
     /**
@@ -159,21 +159,21 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<AccountBindInfo>> getAccountBindInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<AccountBindInfo>> getAccountBindInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取系统配置参数
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<CommonConfigBean>> getAppConfig(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<CommonConfigBean>> getAppConfig(@FieldMap Map<String, String> map);
 
     /**
      * 获取个人背包
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<BackPacket>>> getBackPacket(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<BackPacket>>> getBackPacket(@FieldMap Map<String, String> map);
 
 
 
@@ -183,14 +183,14 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<String>> getCode(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<String>> getCode(@FieldMap Map<String, String> map);
 
     /**
      * The country list is returned whole, with no paging wrapper, unlike getFriendGreetList.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<CountryBean>>> getCountryList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<CountryBean>>> getCountryList(@FieldMap Map<String, String> map);
 
 
     /**
@@ -200,14 +200,14 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<ResponseListBean<FriendGreetBean>>> getFriendGreetList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ResponseListBean<FriendGreetBean>>> getFriendGreetList(@FieldMap Map<String, String> map);
 
     /**
      * 获取通知邮件
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<FriendNoticeBean>>> getFriendNoticeList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<FriendNoticeBean>>> getFriendNoticeList(@FieldMap Map<String, String> map);
 
 
     /**
@@ -215,55 +215,55 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<FriendSquareBean>>> getFriendSquare(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<FriendSquareBean>>> getFriendSquare(@FieldMap Map<String, String> map);
 
     /**
      * 获取标签列表
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<UserLabelBean>>> getLabelList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<UserLabelBean>>> getLabelList(@FieldMap Map<String, String> map);
 
     /**
      * 获取勋章墙列表
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<Medals>>> getMedalsWallList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<Medals>>> getMedalsWallList(@FieldMap Map<String, String> map);
 
     /**
      * 获取未读数
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<MineUnReadCount>> getMineUnReadCount(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<MineUnReadCount>> getMineUnReadCount(@FieldMap Map<String, String> map);
 
     /**
      * Returns a flat list. Grouping or ordering depends entirely on the server.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<GiftWall>>> getPersonGiftWall(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<GiftWall>>> getPersonGiftWall(@FieldMap Map<String, String> map);
 
     /**
      *  获取道具商城列表
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<PropItemBean>>> getPropMallList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<PropItemBean>>> getPropMallList(@FieldMap Map<String, String> map);
     /**
      * 排名列表
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<Rankings>>> getRankingList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<Rankings>>> getRankingList(@FieldMap Map<String, String> map);
 
     /**
      * A record list with no paging wrapper. Any paging must be passed in the request fields.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<Record>>> getRecordList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<Record>>> getRecordList(@FieldMap Map<String, String> map);
 
     /**
      * Detail and points list are separate calls. getSVIPPointsList returns only the nested Record
@@ -271,28 +271,28 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<SVipDetailBean>> getSVIPDetail(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<SVipDetailBean>> getSVIPDetail(@FieldMap Map<String, String> map);
 
     /**
      * Parses into the nested SVipInfoBean.Record type, not into SVipInfoBean itself.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<SVipInfoBean.Record>>> getSVIPPointsList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<SVipInfoBean.Record>>> getSVIPPointsList(@FieldMap Map<String, String> map);
 
     /**
      * Returns one sign-in info object.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<SignInfoBean>> getSignInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<SignInfoBean>> getSignInfo(@FieldMap Map<String, String> map);
 
     /**
      * Returns one splash object.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<SplashBean>> getSplashInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<SplashBean>> getSplashInfo(@FieldMap Map<String, String> map);
 
     /**
      * The signature comes back as a plain string. It should be passed on unchanged to whatever
@@ -300,21 +300,21 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<String>> getTIMSig(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<String>> getTIMSig(@FieldMap Map<String, String> map);
 
     /**
      * Despite the name, this returns a single TaskDetailBean, not a list.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<TaskDetailBean>> getTaskList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<TaskDetailBean>> getTaskList(@FieldMap Map<String, String> map);
 
     /**
      * Returns the album as a plain list.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<UserAlbumBean>>> getUserAlbumList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<UserAlbumBean>>> getUserAlbumList(@FieldMap Map<String, String> map);
 
 
 
@@ -323,7 +323,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<User>> getUserInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<User>> getUserInfo(@FieldMap Map<String, String> map);
 
     /**
      * Returns a list of users. An empty result should be an empty list, but null data is not ruled
@@ -331,97 +331,97 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> map);
 
     /**
      * Returns a VipPurchaseResult object for the request made.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<VipPurchaseResult>> getVipPurchase(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<VipPurchaseResult>> getVipPurchase(@FieldMap Map<String, String> map);
 
     /**
      * 获取面具账号
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<MaskConversationInfoBean>> getMaskConversationInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<MaskConversationInfoBean>> getMaskConversationInfo(@FieldMap Map<String, String> map);
 
     /**
      * Returns one proxy object.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<OfficialProxyBean>> getOfficialProxy(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<OfficialProxyBean>> getOfficialProxy(@FieldMap Map<String, String> map);
 
     /**
      * 获取勋章列表
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<UserMedalData>> getUserMedalData(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<UserMedalData>> getUserMedalData(@FieldMap Map<String, String> map);
 
     /**
      * 获取名牌装备设置信息
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<NameplateSetBean>> getNameplateSet(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<NameplateSetBean>> getNameplateSet(@FieldMap Map<String, String> map);
 
     /**
      * 获取绑定BD信息
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<BdBindInfoBean>>> getBdBindInfoList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<BdBindInfoBean>>> getBdBindInfoList(@FieldMap Map<String, String> map);
 
     /**
      * 获取国家州列表
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<CountryState>>> getCountryStates(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<CountryState>>> getCountryStates(@FieldMap Map<String, String> map);
 
     /**
      *  获取CP商店信息
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<CpShopBean>> getCpShop(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<CpShopBean>> getCpShop(@FieldMap Map<String, String> map);
 
     /**
      * 获取FAQ列表
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<FAQBean>>> getFaqList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<FAQBean>>> getFaqList(@FieldMap Map<String, String> map);
 
     /**
      * 获取会员转账记录详情
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<TransferPremiumRecordDetail>> getTransferPremiumRecordDetail(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<TransferPremiumRecordDetail>> getTransferPremiumRecordDetail(@FieldMap Map<String, String> map);
 
     /**
      * 通用的
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<JsonElement>> postResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<JsonElement>> postResult(@FieldMap Map<String, String> map);
     /**
      * 通用的，需要返回int数据
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<Integer>> postResultForInt(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Integer>> postResultForInt(@FieldMap Map<String, String> map);
 
     /**
      * 通用的，需要返回字符串列表
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<String>>> postResultStringArrayList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<String>>> postResultStringArrayList(@FieldMap Map<String, String> map);
 
 
     /**
@@ -429,55 +429,55 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<Bate>> getBate(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Bate>> getBate(@FieldMap Map<String, String> map);
 
     /**
      * 获取勋章等级列表
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<MedalLevelInfo>>> getMedalLevelList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<MedalLevelInfo>>> getMedalLevelList(@FieldMap Map<String, String> map);
 
     /**
      * 获取会员转账使用的中转人信息
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<TransferAccountsAgentInfo>> getTransferAccountsAgentInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<TransferAccountsAgentInfo>> getTransferAccountsAgentInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取绑定BD对象
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<BdBindObjectBean>> getBdBindObject(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<BdBindObjectBean>> getBdBindObject(@FieldMap Map<String, String> map);
 
     /**
      * 获取面具聊天-账号信息
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<SolviRaOnlineInfoBean>> getSolviRaOnlineInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<SolviRaOnlineInfoBean>> getSolviRaOnlineInfo(@FieldMap Map<String, String> map);
 
     /**
      * The edit result is read as a string. If the data is missing, the parsed value is null.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<String>> userInfoEdit(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<String>> userInfoEdit(@FieldMap Map<String, String> map);
 
     /**
      * 查询转账记录详情
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<TransferRecordDetail>> getTransferRecordDetail(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<TransferRecordDetail>> getTransferRecordDetail(@FieldMap Map<String, String> map);
     /**
      * 查询会员出款银行信息
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<TransferBranchInfoBean>>> getTransferBranchList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<TransferBranchInfoBean>>> getTransferBranchList(@FieldMap Map<String, String> map);
 
 
     /**
@@ -486,7 +486,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<Object>> getRawResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<Object>> getRawResult(@FieldMap Map<String, String> map);
 
 
     /**
@@ -494,12 +494,12 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<WalletRecordBean>> getWalletRecord(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<WalletRecordBean>> getWalletRecord(@FieldMap Map<String, String> map);
 
     /**
      * The list form of MaskConversationInfoBean. getMaskConversationInfo returns a single one.
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<MaskConversationInfoBean>>> getMaskConversationList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<MaskConversationInfoBean>>> getMaskConversationList(@FieldMap Map<String, String> map);
 }

@@ -19,7 +19,7 @@ import com.tordaza.wagas.bean.home.DiscoverGamesBean
 import com.tordaza.wagas.bean.room.RoomRoleBean
 import com.tordaza.wagas.bean.youtube.YoutubeHotVideoData
 import com.tordaza.wagas.bean.youtube.YoutubeVideoData
-import io.reactivex.l_2
+import io.reactivex.Observable
 import net.NetworkClient
 import util.NumberUtils
 import request.RequestParams
@@ -40,7 +40,7 @@ object ChatRoomApi2 {
      * JvmStatic methods can be called from Java without INSTANCE.
      */
     @JvmStatic
-    fun operateMic(roomId: String, type: Int, seatNumber: Int, otherId: String): l_2<HttpResponse<Any>> {
+    fun operateMic(roomId: String, type: Int, seatNumber: Int, otherId: String): Observable<HttpResponse<Any>> {
         val params = RequestParams()
             .put("op", "mic")
             .put("type", type)
@@ -61,7 +61,7 @@ object ChatRoomApi2 {
      * Fetches the room configuration for a string room id.
      */
     @JvmStatic
-    fun getRoomConfig(roomId: String): l_2<HttpResponse<ChatRoomConfigBean>> {
+    fun getRoomConfig(roomId: String): Observable<HttpResponse<ChatRoomConfigBean>> {
         return api.getChatRoomConfig(
             RequestParams()
                 .put("op", "room_config").put("room_id", NumberUtils.parseId(roomId)).build()
@@ -69,7 +69,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun getRoomInfo(roomId: String): l_2<HttpResponse<ChatRoom>> {
+    fun getRoomInfo(roomId: String): Observable<HttpResponse<ChatRoom>> {
         return api.getChatRoomInfo(
             RequestParams()
                 .put("op", "room_info").put("room_id", NumberUtils.parseId(roomId)).build()
@@ -77,7 +77,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun getRoomUsers(roomId: String, type: Int, pageIndex: Int): l_2<HttpResponse<List<ChatRoomOnlineMember>>> {
+    fun getRoomUsers(roomId: String, type: Int, pageIndex: Int): Observable<HttpResponse<List<ChatRoomOnlineMember>>> {
         return api.getChatRoomOnlineMembers(
             RequestParams()
                 .put("op", "room_user").put("room_id", NumberUtils.parseId(roomId))
@@ -89,7 +89,7 @@ object ChatRoomApi2 {
      * Searches online members with the term sent as "content".
      */
     @JvmStatic
-    fun searchOnlineMembers(roomId: String, pageIndex: Int, search: String): l_2<HttpResponse<List<ChatRoomOnlineMember>>> {
+    fun searchOnlineMembers(roomId: String, pageIndex: Int, search: String): Observable<HttpResponse<List<ChatRoomOnlineMember>>> {
         return api.getChatRoomOnlineMembers(
             RequestParams()
                 .put("op", "room_online").put("content", search)
@@ -98,7 +98,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun getRoomRole(roomId: String, targetId: String): l_2<HttpResponse<RoomRoleBean>> {
+    fun getRoomRole(roomId: String, targetId: String): Observable<HttpResponse<RoomRoleBean>> {
         return api.getRoomRole(
             RequestParams()
                 .put("op", "room_role").put("other_id", NumberUtils.parseId(targetId))
@@ -110,7 +110,7 @@ object ChatRoomApi2 {
      * Goes through getChatRoomInfo, so the result is a single ChatRoom, not a list.
      */
     @JvmStatic
-    fun searchRooms(search: String): l_2<HttpResponse<ChatRoom>> {
+    fun searchRooms(search: String): Observable<HttpResponse<ChatRoom>> {
         return api.getChatRoomInfo(
             RequestParams()
                 .put("op", "search_room").put("content", search).build()
@@ -121,7 +121,7 @@ object ChatRoomApi2 {
      * Open maps to type 2 and closed to 1.
      */
     @JvmStatic
-    fun updateUserSeatData(roomId: String, isOpen: Boolean): l_2<HttpResponse<Any>> {
+    fun updateUserSeatData(roomId: String, isOpen: Boolean): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "user_seat_data").put("room_id", NumberUtils.parseId(roomId))
@@ -130,7 +130,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun setRoomTop(roomId: String, useNumber: Int, id: Int): l_2<HttpResponse<Any>> {
+    fun setRoomTop(roomId: String, useNumber: Int, id: Int): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "room_top").put("room_id", NumberUtils.parseId(roomId))
@@ -139,7 +139,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun updateRoom(roomId: String, type: Int, content: String): l_2<HttpResponse<Any>> {
+    fun updateRoom(roomId: String, type: Int, content: String): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "update_room").put("type", type)
@@ -151,7 +151,7 @@ object ChatRoomApi2 {
      * Uses update_room with type 4; enabled sends use_number 1, disabled sends 2.
      */
     @JvmStatic
-    fun updateRoomSetting(roomId: String, content: String, enabled: Boolean): l_2<HttpResponse<Any>> {
+    fun updateRoomSetting(roomId: String, content: String, enabled: Boolean): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "update_room").put("type", 4)
@@ -164,7 +164,7 @@ object ChatRoomApi2 {
      * Background actions share op "background" and differ by "other_op".
      */
     @JvmStatic
-    fun uploadRoomBackground(roomId: String, url: String, useNumber: Int): l_2<HttpResponse<Any>> {
+    fun uploadRoomBackground(roomId: String, url: String, useNumber: Int): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "background").put("other_op", "upload_background")
@@ -176,7 +176,7 @@ object ChatRoomApi2 {
     /**
      * Page size defaults to 10 when not given.
      */
-    fun getOnlineVideoList(pageIndex: Int, pageSize: Int = 10): l_2<HttpResponse<List<YoutubeHotVideoData>>> {
+    fun getOnlineVideoList(pageIndex: Int, pageSize: Int = 10): Observable<HttpResponse<List<YoutubeHotVideoData>>> {
         return api.getYoutubeHotVideos(
             RequestParams()
                 .op("video_online_list").pageIndex(pageIndex).pageSize(pageSize).build()
@@ -187,7 +187,7 @@ object ChatRoomApi2 {
      * Takes an Int room id, so no parsing; black sends type 1, removal sends type 2.
      */
     @JvmStatic
-    fun operateRoomBlack(roomId: Int, isBlack: Boolean): l_2<HttpResponse<Any>> {
+    fun operateRoomBlack(roomId: Int, isBlack: Boolean): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "operate_room_black").put("room_id", roomId)
@@ -196,7 +196,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun operateAdmin(roomId: String, userId: String, type: Int): l_2<HttpResponse<Any>> {
+    fun operateAdmin(roomId: String, userId: String, type: Int): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "operate_admin").put("room_id", NumberUtils.parseId(roomId))
@@ -205,7 +205,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun buyRoomBackground(roomId: String, themeId: String): l_2<HttpResponse<Any>> {
+    fun buyRoomBackground(roomId: String, themeId: String): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "background").put("other_op", "buy_background")
@@ -214,7 +214,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun useRoomBackground(roomId: String, themeId: String): l_2<HttpResponse<Any>> {
+    fun useRoomBackground(roomId: String, themeId: String): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "background").put("other_op", "use_background")
@@ -223,7 +223,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun deleteRecentRoom(roomId: String): l_2<HttpResponse<Any>> {
+    fun deleteRecentRoom(roomId: String): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "del_recent").put("room_id", NumberUtils.parseId(roomId)).build()
@@ -234,7 +234,7 @@ object ChatRoomApi2 {
      * Sends no room id, only the theme in "content".
      */
     @JvmStatic
-    fun deleteRoomBackground(themeId: String): l_2<HttpResponse<Any>> {
+    fun deleteRoomBackground(themeId: String): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "background").put("other_op", "del_background")
@@ -243,7 +243,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun dismissRoom(roomId: String): l_2<HttpResponse<Any>> {
+    fun dismissRoom(roomId: String): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "dismiss_room").put("room_id", NumberUtils.parseId(roomId)).build()
@@ -251,7 +251,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun operateFavorite(roomId: String, type: Int): l_2<HttpResponse<Any>> {
+    fun operateFavorite(roomId: String, type: Int): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "operate_favorite").put("type", type)
@@ -260,7 +260,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun getCrystalInfo(roomId: String): l_2<HttpResponse<List<CrystalInfoBean>>> {
+    fun getCrystalInfo(roomId: String): Observable<HttpResponse<List<CrystalInfoBean>>> {
         return api.getCrystalInfoList(
             RequestParams()
                 .put("op", "crystal_info").put("room_id", NumberUtils.parseId(roomId)).build()
@@ -271,7 +271,7 @@ object ChatRoomApi2 {
      * Type is only sent when positive; 0 or negative leaves the server default.
      */
     @JvmStatic
-    fun getFaceList(roomId: String, type: Int): l_2<HttpResponse<List<DynamicEmoji>>> {
+    fun getFaceList(roomId: String, type: Int): Observable<HttpResponse<List<DynamicEmoji>>> {
         val params = RequestParams()
             .put("op", "face_list").put("room_id", NumberUtils.parseId(roomId))
         if (type > 0) {
@@ -281,7 +281,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun getMyRoomBackgrounds(roomId: String): l_2<HttpResponse<List<RoomThemes>>> {
+    fun getMyRoomBackgrounds(roomId: String): Observable<HttpResponse<List<RoomThemes>>> {
         return api.getChatRoomThemeList(
             RequestParams()
                 .put("op", "background").put("other_op", "my_background")
@@ -290,7 +290,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun getBlackList(roomId: String, pageIndex: Int, content: String): l_2<HttpResponse<List<BlackMember>>> {
+    fun getBlackList(roomId: String, pageIndex: Int, content: String): Observable<HttpResponse<List<BlackMember>>> {
         return api.getBlackMembers(
             RequestParams()
                 .put("op", "black_list").put("room_id", NumberUtils.parseId(roomId))
@@ -299,7 +299,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun getRoomLevel(roomId: String): l_2<HttpResponse<RoomLevelBean>> {
+    fun getRoomLevel(roomId: String): Observable<HttpResponse<RoomLevelBean>> {
         return api.getRoomLevel(
             RequestParams()
                 .put("op", "room_level").put("room_id", NumberUtils.parseId(roomId)).build()
@@ -311,7 +311,7 @@ object ChatRoomApi2 {
      * rooms.
      */
     @JvmStatic
-    fun getMyRooms(type: Int, pageIndex: Int, otherId: String = ""): l_2<HttpResponse<List<ChatRoom>>> {
+    fun getMyRooms(type: Int, pageIndex: Int, otherId: String = ""): Observable<HttpResponse<List<ChatRoom>>> {
         val userId = if (otherId.isEmpty()) ResourceUtils.getUserId() else otherId
         return api.getChatRoomList(
             RequestParams()
@@ -321,7 +321,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun getRoomRank(roomId: String, type: Int, pageIndex: Int): l_2<HttpResponse<List<Rankings>>> {
+    fun getRoomRank(roomId: String, type: Int, pageIndex: Int): Observable<HttpResponse<List<Rankings>>> {
         return api.getRoomRankings(
             RequestParams()
                 .put("op", "room_rank").put("room_id", NumberUtils.parseId(roomId))
@@ -330,7 +330,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun getRoomBackgroundList(pageIndex: Int): l_2<HttpResponse<List<RoomThemes>>> {
+    fun getRoomBackgroundList(pageIndex: Int): Observable<HttpResponse<List<RoomThemes>>> {
         return api.getChatRoomThemeList(
             RequestParams()
                 .put("op", "background").put("other_op", "background_list")
@@ -339,7 +339,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun getRoomBackgroundPrice(roomId: String): l_2<HttpResponse<RoomThemeCustomBean>> {
+    fun getRoomBackgroundPrice(roomId: String): Observable<HttpResponse<RoomThemeCustomBean>> {
         return api.getRoomThemeCustom(
             RequestParams()
                 .put("op", "background").put("other_op", "background_price")
@@ -351,7 +351,7 @@ object ChatRoomApi2 {
      * A null password is sent as an empty string so the key is always present.
      */
     @JvmStatic
-    fun joinRoom(roomId: String, password: String?): l_2<HttpResponse<ChatRoom>> {
+    fun joinRoom(roomId: String, password: String?): Observable<HttpResponse<ChatRoom>> {
         return api.getChatRoomInfo(
             RequestParams()
                 .put("op", "join_room").put("room_id", NumberUtils.parseId(roomId))
@@ -363,7 +363,7 @@ object ChatRoomApi2 {
      * kickoutTime is a Long and is passed through as-is.
      */
     @JvmStatic
-    fun operateBlack(roomId: String, userId: String, kickoutTime: Long, type: Int): l_2<HttpResponse<Any>> {
+    fun operateBlack(roomId: String, userId: String, kickoutTime: Long, type: Int): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "operate_black").put("kickout_time", kickoutTime)
@@ -373,7 +373,7 @@ object ChatRoomApi2 {
     }
 
     @JvmStatic
-    fun leaveRoom(roomId: String): l_2<HttpResponse<Any>> {
+    fun leaveRoom(roomId: String): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "leave_room").put("room_id", NumberUtils.parseId(roomId)).build()
@@ -392,7 +392,7 @@ object ChatRoomApi2 {
         num: Int,
         param: Int,
         customize: String?
-    ): l_2<HttpResponse<Any>> {
+    ): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .op("lottery_create").put("room_id", roomId).put("type", type)
@@ -403,7 +403,7 @@ object ChatRoomApi2 {
         )
     }
 
-    fun getLotteryList(id: Int, pageIndex: Int): l_2<HttpResponse<LotteryInfoBean>> {
+    fun getLotteryList(id: Int, pageIndex: Int): Observable<HttpResponse<LotteryInfoBean>> {
         return api.getLotteryInfo(
             RequestParams()
                 .op("lottery_list").id(id).pageIndex(pageIndex).build()
@@ -413,7 +413,7 @@ object ChatRoomApi2 {
     /**
      * Reuses getRoomRankings but sends no room id.
      */
-    fun getGlobalRank(type: Int, pageIndex: Int): l_2<HttpResponse<List<Rankings>>> {
+    fun getGlobalRank(type: Int, pageIndex: Int): Observable<HttpResponse<List<Rankings>>> {
         return api.getRoomRankings(
             RequestParams()
                 .put("op", "global_rank").put("type", type)
@@ -424,14 +424,14 @@ object ChatRoomApi2 {
     /**
      * op() is called after other fields; it only adds a key, so the order does not matter.
      */
-    fun deleteHotVideo(id: Int): l_2<HttpResponse<Any>> {
+    fun deleteHotVideo(id: Int): Observable<HttpResponse<Any>> {
         return api.postResult(RequestParams().put("id", id).op("del_hot_video").build())
     }
 
     /**
      * Uses the roomId() helper rather than putting "room_id".
      */
-    fun deleteVideo(roomId: Int, videoId: Int): l_2<HttpResponse<Any>> {
+    fun deleteVideo(roomId: Int, videoId: Int): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .roomId(roomId).put("id", videoId).op("del_video").build()
@@ -441,7 +441,7 @@ object ChatRoomApi2 {
     /**
      * Sends the playback position as "current_time" with the operation as type.
      */
-    fun operateVideo(roomId: Int, operateType: Int, id: Int, currentTime: Int): l_2<HttpResponse<Any>> {
+    fun operateVideo(roomId: Int, operateType: Int, id: Int, currentTime: Int): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .roomId(roomId).id(id).type(operateType)
@@ -452,7 +452,7 @@ object ChatRoomApi2 {
     /**
      * isAuto is forwarded unchanged as "is_auto".
      */
-    fun uploadVideo(roomId: Int, videoUrl: String?, isAuto: Int): l_2<HttpResponse<Any>> {
+    fun uploadVideo(roomId: Int, videoUrl: String?, isAuto: Int): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .roomId(roomId).put("video_url", videoUrl)
@@ -460,25 +460,25 @@ object ChatRoomApi2 {
         )
     }
 
-    fun getVideoList(roomId: Int, type: Int, pageIndex: Int): l_2<HttpResponse<List<YoutubeVideoData>>> {
+    fun getVideoList(roomId: Int, type: Int, pageIndex: Int): Observable<HttpResponse<List<YoutubeVideoData>>> {
         return api.getYoutubeVideos(
             RequestParams()
                 .roomId(roomId).type(type).pageIndex(pageIndex).op("video_list").build()
         )
     }
 
-    fun getMaskRooms(pageIndex: Int): l_2<HttpResponse<List<ZenmeRoBean>>> {
+    fun getMaskRooms(pageIndex: Int): Observable<HttpResponse<List<ZenmeRoBean>>> {
         return api.getMaskClubs(
             RequestParams()
                 .put("op", "mask_room").put("page_index", pageIndex).build()
         )
     }
 
-    fun getHotGameList(): l_2<HttpResponse<List<DiscoverGamesBean>>> {
+    fun getHotGameList(): Observable<HttpResponse<List<DiscoverGamesBean>>> {
         return api.getDiscoverGames(RequestParams().put("op", "hot_game_list").build())
     }
 
-    fun getHotGames(roomId: String): l_2<HttpResponse<List<H5GamesBean>>> {
+    fun getHotGames(roomId: String): Observable<HttpResponse<List<H5GamesBean>>> {
         return api.getH5GamesList(
             RequestParams()
                 .put("op", "hot_game").put("room_id", NumberUtils.parseId(roomId)).build()
@@ -488,7 +488,7 @@ object ChatRoomApi2 {
     /**
      * The token comes back as a plain string in the response.
      */
-    fun getAgoraToken(roomId: Int, otherId: Int): l_2<HttpResponse<String>> {
+    fun getAgoraToken(roomId: Int, otherId: Int): Observable<HttpResponse<String>> {
         return api.getRoomText(
             RequestParams()
                 .put("op", "get_agora_token").put("room_id", roomId)

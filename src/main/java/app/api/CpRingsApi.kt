@@ -2,7 +2,7 @@ package app.api
 
 import com.lorvofen.base.net.response.HttpResponse
 import com.lorvofen.liaoba.bean.mine.CpRingsRankBean
-import io.reactivex.l_2
+import io.reactivex.Observable
 import net.NetworkClient
 import params.RequestParams
 import service.CpRingsService
@@ -14,7 +14,7 @@ object CpRingsApi {
     /**
      * Asks for the CP ring ranking with no paging or filter.
      */
-    fun getCpRingRank(): l_2<HttpResponse<MutableList<CpRingsRankBean?>?>?>? {
+    fun getCpRingRank(): Observable<HttpResponse<MutableList<CpRingsRankBean?>?>?>? {
         return service.getCpRingsRank(RequestParams().put("op", "cp_ring_rank").build())
     }
 }

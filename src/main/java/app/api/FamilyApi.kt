@@ -4,7 +4,7 @@ import com.lorvofen.base.net.response.HttpResponse
 import com.lorvofen.liaoba.bean.FamilyInfo
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.GuildNoticeBean
-import io.reactivex.l_2
+import io.reactivex.Observable
 import net.NetworkClient
 import params.RequestParams
 import service.FamilyService
@@ -20,7 +20,7 @@ object FamilyApi {
     @JvmStatic
     fun getFamilyMembers(
             listType: Int = 1, familyId: Int, pageSize: Int = 20, searchNumber: String? = ""
-    ): l_2<HttpResponse<MutableList<User?>?>?>? {
+    ): Observable<HttpResponse<MutableList<User?>?>?>? {
         return service.getUserList(
                 RequestParams()
                         .put("op", "family_member")
@@ -35,18 +35,18 @@ object FamilyApi {
     /**
      * Returns a bare Int through the family action endpoint, not a family object.
      */
-    fun getUserFamilyInfo(otherId: Int): l_2<HttpResponse<Int?>?>? {
+    fun getUserFamilyInfo(otherId: Int): Observable<HttpResponse<Int?>?>? {
         return service.submitFamilyAction(RequestParams().put("op", "user_family_info").put("other_id", otherId).build())
     }
 
-    fun getFamilyDetail(familyId: Int): l_2<HttpResponse<FamilyInfo?>?>? {
+    fun getFamilyDetail(familyId: Int): Observable<HttpResponse<FamilyInfo?>?>? {
         return service.getFamilyInfo(RequestParams().put("op", "family_detail").put("family_id", familyId).build())
     }
 
     /**
      * As in getFamilyMembers, listType is sent as "page".
      */
-    fun getFamilyApplyList(familyId: Int, listType: Int, pageSize: Int = 20): l_2<HttpResponse<MutableList<GuildNoticeBean?>?>?>? {
+    fun getFamilyApplyList(familyId: Int, listType: Int, pageSize: Int = 20): Observable<HttpResponse<MutableList<GuildNoticeBean?>?>?>? {
         return service.getGuildNoticeList(
                 RequestParams()
                         .put("op", "family_apply_list")
@@ -57,7 +57,7 @@ object FamilyApi {
         )
     }
 
-    fun joinFamily(familyId: Int): l_2<HttpResponse<Any?>?>? {
+    fun joinFamily(familyId: Int): Observable<HttpResponse<Any?>?>? {
         return service.postFamilyResult(RequestParams().put("op", "join_family").put("family_id", familyId).build())
     }
 }

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToInfoBean
 import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToSquareBean
 import com.tordaza.wagas.bean.game.GameGiftBean
 import com.tordaza.wagas.bean.game.RoomGameBean
-import io.reactivex.l_2
+import io.reactivex.Observable
 import net.NetworkClient
 import params.GameParamsUtils
 import params.RequestParams
@@ -27,7 +27,7 @@ object GameApi {
 
     fun sendGameGift(
             targetId: String?, isPrivate: Boolean, gift: GameGiftBean
-    ): l_2<HttpResponse<Any?>?>? {
+    ): Observable<HttpResponse<Any?>?>? {
         // A null target is sent as an empty string, and the gift type is fixed at 14.
         return service.postResult(GameParamsUtils.gameGiftParams(14, targetId ?: "", isPrivate, gift))
     }
@@ -37,7 +37,7 @@ object GameApi {
      */
     fun sendRedPackage(
             roomId: String, type: Int, gold: Int, number: Int, interceptorType: Int, interceptorId: Int = 0
-    ): l_2<HttpResponse<Any?>?>? {
+    ): Observable<HttpResponse<Any?>?>? {
         return service.postResult(RequestParams()
                 .put("op", "red_package")
                 .put("game_op", "send_package")
@@ -50,7 +50,7 @@ object GameApi {
                 .build())
     }
 
-    fun getPrizeUserInfo(): l_2<HttpResponse<User?>?>? {
+    fun getPrizeUserInfo(): Observable<HttpResponse<User?>?>? {
         return service.getUserInfo(
                 RequestParams()
                         .put("op", "prize")
@@ -59,12 +59,12 @@ object GameApi {
         )
     }
 
-    fun getGameGiftList(): l_2<HttpResponse<MutableList<GameGiftBean?>?>?>? {
+    fun getGameGiftList(): Observable<HttpResponse<MutableList<GameGiftBean?>?>?>? {
         return service.getGameGiftList(GameParamsUtils.giftListParams(2))
     }
 
     @JvmStatic
-    fun getThirdGameRank(thirdGameType: Int, timeType: Int): l_2<HttpResponse<GameRankingDataBean?>?>? {
+    fun getThirdGameRank(thirdGameType: Int, timeType: Int): Observable<HttpResponse<GameRankingDataBean?>?>? {
         return service.getGameRank(RequestParams()
                 .put("op", "third_game")
                 .put("game_op", "game_rank")
@@ -75,7 +75,7 @@ object GameApi {
 
     //宝箱
 
-    fun fetchElreRexInfo(roomId: String): l_2<HttpResponse<ElreRexInfo?>?>? {
+    fun fetchElreRexInfo(roomId: String): Observable<HttpResponse<ElreRexInfo?>?>? {
         return service.getElreRexInfo(
                 RequestParams()
                         .put("op", "prize")
@@ -85,7 +85,7 @@ object GameApi {
         )
     }
 
-    fun getElreRexPrize2(roomId: String, index: Int): l_2<HttpResponse<MutableList<ElreRexGift?>?>?>? {
+    fun getElreRexPrize2(roomId: String, index: Int): Observable<HttpResponse<MutableList<ElreRexGift?>?>?>? {
         return service.getElreRexPrize(
                 RequestParams()
                         .put("op", "prize")
@@ -99,7 +99,7 @@ object GameApi {
     /**
      * This call pages with "page_index", while getPkSquare uses "page".
      */
-    fun getElreRexRecords(page: Int): l_2<HttpResponse<MutableList<ElreRexRecord?>?>?>? {
+    fun getElreRexRecords(page: Int): Observable<HttpResponse<MutableList<ElreRexRecord?>?>?>? {
         return service.getElreRexRecord(
                 RequestParams()
                         .put("op", "prize")
@@ -110,7 +110,7 @@ object GameApi {
     }
 
     @JvmStatic
-    fun getRoomGames(roomId: String, gameType: Int): l_2<HttpResponse<MutableList<RoomGameBean?>?>?>? {
+    fun getRoomGames(roomId: String, gameType: Int): Observable<HttpResponse<MutableList<RoomGameBean?>?>?>? {
         return service.getRoomGameList(RequestParams()
                 .put("op", "find")
                 .put("game_op", "room_game_list")
@@ -119,7 +119,7 @@ object GameApi {
                 .build())
     }
 
-    fun getPkSquare(page: Int): l_2<HttpResponse<GaldeToSquareBean?>?>? {
+    fun getPkSquare(page: Int): Observable<HttpResponse<GaldeToSquareBean?>?>? {
         return service.getPkSquare(RequestParams()
                 .put("op", "pk")
                 .put("game_op", "pk_square")
@@ -130,7 +130,7 @@ object GameApi {
     /**
      * The PK id is sent as "game_id".
      */
-    fun getPkSupportRank(pk_id: Int, room_id: Int, page: Int): l_2<HttpResponse<MutableList<GaldeToInfoBean.SupportUserBean?>?>?>? {
+    fun getPkSupportRank(pk_id: Int, room_id: Int, page: Int): Observable<HttpResponse<MutableList<GaldeToInfoBean.SupportUserBean?>?>?>? {
         return service.getPkSupportRank(RequestParams()
                 .put("op", "pk")
                 .put("game_op", "pk_support_rank")
@@ -140,7 +140,7 @@ object GameApi {
                 .build())
     }
 
-    fun getWeekReward(id: String): l_2<HttpResponse<String?>?>? {
+    fun getWeekReward(id: String): Observable<HttpResponse<String?>?>? {
         return service.getWeekReward(
                 RequestParams()
                         .put("op", "prize")
@@ -151,7 +151,7 @@ object GameApi {
     }
 
 
-    fun getWeekRewardInfo(): l_2<HttpResponse<ElreRexRewardInfo?>?>? {
+    fun getWeekRewardInfo(): Observable<HttpResponse<ElreRexRewardInfo?>?>? {
         return service.getWeekRewardInfo(
                 RequestParams()
                         .put("op", "prize")
@@ -162,12 +162,12 @@ object GameApi {
 
     fun sendRoomGameGift(
             room_id: String, isPrivate: Int, gift: GameGiftBean
-    ): l_2<HttpResponse<Any?>?>? {
+    ): Observable<HttpResponse<Any?>?>? {
         return service.postResult(GameParamsUtils.roomGameGiftParams(room_id, isPrivate, gift))
 
     }
 
-    fun endPk(roomId: Int, pkId: Int): l_2<HttpResponse<Any?>?>? {
+    fun endPk(roomId: Int, pkId: Int): Observable<HttpResponse<Any?>?>? {
         return service.postResult(
                 RequestParams()
                         .put("op", "pk")
@@ -178,7 +178,7 @@ object GameApi {
         )
     }
 
-    fun cancelPk(pkId: Int): l_2<HttpResponse<Any?>?>? {
+    fun cancelPk(pkId: Int): Observable<HttpResponse<Any?>?>? {
         return service.postResult(
                 RequestParams()
                         .put("op", "pk")
@@ -188,7 +188,7 @@ object GameApi {
         )
     }
 
-    fun startPk(roomId: Int): l_2<HttpResponse<GaldeToInfoBean?>?>? {
+    fun startPk(roomId: Int): Observable<HttpResponse<GaldeToInfoBean?>?>? {
         return service.startPk(
                 RequestParams()
                         .put("op", "pk")
@@ -202,7 +202,7 @@ object GameApi {
      * Here roomId is sent as "game_id" and pkId as "room_id", the reverse of endPk; callers must
      * pass arguments in the order this mapping expects.
      */
-    fun pkVoice(roomId: Int, pkId: Int, isVoice: Int): l_2<HttpResponse<Any?>?>? {
+    fun pkVoice(roomId: Int, pkId: Int, isVoice: Int): Observable<HttpResponse<Any?>?>? {
         return service.postResult(
                 RequestParams()
                         .put("op", "pk")
@@ -214,7 +214,7 @@ object GameApi {
         )
     }
 
-    fun sendGiftToUsers(room_id: String, first_id: String, userId: Int): l_2<HttpResponse<Any?>?>? {
+    fun sendGiftToUsers(room_id: String, first_id: String, userId: Int): Observable<HttpResponse<Any?>?>? {
         return service.postResult(GameParamsUtils.sendGiftParams(room_id, first_id, userId))
     }
 }

@@ -5,7 +5,7 @@ import com.lorvofen.base.net.response.HttpResponse
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.bean.group.GroupMemberManagerBean
-import io.reactivex.l_2
+import io.reactivex.Observable
 import net.NetworkClient
 import request.RequestParams
 import service.GroupService
@@ -29,7 +29,7 @@ object GroupApi2 {
     private val createRequest: RequestParams
         get() = RequestParams().op("group")
 
-    fun getGroupSetInfo(groupId: Int): l_2<HttpResponse<GroupBean>> {
+    fun getGroupSetInfo(groupId: Int): Observable<HttpResponse<GroupBean>> {
         return api.getGroupInfo(this.createRequest.subOp("group_set_info").id(groupId).build())
     }
 
@@ -37,11 +37,11 @@ object GroupApi2 {
      * Takes the group id as a string under "group_id", unlike getGroupSetInfo, which sends an int
      * through id().
      */
-    fun getGroupInfo3(groupId: String?): l_2<HttpResponse<GroupBean>> {
+    fun getGroupInfo3(groupId: String?): Observable<HttpResponse<GroupBean>> {
         return api.getGroupInfo(this.createRequest.subOp("group_info").put("group_id", groupId).build())
     }
 
-    fun getGroupMember2(groupId: Int, userId: Int): l_2<HttpResponse<GroupMemberBean>> {
+    fun getGroupMember2(groupId: Int, userId: Int): Observable<HttpResponse<GroupMemberBean>> {
         return api.getGroupMember(this.createRequest.subOp("group_member_info").id(groupId).memberId(userId).build())
     }
 
@@ -54,7 +54,7 @@ object GroupApi2 {
         type: Int = 0,
         pageIndex: Int,
         search: String? = ""
-    ): l_2<HttpResponse<GroupMemberManagerBean>> {
+    ): Observable<HttpResponse<GroupMemberManagerBean>> {
         return api.getGroupMembersByType(
             this.createRequest
                 .subOp("group_member_list")
@@ -69,7 +69,7 @@ object GroupApi2 {
     /**
      * Type 6 is the fixed edit type that carries "speak_type".
      */
-    fun editGroupSpeakType(groupId: String?, speakType: Int): l_2<HttpResponse<JsonElement>> {
+    fun editGroupSpeakType(groupId: String?, speakType: Int): Observable<HttpResponse<JsonElement>> {
         return api.postResult(
             this.createRequest
                 .subOp("edit_group")
@@ -83,7 +83,7 @@ object GroupApi2 {
     /**
      * Only type 4 gets "operation"; for every other type the argument is dropped.
      */
-    fun editGroup(groupId: String?,  type:Int, operation: String?): l_2<HttpResponse<JsonElement>> {
+    fun editGroup(groupId: String?,  type:Int, operation: String?): Observable<HttpResponse<JsonElement>> {
         val params = this.createRequest
         // Only this edit type carries an extra operation value
         if (type== 4)
@@ -101,7 +101,7 @@ object GroupApi2 {
     /**
      * Type 3 is fixed here and the duration is sent under "handle".
      */
-    fun modifyGroupMemberDuration(groupId: String?, memberId: Int, duration: String): l_2<HttpResponse<JsonElement>> {
+    fun modifyGroupMemberDuration(groupId: String?, memberId: Int, duration: String): Observable<HttpResponse<JsonElement>> {
         return api.postResult(
             createRequest
                 .subOp("modify_group_member")
@@ -113,7 +113,7 @@ object GroupApi2 {
         )
     }
 
-    fun modifyGroupMember(groupId: String?, memberId: Int, operation: Int): l_2<HttpResponse<JsonElement>> {
+    fun modifyGroupMember(groupId: String?, memberId: Int, operation: Int): Observable<HttpResponse<JsonElement>> {
         return api.postResult(
             this.createRequest
                 .subOp("modify_group_member")
@@ -133,7 +133,7 @@ object GroupApi2 {
         feedNumber: String?,
         feedId: Int,
         text: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         return api.postResult(
             this.createRequest
                 .subOp("group_feed_back")

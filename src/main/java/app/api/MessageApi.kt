@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean
 import com.lorvofen.liaoba.bean.mine.AccountInfo
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import io.reactivex.l_2
+import io.reactivex.Observable
 import net.NetworkClient
 import util.NumberUtils
 import app.vip.SVipPrivileges
@@ -25,29 +25,29 @@ object MessageApi {
     private val api: MessageService
         get() = NetworkClient.getInstance().create(MessageService::class.java)
 
-    val destroyInfo: l_2<HttpResponse<AccountInfo>>
+    val destroyInfo: Observable<HttpResponse<AccountInfo>>
         get() = api.getAccountInfo(RequestParams().put("op", "destroy_info").build())
 
-    val popList: l_2<HttpResponse<List<OperationBean>>>
+    val popList: Observable<HttpResponse<List<OperationBean>>>
         get() = api.getOperationList(RequestParams().put("op", "pop_list").build())
 
-    val svipNotification: l_2<HttpResponse<JsonElement>>
+    val svipNotification: Observable<HttpResponse<JsonElement>>
         get() = api.submitMessageAction(RequestParams().put("op", "svip_notification").build())
 
     /**
      * Sets its op through op() where its neighbours put "op" directly.
      */
-    val sendMessageUsers: l_2<HttpResponse<List<User>>>
+    val sendMessageUsers: Observable<HttpResponse<List<User>>>
         get() = api.getUserList(RequestParams().op("send_message_user").build())
 
-    val recommendList: l_2<HttpResponse<List<User>>>
+    val recommendList: Observable<HttpResponse<List<User>>>
         get() = api.getUserList(RequestParams().put("op", "recommend_list").build())
 
-    fun applyAccountDestroy(): l_2<HttpResponse<JsonElement>> {
+    fun applyAccountDestroy(): Observable<HttpResponse<JsonElement>> {
         return api.submitMessageAction(RequestParams().put("op", "destroy_apply").build())
     }
 
-    fun cancelAccountDestroy(otherId: Int): l_2<HttpResponse<JsonElement>> {
+    fun cancelAccountDestroy(otherId: Int): Observable<HttpResponse<JsonElement>> {
         return api.submitMessageAction(RequestParams().put("op", "destroy_cancel").put("other_id", otherId).build())
     }
 
@@ -62,7 +62,7 @@ object MessageApi {
         replyId: Int = 0,
         top: Int = 0,
         atUserIds: IntArray? = null
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // For atUserIds [5, 9], the array becomes [5,9].
         val atUserIdsArray = JSONArray()
         if (atUserIds != null) {
@@ -79,11 +79,11 @@ object MessageApi {
         )
     }
 
-    fun setBroadcastTop(id: Int): l_2<HttpResponse<JsonElement>> {
+    fun setBroadcastTop(id: Int): Observable<HttpResponse<JsonElement>> {
         return api.submitMessageAction(RequestParams().put("op", "broadcast_top").put("id", id).build())
     }
 
-    fun useBackpackVip(id: Int): l_2<HttpResponse<Any>> {
+    fun useBackpackVip(id: Int): Observable<HttpResponse<Any>> {
         return api.postResult(RequestParams().put("op", "user_backpack_vip").put("id", id).build())
     }
 
@@ -92,7 +92,7 @@ object MessageApi {
      * INSTANCE.
      */
     @JvmStatic
-    fun deleteMessage(id: Int, otherId: Int): l_2<HttpResponse<JsonElement>> {
+    fun deleteMessage(id: Int, otherId: Int): Observable<HttpResponse<JsonElement>> {
         // The delete type follows the current user's privileges
         var type = 0
         // Checks run from highest privilege down, so a super admin gets 1 even if also admin; with
@@ -111,7 +111,7 @@ object MessageApi {
         )
     }
 
-    fun getFollowRecommend(idsContent: String): l_2<HttpResponse<JsonElement>> {
+    fun getFollowRecommend(idsContent: String): Observable<HttpResponse<JsonElement>> {
         return api.submitMessageAction(
             RequestParams()
                 .put("op", "follow_recommend").put("content", idsContent).build()
@@ -119,12 +119,12 @@ object MessageApi {
     }
 
     @JvmStatic
-    fun getMessageInfo(id: Int): l_2<HttpResponse<BroadcastBean>> {
+    fun getMessageInfo(id: Int): Observable<HttpResponse<BroadcastBean>> {
         return api.getBroadcast(RequestParams().op("get_message_info").id(id).build())
     }
 
     @JvmStatic
-    fun getMessages(type: Int, pageIndex: Int): l_2<HttpResponse<List<BroadcastBean>>> {
+    fun getMessages(type: Int, pageIndex: Int): Observable<HttpResponse<List<BroadcastBean>>> {
         return api.getBroadcastList(
             RequestParams()
                 .put("op", "get_message").put("type", type).put("page_index", pageIndex).build()
@@ -134,7 +134,7 @@ object MessageApi {
     /**
      * Differs from sendMessage by taking the type and sending no reply, top or at-user fields.
      */
-    fun sendMessageToRoom(type: Int, content: String, roomId: String, id: Int = 0): l_2<HttpResponse<Any>> {
+    fun sendMessageToRoom(type: Int, content: String, roomId: String, id: Int = 0): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
                 .put("op", "send_message").put("type", type).put("content", content)

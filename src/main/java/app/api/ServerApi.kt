@@ -37,7 +37,7 @@ import com.tordaza.wagas.bean.chat.MaskedInfoBean
 import com.tordaza.wagas.bean.home.ApplicationActiveEventInfo
 import com.tordaza.wagas.bean.usercenter.NameplateSetBean
 import com.tordaza.wagas.bean.usercenter.RechargeControlBean
-import io.reactivex.l_2
+import io.reactivex.Observable
 import net.NetworkClient
 import org.json.JSONArray
 import params.RequestParams
@@ -47,17 +47,17 @@ import utils.NumberUtils
 object ServerApi {
 
     @JvmStatic
-    fun unbindAccountType1(content: String?): l_2<HttpResponse<JsonElement>> {
+    fun unbindAccountType1(content: String?): Observable<HttpResponse<JsonElement>> {
         return unbindAccount(1, content)
     }
 
     @JvmStatic
-    fun unbindAccountType2(content: String?): l_2<HttpResponse<JsonElement>> {
+    fun unbindAccountType2(content: String?): Observable<HttpResponse<JsonElement>> {
         return unbindAccount(2, content)
     }
 
     @JvmStatic
-    fun unbindAccountType5(content: String?): l_2<HttpResponse<JsonElement>> {
+    fun unbindAccountType5(content: String?): Observable<HttpResponse<JsonElement>> {
         return unbindAccount(5, content)
     }
 
@@ -65,7 +65,7 @@ object ServerApi {
      * Every unbind variant goes through here. Only the "type" value differs, and the caller's
      * content travels as "cli_token".
      */
-    private fun unbindAccount(type: Int, content: String?): l_2<HttpResponse<JsonElement>> {
+    private fun unbindAccount(type: Int, content: String?): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put("op", "unbind_account")
                 .put("type", type)
@@ -74,7 +74,7 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun setBlack(otherId: Int, isBlack: Boolean): l_2<HttpResponse<JsonElement>> {
+    fun setBlack(otherId: Int, isBlack: Boolean): Observable<HttpResponse<JsonElement>> {
         // The server gets type 1 to block the other user and type 2 to unblock.
         return createApiService().postResult(
             RequestParams().put(
@@ -84,7 +84,7 @@ object ServerApi {
         )
     }
 
-    fun transferAccount(otherId: Int, money: Int): l_2<HttpResponse<JsonElement>> {
+    fun transferAccount(otherId: Int, money: Int): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put(
                 "op", "transfer_account"
@@ -95,14 +95,14 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun getTransferList(): l_2<HttpResponse<List<Recharge>>> {
+    fun getTransferList(): Observable<HttpResponse<List<Recharge>>> {
         val params = RequestParams()
         params.put("op", "recharge")
         params.put("operate", "transfer_list")
         return createApiService().getRechargeList(params.build())
     }
 
-    fun getTransferBranches(pageIndex: Int): l_2<HttpResponse<List<TransferBranchInfoBean>>> {
+    fun getTransferBranches(pageIndex: Int): Observable<HttpResponse<List<TransferBranchInfoBean>>> {
         val params = RequestParams()
         params.put("op", "transfer_retail")
         params.put("page", pageIndex)
@@ -112,7 +112,7 @@ object ServerApi {
     @JvmStatic
     fun getRechargeRecords(
         pageIndex: Int, operate: String?
-    ): l_2<HttpResponse<List<TransferRecord>>> {
+    ): Observable<HttpResponse<List<TransferRecord>>> {
         val params = RequestParams()
         params.put("op", "recharge")
         params.put("operate", operate)
@@ -125,7 +125,7 @@ object ServerApi {
         isCountrySuper: Boolean, otherId: String?,
         type: String?, content: String?,
         reason: String?, reasonText: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // The report type is 4 here. The other id, the type and the reason text are parsed from
         // strings with NumberUtils.toInt before sending.
         return postReport(
@@ -141,7 +141,7 @@ object ServerApi {
         otherId: String?,
         content: String?,
         reason: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // The report type is 1, and the reason id is always the fixed value 7 whatever the caller
         // passes.
         return postReport(
@@ -156,7 +156,7 @@ object ServerApi {
         reasonId: String?,
         reason: String?,
         reasonText: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // This is report type 1 with a reason id supplied by the caller. Here the reason goes in
         // the "thumb" slot and the reason text in "reason_description".
         return postReport(
@@ -171,7 +171,7 @@ object ServerApi {
         conversationId: String?,
         reason: String?,
         reasonText: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // Report type 2 passes the message id as "other_id" and the conversation id as
         // "reason_id".
         return postReport(
@@ -188,7 +188,7 @@ object ServerApi {
         messageId: String?,
         reason: String?,
         reasonText: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // Report type 3 uses the opposite order to type 2: the conversation id is sent as
         // "other_id" and the message id as "reason_id".
         return postReport(
@@ -205,7 +205,7 @@ object ServerApi {
         thumb: String?,
         reasonDescription: String?,
         reasonText: Int = 0
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // The "op" depends on the flag: "country_super" when isCountrySuper is set, otherwise
         // "super".
         return createApiService().postResult(
@@ -222,7 +222,7 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun getUserInfo(content: String?): l_2<HttpResponse<User>> {
+    fun getUserInfo(content: String?): Observable<HttpResponse<User>> {
         return createApiService().getUserInfo(
             RequestParams().put("op", "search_user")
                 .put("content", content).build()
@@ -230,7 +230,7 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun getConfigRules(): l_2<HttpResponse<CommonConfigBean>> {
+    fun getConfigRules(): Observable<HttpResponse<CommonConfigBean>> {
         return createApiService().getAppConfig(
             RequestParams().put(
                 "op", "get_config_rule"
@@ -238,7 +238,7 @@ object ServerApi {
         )
     }
 
-    fun setSvip(privilegeType: String, type: Int): l_2<HttpResponse<JsonElement>> {
+    fun setSvip(privilegeType: String, type: Int): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put(
                 "op", "recharge"
@@ -250,7 +250,7 @@ object ServerApi {
     @JvmStatic
     fun getTransferRecordDetail(
         otherId: Int, pageIndex: Int
-    ): l_2<HttpResponse<TransferRecordDetail>> {
+    ): Observable<HttpResponse<TransferRecordDetail>> {
         // Filters by "other_id" under the "recharge_detail" operate and reuses the response type
         // of getRechargeMonthHistory.
         return createApiService().getTransferRecordDetail(
@@ -264,7 +264,7 @@ object ServerApi {
     @JvmStatic
     fun getRechargeMonthHistory(
         pageIndex: Int, type: Int, date: String?, otherId: Int
-    ): l_2<HttpResponse<TransferRecordDetail>> {
+    ): Observable<HttpResponse<TransferRecordDetail>> {
         // The date string is sent as "content", and no "other_id" is sent even though one is
         // accepted.
         return createApiService().getTransferRecordDetail(
@@ -280,7 +280,7 @@ object ServerApi {
     @JvmStatic
     fun sendMessageNotice(
         otherId: Int, reason: String?, thumb: String?, reasonDescription: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put(
                 "op", "message_notice"
@@ -294,7 +294,7 @@ object ServerApi {
     @JvmStatic
     fun setBindPassword(
         token: String?, userId: String?, password: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // The account bind is sent with type 5. setBindRegion uses type 4 and adds a region.
         return createApiService().postResult(
             RequestParams().put(
@@ -308,7 +308,7 @@ object ServerApi {
     @JvmStatic
     fun setBindRegion(
         token: String?, region: String?, userId: String?, password: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put("op", "set_bind")
                 .put("type", 4).put("cli_token", token)
@@ -318,14 +318,14 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun getTaskList2(): l_2<HttpResponse<TaskDetailBean>> {
+    fun getTaskList2(): Observable<HttpResponse<TaskDetailBean>> {
         return createApiService().getTaskList(
             RequestParams().put("op", "task_list").build()
         )
     }
 
     @JvmStatic
-    fun signIn(): l_2<HttpResponse<Int>> {
+    fun signIn(): Observable<HttpResponse<Int>> {
         return createApiService().postResultForInt(
             RequestParams().put(
                 "op", "sign"
@@ -334,7 +334,7 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun getSignHistory(): l_2<HttpResponse<SignInfoBean>> {
+    fun getSignHistory(): Observable<HttpResponse<SignInfoBean>> {
         return createApiService().getSignInfo(
             RequestParams().put(
                 "op", "sign_history"
@@ -345,7 +345,7 @@ object ServerApi {
     @JvmStatic
     fun getAgentSubscriptionDetail(
         pageIndex: Int
-    ): l_2<HttpResponse<TransferPremiumRecordDetail>> {
+    ): Observable<HttpResponse<TransferPremiumRecordDetail>> {
         return createApiService().getTransferPremiumRecordDetail(
             RequestParams().put("op", "recharge").put(
                 "operate", "agent_subscription_detail"
@@ -354,12 +354,12 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun getUserCenter(): l_2<HttpResponse<User>> {
+    fun getUserCenter(): Observable<HttpResponse<User>> {
         return createApiService().getUserInfo(RequestParams().put("op", "user_center").build())
     }
 
     @JvmStatic
-    fun getOfficialProxyBySubscription(): l_2<HttpResponse<OfficialProxyBean>> {
+    fun getOfficialProxyBySubscription(): Observable<HttpResponse<OfficialProxyBean>> {
         return createApiService().getOfficialProxy(
             RequestParams().put("operate", "recharge_agent")
                 .put("op", "recharge").build()
@@ -369,7 +369,7 @@ object ServerApi {
     @JvmStatic
     fun getUserDetails(
         otherId: String?, isVisitor: Boolean = false
-    ): l_2<HttpResponse<User>> {
+    ): Observable<HttpResponse<User>> {
         // The other id is converted with NumberUtils.toInt before sending. The visitor flag goes
         // out as 1 or 0.
         return createApiService().getUserInfo(
@@ -380,7 +380,7 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun getRechargeConfigControl(): l_2<HttpResponse<RechargeConfig>> {
+    fun getRechargeConfigControl(): Observable<HttpResponse<RechargeConfig>> {
         val params = RequestParams()
         params.put("op", "recharge")
         params.put("operate", "control_recharge")
@@ -398,7 +398,7 @@ object ServerApi {
         referralCode: String?,
         provinceId: Int,
         bdId: Int
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // The params start from referrerParams(), so a new user carries install-attribution fields
         // whenever referrer info exists.
         return createApiService().postResult(referrerParams().put("op", "new_user")
@@ -419,7 +419,7 @@ object ServerApi {
         userId: String?,
         token: String?,
         content: String?
-    ): l_2<HttpResponse<User>> {
+    ): Observable<HttpResponse<User>> {
         // The "op" is chosen by the caller, so one method serves several user lookups. Referrer
         // fields are added just as in createUser.
         return createApiService().getUserInfo(referrerParams().put(
@@ -441,7 +441,7 @@ object ServerApi {
     @JvmStatic
     fun loginByMobile(
         userId: String?, password: String?, content: String?
-    ): l_2<HttpResponse<User>> {
+    ): Observable<HttpResponse<User>> {
         // Sends type 4, the same as setBindRegion. loginByMobileType5 sends type 5.
         return createApiService().getUserInfo(
             RequestParams().put("op", "login_mobile")
@@ -454,7 +454,7 @@ object ServerApi {
     @JvmStatic
     fun activate(
         deviceToken: String?, deviceTokenCode: Long
-    ): l_2<HttpResponse<Any>> {
+    ): Observable<HttpResponse<Any>> {
         val params = RequestParams()
         params.put("op", "active")
         // The OS release and model come from android.os.Build for the running device, so they can
@@ -475,19 +475,19 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun sendSmsCodeV2(mobile: String?): l_2<HttpResponse<JsonElement>> {
+    fun sendSmsCodeV2(mobile: String?): Observable<HttpResponse<JsonElement>> {
         // Sends send_sms_code_v2 with a first argument of 0 and a second of 3, and passes the
         // mobile number as content.
         return sendSmsCodeV2Internal(0, 3, content = mobile)
     }
 
     @JvmStatic
-    fun sendSmsCodeByStatus(status: Int): l_2<HttpResponse<JsonElement>> {
+    fun sendSmsCodeByStatus(status: Int): Observable<HttpResponse<JsonElement>> {
         return sendSmsCodeInternal(status, 1)
     }
 
     @JvmStatic
-    fun sendSmsCode(mobile: String?): l_2<HttpResponse<JsonElement>> {
+    fun sendSmsCode(mobile: String?): Observable<HttpResponse<JsonElement>> {
         // Uses the same arguments as sendSmsCodeV2 but goes to the older "send_sms_code" op.
         return sendSmsCodeInternal(0, 3, content = mobile)
     }
@@ -499,7 +499,7 @@ object ServerApi {
         phone: String? = "",
         userId: String? = "",
         content: String? = ""
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put("op", "send_sms_code_v2")
                 .put("status", type)
@@ -516,7 +516,7 @@ object ServerApi {
         status: Int,
         mobile: String?,
         content: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // The second argument is 4 here, so the mobile number is what goes out as "cli_user_id".
         return sendSmsCodeInternal(status, 4, mobile, content)
     }
@@ -528,7 +528,7 @@ object ServerApi {
         phone: String? = "",
         userId: String? = "",
         content: String? = ""
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put("op", "send_sms_code")
                 .put("status", type)
@@ -545,13 +545,13 @@ object ServerApi {
         status: Int,
         mobile: String?,
         content: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // Uses the same argument layout as sendSmsCodeByRegion but targets the v2 op.
         return sendSmsCodeV2Internal(status, 4, mobile, content)
     }
 
     @JvmStatic
-    fun confirmSmsCode(smsConfirmCode: String?): l_2<HttpResponse<JsonElement>> {
+    fun confirmSmsCode(smsConfirmCode: String?): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put(
                 "op", "sms_confirm"
@@ -562,7 +562,7 @@ object ServerApi {
     @JvmStatic
     fun resetPasswordType4(
         token: String?, userId: String?, password: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // Both password resets share forgotPassword and differ only in type: 4 here, 5 in
         // resetPassword.
         return forgotPassword(4, token, userId, password)
@@ -570,7 +570,7 @@ object ServerApi {
 
     private fun forgotPassword(
         type: Int, token: String?, userId: String?, password: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put(
                 "op", "forgot_password"
@@ -587,13 +587,13 @@ object ServerApi {
     @JvmStatic
     fun resetPassword(
         token: String?, userId: String?, password: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         return forgotPassword(5, token, userId, password)
     }
 
     fun getSupportRanking(
         otherId: Int, type: Int, pageIndex: Int
-    ): l_2<HttpResponse<List<Rankings>>> {
+    ): Observable<HttpResponse<List<Rankings>>> {
         return createApiService().getRankingList(
             RequestParams().put("op", "support_rank")
                 .put("other_id", otherId)
@@ -604,7 +604,7 @@ object ServerApi {
     @JvmStatic
     fun loginByMobileType5(
         userId: String?, password: String?, content: String?
-    ): l_2<HttpResponse<User>> {
+    ): Observable<HttpResponse<User>> {
         return createApiService().getUserInfo(
             RequestParams().put("op", "login_mobile")
                 .put("cli_user_id", userId)
@@ -613,7 +613,7 @@ object ServerApi {
         )
     }
 
-    fun changeUser(key: Int, value: String?): l_2<HttpResponse<JsonElement>> {
+    fun changeUser(key: Int, value: String?): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put("op", "change_user")
                 .put("type", key).put("content", value).build()
@@ -626,7 +626,7 @@ object ServerApi {
      */
     fun uploadAlbum(
         list: List<String>
-    ): l_2<HttpResponse<List<UserAlbumBean>>> {
+    ): Observable<HttpResponse<List<UserAlbumBean>>> {
         val params = RequestParams().put("op", "upload_album")
         // If building the joined string throws, the exception is only printed and the request is
         // still sent, without a "content" field.
@@ -647,7 +647,7 @@ object ServerApi {
         return createApiService().getUserAlbumList(params.build())
     }
 
-    fun deleteAlbum(joinedId: String?): l_2<HttpResponse<JsonElement>> {
+    fun deleteAlbum(joinedId: String?): Observable<HttpResponse<JsonElement>> {
         // The logged-in user's id is sent as "other_id" together with the album ids to delete.
         return createApiService().postResult(RequestParams().put("op", "delete_album").put("content", joinedId).put("other_id", UserSession.userId).build()
         )
@@ -656,7 +656,7 @@ object ServerApi {
     /**
      * Paging uses the offset given to page(). The cursor parameter does not reach the request.
      */
-    fun getBuddyList(offset: Int, cursor: String? = ""): l_2<HttpResponse<List<User>>> {
+    fun getBuddyList(offset: Int, cursor: String? = ""): Observable<HttpResponse<List<User>>> {
         return createApiService().getUserList(
             RequestParams().page(offset).op(
                 "buddy_list"
@@ -667,7 +667,7 @@ object ServerApi {
     @JvmStatic
     fun getWalletRecords(
         offset: Int, type: Int
-    ): l_2<HttpResponse<WalletRecordBean>> {
+    ): Observable<HttpResponse<WalletRecordBean>> {
         // This endpoint takes its paging value under "pageindex", where most calls here use
         // "page".
         return createApiService().getWalletRecord(
@@ -678,7 +678,7 @@ object ServerApi {
         )
     }
 
-    fun getBackPackets(offset: Int): l_2<HttpResponse<List<BackPacket>>> {
+    fun getBackPackets(offset: Int): Observable<HttpResponse<List<BackPacket>>> {
         return createApiService().getBackPacket(
             RequestParams().op("backpack_list")
                 .pageIndex(offset).build()
@@ -687,7 +687,7 @@ object ServerApi {
 
     fun getBdBindList(
         status: Int, read: Int, offset: Int, content: String?
-    ): l_2<HttpResponse<BdBindObjectBean>> {
+    ): Observable<HttpResponse<BdBindObjectBean>> {
         return createApiService().getBdBindObject(
             RequestParams().put(
                 "op", "bd_bind_list"
@@ -698,7 +698,7 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun payWithGoogle(token: String, productId: String, otherId: Int): l_2<HttpResponse<Any>> {
+    fun payWithGoogle(token: String, productId: String, otherId: Int): Observable<HttpResponse<Any>> {
         return createApiService().getRawResult(
             RequestParams().put("op", "recharge").put(
                 "operate", "google_pay"
@@ -712,7 +712,7 @@ object ServerApi {
         formerPlatform: String?,
         formerId: String?,
         formerLevel: Int
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // Like createUser, this starts from referrerParams() so attribution fields go along with
         // the bind request.
         return createApiService().postResult(referrerParams().put("op", "bd_bind")
@@ -721,7 +721,7 @@ object ServerApi {
             .put("former_level", formerLevel).build())
     }
 
-    fun sendBdBind(otherId: Int): l_2<HttpResponse<JsonElement>> {
+    fun sendBdBind(otherId: Int): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put("op", "bd_bind_send")
                 .put("other_id", otherId).build()
@@ -730,7 +730,7 @@ object ServerApi {
 
     fun applyBdBind(
         code: String?, formerPlatform: String?, formerId: String?, formerLevel: Int
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put("op", "bd_bind_apply")
                 .put("code", code)
@@ -741,7 +741,7 @@ object ServerApi {
         )
     }
 
-    fun getUnreadCount(): l_2<HttpResponse<MineUnReadCount>> {
+    fun getUnreadCount(): Observable<HttpResponse<MineUnReadCount>> {
         return createApiService().getMineUnReadCount(
             RequestParams().put("op", "get_front_count")
                 .build()
@@ -750,7 +750,7 @@ object ServerApi {
 
     fun getBdBindApplyList(
         state: Int, offset: Int, content: String?
-    ): l_2<HttpResponse<List<BdBindInfoBean>>> {
+    ): Observable<HttpResponse<List<BdBindInfoBean>>> {
         return createApiService().getBdBindInfoList(
             RequestParams().put("op", "bd_bind_apply_list")
                 .put("status", state).put("page", offset)
@@ -758,7 +758,7 @@ object ServerApi {
         )
     }
 
-    fun getBdUserInfo(userId: Int): l_2<HttpResponse<BdInfoBean>> {
+    fun getBdUserInfo(userId: Int): Observable<HttpResponse<BdInfoBean>> {
         return createApiService().getBdInfo(
             RequestParams().put("op", "bd_user_info")
                 .put("other_id", userId).build()
@@ -772,7 +772,7 @@ object ServerApi {
         formerPlatform: String?,
         formerId: String?,
         formerLevel: Int
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put("op", "bd_bind_info_submit")
                 .put("id", id).put("thumb", thumb)
@@ -783,7 +783,7 @@ object ServerApi {
         )
     }
 
-    fun enterGroup(groupId: String): l_2<HttpResponse<MaskConversationInfoBean>> {
+    fun enterGroup(groupId: String): Observable<HttpResponse<MaskConversationInfoBean>> {
         return createApiService().getMaskConversationInfo(
             RequestParams().op("mask")
                 .put("operate", "group_in")
@@ -793,7 +793,7 @@ object ServerApi {
 
     fun getProvinceList(
         countryCode: Int, param: Int
-    ): l_2<HttpResponse<List<CountryState>>> {
+    ): Observable<HttpResponse<List<CountryState>>> {
         val params = RequestParams()
         params.put("op", "province_list")
         params.put("country", countryCode)
@@ -801,21 +801,21 @@ object ServerApi {
         return createApiService().getCountryStates(params.build())
     }
 
-    fun getChatList(groupIds: JSONArray): l_2<HttpResponse<List<MaskConversationInfoBean>>> {
+    fun getChatList(groupIds: JSONArray): Observable<HttpResponse<List<MaskConversationInfoBean>>> {
         // The group ids go as a JSONArray under "mask_group_ids".
         return createApiService().getMaskConversationList(RequestParams().op("mask").put("operate", "chat_list").put(
                 "mask_group_ids", groupIds
             ).build())
     }
 
-    fun getChatNumber(): l_2<HttpResponse<SolviRaOnlineInfoBean>> {
+    fun getChatNumber(): Observable<HttpResponse<SolviRaOnlineInfoBean>> {
         return createApiService().getSolviRaOnlineInfo(
             RequestParams().op("mask")
                 .put("operate", "chat_number").build()
         )
     }
 
-    fun sendChat(groupId: String): l_2<HttpResponse<JsonElement>> {
+    fun sendChat(groupId: String): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().op("mask")
                 .put("operate", "chat_send")
@@ -823,7 +823,7 @@ object ServerApi {
         )
     }
 
-    fun getSplashInfo(): l_2<HttpResponse<SplashBean>> {
+    fun getSplashInfo(): Observable<HttpResponse<SplashBean>> {
         return createApiService().getSplashInfo(
             RequestParams().op(
                 "start_up_list"
@@ -831,14 +831,14 @@ object ServerApi {
         )
     }
 
-    fun cancelMatch(): l_2<HttpResponse<JsonElement>> {
+    fun cancelMatch(): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put("op", "mask")
                 .put("operate", "match_cancel").build()
         )
     }
 
-    fun buySubscription(money: Float): l_2<HttpResponse<JsonElement>> {
+    fun buySubscription(money: Float): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().op("recharge")
                 .operate("subscription_buy")
@@ -846,13 +846,13 @@ object ServerApi {
         )
     }
 
-    fun getRecentRecords(): l_2<HttpResponse<ApplicationActiveEventInfo>> {
+    fun getRecentRecords(): Observable<HttpResponse<ApplicationActiveEventInfo>> {
         return createApiService().getApplicationActiveEvent(
             RequestParams().put("op", "user_recently_record").build()
         )
     }
 
-    fun acceptMatch(otherId: Int): l_2<HttpResponse<Any>> {
+    fun acceptMatch(otherId: Int): Observable<HttpResponse<Any>> {
         return createApiService().getRawResult(
             RequestParams().put("op", "mask")
                 .put("operate", "match_accept")
@@ -860,12 +860,12 @@ object ServerApi {
         )
     }
 
-    fun startMatch(): l_2<HttpResponse<JsonElement>> {
+    fun startMatch(): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(RequestParams().put("op", "mask")
             .put("operate", "match_start").build())
     }
 
-    fun getCpShops(pageIndex: Int): l_2<HttpResponse<CpShopBean>> {
+    fun getCpShops(pageIndex: Int): Observable<HttpResponse<CpShopBean>> {
         // The shop list is always requested with the fixed type 12.
         return createApiService().getCpShop(
             RequestParams().put("op", "shop_list_v2")
@@ -874,14 +874,14 @@ object ServerApi {
         )
     }
 
-    fun getMaskedInfo(): l_2<HttpResponse<MaskedInfoBean>> {
+    fun getMaskedInfo(): Observable<HttpResponse<MaskedInfoBean>> {
         return createApiService().getMaskedInfo(
             RequestParams().put("op", "mask")
                 .put("operate", "change_info").build()
         )
     }
 
-    fun changeCountry(countryId: Int, reason: String?): l_2<HttpResponse<Any>> {
+    fun changeCountry(countryId: Int, reason: String?): Observable<HttpResponse<Any>> {
         return createApiService().getRawResult(
             RequestParams().op("change_country")
                 .put("country_id", countryId)
@@ -892,7 +892,7 @@ object ServerApi {
     @JvmStatic
     fun bindAccount(
         type: Int, userId: String?, token: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put("op", "bind_account")
                 .put("type", type)
@@ -902,7 +902,7 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun getBindList(): l_2<HttpResponse<AccountBindInfo>> {
+    fun getBindList(): Observable<HttpResponse<AccountBindInfo>> {
         return createApiService().getAccountBindInfo(
             RequestParams().put("op", "bind_list").build()
         )
@@ -910,7 +910,7 @@ object ServerApi {
 
     fun reportChat(
         roomId: String?, type: Int, content: String?, desc: String?
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().op("mask")
                 .put("operate", "chat_report").put(
@@ -922,7 +922,7 @@ object ServerApi {
         )
     }
 
-    fun riskControl(rechargeBean: Recharge): l_2<HttpResponse<RechargeControlBean>> {
+    fun riskControl(rechargeBean: Recharge): Observable<HttpResponse<RechargeControlBean>> {
         return createApiService().getRechargeControl(
             RequestParams().op("recharge")
                 .put("operate", "risk_control")
@@ -930,7 +930,7 @@ object ServerApi {
         )
     }
 
-    fun closeMatch(groupId: String): l_2<HttpResponse<JsonElement>> {
+    fun closeMatch(groupId: String): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().op("mask")
                 .put("operate", "match_close")
@@ -938,7 +938,7 @@ object ServerApi {
         )
     }
 
-    fun getTransferInfo(): l_2<HttpResponse<TransferAccountsAgentInfo>> {
+    fun getTransferInfo(): Observable<HttpResponse<TransferAccountsAgentInfo>> {
         return createApiService().getTransferAccountsAgentInfo(
             RequestParams().put("op", "recharge")
                 .put("operate", "transfer_info").build()
@@ -946,7 +946,7 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun agentPayV2(otherId: Int, gold: Int): l_2<HttpResponse<Any>> {
+    fun agentPayV2(otherId: Int, gold: Int): Observable<HttpResponse<Any>> {
         return createApiService().getRawResult(
             RequestParams().put("op", "recharge").put(
                 "operate", "agent_pay_v2"
@@ -955,7 +955,7 @@ object ServerApi {
         )
     }
 
-    fun getAgentRecharge(otherId: Int): l_2<HttpResponse<Any>> {
+    fun getAgentRecharge(otherId: Int): Observable<HttpResponse<Any>> {
         return createApiService().getRawResult(
             RequestParams().put("op", "recharge").put(
                 "operate", "get_agent_recharge"
@@ -964,7 +964,7 @@ object ServerApi {
         )
     }
 
-    fun subscribeGoogle(productId: String?, receipt: String?): l_2<HttpResponse<JsonElement>> {
+    fun subscribeGoogle(productId: String?, receipt: String?): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().op("recharge").put(
                 "operate", "google_subscription"
@@ -973,7 +973,7 @@ object ServerApi {
         )
     }
 
-    fun changePassword(oldPwd: String, newPwd: String): l_2<HttpResponse<JsonElement>> {
+    fun changePassword(oldPwd: String, newPwd: String): Observable<HttpResponse<JsonElement>> {
         return createApiService().postResult(
             RequestParams().put("op", "change_password")
                 .put("content", oldPwd)
@@ -982,7 +982,7 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun agentSubscribe(otherId: Int, id: Int): l_2<HttpResponse<Any>> {
+    fun agentSubscribe(otherId: Int, id: Int): Observable<HttpResponse<Any>> {
         return createApiService().getRawResult(
             RequestParams().put("op", "recharge").put(
                 "operate", "agent_subscription"
@@ -1008,7 +1008,7 @@ object ServerApi {
     }
 
     @JvmStatic
-    fun clearCache(type: Int): l_2<HttpResponse<JsonElement>> {
+    fun clearCache(type: Int): Observable<HttpResponse<JsonElement>> {
         val params = RequestParams()
         params.put("op", "clear_cache")
         params.put("type", type)
@@ -1022,7 +1022,7 @@ object ServerApi {
 
     fun setNameplateShow(
         showIds: JSONArray, hideIds: JSONArray
-    ): l_2<HttpResponse<JsonElement>> {
+    ): Observable<HttpResponse<JsonElement>> {
         // Both id arrays are sent together, so one call updates which nameplates are shown and
         // which are hidden.
         return createApiService().postResult(
@@ -1035,7 +1035,7 @@ object ServerApi {
     /**
      * This is a getter, so each read of the property starts a new request.
      */
-    val nameplateShowList: l_2<HttpResponse<NameplateSetBean>>
+    val nameplateShowList: Observable<HttpResponse<NameplateSetBean>>
         get() = createApiService().getNameplateSet(
             RequestParams().op("nameplate_show_list").build()
         )

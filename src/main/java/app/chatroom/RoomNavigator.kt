@@ -100,7 +100,7 @@ object RoomNavigator {
         context: Context?,
         masterId: String?,
         roomId: String?,
-        disposableHolder: tn.a_2?,
+        disposableHolder: io.reactivex.disposables.CompositeDisposable?,
         callback: ResultCallback<Boolean>?
     ) {
 
@@ -108,7 +108,7 @@ object RoomNavigator {
         // go-after hint, 3 asks to follow first, 0 enters the room.
         ServerApi.getUserDetails(masterId, false)
             .compose(SchedulerTransformer())
-            .observeOn(oo.a_2.c())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(GoAfterStatusMapper)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Int> {

@@ -34,7 +34,7 @@ import kotlin.Unit;
 
 import refresh.RefreshLayout;
 
-import rx.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import util.ToastUtils;
 
@@ -229,7 +229,7 @@ public class UserListFragment extends
 
         // The same holder goes to both adapters so their subscriptions share one lifetime with the
         // presenter.
-        DisposableHolder disposableHolder = mPresenter == null ? null : mPresenter.getDisposable();
+        CompositeDisposable disposableHolder = mPresenter == null ? null : mPresenter.getDisposable();
 
         viewBinding.recyclerUsers.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerUsers.addItemDecoration(new GridDividerDecoration(getContext(),

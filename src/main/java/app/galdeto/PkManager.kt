@@ -788,7 +788,7 @@ class PkManager {
         ).compose(SchedulerTransformer())
         val destTokenApi = ChatRoomApi2.getAgoraToken(destRoomId, ownerId).compose(SchedulerTransformer())
 
-        io.reactivex.l_2.zip(sourceTokenApi, destTokenApi,
+        io.reactivex.Observable.zip(sourceTokenApi, destTokenApi,
             { sourceToken, destToken ->
                 if (!isPkInProgress()) return@zip
 

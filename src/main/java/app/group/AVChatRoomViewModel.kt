@@ -387,8 +387,8 @@ class AVChatRoomViewModel : ChatViewModel2() {
         val observable = IMManager.getInstance().shareMessage(ids,
                 GroupShareMessage(2, "", groupId, "",
                         group.groupTitle, group.groupAvatar))
-                .subscribeOn(oo.a_2.c())
-                .observeOn(sn.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         addDisposable(observable.subscribeHttpLoading({ it ->
             if (it == ids.size) {
                 isLoading().value = false

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
-import disposables.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import net.NetworkClient
 import schedulers.IoScheduler
@@ -107,7 +107,7 @@ class ChatRoomViewModel : BaseViewModel() {
             ).subscribeHttpResult({
                 // The shown intro changes only after the server accepts it.
                 introduceText.m(introduce)
-            }, { onError(it) }), DisposableHolder()
+            }, { onError(it) }), CompositeDisposable()
         )
     }
 
@@ -119,7 +119,7 @@ class ChatRoomViewModel : BaseViewModel() {
                     .buildParam("group_chat")
             ).subscribeHttpResult({
                 titleText.m(title)
-            }, { onError(it) }), DisposableHolder()
+            }, { onError(it) }), CompositeDisposable()
         )
     }
 
@@ -142,7 +142,7 @@ class ChatRoomViewModel : BaseViewModel() {
                     // get a value.
                     chatRoomStatistics.m(AVChatRoomStatisticsBean().also { bean -> bean.page = 1 })
                     onError(it)
-                }), DisposableHolder()
+                }), CompositeDisposable()
         )
     }
 

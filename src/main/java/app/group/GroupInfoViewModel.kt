@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tordaza.wagas.R
-import io.reactivex.l_2
+import io.reactivex.Observable
 import mainthread.MainThreadScheduler
 import net.NetworkClient
 import org.json.JSONArray
@@ -103,7 +103,7 @@ class GroupInfoViewModel : BaseViewModel() {
         isLoading(true)
         // zip emits only when both requests succeed; either one failing goes to the error branch
         // and no partial result is posted.
-        val groupDetail = l_2.zip(
+        val groupDetail = Observable.zip(
             GroupApi2.getGroupSetInfo(NumberUtils.toNumber(groupId)).unwrapHttp(),
             IMManager.getInstance().fetchGroupInfo(tencentGroupId),
             { group: GroupBean, group1: V2TIMGroupInfo ->

@@ -10,14 +10,14 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.Observer
 import oo.IoScheduler
 import sn.MainThreadScheduler
-import tn.Disposable
-import tn.DisposableHolder
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.io.FileOutputStream
 
 class ScreenCapture {
     companion object {
-        fun capture(v: View, disposables: DisposableHolder?, callback: ResultCallback<String>?) {
+        fun capture(v: View, disposables: CompositeDisposable?, callback: ResultCallback<String>?) {
             Observable.create<String>{
                 emitter -> saveScreenshot(v, emitter)
             }.subscribeOn(IoScheduler.io())
@@ -48,7 +48,7 @@ class ScreenCapture {
             }
         }
 
-        private class SaveObserver(private val disposable: DisposableHolder?, private val callback: ResultCallback<String>?) : Observer<String> {
+        private class SaveObserver(private val disposable: CompositeDisposable?, private val callback: ResultCallback<String>?) : Observer<String> {
 
             override fun onError(e: Throwable) {
                 callback?.onResult("")

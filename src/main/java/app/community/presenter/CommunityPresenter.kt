@@ -14,7 +14,7 @@ import lq.c0_2
 import lq.x_2
 import net.NetworkClient
 import app.skin.CacheManager
-import oo.a_2
+import io.reactivex.schedulers.Schedulers
 import vn.n_2
 
 open class CommunityPresenter<V : BaseView<*>, M : BaseModel> : BasePresenter<V, M>() {
@@ -46,8 +46,8 @@ open class CommunityPresenter<V : BaseView<*>, M : BaseModel> : BasePresenter<V,
                     )
                 ).compose(SchedulerTransformer())
             }
-            oo = tokenObservable.subscribeOn(a_2.c())
-                .observeOn(a_2.c())
+            oo = tokenObservable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(TokenSaveFunction())
         } else {
             // This observable emits once and never completes, so callers must take the first value

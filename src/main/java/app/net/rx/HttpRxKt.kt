@@ -1,8 +1,8 @@
 package app.net.rx
 
 import app.rx.android.MainThreadScheduler
-import app.rx.disposables.Disposable
-import app.rx.disposables.DisposableHolder
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import app.rx.schedulers.IoScheduler
 import app.service.ServiceLocator
 import com.lorvofen.base.net.exception.ExceptionHandle
@@ -84,7 +84,7 @@ fun <T> Observable<HttpResponse<T>>.subscribeHttpLoading(
     })
 }
 
-fun Disposable.addDisposable(disposable: DisposableHolder) {
+fun Disposable.addDisposable(disposable: CompositeDisposable) {
     disposable.add(this)
 }
 

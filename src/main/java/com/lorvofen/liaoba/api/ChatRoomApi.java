@@ -65,7 +65,7 @@ import com.lorvofen.liaoba.bean.home.User;
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
 import com.welnotec.live.bean.RecommendRoomInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -86,7 +86,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<Gift>>> getGiftList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<Gift>>> getGiftList(@FieldMap Map<String, String> map);
 
     /**
      * 获取排行榜列表
@@ -94,7 +94,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<Rankings>>> getRankingList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<Rankings>>> getRankingList(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间信息
@@ -102,7 +102,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<ChatRoom>> getChatRoomInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ChatRoom>> getChatRoomInfo(@FieldMap Map<String, String> map);
 
     /**
      * 赠送礼物
@@ -110,7 +110,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<GiftGiveResult>> giftGive(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<GiftGiveResult>> giftGive(@FieldMap Map<String, String> map);
 
     /**
      * 获取动态表情列表
@@ -118,7 +118,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<DynamicEmoji>>> getDynamicEmojiList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<DynamicEmoji>>> getDynamicEmojiList(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间配置信息
@@ -126,7 +126,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<ChatRoomConfigBean>> getChatRoomConfig(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ChatRoomConfigBean>> getChatRoomConfig(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间成员列表
@@ -134,7 +134,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<ChatRoomOnlineMember>>> getChatRoomMemberlist(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ChatRoomOnlineMember>>> getChatRoomMemberlist(@FieldMap Map<String, String> map);
 
     /**
      * 获取背包列表
@@ -142,7 +142,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<BackpackBean>>> getBagList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<BackpackBean>>> getBagList(@FieldMap Map<String, String> map);
 
     /**
      * 获取横幅礼物列表
@@ -150,7 +150,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<BannerGiftBean>>> getBannerGiftList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<BannerGiftBean>>> getBannerGiftList(@FieldMap Map<String, String> map);
 
     /**
      * 获取大礼物列表
@@ -158,7 +158,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<SvgaBean>>> getBigGiftList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<SvgaBean>>> getBigGiftList(@FieldMap Map<String, String> map);
 
     /**
      * 获取转盘礼物列表
@@ -166,7 +166,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<TurntableGift>>> getChatRoomTurnGiftList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<TurntableGift>>> getChatRoomTurnGiftList(@FieldMap Map<String, String> map);
 
     /**
      * 获取转盘结果
@@ -174,7 +174,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<TurntableResultInfo>> getChatRoomTurntableResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<TurntableResultInfo>> getChatRoomTurntableResult(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间主题列表
@@ -182,7 +182,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<RoomThemes>>> getChatRoomThemeList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<RoomThemes>>> getChatRoomThemeList(@FieldMap Map<String, String> map);
 
     /**
      * 获取自定义房间主题信息
@@ -190,7 +190,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<RoomThemeCustomBean>> getRoomThemeCustomBean(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<RoomThemeCustomBean>> getRoomThemeCustomBean(@FieldMap Map<String, String> map);
 
     /**
      * 上传房间主题
@@ -198,7 +198,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> upLoadChatRoomTheme(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<String>> upLoadChatRoomTheme(@FieldMap Map<String, String> map);
 
     /**
      * 上传房间头像
@@ -206,7 +206,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<ChatRoomInfoEditResult>> upLoadChatRoomAvatar(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ChatRoomInfoEditResult>> upLoadChatRoomAvatar(@FieldMap Map<String, String> map);
 
     /**
      * 获取抽奖信息
@@ -214,7 +214,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<LotteryInfoBean>> getLotteryInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<LotteryInfoBean>> getLotteryInfo(@FieldMap Map<String, String> map);
 
     /**
      * 推荐直播间
@@ -222,7 +222,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> recommendLiveRoom(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<String>> recommendLiveRoom(@FieldMap Map<String, String> map);
 
     /**
      * 获取标签列表
@@ -230,7 +230,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<ChatRoomTag>>> getTagList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ChatRoomTag>>> getTagList(@FieldMap Map<String, String> map);
 
     /**
      * 获取黑名单列表
@@ -238,7 +238,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<BlackMember>>> getChatRoomBlackList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<BlackMember>>> getChatRoomBlackList(@FieldMap Map<String, String> map);
 
     /**
      * 接受PK
@@ -246,7 +246,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<PkInfoBean>> acceptPk(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<PkInfoBean>> acceptPk(@FieldMap Map<String, String> map);
 
     /**
      * 获取PK结果
@@ -254,7 +254,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<PkResult>> getPkResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<PkResult>> getPkResult(@FieldMap Map<String, String> map);
 
     /**
      * 获取PK广场列表
@@ -262,7 +262,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<PKSquareBean>> getPkSquareList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<PKSquareBean>> getPkSquareList(@FieldMap Map<String, String> map);
 
     /**
      * 开启宝箱
@@ -270,7 +270,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> openTreasure(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<String>> openTreasure(@FieldMap Map<String, String> map);
 
     /**
      * 获取宝箱领取信息
@@ -278,7 +278,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<TreasureReceiveInfo>> getTreasureReceiveInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<TreasureReceiveInfo>> getTreasureReceiveInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取宝箱信息
@@ -286,7 +286,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<TreasureBean>> getTreasureInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<TreasureBean>> getTreasureInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取推荐房间列表
@@ -294,7 +294,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<RecommendRoomInfo>>> getRecommendRoomInfoList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<RecommendRoomInfo>>> getRecommendRoomInfoList(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间认证信息
@@ -302,7 +302,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<RoomCertInfo>> getRoomCertInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<RoomCertInfo>> getRoomCertInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间认证升级信息
@@ -310,7 +310,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<RoomCertInfo.UpLevelInfo>> getRoomCertUpLevelInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<RoomCertInfo.UpLevelInfo>> getRoomCertUpLevelInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取魅力值计算详情
@@ -318,7 +318,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CharmCalculationDetailBean>> getCharmCalculationDetail(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<CharmCalculationDetailBean>> getCharmCalculationDetail(@FieldMap Map<String, String> map);
 
     /**
      * 获取魅力值计算助力信息
@@ -326,7 +326,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CharmCalculationSupportBean>> getCharmCalculationSupport(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<CharmCalculationSupportBean>> getCharmCalculationSupport(@FieldMap Map<String, String> map);
 
     /**
      * 开启房间会议
@@ -334,7 +334,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<ChatRoomInfoChangeMessage>> roomMeetingOn(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ChatRoomInfoChangeMessage>> roomMeetingOn(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间等级信息
@@ -342,7 +342,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<RoomLevelBean>> getRoomLevel(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<RoomLevelBean>> getRoomLevel(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间奖励详情
@@ -350,7 +350,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<RoomRewardBean>> getChatRoomRewardDetails(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<RoomRewardBean>> getChatRoomRewardDetails(@FieldMap Map<String, String> map);
 
     /**
      * 获取幸运盒信息
@@ -358,7 +358,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<ElreRexInfo>> getElreRexInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ElreRexInfo>> getElreRexInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间任务信息
@@ -366,7 +366,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<RoomTaskBean>> getRoomTask(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<RoomTaskBean>> getRoomTask(@FieldMap Map<String, String> map);
 
     /**
      * 获取幸运盒奖励信息
@@ -374,7 +374,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<ElreRexRewardInfo>> getElreRexRewardInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ElreRexRewardInfo>> getElreRexRewardInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取幸运盒记录
@@ -382,7 +382,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<ElreRexRecord>>> getElreRexRecord(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ElreRexRecord>>> getElreRexRecord(@FieldMap Map<String, String> map);
 
     /**
      * 获取幸运盒奖品
@@ -390,7 +390,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<ElreRexGift>>> getElreRexPrize(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ElreRexGift>>> getElreRexPrize(@FieldMap Map<String, String> map);
 
     /**
      * 创建Sud游戏
@@ -398,7 +398,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<GameInfoBase>> createBelmeNex(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<GameInfoBase>> createBelmeNex(@FieldMap Map<String, String> map);
 
     /**
      * 获取h5游戏列表
@@ -406,7 +406,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<H5GamesBean>>> getH5GamesList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<H5GamesBean>>> getH5GamesList(@FieldMap Map<String, String> map);
 
     /**
      * 获取游戏记录列表
@@ -414,7 +414,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<GameRecord>>> getGameRecord(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<GameRecord>>> getGameRecord(@FieldMap Map<String, String> map);
 
     /**
      * 获取游戏排行榜
@@ -422,7 +422,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<GameRankingDataBean>> getGameRankingList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<GameRankingDataBean>> getGameRankingList(@FieldMap Map<String, String> map);
 
     /**
      * 获取猜拳历史消息
@@ -430,7 +430,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<ChatRoomMessage>>> getTalreTorHistory(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ChatRoomMessage>>> getTalreTorHistory(@FieldMap Map<String, String> map);
 
     /**
      * 猜拳游戏礼物列表
@@ -438,7 +438,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<TalreTorGift>>> getTalreTorGiftList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<TalreTorGift>>> getTalreTorGiftList(@FieldMap Map<String, String> map);
 
     /**
      * 获取猜拳游戏结果
@@ -446,7 +446,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<TalreTorGameResult>> getTalreTorGameResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<TalreTorGameResult>> getTalreTorGameResult(@FieldMap Map<String, String> map);
 
     /**
      * 获取猜拳对战结果
@@ -454,7 +454,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<TalreTorVsResult>> getTalreTorVsResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<TalreTorVsResult>> getTalreTorVsResult(@FieldMap Map<String, String> map);
 
     /**
      * 获取猜拳礼物
@@ -462,7 +462,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<TalreTorGift>> getTalreTorGift(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<TalreTorGift>> getTalreTorGift(@FieldMap Map<String, String> map);
 
     /**
      * 获取直播记录列表
@@ -470,7 +470,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<LiveRecord>>> getLiveRecordList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<LiveRecord>>> getLiveRecordList(@FieldMap Map<String, String> map);
 
     /**
      * 用户在线列表
@@ -478,7 +478,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<ChatRoomOnlineMember>>> getOnlineList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<ChatRoomOnlineMember>>> getOnlineList(@FieldMap Map<String, String> map);
 
     /**
      * 视频直播(开启直播)
@@ -486,7 +486,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<LiveStartBean>> startLive(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<LiveStartBean>> startLive(@FieldMap Map<String, String> map);
 
     /**
      * 刷新token
@@ -502,7 +502,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<OnlineBean>> getRealOnlineList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<OnlineBean>> getRealOnlineList(@FieldMap Map<String, String> map);
 
     /**
      * 获取水晶结果
@@ -510,7 +510,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CrystalMessageStructBean>> getCrystalResult(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<CrystalMessageStructBean>> getCrystalResult(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间水晶信息
@@ -518,7 +518,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<CrystalInfoBean>>> getChatRoomCrystalInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<CrystalInfoBean>>> getChatRoomCrystalInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间ludo详情信息
@@ -526,14 +526,14 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<LudoInfoBean>> getLudoInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<LudoInfoBean>> getLudoInfo(@FieldMap Map<String, String> map);
     /**
      * 获取周星榜
      */
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<WeekStar>> getWeekStarList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<WeekStar>> getWeekStarList(@FieldMap Map<String, String> map);
 
     /**
      * 获取投票历史详情
@@ -541,7 +541,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<VoteHistoryBean>> getVoteHistoryDetail(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<VoteHistoryBean>> getVoteHistoryDetail(@FieldMap Map<String, String> map);
 
     /**
      * 获取投票历史列表
@@ -549,7 +549,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<VoteHistoryBean>>> getVoteHistoryList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<VoteHistoryBean>>> getVoteHistoryList(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间助力历史
@@ -557,7 +557,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<RoomSupportHistoryBean>>> getRoomSupportHistory(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<RoomSupportHistoryBean>>> getRoomSupportHistory(@FieldMap Map<String, String> map);
 
     /**
      * 获取房间助力信息
@@ -565,7 +565,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<RoomSupportInfoBean>> getRoomSupportInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<RoomSupportInfoBean>> getRoomSupportInfo(@FieldMap Map<String, String> map);
 
     /**
      * 获取当前活动信息
@@ -573,7 +573,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<ChatRoomActivityBean>> getCurrentActivity(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<ChatRoomActivityBean>> getCurrentActivity(@FieldMap Map<String, String> map);
 
     /**
      * 获取派对动态列表
@@ -581,7 +581,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<PartyMomentBean>>> getPartyMomentList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<PartyMomentBean>>> getPartyMomentList(@FieldMap Map<String, String> map);
 
     /**
      * 获取游戏认输信息
@@ -589,7 +589,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<GameMessageBean>> getGameForfeitInfo(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<GameMessageBean>> getGameForfeitInfo(@FieldMap Map<String, String> map);
 
 
     /**
@@ -598,7 +598,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<GameVersionInfo>>> getGameVersionList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<GameVersionInfo>>> getGameVersionList(@FieldMap Map<String, String> map);
 
     /**
      * 获取幸运水果排行
@@ -606,7 +606,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<User>>> getLuckyFruitRanking(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<User>>> getLuckyFruitRanking(@FieldMap Map<String, String> map);
 
     /**
      * 获取幸运水果游戏详情
@@ -614,7 +614,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<LuckyFruitGameInfo>> getLuckyFruitGameDetail(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<LuckyFruitGameInfo>> getLuckyFruitGameDetail(@FieldMap Map<String, String> map);
 
     /**
      * 获取幸运水果记录
@@ -622,7 +622,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<LuckyFruitRecordBean>>> getLuckyFruitRecord(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<LuckyFruitRecordBean>>> getLuckyFruitRecord(@FieldMap Map<String, String> map);
 
     /**
      * 获取热歌列表
@@ -630,7 +630,7 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<HotMusicBean>>> getHotMusicList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<HotMusicBean>>> getHotMusicList(@FieldMap Map<String, String> map);
 
     /**
      * 获取直播流列表
@@ -638,5 +638,5 @@ public interface ChatRoomApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<LiveStreamInfo>>> getLiveStreamList(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<List<LiveStreamInfo>>> getLiveStreamList(@FieldMap Map<String, String> map);
 }

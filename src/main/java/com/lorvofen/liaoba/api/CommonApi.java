@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.mine.OfficialUserBean;
 import com.lorvofen.liaoba.bean.mine.QuestionBean;
 import com.lorvofen.liaoba.bean.mine.VipPurchaseResult;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -44,7 +44,7 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<String>>> checkUnReadNotification(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<List<String>>> checkUnReadNotification(@FieldMap Map<String, String> options);
 
     /**
      * 获取闪屏广告信息
@@ -52,7 +52,7 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<SplashBean>> getSplashInfo(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<SplashBean>> getSplashInfo(@FieldMap Map<String, String> options);
 
     /**
      * Recharge list entries come back as a JSON array, so the reply must decode as a list even
@@ -61,7 +61,7 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<Recharge>>> getRechargeList(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<List<Recharge>>> getRechargeList(@FieldMap Map<String, String> options);
 
 
     /**
@@ -71,19 +71,19 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CommonConfigBean>> getAppConfig(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<CommonConfigBean>> getAppConfig(@FieldMap Map<String, String> options);
 
     //获取签到列表
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<Map<String, Integer>>> getSignInfo(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<Map<String, Integer>>> getSignInfo(@FieldMap Map<String, String> options);
 
     //获取提现兑换比例
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<CashProportion>>> getTiXianList(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<List<CashProportion>>> getTiXianList(@FieldMap Map<String, String> options);
 
     /**
      * 上传返回一个String类型的对象
@@ -91,7 +91,7 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> postResult(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> options);
 
     /**
      * 上传返回一个Integer类型的对象
@@ -99,7 +99,7 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<Integer>> postResultForInt(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<Integer>> postResultForInt(@FieldMap Map<String, String> options);
 
     /**
      * 同步请求，返回String
@@ -115,26 +115,26 @@ public interface CommonApi {
     @Deprecated
     @Multipart
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> upLoadThumb(@Part y_2.c_2 file, @QueryMap Map<String, String> option);
+    Observable<HttpResponse<String>> upLoadThumb(@Part y_2.c_2 file, @QueryMap Map<String, String> option);
 
     //获取验证码
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> getCode(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<String>> getCode(@FieldMap Map<String, String> options);
 
 
     //获取黑名单的信息
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<BlackMember>>> getBlackList(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<List<BlackMember>>> getBlackList(@FieldMap Map<String, String> options);
 
     //根据ID 查找黑名单
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<BlackMember>> getSearchBlackUser(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<BlackMember>> getSearchBlackUser(@FieldMap Map<String, String> options);
 
 
     /**
@@ -144,7 +144,7 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<Integer>> postResultInteger(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<Integer>> postResultInteger(@FieldMap Map<String, String> options);
 
     /**
      * This call posts to "/user/userservice" instead of the shared index path and is not
@@ -153,7 +153,7 @@ public interface CommonApi {
      */
     @FormUrlEncoded
     @POST("/user/userservice")
-    l_2<HttpResponse<List<CountryBean>>> getCountryList(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<List<CountryBean>>> getCountryList(@FieldMap Map<String, String> options);
 
     /**
      * 获取带list的对象
@@ -161,13 +161,13 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<String>>> postResultStringArrayList(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<List<String>>> postResultStringArrayList(@FieldMap Map<String, String> options);
 
     //获取Map<String,String>
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<Map<String, String>>> potResultStringMap(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<Map<String, String>>> potResultStringMap(@FieldMap Map<String, String> options);
 
     /**
      * @description 获取反馈的类型
@@ -175,7 +175,7 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<FeedBackType>>> getFeebBackTypeList(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<List<FeedBackType>>> getFeebBackTypeList(@FieldMap Map<String, String> options);
 
     /**
      * @description 获取反馈列表
@@ -183,7 +183,7 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<FeedbackBean>>> getFeedbackList(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<List<FeedbackBean>>> getFeedbackList(@FieldMap Map<String, String> options);
 
     /**
      * @description 根据问题ID获取问题详情
@@ -191,7 +191,7 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<FeedbackDetailBean>> getFeedbackDetailById(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<FeedbackDetailBean>> getFeedbackDetailById(@FieldMap Map<String, String> options);
 
     /**
      * @description 反馈界面获取自定义与系统的问题
@@ -199,7 +199,7 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CustomerFeedbackBean>> getFeedbackListByType(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<CustomerFeedbackBean>> getFeedbackListByType(@FieldMap Map<String, String> options);
 
     /**
      * @description 获取快捷回复类型
@@ -207,7 +207,7 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<QuestionBean>>> getQuickReplyByType(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<List<QuestionBean>>> getQuickReplyByType(@FieldMap Map<String, String> options);
 
     /**
      * @description 根据ID获取问题详情
@@ -215,7 +215,7 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<QuestionBean>> getQuestionById(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<QuestionBean>> getQuestionById(@FieldMap Map<String, String> options);
 
     /**
      * @description 联系官方的代理号
@@ -223,7 +223,7 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<OfficialUserBean>> getOfficialProxyUser(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<OfficialUserBean>> getOfficialProxyUser(@FieldMap Map<String, String> options);
 
     /**
      * @description 购买VIP
@@ -231,5 +231,5 @@ public interface CommonApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<VipPurchaseResult>> getVipPurchase(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<VipPurchaseResult>> getVipPurchase(@FieldMap Map<String, String> options);
 }

@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.bean.community.TopicCateBean;
 import com.lorvofen.liaoba.bean.community.TopicListBean;
 import com.lorvofen.liaoba.bean.mine.RecentStatusBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -45,53 +45,53 @@ public interface CommunityApi {
      * 获取广场信息列表
      */
     @POST("/api/Message/messageList")
-    l_2<HttpResponse<List<NoticeBean>>> getSquareNoticeList(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<NoticeBean>>> getSquareNoticeList(@HeaderMap Map<String, String> headers,
                                                             @Body c0_2 requestBody);
 
     /**
      * 获取广场信息详情
      */
     @POST("/api/Post/postDetails")
-    l_2<HttpResponse<PostListBean>> getPostDetail(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
+    Observable<HttpResponse<PostListBean>> getPostDetail(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
 
     /**
      * 获取广场评论
      */
     @POST("/api/Post/postDetailsComment")
-    l_2<HttpResponse<List<CommentBean>>> getPostDetailComments(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
+    Observable<HttpResponse<List<CommentBean>>> getPostDetailComments(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
 
     /**
      * 获取广场点赞
      */
     @POST("/api/Post/postDetailsLike")
-    l_2<HttpResponse<List<LikeBean>>> getPostDetailLikes(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
+    Observable<HttpResponse<List<LikeBean>>> getPostDetailLikes(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
 
     /**
      * 创建评论
      */
     @POST("/api/Comment/createComment")
-    l_2<HttpResponse<CommentBean>> createComment(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<CommentBean>> createComment(@HeaderMap Map<String, String> headers,
                                                  @Body c0_2 requestBody);
 
     /**
      * 获取评论详情
      */
     @POST("/api/Comment/commentDetails")
-    l_2<HttpResponse<CommentBean>> getCommentDetails(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<CommentBean>> getCommentDetails(@HeaderMap Map<String, String> headers,
                                                      @Body c0_2 requestBody);
 
     /**
      * 获取评论点赞
      */
     @POST("/api/Comment/commentLike")
-    l_2<HttpResponse<List<LikeBean>>> getCommentLikeList(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<LikeBean>>> getCommentLikeList(@HeaderMap Map<String, String> headers,
                                                          @Body c0_2 requestBody);
 
     /**
      * 获取评论下面的评论列表
      */
     @POST("/api/Comment/commentList")
-    l_2<HttpResponse<List<CommentBean>>> getCommentCommentList(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<CommentBean>>> getCommentCommentList(@HeaderMap Map<String, String> headers,
                                                                @Body c0_2 requestBody);
 
 
@@ -99,342 +99,342 @@ public interface CommunityApi {
      * 获取帖子列表
      */
     @POST("/api/Post/postList")
-    l_2<HttpResponse<List<PostListBean>>> getPostList(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
+    Observable<HttpResponse<List<PostListBean>>> getPostList(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
 
     /**
      * 获取最新列表
      */
     @POST("/api/Post/postNewList")
-    l_2<HttpResponse<List<PostListBean>>> getNewPostList(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
+    Observable<HttpResponse<List<PostListBean>>> getNewPostList(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
 
     /**
      * 创建点赞
      */
     @POST("/api/Like/createLike")
-    l_2<HttpResponse<Object>> createLike(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
+    Observable<HttpResponse<Object>> createLike(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
 
     /**
      * 取消点赞
      */
     @POST("/api/Like/cancelLike")
-    l_2<HttpResponse<Object>> cancelLike(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
+    Observable<HttpResponse<Object>> cancelLike(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
 
     /**
      * 根据分类获取话题列表
      */
     @POST("/api/Topic/topicCateList")
-    l_2<HttpResponse<List<TopicBean>>> getTopicListByCate(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<TopicBean>>> getTopicListByCate(@HeaderMap Map<String, String> headers,
                                                           @Body c0_2 requestBody);
 
     /**
      * 创建帖子
      */
     @POST("/api/Post/createPost")
-    l_2<HttpResponse<PostListBean>> createPost(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
+    Observable<HttpResponse<PostListBean>> createPost(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
 
     /**
      * Takes headers only, with no body, so the category list cannot be filtered per request.
      */
     @POST("/api/Cate/cateList")
-    l_2<HttpResponse<List<TopicCateBean>>> getTopicCate(@HeaderMap Map<String, String> headers);
+    Observable<HttpResponse<List<TopicCateBean>>> getTopicCate(@HeaderMap Map<String, String> headers);
 
     /**
      * Headers only, with no request body, so the hot topic list takes no request parameters.
      */
     @POST("/api/Topic/hotTopic")
-    l_2<HttpResponse<List<TopicBean>>> getHotTopicList(@HeaderMap Map<String, String> headers);
+    Observable<HttpResponse<List<TopicBean>>> getHotTopicList(@HeaderMap Map<String, String> headers);
 
     /**
      * Overloaded with the next method; both hit the same path. This one sends no body, the other
      * sends a request body for parameters.
      */
     @POST("/api/Topic/myTopicList")
-    l_2<HttpResponse<List<TopicBean>>> getMyTopicList(@HeaderMap Map<String, String> headers);
+    Observable<HttpResponse<List<TopicBean>>> getMyTopicList(@HeaderMap Map<String, String> headers);
 
     /**
      * Same endpoint as the headers-only overload, but with a body, so the server receives
      * parameters.
      */
     @POST("/api/Topic/myTopicList")
-    l_2<HttpResponse<List<TopicBean>>> getMyTopicList(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
+    Observable<HttpResponse<List<TopicBean>>> getMyTopicList(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
 
     /**
      * Followed topics are returned as a plain list, while getTopicList wraps its result in
      * TopicListBean.
      */
     @POST("/api/Topic/followTopicList")
-    l_2<HttpResponse<List<TopicBean>>> getFollowTopicList(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<TopicBean>>> getFollowTopicList(@HeaderMap Map<String, String> headers,
                                                           @Body c0_2 requestBody);
 
     /**
      * Returns one TopicListBean wrapper rather than a List, unlike the other topic queries.
      */
     @POST("/api/Topic/topicList")
-    l_2<HttpResponse<TopicListBean>> getTopicList(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<TopicListBean>> getTopicList(@HeaderMap Map<String, String> headers,
                                                   @Body c0_2 requestBody);
 
     /**
      * 创建新标签
      */
     @POST("/api/Topic/saveTopic")
-    l_2<HttpResponse<Object>> createTopic(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> createTopic(@HeaderMap Map<String, String> headers,
                                           @Body c0_2 requestBody);
 
     /**
      * 举报帖子
      */
     @POST("/api/Post/reportPost")
-    l_2<HttpResponse<Object>> reportPost(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> reportPost(@HeaderMap Map<String, String> headers,
                                          @Body c0_2 requestBody);
 
     /**
      * 举报评论
      */
     @POST("/api/Comment/reportComment")
-    l_2<HttpResponse<Object>> reportComment(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> reportComment(@HeaderMap Map<String, String> headers,
                                             @Body c0_2 requestBody);
 
     /**
      * 删除帖子
      */
     @POST("/api/Post/deletePost")
-    l_2<HttpResponse<Object>> deletePost(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> deletePost(@HeaderMap Map<String, String> headers,
                                          @Body c0_2 requestBody);
 
     /**
      * 获取话题下的帖子列表
      */
     @POST("/api/Topic/topicDetailsPost")
-    l_2<HttpResponse<List<PostListBean>>> getTopicDetailPost(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<PostListBean>>> getTopicDetailPost(@HeaderMap Map<String, String> headers,
                                                              @Body c0_2 requestBody);
 
     /**
      * 获取话题详情
      */
     @POST("/api/Topic/topicDetails")
-    l_2<HttpResponse<TopicBean>> getTopicDetail(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<TopicBean>> getTopicDetail(@HeaderMap Map<String, String> headers,
                                                 @Body c0_2 requestBody);
 
     /**
      * 话题关注/取消关注
      */
     @POST("/api/Topic/followTopic")
-    l_2<HttpResponse<Object>> followTopic(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> followTopic(@HeaderMap Map<String, String> headers,
                                           @Body c0_2 requestBody);
 
     /**
      * 关注/取消关注用户
      */
     @POST("/api/Post/followPost")
-    l_2<HttpResponse<Object>> followUser(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> followUser(@HeaderMap Map<String, String> headers,
                                          @Body c0_2 requestBody);
 
     /**
      * 获取帖子中热门评论
      */
     @POST("/api/Post/postDetailsCommentHots")
-    l_2<HttpResponse<List<CommentBean>>> getHotComments(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<CommentBean>>> getHotComments(@HeaderMap Map<String, String> headers,
                                                         @Body c0_2 requestBody);
 
     /**
      * 获取帖子中最新回复列表
      */
     @POST("/api/Post/postDetailsCommentNews")
-    l_2<HttpResponse<List<CommentBean>>> getNewComments(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<CommentBean>>> getNewComments(@HeaderMap Map<String, String> headers,
                                                         @Body c0_2 requestBody);
 
     /**
      * 删除评论
      */
     @POST("/api/Comment/deleteComment")
-    l_2<HttpResponse<Object>> deleteComment(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> deleteComment(@HeaderMap Map<String, String> headers,
                                             @Body c0_2 requestBody);
 
     /**
      * 话题移除
      */
     @POST("/api/Post/movePost")
-    l_2<HttpResponse<Object>> topicRemove(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> topicRemove(@HeaderMap Map<String, String> headers,
                                           @Body c0_2 requestBody);
 
     /**
      * 获得我的帖子列表
      */
     @POST("/api/User/postList")
-    l_2<HttpResponse<List<PostListBean>>> getPostListFromUser(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<PostListBean>>> getPostListFromUser(@HeaderMap Map<String, String> headers,
                                                               @Body c0_2 requestBody);
 
     /**
      * 获得我的评论列表
      */
     @POST("/api/Comment/messageCommentList")
-    l_2<HttpResponse<List<CommentBean>>> getMessageCommentList(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<CommentBean>>> getMessageCommentList(@HeaderMap Map<String, String> headers,
                                                                @Body c0_2 requestBody);
 
     /**
      * 获得评论详情
      */
     @POST("/api/Comment/messageCommentDetails")
-    l_2<HttpResponse<CommentNoticeBean>> getCommentNoticeDetail(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<CommentNoticeBean>> getCommentNoticeDetail(@HeaderMap Map<String, String> headers,
                                                                 @Body c0_2 requestBody);
 
     /**
      * 获得关注的人的帖子列表
      */
     @POST("/api/User/followUserPost")
-    l_2<HttpResponse<List<PostListBean>>> getFollowPostList(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<PostListBean>>> getFollowPostList(@HeaderMap Map<String, String> headers,
                                                             @Body c0_2 requestBody);
 
     /**
      * 删除消息评论
      */
     @POST("/api/Post/deletePostComment")
-    l_2<HttpResponse<Object>> deleteCommentFromUser(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> deleteCommentFromUser(@HeaderMap Map<String, String> headers,
                                                     @Body c0_2 requestBody);
 
     /**
      * 获取热门帖子信息
      */
     @POST("/api/User/postHotInfo")
-    l_2<HttpResponse<Object>> getPopularPostFromUser(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> getPopularPostFromUser(@HeaderMap Map<String, String> headers,
                                                      @Body c0_2 requestBody);
 
     /**
      * 获取热门帖子列表
      */
     @POST("/api/User/postHotList")
-    l_2<HttpResponse<List<PostListBean>>> getPopularPostListFromUser(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<PostListBean>>> getPopularPostListFromUser(@HeaderMap Map<String, String> headers,
                                                                      @Body c0_2 requestBody);
 
     /**
      * 删除评论和消息
      */
     @POST("api/Message/messageDelete")
-    l_2<HttpResponse<Object>> deleteNoticeAndComment(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> deleteNoticeAndComment(@HeaderMap Map<String, String> headers,
                                                      @Body c0_2 requestBody);
 
     /**
      * 获取已读/未读状态信息
      */
     @POST("api/Message/messageHead")
-    l_2<HttpResponse<RecentStatusBean>> getRecentStatus(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<RecentStatusBean>> getRecentStatus(@HeaderMap Map<String, String> headers,
                                                         @Body c0_2 requestBody);
 
     /**
      * 获得最新广场状态信息
      */
     @POST("/api/Message/messageNoReadInfo")
-    l_2<HttpResponse<NoticeUpdateEvent>> getPostNotice(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<NoticeUpdateEvent>> getPostNotice(@HeaderMap Map<String, String> headers,
                                                        @Body c0_2 requestBody);
 
     /**
      * 消息设为已读
      */
     @POST("/api/Message/messageChangeRead")
-    l_2<HttpResponse<Object>> haveRead(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> haveRead(@HeaderMap Map<String, String> headers,
                                        @Body c0_2 requestBody);
 
     /**
      * 广场封禁
      */
     @POST("/api/Common/banned")
-    l_2<HttpResponse<Object>> bannedSquare(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> bannedSquare(@HeaderMap Map<String, String> headers,
                                            @Body c0_2 requestBody);
 
     /**
      * 拉黑某人
      */
     @POST("/api/Common/block")
-    l_2<HttpResponse<Object>> blockUser(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> blockUser(@HeaderMap Map<String, String> headers,
                                         @Body c0_2 requestBody);
 
     /**
      * 创建新的话题
      */
     @POST("/api/Topic/newSaveTopic")
-    l_2<HttpResponse<Object>> newCreateTopic(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> newCreateTopic(@HeaderMap Map<String, String> headers,
                                              @Body c0_2 requestBody);
 
     /**
      * 更新关注用户的未读信息
      */
     @POST("/api/User/updateFollowToUserInfo")
-    l_2<HttpResponse<Object>> updatePostUnReadInfo(@HeaderMap Map<String, String> headers);
+    Observable<HttpResponse<Object>> updatePostUnReadInfo(@HeaderMap Map<String, String> headers);
 
     /**
      * 获取关注用户的未读信息
      */
     @POST("/api/User/followToUserInfo")
-    l_2<HttpResponse<Map<String, Boolean>>> getPostUnReadInfo(@HeaderMap Map<String, String> headers);
+    Observable<HttpResponse<Map<String, Boolean>>> getPostUnReadInfo(@HeaderMap Map<String, String> headers);
 
     /**
      * 设置评论权限
      */
     @POST("/api/Post/commentPostAdmin")
-    l_2<HttpResponse<Object>> setCommentingPermission(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> setCommentingPermission(@HeaderMap Map<String, String> headers,
                                                       @Body c0_2 requestBody);
 
     /**
      * 获得用户社区资料
      */
     @POST("/api/User/info")
-    l_2<HttpResponse<CommunityInfo>> getUserCommunityInfo(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<CommunityInfo>> getUserCommunityInfo(@HeaderMap Map<String, String> headers,
                                                           @Body c0_2 requestBody);
 
     /**
      * 设置评论置顶
      */
     @POST("/api/Comment/saveComment")
-    l_2<HttpResponse<Object>> setCommentTop(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> setCommentTop(@HeaderMap Map<String, String> headers,
                                             @Body c0_2 requestBody);
 
     /**
      * 获得话题中的关注人
      */
     @POST("/api/Topic/topicFollowList")
-    l_2<HttpResponse<List<User>>> getTopicFollowMemberList(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<User>>> getTopicFollowMemberList(@HeaderMap Map<String, String> headers,
                                                            @Body c0_2 requestBody);
 
     /**
      * 搜索话题
      */
     @POST("/api/Topic/searchTopicList")
-    l_2<HttpResponse<List<TopicBean>>> searchTopic(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<List<TopicBean>>> searchTopic(@HeaderMap Map<String, String> headers,
                                                    @Body c0_2 requestBody);
 
     /**
      * 话题下帖子置顶
      */
     @POST("/api/Post/topTopicPost")
-    l_2<HttpResponse<Map<String, String>>> topTopicPost(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Map<String, String>>> topTopicPost(@HeaderMap Map<String, String> headers,
                                                         @Body c0_2 requestBody);
 
     /**
      * 首页帖子置顶
      */
     @POST("/api/Post/topPost")
-    l_2<HttpResponse<Map<String, String>>> topPost(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Map<String, String>>> topPost(@HeaderMap Map<String, String> headers,
                                                    @Body c0_2 requestBody);
 
     /**
      * 屏蔽广场帖子
      */
     @POST("/api/Post/screenPost")
-    l_2<HttpResponse<Object>> shieldPost(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> shieldPost(@HeaderMap Map<String, String> headers,
                                          @Body c0_2 requestBody);
 
     /**
      * 帖子阅读计数
      */
     @POST("/api/Post/readPost")
-    l_2<HttpResponse<Object>> readPost(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> readPost(@HeaderMap Map<String, String> headers,
                                        @Body c0_2 requestBody);
 
     /**
      * 帖子分享计数
      */
     @POST("/api/Common/share")
-    l_2<HttpResponse<Object>> shareCount(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> shareCount(@HeaderMap Map<String, String> headers,
                                          @Body c0_2 requestBody);
 
     /**
@@ -442,58 +442,58 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> shareCurrentRoom(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<String>> shareCurrentRoom(@FieldMap Map<String, String> options);
 
     /**
      * 投票
      */
     @POST("/api/Vote/savePostVote")
-    l_2<HttpResponse<PostListBean>> votePost(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<PostListBean>> votePost(@HeaderMap Map<String, String> headers,
                                              @Body c0_2 requestBody);
 
     /**
      * 获得排行榜单类型帖子列表
      */
     @POST("api/Like/topRankList")
-    l_2<HttpResponse<RankingListOfPostBean>> getRankingListOfPostByType(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<RankingListOfPostBean>> getRankingListOfPostByType(@HeaderMap Map<String, String> headers,
                                                                         @Body c0_2 requestBody);
 
     /**
      * Headers only; the recommended ranking takes no body, unlike getRankingListOfPostByType.
      */
     @POST("api/Like/topRank")
-    l_2<HttpResponse<CommunityRecommendBean>> getRecommendRank(@HeaderMap Map<String, String> headers);
+    Observable<HttpResponse<CommunityRecommendBean>> getRecommendRank(@HeaderMap Map<String, String> headers);
 
     /**
      * Token fetch carries only headers. Its AccessToken reply shares a type with
      * refreshVerification, so callers cannot tell the two results apart by type.
      */
     @POST("/api/Auth/getAccessToken")
-    l_2<HttpResponse<AccessToken>> getVerification(@HeaderMap Map<String, String> headers);
+    Observable<HttpResponse<AccessToken>> getVerification(@HeaderMap Map<String, String> headers);
 
     /**
      * Refresh uses a different path but the same headerless-body shape and AccessToken reply as
      * getVerification.
      */
     @POST("/api/Auth/getRefreshToken")
-    l_2<HttpResponse<AccessToken>> refreshVerification(@HeaderMap Map<String, String> headers);
+    Observable<HttpResponse<AccessToken>> refreshVerification(@HeaderMap Map<String, String> headers);
 
     /**
      * 推荐帖子
      */
     @POST("/api/Post/recommendPost")
-    l_2<HttpResponse<Object>> recommendPost(@HeaderMap Map<String, String> headers,
+    Observable<HttpResponse<Object>> recommendPost(@HeaderMap Map<String, String> headers,
                                             @Body c0_2 requestBody);
 
     /**
      * The gift detail list for a post is returned as a list; the path has no leading slash.
      */
     @POST("api/Post/postGiftList")
-    l_2<HttpResponse<List<GiftDetailBean>>> getPostGiftDetail(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
+    Observable<HttpResponse<List<GiftDetailBean>>> getPostGiftDetail(@HeaderMap Map<String, String> headers, @Body c0_2 requestBody);
 
     /**
      * 发帖的权限
      */
     @POST("api/Rule/createPostPower")
-    l_2<HttpResponse<CreatePostPermissionBean>> getCreatePostPermission(@HeaderMap Map<String, String> headers);
+    Observable<HttpResponse<CreatePostPermissionBean>> getCreatePostPermission(@HeaderMap Map<String, String> headers);
 }

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.api;
 import com.lorvofen.base.net.response.HttpResponse;
 import com.lorvofen.liaoba.bean.games.GameSheepMatchInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public interface GamesApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<GameSheepMatchInfo>> getGameSheepMatchInfo(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<GameSheepMatchInfo>> getGameSheepMatchInfo(@FieldMap Map<String, String> options);
 
 }

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.group.GroupNoticeBean;
 import com.lorvofen.liaoba.bean.group.GroupQuestionBean;
 import com.lorvofen.liaoba.bean.group.SkillRecordBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -49,21 +49,21 @@ public interface GroupApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> operateGroup(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<String>> operateGroup(@FieldMap Map<String,String> map);
 
     /**
      * 获取群信息
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<GroupBean>> getGroupInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<GroupBean>> getGroupInfo(@FieldMap Map<String,String> map);
 
     /**
      * 按类型获取群成员列表
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<GroupMemberManagerBean>> getGroupMembersByType(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<GroupMemberManagerBean>> getGroupMembersByType(@FieldMap Map<String,String> map);
 
     /**
      * Returns a bare list of members, unlike getGroupMembersByType, which wraps its result in
@@ -71,7 +71,7 @@ public interface GroupApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<GroupMemberBean>>> getGroupMembers(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<GroupMemberBean>>> getGroupMembers(@FieldMap Map<String,String> map);
 
     /**
      * 获取群成员
@@ -79,14 +79,14 @@ public interface GroupApi {
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<GroupMemberBean>> getGroupMember(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<GroupMemberBean>> getGroupMember(@FieldMap Map<String,String> map);
 
     /**
      * grouplist
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<GroupBean>>> getGroupList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<GroupBean>>> getGroupList(@FieldMap Map<String,String> map);
 
     /**
      * The result is a map from string keys to group lists, so callers look up each list by key
@@ -94,14 +94,14 @@ public interface GroupApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<Map<String,List<GroupBean>>>> getMyGroupList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<Map<String,List<GroupBean>>>> getMyGroupList(@FieldMap Map<String,String> map);
 
     /**
      * 群公告列表
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<GroupNoticeBean>>> getNoticeList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<GroupNoticeBean>>> getNoticeList(@FieldMap Map<String,String> map);
 
 
     /**
@@ -109,42 +109,42 @@ public interface GroupApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<GroupQuestionBean>>> getQuestionList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<GroupQuestionBean>>> getQuestionList(@FieldMap Map<String,String> map);
 
     /**
      * 竞技广场列表
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<SkillRecordBean>>> getArenaSquareList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<SkillRecordBean>>> getArenaSquareList(@FieldMap Map<String,String> map);
 
     /**
      * The history comes back as a raw string, so any parsing is left to the caller.
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<String>> getAVGroupHistory(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<String>> getAVGroupHistory(@FieldMap Map<String,String> map);
 
     /**
      * 房间数据
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<AVChatRoomDetailBean>> getAVChatRoomDetail(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<AVChatRoomDetailBean>> getAVChatRoomDetail(@FieldMap Map<String,String> map);
 
     /**
      * 房间道具
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<AVChatRoomPropsDetailBean>>> getAVChatRoomPropsDetail(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<AVChatRoomPropsDetailBean>>> getAVChatRoomPropsDetail(@FieldMap Map<String,String> map);
 
     /**
      * 道具升级
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<AVChatRoomPropsUserBean>> upgradeProps(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<AVChatRoomPropsUserBean>> upgradeProps(@FieldMap Map<String,String> map);
 
 
     /**
@@ -152,35 +152,35 @@ public interface GroupApi {
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<AVChatRoomStatisticsBean>> getAVChatRoomStatistics(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<AVChatRoomStatisticsBean>> getAVChatRoomStatistics(@FieldMap Map<String,String> map);
 
     /**
      * 推荐房间列表
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<AVChatRoomDetailBean>>> getAVChatRoomRecommend(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<AVChatRoomDetailBean>>> getAVChatRoomRecommend(@FieldMap Map<String,String> map);
 
     /**
      * 房间在线榜
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<AVChatRoomOnlineDetailBean>> getAVChatRoomOnlineData(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<AVChatRoomOnlineDetailBean>> getAVChatRoomOnlineData(@FieldMap Map<String,String> map);
 
     /**
      * 房间用户数据榜单
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<AVChatRoomMemberBean>> getAVChatRoomUserDetail(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<AVChatRoomMemberBean>> getAVChatRoomUserDetail(@FieldMap Map<String,String> map);
     
     /**
      * Returns a list of AVChatRoomBlackMemBean; an empty list is a normal result.
      */
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<AVChatRoomBlackMemBean>>> getAVChatRoomBlackList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<AVChatRoomBlackMemBean>>> getAVChatRoomBlackList(@FieldMap Map<String,String> map);
 
     /**
      * Holds the same service name constants as the interface fields. The private constructor means

@@ -41,7 +41,7 @@ import com.lorvofen.liaoba.bean.home.Room;
 import com.lorvofen.liaoba.model.home.bean.HomeRecommend;
 import com.lorvofen.liaoba.model.home.bean.TypeOfChatRoom;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -61,7 +61,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<ChatRoom>>> getChatRoomOfCountry(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<ChatRoom>>> getChatRoomOfCountry(@FieldMap Map<String,String> map);
 
     /**
      * 进入房间 Room
@@ -69,7 +69,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<Room>> joinRoomNow(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<Room>> joinRoomNow(@FieldMap Map<String,String> map);
 
     /**
      * rankingList
@@ -77,7 +77,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<Rankings>>> getRankingList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<Rankings>>> getRankingList(@FieldMap Map<String,String> map);
 
     /**
      * cp Ranking Main ranking
@@ -85,7 +85,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<RankingCPBeanMain>> getRankingListCP(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<RankingCPBeanMain>> getRankingListCP(@FieldMap Map<String,String> map);
 
     /**
      * cp weekly rank total
@@ -93,7 +93,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<RankingCPBeanMainWeekly>> getWeeklyCPRankingList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<RankingCPBeanMainWeekly>> getWeeklyCPRankingList(@FieldMap Map<String,String> map);
 
     /**
      * 亲密度 cp rank
@@ -101,7 +101,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<RankingsCoupleDataBean>> getTotalRankingCoupleList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<RankingsCoupleDataBean>> getTotalRankingCoupleList(@FieldMap Map<String,String> map);
 
     /**
      * Returns the same List of ChatRoom type as getChatRoomOfCountry, so results from both can be
@@ -110,7 +110,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<ChatRoom>>> getChatRoomList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<ChatRoom>>> getChatRoomList(@FieldMap Map<String,String> map);
 
     /**
      * 房间类型
@@ -118,7 +118,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<TypeOfChatRoom>> getTypeOfChatRoom(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<TypeOfChatRoom>> getTypeOfChatRoom(@FieldMap Map<String,String> map);
 
     /**
      * Returns a list of HomeRecommendUser; an empty list is a valid result.
@@ -126,14 +126,14 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<HomeRecommendUser>>> getRecommendUsers(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<HomeRecommendUser>>> getRecommendUsers(@FieldMap Map<String,String> map);
     /**
      * 查找国家房
      */
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CountryModule>> getCountryModuleInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<CountryModule>> getCountryModuleInfo(@FieldMap Map<String,String> map);
 
 
     /**
@@ -142,7 +142,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<ActiveBannerInfo>> getActiveBannerInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<ActiveBannerInfo>> getActiveBannerInfo(@FieldMap Map<String,String> map);
 
     /**
      * The online data is wrapped in HomeOnlineModelBean rather than returned as a bare list.
@@ -150,7 +150,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<HomeOnlineModelBean>> getHomeOnlineList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<HomeOnlineModelBean>> getHomeOnlineList(@FieldMap Map<String,String> map);
 
     /**
      * discovery type and country
@@ -158,7 +158,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<DisModelBean>> getDisTagAndCountry(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<DisModelBean>> getDisTagAndCountry(@FieldMap Map<String,String> map);
 
     /**
      * discovery list
@@ -166,7 +166,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<HomeDiscoverBean>>> getChatRoomData(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<HomeDiscoverBean>>> getChatRoomData(@FieldMap Map<String,String> map);
 
     /**
      * gift wall
@@ -174,7 +174,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<DisGiftWall>>> getDisGiftWall(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<DisGiftWall>>> getDisGiftWall(@FieldMap Map<String,String> map);
 
 
     /**
@@ -183,7 +183,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<BroadcastBean>>> getBroadcastList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<BroadcastBean>>> getBroadcastList(@FieldMap Map<String,String> map);
 
     /**
      * activity list
@@ -191,7 +191,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<ActivityBean>>> getActivityList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<ActivityBean>>> getActivityList(@FieldMap Map<String,String> map);
 
 
     /**
@@ -200,7 +200,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<HomeAttentionBean>> getHomeAttention(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<HomeAttentionBean>> getHomeAttention(@FieldMap Map<String,String> map);
 
 
     /**
@@ -209,7 +209,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<ActivityTopicBean>>> getActivityTopic(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<ActivityTopicBean>>> getActivityTopic(@FieldMap Map<String,String> map);
 
     /**
      * Activity topic detail
@@ -217,7 +217,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<ActivityTopicDetailBean>> getActivityTopicDetail(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<ActivityTopicDetailBean>> getActivityTopicDetail(@FieldMap Map<String,String> map);
 
     /**
      * Returns a single BroadcastBean, the same type that getBroadcastList returns as list items.
@@ -225,7 +225,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<BroadcastBean>> getBroadcastBannedInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<BroadcastBean>> getBroadcastBannedInfo(@FieldMap Map<String,String> map);
 
     /**
      *  获取家族列表
@@ -233,7 +233,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<FamilyBean>>> getFamilyList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<FamilyBean>>> getFamilyList(@FieldMap Map<String,String> map);
 
     /**
      *  获取房间数据
@@ -241,7 +241,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<GatherBroadcastMessage>> getHomeRecommendRoomInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<GatherBroadcastMessage>> getHomeRecommendRoomInfo(@FieldMap Map<String,String> map);
 
     /**
      * 获取直播组活跃情况
@@ -249,7 +249,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<LivingGroupCountInfo>> getLivingGroupCountInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<LivingGroupCountInfo>> getLivingGroupCountInfo(@FieldMap Map<String,String> map);
 
     /**
      * 获取直播组活动数据
@@ -257,7 +257,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<ActivitySupportBean>> getActivitySupportInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<ActivitySupportBean>> getActivitySupportInfo(@FieldMap Map<String,String> map);
 
 
     /**
@@ -266,7 +266,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<ActivityBean>> getActivityDetail(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<ActivityBean>> getActivityDetail(@FieldMap Map<String,String> map);
 
     /**
      * Returns FamilyDetailBean, unlike getFamilyList, which returns FamilyBean items.
@@ -274,7 +274,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<FamilyDetailBean>> getFamilyInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<FamilyDetailBean>> getFamilyInfo(@FieldMap Map<String,String> map);
 
     /**
      * Returns a HomeGameListBean wrapper, not a bare list of rooms.
@@ -282,7 +282,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<HomeGameListBean>> getGameChatRoomList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<HomeGameListBean>> getGameChatRoomList(@FieldMap Map<String,String> map);
 
     /**
      * Returns a FamilyMemberBean wrapper, whose Member items are the types returned by
@@ -291,7 +291,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<FamilyMemberBean>> getFamilyMemberInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<FamilyMemberBean>> getFamilyMemberInfo(@FieldMap Map<String,String> map);
 
 
     /**
@@ -301,7 +301,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<FamilyMemberBean2>> getFamilyMember2(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<FamilyMemberBean2>> getFamilyMember2(@FieldMap Map<String,String> map);
 
     /**
      * The rank comes back as a bare list of FamilyMemberBean.Member items.
@@ -309,7 +309,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<FamilyMemberBean.Member>>> getFamilyDiamondRank(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<FamilyMemberBean.Member>>> getFamilyDiamondRank(@FieldMap Map<String,String> map);
 
     /**
      * Returns a single FamilyMemberBean.Member item.
@@ -317,7 +317,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<FamilyMemberBean.Member>> getFamilyMember(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<FamilyMemberBean.Member>> getFamilyMember(@FieldMap Map<String,String> map);
 
     /**
      * Returns a list of ActivityTypeBean items.
@@ -325,7 +325,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<ActivityTypeBean>>> getActivityType(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<ActivityTypeBean>>> getActivityType(@FieldMap Map<String,String> map);
 
     /**
      * The annotation order differs from the other methods, but Retrofit ignores annotation order,
@@ -334,7 +334,7 @@ public interface HomeApi {
     @FormUrlEncoded
     @Deprecated
     @POST("/app/index.php?")
-    l_2<HttpResponse<HomeDiscoverTopBean>> getDiscoverTopList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<HomeDiscoverTopBean>> getDiscoverTopList(@FieldMap Map<String,String> map);
 
     /**
      * Returns a GameMainBean wrapper for one game's rooms.
@@ -342,7 +342,7 @@ public interface HomeApi {
     @FormUrlEncoded
     @Deprecated
     @POST("/app/index.php?")
-    l_2<HttpResponse<GameMainBean>> getRoomListByGameId(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<GameMainBean>> getRoomListByGameId(@FieldMap Map<String,String> map);
 
 
     /**
@@ -352,7 +352,7 @@ public interface HomeApi {
     @FormUrlEncoded
     @Deprecated
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<HomeGameChatRoomBean>>> getPkChatRoomList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<HomeGameChatRoomBean>>> getPkChatRoomList(@FieldMap Map<String,String> map);
 
     /**
      *  获取游戏入口
@@ -360,7 +360,7 @@ public interface HomeApi {
     @FormUrlEncoded
     @Deprecated
     @POST("/app/index.php?")
-    l_2<HttpResponse<HomeGameBean>> getGameList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<HomeGameBean>> getGameList(@FieldMap Map<String,String> map);
 
     /**
      * Returns HomeRecommend, whose type lives in the model.home.bean package rather than the bean
@@ -369,7 +369,7 @@ public interface HomeApi {
     @FormUrlEncoded
     @Deprecated
     @POST("/app/index.php?")
-    l_2<HttpResponse<HomeRecommend>> getHomeRecommend(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<HomeRecommend>> getHomeRecommend(@FieldMap Map<String,String> map);
 
     /**
      * country hottest data
@@ -377,7 +377,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<CountryHotBean>> getCountryHotData(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<CountryHotBean>> getCountryHotData(@FieldMap Map<String,String> map);
 
     /**
      * Returns one FamilyRankingBean, unlike getFamilyTrendList, which returns a list.
@@ -385,7 +385,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<FamilyRankingBean>> getFamilyRanking(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<FamilyRankingBean>> getFamilyRanking(@FieldMap Map<String,String> map);
 
     /**
      * 公会榜单
@@ -393,7 +393,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<FamilyTrendBean>>> getFamilyTrendList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<FamilyTrendBean>>> getFamilyTrendList(@FieldMap Map<String,String> map);
 
     /**
      * Returns a list of User items; an empty list is a valid result.
@@ -401,7 +401,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<User>>> getShareUserList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<User>>> getShareUserList(@FieldMap Map<String,String> map);
 
     /**
      * Returns a single MatchInfoBean object.
@@ -409,7 +409,7 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<MatchInfoBean>> getMatchInfo(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<MatchInfoBean>> getMatchInfo(@FieldMap Map<String,String> map);
 
     /**
      * Returns a list of MatchUserBean items.
@@ -417,6 +417,6 @@ public interface HomeApi {
     @Deprecated
     @FormUrlEncoded
     @POST("/app/index.php?")
-    l_2<HttpResponse<List<MatchUserBean>>> getMatchUserList(@FieldMap Map<String,String> map);
+    Observable<HttpResponse<List<MatchUserBean>>> getMatchUserList(@FieldMap Map<String,String> map);
 
 }

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.news.SystemMessage;
 import com.lorvofen.liaoba.bean.news.TIMInfoBean;
 import com.lorvofen.liaoba.bean.videochat.VideoChatInfoBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -28,7 +28,7 @@ public interface NewsApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<SystemMessage>>> getSystemMessageList(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<List<SystemMessage>>> getSystemMessageList(@FieldMap Map<String, String> args);
 
 
     /**
@@ -37,7 +37,7 @@ public interface NewsApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<MessageNoRead>> getNoReadMessage(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<MessageNoRead>> getNoReadMessage(@FieldMap Map<String, String> args);
 
     /**
      *  获取腾讯IM配置
@@ -45,7 +45,7 @@ public interface NewsApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<TIMInfoBean>> getTIMSig(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<TIMInfoBean>> getTIMSig(@FieldMap Map<String, String> args);
 
     /**
      *  获取融云信息
@@ -61,7 +61,7 @@ public interface NewsApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<RongCloudInfoBean>> refleshRongCloudInfo2(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<RongCloudInfoBean>> refleshRongCloudInfo2(@FieldMap Map<String, String> args);
 
     /**
      * 获取视频聊天信息
@@ -69,6 +69,6 @@ public interface NewsApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<VideoChatInfoBean>> getVideoCallInfo(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<VideoChatInfoBean>> getVideoCallInfo(@FieldMap Map<String, String> params);
 
 }

@@ -35,7 +35,7 @@ import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo;
 import com.lorvofen.liaoba.bean.mine.UserAlbumBean;
 import com.lorvofen.liaoba.bean.mine.UserLabelBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -58,7 +58,7 @@ public interface UserApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<Record>>> getRecordList(@FieldMap Map<String, String> fieldMap);
+    Observable<HttpResponse<List<Record>>> getRecordList(@FieldMap Map<String, String> fieldMap);
 
     /**
      *  用户详情
@@ -66,7 +66,7 @@ public interface UserApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<User>> getUserInfo(@FieldMap Map<String, String> fieldMap);
+    Observable<HttpResponse<User>> getUserInfo(@FieldMap Map<String, String> fieldMap);
 
     /**
      *  用户列表
@@ -74,33 +74,33 @@ public interface UserApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> fieldMap);
+    Observable<HttpResponse<List<User>>> getUserList(@FieldMap Map<String, String> fieldMap);
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<SpecialRelationInfo>> getSpecialRelation(@FieldMap Map<String, String> fieldMap);
+    Observable<HttpResponse<SpecialRelationInfo>> getSpecialRelation(@FieldMap Map<String, String> fieldMap);
 
     @Multipart
     @Deprecated
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<String>> upLoadThumb(@Part MultipartBody.Part imgs,
+    Observable<HttpResponse<String>> upLoadThumb(@Part MultipartBody.Part imgs,
                                           @QueryMap Map<String, String> args);
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<ResponseListBean<FriendGreetBean>>> getFriendGreetList(@FieldMap Map<String, String> fieldMap);
+    Observable<HttpResponse<ResponseListBean<FriendGreetBean>>> getFriendGreetList(@FieldMap Map<String, String> fieldMap);
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<FriendGreetBean>>> greetFriend(@FieldMap Map<String, String> fieldMap);
+    Observable<HttpResponse<List<FriendGreetBean>>> greetFriend(@FieldMap Map<String, String> fieldMap);
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<String>> postResult(@FieldMap Map<String, String> fieldMap);
+    Observable<HttpResponse<String>> postResult(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 修改用户信息
@@ -108,7 +108,7 @@ public interface UserApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<String>> userInfoEdit(@FieldMap Map<String, String> fieldMap);
+    Observable<HttpResponse<String>> userInfoEdit(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 查询房间在线人员
@@ -116,7 +116,7 @@ public interface UserApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<ChatRoomOnlineMember>>> searchRoomUser(@FieldMap Map<String, String> fieldMap);
+    Observable<HttpResponse<List<ChatRoomOnlineMember>>> searchRoomUser(@FieldMap Map<String, String> fieldMap);
 
 
     /**
@@ -125,7 +125,7 @@ public interface UserApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<User>> userLogin(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<User>> userLogin(@FieldMap Map<String, String> args);
 
     /**
      * 兑换详情
@@ -133,7 +133,7 @@ public interface UserApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<Promote>> getPromoteDetail(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<Promote>> getPromoteDetail(@FieldMap Map<String, String> args);
 
     /**
      * 当前CP
@@ -141,39 +141,39 @@ public interface UserApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<CoupleDetailBean>> getCoupleDetail(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<CoupleDetailBean>> getCoupleDetail(@FieldMap Map<String, String> args);
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<CoupleProposeBroadcastBean>> getCoupleList(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<CoupleProposeBroadcastBean>> getCoupleList(@FieldMap Map<String, String> args);
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<HomeCoupleProposeBean>> getCoupleProposeInfoInDiscover(@FieldMap Map<String, String> args);
-
-
-    @Deprecated
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<BackPacket>>> getBackPacket(@FieldMap Map<String, String> args);
-
-    @Deprecated
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<TaskDetailBean>> getTaskList(@FieldMap Map<String, String> args);
-
-    @Deprecated
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<GiftWall>>> getPersonGiftWall(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<HomeCoupleProposeBean>> getCoupleProposeInfoInDiscover(@FieldMap Map<String, String> args);
 
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<InviterInfoBean>> getInviterInfo(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<List<BackPacket>>> getBackPacket(@FieldMap Map<String, String> args);
+
+    @Deprecated
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<TaskDetailBean>> getTaskList(@FieldMap Map<String, String> args);
+
+    @Deprecated
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<GiftWall>>> getPersonGiftWall(@FieldMap Map<String, String> args);
+
+
+    @Deprecated
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<InviterInfoBean>> getInviterInfo(@FieldMap Map<String, String> args);
 
     /**
      * Returns the nested InviterInfoBean.User type, not the whole InviterInfoBean.
@@ -181,85 +181,85 @@ public interface UserApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<InviterInfoBean.User>> getInviterInfoByCode(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<InviterInfoBean.User>> getInviterInfoByCode(@FieldMap Map<String, String> args);
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<InviterConditionBean>> getInviterCondition(@FieldMap Map<String, String> args);
-
-
-    @Deprecated
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<MineUnReadCount>> getMineUnReadCount(@FieldMap Map<String, String> args);
-
-    @Deprecated
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<PropItemBean>>> getPropMallList(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<InviterConditionBean>> getInviterCondition(@FieldMap Map<String, String> args);
 
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<OrderHallBean>> getOrderAppealDetail(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<MineUnReadCount>> getMineUnReadCount(@FieldMap Map<String, String> args);
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<OrderHallBean>>> getOrderAppealList(@FieldMap Map<String, String> args);
-
-    @Deprecated
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<UserLabelBean>>> getLabelList(@FieldMap Map<String, String> args);
-
-    @Deprecated
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<FriendNoticeBean>>> getFriendNoticeList(@FieldMap Map<String, String> args);
-
-    @Deprecated
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<GuildNoticeBean>>> getGuildNoticeList(@FieldMap Map<String, String> args);
-
-    @Deprecated
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<BlessMessageBean>>> getBlessMsgList(@FieldMap Map<String, String> args);
-
-    @Deprecated
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<BlessUser>>> getBlessList(@FieldMap Map<String, String> args);
-
-    @Deprecated
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<CpPrivilegeBean>> getCpPrivilegeData(@FieldMap Map<String, String> args);
-
-    @Deprecated
-    @FormUrlEncoded
-    @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<UserAlbumBean>>> getUserAlbumList(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<List<PropItemBean>>> getPropMallList(@FieldMap Map<String, String> args);
 
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<FriendSquareBean>>> getFriendSquare(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<OrderHallBean>> getOrderAppealDetail(@FieldMap Map<String, String> args);
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<NearbyDataBean>> getNearbyListData(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<List<OrderHallBean>>> getOrderAppealList(@FieldMap Map<String, String> args);
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<AccountBindInfo>> getAccountBindInfo(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<List<UserLabelBean>>> getLabelList(@FieldMap Map<String, String> args);
+
+    @Deprecated
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<FriendNoticeBean>>> getFriendNoticeList(@FieldMap Map<String, String> args);
+
+    @Deprecated
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<GuildNoticeBean>>> getGuildNoticeList(@FieldMap Map<String, String> args);
+
+    @Deprecated
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<BlessMessageBean>>> getBlessMsgList(@FieldMap Map<String, String> args);
+
+    @Deprecated
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<BlessUser>>> getBlessList(@FieldMap Map<String, String> args);
+
+    @Deprecated
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<CpPrivilegeBean>> getCpPrivilegeData(@FieldMap Map<String, String> args);
+
+    @Deprecated
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<UserAlbumBean>>> getUserAlbumList(@FieldMap Map<String, String> args);
+
+
+    @Deprecated
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<List<FriendSquareBean>>> getFriendSquare(@FieldMap Map<String, String> args);
+
+    @Deprecated
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<NearbyDataBean>> getNearbyListData(@FieldMap Map<String, String> args);
+
+    @Deprecated
+    @FormUrlEncoded
+    @POST(NetWorkApi.service_base)
+    Observable<HttpResponse<AccountBindInfo>> getAccountBindInfo(@FieldMap Map<String, String> args);
 
     /**
      * Returns the account details for withdrawal, which differ from the payment-order data.
@@ -267,26 +267,26 @@ public interface UserApi {
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<AliPayInfo>> getAliPayInfo(@FieldMap Map<String, String> args) ;
+    Observable<HttpResponse<AliPayInfo>> getAliPayInfo(@FieldMap Map<String, String> args) ;
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<Medals>>> getMedalsWallList(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<List<Medals>>> getMedalsWallList(@FieldMap Map<String, String> args);
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<SubPremiumDetail>> getSubPremiumDetail(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<SubPremiumDetail>> getSubPremiumDetail(@FieldMap Map<String, String> args);
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<SVipDetailBean>> getSVIPDetail(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<SVipDetailBean>> getSVIPDetail(@FieldMap Map<String, String> args);
 
     @Deprecated
     @FormUrlEncoded
     @POST(NetWorkApi.service_base)
-    l_2<HttpResponse<List<SVipInfoBean.Record>>> getSVIPPointsList(@FieldMap Map<String, String> args);
+    Observable<HttpResponse<List<SVipInfoBean.Record>>> getSVIPPointsList(@FieldMap Map<String, String> args);
 
 }

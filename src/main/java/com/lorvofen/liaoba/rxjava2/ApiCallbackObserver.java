@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.rxjava2;
 
-import disposables.Disposable;
-import disposables.DisposableHolder;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 请求回调
@@ -11,9 +11,9 @@ public abstract class ApiCallbackObserver<T> extends ApiErrorObserver<T> {
     /**
      * Optional; when null, subscriptions are not tracked for disposal.
      */
-    DisposableHolder disposable;
+    CompositeDisposable disposable;
 
-    public ApiCallbackObserver(DisposableHolder disposable) {
+    public ApiCallbackObserver(CompositeDisposable disposable) {
         super();
         this.disposable = disposable;
     }

@@ -57,7 +57,7 @@ import kotlinx.coroutines.withContext
 import net.NetworkClient
 import org.json.JSONArray
 import org.json.JSONObject
-import disposable.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import listener.ResponseListener
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -68,7 +68,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
     private var heartBeat: Job? = null
 
     private val compositeDisposable by lazy {
-        DisposableHolder()
+        CompositeDisposable()
     }
 
     private fun com.lorvofen.liaoba.bean.chatRoom.live.LiveStreamInfo.buildStream(): LiveStreamInfo {

@@ -1,8 +1,8 @@
 package com.welnotec.live.viewmodel
 
-import disposable.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 在这管理订阅
  */
-val CompositeDisposableFactory: () -> DisposableHolder = { DisposableHolder() }
+val CompositeDisposableFactory: () -> CompositeDisposable = { CompositeDisposable() }

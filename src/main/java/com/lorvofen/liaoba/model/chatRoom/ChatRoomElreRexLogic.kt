@@ -44,8 +44,8 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
     override fun getMyBalance(delay: Long): Observable<User> {
         // A zero or negative delay skips the timer and requests the balance at once.
         if (delay > 0) {
-            return Observable.timer(delay, TimeUnit.MILLISECONDS).subscribeOn(oo.a_2.c())
-                .observeOn(oo.a_2.c()).flatMap {
+            return Observable.timer(delay, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap {
                     GameApi.getPrizeUserInfo().compose(SchedulerTransformer())
                 }
         }
@@ -73,7 +73,7 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
      */
     override fun getWeekRewardInfo(): Observable<ElreRexRewardInfo> {
         return GameApi.getWeekRewardInfo().compose(SchedulerTransformer())
-            .observeOn(oo.a_2.c()).flatMap { type ->
+            .observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap { type ->
                 Observable.create {
                     type.giftList?.also { gift ->
                         var flag = false
@@ -117,7 +117,7 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
                         it.onNext(type)
                     }
                 }
-            }.observeOn(sn.a_2.a())
+            }.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     override fun shareGameToCommunity(view: View?, content: String): Observable<PostListBean> {
@@ -185,7 +185,7 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
                         }
                     }
                 )
-        }.subscribeOn(oo.a_2.c()).observeOn(oo.a_2.c())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap { image ->
                 val data = NetworkClient
                     .getDefaultInstance()

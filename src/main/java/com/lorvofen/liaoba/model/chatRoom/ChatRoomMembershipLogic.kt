@@ -27,8 +27,8 @@ class ChatRoomMembershipLogic : ChatRoomMembershipContract.Model {
         return NetworkClient.getDefaultInstance().baseService.create(ChatRoomApi::class.java)
             .getOnlineList(map)
             .compose(SchedulerTransformer())
-            .subscribeOn(oo.a_2.c())
-            .observeOn(oo.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.computation())
             .flatMap {
                 // Level badges and join-time text are worked out off the main thread before the
                 // list is emitted.
@@ -54,6 +54,6 @@ class ChatRoomMembershipLogic : ChatRoomMembershipContract.Model {
                     }
                 }
             }
-            .observeOn(sn.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

@@ -38,8 +38,8 @@ class ChatRoomTaskLogic : ChatRoomTaskContract.Model {
         // The timer always runs, even for a zero delay, so the request always starts on a
         // scheduler thread.
         return Observable.timer(delay, TimeUnit.MILLISECONDS)
-            .subscribeOn(oo.a_2.a())
-            .observeOn(oo.a_2.c()).flatMap {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap {
                 val map = RequestParamsBuilder()
                     .add("op", "room_task_list")
                     .add("room_id", roomID)
@@ -48,7 +48,7 @@ class ChatRoomTaskLogic : ChatRoomTaskContract.Model {
                     .create(ChatRoomApi::class.java)
                     .getRoomTask(map).compose(SchedulerTransformer())
             }
-            .observeOn(oo.a_2.c()).flatMap {
+            .observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap {
                 Observable.create<RoomTaskBean> { i ->
                     it.roomTaskList?.apply {
                         for (roomTaskStar in this) {
@@ -79,7 +79,7 @@ class ChatRoomTaskLogic : ChatRoomTaskContract.Model {
                     }
                 }
             }
-            .observeOn(sn.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**

@@ -103,7 +103,7 @@ class PostCreateLogic : PostCreateContract.Model {
                 }
             })
 
-        }).subscribeOn(oo.a_2.c()).observeOn(sn.a_2.a())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**

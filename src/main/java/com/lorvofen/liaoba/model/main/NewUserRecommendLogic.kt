@@ -5,18 +5,18 @@ import com.google.gson.JsonElement
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.presenter.main.interfaces.NewUserRecommendContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 class NewUserRecommendLogic : NewUserRecommendContract.Model {
     /**
      * The list is fetched with the same scheduler transformer as followUsers, so callers of both
      * get streams already switched onto the project's threads.
      */
-    override fun getRecommendUserList(page: Int): l_2<List<User?>?> {
+    override fun getRecommendUserList(page: Int): Observable<List<User?>?> {
         return MessageApi.getRecommendList().compose(SchedulerTransformer())
     }
 
-    override fun followUsers(userIds: String): l_2<JsonElement> {
+    override fun followUsers(userIds: String): Observable<JsonElement> {
         return MessageApi.getFollowRecommend(userIds).compose(SchedulerTransformer())
     }
 

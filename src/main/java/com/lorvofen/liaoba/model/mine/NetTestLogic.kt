@@ -291,7 +291,7 @@ class NetTestLogic : NetTestContract.Model {
                     emitter.onError(e)
                 }
             }
-        }.subscribeOn(oo.a_2.c()).observeOn(sn.a_2.a())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -481,8 +481,8 @@ class NetTestLogic : NetTestContract.Model {
                         ToastUtils.log("agora_log_file_path", url)
                     }
                 })
-        }.subscribeOn(oo.a_2.c())
-            .observeOn(sn.a_2.a())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**

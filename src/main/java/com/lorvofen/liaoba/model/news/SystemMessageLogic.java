@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import api.services.MessageApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import net.NetworkClient;
 public class SystemMessageLogic implements SystemMessageContract.Model {
 
     @Override
-    public l_2<List<SystemMessage>> getMessageList(Context context, int page) {
+    public Observable<List<SystemMessage>> getMessageList(Context context, int page) {
         // The system message list is fetched with caching allowed. The second argument to
         // getSystemMessageParams is always 1; only the page varies.
         return NetworkClient.getInstance(context).setAllowCache(true).getBaseService().create(MessageApi.class)
@@ -29,7 +29,7 @@ public class SystemMessageLogic implements SystemMessageContract.Model {
     }
 
     @Override
-    public l_2<MessageNoRead> getNoReadMessage(Context context) {
+    public Observable<MessageNoRead> getNoReadMessage(Context context) {
         // Caching is turned off for the unread count, unlike the message list above.
         return NetworkClient.getInstance(context).setAllowCache(false).getBaseService().create(NewsApi.class).getNoReadMessage(NewsParamsMapUtils.getNoReadMessage())
                 .compose(new SchedulerTransformer<>());

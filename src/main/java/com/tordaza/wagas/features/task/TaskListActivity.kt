@@ -28,7 +28,7 @@ import app.navigation.ImagePreviewHelper
 import app.binding2.ActivityTaskListLayoutBinding
 import app.binding2.TaskRewardItemBinding
 import app.binding2.TaskTitleBinding
-import rx.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import ext.bind
 import glide.GlideApp
 import com.tordaza.wagas.R
@@ -37,7 +37,7 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
     private var tabMediator: TabMediator<TaskTitleBinding, String>? = null
     // Scroll range of the app bar above the toolbar and tabs
     private var contentHeight: Int = 0
-    private val disposables = DisposableHolder()
+    private val disposables = CompositeDisposable()
     // Pauses the marquee while the app bar is mostly collapsed
     private var marqueeState: Boolean by Delegates.observable(false) { _, old, new ->
         if (old != new) {

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomDetailMemberContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
 import com.tordaza.wagas.R
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 class ChatRoomDetailMemberPresenterImp : ChatRoomDetailMemberContract.Presenter() {
 
@@ -51,7 +51,7 @@ class ChatRoomDetailMemberPresenterImp : ChatRoomDetailMemberContract.Presenter(
 
                 // The first page fetches type 3 and type 2 together; zip emits once both answer,
                 // and an error in either goes to onError.
-                l_2.zip(
+                Observable.zip(
                     getMemberList(1, 3, roomId),
                     getMemberList(1, 2, roomId)
                 ) { t1: List<ChatRoomOnlineMember>,

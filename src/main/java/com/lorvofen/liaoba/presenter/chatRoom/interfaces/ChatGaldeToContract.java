@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.PKSquareBean;
 import com.lorvofen.liaoba.bean.chatRoom.PkInfoBean;
 import com.lorvofen.liaoba.bean.chatRoom.PkSquareItemBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,14 +24,14 @@ public interface ChatGaldeToContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<Gift>> getPkGift(Context context);
-        l_2<Object> initiatePk(Context context, String pkGiftId, String roomId, String channelId);
+        Observable<List<Gift>> getPkGift(Context context);
+        Observable<Object> initiatePk(Context context, String pkGiftId, String roomId, String channelId);
         /**
          * position is the index of the chosen item in the square list; the view gets back the item
          * itself in acceptPk.
          */
-        l_2<PkInfoBean> acceptPk(Context context, String roomId, int position);
-        l_2<PKSquareBean> getPkSquareList(Context context, int page);
+        Observable<PkInfoBean> acceptPk(Context context, String roomId, int position);
+        Observable<PKSquareBean> getPkSquareList(Context context, int page);
     }
 
     public abstract class Presenter extends BasePresenter<View, Model> {

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexRecord;
 import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexRewardInfo;
 import com.lorvofen.liaoba.bean.community.PostListBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,26 +21,26 @@ import java.util.List;
 public final class ChatRoomElreRexContract {
 
     public interface Model extends BaseModel {
-        l_2<ElreRexInfo> getElreRexInfo(String roomId);
+        Observable<ElreRexInfo> getElreRexInfo(String roomId);
 
-        l_2<List<ElreRexRecord>> getMyRecord(int page);
+        Observable<List<ElreRexRecord>> getMyRecord(int page);
 
         /**
          * The first argument is passed through unnamed; the presenter calls it with a page number.
          */
-        l_2<List<ElreRexGift>> getResultGiftList(int i, String roomId);
+        Observable<List<ElreRexGift>> getResultGiftList(int i, String roomId);
 
-        l_2<User> getMyBalance(long userId);
+        Observable<User> getMyBalance(long userId);
 
-        l_2<ElreRexRewardInfo> getWeekRewardInfo();
+        Observable<ElreRexRewardInfo> getWeekRewardInfo();
 
-        l_2<String> getWeekReward(String rewardId);
+        Observable<String> getWeekReward(String rewardId);
 
         /**
          * Takes an Android view, so the share request is built from what that view shows and
          * should be called on the UI thread.
          */
-        l_2<PostListBean> shareGameToCommunity(android.view.View view, String pokerGameId);
+        Observable<PostListBean> shareGameToCommunity(android.view.View view, String pokerGameId);
     }
 
     public interface View extends BaseView<Object> {

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ public interface ChatRoomMemberListContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<ChatRoomOnlineMember>> getMemberList(Context context, String roomId, int memberType);
-        l_2<List<ChatRoomOnlineMember>> getNewMemberList(Context context, String roomId, int memberType, int page);
-        l_2<Object> authCancel(Context context, String roomId, String authType);
+        Observable<List<ChatRoomOnlineMember>> getMemberList(Context context, String roomId, int memberType);
+        Observable<List<ChatRoomOnlineMember>> getNewMemberList(Context context, String roomId, int memberType, int page);
+        Observable<Object> authCancel(Context context, String roomId, String authType);
         /**
          * The flag chooses which role is given up; true means the administrator role.
          */
-        l_2<Object> giveUpRole(String roomId, boolean isGiveUpAdministrator);
+        Observable<Object> giveUpRole(String roomId, boolean isGiveUpAdministrator);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

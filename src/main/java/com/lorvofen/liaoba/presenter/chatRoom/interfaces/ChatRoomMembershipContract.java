@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class ChatRoomMembershipContract {
      * order when wiring them.
      */
     public interface Model extends BaseModel {
-        l_2<List<ChatRoomOnlineMember>> getMemberList(int page,String channelId);
+        Observable<List<ChatRoomOnlineMember>> getMemberList(int page,String channelId);
     }
 
     public interface View extends BaseView<Object> {

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,17 +32,17 @@ public interface ChatRoomOnlineViewContract {
         /**
          * listType is returned to the view unchanged, so one view can hold several lists apart.
          */
-        l_2<List<ChatRoomOnlineMember>> getOnlineList(Context context, String roomId, int listType);
-        l_2<List<ChatRoomOnlineMember>> getChatRoomMember(Context context, String roomId);
-        l_2<List<ChatRoomOnlineMember>> searchUser(String roomId, String key);
-        l_2<ChatRoomOnlineMember> getCreatorInfo(String roomId);
+        Observable<List<ChatRoomOnlineMember>> getOnlineList(Context context, String roomId, int listType);
+        Observable<List<ChatRoomOnlineMember>> getChatRoomMember(Context context, String roomId);
+        Observable<List<ChatRoomOnlineMember>> searchUser(String roomId, String key);
+        Observable<ChatRoomOnlineMember> getCreatorInfo(String roomId);
 
-        l_2<Boolean> checkElmeVio(String roomId);
+        Observable<Boolean> checkElmeVio(String roomId);
         /**
          * The three flags travel in the order black list, join room, send message; swapping
          * booleans compiles but changes the ban.
          */
-        l_2<String> userElmeVio(
+        Observable<String> userElmeVio(
                 String roomId,
                 boolean isBlack,
                 boolean isJoinRoom,

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.Rankings;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface ChatRoomRankingListContract {
          * currentPage and limit set the window; type is passed back to the view to tell ranking
          * lists apart.
          */
-        l_2<List<Rankings>> getRankingList(Context context, String roomId, int currentPage, int limit, int type);
+        Observable<List<Rankings>> getRankingList(Context context, String roomId, int currentPage, int limit, int type);
     }
 
     public abstract class Presenter extends BasePresenter<View, Model> {

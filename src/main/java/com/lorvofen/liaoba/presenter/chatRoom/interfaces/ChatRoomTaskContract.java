@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.task.RoomTaskBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -14,9 +14,9 @@ public interface ChatRoomTaskContract {
         /**
          * currentTime is sent with the request, so the presenter supplies the clock value.
          */
-        l_2<RoomTaskBean> getRoomTask(long currentTime, String roomId);
-        l_2<String> getReward(String taskCode, int templateTaskId);
-        l_2<Map<String, String>> getRoomTaskReward(String taskCode, int templateTaskId);
+        Observable<RoomTaskBean> getRoomTask(long currentTime, String roomId);
+        Observable<String> getReward(String taskCode, int templateTaskId);
+        Observable<Map<String, String>> getRoomTaskReward(String taskCode, int templateTaskId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

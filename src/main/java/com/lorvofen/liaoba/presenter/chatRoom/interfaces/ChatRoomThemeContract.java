@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.RoomThemeCustomBean;
 import com.lorvofen.liaoba.bean.chatRoom.RoomThemes;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public interface ChatRoomThemeContract {
          * Uploads a custom theme file with a key; success reaches the view as upLoadTheme with the
          * returned data.
          */
-        l_2<Object> toUpLoadTheme(String publicKey, String file, int type);
+        Observable<Object> toUpLoadTheme(String publicKey, String file, int type);
 
         // 获取自定义 背景数据
-        l_2<RoomThemeCustomBean> toGetCustomInfo(Context context,String createId);
+        Observable<RoomThemeCustomBean> toGetCustomInfo(Context context,String createId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {
@@ -52,21 +52,21 @@ public interface ChatRoomThemeContract {
     }
 
     interface ThemeListModel extends BaseModel {
-        l_2<List<RoomThemes>> getThemesList(Context context, int currentPage);
+        Observable<List<RoomThemes>> getThemesList(Context context, int currentPage);
         /**
          * The user's own themes are fetched by user id and have no paging, unlike the public list.
          */
-        l_2<List<RoomThemes>> getMyThemeList(String userId);
+        Observable<List<RoomThemes>> getMyThemeList(String userId);
         /**
          * Public and own themes take separate change calls; the presenter takes a RoomThemes and
          * passes on only its URL.
          */
-        l_2<Object> onThemeChange(Context context, String roomId, String themeUrl);
-        l_2<Object> onMyThemeChange(String roomId, String themeUrl);
+        Observable<Object> onThemeChange(Context context, String roomId, String themeUrl);
+        Observable<Object> onMyThemeChange(String roomId, String themeUrl);
         /**
          * A delete is reported to the view by theme id, so the view can drop that entry.
          */
-        l_2<Object> deleteMyTheme(String themeId);
+        Observable<Object> deleteMyTheme(String themeId);
     }
 
     public static abstract class ThemeListPresenter extends BasePresenter<ThemeListView, ThemeListModel> {

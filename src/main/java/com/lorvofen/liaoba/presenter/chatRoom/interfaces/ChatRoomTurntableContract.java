@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.tordaza.wagas.bean.game.GameGiftBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,14 +28,14 @@ public interface ChatRoomTurntableContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<GameGiftBean>> getTurntableGiftList(Context context);
+        Observable<List<GameGiftBean>> getTurntableGiftList(Context context);
         /**
          * The gift bean sets the stake of the new game; isPrivate is passed on unchanged.
          */
-        l_2<Object> createGame(String roomId, boolean isPrivate, GameGiftBean bean);
-        l_2<Object> joinGame(String roomId, String gameId);
-        l_2<Object> startGame(String roomId, String gameId);
-        l_2<Object> cancelGame(String roomId, String gameId);
+        Observable<Object> createGame(String roomId, boolean isPrivate, GameGiftBean bean);
+        Observable<Object> joinGame(String roomId, String gameId);
+        Observable<Object> startGame(String roomId, String gameId);
+        Observable<Object> cancelGame(String roomId, String gameId);
     }
 
     public abstract class Presenter extends BasePresenter<View, Model> {

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.DynamicEmoji;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface DynamicEmojiContract {
         void getDynamicEmojiList(int type,List<DynamicEmoji> list);
     }
     interface Model extends BaseModel {
-        l_2<List<DynamicEmoji>> getDynamicEmojiList(int currentPage);
+        Observable<List<DynamicEmoji>> getDynamicEmojiList(int currentPage);
     }
     public static abstract class Presenter extends BasePresenter<View, Model>{
         public abstract void getDynamicEmojiList(int currentPage);

@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.HotMusicBean;
 import com.lorvofen.liaoba.bean.chatRoom.MusicInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ public final class HotMusicContract {
         /**
          * Paged; the view also gets total, which it can use to know when no pages remain.
          */
-        l_2<List<HotMusicBean>> getHotMusicList(int page);
-        l_2<String> downMusic(String url, String fileType, String fileName);
-        l_2<List<MusicInfo>> getDownloadedList(Context context);
-        l_2<List<HotMusicBean>> searchMusic(String name);
-        l_2<String> reportDownload(String rightId);
+        Observable<List<HotMusicBean>> getHotMusicList(int page);
+        Observable<String> downMusic(String url, String fileType, String fileName);
+        Observable<List<MusicInfo>> getDownloadedList(Context context);
+        Observable<List<HotMusicBean>> searchMusic(String name);
+        Observable<String> reportDownload(String rightId);
     }
 
     public interface View extends BaseView<Object> {

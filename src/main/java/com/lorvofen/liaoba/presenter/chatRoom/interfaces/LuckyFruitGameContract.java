@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.chatRoom.games.LuckyFruitRecordBean;
 import com.lorvofen.liaoba.bean.community.PostListBean;
 import com.lorvofen.liaoba.bean.home.User;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,28 +18,28 @@ public final class LuckyFruitGameContract {
         /**
          * 获取游戏相关的信息及赔率等数据
          */
-        l_2<LuckyFruitGameInfo> getGameDetails();
+        Observable<LuckyFruitGameInfo> getGameDetails();
         /**
          * 获取游戏记录
          */
-        l_2<List<LuckyFruitRecordBean>> getLuckyFruitRecord(int type);
+        Observable<List<LuckyFruitRecordBean>> getLuckyFruitRecord(int type);
 
         /**
          * 获取游戏房间送礼榜
          */
-        l_2<List<User>> getLuckyFruitRanking(int type);
+        Observable<List<User>> getLuckyFruitRanking(int type);
 
         /**
          * The presenter takes codes as ints, while the model takes type and place info as Strings
          * and the repeat as a boolean.
          */
-        l_2<Object> placeBet(String channelId, String pokerGameType, String placeInfo, boolean isAgainOperate);
+        Observable<Object> placeBet(String channelId, String pokerGameType, String placeInfo, boolean isAgainOperate);
         /**
          * Uses the User in com.lorvofen.liaoba.bean, not the home User imported above; the full name
          * avoids that clash.
          */
-        l_2<com.lorvofen.liaoba.bean.User> getBalance();
-        l_2<PostListBean> shareGameToCommunity(android.view.View view, String pokerGameId);
+        Observable<com.lorvofen.liaoba.bean.User> getBalance();
+        Observable<PostListBean> shareGameToCommunity(android.view.View view, String pokerGameId);
     }
 
     public interface View extends BaseView<Object> {

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo;
 import com.lorvofen.liaoba.bean.mine.OfficialUserBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -17,18 +17,18 @@ public final class RoomCertContract {
          * Every call is keyed by channelId; results that are Strings are reported through
          * onCallBackResult.
          */
-        l_2<RoomCertInfo> getCertInfo(String channelId);
-        l_2<RoomCertInfo.UpLevelInfo> getApplyConditions(String channelId);
-        l_2<String> quitSupport(String channelId);
-        l_2<String> exitRoomCert(String channelId);
+        Observable<RoomCertInfo> getCertInfo(String channelId);
+        Observable<RoomCertInfo.UpLevelInfo> getApplyConditions(String channelId);
+        Observable<String> quitSupport(String channelId);
+        Observable<String> exitRoomCert(String channelId);
         /**
          * The full list is sent, not a change list, so it replaces the support admins on the
          * server.
          */
-        l_2<String> editSupportAdminList(String channelId, ArrayList<ChatRoomOnlineMember> users);
-        l_2<String> applyCertification(String channelId);
-        l_2<String> getReward(String channelId);
-        l_2<String> upgrade(String channelId);
+        Observable<String> editSupportAdminList(String channelId, ArrayList<ChatRoomOnlineMember> users);
+        Observable<String> applyCertification(String channelId);
+        Observable<String> getReward(String channelId);
+        Observable<String> upgrade(String channelId);
     }
 
     public interface View extends BaseView<Object> {

@@ -5,17 +5,17 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.chatRoom.RoomRewardBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public interface RoomRewardDetailContract {
 
     interface Model extends BaseModel {
-        l_2<RoomRewardBean> getRoomRewardDetail(String channelId);
+        Observable<RoomRewardBean> getRoomRewardDetail(String channelId);
         /**
          * coinNum is sent as a String, so any parsing or checking of the amount happens before
          * this call.
          */
-        l_2<String> withdraw(String coinNum, String channelId);
+        Observable<String> withdraw(String coinNum, String channelId);
     }
 
     interface View extends BaseView {

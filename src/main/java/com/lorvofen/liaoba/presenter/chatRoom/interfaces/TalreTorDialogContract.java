@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.GameRecord;
 import com.lorvofen.liaoba.bean.chatRoom.TalreTorGift;
 import com.tordaza.wagas.bean.game.GameGiftBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,17 +22,17 @@ public interface TalreTorDialogContract {
     }
 
     interface Model extends BaseModel {
-        l_2<TalreTorGift> getGameGift(Context context);
+        Observable<TalreTorGift> getGameGift(Context context);
         /**
          * odds are sent as a String and the gift as a whole bean; the result reaches the view with
          * no data.
          */
-        l_2<Object> toPlayGame(String odds, int type, GameGiftBean gift);
-        l_2<List<GameGiftBean>> getGameGiftList(Context context);
+        Observable<Object> toPlayGame(String odds, int type, GameGiftBean gift);
+        Observable<List<GameGiftBean>> getGameGiftList(Context context);
         /**
          * Records are fetched per channel, passed as channelId.
          */
-        l_2<List<GameRecord>> getGameRecord(Context context, String channelId);
+        Observable<List<GameRecord>> getGameRecord(Context context, String channelId);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.MediaBean;
 import com.lorvofen.liaoba.bean.mine.FeedBackType;
 import com.lorvofen.liaoba.bean.mine.VideoBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -66,31 +66,31 @@ public interface FeedBackContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<FeedBackType>> getFeedBackList(Context context, String language);
+        Observable<List<FeedBackType>> getFeedBackList(Context context, String language);
 
-        l_2<String> uploadPhoto(String filePath);
+        Observable<String> uploadPhoto(String filePath);
 
-        l_2<VideoBean> uploadVideo(String videoPath);
+        Observable<VideoBean> uploadVideo(String videoPath);
 
-        l_2<String> toFeedBack(Context context, String type, String title,
+        Observable<String> toFeedBack(Context context, String type, String title,
                                String content, boolean isLogin, String contact, List<String> listImage);
 
-        l_2<String> loginFeedback(String sendSms, String sendPush, String aboutUserId, String aboutRoomId, List<String> picture, int chargeInfo);
+        Observable<String> loginFeedback(String sendSms, String sendPush, String aboutUserId, String aboutRoomId, List<String> picture, int chargeInfo);
 
         /**
          * The model overload takes extra flags and a ChatRoom that the presenter overload lacks,
          * so the presenter implementation supplies them.
          */
-        l_2<String> toFeedBack(Context context, String sendSms, String sendPush, String aboutUserId, String aboutRoomId,
+        Observable<String> toFeedBack(Context context, String sendSms, String sendPush, String aboutUserId, String aboutRoomId,
                                String sessionInfo, String clientInfo, boolean chargeInfo,
                                boolean isRecharge, boolean isCustomerService, ChatRoom chatRoomBean);
 
-        l_2<String> toReportGroup(final String reportedEntityType, final String reportedEntityId, final String content,
+        Observable<String> toReportGroup(final String reportedEntityType, final String reportedEntityId, final String content,
                                   final String explain);
 
         /**
          * Emits whether the given room is blocked.
          */
-        l_2<Boolean> checkElmeVio(final String roomId);
+        Observable<Boolean> checkElmeVio(final String roomId);
     }
 }

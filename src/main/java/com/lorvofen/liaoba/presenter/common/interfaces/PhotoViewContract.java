@@ -4,7 +4,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -29,8 +29,8 @@ public interface PhotoViewContract {
     }
 
     interface Model extends BaseModel {
-        l_2<String> loadImage(String path);
+        Observable<String> loadImage(String path);
 
-        l_2<Boolean> copyImage(File image);
+        Observable<Boolean> copyImage(File image);
     }
 }

@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.VideoBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -53,16 +53,16 @@ public final class WebViewContract {
     }
 
     public interface Model extends BaseModel {
-        l_2<String> uploadPhoto(String filePath);
+        Observable<String> uploadPhoto(String filePath);
 
-        l_2<VideoBean> uploadVideo(Uri data);
+        Observable<VideoBean> uploadVideo(Uri data);
 
-        l_2<Bitmap> getShareBitmap(android.view.View bitmap);
+        Observable<Bitmap> getShareBitmap(android.view.View bitmap);
 
-        l_2<String> subscribe(String type, boolean oper);
+        Observable<String> subscribe(String type, boolean oper);
 
-        l_2<String> getSharePath(android.view.View view, String address);
+        Observable<String> getSharePath(android.view.View view, String address);
 
-        l_2<String> getShareImgUrl(android.view.View rlShare, String address);
+        Observable<String> getShareImgUrl(android.view.View rlShare, String address);
     }
 }

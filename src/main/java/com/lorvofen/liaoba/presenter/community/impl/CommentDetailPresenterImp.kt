@@ -56,8 +56,8 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                 emitter.onNext(it)
             }
         })
-            .subscribeOn(oo.a_2.a())
-            .observeOn(sn.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallbackObserver<CommentBean>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.showErrorWithStatus(ex.msg)
@@ -96,7 +96,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
         val requestBody = va.toString().getRequestBody()
         mModel?.bannedSquare(
                 requestBody
-        )?.observeOn(sn.a_2.a())?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
+        )?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onError(ex: ResponseThrowable) {
                 mView?.showErrorWithStatus(ex.msg)
             }
@@ -211,7 +211,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
         mModel?.getCommentCommentList(
                 JSONObject().put("id", id)
                         .put("pn", page).toString().getRequestBody()
-        )?.observeOn(oo.a_2.a())?.flatMap { Observable.create(ObservableOnSubscribe<List<CommentBean>> { emitter ->
+        )?.observeOn(io.reactivex.schedulers.Schedulers.computation())?.flatMap { Observable.create(ObservableOnSubscribe<List<CommentBean>> { emitter ->
             var paddingHorizontalSpacing = DensityUtils.dp2px(mContext, 64f)
             // Same width rule as handleCommentBean, so single comments and list items are measured
             // to one width.
@@ -224,7 +224,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
             if (!emitter.isDisposed) {
                 emitter.onNext(it)
             }
-        }) }?.observeOn(sn.a_2.a())
+        }) }?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 ?.subscribe(object : ApiCallbackObserver<List<CommentBean>>(disposable) {
             override fun onError(ex: ResponseThrowable) {
                 mView?.showErrorWithStatus(ex.msg)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import oo.IoScheduler
 import org.json.JSONObject
 import sn.MainThreadScheduler
-import tn.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 
 class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
 
@@ -41,7 +41,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
         json.put("id", id)
         json.put("pn", page)
         val observable: Observable<List<CommentBean>> = getCommentList(model.getCommentCommentList(getRequestBody(json.toString())))
-        val disposable: DisposableHolder = getDisposable()
+        val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<List<CommentBean>>(disposable) {
             override fun onError(ex: ResponseThrowable) {
                 mView?.showErrorWithStatus(ex.msg)
@@ -60,7 +60,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
         json.put("object_id", noticeId)
         json.put("type", noticeType)
         val observable: Observable<List<CommentBean>> = getCommentList(model.getMessageCommentList(getRequestBody(json.toString())))
-        val disposable: DisposableHolder = getDisposable()
+        val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<List<CommentBean>>(disposable) {
             override fun onError(ex: ResponseThrowable) {
                 mView?.showErrorWithStatus(ex.msg)
@@ -100,7 +100,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
                 }
             }
             ?.observeOn(MainThreadScheduler.main()) ?: return
-        val disposable: DisposableHolder = getDisposable()
+        val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<CommentNoticeBean>(disposable) {
             override fun onError(ex: ResponseThrowable) {
                 mView?.showErrorWithStatus(ex.msg)
@@ -124,7 +124,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
         json.put("voice", "")
         json.put("seconds", 0)
         val observable: Observable<CommentBean> = model.createComment(getRequestBody(json.toString())) ?: return
-        val disposable: DisposableHolder = getDisposable()
+        val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<CommentBean>(disposable) {
             override fun onError(ex: ResponseThrowable) {
                 mView?.createCommentFail(ex.msg)
@@ -146,7 +146,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
         json.put("object_id", objectId)
         val requestBody = getRequestBody(json.toString())
         val observable: Observable<Any> = (mModel as CommentNoticeContract.Model?)?.createLike(requestBody) ?: return
-        val disposable: DisposableHolder = getDisposable()
+        val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onError(ex: ResponseThrowable) {
             }
@@ -161,7 +161,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
         json.put("object_id", objectId)
         val requestBody = getRequestBody(json.toString())
         val observable: Observable<Any> = (mModel as CommentNoticeContract.Model?)?.cancelLike(requestBody) ?: return
-        val disposable: DisposableHolder = getDisposable()
+        val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onError(ex: ResponseThrowable) {
             }
@@ -184,7 +184,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
             }
             .subscribeOn(IoScheduler.io())
             .observeOn(MainThreadScheduler.main())
-        val disposable: DisposableHolder = getDisposable()
+        val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<CommentBean>(disposable) {
             override fun onError(ex: ResponseThrowable) {
                 mView?.showErrorWithStatus(ex.msg)
@@ -199,7 +199,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
     override fun shareCommentToRoom(roomId: String, type: Int, objectId: Int, commentId: Int) {
         val model = mModel as CommentNoticeContract.Model? ?: return
         val observable: Observable<Any> = model.shareCommentToRoom(roomId, type, objectId, commentId) ?: return
-        val disposable: DisposableHolder = getDisposable()
+        val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onError(ex: ResponseThrowable) {
                 mView?.showErrorWithStatus(ex.msg)
@@ -221,7 +221,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
         json.put("object_id", objectId)
         json.put("number", number)
         val observable: Observable<Any> = model.shareCount(getRequestBody(json.toString())) ?: return
-        val disposable: DisposableHolder = getDisposable()
+        val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onError(ex: ResponseThrowable) {
             }
@@ -236,7 +236,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
             .createCommunityShareMessage(item.id, item.objectId, shareType, item.replyContent!!, item.replyVoice!!, item.images?.let { it[0] } ?: "", item.fromAvatar!!)
         val observable: Observable<Int> = IMManager.getInstance()
             .sendCommunityShare(ids, message)
-        val disposable: DisposableHolder = getDisposable()
+        val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<Int>(disposable) {
             override fun onError(ex: ResponseThrowable?) {
             }

@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.bean.community.RankingListOfPostBean;
 import com.lorvofen.liaoba.presenter.community.interfaces.RankingListOfPostContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Loads one page of the post ranking for a given type.
@@ -19,7 +19,7 @@ public final class RankingListOfPostPresenterImp extends RankingListOfPostContra
         }
         // The body is built by string concatenation; type and page are ints, so no JSON escaping
         // is needed. For type 2, page 1 the body is {"type":2,"pn":1}.
-        l_2<RankingListOfPostBean> observable = mModel.getRankingListByType(getRequestBody("{\"type\":" + type + ",\"pn\":" + page + "}"));
+        Observable<RankingListOfPostBean> observable = mModel.getRankingListByType(getRequestBody("{\"type\":" + type + ",\"pn\":" + page + "}"));
         // A null observable means no request was made and the view gets no callback.
         if (observable != null) {
             observable.subscribe(new ApiCallbackObserver<RankingListOfPostBean>(getDisposable()) {

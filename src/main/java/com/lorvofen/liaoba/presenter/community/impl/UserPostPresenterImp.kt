@@ -81,7 +81,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
         // Sizes and time labels are worked out off the main thread, then delivered back for the
         // view. The emitter only calls onNext and never onComplete, so each page arrives as a
         // single emission.
-        observable?.observeOn(oo.a_2.a())?.flatMap { list ->
+        observable?.observeOn(io.reactivex.schedulers.Schedulers.computation())?.flatMap { list ->
             Observable.create<List<PostListBean>> { t ->
                 val mContext = mContext
                 val density = mContext.resources.displayMetrics.density
@@ -104,7 +104,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
                     t.onNext(list)
                 }
             }
-        }?.observeOn(sn.a_2.a())?.subscribe(object : ApiCallbackObserver<List<PostListBean>>(disposable) {
+        }?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : ApiCallbackObserver<List<PostListBean>>(disposable) {
             override fun onSuccess(t: List<PostListBean>) {
                 mView?.getPostListSuccess(t, page)
             }
@@ -123,7 +123,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
      */
     override fun recommendPost(position: Int, id: Int) {
         val body = getRequestBody("{\"id\":${id}}")
-        mModel?.recommendPost(body)?.observeOn(sn.a_2.a())
+        mModel?.recommendPost(body)?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
                 override fun onSuccess(t: Any) {
                     mView?.recommendSuccess(position, id)
@@ -179,7 +179,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
         mModel?.reportPost(getRequestBody(JSONObject().apply {
             put("id", id)
             put("report_reason", reportReason)
-        }.toString()))?.observeOn(sn.a_2.a())
+        }.toString()))?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
                 override fun onSuccess(t: Any) {
                     mView?.operationSuccess()
@@ -196,7 +196,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
             // Type 1 with object_id set to the user's id.
             put("type", 1)
             put("object_id", userId)
-        }.toString()))?.observeOn(sn.a_2.a())
+        }.toString()))?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
                 override fun onSuccess(t: Any) {
                     mView?.operationSuccess()
@@ -212,7 +212,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
         mModel?.bannedSquare(getRequestBody(JSONObject().apply {
             put("type", 1)
             put("object_id", postId)
-        }.toString()))?.observeOn(sn.a_2.a())
+        }.toString()))?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
                 // A success toast is shown before the post is taken out of the view's list.
                 override fun onSuccess(t: Any) {
@@ -228,7 +228,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
 
     override fun dropPost(id: Int) {
         val body = getRequestBody("{\"id\":${id}}")
-        mModel?.dropPost(body)?.observeOn(sn.a_2.a())
+        mModel?.dropPost(body)?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
                 override fun onSuccess(t: Any) {
                     mView?.operationSuccess()
@@ -243,7 +243,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
 
     override fun shieldPost(id: Int) {
         val body = getRequestBody("{\"id\":${id}}")
-        mModel?.shieldPost(body)?.observeOn(sn.a_2.a())
+        mModel?.shieldPost(body)?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
                 override fun onSuccess(t: Any) {
                     mView?.operationSuccess()
@@ -416,7 +416,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
     }
 
     override fun deletePost(id: Int, position: Int) {
-        mModel?.deletePost(getRequestBody("{\"id\":$id}"))?.observeOn(sn.a_2.a())
+        mModel?.deletePost(getRequestBody("{\"id\":$id}"))?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
                 override fun onSuccess(t: Any) {
                     mView?.delPost(id, position)

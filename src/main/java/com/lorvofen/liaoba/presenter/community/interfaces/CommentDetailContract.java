@@ -4,7 +4,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.CommentBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -76,31 +76,31 @@ public interface CommentDetailContract {
      * Most requests take a prebuilt c0_2 body; only shareCommentToRoom takes plain arguments.
      */
     interface Model extends BaseModel {
-        l_2<Object> createLike(c0_2 requestBody);
+        Observable<Object> createLike(c0_2 requestBody);
 
-        l_2<Object> cancelLike(c0_2 requestBody);
+        Observable<Object> cancelLike(c0_2 requestBody);
 
-        l_2<CommentBean> createComment(c0_2 requestBody);
+        Observable<CommentBean> createComment(c0_2 requestBody);
 
-        l_2<List<CommentBean>> getCommentCommentList(c0_2 requestBody);
+        Observable<List<CommentBean>> getCommentCommentList(c0_2 requestBody);
 
-        l_2<CommentBean> getCommentDetail(c0_2 requestBody);
+        Observable<CommentBean> getCommentDetail(c0_2 requestBody);
 
-        l_2<Object> reportComment(c0_2 requestBody);
+        Observable<Object> reportComment(c0_2 requestBody);
 
-        l_2<Object> deleteComment(c0_2 requestBody);
+        Observable<Object> deleteComment(c0_2 requestBody);
 
-        l_2<Object> shareCommentToRoom(String roomId, int commentId, int type, int userId);
+        Observable<Object> shareCommentToRoom(String roomId, int commentId, int type, int userId);
 
-        l_2<Object> shareCount(c0_2 requestBody);
+        Observable<Object> shareCount(c0_2 requestBody);
 
-        l_2<Object> blockUser(c0_2 requestBody);
+        Observable<Object> blockUser(c0_2 requestBody);
 
-        l_2<Object> deleteCommentFromUser(c0_2 requestBody);
+        Observable<Object> deleteCommentFromUser(c0_2 requestBody);
 
-        l_2<Object> setCommentTop(c0_2 requestBody);
+        Observable<Object> setCommentTop(c0_2 requestBody);
 
-        l_2<Object> bannedSquare(c0_2 requestBody);
+        Observable<Object> bannedSquare(c0_2 requestBody);
 
     }
 

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.presenter.community.interfaces;
 import com.lorvofen.liaoba.bean.community.CommentBean;
 import com.lorvofen.liaoba.bean.community.CommentNoticeBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -57,9 +57,9 @@ public interface CommentNoticeContract {
      * Inherits every CommentDetailContract.Model request and adds the two notice requests.
      */
     interface Model extends CommentDetailContract.Model {
-        l_2<List<CommentBean>> getMessageCommentList(c0_2 requestBody);
+        Observable<List<CommentBean>> getMessageCommentList(c0_2 requestBody);
 
-        l_2<CommentNoticeBean> getCommentNoticeDetail(c0_2 requestBody);
+        Observable<CommentNoticeBean> getCommentNoticeDetail(c0_2 requestBody);
 
     }
 

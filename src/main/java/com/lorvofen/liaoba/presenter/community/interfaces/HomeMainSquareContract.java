@@ -4,7 +4,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.CreatePostPermissionBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -15,14 +15,14 @@ import app.community.presenter.PostSizePresenter;
  */
 public interface HomeMainSquareContract {
     interface Model extends BaseModel {
-        l_2<CreatePostPermissionBean> getPermission();
+        Observable<CreatePostPermissionBean> getPermission();
 
-        l_2<Object> updateUnReadInfo();
+        Observable<Object> updateUnReadInfo();
 
         /**
          * Emits a map from String key to unread flag.
          */
-        l_2<Map<String, Boolean>> getUnReadInfo();
+        Observable<Map<String, Boolean>> getUnReadInfo();
     }
 
     abstract class Presenter extends PostSizePresenter<View, Model> {

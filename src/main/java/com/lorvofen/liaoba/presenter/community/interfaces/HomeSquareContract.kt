@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.community.CreatePostPermissionBean
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.bean.community.VotePostBean
-import io.reactivex.l_2
+import io.reactivex.Observable
 import app.community.presenter.PostSizePresenter
 import network.RequestBody
 
@@ -165,70 +165,70 @@ interface HomeSquareContract {
     }
 
     /**
-     * Every call returns an l_2 stream and does no work until the presenter subscribes to it.
+     * Every call returns an Observable stream and does no work until the presenter subscribes to it.
      */
     interface Model : BaseModel {
 
-        fun getPostList(body: RequestBody): l_2<List<PostListBean>>
+        fun getPostList(body: RequestBody): Observable<List<PostListBean>>
 
-        fun getNewPostList(body: RequestBody): l_2<List<PostListBean>>
+        fun getNewPostList(body: RequestBody): Observable<List<PostListBean>>
 
-        fun getRecommendRank(): l_2<CommunityRecommendBean>
+        fun getRecommendRank(): Observable<CommunityRecommendBean>
 
-        fun getPermission(): l_2<CreatePostPermissionBean>
+        fun getPermission(): Observable<CreatePostPermissionBean>
 
-        fun getRecommendInfo(): l_2<CommunityRecommendBean>
+        fun getRecommendInfo(): Observable<CommunityRecommendBean>
 
-        fun getTopPostList(): l_2<List<PostListBean>>
+        fun getTopPostList(): Observable<List<PostListBean>>
 
-        fun getHotTopic(): l_2<List<TopicBean>>
+        fun getHotTopic(): Observable<List<TopicBean>>
 
-        fun getMyTopicList(): l_2<List<TopicBean>>
+        fun getMyTopicList(): Observable<List<TopicBean>>
 
-        fun getTopicDetail(body: RequestBody): l_2<TopicBean>
+        fun getTopicDetail(body: RequestBody): Observable<TopicBean>
 
-        fun getTopicDetailPost(body: RequestBody): l_2<List<PostListBean>>
+        fun getTopicDetailPost(body: RequestBody): Observable<List<PostListBean>>
 
-        fun getPostListAndTopList(body: RequestBody): l_2<List<PostListBean>>
+        fun getPostListAndTopList(body: RequestBody): Observable<List<PostListBean>>
 
-        fun getFollowPostList(body: RequestBody): l_2<List<PostListBean>>
+        fun getFollowPostList(body: RequestBody): Observable<List<PostListBean>>
 
-        fun createLike(body: RequestBody): l_2<Any>
+        fun createLike(body: RequestBody): Observable<Any>
 
-        fun cancelLike(body: RequestBody): l_2<Any>
+        fun cancelLike(body: RequestBody): Observable<Any>
 
-        fun deletePost(body: RequestBody): l_2<Any>
+        fun deletePost(body: RequestBody): Observable<Any>
 
-        fun dropPost(body: RequestBody): l_2<Any>
+        fun dropPost(body: RequestBody): Observable<Any>
 
-        fun shieldPost(body: RequestBody): l_2<Any>
+        fun shieldPost(body: RequestBody): Observable<Any>
 
-        fun recommendPost(body: RequestBody): l_2<Any>
+        fun recommendPost(body: RequestBody): Observable<Any>
 
-        fun reportPost(body: RequestBody): l_2<Any>
+        fun reportPost(body: RequestBody): Observable<Any>
 
-        fun blockUser(body: RequestBody): l_2<Any>
+        fun blockUser(body: RequestBody): Observable<Any>
 
-        fun bannedSquare(body: RequestBody): l_2<Any>
+        fun bannedSquare(body: RequestBody): Observable<Any>
 
         /**
          * The pin endpoints return a string map instead of Any, so the presenter can read server
          * text for topPostSuccess.
          */
-        fun topPost(body: RequestBody): l_2<Map<String, String>>
+        fun topPost(body: RequestBody): Observable<Map<String, String>>
 
-        fun topTopicPost(body: RequestBody): l_2<Map<String, String>>
+        fun topTopicPost(body: RequestBody): Observable<Map<String, String>>
 
-        fun topicRemove(body: RequestBody): l_2<Any>
+        fun topicRemove(body: RequestBody): Observable<Any>
 
-        fun shareCount(body: RequestBody): l_2<Any>
+        fun shareCount(body: RequestBody): Observable<Any>
 
-        fun sharePostToRoom(roomId: String, id: Int): l_2<Any>
+        fun sharePostToRoom(roomId: String, id: Int): Observable<Any>
 
-        fun followTopic(body: RequestBody): l_2<Any>
+        fun followTopic(body: RequestBody): Observable<Any>
 
-        fun votePost(body: RequestBody): l_2<PostListBean>
+        fun votePost(body: RequestBody): Observable<PostListBean>
 
-        fun createComment(body: RequestBody): l_2<CommentBean>
+        fun createComment(body: RequestBody): Observable<CommentBean>
     }
 }

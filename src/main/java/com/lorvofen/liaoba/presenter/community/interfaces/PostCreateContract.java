@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.community.CommentBean;
 import com.lorvofen.liaoba.bean.community.PostListBean;
 import com.lorvofen.liaoba.bean.community.TopicBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -59,15 +59,15 @@ public interface PostCreateContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<TopicBean>> getHotTopic();
+        Observable<List<TopicBean>> getHotTopic();
 
-        l_2<String> uploadVoice(String filePath);
+        Observable<String> uploadVoice(String filePath);
 
-        l_2<MediaBean> uploadImage(MediaBean media);
+        Observable<MediaBean> uploadImage(MediaBean media);
 
-        l_2<CommentBean> createComment(c0_2 keyPairs);
+        Observable<CommentBean> createComment(c0_2 keyPairs);
 
-        l_2<PostListBean> createPost(c0_2 keyPairs);
+        Observable<PostListBean> createPost(c0_2 keyPairs);
 
     }
 

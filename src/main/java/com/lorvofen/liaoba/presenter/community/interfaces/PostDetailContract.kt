@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.bean.community.LikeBean
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.bean.community.VotePostBean
-import io.reactivex.l_2
+import io.reactivex.Observable
 import app.community.presenter.PostSizePresenter
 import network.RequestBody
 
@@ -149,60 +149,60 @@ interface PostDetailContract {
 
     /**
      * Each method builds no request itself; the presenter supplies the RequestBody and subscribes
-     * to the returned l_2.
+     * to the returned Observable.
      */
     interface Model : BaseModel {
 
-        fun getPostDetail(body: RequestBody): l_2<PostListBean>
+        fun getPostDetail(body: RequestBody): Observable<PostListBean>
 
-        fun getHotComments(body: RequestBody): l_2<List<CommentBean>>
+        fun getHotComments(body: RequestBody): Observable<List<CommentBean>>
 
-        fun getTopComments(body: RequestBody): l_2<List<CommentBean>>
+        fun getTopComments(body: RequestBody): Observable<List<CommentBean>>
 
-        fun getPostDetailComments(body: RequestBody): l_2<List<CommentBean>>
+        fun getPostDetailComments(body: RequestBody): Observable<List<CommentBean>>
 
         /**
          * Declared for likes but not reached by any method of this Presenter contract.
          */
-        fun getPostDetailLikes(body: RequestBody): l_2<List<LikeBean>>
+        fun getPostDetailLikes(body: RequestBody): Observable<List<LikeBean>>
 
-        fun getNewComments(body: RequestBody): l_2<List<CommentBean>>
+        fun getNewComments(body: RequestBody): Observable<List<CommentBean>>
 
-        fun createComment(body: RequestBody): l_2<CommentBean>
+        fun createComment(body: RequestBody): Observable<CommentBean>
 
-        fun followUser(body: RequestBody): l_2<Any>
+        fun followUser(body: RequestBody): Observable<Any>
 
-        fun sharePostToRoom(roomId: String, id: Int): l_2<Any>
+        fun sharePostToRoom(roomId: String, id: Int): Observable<Any>
 
-        fun shareCount(body: RequestBody): l_2<Any>
+        fun shareCount(body: RequestBody): Observable<Any>
 
-        fun createLike(body: RequestBody): l_2<Any>
+        fun createLike(body: RequestBody): Observable<Any>
 
-        fun cancelLike(body: RequestBody): l_2<Any>
+        fun cancelLike(body: RequestBody): Observable<Any>
 
-        fun deletePost(body: RequestBody): l_2<Any>
+        fun deletePost(body: RequestBody): Observable<Any>
 
-        fun dropPost(body: RequestBody): l_2<Any>
+        fun dropPost(body: RequestBody): Observable<Any>
 
-        fun shieldPost(body: RequestBody): l_2<Any>
+        fun shieldPost(body: RequestBody): Observable<Any>
 
-        fun recommendPost(body: RequestBody): l_2<Any>
+        fun recommendPost(body: RequestBody): Observable<Any>
 
-        fun reportPost(body: RequestBody): l_2<Any>
+        fun reportPost(body: RequestBody): Observable<Any>
 
-        fun blockUser(body: RequestBody): l_2<Any>
+        fun blockUser(body: RequestBody): Observable<Any>
 
-        fun bannedSquare(body: RequestBody): l_2<Any>
+        fun bannedSquare(body: RequestBody): Observable<Any>
 
-        fun setCommentingPermission(body: RequestBody): l_2<Any>
+        fun setCommentingPermission(body: RequestBody): Observable<Any>
 
-        fun topPost(body: RequestBody): l_2<Map<String, String>>
+        fun topPost(body: RequestBody): Observable<Map<String, String>>
 
-        fun topicRemove(body: RequestBody): l_2<Any>
+        fun topicRemove(body: RequestBody): Observable<Any>
 
-        fun votePost(body: RequestBody): l_2<PostListBean>
+        fun votePost(body: RequestBody): Observable<PostListBean>
 
-        fun readPost(body: RequestBody): l_2<Any>
+        fun readPost(body: RequestBody): Observable<Any>
 
     }
 }

@@ -4,7 +4,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.GiftDetailBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface PostGiftDetailContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<GiftDetailBean>> getGiftRecord(c0_2 requestBody);
+        Observable<List<GiftDetailBean>> getGiftRecord(c0_2 requestBody);
     }
 
     interface View extends BaseView<Object> {

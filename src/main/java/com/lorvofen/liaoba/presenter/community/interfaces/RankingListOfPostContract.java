@@ -4,7 +4,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.RankingListOfPostBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import lq.c0_2;
 
@@ -20,7 +20,7 @@ public interface RankingListOfPostContract {
     }
 
     interface Model extends BaseModel {
-        l_2<RankingListOfPostBean> getRankingListByType(c0_2 requestBody);
+        Observable<RankingListOfPostBean> getRankingListByType(c0_2 requestBody);
     }
 
     interface View extends BaseView<Object> {

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.community.NoticeBean;
 import com.lorvofen.liaoba.bean.mine.FriendNoticeBean;
 import com.lorvofen.liaoba.bean.mine.GuildNoticeBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -45,28 +45,28 @@ public interface SquareNoticeContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<NoticeBean>> getSquareNotice(c0_2 requestBody);
+        Observable<List<NoticeBean>> getSquareNotice(c0_2 requestBody);
 
         /**
          * The argument order is type, id, the reverse of the presenter's id, type.
          */
-        l_2<JsonElement> deleteNotice(int type, int id);
+        Observable<JsonElement> deleteNotice(int type, int id);
 
-        l_2<Object> deleteNoticeAndComment(c0_2 requestBody);
+        Observable<Object> deleteNoticeAndComment(c0_2 requestBody);
 
-        l_2<JsonElement> friendApplyOperation(int id, String localTime, int state, int pn);
+        Observable<JsonElement> friendApplyOperation(int id, String localTime, int state, int pn);
 
-        l_2<List<FriendNoticeBean>> getFriendNotice(int pn);
+        Observable<List<FriendNoticeBean>> getFriendNotice(int pn);
 
-        l_2<List<GuildNoticeBean>> getGuildNotice(int pn, String localTime);
+        Observable<List<GuildNoticeBean>> getGuildNotice(int pn, String localTime);
 
-        l_2<String> guildApplyOperation(int id, int state);
+        Observable<String> guildApplyOperation(int id, int state);
 
         /**
          * Has no matching presenter method, so the implementation calls it from inside other
          * requests.
          */
-        l_2<Object> haveRead(c0_2 requestBody);
+        Observable<Object> haveRead(c0_2 requestBody);
     }
 
     interface View extends BaseView<Object> {

@@ -4,7 +4,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.User;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface TopicIntroductionContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<User>> getFollowMemberList(c0_2 requestBody);
+        Observable<List<User>> getFollowMemberList(c0_2 requestBody);
     }
 
     interface View extends BaseView<Object> {

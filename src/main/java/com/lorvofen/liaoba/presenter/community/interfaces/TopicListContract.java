@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.TopicBean;
 import com.lorvofen.liaoba.bean.community.TopicCateBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,21 +36,21 @@ public interface TopicListContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<TopicCateBean>> getTopicCate();
+        Observable<List<TopicCateBean>> getTopicCate();
 
-        l_2<List<TopicBean>> getTopicList(c0_2 requestBody);
+        Observable<List<TopicBean>> getTopicList(c0_2 requestBody);
 
-        l_2<Object> followTopic(c0_2 requestBody);
-        l_2<List<TopicBean>> getMyTopicList();
+        Observable<Object> followTopic(c0_2 requestBody);
+        Observable<List<TopicBean>> getMyTopicList();
 
-        l_2<List<TopicBean>> getFollowTopicList(c0_2 requestBody);
+        Observable<List<TopicBean>> getFollowTopicList(c0_2 requestBody);
 
         /**
          * Also used by CreatePresenter, which shares this Model.
          */
-        l_2<Object> createTopic(c0_2 requestBody);
+        Observable<Object> createTopic(c0_2 requestBody);
 
-        l_2<String> uploadPhoto(String photoUrl);
+        Observable<String> uploadPhoto(String photoUrl);
     }
 
     interface View extends BaseView<Object> {

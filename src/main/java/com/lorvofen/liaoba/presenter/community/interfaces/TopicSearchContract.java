@@ -4,7 +4,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.TopicBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface TopicSearchContract {
         /**
          * The keyword is sent inside the c0_2 request body.
          */
-        l_2<List<TopicBean>> searchTopic(c0_2 requestBody);
+        Observable<List<TopicBean>> searchTopic(c0_2 requestBody);
     }
 
     interface View extends BaseView<Object>{

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.community.CommunityInfo
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.bean.community.VotePostBean
-import io.reactivex.l_2
+import io.reactivex.Observable
 import app.community.presenter.PostSizePresenter
 import network.RequestBody
 
@@ -122,49 +122,49 @@ interface UserPostContract {
     }
 
     /**
-     * Every method returns a cold l_2 stream that starts only on subscription.
+     * Every method returns a cold Observable stream that starts only on subscription.
      */
     interface Model : BaseModel {
 
-        fun getPostList(body: RequestBody): l_2<List<PostListBean>>
+        fun getPostList(body: RequestBody): Observable<List<PostListBean>>
 
-        fun getPopularPost(body: RequestBody): l_2<List<PostListBean>>
+        fun getPopularPost(body: RequestBody): Observable<List<PostListBean>>
 
-        fun blockUser(body: RequestBody): l_2<Any>
+        fun blockUser(body: RequestBody): Observable<Any>
 
-        fun bannedSquare(body: RequestBody): l_2<Any>
+        fun bannedSquare(body: RequestBody): Observable<Any>
 
-        fun getUserCommunityInfo(body: RequestBody): l_2<CommunityInfo>
+        fun getUserCommunityInfo(body: RequestBody): Observable<CommunityInfo>
 
-        fun getHostTopicList(body: RequestBody): l_2<List<TopicBean>>
+        fun getHostTopicList(body: RequestBody): Observable<List<TopicBean>>
 
-        fun createLike(body: RequestBody): l_2<Any>
+        fun createLike(body: RequestBody): Observable<Any>
 
-        fun cancelLike(body: RequestBody): l_2<Any>
+        fun cancelLike(body: RequestBody): Observable<Any>
 
-        fun deletePost(body: RequestBody): l_2<Any>
+        fun deletePost(body: RequestBody): Observable<Any>
 
-        fun dropPost(body: RequestBody): l_2<Any>
+        fun dropPost(body: RequestBody): Observable<Any>
 
-        fun shieldPost(body: RequestBody): l_2<Any>
+        fun shieldPost(body: RequestBody): Observable<Any>
 
-        fun recommendPost(body: RequestBody): l_2<Any>
+        fun recommendPost(body: RequestBody): Observable<Any>
 
-        fun reportPost(body: RequestBody): l_2<Any>
+        fun reportPost(body: RequestBody): Observable<Any>
 
         /**
          * Returns a string map so the presenter can read server tips for topPostSuccess.
          */
-        fun topPost(body: RequestBody): l_2<Map<String, String>>
+        fun topPost(body: RequestBody): Observable<Map<String, String>>
 
-        fun topicRemove(body: RequestBody): l_2<Any>
+        fun topicRemove(body: RequestBody): Observable<Any>
 
-        fun sharePostToRoom(roomId: String, id: Int): l_2<Any>
+        fun sharePostToRoom(roomId: String, id: Int): Observable<Any>
 
-        fun shareCount(body: RequestBody): l_2<Any>
+        fun shareCount(body: RequestBody): Observable<Any>
 
-        fun votePost(body: RequestBody): l_2<PostListBean>
+        fun votePost(body: RequestBody): Observable<PostListBean>
 
-        fun createComment(body: RequestBody): l_2<CommentBean>
+        fun createComment(body: RequestBody): Observable<CommentBean>
     }
 }

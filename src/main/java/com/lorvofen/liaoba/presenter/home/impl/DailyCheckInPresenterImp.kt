@@ -29,8 +29,8 @@ class DailyCheckInPresenterImp : DailyCheckInContract.Presenter() {
      */
     override fun timer(time: Long) {
         Observable.timer(time, TimeUnit.SECONDS)
-            .subscribeOn(oo.a_2.c())
-            .observeOn(sn.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallbackObserver<Long>(disposable) {
                 override fun onSuccess(t: Long?) {
                     mView?.timerSuccess()

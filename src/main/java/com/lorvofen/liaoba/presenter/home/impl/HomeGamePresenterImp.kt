@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
 import com.tordaza.wagas.R
 import io.reactivex.Observable
 import io.reactivex.Observer
-import tn.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class HomeGamePresenterImp : HomeGameContract.Presenter() {
@@ -90,8 +90,8 @@ class HomeGamePresenterImp : HomeGameContract.Presenter() {
         // The interval source is built once and reused; every call still makes a new subscription.
         if (observable == null) {
             observable = Observable.interval(4000, TimeUnit.MILLISECONDS)
-                .subscribeOn(oo.a_2.a())
-                .observeOn(sn.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         }
         // Any running subscription is disposed first, so repeated calls never leave two timers
         // ticking.

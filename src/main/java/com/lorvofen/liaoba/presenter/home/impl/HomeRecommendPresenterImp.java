@@ -37,7 +37,7 @@ import scheduler.IoScheduler;
 
 import mainthread.MainThreadScheduler;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the home recommend tab: builds the mixed room list with header rows, keeps the

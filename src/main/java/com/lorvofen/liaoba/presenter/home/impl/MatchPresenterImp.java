@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import disposables.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for matching: user match, game match and looking up the user's own room.
@@ -28,7 +28,7 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
                 Observable<MatchInfoBean> delayed = observable.delay(10000, TimeUnit.MILLISECONDS);
                 if (delayed != null) {
 
-                    DisposableHolder holder = getDisposable();
+                    CompositeDisposable holder = getDisposable();
                     ApiCallbackObserver<MatchInfoBean> callback = new ApiCallbackObserver<MatchInfoBean>(holder) {
                         @Override
                         protected void onError(ResponseThrowable throwable) {
@@ -66,7 +66,7 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
             Observable<MatchInfoBean> observable = model.startGameMatch(type);
             if (observable != null) {
 
-                DisposableHolder holder = getDisposable();
+                CompositeDisposable holder = getDisposable();
                 ApiCallbackObserver<MatchInfoBean> callback = new ApiCallbackObserver<MatchInfoBean>(holder) {
                     @Override
                     protected void onError(ResponseThrowable throwable) {
@@ -100,7 +100,7 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
             Observable<String> observable = model.getMyRoom();
             if (observable != null) {
 
-                DisposableHolder holder = getDisposable();
+                CompositeDisposable holder = getDisposable();
                 ApiCallbackObserver<String> callback = new ApiCallbackObserver<String>(holder) {
                     @Override
                     protected void onError(ResponseThrowable throwable) {

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import disposables.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter that loads the current user's room list for the mine page.
@@ -24,7 +24,7 @@ public final class MyRoomPresenterImp extends HomeMineContract.MyRoomPresenter {
             // With no model or no observable nothing is requested and the view gets no callback.
             if (observable != null) {
 
-                DisposableHolder holder = getDisposable();
+                CompositeDisposable holder = getDisposable();
                 ApiCallbackObserver<List<ChatRoom>> callback = new ApiCallbackObserver<List<ChatRoom>>(holder) {
                     @Override
                     protected void onError(ResponseThrowable throwable) {

@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.presenter.home.interfaces.UserRegisterRewardContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public final class UserRegisterRewardPresenterImp extends UserRegisterRewardContract.Presenter {
 
@@ -15,7 +15,7 @@ public final class UserRegisterRewardPresenterImp extends UserRegisterRewardCont
         // this a no-op.
         UserRegisterRewardContract.Model model = this.mModel;
         if (model != null) {
-            l_2<ChatRoom> recommendRoom = model.getRecommendRoom();
+            Observable<ChatRoom> recommendRoom = model.getRecommendRoom();
             if (recommendRoom != null) {
                 recommendRoom.subscribe(new ApiCallbackObserver<ChatRoom>(getDisposable()) {
 

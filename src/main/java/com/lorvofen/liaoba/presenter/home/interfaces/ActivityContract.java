@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.ActivitySupportBean;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,18 +23,18 @@ public interface ActivityContract {
          * One page of activities for the given guild id; the page index is passed through
          * unchanged.
          */
-        l_2<List<ActivityBean>> getActivityList(int guildId, int page);
+        Observable<List<ActivityBean>> getActivityList(int guildId, int page);
 
-        l_2<ActivitySupportBean> getActivitySupportInfo();
+        Observable<ActivitySupportBean> getActivitySupportInfo();
 
-        l_2<String> uploadPhoto(String path);
+        Observable<String> uploadPhoto(String path);
 
-        l_2<List<ChatRoom>> getMyRoom();
+        Observable<List<ChatRoom>> getMyRoom();
 
         /**
          * Emits the new activity id, which the presenter hands to View.createSuccess.
          */
-        l_2<Integer> createActivity(
+        Observable<Integer> createActivity(
                 String title, String cover_url, String begin_time, String finish_time,
                 String continue_time, String content, String chatroom_code, int contact_id,
                 String contact_type, String contact_name, boolean save);
@@ -43,7 +43,7 @@ public interface ActivityContract {
          * The presenter-side subscribe takes an activity id; this model call names its first
          * argument guildId.
          */
-        l_2<Object> subscribe(int guildId, boolean b);
+        Observable<Object> subscribe(int guildId, boolean b);
     }
 
     interface View extends BaseView {

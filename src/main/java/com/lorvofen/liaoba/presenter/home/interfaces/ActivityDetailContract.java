@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,26 +18,26 @@ public interface ActivityDetailContract {
 
     public interface Model extends BaseModel {
 
-        l_2<ActivityBean> getActivity(int activityId);
+        Observable<ActivityBean> getActivity(int activityId);
 
-        l_2<Object> shareCount(int activityId, int shareType);
+        Observable<Object> shareCount(int activityId, int shareType);
 
-        l_2<List<User>> getShareUserList(int actId, int imgWidth);
+        Observable<List<User>> getShareUserList(int actId, int imgWidth);
 
         /**
          * Both views are passed to the model so the shared image can be built from their content
          * before the URL is emitted.
          */
-        l_2<String> getShareImageUrl(int activityId, android.view.View mainView, android.view.View codeView);
+        Observable<String> getShareImageUrl(int activityId, android.view.View mainView, android.view.View codeView);
 
-        l_2<Object> deleteActivity(int activityId);
+        Observable<Object> deleteActivity(int activityId);
 
-        l_2<Object> subscription(int activityId, boolean subscribed);
+        Observable<Object> subscription(int activityId, boolean subscribed);
 
         /**
          * Uses the same pair of views as getShareImageUrl.
          */
-        l_2<String> downloadPoster(int actId, android.view.View mainView, android.view.View codeView);
+        Observable<String> downloadPoster(int actId, android.view.View mainView, android.view.View codeView);
     }
 
     interface View extends BaseView {

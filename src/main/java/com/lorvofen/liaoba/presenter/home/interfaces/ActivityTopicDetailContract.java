@@ -4,7 +4,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.home.ActivityTopicDetailBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import app.community.presenter.AppPresenter;
 
@@ -15,7 +15,7 @@ public interface ActivityTopicDetailContract {
 
     public interface Model extends BaseModel {
 
-        l_2<ActivityTopicDetailBean> getActivityTopicDetail(String tab, int topicId);
+        Observable<ActivityTopicDetailBean> getActivityTopicDetail(String tab, int topicId);
 
     }
 

@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.MediaBean;
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import upload.UploadResult;
 
@@ -21,22 +21,22 @@ public interface BroadcastContract {
 
     public interface Model extends BaseModel {
 
-        l_2<List<BroadcastBean>> getBroadcastList(int page, boolean showFamily);
+        Observable<List<BroadcastBean>> getBroadcastList(int page, boolean showFamily);
 
-        l_2<String> uploadPhoto(String path);
+        Observable<String> uploadPhoto(String path);
 
-        l_2<UploadResult> uploadVideo(MediaBean media);
+        Observable<UploadResult> uploadVideo(MediaBean media);
 
         /**
          * Announcement type, hour and day are all passed as strings.
          */
-        l_2<JsonElement> bannedBroadcast(String hour, String fuzzyCode, String day,String announcementType);
+        Observable<JsonElement> bannedBroadcast(String hour, String fuzzyCode, String day,String announcementType);
 
-        l_2<BroadcastBean> getBannedInfo(String fuzzyCode);
+        Observable<BroadcastBean> getBannedInfo(String fuzzyCode);
 
-        l_2<JsonElement> deleteBroadcast(String id, String fuzzyCode);
+        Observable<JsonElement> deleteBroadcast(String id, String fuzzyCode);
 
-        l_2<String> topBroadcast(String id);
+        Observable<String> topBroadcast(String id);
     }
 
     interface View extends BaseView {

@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface ChatRoomOfCountryContract {
         /**
          * Takes both a local and a target country name plus a list type.
          */
-        l_2<List<ChatRoom>> getChatRoomList(Context context, int type, String localCountryName, String countryName);
+        Observable<List<ChatRoom>> getChatRoomList(Context context, int type, String localCountryName, String countryName);
     }
 
     interface View extends BaseView<Object> {

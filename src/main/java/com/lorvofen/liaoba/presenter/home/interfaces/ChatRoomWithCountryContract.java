@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.Rankings;
 import com.lorvofen.liaoba.bean.discovery.CountryModule;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,15 +25,15 @@ public interface ChatRoomWithCountryContract {
         /**
          * The presenter passes a type where the model expects a page.
          */
-        l_2<List<ChatRoom>> getChatRoomList(
+        Observable<List<ChatRoom>> getChatRoomList(
                 Context context, int page, String localCountryName, boolean isMine);
 
 
-        l_2<CountryModule> getCountryModuleInfo(String iconCode);
+        Observable<CountryModule> getCountryModuleInfo(String iconCode);
 
-        l_2<List<ChatRoom>> getChatRoomListWithTag(Context context, int page, String tag);
+        Observable<List<ChatRoom>> getChatRoomListWithTag(Context context, int page, String tag);
 
-        l_2<List<Rankings>> getCountryUserRankList(String code, int type, int page);
+        Observable<List<Rankings>> getCountryUserRankList(String code, int type, int page);
 
     }
 

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.CountryHotBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Declared as a final class, not an interface, so it cannot be implemented or extended.
@@ -14,7 +14,7 @@ public final class CountryHotContract {
 
     public interface Model extends BaseModel {
 
-        l_2<CountryHotBean> getCountryHotData();
+        Observable<CountryHotBean> getCountryHotData();
 
     }
 

@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.TaskBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ public interface DailyCheckInContract {
         /**
          * Emits one integer; the view's signSuccess takes a count and a diamond amount.
          */
-        l_2<Integer> toSign();
+        Observable<Integer> toSign();
 
-        l_2<List<TaskBean>> getTaskList();
+        Observable<List<TaskBean>> getTaskList();
 
-        l_2<JsonElement> toGetReward(String code);
+        Observable<JsonElement> toGetReward(String code);
     }
 
     interface View extends BaseView<Object> {

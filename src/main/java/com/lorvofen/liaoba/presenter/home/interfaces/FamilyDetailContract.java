@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.home.FamilyDetailBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,24 +23,24 @@ public interface FamilyDetailContract {
         /**
          * Calls that take a Context get it from the presenter; the view methods never take one.
          */
-        l_2<FamilyDetailBean> getFamilyInfo(Context context, String groupId);
+        Observable<FamilyDetailBean> getFamilyInfo(Context context, String groupId);
 
-        l_2<FamilyDetailBean> getFamilyMembers(String groupId, int type);
+        Observable<FamilyDetailBean> getFamilyMembers(String groupId, int type);
 
-        l_2<String> joinFamily(Context context, String groupId);
+        Observable<String> joinFamily(Context context, String groupId);
 
-        l_2<String> exitFamily(Context context, String groupId);
+        Observable<String> exitFamily(Context context, String groupId);
 
-        l_2<List<ChatRoom>> getFamilyRooms(Context context, String groupId, int status);
+        Observable<List<ChatRoom>> getFamilyRooms(Context context, String groupId, int status);
 
         /**
          * Guild and user ids are strings; the presenter also keeps a list position for the result.
          */
-        l_2<String> removeGuildMember(String guildId, String userId);
+        Observable<String> removeGuildMember(String guildId, String userId);
 
-        l_2<String> dismissGuild(String groupId);
+        Observable<String> dismissGuild(String groupId);
 
-        l_2<String> cancelRequest(String groupId);
+        Observable<String> cancelRequest(String groupId);
     }
 
 

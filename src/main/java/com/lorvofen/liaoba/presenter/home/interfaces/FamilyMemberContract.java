@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.home.FamilyMemberBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for per-member family statistics and diamond withdrawal.
@@ -16,14 +16,14 @@ public interface FamilyMemberContract {
 
     public interface Model extends BaseModel {
 
-        l_2<FamilyMemberBean> getFamilyMemberInfo(Context context, String guildId, int dateType);
+        Observable<FamilyMemberBean> getFamilyMemberInfo(Context context, String guildId, int dateType);
 
-        l_2<FamilyMemberBean.Member> getFamilyMember(Context context, String guildId, String userId);
+        Observable<FamilyMemberBean.Member> getFamilyMember(Context context, String guildId, String userId);
 
         /**
          * The first parameter is a Context even though it is named guild.
          */
-        l_2<String> diamondWithdraw(Context guild, String userId);
+        Observable<String> diamondWithdraw(Context guild, String userId);
     }
 
     interface View extends BaseView<Object> {

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.bean.guild.FamilyRankingBean;
 import com.lorvofen.liaoba.bean.home.FamilyDetailBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,26 +23,26 @@ public interface FamilySquareContract {
         /**
          * Paged by both page index and the last family id already shown.
          */
-        l_2<List<FamilyBean>> getRecommendFamilyList(int page, int lastFamilyId);
+        Observable<List<FamilyBean>> getRecommendFamilyList(int page, int lastFamilyId);
 
-        l_2<List<GroupBean>> getMyGroupList();
+        Observable<List<GroupBean>> getMyGroupList();
 
         /**
          * The model takes a country code; the presenter passes areaInfo in that position.
          */
-        l_2<String> createFamily(
+        Observable<String> createFamily(
                 String guildName, String noticeText, String countryCode, String imagePath, boolean allowOthersInvite, String password);
 
-        l_2<String> uploadImage(String imagePath);
+        Observable<String> uploadImage(String imagePath);
 
         /**
          * Edit takes the same fields as create, in a different order, plus the guild id.
          */
-        l_2<String> editFamilyInfo(
+        Observable<String> editFamilyInfo(
                 String guildId, String guildName, String noticeText, String path,
                 String countryCode, boolean allowOthersInvite, String password);
 
-        l_2<FamilyRankingBean> getFamilyRankingList(int type, int page);
+        Observable<FamilyRankingBean> getFamilyRankingList(int type, int page);
 
     }
 

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.home.HomeDiscoverBean;
 import com.lorvofen.liaoba.bean.home.HomeDiscoverTopBean;
 import com.lorvofen.liaoba.bean.home.NewHomeDiscoverBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,26 +24,26 @@ public interface HomeDiscoveryContract {
     public interface Model extends BaseModel {
 
 
-        l_2<HomeDiscoverTopBean> getRecommendInfo();
+        Observable<HomeDiscoverTopBean> getRecommendInfo();
 
-        l_2<List<HomeDiscoverBean>> getDiscoveryRoom(int dateType);
+        Observable<List<HomeDiscoverBean>> getDiscoveryRoom(int dateType);
 
-        l_2<List<HomeDiscoverBean>> getDiscoverActivity(int dateType);
+        Observable<List<HomeDiscoverBean>> getDiscoverActivity(int dateType);
 
-        l_2<List<ActivityTopicBean>> getActivityTopic();
+        Observable<List<ActivityTopicBean>> getActivityTopic();
 
         /**
          * One response carries both tags and countries; the view gets them split into getTagList
          * and getCountryList.
          */
-        l_2<DisModelBean> getTagAndCountry();
+        Observable<DisModelBean> getTagAndCountry();
 
-        l_2<List<NewHomeDiscoverBean>> getDiscoverData();
+        Observable<List<NewHomeDiscoverBean>> getDiscoverData();
 
         /**
          * The model takes only the banner code; the adapter position stays with the presenter.
          */
-        l_2<String> deleteBanner(String iconCode);
+        Observable<String> deleteBanner(String iconCode);
     }
 
     interface View extends BaseView {

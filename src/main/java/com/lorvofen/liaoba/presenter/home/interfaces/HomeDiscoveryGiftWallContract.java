@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.discovery.DisGiftWall;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ public interface HomeDiscoveryGiftWallContract {
         /**
          * Overload with a code; the overload without one takes only the type.
          */
-        l_2<List<DisGiftWall>> getGiftWall(Context context, int type,String code);
+        Observable<List<DisGiftWall>> getGiftWall(Context context, int type,String code);
 
-        l_2<List<DisGiftWall>> getGiftWall(Context context, int type);
+        Observable<List<DisGiftWall>> getGiftWall(Context context, int type);
     }
 
 

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.home.GameInfo;
 import com.lorvofen.liaoba.bean.home.GameRoomBean;
 import com.lorvofen.liaoba.bean.home.Room;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public interface HomeGameContract {
 
     public interface Model extends BaseModel {
 
-        l_2<List<GameInfo>> getGameList();
+        Observable<List<GameInfo>> getGameList();
 
-        l_2<List<GameRoomBean>> getRoomListByGameId(int gameId, int page);
+        Observable<List<GameRoomBean>> getRoomListByGameId(int gameId, int page);
 
-        l_2<String> getMyRoom();
+        Observable<String> getMyRoom();
 
-        l_2<Room> joinRoomNow(int userId);
+        Observable<Room> joinRoomNow(int userId);
     }
 
     interface View extends BaseView<Object> {

@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.home.HomeRecommendUser;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -62,20 +62,20 @@ public interface HomeMineContract {
      * reaches all three.
      */
     interface Model extends BaseModel {
-        l_2<List<ChatRoom>> getRecommendRooms();
-        l_2<List<ChatRoom>> getChatRoomByType(int type, int pager);
-        l_2<ChatRoom> createRoom(Context context);
-        l_2<Object> unfollowRoom(String roomId);
-        l_2<Object> deleteRecentlyRoom(Context context, String roomId);
-        l_2<String> exitRoom(String roomId);
+        Observable<List<ChatRoom>> getRecommendRooms();
+        Observable<List<ChatRoom>> getChatRoomByType(int type, int pager);
+        Observable<ChatRoom> createRoom(Context context);
+        Observable<Object> unfollowRoom(String roomId);
+        Observable<Object> deleteRecentlyRoom(Context context, String roomId);
+        Observable<String> exitRoom(String roomId);
 
-        l_2<List<HomeRecommendUser>> getRecommendUsers();
-        l_2<String> joinAllRecommendRooms(List<String> roomIds);
-        l_2<List<ChatRoom>> getMyRoomList();
+        Observable<List<HomeRecommendUser>> getRecommendUsers();
+        Observable<String> joinAllRecommendRooms(List<String> roomIds);
+        Observable<List<ChatRoom>> getMyRoomList();
         /**
          * createTime is a boxed Long and so may be null.
          */
-        l_2<String> applyColumn(String name, String description, Long createTime, String contact);
+        Observable<String> applyColumn(String name, String description, Long createTime, String contact);
     }
 
 

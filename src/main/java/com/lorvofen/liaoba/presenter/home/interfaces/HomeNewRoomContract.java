@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public interface HomeNewRoomContract {
          * Both list calls take the same Context and page, and both feed getChatRoomList on the
          * view.
          */
-        l_2<List<ChatRoom>> getChatRoomList(Context context, int page);
-        l_2<List<ChatRoom>> getChatRoomHelpList(Context context, int page);
+        Observable<List<ChatRoom>> getChatRoomList(Context context, int page);
+        Observable<List<ChatRoom>> getChatRoomHelpList(Context context, int page);
     }
 }

@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.home.HomeOnlineBean;
 import com.lorvofen.liaoba.bean.home.HomeOnlineModelBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class HomeOnlineContract {
          * One response bean is returned, and the view takes its head list, main list and rank info
          * from it.
          */
-        l_2<HomeOnlineModelBean> getOnlineList(int pager);
+        Observable<HomeOnlineModelBean> getOnlineList(int pager);
     }
 
 }

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.HomeGameChatRoomBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,6 +27,6 @@ public interface HomePkChatRoomContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<HomeGameChatRoomBean>> getPkChatRoomList(int page);
+        Observable<List<HomeGameChatRoomBean>> getPkChatRoomList(int page);
     }
 }

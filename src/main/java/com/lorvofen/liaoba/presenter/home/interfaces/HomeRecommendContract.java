@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.bean.home.ActivityBean;
 import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo;
 import com.lorvofen.liaoba.model.home.bean.HomeRecommend;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -68,21 +68,21 @@ public interface HomeRecommendContract {
     }
 
     interface Model extends BaseModel {
-        l_2<OperationBean> compareData(List<OperationBean> list);
-        l_2<HomeRecommend> getHomeRecommend(Context context, int page);
-        l_2<List<MatchUserBean>> getMatchUserList();
+        Observable<OperationBean> compareData(List<OperationBean> list);
+        Observable<HomeRecommend> getHomeRecommend(Context context, int page);
+        Observable<List<MatchUserBean>> getMatchUserList();
         /**
          * Sign info comes back as a map of names to integers, which the presenter turns into the
          * three values that getSignInfo passes to the view.
          */
-        l_2<Map<String, Integer>> getSignInfo();
+        Observable<Map<String, Integer>> getSignInfo();
         /**
          * The Integer returned by toSign reaches the view as a String through signSuccess.
          */
-        l_2<Integer> toSign(Context context);
+        Observable<Integer> toSign(Context context);
         /**
          * The view is handed only a count, taken from this list response.
          */
-        l_2<ResponseListBean<FriendGreetBean>> getGreetCount();
+        Observable<ResponseListBean<FriendGreetBean>> getGreetCount();
     }
 }

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.MatchInfoBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * A final class holding the matching types; it is never instantiated itself.
@@ -30,12 +30,12 @@ public final class MatchContract {
     }
 
     public interface Model extends BaseModel {
-        l_2<MatchInfoBean> startUserMatch();
-        l_2<MatchInfoBean> startGameMatch(int gameType);
+        Observable<MatchInfoBean> startUserMatch();
+        Observable<MatchInfoBean> startGameMatch(int gameType);
         /**
          * Yields the id of the caller's own room, which is handed to View.getMyRoom.
          */
-        l_2<String> getMyRoom();
+        Observable<String> getMyRoom();
     }
 
 

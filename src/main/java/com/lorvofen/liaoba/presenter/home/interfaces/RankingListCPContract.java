@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.RankingCPBeanMain;
 import com.lorvofen.liaoba.bean.RankingCPBeanMainWeekly;
 import com.lorvofen.liaoba.bean.home.ActiveBannerInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -45,14 +45,14 @@ public interface RankingListCPContract {
     }
 
     interface Model extends BaseModel {
-        l_2<RankingCPBeanMain> getCPRankingList(Context context, int page, int scope);
-        l_2<ActiveBannerInfo> getActivityBannerInfo();
-        l_2<RankingCPBeanMainWeekly> getWeeklyCpRankingList();
+        Observable<RankingCPBeanMain> getCPRankingList(Context context, int page, int scope);
+        Observable<ActiveBannerInfo> getActivityBannerInfo();
+        Observable<RankingCPBeanMainWeekly> getWeeklyCpRankingList();
         /**
          * The Model names this call delRelation while the presenters name it delCpRelation; both
          * take the cpId.
          */
-        l_2<String> delRelation(Context context, String cpId);
+        Observable<String> delRelation(Context context, String cpId);
     }
 
 

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.Rankings;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public interface RankingListContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<Rankings>> getRankingList(Context context, int scope, int page);
+        Observable<List<Rankings>> getRankingList(Context context, int scope, int page);
     }
 
 

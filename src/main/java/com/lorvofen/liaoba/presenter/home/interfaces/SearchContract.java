@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.User;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -42,15 +42,15 @@ public interface SearchContract {
 
 
     interface Model extends BaseModel{
-        l_2<List<ChatRoom>> searchChatRoom(Context context, int page, String roomId);
+        Observable<List<ChatRoom>> searchChatRoom(Context context, int page, String roomId);
         /**
          * searchUserWithId and searchUserBanned return a single user, while searchUser returns a
          * paged list.
          */
-        l_2<User> searchUserWithId(Context context, String userId);
-        l_2<List<User>> searchUser(Context context, int page, String name);
-        l_2<User> searchUserBanned(Context context, String name);
-        l_2<List<User>> getRecommendUser();
+        Observable<User> searchUserWithId(Context context, String userId);
+        Observable<List<User>> searchUser(Context context, int page, String name);
+        Observable<User> searchUserBanned(Context context, String name);
+        Observable<List<User>> getRecommendUser();
 
     }
 

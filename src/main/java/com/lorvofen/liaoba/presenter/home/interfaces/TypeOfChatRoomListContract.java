@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.GameRecord;
 import com.lorvofen.liaoba.bean.HomeGameChatRoomBean;
 import com.lorvofen.liaoba.model.home.bean.TypeOfChatRoom;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -44,14 +44,14 @@ public interface TypeOfChatRoomListContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<ChatRoom>> getFamilyRooms(String familyStarId, int type);
-        l_2<List<HomeGameChatRoomBean>> getPkChatRoomList(int page);
+        Observable<List<ChatRoom>> getFamilyRooms(String familyStarId, int type);
+        Observable<List<HomeGameChatRoomBean>> getPkChatRoomList(int page);
         /**
          * The finger and red packet calls return TypeOfChatRoom rather than a plain list.
          */
-        l_2<TypeOfChatRoom> getFingerChatRoom(Context context, int page);
-        l_2<List<ChatRoom>> getStarChatRoomList(Context context, int page);
-        l_2<TypeOfChatRoom> getRedPacketChatRoom(Context context, int page);
-        l_2<List<ChatRoom>> getTurntableChatRoomList(Context context, int page);
+        Observable<TypeOfChatRoom> getFingerChatRoom(Context context, int page);
+        Observable<List<ChatRoom>> getStarChatRoomList(Context context, int page);
+        Observable<TypeOfChatRoom> getRedPacketChatRoom(Context context, int page);
+        Observable<List<ChatRoom>> getTurntableChatRoomList(Context context, int page);
     }
 }

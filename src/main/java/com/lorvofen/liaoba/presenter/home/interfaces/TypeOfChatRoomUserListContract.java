@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.User;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface TypeOfChatRoomUserListContract {
     }
 
     interface Model extends BaseModel{
-        l_2<List<User>> getUserList(Context context, int roomType, int pager);
+        Observable<List<User>> getUserList(Context context, int roomType, int pager);
     }
 
 

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * A final class holding the register-reward types; it is never instantiated itself.
@@ -25,6 +25,6 @@ public final class UserRegisterRewardContract {
 
 
     public interface Model extends BaseModel {
-        l_2<ChatRoom> getRecommendRoom();
+        Observable<ChatRoom> getRecommendRoom();
     }
 }

@@ -37,8 +37,8 @@ import user.MemberInfo;
 
 import lq.c0_2;
 import lq.x_2;
-import tn.a_2;
-import tn.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import vn.n_2;
 
 import io.reactivex.Observable;
@@ -56,8 +56,8 @@ import java.util.concurrent.TimeUnit;
 public class MainImp extends MainContract.Presenter {
     private boolean                  checking         = false;
     private boolean                  isChecked        = false;
-    private a_2                      downloadDisposable=null;
-    private b_2                      recommendTask =null;
+    private CompositeDisposable                      downloadDisposable=null;
+    private Disposable                      recommendTask =null;
     private Map<String, String> recommendRoomMap;
     private int                      requestRecommendRoomTimes=0;
     @Override
@@ -144,7 +144,7 @@ public class MainImp extends MainContract.Presenter {
         // Downloads subscribe to their own container rather than getDisposable(), so stopDownload
         // can cancel them without touching the other requests.
         if (downloadDisposable == null) {
-            downloadDisposable=new a_2();
+            downloadDisposable=new CompositeDisposable();
         }
         // If the model is gone mid-chain, the method returns without setting isChecked, and
         // checking stays true. That blocks any further checkSVGAResource call on this instance.
@@ -197,7 +197,7 @@ public class MainImp extends MainContract.Presenter {
         // notice that is not newer than the stored last-read time; for example, times 30, 20, 10
         // against a last read of 15 give a count of 2. Title and content always come from the
         // first entry; an empty list emits a count of 0 with no title.
-        mModel.getActivityNotice().observeOn(oo.a_2.c())
+        mModel.getActivityNotice().observeOn(io.reactivex.schedulers.Schedulers.io())
               .flatMap(list -> Observable.create((ObservableEmitter<NoticeMessage> o) -> {
                   MmkvStore instanceLazy = MmkvStore.Companion.getInstanceLazy();
                   long lastReadTimeStamp = instanceLazy.getUserLong("activity_message_broadcast"+ResourceUtils.getUserId());
@@ -218,7 +218,7 @@ public class MainImp extends MainContract.Presenter {
                   noticeMessage.setCount(count);
                   if(!o.isDisposed()) {o.onNext(noticeMessage);}
               }))
-              .observeOn(oo.a_2.c())
+              .observeOn(io.reactivex.schedulers.Schedulers.io())
               .subscribe(new ApiCallbackObserver<NoticeMessage>(this.getDisposable()) {
                   @Override protected void onError(ResponseThrowable e) {
                            //do nothing
@@ -505,7 +505,7 @@ public class MainImp extends MainContract.Presenter {
     public void getSplashInfo() {
         // Caches the splash info for the server-given time, then works out which image urls still
         // need downloading; the list passed on holds only urls with no matching cached file.
-        mModel.getSplashInfo().observeOn(oo.a_2.c())
+        mModel.getSplashInfo().observeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(splashBean -> Observable.create((ObservableEmitter<List<String>> o) -> {
             MmkvStore.getInstance().putObjectWithExpire("app_splash_info",splashBean,splashBean.getTime());
             List<String> images = new ArrayList<>(splashBean.getImagesUrl());
@@ -568,7 +568,7 @@ public class MainImp extends MainContract.Presenter {
         }
         // Same counting as getActivityNotice, but against the system-notice last-read key. It
         // relies on a newest-first list and stops at the first notice already read.
-        mModel.getSystemNotice().observeOn(oo.a_2.c())
+        mModel.getSystemNotice().observeOn(io.reactivex.schedulers.Schedulers.io())
            .flatMap(list -> Observable.create((ObservableEmitter<NoticeMessage> o) -> {
                  MmkvStore instanceLazy = MmkvStore.Companion.getInstanceLazy();
                  long lastReadTimeStamp = instanceLazy.getUserLong("system_message_broadcast"+ResourceUtils.getUserId());
@@ -589,7 +589,7 @@ public class MainImp extends MainContract.Presenter {
                  noticeMessage.setCount(count);
                  if(!o.isDisposed()) {o.onNext(noticeMessage);}
               }))
-            .observeOn(oo.a_2.c()).subscribe(new ApiCallbackObserver<NoticeMessage>(this.getDisposable()) {
+            .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ApiCallbackObserver<NoticeMessage>(this.getDisposable()) {
             @Override protected void onError(ResponseThrowable e) {
                       //do nothing
             }
@@ -648,7 +648,7 @@ public class MainImp extends MainContract.Presenter {
             }
         } else {
             recommendTask = Observable.interval(5L, 5L, TimeUnit.SECONDS)
-                    .observeOn(sn.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(l -> {
                         if(null!=mView){
                             mView.toCheckRecommendRoom();

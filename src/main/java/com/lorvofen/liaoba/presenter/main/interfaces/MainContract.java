@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.bean.mine.FriendNoticeBean;
 import com.lorvofen.liaoba.bean.mine.GuildNoticeBean;
 import com.lorvofen.liaoba.bean.news.SystemMessage;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import user.MemberInfo;
 
 /**
  * Contract tying the main screen's presenter, model and view together; each presenter request
- * pairs with a model call returning an l_2 stream and a view callback for the result.
+ * pairs with a model call returning an Observable stream and a view callback for the result.
  */
 public interface MainContract {
     /**
@@ -85,57 +85,57 @@ public interface MainContract {
     }
 
     /**
-     * Every call returns an l_2 stream; nothing is fetched until a presenter subscribes.
+     * Every call returns an Observable stream; nothing is fetched until a presenter subscribes.
      */
     interface Model extends BaseModel {
-        l_2<MemberInfo> getNoticeEvent();
+        Observable<MemberInfo> getNoticeEvent();
 
-        l_2<ResponseListBean<FriendGreetBean>> getSayHiNotice();
+        Observable<ResponseListBean<FriendGreetBean>> getSayHiNotice();
 
-        l_2<User> getUserDetail(String userId);
+        Observable<User> getUserDetail(String userId);
 
-        l_2<String> getIMCloudToken();
+        Observable<String> getIMCloudToken();
 
-        l_2<List<SystemMessage>> getSystemNotice();
+        Observable<List<SystemMessage>> getSystemNotice();
 
-        l_2<List<SystemMessage>> getActivityNotice();
+        Observable<List<SystemMessage>> getActivityNotice();
 
         /**
          * The unread-post check takes a prepared RequestBody rather than separate arguments.
          */
-        l_2<NoticeUpdateEvent> checkPostUnReadNotification(RequestBody body);
+        Observable<NoticeUpdateEvent> checkPostUnReadNotification(RequestBody body);
 
-        l_2<List<String>> checkUnReadNotification(String tabTag);
+        Observable<List<String>> checkUnReadNotification(String tabTag);
 
-        l_2<List<FriendNoticeBean>> getFriendNotice();
+        Observable<List<FriendNoticeBean>> getFriendNotice();
 
-        l_2<List<GuildNoticeBean>> getGuildNotice();
+        Observable<List<GuildNoticeBean>> getGuildNotice();
 
-        l_2<androidx.collection.b_2<String>> getSayHiTag();
+        Observable<androidx.collection.b_2<String>> getSayHiTag();
 
-        l_2<ChatRoom> getKvDeepLinkDelay();
+        Observable<ChatRoom> getKvDeepLinkDelay();
 
-        l_2<Boolean> getCommonConfig();
+        Observable<Boolean> getCommonConfig();
 
-        l_2<List<SvgaBean>> checkSVGAResource();
+        Observable<List<SvgaBean>> checkSVGAResource();
 
-        l_2<String> downloadSplash(String imageUrl);
+        Observable<String> downloadSplash(String imageUrl);
 
-        l_2<Boolean> downloadSVGAResource(List<SvgaBean> svgaBeans, int index);
+        Observable<Boolean> downloadSVGAResource(List<SvgaBean> svgaBeans, int index);
 
-        l_2<List<Rankings>> getChatRoomMonthTop();
+        Observable<List<Rankings>> getChatRoomMonthTop();
 
-        l_2<GatherBroadcastMessage> getHomeRecommendRoomInfo();
+        Observable<GatherBroadcastMessage> getHomeRecommendRoomInfo();
 
-        l_2<List<User>> getNewUserRecommendList();
+        Observable<List<User>> getNewUserRecommendList();
 
-        l_2<String> reportNewUser();
+        Observable<String> reportNewUser();
 
-        l_2<SplashBean> getSplashInfo();
+        Observable<SplashBean> getSplashInfo();
 
-        l_2<String> toScore(int score);
+        Observable<String> toScore(int score);
 
-        l_2<CreatePostPermissionBean> getCommunityPermission();
+        Observable<CreatePostPermissionBean> getCommunityPermission();
 
     }
 

@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.User;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ import java.util.List;
 public final class NewUserRecommendContract {
 
     public interface Model extends BaseModel {
-        l_2<List<User>> getRecommendUserList(int page);
+        Observable<List<User>> getRecommendUserList(int page);
 
         /**
          * Several users are followed in one call, their ids packed into a single string.
          */
-        l_2<JsonElement> followUsers(String userIds);
+        Observable<JsonElement> followUsers(String userIds);
     }
 
     /**

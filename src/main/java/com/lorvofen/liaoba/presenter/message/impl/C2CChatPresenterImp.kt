@@ -234,7 +234,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                 x_2.g.b("application/json; charset=utf-8")
             )
         )
-            ?.observeOn(oo.a_2.c())
+            ?.observeOn(io.reactivex.schedulers.Schedulers.io())
             ?.flatMap {
                 // The branches run in priority order: contribution rank, charm rank, activity,
                 // post, then album. Only the first non-empty source is shown and cached.
@@ -427,7 +427,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                 }
 
             }
-            ?.observeOn(sn.a_2.a())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : ApiCallbackObserver<RecentStatusBean>(disposable) {
                 override fun onSuccess(bean: RecentStatusBean) {
                     mView?.getRecentStatus(
@@ -506,8 +506,8 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
         // Emits indices 0 to size-1, the first at once and then one every 210 ms, so the messages
         // are sent in order with spacing. An empty list emits nothing.
         Observable.intervalRange(0, list.size.toLong(), 0, 210, TimeUnit.MILLISECONDS)
-            .subscribeOn(oo.a_2.a())
-            .observeOn(oo.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.schedulers.Schedulers.computation())
             .flatMap { index ->
                 Observable.create<TUIMessageBean> { emitter ->
                     if (emitter.isDisposed) {
@@ -519,7 +519,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                     emitter.onNext(list[index.toInt()])
                 }
             }
-            .observeOn(sn.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallbackObserver<TUIMessageBean>(disposable) {
                 override fun onError(ex: ResponseThrowable?) {
                     ex?.run {

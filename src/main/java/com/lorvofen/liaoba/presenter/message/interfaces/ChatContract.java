@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.bean.mine.RecentStatusBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo;
 import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -46,40 +46,40 @@ public interface ChatContract {
     }
 
     interface Model extends BaseModel {
-        l_2<String> uploadPhoto(String fileString);
+        Observable<String> uploadPhoto(String fileString);
 
-        l_2<String> uploadCheckResult(String imageUrl, String translation);
+        Observable<String> uploadCheckResult(String imageUrl, String translation);
 
-        l_2<JsonElement> addFriendRequest(String reason, String userId);
+        Observable<JsonElement> addFriendRequest(String reason, String userId);
 
-        l_2<JsonElement> remarkUsername(String userName, String userId);
+        Observable<JsonElement> remarkUsername(String userName, String userId);
 
         /**
          * isDelMsg travels as a string, not a boolean, and is passed through unchanged.
          */
-        l_2<JsonElement> cancelFriend(String isDelMsg, String userId);
+        Observable<JsonElement> cancelFriend(String isDelMsg, String userId);
 
-        l_2<String> addToBlack(String userId);
+        Observable<String> addToBlack(String userId);
 
-        l_2<String> removeFromBlack(String userId);
+        Observable<String> removeFromBlack(String userId);
 
-        l_2<JsonElement> follow(String userId, boolean isFollow);
+        Observable<JsonElement> follow(String userId, boolean isFollow);
 
-        l_2<SpecialRelationInfo> getSpecialRelationList(String userId);
+        Observable<SpecialRelationInfo> getSpecialRelationList(String userId);
 
-        l_2<JsonElement> acceptSpecialInvite(String userId);
+        Observable<JsonElement> acceptSpecialInvite(String userId);
 
-        l_2<User> getSimpleUserData(String userId);
+        Observable<User> getSimpleUserData(String userId);
 
-        l_2<RecentStatusBean> getRecentStatus(RequestBody userId);
+        Observable<RecentStatusBean> getRecentStatus(RequestBody userId);
 
-        l_2<JsonElement> refuseSpecialInvite(String userId);
+        Observable<JsonElement> refuseSpecialInvite(String userId);
 
-        l_2<GroupBean> getSimpleGroupData(String groupId);
+        Observable<GroupBean> getSimpleGroupData(String groupId);
 
-        l_2<b_2<String>> getSayHiList();
+        Observable<b_2<String>> getSayHiList();
 
-        l_2<String> deleteAllConversation();
+        Observable<String> deleteAllConversation();
     }
 
 

@@ -57,7 +57,7 @@ class AccountDelPresenterImp :AccountDelContract.Presenter(){
         // on a view value of zero; for countdown 3 the view gets 3, 2, 1, 0.
         Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(countdown + 1)
-            .observeOn(sn.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallbackObserver<Long?>(disposable){
                 override fun onError(ex: ResponseThrowable?) {
 

@@ -4,9 +4,9 @@ import com.lorvofen.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.presenter.mine.interfaces.NetTestContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Runs a network test and forwards each emitted Integer to the view as progress.
@@ -20,9 +20,9 @@ public final class NetTestPresenterImp extends NetTestContract.Presenter {
         // The model, the observable and the view are all null-checked. If any is missing, nothing
         // is subscribed or reported.
         if (mModel != null) {
-            l_2<Integer> observable = mModel.startTest();
+            Observable<Integer> observable = mModel.startTest();
             if (observable != null) {
-                DisposableHolder disposable = getDisposable();
+                CompositeDisposable disposable = getDisposable();
                 observable.subscribe(new ApiCallbackObserver<Integer>(disposable) {
 
                     @Override

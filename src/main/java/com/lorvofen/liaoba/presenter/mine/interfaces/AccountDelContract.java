@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.AccountInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * MVP contract for the account deletion screen: account info, the deletion request and a countdown
@@ -31,12 +31,12 @@ public interface AccountDelContract {
 
     interface Model extends BaseModel {
 
-        l_2<AccountInfo> getAccountInfo();
+        Observable<AccountInfo> getAccountInfo();
 
         /**
          * The body is not typed, so the view callback carries no result data.
          */
-        l_2<JsonElement> applyDeleteAccount();
+        Observable<JsonElement> applyDeleteAccount();
 
     }
 

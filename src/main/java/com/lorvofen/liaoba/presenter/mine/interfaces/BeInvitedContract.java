@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.InviterInfoBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * MVP contract for binding an inviter, either by typed code or as an automatically bound inviter.
@@ -33,18 +33,18 @@ public interface BeInvitedContract {
     }
 
     interface Model extends BaseModel {
-        l_2<String> bindInviter(String inviteCode);
+        Observable<String> bindInviter(String inviteCode);
 
         /**
          * The model returns the whole InviterInfoBean, but the view callback receives only its
          * nested User.
          */
-        l_2<InviterInfoBean> getInviterInfo();
+        Observable<InviterInfoBean> getInviterInfo();
 
         /**
          * Looking up by code returns just the User part.
          */
-        l_2<InviterInfoBean.User> getInviterInfoByCode(String code);
+        Observable<InviterInfoBean.User> getInviterInfoByCode(String code);
 
     }
 

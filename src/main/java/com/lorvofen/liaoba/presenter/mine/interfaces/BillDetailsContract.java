@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.mine.TransferRecord;
 import com.lorvofen.liaoba.bean.mine.TransferRecordDetail;
 import com.lorvofen.liaoba.bean.mine.WalletRecordBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -85,11 +85,11 @@ public interface BillDetailsContract {
         void getTransferAnalyticDetail(int type,TransferRecordDetail data);
     }
     interface Model extends BaseModel {
-        l_2<List<Record>> getBillDetailList(Context mContext, int recordType, int page);
+        Observable<List<Record>> getBillDetailList(Context mContext, int recordType, int page);
         /**
          * Recharge records come back wrapped in WalletRecordBean, not as a plain list.
          */
-        l_2<WalletRecordBean> getRechargeRecordsList(int page, int pageSize);
+        Observable<WalletRecordBean> getRechargeRecordsList(int page, int pageSize);
 
         /**
          * 获取 提现/转账 列表
@@ -97,14 +97,14 @@ public interface BillDetailsContract {
          * @param pages 页尺
          * @return
          */
-        l_2<List<TransferRecord>> getTransferRecordList(int page,int pages);
+        Observable<List<TransferRecord>> getTransferRecordList(int page,int pages);
 
         /**
          * 获取 提现/转账 列表 搜索
          * @param page
          * @param search  搜索关键字 用户
          */
-        l_2<TransferRecordDetail> getTransferRecordList(int page, String  search);
+        Observable<TransferRecordDetail> getTransferRecordList(int page, String  search);
 
         /**
          * 获取 提现/转账 分析数据
@@ -113,7 +113,7 @@ public interface BillDetailsContract {
          * @param userId
          * @return
          */
-        l_2<TransferRecordDetail> getTransferAnalyticDetail(int page, int recordPage, String userId) ;
+        Observable<TransferRecordDetail> getTransferAnalyticDetail(int page, int recordPage, String userId) ;
 
     }
 

@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.CountryBean;
 import com.lorvofen.liaoba.bean.mine.OfficialUserBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,18 +37,18 @@ public interface CountrySelectContract {
 
     }
     interface Model extends BaseModel {
-        l_2<List<CountryBean>> getCountryList(Context context);
+        Observable<List<CountryBean>> getCountryList(Context context);
 
         /**
          * The hot list is derived from a country list the caller passes in, so getCountryList must
          * finish first.
          */
-        l_2<List<CountryBean>> getHotCountryList( List<CountryBean> beans);
+        Observable<List<CountryBean>> getHotCountryList( List<CountryBean> beans);
 
         /**
          * Returns the agent user shown through getOfficeProxyUser.
          */
-        l_2<OfficialUserBean> getOfficeProxyUser();
+        Observable<OfficialUserBean> getOfficeProxyUser();
 
     }
 

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Email binding and password reset by email code; every call reports a bare success through
@@ -40,14 +40,14 @@ public interface EmailBindContract {
         /**
          * Backs the presenter's forgetEmailPwd even though the names differ.
          */
-        l_2<JsonElement>  forgetPwdForEmail(String email, String code, String password);
+        Observable<JsonElement>  forgetPwdForEmail(String email, String code, String password);
 
-        l_2<JsonElement>  bindEmail(String email, String code, String password);
+        Observable<JsonElement>  bindEmail(String email, String code, String password);
 
         /**
          * Sends the verification code that bindEmail and forgetPwdForEmail later take.
          */
-        l_2<JsonElement>  sendEmailCode(String email);
+        Observable<JsonElement>  sendEmailCode(String email);
     }
     interface View extends BaseView {
 

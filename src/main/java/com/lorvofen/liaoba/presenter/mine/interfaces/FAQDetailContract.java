@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.FaqDetailBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Loads one FAQ entry by its numeric id.
@@ -24,6 +24,6 @@ public interface FAQDetailContract {
     }
 
     interface Model extends BaseModel {
-        l_2<FaqDetailBean> getFaqDetailById(int id);
+        Observable<FaqDetailBean> getFaqDetailById(int id);
     }
 }

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
 import com.lorvofen.liaoba.bean.mine.FAQBean;
 import com.lorvofen.liaoba.bean.mine.FeedbackBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -37,15 +37,15 @@ public interface FAQListContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<FAQBean>> getFAQList(int classId, int contentId);
+        Observable<List<FAQBean>> getFAQList(int classId, int contentId);
         /**
          * keywords lets the same call serve searches, which fits View.getSearchData.
          */
-        l_2<CustomerFeedbackBean> getFeedbackListByType(int page, int type, String state, String keywords);
-        l_2<List<FeedbackBean>> getMyFeedbackList(int page);
+        Observable<CustomerFeedbackBean> getFeedbackListByType(int page, int type, String state, String keywords);
+        Observable<List<FeedbackBean>> getMyFeedbackList(int page);
         /**
          * The map holds official info, which the view receives as a userId and a deviceId.
          */
-        l_2<Map<String, String>> getOfficialInfo();
+        Observable<Map<String, String>> getOfficialInfo();
     }
 }

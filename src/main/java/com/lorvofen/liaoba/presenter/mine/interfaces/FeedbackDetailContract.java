@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.FeedbackDetailBean;
 import com.lorvofen.liaoba.bean.mine.VideoBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -55,15 +55,15 @@ public interface FeedbackDetailContract {
         /**
          * Takes an extra fid compared with the presenter's getFeedbackDetailById.
          */
-        l_2<FeedbackDetailBean> getFeedbackDetailById(String id, String type, String fid);
+        Observable<FeedbackDetailBean> getFeedbackDetailById(String id, String type, String fid);
 
-        l_2<VideoBean> uploadVideo(String videofile);
+        Observable<VideoBean> uploadVideo(String videofile);
 
-        l_2<String> uploadPhoto(String file);
+        Observable<String> uploadPhoto(String file);
         
-        l_2<String> replyFeedback(boolean isAdd, String id, String content, String resourceUrl, List<String> serviceUser, String type, boolean refresh);
+        Observable<String> replyFeedback(boolean isAdd, String id, String content, String resourceUrl, List<String> serviceUser, String type, boolean refresh);
 
-        l_2<String> userEvaluation(String id, String status);
+        Observable<String> userEvaluation(String id, String status);
 
     }
 }

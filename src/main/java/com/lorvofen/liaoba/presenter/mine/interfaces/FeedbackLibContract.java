@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.QuestionBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Question draft: load, save or submit for review, and read its save status.
@@ -47,14 +47,14 @@ public final class FeedbackLibContract {
         /**
          * 获取保存状态
          */
-        l_2<Boolean> getQuestionStatus(String type);
+        Observable<Boolean> getQuestionStatus(String type);
 
         /**
          * 获取草稿详情
          * @param type  状态
          * @return
          */
-        l_2<QuestionBean> getDetails(String type);
+        Observable<QuestionBean> getDetails(String type);
 
         /**
          * 保存草稿
@@ -62,7 +62,7 @@ public final class FeedbackLibContract {
          * @param  bean
          * @return
          */
-        l_2<String> saveQuestion(boolean isLile, QuestionBean bean);
+        Observable<String> saveQuestion(boolean isLile, QuestionBean bean);
     }
 
 }

@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.Medals;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public interface MedalsWallContract {
         /**
          * The model takes no type; the view receives type back with the list.
          */
-        l_2<List<Medals>> getMedalsList();
+        Observable<List<Medals>> getMedalsList();
 
-        l_2<JsonElement> activeMedal(String medalId);
+        Observable<JsonElement> activeMedal(String medalId);
 
     }
     interface View extends BaseView {

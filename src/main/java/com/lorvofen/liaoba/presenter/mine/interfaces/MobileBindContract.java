@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Binds a phone number after a code is sent to it.
@@ -32,7 +32,7 @@ public interface MobileBindContract {
         /**
          * The model needs a Context, which the presenter methods do not take.
          */
-        l_2<String> bindMobile(Context context, String phone, String areaCode, String code, String pwd);
-        l_2<String> getCodeWithMobile(Context context, String phone, String areaCode);
+        Observable<String> bindMobile(Context context, String phone, String areaCode, String code, String pwd);
+        Observable<String> getCodeWithMobile(Context context, String phone, String areaCode);
     }
 }

@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.mine.UserAlbumBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -57,27 +57,27 @@ public final class MyAlbumContract {
         /**
          * The album is read from the full User, not from an album call.
          */
-        l_2<User> getUserInfo();
+        Observable<User> getUserInfo();
 
         /**
          * 保存更改 上传结果
          * @return
          */
-        l_2<List<UserAlbumBean>> saveAlbumChange(List<String> images);
+        Observable<List<UserAlbumBean>> saveAlbumChange(List<String> images);
 
         /**
          *  删除相册
          * @param images
          * @return
          */
-        l_2<JsonElement> deleteImage(String images);
+        Observable<JsonElement> deleteImage(String images);
 
         /**
          *图片上传
          * @param images
          * @return 返回图片路径
          */
-        l_2<String> uploadImage(String images);
+        Observable<String> uploadImage(String images);
     }
 
 }

@@ -4,7 +4,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Network test: reports progress and can upload the Agora log.
@@ -30,11 +30,11 @@ public final class NetTestContract {
         /**
          * 开始测试
          */
-        l_2<Integer> startTest();
+        Observable<Integer> startTest();
 
         /**
          * 上传Agora日志
          */
-        l_2<Boolean> uploadAgoraLog();
+        Observable<Boolean> uploadAgoraLog();
     }
 }

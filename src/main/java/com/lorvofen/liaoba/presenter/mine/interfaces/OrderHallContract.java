@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.OrderHallBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,14 +17,14 @@ import java.util.List;
  */
 public interface OrderHallContract {
     interface Model extends BaseModel {
-        l_2<List<OrderHallBean>> getOrderHallList(Context context,int pageNo, int pageSize);
+        Observable<List<OrderHallBean>> getOrderHallList(Context context,int pageNo, int pageSize);
         /**
          * The status value is passed through as given; this interface gives no range for it.
          */
-        l_2<String> bannedId(Context context, String userId, String orderId, int status);
-        l_2<String> bannedDevice(Context context, String userId, String orderId);
-        l_2<String> orderAppealSubmit(Context context, String content, String imageUrls, String orderId);
-        l_2<OrderHallBean> getOrderHallDetail(Context context, String orderId);
+        Observable<String> bannedId(Context context, String userId, String orderId, int status);
+        Observable<String> bannedDevice(Context context, String userId, String orderId);
+        Observable<String> orderAppealSubmit(Context context, String content, String imageUrls, String orderId);
+        Observable<OrderHallBean> getOrderHallDetail(Context context, String orderId);
     }
     /**
      * Unlike the Model, presenters take no Context, so the implementation must supply one when it

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Profile completion screen: the avatar is uploaded first, and the URL given to View.uploadImage
@@ -13,8 +13,8 @@ import io.reactivex.l_2;
  */
 public interface PerfectUserDetailContract {
     interface Model extends BaseModel {
-        l_2<JsonElement> editUserInfo(String nickname, String avatar, int sex, int age, String area, int chooseLabelId);
-        l_2<String> uploadImage(String filePath);
+        Observable<JsonElement> editUserInfo(String nickname, String avatar, int sex, int age, String area, int chooseLabelId);
+        Observable<String> uploadImage(String filePath);
     }
     abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void editUserInfo(String nickname, String avatar, int sex, int age, String area, int chooseLabelId);

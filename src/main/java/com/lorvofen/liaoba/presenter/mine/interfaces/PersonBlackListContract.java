@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.BlackMember;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import java.util.List;
  */
 public interface PersonBlackListContract {
     interface Model extends BaseModel {
-        l_2<List<BlackMember>> getBlackList(String keyword, int pageNo);
-        l_2<String> removeBlackList(String keyword, String userId);
+        Observable<List<BlackMember>> getBlackList(String keyword, int pageNo);
+        Observable<String> removeBlackList(String keyword, String userId);
         /**
          * Search returns a single BlackMember, while View.getSearchList takes a list, so the
          * presenter must wrap the result.
          */
-        l_2<BlackMember> getSearchList(String keyword, String keywordType);
+        Observable<BlackMember> getSearchList(String keyword, String keywordType);
     }
     abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getBlackList(String keyword, int pageNo);

@@ -10,7 +10,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.PropItemBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,14 +28,14 @@ public interface PropMallContract {
     int SPECIAL = 7;
 
     interface Model extends BaseModel {
-        l_2<List<PropItemBean>> getProps(Context context, int type, int pageNo);
-        l_2<JsonElement> purchaseProps(Context context, String price, String integralInToken, boolean autoUseProp);
-        l_2<SpecialRelationInfo> getSpecialRelationList(String object);
+        Observable<List<PropItemBean>> getProps(Context context, int type, int pageNo);
+        Observable<JsonElement> purchaseProps(Context context, String price, String integralInToken, boolean autoUseProp);
+        Observable<SpecialRelationInfo> getSpecialRelationList(String object);
         /**
          * Loads the SVGA animation for one list item; the presenter passes the list position
          * through so the view can refresh that row.
          */
-        l_2<e_2> loadListSvga(PropItemBean item, int type);
+        Observable<e_2> loadListSvga(PropItemBean item, int type);
     }
     abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getProps(int type, int pageNo);

@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ import java.util.List;
  */
 public interface PropOfMyContract {
     interface Model extends BaseModel {
-        l_2<List<BackPacket>> getBackPacket(Context context);
-        l_2<JsonElement> deleteProp(String packetId);
-        l_2<JsonElement> backPacketInUse(Context context, String packetId);
-        l_2<JsonElement> cancelUse(String packetId);
+        Observable<List<BackPacket>> getBackPacket(Context context);
+        Observable<JsonElement> deleteProp(String packetId);
+        Observable<JsonElement> backPacketInUse(Context context, String packetId);
+        Observable<JsonElement> cancelUse(String packetId);
     }
     abstract class Presenter extends BasePresenter<View, Model> {
         /**

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.QuestionBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public interface QuickReplayContract {
      */
     interface Model extends BaseModel {
         // 话题回复吗
-        l_2<List<QuestionBean>> getQuestionLibraryByTag(int source, String baseTag, int pageSize);
+        Observable<List<QuestionBean>> getQuestionLibraryByTag(int source, String baseTag, int pageSize);
         // 最近回复
-        l_2<List<QuestionBean>> getQuestionRecentByTag(int pageNo, int pageSize);
+        Observable<List<QuestionBean>> getQuestionRecentByTag(int pageNo, int pageSize);
         // 历史回复\
-        l_2<List<QuestionBean>> getQuestionHistoryByTag(String target, int pageNo, int pageSize);
+        Observable<List<QuestionBean>> getQuestionHistoryByTag(String target, int pageNo, int pageSize);
         // 回复库回复\
-        l_2<List<QuestionBean>> searchQuestionLibrary(String keyword, int page);
+        Observable<List<QuestionBean>> searchQuestionLibrary(String keyword, int page);
     }
 
     /**

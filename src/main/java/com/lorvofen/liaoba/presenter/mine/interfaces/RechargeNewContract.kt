@@ -7,7 +7,7 @@ import com.lorvofen.base.base.BaseView
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.OfficialProxyBean
 import com.lorvofen.liaoba.bean.mine.RechargeConfig
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 /**
  * Groups the view, presenter and model roles of the recharge screen so the three stay in step when
@@ -58,22 +58,22 @@ class RechargeNewContract {
         /**
          * Defaults to the "google_pay" channel when no pay type is given.
          */
-        fun getRechargeConfig(payType: String = "google_pay"): l_2<RechargeConfig>
+        fun getRechargeConfig(payType: String = "google_pay"): Observable<RechargeConfig>
         fun getGooglePayResult(
             orderId: String,
             purchaseToken: String,
             productId: String
-        ): l_2<String>
+        ): Observable<String>
 
-        fun getGooglePayResultAgain(): l_2<Long>
-        fun checkIsFirstRecharge(): l_2<Boolean>
+        fun getGooglePayResultAgain(): Observable<Long>
+        fun checkIsFirstRecharge(): Observable<Boolean>
 
         /**
          * Stores the purchase together with the server order id, so the record can be matched to
          * its order later.
          */
-        fun insertPurchaseRecord(purchase: Purchase, orderId: String): l_2<Boolean>
-        fun getCredit1(userId: String): l_2<User>
-        fun getOfficialProxyUsers(): l_2<OfficialProxyBean>
+        fun insertPurchaseRecord(purchase: Purchase, orderId: String): Observable<Boolean>
+        fun getCredit1(userId: String): Observable<User>
+        fun getOfficialProxyUsers(): Observable<OfficialProxyBean>
     }
 }

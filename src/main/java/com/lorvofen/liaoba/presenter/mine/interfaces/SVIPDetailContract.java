@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.SVipDetailBean;
 import com.lorvofen.liaoba.bean.mine.SVipInfoBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ import java.util.List;
  */
 public final class SVIPDetailContract {
     public interface Model extends BaseModel {
-        l_2<SVipDetailBean> getDetailData();
+        Observable<SVipDetailBean> getDetailData();
         /**
          * The number is passed straight through; the view receives a total as well as the records,
          * for paging.
          */
-        l_2<List<SVipInfoBean.Record>> getSVIPPointsList(int number);
+        Observable<List<SVipInfoBean.Record>> getSVIPPointsList(int number);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

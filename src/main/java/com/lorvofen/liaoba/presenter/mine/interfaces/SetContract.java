@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.AliPayInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Settings screen. Cache size and cache clearing are handled by the presenter alone, with no Model
@@ -16,14 +16,14 @@ import io.reactivex.l_2;
  */
 public interface SetContract {
     interface Model extends BaseModel {
-        l_2<AliPayInfo> getAliPay(Context context);
+        Observable<AliPayInfo> getAliPay(Context context);
         /**
          * Both toggles report through View.actionSuccess, with type 1 for this one and type 2 for
          * setSayHiStatus.
          */
-        l_2<String> setGoAfterStatus(boolean isOpen);
-        l_2<JsonElement> setSayHiStatus(boolean isOpen);
-        l_2<JsonElement> setFriendLevel(String value);
+        Observable<String> setGoAfterStatus(boolean isOpen);
+        Observable<JsonElement> setSayHiStatus(boolean isOpen);
+        Observable<JsonElement> setFriendLevel(String value);
     }
     abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getCacheSize(Context context);

@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.TaskBean;
 import com.lorvofen.liaoba.bean.TaskDetailBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -21,15 +21,15 @@ public interface TasksContract {
     int ACTION_GET_REWARD = 2;
 
     interface Model extends BaseModel {
-        l_2<Map<String, Integer>> getSignInfo();
-        l_2<String> toGetReward(Context context, String missionId);
+        Observable<Map<String, Integer>> getSignInfo();
+        Observable<String> toGetReward(Context context, String missionId);
         /**
          * Returns an Integer, while getSignNumber returns a String that the presenter has to turn
          * into the int for View.getSignNumber.
          */
-        l_2<Integer> toSign(Context context);
-        l_2<TaskDetailBean> getTaskList(Context context);
-        l_2<String> getSignNumber(Context context);
+        Observable<Integer> toSign(Context context);
+        Observable<TaskDetailBean> getTaskList(Context context);
+        Observable<String> getSignNumber(Context context);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

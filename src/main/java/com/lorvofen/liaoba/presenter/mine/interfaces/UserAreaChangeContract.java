@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.CountryBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Changes the user's area. The presenter receives the whole CountryBean so that applySuccess can
@@ -16,7 +16,7 @@ public final class UserAreaChangeContract {
         /**
          * Only the id and value strings reach the server.
          */
-        l_2<Object> apply(String dicId, String dicVal);
+        Observable<Object> apply(String dicId, String dicVal);
     }
 
     public static abstract class Presenter extends BasePresenter<View, Model> {

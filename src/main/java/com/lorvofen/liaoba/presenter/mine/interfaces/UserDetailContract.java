@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.bean.chatRoom.EnterProp;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.lorvofen.liaoba.bean.mine.UserAlbumBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,28 +23,28 @@ import java.util.List;
 public interface UserDetailContract {
     interface UserCenterModel extends BaseModel {
         /**
-         * The raw l_2 type gives no element type, unlike Model.getUserDetail, which returns User.
+         * The raw Observable type gives no element type, unlike Model.getUserDetail, which returns User.
          */
-        l_2 getUserDetail(Context context, String userId);
+        Observable getUserDetail(Context context, String userId);
     }
 
     interface Model extends BaseModel {
-        l_2<User> getUserDetail(Context context, String userId);
-        l_2<JsonElement> deleteImage(String imageUrl);
-        l_2<String> uploadImage(String filePath);
+        Observable<User> getUserDetail(Context context, String userId);
+        Observable<JsonElement> deleteImage(String imageUrl);
+        Observable<String> uploadImage(String filePath);
         /**
          * The isPrivate flag chooses between private and public uploads; the one-argument form has
          * no flag.
          */
-        l_2<String> uploadImage(String filePath, boolean isPrivate);
-        l_2<JsonElement> editAvatar(Context context, String objectId, String sex);
-        l_2<String> uploadAvatar(String objectId, boolean isPrivate);
-        l_2<String> editInfo(Context context, String column, String send);
-        l_2<MineUnReadCount> getNewCount(Context context);
-        l_2<String> editSuperior(Context context, String superior);
-        l_2<String> toScore(int score);
-        l_2<List<BackPacket>> getBackPacket(Context context, String userId);
-        l_2<List<UserAlbumBean>> saveAlbumChange(List<String> imageUrl);
+        Observable<String> uploadImage(String filePath, boolean isPrivate);
+        Observable<JsonElement> editAvatar(Context context, String objectId, String sex);
+        Observable<String> uploadAvatar(String objectId, boolean isPrivate);
+        Observable<String> editInfo(Context context, String column, String send);
+        Observable<MineUnReadCount> getNewCount(Context context);
+        Observable<String> editSuperior(Context context, String superior);
+        Observable<String> toScore(int score);
+        Observable<List<BackPacket>> getBackPacket(Context context, String userId);
+        Observable<List<UserAlbumBean>> saveAlbumChange(List<String> imageUrl);
     }
 
     abstract class UserCenterPresenter extends BasePresenter<UserCenterView, UserCenterModel> {

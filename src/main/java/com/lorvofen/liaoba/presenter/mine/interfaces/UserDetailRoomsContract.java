@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.ChatRoom;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface UserDetailRoomsContract {
     interface Model extends BaseModel {
-        l_2<List<ChatRoom>> getRoomList(String objectId, int page, int pageSize);
+        Observable<List<ChatRoom>> getRoomList(String objectId, int page, int pageSize);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

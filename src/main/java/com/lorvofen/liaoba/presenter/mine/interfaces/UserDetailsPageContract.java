@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.bean.mine.RecentStatusBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import ja.d_2;
 
@@ -143,78 +143,78 @@ public interface UserDetailsPageContract {
     }
 
     /**
-     * Shared by every presenter in this contract; each call returns an l_2 stream, and a
+     * Shared by every presenter in this contract; each call returns an Observable stream, and a
      * single-purpose presenter uses only the subset it needs.
      */
     interface Model extends BaseModel {
 
-        l_2<User> getUserDataByVisitor(String userId);
+        Observable<User> getUserDataByVisitor(String userId);
 
-        l_2<User> getSimpleUserData(String userId);
+        Observable<User> getSimpleUserData(String userId);
 
-        l_2<JsonElement> follow(String userId, boolean follow);
+        Observable<JsonElement> follow(String userId, boolean follow);
 
-        l_2<JsonElement> addFriendRequest(String userId, String message);
+        Observable<JsonElement> addFriendRequest(String userId, String message);
 
-        l_2<JsonElement> cancelFriend(String userId, String message);
+        Observable<JsonElement> cancelFriend(String userId, String message);
 
-        l_2<List<GiftWall>> getGiftWall(String userId, int giftType);
+        Observable<List<GiftWall>> getGiftWall(String userId, int giftType);
 
-        l_2<JsonElement> delAlbum(String userId, String media_id);
+        Observable<JsonElement> delAlbum(String userId, String media_id);
 
-        l_2<List<BackPacket>> getBackPacket(String userId);
+        Observable<List<BackPacket>> getBackPacket(String userId);
 
-        l_2<String> remarkUserName(String userId, String extUserName);
+        Observable<String> remarkUserName(String userId, String extUserName);
 
-        l_2<Boolean> chatWithUnfollow(String uid, String msg, int friend);
+        Observable<Boolean> chatWithUnfollow(String uid, String msg, int friend);
 
         /**
          * Unlike the presenter method, this takes no deviceType, so the presenter must keep it to
          * pass on to View.onLoadNameplateSvga.
          */
-        l_2<NameplateLoadData> loadNameplateSvga(User user, NameplateLoadData nameplateLoadData);
+        Observable<NameplateLoadData> loadNameplateSvga(User user, NameplateLoadData nameplateLoadData);
 
-        l_2<String> uploadCheckResult(String cacheMd5, String aesKey);
+        Observable<String> uploadCheckResult(String cacheMd5, String aesKey);
 
-        l_2<String> insertOrUpdateVipChatTimes(String uid, String type);
+        Observable<String> insertOrUpdateVipChatTimes(String uid, String type);
 
-        l_2<JsonElement> sortMedal(List<Integer> informationShowMedalIds);
+        Observable<JsonElement> sortMedal(List<Integer> informationShowMedalIds);
 
-        l_2<String> uploadPhoto(String path);
+        Observable<String> uploadPhoto(String path);
 
-        l_2<RecentStatusBean> getRecentStatus(c0_2 body);
+        Observable<RecentStatusBean> getRecentStatus(c0_2 body);
 
 
         /**
          * Returns d_2 rather than a URL string, unlike uploadPhoto.
          */
-        l_2<d_2> uploadVideo(MediaBean mediaBean);
+        Observable<d_2> uploadVideo(MediaBean mediaBean);
 
-        l_2<JsonElement> addToBlack(String uid);
+        Observable<JsonElement> addToBlack(String uid);
 
-        l_2<JsonElement> removeFromBlack(String uid);
+        Observable<JsonElement> removeFromBlack(String uid);
 
-        l_2<SpecialRelationInfo> getSpecialRelationList(String userId);
+        Observable<SpecialRelationInfo> getSpecialRelationList(String userId);
 
-        l_2<JsonElement> acceptSpecialInvite(String followerUserId);
+        Observable<JsonElement> acceptSpecialInvite(String followerUserId);
 
-        l_2<JsonElement> refuseSpecialInvite(String followerUserId);
+        Observable<JsonElement> refuseSpecialInvite(String followerUserId);
 
-        l_2<JsonElement> resetAvatar(String userId, String portrait, String name);
+        Observable<JsonElement> resetAvatar(String userId, String portrait, String name);
 
-        l_2<JsonElement> warningUser(String uid, String s, String description, String expires);
+        Observable<JsonElement> warningUser(String uid, String s, String description, String expires);
 
-        l_2<JsonElement> bannedId(String uid, String s, String description, String expires);
+        Observable<JsonElement> bannedId(String uid, String s, String description, String expires);
 
-        l_2<JsonElement> bannedDevice(String uid, String s);
+        Observable<JsonElement> bannedDevice(String uid, String s);
 
-        l_2<JsonElement> bannedBroadcast(String uid);
+        Observable<JsonElement> bannedBroadcast(String uid);
 
-        l_2<Integer> getRoomUserType(String uid, String room_id);
+        Observable<Integer> getRoomUserType(String uid, String room_id);
 
-        l_2<JsonElement> resetRoomInfo(String uid, String name, String notice);
+        Observable<JsonElement> resetRoomInfo(String uid, String name, String notice);
 
-        l_2<JsonElement> deleteCloseFriendSeat();
+        Observable<JsonElement> deleteCloseFriendSeat();
     }
 
     interface View extends BaseView {

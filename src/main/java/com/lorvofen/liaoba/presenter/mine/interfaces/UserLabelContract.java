@@ -6,7 +6,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.mine.UserLabelBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ public final class UserLabelContract {
 
     public interface Model extends BaseModel {
 
-        l_2<List<UserLabelBean>> getLabelSortList();
+        Observable<List<UserLabelBean>> getLabelSortList();
 
-        l_2<JsonElement> saveLabelChange(List<UserLabelBean> list);
+        Observable<JsonElement> saveLabelChange(List<UserLabelBean> list);
 
-        l_2<JsonElement> delLabel(int id);
+        Observable<JsonElement> delLabel(int id);
     }
 
     public abstract static class Presenter extends BasePresenter<View, Model> {

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.User;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public interface UserListContract {
     }
     interface Model extends BaseModel {
 
-        l_2<List<User>> getDataList(int page, String uri, String lastIds);
+        Observable<List<User>> getDataList(int page, String uri, String lastIds);
 
-        l_2<List<User>> searchUser(String name, String uri, String extData, boolean voice);
+        Observable<List<User>> searchUser(String name, String uri, String extData, boolean voice);
     }
 
     interface View extends BaseView {

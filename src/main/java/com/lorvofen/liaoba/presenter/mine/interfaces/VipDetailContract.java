@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.lorvofen.liaoba.bean.mine.PropItemBean;
 import com.lorvofen.liaoba.bean.mine.VipPurchaseResult;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,15 +38,15 @@ public interface VipDetailContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<PropItemBean>> getVipList();
+        Observable<List<PropItemBean>> getVipList();
 
-        l_2<List<BackPacket>> getBackPacket();
+        Observable<List<BackPacket>> getBackPacket();
 
-        l_2<VipPurchaseResult> purchaseVip(String id);
+        Observable<VipPurchaseResult> purchaseVip(String id);
 
-        l_2<VipPurchaseResult> purchaseVipToOther(String id, String userid);
+        Observable<VipPurchaseResult> purchaseVipToOther(String id, String userid);
 
-        l_2<JsonElement> activateVIP(String pass);
+        Observable<JsonElement> activateVIP(String pass);
     }
 
     interface View extends BaseView {

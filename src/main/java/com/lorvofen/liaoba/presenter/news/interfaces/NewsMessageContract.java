@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BasePresenter;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Contract tying the news view, presenter and model together for the chat-room notice.
@@ -20,6 +20,6 @@ public interface NewsMessageContract {
     }
 
     interface Model extends BaseModel {
-        l_2<LivingGroupCountInfo> getAvChatRoomNoticeInfo();
+        Observable<LivingGroupCountInfo> getAvChatRoomNoticeInfo();
     }
 }

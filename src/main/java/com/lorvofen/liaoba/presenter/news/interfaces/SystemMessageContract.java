@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.news.MessageNoRead;
 import com.lorvofen.liaoba.bean.news.SystemMessage;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,13 +34,13 @@ public interface SystemMessageContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<SystemMessage>> getMessageList(Context context, int p);
+        Observable<List<SystemMessage>> getMessageList(Context context, int p);
 
         /**
          * The presenter does not call this and builds its unread item from page 1 of
          * getMessageList instead.
          */
-        l_2<MessageNoRead> getNoReadMessage(Context context);
+        Observable<MessageNoRead> getNoReadMessage(Context context);
 
     }
 }

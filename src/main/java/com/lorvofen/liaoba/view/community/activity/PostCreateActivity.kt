@@ -68,7 +68,7 @@ import helper.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import disposable.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.io.IOException
 import com.google.gson.reflect.TypeToken
@@ -512,7 +512,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
          * Sharing needs authorization, and the dialog names level 3. The given view is captured to
          * an image that becomes the post picture.
          */
-        fun showShareDialog(context: Context, content: String, view: View?, disposable: DisposableHolder?, requestCode: Int = 0, isShare: Boolean = true) {
+        fun showShareDialog(context: Context, content: String, view: View?, disposable: CompositeDisposable?, requestCode: Int = 0, isShare: Boolean = true) {
             if (!ResourceUtils.isAuthorized()) {
                 ChatRoomDialogs.showLevelDetailTips(context, StringUtils.getStringRes(R.string.auth_level, "3"), false)
                 return
@@ -543,7 +543,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
         }
 
 
-        fun startWithContent(context: Context, content: String, view: View?,disposable: DisposableHolder?) {
+        fun startWithContent(context: Context, content: String, view: View?,disposable: CompositeDisposable?) {
             showShareDialog(context, content, view, disposable, 0)
         }
 

@@ -51,7 +51,7 @@ import image.ImageLoader;
 
 import refresh.RefreshLayout;
 
-import rx.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -241,7 +241,7 @@ public class ActivityDetailActivity extends
             }
         }
 
-        DisposableHolder disposable = mPresenter == null ? null : mPresenter.getDisposable();
+        CompositeDisposable disposable = mPresenter == null ? null : mPresenter.getDisposable();
         adapter = new UserListAdapter(
                 this,
                 (byte) 5, disposable);

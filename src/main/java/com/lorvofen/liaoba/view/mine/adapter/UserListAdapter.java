@@ -31,7 +31,7 @@ import imageconfig.ImageLoader2;
 import imageoptions.ImageOptions;
 import imageloader.ImageRequests;
 import imageloader.ImageRequestManager;
-import disposables.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists users. viewMode changes the layout: 2 is the visitor list with hide support and visit
@@ -43,12 +43,12 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
     private ImageOptions placeholder;
     private byte viewMode = 0;
 
-    public UserListAdapter(Context context,DisposableHolder disposables) {
+    public UserListAdapter(Context context,CompositeDisposable disposables) {
         // Defaults to mode 0, which the bind treats as the plain list.
         this(context, (byte)0, disposables);
     }
 
-    public UserListAdapter(Context context, byte viewMode, DisposableHolder disposables) {
+    public UserListAdapter(Context context, byte viewMode, CompositeDisposable disposables) {
         super(R.layout.item_chat_room_online_list_new);
         this.viewMode = viewMode;
         imageLoader = ImageRequests.with(context);

@@ -24,13 +24,13 @@ import app.vip.SVipPrivileges
 import app.chatroom.RoomNavigator
 import image.ImageLoader
 import image.ImageRequests
-import disposable.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import app.binding2.VisitorsListBinding
 
 class VisitorsListAdapter(
     mContext: Context,
     private val stateEnabled: Boolean,
-    disposable: DisposableHolder
+    disposable: CompositeDisposable
 ) : BaseLoadMordDBAdapter<User, VisitorsListBinding>(R.layout.item_visitors_list) {
 
 

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import q9.a_2;
 
-import tn.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Dialog for looking up a user by ID; a match is shown as a card, and choosing it hands the user
@@ -38,7 +38,7 @@ import tn.b_2;
 public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, SearchUserPresenterImp> implements SearchContract.ViewSearchUser {
     private SearchUserDialogBinding binding;
     private ResultCallback<User> resultCallback;
-    private b_2 searchDisposable;
+    private Disposable searchDisposable;
     /**
      * Selects the presenter call in performSearch: 1 runs searchUser, 2 runs searchUserBanned, and
      * any other value sends no request.

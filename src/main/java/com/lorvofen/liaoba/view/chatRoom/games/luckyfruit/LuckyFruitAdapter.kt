@@ -18,9 +18,9 @@ import com.lorvofen.liaoba.bean.chatRoom.games.LuckyFruitBean
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
 import io.reactivex.disposables.Disposable
-import io.reactivex.l_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import sn.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 private const val STATE_GAMING = 1
 private const val STATE_SPINNING = 2
@@ -223,8 +223,8 @@ class LuckyFruitAdapter(context: Context):
         }
         countDownNumber = countDownTime
         // The first tick fires at once, so the starting number is shown right away.
-        countdownSubscription = l_2.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-            .observeOn(a_2.a())
+        countdownSubscription = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // 时间到
                 if (countDownNumber < 0) {
@@ -424,8 +424,8 @@ class LuckyFruitAdapter(context: Context):
         }
 
         // 转动定时器，间隔随时间增大
-        selectSubscription = l_2.interval(0L, 62L, TimeUnit.MILLISECONDS)
-            .observeOn(a_2.a())
+        selectSubscription = Observable.interval(0L, 62L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 milliseconds += 62
                 var enable = false

@@ -49,10 +49,10 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import numbers.NumberUtils
 import toast.ToastUtils
-import io.reactivex.l_2
+import io.reactivex.Observable
 import imageloader.ImageLoader
 import schedulers.MainThreadScheduler
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 import com.tordaza.wagas.R
 
@@ -568,7 +568,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
         resultTimeText?.text = StringUtils.format("%ds", num)
         // The first tick comes after 800 ms and shows the overlay with "5s"; the count then falls
         // each second and at 0 the overlay slides out, about 5.8 s after the start.
-        countdownDisposable = l_2.interval(800L, 1000L, TimeUnit.MILLISECONDS)
+        countdownDisposable = Observable.interval(800L, 1000L, TimeUnit.MILLISECONDS)
             .observeOn(MainThreadScheduler.mainThread())
             .subscribe {
                 if (num == 5) {

@@ -21,7 +21,7 @@ import dispatch.HandlerRegistry
 import io.reactivex.Observable
 import background.IoScheduler
 import mainthread.MainThreadScheduler
-import disposables.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -40,9 +40,9 @@ class TreasureController : LifecycleImp, ChatRoomListener {
         bindClickListener()
     }
 
-    private val disposablesLazy: Lazy<DisposableHolder> = lazy { DisposableHolder() }
+    private val disposablesLazy: Lazy<CompositeDisposable> = lazy { CompositeDisposable() }
 
-    fun getDisposables(): DisposableHolder = this.disposablesLazy.value
+    fun getDisposables(): CompositeDisposable = this.disposablesLazy.value
 
     fun bindClickListener() {
         floatView?.setOnClickListener { onFloatViewClick(it) }

@@ -24,8 +24,8 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomWheelsContract
 import com.lorvofen.liaoba.view.chatRoom.activity.WheelsGameOptionEditActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.tordaza.wagas.R
-import disposables.DisposableHandle
-import io.reactivex.l_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import app.chatroom.ChatRoomMessages
 import schedulers.MainThreadScheduler
 import toast.ToastUtils
@@ -48,7 +48,7 @@ class ChatRoomWheelsGameDialog(context: Context) : BaseMvpDialogView<ChatRoomWhe
 
     private var winDialog : ChatRoomWheelsGameWinDialog?  = null
     private var wheelType: Int = 3
-    private var timerDisposable: DisposableHandle? = null
+    private var timerDisposable: Disposable? = null
     private var wheelInfo : WheelGameInfo? = null
 
     override fun createView(): BaseView<*> {
@@ -232,7 +232,7 @@ class ChatRoomWheelsGameDialog(context: Context) : BaseMvpDialogView<ChatRoomWhe
         turnText?.setResultAndStart(ids)
         // Every 8 seconds the wheel either spins again or, once at most one option is left, stops
         // polling. Polling starts only after setResultAndStart has been handed the result ids.
-        timerDisposable = l_2.interval(8000, 8000, TimeUnit.MILLISECONDS)
+        timerDisposable = Observable.interval(8000, 8000, TimeUnit.MILLISECONDS)
             .observeOn(MainThreadScheduler.mainThread())
             .subscribe {
                 //隐藏提醒

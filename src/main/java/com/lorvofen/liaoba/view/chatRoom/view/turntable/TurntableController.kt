@@ -23,7 +23,7 @@ import toast.ToastUtils
 import dispatch.HandlerRegistry
 import control.TurntableControl
 import java.lang.ref.WeakReference
-import disposable.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 
 class TurntableController(private val mContext: FragmentActivity) : LifecycleImp(mContext), TurntableControl {
 
@@ -32,7 +32,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
         fun getController(): TurntableControl = HandlerRegistry.getInstance().getTurntableControl()
     }
 
-    val helper by lazy { DisposableHolder() }
+    val helper by lazy { CompositeDisposable() }
 
     private val handler = ControllerHandler(this)
     private var viewDialog: ChatRoomTurntableViewDialog? = null

@@ -29,7 +29,7 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
      * Holds the subscription made in setAnimListener2 so it can be dropped when the view leaves
      * the window.
      */
-    private val disposables = tn.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         init()
@@ -75,7 +75,7 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
                 url = bigEffect.effectUrl,
                 isRemote = remoteUrl
             )
-                .g(sn.a_2.a())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 处理异常
                 .doOnError { error ->
                     j_2.g(TAG, "doOnError")

@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.common.utils.loadImage
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
-import io.reactivex.l_2
+import io.reactivex.Observable
 import imageloader.ImageLoader
 import imageloader.RequestManager
 import schedulers.MainThreadScheduler
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -62,7 +62,7 @@ class AvatarLoopAdapter(context: Context) :
         // Looping starts only with more than three items. The first tick comes after 3 s, then one
         // every 3.5 s.
         if (enable && items.size > 3) {
-            subscription = l_2.interval(3000L, 3500L, TimeUnit.MILLISECONDS)
+            subscription = Observable.interval(3000L, 3500L, TimeUnit.MILLISECONDS)
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe { scrollToNext() }
         }
