@@ -31,7 +31,7 @@ import io.reactivex.Observable
 import socket.SocketClient
 import net.NetworkClient
 import schedulers.IoScheduler
-import rxandroid.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import request.RequestParams
 
 class HomeViewModel : ChatRoomViewModel() {

@@ -8,9 +8,9 @@ import app.net.rx.subscribeWith
 import app.net.rx.unwrapHttp
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.bean.lorrovik.LorroVikBean
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import kotlinx.coroutines.launch
-import mainscheduler.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import net.NetworkClient
 import params.GameParamsUtils
 

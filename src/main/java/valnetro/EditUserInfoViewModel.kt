@@ -17,7 +17,7 @@ import app.media.MediaTransfer
 import res.ResUtils
 import rxnet.addDisposable
 import rxnet.subscribeHttpLoading
-import schedulers.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import uploader.MediaUploader
 
 open class EditUserInfoViewModel : UserCenterViewModel() {

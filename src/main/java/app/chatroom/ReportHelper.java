@@ -14,7 +14,7 @@ import app.api.ChatRoomApi2;
 
 import net.NetworkClient;
 
-import rx.IoScheduler;
+import schedulers.IoScheduler;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -1,7 +1,7 @@
 package app.couple
 
 import android.text.TextUtils
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel

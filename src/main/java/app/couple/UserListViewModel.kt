@@ -1,7 +1,7 @@
 package app.couple
 
 import api.services.UserService
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.model.RequestParamsBuilder

@@ -24,8 +24,8 @@ import dispatch.HandlerRegistry
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.video.ChannelMediaInfo
 import io.agora.rtc.video.ChannelMediaRelayConfiguration
-import oo.IoScheduler
-import sn.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import java.util.Locale
 
 /**

@@ -15,8 +15,8 @@ import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToInfoBean
 import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToSquareBean
 import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToSquareItemBean
-import oo.IoScheduler
-import sn.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 
 class SquareGaldeToViewModel : BaseViewModel() {
 

@@ -8,7 +8,7 @@ import rx.subscribeHttpLoading
 import rx.subscribeHttpResult
 import rx.subscribeResult
 import com.lorvofen.liaoba.common.utils.ImageCompressUtils
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.DataListBean

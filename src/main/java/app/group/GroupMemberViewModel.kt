@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import io.reactivex.Observable
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import app.livedata.MutableVersionedLiveData
 import mainthread.MainThreadScheduler
 import net.NetworkClient

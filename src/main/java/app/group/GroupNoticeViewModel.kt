@@ -6,7 +6,7 @@ import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeResult
 import app.net.rx.unwrapHttp
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.GroupNoticeBean
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils

@@ -8,8 +8,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import app.api.ServerApi
 import io.reactivex.ObservableEmitter
 import io.reactivex.Observable
-import oo.IoScheduler
-import sn.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.livedata.MutableVersionedLiveData

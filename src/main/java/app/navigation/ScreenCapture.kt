@@ -8,8 +8,8 @@ import app.callback.ResultCallback
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Observer
-import oo.IoScheduler
-import sn.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File

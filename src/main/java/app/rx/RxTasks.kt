@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import java.util.concurrent.TimeUnit
 import mainthread.MainThreadScheduler
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import subscription.SubscriptionHandle
 
 /**

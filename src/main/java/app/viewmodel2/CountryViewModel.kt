@@ -6,7 +6,7 @@ import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpNext
 import app.net.rx.subscribeHttpResult
 import app.net.rx.unwrapHttp
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.lorvofen.liaoba.api.HomeApi
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.discovery.CountryMarqueeRankBean

@@ -13,7 +13,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import net.NetworkClient
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 
 /**

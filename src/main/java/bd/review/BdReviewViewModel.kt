@@ -2,8 +2,8 @@ package bd.review
 
 import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
-import app.net.rx.IoScheduler
-import app.net.rx.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import app.net.rx.addDisposable
 import app.net.rx.unwrapHttp
 import app.net.rx.subscribeResult

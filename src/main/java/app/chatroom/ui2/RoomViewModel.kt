@@ -38,7 +38,7 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 
 class RoomViewModel : ChatRoomViewModel2() {

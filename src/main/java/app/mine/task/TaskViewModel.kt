@@ -19,8 +19,8 @@ import app.net.rx.subscribeResult
 import app.net.rx.unwrapHttp
 import state.AppState
 import net.NetworkClient
-import ioscheduler.IoScheduler
-import mainscheduler.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import valnetro.LorroVikViewModel
 
 class TaskViewModel : LorroVikViewModel() {

@@ -1,9 +1,9 @@
 package app.net.rx
 
-import app.rx.android.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
-import app.rx.schedulers.IoScheduler
+import schedulers.IoScheduler
 import app.service.ServiceLocator
 import com.lorvofen.base.net.exception.ExceptionHandle
 import com.lorvofen.base.net.exception.ResponseThrowable

@@ -31,9 +31,9 @@ import n9.Analytics
 
 import net.NetworkClient
 
-import oo.IoScheduler
+import schedulers.IoScheduler
 
-import sn.MainThreadScheduler
+import mainthread.MainThreadScheduler
 
 import yp.ZipExtractor
 

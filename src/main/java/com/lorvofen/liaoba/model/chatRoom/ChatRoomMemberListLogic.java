@@ -21,7 +21,7 @@ import java.util.List;
 
 import net.NetworkClient;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainThreadScheduler;
 

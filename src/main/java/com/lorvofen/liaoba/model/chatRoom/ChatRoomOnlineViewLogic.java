@@ -28,7 +28,7 @@ import java.util.Map;
 
 import net.NetworkClient;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainThreadScheduler;
 

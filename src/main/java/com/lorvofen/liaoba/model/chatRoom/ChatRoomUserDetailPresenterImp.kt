@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
 import com.tordaza.wagas.R
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 
 class ChatRoomUserDetailPresenterImp: UserDetailsPageContract.ChatRoomUserDetailPresenter() {

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.HotMusicContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 import net.NetworkClient
 

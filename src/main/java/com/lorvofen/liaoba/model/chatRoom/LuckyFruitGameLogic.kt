@@ -24,7 +24,7 @@ import io.reactivex.ObservableOnSubscribe
 import http.MediaType
 import http.RequestBody
 import net.NetworkClient
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream

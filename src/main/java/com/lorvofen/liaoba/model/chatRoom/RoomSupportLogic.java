@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 
 import net.NetworkClient;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import net.NetworkClient;
 
 import app.transfer.UploadResult;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import mainthread.MainThreadScheduler;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 
 import java.io.File;
 import java.io.FileInputStream;

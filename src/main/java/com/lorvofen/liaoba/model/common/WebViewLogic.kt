@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.bean.mine.FeedbackImageBean

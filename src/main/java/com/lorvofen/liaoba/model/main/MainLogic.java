@@ -85,7 +85,7 @@ import net.NetworkClient;
 
 import rxschedulers.IoScheduler;
 
-import rxandroid.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 import cache.CacheManager;
 

@@ -19,7 +19,7 @@ import app.upload.MediaUploader
 import app.upload.UploadNotifier
 import results.UploadResult
 import net.NetworkClient
-import background.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 
 class FeedbackDetailLogic : FeedbackDetailContract.Model {

@@ -16,7 +16,7 @@ import results.UploadResult
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import net.NetworkClient
-import background.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 
 class MyAlbumLogic : MyAlbumContract.Model {

@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.room.LocalDb
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
 import net.NetworkClient
-import rx.IoScheduler
-import rxandroid.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 
 class QuickReplyLogic : QuickReplayContract.Model {
     override fun getQuestionHistoryByTag(userId: String, pageIndex: Int, pageSize: Int): Observable<List<QuestionBean>> {

@@ -8,8 +8,8 @@ import params.RequestParams
 import api.services.UserService
 import io.reactivex.Observable
 import net.NetworkClient
-import rx.IoScheduler
-import rxandroid.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 
 class SVIPDetailLogic : SVIPDetailContract.Model {
     override fun getDetailData(): Observable<SVipDetailBean> {

@@ -21,8 +21,8 @@ import app.router.UserSession
 import app.upload.MediaUploader
 import io.reactivex.Observable
 import net.NetworkClient
-import rx.IoScheduler
-import rxandroid.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 
 class UserDetailLogic : UserDetailContract.Model {
     override fun deleteImage(id: String?): Observable<JsonElement> {

@@ -11,8 +11,8 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 import net.NetworkClient
-import rx.IoScheduler
-import rxandroid.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import org.json.JSONArray
 import org.json.JSONObject
 

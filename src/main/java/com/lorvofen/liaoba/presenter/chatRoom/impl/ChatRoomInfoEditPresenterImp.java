@@ -22,7 +22,7 @@ import uploaddata.UploadResult;
 import app.upload.MediaUploader;
 import app.upload.UploadNotifier;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Presenter {

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 public class ChatRoomOnlineViewPresenterImp extends ChatRoomOnlineViewContract.Presenter {

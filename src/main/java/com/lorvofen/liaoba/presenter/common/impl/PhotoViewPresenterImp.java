@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import background.BackgroundScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 /**
@@ -30,7 +30,7 @@ public class PhotoViewPresenterImp extends PhotoViewContract.Presenter {
         // ticks, so the View last sees countdown - 1; with zero nothing is emitted.
         Observable.interval(1, 1, TimeUnit.SECONDS)
                 .take(countdown)
-                .subscribeOn(BackgroundScheduler.get())
+                .subscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ApiCallbackObserver<Long>(getDisposable()) {
                     @Override

@@ -13,9 +13,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import oo.IoScheduler
+import schedulers.IoScheduler
 import org.json.JSONObject
-import sn.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import io.reactivex.disposables.CompositeDisposable
 
 class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {

@@ -18,9 +18,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import org.json.JSONObject
-import mainscheduler.MainThreadScheduler
+import mainthread.MainThreadScheduler
 
 /**
  * Presenter for the post detail screen. Every request subscribes with the shared disposable, so

@@ -8,8 +8,8 @@ import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 import io.reactivex.Observable;
 
 import app.navigation.ChatRoomListParser;
-import ioscheduler.IoScheduler;
-import mainscheduler.MainThreadScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * Loads one page of topic detail and parses its room list off the main thread before handing it to

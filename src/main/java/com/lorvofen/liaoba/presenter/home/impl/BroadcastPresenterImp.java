@@ -20,7 +20,7 @@ import app.image2.MediaBeanConverter;
 
 import app.skin.CacheManager;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 public class BroadcastPresenterImp extends BroadcastContract.Presenter{

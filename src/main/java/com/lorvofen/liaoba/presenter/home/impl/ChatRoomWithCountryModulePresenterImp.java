@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.navigation.ChatRoomListParser;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 public class ChatRoomWithCountryModulePresenterImp extends ChatRoomWithCountryContract.CountryModulePresenter {

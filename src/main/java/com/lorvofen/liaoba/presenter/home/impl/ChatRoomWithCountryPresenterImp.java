@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.navigation.ChatRoomListParser;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 public class ChatRoomWithCountryPresenterImp extends ChatRoomWithCountryContract.Presenter{

@@ -15,8 +15,8 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ioscheduler.IoScheduler;
-import mainscheduler.MainThreadScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * Presenter for the discovery home; most calls skip when no model is bound and swallow errors

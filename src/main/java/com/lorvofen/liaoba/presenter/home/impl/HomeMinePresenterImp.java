@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import analytics.Analytics;
-import background.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 /**

@@ -33,7 +33,7 @@ import app.navigation.ChatRoomListParser;
 
 import net.NetworkClient;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainThreadScheduler;
 

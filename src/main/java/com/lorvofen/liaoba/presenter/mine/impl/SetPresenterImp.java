@@ -15,7 +15,7 @@ import image.ImageLoader2;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainThreadScheduler;
 

@@ -18,8 +18,8 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
 import com.tordaza.wagas.R
 import io.reactivex.Observable
-import ioscheduler.IoScheduler
-import mainscheduler.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import java.util.concurrent.TimeUnit
 
 /**

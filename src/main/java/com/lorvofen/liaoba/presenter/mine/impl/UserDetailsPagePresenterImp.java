@@ -34,9 +34,9 @@ import java.util.List;
 
 import app.image2.MediaBeanConverter;
 
-import mainscheduler.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
-import ioscheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 public class UserDetailsPagePresenterImp extends UserDetailsPageContract.Presenter {
 

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 import java.util.Iterator;
 import java.util.List;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 public class SystemMessagePresenterImp extends SystemMessageContract.Presenter {

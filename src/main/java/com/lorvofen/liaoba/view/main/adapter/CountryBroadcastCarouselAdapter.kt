@@ -15,7 +15,7 @@ import app.binding2.ItemCountryCarouselBroadcastListBinding
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import imageloader.ImageLoader
-import schedulers.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import java.util.concurrent.TimeUnit
 
 /**

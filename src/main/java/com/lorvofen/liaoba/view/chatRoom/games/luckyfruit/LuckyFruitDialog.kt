@@ -51,7 +51,7 @@ import numbers.NumberUtils
 import toast.ToastUtils
 import io.reactivex.Observable
 import imageloader.ImageLoader
-import schedulers.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import io.reactivex.disposables.Disposable
 
 import com.tordaza.wagas.R

@@ -19,7 +19,7 @@ import com.tordaza.wagas.R
 import listener.ChatRoomListener
 import dispatch.HandlerRegistry
 import io.reactivex.Observable
-import background.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference

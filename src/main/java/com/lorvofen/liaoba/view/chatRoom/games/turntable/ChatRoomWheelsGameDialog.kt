@@ -27,7 +27,7 @@ import com.tordaza.wagas.R
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import app.chatroom.ChatRoomMessages
-import schedulers.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import toast.ToastUtils
 import java.util.concurrent.TimeUnit
 

@@ -12,7 +12,7 @@ import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import io.reactivex.Observable
 import imageloader.ImageLoader
 import imageloader.RequestManager
-import schedulers.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
