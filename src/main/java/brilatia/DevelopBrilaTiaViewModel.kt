@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
-import api.searchUser
+import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
 import rx.addDisposable
 import rx.subscribeHttpResult
@@ -160,7 +160,7 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
      * failed record. The continuation is resumed exactly once per subscription.
      */
     private suspend fun fetchAvatar(userId: String): String = suspendCoroutine { vm ->
-        searchUser(userId)
+        ServerApi.getUserInfo(userId)
             .subscribeHttpResult({ user ->
                 vm.resume(user.avatar)
             }, { error ->

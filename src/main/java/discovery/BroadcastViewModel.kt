@@ -2,7 +2,7 @@ package discovery
 
 import extensions.toSafeInt
 import android.text.TextUtils
-import api.MessageApi
+import app.api.MessageApi
 import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
 import reactive.addDisposable

@@ -1,6 +1,6 @@
 package discovery
 
-import api.MessageApi
+import app.api.MessageApi
 import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
 import reactive.addDisposable

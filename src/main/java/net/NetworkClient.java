@@ -9,8 +9,8 @@ import com.lorvofen.base.net.config.NetWorkConfiguration;
 
 import interceptor.RequestInterceptor;
 
-import utils.LogUtils;
-import utils.NetworkUtils;
+import app.util2.LogUtils;
+import app.util2.NetworkUtils;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -24,43 +24,44 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import lq.b0_2;
-import lq.d0_2;
-import lq.d_2;
-import lq.w_2;
-import lq.z_2;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class NetworkClient {
 
 
     private Context context;
-    private z_2 client;
+    private OkHttpClient client;
     private static NetworkClient instance;
     private static NetWorkConfiguration configuration;
     private boolean allowCache = true;
     private boolean forceCache = false;
-    final w_2 cacheInterceptor = new w_2() {
+    final Interceptor cacheInterceptor = new Interceptor() {
         @Override
-        public d0_2 intercept(w_2.a_2 chain) throws IOException {
-            b0_2 request = chain.request();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
             // Uses only the cache when the device is offline and allowCache is set, or whenever
             // forceCache is set. In every other case the request goes to the network.
             if (!NetworkUtils.isConnected(configuration.context) && allowCache) {
-                request = request.i().c(d_2.o).b();//仅仅只用缓存中的内容
+                request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();//仅仅只用缓存中的内容
             } else if (forceCache) {
-                request = request.i().c(d_2.o).b();//仅仅只用缓存中的内容
+                request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();//仅仅只用缓存中的内容
             } else {
-                request = request.i().c(d_2.n).b();//默认 配置不缓存时候都网络
+                request = request.newBuilder().cacheControl(CacheControl.FORCE_NETWORK).build();//默认 配置不缓存时候都网络
             }
 
-            d0_2 proceed = chain.b(request);
+            Response proceed = chain.proceed(request);
             if (NetworkUtils.isConnected(configuration.context) && getConfig().getIsMemoryCache()) {
                 //有网络时 设置缓存超时时间
                 int maxAge = getConfig().getmemoryCacheTime();
-                proceed = proceed.K()
-                        .j("Cache-Control", "public, max-age=" + maxAge)
-                        .r("Pragma")
-                        .c();
+                proceed = proceed.newBuilder()
+                        .header("Cache-Control", "public, max-age=" + maxAge)
+                        .removeHeader("Pragma")
+                        .build();
             } else {
                 // Otherwise, with disk caching on, stale cached responses up to DiskCacheTime
                 // seconds old are accepted. If disk caching is off, the response passes through
@@ -68,10 +69,10 @@ public class NetworkClient {
                 if (getConfig().getIsDiskCache()) {
                     //无网络时，设置超时
                     int maxStale = getConfig().getDiskCacheTime();
-                    proceed = proceed.K()
-                            .j("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                            .r("Pragma")
-                            .c();
+                    proceed = proceed.newBuilder()
+                            .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                            .removeHeader("Pragma")
+                            .build();
                 }
             }
             return proceed;
@@ -87,23 +88,23 @@ public class NetworkClient {
         }
         // The connect timeout value is also used for the read and write timeouts, all in
         // milliseconds.
-        z_2.a_2 builder = new z_2
-                .a_2()
-                .a(new RequestInterceptor())
-                .f(configuration.getConnectTimeOut(), TimeUnit.MILLISECONDS)//连接超时
-                .T(configuration.getConnectTimeOut(), TimeUnit.MILLISECONDS)//设置读取超时时间
-                .W(configuration.getConnectTimeOut(), TimeUnit.MILLISECONDS)//设置写的超时时间
-                .g(configuration.getConnectionPool())//这里用连接池
-                .U(true);
+        OkHttpClient.Builder builder = new OkHttpClient
+                .Builder()
+                .addInterceptor(new RequestInterceptor())
+                .connectTimeout(configuration.getConnectTimeOut(), TimeUnit.MILLISECONDS)//连接超时
+                .readTimeout(configuration.getConnectTimeOut(), TimeUnit.MILLISECONDS)//设置读取超时时间
+                .writeTimeout(configuration.getConnectTimeOut(), TimeUnit.MILLISECONDS)//设置写的超时时间
+                .connectionPool(configuration.getConnectionPool())//这里用连接池
+                .retryOnConnectionFailure(true);
         if (configuration.getIsCache()) {//缓存
             // The same interceptor is registered both as an application interceptor and as a
             // network interceptor, so the cache headers are rewritten at both stages.
-            builder.a(cacheInterceptor);//设置在线缓存(在网络拦阻器上添加缓存的设置，便于控制有无网络的显示.)
-            builder.b(cacheInterceptor);
-            builder.d(configuration.getDiskCache());
+            builder.addInterceptor(cacheInterceptor);//设置在线缓存(在网络拦阻器上添加缓存的设置，便于控制有无网络的显示.)
+            builder.addNetworkInterceptor(cacheInterceptor);
+            builder.cache(configuration.getDiskCache());
         }
-        builder.S(Proxy.NO_PROXY);
-        client = builder.c();
+        builder.proxy(Proxy.NO_PROXY);
+        client = builder.build();
 
         // When certificates are configured, the client is rebuilt with a TLS socket factory over
         // the platform's default X509 trust manager. Any failure here is swallowed, and the client
@@ -124,9 +125,9 @@ public class NetworkClient {
                 SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
                 client = getClient()
-                        .z()
-                        .V(sslSocketFactory, trustManager)
-                        .c();
+                        .newBuilder()
+                        .sslSocketFactory(sslSocketFactory, trustManager)
+                        .build();
 
             } catch (Exception e) {
 
@@ -189,7 +190,7 @@ public class NetworkClient {
         return new ApiClient(configuration.getNewBaseUrl(), client);
     }
 
-    public z_2 getClient() {
+    public OkHttpClient getClient() {
         return client;
     }
 
@@ -226,9 +227,9 @@ public class NetworkClient {
         // Rebuilds the client with a body-level logging interceptor. Passing false leaves the
         // current client as it is, including any logging added earlier.
         if (isShow) {
-            client = getClient().z()
-                    .b(new ar.a_2().c(ar.a_2.a_3.BODY))
-                    .c();
+            client = getClient().newBuilder()
+                    .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                    .build();
         }
         return this;
     }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.GameApi
+import api.services.GameApi
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.chatRoom.games.foodie.FoodieDrawResult
 import com.lorvofen.liaoba.bean.chatRoom.games.foodie.FoodieGameInfo

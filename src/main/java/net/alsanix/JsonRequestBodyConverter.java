@@ -8,10 +8,10 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import dratedor.c_2;
+import okio.Buffer;
 
-import lq.c0_2;
-import lq.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import retrofit2.Converter;
 
@@ -19,8 +19,8 @@ import retrofit2.Converter;
  * Serializes request bodies with the given adapter as UTF-8 JSON; nothing is signed on the way
  * out.
  */
-public class JsonRequestBodyConverter<T> implements Converter<T, c0_2> {
-    private static final x_2 mediaType = x_2.g("application/json; charset=UTF-8");
+public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+    private static final MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -32,14 +32,14 @@ public class JsonRequestBodyConverter<T> implements Converter<T, c0_2> {
     }
 
     @Override
-    public c0_2 convert(T value) throws IOException {
-        c_2 buffer = new c_2();
-        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.K(), UTF8_CHARSET);
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), UTF8_CHARSET);
         JsonWriter jsonWriter = gson.newJsonWriter(outputStreamWriter);
         adapter.write(jsonWriter, value);
         // Closing flushes the writer into the buffer; reading the bytes earlier could miss the
         // tail.
         jsonWriter.close();
-        return c0_2.create(mediaType, buffer.B0());
+        return RequestBody.create(mediaType, buffer.readByteString());
     }
 }

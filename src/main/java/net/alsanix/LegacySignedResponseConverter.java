@@ -13,7 +13,7 @@ import util.ToastUtils;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import lq.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ import retrofit2.Converter;
  * Expects an envelope whose data string is checked against sign, then decoded into the requested
  * type.
  */
-public class LegacySignedResponseConverter<T> implements Converter<e0_2, T> {
+public class LegacySignedResponseConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
     private final Type type;
 
@@ -46,7 +46,7 @@ public class LegacySignedResponseConverter<T> implements Converter<e0_2, T> {
     }
 
     @Override
-    public T convert(e0_2 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         String response = value.string();
         HttpResponse httpResponse = new HttpResponse<>();
         String data = "";

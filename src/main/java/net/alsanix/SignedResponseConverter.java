@@ -12,7 +12,7 @@ import util.SignUtils;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import lq.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import retrofit2.Converter;
  * Every parsed response, success or not, comes back as an HttpResponse; on success the inner data
  * stays a string and is not decoded.
  */
-public class SignedResponseConverter<T> implements Converter<e0_2, T> {
+public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
     private final Type type;
 
@@ -42,7 +42,7 @@ public class SignedResponseConverter<T> implements Converter<e0_2, T> {
     }
 
     @Override
-    public T convert(e0_2 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         String response = value.string();
         HttpResponse httpResponse = new HttpResponse<>();
         String data = "";

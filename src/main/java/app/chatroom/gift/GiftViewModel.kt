@@ -4,9 +4,9 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.GameApi
-import api.GiftApi
+import app.api.GiftApi
 import app.api.MessageApi
-import api.RoomApi
+import app.api.ChatRoomApi2
 import app.api.ServerApi
 import app.skin.CacheManager
 import com.lorvofen.liaoba.api.ChatRoomApi
@@ -211,7 +211,7 @@ class GiftViewModel : BaseViewModel() {
      * @param id 道具id
      */
     fun usePropById(type: Int, id: Int) {
-        addDisposable(subscribeHttpResult(RoomApi.setRoomTop(roomId, type, id),
+        addDisposable(subscribeHttpResult(ChatRoomApi2.setRoomTop(roomId, type, id),
             { view?.usePropSuccess(id,0) },
             {
                 view?.showErrorWithStatus(it.msg)

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.LuckyFruitGameContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import api.GameApi
+import api.services.GameApi
 import repository.GameRepository
 import app.upload.MediaUploader
 import params.GameParamsUtils

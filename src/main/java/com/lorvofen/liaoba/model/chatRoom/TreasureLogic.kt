@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.TreasureContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import params.GameParamsUtils
 import net.NetworkClient
-import api.GameApi
+import api.services.GameApi
 import api.services.UserService
 import game.CGameApi
 import io.reactivex.Observable

@@ -18,7 +18,7 @@ import api.services.UserService
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import okhttp3.RequestBody
-import net.RetrofitClient
+import net.NetworkClient as RetrofitClient
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 

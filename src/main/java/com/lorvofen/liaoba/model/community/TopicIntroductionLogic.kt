@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import okhttp3.RequestBody
-import net.RetrofitClient
+import net.NetworkClient as RetrofitClient
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 

@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import app.upload.MediaUploader
 import okhttp3.RequestBody
-import net.RetrofitClient
+import net.NetworkClient as RetrofitClient
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 

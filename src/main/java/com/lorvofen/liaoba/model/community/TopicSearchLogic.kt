@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.presenter.community.interfaces.TopicSearchContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
 import okhttp3.RequestBody
-import net.RetrofitClient
+import net.NetworkClient as RetrofitClient
 
 class TopicSearchLogic : TopicSearchContract.Model {
     /**
