@@ -36,8 +36,9 @@ import com.lorvofen.liaoba.tencentIM.IMManager
 import com.tordaza.wagas.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lq.MediaType
-import lq.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 import net.NetworkClient
 import org.json.JSONObject
 import io.reactivex.disposables.CompositeDisposable
@@ -364,7 +365,7 @@ class ChatViewModel : ChatViewModel2() {
         addDisposable(
             subscribeHttpResult(NetworkClient.getInstance().newBaseService.create(CommunityApi::class.java).getRecentStatus(
                 CommunityParamsMapUtils.getBaseHeader(),
-                JSONObject().put("other_id", userId).toString().toRequestBody(MediaType.g.b("application/json; charset=utf-8"))
+                JSONObject().put("other_id", userId).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             ), {
                 softOutRecent(userId, it)
             }, {  }),

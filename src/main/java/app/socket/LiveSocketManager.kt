@@ -9,11 +9,11 @@ import com.lorvofen.liaoba.socket.bean.send.LoginBean
 import com.lorvofen.liaoba.socket.bean.send.SendToChatRoomBean
 import app.util2.ToastUtils
 import app.router.UserSession
-import lq.b0_2
-import lq.d0_2
-import lq.h0_2
-import lq.i0_2
-import lq.z_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.OkHttpClient
 import app.socket.handler.AbstractMessageHandler
 import app.socket.handler.SendBean
 import ta.HandleResult
@@ -69,8 +69,8 @@ import java.util.concurrent.LinkedBlockingQueue
 class LiveSocketManager private constructor() {
     private val logTag = "=====>>>>>"
 
-    private var httpClient: z_2? = null//OkHttp
-    private var webSocket: h0_2? = null//websocket
+    private var httpClient: OkHttpClient? = null//OkHttp
+    private var webSocket: WebSocket? = null//websocket
 
     private var urlIndex = 0//连接地址索引
     private var channelListener: RoomEventListener? = null//聊天消息监听
@@ -204,7 +204,7 @@ class LiveSocketManager private constructor() {
                 bean.command = (1)
                 bean.room_id = (roomId)
                 bean.send_user_id = (sendUserId)
-                val isOk = webSocket?.a(buildMessage(bean, token, true))
+                val isOk = webSocket?.send(buildMessage(bean, token, true))
                 if (isOk == true) {
                     return true
                 }
@@ -260,7 +260,7 @@ class LiveSocketManager private constructor() {
         bean.command = (2)
         bean.room_id = (sendUserId)
         bean.send_user_id = (roomId)
-        webSocket?.a(buildMessage(bean, token, false))
+        webSocket?.send(buildMessage(bean, token, false))
         return true
     }
 
@@ -273,7 +273,7 @@ class LiveSocketManager private constructor() {
         val bean = LoginBean()
         bean.token = (token)
         bean.user_id = (userId)
-        webSocket?.a(buildMessage(bean, token, true))
+        webSocket?.send(buildMessage(bean, token, true))
     }
 
     /**
@@ -300,7 +300,7 @@ class LiveSocketManager private constructor() {
      * 发送ping
      */
     fun ping() {
-        webSocket?.a("ping")
+        webSocket?.send("ping")
     }
 
     /**
@@ -350,7 +350,7 @@ class LiveSocketManager private constructor() {
         bean.content = content
         bean.room_id = roomId
         bean.send_user_id = sendUserId
-        webSocket?.a(buildMessage(bean, token, false))
+        webSocket?.send(buildMessage(bean, token, false))
         return true
     }
 
@@ -363,7 +363,7 @@ class LiveSocketManager private constructor() {
         if (webSocket == null) return false
         if (roomId <= 0) return false
         if (isNotInRoom) return false
-        webSocket?.a(buildMessage(bean, token, false))
+        webSocket?.send(buildMessage(bean, token, false))
         return true
     }
 
@@ -440,20 +440,20 @@ class LiveSocketManager private constructor() {
         }
         //OkHttp
         if (httpClient == null) {
-            httpClient = z_2.a_2()
-                .S(Proxy.NO_PROXY)//默认不使用代理
-                .c()
+            httpClient = OkHttpClient.Builder()
+                .proxy(Proxy.NO_PROXY)//默认不使用代理
+                .build()
         }
         //Request
-        val request: b0_2 = b0_2.a_2()
-            .o(url)
-            .b()
+        val request: Request = Request.Builder()
+            .url(url)
+            .build()
         // sendUserId and token are cleared before a new socket is requested, so isNotInRoom holds
         // until they are set again.
         if (webSocket == null) {
             sendUserId = 0
             Companion.token = ""
-            httpClient?.A(request, socketListener ?: return)
+            httpClient?.newWebSocket(request, socketListener ?: return)
         }
     }
 
@@ -532,8 +532,8 @@ class LiveSocketManager private constructor() {
      * @property queue LinkedBlockingQueue<MessageBean>
      */
     private inner class SocketListener(private val queue: LinkedBlockingQueue<MessageBean>) :
-        i0_2(), Runnable {
-        override fun onOpen(webSocket: h0_2, response: d0_2) {
+        WebSocketListener(), Runnable {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
             setConnecting(false)
             // The socket is stored only on open. Until then every send sees null and returns
             // false.
@@ -549,14 +549,14 @@ class LiveSocketManager private constructor() {
             }
         }
 
-        override fun onMessage(webSocket: h0_2, text: String) {
+        override fun onMessage(webSocket: WebSocket, text: String) {
             try {
                 ToastUtils.log(logTag, "onMessage:::" + text)
                 val bean: MessageBean =
                     GsonProvider.gson().fromJson(text, MessageBean::class.java)
                 // Pings are answered on the socket callback thread and never reach the queue.
                 if ("ping" == bean.message_id) { //如果是Ping直接回复ping
-                    webSocket.a("ping")
+                    webSocket.send("ping")
                 } else { //发布消息队列
                     // offer does not block. When the 1024-slot queue is full, the message is
                     // dropped.
@@ -567,7 +567,7 @@ class LiveSocketManager private constructor() {
             }
         }
 
-        override fun onClosed(webSocket: h0_2, code: Int, reason: String) {
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             setConnecting(false)
             // A clean close does not reconnect. It only re-enables autoReconnect for the next
             // failed room join.
@@ -575,7 +575,7 @@ class LiveSocketManager private constructor() {
             connectionListener?.onFailure(Throwable("closed success"))
         }
 
-        override fun onFailure(webSocket: h0_2, t: Throwable, response: d0_2?) {
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             ToastUtils.log("onMessage:::", "ThreadName=" + Thread.currentThread().name + " |\n" + t.message)
             autoReconnect = (true)
             setConnecting(false)
@@ -656,7 +656,7 @@ class LiveSocketManager private constructor() {
                         } else if (handlerResult == HandleResult.RESEND) {
                             // The stored bean is sent again as it is. Its time key is unchanged,
                             // and buildMessage's duplicate check is not applied.
-                            webSocket?.a(GsonProvider.gson().toJson(bean))
+                            webSocket?.send(GsonProvider.gson().toJson(bean))
                         }
                     }
                 }

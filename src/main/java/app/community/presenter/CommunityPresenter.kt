@@ -10,8 +10,10 @@ import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import lq.c0_2
-import lq.x_2
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import net.NetworkClient
 import app.skin.CacheManager
 import io.reactivex.schedulers.Schedulers
@@ -64,10 +66,9 @@ open class CommunityPresenter<V : BaseView<*>, M : BaseModel> : BasePresenter<V,
     /**
      * Wraps the JSON string in a request body marked as UTF-8 JSON.
      */
-    fun getRequestBody(json: String): c0_2 {
-        return c0_2.c(
-            json,
-            x_2.b("application/json; charset=utf-8")
+    fun getRequestBody(json: String): RequestBody {
+        return json.toRequestBody(
+            "application/json; charset=utf-8".toMediaType()
         )
     }
 

@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import lq.y_2;
+import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
@@ -115,7 +115,7 @@ public interface CommonApi {
     @Deprecated
     @Multipart
     @POST("/app/index.php?")
-    Observable<HttpResponse<String>> upLoadThumb(@Part y_2.c_2 file, @QueryMap Map<String, String> option);
+    Observable<HttpResponse<String>> upLoadThumb(@Part MultipartBody.Part file, @QueryMap Map<String, String> option);
 
     //获取验证码
     @Deprecated

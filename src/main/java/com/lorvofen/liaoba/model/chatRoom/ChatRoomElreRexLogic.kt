@@ -20,8 +20,10 @@ import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomElreRexContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
-import lq.c0_2
-import lq.x_2
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import net.NetworkClient
 import org.json.JSONObject
 import java.io.File
@@ -193,15 +195,13 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
                     .create(CommunityApi::class.java)
                     .createPost(
                         CommunityParamsMapUtils.getBaseHeader(),
-                        c0_2.c(
-                            JSONObject().apply {
+                        JSONObject().apply {
                                 put("image", image)
                                 put("content", content)
                                 // Sent as a number, not a string, in the JSON body.
                                 put("look_rang", 1)
                                 put("is_share", 1)  //分享帖子
-                            }.toString(), x_2.b("application/json; charset=utf-8")
-                        )
+                            }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
                     )
                 data
             }.compose(SchedulerTransformer())

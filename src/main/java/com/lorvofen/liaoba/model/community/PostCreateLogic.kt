@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.presenter.community.interfaces.PostCreateContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
-import lq.c0_2
+import okhttp3.RequestBody
 import net.NetworkClient
 import transfer.UploadResult
 import app.upload.MediaUploader
@@ -110,7 +110,7 @@ class PostCreateLogic : PostCreateContract.Model {
      * Caching is switched off, so every call reaches the server; SchedulerTransformer supplies
      * threading.
      */
-    override fun createPost(body: c0_2): Observable<PostListBean?> {
+    override fun createPost(body: RequestBody): Observable<PostListBean?> {
         return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService
             .create(CommunityApi::class.java).createPost(
                 CommunityParamsMapUtils.getBaseHeader(),
@@ -118,7 +118,7 @@ class PostCreateLogic : PostCreateContract.Model {
             ).compose(SchedulerTransformer())
     }
 
-    override fun createComment(body: c0_2): Observable<CommentBean?> {
+    override fun createComment(body: RequestBody): Observable<CommentBean?> {
         return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService
             .create(CommunityApi::class.java).createComment(
                 CommunityParamsMapUtils.getBaseHeader(),

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.PostGiftDetailContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
-import lq.c0_2
+import okhttp3.RequestBody
 import net.NetworkClient
 
 /**
@@ -17,7 +17,7 @@ class PostGiftDetailLogic : PostGiftDetailContract.Model {
     /**
      * Uncached, so each page or refresh hits the server; the list and its items may be null.
      */
-    override fun getGiftRecord(body: c0_2): Observable<List<GiftDetailBean?>?> {
+    override fun getGiftRecord(body: RequestBody): Observable<List<GiftDetailBean?>?> {
 
         return  NetworkClient
             .getDefaultInstance()

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.RankingListOfPostContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
-import lq.c0_2
+import okhttp3.RequestBody
 import net.NetworkClient
 
 /**
@@ -20,7 +20,7 @@ class RankingListOfPostLogic : RankingListOfPostContract.Model {
      * caller.
      */
     override fun getRankingListByType(
-        body: c0_2
+        body: RequestBody
     ): Observable<RankingListOfPostBean?> {
         return NetworkClient
             .getDefaultInstance()

@@ -79,7 +79,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import lq.c0_2;
+import okhttp3.RequestBody;
 
 import net.NetworkClient;
 
@@ -100,7 +100,7 @@ public class MainLogic implements MainContract.Model {
     Executor executor = Executors.newFixedThreadPool(10);
 
     @Override
-    public Observable<NoticeUpdateEvent> checkPostUnReadNotification(c0_2 body) {
+    public Observable<NoticeUpdateEvent> checkPostUnReadNotification(RequestBody body) {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getNewBaseService()

@@ -24,11 +24,11 @@ import java.io.FileOutputStream
 import java.io.InputStreamReader
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
-import lq.b0_2
-import lq.d0_2
-import lq.h0_2
-import lq.i0_2
-import lq.z_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.OkHttpClient
 import app.upload.MediaUploader
 import rtc.RtcSession
 import upload.RemotePathBuilder
@@ -64,10 +64,10 @@ class NetTestLogic : NetTestContract.Model {
     private fun getPublicIpAddress(): String {
         val notAvailable = "not Available"
         return try {
-            val client = z_2.a_2()
-                .f(10000, TimeUnit.MILLISECONDS)
-                .c()
-            client.b(b0_2.a_2().o("https://ifconfig.me/ip").b()).execute().a()?.string()
+            val client = OkHttpClient.Builder()
+                .connectTimeout(10000, TimeUnit.MILLISECONDS)
+                .build()
+            client.newCall(Request.Builder().url("https://ifconfig.me/ip").build()).execute().body?.string()
                 ?: notAvailable
         } catch (e: Exception) {
             e.message ?: notAvailable
@@ -115,12 +115,12 @@ class NetTestLogic : NetTestContract.Model {
         var finish = false
         sp.append("\n").append("Socket connect start:(${NetWorkApi.WEBSOCKET_URL_1})")
 
-        val client = z_2().z().c()
-        val request: b0_2 = b0_2.a_2()
-            .o(NetWorkApi.WEBSOCKET_URL_1)
-            .b()
-        client.A(request, object : i0_2() {
-            override fun onClosed(webSocket: h0_2, code: Int, reason: String) {
+        val client = OkHttpClient().newBuilder().build()
+        val request: Request = Request.Builder()
+            .url(NetWorkApi.WEBSOCKET_URL_1)
+            .build()
+        client.newWebSocket(request, object : WebSocketListener() {
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 if (finish) {
                     return
                 }
@@ -131,7 +131,7 @@ class NetTestLogic : NetTestContract.Model {
                 onResult(sp.toString())
             }
 
-            override fun onFailure(webSocket: h0_2, t: Throwable, response: d0_2?) {
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 if (finish) {
                     return
                 }
@@ -142,7 +142,7 @@ class NetTestLogic : NetTestContract.Model {
                 onResult(sp.toString())
             }
 
-            override fun onMessage(webSocket: h0_2, text: String) {
+            override fun onMessage(webSocket: WebSocket, text: String) {
                 if (finish) {
                     return
                 }
@@ -155,7 +155,7 @@ class NetTestLogic : NetTestContract.Model {
 
             // An open connection alone ends nothing. The test waits for the first message, a close
             // or a failure, so the reported time covers the first server frame.
-            override fun onOpen(webSocket: h0_2, response: d0_2) {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
             }
         })
     }

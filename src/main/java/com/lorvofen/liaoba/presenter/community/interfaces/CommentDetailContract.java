@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import lq.c0_2;
+import okhttp3.RequestBody;
 
 import app.community.presenter.PostSizePresenter;
 
@@ -73,34 +73,34 @@ public interface CommentDetailContract {
     }
 
     /**
-     * Most requests take a prebuilt c0_2 body; only shareCommentToRoom takes plain arguments.
+     * Most requests take a prebuilt RequestBody body; only shareCommentToRoom takes plain arguments.
      */
     interface Model extends BaseModel {
-        Observable<Object> createLike(c0_2 requestBody);
+        Observable<Object> createLike(RequestBody requestBody);
 
-        Observable<Object> cancelLike(c0_2 requestBody);
+        Observable<Object> cancelLike(RequestBody requestBody);
 
-        Observable<CommentBean> createComment(c0_2 requestBody);
+        Observable<CommentBean> createComment(RequestBody requestBody);
 
-        Observable<List<CommentBean>> getCommentCommentList(c0_2 requestBody);
+        Observable<List<CommentBean>> getCommentCommentList(RequestBody requestBody);
 
-        Observable<CommentBean> getCommentDetail(c0_2 requestBody);
+        Observable<CommentBean> getCommentDetail(RequestBody requestBody);
 
-        Observable<Object> reportComment(c0_2 requestBody);
+        Observable<Object> reportComment(RequestBody requestBody);
 
-        Observable<Object> deleteComment(c0_2 requestBody);
+        Observable<Object> deleteComment(RequestBody requestBody);
 
         Observable<Object> shareCommentToRoom(String roomId, int commentId, int type, int userId);
 
-        Observable<Object> shareCount(c0_2 requestBody);
+        Observable<Object> shareCount(RequestBody requestBody);
 
-        Observable<Object> blockUser(c0_2 requestBody);
+        Observable<Object> blockUser(RequestBody requestBody);
 
-        Observable<Object> deleteCommentFromUser(c0_2 requestBody);
+        Observable<Object> deleteCommentFromUser(RequestBody requestBody);
 
-        Observable<Object> setCommentTop(c0_2 requestBody);
+        Observable<Object> setCommentTop(RequestBody requestBody);
 
-        Observable<Object> bannedSquare(c0_2 requestBody);
+        Observable<Object> bannedSquare(RequestBody requestBody);
 
     }
 

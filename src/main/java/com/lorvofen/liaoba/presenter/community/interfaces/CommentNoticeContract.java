@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import lq.c0_2;
+import okhttp3.RequestBody;
 
 import app.community.presenter.PostSizePresenter;
 
@@ -57,9 +57,9 @@ public interface CommentNoticeContract {
      * Inherits every CommentDetailContract.Model request and adds the two notice requests.
      */
     interface Model extends CommentDetailContract.Model {
-        Observable<List<CommentBean>> getMessageCommentList(c0_2 requestBody);
+        Observable<List<CommentBean>> getMessageCommentList(RequestBody requestBody);
 
-        Observable<CommentNoticeBean> getCommentNoticeDetail(c0_2 requestBody);
+        Observable<CommentNoticeBean> getCommentNoticeDetail(RequestBody requestBody);
 
     }
 

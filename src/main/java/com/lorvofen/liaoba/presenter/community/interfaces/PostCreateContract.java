@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import lq.c0_2;
+import okhttp3.RequestBody;
 
 import app.community.presenter.PostSizePresenter;
 
@@ -65,9 +65,9 @@ public interface PostCreateContract {
 
         Observable<MediaBean> uploadImage(MediaBean media);
 
-        Observable<CommentBean> createComment(c0_2 keyPairs);
+        Observable<CommentBean> createComment(RequestBody keyPairs);
 
-        Observable<PostListBean> createPost(c0_2 keyPairs);
+        Observable<PostListBean> createPost(RequestBody keyPairs);
 
     }
 

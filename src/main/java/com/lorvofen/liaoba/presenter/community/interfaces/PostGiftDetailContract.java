@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import lq.c0_2;
+import okhttp3.RequestBody;
 
 import app.community.presenter.CommunityPresenter;
 
@@ -22,7 +22,7 @@ public interface PostGiftDetailContract {
     }
 
     interface Model extends BaseModel {
-        Observable<List<GiftDetailBean>> getGiftRecord(c0_2 requestBody);
+        Observable<List<GiftDetailBean>> getGiftRecord(RequestBody requestBody);
     }
 
     interface View extends BaseView<Object> {

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.community.RankingListOfPostBean;
 
 import io.reactivex.Observable;
 
-import lq.c0_2;
+import okhttp3.RequestBody;
 
 import app.community.presenter.CommunityPresenter;
 
@@ -20,7 +20,7 @@ public interface RankingListOfPostContract {
     }
 
     interface Model extends BaseModel {
-        Observable<RankingListOfPostBean> getRankingListByType(c0_2 requestBody);
+        Observable<RankingListOfPostBean> getRankingListByType(RequestBody requestBody);
     }
 
     interface View extends BaseView<Object> {

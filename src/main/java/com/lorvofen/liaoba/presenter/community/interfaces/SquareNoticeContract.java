@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import lq.c0_2;
+import okhttp3.RequestBody;
 
 import app.community.presenter.CommunityPresenter;
 
@@ -45,14 +45,14 @@ public interface SquareNoticeContract {
     }
 
     interface Model extends BaseModel {
-        Observable<List<NoticeBean>> getSquareNotice(c0_2 requestBody);
+        Observable<List<NoticeBean>> getSquareNotice(RequestBody requestBody);
 
         /**
          * The argument order is type, id, the reverse of the presenter's id, type.
          */
         Observable<JsonElement> deleteNotice(int type, int id);
 
-        Observable<Object> deleteNoticeAndComment(c0_2 requestBody);
+        Observable<Object> deleteNoticeAndComment(RequestBody requestBody);
 
         Observable<JsonElement> friendApplyOperation(int id, String localTime, int state, int pn);
 
@@ -66,7 +66,7 @@ public interface SquareNoticeContract {
          * Has no matching presenter method, so the implementation calls it from inside other
          * requests.
          */
-        Observable<Object> haveRead(c0_2 requestBody);
+        Observable<Object> haveRead(RequestBody requestBody);
     }
 
     interface View extends BaseView<Object> {

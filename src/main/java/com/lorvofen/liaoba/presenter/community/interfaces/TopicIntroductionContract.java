@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import lq.c0_2;
+import okhttp3.RequestBody;
 
 import app.community.presenter.CommunityPresenter;
 
@@ -22,7 +22,7 @@ public interface TopicIntroductionContract {
     }
 
     interface Model extends BaseModel {
-        Observable<List<User>> getFollowMemberList(c0_2 requestBody);
+        Observable<List<User>> getFollowMemberList(RequestBody requestBody);
     }
 
     interface View extends BaseView<Object> {

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import lq.c0_2;
+import okhttp3.RequestBody;
 
 import app.community.presenter.CommunityPresenter;
 
@@ -38,17 +38,17 @@ public interface TopicListContract {
     interface Model extends BaseModel {
         Observable<List<TopicCateBean>> getTopicCate();
 
-        Observable<List<TopicBean>> getTopicList(c0_2 requestBody);
+        Observable<List<TopicBean>> getTopicList(RequestBody requestBody);
 
-        Observable<Object> followTopic(c0_2 requestBody);
+        Observable<Object> followTopic(RequestBody requestBody);
         Observable<List<TopicBean>> getMyTopicList();
 
-        Observable<List<TopicBean>> getFollowTopicList(c0_2 requestBody);
+        Observable<List<TopicBean>> getFollowTopicList(RequestBody requestBody);
 
         /**
          * Also used by CreatePresenter, which shares this Model.
          */
-        Observable<Object> createTopic(c0_2 requestBody);
+        Observable<Object> createTopic(RequestBody requestBody);
 
         Observable<String> uploadPhoto(String photoUrl);
     }

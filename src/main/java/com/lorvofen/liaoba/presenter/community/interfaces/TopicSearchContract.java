@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import lq.c0_2;
+import okhttp3.RequestBody;
 
 import app.community.presenter.CommunityPresenter;
 
@@ -23,9 +23,9 @@ public interface TopicSearchContract {
 
     interface Model extends BaseModel {
         /**
-         * The keyword is sent inside the c0_2 request body.
+         * The keyword is sent inside the RequestBody request body.
          */
-        Observable<List<TopicBean>> searchTopic(c0_2 requestBody);
+        Observable<List<TopicBean>> searchTopic(RequestBody requestBody);
     }
 
     interface View extends BaseView<Object>{

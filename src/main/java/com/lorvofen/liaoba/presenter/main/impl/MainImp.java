@@ -35,8 +35,8 @@ import net.NetworkClient;
 import notice.NoticeMessage;
 import user.MemberInfo;
 
-import lq.c0_2;
-import lq.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import vn.n_2;
@@ -65,7 +65,7 @@ public class MainImp extends MainContract.Presenter {
         // The uid is placed in the JSON without quotes, so it must be numeric text for the body to
         // stay valid JSON. The community permission is refreshed on every call, independent of
         // this request's result.
-        c0_2 requestBody = c0_2.create(x_2.g("application/json; charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"),
                 "{\"uid\":" + ResourceUtils.getUserId() + "}");
         mModel.checkPostUnReadNotification(requestBody)
                 .subscribe(new ApiCallbackObserver<NoticeUpdateEvent>(this.getDisposable()) {

@@ -24,8 +24,10 @@ import io.reactivex.Observable
 import toast.ToastUtils
 import app.model.RecentStatusEntity
 import java.util.concurrent.TimeUnit
-import lq.c0_2
-import lq.x_2
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
@@ -229,9 +231,8 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
 
     override fun getRecentStatus(targetId: String) {
         mModel?.getRecentStatus(
-            c0_2.Companion.c(
-                JSONObject().put("other_id", targetId).toString(),
-                x_2.g.b("application/json; charset=utf-8")
+            JSONObject().put("other_id", targetId).toString().toRequestBody(
+                "application/json; charset=utf-8".toMediaType()
             )
         )
             ?.observeOn(io.reactivex.schedulers.Schedulers.io())

@@ -20,7 +20,7 @@ import ja.d_2;
 
 import java.util.List;
 
-import lq.c0_2;
+import okhttp3.RequestBody;
 
 /**
  * Groups the presenter, model and view contracts used by the user details page and its related
@@ -182,7 +182,7 @@ public interface UserDetailsPageContract {
 
         Observable<String> uploadPhoto(String path);
 
-        Observable<RecentStatusBean> getRecentStatus(c0_2 body);
+        Observable<RecentStatusBean> getRecentStatus(RequestBody body);
 
 
         /**
