@@ -19,8 +19,8 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
-import rx.addDisposable
-import rx.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import uploader.MediaUploader
 import upload.QCloudV5Uploader
 import upload.UploadPathBuilder

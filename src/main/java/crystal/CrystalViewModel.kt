@@ -4,8 +4,8 @@ import app.api.ChatRoomApi2
 import com.lorvofen.liaoba.bean.chatRoom.CrystalInfoBean
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import app.livedata.MutableVersionedLiveData
-import rx.addDisposable
-import rx.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 
 class CrystalViewModel : BaseViewModel() {
     val crystalData: MutableVersionedLiveData<List<CrystalInfoBean>> = MutableVersionedLiveData()
@@ -14,8 +14,8 @@ class CrystalViewModel : BaseViewModel() {
         if (seatId == null) return
         val d = subscribeHttpResult(
             observable = ChatRoomApi2.getCrystalInfo(seatId),
-            onSuccess = { updated -> crystalData.value = updated },
-            onError = { }
+            success = { updated -> crystalData.value = updated },
+            error = { }
         )
         // Tied to the view model's disposables so the request is disposed with it.
         addDisposable(d, this.getCompositeDisposable())

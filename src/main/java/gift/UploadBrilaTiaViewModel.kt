@@ -24,8 +24,8 @@ import app.image2.MediaBeanConverter
 import image.ImageLoader
 import app.livedata.MutableVersionedLiveData
 import app.media.MediaTransfer
-import rx.addDisposable
-import rx.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import result.UploadResult
 import upload.MediaUploader
 import app.util.ToastHelper

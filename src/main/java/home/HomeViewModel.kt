@@ -8,10 +8,10 @@ import app.api.ChatRoomApi2
 import app.api.ServerApi
 import app.chatroom2.ChatRoomViewModel
 import app.livedata.MutableVersionedLiveData
-import rx.addDisposable
-import rx.subscribeHttpResult
-import rx.subscribeList
-import rx.subscribeResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeResult
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.home.ActivityBean
@@ -221,7 +221,7 @@ class HomeViewModel : ChatRoomViewModel() {
     }
 
     fun loadDiscoverGames() {
-        ChatRoomApi2.getHotGameList().subscribeList({
+        ChatRoomApi2.getHotGameList().subscribeHttpResult({
             discoverGames.m(it)
         }, { onError(it) }).addDisposable(compositeDisposable)
     }

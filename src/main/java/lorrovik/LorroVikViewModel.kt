@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.services.GameApi
 import app.net.rx.addDisposable
-import app.net.rx.subscribeWith
+import app.net.rx.subscribeResult
 import app.net.rx.unwrapHttp
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.bean.lorrovik.LorroVikBean
@@ -28,7 +28,7 @@ class LorroVikViewModel : BaseViewModel() {
                 // Prepare the bean's resources before it reaches the UI
                 .map { it.apply { generateRes() } }
                 .observeOn(MainThreadScheduler.get())
-                .subscribeWith({
+                .subscribeResult({
                     // Runs on the main thread after the observeOn above, so setValue is allowed
                     // here.
                     lorroVikData.value = it

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import api.services.UserService
 import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
-import rx.addDisposable
-import rx.subscribeHttpLoading
-import rx.subscribeHttpResult
-import rx.subscribeResult
-import rx.unwrapHttp
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpLoading
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeResult
+import app.net.rx.unwrapHttp
 import app.vip.SVipPrivileges
 import com.android.billingclient.api.Purchase
 import com.lorvofen.liaoba.bean.PageData

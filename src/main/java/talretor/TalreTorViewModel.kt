@@ -3,9 +3,9 @@ package talretor
 import androidx.lifecycle.viewModelScope
 import app.api.GameApi
 import app.livedata.MutableVersionedLiveData
-import rx.addDisposable
-import rx.subscribeHttpResult
-import rx.subscribeResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeResult
 import app.util.ToastHelper
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.User

@@ -75,12 +75,12 @@ class UserLoginViewModel() : BaseViewModel() {
             addDisposable(
                 subscribeHttpLoading(
                     ServerApi.loginByMobileType5(email, password, deviceId),
-                    onSuccess = {
+                    success = {
                         ResourceUtils.putBoolean("is_mail_login", true)
                         saveLoginType(5)
                         userLiveData.setValue(Pair(it, "email"))
                     },
-                    onError = {
+                    error = {
                         when (it.code) {
                             // Code 1030 packs the server's data together with the exact login type
                             // and credentials into a LoginResult, so a later step can replay the
@@ -120,14 +120,14 @@ class UserLoginViewModel() : BaseViewModel() {
             addDisposable(
                 subscribeHttpResult(
                     ServerApi.loginByThirdParty("login_facebook", uid, access_token, deviceId),
-                    onSuccess = {
+                    success = {
                         ResourceUtils.putBoolean("is_facebook_login", true)
                         saveLoginType(1)
                         saveBindBdId(1, it)
 
                         userLiveData.setValue(Pair(it, "facebook"))
                     },
-                    onError = {
+                    error = {
                         when (it.code) {
                             1030 -> {
                                 val loginResult = LoginResult()
@@ -157,14 +157,14 @@ class UserLoginViewModel() : BaseViewModel() {
             addDisposable(
                 subscribeHttpResult(
                     ServerApi.loginByThirdParty("login_google", uid, access_token, deviceId),
-                    onSuccess = {
+                    success = {
                         ResourceUtils.putBoolean("is_google_login", true)
                         saveLoginType(2)
                         saveBindBdId(2, it)
 
                         userLiveData.setValue(Pair(it, "google"))
                     },
-                    onError = {
+                    error = {
                         when (it.code) {
                             1030 -> {
                                 val loginResult = LoginResult()
@@ -197,12 +197,12 @@ class UserLoginViewModel() : BaseViewModel() {
             addDisposable(
                 subscribeHttpLoading(
                     ServerApi.loginByMobile(mobile, password, deviceId),
-                    onSuccess = {
+                    success = {
                         ResourceUtils.putBoolean("is_mobile_login", true)
                         saveLoginType(4)
                         userLiveData.setValue(Pair(it, "mobile"))
                     },
-                    onError = {
+                    error = {
                         when (it.code) {
                             1030 -> {
                                 val loginResult = LoginResult()
@@ -241,12 +241,12 @@ class UserLoginViewModel() : BaseViewModel() {
             addDisposable(
                 subscribeHttpResult(
                     userInfo,
-                    onSuccess = {
+                    success = {
                         ResourceUtils.putBoolean("is_snap_login", true)
                         saveLoginType(3)
                         userLiveData.setValue(Pair(it, "snapchat"))
                     },
-                    onError = {
+                    error = {
                         when (it.code) {
                             // Snap keeps no token, so only the id is saved for a retry.
                             // loginWithType with type 3 uses nothing but the id.

@@ -28,7 +28,7 @@ class ChatRoomViewModel : BaseViewModel() {
             }
             // Only the first page of one room is requested; an empty result invokes the callback
             // with null, and a failure goes to onError without invoking the callback.
-            ChatRoomApi2.getMyRooms(0, 1).subscribeHttpLoading(successCallback = {
+            ChatRoomApi2.getMyRooms(0, 1).subscribeHttpLoading(success = {
                 if (it.isNotEmpty()) {
                     room.value = it[0]
                     callback?.invoke(it[0])
@@ -39,9 +39,9 @@ class ChatRoomViewModel : BaseViewModel() {
                 else {
                     callback?.invoke(null)
                 }
-            }, errorCallback = {
+            }, error = {
                 onError(it)
-            }, owner = this).addDisposable(compositeDisposable)
+            }, baseViewModel = this).addDisposable(compositeDisposable)
         }
     }
 }

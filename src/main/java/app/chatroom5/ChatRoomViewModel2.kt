@@ -6,9 +6,9 @@ import app.chatroom.ChatRoomMessages
 import app.chatroom.events.ChatRoomManager
 import app.chatroom.page.ChatRoomMessageList
 import app.livedata.MutableVersionedLiveData
-import rx.addDisposable
-import rx.subscribeHttpResult
-import rx.subscribeHttpResultQuietly
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeHttpResult
 import upload.MediaUploader
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomImageBean
@@ -72,20 +72,20 @@ class ChatRoomViewModel2 : BaseViewModel() {
 
     fun setMemberBanned(roomId: String?, index: Int, banned: Boolean) {
         // Operation type 6 bans the member and 5 unbans them. The result is not reported back.
-        addDisposable(subscribeHttpResultQuietly(ChatRoomApi2.operateMic(roomId?:"",if (banned)6 else 5,index,"")), getCompositeDisposable())
+        addDisposable(subscribeHttpResult(ChatRoomApi2.operateMic(roomId?:"",if (banned)6 else 5,index,"")), getCompositeDisposable())
     }
 
 
     fun setMemberRole(roomId: String, position: Int, isAdmin: Boolean) {
         var type = if (isAdmin) 4 else 3
-        addDisposable(subscribeHttpResultQuietly(ChatRoomApi2.operateMic(roomId,type,position,"") , onError = {
+        addDisposable(subscribeHttpResult(ChatRoomApi2.operateMic(roomId,type,position,"") , error = {
 
         }), getCompositeDisposable())
     }
 
     fun setMemberSilenced(roomId: String?, index: Int, silenced: Boolean, userId: String?) {
         // Operation type 8 silences the member and 7 unsilences them.
-        addDisposable(subscribeHttpResultQuietly(ChatRoomApi2.operateMic(roomId?:"",if (silenced)8 else 7,index,userId?:"") , onError = {
+        addDisposable(subscribeHttpResult(ChatRoomApi2.operateMic(roomId?:"",if (silenced)8 else 7,index,userId?:"") , error = {
             onError(it)
         }), getCompositeDisposable())
     }
@@ -109,13 +109,13 @@ class ChatRoomViewModel2 : BaseViewModel() {
     }
 
     fun reportMember(roomId: String?, index: Int, userId: String?) {
-        addDisposable(subscribeHttpResultQuietly(ChatRoomApi2.operateMic(roomId?:"",9,index,userId?:"") , onError = {
+        addDisposable(subscribeHttpResult(ChatRoomApi2.operateMic(roomId?:"",9,index,userId?:"") , error = {
             onError(it)
         }), getCompositeDisposable())
     }
 
     fun markRead(roomId: String?, type: Int) {
-        addDisposable(subscribeHttpResultQuietly(ChatRoomApi2.operateFavorite(roomId?:"",type),{ConfigHolder.getInstance().setRefresh(true)}), getCompositeDisposable())
+        addDisposable(subscribeHttpResult(ChatRoomApi2.operateFavorite(roomId?:"",type),{ConfigHolder.getInstance().setRefresh(true)}), getCompositeDisposable())
     }
 
     fun enterRoom(roomId: String,index:Int){

@@ -2,7 +2,7 @@ package app.couple
 
 import app.livedata.MutableVersionedLiveData
 import app.model.RecentRoomEntity
-import app.net.rx.acceptValue
+import app.net.rx.subscribeHttpResult
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.rx.RxTasks
@@ -40,7 +40,7 @@ class BlackListViewModel : BaseViewModel() {
 
             // The page number is echoed into PageData so the observer can tell a first page from
             // an appended one; a null body throws here.
-            addDisposable(request.acceptValue { blackListResult.m(PageData(page, it!!)) }, compositeDisposable)
+            addDisposable(request.subscribeHttpResult({ blackListResult.m(PageData(page, it!!)) }), compositeDisposable)
         } else {
             addDisposable(RxTasks.subscribeWithErrorHandling2({ loadLocalBlackList(it) }, {
                 searchResult.m(PageData(page, it))

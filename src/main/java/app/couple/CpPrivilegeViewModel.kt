@@ -6,8 +6,8 @@ import com.lorvofen.liaoba.common.utils.ParamEncoder
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import app.livedata.MutableVersionedLiveData
 import net.NetworkClient
-import rx.addDisposable
-import rx.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import api.services.CpApi
 
 class CpPrivilegeViewModel : BaseViewModel() {

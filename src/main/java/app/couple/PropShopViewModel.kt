@@ -39,12 +39,12 @@ class PropShopViewModel : BaseViewModel() {
     fun loadCpShop(page: Int) {
         // A null response still posts an empty page and an empty avatar list, so observers always
         // get both values after a successful call.
-        addDisposable(ServerApi.getCpShops(page).subscribeHttpLoading(onNext = {
+        addDisposable(ServerApi.getCpShops(page).subscribeHttpLoading(success = {
             cpShopPage.value = PageData(page, it?.list ?: arrayListOf())
             topAvatars.value = it?.top_avatar ?: arrayListOf()
-        }, onError = {
+        }, error = {
             onError(it)
-        }, holder = this), compositeDisposable)
+        }, baseViewModel = this), compositeDisposable)
     }
 
     fun buyProp() {

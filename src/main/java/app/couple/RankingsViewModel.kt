@@ -7,9 +7,9 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import app.livedata.MutableVersionedLiveData
 import mainthread.MainThreadScheduler
-import rx.addDisposable
-import rx.subscribeResult
-import rx.unwrapHttp
+import app.net.rx.addDisposable
+import app.net.rx.subscribeResult
+import app.net.rx.unwrapHttp
 import app.api.ServerApi
 import util.NumberUtils
 

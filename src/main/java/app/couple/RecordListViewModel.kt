@@ -33,9 +33,9 @@ class RecordListViewModel : BaseViewModel() {
             .buildParam("user_basic")
         addDisposable(
             NetworkClient.instance.create(UserApi::class.java).getRecordList(params).subscribeHttpResult(
-                onNext = {
+                success = {
                     recordsLiveData.value = PageData(page, it)
-                }, onError = {
+                }, error = {
                     recordsLiveData.value = PageData(-1, arrayListOf<Record>())
                 }), compositeDisposable
         )

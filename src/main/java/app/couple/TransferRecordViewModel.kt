@@ -7,7 +7,7 @@ import app.ext.parseInt
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
-import app.net.rx.subscribeNext
+import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeResult
 import app.net.rx.unwrapHttp
 import app.scheduler.IoScheduler
@@ -92,7 +92,7 @@ class TransferRecordViewModel : BaseViewModel() {
     fun loadTransferRecords() {
         ServerApi
             .getRechargeMonthHistory(1, 1, "", 20)
-            .subscribeNext { recordList.value = it.list }
+            .subscribeHttpResult({ recordList.value = it.list })
             .let { addDisposable(it, compositeDisposable) }
     }
 

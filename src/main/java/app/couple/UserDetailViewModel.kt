@@ -9,8 +9,8 @@ import com.tordaza.wagas.bean.lorrovik.FavouriteGameBean
 import kotlinx.coroutines.launch
 import net.NetworkClient
 import params.GameParamsUtils
-import rx.addDisposable
-import rx.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 
 class UserDetailViewModel : BaseViewModel() {
 

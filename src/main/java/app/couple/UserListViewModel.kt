@@ -10,9 +10,9 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import app.livedata.MutableVersionedLiveData
 import mainthread.MainThreadScheduler
 import net.NetworkClient
-import rx.addDisposable
-import rx.subscribeResult
-import rx.unwrapHttp
+import app.net.rx.addDisposable
+import app.net.rx.subscribeResult
+import app.net.rx.unwrapHttp
 
 class UserListViewModel : BaseViewModel() {
 

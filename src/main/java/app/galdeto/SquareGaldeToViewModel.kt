@@ -97,9 +97,9 @@ class SquareGaldeToViewModel : BaseViewModel() {
                 .observeOn(IoScheduler.get())
                 .map(SortSquareListTransform)
                 .observeOn(MainThreadScheduler.get())
-                .subscribeResult(onNext = { data ->
+                .subscribeResult(success = { data ->
                     this.squadData.setValue(PageData(pageIndex, data.list ?: ArrayList()))
-                },onError = {
+                },error = {
                     this.squadData.value = PageData(INT_DEFAULT, ArrayList())
                 }),
             getCompositeDisposable()
@@ -109,9 +109,9 @@ class SquareGaldeToViewModel : BaseViewModel() {
     fun loadSupportUserList(pkId: Int, type: Int, page: Int) {
         addDisposable(
             GameApi.getPkSupportRank(pkId, type, page)
-                .subscribeHttpResult(onNext =  { supportUserList ->
+                .subscribeHttpResult(success =  { supportUserList ->
                     this.supportUsersData.setValue(PageData(page, supportUserList))
-                }, onError = {
+                }, error = {
                     this.supportUsersData.value = PageData(INT_DEFAULT, ArrayList())
                 }),
             getCompositeDisposable()

@@ -13,7 +13,7 @@ import app.navigation.RoomEntryManager
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttp
 import app.net.rx.subscribeHttpResult
-import app.net.rx.subscribeNext
+import app.net.rx.subscribeResult
 import app.rtc.MusicEventListener
 import app.rtc.RtcConfig
 import app.rtc.RtcSession
@@ -555,7 +555,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         addDisposable(
-            subscribeNext(
+            subscribeResult(
                  observable,
                 { count ->
                     if (count == uids.size) {

@@ -9,7 +9,7 @@ import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeResult
-import app.net.rx.subscribeWithViewModel
+import app.net.rx.subscribeHttpLoading
 import app.ui.home.HomeRecommendFragment
 import app.util.NumberUtils
 import chat2.ChatViewModel2
@@ -518,7 +518,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
                         .put("msg_seq", seq)
                         .put("group_id", groupId)
                         .buildParam("group_chat"))
-        addDisposable(observable.subscribeWithViewModel({ _ ->
+        addDisposable(observable.subscribeHttpLoading({ _ ->
         }, { error ->
             onError(error)
         }, this), getCompositeDisposable())

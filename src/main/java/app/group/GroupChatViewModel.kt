@@ -11,7 +11,7 @@ import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeResult
-import app.net.rx.subscribeValue
+import app.net.rx.subscribeResult
 import app.net.rx.unwrapHttp
 import app.util.NumberUtils
 
@@ -276,7 +276,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
                     GroupShareMessage(1, it.id, it.groupId, it.groupNo, it.name, it.groupAvatar))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeValue({
+                    .subscribeResult({
                         // Success is shown only when the sent count equals the number of targets,
                         // so a partial send shows nothing.
                         if (it != null && it == ids.size) {
@@ -294,7 +294,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
                     GroupShareMessage(1, it.id, it.groupId, it.groupNo, it.name, it.groupAvatar))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeValue({
+                    .subscribeResult({
                         // As with friends, success needs every target group to have received the
                         // share.
                         if (it != null && it == ids.size) {

@@ -3,10 +3,10 @@ package app.group
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import rx.addDisposable
-import rx.subscribeHttpLoading
-import rx.subscribeHttpResult
-import rx.subscribeResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpLoading
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeResult
 import com.lorvofen.liaoba.common.utils.ImageCompressUtils
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler

@@ -8,9 +8,9 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import app.livedata.MutableVersionedLiveData
 import net.NetworkClient
 import org.json.JSONArray
-import rx.addDisposable
-import rx.subscribeHttpLoading
-import rx.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpLoading
+import app.net.rx.subscribeHttpResult
 
 class GroupListViewModel : BaseViewModel() {
     /**

@@ -18,10 +18,10 @@ import mainthread.MainThreadScheduler
 
 import net.NetworkClient
 
-import rx.addDisposable
-import rx.subscribeResponse
-import rx.subscribeResult
-import rx.unwrapHttp
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeResult
+import app.net.rx.unwrapHttp
 
 import schedulers.IoScheduler
 
@@ -95,7 +95,7 @@ class GroupListViewModel2 : BaseViewModel() {
                 .buildParam("group")
             addDisposable(
                 NetworkClient.getInstance().create(GroupApi::class.java).getGroupList(params)
-                    .subscribeResponse({ groups: List<GroupBean> ->
+                    .subscribeHttpResult({ groups: List<GroupBean> ->
                         recommendList.m(groups)
                         // An empty response is still posted but not cached, so the next call asks
                         // the network again. A non-empty one is stored for 600 (the unit is

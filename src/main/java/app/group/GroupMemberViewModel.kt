@@ -15,11 +15,11 @@ import schedulers.IoScheduler
 import app.livedata.MutableVersionedLiveData
 import mainthread.MainThreadScheduler
 import net.NetworkClient
-import rx.addDisposable
-import rx.subscribeHttpLoading
-import rx.subscribeHttpResult
-import rx.subscribeResult
-import rx.unwrapHttp
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpLoading
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeResult
+import app.net.rx.unwrapHttp
 
 class GroupMemberViewModel : BaseViewModel() {
 

@@ -55,7 +55,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
         // NumberUtils.toInt.
         addDisposable(
             GroupApi2.modifyGroupMember(this.keyword, NumberUtils.toInt(target), role)
-                .subscribeHttpLoading(onSuccess = {
+                .subscribeHttpLoading(success = {
                     if (isFromAdmin) {
                         // Versioned live data, so two operations on the same index still reach the
                         // observer as separate events.
@@ -64,7 +64,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
                     } else {
                         memberOpResult.value = GroupMemberOperation(role, index)
                     }
-                }, onError = {
+                }, error = {
                     //取消管理时，若错误码为585则显示管理员数量限制的提示
                     if (!isSetAdmin && it.code == 585) {
                         // Code 585 gets a localized admin-limit message only when revoking. Every
@@ -73,7 +73,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
                     } else {
                         onErrorAction.value = it.message
                     }
-                }, viewModel = this
+                }, baseViewModel = this
                 ),
             compositeDisposable
         )
@@ -100,7 +100,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
             .buildParam("group")
         addDisposable(
             NetworkClient.getInstance().create(GroupApi::class.java).operateGroup(params)
-                .subscribeHttpLoading(onSuccess = {
+                .subscribeHttpLoading(success = {
                     if (isFromAdmin) {
                         // Type 3 marks a ban and type 4 a plain removal. These share the result
                         // stream with role codes 1 and 2 from setMemberRole.
@@ -108,9 +108,9 @@ class GroupMemberViewModel2 : BaseViewModel() {
                     } else {
                         memberOpResult.value = GroupMemberOperation(if (isBan) 3 else 4, index)
                     }
-                }, onError = {
+                }, error = {
                     onErrorAction.value = it.message
-                }, viewModel = this
+                }, baseViewModel = this
                 ),
             compositeDisposable
         )
@@ -123,7 +123,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
     fun loadMembers(isMember: Boolean, pageIndex: Int) {
         addDisposable(
             GroupApi2.getGroupMembersByType2(NumberUtils.toInt(groupId),if(isMember) 2 else 3,pageIndex)
-                .subscribeHttpResult(onSuccess = {member ->
+                .subscribeHttpResult(success = {member ->
                     if (pageIndex == 1) { //首页更新人数
                         adminCount.value = member.adminCount
                         memberCount.value = member.memberCount
@@ -135,7 +135,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
                     } else {
                         adminListData.value = DataListBean(pageIndex, member.list)
                     }
-                }, onError = {
+                }, error = {
                     onErrorAction.value = it.message
                 }),
             compositeDisposable
@@ -153,14 +153,14 @@ class GroupMemberViewModel2 : BaseViewModel() {
                 GroupApi::class.java
             ).getGroupMember(params)
                 .subscribeHttpResult(
-                    onSuccess = {
+                    success = {
                         memberInfo.value?.let { old -> //保留原先friendRemark和groupCard值
                             it.friendRemark = old.friendRemark
                             it.groupCard = old.groupCard
                         }
                         memberInfo.value = it
                     },
-                    onError = {
+                    error = {
                         onErrorAction.value = it.message
                     }
                 ),
@@ -176,11 +176,11 @@ class GroupMemberViewModel2 : BaseViewModel() {
         if (search.isNotEmpty()) {
             addDisposable(
                 GroupApi2.getGroupMembersByType2(NumberUtils.toInt(groupId), if (isAdmin) 2 else 3,page,search)
-                    .subscribeHttpLoading(onSuccess = {
+                    .subscribeHttpLoading(success = {
                         adminOpResult.value = GroupMemberOperation(if (isAdmin) 1 else 2, it.list)
-                    }, onError = {
+                    }, error = {
                         onErrorAction.value = it.message
-                    }, viewModel = this
+                    }, baseViewModel = this
                     ),
                 compositeDisposable
             )

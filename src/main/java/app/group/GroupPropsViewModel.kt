@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.android.MainThreadScheduler
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
-import app.net.rx.subscribeNext
+import app.net.rx.subscribeResult
 import app.schedulers.IoScheduler
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.GroupApi
@@ -234,7 +234,7 @@ class GroupPropsViewModel : BaseViewModel() {
         // null.
         addDisposable(
             IMManager.getInstance().sendGroupShareMessage(ids, GroupShareMessage(2, "", groupId, "", name!!, avatar!!)).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.main())
-                .subscribeNext {
+                .subscribeResult({
 
                     // The emitted value is compared with the number of recipients. Success is
                     // shown only when every recipient was reached.
@@ -244,7 +244,7 @@ class GroupPropsViewModel : BaseViewModel() {
                         // same way as error messages.
                         getOnErrorAction().p(ResourceUtils.getString(R.string.share_success))
                     }
-                },
+                }),
             this.compositeDisposable,
         )
     }

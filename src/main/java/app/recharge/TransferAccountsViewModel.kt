@@ -12,7 +12,7 @@ import com.tordaza.wagas.R
 import app.api.ServerApi
 import app.router.UserSession
 import app.net.rx.addDisposable
-import app.net.rx.subscribeHttpData
+import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeHttpLoading
 import app.livedata.MutableVersionedLiveData
 
@@ -40,21 +40,21 @@ class TransferAccountsViewModel : BaseViewModel() {
 
     fun loadAgentInfo() {
         ServerApi.getTransferInfo()
-            .subscribeHttpData(
+            .subscribeHttpLoading(
                 {
                     agentInfoLiveData.postValue(it)
                 },
-                viewModel = this
+                baseViewModel = this
             ).addDisposable(compositeDisposable)
     }
 
     fun loadRechargeList() {
         ServerApi.getTransferList()
-            .subscribeHttpData(
+            .subscribeHttpLoading(
                 {
                     rechargeListLiveData.postValue(it)
                 },
-                viewModel = this
+                baseViewModel = this
             ).addDisposable(compositeDisposable)
     }
 

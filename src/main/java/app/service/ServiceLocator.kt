@@ -1,6 +1,6 @@
 package app.service
 
-import app.event.CommonEvent
+import net.NetErrorCallback
 import com.lorvofen.liaoba.router.providerImpl.NetCommonEventImpl
 
 object ServiceLocator {
@@ -9,10 +9,10 @@ object ServiceLocator {
      * Created once on first access; a failed reflective creation stays cached as null and is not
      * retried.
      */
-    val service: CommonEvent? by lazy {
+    val service: NetErrorCallback? by lazy {
         try {
             //通过反射创建实现类，类型不符或创建失败时为null
-            NetCommonEventImpl::class.java.newInstance() as? CommonEvent
+            NetCommonEventImpl::class.java.newInstance() as? NetErrorCallback
         } catch (ex: Exception) {
             ex.printStackTrace()
             null

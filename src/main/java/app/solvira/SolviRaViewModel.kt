@@ -6,7 +6,7 @@ import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
-import app.net.rx.subscribeSimple
+import app.net.rx.subscribeHttpResult
 import chat2.ChatViewModel2
 import com.lorvofen.liaoba.common.utils.GsonFactory
 import com.tencent.imsdk.v2.V2TIMGroupListener
@@ -50,12 +50,12 @@ class SolviRaViewModel : ChatViewModel2() {
     fun loadConversation() {
         addDisposable(
             subscribeHttpLoading(
-                net = ServerApi.enterGroup(groupId),
-                onResult = { data ->
+                observable = ServerApi.enterGroup(groupId),
+                success = { data ->
                     isUnlocked = data.unlock
                     conversationLiveData.setValue(data)
                 },
-                onError = {
+                error = {
                     onErrorLD.setValue(Pair(1, it.code))
                 }, this
             ), compositeDisposable
@@ -68,9 +68,9 @@ class SolviRaViewModel : ChatViewModel2() {
         }
         addDisposable(
             subscribeHttpLoading(
-                net = ServerApi.closeMatch(groupId),
-                onResult = {  },
-                onError = {  }, this
+                observable = ServerApi.closeMatch(groupId),
+                success = {  },
+                error = {  }, this
             ), compositeDisposable
         )
     }
@@ -79,9 +79,9 @@ class SolviRaViewModel : ChatViewModel2() {
         // Sends only when a group is set and the chat is still locked.
         if (!TextUtils.isEmpty(groupId) && !isUnlocked) {
             addDisposable(
-                subscribeSimple(
-                    net = ServerApi.sendChat(groupId),
-                    onResult = {  }
+                subscribeHttpResult(
+                    observable = ServerApi.sendChat(groupId),
+                    success = {  }
                 ), compositeDisposable
             )
         }

@@ -3,7 +3,7 @@ package app.viewmodel2
 import app.livedata.MutableVersionedLiveData
 import app.navigation.ChatRoomListParser
 import app.net.rx.addDisposable
-import app.net.rx.subscribeHttpNext
+import app.net.rx.subscribeResult
 import app.net.rx.subscribeHttpResult
 import app.net.rx.unwrapHttp
 import schedulers.IoScheduler
@@ -60,8 +60,8 @@ class CountryViewModel : BaseViewModel() {
             .observeOn(IoScheduler.get())
             .flatMap(parseRooms)
             .observeOn(MainThreadScheduler.get())
-            .subscribeHttpNext(
-                onNext = {
+            .subscribeResult(
+                success = {
                     chatRoomsLiveData.m(Pair(page, it))
                 }
             )
@@ -73,7 +73,7 @@ class CountryViewModel : BaseViewModel() {
         val params = HomeParamsMapUtils.getCountryModuleParams(countryId)
         val subscription = retrofit.getCountryModuleInfo(params)
             .subscribeHttpResult(
-                onNext = { data ->
+                success = { data ->
                     this.countryModuleLiveData.m(data)
 
                     //组装跑马灯的数据
@@ -115,7 +115,7 @@ class CountryViewModel : BaseViewModel() {
                         giftWallLiveData.m(disGiftWalls)
                     }
                 },
-                onError = {
+                error = {
                     this.onError(it)
                 }
             )

@@ -5,7 +5,7 @@ import app.api.ChatRoomApi2
 import app.chatroom2.ChatRoomViewModel
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
-import app.net.rx.subscribeApiResult
+import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeHttpResult
 import api.services.GameApi
 import com.lorvofen.liaoba.api.NetWorkApi
@@ -37,7 +37,7 @@ class HomeGamesViewModel : ChatRoomViewModel() {
     fun loadDiscoverGames() {
         addDisposable(
             ChatRoomApi2.getHotGameList()
-                .subscribeApiResult(
+                .subscribeHttpResult(
                     { discoverGamesLive.publish(it) },
                     { onError(it) }
                 ),

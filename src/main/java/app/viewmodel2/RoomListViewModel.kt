@@ -52,10 +52,10 @@ class RoomListViewModel : BaseViewModel() {
         // later one to append.
         val subscription = retrofit.getChatRoomList(params)
             .subscribeHttpResult(
-                onNext = { data ->
+                success = { data ->
                     getRoomList().m(DataListBean(page, data))
                 },
-                onError = {
+                error = {
                     getOnErrorAction().m(it.message)
                 }
             )

@@ -46,6 +46,6 @@ class ZenmeRoViewModel : BaseViewModel() {
             UserSession.saveMaskInfo(it.nickname, it.avatar)
         }, error = {
             onError(it)
-        }, loadingWrapper = this).addDisposable(compositeDisposable)
+        }, baseViewModel = this).addDisposable(compositeDisposable)
     }
 }

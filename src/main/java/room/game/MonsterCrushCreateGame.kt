@@ -2,8 +2,8 @@ package room.game
 
 import app.chatroom.events.ChatRoomManager
 import app.chatroom.ludo2.BelmeNexViewModel
-import rx.addDisposable
-import rx.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import api.services.GameApi
 import com.lorvofen.base.net.exception.ResponseThrowable
 import net.NetworkClient

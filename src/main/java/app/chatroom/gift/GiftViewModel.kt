@@ -32,9 +32,9 @@ import net.NetworkClient
 import numbers.NumberUtils
 import params.GiftParams
 import params.RequestParams
-import rx.addDisposable
-import rx.subscribe
-import rx.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribe
+import app.net.rx.subscribeHttpResult
 import service.GiftService
 import api.services.UserService
 import tools.ToastUtils

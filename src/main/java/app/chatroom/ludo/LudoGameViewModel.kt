@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.chatroom.events.ChatRoomManager
 import app.net.rx.addDisposable
-import app.net.rx.subscribeHttpAction
+import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeHttpResult
 
 import com.lorvofen.base.net.exception.ResponseThrowable
@@ -158,7 +158,7 @@ class LudoGameViewModel : BaseViewModel() {
             .buildParam("duck")
         val job = NetworkClient.getInstance().create(CommonApi::class.java).postResult(req)
         // Success has no callback; only errors are reported through onError.
-        val disposable = subscribeHttpAction(job, onError = { t -> onError(t) })
+        val disposable = subscribeHttpResult(job, error = { t -> onError(t) })
         addDisposable(disposable, compositeDisposable)
     }
 
@@ -185,7 +185,7 @@ class LudoGameViewModel : BaseViewModel() {
             .put("game_id", gameId)
             .buildParam("duck")
         val job = NetworkClient.getInstance().create(CommonApi::class.java).postResult(req)
-        val disposable = subscribeHttpAction(job, onError = JoinGameErrorHandler(result, this))
+        val disposable = subscribeHttpResult(job, error = JoinGameErrorHandler(result, this))
         addDisposable(disposable, compositeDisposable)
     }
 
@@ -196,7 +196,7 @@ class LudoGameViewModel : BaseViewModel() {
             .put("game_id", gameId)
             .buildParam("duck")
         val job = NetworkClient.getInstance().create(CommonApi::class.java).postResult(req)
-        val disposable = subscribeHttpAction(job, onError = { t -> onError(t) })
+        val disposable = subscribeHttpResult(job, error = { t -> onError(t) })
         addDisposable(disposable, compositeDisposable)
     }
 

@@ -7,10 +7,10 @@ import app.api.GameApi
 import app.chatroom.events.ChatRoomManager
 import app.chatroom5.ChatRoomViewModel2
 import app.livedata.MutableVersionedLiveData
-import rx.addDisposable
-import rx.subscribeHttpResult
-import rx.subscribeResult
-import rx.unwrapHttp
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeResult
+import app.net.rx.unwrapHttp
 import app.galdeto.PkManager
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.ChatRoom

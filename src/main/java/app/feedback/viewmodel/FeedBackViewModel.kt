@@ -73,17 +73,17 @@ class FeedBackViewModel : BaseViewModel() {
 
     fun reportRoomUser(roomType: String?, userId: String?, userName: String?, content: String?) {
         val disposable = subscribeHttpResult(
-            retrofit = GroupApi2.submitGroupFeedback(
+            observable = GroupApi2.submitGroupFeedback(
                 roomId = orEmpty(roomType),
                 content = content,
                 uids = "",
                 tarUserId = orEmpty(userId),
                 tarUserNickName = userName
             ),
-            action = {
+            success = {
                 resultCode.value = 200
             },
-            errorAction = {
+            error = {
                 onError(it)
             }
         )
@@ -92,11 +92,11 @@ class FeedBackViewModel : BaseViewModel() {
 
     fun reportMedia(roomType: String?, roomId: String?, url: String?, content: String?) {
         val disposable = subscribeHttpResult(
-            retrofit = ServerApi.reportChat(roomType, orEmpty(roomId), url, content),
-            action = {
+            observable = ServerApi.reportChat(roomType, orEmpty(roomId), url, content),
+            success = {
                 resultCode.value = 200
             },
-            errorAction = {
+            error = {
                 onError(it)
             }
         )
@@ -196,11 +196,11 @@ class FeedBackViewModel : BaseViewModel() {
             if (loginState) 2 else 1
         )
         val disposable = subscribeHttpResult(
-            retrofit = userService.postResult(map),
-            action = {
+            observable = userService.postResult(map),
+            success = {
                 resultCode.value = 200
             },
-            errorAction = {
+            error = {
                 onError(it)
             }
         )

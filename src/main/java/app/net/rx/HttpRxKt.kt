@@ -52,7 +52,7 @@ fun <T> Observable<HttpResponse<T>>.subscribeHttp(
             if (it is ResponseThrowable) {
                 // Converted errors go to the shared error service first, then to the caller's
                 // callback.
-                ServiceLocator.instance.getService()?.handleError(it)
+                ServiceLocator.service?.onError(it)
                 error(it)
             } else {
                 // Errors that are not ResponseThrowable get wrapped with code 10000, so error
@@ -75,7 +75,7 @@ fun <T> Observable<HttpResponse<T>>.subscribeHttpLoading(
         baseViewModel?.isLoading(false)
     }, {
         if (it is ResponseThrowable) {
-            ServiceLocator.instance.getService()?.handleError(it)
+            ServiceLocator.service?.onError(it)
             error(it)
         } else {
             error(ResponseThrowable(it, 10000))
@@ -111,7 +111,7 @@ fun <T> Observable<HttpResponse<T>>.subscribeHttpResult(
         success(it)
     }, {
         if (it is ResponseThrowable) {
-            ServiceLocator.instance.getService()?.handleError(it)
+            ServiceLocator.service?.onError(it)
             error(it)
         } else {
             error(ResponseThrowable(it, 10000))

@@ -35,8 +35,8 @@ class LotteryViewModel : BaseViewModel() {
         addDisposable(
             ChatRoomApi2.createLottery(type, amount, face, loop, targetId, dealType, attemptNumber, iconPath)
                 .subscribeHttpResult(
-                    onSuccess = { getOnSuccessLD().m(1 to 200) },
-                    onError = { getOnErrorLD().m(1 to it); onError(it) }),
+                    success = { getOnSuccessLD().m(1 to 200) },
+                    error = { getOnErrorLD().m(1 to it); onError(it) }),
             compositeDisposable
         )
     }
@@ -46,7 +46,7 @@ class LotteryViewModel : BaseViewModel() {
         addDisposable(
             ChatRoomApi2.getLotteryList(roomId, lotteryId)
                 .subscribeHttpResult(
-                    onSuccess = { dateList ->
+                    success = { dateList ->
                         lotteryInfoLD.m(dateList to lotteryId)
                         if (lotteryId == 1) {
                             // Only for lotteryId 1 is the current user's count restored. A null
@@ -57,7 +57,7 @@ class LotteryViewModel : BaseViewModel() {
                             number = rankingDto?.number ?: 0
                         }
                     },
-                    onError = { onError(it) }),
+                    error = { onError(it) }),
             compositeDisposable
         )
     }
@@ -66,9 +66,9 @@ class LotteryViewModel : BaseViewModel() {
         addDisposable(NetworkClient.getDefaultInstance()
             .create(GiftApi::class.java)
             .giveGift(params)
-            .subscribeHttpResult(onSuccess = {
+            .subscribeHttpResult(success = {
                 number += num
-            }, onError = {
+            }, error = {
                 onError(it)
             }), compositeDisposable)
 

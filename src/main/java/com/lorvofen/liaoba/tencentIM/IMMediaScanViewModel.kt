@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.livedata.MutableVersionedLiveData
 import app.media.MediaTransfer
-import disposables.addDisposable
+import app.net.rx.addDisposable
 import app.rx.RxTasks
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils

@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
-import rx.acceptValue
-import rx.addDisposable
+import app.net.rx.subscribeHttpResult
+import app.net.rx.addDisposable
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
@@ -26,7 +26,7 @@ fun ChatLiveViewModel.changeLiveModeRequest(
                 .put("stream_url", streamUrl)
                 .buildParam(url = "room_live")
         )
-        .acceptValue {
+        .subscribeHttpResult({
             if (isGather) {
                 // Each successful switch to gather mode adds one to the stored count, e.g. 2
                 // becomes 3; a missing value counts as 0.
@@ -34,6 +34,6 @@ fun ChatLiveViewModel.changeLiveModeRequest(
             }
             // Non-gather switches still count as success without touching the stored count.
             isSuccess = true
-        }, compositeDisposable)
+        }), compositeDisposable)
     return isSuccess
 }

@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
-import rx.addDisposable
-import rx.subscribeHttp
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttp
 import com.lorvofen.feature.live.bean.StartLiveInfo
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder

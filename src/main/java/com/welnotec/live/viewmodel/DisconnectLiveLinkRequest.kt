@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
-import rx.acceptValue
-import rx.addDisposable
+import app.net.rx.subscribeHttpResult
+import app.net.rx.addDisposable
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import net.NetworkClient
@@ -28,9 +28,9 @@ fun ChatLiveViewModel.disconnectLiveLinkRequest(
                 .put("other_id", otherId)
                 .buildParam(url = "room_live")
         )
-        .acceptValue {
+        .subscribeHttpResult({
             // The response body is ignored; any successful response counts as disconnected.
             isSuccess = true
-        }, compositeDisposable)
+        }), compositeDisposable)
     return isSuccess
 }

@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
-import rx.acceptValue
-import rx.addDisposable
+import app.net.rx.subscribeHttpResult
+import app.net.rx.addDisposable
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import api.services.UserService
 import net.NetworkClient
@@ -17,9 +17,9 @@ fun ChatLiveViewModel.followUserRequest(userId: String): Pair<String, Int>? {
     // The true flag marks this as a follow rather than an unfollow.
     val followParams = UserParamsMapUtils.getFollowParams(userId, true)
     addDisposable(service.postResult(followParams)
-        .acceptValue {
+        .subscribeHttpResult({
             // 1 is the follow state stored alongside the followed user's ID.
             result = Pair(userId,1)
-        },compositeDisposable)
+        }),compositeDisposable)
     return result
 }

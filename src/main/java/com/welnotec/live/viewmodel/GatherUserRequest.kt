@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
-import rx.acceptValue
-import rx.addDisposable
+import app.net.rx.subscribeHttpResult
+import app.net.rx.addDisposable
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
 import net.NetworkClient
@@ -18,8 +18,8 @@ import net.NetworkClient
     // The IM message with code 4 is sent only after the server accepts the request; failures send
     // nothing.
     addDisposable(service.gatherUser(params)
-        .acceptValue(
-            onSuccess = {
+        .subscribeHttpResult(
+            success = {
                 sendToIM(4)
             }
         ), compositeDisposable)

@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
-import rx.acceptValue
-import rx.addDisposable
+import app.net.rx.subscribeHttpResult
+import app.net.rx.addDisposable
 import com.lorvofen.feature.live.bean.LiveUserInfoBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
@@ -26,7 +26,7 @@ fun ChatLiveViewModel.getEndLiveUserInfoRequest(
     // The result holds the bean exactly as received, and the request is disposed with the view
     // model.
     addDisposable(service.getLiveUserDetailInfo(params)
-        .acceptValue(onSuccess = {
+        .subscribeHttpResult(success = {
             result = it
         }), compositeDisposable)
     return result

@@ -2,8 +2,8 @@ package com.welnotec.live.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.livedata.MutableVersionedLiveData
-import rx.addDisposable
-import rx.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel

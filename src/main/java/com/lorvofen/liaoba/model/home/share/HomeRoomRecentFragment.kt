@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.CategoryRoomFragmentBinding
 import app.socket.LiveSocketManager
 import app.span.GridDividerDecoration
-import http.subscribeHttp
+import app.net.rx.subscribeHttp
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.baseui.BaseVBFragment
 import com.lorvofen.liaoba.api.CommonApi
@@ -248,7 +248,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
                 arguments?.getInt("objectId") ?: 0
             )
         ).compose(bindToDestroy())
-        subscribeHttp(observable, onSuccess = { _ ->
+        subscribeHttp(observable, success = { _ ->
             ToastUtil.toastShortMessage(getString(R.string.share_success))
             val newCount = shareRoom + 1
             val currentTime = System.currentTimeMillis() / 1000
@@ -267,7 +267,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
                 it.setResult(Activity.RESULT_OK, result)
             }
             activity?.finish()
-        }, onError = {
+        }, error = {
             ToastUtil.toastShortMessage(it.message)
         })
     }
@@ -290,7 +290,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
                 room?.room_id ?: "", 1, arguments?.getInt("postId") ?: 0, 0
             )
         ).compose(bindToDestroy())
-        subscribeHttp(observable, onSuccess = { _ ->
+        subscribeHttp(observable, success = { _ ->
             ToastUtil.toastShortMessage(getString(R.string.share_success))
             val newCount = shareRoom + 1
             val currentTime = System.currentTimeMillis() / 1000
@@ -307,7 +307,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
                 it.setResult(Activity.RESULT_OK, result)
             }
             activity?.finish()
-        }, onError = {
+        }, error = {
             ToastUtil.toastShortMessage(it.message)
         })
     }
@@ -330,14 +330,14 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
             .put("room_id", room?.room_id)
             .buildParam("message")
         val observable = mApi.postResult(requestParamsMap).compose(bindToDestroy())
-        subscribeHttp(observable, onSuccess = { _ ->
+        subscribeHttp(observable, success = { _ ->
             ToastUtil.toastShortMessage(getString(R.string.share_success))
             val newCount = groupShareCount + 1
             val currentTime = System.currentTimeMillis() / 1000
             val ttl = (24 * 60 * 60 - (currentTime + 8 * 60 * 60) % (24 * 60 * 60)).toInt()
             MmkvCache.getInstance().putIntWithExpiry("group_share_room", newCount, ttl)
             activity?.finish()
-        }, onError = {
+        }, error = {
             ToastUtil.toastShortMessage(it.message)
         })
     }

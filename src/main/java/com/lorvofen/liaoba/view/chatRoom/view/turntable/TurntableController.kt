@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import app.api.GameApi
 import app.chatroom.events.ChatRoomManager
 import app.chatroom.events.UserRole
-import rx.addDisposable
-import rx.onErrorSubscribe
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo
@@ -263,7 +263,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
     }
 
     private fun sendTurntableRequest(roomId: String, isNewUser: Boolean, gift: GameGiftBean) {
-        addDisposable(onErrorSubscribe(GameApi.sendGameGift(roomId, isNewUser, gift)) {
+        addDisposable(subscribeHttpResult(GameApi.sendGameGift(roomId, isNewUser, gift)) {
             // 请求失败时清空待发礼物
             ChatRoomManager.getInstance().pendingGift = null
         }, helper)
