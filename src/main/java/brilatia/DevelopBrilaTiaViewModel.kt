@@ -27,7 +27,7 @@ import upload.UploadPathBuilder
 import upload.UploadResult
 import api.services.UserService
 import net.NetworkClient
-import request.RequestParams
+import params.RequestParams
 import imageloader.ImageLoader
 import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
@@ -202,10 +202,10 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
         val call = NetworkClient.getInstance().create(UserService::class.java)
             .postResult(
                 RequestParams()
-                    .setAction("edit_id_gift")
-                    .setId(item.giftId.toInt())
-                    .setUserId(item.userId)
-                    .addParam("thumb", fileUrl.getUrl())
+                    .op("edit_id_gift")
+                    .id(item.giftId.toInt())
+                    .put("user_id", item.userId)
+                    .put("thumb", fileUrl.getUrl())
                     .build()
             )
         call.subscribeHttpResult({

@@ -32,7 +32,7 @@ import socket.SocketClient
 import net.NetworkClient
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
-import request.RequestParams
+import params.RequestParams
 
 class HomeViewModel : ChatRoomViewModel() {
 

@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.pay.GooglePay.BillingRepository
 import com.lorvofen.liaoba.pay.GooglePay.GooglePayConsumeListener
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import log.LogUtils
-import http.RequestParams
+import params.RequestParams
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.NetworkClient

@@ -30,11 +30,11 @@ import com.lorvofen.liaoba.common.utils.MmkvStore;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 import com.tordaza.wagas.R;
 
-import g3.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import i2.l_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
     private FrameLayout billingContainer;
     private CardView cardView;
     private OperationBean operation;
-    private l_2 requestManager;
+    private RequestManager requestManager;
 
     private Context context;
     private boolean imageLoaded;
@@ -96,10 +96,10 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
             // When there is no image, the popup counts as ready at once. Otherwise show() waits
             // until the resized image has been delivered.
             if (!TextUtils.isEmpty(operation.getImg())) {
-                requestManager.s(ImageUrlUtils.getResizedUrl(operation.getImg(), 720))
-                        .y0(new h_2<Drawable>() {
+                requestManager.load(ImageUrlUtils.getResizedUrl(operation.getImg(), 720))
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
-                            public void onResourceReady(Drawable resource, d_2<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 imageLoaded = true;
                                 billingImage.setImageDrawable(resource);
                             }

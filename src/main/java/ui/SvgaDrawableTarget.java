@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import g3.e_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public class SvgaDrawableTarget extends e_2<d8.e_2> {
+public class SvgaDrawableTarget extends ImageViewTarget<d8.e_2> {
 
     private final SVGAImageView imageView;
     private final boolean keepDrawable;
@@ -23,7 +23,7 @@ public class SvgaDrawableTarget extends e_2<d8.e_2> {
 
 
     @Override
-    protected void h(d8.e_2 resource) {
+    protected void setResource(d8.e_2 resource) {
         boolean doPlay = keepDrawable;
         // When the resource is null or the same drawable is already set, only an existing drawable
         // with b() true is restarted. In that case f(false) is called and playback begins.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.livedata.MutableVersionedLiveData
 import net.NetworkClient
-import request.RequestParams
+import params.RequestParams
 import res.ResUtils
 import rxnet.addDisposable
 import rxnet.subscribeHttpResult

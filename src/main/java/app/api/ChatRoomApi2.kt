@@ -22,7 +22,7 @@ import com.tordaza.wagas.bean.youtube.YoutubeVideoData
 import io.reactivex.Observable
 import net.NetworkClient
 import util.NumberUtils
-import request.RequestParams
+import params.RequestParams
 import api.services.RoomService
 
 /**

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.bean.group.GroupMemberManagerBean
 import io.reactivex.Observable
 import net.NetworkClient
-import request.RequestParams
+import params.RequestParams
 import service.GroupService
 
 /**

@@ -12,7 +12,7 @@ import net.NetworkClient
 import util.NumberUtils
 import app.vip.SVipPrivileges
 import org.json.JSONArray
-import request.RequestParams
+import params.RequestParams
 import service.MessageService
 
 /**

@@ -77,7 +77,7 @@ import dk.ImageLoader2
 import app.couple.UserDetailViewModel
 import app.vip.SVipPrivileges
 import app.navigation.ImagePreviewHelper
-import q9.GlideApp
+import com.bumptech.glide.Glide
 import app.span.GridDividerDecoration
 import app.span.SpaceItemDecoration
 import app.view.ext.setSexIcon
@@ -766,8 +766,8 @@ class UserDetailFragment :
             else -> 0
         }
         specialCoupleFlag?.let {
-            GlideApp.with(requireContext()).load(flagResId)
-                .Z(R.drawable.default_preloading).into(it)
+            Glide.with(requireContext()).load(flagResId)
+                .placeholder(R.drawable.default_preloading).into(it)
         }
         specialCoupleTimeText?.text = StringUtils.formatRes(
             R.string.special_couple_time,

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.home.GameRoomBean
 import com.lorvofen.liaoba.bean.home.HomePartyGamesBean
 import com.tordaza.wagas.bean.home.DiscoverGamesBean
 import com.tordaza.wagas.bean.home.JumpBean
-import request.RequestParams
+import params.RequestParams
 import net.NetworkClient
 
 /**

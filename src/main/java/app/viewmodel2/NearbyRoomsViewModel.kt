@@ -11,7 +11,7 @@ import api.services.MessageApi
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
-import request.RequestParams
+import params.RequestParams
 import net.NetworkClient
 
 class NearbyRoomsViewModel : BaseViewModel() {

@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import app.svga2.DynamicTextDrawable
 import dk.ImageLoader
-import g3.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import java.lang.ref.WeakReference
 
 class SvgaLoader {
@@ -117,8 +117,8 @@ class SvgaLoader {
     class AvatarBitmapTarget(
         private val dynamicEntity: SVGADynamicEntity,
         private val label: String
-    ) : ImageTarget<android.graphics.Bitmap>() {
-        override fun onResourceReady(resource: android.graphics.Bitmap, animation: ImageTransition<in android.graphics.Bitmap>?) {
+    ) : SimpleTarget<android.graphics.Bitmap>() {
+        override fun onResourceReady(resource: android.graphics.Bitmap, animation: Transition<in android.graphics.Bitmap>?) {
             dynamicEntity.setDynamicImage(resource, label)
         }
     }

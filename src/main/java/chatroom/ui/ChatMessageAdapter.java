@@ -18,8 +18,8 @@ import com.tordaza.wagas.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import adapter.BaseRecyclerAdapter;
-import f3.h_2;
-import i2.l_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestManager;
 import imageloader.ImageLoader;
 import imageoptions.ImageOptionsUtils;
 
@@ -28,8 +28,8 @@ import imageoptions.ImageOptionsUtils;
  */
 public class ChatMessageAdapter extends BaseRecyclerAdapter<ChatRoomOnlineMember, ChatMessageAdapter.OnlineMemberHolder> {
 
-    private l_2 imageLoader;
-    private h_2 requestOptions;
+    private RequestManager imageLoader;
+    private RequestOptions requestOptions;
 
     public ChatMessageAdapter(Context context) {
         super(context);
@@ -54,9 +54,9 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<ChatRoomOnlineMember
 
         // The avatar URL passes through resizeFill150 before loading.
         String url = ImageUrlUtils.resizeFill150(item.getAvatar());
-        imageLoader.s(url)
-                .b(requestOptions)
-                .B0(holder.avatar);//加载图片
+        imageLoader.load(url)
+                .apply(requestOptions)
+                .into(holder.avatar);//加载图片
 
         Drawable drawable = LevelBadgeUtils.getNobleMedalDrawable(item.getVip(), item.getVip_time());
         // Visibility is set on both branches because holders are recycled; otherwise a medal from

@@ -12,7 +12,7 @@ import com.tordaza.wagas.R;
 
 import adapter.BaseRecyclerAdapter;
 import app.binding2.ItemGiftDialogMemberSelectBinding;
-import i2.l_2;
+import com.bumptech.glide.RequestManager;
 import imageloader.ImageLoader;
 
 /**
@@ -20,7 +20,7 @@ import imageloader.ImageLoader;
  */
 public class ChatRoomUserAdapter extends BaseRecyclerAdapter<ChatRoomUser, ChatRoomUserAdapter.UserViewHolder> {
 
-    private l_2 imageLoader;
+    private RequestManager imageLoader;
 
     public ChatRoomUserAdapter(Context context) {
         super(context);
@@ -39,14 +39,14 @@ public class ChatRoomUserAdapter extends BaseRecyclerAdapter<ChatRoomUser, ChatR
         // getId must be non-null, since equals is called on it. Two reserved ids, "00" and
         // "all_online", get fixed local icons instead of a remote avatar.
         if (item.getId().equals("00")) {
-            imageLoader.q(R.drawable.chat_room_icon_allin)
-                    .B0(holder.binding.avatar);
+            imageLoader.load(R.drawable.chat_room_icon_allin)
+                    .into(holder.binding.avatar);
         } else if (item.getId().equals("all_online")) {
-            imageLoader.q(R.drawable.chat_room_icon_all_online)
-                    .B0(holder.binding.avatar);
+            imageLoader.load(R.drawable.chat_room_icon_all_online)
+                    .into(holder.binding.avatar);
         } else {
-            imageLoader.s(item.getAvatar())
-                    .B0(holder.binding.avatar);
+            imageLoader.load(item.getAvatar())
+                    .into(holder.binding.avatar);
             // Only this branch sets the name color; the two reserved rows leave it as it already
             // was.
             holder.binding.nameText.setTextColor(ResourceCompat.getColorCompat(getContext(), R.color.white));

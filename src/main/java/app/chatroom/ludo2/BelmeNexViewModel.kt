@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import g9.MagicLudoViewModel
 import app.chatroom.events.ChatRoomManager
 import app.chatroom.events.UserRole
-import gi.RequestParams
+import params.RequestParams
 import chatroom.menu.OperationType
 import api.services.GameApi
 import hr.EventBus

@@ -20,9 +20,9 @@ import com.lorvofen.liaoba.view.friend.adapter.FriendPhotoAdapter
 import com.lorvofen.liaoba.view.friend.wedget.GreetLayout
 import com.tordaza.wagas.R
 
-import i2.l_2
+import com.bumptech.glide.RequestManager
 
-import q9.a_2
+import com.bumptech.glide.Glide
 
 class FriendGreetAdapter2(private val context: Context) :
     GreetLayout.GreetAdapter<FriendGreetBean>() {
@@ -90,10 +90,10 @@ class FriendGreetAdapter2(private val context: Context) :
         }
 
         val logo = view.findViewById<ImageView>(R.id.avatar)
-        imageRequests.s(data.avatar).B0(logo)
+        imageRequests.load(data.avatar).into(logo)
 
         val flag = view.findViewById<ImageView>(R.id.country_flag)
-        imageRequests.s(data.countryFlag).B0(flag)
+        imageRequests.load(data.countryFlag).into(flag)
 
         val sex = view.findViewById<ImageView>(R.id.sex)
         sex.setImageDrawable(ResourceUtils.getSexDrawable(data.sex))
@@ -189,7 +189,7 @@ class FriendGreetAdapter2(private val context: Context) :
      * Created from the context at construction time and shared by every bound view for avatar,
      * flag and photo loading.
      */
-    private val imageRequests: l_2 = a_2.c(context)
+    private val imageRequests: RequestManager = Glide.with(context)
     private fun onReportClick(data: FriendGreetBean, view: View) {
         this.reportListener?.onClick(view, data)
     }

@@ -26,7 +26,7 @@ import com.tordaza.wagas.rvadapter.binder.BaseLoadMoreVBItemBinder
 import app.util.DimenUtils
 import app.util.ResourceUtils
 import app.util.StringFormatUtils
-import q9.a_2
+import com.bumptech.glide.Glide
 import java.util.Locale
 
 /**
@@ -109,7 +109,7 @@ class HomeApplicationEventsBinder(private val onEventClick: ((HomeApplicationEve
 
     private class EventsAdapter(context: Context) :
             BaseDBAdapter<HomeApplicationEventsBean.EventBean, ItemHomeMoreActivityApplicationEventBinding>(R.layout.item_home_more_activity_application_event) {
-        private val requestManager = a_2.c(context)
+        private val requestManager = Glide.with(context)
         private val events = ArrayList<HomeApplicationEventsBean.EventBean>()
         private val handler = Handler(Looper.getMainLooper())
         /**
@@ -219,14 +219,14 @@ class HomeApplicationEventsBinder(private val onEventClick: ((HomeApplicationEve
                 if (item.type == 2) {
                     it.mGroupCp.visibility = View.VISIBLE
                     it.mGroupNor.visibility = View.GONE
-                    loadErrorImage(requestManager, item.userAvatar).B0(it.avatar2)
-                    loadErrorImage(requestManager, item.otherAvatar).B0(it.avatar3)
+                    loadErrorImage(requestManager, item.userAvatar).into(it.avatar2)
+                    loadErrorImage(requestManager, item.otherAvatar).into(it.avatar3)
                     it.text2.text = item.nickname
                     it.text3.text = item.otherName
                 } else {
                     it.mGroupCp.visibility = View.GONE
                     it.mGroupNor.visibility = View.VISIBLE
-                    loadErrorImage(requestManager, item.userAvatar).B0(it.avatar)
+                    loadErrorImage(requestManager, item.userAvatar).into(it.avatar)
                     it.text1.text = item.nickname
                 }
                 // Background and border sets follow bgType. Any value other than 0 or 1 uses set
@@ -255,9 +255,9 @@ class HomeApplicationEventsBinder(private val onEventClick: ((HomeApplicationEve
                         borderDrawable
                 )
 
-                requestManager.s(item.showIconUrl)
-                        .Z(R.color.transparent)
-                        .Z(R.color.transparent).B0(it.icon5)
+                requestManager.load(item.showIconUrl)
+                        .placeholder(R.color.transparent)
+                        .placeholder(R.color.transparent).into(it.icon5)
 
 
                 // Types outside 1 to 4 leave marqueeText as set by the holder's previous bind.

@@ -22,7 +22,7 @@ import com.tordaza.wagas.rvadapter.BaseLoadMoreVBAdapter
 import com.tordaza.wagas.rvadapter.BaseViewBindingHolder
 import com.tordaza.wagas.rvadapter.binder.BaseLoadMoreVBItemBinder
 import app.math.MathUtils
-import q9.a_2
+import com.bumptech.glide.Glide
 
 /**
  * Hot-video row: a two-column grid of videos plus a "more" link to the full list.
@@ -57,11 +57,11 @@ class YoutubeHomeBinder : BaseLoadMoreVBItemBinder<YoutubeHomeActivityBean, Room
         ) {
             holder.viewBinding.run {
 
-                a_2.d(videoFrame)
-                        .s(item.pic)
-                        .Z(R.color.default_preloading)
-                        .k(R.color.default_preloading)
-                        .B0(videoFrame)
+                Glide.with(videoFrame)
+                        .load(item.pic)
+                        .placeholder(R.color.default_preloading)
+                        .error(R.color.default_preloading)
+                        .into(videoFrame)
 
                 desc.text = item.title
                 mTvOnlineNum.text = item.count.toString()
@@ -93,11 +93,11 @@ class YoutubeHomeBinder : BaseLoadMoreVBItemBinder<YoutubeHomeActivityBean, Room
                 holder: BaseViewBindingHolder<RoomYoutubeHotVideoUserItemBinding>,
                 item: String
         ) {
-            a_2.d(holder.viewBinding.avatar)
+            Glide.with(holder.viewBinding.avatar)
                     .let { requestManager ->
                         loadErrorImage(requestManager, item)
                     }
-                    .B0(holder.viewBinding.avatar)
+                    .into(holder.viewBinding.avatar)
         }
 
         override fun createViewBinding(

@@ -13,8 +13,8 @@ import com.lorvofen.liaoba.bean.broadcastbanner.BroadcastMessageBaseBean
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
-import q9.a_2
-import q9.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseBannerHolder<T : BroadcastMessageBaseBean, VB : ViewBinding>(
@@ -22,7 +22,7 @@ abstract class BaseBannerHolder<T : BroadcastMessageBaseBean, VB : ViewBinding>(
 ) {
 
     lateinit var binding: VB
-    protected val requestManager: d_2 = a_2.c(context)
+    protected val requestManager: RequestManager = Glide.with(context)
     private var data: T? = null
     private var svgaImage: SVGAImageView? = null
     var resourceKey = ""

@@ -1,6 +1,6 @@
 package chatroom.gift.lottery
 
-import api.params.GiftRequestParams
+import params.GiftParams
 import api.services.GiftApi
 import app.api.ChatRoomApi2
 import app.livedata.MutableVersionedLiveData
@@ -62,7 +62,7 @@ class LotteryViewModel : BaseViewModel() {
         )
     }
     fun sendGift(roomId: String, targetId: String, gid: Int, num: Int) {
-        val params = GiftRequestParams.build(1, roomId, targetId, gid, num, "")
+        val params = GiftParams.build(1, roomId, targetId, gid, num, "")
         addDisposable(NetworkClient.getDefaultInstance()
             .create(GiftApi::class.java)
             .giveGift(params)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.lorvofen.feature.live.bean.LiveViewModel
 import com.lorvofen.feature.live.databinding.FragmentDialogLiveEndRecommendBinding
-import i2.e_2
+import com.bumptech.glide.Glide
 
 class LiveEndRecommendFragment : Fragment() {
     private lateinit var viewModel: LiveViewModel
@@ -54,13 +54,13 @@ class LiveEndRecommendFragment : Fragment() {
             viewModel.focusLiveUser(uid)
         }
         viewModel.roomLiveUserInfoData.observe(viewLifecycleOwner) {
-            e_2.y(binding.mIvCountry)
-                .s(it.countryFlag)
-                .Z(R.color.transparent)
-                .B0(binding.mIvCountry)
-            e_2.y(binding.mIvAvatar)
-                .s(it.avatar)
-                .B0(binding.mIvAvatar)
+            Glide.with(binding.mIvCountry)
+                .load(it.countryFlag)
+                .placeholder(R.color.transparent)
+                .into(binding.mIvCountry)
+            Glide.with(binding.mIvAvatar)
+                .load(it.avatar)
+                .into(binding.mIvAvatar)
             binding.mTvName.text = it.nickname
             binding.mIvSex.setImageResource(if (it.sex == 1) R.drawable.icon_boy else R.drawable.icon_girl)
             binding.mTvID.text = "ID:${it.userNo}"

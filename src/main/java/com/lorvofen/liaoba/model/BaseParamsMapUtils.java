@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import utils.ToastUtils;
 
-import network.RequestParams;
+import params.RequestParams;
 
 import java.util.List;
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.model;
 
 import android.text.TextUtils;
 
-import request.RequestParams;
+import params.RequestParams;
 
 import java.util.List;
 import java.util.Map;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 
-import network.RequestParams;
+import params.RequestParams;
 
 import java.util.List;
 import java.util.Map;

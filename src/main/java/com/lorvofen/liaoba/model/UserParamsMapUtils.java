@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.ParamEncoder;
 
-import request.RequestParams;
+import params.RequestParams;
 
 import java.util.Map;
 

@@ -8,18 +8,18 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.feature.live.R
 import com.lorvofen.feature.live.bean.LiveStreamInfo
-import f3.h_2
-import i2.e_2
-import o2.j_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ChatLiveStreamAdapter : BaseQuickAdapter<LiveStreamInfo, BaseViewHolder>(R.layout.item_chat_room_live_stream), LoadMoreModule {
     var page = 1
     private var currentSelect = -1
-    private val requestOptions = h_2
-        .r0(j_2.c)
-        .j0(false)
-        .Z(R.color.transparent)
-        .k(R.color.transparent)
+    private val requestOptions = RequestOptions
+        .diskCacheStrategyOf(DiskCacheStrategy.DATA)
+        .skipMemoryCache(false)
+        .placeholder(R.color.transparent)
+        .error(R.color.transparent)
     /**
      * A page of -1 marks a failed load. A non-empty page with fewer than 5 items counts as the
      * last one.
@@ -74,11 +74,11 @@ class ChatLiveStreamAdapter : BaseQuickAdapter<LiveStreamInfo, BaseViewHolder>(R
     }
     override fun convert(holder: BaseViewHolder, item: LiveStreamInfo) {
         with(holder) {
-            e_2
-                .x(getView<ImageView>(R.id.image_stream_screen).context)
-                .s(item.screen)
-                .b(requestOptions)
-                .B0(getView<ImageView>(R.id.image_stream_screen))
+            Glide
+                .with(getView<ImageView>(R.id.image_stream_screen).context)
+                .load(item.screen)
+                .apply(requestOptions)
+                .into(getView<ImageView>(R.id.image_stream_screen))
             getView<TextView>(R.id.image_stream_name).text = item.name
             // A full bind draws the border from currentSelect, which setSelectItem sets right
             // after posting its payloads.

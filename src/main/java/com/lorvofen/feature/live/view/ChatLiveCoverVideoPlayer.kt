@@ -16,8 +16,8 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
-import f3.h_2
-import i2.e_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 
 /**
  * 无操作栏视频播放器
@@ -71,10 +71,10 @@ class ChatLiveCoverVideoPlayer : StandardGSYVideoPlayer {
         mCoverOriginUrl = url
         mDefaultRes = res
         mCoverImage?.let { image ->
-            e_2.x(context)
-                .v(h_2().n(1000000L).k(res).Z(res))
-                .s(url)
-                .B0(image)
+            Glide.with(context)
+                .applyDefaultRequestOptions(RequestOptions().frame(1000000L).error(res).placeholder(res))
+                .load(url)
+                .into(image)
         }
     }
 

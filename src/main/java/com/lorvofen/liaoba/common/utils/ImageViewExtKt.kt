@@ -10,10 +10,10 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import com.lorvofen.liaoba.common.networks.traditional.GlobalGlideConfig
 import com.tordaza.wagas.R
-import f3.h_2
-import i2.k_2
-import i2.l_2
-import w2.w_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * 安全获取列表元素，索引越界返回 null
@@ -95,18 +95,18 @@ fun ImageView.setDrawableFromInt(fromRes: Int) {
 /**
  * 加载圆角图片
  */
-fun l_2.loadRoundedImage(
+fun RequestManager.loadRoundedImage(
     url: String?,
     radius: Int = DensityUtils.dp(45f),
     placeholder: Int = R.drawable.default_image
-): k_2<Drawable> {
+): RequestBuilder<Drawable> {
     // The formatted URL is passed to the loader. The same placeholder serves as both loading and
     // error image.
-    return d()
-        .J0(ImageUrls.formatUrl(url))
-        .b(h_2.p0(w_2(radius)))
-        .Z(placeholder)
-        .k(placeholder)
+    return asDrawable()
+        .load(ImageUrls.formatUrl(url))
+        .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
+        .placeholder(placeholder)
+        .error(placeholder)
 }
 
 /**
@@ -114,52 +114,52 @@ fun l_2.loadRoundedImage(
  *
  * 使用 GlobalGlideConfig.cacheStrategy 作为缓存策略
  */
-fun l_2.loadImageWithConfig(
+fun RequestManager.loadImageWithConfig(
     url: String?,
     radius: Int,
     placeholder: Int = R.drawable.default_preloading
-): k_2<Drawable> {
+): RequestBuilder<Drawable> {
     // The url is used as given, unlike loadRoundedImage, which formats it first.
-    return d()
-        .J0(url)
-        .b(
-            h_2.p0(w_2(radius))
-                .g(GlobalGlideConfig.cacheStrategy)
-                .j0(false)
-                .Z(placeholder)
-                .k(placeholder)
+    return asDrawable()
+        .load(url)
+        .apply(
+            RequestOptions.bitmapTransform(RoundedCorners(radius))
+                .diskCacheStrategy(GlobalGlideConfig.cacheStrategy)
+                .skipMemoryCache(false)
+                .placeholder(placeholder)
+                .error(placeholder)
         )
 }
 
 /**
  * 加载预加载图片
  */
-fun l_2.loadPreloadingImage(url: String?): k_2<Drawable> {
-    return d()
-        .J0(url)
-        .Z(R.drawable.default_preloading)
-        .k(R.drawable.default_preloading)
+fun RequestManager.loadPreloadingImage(url: String?): RequestBuilder<Drawable> {
+    return asDrawable()
+        .load(url)
+        .placeholder(R.drawable.default_preloading)
+        .error(R.drawable.default_preloading)
 }
 
 /**
  * 加载圆角图片
  */
-fun l_2.loadCornerImage(
+fun RequestManager.loadCornerImage(
     url: String?,
     w: Int = 150,
     radius: Float = 10f,
     placeholder: Int = R.drawable.icon_user_default_avatar
-): k_2<Drawable> {
+): RequestBuilder<Drawable> {
     // The URL carries the requested width w (default 150). A radius of 0 or less skips the corner
     // transform but keeps the cache strategy.
-    return d()
-        .J0(ImageUrls.formatUrlWithWidth(url, w))
-        .b(
-            (if (radius > 0) h_2.p0(w_2(DensityUtils.dp(radius)))
-            else h_2()
-            ).g(GlobalGlideConfig.cacheStrategy)
-                .j0(false)
-                .Z(placeholder).k(placeholder)
+    return asDrawable()
+        .load(ImageUrls.formatUrlWithWidth(url, w))
+        .apply(
+            (if (radius > 0) RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dp(radius)))
+            else RequestOptions()
+            ).diskCacheStrategy(GlobalGlideConfig.cacheStrategy)
+                .skipMemoryCache(false)
+                .placeholder(placeholder).error(placeholder)
         )
 }
 
@@ -180,13 +180,13 @@ fun ImageView.setImageDrawableFromId(res: Int) {
 /**
  * 加载图片，占位图与错误图相同
  */
-fun l_2.loadErrorImage(
+fun RequestManager.loadErrorImage(
     url: String?,
     default: Int = 2131232290
-): k_2<Drawable> {
+): RequestBuilder<Drawable> {
     // The raw resource id default is used for both the loading and the error image.
-    return (this.d().J0(ImageUrls.formatUrl(url))
-        .Z(default)).k(default)
+    return (this.asDrawable().load(ImageUrls.formatUrl(url))
+        .placeholder(default)).error(default)
 }
 
 /**

@@ -21,8 +21,8 @@ import params.GameParamsUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import http.MediaType
-import http.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import net.NetworkClient
 import schedulers.IoScheduler
 import org.json.JSONObject
@@ -195,7 +195,6 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                     .create(CommunityApi::class.java)
                     .createPost(
                         CommunityParamsMapUtils.getBaseHeader(),
-                        RequestBody.Companion.create(
                             JSONObject().apply {
                                 put("image", image)
                                 put("content", content)
@@ -205,9 +204,7 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                                 // The JSON body is sent with an explicit UTF-8 content type, so
                                 // the Chinese text in content keeps its encoding.
                                 put("is_share", 1)
-                            }.toString(),
-                            MediaType.parse("application/json; charset=utf-8")
-                        )
+                            }.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                     )
             }
             .compose(SchedulerTransformer())

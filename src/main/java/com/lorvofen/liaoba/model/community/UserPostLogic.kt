@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.common.utils.GsonFactory.createGson
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.UserPostContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import http.RequestBody
+import okhttp3.RequestBody
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import mainthread.MainThreadScheduler.mainThreadScheduler

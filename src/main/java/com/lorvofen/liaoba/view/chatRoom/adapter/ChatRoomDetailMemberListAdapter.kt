@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter
 
 import android.content.Context
+import com.bumptech.glide.Glide
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -12,7 +13,7 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
-import q9.d_2
+import com.bumptech.glide.RequestManager
 
 /**
  * Binds one online member row: avatar, name, level badges, sex icon, VIP styling and an optional
@@ -20,7 +21,7 @@ import q9.d_2
  */
 class ChatRoomDetailMemberListAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<ChatRoomOnlineMember, BaseViewHolder>(R.layout.item_chat_room_detail_member_list) {
-    private var requestManager: d_2 = q9.a_2.c(context)
+    private var requestManager: RequestManager = Glide.with(context)
 
     init {
         // Set to 1 at construction; its effect is defined by BaseLoadMoreQuickAdapter.
@@ -29,7 +30,7 @@ class ChatRoomDetailMemberListAdapter(context: Context) :
 
     override fun convert(helper: BaseViewHolder, item: ChatRoomOnlineMember) {
         ImageLoadUtils.loadAvatar(requestManager, item.avatar)
-            .B0(helper.getView<ImageView>(R.id.avatar))
+            .into(helper.getView<ImageView>(R.id.avatar))
         helper.setText(R.id.nickname, item.nicknameOrRemark)
         item.let { model ->
             val level = model.levelResource

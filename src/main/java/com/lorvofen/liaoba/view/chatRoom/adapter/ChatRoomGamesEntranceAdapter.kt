@@ -12,14 +12,14 @@ import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
-import i2.l_2
+import com.bumptech.glide.RequestManager
 
 /**
  * Multi-type list of game entrances: type 0 is a game icon cell, type 1 is a section title.
  */
 class ChatRoomGamesEntranceAdapter(context: Context) :
     BaseMultiItemQuickAdapter<H5GamesBean, BaseViewHolder>(null) {
-    private var requestManager: l_2? = dk.a_2.a.a().d(context)
+    private var requestManager: RequestManager? = dk.a_2.a.a().d(context)
 
     init {
         addItemType(0, R.layout.item_chat_room_game_entrance)
@@ -70,10 +70,10 @@ class ChatRoomGamesEntranceAdapter(context: Context) :
         } else {
             // The request manager is nullable, so with no manager the icon load is skipped and the
             // view keeps whatever it last showed.
-            val icon = requestManager?.s(bean.icon)
-                ?.Z(R.drawable.chat_room_game_preload)
-                ?.k(R.drawable.chat_room_game_preload)
-            icon?.B0(holder.getView<ImageView>(R.id.image))
+            val icon = requestManager?.load(bean.icon)
+                ?.placeholder(R.drawable.chat_room_game_preload)
+                ?.error(R.drawable.chat_room_game_preload)
+            icon?.into(holder.getView<ImageView>(R.id.image))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter
 
 import android.content.Context
+import com.bumptech.glide.Glide
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
@@ -9,7 +10,7 @@ import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
 import com.tordaza.wagas.R
-import i2.l_2
+import com.bumptech.glide.RequestManager
 import app.navigation.j_2
 
 /**
@@ -17,7 +18,7 @@ import app.navigation.j_2
  * candidates against a seat limit.
  */
 class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHolder> {
-    private val mRequestManager: l_2
+    private val mRequestManager: RequestManager
     private val mode: Int
     private val limit: Int
     private var costText = ""
@@ -27,7 +28,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
     constructor(context: Context, editMode: Boolean, data: List<ChatRoomOnlineMember>) : super(
         R.layout.item_chat_room_support_member, data
     ) {
-        mRequestManager = q9.a_2.c(context)
+        mRequestManager = Glide.with(context)
         mode = 0
         limit = 0
         this.editMode = editMode
@@ -40,7 +41,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
     constructor(context: Context, data: List<ChatRoomOnlineMember>, levelInfo: SupportLevelInfo) : super(
         R.layout.item_chat_room_support_member, data
     ) {
-        mRequestManager = q9.a_2.c(context)
+        mRequestManager = Glide.with(context)
         mode = MODE_MEMBER_LIST
         limit = levelInfo.limit
         level = levelInfo.level
@@ -55,9 +56,9 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
         if (helper == null || item == null) {
             return
         }
-        mRequestManager.s(ImageUrls.fullUrl(item.avatar))
-            .Z(R.drawable.avatar_default_2)
-            .k(R.drawable.avatar_default_2).B0(helper.getView<ImageView>(R.id.avatar))
+        mRequestManager.load(ImageUrls.fullUrl(item.avatar))
+            .placeholder(R.drawable.avatar_default_2)
+            .error(R.drawable.avatar_default_2).into(helper.getView<ImageView>(R.id.avatar))
         helper.setText(R.id.name, item.nickname)
         helper.setText(R.id.user_id, StringUtils.getFormatString(R.string.user_id_format, item.user_no))
         helper.setGone(R.id.other, false)

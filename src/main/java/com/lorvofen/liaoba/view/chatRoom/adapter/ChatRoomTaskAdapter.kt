@@ -1,19 +1,20 @@
 package com.lorvofen.liaoba.view.chatRoom.adapter
 
 import android.content.Context
+import com.bumptech.glide.Glide
 import android.widget.ImageView
 import android.widget.ProgressBar
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.task.TaskInfo
 import com.tordaza.wagas.R
-import q9.d_2
+import com.bumptech.glide.RequestManager
 
 /**
  * Shows each task's progress bar, name, count and icon.
  */
 class ChatRoomTaskAdapter(context: Context) : BaseQuickAdapter<TaskInfo, BaseViewHolder>(R.layout.item_chat_room_task) {
-    private val requestManager: d_2 = q9.a_2.c(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     override fun convert(helper: BaseViewHolder, item: TaskInfo) {
         val progress = helper.getView<ProgressBar>(R.id.progress)
@@ -23,6 +24,6 @@ class ChatRoomTaskAdapter(context: Context) : BaseQuickAdapter<TaskInfo, BaseVie
         // The text is capped at the total, e.g. 7 of 5 finished shows "5/5"; the bar itself gets
         // the raw values.
         helper.setText(R.id.text_progress, if (item.finishNumber <= item.totalNumber) "${item.finishNumber}/${item.totalNumber}" else "${item.totalNumber}/${item.totalNumber}")
-        requestManager.s(item.taskUrl).B0(helper.getView<ImageView>(R.id.task_icon))
+        requestManager.load(item.taskUrl).into(helper.getView<ImageView>(R.id.task_icon))
     }
 }

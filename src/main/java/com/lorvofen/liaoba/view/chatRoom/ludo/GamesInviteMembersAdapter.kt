@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
 import de.hdodenhof.circleimageview.CircleImageView
-import i2.l_2
+import com.bumptech.glide.RequestManager
 import imageloader.ImageLoader
 import imageoption.ImageLoader2
 
@@ -23,7 +23,7 @@ import imageoption.ImageLoader2
  */
 class GamesInviteMembersAdapter(context: Context, gameType: Int) :
     BaseQuickAdapter<LudoMember, BaseViewHolder>(R.layout.item_chat_room_game_invite_member) {
-    private var mImageLoader: l_2 = ImageLoader.with(context)
+    private var mImageLoader: RequestManager = ImageLoader.with(context)
     private var mImageOptions = ImageLoader2.getMemoryCacheOption2(com.tordaza.likepool.R.drawable.mine_default_header)
     private var selfChoose = false
     private var borderColor = Color.parseColor("#b2c9ff")
@@ -63,7 +63,7 @@ class GamesInviteMembersAdapter(context: Context, gameType: Int) :
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
         val imageView = holder.getView<CircleImageView>(R.id.join_mem_avatar)
         holder.setText(R.id.user_name, item.nickName)
-        mImageLoader.s(ImageUrlUtils.getFullUrl(item.avatar)).b(mImageOptions).B0(imageView)
+        mImageLoader.load(ImageUrlUtils.getFullUrl(item.avatar)).apply(mImageOptions).into(imageView)
         imageView.borderWidth = borderWidth
         if (selfUserId == item.userId) {
             holder.setGone(R.id.role_icon, false)

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
 import de.hdodenhof.circleimageview.CircleImageView
-import i2.l_2
+import com.bumptech.glide.RequestManager
 import imageloader.ImageLoader
 import imageoption.ImageLoader2
 
@@ -23,7 +23,7 @@ import imageoption.ImageLoader2
  */
 class LudoJoinMemberAdapter(context: Context, gameType: Int) :
     BaseQuickAdapter<LudoMember, BaseViewHolder>(R.layout.ludo_join_member_item) {
-    private var mImageLoader: l_2 = ImageLoader.with(context)
+    private var mImageLoader: RequestManager = ImageLoader.with(context)
     private var mImageOptions = ImageLoader2.getMemoryCacheOption2(com.tordaza.likepool.R.drawable.mine_default_header)
     private var selfChooseUserId = ""
     private var defIcon = R.drawable.ludo_member_join
@@ -79,12 +79,12 @@ class LudoJoinMemberAdapter(context: Context, gameType: Int) :
         val imageView = holder.getView<CircleImageView>(R.id.join_mem_avatar)
         if (TextUtils.isEmpty(item.userId)) {
             holder.setText(R.id.user_name, "")
-            mImageLoader.q(defIcon).b(mImageOptions).B0(imageView)
+            mImageLoader.load(defIcon).apply(mImageOptions).into(imageView)
             imageView.borderWidth = 0
             holder.setGone(R.id.role_icon, true)
         } else {
             holder.setText(R.id.user_name, item.nickName)
-            mImageLoader.s(ImageUrlUtils.getFullUrl(item.avatar)).b(mImageOptions).B0(imageView)
+            mImageLoader.load(ImageUrlUtils.getFullUrl(item.avatar)).apply(mImageOptions).into(imageView)
             imageView.borderWidth = borderWidth
             // The selected user gets the switch icon; otherwise, if the current user is selected
             // or is a manager, every other seated member gets the grey icon.

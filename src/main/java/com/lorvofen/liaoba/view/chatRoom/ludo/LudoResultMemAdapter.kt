@@ -6,20 +6,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
-import f3.h_2
-import i2.l_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
 
 /**
  * Built with layout id 0, and the image loader and options start null; convert needs the loader
  * set first or the loader call throws.
  */
 class LudoResultMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, BaseViewHolder>(0) {
-    private var mImageLoader: l_2?=null
-    private var mImageOptions: h_2?=null
+    private var mImageLoader: RequestManager?=null
+    private var mImageOptions: RequestOptions?=null
 
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
         val imageView = holder.getView<ImageView>(R.id.mem_avatar)
-        mImageLoader!!.s(ImageUrlUtils.getFullUrl(item.avatar)).b(mImageOptions).B0(imageView)
+        mImageLoader!!.load(ImageUrlUtils.getFullUrl(item.avatar)).apply(mImageOptions).into(imageView)
         if (item!!.isShowGold) {
             holder.setGone(R.id.tv_gold, false)
             holder.setText(R.id.tv_gold, item!!.golds)

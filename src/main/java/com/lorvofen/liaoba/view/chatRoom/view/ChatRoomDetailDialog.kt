@@ -38,7 +38,7 @@ import app.binding2.ItemTabRoomDetailDialogBinding
 import app.chatroom4.ChatEvent
 import hr.c_2
 import chatroom.menu.OperationType
-import q9.a_2
+import com.bumptech.glide.Glide
 import resources.ResourceUtils
 import app.chatroom.cert.ChatRoomDetailFragment
 import app.chatroom.cert.ChatRoomDetailProfileFragment
@@ -76,13 +76,13 @@ class ChatRoomDetailDialog(context: Context) :
         if (chatRoom == null) {
             return
         }
-        a_2.c(context).loadImageWithConfig(
+        Glide.with(context).loadImageWithConfig(
             ImageUrlUtils.resizeFillSquare(
                 chatRoom!!.getRoom_avatar(),
                 150
             ),
             DensityUtils.dp2px(context, 10F),
-            2131232301).B0(binding.chatRoomAvatar)
+            2131232301).into(binding.chatRoomAvatar)
 
         binding.chatRoomName.text = chatRoom!!.getRoom_name()
         binding.roomNumber.text = StringUtils.format(

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.yalantis.ucrop.R
 import app.callback.ResultCallback
 import app.binding2.DialogEnterChatRoomMemberOnlyBinding
-import q9.d_2
+import com.bumptech.glide.RequestManager
 
 /**
  * The base gets a null context, and createView returns null, so no MVP view is bound.
@@ -67,13 +67,13 @@ class ChatRoomEnterMemberOnlyDialog protected constructor(): BaseMvpDialogView<B
          * This must be assigned before any item without a drawable is bound. Reading it unset
          * throws.
          */
-        private lateinit var requestManager: d_2
+        private lateinit var requestManager: RequestManager
         override fun convert(holder: BaseViewHolder, item: RoomMedalDataBean) {
             // A ready drawable takes priority over loading the URL.
             if (item.getDrawable() != null) {
                 holder.setImageDrawable(R.id.image, item.getDrawable())
             } else {
-                    requestManager.s(item.getUrl()).B0(
+                    requestManager.load(item.getUrl()).into(
                         holder.getView<ImageView>(R.id.image)) // 加载图片
             }
         }

@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.community.adapter
 
 import android.content.Context
+import com.bumptech.glide.Glide
 import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,7 +11,7 @@ import com.lorvofen.liaoba.bean.mine.UserAlbumBean
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
 import app.router.UserSession
-import i2.l_2
+import com.bumptech.glide.RequestManager
 
 /**
  * 个人资料相册图片列表
@@ -18,7 +19,7 @@ import i2.l_2
 class MyInfoImageAdapter(context: Context) :
     BaseQuickAdapter<UserAlbumBean, BaseViewHolder>(R.layout.item_my_info_image) {
 
-    private val requestManager :l_2 = q9.a_2.c(context)
+    private val requestManager :RequestManager = Glide.with(context)
 
     init {
         addChildClickViewIds(R.id.del)
@@ -58,15 +59,15 @@ class MyInfoImageAdapter(context: Context) :
         // A non-empty remote URL wins and loads as a 200 thumbnail. Otherwise localPath is loaded,
         // which covers a picture not yet uploaded.
         if (!TextUtils.isEmpty(imageBean.imageUrl)) {
-            requestManager.s(ImageUrlUtils.thumbnail(imageBean.imageUrl, 200))
-                .Z(R.color.default_preloading)
-                .k(R.color.default_preloading)
-                .B0(holder.getView<ImageView>(R.id.image))
+            requestManager.load(ImageUrlUtils.thumbnail(imageBean.imageUrl, 200))
+                .placeholder(R.color.default_preloading)
+                .error(R.color.default_preloading)
+                .into(holder.getView<ImageView>(R.id.image))
         } else {
-            requestManager.s(imageBean.localPath)
-                .Z(R.color.default_preloading)
-                .k(R.color.default_preloading)
-                .B0(holder.getView<ImageView>(R.id.image))
+            requestManager.load(imageBean.localPath)
+                .placeholder(R.color.default_preloading)
+                .error(R.color.default_preloading)
+                .into(holder.getView<ImageView>(R.id.image))
         }
 
         // Status 2 and view type 1 show no status label. Status 1 shows "under review", and any

@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.view.community.adapter
 
 import android.content.Context
+import com.bumptech.glide.Glide
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.BackgroundColorSpan
@@ -25,14 +26,14 @@ import com.tordaza.wagas.R
 import app.navigation.ImagePreviewHelper
 import app.span.GridSpacingDecoration
 import app.image.ImageLoader2
-import i2.l_2
+import com.bumptech.glide.RequestManager
 
 /**
  * 评论列表
  */
 class PostCommentAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<CommentBean, BaseViewHolder>(R.layout.item_post_comment) {
-    private val requestManager: l_2 = q9.a_2.c(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     private var commentListener: ReplyActionListener? = null
 
@@ -195,9 +196,9 @@ class PostCommentAdapter(context: Context) :
         }
 
         // 头像、昵称、时间
-        requestManager.s(bean.fromAvatar)
-            .b(cacheOption)
-            .B0(holder.getView<ImageView>(R.id.comment_avatar))
+        requestManager.load(bean.fromAvatar)
+            .apply(cacheOption)
+            .into(holder.getView<ImageView>(R.id.comment_avatar))
         holder.setText(R.id.comment_nick, bean.fromNickname)
         holder.setText(R.id.comment_time, bean.createTimeFormat)
         holder.setGone(R.id.comment_time, false)

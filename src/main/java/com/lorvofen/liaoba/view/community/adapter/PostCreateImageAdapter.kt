@@ -1,12 +1,13 @@
 package com.lorvofen.liaoba.view.community.adapter
 
 import android.content.Context
+import com.bumptech.glide.Glide
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.MediaBean
 import com.tordaza.wagas.R
-import i2.l_2
+import com.bumptech.glide.RequestManager
 
 /**
  * 帖子图片列表
@@ -14,7 +15,7 @@ import i2.l_2
 class PostCreateImageAdapter(context: Context) :
     BaseQuickAdapter<MediaBean, BaseViewHolder>(R.layout.item_post_image) {
 
-    private val requestManager :l_2 = q9.a_2.c(context)
+    private val requestManager :RequestManager = Glide.with(context)
 
     init {
         addChildClickViewIds(R.id.post_image_del)
@@ -45,7 +46,7 @@ class PostCreateImageAdapter(context: Context) :
     }
 
     override fun convert(holder: BaseViewHolder, mediaFile: MediaBean) {
-        requestManager.s(mediaFile.path).B0(holder.getView<ImageView>(R.id.post_image))
+        requestManager.load(mediaFile.path).into(holder.getView<ImageView>(R.id.post_image))
         // The delete button is shown on every image. Its taps go to the item-child click listener.
         holder.setVisible(R.id.post_image_del, true)
     }

@@ -29,17 +29,17 @@ import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.lorvofen.liaoba.view.community.view.VoteView
 import com.tordaza.wagas.R
 import image.ImageLoader2
-import f3.h_2
-import i2.l_2
-import q9.a_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.Glide
 import java.util.Locale
 
 class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseViewHolder> {
 
     private val userId: String
     private val itemDecoration: GridSpacingDecoration
-    private val imageManager: l_2
-    private val imageOptions: h_2
+    private val imageManager: RequestManager
+    private val imageOptions: RequestOptions
     private var userGender:Int = 0
     private var voteListener: VoteView.OnItemClickListener2? = null
 
@@ -56,7 +56,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
         val spacing = DensityUtils.dp2px(context, 4f)
         itemDecoration =
             GridSpacingDecoration(spacing, spacing)
-        imageManager = a_2.c(context)
+        imageManager = Glide.with(context)
         // The drawable id is used as given by the image option helper.
         imageOptions = ImageLoader2.getMemoryCacheOption2(2131232290)
         addChildClickViewIds(R.id.ll_sound)
@@ -340,9 +340,9 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
                         ResourceCompat.getColorCompat(context, R.color.post_like)
                     )
                 }
-                imageManager.s(ImageUrlUtils.getImageUrl(item.postAvatar))
-                    .b(imageOptions)
-                    .B0(holder.getView<ImageView>(R.id.post_author_avatar))
+                imageManager.load(ImageUrlUtils.getImageUrl(item.postAvatar))
+                    .apply(imageOptions)
+                    .into(holder.getView<ImageView>(R.id.post_author_avatar))
                 val postListImage: RecyclerView = holder.getView<RecyclerView>(R.id.post_list_image)
                 val layoutParam: ViewGroup.LayoutParams = postListImage.getLayoutParams()
                 val adapter = postListImage.getAdapter()

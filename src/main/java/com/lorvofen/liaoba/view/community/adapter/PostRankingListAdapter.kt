@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.tordaza.wagas.R
 import app.span.GridDividerDecoration
-import i2.l_2
+import com.bumptech.glide.RequestManager
 import imageloader.ImageLoader
 import imageoptions.ImageLoader2
 import numberformat.formatCount
@@ -29,7 +29,7 @@ class PostRankingListAdapter(private val rankType:Int, mContext: Context) :
     BaseLoadMoreQuickAdapter<RankingOfPostBean, BaseViewHolder>(R.layout.item_ranking_post) {
 
     private val hostContext = mContext
-    private val imageLoader: l_2 = ImageLoader.with(mContext)
+    private val imageLoader: RequestManager = ImageLoader.with(mContext)
     // 2131232290: 默认头像占位图资源
     private val avatarOptions = ImageLoader2.getMemoryCacheOption2(2131232290)
     /**
@@ -143,8 +143,8 @@ class PostRankingListAdapter(private val rankType:Int, mContext: Context) :
             }
         }
         imageLoader
-            .s(ImageUrlUtils.resizeFill150(item.avatar)).b(avatarOptions)
-            .B0(holder.getView<ImageView>(R.id.user_avatar))
+            .load(ImageUrlUtils.resizeFill150(item.avatar)).apply(avatarOptions)
+            .into(holder.getView<ImageView>(R.id.user_avatar))
         // Only rankType 1 gets the compact count format, fixed to English digits and suffixes.
         // Otherwise the raw number is shown.
         tvRankNum.text = if (rankType == 1)  item.number.formatCount(Locale.ENGLISH) else item.number.toString()

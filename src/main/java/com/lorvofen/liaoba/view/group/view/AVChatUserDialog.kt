@@ -35,7 +35,7 @@ import app.decor.ItemSpacingDecoration
 import imageloader.ImageLoader2
 import kotlin.properties.Delegates
 import app.picker.PickerHelper
-import q9.a_2
+import com.bumptech.glide.Glide
 import app.group.AVChatRoomViewModel
 
 class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberInfoDialogBinding, AVChatRoomViewModel>(activity), OnResultListener {
@@ -57,7 +57,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         animGravity = Gravity.BOTTOM
     }
 
-    private val requestManager = a_2.f(activity)
+    private val requestManager = Glide.with(activity)
     private val placeholder = ImageLoader2.placeholderOptions(R.drawable.a_pl_head)
     private var loading = false
     /**
@@ -171,9 +171,9 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         )
         // Joke members always show the fixed joke avatar instead of their own.
         requestManager
-            .s(if (bean.isFunJoke == 1) "https://cdn.example/user/Joke.png" else bean.avatar)
-            .b(placeholder)
-            .B0(binding.userAvatar)
+            .load(if (bean.isFunJoke == 1) "https://cdn.example/user/Joke.png" else bean.avatar)
+            .apply(placeholder)
+            .into(binding.userAvatar)
         // Muted or frozen members get a status icon; everyone else hides it
         binding.userStatus.run {
             // The first two branches give Unit and the last gives View.GONE. Only a match on GONE
@@ -195,7 +195,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
             userSex.setImageDrawable(ResourceUtils.getSexDrawable(bean.sex))
             userRole.visibility =
                 if (bean.type == 2) View.VISIBLE else View.GONE
-            requestManager.s(bean.countryFlag).B0(userCountry)
+            requestManager.load(bean.countryFlag).into(userCountry)
             userWealthLevel.setImageFromIntValue(bean.wealthLevel)
             userCharmLevel.setDrawableFromInt(bean.charmLevel)
             userActiveLevel.setImageFromIntRes(bean.activeLevel)

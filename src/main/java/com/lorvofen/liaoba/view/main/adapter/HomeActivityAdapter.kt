@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity
 import com.tordaza.wagas.R
-import f3.h_2
+import com.bumptech.glide.request.RequestOptions
 import image.ImageLoader
-import o2.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Binds home activity cards. A tap opens the detail page for that activity's id.
@@ -23,11 +23,11 @@ class HomeActivityAdapter(context: Context) :
      * Built once and shared by every row. The default_preloading color is used for both of its
      * drawable settings.
      */
-    private val requestOptions = h_2()
-        .g(j_2.d)
-        .j0(false)
-        .Z(R.color.default_preloading)
-            .k(R.color.default_preloading)
+    private val requestOptions = RequestOptions()
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .skipMemoryCache(false)
+        .placeholder(R.color.default_preloading)
+            .error(R.color.default_preloading)
 
     init {
         setOnItemClickListener { adapter, view, position ->
@@ -43,9 +43,9 @@ class HomeActivityAdapter(context: Context) :
         // The status text is hidden unless status is 1, but its text is still set on every bind.
         holder.setGone(R.id.activity_status, item.status != 1)
         holder.setText(R.id.activity_status,item.remainingTime)
-        requestManager.s(item.url)
-            .b(requestOptions)
-            .B0(holder.getView<ImageView>(R.id.activity_banner))
+        requestManager.load(item.url)
+            .apply(requestOptions)
+            .into(holder.getView<ImageView>(R.id.activity_banner))
     }
 
 }

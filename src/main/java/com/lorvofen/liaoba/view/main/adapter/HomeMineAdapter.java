@@ -27,9 +27,9 @@ import com.tordaza.wagas.R;
 import app.chatroom.RoomIconHelper;
 import app.view.ext.ViewExtKt;
 
-import f3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import i2.l_2;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 
@@ -44,8 +44,8 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
     private boolean showOwnerProfile;
     RecyclerView.u_2 recycledViewPool = new RecyclerView.u_2();
     private Context context;
-    private l_2 imageLoader;
-    private h_2 avatarRequestOptions;
+    private RequestManager imageLoader;
+    private RequestOptions avatarRequestOptions;
     private GradientDrawable onlineNumBackground;
 
     /**
@@ -148,9 +148,9 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
             LevelBadgeUtils.setMedalIcons(holder.getView(R.ViewIds.crystal_level),item.getCrystalLevel());
             if (item.getCrystalLevel()>0){
             }
-            imageLoader.s(ImageUrlUtils.getThumbUrl(item.getRoom_avatar(), 150))
-                    .b(avatarRequestOptions)
-                    .B0(holder.getView(R.ViewIds.chat_room_avatar));
+            imageLoader.load(ImageUrlUtils.getThumbUrl(item.getRoom_avatar(), 150))
+                    .apply(avatarRequestOptions)
+                    .into(holder.getView(R.ViewIds.chat_room_avatar));
             holder.setText(R.ViewIds.text_room_name, item.getRoom_name());
             holder.setText(R.ViewIds.text_room_description, item.getRoom_report());
             // getPassword() is dereferenced here and must not be null. An empty password hides the

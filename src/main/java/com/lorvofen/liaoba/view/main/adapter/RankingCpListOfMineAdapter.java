@@ -14,12 +14,12 @@ import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseAdapter;
 import com.tordaza.wagas.R;
 
-import f3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import i2.e_2;
-import i2.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import o2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 //cp榜适配器
 public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseViewHolder> {
@@ -27,8 +27,8 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
      * Adapter for the current user's CP ranking entries. Each row shows the partner: when the
      * current user is the sender, the accepter is shown instead of the user.
      */
-    private l_2 imageLoader;
-    private final h_2 avatarRequestOptions;
+    private RequestManager imageLoader;
+    private final RequestOptions avatarRequestOptions;
     private int avatarSize;
     private String currentUserId;
     private int firstRankPosition = 1;
@@ -36,10 +36,10 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
 
     public RankingCpListOfMineAdapter(Context context) {
         super(R.layout.item_cp_list_mine);
-        this.imageLoader = e_2.x(context);
-        this.avatarRequestOptions = new h_2()
-                .g(j_2.d)
-                .j0(false);
+        this.imageLoader = Glide.with(context);
+        this.avatarRequestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .skipMemoryCache(false);
         this.avatarSize = DensityUtils.dp2px(context,50);
         // The user id is read once, so a later account switch is not seen by this adapter
         // instance.
@@ -64,31 +64,31 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
         if (currentUserId.equals(rankingCPBean.getUser_id())) {
             //添加空判断
             if (!TextUtils.isEmpty(rankingCPBean.getAccepter_avatar())) {
-                imageLoader.s(ImageUrlUtils.getSizedUrl(rankingCPBean.getAccepter_avatar(), 200))
-                        .b(avatarRequestOptions)
-                        .Z(2131232290)
-                        .k(2131232290)
-                        .B0(holder.getView(R.ViewIds.avatar));
+                imageLoader.load(ImageUrlUtils.getSizedUrl(rankingCPBean.getAccepter_avatar(), 200))
+                        .apply(avatarRequestOptions)
+                        .placeholder(2131232290)
+                        .error(2131232290)
+                        .into(holder.getView(R.ViewIds.avatar));
                 holder.setText(R.ViewIds.sender_name, rankingCPBean.getAccepter_nickname());
                 holder.setText(R.ViewIds.text_month_value, StringUtils.format(R.string.month_value_format, rankingCPBean.getMonthValue()));
             }
         } else {
             if (!TextUtils.isEmpty(rankingCPBean.getAvatar())) {
-                imageLoader.s(ImageUrlUtils.getSizedUrl(rankingCPBean.getAvatar(), 200))
-                        .b(avatarRequestOptions)
-                        .Z(2131232290)
-                        .k(2131232290)
-                        .B0(holder.getView(R.ViewIds.avatar));
+                imageLoader.load(ImageUrlUtils.getSizedUrl(rankingCPBean.getAvatar(), 200))
+                        .apply(avatarRequestOptions)
+                        .placeholder(2131232290)
+                        .error(2131232290)
+                        .into(holder.getView(R.ViewIds.avatar));
                 holder.setText(R.ViewIds.sender_name, rankingCPBean.getNickname());
                 holder.setText(R.ViewIds.text_month_value,StringUtils.format(R.string.month_value_format, rankingCPBean.getMonthValue()));
             } else {
                 // For an empty sender avatar, the row is blanked with a transparent image and
                 // empty text, so recycled content does not show.
-                imageLoader.q(R.color.transparent)
-                        .b(avatarRequestOptions)
-                        .Z(R.color.transparent)
-                        .k(R.color.transparent)
-                        .B0(holder.getView(R.ViewIds.avatar));
+                imageLoader.load(R.color.transparent)
+                        .apply(avatarRequestOptions)
+                        .placeholder(R.color.transparent)
+                        .error(R.color.transparent)
+                        .into(holder.getView(R.ViewIds.avatar));
                 holder.setText(R.ViewIds.sender_name, "");
                 holder.setText(R.ViewIds.text_month_value,"");
             }
@@ -101,7 +101,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
         super.onViewRecycled(holder);
         ImageView user_headwear_svga = (ImageView) holder.findView(R.ViewIds.avatar);
         if (user_headwear_svga != null) {
-            imageLoader.g(user_headwear_svga);
+            imageLoader.clear(user_headwear_svga);
         }
 
 

@@ -18,9 +18,9 @@ import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
 import com.tordaza.wagas.R;
 
-import f3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import i2.l_2;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 
@@ -30,9 +30,9 @@ import imageoptions.ImageLoader2;
  * List adapter for rankings below the top three; the shown rank is the adapter position plus 3.
  */
 public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseViewHolder> {
-    private l_2 imageLoader;
+    private RequestManager imageLoader;
     private boolean isRoomRanking;
-    private h_2 avatarRequestOptions;
+    private RequestOptions avatarRequestOptions;
     private int rankingType;
 
     public RankingListAdapter(Context context,int rankingType,int type) {
@@ -52,9 +52,9 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, Rankings rankings) {
-        imageLoader.s(ImageUrlUtils.getDefaultThumbUrl(rankings.getAvatar()))
-                .b(avatarRequestOptions)
-                .B0(holder.getView(R.ViewIds.avatar_ranking));
+        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankings.getAvatar()))
+                .apply(avatarRequestOptions)
+                .into(holder.getView(R.ViewIds.avatar_ranking));
         // Position 1 shows rank 4, which means the list is laid out with one row before the first
         // ranked item.
         holder.setText(R.ViewIds.tv_ranking, String.valueOf(holder.getAdapterPosition() + 3));

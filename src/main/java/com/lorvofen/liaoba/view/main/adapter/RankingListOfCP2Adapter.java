@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
-import i2.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Rows of the CP ranking below the top three; each row shows the sender and accepter side by side.
@@ -20,7 +20,7 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
      * imageLoader is not assigned in this class, so it must be set before convert runs, or the
      * avatar loads throw.
      */
-    private l_2 imageLoader;
+    private RequestManager imageLoader;
 
     @Override
     protected void convert(BaseViewHolder holder, RankingCPBean rankingCPBean) {
@@ -37,8 +37,8 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
                 R.color.text_555));
         holder.setTextColor(R.ViewIds.user_name2, LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getAccepter_vip(),rankingCPBean.getAccepter_vip_time(),
                 R.color.text_555));
-        imageLoader.s(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAvatar())).B0(holder.getView(R.ViewIds.user_avatar1));
-        imageLoader.s(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAccepter_avatar())).B0(holder.getView(R.ViewIds.user_avatar2));
+        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAvatar())).into(holder.getView(R.ViewIds.user_avatar1));
+        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAccepter_avatar())).into(holder.getView(R.ViewIds.user_avatar2));
         holder.setText(R.ViewIds.user_name1, rankingCPBean.getNickname());
         holder.setText(R.ViewIds.user_name2, rankingCPBean.getAccepter_nickname());
         ResourceUtils.setSexIcon(holder.getView(R.ViewIds.user_name1),rankingCPBean.getSex());

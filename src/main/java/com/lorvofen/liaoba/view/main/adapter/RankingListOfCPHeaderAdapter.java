@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
-import i2.l_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Header adapter for the top three CP pairs. Positions 0, 1 and 2 get the matching frame and
@@ -25,7 +25,7 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
      * context and imageLoader are not assigned in this class, so both must be set before binding,
      * or the drawable and image calls fail.
      */
-    private l_2 imageLoader;
+    private RequestManager imageLoader;
 
     @Override
     protected void convert(BaseViewHolder holder, RankingCPBean rankingCPBean) {
@@ -55,8 +55,8 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
                 LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getVip(),rankingCPBean.getVip_time(), R.color.white));
         holder.setTextColor(R.ViewIds.user_name2,
                 LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getAccepter_vip(),rankingCPBean.getAccepter_vip_time(), R.color.white));
-        imageLoader.s(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAvatar())).B0(holder.getView(R.ViewIds.user_avatar1));
-        imageLoader.s(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAccepter_avatar())).B0(holder.getView(R.ViewIds.user_avatar2));
+        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAvatar())).into(holder.getView(R.ViewIds.user_avatar1));
+        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAccepter_avatar())).into(holder.getView(R.ViewIds.user_avatar2));
         holder.setText(R.ViewIds.user_name1, rankingCPBean.getNickname());
         holder.setText(R.ViewIds.user_name2, rankingCPBean.getAccepter_nickname());
         ResourceUtils.setSexIcon(holder.getView(R.ViewIds.user_name1),rankingCPBean.getSex());

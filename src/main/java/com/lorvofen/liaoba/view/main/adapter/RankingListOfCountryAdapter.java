@@ -20,8 +20,8 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.tordaza.wagas.R;
 
 import app.chatroom.RoomIconHelper;
-import f3.h_2;
-import i2.l_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestManager;
 import imageload.ImageLoader;
 import imagestyle.ImageCorners;
 
@@ -33,8 +33,8 @@ import java.util.List;
  */
 public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
     private Context context;
-    private l_2 imageLoader;
-    private h_2 cornerTransform;
+    private RequestManager imageLoader;
+    private RequestOptions cornerTransform;
 
     public RankingListOfCountryAdapter(Context context) {
         super(R.layout.item_ranking_country);
@@ -92,7 +92,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
                 helper.setText(R.id.text_rank, String.valueOf(position + 1));
                 break;
         }
-        imageLoader.s(ImageUrls.thumbUrl(item.getRoom_avatar(), 150)).b(cornerTransform).B0((ImageView) helper.getView(R.id.chat_room_avatar));
+        imageLoader.load(ImageUrls.thumbUrl(item.getRoom_avatar(), 150)).apply(cornerTransform).into((ImageView) helper.getView(R.id.chat_room_avatar));
         helper.setText(R.id.chat_room_title, item.getRoom_name());
         helper.setText(R.id.chat_room_introduction, item.getRoom_report());
         TextView onlineNum = helper.getView(R.id.chat_room_online);
@@ -121,7 +121,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
             country.setVisibility(View.GONE);
         } else {
             country.setVisibility(View.VISIBLE);
-            imageLoader.s(item.getCountry()).B0(country);
+            imageLoader.load(item.getCountry()).into(country);
         }
 
         // A null drawable from the cost tier means no medal, so the view is hidden rather than
@@ -140,7 +140,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
         if (roomHonour != null && roomHonour.size() > 0) {
             helper.setGone(R.id.room_url_medal, false);
             String urlMedal = "https://media.example/room_medal/room_" + roomHonour.get(roomHonour.size() - 1) + ".png";
-            imageLoader.s(ImageUrls.scaledUrl(urlMedal, 150)).B0((ImageView) helper.getView(R.id.room_url_medal));
+            imageLoader.load(ImageUrls.scaledUrl(urlMedal, 150)).into((ImageView) helper.getView(R.id.room_url_medal));
         } else {
             helper.setGone(R.id.room_url_medal, true);
         }

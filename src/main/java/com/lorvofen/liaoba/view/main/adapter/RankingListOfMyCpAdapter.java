@@ -10,14 +10,14 @@ import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i2.l_2;
+import com.bumptech.glide.RequestManager;
 import imageload.ImageLoader;
 
 /**
  * Lists the user's CP pairs, with the sender on side 1 and the accepter on side 2.
  */
 public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, BaseViewHolder> {
-    private l_2 imageLoader;
+    private RequestManager imageLoader;
 
     public RankingListOfMyCpAdapter(Context context) {
         super(R.layout.item_ranking_list_cp_of_my);
@@ -29,8 +29,8 @@ public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, RankingCPBean item) {
-        imageLoader.s(item.getAvatar()).B0((CircleImageView) helper.getView(R.id.user_avatar1));
-        imageLoader.s(item.getAccepter_avatar()).B0((CircleImageView) helper.getView(R.id.user_avatar2));
+        imageLoader.load(item.getAvatar()).into((CircleImageView) helper.getView(R.id.user_avatar1));
+        imageLoader.load(item.getAccepter_avatar()).into((CircleImageView) helper.getView(R.id.user_avatar2));
         helper.setText(R.id.user_name1, item.getNickname());
         helper.setText(R.id.user_name2, item.getAccepter_nickname());
         ResourceUtils.setGenderStyle(helper.getView(R.id.user_name1), item.getSex());

@@ -8,8 +8,8 @@ import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.tordaza.wagas.R;
 
-import i2.k_2;
-import i2.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Each item is an avatar key turned into a URL by ImageUrls.avatarUrl.
@@ -17,24 +17,24 @@ import i2.l_2;
 public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     // 1: icon for empty entries, 2: avatar over a background image, otherwise plain avatar
     private int displayMode = 0;
-    private l_2 imageLoader;
+    private RequestManager imageLoader;
     private int bgResource;
 
 
     /**
      * Defaults to mode 0, which shows a plain avatar.
      */
-    public RoomOnlineAdapter(l_2 imageLoader) {
+    public RoomOnlineAdapter(RequestManager imageLoader) {
         this(imageLoader, 0);
     }
 
-    public RoomOnlineAdapter(l_2 imageLoader, int displayMode) {
+    public RoomOnlineAdapter(RequestManager imageLoader, int displayMode) {
         super(R.layout.item_room_online);
         this.imageLoader = imageLoader;
         this.displayMode = displayMode;
     }
 
-    public RoomOnlineAdapter(l_2 imageLoader, int displayMode, int layoutId) {
+    public RoomOnlineAdapter(RequestManager imageLoader, int displayMode, int layoutId) {
         super(layoutId);
         this.imageLoader = imageLoader;
         this.displayMode = displayMode;
@@ -49,20 +49,20 @@ public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 if (item.isEmpty()) {
                     helper.setImageDrawable(R.id.image_user_avatar, ResourceCompat.getDrawable(R.drawable.icon_home_game_online_empty));
                 } else {
-                    k_2 builder = imageLoader.s(ImageUrls.avatarUrl(item));
-                    ((k_2) builder.Z(2131232290).k(2131232290)).B0((ImageView) helper.getView(R.id.image_user_avatar));
+                    RequestBuilder builder = imageLoader.load(ImageUrls.avatarUrl(item));
+                    ((RequestBuilder) builder.placeholder(2131232290).error(2131232290)).into((ImageView) helper.getView(R.id.image_user_avatar));
                 }
                 break;
             case 2:
                 // bgResource is 0 until setBgResource is called, so it must be set before binding
                 // rows in mode 2.
                 helper.setImageResource(R.id.bg_user_avatar, bgResource);
-                k_2 builder2 = imageLoader.s(ImageUrls.avatarUrl(item));
-                ((k_2) builder2.Z(2131232290).k(2131232290)).B0((ImageView) helper.getView(R.id.image_user_avatar));
+                RequestBuilder builder2 = imageLoader.load(ImageUrls.avatarUrl(item));
+                ((RequestBuilder) builder2.placeholder(2131232290).error(2131232290)).into((ImageView) helper.getView(R.id.image_user_avatar));
                 break;
             default:
-                k_2 builder3 = imageLoader.s(ImageUrls.avatarUrl(item));
-                ((k_2) builder3.Z(2131232290).k(2131232290)).B0((ImageView) helper.getView(R.id.image_user_avatar));
+                RequestBuilder builder3 = imageLoader.load(ImageUrls.avatarUrl(item));
+                ((RequestBuilder) builder3.placeholder(2131232290).error(2131232290)).into((ImageView) helper.getView(R.id.image_user_avatar));
                 break;
         }
     }

@@ -22,11 +22,11 @@ import app.binding2.AboutBinding;
 
 import tools.MarketLauncher;
 
-import f3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import image.ImageLoader;
 
-import w2.w_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 关于
@@ -59,12 +59,12 @@ public class AboutActivity extends ModelVBActivity<AboutBinding, BaseModel, Base
     protected void onInitView(Bundle savedInstanceState) {
         // The radius is given in dp and converted to pixels, so the icon corners scale with screen
         // density.
-        w_2 roundedCorners = new w_2(DensityUtils.dp2px(10.0F));
-        h_2 options = h_2.p0(roundedCorners);
+        RoundedCorners roundedCorners = new RoundedCorners(DensityUtils.dp2px(10.0F));
+        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
         ImageLoader.with(this)
-                .J(ResourceCompat.getDrawableFromApp(R.mipmap.ic_launcher))
-                .b(options)
-                .B0(viewBinding.iconApp);
+                .load(ResourceCompat.getDrawableFromApp(R.mipmap.ic_launcher))
+                .apply(options)
+                .into(viewBinding.iconApp);
 
         // Shows the app name and version as "name V1.14.1"; the version text is the literal shown
         // here, not read from the package.

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.view.mine.activity
 import android.widget.ImageView
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import f3.h_2
+import com.bumptech.glide.request.RequestOptions
 import glide.ImageLoader
 
 internal class AvatarBannerAdapter(
@@ -22,10 +22,10 @@ internal class AvatarBannerAdapter(
             holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             ImageLoader.with(holder.itemView).load(data)
                     .apply(
-                            h_2()
-                                    .Z(activity.getDefaultBgRes())
-                                    .k(activity.getDefaultBgRes())
-                                    .j0(false)
+                            RequestOptions()
+                                    .placeholder(activity.getDefaultBgRes())
+                                    .error(activity.getDefaultBgRes())
+                                    .skipMemoryCache(false)
                     )
                     .into(holder.imageView)
         }

@@ -6,15 +6,15 @@ import com.lorvofen.liaoba.bean.Medals
 import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
 import com.tordaza.wagas.R
-import i2.l_2
+import com.bumptech.glide.RequestManager
 import imageloader.ImageLoader
 
 class MedalRewardAdapter (context: Context): BaseAdapter<Medals.MedalReward, BaseViewHolder>(R.layout.item_medal_reward) {
 
-    private val requestManager: l_2 = ImageLoader.with(context)
+    private val requestManager: RequestManager = ImageLoader.with(context)
 
     override fun convert(holder: BaseViewHolder, item: Medals.MedalReward) {
-        requestManager.s(item.giftUrl).Z(R.color.transparent).k(R.color.transparent).B0(holder.getView(R.id.img))
+        requestManager.load(item.giftUrl).placeholder(R.color.transparent).error(R.color.transparent).into(holder.getView(R.id.img))
 
         var value = ""
         // The value format depends on the reward type. Types 6 and 10 show as a count like x3,

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.UserAlbumBean
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
-import i2.l_2
+import com.bumptech.glide.RequestManager
 import app.router.UserSession
 import imageloader.ImageLoader
 
@@ -16,7 +16,7 @@ class MyAlbumListAdapter (
     context: Context
 ) : BaseQuickAdapter<UserAlbumBean, BaseViewHolder>(R.layout.item_my_album) {
 
-    private val requestManager: l_2 = ImageLoader.with(context)
+    private val requestManager: RequestManager = ImageLoader.with(context)
 
     init {
         addChildClickViewIds(R.id.del)
@@ -36,9 +36,9 @@ class MyAlbumListAdapter (
         // A local path is used when the uploaded URL is empty, which covers images that have not
         // been uploaded yet.
         if (!TextUtils.isEmpty(item.getImageUrl())){
-            requestManager.s(ImageUrlUtils.resizeUrl(item.getImageUrl(),200)).Z(R.color.default_preloading).k(R.color.default_preloading).B0(holder.getView(R.id.image))
+            requestManager.load(ImageUrlUtils.resizeUrl(item.getImageUrl(),200)).placeholder(R.color.default_preloading).error(R.color.default_preloading).into(holder.getView(R.id.image))
         } else{
-            requestManager.s(item.getLocalPath()).Z(R.color.default_preloading).k(R.color.default_preloading).B0(holder.getView(R.id.image))
+            requestManager.load(item.getLocalPath()).placeholder(R.color.default_preloading).error(R.color.default_preloading).into(holder.getView(R.id.image))
         }
 
         //审核/上传状态

@@ -14,7 +14,7 @@ import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import glide.RequestManager;
 

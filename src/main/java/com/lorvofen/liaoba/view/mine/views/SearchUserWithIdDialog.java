@@ -27,7 +27,7 @@ import toast.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import q9.a_2;
+import com.bumptech.glide.Glide;
 
 import io.reactivex.disposables.Disposable;
 
@@ -115,9 +115,9 @@ public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, Searc
             binding.noResultText.setVisibility(View.GONE);
             binding.userInfoLayout.setVisibility(View.VISIBLE);
             // 加载头像和昵称
-            a_2.c(context)
-                    .s(user.getAvatar())
-                    .B0(binding.userAvatar);
+            Glide.with(context)
+                    .load(user.getAvatar())
+                    .into(binding.userAvatar);
 
             binding.userNameText.setText(user.getNickname());
             binding.userIdText.setText("ID:" + user.getUser_no());

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.common.utils.formatTimestampString
 import com.lorvofen.liaoba.common.utils.resizeWidth
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
-import i2.l_2
+import com.bumptech.glide.RequestManager
 import q9.ImageLoader
 import app.binding2.SystemActivityMessageBinding
 
@@ -19,7 +19,7 @@ class ActivityMessageAdapter(context: Context) :
         stateHelper.isLoadingEnabled = false
     }
 
-    private val imageLoader: l_2 = ImageLoader.with(context)
+    private val imageLoader: RequestManager = ImageLoader.with(context)
 
     override fun convert(
         holder: BaseDataBindingHolder<SystemActivityMessageBinding>,
@@ -46,8 +46,8 @@ class ActivityMessageAdapter(context: Context) :
             binding.avatarImage.visibility = View.VISIBLE
             // A 720-wide resized image is requested.
             val imageResizeUrl = imageUrl.resizeWidth(720)
-            imageLoader.s(imageResizeUrl)
-                .B0(binding.avatarImage)
+            imageLoader.load(imageResizeUrl)
+                .into(binding.avatarImage)
         }
     }
 }

@@ -10,10 +10,10 @@ import com.lorvofen.liaoba.common.utils.formatTimestampString
 import com.lorvofen.liaoba.common.utils.resizeWidth
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
-import g3.c_2
-import transition.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import hp.j_2
-import i2.l_2
+import com.bumptech.glide.RequestManager
 import q9.ImageLoader
 import app.binding2.ItemSystemMessageBinding
 import java.lang.ref.WeakReference
@@ -25,7 +25,7 @@ class SystemMessageAdapter(context: Context) :
         stateHelper.isLoadingEnabled = false
     }
 
-    private val imageLoader: l_2 = ImageLoader.with(context)
+    private val imageLoader: RequestManager = ImageLoader.with(context)
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemSystemMessageBinding>, item: SystemMessage
@@ -55,15 +55,15 @@ class SystemMessageAdapter(context: Context) :
             // collected, the result is dropped.
             val imageView = WeakReference(binding.image)
             val imageResizeUrl = imageUrl.resizeWidth(720)
-            imageLoader.s(imageResizeUrl)
-                .y0(DrawableTarget(imageView))
+            imageLoader.load(imageResizeUrl)
+                .into(DrawableTarget(imageView))
         }
     }
 
     class DrawableTarget(private val reference: WeakReference<RatioImageView>) :
-        c_2<Drawable>() {
+        CustomTarget<Drawable>() {
         override fun onResourceReady(
-            resource: Drawable, transition: d_2<in Drawable>?
+            resource: Drawable, transition: Transition<in Drawable>?
         ) {
             reference.get()?.apply {
                 // The ratio is replaced by the image's own height over width, for example 720x360

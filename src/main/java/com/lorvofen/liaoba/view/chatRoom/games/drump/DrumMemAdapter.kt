@@ -13,17 +13,17 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
 import de.hdodenhof.circleimageview.CircleImageView
-import f3.h_2
+import com.bumptech.glide.request.RequestOptions
 import app.chatroom.events.ChatRoomManager
-import i2.l_2
+import com.bumptech.glide.RequestManager
 
 /**
  * Layout id 0 is passed to the base adapter, so item views come from the base class's own view
  * creation path, which onCreateDefViewHolder extends below.
  */
 class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, BaseViewHolder>(0) {
-    private lateinit var imageLoader: l_2
-    private lateinit var placeholderOptions: h_2
+    private lateinit var imageLoader: RequestManager
+    private lateinit var placeholderOptions: RequestOptions
     private var defaultAvatarRes = 0
     private var borderColor = 0
     private var normalTextColor = 0
@@ -44,18 +44,18 @@ class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, Base
         val userImg = holder.getView<CircleImageView>(R.id.join_mem_avatar)
         if (TextUtils.isEmpty(item.userId)) {
             holder.setText(R.id.user_name, "")
-            imageLoader.q(defaultAvatarRes)
-                .b(placeholderOptions)
-                .B0(userImg)
+            imageLoader.load(defaultAvatarRes)
+                .apply(placeholderOptions)
+                .into(userImg)
             // The border width is reset here because recycled holders may still carry the border
             // set for an occupied seat.
             userImg.setBorderWidth(0)
             holder.setGone(R.id.role_icon, true)
         } else {
             holder.setText(R.id.user_name, item.nickName)
-            imageLoader.s(ImageUrlUtils.getFullUrl(item.avatar))
-                .b(placeholderOptions)
-                .B0(userImg)
+            imageLoader.load(ImageUrlUtils.getFullUrl(item.avatar))
+                .apply(placeholderOptions)
+                .into(userImg)
             userImg.setBorderWidth(borderWidth)
             // Mode 1 shows gold and a runaway/auto status badge. Any other mode shows a role icon
             // for the owner or for other players instead.

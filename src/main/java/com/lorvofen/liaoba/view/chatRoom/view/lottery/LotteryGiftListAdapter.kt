@@ -7,15 +7,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.Gift
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
-import q9.a_2
-import q9.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 
 /**
  * 抽奖礼物列表
  */
 class LotteryGiftListAdapter(context: Context) :
     BaseQuickAdapter<Gift, BaseViewHolder>(R.layout.item_chatroom_lottery_gift_list) {
-    private val requestManager: d_2 = a_2.c(context)
+    private val requestManager: RequestManager = Glide.with(context)
     /**
      * Starts at 0, so with a non-empty list the first gift counts as selected even if its
      * isSelected flag was never set.
@@ -41,10 +41,10 @@ class LotteryGiftListAdapter(context: Context) :
         val totalPrice = giftBean.giftGold * giftBean.num
         holder.setText(R.id.tv_total_price, totalPrice.toString())
         requestManager
-            .s(ImageUrlUtils.getSizedUrl(giftBean.thumb, 200))
-            .Z(R.drawable.icon_gift_placeholder)
-            .k(R.drawable.icon_gift_placeholder)
-            .B0(holder.getView<ImageView>(R.id.gift_img))
+            .load(ImageUrlUtils.getSizedUrl(giftBean.thumb, 200))
+            .placeholder(R.drawable.icon_gift_placeholder)
+            .error(R.drawable.icon_gift_placeholder)
+            .into(holder.getView<ImageView>(R.id.gift_img))
 
         holder.setText(R.id.mTvNum, "x" + giftBean.num)
     }

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 import app.span.UrlImageSpan
 import imageloader.ImageLoader
-import i2.l_2
+import com.bumptech.glide.RequestManager
 
 /**
  * 抽奖那 参与成员
@@ -26,7 +26,7 @@ class LotteryJoinMemAdapter(
 ) : BaseLoadMoreQuickAdapter<LotteryInfoBean.MemberInfo, BaseViewHolder>(
     R.layout.item_chat_room_lottery_mem
 ) {
-    private var requestManager: l_2? =
+    private var requestManager: RequestManager? =
         ImageLoader.ImageLoaderHolder.getInstance().getRequestManager(context)
 
     /**
@@ -42,10 +42,10 @@ class LotteryJoinMemAdapter(
 
         // Null-safe chain: if no request manager is available the avatar is left as bound before.
         requestManager
-            ?.s(ImageUrlUtils.getFullUrl(item.avatar))
-            ?.Z(2131232290)
-            ?.k(2131232290)
-            ?.B0(holder.getView<ImageView>(R.id.avatar))
+            ?.load(ImageUrlUtils.getFullUrl(item.avatar))
+            ?.placeholder(2131232290)
+            ?.error(2131232290)
+            ?.into(holder.getView<ImageView>(R.id.avatar))
 
         holder.setText(R.id.user_name, item.nickname)
         holder.setText(R.id.user_no, item.userNo)

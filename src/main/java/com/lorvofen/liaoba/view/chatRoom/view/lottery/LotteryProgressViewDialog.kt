@@ -27,8 +27,8 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.tordaza.wagas.R
 import app.binding2.ChatRoomLotteryProgressBinding
 import ext.cycoNumber
-import q9.a_2
-import q9.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import app.span.UrlImageSpan
 import viewmodel.LotteryViewModel
 
@@ -40,7 +40,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
 
     private var countDownTimer: CountDownTimer? = null
     private var joinMemAdapter: LotteryJoinMemAdapter? = null
-    private val requestManager: d_2 = a_2.f(context)
+    private val requestManager: RequestManager = Glide.with(context)
 
     //状态 1参与者未开奖 2创建者未开奖 3参与者已开奖 4创建者已开奖
     var viewState: Int = 0
@@ -122,9 +122,9 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 binding.tvJoinNum.text = bean.joinMemNum.toString()
                 binding.tvParticipants.text = StringUtils.getString(R.string.participants_num, bean.joinMemNum)
 
-                a_2.d(binding.ivSendGift).s(bean.sendGiftThumb).Z(R.drawable.icon_gift)
-                    .k(R.drawable.icon_gift)
-                    .B0(binding.ivSendGift)
+                Glide.with(binding.ivSendGift).load(bean.sendGiftThumb).placeholder(R.drawable.icon_gift)
+                    .error(R.drawable.icon_gift)
+                    .into(binding.ivSendGift)
                 binding.tvGiftReceived.text = bean.giftReceivedNum.toString()
             }
             joinMemAdapter?.addDataWithPage(page, bean.list)
@@ -169,10 +169,10 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             binding.layoutJoin.visibility = View.VISIBLE
             binding.layoutProgress.visibility = View.GONE
             //抽奖创建者信息
-            requestManager.s(ImageUrlUtils.getFullUrl(bean.userAvatar))
-                .Z(R.drawable.icon_user_avatar)
-                .k(R.drawable.icon_user_avatar)
-                .B0(binding.avatarView)
+            requestManager.load(ImageUrlUtils.getFullUrl(bean.userAvatar))
+                .placeholder(R.drawable.icon_user_avatar)
+                .error(R.drawable.icon_user_avatar)
+                .into(binding.avatarView)
             binding.avatarView.setOnClickListener {
                 ChatRoomManager.getInstance().getChatRoomListener()
                     ?.openUserMenu(
@@ -423,9 +423,9 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             binding.tipView.visibility = View.GONE
             binding.tvJoinNum.text = bean.joinMemNum.toString()
 
-            a_2.d(binding.ivSendGift).s(bean.sendGiftThumb).Z(R.drawable.icon_gift)
-                .k(R.drawable.icon_gift)
-                .B0(binding.ivSendGift)
+            Glide.with(binding.ivSendGift).load(bean.sendGiftThumb).placeholder(R.drawable.icon_gift)
+                .error(R.drawable.icon_gift)
+                .into(binding.ivSendGift)
             binding.tvGiftReceived.text = bean.giftReceivedNum.toString()
         }
 
