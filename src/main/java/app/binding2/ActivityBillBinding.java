@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.tordaza.wagas.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_bill with five required TextLay rows under a LinearLayout root.

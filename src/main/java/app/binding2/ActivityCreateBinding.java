@@ -15,8 +15,8 @@ import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.tordaza.wagas.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_activity_create with a NestedScrollView root. Instances come only

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.tordaza.wagas.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

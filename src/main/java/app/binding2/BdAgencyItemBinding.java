@@ -15,7 +15,7 @@ import com.tordaza.wagas.R;
 /**
  * View binding for one row of bd_item_bd_binding_agency_list. All six child views are required.
  */
-public final class BdAgencyItemBinding implements y1.a_2 {
+public final class BdAgencyItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -77,32 +77,32 @@ public final class BdAgencyItemBinding implements y1.a_2 {
         int id;
         // Each lookup happens only after the previous one succeeds, so the error names the
         // earliest missing id rather than every missing one.
-        if ((avatar = (RImageView) y1.b_2.a(view, R.ViewIds.mAvatar)) == null) {
+        if ((avatar = (RImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.mAvatar)) == null) {
             id = R.ViewIds.mAvatar;
         }
         else {
             final TextView contentText;
-            if ((contentText = (TextView) y1.b_2.a(view, R.ViewIds.mTvContent)) == null) {
+            if ((contentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.mTvContent)) == null) {
                 id = R.ViewIds.mTvContent;
             }
             else {
                 final TextView nameText;
-                if ((nameText = (TextView) y1.b_2.a(view, R.ViewIds.mTvName)) == null) {
+                if ((nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.mTvName)) == null) {
                     id = R.ViewIds.mTvName;
                 }
                 else {
                     final TextView numberText;
-                    if ((numberText = (TextView) y1.b_2.a(view, R.ViewIds.mTvNo)) == null) {
+                    if ((numberText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.mTvNo)) == null) {
                         id = R.ViewIds.mTvNo;
                     }
                     else {
                         final TextView registerTimeText;
-                        if ((registerTimeText = (TextView) y1.b_2.a(view, R.ViewIds.mTvRegisterTime)) == null) {
+                        if ((registerTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.mTvRegisterTime)) == null) {
                             id = R.ViewIds.mTvRegisterTime;
                         }
                         else {
                             final ConstraintLayout userInfoLayout;
-                            if ((userInfoLayout = (ConstraintLayout) y1.b_2.a(view, R.ViewIds.mUserInfo)) != null) {
+                            if ((userInfoLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.mUserInfo)) != null) {
                                 // The cast requires the row's root to be a ConstraintLayout,
                                 // distinct from the nested userInfoLayout.
                                 return new BdAgencyItemBinding((ConstraintLayout)view, avatar, contentText, nameText, numberText, registerTimeText, userInfoLayout);

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tordaza.wagas.R;
 
-import y1.a_2;
-import y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a supporter item; the mUserInfo include is wrapped in its own binding.
  */
-public final class BdSupporterItemBinding implements a_2 {
+public final class BdSupporterItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class BdSupporterItemBinding implements a_2 {
     missingId: {
       // Lookups run in order, so when several views are missing only the first one's id is
       // reported.
-      TextView mTvContent = (TextView) b_2.a(rootView, R.ViewIds.mTvContent);
+      TextView mTvContent = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.mTvContent);
       if (mTvContent == null) {
         id = R.ViewIds.mTvContent;
         break missingId;
       }
 
-      View mUserInfo = b_2.a(rootView, R.ViewIds.mUserInfo);
+      View mUserInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.mUserInfo);
       if (mUserInfo == null) {
         id = R.ViewIds.mUserInfo;
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.tordaza.wagas.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_chat_room_gather_dialog with three text views and a content container.

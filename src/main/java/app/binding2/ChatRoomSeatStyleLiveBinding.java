@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.lorvofen.liaoba.view.chatRoom.view.seat.SeatLiveParentView;
 import com.tordaza.wagas.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_chat_room_seat_style_live with a seat scroll parent and a seat container.

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code activity_country_list} layout.

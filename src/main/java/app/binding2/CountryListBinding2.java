@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.tordaza.wagas.R;
 
-import y1.a_2;
-import y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the country list layout; the root view doubles as llRootContent, so both
  * fields always point at the same ProgressLinearLayout.
  */
-public final class CountryListBinding2 implements a_2 {
+public final class CountryListBinding2 implements ViewBinding {
   @NonNull
   private final ProgressLinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class CountryListBinding2 implements a_2 {
     // Each failed lookup breaks out with its id so one throw site reports which required view is
     // absent.
     missingId: {
-      RecyclerView countryRecycler = (RecyclerView) b_2.a(rootView, R.ViewIds.country_recycler);
+      RecyclerView countryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.country_recycler);
       if (countryRecycler == null) {
         id = R.ViewIds.country_recycler;
         break missingId;

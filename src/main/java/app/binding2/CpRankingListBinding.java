@@ -16,7 +16,7 @@ import com.tordaza.wagas.R;
 /**
  * View binding for the CP ranking list layout.
  */
-public final class CpRankingListBinding implements y1.a_2 {
+public final class CpRankingListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,19 +76,19 @@ public final class CpRankingListBinding implements y1.a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tab_layout;
-      SmartTabLayout tabLayout = (SmartTabLayout) y1.b_2.a(rootView, id);
+      SmartTabLayout tabLayout = (SmartTabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) y1.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) y1.b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.tordaza.wagas.R;
 /**
  * View binding for the emoji panel layout; all three child views are required.
  */
-public final class EmojiPanelBinding implements y1.a_2 {
+public final class EmojiPanelBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class EmojiPanelBinding implements y1.a_2 {
     // view's resource id for the error message.
     missingId: {
       id = R.id.emoji_view_pager;
-      ViewPager2 emojiPager = (ViewPager2) y1.b_2.a(rootView, id);
+      ViewPager2 emojiPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emojiPager == null) {
         break missingId;
       }
 
       id = R.id.point_indicator;
-      PointIndicator pointIndicator = (PointIndicator) y1.b_2.a(rootView, id);
+      PointIndicator pointIndicator = (PointIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pointIndicator == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) y1.b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

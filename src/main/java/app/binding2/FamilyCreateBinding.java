@@ -19,7 +19,7 @@ import com.tordaza.wagas.R;
  * Holds the views of the family-create screen; every field is filled from the inflated layout and
  * none may be null after bind.
  */
-public final class FamilyCreateBinding implements y1.a_2 {
+public final class FamilyCreateBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -91,43 +91,43 @@ public final class FamilyCreateBinding implements y1.a_2 {
     // returns the finished binding.
     missingId: {
       id = R.id.auto_join_group_status;
-      SwitchButton autoJoinGroupStatus = y1.b_2.a(rootView, id);
+      SwitchButton autoJoinGroupStatus = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (autoJoinGroupStatus == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ShapeImageView avatar = y1.b_2.a(rootView, id);
+      ShapeImageView avatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.create;
-      AppCompatButton createButton = y1.b_2.a(rootView, id);
+      AppCompatButton createButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EditText nameEdit = y1.b_2.a(rootView, id);
+      EditText nameEdit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.notice;
-      EditText noticeEdit = y1.b_2.a(rootView, id);
+      EditText noticeEdit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noticeEdit == null) {
         break missingId;
       }
 
       id = R.id.set_group_id;
-      TextLay setGroupIdLayout = y1.b_2.a(rootView, id);
+      TextLay setGroupIdLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setGroupIdLayout == null) {
         break missingId;
       }
 
       id = R.id.set_join_guild_limit;
-      TextLay setJoinGuildLimitLayout = y1.b_2.a(rootView, id);
+      TextLay setJoinGuildLimitLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setJoinGuildLimitLayout == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.base.widget.CommonToolbar;
 import com.tordaza.wagas.R;
-import y1.a_2;
-import y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_family_detail, where the root must be a FrameLayout.
  */
-public final class FamilyDetailBinding implements a_2 {
+public final class FamilyDetailBinding implements ViewBinding {
   private final FrameLayout root;
 
   public final RecyclerView recyclerView;
@@ -53,13 +53,13 @@ public final class FamilyDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.recycler_view_family_detail;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
-      CommonToolbar toolbar = (CommonToolbar) b_2.a(rootView, id);
+      CommonToolbar toolbar = (CommonToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.liaoba.view.main.wedget.HexagonImageView;
 import com.tordaza.wagas.R;
 
-import y1.ViewBinding;
-import y1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the family ranking pager layout, which includes three background and avatar

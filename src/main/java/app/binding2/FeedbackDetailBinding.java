@@ -18,8 +18,8 @@ import com.lorvofen.liaoba.common.widget.topictext.TopicEditText;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code activity_feedback_detail} layout.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
 import com.tordaza.wagas.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the ConversationLayout, so rootView and conversationLayout refer to

@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * View binding for the friend greeting dialog; seven child views are required.
  */
-public final class FriendGreetDialogBinding implements y1.a_2 {
+public final class FriendGreetDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,44 +94,44 @@ public final class FriendGreetDialogBinding implements y1.a_2 {
     // resource id.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) y1.b_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.dismiss;
-      View dismiss = y1.b_2.a(rootView, id);
+      View dismiss = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
 
       id = R.id.edit_content;
-      AppCompatEditText editContent = (AppCompatEditText) y1.b_2.a(rootView, id);
+      AppCompatEditText editContent = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
       id = R.id.image_send;
-      AppCompatImageView imageSend = (AppCompatImageView) y1.b_2.a(rootView, id);
+      AppCompatImageView imageSend = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageSend == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      AppCompatTextView nickname = (AppCompatTextView) y1.b_2.a(rootView, id);
+      AppCompatTextView nickname = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) y1.b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       // The field is named toolbarLayout but is looked up by the rl_tool id.
       id = R.id.rl_tool;
-      RelativeLayout toolbarLayout = (RelativeLayout) y1.b_2.a(rootView, id);
+      RelativeLayout toolbarLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import y1.ViewBinding;
-import y1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code view_user_detail_honor_header2.xml}

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.tordaza.wagas.R;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout whose root view is itself the only TextView.
  */
-public final class ItemTabRoomDetailDialogBinding implements a_2 {
+public final class ItemTabRoomDetailDialogBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

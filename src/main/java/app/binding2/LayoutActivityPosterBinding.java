@@ -14,13 +14,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ruffian.library.widget.RTextView;
 import com.tordaza.wagas.R;
 
-import y1.a_2;
-import y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_activity_poster_new; every listed id is required.
  */
-public final class LayoutActivityPosterBinding implements a_2 {
+public final class LayoutActivityPosterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,19 +103,19 @@ public final class LayoutActivityPosterBinding implements a_2 {
       id = R.id.btn_column;
       // Searches the children of rootView for the view with this id and yields null when no such
       // view is found.
-      RTextView btnColumn = b_2.a(rootView, id);
+      RTextView btnColumn = ViewBindings.findChildViewById(rootView, id);
       if (btnColumn == null) {
         break missingId;
       }
 
       id = R.id.image_poster;
-      ShapeableImageView imagePoster = b_2.a(rootView, id);
+      ShapeableImageView imagePoster = ViewBindings.findChildViewById(rootView, id);
       if (imagePoster == null) {
         break missingId;
       }
 
       id = R.id.img_room;
-      ImageView imgRoom = b_2.a(rootView, id);
+      ImageView imgRoom = ViewBindings.findChildViewById(rootView, id);
       if (imgRoom == null) {
         break missingId;
       }
@@ -124,37 +124,37 @@ public final class LayoutActivityPosterBinding implements a_2 {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.text_activity_support_status;
-      TextView textActivitySupportStatus = b_2.a(rootView, id);
+      TextView textActivitySupportStatus = ViewBindings.findChildViewById(rootView, id);
       if (textActivitySupportStatus == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = b_2.a(rootView, id);
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_room;
-      TextView textRoom = b_2.a(rootView, id);
+      TextView textRoom = ViewBindings.findChildViewById(rootView, id);
       if (textRoom == null) {
         break missingId;
       }
 
       id = R.id.text_state;
-      TextView textState = b_2.a(rootView, id);
+      TextView textState = ViewBindings.findChildViewById(rootView, id);
       if (textState == null) {
         break missingId;
       }
 
       id = R.id.text_theme;
-      TextView textTheme = b_2.a(rootView, id);
+      TextView textTheme = ViewBindings.findChildViewById(rootView, id);
       if (textTheme == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = b_2.a(rootView, id);
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }

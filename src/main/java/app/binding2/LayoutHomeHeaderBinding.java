@@ -15,13 +15,13 @@ import com.lorvofen.liaoba.view.main.wedget.AvChatRoomNoticeInfoItemView;
 import com.tordaza.wagas.R;
 import com.youth.banner.Banner;
 
-import y1.a_2;
-import y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_home_header, which includes a nested LivingGroupNoticeBinding.
  */
-public final class LayoutHomeHeaderBinding implements a_2 {
+public final class LayoutHomeHeaderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -106,68 +106,68 @@ public final class LayoutHomeHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.activity;
-      TextView activity = b_2.a(rootView, id);
+      TextView activity = ViewBindings.findChildViewById(rootView, id);
       if (activity == null) {
         break missingId;
       }
 
       id = R.id.av_chat_room_info;
-      AvChatRoomNoticeInfoItemView avChatRoomInfo = b_2.a(rootView, id);
+      AvChatRoomNoticeInfoItemView avChatRoomInfo = ViewBindings.findChildViewById(rootView, id);
       if (avChatRoomInfo == null) {
         break missingId;
       }
 
       id = R.id.chat_channel;
-      TextView chatChannel = b_2.a(rootView, id);
+      TextView chatChannel = ViewBindings.findChildViewById(rootView, id);
       if (chatChannel == null) {
         break missingId;
       }
 
       id = R.id.family;
-      TextView family = b_2.a(rootView, id);
+      TextView family = ViewBindings.findChildViewById(rootView, id);
       if (family == null) {
         break missingId;
       }
 
       id = R.id.home_recommend_banner;
-      Banner homeRecommendBanner = b_2.a(rootView, id);
+      Banner homeRecommendBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeRecommendBanner == null) {
         break missingId;
       }
 
       id = R.id.mIvSkinBg;
-      ImageView mIvSkinBg = b_2.a(rootView, id);
+      ImageView mIvSkinBg = ViewBindings.findChildViewById(rootView, id);
       if (mIvSkinBg == null) {
         break missingId;
       }
 
       id = R.id.ranking_cp;
-      ConstraintLayout rankingCp = b_2.a(rootView, id);
+      ConstraintLayout rankingCp = ViewBindings.findChildViewById(rootView, id);
       if (rankingCp == null) {
         break missingId;
       }
 
       id = R.id.ranking_list;
-      TextView rankingList = b_2.a(rootView, id);
+      TextView rankingList = ViewBindings.findChildViewById(rootView, id);
       if (rankingList == null) {
         break missingId;
       }
 
       id = R.id.unread_count;
-      TextView unreadCount = b_2.a(rootView, id);
+      TextView unreadCount = ViewBindings.findChildViewById(rootView, id);
       if (unreadCount == null) {
         break missingId;
       }
 
       id = R.id.unread_icon;
-      TextView unreadIcon = b_2.a(rootView, id);
+      TextView unreadIcon = ViewBindings.findChildViewById(rootView, id);
       if (unreadIcon == null) {
         break missingId;
       }
 
       id = R.id.view_living_group;
       // Fetched as a plain View because the include's root is bound separately in the next step.
-      View viewLivingGroup = b_2.a(rootView, id);
+      View viewLivingGroup = ViewBindings.findChildViewById(rootView, id);
       if (viewLivingGroup == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tordaza.wagas.R;
 
-import y1.a_2;
-import y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_nameplate_manage_item_set_list; rootFrame and rootView are the same
  * FrameLayout.
  */
-public final class LayoutNameplateManageItemSetBinding implements a_2 {
+public final class LayoutNameplateManageItemSetBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -69,13 +69,13 @@ public final class LayoutNameplateManageItemSetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.mIconHide;
-      ImageView mIconHide = b_2.a(rootView, id);
+      ImageView mIconHide = ViewBindings.findChildViewById(rootView, id);
       if (mIconHide == null) {
         break missingId;
       }
 
       id = R.id.mSvgaImage;
-      SVGAImageView mSvgaImage = b_2.a(rootView, id);
+      SVGAImageView mSvgaImage = ViewBindings.findChildViewById(rootView, id);
       if (mSvgaImage == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.tordaza.wagas.R;
 /**
  * View binding for the living group notice layout.
  */
-public final class LivingGroupNoticeBinding implements y1.a_2 {
+public final class LivingGroupNoticeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,13 +83,13 @@ public final class LivingGroupNoticeBinding implements y1.a_2 {
     // Each lookup records its id first; a null result breaks out to the exception naming that id.
     missingId: {
       id = R.id.content_marquee;
-      MarqueeView noticeMarquee = (MarqueeView) y1.b_2.a(rootView, id);
+      MarqueeView noticeMarquee = (MarqueeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noticeMarquee == null) {
         break missingId;
       }
 
       id = R.id.group_avatar;
-      ImageView groupAvatar = (ImageView) y1.b_2.a(rootView, id);
+      ImageView groupAvatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupAvatar == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class LivingGroupNoticeBinding implements y1.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.living_group_bg;
-      RoundRectImageView livingGroupBg = (RoundRectImageView) y1.b_2.a(rootView, id);
+      RoundRectImageView livingGroupBg = (RoundRectImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (livingGroupBg == null) {
         break missingId;
       }
 
       id = R.id.living_group_notice_count;
-      TextView noticeCount = (TextView) y1.b_2.a(rootView, id);
+      TextView noticeCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noticeCount == null) {
         break missingId;
       }
 
       id = R.id.living_group_title;
-      TextView groupTitle = (TextView) y1.b_2.a(rootView, id);
+      TextView groupTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.tordaza.wagas.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for login_protocol with two required text views.

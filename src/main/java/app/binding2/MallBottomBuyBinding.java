@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tordaza.wagas.R;
-import y1.a_2;
-import y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_mall_bottom_buy; the root view itself also fills the layout field.
  */
-public final class MallBottomBuyBinding implements a_2 {
+public final class MallBottomBuyBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final LinearLayout layout;
@@ -60,19 +60,19 @@ public final class MallBottomBuyBinding implements a_2 {
       // throws ClassCastException and not the missing-view error.
       LinearLayout layout = (LinearLayout) rootView;
       id = R.ViewIds.buy;
-      TextView buy = (TextView) b_2.a(rootView, id);
+      TextView buy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buy == null) {
         break missingId;
       }
 
       id = R.ViewIds.give;
-      TextView give = (TextView) b_2.a(rootView, id);
+      TextView give = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (give == null) {
         break missingId;
       }
 
       id = R.ViewIds.prop_cost;
-      TextView propCost = (TextView) b_2.a(rootView, id);
+      TextView propCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (propCost == null) {
         break missingId;
       }

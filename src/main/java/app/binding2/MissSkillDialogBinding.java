@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * View binding for the missed-skill dialog layout; all four views are required.
  */
-public final class MissSkillDialogBinding implements y1.a_2 {
+public final class MissSkillDialogBinding implements androidx.viewbinding.ViewBinding {
 
     private final LinearLayout rootLayout;
 
@@ -61,19 +61,19 @@ public final class MissSkillDialogBinding implements y1.a_2 {
         // id tracks the current lookup so a missing view can be named in the exception.
         missingId: {
             id = R.id.image_skill;
-            ImageView skillImage = (ImageView) y1.b_2.a(rootView, id);
+            ImageView skillImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (skillImage == null) {
                 break missingId;
             }
 
             id = R.id.image_status;
-            ImageView statusImage = (ImageView) y1.b_2.a(rootView, id);
+            ImageView statusImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusImage == null) {
                 break missingId;
             }
 
             id = R.id.image_user;
-            CircleImageView userAvatar = (CircleImageView) y1.b_2.a(rootView, id);
+            CircleImageView userAvatar = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
@@ -81,7 +81,7 @@ public final class MissSkillDialogBinding implements y1.a_2 {
             // This ID comes from the R class of com.youth.banner, not the app's; the layout must
             // use that same ID for the lookup to match.
             id = com.youth.banner.R.id.text;
-            TextView userText = (TextView) y1.b_2.a(rootView, id);
+            TextView userText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userText == null) {
                 break missingId;
             }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.tordaza.wagas.R;
-import y1.a_2;
-import y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_my_info_text_edit: a LinearLayout root holding a single edit field.
  */
-public final class MyInfoTextEditBinding implements a_2 {
+public final class MyInfoTextEditBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final AppCompatEditText infoEdit;
@@ -49,7 +49,7 @@ public final class MyInfoTextEditBinding implements a_2 {
     missingId: {
       id = R.ViewIds.info_edit;
       // Only this child is required; if it is absent the id is resolved below for the error.
-      AppCompatEditText infoEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText infoEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (infoEdit == null) {
         break missingId;
       }

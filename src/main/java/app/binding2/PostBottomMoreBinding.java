@@ -14,8 +14,8 @@ import com.lorvofen.liaoba.view.community.view.LikeAnimatorView;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code view_post_bottom_more} layout.

@@ -16,7 +16,7 @@ import com.tordaza.wagas.R;
 /**
  * Holds the tab layout, toolbar and pager of the prop screen, all required.
  */
-public final class PropOfMyBinding implements y1.a_2 {
+public final class PropOfMyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,19 +67,19 @@ public final class PropOfMyBinding implements y1.a_2 {
     // A break here skips construction and goes on to report the id that failed.
     missingId: {
       id = R.id.tab_layout;
-      SmartTabLayout tabLayout = y1.b_2.a(rootView, id);
+      SmartTabLayout tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = y1.b_2.a(rootView, id);
+      Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewPager = y1.b_2.a(rootView, id);
+      ViewPager viewPager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordaza.wagas.R;
-import y1.a_2;
-import y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_quick_reply_search; the search bar is an included layout with its
  * own binding.
  */
-public final class QuickReplySearchBinding implements a_2 {
+public final class QuickReplySearchBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final SearchLayoutBinding include;
@@ -54,7 +54,7 @@ public final class QuickReplySearchBinding implements a_2 {
       id = R.ViewIds.include;
       // The include is looked up as a plain View and then handed to SearchLayoutBinding, which
       // does its own child checks.
-      View include = b_2.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class QuickReplySearchBinding implements a_2 {
       SearchLayoutBinding binding_include = SearchLayoutBinding.bind(include);
 
       id = R.ViewIds.recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tordaza.wagas.R;
 
-import y1.ViewBinding;
-import y1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ranking list layout; its root is a ProgressLinearLayout, which is also

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.tordaza.wagas.R;
 
-import y1.ViewBinding;
-import y1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required views of the register reward dialog layout.

@@ -13,7 +13,7 @@ import com.tordaza.wagas.R;
  * View binding for the review-list layout; the root must be a FrameLayout containing the
  * RecyclerView.
  */
-public final class ReviewListBinding implements y1.a_2 {
+public final class ReviewListBinding implements androidx.viewbinding.ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -49,7 +49,7 @@ public final class ReviewListBinding implements y1.a_2 {
         // On a break, id still holds the ID that was not found, so the error can name it.
         missingId: {
             id = R.id.mRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) y1.b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveCoverVideoPlayer;
 import com.tordaza.wagas.R;
 
-import y1.ViewBinding;
-import y1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code view_room_custom_video_player.xml}

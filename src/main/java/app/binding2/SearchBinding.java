@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.liaoba.common.widget.ViewPager.LazyViewPager;
 import com.tordaza.wagas.R;
-import y1.a_2;
-import y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_search: an included search bar, a tab strip and a lazy view pager.
  */
-public final class SearchBinding implements a_2 {
+public final class SearchBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final SearchLayoutBinding searchLayout;
@@ -55,7 +55,7 @@ public final class SearchBinding implements a_2 {
       id = R.ViewIds.layout_search;
       // The include is looked up by the layout_search id and then bound through its own binding
       // class.
-      View layoutSearch = b_2.a(rootView, id);
+      View layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
@@ -64,14 +64,14 @@ public final class SearchBinding implements a_2 {
       SearchLayoutBinding binding_layoutSearch = SearchLayoutBinding.bind(layoutSearch);
 
       id = R.ViewIds.tab_layout;
-      SmartTabLayout tabLayout = (SmartTabLayout) b_2.a(rootView, id);
+      SmartTabLayout tabLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // The id is view_page, not view_pager; the field name differs from the id.
       id = R.ViewIds.view_page;
-      LazyViewPager viewPager = (LazyViewPager) b_2.a(rootView, id);
+      LazyViewPager viewPager = (LazyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.tordaza.wagas.R;
  * View binding for the topic-rule layout; bind fails with an exception rather than returning
  * partial references.
  */
-public final class TopicRuleBinding implements y1.a_2 {
+public final class TopicRuleBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -56,13 +56,13 @@ public final class TopicRuleBinding implements y1.a_2 {
         // ID, which the error message then names.
         missingId: {
             id = R.id.rule_list;
-            ExpandableListView ruleList = (ExpandableListView) y1.b_2.a(rootView, id);
+            ExpandableListView ruleList = (ExpandableListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ruleList == null) {
                 break missingId;
             }
 
             id = R.id.topic_create;
-            Button topicCreateButton = (Button) y1.b_2.a(rootView, id);
+            Button topicCreateButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topicCreateButton == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.tordaza.wagas.R;
 /**
  * View binding for activity_topic_search. It includes a nested search layout binding and a list.
  */
-public final class TopicSearchBinding implements y1.a_2 {
+public final class TopicSearchBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -57,12 +57,12 @@ public final class TopicSearchBinding implements y1.a_2 {
         // id tracks the first missing view so the exception can name it. It starts at the search
         // layout and moves to the recycler once the search layout is found.
         int id = R.ViewIds.layout_search;
-        final View childViewById = y1.b_2.a(view, R.ViewIds.layout_search);
+        final View childViewById = androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.layout_search);
         if (childViewById != null) {
             // The included layout is bound first; a missing child inside it fails inside
             // SearchLayoutBinding.bind.
             final SearchLayoutBinding bind = SearchLayoutBinding.bind(childViewById);
-            final RecyclerView recyclerView = (RecyclerView) y1.b_2.a(view, R.ViewIds.recycler);
+            final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.recycler);
             if (recyclerView != null) {
                 // The cast requires the root of the layout to be a ConstraintLayout.
                 return new TopicSearchBinding((ConstraintLayout)view, bind, recyclerView);

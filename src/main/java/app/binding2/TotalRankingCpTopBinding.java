@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.tordaza.wagas.R;
-import y1.a_2;
-import y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_total_ranking_cp_top: two avatars, headwear and names for a pair, plus a
  * medal, an SVGA ring and a value label.
  */
-public final class TotalRankingCpTopBinding implements a_2 {
+public final class TotalRankingCpTopBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final ImageView avatar1;
@@ -87,68 +87,68 @@ public final class TotalRankingCpTopBinding implements a_2 {
       // Lookups run in this fixed order and stop at the first miss, so only one missing id is
       // reported per call even if several are absent.
       id = R.ViewIds.avatar1;
-      ImageView avatar1 = (ImageView) b_2.a(rootView, id);
+      ImageView avatar1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.avatar2;
-      ImageView avatar2 = (ImageView) b_2.a(rootView, id);
+      ImageView avatar2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.couple_medal;
-      ImageView coupleMedal = (ImageView) b_2.a(rootView, id);
+      ImageView coupleMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coupleMedal == null) {
         break missingId;
       }
 
       id = R.ViewIds.headwear1;
-      ImageView headwear1 = (ImageView) b_2.a(rootView, id);
+      ImageView headwear1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headwear1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.headwear2;
-      ImageView headwear2 = (ImageView) b_2.a(rootView, id);
+      ImageView headwear2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headwear2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_bg;
-      ImageView imgBg = (ImageView) b_2.a(rootView, id);
+      ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       // The field is named userName1 but the layout id is name1; the same holds for name2.
       id = R.ViewIds.name1;
-      TextViewUserName userName1 = (TextViewUserName) b_2.a(rootView, id);
+      TextViewUserName userName1 = (TextViewUserName) ViewBindings.findChildViewById(rootView, id);
       if (userName1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.name2;
-      TextViewUserName userName2 = (TextViewUserName) b_2.a(rootView, id);
+      TextViewUserName userName2 = (TextViewUserName) ViewBindings.findChildViewById(rootView, id);
       if (userName2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.svga_ring;
-      SVGAImageView svgaRing = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView svgaRing = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaRing == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_value;
-      TextView tvValue = (TextView) b_2.a(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_avatar;
-      ConstraintLayout viewAvatar = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout viewAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAvatar == null) {
         break missingId;
       }

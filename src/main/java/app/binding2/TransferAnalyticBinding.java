@@ -13,14 +13,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.tordaza.wagas.R;
-import y1.a_2;
-import y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_transfer_analytic: app bar and coordinator, a search input, tabs, a
  * hint label and a pager.
  */
-public final class TransferAnalyticBinding implements a_2 {
+public final class TransferAnalyticBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final AppBarLayout appBar;
@@ -72,39 +72,39 @@ public final class TransferAnalyticBinding implements a_2 {
     missingId: {
       // Every lookup is required; the first one missing ends the block and is the one reported.
       id = R.ViewIds.appbar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       // The coordinator is looked up by the id cl; the field name differs from it.
       id = R.ViewIds.cl;
-      CoordinatorLayout coordinator = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.ViewIds.search;
-      InputLayoutView search = (InputLayoutView) b_2.a(rootView, id);
+      InputLayoutView search = (InputLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.ViewIds.tab_layout;
-      SmartTabLayout tabLayout = (SmartTabLayout) b_2.a(rootView, id);
+      SmartTabLayout tabLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // The hint label's id is tv_protect_hint, shortened to protectHint in the field.
       id = R.ViewIds.tv_protect_hint;
-      TextView protectHint = (TextView) b_2.a(rootView, id);
+      TextView protectHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (protectHint == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_pager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * View binding for the video-chat layout; every listed view is required, and the first one missing
  * aborts the bind.
  */
-public final class VideoChatBinding implements y1.a_2 {
+public final class VideoChatBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootLayout;
 
@@ -137,73 +137,73 @@ public final class VideoChatBinding implements y1.a_2 {
             // The lookups run in a fixed order; when several views are missing, only the first one
             // in this order is reported.
             id = R.id.add_black;
-            ImageView addBlackIcon = (ImageView) y1.b_2.a(rootView, id);
+            ImageView addBlackIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (addBlackIcon == null) {
                 break missingId;
             }
 
             id = R.id.btn_accept_call;
-            ImageView acceptCallIcon = (ImageView) y1.b_2.a(rootView, id);
+            ImageView acceptCallIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (acceptCallIcon == null) {
                 break missingId;
             }
 
             id = R.id.btn_cancel_call;
-            ImageView cancelCallIcon = (ImageView) y1.b_2.a(rootView, id);
+            ImageView cancelCallIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cancelCallIcon == null) {
                 break missingId;
             }
 
             id = R.id.def_bg_avatar;
-            ImageView defaultBgAvatar = (ImageView) y1.b_2.a(rootView, id);
+            ImageView defaultBgAvatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (defaultBgAvatar == null) {
                 break missingId;
             }
 
             id = R.id.def_bg_views;
-            FrameLayout defaultBgContainer = (FrameLayout) y1.b_2.a(rootView, id);
+            FrameLayout defaultBgContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (defaultBgContainer == null) {
                 break missingId;
             }
 
             id = R.id.fl_local_view;
-            FrameLayout localViewContainer = (FrameLayout) y1.b_2.a(rootView, id);
+            FrameLayout localViewContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (localViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.gift;
-            SVGAImageView giftAnimation = (SVGAImageView) y1.b_2.a(rootView, id);
+            SVGAImageView giftAnimation = (SVGAImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (giftAnimation == null) {
                 break missingId;
             }
 
             id = R.id.gift_dispatcher;
-            LinearLayout giftDispatcher = (LinearLayout) y1.b_2.a(rootView, id);
+            LinearLayout giftDispatcher = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (giftDispatcher == null) {
                 break missingId;
             }
 
             id = R.id.icon_time;
-            ImageView timeIcon = (ImageView) y1.b_2.a(rootView, id);
+            ImageView timeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (timeIcon == null) {
                 break missingId;
             }
 
             id = R.id.leave;
-            ImageView leaveIcon = (ImageView) y1.b_2.a(rootView, id);
+            ImageView leaveIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leaveIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_btn;
-            LinearLayout buttonLayout = (LinearLayout) y1.b_2.a(rootView, id);
+            LinearLayout buttonLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
             id = R.id.local_video_view_container;
-            RelativeLayout localVideoViewContainer = (RelativeLayout) y1.b_2.a(rootView, id);
+            RelativeLayout localVideoViewContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (localVideoViewContainer == null) {
                 break missingId;
             }
@@ -211,56 +211,56 @@ public final class VideoChatBinding implements y1.a_2 {
             // The resource name differs in style from the others and must match the layout exactly
             // as written.
             id = R.id.mEffectContainer;
-            FrameLayout effectContainer = (FrameLayout) y1.b_2.a(rootView, id);
+            FrameLayout effectContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (effectContainer == null) {
                 break missingId;
             }
 
             id = R.id.remote_video_view_container;
-            RelativeLayout remoteVideoViewContainer = (RelativeLayout) y1.b_2.a(rootView, id);
+            RelativeLayout remoteVideoViewContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (remoteVideoViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.rl_user_info;
-            RelativeLayout userInfoLayout = (RelativeLayout) y1.b_2.a(rootView, id);
+            RelativeLayout userInfoLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView timeText = (TextView) y1.b_2.a(rootView, id);
+            TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_des;
-            TextView userDescText = (TextView) y1.b_2.a(rootView, id);
+            TextView userDescText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userDescText == null) {
                 break missingId;
             }
 
             id = R.id.user_avatar;
-            CircleImageView userAvatar = (CircleImageView) y1.b_2.a(rootView, id);
+            CircleImageView userAvatar = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextView userNameText = (TextView) y1.b_2.a(rootView, id);
+            TextView userNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userNameText == null) {
                 break missingId;
             }
 
             id = R.id.view_light;
-            ImageView lightView = (ImageView) y1.b_2.a(rootView, id);
+            ImageView lightView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lightView == null) {
                 break missingId;
             }
 
             id = R.id.view_time_bg;
             // Kept as a plain View with no cast, so any view type with this ID is accepted.
-            View timeBackground = y1.b_2.a(rootView, id);
+            View timeBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (timeBackground == null) {
                 break missingId;
             }

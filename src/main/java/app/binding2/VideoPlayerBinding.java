@@ -14,7 +14,7 @@ import com.tordaza.wagas.R;
 /**
  * View binding for activity_video_player, which has a FrameLayout root and one player view.
  */
-public final class VideoPlayerBinding implements y1.a_2 {
+public final class VideoPlayerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
@@ -52,7 +52,7 @@ public final class VideoPlayerBinding implements y1.a_2 {
     public static VideoPlayerBinding bind(@NonNull final View view) {
         final SampleCoverVideoPlayer videoPlayer;
         // Fails fast with the resource name, so a broken layout shows which id is absent.
-        if ((videoPlayer = (SampleCoverVideoPlayer) y1.b_2.a(view, R.ViewIds.video_player)) == null) {
+        if ((videoPlayer = (SampleCoverVideoPlayer) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.video_player)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.ViewIds.video_player)));
         }
         // The root must be a FrameLayout, or this cast throws.

@@ -7,34 +7,34 @@ import app.model.IdName;
 import java.util.Collections;
 import java.util.List;
 
-import n1.q_2;
-import n1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import r1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SvgaCacheDaoImpl implements KeyValueStore {
-    private final q_2 database;
+    private final RoomDatabase database;
 
-    private final n1.i_2<IdName> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<IdName> insertionAdapter;
 
-    public SvgaCacheDaoImpl(q_2 database) {
+    public SvgaCacheDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new n1.i_2<IdName>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<IdName>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `svga_cache` (`uid`,`cache_key`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
-            protected void i(k_2 statement, IdName entity) {
-                statement.q0(1, entity.getUid());
+            protected void bind(SupportSQLiteStatement statement, IdName entity) {
+                statement.bindLong(1, entity.getUid());
                 if (entity.getCacheKey() == null) {
-                    statement.C0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b0(2, entity.getCacheKey());
+                    statement.bindString(2, entity.getCacheKey());
                 }
             }
         };
@@ -46,13 +46,13 @@ public final class SvgaCacheDaoImpl implements KeyValueStore {
 
     @Override
     public void put(final IdName idName) {
-        database.d();
-        database.e();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertionAdapter.j(idName);
-            database.z();
+            insertionAdapter.insert(idName);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -64,17 +64,17 @@ public final class SvgaCacheDaoImpl implements KeyValueStore {
     @Override
     public IdName get(final String key) {
         final String query = "SELECT * FROM svga_cache WHERE cache_key = ?";
-        final t_2 statement = t_2.h(query, 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
         if (key == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         } else {
-            statement.b0(1, key);
+            statement.bindString(1, key);
         }
-        database.d();
-        final Cursor cursor = b_2.b(database, statement, false, null);
+        database.assertNotMainThread();
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int cursorIndexOfUid = a_2.e(cursor, "uid");
-            final int cursorIndexOfCacheKey = a_2.e(cursor, "cache_key");
+            final int cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            final int cursorIndexOfCacheKey = CursorUtil.getColumnIndexOrThrow(cursor, "cache_key");
             final IdName result;
             if (cursor.moveToFirst()) {
                 final long _tmpUid;
@@ -98,12 +98,12 @@ public final class SvgaCacheDaoImpl implements KeyValueStore {
 
     @Override
     public void remove(final String key) {
-        database.e();
+        database.beginTransaction();
         try {
             KeyValueStore.KeyValueHelper.addIfAbsent(this, key);
-            database.z();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 }

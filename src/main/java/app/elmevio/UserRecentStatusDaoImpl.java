@@ -7,146 +7,146 @@ import app.model.RecentStatusEntity;
 import java.util.Collections;
 import java.util.List;
 
-import n1.q_2;
-import n1.t_2;
-import n1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import r1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UserRecentStatusDaoImpl implements UserRecentStatusDao {
-    private final q_2 database;
+    private final RoomDatabase database;
 
-    private final n1.i_2<RecentStatusEntity> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<RecentStatusEntity> insertionAdapter;
 
-    private final w_2 insertConRow;
+    private final SharedSQLiteStatement insertConRow;
 
-    private final w_2 insertCharmRow;
+    private final SharedSQLiteStatement insertCharmRow;
 
-    private final w_2 insertActivityRow;
+    private final SharedSQLiteStatement insertActivityRow;
 
-    private final w_2 insertPostRow;
+    private final SharedSQLiteStatement insertPostRow;
 
-    private final w_2 insertAlbumRow;
+    private final SharedSQLiteStatement insertAlbumRow;
 
-    private final w_2 updateConRow;
+    private final SharedSQLiteStatement updateConRow;
 
-    private final w_2 updateCharmRow;
+    private final SharedSQLiteStatement updateCharmRow;
 
-    private final w_2 updateActivityRow;
+    private final SharedSQLiteStatement updateActivityRow;
 
-    private final w_2 updatePostRow;
+    private final SharedSQLiteStatement updatePostRow;
 
-    private final w_2 updateAlbumRow;
+    private final SharedSQLiteStatement updateAlbumRow;
 
-    public UserRecentStatusDaoImpl(q_2 database) {
+    public UserRecentStatusDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new n1.i_2<RecentStatusEntity>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<RecentStatusEntity>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `user_recent_status` (`user_id`,`con_rank`,`charm_rank`,`activity_id`,`post_id`,`album`,`con_time`,`charm_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, RecentStatusEntity entity) {
-                statement.q0(1, entity.getUserId());
+            protected void bind(SupportSQLiteStatement statement, RecentStatusEntity entity) {
+                statement.bindLong(1, entity.getUserId());
                 if (entity.getConRank() == null) {
-                    statement.C0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b0(2, entity.getConRank());
+                    statement.bindString(2, entity.getConRank());
                 }
                 if (entity.getCharmRank() == null) {
-                    statement.C0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b0(3, entity.getCharmRank());
+                    statement.bindString(3, entity.getCharmRank());
                 }
                 if (entity.getActivityId() == null) {
-                    statement.C0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.b0(4, entity.getActivityId());
+                    statement.bindString(4, entity.getActivityId());
                 }
                 if (entity.getPostId() == null) {
-                    statement.C0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b0(5, entity.getPostId());
+                    statement.bindString(5, entity.getPostId());
                 }
                 if (entity.getAlbum() == null) {
-                    statement.C0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.b0(6, entity.getAlbum());
+                    statement.bindString(6, entity.getAlbum());
                 }
-                statement.q0(7, entity.getConTime());
-                statement.q0(8, entity.getCharmTime());
+                statement.bindLong(7, entity.getConTime());
+                statement.bindLong(8, entity.getCharmTime());
             }
         };
-        this.insertConRow = new w_2(database) {
+        this.insertConRow = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "INSERT INTO user_recent_status (user_id, con_rank, con_time) VALUES (?, ?, ?)";
                 return query;
             }
         };
-        this.insertCharmRow = new w_2(database) {
+        this.insertCharmRow = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "INSERT INTO user_recent_status (user_id, charm_rank, charm_time) VALUES (?, ?, ?)";
                 return query;
             }
         };
-        insertActivityRow = new w_2(database) {
+        insertActivityRow = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "INSERT INTO user_recent_status (user_id, activity_id) VALUES (?, ?)";
                 return query;
             }
         };
-        insertPostRow = new w_2(database) {
+        insertPostRow = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "INSERT INTO user_recent_status (user_id, post_id) VALUES (?, ?)";
                 return query;
             }
         };
-        insertAlbumRow = new w_2(database) {
+        insertAlbumRow = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "INSERT INTO user_recent_status (user_id, album) VALUES (?, ?)";
                 return query;
             }
         };
-        updateConRow = new w_2(database) {
+        updateConRow = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "UPDATE user_recent_status SET con_rank = ?, con_time = ? WHERE user_id = ?";
                 return query;
             }
         };
-        updateCharmRow = new w_2(database) {
+        updateCharmRow = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "UPDATE user_recent_status SET charm_rank = ?, charm_time = ? WHERE user_id = ?";
                 return query;
             }
         };
-        updateActivityRow = new w_2(database) {
+        updateActivityRow = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "UPDATE user_recent_status SET activity_id = ? WHERE user_id = ?";
                 return query;
             }
         };
-        updatePostRow = new w_2(database) {
+        updatePostRow = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "UPDATE user_recent_status SET post_id = ? WHERE user_id = ?";
                 return query;
             }
         };
-        updateAlbumRow = new w_2(database) {
+        updateAlbumRow = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "UPDATE user_recent_status SET album = ? WHERE user_id = ?";
                 return query;
             }
@@ -159,137 +159,137 @@ public final class UserRecentStatusDaoImpl implements UserRecentStatusDao {
 
     @Override
     public void updateCharmStatus(long userId, String rank, long time) {
-        database.d();
-        final k_2 stmt = updateCharmRow.b();
+        database.assertNotMainThread();
+        final SupportSQLiteStatement stmt = updateCharmRow.acquire();
         if (rank == null) {
-            stmt.C0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.b0(1, rank);
+            stmt.bindString(1, rank);
         }
-        stmt.q0(2, time);
-        stmt.q0(3, userId);
+        stmt.bindLong(2, time);
+        stmt.bindLong(3, userId);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                stmt.o();
-                database.z();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            updateCharmRow.h(stmt);
+            updateCharmRow.release(stmt);
         }
     }
 
     @Override
     public void updateActivity(long userId, String activityId) {
-        database.d();
-        final k_2 stmt = updateActivityRow.b();
+        database.assertNotMainThread();
+        final SupportSQLiteStatement stmt = updateActivityRow.acquire();
         if (activityId == null) {
-            stmt.C0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.b0(1, activityId);
+            stmt.bindString(1, activityId);
         }
-        stmt.q0(2, userId);
+        stmt.bindLong(2, userId);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                stmt.o();
-                database.z();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            updateActivityRow.h(stmt);
+            updateActivityRow.release(stmt);
         }
     }
 
     @Override
     public void updateAlbum(long userId, String album) {
-        database.d();
-        final k_2 stmt = updateAlbumRow.b();
+        database.assertNotMainThread();
+        final SupportSQLiteStatement stmt = updateAlbumRow.acquire();
         if (album == null) {
-            stmt.C0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.b0(1, album);
+            stmt.bindString(1, album);
         }
-        stmt.q0(2, userId);
+        stmt.bindLong(2, userId);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                stmt.o();
-                database.z();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            updateAlbumRow.h(stmt);
+            updateAlbumRow.release(stmt);
         }
     }
 
     @Override
     public void updatePost(long userId, String postId) {
-        database.d();
-        final k_2 stmt = updatePostRow.b();
+        database.assertNotMainThread();
+        final SupportSQLiteStatement stmt = updatePostRow.acquire();
         if (postId == null) {
-            stmt.C0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.b0(1, postId);
+            stmt.bindString(1, postId);
         }
-        stmt.q0(2, userId);
+        stmt.bindLong(2, userId);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                stmt.o();
-                database.z();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            updatePostRow.h(stmt);
+            updatePostRow.release(stmt);
         }
     }
 
     @Override
     public void updateConStatus(long userId, String conRank, long conTime) {
-        database.d();
-        final k_2 stmt = updateConRow.b();
+        database.assertNotMainThread();
+        final SupportSQLiteStatement stmt = updateConRow.acquire();
         if (conRank == null) {
-            stmt.C0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.b0(1, conRank);
+            stmt.bindString(1, conRank);
         }
-        stmt.q0(2, conTime);
-        stmt.q0(3, userId);
+        stmt.bindLong(2, conTime);
+        stmt.bindLong(3, userId);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                stmt.o();
-                database.z();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            updateConRow.h(stmt);
+            updateConRow.release(stmt);
         }
     }
 
     @Override
     public RecentStatusEntity findByUserId(long userId) {
         final String query = "SELECT * FROM user_recent_status WHERE user_id = ?";
-        final t_2 statement = t_2.h(query, 1);
-        statement.q0(1, userId);
-        database.d();
-        final Cursor cursor = b_2.b(database, statement, false, null);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
+        statement.bindLong(1, userId);
+        database.assertNotMainThread();
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int cursorIndexOfUserId = a_2.e(cursor, "user_id");
-            final int cursorIndexOfConRank = a_2.e(cursor, "con_rank");
-            final int cursorIndexOfCharmRank = a_2.e(cursor, "charm_rank");
-            final int cursorIndexOfActivityId = a_2.e(cursor, "activity_id");
-            final int cursorIndexOfPostId = a_2.e(cursor, "post_id");
-            final int cursorIndexOfAlbum = a_2.e(cursor, "album");
-            final int cursorIndexOfConTime = a_2.e(cursor, "con_time");
-            final int cursorIndexOfCharmTime = a_2.e(cursor, "charm_time");
+            final int cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            final int cursorIndexOfConRank = CursorUtil.getColumnIndexOrThrow(cursor, "con_rank");
+            final int cursorIndexOfCharmRank = CursorUtil.getColumnIndexOrThrow(cursor, "charm_rank");
+            final int cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(cursor, "activity_id");
+            final int cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(cursor, "post_id");
+            final int cursorIndexOfAlbum = CursorUtil.getColumnIndexOrThrow(cursor, "album");
+            final int cursorIndexOfConTime = CursorUtil.getColumnIndexOrThrow(cursor, "con_time");
+            final int cursorIndexOfCharmTime = CursorUtil.getColumnIndexOrThrow(cursor, "charm_time");
             final RecentStatusEntity result;
             if (cursor.moveToFirst()) {
                 result = new RecentStatusEntity();
@@ -349,13 +349,13 @@ public final class UserRecentStatusDaoImpl implements UserRecentStatusDao {
 
     @Override
     public void insert(final RecentStatusEntity status) {
-        database.d();
-        database.e();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertionAdapter.j(status);
-            database.z();
+            insertionAdapter.insert(status);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 }

@@ -8,78 +8,78 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n1.q_2;
-import n1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import r1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UserSavedQuestionDaoImpl extends QuestionDao {
-    private final q_2 database;
+    private final RoomDatabase database;
 
-    private final n1.i_2<UserSavedQuestion> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<UserSavedQuestion> insertionAdapter;
 
-    private final n1.h_2<UserSavedQuestion> deletionAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<UserSavedQuestion> deletionAdapter;
 
-    public UserSavedQuestionDaoImpl(q_2 database) {
+    public UserSavedQuestionDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new n1.i_2<UserSavedQuestion>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<UserSavedQuestion>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `user_saved_question` (`id`,`type`,`title`,`answer`,`times`,`question_des`,`reply_desc`,`images`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, UserSavedQuestion entity) {
-                statement.q0(1, entity.getId());
+            protected void bind(SupportSQLiteStatement statement, UserSavedQuestion entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getType() == null) {
-                    statement.C0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b0(2, entity.getType());
+                    statement.bindString(2, entity.getType());
                 }
                 if (entity.getTitle() == null) {
-                    statement.C0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b0(3, entity.getTitle());
+                    statement.bindString(3, entity.getTitle());
                 }
                 if (entity.getAnswer() == null) {
-                    statement.C0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.b0(4, entity.getAnswer());
+                    statement.bindString(4, entity.getAnswer());
                 }
                 if (entity.getTimes() == null) {
-                    statement.C0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b0(5, entity.getTimes());
+                    statement.bindString(5, entity.getTimes());
                 }
                 if (entity.getQuestionDes() == null) {
-                    statement.C0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.b0(6, entity.getQuestionDes());
+                    statement.bindString(6, entity.getQuestionDes());
                 }
                 if (entity.getReplyDesc() == null) {
-                    statement.C0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.b0(7, entity.getReplyDesc());
+                    statement.bindString(7, entity.getReplyDesc());
                 }
                 if (entity.getImages() == null) {
-                    statement.C0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.b0(8, entity.getImages());
+                    statement.bindString(8, entity.getImages());
                 }
             }
         };
-        this.deletionAdapter = new n1.h_2<UserSavedQuestion>(database) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<UserSavedQuestion>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `user_saved_question` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(k_2 statement, UserSavedQuestion entity) {
-                statement.q0(1, entity.getId());
+            protected void bind(SupportSQLiteStatement statement, UserSavedQuestion entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
     }
@@ -90,44 +90,44 @@ public final class UserSavedQuestionDaoImpl extends QuestionDao {
 
     @Override
     public void insertQuestion(final UserSavedQuestion question) {
-        database.d();
-        database.e();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            deletionAdapter.j(question);
-            database.z();
+            deletionAdapter.handle(question);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateQuestion(final UserSavedQuestion question) {
-        database.d();
-        database.e();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertionAdapter.j(question);
-            database.z();
+            insertionAdapter.insert(question);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public UserSavedQuestion getQuestionById(long id) {
         final String query = "SELECT * FROM user_saved_question WHERE id = ?";
-        final t_2 statement = t_2.h(query, 1);
-        statement.q0(1, id);
-        database.d();
-        final Cursor cursor = b_2.b(database, statement, false, null);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
+        statement.bindLong(1, id);
+        database.assertNotMainThread();
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int cursorIndexOfId = a_2.e(cursor, "id");
-            final int cursorIndexOfType = a_2.e(cursor, "type");
-            final int cursorIndexOfTitle = a_2.e(cursor, "title");
-            final int cursorIndexOfAnswer = a_2.e(cursor, "answer");
-            final int cursorIndexOfTimes = a_2.e(cursor, "times");
-            final int cursorIndexOfQuestionDes = a_2.e(cursor, "question_des");
-            final int cursorIndexOfReplyDesc = a_2.e(cursor, "reply_desc");
-            final int cursorIndexOfImages = a_2.e(cursor, "images");
+            final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+            final int cursorIndexOfTimes = CursorUtil.getColumnIndexOrThrow(cursor, "times");
+            final int cursorIndexOfQuestionDes = CursorUtil.getColumnIndexOrThrow(cursor, "question_des");
+            final int cursorIndexOfReplyDesc = CursorUtil.getColumnIndexOrThrow(cursor, "reply_desc");
+            final int cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(cursor, "images");
             final UserSavedQuestion result;
             if (cursor.moveToFirst()) {
                 final long _tmpId;
@@ -188,19 +188,19 @@ public final class UserSavedQuestionDaoImpl extends QuestionDao {
     @Override
     public List<UserSavedQuestion> queryQuestions(int page) {
         final String query = "SELECT * FROM user_saved_question LIMIT 10 OFFSET ?";
-        final t_2 statement = t_2.h(query, 1);
-        statement.q0(1, page);
-        database.d();
-        final Cursor cursor = b_2.b(database, statement, false, null);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
+        statement.bindLong(1, page);
+        database.assertNotMainThread();
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int cursorIndexOfId = a_2.e(cursor, "id");
-            final int cursorIndexOfType = a_2.e(cursor, "type");
-            final int cursorIndexOfTitle = a_2.e(cursor, "title");
-            final int cursorIndexOfAnswer = a_2.e(cursor, "answer");
-            final int cursorIndexOfTimes = a_2.e(cursor, "times");
-            final int cursorIndexOfQuestionDes = a_2.e(cursor, "question_des");
-            final int cursorIndexOfReplyDesc = a_2.e(cursor, "reply_desc");
-            final int cursorIndexOfImages = a_2.e(cursor, "images");
+            final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+            final int cursorIndexOfTimes = CursorUtil.getColumnIndexOrThrow(cursor, "times");
+            final int cursorIndexOfQuestionDes = CursorUtil.getColumnIndexOrThrow(cursor, "question_des");
+            final int cursorIndexOfReplyDesc = CursorUtil.getColumnIndexOrThrow(cursor, "reply_desc");
+            final int cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(cursor, "images");
             final List<UserSavedQuestion> result = new ArrayList<UserSavedQuestion>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final UserSavedQuestion _item;

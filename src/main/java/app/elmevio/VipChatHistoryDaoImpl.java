@@ -8,53 +8,53 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n1.q_2;
-import n1.t_2;
-import n1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import r1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class VipChatHistoryDaoImpl implements ConversationDao {
-    private final q_2 database;
+    private final RoomDatabase database;
 
-    private final n1.i_2<MediaRecord> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<MediaRecord> insertionAdapter;
 
-    private final w_2 updateAdapter;
+    private final SharedSQLiteStatement updateAdapter;
 
-    public VipChatHistoryDaoImpl(q_2 database) {
+    public VipChatHistoryDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new n1.i_2<MediaRecord>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<MediaRecord>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `vip_chat_history` (`uid`,`user_id`,`target_id`,`timestamp`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, MediaRecord entity) {
-                statement.q0(1, entity.getId());
+            protected void bind(SupportSQLiteStatement statement, MediaRecord entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getTitle() == null) {
-                    statement.C0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b0(2, entity.getTitle());
+                    statement.bindString(2, entity.getTitle());
                 }
                 if (entity.getUrl() == null) {
-                    statement.C0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b0(3, entity.getUrl());
+                    statement.bindString(3, entity.getUrl());
                 }
                 if (entity.getCount() == null) {
-                    statement.C0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q0(4, entity.getCount());
+                    statement.bindLong(4, entity.getCount());
                 }
             }
         };
-        this.updateAdapter = new w_2(database) {
+        this.updateAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String query = "UPDATE vip_chat_history SET timestamp = ? WHERE uid = ?";
                 return query;
             }
@@ -67,33 +67,33 @@ public final class VipChatHistoryDaoImpl implements ConversationDao {
 
     @Override
     public void insertMessage(MediaRecord entity) {
-        database.d();
-        database.e();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertionAdapter.j(entity);
-            database.z();
+            insertionAdapter.insert(entity);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<MediaRecord> getMessages(String id, long timestamp) {
         final String query = "SELECT * FROM vip_chat_history WHERE user_id = ? AND timestamp > ?";
-        final t_2 statement = t_2.h(query, 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 2);
         if (id == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         } else {
-            statement.b0(1, id);
+            statement.bindString(1, id);
         }
-        statement.q0(2, timestamp);
-        database.d();
-        final Cursor cursor = b_2.b(database, statement, false, null);
+        statement.bindLong(2, timestamp);
+        database.assertNotMainThread();
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int cursorIndexOfUid = a_2.e(cursor, "uid");
-            final int cursorIndexOfUserId = a_2.e(cursor, "user_id");
-            final int cursorIndexOfTargetId = a_2.e(cursor, "target_id");
-            final int cursorIndexOfTimestamp = a_2.e(cursor, "timestamp");
+            final int cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            final int cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            final int cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(cursor, "target_id");
+            final int cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
             final List<MediaRecord> result = new ArrayList<MediaRecord>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final MediaRecord _item;
@@ -130,25 +130,25 @@ public final class VipChatHistoryDaoImpl implements ConversationDao {
     @Override
     public MediaRecord getConversation(String userId, String targetId, long timestamp) {
         final String query = "SELECT * FROM vip_chat_history WHERE user_id = ? AND target_id = ? AND timestamp >= ?";
-        final t_2 statement = t_2.h(query, 3);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 3);
         if (userId == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         } else {
-            statement.b0(1, userId);
+            statement.bindString(1, userId);
         }
         if (targetId == null) {
-            statement.C0(2);
+            statement.bindNull(2);
         } else {
-            statement.b0(2, targetId);
+            statement.bindString(2, targetId);
         }
-        statement.q0(3, timestamp);
-        database.d();
-        final Cursor cursor = b_2.b(database, statement, false, null);
+        statement.bindLong(3, timestamp);
+        database.assertNotMainThread();
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int cursorIndexOfUid = a_2.e(cursor, "uid");
-            final int cursorIndexOfUserId = a_2.e(cursor, "user_id");
-            final int cursorIndexOfTargetId = a_2.e(cursor, "target_id");
-            final int cursorIndexOfTimestamp = a_2.e(cursor, "timestamp");
+            final int cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            final int cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            final int cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(cursor, "target_id");
+            final int cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
             final MediaRecord result;
             if (cursor.moveToFirst()) {
                 final long _tmpUid;
@@ -184,31 +184,31 @@ public final class VipChatHistoryDaoImpl implements ConversationDao {
 
     @Override
     public void updateConversationTime(long uid, long timestamp) {
-        database.d();
-        final k_2 stmt = updateAdapter.b();
-        stmt.q0(1, timestamp);
-        stmt.q0(2, uid);
+        database.assertNotMainThread();
+        final SupportSQLiteStatement stmt = updateAdapter.acquire();
+        stmt.bindLong(1, timestamp);
+        stmt.bindLong(2, uid);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                stmt.o();
-                database.z();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            updateAdapter.h(stmt);
+            updateAdapter.release(stmt);
         }
     }
 
     @Override
     public void deleteConversation(final String id, final String targetId) {
-        database.e();
+        database.beginTransaction();
         try {
             ConversationDao.ConversationHelper.saveConversation(this, id, targetId);
-            database.z();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 }

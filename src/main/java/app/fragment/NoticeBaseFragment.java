@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.view.mine.activity.ApplicationNoticeActivity;
 /**
  * 应聘 通知公共父类
  */
-public abstract class NoticeBaseFragment<VB extends y1.a_2, M extends BaseModel, P extends BasePresenter> extends BaseVBFragment<VB, M, P>
+public abstract class NoticeBaseFragment<VB extends androidx.viewbinding.ViewBinding, M extends BaseModel, P extends BasePresenter> extends BaseVBFragment<VB, M, P>
         implements ValueSource {
     /**
      * Stored value returned by getSize. It is 0 until setNoticeType is called.

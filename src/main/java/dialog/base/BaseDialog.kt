@@ -18,14 +18,14 @@ import app.resid.GravityStyle
 import app.resid.ResIdHolderOne
 import uf.BindingInflater
 import xf.DialogBinding
-import y1.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
 /**
  * Subclasses must extend BaseDialog directly with concrete types, because the view model class is
  * read from the second type argument by reflection.
  */
-abstract class BaseDialog<VB : LayoutBinding, VM : BaseViewModel> : DialogFragment() {
+abstract class BaseDialog<VB : ViewBinding, VM : BaseViewModel> : DialogFragment() {
 
     private var _binding: VB? = null
     /**

@@ -7,13 +7,13 @@ import app.elmevio.ConversationDao
 import app.elmevio.KeyValueStore
 import app.elmevio.QuestionDao
 import app.elmevio.UserRecentStatusDao
-import n1.p_2
-import n1.q_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
 /**
  * Room database; all access should go through getDatabase so the process holds one instance.
  */
-abstract class LocalDb : q_2() {
+abstract class LocalDb : RoomDatabase() {
     abstract fun getGiftDao(): KeyValueStore
 
     abstract fun getMessageDao(): UserRecentStatusDao
@@ -41,9 +41,9 @@ abstract class LocalDb : q_2() {
         }
 
         private fun createDatabase(context: Context): LocalDb {
-            val localDb = p_2.a(context, LocalDb::class.java, "SC_DATABASE")
-                .b()
-                .a() as LocalDb
+            val localDb = Room.databaseBuilder(context, LocalDb::class.java, "SC_DATABASE")
+                .fallbackToDestructiveMigration()
+                .build() as LocalDb
             return localDb
         }
     }

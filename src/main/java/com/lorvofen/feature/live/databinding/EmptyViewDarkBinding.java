@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorvofen.feature.live.R;
 
-import y1.a_2;
-import y1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for empty_view_dark; both child views are required.
  */
-public final class EmptyViewDarkBinding implements a_2 {
+public final class EmptyViewDarkBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class EmptyViewDarkBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.empty_hint;
-      TextView emptyHint = (TextView) b_2.a(rootView, id);
+      TextView emptyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyHint == null) {
         break missingId;
       }
 
       id = R.id.empty_icon;
-      ImageView emptyIcon = (ImageView) b_2.a(rootView, id);
+      ImageView emptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyIcon == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import com.lorvofen.feature.live.message.ScreenMessageView;
 import com.lorvofen.feature.live.view.ClearScreenLayout;
 import com.youth.banner.Banner;
 
-import y1.ViewBinding;
-import y1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_live_cover layout, whose root is a ClearScreenLayout. Every field is

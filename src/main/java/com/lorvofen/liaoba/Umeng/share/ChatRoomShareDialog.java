@@ -23,7 +23,7 @@ import app.callback.ResultCallback;
 
 import share.ShareType;
 
-import viewbinding.ChatRoomShareDialogBinding;
+import app.binding2.ChatRoomShareDialogBinding;
 
 /**
  * Bottom sheet offering share targets; each tap reports one ShareType to the caller, then closes.

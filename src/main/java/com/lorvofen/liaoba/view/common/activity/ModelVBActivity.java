@@ -29,7 +29,7 @@ import io.agora.rtc.RtcEngine;
 import permission.PermissionRequester;
 import helper.ActivityHelper;
 
-public abstract class ModelVBActivity<VB extends y1.a_2, M extends BaseModel, P extends BasePresenter>
+public abstract class ModelVBActivity<VB extends androidx.viewbinding.ViewBinding, M extends BaseModel, P extends BasePresenter>
     extends BaseVBActivity<VB,M,P> implements CommonControllerProvider {
 
   protected CommonUiEventController uiEventController;
