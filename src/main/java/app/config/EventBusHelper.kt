@@ -1,6 +1,6 @@
 package app.config
 
-import hr.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 事件总线辅助类，封装事件注册、取消注册与消息发送逻辑
@@ -12,7 +12,7 @@ object EventBusHelper {
      */
     @JvmStatic
     fun postEvent(event: Any) {
-        c_2.c().j(event)
+        EventBus.getDefault().post(event)
     }
 
     /**
@@ -22,8 +22,8 @@ object EventBusHelper {
     fun registerSubscriber(subscriber: Any) {
         // Registers only when not already registered, so repeated calls are no-ops instead of
         // double registration.
-        if (!c_2.c().h(subscriber)) {
-            c_2.c().n(subscriber)
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber)
         }
     }
 
@@ -33,8 +33,8 @@ object EventBusHelper {
     @JvmStatic
     fun unregisterSubscriber(subscriber: Any) {
         // Unregisters only when registered, so calling this twice is harmless.
-        if (c_2.c().h(subscriber)) {
-            c_2.c().p(subscriber)
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber)
         }
     }
 }

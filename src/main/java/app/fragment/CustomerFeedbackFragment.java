@@ -28,7 +28,7 @@ import java.util.List;
 import app.binding2.CustomerFeedbackBinding;
 import app.span.GridDividerDecoration;
 import util.ToastUtils;
-import rg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ro.x_2;
 
 /**
@@ -105,7 +105,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
         return null;
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Has no null check on mPresenter, unlike onSearch.
         mPresenter.getFeedbackListByType(1, feedbackType, filterSelected, this.keyword);
     }

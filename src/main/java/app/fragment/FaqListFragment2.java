@@ -25,7 +25,7 @@ import app.binding2.PosterListBinding;
 import app.skin.CacheManager;
 import app.span.GridDividerDecoration;
 import util.ToastUtils;
-import rg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one FAQ category. The category comes from the "type" argument, which newInstance sets.
@@ -79,7 +79,7 @@ public class FaqListFragment2 extends BaseVBFragment<PosterListBinding, FAQListL
         FaqDetailActivity.start(getContext(), item.getId());
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (mPresenter == null) {
             return;
         }

@@ -25,9 +25,9 @@ import com.tordaza.wagas.R;
 
 import app.span.GridDividerDecoration;
 import app.binding2.PosterListBinding;
-import hr.c_2;
+import org.greenrobot.eventbus.EventBus;
 import java.util.List;
-import rg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import toast.ToastUtils;
 
 /**
@@ -122,7 +122,7 @@ public class FeedbackListFragment extends BaseVBFragment<PosterListBinding, FAQL
         feedbackAdapter.setOnItemClickListener((adapter, view, position) -> onFeedbackItemClick(adapter, view, position));
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.getMyFeedbackList(1);
     }
 
@@ -136,8 +136,8 @@ public class FeedbackListFragment extends BaseVBFragment<PosterListBinding, FAQL
     public void onDestroy() {
         super.onDestroy();
         // This fragment is unregistered from c_2 only when h reports it as registered.
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -23,7 +23,7 @@ import app.binding2.FragmentCountryUserRankingListBinding;
 
 import java.util.List;
 
-import rg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CountryUserRankFragment extends BaseVBFragment<FragmentCountryUserRankingListBinding, ChatRoomWithCountryLogic, CountryUserRankPresenterImp> implements ChatRoomWithCountryContract.CountryUserRankView {
 
@@ -120,7 +120,7 @@ public class CountryUserRankFragment extends BaseVBFragment<FragmentCountryUserR
     /**
      * 下拉刷新
      */
-    private void onRefreshRanking(f_2 refreshLayout) {
+    private void onRefreshRanking(RefreshLayout refreshLayout) {
         if (mPresenter != null) {
             mPresenter.getCountryUserRank(countryId, combinedRankType, 1);
         }

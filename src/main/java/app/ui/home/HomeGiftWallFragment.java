@@ -21,7 +21,7 @@ import com.tordaza.wagas.R;
 
 import java.util.List;
 
-import rg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Gift wall shown as a 3-column staggered grid, with pull-to-refresh and paging through the
@@ -128,7 +128,7 @@ public class HomeGiftWallFragment
         viewBinding.refreshLayout.s();
     }
 
-    private void onRefreshGifts(f_2 refreshLayout) {
+    private void onRefreshGifts(RefreshLayout refreshLayout) {
         // Sets the refresh timeout to 10000 before the request is sent.
         viewBinding.refreshLayout.b(10000, false, Boolean.FALSE);
         if (mPresenter != null) {

@@ -35,7 +35,7 @@ import com.tordaza.wagas.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import rg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 我的
@@ -215,7 +215,7 @@ public class HomeMineFragment
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.getChatRoomByType(0, 1);
         if (fragments != null) {
             // Refreshes only the visible tab; the hidden tabs keep their old data.

@@ -1,5 +1,6 @@
 package chat.room.mask
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.os.Handler
 import android.os.Looper
@@ -602,7 +603,7 @@ class MaskRoomModeFragment :
             } else {
                 // A failed join posts a status event with value 2 and then goes back through the
                 // permission and auto-seat path.
-                hr.c_2.c().j(ChatRoomStatusEvent(2))
+                EventBus.getDefault().post(ChatRoomStatusEvent(2))
                 checkAudioPermission()
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import event.NetworkChangeEvent
-import hr.c_2
+import org.greenrobot.eventbus.EventBus
 import app.socket.LiveSocketManager
 import util.ToastUtils
 
@@ -26,7 +26,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
             // nothing.
             if (activeInfo.type == ConnectivityManager.TYPE_MOBILE) {
                 //移动网络
-                c_2.c().j(NetworkChangeEvent(false))
+                EventBus.getDefault().post(NetworkChangeEvent(false))
             }
         } else {
             ToastUtils.log("=====", "网络状态变化(lose)，socket重连")

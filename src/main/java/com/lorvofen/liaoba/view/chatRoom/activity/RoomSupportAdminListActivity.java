@@ -34,7 +34,7 @@ import app.chatroom.events.ChatRoomManager;
 
 import app.binding2.RoomSupportBinding;
 
-import rg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBinding, RoomSupportLogic, RoomSupportPresenterImp> implements RoomSupportContract.View {
 
@@ -157,7 +157,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
      * Always reloads from page 1; the current selection is passed so the presenter can use it when
      * building the list.
      */
-    private void onRefresh(f_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         if (mPresenter != null) {
             mPresenter.getNewMemberList(roomId, 1, selectedMembers);
         }

@@ -89,7 +89,7 @@ public class RoomSupportHistoryActivity extends ModelVBActivity<ActivityVoteHist
     /**
      * Pull-to-refresh always restarts from page 1; the layout argument is not used.
      */
-    private void refreshHistory(rg.f_2 layout){
+    private void refreshHistory(com.scwang.smart.refresh.layout.api.RefreshLayout layout){
         mPresenter.getRoomSupportHistory(roomId, 1);
     }
 

@@ -91,7 +91,7 @@ public class VoteHistoryActivity extends ModelVBActivity<ActivityVoteHistoryBind
 
     }
 
-    private void refreshHistory(rg.f_2 refreshLayout) {
+    private void refreshHistory(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         mPresenter.getVoteHistoryList(ChatRoomManager.getInstance().getRoomId(), 1);
     }
 

@@ -36,7 +36,7 @@ import config.ConfigHolder
 import app.binding2.ChatRoomDetailBinding
 import app.binding2.ItemTabRoomDetailDialogBinding
 import app.chatroom4.ChatEvent
-import hr.c_2
+import org.greenrobot.eventbus.EventBus
 import chatroom.menu.OperationType
 import com.bumptech.glide.Glide
 import resources.ResourceUtils
@@ -250,7 +250,7 @@ class ChatRoomDetailDialog(context: Context) :
         binding.dragLayout.setMDismissSlop(
             DensityUtils.dp2px(BaseApplication.getInstance(), 200F))
         binding.chatRoomShare.setOnClickListener {
-            c_2.c().j(ChatEvent(OperationType.SHARE))
+            EventBus.getDefault().post(ChatEvent(OperationType.SHARE))
         }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.room.roommode.RoomModeUtils
-import hr.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class ChatRoomExitPickerView(context: Context) : BaseMvpDialogView<BaseModel, BasePresenter<*, *>>(context) {
     override fun initContent() {
@@ -73,7 +73,7 @@ class ChatRoomExitPickerView(context: Context) : BaseMvpDialogView<BaseModel, Ba
         }
 
         binding.chatRoomShare.setOnClickListener {
-            EventDispatcher.getDefault().post(ChatEvent(OperationType.SHARE))
+            EventBus.getDefault().post(ChatEvent(OperationType.SHARE))
             dismiss()
         }
 

@@ -9,11 +9,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.tordaza.wagas.R
-import rg.RefreshFooter
-import rg.RefreshKernel
-import rg.RefreshLayout
-import sg.RefreshState
-import sg.SpinnerStyle
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Footer shown while loading more: a spinner half the 40 dp row height beside a centred loading
@@ -52,7 +52,7 @@ class MaterialFooter(context: Context?) : LinearLayout(context), RefreshFooter {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun b(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
@@ -69,12 +69,12 @@ class MaterialFooter(context: Context?) : LinearLayout(context), RefreshFooter {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun i(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
-        return SpinnerStyle.d
+        return SpinnerStyle.FixedFront
     }
 
     @SuppressLint("RestrictedApi")

@@ -13,7 +13,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import app.binding2.ActivityAccountDetailBinding
 import app.binding2.TabLayoutTitleBinding
-import hr.c_2
+import org.greenrobot.eventbus.EventBus
 import tab.TabMediator
 import event.ClosedEvent
 import wallet.WalletFragment
@@ -112,7 +112,7 @@ class AccountDetailActivity : ModelMVVMActivity<ActivityAccountDetailBinding, Ba
         // Detach before handing `ClosedEvent` to `c_2.c().j`, so the mediator no longer drives the
         // pager once the close is announced.
         tabPager?.detach()
-        c_2.c().j(ClosedEvent())
+        EventBus.getDefault().post(ClosedEvent())
         super.onDestroy()
     }
 

@@ -19,7 +19,7 @@ import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.tordaza.wagas.R
 import app.binding2.ActivityApplicationNoticeBinding
-import hr.c_2
+import org.greenrobot.eventbus.EventBus
 import notice.NoticeReadEvent
 
 class ApplicationNoticeActivity :
@@ -122,7 +122,7 @@ class ApplicationNoticeActivity :
             CacheManager.getInstance().unreadCount = count
             viewBinding.friendRadio.setHaveUnRead(count > 0)
             if (count == 0) {
-                c_2.c().j(NoticeReadEvent())
+                EventBus.getDefault().post(NoticeReadEvent())
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.mine.activity
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -92,7 +93,7 @@ class MedalSortActivity :
         if (success) {
             ToastUtils.show(BaseApplication.getInstance(), R.string.action_success_tips)
             // Posts MedalSortedEvent so other screens can refresh their medal order.
-            hr.c_2.c().j(MedalSortedEvent())
+            EventBus.getDefault().post(MedalSortedEvent())
             adapter?.let {
                 val result = Intent()
                 // The reordered list is copied into a new ArrayList for the result.

@@ -27,7 +27,7 @@ import app.chatroom4.ChatEvent
 import roomaction.ChatRoomOperationType
 import com.tordaza.wagas.R
 import app.binding2.GameDuckDialogBinding
-import hr.c_2
+import org.greenrobot.eventbus.EventBus
 import util.NumberUtils
 import androidx.lifecycle.v_2
 
@@ -64,7 +64,7 @@ class DuckDialog protected constructor() :
         }
         if (TextUtils.isEmpty(item.userId)) {
             // Tapping an empty seat while already seated posts a share event on the event bus.
-            c_2.c().j(ChatEvent(ChatRoomOperationType.SHARE) as Any)
+            EventBus.getDefault().post(ChatEvent(ChatRoomOperationType.SHARE) as Any)
         } else if ((viewModel.role == 1 || ChatRoomManager.getInstance()
                 .isManager()) && item.userId != ResourceUtils.getUserId()
         ) {

@@ -33,7 +33,7 @@ import d9.ToastUtils
 import app.chatroom.events.ChatRoomManager
 import app.picker.PickerHelper
 import hr.EventBus
-import hr.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.chatroom.KeyboardUtils
 import app.chatroom4.GiftSelectEvent
 import org.greenrobot.eventbus.ThreadMode

@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.tordaza.wagas.bean.chat.ZenmeRoBean
 import statusbar.StatusBarUtils
 import image.ImageLoader
-import rg.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Two-column grid of mask clubs, paged, capped to nine items while the limit is on.
@@ -123,7 +123,7 @@ class ChatRoomZenmeRoListActivity : ModelMVVMActivity<UserInfoBindingBase, Zenme
         viewModel.loadClubList(adapter.page)
     }
 
-    private fun onRefresh(refreshLayout: f_2)
+    private fun onRefresh(refreshLayout: RefreshLayout)
     {
         viewModel.loadClubList(1)
     }

@@ -10,7 +10,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import app.binding2.ChatRoomMusicBinding
 import app.chatroom4.ShowMusicListEvent
-import hr.c_2
+import org.greenrobot.eventbus.EventBus
 import chat.music.MusicPlayer
 import musiclist.MusicListFragment
 import app.pager.RtlFragmentPagerAdapter
@@ -64,7 +64,7 @@ class MusicPlayerActivity : ModelMVVMActivity<ChatRoomMusicBinding, BaseViewMode
     override fun setToolbar(): CommonToolbar {
         val commonToolbar = getRoomThemeToolbar()
         commonToolbar.showImageRight(R.drawable.icon_add_19dp_white) {
-            c_2.c().j(ShowMusicListEvent())
+            EventBus.getDefault().post(ShowMusicListEvent())
         }
         return commonToolbar
     }
