@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment
 import com.tordaza.wagas.R
 import app.binding2.ItemChatRoomBackpackBinding
-import listener.ItemSelectListener
+import ui.recycler.ItemSelectListener
 import app.svip.FragmentListAdapter
 import toast.ToastUtils
 import app.chatroom.gift.GiftViewModel

@@ -29,7 +29,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.tordaza.wagas.R
 import toast.ToastUtils
 import image.ImageLoader
-import listener.ItemSelectListener
+import ui.recycler.ItemSelectListener
 
 /**
  * mode 1 shows each gift's price as "+<price>s" with a time icon in place of its name, and blocks

@@ -362,27 +362,27 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
         return R.layout.view_chat_room_music_player
     }
 
-    override fun onMusicStateChanged(what: Int, arg: Int) {
+    override fun onProgress(what: Int, arg: Int) {
         handler.post { dispatchStateChange(what) }
     }
 
-    override fun onMusicSelected(musicInfo: MusicInfo, opCode: Int) {
+    override fun onPlay(musicInfo: MusicInfo, opCode: Int) {
         handler.post { dispatchMusicSelected(musicInfo, opCode) }
     }
 
-    override fun onItemClicked(context: Context, adapter: BaseQuickAdapter<*, *>, item: MusicInfo, position: Int) {
+    override fun onItemClick(context: Context, adapter: BaseQuickAdapter<*, *>, item: MusicInfo, position: Int) {
 
     }
 
-    override fun onPlaybackStarted(state: Int) {
+    override fun onResume(state: Int) {
         handler.post { showPauseIcon(state) }
     }
 
-    override fun onPlaybackStopped(state: Int) {
+    override fun onPause(state: Int) {
         handler.post { showPlayIcon() }
     }
 
-    override fun onPlaybackIdle(state: Int) {
+    override fun onStop(state: Int) {
         handler.post { showPlayIconOnStop(state) }
     }
 
