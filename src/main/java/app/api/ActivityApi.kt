@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.home.ActivityBean
 import io.reactivex.Observable
 import net.NetworkClient
 import params.RequestParams
-import service.ActivityService
+import api.services.ActivityApi as ActivityService
 import util.NumberUtils
 
 /**

@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.bean.mine.CpRingsRankBean
 import io.reactivex.Observable
 import net.NetworkClient
 import params.RequestParams
-import service.CpRingsService
+import api.services.CpApi as CpRingsService
 
 object CpRingsApi {
 

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.mine.GuildNoticeBean
 import io.reactivex.Observable
 import net.NetworkClient
 import params.RequestParams
-import service.FamilyService
+import api.services.FamilyApi as FamilyService
 
 object FamilyApi {
 

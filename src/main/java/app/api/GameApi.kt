@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import net.NetworkClient
 import params.GameParamsUtils
 import params.RequestParams
-import service.GameService
+import api.services.GameApi as GameService
 import util.NumberUtils
 
 /**
@@ -51,7 +51,7 @@ object GameApi {
     }
 
     fun getPrizeUserInfo(): Observable<HttpResponse<User?>?>? {
-        return service.getUserInfo(
+        return service.getGameUser(
                 RequestParams()
                         .put("op", "prize")
                         .put("game_op", "get_user_info")
@@ -65,7 +65,7 @@ object GameApi {
 
     @JvmStatic
     fun getThirdGameRank(thirdGameType: Int, timeType: Int): Observable<HttpResponse<GameRankingDataBean?>?>? {
-        return service.getGameRank(RequestParams()
+        return service.getGameRankingData(RequestParams()
                 .put("op", "third_game")
                 .put("game_op", "game_rank")
                 .put("game_type", thirdGameType)
@@ -131,7 +131,7 @@ object GameApi {
      * The PK id is sent as "game_id".
      */
     fun getPkSupportRank(pk_id: Int, room_id: Int, page: Int): Observable<HttpResponse<MutableList<GaldeToInfoBean.SupportUserBean?>?>?>? {
-        return service.getPkSupportRank(RequestParams()
+        return service.getGaldeToSupportUsers(RequestParams()
                 .put("op", "pk")
                 .put("game_op", "pk_support_rank")
                 .put("room_id", room_id)
@@ -141,7 +141,7 @@ object GameApi {
     }
 
     fun getWeekReward(id: String): Observable<HttpResponse<String?>?>? {
-        return service.getWeekReward(
+        return service.getGameText(
                 RequestParams()
                         .put("op", "prize")
                         .put("game_op", "get_week_reward")
@@ -152,7 +152,7 @@ object GameApi {
 
 
     fun getWeekRewardInfo(): Observable<HttpResponse<ElreRexRewardInfo?>?>? {
-        return service.getWeekRewardInfo(
+        return service.getElreRexReward(
                 RequestParams()
                         .put("op", "prize")
                         .put("game_op", "game_week_info")
@@ -189,7 +189,7 @@ object GameApi {
     }
 
     fun startPk(roomId: Int): Observable<HttpResponse<GaldeToInfoBean?>?>? {
-        return service.startPk(
+        return service.getGaldeToInfo(
                 RequestParams()
                         .put("op", "pk")
                         .put("game_op", "start_pk")

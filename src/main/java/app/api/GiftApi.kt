@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import net.NetworkClient
 import org.json.JSONArray
 import params.RequestParams
-import service.GiftService
+import api.services.GiftApi as GiftService
 import util.NumberUtils
 
 /**

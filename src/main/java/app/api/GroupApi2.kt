@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.group.GroupMemberManagerBean
 import io.reactivex.Observable
 import net.NetworkClient
 import params.RequestParams
-import service.GroupService
+import api.services.GroupApi2 as GroupService
 
 /**
  * Each call builds a new request through the group service; every request here is tagged with the

@@ -13,7 +13,7 @@ import util.NumberUtils
 import app.vip.SVipPrivileges
 import org.json.JSONArray
 import params.RequestParams
-import service.MessageService
+import api.services.MessageApi as MessageService
 
 /**
  * Read-only properties are getters, so each read sends a new request.

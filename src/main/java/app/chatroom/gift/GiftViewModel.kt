@@ -35,7 +35,7 @@ import params.RequestParams
 import app.net.rx.addDisposable
 import app.net.rx.subscribe
 import app.net.rx.subscribeHttpResult
-import service.GiftService
+import api.services.GiftApi as GiftService
 import api.services.UserService
 import tools.ToastUtils
 
