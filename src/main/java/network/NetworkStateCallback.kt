@@ -10,8 +10,8 @@ import utils.ToastUtils
 
 class NetworkStateCallback() : ConnectivityManager.NetworkCallback() {
     private fun reconnectSocket() {
-        LiveSocketManager.setConnected(false)
-        LiveSocketManager.getInstance().reconnect()
+        LiveSocketManager.setConnecting(false)
+        LiveSocketManager.instance.reconnect()
     }
 
     override fun onAvailable(network: Network) {
@@ -26,7 +26,7 @@ class NetworkStateCallback() : ConnectivityManager.NetworkCallback() {
         }.start()
         // Marks the network available right away, without waiting for the reconnect thread to
         // finish.
-        LiveSocketManager.getInstance().setNetworkAvailable(true)
+        LiveSocketManager.instance.notifyNetworkState(true)
     }
 
     override fun onCapabilitiesChanged(
@@ -54,7 +54,7 @@ class NetworkStateCallback() : ConnectivityManager.NetworkCallback() {
     override fun onLost(network: Network) {
         super.onLost(network)
         // Only marks the network unavailable; a new reconnect starts from onAvailable.
-        LiveSocketManager.getInstance().setNetworkAvailable(false)
+        LiveSocketManager.instance.notifyNetworkState(false)
         ToastUtils.card("=====","网络状态变化(onLost)，socket重连")
     }
 }

@@ -350,7 +350,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                             if (ChatRoomManager.getInstance().canSpeak()) {
 
                                 val msgStr = ChatRoomMessages.createMatchGame(gameType, info.matchId)
-                                LiveSocketManager.getInstance().sendMessage(msgStr)
+                                LiveSocketManager.instance.sendChatMessage(msgStr)
                             }
 
                         }

@@ -2,7 +2,7 @@ package app.group
 
 import androidx.lifecycle.MutableLiveData
 import app.android.MainThreadScheduler
-import app.api.GroupRepository
+import app.api.GroupApi2
 import app.net.rx.addDisposable
 import app.net.rx.subscribeResult
 import app.net.rx.unwrapHttp
@@ -55,7 +55,7 @@ class GroupMembersViewModel : BaseViewModel() {
         addDisposable(
             subscribeResult(
                 unwrapHttp(
-                    GroupRepository.getGroupMembers(NumberUtils.parseId(groupId), 0, type),
+                    GroupApi2.getGroupMembersByType2(NumberUtils.parseId(groupId), 0, type),
                 ).observeOn(IoScheduler.io())
                     .map { excludeSelf(it) }
                     .observeOn(MainThreadScheduler.main()),
@@ -104,7 +104,7 @@ class GroupMembersViewModel : BaseViewModel() {
 
         addDisposable(
             subscribeResult(
-                unwrapHttp(GroupRepository.getGroupMembers(NumberUtils.parseId(groupId), 0, 1, key))
+                unwrapHttp(GroupApi2.getGroupMembersByType2(NumberUtils.parseId(groupId), 0, 1, key))
                     .observeOn(IoScheduler.io())
                     .map { excludeSelfByKey(it) }
                     .observeOn(MainThreadScheduler.main()),

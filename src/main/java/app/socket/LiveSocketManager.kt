@@ -14,9 +14,9 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.OkHttpClient
-import app.socket.handler.AbstractMessageHandler
+import app.socket.handler.BeanHandler
 import app.socket.handler.SendBean
-import ta.HandleResult
+import app.socket.handler.HandleResult
 import app.socket.handler2.BroadcastHandler
 import app.socket.handler2.CalculateFoodieHandler
 import app.socket.handler2.CharmActiveMsgHandler
@@ -412,6 +412,14 @@ class LiveSocketManager private constructor() {
     }
 
     /**
+     * 启动: 注册消息处理, 连接当前地址
+     */
+    fun start() {
+        registerMessageTypes()
+        connect(NetWorkApi.WEBSOCKET_URLS[urlIndex])
+    }
+
+    /**
      * 连接
      * @param url: String 连接地址
      */
@@ -469,7 +477,7 @@ class LiveSocketManager private constructor() {
      * 获取待回复消息
      * @return Map<String, BaseBeanData>
      */
-    fun getPendingMessages(): Map<String, BaseBeanData> {
+    fun getPendingMessages(): MutableMap<String, BaseBeanData> {
         // This is the live map. Iterate it only while holding its lock.
         return pendingMessages
     }
@@ -610,7 +618,7 @@ class LiveSocketManager private constructor() {
                     // messages per second.
                     Thread.sleep(20L)
                     val bean: MessageBean = queue.take()
-                    val handler: AbstractMessageHandler = StatsTracker.getInstance()
+                    val handler: BeanHandler = StatsTracker.getInstance()
                         .getHandler(bean.message_id)
                     handler.handleMessage(
                         bean,

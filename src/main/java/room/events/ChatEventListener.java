@@ -28,4 +28,12 @@ public interface ChatEventListener {
     void onTextReceived(String obj);
 
     void onLorroVikBroadcast(LorroVikBroadcastMessageBean lorroVikBroadcastBean);
+    void onError(String message);
+    void onErrorCode(int code);
+    void onLoginResult(int code);
+    void onImmediately(String content);
+    void onPackageExtension(String extension);
+    void onSendToPerson(String data);
+    void onSingleBroadcast(String data);
+    void onSolviRa(String data);
 }

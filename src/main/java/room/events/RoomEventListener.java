@@ -117,4 +117,24 @@ public interface RoomEventListener {
     void onVoteEnded(String status);
 
     void onVoteHistory(VoteHistoryBean voteHistoryBean);
+    void onCreateFoodie(String data);
+    void onFoodieHot(String data);
+    void onCalculateFoodie(String data);
+    void onFruitGame(String data);
+    void onGameMessage(int gameType, String extension);
+    void onSendGameMsg(String data);
+    void onRoomLottery(String data);
+    void onImmediately(String content);
+    void onInviteChangeRole(int role, String senderId, String senderName, String roomId);
+    void onCrystal2(CrystalMessageStructBean crystal);
+    void onCrystal5(CrystalMessageStructBean crystal);
+    void onCrystal10(CrystalMessageStructBean crystal);
+    void onPackageAdded(TreasureBean treasureBean);
+    void onPackageUsed(TreasureBean treasureBean);
+    void onPackageRemoved(TreasureBean treasureBean);
+    void onPackageExpired(TreasureBean treasureBean);
+    void onPkGame(String data);
+    void onPkChannel(String data);
+    void onPkResult(String data);
+    void onPkReward(String data);
 }

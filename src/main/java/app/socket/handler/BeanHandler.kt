@@ -5,13 +5,12 @@ import app.socket.StatsTracker
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 
-import listener.ChatEventListener
-import listener.ResponseListener
-import listener.RoomEventListener
+import room.events.ChatEventListener
+import room.events.ResponseListener
+import room.events.RoomEventListener
 
 import org.json.JSONException
 
-import reply.HandleResult
 
 abstract class BeanHandler constructor(beanName: String) {
     /** 构造时按 beanName 注册自身 */
@@ -28,18 +27,18 @@ abstract class BeanHandler constructor(beanName: String) {
     @Throws(JSONException::class)
     abstract fun handleMessage(
         messageBean: MessageBean,
-        roomEventListener: RoomEventListener,
-        chatEventListener: ChatEventListener,
-        responseListener: ResponseListener
+        roomEventListener: RoomEventListener?,
+        chatEventListener: ChatEventListener?,
+        responseListener: ResponseListener?
     )
 
     /**
      * Returning null means no reply is produced for this bean.
      */
     abstract fun buildReply(
-        baseBeanData: BaseBeanData,
-        roomEventListener: RoomEventListener,
-        chatEventListener: ChatEventListener,
-        responseListener: ResponseListener
+        baseBeanData: BaseBeanData?,
+        roomEventListener: RoomEventListener?,
+        chatEventListener: ChatEventListener?,
+        responseListener: ResponseListener?
     ): HandleResult?
 }

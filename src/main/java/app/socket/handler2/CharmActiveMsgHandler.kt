@@ -3,7 +3,7 @@ package app.socket.handler2
 import app.chatroom.calculation.RoomPhase
 import app.json.GsonProvider
 import app.socket.handler.BeanHandler
-import app.socket.result.HandleResult
+import app.socket.handler.HandleResult
 import com.lorvofen.liaoba.bean.chatRoom.charmcalculation.CharmCalculationChangeBean
 import com.lorvofen.liaoba.bean.chatRoom.charmcalculation.CharmCalculationRemindBean
 import com.lorvofen.liaoba.bean.chatRoom.charmcalculation.CharmCalculationStartEndBean

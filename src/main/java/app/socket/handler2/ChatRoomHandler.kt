@@ -2,7 +2,7 @@ package app.socket.handler2
 
 import app.json.GsonProvider
 import app.socket.handler.BeanHandler
-import app.socket.result.HandleResult
+import app.socket.handler.HandleResult
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.ChatRoomBean
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean

@@ -3,9 +3,9 @@ package app.socket.handler2
 import app.socket.LiveSocketManager
 import app.socket.handler.BeanHandler
 import app.socket.handler.HandleResult
-import app.socket.listener.ChatEventListener
-import app.socket.listener.ResponseListener
-import app.socket.listener.RoomEventListener
+import room.events.ChatEventListener
+import room.events.ResponseListener
+import room.events.RoomEventListener
 import com.google.gson.JsonSyntaxException
 import com.lorvofen.liaoba.common.utils.GsonProvider
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
@@ -24,8 +24,8 @@ class JoinChannelRetHandler : BeanHandler(JoinChannelRetBean.MessageName) {
         chatListener: ChatEventListener?,
         responseListener: ResponseListener?
     ) {
-        val manager = LiveSocketManager.getInstance()
-        val pendingRequests = manager.pendingRequests()
+        val manager = LiveSocketManager.instance
+        val pendingRequests = manager.getPendingMessages()
         try {
             // Check, notify and remove all happen under the map's lock, so another thread locking
             // the same map cannot interleave.
@@ -52,7 +52,7 @@ class JoinChannelRetHandler : BeanHandler(JoinChannelRetBean.MessageName) {
                                 // The crystal bean is tagged with the room id as a string before
                                 // it is forwarded.
                                 crystalBean.roomId = "" + bean.room_id
-                                roomListener?.onCrystal(crystalBean)
+                                roomListener?.onCrystalBalance(crystalBean)
                             }
                         } else {
                             // Any command other than 1 clears the stored room id to 0.
@@ -69,7 +69,7 @@ class JoinChannelRetHandler : BeanHandler(JoinChannelRetBean.MessageName) {
             // Malformed data silently drops the pending request without notifying any listener.
             pendingRequests.remove(message.time)
         } catch (e: Exception) {
-            roomListener?.onError(e.message!!)
+            roomListener?.onError(e)
         }
     }
 

@@ -5,10 +5,10 @@ import app.socket.handler.BeanHandler
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.LoginRetBean
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
-import result.HandleResult
-import listener.ChatEventListener
-import listener.ResponseListener
-import listener.RoomEventListener
+import app.socket.handler.HandleResult
+import room.events.ChatEventListener
+import room.events.ResponseListener
+import room.events.RoomEventListener
 import json.GsonProvider
 
 class LoginRetHandler : BeanHandler(LoginRetBean.MessageName) {
@@ -20,7 +20,7 @@ class LoginRetHandler : BeanHandler(LoginRetBean.MessageName) {
         responseListener: ResponseListener?
     ) {
         // The login request that was sent is stored under the message's time stamp
-        LiveSocketManager.getInstance().pendingCallbacks.apply {
+        LiveSocketManager.instance.getPendingMessages().apply {
             // Lock on the pending map so a concurrent send or timeout cannot add or remove the
             // same time-stamp entry mid-check.
             synchronized(this) {
@@ -34,13 +34,13 @@ class LoginRetHandler : BeanHandler(LoginRetBean.MessageName) {
                     when (message.error_code) {
                         1 -> {
                             // toInt() throws if user_id is not numeric or exceeds Int range.
-                            LiveSocketManager.setUserId(notifyData.user_id.toInt())
+                            LiveSocketManager.setSendUserId(notifyData.user_id.toInt())
                             LiveSocketManager.setToken(notifyData.token)
                         }
 
                         // Code 6 clears the stored identity; any other code leaves it untouched.
                         6 -> {
-                            LiveSocketManager.setUserId(0)
+                            LiveSocketManager.setSendUserId(0)
                             LiveSocketManager.setToken("")
                         }
 
@@ -57,7 +57,7 @@ class LoginRetHandler : BeanHandler(LoginRetBean.MessageName) {
     }
 
     override fun buildReply(
-        data: BaseBeanData,
+        data: BaseBeanData?,
         roomListener: RoomEventListener?,
         chatListener: ChatEventListener?,
         responseListener: ResponseListener?

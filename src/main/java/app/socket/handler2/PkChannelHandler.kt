@@ -3,10 +3,10 @@ package app.socket.handler2
 import app.socket.handler.BeanHandler
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
-import result.HandleResult
-import listener.ChatEventListener
-import listener.ResponseListener
-import listener.RoomEventListener
+import app.socket.handler.HandleResult
+import room.events.ChatEventListener
+import room.events.ResponseListener
+import room.events.RoomEventListener
 
 class PkChannelHandler : BeanHandler("PkChannel") {
     override fun handleMessage(
@@ -20,7 +20,7 @@ class PkChannelHandler : BeanHandler("PkChannel") {
     }
 
     override fun buildReply(
-        data: BaseBeanData,
+        data: BaseBeanData?,
         roomListener: RoomEventListener?,
         chatListener: ChatEventListener?,
         responseListener: ResponseListener?

@@ -4,10 +4,10 @@ import app.socket.handler.BeanHandler
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import com.lorvofen.liaoba.socket.bean.receive.RoomOnlineListBean
-import result.HandleResult
-import listener.ChatEventListener
-import listener.ResponseListener
-import listener.RoomEventListener
+import app.socket.handler.HandleResult
+import room.events.ChatEventListener
+import room.events.ResponseListener
+import room.events.RoomEventListener
 import json.GsonProvider
 
 class RoomOnlineListHandler : BeanHandler(RoomOnlineListBean.MessageName) {
@@ -36,7 +36,7 @@ class RoomOnlineListHandler : BeanHandler(RoomOnlineListBean.MessageName) {
     }
 
     override fun buildReply(
-        data: BaseBeanData,
+        data: BaseBeanData?,
         roomListener: RoomEventListener?,
         chatListener: ChatEventListener?,
         responseListener: ResponseListener?

@@ -2,9 +2,9 @@ package app.socket.handler2
 
 import app.socket.handler.BeanHandler
 import app.socket.handler.HandleResult
-import app.socket.listener.ChatEventListener
-import app.socket.listener.ResponseListener
-import app.socket.listener.RoomEventListener
+import room.events.ChatEventListener
+import room.events.ResponseListener
+import room.events.RoomEventListener
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 

@@ -1,7 +1,7 @@
 package app.socket.handler2
 
 import app.socket.handler.BeanHandler
-import app.socket.result.HandleResult
+import app.socket.handler.HandleResult
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import com.lorvofen.liaoba.socket.bean.send.SendToChatRoomBean

@@ -21,7 +21,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
             Thread {
                 reconnectSocket()
             }.start()
-            LiveSocketManager.getSocket().updateNetworkState(true)
+            LiveSocketManager.instance.notifyNetworkState(true)
             // Only a mobile connection posts NetworkChangeEvent(false); wifi and other types post
             // nothing.
             if (activeInfo.type == ConnectivityManager.TYPE_MOBILE) {
@@ -30,14 +30,14 @@ class NetworkStateReceiver : BroadcastReceiver() {
             }
         } else {
             ToastUtils.log("=====", "网络状态变化(lose)，socket重连")
-            LiveSocketManager.getSocket().updateNetworkState(false)
+            LiveSocketManager.instance.notifyNetworkState(false)
         }
     }
 
     private fun reconnectSocket() {
         // The flag is cleared before reconnect is called, so the socket starts out treating the
         // network as unavailable.
-        LiveSocketManager.setNetworkAvailable(false)
-        LiveSocketManager.getSocket().reconnect()
+        LiveSocketManager.setConnecting(false)
+        LiveSocketManager.instance.reconnect()
     }
 }

@@ -58,7 +58,7 @@ import net.NetworkClient
 import org.json.JSONArray
 import org.json.JSONObject
 import io.reactivex.disposables.CompositeDisposable
-import listener.ResponseListener
+import room.events.ResponseListener
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -143,7 +143,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
     }
 
     fun initSocket() {
-        LiveSocketManager.getInstance().addListener(this)
+        LiveSocketManager.instance.setLiveMessageListener(this)
     }
 
 
@@ -225,7 +225,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                 heartBeat = this.viewModelScope.launch(Dispatchers.IO) {
                     var index = 0
                     while (true) {
-                        LiveSocketManager.getInstance().heartbeat()
+                        LiveSocketManager.instance.ping()
                         // The counter is tested before it is incremented, so the report fires on
                         // the first beat and then every third one: beats 0, 3 and 6, which is
                         // about every 90 seconds at a 30 second delay.
@@ -354,7 +354,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
     override fun endLive(isHost: Boolean, roomId: String?, otherId: String?) {
         // An id that is missing or not a number is sent as -1. The room is left and released for
         // every caller, and only the host goes on to call live_down.
-        LiveSocketManager.getInstance().leaveRoom(
+        LiveSocketManager.instance.joinChannel(
             otherId?.toIntOrNull() ?: -1,
             ResourceUtils.getToken(),
             roomId?.toIntOrNull() ?: -1,
@@ -376,7 +376,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
     }
 
     fun release() {
-        LiveSocketManager.getInstance().release()
+        LiveSocketManager.instance.clearLiveMessageListener()
         mLiveInfo?.room_id?.let {
             // The cache key is the room id followed by "_-50". For example, room 12 gives the key
             // "12_-50".
@@ -711,7 +711,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                 this.room_id = roomId
                 this.content = this@json.toString()
             }.also {
-                LiveSocketManager.getInstance().send(it)
+                LiveSocketManager.instance.sendMessage(it)
             }
         }
         followMsgSent = true
@@ -728,7 +728,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
             this.room_id = roomId
             this.content = msg.buildJSON().toString()
         }.also {
-            LiveSocketManager.getInstance().send(it)
+            LiveSocketManager.instance.sendMessage(it)
         }
     }
 
@@ -746,7 +746,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                 this.room_id = mLiveInfo?.room_id ?: ""
                 this.content = this@json.toString()
             }.also {
-                LiveSocketManager.getInstance().send(it)
+                LiveSocketManager.instance.sendMessage(it)
             }
         }
     }

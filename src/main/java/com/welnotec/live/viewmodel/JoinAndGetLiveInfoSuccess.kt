@@ -14,7 +14,7 @@ internal class JoinAndGetLiveInfoSuccess(private val cont: Continuation<LiveInfo
         info.mUid = ResourceUtils.getUid()
         info.agoratoken_new = AesCipher.decrypt(info.agoratoken_new)
         // A missing or non-numeric room_id is registered as room -1.
-        LiveSocketManager.getInstance().setCurrentRoom(info.room_id?.toIntOrNull() ?: -1, true)
+        LiveSocketManager.instance.joinRoomOrLogin(info.room_id?.toIntOrNull() ?: -1, true)
         cont.resume(info)
     }
 }

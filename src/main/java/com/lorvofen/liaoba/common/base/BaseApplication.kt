@@ -221,7 +221,7 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
                     Log.d("FirebaseToken", "---" + firebaseToken)
                 }
             }
-            LiveSocketManager.getInstance().start()
+            LiveSocketManager.instance.start()
             registerActivityLifecycleCallbacks(this)
             // Kept off the main thread because the advertising-id lookup and the blocking
             // awaitStarted calls inside it can stall.

@@ -224,7 +224,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
         // share request.
         bean.room_id = arguments?.getString("liveId") ?: ""
         bean.content = jsonObject.toString()
-        LiveSocketManager.getInstance().send(bean)
+        LiveSocketManager.instance.sendMessage(bean)
     }
 
     /**

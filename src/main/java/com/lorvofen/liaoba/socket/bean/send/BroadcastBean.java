@@ -3,14 +3,14 @@ package com.lorvofen.liaoba.socket.bean.send;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.socket.handler.StatsTracker;
+import app.socket.handler.SendBean;
 
 import xa.GsonProvider;
 
 /**
  * 广播消息
  */
-public class BroadcastBean extends StatsTracker implements Parcelable
+public class BroadcastBean extends SendBean implements Parcelable
 {
     public static String MessageName = "Broadcast";
     public String content;

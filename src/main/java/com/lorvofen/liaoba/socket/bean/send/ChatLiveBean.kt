@@ -3,13 +3,13 @@ package com.lorvofen.liaoba.socket.bean.send
 import android.os.Parcel
 import android.os.Parcelable
 import json.GsonProvider
-import socket.StatsTracker
+import app.socket.handler.SendBean
 
 /**
  * Outgoing socket message for a live-house chat line. Gson serializes every field by name, so
  * renaming a property changes the payload.
  */
-class ChatLiveBean() : StatsTracker(), Parcelable {
+class ChatLiveBean() : SendBean(), Parcelable {
     var send_user_id: String = ""
     var room_id: String = ""
     var content: String = ""

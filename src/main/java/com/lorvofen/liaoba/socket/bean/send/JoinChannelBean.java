@@ -3,14 +3,14 @@ package com.lorvofen.liaoba.socket.bean.send;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.socket.handler.StatsTracker;
+import app.socket.handler.SendBean;
 
 import xa.GsonProvider;
 
 /**
  * 切换房间
  */
-public class JoinChannelBean extends StatsTracker implements Parcelable
+public class JoinChannelBean extends SendBean implements Parcelable
 {
     public static String MessageName_ROOM = "JoinChannel";
     public static String MessageName_LIVE = "JoinLive";

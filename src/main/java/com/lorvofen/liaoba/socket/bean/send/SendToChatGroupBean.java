@@ -3,11 +3,11 @@ package com.lorvofen.liaoba.socket.bean.send;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.socket.handler.StatsTracker;
+import app.socket.handler.SendBean;
 
 import xa.GsonProvider;
 
-public class SendToChatGroupBean extends StatsTracker implements Parcelable
+public class SendToChatGroupBean extends SendBean implements Parcelable
 {
     public static String MessageName = "SendToChatGroup";
     public Integer send_user_id = 0;

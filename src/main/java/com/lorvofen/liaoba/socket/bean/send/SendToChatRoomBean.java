@@ -3,11 +3,11 @@ package com.lorvofen.liaoba.socket.bean.send;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.socket.handler.StatsTracker;
+import app.socket.handler.SendBean;
 
 import xa.GsonProvider;
 
-public class SendToChatRoomBean extends StatsTracker implements Parcelable
+public class SendToChatRoomBean extends SendBean implements Parcelable
 {
     public static String MessageName = "SendToChatRoom";
 

@@ -3,14 +3,14 @@ package com.lorvofen.liaoba.socket.bean.send;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.socket.handler.StatsTracker;
+import app.socket.handler.SendBean;
 
 import xa.GsonProvider;
 
 /**
  * 个人广播消息
  */
-public class SingleBroadcastBean extends StatsTracker implements Parcelable
+public class SingleBroadcastBean extends SendBean implements Parcelable
 {
     public static String MessageName = "SingleBroadcast";
     public String content;

@@ -590,7 +590,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
             RoomEntryManager.leaveAllRooms()
         }
 
-        LiveSocketManager.getInstance().release()
+        LiveSocketManager.instance.reset()
         IMManager.getInstance().logout2()
         ResourceUtils.resetAppState()
         BaseModuleApp.cachedToken = ""
