@@ -25,10 +25,10 @@ object ImageHelper {
     @JvmStatic
     fun loadImage(view: ImageView, url: String?, @DrawableRes placeholderRes: Int) {
         ImageLoader.with(view)
-            .s(url)
-            .Z(placeholderRes)
-            .k(placeholderRes)
-            .B0(view)
+            .load(url)
+            .placeholder(placeholderRes)
+            .error(placeholderRes)
+            .into(view)
     }
 
     /** 头像加载 */
@@ -38,9 +38,9 @@ object ImageHelper {
         if (url != null) {
             val options = ImageLoader2.placeholderOptions(R.drawable.pic_avatar)
             ImageLoader.with(view)
-                .s(ImageUrls.thumbnail(url, 150))
-                .b(options)
-                .B0(view)
+                .load(ImageUrls.thumbnail(url, 150))
+                .apply(options)
+                .into(view)
         }
     }
 

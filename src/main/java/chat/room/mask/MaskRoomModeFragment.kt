@@ -258,8 +258,8 @@ class MaskRoomModeFragment :
     }
 
     private fun bindRoomHeader(room: ChatRoom) {
-        ImageLoadUtils.loadCornerImage(q9.a_2.e(this), room.room_avatar, 150, 7f)
-            .B0(binding.chatInputPanel.avatar)
+        ImageLoadUtils.loadCornerImage(com.bumptech.glide.Glide.with(this), room.room_avatar, 150, 7f)
+            .into(binding.chatInputPanel.avatar)
         binding.chatInputPanel.nameText.text = room.room_name
         binding.chatInputPanel.levelText.text = StringResUtils.getString(R.string.chat_room_level, room.room_level)
         binding.chatInputPanel.idText.text = StringResUtils.getString(R.string.chat_room_id, room.room_number)

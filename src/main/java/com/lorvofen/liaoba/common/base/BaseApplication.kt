@@ -244,7 +244,7 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
             limitAdTracking =
                 AdvertisingIdClient.getAdvertisingIdInfo(applicationInstance)
                     .isLimitAdTrackingEnabled
-            q9.a_2.a(this)
+            com.bumptech.glide.Glide.get(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -441,8 +441,8 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
             ImageLoader2.clearMemory()
             ToastUtils.show("=====", "onTrimMemory1")
         }
-        q9.a_2.a(this)
-            .u(level)
+        com.bumptech.glide.Glide.get(this)
+            .onTrimMemory(level)
         ToastUtils.show("=====", "onTrimMemory2")
     }
 

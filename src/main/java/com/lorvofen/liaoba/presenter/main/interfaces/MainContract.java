@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 import notice.NoticeListEvent;
 import user.MemberInfo;
 

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Shared chat contract; the C2C and group presenters extend Presenter with their own view types.

@@ -77,12 +77,12 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
         }
         header.bgImage.setImageDrawable(levelDrawable)
         ImageLoader.with(this)
-            .s(ImageUrls.resize(info.roomAvatar, 200))
-            .b(
+            .load(ImageUrls.resize(info.roomAvatar, 200))
+            .apply(
                 ImageLoader2
                     .roundedCorners(DensityUtils.dp2px(5f), R.drawable.ic_holder_item)
             )
-            .B0(header.avatar)
+            .into(header.avatar)
         header.roomNoText.text = StringUtils.format(R.string.room_id_format, info.roomNo)
         // Whole days since certification: server time minus info.timestamp, divided by 86400
         // seconds; e.g. a difference of 200000 gives 2.

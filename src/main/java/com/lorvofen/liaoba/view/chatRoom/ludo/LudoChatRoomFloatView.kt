@@ -96,8 +96,8 @@ class LudoChatRoomFloatView : ChatRoomBaseFloatView {
             // The padded empty slot gets no border, so one seated member shows one ringed avatar
             // beside the placeholder.
             avatar2.borderWidth = if (TextUtils.isEmpty(members1[1])) 0 else borderWidth
-            ImageLoader.with(context).s(members1[0]).b(imageOptions).B0(avatar1)
-            ImageLoader.with(context).s(members1[1]).b(imageOptions).B0(avatar2)
+            ImageLoader.with(context).load(members1[0]).apply(imageOptions).into(avatar1)
+            ImageLoader.with(context).load(members1[1]).apply(imageOptions).into(avatar2)
         } else {
             setVisibility(View.GONE)
             bgIcon?.setImageDrawable(ResourceCompat.getDrawable(iconRes))

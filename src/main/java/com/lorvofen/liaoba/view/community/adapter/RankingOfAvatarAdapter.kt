@@ -30,8 +30,8 @@ class RankingOfAvatarAdapter(context: Context, private val rankType: Int) : Base
         // color.
         avatarIv.setBorderColor(if (rankType == 2) ResourceCompat.getColorFromApp(R.color.bg_post_rank_like_avatar) else ResourceCompat.getColorFromApp(R.color.bg_post_rank_gift_avatar))
         requestManager
-            .s(ImageUrlUtils.resizeFill150(item)).b(avatarOptions)
-            .B0(avatarIv)
+            .load(ImageUrlUtils.resizeFill150(item)).apply(avatarOptions)
+            .into(avatarIv)
     }
 
     /**

@@ -51,7 +51,7 @@ class FamilyMembersAdapter(
                 chatRoomActive.setImageFromIntRes(item.active_level)
                 chatRoomNiceNum.visibility = if (item.isNiceNumber) View.VISIBLE else View.GONE
                 vipMedal.setDrawableWithLong(item.vip, item.vip_time)
-                requestManager.loadImage(item.avatar).B0(avatar)
+                requestManager.loadImage(item.avatar).into(avatar)
                 LevelBadgeUtils.setVipIcon(tagA, item.svip_level)
                 userName.setTextColor(LevelBadgeUtils.getVipColorIfActive(item.vip,item.vip_time, R.color.text_normal))
 

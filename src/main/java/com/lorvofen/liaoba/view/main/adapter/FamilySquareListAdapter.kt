@@ -27,12 +27,12 @@ class FamilySquareListAdapter(context: Context) :
         }
         // The avatar is requested at size 150 through the resize helper, using the shared
         // placeholder options.
-        requestManager.s(ImageUrlUtils.getResizedUrl(bean.family_avatar,150))
-            .b(requestOptions)
-            .B0(holder.getView<ImageView>(R.id.avatar))
+        requestManager.load(ImageUrlUtils.getResizedUrl(bean.family_avatar,150))
+            .apply(requestOptions)
+            .into(holder.getView<ImageView>(R.id.avatar))
 
-        requestManager.s(bean.countryFlag)
-            .B0(holder.getView<ImageView>(R.id.country_flag))
+        requestManager.load(bean.countryFlag)
+            .into(holder.getView<ImageView>(R.id.country_flag))
 
         holder.setText(R.id.name,bean.family_name)
         holder.setText(R.id.mem_num,bean.member_number)

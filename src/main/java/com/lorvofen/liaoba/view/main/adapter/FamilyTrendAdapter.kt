@@ -75,7 +75,7 @@ class FamilyTrendAdapter(
     override fun convert(holder: BaseDataBindingHolder<TrendListBinding>, item: FamilyTrendBean) {
         holder.dataBinding?.let {
             it.run {
-                requestManager.loadImage(item.avatar).B0(badgeImage)
+                requestManager.loadImage(item.avatar).into(badgeImage)
                 dateText.text=item.nickname
                 // Uses !!, so a trend item with a null sex throws here.
                 imageSex.setImageDrawableFromId(NumberUtils.parseInt(item.sex!!))

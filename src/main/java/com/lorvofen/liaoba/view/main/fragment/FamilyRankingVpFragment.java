@@ -101,15 +101,15 @@ public class FamilyRankingVpFragment extends BaseVBFragment<FamilyRankingPagerBi
                         switch (i) {
                             case 0:
                                 ImageLoadUtils.loadWithPlaceholder(ImageLoader.withActivity(getActivity()), avatars.get(0), 2131232290)
-                                        .B0(viewBinding.familyAvatar1);
+                                        .into(viewBinding.familyAvatar1);
                                 break;
                             case 1:
                                 ImageLoadUtils.loadWithPlaceholder(ImageLoader.withActivity(getActivity()), avatars.get(1), 2131232290)
-                                        .B0(viewBinding.familyAvatar2);
+                                        .into(viewBinding.familyAvatar2);
                                 break;
                             case 2:
                                 ImageLoadUtils.loadWithPlaceholder(ImageLoader.withActivity(getActivity()), avatars.get(2), 2131232290)
-                                        .B0(viewBinding.familyAvatar3);
+                                        .into(viewBinding.familyAvatar3);
                                 break;
                         }
                     }

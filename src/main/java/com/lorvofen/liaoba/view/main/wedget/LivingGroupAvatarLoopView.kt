@@ -204,7 +204,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
             add.z = (1 - maxCount).toFloat() // z轴设置为正确的负值，根据位置调整
 
             // 加载图片
-            loadImage(requestManager, getImageUrl()).B0(add)
+            loadImage(requestManager, getImageUrl()).into(add)
             binding.contentFrame.addView(add)
 
             // 开始放大动画
@@ -305,7 +305,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
             for (i in 0 until binding.contentFrame.childCount) {
                 val imageView = binding.contentFrame.getChildAt(i) as? ImageView
                 imageView?.let {
-                    loadErrorImage(requestManager, getImageUrl(), 2131232291).B0(it)
+                    loadErrorImage(requestManager, getImageUrl(), 2131232291).into(it)
                 }
             }
             // Has no effect if a cycle is already running; the running loop picks up the new urls

@@ -58,9 +58,9 @@ class MatchAvatarPoolView @JvmOverloads constructor(
 
         if (top is ImageView) {
             requestManager
-                .s(ImageUrls.resizeFill150(getImageUrl()))
-                .b(placeholderDrawable)
-                .B0(top)
+                .load(ImageUrls.resizeFill150(getImageUrl()))
+                .apply(placeholderDrawable)
+                .into(top)
         }
     }
 
@@ -94,9 +94,9 @@ class MatchAvatarPoolView @JvmOverloads constructor(
             for (i in 0 until root.childCount) {
                 val child = root.getChildAt(i) as? ImageView ?: continue
                 requestManager
-                    .s(ImageUrls.resizeFill150(getImageUrl()))
-                    .b(placeholderDrawable)
-                    .B0(child)
+                    .load(ImageUrls.resizeFill150(getImageUrl()))
+                    .apply(placeholderDrawable)
+                    .into(child)
             }
         }
     }

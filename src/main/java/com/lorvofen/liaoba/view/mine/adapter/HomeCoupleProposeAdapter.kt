@@ -82,8 +82,8 @@ class HomeCoupleProposeAdapter (
         holder ?:return
         item ?:return
         // 头像
-        requestManager.s(ImageUrlUtils.formatUrl(item.otherAvatar)).b(placeholder).B0(holder.getView(R.id.user_avatar))
-        requestManager.s(ImageUrlUtils.formatUrl(item.avatar)).b(placeholder).B0(holder.getView(R.id.other_avatar))
+        requestManager.load(ImageUrlUtils.formatUrl(item.otherAvatar)).apply(placeholder).into(holder.getView(R.id.user_avatar))
+        requestManager.load(ImageUrlUtils.formatUrl(item.avatar)).apply(placeholder).into(holder.getView(R.id.other_avatar))
         // 文案
         holder.setText(R.id.text_proposal_other,StringUtils.formatString(R.string.discover_proposal_to_other, item.otherNickFormat, item.nickname))
         // 祝福数
@@ -106,7 +106,7 @@ class HomeCoupleProposeAdapter (
                     child.setVisibility(View.INVISIBLE)
                 } else {
                     child.setVisibility(View.VISIBLE)
-                    requestManager.s(ImageUrlUtils.formatUrl(list[listIndex])).b(placeholder).B0(child)
+                    requestManager.load(ImageUrlUtils.formatUrl(list[listIndex])).apply(placeholder).into(child)
                 }
             }
         }

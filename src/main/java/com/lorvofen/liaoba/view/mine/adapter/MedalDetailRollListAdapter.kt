@@ -51,8 +51,8 @@ class MedalDetailRollListAdapter (
             text += StringUtils.formatString(R.string.medal_increase_rank, item.rank.toString())
         }
         dataBinding.titleText.text = text
-        requestManager.loadImage(item.avatar).B0(dataBinding.avatarImage)
-        requestManager.s(item.avatar).Z(R.color.transparent).k(R.color.transparent).B0(dataBinding.iconImage)
+        requestManager.loadImage(item.avatar).into(dataBinding.avatarImage)
+        requestManager.load(item.avatar).placeholder(R.color.transparent).error(R.color.transparent).into(dataBinding.iconImage)
     }
 
     override fun getItem(position: Int): GetMedalMessage {

@@ -39,7 +39,7 @@ class MedalLevelAdapter (context: Context): BaseQuickAdapter<Medals, BaseViewHol
             8 -> R.drawable.medal_level_9
             else -> R.drawable.medal_default
         }
-        requestManager.q(res).b(placeholder).B0(holder.getView(R.id.medal_level))
+        requestManager.load(res).apply(placeholder).into(holder.getView(R.id.medal_level))
         // The last row hides its connecting arrow.
         holder.setGone(R.id.arrow,(holder.adapterPosition) == itemCount - 1)
 

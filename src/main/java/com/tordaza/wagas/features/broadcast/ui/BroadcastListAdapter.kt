@@ -34,7 +34,7 @@ class BroadcastListAdapter(mContext: Context) :
 
     override fun convert(holder: BaseViewBindingHolder<BroadcastItemSquareListBinding>, item: BroadcastBean) {
         holder.viewBinding.apply {
-            requestManager.loadAvatar(item.user_avatar).B0(avatar)
+            requestManager.loadAvatar(item.user_avatar).into(avatar)
             name.text = item.nickname
             val countryUrl = item.countryUrl
             // Both branches set visibility because recycled holders keep the state of the previous
@@ -43,7 +43,7 @@ class BroadcastListAdapter(mContext: Context) :
                 mIvCountryFlag.visibility = View.GONE
             } else {
                 mIvCountryFlag.visibility = View.VISIBLE
-                requestManager.loadPreloadingImage(item.countryUrl).B0(mIvCountryFlag)
+                requestManager.loadPreloadingImage(item.countryUrl).into(mIvCountryFlag)
             }
             mVipMedal.setDrawableWithLong(item.vip, item.vip_time)
             mIvSvip.setImageFromResource(item.s_vip)

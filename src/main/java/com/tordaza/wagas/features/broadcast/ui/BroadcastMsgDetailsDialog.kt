@@ -49,7 +49,7 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
         val requestManager: RequestManager = ImageLoader.with(binding!!.ivAvatar)
         requestManager
             .loadAvatar(data.user_avatar)
-            .B0(binding!!.ivAvatar)
+            .into(binding!!.ivAvatar)
         // View ids do not follow what they show. tvContent holds the nickname, btnClose the
         // message, and tvTime the report or delete action.
         binding!!.tvContent.text = data.nickname
@@ -62,7 +62,7 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
             binding!!.mIvCountryFlag.visibility = View.VISIBLE
             ImageLoader.with(binding!!.mIvCountryFlag)
                 .loadPreloadingImage(data.countryUrl)
-                .B0(binding!!.mIvCountryFlag)
+                .into(binding!!.mIvCountryFlag)
         }
         binding!!.mIvVip.setDrawableWithLong(data.vip, data.vip_time)
         binding!!.mIvSvip.setImageFromResource(data.s_vip)

@@ -70,11 +70,11 @@ class BroadcastSendOrReplyDialog(context: FragmentActivity) :
         // A null bean means a new broadcast with your own avatar. Otherwise it is a reply that
         // shows the author's avatar and pre-mentions the author.
         if (bean == null) {
-            ImageLoader.with(binding!!.avatar).loadAvatar(UserSession.getUserAvatar()).B0(binding!!.avatar)
+            ImageLoader.with(binding!!.avatar).loadAvatar(UserSession.getUserAvatar()).into(binding!!.avatar)
         } else {
             ImageLoader.with(binding!!.avatar)
                 .loadAvatar(bean.user_avatar)
-                .B0(binding!!.avatar)
+                .into(binding!!.avatar)
             addAtUser(bean.user_id, bean.nickname)
         }
         binding!!.replyButton.setOnClickListener {

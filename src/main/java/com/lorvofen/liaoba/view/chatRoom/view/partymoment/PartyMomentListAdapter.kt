@@ -31,7 +31,7 @@ import java.util.Locale
 class PartyMomentListAdapter(context: Context, private var tabType: Int, owner: LifecycleOwner?) :
     BaseDBAdapter<PartyMomentBean, ChatRoomPartyMomentListBinding>(R.layout.item_chat_room_party_moment_list),
     LifecycleEventObserver {
-    private val glideRequests: q9.d_2 = q9.a_2.c(context)
+    private val glideRequests: com.bumptech.glide.RequestManager = com.bumptech.glide.Glide.with(context)
     private var recyclerRef: WeakReference<AutoScrollRecyclerView>? = null
     /**
      * Tab 1 loops any non-empty list; other tabs loop only when they have more than 9 items.
@@ -148,21 +148,21 @@ class PartyMomentListAdapter(context: Context, private var tabType: Int, owner: 
                     )
                 }
                 else -> {
-                    glideRequests.s(item.giftImgUrl)
-                        .Z(R.drawable.icon_gift_placeholder)
-                        .k(R.drawable.icon_gift_placeholder)
-                        .B0(image3)
+                    glideRequests.load(item.giftImgUrl)
+                        .placeholder(R.drawable.icon_gift_placeholder)
+                        .error(R.drawable.icon_gift_placeholder)
+                        .into(image3)
                 }
             }
             title.text = formatRewardText(item)
             // The receiver avatar is hidden when the URL is null or empty.
             item.acceptAvatar?.takeIf { it.isNotEmpty() }?.let {
                 avatarAccept.visibility = View.VISIBLE
-                ImageLoadUtils.loadAvatar(glideRequests, item.acceptAvatar).B0(avatarAccept)
+                ImageLoadUtils.loadAvatar(glideRequests, item.acceptAvatar).into(avatarAccept)
             } ?: let {
                 avatarAccept.visibility = View.GONE
             }
-            ImageLoadUtils.loadAvatar(glideRequests, item.avatar).B0(avatarSecond)
+            ImageLoadUtils.loadAvatar(glideRequests, item.avatar).into(avatarSecond)
             LevelBadgeUtils.setVipIcon(image2, item.sVipLevel)
 
         }

@@ -53,11 +53,11 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
             // slot, and a failure yields null so the slot is drawn without an image.
             resourceMap["receiver_avatar"] = DynamicResource(exec = {
                 try {
-                    q9.a_2.d(this)
-                        .c()
-                        .k(2131232291)
-                        .J0(bigEffect.dynamicImageReceiver)
-                        .O0().get()
+                    com.bumptech.glide.Glide.with(this)
+                        .asBitmap()
+                        .error(2131232291)
+                        .load(bigEffect.dynamicImageReceiver)
+                        .submit().get()
                 } catch (E: Exception) {
                     j_2.g("VapAnimView receiver_avatar", E.message)
                     null
@@ -70,11 +70,11 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
         ) {
             resourceMap["sender_avatar"] = DynamicResource(exec = {
                 try {
-                    q9.a_2.d(this)
-                        .c()
-                        .k(2131232291)
-                        .J0(bigEffect.dynamicImageSender)
-                        .O0().get()
+                    com.bumptech.glide.Glide.with(this)
+                        .asBitmap()
+                        .error(2131232291)
+                        .load(bigEffect.dynamicImageSender)
+                        .submit().get()
                 } catch (E: Exception) {
                     j_2.g("VapAnimView sender_avatar", E.message)
                     null
@@ -120,15 +120,15 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
 
         // Without a connection the download is skipped and the effect ends immediately.
         if (ResourceUtils.isNetworkConnected(context)) {
-            q9.a_2.d(this) // Glide
-                .e() //File
-                .J0(bigEffect.effectUrl)
-                .p0(object : f3.g_2<File> {
+            com.bumptech.glide.Glide.with(this) // Glide
+                .asFile() //File
+                .load(bigEffect.effectUrl)
+                .listener(object : com.bumptech.glide.request.RequestListener<File> {
                     override fun onResourceReady(
                         result: File?,
                         model: Any?,
-                        target: g3.j_2<File>?,
-                        dataSource: l2.a_2?,
+                        target: com.bumptech.glide.request.target.Target<File>?,
+                        dataSource: com.bumptech.glide.load.DataSource?,
                         firstResource: Boolean
                     ): Boolean {
                         handler.post {
@@ -145,9 +145,9 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                     }
 
                     override fun onLoadFailed(
-                        e: o2.q_2?,
+                        e: com.bumptech.glide.load.engine.GlideException?,
                         model: Any?,
-                        target: g3.j_2<File>?,
+                        target: com.bumptech.glide.request.target.Target<File>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         handler.post {
@@ -159,7 +159,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                         // gets no error callback.
                         return true
                     }
-                }).M0()
+                }).preload()
         } else {
             stop()
             listener.onEnd()

@@ -127,9 +127,9 @@ class VideoAnimView @JvmOverloads constructor(
         // Skips the download when the context is no longer valid and completes straight away.
         if (ResourceUtils.isContextValid(context)){
             ImageLoader.with(this@VideoAnimView)
-                .e()
-                .J0(bigEffect.effectUrl)
-                .p0(object : RequestListener<File> {
+                .asFile()
+                .load(bigEffect.effectUrl)
+                .listener(object : RequestListener<File> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -170,7 +170,7 @@ class VideoAnimView @JvmOverloads constructor(
                         return false
                     }
                 })
-                .M0()
+                .preload()
         }else{
             stop()
             listener.onAnimComplete()
