@@ -44,10 +44,10 @@ public class ReportHelper {
     }
 
     public static void reportActive(final String type) {
-        if (NetworkClient.getInstance() == null || NetworkClient.getInstance().getClient() == null || NetworkClient.getInstance().getConfig() == null || NetworkClient.getInstance().getConfig().getBaseUrl() == null) {
+        if (NetworkClient.getInstance() == null || NetworkClient.getInstance().getClient() == null || NetworkClient.getInstance().getConfiguration() == null || NetworkClient.getInstance().getConfiguration().getBaseUrl() == null) {
             return;
         }
-        NetworkClient.with(BaseApplication.getContext()).showLoading(false).build().create(UserService.class)
+        NetworkClient.getInstance(BaseApplication.getContext()).create(UserService.class)
                 .functionPost(CommonParamsMapUtils.getReportActiveParams(type)).enqueue(new Callback<HttpResponse<String>>() {
             @Override
             public void onResponse(Call<HttpResponse<String>> call, Response<HttpResponse<String>> response) {
@@ -60,7 +60,7 @@ public class ReportHelper {
     }
 
     public static void reportActiveRank(final int type) {
-        NetworkClient.with(BaseApplication.getContext()).showLoading(false).build().create(CommonApi.class)
+        NetworkClient.getInstance(BaseApplication.getContext()).create(CommonApi.class)
                 .functionPost(CommonParamsMapUtils.getReportActiveRankParams(type)).enqueue(new Callback<HttpResponse<String>>() {
             @Override
             public void onResponse(Call<HttpResponse<String>> call, Response<HttpResponse<String>> response) {
@@ -73,7 +73,7 @@ public class ReportHelper {
     }
 
     public static void reportTaskShareSuccess() {
-        NetworkClient.with(BaseApplication.getContext()).showLoading(false).build().create(CommonApi.class)
+        NetworkClient.getInstance(BaseApplication.getContext()).create(CommonApi.class)
                 .functionPost(UserParamsMapUtils.getTaskShareSuccess()).enqueue(new Callback<HttpResponse<String>>() {
             @Override
             public void onResponse(Call<HttpResponse<String>> call, Response<HttpResponse<String>> response) {

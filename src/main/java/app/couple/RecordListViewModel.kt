@@ -32,7 +32,7 @@ class RecordListViewModel : BaseViewModel() {
             .put("type", recordType)
             .buildParam("user_basic")
         addDisposable(
-            NetworkClient.instance.create(UserApi::class.java).getRecordList(params).subscribeHttpResult(
+            NetworkClient.getInstance().create(UserApi::class.java).getRecordList(params).subscribeHttpResult(
                 success = {
                     recordsLiveData.value = PageData(page, it)
                 }, error = {

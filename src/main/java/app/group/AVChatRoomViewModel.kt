@@ -114,7 +114,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
 
 
     fun loadGroupList(page: Int) {
-        addDisposable(NetworkClient.newBuilder().build().create(GroupApi::class.java).getAVChatRoomRecommend(
+        addDisposable(NetworkClient.getDefaultInstance().create(GroupApi::class.java).getAVChatRoomRecommend(
                 RequestParamsBuilder()
                         .put("op", "group_list")
                         .buildParam("group_chat")
@@ -136,7 +136,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
     }
 
     fun loadRecommendGroups(page: Int) {
-        addDisposable(NetworkClient.newBuilder().build().create(GroupApi::class.java).getAVChatRoomRecommend(
+        addDisposable(NetworkClient.getDefaultInstance().create(GroupApi::class.java).getAVChatRoomRecommend(
                 RequestParamsBuilder()
                         .put("op", "group_list")
                         .buildParam("group_chat")
@@ -179,7 +179,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
 
 
     fun loadMemberInfo(userId: String) {
-        addDisposable(NetworkClient.newBuilder().setShowLoading(false).build().create(GroupApi::class.java).getAVChatRoomUserDetail(
+        addDisposable(NetworkClient.getDefaultInstance().create(GroupApi::class.java).getAVChatRoomUserDetail(
                 RequestParamsBuilder()
                         .put("op", "chat_member_info")
                         .put("other_id", userId)
@@ -198,7 +198,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
     }
 
     fun pinGroup() {
-        val observable = NetworkClient.getDefault().getService(CommonApi::class.java)
+        val observable = NetworkClient.getDefaultInstance().create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder()
                         .put("op", "group_top")
                         .put("group_id", groupId)
@@ -215,7 +215,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
     }
 
     fun pinGroupSilently() {
-        val observable = NetworkClient.getDefault().getService(CommonApi::class.java)
+        val observable = NetworkClient.getDefaultInstance().create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder()
                         .put("op", "group_top")
                         .put("group_id", groupId)
@@ -230,7 +230,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
             msgSeq: Long,
             callback: (List<TUIMessageBean>) -> Unit
     ) {
-        val observable = NetworkClient.newBuilder().build().createRaw(GroupApi::class.java).getAVGroupHistory(RequestParamsBuilder()
+        val observable = NetworkClient.getDefaultInstance().create(GroupApi::class.java).getAVGroupHistory(RequestParamsBuilder()
                 .put("op", "chat_message_list")
                 .put("msg_seq", msgSeq)
                 .put("group_id", groupId)
@@ -317,7 +317,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
 
     fun setGroupBlacklist(operateType: Int, time: Long = 0, success: (Int) -> Unit = {}) {
         val addUser = currentMember.value?.userId ?: return
-        addDisposable(NetworkClient.getDefault().getService(GroupApi::class.java).operateGroup(RequestParamsBuilder()
+        addDisposable(NetworkClient.getDefaultInstance().create(GroupApi::class.java).operateGroup(RequestParamsBuilder()
                 .put("op", "group_set_black")
                 .put("group_id", groupId)
                 .put("time", time)
@@ -335,7 +335,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
             ids: List<String>,
             content: String
     ) {
-        val observable = NetworkClient.newBuilder().build().create(CommonApi::class.java).postResult(RequestParamsBuilder()
+        val observable = NetworkClient.getDefaultInstance().create(CommonApi::class.java).postResult(RequestParamsBuilder()
                 .put("op", "group_mention_message")
                 .put("group_id", groupId)
                 .put("mention_id", JSONArray(ids))
@@ -371,7 +371,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
     }
 
     fun checkTopCost(msg: String, result: (Boolean) -> Unit) {
-        val observable = NetworkClient.getDefault().getService(CommonApi::class.java)
+        val observable = NetworkClient.getDefaultInstance().create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder()
                         .put("op", "group_top_cost")
                         .put("group_id", groupId)
@@ -456,7 +456,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
     fun setGroupAdmin(isAdmin: Boolean) {
         val type = if (isAdmin) 1 else 2
         val userId = currentMember.value?.userId ?: return
-        addDisposable(NetworkClient.getDefault().getService(GroupApi::class.java).operateGroup(RequestParamsBuilder()
+        addDisposable(NetworkClient.getDefaultInstance().create(GroupApi::class.java).operateGroup(RequestParamsBuilder()
                 .put("op", "set_group_info")
                 .put("group_id", groupId)
                 .put("other_id", userId)
@@ -495,7 +495,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
             return
         }
 
-        addDisposable(NetworkClient.getDefault().getService(GroupApi::class.java).operateGroup(RequestParamsBuilder()
+        addDisposable(NetworkClient.getDefaultInstance().create(GroupApi::class.java).operateGroup(RequestParamsBuilder()
                 .put("op", "super")
                 .put("other_id", targetId)
                 .put("operation_type", 4)
@@ -512,7 +512,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
      */
     fun deleteMessage(seq: Long) {
         if (seq <= 0) return
-        val observable = NetworkClient.newBuilder().setShowLoading(false).build().create(CommonApi::class.java)
+        val observable = NetworkClient.getDefaultInstance().create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder()
                         .put("op", "del_message")
                         .put("msg_seq", seq)
@@ -526,7 +526,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
 
 
     fun loadGroupDetail() {
-        addDisposable(NetworkClient.newBuilder().setShowLoading(false).build().create(GroupApi::class.java).getAVChatRoomDetail(RequestParamsBuilder()
+        addDisposable(NetworkClient.getDefaultInstance().create(GroupApi::class.java).getAVChatRoomDetail(RequestParamsBuilder()
                 .put("op", "group_info")
                 .put("group_id", groupId)
                 .buildParam("group_chat")).subscribeHttpResult({

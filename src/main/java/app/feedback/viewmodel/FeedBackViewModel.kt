@@ -269,7 +269,7 @@ class FeedBackViewModel : BaseViewModel() {
         roomId: String?,
         roomType: String?
     ): Observable<Any> {
-        val messageService: MessageApi = NetworkClient.instance.create(
+        val messageService: MessageApi = NetworkClient.getInstance().create(
             MessageApi::class.java
         )
         // Keys do not match their arguments: content goes under "id", uids under "content" and

@@ -111,7 +111,7 @@ class TaskViewModel : LorroVikViewModel() {
     fun receiveReward(taskBean: TaskBean) {
         val service = NetworkClient.getDefaultInstance()
             .setAllowCache(false)
-            .baseService.createService(
+            .baseService.create(
                 UserService::class.java)
         // The reward request is identified only by the task's task_type as a string.
         addDisposable(subscribeResult(service.postResult(UserParamsMapUtils.getTaskRewardParams(taskBean.task_type.toString())).compose(

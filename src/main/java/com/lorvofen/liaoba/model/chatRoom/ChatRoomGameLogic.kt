@@ -91,7 +91,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
 
     override fun getGameVersionList(): Observable<List<GameVersionInfo>> {
         val params = ChatRoomParamsMapUtils.getGameVersionListParams()
-        return NetworkClient.getDefault().baseService.create(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(ChatRoomApi::class.java)
                 .getGameVersionList(params)
                 .compose(SchedulerTransformer())
     }
@@ -220,13 +220,13 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
         isAI: Int
     ): Observable<LudoInfoBean> {
         val params = ChatRoomParamsMapUtils.getGameCreateParams(gameType, roomId, gameMode, level, type, isAI)
-        val service = NetworkClient.getDefault().baseService.create(ChatRoomApi::class.java)
+        val service = NetworkClient.getDefaultInstance().baseService.create(ChatRoomApi::class.java)
         return service.getLudoInfo(params).compose(SchedulerTransformer())
     }
 
     override fun joinGame(gameType: Int, roomId: String, gameId: String): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameJoinParams(gameType, roomId, gameId)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
@@ -234,7 +234,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
     override fun cancelOrExit(gameType: Int, roomId: String,gameId: String, userId: String
     ): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameCancelParams(gameType,roomId, gameId, userId)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
@@ -242,14 +242,14 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
     override fun killOut(gameType: Int, roomId: String, gameId: String, userId: String
     ): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameKillOutParams(gameType, roomId, gameId, userId)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
 
     override fun getForfeitInfo(gameType: Int, gameId: String): Observable<GameMessageBean> {
         val params = ChatRoomParamsMapUtils.getGameForfeitInfoParams(gameType, gameId)
-        return NetworkClient.getDefault().baseService.create(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(ChatRoomApi::class.java)
                 .getGameForfeitInfo(params)
                 .compose(SchedulerTransformer())
     }
@@ -261,7 +261,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
                 .put("game_id",gameId)
                 .put("room_id",roomId)
                 .buildJsonObjectParam("find")
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
@@ -269,14 +269,14 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
 
     override fun startGame(gameType: Int, roomId: String, gameId: String): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameStartParams(gameType, roomId, gameId)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
 
     override fun joinDrumGame(gameType: Int, roomId: String, gameId: String, drumType: Int): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameDrumJoinParams(gameType, roomId, gameId, drumType)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
@@ -284,7 +284,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
     override fun drumCancelOrExit(gameType: Int, roomId: String,gameId: String, userId: String,drumType: Int
     ): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameDrumCancelParams(gameType, roomId, gameId, userId, drumType)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
@@ -292,7 +292,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
     override fun drumKillOut(gameType: Int, roomId: String, gameId: String, userId: String,drumType: Int
     ): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameDrumKillOutParams(gameType, roomId, gameId, userId, drumType)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }

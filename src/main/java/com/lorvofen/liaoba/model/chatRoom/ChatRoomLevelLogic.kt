@@ -21,7 +21,7 @@ class ChatRoomLevelLogic : ChatRoomLevelContract.Model {
 
 
     override fun upgradeRoomId(roomId: String): Observable<String> {
-        return NetworkClient.getDefault()
+        return NetworkClient.getDefaultInstance()
             .setAllowCache(false)
             .baseService
             .create(CommonApi::class.java)

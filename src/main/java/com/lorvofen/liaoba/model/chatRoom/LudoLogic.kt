@@ -104,9 +104,9 @@ class LudoLogic : LudoContract.Model {
         run_time: Int,
         game_id: Int
     ): Observable<LudoInfoBean> {
-        return NetworkClient.getDefault()
-            .getServiceCreator()
-            .getBaseService(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance()
+            .getBaseService()
+            .create(ChatRoomApi::class.java)
             .getLudoInfo(
                 ChatRoomParamsMapUtils.getLudoCreateParams(
                     roomId,
@@ -120,7 +120,7 @@ class LudoLogic : LudoContract.Model {
     }
 
     override fun getH5GamesList(): Observable<List<H5GamesBean>> {
-        return NetworkClient.getDefault().getServiceCreator().getBaseService(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance().create(ChatRoomApi::class.java)
                 .getH5GamesList(
                         RequestParamsBuilder().put("op", "get_hot_game").put("room_id",
                                 ChatRoomManager.instance.roomId).buildJsonObjectParam("deploy"))
@@ -128,9 +128,9 @@ class LudoLogic : LudoContract.Model {
     }
 
     override fun getLudoForfeitInfo(ludoId: String): Observable<GameMessageBean> {
-        return NetworkClient.getDefault()
-            .getServiceCreator()
-            .getBaseService(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance()
+            .getBaseService()
+            .create(ChatRoomApi::class.java)
             .getGameForfeitInfo(ChatRoomParamsMapUtils.getLudoForfeitInfoParams(ludoId))
             .compose(SchedulerTransformer())
     }
@@ -143,9 +143,9 @@ class LudoLogic : LudoContract.Model {
         ludoId: String,
         userId: String
     ): Observable<String> {
-        return NetworkClient.getDefault()
-            .getServiceCreator()
-            .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+            .getBaseService()
+            .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils
                 .getLudoCancelParams(roomId, ludoId, userId))
             .compose(SchedulerTransformer())
@@ -158,9 +158,9 @@ class LudoLogic : LudoContract.Model {
         roomId: String,
         ludoId: String
     ): Observable<String> {
-        return NetworkClient.getDefault()
-            .getServiceCreator()
-            .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+            .getBaseService()
+            .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils
                 .getLudoJoinParams(roomId, ludoId))
             .compose(SchedulerTransformer())
@@ -173,9 +173,9 @@ class LudoLogic : LudoContract.Model {
         roomId: String,
         ludoId: String
     ): Observable<String> {
-        return NetworkClient.getDefault()
-            .getServiceCreator()
-            .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+            .getBaseService()
+            .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils
                 .getLudoStartParams(roomId, ludoId))
             .compose(SchedulerTransformer())
@@ -189,9 +189,9 @@ class LudoLogic : LudoContract.Model {
             ludoId: String,
             userId: String
     ): Observable<String> {
-        return NetworkClient.getDefault()
-                .getServiceCreator()
-                .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+                .getBaseService()
+                .create(CommonApi::class.java)
                 .postResult(ChatRoomParamsMapUtils
                         .getLudoKillOutParams(roomId, ludoId, userId))
                 .compose(SchedulerTransformer())
@@ -231,9 +231,9 @@ class LudoLogic : LudoContract.Model {
     }
 
     override fun getGameVersionList(): Observable<List<GameVersionInfo>> {
-        return NetworkClient.getDefault()
-            .getServiceCreator()
-            .getBaseService(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance()
+            .getBaseService()
+            .create(ChatRoomApi::class.java)
             .getGameVersionList(ChatRoomParamsMapUtils.getGameVersionListParams())
             .compose(SchedulerTransformer())
     }
@@ -307,9 +307,9 @@ class LudoLogic : LudoContract.Model {
      * 发起招人通知
      */
     override fun gatherUsesToGame(type: Int, gameId: String, roomId: String): Observable<String> {
-        return NetworkClient.getDefault()
-                .getServiceCreator()
-                .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+                .getBaseService()
+                .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder()
                         .put("op", "invite_game")
                         .put("type", type)

@@ -15,9 +15,9 @@ class RoomCertLogic : RoomCertContract.Model {
     private val apiName = "room_authenticate"
 
     override fun getReward(roomId: String): Observable<String> {
-        return NetworkClient.getDefault()
-            .getServiceCreator()
-            .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+            .getBaseService()
+            .create(CommonApi::class.java)
             .postResult(RequestParamsBuilder().put("op", "get_room_reward")
                 .put("room_id",roomId)
                 .buildJsonObjectParam(apiName))
@@ -25,9 +25,9 @@ class RoomCertLogic : RoomCertContract.Model {
     }
 
     override fun applyCertification(roomId: String): Observable<String> {
-        return NetworkClient.getDefault()
-                .getServiceCreator()
-                .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+                .getBaseService()
+                .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder().put("op", "room_approve")
                         .put("room_id",roomId)
                         .buildJsonObjectParam(apiName))
@@ -35,9 +35,9 @@ class RoomCertLogic : RoomCertContract.Model {
     }
 
     override fun getCertInfo(roomId: String): Observable<RoomCertInfo> {
-        return NetworkClient.getDefault()
-                .getServiceCreator()
-                .getBaseService(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance()
+                .getBaseService()
+                .create(ChatRoomApi::class.java)
                 .getRoomCertInfo(RequestParamsBuilder().put("op", "room_authenticate_info")
                         .put("room_id",roomId)
                         .buildJsonObjectParam(apiName))
@@ -45,9 +45,9 @@ class RoomCertLogic : RoomCertContract.Model {
     }
 
     override fun getApplyConditions(roomId: String): Observable<RoomCertInfo.UpLevelInfo> {
-        return NetworkClient.getDefault()
-                .getServiceCreator()
-                .getBaseService(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance()
+                .getBaseService()
+                .create(ChatRoomApi::class.java)
                 .getRoomCertUpLevelInfo(RequestParamsBuilder().put("op", "room_approve_info")
                         .put("room_id",roomId)
                         .buildJsonObjectParam(apiName))
@@ -56,8 +56,8 @@ class RoomCertLogic : RoomCertContract.Model {
 
     override fun exitRoomCert(room_id: String?): Observable<String> {
         return NetworkClient.getInstance()
-                .getServiceCreator()
-                .getBaseService(CommonApi::class.java)
+                .getBaseService()
+                .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder().put("op", "quit_authenticate")
                         .put("room_id", room_id)
                         .buildParam(apiName))
@@ -70,9 +70,9 @@ class RoomCertLogic : RoomCertContract.Model {
             list.put(it.user_id)
         }
 
-        return NetworkClient.getDefault()
-                .getServiceCreator()
-                .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+                .getBaseService()
+                .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder().put("op", "room_authenticate_edit")
                         .put("room_id",roomId)
                         .put("add_ids", list)
@@ -81,9 +81,9 @@ class RoomCertLogic : RoomCertContract.Model {
     }
 
     override fun quitSupport(roomId: String): Observable<String> {
-        return NetworkClient.getDefault()
-                .getServiceCreator()
-                .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+                .getBaseService()
+                .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder().put("op", "quit_authenticate_admin")
                         .put("room_id",roomId)
                         .buildJsonObjectParam(apiName))
@@ -92,9 +92,9 @@ class RoomCertLogic : RoomCertContract.Model {
 
     override fun upgrade(roomId: String): Observable<String> {
 
-        return NetworkClient.getDefault()
-                .getServiceCreator()
-                .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+                .getBaseService()
+                .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder().put("op", "get_room_rise")
                         .put("room_id",roomId)
                         .buildJsonObjectParam(apiName))

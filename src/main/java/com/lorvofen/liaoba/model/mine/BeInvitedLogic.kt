@@ -14,7 +14,7 @@ class BeInvitedLogic : BeInvitedContract.Model {
     override fun getInviterInfo(): Observable<InviterInfoBean> {
         // Every request here is built with the "invite" module name and differs only by its "op"
         // value and extra fields.
-        return NetworkClient.getDefault().baseService.create(UserApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(UserApi::class.java)
             .getInviterInfo(RequestParamsBuilder().add("op", "myinvite")
                 .build("invite"))
             .compose(SchedulerTransformer())
@@ -25,7 +25,7 @@ class BeInvitedLogic : BeInvitedContract.Model {
      * empty string still goes to the server.
      */
     override fun bindInviter(code: String): Observable<String> {
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
             .postResult(RequestParamsBuilder().add("op", "inviteuser")
                 .add("invite_code", code).build("invite"))
             .compose(SchedulerTransformer())
@@ -36,7 +36,7 @@ class BeInvitedLogic : BeInvitedContract.Model {
      * "invite_code".
      */
     override fun getInviterInfoByCode(code: String): Observable<InviterInfoBean.User> {
-        return NetworkClient.getDefault().baseService.create(UserApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(UserApi::class.java)
             .getInviterInfoByCode(RequestParamsBuilder().add("op", "invite_info")
                 .add("apply_number", code)
                 .build("invite"))

@@ -31,7 +31,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
     ): Observable<FeedbackDetailBean> {
         // Caching is turned off so reopening a feedback thread always fetches the latest replies
         // instead of a cached copy.
-        return NetworkClient.getDefault().setCache(false)
+        return NetworkClient.getDefaultInstance().setAllowCache(false)
             .baseService.create(CommonApi::class.java)
             .getFeedbackDetailById(CommonParamsMapUtils.getFeedbackDetailById(id, type, orderNum))
             .compose(SchedulerTransformer())
@@ -163,7 +163,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             }
         }
 
-        return NetworkClient.getDefault().setCache(false).baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).baseService.create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().add("op", "reply_question")
                     .add("qid", id)
@@ -286,7 +286,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
     }
 
     override fun userEvaluation(id: String, score: String): Observable<String> {
-        return NetworkClient.getDefault().setCache(false)
+        return NetworkClient.getDefaultInstance().setAllowCache(false)
             .baseService.create(CommonApi::class.java)
             .postResult(
                 CommonParamsMapUtils.userEvaluation(id, score)

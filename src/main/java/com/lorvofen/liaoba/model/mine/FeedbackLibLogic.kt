@@ -35,7 +35,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
      * Fetches the question detail from the server, separate from the locally saved status.
      */
     override fun getDetails(id: String): Observable<QuestionBean> {
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
             .getQuestionById(CommonParamsMapUtils.getQusLibDetailById(id))
             .compose(SchedulerTransformer())
     }

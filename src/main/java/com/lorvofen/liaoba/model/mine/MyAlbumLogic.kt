@@ -65,7 +65,7 @@ class MyAlbumLogic : MyAlbumContract.Model {
      * affected.
      */
     override fun deleteImage(id: String): Observable<JsonElement> {
-        return NetworkClient.getDefault().baseService.create(UserService::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(UserService::class.java)
             .postResult(
                 (RequestParamsBuilder())
                     .add("op", "delete_album")
@@ -81,7 +81,7 @@ class MyAlbumLogic : MyAlbumContract.Model {
      * server returns the updated album.
      */
     override fun saveAlbumChange(list: List<String?>): Observable<List<UserAlbumBean>> {
-        return NetworkClient.getDefault().baseService.create(UserService::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(UserService::class.java)
             .getUserAlbumList(
                 RequestParamsBuilder()
                     .add("op", "upload_album")

@@ -241,7 +241,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
         }
         val communityApi: CommunityApi = NetworkClient.getDefaultInstance()
             .setAllowCache(false)
-            .baseService.createService(CommunityApi::class.java)
+            .baseService.create(CommunityApi::class.java)
         val observable = communityApi.shareCurrentRoom(
             CommunityParamsMapUtils.getShareCommunityToRoom(
                 room?.room_id ?: "", 2, arguments?.getInt("actionId") ?: 0,
@@ -284,7 +284,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
         }
         val communityApi: CommunityApi = NetworkClient.getDefaultInstance()
             .setAllowCache(false)
-            .baseService.createService(CommunityApi::class.java)
+            .baseService.create(CommunityApi::class.java)
         val observable = communityApi.shareCurrentRoom(
             CommunityParamsMapUtils.getShareCommunityToRoom(
                 room?.room_id ?: "", 1, arguments?.getInt("postId") ?: 0, 0
