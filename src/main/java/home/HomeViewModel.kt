@@ -48,7 +48,7 @@ class HomeViewModel : ChatRoomViewModel() {
 
     fun createRoom(onCreated: ((String) -> Unit)? = null) {
         NetworkClient.getDefaultInstance().setAllowCache(false).getBaseService()
-            .createService(RoomService::class.java)
+            .create(RoomService::class.java)
             .getRoom(RequestParams().put("op", "create_room").build())
             .subscribeHttpResult(
                 {
@@ -174,7 +174,7 @@ class HomeViewModel : ChatRoomViewModel() {
 
     fun loadHotCountryRooms(countryId: Int, pageIndex: Int) {
         NetworkClient.getDefaultInstance().setAllowCache(false).getBaseService()
-            .createService(RoomService::class.java)
+            .create(RoomService::class.java)
             .getChatRoomList(
                 RequestParams().put("op", "hot_country")
                     .put("country_id", countryId).put("page_index", pageIndex).build()
@@ -229,7 +229,7 @@ class HomeViewModel : ChatRoomViewModel() {
 
     fun loadHomeHot() {
         NetworkClient.getDefaultInstance().setAllowCache(false).getBaseService()
-            .createService(RoomService::class.java)
+            .create(RoomService::class.java)
             .getHomeHot(
                 RequestParams().put("op", "hot_data").build()
             ).subscribeHttpResult({

@@ -104,7 +104,7 @@ public class MainLogic implements MainContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getNewBaseService()
-                .createService(CommunityApi.class)
+                .create(CommunityApi.class)
                 .getPostNotice(CommunityParamsMapUtils.Companion.getBaseHeader(), body)
                 .compose(new SchedulerTransformer<>());
     }
@@ -132,7 +132,7 @@ public class MainLogic implements MainContract.Model {
         }).subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .flatMap(hasSpace -> NetworkClient.getDefaultInstance().getBaseService()
-                        .createService(ChatRoomApi.class)
+                        .create(ChatRoomApi.class)
                         .getBigGiftList(ChatRoomParamsMapUtils.getBigGiftListParams())
                         .compose(new SchedulerTransformer<>()))
                 .observeOn(IoScheduler.io())
@@ -162,7 +162,7 @@ public class MainLogic implements MainContract.Model {
     public Observable<List<String>> checkUnReadNotification(String op) {
         return NetworkClient.getDefaultInstance().setAllowCache(false)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .checkUnReadNotification(CommonParamsMapUtils.checkUnRead(op))
                 .compose(new SchedulerTransformer<>());
     }
@@ -356,7 +356,7 @@ public class MainLogic implements MainContract.Model {
     public Observable<String> toScore(int score) {
         return NetworkClient.getDefaultInstance()
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getScoreParams(score))
                 .compose(new SchedulerTransformer<>());
     }
@@ -365,7 +365,7 @@ public class MainLogic implements MainContract.Model {
     public Observable<List<User>> getNewUserRecommendList() {
         return NetworkClient.getDefaultInstance()
                 .getBaseService()
-                .createService(UserService.class)
+                .create(UserService.class)
                 .getUserList(new RequestParamsBuilder().add("op", "recommend_list").build("recommend"))
                 .compose(new SchedulerTransformer<>());
     }
@@ -375,7 +375,7 @@ public class MainLogic implements MainContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .postResult(CommonParamsMapUtils.reportNewUser())
                 .compose(new SchedulerTransformer<>());
     }
@@ -384,7 +384,7 @@ public class MainLogic implements MainContract.Model {
     public Observable<GatherBroadcastMessage> getHomeRecommendRoomInfo() {
         return NetworkClient.getDefaultInstance()
                 .getBaseService()
-                .createService(HomeApi.class)
+                .create(HomeApi.class)
                 .getHomeRecommendRoomInfo(new RequestParamsBuilder().add("op", "idle_match").build("find"))
                 .compose(new SchedulerTransformer<>());
     }
@@ -394,7 +394,7 @@ public class MainLogic implements MainContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getNewBaseService()
-                .createService(CommunityApi.class)
+                .create(CommunityApi.class)
                 .getCreatePostPermission(CommunityParamsMapUtils.Companion.getBaseHeader())
                 .compose(new SchedulerTransformer<>());
     }
@@ -403,7 +403,7 @@ public class MainLogic implements MainContract.Model {
     public Observable<String> getIMCloudToken() {
         return NetworkClient.getDefaultInstance()
                 .getBaseService()
-                .createService(UserService.class)
+                .create(UserService.class)
                 .getTIMSig(NewsParamsMapUtils.getTIMSig())
                 .compose(new SchedulerTransformer<>());
     }
@@ -412,7 +412,7 @@ public class MainLogic implements MainContract.Model {
     public Observable<List<Rankings>> getChatRoomMonthTop() {
         return NetworkClient.getDefaultInstance()
                 .getBaseService()
-                .createService(HomeApi.class)
+                .create(HomeApi.class)
                 .getRankingList(HomeParamsMapUtils.getRankingListParams(1, 9))
                 .compose(new SchedulerTransformer<>());
     }
@@ -422,7 +422,7 @@ public class MainLogic implements MainContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(UserService.class)
+                .create(UserService.class)
                 .getFriendNoticeList(new RequestParamsBuilder().add("op", "buddy_apply_list").put("page", 1).build("buddy"))
                 .compose(new SchedulerTransformer<>())
                 .flatMap(friendNoticeBeans -> Observable.<List<FriendNoticeBean>>create(emitter -> {
@@ -448,7 +448,7 @@ public class MainLogic implements MainContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(UserService.class)
+                .create(UserService.class)
                 .getFriendGreetList(new RequestParamsBuilder().add("op", "call_list").put("page", 1).build("buddy"))
                 .compose(new SchedulerTransformer<>());
     }
@@ -457,7 +457,7 @@ public class MainLogic implements MainContract.Model {
     public Observable<ArraySet<String>> getSayHiTag() {
         return NetworkClient.getDefaultInstance()
                 .getBaseService()
-                .createService(UserService.class)
+                .create(UserService.class)
                 .checkUnReadNotification(new RequestParamsBuilder().add("op", "say_hi_list").build("buddy"))
                 .compose(new SchedulerTransformer<>())
                 .observeOn(IoScheduler.io())
@@ -483,7 +483,7 @@ public class MainLogic implements MainContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .getSplashInfo(CommonParamsMapUtils.getSplashInfo())
                 .compose(new SchedulerTransformer<>());
     }
@@ -502,7 +502,7 @@ public class MainLogic implements MainContract.Model {
             return NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
                     .getBaseService()
-                    .createService(UserApi.class)
+                    .create(UserApi.class)
                     .getGuildNoticeList(UserParamsMapUtils.getGuildNoticeList(1, ResourceUtils.getCurrentGuildId()))
                     .compose(new SchedulerTransformer<>());
         }
@@ -514,7 +514,7 @@ public class MainLogic implements MainContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(true)
                 .getBaseService()
-                .createService(MessageApi.class)
+                .create(MessageApi.class)
                 .getSystemMessageList(NewsParamsMapUtils.getSystemMessageParams(1, 2))
                 .compose(new SchedulerTransformer<>())
                 .observeOn(IoScheduler.computation())
@@ -537,7 +537,7 @@ public class MainLogic implements MainContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(true)
                 .getBaseService()
-                .createService(MessageApi.class)
+                .create(MessageApi.class)
                 .getSystemMessageList(NewsParamsMapUtils.getSystemMessageParams(1, 1))
                 .compose(new SchedulerTransformer<>())
                 .observeOn(IoScheduler.computation())

@@ -44,7 +44,7 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
         return NetworkClient.getInstance(context)
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(UserService.class)
+                .create(UserService.class)
                 .getCountryList(new RequestParams().put("op", "country_list").toMap())
                 .compose(new SchedulerTransformer<List<CountryBean>>())
                 .observeOn(IoScheduler.io())
@@ -107,7 +107,7 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .getOfficialProxyUser(new RequestParamsBuilder().add("op", "contact_admin").build("change"))
                 .compose(new SchedulerTransformer<OfficialUserBean>());
     }

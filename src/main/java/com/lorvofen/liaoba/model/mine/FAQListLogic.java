@@ -36,7 +36,7 @@ public class FAQListLogic implements FAQListContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(UserService.class)
+                .create(UserService.class)
                 .getFaqList(new RequestParams().put("op", "faq").put("type", queryType).put("page", page).toMap())
                 .compose(new SchedulerTransformer<List<FAQBean>>());
     }
@@ -46,7 +46,7 @@ public class FAQListLogic implements FAQListContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .getFeedbackListByType(CommonParamsMapUtils.getFeedbackListByType(type, page, gender, sortType))
                 .compose(new SchedulerTransformer<CustomerFeedbackBean>())
                 .flatMap(new Function<CustomerFeedbackBean, ObservableSource<CustomerFeedbackBean>>() {
@@ -85,7 +85,7 @@ public class FAQListLogic implements FAQListContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .getFeedbackList(CommonParamsMapUtils.getMyFAQListParams("",0, page))
                 .compose(new SchedulerTransformer<List<FeedbackBean>>());
     }
@@ -95,7 +95,7 @@ public class FAQListLogic implements FAQListContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .potResultStringMap(new RequestParamsBuilder().add("op", "question_official_room").build("index_center_service"))
                 .compose(new SchedulerTransformer<Map<String, String>>());
     }

@@ -24,7 +24,7 @@ public class MedalsWallLogic implements MedalsWallContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(true)
                 .getBaseService()
-                .createService(UserService.class)
+                .create(UserService.class)
                 .getMedalsWallList(MallParamsMapUtils.getMedalsWallParams())
                 .compose(new SchedulerTransformer<List<Medals>>());
     }
@@ -33,7 +33,7 @@ public class MedalsWallLogic implements MedalsWallContract.Model {
     public Observable<JsonElement> activeMedal(String medalId) {
         return NetworkClient.getDefaultInstance()
                 .getBaseService()
-                .createService(UserService.class)
+                .create(UserService.class)
                 .postResult(MallParamsMapUtils.getActiveMedalParams(medalId))
                 .compose(new SchedulerTransformer<JsonElement>());
     }

@@ -24,7 +24,7 @@ public class OrderHallLogic implements OrderHallContract.Model {
     public Observable<List<OrderHallBean>> getOrderHallList(Context context, int page, int size) {
         return NetworkClient.getInstance(context)
                 .getBaseService()
-                .createService(UserApi.class)
+                .create(UserApi.class)
                 .getOrderAppealList(UserParamsMapUtils.getOrderHallList(page, size))
                 .compose(new SchedulerTransformer<List<OrderHallBean>>());
     }
@@ -33,7 +33,7 @@ public class OrderHallLogic implements OrderHallContract.Model {
     public Observable<OrderHallBean> getOrderHallDetail(Context context, String orderId) {
         return NetworkClient.getInstance(context)
                 .getBaseService()
-                .createService(UserApi.class)
+                .create(UserApi.class)
                 .getOrderAppealDetail(UserParamsMapUtils.getOrderAppealDetail(orderId))
                 .compose(new SchedulerTransformer<OrderHallBean>());
     }
@@ -42,7 +42,7 @@ public class OrderHallLogic implements OrderHallContract.Model {
     public Observable<String> bannedDevice(Context context, String userId, String reason) {
         return NetworkClient.getInstance(context)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getSuperBannedDeviceParams(userId, reason))
                 .compose(new SchedulerTransformer<String>());
     }
@@ -51,7 +51,7 @@ public class OrderHallLogic implements OrderHallContract.Model {
     public Observable<String> bannedId(Context context, String userId, String reason, int variableTime) {
         return NetworkClient.getInstance(context)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getSuperBannedIdWithTimeParams(userId, reason, variableTime))
                 .compose(new SchedulerTransformer<String>());
     }
@@ -66,7 +66,7 @@ public class OrderHallLogic implements OrderHallContract.Model {
         return NetworkClient.getInstance(context)
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .postResult(UserParamsMapUtils.getOrderAppealSubmitParams(reason, remarks, imageList))
                 .compose(new SchedulerTransformer<String>());
     }

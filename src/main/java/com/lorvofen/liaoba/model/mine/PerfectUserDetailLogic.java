@@ -79,7 +79,7 @@ public class PerfectUserDetailLogic implements PerfectUserDetailContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(UserService.class)
+                .create(UserService.class)
                 .postResult(UserParamsMapUtils.getUserInfoEditParams(userId, che, uWeight, uheight, uTemper, body))
                 .compose(new SchedulerTransformer<JsonElement>());
     }

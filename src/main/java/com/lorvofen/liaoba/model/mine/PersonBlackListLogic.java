@@ -28,7 +28,7 @@ public class PersonBlackListLogic implements PersonBlackListContract.Model {
             return NetworkClient.getDefaultInstance()
                     .setAllowCache(true)
                     .getBaseService()
-                    .createService(CommonApi.class)
+                    .create(CommonApi.class)
                     .getBlackList(CommonParamsMapUtils.getPersonBlackList(current))
                     .compose(new SchedulerTransformer<List<BlackMember>>())
                     ;
@@ -36,7 +36,7 @@ public class PersonBlackListLogic implements PersonBlackListContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(true)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .getBlackList(new RequestParamsBuilder().add("op", "group_black_list")
                         .add("id", groupId)
                         .add("page", current + "")
@@ -51,14 +51,14 @@ public class PersonBlackListLogic implements PersonBlackListContract.Model {
             return NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
                     .getBaseService()
-                    .createService(CommonApi.class)
+                    .create(CommonApi.class)
                     .postResult(CommonParamsMapUtils.getRemoveBlackListParams(userId))
                     .compose(new SchedulerTransformer<String>());
         }
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(true)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .postResult(new RequestParamsBuilder().add("op", "group_black_delete")
                         .add("id", groupId)
                         .add("other_id", userId)
@@ -71,14 +71,14 @@ public class PersonBlackListLogic implements PersonBlackListContract.Model {
         if (TextUtils.isEmpty(groupId)) {
             return NetworkClient.getDefaultInstance()
                     .getBaseService()
-                    .createService(CommonApi.class)
+                    .create(CommonApi.class)
                     .getSearchBlackUser(CommonParamsMapUtils.getBlackListSearchParams(userId,1,""))
                     .compose(new SchedulerTransformer<BlackMember>());
         }
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(true)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .getBlackList(new RequestParamsBuilder().add("op", "group_black_list")
                         .add("id", groupId)
                         .add("page", "1")
