@@ -5,9 +5,9 @@ import android.text.TextUtils
 import app.api.MessageApi
 import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
-import reactive.addDisposable
-import reactive.subscribeHttpLoading
-import reactive.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpLoading
+import app.net.rx.subscribeHttpResult
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User

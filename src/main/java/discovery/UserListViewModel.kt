@@ -3,8 +3,8 @@ package discovery
 import app.api.MessageApi
 import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
-import reactive.addDisposable
-import reactive.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel

@@ -2,8 +2,8 @@ package messages
 
 import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
-import reactive.addDisposable
-import reactive.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.bean.chat.SolviRaOnlineInfoBean

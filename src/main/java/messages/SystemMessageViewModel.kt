@@ -2,8 +2,8 @@ package messages
 
 import services.MessageApi
 import app.livedata.MutableVersionedLiveData
-import reactive.addDisposable
-import reactive.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.news.SystemMessage
 import com.lorvofen.liaoba.model.NewsParamsMapUtils

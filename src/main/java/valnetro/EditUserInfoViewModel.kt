@@ -15,8 +15,8 @@ import io.reactivex.Observable
 import app.livedata.MutableVersionedLiveData
 import app.media.MediaTransfer
 import res.ResUtils
-import rxnet.addDisposable
-import rxnet.subscribeHttpLoading
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpLoading
 import mainthread.MainThreadScheduler
 import uploader.MediaUploader
 

@@ -16,8 +16,8 @@ import app.livedata.MutableVersionedLiveData
 import net.NetworkClient
 import params.RequestParams
 import res.ResUtils
-import rxnet.addDisposable
-import rxnet.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import api.services.RoomService
 import app.router.UserSession
 import upload.UploadResult

@@ -5,9 +5,9 @@ import app.api.ServerApi
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
-import rxnet.addDisposable
-import rxnet.subscribeHttpLoading
-import rxnet.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpLoading
+import app.net.rx.subscribeHttpResult
 
 open class UserCenterViewModel : BaseViewModel() {
     private val userCenterInfo = MutableLiveData<User>()

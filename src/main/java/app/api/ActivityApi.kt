@@ -56,7 +56,7 @@ object ActivityApi {
     }
 
     @JvmStatic
-    fun deleteActivity(activityID: Int): Observable<HttpResponse<Any?>?>? {
+    fun deleteActivity(activityID: Int): Observable<HttpResponse<Any>> {
         return service.postResult(RequestParams().put("active_id", activityID).put("op", "active_delete").build())
     }
 
@@ -64,7 +64,7 @@ object ActivityApi {
      * 获取活动详情
      */
     @JvmStatic
-    fun getActivityDetail2(activityID: Int): Observable<HttpResponse<ActivityBean?>?>? {
+    fun getActivityDetail2(activityID: Int): Observable<HttpResponse<ActivityBean>> {
         return service.getActivityDetail(RequestParams().put("op", "active_info").put("active_id", activityID).build())
     }
 
@@ -72,12 +72,12 @@ object ActivityApi {
     fun getActivityList2(
             timeType: Int,
             page: Int,
-    ): Observable<HttpResponse<MutableList<ActivityBean?>?>?>? {
+    ): Observable<HttpResponse<MutableList<ActivityBean>>> {
         return service.getActivityList(RequestParams().put("op", "new_active_list").put("type", timeType).put("page", page).build())
     }
 
     @JvmStatic
-    fun getRoomActivityList(timeType: Int, page: Int, roomId: String): Observable<HttpResponse<MutableList<ActivityBean?>?>?>? {
+    fun getRoomActivityList(timeType: Int, page: Int, roomId: String): Observable<HttpResponse<MutableList<ActivityBean>>> {
         return service.getActivityList(RequestParams().put("op", "new_active_list").put("type", timeType).put("page", page).put("room_id", NumberUtils.toInt(roomId)).build())
     }
 
@@ -85,7 +85,7 @@ object ActivityApi {
      * 活动支持信息
      */
     @JvmStatic
-    fun getActivitySupportInfo2(): Observable<HttpResponse<ActivitySupportBean?>?>? {
+    fun getActivitySupportInfo2(): Observable<HttpResponse<ActivitySupportBean>> {
         return service.getActivitySupportInfo(RequestParams().put("op", "room_active_style").build())
     }
 
@@ -94,7 +94,7 @@ object ActivityApi {
      * 获取活动分享人员列表
      */
     @JvmStatic
-    fun getShareUserList2(activityId: Int, page: Int): Observable<HttpResponse<MutableList<User?>?>?>? {
+    fun getShareUserList2(activityId: Int, page: Int): Observable<HttpResponse<MutableList<User>>> {
         return service.getShareUserList(RequestParams().put("op", "active_user_list").put("active_id", activityId).put("page", page).build())
     }
 
@@ -102,7 +102,7 @@ object ActivityApi {
      * 点击分享给好友
      */
     @JvmStatic
-    fun shareActivity(activityID: Int, shareToUserId: Int): Observable<HttpResponse<Any?>?>? {
+    fun shareActivity(activityID: Int, shareToUserId: Int): Observable<HttpResponse<Any>> {
         // The target user id is sent under the key "number".
         return service.postResult(RequestParams().put("op", "share_active").put("active_id", activityID).put("number", shareToUserId).build())
     }
@@ -111,7 +111,7 @@ object ActivityApi {
      * 关注或取关
      */
     @JvmStatic
-    fun followActivity(activityID: Int, isFollow: Boolean): Observable<HttpResponse<Any?>?>? {
+    fun followActivity(activityID: Int, isFollow: Boolean): Observable<HttpResponse<Any>> {
         // Follow is sent as type 1 and unfollow as type 0.
         val type = if (isFollow) {
             1

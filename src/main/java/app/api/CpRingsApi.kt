@@ -14,7 +14,7 @@ object CpRingsApi {
     /**
      * Asks for the CP ring ranking with no paging or filter.
      */
-    fun getCpRingRank(): Observable<HttpResponse<MutableList<CpRingsRankBean?>?>?>? {
+    fun getCpRingRank(): Observable<HttpResponse<MutableList<CpRingsRankBean>>> {
         return service.getCpRingsRank(RequestParams().put("op", "cp_ring_rank").build())
     }
 }

@@ -20,7 +20,7 @@ object FamilyApi {
     @JvmStatic
     fun getFamilyMembers(
             listType: Int = 1, familyId: Int, pageSize: Int = 20, searchNumber: String? = ""
-    ): Observable<HttpResponse<MutableList<User?>?>?>? {
+    ): Observable<HttpResponse<MutableList<User>>> {
         return service.getUserList(
                 RequestParams()
                         .put("op", "family_member")
@@ -35,18 +35,18 @@ object FamilyApi {
     /**
      * Returns a bare Int through the family action endpoint, not a family object.
      */
-    fun getUserFamilyInfo(otherId: Int): Observable<HttpResponse<Int?>?>? {
+    fun getUserFamilyInfo(otherId: Int): Observable<HttpResponse<Int>> {
         return service.submitFamilyAction(RequestParams().put("op", "user_family_info").put("other_id", otherId).build())
     }
 
-    fun getFamilyDetail(familyId: Int): Observable<HttpResponse<FamilyInfo?>?>? {
+    fun getFamilyDetail(familyId: Int): Observable<HttpResponse<FamilyInfo>> {
         return service.getFamilyInfo(RequestParams().put("op", "family_detail").put("family_id", familyId).build())
     }
 
     /**
      * As in getFamilyMembers, listType is sent as "page".
      */
-    fun getFamilyApplyList(familyId: Int, listType: Int, pageSize: Int = 20): Observable<HttpResponse<MutableList<GuildNoticeBean?>?>?>? {
+    fun getFamilyApplyList(familyId: Int, listType: Int, pageSize: Int = 20): Observable<HttpResponse<MutableList<GuildNoticeBean>>> {
         return service.getGuildNoticeList(
                 RequestParams()
                         .put("op", "family_apply_list")
@@ -57,7 +57,7 @@ object FamilyApi {
         )
     }
 
-    fun joinFamily(familyId: Int): Observable<HttpResponse<Any?>?>? {
+    fun joinFamily(familyId: Int): Observable<HttpResponse<Any>> {
         return service.postFamilyResult(RequestParams().put("op", "join_family").put("family_id", familyId).build())
     }
 }

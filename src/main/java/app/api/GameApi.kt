@@ -27,7 +27,7 @@ object GameApi {
 
     fun sendGameGift(
             targetId: String?, isPrivate: Boolean, gift: GameGiftBean
-    ): Observable<HttpResponse<Any?>?>? {
+    ): Observable<HttpResponse<Any>> {
         // A null target is sent as an empty string, and the gift type is fixed at 14.
         return service.postResult(GameParamsUtils.gameGiftParams(14, targetId ?: "", isPrivate, gift))
     }
@@ -37,7 +37,7 @@ object GameApi {
      */
     fun sendRedPackage(
             roomId: String, type: Int, gold: Int, number: Int, interceptorType: Int, interceptorId: Int = 0
-    ): Observable<HttpResponse<Any?>?>? {
+    ): Observable<HttpResponse<Any>> {
         return service.postResult(RequestParams()
                 .put("op", "red_package")
                 .put("game_op", "send_package")
@@ -50,7 +50,7 @@ object GameApi {
                 .build())
     }
 
-    fun getPrizeUserInfo(): Observable<HttpResponse<User?>?>? {
+    fun getPrizeUserInfo(): Observable<HttpResponse<User>> {
         return service.getGameUser(
                 RequestParams()
                         .put("op", "prize")
@@ -59,12 +59,12 @@ object GameApi {
         )
     }
 
-    fun getGameGiftList(): Observable<HttpResponse<MutableList<GameGiftBean?>?>?>? {
+    fun getGameGiftList(): Observable<HttpResponse<MutableList<GameGiftBean>>> {
         return service.getGameGiftList(GameParamsUtils.giftListParams(2))
     }
 
     @JvmStatic
-    fun getThirdGameRank(thirdGameType: Int, timeType: Int): Observable<HttpResponse<GameRankingDataBean?>?>? {
+    fun getThirdGameRank(thirdGameType: Int, timeType: Int): Observable<HttpResponse<GameRankingDataBean>> {
         return service.getGameRankingData(RequestParams()
                 .put("op", "third_game")
                 .put("game_op", "game_rank")
@@ -75,7 +75,7 @@ object GameApi {
 
     //宝箱
 
-    fun fetchElreRexInfo(roomId: String): Observable<HttpResponse<ElreRexInfo?>?>? {
+    fun fetchElreRexInfo(roomId: String): Observable<HttpResponse<ElreRexInfo>> {
         return service.getElreRexInfo(
                 RequestParams()
                         .put("op", "prize")
@@ -85,7 +85,7 @@ object GameApi {
         )
     }
 
-    fun getElreRexPrize2(roomId: String, index: Int): Observable<HttpResponse<MutableList<ElreRexGift?>?>?>? {
+    fun getElreRexPrize2(roomId: String, index: Int): Observable<HttpResponse<MutableList<ElreRexGift>>> {
         return service.getElreRexPrize(
                 RequestParams()
                         .put("op", "prize")
@@ -99,7 +99,7 @@ object GameApi {
     /**
      * This call pages with "page_index", while getPkSquare uses "page".
      */
-    fun getElreRexRecords(page: Int): Observable<HttpResponse<MutableList<ElreRexRecord?>?>?>? {
+    fun getElreRexRecords(page: Int): Observable<HttpResponse<MutableList<ElreRexRecord>>> {
         return service.getElreRexRecord(
                 RequestParams()
                         .put("op", "prize")
@@ -110,7 +110,7 @@ object GameApi {
     }
 
     @JvmStatic
-    fun getRoomGames(roomId: String, gameType: Int): Observable<HttpResponse<MutableList<RoomGameBean?>?>?>? {
+    fun getRoomGames(roomId: String, gameType: Int): Observable<HttpResponse<MutableList<RoomGameBean>>> {
         return service.getRoomGameList(RequestParams()
                 .put("op", "find")
                 .put("game_op", "room_game_list")
@@ -119,7 +119,7 @@ object GameApi {
                 .build())
     }
 
-    fun getPkSquare(page: Int): Observable<HttpResponse<GaldeToSquareBean?>?>? {
+    fun getPkSquare(page: Int): Observable<HttpResponse<GaldeToSquareBean>> {
         return service.getPkSquare(RequestParams()
                 .put("op", "pk")
                 .put("game_op", "pk_square")
@@ -130,7 +130,7 @@ object GameApi {
     /**
      * The PK id is sent as "game_id".
      */
-    fun getPkSupportRank(pk_id: Int, room_id: Int, page: Int): Observable<HttpResponse<MutableList<GaldeToInfoBean.SupportUserBean?>?>?>? {
+    fun getPkSupportRank(pk_id: Int, room_id: Int, page: Int): Observable<HttpResponse<MutableList<GaldeToInfoBean.SupportUserBean>>> {
         return service.getGaldeToSupportUsers(RequestParams()
                 .put("op", "pk")
                 .put("game_op", "pk_support_rank")
@@ -140,7 +140,7 @@ object GameApi {
                 .build())
     }
 
-    fun getWeekReward(id: String): Observable<HttpResponse<String?>?>? {
+    fun getWeekReward(id: String): Observable<HttpResponse<String>> {
         return service.getGameText(
                 RequestParams()
                         .put("op", "prize")
@@ -151,7 +151,7 @@ object GameApi {
     }
 
 
-    fun getWeekRewardInfo(): Observable<HttpResponse<ElreRexRewardInfo?>?>? {
+    fun getWeekRewardInfo(): Observable<HttpResponse<ElreRexRewardInfo>> {
         return service.getElreRexReward(
                 RequestParams()
                         .put("op", "prize")
@@ -162,12 +162,12 @@ object GameApi {
 
     fun sendRoomGameGift(
             room_id: String, isPrivate: Int, gift: GameGiftBean
-    ): Observable<HttpResponse<Any?>?>? {
+    ): Observable<HttpResponse<Any>> {
         return service.postResult(GameParamsUtils.roomGameGiftParams(room_id, isPrivate, gift))
 
     }
 
-    fun endPk(roomId: Int, pkId: Int): Observable<HttpResponse<Any?>?>? {
+    fun endPk(roomId: Int, pkId: Int): Observable<HttpResponse<Any>> {
         return service.postResult(
                 RequestParams()
                         .put("op", "pk")
@@ -178,7 +178,7 @@ object GameApi {
         )
     }
 
-    fun cancelPk(pkId: Int): Observable<HttpResponse<Any?>?>? {
+    fun cancelPk(pkId: Int): Observable<HttpResponse<Any>> {
         return service.postResult(
                 RequestParams()
                         .put("op", "pk")
@@ -188,7 +188,7 @@ object GameApi {
         )
     }
 
-    fun startPk(roomId: Int): Observable<HttpResponse<GaldeToInfoBean?>?>? {
+    fun startPk(roomId: Int): Observable<HttpResponse<GaldeToInfoBean>> {
         return service.getGaldeToInfo(
                 RequestParams()
                         .put("op", "pk")
@@ -202,7 +202,7 @@ object GameApi {
      * Here roomId is sent as "game_id" and pkId as "room_id", the reverse of endPk; callers must
      * pass arguments in the order this mapping expects.
      */
-    fun pkVoice(roomId: Int, pkId: Int, isVoice: Int): Observable<HttpResponse<Any?>?>? {
+    fun pkVoice(roomId: Int, pkId: Int, isVoice: Int): Observable<HttpResponse<Any>> {
         return service.postResult(
                 RequestParams()
                         .put("op", "pk")
@@ -214,7 +214,7 @@ object GameApi {
         )
     }
 
-    fun sendGiftToUsers(room_id: String, first_id: String, userId: Int): Observable<HttpResponse<Any?>?>? {
+    fun sendGiftToUsers(room_id: String, first_id: String, userId: Int): Observable<HttpResponse<Any>> {
         return service.postResult(GameParamsUtils.sendGiftParams(room_id, first_id, userId))
     }
 }

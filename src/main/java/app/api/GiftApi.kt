@@ -21,12 +21,12 @@ object GiftApi {
     private val service get() = NetworkClient.getInstance().create(GiftService::class.java)
 
     @JvmStatic
-    fun getGiftList2(type: Int, roomId: String): Observable<HttpResponse<MutableList<Gift?>?>?>? {
+    fun getGiftList2(type: Int, roomId: String): Observable<HttpResponse<MutableList<Gift>>> {
         return service.getGiftList(RequestParams().put("op", "gift_list").put("type", type).put("room_id", NumberUtils.toInt(roomId)).build())
     }
 
     @JvmStatic
-    fun getDisGiftWall2(countryId: Int, page: Int): Observable<HttpResponse<MutableList<DisGiftWall?>?>?>? {
+    fun getDisGiftWall2(countryId: Int, page: Int): Observable<HttpResponse<MutableList<DisGiftWall>>> {
         return service.getDisGiftWall(RequestParams().put("op", "big_gift_list").put("page_index", page).put("country_id", countryId).build())
     }
 
@@ -36,7 +36,7 @@ object GiftApi {
             url: String,
             videoDuration: Int,
             videoSize: Int
-    ): Observable<HttpResponse<Any?>?>? {
+    ): Observable<HttpResponse<Any>> {
         return service.submitGiftAction(
                 RequestParams()
                         .put("op", "celebrity_gift_submit")
@@ -48,14 +48,14 @@ object GiftApi {
         )
     }
 
-    fun getBackpackList(giftId: Int, page: Int): Observable<HttpResponse<MutableList<BackpackBean?>?>?>? {
+    fun getBackpackList(giftId: Int, page: Int): Observable<HttpResponse<MutableList<BackpackBean>>> {
         return service.getBackpackList(RequestParams().put("op", "backpack_list").put("type", giftId).put("page_index", page).build())
     }
 
     /**
      * Only areaType is sent; region is not part of the request.
      */
-    fun getRegionGiftList(areaType: Int, region: String): Observable<HttpResponse<MutableList<Gift?>?>?>? {
+    fun getRegionGiftList(areaType: Int, region: String): Observable<HttpResponse<MutableList<Gift>>> {
         return service.getGiftList(RequestParams().put("op", "gift_list").put("type", areaType).build())
     }
 
@@ -65,7 +65,7 @@ object GiftApi {
             giftId: Int,
             count: Int,
             text: String
-    ): Observable<HttpResponse<GiftGiveResult?>?>? {
+    ): Observable<HttpResponse<GiftGiveResult>> {
 
         // A backpack gift goes to one recipient, wrapped as a one-element JSON array in
         // "other_ids", with type fixed at 1.

@@ -24,7 +24,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import uploadresult.UploadResult
 import config.ConfigHolder
-import scheduling.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 import java.util.concurrent.TimeUnit
 

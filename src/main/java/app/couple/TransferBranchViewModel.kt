@@ -8,7 +8,7 @@ import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeResult
 import app.net.rx.unwrapHttp
-import app.scheduler.IoScheduler
+import schedulers.IoScheduler
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.mine.TransferBranchInfoBean
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils

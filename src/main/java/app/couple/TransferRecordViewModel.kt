@@ -10,8 +10,8 @@ import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeResult
 import app.net.rx.unwrapHttp
-import app.scheduler.IoScheduler
-import app.scheduler.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.TransferPremiumRecord

@@ -13,9 +13,9 @@ import com.lorvofen.liaoba.bean.chatRoom.games.foodie.FoodieItem
 import com.lorvofen.liaoba.bean.chatRoom.games.foodie.FoodieRankBean
 import com.lorvofen.liaoba.bean.chatRoom.games.foodie.FoodieRecordBean
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
-import extensions.addDisposable
-import extensions.subscribeHttpResult
-import extensions.subscribeResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeResult
 import kotlinx.coroutines.launch
 import net.NetworkClient
 import params.GameParamsUtils

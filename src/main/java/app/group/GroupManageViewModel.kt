@@ -25,8 +25,8 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import ioscheduling.IoScheduler
-import mainscheduling.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import net.NetworkClient
 import java.io.File
 

@@ -1,12 +1,12 @@
 package app.group
 
 import androidx.lifecycle.MutableLiveData
-import app.android.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import app.api.GroupApi2
 import app.net.rx.addDisposable
 import app.net.rx.subscribeResult
 import app.net.rx.unwrapHttp
-import app.schedulers.IoScheduler
+import schedulers.IoScheduler
 import com.lorvofen.liaoba.bean.DataListBean
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.bean.group.GroupMemberManagerBean

@@ -1,11 +1,11 @@
 package app.group
 
 import androidx.lifecycle.MutableLiveData
-import app.android.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeResult
-import app.schedulers.IoScheduler
+import schedulers.IoScheduler
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.AVChatRoomPropsDetailBean

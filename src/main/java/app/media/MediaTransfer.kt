@@ -2,8 +2,8 @@ package app.media
 
 import android.net.Uri
 import android.text.TextUtils
-import app.rx.IoScheduler
-import app.rxandroid.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import app.tools.FileUtils
 import app.tools.HashUtils
 import app.transfer.UploadRequest

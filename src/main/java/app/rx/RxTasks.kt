@@ -5,7 +5,7 @@ import io.reactivex.ObservableOnSubscribe
 import java.util.concurrent.TimeUnit
 import mainthread.MainThreadScheduler
 import schedulers.IoScheduler
-import subscription.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 
 /**
  * RxJava 工具类
@@ -18,7 +18,7 @@ object RxTasks {
         period: Long = 1000,
         unit: TimeUnit = TimeUnit.MILLISECONDS,
         onNext: (Long) -> Unit = {},
-    ): SubscriptionHandle {
+    ): Disposable {
         // Emits 0, 1, 2, … forever until the returned handle is disposed. Ticks are produced on
         // the timer scheduler and delivered on the main thread. Only onNext is supplied.
         return Observable.interval(initialDelay, period, unit)
@@ -34,7 +34,7 @@ object RxTasks {
         period: Long = 1000,
         unit: TimeUnit = TimeUnit.MILLISECONDS,
         onNext: (Long) -> Unit = {},
-    ): SubscriptionHandle {
+    ): Disposable {
         // Stops by elapsed time, not by count. For example, times = 5 seconds with period 1000 ms
         // and no initial delay gives about five ticks, then completes.
         return Observable.interval(initialDelay, period, unit)
@@ -52,7 +52,7 @@ object RxTasks {
         source: ObservableOnSubscribe<T>,
         onNext: (T) -> Unit = {},
         error: (Throwable) -> Unit = {},
-    ): SubscriptionHandle =
+    ): Disposable =
         Observable.create(source).subscribeOn(IoScheduler.workerScheduler())
             .observeOn(MainThreadScheduler.mainThread()).subscribe({ onNext(it) }, { error(it) })
 
@@ -66,7 +66,7 @@ object RxTasks {
         onNext: (T) -> Unit,
         error: (Throwable) -> Unit,
         timeoutMillis: Long,
-    ): SubscriptionHandle =
+    ): Disposable =
         Observable.create(source).timeout(timeoutMillis, TimeUnit.MILLISECONDS)
             .subscribeOn(IoScheduler.workerScheduler()).observeOn(MainThreadScheduler.mainThread())
             .subscribe({ onNext(it) }, { error(it) })

@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.NetworkClient
 import schedulers.IoScheduler
-import androidschedulers.MainThreadScheduler
+import mainthread.MainThreadScheduler
 
 class FeedBackViewModel : BaseViewModel() {
 

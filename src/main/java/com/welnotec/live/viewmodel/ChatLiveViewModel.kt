@@ -6,9 +6,9 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.MutableVersionedLiveData
-import rxutils.addDisposable
+import app.net.rx.addDisposable
 import rxutils.applyMapper3
-import rxutils.subscribeHttpResult
+import app.net.rx.subscribeHttpResult
 import app.skin.CacheManager
 import app.socket.LiveSocketManager
 import com.google.gson.Gson

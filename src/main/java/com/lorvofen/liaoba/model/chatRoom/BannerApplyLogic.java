@@ -14,7 +14,7 @@ import net.NetworkClient;
 
 import schedulers.IoScheduler;
 
-import threading.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 import app.upload.MediaUploader;
 import upload.UploadCallbackDefaults;

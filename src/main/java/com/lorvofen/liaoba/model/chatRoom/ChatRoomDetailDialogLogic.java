@@ -22,7 +22,7 @@ import net.NetworkClient;
 
 import schedulers.IoScheduler;
 
-import threading.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.Model {
     @Override

@@ -23,8 +23,8 @@ import io.reactivex.Observable
 import java.io.File
 import analytics.Analytics
 import net.NetworkClient
-import workers.IoScheduler
-import uithread.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import archive.ZipArchive
 
 /**

@@ -31,7 +31,7 @@ import net.NetworkClient;
 
 import schedulers.IoScheduler;
 
-import ui.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 import io.reactivex.Observable;
 

@@ -83,7 +83,7 @@ import okhttp3.RequestBody;
 
 import net.NetworkClient;
 
-import rxschedulers.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainThreadScheduler;
 

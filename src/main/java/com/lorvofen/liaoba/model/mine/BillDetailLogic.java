@@ -26,9 +26,9 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
-import uithread.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * Every method returns a cold Observable, so no request is sent until something subscribes.

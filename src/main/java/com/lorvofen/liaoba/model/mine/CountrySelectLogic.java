@@ -29,9 +29,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
-import uithread.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * Loads the country list sorted by English name and picks the "hot" countries from it.

@@ -22,9 +22,9 @@ import media.UploadResult;
 import app.upload.MediaUploader;
 import app.upload.UploadNotifier;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
-import uithread.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * Uploads the avatar image and edits the profile fields.

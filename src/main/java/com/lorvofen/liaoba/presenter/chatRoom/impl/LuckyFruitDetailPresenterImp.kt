@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
 import io.reactivex.Observable
 
 import schedulers.IoScheduler
-import androidschedulers.MainThreadScheduler
+import mainthread.MainThreadScheduler
 
 class LuckyFruitDetailPresenterImp : LuckyFruitGameContract.DetailPresenter() {
     override fun getLuckyFruitRanking(page: Int) {
