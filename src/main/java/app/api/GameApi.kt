@@ -120,7 +120,7 @@ object GameApi {
     }
 
     fun getPkSquare(page: Int): Observable<HttpResponse<GaldeToSquareBean>> {
-        return service.getPkSquare(RequestParams()
+        return service.getGaldeToSquare(RequestParams()
                 .put("op", "pk")
                 .put("game_op", "pk_square")
                 .put("page", page)
