@@ -28,7 +28,7 @@ class LorroVikMsgHandler : BeanHandler("LorroVikMsg") {
             val bean = GsonFactory.createGson().fromJson(
                 message.data, LorroVikBroadcastMessageBean::class.java
             )
-            it.onLorroVik(bean)
+            it.onLorroVikBroadcast(bean)
         }
     }
 
