@@ -25,12 +25,12 @@ class RoomOnlineListHandler : BeanHandler(RoomOnlineListBean.MessageName) {
                     message.data,
                     RoomOnlineListBean::class.java
                 )
-                it.onOnlineList(notifyData.online_list, notifyData.online_number)
-                it.onOnlineUsers(notifyData.online_users)
+                it.onMembersLoaded(notifyData.online_list, notifyData.online_number)
+                it.onOnlineMembers(notifyData.online_users)
             } catch (e: Exception) {
                 // The !! throws if the caught exception has no message, so that case escapes this
                 // catch.
-                it.onOnlineError(e.message!!)
+                it.onError(e)
             }
         }
     }
