@@ -453,7 +453,7 @@ class ChatViewModel : ChatViewModel2() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     fun sendFriendRequest(userId: String, value: String) {
