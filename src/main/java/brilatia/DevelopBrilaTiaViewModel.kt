@@ -17,17 +17,17 @@ import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
-import api.searchUser
+import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
-import rx.addDisposable
-import rx.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import uploader.MediaUploader
 import upload.QCloudV5Uploader
 import upload.UploadPathBuilder
 import upload.UploadResult
 import api.services.UserService
 import net.NetworkClient
-import request.RequestParams
+import params.RequestParams
 import imageloader.ImageLoader
 import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
@@ -160,7 +160,7 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
      * failed record. The continuation is resumed exactly once per subscription.
      */
     private suspend fun fetchAvatar(userId: String): String = suspendCoroutine { vm ->
-        searchUser(userId)
+        ServerApi.getUserInfo(userId)
             .subscribeHttpResult({ user ->
                 vm.resume(user.avatar)
             }, { error ->
@@ -202,10 +202,10 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
         val call = NetworkClient.getInstance().create(UserService::class.java)
             .postResult(
                 RequestParams()
-                    .setAction("edit_id_gift")
-                    .setId(item.giftId.toInt())
-                    .setUserId(item.userId)
-                    .addParam("thumb", fileUrl.getUrl())
+                    .op("edit_id_gift")
+                    .id(item.giftId.toInt())
+                    .put("user_id", item.userId)
+                    .put("thumb", fileUrl.getUrl())
                     .build()
             )
         call.subscribeHttpResult({

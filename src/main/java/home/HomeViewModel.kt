@@ -8,10 +8,10 @@ import app.api.ChatRoomApi2
 import app.api.ServerApi
 import app.chatroom2.ChatRoomViewModel
 import app.livedata.MutableVersionedLiveData
-import rx.addDisposable
-import rx.subscribeHttpResult
-import rx.subscribeList
-import rx.subscribeResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeResult
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.home.ActivityBean
@@ -27,12 +27,12 @@ import com.tordaza.wagas.bean.home.HomeHotBean
 import com.tordaza.wagas.bean.home.JumpBean
 import com.tordaza.wagas.bean.youtube.YoutubeHomeActivityBean
 import com.tordaza.wagas.bean.youtube.YoutubeHotVideoData
-import io.reactivex.l_2
+import io.reactivex.Observable
 import socket.SocketClient
 import net.NetworkClient
 import schedulers.IoScheduler
-import rxandroid.MainThreadScheduler
-import request.RequestParams
+import mainthread.MainThreadScheduler
+import params.RequestParams
 
 class HomeViewModel : ChatRoomViewModel() {
 
@@ -48,7 +48,7 @@ class HomeViewModel : ChatRoomViewModel() {
 
     fun createRoom(onCreated: ((String) -> Unit)? = null) {
         NetworkClient.getDefaultInstance().setAllowCache(false).getBaseService()
-            .createService(RoomService::class.java)
+            .create(RoomService::class.java)
             .getRoom(RequestParams().put("op", "create_room").build())
             .subscribeHttpResult(
                 {
@@ -85,7 +85,7 @@ class HomeViewModel : ChatRoomViewModel() {
 
             // Emits only when all four requests succeed; a failure in any one drops the whole feed
             // and goes to onError.
-            l_2.zip(
+            Observable.zip(
                 observable1,
                 observable2,
                 observable3,
@@ -174,7 +174,7 @@ class HomeViewModel : ChatRoomViewModel() {
 
     fun loadHotCountryRooms(countryId: Int, pageIndex: Int) {
         NetworkClient.getDefaultInstance().setAllowCache(false).getBaseService()
-            .createService(RoomService::class.java)
+            .create(RoomService::class.java)
             .getChatRoomList(
                 RequestParams().put("op", "hot_country")
                     .put("country_id", countryId).put("page_index", pageIndex).build()
@@ -221,7 +221,7 @@ class HomeViewModel : ChatRoomViewModel() {
     }
 
     fun loadDiscoverGames() {
-        ChatRoomApi2.getHotGameList().subscribeList({
+        ChatRoomApi2.getHotGameList().subscribeHttpResult({
             discoverGames.m(it)
         }, { onError(it) }).addDisposable(compositeDisposable)
     }
@@ -229,7 +229,7 @@ class HomeViewModel : ChatRoomViewModel() {
 
     fun loadHomeHot() {
         NetworkClient.getDefaultInstance().setAllowCache(false).getBaseService()
-            .createService(RoomService::class.java)
+            .create(RoomService::class.java)
             .getHomeHot(
                 RequestParams().put("op", "hot_data").build()
             ).subscribeHttpResult({

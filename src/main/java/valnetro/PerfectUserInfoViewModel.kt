@@ -14,10 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.livedata.MutableVersionedLiveData
 import net.NetworkClient
-import request.RequestParams
+import params.RequestParams
 import res.ResUtils
-import rxnet.addDisposable
-import rxnet.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import api.services.RoomService
 import app.router.UserSession
 import upload.UploadResult

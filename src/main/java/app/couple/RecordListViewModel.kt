@@ -32,10 +32,10 @@ class RecordListViewModel : BaseViewModel() {
             .put("type", recordType)
             .buildParam("user_basic")
         addDisposable(
-            NetworkClient.instance.create(UserApi::class.java).getRecordList(params).subscribeHttpResult(
-                onNext = {
+            NetworkClient.getInstance().create(UserApi::class.java).getRecordList(params).subscribeHttpResult(
+                success = {
                     recordsLiveData.value = PageData(page, it)
-                }, onError = {
+                }, error = {
                     recordsLiveData.value = PageData(-1, arrayListOf<Record>())
                 }), compositeDisposable
         )

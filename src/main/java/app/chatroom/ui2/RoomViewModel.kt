@@ -7,10 +7,10 @@ import app.api.GameApi
 import app.chatroom.events.ChatRoomManager
 import app.chatroom5.ChatRoomViewModel2
 import app.livedata.MutableVersionedLiveData
-import rx.addDisposable
-import rx.subscribeHttpResult
-import rx.subscribeResult
-import rx.unwrapHttp
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeResult
+import app.net.rx.unwrapHttp
 import app.galdeto.PkManager
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.ChatRoom
@@ -38,7 +38,7 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 
 class RoomViewModel : ChatRoomViewModel2() {

@@ -1,5 +1,6 @@
 package chat.room.mask
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.os.Handler
 import android.os.Looper
@@ -257,8 +258,8 @@ class MaskRoomModeFragment :
     }
 
     private fun bindRoomHeader(room: ChatRoom) {
-        ImageLoadUtils.loadCornerImage(q9.a_2.e(this), room.room_avatar, 150, 7f)
-            .B0(binding.chatInputPanel.avatar)
+        ImageLoadUtils.loadCornerImage(com.bumptech.glide.Glide.with(this), room.room_avatar, 150, 7f)
+            .into(binding.chatInputPanel.avatar)
         binding.chatInputPanel.nameText.text = room.room_name
         binding.chatInputPanel.levelText.text = StringResUtils.getString(R.string.chat_room_level, room.room_level)
         binding.chatInputPanel.idText.text = StringResUtils.getString(R.string.chat_room_id, room.room_number)
@@ -602,7 +603,7 @@ class MaskRoomModeFragment :
             } else {
                 // A failed join posts a status event with value 2 and then goes back through the
                 // permission and auto-seat path.
-                hr.c_2.c().j(ChatRoomStatusEvent(2))
+                EventBus.getDefault().post(ChatRoomStatusEvent(2))
                 checkAudioPermission()
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import event.NetworkChangeEvent
-import hr.c_2
+import org.greenrobot.eventbus.EventBus
 import app.socket.LiveSocketManager
 import util.ToastUtils
 
@@ -21,23 +21,23 @@ class NetworkStateReceiver : BroadcastReceiver() {
             Thread {
                 reconnectSocket()
             }.start()
-            LiveSocketManager.getSocket().updateNetworkState(true)
+            LiveSocketManager.instance.notifyNetworkState(true)
             // Only a mobile connection posts NetworkChangeEvent(false); wifi and other types post
             // nothing.
             if (activeInfo.type == ConnectivityManager.TYPE_MOBILE) {
                 //移动网络
-                c_2.c().j(NetworkChangeEvent(false))
+                EventBus.getDefault().post(NetworkChangeEvent(false))
             }
         } else {
             ToastUtils.log("=====", "网络状态变化(lose)，socket重连")
-            LiveSocketManager.getSocket().updateNetworkState(false)
+            LiveSocketManager.instance.notifyNetworkState(false)
         }
     }
 
     private fun reconnectSocket() {
         // The flag is cleared before reconnect is called, so the socket starts out treating the
         // network as unavailable.
-        LiveSocketManager.setNetworkAvailable(false)
-        LiveSocketManager.getSocket().reconnect()
+        LiveSocketManager.setConnecting(false)
+        LiveSocketManager.instance.reconnect()
     }
 }

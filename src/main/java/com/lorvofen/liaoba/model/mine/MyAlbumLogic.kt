@@ -16,7 +16,7 @@ import results.UploadResult
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import net.NetworkClient
-import background.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 
 class MyAlbumLogic : MyAlbumContract.Model {
@@ -65,7 +65,7 @@ class MyAlbumLogic : MyAlbumContract.Model {
      * affected.
      */
     override fun deleteImage(id: String): Observable<JsonElement> {
-        return NetworkClient.getDefault().baseService.create(UserService::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(UserService::class.java)
             .postResult(
                 (RequestParamsBuilder())
                     .add("op", "delete_album")
@@ -81,7 +81,7 @@ class MyAlbumLogic : MyAlbumContract.Model {
      * server returns the updated album.
      */
     override fun saveAlbumChange(list: List<String?>): Observable<List<UserAlbumBean>> {
-        return NetworkClient.getDefault().baseService.create(UserService::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(UserService::class.java)
             .getUserAlbumList(
                 RequestParamsBuilder()
                     .add("op", "upload_album")

@@ -4,11 +4,11 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.User;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import lq.c0_2;
+import okhttp3.RequestBody;
 
 import app.community.presenter.CommunityPresenter;
 
@@ -22,7 +22,7 @@ public interface TopicIntroductionContract {
     }
 
     interface Model extends BaseModel {
-        l_2<List<User>> getFollowMemberList(c0_2 requestBody);
+        Observable<List<User>> getFollowMemberList(RequestBody requestBody);
     }
 
     interface View extends BaseView<Object> {

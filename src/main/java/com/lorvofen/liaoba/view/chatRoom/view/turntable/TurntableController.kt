@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import app.api.GameApi
 import app.chatroom.events.ChatRoomManager
 import app.chatroom.events.UserRole
-import rx.addDisposable
-import rx.onErrorSubscribe
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo
@@ -23,7 +23,7 @@ import toast.ToastUtils
 import dispatch.HandlerRegistry
 import control.TurntableControl
 import java.lang.ref.WeakReference
-import disposable.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 
 class TurntableController(private val mContext: FragmentActivity) : LifecycleImp(mContext), TurntableControl {
 
@@ -32,7 +32,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
         fun getController(): TurntableControl = HandlerRegistry.getInstance().getTurntableControl()
     }
 
-    val helper by lazy { DisposableHolder() }
+    val helper by lazy { CompositeDisposable() }
 
     private val handler = ControllerHandler(this)
     private var viewDialog: ChatRoomTurntableViewDialog? = null
@@ -263,7 +263,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
     }
 
     private fun sendTurntableRequest(roomId: String, isNewUser: Boolean, gift: GameGiftBean) {
-        addDisposable(onErrorSubscribe(GameApi.sendGameGift(roomId, isNewUser, gift)) {
+        addDisposable(subscribeHttpResult(GameApi.sendGameGift(roomId, isNewUser, gift)) {
             // 请求失败时清空待发礼物
             ChatRoomManager.getInstance().pendingGift = null
         }, helper)
