@@ -21,7 +21,7 @@ import api.searchUser
 import app.livedata.MutableVersionedLiveData
 import rx.addDisposable
 import rx.subscribeHttpResult
-import uploader.MediaUploader
+import app.upload.MediaUploader
 import upload.QCloudV5Uploader
 import upload.UploadPathBuilder
 import upload.UploadResult

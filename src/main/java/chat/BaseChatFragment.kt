@@ -9,8 +9,8 @@ import android.widget.ImageView
 import app.chatroom.events.ChatRoomManager
 import app.image2.MediaBeanConverter
 import app.image2.MediaPicker
-import app.imageloader.ImageLoader
-import app.toast.ToastUtils
+import imageloader.ImageLoader
+import toast.ToastUtils
 import chat2.ChatViewModel2
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia

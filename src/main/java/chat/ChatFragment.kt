@@ -62,7 +62,7 @@ import com.tordaza.wagas.features.family.FamilyInviteDialog
 import databinding.FragmentChatBinding
 import imageloader.ImageLoader
 import navigation.Navigator
-import number.NumberUtils
+import util.NumberUtils
 import app.router.UserSession
 import toast.ToastUtils
 import chat2.ChatViewModel

@@ -44,7 +44,7 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
 import toast.ToastUtils
-import strings.StringFormatUtils
+import util.StringFormatUtils
 import level.GroupLevelIcons
 import org.json.JSONException
 import org.json.JSONObject

@@ -21,13 +21,13 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import app.api.GiftApi
 import app.image2.MediaBeanConverter
-import image.ImageLoader
+import imageloader.ImageLoader
 import app.livedata.MutableVersionedLiveData
 import app.media.MediaTransfer
 import rx.addDisposable
 import rx.subscribeHttpResult
-import result.UploadResult
-import upload.MediaUploader
+import upload.UploadResult
+import app.upload.MediaUploader
 import app.util.ToastHelper
 import java.io.File
 import java.io.FileOutputStream

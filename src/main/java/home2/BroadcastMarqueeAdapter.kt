@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.discovery.BroadcastBean
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter
 import app.binding2.ItemHomeHotBroadcastBinding
-import q9.ImageLoader
+import imageloader.ImageLoader
 
 class BroadcastMarqueeAdapter(context: Context) :
     MarqueeAdapter<View, BroadcastBean>(context) {

@@ -5,8 +5,8 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.home.JumpBean
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import dk.ImageOptions
-import q9.ImageLoader
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import imageloader.ImageLoader
 
 /**
  * Starts with no data; items are supplied later through the banner's data setter.
@@ -16,7 +16,7 @@ class JumpBannerAdapter : BannerImageAdapter<JumpBean>(null) {
         // Requests the image resized to 720 through ImageUrls, with the default banner drawable
         // shown until it loads or if it fails.
         ImageLoader.with(holder.imageView).load(ImageUrls.resize(data.showUrl, 720))
-                .apply(ImageOptions.placeholder(R.drawable.default_banner))
+                .apply(ImageOptions.placeholderOf(R.drawable.default_banner))
                 .into(holder.imageView)
     }
 }

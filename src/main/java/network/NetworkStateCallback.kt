@@ -3,10 +3,10 @@ package network
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.socket.LiveSocketManager
 import user.NetworkStateEvent
-import utils.ToastUtils
+import toast.ToastUtils
 
 class NetworkStateCallback() : ConnectivityManager.NetworkCallback() {
     private fun reconnectSocket() {

@@ -11,7 +11,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.lorvofen.liaoba.common.utils.GsonFactory
 import com.tordaza.wagas.plugins.installreferrer.InstallReferrerInfoBean
-import d9.ToastUtils
+import toast.ToastUtils
 import org.json.JSONObject
 
 class InstallReferrerManager {

@@ -2,7 +2,7 @@ package rtc;
 
 import android.content.Context;
 
-import app.util2.ToastUtils;
+import toast.ToastUtils;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 

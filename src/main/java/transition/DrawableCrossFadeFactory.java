@@ -3,6 +3,7 @@ package transition;
 import android.graphics.drawable.Drawable;
 
 import cache.CacheStrategy;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A factory class that produces cross-fading transitions for {@link android.graphics.drawable.Drawable}s.
@@ -40,7 +41,7 @@ public class DrawableCrossFadeFactory implements TransitionFactory<Drawable> {
     this.crossFadeEnabled = crossFadeEnabled;
   }
 
-  private ImageTransition<Drawable> getTransition() {
+  private Transition<Drawable> getTransition() {
     if (transition == null) {
       transition = new DrawableCrossFadeTransition(duration, crossFadeEnabled);
     }
@@ -48,7 +49,7 @@ public class DrawableCrossFadeFactory implements TransitionFactory<Drawable> {
   }
 
   @Override
-  public ImageTransition<Drawable> build(CacheStrategy cacheDiskStrategy, boolean isFromMemoryCache) {
+  public Transition<Drawable> build(CacheStrategy cacheDiskStrategy, boolean isFromMemoryCache) {
     // Loads with the MEMORY_CACHE strategy get no animation. Every other strategy gets the shared
     // cross-fade. The boolean argument is not used.
     return (cacheDiskStrategy != CacheStrategy.MEMORY_CACHE)

@@ -1,11 +1,12 @@
 package transition;
 
 import cache.CacheStrategy;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A transition that never animates.
  */
-public class NoTransition<R> implements ImageTransition<R> {
+public class NoTransition<R> implements Transition<R> {
   /**
    * One shared instance serves every type parameter. The unchecked casts below work because
    * transition ignores both of its arguments.
@@ -15,8 +16,8 @@ public class NoTransition<R> implements ImageTransition<R> {
       new NoTransitionFactory<Object>();
 
   @SuppressWarnings("unchecked")
-  public static <R> ImageTransition<R> get() {
-    return (ImageTransition<R>) NO_TRANSITION;
+  public static <R> Transition<R> get() {
+    return (Transition<R>) NO_TRANSITION;
   }
 
   @SuppressWarnings("unchecked")
@@ -25,7 +26,7 @@ public class NoTransition<R> implements ImageTransition<R> {
   }
 
   @Override
-  public boolean transition(R current, ImageTransition.ViewAdapter adapter) {
+  public boolean transition(R current, Transition.ViewAdapter adapter) {
     // Always returns false and never touches the adapter.
     return false;
   }
@@ -33,9 +34,9 @@ public class NoTransition<R> implements ImageTransition<R> {
   public static class NoTransitionFactory<R> implements TransitionFactory<R> {
     @SuppressWarnings("unchecked")
     @Override
-    public ImageTransition<R> build(CacheStrategy cacheStrategy, boolean isFirstResource) {
+    public Transition<R> build(CacheStrategy cacheStrategy, boolean isFirstResource) {
       // Returns the shared instance whatever the arguments are.
-      return (ImageTransition<R>) NO_TRANSITION;
+      return (Transition<R>) NO_TRANSITION;
     }
   }
 }

@@ -1,6 +1,7 @@
 package transition;
 
 import cache.CacheStrategy;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A class for producing transitions from one drawable to another.
@@ -11,5 +12,5 @@ public interface TransitionFactory<R> {
   /**
    * Implementations may return a shared instance rather than a new one for each call.
    */
-  ImageTransition<R> build(CacheStrategy cacheDiskStrategy, boolean isFromMemoryCache);
+  Transition<R> build(CacheStrategy cacheDiskStrategy, boolean isFromMemoryCache);
 }

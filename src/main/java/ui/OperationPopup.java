@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import app.router.JumpRouter;
 

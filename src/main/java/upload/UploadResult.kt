@@ -1,6 +1,8 @@
 package upload
 
 class UploadResult(val relativeUrl: String, val absoluteUrl: String) {
+    /** The uploaded file's full address. */
+    val url: String get() = absoluteUrl
 
     companion object UrlHelper {
         /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.text.TextUtils
 import app.util2.NetworkUtils
-import app.util2.ToastUtils
+import toast.ToastUtils
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState

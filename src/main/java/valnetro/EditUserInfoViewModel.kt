@@ -18,7 +18,7 @@ import res.ResUtils
 import rxnet.addDisposable
 import rxnet.subscribeHttpLoading
 import schedulers.MainThreadScheduler
-import uploader.MediaUploader
+import app.upload.MediaUploader
 
 open class EditUserInfoViewModel : UserCenterViewModel() {
     private val sortResult = MutableVersionedLiveData<Pair<Int, String?>>()

@@ -21,7 +21,7 @@ import rxnet.subscribeHttpResult
 import api.services.RoomService
 import app.router.UserSession
 import upload.UploadResult
-import uploader.MediaUploader
+import app.upload.MediaUploader
 
 class PerfectUserInfoViewModel : BaseViewModel() {
     val resultStatus = MutableVersionedLiveData<Int>()

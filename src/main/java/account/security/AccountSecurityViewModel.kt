@@ -5,7 +5,7 @@ import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
-import app.util.NumberUtils
+import util.NumberUtils
 import com.lorvofen.liaoba.bean.mine.AccountBindInfo
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils

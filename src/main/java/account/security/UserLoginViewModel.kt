@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.bean.login.LoginResult
-import event.EventUploader
+import analytics.EventUploader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.NetworkClient

@@ -42,7 +42,7 @@ import net.NetworkClient
 import org.json.JSONArray
 import params.RequestParams
 import referrer.InstallReferrerManager
-import utils.NumberUtils
+import util.NumberUtils
 
 object ServerApi {
 

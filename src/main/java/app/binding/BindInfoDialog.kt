@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.binding2.ReviewSubInfoEditBinding
 import app.dialog.BaseDialog
-import app.toast.ToastUtils
-import app.util.NumberUtils
+import toast.ToastUtils
+import util.NumberUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.bean.bd.BdBindInfoBean
 

@@ -6,7 +6,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.bd.ui.adapter.BdBindingAgencyAdapter
 import app.binding2.AgencyFragmentBinding
-import app.chatroom.StringFormatUtils
+import util.StringFormatUtils
 import app.viewmodel.BindingViewModel
 import app.viewmodel.ReviewSearchViewModel
 

@@ -7,7 +7,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.bd.ui.adapter.BdBindingSupporterAdapter
 import app.binding2.BindingSupporterBinding
-import app.chatroom.StringFormatUtils
+import util.StringFormatUtils
 import app.viewmodel.BindingViewModel
 import app.viewmodel.ReviewSearchViewModel
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import app.command.GameCommandSender;
 import app.command.GameListener;
-import app.debug.DebugLogger;
+import logging.DebugLogger;
 import app.display.UnityDisplayHost;
 import app.game.CommandCallback;
 import app.game.GameObjectReadyHandler;

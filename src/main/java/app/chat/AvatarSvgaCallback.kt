@@ -5,7 +5,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
-import d8.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import ek.SvgaCallback
 
 /**

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import ag.DimenUtils
+import util.DimenUtils
 import app.solvira.SolviRaMessageHandler
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.bean.chat.SolviRaMessageBean

@@ -9,7 +9,7 @@ import app.chatroom.events.ChatRoomManager
 import app.navigation.RoomEntryManager
 import app.navigation.RoomEntryManager.RoomOptions
 import app.navigation.RoomEntryManager.RoomType
-import app.util2.ToastUtils
+import toast.ToastUtils
 import app.vip.SVipPrivileges
 import com.google.gson.JsonElement
 import com.lorvofen.liaoba.bean.ChatRoom

@@ -9,7 +9,7 @@ import app.livedata.MutableVersionedLiveData
 import rx.addDisposable
 import rx.subscribeHttpResult
 import rx.subscribeHttpResultQuietly
-import upload.MediaUploader
+import app.upload.MediaUploader
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomImageBean
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
@@ -22,7 +22,7 @@ import com.tordaza.wagas.R
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import uploadresult.UploadResult
+import upload.UploadResult
 import config.ConfigHolder
 import scheduling.IoScheduler
 import mainthread.MainThreadScheduler
@@ -214,7 +214,7 @@ class ChatRoomViewModel2 : BaseViewModel() {
             val uploader = BaseApplication.getInstance().getOrCreateSessionCache()!!
             uploader.uploadChatImage(bean.url, object : MediaUploader.UploadCallback {
                 override fun onSuccess(uploadSource: UploadResult) {
-                    bean.url = uploadSource.url()
+                    bean.url = uploadSource.url
                     if (!emitter.isDisposed) {
                         emitter.onNext(bean)
                     }

@@ -1,6 +1,6 @@
 package app.couple
 
-import utils.NumberUtils
+import util.NumberUtils
 import androidx.lifecycle.a0_2
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading

@@ -11,11 +11,11 @@ import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeHttpResult
-import app.svga.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import app.time.parseTime
 import app.upload.MediaUploader
 import app.upload.UploadNotifier
-import app.upload.model.UploadResult
+import upload.UploadResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

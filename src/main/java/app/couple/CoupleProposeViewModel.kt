@@ -29,7 +29,7 @@ import rx.addDisposable
 import rx.subscribeHttpResult
 import api.services.CpApi
 import api.services.UserService
-import svga.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import java.net.URL
 
 class CoupleProposeViewModel : BaseViewModel() {

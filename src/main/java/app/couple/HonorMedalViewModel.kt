@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.lorvofen.liaoba.model.MallParamsMapUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tencent.qcloud.tuicore.util.ToastUtil
-import svga.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

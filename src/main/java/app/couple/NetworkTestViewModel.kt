@@ -36,9 +36,9 @@ import okhttp3.WebSocketListener
 import upload.UploadConfig
 import upload.UploadResult
 import upload.Uploader
-import app.util2.FileUtils2
+import com.lorvofen.liaoba.common.utils.FileUtils2
 import util2.NetworkUtils
-import util2.ToastUtils
+import toast.ToastUtils
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileOutputStream

@@ -12,7 +12,7 @@ import app.binding2.PartyGameFooterBinding
 import app.chatroom.events.ChatRoomManager
 import app.chatroom.RoomNavigator
 import app.router.UserSession
-import util.ToastUtils
+import toast.ToastUtils
 import app.viewmodel2.HomeGamesViewModel
 
 /**

@@ -1,7 +1,7 @@
 package app.elmevio
 
 import app.model.MediaRecord
-import utils.ToastUtils
+import toast.ToastUtils
 
 interface ConversationDao {
     fun insertMessage(input: MediaRecord)

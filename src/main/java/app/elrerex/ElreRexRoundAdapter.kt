@@ -11,9 +11,9 @@ import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexRecord
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
-import dk.ImageLoader
-import dk.ImageLoader2
-import i2.ImageRequestManager
+import imageloader.ImageLoader
+import image.ImageLoader2
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import w8.BaseRecyclerAdapter
 
 /**

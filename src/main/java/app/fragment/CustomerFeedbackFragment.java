@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.binding2.CustomerFeedbackBinding;
 import app.span.GridDividerDecoration;
-import util.ToastUtils;
+import toast.ToastUtils;
 import rg.f_2;
 import ro.x_2;
 

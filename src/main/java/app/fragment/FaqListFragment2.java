@@ -24,7 +24,7 @@ import java.util.List;
 import app.binding2.PosterListBinding;
 import app.skin.CacheManager;
 import app.span.GridDividerDecoration;
-import util.ToastUtils;
+import toast.ToastUtils;
 import rg.f_2;
 
 /**

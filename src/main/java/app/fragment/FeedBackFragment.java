@@ -38,7 +38,7 @@ import app.navigation.ConfigData;
 import app.navigation.ImagePreviewHelper;
 import picker.PictureConfigFactory;
 import app.span.GridDividerDecoration;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  *意见反馈

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.view.mine.adapter.MedalDetailRollListAdapter
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment
 import com.tordaza.wagas.R
 import app.binding2.FragmentMedalsViewPagerBinding
-import q9.ImageLoader
+import imageloader.ImageLoader
 
 class MedalDetailFragment :
     BaseMvvmFragment<FragmentMedalsViewPagerBinding, HonorMedalViewModel>() {

@@ -39,7 +39,7 @@ import event.PropRefreshEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 import app.span.GridDividerDecoration;
 import app.span.GridSpacingDecoration;
 import app.binding2.FragmentMallCommonBinding;

@@ -11,7 +11,7 @@ import app.chatroom.events.ChatRoomManager
 import app.click2.ThrottleClickListener
 import app.navigation.ConfigData
 import app.span.GridDividerDecoration
-import number.NumberUtils
+import util.NumberUtils
 import viewmodel.WalletViewModel
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD
 import com.lorvofen.liaoba.bean.Recharge
@@ -34,7 +34,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
 import toast.ToastUtils
 import app.binding2.AccountRechargeBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Wallet recharge screen; shares the activity-scoped WalletViewModel under the key

@@ -1,8 +1,8 @@
 package app.fragment
 
-import ag.NumberUtils
-import ag.ResourceUtils
-import ag.StringFormatUtils
+import util.NumberUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import util.StringFormatUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -71,9 +71,9 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.lorrovik.FavouriteGameBean
 import com.tordaza.wagas.features.lorroVik.activity.LorroVikActivity
 import com.tordaza.wagas.features.main.ui.MainActivity
-import d9.ToastUtils
-import dk.ImageLoader
-import dk.ImageLoader2
+import toast.ToastUtils
+import imageloader.ImageLoader
+import image.ImageLoader2
 import app.couple.UserDetailViewModel
 import app.vip.SVipPrivileges
 import app.navigation.ImagePreviewHelper

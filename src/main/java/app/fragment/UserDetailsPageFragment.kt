@@ -69,7 +69,7 @@ import com.lorvofen.liaoba.view.mine.adapter.GiftWallAdapter
 import com.lorvofen.liaoba.view.mine.adapter.SpecialFriendAdapter
 import com.lorvofen.liaoba.view.mine.adapter.UserSuperSupporterAdapter
 import com.tordaza.wagas.R
-import drawable.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import toast.ToastUtils
 import image.ImageLoader2
 

@@ -36,7 +36,7 @@ import refresh.RefreshLayout;
 
 import rx.DisposableHolder;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Shows one paged user list chosen by listType, plus a second list for search results; the two

@@ -8,7 +8,7 @@ import app.net.rx.subscribeHttp
 import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeResult
 import app.net.rx.unwrapHttp
-import ag.NumberUtils
+import util.NumberUtils
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.lorvofen.liaoba.bean.PageData

@@ -20,8 +20,8 @@ import app.rtc.RtcSession
 import app.rx.RxTasks
 import app.socket.LiveSocketManager
 import app.upload.MediaUploader
-import app.util.NumberUtils
-import app.util.ToastUtils
+import util.NumberUtils
+import toast.ToastUtils
 import api.services.UserService
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.bean.games.GameSheepUserInfo
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
-import com.lorvofen.liaoba.common.utils.CacheManager
+import app.skin.CacheManager
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.ImageUtils
 import com.lorvofen.liaoba.common.utils.ParamEncoder

@@ -11,7 +11,7 @@ import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeResult
 import app.net.rx.subscribeWithViewModel
 import app.ui.home.HomeRecommendFragment
-import app.util.NumberUtils
+import util.NumberUtils
 import chat2.ChatViewModel2
 import com.google.gson.reflect.TypeToken
 import com.lorvofen.liaoba.api.CommonApi

@@ -1,9 +1,9 @@
 package app.group
 
 import com.lorvofen.base.net.exception.ResponseThrowable
-import upload.MediaUploader
+import app.upload.MediaUploader
 import app.upload.UploadNotifier
-import media.UploadResult
+import upload.UploadResult
 import io.reactivex.ObservableEmitter
 
 /**

@@ -13,7 +13,7 @@ import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeResult
 import app.net.rx.subscribeValue
 import app.net.rx.unwrapHttp
-import app.util.NumberUtils
+import util.NumberUtils
 
 import com.google.gson.reflect.TypeToken
 import com.lorvofen.liaoba.api.CommonApi

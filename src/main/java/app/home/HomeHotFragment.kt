@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding2.FragmentHomeHotBinding
 import app.binding2.ItemTabCountryBinding
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import app.navigation.ImagePreviewHelper
 import app.refresh.RefreshLayout
 import app.router.JumpRouter

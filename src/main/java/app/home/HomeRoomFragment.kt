@@ -18,7 +18,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
 import event.UserInfoPerfectEvent
 import home.HomeViewModel
-import image.ImageLoader
+import imageloader.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

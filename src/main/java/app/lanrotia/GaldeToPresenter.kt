@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import dispatch.HandlerRegistry
 import app.galdeto.PkManager
 import app.galdeto.SquareGaldeToViewModel
-import app.util.DimenUtils
-import app.util.ToastUtils
+import util.DimenUtils
+import toast.ToastUtils
 import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToInfoBean
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.room.partytools.galdeto.ui.GaldeToFloatView

@@ -5,7 +5,7 @@ import android.view.View
 import app.binding2.LayoutGaldeToRulesBinding
 import app.dialog.BaseDialog
 import app.dialog.DialogConfig
-import app.util.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import app.view.ext.mirrorIcon
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R

@@ -8,7 +8,7 @@ import app.tools.FileUtils
 import app.tools.HashUtils
 import app.transfer.UploadRequest
 import app.transfer.UploadRequest.MediaType
-import app.transfer.UploadResult
+import upload.UploadResult
 import app.transfer.UploadTask
 import app.upload.MediaUploader
 import app.util.UriUtils

@@ -1,6 +1,6 @@
 package app.navigation
 
-import ag.NumberUtils
+import util.NumberUtils
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri

@@ -10,7 +10,7 @@ import com.welnotec.live.ChatLiveActivity
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.room.roommode.RoomModeUtils
 import d9.ActivityStack
-import d9.ToastUtils
+import toast.ToastUtils
 import app.chatroom.events.ChatRoomManager
 import app.callback.CommonControllerProvider
 import app.callback.ResultCallback

@@ -1,6 +1,6 @@
 package app.recharge
 
-import ag.NumberUtils
+import util.NumberUtils
 import com.lorvofen.liaoba.api.H5Constants
 import com.lorvofen.liaoba.bean.Recharge
 import com.lorvofen.liaoba.bean.mine.TransferAccountsAgentInfo

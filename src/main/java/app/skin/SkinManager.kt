@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.FileUtils2
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.MmkvCache
-import media.MediaUploader
+import com.lorvofen.liaoba.common.utils.FileUtils2 as MediaUploader
 import org.json.JSONObject
 import java.io.File
 

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import com.lorvofen.liaoba.socket.bean.send.JoinChannelBean
 import com.lorvofen.liaoba.socket.bean.send.LoginBean
 import com.lorvofen.liaoba.socket.bean.send.SendToChatRoomBean
-import app.util2.ToastUtils
+import toast.ToastUtils
 import app.router.UserSession
 import lq.b0_2
 import lq.d0_2

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.DateUtils;
 
 import transfer.UploadRequest;
-import transfer.UploadResult;
+import upload.UploadResult;
 import transfer.Uploader;
 
 import java.io.File;

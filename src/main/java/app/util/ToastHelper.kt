@@ -1,6 +1,6 @@
 package app.util
 
-import ag.ApplicationHolder
+import app.ApplicationHolder
 import android.os.Build
 import android.os.Handler
 import android.os.Message

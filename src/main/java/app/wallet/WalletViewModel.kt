@@ -7,7 +7,7 @@ import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeHttpResult
-import app.util2.ToastUtils
+import toast.ToastUtils
 import com.android.billingclient.api.Purchase
 import com.lorvofen.liaoba.bean.Recharge
 import com.lorvofen.liaoba.bean.SubProductDetail

@@ -72,7 +72,7 @@ import permission.PermissionRequester
 import app.chatroom.ReportHelper
 import share.ShareDialog
 import share.ShareType
-import util.ToastUtils
+import toast.ToastUtils
 import app.viewmodel2.WebViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

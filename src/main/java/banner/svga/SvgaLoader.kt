@@ -8,10 +8,10 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.broadcastbanner.GiftBroadcastMessage
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ImageUrls
-import app.svga2.DynamicTextDrawable
-import dk.ImageLoader
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
+import imageloader.ImageLoader
 import g3.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import java.lang.ref.WeakReference
 
 class SvgaLoader {

@@ -16,7 +16,7 @@ import toast.ToastUtils;
 import app.chatroom.events.UserRole;
 import app.chatroom4.ChatEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Admin menu. It adds seat, mic-lock, kick and member-control actions to the member menu, mostly

@@ -11,7 +11,7 @@ import app.chatroom.events.ChatRoomManager;
 import app.chatroom.events.UserRole;
 import app.chatroom4.ChatEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 房间创建者的菜单

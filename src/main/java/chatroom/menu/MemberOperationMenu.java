@@ -14,7 +14,7 @@ import app.chatroom.events.ChatRoomManager;
 import app.chatroom.events.UserRole;
 import app.chatroom4.ChatEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 普通成员等级的房间菜单

@@ -16,7 +16,7 @@ import app.chatroom.events.ChatRoomManager;
 import app.chatroom.events.UserRole;
 import app.chatroom4.ChatEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 超级管理员等级的菜单

@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.fragment.app.FragmentActivity
-import app.util.DimenUtils
-import app.util.ResourceUtils
-import app.util.StringFormatUtils
+import util.DimenUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import util.StringFormatUtils
 import app.binding2.GaldeToSeatStyleViewBinding
 import app.binding2.GaldeToTreasureProgressBinding
 import app.chatroom.events.ChatRoomManager
@@ -25,16 +25,16 @@ import app.lanrotia.PkSeatView
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
 import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToInfoBean
 import com.lorvofen.liaoba.common.utils.CountdownTimer
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ImageLoadUtils
 import com.lorvofen.liaoba.view.chatRoom.view.seat.BaseSeatLayout
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.room.partytools.galdeto.ui.GaldeToSupportersDialog
-import app.toast.ToastUtils
+import toast.ToastUtils
 import dispatch.HandlerRegistry
-import app.image.ImageLoader
-import app.image.RequestManager
+import imageloader.ImageLoader
+import com.bumptech.glide.RequestManager
 import app.rtl.isRtl
 import app.rtl.mirrorBackground
 import app.rtl.mirrorPadding

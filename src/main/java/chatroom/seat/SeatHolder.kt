@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.lorvofen.liaoba.common.glide.ImageLoader
+import imageloader.ImageLoader
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.view.chatRoom.view.seat.BaseSeatLayout
 import com.lorvofen.liaoba.view.chatRoom.view.seat.DefaultSeatLayout

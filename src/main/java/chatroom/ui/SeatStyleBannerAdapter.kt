@@ -20,9 +20,8 @@ import com.lorvofen.lib.widget.ratioview.RatioImageView
 import com.tordaza.wagas.R
 import com.youth.banner.adapter.BannerAdapter
 
-import q9.ImageLoader
-import q9.ImageRequestManager
-
+import imageloader.ImageLoader
+import com.bumptech.glide.RequestManager as ImageRequestManager
 class SeatStyleBannerAdapter(
     private var context: Context,
     private val seatCount: Int,   //座位数量

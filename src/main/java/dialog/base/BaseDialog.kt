@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
-import app.util2.ToastUtils
+import toast.ToastUtils
 import app.resid.GravityStyle
 import app.resid.ResIdHolderOne
 import uf.BindingInflater

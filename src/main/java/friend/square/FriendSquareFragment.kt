@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.friend.FriendSquareBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.model.friend.FriendSquareLogic
 import com.lorvofen.liaoba.presenter.friend.impl.FriendSquarePresenterImp
 import com.lorvofen.liaoba.presenter.friend.interfaces.FriendSquareContract

@@ -8,7 +8,7 @@ import com.lorvofen.base.net.response.HttpResponse;
 
 import app.util2.LogUtils;
 import util.SignUtils;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

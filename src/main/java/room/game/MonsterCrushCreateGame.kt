@@ -8,7 +8,7 @@ import api.services.GameApi
 import com.lorvofen.base.net.exception.ResponseThrowable
 import net.NetworkClient
 import params.RequestParams
-import utils.NumberUtils
+import util.NumberUtils
 
 class MonsterCrushCreateGame : BelmeNexViewModel() {
     override fun requestCreate(success: (Any?) -> Unit, error: (ResponseThrowable) -> Unit) {

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.tordaza.wagas.R
 import app.view.ext.disableFallbackLineSpacing
-import svga.SvgaLoader
+import banner.svga.SvgaLoader
 import base.BaseBannerHolder
 
 /**
@@ -35,7 +35,7 @@ class CoupleBlessBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
 
     override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
         // Uses play rather than load and passes no message data.
-        SvgaLoader().play(svgaImageView, svgaSource)
+        SvgaLoader().playSvgaSimple(svgaImageView, svgaSource)
         return true
     }
 
@@ -68,7 +68,7 @@ class CoupleBlessBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
 
     private fun createBackground(): GradientDrawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            radius = DensityUtils.dpToPx(8f), color = "#80000000"
+            radius = DensityUtils.dpToPx(8f).toFloat(), color = "#80000000"
         )
     }
 

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.tordaza.wagas.R
 import app.view.ext.disableFallbackLineSpacing
-import svga.SvgaLoader
+import banner.svga.SvgaLoader
 import base.BaseBannerHolder
 
 /**
@@ -67,7 +67,7 @@ class CoupleHouseBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
 
     override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
         // Loaded without passing the message data.
-        SvgaLoader().load(svgaImageView, svgaSource)
+        SvgaLoader().playSvgaSimple(svgaImageView, svgaSource)
         return true
     }
 
@@ -113,7 +113,7 @@ class CoupleHouseBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
      */
     private fun createBackground(level: Int): GradientDrawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            radius = DensityUtils.dpToPx(8f), color = "#80000000"
+            radius = DensityUtils.dpToPx(8f).toFloat(), color = "#80000000"
         )
     }
 

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.tordaza.wagas.R
 import sd.BaseBannerHolder
-import td.SvgaLoader
+import banner.svga.SvgaLoader
 import app.view.ext.disableFallbackLineSpacing
 import app.binding2.BroadcastBannerCoupleLevelUpBinding
 
@@ -85,7 +85,7 @@ class CoupleLevelUpBanner(context: Context) :
         "svga_source/couple_broadcast_level_up.svga"
 
     override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
-        SvgaLoader().loadWithAvatar(svgaImageView, svgaSource)
+        SvgaLoader().playSvga(svgaImageView, svgaSource)
         return true
     }
 

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.tordaza.wagas.R
 import sd.BaseBannerHolder
-import td.SvgaLoader
+import banner.svga.SvgaLoader
 import app.binding2.ItemBroadcastBannerCoupleBinding
 
 /**
@@ -81,7 +81,7 @@ class CoupleProposalBanner(context: Context) :
      */
     override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
         // Called without an avatar argument, so no avatar is drawn into this SVGA.
-        SvgaLoader().loadWithAvatar(svgaImageView, svgaSource)
+        SvgaLoader().playSvga(svgaImageView, svgaSource)
         return true
     }
 

@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import app.navigation.RoomEntryManager
 import sd.BaseBannerHolder
-import td.SvgaLoader
+import banner.svga.SvgaLoader
 import app.view.ext.disableFallbackLineSpacing
 import app.binding2.GameWinBannerBinding
 import java.lang.ref.WeakReference
@@ -162,11 +162,11 @@ class GameWinBanner(context: Context) :
     }
 
     /**
-     * Plays the resolved SVGA via [SvgaLoader.loadWithGift].
+     * Plays the resolved SVGA via [SvgaLoader.playGiftSvga].
      */
     override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
         // The whole message is handed over so gift data can be drawn into the animation.
-        SvgaLoader().loadWithGift(svgaImageView, svgaSource, data)
+        SvgaLoader().playGiftSvga(svgaImageView, svgaSource, data)
         return true
     }
 

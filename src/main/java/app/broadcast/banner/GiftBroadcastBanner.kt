@@ -25,7 +25,7 @@ import com.tordaza.wagas.R
 import app.view.ext.disableFallbackLineSpacing
 import app.navigation.RoomEntryManager
 import util.ColorUtils
-import svga.SvgaLoader
+import banner.svga.SvgaLoader
 import base.BaseBannerHolder
 
 /**
@@ -58,7 +58,7 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
     }
 
     override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
-        SvgaLoader().load(svgaImageView, svgaSource, data)
+        SvgaLoader().playGiftSvga(svgaImageView, svgaSource, data)
         return true
     }
 
@@ -186,7 +186,7 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
             else -> "#642EF2"
         }
         return AppResourceUtil.createGradientDrawableFromColor(
-            radius = DensityUtils.dpToPx(8f), color = color
+            radius = DensityUtils.dpToPx(8f).toFloat(), color = color
         )
     }
 

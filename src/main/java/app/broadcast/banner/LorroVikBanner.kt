@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.lorroVik.activity.LorroVikActivity
 import sd.BaseBannerHolder
-import td.SvgaLoader
+import banner.svga.SvgaLoader
 import app.view.ext.disableFallbackLineSpacing
 import app.lorrovik.LorroVikHelper
 import app.binding2.LorroVikBannerBinding
@@ -64,11 +64,11 @@ class LorroVikBanner(context: Context) :
         LorroVikHelper.getBroadcastSvgaPath(data.level)
 
     /**
-     * Plays the tier SVGA via [SvgaLoader.loadWithAvatar] with the user's avatar.
+     * Plays the tier SVGA via [SvgaLoader.playSvga] with the user's avatar.
      */
     override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: LorroVikBroadcastMessageBean): Boolean {
         // Passes the user's avatar so it is drawn into the SVGA, unlike the couple banners.
-        SvgaLoader().loadWithAvatar(svgaImageView, svgaSource, data.avatar)
+        SvgaLoader().playSvga(svgaImageView, svgaSource, data.avatar)
         return true
     }
 

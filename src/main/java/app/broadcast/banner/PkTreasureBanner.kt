@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.tordaza.wagas.R
 import app.binding2.BroadcastBannerGaldeToBinding
 import holder.BaseBannerHolder
-import svga.SvgaLoader
+import banner.svga.SvgaLoader
 
 /**
  * Banner announcing that a PK treasure is opening. It uses the message's nickname and avatar
@@ -29,7 +29,7 @@ class PkTreasureBanner(context: Context) :
 
     private fun createBackground(): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            DensityUtils.dpToPx(8f),
+            DensityUtils.dpToPx(8f).toFloat(),
             "#80000000"
         )
     }
@@ -69,7 +69,7 @@ class PkTreasureBanner(context: Context) :
         svgaSource: String,
         data: GiftBroadcastMessage
     ): Boolean {
-        SvgaLoader().load(svgaImageView, svgaSource, data)
+        SvgaLoader().playGiftSvga(svgaImageView, svgaSource, data)
         return true
     }
 

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import resource.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.lorvofen.liaoba.bean.broadcastbanner.GiftBroadcastMessage
 import com.lorvofen.liaoba.common.utils.AppResourceUtil
@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.tordaza.wagas.R
 import app.binding2.BroadcastBannerPkWinnerBinding
 import holder.BaseBannerHolder
-import svga.SvgaLoader
+import banner.svga.SvgaLoader
 import app.view.ext.disableFallbackLineSpacing
 import java.lang.ref.WeakReference
 
@@ -119,7 +119,7 @@ class PkWinnerGiftBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
 
     private fun createBackground(): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            DensityUtils.dpToPx(8f),
+            DensityUtils.dpToPx(8f).toFloat(),
             "#80000000"
         )
     }
@@ -160,7 +160,7 @@ class PkWinnerGiftBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
         svgaSource: String,
         data: GiftBroadcastMessage
     ): Boolean {
-        SvgaLoader().load(svgaImageView, svgaSource, data)
+        SvgaLoader().playGiftSvga(svgaImageView, svgaSource, data)
         return true
     }
 

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.binding2.ItemBroadcastBannerSvipOnlineBinding
 import holder.BaseBannerHolder
-import svga.SvgaLoader
+import banner.svga.SvgaLoader
 import app.view.ext.disableFallbackLineSpacing
 
 /**
@@ -30,7 +30,7 @@ class SvipOnlineBanner(context: Context) :
      */
     private fun createBackground(svipLevel: Int): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            DensityUtils.dpToPx(8f),
+            DensityUtils.dpToPx(8f).toFloat(),
             "#80000000"
         )
 
@@ -95,7 +95,7 @@ class SvipOnlineBanner(context: Context) :
         data: GiftBroadcastMessage
     ): Boolean {
         // Unlike the other banners, the message is not passed to the loader here.
-        SvgaLoader().load(svgaImageView, svgaSource)
+        SvgaLoader().playSvgaSimple(svgaImageView, svgaSource)
         return true
     }
 

@@ -26,7 +26,7 @@ import com.tordaza.wagas.R
 import app.view.ext.disableFallbackLineSpacing
 import util.ColorUtils
 import util.NumberUtils
-import svga.SvgaLoader
+import banner.svga.SvgaLoader
 import base.BaseBannerHolder
 import java.lang.ref.WeakReference
 
@@ -200,7 +200,7 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
      * Returns true to report that playback was started here.
      */
     override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
-        SvgaLoader().load(svgaImageView, svgaSource, data)
+        SvgaLoader().playGiftSvga(svgaImageView, svgaSource, data)
         return true
     }
 
@@ -233,7 +233,7 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
      */
     private fun createBackground(@Suppress("UNUSED_PARAMETER") level: Int): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            radius = DensityUtils.dpToPx(8f), color = "#80000000"
+            radius = DensityUtils.dpToPx(8f).toFloat(), color = "#80000000"
         )
     }
 

@@ -39,7 +39,7 @@ import app.chatroom.events.UserRole
 import analytics.Analytics
 import config.ConfigHolder
 import imageloader.ImageLoader
-import numbers.NumberUtils
+import util.NumberUtils
 import toast.ToastUtils
 
 /**

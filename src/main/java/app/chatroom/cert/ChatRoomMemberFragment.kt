@@ -22,8 +22,8 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomDetailMemberCon
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomDetailMemberListAdapter
 import com.lorvofen.liaoba.view.main.activity.FamilyDetailActivity
 import com.tordaza.wagas.R
-import app.glide.ImageLoader
-import app.transform.ImageLoader2
+import imageloader.ImageLoader
+import image.ImageLoader2
 
 /**
  * 直播间 成员列表

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo
 import com.lorvofen.liaoba.bean.mine.OfficialUserBean
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.chatRoom.RoomCertLogic
@@ -32,7 +32,7 @@ import viewext.setAllDrawablesRelative
 import app.binding2.ChatRoomCertRewardBinding
 import app.navigation.NumberFormatUtils
 import mathutil.MathUtils
-import numeric.NumberUtils
+import util.NumberUtils
 import toast.ToastUtils
 import java.util.ArrayList
 import java.util.Calendar

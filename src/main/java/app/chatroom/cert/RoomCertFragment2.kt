@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo
 import com.lorvofen.liaoba.bean.mine.OfficialUserBean
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils
 import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
@@ -180,7 +180,7 @@ class RoomCertFragment2 : BaseVBFragment<ChatRoomCertTaskBinding, RoomCertLogic,
                     if (certInfo.isEdit == 0) {
                         ToastUtils.showRes(context, R.string.chat_room_cert_exit_hint2)
                     } else {
-                        DialogUtils.showConfirmDialog(context, getString(R.string.chat_room_cert_exit_hint)) {
+                        DialogUtils.showDefaultConfirm(context, getString(R.string.chat_room_cert_exit_hint)) {
                             showHUD(R.string.loading)
                             mPresenter?.exitRoomCert(roomId)
                         }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.livedata.MutableVersionedLiveData
 import net.NetworkClient
-import numbers.NumberUtils
+import util.NumberUtils
 import params.GiftParams
 import params.RequestParams
 import rx.addDisposable
@@ -37,7 +37,7 @@ import rx.subscribe
 import rx.subscribeHttpResult
 import service.GiftService
 import api.services.UserService
-import tools.ToastUtils
+import toast.ToastUtils
 
 class GiftViewModel : BaseViewModel() {
 

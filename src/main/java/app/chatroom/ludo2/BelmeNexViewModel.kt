@@ -1,7 +1,7 @@
 package app.chatroom.ludo2
 
 import net.NetworkClient
-import ag.NumberUtils
+import util.NumberUtils
 import androidx.lifecycle.MutableLiveData
 import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
@@ -13,7 +13,7 @@ import app.chatroom.events.UserRole
 import gi.RequestParams
 import chatroom.menu.OperationType
 import api.services.GameApi
-import hr.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.chatroom4.ChatEvent
 import org.json.JSONObject
 import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState

@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView
 import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuSelectView
 import com.tordaza.wagas.R
-import ui.ToastUtils
+import toast.ToastUtils
 import uno.controller.UnoController
 import util.NumberUtils
 import util.ResStrings

@@ -5,7 +5,7 @@ import android.webkit.URLUtil
 import android.widget.ImageView
 import app.chatroom.events.ChatRoomManager
 import svga.AnimationCallback
-import svga.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomSeatOperationMessage
 import com.lorvofen.liaoba.bean.chatRoom.DynamicEmoji
-import image.ImageLoader
+import imageloader.ImageLoader
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.room.roommode.RoomModeUtils

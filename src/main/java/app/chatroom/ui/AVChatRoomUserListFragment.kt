@@ -6,7 +6,7 @@ import app.chatroom.KeyboardUtils
 import app.chatroom.data.ChatRoomMemberHolder
 import app.event.EventDispatcher
 import app.group.GroupMemberViewModel
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.common.utils.ResourceUtils

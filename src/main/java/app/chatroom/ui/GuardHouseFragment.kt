@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.callback.ResultCallback
 import app.chatroom.KeyboardUtils
 import app.group.SkillRecordListViewModel
-import app.util2.ToastUtils
+import toast.ToastUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment2
 import com.lorvofen.liaoba.bean.group.SkillRecordBean
 import com.lorvofen.liaoba.common.utils.DensityUtils

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.banner.RoundImageBannerAdapter
 import com.tordaza.wagas.R
 import com.youth.banner.holder.BannerImageHolder
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class RoomBannerAdapter(list: List<String>, private val fragment: ChatRoomFragment, radius: Int, scale: ImageView.ScaleType?) :
     RoundImageBannerAdapter<String>(radius, list, scale) {

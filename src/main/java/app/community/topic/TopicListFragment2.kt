@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.FragmentTopicFollowingBinding
 import app.skin.CacheManager
 import app.span.GridDividerDecoration
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lorvofen.base.base.BaseView

@@ -23,9 +23,9 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.home.HomeApplicationEventsBean
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import com.tordaza.wagas.rvadapter.binder.BaseLoadMoreVBItemBinder
-import app.util.DimenUtils
-import app.util.ResourceUtils
-import app.util.StringFormatUtils
+import util.DimenUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import util.StringFormatUtils
 import q9.a_2
 import java.util.Locale
 

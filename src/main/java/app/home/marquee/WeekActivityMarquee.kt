@@ -10,9 +10,9 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter
 import com.tordaza.wagas.R
-import imageutils.ImageLoader2
-import imageoptions.ImageOptions
-import imagerequest.ImageRequestManager
+import image.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
 
 class WeekActivityMarquee(context: Context) :

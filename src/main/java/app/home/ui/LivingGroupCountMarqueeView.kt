@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.binding2.MarqueeContentBinding
-import app.imageloader.ImageLoader
+import imageloader.ImageLoader
 import app.props.PropHelper
 import com.lorvofen.liaoba.bean.home.LivingGroupCountInfo
 import com.lorvofen.liaoba.common.utils.ResourceCompat

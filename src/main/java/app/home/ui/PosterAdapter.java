@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.tordaza.wagas.R;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Shows poster images from an array of strings, each appended to a fixed base URL.

@@ -8,8 +8,8 @@ import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeHttpResult
-import app.util.NumberUtils
-import app.util.ResourceUtils
+import util.NumberUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.bean.PageData
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.youtube.YoutubeHotVideoData

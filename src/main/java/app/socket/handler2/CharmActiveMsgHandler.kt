@@ -1,7 +1,7 @@
 package app.socket.handler2
 
 import app.chatroom.calculation.RoomPhase
-import app.json.GsonProvider
+import xa.GsonProvider
 import app.socket.handler.BeanHandler
 import app.socket.result.HandleResult
 import com.lorvofen.liaoba.bean.chatRoom.charmcalculation.CharmCalculationChangeBean

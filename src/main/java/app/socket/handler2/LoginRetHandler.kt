@@ -9,7 +9,7 @@ import result.HandleResult
 import listener.ChatEventListener
 import listener.ResponseListener
 import listener.RoomEventListener
-import json.GsonProvider
+import xa.GsonProvider
 
 class LoginRetHandler : BeanHandler(LoginRetBean.MessageName) {
 

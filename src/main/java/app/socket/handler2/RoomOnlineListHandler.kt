@@ -8,7 +8,7 @@ import result.HandleResult
 import listener.ChatEventListener
 import listener.ResponseListener
 import listener.RoomEventListener
-import json.GsonProvider
+import xa.GsonProvider
 
 class RoomOnlineListHandler : BeanHandler(RoomOnlineListBean.MessageName) {
 

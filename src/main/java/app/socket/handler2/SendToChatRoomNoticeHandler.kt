@@ -1,6 +1,6 @@
 package app.socket.handler2
 
-import app.json.GsonProvider
+import xa.GsonProvider
 import app.socket.handler.BeanHandler
 import app.socket.result.HandleResult
 import com.lorvofen.liaoba.socket.bean.BaseBeanData

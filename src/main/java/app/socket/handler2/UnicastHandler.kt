@@ -5,7 +5,7 @@ import app.socket.handler.HandleResult
 import app.socket.listener.ChatEventListener
 import app.socket.listener.ResponseListener
 import app.socket.listener.RoomEventListener
-import com.lorvofen.liaoba.common.utils.GsonProvider
+import xa.GsonProvider
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import com.lorvofen.liaoba.socket.bean.send.UnicastBean

@@ -6,7 +6,7 @@ import app.socket.listener.ChatEventListener
 import app.socket.listener.ResponseListener
 import app.socket.listener.RoomEventListener
 import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean
-import com.lorvofen.liaoba.common.utils.GsonProvider
+import xa.GsonProvider
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 

@@ -12,7 +12,7 @@ import app.binding2.ActivityListBinding
 import app.callback2.ReadyReleaseListener
 import app.refresh.RefreshLayout
 import app.span.GridSpacingDecoration
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.lorvofen.base.baseui.BaseVBFragment
 import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.lorvofen.liaoba.common.utils.DensityUtils

@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.home.ui.adapter.HomeActivityAdapter
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.refresh.RefreshLayout
 import app.binding2.ActivityListBinding
 

@@ -21,7 +21,7 @@ import com.tordaza.wagas.R
 import app.viewmodel2.FamilyViewModel
 import app.binding2.FragmentFamilyDiamondBinding
 import app.binding2.TabCommonBinding
-import app.imaging.ImageLoader
+import imageloader.ImageLoader
 
 class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding, FamilyViewModel>() {
 

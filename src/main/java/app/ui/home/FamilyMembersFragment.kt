@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment2
 import com.lorvofen.liaoba.bean.MenuItem
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
@@ -26,7 +26,7 @@ import com.tordaza.wagas.R
 import app.viewmodel2.FamilyViewModel
 import app.chatroom.RoomNavigator
 import delegate.ILoadingDelegate
-import image.ImageLoader
+import imageloader.ImageLoader
 import ext.getTagLong
 import ext.setTagLong
 import toast.ToastUtils

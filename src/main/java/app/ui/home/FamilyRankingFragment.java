@@ -29,9 +29,9 @@ import com.tordaza.wagas.R;
 import java.util.List;
 
 import app.binding2.LayoutListCommonBinding;
-import app.image.ImageLoader;
-import app.imageoptions.ImageLoader2;
-import app.imagerequest.ImageRequestManager;
+import imageloader.ImageLoader;
+import image.ImageLoader2;
+import com.bumptech.glide.RequestManager;
 import app.navigation.ImagePreviewHelper;
 import app.refresh.RefreshLayout;
 import app.span.GridDividerDecoration;
@@ -116,7 +116,7 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
         return false;
     }
 
-    ImageRequestManager imageLoader;
+    RequestManager imageLoader;
 
     @Override
     public void showErrorWithStatus(String errorMessage) {

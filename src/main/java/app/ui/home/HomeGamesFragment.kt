@@ -18,7 +18,7 @@ import com.tordaza.wagas.features.task.TaskListActivity
 import com.youth.banner.holder.BannerImageHolder
 import app.banner.RoundImageBannerAdapter
 import app.binding2.HomeGamesBinding
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import app.router.JumpRouter
 import app.view.ext.setStartDrawable
 import app.viewmodel2.HomeGamesViewModel

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.binding2.HomeNewChatRoomBinding;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.base.base.BaseView;

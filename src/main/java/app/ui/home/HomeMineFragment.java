@@ -8,11 +8,11 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding2.HomeAttentionListBinding;
 import app.chatroom.RoomNavigator;
 import app.span.GridDividerDecoration;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.base.base.BaseView;

@@ -31,12 +31,12 @@ import com.tordaza.wagas.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding2.CategoryRoomFragmentBinding;
 import app.binding2.EmptyViewRecentlyRoomBinding;
 import app.chatroom.RoomNavigator;
 import app.span.GridDividerDecoration;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import home.SharedIntLiveData;
 
 /**

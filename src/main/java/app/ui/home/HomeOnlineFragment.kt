@@ -23,8 +23,8 @@ import app.binding2.ViewHeadHomeOnlineBinding
 import app.chatroom.RoomNavigator
 import app.refresh.RefreshLayout
 import app.imageengine.ImageEngine
-import app.analytics.Analytics
-import app.toast.ToastUtils
+import analytics.Analytics
+import toast.ToastUtils
 
 class HomeOnlineFragment :
     BaseMvvmFragment2<AbstractRecyclerStateBinding, HomeOnlineViewModel>() {

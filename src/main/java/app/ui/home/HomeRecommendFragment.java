@@ -61,13 +61,13 @@ import com.tordaza.wagas.features.login.ui.ChoseLoginActivity;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding2.HomeNewRecommendListBinding;
 import app.binding2.LayoutHomeHeaderBinding;
 import app.chatroom.RoomNavigator;
 import app.chatroom.events.ChatRoomManager;
-import app.image.ImageLoader;
-import app.image.options.ImageOptions;
+import imageloader.ImageLoader;
+import com.bumptech.glide.request.RequestOptions;
 import app.lifecycle.ActivityStack;
 import app.navigation.ImagePreviewHelper;
 import app.navigation.RoomEntryManager;
@@ -543,7 +543,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
                 holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 ImageLoader.with(holder.itemView)
                         .load(data)
-                        .apply(ImageOptions.placeholder(R.drawable.default_banner))
+                        .apply(RequestOptions.placeholderOf(R.drawable.default_banner))
                         .into(holder.imageView);
             }
         });

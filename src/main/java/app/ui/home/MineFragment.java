@@ -66,8 +66,8 @@ import activityresult.StartActivityContract;
 import analytics.Analytics;
 import events.BackpackChangeEvent;
 import imageloader.ImageLoader;
-import imageoption.ImageOptions;
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestManager;
 import mediacallback.MediaCallbacks;
 import toast.ToastUtils;
 import unread.NotificationCountManager;
@@ -99,7 +99,7 @@ public class MineFragment
      */
     public static long lastBackpackFetchTime = 0;// 上次获取我的页面道具状态时间
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     /**
      * Per instance, so a new fragment always refetches counts once lazyFetchData runs.
      */
@@ -143,7 +143,7 @@ public class MineFragment
 
         if (viewBinding != null) {
             imageLoader.load(user.getAvatar())
-                    .apply(ImageOptions.placeholder(2131232290))
+                    .apply(RequestOptions.placeholderOf(2131232290))
                     .into(viewBinding.header.avatarImage);
             viewBinding.header.nickname.setText(user.getNickname());
             viewBinding.header.userNo.setText(StringUtils.getString(R.string.user_id_format, user.getUser_no()));
@@ -603,7 +603,7 @@ public class MineFragment
             }
             if (viewBinding != null)
                 imageLoader.load("https://cdn.example/" + value)
-                        .apply(ImageOptions.placeholder(2131232290))
+                        .apply(RequestOptions.placeholderOf(2131232290))
                         .into(viewBinding.header.avatarImage);
         }
     }

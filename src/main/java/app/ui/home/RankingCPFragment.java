@@ -28,16 +28,16 @@ import java.util.List;
 import refresh.RefreshLayout;
 
 import app.binding2.RankingListBinding3;
-import image.ImageLoader;
-import imageload.ImageRequestManager;
-import imageoption.ImageLoader2;
+import imageloader.ImageLoader;
+import com.bumptech.glide.RequestManager;
+import image.ImageLoader2;
 import toast.ToastUtils;
 
 public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, RankingListCPLogic, RankingListCPPresenterImp> implements RankingListCPContract.View {
 
 
     RankingListOfCPAdapter adapter;
-    private ImageRequestManager imageRequestManager;
+    private RequestManager imageRequestManager;
 
     @Override
     protected void onInitView(Bundle saveInstance) {

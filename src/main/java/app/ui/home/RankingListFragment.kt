@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.binding2.ItemTabCommonFixedBinding
 import app.binding2.TotalRankingTimeSortBinding
 import app.span.StatusBarUtils
-import app.util.DimenUtils
+import util.DimenUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.view.common.adapter.ClassFragmentStateAdapter
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment

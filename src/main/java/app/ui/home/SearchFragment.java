@@ -44,9 +44,9 @@ import app.binding2.GroupListHeaderBinding;
 
 import java.util.List;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
-import imageutil.ImageLoader2;
+import image.ImageLoader2;
 
 public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBinding, SearchLogic, SearchPresenterImp> implements SearchContract.View {
 

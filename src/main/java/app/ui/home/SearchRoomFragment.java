@@ -37,12 +37,12 @@ import com.tordaza.wagas.R;
 
 import java.util.List;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding2.FragmentChatRoomListSearchBinding;
 import app.binding2.GroupListHeaderBinding;
 import app.chatroom.RoomNavigator;
-import app.image.ImageLoader;
-import app.imageoptions.ImageLoader2;
+import imageloader.ImageLoader;
+import image.ImageLoader2;
 
 public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearchBinding, SearchLogic, SearchPresenterImp> implements SearchContract.View {
 

@@ -11,7 +11,7 @@ import app.binding2.TotalRankingListBinding
 import app.chatroom.RoomNavigator
 import app.extensions.dpToPx
 import app.extensions.getDrawable
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import app.viewmodel2.TotalRankingViewModel
 import app.vip.SVipPrivileges
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment

@@ -12,9 +12,9 @@ import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.widget.TextLay
 import com.tordaza.wagas.R
 
-import app.imageoptions.ImageLoader2
+import image.ImageLoader2
 
-import app.imageloader.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * 通用图片加载工具类

@@ -57,10 +57,10 @@ import com.welnotec.live.viewmodel.ChatLiveViewModel
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import com.tordaza.wagas.R
-import util.StatusBarUtils
-import util.ToastUtils
+import statusbar.StatusBarUtils
+import toast.ToastUtils
 import post.NoticeUpdateEvent
-import number.NumberUtils
+import util.NumberUtils
 import io.agora.rtc.RtcEngine
 import gift.GiftDispatcher
 import gift.GiftOfSeatDispatcher

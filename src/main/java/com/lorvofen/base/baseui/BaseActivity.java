@@ -20,7 +20,7 @@ import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD;
 
 import util.ActivityStack;
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import java.lang.reflect.Field;
 

@@ -25,7 +25,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import util.ActivityStack;
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;

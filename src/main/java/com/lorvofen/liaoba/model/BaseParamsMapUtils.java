@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.model;
 
 import android.text.TextUtils;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 import network.RequestParams;
 

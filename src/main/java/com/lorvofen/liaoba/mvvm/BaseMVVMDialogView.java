@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util2.ToastUtils;
+import toast.ToastUtils;
 import app.viewmodel.ViewModelOwner;
 
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerView;

@@ -11,7 +11,7 @@ import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMVVMActivity
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import app.util2.ActivityStack
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 abstract class CommonMVVMActivity<V: ViewDataBinding, VM: BaseViewModel> : BaseMVVMActivity<V, VM>() {
 

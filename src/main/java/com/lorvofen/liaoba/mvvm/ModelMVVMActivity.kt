@@ -12,7 +12,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.lorvofen.liaoba.view.common.controller.CommonUiEventController
 import com.tordaza.wagas.R
 import permission.PermissionRequester
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 @Suppress("LeakingThis")
 abstract class ModelMVVMActivity<V: ViewDataBinding, VM: BaseViewModel>: CommonMVVMActivity<V, VM>(),

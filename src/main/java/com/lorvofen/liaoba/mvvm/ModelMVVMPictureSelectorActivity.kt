@@ -23,7 +23,7 @@ import image.PictureSelectConfig
 import app.image2.PictureStyles
 import rr.f_2
 import rr.i_2
-import util.ToastUtils
+import toast.ToastUtils
 import java.io.File
 import java.lang.ref.WeakReference
 

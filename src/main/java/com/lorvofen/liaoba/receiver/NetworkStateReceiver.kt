@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import event.NetworkChangeEvent
 import hr.c_2
 import app.socket.LiveSocketManager
-import util.ToastUtils
+import toast.ToastUtils
 
 class NetworkStateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -30,7 +30,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.DraftInfo
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo
 import com.tordaza.wagas.R
 import statusbar.StatusBarUtils
-import imageoptions.ImageLoader2
+import image.ImageLoader2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import imageloader.ImageLoader

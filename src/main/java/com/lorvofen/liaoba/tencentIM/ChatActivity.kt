@@ -51,8 +51,8 @@ import app.chatroom.events.ChatRoomManager
 
 import com.tordaza.wagas.R
 
-import util.ToastUtils
-import util.StatusBarUtils
+import toast.ToastUtils
+import statusbar.StatusBarUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -112,7 +112,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import app.callback.ResultCallback
 import app.counter.ValueHolder
 
-import logging.ToastUtils
+import toast.ToastUtils
 
 import events.EventDispatcher
 

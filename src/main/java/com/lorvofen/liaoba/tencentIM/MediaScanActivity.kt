@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.widget.DragLayout
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomBlackListNewAdapter
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.tordaza.wagas.R
 import app.binding2.ChatLiveBlackListBinding
-import util.ToastUtils
+import toast.ToastUtils
 
 class ChatLiveBlackListActivity : ModelVBActivity<ChatLiveBlackListBinding, ChatRoomBlackListLogic, ChatRoomBlackListPresenterImp>(),
     ChatRoomBlackListContract.View {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import gender.getSexIcon
 import app.navigation.NumberFormatUtils
-import viewext.disableFallbackLineSpacing
+import app.view.ext.disableFallbackLineSpacing
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.common.utils.DensityUtils

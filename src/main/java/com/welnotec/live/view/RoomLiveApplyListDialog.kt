@@ -22,7 +22,7 @@ import com.welnotec.live.bean.LiveUserBean
 import com.welnotec.live.viewmodel.RoomLiveMemberViewModel
 import com.tordaza.wagas.R
 import app.binding2.DialogRoomLiveApplyListBinding
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * Bottom sheet listing link applicants; only the broadcaster can accept them, while audience

@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom.KeyboardUtils
 import app.decor.ItemSpacingDecoration
-import app.image.ImageLoader
-import app.number.NumberUtils
+import imageloader.ImageLoader
+import util.NumberUtils
 import app.picker.PickerHelper
-import app.util.ImageLoader2
+import image.ImageLoader2
 import app.view.ext.disableFallbackLineSpacing
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser

@@ -1,6 +1,6 @@
 package com.welnotec.live.viewmodel
 
-import utils.NumberUtils
+import util.NumberUtils
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData

@@ -1,7 +1,7 @@
 package com.welnotec.live.viewmodel
 
 import com.lorvofen.base.net.exception.ResponseThrowable
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * Every end-live failure is passed to ToastUtils.d with the fixed tag "aaa".

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.bean.home
 
-import ag.NumberUtils
+import util.NumberUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.bean.home;
 
 import com.google.gson.annotations.SerializedName;
 
-import image.DynamicTextDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * One couple entry in a ranking, mapped by Gson. Unlike the home live bean, getters here return
@@ -14,7 +14,7 @@ public final class RankingsCoupleBean {
     /**
      * transient: Gson skips it, so it is only ever set on the client and is null after parsing.
      */
-    private transient DynamicTextDrawable drawable;
+    private transient SVGADrawable drawable;
     @SerializedName("left_info")
     private UserInfo leftInfo;
     @SerializedName("other_id")
@@ -99,7 +99,7 @@ public final class RankingsCoupleBean {
         return this.cpLevel;
     }
 
-    public final DynamicTextDrawable getDrawable() {
+    public final SVGADrawable getDrawable() {
         return this.drawable;
     }
 
@@ -139,7 +139,7 @@ public final class RankingsCoupleBean {
         this.cpLevel = i;
     }
 
-    public final void setDrawable(DynamicTextDrawable dynamicTextDrawable) {
+    public final void setDrawable(SVGADrawable dynamicTextDrawable) {
         this.drawable = dynamicTextDrawable;
     }
 

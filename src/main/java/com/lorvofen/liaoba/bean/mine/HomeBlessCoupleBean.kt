@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.bean.mine
 
 import com.google.gson.annotations.SerializedName
 
-import drawable.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import util.NumberUtils
 
 class HomeBlessCoupleBean {

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.bean.mine;
 import com.google.gson.annotations.SerializedName;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import svga.DynamicTextDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Only id, size type, svga url and nameplate type come from JSON; the transient fields hold load
@@ -31,7 +31,7 @@ public final class NameplateLoadData {
      * not be fetched again; all start null or 0.
      */
     private transient SVGAVideoEntity videoItem;
-    private transient DynamicTextDrawable svgaDrawable;
+    private transient SVGADrawable svgaDrawable;
     private transient int svgaWidth;
     private transient int svgaHeight;
 
@@ -54,7 +54,7 @@ public final class NameplateLoadData {
         return this.sizeType;
     }
 
-    public final DynamicTextDrawable getSvgaDrawable() {
+    public final SVGADrawable getSvgaDrawable() {
         return this.svgaDrawable;
     }
 
@@ -94,7 +94,7 @@ public final class NameplateLoadData {
         this.sizeType = sizeType;
     }
 
-    public final void setSvgaDrawable(DynamicTextDrawable dynamicTextDrawable) {
+    public final void setSvgaDrawable(SVGADrawable dynamicTextDrawable) {
         this.svgaDrawable = dynamicTextDrawable;
     }
 

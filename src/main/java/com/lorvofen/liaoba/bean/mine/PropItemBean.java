@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.tordaza.wagas.R;
 
-import svga.DynamicTextDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Shop prop entry; transient fields are display state that Gson skips and that start at their
@@ -14,7 +14,7 @@ import svga.DynamicTextDrawable;
 public class PropItemBean {
     private long add_time;
     private String svga;
-    private transient DynamicTextDrawable svgaDrawable;
+    private transient SVGADrawable svgaDrawable;
 
     /**
      * vipLevel, vipBubble and isNew are set only through setters, never from JSON.
@@ -139,7 +139,7 @@ public class PropItemBean {
         return this.svga == null ? "" : this.svga;
     }
 
-    public DynamicTextDrawable getSvgaDrawable() {
+    public SVGADrawable getSvgaDrawable() {
         return this.svgaDrawable;
     }
 
@@ -189,7 +189,7 @@ public class PropItemBean {
         this.svga = svga;
     }
 
-    public void setSvgaDrawable(DynamicTextDrawable dynamicTextDrawable) {
+    public void setSvgaDrawable(SVGADrawable dynamicTextDrawable) {
         this.svgaDrawable = dynamicTextDrawable;
     }
 

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.common.jsbridge
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import dimen.DimenUtils
+import util.DimenUtils
 
 /**
  * WebView for use inside a scrolling parent: it keeps the parent from stealing vertical drags and

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import io.reactivex.Observable;
 
-import media.UploadResult;
+import upload.UploadResult;
 
 import net.NetworkClient;
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.api.GameApi
 import app.upload.MediaUploader
 import app.upload.UploadNotifier
-import media.UploadResult
+import upload.UploadResult
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.bean.User

@@ -27,7 +27,7 @@ import io.reactivex.ObservableOnSubscribe
 
 import java.io.File
 
-import n9.Analytics
+import analytics.Analytics
 
 import net.NetworkClient
 

@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.model.UserParamsMapUtils;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGiftDialogContract;
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 import params.RequestParams;
 

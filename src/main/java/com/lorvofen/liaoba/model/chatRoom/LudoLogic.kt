@@ -5,7 +5,7 @@ import android.util.Log
 import app.chatroom.events.ChatRoomManager
 import app.media.MediaTransfer
 import app.skin.CacheManager
-import upload.MediaUploader
+import app.upload.MediaUploader
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean

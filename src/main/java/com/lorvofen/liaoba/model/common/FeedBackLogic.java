@@ -30,7 +30,7 @@ import io.reactivex.Observable;
 
 import net.NetworkClient;
 
-import app.transfer.UploadResult;
+import upload.UploadResult;
 
 import background.IoScheduler;
 import mainthread.MainThreadScheduler;

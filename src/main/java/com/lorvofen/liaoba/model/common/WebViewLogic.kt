@@ -23,7 +23,7 @@ import io.reactivex.Observable
 import java.io.File
 import mainthread.MainThreadScheduler
 import net.NetworkClient
-import upload.MediaUploader
+import app.upload.MediaUploader
 
 class WebViewLogic : WebViewContract.Model {
 

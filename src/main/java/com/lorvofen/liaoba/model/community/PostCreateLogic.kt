@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import lq.c0_2
 import net.NetworkClient
-import transfer.UploadResult
+import upload.UploadResult
 import app.upload.MediaUploader
 import app.upload.UploadNotifier
 

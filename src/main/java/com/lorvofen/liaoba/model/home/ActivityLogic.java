@@ -11,9 +11,9 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 import app.api.ActivityApi;
 import app.api.ChatRoomApi2;
 import mainthread.MainThreadScheduler;
-import result.UploadResult;
+import upload.UploadResult;
 import schedulers.IoScheduler;
-import upload.MediaUploader;
+import app.upload.MediaUploader;
 import app.upload.UploadNotifier;
 
 import io.reactivex.Observable;

@@ -17,9 +17,9 @@ import app.api.MessageApi;
 import app.api.ServerApi;
 import mainthread.MainThreadScheduler;
 import app.media.MediaTransfer;
-import result.UploadResult;
+import upload.UploadResult;
 import schedulers.IoScheduler;
-import upload.MediaUploader;
+import app.upload.MediaUploader;
 import app.upload.UploadNotifier;
 
 import net.NetworkClient;

@@ -14,9 +14,9 @@ import com.lorvofen.liaoba.presenter.home.interfaces.FamilySquareContract;
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import mainthread.MainThreadScheduler;
-import result.UploadResult;
+import upload.UploadResult;
 import schedulers.IoScheduler;
-import upload.MediaUploader;
+import app.upload.MediaUploader;
 import app.upload.UploadNotifier;
 
 import net.NetworkClient;

@@ -48,7 +48,7 @@ import com.lorvofen.liaoba.tencentIM.IMManager;
 
 import tools.FileExtensionUtils;
 
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 import user.MemberInfo;
 
@@ -87,7 +87,7 @@ import rxschedulers.IoScheduler;
 
 import rxandroid.MainThreadScheduler;
 
-import cache.CacheManager;
+import app.skin.CacheManager;
 
 import org.json.JSONObject;
 

@@ -31,7 +31,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import media.UploadResult
+import upload.UploadResult
 import net.NetworkClient
 import okhttp3.RequestBody
 import api.services.CpApi

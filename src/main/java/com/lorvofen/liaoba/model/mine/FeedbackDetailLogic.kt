@@ -17,7 +17,7 @@ import io.reactivex.ObservableEmitter
 import java.io.File
 import app.upload.MediaUploader
 import app.upload.UploadNotifier
-import results.UploadResult
+import upload.UploadResult
 import net.NetworkClient
 import background.IoScheduler
 import mainthread.MainThreadScheduler

@@ -12,7 +12,7 @@ import app.api.ServerApi
 import app.router.UserSession
 import app.upload.MediaUploader
 import app.upload.UploadNotifier
-import results.UploadResult
+import upload.UploadResult
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import net.NetworkClient

@@ -34,9 +34,9 @@ import rtc.RtcSession
 import upload.RemotePathBuilder
 import upload.UploadResult
 import upload.Uploader
-import util.FileUtils2
+import com.lorvofen.liaoba.common.utils.FileUtils2
 import util.NetworkUtils
-import util.ToastUtils
+import toast.ToastUtils
 
 class NetTestLogic : NetTestContract.Model {
     /**

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import media.UploadResult;
+import upload.UploadResult;
 
 import app.upload.MediaUploader;
 import app.upload.UploadNotifier;

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.model.mine
 
-import utils.NumberUtils
+import util.NumberUtils
 import app.api.ServerApi
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserAreaChangeContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer

@@ -30,8 +30,8 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.UserDetailsPageContract
 import com.lorvofen.liaoba.room.LocalDb
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import com.tordaza.wagas.R
-import svga.DynamicTextDrawable
-import util.ToastUtils
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
+import toast.ToastUtils
 import app.api.ChatRoomApi2
 import app.api.ServerApi
 import app.elmevio.ConversationDao
@@ -39,10 +39,10 @@ import app.media.MediaTransfer
 import app.router.UserSession
 import app.skin.CacheManager
 import res.ResourceHelper
-import upload.MediaUploader
+import app.upload.MediaUploader
 import api.services.CpApi
 import api.services.UserService
-import result.UploadResult
+import upload.UploadResult
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

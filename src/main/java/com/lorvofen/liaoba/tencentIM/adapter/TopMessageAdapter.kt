@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import app.binding2.ItemAvChatRoomTopMessageBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class TopMessageAdapter :
     BaseDBAdapter<AVChatRoomTopMessageBean, ItemAvChatRoomTopMessageBinding>(R.layout.item_av_chat_room_top_message) {

@@ -9,9 +9,9 @@ import com.lorvofen.liaoba.common.utils.loadImage
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.tordaza.wagas.R
 import app.binding2.FamilyInviteDialogBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import ui.LivePreviewViewModel
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Centered dialog that loads a family by coreId and lets the user send an invite for it.

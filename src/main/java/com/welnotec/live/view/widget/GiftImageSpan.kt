@@ -11,10 +11,9 @@ import android.text.style.ReplacementSpan
 import android.view.View
 import com.lorvofen.liaoba.common.networks.traditional.GlobalGlideConfig
 import imageloader.ImageLoader
-import request.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import target.ImageTarget
-import transition.ImageTransition
-
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 /**
  * The span always takes width pixels. It shows the given drawable until url loads, then shows that
  * image scaled to width.

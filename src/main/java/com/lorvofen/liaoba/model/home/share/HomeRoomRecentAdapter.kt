@@ -27,8 +27,7 @@ import com.lorvofen.liaoba.view.main.adapter.RoomOnlineAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import imageloader.ImageLoader
-import imagerequest.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 class HomeRoomRecentAdapter(val mContext: Context, showWonerProfile: Boolean) :
     BaseLoadMoreMultipleItemQuickAdapter<ChatRoom, BaseViewHolder>(null) {
     private val gd: GradientDrawable

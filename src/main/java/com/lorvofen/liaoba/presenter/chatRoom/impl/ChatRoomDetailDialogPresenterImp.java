@@ -10,7 +10,7 @@ import com.tordaza.wagas.R;
 import app.chatroom.RoomNavigator;
 import app.chatroom.events.ChatRoomManager;
 import app.home.HomeRoomFragment;
-import app.util2.ToastUtils;
+import toast.ToastUtils;
 
 public class ChatRoomDetailDialogPresenterImp extends ChatRoomDetailDialogContract.Presenter {
 

@@ -17,7 +17,7 @@ import com.tordaza.wagas.R;
 
 import io.reactivex.Observable;
 
-import uploaddata.UploadResult;
+import upload.UploadResult;
 
 import app.upload.MediaUploader;
 import app.upload.UploadNotifier;

@@ -13,7 +13,7 @@ import com.tordaza.wagas.R;
 
 import io.reactivex.Observable;
 
-import media.UploadResult;
+import upload.UploadResult;
 
 import app.upload.MediaUploader;
 import app.upload.UploadNotifier;

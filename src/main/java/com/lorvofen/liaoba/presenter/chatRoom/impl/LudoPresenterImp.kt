@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.LudoContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
 import com.tordaza.wagas.R
-import d9.ToastUtils
+import toast.ToastUtils
 import app.chatroom.RoomNavigator
 import app.skin.CacheManager
 import org.json.JSONObject

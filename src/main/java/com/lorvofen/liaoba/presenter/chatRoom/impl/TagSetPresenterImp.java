@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.TagSetContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 import com.tordaza.wagas.R;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.List;
 

@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.presenter.friend.interfaces.FriendGreetContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.tordaza.wagas.R
-import d9.ToastUtils
-import n9.Analytics
+import toast.ToastUtils
+import analytics.Analytics
 import app.skin.CacheManager
 
 class FriendGreetPresenterImp :  FriendGreetContract.Presenter() {

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.EmailBindContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 import com.tordaza.wagas.R;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * All three email requests show the server message on failure.

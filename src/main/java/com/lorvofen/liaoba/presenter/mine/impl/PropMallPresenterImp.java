@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.PropMallContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 import com.tordaza.wagas.R;
 
-import drawable.DynamicTextDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import app.router.UserSession;
 
@@ -104,7 +104,7 @@ public class PropMallPresenterImp extends PropMallContract.Presenter {
             public void onSuccess(SVGAVideoEntity response) {
                 // The drawable is stored on the bean before the view is told, so the view can read
                 // it from pBean.
-                pBean.setSvgaDrawable(new DynamicTextDrawable(response));
+                pBean.setSvgaDrawable(new SVGADrawable(response));
                 if (null != mView) mView.onLoadListSvga(pBean, pos);
             }
 

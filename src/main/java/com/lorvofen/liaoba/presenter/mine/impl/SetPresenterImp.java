@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.AliPayInfo;
 import com.lorvofen.liaoba.presenter.mine.interfaces.SetContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 
-import storage.FileUtils2;
+import com.lorvofen.liaoba.common.utils.FileUtils2;
 
 import image.ImageLoader2;
 

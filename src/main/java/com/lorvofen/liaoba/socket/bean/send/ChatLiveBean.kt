@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.socket.bean.send
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.GsonProvider
+import xa.GsonProvider
 import socket.StatsTracker
 
 /**

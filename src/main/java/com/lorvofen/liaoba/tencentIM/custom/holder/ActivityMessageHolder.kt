@@ -11,7 +11,7 @@ import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import toast.ToastUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 import java.util.Date
 
 /**

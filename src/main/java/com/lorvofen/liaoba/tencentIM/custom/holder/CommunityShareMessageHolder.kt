@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Shows a shared community item with a thumbnail and text; the thumbnail and tap target depend on

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage
 import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.youth.banner.R
-import widget.disableFallbackLineSpacing
+import app.view.ext.disableFallbackLineSpacing
 
 /**
  * Shows plain custom text using the message's own display string.

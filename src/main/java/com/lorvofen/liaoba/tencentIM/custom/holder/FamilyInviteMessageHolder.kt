@@ -3,13 +3,13 @@ package com.lorvofen.liaoba.tencentIM.custom.holder
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import strings.StringFormatUtils
+import util.StringFormatUtils
 import com.lorvofen.liaoba.common.utils.loadImageWithPlaceholder
 import com.lorvofen.liaoba.tencentIM.custom.message.FamilyInviteMessage
 import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class FamilyInviteMessageHolder(item: View) : MessageContentHolder(item) {
     override fun getVariableLayout(): Int = R.layout.item_rong_cloud_custom_message_family_invite

@@ -19,7 +19,7 @@ import com.tencent.qcloud.brivizo.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import com.yalantis.ucrop.R.id as ResourceIds
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class GroupShareMessageHolder : MessageContentHolder {
 

@@ -11,7 +11,7 @@ import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageCont
 import com.tordaza.wagas.R
 import com.yalantis.ucrop.R.id as ResourceIds
 import toast.ToastUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class GuildGatherMessageHolder(item: View) : MessageContentHolder(item) {
     private val imageView: ImageView = item.findViewById(ResourceIds.image)

@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageConte
 import com.tordaza.wagas.R
 import com.tordaza.wagas.R.id as ViewIds
 import transform.RoundCornerTransform
-import request.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import imageloader.ImageLoader
 
 class PhotoAndTextMessageHolder(item: View) : MessageContentHolder(item) {
@@ -56,7 +56,7 @@ class PhotoAndTextMessageHolder(item: View) : MessageContentHolder(item) {
                     // Requests the photo resized to 200 and rounds its corners with radius 100.
                     ImageLoader.with(photo.context)
                         .load(ImageUrls.resize(bean.photo, 200))
-                        .apply(ImageOptions.transform(RoundCornerTransform(100)))
+                        .apply(ImageOptions.bitmapTransform(RoundCornerTransform(100)))
                         .placeholder(drawable)
                         .error(drawable)
                         .into(photo)

@@ -11,8 +11,8 @@ import com.tordaza.wagas.R
 import com.yalantis.ucrop.R.id as ResourceIds
 import com.youth.banner.R.id as BannerIds
 import app.chatroom.RoomNavigator
-import n9.Analytics
-import q9.ImageLoader
+import analytics.Analytics
+import imageloader.ImageLoader
 
 /**
  * Chat row for a room-gather message: the room avatar, the message text, and a tap that enters the

@@ -20,9 +20,9 @@ import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageCont
 import com.tordaza.wagas.R
 import com.yalantis.ucrop.R.id as ResourceIds
 import com.youth.banner.R.id as BannerIds
-import app.util2.ToastUtils
+import toast.ToastUtils
 import app.chat.gift.GiftSpanHelper
-import q9.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Gift message row. The message type picks both the displayed content and the tap action. Both

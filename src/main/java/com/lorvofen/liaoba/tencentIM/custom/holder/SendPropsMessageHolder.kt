@@ -22,9 +22,9 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.features.main.ui.MainActivity
 import com.yalantis.ucrop.R.id as ResourceIds
 import com.youth.banner.R.id as BannerIds
-import app.util2.ToastUtils
+import toast.ToastUtils
 import app.chatroom.RoomNavigator
-import q9.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Prop message row. The type picks the notice text, which part of it is colored, and where a tap

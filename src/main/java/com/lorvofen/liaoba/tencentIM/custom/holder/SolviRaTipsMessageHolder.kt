@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.tencentIM.custom.holder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import resource.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.tencentIM.custom.message.SolviRaTipsMessage
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MaxWidthFrameLayout
 import com.tordaza.wagas.R

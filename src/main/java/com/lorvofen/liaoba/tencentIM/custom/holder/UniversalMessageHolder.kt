@@ -21,7 +21,7 @@ import com.tencent.qcloud.brivizo.tuichat.ui.view.message.viewholder.MessageCont
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.lorroVik.activity.LorroVikActivity
 import imageloader.ImageLoader
-import utils.ToastUtils
+import toast.ToastUtils
 
 class UniversalMessageHolder(itemView: View) : MessageContentHolder(itemView) {
 

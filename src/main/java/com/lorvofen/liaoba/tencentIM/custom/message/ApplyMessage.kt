@@ -14,7 +14,7 @@ import com.tordaza.wagas.R
 import java.nio.charset.Charset
 import org.json.JSONException
 import org.json.JSONObject
-import strings.StringFormatUtils
+import util.StringFormatUtils
 
 /**
  * Application notice; type chooses which text getMsgContent() builds.

@@ -9,7 +9,7 @@ import com.tencent.qcloud.tuicore.util.DateTimeUtil
 import com.tencent.qcloud.tuikit.tuichat.TUIChatConstants
 import com.tordaza.wagas.R
 
-import util.ToastUtils
+import toast.ToastUtils
 
 import java.io.UnsupportedEncodingException
 

@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.tencentIM.CustomMessage
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tordaza.wagas.R
-import d9.ToastUtils
+import toast.ToastUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.tencentIM.custom.message
 
-import util.ToastUtils
+import toast.ToastUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.tencentIM.CustomMessage

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.tencentIM.custom.message
 
-import util.ToastUtils
+import toast.ToastUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.tencentIM.CustomMessage
 import com.tencent.imsdk.v2.V2TIMMessage

@@ -37,7 +37,7 @@ import app.chatroom.events.ChatRoomManager;
 
 import app.image2.PictureSelector;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Banner application form. It collects a start time, a duration of 1, 2 or 4 hours, two images and

@@ -20,7 +20,7 @@ import app.binding2.ActivityChatRoomBlackListBinding;
 import app.span.GridDividerDecoration;
 import app.chatroom.events.ChatRoomManager;
 
-import d9.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.List;
 

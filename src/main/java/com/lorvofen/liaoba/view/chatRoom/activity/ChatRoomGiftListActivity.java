@@ -22,7 +22,7 @@ import app.chatroom.events.ChatRoomManager;
 import app.chatroom4.GiftSelectEvent;
 import app.span.GridDividerDecoration;
 
-import hr.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

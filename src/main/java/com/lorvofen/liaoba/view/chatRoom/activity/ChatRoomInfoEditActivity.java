@@ -20,7 +20,7 @@ import com.tordaza.wagas.R;
 
 import app.binding2.ChatRoomInfoEditBinding;
 
-import d9.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 聊天室信息编辑

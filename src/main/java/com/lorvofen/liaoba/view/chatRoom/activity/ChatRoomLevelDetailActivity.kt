@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.chatroom.events.ChatRoomManager
-import numbers.NumberUtils
+import util.NumberUtils
 import app.navigation.NumberFormatUtils
-import util.ToastUtils
+import toast.ToastUtils
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.chatRoom.RoomLevelBean

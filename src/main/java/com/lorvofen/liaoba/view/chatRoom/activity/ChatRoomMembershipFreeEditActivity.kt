@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chatroom.events.ChatRoomManager
-import util.ToastUtils
+import toast.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.CommonToolbar

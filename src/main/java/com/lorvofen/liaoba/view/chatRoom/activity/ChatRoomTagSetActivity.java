@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomTag;
-import com.lorvofen.liaoba.common.utils.DialogUtils;
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomTagSetLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.TagSetPresenterImp;
@@ -67,7 +67,7 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
     }
 
     private void confirmTagChange(RecyclerView.h_2 viewHolder, View view, int position, ChatRoomTag data) {
-        DialogUtils.showChatRoomTipsByText(this,
+        ChatRoomDialogs.showChatRoomTipsByText(this,
                 StringUtils.formatString(R.string.chat_room_set_type_change_hint, data.getTitle()),
                 editable -> applyTagChange(data, editable));
     }

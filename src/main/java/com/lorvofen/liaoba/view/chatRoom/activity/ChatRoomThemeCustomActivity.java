@@ -12,7 +12,7 @@ import com.lorvofen.base.base.BaseView;
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD;
 import com.lorvofen.liaoba.bean.chatRoom.RoomThemeCustomBean;
-import com.lorvofen.liaoba.common.utils.DialogUtils;
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomThemeLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomThemePresenterImp;
@@ -28,7 +28,7 @@ import picture.PictureConfig;
 import app.navigation.ImagePreviewHelper;
 import app.picker.PickerHelper;
 import app.binding2.ChatRoomThemeCustomBinding;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.util.List;
 
@@ -138,7 +138,7 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
         }
         // Non-admins can tap pay but get no dialog.
         if (ChatRoomManager.getInstance().isRoomAdmin()) {
-            DialogUtils.showConfirmTipsSimple(this, getString(R.string.sure),
+            ChatRoomDialogs.showConfirmTipsSimple(this, getString(R.string.sure),
                     StringUtils.formatNumberString(R.string.chat_room_operation_theme_pay_hint1,
                             StringUtils.parsePrice(price) * activeDays, activeDays),
                     true, this::uploadCustomTheme);

@@ -28,7 +28,7 @@ import toast.ToastUtils;
 
 import picture.PictureConfig;
 import app.binding2.ChatRoomThemeCustomPreviewBinding;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.util.List;
 

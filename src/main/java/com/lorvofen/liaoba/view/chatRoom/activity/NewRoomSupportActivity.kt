@@ -44,9 +44,9 @@ import com.lorvofen.liaoba.view.chatRoom.view.RoomSupportRewardDialog
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.tordaza.wagas.R
-import toolkit.StatusBarUtils
-import toolkit.ToastUtils
-import image.ImageLoader
+import statusbar.StatusBarUtils
+import toast.ToastUtils
+import imageloader.ImageLoader
 import java.util.Locale
 
 class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportLogic, RoomSupportPresenterImp>(), RoomSupportContract.View, View.OnClickListener {

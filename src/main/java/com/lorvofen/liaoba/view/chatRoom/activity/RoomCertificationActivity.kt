@@ -33,7 +33,7 @@ import app.pager.RtlFragmentPagerAdapter
 
 import c8.c_2
 
-import imageutils.ImageLoader2
+import image.ImageLoader2
 
 import imageloader.ImageLoader
 

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.bean.chatRoom.RoomCertInfo
 import com.lorvofen.liaoba.bean.mine.OfficialUserBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
@@ -31,7 +31,7 @@ import app.chatroom.events.ChatRoomManager
 import app.navigation.ConfigData
 import app.navigation.NumberFormatUtils
 import app.span.GridDividerDecoration
-import ui.ToastUtils
+import toast.ToastUtils
 
 /**
  * <pre>

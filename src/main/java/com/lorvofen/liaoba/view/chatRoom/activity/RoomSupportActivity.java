@@ -49,7 +49,7 @@ import app.chatroom3.SupportTipsPopup;
 
 import app.binding2.RoomSupportBinding;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 @Deprecated
 public class RoomSupportActivity extends ModelVBActivity<RoomSupportBinding, RoomSupportLogic, RoomSupportPresenterImp> implements RoomSupportContract.View {

@@ -17,8 +17,8 @@ import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
 import com.tordaza.wagas.R
 import app.binding2.ActivityTreasureDetailBinding
 import app.chatroom.events.ChatRoomManager
-import ui.StatusBarUtils
-import imageloader.ImageLoader2
+import statusbar.StatusBarUtils
+import image.ImageLoader2
 
 class TreasureDetailActivity : ModelVBActivity<ActivityTreasureDetailBinding,
         TreasureLogic, TreasurePresenterImp>(), TreasureContract.View {

@@ -34,7 +34,7 @@ import app.chatroom.events.ChatRoomManager;
 
 import toast.ToastUtils;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,17 +13,16 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 
-import app.toast.ToastUtils
+import toast.ToastUtils
 
 import app.vip.SVipPrivileges
 
 import app.navigation.ViewAnimUtils
 
-import app.image.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.gift.GiftIconResolver
 
-import app.imageloader.ImageLoader
+import imageloader.ImageLoader
 
 import app.listener.ItemSelectListener
 

@@ -7,15 +7,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.Gift;
 import com.tordaza.wagas.R;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Gift preview strip capped at four cells, with the last cell a "more" tile instead of a gift.
  */
 public class ChatGaldeToGiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
 
     protected ChatGaldeToGiftListAdapter() {
         super(0);

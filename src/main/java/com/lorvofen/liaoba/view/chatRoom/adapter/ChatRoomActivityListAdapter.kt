@@ -10,9 +10,8 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 
-import app.image.ImageRequestManager
-
-import app.imageloader.ImageLoader
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import imageloader.ImageLoader
 
 /**
  * Room activity list. Taps on the subscription count are sent to the child-click listener.

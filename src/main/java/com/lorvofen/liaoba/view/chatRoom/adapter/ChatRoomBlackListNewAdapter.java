@@ -15,19 +15,19 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import imageapp.ImageApp;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Paged adapter for banned members; displayMode picks which fields fill the nickname and time
  * views.
  */
 public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackMember, BaseViewHolder> {
-    private ImageRequestManager imageLoader;
-    private ImageOptions placeholderOptions;
+    private RequestManager imageLoader;
+    private RequestOptions placeholderOptions;
     private int displayMode;//展示模式：0（默认）、1、2
 
     public ChatRoomBlackListNewAdapter(Context mContext) {

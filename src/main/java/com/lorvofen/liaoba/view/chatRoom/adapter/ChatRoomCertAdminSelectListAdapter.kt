@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 
-import app.imageloader.ImageLoader
-import app.imageloader.RequestManager
+import imageloader.ImageLoader
+import com.bumptech.glide.RequestManager
 
 /**
  * Lets admins pick online members. The checkbox mirrors isSupport, and taps on the btn view go to

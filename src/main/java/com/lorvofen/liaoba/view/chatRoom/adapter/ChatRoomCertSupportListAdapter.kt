@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
 import com.tordaza.wagas.R
 
-import app.imageloader.ImageLoader
-import app.imageloader.RequestManager
+import imageloader.ImageLoader
+import com.bumptech.glide.RequestManager
 
 /**
  * Admin reward status. Admins show received or not-received with a matching icon. Members who have

@@ -8,9 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
 
-import app.image.ImageRequestManager
-
-import app.imageloader.ImageLoader
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import imageloader.ImageLoader
 
 /**
  * Room medal strip. Each item is an image URL.

@@ -20,19 +20,19 @@ import com.tordaza.wagas.R;
 
 import imageapp.ImageApp;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Paged adapter for online chat room members; displayMode selects the badge in chat_room_auth_type
  * and multiSelect swaps the online dot for a checkbox.
  */
 public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoomOnlineMember, BaseViewHolder> {
-    private ImageRequestManager imageLoader;
-    private ImageOptions avatarOptions;
+    private RequestManager imageLoader;
+    private RequestOptions avatarOptions;
     private int displayMode;//展示模式：0（默认）、1、2
     private boolean multiSelect = false;//是否可以多选
 

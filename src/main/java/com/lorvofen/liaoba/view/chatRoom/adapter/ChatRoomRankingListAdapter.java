@@ -19,19 +19,19 @@ import com.tordaza.wagas.R;
 
 import imageapp.ImageApp;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Paged ranking adapter; the row position sets both the rank number and the top-three frame.
  */
 public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseViewHolder> {
 
-    private ImageRequestManager imageLoader;
-    private ImageOptions avatarOptions;
+    private RequestManager imageLoader;
+    private RequestOptions avatarOptions;
     private int rankingType;//排行榜类型
 
     public ChatRoomRankingListAdapter(Context mContext, int rankingType) {

@@ -11,9 +11,9 @@ import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Locale;
 
@@ -24,7 +24,7 @@ import app.navigation.NumberFormatUtils;
  */
 public class ChatRoomVoteDetailAdapter extends BaseQuickAdapter<VoteUserBean, BaseViewHolder> {
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private String giftImage;
 
     public ChatRoomVoteDetailAdapter(Context mContext) {

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.chatRoom.DynamicEmoji
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 class DynamicEmojiNewAdapter(context: Context) :
     BaseQuickAdapter<DynamicEmoji, BaseViewHolder>(R.layout.item_chat_room_dynamic_emoji) {

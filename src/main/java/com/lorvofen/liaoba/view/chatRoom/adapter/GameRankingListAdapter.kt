@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
 import app.binding2.RankingListBinding
 import app.navigation.NumberFormatUtils
-import image.ImageLoader
-import imagerequest.ImageRequestManager
+import imageloader.ImageLoader
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import java.util.Locale
 
 class GameRankingListAdapter(mContext: Context) :

@@ -11,9 +11,9 @@ import com.lorvofen.liaoba.common.utils.toDrawable
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.ItemGiftListSelectBinding
-import dimension.DimenUtils
+import util.DimenUtils
 import app.gift.GiftIconResolver
-import imagehelper.ImageLoader2
+import image.ImageLoader2
 import toast.ToastUtils
 import app.vip.SVipPrivileges
 

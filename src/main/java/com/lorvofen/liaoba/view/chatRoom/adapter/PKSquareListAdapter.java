@@ -16,14 +16,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import imageloader.ImageLoader;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import imageutils.ImageLoader2;
+import image.ImageLoader2;
 
 public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<PkSquareItemBean, BaseViewHolder> {
 
 
-	ImageRequestManager imageLoader;
+	RequestManager imageLoader;
 
 	public PKSquareListAdapter(Context context) {
 		super(null);

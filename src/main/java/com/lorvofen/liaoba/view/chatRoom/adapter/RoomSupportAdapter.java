@@ -11,12 +11,12 @@ import com.tordaza.wagas.R;
 
 import imageloader.ImageLoader;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 public class RoomSupportAdapter extends BaseQuickAdapter<ChatRoomOnlineMember, BaseViewHolder> {
 
 
-    ImageRequestManager imageLoader;
+    RequestManager imageLoader;
 
     public RoomSupportAdapter(Context context) {
         super(R.layout.item_room_support);

@@ -10,14 +10,14 @@ import com.tordaza.wagas.R;
 
 import imageloader.ImageLoader;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
 public class RoomSupportAdminListAdapter extends BaseLoadMoreQuickAdapter<ChatRoomOnlineMember, BaseViewHolder> {
 
 
-	ImageRequestManager imageLoader;
+	RequestManager imageLoader;
 
 	public RoomSupportAdminListAdapter(Context context) {
 		super(R.layout.item_room_support_admin);

@@ -13,16 +13,16 @@ import com.tordaza.wagas.R;
 
 import imageloader.ImageLoader;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import imageutils.ImageLoader2;
+import image.ImageLoader2;
 
 public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHolder> {
 
-    private final ImageRequestManager imageLoader;
-    private final ImageOptions placeholder = ImageLoader2.colorOptions(R.color.text_normal);
+    private final RequestManager imageLoader;
+    private final RequestOptions placeholder = ImageLoader2.colorOptions(R.color.text_normal);
     int cornerRadius;
     private int type;
 

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.common.utils.toColor
 import com.lorvofen.liaoba.common.utils.toDrawable
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
-import imagehelper.ImageLoader2
+import image.ImageLoader2
 
 /**
  * 宝箱 领取列表

@@ -9,14 +9,14 @@ import com.tordaza.wagas.R;
 
 import imageloader.ImageLoader;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Collection;
 import java.util.List;
 
 public class VoteAvatarAdapter extends BaseQuickAdapter<ChatRoomOnlineMember, BaseViewHolder> {
 
-	private ImageRequestManager imageLoader;
+	private RequestManager imageLoader;
 
 	public VoteAvatarAdapter(Context context) {
 		super(R.layout.item_vote_avatar);

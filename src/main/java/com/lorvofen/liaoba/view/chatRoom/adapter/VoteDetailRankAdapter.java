@@ -9,7 +9,7 @@ import com.tordaza.wagas.R;
 
 import imageloader.ImageLoader;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Locale;
 
@@ -17,7 +17,7 @@ import app.navigation.NumberFormatUtils;
 
 public class VoteDetailRankAdapter extends BaseQuickAdapter<VoteUserBean, BaseViewHolder> {
 
-	private ImageRequestManager imageLoader;
+	private RequestManager imageLoader;
 	private String giftUrl = "";
 
 	public VoteDetailRankAdapter(Context context) {

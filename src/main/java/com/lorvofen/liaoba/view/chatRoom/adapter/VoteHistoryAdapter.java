@@ -10,11 +10,11 @@ import com.tordaza.wagas.R;
 
 import imageloader.ImageLoader;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 public class VoteHistoryAdapter extends BaseLoadMoreQuickAdapter<VoteHistoryBean, BaseViewHolder> {
 
-    private final ImageRequestManager imageLoader;
+    private final RequestManager imageLoader;
 
     public VoteHistoryAdapter(Context context) {
         super(R.layout.item_vote_history);

@@ -15,7 +15,7 @@ import com.tordaza.wagas.R
 import de.hdodenhof.circleimageview.CircleImageView
 import i2.l_2
 import imageloader.ImageLoader
-import imageoption.ImageLoader2
+import image.ImageLoader2
 
 /**
  * Border colour and game type are fixed at construction; views already created keep the colour

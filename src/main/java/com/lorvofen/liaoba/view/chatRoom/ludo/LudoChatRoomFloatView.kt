@@ -14,7 +14,7 @@ import com.tordaza.wagas.R
 import app.game2.GameTypeResources
 import de.hdodenhof.circleimageview.CircleImageView
 import imageloader.ImageLoader
-import imageoption.ImageLoader2
+import image.ImageLoader2
 
 /**
  * Floating entry showing the game icon and up to two member avatars.

@@ -16,7 +16,7 @@ import com.tordaza.wagas.R
 import de.hdodenhof.circleimageview.CircleImageView
 import i2.l_2
 import imageloader.ImageLoader
-import imageoption.ImageLoader2
+import image.ImageLoader2
 
 /**
  * Seats with an empty user id are treated as free and drawn with the game's join icon.

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.view
 
-import resources.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 
 import android.content.Context
 import android.text.TextUtils

@@ -23,20 +23,20 @@ import com.tordaza.wagas.R;
 import app.chatroom.events.ChatRoomManager;
 import app.binding2.CrystalWinningBinding;
 
-import drawable.DynamicTextDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
-import request.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import org.json.JSONObject;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * 水晶中奖
  */
 public class ChatRoomCrystalWinningDialog extends BaseMvpDialogView {
     private CrystalWinningBinding binding;
-    ImageRequestManager imageLoader;
+    RequestManager imageLoader;
     CrystalMessageStructBean crystalMessage;
 
     public ChatRoomCrystalWinningDialog(Context context) {
@@ -94,7 +94,7 @@ public class ChatRoomCrystalWinningDialog extends BaseMvpDialogView {
         parser.m("medal_active.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
-                simpleDraweeView.setImageDrawable(new DynamicTextDrawable(svgaVideoEntity));
+                simpleDraweeView.setImageDrawable(new SVGADrawable(svgaVideoEntity));
                 // Plays once, then stops.
                 simpleDraweeView.setLoops(1);
                 simpleDraweeView.t();

@@ -39,7 +39,7 @@ import app.chatroom4.ChatEvent
 import hr.c_2
 import chatroom.menu.OperationType
 import q9.a_2
-import resources.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import app.chatroom.cert.ChatRoomDetailFragment
 import app.chatroom.cert.ChatRoomDetailProfileFragment
 import app.chatroom.cert.ChatRoomMemberFragment

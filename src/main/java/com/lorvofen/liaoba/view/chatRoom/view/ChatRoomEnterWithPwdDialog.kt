@@ -19,8 +19,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomDetailDialogCon
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
-import i2.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 //进入聊天室密码
 class ChatRoomEnterWithPwdDialog protected constructor() : BaseMvpDialogView<ChatRoomDetailDialogLogic, ChatRoomDetailDialogPresenterImp>(null), ChatRoomDetailDialogContract.View {
 

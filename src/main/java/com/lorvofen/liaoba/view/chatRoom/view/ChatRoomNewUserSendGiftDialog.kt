@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomGiftDialogPresenterIm
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGiftDialogContract
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.tordaza.wagas.R
-import q9.ImageLoader
+import imageloader.ImageLoader
 
 class ChatRoomNewUserSendGiftDialog(context: Context) : BaseMvpDialogView<ChatRoomGiftDialogLogic, ChatRoomGiftDialogPresenterImp>(context), ChatRoomGiftDialogContract.View {
 

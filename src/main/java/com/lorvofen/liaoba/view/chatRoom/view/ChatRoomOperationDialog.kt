@@ -16,7 +16,7 @@ import bus.EventDispatcher
 import app.chatroom.events.ChatRoomManager
 import app.click2.ThrottleClickListener
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -77,7 +77,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
             // The confirm dialog appears only when turning mute on, i.e. while the button is not
             // yet selected.
             if (!binding.secondButton.isSelected) {
-                DialogUtils.showConfirmDialog(
+                DialogUtils.showConfirmTipsFlag(
                     context,
                     context.getString(R.string.sure),
                     context.getString(R.string.chat_room_screen_text_mute_desc),
@@ -96,7 +96,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
             viewModel.switchMeetingMode(chatRoomManager.roomId, !binding.firstButton.isSelected)
         }
         binding.rightIcon.setOnClickListener { v: View? ->
-            DialogUtils.showConfirmDialog(
+            DialogUtils.showConfirmTipsFlag(
                 context,
                 context.getString(R.string.sure),
                 context.getString(R.string.chat_room_message_clear_hint),
@@ -132,7 +132,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
             R.string.chat_room_meeting_mode_desc_1,
             meeting_mode.toString()
         )
-        DialogUtils.showConfirmDialog(
+        DialogUtils.showConfirmTipsFlag(
             context,
             context.getString(R.string.sure),
             String.format(

@@ -46,12 +46,12 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.binding2.ViewChatRoomUserDetail2Binding
 import imageloader.ImageLoader
-import imageoptions.ImageLoader2
+import image.ImageLoader2
 import app.chatroom.KeyboardUtils
 import app.navigation.ImagePreviewHelper
 import chatroom.menu.OperationType
 import app.chatroom3.ChatRoomMemberState
-import svgadrawable.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import app.vip.SVipPrivileges
 import toast.ToastUtils
 import java.net.MalformedURLException

@@ -23,8 +23,8 @@ import com.tordaza.wagas.R;
 
 import app.binding2.ChatRoomGatherReceiveDialogBinding;
 import app.chatroom.RoomNavigator;
-import image.ImageLoader;
-import imageutil.ImageLoader2;
+import imageloader.ImageLoader;
+import image.ImageLoader2;
 import app.navigation.RoomEntryManager;
 
 /**

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.view
 
-import strings.StringFormatUtils
+import util.StringFormatUtils
 import androidx.fragment.app.FragmentActivity
 import android.view.Gravity
 import android.view.View

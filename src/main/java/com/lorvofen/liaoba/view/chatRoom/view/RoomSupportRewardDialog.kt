@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.view.common.wedget.CommonButton
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.tordaza.wagas.R
 import toast.ToastUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class RoomSupportRewardDialog(
     private val mContext: Context,

@@ -22,12 +22,12 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.features.room.roommode.RoomModeUtils
 import app.binding2.SeatViewBinding
 import app.navigation.NumberFormatUtils
-import helper.DimenUtils
+import util.DimenUtils
 import helper.DrawableUtils
-import helper.NumberUtils
-import image.ImageRequestManager
+import util.NumberUtils
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
-import imageloader.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import lang.LanguageUtils
 import app.chatroom.seat.SeatCallback
 import app.chatroom.seat.SeatSvgaLoader
@@ -126,7 +126,7 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             FillMode.Fill  -> {
                 hideEffect()
                 imageLoader!!.load(ImageUrlUtils.getFullUrl(member!!.avatar))
-                    .withOptions(ImageOptions.placeholder(R.drawable.default_avatar)).into(binding.mIvAvatar)
+                    .apply(ImageOptions.placeholderOf(R.drawable.default_avatar)).into(binding.mIvAvatar)
 
                 // Same member bound again: keep the running headwear
                 if (!bindByRC) {
@@ -152,7 +152,7 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                     binding.mSelfBanView.isVisible = true
                 }
                 imageLoader!!.load(ImageUrlUtils.getFullUrl(member!!.avatar))
-                    .withOptions(ImageOptions.placeholder(R.drawable.default_avatar)).into(binding.mIvAvatar)
+                    .apply(ImageOptions.placeholderOf(R.drawable.default_avatar)).into(binding.mIvAvatar)
 
                 if (!bindByRC) {
                     seatController?.loadHearwear()

@@ -18,8 +18,8 @@ import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.common.controller.CommonUiEventController;
 import com.tordaza.wagas.R;
 
-import util.StatusBarUtils;
-import util.ToastUtils;
+import statusbar.StatusBarUtils;
+import toast.ToastUtils;
 
 import rtc.RtcConfig;
 import rtc.RtcSession;

@@ -10,7 +10,7 @@ import app.image2.GlideImageEngine
 import app.image2.ImageEngineProvider
 import image.PictureSelectorConfig
 import app.image2.PictureStyles
-import util.ToastUtils
+import toast.ToastUtils
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectModeConfig

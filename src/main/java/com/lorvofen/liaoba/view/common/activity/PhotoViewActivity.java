@@ -34,8 +34,8 @@ import com.lorvofen.liaoba.view.common.adapter.PhotoPagerAdapter;
 import com.tordaza.wagas.R;
 
 import app.binding2.PhotoViewMainBinding;
-import util.StatusBarUtils;
-import util.ToastUtils;
+import statusbar.StatusBarUtils;
+import toast.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.binding2.VideoPlayerBinding
-import util.ToastUtils
+import toast.ToastUtils
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.baseui.BaseVBActivity

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.binding2.FrameBindingBase;
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 import app.viewmodel2.WebViewModel;
 import app.webview.WebViewFragment;
 

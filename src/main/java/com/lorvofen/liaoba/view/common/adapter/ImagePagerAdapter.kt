@@ -11,10 +11,10 @@ import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
-import imageloader.ImageLoader2
-import request.ImageRequestManager
+import image.ImageLoader2
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import target.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import java.io.File
 import kotlin.math.abs
 

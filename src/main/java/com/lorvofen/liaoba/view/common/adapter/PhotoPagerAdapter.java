@@ -16,10 +16,10 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.tordaza.wagas.R;
 
-import image.ImageRequestManager;
-import imageloader.ImageLoader2;
+import com.bumptech.glide.RequestManager;
+import image.ImageLoader2;
 import target.ResourceTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
 public class PhotoPagerAdapter extends PagerAdapter {
     private List<String> urls;
     private Context context;
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
     private List<View> cachedViews = new ArrayList<>();
     private OnImageLoadedListener listener;
     // 从右到左布局时倒序显示
@@ -121,7 +121,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         int itemPosition = position;
         requestManager.load(url).into(new ResourceTarget<File>() {
             @Override
-            public void onResourceReady(@NonNull File resource, @Nullable ImageTransition<? super File> transition) {
+            public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 cacheFile(itemPosition, resource);
                 if (photoView != null) {
                     photoView.setImage(ImageSource.uri(resource.getAbsolutePath()));

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import app.binding2.DialogFirstRechargeBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /** 充值奖励弹窗  */
 class FirstRechargeDialog protected constructor() : BaseMVVMDialogView<DialogFirstRechargeBinding, BaseViewModel>(null) {

@@ -11,7 +11,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import app.binding2.LevelRequirementDialogBinding
 import app.chatroom.KeyboardUtils
-import utils.NumberUtils
+import util.NumberUtils
 
 /** 等级要求弹窗  */
 class LevelRequirementDialog(activity: FragmentActivity) : BaseMVVMDialogView<LevelRequirementDialogBinding, BaseViewModel>(activity),

@@ -11,7 +11,7 @@ import app.binding2.SmsSelectBinding
 import ext.flipHorizontally
 import ext.isRtl
 import ext.setTopDrawable
-import utils.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 
 class SmsSelectDialog(fragmentActivity: FragmentActivity,
                       private val selectCallback: (Int) -> Unit) :

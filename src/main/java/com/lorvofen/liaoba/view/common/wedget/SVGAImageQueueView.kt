@@ -20,9 +20,9 @@ import com.lorvofen.liaoba.common.utils.ColorUtil
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.tordaza.wagas.R
 import app.binding2.SvgaQueueBinding
-import svga.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import svga.PlaybackCallback
-import utils.ToastUtils
+import toast.ToastUtils
 import java.lang.ref.WeakReference
 import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue

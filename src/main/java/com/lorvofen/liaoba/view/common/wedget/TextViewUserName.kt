@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import com.lorvofen.liaoba.common.utils.ColorUtil
 import com.lorvofen.liaoba.common.widget.VIPGlareTextView
 import com.tordaza.wagas.R
-import viewext.disableFallbackLineSpacing
+import app.view.ext.disableFallbackLineSpacing
 
 /**
  * Name text that uses a horizontal gradient shader whose two colors are normally equal, giving a
@@ -154,6 +154,6 @@ class TextViewUserName : VIPGlareTextView {
             )
             typedArray.recycle()
         }
-        disableFallbackLineSpacing(this)
+        disableFallbackLineSpacing()
     }
 }

@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.DateUtils
@@ -386,7 +386,7 @@ class CommentDetailActivity :
             R.string.add_black_list -> mPresenter?.blockUser(comment.id)
             R.string.ban_square -> mPresenter?.bannedSquare(comment.id, selectedPosition)
             R.string.delete -> {
-                DialogUtils.showConfirmDialog(
+                DialogUtils.showConfirmTipsFlag(
                     this,
                     getString(R.string.sure),
                     getString(R.string.confirm_to_delete),
@@ -394,7 +394,7 @@ class CommentDetailActivity :
                 ) { mPresenter?.deleteComment(comment.id, selectedPosition) }
             }
             R.string.delete_all_comment -> {
-                DialogUtils.showConfirmDialog(
+                DialogUtils.showConfirmTipsFlag(
                     this,
                     getString(R.string.sure),
                     getString(R.string.delete_all_comment_tips),

@@ -63,8 +63,8 @@ import picture.PictureConfigFactory
 import app.navigation.ImagePreviewHelper
 import app.navigation.ScreenCapture
 import app.span.GridSpacingDecoration
-import helper.FileUtils2
-import helper.ToastUtils
+import com.lorvofen.liaoba.common.utils.FileUtils2
+import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -80,7 +80,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 
 import analytics.Analytics
-import avatar.ImageLoader2
+import image.ImageLoader2
 import app.skin.CacheManager
 import app.binding2.PostDetailBinding
 import app.binding2.PostDetailHeaderBinding
@@ -91,7 +91,7 @@ import gift.GiftOfSeatDispatcher
 import guard.ActionGuard
 import app.chatroom.KeyboardUtils
 import app.chatroom.RoomNavigator
-import image.ImageLoader
+import imageloader.ImageLoader
 import app.navigation.ImagePreviewHelper
 import app.navigation.NumberFormatUtils
 import app.ui.SnapLinearLayoutManager

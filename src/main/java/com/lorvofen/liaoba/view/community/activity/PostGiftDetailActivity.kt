@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.community.adapter.GiftDetailAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.binding2.PostGiftDetailBinding
-import util.ToastUtils
+import toast.ToastUtils
 
 class PostGiftDetailActivity : ModelVBActivity<PostGiftDetailBinding, PostGiftDetailLogic, PostGiftDetailPresenterImp>()
     , PostGiftDetailContract.View {

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.view.community.adapter.PostRankingListAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.binding2.SquareRankingBinding
-import util.ToastUtils
+import toast.ToastUtils
 
 class RankingListOfPostActivity : ModelVBActivity<SquareRankingBinding, RankingListOfPostLogic, RankingListOfPostPresenterImp>()
     , RankingListOfPostContract.View {

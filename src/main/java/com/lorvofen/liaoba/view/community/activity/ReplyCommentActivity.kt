@@ -51,8 +51,8 @@ import app.chatroom.KeyboardUtils
 import picture.PictureConfigFactory
 import app.navigation.ImagePreviewHelper
 import app.router.UserSession
-import toolkit.FileUtils2
-import toolkit.ToastUtils
+import com.lorvofen.liaoba.common.utils.FileUtils2
+import toast.ToastUtils
 import java.io.File
 import java.io.IOException
 

@@ -32,7 +32,7 @@ import app.span.GridDividerDecoration
 
 import toast.ToastUtils
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class SquareNoticeActivity : ModelVBActivity<HomeNewChatRoomBinding, SquareNoticeLogic, SquareNoticePresenterImp>(), OnOptionSelectedListener, SquareNoticeContract.View{
 

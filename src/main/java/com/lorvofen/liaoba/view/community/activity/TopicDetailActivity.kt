@@ -76,13 +76,13 @@ import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 
-import uikit.StatusBarUtils
-import uikit.ToastUtils
+import statusbar.StatusBarUtils
+import toast.ToastUtils
 
 import app.binding2.TopicDetailBinding
 
 import transform.RoundCornerTransform
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import app.chatroom.RoomNavigator
 import app.router.UserSession
 import share.ShareType
@@ -348,7 +348,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
             ImageLoader.with(this).load(ImageUrlUtils.getScaledUrl(topicBean.image, 720))
                 .apply(
-                    ImageOptions.transformOf(RoundCornerTransform(100))
+                    ImageOptions.bitmapTransform(RoundCornerTransform(100))
                 )
                 .into(viewBinding.topicBackground)
         }

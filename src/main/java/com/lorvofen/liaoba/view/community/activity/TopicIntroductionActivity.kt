@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.mine.adapter.UserListAdapter
 import com.tordaza.wagas.R
 import toast.ToastUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * 话题介绍

@@ -35,7 +35,7 @@ import com.lorvofen.liaoba.view.community.adapter.SearchHistoryAdapter
 import com.lorvofen.liaoba.view.community.adapter.TopicListAdapter
 import com.tencent.mmkv.MMKV
 import com.tordaza.wagas.R
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class TopicSearchActivity : ModelVBActivity<TopicSearchBinding, TopicSearchLogic, TopicSearchPresenterImp>(),
     TopicSearchContract.View,

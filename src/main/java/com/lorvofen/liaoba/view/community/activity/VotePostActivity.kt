@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.community.view.VotePostView
 import com.tordaza.wagas.R
-import util.ToastUtils
+import toast.ToastUtils
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -24,8 +24,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.tordaza.wagas.R
 import app.span.GridSpacingDecoration
-import imagecache.ImageLoader2
-import imageload.ImageLoader
+import image.ImageLoader2
+import imageloader.ImageLoader
 import app.navigation.ImagePreviewHelper
 import app.ui.UserLinkSpan
 

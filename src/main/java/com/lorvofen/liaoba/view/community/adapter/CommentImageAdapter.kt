@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
-import imagecache.ImageLoader2
-import imageload.ImageLoader
+import image.ImageLoader2
+import imageloader.ImageLoader
 
 class CommentImageAdapter(context: Context) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_post_image) {
 

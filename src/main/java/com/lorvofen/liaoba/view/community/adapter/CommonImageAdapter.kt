@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView
 import com.tordaza.wagas.R
 import com.yalantis.ucrop.R.id as ResourceIds
-import imageload.ImageLoader
+import imageloader.ImageLoader
 import imageload.ImageRequests
 
 class CommonImageAdapter(

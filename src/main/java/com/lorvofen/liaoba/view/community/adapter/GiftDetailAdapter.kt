@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.common.utils.ColorUtil
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
-import imagecache.ImageLoader2
-import imageload.ImageLoader
+import image.ImageLoader2
+import imageloader.ImageLoader
 
 class GiftDetailAdapter(context: Context) : BaseLoadMoreQuickAdapter<GiftDetailBean, BaseViewHolder>(R.layout.item_post_gift_detail) {
 

@@ -16,8 +16,8 @@ import com.lorvofen.liaoba.view.community.activity.NewSquareActivity
 import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity
 import com.lorvofen.liaoba.view.community.activity.TopicListActivity
 import com.tordaza.wagas.R
-import imagecache.ImageLoader2
-import imageload.ImageLoader
+import image.ImageLoader2
+import imageloader.ImageLoader
 import java.util.Locale
 
 class HotTopicListAdapter(context: Context) : BaseMultiItemQuickAdapter<TopicBean, BaseViewHolder>(null){

@@ -6,13 +6,13 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
-import imageload.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Binds like entries to an avatar, nickname, signature and sex icon.
  */
 public final class LikeAdapter extends BaseLoadMoreQuickAdapter<LikeBean, BaseViewHolder> {
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
 
     @Override
     protected void convert(BaseViewHolder helper, LikeBean item) {

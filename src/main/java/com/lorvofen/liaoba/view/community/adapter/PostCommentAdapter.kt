@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.tordaza.wagas.R
 import app.navigation.ImagePreviewHelper
 import app.span.GridSpacingDecoration
-import app.image.ImageLoader2
+import image.ImageLoader2
 import i2.l_2
 
 /**

@@ -10,9 +10,9 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.lorvofen.lib.widget.ratioview.RatioImageView
 import com.tordaza.wagas.R
-import imagerequest.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
-import dimen.DimenUtils
+import util.DimenUtils
 
 class PostImageAdapter constructor(context: Context, mode: Int) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_post_image) {

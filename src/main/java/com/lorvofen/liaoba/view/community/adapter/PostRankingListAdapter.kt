@@ -21,7 +21,7 @@ import com.tordaza.wagas.R
 import app.span.GridDividerDecoration
 import i2.l_2
 import imageloader.ImageLoader
-import imageoptions.ImageLoader2
+import image.ImageLoader2
 import numberformat.formatCount
 import java.util.Locale
 

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
 import de.hdodenhof.circleimageview.CircleImageView
 import imageloader.ImageLoader
-import imageoptions.ImageLoader2
+import image.ImageLoader2
 
 class RankingOfAvatarAdapter(context: Context, private val rankType: Int) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ranking_avatar) {
     private val requestManager = ImageLoader.with(context)

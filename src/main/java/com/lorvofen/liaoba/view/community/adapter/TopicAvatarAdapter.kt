@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
 
-import avatarloader.ImageLoader2
+import image.ImageLoader2
 
 /**
  * Shows topic admin avatars followed by a "host" pill, which is added once as a footer, so it sits

@@ -25,7 +25,7 @@ class TopicCateAdapter :
      */
     private fun createNormalBackground(): Drawable {
         return GradientDrawable().apply {
-            cornerRadius = DensityUtils.dp2px(13f)
+            cornerRadius = DensityUtils.dp2px(13f).toFloat()
             shape = GradientDrawable.RECTANGLE
             setColor(Color.parseColor("#f5f6fa"))
         }
@@ -33,7 +33,7 @@ class TopicCateAdapter :
 
     private fun createSelectedBackground(): Drawable {
         return GradientDrawable().apply {
-            cornerRadius = DensityUtils.dp2px(13f)
+            cornerRadius = DensityUtils.dp2px(13f).toFloat()
             shape = GradientDrawable.RECTANGLE
             setColor(Color.parseColor("#f5edff"))
         }

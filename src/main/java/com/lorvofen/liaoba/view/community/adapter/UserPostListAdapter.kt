@@ -19,9 +19,9 @@ import com.lorvofen.liaoba.view.community.view.FullTextView
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.lorvofen.liaoba.view.community.view.VoteView
 import com.tordaza.wagas.R
-import imagecache.ImageLoader2
-import imageoptions.ImageOptions
-import imagerequest.ImageRequestManager
+import image.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import java.util.Locale
 import app.navigation.ImagePreviewHelper
 import app.navigation.NumberFormatUtils

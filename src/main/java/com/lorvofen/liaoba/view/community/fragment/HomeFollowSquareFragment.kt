@@ -35,7 +35,7 @@ import com.lorvofen.liaoba.common.utils.ColorUtil
 import com.lorvofen.liaoba.common.utils.CommonUtil
 import com.lorvofen.liaoba.common.utils.DateFormatUtil
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils
 import com.lorvofen.liaoba.common.utils.StringResUtil
 import com.lorvofen.liaoba.model.community.HomeSquareLogic

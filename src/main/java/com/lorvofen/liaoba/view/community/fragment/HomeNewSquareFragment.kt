@@ -53,7 +53,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tordaza.wagas.R
 import app.span.GridDividerDecoration
 import event.EventBus
-import image.ImageLoader
+import imageloader.ImageLoader
 import app.chatroom.RoomNavigator
 import share.ShareType
 import app.community.topic.HomeMainSquareFragment

@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ColorUtil
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.DateUtils
@@ -56,7 +56,7 @@ import com.lorvofen.liaoba.view.community.view.VoteView
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
-import image.ImageLoader
+import imageloader.ImageLoader
 import app.binding2.HomeSquareFragmentBinding
 import app.span.GridSpacingDecoration
 import app.span.GridDividerDecoration
@@ -441,7 +441,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     }
                     R.id.more -> {
                         currentPostId = item.id
-                        DialogUtils.showPostMoreMenu(
+                        DialogUtils.showPostMenu(
                                 context, item.id.toString(), AppUtils.isSuperAdmin(),
                                 false, item.postUid.toString() == AppUtils.getUid(), this
                         )
@@ -1002,7 +1002,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
             2 -> getString(R.string.confirm_to_remove)
             else -> return
         }
-        DialogUtils.showConfirmDialog(
+        DialogUtils.showConfirmTipsFlag(
                 context,
                 getString(R.string.sure),
                 str,
@@ -1057,7 +1057,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     // many times.
                     val item = getItem(currentPosition) ?: return
                     if (item.recommendNum > 0) {
-                        DialogUtils.showTipDialog(
+                        DialogUtils.showDefaultConfirm(
                                 this@HomeSquareFragment.context,
                                 StringUtils.formatString(R.string.post_recommend, item.recommendNum)
                         ) {
@@ -1086,7 +1086,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     if (item.topEndTime == "") {
                         mPresenter?.topPost(id, currentPosition)
                     } else {
-                        DialogUtils.showConfirmDialog(
+                        DialogUtils.showConfirmTipsFlag(
                                 this@HomeSquareFragment.context,
                                 getString(R.string.sure),
                                 StringUtils.formatString(R.string.post_already_top_tip, item.topEndTime),
@@ -1106,7 +1106,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
             R.string.top -> {
                 postAdapter?.run {
                     val item = getItem(currentPosition) ?: return
-                    DialogUtils.showConfirmDialog(
+                    DialogUtils.showConfirmTipsFlag(
                             this@HomeSquareFragment.context,
                             getString(R.string.sure),
                             StringUtils.formatString(R.string.user_top_post_tips, "10,000"),

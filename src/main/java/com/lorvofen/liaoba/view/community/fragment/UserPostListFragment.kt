@@ -58,7 +58,7 @@ import com.lorvofen.liaoba.view.community.view.VoteView
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tordaza.wagas.R
-import bus.EventBus
+import event.EventBus
 import toast.ToastUtils
 import share.ShareType
 import analytics.Analytics

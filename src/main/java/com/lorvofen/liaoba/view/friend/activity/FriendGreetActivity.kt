@@ -26,10 +26,10 @@ import com.lorvofen.liaoba.view.friend.adapter.FriendGreetAdapter
 import com.lorvofen.liaoba.view.friend.wedget.GreetLayoutManager
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity
 import com.tordaza.wagas.R
-import d9.ToastUtils
+import toast.ToastUtils
 import je.SwipeCallback
 import kotlin.properties.Delegates
-import n9.Analytics
+import analytics.Analytics
 import app.animator.PropAnimator
 import app.binding2.ActivityFriendGreetBinding
 

@@ -31,7 +31,7 @@ import com.tordaza.wagas.R
 import app.binding2.FriendGreetDialogBinding
 import app.chatroom.KeyboardUtils
 import toast.ToastUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, FriendGreetLogic, FriendGreetPresenterImp>(), FriendGreetContract.View {
     /** 动态用户信息  */

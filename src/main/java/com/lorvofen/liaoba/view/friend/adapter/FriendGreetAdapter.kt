@@ -13,9 +13,9 @@ import com.lorvofen.liaoba.bean.friend.FriendGreetBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
-import imagecache.ImageLoader2
-import imageoption.ImageOptions
-import imagerequest.ImageRequestManager
+import image.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import itemdrag.ItemDragListener
 import imageloader.ImageLoader
 import java.util.Collections

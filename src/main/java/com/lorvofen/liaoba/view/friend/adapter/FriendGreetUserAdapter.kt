@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdapter
 import com.tordaza.wagas.R
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * List with two row types: 0 for an own message with the self avatar, and 1 for a hint row.

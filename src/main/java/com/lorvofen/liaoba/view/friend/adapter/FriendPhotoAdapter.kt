@@ -9,11 +9,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
-import imagecache.ImageLoader2
-import imageoption.ImageOptions
+import image.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import app.navigation.ImagePreviewHelper
-import imagerequest.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 /**
  * Photo grid for one card; a click opens a preview of every photo, starting at the tapped
  * position.

@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
-import imagecache.ImageLoader2
-import imageoption.ImageOptions
+import image.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * Horizontal strip of recommended users showing avatars only.

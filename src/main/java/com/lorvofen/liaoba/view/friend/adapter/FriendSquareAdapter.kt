@@ -19,9 +19,9 @@ import com.tordaza.wagas.rvadapter.BaseLoadMoreMultipleItemAdapter
 import databinding.ItemFriendSquareBinding
 import databinding.ItemNearbyGroupListBinding
 import viewext.setStartDrawable
-import imagecache.ImageLoader2
-import imageoption.ImageOptions
-import imagerequest.ImageRequestManager
+import image.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
 
 /**

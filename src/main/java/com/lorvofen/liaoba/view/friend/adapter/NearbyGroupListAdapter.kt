@@ -11,7 +11,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import app.binding2.NearbyGroupItemBinding
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * Tapping a row opens the group details; the join button is registered as a child click target so

@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
 import com.tordaza.wagas.R
 import app.binding2.ActivitySheepMatchBinding
 import event.GameActionEvent
-import image.ImageLoader
+import imageloader.ImageLoader
 import app.navigation.ImagePreviewHelper
 import permission.PermissionRequester
 import statusbar.StatusBarUtils

@@ -87,7 +87,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
         binding.propLayout.background = GradientDrawable().apply {
             setColor(Color.parseColor("#cc1e1e1e"))
-            cornerRadius = DensityUtils.dpToPx(14f)
+            cornerRadius = DensityUtils.dpToPx(14f).toFloat()
         }
         binding.toolbar.showImageRight(R.drawable.svip_detail_icon_rule) {
             WebViewActivity.launch(this, NetWorkApi.ARENA_SKILL_RULE_LINK, "")

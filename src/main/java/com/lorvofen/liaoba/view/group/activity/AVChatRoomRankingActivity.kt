@@ -11,11 +11,11 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding2.AvChatRoomRankingBinding2
 import app.binding2.ItemTabCommonFixedBinding
 import app.chatroom.ui.RankingFragment
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.base.widget.CommonToolbar
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.adapter.ClassFragmentStateAdapter

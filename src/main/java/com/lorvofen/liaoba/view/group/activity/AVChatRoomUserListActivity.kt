@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.bean.group.AVChatRoomBlackMemBean
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuSelectView
 import com.lorvofen.liaoba.view.group.adapter.AVChatRoomBlackListAdapter

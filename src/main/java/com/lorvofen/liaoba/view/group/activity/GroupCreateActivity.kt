@@ -10,8 +10,8 @@ import android.text.TextWatcher
 import android.view.View
 import app.binding2.GroupCreateBinding
 import app.group.GroupEditViewModel
-import image.ImageLoader
-import util.ToastUtils
+import imageloader.ImageLoader
+import toast.ToastUtils
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
@@ -118,7 +118,7 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<GroupCreateBinding,
         binding.activity = this
         binding.nameEdit.background = GradientDrawable().apply {
             setColor(ResourceCompat.getColorFromApp(R.color.main_bg_new))
-            cornerRadius = DensityUtils.dp2px(10F)
+            cornerRadius = DensityUtils.dp2px(10F).toFloat()
         }
 
         viewModel.avatarLiveData.observe(this) {

@@ -47,7 +47,7 @@ import com.tordaza.wagas.R
 
 import app.binding2.GroupInfoDetailBinding
 import databinding.ReportDialogBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import picture.PictureSelectConfig
 import share.ShareType
 import toast.ToastUtils

@@ -21,7 +21,7 @@ import app.group.GroupInfoViewModel
 import app.binding2.DialogGroupChatLimitBinding
 import app.binding2.GroupSettingBindingBase
 import toast.ToastUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 import com.tordaza.wagas.R
 import java.util.ArrayList
 

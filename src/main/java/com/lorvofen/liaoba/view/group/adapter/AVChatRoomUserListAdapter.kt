@@ -18,7 +18,7 @@ import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.AvChatRoomUserListItemBinding
 import imageloader.ImageLoader
 import userext.getSexIconRes
-import viewext.disableFallbackLineSpacing
+import app.view.ext.disableFallbackLineSpacing
 
 class AVChatRoomUserListAdapter(mContext: Context) : BaseLoadMordDBAdapter<ChatRoomOnlineMember, AvChatRoomUserListItemBinding>(R.layout.item_av_chat_room_user_list) {
 

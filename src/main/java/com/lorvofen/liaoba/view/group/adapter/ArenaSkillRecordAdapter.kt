@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  *记录

@@ -9,7 +9,7 @@ import com.tordaza.wagas.rvadapter.BaseLoadMoreVBAdapter
 import com.tordaza.wagas.rvadapter.BaseViewBindingHolder
 import mathutils.MathUtils
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 class ChatUserMedalListAdapter(context: Context) : BaseLoadMoreVBAdapter<String, MedalItemBinding>() {
     private val requestManager: RequestManager

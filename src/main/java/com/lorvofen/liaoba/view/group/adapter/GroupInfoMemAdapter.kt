@@ -10,7 +10,7 @@ import com.tordaza.wagas.R
 import app.binding2.GroupInfoMemberItemBinding
 import mathutils.MathUtils
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * 成员列表

@@ -11,7 +11,7 @@ import com.tordaza.wagas.R
 import app.binding2.ItemGroupInfoMemRankBinding
 import mathutils.MathUtils
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * 成员排行

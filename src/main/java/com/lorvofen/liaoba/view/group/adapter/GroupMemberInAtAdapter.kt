@@ -10,11 +10,10 @@ import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
-import imageutils.ImageLoader2
-import imageoptions.ImageOptions
+import image.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import imageengine.GlideApp
-import imageengine.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 class GroupMemberInAtAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<GroupMemberBean, BaseViewHolder>(R.layout.item_group_member_select) {
     private val requestManager: ImageRequestManager

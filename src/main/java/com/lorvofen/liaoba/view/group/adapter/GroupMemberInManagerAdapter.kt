@@ -15,11 +15,10 @@ import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
-import imageutils.ImageLoader2
-import imageoptions.ImageOptions
+import image.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import imageengine.GlideApp
-import imageengine.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 class GroupMemberInManagerAdapter(context: Context) :
     BaseLoadMordDBAdapter<GroupMemberBean, ItemChatRoomOnlineListNewBinding>(
         R.layout.item_chat_room_online_list_new

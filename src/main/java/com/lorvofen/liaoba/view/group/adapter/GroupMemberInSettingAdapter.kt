@@ -7,11 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
-import imageutils.ImageLoader2
-import imageoptions.ImageOptions
+import image.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import imageengine.GlideApp
-import imageengine.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 class GroupMemberInSettingAdapter(context: Context) :
     BaseQuickAdapter<GroupMemberBean, BaseViewHolder>(R.layout.item_group_member_setting) {
     private val requestManager: ImageRequestManager

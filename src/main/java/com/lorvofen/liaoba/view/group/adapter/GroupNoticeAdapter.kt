@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.common.utils.setImageFromIntRes
 import com.lorvofen.liaoba.common.utils.setImageFromIntValue
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdapter
 import com.tordaza.wagas.R
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Two view types share one layout: type 0 is a full join request with badges, answers and action

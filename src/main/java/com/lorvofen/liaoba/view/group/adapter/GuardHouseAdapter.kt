@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.ItemSkillGuardHouseListBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class GuardHouseAdapter(context: Context) :
 	BaseLoadMordDBAdapter<SkillRecordBean, ItemSkillGuardHouseListBinding>(R.layout.item_skill_guard_house_list) {

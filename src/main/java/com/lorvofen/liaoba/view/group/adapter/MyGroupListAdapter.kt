@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
-import imageutil.ImageLoader2
-import image.ImageLoader
+import image.ImageLoader2
+import imageloader.ImageLoader
 
 /**
  * When showCheckBox is false the check views keep their layout visibility and taps on them are not

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.loadAvatarWithRadius
 import com.tordaza.wagas.R
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * In select mode the group name is drawn in white.

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.bean.group.OperationBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.binding2.MemberInfoDialogBinding
 import app.decor.ItemSpacingDecoration
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import kotlin.properties.Delegates
 import app.picker.PickerHelper
 import q9.a_2
@@ -126,7 +126,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
                             dismiss()
                         }
                         4 -> {
-                            DialogUtils.showConfirmDialog(
+                            DialogUtils.showConfirmTipsFlag(
                                 context,
                                 context.getString(R.string.sure),
                                 StringUtils.getString(R.string.ban_broadcast_tips_hint, "12"), true

@@ -31,10 +31,10 @@ import com.tordaza.wagas.R
 import app.binding2.GroupMemberInfoBinding
 import app.decor.ItemSpacingDecoration
 import app.group.GroupChatViewModel
-import imagehelper.ImageLoader2
+import image.ImageLoader2
 import imageloader.ImageLoader
 import app.chatroom.KeyboardUtils
-import numbers.NumberUtils
+import util.NumberUtils
 import app.picker.PickerHelper
 import app.router.UserSession
 

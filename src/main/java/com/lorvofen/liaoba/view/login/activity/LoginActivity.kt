@@ -29,7 +29,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.features.login.ui.ChoseLoginActivity
 import com.tordaza.wagas.features.main.ui.MainActivity
 import app.binding2.ActivityLoginBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import org.json.JSONException
 import org.json.JSONObject
 import toast.ToastUtils

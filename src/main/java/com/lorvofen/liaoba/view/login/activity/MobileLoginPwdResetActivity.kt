@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.view.common.view.SmsVerifyDialog
 import com.lorvofen.liaoba.view.mine.activity.CountrySelectActivity
 import com.tordaza.wagas.R
 import toast.ToastUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class MobileLoginPwdResetActivity :
     CommonMVVMActivity<ActivityRegisterBinding, AccountSecurityViewModel>() {

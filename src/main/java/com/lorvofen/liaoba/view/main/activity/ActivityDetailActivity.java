@@ -47,7 +47,7 @@ import app.chatroom.RoomNavigator;
 
 import app.span.GridDividerDecoration;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import refresh.RefreshLayout;
 

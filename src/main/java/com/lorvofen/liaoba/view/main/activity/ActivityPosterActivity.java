@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.presenter.home.interfaces.ActivityContract;
 import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity;
 import com.tordaza.wagas.R;
 
-import uiutils.ToastUtils;
+import toast.ToastUtils;
 
 import imageloader.ImageLoader;
 

@@ -33,9 +33,9 @@ import com.lorvofen.liaoba.view.main.adapter.ChatRoomListNewAdapter;
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.tordaza.wagas.R;
 
-import uiutils.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
-import imageoptions.ImageLoader2;
+import image.ImageLoader2;
 
 import app.chatroom.RoomNavigator;
 

@@ -7,9 +7,8 @@ import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
-import imageoptions.ImageOptions
-import imagerequest.ImageRequestManager
-
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestManager as ImageRequestManager
 /**
  * Items are bound by convert; the layout id passed here is 0.
  */

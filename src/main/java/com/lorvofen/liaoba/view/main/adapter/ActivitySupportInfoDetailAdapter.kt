@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.common.utils.formatStringCurrentLocale
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import app.binding2.AbstractGiftBannerBinding
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 class ActivitySupportInfoDetailAdapter protected constructor() : BaseDBAdapter<ActivityBean.SupportInfo, AbstractGiftBannerBinding>(0) {
     private lateinit var requestManager: RequestManager

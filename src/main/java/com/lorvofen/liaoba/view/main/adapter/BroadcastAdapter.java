@@ -21,12 +21,12 @@ import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageload.ImageLoader;
-import imageload.ImageRequestManager;
+import imageloader.ImageLoader;
+import com.bumptech.glide.RequestManager;
 
-import imageutil.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Kept only for existing callers; it binds one broadcast row per item, with avatar, nickname,
@@ -35,8 +35,8 @@ import imageutil.ImageLoader2;
 @Deprecated
 public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, BaseViewHolder> {
 
-    private ImageRequestManager imageLoader;
-    private ImageOptions placeholderOptions;
+    private RequestManager imageLoader;
+    private RequestOptions placeholderOptions;
 
     public BroadcastAdapter(Context context) {
         super(R.layout.item_broadcast);

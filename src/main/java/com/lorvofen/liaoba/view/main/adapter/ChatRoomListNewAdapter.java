@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
-import com.lorvofen.liaoba.common.utils.DialogUtils;
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
@@ -23,14 +23,14 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.tordaza.wagas.R;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import imageload.ImageRequestBuilder;
-import imageload.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imagemodule.ImageModule;
 
-import imageutil.ImageLoader2;
+import image.ImageLoader2;
 
 import java.util.List;
 
@@ -43,8 +43,8 @@ import app.chatroom.RoomIconHelper;
 public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
 
     private Context context;
-    private ImageRequestManager imageLoader;
-    private ImageOptions placeholderOptions;
+    private RequestManager imageLoader;
+    private RequestOptions placeholderOptions;
     private boolean showCrystalLevel = true;
 
     public ChatRoomListNewAdapter(Context context) {
@@ -192,7 +192,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
             content = "Owner ID: " + item.getUser_no();
         }
 
-        DialogUtils.showConfirmTipsFlag(context, title, content,true, text -> openCreatorProfile(item, text));
+        ChatRoomDialogs.showConfirmTipsFlag(context, title, content,true, text -> openCreatorProfile(item, text));
         return true;
     }
 

@@ -13,15 +13,15 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.tordaza.wagas.R;
 
-import imageutil.ImageLoader2;
+import image.ImageLoader2;
 
-import imageload.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Room ranking grid. When showRank is set, the first three positions get medal images.
  */
 public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHolder> {
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private boolean showRank;
 
     public ChatRoomRankAdapter(Context context, boolean showRank) {

@@ -17,13 +17,13 @@ import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageload.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imagemodule.ImageModule;
 
-import imageutil.ImageLoader2;
+import image.ImageLoader2;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ import java.util.List;
  */
 public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
 
-    private ImageRequestManager imageLoader;
-    private ImageOptions placeholderOptions;
+    private RequestManager imageLoader;
+    private RequestOptions placeholderOptions;
 
     public ChoseUserAdapter(Context context) {
         super(R.layout.item_chat_room_online_list_new);

@@ -21,12 +21,12 @@ import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
 import com.tordaza.wagas.R;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageload.ImageLoader;
-import imageload.ImageRequestManager;
+import imageloader.ImageLoader;
+import com.bumptech.glide.RequestManager;
 
-import imageutil.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * User ranking list. Positions 1 to 3 show medal drawables, and rank type 1 also shows the gross
@@ -41,8 +41,8 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
         this.rankType = rankType;
     }
 
-    private ImageRequestManager imageLoader;
-    private ImageOptions placeholderOptions;
+    private RequestManager imageLoader;
+    private RequestOptions placeholderOptions;
     private int rankType;
 
     @Override

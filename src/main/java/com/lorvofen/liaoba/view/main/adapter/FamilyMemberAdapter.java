@@ -14,7 +14,7 @@ import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageload.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imagemodule.ImageModule;
 
@@ -23,7 +23,7 @@ import imagemodule.ImageModule;
  */
 public class FamilyMemberAdapter extends BaseLoadMoreQuickAdapter<FamilyMemberBean.Member, BaseViewHolder> {
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
 
     public FamilyMemberAdapter(Context context) {
         super(R.layout.item_family_member_list);

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.common.utils.setImageFromIntValue
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.ItemFamilyMembersBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import util.NumberUtils
 
 /**

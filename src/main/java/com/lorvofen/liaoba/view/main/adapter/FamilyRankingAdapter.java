@@ -13,20 +13,20 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageload.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imagemodule.ImageModule;
 
-import imageutil.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Family ranking list, which starts numbering after the top entries shown elsewhere.
  */
 public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, BaseViewHolder> {
-    private ImageRequestManager imageLoader;
-    private ImageOptions placeholderOptions;
+    private RequestManager imageLoader;
+    private RequestOptions placeholderOptions;
     private int rankType;
 
     public FamilyRankingAdapter(Context context, int rankType) {

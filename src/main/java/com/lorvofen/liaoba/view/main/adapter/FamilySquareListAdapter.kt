@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.bean.FamilyBean
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
-import image.ImageLoader
-import imagecache.ImageLoader2
+import imageloader.ImageLoader
+import image.ImageLoader2
 
 /**
  * Binds one family square card: resized avatar, country flag, name, member count and notice text.

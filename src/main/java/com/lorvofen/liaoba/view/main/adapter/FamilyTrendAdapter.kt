@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.TrendListBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import app.chatroom.RoomNavigator
 import util.NumberUtils
 

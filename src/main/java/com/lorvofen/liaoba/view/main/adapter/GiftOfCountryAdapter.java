@@ -15,9 +15,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.chat.gift.GiftSpanHelper;
 
-import imageload.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import imagehelper.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Binds gift-wall entries to item_gift_of_country rows, showing sender and receiver side by side
@@ -25,7 +25,7 @@ import imagehelper.ImageLoader;
  */
 public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, BaseViewHolder> {
     public Context context;
-    public ImageRequestManager imageLoader ;
+    public RequestManager imageLoader ;
     public GiftOfCountryAdapter(Context context){
         super(R.layout.item_gift_of_country);
         this.context=context;

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity
 import com.tordaza.wagas.R
 import f3.h_2
-import image.ImageLoader
+import imageloader.ImageLoader
 import o2.j_2
 
 /**

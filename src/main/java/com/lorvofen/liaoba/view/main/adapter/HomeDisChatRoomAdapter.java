@@ -21,9 +21,9 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.tordaza.wagas.R;
 
-import imageoption.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageload.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.lang.ref.WeakReference;
 
@@ -33,8 +33,8 @@ import java.lang.ref.WeakReference;
  */
 public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
     private Context context;
-    private ImageRequestManager imageLoader;
-    private ImageOptions requestOptions;
+    private RequestManager imageLoader;
+    private RequestOptions requestOptions;
     private int roomMarginGap;
     private int roomMarginStart;
     private int roomMarginEnd;

@@ -19,10 +19,10 @@ import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageoption.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import imageload.ImageRequestBuilder;
-import imageload.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import imageload.ImageRequests;
 
 import imagecache.CacheStrategy;
@@ -33,13 +33,13 @@ import imagecache.CacheStrategy;
 public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHolder> {
     private int page = 1;
     private int initPage = 1;
-    private ImageRequestManager imageLoader;
-    private final ImageOptions requestOptions;
+    private RequestManager imageLoader;
+    private final RequestOptions requestOptions;
     private int topMarginBase;
     public HomeDisGiftWallAdapter(Context context) {
         super(R.layout.item_home_discovery_gift_wall);
         imageLoader =  ImageRequests.with(context);
-        requestOptions = new ImageOptions()
+        requestOptions = new RequestOptions()
                 .diskCacheStrategy(CacheStrategy.DEFAULT)
                 .skipMemoryCache(false);
         topMarginBase = DensityUtils.dp2px(context,50.0F);

@@ -18,10 +18,8 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdap
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 
-import imageload.ImageRequestManager
-
-import imageoption.ImageOptions
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 class HomeDiscoverAdapter() :
     BaseLoadMoreMultipleItemQuickAdapter<HomeDiscoverBean, BaseViewHolder>() {
     private lateinit var imageLoader: ImageRequestManager

@@ -12,8 +12,7 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.view.main.wedget.HexagonImageView
 import com.tordaza.wagas.R
 
-import imageload.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 /**
  * 发现页的家族设计
  */

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.CountryBean;
 import com.tordaza.wagas.R;
 
-import imageload.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Country grid adapter; an item flagged as more shows a local icon and label in place of a flag.
  */
 public class HomeDiscoveryCountryAdapter extends BaseQuickAdapter<CountryBean, BaseViewHolder> {
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     @Override
     protected void convert(BaseViewHolder holder, CountryBean item) {
         // Both branches set the name and image, so recycled holders never keep a previous

@@ -19,7 +19,7 @@ import app.binding2.GameBannerBinding
 import toast.ToastUtils
 
 import appimage.AppImageRequests
-import appimage.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * 首页热门适配器

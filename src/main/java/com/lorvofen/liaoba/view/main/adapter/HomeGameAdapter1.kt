@@ -12,10 +12,9 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 
-import imagedefaults.ImageLoader2
+import image.ImageLoader2
 
-import imageload.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.chatroom.RoomNavigator
 
 class HomeGameAdapter1(context: Context) :

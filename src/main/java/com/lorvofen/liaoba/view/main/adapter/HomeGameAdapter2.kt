@@ -11,10 +11,9 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.lib.widget.ratioview.RatioImageView
 import com.tordaza.wagas.R
 
-import imagedefaults.ImageLoader2
+import image.ImageLoader2
 
-import imageload.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.chatroom.RoomNavigator
 
 class HomeGameAdapter2(context: Context) :

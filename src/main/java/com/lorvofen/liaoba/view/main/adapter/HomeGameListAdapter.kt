@@ -18,8 +18,7 @@ import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
-import imageloader.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 /**
  * Multi-type list of game sections: item type 0 shows rooms in a vertical list, every other type
  * shows them in a three-column grid with a title, rank avatars and a player count.

@@ -14,7 +14,7 @@ import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.ItemHomeGamesListBinding
 import app.binding2.ItemHomeGamesUserListBinding
-import viewext.disableFallbackLineSpacing
+import app.view.ext.disableFallbackLineSpacing
 import imageloader.ImageLoader
 
 /**

@@ -12,8 +12,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdapter
 import com.tordaza.wagas.R
-import image.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 /**
  * Multi-type list of game rooms. View type 1 holds a nested vertical list of rooms, and view type
  * 0 is one room row with a horizontal strip of seated users.

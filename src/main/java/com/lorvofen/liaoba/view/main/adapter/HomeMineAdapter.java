@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
 import com.lorvofen.liaoba.common.utils.DateUtils;
-import com.lorvofen.liaoba.common.utils.DialogUtils;
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
@@ -33,7 +33,7 @@ import i2.l_2;
 
 import imageloader.ImageLoader;
 
-import imageoptions.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Adapter for the home "mine" list with two item types: 0 is a room card with a horizontal strip
@@ -235,7 +235,7 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
      */
     private boolean showRoomOperationDialog(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ChatRoom item = getItem(position);
-        DialogUtils.showConfirmTipsFlag(context,
+        ChatRoomDialogs.showConfirmTipsFlag(context,
                 ResourceUtils.getString(R.string.chat_room_operation_member_detail),
                 TextUtils.isEmpty(item.getUser_no()) ? ResourceUtils.getString(R.string.chat_room_operation_member_detail) : "Owner ID: " + item.getUser_no(), true,
                 text ->

@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.home.HomeRecommendUser
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
-import image.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 class HomeMineRecommendUserAdapter(
     private val requestManager: ImageRequestManager
 ) :

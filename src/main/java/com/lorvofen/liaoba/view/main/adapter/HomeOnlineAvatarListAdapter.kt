@@ -8,11 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
-import imagehelper.ImageLoader2
+import image.ImageLoader2
 import imageloader.ImageLoader
 import imageloader.ImageRequests
-import imageoptions.ImageOptions
-
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 /**
  * Shows at most three avatar URLs, each in a 24dp square.
  */

@@ -17,9 +17,9 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
-import image.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
-import viewext.disableFallbackLineSpacing
+import app.view.ext.disableFallbackLineSpacing
 
 class HomeOnlineListAdapter(context: Context) :
     BaseLoadMordDBAdapter<HomeOnlineBean, HomeOnlineBinding>(R.layout.item_home_online) {

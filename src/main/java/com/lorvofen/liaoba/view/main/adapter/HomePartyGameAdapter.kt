@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.binding2.ItemHomeGamesPartyGameBinding
 import app.discover.MatchTypeDialog
-import util.ToastUtils
+import toast.ToastUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.games.HotGame
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils

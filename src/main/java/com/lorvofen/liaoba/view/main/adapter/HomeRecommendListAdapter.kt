@@ -40,7 +40,7 @@ import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.span.GridSpacingDecoration
-import imagecache.ImageLoader2
+import image.ImageLoader2
 import imageloader.ImageLoader
 import listener.OnMarqueeItemClickListener
 import app.navigation.RoomEntryManager

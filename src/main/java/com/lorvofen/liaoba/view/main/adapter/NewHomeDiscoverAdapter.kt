@@ -31,8 +31,8 @@ import com.lorvofen.liaoba.view.main.activity.CountryChatRoomListNewActivity
 import com.lorvofen.liaoba.view.main.activity.CountryListNewActivity
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.main.ui.MainActivity
-import imageoptions.ImageOptions
-import imagerequest.ImageRequestManager
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import analytics.Analytics
 
 /**

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.Gift
 import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
 import com.tordaza.wagas.R
-import imagerequest.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
 
 /**

@@ -24,7 +24,7 @@ import i2.l_2;
 
 import imageloader.ImageLoader;
 
-import imageoptions.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * List adapter for rankings below the top three; the shown rank is the adapter position plus 3.

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
-import imaging.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
 
 /**

@@ -22,7 +22,7 @@ import com.tordaza.wagas.R;
 import app.chatroom.RoomIconHelper;
 import f3.h_2;
 import i2.l_2;
-import imageload.ImageLoader;
+import imageloader.ImageLoader;
 import imagestyle.ImageCorners;
 
 import java.util.List;

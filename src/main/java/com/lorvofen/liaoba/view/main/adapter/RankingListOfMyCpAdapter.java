@@ -11,7 +11,7 @@ import com.tordaza.wagas.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import i2.l_2;
-import imageload.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Lists the user's CP pairs, with the sender on side 1 and the accepter on side 2.

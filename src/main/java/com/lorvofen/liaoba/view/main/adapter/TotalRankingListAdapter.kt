@@ -16,9 +16,9 @@ import com.lorvofen.liaoba.common.utils.loadPreloadingImage
 import com.lorvofen.liaoba.common.utils.setImageFromIntValue
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
-import imagehelper.ImageLoader2
-import imagerequest.ImageOptions
-import imaging.ImageRequestManager
+import image.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
 
 /**

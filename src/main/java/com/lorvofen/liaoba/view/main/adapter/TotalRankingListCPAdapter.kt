@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.bean.home.RankingsCoupleBean
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
-import dimens.DimenUtils
-import imageloader.RequestManager
+import util.DimenUtils
+import com.bumptech.glide.RequestManager
 import java.util.Locale
 
 /**

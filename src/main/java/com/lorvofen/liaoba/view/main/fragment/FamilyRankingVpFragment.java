@@ -21,7 +21,7 @@ import com.tordaza.wagas.R;
 
 import app.binding2.FamilyRankingPagerBinding;
 import app.ui.home.FamilyRankingFragment;
-import imageload.ImageLoader;
+import imageloader.ImageLoader;
 import app.pager.RtlFragmentPagerAdapter;
 import pageritems.PagerItemsBuilder;
 import app.viewmodel2.FamilyViewModel;

@@ -19,7 +19,7 @@ import app.skin.SkinManager
 import svga.toRequestManager
 import ui.FilePair
 import ui.SvgaDrawableTarget
-import util.MediaUploader
+import com.lorvofen.liaoba.common.utils.FileUtils2 as MediaUploader
 
 /**
  * Bottom-bar tab with an SVGA-capable icon above a label, plus an optional dot badge drawn over

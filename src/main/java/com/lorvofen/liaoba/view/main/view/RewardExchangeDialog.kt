@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import app.binding2.DialogRewardIncomeExchangeBinding
-import number.NumberUtils
-import util.ToastUtils
+import util.NumberUtils
+import toast.ToastUtils
 
 /**
  * Shows the reward balance and how many points can be exchanged now, limited by the remaining

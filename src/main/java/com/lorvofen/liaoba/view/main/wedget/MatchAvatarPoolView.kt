@@ -12,7 +12,7 @@ import android.widget.ImageView
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
 
-import imageutils.ImageLoader2
+import image.ImageLoader2
 
 import imageloader.ImageLoader
 

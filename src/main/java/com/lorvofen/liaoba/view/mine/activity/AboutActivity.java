@@ -24,7 +24,7 @@ import tools.MarketLauncher;
 
 import f3.h_2;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import w2.w_2;
 

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import f3.h_2
-import glide.ImageLoader
+import imageloader.ImageLoader
 
 internal class AvatarBannerAdapter(
         dataList: List<String?>?,

@@ -11,11 +11,11 @@ import com.lorvofen.liaoba.common.utils.RangeInputFilter
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
-import helper.NumberUtils
-import helper.StringFormatUtils
+import util.NumberUtils
+import util.StringFormatUtils
 import viewmodel.BalanceChangeViewModel
 import app.binding2.BalanceChangeBinding
-import uikit.ToastUtils
+import toast.ToastUtils
 import com.tordaza.wagas.R
 
 class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceChangeViewModel>() {

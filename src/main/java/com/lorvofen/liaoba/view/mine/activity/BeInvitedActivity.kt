@@ -20,10 +20,10 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.BeInvitedContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal
 import com.tordaza.wagas.R
-import uikit.ToastUtils
-import uikit.StatusBarUtils
-import picture.ImageLoader2
-import imaging.ImageLoader
+import toast.ToastUtils
+import statusbar.StatusBarUtils
+import image.ImageLoader2
+import imageloader.ImageLoader
 import app.binding2.BeInvitedBinding
 
 class BeInvitedActivity :
@@ -169,7 +169,7 @@ class BeInvitedActivity :
         viewBinding.tbTitle.setText(R.string.invitation)
         val bg = GradientDrawable().apply {
             setColor(Color.parseColor("#14000000"))
-            cornerRadius = DensityUtils.dpToPx(10f)
+            cornerRadius = DensityUtils.dpToPx(10f).toFloat()
         }
         newUserLevel = intent?.getStringExtra("new_user_level") ?: "10"
         viewBinding.inviteTips.background = bg

@@ -24,7 +24,7 @@ import app.chatroom.events.ChatRoomManager;
 
 import app.span.GridDividerDecoration;
 
-import tools.ToastUtils;
+import toast.ToastUtils;
 
 import app.binding2.BillDetailsActivityBinding;
 

@@ -28,9 +28,9 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.UserAreaChangeContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal
 import com.tordaza.wagas.R
-import d9.ToastUtils
+import toast.ToastUtils
 import app.binding2.MyInfoChangeMoreCountryBinding
-import q9.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Screen for requesting a change of the user's country or area, with a written reason and a

@@ -5,7 +5,7 @@ import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.tordaza.wagas.R
-import d9.ToastUtils
+import toast.ToastUtils
 import app.binding2.ActivityChangePwdBinding
 
 //修改密码

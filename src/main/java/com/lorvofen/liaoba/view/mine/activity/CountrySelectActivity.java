@@ -34,7 +34,7 @@ import app.svip.CountryListAdapter;
 import app.router.UserSession;
 import app.span.GridDividerDecoration;
 import app.skin.CacheManager;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import app.binding2.CountryListBinding;
 
 import java.util.ArrayList;

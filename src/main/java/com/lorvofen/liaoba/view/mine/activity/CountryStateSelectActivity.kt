@@ -13,7 +13,7 @@ import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.CountryState
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity

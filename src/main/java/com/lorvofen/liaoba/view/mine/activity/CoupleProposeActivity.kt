@@ -20,8 +20,8 @@ import com.lorvofen.liaoba.view.mine.adapter.CoupleProposeBroadcastAdapter
 import app.couple.CoupleProposeViewModel
 import app.binding2.CoupleProposalBinding
 import app.span.DrawableSpan
-import image.ImageLoader
-import utils.StatusBarUtils
+import imageloader.ImageLoader
+import statusbar.StatusBarUtils
 import com.tordaza.wagas.R
 
 /**

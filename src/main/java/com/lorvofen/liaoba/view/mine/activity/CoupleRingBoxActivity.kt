@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.view.mine.views.CoupleRingBuyDialog
 import app.couple.PropShopViewModel
 import app.binding2.BasePropBinding
 import app.span.GridDividerDecoration
-import utils.ToastUtils
+import toast.ToastUtils
 import imaging.GlideApp
 import com.tordaza.wagas.R
 

@@ -31,7 +31,7 @@ import app.binding2.PrivilegeCpBinding
 import app.couple.CpPrivilegeViewModel
 import app.span.GridSpacingDecoration
 import statusbar.StatusBarUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 
 import com.tordaza.wagas.R
 

@@ -14,15 +14,15 @@ import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.mine.CpRingsBean
 import com.lorvofen.liaoba.bean.mine.CpRingsRankBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
-import d9.StatusBarUtils
+import statusbar.StatusBarUtils
 import app.couple.CoupleHouseViewModel
-import q9.ImageLoader
+import imageloader.ImageLoader
 import app.binding2.CpRankItemBinding
 import app.binding2.CpRankListBinding
 

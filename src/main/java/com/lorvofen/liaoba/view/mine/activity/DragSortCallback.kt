@@ -12,7 +12,7 @@ class DragSortCallback(private val adapter: MedalSortAdapter?) : ItemTouchHelper
      * A single drawable is shared by every dragged row, since only one row is dragged at a time.
      */
     private val highlightBackground = GradientDrawable().apply {
-        setCornerRadius(DensityUtils.dp2px(5.0f))
+        setCornerRadius(DensityUtils.dp2px(5.0f).toFloat())
         setColor(ResourceCompat.getColorFromApp(R.color.main_bg))
     }
 

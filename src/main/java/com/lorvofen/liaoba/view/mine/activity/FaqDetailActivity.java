@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.tordaza.wagas.R;
 
 import app.binding2.FaqDetailBinding;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import app.navigation.ImagePreviewHelper;
 
 /**

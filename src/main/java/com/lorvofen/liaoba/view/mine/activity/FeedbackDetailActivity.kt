@@ -36,9 +36,9 @@ import com.lorvofen.liaoba.view.mine.adapter.ReplyImageAdapter
 import com.tordaza.wagas.R
 import binding.ActivityFeedbackDetailBinding
 import app.binding2.FeedbackUserInfoBinding
-import uikit.StatusBarUtils
-import uikit.ToastUtils
-import imageloader.ImageLoader2
+import statusbar.StatusBarUtils
+import toast.ToastUtils
+import image.ImageLoader2
 import app.chatroom.KeyboardUtils
 import app.image2.MediaBeanConverter
 import picture.SelectorConfig

@@ -21,7 +21,7 @@ import builder.PagerItemsBuilder;
 import app.fragment.FaqListFragment;
 import app.fragment.FeedbackListFragment;
 import app.pager.RtlFragmentPagerAdapter;
-import utils.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import viewmodel.GameTierViewModel;
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.tordaza.wagas.R
 import drag.ItemDragListener
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * 勋章排序适配器

@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.view.common.view.SmsVerifyDialog
 import com.tordaza.wagas.R
 import app.navigation.ConfigData
 import app.binding2.ActivityMobileBindBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import toast.ToastUtils
 
 class MobileBindActivity : ModelMVVMActivity<ActivityMobileBindBinding, AccountSecurityViewModel>() {

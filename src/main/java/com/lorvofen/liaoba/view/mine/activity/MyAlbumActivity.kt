@@ -16,7 +16,7 @@ import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.mine.UserAlbumBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.model.mine.MyAlbumLogic
 import com.lorvofen.liaoba.presenter.mine.impl.MyAlbumPresenterImp
 import com.lorvofen.liaoba.presenter.mine.interfaces.MyAlbumContract
@@ -132,7 +132,7 @@ class MyAlbumActivity : ModelVBPictureSelectorActivity<MyAlbumBinding, MyAlbumLo
         if (!TextUtils.isEmpty(adapter.data[position].id)) {
             // Photos with an id are deleted on the server after confirmation; local ones are
             // removed at once below.
-            DialogUtils.showConfirmDialog(
+            DialogUtils.showDefaultConfirm(
                 this,
                 getString(R.string.delete_hint)
             ) { param ->

@@ -40,7 +40,7 @@ import picture.SelectorConfig
 import app.ui.home.MineFragment
 import valnetro.BaseViewModel
 import image.ImageLoader2
-import loader.ImageLoader
+import imageloader.ImageLoader
 import res.DrawableHelper
 import res.StringHelper
 import toast.ToastHelper
@@ -270,7 +270,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
         val newAlbumList: ArrayList<UserAlbumBean> = ArrayList()
         for (item in media) {
             UserAlbumBean().apply {
-                localPath = MediaBeanConverter.convert(item)
+                localPath = MediaBeanConverter.getMediaPath(item)
                 newAlbumList.add(this)
             }
         }

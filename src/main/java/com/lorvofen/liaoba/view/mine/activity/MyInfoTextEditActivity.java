@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.tordaza.wagas.R;
 
 import app.binding2.MyInfoTextEditBinding;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Edits one profile text field chosen by the "tag_info_edit" extra and returns the trimmed text as

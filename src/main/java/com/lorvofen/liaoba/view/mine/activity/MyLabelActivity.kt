@@ -16,7 +16,7 @@ import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.mine.UserLabelBean
 import com.lorvofen.liaoba.common.utils.CharacterInputFilter
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.mine.UserLabelLogic

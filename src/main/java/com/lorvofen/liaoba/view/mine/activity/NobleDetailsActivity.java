@@ -32,8 +32,8 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal;
 import com.tordaza.wagas.R;
 
-import utils.StatusBarUtils;
-import utils.ToastUtils;
+import statusbar.StatusBarUtils;
+import toast.ToastUtils;
 
 import app.fragment.NoblePrivilegeFragment;
 import app.pager.RtlFragmentPagerAdapter;

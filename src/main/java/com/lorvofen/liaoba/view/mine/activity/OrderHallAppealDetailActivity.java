@@ -40,7 +40,7 @@ import app.navigation.ImagePreviewHelper;
 
 import app.vip.SVipPrivileges;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import image.ImageLoader2;
 

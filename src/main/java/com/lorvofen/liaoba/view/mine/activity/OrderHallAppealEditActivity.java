@@ -17,7 +17,7 @@ import com.tordaza.wagas.R;
 
 import app.binding2.OrderAppealEditBinding;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Text input screen for an appeal explanation. A non-empty result is returned to the caller under

@@ -17,8 +17,8 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMPictureSelectorActivity
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.bd.ui.BdInviteConfirmActivity
-import toolkit.StatusBarUtils
-import toolkit.ToastUtils
+import statusbar.StatusBarUtils
+import toast.ToastUtils
 import app.binding2.ActivityPerfectUserDetailsBinding
 import imageloader.ImageLoader
 import analytics.Analytics

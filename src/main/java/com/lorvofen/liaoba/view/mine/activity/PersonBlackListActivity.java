@@ -20,7 +20,7 @@ import app.binding2.BlackListActivityBinding;
 
 import app.span.BottomSpaceDecoration;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.lorvofen.liaoba.bean.mine.PropItemBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationBean;
 import com.lorvofen.liaoba.common.utils.AppUtils;
-import com.lorvofen.liaoba.common.utils.DialogUtils;
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
 import com.lorvofen.liaoba.common.utils.PropStoreUtils;
 import com.lorvofen.liaoba.common.utils.ResUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
@@ -51,7 +51,7 @@ import databinding.ActivityPropMallBinding;
 import event.PropEvent;
 import event.PropRefreshEvent;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import images.AppImages;
 
@@ -160,7 +160,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
                     switch (currentMallType) {
                         case 7:
                             String message1 = StringUtils.getFormatString(R.string.mall_special_send_hint, propBean.getSpecialPropName(), user.getNickname(), propBean.getSpecialName());
-                            DialogUtils.showConfirm(this, title, message1, true, msg -> purchasePropForUser(user, propBean, msg));
+                            ChatRoomDialogs.showConfirmTipsFlag(this, title, message1, true, msg -> purchasePropForUser(user, propBean, msg));
                             return;
                         case 3:
                             typeName = getString(R.string.mall_headwear);
@@ -180,7 +180,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
                     String content = AppUtils.getLanguage().equals("tr") ?
                             StringUtils.getString(R.string.mall_prop_send_hint, typeName, propBean.getPrice(), user.getNickname()) :
                             StringUtils.getString(R.string.mall_prop_send_hint, typeName, user.getNickname(), propBean.getPrice());
-                    DialogUtils.showConfirm(this, title, content, true, msg -> purchasePropForUser(user, propBean, msg));
+                    ChatRoomDialogs.showConfirmTipsFlag(this, title, content, true, msg -> purchasePropForUser(user, propBean, msg));
                 }
             } catch (Exception e) {
                 // ignored
@@ -484,7 +484,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
         if (selected == null) {
             TipUtils.show(this, R.string.special_relation_error3);
         } else {
-            DialogUtils.showConfirm(this, StringUtils.getString(R.string.confirm_with_gold, selected.getPrice()), getString(R.string.special_relation_error3) + getString(R.string.mall_purchase_hint2), true, msg -> purchaseExpandCard(selected, msg));
+            ChatRoomDialogs.showConfirmTipsFlag(this, StringUtils.getString(R.string.confirm_with_gold, selected.getPrice()), getString(R.string.special_relation_error3) + getString(R.string.mall_purchase_hint2), true, msg -> purchaseExpandCard(selected, msg));
         }
     }
 
@@ -579,7 +579,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
     private void confirmPurchase(int type, PropItemBean item, View v) {
         String title = getString(R.string.sure);
         String content = getString(chosenUser == null ? R.string.mall_purchase_hint : R.string.mall_purchase_give_hint);
-        DialogUtils.showConfirm(this, title, content, true, msg -> purchaseProp(type, item, msg));
+        ChatRoomDialogs.showConfirmTipsFlag(this, title, content, true, msg -> purchaseProp(type, item, msg));
     }
 
     private void openBuddyListForPurchase(View v) {

@@ -18,7 +18,7 @@ import app.pager.RtlFragmentPagerAdapter;
 
 import tabs.PagerItemsBuilder;
 
-import ui.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 public class PropOfMyActivity extends ModelVBActivity<PropOfMyBinding, BaseModel, BasePresenter> {
 

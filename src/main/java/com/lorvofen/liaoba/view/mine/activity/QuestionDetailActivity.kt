@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackLibContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.mine.adapter.FeedbackImageAdapter
 import com.tordaza.wagas.R
-import toolkit.ToastUtils
+import toast.ToastUtils
 import app.binding2.QuestionDetailBinding
 
 /**

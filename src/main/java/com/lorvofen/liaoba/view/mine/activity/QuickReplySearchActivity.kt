@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.presenter.mine.interfaces.QuickReplayContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.mine.adapter.QuickReplyAdapter
 import com.tordaza.wagas.R
-import uikit.StatusBarUtils
+import statusbar.StatusBarUtils
 import app.binding2.QuickReplySearchBinding
 
 /**

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.mvvm.CommonMVVMActivity
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.view.mine.adapter.OfficialProxyAdapter
 import com.tordaza.wagas.R
-import uikit.ToastUtils
+import toast.ToastUtils
 import app.binding2.RechargeAgentBinding
 
 /**

@@ -167,11 +167,11 @@ class RoomListCommonActivity : ModelVBActivity<ActivityRoomListCommonBinding, Ba
             // Both drawables are shared by every tab view; they differ only in fill colour, with a
             // 13dp corner on each.
             selectedBackground = GradientDrawable().apply {
-                cornerRadius = DensityUtils.dp2px(13f)
+                cornerRadius = DensityUtils.dp2px(13f).toFloat()
                 setColor(Color.parseColor("#f5edff"))
             }
             normalBackground = GradientDrawable().apply {
-                cornerRadius = DensityUtils.dp2px(13f)
+                cornerRadius = DensityUtils.dp2px(13f).toFloat()
                 setColor(Color.parseColor("#f7f8fa"))
             }
         }

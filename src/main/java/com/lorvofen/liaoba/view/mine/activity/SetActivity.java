@@ -41,7 +41,7 @@ import app.events.LorroVikViewModel;
 
 import app.events.UnreadCountManager;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * Settings screen: each switch is shown from its stored value, sends the change through the

@@ -21,8 +21,8 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.mine.adapter.PremiumPrivilegeAdapter
 import com.lorvofen.liaoba.view.mine.adapter.SubPremiumListAdapter
 import com.tordaza.wagas.R
-import app.statusbar.StatusBarUtils
-import app.numbers.NumberUtils
+import statusbar.StatusBarUtils
+import util.NumberUtils
 import device.state.DeviceState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

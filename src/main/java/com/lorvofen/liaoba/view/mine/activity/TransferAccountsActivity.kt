@@ -36,7 +36,7 @@ import java.math.BigDecimal
 import util.NumberUtils
 import util.StringFormatUtils
 import app.navigation.NumberFormatUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBinding, TransferAccountsViewModel>() {
     private var agentInfo: TransferAccountsAgentInfo? = null

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.view.mine.adapter.TransferPremiumRecordAdapter
 import com.tordaza.wagas.R
 import statusbar.StatusBarUtils
 import util.NumberUtils
-import util.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import util.StringFormatUtils
 import app.couple.TransferRecordViewModel
 

@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.view.main.adapter.FamilyMembersAdapter
 import com.lorvofen.liaoba.view.mine.adapter.TransferUserSearchAdapter
 import com.tordaza.wagas.R
 import app.binding2.ActivityTransferUserSearchBinding
-import glide.ImageLoader
+import imageloader.ImageLoader
 
 class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchBinding, TransferSearchViewModel>() {
 

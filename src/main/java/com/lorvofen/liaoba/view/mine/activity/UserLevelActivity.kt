@@ -32,12 +32,12 @@ import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal
 import com.lorvofen.liaoba.view.mine.adapter.UserLevelPrivilegeAdapter
 import com.lorvofen.liaoba.view.mine.adapter.UserLevelRuleAdapter
 import com.tordaza.wagas.R
-import ag.DimenUtils
+import util.DimenUtils
 import app.binding2.ActivityUserLevelBinding
 import app.navigation.NumberFormatUtils
 import app.span.DrawableSpan
-import d9.StatusBarUtils
-import q9.ImageLoader
+import statusbar.StatusBarUtils
+import imageloader.ImageLoader
 import valnetro.LorroVikViewModel
 import java.util.Locale
 

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.mine.adapter.VisitorsListAdapter
 import com.tordaza.wagas.R
 import app.binding2.VisitorsListBinding2
 import app.span.GridDividerDecoration
-import dimens.DimenUtils
+import util.DimenUtils
 import app.chatroom.KeyboardUtils
 import app.couple.UserListViewModel
 

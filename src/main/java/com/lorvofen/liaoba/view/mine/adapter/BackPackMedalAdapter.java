@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.BackPacket;
 import com.tordaza.wagas.R;
 
-import imagepresets.ImageLoader2;
+import image.ImageLoader2;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 
@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class BackPackMedalAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolder> {
 
-    private ImageRequestManager requestManager;
-    private ImageOptions placeholderOptions;
+    private RequestManager requestManager;
+    private RequestOptions placeholderOptions;
     private Drawable itemBackground = null;
     private int imageSize = 0;
     private int maxCount = 0;

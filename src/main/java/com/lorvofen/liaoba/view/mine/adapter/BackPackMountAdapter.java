@@ -13,11 +13,11 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.tordaza.wagas.R;
 
-import imagepresets.ImageLoader2;
+import image.ImageLoader2;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 
@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolder> {
 
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
     private Context context;
-    private ImageOptions placeholderOptions;
+    private RequestOptions placeholderOptions;
     private boolean showActiveTime;
 
     public BackPackMountAdapter(Context context, List<BackPacket> data, boolean showActiveTime) {

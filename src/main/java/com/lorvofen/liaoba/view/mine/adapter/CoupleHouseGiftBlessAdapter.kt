@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 import app.binding2.ItemCoupleHouseBlessGiftBinding
 
 /**

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 import app.binding2.ItemCoupleHouseBlessMessageBinding
 
 /**
@@ -75,7 +75,7 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
 
         b.dataBinding?.apply {
             contentText.background = GradientDrawable().apply {
-                cornerRadius = DensityUtils.dp(5f)
+                cornerRadius = DensityUtils.dp(5f).toFloat()
                 setColor(Color.parseColor("#fff0fb"))
             }
         }

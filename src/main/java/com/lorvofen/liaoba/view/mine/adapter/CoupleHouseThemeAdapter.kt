@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 import app.binding2.ItemCoupleHouseThemeBinding
 
 /**
@@ -47,7 +47,7 @@ class CoupleHouseThemeAdapter(context: Context) : BaseDBAdapter<String, ItemCoup
             // or still-loading images.
             GradientDrawable().apply {
                 setColor(R.color.main_bg_new.getColorFromApp())
-                cornerRadius = DensityUtils.dp(10f)
+                cornerRadius = DensityUtils.dp(10f).toFloat()
             }.also {
                 dataBinding?.image?.background = it
             }

@@ -7,9 +7,9 @@ import com.lorvofen.liaoba.bean.mine.SpecialRelationBean
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
-import display.DimenUtils
+import util.DimenUtils
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 import databinding.ItemCoupleProposeBroadcastBinding
 
 /**

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
-import numbers.NumberUtils
+import util.NumberUtils
 
 class DailyTaskAdapter(mContext: Context) :
     BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout.item_daily_task) {

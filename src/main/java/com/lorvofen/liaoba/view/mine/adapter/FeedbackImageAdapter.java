@@ -10,11 +10,11 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.view.common.activity.VideoPlayerActivity;
 import com.tordaza.wagas.R;
 
-import imagepresets.ImageLoader2;
+import image.ImageLoader2;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 
@@ -28,8 +28,8 @@ import java.util.List;
  */
 public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, BaseViewHolder> {
 
-    ImageRequestManager requestManager;
-    ImageOptions placeholderOptions;
+    RequestManager requestManager;
+    RequestOptions placeholderOptions;
 
     private List<String> urls;
 

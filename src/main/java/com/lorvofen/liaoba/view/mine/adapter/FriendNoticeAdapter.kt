@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.common.utils.setImageFromIntValue
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 import app.binding2.ItemGuildNoticeBinding
-import imaging.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * The layout uses data binding. The binding is made in onItemViewHolderCreated and read back in

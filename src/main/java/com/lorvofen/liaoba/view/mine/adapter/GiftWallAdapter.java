@@ -9,11 +9,11 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
-import imagepresets.ImageLoader2;
+import image.ImageLoader2;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 
@@ -23,8 +23,8 @@ import imageloader.ImageLoader;
  */
 public class GiftWallAdapter extends BaseLoadMoreQuickAdapter<GiftWall, BaseViewHolder> {
 
-    private ImageRequestManager requestManager;
-    private ImageOptions placeholderOptions;
+    private RequestManager requestManager;
+    private RequestOptions placeholderOptions;
 
     public GiftWallAdapter(Context context) {
         super(R.layout.item_gift_wall);

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.MediaBean;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.tordaza.wagas.R;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 
@@ -20,7 +20,7 @@ import java.util.Locale;
  * is hit.
  */
 public class GridImageAdapter extends BaseQuickAdapter<MediaBean, BaseViewHolder> {
-    ImageRequestManager requestManager;
+    RequestManager requestManager;
 
     public GridImageAdapter(Context context) {
         super(R.layout.item_grid_image);

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
-import numbers.NumberUtils
+import util.NumberUtils
 import android.text.SpannableString
 import android.view.View
 import android.view.ViewGroup
@@ -22,8 +22,7 @@ import com.lorvofen.liaoba.common.utils.setImageFromIntRes
 import com.lorvofen.liaoba.common.utils.setImageFromIntValue
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdapter
 import com.tordaza.wagas.R
-import imaging.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 /**
  * Shows guild notices in two layouts: view type 0 is a member request or gathering notice with
  * badges and actions, any other type is a plain content row.

@@ -8,9 +8,9 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
-import imagedefaults.ImageLoader2
+import image.ImageLoader2
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * Binds couple blessing entries, each with the giver's avatar, a gift thumbnail and a formatted

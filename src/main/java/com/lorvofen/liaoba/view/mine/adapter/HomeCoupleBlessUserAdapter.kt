@@ -4,9 +4,8 @@ import app.binding2.ItemCoupleBlessUserAvatarBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
-import imageloader.RequestManager
-import imageoptions.ImageOptions
-
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 /**
  * Each item is an avatar path string that is turned into a full URL when bound.
  */

@@ -17,7 +17,7 @@ import com.ruffian.library.widget.RLinearLayout
 import com.tordaza.wagas.R
 import viewext.setImageDrawableMirrored
 import resutil.ResUtils
-import imageoptions.ImageLoader2
+import image.ImageLoader2
 import imageloader.ImageLoader
 
 /**

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.Medals;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class MedalAdapter extends BaseLoadMoreQuickAdapter<Medals, BaseViewHolder> {
 
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
 
     public MedalAdapter(Context context) {
         super(R.layout.item_medal_wall);

@@ -9,7 +9,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import app.binding2.MedalDetailMarqueeBinding
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * Feeds a looping marquee. With two or more items the list reports an almost endless count, and

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.Medals
 import com.tordaza.wagas.R
-import imageoptions.ImageLoader2
+import image.ImageLoader2
 import imageloader.ImageLoader
 
 /**

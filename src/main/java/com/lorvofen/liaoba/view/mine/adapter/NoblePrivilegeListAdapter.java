@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
-import glide.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
-import numbers.NumberUtils
+import util.NumberUtils
 import android.content.Context
 import android.text.TextUtils
 import android.widget.ImageView
@@ -10,10 +10,10 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
-import imageutils.ImageLoader2
-import imageoptions.ImageOptions
+import image.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * Rows list recharge agency users; avatar and both contact views report child clicks to the owner.

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import request.RequestOptions;
 
-import glide.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imagehelper.ImageLoadHelper;
 

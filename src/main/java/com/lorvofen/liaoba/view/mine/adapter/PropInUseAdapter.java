@@ -13,7 +13,7 @@ import com.tordaza.wagas.R;
 
 import app.vip.SVipPrivileges;
 
-import glide.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 

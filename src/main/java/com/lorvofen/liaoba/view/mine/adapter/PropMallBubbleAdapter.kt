@@ -9,9 +9,8 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
-import imageutils.ImageLoader2
-import imagerequest.ImageRequestManager
-
+import image.ImageLoader2
+import com.bumptech.glide.RequestManager as ImageRequestManager
 /**
  * Shows VIP bubbles and shop bubbles; a VIP row is one where vipLevel is above 0.
  */

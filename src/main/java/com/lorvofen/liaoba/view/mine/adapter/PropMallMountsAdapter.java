@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.mine.PropItemBean;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
-import glide.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imagehelper.ImageLoadHelper;
 

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.mine.QuestionBean
 import com.lorvofen.liaoba.common.widget.topictext.TopicTextView
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
-import imageloader.ImageLoader2
+import image.ImageLoader2
 
 class QuickReplyAdapter(mContext: Context, mode:Int) :
     BaseLoadMoreQuickAdapter<QuestionBean, BaseViewHolder>(R.layout.item_quick_question) {

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.MediaBean;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.tordaza.wagas.R;
 
-import glide.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.mine.PropItemBean
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
-import imageapp.ImageLoader
+import imageloader.ImageLoader
 
 class RingPropMallAdapter(mContext: Context) :
     BaseLoadMoreQuickAdapter<PropItemBean, BaseViewHolder>(R.layout.item_mall_special) {

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.utils.loadCornerImage
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 import app.binding2.UserBlackListBinding
-import imageapp.ImageLoader
+import imageloader.ImageLoader
 import app.model.RecentRoomEntity
 
 class RoomBlockedListAdapter(mContext: Context) :

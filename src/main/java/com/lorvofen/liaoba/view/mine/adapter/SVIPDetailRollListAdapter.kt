@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import app.binding2.SvipDetailMarqueeBinding
-import imageapp.ImageLoader
+import imageloader.ImageLoader
 
 class SVIPDetailRollListAdapter(mContext: Context) :
     BaseDBAdapter<SVipRollInfo, SvipDetailMarqueeBinding>(R.layout.view_svip_detail_marquee) {

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
 import de.hdodenhof.circleimageview.CircleImageView
-import imageapp.ImageLoader
+import imageloader.ImageLoader
 
 class SpecialFriendAdapter(mContext: Context) :
     BaseMultiItemQuickAdapter<SpecialRelationBean, BaseViewHolder>(null) {

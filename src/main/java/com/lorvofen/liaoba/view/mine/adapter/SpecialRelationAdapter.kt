@@ -10,9 +10,8 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
-import imagehelper.ImageLoader2
-import imagerequest.ImageRequestManager
-
+import image.ImageLoader2
+import com.bumptech.glide.RequestManager as ImageRequestManager
 /**
  * Lists special relations; each row shows the other user's avatar, display name, sex icon, a
  * relation summary line and an icon for the relation type.

@@ -14,8 +14,8 @@ import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageloader.ImageRequestManager;
-import images.ImageLoader;
+import com.bumptech.glide.RequestManager;
+import imageloader.ImageLoader;
 
 /**
  * Lists transfer records in two layouts. Mode 2 always shows the other user and a deducted amount.
@@ -30,7 +30,7 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
     private int viewMode = 1;
 
     private Context context;
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
 
     public TransferAccountRecordAdapter(Context context) {
         super(R.layout.item_transfer_record);

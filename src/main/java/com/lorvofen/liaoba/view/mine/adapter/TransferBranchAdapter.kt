@@ -17,7 +17,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.span.GridDividerDecoration
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 import app.binding2.ItemTransferBranchListBinding
 
 /**

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
-import textformat.StringFormatUtils
+import util.StringFormatUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.mine.TransferRecord
 import com.lorvofen.liaoba.common.utils.DateUtils

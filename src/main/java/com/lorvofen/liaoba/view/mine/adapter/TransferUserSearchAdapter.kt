@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.common.utils.setImageDrawableFromId
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.ItemTransferUserSearchBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import image.ImageRequests
 
 /**

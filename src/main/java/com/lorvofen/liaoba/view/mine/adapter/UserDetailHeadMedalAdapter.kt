@@ -8,7 +8,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMoreVBAdapter
 import com.tordaza.wagas.rvadapter.BaseViewBindingHolder
 import app.binding2.ItemUserDetailHeadMedalListBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * 个人资料-头部勋章列表

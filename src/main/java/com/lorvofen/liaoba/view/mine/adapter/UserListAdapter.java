@@ -27,10 +27,10 @@ import com.tordaza.wagas.R;
 import app.chatroom.RoomNavigator;
 import loading.LoadingListener;
 import app.vip.SVipPrivileges;
-import imageconfig.ImageLoader2;
-import imageoptions.ImageOptions;
+import image.ImageLoader2;
+import com.bumptech.glide.request.RequestOptions;
 import imageloader.ImageRequests;
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import disposables.DisposableHolder;
 
 /**
@@ -39,8 +39,8 @@ import disposables.DisposableHolder;
  * name.
  */
 public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
-    private ImageRequestManager imageLoader;
-    private ImageOptions placeholder;
+    private RequestManager imageLoader;
+    private RequestOptions placeholder;
     private byte viewMode = 0;
 
     public UserListAdapter(Context context,DisposableHolder disposables) {

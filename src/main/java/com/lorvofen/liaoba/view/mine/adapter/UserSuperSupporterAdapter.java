@@ -13,8 +13,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.vip.SVipPrivileges;
 
-import imageloader.ImageRequestManager;
-import images.ImageLoader;
+import com.bumptech.glide.RequestManager;
+import imageloader.ImageLoader;
 
 /**
  * Shows the top supporters. The first three positions get distinct frames and rank images; later
@@ -22,7 +22,7 @@ import images.ImageLoader;
  */
 public class UserSuperSupporterAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
 
-    private final ImageRequestManager imageLoader;
+    private final RequestManager imageLoader;
 
     public UserSuperSupporterAdapter(Context context) {
         super(R.layout.item_user_super_supporter);

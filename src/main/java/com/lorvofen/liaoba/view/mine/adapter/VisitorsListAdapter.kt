@@ -22,7 +22,7 @@ import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import util.NumberUtils
 import app.vip.SVipPrivileges
 import app.chatroom.RoomNavigator
-import image.ImageLoader
+import imageloader.ImageLoader
 import image.ImageRequests
 import disposable.DisposableHolder
 import app.binding2.VisitorsListBinding

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.OnResultListener
 import com.lorvofen.liaoba.view.mine.activity.CoupleRingBoxActivity
 import com.tordaza.wagas.R
 import app.binding2.RingBuyDialogBinding
-import svga.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import java.net.URL
 import java.util.Locale
 

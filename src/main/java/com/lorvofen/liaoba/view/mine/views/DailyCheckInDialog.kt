@@ -48,7 +48,7 @@ import app.navigation.ImagePreviewHelper
 import app.span.GridSpacingDecoration
 import viewext.setStartDrawable
 import toast.ToastUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Dialog that first offers the daily check-in, then shows the reward for a short time, then

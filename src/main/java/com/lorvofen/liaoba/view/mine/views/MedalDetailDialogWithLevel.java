@@ -38,7 +38,7 @@ import app.binding2.MedalDetailsWithLevelBinding;
 
 import toast.ToastUtils;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class MedalDetailDialogWithLevel extends BaseMvpDialogView<MedalsWallLogi
         implements MedalsWallContract.View {
 
     private MedalDetailsWithLevelBinding binding;
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private List<Medals> medals = new ArrayList<>();
     private MedalLevelAdapter levelAdapter;
     /**

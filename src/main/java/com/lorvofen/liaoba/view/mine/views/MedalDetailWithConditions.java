@@ -30,7 +30,7 @@ import app.binding2.MedalDetailsWithConditionsBinding;
 
 import toast.ToastUtils;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ import transition.AnimUtils;
 public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic, MedalsWallPresenterImp>
         implements MedalsWallContract.View {
     private MedalDetailsWithConditionsBinding binding;
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private Medals medal;
     private MedalConditionsAdapter conditionsAdapter;
     private EffectsPlayer effectsPlayer;

@@ -11,9 +11,9 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.plugins.animation.effectsplayer.EffectsPlayer;
 
-import imageoptions.ImageLoader2;
+import image.ImageLoader2;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 
@@ -26,7 +26,7 @@ import app.binding2.MedalShowBinding;
  */
 public class MedalShowDialog extends BaseMvpDialogView {
     private MedalShowBinding binding;
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private EffectsPlayer effectsPlayer;
 
     public MedalShowDialog(Context context) {

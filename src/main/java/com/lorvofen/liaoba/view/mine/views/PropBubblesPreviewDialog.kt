@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import imaging.ImageLoader2
+import image.ImageLoader2
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.base.BaseView
@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.tordaza.wagas.R
 import target.CustomTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import imageloader.ImageLoader
 import ninepatch.NinePatchUtils
 

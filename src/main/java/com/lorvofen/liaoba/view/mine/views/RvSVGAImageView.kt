@@ -4,8 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import com.opensource.svgaplayer.SVGAImageView
-import svga.DynamicTextDrawable
-
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 /**
  * SVGA view for recycled lists: it clears on stop but keeps its content when detached, so a
  * reattached row can resume.

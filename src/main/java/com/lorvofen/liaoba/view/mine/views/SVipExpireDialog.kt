@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.mine.views
 
-import textutil.StringFormatUtils
+import util.StringFormatUtils
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -8,7 +8,7 @@ import app.binding2.SvipExpireDialogBinding
 import app.router.UserSession
 import app.vip.SVipPrivileges
 import com.lorvofen.liaoba.common.utils.AppConstants
-import com.lorvofen.liaoba.common.utils.CacheManager
+import app.skin.CacheManager
 import com.lorvofen.liaoba.common.utils.UserInfoUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity

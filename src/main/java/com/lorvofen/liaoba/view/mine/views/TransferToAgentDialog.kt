@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.mine.TransferBranchInfoBean
 import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.tordaza.wagas.R
-import textutil.NumberUtils
+import util.NumberUtils
 
 /**
  * Dialog for entering an amount to transfer to a branch agent, limited by the view model's

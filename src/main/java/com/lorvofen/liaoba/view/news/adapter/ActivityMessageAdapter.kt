@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.utils.resizeWidth
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import i2.l_2
-import q9.ImageLoader
+import imageloader.ImageLoader
 import app.binding2.SystemActivityMessageBinding
 
 class ActivityMessageAdapter(context: Context) :

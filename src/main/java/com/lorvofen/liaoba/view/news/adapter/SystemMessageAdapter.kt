@@ -14,7 +14,7 @@ import g3.c_2
 import transition.d_2
 import hp.j_2
 import i2.l_2
-import q9.ImageLoader
+import imageloader.ImageLoader
 import app.binding2.ItemSystemMessageBinding
 import java.lang.ref.WeakReference
 

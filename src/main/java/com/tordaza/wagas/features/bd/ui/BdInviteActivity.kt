@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
-import helper.NumberUtils
+import util.NumberUtils
 import app.binding2.BdActivityBdInviteBinding
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.tordaza.wagas.R
-import utils.StatusBarUtils
-import utils.ToastUtils
+import statusbar.StatusBarUtils
+import toast.ToastUtils
 import viewmodel.BdInviteViewModel
 
 class BdInviteActivity : ModelMVVMActivity<BdActivityBdInviteBinding, BdInviteViewModel>() {

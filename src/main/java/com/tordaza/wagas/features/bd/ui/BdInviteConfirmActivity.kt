@@ -3,8 +3,8 @@ package com.tordaza.wagas.features.bd.ui
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import helper.NumberUtils
-import helper.StringFormatUtils
+import util.NumberUtils
+import util.StringFormatUtils
 import helper.StringUtils
 import app.binding2.ActivityInviteConfirmBinding
 import viewext.setSexDrawable
@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.common.utils.CommonUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.tordaza.wagas.R
-import utils.StatusBarUtils
+import statusbar.StatusBarUtils
 import imageloader.ImageLoader
 import referrer.InstallReferrerManager
 import viewmodel.BdInviteViewModel

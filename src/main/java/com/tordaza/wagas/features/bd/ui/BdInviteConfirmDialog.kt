@@ -3,7 +3,7 @@ package com.tordaza.wagas.features.bd.ui
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import app.binding2.BdDialogInviteConfirmBinding
-import helper.StringFormatUtils
+import util.StringFormatUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions

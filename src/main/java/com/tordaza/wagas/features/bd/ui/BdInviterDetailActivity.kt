@@ -11,7 +11,7 @@ import app.binding.BindingSearchFragment
 import app.binding.ReviewSearchFragment
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.common.utils.AppUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.colorSpan
 import com.lorvofen.liaoba.common.utils.sizeSpan
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
@@ -24,7 +24,7 @@ import referrer.InstallReferrerManager
 import res.colorOf
 import app.router.UserSession
 import tabs.TabMediator
-import ui.StatusBarUtils
+import statusbar.StatusBarUtils
 import viewmodel.BdInviterDetailViewModel
 
 /**

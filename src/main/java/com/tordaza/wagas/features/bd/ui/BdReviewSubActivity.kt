@@ -25,15 +25,15 @@ import com.tordaza.wagas.bean.bd.BdBindInfoBean
 import com.tordaza.wagas.features.bd.ui.adapter.BdImageSelectAdapter
 import app.binding2.ItemImageSelectBinding
 import app.binding2.ReviewSubmitBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import picker.PickerConfig
 import picker.convert
 import res.colorOf
 import res.drawableOf
 import res.formatString
 import res.stringOf
-import ui.StatusBarUtils
-import ui.ToastUtils
+import statusbar.StatusBarUtils
+import toast.ToastUtils
 import viewmodel.BdReviewSubViewModel
 
 /**

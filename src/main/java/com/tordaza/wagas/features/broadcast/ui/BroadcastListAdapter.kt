@@ -16,7 +16,7 @@ import com.tordaza.wagas.rvadapter.BaseLoadMoreVBAdapter
 import com.tordaza.wagas.rvadapter.BaseViewBindingHolder
 import app.binding2.BroadcastItemSquareListBinding
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 import util.StringFormatUtils
 
 class BroadcastListAdapter(mContext: Context) :

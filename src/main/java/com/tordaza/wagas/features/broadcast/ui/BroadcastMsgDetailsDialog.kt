@@ -21,10 +21,10 @@ import app.binding2.BroadcastMsgDetailsBinding
 import discovery.BroadcastViewModel
 import extensions.setTopDrawable
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 import app.router.UserSession
 import toast.ToastUtils
-import util.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import util.StringFormatUtils
 
 class BroadcastMsgDetailsDialog(context: FragmentActivity) :

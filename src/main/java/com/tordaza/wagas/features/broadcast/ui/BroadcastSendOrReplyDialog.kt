@@ -17,7 +17,7 @@ import app.chatroom.KeyboardUtils
 import app.router.UserSession
 import toast.ToastUtils
 import util.NumberUtils
-import util.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import util.StringFormatUtils
 
 /**

@@ -1,6 +1,6 @@
 package com.tordaza.wagas.features.broadcast.ui
 
-import utils.StringFormatUtils
+import util.StringFormatUtils
 import utils.sexToIconRes
 import android.content.Context
 import android.view.View
@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.common.utils.ImageLoadUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
-import imagerequest.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
 
 class MentionAdapter(mContext: Context): BaseLoadMordDBAdapter<User, ItemMentionBinding>(R.layout.item_mention) {

@@ -12,7 +12,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.home.DiscoverGamesBean
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.DiscoverGamesListBinding
-import resources.StringFormatUtils
+import util.StringFormatUtils
 
 /**
  * Each game row holds its own horizontal rank list, built once per holder and refilled on every

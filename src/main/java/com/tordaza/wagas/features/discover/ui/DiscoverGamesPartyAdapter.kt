@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.games.HotGame
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import app.binding2.ItemDiscoverGamesPartyBinding
-import resources.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 
 /**
  * Picks a name, icon and two-colour background by game type; types not listed keep whatever the

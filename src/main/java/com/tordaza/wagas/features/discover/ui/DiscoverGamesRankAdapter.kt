@@ -10,7 +10,7 @@ import com.tordaza.wagas.bean.home.DiscoverGamesRankBean
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import app.binding2.DiscoverGamesRankItemBinding
 import numberformat.format
-import resources.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import java.util.Locale
 
 /**

@@ -54,10 +54,10 @@ import app.router.UserSession
 import app.socket.LiveSocketManager
 import account.security.UserLoginViewModel
 import d9.ActivityStack
-import d9.StatusBarUtils
-import d9.ToastUtils
-import n9.Analytics
-import n9.EventUploader
+import statusbar.StatusBarUtils
+import toast.ToastUtils
+import analytics.Analytics
+import analytics.EventUploader
 import app.binding2.ChoseLoginBinding
 import org.json.JSONException
 import org.json.JSONObject

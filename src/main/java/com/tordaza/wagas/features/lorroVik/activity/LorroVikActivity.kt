@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import databinding.GameTierBinding
 import app.foodie.GridSpacingDecoration
-import utils.DimenUtils
-import utils.StringFormatUtils
+import util.DimenUtils
+import util.StringFormatUtils
 import com.lorvofen.feature.live.utils.ScreenUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.widget.layoutManager.CircleLinearLayoutManager

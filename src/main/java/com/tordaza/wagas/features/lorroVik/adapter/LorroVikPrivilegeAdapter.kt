@@ -3,7 +3,7 @@ package com.tordaza.wagas.features.lorroVik.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import app.lorrovik.LorroVikHelper
-import format.StringFormatUtils
+import util.StringFormatUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.common.utils.ResourceUtils

@@ -1,6 +1,6 @@
 package com.tordaza.wagas.features.main.ui
 
-import resource.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import app.binding2.MainDiscoverBinding
 import app.binding2.TabLayoutMainHomeBinding
 import app.fragment.HomeCoupleProposeFragment

@@ -17,8 +17,8 @@ import dispatch.HandlerRegistry
 import app.chatroom.events.ChatRoomManager
 import chat.room.mask.MaskRoomModeFragment
 import app.navigation.RoomEntryManager
-import ui.StatusBarUtils
-import ui.ToastUtils
+import statusbar.StatusBarUtils
+import toast.ToastUtils
 import app.util.FragmentTransactions
 
 /**

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import permission.PermissionRequester
 import session.ChatRoomSession
-import ui.ToastUtils
+import toast.ToastUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

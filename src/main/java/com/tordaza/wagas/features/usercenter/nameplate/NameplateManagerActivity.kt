@@ -20,7 +20,7 @@ import com.tordaza.wagas.R
 import app.binding2.AbstractRecyclerDisplayBinding
 import app.nameplate.NameplateViewModel
 import org.json.JSONArray
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Lets the user reorder and hide nameplates. The primary list holds the shown ones in display

@@ -10,7 +10,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMoreVBAdapter
 import com.tordaza.wagas.rvadapter.BaseViewBindingHolder
 import app.binding2.LayoutNameplateManageItemSetBinding
-import app.svga2.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import app.swipe.ItemDragListener
 
 /**

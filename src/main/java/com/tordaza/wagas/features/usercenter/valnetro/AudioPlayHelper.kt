@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.lorvofen.liaoba.common.utils.CountdownHelper
 import java.io.IOException
-import utils.NumberUtils
+import util.NumberUtils
 
 class AudioPlayHelper : LifecycleEventObserver {
     private var prepared = false

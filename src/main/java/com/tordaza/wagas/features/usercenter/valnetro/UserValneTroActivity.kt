@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.tordaza.wagas.R
 import app.binding2.UserValneTroActivityEditBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import statusbar.StatusBarUtils
 import upload.UploadResult
 import views.setMirrored

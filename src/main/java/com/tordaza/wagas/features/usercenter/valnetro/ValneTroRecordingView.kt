@@ -1,7 +1,7 @@
 package com.tordaza.wagas.features.usercenter.valnetro
 
-import utils.ResourceUtils
-import utils.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import util.StringFormatUtils
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -22,8 +22,8 @@ import androidx.lifecycle.lifecycleScope
 import app.binding2.RecordingValneTroBinding
 import com.lorvofen.liaoba.common.utils.CountdownHelper
 import com.tordaza.wagas.R
-import tools.FileUtils2
-import tools.ToastUtils
+import com.lorvofen.liaoba.common.utils.FileUtils2
+import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

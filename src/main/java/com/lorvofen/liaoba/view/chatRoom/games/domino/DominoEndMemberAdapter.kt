@@ -11,10 +11,8 @@ import com.tordaza.wagas.R
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import imageoptions.ImageOptions
-
-import imagerequest.ImageRequestManager
-
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestManager as ImageRequestManager
 class DominoEndMemberAdapter protected constructor() :
     BaseQuickAdapter<LudoMember, BaseViewHolder>(0) {
 

@@ -31,7 +31,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.tordaza.wagas.R
 import app.binding2.ElreRexDialogBinding
 import imageloader.ImageLoader
-import imagerequest.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import math.MathUtils
 import app.socket.SocketMessageHandler
 import toast.ToastUtils

@@ -11,9 +11,9 @@ import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexGift
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
 import imageloader.ImageLoader
-import imageoptions.ImageOptions
-import imagerequest.ImageRequestManager
-import imageutils.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import image.ImageLoader2
 
 /**
  * 顯示幸運盒子獲獎項目獎勵 Adapter

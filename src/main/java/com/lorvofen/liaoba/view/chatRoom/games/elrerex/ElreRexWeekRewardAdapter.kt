@@ -14,7 +14,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import app.binding2.ChatRoomElreRexRewardBinding
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  * Horizontal row of weekly reward tiers. Each cell draws its reward plus the progress bar segments

@@ -16,12 +16,11 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 
 import app.chatroom.CountdownController
 
-import drawable.DynamicTextDrawable
-
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import statusbar.StatusBarUtils
 
-import res.DimenUtils
-import res.StringFormatUtils
+import util.DimenUtils
+import util.StringFormatUtils
 
 import app.foodie.FoodieBetType
 import app.foodie.FoodieViewModel

@@ -29,7 +29,7 @@ import com.lorvofen.liaoba.bean.chatRoom.games.LuckyFruitBean
 import com.lorvofen.liaoba.bean.chatRoom.games.LuckyFruitGameInfo
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.common.utils.MmkvStore
 import com.lorvofen.liaoba.common.utils.ResourceCompat
@@ -47,7 +47,7 @@ import app.navigation.ViewAnimUtils
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import numbers.NumberUtils
+import util.NumberUtils
 import toast.ToastUtils
 import io.reactivex.l_2
 import imageloader.ImageLoader

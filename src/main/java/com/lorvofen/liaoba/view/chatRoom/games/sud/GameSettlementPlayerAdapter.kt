@@ -9,11 +9,10 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
 import de.hdodenhof.circleimageview.CircleImageView
 import app.bean.Player
-import imagecache.ImageLoader2
+import image.ImageLoader2
 import imageloader.ImageLoader
-import imagemanager.ImageRequestManager
-import imagerequest.ImageOptions
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 /**
  * Binds one settlement row per Player; the first row is drawn highlighted and is treated as the
  * winner, matching the winner header in DominoDialogView.

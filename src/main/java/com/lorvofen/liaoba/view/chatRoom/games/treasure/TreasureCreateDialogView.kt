@@ -30,7 +30,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.tordaza.wagas.R
 import app.binding2.GoldTabItemBinding
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import app.navigation.NumberFormatUtils

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.bean.chatRoom.TreasureBean
 import com.lorvofen.liaoba.bean.chatRoom.TreasureReceiveInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.lorvofen.liaoba.model.chatRoom.TreasureLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.TreasurePresenterImp
@@ -25,7 +25,7 @@ import com.tordaza.wagas.R
 
 import toast.ToastUtils
 
-import imageloader.ImageLoader2
+import image.ImageLoader2
 
 import app.chatroom.events.ChatRoomManager
 
@@ -249,7 +249,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
             ToastUtils.showRes(BaseApplication.getInstance(), R.string.server_error_code586)
         }else {
             // The follow request is sent only after the user confirms the dialog.
-            DialogUtils.showConfirmDialog(
+            DialogUtils.showConfirmTipsFlag(
                 context,
                 AppUtils.getString(R.string.sure),
                 StringResUtils.format(R.string.follow_user_format, nickName),

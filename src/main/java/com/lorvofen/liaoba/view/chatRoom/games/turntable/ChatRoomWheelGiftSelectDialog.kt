@@ -22,11 +22,10 @@ import com.tordaza.wagas.R
 
 import app.callback.ResultCallback
 
-import request.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.chatroom.KeyboardUtils
 
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Selection dialog for a wheel gift. createView returns null, so no presenter view is attached.

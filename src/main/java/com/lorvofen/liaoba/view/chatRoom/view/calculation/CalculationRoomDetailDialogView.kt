@@ -9,14 +9,14 @@ import com.lorvofen.liaoba.api.H5Constants
 import com.lorvofen.liaoba.bean.chatRoom.CharmCalculationDetailBean
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.common.utils.DateFormatUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.tordaza.wagas.R
 import app.binding2.CharmRoomDetailDialogBinding
-import imaging.ImageLoader2
+import image.ImageLoader2
 import toast.ToastUtils
 import app.chatroom.calculation.CharmCalculationViewModel
 

@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.tordaza.wagas.R
 import app.binding2.CharmCalculationDialogBinding
 import app.navigation.NumberFormatUtils
-import imageutil.ImageLoader
+import imageloader.ImageLoader
 import app.span.CenteredImageSpan
 import app.span.GridDividerDecoration
 import app.chatroom.calculation.CharmCalculationViewModel

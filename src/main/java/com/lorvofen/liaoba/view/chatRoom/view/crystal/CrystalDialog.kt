@@ -22,8 +22,8 @@ import crystal.PrizeAdapter
 import app.binding2.CrystalPopupWindowBinding
 import db.CrystalLevel
 import imageloader.ImageLoader
-import imagerequest.ImageRequestManager
-import resource.ResourceUtils
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import java.lang.ref.WeakReference
 import kotlin.math.max
 import kotlin.math.min

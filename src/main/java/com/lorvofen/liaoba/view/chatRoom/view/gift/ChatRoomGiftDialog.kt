@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.bean.chatRoom.GiftNum
 import com.lorvofen.liaoba.bean.chatRoom.PropsBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
@@ -63,7 +63,7 @@ import toast.ToastUtils
 import adapters.ChatRoomMemberAdapter
 import adapters.GiftNumAdapter
 import imageloader.ImageLoader
-import format.StringFormatUtils
+import util.StringFormatUtils
 import java.util.Locale
 import kotlin.properties.Delegates
 

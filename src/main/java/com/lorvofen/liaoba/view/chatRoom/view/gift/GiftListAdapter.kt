@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.gift.GiftIconResolver
 import app.navigation.ViewAnimUtils
 import app.util.ToastHelper
-import text.disableFallbackLineSpacing
+import app.view.ext.disableFallbackLineSpacing
 import app.vip.SVipPrivileges
 import app.router.UserSession
 import com.bumptech.glide.RequestManager
@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.tordaza.wagas.R
 import toast.ToastUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 import listener.ItemSelectListener
 
 /**

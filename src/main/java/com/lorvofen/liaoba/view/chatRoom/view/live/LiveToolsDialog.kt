@@ -11,7 +11,7 @@ import viewext.getTagLong
 import viewext.setTagLong
 import viewext.setTopDrawable
 import com.lorvofen.liaoba.api.NetWorkApi
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView

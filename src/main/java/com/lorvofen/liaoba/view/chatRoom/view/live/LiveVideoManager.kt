@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.view.live
 
-import ag.NumberUtils
+import util.NumberUtils
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater

@@ -18,7 +18,7 @@ import dispatch.HandlerRegistry
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.VideoCanvas
 import permission.PermissionRequester
-import utils.NumberUtils
+import util.NumberUtils
 
 /**
  * One live video seat. uid 0 means the seat is empty. A non-empty liveStreamSource switches it

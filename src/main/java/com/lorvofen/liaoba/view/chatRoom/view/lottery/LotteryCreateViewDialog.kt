@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.view.lottery
 
-import ag.NumberUtils
-import ag.StringFormatUtils
+import util.NumberUtils
+import util.StringFormatUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -29,10 +29,10 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal
 import com.tordaza.wagas.R
-import d9.ToastUtils
+import toast.ToastUtils
 import app.chatroom.events.ChatRoomManager
 import app.picker.PickerHelper
-import hr.EventBus
+import org.greenrobot.eventbus.EventBus
 import hr.Subscribe
 import app.chatroom.KeyboardUtils
 import app.chatroom4.GiftSelectEvent

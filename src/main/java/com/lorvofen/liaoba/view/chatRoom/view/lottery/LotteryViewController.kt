@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.lib.core.lifecycle.LifecycleImp
 import com.tordaza.wagas.R
-import dimen.DimenUtils
+import util.DimenUtils
 import toast.ToastUtils
 import control.LotteryControl
 

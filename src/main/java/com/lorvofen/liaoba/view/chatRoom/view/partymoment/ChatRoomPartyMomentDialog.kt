@@ -14,8 +14,7 @@ import com.tordaza.wagas.R
 import binding.SvgaTabBaseBinding
 import app.chatroom.events.ChatRoomManager
 import viewmodel.PartyMomentViewModel
-import drawable.DynamicTextDrawable
-
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 /**
  * Dialog showing two tabs of party moments in one shared recycler; each tab keeps its own adapter,
  * created on first selection and reused after.

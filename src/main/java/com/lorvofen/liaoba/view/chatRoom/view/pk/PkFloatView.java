@@ -16,7 +16,7 @@ import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dk.ImageLoader2;
+import image.ImageLoader2;
 
 import app.chatroom.events.ChatRoomManager;
 

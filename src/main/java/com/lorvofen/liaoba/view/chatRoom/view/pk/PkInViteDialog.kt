@@ -24,11 +24,11 @@ import com.lorvofen.liaoba.view.chatRoom.view.GatherReceiveDialog
 import com.lorvofen.liaoba.view.common.wedget.CommonButton
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.tordaza.wagas.R
-import d9.ToastUtils
+import toast.ToastUtils
 import app.chatroom.events.ChatRoomManager
 import app.chatroom.events.UserRole
 import app.chatroom.RoomNavigator
-import q9.ImageLoader
+import imageloader.ImageLoader
 
 class PkInViteDialog(context: Context) : BaseMvpDialogView<ChatGaldeToLogic,ChatGaldeToSquarePresenterImp>(context),ChatGaldeToContract.PkSquareView{
     override fun createView(): BaseView<*> {

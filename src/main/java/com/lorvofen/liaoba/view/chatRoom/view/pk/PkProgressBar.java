@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils;
 
 import java.math.BigDecimal;
 
-import d8.DynamicTextDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import app.binding2.PkProgressBinding;
 
@@ -95,7 +95,7 @@ public class PkProgressBar extends FrameLayout {
                     if (binding == null) {
                         return;
                     }
-                    DynamicTextDrawable drawable = new DynamicTextDrawable(videoItem);
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     binding.fireView.setImageDrawable(drawable);
                     binding.fireView.t();
                 }

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
 import app.binding2.ViewChatRoomSeatLiveBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import image.ImageLoader2
 import app.chatroom.seat.SeatCallback
 

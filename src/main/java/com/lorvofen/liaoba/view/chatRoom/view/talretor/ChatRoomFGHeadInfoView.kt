@@ -11,8 +11,8 @@ import com.lorvofen.feature.live.utils.ScreenUtils
 import com.lorvofen.liaoba.common.utils.loadImage
 import app.binding2.TalreTorHeadInfoBinding
 import fingergame.TalreTorPageState
-import image.ImageRequestManager
-import loader.ImageLoader
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import imageloader.ImageLoader
 
 /**
  * Header showing both players' names and avatars, with badges and top margin set by the page

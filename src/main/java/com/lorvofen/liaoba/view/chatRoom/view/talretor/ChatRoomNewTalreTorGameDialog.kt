@@ -13,10 +13,10 @@ import com.lorvofen.liaoba.view.chatRoom.adapter.TalreTorNewGiftListAdapter
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.game.GameGiftBean
 import databinding.FingerGuessingNewGameDialogBinding
-import dimens.DimenUtils
+import util.DimenUtils
 import talretor.TalreTorViewModel
-import loader.ImageLoader
-import options.ImageLoader2
+import imageloader.ImageLoader
+import image.ImageLoader2
 import toast.ToastUtils
 import app.foodie.GoldFormatter
 import app.foodie.GridSpacingDecoration

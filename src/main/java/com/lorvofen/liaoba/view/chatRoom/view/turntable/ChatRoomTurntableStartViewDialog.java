@@ -24,7 +24,7 @@ import com.tordaza.wagas.bean.game.GameGiftBean;
 
 import app.chatroom.events.ChatRoomManager;
 import app.span.GridDividerDecoration;
-import utils.ToastUtils;
+import toast.ToastUtils;
 import app.binding2.TurntableStartBinding;
 
 import java.util.List;

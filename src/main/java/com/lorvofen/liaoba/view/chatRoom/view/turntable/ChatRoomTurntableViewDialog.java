@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
 import com.lorvofen.liaoba.bean.chatRoom.TurntableResultInfo;
-import com.lorvofen.liaoba.common.utils.DialogUtils;
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
 import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.common.utils.StringUtils;
@@ -28,11 +28,11 @@ import com.tordaza.wagas.R;
 import app.chatroom.ChatRoomMessages;
 import app.chatroom.events.ChatRoomManager;
 import app.chatroom.events.UserRole;
-import utils.ToastUtils;
+import toast.ToastUtils;
 import app.binding2.ViewChatRoomTurntableBinding;
 import listener.TurntableListener;
 import analytics.Analytics;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
     }
 
     private void onCancelClick(View view) {
-        DialogUtils.showConfirmDialog(context, context.getString(R.string.sure),
+        ChatRoomDialogs.showConfirmTipsFlag(context, context.getString(R.string.sure),
                 context.getString(R.string.turntable_cancel_hint), true, this::cancelGameRequest);
     }
 

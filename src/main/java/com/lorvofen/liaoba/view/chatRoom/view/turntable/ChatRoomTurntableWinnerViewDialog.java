@@ -18,9 +18,9 @@ import app.chatroom4.ChatEvent;
 import chatroom.menu.OperationType;
 import app.binding2.TurntableWinnerBinding;
 import eventbus.EventDispatcher;
-import request.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 import app.chat.gift.GiftSpanHelper;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Result popup showing the winner, the total prize, and host-only close or play-again options.
@@ -28,7 +28,7 @@ import image.ImageLoader;
 public class ChatRoomTurntableWinnerViewDialog extends BaseMvpDialogView {
     private TurntableWinnerBinding binding;
 
-    private ImageRequestManager imageLoader ;
+    private RequestManager imageLoader ;
 
     public ChatRoomTurntableWinnerViewDialog(Context context) {
         super(context);

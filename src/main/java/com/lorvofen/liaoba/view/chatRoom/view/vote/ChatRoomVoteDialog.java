@@ -33,7 +33,7 @@ import com.tordaza.wagas.R;
 import app.callback.ResultCallback;
 import app.chatroom.events.ChatRoomManager;
 import app.diff.VoteUserDiffCallback;
-import drawable.DynamicTextDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import toast.ToastUtils;
 import app.binding2.ChatRoomVoteBinding;
 
@@ -339,7 +339,7 @@ public class ChatRoomVoteDialog extends BaseMvpDialogView<VoteLogic, VotePresent
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 if (binding != null) {
-                    DynamicTextDrawable drawable = new DynamicTextDrawable(svgaVideoEntity);
+                    SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     binding.svgaImage.setImageDrawable(drawable);
                     binding.svgaImage.t();
                 }

@@ -10,13 +10,13 @@ import android.webkit.URLUtil
 import android.widget.FrameLayout
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import utils.ToastUtils
+import toast.ToastUtils
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import java.io.File
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Plays one full-screen video effect fetched from bigEffect.effectUrl, then removes itself from

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.common.wedget.broadcastbanner
 
 import android.text.Editable
 import android.text.TextWatcher
-import numbers.NumberUtils
+import util.NumberUtils
 import app.router.UserSession
 import chatroom.RoomPkView
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel

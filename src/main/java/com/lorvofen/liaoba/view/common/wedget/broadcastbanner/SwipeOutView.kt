@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.common.wedget.broadcastbanner
 
-import ag.DimenUtils
+import util.DimenUtils
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint

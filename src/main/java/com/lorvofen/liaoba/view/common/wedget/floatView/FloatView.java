@@ -18,8 +18,8 @@ import com.tordaza.wagas.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.chatroom.events.ChatRoomManager;
-import imageloader.ImageLoader2;
-import drawable.DynamicTextDrawable;
+import image.ImageLoader2;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import floatwindow.FloatViewListener;
 import floatwindow.FloatViewParams;
@@ -124,7 +124,7 @@ public class FloatView extends FrameLayout implements IFloatView {
             }
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
-                DynamicTextDrawable drawable = new DynamicTextDrawable(svgaVideoEntity);
+                SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                 audioPulsation.setImageDrawable(drawable);
                 audioPulsation.t();
             }

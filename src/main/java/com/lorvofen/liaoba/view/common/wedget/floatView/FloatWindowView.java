@@ -23,8 +23,8 @@ import floatwindow.FloatViewListener;
 import floatwindow.FloatViewParams;
 import floatwindow.FloatWindowManager;
 
-import imageloader.ImageLoader2;
-import drawable.DynamicTextDrawable;
+import image.ImageLoader2;
+import com.opensource.svgaplayer.SVGADrawable;
 
 public class FloatWindowView extends FrameLayout implements FloatView {
 
@@ -476,7 +476,7 @@ public class FloatWindowView extends FrameLayout implements FloatView {
         parser.m("audio_pulsation.svga", new SVGAParser.ParseCompletion(){
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
-                DynamicTextDrawable drawable = new DynamicTextDrawable(videoItem);
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 audioView.setImageDrawable(drawable);
                 audioView.t();
             }

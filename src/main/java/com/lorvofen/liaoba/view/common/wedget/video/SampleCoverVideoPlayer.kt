@@ -13,8 +13,8 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
-import f3.ImageOptions
-import q9.ImageLoader
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import imageloader.ImageLoader
 
 class SampleCoverVideoPlayer : StandardGSYVideoPlayer {
 

@@ -11,7 +11,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import io.reactivex.l_2
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 import schedulers.MainThreadScheduler
 import disposables.Disposable
 import java.util.concurrent.TimeUnit

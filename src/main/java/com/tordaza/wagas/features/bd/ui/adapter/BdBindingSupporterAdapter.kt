@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import util.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import util.StringFormatUtils
 import app.binding2.BdSupporterItemBinding
 import com.lorvofen.liaoba.common.utils.applyColorSpan
@@ -15,7 +15,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.bd.BdBindInfoBean
 import com.tordaza.wagas.rvadapter.BaseLoadMoreVBAdapter
 import com.tordaza.wagas.rvadapter.BaseViewBindingHolder
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class BdBindingSupporterAdapter(
     context: Context

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.binding2.ItemImageSelectBinding
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class BdImageSelectAdapter() : BaseDBAdapter<String, ItemImageSelectBinding>(R.layout.bd_item_image_select) {
 

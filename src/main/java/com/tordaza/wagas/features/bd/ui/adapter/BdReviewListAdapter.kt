@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import util.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import util.StringFormatUtils
 import databinding.ReviewItemBinding
 import ext.setStartDrawable
@@ -17,7 +17,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.bd.BdBindInfoBean
 import com.tordaza.wagas.rvadapter.BaseLoadMoreVBAdapter
 import com.tordaza.wagas.rvadapter.BaseViewBindingHolder
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class BdReviewListAdapter(
     context: Context

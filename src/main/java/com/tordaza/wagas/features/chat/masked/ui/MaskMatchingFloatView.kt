@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import app.binding2.MaskMatchingFloatBinding
 import com.lorvofen.liaoba.common.utils.loadCornerImage
 import com.tordaza.wagas.R
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Matching indicator whose spinner turns while the view is on screen.

@@ -13,7 +13,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateInterpolator
-import res.DimenUtils
+import util.DimenUtils
 import locale.isRtl
 
 /**

@@ -18,7 +18,7 @@ import app.solvira.UnreadCountInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 
 /**
  * Lists the masked conversations, showing each peer under their mask name and avatar until the

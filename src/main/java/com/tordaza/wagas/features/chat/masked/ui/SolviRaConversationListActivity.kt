@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import utils.StringFormatUtils
+import util.StringFormatUtils
 import utils.dp
 import rtl.flipForRtl
 import rtl.isRtl

@@ -15,7 +15,7 @@ import app.solvira.UnreadCountInfo
 import app.router.UserSession
 import chat.BaseChatFragment
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -36,7 +36,7 @@ import com.tordaza.wagas.R
 import util.DimenUtils
 import util.StringResources
 import toast.ToastUtils
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.binding2.FragmentSolviRaBinding
 
 class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewModel>() {

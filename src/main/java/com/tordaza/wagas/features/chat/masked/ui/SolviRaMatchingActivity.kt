@@ -19,7 +19,7 @@ import app.binding2.LayoutSolviRaMatchingViewEditInfoBinding
 import app.binding2.SolviRaActivityMatchingBinding
 import anim.AnimPlayerFactory
 import anim.SvgaCallback
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class SolviRaMatchingActivity :
     ModelMVVMActivity<SolviRaActivityMatchingBinding, SolviRaViewModel2>(){

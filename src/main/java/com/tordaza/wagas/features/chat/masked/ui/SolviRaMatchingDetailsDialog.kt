@@ -6,7 +6,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.fragment.app.FragmentActivity
-import utils.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.loadImage
 import com.lorvofen.liaoba.common.utils.loadPreloadingImage
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
@@ -14,7 +14,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.chat.SolviRaMessageBean
 import app.solvira.SolviRaViewModel2
 import app.binding2.MatchingDetailsDialogBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class SolviRaMatchingDetailsDialog(activity: FragmentActivity) :
     BaseMVVMDialogView<MatchingDetailsDialogBinding, SolviRaViewModel2>(activity) {

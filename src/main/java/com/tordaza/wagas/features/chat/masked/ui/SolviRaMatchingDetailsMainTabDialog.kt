@@ -3,8 +3,8 @@ package com.tordaza.wagas.features.chat.masked.ui
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import utils.ResourceUtils
-import utils.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import util.StringFormatUtils
 import app.solvira.SolviRaMessageHandler
 import app.solvira.SolviRaViewModel2
 import com.lorvofen.liaoba.common.utils.CountdownHelper
@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.chat.SolviRaMessageBean
 import app.binding2.LayoutSolviRaDialogMatchingDetailsBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class SolviRaMatchingDetailsMainTabDialog(
     activity: FragmentActivity

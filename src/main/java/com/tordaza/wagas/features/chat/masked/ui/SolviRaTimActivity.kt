@@ -15,8 +15,8 @@ import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.chat.SolviRaTimCustomMessage
 import com.tordaza.wagas.bean.chat.MaskConversationInfoBean
-import res.ResourceUtils
-import res.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import util.StringFormatUtils
 import statusbar.StatusBarUtils
 
 /**

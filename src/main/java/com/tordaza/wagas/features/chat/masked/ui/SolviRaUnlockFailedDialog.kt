@@ -8,9 +8,9 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.chat.MaskConversationInfoBean
-import res.ResourceUtils
-import res.StringFormatUtils
-import image.ImageLoader
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import util.StringFormatUtils
+import imageloader.ImageLoader
 
 /**
  * Bottom dialog that cannot be dismissed by the user; only the badge or tag tap reaches the

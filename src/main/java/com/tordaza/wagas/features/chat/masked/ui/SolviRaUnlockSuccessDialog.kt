@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.chat.MaskConversationInfoBean
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class SolviRaUnlockSuccessDialog(fragmentActivity: FragmentActivity) :
     BaseMVVMDialogView<LayoutSolviRaDialogUnlockSuccessBinding, BaseViewModel>(fragmentActivity) {

@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.chat.ZenmeRoBean
 import statusbar.StatusBarUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class ChatRoomZenmeRoIntroActivity : ModelMVVMActivity<ChatroomZenmeRoIntroBinding, ZenmeRoViewModel>()
 {

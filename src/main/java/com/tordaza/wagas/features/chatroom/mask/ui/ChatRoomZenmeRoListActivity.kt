@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.common.utils.loadImage
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.tordaza.wagas.bean.chat.ZenmeRoBean
 import statusbar.StatusBarUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 import rg.f_2
 
 /**

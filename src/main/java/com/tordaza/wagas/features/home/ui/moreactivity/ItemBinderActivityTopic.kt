@@ -16,7 +16,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.binder.BaseLoadMoreVBItemBinder
 import app.binding2.ItemDiscoverActivityTopicBinding
 import app.router.JumpRouter
-import imageutils.ImageLoader2
+import image.ImageLoader2
 import imageloader.ImageLoader
 
 class ItemBinderActivityTopic : BaseLoadMoreVBItemBinder<ActivityTopicBean,ItemDiscoverActivityTopicBinding>() {

@@ -10,8 +10,8 @@ import app.chatroom.events.ChatRoomManager
 import app.room.youtube.YoutubeViewModel
 import app.span.GridDividerDecoration
 import app.util.ToastHelper
-import ag.DimenUtils
-import ag.NumberUtils
+import util.DimenUtils
+import util.NumberUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
 

@@ -13,7 +13,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.common.base.BaseApplication
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.lib.core.lifecycle.LifecycleImp
 import com.tordaza.wagas.bean.youtube.YoutubeVideoData
@@ -26,8 +26,8 @@ import youtube.YoutubePlayerUi
 import youtube.YoutubeViewModel
 import app.binding2.RoomYoutubeChatBinding
 import app.util.FragmentTransactions
-import utils.ResourceUtils
-import utils.NumberUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import util.NumberUtils
 import toast.ToastUtils
 import com.tordaza.wagas.R
 
@@ -195,7 +195,7 @@ class YoutubePlayerController(
     private fun onExitClick(view: View) {
         if (!Helper.isPlayAllowed()) return
         if (videoData != null) {
-            DialogUtils.showConfirmDialog(
+            DialogUtils.showDefaultConfirm(
                 Activity,
                 ResourceUtils.getString(R.string.room_youtube_exit_room_mode)
             ) {
@@ -210,7 +210,7 @@ class YoutubePlayerController(
 
     private fun onAddClick(view: View) {
         if (videoData == null) return
-        DialogUtils.showConfirmDialog(
+        DialogUtils.showDefaultConfirm(
             Activity,
             ResourceUtils.getString(R.string.room_youtube_add_video_self_room)
         ) {
@@ -229,7 +229,7 @@ class YoutubePlayerController(
     }
 
     private fun showAddVideoPrompt() {
-        DialogUtils.showChoiceDialog(
+        DialogUtils.showConfirmTipsWithCancel(
             Activity,
             ResourceUtils.getString(R.string.room_youtube_add_video_go),
             ResourceUtils.getString(R.string.room_youtube_add_video_self_room_success),

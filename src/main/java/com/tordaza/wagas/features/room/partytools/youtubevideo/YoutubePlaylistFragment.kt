@@ -19,8 +19,8 @@ import app.chatroom.KeyboardUtils
 import app.chatroom.events.ChatRoomManager
 import youtube.YoutubeViewModel
 import app.span.GridDividerDecoration
-import utils.DimenUtils
-import utils.NumberUtils
+import util.DimenUtils
+import util.NumberUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tencent.qcloud.tuicore.util.ToastUtil

@@ -13,7 +13,7 @@ import com.tordaza.wagas.R
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import glide.RequestManager
+import com.bumptech.glide.RequestManager
 
 import imageloader.ImageLoader
 

@@ -17,7 +17,7 @@ import app.foodie.GoldFormatter
 
 import imageloader.ImageLoader
 
-import res.StringFormatUtils
+import util.StringFormatUtils
 
 /**
  * 下注记录

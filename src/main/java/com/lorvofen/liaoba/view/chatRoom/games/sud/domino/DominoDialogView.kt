@@ -29,11 +29,11 @@ import com.tordaza.wagas.R
 import app.binding2.SudDominoDialogBinding
 import app.span.GridDividerDecoration
 import dominogame.DominoViewModel
-import imagecache.ImageLoader2
+import image.ImageLoader2
 import imageloader.ImageLoader
-import imageloader.RequestManager
-import imagerequest.ImageOptions
-import numbers.NumberUtils
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import util.NumberUtils
 import app.chatroom.GameAuthChecker
 import app.chatroom.RoomNavigator
 import app.galdeto.PkManager

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.games.sud.ludo
 
 import viewmodel.LudoViewModel
-import numbers.NumberUtils
+import util.NumberUtils
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.Gravity
@@ -19,7 +19,7 @@ import app.span.GridDividerDecoration
 import com.lorvofen.liaoba.api.H5Constants
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
 import com.tordaza.wagas.R
 import toast.ToastUtils
-import imageoptions.ImageLoader2
+import image.ImageLoader2
 import belmenex.GameDialog
 import belmenex.ReadyDialog
 import belmenex.BelmeNexController
@@ -212,7 +212,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
                 if (it.code == 2015) {//已加入其他房间的游戏
                     val mRoomId = it.data
                     if (!mRoomId.isNullOrEmpty() && !(mRoomId==ChatRoomManager.getInstance().roomId)) {
-                        DialogUtils.showConfirmDialog(activity, ResourceUtils.getString(R.string.game_return), ResourceUtils.getString(R.string.game_joined_hint), true) { _ ->
+                        DialogUtils.showConfirmTipsFlag(activity, ResourceUtils.getString(R.string.game_return), ResourceUtils.getString(R.string.game_joined_hint), true) { _ ->
                             RoomNavigator.enterRoom(activity, mRoomId)
                         }
                     } else {

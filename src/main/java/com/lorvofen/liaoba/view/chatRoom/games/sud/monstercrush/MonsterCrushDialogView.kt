@@ -30,12 +30,12 @@ import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomToMemberHintDialog
 import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
 import com.tordaza.wagas.R
 import toast.ToastUtils
-import imageutil.ImageLoader2
+import image.ImageLoader2
 import game.GameDialog
 import game.ReadyDialog
 import game.SudGameController
-import number.NumberUtils
-import imageload.ImageLoader
+import util.NumberUtils
+import imageloader.ImageLoader
 import room.game.MonsterCrushCreateGame
 
 class MonsterCrushDialogView(

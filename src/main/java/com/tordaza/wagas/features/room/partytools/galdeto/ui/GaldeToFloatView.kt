@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToInfoBean
 import com.lorvofen.liaoba.common.utils.loadCornerImage
 import com.tordaza.wagas.R
 import app.binding2.LayoutGaldeToFloatViewBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * PK 悬浮窗视图

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import app.binding2.LayoutGaldeToDialogResultBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import app.galdeto.PkManager
 import app.svga2.SvgaPlayerCallback
 import util.NumberUtils

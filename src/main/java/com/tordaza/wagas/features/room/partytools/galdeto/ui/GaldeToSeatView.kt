@@ -17,16 +17,16 @@ import com.lorvofen.liaoba.common.utils.UserUtils
 import com.tordaza.wagas.R
 import app.binding2.GaldeToSeatViewBinding
 import direction.isRtl
-import image.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import app.galdeto.PkManager
 import seat.RoomPkSeatContract
 import app.chatroom.seat.SeatSvgaLoader
 import app.chatroom3.FillMode
 import util.DimenUtils
 import util.NumberUtils
-import util.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 
 class GaldeToSeatView @JvmOverloads constructor(
     context: Context,

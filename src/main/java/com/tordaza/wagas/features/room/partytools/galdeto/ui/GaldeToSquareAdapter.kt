@@ -9,7 +9,7 @@ import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.EmptyViewBinding2
 import app.binding2.GaldeToSquareListItemBinding
 import app.galdeto.PkManager
-import util.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 
 class GaldeToSquareAdapter(context: Context) :
     BaseLoadMordDBAdapter<GaldeToSquareItemBean, GaldeToSquareListItemBinding>(

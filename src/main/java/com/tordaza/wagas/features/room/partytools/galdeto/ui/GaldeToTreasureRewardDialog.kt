@@ -1,6 +1,6 @@
 package com.tordaza.wagas.features.room.partytools.galdeto.ui
 
-import util.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import app.binding2.GaldeToDialogTreasureRewardBinding
@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Centred reward dialog filled from PkManager's current reward bean each time it is shown.

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.loadCornerImage
 import com.tordaza.wagas.R
 import app.binding2.PkDetailBinding2
-import image.ImageLoader
+import imageloader.ImageLoader
 import util.getDrawable
 import viewext.mirrorBackground
 

@@ -1,0 +1,68 @@
+package imageloader
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import java.io.File
+
+/** Entry to Glide 4: request managers bound to a context, view, activity or fragment, plus one-line loads. */
+object ImageLoader {
+    @JvmStatic fun with(context: Context?): RequestManager = Glide.with(context!!)
+    @JvmStatic fun with(view: View): RequestManager = Glide.with(view)
+    @JvmStatic fun with(activity: Activity): RequestManager = Glide.with(activity)
+    @JvmStatic fun with(activity: FragmentActivity): RequestManager = Glide.with(activity)
+    @JvmStatic fun with(fragment: Fragment): RequestManager = Glide.with(fragment)
+    @JvmStatic fun withContext(context: Context?): RequestManager = with(context)
+    @JvmStatic fun withActivity(activity: Activity?): RequestManager = with(activity!!)
+    @JvmStatic fun withView(view: View): RequestManager = with(view)
+    @JvmStatic fun get(context: Context?): RequestManager = with(context)
+
+    /** The loader itself, for the instance-style calls. */
+    @JvmStatic fun get(): ImageLoader = this
+    @JvmStatic fun getInstance(): ImageLoader = this
+    @JvmStatic fun instance(): ImageLoader = this
+    @get:JvmName("instanceValue") val instance: ImageLoader get() = this
+    @JvmField val holder = ImageLoaderHolder
+
+    object ImageLoaderHolder {
+        @JvmStatic fun get(): ImageLoader = ImageLoader
+        @JvmStatic fun getInstance(): ImageLoader = ImageLoader
+        @JvmStatic fun instance(): ImageLoader = ImageLoader
+    }
+
+    /** A request manager whose loads show [placeholder] while loading and on error. */
+    fun with(context: Context?, placeholder: Int): RequestManager =
+        with(context).applyDefaultRequestOptions(RequestOptions.placeholderOf(placeholder).error(placeholder))
+
+    fun createRequestManager(context: Context?, placeholder: Int): RequestManager = with(context, placeholder)
+    fun getRequestManager(context: Context?): RequestManager = with(context)
+
+    fun load(context: Context?, url: String?, view: ImageView) {
+        with(context).load(url).into(view)
+    }
+
+    fun load(context: Context?, url: String?, view: ImageView, placeholder: Int) {
+        with(context).load(url).placeholder(placeholder).error(placeholder).into(view)
+    }
+
+    fun display(context: Context?, url: String?, view: ImageView, placeholder: Int) = load(context, url, view, placeholder)
+
+    fun loadCountryFlag(context: Context?, flagUrl: String?, view: ImageView, placeholder: Int) =
+        load(context, flagUrl, view, placeholder)
+
+    fun loadFile(context: Context?, file: File, view: ImageView) {
+        with(context).load(file).into(view)
+    }
+
+    fun loadBitmap(context: Context?, url: String?, target: Target<Bitmap>) {
+        with(context).asBitmap().load(url).into(target)
+    }
+}
