@@ -9,6 +9,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.view.common.activity.PhotoViewActivity
 import com.lorvofen.liaoba.view.common.activity.VideoPlayerActivity
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
+import com.lorvofen.liaoba.view.group.activity.AVChatRoomRankingActivity
 import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity
 import com.lorvofen.liaoba.view.main.activity.SearchActivity
 import com.lorvofen.liaoba.view.mine.activity.FeedbackNewActivity
@@ -86,6 +87,12 @@ object ImagePreviewHelper {
     @JvmStatic fun openCharge(context: Context?) = openRecharge(context)
     @JvmStatic fun navigate(context: Context?) = openRecharge(context)
     @JvmStatic fun start(context: Context?) = openRecharge(context)
+
+    /** The wealth, charm and activity rankings (not limited to a group), on tab [type]. */
+    @JvmStatic
+    fun openRankingList(context: Context?, type: Int) {
+        AVChatRoomRankingActivity.start(context ?: return, null, type)
+    }
 
     /** The gold records. */
     @JvmStatic fun openRecordPage(context: Context?, disposable: Any?) = start(context, WalletBillActivity::class.java)

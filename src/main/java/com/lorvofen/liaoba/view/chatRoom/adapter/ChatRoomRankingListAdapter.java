@@ -79,7 +79,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
         ((TextViewUserName) holder.getView(R.id.tv_nickname)).applyVipStyle(item.getRealVip(), item.isRankHint());
         holder.setText(R.id.gross_value, item.getSummy());
         // Positions 0 to 2 get the top1 to top3 frames; later rows pass resource 0.
-        imageLoader.loadResource(getRankDrawable(holder.getAdapterPosition())).into((ImageView) holder.getView(R.id.avatar_frame));
+        imageLoader.load(getRankDrawable(holder.getAdapterPosition())).into((ImageView) holder.getView(R.id.avatar_frame));
         LevelBadgeUtils.setVipIcon((ImageView) holder.getView(R.id.icon_svip), item.getSVIP());
         ImageViewExtKt.setDrawableWithLong((ImageView) holder.getView(R.id.vip_medal), item.getVip(), item.getVip_time());
     }

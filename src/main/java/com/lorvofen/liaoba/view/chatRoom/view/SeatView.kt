@@ -168,7 +168,7 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
             FillMode.Close -> {
                 hideEffect()
-                imageLoader!!.loadResource(R.drawable.chat_room_seat_icon_lock).into(binding.mIvAvatar)
+                imageLoader!!.load(R.drawable.chat_room_seat_icon_lock).into(binding.mIvAvatar)
                 binding.mTvName.setTextColor(emptyTextColor)
                 binding.mTvName.setNameStyle(0)
                 binding.mTvName.text = seatNumber
@@ -262,7 +262,7 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             // The theme animation starts only when its view is hidden, so rebinding an empty seat
             // does not restart a running theme.
             if (binding.mSvgaSeatTheme.visibility == View.GONE) {
-                imageLoader?.loadResource(R.color.transparent)?.into(binding.mIvAvatar)
+                imageLoader?.load(R.color.transparent)?.into(binding.mIvAvatar)
                 binding.mSvgaSeatTheme.isVisible = true
                 binding.mSvgaSeatTheme.p(seatThemeAsset!!)
             }

@@ -88,6 +88,7 @@ import app.router.UserSession
 import share.ShareType
 import app.navigation.ConfigData
 import app.navigation.NumberFormatUtils
+import com.bumptech.glide.Glide
 import imageloader.ImageLoader
 import app.span.GridDividerDecoration
 import listener.OnMarqueeItemClickListener
@@ -1652,7 +1653,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             stopVoice()
         }
         super.onPause()
-        ImageLoader.get(this).clearMemory()
+        Glide.get(this).clearMemory()
     }
 
     /**

@@ -303,7 +303,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         // decoding.
         if (!isVisibleToUser) {
             context?.let {
-                ImageLoader.get(it).pause()
+                ImageLoader.get(it).pauseRequests()
             }
         }
     }
@@ -312,7 +312,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         if (mediaPlayer != null)
             stopVoice()
         super.onPause()
-        context?.let { ImageLoader.get(it).pause() }
+        context?.let { ImageLoader.get(it).pauseRequests() }
     }
 
     //播放

@@ -42,15 +42,15 @@ public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, 
         holder.setVisible(R.id.image_bg1,holder.getAdapterPosition()==0);
         holder.setText(R.id.sender_name, giftWall.getSender_name());
         holder.setText(R.id.receiver_name, giftWall.getRecepter_name());
-        imageLoader.loadUrl(giftWall.getSender_avatar())
+        imageLoader.load(giftWall.getSender_avatar())
                 .placeholder(R.drawable.male_default)
                 .error(R.drawable.male_default)
                 .into((CircleImageView) holder.getView(R.id.sender_avatar));
-        imageLoader.loadUrl(giftWall.getRecepter_avatar())
+        imageLoader.load(giftWall.getRecepter_avatar())
                 .placeholder(R.drawable.male_default)
                 .error(R.drawable.male_default)
                 .into((CircleImageView) holder.getView(R.id.receiver_avatar));
-        imageLoader.loadUrl(giftWall.getGift_url())
+        imageLoader.load(giftWall.getGift_url())
                 .placeholder(R.drawable.default_preloading)
                 .error(R.drawable.default_preloading)
                 .into((ImageView) holder.getView(R.id.gift));

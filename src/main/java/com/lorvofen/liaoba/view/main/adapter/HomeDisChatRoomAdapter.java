@@ -64,12 +64,12 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         if (chatRoom.getCountry().isEmpty()) holder.getView(R.id.country).setVisibility(View.GONE);
         else {
             holder.getView(R.id.country).setVisibility(View.VISIBLE);
-            imageLoader.loadUrl(chatRoom.getCountry()).into(holder.getView(R.id.country));
+            imageLoader.load(chatRoom.getCountry()).into(holder.getView(R.id.country));
         }
         WeakReference<ImageView> weakReference = new WeakReference<>((ImageView) holder.getView(R.id.chat_room_thumb));
         ImageView chatThumb = weakReference.get();
         if (chatThumb != null) {
-            imageLoader.loadUrl(ImageUrlUtils.getResizedUrl(chatRoom.getRoom_avatar(), 400))
+            imageLoader.load(ImageUrlUtils.getResizedUrl(chatRoom.getRoom_avatar(), 400))
                     .apply(requestOptions)
                     .into(chatThumb);
         }
@@ -133,9 +133,9 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                 holder.setGone(R.id.cl_vote, true);
                 if (chatRoom.getPk_info() != null && !TextUtils.isEmpty(chatRoom.getPk_info().getUser_avatar())) {
                     holder.getView(R.id.cl_pk).setVisibility(View.VISIBLE);
-                    imageLoader.loadUrl(ImageUrlUtils.getResizedUrl(chatRoom.getPk_info().getUser_avatar(), 100))
+                    imageLoader.load(ImageUrlUtils.getResizedUrl(chatRoom.getPk_info().getUser_avatar(), 100))
                             .into(holder.getView(R.id.user_avatar1));
-                    imageLoader.loadUrl(ImageUrlUtils.getResizedUrl(chatRoom.getPk_info().getAttack_avatar(), 100))
+                    imageLoader.load(ImageUrlUtils.getResizedUrl(chatRoom.getPk_info().getAttack_avatar(), 100))
                             .into(holder.getView(R.id.user_avatar2));
                     holder.setText(R.id.tv_value1, "" + chatRoom.getPk_info().getUser_score());
                     holder.setText(R.id.tv_value2, "" + chatRoom.getPk_info().getAttack_score());
@@ -150,7 +150,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                 holder.setGone(R.id.cl_pk, true);
                 if (chatRoom.getVote() != null && !TextUtils.isEmpty(chatRoom.getVote().getUser_avatar())) {
                     holder.getView(R.id.cl_vote).setVisibility(View.VISIBLE);
-                    imageLoader.loadUrl(ImageUrlUtils.getResizedUrl(chatRoom.getVote().getUser_avatar(), 100))
+                    imageLoader.load(ImageUrlUtils.getResizedUrl(chatRoom.getVote().getUser_avatar(), 100))
                             .into(holder.getView(R.id.vote_user_avatar));
                     holder.setText(R.id.text_vote_number, String.valueOf(chatRoom.getVote().getNumber()));
                 } else holder.getView(R.id.cl_vote).setVisibility(View.GONE);

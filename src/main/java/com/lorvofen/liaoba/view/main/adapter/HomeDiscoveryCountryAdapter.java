@@ -20,11 +20,11 @@ public class HomeDiscoveryCountryAdapter extends BaseQuickAdapter<CountryBean, B
         // country's flag.
         if(item.isMore()){
             holder.setText(R.id.country_name, R.string.chat_room_more);
-            imageLoader.loadResource(R.drawable.country_icon_more)
+            imageLoader.load(R.drawable.country_icon_more)
                     .into((ImageView) holder.getView(R.id.country_img));
         }else {
             holder.setText(R.id.country_name, item.getName());
-            imageLoader.loadUrl(item.getCountryFlag())
+            imageLoader.load(item.getCountryFlag())
                     .placeholder(R.drawable.default_preloading)
                     .error(R.drawable.default_preloading)
                     .into((ImageView) holder.getView(R.id.country_img));

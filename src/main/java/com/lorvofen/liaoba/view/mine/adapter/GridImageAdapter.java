@@ -44,7 +44,7 @@ public class GridImageAdapter extends BaseQuickAdapter<MediaBean, BaseViewHolder
     protected void convert(BaseViewHolder holder, MediaBean item) {
         holder.setVisible(R.id.image_delete_user, true);
         if (item.isVideo()) {
-            requestManager.loadUri(item.getUri())
+            requestManager.load(item.getUri())
                     .applyDefaults()
                     .into((ImageView) holder.getView(R.id.feed_back_img));
             // Formats the duration as 00:SS with two digits, e.g. 7 gives "00:07". Values of 60 or

@@ -33,7 +33,7 @@ class DominoEndMemberAdapter protected constructor() :
 
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
         imageRequests.load(ImageUrls.buildUrl(item.getAvatar()))
-            .withOptions(imageOptions)
+            .apply(imageOptions)
             .into(holder.getView<ImageView>(R.id.mem_avatar))
         holder.setText(R.id.nickname, item.nickName)
         if (gameMode == 2) {

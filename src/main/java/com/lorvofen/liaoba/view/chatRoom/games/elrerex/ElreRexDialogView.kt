@@ -241,9 +241,9 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
 
                 binding.resultView.giftImage.let {
                     if (!TextUtils.isEmpty(loveGift.showUrl)) {
-                        requestManager?.loadUrl(loveGift.showUrl)?.into(it)
+                        requestManager?.load(loveGift.showUrl)?.into(it)
                     } else {
-                        requestManager?.loadResource(R.drawable.lucky_box_empty)?.into(it)
+                        requestManager?.load(R.drawable.lucky_box_empty)?.into(it)
                     }
                 }
                 time = 200

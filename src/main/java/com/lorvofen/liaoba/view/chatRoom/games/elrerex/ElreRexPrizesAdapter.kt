@@ -32,9 +32,9 @@ class ElreRexPrizesAdapter(context: Context) : BaseQuickAdapter<ElreRexGift, Bas
         // A gift with no image URL gets the empty-box drawable; URLs are resized to 150 before
         // loading.
         if (TextUtils.isEmpty(item.showUrl)) {
-            requestManager?.loadResource(R.drawable.lucky_box_empty)?.applyOptions(options)?.into(holder.getView(com.yalantis.ucrop.R.id.image))
+            requestManager?.load(R.drawable.lucky_box_empty)?.apply(options)?.into(holder.getView(com.yalantis.ucrop.R.id.image))
         } else {
-            requestManager?.loadUrl(ImageUrlUtils.resizeUrl(item.showUrl, 150))?.applyOptions(options)?.into(holder.getView(com.yalantis.ucrop.R.id.image))
+            requestManager?.load(ImageUrlUtils.resizeUrl(item.showUrl, 150))?.apply(options)?.into(holder.getView(com.yalantis.ucrop.R.id.image))
         }
 
         // Hidden first so the delayed showImage can reveal it with an animation.

@@ -40,13 +40,13 @@ class SeatViewLive @JvmOverloads constructor(
         val member = member ?: return
         when (seatState) {
             FillMode.Empty -> {
-                imageLoader?.loadResource(R.drawable.chat_room_seat_icon_mic)
+                imageLoader?.load(R.drawable.chat_room_seat_icon_mic)
                     ?.into(binding.seatMemberAvatar)
                 binding.liveIcon.visibility = if (member.isLive()) VISIBLE else GONE
             }
             FillMode.Fill -> {
-                imageLoader?.loadUrl(ImageUrls.resizeFill150(member.avatar))
-                    ?.applyOptions(ImageLoader2.requestOptions(2131232290))?.into(binding.seatMemberAvatar)
+                imageLoader?.load(ImageUrls.resizeFill150(member.avatar))
+                    ?.apply(ImageLoader2.requestOptions(2131232290))?.into(binding.seatMemberAvatar)
                 binding.spreadView.visibility = GONE
                 onMemberStateChanged(member)
                 binding.liveIcon.visibility = if (member.isLive()) VISIBLE else GONE
@@ -57,13 +57,13 @@ class SeatViewLive @JvmOverloads constructor(
                 if(member.user_id == ResourceUtils.currentUserId()){
                     binding.seatMemberBan.visibility = VISIBLE
                 }
-                imageLoader?.loadUrl(ImageUrls.resizeFill150(member.avatar))
-                    ?.applyOptions(ImageLoader2.requestOptions(2131232290))?.into(binding.seatMemberAvatar)
+                imageLoader?.load(ImageUrls.resizeFill150(member.avatar))
+                    ?.apply(ImageLoader2.requestOptions(2131232290))?.into(binding.seatMemberAvatar)
                 onMemberStateChanged(member)
                 binding.liveIcon.visibility = if (member.isLive()) VISIBLE else GONE
             }
             FillMode.Close -> {
-                imageLoader?.loadResource(R.drawable.chat_room_seat_icon_lock)
+                imageLoader?.load(R.drawable.chat_room_seat_icon_lock)
                     ?.into(binding.seatMemberAvatar)
                 binding.liveIcon.visibility = GONE
             }

@@ -414,7 +414,7 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
                 ToastUtils.log("turntable_action", "end");
                 if (dialogRef.get().isInvalid()) return;
 
-                ImageLoader.with(dialogRef.get().context).loadUrl(ImageUrls.getFullUrl(player.getAvatar()))
+                ImageLoader.with(dialogRef.get().context).load(ImageUrls.getFullUrl(player.getAvatar()))
                         .into(dialogRef.get().binding.resultAvatar);
                 dialogRef.get().binding.flResult.setVisibility(View.VISIBLE);
                 dialogRef.get().binding.llGiftInfo.setVisibility(View.GONE);

@@ -70,7 +70,7 @@ public class ChatRoomTurntableWinnerViewDialog extends BaseMvpDialogView {
 
         if (player == null || turntableGift == null) return;
 
-        imageLoader.loadUrl(player.getAvatar()).into(binding.winnerAvatar);
+        imageLoader.load(player.getAvatar()).into(binding.winnerAvatar);
         binding.winnerName.setText(player.getNickname());
 
         if (turntableGift.getThumb().isEmpty()) {

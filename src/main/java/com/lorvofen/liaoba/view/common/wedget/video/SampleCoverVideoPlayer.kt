@@ -50,7 +50,7 @@ class SampleCoverVideoPlayer : StandardGSYVideoPlayer {
         mDefaultRes = res
 
         mCoverImage?.let {
-            ImageLoader.with(context).applyOptions(
+            ImageLoader.with(context).applyDefaultRequestOptions(
                     ImageOptions()
                             .frame(1000000)
                             .placeholder(res)
