@@ -506,7 +506,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                         }
                         // The cached value is read back by isChatActive under the same
                         // "chat_time_limit_" + user_id key.
-                        CacheManager.putString("chat_time_limit_" + user.user_id,
+                        CacheManager.getInstance().put("chat_time_limit_" + user.user_id,
                             chatTime.toString(), user.chatTime)
                     }
                     // 仍有私信时长时允许发送
@@ -718,7 +718,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         }
 
         try {
-            val fetchTime = CacheManager.getString("chat_time_limit_" + user.user_id)
+            val fetchTime = CacheManager.getInstance().get("chat_time_limit_" + user.user_id)
             // A NumberFormatException is swallowed here, so an unparsable value is treated the
             // same as no remaining time.
             if (fetchTime.toInt() > 0) {
