@@ -18,7 +18,7 @@ import res.ResUtils
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import mainthread.MainThreadScheduler
-import uploader.MediaUploader
+import app.upload.MediaUploader
 
 open class EditUserInfoViewModel : UserCenterViewModel() {
     private val sortResult = MutableVersionedLiveData<Pair<Int, String?>>()

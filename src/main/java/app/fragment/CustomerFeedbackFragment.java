@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.binding2.CustomerFeedbackBinding;
 import app.span.GridDividerDecoration;
-import util.ToastUtils;
+import toast.ToastUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ro.x_2;
 

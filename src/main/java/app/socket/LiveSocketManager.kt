@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import com.lorvofen.liaoba.socket.bean.send.JoinChannelBean
 import com.lorvofen.liaoba.socket.bean.send.LoginBean
 import com.lorvofen.liaoba.socket.bean.send.SendToChatRoomBean
-import app.util2.ToastUtils
+import toast.ToastUtils
 import app.router.UserSession
 import okhttp3.Request
 import okhttp3.Response

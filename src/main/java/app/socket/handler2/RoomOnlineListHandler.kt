@@ -8,7 +8,7 @@ import app.socket.handler.HandleResult
 import room.events.ChatEventListener
 import room.events.ResponseListener
 import room.events.RoomEventListener
-import json.GsonProvider
+import xa.GsonProvider
 
 class RoomOnlineListHandler : BeanHandler(RoomOnlineListBean.MessageName) {
 

@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.view.community.view.VoiceAnimView
 import com.tordaza.wagas.R
 import app.navigation.ImagePreviewHelper
 import app.span.GridSpacingDecoration
-import app.image.ImageLoader2
+import image.ImageLoader2
 import com.bumptech.glide.RequestManager
 
 /**

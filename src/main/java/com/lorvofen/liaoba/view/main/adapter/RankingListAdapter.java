@@ -24,7 +24,7 @@ import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 
-import imageoptions.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * List adapter for rankings below the top three; the shown rank is the adapter position plus 3.

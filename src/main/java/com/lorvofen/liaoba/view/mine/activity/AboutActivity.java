@@ -24,7 +24,7 @@ import tools.MarketLauncher;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 

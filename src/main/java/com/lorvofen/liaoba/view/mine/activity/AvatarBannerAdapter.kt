@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.bumptech.glide.request.RequestOptions
-import glide.ImageLoader
+import imageloader.ImageLoader
 
 internal class AvatarBannerAdapter(
         dataList: List<String?>?,

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.MediaBean;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.tordaza.wagas.R;
 
-import imagerequest.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 
@@ -20,7 +20,7 @@ import java.util.Locale;
  * is hit.
  */
 public class GridImageAdapter extends BaseQuickAdapter<MediaBean, BaseViewHolder> {
-    ImageRequestManager requestManager;
+    RequestManager requestManager;
 
     public GridImageAdapter(Context context) {
         super(R.layout.item_grid_image);
@@ -44,7 +44,7 @@ public class GridImageAdapter extends BaseQuickAdapter<MediaBean, BaseViewHolder
     protected void convert(BaseViewHolder holder, MediaBean item) {
         holder.setVisible(R.id.image_delete_user, true);
         if (item.isVideo()) {
-            requestManager.loadUri(item.getUri())
+            requestManager.load(item.getUri())
                     .applyDefaults()
                     .into((ImageView) holder.getView(R.id.feed_back_img));
             // Formats the duration as 00:SS with two digits, e.g. 7 gives "00:07". Values of 60 or

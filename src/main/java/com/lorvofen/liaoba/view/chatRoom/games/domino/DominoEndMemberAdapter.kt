@@ -11,10 +11,8 @@ import com.tordaza.wagas.R
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import imageoptions.ImageOptions
-
-import imagerequest.ImageRequestManager
-
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestManager as ImageRequestManager
 class DominoEndMemberAdapter protected constructor() :
     BaseQuickAdapter<LudoMember, BaseViewHolder>(0) {
 
@@ -35,7 +33,7 @@ class DominoEndMemberAdapter protected constructor() :
 
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
         imageRequests.load(ImageUrls.buildUrl(item.getAvatar()))
-            .withOptions(imageOptions)
+            .apply(imageOptions)
             .into(holder.getView<ImageView>(R.id.mem_avatar))
         holder.setText(R.id.nickname, item.nickName)
         if (gameMode == 2) {

@@ -11,9 +11,9 @@ import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexGift
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
 import imageloader.ImageLoader
-import imageoptions.ImageOptions
-import imagerequest.ImageRequestManager
-import imageutils.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import image.ImageLoader2
 
 /**
  * 顯示幸運盒子獲獎項目獎勵 Adapter
@@ -32,9 +32,9 @@ class ElreRexPrizesAdapter(context: Context) : BaseQuickAdapter<ElreRexGift, Bas
         // A gift with no image URL gets the empty-box drawable; URLs are resized to 150 before
         // loading.
         if (TextUtils.isEmpty(item.showUrl)) {
-            requestManager?.loadResource(R.drawable.lucky_box_empty)?.applyOptions(options)?.into(holder.getView(com.yalantis.ucrop.R.id.image))
+            requestManager?.load(R.drawable.lucky_box_empty)?.apply(options)?.into(holder.getView(com.yalantis.ucrop.R.id.image))
         } else {
-            requestManager?.loadUrl(ImageUrlUtils.resizeUrl(item.showUrl, 150))?.applyOptions(options)?.into(holder.getView(com.yalantis.ucrop.R.id.image))
+            requestManager?.load(ImageUrlUtils.resizeUrl(item.showUrl, 150))?.apply(options)?.into(holder.getView(com.yalantis.ucrop.R.id.image))
         }
 
         // Hidden first so the delayed showImage can reveal it with an animation.
