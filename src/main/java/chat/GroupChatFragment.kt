@@ -44,7 +44,7 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
 import toast.ToastUtils
-import strings.StringFormatUtils
+import util.StringFormatUtils
 import level.GroupLevelIcons
 import org.json.JSONException
 import org.json.JSONObject
@@ -106,7 +106,7 @@ class GroupChatFragment :
      * true in the first groupInfo observer callback.
      */
     private fun checkReady(): Boolean = ready.also {
-        if (!ready) ToastUtils.showRes(BaseApplication.getAppContext(), com.tordaza.wagas.R.string.connecting)
+        if (!ready) ToastUtils.showRes(BaseApplication.applicationInstance, com.tordaza.wagas.R.string.connecting)
     }
 
     private fun getGiftDialog(): ChatRoomGiftDialog? = giftDialog

@@ -14,14 +14,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.livedata.MutableVersionedLiveData
 import net.NetworkClient
-import request.RequestParams
+import params.RequestParams
 import res.ResUtils
-import rxnet.addDisposable
-import rxnet.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import api.services.RoomService
 import app.router.UserSession
 import upload.UploadResult
-import uploader.MediaUploader
+import app.upload.MediaUploader
 
 class PerfectUserInfoViewModel : BaseViewModel() {
     val resultStatus = MutableVersionedLiveData<Int>()
@@ -31,7 +31,7 @@ class PerfectUserInfoViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher. The loading state set above is cleared by the failure
             // callback here, or by the save or room-creation steps that follow.
-            BaseApplication.getInstance().getOrCreateSessionCache()?.uploadImage(avatarPath, "user/avatar/", object : MediaUploader.UploadCallback {
+            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImage(avatarPath, "user/avatar/", object : MediaUploader.UploadCallback {
                 override fun onSuccess(uploadSource: UploadResult) {
                     saveUserInfo(uploadSource, nickname, sex, age, region, regionId)
                 }

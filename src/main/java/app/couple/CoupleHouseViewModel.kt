@@ -11,11 +11,11 @@ import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeHttpResult
-import app.svga.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import app.time.parseTime
 import app.upload.MediaUploader
 import app.upload.UploadNotifier
-import app.upload.model.UploadResult
+import upload.UploadResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -147,7 +147,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
         isLoading.value = true
         viewModelScope.launch(Dispatchers.Main) {
             // If the application has no uploader, the call is skipped and isLoading stays true.
-            BaseApplication.getInstance().uploader?.uploadImageOrGif(path, "user/cp_home_theme/", false, object : MediaUploader.UploadCallback {
+            BaseApplication.applicationInstance.uploader?.uploadImageOrGif(path, "user/cp_home_theme/", false, object : MediaUploader.UploadCallback {
                 override fun onProgress(progress: Int) {
                     UploadNotifier.notifyProgress(this, progress)
                 }

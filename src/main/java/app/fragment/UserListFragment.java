@@ -34,9 +34,9 @@ import kotlin.Unit;
 
 import refresh.RefreshLayout;
 
-import rx.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Shows one paged user list chosen by listType, plus a second list for search results; the two
@@ -229,7 +229,7 @@ public class UserListFragment extends
 
         // The same holder goes to both adapters so their subscriptions share one lifetime with the
         // presenter.
-        DisposableHolder disposableHolder = mPresenter == null ? null : mPresenter.getDisposable();
+        CompositeDisposable disposableHolder = mPresenter == null ? null : mPresenter.getDisposable();
 
         viewBinding.recyclerUsers.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerUsers.addItemDecoration(new GridDividerDecoration(getContext(),

@@ -13,15 +13,15 @@ import app.navigation.RoomEntryManager
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttp
 import app.net.rx.subscribeHttpResult
-import app.net.rx.subscribeNext
+import app.net.rx.subscribeResult
 import rtc.MusicEventListener
 import rtc.RtcConfig
 import rtc.RtcSession
 import app.rx.RxTasks
 import app.socket.LiveSocketManager
 import app.upload.MediaUploader
-import app.util.NumberUtils
-import app.util.ToastUtils
+import util.NumberUtils
+import toast.ToastUtils
 import api.services.UserService
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.bean.games.GameSheepUserInfo
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
-import com.lorvofen.liaoba.common.utils.CacheManager
+import app.skin.CacheManager
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.ImageUtils
 import com.lorvofen.liaoba.common.utils.ParamEncoder
@@ -145,11 +145,11 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
 
      fun getErrorLiveData(): MutableVersionedLiveData<ResponseThrowable> = errorEvent
 
-    private fun getAgoraManager(): RtcSession? = BaseApplication.getInstance().bridge
+    private fun getAgoraManager(): RtcSession? = BaseApplication.applicationInstance.bridge
 
-    private fun getRtcEngine(): RtcEngine? = BaseApplication.getInstance().bridge.engine
+    private fun getRtcEngine(): RtcEngine? = BaseApplication.applicationInstance.bridge.engine
 
-    private fun getRtcConfig(): RtcConfig? = BaseApplication.getInstance().bridge.config
+    private fun getRtcConfig(): RtcConfig? = BaseApplication.applicationInstance.bridge.config
 
     /**
      * 根据用户id从比赛信息中取出用户信息
@@ -350,7 +350,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                             if (ChatRoomManager.getInstance().canSpeak()) {
 
                                 val msgStr = ChatRoomMessages.createMatchGame(gameType, info.matchId)
-                                LiveSocketManager.getInstance().sendMessage(msgStr)
+                                LiveSocketManager.instance.sendChatMessage(msgStr)
                             }
 
                         }
@@ -555,7 +555,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         addDisposable(
-            subscribeNext(
+            subscribeResult(
                  observable,
                 { count ->
                     if (count == uids.size) {
@@ -828,7 +828,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
 
     private fun saveScreenshot(bitmap: Bitmap, emitter: ObservableEmitter<String>) {
         // 定义保存路径
-        val sessionCache = File(BaseApplication.getContext().getCacheDir().toString() + "/ScreenPtr")
+        val sessionCache = File(BaseApplication.applicationInstance.getCacheDir().toString() + "/ScreenPtr")
         if (!sessionCache.exists()) {
             sessionCache.mkdirs()
         }
@@ -851,7 +851,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         fos.flush()
         fos.close()
         //上传
-        BaseApplication.getInstance().orCreateSessionCache?.uploadImageFile(file,
+        BaseApplication.applicationInstance.orCreateSessionCache?.uploadImageFile(file,
             "community/image/",object : MediaUploader.UploadCallback {
                 override fun onSuccess(url: String, videoPath: String) {
                     // For example, a url of u with a 720 by 1280 bitmap gives u?w=720&h=1280.

@@ -8,16 +8,16 @@ import app.callback.ResultCallback
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Observer
-import oo.IoScheduler
-import sn.MainThreadScheduler
-import tn.Disposable
-import tn.DisposableHolder
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.io.FileOutputStream
 
 class ScreenCapture {
     companion object {
-        fun capture(v: View, disposables: DisposableHolder?, callback: ResultCallback<String>?) {
+        fun capture(v: View, disposables: CompositeDisposable?, callback: ResultCallback<String>?) {
             Observable.create<String>{
                 emitter -> saveScreenshot(v, emitter)
             }.subscribeOn(IoScheduler.io())
@@ -33,7 +33,7 @@ class ScreenCapture {
                 }
                 return
             }
-            val fileDir = File(BaseApplication.getContext().cacheDir.toString() + "/ScreenPtr")
+            val fileDir = File(BaseApplication.applicationInstance.cacheDir.toString() + "/ScreenPtr")
             if (!fileDir.exists()) {
                 fileDir.mkdirs()
             }
@@ -48,7 +48,7 @@ class ScreenCapture {
             }
         }
 
-        private class SaveObserver(private val disposable: DisposableHolder?, private val callback: ResultCallback<String>?) : Observer<String> {
+        private class SaveObserver(private val disposable: CompositeDisposable?, private val callback: ResultCallback<String>?) : Observer<String> {
 
             override fun onError(e: Throwable) {
                 callback?.onResult("")

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.FileUtils2
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.MmkvCache
-import media.MediaUploader
+import com.lorvofen.liaoba.common.utils.FileUtils2 as MediaUploader
 import org.json.JSONObject
 import java.io.File
 
@@ -32,7 +32,7 @@ class SkinManager {
         if (isSkinActive()) {
             try {
                 skinInfo?.getResourceUrl()?.also { url ->
-                    skinDir = FileUtils2.resolveDir(BaseApplication.instance, url) + "/skin/"
+                    skinDir = FileUtils2.resolveDir(BaseApplication.applicationInstance, url) + "/skin/"
                     val skinFile = File(skinDir + "skin.json")
                     if (skinFile.exists()) {
                         skinJson = JSONObject(MediaUploader.readText(skinFile))

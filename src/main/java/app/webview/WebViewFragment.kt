@@ -72,7 +72,7 @@ import permission.PermissionRequester
 import app.chatroom.ReportHelper
 import share.ShareDialog
 import share.ShareType
-import util.ToastUtils
+import toast.ToastUtils
 import app.viewmodel2.WebViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -972,7 +972,7 @@ class WebViewFragment :
                             }
                         } else {
                             ToastUtils.showToastText(
-                                BaseApplication.getContext(),
+                                BaseApplication.applicationInstance,
                                 StringUtils.getFormatString(
                                     R.string.web_video_limit,
                                     minTime,

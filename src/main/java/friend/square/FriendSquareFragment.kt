@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.friend.FriendSquareBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.model.friend.FriendSquareLogic
 import com.lorvofen.liaoba.presenter.friend.impl.FriendSquarePresenterImp
 import com.lorvofen.liaoba.presenter.friend.interfaces.FriendSquareContract
@@ -106,7 +106,7 @@ class FriendSquareFragment : BaseVBFragment<HomeNewChatRoomBinding, FriendSquare
     }
 
     override fun showErrorWithStatus(content: String?) {
-        val appContext = BaseApplication.getAppContext()
+        val appContext = BaseApplication.applicationInstance
         // A null message shows no toast; an empty string is still shown.
         content ?: return
         ToastUtils.show(appContext, content)

@@ -1,6 +1,6 @@
 package app.broadcast.banner
 
-import ag.ColorUtils
+import com.lorvofen.liaoba.common.utils.ColorUtil
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import app.navigation.RoomEntryManager
 import sd.BaseBannerHolder
-import td.SvgaLoader
+import banner.svga.SvgaLoader
 import app.view.ext.disableFallbackLineSpacing
 import app.binding2.GameWinBannerBinding
 import java.lang.ref.WeakReference
@@ -110,7 +110,7 @@ class GameWinBanner(context: Context) :
 
             // --- winText: "Win " + ("x" + golds) colored and sized to 14 ---
             val goldsText = SpannableString("x" + data.golds)
-                .applyColorSpan(ColorUtils.getColor(R.color.broadcast_banner_target_text_color))
+                .applyColorSpan(ColorUtil.getColor(R.color.broadcast_banner_target_text_color))
                 .applySizeSpan(14f)
             // Example: golds 500 gives "Win x500", where "x500" is colored and sized 14.
             val winText = SpannableStringBuilder().append("Win ").append(goldsText)
@@ -162,11 +162,11 @@ class GameWinBanner(context: Context) :
     }
 
     /**
-     * Plays the resolved SVGA via [SvgaLoader.loadWithGift].
+     * Plays the resolved SVGA via [SvgaLoader.playGiftSvga].
      */
     override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
         // The whole message is handed over so gift data can be drawn into the animation.
-        SvgaLoader().loadWithGift(svgaImageView, svgaSource, data)
+        SvgaLoader().playGiftSvga(svgaImageView, svgaSource, data)
         return true
     }
 

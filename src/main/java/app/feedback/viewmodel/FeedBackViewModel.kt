@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.NetworkClient
 import schedulers.IoScheduler
-import androidschedulers.MainThreadScheduler
+import mainthread.MainThreadScheduler
 
 class FeedBackViewModel : BaseViewModel() {
 
@@ -73,17 +73,17 @@ class FeedBackViewModel : BaseViewModel() {
 
     fun reportRoomUser(roomType: String?, userId: String?, userName: String?, content: String?) {
         val disposable = subscribeHttpResult(
-            retrofit = GroupApi2.submitGroupFeedback(
+            observable = GroupApi2.submitGroupFeedback(
                 roomId = orEmpty(roomType),
                 content = content,
                 uids = "",
                 tarUserId = orEmpty(userId),
                 tarUserNickName = userName
             ),
-            action = {
+            success = {
                 resultCode.value = 200
             },
-            errorAction = {
+            error = {
                 onError(it)
             }
         )
@@ -92,11 +92,11 @@ class FeedBackViewModel : BaseViewModel() {
 
     fun reportMedia(roomType: String?, roomId: String?, url: String?, content: String?) {
         val disposable = subscribeHttpResult(
-            retrofit = ServerApi.reportChat(roomType, orEmpty(roomId), url, content),
-            action = {
+            observable = ServerApi.reportChat(roomType, orEmpty(roomId), url, content),
+            success = {
                 resultCode.value = 200
             },
-            errorAction = {
+            error = {
                 onError(it)
             }
         )
@@ -153,7 +153,7 @@ class FeedBackViewModel : BaseViewModel() {
         // this lookup finishes. Any failure leaves it false.
         viewModelScope.launch(Dispatchers.Default) {
             try {
-                val roomDao = LocalDb.get(BaseApplication.instance).roomDao
+                val roomDao = LocalDb.get(BaseApplication.applicationInstance).roomDao
                 blocked = roomDao.isRoomBlocked(ResourceUtils.userId, roomId)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -196,11 +196,11 @@ class FeedBackViewModel : BaseViewModel() {
             if (loginState) 2 else 1
         )
         val disposable = subscribeHttpResult(
-            retrofit = userService.postResult(map),
-            action = {
+            observable = userService.postResult(map),
+            success = {
                 resultCode.value = 200
             },
-            errorAction = {
+            error = {
                 onError(it)
             }
         )
@@ -269,7 +269,7 @@ class FeedBackViewModel : BaseViewModel() {
         roomId: String?,
         roomType: String?
     ): Observable<Any> {
-        val messageService: MessageApi = NetworkClient.instance.create(
+        val messageService: MessageApi = NetworkClient.getInstance().create(
             MessageApi::class.java
         )
         // Keys do not match their arguments: content goes under "id", uids under "content" and
@@ -328,7 +328,7 @@ class FeedBackViewModel : BaseViewModel() {
      * subscriber waits forever. A null imagePath throws before the upload starts.
      */
     private fun doUploadImage(imagePath: String?, emitter: ObservableEmitter<String>) {
-        (BaseApplication.instance
+        (BaseApplication.applicationInstance
             .getOrCreateSessionCache()
                 ?.uploadImagePath(imagePath!!, "feedback/image/", UploadImageCallback(emitter)))
     }
@@ -364,7 +364,7 @@ class FeedBackViewModel : BaseViewModel() {
     // 压缩视频，失败时沿用原文件路径
     private val CompressVideoFunction: (String) -> ObservableSource<out String> = { t ->
         Observable.create<String> { emitter ->
-            val outputDir = File(BaseApplication.appContext.cacheDir, "outputs")
+            val outputDir = File(BaseApplication.applicationInstance.cacheDir, "outputs")
             if (!outputDir.exists()) {
                 outputDir.mkdir()
             }
@@ -405,7 +405,7 @@ class FeedBackViewModel : BaseViewModel() {
     }
 
     private fun doUploadVideo(imagePath: String, emitter: ObservableEmitter<VideoBean>) {
-        (BaseApplication.instance
+        (BaseApplication.applicationInstance
             .getOrCreateSessionCache()
                 ?.uploadVideoPath(imagePath, "feedback/video/", UploadVideoCallback(emitter)))
     }
@@ -438,7 +438,7 @@ class FeedBackViewModel : BaseViewModel() {
         room: ChatRoom?,
         emitter: ObservableEmitter<String>
     ) {
-        val db = LocalDb.get(BaseApplication.instance)
+        val db = LocalDb.get(BaseApplication.applicationInstance)
         val roomDao = db.roomDao
         roomDao.saveRoom(ResourceUtils.userId, roomId, room)
         if (emitter.isDisposed.not()) {

@@ -2,10 +2,10 @@ package app.socket.handler2
 
 import app.socket.handler.BeanHandler
 import app.socket.handler.HandleResult
-import app.socket.listener.ChatEventListener
-import app.socket.listener.ResponseListener
-import app.socket.listener.RoomEventListener
-import com.lorvofen.liaoba.common.utils.GsonProvider
+import room.events.ChatEventListener
+import room.events.ResponseListener
+import room.events.RoomEventListener
+import xa.GsonProvider
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.ImmediatelyBean
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean

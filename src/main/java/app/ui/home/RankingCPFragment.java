@@ -28,20 +28,20 @@ import java.util.List;
 import refresh.RefreshLayout;
 
 import app.binding2.RankingListBinding3;
-import image.ImageLoader;
-import imageload.ImageRequestManager;
-import imageoption.ImageLoader2;
+import imageloader.ImageLoader;
+import com.bumptech.glide.RequestManager;
+import image.ImageLoader2;
 import toast.ToastUtils;
 
 public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, RankingListCPLogic, RankingListCPPresenterImp> implements RankingListCPContract.View {
 
 
     RankingListOfCPAdapter adapter;
-    private ImageRequestManager imageRequestManager;
+    private RequestManager imageRequestManager;
 
     @Override
     protected void onInitView(Bundle saveInstance) {
-        imageRequestManager = ImageLoader.with(mContext).setDefaultOptions(ImageLoader2.placeholderOf(2131232290));
+        imageRequestManager = ImageLoader.with(mContext).setDefaultRequestOptions(ImageLoader2.placeholderOf(2131232290));
         Bundle arguments = getArguments();
         // Defaults to 1 only when there are no arguments; a bundle without "type" yields 0.
         int type = 1;
@@ -167,7 +167,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
         // load-more pages.
         if (viewBinding.refreshLayout.getState().isOpening) {
             viewBinding.refreshLayout.finishRefresh();
-            ToastUtils.showRes(BaseApplication.getInstance(), R.string.update_every_10_min);
+            ToastUtils.showRes(BaseApplication.getApplicationInstance(), R.string.update_every_10_min);
         }
         if (viewBinding != null && viewBinding.progressLayout.isLoadingCurrentState()) {
             viewBinding.progressLayout.showContent();

@@ -20,7 +20,7 @@ import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD;
 
 import util.ActivityStack;
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import java.lang.reflect.Field;
 
@@ -119,7 +119,7 @@ public abstract class BaseActivity<M extends BaseModel, P extends BasePresenter>
             setSupportActionBar(commonToolbar);
             // Assumes setSupportActionBar just installed an action bar, so getSupportActionBar()
             // is not null here.
-            getSupportActionBar().u(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             //适应界面
             StatusBarUtils.setTranslucent(this, false);

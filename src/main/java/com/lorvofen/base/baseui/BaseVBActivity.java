@@ -25,7 +25,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import util.ActivityStack;
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
@@ -143,7 +143,7 @@ public abstract class BaseVBActivity<VB extends ViewBinding, M extends BaseModel
             setContentView(linearLayout);
             // 将 CommonToolbar 设为 ActionBar
             setSupportActionBar(commonToolbar);
-            getSupportActionBar().u(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             //适应界面
             StatusBarUtils.setTranslucent(this, false);

@@ -8,13 +8,13 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import io.reactivex.Observable;
 
-import media.UploadResult;
+import upload.UploadResult;
 
 import net.NetworkClient;
 
 import schedulers.IoScheduler;
 
-import threading.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 import app.upload.MediaUploader;
 import upload.UploadCallbackDefaults;

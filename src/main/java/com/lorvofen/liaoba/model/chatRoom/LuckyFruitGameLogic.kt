@@ -14,17 +14,17 @@ import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.LuckyFruitGameContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import api.GameApi
+import api.services.GameApi
 import repository.GameRepository
 import app.upload.MediaUploader
 import params.GameParamsUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import http.MediaType
-import http.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import net.NetworkClient
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
@@ -142,7 +142,7 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                     val imageWidth = bitmap.width
                     val imageHeight = bitmap.height
                     val storePath: File =
-                        File(BaseApplication.getAppContext().cacheDir.toString() + "/ScreenPtr")
+                        File(BaseApplication.applicationInstance.cacheDir.toString() + "/ScreenPtr")
                     if (!storePath.exists()) {
                         storePath.mkdirs()
                     }
@@ -157,7 +157,7 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                     out.close()
                     // When there is no session cache, nothing is emitted at all, so the subscriber
                     // waits with neither a value nor an error.
-                    val cache = BaseApplication.getInstance().getOrCreateSessionCache()
+                    val cache = BaseApplication.applicationInstance.getOrCreateSessionCache()
                     if (cache != null) {
                         cache.uploadImageFile(
                             file,
@@ -195,7 +195,6 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                     .create(CommunityApi::class.java)
                     .createPost(
                         CommunityParamsMapUtils.getBaseHeader(),
-                        RequestBody.Companion.create(
                             JSONObject().apply {
                                 put("image", image)
                                 put("content", content)
@@ -205,9 +204,7 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                                 // The JSON body is sent with an explicit UTF-8 content type, so
                                 // the Chinese text in content keeps its encoding.
                                 put("is_share", 1)
-                            }.toString(),
-                            MediaType.parse("application/json; charset=utf-8")
-                        )
+                            }.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                     )
             }
             .compose(SchedulerTransformer())

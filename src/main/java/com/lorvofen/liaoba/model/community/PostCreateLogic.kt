@@ -13,9 +13,9 @@ import com.lorvofen.liaoba.presenter.community.interfaces.PostCreateContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
-import lq.c0_2
+import okhttp3.RequestBody
 import net.NetworkClient
-import transfer.UploadResult
+import upload.UploadResult
 import app.upload.MediaUploader
 import app.upload.UploadNotifier
 
@@ -29,7 +29,7 @@ class PostCreateLogic : PostCreateContract.Model {
         // The Observable only emits once the uploader calls back; if no uploader is returned,
         // nothing is called and the stream never emits or terminates.
         return Observable.create(ObservableOnSubscribe<MediaBean> { emitter ->
-            val uploader = BaseApplication.getInstance().getOrCreateSessionCache();
+            val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache();
             uploader?.uploadImagePath(media.path, "community/image/", object :
                 MediaUploader.UploadCallback {
                 override fun onProgress(progress: Int) {
@@ -75,7 +75,7 @@ class PostCreateLogic : PostCreateContract.Model {
      */
     override fun uploadVoice(voice: String): Observable<String> {
         return Observable.create(ObservableOnSubscribe<String> {
-            val uploader = BaseApplication.getInstance().getOrCreateSessionCache();
+            val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache();
             uploader?.uploadAudio(voice, "community/audio/", object : MediaUploader.UploadCallback {
                 override fun onProgress(progress: Int) {
                     UploadNotifier.notifyProgress(this, progress)
@@ -103,14 +103,14 @@ class PostCreateLogic : PostCreateContract.Model {
                 }
             })
 
-        }).subscribeOn(oo.a_2.c()).observeOn(sn.a_2.a())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
      * Caching is switched off, so every call reaches the server; SchedulerTransformer supplies
      * threading.
      */
-    override fun createPost(body: c0_2): Observable<PostListBean?> {
+    override fun createPost(body: RequestBody): Observable<PostListBean?> {
         return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService
             .create(CommunityApi::class.java).createPost(
                 CommunityParamsMapUtils.getBaseHeader(),
@@ -118,7 +118,7 @@ class PostCreateLogic : PostCreateContract.Model {
             ).compose(SchedulerTransformer())
     }
 
-    override fun createComment(body: c0_2): Observable<CommentBean?> {
+    override fun createComment(body: RequestBody): Observable<CommentBean?> {
         return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService
             .create(CommunityApi::class.java).createComment(
                 CommunityParamsMapUtils.getBaseHeader(),

@@ -12,11 +12,11 @@ import app.api.ServerApi
 import app.router.UserSession
 import app.upload.MediaUploader
 import app.upload.UploadNotifier
-import results.UploadResult
+import upload.UploadResult
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import net.NetworkClient
-import background.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 
 class MyAlbumLogic : MyAlbumContract.Model {
@@ -33,7 +33,7 @@ class MyAlbumLogic : MyAlbumContract.Model {
      */
     override fun uploadImage(path: String): Observable<String> {
         return Observable.create { emitter: ObservableEmitter<String> ->
-            BaseApplication.getInstance().getOrCreateSessionCache()?.uploadImage(
+            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImage(
                 path,"user/album/",object : MediaUploader.UploadCallback {
                     override fun onSuccess(url: String, params: String?) {
                         if (!emitter.isDisposed) {
@@ -65,7 +65,7 @@ class MyAlbumLogic : MyAlbumContract.Model {
      * affected.
      */
     override fun deleteImage(id: String): Observable<JsonElement> {
-        return NetworkClient.getDefault().baseService.create(UserService::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(UserService::class.java)
             .postResult(
                 (RequestParamsBuilder())
                     .add("op", "delete_album")
@@ -81,7 +81,7 @@ class MyAlbumLogic : MyAlbumContract.Model {
      * server returns the updated album.
      */
     override fun saveAlbumChange(list: List<String?>): Observable<List<UserAlbumBean>> {
-        return NetworkClient.getDefault().baseService.create(UserService::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(UserService::class.java)
             .getUserAlbumList(
                 RequestParamsBuilder()
                     .add("op", "upload_album")

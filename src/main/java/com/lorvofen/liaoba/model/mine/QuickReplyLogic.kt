@@ -10,8 +10,8 @@ import com.lorvofen.liaoba.room.LocalDb
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
 import net.NetworkClient
-import rx.IoScheduler
-import rxandroid.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 
 class QuickReplyLogic : QuickReplayContract.Model {
     override fun getQuestionHistoryByTag(userId: String, pageIndex: Int, pageSize: Int): Observable<List<QuestionBean>> {
@@ -26,7 +26,7 @@ class QuickReplyLogic : QuickReplayContract.Model {
             // The local branch emits one page and never calls onComplete, so subscribers waiting
             // for completion never get it.
             Observable.create<List<QuestionBean>> { subscriber ->
-                val list = LocalDb.getDatabase(BaseApplication.Companion.instance).chatDao.getByTag(pageIndex)
+                val list = LocalDb.getDatabase(BaseApplication.applicationInstance).chatDao.getByTag(pageIndex)
                 // The list is only emitted if the subscriber is still attached, because a disposed
                 // emitter must not receive events.
                 if (!subscriber.isDisposed) {

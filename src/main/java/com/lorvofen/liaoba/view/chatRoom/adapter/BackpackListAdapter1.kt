@@ -13,17 +13,16 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 
-import app.toast.ToastUtils
+import toast.ToastUtils
 
 import app.vip.SVipPrivileges
 
 import app.navigation.ViewAnimUtils
 
-import app.image.ImageRequestManager
-
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.gift.GiftIconResolver
 
-import app.imageloader.ImageLoader
+import imageloader.ImageLoader
 
 import app.listener.ItemSelectListener
 
@@ -66,7 +65,7 @@ class BackpackListAdapter1(mContext: Context) : BaseLoadMoreQuickAdapter<Backpac
             // Items with isFist set can't be picked. The tip is shown and the old selection is
             // left as it was.
             if (bean.isFist) {
-                ToastUtils.showToast(BaseApplication.context,
+                ToastUtils.showToast(BaseApplication.applicationInstance,
                     R.string.finger_guessing_game_gift_tips)
                 return@setOnItemClickListener
             }

@@ -18,8 +18,8 @@ import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.view.common.controller.CommonUiEventController;
 import com.tordaza.wagas.R;
 
-import util.StatusBarUtils;
-import util.ToastUtils;
+import statusbar.StatusBarUtils;
+import toast.ToastUtils;
 
 import rtc.RtcConfig;
 import rtc.RtcSession;
@@ -29,7 +29,7 @@ import io.agora.rtc.RtcEngine;
 import permission.PermissionRequester;
 import helper.ActivityHelper;
 
-public abstract class ModelVBActivity<VB extends y1.a_2, M extends BaseModel, P extends BasePresenter>
+public abstract class ModelVBActivity<VB extends androidx.viewbinding.ViewBinding, M extends BaseModel, P extends BasePresenter>
     extends BaseVBActivity<VB,M,P> implements CommonControllerProvider {
 
   protected CommonUiEventController uiEventController;
@@ -114,9 +114,9 @@ public abstract class ModelVBActivity<VB extends y1.a_2, M extends BaseModel, P 
     }
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().x("");
-      getSupportActionBar().v(true);
-      getSupportActionBar().t(true);
+      getSupportActionBar().setTitle("");
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
       toolbar.setNavigationIcon(R.drawable.icon_arrow_left);
       // 设置 title和navigation之间的间隙
       int rightOffset = toolbar.getContentInsetStartWithNavigation();

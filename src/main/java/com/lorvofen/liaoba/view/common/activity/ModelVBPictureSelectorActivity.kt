@@ -10,7 +10,7 @@ import app.image2.GlideImageEngine
 import app.image2.ImageEngineProvider
 import image.PictureSelectorConfig
 import app.image2.PictureStyles
-import util.ToastUtils
+import toast.ToastUtils
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectModeConfig
@@ -103,7 +103,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
   override fun onDestroy() {
     super.onDestroy()
     // Detaches the uploader's listeners only when a session cache already exists.
-    BaseApplication.instance?.run {
+    BaseApplication.applicationInstance?.run {
       peekSessionCache()?.uploader?.detachListeners()
     }
   }

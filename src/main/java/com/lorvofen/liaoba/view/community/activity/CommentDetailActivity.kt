@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.DateUtils
@@ -160,7 +160,7 @@ class CommentDetailActivity :
             // Counting split parts gives newlines + 1, so 99 newlines (100 lines) are allowed and
             // the 100th newline is refused.
             if (s.split("\n").size > 100) {
-                ToastUtils.showText(BaseApplication.instance, StringUtils.format(R.string.text_line_limit, 100))
+                ToastUtils.showText(BaseApplication.applicationInstance, StringUtils.format(R.string.text_line_limit, 100))
                 viewBinding.commentInput.removeTextChangedListener(this)
                 viewBinding.commentInput.setText(inputText)
                 viewBinding.commentInput.setSelection(inputText.length)
@@ -386,7 +386,7 @@ class CommentDetailActivity :
             R.string.add_black_list -> mPresenter?.blockUser(comment.id)
             R.string.ban_square -> mPresenter?.bannedSquare(comment.id, selectedPosition)
             R.string.delete -> {
-                DialogUtils.showConfirmDialog(
+                DialogUtils.showConfirmTipsFlag(
                     this,
                     getString(R.string.sure),
                     getString(R.string.confirm_to_delete),
@@ -394,7 +394,7 @@ class CommentDetailActivity :
                 ) { mPresenter?.deleteComment(comment.id, selectedPosition) }
             }
             R.string.delete_all_comment -> {
-                DialogUtils.showConfirmDialog(
+                DialogUtils.showConfirmTipsFlag(
                     this,
                     getString(R.string.sure),
                     getString(R.string.delete_all_comment_tips),
@@ -879,7 +879,7 @@ class CommentDetailActivity :
         // A drag has to pass 200dp before it closes the screen.
         viewBinding.dragLayout.setMDismissSlop(
             DensityUtils.dp2px(
-                BaseApplication.instance, 200f
+                BaseApplication.applicationInstance, 200f
             )
         )
 

@@ -76,18 +76,19 @@ import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 
-import uikit.StatusBarUtils
-import uikit.ToastUtils
+import statusbar.StatusBarUtils
+import toast.ToastUtils
 
 import app.binding2.TopicDetailBinding
 
 import transform.RoundCornerTransform
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import app.chatroom.RoomNavigator
 import app.router.UserSession
 import share.ShareType
 import app.navigation.ConfigData
 import app.navigation.NumberFormatUtils
+import com.bumptech.glide.Glide
 import imageloader.ImageLoader
 import app.span.GridDividerDecoration
 import listener.OnMarqueeItemClickListener
@@ -348,7 +349,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
             ImageLoader.with(this).load(ImageUrlUtils.getScaledUrl(topicBean.image, 720))
                 .apply(
-                    ImageOptions.transformOf(RoundCornerTransform(100))
+                    ImageOptions.bitmapTransform(RoundCornerTransform(100))
                 )
                 .into(viewBinding.topicBackground)
         }
@@ -1537,7 +1538,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     this, postId.toString()
                 )
                 ToastUtils.show(
-                    BaseApplication.instance.getAppContext(), R.string.copied
+                    BaseApplication.applicationInstance.getAppContext(), R.string.copied
                 )
             }
 
@@ -1652,7 +1653,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             stopVoice()
         }
         super.onPause()
-        ImageLoader.get(this).clearMemory()
+        Glide.get(this).clearMemory()
     }
 
     /**

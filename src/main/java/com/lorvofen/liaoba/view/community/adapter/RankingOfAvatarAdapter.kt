@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
 import de.hdodenhof.circleimageview.CircleImageView
 import imageloader.ImageLoader
-import imageoptions.ImageLoader2
+import image.ImageLoader2
 
 class RankingOfAvatarAdapter(context: Context, private val rankType: Int) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ranking_avatar) {
     private val requestManager = ImageLoader.with(context)
@@ -30,8 +30,8 @@ class RankingOfAvatarAdapter(context: Context, private val rankType: Int) : Base
         // color.
         avatarIv.setBorderColor(if (rankType == 2) ResourceCompat.getColorFromApp(R.color.bg_post_rank_like_avatar) else ResourceCompat.getColorFromApp(R.color.bg_post_rank_gift_avatar))
         requestManager
-            .s(ImageUrlUtils.resizeFill150(item)).b(avatarOptions)
-            .B0(avatarIv)
+            .load(ImageUrlUtils.resizeFill150(item)).apply(avatarOptions)
+            .into(avatarIv)
     }
 
     /**

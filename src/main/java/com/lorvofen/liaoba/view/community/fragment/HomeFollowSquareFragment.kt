@@ -35,7 +35,7 @@ import com.lorvofen.liaoba.common.utils.ColorUtil
 import com.lorvofen.liaoba.common.utils.CommonUtil
 import com.lorvofen.liaoba.common.utils.DateFormatUtil
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils
 import com.lorvofen.liaoba.common.utils.StringResUtil
 import com.lorvofen.liaoba.model.community.HomeSquareLogic
@@ -744,7 +744,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             // An item with menuResId 0 is the copy option; it copies the post id.
             0 -> {
                 CommonUtil.copyToClipboard(context!!,selectedPostId.toString())
-                AppToast.show(BaseApplication.getAppContext(),R.string.copied)
+                AppToast.show(BaseApplication.applicationInstance,R.string.copied)
             }
             R.string.shield -> {
                 mPresenter?.shieldPost(selectedPostId)

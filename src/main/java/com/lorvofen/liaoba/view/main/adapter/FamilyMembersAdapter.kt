@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.common.utils.setImageFromIntValue
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.ItemFamilyMembersBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import util.NumberUtils
 
 /**
@@ -51,7 +51,7 @@ class FamilyMembersAdapter(
                 chatRoomActive.setImageFromIntRes(item.active_level)
                 chatRoomNiceNum.visibility = if (item.isNiceNumber) View.VISIBLE else View.GONE
                 vipMedal.setDrawableWithLong(item.vip, item.vip_time)
-                requestManager.loadImage(item.avatar).B0(avatar)
+                requestManager.loadImage(item.avatar).into(avatar)
                 LevelBadgeUtils.setVipIcon(tagA, item.svip_level)
                 userName.setTextColor(LevelBadgeUtils.getVipColorIfActive(item.vip,item.vip_time, R.color.text_normal))
 

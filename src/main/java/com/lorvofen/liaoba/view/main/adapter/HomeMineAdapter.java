@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
 import com.lorvofen.liaoba.common.utils.DateUtils;
-import com.lorvofen.liaoba.common.utils.DialogUtils;
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
@@ -27,13 +27,13 @@ import com.tordaza.wagas.R;
 import app.chatroom.RoomIconHelper;
 import app.view.ext.ViewExtKt;
 
-import f3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import i2.l_2;
+import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
 
-import imageoptions.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Adapter for the home "mine" list with two item types: 0 is a room card with a horizontal strip
@@ -44,8 +44,8 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
     private boolean showOwnerProfile;
     RecyclerView.u_2 recycledViewPool = new RecyclerView.u_2();
     private Context context;
-    private l_2 imageLoader;
-    private h_2 avatarRequestOptions;
+    private RequestManager imageLoader;
+    private RequestOptions avatarRequestOptions;
     private GradientDrawable onlineNumBackground;
 
     /**
@@ -148,9 +148,9 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
             LevelBadgeUtils.setMedalIcons(holder.getView(R.ViewIds.crystal_level),item.getCrystalLevel());
             if (item.getCrystalLevel()>0){
             }
-            imageLoader.s(ImageUrlUtils.getThumbUrl(item.getRoom_avatar(), 150))
-                    .b(avatarRequestOptions)
-                    .B0(holder.getView(R.ViewIds.chat_room_avatar));
+            imageLoader.load(ImageUrlUtils.getThumbUrl(item.getRoom_avatar(), 150))
+                    .apply(avatarRequestOptions)
+                    .into(holder.getView(R.ViewIds.chat_room_avatar));
             holder.setText(R.ViewIds.text_room_name, item.getRoom_name());
             holder.setText(R.ViewIds.text_room_description, item.getRoom_report());
             // getPassword() is dereferenced here and must not be null. An empty password hides the
@@ -235,7 +235,7 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
      */
     private boolean showRoomOperationDialog(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ChatRoom item = getItem(position);
-        DialogUtils.showConfirmTipsFlag(context,
+        ChatRoomDialogs.showConfirmTipsFlag(context,
                 ResourceUtils.getString(R.string.chat_room_operation_member_detail),
                 TextUtils.isEmpty(item.getUser_no()) ? ResourceUtils.getString(R.string.chat_room_operation_member_detail) : "Owner ID: " + item.getUser_no(), true,
                 text ->

@@ -17,8 +17,8 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMPictureSelectorActivity
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.bd.ui.BdInviteConfirmActivity
-import toolkit.StatusBarUtils
-import toolkit.ToastUtils
+import statusbar.StatusBarUtils
+import toast.ToastUtils
 import app.binding2.ActivityPerfectUserDetailsBinding
 import imageloader.ImageLoader
 import analytics.Analytics
@@ -103,7 +103,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
                 // Repeats the enable checks because the button can still be tapped; a blank
                 // signature is not rejected here.
                 TextUtils.isEmpty(avatarPath) || country == null || sex <= 0 -> {
-                    ToastUtils.showShort(BaseApplication.instance, R.string.hint_empty)
+                    ToastUtils.showShort(BaseApplication.applicationInstance, R.string.hint_empty)
                 }
                 else -> {
                     viewModel.submitProfile(

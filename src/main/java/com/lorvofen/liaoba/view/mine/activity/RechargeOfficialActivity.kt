@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.mvvm.CommonMVVMActivity
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.view.mine.adapter.OfficialProxyAdapter
 import com.tordaza.wagas.R
-import uikit.ToastUtils
+import toast.ToastUtils
 import app.binding2.RechargeAgentBinding
 
 /**
@@ -78,7 +78,7 @@ class RechargeOfficialActivity : CommonMVVMActivity<RechargeAgentBinding, Wallet
                         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                         val clip = ClipData.newPlainText("Label", item.contactInfo)
                         clipboard.setPrimaryClip(clip)
-                        ToastUtils.show(BaseApplication.context, R.string.copied)
+                        ToastUtils.show(BaseApplication.applicationInstance, R.string.copied)
                     }
                 }
             }

@@ -32,12 +32,12 @@ import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal
 import com.lorvofen.liaoba.view.mine.adapter.UserLevelPrivilegeAdapter
 import com.lorvofen.liaoba.view.mine.adapter.UserLevelRuleAdapter
 import com.tordaza.wagas.R
-import ag.DimenUtils
+import util.DimenUtils
 import app.binding2.ActivityUserLevelBinding
 import app.navigation.NumberFormatUtils
 import app.span.DrawableSpan
-import d9.StatusBarUtils
-import q9.ImageLoader
+import statusbar.StatusBarUtils
+import imageloader.ImageLoader
 import valnetro.LorroVikViewModel
 import java.util.Locale
 
@@ -347,7 +347,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, LorroVikV
     private fun dpToPx(dp: Float): Float {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
-            dp, BaseApplication.getInstance().resources.displayMetrics
+            dp, BaseApplication.applicationInstance.resources.displayMetrics
         )
     }
 

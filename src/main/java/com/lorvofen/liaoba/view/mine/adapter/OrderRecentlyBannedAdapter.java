@@ -11,9 +11,9 @@ import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import glide.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 import imagehelper.ImageLoadHelper;
 

@@ -27,11 +27,11 @@ import com.tordaza.wagas.R;
 import app.chatroom.RoomNavigator;
 import loading.LoadingListener;
 import app.vip.SVipPrivileges;
-import imageconfig.ImageLoader2;
-import imageoptions.ImageOptions;
+import image.ImageLoader2;
+import com.bumptech.glide.request.RequestOptions;
 import imageloader.ImageRequests;
-import imageloader.ImageRequestManager;
-import disposables.DisposableHolder;
+import com.bumptech.glide.RequestManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists users. viewMode changes the layout: 2 is the visitor list with hide support and visit
@@ -39,16 +39,16 @@ import disposables.DisposableHolder;
  * name.
  */
 public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
-    private ImageRequestManager imageLoader;
-    private ImageOptions placeholder;
+    private RequestManager imageLoader;
+    private RequestOptions placeholder;
     private byte viewMode = 0;
 
-    public UserListAdapter(Context context,DisposableHolder disposables) {
+    public UserListAdapter(Context context,CompositeDisposable disposables) {
         // Defaults to mode 0, which the bind treats as the plain list.
         this(context, (byte)0, disposables);
     }
 
-    public UserListAdapter(Context context, byte viewMode, DisposableHolder disposables) {
+    public UserListAdapter(Context context, byte viewMode, CompositeDisposable disposables) {
         super(R.layout.item_chat_room_online_list_new);
         this.viewMode = viewMode;
         imageLoader = ImageRequests.with(context);

@@ -48,7 +48,7 @@ import app.navigation.ImagePreviewHelper
 import app.span.GridSpacingDecoration
 import viewext.setStartDrawable
 import toast.ToastUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Dialog that first offers the daily check-in, then shows the reward for a short time, then
@@ -224,7 +224,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
     }
 
     override fun showErrorWithStatus(msg: String) {
-                ToastUtils.show(BaseApplication.getAppContext(), msg)
+                ToastUtils.show(BaseApplication.applicationInstance, msg)
     }
 
     override fun signSuccess(coin: Int, ret: Int) {

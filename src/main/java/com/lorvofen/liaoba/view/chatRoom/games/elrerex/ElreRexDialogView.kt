@@ -31,7 +31,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.tordaza.wagas.R
 import app.binding2.ElreRexDialogBinding
 import imageloader.ImageLoader
-import imagerequest.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import math.MathUtils
 import app.socket.SocketMessageHandler
 import toast.ToastUtils
@@ -46,7 +46,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
     private var canDraw = false
     private var balance = 0.0
 
-    private val winAnimation = AnimationUtils.loadAnimation(BaseApplication.getInstance(), R.anim.anim_ludo_win)
+    private val winAnimation = AnimationUtils.loadAnimation(BaseApplication.applicationInstance, R.anim.anim_ludo_win)
 
     override fun createView(): BaseView<*> = this
 
@@ -241,9 +241,9 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
 
                 binding.resultView.giftImage.let {
                     if (!TextUtils.isEmpty(loveGift.showUrl)) {
-                        requestManager?.loadUrl(loveGift.showUrl)?.into(it)
+                        requestManager?.load(loveGift.showUrl)?.into(it)
                     } else {
-                        requestManager?.loadResource(R.drawable.lucky_box_empty)?.into(it)
+                        requestManager?.load(R.drawable.lucky_box_empty)?.into(it)
                     }
                 }
                 time = 200
@@ -275,7 +275,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
 
     override fun showErrorWithStatus(message: String?) {
         canDraw = true
-        ToastUtils.show(BaseApplication.getInstance(), message)
+        ToastUtils.show(BaseApplication.applicationInstance, message)
     }
 
     override fun getDetailInfo(data: ElreRexInfo) {

@@ -30,7 +30,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.tordaza.wagas.R
 import app.binding2.GoldTabItemBinding
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import app.navigation.NumberFormatUtils
@@ -457,7 +457,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
                     if (newValue > maxValue) {
                         treasureCreate.countTabs?.getTabAt(0)?.select()
                         ToastUtils.showToast(
-                            BaseApplication.getAppContext(),
+                            BaseApplication.applicationInstance,
                             StringUtils.format(R.string.treasure_count_limit_format, maxValue.toString())
                         )
                     }
@@ -476,7 +476,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
                             }
                         }
                         ToastUtils.showToast(
-                            BaseApplication.getAppContext(),
+                            BaseApplication.applicationInstance,
                             StringUtils.format(R.string.treasure_count_limit_format, maxValue.toString())
                         )
                     }
@@ -497,7 +497,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
                             }
                         }
                         ToastUtils.showToast(
-                            BaseApplication.getAppContext(),
+                            BaseApplication.applicationInstance,
                             StringUtils.format(R.string.treasure_count_limit_format, maxValue.toString())
                         )
                     }
