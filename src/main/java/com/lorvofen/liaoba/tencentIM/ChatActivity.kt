@@ -148,7 +148,7 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         // The effect container is attached from the callback, which refers to mAnimManager; the
         // lateinit is assigned before that callback can run.
         mAnimManager = AnimManager(this) {
-            mAnimManager.attach(viewBinding.mEffectContainer)
+            mAnimManager.attach(viewBinding.effectContainer)
         }
         // Captured once here so the finish event still applies to the mode this screen opened in,
         // even if broadcast state changes later.
@@ -386,16 +386,16 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         val warningTip: String
         if (adminTip == true) {
             // Admin warning shows at most once per expiry window: the cached marker blocks repeats
-            // until DateUtils.getExpiryTime() passes.
-            if (!TextUtils.isEmpty(MmkvCache.instance.getStringIfValid("admin_user_count", ""))) {
+            // until DateUtils.secondsUntilMidnight().toLong() passes.
+            if (!TextUtils.isEmpty(MmkvCache.getInstance().getStringIfValid("admin_user_count", ""))) {
                 return
             }
-            MmkvCache.instance.putStringWithExpiry("admin_user_count", "1", DateUtils.getExpiryTime());
+            MmkvCache.getInstance().putStringWithExpiry("admin_user_count", "1", DateUtils.secondsUntilMidnight().toLong());
             warningTip = ResourceUtils.getString(R.string.chat_warning_tip_admin)
         } else {
             // Normal-user warnings are kept per user id and capped at three distinct users in
             // total; a repeat id or a fourth user shows nothing.
-            val normalUsers: MutableList<String> = MmkvStore.instanceLazy.getList("normal_user", String::class.java) ?: ArrayList()
+            val normalUsers: MutableList<String> = MmkvStore.getInstance().getList("normal_user", String::class.java) ?: ArrayList()
             if (normalUsers.size >= 3) {
                 return
             }
@@ -405,7 +405,7 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
                 }
             }
             normalUsers.add(userId)
-            MmkvStore.instanceLazy.putList("normal_user", normalUsers)
+            MmkvStore.getInstance().putList("normal_user", normalUsers)
             warningTip = ResourceUtils.getString(R.string.chat_warning_tip_user)
         }
         val textView = AppCompatTextView(this)
@@ -434,13 +434,13 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
 
     override fun showUserCard(data: User) {
         LevelBadgeUtils.setVipIcon(viewBinding.svipIcon, data.getSVIP())
-        viewBinding.iconSuperAdmin.visibility = if (data.isSuper()) View.VISIBLE else View.GONE
+        viewBinding.superAdminIcon.visibility = if (data.isSuper()) View.VISIBLE else View.GONE
 
         val ts = LevelBadgeUtils.getServerTime()
         // Server time and create time are compared in seconds: 7 * 24 * 3600 = 604800, so accounts
         // up to seven days old get the new-user badge.
         val isNew = ts - data.getCreateTime() <= 7 * 24 * 3600
-        viewBinding.iconNewUser.visibility = if (isNew) View.VISIBLE else View.GONE
+        viewBinding.newUserIcon.visibility = if (isNew) View.VISIBLE else View.GONE
     }
 
     override fun dismissPanel() {

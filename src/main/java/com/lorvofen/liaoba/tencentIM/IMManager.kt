@@ -114,7 +114,7 @@ import app.counter.ValueHolder
 
 import toast.ToastUtils
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -191,7 +191,7 @@ class IMManager private constructor() {
                 V2TIMManager.getOfflinePushManager().setOfflinePushConfig(
                     V2TIMOfflinePushConfig(
                         PUSH_BUSINESS_ID,
-                        BaseApplication.applicationInstance.getPushToken()
+                        BaseApplication.applicationInstance.firebaseToken
 
                     ), object : V2TIMCallback {
                         override fun onSuccess() {
@@ -350,7 +350,7 @@ class IMManager private constructor() {
                     // These keys and sources must stay the same as in sendGroupCustomMessage,
                     // since both attach this sender profile to group messages.
                     val cloudJsonData = JSONObject().apply {
-                        put("role", info.getGroupRoleType());
+                        put("role", info.groupRoleType);
                         put(
                             "sex", ResourceUtils.getSex()
                         )
@@ -377,7 +377,7 @@ class IMManager private constructor() {
         val v2TIMOfflinePushInfo = buildOfflinePushInfo(customData)
         val messageBean = buildTuiMessageBean(customData)
         val cloudJsonData = JSONObject().apply {
-            put("role", group.getGroupRoleType());
+            put("role", group.groupRoleType);
             put("sex", ResourceUtils.getSex())
             put("country",ResourceUtils.getString("user_country_flag", ""))
             put("wealth", ResourceUtils.getWealth())
@@ -590,7 +590,7 @@ class IMManager private constructor() {
             this.roomId = roomNo
             this.time = time
             this.imageUrl = imageUrl
-            this.hide = hide
+            this.isHide = hide
         }
     }
 
@@ -879,7 +879,7 @@ class IMManager private constructor() {
                 override fun onUserSigExpired() {
                     // An expired user signature is reported as ValueHolder(1) on the event bus.
                     // Code that renews the login listens for that event.
-                    EventDispatcher.getInstance().post(ValueHolder(1))
+                    EventBus.getDefault().post(ValueHolder(1))
                 }
             })
             // 注册聊天中自定义消息的类，即可启用相应類型的消息显示及发送

@@ -76,10 +76,10 @@ class IMMediaScanViewModel : BaseViewModel() {
                     ProgressDialog.show(context, "", AppUtils.getString(R.string.saving_tips), false, true)
                 // From API 29 the video is fetched through its URL and MediaTransfer instead of
                 // being downloaded to a file path under the root directory.
-                if (VersionUtils.isAtLeast(29)) {
+                if (VersionUtils.isSdkAtLeast(29)) {
                     addDisposable(
                         RxTasks.subscribeWithTimeout(
-                            onSubscribe = { emitter ->
+                            source = { emitter ->
                                 requestVideoUrl(message, emitter)
                             },
                             onNext = { isSuccess ->
@@ -91,12 +91,12 @@ class IMMediaScanViewModel : BaseViewModel() {
                                 dialog.cancel()
                                 onErrorAction.postValue(AppUtils.getString(if (isSuccess) R.string.save_tips else R.string.download_file_error))
                             },
-                            onError = {
+                            error = {
                                 message.status = 6
                                 dialog.cancel()
                                 onErrorAction.postValue(AppUtils.getString(R.string.download_file_error))
                             },
-                            timeoutMs = 60000
+                            timeoutMillis = 60000
                         ), compositeDisposable
                     )
                 } else {
@@ -277,7 +277,7 @@ class IMMediaScanViewModel : BaseViewModel() {
         }
 
         override fun onSuccess(path: String?) {
-            MediaTransfer.resolvePath(path, PathResultCallback(emitter))
+            MediaTransfer.downloadVideo(path, PathResultCallback(emitter))
         }
 
         class PathResultCallback(private val emitter: ObservableEmitter<Boolean>) : MediaTransfer.ResultCallback {

@@ -23,10 +23,10 @@ class TopMessageAdapter :
     ) {
         holder.dataBinding?.let { binding ->
             with(binding) {
-                ImageLoader.with(avatar).load(item.url).into(avatar)
-                userId.text = StringUtils.getString(R.string.user_id_format, item.no)
+                ImageLoader.with(smallAvatar).load(item.url).into(smallAvatar)
+                smallNickName.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, item.no)
                 // Content line is rendered as "nick: content", for example "Amy: hello".
-                content.text = StringUtils.formatString("%s: %s", item.nick, item.content)
+                message.text = StringUtils.formatStringCurrentLocale("%s: %s", item.nick, item.content)
             }
         }
     }

@@ -37,8 +37,8 @@ class ActivityMessageHolder(item: View) : MessageContentHolder(item) {
             theme.text = bean.theme
             // startTime is treated as epoch milliseconds and shown as month-day hour:minute, for
             // example "05-14 19:30".
-            time.text = StringUtils.getString(R.string.vote_time, DateUtils.formatTime(Date(bean.startTime), "MM-dd HH:mm"))
-            room.text = StringUtils.getString(R.string.room_id_format, bean.roomId)
+            time.text = StringUtils.formatResourceCurrentLocale(R.string.vote_time, DateUtils.format2(Date(bean.startTime), "MM-dd HH:mm"))
+            room.text = StringUtils.formatResourceCurrentLocale(R.string.room_id_format, bean.roomId)
 
             // Clearing the bubble background and padding lets the poster fill the content frame
             // edge to edge.

@@ -27,11 +27,11 @@ class ApplyMessageHolder(item: View) : MessageContentHolder(item) {
 
     override fun layoutVariableViews(bean: TUIMessageBean?, position: Int) {
         if (bean is ApplyMessage) {
-            textView.text = bean.msgContent
+            textView.text = bean.getMsgContent()
             msgContentFrame.setOnClickListener {
                 when (bean.type) {
                     3 -> {
-                        var url = H5Constants.ROOM_SUPPORT_URL
+                        var url = H5Constants.getROOM_SUPPORT_URL()
                         val manager = ChatRoomManager.instance
                         // Support screen opens natively only when the user is currently in the
                         // very room the message refers to; otherwise the web support page is
@@ -39,7 +39,7 @@ class ApplyMessageHolder(item: View) : MessageContentHolder(item) {
                         if (manager.isInRoom() && bean.roomId == manager.roomId) {
                             NewRoomSupportActivity.start(it.context, bean.roomId)
                         } else {
-                            WebViewActivity.start(
+                            WebViewActivity.startWithTitle(
                                 it.context,
                                 url,
                                 ""

@@ -32,7 +32,7 @@ class BannedSquareMessageHolder(item: View) : MessageContentHolder(item) {
             val color_full_text = ResourceCompat.getColorFromApp(com.tordaza.wagas.R.color.full_text)
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    PostDetailActivity.launcher.start(widget.context,bean.pid,false)
+                    PostDetailActivity.launcher.startById(widget.context,bean.pid,false)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -56,7 +56,7 @@ class BannedSquareMessageHolder(item: View) : MessageContentHolder(item) {
             textView.text = spannableString
             // Taps outside the link fall through to the frame and open the banned-rules web page.
             msgContentFrame.setOnClickListener {
-                WebViewActivity.openPage(it.context, ResourceUtils.getBannedUrl(), "")
+                WebViewActivity.startWithTitle(it.context, ResourceUtils.getBannedUrl(), "")
             }
         }
     }

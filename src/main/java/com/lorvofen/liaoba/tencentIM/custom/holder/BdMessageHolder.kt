@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.tencentIM.custom.holder
 
 import android.view.View
 import android.widget.TextView
-import util.parseId
+import util.NumberUtils
 import com.lorvofen.liaoba.tencentIM.custom.message.BdMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
@@ -23,7 +23,7 @@ class BdMessageHolder(item: View) : MessageContentHolder(item) {
 
     override fun layoutVariableViews(bean: TUIMessageBean?, position: Int) {
         if (bean is BdMessage) {
-            tvText.text = bean.msgContent
+            tvText.text = bean.getMsgContent()
             msgContentFrame.setOnClickListener { view ->
                 when (bean.type) {
 
@@ -33,18 +33,18 @@ class BdMessageHolder(item: View) : MessageContentHolder(item) {
                         if (bean.sender == UserSession.getUserId().toString()) {
                             // For type 1, the sender sees the inviter detail page only if they are
                             // a BD inviter; a receiver is taken to the invite page for the sender.
-                            if (UserSession.isBdInviter()) {
+                            if (UserSession.isBdInviter) {
                                 BdInviterDetailActivity.start(itemView.context)
                             }
                         } else {
-                            BdInviteActivity.inviteLauncher.start(itemView.context, bean.sender.parseId())
+                            BdInviteActivity.start(itemView.context, NumberUtils.parseId(bean.sender))
                         }
                     }
                     4 -> {
                         // For type 4, only a receiver who is a BD inviter gets a response; the
                         // sender's own tap does nothing.
                         if(bean.sender != UserSession.getUserId().toString()){
-                            if (UserSession.isBdInviter())  BdInviterDetailActivity.start(itemView.context)
+                            if (UserSession.isBdInviter)  BdInviterDetailActivity.start(itemView.context)
                         }
                     }
                     else -> {}

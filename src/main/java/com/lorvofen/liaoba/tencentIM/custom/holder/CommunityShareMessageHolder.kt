@@ -54,15 +54,15 @@ class CommunityShareMessageHolder(item: View) : MessageContentHolder(item) {
                 // different trailing arguments. Any other type ignores the tap.
                 when(bean.type) {
                     1 -> {
-                       PostDetailActivity.launcher.start(it.context, bean.actionId,true)
+                       PostDetailActivity.launcher.startById(it.context, bean.actionId,true)
                     }
                     2 -> {
-                        CommentNoticeActivity.launcher.start(
+                        CommentNoticeActivity.start(
                             it.context,bean.actionId,bean.objectId,1,0)
                     }
 
                     3 -> {
-                        CommentNoticeActivity.launcher.start(
+                        CommentNoticeActivity.start(
                             it.context,bean.actionId,bean.objectId,2,1)
                     }
                 }

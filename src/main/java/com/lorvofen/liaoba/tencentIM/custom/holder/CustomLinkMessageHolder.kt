@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import loader.ImageLoaderHolder
+import app.ui.image.ImageHelper
 
 /**
  * Shows text with an optional highlighted "go" action and an optional image; every view is
@@ -57,7 +57,7 @@ class CustomLinkMessageHolder(itemView: View) : MessageContentHolder(itemView) {
                 // view never keeps an older message's link.
                 customView?.setOnClickListener {
                     if (!message.link.isNullOrEmpty()) {
-                        WebViewActivity.start(itemView.context,message.link,"")
+                        WebViewActivity.startWithTitle(itemView.context,message.link,"")
                     }
                 }
             }
@@ -67,10 +67,7 @@ class CustomLinkMessageHolder(itemView: View) : MessageContentHolder(itemView) {
                     // Visibility is set on both branches because recycled holders may still carry
                     // the state from a previous message.
                     imageView.visibility = View.VISIBLE
-                    ImageLoaderHolder.getInstance().loadImage(
-                        imageView.context,
-                        message.imgUrl, imageView, R.color.default_preloading
-                    )
+                    ImageHelper.loadImage(imageView, message.imgUrl, R.color.default_preloading)
                 } else {
                     imageView.visibility = View.GONE
                 }

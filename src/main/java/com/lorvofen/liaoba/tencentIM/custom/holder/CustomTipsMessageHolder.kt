@@ -14,7 +14,7 @@ class CustomTipsMessageHolder(item: View) : MessageBaseHolder(item) {
     override fun layoutViews(bean: TUIMessageBean, position: Int) {
         super.layoutViews(bean, position)
         if (bean !is CustomTipsMessage) return
-        if (bean.content.isEmpty()) {
+        if (bean.getContent().isEmpty()) {
             return
         }
         if (properties.tipsMessageBubble != null) {
@@ -31,7 +31,7 @@ class CustomTipsMessageHolder(item: View) : MessageBaseHolder(item) {
                 chatTimeText.visibility = View.GONE
             }
         }
-        tipsView.text = Html.fromHtml(bean.content)
+        tipsView.text = Html.fromHtml(bean.getContent())
     }
 
     override fun getVariableLayout(): Int = R.layout.message_adapter_content_tips

@@ -61,7 +61,7 @@ class DefineMessageHolder(item: View) : MessageContentHolder(item) {
                 }
 
                 5 -> {
-                    WebViewActivity.startWithTitle(it.context, H5Constants.ROOM_SUPPORT_URL, "")
+                    WebViewActivity.startWithTitle(it.context, H5Constants.getROOM_SUPPORT_URL(), "")
                 }
 
                 6, 10 -> {
@@ -71,7 +71,7 @@ class DefineMessageHolder(item: View) : MessageContentHolder(item) {
                 }
 
                 12 -> {
-                    TaskListActivity.launch(it.context)
+                    TaskListActivity.start(it.context)
                 }
 
                 else -> {

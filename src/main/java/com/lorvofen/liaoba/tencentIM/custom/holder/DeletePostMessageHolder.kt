@@ -38,7 +38,7 @@ class DeletePostMessageHolder(item: View) : MessageContentHolder(item) {
 
         val span = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                PostDetailActivity.launcher.start(widget.context, data.pid, false)
+                PostDetailActivity.launcher.startById(widget.context, data.pid, false)
 
             }
 

@@ -122,7 +122,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                     }
                 }
                 10 -> {
-                    PostDetailActivity.launcher.startById(it.context, data.postId, false)
+                    PostDetailActivity.launcher.startByIdString(it.context, data.postId, false)
                 }
                 11, 16 -> {
                     ActivityDetailActivity.startWithId(it.context, data.activityId)
@@ -164,7 +164,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
 
                 }
                 20 -> {
-                    SVIPDetailActivity.launcher.start(it.context)
+                    SVIPDetailActivity.start(it.context)
                 }
                 22 -> {
                     ImagePreviewHelper.openFamily(it.context, data.familyId)
@@ -173,7 +173,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                     CoupleHouseActivity.start(it.context, data.uid)
                 }
                 24 -> {
-                    IMManager.getInstance().joinGroup2(it.context, data.groupChatId, "") {
+                    IMManager.INSTANCE.joinGroup2(it.context, data.groupChatId, "") {
                         val context = it.context
                         if (context != null && context is ChatActivity) {
                             context.finish()

@@ -31,7 +31,7 @@ class GameMessageHolder: MessageContentHolder {
         val huanText = bean.getContent {
             if (bean.type == 1) WebViewActivity.startWithTitle(
                 it.context,
-                H5Constants.CHAT_ROOM_GAMES_RULE,
+                H5Constants.getCHAT_ROOM_GAMES_RULE(),
                 ""
             )
         }

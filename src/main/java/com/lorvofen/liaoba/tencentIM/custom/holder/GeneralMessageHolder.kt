@@ -26,7 +26,7 @@ class GeneralMessageHolder(item: View) : MessageContentHolder(item) {
 
         msgContentFrame.setOnClickListener {
             when (bean.type) {
-                1 -> PostDetailActivity.open(
+                1 -> PostDetailActivity.launcher.startById(
                     it.context,
                     bean.objectId,
                     true

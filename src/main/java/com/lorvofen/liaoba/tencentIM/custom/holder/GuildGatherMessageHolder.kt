@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.tencentIM.custom.message.GuildGatherMessage
-import com.lorvofen.liaoba.view.main.activity.FamilyDetailActivity
+import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
@@ -30,11 +30,11 @@ class GuildGatherMessageHolder(item: View) : MessageContentHolder(item) {
             .error(R.drawable.default_preloading)
             .into(imageView)
 
-        textView.text = bean.content
+        textView.text = bean.getContent()
 
         msgContentFrame.setOnClickListener {
             if (bean.type == 1){
-                FamilyDetailActivity.openFamilyDetails(it.context, bean.guildId)
+                FamilyDetailsActivity.start(it.context, bean.guildId)
             } else {
                 ToastUtils.show(it.context, R.string.gift_send_message_tips_default)
             }

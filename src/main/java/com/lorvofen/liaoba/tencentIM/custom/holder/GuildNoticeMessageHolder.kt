@@ -33,7 +33,7 @@ class GuildNoticeMessageHolder : MessageContentHolder {
             }
 
             1 -> {
-                if (UserSession.isAgent()) {
+                if (UserSession.isAgent) {
                     val user = UserSession.getUser()
                     if (user != null && (user.isAgent || user.isGuildAgent && !TextUtils.isEmpty(user.family_id))) {
                         TransferAccountsActivity.start(context, user.agent)
@@ -46,10 +46,10 @@ class GuildNoticeMessageHolder : MessageContentHolder {
     override fun layoutVariableViews(bean: TUIMessageBean?, i: Int) {
         if (bean !is GuildNoticeMessage) return
 
-        textView.text = bean.content
+        textView.text = bean.getContent()
 
         msgContentFrame.setOnClickListener {
-            if (bean.isGuildOwner) {
+            if (bean.isGuildOwner()) {
                 ImagePreviewHelper.openFamilyDetails(
                     it.context,
                     UserSession.getCachedFamilyId().toString()
@@ -73,7 +73,7 @@ class GuildNoticeMessageHolder : MessageContentHolder {
                 }
 
                 3 -> {
-                    jump(textView.context, bean.jumpType, bean.jumpValue)
+                    jump(textView.context, bean.jumpType, bean.jumpValue ?: "")
                 }
             }
         }

@@ -16,7 +16,7 @@ abstract class MessageContentDataBindingHolder<T : TUIMessageBean, DB : ViewData
 
     init {
         // Throws during construction if the item view has no binding.
-        binding = DataBindingUtil.f(itemView)!!
+        binding = DataBindingUtil.bind(itemView)!!
     }
 
     override fun layoutVariableViews(bean: TUIMessageBean?, position: Int) {

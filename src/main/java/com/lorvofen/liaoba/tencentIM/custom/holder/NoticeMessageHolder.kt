@@ -26,7 +26,7 @@ class NoticeMessageHolder(item: View) : MessageContentHolder(item) {
             // Type 1 is a violation warning. When a URL is present, it appends a label pointing to
             // the evidence image shown below.
             if (bean.type == 1) {
-                val format = StringUtils.format(AppR.string.warning_conversation_tips, bean.content)
+                val format = StringUtils.formatResourceCurrentLocale(AppR.string.warning_conversation_tips, bean.content)
                 val content = StringBuilder(format)
                 if (TextUtils.isEmpty(bean.url)) {
                     imageView.visibility = View.GONE

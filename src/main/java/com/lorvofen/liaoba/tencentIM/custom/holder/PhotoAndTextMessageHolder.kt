@@ -16,7 +16,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import com.tordaza.wagas.R.id as ViewIds
-import transform.RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransform
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import imageloader.ImageLoader
 
@@ -81,7 +81,7 @@ class PhotoAndTextMessageHolder(item: View) : MessageContentHolder(item) {
                     // by side. Any other status is treated as cancelled.
                     text.text = when(bean.statusCode) {
                         //已接听
-                        2 -> StringUtils.format(R.string.video_call_status_end, DateUtils.formatTime(bean.time))
+                        2 -> StringUtils.formatResourceCurrentLocale(R.string.video_call_status_end, DateUtils.formatClock(bean.time))
                         //已拒绝
                         3 -> if(bean.isSelf) ResourceUtils.getString(R.string.video_call_status_rejected_2) else ResourceUtils.getString(R.string.video_call_status_rejected_1)
                         //已取消

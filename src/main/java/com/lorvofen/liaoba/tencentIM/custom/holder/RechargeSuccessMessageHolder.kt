@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import viewext.setStartDrawable
+import app.view.ext.setStartDrawable
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.tencentIM.custom.message.RechargeSuccessMessage
@@ -22,7 +22,7 @@ class RechargeSuccessMessageHolder(item: View) : MessageContentHolder(item) {
         if (bean is RechargeSuccessMessage) {
             // Currency 2 uses the silver wording and icon; any other value is treated as gold.
             val format =
-                StringUtils.format(if(bean.currency == 2) AppR.string.silver_received_hint else AppR.string.recharge_success_im_hint, bean.money)
+                StringUtils.formatResourceCurrentLocale(if(bean.currency == 2) AppR.string.silver_received_hint else AppR.string.recharge_success_im_hint, bean.money)
             val content = SpannableStringBuilder(format)
             // Skips expand when it is empty or the literal text "null", which would otherwise show
             // as "(null)".

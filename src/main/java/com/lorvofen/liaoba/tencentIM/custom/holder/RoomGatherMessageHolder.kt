@@ -33,7 +33,7 @@ class RoomGatherMessageHolder(item: View) : MessageContentHolder(item) {
                 .placeholder(R.drawable.default_preloading)
                 .error(R.drawable.default_preloading)
                 .into(imageView)
-            textView.text = msg.content
+            textView.text = msg.getContent()
             msgContentFrame.setOnClickListener { view ->
                 RoomNavigator.enterRoom(view.context, msg.roomId)
                 // The room is entered for every type, but only type 1 is reported to analytics.

@@ -20,7 +20,7 @@ class SendBroadcastMessageHolder(item: View) : MessageContentHolder(item) {
     override fun layoutVariableViews(msg: TUIMessageBean?, position: Int) {
         // Any other message type leaves the views as they were.
         if (msg is SendBroadcastMessage) {
-            textView.text = msg.content
+            textView.text = msg.getContent()
             // Only type 1 shows the broadcast icon. Every other type sets it to GONE, so a reused
             // row drops an icon shown by an earlier bind.
             if (msg.type == 1) {

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.lorvofen.liaoba.tencentIM.ChatActivity
-import com.lorvofen.liaoba.tencentIM.IMHelper
+import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.SendGiftMessage
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
@@ -105,7 +105,7 @@ class SendGiftMessageHolder(item: View) : MessageContentHolder(item) {
                     }
                     2 -> {
                         // The callback finishes the current screen only when it is a ChatActivity.
-                        IMHelper.getInstance().joinGroup2(view.context, msg.groupChatId, "") {
+                        IMManager.INSTANCE.joinGroup2(view.context, msg.groupChatId, "") {
                             //关闭当前聊天界面
                             val context = view.context
                             if (context != null && context is ChatActivity) {

@@ -243,7 +243,7 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
                     7 -> {
                         // Enters the first known room when there is one. Otherwise it opens the
                         // main screen with taskType 1.
-                        val room = LevelBadgeUtils.firstRoom
+                        val room = LevelBadgeUtils.getFirstRoom()
                         if (room != null) {
                             RoomNavigator.enterRoom(view.context, room.room_id)
                         } else {

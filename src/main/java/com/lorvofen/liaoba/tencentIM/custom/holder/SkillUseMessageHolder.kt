@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.tencentIM.custom.holder
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.tencentIM.ChatActivity
 import com.lorvofen.liaoba.tencentIM.IMManager
@@ -32,7 +32,7 @@ class SkillUseMessageHolder(itemView: View) : MessageContentHolder(itemView) {
             if (message.type in 1..5) {
                 imageSkill.setImageDrawable(ResourceCompat.getDrawableFromApp(PropHelper.getIconRes(message.type)))
                 imageStatus.setImageDrawable(ResourceCompat.getDrawableFromApp(if (message.hit == 2) R.drawable.icon_skill_hit else R.drawable.icon_skill_miss))
-                ImageLoader.with(imageUser.context).load(ImageUrlUtils.getAvatarUrl(message.otherAvatar)).into(imageUser)
+                ImageLoader.with(imageUser.context).load(ImageUrls.getFullUrl(message.otherAvatar)).into(imageUser)
                 imageUser.visibility = View.VISIBLE
                 imageSkill.visibility = View.VISIBLE
                 imageStatus.visibility = View.VISIBLE
@@ -57,7 +57,7 @@ class SkillUseMessageHolder(itemView: View) : MessageContentHolder(itemView) {
         msgContentFrame.setOnClickListener {
             if (message.messageType == 1) {
                 val context = it.context
-                IMManager.getInstance().joinGroup2(context, message.groupChatId, "") {
+                IMManager.INSTANCE.joinGroup2(context, message.groupChatId, "") {
                     if (context is ChatActivity) {
                         context.finish()
                     }

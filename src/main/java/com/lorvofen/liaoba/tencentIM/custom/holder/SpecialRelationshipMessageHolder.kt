@@ -25,7 +25,7 @@ class SpecialRelationshipMessageHolder(itemView: View) : MessageContentHolder(it
     override fun layoutVariableViews(messageBean: TUIMessageBean?, position: Int) {
         val message = messageBean as? SpecialRelationshipMessage ?: return
         ImageLoader.with(imageView.context).load(message.url).into(imageView)
-        textView.text = StringUtils.formatResourceCurrentLocale(R.string.mall_special_invite_hint2, message.specialName)
+        textView.text = StringUtils.formatResourceCurrentLocale(R.string.mall_special_invite_hint2, message.getSpecialName())
         if (message.isSelf) return
         msgContentFrame.setOnClickListener { clickedView ->
             if (message.type == 1 || message.type == 2 || message.type == 3) {
@@ -48,7 +48,7 @@ class SpecialRelationshipMessageHolder(itemView: View) : MessageContentHolder(it
                 dialog.setNeutralButton(R.string.detail) {
                     WebViewActivity.startWithTitle(
                         clickedView.context,
-                        H5Constants.SPECIAL_RELATIONSHIP_RULE,
+                        H5Constants.getSPECIAL_RELATIONSHIP_RULE(),
                         ""
                     )
                 }
@@ -56,7 +56,7 @@ class SpecialRelationshipMessageHolder(itemView: View) : MessageContentHolder(it
                 textView.text = StringUtils.formatResourceCurrentLocale(
                     R.string.mall_special_invite_hint,
                     message.userNo,
-                    message.specialName
+                    message.getSpecialName()
                 )
                 dialog.show()
             }

@@ -78,10 +78,10 @@ class UniversalMessageHolder(itemView: View) : MessageContentHolder(itemView) {
                     WebViewActivity.startWithTitle(it.context, message.jumpValue, "")
                 }
                 3 -> {
-                    PostDetailActivity.launcher.start(it.context, message.jumpValue, true)
+                    PostDetailActivity.launcher.startByIdString(it.context, message.jumpValue, true)
                 }
                 4 -> {
-                    TopicDetailActivity.launcher.start(it.context, message.jumpValue)
+                    TopicDetailActivity.startByIdString(it.context, message.jumpValue)
                 }
                 7 -> {
                     LorroVikActivity.launch(it.context, null)

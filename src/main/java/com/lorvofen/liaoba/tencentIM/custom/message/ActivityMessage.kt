@@ -88,7 +88,7 @@ class ActivityMessage() : CustomMessage() {
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
 
-        val contentJson = getContentJson()
+        val contentJson = contentJson
         if (contentJson != null) {
             try {
                 // A key is copied only when present, so missing keys keep the current value or the

@@ -85,8 +85,7 @@ class ApplyMessage():CustomMessage() {
                 msg.append(StringFormatUtils.formatWithArgs(R.string.broadcast_im_mention_tips, mNickname, content))
                     .append("\t\t")
                     .append(
-                        applyColorSpan(
-                            SpannableString(ResourceUtils.getString(R.string.action_go)),
+                        SpannableString(ResourceUtils.getString(R.string.action_go)).applyColorSpan(
                             ResourceCompat.getColorFromApp(R.color.text_theme)
                         )
                     )
@@ -103,7 +102,7 @@ class ApplyMessage():CustomMessage() {
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
 
-        val contentJson = getContentJson()
+        val contentJson = contentJson
         if (contentJson != null) {
             try {
                 if (contentJson.has("type")) {

@@ -58,7 +58,7 @@ class BannedSquareMessage :CustomMessage() {
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
 
-        val contentJson = getContentJson()
+        val contentJson = contentJson
         if (contentJson != null) {
             try {
                 if (contentJson.has("id")) {

@@ -41,7 +41,7 @@ class BdMessage : CustomMessage() {
         var msg = SpannableStringBuilder()
         when (type) {
             1 -> {
-                msg.append(strings.ResourceUtils.getText(R.string.bd_im_content_hint1))
+                msg.append(ResourceUtils.getString(R.string.bd_im_content_hint1))
                 msg.append(getGoSp())
             }
             2 -> {
@@ -50,10 +50,10 @@ class BdMessage : CustomMessage() {
                 msg.append(StringFormatUtils.formatWithArg(R.string.bd_im_content_hint2,"3"))
             }
             3 -> {
-                msg.append(strings.ResourceUtils.getText(R.string.bd_im_content_hint3))
+                msg.append(ResourceUtils.getString(R.string.bd_im_content_hint3))
             }
             4 -> {
-                 msg.append(strings.ResourceUtils.getText(R.string.bd_im_content_hint4))
+                 msg.append(ResourceUtils.getString(R.string.bd_im_content_hint4))
                 // The go label appears only when the current user is not the sender; the two IDs
                 // are compared as strings.
                 if (getSender() != UserSession.getUserId().toString()) {
@@ -84,7 +84,7 @@ class BdMessage : CustomMessage() {
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
 
-        val contentJson = getContentJson()
+        val contentJson = contentJson
         if (contentJson != null) {
             try {
                 if (contentJson.has("type")) {

@@ -56,7 +56,7 @@ class CommunityShareMessage(var actionId : Int =0
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        var jsonObject = getContentJson()
+        var jsonObject = contentJson
         try {
             if (jsonObject != null) {
                 // The has() guards keep the current value when a key is absent. optInt gives 0 for

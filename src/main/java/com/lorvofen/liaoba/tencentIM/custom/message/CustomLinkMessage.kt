@@ -42,7 +42,7 @@ class CustomLinkMessage() : CustomMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        var jsonObject = getContentJson()
+        var jsonObject = contentJson
         try {
             if (jsonObject != null) {
                 // A key absent from the payload leaves the current value unchanged.

@@ -25,7 +25,7 @@ class CustomTextMessage : CustomMessage() {
      * "sys_type" names this kind of message, and the fields go under "content" as in the other
      * custom messages.
      */
-    override fun encode(): ByteArray? {
+    override fun encode(): ByteArray {
         val jsonCustom = JSONObject()
         val jsonData = JSONObject()
         jsonData.put("type", type)
@@ -43,7 +43,7 @@ class CustomTextMessage : CustomMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val jsonObject: JSONObject? = getContentJson()
+        val jsonObject: JSONObject? = contentJson
         try {
             if (jsonObject != null) {
                 // An absent key keeps the defaults, type 0 and msg "". optInt gives 0 for a value

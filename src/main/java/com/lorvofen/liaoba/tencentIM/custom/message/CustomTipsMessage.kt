@@ -62,7 +62,7 @@ class CustomTipsMessage : CustomMessage() {
      * operation_user is left out when null, and user_list when null or empty. A JSON or encoding
      * failure is logged and gives an empty array instead of an exception.
      */
-    override fun encode(): ByteArray? {
+    override fun encode(): ByteArray {
         var jsonCustom: JSONObject
         val jsonData = JSONObject()
         try {
@@ -226,7 +226,7 @@ class CustomTipsMessage : CustomMessage() {
         super.onProcessMessage(v2TIMMessage)
         // A key absent from the payload keeps the current value. An operation_user or user_list
         // that is not an object or array is ignored.
-        getContentJson()?.let {
+        contentJson?.let {
             if (it.has("type")) {
                 this.type = it.optInt("type", 0)
             }

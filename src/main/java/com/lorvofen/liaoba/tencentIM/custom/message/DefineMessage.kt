@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.tencentIM.CustomMessage
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tordaza.wagas.R
 import java.io.UnsupportedEncodingException
-import log.ErrorLogger
+import log.Logger
 import org.json.JSONException
 import org.json.JSONObject
 import app.mine.task.TaskTypes
@@ -108,9 +108,9 @@ class DefineMessage: CustomMessage() {
             val jsonString = jsonObj.toString()
             return jsonString.toByteArray(charset("UTF-8"))
         } catch (e: JSONException) {
-            ErrorLogger.log(e)
+            Logger.errorThrowable("DefineMessage", e)
         } catch (e: UnsupportedEncodingException) {
-            ErrorLogger.log(e)
+            Logger.errorThrowable("DefineMessage", e)
         }
         return ByteArray(0)
     }

@@ -74,7 +74,7 @@ class FeedbackMessage : CustomMessage() {
         when (type) {
             //代码检举结果
             7 -> {
-                return  StringUtils.formatString(R.string.report_success,msg)
+                return  StringUtils.formatResourceCurrentLocale(R.string.report_success,msg)
             }
             //活动上下线提醒
             11 -> {
@@ -86,7 +86,7 @@ class FeedbackMessage : CustomMessage() {
             }
             //mention提示
             24 -> {
-                return StringUtils.formatString(R.string.tim_mention_tips_message,nickname,msg)
+                return StringUtils.formatResourceCurrentLocale(R.string.tim_mention_tips_message,nickname,msg)
             }
             // This is a live-stream summary. It needs extension, so when the payload had no usable
             // "extension" object, the display text is empty.
@@ -94,13 +94,13 @@ class FeedbackMessage : CustomMessage() {
                 return if (extension != null) {
                     // giftValue is grouped with English digits regardless of device locale, so the
                     // number looks the same everywhere.
-                    StringUtils.formatMessage(R.string.chat_room_live_count_sys_msg, LiveCountDetailDialog.formatLiveTime(extension!!.liveTime), "${extension!!.onlineNum}", "${extension!!.giftNum}", NumberFormatUtils.formatNumber(extension!!.giftValue, Locale.ENGLISH))
+                    StringUtils.formatMessage(R.string.chat_room_live_count_sys_msg, LiveCountDetailDialog.formatTime(extension!!.liveTime), "${extension!!.onlineNum}", "${extension!!.giftNum}", NumberFormatUtils.formatNumber(extension!!.giftValue, Locale.ENGLISH))
                 } else {
                     ""
                 }
             }
             23 -> {
-                return StringUtils.formatString(R.string.couple_house_bless_notice_msg, nickname)
+                return StringUtils.formatResourceCurrentLocale(R.string.couple_house_bless_notice_msg, nickname)
             }
 
             else -> {

@@ -47,7 +47,7 @@ class GameInviteMessage: CustomMessage() {
         return when(gameType) {
             0 -> {
                 // pk_invite_hint takes one argument, and it is filled with an empty string here.
-                StringUtils.formatString(R.string.pk_invite_hint, "")
+                StringUtils.formatResourceCurrentLocale(R.string.pk_invite_hint, "")
             }
 
             1 -> {

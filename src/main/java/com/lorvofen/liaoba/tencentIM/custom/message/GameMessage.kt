@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.text.style.ClickableSpan
 import android.view.View
 
+import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -67,21 +68,21 @@ class GameMessage : CustomMessage() {
                     // variant without a date is used. Otherwise blackTime is formatted as
                     // yyyy-MM-dd HH:mm.
                     if (TextUtils.isEmpty(blackTime) || "0" == blackTime || "null" == blackTime) {
-                        SpannableStringBuilder(StringUtils.formatString(R.string.game_message_notice3, ResourceUtils.getLocalNickname(), totalCount, forfeitGold.toString()))
+                        SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice3, ResourceUtils.getLocalNickname(), totalCount, forfeitGold.toString()))
                     } else {
-                        SpannableStringBuilder(StringUtils.formatString(R.string.game_message_notice4, ResourceUtils.getLocalNickname(), totalCount, forfeitGold.toString(), DateUtils.formatDate(blackTime, "yyyy-MM-dd HH:mm")))
+                        SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice4, ResourceUtils.getLocalNickname(), totalCount, forfeitGold.toString(), DateFormatUtils.formatDate(blackTime, "yyyy-MM-dd HH:mm")))
                     }
                 } else {
                     // With no gold forfeited, only the count is shown. Zero or negative gold both
                     // land here.
-                    SpannableStringBuilder(StringUtils.formatString(R.string.game_message_notice2, ResourceUtils.getLocalNickname(), totalCount))
+                    SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice2, ResourceUtils.getLocalNickname(), totalCount))
                 }.append(getCommentSb(1,listener))
             }
             2 -> {
-                SpannableStringBuilder(StringUtils.formatString(R.string.game_message_notice1, ResourceUtils.getLocalNickname())).append(getCommentSb(2,listener))
+                SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice1, ResourceUtils.getLocalNickname())).append(getCommentSb(2,listener))
             }
             3 -> {
-                SpannableStringBuilder(StringUtils.formatMessage(R.string.game_message_notice10, ResourceUtils.getLocalNickname(), getGameName(), DateUtils.formatDate(startTime, "yyyy-MM-dd HH:mm"))
+                SpannableStringBuilder(StringUtils.formatMessage(R.string.game_message_notice10, ResourceUtils.getLocalNickname(), getGameName(), DateFormatUtils.formatDate(startTime, "yyyy-MM-dd HH:mm"))
                 ).append(getCommentSb(1, listener))
             }
             else -> {
@@ -97,7 +98,7 @@ class GameMessage : CustomMessage() {
     private fun getCommentSb(type: Int,listener: View.OnClickListener?): SpannableStringBuilder {
         val sb = SpannableStringBuilder("\n")
 
-        val spannableString = ViewUtils.getColoredText(ResourceUtils.getString(R.string.game_message_notice6), ResourceCompat.getColorFromApp(R.color.colorAccent))
+        val spannableString = ViewUtils.colorText(ResourceUtils.getString(R.string.game_message_notice6), ResourceCompat.getColorFromApp(R.color.colorAccent))
 
         // The link is only clickable when a listener is given. Without one, it is just colored
         // text.

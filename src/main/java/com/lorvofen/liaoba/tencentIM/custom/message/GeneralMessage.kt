@@ -85,7 +85,7 @@ class GeneralMessage : CustomMessage() {
                 1 -> { //话题删除
                     val colorSpan = ForegroundColorSpan(ResourceCompat.getColorFromApp(R.color.full_text))
                     val sbString =
-                        StringUtils.formatString(R.string.topic_remove_message_notice, getTopicRemoveString())
+                        StringUtils.formatResourceCurrentLocale(R.string.topic_remove_message_notice, getTopicRemoveString())
                     SpannableStringBuilder(sbString).apply {
                         // The span starts at the first quote and ends before the last one, so the
                         // opening quote and the quoted text are coloured but the closing quote is
@@ -98,10 +98,10 @@ class GeneralMessage : CustomMessage() {
                     // A group ID of "0" is treated the same as no group and uses the shorter
                     // family-only text.
                     val sb: SpannableStringBuilder = if (groupID.isEmpty() || groupID == "0") {
-                        SpannableStringBuilder(StringUtils.formatString(R.string.family_join_request_success, familyName))
+                        SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.family_join_request_success, familyName))
                     } else {
                         SpannableStringBuilder(
-                            StringUtils.formatStringArgs(
+                            StringUtils.formatResourceCurrentLocale(
                                 R.string.family_join_request_success_1, familyName, createNickname,
                                 createNo, groupName
                             )
@@ -124,15 +124,15 @@ class GeneralMessage : CustomMessage() {
                 }
 
                 3 -> { //家族申请失败
-                    StringUtils.formatString(R.string.family_join_request_fail, familyName)
+                    StringUtils.formatResourceCurrentLocale(R.string.family_join_request_fail, familyName)
                 }
 
                 4 -> { //用户退出家族
-                    StringUtils.formatString(R.string.family_exit_notice, nickname)
+                    StringUtils.formatResourceCurrentLocale(R.string.family_exit_notice, nickname)
                 }
 
                 5 -> {
-                    val string = StringUtils.formatString(R.string.group_member_manager_tips_1, groupName)
+                    val string = StringUtils.formatResourceCurrentLocale(R.string.group_member_manager_tips_1, groupName)
                     val sb = SpannableStringBuilder(string)
                     val goString = SpannableString(ResourceUtils.getString(R.string.action_go))
                     goString.setSpan(
@@ -145,7 +145,7 @@ class GeneralMessage : CustomMessage() {
                 }
 
                 6 -> {
-                    val string = StringUtils.formatString(R.string.group_member_manager_tips_2, groupName)
+                    val string = StringUtils.formatResourceCurrentLocale(R.string.group_member_manager_tips_2, groupName)
                     val sb = SpannableStringBuilder(string)
                     val goString = SpannableString(ResourceUtils.getString(R.string.action_go))
                     goString.setSpan(
@@ -158,16 +158,16 @@ class GeneralMessage : CustomMessage() {
                 }
 
                 7 -> {
-                    StringUtils.formatString(R.string.group_member_manager_tips_3, groupName)
+                    StringUtils.formatResourceCurrentLocale(R.string.group_member_manager_tips_3, groupName)
                 }
 
                 8 -> { // 禁言
-                    StringUtils.formatString(R.string.group_banned_notice_hint, groupName)
+                    StringUtils.formatResourceCurrentLocale(R.string.group_banned_notice_hint, groupName)
 
                 }
 
                 9 -> {
-                    val string = StringUtils.formatString(R.string.family_join_request_success_2, familyName)
+                    val string = StringUtils.formatResourceCurrentLocale(R.string.family_join_request_success_2, familyName)
                     val sb = SpannableStringBuilder(string)
                     val goString = SpannableString(ResourceUtils.getString(R.string.action_go))
                     goString.setSpan(
@@ -193,7 +193,7 @@ class GeneralMessage : CustomMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val contentJson = getContentJson()
+        val contentJson = contentJson
         if (contentJson != null) {
             try {
                 // A key missing from the JSON leaves the current field value in place rather than

@@ -52,7 +52,7 @@ class GroupJoinMessage : CustomMessage() {
                 }
 
                 2 -> { // 主动加入群
-                    var sb = StringUtils.formatString(R.string.group_joined_message, nickName)
+                    var sb = StringUtils.formatResourceCurrentLocale(R.string.group_joined_message, nickName)
                     if (question.isNotEmpty()) try {
                         // The question field holds a JSON array of objects with "question" and
                         // "answer" keys; if it is not valid JSON, the plain join text is shown.
@@ -87,7 +87,7 @@ class GroupJoinMessage : CustomMessage() {
 
             2 -> { // 主动加入群
                 // Unlike content, the display string never includes the question-and-answer text.
-                StringUtils.formatString(R.string.group_joined_message, nickName)
+                StringUtils.formatResourceCurrentLocale(R.string.group_joined_message, nickName)
             }
 
             else -> {
@@ -98,7 +98,7 @@ class GroupJoinMessage : CustomMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val contentJson = getContentJson()
+        val contentJson = contentJson
         if (contentJson != null) {
             if (contentJson.has("type")) type = contentJson.optInt("type", 0)
             if (contentJson.has("sex")) sex = contentJson.optInt("sex", 0)

@@ -73,13 +73,13 @@ class GroupShareMessage : CustomMessage {
         get() {
             return when (type) {
                 1 -> { //分享到公共房间
-                    StringUtils.formatString(R.string.group_share_to_room_hint, shareGroupName)
+                    StringUtils.formatResourceCurrentLocale(R.string.group_share_to_room_hint, shareGroupName)
                 }
 
                 2 -> {
                     // Type 2 uses the room-help format with the group name, while type 1 uses the
                     // share-to-room hint; any other type gets the default tip.
-                    StringUtils.formatString(R.string.av_chat_room_help_message_format, shareGroupName)
+                    StringUtils.formatResourceCurrentLocale(R.string.av_chat_room_help_message_format, shareGroupName)
                 }
 
                 else -> {
@@ -94,7 +94,7 @@ class GroupShareMessage : CustomMessage {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val contentJson = getContentJson()
+        val contentJson = contentJson
         if (contentJson != null) {
             // Keys absent from the JSON keep the values already set, such as those given to the
             // six-argument constructor.

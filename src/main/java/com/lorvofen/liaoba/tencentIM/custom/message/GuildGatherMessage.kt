@@ -67,7 +67,7 @@ class GuildGatherMessage : CustomMessage {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val jsonObject = getContentJson()
+        val jsonObject = contentJson
         jsonObject?.let {
             try {
                 if (it.has("guild_id")) {

@@ -62,7 +62,7 @@ class H5ShareMessage : CustomMessage {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val jsonObject = getContentJson()
+        val jsonObject = contentJson
         jsonObject?.let {
             try {
                 if (it.has("url")) {

@@ -54,7 +54,7 @@ class LiveShareMessage : CustomMessage {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val jsonObject = getContentJson()
+        val jsonObject = contentJson
         jsonObject?.let {
             try {
                 if (it.has("live_name")) {

@@ -56,7 +56,7 @@ class NoticeMessage : CustomMessage() {
      */
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val messageContentJson = getContentJson()
+        val messageContentJson = contentJson
         if (messageContentJson != null) {
             try {
                 if (messageContentJson.has("type")) {

@@ -134,7 +134,7 @@ class RoomGatherMessage : CustomMessage {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val messageContentJson = getContentJson()
+        val messageContentJson = contentJson
         if (messageContentJson != null) {
             try {
                 if (messageContentJson.has("room_id")) {

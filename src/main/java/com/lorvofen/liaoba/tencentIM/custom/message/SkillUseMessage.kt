@@ -42,7 +42,7 @@ class SkillUseMessage : CustomMessage() {
             // that names userName. Any other value shows the update-version prompt.
             return when (messageType) {
                 0 -> {
-                    val text = StringUtils.format(
+                    val text = StringUtils.formatResourceCurrentLocale(
                         R.string.tim_use_skill_message_content,
                         PropHelper.getPropName(type),
                         level
@@ -51,7 +51,7 @@ class SkillUseMessage : CustomMessage() {
                         in 1..3 -> {
                             // Types 1 to 3 show the expiry time on a hit (hit == 2), and the miss
                             // text for any other hit value.
-                            if (hit == 2) text + "\n" + StringUtils.formatOne(R.string.tim_use_skill_message_time, DateUtils.formatTime(time, "yyyy.MM.dd HH:mm")) else text + "\n" + ResourceUtils.getString(
+                            if (hit == 2) text + "\n" + StringUtils.formatResourceCurrentLocale(R.string.tim_use_skill_message_time, DateUtils.formatDate(time, "yyyy.MM.dd HH:mm")) else text + "\n" + ResourceUtils.getString(
                                 R.string.skill_miss
                             )
                         }
@@ -66,14 +66,14 @@ class SkillUseMessage : CustomMessage() {
                     when (hit) {
                         2 -> {
                             when (type) {
-                                in 1..3 -> StringUtils.format(
+                                in 1..3 -> StringUtils.formatResourceCurrentLocale(
                                     R.string.tim_use_skill_message_content_1,
                                     userName,
                                     PropHelper.getPropName(type),
-                                    DateUtils.formatTime(time, "yyyy.MM.dd HH:mm")
+                                    DateUtils.formatDate(time, "yyyy.MM.dd HH:mm")
                                 )
                                 in 4..5 -> {
-                                    StringUtils.format(R.string.tim_use_skill_message_content_2, userName, PropHelper.getPropName(type))
+                                    StringUtils.formatResourceCurrentLocale(R.string.tim_use_skill_message_content_2, userName, PropHelper.getPropName(type))
                                 }
                                 else -> ResourceUtils.getString(R.string.update_version)
                             }
@@ -82,7 +82,7 @@ class SkillUseMessage : CustomMessage() {
                             // For any hit other than 2, types 1 to 5 all use the same text. Other
                             // types ask for an update.
                             when (type) {
-                                in 1..5 -> StringUtils.format(R.string.tim_use_skill_message_content_3, userName, PropHelper.getPropName(type))
+                                in 1..5 -> StringUtils.formatResourceCurrentLocale(R.string.tim_use_skill_message_content_3, userName, PropHelper.getPropName(type))
                                 else -> ResourceUtils.getString(R.string.update_version)
                             }
                         }

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.tencentIM.custom.message
 
-import resources.ResourceStrings
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.tencentIM.CustomMessage
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tordaza.wagas.R
@@ -18,7 +18,7 @@ class SolviRaTipsMessage : CustomMessage {
     constructor() {}
 
     private fun getContent(): String {
-        return if (type == 1) ResourceStrings.getString(R.string.mask_chat_rule_title) else ResourceStrings.getString(R.string.no_support_custom_msg)
+        return if (type == 1) ResourceUtils.getString(R.string.mask_chat_rule_title) else ResourceUtils.getString(R.string.no_support_custom_msg)
     }
 
     override fun encode(): ByteArray {

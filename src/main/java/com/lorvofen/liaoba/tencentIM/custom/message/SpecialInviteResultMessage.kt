@@ -41,7 +41,7 @@ class SpecialInviteResultMessage : CustomMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val dataJson = getContentJson()
+        val dataJson = contentJson
         if (dataJson != null) {
             try {
                 // The has() checks keep a field's current value when its key is absent, so a

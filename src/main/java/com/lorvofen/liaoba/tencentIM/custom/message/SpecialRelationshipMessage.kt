@@ -60,7 +60,7 @@ class SpecialRelationshipMessage : CustomMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val dataJson = getContentJson()
+        val dataJson = contentJson
         if (dataJson != null) {
             try {
                 // When "type" is missing, type stays at 0, which getSpecialName treats as unknown.

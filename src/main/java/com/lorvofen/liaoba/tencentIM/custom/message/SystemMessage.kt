@@ -34,7 +34,7 @@ class SystemMessage : CustomMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val dataJson = getContentJson()
+        val dataJson = contentJson
         if (dataJson != null) {
             try {
                 if (dataJson.has("country_id")) {

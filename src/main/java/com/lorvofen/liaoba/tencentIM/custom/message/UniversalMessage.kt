@@ -41,7 +41,7 @@ class UniversalMessage : CustomMessage() {
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
         super.onProcessMessage(v2TIMMessage)
-        val dataJson = getContentJson()
+        val dataJson = contentJson
         if (dataJson != null) {
             try {
                 // Each key is optional and read independently, so the order of these checks does
