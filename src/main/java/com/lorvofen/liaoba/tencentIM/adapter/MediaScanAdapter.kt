@@ -37,8 +37,8 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.VideoMessageBean
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils
 import com.tordaza.wagas.R
-import mathutil.RoundUtils
-import rangeutil.MathUtils
+import kotlin.math.roundToInt
+import java.lang.Math as MathUtils
 import java.io.File
 
 /**
@@ -181,7 +181,7 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
                                         if (progress != null) {
                                             // Percentage of the original downloaded so far, e.g.
                                             // 512 of 2048 bytes gives 25.
-                                            val p = RoundUtils.roundToInt((100.0 * progress.currentSize / progress.totalSize))
+                                            val p = (100.0 * progress.currentSize / progress.totalSize).roundToInt()
                                             mediaPreviewBinding.btnAction.text =
                                                 "${p}%"
                                         }
