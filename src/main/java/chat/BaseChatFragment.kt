@@ -254,7 +254,7 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
     }
 
     protected fun sendCustomMessage(message: CustomMessage) {
-        val tuiMessage = IMManager.getInstance().buildTuiMessageBean(message)
+        val tuiMessage = IMManager.INSTANCE.buildTuiMessageBean(message)
         messageHandler?.sendMessage(tuiMessage)
     }
 
@@ -320,7 +320,7 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
     override fun onUserIconClick(view: View?, position: Int, message: TUIMessageBean?) {
         message ?: return
         val senderId = message.sender
-        UserDetailActivity.launch(context, IMManager.getInstance().removeServerPrefix(senderId))
+        UserDetailActivity.launch(context, IMManager.INSTANCE.removeServerPrefix(senderId))
     }
 
     override fun onUserIconLongClick(view: View?, position: Int, message: TUIMessageBean?) {

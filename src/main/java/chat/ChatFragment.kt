@@ -113,14 +113,14 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         //发消息 并且判断是否需要飘屏
         val msg = SendGiftMessage()
         msg.type = 0
-        msg.setGiftUrl(url)
+        msg.giftUrl = url
         msg.giftSvga = svgaUrl
         msg.giftSender = sender.ifEmpty { AppUtils.getUserAvatar() }
         msg.giftReceiver = receiver.ifEmpty { user?.avatar ?: "" }
-        msg.setGiftText(content)
+        msg.giftText = content
         msg.giftNumber = price
         sendCustomMessage(msg)
-        val custom = msg.getBigEffect()
+        val custom = msg.bigEffect
 
         if (!ChatRoomManager.getInstance().isInRoom()) {
             if (custom != null) {
@@ -170,7 +170,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
 
         val tv = TextView(context).apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 11F)
-            setTextColor(ResourceCompat.getColor(R.color.text_normal))
+            setTextColor(ResourceCompat.getColorFromApp(R.color.text_normal))
             maxLines = 2
             ellipsize = TextUtils.TruncateAt.END
             text = description
@@ -230,7 +230,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         val padding10 = DensityUtils.dp2px(10.0F)
         val padding15 = DensityUtils.dp2px(15.0F)
         val frm = FrameLayout(context).apply {
-            background = ResourceCompat.getDrawable(R.drawable.circular_rectangle)
+            background = ResourceCompat.getDrawableFromApp(R.drawable.circular_rectangle)
         }
 
 
@@ -327,7 +327,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         itemList.add(R.drawable.ic_input_picture)
         itemList.add(R.drawable.ic_input_camera)
         itemList.add(R.drawable.ic_input_flash_photo)
-        if (UserSession.canInviteFamily()) {
+        if (UserSession.isPatriarch) {
             itemList.add(R.drawable.ic_input_family_invite)
         }
         val toolAdapter = ToolAdapter(itemList)
@@ -366,7 +366,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                         return
                     }
                     binding.chatView.inputLayout.hideSoftInput()
-                    giftDialogLazy?.show(getChatRoomUser())
+                    giftDialogLazy?.apply { refreshSelection(getChatRoomUser()); show() }
                 }
                 R.drawable.ic_input_flash_photo -> {
                     // Flash photos need auth level 3. Below that an alert is shown and no picker
@@ -564,7 +564,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 val content = getString(R.string.special_relation_error3) +
                     getString(R.string.mall_purchase_hint3)
                 DialogHelper.showConfirm(context, content) {
-                    PropMallActivity.start(requireContext(), 7)
+                    PropMallActivity.launchWithPageType(requireContext(), 7)
                 }
                 return
             }
@@ -588,8 +588,8 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         when (type) {
             1 -> Navigator.openMain(context, 1, 1)
             2 -> Navigator.openMain(context, 0, 1)
-            3 -> ActivityDetailActivity.start(context, id)
-            4 -> PostDetailActivity.start(context, id, true)
+            3 -> ActivityDetailActivity.startWithId(context, id)
+            4 -> PostDetailActivity.launcher.startByIdString(context, id, true)
             5 -> UserDetailActivity.start(context, userId)
         }
     }
@@ -639,7 +639,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 menuList.add(MenuItem(5, R.string.add_black_list))
             }
         }
-        MenuSelectView.show(view!!.context, menuList
+        MenuSelectView.showMenuWithCallback(view!!.context, menuList
         ) { _, menuItem ->
             when (menuItem.id) {
                 0 -> {
@@ -836,7 +836,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
             // The user who created the invite cannot open their own invite.
             if (UserSession.getUserId() != message.creater) { // 邀请人不能打开
                 FamilyInviteDialog(requireActivity())
-                    .show(message.familyId)
+                    .showInviteFor(message.id)
             }
         } else if (message is FeedbackMessage) {
             if (message.type == 15) {
@@ -901,7 +901,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
      * included.
      */
     private class FunctionObserver<T>(val function: (T?) -> Unit) : Observer<T> {
-        override fun onChanged(value: T?) {
+        override fun onChanged(value: T) {
             function.invoke(value)
         }
     }

@@ -177,7 +177,7 @@ class ChatViewModel : ChatViewModel2() {
                 // A non-numeric userId throws here. The exception is caught below, so nothing is
                 // posted. The same happens when a !! below meets null.
                 val uid = userId.toLong()
-                val dao = LocalDb.get(BaseApplication.applicationInstance).messageDao
+                val dao = LocalDb.getDatabase(BaseApplication.applicationInstance).getMessageDao()
                 val record = dao.findByUserId(uid)
                 val postInfo = info.postInfo
                 // Only the first non-empty source is used, in this order: tycoon rank, charm rank,
@@ -481,7 +481,7 @@ class ChatViewModel : ChatViewModel2() {
 
             // The IM friend entry is removed only after the server has accepted the blacklist
             // request.
-            IMManager.getInstance().deleteFriend(targetId)
+            IMManager.INSTANCE.deleteFriend(targetId)
         }), compositeDisposable)
     }
 
@@ -502,7 +502,7 @@ class ChatViewModel : ChatViewModel2() {
         isLoading(true)
         // The boolean passed to operation is the result of IMManager.clearC2CHistory. Loading is
         // cleared on both the success and the error path.
-        addDisposable(subscribeResult(IMManager.getInstance().clearC2CHistory(userId), {
+        addDisposable(subscribeResult(IMManager.INSTANCE.clearC2CHistory(userId), {
             isLoading(false)
             operation(it)
         }, {

@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.mvvm
 
 import androidx.viewbinding.ViewBinding
+import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment2
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -9,12 +10,9 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.tordaza.wagas.utils.PicSelectorHelper
 import image.PictureSelectorConfig
 
-/**
- * MVVM fragment that can pick media from the gallery or the camera; picks arrive in onResult.
- * lazyFetchData runs once, when the fragment is first shown.
- */
+/** MVVM fragment that can pick media from the gallery or the camera; picks arrive in onResult. */
 abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel> :
-    com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment<VB, VM>(), PicSelectorHelper.OnResultListener {
+    BaseMvvmFragment2<VB, VM>(), PicSelectorHelper.OnResultListener {
 
     private val picker by lazy {
         PicSelectorHelper(requireContext()).also {
@@ -39,11 +37,4 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel> :
     override fun onPictureSelectorImagesResult(result: MutableList<LocalMedia>) = onResult(result)
 
     open fun onResult(list: MutableList<LocalMedia>) {}
-
-    override fun onFirstVisible() {
-        super.onFirstVisible()
-        lazyFetchData()
-    }
-
-    protected open fun lazyFetchData() {}
 }

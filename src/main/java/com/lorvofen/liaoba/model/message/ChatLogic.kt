@@ -59,7 +59,7 @@ class ChatLogic : ChatContract.Model {
                         // set holds IM user ids, not raw user ids.
                         val list = ArraySet<String>()
                         strings.forEach { userId ->
-                            list.add(IMManager.getInstance().toImUserId(userId))
+                            list.add(IMManager.INSTANCE.toImUserId(userId))
                         }
                         // The cache is filled before emitting, so a subscriber that re-queries
                         // from onNext already sees the cached branch.
@@ -299,7 +299,7 @@ class ChatLogic : ChatContract.Model {
 
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create<String> { emitter ->
-            val sessionCache = BaseApplication.applicationInstance.getOrCreateSessionCache()
+            val sessionCache = BaseApplication.applicationInstance.orCreateSessionCache
             // With no session cache, the emitter is never called, so the returned Observable emits
             // nothing and never ends.
             if (sessionCache != null) {

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.message.impl
 
-import androidx.collection.b_2
+import androidx.collection.ArraySet
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.presenter.message.interfaces.ChatContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
@@ -19,14 +19,14 @@ class ConversationPresenterImp : ChatContract.ConversationPresenter() {
     }
 
     override fun getSayList() {
-        mModel?.sayHiList.subscribe(object : ApiCallbackObserver<b_2<String>>(disposable) {
+        mModel?.sayHiList.subscribe(object : ApiCallbackObserver<ArraySet<String>>(disposable) {
             // A failed request still hands the view an empty collection, so it gets one callback
             // either way.
             override fun onError(ex: ResponseThrowable?) {
-                (mView as ChatContract.ConversationView?)?.getSayHi(b_2<String>())
+                (mView as ChatContract.ConversationView?)?.getSayHi(ArraySet<String>())
             }
 
-            override fun onSuccess(t: b_2<String>) {
+            override fun onSuccess(t: ArraySet<String>) {
                 (mView as ChatContract.ConversationView?)?.getSayHi(t)
             }
         })

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.presenter.message.interfaces;
 
-import androidx.collection.b_2;
+import androidx.collection.ArraySet;
 
 import com.google.gson.JsonElement;
 import com.lorvofen.base.base.BaseModel;
@@ -77,7 +77,7 @@ public interface ChatContract {
 
         Observable<GroupBean> getSimpleGroupData(String groupId);
 
-        Observable<b_2<String>> getSayHiList();
+        Observable<ArraySet<String>> getSayHiList();
 
         Observable<String> deleteAllConversation();
     }
@@ -145,7 +145,7 @@ public interface ChatContract {
 
     interface ConversationView extends BaseView<Object> {
 
-        void getSayHi(b_2<String> sayHiTag);
+        void getSayHi(ArraySet<String> sayHiTag);
 
         void deleteAllConversation();
     }
