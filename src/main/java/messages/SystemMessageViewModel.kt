@@ -1,6 +1,6 @@
 package messages
 
-import services.MessageApi
+import api.services.MessageApi
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpResult

@@ -35,12 +35,12 @@ class MessageFragment2: BaseMvvmFragment3<MainDiscoverBinding, BaseViewModel>() 
      * rather than fixed in the layout.
      */
     override fun onInit() {
-        SkinManager.getInstance().applyBackground(binding.statusBarHeightView,"ic_skin_top_bar")
-        val defaultColor = SkinManager.getInstance().getColor("topTextNorColor", R.color.color_9195A2)
-        val defaultSelectColor = SkinManager.getInstance().getColor("topTextColor", R.color.color_262626)
+        SkinManager.instance.applyBackground(binding.statusBarHeightView,"ic_skin_top_bar")
+        val defaultColor = SkinManager.instance.getColor("topTextNorColor", R.color.color_9195A2)
+        val defaultSelectColor = SkinManager.instance.getColor("topTextColor", R.color.color_262626)
         binding.tabLayout.setTabTextColors(defaultColor,defaultSelectColor)
         // Style 0 gets the dark plus icon; any other value gets the white one.
-        if (SkinManager.getInstance().getInt("homeIconStyle") == 0) {
+        if (SkinManager.instance.getInt("homeIconStyle") == 0) {
             binding.imgGroup.setImageResource(R.drawable.icon_add_19dp)
         }else {
             binding.imgGroup.setImageResource(R.drawable.icon_add_19dp_white)

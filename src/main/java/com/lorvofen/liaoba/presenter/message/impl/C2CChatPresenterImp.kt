@@ -79,7 +79,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                 for (index in 0 until info.list!!.size) {
                     val item = info.list!![index]
                     if (targetId == item.userId || targetId == item.otherId) {
-                        return StringUtils.format(R.string.special_relation_error1, getSpecialName(item.type))
+                        return StringUtils.formatResourceCurrentLocale(R.string.special_relation_error1, getSpecialName(item.type))
                     }
                     if (index == 0 && invitType == 1 && item.type == 1) {
                         return ResourceUtils.getString(R.string.special_relation_error4)
@@ -184,7 +184,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                     ToastUtils.show(BaseApplication.applicationInstance, R.string.add_black_list_success)
                     // The IM friendship is removed only after the server confirms the blacklist.
                     // If the request fails, the IM side is left untouched.
-                    IMManager.instance.deleteFriend(targetId)
+                    IMManager.INSTANCE.deleteFriend(targetId)
                 }
 
                 override fun onError(ex: ResponseThrowable) {
@@ -246,8 +246,8 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                         // A non-numeric targetId throws NumberFormatException here. The catch
                         // below turns it into onError, which the subscriber ignores.
                         val userId = targetId.toLong()
-                        val mDb: LocalDb = LocalDb.getDb(BaseApplication.applicationInstance)
-                        val mUserRecentStatusDao = mDb.messageDao()
+                        val mDb: LocalDb = LocalDb.getDatabase(BaseApplication.applicationInstance)
+                        val mUserRecentStatusDao = mDb.getMessageDao()
                         // The Room lookup runs inside the flatMap, after the switch to the
                         // background scheduler, and not on the main thread.
                         val cacheInfo = mUserRecentStatusDao.findByUserId(userId)
@@ -255,7 +255,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                             val todayTime = LevelBadgeUtils.getServerTime()
                             bean.type = 1
                             val tipBuild = SpannableStringBuilder(
-                                StringUtils.formatString(
+                                StringUtils.formatResourceCurrentLocale(
                                     R.string.recent_status_content_rank,
                                     ResourceUtils.getString(R.string.ranking_list_tycoon),
                                     it.conRank
@@ -295,7 +295,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                             val todayTime = LevelBadgeUtils.getServerTime()
                             bean.type = 2
                             val tipBuild = SpannableStringBuilder(
-                                StringUtils.formatString(
+                                StringUtils.formatResourceCurrentLocale(
                                     R.string.recent_status_content_rank,
                                     ResourceUtils.getString(R.string.ranking_list_charm),
                                     it.charmRank
@@ -361,7 +361,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                                 contentTmp += ResourceUtils.getString(R.string.comment_voice)
                             }
                             if (postInfo.isVote == 2) {
-                                contentTmp += StringUtils.formatPattern("[%s]", ResourceUtils.getString(R.string.vote))
+                                contentTmp += StringUtils.formatStringCurrentLocale("[%s]", ResourceUtils.getString(R.string.vote))
                             }
                             bean.content = contentTmp
                             if (postInfo.image!!.isNotEmpty()) {

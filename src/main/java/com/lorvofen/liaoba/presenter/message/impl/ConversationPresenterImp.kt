@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
 
 class ConversationPresenterImp : ChatContract.ConversationPresenter() {
     override fun deleteAllConversation() {
-        mModel?.deleteAllConversation().subscribe(object : ApiCallbackObserver<String>(disposable) {
+        mModel?.deleteAllConversation()?.subscribe(object : ApiCallbackObserver<String>(disposable) {
             override fun onSuccess(t: String) {
                 (mView as ChatContract.ConversationView?)?.deleteAllConversation()
             }
@@ -19,7 +19,7 @@ class ConversationPresenterImp : ChatContract.ConversationPresenter() {
     }
 
     override fun getSayList() {
-        mModel?.sayHiList.subscribe(object : ApiCallbackObserver<ArraySet<String>>(disposable) {
+        mModel?.sayHiList?.subscribe(object : ApiCallbackObserver<ArraySet<String>>(disposable) {
             // A failed request still hands the view an empty collection, so it gets one callback
             // either way.
             override fun onError(ex: ResponseThrowable?) {
