@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import itemdrag.ItemDragListener
 import kotlin.math.abs
 
 /**
@@ -14,6 +15,14 @@ class SwipeDismissCallback(private val dragListener: ItemDragListener?) : ItemTo
     private var listener: SwipeListener? = null
 
     private var reversed: Boolean = false
+
+    private var dragEnabled = true
+
+    fun setDragEnabled(enabled: Boolean) {
+        dragEnabled = enabled
+    }
+
+    override fun isItemViewSwipeEnabled() = dragEnabled
 
     fun setReversed(reversed: Boolean) {
         this.reversed = reversed

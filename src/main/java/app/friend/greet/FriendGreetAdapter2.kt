@@ -28,7 +28,7 @@ class FriendGreetAdapter2(private val context: Context) :
     GreetLayout.GreetAdapter<FriendGreetBean>() {
     private val data: MutableList<FriendGreetBean> = arrayListOf()
 
-    override fun getDataSize(): Int {
+    fun getDataSize(): Int {
         return data.size
     }
 
@@ -54,7 +54,7 @@ class FriendGreetAdapter2(private val context: Context) :
 
     private var reportListener: OnReportClickListener? = null
 
-    override fun createView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup?): View {
         return LayoutInflater.from(context).inflate(R.layout.item_friend_greet, parent, false)
     }
 
@@ -63,9 +63,11 @@ class FriendGreetAdapter2(private val context: Context) :
      * Returns the live backing list, not a copy, so changes made through it alter what the adapter
      * shows.
      */
-    override fun dispatchChanged(): MutableList<FriendGreetBean> {
+    override fun getItems(): MutableList<FriendGreetBean> {
         return this.data
     }
+
+    override fun bindViewAt(view: View, item: FriendGreetBean, position: Int) = bindView(view, item)
 
     /**
      * Every view state is set on both branches because views may be reused across items.
@@ -99,14 +101,14 @@ class FriendGreetAdapter2(private val context: Context) :
         sex.setImageDrawable(ResourceUtils.getSexDrawable(data.sex))
 
         val superNumber = view.findViewById<ImageView>(R.id.nice_number)
-        superNumber.visibility = if (data.isNiceNumber) View.VISIBLE else View.GONE
+        superNumber.visibility = if (data.isPrettyNumber()) View.VISIBLE else View.GONE
 
         val more = view.findViewById<TextView>(R.id.text_greet_more)
         // The count badge only appears for more than one message; a single message shows just the
         // text.
-        if (data.messageSize > 1) {
+        if (data.getMessageSize() > 1) {
             more.visibility = View.VISIBLE
-            more.text = data.messageSize.toString()
+            more.text = data.getMessageSize().toString()
             // The more button goes to the same report listener as the report button; the caller
             // tells them apart only by the clicked view.
             more.setOnClickListener {

@@ -139,7 +139,7 @@ class FriendGreetPresenterImp :  FriendGreetContract.Presenter() {
                 // Only an accepted request sends the IM tip to the other user and shows the toast;
                 // a rejection has no visible result.
                 if (agreed) {
-                    IMManager.getInstance().sendTipsMessage(
+                    IMManager.INSTANCE.sendTipsMessage(
                         userId,
                         1,
                         ResourceUtils.getString(R.string.greet_apply_success_tips)

@@ -24,23 +24,23 @@ class VideoChatPresenterImp : VideoChatContract.Presenter() {
                                 // For 523 the data is JSON holding limit_level; if it is not valid
                                 // JSON, the message is built with level "5".
                                 val json = JSONObject(it.data)
-                                StringUtils.format(R.string.auth_level, json.optString("limit_level"))
+                                StringUtils.formatResourceCurrentLocale(R.string.auth_level, json.optString("limit_level"))
                             } catch (e: Exception) {
-                                StringUtils.format(R.string.auth_level, "5")
+                                StringUtils.formatResourceCurrentLocale(R.string.auth_level, "5")
                             }
 
                         }
                         592 -> {
                             // For 592 the raw data string goes straight into the message, with no
                             // parsing.
-                            StringUtils.format(R.string.video_call_error1, it.data)
+                            StringUtils.formatResourceCurrentLocale(R.string.video_call_error1, it.data)
                         }
                         593 -> {
                             try {
                                 val json = JSONObject(it.data)
                                 // For 593 missing fields default to 500 and 0; if the data is not
                                 // valid JSON, the server message is used.
-                                StringUtils.format(R.string.video_call_error2, json.optString("limit_familiarity","500"),json.optString("exp_familiarity","0"))
+                                StringUtils.formatResourceCurrentLocale(R.string.video_call_error2, json.optString("limit_familiarity","500"),json.optString("exp_familiarity","0"))
                             } catch (e: Exception) {
                                 it.msg
                             }
@@ -58,7 +58,7 @@ class VideoChatPresenterImp : VideoChatContract.Presenter() {
                 bean?.let {
                     // Only a non-null bean yields channel info; a null one leaves the view without
                     // a callback.
-                    mView?.onCallChannelInfo(it.getChannelId(), it.getUserToken())
+                    mView?.onCallChannelInfo(it.channelId, it.userToken)
                 }
             }
         })

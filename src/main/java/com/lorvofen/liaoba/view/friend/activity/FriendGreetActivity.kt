@@ -27,20 +27,20 @@ import com.lorvofen.liaoba.view.friend.wedget.GreetLayoutManager
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity
 import com.tordaza.wagas.R
 import toast.ToastUtils
-import je.SwipeCallback
+import app.swipe.SwipeDismissCallback as SwipeCallback
 import kotlin.properties.Delegates
 import analytics.Analytics
 import app.animator.PropAnimator
-import app.binding2.ActivityFriendGreetBinding
+import app.binding2.FriendGreetBinding2
 
-class FriendGreetActivity : ModelVBActivity<ActivityFriendGreetBinding, FriendGreetLogic, FriendGreetPresenterImp>(), View.OnClickListener,
+class FriendGreetActivity : ModelVBActivity<FriendGreetBinding2, FriendGreetLogic, FriendGreetPresenterImp>(), View.OnClickListener,
     FriendGreetAdapter.GreetActionListener, FriendGreetContract.View {
 
     // 未读打招呼数量
     private var unreadCount: Int by Delegates.observable(0) { property, oldValue, newValue ->
         val visibility = if (newValue > 0) View.VISIBLE else View.GONE
-        viewBinding.refuse.visibility = visibility
-        viewBinding.agree.visibility = visibility
+        viewBinding.refuseButton.visibility = visibility
+        viewBinding.agreeButton.visibility = visibility
     }
 
     private var swipeHelper: PropAnimator? = null
@@ -62,8 +62,8 @@ class FriendGreetActivity : ModelVBActivity<ActivityFriendGreetBinding, FriendGr
 
         try {
             adapter?.let { adapter ->
-                swipeHelper?.setReverse(isRefuse)
-                viewBinding.recycler.itemAnimator = swipeHelper
+                swipeHelper?.reverse = isRefuse
+                viewBinding.recyclerView.itemAnimator = swipeHelper
                 if (adapter.data.isNotEmpty()) {
                     val bean = adapter.data[0]
                     onGreetAction(if (isRefuse) 16 else 32, bean.userId, bean.id)
@@ -96,7 +96,7 @@ class FriendGreetActivity : ModelVBActivity<ActivityFriendGreetBinding, FriendGr
         adapter = FriendGreetAdapter(this)
         adapter?.setListener(this)
 
-        viewBinding.recycler.apply {
+        viewBinding.recyclerView.apply {
             swipeHelper = PropAnimator(this)
             layoutManager = llm
             adapter = this@FriendGreetActivity.adapter
@@ -123,8 +123,8 @@ class FriendGreetActivity : ModelVBActivity<ActivityFriendGreetBinding, FriendGr
 
     override fun onEvent() {
 
-        viewBinding.refuse.setOnClickListener(this)
-        viewBinding.agree.setOnClickListener(this)
+        viewBinding.refuseButton.setOnClickListener(this)
+        viewBinding.agreeButton.setOnClickListener(this)
 
         adapter?.setOnItemChildClickListener { _, view, adapterPosition ->
             when (view.id) {
@@ -173,16 +173,16 @@ class FriendGreetActivity : ModelVBActivity<ActivityFriendGreetBinding, FriendGr
             }
         }
 
-        viewBinding.recycler.addOnItemTouchListener(touchInterceptor)
+        viewBinding.recyclerView.addOnItemTouchListener(touchInterceptor)
 
-        swipeCallback?.setSwipeListener(object : SwipeCallback.SwipeListener {
-            override fun onSwipe(
+        swipeCallback?.setListener(object : SwipeCallback.SwipeListener {
+            override fun onTransform(
                 dX: Float,
                 dY: Float,
                 rotation: Float,
                 alpha: Float
             ) {
-                viewBinding.card.apply {
+                viewBinding.stateView.apply {
                     setImageResource(
                         when {
                             dX > 0 && !ResourceUtils.isRtl() -> R.drawable.icon_friend_greet_accept_tag
@@ -225,7 +225,7 @@ class FriendGreetActivity : ModelVBActivity<ActivityFriendGreetBinding, FriendGr
 
     override fun actionSuccess(position: Int) {
         dismiss()
-        handleGreetAction(viewBinding.refuse, true)
+        handleGreetAction(viewBinding.refuseButton, true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -235,7 +235,7 @@ class FriendGreetActivity : ModelVBActivity<ActivityFriendGreetBinding, FriendGr
         }
         when (requestCode) {
             0x1001 -> {
-                handleGreetAction(viewBinding.refuse, true)
+                handleGreetAction(viewBinding.refuseButton, true)
             }
         }
     }
@@ -288,7 +288,7 @@ class FriendGreetActivity : ModelVBActivity<ActivityFriendGreetBinding, FriendGr
         data.putExtra("jumpSquare", result)
         data.putExtra("unreadCount", unreadCount)
         setResult(RESULT_OK, data)
-        viewBinding.recycler.removeOnItemTouchListener(touchInterceptor)
+        viewBinding.recyclerView.removeOnItemTouchListener(touchInterceptor)
         super.finish()
     }
 

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.friend.FriendSquareBean
 import com.lorvofen.liaoba.bean.friend.ResponseListBean
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -132,7 +132,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
         greetCost = response.golds
         // The seed comes from the list size before any tip rows are inserted, so position keeps
         // counting greetings only.
-        adapter?.position = response.list.size
+        adapter?.mode = response.list.size
         adapter?.setNewInstance(response.list)
         // User info is requested only after the list arrives, so addFollowTip in getUserData finds
         // the first greeting in place.
@@ -154,7 +154,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
             viewBinding.editContent.clearFocus()
             viewBinding.editContent.setText("")
             adapter?.run {
-                position = position + 1
+                mode = mode + 1
                 FriendGreetBean().run {
                     this.content = content
                     addTime = LevelBadgeUtils.getServerTime().toString()
@@ -269,7 +269,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
                 // adapter.position counts greetings sent: it is seeded from the loaded list size
                 // and bumped by one per successful send, so the tip only appears once three or
                 // more greetings exist.
-                if (it.position < 3) {
+                if (it.mode < 3) {
                     /* 如果发送次数小于3次不提示 */
                     return
                 } else {
@@ -367,7 +367,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
      */
     private fun loadImage(imgUrl: String, imgView: ImageView) {
         // The thumbnail loads a 400-sized URL while a tap opens the full imgUrl.
-        ImageLoader.with(this).load(ImageUrlUtils.getSizedUrl(imgUrl, 400)).placeholder(R.color.default_preloading).error(R.color.default_preloading).into(imgView)
+        ImageLoader.with(this).load(ImageUrls.getSizedUrl(imgUrl, 400)).placeholder(R.color.default_preloading).error(R.color.default_preloading).into(imgView)
         imgView.setOnClickListener {
             openPhotoView(this, imgUrl, it)
         }
@@ -377,7 +377,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
      * 打开图片查看界面
      */
     private fun openPhotoView(activity: FriendGreetUserActivity, img: String, view: View) {
-        PhotoViewActivity.show(activity, img, true)
+        PhotoViewActivity.startWithImage(activity, img, true)
     }
 
     /**
@@ -385,7 +385,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
      */
     fun showNotEnoughTimesDialog(content: String) {
         friendSquareItem?.let { item ->
-            ChatRoomDialogs.showConfirmTipsFlag(this, this.getString(R.string.sure), StringUtils.getString(R.string.greet_free_times_no_enough_tips, greetCost), true) { _ ->
+            ChatRoomDialogs.showConfirmTipsFlag(this, this.getString(R.string.sure), StringUtils.formatResourceCurrentLocale(R.string.greet_free_times_no_enough_tips, greetCost), true) { _ ->
                 mPresenter?.greetFriend(item.userId, content, 1)
                 KeyboardUtils.hideSoftInput(this, viewBinding.editContent)
             }

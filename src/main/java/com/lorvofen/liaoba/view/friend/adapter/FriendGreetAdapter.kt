@@ -57,7 +57,7 @@ class FriendGreetAdapter(private val mContext: Context) :
         notifyItemChanged(position)
     }
 
-    override fun onItemRemoved(position: Int, type: Int) {
+    override fun onItemSwiped(position: Int, type: Int) {
         // Guards against a removal callback arriving for a position that is no longer in the list.
         if (position >= data.size) {
             return
@@ -72,7 +72,7 @@ class FriendGreetAdapter(private val mContext: Context) :
         listener?.onCountChanged(data.size)
     }
 
-    override fun onItemMoved(from: Int, to: Int) {
+    override fun onItemMove(from: Int, to: Int) {
         // 数据交换
         Collections.swap(data, from, to)
         // 通知数据已交换
@@ -90,13 +90,13 @@ class FriendGreetAdapter(private val mContext: Context) :
         holder.setImageDrawable(R.id.sex, ResourceUtils.getSexDrawable(item.sex))
         holder.setText(R.id.user_id, item.userNo)
         holder.setText(R.id.country, item.countryName)
-        holder.setGone(R.id.nice_number, !item.isNumber)
+        holder.setGone(R.id.nice_number, !item.isPrettyNumber())
         holder.setText(R.id.desc, item.sign)
-        holder.setText(R.id.text_greet, item.messageTemp)
+        holder.setText(R.id.text_greet, item.getMessageTemp())
         // The badge shows the message total only when there is more than one message.
-        if (item.messageSize > 1) {
+        if (item.getMessageSize() > 1) {
             holder.setGone(R.id.text_greet_more, false)
-            holder.setText(R.id.text_greet_more, "${item.messageSize}")
+            holder.setText(R.id.text_greet_more, "${item.getMessageSize()}")
         } else {
             holder.setGone(R.id.text_greet_more, true)
         }

@@ -38,7 +38,7 @@ class FriendGreetUserAdapter(mContext: Context) :
                     val builder = SpannableStringBuilder()
                     // The first part is tinted, then a space and the plain second part follow.
                     builder.append(
-                        ViewUtils.getColoredText(
+                        ViewUtils.colorText(
                             ResourceUtils.getString(R.string.say_hint_follow_tips1), Color.parseColor("#4f7eaf")
                         )
                     )
@@ -54,7 +54,7 @@ class FriendGreetUserAdapter(mContext: Context) :
                     builder.append(ResourceUtils.getString(R.string.say_hint_vip_tips1))
                         .append(",")
                         .append(ResourceUtils.getString(R.string.say_hint_vip_tips2)).append(
-                            ViewUtils.getColoredText(
+                            ViewUtils.colorText(
                                 ResourceUtils.getString(R.string.detail), Color.parseColor("#4f7eaf")
                             )
                         )
