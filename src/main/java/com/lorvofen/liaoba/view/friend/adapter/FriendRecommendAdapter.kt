@@ -24,7 +24,7 @@ class FriendRecommendAdapter(context: Context, list: MutableList<User>?) :
 
     override fun convert(holder: BaseViewHolder, item: User) {
         // A resized URL with the value 200 is requested rather than the full-size avatar.
-        requestManager.load(ImageUrlUtils.getResizedUrl(item.avatar, 200))
+        requestManager.load(ImageUrlUtils.resizeWidth(item.avatar, 200))
             .apply(memoryCacheOption)
             .into(holder.getView<ImageView>(R.id.avatar))
 

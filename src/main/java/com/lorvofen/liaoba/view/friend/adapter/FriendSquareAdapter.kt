@@ -17,8 +17,8 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMoreMultipleItemAdapter
 import databinding.ItemFriendSquareBinding
-import databinding.ItemNearbyGroupListBinding
-import viewext.setStartDrawable
+import app.binding2.BaseNearbyGroupBinding as ItemNearbyGroupListBinding
+import app.view.ext.setStartDrawable
 import image.ImageLoader2
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import com.bumptech.glide.RequestManager as ImageRequestManager
@@ -56,7 +56,7 @@ class FriendSquareAdapter(context: Context) :
     override fun onItemViewHolderCreated(vh: BaseViewHolder, viewType: Int) {
         when (viewType) {
             0 -> {
-                val bind = DataBindingUtil.a<ItemFriendSquareBinding>(vh.itemView)
+                val bind = DataBindingUtil.bind<ItemFriendSquareBinding>(vh.itemView)
                 bind?.let {
 
                     it.recyclerPhoto.setLayoutManager(GridLayoutManager(mContext, 3))
@@ -73,7 +73,7 @@ class FriendSquareAdapter(context: Context) :
             }
 
             1 -> {
-                val bind = DataBindingUtil.a<ItemNearbyGroupListBinding>(vh.itemView)
+                val bind = DataBindingUtil.bind<ItemNearbyGroupListBinding>(vh.itemView)
                 bind?.let {
                     it.recyclerGroup.setLayoutManager(LinearLayoutManager(mContext))
                     it.recyclerGroup.setAdapter(NearbyGroupListAdapter(mContext))
@@ -86,7 +86,7 @@ class FriendSquareAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder, item: FriendSquareBean) {
         when (holder.itemViewType) {
             0 -> {
-                val bind = DataBindingUtil.f<ItemFriendSquareBinding>(holder.itemView)
+                val bind = DataBindingUtil.getBinding<ItemFriendSquareBinding>(holder.itemView)
                 bind?.let {
                     // Sex 1 and 2 get their own icon and background; any other value falls back to
                     // the neutral style.
@@ -177,7 +177,7 @@ class FriendSquareAdapter(context: Context) :
                     // alone.
                     if (!item.province.isNullOrEmpty()) {
                         it.textLocation.setText(
-                            StringUtils.format(
+                            StringUtils.formatStringCurrentLocale(
                                 "%s-%s",
                                 item.countryName,
                                 item.province
@@ -191,7 +191,7 @@ class FriendSquareAdapter(context: Context) :
             }
 
             1 -> {
-                val bind = DataBindingUtil.f<ItemNearbyGroupListBinding>(holder.itemView)
+                val bind = DataBindingUtil.getBinding<ItemNearbyGroupListBinding>(holder.itemView)
                 bind?.let {
                     // The safe cast returns early if the adapter is missing or of another type.
                     val adapter = it.recyclerGroup.adapter as? NearbyGroupListAdapter ?: return@let
