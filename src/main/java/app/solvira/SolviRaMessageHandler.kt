@@ -33,7 +33,7 @@ class SolviRaMessageHandler {
 
         fun startChat(context: Context, groupId: String?) {
             if (!groupId.isNullOrEmpty()) {
-                IMManager.instance.startWorkGroupChat(context, groupId, "")
+                IMManager.INSTANCE.startWorkGroupChat(context, groupId, "")
             }
         }
     }

@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import util.DimenUtils
-import locale.isRtl
+import app.view.ext.isRtl
 
 /**
  * Rounded gradient bar for a 0–1 progress value, with four diamond marks spread evenly along it;

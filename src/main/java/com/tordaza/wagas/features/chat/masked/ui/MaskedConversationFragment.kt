@@ -11,7 +11,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.ui.interfaces.IConversationComm
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationCommonHolder
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListAdapter
 import com.tordaza.wagas.R
-import databinding.MaskedConversationBinding
+import app.binding2.FragmentChatConversationBinding as MaskedConversationBinding
 import app.solvira.MaskConversationFilter
 import app.solvira.MaskConversationProvider
 import app.solvira.UnreadCountInfo
@@ -76,7 +76,7 @@ class MaskedConversationFragment: BaseMvvmFragment3<MaskedConversationBinding, M
     private fun onConversationItemClick(view: View, position: Int, info: ConversationInfo?)
     {
         // Assumes the list always hands over a non-null item; a null info throws here.
-        IMManager.getInstance().startChat(view.context, info!!)
+        IMManager.INSTANCE.startConversationChat(view.context, info!!)
     }
 
 

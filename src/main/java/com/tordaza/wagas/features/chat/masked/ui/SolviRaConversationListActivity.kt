@@ -7,9 +7,9 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import util.StringFormatUtils
 import utils.dp
-import rtl.flipForRtl
-import rtl.isRtl
-import rtl.setStartDrawable
+import app.view.ext.mirrorImageDrawable
+import app.view.ext.isRtl
+import app.view.ext.setStartDrawable
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.tordaza.wagas.R
@@ -65,16 +65,16 @@ class SolviRaConversationListActivity : ModelMVVMActivity<SolviRaConversationLis
         }
 
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragment, MaskedConversationFragment.factory.create())
+            .add(R.id.fragment, MaskedConversationFragment.newInstance())
             .commit()
 
-        if (isRtl) {
+        if (isRtl()) {
             // Reverses the span order in RTL layouts so the content grid reads from the right; if
             // spans is null nothing is changed.
-            binding.contentView.helper.spans?.reversedArray()?.let {
-                binding.contentView.helper.spans = it
+            binding.contentView.helper.backgroundColorNormalArray?.reversedArray()?.let {
+                binding.contentView.helper.setBackgroundColorNormalArray(it)
             }
-            binding.emptyImage.flipForRtl()
+            binding.emptyImage.mirrorImageDrawable()
         }
 
         // The start drawable is a 7dp square with 7dp corner radius, which is at least half its

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import chat.AvatarSession
+import app.chat.AvatarSvgaCallback as AvatarSession
 import app.solvira.SolviRaMessageHandler
 import app.solvira.SolviRaViewModel2
 import app.router.UserSession
