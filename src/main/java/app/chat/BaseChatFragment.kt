@@ -91,7 +91,7 @@ class BaseChatFragment(private val activity: FragmentActivity): SolviRaCallback 
             setOnClickListener { view ->
                 onFloatClicked(bean,view)
             }
-            setAvatar(bean.getMaskAvatar())
+            setAvatar(bean.maskAvatar)
         }
     }
 

@@ -42,12 +42,12 @@ class SolviRaMessageHandler {
         when (message.type) {
             1 -> {
                 // Ignores the current user's own type-1 messages.
-                if (message.userId == UserSession.userId) {
+                if (message.userId == UserSession.getUserId()) {
                     return
                 }
                 pendingMessage = message
                 lastReceivedAt = System.currentTimeMillis()
-                HandlerRegistry.instance.solviRaListener?.onMessageUpdated(message)
+                HandlerRegistry.getInstance().getHandler6()?.onMessageUpdated(message)
             }
             2 -> {
                 // A type-2 message is delivered only when it comes from the same user as the
@@ -55,7 +55,7 @@ class SolviRaMessageHandler {
                 if (pendingMessage?.userId != message.userId) {
                     return
                 }
-                HandlerRegistry.instance.solviRaListener?.onMessageReceived(message)
+                HandlerRegistry.getInstance().getHandler6()?.onMessageReceived(message)
                 clearPending()
             }
             3 -> {

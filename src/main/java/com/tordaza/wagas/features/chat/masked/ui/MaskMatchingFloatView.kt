@@ -37,23 +37,23 @@ class MaskMatchingFloatView @JvmOverloads constructor(
             repeatCount = Animation.INFINITE
             interpolator = AccelerateInterpolator()
         }
-        binding.spinnerImage.startAnimation(rotateAnimation)
+        binding.matchAnim.startAnimation(rotateAnimation)
     }
 
     private fun stopSpinAnimation() {
         rotateAnimation?.cancel()
-        binding.spinnerImage.animation?.cancel()
+        binding.matchAnim.animation?.cancel()
     }
 
     fun setAvatar(path: String?) {
         // Trigger avatar loading
-        ImageLoader.with(binding.avatarImage)
+        ImageLoader.with(binding.avatar)
             .loadCornerImage(
                 path,
-                cornerRadius = 5f,
-                errorImage = R.drawable.room_pk_square_match_bg_avatar_blue_s
+                radius = 5f,
+                placeholder = R.drawable.room_pk_square_match_bg_avatar_blue_s
             )
-            .into(binding.avatarImage)
+            .into(binding.avatar)
     }
 
     // Start animation when the view is attached to the window

@@ -34,7 +34,6 @@ import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.ICommonMessageHolderReCov
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import util.DimenUtils
-import util.StringResources
 import toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import app.binding2.FragmentSolviRaBinding
@@ -68,7 +67,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
                     // are loaded; otherwise they stay unset. Non-empty values from the dialog
                     // always win over these fallbacks.
                     this@SolviRaFragment.viewModel.conversationLiveData.value?.otherUser?.let { otherUser ->
-                        if (this@SolviRaFragment.viewModel.isUnlocked()) {
+                        if (this@SolviRaFragment.viewModel.isUnlocked) {
                             // 在 unlock 情况下礼物发送方、接收方应为送收礼用户
                             message.giftSender = sender.ifEmpty { ResourceUtils.getUserName() }
                             message.giftReceiver = receiver.ifEmpty { otherUser.avatar ?: "" }
@@ -100,7 +99,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
         groupInfo = arguments?.getSerializable("tim_chat_info") as GroupInfo?
 
         val groupInfo = this.groupInfo ?: return
-        viewModel.setGroupId(groupInfo.id)
+        viewModel.groupId = groupInfo.id
         // Binds once with no group so the view has a presenter and styling immediately; the real
         // group is bound after the conversation loads.
         bindChat(null)
@@ -127,7 +126,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
 
             bindChat(groupInfo)
 
-            if (viewModel.isUnlocked()) {
+            if (viewModel.isUnlocked) {
                 // 解锁
                 actionsController?.showNotice(otherUser?.nickname.orEmpty())
                 // A full refresh is needed because every bound row picks its avatars from the
@@ -137,7 +136,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
                 // rather than reopened.
                 unlockSuccessDialog?.let { dialog ->
                     if (dialog.isShowing) {
-                        dialog.update(conversation)
+                        dialog.bindData(conversation)
                     }
                 }
             } else {
@@ -151,7 +150,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
             actionsController?.setSecondaryClickListener(R.drawable.mask_chat_tui_icon_leave) {
                 DialogUtils.showDefaultConfirmTips(
                     requireContext(),
-                    StringResources.getString(R.string.mask_chat_close_tips)
+                    ResourceUtils.getString(R.string.mask_chat_close_tips)
                 ) {
                     viewModel.loadMaskDetail()
                 }
@@ -166,14 +165,14 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
             when (message.type) {
                 1 -> {
                     // 解锁失败、关闭会话
-                    if (message.closeType == 1 && message.userId == UserSession.userId) {
+                    if (message.closeType == 1 && message.userId == UserSession.getUserId()) {
                         // 正常用户关闭会话，主动结束 mask chat 页面
                         activity?.finish()
                     } else {
-                        SolviRaUnlockFailedDialog(requireActivity()).showFailure(
-                            closeType = message.closeType,
-                            conversationInfo = conversation,
-                            closeListener = {
+                        SolviRaUnlockFailedDialog(requireActivity()).showUnlockFailed(
+                            type = message.closeType,
+                            data = conversation,
+                            callback = {
                                 activity?.finish()
                             }
                         )
@@ -228,7 +227,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
     /**
      * Gift messages never trigger an unlock request; any other successfully sent message does.
      */
-    override fun sendChatMessage(message: TUIMessageBean): Boolean {
+    override fun sendChatMessage(message: TUIMessageBean?): Boolean {
         val result = super.sendChatMessage(message)
         if (result && message !is SendGiftMessage) {
             // unlock 接口应在消息发送成功后才调用
@@ -277,7 +276,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
                     // Rows bound before the conversation loads keep the default avatar and badges.
                     viewModel.conversationLiveData.value?.let { conversation ->
                         val urls: MutableList<Any?> = ArrayList()
-                        val isUnlock = viewModel.isUnlocked()
+                        val isUnlock = viewModel.isUnlocked
                         if (isUnlock) {
                             if (message.isSelf) {
                                 // Unlocked rows use real identities; locked rows use mask avatars
@@ -345,7 +344,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
                     // The gift dialog targets the other user, shown with real or mask details
                     // depending on unlock state.
                     viewModel.conversationLiveData.value?.otherUser?.let { conversation ->
-                        val user = if (viewModel.isUnlocked()) {
+                        val user = if (viewModel.isUnlocked) {
                             ChatRoomUser(
                                 conversation.userId.toString(),
                                 conversation.nickname ?: "",
@@ -372,7 +371,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
                     if (!LevelBadgeUtils.hasAnyLevelAtLeast(3)) {
                         DialogUtils.showLevelDetailTips(
                             context,
-                            StringUtils.getString(R.string.auth_level, "3"),
+                            StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"),
                             false
                         )
                     } else {
@@ -437,7 +436,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
     ) {
         // Before unlock, tapping the other user's avatar only shows a hint; tapping your own does
         // nothing.
-        if (viewModel.isUnlocked()) {
+        if (viewModel.isUnlocked) {
             super.onUserIconClick(v, position, messageInfo)
         } else if (messageInfo == null || !messageInfo.isSelf) {
             ToastUtils.show(context, R.string.mask_chat_profile_click_hint)

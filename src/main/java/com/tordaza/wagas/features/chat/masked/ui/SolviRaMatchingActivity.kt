@@ -97,10 +97,10 @@ class SolviRaMatchingActivity :
     }
 
     override fun onInit() {
-        binding.avatarImage.setOnClickListener(::onCancelClicked)
+        binding.closeImage.setOnClickListener(::onCancelClicked)
 
-        binding.mEdit.setOnClickListener(::onStartClicked)
-        binding.titleText.text = getString(R.string.mask_chat_matching_desc) + "\n" +
+        binding.inviteStatus.setOnClickListener(::onStartClicked)
+        binding.maskHint.text = getString(R.string.mask_chat_matching_desc) + "\n" +
                 getString(R.string.mask_chat_matching_desc2) + "\n" +
                 getString(R.string.mask_chat_matching_desc3)
 
@@ -124,7 +124,7 @@ class SolviRaMatchingActivity :
     }
 
     private fun showMatchingAnimation() {
-        binding.mEdit.visibility = View.VISIBLE
+        binding.inviteStatus.visibility = View.VISIBLE
         stubBinding?.let {
             if (it.root.visibility == View.VISIBLE) {
                 it.root.visibility = View.GONE
@@ -133,7 +133,7 @@ class SolviRaMatchingActivity :
         // The player is created once and reused, so repeated calls only replay the animation.
         if (effectsPlayer == null) {
             effectsPlayer = EffectsPlayer(this)
-                .withContainer(binding.mAnimContainer)
+                .withContainer(binding.maskLayout)
                 .withFactory(object : AnimPlayerFactory() {
 
                     override fun createCallback(): SvgaCallback {
@@ -155,12 +155,12 @@ class SolviRaMatchingActivity :
         // the edit panel.
         viewModel.cancelMatching(false)
         effectsPlayer?.stop()
-        binding.mEdit.visibility = View.GONE
+        binding.inviteStatus.visibility = View.GONE
 
         // The ViewStub can inflate only once; the isInflated check keeps a second call from
         // inflating it again.
-        if (stubBinding == null && !binding.stateBinding.isInflated) {
-            binding.stateBinding.viewStub?.inflate()?.also {
+        if (stubBinding == null && !binding.viewStub.isInflated) {
+            binding.viewStub.viewStub?.inflate()?.also {
                 stubBinding = DataBindingUtil.bind(it)
             }
         }
