@@ -69,7 +69,7 @@ class MediaScanActivity : ModelMVVMActivity<ImageVideoScanBinding, IMMediaScanVi
                 // position was recorded.
                 if (currentPosition < adapter.itemCount){
                     val data = adapter.getItem(currentPosition) as TUIMessageBean
-                    viewModel.saveMedia(data, this@MediaScanActivity)
+                    viewModel.downloadMedia(data, this@MediaScanActivity)
                 }
             }
         }

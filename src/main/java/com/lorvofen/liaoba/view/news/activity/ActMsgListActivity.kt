@@ -39,7 +39,7 @@ class ActMsgListActivity : ModelMVVMActivity<ActivityActMsgListBinding, SystemMe
             viewModel.loadSystemMessages(1)
         }
 
-        viewModel.getMessages().observe(this) { data ->
+        viewModel.messages.observe(this) { data ->
             if (data.page == 1) {
                 if (binding.progressLayout.isLoadingCurrentState) {
                     binding.progressLayout.showContent()
@@ -50,7 +50,7 @@ class ActMsgListActivity : ModelMVVMActivity<ActivityActMsgListBinding, SystemMe
                     // The key carries the user id, so each account keeps its own newest-seen time,
                     // taken from the first item's createTime.
                     val storeKey = "activity_message_broadcast${ResourceUtils.getUid()}"
-                    MmkvStore.instanceLazy.putUserLong(storeKey, data.data[0].createTime)
+                    MmkvStore.getInstance().putUserLong(storeKey, data.data[0].createTime)
                 }
             }
             messageAdapter?.addPageData(data)

@@ -84,7 +84,7 @@ public class SystemMessageActivity extends ModelVBActivity<SystemMessageBinding,
                 viewBinding.progressLayout.showEmpty(R.drawable.default_empty, this.getString(R.string.empty_system_message_list), "");
             } else {
                 // 更新最新查看时间
-                MmkvStore.Companion.getInstanceLazy().putUserLong("system_message_broadcast" + ResourceUtils.getUserId(), list.get(0).getCreateTime());
+                MmkvStore.getInstance().putUserLong("system_message_broadcast" + ResourceUtils.getUserId(), list.get(0).getCreateTime());
                 viewBinding.progressLayout.showContent();
             }
         }

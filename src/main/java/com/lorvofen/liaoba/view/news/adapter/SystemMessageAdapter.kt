@@ -12,7 +12,6 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import hp.j_2
 import com.bumptech.glide.RequestManager
 import imageloader.ImageLoader
 import app.binding2.ItemSystemMessageBinding
@@ -68,7 +67,7 @@ class SystemMessageAdapter(context: Context) :
             reference.get()?.apply {
                 // The ratio is replaced by the image's own height over width, for example 720x360
                 // gives 0.5.
-                setRatio(resource.intrinsicHeight.toFloat() / j_2.d(resource.intrinsicWidth, 1))
+                setRatio(resource.intrinsicHeight.toFloat() / resource.intrinsicWidth.coerceAtLeast(1))
                 setImageDrawable(resource)
             }
         }

@@ -46,7 +46,7 @@ class SolviRaMatchingActivity :
     private var stubBinding: LayoutSolviRaMatchingViewEditInfoBinding? = null
 
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         StatusBarUtils.setStatusBarMode(this, false)
         StatusBarUtils.setStatusBarDark(this)
         return super.setToolbar()

@@ -59,17 +59,17 @@ class SolviRaMatchingDetailsDialog(activity: FragmentActivity) :
         show()
         // The click sends this particular message; each call replaces the listener with one bound
         // to the new data.
-        binding.tag.setOnClickListener {
+        binding.mTag.setOnClickListener {
             onConfirmClicked(data, it)
         }
-        ImageLoader.with(binding.avatar)
+        ImageLoader.with(binding.mAvatar)
             .loadImage(data.maskAvatar)
-            .into(binding.avatar)
+            .into(binding.mAvatar)
 
-        ImageLoader.with(binding.playIcon)
+        ImageLoader.with(binding.mVIewPlay)
             .loadPreloadingImage(data.countryUrl)
-            .into(binding.playIcon)
-        binding.title.text = data.maskNickname
+            .into(binding.mVIewPlay)
+        binding.mViewTitle.text = data.maskNickname
     }
 
     override fun dismissImmediately() {

@@ -34,21 +34,21 @@ class SolviRaMatchingDetailsMainTabDialog(
 
     fun bindData(data: SolviRaMessageBean) {
         show()
-        binding.chatButton.setOnClickListener {
+        binding.name.setOnClickListener {
             onChatClicked(data, it)
         }
         ImageLoader.with(binding.avatar)
             .loadImage(data.maskAvatar)
             .into(binding.avatar)
 
-        ImageLoader.with(binding.countryIcon)
+        ImageLoader.with(binding.svip)
             .loadPreloadingImage(data.countryUrl)
-            .into(binding.countryIcon)
-        binding.title.text = data.maskNickname
+            .into(binding.svip)
+        binding.welcomeText.text = data.maskNickname
         // Counts down from 5 seconds, updating the button label each tick, for example "<chat now
         // text>（3）".
         countdown.start2(5) {
-            binding.chatButton.setText(
+            binding.name.setText(
                 StringFormatUtils.format(
                     "%s（%s）",
                     ResourceUtils.getString(R.string.mask_chat_matching_chat_now),
@@ -92,7 +92,7 @@ class SolviRaMatchingDetailsMainTabDialog(
     }
 
     override fun initView() {
-        binding.closeButton.setOnClickListener(::onCloseClicked)
+        binding.userLevel.setOnClickListener(::onCloseClicked)
     }
 
     override fun getLayout(): Int = R.layout.layout_mask_chat_dialog_matching_details_main_tab

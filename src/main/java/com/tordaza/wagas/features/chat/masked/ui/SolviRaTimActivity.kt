@@ -77,9 +77,9 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
         viewModel.isLoading(false)
         countdownHelper.cancel()
         if (data.unlock) {
-            binding.mViewMaskInfo.visibility = View.GONE
+            binding.scoreLayout.visibility = View.GONE
         } else {
-            binding.mViewMaskInfo.visibility = View.VISIBLE
+            binding.scoreLayout.visibility = View.VISIBLE
             // The unlock threshold is floored at 1 so a zero threshold cannot divide by zero; for
             // example, score 30 with threshold 120 gives 0.25.
             setScore(data.score / data.scoreUnlock.coerceAtLeast(1f))
@@ -107,11 +107,11 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
      */
     override fun setButtonClickListener(text: Int, listener: View.OnClickListener) {
         when (text) {
-            0 -> binding.toolbarMore.visibility = View.GONE
+            0 -> binding.backIcon.visibility = View.GONE
             else -> {
-                binding.toolbarMore.visibility = View.VISIBLE
-                binding.toolbarMore.setImageDrawable(ResourceUtils.getDrawable(text))
-                binding.toolbarMore.setOnClickListener(listener)
+                binding.backIcon.visibility = View.VISIBLE
+                binding.backIcon.setImageDrawable(ResourceUtils.getDrawable(text))
+                binding.backIcon.setOnClickListener(listener)
 
             }
         }
@@ -119,12 +119,12 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
 
     override fun setSecondaryClickListener(text: Int, listener: View.OnClickListener?) {
         when (text) {
-            0 -> binding.toolbarMore1.visibility = View.GONE
+            0 -> binding.logoImage.visibility = View.GONE
             else -> {
-                binding.toolbarMore1.visibility = View.VISIBLE
+                binding.logoImage.visibility = View.VISIBLE
 
-                binding.toolbarMore1.setImageDrawable(ResourceUtils.getDrawable(text))
-                binding.toolbarMore1.setOnClickListener(listener)
+                binding.logoImage.setImageDrawable(ResourceUtils.getDrawable(text))
+                binding.logoImage.setOnClickListener(listener)
             }
         }
     }
@@ -156,7 +156,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
             }
             3 -> {
                 countdownHelper.cancel()
-                binding.mViewMaskInfo.visibility = View.GONE
+                binding.scoreLayout.visibility = View.GONE
             }
         }
     }
@@ -164,11 +164,11 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
     override fun onInit() {
         // Finishes at once when the bundle cannot be turned into a chat, so nothing below runs.
         val chatInfo = parseChatInfo() ?: return finish()
-        setShowBroadcast(false)
-        setShowFloatView(false)
+        isShowBroadcast = false
+        isShowFloatView = false
         // The callback reads animManager, which is assigned only once the constructor returns.
         animManager = AnimManager(this) {
-            animManager?.attachTo(binding.mEffectContainer)
+            animManager?.attachTo(binding.rightFrame)
         }
         viewModel.isLoading(true)
 
@@ -183,10 +183,10 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
         commonController?.setBroadcastEnabled(false)
         commonController?.setFloatEnabled(false)
         // The cast holds because parseChatInfo only ever returns a GroupInfo.
-        SolviRaFragment.FACTORY.newInstance(chatInfo as GroupInfo).also {
-            it.setActionsController(this)
+        SolviRaFragment.newInstance(chatInfo as GroupInfo).also {
+            it.actionsController = this
         }.let {
-            supportFragmentManager.beginTransaction().b(R.id.fragment, it).j()
+            supportFragmentManager.beginTransaction().add(R.id.fragment, it).commit()
         }
 
     }
