@@ -30,7 +30,7 @@ public final class ConversationHeadViewBinding implements ViewBinding {
   public final SystemMessageItemBinding activityView;
 
   @NonNull
-  public final AssistantItemBinding assistantView;
+  public final SystemMessageAssistantBinding assistantView;
 
   @NonNull
   public final AvChatRoomNoticeInfoItemView avChatRoomView;
@@ -60,7 +60,7 @@ public final class ConversationHeadViewBinding implements ViewBinding {
       @NonNull CircleImageView maskAvatar, @NonNull TextView maskContent,
       @NonNull TextView maskTitle, @NonNull RTextView maskUnread,
       @NonNull ConstraintLayout maskView, @NonNull SystemMessageItemBinding activityView,
-      @NonNull AssistantItemBinding assistantView,
+      @NonNull SystemMessageAssistantBinding assistantView,
       @NonNull AvChatRoomNoticeInfoItemView avChatRoomView,
       @NonNull LayoutItemSystemMessageFriendBinding friendView,
       @NonNull LayoutItemSystemMessageBinding systemView) {
@@ -151,7 +151,7 @@ public final class ConversationHeadViewBinding implements ViewBinding {
       if (viewAssistant == null) {
         break missingId;
       }
-      AssistantItemBinding binding_assistantView = AssistantItemBinding.bind(viewAssistant);
+      SystemMessageAssistantBinding binding_assistantView = SystemMessageAssistantBinding.bind(viewAssistant);
 
       id = R.ViewIds.view_av_chat_room;
       // This custom view is stored directly rather than through a nested binding.

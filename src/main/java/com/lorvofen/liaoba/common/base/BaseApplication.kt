@@ -209,6 +209,7 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
             MMKV.initialize(this)
             configureNetwork()
             ResourceUtils.init()
+            IMManager.INSTANCE.initSdk(this)
             IMManager.init()
             FirebaseApp.initializeApp(this)
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)

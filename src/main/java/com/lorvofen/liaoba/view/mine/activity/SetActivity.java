@@ -224,7 +224,7 @@ public class SetActivity
 
         // An IM logout failure is swallowed so that local logout still completes.
         try {
-            IMManager.Companion.getInstance().logout2();
+            IMManager.Companion.getINSTANCE().logout2();
         } catch (Exception ignore) {
         }
 

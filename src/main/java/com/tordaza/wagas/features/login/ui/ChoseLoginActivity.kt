@@ -591,7 +591,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
         }
 
         LiveSocketManager.instance.reset()
-        IMManager.getInstance().logout2()
+        IMManager.INSTANCE.logout2()
         ResourceUtils.resetAppState()
         BaseModuleApp.cachedToken = ""
         ActivityStack.getInstance().clear()

@@ -16,6 +16,7 @@ import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.common.utils.MmkvStore
 import com.lorvofen.liaoba.model.main.MainLogic
+import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.presenter.main.impl.MainImp
 import com.lorvofen.liaoba.presenter.main.interfaces.MainContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
@@ -139,7 +140,9 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
 
     override fun toRecommendRoomSuccess() {}
 
-    override fun getIMCloudToken(template: String?) {}
+    override fun getIMCloudToken(template: String?) {
+        IMManager.INSTANCE.login2(UserSession.getUserId().toString(), template ?: return, null)
+    }
 
     override fun getUserInfo(user: User?) {
         if (user != null) UserSession.saveUserInfo(user)
