@@ -44,7 +44,7 @@ class MaskConversationProvider(private val viewModel: MaskConversationFilter) : 
         if (!conversations.isNullOrEmpty() && type != INTERCEPT_TYPE_ON_CONVERSATION_CHANGED) {
             viewModel.filterConversations(ids, conversations) { maskInfoBeanList, timConversationsList ->
                 maskInfoBeanList.forEach { maskInfo ->
-                    maskInfoMap[maskInfo.maskGroupId] = maskInfo
+                    maskInfoMap[maskInfo.maskGroupId.orEmpty()] = maskInfo
                 }
                 // The callback receives the filtered list from the view model, not the locally
                 // trimmed one.

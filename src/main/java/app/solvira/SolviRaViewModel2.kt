@@ -43,7 +43,7 @@ class SolviRaViewModel2 : BaseViewModel() {
         isLoading(true)
         subscribeHttpResult(ServerApi.acceptMatch(message.userId), {
             isLoading(false)
-            SolviRaMessageHandler.getInstance().pendingMessage = null
+            SolviRaMessageHandler.getInstance().clearPending()
             onSuccessLD.value = Pair(1, message)
         }, {
             isLoading(false)

@@ -67,8 +67,6 @@ class FriendGreetAdapter2(private val context: Context) :
         return this.data
     }
 
-    override fun bindViewAt(view: View, item: FriendGreetBean, position: Int) = bindView(view, item)
-
     /**
      * Every view state is set on both branches because views may be reused across items.
      */

@@ -191,7 +191,7 @@ class IMManager private constructor() {
                 V2TIMManager.getOfflinePushManager().setOfflinePushConfig(
                     V2TIMOfflinePushConfig(
                         PUSH_BUSINESS_ID,
-                        BaseApplication.applicationInstance.firebaseToken
+                        ResourceUtils.getPushId()
 
                     ), object : V2TIMCallback {
                         override fun onSuccess() {
