@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.binding2.FeedBackBinding2;
-import app.fragment.BaseMvpFragment;
+import com.lorvofen.base.baseui.BaseVBFragment;
 import app.navigation.ConfigData;
 import app.navigation.ImagePreviewHelper;
 import picker.PictureConfigFactory;
@@ -43,7 +43,7 @@ import util.ToastUtils;
 /**
  *意见反馈
  */
-public class FeedBackFragment extends BaseMvpFragment<FeedBackBinding2, FeedBackLogic, FeedBackPresenterImp>
+public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackLogic, FeedBackPresenterImp>
     implements FeedBackContract.View{
 
     /**

@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.viewmodel2.FamilyViewModel
 import app.chatroom.RoomNavigator
-import delegate.ILoadingDelegate
+import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate
 import image.ImageLoader
 import ext.getTagLong
 import ext.setTagLong

@@ -59,7 +59,7 @@ import app.navigation.RoomEntryManager;
 import app.router.UserSession;
 import app.skin.CacheManager;
 import app.skin.SkinManager;
-import app.webview.BaseMvpFragment;
+import com.lorvofen.base.baseui.BaseVBFragment;
 import app.binding2.FragmentMineBinding;
 
 import activityresult.StartActivityContract;
@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and backpack from the presenter, each on its own staleness window.
  */
 public class MineFragment
-        extends BaseMvpFragment<FragmentMineBinding, UserDetailLogic, UserDetailPresenterImp>
+        extends BaseVBFragment<FragmentMineBinding, UserDetailLogic, UserDetailPresenterImp>
         implements UserDetailContract.View {
 
     /**

@@ -130,7 +130,7 @@ public class ChatRoomShareDialog extends BaseMvpDialogView<ChatRoomGatherEditLog
     @Override
     protected void initOptions() {
         // Transparent mask so the content behind the sheet stays visible.
-        mPickerOptions.maskColor = ResourceCompat.getColorCompat(context,R.color.transparent);//去掉遮罩
+        mPickerOptions.textColor = ResourceCompat.getColorCompat(context,R.color.transparent);//去掉遮罩
     }
 
     @Override

@@ -50,7 +50,7 @@ class ChatRoomCertBonusDialog(context: Context) : BaseMvpDialogView<BaseModel, B
     }
 
     override fun initOptions() {
-        mPickerOptions.gravity = Gravity.CENTER
+        mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

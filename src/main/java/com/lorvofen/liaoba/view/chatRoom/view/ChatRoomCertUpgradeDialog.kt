@@ -20,7 +20,7 @@ class ChatRoomCertUpgradeDialog(context: Context) : BaseMvpDialogView<BaseModel,
     private var views: CertUpgradeViews? = null
 
     override fun initOptions() {
-        mPickerOptions.gravity = Gravity.CENTER
+        mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

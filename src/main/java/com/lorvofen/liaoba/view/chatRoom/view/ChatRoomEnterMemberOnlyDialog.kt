@@ -54,12 +54,12 @@ class ChatRoomEnterMemberOnlyDialog protected constructor(): BaseMvpDialogView<B
     }
 
     override fun initOptions() {
-        mPickerOptions.isCyclic = false
+        mPickerOptions.cyclic = false
         mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
         // Back and outside touches are both ignored, so only the two buttons close this dialog.
-        mPickerOptions.isOutsideCancelable = false
-        mPickerOptions.isCancelable = false
+        mPickerOptions.outsideCancelable = false
+        mPickerOptions.cancelable = false
     }
 
     class MedalAdapter protected constructor(): BaseQuickAdapter<RoomMedalDataBean, BaseViewHolder>(0) {

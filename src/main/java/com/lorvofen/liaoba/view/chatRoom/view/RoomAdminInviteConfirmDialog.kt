@@ -15,7 +15,7 @@ class RoomAdminInviteConfirmDialog(fragmentActivity: FragmentActivity): BaseMVVM
     override fun getLayout(): Int = R.layout.dialog_chat_room_admin_invite_confirm
 
     override fun initOptions() {
-        mPickerOptions.isCyclic = true
+        mPickerOptions.cyclic = true
         mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }

@@ -118,7 +118,7 @@ class RoomSupportRewardDialog(
     }
 
     override fun initOptions() {
-        mPickerOptions.isCyclic = false
+        mPickerOptions.cyclic = false
         mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }

@@ -50,7 +50,7 @@ class ChatUserDialog(activity: FragmentActivity) :
     override fun getVariableId(): Int = 10
 
     override fun initOptions() {
-        mPickerOptions.gravity = Gravity.BOTTOM
+        mPickerOptions.dialogGravity = Gravity.BOTTOM
         animGravity = Gravity.BOTTOM
     }
 

@@ -25,7 +25,7 @@ class ChatUserJoinDetailDialog(activity: FragmentActivity) :
     BaseMVVMDialogView<GroupMemberJoinInfoBinding, GroupMemberViewModel2>(activity) {
     private var adapter: GroupNoticeQuestionAdapter? = null
     override fun initOptions() {
-        mPickerOptions.d = Gravity.BOTTOM
+        mPickerOptions.dialogGravity = Gravity.BOTTOM
         animGravity = Gravity.BOTTOM
     }
 

@@ -19,7 +19,7 @@ class GroupAnnouncementDialog(activity: AppCompatActivity) :
     BaseMVVMDialogView<GroupAnnouncementEditBinding, GroupInfoViewModel>(activity) {
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

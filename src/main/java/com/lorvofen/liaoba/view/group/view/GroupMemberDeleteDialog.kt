@@ -17,7 +17,7 @@ import com.tordaza.wagas.R
 class GroupMemberDeleteDialog(activity: FragmentActivity) :
     BaseMVVMDialogView<GroupMemberDeleteBinding, BaseViewModel>(activity) {
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

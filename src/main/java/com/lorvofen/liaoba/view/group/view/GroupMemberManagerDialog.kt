@@ -19,7 +19,7 @@ class GroupMemberManagerDialog(activity: FragmentActivity) :
     }
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

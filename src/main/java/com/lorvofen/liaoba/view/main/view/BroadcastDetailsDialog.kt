@@ -92,7 +92,7 @@ class BroadcastDetailsDialog(activity: FragmentActivity, private val mode: Int) 
     }
 
     override fun initOptions() {
-        mPickerOptions.animGravity = Gravity.CENTER
+        mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

@@ -78,7 +78,7 @@ class RewardExchangeDialog(activity: FragmentActivity) : BaseMVVMDialogView<Dial
 
     override fun initOptions() {
         mPickerOptions.also {
-            it.animGravity = Gravity.CENTER
+            it.dialogGravity = Gravity.CENTER
             animGravity = Gravity.CENTER
             it.cyclic = false
         }

@@ -143,7 +143,7 @@ class CoupleRingBuyDialog(
     }
 
     override fun initOptions() {
-        mPickerOptions.gravity = Gravity.CENTER
+        mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

@@ -133,7 +133,7 @@ class CoupleRingInfoDialog(
     }
 
     override fun initOptions() {
-        mPickerOptions.gravity = Gravity.CENTER
+        mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

@@ -216,7 +216,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
             dialogGravity = Gravity.CENTER
         }
         animGravity = Gravity.CENTER
-        mPickerOptions.backgroundResourceId = R.style.chat_room_dialog_normal
+        mPickerOptions.backgroundColor = R.style.chat_room_dialog_normal
     }
 
     override fun isSigned() {

@@ -48,7 +48,7 @@ class MedalRewardDialog constructor(context: Context) :
             cyclic = false
             animated = false
             cancelable = true
-            gravity = Gravity.CENTER
+            dialogGravity = Gravity.CENTER
             textColor = ResourceCompat.getColorFromApp(R.color.transparent)
 
         }

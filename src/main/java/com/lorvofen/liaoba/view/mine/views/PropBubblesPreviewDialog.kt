@@ -40,7 +40,7 @@ class PropBubblesPreviewDialog constructor(context: Context) :
     override fun initOptions() {
         mPickerOptions.apply {
             cyclic = false
-            gravity = Gravity.CENTER
+            dialogGravity = Gravity.CENTER
         }
         animGravity = Gravity.CENTER
     }

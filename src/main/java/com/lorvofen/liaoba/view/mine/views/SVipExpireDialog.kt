@@ -30,7 +30,7 @@ class SVipExpireDialog constructor(activity: FragmentActivity) :
     override fun initOptions() {
         animGravity = Gravity.CENTER
         mPickerOptions.apply {
-            gravity = Gravity.CENTER
+            dialogGravity = Gravity.CENTER
             styleResId = R.style.chat_room_dialog_normal
         }
 

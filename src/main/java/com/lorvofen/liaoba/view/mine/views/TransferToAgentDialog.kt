@@ -30,7 +30,7 @@ class TransferToAgentDialog constructor(activity: FragmentActivity) :
 
     override fun initOptions() {
         mPickerOptions.apply {
-            gravity = Gravity.CENTER
+            dialogGravity = Gravity.CENTER
         }
         animGravity = Gravity.CENTER
     }

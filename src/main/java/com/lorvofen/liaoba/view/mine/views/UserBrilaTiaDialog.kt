@@ -57,7 +57,7 @@ class UserBrilaTiaDialog protected constructor() :
     }
 
     override fun initOptions() {
-        mPickerOptions.e = ResourceCompat.getColorCompat(context, R.color.transparent)
+        mPickerOptions.textColor = ResourceCompat.getColorCompat(context, R.color.transparent)
         animGravity = if (ResourceUtils.isRtl()) {
             Gravity.START
         } else {

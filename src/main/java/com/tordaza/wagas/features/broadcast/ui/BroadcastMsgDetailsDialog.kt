@@ -34,7 +34,7 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
     }
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

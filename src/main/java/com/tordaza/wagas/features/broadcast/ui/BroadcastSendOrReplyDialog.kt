@@ -30,7 +30,7 @@ class BroadcastSendOrReplyDialog(context: FragmentActivity) :
     }
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

@@ -95,13 +95,13 @@ class RoomModeJoinHelper(
 		return true
 	}
 
-	override fun l0() {
-		super.l0()
+	override fun onDestroy() {
+		super.onDestroy()
 		modeCallback = null
 	}
 
-	override fun p0() {
-		super.p0()
+	override fun onStop() {
+		super.onStop()
 		backToLastDialog?.dismiss()
 		backToLastDialog = null
 	}

@@ -157,12 +157,12 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
     }
 
     override fun initOptions() {
-        mPickerOptions.isCyclic = false
+        mPickerOptions.cyclic = false
         mPickerOptions.backgroundColor = R.style.chat_room_dialog_normal
         mPickerOptions.textColor = ResourceCompat.getColorFromApp(R.color.transparent)
-        mPickerOptions.isCancelable = false
-        mPickerOptions.isAnimated = true
-        mPickerOptions.decorViewId = R.id.dialog_decor_games
+        mPickerOptions.cancelable = false
+        mPickerOptions.animated = true
+        mPickerOptions.textSize = R.id.dialog_decor_games
         isKeepBound = true
     }
 

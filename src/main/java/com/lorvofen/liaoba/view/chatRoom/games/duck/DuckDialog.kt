@@ -295,7 +295,7 @@ class DuckDialog protected constructor() :
 
     override fun initOptions() {
         // The dialog and its animation are both anchored to the bottom of the screen.
-        mPickerOptions.d = Gravity.BOTTOM
+        mPickerOptions.dialogGravity = Gravity.BOTTOM
         animGravity = Gravity.BOTTOM
     }
 }

@@ -359,7 +359,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
     override fun initOptions() {
         keepBound = true
         mPickerOptions.backgroundColor = ResourceCompat.getColorFromApp(R.color.transparent)
-        mPickerOptions.gravity = Gravity.BOTTOM
+        mPickerOptions.dialogGravity = Gravity.BOTTOM
         animGravity = Gravity.BOTTOM
     }
 

@@ -315,7 +315,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
     override fun initOptions() {
         mPickerOptions.backgroundColor = R.style.chat_room_dialog_normal
         mPickerOptions.textColor = ResourceCompat.getColorFromApp(R.color.transparent)
-        mPickerOptions.isCancelable = true
+        mPickerOptions.cancelable = true
     }
 
     override fun initListeners() {

@@ -178,8 +178,8 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
     }
 
     override fun initOptions() {
-        mPickerOptions.gravity = Gravity.CENTER
-        animGravity = mPickerOptions.gravity
+        mPickerOptions.dialogGravity = Gravity.CENTER
+        animGravity = mPickerOptions.dialogGravity
     }
 
     override fun onClick(v: View?) {

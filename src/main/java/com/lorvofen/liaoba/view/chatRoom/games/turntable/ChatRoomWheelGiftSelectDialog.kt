@@ -151,7 +151,7 @@ class ChatRoomWheelGiftSelectDialog(context: Context) :
 
     override fun initOptions() {
         mPickerOptions.backgroundColor = ColorUtil.getColor(context, R.color.transparent)
-        mPickerOptions.gravity = Gravity.CENTER
-        animGravity = mPickerOptions.gravity
+        mPickerOptions.dialogGravity = Gravity.CENTER
+        animGravity = mPickerOptions.dialogGravity
     }
 }

@@ -285,8 +285,8 @@ class ChatRoomWheelsGameDialog(context: Context) : BaseMvpDialogView<ChatRoomWhe
     override fun initOptions() {
         mPickerOptions.textColor = ResourceCompat.getColorFromApp(R.color.transparent)
         mPickerOptions.dialogGravity = Gravity.CENTER
-        mPickerOptions.isCancelable = false
-        mPickerOptions.isAnimated = true
+        mPickerOptions.cancelable = false
+        mPickerOptions.animated = true
 
         // A view id is stored in textSize, and this assignment is kept exactly as it stands.
         mPickerOptions.textSize = R.id.dialog_decor

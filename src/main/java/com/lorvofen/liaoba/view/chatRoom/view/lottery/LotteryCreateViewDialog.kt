@@ -62,7 +62,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
     private var loadingHud: SVProgressHUD? = null
 
     override fun initOptions() {
-        mPickerOptions.theme = R.style.chat_room_dialog_normal
+        mPickerOptions.backgroundColor = R.style.chat_room_dialog_normal
     }
 
     override fun initView() {

@@ -139,9 +139,9 @@ class PkInViteDialog(context: Context) : BaseMvpDialogView<ChatGaldeToLogic,Chat
 
     override fun initOptions() {
 
-        mPickerOptions.isCyclic = false
-        mPickerOptions.isOutsideCancelable = false
-        mPickerOptions.isCancelable = false
+        mPickerOptions.cyclic = false
+        mPickerOptions.outsideCancelable = false
+        mPickerOptions.cancelable = false
         mPickerOptions.let {
             it.dialogGravity = Gravity.CENTER
             animGravity = Gravity.CENTER

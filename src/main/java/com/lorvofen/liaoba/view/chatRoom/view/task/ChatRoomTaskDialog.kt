@@ -61,8 +61,8 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
 
     override fun initOptions() {
         mPickerOptions.apply {
-            bgColorOutSize = ResourceCompat.getColorFromApp(R.color.transparent)
-            gravity = Gravity.BOTTOM
+            textColor = ResourceCompat.getColorFromApp(R.color.transparent)
+            dialogGravity = Gravity.BOTTOM
         }
         animGravity = Gravity.BOTTOM
     }

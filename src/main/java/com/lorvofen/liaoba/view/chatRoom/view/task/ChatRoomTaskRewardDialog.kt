@@ -29,7 +29,7 @@ class ChatRoomTaskRewardDialog(context: Context) : BaseMvpDialogView<ChatRoomTas
 
     override fun initOptions() {
         mPickerOptions.apply {
-            gravity = Gravity.BOTTOM
+            dialogGravity = Gravity.BOTTOM
         }
         animGravity = Gravity.BOTTOM
     }

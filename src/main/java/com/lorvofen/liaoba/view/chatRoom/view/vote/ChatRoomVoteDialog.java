@@ -113,11 +113,11 @@ public class ChatRoomVoteDialog extends BaseMvpDialogView<VoteLogic, VotePresent
     @Override
     protected void initOptions() {
         mPickerOptions.backgroundColor = ResourceCompat.getColorCompat(context, R.color.transparent);
-        mPickerOptions.gravity = Gravity.CENTER;
+        mPickerOptions.dialogGravity = Gravity.CENTER;
         // The dialog cannot be cancelled from outside, so it closes only through its own buttons.
         mPickerOptions.cancelable = false;
-        mPickerOptions.decorViewId = R.id.dialog_decor;
-        mPickerOptions.isDialog = true;
+        mPickerOptions.textSize = R.id.dialog_decor;
+        mPickerOptions.cyclic = true;
         animGravity = Gravity.CENTER;
     }
 

@@ -85,10 +85,10 @@ class SolviRaUnlockFailedDialog(fragmentActivity: FragmentActivity) :
 
     override fun initOptions() {
         mPickerOptions.apply {
-            isCyclic = false
+            cyclic = false
             dialogGravity = Gravity.BOTTOM
             outsideCancelable = false
-            isCancelable = false
+            cancelable = false
             animated = false
         }
         animGravity = Gravity.BOTTOM

@@ -30,7 +30,7 @@ class SolviRaUnlockSuccessDialog(fragmentActivity: FragmentActivity) :
     }
 
     override fun initOptions() {
-        mPickerOptions.isCyclic = false
+        mPickerOptions.cyclic = false
         mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }

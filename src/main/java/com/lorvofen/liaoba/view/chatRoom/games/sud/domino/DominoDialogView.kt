@@ -320,7 +320,7 @@ class DominoDialogView(
     }
 
     override fun initOptions() {
-        mPickerOptions.gravity = Gravity.BOTTOM
+        mPickerOptions.dialogGravity = Gravity.BOTTOM
         animGravity = Gravity.BOTTOM
     }
 

@@ -290,7 +290,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
     }
 
     override fun initOptions() {
-        mPickerOptions.gravity = Gravity.BOTTOM
+        mPickerOptions.dialogGravity = Gravity.BOTTOM
         this.animGravity = Gravity.BOTTOM
     }
 

@@ -402,8 +402,8 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
     }
 
     override fun initOptions() {
-        mPickerOptions.bgColor = ResourceCompat.getColorCompat(context, R.color.transparent)
-        mPickerOptions.gravity = Gravity.CENTER
+        mPickerOptions.textColor = ResourceCompat.getColorCompat(context, R.color.transparent)
+        mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 

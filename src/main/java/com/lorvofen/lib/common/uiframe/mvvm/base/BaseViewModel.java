@@ -1,0 +1,67 @@
+package com.lorvofen.lib.common.uiframe.mvvm.base;
+
+import android.os.Looper;
+
+import androidx.annotation.StringRes;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.lorvofen.base.BaseModuleApp;
+import com.lorvofen.base.net.exception.ResponseThrowable;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * ViewModel base: messages for the UI to toast go to onErrorAction, the loading state to
+ * isLoading(), and subscriptions added to compositeDisposable end with the ViewModel.
+ */
+public class BaseViewModel extends ViewModel {
+
+    private final MutableLiveData<String> onErrorAction = new MutableLiveData<>();
+
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public MutableLiveData<String> getOnErrorAction() {
+        return onErrorAction;
+    }
+
+    public MutableLiveData<Boolean> isLoading() {
+        return loading;
+    }
+
+    public void isLoading(boolean show) {
+        post(loading, show);
+    }
+
+    public CompositeDisposable getCompositeDisposable() {
+        return compositeDisposable;
+    }
+
+    public void onError(Throwable t) {
+        post(onErrorAction, t instanceof ResponseThrowable ? ((ResponseThrowable) t).message : t.getMessage());
+    }
+
+    public void showToast(String msg) {
+        post(onErrorAction, msg);
+    }
+
+    public void showToast(@StringRes int resId) {
+        post(onErrorAction, BaseModuleApp.app.getString(resId));
+    }
+
+    private static <T> void post(MutableLiveData<T> data, T value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            data.setValue(value);
+        } else {
+            data.postValue(value);
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+}
