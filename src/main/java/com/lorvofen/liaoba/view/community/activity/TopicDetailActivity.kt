@@ -295,7 +295,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         )
         params.addRule(
             RelativeLayout.END_OF,
-            viewBinding.toolbar.img_toolbar_back_button.id
+            viewBinding.toolbar.backButton.id
         )
 
         viewBinding.toolbar.addCustomView(topicTitle, params)
