@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.ColorUtil
 import com.lorvofen.liaoba.common.utils.ImageCompressUtils
-import com.lorvofen.liaoba.mvvm.BaseMvvmFragment
+import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment
 import com.lorvofen.liaoba.tencentIM.CustomMessage
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage

@@ -2,7 +2,7 @@ package app.chat;
 
 import com.tordaza.wagas.bean.chat.SolviRaMessageBean;
 
-import dispatch.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 /**
  * Adds message receive and update events to the base view.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.opensource.svgaplayer.SVGAImageView
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment
-import com.lorvofen.lib.image.ImageLoader
+import imageloader.ImageLoader
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat

@@ -4,7 +4,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToInfoBean;
 import com.lorvofen.liaoba.common.utils.CountdownHelper;
 
-import dispatch.BaseView;
+import com.lorvofen.base.base.BaseView;
 
 /**
  * Each pair of ints carries one value for each side of the PK. Position picks the side or seat

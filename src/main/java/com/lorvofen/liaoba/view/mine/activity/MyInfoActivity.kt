@@ -38,7 +38,7 @@ import app.router.UserSession
 import app.image2.MediaBeanConverter
 import picture.SelectorConfig
 import app.ui.home.MineFragment
-import valnetro.BaseViewModel
+import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import image.ImageLoader2
 import loader.ImageLoader
 import res.DrawableHelper

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import databinding.GameTierBinding
-import app.foodie.GridSpacingDecoration
+import app.span.GridSpacingDecoration
 import utils.DimenUtils
 import utils.StringFormatUtils
 import com.lorvofen.feature.live.utils.ScreenUtils

@@ -52,7 +52,7 @@ import app.binding2.ChatRoomGiftDialogBinding
 import app.chatroom.KeyboardUtils
 import app.chatroom.events.ChatRoomManager
 import app.chatroom.gift.GiftViewModel
-import app.foodie.GridSpacingDecoration
+import app.span.GridSpacingDecoration
 import callback.GiftCloseListener
 import app.gift.GiftListCallback
 import app.gift.PropsCallback

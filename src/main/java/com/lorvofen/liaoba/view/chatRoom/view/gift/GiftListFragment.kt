@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.tordaza.wagas.R
 import app.binding2.ChatRoomGiftBinding
-import app.foodie.GridSpacingDecoration
+import app.span.GridSpacingDecoration
 import app.chatroom.gift.GiftViewModel
 
 /**

@@ -19,7 +19,7 @@ import loader.ImageLoader
 import options.ImageLoader2
 import toast.ToastUtils
 import app.foodie.GoldFormatter
-import app.foodie.GridSpacingDecoration
+import app.span.GridSpacingDecoration
 
 // 猜拳游戏弹窗
 class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding2.UserInfoBindingBase
-import app.foodie.GridSpacingDecoration
+import app.span.GridSpacingDecoration
 import app.zenmero.ZenmeRoViewModel
 import app.router.UserSession
 import viewmodel.ViewModelOwner
