@@ -46,7 +46,7 @@ class AVChatRoomUserListFragment : BaseMvvmFragment2<UserListBinding, GroupMembe
             searchAdapter = AVChatRoomUserListAdapter(it).apply {
                 // The search adapter shows its own loading view while a search runs, so the
                 // default empty view stays off.
-                stateHelper.isEnableEmptyView = false
+                stateHelper.isEmptyEnabled = false
                 setOnItemClickListener { _, _, position ->
                     openMember(position, getItem(position), true)
                 }

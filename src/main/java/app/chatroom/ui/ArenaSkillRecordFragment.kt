@@ -36,7 +36,7 @@ class ArenaSkillRecordFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillReco
         viewModel.groupId = groupId
         context?.let {
             searchRecordAdapter = ArenaSkillRecordAdapter(it).apply {
-                stateHelper.isEnableEmptyView = false
+                stateHelper.isEmptyEnabled = false
 
                 setOnItemClickListener { _, _, position ->
                     openPropsPage(position, getItem(position))

@@ -49,7 +49,7 @@ class GuardHouseFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillRecordList
         val context = recyclerView.context
         context?.let {
             searchAdapter = GuardHouseAdapter(it).also { adapter ->
-                adapter.stateHelper.enable = false
+                adapter.stateHelper.isEnabled = false
                 adapter.setOnItemChildClickListener { _, view, position ->
                     handleItemChild(view, position, adapter.getItem(position))
                 }

@@ -55,8 +55,8 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
         adapter = FamilyMembersAdapter(rcv.context).apply {
             // Room state icons are shown only when the viewer's identity is above zero.
             setShowRoomState(viewModel.identity > 0)
-            stateHelper.isEmptyEnable = true
-            stateHelper.isLoadingEnable = true
+            stateHelper.isEmptyEnabled = true
+            stateHelper.isLoadingEnabled = true
         }
         rcv.adapter = adapter
         // Local non-null copy for the listeners below; the property is private-set and has just

@@ -74,7 +74,7 @@ class RoomLiveMemberBlockFragment :
             }
         }
         if (adapter.data.isEmpty()) {
-            adapter.stateHelper.b()?.apply {
+            adapter.stateHelper.createEmptyView()?.apply {
                 adapter.setEmptyView(this)
             }
         }

@@ -31,7 +31,7 @@ class GiftListAdapter2(mContext: Context) : BaseLoadMordDBAdapter<Gift, ItemGift
         limitItemCount = 1
         stateHelper.setEmptyEnabled(true)
         stateHelper.setLoadingEnabled(true)
-        stateHelper.setEmptyLayout(R.layout.empty_view_dark)
+        stateHelper.setEmptyView(R.layout.empty_view_dark)
     }
 
     @SuppressLint("NotifyDataSetChanged")

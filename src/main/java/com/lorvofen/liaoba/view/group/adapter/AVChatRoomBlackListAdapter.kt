@@ -28,7 +28,7 @@ class AVChatRoomBlackListAdapter(context: Context) : BaseLoadMordDBAdapter<AVCha
         stateHelper.apply {
             setLoadMoreEnabled(false)
             setEmptyEnabled(true)
-            setEmptyLayout(R.layout.empty_view_dark)
+            setEmptyView(R.layout.empty_view_dark)
         }
         // Taps on the remove button reach the adapter's child-click listener, not the row's item
         // click.

@@ -25,7 +25,7 @@ class AVChatRoomRankingListAdapter(
         stateHelper.apply {
             setEmptyEnabled(true)
             setLoadMoreEnabled(true)
-            setEmptyLayout(R.layout.empty_view_dark)
+            setEmptyView(R.layout.empty_view_dark)
         }
     }
 

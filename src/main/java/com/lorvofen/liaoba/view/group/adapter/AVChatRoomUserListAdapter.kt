@@ -28,7 +28,7 @@ class AVChatRoomUserListAdapter(mContext: Context) : BaseLoadMordDBAdapter<ChatR
         stateHelper.apply {
             setLoadMoreEnabled(true)
             setEmptyEnabled(true)
-            setEmptyLayout(R.layout.empty_view_dark)
+            setEmptyView(R.layout.empty_view_dark)
         }
 
         // Avatar taps are reported through the child-click listener.

@@ -22,9 +22,9 @@ class AVChatRoomUserPkRecordAdapter(mContext: Context) :
      */
     init {
         stateHelper.apply {
-            isUseEmpty = false
-            setLoadMoreView(true)
-            emptyLayoutId = R.layout.user_battle_record_empty_view
+            isEmptyEnabled = false
+            setLoadMoreEnabled(true)
+            setEmptyView(R.layout.user_battle_record_empty_view)
         }
         requestManager = ImageLoader.with(mContext)
     }

@@ -28,9 +28,9 @@ class ArenaSkillRecordAdapter(mContext: Context) :
 
     init {
         stateHelper.apply {
-            setLoadMoreView(true)
-            isUseEmpty = true
-            emptyLayoutId = R.layout.empty_view_dark
+            setLoadMoreEnabled(true)
+            isEmptyEnabled = true
+            setEmptyView(R.layout.empty_view_dark)
         }
         // Both avatars report child clicks, so the item click listener must tell them apart by
         // view id.

@@ -17,8 +17,8 @@ class ChatUserMedalListAdapter(context: Context) : BaseLoadMoreVBAdapter<String,
     init {
         requestManager = ImageLoader.with(context)
         stateHelper.apply {
-            isUseEmpty = false
-            setLoadMoreView(false)
+            isEmptyEnabled = false
+            setLoadMoreEnabled(false)
         }
     }
 

@@ -34,7 +34,7 @@ class GroupMemberInManagerAdapter(context: Context) :
         // The list shows at most ten members.
         setLimitItemCount(10)
         // With the empty view off, an empty list shows nothing.
-        stateHelper.isUseEmpty = false
+        stateHelper.isEmptyEnabled = false
     }
 
 

@@ -20,9 +20,9 @@ class GuardHouseAdapter(context: Context) :
 	 * Shows a loading state first, and the dark empty layout when the data is null.
 	 */
 	init {
-		stateHelper.setShowLoading(true)
-		stateHelper.setShowEmptyOnNull(true)
-		stateHelper.setEmptyLayout(R.layout.empty_view_dark)
+		stateHelper.setLoadingEnabled(true)
+		stateHelper.setEmptyEnabled(true)
+		stateHelper.setEmptyView(R.layout.empty_view_dark)
 		addChildClickViewIds(R.id.avatar,R.id.btn_save)
 	}
 

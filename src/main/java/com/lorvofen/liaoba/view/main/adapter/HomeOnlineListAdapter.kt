@@ -36,8 +36,8 @@ class HomeOnlineListAdapter(context: Context) :
         requestManager = ImageLoader.with(context)
         recycledViewPool = RecycledViewPool()
         // With empty and error views off, an empty or failed load shows no state view.
-        stateHelper.setEmptyViewEnabled(false)
-        stateHelper.setErrorViewEnabled(false)
+        stateHelper.setEmptyEnabled(false)
+        stateHelper.setErrorEnabled(false)
     }
 
     /**

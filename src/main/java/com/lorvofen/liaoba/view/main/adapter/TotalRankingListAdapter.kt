@@ -161,7 +161,7 @@ class TotalRankingListAdapter(
     init {
         stateHelper.setEmptyEnabled(true)
         stateHelper.setLoadingEnabled(true)
-        stateHelper.setEmptyLayout(R.layout.empty_view_dark)
+        stateHelper.setEmptyView(R.layout.empty_view_dark)
         // Cost ranking uses a 5dp transform, and the others use 50dp.
         avatarTransform = if (isCostRanking) {
             ImageLoader2.buildOptions(DensityUtils.dpToPx(5f), 2131232301)

@@ -33,13 +33,13 @@ class VisitorsListActivity : ModelMVVMActivity<VisitorsListBinding2, UserListVie
         // The adapter tracks which page to request next.
         adapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadUserPage(adapter.page) }
         // A retry always restarts from the first page.
-        adapter.stateHelper.setRetryAction { viewModel.loadUserPage(1) }
+        adapter.stateHelper.setOnRetryListener { viewModel.loadUserPage(1) }
         // This second adapter holds only search results. Its state view is off so an empty result
         // shows no placeholder.
         val secondAdapter = VisitorsListAdapter(this,
             LevelBadgeUtils.isPremiumSubscriber(),
             viewModel.compositeDisposable)
-        secondAdapter.stateHelper.setStateViewEnabled(false)
+        secondAdapter.stateHelper.setEnabled(false)
         binding.listRecycler.layoutManager = LinearLayoutManager(this)
         // The divider is added only to the main list.
         binding.listRecycler.addItemDecoration(GridDividerDecoration(this,

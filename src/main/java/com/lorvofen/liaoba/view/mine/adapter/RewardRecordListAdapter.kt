@@ -17,7 +17,7 @@ class RewardRecordListAdapter : BaseLoadMordDBAdapter<Record, ItemRewardRecordLi
     init {
         stateHelper.apply {
             setLoadMoreEnabled(true)
-            setEmptyViewEnabled(true)
+            setEmptyEnabled(true)
         }
     }
 

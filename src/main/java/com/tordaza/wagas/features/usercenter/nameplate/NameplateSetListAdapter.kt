@@ -113,7 +113,7 @@ class NameplateSetListAdapter(private val showHideIcon: Boolean = false)
 
     init {
         stateHelper.setLoadMoreEnabled(false)
-        stateHelper.setAutoLoadMore(false)
+        stateHelper.setAutoLoadMoreEnabled(false)
         // Registers the hide icon so the activity's child click listener fires for it.
         addChildClickViewIds(R.id.mIconHide)
     }

@@ -1,0 +1,66 @@
+package com.tordaza.wagas.rvadapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.lorvofen.liaoba.bean.PageData;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Quick adapter with paging and state views ({@link AdapterStateHelper}).
+ */
+public abstract class MBaseLoadMoreQuickAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> implements LoadMoreModule {
+
+    public MBaseLoadMoreQuickAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    private final AdapterStateHelper<T> stateHelper = new AdapterStateHelper<>(this);
+
+    @Override
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        stateHelper.onAttached();
+    }
+
+    public AdapterStateHelper<T> getStateHelper() {
+        return stateHelper;
+    }
+
+    public int getPage() {
+        return stateHelper.getPage();
+    }
+
+    public void setPage(int page) {
+        stateHelper.setPage(page);
+    }
+
+    public int getLimitItemCount() {
+        return stateHelper.getLimitItemCount();
+    }
+
+    public void setLimitItemCount(int count) {
+        stateHelper.setLimitItemCount(count);
+    }
+
+    public void addDataWithPage(int page, List<T> list) {
+        stateHelper.addDataWithPage(page, list);
+    }
+
+    public void addPageData(PageData<T> pageData) {
+        stateHelper.addPageData(pageData);
+    }
+
+    public void loadDataError() {
+        stateHelper.loadDataError();
+    }
+}
