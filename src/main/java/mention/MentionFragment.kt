@@ -12,7 +12,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.features.broadcast.ui.MentionAdapter
 import app.binding2.FragmentMentionItemBinding
 import discovery.UserListViewModel
-import refresh.RefreshableLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshableLayout
 
 class MentionFragment : BaseMvvmFragment3<FragmentMentionItemBinding, UserListViewModel>() {
     private val mentionAdapter: MentionAdapter by lazy { MentionAdapter(requireContext()) }

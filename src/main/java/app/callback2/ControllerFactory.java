@@ -3,7 +3,7 @@ package app.callback2;
 import android.content.Context;
 
 import app.layout.Controller;
-import app.layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Builds a Controller for the given context and RefreshLayout.

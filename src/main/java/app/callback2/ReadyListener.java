@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Called with the RefreshLayout that has become ready.

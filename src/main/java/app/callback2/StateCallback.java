@@ -1,7 +1,7 @@
 package app.callback2;
 
 import app.constant.Stream;
-import app.layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Reports a state transition of a RefreshLayout with the old and new Stream.

@@ -32,7 +32,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import rx.DisposableHolder;
 

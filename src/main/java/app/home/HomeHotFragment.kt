@@ -14,7 +14,7 @@ import app.binding2.FragmentHomeHotBinding
 import app.binding2.ItemTabCountryBinding
 import app.image.ImageLoader
 import app.navigation.ImagePreviewHelper
-import app.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.router.JumpRouter
 import app.state.AppState
 import com.google.android.material.tabs.TabLayout

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ActivityListBinding
 import app.callback2.ReadyReleaseListener
-import app.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.span.GridSpacingDecoration
 import app.utils.ToastUtils
 import com.lorvofen.base.baseui.BaseVBFragment

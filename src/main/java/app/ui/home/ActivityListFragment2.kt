@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.home.ui.adapter.HomeActivityAdapter
 import app.toast.ToastUtils
-import app.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.binding2.ActivityListBinding
 
 /**

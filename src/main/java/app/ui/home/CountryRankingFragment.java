@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.chatroom.RoomNavigator;
 import app.binding2.PosterListBinding;
-import refresh.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 本地排行榜 fragment
@@ -41,10 +41,10 @@ public class CountryRankingFragment extends BaseVBFragment<PosterListBinding,Cha
     /**
      * 刷新
      */
-    private void onRefresh(RefreshPanel refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // A safety timeout: the refresh ends as failed after 10 s if no list arrives. A page-1
         // result ends it earlier.
-        viewBinding.refreshLayout.finishRefreshDelayed(10000, false, Boolean.FALSE);
+        viewBinding.refreshLayout.finishRefresh(10000, false, Boolean.FALSE);
         if (mPresenter != null)
             mPresenter.getChatRoomList(1, this.countryId, this.timeRankingType);
 

@@ -33,7 +33,7 @@ import app.image.ImageLoader;
 import app.imageoptions.ImageLoader2;
 import app.imagerequest.ImageRequestManager;
 import app.navigation.ImagePreviewHelper;
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.span.GridDividerDecoration;
 import app.viewmodel2.FamilyViewModel;
 

@@ -21,7 +21,7 @@ import app.viewmodel2.HomeOnlineViewModel
 import app.binding2.AbstractRecyclerStateBinding
 import app.binding2.ViewHeadHomeOnlineBinding
 import app.chatroom.RoomNavigator
-import app.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.imageengine.ImageEngine
 import app.analytics.Analytics
 import app.toast.ToastUtils

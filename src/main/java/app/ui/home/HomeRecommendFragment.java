@@ -72,7 +72,7 @@ import app.lifecycle.ActivityStack;
 import app.navigation.ImagePreviewHelper;
 import app.navigation.RoomEntryManager;
 import app.props.PropHelper;
-import app.refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.skin.SkinManager;
 import app.span.GridDividerDecoration;
 import app.span.GridSpacingDecoration;
@@ -235,10 +235,10 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         }
     }
 
-    private void refreshRecommend(RefreshContainer refreshLayout) {
+    private void refreshRecommend(RefreshLayout refreshLayout) {
         // Forces the refresh indicator to close after 10 s even if no response ever calls
         // finishRefresh.
-        refreshLayout.finishRefreshDelayed(10000, false, Boolean.FALSE);
+        refreshLayout.finishRefresh(10000, false, Boolean.FALSE);
         // Animation is switched off on refresh; getChatRoomList turns it back on only if the new
         // first page asks for it.
         isAnimating = false;

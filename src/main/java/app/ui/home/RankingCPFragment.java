@@ -25,7 +25,7 @@ import com.tordaza.wagas.R;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.binding2.RankingListBinding3;
 import image.ImageLoader;
@@ -111,7 +111,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
 
         // Safety net: if no response arrives, the refresh header closes after 10 seconds and is
         // marked unsuccessful.
-        viewBinding.refreshLayout.finishRefreshDelayed(10000, false, false);
+        viewBinding.refreshLayout.finishRefresh(10000, false, false);
     }
 
     // 加载更多的数据。

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding2.ItemTabCommonFixedBinding
 import app.binding2.TotalRankingTimeSortBinding
-import app.span.StatusBarUtils
+import statusbar.StatusBarUtils
 import app.util.DimenUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.view.common.adapter.ClassFragmentStateAdapter

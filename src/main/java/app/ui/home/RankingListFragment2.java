@@ -40,7 +40,7 @@ import app.span.GridDividerDecoration;
 import databinding.RankingListBinding;
 import toast.ToastUtils;
 import image.ImageLoader2;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -239,7 +239,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
             mPresenter.getRankingList(1, cacheKey);
         // This is a fallback that ends the refresh after 10 s if no result arrives. getTop3 and
         // showErrorWithStatus end it sooner.
-        refreshLayout.finishRefreshDelayed(10000, false, false);
+        refreshLayout.finishRefresh(10000, false, false);
     }
 
     private void onRankingItemClick(BaseQuickAdapter adapter, View view, int position) {

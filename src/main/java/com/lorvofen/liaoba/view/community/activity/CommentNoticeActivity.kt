@@ -70,7 +70,7 @@ import emoji.EmojiAdapter
 import image.ImageLoader2
 import share.ShareType
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import java.io.IOException
 

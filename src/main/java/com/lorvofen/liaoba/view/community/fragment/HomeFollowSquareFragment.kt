@@ -60,7 +60,7 @@ import app.span.GridSpacingDecoration
 import event.PostChangeBus
 import image.ImageMemoryCache
 import java.io.IOException
-import refresh.RefreshHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshHandle
 import app.chatroom.RoomNavigator
 import share.ShareType
 import app.community.topic.HomeMainSquareFragment

@@ -49,7 +49,7 @@ import app.span.GridDividerDecoration;
 
 import image.ImageLoader;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import rx.DisposableHolder;
 

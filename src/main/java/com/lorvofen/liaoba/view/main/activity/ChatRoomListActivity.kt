@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.main.adapter.ChatRoomListNewAdapter
 import com.tordaza.wagas.R
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ChatRoomListActivity : ModelMVVMActivity<ChatRoomListBinding, RoomListViewModel>() {
     private var adapter: ChatRoomListNewAdapter? = null
