@@ -9,7 +9,7 @@ import app.binding2.TabLayoutItemBinding
 import app.chatroom.KeyboardUtils
 import com.lorvofen.liaoba.view.common.adapter.ClassListFragmentAdapter
 import app.viewmodel.ReviewSearchViewModel
-import app.tab.TabMediator
+import tabs.TabMediator
 
 class BindingSearchFragment : BaseMvvmFragment3<BindingSearchBinding, ReviewSearchViewModel>() {
     private var tabMediator:  TabMediator<TabLayoutItemBinding, String>? = null
@@ -46,7 +46,7 @@ class BindingSearchFragment : BaseMvvmFragment3<BindingSearchBinding, ReviewSear
 
 
         tabMediator =  TabMediator(requireContext(), TabLayoutItemBinding::class.java, binding.mTabLayout,binding.mViewPager,tabs,
-            bindTab = TabTextBinder
+            bind = TabTextBinder
         )
         tabMediator?.attach()
 

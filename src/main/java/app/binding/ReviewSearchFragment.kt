@@ -10,7 +10,7 @@ import app.binding2.BdFragmentReviewBinding
 import app.binding2.TabLayoutItemBinding
 import app.chatroom.KeyboardUtils
 import app.review.ReviewSearchViewModel
-import app.tab.TabMediator
+import tabs.TabMediator
 
 class ReviewSearchFragment : BaseMvvmFragment3<BdFragmentReviewBinding, ReviewSearchViewModel>() {
 
@@ -71,7 +71,7 @@ class ReviewSearchFragment : BaseMvvmFragment3<BdFragmentReviewBinding, ReviewSe
             requireBinding().mTabLayout,
             requireBinding().mViewPager,
             titles,
-            bindTabText = TabTextBinder::bindTabText
+            bind = TabTextBinder::bindTabText
         ).apply { attach() }
 
         // A null query is sent as an empty string, so the view model never receives null; the

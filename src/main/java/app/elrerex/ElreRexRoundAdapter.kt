@@ -14,7 +14,7 @@ import com.tordaza.wagas.R
 import dk.ImageLoader
 import dk.ImageLoader2
 import i2.ImageRequestManager
-import w8.BaseRecyclerAdapter
+import adapter.BaseRecyclerAdapter
 
 /**
  * Maps an unbounded adapter position onto the record list by modulo, so the same records repeat as
@@ -61,7 +61,7 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
         return list[position % size]
     }
 
-    override fun bindViewHolder(holder: RoundViewHolder?, position: Int, item: ElreRexRecord?) {
+    override fun onBindItem(holder: RoundViewHolder?, position: Int, item: ElreRexRecord?) {
         if (holder == null || item == null) {
             return
         }

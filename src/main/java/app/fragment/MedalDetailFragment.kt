@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.couple.HonorMedalViewModel
 import app.pager.RtlFragmentPagerAdapter
 import app.span.DrawableSpan
-import c8.PagerItemsBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems as PagerItemsBuilder
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar

@@ -14,7 +14,7 @@ import app.binding2.MainDiscoverBinding
 import app.binding2.TabLayoutMainHomeBinding
 import app.fragment.UserListFragment
 import app.skin.SkinManager
-import app.tab.TabMediator
+import tabs.TabMediator
 
 class MessageFragment2: BaseMvvmFragment3<MainDiscoverBinding, BaseViewModel>() {
 
@@ -66,7 +66,7 @@ class MessageFragment2: BaseMvvmFragment3<MainDiscoverBinding, BaseViewModel>() 
         // The mediator links the tab layout to the pager and inflates one TabLayoutMainHomeBinding
         // per title.
         tabMediator =  TabMediator(requireContext(), TabLayoutMainHomeBinding::class.java, binding.tabLayout,binding.viewPager,tabs,
-            bindTab = TabTitleBinder
+            bind = TabTitleBinder
         )
         tabMediator?.attach()
         // Both header icons are hidden, so the click listener below only fires if something makes

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import pager.PagerItemAdapter;
-import pager.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 
@@ -15,7 +15,7 @@ public class RtlFragmentPagerAdapter extends PagerItemAdapter {
 
     private boolean isRtl;
 
-    public RtlFragmentPagerAdapter(FragmentManager fragmentManager, PagerItemsBuilder pagerItems) {
+    public RtlFragmentPagerAdapter(FragmentManager fragmentManager, FragmentPagerItems pagerItems) {
         super(fragmentManager, pagerItems);
         // Direction is read once, so a later change of direction is not picked up by this adapter.
         isRtl = ResourceUtils.isRtl();

@@ -6,7 +6,7 @@ import androidx.collection.SparseArrayCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import pager.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import pager.TabItem;
 
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
@@ -18,14 +18,14 @@ import java.lang.ref.WeakReference;
  * weak references to the fragments it creates.
  */
 public class RankingPagerAdapter extends BaseFragmentPagerAdapter {
-  private final PagerItemsBuilder tabs;
+  private final FragmentPagerItems tabs;
   /**
    * Read once at construction, so a later change of layout direction is not picked up.
    */
   private boolean rtl = ResourceUtils.isRtl();
   private final SparseArrayCompat<WeakReference<Fragment>> fragmentRefs;
 
-  public RankingPagerAdapter(FragmentManager fm, PagerItemsBuilder tabs) {
+  public RankingPagerAdapter(FragmentManager fm, FragmentPagerItems tabs) {
     super(fm);
     this.tabs = tabs;
     this.fragmentRefs = new SparseArrayCompat<>(tabs.size());

@@ -21,7 +21,7 @@ import com.tordaza.wagas.features.main.ui.MainActivity
 import app.pager.RtlFragmentPagerAdapter
 import app.router.UserSession
 import app.skin.SkinManager
-import tabs.PagerItemsBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems as PagerItemsBuilder
 
 class HomeMainSquareFragment :
     BaseFragment<HomeMainSquareLogic?, HomeMainSquarePresenterImp?>(),

@@ -2,7 +2,7 @@ package app.ui.home;
 
 import android.os.Bundle;
 
-import app.pageritems.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
@@ -55,7 +55,7 @@ public class CountryRankingFragment2 extends BaseVBFragment<CountryRankingListBi
 
             RtlFragmentPagerAdapter adapter = new RtlFragmentPagerAdapter(
                     getChildFragmentManager(),
-                    PagerItemsBuilder.with(getContext())
+                    FragmentPagerItems.with(getContext())
                             .add(R.string.ranking_list_daily, CountryRankingFragment.class, dailyBundle)
                             .add(R.string.ranking_list_weekly, CountryRankingFragment.class, weeklyBundle)
                             .add(R.string.ranking_list_monthly, CountryRankingFragment.class, monthlyBundle)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import pageritem.PagerItemAdapter;
-import pageritem.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
@@ -47,7 +47,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding, BaseModel,
         bundle.putInt("type", 2);
 
         pagerAdapter = new RtlFragmentPagerAdapter(getChildFragmentManager(),
-                PagerItemsBuilder.with(getContext())
+                FragmentPagerItems.with(getContext())
                         .add(R.string.mine, HomeMineFragment.class)
                         .add(R.string.fragment_home_tab_recommend, HomeRecommendFragment.class)
                         .add(R.string.chat_room_gaming, HomeGamesFragment.class)

@@ -2,7 +2,7 @@ package app.ui.home;
 
 import android.os.Bundle;
 
-import app.pageritems.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
@@ -67,7 +67,7 @@ public class RankingTabsFragment extends BaseVBFragment<RankingListFragmentBindi
 
             RtlFragmentPagerAdapter adapter = new RtlFragmentPagerAdapter(
                     getChildFragmentManager(),
-                    PagerItemsBuilder.with(getContext())
+                    FragmentPagerItems.with(getContext())
                             .add(R.string.ranking_list_hour, RankingListFragment2.class, hourBundle)
                             .add(R.string.ranking_list_daily, RankingListFragment2.class, dailyBundle)
                             .add(R.string.ranking_list_weekly, RankingListFragment2.class, weeklyBundle)

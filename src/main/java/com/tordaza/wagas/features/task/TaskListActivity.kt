@@ -118,11 +118,11 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
                 TaskTitleBinding::class.java,
                 tabLayout,
                 viewPager,
-                titles = arrayListOf(
+                data = arrayListOf(
                     getString(R.string.task_daily),
                     getString(R.string.task_growing_up),
                 ),
-                titleBinder = { mBinding, item ->
+                bind = { mBinding, item ->
                     mBinding.text.text = item
                 }
             ).also {

@@ -48,7 +48,7 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
         viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(this, R.color.chat_room_dark_line_color, 2, 0));
         tagAdapter = new ChatRoomTagAdapter(this);
         viewBinding.recyclerView.setAdapter(tagAdapter);
-        tagAdapter.setOnItemClickListener((viewHolder, view, position, data) -> {
+        tagAdapter.setItemSelectListener((viewHolder, view, position, data) -> {
             confirmTagChange(viewHolder, view, position, data);
         });
     }
@@ -85,7 +85,7 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
 
     @Override
     public void getTagList(List<ChatRoomTag> tagList) {
-        tagAdapter.setData(tagList);
+        tagAdapter.setList(tagList);
         tagAdapter.notifyDataSetChanged();
     }
 

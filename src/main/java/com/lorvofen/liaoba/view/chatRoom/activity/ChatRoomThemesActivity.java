@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.tordaza.wagas.R;
 
 import app.pager.RtlFragmentPagerAdapter;
-import tabs.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.binding2.ThemesBinding;
 import app.chatroom.cert.ChatRoomThemeListFragment;
 import app.chatroom.cert.MyChatRoomThemeFragment;
@@ -43,7 +43,7 @@ public class ChatRoomThemesActivity extends ModelVBActivity<ThemesBinding, BaseM
         SmartTabLayout toolbarTab = (SmartTabLayout) inflater.inflate(R.layout.toolbar_chat_room_themes, null);
         commonToolbar.addCustomView(toolbarTab);
         RtlFragmentPagerAdapter adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(),
-                PagerItemsBuilder.with(this)
+                FragmentPagerItems.with(this)
                         .add(R.string.chat_room_operation_theme, ChatRoomThemeListFragment.class)
                         .add(R.string.mine, MyChatRoomThemeFragment.class)
                         .create());

@@ -62,7 +62,7 @@ public class ChatRoomMenuPickerView extends BasePickerView implements View.OnCli
         menuList.setLayoutManager(new LinearLayoutManager(context));
         menuList.addItemDecoration(new GridDividerDecoration(context,R.color.view_line_gray,2,1));
         menuList.setAdapter(adapter);
-        adapter.setOnItemSelectedListener(this::onItemSelected);
+        adapter.setItemSelectListener(this::onItemSelected);
     }
 
     private void onItemSelected(RecyclerView.h_2 holder, View itemView, int position, OperationType operationType) {
@@ -78,7 +78,7 @@ public class ChatRoomMenuPickerView extends BasePickerView implements View.OnCli
     public void setMenuItems(OperationType... items) {
         // The list is a fixed-size view over the array passed in.
         List<OperationType> types = Arrays.asList(items);
-        adapter.setItems(types);
+        adapter.setList(types);
         adapter.notifyDataSetChanged();
 
     }

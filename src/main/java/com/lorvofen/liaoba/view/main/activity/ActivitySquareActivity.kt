@@ -10,7 +10,7 @@ import app.binding2.TabLayoutSquareBinding
 import app.pager.RtlFragmentPagerAdapter
 import app.ui.home.ActivityListFragment
 import app.ui.home.ActivityListFragment2
-import tabs.PagerItemsBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems as PagerItemsBuilder
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter

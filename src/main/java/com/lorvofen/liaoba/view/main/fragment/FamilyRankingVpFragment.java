@@ -23,7 +23,7 @@ import app.binding2.FamilyRankingPagerBinding;
 import app.ui.home.FamilyRankingFragment;
 import imageload.ImageLoader;
 import app.pager.RtlFragmentPagerAdapter;
-import pageritems.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.viewmodel2.FamilyViewModel;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class FamilyRankingVpFragment extends BaseVBFragment<FamilyRankingPagerBi
         Bundle bundle3 = new Bundle();
         bundle3.putInt("type", 3);
         RtlFragmentPagerAdapter adapter = new RtlFragmentPagerAdapter(getChildFragmentManager(),
-                PagerItemsBuilder.with(getContext())
+                FragmentPagerItems.with(getContext())
                         .add(R.string.ranking_list_daily, FamilyRankingFragment.class, bundle1)
                         .add(R.string.ranking_list_weekly, FamilyRankingFragment.class, bundle2)
                         .add(R.string.ranking_list_monthly, FamilyRankingFragment.class, bundle3)

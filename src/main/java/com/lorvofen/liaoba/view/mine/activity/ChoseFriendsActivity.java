@@ -14,7 +14,7 @@ import app.fragment.UserListFragment;
 
 import app.pager.RtlFragmentPagerAdapter;
 
-import pageritems.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import app.binding2.ActivityChoseFriendsBinding;
 
@@ -62,7 +62,7 @@ public class ChoseFriendsActivity extends ModelVBActivity<ActivityChoseFriendsBi
         // Tab order is follow at index 0, then fans at index 1. The anchor check below depends on
         // this order.
         RtlFragmentPagerAdapter adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(),
-                PagerItemsBuilder.with(this)
+                FragmentPagerItems.with(this)
                         .add(R.string.follow, UserListFragment.class, userListBundle)
                         .add(R.string.fans, UserListFragment.class, fansListBundle)
                         .create());

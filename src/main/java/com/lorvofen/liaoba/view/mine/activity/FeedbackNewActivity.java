@@ -17,7 +17,7 @@ import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.faq.ui.FAQCenterActivity;
 
 import app.binding2.FeedbackActivityBinding;
-import builder.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.fragment.FaqListFragment;
 import app.fragment.FeedbackListFragment;
 import app.pager.RtlFragmentPagerAdapter;
@@ -85,9 +85,9 @@ public class FeedbackNewActivity extends ModelVBActivity<FeedbackActivityBinding
 
         pagerAdapter = new RtlFragmentPagerAdapter(
                 getSupportFragmentManager(),
-                PagerItemsBuilder.of(this)
-                        .addItem(R.string.faq, FaqListFragment.class, bundle)
-                        .build());
+                FragmentPagerItems.with(this)
+                        .add(R.string.faq, FaqListFragment.class, bundle)
+                        .create());
 
         viewBinding.viewPager.setAdapter(pagerAdapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.view.mine.views.MedalDescDialog;
 import com.tordaza.wagas.R;
 
 import app.binding2.MedalsBinding;
-import builder.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.fragment.MedalDetailFragment;
 import app.fragment.NameplateHonorFragment;
 import app.pager.RtlFragmentPagerAdapter;
@@ -39,10 +39,10 @@ public class MedalsActivity extends ModelVBActivity<MedalsBinding,BaseModel,Base
 
         RtlFragmentPagerAdapter pagerAdapter = new RtlFragmentPagerAdapter(
                 getSupportFragmentManager(),
-                PagerItemsBuilder.of(this)
-                    .addItem(R.string.medals_wall, MedalDetailFragment.class)
-                    .addItem(R.string.honor_title, NameplateHonorFragment.class)
-                    .build()
+                FragmentPagerItems.with(this)
+                    .add(R.string.medals_wall, MedalDetailFragment.class)
+                    .add(R.string.honor_title, NameplateHonorFragment.class)
+                    .create()
         );
         viewBinding.viewPager.setAdapter(pagerAdapter);
         viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager);

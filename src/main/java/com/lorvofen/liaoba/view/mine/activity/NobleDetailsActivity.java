@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import pager.PagerItemAdapter;
-import pager.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.base.widget.CommonToolbar;
@@ -116,7 +116,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 	@Override
 	protected void onInitView(Bundle bundle) {
 		// 页面切换
-		PagerItemAdapter adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), PagerItemsBuilder.from(this)
+		PagerItemAdapter adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
 		  .add(getString(R.string.noble_name1), NoblePrivilegeFragment.class, getBundle(1))
 		  .add(getString(R.string.noble_name2), NoblePrivilegeFragment.class, getBundle(2))
 		  .add(getString(R.string.noble_name3), NoblePrivilegeFragment.class, getBundle(3))
@@ -124,7 +124,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		  .add(getString(R.string.noble_name5), NoblePrivilegeFragment.class, getBundle(5))
 		  .add(getString(R.string.noble_name6), NoblePrivilegeFragment.class, getBundle(6))
 		  .add(getString(R.string.noble_name7), NoblePrivilegeFragment.class, getBundle(7))
-		  .build());
+		  .create());
 		viewBinding.viewPager.setAdapter(adapter);
 		viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
 

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.lorvofen.liaoba.view.mine.views.SearchUserWithIdDialog;
 import com.tordaza.wagas.R;
 
-import pager.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import app.fragment.OrderAppealFragment;
 import fragment.RecentlyBannedFragment;
@@ -48,16 +48,16 @@ public class OrderHallActivity extends ModelVBActivity<ActivityOrderBinding, Bas
         // responsibility tab from index 1 to 2.
         boolean canViewBanRecords = ResourceUtils.canViewBanRecords();
         if (canViewBanRecords){
-            adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), PagerItemsBuilder.from(this)
+            adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
                     .add(R.string.order_appeal, OrderAppealFragment.class)
                     .add(R.string.order_recently_banned, RecentlyBannedFragment.class)
                     .add(R.string.super_admin_responsibility, WebViewFragment.class)
-                    .build());
+                    .create());
         }else {
-            adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), PagerItemsBuilder.from(this)
+            adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
                     .add(R.string.order_appeal, OrderAppealFragment.class)
                     .add(R.string.super_admin_responsibility, WebViewFragment.class)
-                    .build());
+                    .create());
         }
 
         viewBinding.viewPager.setAdapter(adapter);

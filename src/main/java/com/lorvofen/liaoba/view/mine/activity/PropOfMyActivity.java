@@ -16,7 +16,7 @@ import app.fragment.PropOfMyFragment;
 
 import app.pager.RtlFragmentPagerAdapter;
 
-import tabs.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import ui.StatusBarUtils;
 
@@ -55,7 +55,7 @@ public class PropOfMyActivity extends ModelVBActivity<PropOfMyBinding, BaseModel
         // this order.
         RtlFragmentPagerAdapter pagerItemAdapter = new RtlFragmentPagerAdapter(
                 getSupportFragmentManager(),
-                PagerItemsBuilder.with(this)
+                FragmentPagerItems.with(this)
                         .add(R.string.mall_headwear, PropOfMyFragment.class, mallHeadwear)
                         .add(R.string.mall_mounts, PropOfMyFragment.class, mallMounts)
                         .add(R.string.mall_bubble, PropOfMyFragment.class, mallBubble)

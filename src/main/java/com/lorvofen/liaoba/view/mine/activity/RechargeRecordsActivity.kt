@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.view.mine.activity
 import android.os.Bundle
 import app.fragment.RechargeRecordsFragment
 import app.pager.RtlFragmentPagerAdapter
-import tabpager.PagerItemsBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems as PagerItemsBuilder
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.Record
@@ -36,7 +36,7 @@ class RechargeRecordsActivity :
     override fun onInitView(savedInstanceState: Bundle?) {
         // The title appends the user's display ID, so the records can be tied to the account.
         commonToolbar?.setToolbarTitle(getString(R.string.recharge_record) + "(ID:" + ResourceUtils.getDisplayId() + ")")
-        val pages = PagerItemsBuilder.create(this)
+        val pages = PagerItemsBuilder.with(this)
             .add(R.string.recharge_record_ordinary, RechargeRecordsFragment::class.java, Bundle().apply {
                 // type 1 is the ordinary tab, type 2 the agent tab; each fragment reads this
                 // argument.
@@ -45,7 +45,7 @@ class RechargeRecordsActivity :
             .add(R.string.recharge_record_agent, RechargeRecordsFragment::class.java, Bundle().apply {
                 putInt("type", 2)
             })
-            .build()
+            .create()
         val adapter =
             RtlFragmentPagerAdapter(
                 supportFragmentManager,

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.tordaza.wagas.R
 import app.fragment.TransferRecordFragment
 import app.pager.RtlFragmentPagerAdapter
-import pageritems.PagerItemsBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems as PagerItemsBuilder
 
 class TransferRecordNewActivity : ModelVBActivity<TransferRecordBinding, BaseModel, BasePresenter<*, *>>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -10,7 +10,7 @@ import privilege.PrivilegeOptionsView
 import privilege.PrivilegeSettingsView
 import privilege.PrivilegeSvipListView
 import statusbar.StatusBarUtils
-import tab.TabMediator
+import tabs.TabMediator
 import viewmodel.PrivilegeViewModel
 
 class PrivilegeSetActivity : ModelMVVMActivity<PrivilegeSetBinding, PrivilegeViewModel>() {

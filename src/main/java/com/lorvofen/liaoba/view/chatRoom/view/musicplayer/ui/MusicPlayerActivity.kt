@@ -14,7 +14,7 @@ import hr.c_2
 import chat.music.MusicPlayer
 import musiclist.MusicListFragment
 import app.pager.RtlFragmentPagerAdapter
-import pageritems.PagerItemsBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems as PagerItemsBuilder
 import toast.ToastUtils
 
 /**
