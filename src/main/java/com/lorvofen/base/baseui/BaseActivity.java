@@ -155,6 +155,10 @@ public abstract class BaseActivity<M extends BaseModel, P extends BasePresenter>
 
     protected abstract BaseView getView();
 
+    public P getPresenter() {
+        return mPresenter;
+    }
+
     protected abstract CommonToolbar setToolbar();
 
     @Override

@@ -66,7 +66,7 @@ class ElreRexRecordDialogView(context: Context)
     }
 
     override fun initContent() {
-        val contentView: View? = LayoutInflater.from(mContext)
+        val contentView: View? = LayoutInflater.from(context)
                 .inflate(R.layout.view_lucky_box_record_dialog, contentContainer)
         if (contentView != null) {
             progressBar = contentView.findViewById(R.id.progress_bar)

@@ -39,7 +39,7 @@ class ElreRexWeekRewardDialog(context: Context)
     private var rewardInfo:ElreRexRewardInfo? = null
 
     override fun showErrorWithStatus(errMsg: String) {
-        ToastUtils.show(mContext, errMsg)
+        ToastUtils.show(context, errMsg)
     }
 
     /**
@@ -76,7 +76,7 @@ class ElreRexWeekRewardDialog(context: Context)
     }
 
     override fun initContent() {
-        val contentView = LayoutInflater.from(mContext)
+        val contentView = LayoutInflater.from(context)
                 .inflate(R.layout.view_chat_room_lucky_box_week_reward, contentContainer)
         // The layout is inflated into contentContainer, so it is expected to be non-null here. The
         // non-null assertions fail immediately if the layout lacks these views.
@@ -84,13 +84,13 @@ class ElreRexWeekRewardDialog(context: Context)
         views?.closeView?.setOnClickListener {
             dismiss()
         }
-        adapter = ElreRexWeekRewardAdapter(mContext)
-        views!!.recyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        adapter = ElreRexWeekRewardAdapter(context)
+        views!!.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         views?.recyclerView?.addItemDecoration(SpacingDecoration(AppUtils.isRtl()))
         views!!.recyclerView.adapter = adapter
 
         // Header cell showing how many boxes were opened this week
-        val headerText = TextView(mContext).apply {
+        val headerText = TextView(context).apply {
             layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.CENTER
