@@ -51,7 +51,7 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<SubsVipDetailsBinding, Subs
                 return true
             }
 
-            override fun isEnabled(): Boolean{
+            override fun isActive(): Boolean{
                 return true
             }
         });
