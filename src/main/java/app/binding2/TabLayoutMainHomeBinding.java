@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.lorvofen.liaoba.common.widget.AnimationTextView1;
+import com.lorvofen.liaoba.common.widget.AnimationTextView;
 import com.tordaza.wagas.R;
 
 import viewbinding.ViewBinding;
@@ -22,10 +22,10 @@ public final class TabLayoutMainHomeBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AnimationTextView1 tabText;
+  public final AnimationTextView tabText;
 
   private TabLayoutMainHomeBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AnimationTextView1 tabText) {
+      @NonNull AnimationTextView tabText) {
     this.rootView = rootView;
     this.tabText = tabText;
   }
@@ -60,7 +60,7 @@ public final class TabLayoutMainHomeBinding implements ViewBinding {
       id = R.id.tabText;
       // A missing tabText ends binding with an exception naming the id, rather than leaving a null
       // field.
-      AnimationTextView1 tabText = (AnimationTextView1) ViewBindings.findChildViewById(rootView, id);
+      AnimationTextView tabText = (AnimationTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }

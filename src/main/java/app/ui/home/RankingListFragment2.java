@@ -381,7 +381,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
             // User rankings show a user number, sex, VIP medal and SVIP icon. Type 6 shows a plain
             // "ID:" text and badges instead.
             if (rankingType != 6) {
-                idNo1.bindUserNo(rankings.getUser_no(),rankings.getRealVip());
+                idNo1.setUserNo(rankings.getUser_no(),rankings.getRealVip());
 
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo1);
 
@@ -436,7 +436,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
             nameNo2.applyVipStyle(realVip < 6 ? 0 : realVip, rankings.isRankHint());
             nameNo2.setText(rankings.getNickname());
             if (rankingType != 6) {
-                idNo2.bindUserNo(rankings.getUser_no(),rankings.getRealVip());
+                idNo2.setUserNo(rankings.getUser_no(),rankings.getRealVip());
 
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo2);
                 // vip
@@ -482,7 +482,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
             nameNo3.applyVipStyle(realVip < 6 ? 0 : realVip, rankings.isRankHint());
             nameNo3.setText(rankings.getNickname());
             if (rankingType != 6) {
-                idNo3.bindUserNo(rankings.getUser_no(),rankings.getRealVip());
+                idNo3.setUserNo(rankings.getUser_no(),rankings.getRealVip());
 
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo3);
                 // vip

@@ -136,7 +136,7 @@ class MediaScanActivity : ModelMVVMActivity<ImageVideoScanBinding, IMMediaScanVi
 
 
     override fun onDragDistanceChange(distanceX: Int, distanceY: Int) {
-        binding.dragLayout.applyDragDistance(distanceX, distanceY)
+        binding.dragLayout.updateDragDistance(distanceX, distanceY)
     }
 
     override fun onDragDismiss(distanceX: Int, distanceY: Int) {

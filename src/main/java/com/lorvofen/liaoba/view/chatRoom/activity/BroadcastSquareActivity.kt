@@ -44,7 +44,7 @@ import app.chatroom.events.ChatRoomManager
 import app.binding2.BroadcastSquareBinding
 
 class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadcastSquLogic, CRBroadcastSquPresenterImp>(), CRBroadcastSquContract.View,
-    DragLayout.OnDragDistanceChangeListener {
+    DragLayout.DragDistanceListener {
 
     private var adapter: BroadcastAdapter? = null
     private var type = 0

@@ -326,7 +326,7 @@ class CommentDetailActivity :
      * the screen.
      */
     override fun onDragDistanceChange(percent: Int, dx: Int) {
-        viewBinding.dragLayout.applyDragDistance(percent, dx)
+        viewBinding.dragLayout.updateDragDistance(percent, dx)
     }
 
     override fun onDragFinish(percent: Int, dy: Int) {

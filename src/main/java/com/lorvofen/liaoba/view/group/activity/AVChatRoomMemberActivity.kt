@@ -20,7 +20,7 @@ class AVChatRoomMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMemb
 
     private var adapter: AVChatRoomUserListAdapter? = null
 
-    override fun onDragDistanceChanged(distance: Int, alphaF: Int) {
+    override fun onDragDistanceChange(distance: Int, alphaF: Int) {
         binding.dragLayout.updateDragDistance(distance, alphaF)
     }
 

@@ -20,7 +20,7 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
 
         private var serverGroupId = ""
         private var keyword = ""
-        override fun onDragDistanceChanged(distance: Int, offset: Int) {
+        override fun onDragDistanceChange(distance: Int, offset: Int) {
             binding.dragLayout.updateDragDistance(distance, offset)
         }
         override fun onInit() {

@@ -121,7 +121,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
 
         binding.userName.text = rankings.nickname
         binding.userNo.setEnableSpecialIdColorFul(false)
-        binding.userNo.setUserNumber(rankings.user_no, 0)
+        binding.userNo.setUserNo(rankings.user_no, 0)
         ImageLoader.with(context).loadAvatarImage(rankings.avatar).into(binding.avatar)
 
         // The listener always receives binding.avatar as the clicked view, not the lambda's own

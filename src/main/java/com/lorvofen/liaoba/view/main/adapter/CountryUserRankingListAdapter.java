@@ -111,7 +111,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
                   .setGone(R.id.ll_id_info, true);
         } else {
             holder.setGone(R.id.ll_id_info, false);
-            ((TextViewUserNo)holder.getView(R.id.tv_id)).showUserNo(item.getUser_no(), item.getRealVip());
+            ((TextViewUserNo)holder.getView(R.id.tv_id)).setUserNo(item.getUser_no(), item.getRealVip());
             ((TextView)holder.getView(R.id.tv_nickname))
                     .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ResourceUtils.getSexDrawable(item.getSex()), null);

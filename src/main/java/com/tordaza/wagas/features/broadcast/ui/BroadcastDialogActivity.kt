@@ -54,8 +54,8 @@ class BroadcastDialogActivity : ModelMVVMActivity<BroadcastDialogBinding?, BaseV
         finish()
     }
 
-    override fun onDragDistanceChanged(distanceX: Int, distanceY: Int) {
-        binding!!.dragLayout.applyDragDistance(distanceX, distanceY)
+    override fun onDragDistanceChange(distanceX: Int, distanceY: Int) {
+        binding!!.dragLayout.updateDragDistance(distanceX, distanceY)
     }
 
     companion object Launcher {

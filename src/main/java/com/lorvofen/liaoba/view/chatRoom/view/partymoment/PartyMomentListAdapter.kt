@@ -52,7 +52,7 @@ class PartyMomentListAdapter(context: Context, private var tabType: Int, owner: 
 
     private fun startAutoScroll() {
         if (data.size <= scrollThreshold) return
-        recyclerRef?.get()?.startScroll()
+        recyclerRef?.get()?.startAutoScroll()
     }
 
     /**
@@ -201,6 +201,6 @@ class PartyMomentListAdapter(context: Context, private var tabType: Int, owner: 
     }
 
     fun stopAutoScroll() {
-        recyclerRef?.get()?.setScrolling(false)
+        recyclerRef?.get()?.stopAutoScroll()
     }
 }
