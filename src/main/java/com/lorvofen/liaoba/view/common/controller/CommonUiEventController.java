@@ -6,14 +6,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -82,8 +81,9 @@ public class CommonUiEventController implements DefaultLifecycleObserver {
                 if (finishReceiverEnabled && !activity.isFinishing()) activity.finish();
             }
         };
-        ContextCompat.registerReceiver(activity, roomReceiver, new IntentFilter(ACTION_ROOM_FINISH),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        IntentFilter filter = new IntentFilter(ACTION_ROOM_FINISH);
+        if (Build.VERSION.SDK_INT >= 33) activity.registerReceiver(roomReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        else activity.registerReceiver(roomReceiver, filter);
     }
 
     public void onBroadcastMessage(BroadcastMessageBaseBean message) {
@@ -124,17 +124,17 @@ public class CommonUiEventController implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void onResume(@NonNull LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
         onActivityStart(true);
     }
 
     @Override
-    public void onPause(@NonNull LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
         onPaused();
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         owner.getLifecycle().removeObserver(this);
         if (roomReceiver != null) activity.unregisterReceiver(roomReceiver);
         roomReceiver = null;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -104,7 +103,7 @@ public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends Bas
         showLoading(getDefaultLoadingTip());
     }
 
-    public void showLoading(@StringRes int tip) {
+    public void showLoading(int tip) {
         showLoading(getString(tip));
     }
 

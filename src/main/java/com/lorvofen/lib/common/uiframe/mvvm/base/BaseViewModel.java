@@ -2,7 +2,6 @@ package com.lorvofen.lib.common.uiframe.mvvm.base;
 
 import android.os.Looper;
 
-import androidx.annotation.StringRes;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -47,7 +46,7 @@ public class BaseViewModel extends ViewModel {
         post(onErrorAction, msg);
     }
 
-    public void showToast(@StringRes int resId) {
+    public void showToast(int resId) {
         post(onErrorAction, BaseModuleApp.app.getString(resId));
     }
 
