@@ -43,11 +43,16 @@ public class DragLayout extends FrameLayout {
     public void setOnDragDistanceChangeListener(DragDistanceListener listener) { this.listener = listener; }
     /** The scrolling view inside; a drag starts only once it cannot scroll that way any more. */
     public void setInnerView(View innerView) { this.innerView = innerView; }
+    public int getMDismissSlop() { return mDismissSlop; }
     public void setMDismissSlop(int slop) { mDismissSlop = slop; }
     public int getMAlpha() { return mAlpha; }
+    public boolean isAlphaVariable() { return alphaVariable; }
     public void setAlphaVariable(boolean variable) { alphaVariable = variable; }
+    public boolean isScaleVariable() { return scaleVariable; }
     public void setScaleVariable(boolean variable) { scaleVariable = variable; }
+    public boolean isTranslationXVariable() { return translationXVariable; }
     public void setTranslationXVariable(boolean variable) { translationXVariable = variable; }
+    public boolean isTranslationYTopVariable() { return translationYTopVariable; }
     public void setTranslationYTopVariable(boolean variable) { translationYTopVariable = variable; }
 
     private boolean canStartDrag(float dx, float dy) {

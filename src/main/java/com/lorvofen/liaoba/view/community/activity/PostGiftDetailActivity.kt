@@ -78,7 +78,7 @@ class PostGiftDetailActivity : ModelVBActivity<PostGiftDetailBinding, PostGiftDe
         ToastUtils.show(BaseApplication.getAppContext(), p0 ?: return)
     }
 
-    override fun getView(): BaseView<out BaseView<*>>? {
+    override fun getView(): BaseView<*>? {
         return this
     }
 

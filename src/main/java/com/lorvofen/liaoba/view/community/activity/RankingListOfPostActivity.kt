@@ -65,7 +65,7 @@ class RankingListOfPostActivity : ModelVBActivity<SquareRankingBinding, RankingL
         ToastUtils.show(applicationContext, msg)
     }
 
-    override fun getView(): BaseView<out BaseView<*>>? {
+    override fun getView(): BaseView<*>? {
         return this
     }
 

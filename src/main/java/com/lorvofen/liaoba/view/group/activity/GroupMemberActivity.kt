@@ -43,10 +43,10 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
 
             binding.dragLayout.run {
                 setOnDragDistanceChangeListener(this@GroupMemberActivity)
-                alphaVariable = false
-                scaleVariable = false
-                translationXVariable = false
-                translationYTopVariable = false
+                isAlphaVariable = false
+                isScaleVariable = false
+                isTranslationXVariable = false
+                isTranslationYTopVariable = false
                 mDismissSlop = DensityUtils.dpToPx(BaseApplication.instance, 200F)
             }
 

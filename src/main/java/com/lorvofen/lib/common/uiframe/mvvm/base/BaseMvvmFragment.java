@@ -89,6 +89,10 @@ public abstract class BaseMvvmFragment<VB extends ViewBinding, VM extends BaseVi
         firstVisible = true;
     }
 
+    public VM getViewModel() {
+        return viewModel;
+    }
+
     protected int getLayout() {
         return 0;
     }
