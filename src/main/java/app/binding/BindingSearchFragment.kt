@@ -46,7 +46,7 @@ class BindingSearchFragment : BaseMvvmFragment3<BindingSearchBinding, ReviewSear
 
 
         tabMediator =  TabMediator(requireContext(), TabLayoutItemBinding::class.java, binding.mTabLayout,binding.mViewPager,tabs,
-            bind = TabTextBinder
+            TabTextBinder
         )
         tabMediator?.attach()
 

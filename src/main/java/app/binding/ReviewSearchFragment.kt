@@ -71,7 +71,7 @@ class ReviewSearchFragment : BaseMvvmFragment3<BdFragmentReviewBinding, ReviewSe
             requireBinding().mTabLayout,
             requireBinding().mViewPager,
             titles,
-            bind = TabTextBinder::bindTabText
+            TabTextBinder::bindTabText
         ).apply { attach() }
 
         // A null query is sent as an empty string, so the view model never receives null; the

@@ -50,7 +50,7 @@ import com.lorvofen.liaoba.view.common.controller.CommonUiEventController;
 import com.lorvofen.liaoba.view.group.activity.AVChatChannelDetailActivity;
 import com.lorvofen.liaoba.view.main.activity.ActivitySquareActivity;
 import com.lorvofen.liaoba.view.main.activity.FamilySquareActivity;
-import com.lorvofen.liaoba.view.main.activity.MainActivity;
+import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.lorvofen.liaoba.view.main.activity.MatchActivity;
 import com.lorvofen.liaoba.view.main.adapter.HomeActivityAdapter;
 import com.lorvofen.liaoba.view.main.adapter.HomeRecommendListAdapter;
@@ -68,7 +68,7 @@ import app.chatroom.RoomNavigator;
 import app.chatroom.events.ChatRoomManager;
 import app.image.ImageLoader;
 import app.image.options.ImageOptions;
-import app.lifecycle.ActivityStack;
+import util.ActivityStack;
 import app.navigation.ImagePreviewHelper;
 import app.navigation.RoomEntryManager;
 import app.props.PropHelper;
@@ -370,8 +370,8 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         ViewGroup.LayoutParams layoutParams = headerBinding.homeRecommendBanner.getLayoutParams();
         // The banner is 0.334 of the width left after 32 dp of side margins, rounded. For example
         // a 1080 px wide screen at density 3 gives 0.334 * (1080 - 96) + 0.5 = 329 px high.
-        layoutParams.height = (int) (0.334 * (DensityUtils.getScreenWidth(BaseApplication.getAppContext())
-                - DensityUtils.dip2px(BaseApplication.getAppContext(), 32f)) + 0.5f);
+        layoutParams.height = (int) (0.334 * (DensityUtils.getScreenWidth(BaseApplication.getApplicationInstance())
+                - DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 32f)) + 0.5f);
         headerBinding.homeRecommendBanner.setLayoutParams(layoutParams);
         headerBinding.homeRecommendBanner.setLoopTime(5000);
         headerBinding.homeRecommendBanner.stopNestedScroll();
@@ -406,7 +406,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         viewBinding.recyclerView.setHasFixedSize(true);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal,
-                2, 5, DensityUtils.dip2px(BaseApplication.getAppContext(), 15f), 0));
+                2, 5, DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 15f), 0));
         viewBinding.recyclerView.setAdapter(recommendAdapter);
         viewBinding.recyclerView.addOnScrollListener(recommendScrollListener);
 
@@ -489,7 +489,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             }
         }
         // Cleared after the first operation response so getOperationInfo ignores any further ones.
-        BaseApplication.getInstance().setShowOperationWindow(false);
+        BaseApplication.getApplicationInstance().setShowOperationWindow(false);
     }
 
     @Override
@@ -643,7 +643,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
 
     @Override
     public void getOperationInfo(List<OperationBean> data) {
-        if (!BaseApplication.getInstance().isShowOperationWindow()) {
+        if (!BaseApplication.getApplicationInstance().isShowOperationWindow()) {
             return;
         }
         if (mPresenter != null) {

@@ -59,7 +59,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import com.tordaza.wagas.R
 import util.StatusBarUtils
 import util.ToastUtils
-import post.NoticeUpdateEvent
+import event.NoticeUpdateEvent
 import number.NumberUtils
 import io.agora.rtc.RtcEngine
 import gift.GiftDispatcher
@@ -95,7 +95,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             }
 
             override fun getRtcEngin(): RtcEngine {
-                return BaseApplication.instance.bridge.rtcEngine
+                return BaseApplication.applicationInstance.bridge.rtcEngine
             }
         }
     )

@@ -19,7 +19,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.yalantis.ucrop.UCrop
 import app.image2.GlideImageEngine
 import app.image2.ImageEngineProvider
-import image.PictureSelectConfig
+import image.PictureSelectorConfig as PictureSelectConfig
 import app.image2.PictureStyles
 import rr.f_2
 import rr.i_2
@@ -159,7 +159,7 @@ abstract class ModelMVVMPictureSelectorActivity<V: ViewDataBinding, VM: BaseView
         super.onDestroy()
         // Each step is null-checked, so a missing app, session cache or uploader means there is
         // nothing to detach.
-        val app = BaseApplication.getInstance()
+        val app = BaseApplication.applicationInstance
         if (null != app) {
             val sessionCache = app.peekSessionCache()
             if (null != sessionCache) {
