@@ -20,7 +20,7 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
 
         private var serverGroupId = ""
         private var keyword = ""
-        override fun onDragDistanceChanged(distance: Int, offset: Int) {
+        override fun onDragDistanceChange(distance: Int, offset: Int) {
             binding.dragLayout.updateDragDistance(distance, offset)
         }
         override fun onInit() {
@@ -43,10 +43,10 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
 
             binding.dragLayout.run {
                 setOnDragDistanceChangeListener(this@GroupMemberActivity)
-                alphaVariable = false
-                scaleVariable = false
-                translationXVariable = false
-                translationYTopVariable = false
+                isAlphaVariable = false
+                isScaleVariable = false
+                isTranslationXVariable = false
+                isTranslationYTopVariable = false
                 mDismissSlop = DensityUtils.dpToPx(BaseApplication.applicationInstance, 200F)
             }
 
