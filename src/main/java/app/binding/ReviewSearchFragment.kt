@@ -16,15 +16,13 @@ class ReviewSearchFragment : BaseMvvmFragment3<BdFragmentReviewBinding, ReviewSe
 
     private var tabMediator: TabMediator<TabLayoutItemBinding, String>? = null
 
-    override val viewModelKey: String
-        get() = "ReviewSearchViewModel"
+    override fun getViewModelKey(): String = "ReviewSearchViewModel"
 
     /**
      * The activity owns the view model, so every fragment of the same activity that asks for this
      * key shares one search state.
      */
-    override val viewModelOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelOwner(): ViewModelStoreOwner = requireActivity()
 
     override fun onInit() {}
 

@@ -139,8 +139,7 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
 
     }
 
-    override val view: BaseView<*>
-        get() = this
+    override fun getView(): BaseView<*> = this
 
     override fun showErrorWithStatus(s: String?) {
         dismiss()

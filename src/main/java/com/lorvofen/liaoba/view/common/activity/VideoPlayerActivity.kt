@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.common.activity
 
+import com.lorvofen.base.base.BaseView
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -110,8 +111,7 @@ class VideoPlayerActivity : BaseVBActivity<VideoPlayerBinding, BaseModel, BasePr
       .build(this)
   }
 
-  override val view: Void?
-    get() = null
+  override fun getView(): BaseView<*>? = null
 
   override fun onEvent() {
 

@@ -793,8 +793,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         }
     }
 
-    override val viewImp: BaseView<*>
-        get() = this
+    override fun getViewImp(): BaseView<*> = this
 
     override fun operationSuccess() {
         ToastUtils.showRes(context, R.string.action_success_tips)

@@ -99,10 +99,8 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<GroupCreateBinding,
         setShowBroadcast(false)
     }
 
-    override val layout: Int
-        get() = R.layout.activity_group_create
-    override val variableId: Int
-        get() = 7
+    override fun getLayout(): Int = R.layout.activity_group_create
+    override fun getVariableId(): Int = 7
 
     override fun onDestroy() {
         binding.inputEdit.removeTextChangedListener(nameWatcher)

@@ -49,8 +49,7 @@ class GroupJoinVerifyActivity : ModelMVVMActivity<GroupJoinVerifyBinding, GroupI
         }
     }
 
-    override val layout: Int
-        get() = R.layout.activity_group_join_verify
+    override fun getLayout(): Int = R.layout.activity_group_join_verify
 
     override fun onDestroy() {
         binding.codeEdit.removeTextChangedListener(this)

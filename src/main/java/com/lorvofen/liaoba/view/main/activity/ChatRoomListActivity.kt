@@ -59,8 +59,7 @@ class ChatRoomListActivity : ModelMVVMActivity<ChatRoomListBinding, RoomListView
         binding.refreshLayout.autoRefresh()
     }
 
-    override val layout: Int
-        get() = R.layout.activity_chat_room_list
+    override fun getLayout(): Int = R.layout.activity_chat_room_list
 
     override fun setToolbar(): CommonToolbar? {
         // type and familyId are read from the intent here and later used by refreshData and

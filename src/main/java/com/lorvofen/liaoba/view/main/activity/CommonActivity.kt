@@ -31,6 +31,5 @@ class CommonActivity : ModelMVVMActivity<FrameBindingBase, BaseViewModel>() {
         ).build(this)
     }
 
-    override val layout: Int
-        get() = R.layout.activity_common_view
+    override fun getLayout(): Int = R.layout.activity_common_view
 }

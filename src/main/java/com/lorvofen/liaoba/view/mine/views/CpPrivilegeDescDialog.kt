@@ -23,8 +23,7 @@ class CpPrivilegeDescDialog(context: FragmentActivity) : BaseMVVMDialogView<Priv
         binding.cancelButton.setOnClickListener { view: View -> this.onCancelClick(view) }
     }
 
-    override val layout: Int
-        get() = R.layout.dialog_cp_privilege_desc
+    override fun getLayout(): Int = R.layout.dialog_cp_privilege_desc
 
 
     /**

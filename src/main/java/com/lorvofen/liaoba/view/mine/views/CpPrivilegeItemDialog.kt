@@ -19,8 +19,7 @@ class CpPrivilegeItemDialog(context: FragmentActivity) :
         binding.titleText.setOnClickListener { view: View -> this.onDismissClick(view) }
     }
 
-    override val layout: Int
-        get() = R.layout.dialog_cp_privilege
+    override fun getLayout(): Int = R.layout.dialog_cp_privilege
 
     private fun onDismissClick(view: View) {
         dismiss()

@@ -211,6 +211,5 @@ class CalculationRoomDetailDialogView(activity: FragmentActivity) :
         }
     }
 
-    override val layout: Int
-        get() = R.layout.view_charm_calculation_room_detail_dialog
+    override fun getLayout(): Int = R.layout.view_charm_calculation_room_detail_dialog
 }

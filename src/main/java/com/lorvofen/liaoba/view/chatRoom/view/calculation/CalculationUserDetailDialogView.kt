@@ -168,8 +168,7 @@ class CalculationUserDetailDialogView(activity: FragmentActivity) :
         }
     }
 
-    override val layout: Int
-        get() = R.layout.view_charm_calculation_user_detail_dialog
+    override fun getLayout(): Int = R.layout.view_charm_calculation_user_detail_dialog
 
     override fun onClick(v: View) {
         when (v.id) {
