@@ -105,7 +105,8 @@ public abstract class BaseMvvmFragment<VB extends ViewBinding, VM extends BaseVi
         return null;
     }
 
-    protected abstract void onInit();
+    protected void onInit() {
+    }
 
     protected void createObserver() {
     }
