@@ -320,7 +320,7 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
      * 加载每个MODULE 的Application
      */
     private fun loadModules(application: Application) {
-        for (moduleApplicationClassName in ModuleConfig.moduleList) {
+        for (moduleApplicationClassName in ModuleConfig.moduleAppClassNames) {
             try {
                 val clz =
                     Class.forName(moduleApplicationClassName)
