@@ -44,8 +44,8 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
     private fun updateCountryView() {
         // With no country resolved, the area code and flag views are left unchanged.
         selectedCountry?.let { c ->
-            binding.tvAreaCode.text = "+${c.area_code}"
-            ImageLoader.with(this).load(c.countryFlag).into(binding.ivCountryFlag)
+            binding.hintText.text = "+${c.area_code}"
+            ImageLoader.with(this).load(c.countryFlag).into(binding.logoImage)
         }
     }
 
@@ -241,8 +241,8 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
             R.id.login_login -> {
                 // Trimming removes all control characters and spaces at both ends, not only
                 // whitespace.
-                val userName = binding.etPhone.text.toString().trim { it <= ' ' }
-                val pwd = binding.etPassword.text.toString().trim { it <= ' ' }
+                val userName = binding.phoneEdit.text.toString().trim { it <= ' ' }
+                val pwd = binding.pwdEdit.text.toString().trim { it <= ' ' }
 
                 if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(pwd)) {
                     ToastUtils.show(this, getString(R.string.login_empty_hint))
@@ -278,7 +278,7 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
                     ResourceUtils.encryptPassword(pwd),
                     selectedCountry?.area_code
                 )
-                KeyboardUtils.hideKeyboard(this, binding.etPhone)
+                KeyboardUtils.hideKeyboard(this, binding.phoneEdit)
             }
             //选择国家
             R.id.ll_chose_country -> {
@@ -298,14 +298,14 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
         .build(this)
 
     override fun onInit() {
-        binding.loginLogin.setOnClickListener(this)
-        binding.loginForget.setOnClickListener(this)
-        binding.llChoseCountry.setOnClickListener(this)
+        binding.loginButton.setOnClickListener(this)
+        binding.forgetText.setOnClickListener(this)
+        binding.pwdLayout.setOnClickListener(this)
 
         // 国家选择：优先用网络定位结果覆盖默认值
         ConfigData.getCountryByNetwork(applicationContext)?.let { selectedCountry = it }
         updateCountryView()
         // 延迟 200ms 弹出键盘
-        binding.etPhone.postDelayed({ KeyboardUtils.showKeyboard(binding.etPhone) }, 200)
+        binding.phoneEdit.postDelayed({ KeyboardUtils.showKeyboard(binding.phoneEdit) }, 200)
     }
 }
