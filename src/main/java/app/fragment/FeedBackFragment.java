@@ -125,7 +125,7 @@ public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackL
          */
         viewBinding.tvCustomerService.setOnClickListener(v -> {
             String url = NetWorkApi.H5_base + "/action/dietmeal/Customer_android.html";
-            WebViewActivity.start(getContext(), url, "");
+            WebViewActivity.startWithTitle(getContext(), url, "");
         });
 
         /**
@@ -133,7 +133,7 @@ public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackL
          */
         viewBinding.tvPayManage.setOnClickListener(v -> {
             String url = NetWorkApi.H5_base + "/action/dietmeal/Pay_android.html";
-            WebViewActivity.start(getContext(), url, "");
+            WebViewActivity.startWithTitle(getContext(), url, "");
         });
 
     }

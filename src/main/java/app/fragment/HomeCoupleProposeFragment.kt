@@ -246,7 +246,7 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
             }
             contentBinding?.topLayout -> { //Top点击跳转
                 viewModel.topInfo.value?.let {
-                    WebViewActivity.start(view.context, it.jumpUrl, "")
+                    WebViewActivity.startWithTitle(view.context, it.jumpUrl, "")
                 }
             }
         }

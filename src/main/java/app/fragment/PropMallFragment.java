@@ -383,7 +383,7 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
         if (propBean != null) {
             // 跳转url
             if (!TextUtils.isEmpty(propBean.getJumpUrl())) {
-                WebViewActivity.start(getContext(), propBean.getJumpUrl(), "");
+                WebViewActivity.startWithTitle(getContext(), propBean.getJumpUrl(), "");
                 return;
             }
             if (!propBean.isPay()) {

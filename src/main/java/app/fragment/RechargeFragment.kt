@@ -185,7 +185,7 @@ class RechargeFragment(
             if (it.isShowWebRecharge) {
                 binding.webRechargeEntry.visibility = View.VISIBLE
                 binding.webRechargeEntry.setOnClickListener { view ->
-                    WebViewActivity.start(view.context, it.url ?: "", "")
+                    WebViewActivity.startWithTitle(view.context, it.url ?: "", "")
                 }
             }
             // Only countryAgent equal to 1 reveals the official recharge entry; the entry is never
@@ -209,7 +209,7 @@ class RechargeFragment(
             binding.tvRechargeActivity.setOnClickListener(ThrottleClickListener(300) {
                 val url = AppUtils.getConfigString("common_config_recharge_activity", "")
                 if (!TextUtils.isEmpty(url)) {
-                    WebViewActivity.start(
+                    WebViewActivity.startWithTitle(
                         context,
                         url,
                         "")
@@ -301,7 +301,7 @@ class RechargeFragment(
                 context, getString(R.string.sure), getString(R.string.recharge_banned_hint)
             ) { _ ->
                 if(rechargeConfig != null && !TextUtils.isEmpty(rechargeConfig!!.url)){
-                    WebViewActivity.start(context,rechargeConfig?.url ?: "","")
+                    WebViewActivity.startWithTitle(context,rechargeConfig?.url ?: "","")
                 }
             }
             return

@@ -541,7 +541,7 @@ class UserDetailFragment :
     }
 
     private fun onCpHeartClick(view: View) {
-        WebViewActivity.open(
+        WebViewActivity.startWithTitle(
             view.context, AppUtils.buildUrl(
                 NetWorkApi.CP_CAR_PARK,
                 "target_id=$userId"

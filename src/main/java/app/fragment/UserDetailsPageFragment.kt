@@ -202,7 +202,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             }
             coupleHeartView = header.findViewById<View?>(R.id.special_couple_heart)?.apply {
                 setOnClickListener {
-                    WebViewActivity.openUrl(context, AppUtils.buildUrl(NetWorkApi.CP_CAR_PARK, "target_id=$userId"), "")
+                    WebViewActivity.startWithTitle(context, AppUtils.buildUrl(NetWorkApi.CP_CAR_PARK, "target_id=$userId"), "")
                 }
             }
             supporterRecycler = header.findViewById(R.id.recycler_supporter)

@@ -257,7 +257,7 @@ class HomeHotFragment : BaseMvvmFragment3<FragmentHomeHotBinding, HomeViewModel>
         if (cpRank.isNullOrEmpty()) {
             return
         }
-        WebViewActivity.start(view.context, cpRank)
+        WebViewActivity.startWithUrl(view.context, cpRank)
     }
 
     private fun onBannerClick(data: Any?, position: Int) {

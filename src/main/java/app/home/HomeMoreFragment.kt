@@ -57,7 +57,7 @@ class HomeMoreFragment : BaseMvvmFragment3<BaseRefreshRecyclerBinding, HomeViewM
                 else -> {
                     // Events without a URL or with an empty one do nothing when clicked.
                     if (it.gameUrl != null && !it.gameUrl.isNullOrEmpty()) {
-                        WebViewActivity.start(requireContext(), it.gameUrl)
+                        WebViewActivity.startWithUrl(requireContext(), it.gameUrl)
                     }
                 }
             }

@@ -81,7 +81,7 @@ class DeepLinkHandler(@field:SuppressLint("StaticFieldLeak") private val mainAct
                 roomIdKey -> RoomNavigator.enterRoom(mainActivity,value)
                 inviteCodeKey -> return
                 topicIdKey -> ActivityTopicActivity.startForResult( mainActivity, value,"",true)
-                urlKey -> WebViewActivity.start(mainActivity, value, "")
+                urlKey -> WebViewActivity.startWithTitle(mainActivity, value, "")
                 userIdKey -> UserDetailActivity.start(mainActivity, value)
                 postIdKey -> PostDetailActivity.start(mainActivity,value,true)
                 communityTopicIdKey ->TopicDetailActivity.start(mainActivity, value)

@@ -19,7 +19,7 @@ object JumpRouter {
     fun jump(context: Context, type: Int, value: String) {
         // An unknown type does nothing; cases are listed out of numeric order.
         when (type) {
-            1 -> WebViewActivity.start(context, value) // Page
+            1 -> WebViewActivity.startWithUrl(context, value) // Page
             // Types 2 and 5 open the same room entry, with the last argument false for audio and
             // true for video.
             2 -> RoomEntryManager.enterRoomByStrId(context, value, false) // Channel,audio

@@ -61,7 +61,7 @@ class MonsterCrushGame(private val activity: FragmentActivity, viewHost: ViewHos
     }
 
     override fun openRules() {
-        WebViewActivity.start(activity, H5Constants.CHAT_ROOM_GAME_MONSTER_CRUSH_RULE)
+        WebViewActivity.startWithUrl(activity, H5Constants.CHAT_ROOM_GAME_MONSTER_CRUSH_RULE)
     }
 
     /**

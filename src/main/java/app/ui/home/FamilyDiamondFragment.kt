@@ -121,7 +121,7 @@ class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding, Fa
                         // The jump URL gets family_id and identity appended as parameters, read at
                         // click time rather than when the banner arrived.
                         val url = ResourceUtils.appendParams(it.jump_url, "family_id=${requireViewModel.getFamilyId()}", "identity=${requireViewModel.identity}")
-                        WebViewActivity.start(glide, url, "")
+                        WebViewActivity.startWithTitle(glide, url, "")
                     }
                 }
             }

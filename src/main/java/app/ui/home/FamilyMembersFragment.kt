@@ -137,7 +137,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
                     ).into(header.bannerImg)
                     header.bannerImg.setOnClickListener {
                         if(!info.jump_url.isNullOrEmpty()){
-                            WebViewActivity.start(context, ResourceUtils.appendParams(info.jump_url, "family_id=${viewModel.familyId}", "identity=${viewModel.identity}"),"")
+                            WebViewActivity.startWithTitle(context, ResourceUtils.appendParams(info.jump_url, "family_id=${viewModel.familyId}", "identity=${viewModel.identity}"),"")
                         }
                     }
                 }

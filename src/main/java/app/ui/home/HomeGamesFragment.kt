@@ -108,7 +108,7 @@ class HomeGamesFragment : BaseMvvmFragment3<HomeGamesBinding, HomeGamesViewModel
                 if (viewModel.partyGamesBean()?.taskJumpUrl.isNullOrEmpty()) {
                     TaskListActivity.launch(requireContext())
                 } else {
-                    WebViewActivity.start(requireContext(), viewModel.partyGamesBean()?.taskJumpUrl)
+                    WebViewActivity.startWithUrl(requireContext(), viewModel.partyGamesBean()?.taskJumpUrl)
                 }
             }
 

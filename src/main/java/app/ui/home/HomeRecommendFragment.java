@@ -175,9 +175,9 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
                 RoomNavigator.openTextRoom(getActivity(), banner.getRoom_id(), banner.getText_room(), banner.getPassword());
             } else if (!banner.getUrl().isEmpty()) {
                 if (banner.getShareInfo() != null)
-                    WebViewActivity.startWithShare(getActivity(), banner.getUrl(), "", banner.getShareInfo());
+                    WebViewActivity.startWithShareInfo(getActivity(), banner.getUrl(), "", banner.getShareInfo());
                 else
-                    WebViewActivity.start(getActivity(), banner.getUrl(), banner.getTitle());
+                    WebViewActivity.startWithTitle(getActivity(), banner.getUrl(), banner.getTitle());
             }
             Analytics.getInstance().trackEvent("SC_Home_Banner_Click",
                     Analytics.getInstance().newParams().put("banner_id", banner.getId()).build());

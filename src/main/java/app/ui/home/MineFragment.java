@@ -319,7 +319,7 @@ public class MineFragment
             case R.id.fragment_mine_family:
                 // 打开家族中心
                 Analytics.getInstance().logEvent("SC_Home_Mine_Family_Click", null);
-                WebViewActivity.start(requireContext(), H5Constants.getFAMILY_CENTER_URL());
+                WebViewActivity.startWithUrl(requireContext(), H5Constants.getFAMILY_CENTER_URL());
                 break;
 
             case R.id.user_levels:

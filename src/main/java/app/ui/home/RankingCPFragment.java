@@ -100,7 +100,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
     private void initHeaderView() {
     }
     private void onBannerClick(ActiveBannerInfo info, View view) {
-        WebViewActivity.launch(getContext(), info.getUrl(), "");
+        WebViewActivity.startWithTitle(getContext(), info.getUrl(), "");
     }
 
 

@@ -267,7 +267,7 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
     }
 
     private static void onBannerClick(PKActiveInfo info, View v) {
-        WebViewActivity.launch(v.getContext(), info.getJumpUrl(), "");
+        WebViewActivity.startWithTitle(v.getContext(), info.getJumpUrl(), "");
     }
 
     /**

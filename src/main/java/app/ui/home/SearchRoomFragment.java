@@ -204,7 +204,7 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
     }
 
     private static void openBannerUrl(PKActiveInfo activeInfo, View v) {
-        WebViewActivity.start(v.getContext(), activeInfo.getJumpUrl(), "");
+        WebViewActivity.startWithTitle(v.getContext(), activeInfo.getJumpUrl(), "");
     }
 
     @Override

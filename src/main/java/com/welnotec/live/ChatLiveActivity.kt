@@ -362,7 +362,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
     }
 
     override fun toWebView(url: String?) {
-        WebViewActivity.openUrl(this, url, true)
+        WebViewActivity.startWithShareFlag(this, url, true)
         Analytics.getInstance().track("SC_Room_Activity_Entrance_Click", null)
     }
 
@@ -395,7 +395,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
     }
 
     override fun clickAgreeLive() {
-        WebViewActivity.openPage(this, NetWorkApi.LIVING_POLICY, "")
+        WebViewActivity.startWithTitle(this, NetWorkApi.LIVING_POLICY, "")
     }
 
     override fun switchStream() {

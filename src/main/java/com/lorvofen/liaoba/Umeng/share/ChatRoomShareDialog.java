@@ -123,7 +123,7 @@ public class ChatRoomShareDialog extends BaseMvpDialogView<ChatRoomGatherEditLog
      */
     private void onRulesClick(View view) {
         String url = ResourceUtils.getViolationRulesUrl();
-        WebViewActivity.start(context, url,
+        WebViewActivity.startWithTitle(context, url,
                 context.getString(R.string.violation_management_rules));
     }
 

@@ -71,7 +71,7 @@ class AVChatHotGameDialog(context: Context, groupId: String) :
                         // The current room id is appended as a room_id query parameter, so the
                         // page knows which room launched it.
                         val url1 = ResourceUtils.appendQueryParam(data.url, "room_id=${ChatRoomManager.getInstance().getRoomId()}")
-                        WebViewActivity.openWebView(context, url1, "")
+                        WebViewActivity.startWithTitle(context, url1, "")
                     } else { // 半屏的
                         val url1 = ResourceUtils.appendQueryParam(data.url, "room_id=${ChatRoomManager.getInstance().getRoomId()}")
                         // The weak reference is read back at once while the dialog is still

@@ -39,7 +39,7 @@ class ApplyMessageHolder(item: View) : MessageContentHolder(item) {
                         if (manager.isInRoom() && bean.roomId == manager.roomId) {
                             NewRoomSupportActivity.start(it.context, bean.roomId)
                         } else {
-                            WebViewActivity.start(
+                            WebViewActivity.startWithTitle(
                                 it.context,
                                 url,
                                 ""

@@ -57,7 +57,7 @@ class CustomLinkMessageHolder(itemView: View) : MessageContentHolder(itemView) {
                 // view never keeps an older message's link.
                 customView?.setOnClickListener {
                     if (!message.link.isNullOrEmpty()) {
-                        WebViewActivity.start(itemView.context,message.link,"")
+                        WebViewActivity.startWithTitle(itemView.context,message.link,"")
                     }
                 }
             }

@@ -37,7 +37,7 @@ class H5ShareMessageHolder(item: View) : MessageContentHolder(item) {
             msgContentFrame.setOnClickListener {
                 // Taps do nothing when the message carries no URL.
                 if (!TextUtils.isEmpty(bean.url)) {
-                    WebViewActivity.start(it.context, bean.url, "")
+                    WebViewActivity.startWithTitle(it.context, bean.url, "")
                 }
             }
         }

@@ -55,7 +55,7 @@ class RechargeIncentiveMessageHolder(item: View) : MessageContentHolder(item) {
             msgContentFrame.setOnClickListener {
                 when(bean.type) {
                     // Both types open the same gift page; other types ignore taps.
-                    1,2 -> WebViewActivity.start(it.context, NetWorkApi.GIFT_RECEIVE_SELF, "")
+                    1,2 -> WebViewActivity.startWithTitle(it.context, NetWorkApi.GIFT_RECEIVE_SELF, "")
                 }
             }
         }

@@ -176,7 +176,7 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 	}
 
 	private void onRuleClicked(View view) {
-		WebViewActivity.start(this, NetWorkApi.BANNER_APPLY_RULE, getString(R.string.banner_apply_rules));
+		WebViewActivity.startWithTitle(this, NetWorkApi.BANNER_APPLY_RULE, getString(R.string.banner_apply_rules));
 	}
 
 	private void onSubmitClicked(View view) {

@@ -333,7 +333,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
                     .setCancelable3(true)
                     .setPositiveButton(R.string.sure, null)
                     .setNeutralButton(R.string.violation_management_rules) {
-                        WebViewActivity.start(this, AppUtils.getViolationRulesUrl(), getString(R.string.violation_management_rules))
+                        WebViewActivity.startWithTitle(this, AppUtils.getViolationRulesUrl(), getString(R.string.violation_management_rules))
                     }
                     .build(this)
                 // The text is set after build() and before show(), because the view was inflated

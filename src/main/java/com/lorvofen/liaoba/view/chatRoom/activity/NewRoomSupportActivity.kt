@@ -253,7 +253,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.toolbar_back -> onBackPressed()
-            R.id.toolbar_rule, R.id.support_rule -> WebViewActivity.start(this, H5Constants.getROOM_SUPPORT_URL(), "")
+            R.id.toolbar_rule, R.id.support_rule -> WebViewActivity.startWithTitle(this, H5Constants.getROOM_SUPPORT_URL(), "")
             R.id.toolbar_history -> RoomSupportHistoryActivity.start(this, roomId = roomId)
             R.id.btn_edit -> startAdminList()
             R.id.btn_quit -> {
@@ -422,7 +422,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
                 ChatRoomDialogs.showConfirmTipsSimple(this,
                     getString(R.string.rules),
                     getString(R.string.not_meet_the_condition), true
-                ) { WebViewActivity.start(this, H5Constants.getROOM_SUPPORT_URL(), "") }
+                ) { WebViewActivity.startWithTitle(this, H5Constants.getROOM_SUPPORT_URL(), "") }
             }
 
             // The result is stored only after the UI is filled; startAdminList and the reward

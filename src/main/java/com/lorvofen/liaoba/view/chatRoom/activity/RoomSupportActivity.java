@@ -228,11 +228,11 @@ public class RoomSupportActivity extends ModelVBActivity<RoomSupportBinding, Roo
     }
 
     private void openRulesPage(String s) {
-        WebViewActivity.start(this, H5Constants.getROOM_SUPPORT_URL(), "");
+        WebViewActivity.startWithTitle(this, H5Constants.getROOM_SUPPORT_URL(), "");
     }
 
     private void onRulesClick(View v) {
-        WebViewActivity.start(this, H5Constants.getROOM_SUPPORT_URL(), "");
+        WebViewActivity.startWithTitle(this, H5Constants.getROOM_SUPPORT_URL(), "");
     }
 
     /**

@@ -172,7 +172,7 @@ class H5GamesDialog(context: Context, private var heightRatio: Float) :
         try {
             val url = JSONObject(data).optString("url", "")
             if (!TextUtils.isEmpty(url)) {
-                WebViewActivity.start(webView.context, url, "")
+                WebViewActivity.startWithTitle(webView.context, url, "")
             }
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -113,7 +113,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                         }
                     }
                 } else {
-                    WebViewActivity.start(v.context, H5Constants.ROOM_SUPPORT_URL, "")
+                    WebViewActivity.startWithTitle(v.context, H5Constants.ROOM_SUPPORT_URL, "")
                 }
 
             }
@@ -147,7 +147,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                 val activityUrl = CacheManager.getInstance().activitySupportUrl ?: return
                 if (activityUrl.isEmpty())
                     return
-                WebViewActivity.start(
+                WebViewActivity.startWithTitle(
                     v.context,
                     activityUrl, ""
                 )
@@ -167,7 +167,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                 }
             }
             R.id.rl_room_family_reward -> {
-                    WebViewActivity.start(
+                    WebViewActivity.startWithTitle(
                         v.context,
                         H5Constants.FAMILY_REBATE_ROLE,
                         "")

@@ -55,7 +55,7 @@ class FirstRechargeDialog protected constructor() : BaseMVVMDialogView<DialogFir
    * Opens the recharge page and closes this dialog in the same tap.
    */
   private fun onRechargeClick(view: View) {
-    WebViewActivity.E0(activity, NetWorkApi.MONTH_RECHARGE_LINK, "")
+    WebViewActivity.startWithTitle(activity, NetWorkApi.MONTH_RECHARGE_LINK, "")
     dismiss()
   }
 }

@@ -1256,7 +1256,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             }
             R.id.image_banner -> {
                 val post = postData ?: return
-                WebViewActivity.start(this, post.jumpUrl, "")
+                WebViewActivity.startWithTitle(this, post.jumpUrl, "")
             }
             R.id.constraint_topic -> {
                 val post = postData ?: return

@@ -150,7 +150,7 @@ class GameSheepDialog(activity: FragmentActivity) : BaseMVVMDialogView<GameSheep
             val json = JSONObject(data)
             val url = json.optString("url", "")
             if (!TextUtils.isEmpty(url)) {
-                WebViewActivity.start(webView.context, url, "")
+                WebViewActivity.startWithTitle(webView.context, url, "")
             }
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -90,7 +90,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             cornerRadius = DensityUtils.dpToPx(14f).toFloat()
         }
         binding.toolbar.showImageRight(R.drawable.svip_detail_icon_rule) {
-            WebViewActivity.launch(this, NetWorkApi.ARENA_SKILL_RULE_LINK, "")
+            WebViewActivity.startWithTitle(this, NetWorkApi.ARENA_SKILL_RULE_LINK, "")
         }
         if (isUpgrade) {
             binding.timeText.visibility = View.VISIBLE

@@ -104,7 +104,7 @@ class GroupListSearchFragment : BaseMvvmFragment2<FragmentGroupListSearchBinding
                 R.drawable.default_banner
             )
             .into(this)
-            setOnClickListener { WebViewActivity.openUrl(
+            setOnClickListener { WebViewActivity.startWithTitle(
                 context,
                 searchBanner.jumpUrl,
                 ""

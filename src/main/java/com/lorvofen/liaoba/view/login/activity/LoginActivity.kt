@@ -126,7 +126,7 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
                 .setNeutralVisible(true)
                 .setPositiveButton(R.string.sure, null)
                 .setNeutralButton(R.string.violation_management_rules) {
-                    WebViewActivity.start(
+                    WebViewActivity.startWithTitle(
                         this,
                         ResourceUtils.getViolationRulesUrl(),
                         getString(R.string.violation_management_rules)

@@ -188,7 +188,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
             // No listener is registered for image_banner in onEvent, so this branch is reached
             // only if another caller passes that view.
             case R.id.image_banner:
-                WebViewActivity.start(this, NetWorkApi.ACTIVITY_SUPPORT_APPLY_RULE, "");
+                WebViewActivity.startWithTitle(this, NetWorkApi.ACTIVITY_SUPPORT_APPLY_RULE, "");
                 break;
         }
     }

@@ -444,7 +444,7 @@ public class ActivityDetailActivity extends
         }
         switch (v.getId()) {
             case R.id.view_activity_support:
-                WebViewActivity.start(this, NetWorkApi.ACTIVITY_SUPPORT_APPLY_RULE, "");
+                WebViewActivity.startWithTitle(this, NetWorkApi.ACTIVITY_SUPPORT_APPLY_RULE, "");
                 break;
             case R.id.img_room://房间号
                 returnedFromRoom = true;

@@ -293,7 +293,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 				if (TextUtils.isEmpty(activityTopicDetailBean.getJumpUrl())) {
 					return;
 				}
-				WebViewActivity.start(this, activityTopicDetailBean.getJumpUrl(), "");
+				WebViewActivity.startWithTitle(this, activityTopicDetailBean.getJumpUrl(), "");
 				break;
 			case 2:
 				if (TextUtils.isEmpty(activityTopicDetailBean.getJumpId())
@@ -326,6 +326,6 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 	}
 
 	private void openTopicUrl(ActivityTopicDetailBean activityTopicDetailBean, View view) {
-		WebViewActivity.start(this, activityTopicDetailBean.getUrl(), "");
+		WebViewActivity.startWithTitle(this, activityTopicDetailBean.getUrl(), "");
 	}
 }

@@ -36,7 +36,7 @@ public class FamilyRankingVpFragment extends BaseVBFragment<FamilyRankingPagerBi
     private void openActivityPage(View v) {
         // Before the activity data arrives jumpUrl is null, so a tap on the banner does nothing.
         if (!TextUtils.isEmpty(jumpUrl)) {
-            WebViewActivity.start(v.getContext(), jumpUrl, "");
+            WebViewActivity.startWithTitle(v.getContext(), jumpUrl, "");
         }
     }
 

@@ -191,7 +191,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         binding.toolbar.setToolbarTitle(R.string.couple_house)
         binding.toolbar.statusBar.background.alpha = 0
         binding.toolbar.showImageRight(R.drawable.svip_detail_icon_rule) { _ ->
-            WebViewActivity.start(
+            WebViewActivity.startWithTitle(
                 this@CoupleHouseActivity, NetWorkApi.COUPLE_HOUSE_RULE, ""
             )
         }
@@ -386,13 +386,13 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
             if (!jumpUrl.isNullOrEmpty()) {
                 binding.btnCoupleTask.visibility = View.VISIBLE
                 binding.btnCoupleTask.setOnClickListener { view ->
-                    WebViewActivity.start(
+                    WebViewActivity.startWithTitle(
                         view.context, bean.jumpUrl, ""
                     )
                 }
                 binding.mClTask.visibility = View.VISIBLE
                 binding.mClTask.setOnClickListener { view ->
-                    WebViewActivity.start(
+                    WebViewActivity.startWithTitle(
                         view.context, bean.jumpUrl, ""
                     )
                 }

@@ -64,7 +64,7 @@ class CoupleRingBoxActivity : ModelMVVMActivity<BasePropBinding, PropShopViewMod
                             // A jump URL takes precedence over the pay flag; an item with both
                             // opens the web page and never buys.
                             !propItem.jumpUrl.isNullOrEmpty() -> {
-                                WebViewActivity.launch(view.context,
+                                WebViewActivity.startWithTitle(view.context,
                                     propItem.jumpUrl, "")
                             }
                             propItem.isPay -> {

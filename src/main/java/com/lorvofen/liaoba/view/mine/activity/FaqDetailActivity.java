@@ -119,7 +119,7 @@ public class FaqDetailActivity extends ModelVBActivity<FaqDetailBinding, FaqDeta
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    WebViewActivity.open(widget.getContext(), jumpUrl, "");
+                    WebViewActivity.startWithTitle(widget.getContext(), jumpUrl, "");
                 }
 
                 @Override

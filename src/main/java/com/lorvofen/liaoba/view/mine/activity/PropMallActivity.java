@@ -372,7 +372,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
         // Id 1 is the help item added in onPrepareOptionsMenu, which opens the special
         // relationship rules page.
         if (itemId == 1) {
-            WebViewActivity.start(this, H5Constants.getSPECIAL_RELATIONSHIP_RULE(), "");
+            WebViewActivity.startWithTitle(this, H5Constants.getSPECIAL_RELATIONSHIP_RULE(), "");
         }
         return super.onOptionsItemSelected(item);
     }

@@ -325,7 +325,7 @@ public class SetActivity
                 break;
             // 评论审核
             case R.id.comment_review:
-                WebViewActivity.start(this, NetWorkApi.COMMUNITY_COMMENT_REVIEW, "");
+                WebViewActivity.startWithTitle(this, NetWorkApi.COMMUNITY_COMMENT_REVIEW, "");
                 break;
             // 关于我们
             case R.id.set_about:

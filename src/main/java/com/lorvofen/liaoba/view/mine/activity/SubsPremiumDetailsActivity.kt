@@ -129,7 +129,7 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<SubsVipDetailsBinding, Subs
 				SpannableString(allText),
 				getString(R.string.chose_login_register_rule)
 			) {
-				WebViewActivity.open(
+				WebViewActivity.startWithUrl(
 					this,
 					"https://h5.legal-docs.example/action/appH5/agreement20231116/Terms_of_Service.html"
 				)
@@ -141,7 +141,7 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<SubsVipDetailsBinding, Subs
 			agreeText,
             getString(R.string.chose_login_permission_rule)
         ) {
-            WebViewActivity.open(
+            WebViewActivity.startWithUrl(
                 this,
                 "https://h5.legal-docs.example/action/appH5/agreement20231116/Privacy_Policy.html"
             )

@@ -174,7 +174,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
                         if (TextUtils.isEmpty(it.bannerInfo!!.jump_url)) {
                             return@setOnClickListener
                         }
-                        WebViewActivity.start(this, it.bannerInfo!!.jump_url, "")
+                        WebViewActivity.startWithTitle(this, it.bannerInfo!!.jump_url, "")
                     }
                 }
             }
@@ -312,7 +312,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
     }
 
     private fun displayAds() {
-        WebViewActivity.start(this, H5Constants.AGENT_RECHARGE_LINK, "")
+        WebViewActivity.startWithTitle(this, H5Constants.AGENT_RECHARGE_LINK, "")
     }
 
     private fun share2User() {

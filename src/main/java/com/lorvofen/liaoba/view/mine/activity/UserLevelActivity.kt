@@ -257,7 +257,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, LorroVikV
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.about -> {
-                WebViewActivity.start(
+                WebViewActivity.startWithTitle(
                     this,
                      NetWorkApi.USER_LEVEL_RULE, ""
                 )

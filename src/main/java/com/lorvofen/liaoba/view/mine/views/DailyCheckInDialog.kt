@@ -170,7 +170,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
                 context.startActivity(Intent(context, AccountBindActivity::class.java))
             }
             36 -> {
-                WebViewActivity.start(context, NetWorkApi.LOTTERY, "")
+                WebViewActivity.startWithTitle(context, NetWorkApi.LOTTERY, "")
             }
             else -> {
                 startMainAndNavigateTo(1)

@@ -121,11 +121,11 @@ class SubsVipDetailsDialog constructor(activity: FragmentActivity) :
     }
 
     private fun onTermsClick(view: View){
-        WebViewActivity.start(context, "https://h5.example/action/appH5/agreement20231116/Terms_of_Service.html")
+        WebViewActivity.startWithUrl(context, "https://h5.example/action/appH5/agreement20231116/Terms_of_Service.html")
     }
 
     private fun onPrivacyClick(view: View){
-        WebViewActivity.start(context, "https://h5.example/action/appH5/agreement20231116/Privacy_Policy.html")
+        WebViewActivity.startWithUrl(context, "https://h5.example/action/appH5/agreement20231116/Privacy_Policy.html")
 
     }
 

@@ -218,7 +218,7 @@ class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, Br
                     .setNeutralVisible(true)
                     .setPositiveButton(R.string.sure, null)
                     .setNeutralButton(R.string.violation_management_rules) {
-                        WebViewActivity.start(
+                        WebViewActivity.startWithTitle(
                             requireContext(),
                             ResourceUtils.getViolationRulesUrl(),
                             getString(R.string.violation_management_rules)

@@ -332,7 +332,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
             }
 
             R.id.permission_rule -> {
-                WebViewActivity.E0(
+                WebViewActivity.startWithTitle(
                     this,
                     "https://h5.app.example/action/appH5/agreement20231116/Privacy_Policy.html",
                     getString(R.string.chose_login_permission_rule)
@@ -340,7 +340,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
             }
 
             R.id.register_rule -> {
-                WebViewActivity.E0(
+                WebViewActivity.startWithTitle(
                     this,
                     "https://h5.app.example/action/appH5/agreement20231116/Terms_of_Service.html",
                     getString(R.string.chose_login_register_rule)
@@ -454,7 +454,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
                     .setPositiveButton(R.string.sure, null)
                     .setNeutralButton(R.string.violation_management_rules
                     ) {
-                        WebViewActivity.H0(
+                        WebViewActivity.startWithTitle(
                             this,
                             ResourceUtils.getViolationRulesUrl(),
                             getString(R.string.violation_management_rules)

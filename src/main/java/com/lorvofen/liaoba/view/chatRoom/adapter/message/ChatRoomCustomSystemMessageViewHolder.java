@@ -129,7 +129,7 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
                 break;
             case 1:
                 if (!TextUtils.isEmpty(chatRoomNotice.getJump_link())) {
-                    WebViewActivity.launch(view.getContext(), chatRoomNotice.getJump_link(), "");
+                    WebViewActivity.startWithTitle(view.getContext(), chatRoomNotice.getJump_link(), "");
                 }
                 break;
             case 6:

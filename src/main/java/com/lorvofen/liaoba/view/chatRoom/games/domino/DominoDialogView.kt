@@ -167,7 +167,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
     }
 
     override fun initListeners() {
-        taskRewardView?.setOnClickListener { WebViewActivity.start(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD) }
+        taskRewardView?.setOnClickListener { WebViewActivity.startWithUrl(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD) }
 
         // The member-count choice is restored from the saved preference, and the two-player option
         // is the default.

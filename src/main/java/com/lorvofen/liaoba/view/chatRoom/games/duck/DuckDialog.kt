@@ -165,7 +165,7 @@ class DuckDialog protected constructor() :
                 else -> dismiss()
             }
         } else if (view === binding!!.duckImage4) {
-            WebViewActivity.start(view.context, H5Constants.CHAT_ROOM_GAMES_RULE)
+            WebViewActivity.startWithUrl(view.context, H5Constants.CHAT_ROOM_GAMES_RULE)
         } else if (view === binding!!.duckImage2) {
             this.dismiss()
         } else if (view === binding!!.infoPanel.create) {
@@ -209,7 +209,7 @@ class DuckDialog protected constructor() :
     fun openGameScreen() {
         val url =
             "https://games.example:1443?game_screen_state=1&matchId=" + viewModel.gameId
-        WebViewActivity.start(context, url)
+        WebViewActivity.startWithUrl(context, url)
     }
 
     override fun getLayout(): Int {

@@ -339,7 +339,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
         }
 
         activityIcon?.setOnClickListener {
-            WebViewActivity.launch(context, H5Constants.LUCKY_FRUIT_ACTIVITY)
+            WebViewActivity.startWithUrl(context, H5Constants.LUCKY_FRUIT_ACTIVITY)
         }
     }
 

@@ -275,8 +275,8 @@ class OKeyDialogView protected constructor() :
 
     override fun initListeners() {
         presenter?.setMGameType(3)
-        ruleButton?.setOnClickListener { WebViewActivity.start(context, NetWorkApi.CHAT_ROOM_GAMES_OKEY_RULE, "") }
-        punishHintText?.setOnClickListener { WebViewActivity.start(context, NetWorkApi.CHAT_ROOM_GAMES_OKEY_RULE, "") }
+        ruleButton?.setOnClickListener { WebViewActivity.startWithTitle(context, NetWorkApi.CHAT_ROOM_GAMES_OKEY_RULE, "") }
+        punishHintText?.setOnClickListener { WebViewActivity.startWithTitle(context, NetWorkApi.CHAT_ROOM_GAMES_OKEY_RULE, "") }
         dismissButton?.setOnClickListener { closeDialog() }
         cancelButton?.setOnClickListener { handleExit() }
         rankingView?.setOnClickListener {
@@ -476,7 +476,7 @@ class OKeyDialogView protected constructor() :
             }
             web.registerHandler("onGameClose") { info: String?, callback: BridgeCallback? -> handleExit() }
             web.registerHandler("onGameInfo") { info: String?, callback: BridgeCallback? ->
-                WebViewActivity.start(context, NetWorkApi.CHAT_ROOM_GAMES_OKEY_RULE, "")
+                WebViewActivity.startWithTitle(context, NetWorkApi.CHAT_ROOM_GAMES_OKEY_RULE, "")
             }
             web.registerHandler("onGameHide") { info: String?, callback: BridgeCallback? -> closeDialog() }
 

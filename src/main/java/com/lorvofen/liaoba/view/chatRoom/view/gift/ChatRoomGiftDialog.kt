@@ -460,7 +460,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
         val prop = viewModel.propLiveData.value as? PropsBean
         val bannerUrl = prop?.bannerUrl
         if (!bannerUrl.isNullOrEmpty()) {
-            WebViewActivity.open(
+            WebViewActivity.startWithUrl(
                 view.context, bannerUrl
             )
         }
@@ -989,7 +989,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     titleLabel.isSelected = true
                     contentLayout.setOnClickListener {
                         prop?.h5Url?.let { url ->
-                            WebViewActivity.open(context, url)
+                            WebViewActivity.startWithUrl(context, url)
                         }
                     }
                 }
@@ -1421,7 +1421,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                         .setNeutralButton(
                             R.string.violation_management_rules
                         ) { v: View? ->
-                            WebViewActivity.open(
+                            WebViewActivity.startWithTitle(
                                 context,
                                 ResourceUtils.getViolationRulesUrl(),
                                 context.getString(R.string.violation_management_rules)

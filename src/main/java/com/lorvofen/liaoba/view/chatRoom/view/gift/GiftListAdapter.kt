@@ -58,7 +58,7 @@ class GiftListAdapter(context:Context,private val mode: Int): BaseMultiItemQuick
                     return@setOnItemClickListener
                 }
 
-                WebViewActivity.start(view.context,item.banner?.jumpUrl,"")
+                WebViewActivity.startWithTitle(view.context,item.banner?.jumpUrl,"")
             }else if(item.isFist){
                 ToastUtils.show(BaseApplication.applicationInstance,R.string.finger_guessing_game_gift_tips)
             }else if(item.itemType == 2){

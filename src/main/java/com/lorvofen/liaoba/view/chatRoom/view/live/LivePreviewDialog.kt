@@ -111,7 +111,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
     }
 
     private fun onPolicyClick(button: View) {
-        WebViewActivity.start(context, NetWorkApi.LIVING_POLICY, "")
+        WebViewActivity.startWithTitle(context, NetWorkApi.LIVING_POLICY, "")
     }
 
     /**

@@ -469,7 +469,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 dismiss()
             }
             it.tvRule.setOnClickListener {
-                WebViewActivity.start(
+                WebViewActivity.startWithTitle(
                     context,
                     H5Constants.CHAT_ROOM_LOTTERY_RULE, ""
                 )

@@ -282,7 +282,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
     }
 
     fun onTaskRewardClick() {
-        WebViewActivity.start(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD)
+        WebViewActivity.startWithUrl(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD)
     }
 
     override fun getViewModelKey(): String {
