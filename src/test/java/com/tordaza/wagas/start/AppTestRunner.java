@@ -35,7 +35,11 @@ public class AppTestRunner extends RobolectricTestRunner {
     static synchronized AppServer startServer() {
         if (server == null) {
             server = new AppServer();
-            server.start();
+            try {
+                server.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return server;
     }

@@ -138,9 +138,9 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
         init {
             //设置全局的Header构建器
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-                layout.a(true)
+                layout.setEnableHeaderTranslationContent(true)
                 val header = MaterialHeader(context)
-                header.l(R.color.colorAccent)
+                header.setColorSchemeResources(R.color.colorAccent)
                 header
             }
         }
@@ -232,7 +232,7 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
             // Kept off the main thread because the advertising-id lookup and the blocking
             // awaitStarted calls inside it can stall.
             Thread { initAdvertisingId() }.start()
-            no.a_2.B { throwable: Throwable -> throwable.printStackTrace() }
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler { throwable: Throwable -> throwable.printStackTrace() }
         }
         // These two lines run in every process, not only the main one.
         EventUploader.init(this)
