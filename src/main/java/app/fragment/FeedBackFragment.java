@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.binding2.FeedBackBinding2;
-import app.fragment.BaseMvpFragment;
+import com.lorvofen.base.baseui.BaseVBFragment;
 import app.navigation.ConfigData;
 import app.navigation.ImagePreviewHelper;
 import picker.PictureConfigFactory;
@@ -43,7 +43,7 @@ import toast.ToastUtils;
 /**
  *意见反馈
  */
-public class FeedBackFragment extends BaseMvpFragment<FeedBackBinding2, FeedBackLogic, FeedBackPresenterImp>
+public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackLogic, FeedBackPresenterImp>
     implements FeedBackContract.View{
 
     /**
@@ -125,7 +125,7 @@ public class FeedBackFragment extends BaseMvpFragment<FeedBackBinding2, FeedBack
          */
         viewBinding.tvCustomerService.setOnClickListener(v -> {
             String url = NetWorkApi.H5_base + "/action/dietmeal/Customer_android.html";
-            WebViewActivity.start(getContext(), url, "");
+            WebViewActivity.startWithTitle(getContext(), url, "");
         });
 
         /**
@@ -133,7 +133,7 @@ public class FeedBackFragment extends BaseMvpFragment<FeedBackBinding2, FeedBack
          */
         viewBinding.tvPayManage.setOnClickListener(v -> {
             String url = NetWorkApi.H5_base + "/action/dietmeal/Pay_android.html";
-            WebViewActivity.start(getContext(), url, "");
+            WebViewActivity.startWithTitle(getContext(), url, "");
         });
 
     }

@@ -14,7 +14,7 @@ import app.binding2.FragmentHomeHotBinding
 import app.binding2.ItemTabCountryBinding
 import imageloader.ImageLoader
 import app.navigation.ImagePreviewHelper
-import app.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.router.JumpRouter
 import app.state.AppState
 import com.google.android.material.tabs.TabLayout
@@ -257,7 +257,7 @@ class HomeHotFragment : BaseMvvmFragment3<FragmentHomeHotBinding, HomeViewModel>
         if (cpRank.isNullOrEmpty()) {
             return
         }
-        WebViewActivity.start(view.context, cpRank)
+        WebViewActivity.startWithUrl(view.context, cpRank)
     }
 
     private fun onBannerClick(data: Any?, position: Int) {

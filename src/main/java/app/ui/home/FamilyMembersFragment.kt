@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.viewmodel2.FamilyViewModel
 import app.chatroom.RoomNavigator
-import delegate.ILoadingDelegate
+import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate
 import imageloader.ImageLoader
 import ext.getTagLong
 import ext.setTagLong
@@ -55,8 +55,8 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
         adapter = FamilyMembersAdapter(rcv.context).apply {
             // Room state icons are shown only when the viewer's identity is above zero.
             setShowRoomState(viewModel.identity > 0)
-            stateHelper.isEmptyEnable = true
-            stateHelper.isLoadingEnable = true
+            stateHelper.isEmptyEnabled = true
+            stateHelper.isLoadingEnabled = true
         }
         rcv.adapter = adapter
         // Local non-null copy for the listeners below; the property is private-set and has just
@@ -137,7 +137,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
                     ).into(header.bannerImg)
                     header.bannerImg.setOnClickListener {
                         if(!info.jump_url.isNullOrEmpty()){
-                            WebViewActivity.start(context, ResourceUtils.appendParams(info.jump_url, "family_id=${viewModel.familyId}", "identity=${viewModel.identity}"),"")
+                            WebViewActivity.startWithTitle(context, ResourceUtils.appendParams(info.jump_url, "family_id=${viewModel.familyId}", "identity=${viewModel.identity}"),"")
                         }
                     }
                 }

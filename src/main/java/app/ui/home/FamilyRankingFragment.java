@@ -33,7 +33,7 @@ import imageloader.ImageLoader;
 import image.ImageLoader2;
 import com.bumptech.glide.RequestManager;
 import app.navigation.ImagePreviewHelper;
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.span.GridDividerDecoration;
 import app.viewmodel2.FamilyViewModel;
 

@@ -123,14 +123,14 @@ public class ChatRoomShareDialog extends BaseMvpDialogView<ChatRoomGatherEditLog
      */
     private void onRulesClick(View view) {
         String url = ResourceUtils.getViolationRulesUrl();
-        WebViewActivity.start(context, url,
+        WebViewActivity.startWithTitle(context, url,
                 context.getString(R.string.violation_management_rules));
     }
 
     @Override
     protected void initOptions() {
         // Transparent mask so the content behind the sheet stays visible.
-        mPickerOptions.maskColor = ResourceCompat.getColorCompat(context,R.color.transparent);//去掉遮罩
+        mPickerOptions.textColor = ResourceCompat.getColorCompat(context,R.color.transparent);//去掉遮罩
     }
 
     @Override

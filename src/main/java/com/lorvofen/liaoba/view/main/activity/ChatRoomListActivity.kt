@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.main.adapter.ChatRoomListNewAdapter
 import com.tordaza.wagas.R
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ChatRoomListActivity : ModelMVVMActivity<ChatRoomListBinding, RoomListViewModel>() {
     private var adapter: ChatRoomListNewAdapter? = null
@@ -59,8 +59,7 @@ class ChatRoomListActivity : ModelMVVMActivity<ChatRoomListBinding, RoomListView
         binding.refreshLayout.autoRefresh()
     }
 
-    override val layout: Int
-        get() = R.layout.activity_chat_room_list
+    override fun getLayout(): Int = R.layout.activity_chat_room_list
 
     override fun setToolbar(): CommonToolbar? {
         // type and familyId are read from the intent here and later used by refreshData and

@@ -170,7 +170,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
                 context.startActivity(Intent(context, AccountBindActivity::class.java))
             }
             36 -> {
-                WebViewActivity.start(context, NetWorkApi.LOTTERY, "")
+                WebViewActivity.startWithTitle(context, NetWorkApi.LOTTERY, "")
             }
             else -> {
                 startMainAndNavigateTo(1)
@@ -216,7 +216,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
             dialogGravity = Gravity.CENTER
         }
         animGravity = Gravity.CENTER
-        mPickerOptions.backgroundResourceId = R.style.chat_room_dialog_normal
+        mPickerOptions.backgroundColor = R.style.chat_room_dialog_normal
     }
 
     override fun isSigned() {

@@ -157,17 +157,17 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
     }
 
     override fun initOptions() {
-        mPickerOptions.isCyclic = false
+        mPickerOptions.cyclic = false
         mPickerOptions.backgroundColor = R.style.chat_room_dialog_normal
         mPickerOptions.textColor = ResourceCompat.getColorFromApp(R.color.transparent)
-        mPickerOptions.isCancelable = false
-        mPickerOptions.isAnimated = true
-        mPickerOptions.decorViewId = R.id.dialog_decor_games
+        mPickerOptions.cancelable = false
+        mPickerOptions.animated = true
+        mPickerOptions.textSize = R.id.dialog_decor_games
         isKeepBound = true
     }
 
     override fun initListeners() {
-        taskRewardView?.setOnClickListener { WebViewActivity.start(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD) }
+        taskRewardView?.setOnClickListener { WebViewActivity.startWithUrl(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD) }
 
         // The member-count choice is restored from the saved preference, and the two-player option
         // is the default.

@@ -52,7 +52,7 @@ import app.binding2.ChatRoomGiftDialogBinding
 import app.chatroom.KeyboardUtils
 import app.chatroom.events.ChatRoomManager
 import app.chatroom.gift.GiftViewModel
-import app.foodie.GridSpacingDecoration
+import app.span.GridSpacingDecoration
 import callback.GiftCloseListener
 import app.gift.GiftListCallback
 import app.gift.PropsCallback
@@ -460,7 +460,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
         val prop = viewModel.propLiveData.value as? PropsBean
         val bannerUrl = prop?.bannerUrl
         if (!bannerUrl.isNullOrEmpty()) {
-            WebViewActivity.open(
+            WebViewActivity.startWithUrl(
                 view.context, bannerUrl
             )
         }
@@ -989,7 +989,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     titleLabel.isSelected = true
                     contentLayout.setOnClickListener {
                         prop?.h5Url?.let { url ->
-                            WebViewActivity.open(context, url)
+                            WebViewActivity.startWithUrl(context, url)
                         }
                     }
                 }
@@ -1421,7 +1421,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                         .setNeutralButton(
                             R.string.violation_management_rules
                         ) { v: View? ->
-                            WebViewActivity.open(
+                            WebViewActivity.startWithTitle(
                                 context,
                                 ResourceUtils.getViolationRulesUrl(),
                                 context.getString(R.string.violation_management_rules)

@@ -282,7 +282,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
     }
 
     fun onTaskRewardClick() {
-        WebViewActivity.start(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD)
+        WebViewActivity.startWithUrl(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD)
     }
 
     override fun getViewModelKey(): String {
@@ -290,7 +290,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
     }
 
     override fun initOptions() {
-        mPickerOptions.gravity = Gravity.BOTTOM
+        mPickerOptions.dialogGravity = Gravity.BOTTOM
         this.animGravity = Gravity.BOTTOM
     }
 
