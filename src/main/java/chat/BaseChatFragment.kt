@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.ColorUtil
 import com.lorvofen.liaoba.common.utils.ImageCompressUtils
-import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment2
+import com.lorvofen.liaoba.mvvm.BaseMvvmFragment
 import com.lorvofen.liaoba.tencentIM.CustomMessage
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage
@@ -44,7 +44,7 @@ import app.binding2.FragmentSolviRaBinding
  * 本类是各聊天页面的基类
  */
 abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2> :
-    BaseMvvmFragment2<V, VM>(), OnItemClickListener  {
+    BaseMvvmFragment<V, VM>(), OnItemClickListener  {
 
     private var listener: ChatEventListener? = null
     private var previewImage: ImageView? = null
