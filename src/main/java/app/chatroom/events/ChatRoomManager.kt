@@ -21,6 +21,25 @@ import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
 import com.tordaza.wagas.bean.game.GameGiftBean
 import io.agora.rtc.Constants
 import io.agora.rtc.RtcEngine
+import android.os.Handler
+import android.os.Looper
+import app.chatroom.message.ChatRoomMessageDispatcher
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomInfoChangeMessage
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperationMessage
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomSeatOperationMessage
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomTurntableOperationMessage
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
+import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult
+import com.lorvofen.liaoba.bean.chatRoom.TurntableGift
+import com.lorvofen.liaoba.bean.chatRoom.charmcalculation.CharmCalculationBean
+import com.lorvofen.liaoba.bean.chatRoom.charmcalculation.CharmCalculationChangeBean
+import com.lorvofen.liaoba.bean.chatRoom.charmcalculation.CharmCalculationRemindBean
+import com.lorvofen.liaoba.socket.bean.receive.CrystalBean
+import com.lorvofen.liaoba.socket.bean.receive.SeatInfoBean
+import com.lorvofen.liaoba.socket.bean.send.SendToChatRoomBean
+import com.google.gson.reflect.TypeToken
+import room.events.RoomEventListener
 import rtc.RtcSession
 
 /**
@@ -356,6 +375,137 @@ class ChatRoomManager {
     fun sendCustomMessage(json: String?): Boolean = sendTextMessage(json)
     fun sendRoomMessage(message: Message?): Boolean = message != null && sendTextMessage(Gson().toJson(message))
 
+    // ---- room events from the socket, posted to the room screen ----
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val gson = Gson()
+
+    /** Runs block on the main thread against the room screen, if one is shown then. */
+    fun roomViewPost(block: (RoomSession) -> Unit) {
+        mainHandler.post { callbacks?.let(block) }
+    }
+
+    /** Room messages after ChatRoomMessageDispatcher has sorted them. */
+    private val messageListener = object : ChatRoomMessageDispatcher.MessageListener {
+        override fun onChatMessage(square_message: ChatRoomMessage) {
+            mainHandler.post { if (isInRoom()) sendMessage(square_message) }
+        }
+        override fun onOperationMessage(operationMessage: ChatRoomOperationMessage) = roomViewPost(PostOperationMessage(operationMessage))
+        override fun onGiftReceived(giftGiveResult: GiftGiveResult, chatRoomUser: ChatRoomUser) = roomViewPost(PostGiftEffect(giftGiveResult))
+        override fun onSeatCountChanged(seat_number: Int, seat_style_type: Int, seat_background_url: String?) {
+            room?.setSeatNumber(seat_number)
+            room?.setSeatStyleType(seat_style_type)
+            room?.setSeatBackgroundUrl(seat_background_url)
+            mainHandler.post { setSeatCount(seat_number) }
+            roomViewPost(PostRoomStatus(this@ChatRoomManager))
+        }
+        override fun onBackgroundChanged(roomBg: String?) {
+            room?.background = roomBg
+            roomViewPost { it.updateBackground(roomBg, false) }
+        }
+        override fun onSeatBackgroundChanged(bg_light: String?) {
+            room?.setSeatBackgroundUrl(bg_light)
+            roomViewPost { it.refreshView() }
+        }
+        override fun onRoomInfoChanged() = roomViewPost { it.refreshView() }
+        override fun onMicStateChanged(isOpenMic: Boolean) = roomViewPost(PostBooleanFlag(isOpenMic))
+        override fun onTurntableUserJoined(chatRoomUser: ChatRoomUser) = roomViewPost(PostChatUser(chatRoomUser))
+        override fun onCharmCalculation(charmCalculationBean: CharmCalculationBean) = roomViewPost(PostYoutubeSync(charmCalculationBean))
+        override fun onTargetUserOperation(roomId: String?, nickName: String?, sender_name: String?, sender_user_type: Int) {}
+        override fun onBatchStateChanged(isStart: Boolean) {}
+        override fun onTurntableStart(operationMessage: ChatRoomTurntableOperationMessage) {}
+        override fun onSeatOperation(targetId: String?, sender_name: String?, seat: Int) = roomViewPost { it.refreshView() }
+        override fun onSeatOperationMessage(model: ChatRoomSeatOperationMessage, sender_id: String?) = roomViewPost { it.onRefreshSeats(model.seat_position - 1) }
+        override fun onTargetIdOperation(target_id: String?) {}
+        override fun onTurntableClosed() {}
+        override fun onTalreTorResult(result: GiftGiveResult?) {}
+        override fun onAdminOpenGame(admin_open_game: Int) {}
+        override fun onCrapsChanged(craps: Int) {}
+        override fun onUserOperation(model: ChatRoomOperationMessage, chatRoomUser: ChatRoomUser?) {}
+        override fun onRoomOperation() {}
+        override fun onAuthStateChanged(type: Int, authState: Int) {}
+        override fun onCrystalGift(nickName: String?, giftName: String?) {}
+        override fun onMeetingStateChanged(isOpen: Boolean, end_date: Long) = roomViewPost { it.refreshView() }
+        override fun onTurntableResult(lottery: List<String>?, members: List<ChatRoomUser>?, giftLuck: TurntableGift?) {}
+    }
+
+    /**
+     * The voice room's socket channel. The handlers call these by their own names: SendToChatRoom
+     * comes as onKickedOut(data), the seat list (RoomMaidenPosition) as onBackgroundChanged(data).
+     */
+    private val roomEvents = object : RoomEventListener {
+        override fun onKickedOut(reason: String?) {
+            val content = gson.fromJson(reason, SendToChatRoomBean::class.java)?.content ?: return
+            ChatRoomMessageDispatcher().dispatch(gson.fromJson(content, Message::class.java) ?: return, messageListener)
+        }
+        override fun onBackgroundChanged(background: String?) {
+            val content = gson.fromJson(background, SeatInfoBean::class.java)?.content ?: return
+            val members: List<ChatRoomMember> = gson.fromJson(content, object : TypeToken<List<ChatRoomMember>>() {}.type) ?: return
+            mainHandler.post {
+                seatMembers.clear()
+                seatMembers.addAll(members)
+                members.firstOrNull { it.user_id == myId() }?.let { roomViewPost(PostVoiceMuted(it)) }
+                roomViewPost { it.onRefreshSeats(-1) }
+            }
+        }
+        override fun onJoinChannelResult(channel: Int, result: Int) {
+            roomViewPost(PostMultiCountFlag(this@ChatRoomManager))
+            roomViewPost(PostLoadingHidden)
+            roomViewPost { it.onJoinResult(channel == 1) }
+        }
+        override fun onNetWorkStateChange(connected: Boolean) = roomViewPost(PostNetworkState(connected))
+        override fun onMembersLoaded(members: List<ChatRoomOnlineMember>?, total: Int) = roomViewPost { it.setOnlineCount(total) }
+        override fun onVoteHistory(voteHistoryBean: VoteHistoryBean) {
+            voteHistory = voteHistoryBean
+            roomViewPost(PostVoteType(voteHistoryBean))
+        }
+        override fun onCharmStarted(charmCalculationBean: CharmCalculationStartEndBean?) {
+            charmCalculation = charmCalculationBean
+            roomViewPost(PostStartState)
+        }
+        override fun onCharmEnded(charmCalculationEndBean: CharmCalculationStartEndBean?) {
+            charmCalculation = null
+            roomViewPost(PostEndState)
+        }
+        override fun onTreasureUpdated(treasureStatusBean: TreasureBean) {
+            mainHandler.post { saveTreasure(treasureStatusBean) }
+            roomViewPost(PostTreasureContinue(treasureStatusBean))
+        }
+        override fun onTreasureExpired(treasureBean: TreasureBean?) {
+            mainHandler.post { treasure = null }
+            roomViewPost(PostTreasureGameStop)
+        }
+        override fun onRoomClosed(message: String?) = roomViewPost { it.onRoomClosed() }
+        override fun onError(throwable: Throwable?) {}
+        override fun onLeaveChannelResult(channel: Int, result: Int) {}
+        override fun onOnlineCountChanged(userCount: Int, detail: String?) = roomViewPost { it.setOnlineCount(userCount) }
+        override fun onOnlineMembers(onlineMembers: List<String>?) {}
+        override fun onAdminChanged(adminIds: String?, adminAvatar: String?) {}
+        override fun onRoomNameChanged(roomName: String?) {}
+        override fun onSeatUpdated(seatPosition: Int, memberTYpe: Int, memberId: String?) {}
+        override fun onGiftSent(giftId: Int, giftAmount: String?, giftReceiver: String?, giftReceiverAvatar: String?) {}
+        override fun onCharmChanged(charmCalculationChangeBean: CharmCalculationChangeBean?) {}
+        override fun onCharmRemind(charmCalculationRemindBean: CharmCalculationRemindBean?) {}
+        override fun onCrystalGranted(crystalMessageStructBean: CrystalMessageStructBean?) {}
+        override fun onCrystalSent(crystalMessageStructBean: CrystalMessageStructBean?) {}
+        override fun onCrystalReceived(crystalMessageStructBean: CrystalMessageStructBean?) {}
+        override fun onCrystalUpdated(crystalMessageStructBean: CrystalMessageStructBean?) {}
+        override fun onSeatMuted(seat: Int, state: Int) {}
+        override fun onCrystalBalance(balanceBean: CrystalBean?) {}
+        override fun onPasswordChanged(password: String?) {}
+        override fun onTopicChanged(topic: String?) {}
+        override fun onSystemNotice(obj: String?) {}
+        override fun onChatMessage(messageContent: String?) {}
+        override fun onNicknameChanged(nickname: String?) {}
+        override fun onMuteChanged(type: Int) {}
+        override fun onTreasureOpened(treasureBean: TreasureBean?) {}
+        override fun onTreasureClaimed(treasureBean: TreasureBean?) {}
+        override fun onLockChanged(s: String?) {}
+        override fun onVoteStarted(voteId: String?) {}
+        override fun onAnnouncementChanged(announcement: String?) {}
+        override fun onVoteUpdated(voteId: Int, userId: Int) {}
+        override fun onVoteEnded(status: String?) {}
+    }
+
     // ---- join and leave ----
     /**
      * Makes roomId the current room with the given session and joins its socket and RTC channels.
@@ -371,6 +521,7 @@ class ChatRoomManager {
         if (currentRoomId.isNotEmpty()) leaveRoom()
         currentRoomId = roomId
         joinCount++
+        LiveSocketManager.instance.setChannelListener(roomEvents)
         roomId.toIntOrNull()?.let { LiveSocketManager.instance.joinRoom(it) }
         joinRtcChannel()
         return true
@@ -392,6 +543,7 @@ class ChatRoomManager {
             enableLocalAudio(false)
         }
         leaveRtcChannel()
+        LiveSocketManager.instance.clearChannelListener()
         LiveSocketManager.setRoomId(0)
         previousRoomId = currentRoomId
         currentRoomId = ""

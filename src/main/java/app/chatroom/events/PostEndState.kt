@@ -8,6 +8,6 @@ object PostEndState : (RoomSession) -> Unit {
      * Stores the raw value of END rather than the enum, so the session holds the numeric phase.
      */
     override fun invoke(roomViewPost: RoomSession) {
-        roomViewPost.phase = RoomPhase.END.value
+        roomViewPost.setPhase(RoomPhase.END.value)
     }
 }

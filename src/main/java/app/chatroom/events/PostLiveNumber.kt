@@ -6,6 +6,6 @@ import com.lorvofen.liaoba.bean.chatRoom.live.LiveBroadcastMessage
 class PostLiveNumber(private val message: LiveBroadcastMessage) : (RoomSession) -> Unit {
     override fun invoke(roomViewPost: RoomSession) {
         // The live number is read from the message when this runs.
-        roomViewPost.liveNumber = message.liveNumber
+        roomViewPost.setLiveNumber(message.liveNumber)
     }
 }

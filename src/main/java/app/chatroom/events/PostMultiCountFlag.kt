@@ -5,6 +5,6 @@ class PostMultiCountFlag(private val manager: ChatRoomManager) : (RoomSession) -
     override fun invoke(roomViewPost: RoomSession) {
         // Read at invoke time, not construction, so the flag reflects the join count when the post
         // runs; one joiner gives false.
-        roomViewPost.multiCount = manager.joinCount > 1
+        roomViewPost.setMultiCount(manager.joinCount > 1)
     }
 }

@@ -8,6 +8,6 @@ object PostStartState : (RoomSession) -> Unit {
      * Stores the raw value of START rather than the enum, so the session holds the numeric phase.
      */
     override fun invoke(roomViewPost: RoomSession) {
-        roomViewPost.phase = RoomPhase.START.value
+        roomViewPost.setPhase(RoomPhase.START.value)
     }
 }

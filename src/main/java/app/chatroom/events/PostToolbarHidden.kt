@@ -4,6 +4,6 @@ package app.chatroom.events
 object PostToolbarHidden : (RoomSession) -> Unit {
     override fun invoke(roomViewPost: RoomSession) {
         // Shared singleton; it only ever sets the toolbar to hidden.
-        roomViewPost.toolbarVisible = false
+        roomViewPost.setToolbarVisible(false)
     }
 }

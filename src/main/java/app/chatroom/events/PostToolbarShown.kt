@@ -4,6 +4,6 @@ package app.chatroom.events
 object PostToolbarShown : (RoomSession) -> Unit {
     override fun invoke(roomViewPost: RoomSession) {
         // Shared singleton; it only ever sets the toolbar to shown.
-        roomViewPost.toolbarVisible = true
+        roomViewPost.setToolbarVisible(true)
     }
 }

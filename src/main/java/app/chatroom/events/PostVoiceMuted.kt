@@ -6,6 +6,6 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
 class PostVoiceMuted(private val member: ChatRoomMember) : (RoomSession) -> Unit {
     override fun invoke(roomViewPost: RoomSession) {
         // Any voice_status other than 1, including 0 and unknown values, is treated as muted.
-        roomViewPost.voiceMuted = member.voice_status != 1
+        roomViewPost.setVoiceMuted(member.voice_status != 1)
     }
 }

@@ -6,6 +6,6 @@ import com.lorvofen.liaoba.bean.chatRoom.VoteHistoryBean
 class PostVoteType(private val bean: VoteHistoryBean) : (RoomSession) -> Unit {
     override fun invoke(roomViewPost: RoomSession) {
         // Copies the type from the bean when invoked; later changes to the bean are seen.
-        roomViewPost.voteType = bean.type
+        roomViewPost.setVoteType(bean.type)
     }
 }

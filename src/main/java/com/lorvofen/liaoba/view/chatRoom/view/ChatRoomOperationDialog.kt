@@ -58,7 +58,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
             if (chatRoomManager.roomCallbacks != null) {
                 // Passes the opposite of the current seat mute state, i.e. the state being
                 // requested.
-                chatRoomManager.roomCallbacks!!.showToast(
+                chatRoomManager.roomCallbacks!!.setMuted(
                     ResourceUtils.currentUserId(),
                     !chatRoomManager.isSeatMuted(ResourceUtils.currentUserId())
                 )
