@@ -1,7 +1,7 @@
 package app.galdeto
 
 import android.util.Log
-import ag.getFormattedString
+import com.lorvofen.liaoba.common.utils.StringResUtils
 import ag.toIntSafe
 import app.api.ChatRoomApi2
 import app.api.GameApi
@@ -24,8 +24,8 @@ import dispatch.HandlerRegistry
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.video.ChannelMediaInfo
 import io.agora.rtc.video.ChannelMediaRelayConfiguration
-import oo.IoScheduler
-import sn.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import java.util.Locale
 
 /**
@@ -700,7 +700,7 @@ class PkManager {
 
         val chatRoomManager = ChatRoomManager.getInstance()
         val hintMsg = ChatRoomMessages.getSystemTextMessage(
-            getFormattedString(
+            StringResUtils.getFormattedString(
                 com.tordaza.wagas.R.string.room_pk_punish_time_count_down_hint,
                 punishTime.toString()
             )
@@ -788,7 +788,7 @@ class PkManager {
         ).compose(SchedulerTransformer())
         val destTokenApi = ChatRoomApi2.getAgoraToken(destRoomId, ownerId).compose(SchedulerTransformer())
 
-        io.reactivex.l_2.zip(sourceTokenApi, destTokenApi,
+        io.reactivex.Observable.zip(sourceTokenApi, destTokenApi,
             { sourceToken, destToken ->
                 if (!isPkInProgress()) return@zip
 

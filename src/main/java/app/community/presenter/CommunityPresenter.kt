@@ -10,11 +10,13 @@ import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import lq.c0_2
-import lq.x_2
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import net.NetworkClient
 import app.skin.CacheManager
-import oo.a_2
+import io.reactivex.schedulers.Schedulers
 import vn.n_2
 
 open class CommunityPresenter<V : BaseView<*>, M : BaseModel> : BasePresenter<V, M>() {
@@ -46,8 +48,8 @@ open class CommunityPresenter<V : BaseView<*>, M : BaseModel> : BasePresenter<V,
                     )
                 ).compose(SchedulerTransformer())
             }
-            oo = tokenObservable.subscribeOn(a_2.c())
-                .observeOn(a_2.c())
+            oo = tokenObservable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(TokenSaveFunction())
         } else {
             // This observable emits once and never completes, so callers must take the first value
@@ -64,10 +66,9 @@ open class CommunityPresenter<V : BaseView<*>, M : BaseModel> : BasePresenter<V,
     /**
      * Wraps the JSON string in a request body marked as UTF-8 JSON.
      */
-    fun getRequestBody(json: String): c0_2 {
-        return c0_2.c(
-            json,
-            x_2.b("application/json; charset=utf-8")
+    fun getRequestBody(json: String): RequestBody {
+        return json.toRequestBody(
+            "application/json; charset=utf-8".toMediaType()
         )
     }
 

@@ -19,8 +19,8 @@ import app.net.rx.subscribeResult
 import app.net.rx.unwrapHttp
 import state.AppState
 import net.NetworkClient
-import ioscheduler.IoScheduler
-import mainscheduler.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import valnetro.LorroVikViewModel
 
 class TaskViewModel : LorroVikViewModel() {
@@ -111,7 +111,7 @@ class TaskViewModel : LorroVikViewModel() {
     fun receiveReward(taskBean: TaskBean) {
         val service = NetworkClient.getDefaultInstance()
             .setAllowCache(false)
-            .baseService.createService(
+            .baseService.create(
                 UserService::class.java)
         // The reward request is identified only by the task's task_type as a string.
         addDisposable(subscribeResult(service.postResult(UserParamsMapUtils.getTaskRewardParams(taskBean.task_type.toString())).compose(

@@ -4,10 +4,10 @@ import app.socket.handler.BeanHandler
 import com.lorvofen.liaoba.socket.bean.BaseBeanData
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean
 import com.lorvofen.liaoba.socket.bean.receive.RoomOnlineListBean
-import result.HandleResult
-import listener.ChatEventListener
-import listener.ResponseListener
-import listener.RoomEventListener
+import app.socket.handler.HandleResult
+import room.events.ChatEventListener
+import room.events.ResponseListener
+import room.events.RoomEventListener
 import json.GsonProvider
 
 class RoomOnlineListHandler : BeanHandler(RoomOnlineListBean.MessageName) {
@@ -25,18 +25,18 @@ class RoomOnlineListHandler : BeanHandler(RoomOnlineListBean.MessageName) {
                     message.data,
                     RoomOnlineListBean::class.java
                 )
-                it.onOnlineList(notifyData.online_list, notifyData.online_number)
-                it.onOnlineUsers(notifyData.online_users)
+                it.onMembersLoaded(notifyData.online_list, notifyData.online_number)
+                it.onOnlineMembers(notifyData.online_users)
             } catch (e: Exception) {
                 // The !! throws if the caught exception has no message, so that case escapes this
                 // catch.
-                it.onOnlineError(e.message!!)
+                it.onError(e)
             }
         }
     }
 
     override fun buildReply(
-        data: BaseBeanData,
+        data: BaseBeanData?,
         roomListener: RoomEventListener?,
         chatListener: ChatEventListener?,
         responseListener: ResponseListener?

@@ -31,9 +31,9 @@ import n9.Analytics
 
 import net.NetworkClient
 
-import oo.IoScheduler
+import schedulers.IoScheduler
 
-import sn.MainThreadScheduler
+import mainthread.MainThreadScheduler
 
 import yp.ZipExtractor
 
@@ -91,7 +91,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
 
     override fun getGameVersionList(): Observable<List<GameVersionInfo>> {
         val params = ChatRoomParamsMapUtils.getGameVersionListParams()
-        return NetworkClient.getDefault().baseService.create(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(ChatRoomApi::class.java)
                 .getGameVersionList(params)
                 .compose(SchedulerTransformer())
     }
@@ -113,7 +113,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
 
         // Uses the cached game when its stored version is current, otherwise downloads and unpacks the zip
         val observer: ObservableOnSubscribe<String> = ObservableOnSubscribe label@{ emitter ->
-            val gameDir = File(BaseApplication.getContext().cacheDir
+            val gameDir = File(BaseApplication.applicationInstance.cacheDir
                     .toString() + "/games/$gameName/web-mobile/index.html")
             if (gameDir.exists()) {
                 val dirVersion = getLudoCurrentVersion(info.id.toString())
@@ -125,12 +125,12 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
                     Analytics.getInstance().logEvent("SC_Game_Domino_Started_Update")
                 }
                 Log.d("ludo_game_info", "版本过旧，需要更新下载$dirVersion")
-                val webMobileDir = File(BaseApplication.getContext().cacheDir
+                val webMobileDir = File(BaseApplication.applicationInstance.cacheDir
                         .toString() + "/games/$gameName/web-mobile")
                 deleteDir(webMobileDir)
             }
-            BaseApplication.getInstance().orCreateSessionCache
-            val ludoZipDir = File(BaseApplication.getContext().cacheDir
+            BaseApplication.applicationInstance.orCreateSessionCache
+            val ludoZipDir = File(BaseApplication.applicationInstance.cacheDir
                     , "games/$gameName.zip")
             if (!ludoZipDir.exists()) {
                 ludoZipDir.parentFile?.mkdirs()
@@ -141,7 +141,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
                     object : MediaTransfer.ResultCallback {
                 override fun onSuccess(path: String) {
                     return try {
-                        unZipFile(ludoZipDir.absolutePath, BaseApplication.getContext().cacheDir
+                        unZipFile(ludoZipDir.absolutePath, BaseApplication.applicationInstance.cacheDir
                                 .toString() + "/games/$gameName")
                         saveLudoLastVersion(info.version, info.id.toString())
                         Log.d("ludo_game_info", "下载压缩成功——$gameName")
@@ -178,7 +178,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
                 FileLogger.createFile(ChatRoomGameContract.gameLogPath, false)
             val b: Boolean = FileLogger.appendLine(info, logFile)
             if (b && uploadToOss) {
-                val mediaUploader = BaseApplication.getInstance().orCreateSessionCache
+                val mediaUploader = BaseApplication.applicationInstance.orCreateSessionCache
                 if (mediaUploader != null) {
                     mediaUploader.uploadFile(
                         ChatRoomGameContract.ossLogObjectName,
@@ -220,13 +220,13 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
         isAI: Int
     ): Observable<LudoInfoBean> {
         val params = ChatRoomParamsMapUtils.getGameCreateParams(gameType, roomId, gameMode, level, type, isAI)
-        val service = NetworkClient.getDefault().baseService.create(ChatRoomApi::class.java)
+        val service = NetworkClient.getDefaultInstance().baseService.create(ChatRoomApi::class.java)
         return service.getLudoInfo(params).compose(SchedulerTransformer())
     }
 
     override fun joinGame(gameType: Int, roomId: String, gameId: String): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameJoinParams(gameType, roomId, gameId)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
@@ -234,7 +234,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
     override fun cancelOrExit(gameType: Int, roomId: String,gameId: String, userId: String
     ): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameCancelParams(gameType,roomId, gameId, userId)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
@@ -242,14 +242,14 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
     override fun killOut(gameType: Int, roomId: String, gameId: String, userId: String
     ): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameKillOutParams(gameType, roomId, gameId, userId)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
 
     override fun getForfeitInfo(gameType: Int, gameId: String): Observable<GameMessageBean> {
         val params = ChatRoomParamsMapUtils.getGameForfeitInfoParams(gameType, gameId)
-        return NetworkClient.getDefault().baseService.create(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(ChatRoomApi::class.java)
                 .getGameForfeitInfo(params)
                 .compose(SchedulerTransformer())
     }
@@ -261,7 +261,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
                 .put("game_id",gameId)
                 .put("room_id",roomId)
                 .buildJsonObjectParam("find")
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
@@ -269,14 +269,14 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
 
     override fun startGame(gameType: Int, roomId: String, gameId: String): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameStartParams(gameType, roomId, gameId)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
 
     override fun joinDrumGame(gameType: Int, roomId: String, gameId: String, drumType: Int): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameDrumJoinParams(gameType, roomId, gameId, drumType)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
@@ -284,7 +284,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
     override fun drumCancelOrExit(gameType: Int, roomId: String,gameId: String, userId: String,drumType: Int
     ): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameDrumCancelParams(gameType, roomId, gameId, userId, drumType)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }
@@ -292,7 +292,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
     override fun drumKillOut(gameType: Int, roomId: String, gameId: String, userId: String,drumType: Int
     ): Observable<String> {
         val params = ChatRoomParamsMapUtils.getGameDrumKillOutParams(gameType, roomId, gameId, userId, drumType)
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
                 .postResult(params)
                 .compose(SchedulerTransformer())
     }

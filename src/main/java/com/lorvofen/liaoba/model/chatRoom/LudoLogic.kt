@@ -23,8 +23,8 @@ import io.reactivex.Observable
 import java.io.File
 import analytics.Analytics
 import net.NetworkClient
-import workers.IoScheduler
-import uithread.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import archive.ZipArchive
 
 /**
@@ -32,7 +32,7 @@ import archive.ZipArchive
  * 飞行棋相关请求接口
  */
 class LudoLogic : LudoContract.Model {
-    private val versionCodePath = "${BaseApplication.instance.cacheDir}/games/version/"
+    private val versionCodePath = "${BaseApplication.applicationInstance.cacheDir}/games/version/"
 
     /**
      * 根据路径删除文件夹及其内容
@@ -104,9 +104,9 @@ class LudoLogic : LudoContract.Model {
         run_time: Int,
         game_id: Int
     ): Observable<LudoInfoBean> {
-        return NetworkClient.getDefault()
-            .getServiceCreator()
-            .getBaseService(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance()
+            .getBaseService()
+            .create(ChatRoomApi::class.java)
             .getLudoInfo(
                 ChatRoomParamsMapUtils.getLudoCreateParams(
                     roomId,
@@ -120,7 +120,7 @@ class LudoLogic : LudoContract.Model {
     }
 
     override fun getH5GamesList(): Observable<List<H5GamesBean>> {
-        return NetworkClient.getDefault().getServiceCreator().getBaseService(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance().create(ChatRoomApi::class.java)
                 .getH5GamesList(
                         RequestParamsBuilder().put("op", "get_hot_game").put("room_id",
                                 ChatRoomManager.instance.roomId).buildJsonObjectParam("deploy"))
@@ -128,9 +128,9 @@ class LudoLogic : LudoContract.Model {
     }
 
     override fun getLudoForfeitInfo(ludoId: String): Observable<GameMessageBean> {
-        return NetworkClient.getDefault()
-            .getServiceCreator()
-            .getBaseService(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance()
+            .getBaseService()
+            .create(ChatRoomApi::class.java)
             .getGameForfeitInfo(ChatRoomParamsMapUtils.getLudoForfeitInfoParams(ludoId))
             .compose(SchedulerTransformer())
     }
@@ -143,9 +143,9 @@ class LudoLogic : LudoContract.Model {
         ludoId: String,
         userId: String
     ): Observable<String> {
-        return NetworkClient.getDefault()
-            .getServiceCreator()
-            .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+            .getBaseService()
+            .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils
                 .getLudoCancelParams(roomId, ludoId, userId))
             .compose(SchedulerTransformer())
@@ -158,9 +158,9 @@ class LudoLogic : LudoContract.Model {
         roomId: String,
         ludoId: String
     ): Observable<String> {
-        return NetworkClient.getDefault()
-            .getServiceCreator()
-            .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+            .getBaseService()
+            .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils
                 .getLudoJoinParams(roomId, ludoId))
             .compose(SchedulerTransformer())
@@ -173,9 +173,9 @@ class LudoLogic : LudoContract.Model {
         roomId: String,
         ludoId: String
     ): Observable<String> {
-        return NetworkClient.getDefault()
-            .getServiceCreator()
-            .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+            .getBaseService()
+            .create(CommonApi::class.java)
             .postResult(ChatRoomParamsMapUtils
                 .getLudoStartParams(roomId, ludoId))
             .compose(SchedulerTransformer())
@@ -189,9 +189,9 @@ class LudoLogic : LudoContract.Model {
             ludoId: String,
             userId: String
     ): Observable<String> {
-        return NetworkClient.getDefault()
-                .getServiceCreator()
-                .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+                .getBaseService()
+                .create(CommonApi::class.java)
                 .postResult(ChatRoomParamsMapUtils
                         .getLudoKillOutParams(roomId, ludoId, userId))
                 .compose(SchedulerTransformer())
@@ -205,7 +205,7 @@ class LudoLogic : LudoContract.Model {
 
             val file = FileLogger.createFile(ChatRoomGameContract.gameLogPath, false)
             if (FileLogger.appendLine(info, file) && needUpload) {
-                BaseApplication.instance.getOrCreateSessionCache()?.uploadFile(ChatRoomGameContract.ossLogObjectName, file.absolutePath, object : MediaUploader.UploadCallback{
+                BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadFile(ChatRoomGameContract.ossLogObjectName, file.absolutePath, object : MediaUploader.UploadCallback{
                     override fun onSuccess(url: String, etag: String) {
                         if (!it.isDisposed) {
                             it.onNext(true)
@@ -231,9 +231,9 @@ class LudoLogic : LudoContract.Model {
     }
 
     override fun getGameVersionList(): Observable<List<GameVersionInfo>> {
-        return NetworkClient.getDefault()
-            .getServiceCreator()
-            .getBaseService(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance()
+            .getBaseService()
+            .create(ChatRoomApi::class.java)
             .getGameVersionList(ChatRoomParamsMapUtils.getGameVersionListParams())
             .compose(SchedulerTransformer())
     }
@@ -246,7 +246,7 @@ class LudoLogic : LudoContract.Model {
 
             //判断是否需要重新下载游戏
             if (File(
-                    BaseApplication.context.cacheDir
+                    BaseApplication.applicationInstance.cacheDir
                         .toString()
                             + "/games/Ludo/web-mobile/index.html"
                 ).exists()
@@ -257,16 +257,16 @@ class LudoLogic : LudoContract.Model {
                     Log.d("ludo_game_info", "版本过旧，需要更新下载$version")
                     Analytics.getInstance().logEvent("SC_Game_Ludo_Started_Update")
 
-                    deleteDir(File(BaseApplication.context.cacheDir.toString() + "/games/Ludo/web-mobile"))
+                    deleteDir(File(BaseApplication.applicationInstance.cacheDir.toString() + "/games/Ludo/web-mobile"))
                 } else {
                     it.onNext("")
                     return@create
                 }
             }
 
-            BaseApplication.instance.getOrCreateSessionCache()
+            BaseApplication.applicationInstance.getOrCreateSessionCache()
 
-            val target = File(BaseApplication.context.cacheDir, "games/Ludo.zip")
+            val target = File(BaseApplication.applicationInstance.cacheDir, "games/Ludo.zip")
             if (!target.exists()) {
                 target.parentFile?.mkdirs()
                 target.createNewFile()
@@ -276,7 +276,7 @@ class LudoLogic : LudoContract.Model {
                     try {
                         unZipFile(
                                 target.absolutePath,
-                                BaseApplication.context.cacheDir.toString() + "/games/Ludo"
+                                BaseApplication.applicationInstance.cacheDir.toString() + "/games/Ludo"
                         );
                         saveLudoLastVersion(info.version, info.id.toString())
                         Log.d("ludo_game_info", "下载压缩成功——Ludo")
@@ -307,9 +307,9 @@ class LudoLogic : LudoContract.Model {
      * 发起招人通知
      */
     override fun gatherUsesToGame(type: Int, gameId: String, roomId: String): Observable<String> {
-        return NetworkClient.getDefault()
-                .getServiceCreator()
-                .getBaseService(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance()
+                .getBaseService()
+                .create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder()
                         .put("op", "invite_game")
                         .put("type", type)

@@ -35,10 +35,10 @@ import net.NetworkClient;
 import notice.NoticeListEvent;
 import user.MemberInfo;
 
-import lq.c0_2;
-import lq.x_2;
-import tn.a_2;
-import tn.b_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import vn.n_2;
 
 import io.reactivex.Observable;
@@ -56,8 +56,8 @@ import java.util.concurrent.TimeUnit;
 public class MainImp extends MainContract.Presenter {
     private boolean                  checking         = false;
     private boolean                  isChecked        = false;
-    private a_2                      downloadDisposable=null;
-    private b_2                      recommendTask =null;
+    private CompositeDisposable                      downloadDisposable=null;
+    private Disposable                      recommendTask =null;
     private Map<String, String> recommendRoomMap;
     private int                      requestRecommendRoomTimes=0;
     @Override
@@ -65,7 +65,7 @@ public class MainImp extends MainContract.Presenter {
         // The uid is placed in the JSON without quotes, so it must be numeric text for the body to
         // stay valid JSON. The community permission is refreshed on every call, independent of
         // this request's result.
-        c0_2 requestBody = c0_2.create(x_2.g("application/json; charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"),
                 "{\"uid\":" + ResourceUtils.getUserId() + "}");
         mModel.checkPostUnReadNotification(requestBody)
                 .subscribe(new ApiCallbackObserver<NoticeUpdateEvent>(this.getDisposable()) {
@@ -144,7 +144,7 @@ public class MainImp extends MainContract.Presenter {
         // Downloads subscribe to their own container rather than getDisposable(), so stopDownload
         // can cancel them without touching the other requests.
         if (downloadDisposable == null) {
-            downloadDisposable=new a_2();
+            downloadDisposable=new CompositeDisposable();
         }
         // If the model is gone mid-chain, the method returns without setting isChecked, and
         // checking stays true. That blocks any further checkSVGAResource call on this instance.
@@ -197,7 +197,7 @@ public class MainImp extends MainContract.Presenter {
         // notice that is not newer than the stored last-read time; for example, times 30, 20, 10
         // against a last read of 15 give a count of 2. Title and content always come from the
         // first entry; an empty list emits a count of 0 with no title.
-        mModel.getActivityNotice().observeOn(oo.a_2.c())
+        mModel.getActivityNotice().observeOn(io.reactivex.schedulers.Schedulers.io())
               .flatMap(list -> Observable.create((ObservableEmitter<NoticeListEvent> o) -> {
                   MmkvStore instanceLazy = MmkvStore.Companion.getInstanceLazy();
                   long lastReadTimeStamp = instanceLazy.getUserLong("activity_message_broadcast"+ResourceUtils.getUserId());
@@ -218,7 +218,7 @@ public class MainImp extends MainContract.Presenter {
                   noticeMessage.setCount(count);
                   if(!o.isDisposed()) {o.onNext(noticeMessage);}
               }))
-              .observeOn(oo.a_2.c())
+              .observeOn(io.reactivex.schedulers.Schedulers.io())
               .subscribe(new ApiCallbackObserver<NoticeListEvent>(this.getDisposable()) {
                   @Override protected void onError(ResponseThrowable e) {
                            //do nothing
@@ -505,7 +505,7 @@ public class MainImp extends MainContract.Presenter {
     public void getSplashInfo() {
         // Caches the splash info for the server-given time, then works out which image urls still
         // need downloading; the list passed on holds only urls with no matching cached file.
-        mModel.getSplashInfo().observeOn(oo.a_2.c())
+        mModel.getSplashInfo().observeOn(io.reactivex.schedulers.Schedulers.io())
         .flatMap(splashBean -> Observable.create((ObservableEmitter<List<String>> o) -> {
             MmkvStore.getInstance().putObjectWithExpire("app_splash_info",splashBean,splashBean.getTime());
             List<String> images = new ArrayList<>(splashBean.getImagesUrl());
@@ -515,7 +515,7 @@ public class MainImp extends MainContract.Presenter {
                 // Files in cacheDir/splash are matched by name against the last path segment of
                 // each url. A match keeps the file and drops the url from the list, so it is not
                 // fetched again; any file with no match is deleted.
-                File baseFile = new File(BaseApplication.appContext.getCacheDir(), "splash");
+                File baseFile = new File(BaseApplication.getApplicationInstance().getCacheDir(), "splash");
                 File[] files = baseFile.listFiles();
                 if (null!=files) {
                     for(File file:files){
@@ -568,7 +568,7 @@ public class MainImp extends MainContract.Presenter {
         }
         // Same counting as getActivityNotice, but against the system-notice last-read key. It
         // relies on a newest-first list and stops at the first notice already read.
-        mModel.getSystemNotice().observeOn(oo.a_2.c())
+        mModel.getSystemNotice().observeOn(io.reactivex.schedulers.Schedulers.io())
            .flatMap(list -> Observable.create((ObservableEmitter<NoticeListEvent> o) -> {
                  MmkvStore instanceLazy = MmkvStore.Companion.getInstanceLazy();
                  long lastReadTimeStamp = instanceLazy.getUserLong("system_message_broadcast"+ResourceUtils.getUserId());
@@ -589,7 +589,7 @@ public class MainImp extends MainContract.Presenter {
                  noticeMessage.setCount(count);
                  if(!o.isDisposed()) {o.onNext(noticeMessage);}
               }))
-            .observeOn(oo.a_2.c()).subscribe(new ApiCallbackObserver<NoticeListEvent>(this.getDisposable()) {
+            .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ApiCallbackObserver<NoticeListEvent>(this.getDisposable()) {
             @Override protected void onError(ResponseThrowable e) {
                       //do nothing
             }
@@ -648,7 +648,7 @@ public class MainImp extends MainContract.Presenter {
             }
         } else {
             recommendTask = Observable.interval(5L, 5L, TimeUnit.SECONDS)
-                    .observeOn(sn.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(l -> {
                         if(null!=mView){
                             mView.toCheckRecommendRoom();

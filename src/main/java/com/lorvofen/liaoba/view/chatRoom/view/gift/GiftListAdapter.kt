@@ -29,7 +29,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.tordaza.wagas.R
 import toast.ToastUtils
 import image.ImageLoader
-import listener.ItemSelectListener
+import ui.recycler.ItemSelectListener
 
 /**
  * mode 1 shows each gift's price as "+<price>s" with a time icon in place of its name, and blocks
@@ -54,13 +54,13 @@ class GiftListAdapter(context:Context,private val mode: Int): BaseMultiItemQuick
             val item = getItem(position)
             if (item.itemType == 1) {
                 if(mode == 1){
-                    ToastUtils.show(BaseApplication.appContext,R.string.gift_activity_click_limit_tips)
+                    ToastUtils.show(BaseApplication.applicationInstance,R.string.gift_activity_click_limit_tips)
                     return@setOnItemClickListener
                 }
 
                 WebViewActivity.start(view.context,item.banner?.jumpUrl,"")
             }else if(item.isFist){
-                ToastUtils.show(BaseApplication.appContext,R.string.finger_guessing_game_gift_tips)
+                ToastUtils.show(BaseApplication.applicationInstance,R.string.finger_guessing_game_gift_tips)
             }else if(item.itemType == 2){
                 // The upload screen opens only when last month's recharge is at least 1000;
                 // anything below that shows a message instead.
