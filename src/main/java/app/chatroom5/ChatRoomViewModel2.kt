@@ -28,7 +28,7 @@ import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 import java.util.concurrent.TimeUnit
 
-class ChatRoomViewModel2 : BaseViewModel() {
+open class ChatRoomViewModel2 : BaseViewModel() {
 
     val errorEvent = MutableVersionedLiveData<Pair<Int, ResponseThrowable>>()
     val toastEvent = MutableVersionedLiveData<Pair<Int, String>>()

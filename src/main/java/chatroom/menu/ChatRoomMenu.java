@@ -363,8 +363,12 @@ public abstract class ChatRoomMenu extends ChatRoomOperationListener {
      * Returning true from either method stops the default behaviour for that action.
      */
     public interface MenuInterceptor {
-        boolean interceptMicToggle(ChatRoomMember user, int position, boolean mute);
+        default boolean interceptMicToggle(ChatRoomMember user, int position, boolean mute) {
+            return MenuInterceptorDefaults.defaultMicIntercept(this, user, position, mute);
+        }
 
-        Boolean interceptUserDetail(ChatRoomMemberState user);
+        default Boolean interceptUserDetail(ChatRoomMemberState user) {
+            return MenuInterceptorDefaults.defaultDetailIntercept(this, user);
+        }
     }
 }

@@ -171,6 +171,7 @@ class ChatRoomManager {
     fun setUserRole(userRole: UserRole?) {
         role = userRole ?: UserRole.TOURIST
         session?.role = role
+        callbacks?.onRoleChanged(role)
     }
     fun updateRole(userRole: UserRole) = setUserRole(userRole)
     val userLevel: Int get() = role.level

@@ -10,7 +10,7 @@ class BigEffectListener(private val fragment: ChatRoomFragment) : AnimManager.An
         if (anim == null) return
         // 仅其他房间的特效才显示
         if (anim.isDifferentRoom()) {
-            fragment.binding.bigEffectLayout.visibility = View.VISIBLE
+            fragment.binding.thirdFrame.visibility = View.VISIBLE
         }
     }
 
@@ -18,6 +18,6 @@ class BigEffectListener(private val fragment: ChatRoomFragment) : AnimManager.An
      * Hides the layout whichever effect was last shown.
      */
     override fun dismiss() {
-        fragment.binding.bigEffectLayout.visibility = View.GONE
+        fragment.binding.thirdFrame.visibility = View.GONE
     }
 }

@@ -12,7 +12,7 @@ class GifLoadTarget(private val fragment: ChatRoomFragment) : CustomTarget<File>
         var gifDrawableBg: pl.droidsonroids.gif.GifDrawable? = null
         try {
             gifDrawableBg = pl.droidsonroids.gif.GifDrawable(gifDrawable)
-            gifDrawableBg.i(0)
+            gifDrawableBg.setLoopCount(0)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -19,13 +19,13 @@ class SeatEffectCallback(
      */
     override fun isBlocked(): Boolean {
         val cm = fragment.crystalController
-        return cm != null && cm.hasActiveCountdown
+        return cm != null && cm.hasActiveCountdown()
     }
 
     /**
      * Effects are drawn into the room's effectOfSeat view.
      */
     override fun getContainer(): ViewGroup {
-        return binding.effectOfSeat
+        return binding.fourthFrame
     }
 }

@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.seat.BaseSeatLayout
 import app.chatroom.events.ChatRoomManager
 
 class SeatMemberClickListener : BaseSeatLayout.OnSeatClickListener {
-    override fun onClick(item: ChatRoomMember, seatPosition: Int) {
+    override fun onClick(item: ChatRoomMember?, seatPosition: Int) {
         // If no room menu is set, the click is ignored.
         ChatRoomManager.instance.chatRoomMenu?.openMemberMenu(item, seatPosition)
     }

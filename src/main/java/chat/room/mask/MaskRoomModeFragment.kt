@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.luck.picture.lib.entity.LocalMedia
+import app.chatroom.ui2.SeatMemberClickListener
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
@@ -40,7 +41,7 @@ import app.chatroom.ChatRoomMessages
 import app.chatroom.KeyboardUtils
 import app.chatroom.RoomNavigator
 import app.chatroom5.BackKeyHandler
-import app.coroutine.LoadingListener
+import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate as LoadingListener
 import app.image2.MediaBeanConverter
 import app.image2.MediaSelectConfig
 import app.router.UserSession
@@ -92,14 +93,14 @@ class MaskRoomModeFragment :
 
             // Members below creator level cannot open another user's detail dialog in this mode.
             // They get a hint toast instead and the event is consumed.
-            override fun onShowUserDetailDialog(builder: ChatRoomMemberState): Boolean {
+            override fun interceptUserDetail(builder: ChatRoomMemberState): Boolean {
                 if (ChatRoomManager.getInstance()
                         .getUserRoleLevel() < UserRole.CREATOR.level()
                 ) {
                     ToastHelper.showMessage(getString(R.string.mask_room_mode_user_click_tips))
                     return true
                 }
-                return super.onShowUserDetailDialog(builder)
+                return super.interceptUserDetail(builder)
             }
         }
 
@@ -182,7 +183,7 @@ class MaskRoomModeFragment :
 
         // The notice is posted only when `enterRoom` reports a fresh join.
         if (joined) {
-            val message = ChatRoomMessages.getSystemTextMessage(getString(R.string.mask_room_mode_room_notice))
+            val message = ChatRoomMessages.createTextMessage(getString(R.string.mask_room_mode_room_notice))
             manager.sendMessage(message)
         }
     }
@@ -220,17 +221,14 @@ class MaskRoomModeFragment :
 
     private fun joinRoom(): Boolean {
         val helper = RoomModeJoinHelper(requireActivity())
-        helper.joinInfo.roomId
-        helper.joinInfo.enterFrom
-        helper.joinInfo.roomState
-        roomParams = helper.joinInfo.roomState
+        roomParams = helper.viewModel.listener
         val manager = ChatRoomManager.getInstance()
         // On a rejoin the room comes from the manager's cached room, not from the join info. If
         // nothing is cached, joining stops and false is returned.
-        if (helper.joinInfo.isRejoin) {
+        if (helper.viewModel.joined) {
             val room = manager.getChatRoom() ?: return false
             bindRoomHeader(room)
-            manager.enterRoom(helper.joinInfo.roomId, roomParams)
+            manager.enterRoom(helper.viewModel.keyword, roomParams)
             // `roomParams` is asserted non-null here, so a rejoin needs the join info to carry a
             // room state.
             manager.setUserRole(roomParams!!.role)
@@ -244,11 +242,11 @@ class MaskRoomModeFragment :
         } else {
             // On a first join without a room value, the activity is closed and the join is
             // reported as failed.
-            if (helper.joinInfo.roomLiveData.value == null) {
+            if (helper.viewModel.joinResult.value == null) {
                 requireActivity().finish()
                 return false
             }
-            val room = helper.joinInfo.roomLiveData.value
+            val room = helper.viewModel.joinResult.value
             if (room != null) {
                 enterRoom(room)
             }
@@ -336,24 +334,14 @@ class MaskRoomModeFragment :
             seatController?.release()
             if (seatController == null) {
                 seatController = SeatAdapterController(requireContext()).apply {
-                    this.bindRoot(binding.seatContentView, null)
-                    this.setClickListener(object : BaseSeatLayout.SeatItemClickListener {
-                        override fun onItemClick(
-                            item: ChatRoomMember,
-                            index: Int
-                        ) {
-                            val menu =
-                                ChatRoomManager.getInstance()
-                                    .menu
-                            menu?.openMemberMenu(item, index)
-                        }
-                    })
+                    this.setSeatRoot(binding.seatContentView, null)
+                    this.setClickListener(SeatMemberClickListener())
                 }
             }
             seatController?.register()
-            seatController?.setLayoutType(0)
+            seatController?.setAdapterType(0)
             ChatRoomManager.getInstance().run {
-                seatController?.bindMembers(
+                seatController?.setMembers(
                     this.seatMembers,
                     memberCount,
                     this.seatBackgroundUrl
@@ -394,16 +382,16 @@ class MaskRoomModeFragment :
         val manager = ChatRoomManager.getInstance()
         val session = manager.getRoomSession()
         session?.apply {
-            levelValue = room.user_rank
+            setLevelValue(room.user_rank)
             // 5 super, 4 creator, 3 admin, 2 favorite, 1 everyone else
-            roleFromLevel =
+            setRoleFromLevel(
                 when {
                     room.isSuper -> 5
                     room.isCreator -> 4
                     room.isAdmin -> 3
                     room.isFavorite -> 2
                     else -> 1
-                }
+                })
         }
         manager.setChatRoom(room)
         manager.setUserRole(manager.getRoomSession()?.role)
@@ -417,14 +405,14 @@ class MaskRoomModeFragment :
             val text = room.room_report
             if (!text.isNullOrEmpty()) {
                 manager.sendMessage(
-                    ChatRoomMessages.getSystemTextMessage(text)
+                    ChatRoomMessages.createTextMessage(text)
                 )
             }
         }
 
         if (!refreshed && manager.isMeetingOn) {
             val message =
-                ChatRoomMessages.getSystemTextMessage(AppUtils.getStringById(R.string.chat_room_meeting_up_seat_hint))
+                ChatRoomMessages.createTextMessage(AppUtils.getStringById(R.string.chat_room_meeting_up_seat_hint))
             manager.sendMessage(message)
         }
 
@@ -433,7 +421,7 @@ class MaskRoomModeFragment :
         if (!refreshed && room.isMuted) {
             // The mute notice is sent with an extra flag byte of 1, unlike the other system
             // messages here.
-            manager.sendMessage(ChatRoomMessages.getSystemTextMessage(getString(R.string.chat_room_screen_mute_on_system_tip)), 1.toByte())
+            manager.sendMessage(ChatRoomMessages.createTextMessage(getString(R.string.chat_room_screen_mute_on_system_tip)), 1.toByte())
         }
     }
 
@@ -494,7 +482,7 @@ class MaskRoomModeFragment :
         super.onDestroyView()
     }
 
-    private fun release() {
+    override fun release() {
         // Pending posted work is dropped first, so refresh or join callbacks cannot run against
         // released controllers.
         handler.removeCallbacksAndMessages(null)
@@ -515,7 +503,7 @@ class MaskRoomModeFragment :
             withContext(Dispatchers.Main) {
                 val seat = ChatRoomManager.getInstance().getAutoUpSeatIndex()
                 if (seat > -1) {
-                    publicHelper?.modeHandler?.upSeat(seat)
+                    publicHelper?.getModeHandler()?.upSeat(seat)
                 }
             }
         }
@@ -535,7 +523,7 @@ class MaskRoomModeFragment :
     }
 
     override fun getModeHandler(): ChatRoomMenu? {
-        return publicHelper?.modeHandler
+        return publicHelper?.getModeHandler()
     }
 
     override fun updateUserMic(uid: String, open: Boolean) {
@@ -584,7 +572,7 @@ class MaskRoomModeFragment :
 
     override fun onRoleChanged(role: UserRole?) {
         publicHelper?.initModeForRole(role)
-        publicHelper?.modeHandler?.interceptor = seatCallback
+        publicHelper?.getModeHandler()?.interceptor = seatCallback
     }
 
     override fun onOperationMessage(message: ChatRoomOperationMessage?) {

@@ -21,7 +21,7 @@ import com.tordaza.wagas.R
 import app.binding2.EnterRoomPasswordBinding
 import app.chatroom4.ChatRoomStatusEvent
 import app.chatroom.KeyboardUtils
-import loading.LoadingView
+import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate as LoadingView
 import app.chatroom.events.ChatRoomManager
 import app.navigation.RoomEntryManager
 import org.greenrobot.eventbus.EventBus
@@ -70,8 +70,8 @@ class RoomModeJoinHelper(
 
 		// If already in this room, the existing session is reused and the mode is reported at once
 		// without a new join.
-		viewModel.isJoined = ChatRoomManager.getInstance().isInRoom(roomId)
-		if (viewModel.isJoined) {
+		viewModel.joined = ChatRoomManager.getInstance().isInRoom(roomId)
+		if (viewModel.joined) {
 			viewModel.listener = ChatRoomManager.getInstance().roomSession
 			val chatRoom = ChatRoomManager.getInstance().chatRoom
 			if (chatRoom != null) {
@@ -95,13 +95,13 @@ class RoomModeJoinHelper(
 		return true
 	}
 
-	override fun l0() {
-		super.l0()
+	override fun onDestroy() {
+		super.onDestroy()
 		modeCallback = null
 	}
 
-	override fun p0() {
-		super.p0()
+	override fun onStop() {
+		super.onStop()
 		backToLastDialog?.dismiss()
 		backToLastDialog = null
 	}
@@ -113,7 +113,7 @@ class RoomModeJoinHelper(
 
 	private fun observeRoomState() {
 		// Observers are registered only while no join result is held.
-		if (viewModel.joinResult.hasValue()) {
+		if (viewModel.joinResult.value != null) {
 			return
 		}
 		viewModel.joinResult.observe(hostActivity) { chatRoom ->
@@ -253,7 +253,7 @@ class RoomModeJoinHelper(
 			if (l != null) {
 				isJoining.set(true)
 				viewModel.roomId = cropRoomId
-				viewModel.joinRoom(l.chatRoomId, cropRoomId)
+				viewModel.joinRoom(l.name, cropRoomId)
 			}
 			dialog.dismissImmediately()
 			if (isJoining.get()) {
