@@ -21,7 +21,7 @@ import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpResult
-import uploader.MediaUploader
+import app.upload.MediaUploader
 import upload.QCloudV5Uploader
 import upload.UploadPathBuilder
 import upload.UploadResult

@@ -8,8 +8,7 @@ import app.chatroom.page.ChatRoomMessageList
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpResult
-import app.net.rx.subscribeHttpResult
-import upload.MediaUploader
+import app.upload.MediaUploader
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomImageBean
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
@@ -22,7 +21,7 @@ import com.tordaza.wagas.R
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import uploadresult.UploadResult
+import upload.UploadResult
 import config.ConfigHolder
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
@@ -214,7 +213,7 @@ open class ChatRoomViewModel2 : BaseViewModel() {
             val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache()!!
             uploader.uploadChatImage(bean.url, object : MediaUploader.UploadCallback {
                 override fun onSuccess(uploadSource: UploadResult) {
-                    bean.url = uploadSource.url()
+                    bean.url = uploadSource.url
                     if (!emitter.isDisposed) {
                         emitter.onNext(bean)
                     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.livedata.MutableVersionedLiveData
 import net.NetworkClient
-import numbers.NumberUtils
+import util.NumberUtils
 import params.GiftParams
 import params.RequestParams
 import app.net.rx.addDisposable
@@ -37,7 +37,7 @@ import app.net.rx.subscribe
 import app.net.rx.subscribeHttpResult
 import api.services.GiftApi as GiftService
 import api.services.UserService
-import tools.ToastUtils
+import toast.ToastUtils
 
 class GiftViewModel : BaseViewModel() {
 

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import event.NetworkChangeEvent
 import org.greenrobot.eventbus.EventBus
 import app.socket.LiveSocketManager
-import util.ToastUtils
+import toast.ToastUtils
 
 class NetworkStateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -39,7 +39,7 @@ import app.chatroom4.ChatEvent
 import org.greenrobot.eventbus.EventBus
 import chatroom.menu.OperationType
 import com.bumptech.glide.Glide
-import resources.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import app.chatroom.cert.ChatRoomDetailFragment
 import app.chatroom.cert.ChatRoomDetailProfileFragment
 import app.chatroom.cert.ChatRoomMemberFragment

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity
 import com.tordaza.wagas.R
 import com.bumptech.glide.request.RequestOptions
-import image.ImageLoader
+import imageloader.ImageLoader
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**

@@ -22,7 +22,7 @@ import com.tordaza.wagas.R;
 import app.chatroom.RoomIconHelper;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestManager;
-import imageload.ImageLoader;
+import imageloader.ImageLoader;
 import imagestyle.ImageCorners;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import hp.j_2
 import com.bumptech.glide.RequestManager
-import q9.ImageLoader
+import imageloader.ImageLoader
 import app.binding2.ItemSystemMessageBinding
 import java.lang.ref.WeakReference
 

@@ -11,7 +11,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import io.reactivex.Observable
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 import mainthread.MainThreadScheduler
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
