@@ -29,7 +29,7 @@ public abstract class FragmentRoomModeMaskBinding extends ViewDataBinding {
   public final ImageView backgroundImage;
 
   @NonNull
-  public final ChatRoomQuoteContentBinding chatInputPanel;
+  public final ViewChatRoomTopBinding chatInputPanel;
 
   @NonNull
   public final FrameLayout leftPanel;
@@ -62,7 +62,7 @@ public abstract class FragmentRoomModeMaskBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ViewChatRoomTopBinding roomModePanel;
+  public final ChatRoomQuoteContentBinding roomModePanel;
 
   @NonNull
   public final RatioFrameLayout ratioLayout;
@@ -81,7 +81,7 @@ public abstract class FragmentRoomModeMaskBinding extends ViewDataBinding {
       ImageView leftButton, ImageView moreButton, MarqueeTextView titleText, RTextView sendButton,
       LinearLayout toolbar, MessageInput messageInput, ImageView rightButton, FrameLayout leftPanel,
       FrameLayout rightPanel, RatioFrameLayout ratioLayout,
-      ChatRoomQuoteContentBinding chatInputPanel, ViewChatRoomTopBinding roomModePanel) {
+      ViewChatRoomTopBinding chatInputPanel, ChatRoomQuoteContentBinding roomModePanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImage = backgroundImage;
     this.chatInputPanel = chatInputPanel;

@@ -505,6 +505,26 @@ class ChatRoomManager {
         override fun onAnnouncementChanged(announcement: String?) {}
         override fun onVoteUpdated(voteId: Int, userId: Int) {}
         override fun onVoteEnded(status: String?) {}
+        override fun onCreateFoodie(data: String?) {}
+        override fun onFoodieHot(data: String?) {}
+        override fun onCalculateFoodie(data: String?) {}
+        override fun onFruitGame(data: String?) {}
+        override fun onGameMessage(gameType: Int, extension: String?) {}
+        override fun onSendGameMsg(data: String?) {}
+        override fun onRoomLottery(data: String?) {}
+        override fun onImmediately(content: String?) {}
+        override fun onInviteChangeRole(role: Int, senderId: String?, senderName: String?, roomId: String?) {}
+        override fun onCrystal2(crystal: CrystalMessageStructBean?) {}
+        override fun onCrystal5(crystal: CrystalMessageStructBean?) {}
+        override fun onCrystal10(crystal: CrystalMessageStructBean?) {}
+        override fun onPackageAdded(treasureBean: TreasureBean?) {}
+        override fun onPackageUsed(treasureBean: TreasureBean?) {}
+        override fun onPackageRemoved(treasureBean: TreasureBean?) {}
+        override fun onPackageExpired(treasureBean: TreasureBean?) {}
+        override fun onPkGame(data: String?) {}
+        override fun onPkChannel(data: String?) {}
+        override fun onPkResult(data: String?) {}
+        override fun onPkReward(data: String?) {}
     }
 
     // ---- join and leave ----

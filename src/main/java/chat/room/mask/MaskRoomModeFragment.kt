@@ -125,17 +125,17 @@ class MaskRoomModeFragment :
             // Each container is filled only once. If the list already sits in the target
             // container, attaching it again is skipped, which makes repeated keyboard toggles
             // cheap.
-            if (binding.messagesListContainer2.childCount > 0) {
+            if (binding.rightPanel.childCount > 0) {
                 return
             }
             // The second argument tells the list which container it lives in: 2 for the one shown
             // while typing, 1 for the normal one.
-            messageList.attachToParent(binding.messagesListContainer2, 2)
+            messageList.attachToParent(binding.rightPanel, 2)
         } else {
-            if (binding.messagesListContainer.childCount > 0) {
+            if (binding.leftPanel.childCount > 0) {
                 return
             }
-            messageList.attachToParent(binding.messagesListContainer, 1)
+            messageList.attachToParent(binding.leftPanel, 1)
         }
     }
 
@@ -153,7 +153,7 @@ class MaskRoomModeFragment :
                         requireContext(),
                         R.string.permission_apply_hint
                     )
-                    RoomNavigator.navigateBack()
+                    RoomNavigator.leaveRoom()
                 }
             }, Manifest.permission.RECORD_AUDIO)
         } else {
@@ -177,7 +177,7 @@ class MaskRoomModeFragment :
         val manager = ChatRoomManager.getInstance()
         val joined = manager.enterRoom(room.room_id, roomParams)
         manager.setChatRoom(room)
-        manager.setSeatCount(room.getSeatNumber())
+        manager.setSeatCount(room.seatNumber)
 
         refreshSeats()
 
@@ -210,13 +210,13 @@ class MaskRoomModeFragment :
     }
 
     private fun bindRoomClickListeners() {
-        binding.chatInputPanel.exitButton.setOnClickListener {
+        binding.chatInputPanel.levelIcon.setOnClickListener {
             ChatRoomExitPickerView(requireContext()).show()
         }
-        binding.chatInputPanel.detailButton.setOnClickListener { showRoomDetail() }
-        binding.chatInputPanel.detailCloseButton.setOnClickListener { showRoomDetail() }
+        binding.chatInputPanel.badgeIcon.setOnClickListener { showRoomDetail() }
+        binding.chatInputPanel.infoContainer.setOnClickListener { showRoomDetail() }
         binding.sendButton.setOnClickListener { setInputPanelVisible(true) }
-        binding.rightButton.setOnClickListener { pickImage() }
+        binding.moreButton.setOnClickListener { pickImage() }
     }
 
     private fun joinRoom(): Boolean {
@@ -257,10 +257,10 @@ class MaskRoomModeFragment :
 
     private fun bindRoomHeader(room: ChatRoom) {
         ImageLoadUtils.loadCornerImage(com.bumptech.glide.Glide.with(this), room.room_avatar, 150, 7f)
-            .into(binding.chatInputPanel.avatar)
-        binding.chatInputPanel.nameText.text = room.room_name
-        binding.chatInputPanel.levelText.text = StringResUtils.getString(R.string.chat_room_level, room.room_level)
-        binding.chatInputPanel.idText.text = StringResUtils.getString(R.string.chat_room_id, room.room_number)
+            .into(binding.chatInputPanel.badgeIcon)
+        binding.chatInputPanel.timeText.text = room.room_name
+        binding.chatInputPanel.nameText.text = StringResUtils.getString(R.string.chat_room_level, room.room_level)
+        binding.chatInputPanel.countText.text = StringResUtils.getString(R.string.chat_room_id, room.room_number)
         binding.titleText.text = "\t\t${room.room_report ?: ""}"
     }
 
@@ -273,9 +273,9 @@ class MaskRoomModeFragment :
 
         val manager = ChatRoomMessageList(requireActivity(), this)
         manager.setMessageTypeVisible(false)
-        manager.attachToParent(binding.messagesListContainer, 1)
+        manager.attachToParent(binding.leftPanel, 1)
         binding.messageInput.setInputListener(this)
-        binding.moreButton.setOnClickListener { setInputPanelVisible(false) }
+        binding.rightButton.setOnClickListener { setInputPanelVisible(false) }
 
         messageController = manager
         manager.setActionListener(object :
@@ -334,7 +334,7 @@ class MaskRoomModeFragment :
             seatController?.release()
             if (seatController == null) {
                 seatController = SeatAdapterController(requireContext()).apply {
-                    this.setSeatRoot(binding.seatContentView, null)
+                    this.setSeatRoot(binding.ratioLayout, null)
                     this.setClickListener(SeatMemberClickListener())
                 }
             }
@@ -361,14 +361,14 @@ class MaskRoomModeFragment :
         }
         quoteText = quoteText + message.text
         if (!TextUtils.isEmpty(quoteText)) {
-            binding.roomModePanel.pinnedContainer.visibility = View.VISIBLE
-            binding.roomModePanel.pinnedText.text = quoteText
-            binding.roomModePanel.pinnedDismiss.setOnClickListener {
+            binding.roomModePanel.quoteLayout.visibility = View.VISIBLE
+            binding.roomModePanel.contentText.text = quoteText
+            binding.roomModePanel.quoteImage.setOnClickListener {
                 quoteText = ""
-                binding.roomModePanel.pinnedContainer.visibility = View.GONE
+                binding.roomModePanel.quoteLayout.visibility = View.GONE
             }
         } else {
-            binding.roomModePanel.pinnedContainer.visibility = View.GONE
+            binding.roomModePanel.quoteLayout.visibility = View.GONE
         }
         // Opening the input 100 ms later lets the pinned bar lay out first.
         binding.keyboardLayout.postDelayed({
@@ -558,7 +558,7 @@ class MaskRoomModeFragment :
             // pinned bar is hidden so the next message goes out unquoted.
             if (!TextUtils.isEmpty(quoteText)) {
                 quoteText = ""
-                binding.roomModePanel.pinnedContainer.visibility = View.GONE
+                binding.roomModePanel.quoteLayout.visibility = View.GONE
             }
             lastSendTime = System.currentTimeMillis()
             return true

@@ -85,9 +85,9 @@ class RoomModeActivity : ModelMVVMActivity<RoomActivityBinding, BaseViewModel>()
 					finish()
 				} else {
 					FragmentTransactions.replaceFragment(
-						fm = supportFragmentManager,
+						sfm = supportFragmentManager,
 						fragment = fragment,
-						viewResId = binding.frameContainer.id,
+						containerId = binding.frameContainer.id,
 						tag = "AudioRoomModeFragment"
 					)
 				}

@@ -18,7 +18,7 @@ object RoomModeUtils {
 
     @JvmStatic
     fun newIntent(context: Context, roomInfo: ChatRoom): Intent {
-        return RoomModeActivity.newIntent(context, roomInfo)
+        return RoomModeActivity.createIntent(context, roomInfo)
     }
 
     @JvmStatic
