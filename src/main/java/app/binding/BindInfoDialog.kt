@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.binding2.ReviewSubInfoEditBinding
-import app.dialog.BaseDialog
+import dialog.base.BaseDialog
 import toast.ToastUtils
 import util.NumberUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel

@@ -3,8 +3,8 @@ package app.lanrotia
 import android.view.Gravity
 import android.view.View
 import app.binding2.LayoutGaldeToRulesBinding
-import app.dialog.BaseDialog
-import app.dialog.DialogConfig
+import dialog.base.BaseDialog
+import dialog.base.DialogConfig
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import app.view.ext.mirrorIcon
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel

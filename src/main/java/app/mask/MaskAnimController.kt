@@ -1,7 +1,7 @@
 package app.mask
 
 import android.opengl.GLES20
-import anim.AnimConfig
+import com.tencent.qgame.animplayer.AnimConfig
 import render.LivePreviewViewModel
 
 class MaskAnimController(private val maskAnimPlugin: StatsTracker) {

@@ -19,7 +19,7 @@ import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import java.util.Stack
 import java.util.concurrent.ConcurrentHashMap
-import playback.MusicItemListener
+import listener.MusicItemListener
 import rtc.MusicEventListener
 
 class MusicPlayer : MusicEventListener {

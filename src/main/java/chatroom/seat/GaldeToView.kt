@@ -35,8 +35,8 @@ import toast.ToastUtils
 import dispatch.HandlerRegistry
 import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager
-import app.rtl.isRtl
-import app.rtl.mirrorBackground
+import app.view.ext.isRtl
+import app.view.ext.mirrorBackground
 import app.rtl.mirrorPadding
 
 class GaldeToView(private val context: Context, private val container: ViewGroup?) :

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.musicplayer.ui.MusicPlayerActivity
 import com.lorvofen.liaoba.view.chatRoom.view.musicplayer.ui.MusicPlayerDialog
 import com.tordaza.wagas.R
 import toast.ToastUtils
-import musiclist.MusicItemListener
+import listener.MusicItemListener
 
 /**
  * Shared presenter for the music list; subclasses override item clicks and release to add room

@@ -1,8 +1,8 @@
 package app.room.youtube
 
 import android.view.Gravity
-import app.dialog.BaseDialog
-import app.dialog.DialogConfig
+import dialog.base.BaseDialog
+import dialog.base.DialogConfig
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import app.binding2.YoutubeRuleConfirmTipsBinding
 

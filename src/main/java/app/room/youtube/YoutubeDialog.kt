@@ -18,8 +18,8 @@ import com.tordaza.wagas.features.room.partytools.youtubevideo.YoutubePlaylistFr
 import app.binding2.ItemTabCommonFixedBinding
 import app.binding2.RoomYoutubeListDialogBinding
 
-import tf.BaseDialog
-import tf.DialogConfig
+import dialog.base.BaseDialog
+import dialog.base.DialogConfig
 
 class YoutubeDialog : BaseDialog<RoomYoutubeListDialogBinding, YoutubeViewModel>() {
     private var mediator: TabLayoutMediator? = null

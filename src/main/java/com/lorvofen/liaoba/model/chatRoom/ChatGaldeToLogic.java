@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer;
 
 import api.services.GameApi;
 
-import gameparams.GameParamsUtils;
+import params.GameParamsUtils;
 
 import io.reactivex.Observable;
 

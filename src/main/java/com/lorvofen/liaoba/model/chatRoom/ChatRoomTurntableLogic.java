@@ -8,7 +8,7 @@ import com.tordaza.wagas.bean.game.GameGiftBean;
 
 import api.services.GameApi;
 
-import gameparams.GameParamsUtils;
+import params.GameParamsUtils;
 
 import io.reactivex.Observable;
 

@@ -14,7 +14,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.AvChatRoomBlackListItemBinding
 import imageloader.ImageLoader
-import viewext.setEndDrawable
+import app.view.ext.setEndDrawable
 
 class AVChatRoomBlackListAdapter(context: Context) : BaseLoadMordDBAdapter<AVChatRoomBlackMemBean, AvChatRoomBlackListItemBinding>(R.layout.item_av_chat_room_black_list) {
     private val requestManager = ImageLoader.with(context)

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.chatRoom.adapter.message
 
 import android.view.View
 import app.game2.GameTypeResources
-import viewext.setEndDrawable
+import app.view.ext.setEndDrawable
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.stfalcon.chatkit.messages.MessageHolders
 

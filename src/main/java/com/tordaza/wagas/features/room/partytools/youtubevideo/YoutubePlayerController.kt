@@ -18,12 +18,12 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.lib.core.lifecycle.LifecycleImp
 import com.tordaza.wagas.bean.youtube.YoutubeVideoData
 import app.chatroom.events.ChatRoomManager
-import game.isThirdGameProcessing
+import app.game2.isThirdGameProcessing
 import app.navigation.RoomEntryManager
 import app.room.youtube.YoutubeDialog
 import app.room.youtube.YoutubePlayer
 import youtube.YoutubePlayerUi
-import youtube.YoutubeViewModel
+import app.room.youtube.YoutubeViewModel
 import app.binding2.RoomYoutubeChatBinding
 import app.util.FragmentTransactions
 import com.lorvofen.liaoba.common.utils.ResourceUtils

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.LayoutRoomYoutubeRefreshRecyclerBinding
 import app.chatroom.KeyboardUtils
 import app.chatroom.events.ChatRoomManager
-import youtube.YoutubeViewModel
+import app.room.youtube.YoutubeViewModel
 import app.span.GridDividerDecoration
 import util.DimenUtils
 import util.NumberUtils

@@ -11,7 +11,7 @@ import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import app.binding2.AbstractSongItemBinding
 import chat.music.MusicPlayer
 import chat.music.PlayState
-import viewext.setEndDrawable
+import app.view.ext.setEndDrawable
 
 /**
  * Rows for the user's music list. A non-empty keyword switches to search display, with matches
