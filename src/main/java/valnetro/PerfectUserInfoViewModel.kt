@@ -3,7 +3,7 @@ package valnetro
 import analytics.Analytics
 import androidx.lifecycle.viewModelScope
 import app.api.ServerApi
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.tencentIM.IMManager

@@ -8,18 +8,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView;
 import com.tordaza.wagas.R;
-import com.tordaza.wagas.R.ViewIds;
 
 /**
  * View binding for activity_banner_apply_preview. It has one required child, and its root must be
  * a LinearLayout.
  */
-public final class BannerApplyPreviewBinding implements BindingRoot {
+public final class BannerApplyPreviewBinding implements ViewBinding {
     @NonNull
     public final RoundRectImageView imageBanner;
     @NonNull
@@ -54,12 +53,12 @@ public final class BannerApplyPreviewBinding implements BindingRoot {
 
     @NonNull
     public static BannerApplyPreviewBinding bind(@NonNull View view) {
-        RoundRectImageView roundRectImageView = (RoundRectImageView) ChildViews.find(view, ViewIds.image_banner);
+        RoundRectImageView roundRectImageView = (RoundRectImageView) ViewBindings.findChildViewById(view, R.id.image_banner);
         if (roundRectImageView != null) {
             // Casting the root throws ClassCastException if the layout root is not a LinearLayout.
             return new BannerApplyPreviewBinding((LinearLayout) view, roundRectImageView);
         }
         // Reached only when image_banner is absent from the tree.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.image_banner)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.image_banner)));
     }
 }

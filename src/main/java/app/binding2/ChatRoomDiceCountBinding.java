@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.tordaza.wagas.R;
 
-import viewbase.ChildViews;
-import viewbase.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the dice count picker: five count radio buttons, a radio group and
  * cancel/submit buttons under a LinearLayout root.
  */
-public final class ChatRoomDiceCountBinding implements RootHolder {
+public final class ChatRoomDiceCountBinding implements ViewBinding {
    private final LinearLayout rootView;
    public final AppCompatButton cancelButton;
    public final RadioButton count1Button;
@@ -50,28 +50,28 @@ public final class ChatRoomDiceCountBinding implements RootHolder {
       // id is kept in step with each lookup so the error message names the view that was not
       // found.
       int id = R.id.cancel;
-      AppCompatButton cancelButton = (AppCompatButton)ChildViews.find(view, id);
+      AppCompatButton cancelButton = (AppCompatButton)ViewBindings.findChildViewById(view, id);
       if (cancelButton != null) {
          id = R.id.count1;
-         RadioButton count1Button = (RadioButton)ChildViews.find(view, id);
+         RadioButton count1Button = (RadioButton)ViewBindings.findChildViewById(view, id);
          if (count1Button != null) {
             id = R.id.count2;
-            RadioButton count2Button = (RadioButton)ChildViews.find(view, id);
+            RadioButton count2Button = (RadioButton)ViewBindings.findChildViewById(view, id);
             if (count2Button != null) {
                id = R.id.count3;
-               RadioButton count3Button = (RadioButton)ChildViews.find(view, id);
+               RadioButton count3Button = (RadioButton)ViewBindings.findChildViewById(view, id);
                if (count3Button != null) {
                   id = R.id.count4;
-                  RadioButton count4Button = (RadioButton)ChildViews.find(view, id);
+                  RadioButton count4Button = (RadioButton)ViewBindings.findChildViewById(view, id);
                   if (count4Button != null) {
                      id = R.id.count5;
-                     RadioButton count5Button = (RadioButton)ChildViews.find(view, id);
+                     RadioButton count5Button = (RadioButton)ViewBindings.findChildViewById(view, id);
                      if (count5Button != null) {
                         id = R.id.radio_group;
-                        RadioGroup radioGroup = (RadioGroup)ChildViews.find(view, id);
+                        RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(view, id);
                         if (radioGroup != null) {
                            id = R.id.submit;
-                           AppCompatButton submitButton = (AppCompatButton)ChildViews.find(view, id);
+                           AppCompatButton submitButton = (AppCompatButton)ViewBindings.findChildViewById(view, id);
                            if (submitButton != null) {
                               // The cast of view assumes the layout root is a LinearLayout;
                               // another root type throws ClassCastException.

@@ -12,21 +12,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.liaoba.view.chatRoom.view.indicator.PortraitAnimationView;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.tordaza.wagas.R;
-import com.tordaza.wagas.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * 座位
  */
-public final class SeatViewBinding implements BindingRoot {
+public final class SeatViewBinding implements ViewBinding {
 
     @NonNull
     public final ImageView charmTopHead;
@@ -151,67 +150,67 @@ public final class SeatViewBinding implements BindingRoot {
     public static SeatViewBinding bind(@NonNull View rootView2) {
         // id always holds the view currently being looked up. If a lookup returns null, the
         // exception names that view. Each assignment must stay before its lookup.
-        int id = ViewIds.charm_calculation_top_head;
+        int id = R.id.charm_calculation_top_head;
         // A null result from ChildViews.find counts as missing. A view with the right id but the
         // wrong type throws ClassCastException instead.
-        ImageView imageView = (ImageView) ChildViews.find(rootView2, ViewIds.charm_calculation_top_head);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.charm_calculation_top_head);
         if (imageView != null) {
-            id = ViewIds.cl_content;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ChildViews.find(rootView2, ViewIds.cl_content);
+            id = R.id.cl_content;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, R.id.cl_content);
             if (constraintLayout != null) {
-                id = ViewIds.couple_heart_svga;
-                SVGAImageView sVGAImageView = (SVGAImageView) ChildViews.find(rootView2, ViewIds.couple_heart_svga);
+                id = R.id.couple_heart_svga;
+                SVGAImageView sVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(rootView2, R.id.couple_heart_svga);
                 if (sVGAImageView != null) {
-                    id = ViewIds.emoji_svga;
-                    SVGAImageView sVGAImageView2 = (SVGAImageView) ChildViews.find(rootView2, ViewIds.emoji_svga);
+                    id = R.id.emoji_svga;
+                    SVGAImageView sVGAImageView2 = (SVGAImageView) ViewBindings.findChildViewById(rootView2, R.id.emoji_svga);
                     if (sVGAImageView2 != null) {
                         // Casts the root itself. A root that is not a ConstraintLayout fails here,
                         // after the first four lookups have passed.
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView2;
-                        id = ViewIds.fl_seat_charm_calculation;
-                        FrameLayout frameLayout = (FrameLayout) ChildViews.find(rootView2, ViewIds.fl_seat_charm_calculation);
+                        id = R.id.fl_seat_charm_calculation;
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView2, R.id.fl_seat_charm_calculation);
                         if (frameLayout != null) {
-                            id = ViewIds.headwear;
-                            ImageView imageView3 = (ImageView) ChildViews.find(rootView2, ViewIds.headwear);
+                            id = R.id.headwear;
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.headwear);
                             if (imageView3 != null) {
-                                id = ViewIds.headwear_svga;
-                                SVGAImageView sVGAImageView3 = (SVGAImageView) ChildViews.find(rootView2, ViewIds.headwear_svga);
+                                id = R.id.headwear_svga;
+                                SVGAImageView sVGAImageView3 = (SVGAImageView) ViewBindings.findChildViewById(rootView2, R.id.headwear_svga);
                                 if (sVGAImageView3 != null) {
-                                    id = ViewIds.ll_info;
-                                    LinearLayout linearLayout = (LinearLayout) ChildViews.find(rootView2, ViewIds.ll_info);
+                                    id = R.id.ll_info;
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.ll_info);
                                     if (linearLayout != null) {
-                                        id = ViewIds.mFlSpread;
-                                        FrameLayout frameLayout2 = (FrameLayout) ChildViews.find(rootView2, ViewIds.mFlSpread);
+                                        id = R.id.mFlSpread;
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, R.id.mFlSpread);
                                         if (frameLayout2 != null) {
-                                            id = ViewIds.mIvRoomModeMask;
-                                            ImageView imageView4 = (ImageView) ChildViews.find(rootView2, ViewIds.mIvRoomModeMask);
+                                            id = R.id.mIvRoomModeMask;
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.mIvRoomModeMask);
                                             if (imageView4 != null) {
-                                                id = ViewIds.seat_charm_calculation;
-                                                TextView textView = (TextView) ChildViews.find(rootView2, ViewIds.seat_charm_calculation);
+                                                id = R.id.seat_charm_calculation;
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView2, R.id.seat_charm_calculation);
                                                 if (textView != null) {
-                                                    id = ViewIds.seat_lock_mic;
-                                                    ImageView imageView5 = (ImageView) ChildViews.find(rootView2, ViewIds.seat_lock_mic);
+                                                    id = R.id.seat_lock_mic;
+                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.seat_lock_mic);
                                                     if (imageView5 != null) {
-                                                        id = ViewIds.seat_member_avatar;
-                                                        CircleImageView circleImageView = (CircleImageView) ChildViews.find(rootView2, ViewIds.seat_member_avatar);
+                                                        id = R.id.seat_member_avatar;
+                                                        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView2, R.id.seat_member_avatar);
                                                         if (circleImageView != null) {
-                                                            id = ViewIds.seat_member_ban;
-                                                            CircleImageView circleImageView2 = (CircleImageView) ChildViews.find(rootView2, ViewIds.seat_member_ban);
+                                                            id = R.id.seat_member_ban;
+                                                            CircleImageView circleImageView2 = (CircleImageView) ViewBindings.findChildViewById(rootView2, R.id.seat_member_ban);
                                                             if (circleImageView2 != null) {
-                                                                id = ViewIds.seat_member_name;
-                                                                TextViewUserName textViewUserName = (TextViewUserName) ChildViews.find(rootView2, ViewIds.seat_member_name);
+                                                                id = R.id.seat_member_name;
+                                                                TextViewUserName textViewUserName = (TextViewUserName) ViewBindings.findChildViewById(rootView2, R.id.seat_member_name);
                                                                 if (textViewUserName != null) {
-                                                                    id = ViewIds.seatTheme;
-                                                                    SVGAImageView sVGAImageView4 = (SVGAImageView) ChildViews.find(rootView2, ViewIds.seatTheme);
+                                                                    id = R.id.seatTheme;
+                                                                    SVGAImageView sVGAImageView4 = (SVGAImageView) ViewBindings.findChildViewById(rootView2, R.id.seatTheme);
                                                                     if (sVGAImageView4 != null) {
-                                                                        id = ViewIds.spreadView;
-                                                                        PortraitAnimationView portraitAnimationView = (PortraitAnimationView) ChildViews.find(rootView2, ViewIds.spreadView);
+                                                                        id = R.id.spreadView;
+                                                                        PortraitAnimationView portraitAnimationView = (PortraitAnimationView) ViewBindings.findChildViewById(rootView2, R.id.spreadView);
                                                                         if (portraitAnimationView != null) {
-                                                                            id = ViewIds.user_rank;
-                                                                            TextView textView2 = (TextView) ChildViews.find(rootView2, ViewIds.user_rank);
+                                                                            id = R.id.user_rank;
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.user_rank);
                                                                             if (textView2 != null) {
-                                                                                id = ViewIds.vip_medal;
-                                                                                ImageView imageView6 = (ImageView) ChildViews.find(rootView2, ViewIds.vip_medal);
+                                                                                id = R.id.vip_medal;
+                                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.vip_medal);
                                                                                 if (imageView6 != null) {
                                                                                     // Reached only when all twenty lookups returned
                                                                                     // non-null views. constraintLayout2 is passed twice,

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom.KeyboardUtils
 import app.chatroom.data.ChatRoomMemberHolder
-import app.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.group.GroupMemberViewModel
 import toast.ToastUtils
 import com.lorvofen.liaoba.bean.PageData

@@ -46,7 +46,7 @@ import app.props.PropHelper
 import app.router.UserSession
 import timer.CountdownTimer
 import chatroom.menu.OperationType
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 
 import java.lang.ref.WeakReference
 
@@ -240,7 +240,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 }
                 //pk
                 2 -> {
-                    EventDispatcher.getInstance().post(ChatEvent(OperationType.PK))
+                    EventDispatcher.getDefault().post(ChatEvent(OperationType.PK))
                 }
                 3 -> {
                     if (AppUtils.getWealthLevel() >= 5) {
@@ -270,7 +270,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 7 ->
                     ChatRoomManager.getInstance().roomCallbacks?.showMusicListActivity()
                 8 ->
-                    EventDispatcher.getInstance().post(ChatEvent(OperationType.VOTE))
+                    EventDispatcher.getDefault().post(ChatEvent(OperationType.VOTE))
                 9 ->
                     ChatRoomSettingActivity.launch(context)
                 10 ->
@@ -279,7 +279,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                     ChatRoomGatherDialog(context).show()
                 12 ->
                     if (ChatRoomManager.getInstance().treasureBoxDetails == null) {
-                        EventDispatcher.getInstance().post(ChatEvent(OperationType.TREASURE))
+                        EventDispatcher.getDefault().post(ChatEvent(OperationType.TREASURE))
                     } else {
                         ToastUtils.showToast(context, R.string.treasure_existed)
                     }
@@ -435,7 +435,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 }
                 12 -> { //对战
                     // PK按钮打开PK
-                    EventDispatcher.getInstance().post(ChatEvent(OperationType.PK))
+                    EventDispatcher.getDefault().post(ChatEvent(OperationType.PK))
                 }
                 7, 8, 13, 20 -> {
                     ChatRoomManager.getInstance().roomCallbacks?.setBalance(item.gameId)

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView;
 import com.lorvofen.liaoba.view.mine.activity.NobleDetailsActivity;
 import com.tordaza.wagas.R;
 
-import event.ConfigHolder;
+import config.ConfigHolder;
 
 import toast.ToastUtils;
 

@@ -12,7 +12,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.chatroom.events.ChatRoomManager
 import app.click2.ThrottleClickListener
 import com.lorvofen.liaoba.common.utils.DensityUtils
@@ -284,9 +284,9 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (buttonView.id) {
-            R.id.radio_button_sound -> EventDispatcher.instance().post(MuteEvent(0, isChecked))
-            R.id.radio_button_gift_message -> EventDispatcher.instance().post(MuteEvent(1, isChecked))
-            R.id.radio_button_gift_effect -> EventDispatcher.instance().post(MuteEvent(2, isChecked))
+            R.id.radio_button_sound -> EventDispatcher.getDefault().post(MuteEvent(0, isChecked))
+            R.id.radio_button_gift_message -> EventDispatcher.getDefault().post(MuteEvent(1, isChecked))
+            R.id.radio_button_gift_effect -> EventDispatcher.getDefault().post(MuteEvent(2, isChecked))
             else -> {}
         }
     }

@@ -31,7 +31,7 @@ import chatroom.menu.MemberOperationMenu
 import chatroom.menu.OperationType
 import chatroom.menu.SuperAdminOperationMenu
 import chatroom.menu.TouristRoomMenu
-import subscription.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import toast.ToastUtils
 import app.chatroom5.ChatRoomViewModel2
 
