@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.bean.chatRoom.MusicInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.GsonFactory
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StorageHelper
+import com.lorvofen.liaoba.common.utils.FileUtils2 as StorageHelper
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import java.util.Stack

@@ -24,7 +24,7 @@ import app.galdeto.GaldeToListener
 import app.lanrotia.PkSeatView
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
 import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToInfoBean
-import com.lorvofen.liaoba.common.utils.CountdownTimer
+import com.lorvofen.liaoba.common.utils.CountdownHelper as CountdownTimer
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ImageLoadUtils
 import com.lorvofen.liaoba.view.chatRoom.view.seat.BaseSeatLayout

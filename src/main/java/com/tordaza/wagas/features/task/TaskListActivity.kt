@@ -30,7 +30,7 @@ import app.binding2.TaskRewardItemBinding
 import app.binding2.TaskTitleBinding
 import io.reactivex.disposables.CompositeDisposable
 import ext.bind
-import glide.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.tordaza.wagas.R
 
 class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskViewModel>() {

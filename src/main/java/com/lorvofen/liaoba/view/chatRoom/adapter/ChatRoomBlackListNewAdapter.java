@@ -13,7 +13,7 @@ import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageapp.ImageApp;
+import com.bumptech.glide.Glide;
 
 import image.ImageLoader2;
 
@@ -36,7 +36,7 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
 
     public ChatRoomBlackListNewAdapter(int layoutResId, Context mContext, int displayMode) {
         super(layoutResId);
-        imageLoader = ImageApp.with(mContext);
+        imageLoader = Glide.with(mContext);
         placeholderOptions = ImageLoader2.placeholderOptions(2131232290);
         this.displayMode = displayMode;
         // Registers the remove button so the owner's child-click listener receives taps on it.

@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
-import imageapp.ImageApp;
+import com.bumptech.glide.Glide;
 
 import image.ImageLoader2;
 
@@ -43,7 +43,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
     public ChatRoomOnlineListNewAdapter(Context mContext, int displayMode) {
         super(R.layout.item_chat_room_online_list_new);
         this.displayMode = displayMode;
-        imageLoader = ImageApp.with(mContext);
+        imageLoader = Glide.with(mContext);
         avatarOptions = ImageLoader2.sizedPlaceholderOptions(DensityUtils.dp2px(42.0F), 2131232291);
     }
 

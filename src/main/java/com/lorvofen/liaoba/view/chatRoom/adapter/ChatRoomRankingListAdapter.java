@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.tordaza.wagas.R;
 
-import imageapp.ImageApp;
+import com.bumptech.glide.Glide;
 
 import image.ImageLoader2;
 
@@ -36,7 +36,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
 
     public ChatRoomRankingListAdapter(Context mContext, int rankingType) {
         super(R.layout.item_chat_room_ranking_list);
-        imageLoader = ImageApp.with(mContext);
+        imageLoader = Glide.with(mContext);
         avatarOptions = ImageLoader2.placeholderOptions(2131232290);
         this.rankingType = rankingType;
     }

@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
-import com.lorvofen.liaoba.common.utils.ImageViewExtHelper
+import com.lorvofen.liaoba.common.utils.setImageDrawableFromId
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -1004,8 +1004,8 @@ class ChatRoomUserDetailView(context: Context?) :
             }
             solidToolColor = false
         }
-        ImageViewExtHelper.setImageFromIntRes(context, binding.chatRoomUserReport, iconDrawable)
-        ImageViewExtHelper.setImageFromIntRes(context, binding.bgImg, draRes)
+        binding.chatRoomUserReport.setImageDrawableFromId(iconDrawable)
+        binding.bgImg.setImageDrawableFromId(draRes)
         val layoutParams = binding.infoLayout.layoutParams as ConstraintLayout.LayoutParams
 
         if (solidToolColor) {

@@ -23,7 +23,7 @@ import com.tordaza.wagas.features.room.roommode.RoomModeUtils
 import app.binding2.SeatViewBinding
 import app.navigation.NumberFormatUtils
 import util.DimenUtils
-import helper.DrawableUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils as DrawableUtils
 import util.NumberUtils
 import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader

@@ -10,7 +10,7 @@ import app.chatroom5.ChatRoomViewModel
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.common.utils.BlueEarphoneUtil
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
-import com.lorvofen.liaoba.common.utils.ConfigUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.VersionUtils
@@ -243,7 +243,7 @@ class RoomModeJoinHelper(
 			}
 			val cropRoomId = roomId.subSequence(st, _st + 1).toString()
 			// An empty password is accepted only when the config allows it.
-			if (!ConfigUtils.isEmptyPasswordAllowed()) {
+			if (!ResourceUtils.allowEmptyPassword()) {
 				if (TextUtils.isEmpty(cropRoomId)) {
 					return@setPositiveButtonNoDismiss
 				}

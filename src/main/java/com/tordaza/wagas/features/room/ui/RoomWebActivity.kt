@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import app.webview.WebViewFragment
 import app.binding2.RoomTabItemBinding
 import app.binding2.RoomWebBinding
-import glide.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 
 class RoomWebActivity : ModelMVVMActivity<RoomWebBinding, BaseViewModel>() {
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.chatroom.events.ChatRoomManager
-import com.lorvofen.liaoba.common.utils.CountdownTimer
+import com.lorvofen.liaoba.common.utils.CountdownHelper as CountdownTimer
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.socket.bean.receive.CrystalBean
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
