@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvofen.liaoba.view.chatRoom.games.treasure.ChatRoomTreasureFloatView;
 import com.lorvofen.liaoba.view.chatRoom.view.crystal.ChatRoomCrystalFloatView;
-import com.lorvofen.liaoba.view.chatRoom.view.pk.ChatGaldeToFloatView;
+import com.tordaza.wagas.features.room.partytools.galdeto.ui.GaldeToFloatView;
 import com.lorvofen.liaoba.view.chatRoom.view.vote.ChatRoomVoteFloatView;
 import com.tordaza.wagas.R;
 import com.youth.banner.Banner;
@@ -35,7 +35,7 @@ public abstract class ChatRoomActiveContentBinding extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
 
-    public final ChatGaldeToFloatView pkView;
+    public final GaldeToFloatView pkView;
 
     public final ChatRoomTreasureFloatView treasureView;
 
@@ -56,7 +56,7 @@ public abstract class ChatRoomActiveContentBinding extends ViewDataBinding {
     protected ChatRoomActiveContentBinding(Object _bindingComponent, View _root,
             int _localFieldCount, Banner banner, LinearLayout activeTop, ImageView icon,
             FrameLayout frame, ChatRoomCrystalFloatView crystalView,
-            ChatGaldeToFloatView pkView, ChatRoomTreasureFloatView treasureView,
+            GaldeToFloatView pkView, ChatRoomTreasureFloatView treasureView,
             ChatRoomVoteFloatView voteView, LinearLayout bottomLayout,
             NestedScrollView scrollView, FrameLayout frameOverlay, RelativeLayout relativeRoot,
             LinearLayout linearRoot) {

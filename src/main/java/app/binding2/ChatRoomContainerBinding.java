@@ -59,7 +59,7 @@ public class ChatRoomContainerBinding extends ChatRoomActiveContentBinding {
                 , (android.widget.ImageView) bindings[7]
                 , (android.widget.FrameLayout) bindings[13]
                 , (com.lorvofen.liaoba.view.chatRoom.view.crystal.ChatRoomCrystalFloatView) bindings[9]
-                , (com.lorvofen.liaoba.view.chatRoom.view.pk.ChatGaldeToFloatView) bindings[11]
+                , (com.tordaza.wagas.features.room.partytools.galdeto.ui.GaldeToFloatView) bindings[11]
                 , (com.lorvofen.liaoba.view.chatRoom.games.treasure.ChatRoomTreasureFloatView) bindings[6]
                 , (com.lorvofen.liaoba.view.chatRoom.view.vote.ChatRoomVoteFloatView) bindings[10]
                 , (android.widget.LinearLayout) bindings[12]

@@ -57,7 +57,7 @@ class RoomViewModel : ChatRoomViewModel2() {
 
     override fun onCleared() {
         // The session cache is released before super.onCleared, and only if one exists.
-        BaseApplication.applicationInstance.peekSessionCache()?.release()
+        BaseApplication.applicationInstance.peekSessionCache?.release()
         super.onCleared()
     }
 
@@ -145,7 +145,7 @@ class RoomViewModel : ChatRoomViewModel2() {
                                 pkInfo.roomName = roomGame.leftUser!!.roomName
                                 pkInfo.roomAvatar = roomGame.leftUser!!.roomAvatar
                                 pkInfo.score = roomGame.leftUser!!.score
-                                pkInfo.voice = roomGame.leftUser!!.isVoice
+                                pkInfo.setVoice(roomGame.leftUser!!.isVoice)
                                 pkInfo.currentSupportList = roomGame.leftSupportInfo
 
                                 //对手
@@ -178,7 +178,7 @@ class RoomViewModel : ChatRoomViewModel2() {
                                     pkInfo.roomName = roomGame.rightUser!!.roomName
                                     pkInfo.roomAvatar = roomGame.rightUser!!.roomAvatar
                                     pkInfo.score = roomGame.rightUser!!.score
-                                    pkInfo.voice = roomGame.rightUser!!.isVoice
+                                    pkInfo.setVoice(roomGame.rightUser!!.isVoice)
                                     pkInfo.currentSupportList = roomGame.rightSupportInfo
                                 }
                             }
@@ -251,7 +251,7 @@ class RoomViewModel : ChatRoomViewModel2() {
 
             //服务器没有pk时，释放pk信息
             if (!hasPk) {
-                PkManager.getInstance().endPk()
+                PkManager.getInstance().stopPk()
             }
 
             roomInfo

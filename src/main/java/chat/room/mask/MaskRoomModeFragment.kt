@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.luck.picture.lib.entity.LocalMedia
 import app.chatroom.ui2.SeatMemberClickListener
@@ -105,9 +106,8 @@ class MaskRoomModeFragment :
         }
 
     override fun onInit() {
-        // The binding is kept after the view is destroyed because posted callbacks may still reach
-        // it.
-        setBindingNullWhenDestroyView(false)
+        // The binding is kept after the view is destroyed (the base never clears it) because
+        // posted callbacks may still reach it.
 
         publicHelper = RoomModePublicHelper(requireActivity(), this, this, this)
 
@@ -193,7 +193,7 @@ class MaskRoomModeFragment :
         // state.
         handler.post {
             if (!connected) {
-                showLoading(getString(R.string.connecting))
+                showLoading()
             }
 
         }
@@ -442,7 +442,7 @@ class MaskRoomModeFragment :
                 if (binding.keyboardLayout.visibility == View.GONE) {
                     binding.keyboardLayout.visibility = View.VISIBLE
                 }
-                if (!binding.keyboardLayout.isKeyboardOpen) {
+                if (!binding.keyboardLayout.isKeyboardShown) {
                     KeyboardUtils.showSoftInput(BaseApplication.applicationInstance, binding.messageInput.inputEditText)
                 }
             }, 300L)
@@ -652,4 +652,23 @@ class MaskRoomModeFragment :
     override fun dismissDetailDialog() {
         detailDialog?.dismiss()
     }
+
+    override fun setKeyboardVisible(visible: Boolean) = setInputPanelVisible(visible)
+
+    override fun showToast(msg: String, asError: Boolean) = ToastUtils.showToast(requireContext(), msg)
+
+    override fun getRootContainer(): ViewGroup = binding.rootLayout
+
+    override fun scrollToBottom() {
+        handler.post { messageController?.scrollToBottom() }
+    }
+
+    /** Seated users get the image tools of the input panel. */
+    private fun setUserInRoom(inRoom: Boolean) {
+        binding.toolbar.visibility = if (inRoom) View.VISIBLE else View.GONE
+    }
+
+    /** In a meeting only seated users may speak; the seats are laid out again for it. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun onMeetingChanged(meetingOn: Boolean) = refreshSeats()
 }
