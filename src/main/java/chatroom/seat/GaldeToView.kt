@@ -40,7 +40,7 @@ import app.view.ext.mirrorBackground
 import app.rtl.mirrorPadding
 
 class GaldeToView(private val context: Context, private val container: ViewGroup?) :
-    LorroVikViewModel, GaldeToListener {
+    SeatHolderBase, GaldeToListener {
     private val binding = GaldeToSeatStyleViewBinding.inflate(LayoutInflater.from(context))
     private val redSeatAdapter: PkSeatView = PkSeatView(context)
     private val blueSeatAdapter: PkSeatView = PkSeatView(context)

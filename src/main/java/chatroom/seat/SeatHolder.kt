@@ -14,7 +14,7 @@ import com.bumptech.glide.request.transition.Transition
 import imageloader.ImageLoader
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.view.chatRoom.view.seat.BaseSeatLayout
-import com.lorvofen.liaoba.view.chatRoom.view.seat.DefaultSeatLayout
+import com.lorvofen.liaoba.view.chatRoom.view.seat.RecyclerSeatList
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout
 import com.tordaza.wagas.R
 
@@ -26,7 +26,7 @@ class SeatHolder(
     private val container: ViewGroup?,
     val seatIndex: Int,
     position: Int
-) : SeatSlot {
+) : SeatHolderBase {
 
     // 座位数 1~13、15~18、20 使用样式布局，其余使用默认布局
     private var seatView: BaseSeatLayout? = when (seatIndex) {
@@ -42,7 +42,7 @@ class SeatHolder(
             SeatLayoutStyle(context, seatIndex, position)
         }
         else -> {
-            DefaultSeatLayout(context)
+            RecyclerSeatList(context)
         }
     }
 
@@ -54,9 +54,9 @@ class SeatHolder(
             // Cleared first so showing again does not add the seat view a second time.
             removeAllViews()
 
-            (this as? RatioFrameLayout)?.ratio = seatView?.seatRatio ?: 0f
+            (this as? RatioFrameLayout)?.ratio = seatView?.getAspectRatio() ?: 0f
             // Without a seat view the container is shown empty and the ratio is set to 0.
-            val view = seatView?.getView()
+            val view = seatView?.createView()
             view?.let {
                 addView(it)
             }

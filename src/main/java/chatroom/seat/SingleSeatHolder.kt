@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.seat.BaseSeatLayout
  * Holds a single live seat view for one position.
  */
 class SingleSeatHolder(context: Context, private val container: ViewGroup?, position: Int) :
-    SeatSlot {
+    SeatHolderBase {
 
     private var seatView: LiveSeatView? = LiveSeatView(position, context)
 
@@ -19,7 +19,7 @@ class SingleSeatHolder(context: Context, private val container: ViewGroup?, posi
             if (visibility != View.VISIBLE) visibility = View.VISIBLE
             // Views are removed first so repeated shows leave only one seat view.
             removeAllViews()
-            seatView?.getView()?.let { addView(it) }
+            seatView?.createView()?.let { addView(it) }
         }
     }
 

@@ -9,11 +9,11 @@ import com.tordaza.wagas.R
 
 class LiveSeatView(private val seatCount : Int, context : Context) : BaseSeatLayout(context) {
     private var binding : ChatRoomSeatStyleLiveBinding ?= null
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.view_chat_room_seat_style_live
     }
 
-    override fun getDefaultAlpha(): Float {
+    override fun getAspectRatio(): Float {
         return 0.0F
     }
 
@@ -21,12 +21,12 @@ class LiveSeatView(private val seatCount : Int, context : Context) : BaseSeatLay
      * Adds one seat view per seat count, in order, to both the seat list and the container; does
      * nothing until the content view exists.
      */
-    override fun inflateSeats() {
-        contentView?.let {
+    override fun initViews() {
+        rootView?.let {
             val theBinding = ChatRoomSeatStyleLiveBinding.bind(it)
             for (i in 0 until seatCount) {
                 val seatView = SeatViewLive(context)
-                seats.add(seatView)
+                registerChild(seatView)
                 theBinding.seatContainer.addView(seatView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
             binding = theBinding

@@ -20,6 +20,9 @@ abstract class BaseSeatLayout(val context: Context) {
     var childClickListener: OnSeatChildClickListener? = null
         private set
 
+    var longClickListener: OnSeatLongClickListener? = null
+        private set
+
     private val childIds = LinkedHashSet<Int>()
 
     open val views = mutableListOf<View>()
@@ -35,6 +38,10 @@ abstract class BaseSeatLayout(val context: Context) {
 
     fun setOnChildClickListener(block: OnSeatChildClickListener?) {
         this.childClickListener = block
+    }
+
+    fun setOnItemLongClickListener(block: OnSeatLongClickListener?) {
+        this.longClickListener = block
     }
 
     fun addChildById(id: Int) {
@@ -97,6 +104,10 @@ abstract class BaseSeatLayout(val context: Context) {
         fun onClick(member: ChatRoomMember?, position: Int)
     }
 
+    fun interface OnSeatLongClickListener {
+        fun onLongClick(member: ChatRoomMember?, position: Int): Boolean
+    }
+
     fun interface OnSeatChildClickListener {
         fun onClick(view: View, member: ChatRoomMember?, position: Int)
     }
@@ -126,8 +137,9 @@ abstract class BaseSeatLayout(val context: Context) {
 
             // Click listeners are set again on every full bind, so each one captures the current
             // position.
-            itemView.findViewById<View>(R.id.seat_member_avatar)?.setOnClickListener {
-                onSeatAvatarClicked(position)
+            itemView.findViewById<View>(R.id.seat_member_avatar)?.apply {
+                setOnClickListener { onSeatAvatarClicked(position) }
+                setOnLongClickListener { longClickListener?.onLongClick(members[position], position) == true }
             }
             itemView.findViewById<View>(R.id.ll_info)?.setOnClickListener {
                 onInfoClicked(it, position)

@@ -19,6 +19,8 @@ class RecyclerSeatList(context: Context) : BaseSeatLayout(context) {
 
     private var adapter: ChatRoomSeatAdapter? = null
 
+    fun getQuickAdapter(): ChatRoomSeatAdapter? = adapter
+
     private fun onItemClick(
         seatAdapter: ChatRoomSeatAdapter, adapter: BaseQuickAdapter<*, *>, v: View, position: Int
     ) {

@@ -58,14 +58,14 @@ class SeatAdapterController(private val context: Context) : SeatEventHandler,Lif
 
     fun getSeatCount():Int{
         return if(mCurrentHandler != null){
-            mCurrentHandler!!.adapter?.getCount() ?: 0
+            mCurrentHandler!!.adapter?.getChildCount() ?: 0
         }else{
             0
         }
     }
 
     fun getMembers(): List<ChatRoomMember> = if(mCurrentHandler != null){
-        mCurrentHandler!!.adapter?.getMembers() ?: mutableListOf()
+        mCurrentHandler!!.adapter?.members ?: mutableListOf()
     }else{
         mutableListOf()
     }
@@ -73,7 +73,7 @@ class SeatAdapterController(private val context: Context) : SeatEventHandler,Lif
     fun getAdapterType() = mAdapterType
 
     fun getSeatView(index:Int): View?{
-        return if(mCurrentHandler != null) mCurrentHandler!!.adapter?.getViewAt(index) else null
+        return if(mCurrentHandler != null) mCurrentHandler!!.adapter?.getChildAt(index) else null
     }
 
     private fun getSeatCallbackView(index:Int) = getSeatView(index) as? SeatCallback
@@ -112,14 +112,14 @@ class SeatAdapterController(private val context: Context) : SeatEventHandler,Lif
     }
 
     fun refreshAdapter(){
-        mCurrentHandler?.adapter?.refresh()
+        mCurrentHandler?.adapter?.notifyDataSetChanged()
     }
     fun refreshSeat(position: Int){
-        mCurrentHandler?.adapter?.updateSeat(position, null)
+        mCurrentHandler?.adapter?.notifyItemChanged(position, null)
     }
 
     fun updateSeat(index: Int, payload: Any?){
-        mCurrentHandler?.adapter?.updateSeat(index, payload)
+        mCurrentHandler?.adapter?.notifyItemChanged(index, payload)
     }
 
     fun playGiftToSeat(giftGiveResult: GiftGiveResult, position: Int) {
@@ -174,7 +174,7 @@ class SeatAdapterController(private val context: Context) : SeatEventHandler,Lif
         // Only VIP grade 7 and above swap in the special seat theme; lower grades leave the
         // current theme.
         if (vipGrade >= 7){
-            (mCurrentHandler as? SeatHolder)?.adapter?.getViews()?.map {
+            (mCurrentHandler as? SeatHolder)?.adapter?.views?.map {
                 (it as? SeatCallback)?.setSeatThemeAsset("svga_source/seat_view_theme_vip7.svga")
             }
         }
@@ -194,7 +194,7 @@ class SeatAdapterController(private val context: Context) : SeatEventHandler,Lif
             if(adapter != null){
                 // Recycler layouts hold seat views inside the quick adapter, so each position is
                 // looked up there; other layouts expose their views directly.
-                if(adapter is RecyclerSeatLayout){
+                if(adapter is RecyclerSeatList){
                     val baseQuick = adapter.getQuickAdapter()
                     baseQuick?.data?.let {
                         for(index in 0 until it.size){
@@ -202,7 +202,7 @@ class SeatAdapterController(private val context: Context) : SeatEventHandler,Lif
                         }
                     }
                 }else{
-                    val views = adapter.getViews()
+                    val views = adapter.views
                     for(index in 0 until views.size){
                         (views[index] as? SeatView)?.release()
                     }
@@ -228,9 +228,9 @@ class SeatAdapterController(private val context: Context) : SeatEventHandler,Lif
             switchAdapter()
         }
         mCurrentHandler?.adapter?.let {
-            it.setMembers(members)
-            it.setClickListener(mClickListener)
-            it.setLongClickListener(mLongClickListener)
+            it.updateMembers(members)
+            it.setOnItemClickListener(mClickListener)
+            it.setOnItemLongClickListener(mLongClickListener)
         }
         updateBackGround(roomBg)
     }
