@@ -142,10 +142,10 @@ class RoomModeJoinHelper(
 						if (banTime > 0) {
 							ToastUtils.showToast(
 								hostContext,
-								StringUtils.format(
+								StringUtils.formatStringCurrentLocale(
 									"%s\n%s",
 									getStringRes(R.string.server_error_code452),
-									StringUtils.getStringRes(
+									StringUtils.formatResourceCurrentLocale(
 										R.string.account_ban_time,
 										DateUtils.format(banTime, "yyyy-MM-dd HH:mm")
 									)
@@ -197,7 +197,7 @@ class RoomModeJoinHelper(
 	private fun showBackToLastDialog() {
 		val room = viewModel.roomInfo
 		// Shown only for a forced entry when there is a previous room to go back to.
-		if (room == null || !room.isForceEnter
+		if (room == null || !room.forceEnter
 			|| TextUtils.isEmpty(ChatRoomManager.getInstance().previousRoomId)
 		) {
 			return
@@ -274,12 +274,12 @@ class RoomModeJoinHelper(
 					// Previous options are carried over when present so forced entry, member limit
 					// and seat stay the same.
 					if (viewModel.roomInfo == null) {
-						RoomEntryManager.joinVoiceRoom(hostContext, roomId)
+						RoomEntryManager.joinRoom(hostContext, roomId)
 					} else {
 						val room = viewModel.roomInfo
 						if (room != null) {
 							RoomEntryManager.RoomOptions()
-								.withForceEnter(room.isForceEnter)
+								.withForceEnter(room.forceEnter)
 								.withMaxMembers(room.maxMembers)
 								.withSeatIndex(room.seatIndex)
 								.enterRoom(hostContext, roomId)
@@ -311,7 +311,7 @@ class RoomModeJoinHelper(
 			val p = PermissionRequester(hostActivity, null)
 			p.request({ }, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT)
 		} else {
-			if (VersionUtils.isSdkAtLeastOrEqual(Build.VERSION_CODES.S)) {
+			if (VersionUtils.isSdkAtLeast(Build.VERSION_CODES.S)) {
 				if (BlueEarphoneUtil.getInstance().isBluetoothHeadsetConnected()) {
 					val p = PermissionRequester(hostActivity, null)
 					p.request(
