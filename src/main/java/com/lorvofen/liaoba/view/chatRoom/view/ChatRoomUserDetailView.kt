@@ -114,7 +114,7 @@ class ChatRoomUserDetailView(context: Context?) :
         detailData = memberState
         // Clears the previous member's static frame so it does not flash while the new frame
         // loads.
-        binding.headFrame.setImageDrawable(null)
+        binding.headwear.setImageDrawable(null)
     }
 
     fun setActionListener(actionListener: ChatRoomUserActionListener?) {
@@ -142,8 +142,8 @@ class ChatRoomUserDetailView(context: Context?) :
     override fun dismiss() {
         super.dismiss()
         loading = false
-        binding.headFrameSvga.stopAnimation(true)
-        binding.cpFloatEffect.stopAnimation(true)
+        binding.headwearSvga.stopAnimation(true)
+        binding.coupleSvga.stopAnimation(true)
         binding.userBackground.setImageDrawable(null)
         val temp = alphaAnimator
         temp?.cancel()
@@ -175,7 +175,7 @@ class ChatRoomUserDetailView(context: Context?) :
         userDataLoaded = true
         if (isShowing) {
             binding.groupUserContent.visibility = View.VISIBLE
-            binding.mProgressBar.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
             binding.groupUserContent.startAnimation(getBaseInAnim())
         }
         if (detailData != null) {
@@ -191,13 +191,13 @@ class ChatRoomUserDetailView(context: Context?) :
 
         // The listener is reinstalled on each load, so it always closes over the current
         // localUserData. Super users only get a hint and are never removed.
-        if (binding.chatToolKillOutOfRoom.getVisibility() == View.VISIBLE) {
+        if (binding.chatToolKillRoom.getVisibility() == View.VISIBLE) {
             if (localUserData.isSuper()) {
-                binding.chatToolKillOutOfRoom.setOnClickListener { v: View? ->
+                binding.chatToolKillRoom.setOnClickListener { v: View? ->
                     ToastUtils.show(context, R.string.kill_out_of_room_hint_for_admin)
                 }
             } else {
-                binding.chatToolKillOutOfRoom.setOnClickListener { v: View? ->
+                binding.chatToolKillRoom.setOnClickListener { v: View? ->
                     if (SVipPrivileges.showPrivilegeUsedHint(
                             context,
                             13,
@@ -236,20 +236,20 @@ class ChatRoomUserDetailView(context: Context?) :
         // The effect and background start only from cp level 4 up. The 200 ms delay is followed by
         // a fade-in that dismiss() cancels through alphaAnimator.
         if (localUserData.cp_info != null && localUserData.cp_info.cpLevel >= 4) {
-            binding.cpFloatEffect.postDelayed({
-                binding.cpFloatEffect.loadUrl("https://static.example/user/cp_home_theme/cp_float_effect.svga")
+            binding.coupleSvga.postDelayed({
+                binding.coupleSvga.loadUrl("https://static.example/user/cp_home_theme/cp_float_effect.svga")
                 val request = glideRequests.asDrawable()
                     .load("https://static.example/user/cp_home_theme/cp_float_bg_0706.png")
                     .apply(ImageLoader2.getMemoryCacheOption())
 
                 request.into(binding.userBackground)
                 startFadeIn(binding.userBackground)
-                binding.cpFloatEffect.startAnimation()
+                binding.coupleSvga.startAnimation()
             }, 200)
         } else {
             // Lower levels clear any effect left over from a previously shown member.
             binding.userBackground.setImageDrawable(null)
-            binding.cpFloatEffect.stopAnimation(true)
+            binding.coupleSvga.stopAnimation(true)
         }
 
         glideRequests.loadAvatarImage(localUserData.avatar, DensityUtils.dpToPx(58.0f)).into(
@@ -258,7 +258,7 @@ class ChatRoomUserDetailView(context: Context?) :
 
         // The couple row needs a non-empty accepter id, not just cp_info.
         if (localUserData.cp_info != null && localUserData.cp_info.accepter_id.length != 0) {
-            binding.cpGroup.visibility = View.VISIBLE
+            binding.groupCouple.visibility = View.VISIBLE
             glideRequests.loadAvatarImage(
                 localUserData.cp_info.avatar,
                 DensityUtils.dpToPx(58.0f)
@@ -266,10 +266,10 @@ class ChatRoomUserDetailView(context: Context?) :
             glideRequests.loadAvatarImage(
                 localUserData.cp_info.accepter_avatar,
                 DensityUtils.dpToPx(58.0f)
-            ).into(binding.cpAccepterAvatar)
-            binding.cpLevelIcon.setImageDrawable(LevelBadgeUtils.getCpMedalDrawable(localUserData.cp_info.cpLevel))
+            ).into(binding.cpOtherAvatar)
+            binding.coupleMedal.setImageDrawable(LevelBadgeUtils.getCpMedalDrawable(localUserData.cp_info.cpLevel))
         } else {
-            binding.cpGroup.visibility = View.GONE
+            binding.groupCouple.visibility = View.GONE
         }
 
         // This is the vip level only while it is still active. It drives the name style, number
@@ -344,7 +344,7 @@ class ChatRoomUserDetailView(context: Context?) :
 
         setCertification(active, localUserData.certInfo)
         LevelBadgeUtils.setVipIcon(binding.iconSvip, localUserData.svip)
-        SVipPrivileges.setRoomCardIcon(binding.roomCardIcon, localUserData.svip)
+        SVipPrivileges.setRoomCardIcon(binding.svipCardIcon, localUserData.svip)
     }
 
     /**
@@ -382,7 +382,7 @@ class ChatRoomUserDetailView(context: Context?) :
         binding.groupUserContent.setOnClickListener(this)
         binding.bgImg.setOnClickListener(this)
         binding.cpUserAvatar.setOnClickListener(this)
-        binding.cpAccepterAvatar.setOnClickListener(this)
+        binding.cpOtherAvatar.setOnClickListener(this)
     }
 
     override fun initListeners() {
@@ -392,16 +392,16 @@ class ChatRoomUserDetailView(context: Context?) :
      * Resets every tool to hidden. updateToolVisibility then re-shows only what the role permits.
      */
     private fun hideAllTools() {
-        binding.bottomActions.setVisibility(View.GONE)
-        binding.toolsLayout.setVisibility(View.GONE)
+        binding.viewChatRoomInteraction.setVisibility(View.GONE)
+        binding.viewChatRoomTool.setVisibility(View.GONE)
         binding.chatToolMember.setVisibility(View.GONE)
         binding.chatToolCloseMic.setVisibility(View.GONE)
         binding.chatToolUpSeat.setVisibility(View.GONE)
         binding.chatToolDownSeat.setVisibility(View.GONE)
-        binding.chatToolKillOutOfRoom.setVisibility(View.GONE)
+        binding.chatToolKillRoom.setVisibility(View.GONE)
         binding.chatToolInviteToUpSeat.setVisibility(View.GONE)
         binding.chatToolKillOutOfSeat.setVisibility(View.GONE)
-        binding.userRole.setVisibility(View.GONE)
+        binding.userType.setVisibility(View.GONE)
     }
 
     /**
@@ -418,7 +418,7 @@ class ChatRoomUserDetailView(context: Context?) :
         if (data.isMuted()) {
             if (data.hasPosition()) {
                 canManageMic = true
-                binding.toolsLayout.setVisibility(View.VISIBLE)
+                binding.viewChatRoomTool.setVisibility(View.VISIBLE)
                 binding.chatToolDownSeat.setVisibility(View.VISIBLE)
                 binding.chatToolCloseMic.setVisibility(View.VISIBLE)
                 binding.chatToolCloseMic.setImageDrawable(
@@ -432,9 +432,9 @@ class ChatRoomUserDetailView(context: Context?) :
             // applyPermission runs only when selfContainer is true. The bottom actions show either
             // way.
             if (selfContainer) applyPermission(detailData!!.getPermission())
-            binding.bottomActions.setVisibility(View.VISIBLE)
+            binding.viewChatRoomInteraction.setVisibility(View.VISIBLE)
         }
-        binding.joinTime.setText(DateUtils.formatTime(detailData!!.getJoinTime()))
+        binding.tvJoinRoom.setText(DateUtils.formatTime(detailData!!.getJoinTime()))
         // Outside minor mode and outside live rooms, a target with active vip 5 or higher cannot
         // be kicked, whatever the role granted above.
         if (!ResourceUtils.isMinor() && !ChatRoomManager.getInstance().isLiveRoom()) {
@@ -442,7 +442,7 @@ class ChatRoomUserDetailView(context: Context?) :
                 detailData!!.getUser().vip, detailData!!.getUser().vip_time
             )
             if (level >= 5) {
-                binding.chatToolKillOutOfRoom.setVisibility(View.GONE)
+                binding.chatToolKillRoom.setVisibility(View.GONE)
             }
         }
     }
@@ -453,7 +453,7 @@ class ChatRoomUserDetailView(context: Context?) :
      */
     private fun applyPermission(who: UserRole) {
         if (who == UserRole.TOURIST || who == UserRole.MEMBER) {
-            binding.toolsLayout.setVisibility(View.GONE)
+            binding.viewChatRoomTool.setVisibility(View.GONE)
         }
 
         if (who == UserRole.ADMIN || who == UserRole.CREATOR) {
@@ -461,12 +461,12 @@ class ChatRoomUserDetailView(context: Context?) :
             // creator.
             if (who.getValue() > detailData!!.getUserType()) {
                 canManageMic = true
-                binding.toolsLayout.setVisibility(View.VISIBLE)
-                binding.chatToolKillOutOfRoom.setVisibility(View.VISIBLE)
+                binding.viewChatRoomTool.setVisibility(View.VISIBLE)
+                binding.chatToolKillRoom.setVisibility(View.VISIBLE)
                 binding.chatToolMember.setVisibility(View.VISIBLE)
             } else {
                 canManageMic = false
-                binding.toolsLayout.setVisibility(View.GONE)
+                binding.viewChatRoomTool.setVisibility(View.GONE)
             }
             if (detailData!!.hasPosition()) {
                 //麦上用户
@@ -498,9 +498,9 @@ class ChatRoomUserDetailView(context: Context?) :
             val isLive = ChatRoomManager.getInstance().isLiveRoom()
             if (isLive) {
                 binding.chatToolMember.setVisibility(View.VISIBLE)
-                binding.toolsLayout.setVisibility(View.VISIBLE)
+                binding.viewChatRoomTool.setVisibility(View.VISIBLE)
                 canManageMic = true
-                binding.chatToolKillOutOfRoom.setVisibility(View.VISIBLE)
+                binding.chatToolKillRoom.setVisibility(View.VISIBLE)
                 if (detailData!!.hasPosition()) {
                     //麦上
                     if (detailData!!.isVisible()) {
@@ -521,14 +521,14 @@ class ChatRoomUserDetailView(context: Context?) :
                 // Type 4 is the owner role, see bindRoleIcon. Outside live rooms, owners are out
                 // of reach.
                 if (detailData!!.getUserType() < 4) {
-                    binding.toolsLayout.setVisibility(View.VISIBLE)
+                    binding.viewChatRoomTool.setVisibility(View.VISIBLE)
                     canManageMic = true
-                    binding.chatToolKillOutOfRoom.setVisibility(View.VISIBLE)
+                    binding.chatToolKillRoom.setVisibility(View.VISIBLE)
                     if (detailData!!.hasPosition()) {
                         binding.chatToolKillOutOfSeat.setVisibility(View.VISIBLE)
                     }
                 } else {
-                    binding.toolsLayout.setVisibility(View.GONE)
+                    binding.viewChatRoomTool.setVisibility(View.GONE)
                     canManageMic = false
                 }
             }
@@ -541,13 +541,13 @@ class ChatRoomUserDetailView(context: Context?) :
      */
     private fun setCertification(vipLevel: Int, certInfo: User.CertInfo?) {
         if (certInfo == null) {
-            binding.certifiedTag.visibility = View.GONE
+            binding.certified.visibility = View.GONE
             return
         }
 
         // Hidden only when there is neither a type nor a positive level.
         if (certInfo.authentication_type == 0 && certInfo.level <= 0) {
-            binding.certifiedTag.visibility = View.GONE
+            binding.certified.visibility = View.GONE
         } else {
             var drawableRes = 0
             when (certInfo.authentication_type) {
@@ -565,7 +565,7 @@ class ChatRoomUserDetailView(context: Context?) :
                 }
             }
             if (drawableRes != 0) {
-                binding.certifiedTag.visibility = View.VISIBLE
+                binding.certified.visibility = View.VISIBLE
                 // A positive level is added to the name through the format string, for example
                 // level 2 adds 2. Otherwise only the cert name shows.
                 val name = if (certInfo.level > 0)
@@ -574,9 +574,9 @@ class ChatRoomUserDetailView(context: Context?) :
                         certInfo.certName, certInfo.level
                     )
                 else certInfo.certName
-                binding.certifiedTag.setText(name)
-                ViewUtils.setCompoundDrawable(binding.certifiedTag, drawableRes, 0)
-            } else binding.certifiedTag.visibility = View.GONE
+                binding.certified.setText(name)
+                ViewUtils.setCompoundDrawable(binding.certified, drawableRes, 0)
+            } else binding.certified.visibility = View.GONE
         }
     }
 
@@ -592,10 +592,10 @@ class ChatRoomUserDetailView(context: Context?) :
             4 -> iconRes = R.drawable.icon_role_owner_15dp
         }
         if (iconRes == 0) {
-            binding.userRole.setVisibility(View.GONE)
+            binding.userType.setVisibility(View.GONE)
         } else {
-            binding.userRole.setVisibility(View.VISIBLE)
-            binding.userRole.setImageDrawable(ResourceCompat.getDrawableFromApp(iconRes))
+            binding.userType.setVisibility(View.VISIBLE)
+            binding.userType.setImageDrawable(ResourceCompat.getDrawableFromApp(iconRes))
         }
     }
 
@@ -616,7 +616,7 @@ class ChatRoomUserDetailView(context: Context?) :
             // An .svga frame plays through the svga view, looping forever (loops 0). Any other url
             // loads as a static image into headFrame.
             if (headIcon?.lowercase(Locale.getDefault())?.endsWith(".svga") == true) {
-                binding.headFrameSvga.loops = 0
+                binding.headwearSvga.loops = 0
                 val svgaParser = SVGAParser.shareParser()
                 try {
                     svgaParser.decodeFromURL(
@@ -637,8 +637,8 @@ class ChatRoomUserDetailView(context: Context?) :
                                 }
                                 val textDrawable =
                                     DynamicTextDrawable(svgaVideoEntity, builder)
-                                binding.headFrameSvga.setImageDrawable(textDrawable)
-                                binding.headFrameSvga.startAnimation()
+                                binding.headwearSvga.setImageDrawable(textDrawable)
+                                binding.headwearSvga.startAnimation()
                             }
 
                             override fun onError() {}
@@ -647,7 +647,7 @@ class ChatRoomUserDetailView(context: Context?) :
                     e.printStackTrace()
                 }
             } else {
-                glideRequests.load(headIcon).apply(cacheOption).into(binding.headFrame)
+                glideRequests.load(headIcon).apply(cacheOption).into(binding.headwear)
             }
         }
         // Shows at most 3 medals, skipping packets without a shop image, in backpack order. A null
@@ -659,7 +659,7 @@ class ChatRoomUserDetailView(context: Context?) :
             medalUrls.add(backPacket.shop_show)
             if (medalUrls.size == 3) break
         }
-        LevelBadgeUtils.setMedalListWithSize(binding.medalList, medalUrls, 0, 0L)
+        LevelBadgeUtils.setMedalListWithSize(binding.medals, medalUrls, 0, 0L)
     }
 
     /**
@@ -883,14 +883,14 @@ class ChatRoomUserDetailView(context: Context?) :
         super.show()
 
         binding.groupUserContent.visibility = View.GONE
-        binding.mProgressBar.setVisibility(View.VISIBLE)
+        binding.progressBar.setVisibility(View.VISIBLE)
         clickEnabled = true
         userDataLoaded = false
         if (detailData != null && detailData!!.getUser() != null && !loading && presenter != null) {
             loading = true
-            binding.certifiedTag.visibility = View.GONE
+            binding.certified.visibility = View.GONE
             binding.countryFlag.visibility = View.GONE
-            binding.medalList.text = ""
+            binding.medals.text = ""
             presenter.getChatRoomUserDetailInfo(
                 detailData!!.getUser().user_id,
                 ChatRoomManager.getInstance().getRoomId()
@@ -1006,7 +1006,7 @@ class ChatRoomUserDetailView(context: Context?) :
         }
         binding.chatRoomUserReport.setImageDrawableFromId(iconDrawable)
         binding.bgImg.setImageDrawableFromId(draRes)
-        val layoutParams = binding.infoLayout.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.rlUserInfo.layoutParams as ConstraintLayout.LayoutParams
 
         if (solidToolColor) {
             binding.chatToolMember.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_admin_dark))
@@ -1018,7 +1018,7 @@ class ChatRoomUserDetailView(context: Context?) :
             )
             binding.chatToolUpSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_takemic_dark))
             binding.chatToolDownSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_leavemic_dark))
-            binding.chatToolKillOutOfRoom.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_defriend_dark))
+            binding.chatToolKillRoom.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_defriend_dark))
             binding.chatToolInviteToUpSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_takemic_dark))
             binding.chatToolKillOutOfSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_leavemic_dark))
             layoutParams.topMargin = DensityUtils.dip2px(context, 67f)
@@ -1033,7 +1033,7 @@ class ChatRoomUserDetailView(context: Context?) :
             )
             binding.chatToolUpSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_takemic))
             binding.chatToolDownSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_leavemic))
-            binding.chatToolKillOutOfRoom.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_defriend))
+            binding.chatToolKillRoom.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_defriend))
             binding.chatToolInviteToUpSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_takemic))
             binding.chatToolKillOutOfSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_leavemic))
             layoutParams.topMargin = DensityUtils.dip2px(context, 7f)
@@ -1048,18 +1048,18 @@ class ChatRoomUserDetailView(context: Context?) :
 
         val solidTextColor = ResourceCompat.getColorCompat(context, textColorRes)
         binding.userNo.setDefColor(solidTextColor)
-        binding.joinTime.setTextColor(solidTextColor)
-        binding.certifiedTag.setTextColor(solidTextColor)
+        binding.tvJoinRoom.setTextColor(solidTextColor)
+        binding.certified.setTextColor(solidTextColor)
         // The margin changes only take effect once the params are set back on the view.
-        binding.infoLayout.layoutParams = layoutParams
+        binding.rlUserInfo.layoutParams = layoutParams
 
 
         val pfD: Drawable? = LevelBadgeUtils.getBubblePrice(vip, expire)
         if (pfD == null) {
-            binding.vipBadge.visibility = View.GONE
+            binding.vipMedal.visibility = View.GONE
         } else {
-            binding.vipBadge.visibility = View.VISIBLE
-            binding.vipBadge.setImageDrawable(pfD)
+            binding.vipMedal.visibility = View.VISIBLE
+            binding.vipMedal.setImageDrawable(pfD)
         }
     }
 

@@ -15,6 +15,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomSeatOperationMessage
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
@@ -28,7 +29,7 @@ import util.NumberUtils
 import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
 import com.bumptech.glide.request.RequestOptions as ImageOptions
-import lang.LanguageUtils
+import app.view.ext.isRtl
 import app.chatroom.seat.SeatCallback
 import app.chatroom.seat.SeatSvgaLoader
 import java.util.Locale
@@ -50,7 +51,7 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     private var imageLoader: ImageRequestManager? = null
 
-    private var mirrored: Boolean = LanguageUtils.isRtl()
+    private var mirrored: Boolean = isRtl()
 
     /**
      * Default avatar size is 40/300 of the screen width, rounded to the nearest pixel; a 1080 px
@@ -69,7 +70,7 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private var seatController: SeatSvgaLoader? = null
 
     private fun hideEffect() {
-        if (binding.mSvgaSeatTheme.visibility == View.VISIBLE) binding.mSvgaSeatTheme.isVisible = false
+        if (binding.seatTheme.visibility == View.VISIBLE) binding.seatTheme.isVisible = false
     }
 
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
@@ -78,17 +79,17 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val scale = DimenUtils.getScreenWidth() / DimenUtils.dp2pxF(360).toFloat()
         var sizeIndex = 0
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, com.lorvofen.liaoba.view.chatRoom.view.SeatView)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SeatView)
             // Size attribute: 1 shrinks the avatar to 80%, 2 enlarges it to 125%, any other value
             // keeps the default.
-            sizeIndex = typedArray.getInt(1, 0)
+            sizeIndex = typedArray.getInt(R.styleable.SeatView_seatSize, 0)
             when (sizeIndex) {
                 1    -> seatSize = (seatSize * 0.8 + 0.5f).toInt()
 
                 2    -> seatSize = (seatSize * 1.25 + 0.5f).toInt()
             }
             // Seat position given as "x,y" in dp, scaled to the screen width
-            typedArray.getString(0).let { location ->
+            typedArray.getString(R.styleable.SeatView_seatViewPosition).let { location ->
                 val splitList: List<String>? = location?.split(",")
                 if (!splitList.isNullOrEmpty()) {
                     offsetX = DimenUtils.dp2px(NumberUtils.parseInt(splitList[0])) * scale
@@ -102,7 +103,7 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // further from the bigger avatar.
         adjustMargins(sizeIndex)
         imageLoader = ImageLoader.getInstance().with(context, R.color.transparent)
-        seatController = SeatSvgaLoader(binding.mHeadwearView, binding.mOperationEffectView, binding.mOperationImageView)
+        seatController = SeatSvgaLoader(binding.headwear, binding.headwearSvga, binding.emojiSvga)
     }
 
     private fun updateView(bindByRC: Boolean) {
@@ -110,36 +111,36 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // finishes draws nothing.
         if (imageLoader == null) return
 
-        binding.mSelfBanView.isVisible = false
+        binding.seatMemberBan.isVisible = false
         when (seatStatus) {
             FillMode.Empty -> {
                 updateSeatTheme()
-                binding.mIvVipBadge.setImageDrawable(null)
+                binding.vipMedal.setImageDrawable(null)
                 seatController?.clear()
                 showCoupleHeart(false, "")
-                binding.mTvName.setTextColor(emptyTextColor)
-                binding.mTvName.setNameStyle(0)
-                binding.mTvName.text = seatNumber
-                binding.mTvRank.isVisible = false
+                binding.seatMemberName.setTextColor(emptyTextColor)
+                binding.seatMemberName.setNameStyle(0)
+                binding.seatMemberName.text = seatNumber
+                binding.userRank.isVisible = false
             }
 
             FillMode.Fill  -> {
                 hideEffect()
-                imageLoader!!.load(ImageUrlUtils.getFullUrl(member!!.avatar))
-                    .apply(ImageOptions.placeholderOf(R.drawable.default_avatar)).into(binding.mIvAvatar)
+                imageLoader!!.load(ImageUrls.getFullUrl(member!!.avatar))
+                    .apply(ImageOptions.placeholderOf(R.drawable.default_avatar)).into(binding.seatMemberAvatar)
 
                 // Same member bound again: keep the running headwear
                 if (!bindByRC) {
                     seatController?.loadHearwear()
                 }
                 updateVipInfo()
-                binding.mSpreadView.cancel()
+                binding.spreadView.cancel()
 
                 if (member!!.userRank > 0) {
-                    binding.mTvRank.isVisible = true
-                    binding.mTvRank.text = member!!.userRank.toString()
+                    binding.userRank.isVisible = true
+                    binding.userRank.text = member!!.userRank.toString()
                 } else {
-                    binding.mTvRank.isVisible = false
+                    binding.userRank.isVisible = false
                 }
                 updateCharm(member)
                 showCoupleHeart(member!!.isShowCoupleHeart, member!!.cpHeartEffect)
@@ -149,18 +150,18 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 hideEffect()
                 // The self-ban marker appears only on the current user's own seat.
                 if (member!!.user_id == ResourceUtils.getUserId()) {
-                    binding.mSelfBanView.isVisible = true
+                    binding.seatMemberBan.isVisible = true
                 }
-                imageLoader!!.load(ImageUrlUtils.getFullUrl(member!!.avatar))
-                    .apply(ImageOptions.placeholderOf(R.drawable.default_avatar)).into(binding.mIvAvatar)
+                imageLoader!!.load(ImageUrls.getFullUrl(member!!.avatar))
+                    .apply(ImageOptions.placeholderOf(R.drawable.default_avatar)).into(binding.seatMemberAvatar)
 
                 if (!bindByRC) {
                     seatController?.loadHearwear()
                 }
                 updateVipInfo()
                 if (member!!.userRank > 0) {
-                    binding.mTvRank.isVisible = true
-                    binding.mTvRank.text = member!!.userRank.toString()
+                    binding.userRank.isVisible = true
+                    binding.userRank.text = member!!.userRank.toString()
                 }
                 updateCharm(member)
                 showCoupleHeart(member!!.isShowCoupleHeart, member!!.cpHeartEffect)
@@ -168,13 +169,13 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
             FillMode.Close -> {
                 hideEffect()
-                imageLoader!!.load(R.drawable.chat_room_seat_icon_lock).into(binding.mIvAvatar)
-                binding.mTvName.setTextColor(emptyTextColor)
-                binding.mTvName.setNameStyle(0)
-                binding.mTvName.text = seatNumber
-                binding.mIvVipBadge.setImageDrawable(null)
+                imageLoader!!.load(R.drawable.chat_room_seat_icon_lock).into(binding.seatMemberAvatar)
+                binding.seatMemberName.setTextColor(emptyTextColor)
+                binding.seatMemberName.setNameStyle(0)
+                binding.seatMemberName.text = seatNumber
+                binding.vipMedal.setImageDrawable(null)
                 seatController?.clear()
-                binding.mTvRank.isVisible = false
+                binding.userRank.isVisible = false
                 showCoupleHeart(false, "")
             }
 
@@ -184,20 +185,20 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // Runs for every status, including Empty and Close, using whatever member was last bound.
         member?.let {
             if (it.itemType == 0) {
-                binding.mLlCharm.isVisible = false
+                binding.seatCharmFrame.isVisible = false
             } else {
                 // INVISIBLE rather than GONE keeps the charm row's space when the member has no
                 // user id.
-                binding.mLlCharm.visibility = if (!TextUtils.isEmpty(it.user_id)) View.VISIBLE else View.INVISIBLE
+                binding.seatCharmFrame.visibility = if (!TextUtils.isEmpty(it.user_id)) View.VISIBLE else View.INVISIBLE
             }
 
-            binding.mIvCharmHeader.setImageDrawable(if (it.isTop) it.charmHeader else null)
-            binding.mIvSeatVoice.isVisible = it.seat_voice_status == 1
-            ViewUtils.setUserTypeIcon(binding.mTvName, it.user_type_res, 0)
+            binding.charmTopHead.setImageDrawable(if (it.isTop) it.charmHeader else null)
+            binding.seatLockMic.isVisible = it.seat_voice_status == 1
+            ViewUtils.setDrawableAt(binding.seatMemberName, it.user_type_res, 0)
         }
         // True when the seat has no user
         RoomModeUtils.setMicIconVisible(
-            binding.mIvRoomMode, TextUtils.isEmpty(member?.user_id) || "0" == member?.user_id
+            binding.roomModeMask, TextUtils.isEmpty(member?.user_id) || "0" == member?.user_id
         )
 
     }
@@ -206,16 +207,16 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // The outer seat frame is the avatar size divided by 0.6591, so the avatar fills about two
         // thirds of it; a 120 px avatar gives a 182 px frame.
         val effectSize = (seatSize / 0.6591f + 0.5f).toInt()
-        val placeholderParams = binding.mFlSeat.layoutParams
+        val placeholderParams = binding.content.layoutParams
         placeholderParams.width = effectSize
         placeholderParams.height = effectSize
-        binding.mFlSeat.layoutParams = placeholderParams
-        binding.mTvName.maxWidth = effectSize
+        binding.content.layoutParams = placeholderParams
+        binding.seatMemberName.maxWidth = effectSize
 
-        val avatarParams = binding.mIvAvatar.layoutParams
+        val avatarParams = binding.seatMemberAvatar.layoutParams
         avatarParams.width = seatSize
         avatarParams.height = seatSize
-        binding.mIvAvatar.layoutParams = avatarParams
+        binding.seatMemberAvatar.layoutParams = avatarParams
 
         val avatarRadius = seatSize / 2
 
@@ -223,31 +224,31 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // wave grows from radius 60 by at most 54 px.
         spreadSize = (seatSize * 1.9f + 0.5f).toInt()
 
-        val spreadParams = binding.mFlSpread.layoutParams
+        val spreadParams = binding.spreadFrame.layoutParams
         spreadParams.width = spreadSize
         spreadParams.height = spreadSize
-        binding.mFlSpread.layoutParams = spreadParams
+        binding.spreadFrame.layoutParams = spreadParams
 
-        binding.mSpreadView.setRadius(avatarRadius)
-        binding.mSpreadView.setMaxRadius(spreadSize / 2 - avatarRadius)
+        binding.spreadView.setRadius(avatarRadius)
+        binding.spreadView.setMaxRadius(spreadSize / 2 - avatarRadius)
 
-        binding.mTvName.maxWidth = effectSize
+        binding.seatMemberName.maxWidth = effectSize
     }
 
     private fun adjustMargins(sizeIndex: Int) {
         if (sizeIndex == 2) {
-            (binding.mTvRank.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+            (binding.userRank.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 marginEnd += DensityUtils.dp2px(3f)
-                binding.mTvRank.layoutParams = this
+                binding.userRank.layoutParams = this
             }
-            (binding.mIvVipBadge.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+            (binding.vipMedal.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 marginStart += DensityUtils.dp2px(3f)
                 bottomMargin += DensityUtils.dp2px(3f)
-                binding.mIvVipBadge.layoutParams = this
+                binding.vipMedal.layoutParams = this
             }
-            (binding.mIvSeatVoice.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+            (binding.seatLockMic.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 marginEnd += DensityUtils.dp2px(2f)
-                binding.mIvSeatVoice.layoutParams = this
+                binding.seatLockMic.layoutParams = this
             }
         }
     }
@@ -256,15 +257,15 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // Without a theme asset the empty seat shows the room mode seat icon instead of the
         // animation.
         if (TextUtils.isEmpty(seatThemeAsset)) {
-            binding.mIvAvatar.setImageDrawable(DrawableUtils.getDrawable(RoomModeUtils.getSeatIconRes()))
+            binding.seatMemberAvatar.setImageDrawable(DrawableUtils.getDrawable(RoomModeUtils.getSeatIconRes()))
             hideEffect()
         } else {
             // The theme animation starts only when its view is hidden, so rebinding an empty seat
             // does not restart a running theme.
-            if (binding.mSvgaSeatTheme.visibility == View.GONE) {
-                imageLoader?.load(R.color.transparent)?.into(binding.mIvAvatar)
-                binding.mSvgaSeatTheme.isVisible = true
-                binding.mSvgaSeatTheme.parserSource(seatThemeAsset!!)
+            if (binding.seatTheme.visibility == View.GONE) {
+                imageLoader?.load(R.color.transparent)?.into(binding.seatMemberAvatar)
+                binding.seatTheme.isVisible = true
+                binding.seatTheme.parserSource(seatThemeAsset!!)
             }
         }
     }
@@ -274,18 +275,18 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val displayLevel = LevelBadgeUtils.getLevelIfActive(info.vipLevel, info.vipTime)
 
         val color = LevelBadgeUtils.getVipColor(displayLevel, R.color.white)
-        binding.mTvName.setTextColor(color)
-        binding.mTvName.setNameStyle(displayLevel)
+        binding.seatMemberName.setTextColor(color)
+        binding.seatMemberName.setNameStyle(displayLevel)
 
         // Name
-        binding.mTvName.text = info.name
+        binding.seatMemberName.text = info.name
 
         // Wave color
-        binding.mSpreadView.setColor(LevelBadgeUtils.getVipNameColor(displayLevel, R.color.white))
+        binding.spreadView.setColor(LevelBadgeUtils.getVipNameColor(displayLevel, R.color.white))
 
         // VIP badge
-        if (!RoomModeUtils.isMaskMode) {
-            binding.mIvVipBadge.setImageDrawable(LevelBadgeUtils.getNobleMedalDrawable(info.vipLevel, info.vipTime))
+        if (!RoomModeUtils.isMaskMode()) {
+            binding.vipMedal.setImageDrawable(LevelBadgeUtils.getNobleMedalDrawable(info.vipLevel, info.vipTime))
         }
     }
 
@@ -318,13 +319,13 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         }
         if (this.member != null) {
             if (this.member!!.voice_status == 1) {
-                binding.mSpreadView.cancel()
+                binding.spreadView.cancel()
             }
         }
 
         // The voice wave never keeps running on a seat that is empty, closed or muted.
         if (seatStatus == FillMode.Empty || seatStatus == FillMode.Close || seatStatus == FillMode.Ban) {
-            binding.mSpreadView.cancel()
+            binding.spreadView.cancel()
         }
 
         updateView(bindByRC)
@@ -332,25 +333,25 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     override fun updateTopState(member: ChatRoomMember?) {
         if (member == null) return
-        if (member.isTop) binding.mLlCharm.isEnabled = false
-        else binding.mLlCharm.isEnabled = true
+        if (member.isTop) binding.seatCharmFrame.isEnabled = false
+        else binding.seatCharmFrame.isEnabled = true
         updateCharm(member)
     }
 
     override fun showCoupleHeart(show: Boolean, effectUrl: String) {
-        if (RoomModeUtils.isMaskMode) return
+        if (RoomModeUtils.isMaskMode()) return
         if (show) {
             if (TextUtils.isEmpty(effectUrl)) return
             // The heart effect is started only when hidden and is never shown with an empty effect
             // URL; mask mode leaves it untouched.
-            if (binding.mSvgaCoupleHeart.visibility == GONE) {
-                binding.mSvgaCoupleHeart.isVisible = true
-                binding.mSvgaCoupleHeart.parserSource(effectUrl)
+            if (binding.coupleHeartSvga.visibility == GONE) {
+                binding.coupleHeartSvga.isVisible = true
+                binding.coupleHeartSvga.parserSource(effectUrl)
             }
         } else {
-            if (binding.mSvgaCoupleHeart.visibility == VISIBLE) {
-                binding.mSvgaCoupleHeart.stopAnimation(true)
-                binding.mSvgaCoupleHeart.isVisible = false
+            if (binding.coupleHeartSvga.visibility == VISIBLE) {
+                binding.coupleHeartSvga.stopAnimation(true)
+                binding.coupleHeartSvga.isVisible = false
             }
         }
     }
@@ -359,9 +360,9 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // The wave runs only when the volume is above 5 and the seat holds a user; anything else
         // stops it.
         if (volume > 5 && !TextUtils.isEmpty(member?.user_id)) {
-            binding.mSpreadView.start()
+            binding.spreadView.start()
         } else {
-            binding.mSpreadView.stop()
+            binding.spreadView.stop()
         }
     }
 
@@ -372,9 +373,9 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     override fun updateCharm(mChatRoomMember: ChatRoomMember?) {
         // Charm is updated only for a seat holding a user; otherwise the old text stays.
         if (mChatRoomMember != null && !mChatRoomMember.user_id.isNullOrEmpty()) {
-            binding.mTvCharm.text = NumberFormatUtils.formatNumber(mChatRoomMember.charmValue, Locale.ENGLISH)
-            if (mChatRoomMember.isTop) binding.mIvCharmHeader.setImageDrawable(mChatRoomMember.charmHeader)
-            else binding.mIvCharmHeader.setImageDrawable(null)
+            binding.seatCharmText.text = NumberFormatUtils.formatNumber(mChatRoomMember.charmValue, Locale.ENGLISH)
+            if (mChatRoomMember.isTop) binding.charmTopHead.setImageDrawable(mChatRoomMember.charmHeader)
+            else binding.charmTopHead.setImageDrawable(null)
         }
     }
 
