@@ -8,8 +8,8 @@ import io.agora.rtc.IRtcEngineEventHandler;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import lr.a_2;
-import lr.b_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * One engine handler fans each callback out to all registered listeners. The call order among
@@ -25,7 +25,7 @@ public class RtcChannel {
    private final Context context;
    private final RtcConfig channelState;
    private final IRtcEngineEventHandler engineHandler = new IRtcEngineEventHandler() {
-      private final a_2 logger = b_2.i(getClass());
+      private final Logger logger = LoggerFactory.getLogger(getClass());
 
       @Override
       public void onAudioQuality(int i, int i2, short s, short s2) {
@@ -33,29 +33,29 @@ public class RtcChannel {
 
       @Override
       public void onLastmileQuality(int i) {
-         this.logger.b("onLastmileQuality " + i);
+         this.logger.debug("onLastmileQuality " + i);
       }
 
       @Override
       public void onError(int i) {
          // Errors are both reported and logged; warnings are only logged.
          ToastUtils.report("sc_rtc_info", "onError_" + i);
-         this.logger.b("onError " + i);
+         this.logger.debug("onError " + i);
       }
 
       @Override
       public void onWarning(int i) {
-         this.logger.b("onWarning " + i);
+         this.logger.debug("onWarning " + i);
       }
 
       @Override
       public void onConnectionInterrupted() {
-         this.logger.b("onConnectionInterrupted");
+         this.logger.debug("onConnectionInterrupted");
       }
 
       @Override
       public void onConnectionLost() {
-         this.logger.b("onConnectionLost");
+         this.logger.debug("onConnectionLost");
          // A listener added while this loop runs may or may not receive this event.
          for (MusicEventListener onConnectionLost : RtcChannel.this.listeners.keySet()) {
             onConnectionLost.onConnectionLost();
@@ -64,7 +64,7 @@ public class RtcChannel {
 
       @Override
       public void onAudioRouteChanged(int i) {
-         this.logger.b("onAudioRouteChanged " + i);
+         this.logger.debug("onAudioRouteChanged " + i);
          for (MusicEventListener onAudioRouteChanged : RtcChannel.this.listeners.keySet()) {
             onAudioRouteChanged.onAudioRouteChanged(i);
          }
@@ -84,7 +84,7 @@ public class RtcChannel {
       public void onJoinChannelSuccess(String str, int i, int i2) {
          // The mask prints the uid as an unsigned 32-bit value; for example, -1 logs as
          // 4294967295.
-         this.logger.b("chatroomonJoinChannelSuccess " + str + " " + (((long) i) & 4294967295L) + " " + i2);
+         this.logger.debug("chatroomonJoinChannelSuccess " + str + " " + (((long) i) & 4294967295L) + " " + i2);
          // The uid is stored before listeners run, so they can read getUid inside their callback.
          RtcChannel.this.channelState.setUid(i);
          for (MusicEventListener onJoinChannelSuccess : RtcChannel.this.listeners.keySet()) {
@@ -109,7 +109,7 @@ public class RtcChannel {
 
       @Override
       public void onRejoinChannelSuccess(String str, int i, int i2) {
-         this.logger.b("onRejoinChannelSuccess " + str + " " + (((long) i) & 4294967295L) + " " + i2);
+         this.logger.debug("onRejoinChannelSuccess " + str + " " + (((long) i) & 4294967295L) + " " + i2);
          for (MusicEventListener onRejoinChannelSuccess : RtcChannel.this.listeners.keySet()) {
             onRejoinChannelSuccess.onRejoinChannelSuccess(str, i, i2);
          }
@@ -121,7 +121,7 @@ public class RtcChannel {
 
       @Override
       public void onUserOffline(int i, int i2) {
-         this.logger.b("chatroomonUserOffline " + (((long) i) & 4294967295L) + " " + i2);
+         this.logger.debug("chatroomonUserOffline " + (((long) i) & 4294967295L) + " " + i2);
          for (MusicEventListener onUserOffline : RtcChannel.this.listeners.keySet()) {
             onUserOffline.onUserOffline(i, i2);
          }

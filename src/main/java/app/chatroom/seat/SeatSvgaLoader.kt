@@ -1,10 +1,11 @@
 package app.chatroom.seat
 
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import android.text.TextUtils
 import android.webkit.URLUtil
 import android.widget.ImageView
 import app.chatroom.events.ChatRoomManager
-import svga.AnimationCallback
+import com.opensource.svgaplayer.SVGACallback as AnimationCallback
 import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
@@ -53,7 +54,7 @@ class SeatSvgaLoader(private val imageView: ImageView? = null, private val svgaV
     }
     fun stopSvgas() {
         svgaView?.stopAnimation(true)
-        effectView?.y(true)
+        effectView?.stopAnimation(true)
     }
     fun setMember(m : ChatRoomMember?) {
         member = m
@@ -105,7 +106,7 @@ class SeatSvgaLoader(private val imageView: ImageView? = null, private val svgaV
                     // The partner's avatar is placed into the animation only from partner level 3
                     // upward with both id and avatar present.
                     if (it.cpLevel>=3 && !TextUtils.isEmpty(it.cpId) && !TextUtils.isEmpty(it.cpAvatar)){
-                        cpAvatar = ImageUrlUtils.getUserThumbnail2(it.cpAvatar)
+                        cpAvatar = ImageUrls.getUserThumbnailCircle(it.cpAvatar)
                     }
                     val url = URL(it.hearwearSvga)
                     SVGAParser.shareParser().decodeFromURL(url, CpAvatarCallback(this, cpAvatar))
@@ -172,7 +173,7 @@ class SeatSvgaLoader(private val imageView: ImageView? = null, private val svgaV
             }
         }
 
-        override fun onProgress(frame: Int, percentage: Double) {
+        override fun onStep(frame: Int, percentage: Double) {
         }
 
     }

@@ -24,7 +24,7 @@ import app.gift.GiftIconResolver
 
 import imageloader.ImageLoader
 
-import app.listener.ItemSelectListener
+import ui.recycler.ItemSelectListener
 
 /**
  * Grid adapter for backpack items. Selection is tracked by item id, and the last bound position of

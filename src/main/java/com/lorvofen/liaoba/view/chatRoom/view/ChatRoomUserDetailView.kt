@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.view
 
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -630,7 +631,7 @@ class ChatRoomUserDetailView(context: Context?) :
                                 if (detailData!!.getUser() != null && detailData!!.getUser().cp_info != null &&
                                     !TextUtils.isEmpty(detailData!!.getUser().cp_info.avatar)
                                 ) {
-                                    val imgKey = ImageUrlUtils.getUserThumbnail2(
+                                    val imgKey = ImageUrls.getUserThumbnailCircle(
                                         detailData!!.getUser().cp_info.accepter_avatar
                                     )
                                     builder.setDynamicImage(imgKey, "sender_avatar")
