@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
-import com.lorvofen.liaoba.common.utils.StatisticsUtils
+import analytics.Analytics
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.lorvofen.liaoba.common.widget.DragLayout
@@ -78,20 +78,20 @@ class ChatRoomDetailDialog(context: Context) :
         }
         Glide.with(context).loadImageWithConfig(
             ImageUrlUtils.resizeFillSquare(
-                chatRoom!!.getRoom_avatar(),
+                chatRoom!!.room_avatar,
                 150
             ),
             DensityUtils.dp2px(context, 10F),
             2131232301).into(binding.chatRoomAvatar)
 
-        binding.chatRoomName.text = chatRoom!!.getRoom_name()
-        binding.roomNumber.text = StringUtils.format(
+        binding.chatRoomName.text = chatRoom!!.room_name
+        binding.roomNumber.text = StringUtils.formatResourceCurrentLocale(
             R.string.chat_room_follow_number,
-            chatRoom!!.getFollowNumber().toString()
+            chatRoom!!.followNumber.toString()
         )
-        binding.roomMemberNumber.text = StringUtils.format(
+        binding.roomMemberNumber.text = StringUtils.formatResourceCurrentLocale(
             R.string.chat_room_member_number,
-            chatRoom!!.getMember_number()
+            chatRoom!!.member_number
         )
 
         // When the manager disables the menu, the button is hidden and no click listener is
@@ -156,7 +156,7 @@ class ChatRoomDetailDialog(context: Context) :
             """.trimIndent()
         // Blocking runs only after the user confirms. Unblocking from the menu runs at once, with
         // no dialog.
-        ChatRoomDialogs.showConfirmDialog(context, context.getString(R.string.block_room), content) {
+        ChatRoomDialogs.showConfirmTipsSimple(context, context.getString(R.string.block_room), content, true) {
             updateBlockState(true)
         }
     }
@@ -170,14 +170,14 @@ class ChatRoomDetailDialog(context: Context) :
             // Blocking passes the room's current favorite flag, plus whether the role level equals
             // the MEMBER or ADMIN level. Unblocking passes false for both.
             presenter!!.userElmeVio(
-                chatRoom!!.getRoom_id(),
+                chatRoom!!.room_id,
                 true,
-                chatRoom!!.isFavorite(),
+                chatRoom!!.isFavorite,
                 ChatRoomManager.getInstance().getRoleLevel() == UserRole.MEMBER.getLevel() || ChatRoomManager.getInstance().getRoleLevel() == UserRole.ADMIN.getLevel()
             )
         } else {
             presenter!!.userElmeVio(
-                chatRoom!!.getRoom_id(),
+                chatRoom!!.room_id,
                 false,
                 false,
                 false
@@ -298,7 +298,7 @@ class ChatRoomDetailDialog(context: Context) :
     override fun attention(type: Int) {
         // Only type 1 counts as followed. Any other value clears the flag.
         ConfigHolder.getInstance().setFollowed(type == 1)
-        StatisticsUtils.onEvent(context, "room_follow")
+        Analytics.getInstance().logEvent("room_follow")
     }
 
     override fun onDragDistanceChange(distanceX: Int, distanceY: Int) {
@@ -314,7 +314,7 @@ class ChatRoomDetailDialog(context: Context) :
         // Giving up a role drops to MEMBER when the room is a favorite, and to TOURIST otherwise.
         // This assumes a room session exists, since it is read with !!.
         if (ChatRoomManager.getInstance().getChatRoom() != null && ChatRoomManager.getInstance().getChatRoom()!!
-                .isFavorite()
+                .isFavorite
         ) {
             // The session role is set before the manager broadcasts the change.
             ChatRoomManager.getInstance().getRoomSession()!!.setRole(UserRole.MEMBER)
@@ -372,7 +372,7 @@ class ChatRoomDetailDialog(context: Context) :
 
     override fun toMember() {
         ConfigHolder.getInstance().setFollowed(true)
-        StatisticsUtils.onEvent(context, "to_member")
+        Analytics.getInstance().logEvent("to_member")
         ToastUtils.showToast(context, R.string.action_success_tips)
     }
 

@@ -49,11 +49,11 @@ class ChatRoomExitPickerView(context: Context) : BaseMvpDialogView<BaseModel, Ba
 
         val binding = ChatRoomExitPickerBinding.inflate(LayoutInflater.from(context), contentContainer, true)
 
-        ImageUtils.loadDrawable(context, binding.llBg, R.drawable.bg_chat_room_exit_img)
+        ImageUtils.setBackgroundResource(context, binding.llBg, R.drawable.bg_chat_room_exit_img)
 
         // The small button only closes the room page and does not call exitRoom, unlike the exit
         // path below.
-        binding.smallButton.setOnClickListener {
+        binding.chatRoomSmall.setOnClickListener {
             // Each action hides the panel with dismissImmediately, while share and the backdrop
             // use dismiss.
             this@ChatRoomExitPickerView.dismissImmediately()
@@ -66,7 +66,7 @@ class ChatRoomExitPickerView(context: Context) : BaseMvpDialogView<BaseModel, Ba
 
         }
 
-        binding.exitButton.setOnClickListener {
+        binding.chatRoomExit.setOnClickListener {
             this@ChatRoomExitPickerView.dismissImmediately()
             // Leaving goes through LiveVideoManager.confirmClose, which is given ExitCallback.
             LiveVideoManager.confirmClose(context, ExitCallback)
@@ -81,19 +81,19 @@ class ChatRoomExitPickerView(context: Context) : BaseMvpDialogView<BaseModel, Ba
         // keeps its layout visibility and these buttons get no listeners.
         if (ChatRoomManager.getInstance().isRoomOwner() && !RoomModeUtils.isMaskMode()) {
             binding.creatorTools.visibility = View.VISIBLE
-            binding.themeButton.setOnClickListener {
+            binding.chatRoomTheme.setOnClickListener {
                 val subscriber = ChatRoomManager.getInstance().getRoomActionListener()
                 subscriber?.onThemeClick()
                 this@ChatRoomExitPickerView.dismissImmediately()
             }
 
-            binding.micModeButton.setOnClickListener {
+            binding.chatRoomMicMode.setOnClickListener {
                 context.startActivity(Intent(context, ChatRoomSeatStylesActivity::class.java))
                 this@ChatRoomExitPickerView.dismissImmediately()
             }
 
-            binding.settingButton.setOnClickListener {
-                ChatRoomSettingActivity.start(context)
+            binding.chatRoomSetting.setOnClickListener {
+                ChatRoomSettingActivity.launch(context)
                 this@ChatRoomExitPickerView.dismissImmediately()
             }
         }
