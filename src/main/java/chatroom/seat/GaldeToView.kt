@@ -20,7 +20,7 @@ import app.chatroom.events.UserRole
 import app.chatroom.seat.SeatCallback
 import app.navigation.RoomEntryManager
 import app.galdeto.PkManager
-import app.galdeto.GaldeToListener
+import app.galdeto.GaldeToView as GaldeToListener
 import app.lanrotia.PkSeatView
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
 import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToInfoBean
@@ -386,7 +386,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
     }
 
     private var supportUpdatePending: Boolean = false
-    override fun addSupporter(
+    override fun onSupportUserUpdated(
         isMine: Boolean, rank: Int, data: GaldeToInfoBean.SupportUserBean
     ) {
         // All callbacks post to the main looper because listener methods may arrive off the UI
@@ -497,6 +497,8 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
     override fun getAdapter(): BaseSeatLayout {
         return redSeatAdapter
     }
+
+    override fun showErrorWithStatus(msg: String?) = ToastUtils.showToast(context, msg)
 
     override fun release() {
         clearRoom()

@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A game in the room's game list. gameId 0 is a web game at url (shown full screen or in a dialog
- * rate of the screen high); other ids are the app's own games. itemType 1 rows are section titles.
+ * rate of the screen high); other ids are the app's own games. itemType 1 rows are the section
+ * titles that the game list puts before each styleType group (copies of its first game).
  */
 class H5GamesBean(@SerializedName("game_id") var gameId: Int = 0) : MultiItemEntity {
     var title: String? = null
@@ -19,9 +20,15 @@ class H5GamesBean(@SerializedName("game_id") var gameId: Int = 0) : MultiItemEnt
     /** 2: a room game, otherwise a lucky game. */
     @SerializedName("style_type")
     var styleType = 0
-    @SerializedName("item_type")
-    private var rowType = 0
+    @Transient
+    private var divider = false
+
+    /** The section title row for other's styleType group. */
+    constructor(other: H5GamesBean) : this(other.gameId) {
+        styleType = other.styleType
+        divider = true
+    }
 
     val isFullScreen: Boolean get() = fullScreen == 1
-    override val itemType: Int get() = rowType
+    override val itemType: Int get() = if (divider) 1 else 0
 }

@@ -330,7 +330,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
     }
 
     override fun initOptions() {
-        mPickerOptions.backgroundColor = ResourceCompat.getColor(context, R.color.transparent)
+        mPickerOptions.backgroundColor = ResourceCompat.getColorCompat(context, R.color.transparent)
     }
 
     /**
@@ -350,8 +350,8 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
     }
 
     private fun setupToolsGrid() {
-        binding?.hotGameView?.visibility = View.GONE
-        binding?.recyclerView?.let { rv ->
+        binding?.viewHotGame?.visibility = View.GONE
+        binding?.recycler?.let { rv ->
             rv.layoutManager = GridLayoutManager(rv.context, 4)
             toolsAdapter = ChatRoomBottomToolsAdapter()
             rv.adapter = toolsAdapter
@@ -359,9 +359,9 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
     }
 
     private fun setupGamesGrid() {
-        binding?.partyGameView?.visibility = View.GONE
+        binding?.viewPartyGame?.visibility = View.GONE
         binding?.gameTitle?.visibility = View.GONE
-        binding?.gameRecycler?.let { rv ->
+        binding?.recyclerGame?.let { rv ->
             val layoutManager = GridLayoutManager(rv.context, 4)
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -379,18 +379,18 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
     private fun refreshGamesVisibility() {
         val list = sortedH5Games
         if (list.isNotEmpty()) {
-            binding?.hotGameView?.visibility = View.VISIBLE
+            binding?.viewHotGame?.visibility = View.VISIBLE
             // The count includes divider rows, so 16 approximates 4 full rows of 4. The height is
             // only ever raised here, never reset.
             if (list.size > 16) { // 最多展示4行
-                binding?.gameRecycler?.let { rv ->
+                binding?.recyclerGame?.let { rv ->
                     rv.layoutParams?.height = DensityUtils.dp2px(330f)
                     rv.requestLayout()
                 }
             }
             gamesAdapter?.setList(list)
         } else {
-            binding?.hotGameView?.visibility = View.GONE
+            binding?.viewHotGame?.visibility = View.GONE
         }
     }
 
