@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView;
 import com.tordaza.wagas.R;
 
 import app.callback.ResultCallback;
-import app.binding2.ViewChatRoomVoteDurationBinding;
+import app.binding2.ChatRoomVoteDurationBinding;
 
 public class ChatRoomVoteDurationDialog extends BaseMvpDialogView {
 
@@ -49,7 +49,7 @@ public class ChatRoomVoteDurationDialog extends BaseMvpDialogView {
         }
     }
 
-    private ViewChatRoomVoteDurationBinding binding;
+    private ChatRoomVoteDurationBinding binding;
     /**
      * With no change the dialog returns UNLIMITED.
      */
@@ -73,14 +73,14 @@ public class ChatRoomVoteDurationDialog extends BaseMvpDialogView {
 
     @Override
     protected void initContent() {
-        binding = ViewChatRoomVoteDurationBinding.inflate(LayoutInflater.from(context), contentContainer, true);
+        binding = ChatRoomVoteDurationBinding.inflate(LayoutInflater.from(context), contentContainer, true);
     }
 
     @Override
     protected void initListeners() {
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onDurationChecked(group, checkedId));
-        binding.bottomBar.cancelButton.setOnClickListener(view -> onCancelClick(view));
-        binding.bottomBar.confirmButton.setOnClickListener(view -> onConfirmClick(view));
+        binding.viewBottom.cancel.setOnClickListener(view -> onCancelClick(view));
+        binding.viewBottom.submit.setOnClickListener(view -> onConfirmClick(view));
     }
 
     public void setResultCallback(ResultCallback<VoteDuration> callback) {
@@ -93,16 +93,16 @@ public class ChatRoomVoteDurationDialog extends BaseMvpDialogView {
         // Any value not listed, including UNLIMITED, checks the manual-end option.
         switch (currentDuration) {
             case THREE_MIN:
-                binding.radioCount1.setChecked(true);
+                binding.count1.setChecked(true);
                 break;
             case THIRTY_MIN:
-                binding.radioCount10.setChecked(true);
+                binding.count10.setChecked(true);
                 break;
             case ONE_DAY:
-                binding.radioCount100.setChecked(true);
+                binding.count100.setChecked(true);
                 break;
             default:
-                binding.radioCount0.setChecked(true);
+                binding.count0.setChecked(true);
                 break;
         }
     }
