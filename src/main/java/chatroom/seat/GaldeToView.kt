@@ -102,10 +102,10 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
             }
         })
         bean.currentSupportList?.forEachIndexed { index, supportUserBean ->
-            addSupporter(true, index, supportUserBean)
+            onSupportUserUpdated(true, index, supportUserBean)
         }
         bean.otherSupportList?.forEachIndexed { index, supportUserBean ->
-            addSupporter(false, index, supportUserBean)
+            onSupportUserUpdated(false, index, supportUserBean)
         }
         binding.topUsersRed.setOnClickListener {
             if (context is FragmentActivity) {

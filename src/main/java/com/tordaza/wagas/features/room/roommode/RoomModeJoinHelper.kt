@@ -147,7 +147,7 @@ class RoomModeJoinHelper(
 									getStringRes(R.string.server_error_code452),
 									StringUtils.formatResourceCurrentLocale(
 										R.string.account_ban_time,
-										DateUtils.format(banTime, "yyyy-MM-dd HH:mm")
+										DateUtils.formatTimestamp(banTime, "yyyy-MM-dd HH:mm")
 									)
 								)
 							)

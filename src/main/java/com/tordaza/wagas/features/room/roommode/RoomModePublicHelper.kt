@@ -214,7 +214,7 @@ class RoomModePublicHelper(
                 // The kicked user's remote audio is muted locally at once, without waiting for the
                 // kick to take effect.
                 ChatRoomManager.get().rtcEngine2.muteRemoteAudioStream(
-                    StringUtils.toUid(events.chatRoomUser.id), true
+                    StringUtils.parseIntSafe(events.chatRoomUser.id), true
                 )
             }
 
