@@ -235,7 +235,7 @@ class HomeViewModel : ChatRoomViewModel() {
             ).subscribeHttpResult({
                 // The raw response is cached before unpacking, so unpackHotInfo's prepended entry
                 // is not saved. It is added again when the cache is reloaded.
-                MmkvStore.getInstanceLazy().putObject("home_hot_cache", it)
+                MmkvStore.getInstance().putObject("home_hot_cache", it)
                 unpackHotInfo(it)
             }, {
                 onError(it)
@@ -243,7 +243,7 @@ class HomeViewModel : ChatRoomViewModel() {
     }
 
     fun loadCachedHot() {
-        val obj = MmkvStore.getInstanceLazy()
+        val obj = MmkvStore.getInstance()
             .getObject("home_hot_cache", HomeHotBean::class.java)
         if (obj != null) {
             // Marks the bean as cached data so observers can tell it from a fresh response.

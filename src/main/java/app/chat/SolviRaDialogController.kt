@@ -21,7 +21,7 @@ class SolviRaDialogController (private val activity: FragmentActivity): SolviRaC
      * The count is read once here, so later changes made elsewhere in storage are not seen by this
      * instance.
      */
-    private var showCount = MmkvStore.getInstanceLazy().getInt("mack_chat_main_dialog_times",0)
+    private var showCount = MmkvStore.getInstance().getInt("mack_chat_main_dialog_times",0)
 
     private fun showDialogIfAlive(message: SolviRaMessageBean) {
         // Posted work can run after the activity has gone, and a dialog on a dead activity cannot
@@ -48,7 +48,7 @@ class SolviRaDialogController (private val activity: FragmentActivity): SolviRaC
         }
         dialog?.bindData(bean)
         showCount ++
-        MmkvStore.getInstanceLazy().putInt("mack_chat_main_dialog_times",showCount)
+        MmkvStore.getInstance().putInt("mack_chat_main_dialog_times",showCount)
     }
 
     fun onPause() {

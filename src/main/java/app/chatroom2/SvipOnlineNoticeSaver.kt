@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.common.utils.MmkvStore
  */
 private object SvipOnlineNoticeSaver : (JsonElement) -> Unit {
     override fun invoke(it: JsonElement) {
-        MmkvStore.getInstanceLazy().putBooleanWithExpire(
+        MmkvStore.getInstance().putBooleanWithExpire(
             "is_svip_online_notice", true,
             3600L
         )

@@ -25,14 +25,14 @@ object UserSession {
      * and storage agree.
      */
     private var infoComplete: Boolean =
-        MmkvStore.getInstanceLazy().getBoolean("user_info_complete", false)
+        MmkvStore.getInstance().getBoolean("user_info_complete", false)
     @JvmStatic
     val defaultLimit: Int = 30
 
 
     @JvmStatic
     val userAvatar: String
-        get() = MmkvStore.getInstanceLazy().getStringRaw("user_avatar", "")
+        get() = MmkvStore.getInstance().getStringRaw("user_avatar", "")
 
     /**
      * Family id is read through ResourceUtils here but through MMKV in getCachedFamilyId; the two
@@ -45,24 +45,24 @@ object UserSession {
 
     @JvmStatic
     fun getCachedFamilyId(): Int {
-        return MmkvStore.getInstanceLazy().getInt("user_family_id", 0)
+        return MmkvStore.getInstance().getInt("user_family_id", 0)
     }
 
     @JvmStatic
     fun getLastMonthRecharge(): Float {
-        return MmkvStore.getInstanceLazy().getFloat("user_last_month_recharge", 0f)
+        return MmkvStore.getInstance().getFloat("user_last_month_recharge", 0f)
     }
 
     @JvmStatic
     val userName: String
-        get() = MmkvStore.getInstanceLazy().getStringRaw("user_name", "")
+        get() = MmkvStore.getInstance().getStringRaw("user_name", "")
 
     /**
      * Returns 0 when no login has saved an id.
      */
     @JvmStatic
     fun getUserId(): Int {
-        return MmkvStore.getInstanceLazy().getInt("id", 0)
+        return MmkvStore.getInstance().getInt("id", 0)
     }
 
 
@@ -81,12 +81,12 @@ object UserSession {
 
     @JvmStatic
     val userNo: String
-        get() = MmkvStore.getInstanceLazy().getStringRaw("user_no", "")
+        get() = MmkvStore.getInstance().getStringRaw("user_no", "")
 
 
     @JvmStatic
     fun getToken(): String {
-        return MmkvStore.getInstanceLazy().getStringRaw("token", "")
+        return MmkvStore.getInstance().getStringRaw("token", "")
     }
 
     /**
@@ -105,7 +105,7 @@ object UserSession {
 
     @JvmStatic
     val isAgent: Boolean
-        get() = MmkvStore.getInstanceLazy().getBoolean("is_agent", false)
+        get() = MmkvStore.getInstance().getBoolean("is_agent", false)
 
     @JvmStatic
     val isBdInviter: Boolean
@@ -114,7 +114,7 @@ object UserSession {
 
     @JvmStatic
     val isAreaAdmin: Boolean
-        get() = MmkvStore.getInstanceLazy().getBoolean("is_area_admin", false)
+        get() = MmkvStore.getInstance().getBoolean("is_area_admin", false)
 
 
     @JvmStatic
@@ -123,7 +123,7 @@ object UserSession {
 
     @JvmStatic
     val isSuperAdmin: Boolean
-        get() = MmkvStore.getInstanceLazy().getBoolean("is_super_admin", false)
+        get() = MmkvStore.getInstance().getBoolean("is_super_admin", false)
 
 
     /**
@@ -219,7 +219,7 @@ object UserSession {
     @JvmStatic
     fun setInfoComplete(it: Boolean) {
         infoComplete = it
-        MmkvStore.getInstanceLazy().putBoolean("user_info_complete", it)
+        MmkvStore.getInstance().putBoolean("user_info_complete", it)
     }
 
     @JvmStatic
@@ -238,12 +238,12 @@ object UserSession {
      * ResourceUtils.
      */
     fun saveLoginUser(user: User) {
-        MmkvStore.getInstanceLazy().putBoolean("isLogin", true)
-        MmkvStore.getInstanceLazy().putInt("id", StringUtils.toInt(user.user_id))
-        MmkvStore.getInstanceLazy().putString("user_name", user.nickname)
-        MmkvStore.getInstanceLazy().putString("user_avatar", user.avatar)
-        MmkvStore.getInstanceLazy().putInt("user_sex", user.sex2)
-        MmkvStore.getInstanceLazy().putString("token", user.token)
+        MmkvStore.getInstance().putBoolean("isLogin", true)
+        MmkvStore.getInstance().putInt("id", StringUtils.toInt(user.user_id))
+        MmkvStore.getInstance().putString("user_name", user.nickname)
+        MmkvStore.getInstance().putString("user_avatar", user.avatar)
+        MmkvStore.getInstance().putInt("user_sex", user.sex2)
+        MmkvStore.getInstance().putString("token", user.token)
         infoComplete = user.isCompleteUserInfo == 1
         setInfoComplete(infoComplete)
         // The in-memory token is set as well so requests made right away use it without reading

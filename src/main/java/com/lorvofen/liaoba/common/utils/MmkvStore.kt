@@ -36,7 +36,7 @@ class MmkvStore private constructor(){
 
     fun <T> putList(key: String, list: List<T>?) {
         if (list == null) return
-        val str = GsonHolder.createGson().toJson(list)
+        val str = GsonFactory.createGson().toJson(list)
         this.putString(key, str)
     }
     /**
@@ -44,7 +44,7 @@ class MmkvStore private constructor(){
      * isExpired.
      */
     fun <T> putListWithExpire(key: String, value: MutableList<T>,expireDurationInSecond:Int=0) {
-        val str = GsonHolder.createGson().toJson(value)
+        val str = GsonFactory.createGson().toJson(value)
         mmkv.encode(key,str,expireDurationInSecond)
     }
     fun putLong(key: String, content: Long) {
@@ -53,12 +53,12 @@ class MmkvStore private constructor(){
 
     fun putObject(key: String, `object`: Any?) {
         if (`object` == null) return
-        this.putString(key, GsonHolder.createGson().toJson(`object`))
+        this.putString(key, GsonFactory.createGson().toJson(`object`))
     }
 
     fun putObjectWithExpire(key: String, `object`: Any?,expireTime: Long) {
         if (`object` == null) return
-        this.putStringWithExpire(key, GsonHolder.createGson().toJson(`object`),expireTime)
+        this.putStringWithExpire(key, GsonFactory.createGson().toJson(`object`),expireTime)
     }
 
     fun putString(key: String, content: String?) {
@@ -111,8 +111,8 @@ class MmkvStore private constructor(){
 
         return try
         {
-            val gson = GsonHolder.createGson()
-            gson.fromJson(str, GridSpaceItemDecoration(mClass))
+            val gson = GsonFactory.createGson()
+            gson.fromJson(str, ListParameterizedType(mClass))
         }
         catch (e:Exception)
         {
@@ -126,8 +126,8 @@ class MmkvStore private constructor(){
         if (str.isEmpty()) return null
         return try
         {
-            val gson = GsonHolder.createGson()
-            gson.fromJson(str, GridSpaceItemDecoration(mClass))
+            val gson = GsonFactory.createGson()
+            gson.fromJson(str, ListParameterizedType(mClass))
         }
         catch (e:Exception)
         {
@@ -144,7 +144,7 @@ class MmkvStore private constructor(){
 
         return try
         {
-            val gson = GsonHolder.createGson()
+            val gson = GsonFactory.createGson()
             gson.fromJson(str, mClass)
         } catch (e:Exception) {
             logError(key, e.message)
@@ -159,7 +159,7 @@ class MmkvStore private constructor(){
         if (str.isEmpty()) return null
         return try
         {
-            val gson = GsonHolder.createGson()
+            val gson = GsonFactory.createGson()
             gson.fromJson(str, mClass)
         } catch (e:Exception) {
             logError(key, e.message)
@@ -201,7 +201,7 @@ class MmkvStore private constructor(){
         val str = this.mmkv.decodeString(key)
         return try
         {
-            GsonHolder.createGson().fromJson<List<T>>(
+            GsonFactory.createGson().fromJson<List<T>>(
                 str,
                 ListTypeToken<T>().type
             )!!

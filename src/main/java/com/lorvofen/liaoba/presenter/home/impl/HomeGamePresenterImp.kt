@@ -36,7 +36,7 @@ class HomeGamePresenterImp : HomeGameContract.Presenter() {
     override fun getMyRoom() {
         // use the cached room list first, fall back to the server
         var list2 =
-            MmkvStore.getInstanceLazy().getList("home_mine_cache4", ChatRoom::class.java)
+            MmkvStore.getInstance().getList("home_mine_cache4", ChatRoom::class.java)
         // An empty or missing cache goes to the server; otherwise only the first cached room is
         // used, and a null room_id becomes an empty string.
         if (list2 != null && list2.size > 0) {

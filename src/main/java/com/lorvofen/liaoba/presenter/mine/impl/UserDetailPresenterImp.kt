@@ -266,7 +266,7 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
                     // No bubble is saved as an empty show value and a time of 0.
                     LevelBadgeUtils.saveUsingBubble(bubble?.shop_show?:"",bubble?.effective_new_time?:0L)
                 }
-                MmkvStore.getInstanceLazy().putList("user_back_packet",t)
+                MmkvStore.getInstance().putList("user_back_packet",t)
                 LevelBadgeUtils.saveUsingMedals(medalList)
                 LevelBadgeUtils.saveUsingMount(usingMount)
                 mView?.getUsingMedals(medalList, usingMount)

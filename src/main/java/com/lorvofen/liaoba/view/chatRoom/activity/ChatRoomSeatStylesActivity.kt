@@ -45,7 +45,7 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
      * Read once when the activity is created, so a confirmation stored later in this session does
      * not update it; the dialog may show again until the activity is recreated.
      */
-    private var changeTipsShown = MmkvStore.getInstanceLazy().getBoolean(KEY_SHOW_CHANGE_TIPS, false)
+    private var changeTipsShown = MmkvStore.getInstance().getBoolean(KEY_SHOW_CHANGE_TIPS, false)
 
     override fun onInitView(bundle: Bundle?) {
 
@@ -225,7 +225,7 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
     private fun onChangeTipsConfirmed(confirmed: Boolean) {
         // Declining still submits; only a confirmation stops the tip from being shown again.
         if (confirmed) {
-            MmkvStore.getInstanceLazy().putBoolean(KEY_SHOW_CHANGE_TIPS, true)
+            MmkvStore.getInstance().putBoolean(KEY_SHOW_CHANGE_TIPS, true)
         }
 
         submitSeatStyle()

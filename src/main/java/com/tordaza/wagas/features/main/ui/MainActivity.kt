@@ -23,6 +23,7 @@ import com.lorvofen.liaoba.view.main.view.MainTabLayout
 import com.tordaza.wagas.features.login.ui.ChoseLoginActivity
 import event.NoticeUpdateEvent
 import notice.NoticeListEvent
+import toast.ToastUtils
 import user.MemberInfo
 
 /**
@@ -39,7 +40,7 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
     private var deepLinkHandler: DeepLinkHandler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (!MmkvStore.getInstanceLazy().getBoolean("isLogin", false)) {
+        if (!MmkvStore.getInstance().getBoolean("isLogin", false)) {
             super.onCreate(savedInstanceState)
             ChoseLoginActivity.launch(this)
             finish()
@@ -63,7 +64,9 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
         mPresenter?.getIMCloudToken()
     }
 
-    override fun getView(): BaseView = this
+    override fun getView(): BaseView<*> = this
+
+    override fun showErrorWithStatus(msg: String?) = ToastUtils.show(this, msg)
 
     override fun setToolbar(): CommonToolbar? = null
 

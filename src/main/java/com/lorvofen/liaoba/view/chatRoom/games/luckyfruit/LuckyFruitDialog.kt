@@ -118,7 +118,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
     private var betY = 0f
 
     private var confirmDialog: LuckyFruitPlaceBetConfirmDialog? = null
-    private var autoConfirm = !MmkvStore.getInstanceLazy().getBoolean("lucky_fruit_not_confirm", false)
+    private var autoConfirm = !MmkvStore.getInstance().getBoolean("lucky_fruit_not_confirm", false)
     private var detailDialog: LuckyFruitDetailDialog? = null
 
 
@@ -286,7 +286,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
                         // the confirm dialog is open changes the stake.
                         presenter?.placeBet(info.gameId ?: "", bean.mId ?: "", computeBetAmount(), position)
                         if (!autoConfirm) {
-                            MmkvStore.getInstanceLazy().putBoolean("lucky_fruit_not_confirm", true)
+                            MmkvStore.getInstance().putBoolean("lucky_fruit_not_confirm", true)
                         }
                     }
 
