@@ -601,6 +601,18 @@ object ServerApi {
         )
     }
 
+    /** Signs in with a Facebook or Google account: op names the provider, content the device. */
+    @JvmStatic
+    fun loginByThirdParty(
+        op: String, userId: String?, accessToken: String?, content: String?
+    ): Observable<HttpResponse<User>> {
+        return createApiService().getUserInfo(
+            RequestParams().put("op", op)
+                .put("cli_user_id", userId).put("access_token", accessToken)
+                .put("content", content).build()
+        )
+    }
+
     @JvmStatic
     fun loginByMobileType5(
         userId: String?, password: String?, content: String?
