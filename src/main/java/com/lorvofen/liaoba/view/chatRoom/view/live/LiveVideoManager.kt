@@ -23,10 +23,9 @@ import com.lorvofen.lib.widget.ratioview.RatioFrameLayout
 import com.tordaza.wagas.R
 import util.ActivityStack
 import app.chatroom.events.ChatRoomManager
-import hp.MathUtils
 import io.agora.rtc.video.BeautyOptions
 import io.agora.rtc.video.VideoEncoderConfiguration
-import mb.LiveRoomController
+import liveroom.LiveRoomController
 import dispatch.HandlerRegistry
 import app.chatroom5.ExternalPage
 import app.chatroom.ui2.RoomViewModel
@@ -105,7 +104,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
         if (!joinedUids.contains(uid)) {
             return
         }
-        findVisibleView(uid)?.onRemoteVideoPublished(uid, userNo)
+        findVisibleView(uid)?.switchToStreamSource(uid, userNo)
     }
 
     /**
@@ -258,7 +257,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
     }
 
     private fun refreshLayout() {
-        (rootContainer as? RatioFrameLayout)?.setRatio(if (userCount > 1) 0.8f else 0.75f)
+        (rootContainer as? RatioFrameLayout)?.ratio = if (userCount > 1) 0.8f else 0.75f
         updateRenderModes()
         binding?.let { vb ->
             vb.viewLine.isVisible = userCount > 1
@@ -307,8 +306,8 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
     }
 
     override fun setToolsEnabledFlag(enabled: Boolean) {
-        getToolsDialog()?.currentViewModel()?.also {
-            it.gatherEnabled?.update(enabled)
+        getToolsDialog()?.viewModel?.also {
+            it.gatherEnabled.postValue(enabled)
         }
     }
 
@@ -332,7 +331,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
         MenuSelectView.showMenuWithCallback(activity, list) { selectIndex, menuItem ->
             ChatRoomDialogs.showDefaultConfirmTips(
                 activity,
-                StringUtils.formatString(
+                StringUtils.formatResourceCurrentLocale(
                     if (state == 1) R.string.chat_room_live_manager_stop_hint
                     else R.string.chat_room_live_manager_cancel_auth_hint,
                     menuItem.menuStr
@@ -426,7 +425,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
         // Registration happens before the active check, so a repeated start re-registers and
         // updates userCount but does not rebuild the views or the layout.
         HandlerRegistry.getInstance().register(this)
-        userCount = MathUtils.limit(count, 2)
+        userCount = count.coerceAtMost(2)
         // 已经开启
         if (active) {
             return
@@ -469,10 +468,10 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
         refreshLayout()
         // 控制
         binding?.let { vBinding ->
-            vBinding.videoManagerIcon.setOnClickListener {
+            vBinding.videoManager.setOnClickListener {
                 showLiveMenu()
             }
-            vBinding.videoSetIcon.setOnClickListener {
+            vBinding.videoSet.setOnClickListener {
                 getToolsDialog()?.switchToolsMode(toolsEnabled)
             }
         }
@@ -518,7 +517,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
             return
         }
         // 重置参数
-        userCount = MathUtils.limit(v, 2)
+        userCount = v.coerceAtMost(2)
         // 刷新布局
         refreshLayout()
         // 设置分辨率
@@ -569,7 +568,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
             }
             HandlerRegistry
                 .getInstance()
-                .getLiveRoomController()
+                .getHandler1()
                 ?.onLiveStateChanged(state)
         }
 
@@ -610,6 +609,15 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
         }
 
         fun getLiveEnabled() = liveEnabled
+
+        // In the background the own live camera stream is muted, and unmuted on return.
+        @JvmStatic
+        fun onForegroundChanged(foreground: Boolean) {
+            if (!ChatRoomManager.getInstance().isSelfInLive()) {
+                return
+            }
+            ChatRoomManager.getInstance().getRtcEngine()?.muteLocalVideoStream(!foreground)
+        }
 
         @JvmStatic
         fun confirmClose(context: Context, afterCall: ((state: Boolean) -> Unit)?) {
