@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks each AAR under $1/aars into $1/unpacked/<artifactId>-<version>/ (classes.jar, res/, AndroidManifest.xml).
 # aapt 1 can't read `<id name="x"/>` in newer AARs' values: those are rewritten to `<item type="id" name="x"/>`;
-# nor an `@id/x` in a layout before x is declared: layouts' `@id/` become `@+id/`.
+# nor an `@id/x` in a layout before x is declared: layouts' `@id/` become `@+id/`. SmartRefreshLayout's AARs
+# are built against the support library: their classes get the AndroidX names (build/Jetify.java).
 set -euo pipefail
 target=$1
 for aar in "$target"/aars/*.aar; do
@@ -17,5 +18,6 @@ for aar in "$target"/aars/*.aar; do
   if [ -d "$dest/res" ]; then
     find "$dest/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
   fi
+  case "$name" in refresh-*) java "$(dirname "$0")/Jetify.java" "$dest/classes.jar" "$dest/classes.jetified.jar" && mv "$dest/classes.jetified.jar" "$dest/classes.jar";; esac
   touch "$dest/.done"
 done
