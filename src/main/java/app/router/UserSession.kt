@@ -143,7 +143,7 @@ object UserSession {
         // recompute.
         val wealthLevel = LevelBadgeUtils.getWealthLevel(user.contribution_value)
         val charmLevel = LevelBadgeUtils.getCharmLevel(user.charm_value)
-        val starLevel = LevelBadgeUtils.getStarLevel(user.active_value)
+        val starLevel = LevelBadgeUtils.getSignificantlyLevel(user.active_value)
         ResourceUtils.putDouble("user_wealth_value", user.contribution_value)
         ResourceUtils.putDouble("user_charm_value", user.charm_value)
         ResourceUtils.putInt("user_wealth_level", wealthLevel)
@@ -175,7 +175,7 @@ object UserSession {
 
         ResourceUtils.putLong("user_register_time", user.createTime.toLong())
         ResourceUtils.putString("user_country_flag", user.country_url)
-        LevelBadgeUtils.saveSvipLevel(user.svip, user.svip_time)
+        LevelBadgeUtils.saveSvipLevel(user.svip, user.getSVIP_time())
         ResourceUtils.putString("user_add_friend_level", user.levelLimit)
         ResourceUtils.putBoolean("user_bd_inviter", user.is_bd == 1)
         ResourceUtils.putBoolean("user_bd_inviter", user.is_bd == 1)
@@ -239,7 +239,7 @@ object UserSession {
      */
     fun saveLoginUser(user: User) {
         MmkvStore.getInstance().putBoolean("isLogin", true)
-        MmkvStore.getInstance().putInt("id", StringUtils.toInt(user.user_id))
+        MmkvStore.getInstance().putInt("id", StringUtils.parseIntSafe(user.user_id))
         MmkvStore.getInstance().putString("user_name", user.nickname)
         MmkvStore.getInstance().putString("user_avatar", user.avatar)
         MmkvStore.getInstance().putInt("user_sex", user.sex2)
