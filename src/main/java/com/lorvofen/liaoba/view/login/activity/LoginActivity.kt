@@ -57,7 +57,7 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
             UserSession.saveLoginUser(it.first)
             //标记为手机号登录
             ResourceUtils.putBoolean("is_mobile_login", true)
-            UserLoginViewModel.setLoginType(4)
+            UserLoginViewModel.saveLoginType(4)
             //登录成功,发广播
             ChoseLoginActivity.isLoginFlowActive = true
             val loginIntent = Intent("phone_login")
@@ -97,18 +97,18 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
                 // banTime is empty, but it is dropped below in that case.
                 val timeStr: String =
                     if (type == 1)  //账号封禁
-                        StringUtils.format(
+                        StringUtils.formatResourceCurrentLocale(
                             R.string.account_banned_with_time,
-                            DateUtils.formatTime(banTime, "yyyy-MM-dd HH:mm")
+                            DateUtils.formatTimestampString(banTime, "yyyy-MM-dd HH:mm")
                         ) + "\n\n"
                     else if (type == 3) //账号封设备
-                        StringUtils.format(
+                        StringUtils.formatResourceCurrentLocale(
                             R.string.device_banned_with_time,
-                            DateUtils.formatTime(banTime, "yyyy-MM-dd HH:mm")
+                            DateUtils.formatTimestampString(banTime, "yyyy-MM-dd HH:mm")
                         ) + "\n\n"
-                    else StringUtils.format(
+                    else StringUtils.formatResourceCurrentLocale(
                         R.string.account_ban_time,
-                        DateUtils.formatTime(banTime, "yyyy-MM-dd HH:mm")
+                        DateUtils.formatTimestampString(banTime, "yyyy-MM-dd HH:mm")
                     ) + "\n\n"
                 // With frozen_time present, the text is "ID:<user_no>" (if present), then the ban
                 // line, then the hint, each block separated by a blank line.
@@ -196,9 +196,9 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
                 it.setText(R.string.delete_account_apply_give_up_tips_content)
             }
             contentView.findViewById<TextView>(R.id.tips_title).let {
-                it.text = StringUtils.format(
+                it.text = StringUtils.formatResourceCurrentLocale(
                     R.string.delete_account_apply_give_up_tips_title, userNo,
-                    DateUtils.formatTime(frozenTime, "yyyy-MM-dd HH:mm:ss")
+                    DateUtils.formatTimestampString(frozenTime, "yyyy-MM-dd HH:mm:ss")
                 )
             }
             builder.show()

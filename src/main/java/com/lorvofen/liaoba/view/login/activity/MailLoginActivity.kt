@@ -78,9 +78,9 @@ class MailLoginActivity : CommonMVVMActivity<MailLoginBinding, UserLoginViewMode
     override fun createObserver() {
         // 登录成功
         viewModel.userLiveData.observe(this, Observer {
-            UserSession.instance.saveLoginUser(it.first)
+            UserSession.saveLoginUser(it.first)
             ResourceUtils.putBoolean("is_mail_login", true)
-            UserLoginViewModel.setLoginType(5)
+            UserLoginViewModel.saveLoginType(5)
             val intent = Intent(
                 this@MailLoginActivity,
                 MainActivity::class.java
@@ -153,10 +153,10 @@ class MailLoginActivity : CommonMVVMActivity<MailLoginBinding, UserLoginViewMode
             return
         }
 
-        val frozenTipsContent = StringUtils.getFormattedString(
+        val frozenTipsContent = StringUtils.formatResourceCurrentLocale(
             R.string.delete_account_apply_give_up_tips_title,
             userNo,
-            DateUtils.formatDate(frozenTimeStr, "yyyy-MM-dd HH:mm:ss")
+            DateUtils.formatTimestampString(frozenTimeStr, "yyyy-MM-dd HH:mm:ss")
         )
 
         val view = View.inflate(this, R.layout.dialog_confirm_tips_with_title, null)
@@ -200,19 +200,19 @@ class MailLoginActivity : CommonMVVMActivity<MailLoginBinding, UserLoginViewMode
                 // Type 1 selects the account-ban text, type 3 the device-ban text, and any other
                 // value, including a missing type (0), selects the generic ban-time text.
                 val tipsText = when (type) {
-                    1 -> StringUtils.getFormattedString(
+                    1 -> StringUtils.formatResourceCurrentLocale(
                         R.string.account_banned_with_time,
-                        DateUtils.formatDate(frozenTime, "yyyy-MM-dd HH:mm")
+                        DateUtils.formatTimestampString(frozenTime, "yyyy-MM-dd HH:mm")
                     ) + "\n\n"
 
-                    3 -> StringUtils.getFormattedString(
+                    3 -> StringUtils.formatResourceCurrentLocale(
                         R.string.device_banned_with_time,
-                        DateUtils.formatDate(frozenTime, "yyyy-MM-dd HH:mm")
+                        DateUtils.formatTimestampString(frozenTime, "yyyy-MM-dd HH:mm")
                     ) + "\n\n"
 
-                    else -> StringUtils.getFormattedString(
+                    else -> StringUtils.formatResourceCurrentLocale(
                         R.string.account_ban_time,
-                        DateUtils.formatDate(frozenTime, "yyyy-MM-dd HH:mm")
+                        DateUtils.formatTimestampString(frozenTime, "yyyy-MM-dd HH:mm")
                     ) + "\n\n"
                 }
 

@@ -419,19 +419,19 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
                 // Ban type 3 uses the device-banned text and type 1 the account-banned text. Any
                 // other value, including the default 0, uses the generic ban-time text.
                 val banTime = when (banType) {
-                    3 -> StringUtils.format(
+                    3 -> StringUtils.formatResourceCurrentLocale(
                         R.string.device_banned_with_time,
-                        DateUtils.formatDate(type, "yyyy-MM-dd HH:mm")
+                        DateUtils.formatTimestampString(type, "yyyy-MM-dd HH:mm")
                     ) + "\n\n"
 
-                    1 -> StringUtils.format(
+                    1 -> StringUtils.formatResourceCurrentLocale(
                         R.string.account_banned_with_time,
-                        DateUtils.formatDate(type, "yyyy-MM-dd HH:mm")
+                        DateUtils.formatTimestampString(type, "yyyy-MM-dd HH:mm")
                     ) + "\n\n"
 
-                    else -> StringUtils.format(
+                    else -> StringUtils.formatResourceCurrentLocale(
                         R.string.account_ban_time,
-                        DateUtils.formatDate(type, "yyyy-MM-dd HH:mm")
+                        DateUtils.formatTimestampString(type, "yyyy-MM-dd HH:mm")
                     ) + "\n\n"
                 }
                 // The ban text is used only when frozen_time is present. An empty frozen_time
@@ -530,10 +530,10 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
                 R.string.delete_account_apply_give_up_tips_content
             )
             val title = contentView.findViewById<TextView>(R.id.tips_title)
-            title.text = StringUtils.format(
+            title.text = StringUtils.formatResourceCurrentLocale(
                 R.string.delete_account_apply_give_up_tips_title,
                 userNo,
-                DateUtils.formatDate(time, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.formatTimestampString(time, "yyyy-MM-dd HH:mm:ss")
             )
             dialog.show()
         }

@@ -47,6 +47,7 @@ public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends Bas
                 if (!TextUtils.isEmpty(msg)) Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             });
         }
+        viewModel.getOnErrorAction().observe(this, msg -> onError());
     }
 
     /** Inflates V (or getLayout()) and sets it as content. */
@@ -93,6 +94,10 @@ public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends Bas
     protected abstract void onInit();
 
     protected void createObserver() {
+    }
+
+    /** Called when the view model reports an error. */
+    protected void onError() {
     }
 
     protected String getDefaultLoadingTip() {
