@@ -86,7 +86,7 @@ class AccountSecurityViewModel : BaseViewModel() {
                     // with the data passed through NumberUtils.format; with empty data the server
                     // message is kept as is.
                     if (it.code == 596 && !TextUtils.isEmpty(it.data)) {
-                        it.message = StringUtils.getString(R.string.auth_level, NumberUtils.format(it.data))
+                        it.message = StringUtils.formatResourceCurrentLocale(R.string.auth_level, NumberUtils.format(it.data))
                     }
                     onError(it)
                 }, this
@@ -134,9 +134,9 @@ class AccountSecurityViewModel : BaseViewModel() {
                 // server_error_code597 text; a 596 error puts its data into auth_level
                 // unformatted, unlike bindWithAuth. Other codes keep the server message.
                 if (it.code == 597 && !TextUtils.isEmpty(it.data)) {
-                    it.message = StringUtils.getString(R.string.server_error_code597, DateUtils.format(it.data, "yyyy-MM-dd HH:mm"))
+                    it.message = StringUtils.formatResourceCurrentLocale(R.string.server_error_code597, DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm"))
                 } else if (it.code == 596 && !TextUtils.isEmpty(it.data)) {
-                    it.message = StringUtils.getString(R.string.auth_level, it.data)
+                    it.message = StringUtils.formatResourceCurrentLocale(R.string.auth_level, it.data)
                 }
                 onError(it)
             }, this), getCompositeDisposable()
@@ -152,9 +152,9 @@ class AccountSecurityViewModel : BaseViewModel() {
             successCode.value = 200
         }, {
             if (it.code == 597 && !TextUtils.isEmpty(it.data)) {
-                it.message = StringUtils.getString(R.string.server_error_code597, DateUtils.format(it.data, "yyyy-MM-dd HH:mm"))
+                it.message = StringUtils.formatResourceCurrentLocale(R.string.server_error_code597, DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm"))
             } else if (it.code == 596 && !TextUtils.isEmpty(it.data)) {
-                it.message = StringUtils.getString(R.string.auth_level, it.data)
+                it.message = StringUtils.formatResourceCurrentLocale(R.string.auth_level, it.data)
             }
             onError(it)
         }, this), getCompositeDisposable())
@@ -165,9 +165,9 @@ class AccountSecurityViewModel : BaseViewModel() {
             successCode.value = 200
         }, {
             if (it.code == 597 && !TextUtils.isEmpty(it.data)) {
-                it.message = StringUtils.getString(R.string.server_error_code597, DateUtils.format(it.data, "yyyy-MM-dd HH:mm"))
+                it.message = StringUtils.formatResourceCurrentLocale(R.string.server_error_code597, DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm"))
             } else if (it.code == 596 && !TextUtils.isEmpty(it.data)) {
-                it.message = StringUtils.getString(R.string.auth_level, it.data)
+                it.message = StringUtils.formatResourceCurrentLocale(R.string.auth_level, it.data)
             }
             onError(it)
         }, this), getCompositeDisposable())
@@ -178,9 +178,9 @@ class AccountSecurityViewModel : BaseViewModel() {
             successCode.value = 200
         }, {
             if (it.code == 597 && !TextUtils.isEmpty(it.data)) {
-                it.message = StringUtils.getString(R.string.server_error_code597, DateUtils.format(it.data, "yyyy-MM-dd HH:mm"))
+                it.message = StringUtils.formatResourceCurrentLocale(R.string.server_error_code597, DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm"))
             } else if (it.code == 596 && !TextUtils.isEmpty(it.data)) {
-                it.message = StringUtils.getString(R.string.auth_level, it.data)
+                it.message = StringUtils.formatResourceCurrentLocale(R.string.auth_level, it.data)
             }
             onError(it)
         }, this), getCompositeDisposable())
@@ -191,9 +191,9 @@ class AccountSecurityViewModel : BaseViewModel() {
             successCode.value = 200
         }, {
             if (it.code == 597 && !TextUtils.isEmpty(it.data)) {
-                it.message = StringUtils.getString(R.string.server_error_code597, DateUtils.format(it.data, "yyyy-MM-dd HH:mm"))
+                it.message = StringUtils.formatResourceCurrentLocale(R.string.server_error_code597, DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm"))
             } else if (it.code == 596 && !TextUtils.isEmpty(it.data)) {
-                it.message = StringUtils.getString(R.string.auth_level, it.data)
+                it.message = StringUtils.formatResourceCurrentLocale(R.string.auth_level, it.data)
             }
             onError(it)
         }, this), getCompositeDisposable())

@@ -521,6 +521,11 @@ object ServerApi {
         return sendSmsCodeInternal(status, 4, mobile, content)
     }
 
+    @JvmStatic
+    fun sendSmsCodeV2ByRegion(status: Int, mobile: String?, content: String?): Observable<HttpResponse<JsonElement>> {
+        return sendSmsCodeV2Internal(status, 4, mobile, content)
+    }
+
     // For status 3 the content is sent as the user id, otherwise the phone.
     private fun sendSmsCodeInternal(
         type: Int,

@@ -47,7 +47,7 @@ class MobileLoginPwdResetActivity :
     }
 
     override fun createObserver() {
-        viewModel.sendCodeLiveData.observe(this, object : Observer<Int> {
+        viewModel.successCode.observe(this, object : Observer<Int> {
             fun onCodeSent(t: Int){
                 ToastUtils.show(this@MobileLoginPwdResetActivity, R.string.code_had_send)
                 binding.textSendCode.isEnabled = false
