@@ -570,18 +570,17 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
 
     override fun onInit() {
         EventUploader.upload()
-        binding.optionBinding.policyLink.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.optionBinding.termsLink.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.optionBinding.permissionRule.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.optionBinding.registerRule.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
         // The receiver is not exported, so only broadcasts from this app can close the page.
         // onDestroy must unregister it, because registration happens once in onInit.
-        ContextCompat.registerReceiver(
-            this,
+        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(this.finishReceiver, IntentFilter("phone_login"), Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(
             this.finishReceiver,
             IntentFilter("phone_login"),
             "com.tordaza.wagas.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION",
-            null,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            null
         )
 
         // Opening the login page tears down the previous session: it leaves any rooms, releases
@@ -612,10 +611,10 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
         binding.iconImage.setOnClickListener { view: View ->
             this.onViewClicked(view)
         }
-        binding.optionBinding.policyLink.setOnClickListener { view: View ->
+        binding.optionBinding.permissionRule.setOnClickListener { view: View ->
             this.onViewClicked(view)
         }
-        binding.optionBinding.termsLink.setOnClickListener { view: View ->
+        binding.optionBinding.registerRule.setOnClickListener { view: View ->
             this.onViewClicked(view)
         }
         binding.avatarImage.setOnClickListener { view: View ->
