@@ -21,8 +21,8 @@ import app.image2.GlideImageEngine
 import app.image2.ImageEngineProvider
 import image.PictureSelectorConfig as PictureSelectConfig
 import app.image2.PictureStyles
-import rr.f_2
-import rr.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import toast.ToastUtils
 import java.io.File
 import java.lang.ref.WeakReference
@@ -109,22 +109,22 @@ abstract class ModelMVVMPictureSelectorActivity<V: ViewDataBinding, VM: BaseView
             // A null source or context returns without calling the listener.
             source ?: return
             context ?: return
-            f_2.j(context).r(source).l(configures.quality)
-                .t(ConfiguredCompressCallback(call)).m()
+            Luban.with(context).load(source).ignoreBy(configures.quality)
+                .setCompressListener(ConfiguredCompressCallback(call)).launch()
         }
 
         private class ConfiguredCompressCallback(private val listener: OnKeyValueResultCallbackListener?) :
-            i_2 {
+            OnNewCompressListener {
             override fun onStart() {}
             /**
              * b reports success with the compressed file's path. a reports failure with a null
              * path for that source.
              */
-            override fun b(source: String?, file: File?) {
+            override fun onSuccess(source: String?, file: File?) {
                 listener?.onCallback(source, file?.absolutePath)
             }
 
-            override fun a(source: String?, e: Throwable?) {
+            override fun onError(source: String?, e: Throwable?) {
                 listener?.onCallback(source, null)
             }
         }
@@ -138,18 +138,18 @@ abstract class ModelMVVMPictureSelectorActivity<V: ViewDataBinding, VM: BaseView
         ) {
             source ?: return
             context ?: return
-            f_2.j(context).r(source).l(100)
-                .t(CameraCompressCallback(call)).m()
+            Luban.with(context).load(source).ignoreBy(100)
+                .setCompressListener(CameraCompressCallback(call)).launch()
         }
 
         private class CameraCompressCallback(private val listener: OnKeyValueResultCallbackListener?) :
-            i_2 {
+            OnNewCompressListener {
             override fun onStart() {}
-            override fun b(source: String?, file: File?) {
+            override fun onSuccess(source: String?, file: File?) {
                 listener?.onCallback(source, file?.absolutePath)
             }
 
-            override fun a(source: String?, e: Throwable?) {
+            override fun onError(source: String?, e: Throwable?) {
                 listener?.onCallback(source, null)
             }
         }
@@ -161,7 +161,7 @@ abstract class ModelMVVMPictureSelectorActivity<V: ViewDataBinding, VM: BaseView
         // nothing to detach.
         val app = BaseApplication.applicationInstance
         if (null != app) {
-            val sessionCache = app.peekSessionCache()
+            val sessionCache = app.peekSessionCache
             if (null != sessionCache) {
                 val uploader = sessionCache.uploader
                 if (null != uploader) {
