@@ -7,8 +7,8 @@ import app.media.MediaTransfer
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeResult
-import app.util.getString
-import app.util.toInt
+import com.lorvofen.liaoba.common.utils.ResourceUtils.getString
+import util.NumberUtils.toInt
 import com.lorvofen.liaoba.bean.MediaBean
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.tencentIM.IMManager

@@ -238,7 +238,7 @@ class WebViewFragment :
 
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
-                viewModel.titleLiveData.value = title
+                viewModel.mediaUrlData.value = title
             }
 
             override fun onShowFileChooser(
@@ -357,7 +357,7 @@ class WebViewFragment :
                 binding.progressbarWebView.progress = 100
                 binding.progressbarWebView.visibility = View.GONE
                 binding.viewLoading.visibility = View.GONE
-                viewModel.progressLiveData.value = 100
+                viewModel.progressData.value = 100
             }
         }
     }
@@ -475,7 +475,7 @@ class WebViewFragment :
      * 注册数据观察
      */
     override fun createObserver() {
-        viewModel.shareSuccessLiveData.observe(this,
+        viewModel.successData.observe(this,
             Observer {
                 dismissLoading()
                 if (it) {
@@ -649,7 +649,7 @@ class WebViewFragment :
                 val jsonObject = JSONObject(data)
                 val activity_id = jsonObject.optString("activity_id", "")
                 val did_subscribe = jsonObject.optString("did_subscribe", "")
-                viewModel.subscribeActivity(
+                viewModel.setActivitySubscription(
                     activity_id,
                     "1" == did_subscribe
                 )
@@ -958,7 +958,7 @@ class WebViewFragment :
                         //视频
                         if (media.videoDuration <= maxTime && media.videoDuration >= minTime) {
                             viewModel.isLoading(true)
-                            viewModel.uploadVideo(
+                            viewModel.uploadMediaWithProgress(
                                 media,
                                 compress
                             ) { value: String?, _: Int ->
@@ -983,7 +983,7 @@ class WebViewFragment :
                     } else {
                         //图片
                         viewModel.isLoading(true)
-                        viewModel.uploadImage(
+                        viewModel.uploadMedia(
                             media
                         ) { p1: String? ->
                             if (!p1.isNullOrEmpty()) {
@@ -1041,7 +1041,7 @@ class WebViewFragment :
                 if (uids != null && !uids.isEmpty()) {
                     //上传数据
                     showLoading(R.string.loading)
-                    viewModel.shareToUsers(
+                    viewModel.shareActivity(
                         uids,
                         url,
                         banner,
@@ -1059,7 +1059,7 @@ class WebViewFragment :
                     if (it.isNotEmpty()) {
                         //上传数据
                         showLoading(R.string.loading)
-                        viewModel.shareToUsers(
+                        viewModel.shareActivity(
                             it,
                             url,
                             banner,
