@@ -28,7 +28,7 @@ import com.tordaza.wagas.bean.home.JumpBean
 import com.tordaza.wagas.bean.youtube.YoutubeHomeActivityBean
 import com.tordaza.wagas.bean.youtube.YoutubeHotVideoData
 import io.reactivex.l_2
-import socket.SocketClient
+import app.home.binders.HomeApplicationEventsBinder
 import net.NetworkClient
 import schedulers.IoScheduler
 import rxandroid.MainThreadScheduler
@@ -118,7 +118,7 @@ class HomeViewModel : ChatRoomViewModel() {
             for (eventBean in (activeEventInfo.activeEventList)) {
                 // Events whose type is not in the socket client's supported list are dropped, so
                 // the events row can vanish even when the server sends events.
-                if (SocketClient.getSupportEventList().contains(eventBean.type)) activeEventBean.add(
+                if (HomeApplicationEventsBinder.getDefaultTypes().contains(eventBean.type)) activeEventBean.add(
                     eventBean
                 )
             }

@@ -45,13 +45,13 @@ class HomeApplicationEventsBinder(private val onEventClick: ((HomeApplicationEve
         super.onViewAttachedToWindow(holder)
         // Attaching starts rotation and detaching stops it, so no handler ticks run for a row that
         // is off screen.
-        HomeMoreFragment.addVisibilityListener(this)
+        HomeMoreFragment.register(this)
         eventsAdapter?.setAutoScroll(true)
     }
 
     override fun onViewDetachedFromWindow(holder: BinderVBHolder<HomeMoreEventsBinding>) {
         super.onViewDetachedFromWindow(holder)
-        HomeMoreFragment.removeVisibilityListener(this)
+        HomeMoreFragment.unregister(this)
         eventsAdapter?.setAutoScroll(false)
     }
 

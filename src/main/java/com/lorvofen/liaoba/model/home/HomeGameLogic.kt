@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.presenter.home.interfaces.HomeGameContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import app.api.ChatRoomApi2
 import app.skin.CacheManager
-import network.NetWorkManager
+import net.NetworkClient
 import io.reactivex.Observable
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
@@ -25,9 +25,8 @@ import mainthread.MainThreadScheduler
  */
 class HomeGameLogic : HomeGameContract.Model {
     override fun getGameList(): Observable<List<GameInfo>> {
-        return NetWorkManager.getRequest()
+        return NetworkClient.getDefaultInstance()
             .setAllowCache(false)
-            .build()
             .create(HomeApi::class.java)
             .getGameList(HomeParamsMapUtils.getGameList())
             .compose(SchedulerTransformer())
@@ -174,9 +173,8 @@ class HomeGameLogic : HomeGameContract.Model {
      * rooms.
      */
     override fun getRoomListByGameId(gameId: Int, page: Int): Observable<List<GameRoomBean>> {
-        return NetWorkManager.getRequest()
+        return NetworkClient.getDefaultInstance()
             .setAllowCache(false)
-            .build()
             .create(HomeApi::class.java)
             .getRoomListByGameId(HomeParamsMapUtils.getRoomListByGameId(gameId, page))
             .compose(SchedulerTransformer())
@@ -216,9 +214,8 @@ class HomeGameLogic : HomeGameContract.Model {
     }
 
     override fun joinRoomNow(roomId: Int): Observable<Room> {
-        return NetWorkManager.getRequest()
+        return NetworkClient.getDefaultInstance()
             .setAllowCache(false)
-            .build()
             .create(HomeApi::class.java)
             .joinRoomNow(HomeParamsMapUtils.joinRoomNow(roomId))
             .compose(SchedulerTransformer())

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.home.HomeOnlineModelBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.home.interfaces.HomeOnlineContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import network.NetWorkManager
+import net.NetworkClient
 import io.reactivex.Observable
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
@@ -22,7 +22,7 @@ class HomeOnlineLogic : HomeOnlineContract.Model {
     private val onlineList: HashSet<String> = HashSet()
 
     override fun getOnlineList(page: Int): Observable<HomeOnlineModelBean> {
-        return NetWorkManager.getRequest().build().create(HomeApi::class.java)
+        return NetworkClient.getDefaultInstance().create(HomeApi::class.java)
             .getHomeOnlineList(RequestParamsBuilder()
                 .add("op", "new_page")
                 .add("page", page.toString())

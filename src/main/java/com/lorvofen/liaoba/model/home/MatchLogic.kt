@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import params.RequestParams
 import api.services.GameApi
 import app.api.ChatRoomApi2
-import network.NetWorkManager
+import net.NetworkClient
 import io.reactivex.Observable
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
@@ -21,7 +21,7 @@ import mainthread.MainThreadScheduler
 class MatchLogic : MatchContract.Model {
 
     override fun startUserMatch(): Observable<MatchInfoBean> {
-        return NetWorkManager.getRequest().build().create(HomeApi::class.java)
+        return NetworkClient.getDefaultInstance().create(HomeApi::class.java)
             .getMatchInfo(HomeParamsMapUtils.getUserMatchParams())
             .compose(SchedulerTransformer())
     }
@@ -30,7 +30,7 @@ class MatchLogic : MatchContract.Model {
      * type picks which game to match in and is sent as is.
      */
     override fun startGameMatch(type: Int): Observable<MatchInfoBean> {
-        return NetWorkManager.getRequest().build().create(GameApi::class.java)
+        return NetworkClient.getDefaultInstance().create(GameApi::class.java)
             .getMatchInfo(RequestParams()
                 .add("op", "find")
                 .add("game_op", "user_match")

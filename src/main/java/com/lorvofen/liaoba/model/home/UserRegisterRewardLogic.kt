@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.presenter.home.interfaces.UserRegisterRewardContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import network.NetWorkManager
+import net.NetworkClient
 import io.reactivex.Observable
 
 /**
@@ -13,7 +13,7 @@ import io.reactivex.Observable
  */
 class UserRegisterRewardLogic : UserRegisterRewardContract.Model {
     override fun getRecommendRoom(): Observable<ChatRoom> {
-        return NetWorkManager.getRequest().build().create(ChatRoomApi::class.java)
+        return NetworkClient.getDefaultInstance().create(ChatRoomApi::class.java)
             .getChatRoomInfo(HomeParamsMapUtils.getNewUserRecommendRoomParams())
             .compose(SchedulerTransformer())
     }
