@@ -247,7 +247,7 @@ class HomeViewModel : ChatRoomViewModel() {
             .getObject("home_hot_cache", HomeHotBean::class.java)
         if (obj != null) {
             // Marks the bean as cached data so observers can tell it from a fresh response.
-            obj.cache = true
+            obj.isCache = true
             unpackHotInfo(obj)
         }
     }

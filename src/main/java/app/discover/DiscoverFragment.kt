@@ -22,7 +22,7 @@ class DiscoverFragment : BaseMvvmFragment3<DiscoverGamesFragmentBinding, HomeGam
 
     override fun onInit() {
         // Pull-to-refresh reloads both the game list and the party games row.
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             it.d(10000)
             refreshData()
         }
@@ -105,7 +105,7 @@ class DiscoverFragment : BaseMvvmFragment3<DiscoverGamesFragmentBinding, HomeGam
 
         // 通用游戏数据更新
         viewModel.discoverGamesLive.observe(this) {
-            binding.refreshLayout.A()
+            binding.refreshLayout.finishRefresh()
             discoverGamesAdapter.setListWithStateEmpty(it)
         }
         // 活动游戏数据更新

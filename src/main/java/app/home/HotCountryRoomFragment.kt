@@ -56,7 +56,7 @@ class HotCountryRoomFragment :
         // specially.
         countryId = arguments?.getInt("country_id", 0) ?: 0
         val adapter = HomeHotCountryRoomAdapter().apply {
-            setStateEnabled(true)
+            stateHelper.isEnabled = true
             this.setOnItemClickListener { _, view, position ->
                 val item = getItem(position)
                 // item type 2 opens the mask club list instead of a room

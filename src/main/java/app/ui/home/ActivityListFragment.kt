@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ActivityListBinding
-import app.callback2.ReadyReleaseListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as ReadyReleaseListener
 import app.refresh.RefreshLayout
 import app.span.GridSpacingDecoration
 import app.utils.ToastUtils
@@ -69,14 +69,14 @@ class ActivityListFragment :
     }
 
     override fun onEvent() {
-        viewBinding?.refreshLayout?.N(object : ReadyReleaseListener {
-            override fun onReady(refreshLayout: RefreshLayout) {
+        viewBinding?.refreshLayout?.setOnRefreshLoadMoreListener(object : ReadyReleaseListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh always restarts at page 1 with listType 0, the same request as
                 // the first load.
                 mPresenter?.getActivityList(1, 0, activityType)
             }
 
-            override fun onRelease(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 mPresenter?.getActivityList(overAdapter.page, listType, activityType)
             }
 
@@ -165,7 +165,7 @@ class ActivityListFragment :
         partyAdapter = HomeActivityAdapter()
         soonAdapter = HomeActivityAdapter()
         overAdapter = HomeActivityAdapter()
-        viewBinding?.refreshLayout?.O(MaterialFooter(context))
+        viewBinding?.refreshLayout?.setRefreshFooter(MaterialFooter(context))
         itemSpacing = DensityUtils.dp2px(context, 7f)
         // The cast throws unless recyclerView is a direct child of a SmartRefreshLayout.
         val layoutParams = viewBinding?.recyclerView?.layoutParams as SmartRefreshLayout.LayoutParams
@@ -235,9 +235,9 @@ class ActivityListFragment :
      */
     override fun getPartyingActivity(page: Int, records: MutableList<ActivityBean>) {
         if ( page > 1) {
-            viewBinding?.refreshLayout?.v()
+            viewBinding?.refreshLayout?.finishLoadMore()
         } else {
-            viewBinding?.refreshLayout?.A()
+            viewBinding?.refreshLayout?.finishRefresh()
 
         }
         if (records.isNotEmpty()) {
@@ -262,9 +262,9 @@ class ActivityListFragment :
 
     override fun getComingSoonActivity(page: Int, records: MutableList<ActivityBean>) {
         if (page> 1) {
-            viewBinding?.refreshLayout?.v()
+            viewBinding?.refreshLayout?.finishLoadMore()
         } else {
-            viewBinding?.refreshLayout?.A()
+            viewBinding?.refreshLayout?.finishRefresh()
 
         }
         if (records.isNotEmpty())  {
@@ -285,9 +285,9 @@ class ActivityListFragment :
 
     override fun getOverActivity(page: Int, records: MutableList<ActivityBean>) {
         if (page > 1) {
-            viewBinding?.refreshLayout?.v()
+            viewBinding?.refreshLayout?.finishLoadMore()
         } else {
-            viewBinding?.refreshLayout?.A()
+            viewBinding?.refreshLayout?.finishRefresh()
 
         }
         if (records.isNotEmpty()) {
@@ -311,8 +311,8 @@ class ActivityListFragment :
      * toast is shown.
      */
     override fun showErrorWithStatus(msg: String) {
-        viewBinding?.refreshLayout?.A()
-        viewBinding?.refreshLayout?.v()
+        viewBinding?.refreshLayout?.finishRefresh()
+        viewBinding?.refreshLayout?.finishLoadMore()
         val isEmpty = partyAdapter.data.isEmpty() && soonAdapter.data.isEmpty() && overAdapter.data.isEmpty()
         if (isEmpty) {
             showStatusError(R.drawable.default_no_netword, msg)

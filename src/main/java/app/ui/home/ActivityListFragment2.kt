@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback2.ReadyReleaseListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as ReadyReleaseListener
 import app.span.GridSpacingDecoration
 import app.skin.CacheManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -159,10 +159,10 @@ class ActivityListFragment2 : BaseVBFragment<ActivityListBinding, ActivityLogic,
 
         // Paged results end the load-more state, a first page ends the pull-to-refresh state.
         if (page > 1) {
-            viewBinding?.refreshLayout?.v()
+            viewBinding?.refreshLayout?.finishLoadMore()
         } else {
 
-            viewBinding?.refreshLayout?.A()
+            viewBinding?.refreshLayout?.finishRefresh()
         }
 
         if (list.isNotEmpty()) {
@@ -191,10 +191,10 @@ class ActivityListFragment2 : BaseVBFragment<ActivityListBinding, ActivityLogic,
     override fun getPartyingActivity(page: Int, list: MutableList<ActivityBean>) {
 
         if (page > 1) {
-            viewBinding?.refreshLayout?.v()
+            viewBinding?.refreshLayout?.finishLoadMore()
         } else {
 
-            viewBinding?.refreshLayout?.A()
+            viewBinding?.refreshLayout?.finishRefresh()
         }
         if (list.isNotEmpty()) {
             viewBinding?.progressLayout?.showContent()
@@ -273,8 +273,8 @@ class ActivityListFragment2 : BaseVBFragment<ActivityListBinding, ActivityLogic,
 
         // Both refresh and load-more are finished because the failing request could have been
         // either.
-        viewBinding?.refreshLayout?.A()
-        viewBinding?.refreshLayout?.v()
+        viewBinding?.refreshLayout?.finishRefresh()
+        viewBinding?.refreshLayout?.finishLoadMore()
         if (partyingAdapter.data.isEmpty() && soonAdapter.data.isEmpty()) {
             // With nothing on screen the error becomes a retry page; otherwise a toast keeps the
             // current items.
@@ -289,7 +289,7 @@ class ActivityListFragment2 : BaseVBFragment<ActivityListBinding, ActivityLogic,
         partyingAdapter = HomeActivityAdapter()
         soonAdapter = HomeActivityAdapter()
 
-        viewBinding?.refreshLayout?.O(MaterialFooter(context))
+        viewBinding?.refreshLayout?.setRefreshFooter(MaterialFooter(context))
 
 
         viewBinding?.recyclerView?.layoutManager = GridLayoutManager(context, 2)
@@ -303,8 +303,8 @@ class ActivityListFragment2 : BaseVBFragment<ActivityListBinding, ActivityLogic,
 
 
 
-        viewBinding?.refreshLayout?.N(object : ReadyReleaseListener {
-            override fun onReady(refreshLayout: RefreshLayout) {
+        viewBinding?.refreshLayout?.setOnRefreshLoadMoreListener(object : ReadyReleaseListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 // Pull-to-refresh always restarts from page 1 with status 0.
                 mPresenter?.getActivityList(
@@ -314,7 +314,7 @@ class ActivityListFragment2 : BaseVBFragment<ActivityListBinding, ActivityLogic,
                 )
             }
 
-            override fun onRelease(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
                 mPresenter?.getActivityList(soonAdapter.page, selectedStatus, 1)
             }

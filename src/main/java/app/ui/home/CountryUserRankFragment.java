@@ -43,8 +43,8 @@ public class CountryUserRankFragment extends BaseVBFragment<FragmentCountryUserR
         if (viewBinding == null) return;
 
         // Ends a pull refresh still in progress once results come in.
-        if (viewBinding.refreshLayout.getState().e) {
-            viewBinding.refreshLayout.A();
+        if (viewBinding.refreshLayout.getState().isOpening) {
+            viewBinding.refreshLayout.finishRefresh();
         }
 
         // The empty state is decided only for a first page loaded from the loading screen; a pull
@@ -112,7 +112,7 @@ public class CountryUserRankFragment extends BaseVBFragment<FragmentCountryUserR
                 .setOnLoadMoreListener(() -> {
                     loadNextPage();
                 });
-        viewBinding.refreshLayout.M(refreshLayout -> {
+        viewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefreshRanking(refreshLayout);
         });
     }
@@ -125,7 +125,7 @@ public class CountryUserRankFragment extends BaseVBFragment<FragmentCountryUserR
             mPresenter.getCountryUserRank(countryId, combinedRankType, 1);
         }
         // Refresh ends on its own after 10000 ms if no result arrives first.
-        viewBinding.refreshLayout.b(10000, false, Boolean.FALSE);
+        viewBinding.refreshLayout.finishRefresh(10000, false, Boolean.FALSE);
     }
 
     private void loadNextPage() {

@@ -54,8 +54,8 @@ public class HomeGiftWallFragment
 
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreGifts);
         adapter.setOnItemClickListener(this::onGiftItemClick);
-        viewBinding.refreshLayout.J(false);
-        viewBinding.refreshLayout.M(this::onRefreshGifts);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefreshGifts);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class HomeGiftWallFragment
             return;
         }
         // Starts a refresh after a 200 delay, and that refresh loads the first page.
-        viewBinding.refreshLayout.t(200);
+        viewBinding.refreshLayout.autoRefresh(200);
     }
 
     @Override
@@ -78,14 +78,14 @@ public class HomeGiftWallFragment
             return;
         }
         if (pPage == 1) {
-            viewBinding.refreshLayout.A();
+            viewBinding.refreshLayout.finishRefresh();
         }
         // An empty page ends load-more, even on page 1, and leaves the page counter unchanged.
         if (data.size() == 0) {
             adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
             if (pPage == 1) {
-                viewBinding.refreshLayout.A();
+                viewBinding.refreshLayout.finishRefresh();
                 adapter.setNewData(data);
                 adapter.getLoadMoreModule().setEnableLoadMore(true);//可以上拉加载更多
             } else {
@@ -116,7 +116,7 @@ public class HomeGiftWallFragment
     @Override
     public void showErrorWithStatus(String error) {
         if (viewBinding != null) {
-            viewBinding.refreshLayout.B(false);
+            viewBinding.refreshLayout.finishRefresh(false);
         }
         if (adapter != null) {
             // Any error ends load-more until the next refresh turns it back on.
@@ -125,12 +125,12 @@ public class HomeGiftWallFragment
     }
 
     private void onRetryClick(View v) {
-        viewBinding.refreshLayout.s();
+        viewBinding.refreshLayout.autoRefresh();
     }
 
     private void onRefreshGifts(f_2 refreshLayout) {
         // Sets the refresh timeout to 10000 before the request is sent.
-        viewBinding.refreshLayout.b(10000, false, Boolean.FALSE);
+        viewBinding.refreshLayout.finishRefresh(10000, false, Boolean.FALSE);
         if (mPresenter != null) {
             // A refresh always requests the adapter's initial page, so page 1 replaces the list in
             // getGiftWall.
