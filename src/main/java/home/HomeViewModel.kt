@@ -1,7 +1,7 @@
 package home
 
 import android.util.Log
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import api.services.ActivityApi
 import api.services.RoomService
 import app.api.ChatRoomApi2
@@ -38,8 +38,8 @@ class HomeViewModel : ChatRoomViewModel() {
 
     private var loaded = false
 
-    val firstRoom = a0_2<ChatRoom>()
-    val homeHot = a0_2<HomeHotBean>()
+    val firstRoom = MutableLiveData<ChatRoom>()
+    val homeHot = MutableLiveData<HomeHotBean>()
     val pageData = MutableVersionedLiveData<PageData<Any>>()
     val countryPage = MutableVersionedLiveData<Pair<Int, PageData<ChatRoom>>>()
     val loading = MutableVersionedLiveData(false)
@@ -52,7 +52,7 @@ class HomeViewModel : ChatRoomViewModel() {
             .getRoom(RequestParams().put("op", "create_room").build())
             .subscribeHttpResult(
                 {
-                    firstRoom.p(it)
+                    firstRoom.postValue(it)
                     onCreated?.invoke(it.room_id ?: "")
                 },
                 { onError(it) }
@@ -96,7 +96,7 @@ class HomeViewModel : ChatRoomViewModel() {
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribeResult({ activityBeans ->
-                    pageData.m(PageData(page, activityBeans))
+                    pageData.setValue(PageData(page, activityBeans))
                 }, { e -> onError(e) }).addDisposable(compositeDisposable)
         }
     }
@@ -135,13 +135,13 @@ class HomeViewModel : ChatRoomViewModel() {
         }
         if (youtubeData.isNotEmpty()) {
             val youtubeHomeActivityBean: YoutubeHomeActivityBean =
-                YoutubeHomeActivityBean(youtubeData)
+                YoutubeHomeActivityBean(youtubeData.toMutableList())
             combination.add(youtubeHomeActivityBean)
         }
         if (activityBeans.isNotEmpty()) {
             val activityList: NewHomeDiscoverBean =
                 NewHomeDiscoverBean()
-            activityList.activity = activityBeans
+            activityList.activity = activityBeans.toMutableList()
             // Item type 1 marks the activity row for the feed's adapter.
             activityList.itemType = 1
             combination.add(activityList)
@@ -153,19 +153,19 @@ class HomeViewModel : ChatRoomViewModel() {
     }
 
     fun loadRoomPage(type: Int, page: Int) {
-        ChatRoomApi2.getRoomList(type, page).subscribeHttpResult({ list ->
+        ChatRoomApi2.getMyRooms(type, page).subscribeHttpResult({ list ->
             if (type == 0) {
                 loaded = true
                 // Only type 0 updates firstRoom. An empty list posts null, so observers must
                 // handle a missing room.
-                firstRoom.p(if (list.isNotEmpty()) list[0] else null)
+                firstRoom.postValue(if (list.isNotEmpty()) list[0] else null)
             }
         }, {
             // For type 0 a failure is reported as "no room" rather than an error; other types
             // surface the error.
             if (type == 0) {
                 loaded = true
-                firstRoom.p(null)
+                firstRoom.postValue(null)
             } else {
                 onError(it)
             }
@@ -183,7 +183,7 @@ class HomeViewModel : ChatRoomViewModel() {
                 // On the first page, a placeholder item goes in at position 3
                 if (countryId == 0 && pageIndex == 1) {
                     val banner = ChatRoom()
-                    banner.itemType = 2
+                    banner.setItemType(2)
                     // With three or fewer rooms the placeholder is appended instead, so it may
                     // land before index 3. With 5 rooms it goes to index 3, giving 6 items.
                     if (it.size <= 3) {
@@ -197,11 +197,11 @@ class HomeViewModel : ChatRoomViewModel() {
                 if (countryId == 0 && pageIndex == 1) {
                     // Reads the banners posted by unpackHotInfo, so they appear only if hot data
                     // (fresh or cached) was unpacked before this page loaded.
-                    val topBanners = jumpBanners.f()
+                    val topBanners = jumpBanners.value
                     if (topBanners != null && topBanners.size > 0) {
                         val topBanner = ChatRoom()
-                        topBanner.itemType = 1
-                        topBanner.hotCountryBanner = jumpBanners.f()
+                        topBanner.setItemType(1)
+                        topBanner.hotCountryBanner = jumpBanners.value
                         // Runs after the placeholder insert, so index 4 sits right after it. With
                         // 6 items after the placeholder, the banner row goes to index 4.
                         if (it.size > 4) {
@@ -212,9 +212,9 @@ class HomeViewModel : ChatRoomViewModel() {
                     }
                 }
 
-                countryPage.m(Pair(countryId, PageData(pageIndex, it)))
+                countryPage.setValue(Pair(countryId, PageData(pageIndex, it)))
             }, { e ->
-                countryPage.m(Pair(countryId, PageData.error()))
+                countryPage.setValue(Pair(countryId, PageData.error()))
                 onError(e)
             }).addDisposable(compositeDisposable)
 
@@ -222,7 +222,7 @@ class HomeViewModel : ChatRoomViewModel() {
 
     fun loadDiscoverGames() {
         ChatRoomApi2.getHotGameList().subscribeList({
-            discoverGames.m(it)
+            discoverGames.setValue(it)
         }, { onError(it) }).addDisposable(compositeDisposable)
     }
 
@@ -261,12 +261,12 @@ class HomeViewModel : ChatRoomViewModel() {
         val recommends = obj.countryRecommend ?: ArrayList()
         firstCountryRecommends.addAll(recommends)
         obj.countryRecommend = firstCountryRecommends
-        homeHot.p(obj)
+        homeHot.postValue(obj)
 
         val list = obj.bannerCountry
         // An empty or missing list leaves the previous banners in place instead of clearing them.
         if (list != null && list.size > 0) {
-            jumpBanners.p(list)
+            jumpBanners.postValue(list)
         }
     }
 

@@ -1,8 +1,8 @@
 package home
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 
-class SharedIntLiveData : a0_2<Int>() {
+class SharedIntLiveData : MutableLiveData<Int>() {
 
     companion object {
         private lateinit var page: SharedIntLiveData

@@ -17,7 +17,7 @@ import com.tordaza.wagas.R;
  * Concrete binding for a root ConstraintLayout that holds a toolbar and a fragment container. The
  * layout declares no variables or observables, so the binding does no work beyond holding views.
  */
-public class FragmentToolbarBinding extends ToolbarBindingBase {
+public class FragmentToolbarBinding extends ActivityHomeBroadcastBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // view id -> index in the bindings array

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 
-class ChatRoomViewModel : BaseViewModel() {
+open class ChatRoomViewModel : BaseViewModel() {
     val room = MutableVersionedLiveData<ChatRoom>()
 
     fun loadRoom(callback:((ChatRoom?) -> Unit)? = null) {

@@ -80,7 +80,7 @@ internal class CountryPopupWindow(private val context: Context) : PopupWindow(
         yoff: Int,
         gravity: Int,
         selectedPosition: Int,
-        countryList: MutableList<HomeHotBean.Country>?
+        countryList: List<HomeHotBean.Country>?
     ) {
         setWindowAlpha(0.6f)
         animator = AnimatorSet().apply {

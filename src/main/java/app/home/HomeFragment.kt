@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager2.widget.ViewPager2
 import app.navigation.RoomEntryManager
@@ -41,7 +42,7 @@ class HomeFragment() :
     }
 
     override fun onInit() {
-        val skin = SkinManager.getInstance()
+        val skin = SkinManager.instance
         skin.applyBackground(binding.statusBarHeightView, "ic_skin_top_bar")
         val textNormalColor = skin.getColor("topTextNorColor", R.color.color_9195A2)
         val textColor = skin.getColor("topTextColor", R.color.color_262626)
@@ -67,7 +68,7 @@ class HomeFragment() :
             getString(R.string.hot),
             getString(R.string.activity)
         )
-        val fragmentList = arrayListOf<Class<*>>(
+        val fragmentList = arrayListOf<Class<out Fragment>>(
             HomeRoomFragment::class.java,
             HomeHotFragment::class.java,
             HomeMoreFragment::class.java
@@ -102,7 +103,7 @@ class HomeFragment() :
     }
 
     override fun createObserver() {
-        SharedIntLiveData.obtainShared.observe(this) {
+        SharedIntLiveData.obtainShared().observe(this) {
             selectTab(it)
         }
     }
@@ -118,7 +119,7 @@ class HomeFragment() :
         if (UserSession.ensureProfileComplete(requireContext())) {
             return
         }
-        viewModel.requestRoom(RoomClickHandler(this))
+        viewModel.loadRoom(RoomClickHandler(this))
     }
 
     fun selectTab(i: Int, smooth: Boolean = true) {

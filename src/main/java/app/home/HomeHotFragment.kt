@@ -84,7 +84,7 @@ class HomeHotFragment : BaseMvvmFragment3<FragmentHomeHotBinding, HomeViewModel>
         // Tab views are built only while attached; a position with no entry in countryAdapter data
         // gets no custom view and is skipped by the selection listener.
         tabMediator = TabLayoutMediator(
-                binding.tabCountry, binding.viewPagerRoom, true, true
+                binding.tabCountry, binding.roomPager, true, true
         ) { tab, position ->
             val country = countryAdapter?.data?.get(position) ?: return@TabLayoutMediator
             val binding = ItemTabCountryBinding.inflate(layoutInflater, tab.parent, false)
@@ -123,7 +123,7 @@ class HomeHotFragment : BaseMvvmFragment3<FragmentHomeHotBinding, HomeViewModel>
         })
         // The adapter must be set before attach, because TabLayoutMediator.attach throws when the
         // ViewPager2 has no adapter.
-        binding.viewPagerRoom.adapter = countryAdapter
+        binding.roomPager.adapter = countryAdapter
         tabMediator?.attach()
 
         bannerAdapter = JumpBannerAdapter()
@@ -175,7 +175,7 @@ class HomeHotFragment : BaseMvvmFragment3<FragmentHomeHotBinding, HomeViewModel>
             }
             it.broadcast?.let { marqueeAdapter?.setData(it) }
             it.countryRecommend?.let { items ->
-                binding.viewPagerRoom.setPagerItemCacheSize(items.size)
+                binding.roomPager.setPagerItemCacheSize(items.size)
                 countryAdapter?.let {
                     // The new list is stored before dispatching, so the adapter reads it when the
                     // diff notifications arrive.
@@ -282,7 +282,7 @@ class HomeHotFragment : BaseMvvmFragment3<FragmentHomeHotBinding, HomeViewModel>
         // first click.
         if (countryPopup == null) {
             countryPopup = CountryPopupWindow(anchorView.context).apply {
-                setOnSelectListener { index -> binding.viewPagerRoom.setCurrentItem(index, true) }
+                setOnSelectListener { index -> binding.roomPager.setCurrentItem(index, true) }
                 setOnDismissListener { animateArrowBack(anchorView) }
             }
         }
@@ -301,7 +301,7 @@ class HomeHotFragment : BaseMvvmFragment3<FragmentHomeHotBinding, HomeViewModel>
                     0,
                     -anchorView.measuredWidth,
                     0,
-                    binding.viewPagerRoom.currentItem,
+                    binding.roomPager.currentItem,
                     countryAdapter?.data
             )
         }

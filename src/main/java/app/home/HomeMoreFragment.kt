@@ -35,9 +35,9 @@ class HomeMoreFragment : BaseMvvmFragment3<BaseRefreshRecyclerBinding, HomeViewM
                 7, 8, 9 -> {
                     val currentId = ChatRoomManager.instance.roomId
                     if (currentId.isNotEmpty()) {
-                        RoomNavigator.openRoom(requireContext(), ChatRoomManager.instance.roomId, mapGameType(it.gameType))
+                        RoomNavigator.enterRoomWithMode(requireContext(), ChatRoomManager.instance.roomId, mapGameType(it.gameType))
                     } else {
-                        viewModel.requestRoom { newRoom ->
+                        viewModel.loadRoom { newRoom ->
                             if (newRoom == null) {
                                 // With no room returned, an incomplete profile is handled first;
                                 // otherwise a hint to create a room is shown.
@@ -48,7 +48,7 @@ class HomeMoreFragment : BaseMvvmFragment3<BaseRefreshRecyclerBinding, HomeViewM
                                     requireContext(), R.string.create_room_hint
                                 )
                             } else {
-                                RoomNavigator.openRoom(requireContext(), newRoom.room_id, mapGameType(it.gameType))
+                                RoomNavigator.enterRoomWithMode(requireContext(), newRoom.room_id, mapGameType(it.gameType))
                             }
                         }
                     }

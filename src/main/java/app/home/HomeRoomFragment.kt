@@ -49,7 +49,7 @@ class HomeRoomFragment : BaseMvvmFragment3<HomeRelatedBinding, HomeViewModel>() 
      * and owner share this HomeViewModel instance.
      */
     override fun getViewModelKey(): String {
-        return KeyboardUtil::class.java.simpleName
+        return HomeFragment::class.java.simpleName
     }
 
     override fun getViewModelOwner(): ViewModelStoreOwner? {

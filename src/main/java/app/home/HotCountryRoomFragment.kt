@@ -61,7 +61,7 @@ class HotCountryRoomFragment :
                 val item = getItem(position)
                 // item type 2 opens the mask club list instead of a room
                 if (item.itemType == 2) {
-                    ChatRoomZenmeRoListActivity.launcher.start(requireActivity())
+                    ChatRoomZenmeRoListActivity.start(requireActivity())
                 } else {
                     RoomEntryManager.enterRoomByStrId(view.context, item.room_id, false)
                 }
@@ -84,7 +84,7 @@ class HotCountryRoomFragment :
             }
         }
         this.adapter = adapter
-        with(requireBinding().recycler) {
+        with(binding.recycler) {
             // Only the start padding is overridden to 8dp; the other sides keep their current
             // padding.
             setPaddingRelative(
@@ -106,7 +106,7 @@ class HotCountryRoomFragment :
             if (it.first != countryId) return@observe
             adapter?.let { rva ->
                 diffHelper.inflateAsync(
-                    requireBinding().recycler,
+                    binding.recycler,
                     rva,
                     it.second.data,
                     object : AsyncHolderCreator.OnInflateFinishCallback {
@@ -120,7 +120,7 @@ class HotCountryRoomFragment :
             }
         }
         viewModel.loading.observe(this@HotCountryRoomFragment) {
-            if (!this.isVisibleToUser) return@observe
+            if (!isResumed) return@observe
             // Reloads page 1 when loading ends, or on any loading change for a nonzero country,
             // and only while this tab is visible.
             if (!it || countryId != 0) {

@@ -11,14 +11,14 @@ import com.lorvofen.base.baseui.BaseVBFragment;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.tordaza.wagas.R;
 
-import app.binding2.CountryRankingListBinding;
+import app.binding2.RankingListFragmentBinding;
 import app.pager.RtlFragmentPagerAdapter;
 
 /**
  * Hosts three tabs of CountryRankingFragment for one country, differing only in the
  * "time_ranking_type" string ("7", "8", "11") passed to each page.
  */
-public class CountryRankingFragment2 extends BaseVBFragment<CountryRankingListBinding, BaseModel, BasePresenter> {
+public class CountryRankingFragment2 extends BaseVBFragment<RankingListFragmentBinding, BaseModel, BasePresenter> {
 
     @Override
     protected void onEvent() {

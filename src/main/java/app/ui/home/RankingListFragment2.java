@@ -37,7 +37,7 @@ import com.tordaza.wagas.R;
 import app.vip.SVipPrivileges;
 import app.chatroom.RoomNavigator;
 import app.span.GridDividerDecoration;
-import databinding.RankingListBinding;
+import app.binding2.RankingListBinding2;
 import toast.ToastUtils;
 import image.ImageLoader2;
 import refresh.RefreshLayout;
@@ -48,7 +48,7 @@ import java.util.List;
  * Ranking page: the top three entries fill a podium header and the rest fill a paged list. Which
  * list is shown comes from the "ranking_type" and "time_ranking_type" arguments.
  */
-public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,RankingListLogic,RankingListPresenterImp>
+public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,RankingListLogic,RankingListPresenterImp>
         implements RankingListContract.View {
 
     int rankingType = 0;
@@ -126,7 +126,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
         if (!cacheLoaded) {
             if (mPresenter != null)
                 mPresenter.getRankingList(rankingListAdapter.getPage(), cacheKey);
-            viewBinding.stateLayout.showLoading();
+            viewBinding.contentLayout.showLoading();
         } else {
             // The delay is in milliseconds and lets the cached content appear before the refresh
             // animation starts.
@@ -144,7 +144,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
 
         // Inflated against the recycler's parent with attach false, so layout params resolve while
         // the adapter alone adds the view.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_ranking_list_header, (ViewGroup)viewBinding.recyclerView.getParent(), false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_ranking_list_header, (ViewGroup)viewBinding.rankingList.getParent(), false);
         // The header must exist before getTop3 runs, because every podium field below is looked up
         // from it.
         rankingListAdapter.addHeaderView(view);
@@ -202,11 +202,11 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
             cacheKey = timeRankingType + rankingType;
         }
 
-        viewBinding.recyclerView.setHasFixedSize(true);
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal, 2, 1, DensityUtils.dp2px(getContext(), 15)));
+        viewBinding.rankingList.setHasFixedSize(true);
+        viewBinding.rankingList.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.rankingList.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal, 2, 1, DensityUtils.dp2px(getContext(), 15)));
         rankingListAdapter = new RankingListAdapter(getContext(), timeRankingType, rankingType);
-        viewBinding.recyclerView.setAdapter(rankingListAdapter);
+        viewBinding.rankingList.setAdapter(rankingListAdapter);
         initHeaderView();
 
         // Load-more asks for the adapter's current page. Refresh always asks for page 1.
@@ -327,11 +327,11 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
     public void getRankingList(int page, List<Rankings> rankingsList) {
         // The state layout is switched only for page 1 while the loading state is still up. Later
         // pages and refreshes leave it alone.
-        if (page == 1 && viewBinding.stateLayout.isLoadingCurrentState()) {
+        if (page == 1 && viewBinding.contentLayout.isLoadingCurrentState()) {
             if (rankingsList.size() > 0) {
-                viewBinding.stateLayout.showContent();
+                viewBinding.contentLayout.showContent();
             } else
-                viewBinding.stateLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
+                viewBinding.contentLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
         }
         // The page number decides whether the adapter appends or replaces, so page 1 from a
         // refresh replaces the cached rows.
@@ -347,14 +347,14 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
         // The podium result alone decides content versus empty, whether or not the list has
         // arrived.
         if (rankingsList.size() > 0) {
-            viewBinding.stateLayout.showContent();
+            viewBinding.contentLayout.showContent();
         } else {
-            viewBinding.stateLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
+            viewBinding.contentLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
         }
 
         // The update-interval toast shows only when this result ends a pull refresh, not on the
         // first load or a cache load.
-        if (viewBinding.refreshLayout.getState().isRefreshing) {
+        if (viewBinding.refreshLayout.getState().isOpening) {
             viewBinding.refreshLayout.finishRefresh();
             ToastUtils.showRes(BaseApplication.getInstance(), R.string.update_every_10_min);
         }

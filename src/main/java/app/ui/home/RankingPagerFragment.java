@@ -2,7 +2,7 @@ package app.ui.home;
 
 import android.os.Bundle;
 
-import c8.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BasePresenter;
@@ -13,9 +13,9 @@ import com.tordaza.wagas.R;
 
 import app.pager.RtlFragmentPagerAdapter;
 
-import app.binding2.CountryRankingListBinding;
+import app.binding2.RankingListFragmentBinding;
 
-public class RankingPagerFragment extends BaseVBFragment<CountryRankingListBinding, BaseModel, BasePresenter> {
+public class RankingPagerFragment extends BaseVBFragment<RankingListFragmentBinding, BaseModel, BasePresenter> {
 
     @Override
     protected BaseView getViewImp() {
@@ -48,12 +48,12 @@ public class RankingPagerFragment extends BaseVBFragment<CountryRankingListBindi
         month.putString("country_id", countryId);
 
         RtlFragmentPagerAdapter adapter = new RtlFragmentPagerAdapter(getChildFragmentManager(),
-                c_2
-                        .c(getContext())
-                        .b(R.string.ranking_list_daily, CountryUserRankFragment.class, day)
-                        .b(R.string.ranking_list_weekly, CountryUserRankFragment.class, week)
-                        .b(R.string.ranking_list_monthly, CountryUserRankFragment.class, month)
-                        .e()
+                FragmentPagerItems
+                        .with(getContext())
+                        .add(R.string.ranking_list_daily, CountryUserRankFragment.class, day)
+                        .add(R.string.ranking_list_weekly, CountryUserRankFragment.class, week)
+                        .add(R.string.ranking_list_monthly, CountryUserRankFragment.class, month)
+                        .create()
         );
         viewBinding.viewPager.setAdapter(adapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.bean.TaskBean
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.presenter.home.interfaces.DailyCheckInContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
-import dj.AppState
+import app.state.AppState
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
@@ -63,7 +63,7 @@ class DailyCheckInPresenterImp : DailyCheckInContract.Presenter() {
     override fun toSign() {
         mModel?.toSign()?.subscribe(object : ApiCallbackObserver<Int>(disposable) {
             override fun onSuccess(t: Int) {
-                AppState.dailySignLiveData.value = true
+                AppState.dailySigned.value = true
                 // The counter starts from 0 when unset, so the first successful sign stores 1.
                 ResourceUtils.putInt("daily_check_in_times",
                     ResourceUtils.getInt("daily_check_in_times", 0) + 1

@@ -18,13 +18,12 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
-import databinding.FragmentBroadcastListBinding
+import app.binding2.BroadcastMessageListBinding
 import discovery.BroadcastViewModel
-import resources.ResStrings
-import session.UserSession
+import app.router.UserSession
 import toast.ToastUtils
 
-class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, BroadcastViewModel>() {
+class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, BroadcastViewModel>() {
     private var broadcastAdapter: BroadcastListAdapter? = null
     private val msgDetailsDialog by lazy { BroadcastMsgDetailsDialog(requireActivity()) }
     private val replyDialog by lazy { BroadcastSendOrReplyDialog(requireActivity()) }
@@ -46,17 +45,17 @@ class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, Br
 
     override fun onInit() {
 
-        binding.broadcastRefresh.M {
+        binding.mRefreshLayout.setOnRefreshListener {
             // fallback so the refresh indicator does not spin forever
-            binding.broadcastRefresh.d(10000)
+            binding.mRefreshLayout.finishRefresh(10000)
             viewModel.loadBroadcastList()
         }
-        binding.broadcastList.layoutManager = LinearLayoutManager(context)
+        binding.mRvList.layoutManager = LinearLayoutManager(context)
         broadcastAdapter = BroadcastListAdapter(requireContext())
-        binding.broadcastList.adapter = broadcastAdapter
+        binding.mRvList.adapter = broadcastAdapter
         broadcastAdapter?.setOnLoadMoreListener { page -> viewModel.loadMoreBroadcasts(page) }
         broadcastAdapter?.setOnItemClickListener { _, _, position -> broadcastAdapter?.getItem(position)?.let { showItemActions(it, position) } }
-        binding.sendBroadcastContent.setOnClickListener {
+        binding.mIvSend.setOnClickListener {
             showReplyDialog(null)
         }
 
@@ -66,14 +65,14 @@ class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, Br
         viewModel.broadcastList.observe(this, Observer {
             // Page 1 is a fresh load, so the refresh indicator is stopped here; later pages only
             // append.
-            if (it.page == 1) binding.broadcastRefresh.A()
+            if (it.page == 1) binding.mRefreshLayout.finishRefresh()
             broadcastAdapter?.addPageData(it)
         })
         viewModel.resultMessage.observe(this, Observer {
             // Code 200 means the publish succeeded; every other code goes to sendBroadcastError
             // with the message from the pair.
             if (it.first == 200) {
-                binding.broadcastRefresh.s()
+                binding.mRefreshLayout.autoRefresh()
                 ToastUtils.show(requireContext(), R.string.errcode_success)
             } else sendBroadcastError(it.first, it.second)
         })
@@ -84,7 +83,7 @@ class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, Br
             if (bean !is BroadcastBean) return@Observer
             val position = second as? Int ?: 0
             when (it.first) {
-                1 -> binding.broadcastRefresh.s()
+                1 -> binding.mRefreshLayout.autoRefresh()
                 2 -> {
                     val item = broadcastAdapter?.getItemOrNull(position) as? BroadcastBean
                     // The list may have changed since the action started, so a row is removed only
@@ -129,7 +128,7 @@ class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, Br
             override fun onSend(content: String, isPrivate: Boolean, position: Int, atUsers: IntArray) {
                 viewModel.publishBroadcast(
                     content,
-                    UserSession.instance.getUserId(),
+                    UserSession.getUserId(),
                     position,
                     if (isPrivate) 1 else 0,
                     atUsers
@@ -172,7 +171,7 @@ class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, Br
             || TextUtils.isEmpty(broadcastBean.user_id)
             || position < 0
         ) return
-        ChatRoomDialogs.showDefaultConfirm(context, ResStrings.get(R.string.delete_hint)) {
+        ChatRoomDialogs.showDefaultConfirm(context, ResourceUtils.getString(R.string.delete_hint)) {
             msgDetailsDialog.dismiss()
             viewModel.reportBroadcast(broadcastBean, position)
         }
