@@ -23,7 +23,7 @@ class DiscoverFragment : BaseMvvmFragment3<DiscoverGamesFragmentBinding, HomeGam
     override fun onInit() {
         // Pull-to-refresh reloads both the game list and the party games row.
         binding.refreshLayout.setOnRefreshListener {
-            it.d(10000)
+            it.finishRefresh(10000)
             refreshData()
         }
         // 游戏Adapter
@@ -68,7 +68,7 @@ class DiscoverFragment : BaseMvvmFragment3<DiscoverGamesFragmentBinding, HomeGam
                         ChatRoomManager.instance.waitingIndex = getItem(position).gameType
                         RoomNavigator.enterRoom(requireContext(), ChatRoomManager.instance.roomId)
                     } else {
-                        viewModel.fetchRoom { room ->
+                        viewModel.loadRoom { room ->
                             if (room == null) {
                                 // With no room returned, the hint is shown only when
                                 // ensureProfileComplete returns false.
@@ -106,7 +106,7 @@ class DiscoverFragment : BaseMvvmFragment3<DiscoverGamesFragmentBinding, HomeGam
         // 通用游戏数据更新
         viewModel.discoverGamesLive.observe(this) {
             binding.refreshLayout.finishRefresh()
-            discoverGamesAdapter.setListWithStateEmpty(it)
+            discoverGamesAdapter.addDataWithPage(1, it)
         }
         // 活动游戏数据更新
         viewModel.hotGamesLive.observe(this) {
@@ -135,7 +135,7 @@ class DiscoverFragment : BaseMvvmFragment3<DiscoverGamesFragmentBinding, HomeGam
         else {
             // With no current room id, a room is fetched first; a null result shows the hint only
             // if ensureProfileComplete returns false.
-            viewModel.fetchRoom { room ->
+            viewModel.loadRoom { room ->
                 if (room == null) {
                     if (!UserSession.ensureProfileComplete(requireContext())) {
                         ToastUtils.show(requireContext(), R.string.create_room_hint)

@@ -38,7 +38,7 @@ class HomeGamesViewModel : ChatRoomViewModel() {
         addDisposable(
             ChatRoomApi2.getHotGameList()
                 .subscribeApiResult(
-                    { discoverGamesLive.publish(it) },
+                    { discoverGamesLive.postValue(it) },
                     { onError(it) }
                 ),
             compositeDisposable
@@ -57,8 +57,8 @@ class HomeGamesViewModel : ChatRoomViewModel() {
                         .build()
                 )
                 .subscribeHttpResult(
-                    { roomPageLive.publish(PageData(pageIndex, it)) },
-                    { roomPageLive.publish(PageData(-1, arrayListOf())) }
+                    { roomPageLive.postValue(PageData(pageIndex, it)) },
+                    { roomPageLive.postValue(PageData(-1, arrayListOf())) }
                 ),
             compositeDisposable
         )
@@ -96,11 +96,11 @@ class HomeGamesViewModel : ChatRoomViewModel() {
                             hotGames.add(HotGame(7, it.unoNum))
                         }
                         // Published even when empty, so observers see that no game has players.
-                        hotGamesLive.publish(hotGames)
+                        hotGamesLive.postValue(hotGames)
                         // Banners are published only when non-empty; an empty response leaves the
                         // previous banners in place.
                         if (it.bannerList != null && it.bannerList!!.isNotEmpty()) {
-                            bannersLive.publish(it.bannerList!!)
+                            bannersLive.postValue(it.bannerList!!)
                         }
                     }
                 ),

@@ -81,8 +81,8 @@ class NearbyRoomsViewModel : BaseViewModel() {
                     it
                 }
                 .subscribeResult(
-                    { nearbyRoomsLive.publish(PageData(page, it)) },
-                    { nearbyRoomsLive.publish(PageData.error()) }
+                    { nearbyRoomsLive.postValue(PageData(page, it)) },
+                    { nearbyRoomsLive.postValue(PageData.error()) }
                 ),
             compositeDisposable
         )

@@ -52,24 +52,24 @@ class OnlineRoomsViewModel : BaseViewModel() {
                                 // With 10 rooms on page 1, the first 6 go to onlineListLive and
                                 // the other 4 become page 1 of onlinePageLive.
                                 if (list.size > 6) {
-                                    onlineListLive.publish(ArrayList(list.subList(0, 6)))
-                                    onlinePageLive.publish(PageData(1, ArrayList(list.subList(6, list.size))))
+                                    onlineListLive.postValue(ArrayList(list.subList(0, 6)))
+                                    onlinePageLive.postValue(PageData(1, ArrayList(list.subList(6, list.size))))
                                 } else {
-                                    onlineListLive.publish(list)
-                                    onlinePageLive.publish(PageData(1, ArrayList()))
+                                    onlineListLive.postValue(list)
+                                    onlinePageLive.postValue(PageData(1, ArrayList()))
                                 }
-                                onlineModelLive.publish(bean)
+                                onlineModelLive.postValue(bean)
                             } else {
-                                onlinePageLive.publish(PageData(page, list))
+                                onlinePageLive.postValue(PageData(page, list))
                             }
                         }
                     },
                     {
                         // A failed first page gives an empty page 1; later failures give page -1.
                         if (page == 1) {
-                            onlinePageLive.publish(PageData(1, ArrayList()))
+                            onlinePageLive.postValue(PageData(1, ArrayList()))
                         } else {
-                            onlinePageLive.publish(PageData(-1, ArrayList()))
+                            onlinePageLive.postValue(PageData(-1, ArrayList()))
                         }
                     }),
             compositeDisposable

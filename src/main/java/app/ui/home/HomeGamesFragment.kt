@@ -106,7 +106,7 @@ class HomeGamesFragment : BaseMvvmFragment3<HomeGamesBinding, HomeGamesViewModel
             ratioFrameOther.setOnClickListener {
                 //有任务链接时打开网页，否则打开任务列表
                 if (viewModel.partyGamesBean()?.taskJumpUrl.isNullOrEmpty()) {
-                    TaskListActivity.launch(requireContext())
+                    TaskListActivity.start(requireContext())
                 } else {
                     WebViewActivity.start(requireContext(), viewModel.partyGamesBean()?.taskJumpUrl)
                 }

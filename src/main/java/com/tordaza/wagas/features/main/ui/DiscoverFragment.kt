@@ -76,7 +76,7 @@ class DiscoverFragment: BaseMvvmFragment3<MainDiscoverBinding, HomeViewModel>() 
         }
         tabMediator?.attach()
         binding.imgGroup.setOnClickListener {
-            TaskListActivity.launch(requireContext())
+            TaskListActivity.start(requireContext())
         }
     }
 
@@ -103,7 +103,7 @@ class DiscoverFragment: BaseMvvmFragment3<MainDiscoverBinding, HomeViewModel>() 
             applyBackground(binding.statusBarHeightView,"ic_skin_top_bar")
             val topTextNorColor = getColor("topTextNorColor", R.color.color_9195A2)
             val topTextColor = getColor("topTextColor", R.color.color_262626)
-            binding.tabLayout.setTextColors(topTextNorColor,topTextColor)
+            binding.tabLayout.setTabTextColors(topTextNorColor,topTextColor)
         }
         binding.imgGroup.setImageDrawable(ResourceUtils.getDrawable(R.drawable.discover_icon_task))
         viewModel.discoverGames.observe(this){
