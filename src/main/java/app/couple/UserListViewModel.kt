@@ -1,7 +1,7 @@
 package app.couple
 
 import api.services.UserService
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.model.RequestParamsBuilder
@@ -10,9 +10,9 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import app.livedata.MutableVersionedLiveData
 import mainthread.MainThreadScheduler
 import net.NetworkClient
-import rx.addDisposable
-import rx.subscribeResult
-import rx.unwrapHttp
+import app.net.rx.addDisposable
+import app.net.rx.subscribeResult
+import app.net.rx.unwrapHttp
 
 class UserListViewModel : BaseViewModel() {
 

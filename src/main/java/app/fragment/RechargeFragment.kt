@@ -11,7 +11,7 @@ import app.chatroom.events.ChatRoomManager
 import app.click2.ThrottleClickListener
 import app.navigation.ConfigData
 import app.span.GridDividerDecoration
-import number.NumberUtils
+import util.NumberUtils
 import viewmodel.WalletViewModel
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD
 import com.lorvofen.liaoba.bean.Recharge
@@ -34,7 +34,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
 import toast.ToastUtils
 import app.binding2.AccountRechargeBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Wallet recharge screen; shares the activity-scoped WalletViewModel under the key
@@ -61,7 +61,7 @@ class RechargeFragment(
             GridDividerDecoration(
                 context,
                 R.color.transparent, DensityUtils.dp2px(
-                    BaseApplication.instance, 10f
+                    BaseApplication.applicationInstance, 10f
                 ),
                 0
             )
@@ -102,7 +102,7 @@ class RechargeFragment(
 
         // Registers the base list first; the config observer may later replace it with base plus
         // agent options.
-        BillingRepository.getInstance(BaseApplication.instance)
+        BillingRepository.getInstance(BaseApplication.applicationInstance)
             .setupRechargeList(ConfigData.getAbroadRechargeList())
 
         viewModel.loadRechargeList()
@@ -123,7 +123,7 @@ class RechargeFragment(
 
             if(!it.second){
                 ToastUtils.showRes(
-                    BaseApplication.instance, R.string.recharge_success)
+                    BaseApplication.applicationInstance, R.string.recharge_success)
             }
 
             if (progressHud != null) {
@@ -180,7 +180,7 @@ class RechargeFragment(
                 val rechargeList = ConfigData.getAbroadRechargeList()
                 val agentRechargeList = ConfigData.getAgentRechargeList()
                 rechargeList.addAll(agentRechargeList)
-                BillingRepository.getInstance(BaseApplication.instance).setupRechargeList(rechargeList)
+                BillingRepository.getInstance(BaseApplication.applicationInstance).setupRechargeList(rechargeList)
             }
             if (it.isShowWebRecharge) {
                 binding.webRechargeEntry.visibility = View.VISIBLE

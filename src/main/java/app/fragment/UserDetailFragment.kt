@@ -1,8 +1,8 @@
 package app.fragment
 
-import ag.NumberUtils
-import ag.ResourceUtils
-import ag.StringFormatUtils
+import util.NumberUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import util.StringFormatUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -71,13 +71,13 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.lorrovik.FavouriteGameBean
 import com.tordaza.wagas.features.lorroVik.activity.LorroVikActivity
 import com.tordaza.wagas.features.main.ui.MainActivity
-import d9.ToastUtils
-import dk.ImageLoader
-import dk.ImageLoader2
+import toast.ToastUtils
+import imageloader.ImageLoader
+import image.ImageLoader2
 import app.couple.UserDetailViewModel
 import app.vip.SVipPrivileges
 import app.navigation.ImagePreviewHelper
-import q9.GlideApp
+import com.bumptech.glide.Glide
 import app.span.GridDividerDecoration
 import app.span.SpaceItemDecoration
 import app.view.ext.setSexIcon
@@ -766,8 +766,8 @@ class UserDetailFragment :
             else -> 0
         }
         specialCoupleFlag?.let {
-            GlideApp.with(requireContext()).load(flagResId)
-                .Z(R.drawable.default_preloading).into(it)
+            Glide.with(requireContext()).load(flagResId)
+                .placeholder(R.drawable.default_preloading).into(it)
         }
         specialCoupleTimeText?.text = StringUtils.formatRes(
             R.string.special_couple_time,
@@ -1064,7 +1064,7 @@ class UserDetailFragment :
 
     public override fun showErrorWithStatus(error: String?) {
         dismiss()
-        val appContext = BaseApplication.getAppContext()
+        val appContext = BaseApplication.applicationInstance
         // The HUD is dismissed even when there is no message to show.
         if (error == null) return
         ToastUtils.show(appContext, error)

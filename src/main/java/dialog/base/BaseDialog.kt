@@ -13,19 +13,19 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
-import app.util2.ToastUtils
+import toast.ToastUtils
 import app.resid.GravityStyle
 import app.resid.ResIdHolderOne
 import uf.BindingInflater
 import xf.DialogBinding
-import y1.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
 /**
  * Subclasses must extend BaseDialog directly with concrete types, because the view model class is
  * read from the second type argument by reflection.
  */
-abstract class BaseDialog<VB : LayoutBinding, VM : BaseViewModel> : DialogFragment() {
+abstract class BaseDialog<VB : ViewBinding, VM : BaseViewModel> : DialogFragment() {
 
     private var _binding: VB? = null
     /**

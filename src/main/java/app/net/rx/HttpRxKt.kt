@@ -1,9 +1,9 @@
 package app.net.rx
 
-import app.rx.android.MainThreadScheduler
-import app.rx.disposables.Disposable
-import app.rx.disposables.DisposableHolder
-import app.rx.schedulers.IoScheduler
+import mainthread.MainThreadScheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import schedulers.IoScheduler
 import app.service.ServiceLocator
 import com.lorvofen.base.net.exception.ExceptionHandle
 import com.lorvofen.base.net.exception.ResponseThrowable
@@ -52,7 +52,7 @@ fun <T> Observable<HttpResponse<T>>.subscribeHttp(
             if (it is ResponseThrowable) {
                 // Converted errors go to the shared error service first, then to the caller's
                 // callback.
-                ServiceLocator.instance.getService()?.handleError(it)
+                ServiceLocator.service?.onError(it)
                 error(it)
             } else {
                 // Errors that are not ResponseThrowable get wrapped with code 10000, so error
@@ -75,7 +75,7 @@ fun <T> Observable<HttpResponse<T>>.subscribeHttpLoading(
         baseViewModel?.isLoading(false)
     }, {
         if (it is ResponseThrowable) {
-            ServiceLocator.instance.getService()?.handleError(it)
+            ServiceLocator.service?.onError(it)
             error(it)
         } else {
             error(ResponseThrowable(it, 10000))
@@ -84,7 +84,7 @@ fun <T> Observable<HttpResponse<T>>.subscribeHttpLoading(
     })
 }
 
-fun Disposable.addDisposable(disposable: DisposableHolder) {
+fun Disposable.addDisposable(disposable: CompositeDisposable) {
     disposable.add(this)
 }
 
@@ -111,7 +111,7 @@ fun <T> Observable<HttpResponse<T>>.subscribeHttpResult(
         success(it)
     }, {
         if (it is ResponseThrowable) {
-            ServiceLocator.instance.getService()?.handleError(it)
+            ServiceLocator.service?.onError(it)
             error(it)
         } else {
             error(ResponseThrowable(it, 10000))

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ActivityListBinding
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as ReadyReleaseListener
-import app.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.span.GridSpacingDecoration
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.lorvofen.base.baseui.BaseVBFragment
 import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.lorvofen.liaoba.common.utils.DensityUtils

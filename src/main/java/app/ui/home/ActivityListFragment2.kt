@@ -32,8 +32,8 @@ import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.home.ui.adapter.HomeActivityAdapter
-import app.toast.ToastUtils
-import app.refresh.RefreshLayout
+import toast.ToastUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.binding2.ActivityListBinding
 
 /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment2
 import com.lorvofen.liaoba.bean.MenuItem
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
@@ -25,8 +25,8 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.viewmodel2.FamilyViewModel
 import app.chatroom.RoomNavigator
-import delegate.ILoadingDelegate
-import image.ImageLoader
+import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate
+import imageloader.ImageLoader
 import ext.getTagLong
 import ext.setTagLong
 import toast.ToastUtils
@@ -55,8 +55,8 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
         adapter = FamilyMembersAdapter(rcv.context).apply {
             // Room state icons are shown only when the viewer's identity is above zero.
             setShowRoomState(viewModel.identity > 0)
-            stateHelper.isEmptyEnable = true
-            stateHelper.isLoadingEnable = true
+            stateHelper.isEmptyEnabled = true
+            stateHelper.isLoadingEnabled = true
         }
         rcv.adapter = adapter
         // Local non-null copy for the listeners below; the property is private-set and has just

@@ -8,11 +8,11 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding2.HomeAttentionListBinding;
 import app.chatroom.RoomNavigator;
 import app.span.GridDividerDecoration;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvofen.base.base.BaseView;
@@ -35,7 +35,7 @@ import com.tordaza.wagas.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import rg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 我的
@@ -215,7 +215,7 @@ public class HomeMineFragment
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.getChatRoomByType(0, 1);
         if (fragments != null) {
             // Refreshes only the visible tab; the hidden tabs keep their old data.

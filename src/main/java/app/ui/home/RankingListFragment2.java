@@ -40,7 +40,7 @@ import app.span.GridDividerDecoration;
 import app.binding2.RankingListBinding2;
 import toast.ToastUtils;
 import image.ImageLoader2;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -239,7 +239,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
             mPresenter.getRankingList(1, cacheKey);
         // This is a fallback that ends the refresh after 10 s if no result arrives. getTop3 and
         // showErrorWithStatus end it sooner.
-        refreshLayout.finishRefreshDelayed(10000, false, false);
+        refreshLayout.finishRefresh(10000, false, false);
     }
 
     private void onRankingItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -252,7 +252,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
     private void loadCachedRankings() {
         // The cache entry holds the whole list with the podium first. This runs after init(), so
         // cacheKey is already set here.
-        List<Rankings> rankingsList = DataCache.getInstance(BaseApplication.getInstance()).getList("ranking_cache"+cacheKey, Rankings.class);
+        List<Rankings> rankingsList = DataCache.getInstance(BaseApplication.getApplicationInstance()).getList("ranking_cache"+cacheKey, Rankings.class);
         if (rankingsList == null || rankingsList.isEmpty())
             return;
         // When set, lazyFetchData triggers a pull refresh over the cached content instead of
@@ -356,7 +356,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
         // first load or a cache load.
         if (viewBinding.refreshLayout.getState().isOpening) {
             viewBinding.refreshLayout.finishRefresh();
-            ToastUtils.showRes(BaseApplication.getInstance(), R.string.update_every_10_min);
+            ToastUtils.showRes(BaseApplication.getApplicationInstance(), R.string.update_every_10_min);
         }
         // Time rankings (timeRankingType 1 and up) hide the gross value on all three slots. The
         // text is still set below.
@@ -381,7 +381,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
             // User rankings show a user number, sex, VIP medal and SVIP icon. Type 6 shows a plain
             // "ID:" text and badges instead.
             if (rankingType != 6) {
-                idNo1.bindUserNo(rankings.getUser_no(),rankings.getRealVip());
+                idNo1.setUserNo(rankings.getUser_no(),rankings.getRealVip());
 
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo1);
 
@@ -436,7 +436,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
             nameNo2.applyVipStyle(realVip < 6 ? 0 : realVip, rankings.isRankHint());
             nameNo2.setText(rankings.getNickname());
             if (rankingType != 6) {
-                idNo2.bindUserNo(rankings.getUser_no(),rankings.getRealVip());
+                idNo2.setUserNo(rankings.getUser_no(),rankings.getRealVip());
 
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo2);
                 // vip
@@ -482,7 +482,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
             nameNo3.applyVipStyle(realVip < 6 ? 0 : realVip, rankings.isRankHint());
             nameNo3.setText(rankings.getNickname());
             if (rankingType != 6) {
-                idNo3.bindUserNo(rankings.getUser_no(),rankings.getRealVip());
+                idNo3.setUserNo(rankings.getUser_no(),rankings.getRealVip());
 
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo3);
                 // vip

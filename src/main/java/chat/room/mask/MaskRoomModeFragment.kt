@@ -1,5 +1,6 @@
 package chat.room.mask
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.os.Handler
 import android.os.Looper
@@ -257,8 +258,8 @@ class MaskRoomModeFragment :
     }
 
     private fun bindRoomHeader(room: ChatRoom) {
-        ImageLoadUtils.loadCornerImage(q9.a_2.e(this), room.room_avatar, 150, 7f)
-            .B0(binding.chatInputPanel.avatar)
+        ImageLoadUtils.loadCornerImage(com.bumptech.glide.Glide.with(this), room.room_avatar, 150, 7f)
+            .into(binding.chatInputPanel.avatar)
         binding.chatInputPanel.nameText.text = room.room_name
         binding.chatInputPanel.levelText.text = StringResUtils.getString(R.string.chat_room_level, room.room_level)
         binding.chatInputPanel.idText.text = StringResUtils.getString(R.string.chat_room_id, room.room_number)
@@ -444,7 +445,7 @@ class MaskRoomModeFragment :
         if (visible) {
             binding.keyboardLayout.visibility = View.VISIBLE
             binding.messageInput.requestFocus()
-            KeyboardUtils.showSoftInput(BaseApplication.getInstance(), binding.messageInput)
+            KeyboardUtils.showSoftInput(BaseApplication.applicationInstance, binding.messageInput)
             // The first focus and show-keyboard request can be lost while the layout is still
             // becoming visible. After 300 ms this retries, but only if the keyboard is not already
             // open.
@@ -454,11 +455,11 @@ class MaskRoomModeFragment :
                     binding.keyboardLayout.visibility = View.VISIBLE
                 }
                 if (!binding.keyboardLayout.isKeyboardOpen) {
-                    KeyboardUtils.showSoftInput(BaseApplication.getInstance(), binding.messageInput.inputEditText)
+                    KeyboardUtils.showSoftInput(BaseApplication.applicationInstance, binding.messageInput.inputEditText)
                 }
             }, 300L)
         } else {
-            KeyboardUtils.hideSoftInput(BaseApplication.getInstance(), binding.messageInput)
+            KeyboardUtils.hideSoftInput(BaseApplication.applicationInstance, binding.messageInput)
             // Hiding the layout waits 100 ms so the soft keyboard can start closing before its
             // host view disappears.
             binding.keyboardLayout.postDelayed({ binding.keyboardLayout.visibility = View.GONE }, 100)
@@ -602,7 +603,7 @@ class MaskRoomModeFragment :
             } else {
                 // A failed join posts a status event with value 2 and then goes back through the
                 // permission and auto-seat path.
-                hr.c_2.c().j(ChatRoomStatusEvent(2))
+                EventBus.getDefault().post(ChatRoomStatusEvent(2))
                 checkAudioPermission()
             }
         }

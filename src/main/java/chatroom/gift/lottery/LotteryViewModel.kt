@@ -1,6 +1,6 @@
 package chatroom.gift.lottery
 
-import api.params.GiftRequestParams
+import params.GiftParams
 import api.services.GiftApi
 import app.api.ChatRoomApi2
 import app.livedata.MutableVersionedLiveData
@@ -35,8 +35,8 @@ class LotteryViewModel : BaseViewModel() {
         addDisposable(
             ChatRoomApi2.createLottery(type, amount, face, loop, targetId, dealType, attemptNumber, iconPath)
                 .subscribeHttpResult(
-                    onSuccess = { getOnSuccessLD().m(1 to 200) },
-                    onError = { getOnErrorLD().m(1 to it); onError(it) }),
+                    success = { getOnSuccessLD().m(1 to 200) },
+                    error = { getOnErrorLD().m(1 to it); onError(it) }),
             compositeDisposable
         )
     }
@@ -46,7 +46,7 @@ class LotteryViewModel : BaseViewModel() {
         addDisposable(
             ChatRoomApi2.getLotteryList(roomId, lotteryId)
                 .subscribeHttpResult(
-                    onSuccess = { dateList ->
+                    success = { dateList ->
                         lotteryInfoLD.m(dateList to lotteryId)
                         if (lotteryId == 1) {
                             // Only for lotteryId 1 is the current user's count restored. A null
@@ -57,18 +57,18 @@ class LotteryViewModel : BaseViewModel() {
                             number = rankingDto?.number ?: 0
                         }
                     },
-                    onError = { onError(it) }),
+                    error = { onError(it) }),
             compositeDisposable
         )
     }
     fun sendGift(roomId: String, targetId: String, gid: Int, num: Int) {
-        val params = GiftRequestParams.build(1, roomId, targetId, gid, num, "")
+        val params = GiftParams.build(1, roomId, targetId, gid, num, "")
         addDisposable(NetworkClient.getDefaultInstance()
             .create(GiftApi::class.java)
             .giveGift(params)
-            .subscribeHttpResult(onSuccess = {
+            .subscribeHttpResult(success = {
                 number += num
-            }, onError = {
+            }, error = {
                 onError(it)
             }), compositeDisposable)
 

@@ -2,9 +2,9 @@ package com.lorvofen.liaoba.model;
 
 import android.text.TextUtils;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
-import network.RequestParams;
+import params.RequestParams;
 
 import java.util.List;
 import java.util.Map;

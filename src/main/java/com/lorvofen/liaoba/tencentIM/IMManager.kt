@@ -112,7 +112,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import app.callback.ResultCallback
 import app.counter.ValueHolder
 
-import logging.ToastUtils
+import toast.ToastUtils
 
 import events.EventDispatcher
 
@@ -191,7 +191,7 @@ class IMManager private constructor() {
                 V2TIMManager.getOfflinePushManager().setOfflinePushConfig(
                     V2TIMOfflinePushConfig(
                         PUSH_BUSINESS_ID,
-                        BaseApplication.getInstance().getPushToken()
+                        BaseApplication.applicationInstance.getPushToken()
 
                     ), object : V2TIMCallback {
                         override fun onSuccess() {

@@ -23,7 +23,7 @@ import app.callback.ResultCallback;
 
 import share.ShareType;
 
-import viewbinding.ChatRoomShareDialogBinding;
+import app.binding2.ChatRoomShareDialogBinding;
 
 /**
  * Bottom sheet offering share targets; each tap reports one ShareType to the caller, then closes.
@@ -130,7 +130,7 @@ public class ChatRoomShareDialog extends BaseMvpDialogView<ChatRoomGatherEditLog
     @Override
     protected void initOptions() {
         // Transparent mask so the content behind the sheet stays visible.
-        mPickerOptions.maskColor = ResourceCompat.getColorCompat(context,R.color.transparent);//去掉遮罩
+        mPickerOptions.textColor = ResourceCompat.getColorCompat(context,R.color.transparent);//去掉遮罩
     }
 
     @Override

@@ -33,18 +33,18 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.mmkv.MMKV
 import com.tordaza.wagas.R
-import util.ColorUtil
+import com.lorvofen.liaoba.common.utils.ColorUtil
 import util.ReportUtil
-import util.ToastUtils
+import toast.ToastUtils
 import image.ImageLoader2
 import rtc.RtcSession
-import upload.MediaUploader
+import app.upload.MediaUploader
 import picture.PictureEngine
 import analytics.Analytics
 import analytics.EventUploader
 import app.community.presenter.ModuleConfig
 import app.socket.LiveSocketManager
-import holder.ApplicationHolder
+import app.ApplicationHolder
 import net.NetworkClient
 import installer.ContextInstaller
 import java.io.BufferedReader
@@ -120,6 +120,12 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
         @JvmStatic
         val applicationInstance: BaseApplication
             get() = instance
+
+        /** Forgets the signed-in user's token held in memory; the caller clears the stored flag. */
+        @JvmStatic
+        fun clearLoginState() {
+            BaseModuleApp.token = ""
+        }
 
         fun initFirstStart() {
             firstStartBean = FirstStartBean()
@@ -221,7 +227,7 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
                     Log.d("FirebaseToken", "---" + firebaseToken)
                 }
             }
-            LiveSocketManager.getInstance().start()
+            LiveSocketManager.instance.start()
             registerActivityLifecycleCallbacks(this)
             // Kept off the main thread because the advertising-id lookup and the blocking
             // awaitStarted calls inside it can stall.
@@ -244,7 +250,7 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
             limitAdTracking =
                 AdvertisingIdClient.getAdvertisingIdInfo(applicationInstance)
                     .isLimitAdTrackingEnabled
-            q9.a_2.a(this)
+            com.bumptech.glide.Glide.get(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -441,8 +447,8 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
             ImageLoader2.clearMemory()
             ToastUtils.show("=====", "onTrimMemory1")
         }
-        q9.a_2.a(this)
-            .u(level)
+        com.bumptech.glide.Glide.get(this)
+            .onTrimMemory(level)
         ToastUtils.show("=====", "onTrimMemory2")
     }
 

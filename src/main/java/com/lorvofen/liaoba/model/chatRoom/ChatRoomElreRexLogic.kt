@@ -5,7 +5,7 @@ import android.view.View
 import app.api.GameApi
 import app.upload.MediaUploader
 import app.upload.UploadNotifier
-import media.UploadResult
+import upload.UploadResult
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommunityApi
 import com.lorvofen.liaoba.bean.User
@@ -20,8 +20,10 @@ import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomElreRexContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
-import lq.c0_2
-import lq.x_2
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import net.NetworkClient
 import org.json.JSONObject
 import java.io.File
@@ -44,8 +46,8 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
     override fun getMyBalance(delay: Long): Observable<User> {
         // A zero or negative delay skips the timer and requests the balance at once.
         if (delay > 0) {
-            return Observable.timer(delay, TimeUnit.MILLISECONDS).subscribeOn(oo.a_2.c())
-                .observeOn(oo.a_2.c()).flatMap {
+            return Observable.timer(delay, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap {
                     GameApi.getPrizeUserInfo().compose(SchedulerTransformer())
                 }
         }
@@ -73,7 +75,7 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
      */
     override fun getWeekRewardInfo(): Observable<ElreRexRewardInfo> {
         return GameApi.getWeekRewardInfo().compose(SchedulerTransformer())
-            .observeOn(oo.a_2.c()).flatMap { type ->
+            .observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap { type ->
                 Observable.create {
                     type.giftList?.also { gift ->
                         var flag = false
@@ -117,7 +119,7 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
                         it.onNext(type)
                     }
                 }
-            }.observeOn(sn.a_2.a())
+            }.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     override fun shareGameToCommunity(view: View?, content: String): Observable<PostListBean> {
@@ -141,7 +143,7 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
             // Size is read before recycle, since the bitmap must not be used after it is recycled.
             val vHeight = bitmap.height
             val vWidth = bitmap.width
-            val file = File("${BaseApplication.context.cacheDir}/ScreenPtr")
+            val file = File("${BaseApplication.applicationInstance.cacheDir}/ScreenPtr")
             if (!file.exists()) file.mkdirs()
             // A millisecond timestamp names each file, so two shares in the same millisecond write
             // to the same file.
@@ -153,7 +155,7 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
             output.close()
             // If the session cache is null no callback runs, and the stream neither emits nor
             // fails.
-            BaseApplication.instance.getOrCreateSessionCache()
+            BaseApplication.applicationInstance.getOrCreateSessionCache()
                 ?.uploadImageFile(
                     fitFile,
                     "community/image/",
@@ -185,7 +187,7 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
                         }
                     }
                 )
-        }.subscribeOn(oo.a_2.c()).observeOn(oo.a_2.c())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap { image ->
                 val data = NetworkClient
                     .getDefaultInstance()
@@ -193,15 +195,13 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
                     .create(CommunityApi::class.java)
                     .createPost(
                         CommunityParamsMapUtils.getBaseHeader(),
-                        c0_2.c(
-                            JSONObject().apply {
+                        JSONObject().apply {
                                 put("image", image)
                                 put("content", content)
                                 // Sent as a number, not a string, in the JSON body.
                                 put("look_rang", 1)
                                 put("is_share", 1)  //分享帖子
-                            }.toString(), x_2.b("application/json; charset=utf-8")
-                        )
+                            }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
                     )
                 data
             }.compose(SchedulerTransformer())

@@ -31,7 +31,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import media.UploadResult
+import upload.UploadResult
 import net.NetworkClient
 import okhttp3.RequestBody
 import api.services.CpApi
@@ -299,7 +299,7 @@ class ChatLogic : ChatContract.Model {
 
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create<String> { emitter ->
-            val sessionCache = BaseApplication.getInstance().getOrCreateSessionCache()
+            val sessionCache = BaseApplication.applicationInstance.getOrCreateSessionCache()
             // With no session cache, the emitter is never called, so the returned Observable emits
             // nothing and never ends.
             if (sessionCache != null) {

@@ -29,9 +29,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
-import uithread.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * Loads the country list sorted by English name and picks the "hot" countries from it.
@@ -44,7 +44,7 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
         return NetworkClient.getInstance(context)
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(UserService.class)
+                .create(UserService.class)
                 .getCountryList(new RequestParams().put("op", "country_list").toMap())
                 .compose(new SchedulerTransformer<List<CountryBean>>())
                 .observeOn(IoScheduler.io())
@@ -107,7 +107,7 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(CommonApi.class)
+                .create(CommonApi.class)
                 .getOfficialProxyUser(new RequestParamsBuilder().add("op", "contact_admin").build("change"))
                 .compose(new SchedulerTransformer<OfficialUserBean>());
     }

@@ -17,9 +17,9 @@ import io.reactivex.ObservableEmitter
 import java.io.File
 import app.upload.MediaUploader
 import app.upload.UploadNotifier
-import results.UploadResult
+import upload.UploadResult
 import net.NetworkClient
-import background.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 
 class FeedbackDetailLogic : FeedbackDetailContract.Model {
@@ -31,7 +31,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
     ): Observable<FeedbackDetailBean> {
         // Caching is turned off so reopening a feedback thread always fetches the latest replies
         // instead of a cached copy.
-        return NetworkClient.getDefault().setCache(false)
+        return NetworkClient.getDefaultInstance().setAllowCache(false)
             .baseService.create(CommonApi::class.java)
             .getFeedbackDetailById(CommonParamsMapUtils.getFeedbackDetailById(id, type, orderNum))
             .compose(SchedulerTransformer())
@@ -163,7 +163,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             }
         }
 
-        return NetworkClient.getDefault().setCache(false).baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).baseService.create(CommonApi::class.java)
             .postResult(
                 RequestParamsBuilder().add("op", "reply_question")
                     .add("qid", id)
@@ -185,7 +185,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create { emitter: ObservableEmitter<String> ->
 
-            BaseApplication.getInstance().getOrCreateSessionCache()?.uploadImagePath(
+            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImagePath(
                 path,"feedback/image/",object : MediaUploader.UploadCallback {
                     override fun onSuccess(url: String, obj: String) {
                         if (!emitter.isDisposed) {
@@ -214,7 +214,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
 
     override fun uploadVideo(path: String): Observable<VideoBean> {
         return Observable.create { emitter: ObservableEmitter<String> ->
-            val dir = File(BaseApplication.getContext().cacheDir, "outputs")
+            val dir = File(BaseApplication.applicationInstance.cacheDir, "outputs")
             if (!dir.exists()) {
                 dir.mkdir()
             }
@@ -251,7 +251,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             .subscribeOn(IoScheduler.get()).observeOn(IoScheduler.get())
             .flatMap {
                 Observable.create { emitter: ObservableEmitter<VideoBean> ->
-                    BaseApplication.getInstance().getOrCreateSessionCache()
+                    BaseApplication.applicationInstance.getOrCreateSessionCache()
                         ?.uploadVideoPath(it,"feedback/video/",object :
                             MediaUploader.UploadCallback {
                             override fun onSuccess(url: String, params: String?) {
@@ -286,7 +286,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
     }
 
     override fun userEvaluation(id: String, score: String): Observable<String> {
-        return NetworkClient.getDefault().setCache(false)
+        return NetworkClient.getDefaultInstance().setAllowCache(false)
             .baseService.create(CommonApi::class.java)
             .postResult(
                 CommonParamsMapUtils.userEvaluation(id, score)

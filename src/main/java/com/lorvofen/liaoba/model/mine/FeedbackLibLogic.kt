@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import net.NetworkClient
-import background.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 
 class FeedbackLibLogic : FeedbackLibContract.Model {
@@ -21,7 +21,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
      */
     override fun getQuestionStatus(id: String): Observable<Boolean> {
         return Observable.create { emitter: ObservableEmitter<Boolean> ->
-            val questionBean = LocalDb.getDatabase(BaseApplication.getInstance())
+            val questionBean = LocalDb.getDatabase(BaseApplication.applicationInstance)
                 .getChatDao().getQuestionStatus(id)
             if (!emitter.isDisposed) {
                 emitter.onNext(questionBean)
@@ -35,7 +35,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
      * Fetches the question detail from the server, separate from the locally saved status.
      */
     override fun getDetails(id: String): Observable<QuestionBean> {
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
             .getQuestionById(CommonParamsMapUtils.getQusLibDetailById(id))
             .compose(SchedulerTransformer())
     }
@@ -45,7 +45,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
      */
     override fun saveQuestion(flag: Boolean, bean: QuestionBean):Observable<String> {
         return Observable.create { emitter: ObservableEmitter<String> ->
-            LocalDb.getDatabase(BaseApplication.getInstance())
+            LocalDb.getDatabase(BaseApplication.applicationInstance)
                 .getChatDao().saveQuestion(flag, bean)
             if (!emitter.isDisposed) {
                 emitter.onNext("")

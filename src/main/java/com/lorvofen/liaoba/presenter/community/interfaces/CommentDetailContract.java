@@ -4,11 +4,11 @@ import com.lorvofen.base.base.BaseModel;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.bean.community.CommentBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import lq.c0_2;
+import okhttp3.RequestBody;
 
 import app.community.presenter.PostSizePresenter;
 
@@ -73,34 +73,34 @@ public interface CommentDetailContract {
     }
 
     /**
-     * Most requests take a prebuilt c0_2 body; only shareCommentToRoom takes plain arguments.
+     * Most requests take a prebuilt RequestBody body; only shareCommentToRoom takes plain arguments.
      */
     interface Model extends BaseModel {
-        l_2<Object> createLike(c0_2 requestBody);
+        Observable<Object> createLike(RequestBody requestBody);
 
-        l_2<Object> cancelLike(c0_2 requestBody);
+        Observable<Object> cancelLike(RequestBody requestBody);
 
-        l_2<CommentBean> createComment(c0_2 requestBody);
+        Observable<CommentBean> createComment(RequestBody requestBody);
 
-        l_2<List<CommentBean>> getCommentCommentList(c0_2 requestBody);
+        Observable<List<CommentBean>> getCommentCommentList(RequestBody requestBody);
 
-        l_2<CommentBean> getCommentDetail(c0_2 requestBody);
+        Observable<CommentBean> getCommentDetail(RequestBody requestBody);
 
-        l_2<Object> reportComment(c0_2 requestBody);
+        Observable<Object> reportComment(RequestBody requestBody);
 
-        l_2<Object> deleteComment(c0_2 requestBody);
+        Observable<Object> deleteComment(RequestBody requestBody);
 
-        l_2<Object> shareCommentToRoom(String roomId, int commentId, int type, int userId);
+        Observable<Object> shareCommentToRoom(String roomId, int commentId, int type, int userId);
 
-        l_2<Object> shareCount(c0_2 requestBody);
+        Observable<Object> shareCount(RequestBody requestBody);
 
-        l_2<Object> blockUser(c0_2 requestBody);
+        Observable<Object> blockUser(RequestBody requestBody);
 
-        l_2<Object> deleteCommentFromUser(c0_2 requestBody);
+        Observable<Object> deleteCommentFromUser(RequestBody requestBody);
 
-        l_2<Object> setCommentTop(c0_2 requestBody);
+        Observable<Object> setCommentTop(RequestBody requestBody);
 
-        l_2<Object> bannedSquare(c0_2 requestBody);
+        Observable<Object> bannedSquare(RequestBody requestBody);
 
     }
 

@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.presenter.friend.interfaces.FriendGreetContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.tordaza.wagas.R
-import d9.ToastUtils
-import n9.Analytics
+import toast.ToastUtils
+import analytics.Analytics
 import app.skin.CacheManager
 
 class FriendGreetPresenterImp :  FriendGreetContract.Presenter() {
@@ -145,7 +145,7 @@ class FriendGreetPresenterImp :  FriendGreetContract.Presenter() {
                         ResourceUtils.getString(R.string.greet_apply_success_tips)
                     )
                     ToastUtils.show(
-                        BaseApplication.Companion.getAppContext(),
+                        BaseApplication.applicationInstance,
                         R.string.friend_greet_success_tips
                     )
                 }

@@ -33,11 +33,11 @@ import app.navigation.ChatRoomListParser;
 
 import net.NetworkClient;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainThreadScheduler;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the home recommend tab: builds the mixed room list with header rows, keeps the

@@ -24,8 +24,10 @@ import io.reactivex.Observable
 import toast.ToastUtils
 import app.model.RecentStatusEntity
 import java.util.concurrent.TimeUnit
-import lq.c0_2
-import lq.x_2
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
@@ -112,7 +114,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<JsonElement>(disposable) {
                 override fun onSuccess(result: JsonElement) {
                     mView?.actionSuccess(0, "")
-                    ToastUtils.show(BaseApplication.getInstance(), R.string.action_success_tips)
+                    ToastUtils.show(BaseApplication.applicationInstance, R.string.action_success_tips)
                 }
 
                 override fun onError(ex: ResponseThrowable) {
@@ -154,7 +156,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<JsonElement>(disposable) {
                 override fun onSuccess(element: JsonElement?) {
                     mView?.actionSuccess(8, "")
-                    ToastUtils.show(BaseApplication.getInstance(), R.string.friend_request_success_hint)
+                    ToastUtils.show(BaseApplication.applicationInstance, R.string.friend_request_success_hint)
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
@@ -179,7 +181,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<String>(disposable) {
                 override fun onSuccess(s: String) {
                     mView?.actionSuccess(2, s)
-                    ToastUtils.show(BaseApplication.getAppContext(), R.string.add_black_list_success)
+                    ToastUtils.show(BaseApplication.applicationInstance, R.string.add_black_list_success)
                     // The IM friendship is removed only after the server confirms the blacklist.
                     // If the request fails, the IM side is left untouched.
                     IMManager.instance.deleteFriend(targetId)
@@ -196,7 +198,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<JsonElement>(disposable) {
                 override fun onSuccess(element: JsonElement?) {
                     mView?.actionSuccess(9, "")
-                    ToastUtils.show(BaseApplication.getInstance(), R.string.cancel_success)
+                    ToastUtils.show(BaseApplication.applicationInstance, R.string.cancel_success)
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
@@ -229,12 +231,11 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
 
     override fun getRecentStatus(targetId: String) {
         mModel?.getRecentStatus(
-            c0_2.Companion.c(
-                JSONObject().put("other_id", targetId).toString(),
-                x_2.g.b("application/json; charset=utf-8")
+            JSONObject().put("other_id", targetId).toString().toRequestBody(
+                "application/json; charset=utf-8".toMediaType()
             )
         )
-            ?.observeOn(oo.a_2.c())
+            ?.observeOn(io.reactivex.schedulers.Schedulers.io())
             ?.flatMap {
                 // The branches run in priority order: contribution rank, charm rank, activity,
                 // post, then album. Only the first non-empty source is shown and cached.
@@ -245,7 +246,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                         // A non-numeric targetId throws NumberFormatException here. The catch
                         // below turns it into onError, which the subscriber ignores.
                         val userId = targetId.toLong()
-                        val mDb: LocalDb = LocalDb.getDb(BaseApplication.getInstance())
+                        val mDb: LocalDb = LocalDb.getDb(BaseApplication.applicationInstance)
                         val mUserRecentStatusDao = mDb.messageDao()
                         // The Room lookup runs inside the flatMap, after the switch to the
                         // background scheduler, and not on the main thread.
@@ -427,7 +428,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                 }
 
             }
-            ?.observeOn(sn.a_2.a())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : ApiCallbackObserver<RecentStatusBean>(disposable) {
                 override fun onSuccess(bean: RecentStatusBean) {
                     mView?.getRecentStatus(
@@ -463,7 +464,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<JsonElement>(disposable) {
                 override fun onSuccess(s: JsonElement) {
                     mView?.actionSuccess(0, "")
-                    ToastUtils.show(BaseApplication.getInstance(), R.string.action_success_tips)
+                    ToastUtils.show(BaseApplication.applicationInstance, R.string.action_success_tips)
                 }
 
                 override fun onError(ex: ResponseThrowable) {
@@ -493,7 +494,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<String>(disposable) {
                 override fun onSuccess(s: String) {
                     mView?.actionSuccess(5, s)
-                    ToastUtils.show(BaseApplication.getAppContext(), R.string.action_success_tips)
+                    ToastUtils.show(BaseApplication.applicationInstance, R.string.action_success_tips)
 
                 }
 
@@ -506,8 +507,8 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
         // Emits indices 0 to size-1, the first at once and then one every 210 ms, so the messages
         // are sent in order with spacing. An empty list emits nothing.
         Observable.intervalRange(0, list.size.toLong(), 0, 210, TimeUnit.MILLISECONDS)
-            .subscribeOn(oo.a_2.a())
-            .observeOn(oo.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.schedulers.Schedulers.computation())
             .flatMap { index ->
                 Observable.create<TUIMessageBean> { emitter ->
                     if (emitter.isDisposed) {
@@ -519,7 +520,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                     emitter.onNext(list[index.toInt()])
                 }
             }
-            .observeOn(sn.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallbackObserver<TUIMessageBean>(disposable) {
                 override fun onError(ex: ResponseThrowable?) {
                     ex?.run {

@@ -8,14 +8,14 @@ import com.lorvofen.liaoba.bean.AliPayInfo;
 import com.lorvofen.liaoba.presenter.mine.interfaces.SetContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 
-import storage.FileUtils2;
+import com.lorvofen.liaoba.common.utils.FileUtils2;
 
 import image.ImageLoader2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainThreadScheduler;
 

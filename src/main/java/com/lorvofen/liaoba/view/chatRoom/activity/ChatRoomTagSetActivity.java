@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomTag;
-import com.lorvofen.liaoba.common.utils.DialogUtils;
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomTagSetLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.TagSetPresenterImp;
@@ -48,7 +48,7 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
         viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(this, R.color.chat_room_dark_line_color, 2, 0));
         tagAdapter = new ChatRoomTagAdapter(this);
         viewBinding.recyclerView.setAdapter(tagAdapter);
-        tagAdapter.setOnItemClickListener((viewHolder, view, position, data) -> {
+        tagAdapter.setItemSelectListener((viewHolder, view, position, data) -> {
             confirmTagChange(viewHolder, view, position, data);
         });
     }
@@ -67,7 +67,7 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
     }
 
     private void confirmTagChange(RecyclerView.h_2 viewHolder, View view, int position, ChatRoomTag data) {
-        DialogUtils.showChatRoomTipsByText(this,
+        ChatRoomDialogs.showChatRoomTipsByText(this,
                 StringUtils.formatString(R.string.chat_room_set_type_change_hint, data.getTitle()),
                 editable -> applyTagChange(data, editable));
     }
@@ -85,7 +85,7 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
 
     @Override
     public void getTagList(List<ChatRoomTag> tagList) {
-        tagAdapter.setData(tagList);
+        tagAdapter.setList(tagList);
         tagAdapter.notifyDataSetChanged();
     }
 

@@ -36,10 +36,10 @@ import config.ConfigHolder
 import app.binding2.ChatRoomDetailBinding
 import app.binding2.ItemTabRoomDetailDialogBinding
 import app.chatroom4.ChatEvent
-import hr.c_2
+import org.greenrobot.eventbus.EventBus
 import chatroom.menu.OperationType
-import q9.a_2
-import resources.ResourceUtils
+import com.bumptech.glide.Glide
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import app.chatroom.cert.ChatRoomDetailFragment
 import app.chatroom.cert.ChatRoomDetailProfileFragment
 import app.chatroom.cert.ChatRoomMemberFragment
@@ -76,13 +76,13 @@ class ChatRoomDetailDialog(context: Context) :
         if (chatRoom == null) {
             return
         }
-        a_2.c(context).loadImageWithConfig(
+        Glide.with(context).loadImageWithConfig(
             ImageUrlUtils.resizeFillSquare(
                 chatRoom!!.getRoom_avatar(),
                 150
             ),
             DensityUtils.dp2px(context, 10F),
-            2131232301).B0(binding.chatRoomAvatar)
+            2131232301).into(binding.chatRoomAvatar)
 
         binding.chatRoomName.text = chatRoom!!.getRoom_name()
         binding.roomNumber.text = StringUtils.format(
@@ -195,7 +195,7 @@ class ChatRoomDetailDialog(context: Context) :
         // 88.5% of the screen, so a 2000px screen gives 1770px.
         binding.baseContent.post {
             val params: ViewGroup.LayoutParams = binding.baseContent.layoutParams
-            params.height = (DensityUtils.getScreenHeight(BaseApplication.getInstance()) * 0.885).toInt()
+            params.height = (DensityUtils.getScreenHeight(BaseApplication.applicationInstance) * 0.885).toInt()
             binding.baseContent.layoutParams = params
         }
         // Without a session or room, no tabs are built and pagerAdapter stays null. Later
@@ -248,9 +248,9 @@ class ChatRoomDetailDialog(context: Context) :
         // The dismiss slop is set in pixels from 200dp, so the distance scales with screen
         // density.
         binding.dragLayout.setMDismissSlop(
-            DensityUtils.dp2px(BaseApplication.getInstance(), 200F))
+            DensityUtils.dp2px(BaseApplication.applicationInstance, 200F))
         binding.chatRoomShare.setOnClickListener {
-            c_2.c().j(ChatEvent(OperationType.SHARE))
+            EventBus.getDefault().post(ChatEvent(OperationType.SHARE))
         }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.view
 
-import strings.StringFormatUtils
+import util.StringFormatUtils
 import androidx.fragment.app.FragmentActivity
 import android.view.Gravity
 import android.view.View
@@ -15,7 +15,7 @@ class RoomAdminInviteConfirmDialog(fragmentActivity: FragmentActivity): BaseMVVM
     override fun getLayout(): Int = R.layout.dialog_chat_room_admin_invite_confirm
 
     override fun initOptions() {
-        mPickerOptions.isCyclic = true
+        mPickerOptions.cyclic = true
         mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }

@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.view.common.wedget.CommonButton
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.tordaza.wagas.R
 import toast.ToastUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class RoomSupportRewardDialog(
     private val mContext: Context,
@@ -62,7 +62,7 @@ class RoomSupportRewardDialog(
      * The shown code never passes false.
      */
     override fun getSupportReward() {
-        ToastUtils.showRes(BaseApplication.getAppContext(), R.string.claim_success)
+        ToastUtils.showRes(BaseApplication.applicationInstance, R.string.claim_success)
         getHostActivity()?.dismiss()
         resultListener?.invoke(true)
         dismiss()
@@ -92,7 +92,7 @@ class RoomSupportRewardDialog(
      */
     override fun showErrorWithStatus(msg: String?) {
         getHostActivity()?.dismiss()
-        ToastUtils.show(BaseApplication.getAppContext(), msg ?: return)
+        ToastUtils.show(BaseApplication.applicationInstance, msg ?: return)
     }
 
     override fun createView(): BaseView<*> {
@@ -118,7 +118,7 @@ class RoomSupportRewardDialog(
     }
 
     override fun initOptions() {
-        mPickerOptions.isCyclic = false
+        mPickerOptions.cyclic = false
         mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }

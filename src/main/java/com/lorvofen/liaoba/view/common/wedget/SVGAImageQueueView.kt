@@ -20,9 +20,9 @@ import com.lorvofen.liaoba.common.utils.ColorUtil
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.tordaza.wagas.R
 import app.binding2.SvgaQueueBinding
-import svga.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import svga.PlaybackCallback
-import utils.ToastUtils
+import toast.ToastUtils
 import java.lang.ref.WeakReference
 import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
@@ -177,8 +177,8 @@ class SVGAImageQueueView @JvmOverloads constructor(
                     if (it.isNotEmpty()) {
                         // The text is drawn centred, white and 12sp, under the key dynamic_text.
                         dynamicEntity.setDynamicText(it, TextPaint().apply {
-                            color = ColorUtil.getColorCompat(BaseApplication.getInstance(), R.color.white)
-                            textSize = DensityUtils.sp2px(BaseApplication.getInstance(), 12F)
+                            color = ColorUtil.getColorCompat(BaseApplication.applicationInstance, R.color.white)
+                            textSize = DensityUtils.sp2px(BaseApplication.applicationInstance, 12F)
                             isAntiAlias = true
                             textAlign = Paint.Align.CENTER
                         }, "dynamic_text")

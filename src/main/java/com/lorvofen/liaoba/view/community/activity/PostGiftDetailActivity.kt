@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.view.community.adapter.GiftDetailAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.binding2.PostGiftDetailBinding
-import util.ToastUtils
+import toast.ToastUtils
 
 class PostGiftDetailActivity : ModelVBActivity<PostGiftDetailBinding, PostGiftDetailLogic, PostGiftDetailPresenterImp>()
     , PostGiftDetailContract.View {
@@ -75,10 +75,10 @@ class PostGiftDetailActivity : ModelVBActivity<PostGiftDetailBinding, PostGiftDe
     }
 
     override fun showErrorWithStatus(p0: String?) {
-        ToastUtils.show(BaseApplication.getAppContext(), p0 ?: return)
+        ToastUtils.show(BaseApplication.applicationInstance, p0 ?: return)
     }
 
-    override fun getView(): BaseView<out BaseView<*>>? {
+    override fun getView(): BaseView<*>? {
         return this
     }
 

@@ -53,7 +53,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tordaza.wagas.R
 import app.span.GridDividerDecoration
 import event.EventBus
-import image.ImageLoader
+import imageloader.ImageLoader
 import app.chatroom.RoomNavigator
 import share.ShareType
 import app.community.topic.HomeMainSquareFragment
@@ -743,7 +743,7 @@ class HomeNewSquareFragment :
     override fun onPause() {
         if (mediaPlayer != null) stopVoice()
         super.onPause()
-        context?.let { ImageLoader.get(it).pause() }
+        context?.let { ImageLoader.get(it).pauseRequests() }
     }
 
     override fun operationSuccess() {
@@ -811,7 +811,7 @@ class HomeNewSquareFragment :
         super.setUserVisibleHint(isVisibleToUser)
 
         if (!isVisibleToUser) {
-            context?.let { ImageLoader.get(it).pause() }
+            context?.let { ImageLoader.get(it).pauseRequests() }
         }
     }
 
@@ -912,7 +912,7 @@ class HomeNewSquareFragment :
             stringId == 0 -> {
                 // 复制动态ID
                 ResourceUtils.copyToClipboard(context!!, postId.toString())
-                ToastUtils.show(BaseApplication.getAppContext(), R.string.copied)
+                ToastUtils.show(BaseApplication.applicationInstance, R.string.copied)
             }
             stringId == R.string.report -> {
                 // 举报

@@ -58,7 +58,7 @@ import com.lorvofen.liaoba.view.community.view.VoteView
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tordaza.wagas.R
-import bus.EventBus
+import event.EventBus
 import toast.ToastUtils
 import share.ShareType
 import analytics.Analytics
@@ -184,7 +184,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         {
             0 -> {
                 AppUtils.copyText(requireContext(), postId.toString())
-                ToastUtils.showRes(BaseApplication.getAppContext(), R.string.copied)
+                ToastUtils.showRes(BaseApplication.applicationInstance, R.string.copied)
             }
             R.string.report -> {
                 val reportList = arrayListOf(
@@ -303,7 +303,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         // decoding.
         if (!isVisibleToUser) {
             context?.let {
-                ImageLoader.get(it).pause()
+                ImageLoader.get(it).pauseRequests()
             }
         }
     }
@@ -312,7 +312,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         if (mediaPlayer != null)
             stopVoice()
         super.onPause()
-        context?.let { ImageLoader.get(it).pause() }
+        context?.let { ImageLoader.get(it).pauseRequests() }
     }
 
     //播放

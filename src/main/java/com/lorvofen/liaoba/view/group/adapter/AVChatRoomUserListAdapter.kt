@@ -18,7 +18,7 @@ import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.AvChatRoomUserListItemBinding
 import imageloader.ImageLoader
 import userext.getSexIconRes
-import viewext.disableFallbackLineSpacing
+import app.view.ext.disableFallbackLineSpacing
 
 class AVChatRoomUserListAdapter(mContext: Context) : BaseLoadMordDBAdapter<ChatRoomOnlineMember, AvChatRoomUserListItemBinding>(R.layout.item_av_chat_room_user_list) {
 
@@ -28,7 +28,7 @@ class AVChatRoomUserListAdapter(mContext: Context) : BaseLoadMordDBAdapter<ChatR
         stateHelper.apply {
             setLoadMoreEnabled(true)
             setEmptyEnabled(true)
-            setEmptyLayout(R.layout.empty_view_dark)
+            setEmptyView(R.layout.empty_view_dark)
         }
 
         // Avatar taps are reported through the child-click listener.

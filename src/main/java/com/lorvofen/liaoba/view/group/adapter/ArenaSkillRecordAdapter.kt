@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 /**
  *记录
@@ -28,9 +28,9 @@ class ArenaSkillRecordAdapter(mContext: Context) :
 
     init {
         stateHelper.apply {
-            setLoadMoreView(true)
-            isUseEmpty = true
-            emptyLayoutId = R.layout.empty_view_dark
+            setLoadMoreEnabled(true)
+            isEmptyEnabled = true
+            setEmptyView(R.layout.empty_view_dark)
         }
         // Both avatars report child clicks, so the item click listener must tell them apart by
         // view id.

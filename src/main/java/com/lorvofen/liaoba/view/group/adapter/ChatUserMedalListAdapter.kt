@@ -9,7 +9,7 @@ import com.tordaza.wagas.rvadapter.BaseLoadMoreVBAdapter
 import com.tordaza.wagas.rvadapter.BaseViewBindingHolder
 import mathutils.MathUtils
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 
 class ChatUserMedalListAdapter(context: Context) : BaseLoadMoreVBAdapter<String, MedalItemBinding>() {
     private val requestManager: RequestManager
@@ -17,8 +17,8 @@ class ChatUserMedalListAdapter(context: Context) : BaseLoadMoreVBAdapter<String,
     init {
         requestManager = ImageLoader.with(context)
         stateHelper.apply {
-            isUseEmpty = false
-            setLoadMoreView(false)
+            isEmptyEnabled = false
+            setLoadMoreEnabled(false)
         }
     }
 

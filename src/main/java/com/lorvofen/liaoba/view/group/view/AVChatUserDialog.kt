@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.bean.group.OperationBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -32,10 +32,10 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.binding2.MemberInfoDialogBinding
 import app.decor.ItemSpacingDecoration
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import kotlin.properties.Delegates
 import app.picker.PickerHelper
-import q9.a_2
+import com.bumptech.glide.Glide
 import app.group.AVChatRoomViewModel
 
 class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberInfoDialogBinding, AVChatRoomViewModel>(activity), OnResultListener {
@@ -53,11 +53,11 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
     }
 
     override fun initOptions() {
-        mPickerOptions.gravity = Gravity.BOTTOM
+        mPickerOptions.dialogGravity = Gravity.BOTTOM
         animGravity = Gravity.BOTTOM
     }
 
-    private val requestManager = a_2.f(activity)
+    private val requestManager = Glide.with(activity)
     private val placeholder = ImageLoader2.placeholderOptions(R.drawable.a_pl_head)
     private var loading = false
     /**
@@ -126,7 +126,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
                             dismiss()
                         }
                         4 -> {
-                            DialogUtils.showConfirmDialog(
+                            DialogUtils.showConfirmTipsFlag(
                                 context,
                                 context.getString(R.string.sure),
                                 StringUtils.getString(R.string.ban_broadcast_tips_hint, "12"), true
@@ -171,9 +171,9 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         )
         // Joke members always show the fixed joke avatar instead of their own.
         requestManager
-            .s(if (bean.isFunJoke == 1) "https://cdn.example/user/Joke.png" else bean.avatar)
-            .b(placeholder)
-            .B0(binding.userAvatar)
+            .load(if (bean.isFunJoke == 1) "https://cdn.example/user/Joke.png" else bean.avatar)
+            .apply(placeholder)
+            .into(binding.userAvatar)
         // Muted or frozen members get a status icon; everyone else hides it
         binding.userStatus.run {
             // The first two branches give Unit and the last gives View.GONE. Only a match on GONE
@@ -195,7 +195,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
             userSex.setImageDrawable(ResourceUtils.getSexDrawable(bean.sex))
             userRole.visibility =
                 if (bean.type == 2) View.VISIBLE else View.GONE
-            requestManager.s(bean.countryFlag).B0(userCountry)
+            requestManager.load(bean.countryFlag).into(userCountry)
             userWealthLevel.setImageFromIntValue(bean.wealthLevel)
             userCharmLevel.setDrawableFromInt(bean.charmLevel)
             userActiveLevel.setImageFromIntRes(bean.activeLevel)

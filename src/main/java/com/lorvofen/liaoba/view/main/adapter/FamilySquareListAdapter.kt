@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.bean.FamilyBean
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
-import image.ImageLoader
-import imagecache.ImageLoader2
+import imageloader.ImageLoader
+import image.ImageLoader2
 
 /**
  * Binds one family square card: resized avatar, country flag, name, member count and notice text.
@@ -27,12 +27,12 @@ class FamilySquareListAdapter(context: Context) :
         }
         // The avatar is requested at size 150 through the resize helper, using the shared
         // placeholder options.
-        requestManager.s(ImageUrlUtils.getResizedUrl(bean.family_avatar,150))
-            .b(requestOptions)
-            .B0(holder.getView<ImageView>(R.id.avatar))
+        requestManager.load(ImageUrlUtils.getResizedUrl(bean.family_avatar,150))
+            .apply(requestOptions)
+            .into(holder.getView<ImageView>(R.id.avatar))
 
-        requestManager.s(bean.countryFlag)
-            .B0(holder.getView<ImageView>(R.id.country_flag))
+        requestManager.load(bean.countryFlag)
+            .into(holder.getView<ImageView>(R.id.country_flag))
 
         holder.setText(R.id.name,bean.family_name)
         holder.setText(R.id.mem_num,bean.member_number)

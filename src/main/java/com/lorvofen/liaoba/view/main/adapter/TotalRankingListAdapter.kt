@@ -16,9 +16,9 @@ import com.lorvofen.liaoba.common.utils.loadPreloadingImage
 import com.lorvofen.liaoba.common.utils.setImageFromIntValue
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
-import imagehelper.ImageLoader2
-import imagerequest.ImageOptions
-import imaging.ImageRequestManager
+import image.ImageLoader2
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
 
 /**
@@ -161,7 +161,7 @@ class TotalRankingListAdapter(
     init {
         stateHelper.setEmptyEnabled(true)
         stateHelper.setLoadingEnabled(true)
-        stateHelper.setEmptyLayout(R.layout.empty_view_dark)
+        stateHelper.setEmptyView(R.layout.empty_view_dark)
         // Cost ranking uses a 5dp transform, and the others use 50dp.
         avatarTransform = if (isCostRanking) {
             ImageLoader2.buildOptions(DensityUtils.dpToPx(5f), 2131232301)

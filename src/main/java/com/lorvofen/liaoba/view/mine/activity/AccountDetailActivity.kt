@@ -13,8 +13,8 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import app.binding2.ActivityAccountDetailBinding
 import app.binding2.TabLayoutTitleBinding
-import hr.c_2
-import tab.TabMediator
+import org.greenrobot.eventbus.EventBus
+import tabs.TabMediator
 import event.ClosedEvent
 import wallet.WalletFragment
 
@@ -44,7 +44,7 @@ class AccountDetailActivity : ModelMVVMActivity<ActivityAccountDetailBinding, Ba
             getString(R.string.silver)
         )
         tabPager = TabMediator(
-            activity = this,
+            context = this,
             bindingClass = TabLayoutTitleBinding::class.java,
             tabLayout = binding.mTabLayout,
             viewPager = binding.viewPager,
@@ -112,7 +112,7 @@ class AccountDetailActivity : ModelMVVMActivity<ActivityAccountDetailBinding, Ba
         // Detach before handing `ClosedEvent` to `c_2.c().j`, so the mediator no longer drives the
         // pager once the close is announced.
         tabPager?.detach()
-        c_2.c().j(ClosedEvent())
+        EventBus.getDefault().post(ClosedEvent())
         super.onDestroy()
     }
 

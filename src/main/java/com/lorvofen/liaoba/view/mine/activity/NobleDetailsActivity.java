@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import pager.PagerItemAdapter;
-import pager.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.base.widget.CommonToolbar;
@@ -32,8 +32,8 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal;
 import com.tordaza.wagas.R;
 
-import utils.StatusBarUtils;
-import utils.ToastUtils;
+import statusbar.StatusBarUtils;
+import toast.ToastUtils;
 
 import app.fragment.NoblePrivilegeFragment;
 import app.pager.RtlFragmentPagerAdapter;
@@ -116,7 +116,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 	@Override
 	protected void onInitView(Bundle bundle) {
 		// 页面切换
-		PagerItemAdapter adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), PagerItemsBuilder.from(this)
+		PagerItemAdapter adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
 		  .add(getString(R.string.noble_name1), NoblePrivilegeFragment.class, getBundle(1))
 		  .add(getString(R.string.noble_name2), NoblePrivilegeFragment.class, getBundle(2))
 		  .add(getString(R.string.noble_name3), NoblePrivilegeFragment.class, getBundle(3))
@@ -124,7 +124,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		  .add(getString(R.string.noble_name5), NoblePrivilegeFragment.class, getBundle(5))
 		  .add(getString(R.string.noble_name6), NoblePrivilegeFragment.class, getBundle(6))
 		  .add(getString(R.string.noble_name7), NoblePrivilegeFragment.class, getBundle(7))
-		  .build());
+		  .create());
 		viewBinding.viewPager.setAdapter(adapter);
 		viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
 
@@ -202,7 +202,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		// Assumes backPacket is set; this result only follows activateVip, which is reached from
 		// the dialog opened when backPacket is non-null.
 		backPacket.setIs_use(true);
-		ToastUtils.showToast(BaseApplication.appContext, R.string.action_success_tips);
+		ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.action_success_tips);
 
 		ResourceUtils.saveInt("user_noble_level", backPacket.getVIPLevel());
 		ResourceUtils.saveLong("user_noble_level_time", backPacket.getExpiredTime());
@@ -243,7 +243,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 	private void activateVip(String nobleName, View view) {
 		// 点击时检测是否正在使用这个贵族
 		if (backPacket.isUsed() && backPacket.getVIPLevel() == LevelBadgeUtils.getActiveNobleLevel()) {
-			ToastUtils.showToast(BaseApplication.appContext,
+			ToastUtils.showToast(BaseApplication.getApplicationInstance(),
 			  StringUtils.getResString(R.string.vip_activated, nobleName));
 			return;
 		}

@@ -22,15 +22,15 @@ import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import util.NumberUtils
 import app.vip.SVipPrivileges
 import app.chatroom.RoomNavigator
-import image.ImageLoader
+import imageloader.ImageLoader
 import image.ImageRequests
-import disposable.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import app.binding2.VisitorsListBinding
 
 class VisitorsListAdapter(
     mContext: Context,
     private val stateEnabled: Boolean,
-    disposable: DisposableHolder
+    disposable: CompositeDisposable
 ) : BaseLoadMordDBAdapter<User, VisitorsListBinding>(R.layout.item_visitors_list) {
 
 

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.mine.TransferBranchInfoBean
 import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.tordaza.wagas.R
-import textutil.NumberUtils
+import util.NumberUtils
 
 /**
  * Dialog for entering an amount to transfer to a branch agent, limited by the view model's
@@ -30,7 +30,7 @@ class TransferToAgentDialog constructor(activity: FragmentActivity) :
 
     override fun initOptions() {
         mPickerOptions.apply {
-            gravity = Gravity.CENTER
+            dialogGravity = Gravity.CENTER
         }
         animGravity = Gravity.CENTER
     }

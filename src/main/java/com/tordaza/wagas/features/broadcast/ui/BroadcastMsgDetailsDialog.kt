@@ -21,10 +21,10 @@ import app.binding2.BroadcastMsgDetailsBinding
 import discovery.BroadcastViewModel
 import extensions.setTopDrawable
 import imageloader.ImageLoader
-import imageloader.RequestManager
+import com.bumptech.glide.RequestManager
 import app.router.UserSession
 import toast.ToastUtils
-import util.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import util.StringFormatUtils
 
 class BroadcastMsgDetailsDialog(context: FragmentActivity) :
@@ -34,7 +34,7 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
     }
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 
@@ -49,7 +49,7 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
         val requestManager: RequestManager = ImageLoader.with(binding!!.ivAvatar)
         requestManager
             .loadAvatar(data.user_avatar)
-            .B0(binding!!.ivAvatar)
+            .into(binding!!.ivAvatar)
         // View ids do not follow what they show. tvContent holds the nickname, btnClose the
         // message, and tvTime the report or delete action.
         binding!!.tvContent.text = data.nickname
@@ -62,7 +62,7 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
             binding!!.mIvCountryFlag.visibility = View.VISIBLE
             ImageLoader.with(binding!!.mIvCountryFlag)
                 .loadPreloadingImage(data.countryUrl)
-                .B0(binding!!.mIvCountryFlag)
+                .into(binding!!.mIvCountryFlag)
         }
         binding!!.mIvVip.setDrawableWithLong(data.vip, data.vip_time)
         binding!!.mIvSvip.setImageFromResource(data.s_vip)

@@ -17,7 +17,7 @@ import app.chatroom.KeyboardUtils
 import app.router.UserSession
 import toast.ToastUtils
 import util.NumberUtils
-import util.ResourceUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import util.StringFormatUtils
 
 /**
@@ -30,7 +30,7 @@ class BroadcastSendOrReplyDialog(context: FragmentActivity) :
     }
 
     override fun initOptions() {
-        mPickerOptions.d = Gravity.CENTER
+        mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }
 
@@ -70,11 +70,11 @@ class BroadcastSendOrReplyDialog(context: FragmentActivity) :
         // A null bean means a new broadcast with your own avatar. Otherwise it is a reply that
         // shows the author's avatar and pre-mentions the author.
         if (bean == null) {
-            ImageLoader.with(binding!!.avatar).loadAvatar(UserSession.getUserAvatar()).B0(binding!!.avatar)
+            ImageLoader.with(binding!!.avatar).loadAvatar(UserSession.getUserAvatar()).into(binding!!.avatar)
         } else {
             ImageLoader.with(binding!!.avatar)
                 .loadAvatar(bean.user_avatar)
-                .B0(binding!!.avatar)
+                .into(binding!!.avatar)
             addAtUser(bean.user_id, bean.nickname)
         }
         binding!!.replyButton.setOnClickListener {

@@ -54,10 +54,10 @@ import app.router.UserSession
 import app.socket.LiveSocketManager
 import account.security.UserLoginViewModel
 import util.ActivityStack
-import d9.StatusBarUtils
-import d9.ToastUtils
-import n9.Analytics
-import n9.EventUploader
+import statusbar.StatusBarUtils
+import toast.ToastUtils
+import analytics.Analytics
+import analytics.EventUploader
 import app.binding2.ChoseLoginBinding
 import org.json.JSONException
 import org.json.JSONObject
@@ -590,7 +590,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
             RoomEntryManager.leaveAllRooms()
         }
 
-        LiveSocketManager.getInstance().release()
+        LiveSocketManager.instance.reset()
         IMManager.getInstance().logout2()
         ResourceUtils.resetAppState()
         BaseModuleApp.cachedToken = ""

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.view.lottery
 
-import ag.NumberUtils
-import ag.StringFormatUtils
+import util.NumberUtils
+import util.StringFormatUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -29,11 +29,11 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal
 import com.tordaza.wagas.R
-import d9.ToastUtils
+import toast.ToastUtils
 import app.chatroom.events.ChatRoomManager
 import app.picker.PickerHelper
-import hr.EventBus
-import hr.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.chatroom.KeyboardUtils
 import app.chatroom4.GiftSelectEvent
 import org.greenrobot.eventbus.ThreadMode
@@ -62,7 +62,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
     private var loadingHud: SVProgressHUD? = null
 
     override fun initOptions() {
-        mPickerOptions.theme = R.style.chat_room_dialog_normal
+        mPickerOptions.backgroundColor = R.style.chat_room_dialog_normal
     }
 
     override fun initView() {

@@ -29,7 +29,7 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
      * Holds the subscription made in setAnimListener2 so it can be dropped when the view leaves
      * the window.
      */
-    private val disposables = tn.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         init()
@@ -75,7 +75,7 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
                 url = bigEffect.effectUrl,
                 isRemote = remoteUrl
             )
-                .g(sn.a_2.a())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 处理异常
                 .doOnError { error ->
                     j_2.g(TAG, "doOnError")
@@ -116,10 +116,10 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
                             if (it.isNotEmpty()) {
                                 // 创建文本画笔
                                 val textPaint = TextPaint().apply {
-                                    color = ResourceCompat.getColorCompat(BaseApplication.instance, R.color.white)
+                                    color = ResourceCompat.getColorCompat(BaseApplication.applicationInstance, R.color.white)
                                     // 12sp converted for the current density, e.g. 24px at a scale
                                     // of 2.0.
-                                    textSize = DensityUtils.spToPx(BaseApplication.instance, 12f)
+                                    textSize = DensityUtils.spToPx(BaseApplication.applicationInstance, 12f)
                                     isAntiAlias = true
                                     // CENTER alignment makes the text centred on the slot's x
                                     // position rather than starting there.

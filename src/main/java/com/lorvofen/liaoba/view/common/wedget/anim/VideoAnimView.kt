@@ -10,13 +10,13 @@ import android.webkit.URLUtil
 import android.widget.FrameLayout
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import utils.ToastUtils
+import toast.ToastUtils
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import java.io.File
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Plays one full-screen video effect fetched from bigEffect.effectUrl, then removes itself from
@@ -127,9 +127,9 @@ class VideoAnimView @JvmOverloads constructor(
         // Skips the download when the context is no longer valid and completes straight away.
         if (ResourceUtils.isContextValid(context)){
             ImageLoader.with(this@VideoAnimView)
-                .e()
-                .J0(bigEffect.effectUrl)
-                .p0(object : RequestListener<File> {
+                .asFile()
+                .load(bigEffect.effectUrl)
+                .listener(object : RequestListener<File> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -170,7 +170,7 @@ class VideoAnimView @JvmOverloads constructor(
                         return false
                     }
                 })
-                .M0()
+                .preload()
         }else{
             stop()
             listener.onAnimComplete()
