@@ -42,7 +42,7 @@ class HomeMoreFragment : BaseMvvmFragment3<BaseRefreshRecyclerBinding, HomeViewM
                                 // With no room returned, an incomplete profile is handled first;
                                 // otherwise a hint to create a room is shown.
                                 if (UserSession.ensureProfileComplete(requireContext())) {
-                                    return@requestRoom
+                                    return@loadRoom
                                 }
                                 ToastUtils.show(
                                     requireContext(), R.string.create_room_hint

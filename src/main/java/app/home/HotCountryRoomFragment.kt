@@ -84,7 +84,7 @@ class HotCountryRoomFragment :
             }
         }
         this.adapter = adapter
-        with(binding.recycler) {
+        with(binding.recyclerView) {
             // Only the start padding is overridden to 8dp; the other sides keep their current
             // padding.
             setPaddingRelative(
@@ -106,7 +106,7 @@ class HotCountryRoomFragment :
             if (it.first != countryId) return@observe
             adapter?.let { rva ->
                 diffHelper.inflateAsync(
-                    binding.recycler,
+                    binding.recyclerView,
                     rva,
                     it.second.data,
                     object : AsyncHolderCreator.OnInflateFinishCallback {

@@ -16,7 +16,7 @@ import app.navigation.NumberFormatUtils
 import app.navigation.RoomEntryManager
 import app.view.ext.disableFallbackLineSpacing
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.lorvofen.liaoba.common.utils.loadErrorImage
+import com.lorvofen.liaoba.common.utils.ImageLoadUtils.loadErrorImage
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity
 import com.tordaza.wagas.R
@@ -92,18 +92,18 @@ class HomeApplicationEventsBinder(private val onEventClick: ((HomeApplicationEve
                         CoupleHouseActivity.start(parent.context,  item.userId.toString())
                     }
                     3 -> {
-                        SVIPDetailActivity.launcher.start(parent.context)
+                        SVIPDetailActivity.start(parent.context)
                     }
                     4 -> {
-                        RoomEntryManager.enterRoomWithOptions(parent.context,item.roomId.toString())
+                        RoomEntryManager.enterRoomByStrId(parent.context, item.roomId.toString(), false)
                     }
                 }
             }
 
             this.adapter = adapter
         }
-        binding.recycler.itemAnimator?.w(500)
-        binding.recycler.itemAnimator?.z(500)
+        binding.recycler.itemAnimator?.setAddDuration(500)
+        binding.recycler.itemAnimator?.setRemoveDuration(500)
         return binding
     }
 
@@ -172,10 +172,10 @@ class HomeApplicationEventsBinder(private val onEventClick: ((HomeApplicationEve
                 it.requestLayout()
             }
             holder.dataBinding?.text1?.let {
-           disableFallbackLineSpacing(it)
+           it.disableFallbackLineSpacing()
             }
             holder.dataBinding?.marqueeText?.let {
-                disableFallbackLineSpacing(it)
+                it.disableFallbackLineSpacing()
             }
             return holder
         }
@@ -217,15 +217,15 @@ class HomeApplicationEventsBinder(private val onEventClick: ((HomeApplicationEve
                 // Type 2 uses the couple layout with two avatars and names. Every other type uses
                 // the single-avatar layout.
                 if (item.type == 2) {
-                    it.mGroupCp.visibility = View.VISIBLE
-                    it.mGroupNor.visibility = View.GONE
+                    it.group1.visibility = View.VISIBLE
+                    it.group2.visibility = View.GONE
                     loadErrorImage(requestManager, item.userAvatar).into(it.avatar2)
                     loadErrorImage(requestManager, item.otherAvatar).into(it.avatar3)
                     it.text2.text = item.nickname
                     it.text3.text = item.otherName
                 } else {
-                    it.mGroupCp.visibility = View.GONE
-                    it.mGroupNor.visibility = View.VISIBLE
+                    it.group1.visibility = View.GONE
+                    it.group2.visibility = View.VISIBLE
                     loadErrorImage(requestManager, item.userAvatar).into(it.avatar)
                     it.text1.text = item.nickname
                 }

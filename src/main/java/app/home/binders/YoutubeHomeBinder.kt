@@ -13,7 +13,7 @@ import app.navigation.RoomEntryManager
 import app.span.GridDividerDecoration
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.loadErrorImage
+import com.lorvofen.liaoba.common.utils.ImageLoadUtils.loadErrorImage
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.youtube.YoutubeHomeActivityBean
 import com.tordaza.wagas.bean.youtube.YoutubeHotVideoData
@@ -21,7 +21,6 @@ import com.tordaza.wagas.features.room.partytools.youtubevideo.YoutubeHotVideoLi
 import com.tordaza.wagas.rvadapter.BaseLoadMoreVBAdapter
 import com.tordaza.wagas.rvadapter.BaseViewBindingHolder
 import com.tordaza.wagas.rvadapter.binder.BaseLoadMoreVBItemBinder
-import app.math.MathUtils
 import com.bumptech.glide.Glide
 
 /**
@@ -39,7 +38,7 @@ class YoutubeHomeBinder : BaseLoadMoreVBItemBinder<YoutubeHomeActivityBean, Room
             // tap enters that video's room.
             setOnItemClickListener { adapter, view, position ->
                 getItemOrNull(position)?.let {
-                    RoomEntryManager.enterRoomWithOptions(context, it.room_id)
+                    RoomEntryManager.enterRoomByStrId(context, it.room_id, false)
                 }
             }
         }
@@ -64,16 +63,16 @@ class YoutubeHomeBinder : BaseLoadMoreVBItemBinder<YoutubeHomeActivityBean, Room
                         .into(videoFrame)
 
                 desc.text = item.title
-                mTvOnlineNum.text = item.count.toString()
+                onlineNum.text = item.count.toString()
                 // The online count is hidden when zero or negative.
-                mTvOnlineNum.isVisible = item.count > 0
+                onlineNum.isVisible = item.count > 0
                 // A new layout manager and AvatarAdapter are created on every bind, replacing the
                 // recycled holder's.
                 onlineUsers.layoutManager = LinearLayoutManager(onlineUsers.context, RecyclerView.HORIZONTAL, false)
                 val avatarAdapter = AvatarAdapter()
                 avatarAdapter.setList(item.avatar_list)
                 onlineUsers.adapter = avatarAdapter
-                duration.text = DateUtils.formatClock(item.duration)
+                duration.text = DateUtils.formatClock(item.duration.toLong())
             }
         }
     }
@@ -86,7 +85,7 @@ class YoutubeHomeBinder : BaseLoadMoreVBItemBinder<YoutubeHomeActivityBean, Room
 
         override fun getDefItemCount(): Int {
             // Shows at most 5 avatars, however long avatar_list is.
-            return MathUtils.coerceAtMost(super.getDefItemCount(), 5)
+            return super.getDefItemCount().coerceAtMost(5)
         }
 
         override fun convert(

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import pageritem.PagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.lorvofen.base.base.BaseModel;
@@ -27,7 +27,7 @@ import app.skin.SkinManager;
 @Deprecated
 public class HomeFragment extends BaseVBFragment<FragmentHomeBinding, BaseModel, BasePresenter> {
 
-    private PagerItemAdapter pagerAdapter;
+    private FragmentPagerItemAdapter pagerAdapter;
     /**
      * Read once when the fragment is created; tab positions are mirrored when the layout runs
      * right to left.
@@ -75,7 +75,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding, BaseModel,
 
         if (viewBinding != null) {
 
-            viewBinding.viewPager.c(new ViewPager.i_2() {
+            viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageSelected(final int position) {
@@ -154,7 +154,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding, BaseModel,
     @Override
     protected void onInitView(Bundle bundle) {
         if (viewBinding != null) {
-            SkinManager.getInstance()
+            SkinManager.Companion.getInstance()
                     .applyBackground(viewBinding.statusBarHeightView, "ic_skin_top_bar");
         }
         initTabs();

@@ -562,7 +562,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         if (viewBinding.progress.isLoadingCurrentState()) {
             List<Integer> ids = new ArrayList<>();
             ids.add(R.id.check_in);
-            viewBinding.progress.showContent(ids);
+            viewBinding.progress.showContent();
         }
 
         // A page of -1 only closes the pending load-more spinner and does not touch the list or
@@ -802,7 +802,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             headerBinding.homeRecommendBanner.start();
         }
         if (viewBinding != null) {
-            viewBinding.matchAvatarPool.startLoop();
+            viewBinding.matchAvatarPool.startFloating();
         }
         // The timer resumes on start only under the same conditions used by updateTimerState.
         if (getUserVisibleHint() && isAnimating && scrollDistance < 50
@@ -818,7 +818,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             headerBinding.homeRecommendBanner.stop();
         }
         if (viewBinding != null) {
-            viewBinding.matchAvatarPool.stopLoop();
+            viewBinding.matchAvatarPool.clearAnimations();
         }
     }
 
@@ -831,7 +831,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     @Override
     public void showErrorWithStatus(String message) {
         if (viewBinding != null) {
-            viewBinding.refreshLayout.endRefresh(false);
+            viewBinding.refreshLayout.finishRefresh(false);
         }
         if (recommendAdapter != null) {
             recommendAdapter.getLoadMoreModule().loadMoreEnd(true);
