@@ -15,12 +15,12 @@ class BroadcastMarqueeAdapter(context: Context) :
     /**
      * A null bean still returns an inflated row, just with its default avatar and text.
      */
-    override fun createItemView(bean: BroadcastBean?): View {
+    override fun createView(bean: BroadcastBean?): View {
         // Inflated with no parent, so the marquee decides the layout params when it adds the view.
         val holder = ItemHomeHotBroadcastBinding.inflate(inflater)
         if (bean != null) {
-            ImageLoader.with(holder.avatarImage).loadAvatar(bean.user_avatar).into(holder.avatarImage)
-            holder.broadcastText.text = bean.content
+            ImageLoader.with(holder.imageAvatar).loadAvatar(bean.user_avatar).into(holder.imageAvatar)
+            holder.textBroadcast.text = bean.content
         }
         return holder.root
     }

@@ -62,7 +62,7 @@ class CountryViewModel : BaseViewModel() {
             .observeOn(MainThreadScheduler.get())
             .subscribeResult(
                 success = {
-                    chatRoomsLiveData.m(Pair(page, it))
+                    chatRoomsLiveData.setValue(Pair(page, it))
                 }
             )
         subscription.addDisposable(compositeDisposable)
@@ -74,7 +74,7 @@ class CountryViewModel : BaseViewModel() {
         val subscription = retrofit.getCountryModuleInfo(params)
             .subscribeHttpResult(
                 success = { data ->
-                    this.countryModuleLiveData.m(data)
+                    this.countryModuleLiveData.setValue(data)
 
                     //组装跑马灯的数据
                     val list = ArrayList<CountryMarqueeRankBean>()
@@ -100,7 +100,7 @@ class CountryViewModel : BaseViewModel() {
                         val ranks = CountryMarqueeRankBean(ResourceUtils.getString(R.string.ranking_list_chat_room), roomAvatars, true)
                         list.add(ranks)
                     }
-                    marqueeRanksLiveData.m(list)
+                    marqueeRanksLiveData.setValue(list)
 
                     //组装礼物墙的数据
                     data.gift_info?.let {
@@ -112,7 +112,7 @@ class CountryViewModel : BaseViewModel() {
                         } else {
                             disGiftWalls.addAll(it)
                         }
-                        giftWallLiveData.m(disGiftWalls)
+                        giftWallLiveData.setValue(disGiftWalls)
                     }
                 },
                 error = {

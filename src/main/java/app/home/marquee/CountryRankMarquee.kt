@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.lorvofen.liaoba.bean.discovery.CountryMarqueeRankBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls as ImageUrlUtils
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter
 import app.binding2.CountryRoomRankItemBinding
 import imageloader.ImageLoader
@@ -12,7 +12,7 @@ import imageloader.ImageLoader
 class CountryRankMarquee(private val context: Context) : MarqueeAdapter<View, CountryMarqueeRankBean>(context) {
     private var requestManager = ImageLoader.with(context)
 
-    override fun bindView(item: CountryMarqueeRankBean?): View {
+    override fun createView(item: CountryMarqueeRankBean?): View {
         val binding = CountryRoomRankItemBinding.inflate(
             LayoutInflater.from(context), null, false
         )

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.chat.gift.GiftSpanHelper
 import com.lorvofen.liaoba.bean.discovery.DisGiftWall
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls as ImageUrlUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter
 import com.tordaza.wagas.R
@@ -19,7 +19,7 @@ import imageloader.ImageLoader
 class GiftWallMarquee(private val context: Context) : MarqueeAdapter<View, DisGiftWall>(context) {
     private var requestManager = ImageLoader.with(context)
 
-    override fun bindView(item: DisGiftWall?): View {
+    override fun createView(item: DisGiftWall?): View {
 
         // Inflated with no parent and not attached; the marquee adapter receives the detached
         // root.

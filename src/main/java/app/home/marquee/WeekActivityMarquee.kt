@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.lorvofen.liaoba.bean.home.WeekActivityRankListBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls as ImageUrlUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter
 import com.tordaza.wagas.R
@@ -24,7 +24,7 @@ class WeekActivityMarquee(context: Context) :
      * A new view is inflated per item, so visibility set here never leaks into another item. Every
      * lookup is null-tolerant, so a layout missing any id still binds the rest.
      */
-    override fun bindView(item: WeekActivityRankListBean?): View =
+    override fun createView(item: WeekActivityRankListBean?): View =
         inflater.inflate(R.layout.item_home_recommend_week_activity_marquee, null).apply {
             if (item != null) {
                 findViewById<ImageView?>(R.id.img_bg)?.let { imgBg ->

@@ -19,7 +19,7 @@ import com.tordaza.wagas.R
  */
 class LivingGroupCountMarqueeView(context: Context) : MarqueeAdapter<View, LivingGroupCountInfo>(context) {
 
-    override fun createItemView(info: LivingGroupCountInfo?): View {
+    override fun createView(info: LivingGroupCountInfo?): View {
         val marqueenBg = MarqueeContentBinding.inflate(LayoutInflater.from(context), null, false)
         // A null entry still yields an inflated but unpopulated row, so the marquee never receives
         // a null view.
@@ -30,17 +30,17 @@ class LivingGroupCountMarqueeView(context: Context) : MarqueeAdapter<View, Livin
         // A skill record without a userId counts as absent, so the row falls back to the top
         // record and hides the skill frame and state icon.
         if (skillRecord?.userId.isNullOrEmpty()) {
-            marqueenBg.frame.visibility = View.GONE
+            marqueenBg.avatarFrame.visibility = View.GONE
             marqueenBg.skillStateIcon.visibility = View.GONE
             val topRecord = info.topRecord
             // With neither a usable skill record nor a top record, the row stays blank apart from
             // the hidden views.
             if (topRecord != null) {
                 ImageLoader.with(context).loadImage(topRecord.url).into(marqueenBg.opAvatar)
-                marqueenBg.skillContent.text = topRecord.content
+                marqueenBg.tvSkillContent.text = topRecord.content
             }
         } else {
-            marqueenBg.frame.visibility = View.VISIBLE
+            marqueenBg.avatarFrame.visibility = View.VISIBLE
             marqueenBg.skillStateIcon.visibility = View.VISIBLE
             skillRecord?.apply {
                 ImageLoader.with(context).loadImage(avatar).into(marqueenBg.avatar)
@@ -49,7 +49,7 @@ class LivingGroupCountMarqueeView(context: Context) : MarqueeAdapter<View, Livin
                 marqueenBg.skillStateIcon.setImageDrawable(
                     ResourceCompat.getDrawableFromApp(if (isHit) R.drawable.icon_skill_hit else R.drawable.icon_skill_miss)
                 )
-                marqueenBg.skillContent.text = StringUtils.getString(
+                marqueenBg.tvSkillContent.text = StringUtils.getString(
                     R.string.av_chat_room_user_pk_record2,
                     PropHelper.getPropName(type)
                 )

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding2.NearbyListBinding
 import app.chatroom.RoomNavigator
 import app.span.GridSpacingDecoration
-import app.viewmodel2.NearbyListViewModel
+import app.viewmodel2.NearbyRoomsViewModel
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.common.utils.DensityUtils
@@ -31,7 +31,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.features.home.ui.adapter.HomeHotCountryRoomAdapter
 import com.tordaza.wagas.R
 
-class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyListViewModel>() {
+class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyRoomsViewModel>() {
 
     private var countryAdapter: HomeHotCountryRoomAdapter? = null
 
@@ -111,14 +111,14 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyListViewMo
     private fun checkLocationPermission(requestPermission: Boolean) {
         // With location services off, the denied view and a settings button are shown and rooms
         // load without location, whatever the permission state.
-        val serviceEnabled: Boolean = LocationUtil.instance.isGpsEnabled(context)
+        val serviceEnabled: Boolean = LocationUtil.isGpsEnabled(context)
         if (!serviceEnabled) {
-            binding.viewPermissionDenied.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
             binding.actionButton.setOnClickListener {
                 ResourceUtils.openLocationSettings(context)
                 // Marks the list for reload so onResume re-runs the checks after the user returns
                 // from settings.
-                viewModel.reload(true)
+                viewModel.refreshing = true
             }
             setupRoomList(false)
             return
@@ -141,12 +141,12 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyListViewMo
         // Without permission the list still loads without location while the denied view invites
         // the user to grant it.
         setupRoomList(false)
-        binding.viewPermissionDenied.setVisibility(View.VISIBLE)
+        binding.contentLayout.setVisibility(View.VISIBLE)
         binding.actionButton.setOnClickListener(View.OnClickListener { v: View? ->
             ResourceUtils.openAppSettings(
                 context
             )
-            viewModel.reload(true)
+            viewModel.refreshing = true
         })
 
         // Callers passing false only refresh the UI state and never prompt.
@@ -259,7 +259,7 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyListViewMo
 
         // The refresh listener is replaced on each call so the locate flag reflects the latest
         // permission state; the adapter below is built only once.
-        binding.viewPermissionDenied.setVisibility(if (locate) View.GONE else View.VISIBLE)
+        binding.contentLayout.setVisibility(if (locate) View.GONE else View.VISIBLE)
         binding.refreshLayout
             .setOnRefreshListener {
                 if (!isAdded) {
@@ -267,10 +267,10 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyListViewMo
                 }
 
                 // Refresh indicator gives up after 15000 ms if no page arrives.
-                it.setTimeout(15000)
+                it.finishRefresh(15000)
                 if (locate) {
                     val location: Location? =
-                        LocationUtil.instance.getLastKnownLocation(requireContext())
+                        LocationUtil.getLastKnownLocation(requireContext())
 
                     if (location != null) {
                         viewModel.updateLocation(location)
@@ -278,11 +278,11 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyListViewMo
                         startLocationUpdates()
                     }
                 } else {
-                    viewModel.loadRooms()
+                    viewModel.loadNearbyRooms(1)
                 }
             }
         if (countryAdapter == null) {
-            val recyclerView = binding.recyclerView
+            val recyclerView = binding.listView
             recyclerView.setPaddingRelative(
                 DensityUtils.dpToPx(8f), recyclerView.getPaddingTop(),
                 recyclerView.getPaddingEnd(), recyclerView.getPaddingBottom()
@@ -293,11 +293,11 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyListViewMo
             countryAdapter = roomAdapter
             roomAdapter.loadMoreModule
                 .setOnLoadMoreListener {
-                    viewModel.loadCountryPage(roomAdapter.page)
+                    viewModel.loadNearbyRooms(roomAdapter.page)
                 }
             roomAdapter.setOnItemClickListener { _, _, position ->
                 val room: ChatRoom? = roomAdapter.getItem(position)
-                RoomNavigator.openChatRoom(requireContext(), room)
+                RoomNavigator.enterChatRoom(requireContext(), room)
             }
             roomAdapter.getStateHelper()
                 .setOnRetryListener {
@@ -310,7 +310,7 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyListViewMo
                     DensityUtils.dpToPx(8f)
                 )
             )
-            viewModel.pages.observe(this, Observer { data: PageData<ChatRoom> ->
+            viewModel.nearbyRoomsLive.observe(this, Observer { data: PageData<ChatRoom> ->
                 if (data.page == 1 || data.page == -1) {
                     binding.refreshLayout.finishRefresh()
                 }
@@ -333,8 +333,8 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyListViewMo
         super.onResume()
 
         // Reload is consumed here and permission is rechecked with prompting allowed.
-        if (viewModel.needsReload()) {
-            viewModel.reload(false)
+        if (viewModel.refreshing) {
+            viewModel.refreshing = false
             checkLocationPermission(true)
         }
     }

@@ -9,7 +9,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.home.DiscoverGamesRankBean
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import app.binding2.DiscoverGamesRankItemBinding
-import numberformat.format
+import app.navigation.NumberFormatUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import java.util.Locale
 
@@ -103,7 +103,7 @@ class DiscoverGamesRankAdapter(context: Context) :
             }
 
             // English locale keeps the number format the same whatever the device language.
-            actionText.text = item.value.format(Locale.ENGLISH)
+            actionText.text = NumberFormatUtils.format(item.value, Locale.ENGLISH)
         }
     }
 }

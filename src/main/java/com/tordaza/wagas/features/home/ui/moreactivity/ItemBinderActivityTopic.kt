@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.home.ActivityTopicBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
-import com.lorvofen.liaoba.common.utils.loadRoundedImageDp
+import com.lorvofen.liaoba.common.utils.ImageUrls as ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.binder.BaseLoadMoreVBItemBinder
 import app.binding2.ItemDiscoverActivityTopicBinding
@@ -36,7 +36,7 @@ class ItemBinderActivityTopic : BaseLoadMoreVBItemBinder<ActivityTopicBean,ItemD
         // The cover is requested resized to 720 and shows the preloading colour until it arrives.
         holder.getViewOrNull<ImageView>(R.id.topic_img)?.let {
             ImageLoader.with(it)
-                .load(ImageUrlUtils.resizedUrl(data.avatar, 720))
+                .load(ImageUrlUtils.resize(data.avatar, 720))
                 .apply(placeholderColor)
                 .into(it)
         }
@@ -90,7 +90,7 @@ class ItemBinderActivityTopic : BaseLoadMoreVBItemBinder<ActivityTopicBean,ItemD
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.getViewOrNull<ImageView>(R.id.image)?.let {
                 // Thumbnails are requested at size 100 with 5dp rounded corners.
-                loadRoundedImageDp(ImageLoader.with(it),ImageUrlUtils.thumbnailUrl(item,100),DensityUtils.dp(5f)).into(it)
+                ImageLoader.with(it).loadRoundedImage(ImageUrlUtils.thumbnailUrl(item,100),DensityUtils.dp(5f)).into(it)
             }
         }
 

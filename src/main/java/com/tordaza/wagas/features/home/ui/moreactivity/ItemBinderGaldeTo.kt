@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.lorvofen.liaoba.common.utils.loadRoomAvatar
+import com.lorvofen.liaoba.common.utils.loadCornerImage
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.home.ApplicationActivePkBean
 import com.tordaza.wagas.bean.home.ApplicationActivePkInfo
@@ -61,11 +61,11 @@ class ItemBinderGaldeTo : BaseLoadMoreVBItemBinder<ApplicationActivePkInfo,PkLis
                 when(view.id){
                     R.id.mAvatarBlue -> {
                         // The blue avatar enters the opponent's room by its id as a string.
-                        RoomEntryManager.enterRoomByStrId(context,item.otherRoomId.toString())
+                        RoomEntryManager.enterRoomByStrId(context,item.otherRoomId.toString(), false)
                     }
                     R.id.mAvatarRed -> {
                         // The red avatar enters the item's own room.
-                        RoomEntryManager.enterRoomByStrId(context,item.roomId.toString())
+                        RoomEntryManager.enterRoomByStrId(context,item.roomId.toString(), false)
                     }
                 }
             }
@@ -77,10 +77,10 @@ class ItemBinderGaldeTo : BaseLoadMoreVBItemBinder<ApplicationActivePkInfo,PkLis
             holder.dataBinding?.apply {
                 // The item's own room fills the right-side views and the bottom score; the
                 // opponent fills the left-side views and the centre score.
-                loadRoomAvatar(requestManager, item.roomAvatar).into(avatarRight)
+                requestManager.loadCornerImage(item.roomAvatar).into(avatarRight)
                 textBottom.text = PkManager.formatScientific(item.score)
                 textRight.text = item.roomName
-                loadRoomAvatar(requestManager, item.otherRoomAvatar).into(avatarLeft)
+                requestManager.loadCornerImage(item.otherRoomAvatar).into(avatarLeft)
                 textCenter.text = PkManager.formatScientific(item.otherScore)
                 textLeft.text = item.otherRoomName
             }
