@@ -1,6 +1,6 @@
 package discovery
 
-import extensions.toSafeInt
+import ag.toIntSafe as toSafeInt
 import android.text.TextUtils
 import app.api.MessageApi
 import app.api.ServerApi

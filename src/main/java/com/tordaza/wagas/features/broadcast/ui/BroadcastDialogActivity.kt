@@ -9,7 +9,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import app.binding2.BroadcastDialogBinding
 
-class BroadcastDialogActivity : ModelMVVMActivity<BroadcastDialogBinding?, BaseViewModel?>(), DragLayout.DragDistanceListener {
+class BroadcastDialogActivity : ModelMVVMActivity<BroadcastDialogBinding, BaseViewModel>(), DragLayout.DragDistanceListener {
     override fun finish() {
         super.finish()
         // Runs after super.finish() so the bottom slide animation replaces the default exit
@@ -42,8 +42,8 @@ class BroadcastDialogActivity : ModelMVVMActivity<BroadcastDialogBinding?, BaseV
         binding!!.icon.setOnClickListener { finish() }
         supportFragmentManager.beginTransaction().apply {
             val fragment = BroadcastListFragment()
-            c(R.id.fragment, fragment, "fragment")
-            i()
+            add(R.id.fragment, fragment, "fragment")
+            commitAllowingStateLoss()
         }
     }
 

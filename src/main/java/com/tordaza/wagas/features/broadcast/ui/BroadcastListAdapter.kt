@@ -40,15 +40,15 @@ class BroadcastListAdapter(mContext: Context) :
             // Both branches set visibility because recycled holders keep the state of the previous
             // row.
             if (countryUrl.isNullOrEmpty()) {
-                mIvCountryFlag.visibility = View.GONE
+                countryFlag.visibility = View.GONE
             } else {
-                mIvCountryFlag.visibility = View.VISIBLE
-                requestManager.loadPreloadingImage(item.countryUrl).into(mIvCountryFlag)
+                countryFlag.visibility = View.VISIBLE
+                requestManager.loadPreloadingImage(item.countryUrl).into(countryFlag)
             }
-            mVipMedal.setDrawableWithLong(item.vip, item.vip_time)
-            mIvSvip.setImageFromResource(item.s_vip)
+            vipMedal.setDrawableWithLong(item.vip, item.vip_time)
+            svipBadge.setImageFromResource(item.s_vip)
             time.text = DateUtils.timeAgo(item.create_time)
-            mTvTopTag.setVisibility(if (item.isTop) View.VISIBLE else View.GONE)
+            topTag.setVisibility(if (item.isTop) View.VISIBLE else View.GONE)
             content.text = item.content
             // The level drives the background and all text colours below. Below 2, text is black
             // and the reply background is light. At 2 or above, text is white and the reply
@@ -60,23 +60,23 @@ class BroadcastListAdapter(mContext: Context) :
             })
             if (levelIfActive < 2) {
                 content.setTextColor(Color.BLACK)
-                mTvReplyContent.setTextColor(Color.BLACK)
-                mTvReplyContent.helper.setBackgroundColorNormal(Color.parseColor("#FAFAFA"))
+                replyContent.setTextColor(Color.BLACK)
+                replyContent.helper.setBackgroundColorNormal(Color.parseColor("#FAFAFA"))
             } else {
                 content.setTextColor(Color.WHITE)
-                mTvReplyContent.setTextColor(Color.WHITE)
-                mTvReplyContent.helper.setBackgroundColorNormal(Color.parseColor("#33FFFFFF"))
+                replyContent.setTextColor(Color.WHITE)
+                replyContent.helper.setBackgroundColorNormal(Color.parseColor("#33FFFFFF"))
             }
             // The reply line shows only with an id above 0 and a non-empty nickname and content.
             // An id of 0 hides it.
             if (item.replyMsgBean == null || item.replyMsgBean!!.id <= 0 || item.replyMsgBean!!.nickname.isNullOrEmpty() ||
                 item.replyMsgBean!!.content.isNullOrEmpty()
             ) {
-                mTvReplyContent.visibility = View.GONE
+                replyContent.visibility = View.GONE
             } else {
-                mTvReplyContent.visibility = View.VISIBLE
+                replyContent.visibility = View.VISIBLE
                 // This renders as "nickname: content".
-                mTvReplyContent.text = StringFormatUtils.format(
+                replyContent.text = StringFormatUtils.format(
                     "%s: %s",
                     item.replyMsgBean!!.nickname,
                     item.replyMsgBean!!.content

@@ -36,7 +36,7 @@ class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, Bro
                     // only narrow the nullable types for insertMention.
                     val id = user.id ?: return@let
                     val name = user.name ?: return@let
-                    replyDialog.insertMention(id, name)
+                    replyDialog.addAtUser(id, name)
                 }
             }
         }
@@ -53,7 +53,7 @@ class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, Bro
         binding.mRvList.layoutManager = LinearLayoutManager(context)
         broadcastAdapter = BroadcastListAdapter(requireContext())
         binding.mRvList.adapter = broadcastAdapter
-        broadcastAdapter?.setOnLoadMoreListener { page -> viewModel.loadMoreBroadcasts(page) }
+        broadcastAdapter?.loadMoreModule?.setOnLoadMoreListener { viewModel.loadBroadcastList(broadcastAdapter?.page ?: 1) }
         broadcastAdapter?.setOnItemClickListener { _, _, position -> broadcastAdapter?.getItem(position)?.let { showItemActions(it, position) } }
         binding.mIvSend.setOnClickListener {
             showReplyDialog(null)
@@ -62,7 +62,7 @@ class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, Bro
     }
 
     override fun createObserver() {
-        viewModel.broadcastList.observe(this, Observer {
+        viewModel.broadcastPage.observe(this, Observer {
             // Page 1 is a fresh load, so the refresh indicator is stopped here; later pages only
             // append.
             if (it.page == 1) binding.mRefreshLayout.finishRefresh()
@@ -94,7 +94,7 @@ class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, Bro
             }
             ToastUtils.show(context, R.string.action_success_tips)
         })
-        viewModel.broadcastDetail.observe(this, Observer {
+        viewModel.detail.observe(this, Observer {
             // A detail opened from the argument is not tied to a list row, so position 0 is
             // passed; a delete then removes row 0 only if that row's id matches.
             showItemActions(it, 0)
@@ -109,7 +109,7 @@ class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, Bro
 
 
     private fun showItemActions(broadcastBean: BroadcastBean, position: Int) {
-        msgDetailsDialog.showActions(broadcastBean, position) {
+        msgDetailsDialog.showDetails(broadcastBean, position) {
             when (it) {
                 1 -> {//TOP
                     confirmTopBroadcast(broadcastBean, position)
@@ -124,19 +124,19 @@ class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, Bro
     }
 
     private fun showReplyDialog(data: BroadcastBean?) {
-        replyDialog.showDialog(data,object : BroadcastSendOrReplyDialog.ReplyActionListener {
+        replyDialog.showReplyTo(data,object : BroadcastSendOrReplyDialog.ReplyActionListener {
             override fun onSend(content: String, isPrivate: Boolean, position: Int, atUsers: IntArray) {
                 viewModel.publishBroadcast(
                     content,
-                    UserSession.getUserId(),
+                    UserSession.getUserId().toString(),
                     position,
                     if (isPrivate) 1 else 0,
                     atUsers
                 )
             }
 
-            override fun onMentionClick() {
-                userPickLauncher.launch(MentionActivity.launcher.newIntent(requireContext()))
+            override fun onCancel() {
+                userPickLauncher.launch(MentionActivity.newIntent(requireContext()))
             }
         })
     }

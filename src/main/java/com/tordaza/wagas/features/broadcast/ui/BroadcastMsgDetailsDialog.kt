@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean
-import com.lorvofen.liaoba.common.utils.ClipboardUtils
+import com.lorvofen.liaoba.common.utils.AppUtils as ClipboardUtils
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.common.utils.loadPreloadingImage
@@ -57,21 +57,21 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
             StringFormatUtils.formatResource(R.string.user_id_format, data.user_no)
         val countryUrl = data.countryUrl
         if (countryUrl.isNullOrEmpty()) {
-            binding!!.mIvCountryFlag.visibility = View.GONE
+            binding!!.ivIcon1.visibility = View.GONE
         } else {
-            binding!!.mIvCountryFlag.visibility = View.VISIBLE
-            ImageLoader.with(binding!!.mIvCountryFlag)
+            binding!!.ivIcon1.visibility = View.VISIBLE
+            ImageLoader.with(binding!!.ivIcon1)
                 .loadPreloadingImage(data.countryUrl)
-                .into(binding!!.mIvCountryFlag)
+                .into(binding!!.ivIcon1)
         }
-        binding!!.mIvVip.setDrawableWithLong(data.vip, data.vip_time)
-        binding!!.mIvSvip.setImageFromResource(data.s_vip)
-        binding!!.mIvSex.setImageDrawableFromId(data.sex)
+        binding!!.ivIcon5.setDrawableWithLong(data.vip, data.vip_time)
+        binding!!.ivIcon4.setImageFromResource(data.s_vip)
+        binding!!.ivIcon3.setImageDrawableFromId(data.sex)
         binding!!.tvTip.text = DateUtils.timeAgo(data.create_time)
         binding!!.btnClose.text = data.content
         // Anyone who is neither super nor area admin gets report. Admins get delete, which is left
         // to the listener.
-        if (!UserSession.isSuperAdmin() && !UserSession.isAreaAdmin()) {
+        if (!UserSession.isSuperAdmin && !UserSession.isAreaAdmin) {
             binding!!.tvTime.setText(R.string.report)
             binding!!.tvTime.setTopDrawable(ResourceUtils.getDrawable(R.drawable.community_xiajia))
             binding!!.tvTime.setOnClickListener {
@@ -102,15 +102,15 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
         // IDs are compared as strings. On your own message the greeting button is hidden and no
         // lookup runs.
         if (data.user_id == UserSession.getUserId().toString()) {
-            binding!!.mIvHi.setVisibility(View.GONE)
+            binding!!.ivIcon2.setVisibility(View.GONE)
         } else {
-            binding!!.mIvHi.setVisibility(View.VISIBLE)
+            binding!!.ivIcon2.setVisibility(View.VISIBLE)
             // The lookup starts when the dialog is shown, and the click reads whatever result is
             // present at tap time.
             viewModel!!.searchUser(data.user_id)
-            binding!!.mIvHi.setOnClickListener {
+            binding!!.ivIcon2.setOnClickListener {
                 dismissImmediately()
-                val user = viewModel!!.getUser().f() as User?
+                val user = viewModel!!.user.value
                 if (user == null || user.getUser_id() != data.user_id || !user.isFriend()) {
                     UserDetailActivity.start(context, data.user_id)
                 } else {

@@ -65,12 +65,12 @@ class BroadcastSendOrReplyDialog(context: FragmentActivity) :
     fun showReplyTo(bean: BroadcastBean?, callback: ReplyActionListener) {
         show()
         // Input and the top checkbox are reset on each call, so a reused dialog starts empty.
-        binding!!.messageInput.clearInput()
+        binding!!.messageInput.clearAtUsers()
         binding!!.checkBox.setChecked(false)
         // A null bean means a new broadcast with your own avatar. Otherwise it is a reply that
         // shows the author's avatar and pre-mentions the author.
         if (bean == null) {
-            ImageLoader.with(binding!!.avatar).loadAvatar(UserSession.getUserAvatar()).into(binding!!.avatar)
+            ImageLoader.with(binding!!.avatar).loadAvatar(UserSession.userAvatar).into(binding!!.avatar)
         } else {
             ImageLoader.with(binding!!.avatar)
                 .loadAvatar(bean.user_avatar)

@@ -92,7 +92,7 @@ class MentionActivity : ModelMVVMActivity<MentionBinding, BaseViewModel>() {
         val titles = arrayListOf<String>()
         titles.add(getString(R.string.recently))
         titles.add(getString(R.string.fragment_message_tab_friend))
-        adapter.setTitles(titles)
+        adapter.titles = titles
 
         // The callback is registered before the adapter is set, so the first onPageSelected from
         // attaching the adapter or from the initial setCurrentItem runs selectTab and keeps the

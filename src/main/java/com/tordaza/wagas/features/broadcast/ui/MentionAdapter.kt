@@ -1,7 +1,7 @@
 package com.tordaza.wagas.features.broadcast.ui
 
 import util.StringFormatUtils
-import utils.sexToIconRes
+import util.NumberUtils
 import android.content.Context
 import android.view.View
 import app.binding2.ItemMentionBinding
@@ -25,7 +25,7 @@ class MentionAdapter(mContext: Context): BaseLoadMordDBAdapter<User, ItemMention
             it.userId.text = StringFormatUtils.format(R.string.user_id_format, item.user_no)
             it.userName.text = item.name
             ImageLoadUtils.loadErrorImage(requestManager, item.avatar).into(it.userHeader)
-            ImageLoadUtils.setImageDrawableFromId(it.ivSex, item.sex.sexToIconRes())
+            ImageLoadUtils.setImageDrawableFromId(it.ivSex, NumberUtils.sexIconRes(item.sex))
             // Both branches set visibility, so a recycled row whose old user had a flag never
             // keeps showing it.
             if (item.country_url.isNullOrEmpty()) {
