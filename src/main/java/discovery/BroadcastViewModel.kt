@@ -52,7 +52,7 @@ class BroadcastViewModel : BaseViewModel() {
      */
     fun searchUser(keyword: String?) {
         subscribeHttpResult(
-            ServerApi.getUser(keyword),
+            ServerApi.getUserInfo(keyword),
             { user.setValue(it) },
             IgnoreSearchError
         ).addDisposable(compositeDisposable)
@@ -66,7 +66,7 @@ class BroadcastViewModel : BaseViewModel() {
         selectUserId: IntArray?
     ) {
         // the third argument of sendMessage keeps its default value
-        subscribeHttpLoading(MessageApi.sendMessage(content, tag, sendTarget = sendTarget, type = type, selectUserId = selectUserId),
+        subscribeHttpLoading(MessageApi.sendMessage(content, tag, replyId = sendTarget, top = type, atUserIds = selectUserId),
             {
                 // Code 200 with an empty text marks a successful publish on resultMessage.
                 resultMessage.setValue(Pair(200, ""))
@@ -90,7 +90,7 @@ class BroadcastViewModel : BaseViewModel() {
                     1033 -> { // 禁言
                         // The time comes from e.data. If it formats to an empty string, a plain
                         // toast is shown instead of the banned hint.
-                        val finishTime = DateUtils.formatTime(e.data, "yyyy-MM-dd HH:mm")
+                        val finishTime = DateUtils.formatTimestampString(e.data, "yyyy-MM-dd HH:mm")
                         if (!TextUtils.isEmpty(finishTime)) {
                             resultMessage.setValue(
                                 Pair(

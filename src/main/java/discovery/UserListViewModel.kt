@@ -16,7 +16,7 @@ class UserListViewModel : BaseViewModel() {
         // Type 1 asks for the given page of users. Every other type loads send-message users
         // without sending page, but the result is still tagged with page.
         if (type == 1) {
-            subscribeHttpResult(ServerApi.getUsers(page),
+            subscribeHttpResult(ServerApi.getBuddyList(page),
                 {
                     userPage.setValue(PageData(page, it))
                 },
@@ -26,7 +26,7 @@ class UserListViewModel : BaseViewModel() {
                 }
             ).addDisposable(compositeDisposable)
         } else {
-            subscribeHttpResult(MessageApi.getSendMessageUsers(),
+            subscribeHttpResult(MessageApi.sendMessageUsers,
                 {
                     userPage.setValue(PageData(page, it))
                 },
