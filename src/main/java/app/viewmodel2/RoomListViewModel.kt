@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpResult
 import com.lorvofen.liaoba.api.HomeApi
@@ -43,7 +43,7 @@ class RoomListViewModel : BaseViewModel() {
             else -> {
                 // Any type other than 1, 2 or -1 reports an error with an empty message and
                 // returns before a request is built, so no subscription is added.
-                getOnErrorAction().m("")
+                getOnErrorAction().setValue("")
                 return
             }
         }
@@ -53,10 +53,10 @@ class RoomListViewModel : BaseViewModel() {
         val subscription = retrofit.getChatRoomList(params)
             .subscribeHttpResult(
                 success = { data ->
-                    getRoomList().m(DataListBean(page, data))
+                    getRoomList().setValue(DataListBean(page, data))
                 },
                 error = {
-                    getOnErrorAction().m(it.message)
+                    getOnErrorAction().setValue(it.message)
                 }
             )
         // Registering the subscription lets it be disposed with the view model, so late responses

@@ -57,7 +57,7 @@ internal class ChatRoomListFragment : BaseMvvmFragment2<FragmentCountryChatRoomL
 		}
 		// Each emission pairs a page number with that page's rooms. An empty first page shows the
 		// empty view, and addDataWithPage still runs so paging state stays in step.
-		viewModel.chatRoomsLiveData.observe(this, Observer<Pair<Int, MutableList<ChatRoom>>> {
+		viewModel.chatRoomsLiveData.observe(this, Observer<Pair<Int, List<ChatRoom>>> {
 			if (it.first == 1 && it.second.isEmpty())
 			{
 				adapter?.setEmptyView(R.layout.layout_base_adapter_state_def_empty)

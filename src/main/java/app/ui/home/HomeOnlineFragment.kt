@@ -17,17 +17,17 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment2
 import com.tordaza.wagas.R
-import app.viewmodel2.HomeOnlineViewModel
+import app.viewmodel2.OnlineRoomsViewModel
 import app.binding2.AbstractRecyclerStateBinding
 import app.binding2.ViewHeadHomeOnlineBinding
 import app.chatroom.RoomNavigator
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.imageengine.ImageEngine
+import imageloader.ImageLoader as ImageEngine
 import analytics.Analytics
 import toast.ToastUtils
 
 class HomeOnlineFragment :
-    BaseMvvmFragment2<AbstractRecyclerStateBinding, HomeOnlineViewModel>() {
+    BaseMvvmFragment2<AbstractRecyclerStateBinding, OnlineRoomsViewModel>() {
 
     private var headerBinding: ViewHeadHomeOnlineBinding? = null
     private var onlineAdapter: HomeOnlineListAdapter? = null
@@ -45,7 +45,7 @@ class HomeOnlineFragment :
             rankAdapter = HomeOnlineListAdapter(context)
         }
         //设置列表
-        binding.recyclerView.run {
+        binding.list.run {
             this.layoutManager = GridLayoutManager(this.context, 2)
             adapter = onlineAdapter
         }
@@ -101,10 +101,10 @@ class HomeOnlineFragment :
         // headerLiveData.isVersionSet returning true makes this skip registering every observer
         // below, including the online and page ones, not only the header.
         with(viewModel) {
-            if (headerLiveData.isVersionSet) {
+            if (onlineModelLive.value != null) {
                 return
             }
-            headerLiveData.observe(this@HomeOnlineFragment) { bean ->
+            onlineModelLive.observe(this@HomeOnlineFragment) { bean ->
                 // 设置国家榜一
                 bean.countryData?.let { country ->
                     headerBinding?.apply {
@@ -141,7 +141,7 @@ class HomeOnlineFragment :
                 }
             }
             // 设置排行榜数据
-            onlineLiveData.observe(this@HomeOnlineFragment) { data ->
+            onlineListLive.observe(this@HomeOnlineFragment) { data ->
                 binding.refreshLayout.finishRefresh()
                 // An empty or null result keeps the previous rank list instead of clearing it,
                 // though the refresh indicator still stops.
@@ -150,7 +150,7 @@ class HomeOnlineFragment :
                 }
             }
             // 设置分页数据
-            pageLiveData.observe(this@HomeOnlineFragment) { data ->
+            onlinePageLive.observe(this@HomeOnlineFragment) { data ->
                 if (data.page == 1) {
                     binding.refreshLayout.finishRefresh()
                 }
@@ -184,7 +184,7 @@ class HomeOnlineFragment :
         // Starts a 10-second delayed finish as a fallback, so the spinner stops even if neither
         // observer above fires to end it sooner.
         it.finishRefresh(10_000, false, false)
-        viewModel.loadPage(1)
+        viewModel.loadOnlinePage(1)
         ToastUtils.showToast(context, R.string.home_online_list_tips)
     }
 
@@ -193,7 +193,7 @@ class HomeOnlineFragment :
      */
     private fun loadNextPage(adapter: HomeOnlineListAdapter) {
         // The adapter's own page counter decides which page is requested next.
-        viewModel.loadPage(adapter.page)
+        viewModel.loadOnlinePage(adapter.page)
     }
 
     // 列表项的点击回调
@@ -237,7 +237,7 @@ class HomeOnlineFragment :
     }
 
     private fun opneRoom(bean: HomeOnlineBean) {
-        RoomNavigator.navigateToRoom(
+        RoomNavigator.enterRoom(
             context = context,
             roomId = bean.roomId,
         )

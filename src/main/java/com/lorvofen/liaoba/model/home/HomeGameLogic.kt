@@ -68,7 +68,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     // itemType 0 is the red-info strip; it is left out when no rooms are known.
                     if(redList.size > 0) {
                         val redInfo = GameInfo()
-                        redInfo.itemType = 0
+                        redInfo.setItemType(0)
                         redInfo.roomList = redList
                         list.add(redInfo)
                     }
@@ -78,7 +78,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     bean.wheelInfo?.let { item ->
                         val roomList = item.roomList
                         if(roomList != null && roomList.size > 0){
-                            item.itemType = 1
+                            item.setItemType(1)
                             list.add(item)
                         }
                     }
@@ -86,7 +86,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     bean.drumInfo?.let { item ->
                         val roomList = item.roomList
                         if(roomList != null && roomList.size > 0){
-                            item.itemType = 2
+                            item.setItemType(2)
                             list.add(item)
                         }
                     }
@@ -94,7 +94,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     bean.ludoInfo?.let { item ->
                         val roomList = item.roomList
                         if(roomList != null && roomList.size > 0){
-                            item.itemType = 3
+                            item.setItemType(3)
                             list.add(item)
                         }
                     }
@@ -102,7 +102,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     bean.dominoInfo?.let { item ->
                         val roomList = item.roomList
                         if(roomList != null && roomList.size > 0){
-                            item.itemType = 4
+                            item.setItemType(4)
                             list.add(item)
                         }
                     }
@@ -110,7 +110,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     bean.okeyInfo?.let { item ->
                         val roomList = item.roomList
                         if(roomList != null && roomList.size > 0){
-                            item.itemType = 5
+                            item.setItemType(5)
                             list.add(item)
                         }
                     }
@@ -118,7 +118,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     bean.moraInfo?.let { item ->
                         val roomList = item.roomList
                         if(roomList != null && roomList.size > 0){
-                            item.itemType = 6
+                            item.setItemType(6)
                             list.add(item)
                         }
                     }

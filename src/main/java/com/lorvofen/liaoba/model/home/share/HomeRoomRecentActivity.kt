@@ -19,9 +19,9 @@ class HomeRoomRecentActivity : ModelMVVMActivity<RoomRecentBinding, BaseViewMode
         // fragment class, so the fragment receives the same arguments this screen was started
         // with.
         supportFragmentManager
-            .p()
-            .v(R.id.mContainer, HomeRoomRecentFragment::class.java, intent?.extras)
-            .j()
+            .beginTransaction()
+            .replace(R.id.mContainer, HomeRoomRecentFragment::class.java, intent?.extras)
+            .commit()
     }
 
 }

@@ -198,7 +198,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
             val currentTime = System.currentTimeMillis() / 1000
             // 有效期到东八区当天结束
             val ttl = (24 * 60 * 60 - (currentTime + 8 * 60 * 60) % (24 * 60 * 60)).toInt()
-            MmkvCache.getInstance().putIntWithExpiry("live_room_share_room", newCount, ttl)
+            MmkvCache.getInstance().putIntWithExpiry("live_room_share_room", newCount, ttl.toLong())
             // Tells the live room over its socket that a share happened, using message type 19
             // with subType 2. This runs only after the HTTP share succeeds.
             sendToIM(2)
@@ -256,7 +256,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
             MmkvCache.getInstance().putIntWithExpiry(
                 "post_share_comment_room",
                 newCount,
-                ttl
+                ttl.toLong()
             )
             mShareCount++
             activity?.let {
@@ -298,7 +298,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
             MmkvCache.getInstance().putIntWithExpiry(
                 "post_share_room",
                 newCount,
-                ttl
+                ttl.toLong()
             )
             mShareCount++
             activity?.let {
@@ -335,7 +335,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
             val newCount = groupShareCount + 1
             val currentTime = System.currentTimeMillis() / 1000
             val ttl = (24 * 60 * 60 - (currentTime + 8 * 60 * 60) % (24 * 60 * 60)).toInt()
-            MmkvCache.getInstance().putIntWithExpiry("group_share_room", newCount, ttl)
+            MmkvCache.getInstance().putIntWithExpiry("group_share_room", newCount, ttl.toLong())
             activity?.finish()
         }, error = {
             ToastUtil.toastShortMessage(it.message)

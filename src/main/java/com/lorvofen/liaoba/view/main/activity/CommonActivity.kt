@@ -16,8 +16,8 @@ class CommonActivity : ModelMVVMActivity<FrameBindingBase, BaseViewModel>() {
         // falls back to the loading string.
         when (activityType) {
             1 -> {
-                transaction.b(containerId, HomeGiftWallFragment())
-                transaction.j()
+                transaction.add(containerId, HomeGiftWallFragment())
+                transaction.commit()
             }
         }
     }
@@ -31,6 +31,5 @@ class CommonActivity : ModelMVVMActivity<FrameBindingBase, BaseViewModel>() {
         ).build(this)
     }
 
-    override val layout: Int
-        get() = R.layout.activity_common_view
+    override fun getLayout() = R.layout.activity_common_view
 }

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.main.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.home.ActivityBean
-import com.lorvofen.liaoba.common.utils.formatStringCurrentLocale
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import app.binding2.AbstractGiftBannerBinding
@@ -21,9 +21,9 @@ class ActivitySupportInfoDetailAdapter protected constructor() : BaseDBAdapter<A
             // An effect_time that is null, empty or "0" means no duration is shown. For example,
             // gift_num 5 gives "*5", while effect_time "7" with gift_num 5 gives "*7d *5".
             if (item.effect_time.isNullOrEmpty() || item.effect_time == "0") {
-                tvText.text = "*%s".formatStringCurrentLocale(item.gift_num.toString())
+                tvText.text = StringUtils.formatStringCurrentLocale("*%s", item.gift_num.toString())
             } else {
-                tvText.text = "*%sd *%s".formatStringCurrentLocale(item.effect_time,item.gift_num.toString())
+                tvText.text = StringUtils.formatStringCurrentLocale("*%sd *%s", item.effect_time, item.gift_num.toString())
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.discovery.BroadcastBean
-import com.lorvofen.liaoba.common.utils.clipImage150
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
 import app.binding2.ItemCountryCarouselBroadcastListBinding
 import io.reactivex.Observable
@@ -53,7 +53,7 @@ class CountryBroadcastCarouselAdapter(context: Context) : BaseQuickAdapter<Broad
     override fun convert(holder: BaseViewHolder, item: BroadcastBean) {
         val binding = DataBindingUtil.getBinding<ItemCountryCarouselBroadcastListBinding>(holder.itemView)
         if (binding != null) {
-            requestManager.load(item.user_avatar.clipImage150())
+            requestManager.load(ImageUrls.resizeFill150(item.user_avatar))
                 .placeholder(2131232290)
                 .error(2131232290)
                 .into(binding.avatarImage)

@@ -18,7 +18,7 @@ import app.binding2.GameBannerBinding
 
 import toast.ToastUtils
 
-import appimage.AppImageRequests
+import com.bumptech.glide.RequestManager as AppImageRequests
 import imageloader.ImageLoader
 
 /**
@@ -45,12 +45,12 @@ class HomeDiscoveryHotGameAdapter(mContext: Context) :
                 // the update-version message.
                 1 -> {
                     // 处理类型1的逻辑
-                    GameSheepMatchActivity.start(mContext, 1)
+                    GameSheepMatchActivity.startQuickMatch(mContext, 1)
                 }
 
                 2 -> {
                     //处理类型2的逻辑
-                    GameSheepMatchActivity.start(mContext, 2)
+                    GameSheepMatchActivity.startQuickMatch(mContext, 2)
                 }
 
                 else -> ToastUtils.show(mContext, R.string.update_version)
@@ -66,8 +66,8 @@ class HomeDiscoveryHotGameAdapter(mContext: Context) :
             when (item.gameType) {
                 1 -> {
                     // 处理类型1的逻辑
-                    nameView.text = "Sheep PK"
-                    bannerView.setImageDrawable(
+                    gameName.text = "Sheep PK"
+                    gameIcon.setImageDrawable(
                         ResourceCompat.getDrawableFromApp(R.drawable.home_dis_game_banner_sheep).apply {
                             isAutoMirrored = ResourceUtils.autoMirrored
                         })
@@ -76,8 +76,8 @@ class HomeDiscoveryHotGameAdapter(mContext: Context) :
 
                 2 -> {
                     // 处理类型2的逻辑
-                    nameView.text = "Snake & Ladder"
-                    bannerView.setImageDrawable(
+                    gameName.text = "Snake & Ladder"
+                    gameIcon.setImageDrawable(
                         ResourceCompat.getDrawableFromApp(R.drawable.home_dis_game_banner_snake).apply {
                             isAutoMirrored = ResourceUtils.autoMirrored
                         })
@@ -85,14 +85,14 @@ class HomeDiscoveryHotGameAdapter(mContext: Context) :
 
                 else -> {
                     // 处理其他类型的逻辑
-                    nameView.text = ""
-                    requestManager.load(ImageUrlUtils.getWidthUrl(item.bannerUrl, 720))
+                    gameName.text = ""
+                    requestManager.load(ImageUrlUtils.resizeWidth(item.bannerUrl, 720))
                         .placeholder(R.drawable.default_preloading)
-                        .into(bannerView)
+                        .into(gameIcon)
                 }
             }
             // The member count is set for every type.
-            memberView.text = item.totalNum
+            gameTag.text = item.totalNum
         }
     }
 }

@@ -47,7 +47,7 @@ class HomeGameAdapter1(context: Context) :
     private fun joinRoomOnClick(context: Context, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         getItem(position).let { dt ->
-            RoomNavigator.enterRoom(
+            RoomNavigator.openRoom(
                 context,
                 dt.roomId,
                 dt.textRoom,""

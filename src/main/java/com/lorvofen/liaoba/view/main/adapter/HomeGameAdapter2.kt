@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.home.Room
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls as ImageUrlUtils
 import com.lorvofen.lib.widget.ratioview.RatioImageView
 import com.tordaza.wagas.R
 
@@ -34,7 +34,7 @@ class HomeGameAdapter2(context: Context) :
     private fun onRoomClick(context: Context, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         getItem(position).let { dt ->
-            RoomNavigator.enterRoom(
+            RoomNavigator.openRoom(
                 context,
                 dt.roomId,
                 dt.textRoom,""

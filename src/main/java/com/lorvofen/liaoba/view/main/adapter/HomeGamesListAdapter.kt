@@ -61,37 +61,37 @@ apply {
                 // In every branch that shows an icon, the icon is set, and in every other branch
                 // it is hidden, so recycled rows never keep a stale icon.
                 1 -> {
-                    gameType.visibility = View.VISIBLE
+                    thirdImage.visibility = View.VISIBLE
                     // Ludo rooms with number 2 use the second icon; any other value uses the
                     // first.
                     if (item.number == 2) {
-                        gameType.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_game_ludo_2))
+                        thirdImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_game_ludo_2))
                     } else {
-                        gameType.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_game_ludo_1))
+                        thirdImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_game_ludo_1))
                     }
                     secondImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_ludo_s))
                 }
                 // Types 4 and 7 and the else branch leave secondImage unchanged, so a recycled row
                 // can keep the previous room's image for unmatched types.
                 4 -> {
-                    gameType.visibility = View.GONE
+                    thirdImage.visibility = View.GONE
                     secondImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_dump_s))
                 }
                 7 -> {
-                    gameType.visibility = View.GONE
+                    thirdImage.visibility = View.GONE
                     secondImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_uno_s))
                 }
                 8 -> {
-                    if (item.isMagic() == 1) {
-                        gameType.visibility = View.VISIBLE
-                        gameType.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.home_games_list_icon_magic))
+                    if (item.isMagic == 1) {
+                        thirdImage.visibility = View.VISIBLE
+                        thirdImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.home_games_list_icon_magic))
                     } else {
-                        gameType.visibility = View.GONE
+                        thirdImage.visibility = View.GONE
                     }
                     secondImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_magic_ludo_s))
                 }
                 2, 13 -> {
-                    gameType.visibility = View.GONE
+                    thirdImage.visibility = View.GONE
                     secondImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_domino_s))
                 }
                 else -> gameType.visibility = View.GONE

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
-import imageloading.ImageRequests
+import com.bumptech.glide.RequestManager as ImageRequests
 import app.binding2.HomeH5GameItemBinding
 
 /**

@@ -79,7 +79,7 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
     /**
      * Binds by view type. A null holder or bean leaves the row as it was.
      */
-    override fun convert(holder: BaseViewHolder?, bean: GameRoomBean?) {
+    override fun convert(holder: BaseViewHolder, bean: GameRoomBean?) {
         super.convert(holder, bean)
         holder?.apply {
             when (holder.itemViewType) {
@@ -87,7 +87,7 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
                     bean?.apply {
                         // Replaces the nested list with this bean's rooms. Nothing happens before
                         // a type-1 holder has been created.
-                        newGameAdapter?.setNewInstance(bean.gameRooms)
+                        newGameAdapter?.setNewInstance(bean.getGameRooms())
                     }
                 }
                 0 -> {
@@ -96,8 +96,8 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
                         setText(R.id.room_online, bean.onlineNum)
                         // The gold badge shows only for a positive amount. Otherwise it is hidden,
                         // so a recycled row never keeps a previous room's value.
-                        if (bean.gold > 0) {
-                            setText(R.id.gold, bean.gold.toString())
+                        if (bean.getGold() > 0) {
+                            setText(R.id.gold, bean.getGold().toString())
                             setGone(R.id.gold,false)
                         } else {
                             setGone(R.id.gold,true)
@@ -153,7 +153,7 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
                         // Only a RoomOnlineAdapter receives the seat list. Any other adapter is
                         // left untouched.
                         if (adapter is RoomOnlineAdapter) {
-                            adapter.setNewInstance(bean.getSeatInfoToView())
+                            adapter.setNewInstance(bean.seatInfoToView)
                         }
 
 

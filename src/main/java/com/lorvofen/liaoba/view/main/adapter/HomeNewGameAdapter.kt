@@ -55,8 +55,8 @@ class HomeNewGameAdapter(context: Context) :
                 setText(R.id.room_online, bean.onlineNum)
                 // Gold is shown only when positive, and hidden otherwise, so recycled rows don't
                 // keep an old amount.
-                if (bean.gold>0){
-                    setText(R.id.gold, bean.gold.toString())
+                if (bean.getGold()>0){
+                    setText(R.id.gold, bean.getGold().toString())
                     setGone(R.id.gold,false)
                 }else{
                     setGone(R.id.gold,true)
@@ -109,7 +109,7 @@ class HomeNewGameAdapter(context: Context) :
                 // The seat list is pushed only into the RoomOnlineAdapter installed in
                 // onCreateDefViewHolder.
                 if (adapter is RoomOnlineAdapter) {
-                    adapter.setNewInstance(bean.getSeatInfoToView())
+                    adapter.setNewInstance(bean.seatInfoToView)
                 }
 
 

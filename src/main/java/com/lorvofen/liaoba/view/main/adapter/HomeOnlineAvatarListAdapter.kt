@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
 import image.ImageLoader2
 import imageloader.ImageLoader
-import imageloader.ImageRequests
+import com.bumptech.glide.RequestManager as ImageRequests
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 /**
  * Shows at most three avatar URLs, each in a 24dp square.

@@ -37,7 +37,7 @@ class HomePartyGameAdapter(
                     getItemOrNull(position)?.let {
                         when (it.gameType) {
                             1, 2 -> {
-                                GameSheepMatchActivity.start(mContext, it.gameType)
+                                GameSheepMatchActivity.startQuickMatch(mContext, it.gameType)
                             }
                             else -> {
                                 ToastUtils.show(mContext, R.string.update_version)

@@ -120,7 +120,7 @@ class HomeRecommendListAdapter(context: Context) :
                     setAnimateFirstView(false)
                     flipInterval = 3000
 
-                    setFlipAnimation(R.anim.recommend_week_activity_in, R.anim.recommend_week_activity_out)
+                    setAnimations(R.anim.recommend_week_activity_in, R.anim.recommend_week_activity_out)
                     // A rank entry opens a web page only when it has a jump URL; the page gets an
                     // empty title.
                     setOnItemClickListener(OnMarqueeItemClickListener<View, WeekActivityRankListBean> { _, data, _ ->
@@ -176,7 +176,7 @@ class HomeRecommendListAdapter(context: Context) :
         return helper
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder?) {
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         when (holder?.itemViewType) {
             // The marquee flips only while its row is on screen; detaching stops it again.
@@ -197,7 +197,7 @@ class HomeRecommendListAdapter(context: Context) :
         }
     }
 
-    override fun convert(helper: BaseViewHolder?, room: ChatRoom?) {
+    override fun convert(helper: BaseViewHolder, room: ChatRoom?) {
         if (room == null) return
         helper?.let {
             when (it.itemViewType) {
@@ -210,7 +210,7 @@ class HomeRecommendListAdapter(context: Context) :
                             // The load-more view is turned on only when there are more than 4 new
                             // rooms; this bind never turns it off.
                             if (newRooms != null && newRooms.size > 4) {
-                                it.getView<CustomHorizontalView>(R.id.load_more_view).setLoadMoreEnable(true)
+                                it.getView<CustomHorizontalView>(R.id.load_more_view).isLoadMoreEnable = true
                             }
                             newAdapter.setList(room.homePopularLastHourHot)
                         }
