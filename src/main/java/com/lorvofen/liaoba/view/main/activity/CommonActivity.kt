@@ -16,8 +16,8 @@ class CommonActivity : ModelMVVMActivity<FrameBindingBase, BaseViewModel>() {
         // falls back to the loading string.
         when (activityType) {
             1 -> {
-                transaction.add(containerId, HomeGiftWallFragment())
-                transaction.commit()
+                transaction.b(containerId, HomeGiftWallFragment())
+                transaction.j()
             }
         }
     }
@@ -31,5 +31,5 @@ class CommonActivity : ModelMVVMActivity<FrameBindingBase, BaseViewModel>() {
         ).build(this)
     }
 
-    override fun getLayout() = R.layout.activity_common_view
+    override fun getLayout(): Int = R.layout.activity_common_view
 }
