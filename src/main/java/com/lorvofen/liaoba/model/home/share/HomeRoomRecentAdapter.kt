@@ -98,7 +98,7 @@ class HomeRoomRecentAdapter(val mContext: Context, showWonerProfile: Boolean) :
     /**
      * Type 0 rows are fully bound; any other type is collapsed to zero size and hidden.
      */
-    override fun convert(holder: BaseViewHolder?, item: ChatRoom?) {
+    override fun convert(holder: BaseViewHolder, item: ChatRoom?) {
         if (holder == null || item == null) {
             return
         }
@@ -134,27 +134,27 @@ class HomeRoomRecentAdapter(val mContext: Context, showWonerProfile: Boolean) :
                 holder.getView<View>(R.id.chat_room_online).visibility = View.VISIBLE
                 holder.setText(R.id.chat_room_online, item.online_num.toString())
             }
-            if (item.active_info != null && item.active_info.isShowActivityStatus) {
+            if (item.active_info?.isShowActivityStatus == true) {
                 if (item.category==0)
                     holder.setGone(R.id.activity_tag, true)
                 else
                     holder.setGone(R.id.activity_tag, false)
                 // Statuses other than 1 and 2 leave the tag's text and drawable as the previous
                 // bind set them on this recycled holder.
-                when (item.active_info.status) {
+                when (item.active_info?.status) {
                     1 -> {
-                        ViewUtils.setTextDrawable(
+                        ViewUtils.setDrawableAt(
                             holder.getView(R.id.activity_tag),
                             R.drawable.icon_chat_room_countdown,
                             0
                         )
                         holder.setText(
                             R.id.activity_tag,
-                            DateUtils.formatStartTime(item.active_info.start_time)
+                            DateUtils.formatCountdown(item.active_info!!.start_time)
                         )
                     }
                     2 -> {
-                        ViewUtils.setTextDrawable(
+                        ViewUtils.setDrawableAt(
                             holder.getView(R.id.activity_tag),
                             0,
                             0

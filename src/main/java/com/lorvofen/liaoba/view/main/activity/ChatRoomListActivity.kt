@@ -51,7 +51,7 @@ class ChatRoomListActivity : ModelMVVMActivity<ChatRoomListBinding, RoomListView
         }
         // Page 1 is a refresh result, so it also ends the pull-to-refresh animation. Later pages
         // come from load-more and are appended according to their page number.
-        viewModel.roomList.observe(this) {
+        viewModel.getRoomList().observe(this) {
             if (it.page == 1) binding.refreshLayout.finishRefresh()
             adapter?.addDataWithPage(it.page, it.data)
         }
@@ -94,7 +94,7 @@ class ChatRoomListActivity : ModelMVVMActivity<ChatRoomListBinding, RoomListView
         view: View,
         p: Int
     ) {
-        RoomNavigator.openRoom(this, adapter.getItem(p))
+        RoomNavigator.enterChatRoom(this, adapter.getItem(p))
     }
 
     companion object {

@@ -16,8 +16,8 @@ class CommonActivity : ModelMVVMActivity<FrameBindingBase, BaseViewModel>() {
         // falls back to the loading string.
         when (activityType) {
             1 -> {
-                transaction.b(containerId, HomeGiftWallFragment())
-                transaction.j()
+                transaction.add(containerId, HomeGiftWallFragment())
+                transaction.commit()
             }
         }
     }

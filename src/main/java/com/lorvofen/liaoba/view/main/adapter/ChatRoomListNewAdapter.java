@@ -79,9 +79,9 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
 
 
         // The title style comes from the item's home recommend type.
-        ViewUtils.setTextStyle((TextView) holder.getView(R.id.chat_room_title),
-                HomeRecommendListAdapter.getRecommendTag(item.homeRecommendType),
-                Typeface.BOLD);
+        ViewUtils.setDrawable((TextView) holder.getView(R.id.chat_room_title),
+                HomeRecommendListAdapter.Companion.getIcon(item.homeRecommendType),
+                0);
 
         //在线人数
         holder.setGone(R.id.chat_room_online, item.getOnline_num() == 0)
@@ -113,11 +113,11 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                 case 1:
                     // Countdown rows show a left clock icon; the partying case clears it with 0 so
                     // a recycled row drops the icon.
-                    ViewUtils.setLeftDrawable((TextView) holder.getView(R.id.activity_tag), R.drawable.icon_chat_room_countdown,0);
-                    holder.setText(R.id.activity_tag, DateUtils.formatStartCountdown(item.getActive_info().getStart_time()));
+                    ViewUtils.setDrawableAt((TextView) holder.getView(R.id.activity_tag), R.drawable.icon_chat_room_countdown,0);
+                    holder.setText(R.id.activity_tag, DateUtils.formatCountdown(item.getActive_info().getStart_time()));
                     break;
                 case 2:
-                    ViewUtils.setLeftDrawable((TextView) holder.getView(R.id.activity_tag),0,0);
+                    ViewUtils.setDrawableAt((TextView) holder.getView(R.id.activity_tag),0,0);
                     holder.setText(R.id.activity_tag, R.string.partying);
                     break;
             }

@@ -94,7 +94,7 @@ apply {
                     thirdImage.visibility = View.GONE
                     secondImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_domino_s))
                 }
-                else -> gameType.visibility = View.GONE
+                else -> thirdImage.visibility = View.GONE
             }
 
             // 设置状态

@@ -189,7 +189,7 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
                 switch (status){
                     case 1:
                         ViewUtils.setDrawables(holder.getView(R.ViewIds.activity_tag), R.drawable.icon_chat_room_countdown,0);
-                        holder.setText(R.ViewIds.activity_tag, DateUtils.formatStartTime(item.getActive_info().getStart_time()));
+                        holder.setText(R.ViewIds.activity_tag, DateUtils.formatCountdown(item.getActive_info().getStart_time()));
                         break;
                     case 2:
                         ViewUtils.setDrawables(holder.getView(R.ViewIds.activity_tag), 0, 0);

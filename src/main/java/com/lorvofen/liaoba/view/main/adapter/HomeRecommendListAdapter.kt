@@ -31,7 +31,7 @@ import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
-import com.lorvofen.liaoba.common.utils.loadResized
+import com.lorvofen.liaoba.common.utils.loadImage as loadResized
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeView
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdapter
@@ -45,7 +45,6 @@ import imageloader.ImageLoader
 import listener.OnMarqueeItemClickListener
 import app.navigation.RoomEntryManager
 import app.home.marquee.WeekActivityMarquee
-import viewext.setTextIcon
 
 class HomeRecommendListAdapter(context: Context) :
     BaseLoadMoreMultipleItemQuickAdapter<ChatRoom, BaseViewHolder>() {
@@ -99,7 +98,7 @@ class HomeRecommendListAdapter(context: Context) :
                 }
                 helper.getViewOrNull<CustomHorizontalView>(R.id.load_more_view)
                     ?.setOnLoadMoreListener {
-                        ChatRoomListActivity.start(context, 1)
+                        ChatRoomListActivity.startWithType(context, 1)
                     }
                 val xmlView = helper.getViewOrNull<LinearLayout>(R.id.ll_rank_room)
                 xmlView?.let {
@@ -271,7 +270,7 @@ class HomeRecommendListAdapter(context: Context) :
         val topItem = data[0]
         if (topItem.itemType == 3) {
             gatherAdapter?.apply {
-                val newGather = topItem.nextGather
+                val newGather = topItem.getNextGather()
                 // The next gather room goes in at the top of the gather list, animating over the
                 // 500 ms add duration set when that holder was created.
                 addData(0, newGather)
@@ -286,7 +285,7 @@ class HomeRecommendListAdapter(context: Context) :
                 helper.setText(R.id.chat_room_title, room.room_name)
                     .setText(R.id.chat_room_introduction, room.room_report)
                 helper.getViewOrNull<TextView>(R.id.chat_room_title)
-                    ?.setTextIcon(getIcon(room.homeRecommendType))
+                    ?.let { ViewUtils.setDrawable(it, getIcon(room.homeRecommendType), 0) }
                 // A room with 0 online hides the count rather than showing "0".
                 helper.setGone(R.id.chat_room_online, room.online_num == 0)
                     .setText(R.id.chat_room_online, room.online_num.toString())
@@ -434,7 +433,7 @@ class HomeRecommendListAdapter(context: Context) :
                 .apply(liveImageOptions)
                 .into(helper.getView<ImageView>(R.id.live_image))
 
-            requestManager.load(ImageUrlUtils.formatAvatarUrl(item.avatar))
+            requestManager.load(ImageUrlUtils.resizeFill150(item.avatar))
                 .apply(avatarOptions)
                 .into(helper.getView<ImageView>(R.id.avatar))
 

@@ -105,7 +105,7 @@ class NewHomeDiscoverAdapter : BaseMultiItemQuickAdapter<NewHomeDiscoverBean, Ba
                         // room_id takes precedence over group_id. If both are empty, the tap does
                         // nothing.
                         if (!TextUtils.isEmpty(broadcast.room_id)) { // room_id不为空时，进入房间
-                            RoomEntryManager.enterRoomWithOptions(mContext, broadcast.room_id)
+                            RoomEntryManager.enterRoomByStrId(mContext, broadcast.room_id, false)
                         } else if (!TextUtils.isEmpty(broadcast.group_id)) {// group_id不为空时，进入群聊
                             IMManager.getInstance().openGroupChat(
                                 recycler.context, broadcast.group_id,""

@@ -43,7 +43,7 @@ class BroadcastDetailsDialog(activity: FragmentActivity, private val mode: Int) 
             if (mode == 1) {
                 // Delete shows for full delete permission or VIP level 8 and up; limited delete
                 // permission only counts when the author's s_vip is zero or below.
-                binding.delete.visibility = if (AppUtils.hasDeletePermission() ||
+                binding.confirmButton.visibility = if (AppUtils.hasDeletePermission() ||
                     SVipPrivileges.isVipLevelAtLeast8() ||
                     AppUtils.hasLimitedDeletePermission() && it.s_vip <= 0
                 ) {
@@ -61,7 +61,7 @@ class BroadcastDetailsDialog(activity: FragmentActivity, private val mode: Int) 
                 mBinding.nameView.text = it.nickname
                 mBinding.contentView.text = StringUtils.format("ID:%s", it.user_no)
                 // Date only shows month and day, no year, e.g. "03.07 14:05:09".
-                mBinding.timeView.text = DateUtils.formatDate(it.create_time, "MM.dd HH:mm:ss")
+                mBinding.timeView.text = DateUtils.formatTimestampString(it.create_time, "MM.dd HH:mm:ss")
                 mBinding.titleView.text = it.content
             }
         }
@@ -98,7 +98,7 @@ class BroadcastDetailsDialog(activity: FragmentActivity, private val mode: Int) 
 
     override fun initView() {
         binding.let {
-            it.delete.setOnClickListener(this::onDeleteClick)
+            it.confirmButton.setOnClickListener(this::onDeleteClick)
             // The secondary button sends the reply action and the primary button only closes.
             it.secondaryButton.setOnClickListener(this::onReplyClick)
             it.primaryButton.setOnClickListener(this::onCloseClick)

@@ -305,7 +305,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
             for (i in 0 until binding.contentFrame.childCount) {
                 val imageView = binding.contentFrame.getChildAt(i) as? ImageView
                 imageView?.let {
-                    loadErrorImage(requestManager, getImageUrl(), 2131232291).into(it)
+                    requestManager.loadErrorImage(getImageUrl(), 2131232291).into(it)
                 }
             }
             // Has no effect if a cycle is already running; the running loop picks up the new urls
