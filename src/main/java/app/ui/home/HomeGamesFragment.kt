@@ -105,10 +105,10 @@ class HomeGamesFragment : BaseMvvmFragment3<HomeGamesBinding, HomeGamesViewModel
             }
             ratioFrameOther.setOnClickListener {
                 //有任务链接时打开网页，否则打开任务列表
-                if (viewModel.partyGamesBean()?.taskJumpUrl.isNullOrEmpty()) {
+                if (viewModel.partyGames?.taskJumpUrl.isNullOrEmpty()) {
                     TaskListActivity.start(requireContext())
                 } else {
-                    WebViewActivity.startWithUrl(requireContext(), viewModel.partyGamesBean()?.taskJumpUrl)
+                    WebViewActivity.startWithUrl(requireContext(), viewModel.partyGames?.taskJumpUrl)
                 }
             }
 
@@ -145,7 +145,7 @@ class HomeGamesFragment : BaseMvvmFragment3<HomeGamesBinding, HomeGamesViewModel
             refreshLayout.setOnRefreshListener {
                 // 最多10秒后结束刷新状态
                 it.finishRefresh(10000)
-                viewModel.loadData()
+                viewModel.loadPartyGames()
 
                 // Only the visible tab reloads its first page; hidden tabs keep their data until
                 // shown and refreshed.
@@ -160,25 +160,25 @@ class HomeGamesFragment : BaseMvvmFragment3<HomeGamesBinding, HomeGamesViewModel
     private fun observeViewModel() {
         // The observer is registered only while the data has no value yet, so a second onInit with
         // cached data adds no duplicate observer.
-        if (!viewModel.hotGames().hasValue()) {
-            viewModel.hotGames().observe(this, Observer {
+        if (viewModel.hotGamesLive.value == null) {
+            viewModel.hotGamesLive.observe(this, Observer {
                 binding.refreshLayout.finishRefresh()
 
                 gameAdapter?.setList(it)
             })
         }
 
-        if (!viewModel.banners().hasValue()) {
-            viewModel.banners().observe(this, Observer {
+        if (viewModel.bannersLive.value == null) {
+            viewModel.bannersLive.observe(this, Observer {
                 // An empty list hides the whole banner area and leaves any existing banner adapter
                 // untouched.
                 if (it.size == 0) {
-                    binding.viewBanner.visibility = View.GONE
+                    binding.ratioRelative.visibility = View.GONE
                     return@Observer
                 }
 
-                if (binding.viewBanner.visibility == View.GONE) {
-                    binding.viewBanner.visibility = View.VISIBLE
+                if (binding.ratioRelative.visibility == View.GONE) {
+                    binding.ratioRelative.visibility = View.VISIBLE
                 }
 
                 // The adapter, indicator and lifecycle observer are set once; later emissions only
@@ -210,7 +210,7 @@ class HomeGamesFragment : BaseMvvmFragment3<HomeGamesBinding, HomeGamesViewModel
 
             holder.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             ImageLoader.with(holder.itemView)
-                .load(ImageUrlUtils.getResizedUrl(data?.showUrl, 720))
+                .load(ImageUrlUtils.resizeWidth(data?.showUrl, 720))
                 .placeholder(R.drawable.default_banner)
                 .error(R.drawable.default_banner)
                 .into(holder.imageView)

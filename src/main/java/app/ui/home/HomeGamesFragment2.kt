@@ -3,7 +3,7 @@ package app.ui.home
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding2.HomeGamesBinding
+import app.binding2.FragmentHomeGamesWithTypeBinding2
 import app.chatroom.RoomNavigator
 import app.span.GridDividerDecoration
 import app.viewmodel2.HomeGamesViewModel
@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.view.main.adapter.HomeGamesListAdapter
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment2
 import com.tordaza.wagas.R
 
-class HomeGamesFragment2 : BaseMvvmFragment2<HomeGamesBinding, HomeGamesViewModel>() {
+class HomeGamesFragment2 : BaseMvvmFragment2<FragmentHomeGamesWithTypeBinding2, HomeGamesViewModel>() {
     private var gamesAdapter: HomeGamesListAdapter? = null
     /**
      * Default used until onInit reads the "type" argument; the click and load-more listeners read
@@ -28,22 +28,22 @@ class HomeGamesFragment2 : BaseMvvmFragment2<HomeGamesBinding, HomeGamesViewMode
             addItemDecoration(
                 GridDividerDecoration(
                     requireContext(),
-                    color = R.color.view_line_normal,
-                    lineWidth = 2,
-                    itemPadding = 5
+                    R.color.view_line_normal,
+                    2,
+                    5
                 )
             )
             gamesAdapter = HomeGamesListAdapter(requireContext()).apply {
                 setOnItemClickListener { _, _, position ->
                     val gameId = getItemOrNull(position)?.roomId.orEmpty()
-                    RoomNavigator.openRoom(requireContext(), gameId)
+                    RoomNavigator.enterRoom(requireContext(), gameId)
                 }
 
                 loadMoreModule.setOnLoadMoreListener {
                     // Qualified because inside the adapter's apply block an unqualified gameType
                     // could resolve elsewhere; page is the adapter's own counter for the next
                     // page.
-                    viewModel.loadPage(this@HomeGamesFragment2.gameType, this.page)
+                    viewModel.loadGameRooms(this@HomeGamesFragment2.gameType, this.page)
                 }
             }
             adapter = gamesAdapter
@@ -53,10 +53,10 @@ class HomeGamesFragment2 : BaseMvvmFragment2<HomeGamesBinding, HomeGamesViewMode
         gameType = arguments?.getInt(EXTRA_TYPE) ?: 2
 
         // 监听 ViewModel 中的数据更新
-        if (!viewModel.pages.hasData()) {
+        if (viewModel.roomPageLive.value == null) {
             // The observer is only registered while pages holds no data, so a recreated view with
             // cached data gets no observer from here.
-            viewModel.pages.observe(this, Observer { data ->
+            viewModel.roomPageLive.observe(this, Observer { data ->
                 gamesAdapter?.addPageData(data)
             })
         }
@@ -70,7 +70,7 @@ class HomeGamesFragment2 : BaseMvvmFragment2<HomeGamesBinding, HomeGamesViewMode
         // loads nothing.
         if (!isViewPrepared) return
 
-        viewModel.loadPage(gameType, 1)
+        viewModel.loadGameRooms(gameType, 1)
     }
 
     override fun onDestroyView() {

@@ -23,7 +23,7 @@ class RankingListFragment : BaseMvvmFragment<TotalRankingTimeSortBinding, BaseVi
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    companion object
+    companion object {}
 
     override fun onInit() {
         // 从 Bundle 中获取数据（如果有）
@@ -61,7 +61,7 @@ class RankingListFragment : BaseMvvmFragment<TotalRankingTimeSortBinding, BaseVi
             this.lifecycle,
             arrayListOf(rankingBundle1, rankingBundle2, rankingBundle3, rankingBundle4)
         )
-        classFragmentStateAdapter.setTitles(
+        classFragmentStateAdapter.titles = (
             arrayListOf(
                 getString(R.string.ranking_list_hour),
                 getString(R.string.ranking_list_daily),
