@@ -22,7 +22,7 @@ import toast.ToastUtils;
 
 import imageloader.ImageLoader;
 
-import picture.config.PictureConfigFactory;
+import image.PictureSelectorConfig;
 
 import app.binding2.ActivityPosterBinding;
 
@@ -116,20 +116,20 @@ public class ActivityPosterActivity
         ? intent.getStringExtra("activity_type")
         : "";
 
-    viewBinding.posterDetail.themeText.setText(theme);
-    viewBinding.posterDetail.reviewText.setText(review);
-    viewBinding.posterDetail.timeText.setText(DateUtils.format(new Date(startTime),
+    viewBinding.posterDetail.textTheme.setText(theme);
+    viewBinding.posterDetail.textDescription.setText(review);
+    viewBinding.posterDetail.textTime.setText(DateUtils.format(new Date(startTime),
         "yyyy-MM-dd HH:mm"));
-    viewBinding.posterDetail.roomNumText.setText(roomNum);
+    viewBinding.posterDetail.textRoom.setText(roomNum);
     viewBinding.btnActivityRelease.setText(StringUtils.getString(R.string.activity_release, "100"));
-    viewBinding.posterDetail.infoGroup.setVisibility(View.VISIBLE);
+    viewBinding.posterDetail.mainLayout.setVisibility(View.VISIBLE);
   }
 
   @Override
   protected void onEvent() {
     viewBinding.btnActivityRelease.setOnClickListener(this);
     updateReleaseButton();
-    viewBinding.posterDetail.posterImage.setOnClickListener(this);
+    viewBinding.posterDetail.imagePoster.setOnClickListener(this);
   }
 
   /**
@@ -174,7 +174,7 @@ public class ActivityPosterActivity
     switch (v.getId()) {
       case R.id.image_poster:
         // The crop size is 690 x 394 pixels.
-        openPictureSelector(new PictureConfigFactory.CropBuilder().cropSize(690, 394).build());
+        openPictureSelector(new PictureSelectorConfig().setCrop(true).setCropSize(690, 394));
         break;
       case R.id.toolbar_menu_right:
         Intent intent = new Intent(this, PosterListActivity.class);
@@ -213,7 +213,7 @@ public class ActivityPosterActivity
         ImageLoader.with(this)
             .load(posterUrl)
             .centerCrop()
-            .into(viewBinding.posterDetail.posterImage);
+            .into(viewBinding.posterDetail.imagePoster);
 
         updateReleaseButton();
       }
@@ -264,7 +264,7 @@ public class ActivityPosterActivity
     ImageLoader.with(this)
         .load(this.posterPath)
         .centerCrop()
-        .into(viewBinding.posterDetail.posterImage);
+        .into(viewBinding.posterDetail.imagePoster);
     updateReleaseButton();
   }
 }

@@ -25,7 +25,7 @@ import com.tordaza.wagas.R;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import imageload.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import imagemodule.ImageModule;
@@ -97,7 +97,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         //国家
 
         holder.setGone(R.id.country, item.getCountry().isEmpty());
-        ((ImageRequestBuilder) imageLoader.load(item.getCountry())
+        ((RequestBuilder) imageLoader.load(item.getCountry())
                 .placeholder(R.drawable.default_preloading))
                 .into((ImageView) holder.getView(R.id.country));
 
@@ -156,7 +156,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
             holder.setGone(R.id.room_url_medal, false);
             String   crystal=honours.get(honours.size()-1);
             String photoUlr="https://media.host.example/room_medal/room_"+crystal+".png";
-            ((ImageRequestBuilder) imageLoader.load(ImageUrlUtils.getUrlWithSize(photoUlr,150))
+            ((RequestBuilder) imageLoader.load(ImageUrlUtils.getUrlWithSize(photoUlr,150))
                     .placeholder(R.drawable.default_preloading))
                     .into((ImageView) holder.getView(R.id.room_url_medal));
         } else {

@@ -21,11 +21,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import imageload.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import imageload.ImageRequests;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Gift wall adapter that staggers the first three cards and tracks its own paging state.
@@ -40,7 +40,7 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
         super(R.layout.item_home_discovery_gift_wall);
         imageLoader =  ImageRequests.with(context);
         requestOptions = new RequestOptions()
-                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .skipMemoryCache(false);
         topMarginBase = DensityUtils.dp2px(context,50.0F);
     }
@@ -63,7 +63,7 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
 
         // The receiver avatar loads with disk caching and memory caching on, using a 200
         // thumbnail.
-        ImageRequestBuilder requestbuilder =   imageLoader.load(ImageUrlUtils.getThumbnailUrl(giftWall.getRecepter_avatar(),200));
+        RequestBuilder requestbuilder =   imageLoader.load(ImageUrlUtils.getThumbnailUrl(giftWall.getRecepter_avatar(),200));
         requestbuilder.apply(requestOptions)
                 .placeholder(R.drawable.male_default)
                 .error(R.drawable.male_default)

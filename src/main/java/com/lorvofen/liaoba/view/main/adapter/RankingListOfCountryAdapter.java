@@ -23,7 +23,7 @@ import app.chatroom.RoomIconHelper;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestManager;
 import imageloader.ImageLoader;
-import imagestyle.ImageCorners;
+import image.ImageLoader2;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
         this.imageLoader = ImageLoader.withContext(context);
         // The 10dp corner radius is converted to pixels once here and reused for every avatar
         // load.
-        cornerTransform = ImageCorners.roundedOptions(DensityUtils.dp2px(context, 10f));
+        cornerTransform = ImageLoader2.roundedOptions(DensityUtils.dp2px(context, 10f));
     }
 
     /**
