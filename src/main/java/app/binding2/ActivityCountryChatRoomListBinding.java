@@ -25,13 +25,13 @@ public abstract class ActivityCountryChatRoomListBinding extends ViewDataBinding
 
   public final TabLayout tabLayout;
 
-  public final ChatRoomListView chatRoomList;
+  public final LayoutCountryChatRoomListView3Binding chatRoomList;
 
-  public final ChatRoomInfoView chatRoomInfo;
+  public final CountryChatRoomListBinding chatRoomInfo;
 
   public final ViewPager2 viewPager;
 
-  public final ChatRoomFooterView chatRoomFooter;
+  public final LayoutCountryChatRoomListBinding chatRoomFooter;
 
   /**
    * Variable slot for the view model; it has no setter here, so a subclass must assign it.
@@ -40,8 +40,8 @@ public abstract class ActivityCountryChatRoomListBinding extends ViewDataBinding
 
   protected ActivityCountryChatRoomListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ProgressLayout progressLayout, TabLayout tabLayout,
-      ChatRoomListView chatRoomList, ChatRoomInfoView chatRoomInfo, ViewPager2 viewPager,
-      ChatRoomFooterView chatRoomFooter) {
+      LayoutCountryChatRoomListView3Binding chatRoomList, CountryChatRoomListBinding chatRoomInfo, ViewPager2 viewPager,
+      LayoutCountryChatRoomListBinding chatRoomFooter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressLayout = progressLayout;
     this.tabLayout = tabLayout;

@@ -39,10 +39,10 @@ public class ActivityCountryChatRoomListNewBinding extends ActivityCountryChatRo
         super(bindingComponent, root, 3
             , (com.lorvofen.liaoba.view.common.wedget.ProgressLayout) bindings[0]
             , (com.google.android.material.tabs.TabLayout) bindings[5]
-            , (ChatRoomListView) bindings[4]
-            , (ChatRoomInfoView) bindings[3]
+            , (LayoutCountryChatRoomListView3Binding) bindings[4]
+            , (CountryChatRoomListBinding) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[6]
-            , (ChatRoomFooterView) bindings[2]
+            , (LayoutCountryChatRoomListBinding) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
@@ -119,15 +119,15 @@ public class ActivityCountryChatRoomListNewBinding extends ActivityCountryChatRo
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChatRoomListChanged((ChatRoomListView) object, fieldId);
+                return onChatRoomListChanged((LayoutCountryChatRoomListView3Binding) object, fieldId);
             case 1 :
-                return onChatRoomFooterChanged((ChatRoomFooterView) object, fieldId);
+                return onChatRoomFooterChanged((LayoutCountryChatRoomListBinding) object, fieldId);
             case 2 :
-                return onChatRoomInfoChanged((ChatRoomInfoView) object, fieldId);
+                return onChatRoomInfoChanged((CountryChatRoomListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChatRoomListChanged(ChatRoomListView chatRoomList, int fieldId) {
+    private boolean onChatRoomListChanged(LayoutCountryChatRoomListView3Binding chatRoomList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class ActivityCountryChatRoomListNewBinding extends ActivityCountryChatRo
         }
         return false;
     }
-    private boolean onChatRoomFooterChanged(ChatRoomFooterView chatRoomFooter, int fieldId) {
+    private boolean onChatRoomFooterChanged(LayoutCountryChatRoomListBinding chatRoomFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class ActivityCountryChatRoomListNewBinding extends ActivityCountryChatRo
         }
         return false;
     }
-    private boolean onChatRoomInfoChanged(ChatRoomInfoView chatRoomInfo, int fieldId) {
+    private boolean onChatRoomInfoChanged(CountryChatRoomListBinding chatRoomInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

@@ -179,7 +179,7 @@ class NewHomeDiscoverAdapter : BaseMultiItemQuickAdapter<NewHomeDiscoverBean, Ba
                     ContextCompat.startActivity(view.context, Intent(view.context, CountryListNewActivity::class.java), null)
                 } else {
                     //跳转国家房间
-                    CountryChatRoomListNewActivity.launch(view.context, countryBean, true)
+                    CountryChatRoomListNewActivity.start(view.context, countryBean, true)
                     Analytics.getInstance().track("SC_Home_Discovery_Country_Click", Analytics.getInstance().createParams()
                         .put("country", countryBean.name).build())
                 }
