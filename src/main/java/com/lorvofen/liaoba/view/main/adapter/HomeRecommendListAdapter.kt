@@ -299,14 +299,14 @@ class HomeRecommendListAdapter(context: Context) :
                     helper.setGone(R.id.activity_tag, false)
                     // Status 1 shows a countdown to start_time with the countdown icon; status 2
                     // shows the partying text with no icon.
-                    when (room.active_info.status) {
+                    when (room.active_info?.status) {
                         1 -> {
                             ViewUtils.setDrawableAt(
                                 helper.getView<TextView>(R.id.activity_tag),
                                 R.drawable.icon_chat_room_countdown,
                                 0
                             )
-                            helper.setText(R.id.activity_tag, DateUtils.formatCountdown(room.active_info.start_time))
+                            helper.setText(R.id.activity_tag, DateUtils.formatCountdown(room.active_info!!.start_time))
                         }
                         2 -> {
                             ViewUtils.setDrawableAt(helper.getView<TextView>(R.id.activity_tag), 0, 0)
