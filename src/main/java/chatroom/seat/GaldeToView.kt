@@ -20,11 +20,11 @@ import app.chatroom.events.UserRole
 import app.chatroom.seat.SeatCallback
 import app.navigation.RoomEntryManager
 import app.galdeto.PkManager
-import app.galdeto.GaldeToListener
+import app.galdeto.GaldeToView as GaldeToListener
 import app.lanrotia.PkSeatView
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
 import com.lorvofen.liaoba.bean.chatRoom.galdeto.GaldeToInfoBean
-import com.lorvofen.liaoba.common.utils.CountdownTimer
+import com.lorvofen.liaoba.common.utils.CountdownHelper as CountdownTimer
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ImageLoadUtils
 import com.lorvofen.liaoba.view.chatRoom.view.seat.BaseSeatLayout
@@ -35,12 +35,12 @@ import toast.ToastUtils
 import dispatch.HandlerRegistry
 import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager
-import app.rtl.isRtl
-import app.rtl.mirrorBackground
+import app.view.ext.isRtl
+import app.view.ext.mirrorBackground
 import app.rtl.mirrorPadding
 
 class GaldeToView(private val context: Context, private val container: ViewGroup?) :
-    LorroVikViewModel, GaldeToListener {
+    SeatHolderBase, GaldeToListener {
     private val binding = GaldeToSeatStyleViewBinding.inflate(LayoutInflater.from(context))
     private val redSeatAdapter: PkSeatView = PkSeatView(context)
     private val blueSeatAdapter: PkSeatView = PkSeatView(context)
@@ -102,10 +102,10 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
             }
         })
         bean.currentSupportList?.forEachIndexed { index, supportUserBean ->
-            addSupporter(true, index, supportUserBean)
+            onSupportUserUpdated(true, index, supportUserBean)
         }
         bean.otherSupportList?.forEachIndexed { index, supportUserBean ->
-            addSupporter(false, index, supportUserBean)
+            onSupportUserUpdated(false, index, supportUserBean)
         }
         binding.topUsersRed.setOnClickListener {
             if (context is FragmentActivity) {
@@ -386,7 +386,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
     }
 
     private var supportUpdatePending: Boolean = false
-    override fun addSupporter(
+    override fun onSupportUserUpdated(
         isMine: Boolean, rank: Int, data: GaldeToInfoBean.SupportUserBean
     ) {
         // All callbacks post to the main looper because listener methods may arrive off the UI
@@ -497,6 +497,8 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
     override fun getAdapter(): BaseSeatLayout {
         return redSeatAdapter
     }
+
+    override fun showErrorWithStatus(msg: String?) = ToastUtils.showToast(context, msg)
 
     override fun release() {
         clearRoom()

@@ -46,7 +46,7 @@ import app.props.PropHelper
 import app.router.UserSession
 import timer.CountdownTimer
 import chatroom.menu.OperationType
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 
 import java.lang.ref.WeakReference
 
@@ -240,7 +240,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 }
                 //pk
                 2 -> {
-                    EventDispatcher.getInstance().post(ChatEvent(OperationType.PK))
+                    EventDispatcher.getDefault().post(ChatEvent(OperationType.PK))
                 }
                 3 -> {
                     if (AppUtils.getWealthLevel() >= 5) {
@@ -270,7 +270,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 7 ->
                     ChatRoomManager.getInstance().roomCallbacks?.showMusicListActivity()
                 8 ->
-                    EventDispatcher.getInstance().post(ChatEvent(OperationType.VOTE))
+                    EventDispatcher.getDefault().post(ChatEvent(OperationType.VOTE))
                 9 ->
                     ChatRoomSettingActivity.launch(context)
                 10 ->
@@ -279,7 +279,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                     ChatRoomGatherDialog(context).show()
                 12 ->
                     if (ChatRoomManager.getInstance().treasureBoxDetails == null) {
-                        EventDispatcher.getInstance().post(ChatEvent(OperationType.TREASURE))
+                        EventDispatcher.getDefault().post(ChatEvent(OperationType.TREASURE))
                     } else {
                         ToastUtils.showToast(context, R.string.treasure_existed)
                     }
@@ -330,7 +330,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
     }
 
     override fun initOptions() {
-        mPickerOptions.backgroundColor = ResourceCompat.getColor(context, R.color.transparent)
+        mPickerOptions.backgroundColor = ResourceCompat.getColorCompat(context, R.color.transparent)
     }
 
     /**
@@ -350,8 +350,8 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
     }
 
     private fun setupToolsGrid() {
-        binding?.hotGameView?.visibility = View.GONE
-        binding?.recyclerView?.let { rv ->
+        binding?.viewHotGame?.visibility = View.GONE
+        binding?.recycler?.let { rv ->
             rv.layoutManager = GridLayoutManager(rv.context, 4)
             toolsAdapter = ChatRoomBottomToolsAdapter()
             rv.adapter = toolsAdapter
@@ -359,9 +359,9 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
     }
 
     private fun setupGamesGrid() {
-        binding?.partyGameView?.visibility = View.GONE
+        binding?.viewPartyGame?.visibility = View.GONE
         binding?.gameTitle?.visibility = View.GONE
-        binding?.gameRecycler?.let { rv ->
+        binding?.recyclerGame?.let { rv ->
             val layoutManager = GridLayoutManager(rv.context, 4)
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -379,18 +379,18 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
     private fun refreshGamesVisibility() {
         val list = sortedH5Games
         if (list.isNotEmpty()) {
-            binding?.hotGameView?.visibility = View.VISIBLE
+            binding?.viewHotGame?.visibility = View.VISIBLE
             // The count includes divider rows, so 16 approximates 4 full rows of 4. The height is
             // only ever raised here, never reset.
             if (list.size > 16) { // 最多展示4行
-                binding?.gameRecycler?.let { rv ->
+                binding?.recyclerGame?.let { rv ->
                     rv.layoutParams?.height = DensityUtils.dp2px(330f)
                     rv.requestLayout()
                 }
             }
             gamesAdapter?.setList(list)
         } else {
-            binding?.hotGameView?.visibility = View.GONE
+            binding?.viewHotGame?.visibility = View.GONE
         }
     }
 
@@ -435,7 +435,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 }
                 12 -> { //对战
                     // PK按钮打开PK
-                    EventDispatcher.getInstance().post(ChatEvent(OperationType.PK))
+                    EventDispatcher.getDefault().post(ChatEvent(OperationType.PK))
                 }
                 7, 8, 13, 20 -> {
                     ChatRoomManager.getInstance().roomCallbacks?.setBalance(item.gameId)

@@ -31,7 +31,7 @@ import chatroom.menu.MemberOperationMenu
 import chatroom.menu.OperationType
 import chatroom.menu.SuperAdminOperationMenu
 import chatroom.menu.TouristRoomMenu
-import subscription.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import toast.ToastUtils
 import app.chatroom5.ChatRoomViewModel2
 
@@ -214,7 +214,7 @@ class RoomModePublicHelper(
                 // The kicked user's remote audio is muted locally at once, without waiting for the
                 // kick to take effect.
                 ChatRoomManager.get().rtcEngine2.muteRemoteAudioStream(
-                    StringUtils.toUid(events.chatRoomUser.id), true
+                    StringUtils.parseIntSafe(events.chatRoomUser.id), true
                 )
             }
 
