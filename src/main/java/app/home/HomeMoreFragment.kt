@@ -35,20 +35,20 @@ class HomeMoreFragment : BaseMvvmFragment3<BaseRefreshRecyclerBinding, HomeViewM
                 7, 8, 9 -> {
                     val currentId = ChatRoomManager.instance.roomId
                     if (currentId.isNotEmpty()) {
-                        RoomNavigator.openRoom(requireContext(), ChatRoomManager.instance.roomId, mapGameType(it.gameType))
+                        RoomNavigator.enterRoomWithMode(requireContext(), ChatRoomManager.instance.roomId, mapGameType(it.gameType))
                     } else {
-                        viewModel.requestRoom { newRoom ->
+                        viewModel.loadRoom { newRoom ->
                             if (newRoom == null) {
                                 // With no room returned, an incomplete profile is handled first;
                                 // otherwise a hint to create a room is shown.
                                 if (UserSession.ensureProfileComplete(requireContext())) {
-                                    return@requestRoom
+                                    return@loadRoom
                                 }
                                 ToastUtils.show(
                                     requireContext(), R.string.create_room_hint
                                 )
                             } else {
-                                RoomNavigator.openRoom(requireContext(), newRoom.room_id, mapGameType(it.gameType))
+                                RoomNavigator.enterRoomWithMode(requireContext(), newRoom.room_id, mapGameType(it.gameType))
                             }
                         }
                     }

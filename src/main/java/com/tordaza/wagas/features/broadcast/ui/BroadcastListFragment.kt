@@ -18,13 +18,12 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
-import databinding.FragmentBroadcastListBinding
+import app.binding2.BroadcastMessageListBinding
 import discovery.BroadcastViewModel
-import resources.ResStrings
-import session.UserSession
+import app.router.UserSession
 import toast.ToastUtils
 
-class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, BroadcastViewModel>() {
+class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, BroadcastViewModel>() {
     private var broadcastAdapter: BroadcastListAdapter? = null
     private val msgDetailsDialog by lazy { BroadcastMsgDetailsDialog(requireActivity()) }
     private val replyDialog by lazy { BroadcastSendOrReplyDialog(requireActivity()) }
@@ -37,7 +36,7 @@ class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, Br
                     // only narrow the nullable types for insertMention.
                     val id = user.id ?: return@let
                     val name = user.name ?: return@let
-                    replyDialog.insertMention(id, name)
+                    replyDialog.addAtUser(id, name)
                 }
             }
         }
@@ -46,34 +45,34 @@ class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, Br
 
     override fun onInit() {
 
-        binding.broadcastRefresh.M {
+        binding.mRefreshLayout.setOnRefreshListener {
             // fallback so the refresh indicator does not spin forever
-            binding.broadcastRefresh.d(10000)
+            binding.mRefreshLayout.finishRefresh(10000)
             viewModel.loadBroadcastList()
         }
-        binding.broadcastList.layoutManager = LinearLayoutManager(context)
+        binding.mRvList.layoutManager = LinearLayoutManager(context)
         broadcastAdapter = BroadcastListAdapter(requireContext())
-        binding.broadcastList.adapter = broadcastAdapter
-        broadcastAdapter?.setOnLoadMoreListener { page -> viewModel.loadMoreBroadcasts(page) }
+        binding.mRvList.adapter = broadcastAdapter
+        broadcastAdapter?.loadMoreModule?.setOnLoadMoreListener { viewModel.loadBroadcastList(broadcastAdapter?.page ?: 1) }
         broadcastAdapter?.setOnItemClickListener { _, _, position -> broadcastAdapter?.getItem(position)?.let { showItemActions(it, position) } }
-        binding.sendBroadcastContent.setOnClickListener {
+        binding.mIvSend.setOnClickListener {
             showReplyDialog(null)
         }
 
     }
 
     override fun createObserver() {
-        viewModel.broadcastList.observe(this, Observer {
+        viewModel.broadcastPage.observe(this, Observer {
             // Page 1 is a fresh load, so the refresh indicator is stopped here; later pages only
             // append.
-            if (it.page == 1) binding.broadcastRefresh.A()
+            if (it.page == 1) binding.mRefreshLayout.finishRefresh()
             broadcastAdapter?.addPageData(it)
         })
         viewModel.resultMessage.observe(this, Observer {
             // Code 200 means the publish succeeded; every other code goes to sendBroadcastError
             // with the message from the pair.
             if (it.first == 200) {
-                binding.broadcastRefresh.s()
+                binding.mRefreshLayout.autoRefresh()
                 ToastUtils.show(requireContext(), R.string.errcode_success)
             } else sendBroadcastError(it.first, it.second)
         })
@@ -84,7 +83,7 @@ class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, Br
             if (bean !is BroadcastBean) return@Observer
             val position = second as? Int ?: 0
             when (it.first) {
-                1 -> binding.broadcastRefresh.s()
+                1 -> binding.mRefreshLayout.autoRefresh()
                 2 -> {
                     val item = broadcastAdapter?.getItemOrNull(position) as? BroadcastBean
                     // The list may have changed since the action started, so a row is removed only
@@ -95,7 +94,7 @@ class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, Br
             }
             ToastUtils.show(context, R.string.action_success_tips)
         })
-        viewModel.broadcastDetail.observe(this, Observer {
+        viewModel.detail.observe(this, Observer {
             // A detail opened from the argument is not tied to a list row, so position 0 is
             // passed; a delete then removes row 0 only if that row's id matches.
             showItemActions(it, 0)
@@ -110,7 +109,7 @@ class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, Br
 
 
     private fun showItemActions(broadcastBean: BroadcastBean, position: Int) {
-        msgDetailsDialog.showActions(broadcastBean, position) {
+        msgDetailsDialog.showDetails(broadcastBean, position) {
             when (it) {
                 1 -> {//TOP
                     confirmTopBroadcast(broadcastBean, position)
@@ -125,19 +124,19 @@ class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, Br
     }
 
     private fun showReplyDialog(data: BroadcastBean?) {
-        replyDialog.showDialog(data,object : BroadcastSendOrReplyDialog.ReplyActionListener {
+        replyDialog.showReplyTo(data,object : BroadcastSendOrReplyDialog.ReplyActionListener {
             override fun onSend(content: String, isPrivate: Boolean, position: Int, atUsers: IntArray) {
                 viewModel.publishBroadcast(
                     content,
-                    UserSession.instance.getUserId(),
+                    UserSession.getUserId().toString(),
                     position,
                     if (isPrivate) 1 else 0,
                     atUsers
                 )
             }
 
-            override fun onMentionClick() {
-                userPickLauncher.launch(MentionActivity.launcher.newIntent(requireContext()))
+            override fun onCancel() {
+                userPickLauncher.launch(MentionActivity.newIntent(requireContext()))
             }
         })
     }
@@ -172,7 +171,7 @@ class BroadcastListFragment : BaseMvvmFragment3<FragmentBroadcastListBinding, Br
             || TextUtils.isEmpty(broadcastBean.user_id)
             || position < 0
         ) return
-        ChatRoomDialogs.showDefaultConfirm(context, ResStrings.get(R.string.delete_hint)) {
+        ChatRoomDialogs.showDefaultConfirm(context, ResourceUtils.getString(R.string.delete_hint)) {
             msgDetailsDialog.dismiss()
             viewModel.reportBroadcast(broadcastBean, position)
         }
