@@ -521,6 +521,11 @@ object ServerApi {
         return sendSmsCodeInternal(status, 4, mobile, content)
     }
 
+    @JvmStatic
+    fun sendSmsCodeV2ByRegion(status: Int, mobile: String?, content: String?): Observable<HttpResponse<JsonElement>> {
+        return sendSmsCodeV2Internal(status, 4, mobile, content)
+    }
+
     // For status 3 the content is sent as the user id, otherwise the phone.
     private fun sendSmsCodeInternal(
         type: Int,
@@ -598,6 +603,18 @@ object ServerApi {
             RequestParams().put("op", "support_rank")
                 .put("other_id", otherId)
                 .put("type", type).put("page", pageIndex).build()
+        )
+    }
+
+    /** Signs in with a Facebook or Google account: op names the provider, content the device. */
+    @JvmStatic
+    fun loginByThirdParty(
+        op: String, userId: String?, accessToken: String?, content: String?
+    ): Observable<HttpResponse<User>> {
+        return createApiService().getUserInfo(
+            RequestParams().put("op", op)
+                .put("cli_user_id", userId).put("access_token", accessToken)
+                .put("content", content).build()
         )
     }
 

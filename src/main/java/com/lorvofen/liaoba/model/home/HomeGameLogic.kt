@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.presenter.home.interfaces.HomeGameContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import app.api.ChatRoomApi2
 import app.skin.CacheManager
-import network.NetWorkManager
+import net.NetworkClient
 import io.reactivex.Observable
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
@@ -25,9 +25,8 @@ import mainthread.MainThreadScheduler
  */
 class HomeGameLogic : HomeGameContract.Model {
     override fun getGameList(): Observable<List<GameInfo>> {
-        return NetWorkManager.getRequest()
+        return NetworkClient.getDefaultInstance()
             .setAllowCache(false)
-            .build()
             .create(HomeApi::class.java)
             .getGameList(HomeParamsMapUtils.getGameList())
             .compose(SchedulerTransformer())
@@ -69,7 +68,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     // itemType 0 is the red-info strip; it is left out when no rooms are known.
                     if(redList.size > 0) {
                         val redInfo = GameInfo()
-                        redInfo.itemType = 0
+                        redInfo.setItemType(0)
                         redInfo.roomList = redList
                         list.add(redInfo)
                     }
@@ -79,7 +78,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     bean.wheelInfo?.let { item ->
                         val roomList = item.roomList
                         if(roomList != null && roomList.size > 0){
-                            item.itemType = 1
+                            item.setItemType(1)
                             list.add(item)
                         }
                     }
@@ -87,7 +86,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     bean.drumInfo?.let { item ->
                         val roomList = item.roomList
                         if(roomList != null && roomList.size > 0){
-                            item.itemType = 2
+                            item.setItemType(2)
                             list.add(item)
                         }
                     }
@@ -95,7 +94,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     bean.ludoInfo?.let { item ->
                         val roomList = item.roomList
                         if(roomList != null && roomList.size > 0){
-                            item.itemType = 3
+                            item.setItemType(3)
                             list.add(item)
                         }
                     }
@@ -103,7 +102,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     bean.dominoInfo?.let { item ->
                         val roomList = item.roomList
                         if(roomList != null && roomList.size > 0){
-                            item.itemType = 4
+                            item.setItemType(4)
                             list.add(item)
                         }
                     }
@@ -111,7 +110,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     bean.okeyInfo?.let { item ->
                         val roomList = item.roomList
                         if(roomList != null && roomList.size > 0){
-                            item.itemType = 5
+                            item.setItemType(5)
                             list.add(item)
                         }
                     }
@@ -119,7 +118,7 @@ class HomeGameLogic : HomeGameContract.Model {
                     bean.moraInfo?.let { item ->
                         val roomList = item.roomList
                         if(roomList != null && roomList.size > 0){
-                            item.itemType = 6
+                            item.setItemType(6)
                             list.add(item)
                         }
                     }
@@ -174,9 +173,8 @@ class HomeGameLogic : HomeGameContract.Model {
      * rooms.
      */
     override fun getRoomListByGameId(gameId: Int, page: Int): Observable<List<GameRoomBean>> {
-        return NetWorkManager.getRequest()
+        return NetworkClient.getDefaultInstance()
             .setAllowCache(false)
-            .build()
             .create(HomeApi::class.java)
             .getRoomListByGameId(HomeParamsMapUtils.getRoomListByGameId(gameId, page))
             .compose(SchedulerTransformer())
@@ -216,9 +214,8 @@ class HomeGameLogic : HomeGameContract.Model {
     }
 
     override fun joinRoomNow(roomId: Int): Observable<Room> {
-        return NetWorkManager.getRequest()
+        return NetworkClient.getDefaultInstance()
             .setAllowCache(false)
-            .build()
             .create(HomeApi::class.java)
             .joinRoomNow(HomeParamsMapUtils.joinRoomNow(roomId))
             .compose(SchedulerTransformer())

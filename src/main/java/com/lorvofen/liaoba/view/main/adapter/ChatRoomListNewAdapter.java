@@ -25,7 +25,7 @@ import com.tordaza.wagas.R;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import imageload.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import imagemodule.ImageModule;
@@ -79,9 +79,9 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
 
 
         // The title style comes from the item's home recommend type.
-        ViewUtils.setTextStyle((TextView) holder.getView(R.id.chat_room_title),
-                HomeRecommendListAdapter.getRecommendTag(item.homeRecommendType),
-                Typeface.BOLD);
+        ViewUtils.setDrawable((TextView) holder.getView(R.id.chat_room_title),
+                HomeRecommendListAdapter.Companion.getIcon(item.homeRecommendType),
+                0);
 
         //在线人数
         holder.setGone(R.id.chat_room_online, item.getOnline_num() == 0)
@@ -97,7 +97,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         //国家
 
         holder.setGone(R.id.country, item.getCountry().isEmpty());
-        ((ImageRequestBuilder) imageLoader.load(item.getCountry())
+        ((RequestBuilder) imageLoader.load(item.getCountry())
                 .placeholder(R.drawable.default_preloading))
                 .into((ImageView) holder.getView(R.id.country));
 
@@ -113,11 +113,11 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                 case 1:
                     // Countdown rows show a left clock icon; the partying case clears it with 0 so
                     // a recycled row drops the icon.
-                    ViewUtils.setLeftDrawable((TextView) holder.getView(R.id.activity_tag), R.drawable.icon_chat_room_countdown,0);
-                    holder.setText(R.id.activity_tag, DateUtils.formatStartCountdown(item.getActive_info().getStart_time()));
+                    ViewUtils.setDrawableAt((TextView) holder.getView(R.id.activity_tag), R.drawable.icon_chat_room_countdown,0);
+                    holder.setText(R.id.activity_tag, DateUtils.formatCountdown(item.getActive_info().getStart_time()));
                     break;
                 case 2:
-                    ViewUtils.setLeftDrawable((TextView) holder.getView(R.id.activity_tag),0,0);
+                    ViewUtils.setDrawableAt((TextView) holder.getView(R.id.activity_tag),0,0);
                     holder.setText(R.id.activity_tag, R.string.partying);
                     break;
             }
@@ -156,7 +156,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
             holder.setGone(R.id.room_url_medal, false);
             String   crystal=honours.get(honours.size()-1);
             String photoUlr="https://media.host.example/room_medal/room_"+crystal+".png";
-            ((ImageRequestBuilder) imageLoader.load(ImageUrlUtils.getUrlWithSize(photoUlr,150))
+            ((RequestBuilder) imageLoader.load(ImageUrlUtils.getUrlWithSize(photoUlr,150))
                     .placeholder(R.drawable.default_preloading))
                     .into((ImageView) holder.getView(R.id.room_url_medal));
         } else {
