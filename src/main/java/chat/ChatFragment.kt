@@ -666,7 +666,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 }
                 3 -> {
                     // 举报
-                    FeedBackActivity.start(context, "2", "4",
+                    FeedBackActivity.start(requireContext(), "2", "4",
                         user.user_id, "")
                     // These analytics events are logged only for strangers, meaning neither friend
                     // nor followed.

@@ -271,12 +271,12 @@ class FriendGreetActivity : ModelVBActivity<FriendGreetBinding2, FriendGreetLogi
         mPresenter?.greetOperation(id, userId, action == 32)
         unreadCount--
         if (action == 32) {
-            Analytics.getInstance().track(
+            Analytics.getInstance().logBySex(
                 "SC_Social_SayHi_Receive_Agreed_Male",
                 "SC_Social_SayHi_Receive_Agreed_Female"
             )
         } else {
-            Analytics.getInstance().track(
+            Analytics.getInstance().logBySex(
                 "SC_Social_SayHi_Receive_Disagreed_Male",
                 "SC_Social_SayHi_Receive_Disagreed_Female"
             )

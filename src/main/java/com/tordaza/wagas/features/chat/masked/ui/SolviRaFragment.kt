@@ -144,7 +144,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
             }
 
             actionsController?.setButtonClickListener(R.drawable.mask_chat_tui_icon_report) {
-                FeedBackActivity.start(activity, conversation.maskGroupId, 4100)
+                FeedBackActivity.start(requireActivity(), conversation.maskGroupId.orEmpty(), 4100)
             }
 
             actionsController?.setSecondaryClickListener(R.drawable.mask_chat_tui_icon_leave) {
