@@ -468,8 +468,8 @@ object ServerApi {
         if (!TextUtils.isEmpty(BaseApplication.advertisingId)) {
             params.put("ad_id", BaseApplication.advertisingId)
         }
-        if (!TextUtils.isEmpty(BaseApplication.applicationInstance.firebaseToken)) {
-            params.put("google_push_token", BaseApplication.applicationInstance.firebaseToken)
+        if (!TextUtils.isEmpty(BaseApplication.applicationInstance.firebaseToken_)) {
+            params.put("google_push_token", BaseApplication.applicationInstance.firebaseToken_)
         }
         return createApiService().getRawResult(params.build())
     }
@@ -666,7 +666,7 @@ object ServerApi {
 
     fun deleteAlbum(joinedId: String?): Observable<HttpResponse<JsonElement>> {
         // The logged-in user's id is sent as "other_id" together with the album ids to delete.
-        return createApiService().postResult(RequestParams().put("op", "delete_album").put("content", joinedId).put("other_id", UserSession.userId).build()
+        return createApiService().postResult(RequestParams().put("op", "delete_album").put("content", joinedId).put("other_id", UserSession.getUserId()).build()
         )
     }
 
