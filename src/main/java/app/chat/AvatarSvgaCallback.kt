@@ -6,19 +6,19 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import d8.DynamicTextDrawable
-import ek.SvgaCallback
+import app.anim.SvgaCallback
 
 /**
  * Swaps the "sender_avatar" slot of an SVGA animation for the user's circular thumbnail.
  */
 class AvatarSvgaCallback(var avatarUrl:String?) : SvgaCallback() {
-    override fun configureSvga(svgaImageView: SVGAImageView) {
+    override fun configureView(svgaImageView: SVGAImageView) {
         // Zero loops means the animation repeats until stopped; clearing on detach frees frames
         // once the view leaves the window.
         svgaImageView.setLoops(0)
         svgaImageView.setClearsAfterDetached(true)
     }
-    override fun onSvgaReady(svgaImageView: SVGAImageView, svgaEntity: SVGAVideoEntity):Boolean {
+    override fun onPlayRequest(svgaImageView: SVGAImageView, svgaEntity: SVGAVideoEntity):Boolean {
         val dynamicEntity = SVGADynamicEntity()
         // Only network URLs are swapped in; a null or local avatar leaves the slot with the image
         // built into the animation.

@@ -10,7 +10,7 @@ class SvgaConfig : AnimPlayerFactory() {
 
     override fun createCallback(): SvgaCallback = DefaultSvgaCallback()
 
-    override fun createDecoder(): AnimPlayerListener? = null
+    override fun createListener(): AnimPlayerListener? = null
 
     private class DefaultSvgaCallback : SvgaCallback() {
 

@@ -27,8 +27,8 @@ import crystal.CrystalListener
 import databinding.CrystalLayoutBinding
 import db.CrystalLevel
 import dispatch.HandlerRegistry
-import effects.AnimPlayerFactory
-import effects.AnimPlayerListener
+import app.anim.AnimPlayerFactory
+import app.anim.AnimPlayerListener
 import hp.j_2
 import queue.BigEffectQueue
 import java.io.File
@@ -139,7 +139,7 @@ class CrystalViewController(
     /**
      * [AnimPlayerFactory] 实现：为播放器挂载/卸载 [animListener]。
      */
-    private val animPlayerFactory = object : AnimPlayerFactory {
+    private val animPlayerFactory = object : AnimPlayerFactory() {
         override fun createListener(): AnimPlayerListener =
             object : AnimPlayerListener() {
                 // Each crystal animation plays exactly once.
@@ -185,7 +185,7 @@ class CrystalViewController(
         // The controller is registered once here, and release unregisters it. Release also runs on
         // ON_DESTROY.
         HandlerRegistry.getInstance().register(this)
-        effectsPlayer.attach(binding.mAnimContainer)
+        effectsPlayer.attachTo(binding.mAnimContainer)
     }
 
     /** 创建水晶动画队列 */
@@ -226,7 +226,7 @@ class CrystalViewController(
             hideFloatView()
         }
         binding.mAnimContainer.let { DensityUtils.fitToScreen(it) }
-        effectsPlayer.setAnimPlayerFactory(animPlayerFactory)
+        effectsPlayer.setConfig(animPlayerFactory)
     }
 
     /**

@@ -17,8 +17,8 @@ import com.tordaza.wagas.plugins.animation.effectsplayer.EffectsPlayer
 import statusbar.StatusBarUtils
 import app.binding2.LayoutSolviRaMatchingViewEditInfoBinding
 import app.binding2.SolviRaActivityMatchingBinding
-import anim.AnimPlayerFactory
-import anim.SvgaCallback
+import app.anim.AnimPlayerFactory
+import app.anim.SvgaCallback
 import image.ImageLoader
 
 class SolviRaMatchingActivity :
@@ -133,8 +133,8 @@ class SolviRaMatchingActivity :
         // The player is created once and reused, so repeated calls only replay the animation.
         if (effectsPlayer == null) {
             effectsPlayer = EffectsPlayer(this)
-                .withContainer(binding.mAnimContainer)
-                .withFactory(object : AnimPlayerFactory() {
+                .attachTo(binding.mAnimContainer)
+                .setConfig(object : AnimPlayerFactory() {
 
                     override fun createCallback(): SvgaCallback {
                         return session
