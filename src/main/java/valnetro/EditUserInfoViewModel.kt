@@ -72,7 +72,7 @@ open class EditUserInfoViewModel : UserCenterViewModel() {
 
 
     private fun uploadImage(position: Int, imagePath: String) {
-        val disposable = MediaTransfer.uploadObservable(imagePath, "user/album/")
+        val disposable = MediaTransfer.uploadLocal(imagePath, "user/album/")
                 .subscribe({
                     val result = it.relativeUrl
                     albumList?.let { albums ->

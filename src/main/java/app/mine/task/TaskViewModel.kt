@@ -21,9 +21,9 @@ import state.AppState
 import net.NetworkClient
 import ioscheduler.IoScheduler
 import mainscheduler.MainThreadScheduler
-import valnetro.LorroVikViewModel
+import valnetro.UserCenterViewModel
 
-class TaskViewModel : LorroVikViewModel() {
+class TaskViewModel : UserCenterViewModel() {
 
     /**
      * Holds the non-growth tasks only; TaskSplitter moves growth tasks into growthTasksLiveData.

@@ -38,7 +38,7 @@ import app.router.UserSession
 import app.image2.MediaBeanConverter
 import picture.SelectorConfig
 import app.ui.home.MineFragment
-import valnetro.BaseViewModel
+import valnetro.EditUserInfoViewModel
 import image.ImageLoader2
 import loader.ImageLoader
 import res.DrawableHelper
@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, BaseViewModel>() {
+class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, EditUserInfoViewModel>() {
 
     private var user: com.lorvofen.liaoba.bean.User? = null
     private var albumAdapter: MyInfoImageAdapter? = null
@@ -102,7 +102,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                 ) {
                     // Field 9 is the voice card. An empty value clears it, and editResult then
                     // calls showValneTro with the empty value to switch to the add state.
-                    viewModel.editField(9, "")
+                    viewModel.sortAlbum(9, "")
                 }
             }
 
@@ -129,7 +129,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
     private fun syncAlbumToViewModel() {
         val adapter = albumAdapter ?: return
         val data = adapter.data ?: return
-        viewModel.saveAlbum(data)
+        viewModel.setAlbumList(data)
     }
 
     private fun pickBirthday() {
@@ -148,7 +148,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
             } else {
                 // Field 6 is the birthday, sent as yyyy-MM-dd. The label is updated later, from
                 // editResult.
-                viewModel.editField(6, DateUtils.format(date, "yyyy-MM-dd"))
+                viewModel.sortAlbum(6, DateUtils.format(date, "yyyy-MM-dd"))
             }
         }
     }
@@ -194,7 +194,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
     }
 
     private fun showHeightItems() {
-        val u = viewModel.userLiveData.value ?: return
+        val u = viewModel.getUserInfo.value ?: return
         // The height and weight option lists are built off the main thread. The picker itself is
         // then shown on Main, because views may only be touched there.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -220,13 +220,13 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                 optionPicker?.showItemPicker(
                     PickerHelper.PickerItem(u.height, ""),
                     items, false
-                ) { viewModel.editField(10, it.key) }
+                ) { viewModel.sortAlbum(10, it.key) }
             }
         }
     }
 
     private fun showWeightItems() {
-        val u = viewModel.userLiveData.value ?: return
+        val u = viewModel.getUserInfo.value ?: return
         lifecycleScope.launch(Dispatchers.IO) {
             val items = ArrayList<PickerHelper.PickerItem>()
             items.add(
@@ -248,7 +248,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                 optionPicker?.showItemPicker(
                     PickerHelper.PickerItem(u.weight, ""),
                     items, false
-                ) { viewModel.editField(11, it.key) }
+                ) { viewModel.sortAlbum(11, it.key) }
             }
         }
     }
@@ -259,7 +259,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
         if (isSelectHeader) {
             val isRound = LevelBadgeUtils.isHighPrivilegeUser()
 
-            viewModel.uploadAvatar(cropPath, isRound)
+            viewModel.handleLocalImage(cropPath, isRound)
         }
     }
 
@@ -387,7 +387,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                         this@MyInfoActivity,
                         getString(R.string.delete_hint)
                     ) {
-                        viewModel.deleteAlbumItem(
+                        viewModel.deleteAlbumPhoto(
                             position,
                             adapter.data[position].getId()!!
                         )
@@ -416,7 +416,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
             MyInfoTextEditActivity.start(this, 2, binding.userNickname.getContent())
         } else if (view.id == com.tordaza.wagas.R.id.user_sex) {//性别
             optionPicker?.showSexPicker(user?.getSex()) {
-                viewModel.editField(4, it.getId())
+                viewModel.sortAlbum(4, it.getId())
             }
         } else if (view.id == com.tordaza.wagas.R.id.user_birthday) {//生日
             pickBirthday()
@@ -448,14 +448,14 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
         if (resultCode != RESULT_OK) return
         when (requestCode) {
             4354 -> {
-                viewModel.refreshUser(true)
+                viewModel.getUserCenterInfo(true)
             }
 
             4097 -> {
                 // The editing screen reports which field it changed through tag_info_edit, and
                 // that value is passed on as the field id. It defaults to 0 when the extra is
                 // missing.
-                viewModel.editField(
+                viewModel.sortAlbum(
                     data?.getIntExtra("tag_info_edit", 0) ?: 0,
                     data?.getStringExtra("content")
                 )
@@ -465,7 +465,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                 // The state name is stored here because editResult code 5 receives only the id.
                 // The label is set from this cached name when the edit succeeds.
                 _stateName = data?.getStringExtra("country_state_name")
-                viewModel.editField(5, data?.getStringExtra("country_state_id"))
+                viewModel.sortAlbum(5, data?.getStringExtra("country_state_id"))
             }
         }
     }
@@ -478,11 +478,11 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
      * handled in onActivityResult.
      */
     override fun createObserver() {
-        viewModel.userLiveData.observe(this, {
+        viewModel.getUserInfo.observe(this, {
             bindUser(it)
         })
 
-        viewModel.albumSaveResult.observe(this, {
+        viewModel.getAlbumResult().observe(this, {
             ToastHelper.show(this, R.string.save_success)
             albumAdapter?.let { adapter ->
                 val newList = ArrayList<UserAlbumBean>()
@@ -497,7 +497,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
             returnAlbumResult()
         })
 
-        viewModel.albumDeleteResult.observe(this, {
+        viewModel.getDeleteResult().observe(this, {
             albumAdapter?.let { adapter ->
                 if (it.first < adapter.data.size && it.second == adapter.data[it.first].getId()) {
                     adapter.remove(it.first)
@@ -509,7 +509,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
             returnAlbumResult()
         })
 
-        viewModel.editResult.observe(this, {
+        viewModel.getSortResult().observe(this, {
             when (it.first) {
                 0 -> {
                     binding.userHobby.setContent(it.second)
@@ -536,7 +536,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                     ResourceUtils.putString("user_name", it.second)
                 }
                 3 -> {
-                    viewModel.refreshUser(true)
+                    viewModel.getUserCenterInfo(true)
                     // 更新SP
                     ResourceUtils.putBoolean("is_country", true)
                     // The id is written only when it is empty; otherwise this call stores nothing.
@@ -602,7 +602,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
             }
             ToastHelper.show(this@MyInfoActivity, R.string.user_info_edit_success)
         })
-        viewModel.refreshUser(true)
+        viewModel.getUserCenterInfo(true)
     }
 
 
@@ -666,7 +666,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
         // A lastDetailFetchTime of zero means no detail fetch has been recorded, so the user is
         // fetched again.
         if (MineFragment.lastDetailFetchTime == 0L) {
-            viewModel.refreshUser(true)
+            viewModel.getUserCenterInfo(true)
         }
     }
 

@@ -22,10 +22,10 @@ import toolkit.ToastUtils
 import app.binding2.ActivityPerfectUserDetailsBinding
 import imageloader.ImageLoader
 import analytics.Analytics
-import valnetro.ValneTroViewModel
+import valnetro.PerfectUserInfoViewModel
 import java.io.File
 
-class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerfectUserDetailsBinding, ValneTroViewModel>() {
+class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerfectUserDetailsBinding, PerfectUserInfoViewModel>() {
 
     var avatarPath: String? = null
         private set
@@ -106,7 +106,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
                     ToastUtils.showShort(BaseApplication.applicationInstance, R.string.hint_empty)
                 }
                 else -> {
-                    viewModel.submitProfile(
+                    viewModel.editUserInfo(
                         avatarPath!!,
                         ResourceUtils.trimText(binding.signatureEdit.text.toString()),
                         sex,
@@ -153,7 +153,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
             )
         }
 
-        viewModel.submitResult.observe(this) {
+        viewModel.resultStatus.observe(this) {
             // Finishes before starting the next screen, so back from it does not return here.
             finish()
             BdInviteConfirmActivity.start(this)

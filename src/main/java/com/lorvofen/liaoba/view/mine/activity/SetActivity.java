@@ -37,7 +37,7 @@ import app.navigation.RoomEntryManager;
 
 import app.binding2.ActivitySetBinding;
 
-import app.events.LorroVikViewModel;
+import unread.NotificationCountManager;
 
 import unread.UnreadCountManager;
 
@@ -58,7 +58,7 @@ public class SetActivity
     protected void onEvent() {
         // Both observers are tied to this activity's lifecycle, so updates stop once it is
         // destroyed; the callbacks still check viewBinding for null.
-        LorroVikViewModel.get().observe(this, this::showFeedbackMineUnread);
+        NotificationCountManager.getInstance().observe(this, this::showFeedbackMineUnread);
         UnreadCountManager.get().observe(this, this::showFeedbackUnread);
     }
 

@@ -38,7 +38,7 @@ import app.navigation.NumberFormatUtils
 import app.span.DrawableSpan
 import d9.StatusBarUtils
 import q9.ImageLoader
-import valnetro.LorroVikViewModel
+import valnetro.UserCenterViewModel
 import java.util.Locale
 
 /**
@@ -46,7 +46,7 @@ import java.util.Locale
  * wealth and 1 means charm, and that value is passed straight through as the type to every helper
  * here.
  */
-class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, LorroVikViewModel>(),
+class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCenterViewModel>(),
     View.OnClickListener {
 
     /**
@@ -101,7 +101,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, LorroVikV
         // The first tab is selected and refreshLevel(0) is also called directly. If tab 0 is
         // already selected, select() only reaches onTabReselected, which does nothing, so without
         // the direct call the wealth data would never be shown.
-        viewModel.getUserLiveData().observe(this) {
+        viewModel.getUserInfo.observe(this) {
             user = it
             val tab = binding.tabLayout.getTabAt(0)
             tab?.select()
@@ -110,7 +110,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, LorroVikV
                 .load(it.avatar)
                 .into(binding.ivAvatar)
         }
-        viewModel.loadData(true)
+        viewModel.getUserCenterInfo(true)
         onEvent()
 
     }

@@ -11,7 +11,7 @@ import app.binding2.UserValneTroActivityEditBinding
 import image.ImageLoader
 import statusbar.StatusBarUtils
 import upload.UploadResult
-import views.setMirrored
+import app.view.ext.mirrorImageDrawable
 import valnetro.ValneTroViewModel
 
 class UserValneTroActivity : ModelMVVMActivity<UserValneTroActivityEditBinding, ValneTroViewModel>() {
@@ -32,12 +32,12 @@ class UserValneTroActivity : ModelMVVMActivity<UserValneTroActivityEditBinding, 
 
     override fun onInit() {
         binding.toolbar.setBackButtonLisenter { onBackPressed() }
-        binding.editIcon.setMirrored()
+        binding.editIcon.mirrorImageDrawable()
         ImageLoader.with(binding.avatarImage)
             .loadAvatar(ResourceUtils.getDefaultAvatar())
             .into(binding.avatarImage)
 
-        binding.recordingView.setOnRecordResult { path, duration ->
+        binding.recordingView.onRecordResult = { path, duration ->
             viewModel.loadCards(path, duration)
         }
 
@@ -51,7 +51,7 @@ class UserValneTroActivity : ModelMVVMActivity<UserValneTroActivityEditBinding, 
                     Intent().apply {
                         // The uploaded path is returned to the caller under VOICE_PATH with
                         // RESULT_OK.
-                        putExtra("VOICE_PATH", UploadResult.toPath(path))
+                        putExtra("VOICE_PATH", UploadResult.resolveUrl(path))
                     }
                 )
                 finish()
