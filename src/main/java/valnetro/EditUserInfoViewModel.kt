@@ -14,7 +14,7 @@ import com.tordaza.wagas.R
 import io.reactivex.Observable
 import app.livedata.MutableVersionedLiveData
 import app.media.MediaTransfer
-import res.ResUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils as ResUtils
 import rxnet.addDisposable
 import rxnet.subscribeHttpLoading
 import schedulers.MainThreadScheduler

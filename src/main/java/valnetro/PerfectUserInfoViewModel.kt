@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.livedata.MutableVersionedLiveData
 import net.NetworkClient
 import request.RequestParams
-import res.ResUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils as ResUtils
 import rxnet.addDisposable
 import rxnet.subscribeHttpResult
 import api.services.RoomService

@@ -29,7 +29,7 @@ import app.binding2.CustomerFeedbackBinding;
 import app.span.GridDividerDecoration;
 import util.ToastUtils;
 import rg.f_2;
-import ro.x_2;
+import kotlin.Unit;
 
 /**
  * Shows one feedback type's list and a separate keyword search list. Both adapters report clicks
@@ -91,7 +91,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
      * An empty keyword only hides the search list and sends no request. The keyword is stored
      * first, so later refreshes and load-more calls reuse it.
      */
-    private x_2 onSearch(String keyword) {
+    private Unit onSearch(String keyword) {
         this.keyword = keyword;
         if (TextUtils.isEmpty(keyword)) {
             viewBinding.searchList.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ import app.elmevio.ConversationDao
 import app.media.MediaTransfer
 import app.router.UserSession
 import app.skin.CacheManager
-import res.ResourceHelper
+import com.lorvofen.liaoba.common.utils.ResourceUtils as ResourceHelper
 import upload.MediaUploader
 import api.services.CpApi
 import api.services.UserService

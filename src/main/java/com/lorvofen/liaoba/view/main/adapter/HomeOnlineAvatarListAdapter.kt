@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.tordaza.wagas.R
 import imagehelper.ImageLoader2
 import imageloader.ImageLoader
-import imageloader.ImageRequests
+import com.bumptech.glide.RequestManager as ImageRequests
 import imageoptions.ImageOptions
 
 /**

@@ -14,7 +14,7 @@ import com.tordaza.wagas.R
 import app.binding2.ActivityAccountDetailBinding
 import app.binding2.TabLayoutTitleBinding
 import hr.c_2
-import tab.TabMediator
+import tabs.TabMediator
 import event.ClosedEvent
 import wallet.WalletFragment
 

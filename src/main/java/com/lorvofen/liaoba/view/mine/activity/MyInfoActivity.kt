@@ -41,9 +41,9 @@ import app.ui.home.MineFragment
 import valnetro.EditUserInfoViewModel
 import image.ImageLoader2
 import loader.ImageLoader
-import res.DrawableHelper
-import res.StringHelper
-import toast.ToastHelper
+import com.lorvofen.liaoba.common.utils.ResourceUtils as DrawableHelper
+import com.lorvofen.liaoba.common.utils.StringUtils as StringHelper
+import toast.ToastUtils as ToastHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -212,7 +212,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                 items.add(
                     PickerHelper.PickerItem(
                         value.toString(),
-                        StringHelper.format(com.tordaza.wagas.R.string.height_unit_format, value.toString())
+                        StringHelper.formatResourceCurrentLocale(com.tordaza.wagas.R.string.height_unit_format, value.toString())
                     )
                 )
             }
@@ -240,7 +240,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                 items.add(
                     PickerHelper.PickerItem(
                         value.toString(),
-                        StringHelper.format(com.tordaza.wagas.R.string.weight_unit_format, value.toString())
+                        StringHelper.formatResourceCurrentLocale(com.tordaza.wagas.R.string.weight_unit_format, value.toString())
                     )
                 )
             }
@@ -311,7 +311,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
             it.userHobby.setContent(user?.getLove())
             it.userSign.setContent(user?.getSign())
             it.userHeight.setContent(
-                if (TextUtils.equals("0", user?.height)) "" else StringHelper.format(
+                if (TextUtils.equals("0", user?.height)) "" else StringHelper.formatResourceCurrentLocale(
                     com.tordaza.wagas.R.string.height_unit_format,
                     user?.height
                 )
@@ -321,7 +321,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                         "0",
                         user?.weight
                     )
-                ) StringHelper.format(com.tordaza.wagas.R.string.weight_unit_format, user?.weight) else ""
+                ) StringHelper.formatResourceCurrentLocale(com.tordaza.wagas.R.string.weight_unit_format, user?.weight) else ""
             )
             it.userCareers.setContent(user?.careers)
             showValneTro(user?.voice)
@@ -578,7 +578,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                 10 -> {
                     binding.userHeight.setContent(
                         if (TextUtils.equals("0", it.second)) getString(R.string.sexSecret)
-                        else StringHelper.format(com.tordaza.wagas.R.string.height_unit_format, it.second)
+                        else StringHelper.formatResourceCurrentLocale(com.tordaza.wagas.R.string.height_unit_format, it.second)
                     )
                     user?.height = it?.second
                 }
@@ -588,7 +588,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                                 "0",
                                 it.second
                             )
-                        ) getString(R.string.sexSecret) else StringHelper.format(
+                        ) getString(R.string.sexSecret) else StringHelper.formatResourceCurrentLocale(
                             com.tordaza.wagas.R.string.weight_unit_format,
                             it?.second
                         )

@@ -12,7 +12,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.ItemTransferUserSearchBinding
 import image.ImageLoader
-import image.ImageRequests
+import com.bumptech.glide.RequestManager as ImageRequests
 
 /**
  * 转账用户搜索结果适配器

@@ -23,7 +23,7 @@ import util.NumberUtils
 import app.vip.SVipPrivileges
 import app.chatroom.RoomNavigator
 import image.ImageLoader
-import image.ImageRequests
+import com.bumptech.glide.RequestManager as ImageRequests
 import disposable.DisposableHolder
 import app.binding2.VisitorsListBinding
 

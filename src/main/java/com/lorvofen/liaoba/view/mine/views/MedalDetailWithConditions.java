@@ -36,7 +36,7 @@ import java.util.List;
 
 import imageloader.ImageLoader;
 
-import transition.AnimUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Detail dialog for a single medal whose activation depends on a list of conditions.
@@ -212,7 +212,7 @@ public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic
             effectsPlayer.stop();
         }
         if(TextUtils.isEmpty(medal.getSvga())) {
-            imageLoader.load(medal.getShop_show()).transition(AnimUtils.duration(300)).into(binding.conditionInclude.ivMedal);
+            imageLoader.load(medal.getShop_show()).transition(DrawableTransitionOptions.withCrossFade(300)).into(binding.conditionInclude.ivMedal);
         }else {
             binding.conditionInclude.ivMedal.setImageDrawable(null);
             if(effectsPlayer == null){

@@ -17,7 +17,7 @@ import imagerequest.ImageRequestManager;
 
 import imageloader.ImageLoader;
 
-import transition.AnimUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.binding2.MedalShowBinding;
 
@@ -71,7 +71,7 @@ public class MedalShowDialog extends BaseMvpDialogView {
             imageLoader
                     .load(url)
                     .apply(ImageLoader2.placeholder(R.color.transparent))
-                    .transition(AnimUtils.duration(300))
+                    .transition(DrawableTransitionOptions.withCrossFade(300))
                     .into(binding.medalView.ivMedal);
             binding.medalView.tvName.setVisibility(View.GONE);
         }
