@@ -36,11 +36,12 @@ import com.lorvofen.liaoba.tencentIM.IMManager
 import com.tordaza.wagas.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lq.MediaType
-import lq.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 import net.NetworkClient
 import org.json.JSONObject
-import tn.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ChatViewModel : ChatViewModel2() {
     val userLiveData = MutableLiveData<User>()
@@ -50,7 +51,7 @@ class ChatViewModel : ChatViewModel2() {
     val recentStatusLiveData = MutableVersionedLiveData<RecentStatusState>()
     val familyInfoLiveData = MutableVersionedLiveData<FamilyInfo>()
 
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
 
     private fun loadFamilyInfo(familyId: Int) {
@@ -364,7 +365,7 @@ class ChatViewModel : ChatViewModel2() {
         addDisposable(
             subscribeHttpResult(NetworkClient.getInstance().newBaseService.create(CommunityApi::class.java).getRecentStatus(
                 CommunityParamsMapUtils.getBaseHeader(),
-                JSONObject().put("other_id", userId).toString().toRequestBody(MediaType.g.b("application/json; charset=utf-8"))
+                JSONObject().put("other_id", userId).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             ), {
                 softOutRecent(userId, it)
             }, {  }),
@@ -452,7 +453,7 @@ class ChatViewModel : ChatViewModel2() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     fun sendFriendRequest(userId: String, value: String) {

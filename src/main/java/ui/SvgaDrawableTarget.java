@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import g3.e_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public class SvgaDrawableTarget extends e_2<com.opensource.svgaplayer.SVGADrawable> {
+public class SvgaDrawableTarget extends ImageViewTarget<com.opensource.svgaplayer.SVGADrawable> {
 
     private final SVGAImageView imageView;
     private final boolean keepDrawable;
@@ -23,7 +23,7 @@ public class SvgaDrawableTarget extends e_2<com.opensource.svgaplayer.SVGADrawab
 
 
     @Override
-    protected void h(com.opensource.svgaplayer.SVGADrawable resource) {
+    protected void setResource(com.opensource.svgaplayer.SVGADrawable resource) {
         boolean doPlay = keepDrawable;
         // When the resource is null or the same drawable is already set, only an existing drawable
         // with b() true is restarted. In that case f(false) is called and playback begins.

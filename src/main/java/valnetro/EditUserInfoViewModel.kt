@@ -15,10 +15,10 @@ import io.reactivex.Observable
 import app.livedata.MutableVersionedLiveData
 import app.media.MediaTransfer
 import com.lorvofen.liaoba.common.utils.ResourceUtils as ResUtils
-import rxnet.addDisposable
-import rxnet.subscribeHttpLoading
-import schedulers.MainThreadScheduler
-import uploader.MediaUploader
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpLoading
+import mainthread.MainThreadScheduler
+import app.upload.MediaUploader
 
 open class EditUserInfoViewModel : UserCenterViewModel() {
     private val sortResult = MutableVersionedLiveData<Pair<Int, String?>>()

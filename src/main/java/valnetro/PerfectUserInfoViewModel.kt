@@ -14,14 +14,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.livedata.MutableVersionedLiveData
 import net.NetworkClient
-import request.RequestParams
+import params.RequestParams
 import com.lorvofen.liaoba.common.utils.ResourceUtils as ResUtils
-import rxnet.addDisposable
-import rxnet.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import api.services.RoomService
 import app.router.UserSession
 import upload.UploadResult
-import uploader.MediaUploader
+import app.upload.MediaUploader
 
 class PerfectUserInfoViewModel : BaseViewModel() {
     val resultStatus = MutableVersionedLiveData<Int>()

@@ -11,10 +11,10 @@ import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexRecord
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
-import dk.ImageLoader
-import dk.ImageLoader2
-import i2.ImageRequestManager
-import w8.BaseRecyclerAdapter
+import imageloader.ImageLoader
+import image.ImageLoader2
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import adapter.BaseRecyclerAdapter
 
 /**
  * Maps an unbounded adapter position onto the record list by modulo, so the same records repeat as
@@ -61,7 +61,7 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
         return list[position % size]
     }
 
-    override fun bindViewHolder(holder: RoundViewHolder?, position: Int, item: ElreRexRecord?) {
+    override fun onBindItem(holder: RoundViewHolder?, position: Int, item: ElreRexRecord?) {
         if (holder == null || item == null) {
             return
         }

@@ -13,15 +13,15 @@ import app.navigation.RoomEntryManager
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttp
 import app.net.rx.subscribeHttpResult
-import app.net.rx.subscribeNext
+import app.net.rx.subscribeResult
 import rtc.MusicEventListener
 import rtc.RtcConfig
 import rtc.RtcSession
 import app.rx.RxTasks
 import app.socket.LiveSocketManager
 import app.upload.MediaUploader
-import app.util.NumberUtils
-import app.util.ToastUtils
+import util.NumberUtils
+import toast.ToastUtils
 import api.services.UserService
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
@@ -32,7 +32,7 @@ import com.lorvofen.liaoba.bean.games.GameSheepUserInfo
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
-import com.lorvofen.liaoba.common.utils.CacheManager
+import app.skin.CacheManager
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.ImageUtils
 import com.lorvofen.liaoba.common.utils.ParamEncoder
@@ -350,7 +350,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                             if (ChatRoomManager.getInstance().canSpeak()) {
 
                                 val msgStr = ChatRoomMessages.createMatchGame(gameType, info.matchId)
-                                LiveSocketManager.getInstance().sendMessage(msgStr)
+                                LiveSocketManager.instance.sendChatMessage(msgStr)
                             }
 
                         }
@@ -555,7 +555,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         addDisposable(
-            subscribeNext(
+            subscribeResult(
                  observable,
                 { count ->
                     if (count == uids.size) {

@@ -11,15 +11,15 @@ import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import io.reactivex.Observable
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import app.livedata.MutableVersionedLiveData
 import mainthread.MainThreadScheduler
 import net.NetworkClient
-import rx.addDisposable
-import rx.subscribeHttpLoading
-import rx.subscribeHttpResult
-import rx.subscribeResult
-import rx.unwrapHttp
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpLoading
+import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeResult
+import app.net.rx.unwrapHttp
 
 class GroupMemberViewModel : BaseViewModel() {
 

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding2.FragmentHomeHotBinding
 import app.binding2.ItemTabCountryBinding
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import app.navigation.ImagePreviewHelper
-import app.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.router.JumpRouter
 import app.state.AppState
 import com.google.android.material.tabs.TabLayout

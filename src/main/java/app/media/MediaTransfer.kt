@@ -2,13 +2,13 @@ package app.media
 
 import android.net.Uri
 import android.text.TextUtils
-import app.rx.IoScheduler
-import app.rxandroid.MainThreadScheduler
+import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import app.tools.FileUtils
 import app.tools.HashUtils
 import app.transfer.UploadRequest
 import app.transfer.UploadRequest.MediaType
-import app.transfer.UploadResult
+import upload.UploadResult
 import app.transfer.UploadTask
 import app.upload.MediaUploader
 import app.util.UriUtils

@@ -2,13 +2,13 @@ package room.game
 
 import app.chatroom.events.ChatRoomManager
 import app.chatroom.ludo2.BelmeNexViewModel
-import rx.addDisposable
-import rx.subscribeHttpResult
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 import api.services.GameApi
 import com.lorvofen.base.net.exception.ResponseThrowable
 import net.NetworkClient
 import params.RequestParams
-import utils.NumberUtils
+import util.NumberUtils
 
 class MonsterCrushCreateGame : BelmeNexViewModel() {
     override fun requestCreate(success: (Any?) -> Unit, error: (ResponseThrowable) -> Unit) {

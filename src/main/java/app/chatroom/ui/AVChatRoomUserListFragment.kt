@@ -6,7 +6,7 @@ import app.chatroom.KeyboardUtils
 import app.chatroom.data.ChatRoomMemberHolder
 import app.event.EventDispatcher
 import app.group.GroupMemberViewModel
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -46,7 +46,7 @@ class AVChatRoomUserListFragment : BaseMvvmFragment2<UserListBinding, GroupMembe
             searchAdapter = AVChatRoomUserListAdapter(it).apply {
                 // The search adapter shows its own loading view while a search runs, so the
                 // default empty view stays off.
-                stateHelper.isEnableEmptyView = false
+                stateHelper.isEmptyEnabled = false
                 setOnItemClickListener { _, _, position ->
                     openMember(position, getItem(position), true)
                 }

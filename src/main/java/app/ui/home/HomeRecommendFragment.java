@@ -61,18 +61,18 @@ import com.tordaza.wagas.features.login.ui.ChoseLoginActivity;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding2.HomeNewRecommendListBinding;
 import app.binding2.LayoutHomeHeaderBinding;
 import app.chatroom.RoomNavigator;
 import app.chatroom.events.ChatRoomManager;
-import app.image.ImageLoader;
-import app.image.options.ImageOptions;
+import imageloader.ImageLoader;
+import com.bumptech.glide.request.RequestOptions;
 import util.ActivityStack;
 import app.navigation.ImagePreviewHelper;
 import app.navigation.RoomEntryManager;
 import app.props.PropHelper;
-import app.refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.skin.SkinManager;
 import app.span.GridDividerDecoration;
 import app.span.GridSpacingDecoration;
@@ -235,10 +235,10 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         }
     }
 
-    private void refreshRecommend(RefreshContainer refreshLayout) {
+    private void refreshRecommend(RefreshLayout refreshLayout) {
         // Forces the refresh indicator to close after 10 s even if no response ever calls
         // finishRefresh.
-        refreshLayout.finishRefreshDelayed(10000, false, Boolean.FALSE);
+        refreshLayout.finishRefresh(10000, false, Boolean.FALSE);
         // Animation is switched off on refresh; getChatRoomList turns it back on only if the new
         // first page asks for it.
         isAnimating = false;
@@ -543,7 +543,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
                 holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 ImageLoader.with(holder.itemView)
                         .load(data)
-                        .apply(ImageOptions.placeholder(R.drawable.default_banner))
+                        .apply(RequestOptions.placeholderOf(R.drawable.default_banner))
                         .into(holder.imageView);
             }
         });

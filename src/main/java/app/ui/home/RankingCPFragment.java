@@ -25,23 +25,23 @@ import com.tordaza.wagas.R;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.binding2.RankingListBinding3;
-import image.ImageLoader;
-import imageload.ImageRequestManager;
-import imageoption.ImageLoader2;
+import imageloader.ImageLoader;
+import com.bumptech.glide.RequestManager;
+import image.ImageLoader2;
 import toast.ToastUtils;
 
 public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, RankingListCPLogic, RankingListCPPresenterImp> implements RankingListCPContract.View {
 
 
     RankingListOfCPAdapter adapter;
-    private ImageRequestManager imageRequestManager;
+    private RequestManager imageRequestManager;
 
     @Override
     protected void onInitView(Bundle saveInstance) {
-        imageRequestManager = ImageLoader.with(mContext).setDefaultOptions(ImageLoader2.placeholderOf(2131232290));
+        imageRequestManager = ImageLoader.with(mContext).setDefaultRequestOptions(ImageLoader2.placeholderOf(2131232290));
         Bundle arguments = getArguments();
         // Defaults to 1 only when there are no arguments; a bundle without "type" yields 0.
         int type = 1;
@@ -111,7 +111,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
 
         // Safety net: if no response arrives, the refresh header closes after 10 seconds and is
         // marked unsuccessful.
-        viewBinding.refreshLayout.finishRefreshDelayed(10000, false, false);
+        viewBinding.refreshLayout.finishRefresh(10000, false, false);
     }
 
     // 加载更多的数据。

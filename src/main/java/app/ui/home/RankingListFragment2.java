@@ -40,7 +40,7 @@ import app.span.GridDividerDecoration;
 import databinding.RankingListBinding;
 import toast.ToastUtils;
 import image.ImageLoader2;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -239,7 +239,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
             mPresenter.getRankingList(1, cacheKey);
         // This is a fallback that ends the refresh after 10 s if no result arrives. getTop3 and
         // showErrorWithStatus end it sooner.
-        refreshLayout.finishRefreshDelayed(10000, false, false);
+        refreshLayout.finishRefresh(10000, false, false);
     }
 
     private void onRankingItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -381,7 +381,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
             // User rankings show a user number, sex, VIP medal and SVIP icon. Type 6 shows a plain
             // "ID:" text and badges instead.
             if (rankingType != 6) {
-                idNo1.bindUserNo(rankings.getUser_no(),rankings.getRealVip());
+                idNo1.setUserNo(rankings.getUser_no(),rankings.getRealVip());
 
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo1);
 
@@ -436,7 +436,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
             nameNo2.applyVipStyle(realVip < 6 ? 0 : realVip, rankings.isRankHint());
             nameNo2.setText(rankings.getNickname());
             if (rankingType != 6) {
-                idNo2.bindUserNo(rankings.getUser_no(),rankings.getRealVip());
+                idNo2.setUserNo(rankings.getUser_no(),rankings.getRealVip());
 
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo2);
                 // vip
@@ -482,7 +482,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding,Rank
             nameNo3.applyVipStyle(realVip < 6 ? 0 : realVip, rankings.isRankHint());
             nameNo3.setText(rankings.getNickname());
             if (rankingType != 6) {
-                idNo3.bindUserNo(rankings.getUser_no(),rankings.getRealVip());
+                idNo3.setUserNo(rankings.getUser_no(),rankings.getRealVip());
 
                 ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo3);
                 // vip

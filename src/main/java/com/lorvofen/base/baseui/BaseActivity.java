@@ -20,7 +20,7 @@ import com.lorvofen.base.widget.CommonToolbar;
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD;
 
 import util.ActivityStack;
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import java.lang.reflect.Field;
 
@@ -154,6 +154,10 @@ public abstract class BaseActivity<M extends BaseModel, P extends BasePresenter>
     }
 
     protected abstract BaseView getView();
+
+    public P getPresenter() {
+        return mPresenter;
+    }
 
     protected abstract CommonToolbar setToolbar();
 

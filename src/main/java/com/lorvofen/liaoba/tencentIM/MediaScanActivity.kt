@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.widget.DragLayout
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
@@ -136,7 +136,7 @@ class MediaScanActivity : ModelMVVMActivity<ImageVideoScanBinding, IMMediaScanVi
 
 
     override fun onDragDistanceChange(distanceX: Int, distanceY: Int) {
-        binding.dragLayout.applyDragDistance(distanceX, distanceY)
+        binding.dragLayout.updateDragDistance(distanceX, distanceY)
     }
 
     override fun onDragDismiss(distanceX: Int, distanceY: Int) {

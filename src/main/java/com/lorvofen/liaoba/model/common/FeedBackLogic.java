@@ -30,9 +30,9 @@ import io.reactivex.Observable;
 
 import net.NetworkClient;
 
-import app.transfer.UploadResult;
+import upload.UploadResult;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 import java.io.File;

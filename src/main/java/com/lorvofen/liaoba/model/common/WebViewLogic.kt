@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.bean.mine.FeedbackImageBean
@@ -23,7 +23,7 @@ import io.reactivex.Observable
 import java.io.File
 import mainthread.MainThreadScheduler
 import net.NetworkClient
-import upload.MediaUploader
+import app.upload.MediaUploader
 
 class WebViewLogic : WebViewContract.Model {
 

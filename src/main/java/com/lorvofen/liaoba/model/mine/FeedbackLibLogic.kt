@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import net.NetworkClient
-import background.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 
 class FeedbackLibLogic : FeedbackLibContract.Model {
@@ -35,7 +35,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
      * Fetches the question detail from the server, separate from the locally saved status.
      */
     override fun getDetails(id: String): Observable<QuestionBean> {
-        return NetworkClient.getDefault().baseService.create(CommonApi::class.java)
+        return NetworkClient.getDefaultInstance().baseService.create(CommonApi::class.java)
             .getQuestionById(CommonParamsMapUtils.getQusLibDetailById(id))
             .compose(SchedulerTransformer())
     }

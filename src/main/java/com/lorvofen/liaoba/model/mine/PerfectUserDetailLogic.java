@@ -17,14 +17,14 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import media.UploadResult;
+import upload.UploadResult;
 
 import app.upload.MediaUploader;
 import app.upload.UploadNotifier;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
-import uithread.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * Uploads the avatar image and edits the profile fields.
@@ -79,7 +79,7 @@ public class PerfectUserDetailLogic implements PerfectUserDetailContract.Model {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .createService(UserService.class)
+                .create(UserService.class)
                 .postResult(UserParamsMapUtils.getUserInfoEditParams(userId, che, uWeight, uheight, uTemper, body))
                 .compose(new SchedulerTransformer<JsonElement>());
     }

@@ -17,12 +17,12 @@ import com.tordaza.wagas.R;
 
 import io.reactivex.Observable;
 
-import uploaddata.UploadResult;
+import upload.UploadResult;
 
 import app.upload.MediaUploader;
 import app.upload.UploadNotifier;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Presenter {

@@ -21,7 +21,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageConte
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.lorroVik.activity.LorroVikActivity
 import imageloader.ImageLoader
-import utils.ToastUtils
+import toast.ToastUtils
 
 class UniversalMessageHolder(itemView: View) : MessageContentHolder(itemView) {
 

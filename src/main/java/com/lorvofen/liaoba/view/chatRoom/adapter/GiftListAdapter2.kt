@@ -11,9 +11,9 @@ import com.lorvofen.liaoba.common.utils.toDrawable
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.ItemGiftListSelectBinding
-import dimension.DimenUtils
+import util.DimenUtils
 import app.gift.GiftIconResolver
-import imagehelper.ImageLoader2
+import image.ImageLoader2
 import toast.ToastUtils
 import app.vip.SVipPrivileges
 
@@ -31,7 +31,7 @@ class GiftListAdapter2(mContext: Context) : BaseLoadMordDBAdapter<Gift, ItemGift
         limitItemCount = 1
         stateHelper.setEmptyEnabled(true)
         stateHelper.setLoadingEnabled(true)
-        stateHelper.setEmptyLayout(R.layout.empty_view_dark)
+        stateHelper.setEmptyView(R.layout.empty_view_dark)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -35,7 +35,7 @@ import com.lorvofen.liaoba.common.utils.ColorUtil
 import com.lorvofen.liaoba.common.utils.CommonUtil
 import com.lorvofen.liaoba.common.utils.DateFormatUtil
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.DialogUtils
+import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils
 import com.lorvofen.liaoba.common.utils.StringResUtil
 import com.lorvofen.liaoba.model.community.HomeSquareLogic
@@ -60,7 +60,7 @@ import app.span.GridSpacingDecoration
 import event.PostChangeBus
 import image.ImageMemoryCache
 import java.io.IOException
-import refresh.RefreshHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshHandle
 import app.chatroom.RoomNavigator
 import share.ShareType
 import app.community.topic.HomeMainSquareFragment

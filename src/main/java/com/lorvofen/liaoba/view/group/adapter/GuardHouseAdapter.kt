@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.ItemSkillGuardHouseListBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class GuardHouseAdapter(context: Context) :
 	BaseLoadMordDBAdapter<SkillRecordBean, ItemSkillGuardHouseListBinding>(R.layout.item_skill_guard_house_list) {
@@ -20,9 +20,9 @@ class GuardHouseAdapter(context: Context) :
 	 * Shows a loading state first, and the dark empty layout when the data is null.
 	 */
 	init {
-		stateHelper.setShowLoading(true)
-		stateHelper.setShowEmptyOnNull(true)
-		stateHelper.setEmptyLayout(R.layout.empty_view_dark)
+		stateHelper.setLoadingEnabled(true)
+		stateHelper.setEmptyEnabled(true)
+		stateHelper.setEmptyView(R.layout.empty_view_dark)
 		addChildClickViewIds(R.id.avatar,R.id.btn_save)
 	}
 

@@ -21,12 +21,12 @@ import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserNo;
 import com.tordaza.wagas.R;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageload.ImageLoader;
-import imageload.ImageRequestManager;
+import imageloader.ImageLoader;
+import com.bumptech.glide.RequestManager;
 
-import imageutil.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * User ranking list. Positions 1 to 3 show medal drawables, and rank type 1 also shows the gross
@@ -41,8 +41,8 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
         this.rankType = rankType;
     }
 
-    private ImageRequestManager imageLoader;
-    private ImageOptions placeholderOptions;
+    private RequestManager imageLoader;
+    private RequestOptions placeholderOptions;
     private int rankType;
 
     @Override
@@ -111,7 +111,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
                   .setGone(R.id.ll_id_info, true);
         } else {
             holder.setGone(R.id.ll_id_info, false);
-            ((TextViewUserNo)holder.getView(R.id.tv_id)).showUserNo(item.getUser_no(), item.getRealVip());
+            ((TextViewUserNo)holder.getView(R.id.tv_id)).setUserNo(item.getUser_no(), item.getRealVip());
             ((TextView)holder.getView(R.id.tv_nickname))
                     .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ResourceUtils.getSexDrawable(item.getSex()), null);

@@ -15,9 +15,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.chat.gift.GiftSpanHelper;
 
-import imageload.ImageRequestManager;
+import com.bumptech.glide.RequestManager;
 
-import imagehelper.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Binds gift-wall entries to item_gift_of_country rows, showing sender and receiver side by side
@@ -25,7 +25,7 @@ import imagehelper.ImageLoader;
  */
 public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, BaseViewHolder> {
     public Context context;
-    public ImageRequestManager imageLoader ;
+    public RequestManager imageLoader ;
     public GiftOfCountryAdapter(Context context){
         super(R.layout.item_gift_of_country);
         this.context=context;
@@ -42,15 +42,15 @@ public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, 
         holder.setVisible(R.id.image_bg1,holder.getAdapterPosition()==0);
         holder.setText(R.id.sender_name, giftWall.getSender_name());
         holder.setText(R.id.receiver_name, giftWall.getRecepter_name());
-        imageLoader.loadUrl(giftWall.getSender_avatar())
+        imageLoader.load(giftWall.getSender_avatar())
                 .placeholder(R.drawable.male_default)
                 .error(R.drawable.male_default)
                 .into((CircleImageView) holder.getView(R.id.sender_avatar));
-        imageLoader.loadUrl(giftWall.getRecepter_avatar())
+        imageLoader.load(giftWall.getRecepter_avatar())
                 .placeholder(R.drawable.male_default)
                 .error(R.drawable.male_default)
                 .into((CircleImageView) holder.getView(R.id.receiver_avatar));
-        imageLoader.loadUrl(giftWall.getGift_url())
+        imageLoader.load(giftWall.getGift_url())
                 .placeholder(R.drawable.default_preloading)
                 .error(R.drawable.default_preloading)
                 .into((ImageView) holder.getView(R.id.gift));

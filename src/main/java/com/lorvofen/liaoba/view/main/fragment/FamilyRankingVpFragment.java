@@ -21,9 +21,9 @@ import com.tordaza.wagas.R;
 
 import app.binding2.FamilyRankingPagerBinding;
 import app.ui.home.FamilyRankingFragment;
-import imageload.ImageLoader;
+import imageloader.ImageLoader;
 import app.pager.RtlFragmentPagerAdapter;
-import pageritems.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.viewmodel2.FamilyViewModel;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class FamilyRankingVpFragment extends BaseVBFragment<FamilyRankingPagerBi
         Bundle bundle3 = new Bundle();
         bundle3.putInt("type", 3);
         RtlFragmentPagerAdapter adapter = new RtlFragmentPagerAdapter(getChildFragmentManager(),
-                PagerItemsBuilder.with(getContext())
+                FragmentPagerItems.with(getContext())
                         .add(R.string.ranking_list_daily, FamilyRankingFragment.class, bundle1)
                         .add(R.string.ranking_list_weekly, FamilyRankingFragment.class, bundle2)
                         .add(R.string.ranking_list_monthly, FamilyRankingFragment.class, bundle3)
@@ -101,15 +101,15 @@ public class FamilyRankingVpFragment extends BaseVBFragment<FamilyRankingPagerBi
                         switch (i) {
                             case 0:
                                 ImageLoadUtils.loadWithPlaceholder(ImageLoader.withActivity(getActivity()), avatars.get(0), 2131232290)
-                                        .B0(viewBinding.familyAvatar1);
+                                        .into(viewBinding.familyAvatar1);
                                 break;
                             case 1:
                                 ImageLoadUtils.loadWithPlaceholder(ImageLoader.withActivity(getActivity()), avatars.get(1), 2131232290)
-                                        .B0(viewBinding.familyAvatar2);
+                                        .into(viewBinding.familyAvatar2);
                                 break;
                             case 2:
                                 ImageLoadUtils.loadWithPlaceholder(ImageLoader.withActivity(getActivity()), avatars.get(2), 2131232290)
-                                        .B0(viewBinding.familyAvatar3);
+                                        .into(viewBinding.familyAvatar3);
                                 break;
                         }
                     }

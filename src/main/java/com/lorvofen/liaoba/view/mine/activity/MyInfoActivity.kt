@@ -40,7 +40,7 @@ import picture.SelectorConfig
 import app.ui.home.MineFragment
 import valnetro.EditUserInfoViewModel
 import image.ImageLoader2
-import loader.ImageLoader
+import imageloader.ImageLoader
 import com.lorvofen.liaoba.common.utils.ResourceUtils as DrawableHelper
 import com.lorvofen.liaoba.common.utils.StringUtils as StringHelper
 import toast.ToastUtils as ToastHelper
@@ -270,7 +270,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
         val newAlbumList: ArrayList<UserAlbumBean> = ArrayList()
         for (item in media) {
             UserAlbumBean().apply {
-                localPath = MediaBeanConverter.convert(item)
+                localPath = MediaBeanConverter.getMediaPath(item)
                 newAlbumList.add(this)
             }
         }

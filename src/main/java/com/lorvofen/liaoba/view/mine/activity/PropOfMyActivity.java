@@ -16,9 +16,9 @@ import app.fragment.PropOfMyFragment;
 
 import app.pager.RtlFragmentPagerAdapter;
 
-import tabs.PagerItemsBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import ui.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 public class PropOfMyActivity extends ModelVBActivity<PropOfMyBinding, BaseModel, BasePresenter> {
 
@@ -55,7 +55,7 @@ public class PropOfMyActivity extends ModelVBActivity<PropOfMyBinding, BaseModel
         // this order.
         RtlFragmentPagerAdapter pagerItemAdapter = new RtlFragmentPagerAdapter(
                 getSupportFragmentManager(),
-                PagerItemsBuilder.with(this)
+                FragmentPagerItems.with(this)
                         .add(R.string.mall_headwear, PropOfMyFragment.class, mallHeadwear)
                         .add(R.string.mall_mounts, PropOfMyFragment.class, mallMounts)
                         .add(R.string.mall_bubble, PropOfMyFragment.class, mallBubble)

@@ -48,7 +48,7 @@ import app.navigation.ImagePreviewHelper
 import app.span.GridSpacingDecoration
 import viewext.setStartDrawable
 import toast.ToastUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Dialog that first offers the daily check-in, then shows the reward for a short time, then
@@ -216,7 +216,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
             dialogGravity = Gravity.CENTER
         }
         animGravity = Gravity.CENTER
-        mPickerOptions.backgroundResourceId = R.style.chat_room_dialog_normal
+        mPickerOptions.backgroundColor = R.style.chat_room_dialog_normal
     }
 
     override fun isSigned() {

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import databinding.GameTierBinding
-import app.foodie.GridSpacingDecoration
-import utils.DimenUtils
-import utils.StringFormatUtils
+import app.span.GridSpacingDecoration
+import util.DimenUtils
+import util.StringFormatUtils
 import com.lorvofen.feature.live.utils.ScreenUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.widget.layoutManager.CircleLinearLayoutManager

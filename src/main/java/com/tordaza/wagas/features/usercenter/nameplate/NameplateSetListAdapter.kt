@@ -10,7 +10,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMoreVBAdapter
 import com.tordaza.wagas.rvadapter.BaseViewBindingHolder
 import app.binding2.LayoutNameplateManageItemSetBinding
-import app.svga2.DynamicTextDrawable
+import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import app.swipe.ItemDragListener
 
 /**
@@ -113,7 +113,7 @@ class NameplateSetListAdapter(private val showHideIcon: Boolean = false)
 
     init {
         stateHelper.setLoadMoreEnabled(false)
-        stateHelper.setAutoLoadMore(false)
+        stateHelper.setAutoLoadMoreEnabled(false)
         // Registers the hide icon so the activity's child click listener fires for it.
         addChildClickViewIds(R.id.mIconHide)
     }

@@ -27,7 +27,7 @@ import app.chatroom4.ChatEvent
 import chatroom.menu.OperationType as ChatRoomOperationType
 import com.tordaza.wagas.R
 import app.binding2.GameDuckDialogBinding
-import hr.c_2
+import org.greenrobot.eventbus.EventBus
 import util.NumberUtils
 import androidx.lifecycle.v_2
 
@@ -64,7 +64,7 @@ class DuckDialog protected constructor() :
         }
         if (TextUtils.isEmpty(item.userId)) {
             // Tapping an empty seat while already seated posts a share event on the event bus.
-            c_2.c().j(ChatEvent(ChatRoomOperationType.SHARE) as Any)
+            EventBus.getDefault().post(ChatEvent(ChatRoomOperationType.SHARE) as Any)
         } else if ((viewModel.role == 1 || ChatRoomManager.getInstance()
                 .isManager()) && item.userId != ResourceUtils.getUserId()
         ) {
@@ -295,7 +295,7 @@ class DuckDialog protected constructor() :
 
     override fun initOptions() {
         // The dialog and its animation are both anchored to the bottom of the screen.
-        mPickerOptions.d = Gravity.BOTTOM
+        mPickerOptions.dialogGravity = Gravity.BOTTOM
         animGravity = Gravity.BOTTOM
     }
 }

@@ -30,7 +30,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.tordaza.wagas.R
 import app.binding2.GoldTabItemBinding
-import imageloader.ImageLoader2
+import image.ImageLoader2
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import app.navigation.NumberFormatUtils
@@ -315,7 +315,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
     override fun initOptions() {
         mPickerOptions.backgroundColor = R.style.chat_room_dialog_normal
         mPickerOptions.textColor = ResourceCompat.getColorFromApp(R.color.transparent)
-        mPickerOptions.isCancelable = true
+        mPickerOptions.cancelable = true
     }
 
     override fun initListeners() {

@@ -33,7 +33,7 @@ import com.tordaza.wagas.R;
 import app.callback.ResultCallback;
 import app.chatroom.events.ChatRoomManager;
 import app.diff.VoteUserDiffCallback;
-import drawable.DynamicTextDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import toast.ToastUtils;
 import app.binding2.ChatRoomVoteBinding;
 
@@ -113,11 +113,11 @@ public class ChatRoomVoteDialog extends BaseMvpDialogView<VoteLogic, VotePresent
     @Override
     protected void initOptions() {
         mPickerOptions.backgroundColor = ResourceCompat.getColorCompat(context, R.color.transparent);
-        mPickerOptions.gravity = Gravity.CENTER;
+        mPickerOptions.dialogGravity = Gravity.CENTER;
         // The dialog cannot be cancelled from outside, so it closes only through its own buttons.
         mPickerOptions.cancelable = false;
-        mPickerOptions.decorViewId = R.id.dialog_decor;
-        mPickerOptions.isDialog = true;
+        mPickerOptions.textSize = R.id.dialog_decor;
+        mPickerOptions.cyclic = true;
         animGravity = Gravity.CENTER;
     }
 
@@ -339,7 +339,7 @@ public class ChatRoomVoteDialog extends BaseMvpDialogView<VoteLogic, VotePresent
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 if (binding != null) {
-                    DynamicTextDrawable drawable = new DynamicTextDrawable(svgaVideoEntity);
+                    SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     binding.svgaImage.setImageDrawable(drawable);
                     binding.svgaImage.startAnimation();
                 }

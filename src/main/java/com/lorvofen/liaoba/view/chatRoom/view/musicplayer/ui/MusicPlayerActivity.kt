@@ -10,11 +10,11 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import app.binding2.ChatRoomMusicBinding
 import app.chatroom4.ShowMusicListEvent
-import hr.c_2
+import org.greenrobot.eventbus.EventBus
 import chat.music.MusicPlayer
 import musiclist.MusicListFragment
 import app.pager.RtlFragmentPagerAdapter
-import pageritems.PagerItemsBuilder
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems as PagerItemsBuilder
 import toast.ToastUtils
 
 /**
@@ -64,7 +64,7 @@ class MusicPlayerActivity : ModelMVVMActivity<ChatRoomMusicBinding, BaseViewMode
     override fun setToolbar(): CommonToolbar {
         val commonToolbar = getRoomThemeToolbar()
         commonToolbar.showImageRight(R.drawable.icon_add_19dp_white) {
-            c_2.c().j(ShowMusicListEvent())
+            EventBus.getDefault().post(ShowMusicListEvent())
         }
         return commonToolbar
     }
