@@ -32,7 +32,7 @@ class UserDetailViewModel : BaseViewModel() {
             NetworkClient.getInstance().create(GameApi::class.java)
                 .getFavouriteGameList(GameParamsUtils.getFavouriteGamesParams(id))
                 .subscribeHttpResult({
-                    favouriteGames.p(it)
+                    favouriteGames.postValue(it)
                 }) { }
                 .addDisposable(compositeDisposable)
         }

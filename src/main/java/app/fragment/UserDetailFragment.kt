@@ -152,7 +152,7 @@ class UserDetailFragment :
             // the section is hidden right away. toInt throws on a non-numeric id.
             if (user.game_tab == 1) {
                 if (!user.id.isNullOrEmpty()) {
-                    viewModel?.loadFavouriteGames(user.id.toInt())
+                    viewModel?.requestFavouriteGames(user.id.toInt())
                 }
             } else {
                 showFavouriteGames(null)
@@ -164,8 +164,8 @@ class UserDetailFragment :
             } else {
                 cpInfoView?.visibility = View.VISIBLE
                 binding?.apply {
-                    this.mCpGroupState1.visibility = View.GONE
-                    this.mCpRing.visibility = View.VISIBLE
+                    this.cpGroupState1.visibility = View.GONE
+                    this.cpRing.visibility = View.VISIBLE
                 }
                 ImageLoader2.loadAvatar(
                     context,
@@ -190,26 +190,26 @@ class UserDetailFragment :
             binding?.apply {
                 var showDetailInfo = false
                 if (!TextUtils.isEmpty(user.careers)) {
-                    this.tvCareer.visibility = View.VISIBLE
-                    this.tvCareer.text = user.careers
+                    this.jobText.visibility = View.VISIBLE
+                    this.jobText.text = user.careers
                     showDetailInfo = true
                 }
                 // A height or weight of "0" counts as unset and is not shown.
                 if (!TextUtils.isEmpty(user.height) && !TextUtils.equals(user.height, "0")) {
-                    this.tvHeight.visibility = View.VISIBLE
-                    this.tvHeight.text =
+                    this.heightText.visibility = View.VISIBLE
+                    this.heightText.text =
                         StringFormatUtils.format(R.string.height_unit_format, user.height)
                     showDetailInfo = true
                 }
                 if (!TextUtils.isEmpty(user.weight) && !TextUtils.equals(user.weight, "0")) {
-                    this.tvWeight.visibility = View.VISIBLE
-                    this.tvWeight.text =
+                    this.weightText.visibility = View.VISIBLE
+                    this.weightText.text =
                         StringFormatUtils.format(R.string.weight_unit_format, user.weight)
                     showDetailInfo = true
                 }
                 // The details row is hidden unless at least one of career, height or weight was
                 // shown.
-                this.mViewInformation.visibility = if (showDetailInfo) View.VISIBLE else View.GONE
+                this.informationView.visibility = if (showDetailInfo) View.VISIBLE else View.GONE
 
             }
         }
@@ -244,18 +244,18 @@ class UserDetailFragment :
                     )
                 )
             }
-            binding.rvNameplate.visibility = View.VISIBLE
+            binding.nameplateRecycler.visibility = View.VISIBLE
             // Flexbox with direction 0 (row) and wrap 1, so nameplates flow onto new lines.
             val layoutManager = FlexboxLayoutManager(context, 0, 1)
-            binding.rvNameplate.layoutManager = layoutManager
+            binding.nameplateRecycler.layoutManager = layoutManager
             nameplateAdapter = UserNameplateAdapter(requireContext())
-            binding.rvNameplate.adapter = nameplateAdapter
+            binding.nameplateRecycler.adapter = nameplateAdapter
             nameplateAdapter?.setOnLoadListener { position, nameplate ->
                 mPresenter?.loadNameplateSvga(user, position!!, nameplate)
             }
             nameplateAdapter?.setList(itemList)
         } else {
-            binding.rvNameplate.visibility = View.GONE
+            binding.nameplateRecycler.visibility = View.GONE
         }
     }
 
@@ -263,78 +263,78 @@ class UserDetailFragment :
         val binding = binding ?: return
         val wealthLevel = LevelBadgeUtils.getWealthLevel(user.contribution_value)
         val charmLevel = LevelBadgeUtils.getCharmLevel(user.charm_value)
-        val activeLevel = LevelBadgeUtils.getActiveLevel(user.active_value)
+        val activeLevel = LevelBadgeUtils.getSignificantlyLevel(user.active_value)
         // Derived levels are written back into the user so the activity and other readers see the
         // same values.
         user.wealth_level = wealthLevel
         user.charm_level = charmLevel
         user.active_level = activeLevel
 
-        binding.tvNickname.setRealVip(user.realVip, false)
-        binding.tvNickname.text = user.nickname
+        binding.nicknameText.setRealVip(user.realVip, false)
+        binding.nicknameText.text = user.nickname
         val remarkName = user.getRemarkName()
         showRemarkName(remarkName)
 
-        binding.tvNickname.setSexIcon(AppUtils.getSexIcon(user.sex2))
-        binding.tvUserNo.setUserNo(user.user_no, user.realVip)
-        LevelBadgeUtils.setNiceNumber(
-            binding.tvUserNo,
+        binding.nicknameText.setSexIcon(AppUtils.getSexIcon(user.sex2))
+        binding.userNoText.setUserNo(user.user_no, user.realVip)
+        LevelBadgeUtils.setNiceIconEnd(
+            binding.userNoText,
             user.isNiceNumber
         )
         // Super users never show a country; the region is added as "Country-State".
         if (!user.isSuper && !TextUtils.isEmpty(user.country)) {
-            binding.llCountry.visibility = View.VISIBLE
+            binding.countryLayout.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(user.country_url)) {
-                binding.ivCountry.visibility = View.VISIBLE
+                binding.countryFlag.visibility = View.VISIBLE
                 ImageLoader.ImageLoaderHolder.get()
-                    .display(context, user.country_url, binding.ivCountry, R.color.transparent)
+                    .display(context, user.country_url, binding.countryFlag, R.color.transparent)
             } else {
-                binding.ivCountry.visibility = View.GONE
+                binding.countryFlag.visibility = View.GONE
             }
             var countryStr = user.country
             if (!TextUtils.isEmpty(user.userState)) {
                 // Builds the country label as "country-state".
                 countryStr += "-" + user.userState
             }
-            binding.tvCountry.text = countryStr
+            binding.userCountryText.text = countryStr
         }
-        val vipLevel = LevelBadgeUtils.getVipLevel(user.vip, user.vip_time)
+        val vipLevel = LevelBadgeUtils.getLevelIfActive(user.vip, user.vip_time)
         // A level of 0 or less hides the VIP badge; the level comes from vip together with
         // vip_time.
         if (vipLevel > 0) {
-            binding.mViewVip.visibility = View.VISIBLE
-            binding.ivVip.setImageDrawable(
-                LevelBadgeUtils.getVipIcon(user.vip, user.vip_time)
+            binding.vipView.visibility = View.VISIBLE
+            binding.vipIcon.setImageDrawable(
+                LevelBadgeUtils.getNobleMedalDrawable(user.vip, user.vip_time)
             )
-            binding.tvVip.text = LevelBadgeUtils.getVipName(vipLevel)
+            binding.vipNameText.text = LevelBadgeUtils.getNobleName(vipLevel)
         } else {
-            binding.mViewVip.visibility = View.GONE
+            binding.vipView.visibility = View.GONE
         }
         user.certInfo?.let {
             // The badge shows when there is any certification type or a positive level; types 1 to
             // 3 pick the icon, other types keep the text alone.
             if (it.authentication_type != 0 || it.level > 0) {
-                binding.tvCert.visibility = View.VISIBLE
-                binding.tvCert.text =
+                binding.certInfoText.visibility = View.VISIBLE
+                binding.certInfoText.text =
                     StringUtils.format("%s (LV%s)", it.certName, it.level.toString())
                 when (it.authentication_type) {
                     1 ->
                         // 银牌认证
                         ViewUtils.setCompoundDrawable(
-                            binding.tvCert,
+                            binding.certInfoText,
                             R.drawable.chat_room_icon_certified_silver,
                             0
                         )
                     2 ->
                         ViewUtils.setCompoundDrawable(
-                            binding.tvCert,
+                            binding.certInfoText,
                             R.drawable.chat_room_icon_certified,
                             0
                         )
                     3 ->
                         // 铜牌认证
                         ViewUtils.setCompoundDrawable(
-                            binding.tvCert,
+                            binding.certInfoText,
                             R.drawable.chat_room_icon_certified_copper,
                             0
                         )
@@ -342,32 +342,32 @@ class UserDetailFragment :
             }
         }
         if (!user.family_name.isNullOrEmpty()) {
-            binding.tvFamily.visibility = View.VISIBLE
-            binding.tvFamily.text = user.family_name
-            binding.tvFamily.setOnClickListener {
+            binding.familyText.visibility = View.VISIBLE
+            binding.familyText.text = user.family_name
+            binding.familyText.setOnClickListener {
                 onFamilyNameClick(user)
             }
         } else {
-            binding.tvFamily.visibility = View.GONE
+            binding.familyText.visibility = View.GONE
         }
-        LevelBadgeUtils.bindLevelBadges(
-            binding.levelView,
+        LevelBadgeUtils.setUserLevelText(
+            binding.levelsText,
             wealthLevel,
             charmLevel,
             activeLevel
         )
-        binding.levelView.setOnClickListener {
+        binding.levelsText.setOnClickListener {
             onFamilyEntryClick()
         }
-        binding.tvNickname.setTextColor(
-            LevelBadgeUtils.getNicknameColor(
+        binding.nicknameText.setTextColor(
+            LevelBadgeUtils.getVipColorIfActive(
                 user.vip, user.vip_time,
                 R.color.user_profile_text_1
             )
         )
         if (!TextUtils.isEmpty(user.sign)) {
-            binding.tvSign.visibility = View.VISIBLE
-            binding.tvSign.text = user.sign
+            binding.signText.visibility = View.VISIBLE
+            binding.signText.text = user.sign
         }
         showNameplates(user.nameplateList)
     }
@@ -501,10 +501,10 @@ class UserDetailFragment :
             lorroVikNameText = it.findViewById(R.id.tvLorroVikName)
         }
         binding?.apply {
-            this.tvMedalSort.setOnClickListener {
-                onMedalSortClick(this.tvMedalSort)
+            this.medalSortText.setOnClickListener {
+                onMedalSortClick(this.medalSortText)
             }
-            this.rvGroup.apply {
+            this.groupRecycler.apply {
                 layoutManager = GridLayoutManager(this@UserDetailFragment.context, 2)
                 isNestedScrollingEnabled = false
                 addItemDecoration(
@@ -531,8 +531,8 @@ class UserDetailFragment :
         mPresenter?.getSpecialRelationList(userId)
         // User data and favourite games come through LiveData bound to the view lifecycle, so
         // callbacks stop once the view is destroyed.
-        viewModel?.userData()?.observe(viewLifecycleOwner, ::getUserData)
-        viewModel?.favouriteGames()?.observe(viewLifecycleOwner, ::showFavouriteGames)
+        viewModel?.user?.observe(viewLifecycleOwner, ::getUserData)
+        viewModel?.favouriteGames?.observe(viewLifecycleOwner, ::showFavouriteGames)
     }
 
     private fun onConfirmDeleteFriendSeat(s: String?) {
@@ -604,9 +604,9 @@ class UserDetailFragment :
             favouriteGameRecycler?.adapter = adapter
             adapter.setList(list)
 
-            binding?.favouriteGameEntry?.setOnClickListener { onOpenMainClick() }
-            binding?.lorroVikEntry?.setOnClickListener { onLorroVikClick() }
-            binding?.lorroVikMore?.setOnClickListener { onLorroVikMoreClick() }
+            binding?.favouriteGamesText?.setOnClickListener { onOpenMainClick() }
+            binding?.lorroVikText?.setOnClickListener { onLorroVikClick() }
+            binding?.moreGamesText?.setOnClickListener { onLorroVikMoreClick() }
             adapter.setOnItemClickListener { _, _, _ -> onFavouriteGameItemClick() }
         } else {
             favouriteGameLayout?.visibility = View.GONE
@@ -637,15 +637,15 @@ class UserDetailFragment :
             // The sort button is offered only to the owner, and only when medals exist.
             if (user.user_id == AppUtils.getUserId()) {
                 if (!medalList.isNullOrEmpty()) {
-                    binding.tvMedalSort.visibility = View.VISIBLE
+                    binding.medalSortText.visibility = View.VISIBLE
                 }
             }
-            binding.tvMedalScore.text = getString(R.string.medal_score) + user.medal_value
-            binding.tvMedalRank.text = getString(R.string.medal_score_rank) + user.medal_rank
+            binding.medalScoreText.text = getString(R.string.medal_score) + user.medal_value
+            binding.medalScoreRankText.text = getString(R.string.medal_score_rank) + user.medal_rank
         }
         if (!medalList.isNullOrEmpty()) {
-            binding.llMedal.visibility = View.VISIBLE
-            binding.rvMedal.apply {
+            binding.medalLayout.visibility = View.VISIBLE
+            binding.medalRecycler.apply {
                 isNestedScrollingEnabled = false
                 // Each call adds another decoration, so repeated backpack callbacks would stack
                 // the spacing.
@@ -664,7 +664,7 @@ class UserDetailFragment :
                     if (NumberUtils.parseInt(sex) == SexType.FEMALE) R.drawable.user_detail_bg_item_medal_femail else R.drawable.user_detail_bg_item_medal_male
                 )
             )
-            binding.rvMedal.adapter = medalAdapter
+            binding.medalRecycler.adapter = medalAdapter
             medalAdapter?.setOnItemClickListener { _, view, position ->
                 onMedalItemClick(
                     view,
@@ -735,14 +735,14 @@ class UserDetailFragment :
     private fun showRemarkName(remarkName: String?) {
         val binding = binding ?: return
         if (TextUtils.isEmpty(remarkName)) {
-            binding.tvRemark.visibility = View.GONE
+            binding.remarkNameText.visibility = View.GONE
         } else {
-            binding.tvRemark.visibility = View.VISIBLE
+            binding.remarkNameText.visibility = View.VISIBLE
             val builder = StringBuilder()
                 .append(getString(R.string.remark))
                 .append(": ")
                 .append(remarkName)
-            binding.tvRemark.text = builder
+            binding.remarkNameText.text = builder
         }
     }
 
@@ -751,8 +751,8 @@ class UserDetailFragment :
         specialCoupleLayout?.visibility = View.VISIBLE
         cpInfoView?.visibility = View.VISIBLE
         binding?.apply {
-            mCpGroupState1.visibility = View.VISIBLE
-            mCpRing.visibility = View.GONE
+            cpGroupState1.visibility = View.VISIBLE
+            cpRing.visibility = View.GONE
         }
         specialCoupleLvText?.text = "LV" + cpInfo.cpLevel
         // Levels outside 0 to 5 map to resource 0, so only the placeholder shows.
@@ -905,8 +905,8 @@ class UserDetailFragment :
                 )
             }
         }
-        binding?.tvSupporterTitle?.text = getString(R.string.user_super_supporter)
-        binding?.supporterRankEntry?.setOnClickListener {
+        binding?.supportTitleText?.text = getString(R.string.user_super_supporter)
+        binding?.rankSupportText?.setOnClickListener {
             onSupporterRankClick(supporterCount)
         }
     }

@@ -151,7 +151,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             userId = it
         }
         giftWallAdapter = GiftWallAdapter(context)
-        viewBinding?.recyclerView?.let { recyclerView->
+        viewBinding?.rvGiftWall?.let { recyclerView->
             recyclerView.layoutManager = GridLayoutManager(context, 4)
             recyclerView.adapter = giftWallAdapter
             // Inflated against the RecyclerView's parent only for layout params, with attachToRoot
