@@ -39,7 +39,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.SexType
@@ -80,7 +80,7 @@ import app.navigation.ImagePreviewHelper
 import com.bumptech.glide.Glide
 import app.span.GridDividerDecoration
 import app.span.SpaceItemDecoration
-import app.view.ext.setSexIcon
+import app.view.ext.setEndDrawable
 import app.lorrovik.LorroVikHelper
 import app.svga.SvgaAttachListener
 import app.binding2.FragmentUserDetailsBinding
@@ -169,7 +169,7 @@ class UserDetailFragment :
                 }
                 ImageLoader2.loadAvatar(
                     context,
-                    ImageUrlUtils.getImageUrl(user.avatar),
+                    ImageUrls.getImageUrl(user.avatar),
                     cpAvatarView1
                 )
                 cpAvatarView2?.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_special_relation_couple_empty_avatar))
@@ -275,7 +275,7 @@ class UserDetailFragment :
         val remarkName = user.getRemarkName()
         showRemarkName(remarkName)
 
-        binding.nicknameText.setSexIcon(AppUtils.getSexIcon(user.sex2))
+        binding.nicknameText.setEndDrawable(AppUtils.getSexIcon(user.sex2))
         binding.userNoText.setUserNo(user.user_no, user.realVip)
         LevelBadgeUtils.setNiceIconEnd(
             binding.userNoText,
@@ -316,24 +316,24 @@ class UserDetailFragment :
             if (it.authentication_type != 0 || it.level > 0) {
                 binding.certInfoText.visibility = View.VISIBLE
                 binding.certInfoText.text =
-                    StringUtils.format("%s (LV%s)", it.certName, it.level.toString())
+                    StringUtils.formatStringCurrentLocale("%s (LV%s)", it.certName, it.level.toString())
                 when (it.authentication_type) {
                     1 ->
                         // 银牌认证
-                        ViewUtils.setCompoundDrawable(
+                        ViewUtils.setDrawableAt(
                             binding.certInfoText,
                             R.drawable.chat_room_icon_certified_silver,
                             0
                         )
                     2 ->
-                        ViewUtils.setCompoundDrawable(
+                        ViewUtils.setDrawableAt(
                             binding.certInfoText,
                             R.drawable.chat_room_icon_certified,
                             0
                         )
                     3 ->
                         // 铜牌认证
-                        ViewUtils.setCompoundDrawable(
+                        ViewUtils.setDrawableAt(
                             binding.certInfoText,
                             R.drawable.chat_room_icon_certified_copper,
                             0
@@ -541,7 +541,7 @@ class UserDetailFragment :
     }
 
     private fun onCpHeartClick(view: View) {
-        WebViewActivity.open(
+        WebViewActivity.startWithTitle(
             view.context, AppUtils.buildUrl(
                 NetWorkApi.CP_CAR_PARK,
                 "target_id=$userId"
@@ -558,7 +558,7 @@ class UserDetailFragment :
     }
 
     private fun onMallClick() {
-        PropMallActivity.start(activity, 7)
+        PropMallActivity.launchWithPageType(activity, 7)
     }
 
     private fun onSpecialRelationClick() {
@@ -618,11 +618,11 @@ class UserDetailFragment :
     }
 
     private fun onLorroVikClick() {
-        LorroVikActivity.start(requireContext(), user?.id)
+        LorroVikActivity.launch(requireContext(), user?.id)
     }
 
     private fun onLorroVikMoreClick() {
-        LorroVikActivity.start(requireContext(), user?.id)
+        LorroVikActivity.launch(requireContext(), user?.id)
     }
 
     private fun onFavouriteGameItemClick() {
@@ -769,18 +769,18 @@ class UserDetailFragment :
             Glide.with(requireContext()).load(flagResId)
                 .placeholder(R.drawable.default_preloading).into(it)
         }
-        specialCoupleTimeText?.text = StringUtils.formatRes(
+        specialCoupleTimeText?.text = StringUtils.formatResourceCurrentLocale(
             R.string.special_couple_time,
             cpInfo.createtime
         )
         ImageLoader2.loadAvatar(
             context,
-            ImageUrlUtils.getImageUrl(cpInfo.avatar),
+            ImageUrls.getImageUrl(cpInfo.avatar),
             cpAvatarView1
         )
         ImageLoader2.loadAvatar(
             context,
-            ImageUrlUtils.getImageUrl(cpInfo.accepter_avatar),
+            ImageUrls.getImageUrl(cpInfo.accepter_avatar),
             cpAvatarView2
         )
         cpInfoView?.setOnClickListener {
@@ -835,7 +835,7 @@ class UserDetailFragment :
         if (TextUtils.isEmpty(item.otherId)) {
             if (userId == AppUtils.getUserId()) {
                 if (item.itemType == 0) {
-                    ChatRoomDialogs.showConfirmDialog(
+                    ChatRoomDialogs.showConfirmTipsSimple(
                         view.context, getString(R.string.mall_buy),
                         getString(R.string.mall_purchase_hint3), true
                     ) { result ->
@@ -857,7 +857,7 @@ class UserDetailFragment :
                     MenuSelectView.show(view.context, menuItems, this)
                 }
             } else {
-                PropMallActivity.start(
+                PropMallActivity.launchWithPageType(
                     view.context,
                     7
                 )
@@ -873,7 +873,7 @@ class UserDetailFragment :
     }
 
     private fun onPurchaseConfirm(view: View, result: String?) {
-        PropMallActivity.start(
+        PropMallActivity.launchWithPageType(
             view.context,
             7
         )
@@ -990,15 +990,15 @@ class UserDetailFragment :
     override fun onOptionSelected(index: Int, item: MenuItem?) {
         when (item?.menuResId) {
             R.string.menu_close_friend_handsel -> {
-                PropMallActivity.start(context, 7)
+                PropMallActivity.launchWithPageType(context, 7)
             }
 
             R.string.delete -> {
                 val text =
-                    StringUtils.format("%s\n%s", getString(R.string.delete_special_relationship_seat_hint_1),
+                    StringUtils.formatStringCurrentLocale("%s\n%s", getString(R.string.delete_special_relationship_seat_hint_1),
                         getString(R.string.delete_special_relationship_seat_hint_2)
                     )
-                ChatRoomDialogs.showTipDialog(
+                ChatRoomDialogs.showDefaultConfirmTips(
                     requireContext(), text
                 ) { result ->
                     onConfirmDeleteFriendSeat(result)

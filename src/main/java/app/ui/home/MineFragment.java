@@ -136,24 +136,24 @@ public class MineFragment
         ChatRoomManager.getInstance().setFansNumber(user.getFans_number());
         // Levels are computed before the binding check so the badges and the session share one
         // source.
-        final int    contributionLevel = LevelBadgeUtils.getContributionLevel(user.getContribution_value());
+        final int    contributionLevel = LevelBadgeUtils.getWealthLevel(user.getContribution_value());
         final int    charmLevel        = LevelBadgeUtils.getCharmLevel(user.getCharm_value());
-        final int    activeLevel       = LevelBadgeUtils.getActiveLevel(user.getActive_value());
+        final int    activeLevel       = LevelBadgeUtils.getSignificantlyLevel(user.getActive_value());
         if (!restore) UserSession.saveUserInfo(this.user);
 
         if (viewBinding != null) {
             imageLoader.load(user.getAvatar())
                     .apply(RequestOptions.placeholderOf(2131232290))
-                    .into(viewBinding.header.avatarImage);
-            viewBinding.header.nickname.setText(user.getNickname());
-            viewBinding.header.userNo.setText(StringUtils.getString(R.string.user_id_format, user.getUser_no()));
-            viewBinding.header.followCount.setText(user.getFollow_number2());
-            viewBinding.header.fansCount.setText(user.getFans_number2());
-            viewBinding.header.visitorsCount.setText(user.getSee_number2());
+                    .into(viewBinding.topLayout.mineAvatar);
+            viewBinding.topLayout.mineNickname.setText(user.getNickname());
+            viewBinding.topLayout.mineNo.setText(StringUtils.formatResourceCurrentLocale(R.string.user_id_format, user.getUser_no()));
+            viewBinding.topLayout.mineFollowCount.setText(user.getFollow_number2());
+            viewBinding.topLayout.mineFansCount.setText(user.getFans_number2());
+            viewBinding.topLayout.mineLookCount.setText(user.getSee_number2());
             viewBinding.familyEntry.setOnClickListener(this::onClick);
 
-            LevelBadgeUtils.showLevelBadges(viewBinding.header.userLevels, contributionLevel, charmLevel, activeLevel);
-            viewBinding.header.vipIcon.setImageDrawable(LevelBadgeUtils.getVipDrawable(user.getVip(), user.getVip_time()));
+            LevelBadgeUtils.setUserLevelText(viewBinding.topLayout.userLevels, contributionLevel, charmLevel, activeLevel);
+            viewBinding.topLayout.vipMedal.setImageDrawable(LevelBadgeUtils.getNobleMedalDrawable(user.getVip(), user.getVip_time()));
             if (user.isPatriarch()) {
                 // 族长: 显示入口
                 viewBinding.familyZoneEntry.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class MineFragment
     }
 
     private void openBdInviter(View view) {
-        BdInviterDetailActivity.launch(requireContext(), UserSession.getUserId());
+        BdInviterDetailActivity.start(requireContext(), UserSession.getUserId());
     }
 
     private void updateNotificationBadge(Integer count) {
@@ -275,9 +275,9 @@ public class MineFragment
                     UserListCommonActivity.start(getContext(), "fans_list", user.getFans_number());
                 }
                 // 清除粉丝未读标记
-                if (viewBinding != null && viewBinding.header.fansUnread.getVisibility() == View.VISIBLE) {
+                if (viewBinding != null && viewBinding.topLayout.mineFansNewCount.getVisibility() == View.VISIBLE) {
                     MineLogicUtil.unReadCountClick(1);
-                    viewBinding.header.fansUnread.setVisibility(View.GONE);
+                    viewBinding.topLayout.mineFansNewCount.setVisibility(View.GONE);
                 }
                 Analytics.getInstance().logEvent("SC_Home_Mine_Fans_List_Click", null);
                 break;
@@ -288,10 +288,10 @@ public class MineFragment
                     VisitorsListActivity.start(requireContext(), user.getSee_number());
                 }
                 // 清除访客未读标记
-                if (viewBinding != null && viewBinding.header.visitorsUnread.getVisibility() == View.VISIBLE) {
+                if (viewBinding != null && viewBinding.topLayout.mineLookNewCount.getVisibility() == View.VISIBLE) {
                     // Type 2 marks visitors as read, matching the badge hidden below.
                     MineLogicUtil.unReadCountClick(2);
-                    viewBinding.header.visitorsUnread.setVisibility(View.GONE);
+                    viewBinding.topLayout.mineLookNewCount.setVisibility(View.GONE);
                 }
                 Analytics.getInstance().logEvent("SC_Home_Mine_See_Me_List_Click", null);
                 break;
@@ -319,7 +319,7 @@ public class MineFragment
             case R.id.fragment_mine_family:
                 // 打开家族中心
                 Analytics.getInstance().logEvent("SC_Home_Mine_Family_Click", null);
-                WebViewActivity.start(requireContext(), H5Constants.getFAMILY_CENTER_URL());
+                WebViewActivity.startWithUrl(requireContext(), H5Constants.getFAMILY_CENTER_URL());
                 break;
 
             case R.id.user_levels:
@@ -379,14 +379,14 @@ public class MineFragment
     protected void onEvent() {
         if (viewBinding == null) return;
 
-        viewBinding.header.avatarImage.setOnClickListener(this::onClick);
-        viewBinding.header.detailEntry.setOnClickListener(this::onClick);
-        viewBinding.header.followEntry.setOnClickListener(this::onClick);
-        viewBinding.header.fansEntry.setOnClickListener(this::onClick);
-        viewBinding.header.visitorsEntry.setOnClickListener(this::onClick);
+        viewBinding.topLayout.mineAvatar.setOnClickListener(this::onClick);
+        viewBinding.topLayout.mineDetail.setOnClickListener(this::onClick);
+        viewBinding.topLayout.rlFollow.setOnClickListener(this::onClick);
+        viewBinding.topLayout.rlFans.setOnClickListener(this::onClick);
+        viewBinding.topLayout.rlVisitors.setOnClickListener(this::onClick);
         viewBinding.propEntry.setOnClickListener(this::onClick);
         viewBinding.settingEntry.setOnClickListener(this::onClick);
-        viewBinding.header.userLevels.setOnClickListener(this::onClick);
+        viewBinding.topLayout.userLevels.setOnClickListener(this::onClick);
         viewBinding.invitationEntry.setOnClickListener(this::onClick);
         viewBinding.invitationToEarnEntry.setOnClickListener(this::onClick);
 
@@ -400,16 +400,16 @@ public class MineFragment
                     .observe(this, this::updateNotificationBadge);
         }
 
-        viewBinding.header.changeAvatarEntry.setOnClickListener(view -> showAvatarPicker(view));
-        viewBinding.header.userNo.setOnClickListener(view -> copyUserNo(view));
-        viewBinding.header.levelEntry.setOnClickListener(view -> openUserLevels(view));
-        viewBinding.header.taskEntry.setOnClickListener(view -> openTaskList(view));
-        viewBinding.header.medalEntry.setOnClickListener(this::openMedals);
-        viewBinding.header.accountDetailEntry.setOnClickListener(view -> openAccountDetail(view));
-        viewBinding.header.svipEntry.setOnClickListener(view -> openSvipDetail(view));
-        viewBinding.header.nobleEntry.setOnClickListener(view -> openNobleDetail(view));
-        viewBinding.header.lorroVikEntry.setOnClickListener(view -> openLorroVik(view));
-        viewBinding.header.propMallEntry.setOnClickListener(view -> openPropMall(view));
+        viewBinding.topLayout.mIvAvatarEdit.setOnClickListener(view -> showAvatarPicker(view));
+        viewBinding.topLayout.mineNo.setOnClickListener(view -> copyUserNo(view));
+        viewBinding.topLayout.rlGradle.setOnClickListener(view -> openUserLevels(view));
+        viewBinding.topLayout.rlTask.setOnClickListener(view -> openTaskList(view));
+        viewBinding.topLayout.rlMedal.setOnClickListener(this::openMedals);
+        viewBinding.topLayout.mViewWallet.setOnClickListener(view -> openAccountDetail(view));
+        viewBinding.topLayout.mBgSvip.setOnClickListener(view -> openSvipDetail(view));
+        viewBinding.topLayout.mBgVip.setOnClickListener(view -> openNobleDetail(view));
+        viewBinding.topLayout.mBgGame.setOnClickListener(view -> openLorroVik(view));
+        viewBinding.topLayout.mStoreView.setOnClickListener(view -> openPropMall(view));
     }
 
 
@@ -507,7 +507,7 @@ public class MineFragment
             if (showUnReadNotification) {
                 viewBinding.settingEntry.setUnReadNotification(true);
             }
-            SkinManager.getInstance().applyImage(viewBinding.header.topBarBackground, "ic_skin_me_top_bar");
+            SkinManager.getInstance().applyImage(viewBinding.topLayout.fragmentMineTopBg, "ic_skin_me_top_bar");
 
         }
         // registerForActivityResult has to run before the fragment is started, which is why it is
@@ -604,7 +604,7 @@ public class MineFragment
             if (viewBinding != null)
                 imageLoader.load("https://cdn.example/" + value)
                         .apply(RequestOptions.placeholderOf(2131232290))
-                        .into(viewBinding.header.avatarImage);
+                        .into(viewBinding.topLayout.mineAvatar);
         }
     }
 
@@ -631,28 +631,28 @@ public class MineFragment
         viewBinding.familyEntry.setUnReadCount(result.getFamily_income());
         // 粉丝
         if (result.getUser_fans() > 0) {
-            viewBinding.header.fansUnread.setVisibility(View.VISIBLE);
+            viewBinding.topLayout.mineFansNewCount.setVisibility(View.VISIBLE);
             if (result.getUser_fans() > 99) {
-                viewBinding.header.fansUnread.setText(String.valueOf(99));
+                viewBinding.topLayout.mineFansNewCount.setText(String.valueOf(99));
             } else {
-                viewBinding.header.fansUnread.setText(String.valueOf(result.getUser_fans()));
+                viewBinding.topLayout.mineFansNewCount.setText(String.valueOf(result.getUser_fans()));
             }
         } else {
-            if (viewBinding.header.fansUnread.getVisibility() == View.VISIBLE) {
-                viewBinding.header.fansUnread.setVisibility(View.GONE);
+            if (viewBinding.topLayout.mineFansNewCount.getVisibility() == View.VISIBLE) {
+                viewBinding.topLayout.mineFansNewCount.setVisibility(View.GONE);
             }
         }
         // 访客
         if (result.getUser_see() > 0) {
-            viewBinding.header.visitorsUnread.setVisibility(View.VISIBLE);
+            viewBinding.topLayout.mineLookNewCount.setVisibility(View.VISIBLE);
             if (result.getUser_see() > 99) {
-                viewBinding.header.visitorsUnread.setText(String.valueOf(99));
+                viewBinding.topLayout.mineLookNewCount.setText(String.valueOf(99));
             } else {
-                viewBinding.header.visitorsUnread.setText(String.valueOf(result.getUser_see()));
+                viewBinding.topLayout.mineLookNewCount.setText(String.valueOf(result.getUser_see()));
             }
         } else {
-            if (viewBinding.header.visitorsUnread.getVisibility() == View.VISIBLE) {
-                viewBinding.header.visitorsUnread.setVisibility(View.GONE);
+            if (viewBinding.topLayout.mineLookNewCount.getVisibility() == View.VISIBLE) {
+                viewBinding.topLayout.mineLookNewCount.setVisibility(View.GONE);
             }
         }
     }
