@@ -250,7 +250,7 @@ class UserDetailFragment :
             binding.nameplateRecycler.layoutManager = layoutManager
             nameplateAdapter = UserNameplateAdapter(requireContext())
             binding.nameplateRecycler.adapter = nameplateAdapter
-            nameplateAdapter?.setOnLoadListener { position, nameplate ->
+            nameplateAdapter?.setLoadCallback { position, nameplate ->
                 mPresenter?.loadNameplateSvga(user, position!!, nameplate)
             }
             nameplateAdapter?.setList(itemList)
@@ -270,7 +270,7 @@ class UserDetailFragment :
         user.charm_level = charmLevel
         user.active_level = activeLevel
 
-        binding.nicknameText.setRealVip(user.realVip, false)
+        binding.nicknameText.applyVipStyle(user.realVip, false)
         binding.nicknameText.text = user.nickname
         val remarkName = user.getRemarkName()
         showRemarkName(remarkName)
@@ -660,7 +660,7 @@ class UserDetailFragment :
             medalAdapter = BackPackMedalAdapter(context, medalList)
             val sex = user?.sex
             medalAdapter?.setItemBackground(
-                ResourceCompat.getDrawable(
+                ResourceCompat.getDrawableFromApp(
                     if (NumberUtils.parseInt(sex) == SexType.FEMALE) R.drawable.user_detail_bg_item_medal_femail else R.drawable.user_detail_bg_item_medal_male
                 )
             )
@@ -923,7 +923,7 @@ class UserDetailFragment :
         if (TextUtils.isEmpty(item.user_id)) return
         // When SVipPrivileges intercepts with scene code 12, it handles the tap itself and the
         // profile is not opened.
-        if (SVipPrivileges.isIntercepted(
+        if (SVipPrivileges.tryShowUsedPrivilegeHint(
                 spView.context,
                 12,
                 item.svip_level,
@@ -1085,6 +1085,6 @@ class UserDetailFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the load listener with the view so late callbacks do not reach a released binding.
-        nameplateAdapter?.setOnLoadListener(null)
+        nameplateAdapter?.setLoadCallback(null)
     }
 }
