@@ -854,7 +854,7 @@ class UserDetailFragment :
                             )
                         )
                     }
-                    MenuSelectView.show(view.context, menuItems, this)
+                    MenuSelectView.showMenuWithCallback(view.context, menuItems, this)
                 }
             } else {
                 PropMallActivity.launchWithPageType(

@@ -636,6 +636,10 @@ public class User implements IUser, Serializable {
         return result;
     }
 
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
     /**
      * Any non-numeric sex string also maps to 0, so the result is always a plain int.
      */
@@ -674,7 +678,7 @@ public class User implements IUser, Serializable {
     public String getClosureTimeFormat() {
         if ("0".equals(clousure_time))
             return "";
-        return DateUtils.formatDate(clousure_time, "yyyy-MM-dd");
+        return DateUtils.formatTimestampString(clousure_time, "yyyy-MM-dd");
     }
 
     public boolean isNiceNumber() {
@@ -919,7 +923,7 @@ public class User implements IUser, Serializable {
     }
 
     public String getAddTimeFormat() {
-        return DateUtils.formatTime(add_time);
+        return DateUtils.timeAgo(add_time);
     }
 
     public boolean isGuideScore() {

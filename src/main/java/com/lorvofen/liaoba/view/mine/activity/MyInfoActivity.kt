@@ -17,7 +17,7 @@ import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.UserAlbumBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ParamEncoder
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -36,7 +36,7 @@ import app.binding2.MyInfoActivityBinding
 import app.picker.PickerHelper
 import app.router.UserSession
 import app.image2.MediaBeanConverter
-import picture.SelectorConfig
+import app.image2.MediaPicker as SelectorConfig
 import app.ui.home.MineFragment
 import valnetro.EditUserInfoViewModel
 import image.ImageLoader2
@@ -65,37 +65,37 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
             // audio would stay attached and the listeners would be set up twice.
             audioHelper.releaseResources()
             // 已添加状态
-            binding.userValneTro.isEnabled = true
-            binding.userValneTro.showArrow(true)
-            binding.userValneTro.setContent(getString(R.string.edit))
+            binding.birthdayLayout.isEnabled = true
+            binding.birthdayLayout.showArrow(true)
+            binding.birthdayLayout.setContent(getString(R.string.edit))
 
             // 设置跳转
-            binding.mBtnAddVoice.visibility = android.view.View.GONE
-            binding.userValneTro.setOnClickListener {
+            binding.actionText.visibility = android.view.View.GONE
+            binding.birthdayLayout.setOnClickListener {
                 valneTroLauncher?.launch(UserValneTroActivity.createIntent(this))
             }
 
             // 显示播放器
-            binding.mGroupVoice.visibility = android.view.View.VISIBLE
+            binding.group.visibility = android.view.View.VISIBLE
             // 初始化状态
-            binding.mIvVoiceState.setImageDrawable(DrawableHelper.getDrawable(com.tordaza.wagas.R.drawable.user_voice_card_info_on_pause))
+            binding.editIcon.setImageDrawable(DrawableHelper.getDrawable(com.tordaza.wagas.R.drawable.user_voice_card_info_on_pause))
 
             audioHelper.setStateListener { state ->
                 if (state == 1) {
-                    binding.mIvVoiceState.setImageDrawable(DrawableHelper.getDrawable(com.tordaza.wagas.R.drawable.user_voice_card_info_on_playing))
-                    binding.mVoiceWave.setStartAnimation(true)
+                    binding.editIcon.setImageDrawable(DrawableHelper.getDrawable(com.tordaza.wagas.R.drawable.user_voice_card_info_on_playing))
+                    binding.voiceAnim.setStartAnimation(true)
                 } else {
-                    binding.mIvVoiceState.setImageDrawable(DrawableHelper.getDrawable(com.tordaza.wagas.R.drawable.user_voice_card_info_on_pause))
-                    binding.mVoiceWave.setStartAnimation(false)
+                    binding.editIcon.setImageDrawable(DrawableHelper.getDrawable(com.tordaza.wagas.R.drawable.user_voice_card_info_on_pause))
+                    binding.voiceAnim.setStartAnimation(false)
                 }
             }
 
             audioHelper.setPositionListener { currentSecond ->
-                binding.mTvVoiceDuration.setText("${currentSecond}s")
+                binding.descriptionText.setText("${currentSecond}s")
             }
 
             // 删除点击事件
-            binding.mBtnDelVoice.setOnClickListener {
+            binding.avatarBadge.setOnClickListener {
                 ChatRoomDialogs.showDefaultConfirm(
                     this,
                     getString(R.string.voice_card_del_hint)
@@ -106,7 +106,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                 }
             }
 
-            binding.mBtnPlayVoice.setOnClickListener { audioHelper.togglePlayPause() }
+            binding.infoContainer.setOnClickListener { audioHelper.togglePlayPause() }
 
             // The second argument is false, so the clip is only loaded here; playback starts from
             // mBtnPlayVoice.
@@ -114,15 +114,15 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
 
         } else {
             // 未添加语音名片
-            binding.userValneTro.setContent("")
-            binding.userValneTro.showArrow(false)
-            binding.userValneTro.isEnabled = false
+            binding.birthdayLayout.setContent("")
+            binding.birthdayLayout.showArrow(false)
+            binding.birthdayLayout.isEnabled = false
             // 设置跳转
-            binding.mBtnAddVoice.visibility = android.view.View.VISIBLE
-            binding.mBtnAddVoice.setOnClickListener {
+            binding.actionText.visibility = android.view.View.VISIBLE
+            binding.actionText.setOnClickListener {
                 valneTroLauncher?.launch(UserValneTroActivity.createIntent(this))
             }
-            binding.mGroupVoice.visibility = android.view.View.GONE
+            binding.group.visibility = android.view.View.GONE
         }
     }
 
@@ -133,10 +133,10 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
     }
 
     private fun pickBirthday() {
-        optionPicker?.showDatePicker(binding.userBirthday.getContent()) { date ->
-            val birthdayMillis = DateUtils.getTimeMillis(date)
+        optionPicker?.showDatePicker(binding.signatureLayout.getContent()) { date ->
+            val birthdayMillis = DateUtils.toMillis(date)
             // 536112000 秒约为17年，未满17岁需重新选择
-            if (LevelBadgeUtils.currentTimeSeconds() - birthdayMillis / 1000 < 536112000L) {
+            if (LevelBadgeUtils.getServerTime() - birthdayMillis / 1000 < 536112000L) {
                 ChatRoomDialogs.showConfirmTipsFlag(
                     this,
                     getString(R.string.reset),
@@ -148,7 +148,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
             } else {
                 // Field 6 is the birthday, sent as yyyy-MM-dd. The label is updated later, from
                 // editResult.
-                viewModel.sortAlbum(6, DateUtils.format(date, "yyyy-MM-dd"))
+                viewModel.sortAlbum(6, DateUtils.format2(date, "yyyy-MM-dd"))
             }
         }
     }
@@ -184,13 +184,12 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
         isSelectHeader = false
         val config =
             SelectorConfig.PictureConfigFactory.CropBuilder()
-                .openGallery(SelectMimeType.ofImage())
+                .setMimeType(SelectMimeType.ofImage())
                 .isCamera(true)
-                .isCompress(true)
-                .setCropSize(1000, 1000)
-                .setMaxSelectNum(UserSession.defaultLimit - adapter.data.size)
-                .build()
-        startPictureSelector(config)
+                .enableCompress(true)
+                .maxSelectNum(UserSession.defaultLimit - adapter.data.size)
+                .build().setCropSize(1000, 1000)
+        openGalleryWith(config)
     }
 
     private fun showHeightItems() {
@@ -253,7 +252,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
         }
     }
 
-    override fun onImageCropped(cropPath: String) {
+    override fun onCutPathResult(cropPath: String) {
         // Crop results only matter for the avatar. Album picks arrive through onMediaSelected
         // instead.
         if (isSelectHeader) {
@@ -263,7 +262,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
         }
     }
 
-    override fun onMediaSelected(media: MutableList<LocalMedia>) {
+    override fun onMediaResult(media: List<LocalMedia>) {
         // Avatar selections are handled through onImageCropped. Without this guard, an avatar pick
         // would also be added to the album.
         if (isSelectHeader) return
@@ -295,35 +294,35 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
         ResourceUtils.putString("user_country_id", u?.getCountry_id())
         ResourceUtils.putString("user_region", u?.region)
         binding.let {
-            ImageLoader2.load(
+            ImageLoader.load(
                 this,
-                ImageUrlUtils.getFullUrl(user?.getAvatar()),
-                it.myAvatar,
+                ImageUrls.getFullUrl(user?.getAvatar()),
+                it.avatarImage,
                 com.tordaza.wagas.R.mipmap.image_default
             )
-            it.userNickname.setContent(user?.getNickname())
-            it.userSex.setContent(ParamEncoder.getSexText(user?.getSex()))
-            it.userBirthday.setContent(user?.getBirthday())
-            it.userCountry.setContent(user?.getCountry())
-            it.userState.setContent(
+            it.heightLayout.setContent(user?.getNickname())
+            it.weightLayout.setContent(ParamEncoder.getSexText(user?.getSex()))
+            it.signatureLayout.setContent(user?.getBirthday())
+            it.hobbyLayout.setContent(user?.getCountry())
+            it.emotionLayout.setContent(
                 if ((TextUtils.isEmpty(user?.userState))) "---" else (this.user?.userState)
             )
-            it.userHobby.setContent(user?.getLove())
-            it.userSign.setContent(user?.getSign())
-            it.userHeight.setContent(
+            it.schoolLayout.setContent(user?.getLove())
+            it.incomeLayout.setContent(user?.getSign())
+            it.contactLayout.setContent(
                 if (TextUtils.equals("0", user?.height)) "" else StringHelper.formatResourceCurrentLocale(
                     com.tordaza.wagas.R.string.height_unit_format,
                     user?.height
                 )
             )
-            it.userWeight.setContent(
+            it.genderLayout.setContent(
                 if (!TextUtils.equals(
                         "0",
                         user?.weight
                     )
                 ) StringHelper.formatResourceCurrentLocale(com.tordaza.wagas.R.string.weight_unit_format, user?.weight) else ""
             )
-            it.userCareers.setContent(user?.careers)
+            it.locationLayout.setContent(user?.careers)
             showValneTro(user?.voice)
             albumAdapter?.apply {
                 // Replacing the list can remove the footer, so addAlbumFooter runs right after to
@@ -358,38 +357,38 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
 
     private fun onEvent() {
         binding.let {
-            it.myAvatar.setOnClickListener { onViewClicked(it) }
-            it.userNickname.setOnClickListener { onViewClicked(it) }
-            it.userBirthday.setOnClickListener { onViewClicked(it) }
-            it.userCountry.setOnClickListener { onViewClicked(it) }
-            it.userHobby.setOnClickListener { onViewClicked(it) }
-            it.userLabel.setOnClickListener { onViewClicked(it) }
-            it.userSign.setOnClickListener { onViewClicked(it) }
-            it.userState.setOnClickListener { onViewClicked(it) }
-            it.userHeight.setOnClickListener { showHeightItems() }
-            it.userWeight.setOnClickListener { showWeightItems() }
-            it.userCareers.setOnClickListener { MyInfoTextEditActivity.start(this, 12, user?.careers) }
-            it.userNameplate.setOnClickListener { NameplateManagerActivity.start(this) }
+            it.avatarImage.setOnClickListener { onViewClicked(it) }
+            it.heightLayout.setOnClickListener { onViewClicked(it) }
+            it.signatureLayout.setOnClickListener { onViewClicked(it) }
+            it.hobbyLayout.setOnClickListener { onViewClicked(it) }
+            it.schoolLayout.setOnClickListener { onViewClicked(it) }
+            it.jobLayout.setOnClickListener { onViewClicked(it) }
+            it.incomeLayout.setOnClickListener { onViewClicked(it) }
+            it.emotionLayout.setOnClickListener { onViewClicked(it) }
+            it.contactLayout.setOnClickListener { showHeightItems() }
+            it.genderLayout.setOnClickListener { showWeightItems() }
+            it.locationLayout.setOnClickListener { MyInfoTextEditActivity.start(this, 12, user?.careers) }
+            it.nicknameLayout.setOnClickListener { NameplateManagerActivity.start(this) }
         }
         albumAdapter?.let { adapter ->
             adapter.setOnItemClickListener { _, _, position ->
                 val item = adapter.data[position] as UserAlbumBean
                 val path =
-                    if (!TextUtils.isEmpty(item.getImageUrl())) item.getImageUrl() else item.getLocalPath()
+                    if (!TextUtils.isEmpty(item.imageUrl)) item.imageUrl else item.localPath
                 if (TextUtils.isEmpty(path)) return@setOnItemClickListener
-                PhotoViewActivity.start(this, path, true)
+                PhotoViewActivity.startWithImage(this, path, true)
             }
             // An item with an id is stored on the server, so deleting it needs confirmation and a
             // request. An item without an id is only a local pick and is removed right away.
             adapter.setOnItemChildClickListener { _, _, position ->
-                if (!TextUtils.isEmpty(adapter.data[position].getId())) {
+                if (!TextUtils.isEmpty(adapter.data[position].id)) {
                     ChatRoomDialogs.showDefaultConfirm(
                         this@MyInfoActivity,
                         getString(R.string.delete_hint)
                     ) {
                         viewModel.deleteAlbumPhoto(
                             position,
-                            adapter.data[position].getId()!!
+                            adapter.data[position].id!!
                         )
                     }
                 } else {
@@ -405,15 +404,14 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
         if (view.id == com.tordaza.wagas.R.id.my_avatar) {
             isSelectHeader = true
             // 头像裁剪区域设置
-            startPictureSelector(
+            openGalleryWith(
                 SelectorConfig.PictureConfigFactory.CropBuilder()
-                    .setCropTypeRound(LevelBadgeUtils.isHighPrivilegeUser())
-                    .setFreeStyle(false)
-                    .isCompress(false)
+                    .enableCrop(true)
+                    .enableCompress(false)
                     .build()
             )
         } else if (view.id == com.tordaza.wagas.R.id.user_nickname) { //昵称
-            MyInfoTextEditActivity.start(this, 2, binding.userNickname.getContent())
+            MyInfoTextEditActivity.start(this, 2, binding.heightLayout.getContent())
         } else if (view.id == com.tordaza.wagas.R.id.user_sex) {//性别
             optionPicker?.showSexPicker(user?.getSex()) {
                 viewModel.sortAlbum(4, it.getId())
@@ -427,11 +425,11 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                 startActivityForResult(intent, 4097)
             }
         } else if (view.id == com.tordaza.wagas.R.id.user_hobby) {//爱好
-            MyInfoTextEditActivity.start(this, 0, binding.userHobby.getContent())
+            MyInfoTextEditActivity.start(this, 0, binding.schoolLayout.getContent())
         } else if (view.id == com.tordaza.wagas.R.id.user_label) {//标签
             MyLabelActivity.start(this@MyInfoActivity, user?.getLabel_list())
         } else if (view.id == com.tordaza.wagas.R.id.user_sign) {//签名
-            MyInfoTextEditActivity.start(this, 8, binding.userSign.getContent())
+            MyInfoTextEditActivity.start(this, 8, binding.incomeLayout.getContent())
         } else if (view.id == com.tordaza.wagas.R.id.user_state) {//当前状态
             CountryStateSelectActivity.start(
                 this,
@@ -487,7 +485,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
             albumAdapter?.let { adapter ->
                 val newList = ArrayList<UserAlbumBean>()
                 for (item in adapter.data) {
-                    if (!TextUtils.isEmpty(item.getId())) {
+                    if (!TextUtils.isEmpty(item.id)) {
                         newList.add(item)
                     }
                 }
@@ -499,7 +497,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
 
         viewModel.getDeleteResult().observe(this, {
             albumAdapter?.let { adapter ->
-                if (it.first < adapter.data.size && it.second == adapter.data[it.first].getId()) {
+                if (it.first < adapter.data.size && it.second == adapter.data[it.first].id) {
                     adapter.remove(it.first)
                 }
                 // A removal can drop the count below the limit, so the add-photo footer may need
@@ -512,21 +510,21 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
         viewModel.getSortResult().observe(this, {
             when (it.first) {
                 0 -> {
-                    binding.userHobby.setContent(it.second)
+                    binding.schoolLayout.setContent(it.second)
                     user?.setLove(it.second)
                 }
                 1 -> {
                     val avatarUrl = "https://img.photos.example/" + it.second
                     ImageLoader.with(this)
                         .load(avatarUrl)
-                        .into(binding.myAvatar)
+                        .into(binding.avatarImage)
                     // IM更新用户头像
                     IMManager.getInstance().setSelfInfo(user?.getNickname(), avatarUrl)
                     // 更新父界面头像
                     setResult(RESULT_OK)
                 }
                 2 -> {
-                    binding.userNickname.setContent(it.second)
+                    binding.heightLayout.setContent(it.second)
                     user?.setNickname(it.second)
                     // 更新IM用户昵称
                     IMManager.getInstance().setSelfInfo(it.second, user?.getAvatar())
@@ -545,9 +543,9 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                     }
                 }
                 4 -> {
-                    binding.userSex.setContent(ParamEncoder.getSexText(it.second))
+                    binding.weightLayout.setContent(ParamEncoder.getSexText(it.second))
                     user?.setSex(it.second)
-                    ResourceUtils.putInt("user_sex", StringUtils.toInt(it.second))
+                    ResourceUtils.putInt("user_sex", StringUtils.parseIntSafe(it.second))
                 }
                 5 -> {
                     // An empty id or "0" means no state, shown as "---".
@@ -556,19 +554,19 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                             it.second
                         )
                     ) {
-                        binding.userState.setContent("---")
+                        binding.emotionLayout.setContent("---")
                         user?.userState = "---"
                     } else {
-                        binding.userState.setContent(_stateName)
+                        binding.emotionLayout.setContent(_stateName)
                         user?.userState = _stateName
                     }
                 }
                 6 -> {
-                    binding.userBirthday.setContent(it.second)
+                    binding.signatureLayout.setContent(it.second)
                     user?.setBirthday(it.second)
                 }
                 8 -> {
-                    binding.userSign.setContent(it.second)
+                    binding.incomeLayout.setContent(it.second)
                     user?.setSign(it.second)
                 }
                 9 -> {
@@ -576,14 +574,14 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                     user?.voice = it.second
                 }
                 10 -> {
-                    binding.userHeight.setContent(
+                    binding.contactLayout.setContent(
                         if (TextUtils.equals("0", it.second)) getString(R.string.sexSecret)
                         else StringHelper.formatResourceCurrentLocale(com.tordaza.wagas.R.string.height_unit_format, it.second)
                     )
                     user?.height = it?.second
                 }
                 11 -> {
-                    binding.userWeight.setContent(
+                    binding.genderLayout.setContent(
                         if (TextUtils.equals(
                                 "0",
                                 it.second
@@ -596,7 +594,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                     user?.weight = it?.second
                 }
                 12 -> {
-                    binding.userCareers.setContent(it.second)
+                    binding.locationLayout.setContent(it.second)
                     user?.careers = it?.second
                 }
             }
@@ -628,7 +626,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
     override fun onInit() {
         optionPicker = PickerHelper(this)
         albumAdapter = MyInfoImageAdapter(this)
-        binding.rvAlbum.let {
+        binding.photoList.let {
             it.layoutManager = GridLayoutManager(this, 3)
             it.adapter = albumAdapter
         }
