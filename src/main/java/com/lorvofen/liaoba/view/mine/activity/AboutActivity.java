@@ -68,7 +68,7 @@ public class AboutActivity extends ModelVBActivity<AboutBinding, BaseModel, Base
 
         // Shows the app name and version as "name V1.14.1"; the version text is the literal shown
         // here, not read from the package.
-        viewBinding.appVersion.setText(StringUtils.format("%s V%s",
+        viewBinding.appVersion.setText(StringUtils.formatStringCurrentLocale("%s V%s",
                 getString(R.string.app_name),
                 "1.14.1"));
         viewBinding.userRule.setOnClickListener(this);
@@ -102,26 +102,26 @@ public class AboutActivity extends ModelVBActivity<AboutBinding, BaseModel, Base
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.user_rule) {
-            WebViewActivity.start(this, RULE_USER, getString(R.string.chose_login_rule_text));
+            WebViewActivity.startWithTitle(this, RULE_USER, getString(R.string.chose_login_rule_text));
         } else if (v.getId() == R.id.permission_rule) {
-            WebViewActivity.start(this, RULE_PERMISSION, getString(R.string.chose_login_rule_text));
+            WebViewActivity.startWithTitle(this, RULE_PERMISSION, getString(R.string.chose_login_rule_text));
         } else if (v.getId() == R.id.copyright_rule) {
-            WebViewActivity.start(this, RULE_COPYRIGHT, getString(R.string.chose_login_rule_text));
+            WebViewActivity.startWithTitle(this, RULE_COPYRIGHT, getString(R.string.chose_login_rule_text));
         } else if (v.getId() == R.id.community_rule) {
 
             // The community rules page uses open rather than start, and its URL comes from
             // ResourceUtils instead of a constant.
-            WebViewActivity.open(this, ResourceUtils.getCommunityRuleUrl(),
+            WebViewActivity.startWithTitle(this, ResourceUtils.getCommunityRuleUrl(),
                     getString(R.string.violation_management_rules));
 
         } else if (v.getId() == R.id.official_web) {
-            WebViewActivity.start(this, "https://www.official.example/", "");
+            WebViewActivity.startWithTitle(this, "https://www.official.example/", "");
         } else if (v.getId() == R.id.rate_us) {
             // The application context is passed, not this activity, and the store package is named
             // explicitly.
             MarketLauncher.openMarket(BaseApplication.getApplicationInstance(), "com.android.vending");
         } else if (v.getId() == R.id.anchor_center) {
-            WebViewActivity.start(this, H5Constants.getZHUBO_DETAIL(), "");
+            WebViewActivity.startWithTitle(this, H5Constants.getZHUBO_DETAIL(), "");
         } else if (v.getId() == R.id.net_test) {
 
             // The network test is a native screen, unlike the web pages opened by the other rows.

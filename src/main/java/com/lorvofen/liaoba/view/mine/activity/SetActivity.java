@@ -179,7 +179,7 @@ public class SetActivity
      */
     private static void onGiftNoticeChanged(CompoundButton compoundButton, boolean b) {
         if (!b) {
-            BannerQueue.getInstance().clear();
+            BannerQueue.getInstance().resetBanners();
         }
         ResourceUtils.putBoolean("gift_broadcast_notice", b);
     }
@@ -325,7 +325,7 @@ public class SetActivity
                 break;
             // 评论审核
             case R.id.comment_review:
-                WebViewActivity.start(this, NetWorkApi.COMMUNITY_COMMENT_REVIEW, "");
+                WebViewActivity.startWithTitle(this, NetWorkApi.COMMUNITY_COMMENT_REVIEW, "");
                 break;
             // 关于我们
             case R.id.set_about:
