@@ -1,6 +1,6 @@
 package brilatia
 
-import ext.safeToInt
+import ag.toIntSafe
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -312,8 +312,8 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
             val chunk = item.split(",")
             if (chunk.size > 1) {
                 GiftItem().apply {
-                    giftId = chunk[0].safeToInt()
-                    userId = chunk[1].safeToInt()
+                    giftId = chunk[0].toIntSafe()
+                    userId = chunk[1].toIntSafe()
                 }.let {
                     giftItems.add(it)
                 }

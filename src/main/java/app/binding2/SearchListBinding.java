@@ -16,7 +16,7 @@ import com.tordaza.wagas.R;
 /**
  * Binds the search list layout; the superclass holds the view fields and exposes rootLayout.
  */
-public class SearchListBinding extends SearchListBaseBinding {
+public class SearchListBinding extends VisitorsListBinding2 {
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
@@ -40,7 +40,7 @@ public class SearchListBinding extends SearchListBaseBinding {
         // refresh 2, search input 1, button 6; casts fail if these indexes drift from the table.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ProgressLinearLayout) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (SmartRefreshLayout) bindings[2], (InputLayoutView) bindings[1], (CommonButton) bindings[6]);
         // rootLayout is set by the superclass call above, so this line must follow it.
-        this.rootLayout.setTag(null);
+        this.llRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

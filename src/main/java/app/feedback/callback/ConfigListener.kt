@@ -1,6 +1,6 @@
 package app.feedback.callback
 
-import config.AnimConfig
+import com.tencent.qgame.animplayer.AnimConfig
 
 interface ConfigListener {
     fun onConfigChanged(event: Int, config: AnimConfig)

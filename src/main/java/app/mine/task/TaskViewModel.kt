@@ -17,7 +17,7 @@ import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeResult
 import app.net.rx.unwrapHttp
-import state.AppState
+import app.state.AppState
 import net.NetworkClient
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler

@@ -29,8 +29,7 @@ import app.binding2.ActivityTaskListLayoutBinding
 import app.binding2.TaskRewardItemBinding
 import app.binding2.TaskTitleBinding
 import io.reactivex.disposables.CompositeDisposable
-import ext.bind
-import glide.GlideApp
+import imageloader.ImageLoader
 import com.tordaza.wagas.R
 
 class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskViewModel>() {
@@ -63,7 +62,7 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
         tabMediator?.detach()
         // The listener is a field holding a reference to this activity, so it is removed and
         // cleared before teardown.
-        binding.appBar.removeOnOffsetChangedListener(offsetListener)
+        binding.appBarLayout.removeOnOffsetChangedListener(offsetListener)
         offsetListener = null
         if (!disposables.isDisposed) {
             disposables.dispose()
@@ -75,7 +74,7 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
         StatusBarUtils.setLightStatusBar(this, false)
         StatusBarUtils.setTransparent(this)
         binding.toolbar.statusBar.background.alpha = 0
-        binding.appBar.addOnOffsetChangedListener(offsetListener)
+        binding.appBarLayout.addOnOffsetChangedListener(offsetListener)
         binding.marqueeView.apply {
             setAnimateFirstView(false)
             setFlipInterval(3000)
@@ -83,19 +82,19 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
             setMarqueeFactory(marqueeFactory)
         }
         with(binding) {
-            appBar.viewTreeObserver.addOnGlobalLayoutListener(object :
+            appBarLayout.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // The value is measured once, on the first layout, and the listener removes
                     // itself straight away so later relayouts do not overwrite it.
                     contentHeight =
-                        appBar.measuredHeight - toolbar.measuredHeight - tabLayout.measuredHeight
-                    appBar.viewTreeObserver.removeOnGlobalLayoutListener(
+                        appBarLayout.measuredHeight - toolbar.measuredHeight - tabLayout.measuredHeight
+                    appBarLayout.viewTreeObserver.removeOnGlobalLayoutListener(
                         this
                     )
                 }
             })
-            signInView.setOnClickListener { onSignClick(it) }
+            btnSecond.setOnClickListener { onSignClick(it) }
             imgBack.setOnClickListener { onRecordClick(it) }
             viewPager.apply {
                 adapter = BundleFragmentAdapter(
@@ -103,7 +102,7 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
                         TaskFragment::class.java, TaskFragment::class.java
                     ),
                     supportFragmentManager, lifecycle,
-                    args = arrayListOf(Bundle().apply {
+                    bundleList = arrayListOf(Bundle().apply {
                         // Both pages use TaskFragment; the "type" argument (1 or 2) selects which
                         // list each page shows, in the same order as the titles.
                         putInt("type", 1)
@@ -123,7 +122,7 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
                     getString(R.string.task_growing_up),
                 ),
                 bind = { mBinding, item ->
-                    mBinding.text.text = item
+                    mBinding.textView.text = item
                 }
             ).also {
                 it.attach()
@@ -143,14 +142,14 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
                 // the 31dp again.
                 contentHeight += DensityUtils.dpToPx(31f)
             }
-            binding.creditText.setOnClickListener { onAccountClick(it) }
+            binding.titleText.setOnClickListener { onAccountClick(it) }
             getCheckIn().observe(this@TaskListActivity) {
                 this@TaskListActivity.getSignInfo(it.first, it.second, it.third)
             }
-            getUserLiveData().observe(this@TaskListActivity) {
-                binding.creditText.text = it.credit3.toInt().toString()
+            getUserInfo.observe(this@TaskListActivity) {
+                binding.titleText.text = it.credit3.toInt().toString()
             }
-            bind()
+            getUserCenterInfo()
         }
     }
 
@@ -165,9 +164,9 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
         override fun createView(data: TaskReceivedBean?): View {
             val itemBinding = TaskRewardItemBinding.inflate(LayoutInflater.from(this@TaskListActivity), null, false)
             data?.run {
-                GlideApp.with(itemBinding.image).loadAvatar(avatar).into(itemBinding.image)
-                itemBinding.text.text =
-                    StringUtils.formatString(R.string.task_received_reward_content, content)
+                ImageLoader.with(itemBinding.avatarView).loadAvatar(avatar).into(itemBinding.avatarView)
+                itemBinding.rewardView.text =
+                    StringUtils.formatResourceCurrentLocale(R.string.task_received_reward_content, content)
             }
             return itemBinding.root
         }
@@ -220,7 +219,7 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
     }
 
     private fun onAccountClick(view: View) {
-        AccountDetailActivity.open(this)
+        AccountDetailActivity.start(this)
     }
 
     fun getSignInfo(
@@ -232,7 +231,7 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
         // result arrives through this method.
         dismissLoading()
         DailyCheckInDialog(this)
-            .showCheckIn(isSigned, continuedDays, isPremiumMember )
+            .show(isSigned, continuedDays, isPremiumMember )
     }
 
     companion object {

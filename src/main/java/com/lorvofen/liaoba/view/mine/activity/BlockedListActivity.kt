@@ -50,7 +50,7 @@ class BlockedListActivity : ModelMVVMActivity<ActivityBlockedListBinding, BaseVi
         binding.radioUser.setOnClickListener(this)
         binding.radioRoom.setOnClickListener(this)
 
-        binding.searchView.setOnCompleteListener { text ->
+        binding.searchView.onCompleteListener = { text ->
             val fragment = fragmentAdapter.getFragment(binding.viewPager.currentItem)
             if (fragment is BlackListFragment) {
                 fragment.search(text)

@@ -66,7 +66,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
             audioHelper.releaseResources()
             // 已添加状态
             binding.birthdayLayout.isEnabled = true
-            binding.birthdayLayout.showArrow(true)
+            binding.birthdayLayout.setRightArrowVisible(true)
             binding.birthdayLayout.setContent(getString(R.string.edit))
 
             // 设置跳转
@@ -115,7 +115,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
         } else {
             // 未添加语音名片
             binding.birthdayLayout.setContent("")
-            binding.birthdayLayout.showArrow(false)
+            binding.birthdayLayout.setRightArrowVisible(false)
             binding.birthdayLayout.isEnabled = false
             // 设置跳转
             binding.actionText.visibility = android.view.View.VISIBLE

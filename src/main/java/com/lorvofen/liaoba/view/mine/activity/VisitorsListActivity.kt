@@ -40,26 +40,26 @@ class VisitorsListActivity : ModelMVVMActivity<VisitorsListBinding2, UserListVie
             LevelBadgeUtils.isPremiumSubscriber(),
             viewModel.compositeDisposable)
         secondAdapter.stateHelper.setEnabled(false)
-        binding.listRecycler.layoutManager = LinearLayoutManager(this)
+        binding.popRecycler.layoutManager = LinearLayoutManager(this)
         // The divider is added only to the main list.
-        binding.listRecycler.addItemDecoration(GridDividerDecoration(this,
+        binding.popRecycler.addItemDecoration(GridDividerDecoration(this,
             R.color.main_bg,
             2,
             1,
             DimenUtils.dp2px(15).toInt()))
-        binding.listRecycler.adapter = adapter
-        binding.secondRecycler.layoutManager = LinearLayoutManager(this)
-        binding.secondRecycler.adapter = secondAdapter
+        binding.popRecycler.adapter = adapter
+        binding.rvLabel.layoutManager = LinearLayoutManager(this)
+        binding.rvLabel.adapter = secondAdapter
         binding.refreshLayout.setOnRefreshListener {
             // Ends the refresh animation after 10 s at the latest
             binding.refreshLayout.finishRefresh(10000)
             viewModel.loadUserPage(1)
         }
         // An empty query shows the full list again, otherwise the search results are loaded
-        binding.inputLayout.setOnCompleteListener {
+        binding.labelSelectLayout.onCompleteListener = {
             if (TextUtils.isEmpty(it)) {
-                binding.listRecycler.visibility = View.VISIBLE
-                binding.secondRecycler.visibility = View.GONE
+                binding.popRecycler.visibility = View.VISIBLE
+                binding.rvLabel.visibility = View.GONE
             } else {
                 viewModel.searchUsers(it)
                 KeyboardUtils.hide(this)
@@ -69,8 +69,8 @@ class VisitorsListActivity : ModelMVVMActivity<VisitorsListBinding2, UserListVie
         // view and the refresh spinner dismissed.
         viewModel.userPageLiveData.observe(this) { it: PageData<User> ->
             if (it.page <= 1) {
-                if (binding.progressLayout.isLoadingCurrentState) {
-                    binding.progressLayout.showContent()
+                if (binding.llRootContent.isLoadingCurrentState) {
+                    binding.llRootContent.showContent()
                 }
                 binding.refreshLayout.finishRefresh()
             }
@@ -79,14 +79,14 @@ class VisitorsListActivity : ModelMVVMActivity<VisitorsListBinding2, UserListVie
         // Any search result swaps the lists, so the main list stays hidden until an empty query is
         // submitted.
         viewModel.userListLiveData.observe(this) { it: List<User> ->
-            binding.listRecycler.visibility = View.GONE
-            binding.secondRecycler.visibility = View.VISIBLE
+            binding.popRecycler.visibility = View.GONE
+            binding.rvLabel.visibility = View.VISIBLE
             // Results are wrapped as page 1, so the adapter treats each search as a first page.
             secondAdapter.addPageData(PageData(1, it))
         }
         // The loading view is shown before the first request so the first-page callback can
         // replace it.
-        binding.progressLayout.showLoading()
+        binding.llRootContent.showLoading()
         viewModel.loadUserPage()
     }
 

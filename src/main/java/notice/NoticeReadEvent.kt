@@ -1,0 +1,4 @@
+package notice
+
+/** Posted on EventBus when the application notices have all been read. */
+class NoticeReadEvent
