@@ -18,7 +18,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.main.ui.MainActivity
-import app.binding2.RecyclerBinding
+import app.binding2.FragmentBlockedListBinding as RecyclerBinding
 
 class TaskFragment :
     BaseMvvmFragment3<RecyclerBinding, TaskViewModel>() {
@@ -42,11 +42,11 @@ class TaskFragment :
         // growthTasks.
         viewModel.page = bundle?.getInt("type", 0) ?: 0
         if (viewModel.page == 1) {
-            viewModel.tasks.observe(viewLifecycleOwner, taskListObserver)
-        } else viewModel.growthTasks.observe(viewLifecycleOwner, taskListObserver)
+            viewModel.getTasks().observe(viewLifecycleOwner, taskListObserver)
+        } else viewModel.getGrowthTasks().observe(viewLifecycleOwner, taskListObserver)
         // The rewardTask LiveData is shared through the activity-scoped view model, so each page
         // ignores rewards whose type is not its own page.
-        viewModel.rewardTask.observe(viewLifecycleOwner, Observer {
+        viewModel.getRewardTask().observe(viewLifecycleOwner, Observer {
             if (it.type == viewModel.page) {
                 val adapter = binding.recyclerView.adapter ?: return@Observer
                 if (adapter is TaskItemAdapter) {
@@ -56,7 +56,7 @@ class TaskFragment :
                         if (adapter.getItem(i)?.task_type == it.task_type) {
                             adapter.getItem(i)?.status = 2
                             adapter.notifyItemChanged(i)
-                            viewModel.refresh()
+                            viewModel.loadTaskDetail()
                             break
                         }
                     }
@@ -147,6 +147,6 @@ class TaskFragment :
      * Shared by both list sources, so either page's data goes through setListWithStateEmpty.
      */
     private val taskListObserver = Observer<List<TaskBean>> {
-        adapter?.setListWithStateEmpty(it)
+        adapter?.addDataWithPage(1, it)
     }
 }
