@@ -18,7 +18,7 @@ import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.tordaza.wagas.R
-import app.binding2.ActivityApplicationNoticeBinding
+import app.binding2.ApplicationNoticeBinding as ActivityApplicationNoticeBinding
 import org.greenrobot.eventbus.EventBus
 import notice.NoticeReadEvent
 

@@ -34,7 +34,7 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity
 import com.lorvofen.liaoba.view.mine.adapter.FeedbackDetailAdapter
 import com.lorvofen.liaoba.view.mine.adapter.ReplyImageAdapter
 import com.tordaza.wagas.R
-import binding.ActivityFeedbackDetailBinding
+import app.binding2.FeedbackDetailBinding as ActivityFeedbackDetailBinding
 import app.binding2.FeedbackUserInfoBinding
 import statusbar.StatusBarUtils
 import toast.ToastUtils
