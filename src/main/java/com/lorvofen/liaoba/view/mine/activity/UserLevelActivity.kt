@@ -257,7 +257,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.about -> {
-                WebViewActivity.start(
+                WebViewActivity.startWithTitle(
                     this,
                      NetWorkApi.USER_LEVEL_RULE, ""
                 )
