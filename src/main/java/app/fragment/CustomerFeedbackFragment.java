@@ -179,7 +179,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
         }
         // The count label is rewritten on every page, so it always shows the count from the latest
         // response.
-        viewBinding.answerCountText.setText(StringUtils.format(getString(R.string.today_answer_count), bean.getCount()));
+        viewBinding.answerCountText.setText(StringUtils.formatStringCurrentLocale(getString(R.string.today_answer_count), bean.getCount()));
         feedbackAdapter.addDataWithPage(pageIndex, bean.getResult());
     }
 

@@ -303,7 +303,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
         if (relation != null) {
             specialCoupleLayout?.visibility = View.VISIBLE
             coupleLevelText?.text = relation.level
-            coupleTimeText?.text = StringUtils.formatRes(R.string.special_couple_time, relation.createTimeFormat)
+            coupleTimeText?.text = StringUtils.formatResourceCurrentLocale(R.string.special_couple_time, relation.createTimeFormat)
             ImageLoader2.load(context, ImageUrls.resolve(relation.avatar), coupleAvatar1)
             ImageLoader2.load(context, ImageUrls.resolve(relation.otherAvatar), coupleAvatar2)
 
@@ -455,7 +455,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
                     headerBinding?.tvGiftTitle?.text = builder
                 } else {
                     val hintBinding = UserGiftWallHideShowBinding.inflate(LayoutInflater.from(context))
-                    hintBinding.tvHint.text = StringUtils.formatRes(R.string.svip_privilege_used_hint, getString(R.string.svip_privileges_desc_gift_wall_hint))
+                    hintBinding.tvHint.text = StringUtils.formatResourceCurrentLocale(R.string.svip_privilege_used_hint, getString(R.string.svip_privileges_desc_gift_wall_hint))
                     hintBinding.viewMore.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             // ignore clicks within 800 ms of the last accepted one
@@ -511,7 +511,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             }
             R.string.delete -> {
                 //删除密友座位
-                val hint = StringUtils.format("%s\n%s",
+                val hint = StringUtils.formatStringCurrentLocale("%s\n%s",
                     getString(R.string.delete_special_relationship_seat_hint_1),
                     getString(R.string.delete_special_relationship_seat_hint_2))
                 ChatRoomDialogs.showDefaultConfirm(requireContext(), hint) {

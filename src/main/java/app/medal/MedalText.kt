@@ -51,8 +51,8 @@ object MedalText {
             11 -> stringOf(R.string.medal_condition44)
             12 -> stringOf(R.string.wealth_level)
             // Types 13 and 14 fill one shared template with different literal names.
-            13 -> StringUtils.format(R.string.medal_condition24, "Moon for all")
-            14 -> StringUtils.format(R.string.medal_condition24, "StarForAll")
+            13 -> StringUtils.formatResourceCurrentLocale(R.string.medal_condition24, "Moon for all")
+            14 -> StringUtils.formatResourceCurrentLocale(R.string.medal_condition24, "StarForAll")
             else -> defaultText
         }
     }

@@ -26,13 +26,13 @@ object TaskTypes {
             16 -> ResourceUtils.getString(R.string.task_type41)
             // Types 17 to 19 reuse one wealth format with levels 5, 10 and 30, and types 21 to 23
             // use the charm format with the same three levels.
-            17 -> StringUtils.format(R.string.any_wealth_level_reaches, "5")
-            18 -> StringUtils.format(R.string.any_wealth_level_reaches, "10")
-            19 -> StringUtils.format(R.string.any_wealth_level_reaches, "30")
+            17 -> StringUtils.formatResourceCurrentLocale(R.string.any_wealth_level_reaches, "5")
+            18 -> StringUtils.formatResourceCurrentLocale(R.string.any_wealth_level_reaches, "10")
+            19 -> StringUtils.formatResourceCurrentLocale(R.string.any_wealth_level_reaches, "30")
             20 -> ResourceUtils.getString(R.string.task_type44)
-            21 -> StringUtils.format(R.string.any_charm_level_reaches, "5")
-            22 -> StringUtils.format(R.string.any_charm_level_reaches, "10")
-            23 -> StringUtils.format(R.string.any_charm_level_reaches, "30")
+            21 -> StringUtils.formatResourceCurrentLocale(R.string.any_charm_level_reaches, "5")
+            22 -> StringUtils.formatResourceCurrentLocale(R.string.any_charm_level_reaches, "10")
+            23 -> StringUtils.formatResourceCurrentLocale(R.string.any_charm_level_reaches, "30")
             else -> ""
         }
     }

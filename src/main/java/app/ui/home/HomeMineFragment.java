@@ -147,7 +147,7 @@ public class HomeMineFragment
             // Room creation requires level 10. Below that, a tips dialog is shown and nothing is
             // created or logged.
             if (!LevelBadgeUtils.hasAnyLevelAtLeast(10)) {
-                ChatRoomDialogs.showLevelDetailTips(getContext(), StringUtils.getString(R.string.auth_level, "10"), false);
+                ChatRoomDialogs.showLevelDetailTips(getContext(), StringUtils.formatResourceCurrentLocale(R.string.auth_level, "10"), false);
                 return;
             }
             mPresenter.createRoom();
@@ -168,10 +168,10 @@ public class HomeMineFragment
         // first.
         if (adapter.getData().size() > 0) {
             int costDiamond = 5000;
-            ChatRoomDialogs.showConfirmTipsFlag(getContext(), StringUtils.getString(R.string.chat_room_create_with_cast, String.valueOf(costDiamond)),
-                    "1." + StringUtils.getString(R.string.auth_room_level, "10") + "\n" +
-                            "2." + StringUtils.getString(R.string.auth_level, "10") + "\n" +
-                            "3." + StringUtils.getString(R.string.chat_room_create_cast_hint, String.valueOf(costDiamond)),
+            ChatRoomDialogs.showConfirmTipsFlag(getContext(), StringUtils.formatResourceCurrentLocale(R.string.chat_room_create_with_cast, String.valueOf(costDiamond)),
+                    "1." + StringUtils.formatResourceCurrentLocale(R.string.auth_room_level, "10") + "\n" +
+                            "2." + StringUtils.formatResourceCurrentLocale(R.string.auth_level, "10") + "\n" +
+                            "3." + StringUtils.formatResourceCurrentLocale(R.string.chat_room_create_cast_hint, String.valueOf(costDiamond)),
                     true, this::onCreateRoomClick);
         } else {
             if (ResourceUtils.getBoolean("is_country", false)) {

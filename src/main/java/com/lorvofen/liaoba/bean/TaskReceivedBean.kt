@@ -25,7 +25,7 @@ class TaskReceivedBean : TaskBean() {
         get() {
             var reward = giftInfo
             if (reward.isEmpty()) {
-                reward = StringUtils.getString(R.string.num_reward_silver, gold)
+                reward = StringUtils.formatResourceCurrentLocale(R.string.num_reward_silver, gold)
             }
             return reward
         }

@@ -80,5 +80,5 @@ class FriendNoticeBean {
      * Builds the friend request line from nickname, so it shows the remark name when one is set.
      */
     val lastMessage: String
-        get() = StringUtils.formatString(R.string.friend_apply_request, nickname)
+        get() = StringUtils.formatResourceCurrentLocale(R.string.friend_apply_request, nickname)
 }

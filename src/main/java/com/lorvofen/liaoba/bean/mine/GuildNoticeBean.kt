@@ -107,7 +107,7 @@ class GuildNoticeBean:MultiItemEntity {
             return when (type) {
                 1 -> {
                     when (status) {
-                        1, 2, 3, 4 -> StringUtils.formatString(R.string.family_join_request, nickname)
+                        1, 2, 3, 4 -> StringUtils.formatResourceCurrentLocale(R.string.family_join_request, nickname)
                         // An operation id that is null, empty or "0" means no operator, so the
                         // plain exit text is shown. Otherwise the operator's name is added as a
                         // second argument.
@@ -117,17 +117,17 @@ class GuildNoticeBean:MultiItemEntity {
                                 nickname,
                                 operationName
                             )
-                        } else StringUtils.formatString(R.string.family_exit_notice, nickname)
+                        } else StringUtils.formatResourceCurrentLocale(R.string.family_exit_notice, nickname)
 
-                        6 -> StringUtils.formatString(R.string.group_notice_group_action_hint_admin2, nickname)
+                        6 -> StringUtils.formatResourceCurrentLocale(R.string.group_notice_group_action_hint_admin2, nickname)
 
-                        7 -> StringUtils.formatString(R.string.group_notice_group_action_hint_mem2, nickname)
+                        7 -> StringUtils.formatResourceCurrentLocale(R.string.group_notice_group_action_hint_mem2, nickname)
 
                         else -> ResourceUtils.getString(R.string.update_version)
                     }
                 }
 
-                2 -> StringUtils.formatString(R.string.family_gather_request, nickname)
+                2 -> StringUtils.formatResourceCurrentLocale(R.string.family_gather_request, nickname)
                 else -> ResourceUtils.getString(R.string.update_version)
             }
         }

@@ -89,7 +89,7 @@ class UserDetailLogic : UserDetailContract.Model {
                     Observable.create<String> { subscriber ->
                         if (it.isGif && it.size >= 5 * 1024 * 1024) {
                             if (!subscriber.isDisposed) {
-                                subscriber.onError(ResponseThrowable("", StringUtils.getString(R.string.file_size_limit, "5M")))
+                                subscriber.onError(ResponseThrowable("", StringUtils.formatResourceCurrentLocale(R.string.file_size_limit, "5M")))
                             }
                             // Returning here stops the upload from starting after the error has
                             // been emitted.

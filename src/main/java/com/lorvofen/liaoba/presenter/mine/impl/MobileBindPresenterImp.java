@@ -22,7 +22,7 @@ public class MobileBindPresenterImp extends MobileBindContract.Presenter {
                 // Code 596 with data replaces the message with the formatted auth_level text.
                 // Without data, the server message is shown as it is.
                 if (e.code == 596 && !TextUtils.isEmpty(e.data)) {
-                    hint = StringUtils.format(R.string.auth_level, e.data);
+                    hint = StringUtils.formatResourceCurrentLocale(R.string.auth_level, e.data);
                 }
 
                 mView.showErrorWithStatus(hint);
@@ -45,10 +45,10 @@ public class MobileBindPresenterImp extends MobileBindContract.Presenter {
                 if (e.code == 597 && !TextUtils.isEmpty(e.data)) {
                     // Code 597 puts e.data, formatted as a date, into the message. It assumes data
                     // holds a date that DateUtils.formatDate can parse.
-                    e.message = StringUtils.format(R.string.server_error_code597, DateUtils.formatDate(e.data, "yyyy-MM-dd HH:mm"));
+                    e.message = StringUtils.formatResourceCurrentLocale(R.string.server_error_code597, DateUtils.formatDate(e.data, "yyyy-MM-dd HH:mm"));
 
                 } else if (e.code == 596 && !TextUtils.isEmpty(e.data)) {
-                    e.message = StringUtils.format(R.string.auth_level, e.data);
+                    e.message = StringUtils.formatResourceCurrentLocale(R.string.auth_level, e.data);
                 }
 
                 mView.showErrorWithStatus(e.message);

@@ -48,7 +48,7 @@ public class TaskPresenterImp extends TasksContract.Presenter {
                     public void onSuccess(String response) {
                         // Action code 2 means a reward was claimed; the gold amount is formatted
                         // for display and the task type is passed along.
-                        mView.actionSuccess(2, StringUtils.format(R.string.numFormat2, bean.getTask_gold()), bean.getTask_type());
+                        mView.actionSuccess(2, StringUtils.formatResourceCurrentLocale(R.string.numFormat2, bean.getTask_gold()), bean.getTask_type());
 
                     }
                 });
@@ -139,7 +139,7 @@ public class TaskPresenterImp extends TasksContract.Presenter {
                             return;
                         }
 
-                        mView.getSignNumber(StringUtils.parseInt(response.trim()));
+                        mView.getSignNumber(StringUtils.parseIntSafe(response.trim()));
                     }
                 });
     }

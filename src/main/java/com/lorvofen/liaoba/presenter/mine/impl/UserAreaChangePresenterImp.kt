@@ -32,7 +32,7 @@ class UserAreaChangePresenterImp : UserAreaChangeContract.Presenter() {
                                     // If that data cannot be formatted as a time, the server
                                     // message is shown instead.
                                     if (!time.isNullOrEmpty()) {
-                                        mView?.showErrorWithStatus(StringUtils.getString(R.string.country_hint_with_time, time))
+                                        mView?.showErrorWithStatus(StringUtils.formatResourceCurrentLocale(R.string.country_hint_with_time, time))
                                     } else mView?.showErrorWithStatus(error.msg)
                                 }
                             } else {

@@ -142,7 +142,7 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
                                         val result = DateUtils.formatDate(ex.data, "yyyy-MM-dd HH:mm")
                                         if (mView != null) {
                                             mView?.showErrorWithStatus(
-                                                StringUtils.getFormattedString(
+                                                StringUtils.formatResourceCurrentLocale(
                                                     R.string.edit_info_error_hint_with_time, result
                                                 )
                                             )
@@ -181,7 +181,7 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
                     // and returns, so the generic timed hint below is skipped.
                     if ("country" == tag && !ex.data.isNullOrEmpty()) {
                         if (mView != null) mView?.showErrorWithStatus(
-                            StringUtils.getFormattedString(
+                            StringUtils.formatResourceCurrentLocale(
                                 R.string.country_hint_with_time,
                                 DateUtils.formatDate(ex.data, "yyyy-MM-dd HH:mm")
                             )
@@ -191,7 +191,7 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
                     if (!TextUtils.isEmpty(ex.data)) {
                         val result = DateUtils.formatDate(ex.data, "yyyy-MM-dd HH:mm")
                         if (mView != null) mView?.showErrorWithStatus(
-                            StringUtils.getFormattedString(
+                            StringUtils.formatResourceCurrentLocale(
                                 R.string.edit_info_error_hint_with_time, result
                             )
                         )

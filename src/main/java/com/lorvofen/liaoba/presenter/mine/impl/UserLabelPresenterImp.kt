@@ -71,7 +71,7 @@ class UserLabelPresenterImp : UserLabelContract.Presenter() {
                             if (!TextUtils.isEmpty(throwable.data)) {
                                 val result = DateUtils.formatDate(throwable.data, "yyyy-MM-dd HH:mm")
                                 mView?.showErrorWithStatus(
-                                    StringUtils.getFormattedString(
+                                    StringUtils.formatResourceCurrentLocale(
                                         R.string.edit_info_error_hint_with_time,
                                         result
                                     )

@@ -32,7 +32,7 @@ class AccountDelConditionActivity : ModelVBActivity<AccountDelConditionBinding, 
      */
     override fun onInitView(savedInstanceState: Bundle?) {
         viewBinding.textConditionContent.text =
-            StringUtils.getString(R.string.delete_account_condition_content, ResourceUtils.getAppName())
+            StringUtils.formatResourceCurrentLocale(R.string.delete_account_condition_content, ResourceUtils.getAppName())
         mPresenter?.getAccountInfo()
         showHUD(R.string.loading)
     }

@@ -56,7 +56,7 @@ class AccountDelConfirmActivity : ModelVBActivity<AccountDelConfirmBinding, Acco
             // Hides the toolbar back button so that, together with onBackPressed, the user cannot
             // return once deletion succeeded.
             commonToolbar?.setBackButton(0)
-            val date = StringUtils.getString(
+            val date = StringUtils.formatResourceCurrentLocale(
                 R.string.delete_account_success_title_1,
                 DateUtils.format(
                     (LevelBadgeUtils.getCurrentTimeSeconds() + 15 * 24 * 60 * 60).toLong(),
@@ -129,7 +129,7 @@ class AccountDelConfirmActivity : ModelVBActivity<AccountDelConfirmBinding, Acco
                                 mPresenter?.applyDeleteAccount()
                             }.build(this)
                     contentView.findViewById<TextView>(R.id.tips).text =
-                        StringUtils.getString(
+                        StringUtils.formatResourceCurrentLocale(
                             R.string.delete_account_confirm_hint,
                             ResourceUtils.getAppName()
                         )

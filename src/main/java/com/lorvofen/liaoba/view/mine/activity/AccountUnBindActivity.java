@@ -141,7 +141,7 @@ public class AccountUnBindActivity extends ModelVBActivity<AccountUnBindBinding,
     private void onUnbindClick(View id) {
         if (isMobileBind) {
             ChatRoomDialogs.showConfirmDialog(this,
-                    StringUtils.getString(R.string.account_unbind_hint, titleRes == 0 ? "" : getString(titleRes)),
+                    StringUtils.formatResourceCurrentLocale(R.string.account_unbind_hint, titleRes == 0 ? "" : getString(titleRes)),
                     text -> goToVerify(text));
         } else {
             ChatRoomDialogs.showConfirmDialog(this,

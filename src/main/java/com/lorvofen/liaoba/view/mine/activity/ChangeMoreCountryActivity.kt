@@ -52,7 +52,7 @@ class ChangeMoreCountryActivity :
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Shows the typed length against a fixed 500, for example "(12/500)"; this only
             // displays the count and does not cap the input.
-            viewBinding?.countText?.text = StringUtils.format(
+            viewBinding?.countText?.text = StringUtils.formatStringCurrentLocale(
                 "(%d/%d)",
                 s?.toString()?.length ?: 0, 500
             )

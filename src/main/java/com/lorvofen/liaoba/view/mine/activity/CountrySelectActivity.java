@@ -407,7 +407,7 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
 
                     // Only the count goes into the text; the medals themselves are shown in the
                     // horizontal list below.
-                    hint += StringUtils.format(R.string.country_change_hint3,list.size());
+                    hint += StringUtils.formatResourceCurrentLocale(R.string.country_change_hint3,list.size());
 
                     recyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false));
                     recyclerView.addItemDecoration(new GridDividerDecoration(this, R.color.transparent, DensityUtils.dip2px(this, 15), DensityUtils.dip2px(this, 15)));

@@ -69,7 +69,7 @@ class CountryStateSelectActivity : ModelMVVMActivity<ActivityCountryStateSelectB
                     // confirmSelection.
                     DialogUtils.showDefaultConfirm(
                         this,
-                        StringUtils.formatString(R.string.confirm_change_to, bean.stateName)
+                        StringUtils.formatResourceCurrentLocale(R.string.confirm_change_to, bean.stateName)
                     )
                     { s: String? ->
                         confirmSelection(

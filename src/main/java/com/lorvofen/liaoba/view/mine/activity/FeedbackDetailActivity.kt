@@ -201,7 +201,7 @@ class FeedbackDetailActivity :
             viewBinding.recycler,
             false
         )
-        headerView.userId.text = StringUtils.getStringRes(R.string.user_id_format, data.userNo)
+        headerView.userId.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, data.userNo)
         headerView.userName.text = String.format(
             "%s:%s",
             getString(R.string.user_nickname),
@@ -253,7 +253,7 @@ class FeedbackDetailActivity :
                     if (content.toString().length < 5) {
                         ToastUtils.showToast(
                             this@FeedbackDetailActivity,
-                            StringUtils.getStringRes(
+                            StringUtils.formatResourceCurrentLocale(
                                 R.string.content_limit_format,
                                 5
                             )
@@ -492,7 +492,7 @@ class FeedbackDetailActivity :
             if (replyAdapter.data.size > 4) {
                 ToastUtils.showToast(
                     this,
-                    StringUtils.getStringRes(R.string.photo_max_limit, "5")
+                    StringUtils.formatResourceCurrentLocale(R.string.photo_max_limit, "5")
                 )
                 return
             }

@@ -39,7 +39,7 @@ class MobileBindActivity : ModelMVVMActivity<ActivityMobileBindBinding, AccountS
             // Users without at least level 1 get a tips dialog instead of this screen.
             if (!LevelBadgeUtils.hasAnyLevelAtLeast(1)) {
                 ChatRoomDialogs.showLevelDetailTips(
-                    context, StringUtils.getString(R.string.auth_level, "1"), false
+                    context, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "1"), false
                 )
                 return
             }

@@ -72,7 +72,7 @@ class MyLabelActivity : ModelVBActivity<UserLabelBinding, UserLabelLogic, UserLa
         // trySaveNewLabels sends.
         val unsavedCount = labels.count{ it.itemType == 0 && it.idEmpty() }
         labelEditAdapter?.let {
-            viewBinding.myTagNum.text = StringUtils.formatString(R.string.user_label_my, count, 3)
+            viewBinding.myTagNum.text = StringUtils.formatResourceCurrentLocale(R.string.user_label_my, count, 3)
         }
         // At most three user labels are allowed, and itemType 1 is the trailing "add" slot. The
         // slot is appended only when every item is a user label and the count is below 3. Example:

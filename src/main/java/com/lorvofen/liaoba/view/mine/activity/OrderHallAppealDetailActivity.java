@@ -78,10 +78,10 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
      */
     private void showBanMenu(OrderHallBean info, View view) {
         List<MenuItem> list = new ArrayList<>();
-        list.add(new MenuItem(menuBan3Days, StringUtils.formatRes(R.string.super_admin_operation_banned_with_time, "3")));
-        list.add(new MenuItem(menuBan7Days, StringUtils.formatRes(R.string.super_admin_operation_banned_with_time, "7")));
-        list.add(new MenuItem(menuBan30Days, StringUtils.formatRes(R.string.super_admin_operation_banned_with_time, "30")));
-        list.add(new MenuItem(menuBan3650Days, StringUtils.formatRes(R.string.super_admin_operation_banned_with_time, "3650")));
+        list.add(new MenuItem(menuBan3Days, StringUtils.formatResourceCurrentLocale(R.string.super_admin_operation_banned_with_time, "3")));
+        list.add(new MenuItem(menuBan7Days, StringUtils.formatResourceCurrentLocale(R.string.super_admin_operation_banned_with_time, "7")));
+        list.add(new MenuItem(menuBan30Days, StringUtils.formatResourceCurrentLocale(R.string.super_admin_operation_banned_with_time, "30")));
+        list.add(new MenuItem(menuBan3650Days, StringUtils.formatResourceCurrentLocale(R.string.super_admin_operation_banned_with_time, "3650")));
         list.add(new MenuItem(menuBanDevice, ResourceUtils.getString(R.string.super_admin_operation_banned_device)));
         if (!TextUtils.isEmpty(info.getFrozen_url())) {
             // This entry is added last but inserted first, so it shows at the top of the menu.
@@ -162,7 +162,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
      */
     private void onAppealClick(View view) {
         if (ResourceUtils.getWealthLevel() < 15 && ResourceUtils.getCharmLevel() < 15) {
-            ChatRoomDialogs.showLevelDetailTips(this, StringUtils.formatRes(R.string.auth_wealth_or_charm_level, "15"), false);
+            ChatRoomDialogs.showLevelDetailTips(this, StringUtils.formatResourceCurrentLocale(R.string.auth_wealth_or_charm_level, "15"), false);
             return;
         }
         // The editor returns its text through onActivityResult under
@@ -204,7 +204,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
             return;
         }
         if (orderHall.getComplain_number() < 30) {
-            ToastUtils.showFormatToast(this, StringUtils.formatRes(R.string.order_appeal_svip_unban_num_hint), "30");
+            ToastUtils.showFormatToast(this, StringUtils.formatResourceCurrentLocale(R.string.order_appeal_svip_unban_num_hint), "30");
             return;
         }
         ChatRoomDialogs.showDefaultConfirm(this, getString(R.string.order_appeal_unban_hint), this::unbanBySvip);
@@ -260,11 +260,11 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         viewBinding.userNo.setText("ID:" + orderHallBean.getUser_no());
         viewBinding.userName.setText(orderHallBean.getNickname());
         // Shows the ban period as creation time to end time, both formatted as yyyy-MM-dd HH:mm.
-        viewBinding.timeText.setText(StringUtils.formatRes(R.string.order_banned_period, DateUtils.format(orderHallBean.getCreatetime(), "yyyy-MM-dd HH:mm"), DateUtils.format(orderHallBean.getEnd_time(), "yyyy-MM-dd HH:mm")));
+        viewBinding.timeText.setText(StringUtils.formatResourceCurrentLocale(R.string.order_banned_period, DateUtils.format(orderHallBean.getCreatetime(), "yyyy-MM-dd HH:mm"), DateUtils.format(orderHallBean.getEnd_time(), "yyyy-MM-dd HH:mm")));
         viewBinding.superAdmin.setText(orderHallBean.getFrozen_nickname());
         viewBinding.reasonText.setText(orderHallBean.getFrozen_reason());
-        viewBinding.violationTimes.setText(StringUtils.formatRes(R.string.order_volation_times, orderHallBean.getViolation_number()));
-        viewBinding.appealButton.setText(StringUtils.formatRes(R.string.order_appeal_assist, orderHallBean.getComplain_number()));
+        viewBinding.violationTimes.setText(StringUtils.formatResourceCurrentLocale(R.string.order_volation_times, orderHallBean.getViolation_number()));
+        viewBinding.appealButton.setText(StringUtils.formatResourceCurrentLocale(R.string.order_appeal_assist, orderHallBean.getComplain_number()));
         // A null assist list leaves the adapter's current data in place instead of clearing it.
         if (orderHallBean.getComplain_list() != null) {
             assistedAdapter.setNewData(orderHallBean.getComplain_list());

@@ -40,7 +40,7 @@ public class OrderHallAppealEditActivity extends ModelVBActivity<OrderAppealEdit
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Shows the current length against 200, for example "(12/200)". The counter does not
             // enforce the limit.
-            viewBinding.countText.setText(StringUtils.format("(%d/%d)", s.length(), 200));
+            viewBinding.countText.setText(StringUtils.formatStringCurrentLocale("(%d/%d)", s.length(), 200));
         }
 
         @Override
@@ -92,7 +92,7 @@ public class OrderHallAppealEditActivity extends ModelVBActivity<OrderAppealEdit
     protected void onInitView(Bundle savedInstanceState) {
         // Sets the counter to its starting value before any text is entered. After that, the
         // watcher updates it.
-        viewBinding.countText.setText(StringUtils.format("(%d/%d)", 0, 200));
+        viewBinding.countText.setText(StringUtils.formatStringCurrentLocale("(%d/%d)", 0, 200));
     }
 
     @Override

@@ -442,7 +442,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
      * start equals max, the bar is full and both labels show the same level.
      */
     private fun updateProgress(level: Int, currentExp: Double, start: Long, max: Long) {
-        binding.tvExp.text = StringUtils.format(
+        binding.tvExp.text = StringUtils.formatResourceCurrentLocale(
             R.string.chat_room_exp_up_level,
             NumberFormatUtils.format(currentExp.toLong(), ",###"),
             NumberFormatUtils.format(max, ",###")

@@ -62,11 +62,11 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
                 if (item.isUsed()) {
                     // Mounts in use show their finish time; unused ones show how many days they
                     // stay valid.
-                    holder.setText(R.id.prop_active_time, StringUtils.getString(R.string.user_data_backpack_effect_active_time, item.getFinishtime()));
+                    holder.setText(R.id.prop_active_time, StringUtils.formatResourceCurrentLocale(R.string.user_data_backpack_effect_active_time, item.getFinishtime()));
                 } else {
                     // effective_new_time is turned into whole days by integer truncation: 172800
                     // becomes "2", and 86399 becomes "0".
-                    holder.setText(R.id.prop_active_time, StringUtils.getString(R.string.user_data_backpack_effect_active_time, String.valueOf((int)(item.getEffective_new_time() / 60 / 60 / 24))));
+                    holder.setText(R.id.prop_active_time, StringUtils.formatResourceCurrentLocale(R.string.user_data_backpack_effect_active_time, String.valueOf((int)(item.getEffective_new_time() / 60 / 60 / 24))));
                 }
             } else {
                 holder.setText(R.id.prop_active_time, R.string.expired);

@@ -49,7 +49,7 @@ public class GridImageAdapter extends BaseQuickAdapter<MediaBean, BaseViewHolder
                     .into((ImageView) holder.getView(R.id.feed_back_img));
             // Formats the duration as 00:SS with two digits, e.g. 7 gives "00:07". Values of 60 or
             // more show as 00:60 and beyond.
-            String timeDuration = StringUtils.format("00:%02d", Locale.ENGLISH, item.getVideoDuration());
+            String timeDuration = StringUtils.formatStringCurrentLocale("00:%02d", Locale.ENGLISH, item.getVideoDuration());
             holder.setText(R.id.text_video_duration, timeDuration);
         } else {
             requestManager.load(item.getPath())

@@ -128,7 +128,7 @@ class GuildNoticeAdapter :
                             // asks the user to update.
                             when (bean.status) {
                                 1 -> { // 申请消息
-                                    noticeItem.statusText.text = StringUtils.formatString(
+                                    noticeItem.statusText.text = StringUtils.formatResourceCurrentLocale(
                                         R.string.family_join_request, ""
                                     )
                                     llApplyAction.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class GuildNoticeAdapter :
                                 2 -> {
                                     llApplyAction.visibility = View.GONE
                                     noticeItem.statusText.text =
-                                        StringUtils.formatString(
+                                        StringUtils.formatResourceCurrentLocale(
                                             R.string.family_join_request,
                                             ""
                                         )
@@ -150,7 +150,7 @@ class GuildNoticeAdapter :
                                     // When the current user made the decision, the hint omits the
                                     // operator's name.
                                     if (bean.operationId != ResourceUtils.getCurrentUserId()) {
-                                        actionHint.text = StringUtils.formatString(
+                                        actionHint.text = StringUtils.formatResourceCurrentLocale(
                                             R.string.approved_by,
                                             bean.operationName
                                         )
@@ -161,13 +161,13 @@ class GuildNoticeAdapter :
                                 3 -> {
                                     llApplyAction.visibility = View.GONE
                                     noticeItem.statusText.text =
-                                        StringUtils.formatString(
+                                        StringUtils.formatResourceCurrentLocale(
                                             R.string.family_join_request,
                                             ""
                                         )
                                     actionHint.visibility = View.VISIBLE
                                     if (bean.operationId != ResourceUtils.getCurrentUserId()) {
-                                        actionHint.text = StringUtils.formatString(
+                                        actionHint.text = StringUtils.formatResourceCurrentLocale(
                                             R.string.rejected_by,
                                             bean.operationName
                                         )
@@ -177,7 +177,7 @@ class GuildNoticeAdapter :
                                 }
                                 4 -> {
                                     llApplyAction.visibility = View.GONE
-                                    noticeItem.statusText.text = StringUtils.formatString(
+                                    noticeItem.statusText.text = StringUtils.formatResourceCurrentLocale(
                                         R.string.family_join_request,
                                         ""
                                     )
@@ -186,7 +186,7 @@ class GuildNoticeAdapter :
                                 }
                                 5 -> {
                                     llApplyAction.visibility = View.GONE
-                                    noticeItem.statusText.text = StringUtils.formatString(
+                                    noticeItem.statusText.text = StringUtils.formatResourceCurrentLocale(
                                         R.string.family_exit_notice, ""
                                     )
                                     actionHint.visibility = View.VISIBLE
@@ -221,7 +221,7 @@ class GuildNoticeAdapter :
                                     // The action row stays visible so it can hold the enter-room
                                     // button or the hint, while agree and refuse are hidden.
                                     llApplyAction.visibility = View.VISIBLE
-                                    noticeItem.statusText.text = StringUtils.formatString(
+                                    noticeItem.statusText.text = StringUtils.formatResourceCurrentLocale(
                                         R.string.family_gather_request, ""
                                     )
                                 }

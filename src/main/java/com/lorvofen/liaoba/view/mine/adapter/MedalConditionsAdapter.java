@@ -17,7 +17,7 @@ public class MedalConditionsAdapter extends BaseQuickAdapter<Medals.MedalConditi
 
     @Override
     protected void convert(BaseViewHolder helper, Medals.MedalCondition item) {
-        helper.setText(R.id.condition, StringUtils.format("%s/%s %s", item.getCurrent(), item
+        helper.setText(R.id.condition, StringUtils.formatStringCurrentLocale("%s/%s %s", item.getCurrent(), item
                 .getExcepted(), item.getDescription()));
     }
 }

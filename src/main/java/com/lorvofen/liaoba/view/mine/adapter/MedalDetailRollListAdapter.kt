@@ -45,10 +45,10 @@ class MedalDetailRollListAdapter (
 
     override fun convert(holder: BaseDataBindingHolder<MedalDetailMarqueeBinding>, item: GetMedalMessage) {
         val dataBinding = holder.dataBinding ?: return
-        var text = StringUtils.formatString(R.string.medal_increase, item.prop_name, item.value.toString())
+        var text = StringUtils.formatResourceCurrentLocale(R.string.medal_increase, item.prop_name, item.value.toString())
         // The rank suffix is only added when rank is positive.
         if (item.rank > 0) {
-            text += StringUtils.formatString(R.string.medal_increase_rank, item.rank.toString())
+            text += StringUtils.formatResourceCurrentLocale(R.string.medal_increase_rank, item.rank.toString())
         }
         dataBinding.titleText.text = text
         requestManager.loadImage(item.avatar).into(dataBinding.avatarImage)

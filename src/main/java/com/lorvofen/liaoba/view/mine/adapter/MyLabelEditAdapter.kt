@@ -22,7 +22,7 @@ class MyLabelEditAdapter: BaseMultiItemQuickAdapter<UserLabelBean, BaseViewHolde
         // item's name.
         if (holder.itemViewType == 1){
             //自定标签
-            holder.setText(R.id.tv_add_label,StringUtils.format("+ %s",ResourceUtils.getString(R.string.user_label_custom)))
+            holder.setText(R.id.tv_add_label,StringUtils.formatStringCurrentLocale("+ %s",ResourceUtils.getString(R.string.user_label_custom)))
         }  else{
             //标签内容
             holder.setText(R.id.tv_label,item.labelName)

@@ -45,14 +45,14 @@ class OfficialProxyAdapter(context: Context): BaseLoadMoreQuickAdapter<OfficialU
       .into(holder.getView<ImageView>(R.id.proxy_country))
     holder.setText(R.id.proxy_name,bean.nickname)
     holder.setImageDrawable(R.id.proxy_sex, ResourceUtils.getSexDrawable(bean.sex))
-    holder.setText(R.id.proxy_id,StringUtils.format(R.string.user_id_format,bean.userNo))
-    val consumedCoins = StringUtils.format(R.string.proxy_recharge_golds, bean.credit4)
+    holder.setText(R.id.proxy_id,StringUtils.formatResourceCurrentLocale(R.string.user_id_format,bean.userNo))
+    val consumedCoins = StringUtils.formatResourceCurrentLocale(R.string.proxy_recharge_golds, bean.credit4)
     holder.setText(R.id.proxy_golds, consumedCoins)
     // Counts above 9999 are capped as "9999+"; otherwise the raw string is shown, so a value that
     // does not parse is printed as given.
     val count = NumberUtils.parseInt(bean.number)
     var content = if (count > 9999) "9999+" else bean.number
-    val numStr = StringUtils.format(R.string.proxy_recharge_number, content)
+    val numStr = StringUtils.formatResourceCurrentLocale(R.string.proxy_recharge_number, content)
     holder.setText(R.id.proxy_num, numStr)
     // The contact info view is hidden when the text is empty, and the contact button is hidden on
     // the current user's own row.

@@ -51,6 +51,6 @@ public class OrderAppealAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, 
         // The end time is shown to the minute, for example "2000-01-02 13:45".
         helper.setText(R.id.time, DateUtils.formatDate(item.getEnd_time(), "yyyy-MM-dd HH:mm"));
         helper.setText(R.id.super_admin, item.getFrozen_nickname());
-        ((AppCompatButton) helper.getView(R.id.appeal)).setText(StringUtils.formatString(R.string.order_appeal_assist, item.getComplain_number()));
+        ((AppCompatButton) helper.getView(R.id.appeal)).setText(StringUtils.formatResourceCurrentLocale(R.string.order_appeal_assist, item.getComplain_number()));
     }
 }

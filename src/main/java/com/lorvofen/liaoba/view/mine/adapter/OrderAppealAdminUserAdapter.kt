@@ -33,7 +33,7 @@ class OrderAppealAdminUserAdapter(context: Context): BaseDBAdapter<User, OrderAp
       requestManager
         .loadAvatar(item.avatar)
         .into(avatar)
-      nicknameText.text = StringUtils.format(R.string.user_id_format, item.userNo)
+      nicknameText.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, item.userNo)
     }
   }
 }

@@ -26,7 +26,7 @@ class RewardRecordListAdapter : BaseLoadMordDBAdapter<Record, ItemRewardRecordLi
         dataBinding?.apply {
             // The pattern puts two spaces between the date and the time.
             thirdText.text= DateUtils.formatDate(item.income_time,"yyyy-MM-dd  HH:mm")
-            secondText.text=StringUtils.formatString("+ %s",item.income_money)
+            secondText.text=StringUtils.formatStringCurrentLocale("+ %s",item.income_money)
         }
     }
 }

@@ -62,7 +62,7 @@ class SpecialRelationAdapter(context: Context) : BaseQuickAdapter<SpecialRelatio
         if (item.type == -1) {
             holder.setText(
                 R.id.special_relation_info,
-                StringUtils.getFormattedString(
+                StringUtils.formatResourceCurrentLocale(
                     R.string.special_relation_cancel_info_gift,
                     ResourceUtils.toDisplayText(item.typeName), item.createTimeFormat
                 )
@@ -70,7 +70,7 @@ class SpecialRelationAdapter(context: Context) : BaseQuickAdapter<SpecialRelatio
         } else {
             holder.setText(
                 R.id.special_relation_info,
-                StringUtils.getFormattedString(
+                StringUtils.formatResourceCurrentLocale(
                     R.string.special_relation_cancel_info,
                     ResourceUtils.toDisplayText(item.typeName), item.level, item.levelDetail, item.createTimeFormat
                 )

@@ -75,7 +75,7 @@ class TaskItemAdapter() : BaseLoadMordDBAdapter<TaskBean, ItemTaskBinding>(R.lay
             // also service tasks.
             if (item.isDailyTask && isGoldType) {
                 taskProgress.isVisible = true
-                taskProgress.text = StringUtils.format("(%s/%s)", item.finish_number.toString(), item.number.toString())
+                taskProgress.text = StringUtils.formatStringCurrentLocale("(%s/%s)", item.finish_number.toString(), item.number.toString())
             } else {
                 taskProgress.isVisible = false
             }

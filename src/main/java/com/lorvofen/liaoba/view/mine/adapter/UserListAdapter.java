@@ -116,7 +116,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
             holder.setGone(R.id.image_sex, false);
             // The sex value is parsed as an int: 1 is boy, 2 is girl, and anything else, including
             // unparsable values, shows the unknown icon.
-            switch (StringUtils.toInt(item.getSex())) {
+            switch (StringUtils.parseIntSafe(item.getSex())) {
                 case 1:
                     holder.setImageDrawable(R.id.image_sex, ResourceCompat.getDrawableFromApp(R.drawable.icon_boy));
                     break;
@@ -191,7 +191,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
                 int type = item.getType();
                 // Type 0 uses the created text, type 1 the subscribed text, and any other value
                 // the share text. This uses the real name even when viewMode 5 is set.
-                holder.setText(R.id.nickname, StringUtils.formatRes(type==0? R.string.created_user_nick
+                holder.setText(R.id.nickname, StringUtils.formatResourceCurrentLocale(type==0? R.string.created_user_nick
                         :(type ==1? R.string.subscribed_user_nick:R.string.share_user_nick)
                         ,item.getNicknameOrRemark()));
                 break;

@@ -232,7 +232,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
          titleView?.setText(R.string.congratulations)
         checkInGroup?.visibility = View.GONE
         rewardGroup?.visibility = View.VISIBLE
-        rewardGoldText?.text = StringUtils.formatRes(R.string.daily_check_in_reward_silver, coin.toString())
+        rewardGoldText?.text = StringUtils.formatResourceCurrentLocale(R.string.daily_check_in_reward_silver, coin.toString())
         rewardSvga?.parserSource("task_get_reward.svga")
         // The presenter starts a 2-second timer, and when it ends timerSuccess swaps the reward
         // view for the task list. The task list is fetched at the same time, so it is usually
@@ -257,7 +257,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
          super.show()
         titleView?.setText(R.string.title_daily_check_in_reward)
         val spannableStringBuilder = SpannableStringBuilder(
-            StringUtils.formatRes(
+            StringUtils.formatResourceCurrentLocale(
                 R.string.daily_checked_in_times,
                 checkInDays.toString()
             )
@@ -283,7 +283,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
             premiumTips2?.visibility = View.VISIBLE
             premiumTips1?.visibility = View.GONE
             binding?.let {
-                it.vipRewardTv2.text = StringUtils.formatRes(
+                it.vipRewardTv2.text = StringUtils.formatResourceCurrentLocale(
                     R.string.daily_sign_noble_reward_tips,
                     LevelBadgeUtils.getNobleName(level)
                 )
@@ -295,7 +295,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
             premiumTips1?.visibility = View.VISIBLE
             premiumTips2?.visibility = View.GONE
             binding?.let {
-                it.vipRewardTv1.text = StringUtils.formatRes(
+                it.vipRewardTv1.text = StringUtils.formatResourceCurrentLocale(
                     R.string.daily_sign_noble_tips,
                     ResourceUtils.getString(R.string.noble_name1)
                 )

@@ -32,10 +32,10 @@ class MedalDescDialog(context: FragmentActivity) : BaseMVVMDialogView<MedalDescB
 
                     for (item in list!!) {
                         when (item.level) {
-                            1 -> binding.tvLevel1.setText(StringUtils.format(context.getString(R.string.medal_achievement_500), item.point.toString()))
-                            2 -> binding.tvLevel2.setText(StringUtils.format(context.getString(R.string.medal_achievement_500), item.point.toString()))
-                            3 -> binding.tvLevel3.setText(StringUtils.format(context.getString(R.string.medal_achievement_500), item.point.toString()))
-                            4 -> binding.tvLevel4.setText(StringUtils.format(context.getString(R.string.medal_achievement_500), item.point.toString()))
+                            1 -> binding.tvLevel1.setText(StringUtils.formatStringCurrentLocale(context.getString(R.string.medal_achievement_500), item.point.toString()))
+                            2 -> binding.tvLevel2.setText(StringUtils.formatStringCurrentLocale(context.getString(R.string.medal_achievement_500), item.point.toString()))
+                            3 -> binding.tvLevel3.setText(StringUtils.formatStringCurrentLocale(context.getString(R.string.medal_achievement_500), item.point.toString()))
+                            4 -> binding.tvLevel4.setText(StringUtils.formatStringCurrentLocale(context.getString(R.string.medal_achievement_500), item.point.toString()))
                         }
                     }
             }

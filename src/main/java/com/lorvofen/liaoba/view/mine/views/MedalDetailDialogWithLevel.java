@@ -324,7 +324,7 @@ public class MedalDetailDialogWithLevel extends BaseMvpDialogView<MedalsWallLogi
             selectedPosition = position;
             loadMedalEffect(position);
             binding.includeLayout.tvName.setText(selectedMedal.getProp_name());
-            binding.condition.setText(StringUtils.format("%s/%s %s",
+            binding.condition.setText(StringUtils.formatStringCurrentLocale("%s/%s %s",
                     selectedMedal.getRewardFormat(),
                     selectedMedal.getPriceFormat(),
                     selectedMedal.getConditionDes()));
@@ -340,7 +340,7 @@ public class MedalDetailDialogWithLevel extends BaseMvpDialogView<MedalsWallLogi
                 // Reward and price are strings. If parsing throws, canActivate keeps its previous
                 // value and the background is not updated.
                 try {
-                    canActivate = StringUtils.toDouble(selectedMedal.getReward()) >= StringUtils.toDouble(selectedMedal.getPrice());
+                    canActivate = StringUtils.parseDoubleSafe(selectedMedal.getReward()) >= StringUtils.parseDoubleSafe(selectedMedal.getPrice());
                     binding.active.setBackgroundResource(canActivate ? R.drawable.bg_medal_active_btn_enable : R.drawable.bg_medal_active_btn);
                 }catch (Exception e){}
             }
@@ -373,7 +373,7 @@ public class MedalDetailDialogWithLevel extends BaseMvpDialogView<MedalsWallLogi
             binding.includeLayout.ivLevel.setOnClickListener(this::onDescClick);
             if (selectedMedal.timeCondition > 0) {
                 binding.timeCondition.setVisibility(View.VISIBLE);
-                binding.timeCondition.setText(StringUtils.getString(R.string.medals_conditions_hint_time, String.valueOf(selectedMedal.timeCondition)));
+                binding.timeCondition.setText(StringUtils.formatResourceCurrentLocale(R.string.medals_conditions_hint_time, String.valueOf(selectedMedal.timeCondition)));
             }
             else {
                 binding.timeCondition.setVisibility(View.GONE);

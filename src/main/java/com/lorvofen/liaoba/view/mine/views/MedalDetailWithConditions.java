@@ -194,7 +194,7 @@ public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic
         // 如果是限时勋章则展示限时描述
         if (medal.timeCondition > 0) {
             binding.timeConditionText.setVisibility(View.VISIBLE);
-            binding.timeConditionText.setText(StringUtils.getString(R.string.medals_conditions_hint_time, String.valueOf(medal.timeCondition)));
+            binding.timeConditionText.setText(StringUtils.formatResourceCurrentLocale(R.string.medals_conditions_hint_time, String.valueOf(medal.timeCondition)));
         } else {
             binding.timeConditionText.setVisibility(View.GONE);
         }
