@@ -40,7 +40,7 @@ class MedalDetailFragment :
             achievementUnread = count
             // In right-to-left layouts the achievement tab sits at index 2 of the three tabs,
             // while honor stays in the middle at index 1.
-            tabIndex = if (ResourceCompat.isRtl()) 2 else 0
+            tabIndex = if (ResourceUtils.isRtl()) 2 else 0
             builder.append(getString(R.string.achievement))
         } else {
             honorUnread = count
@@ -123,14 +123,14 @@ class MedalDetailFragment :
             // overwrites what index 0 loaded into mIvTag3.
             honorMedalAccountBean.medal_shows?.forEachIndexed { index, s ->
                 if (index == 1) {
-                    ImageLoader.with(binding.mIvTag1).load(s).into(binding.mIvTag1)
-                    binding.mIvTag1.visibility = View.VISIBLE
+                    ImageLoader.with(binding.ivIconOne).load(s).into(binding.ivIconOne)
+                    binding.ivIconOne.visibility = View.VISIBLE
                 } else if (index == 2) {
-                    ImageLoader.with(binding.mIvTag2).load(s).into(binding.mIvTag2)
-                    binding.mIvTag2.visibility = View.VISIBLE
+                    ImageLoader.with(binding.ivIconTwo).load(s).into(binding.ivIconTwo)
+                    binding.ivIconTwo.visibility = View.VISIBLE
                 } else {
-                    ImageLoader.with(binding.mIvTag3).load(s).into(binding.mIvTag3)
-                    binding.mIvTag3.visibility = View.VISIBLE
+                    ImageLoader.with(binding.ivIconThree).load(s).into(binding.ivIconThree)
+                    binding.ivIconThree.visibility = View.VISIBLE
                 }
             }
 

@@ -115,7 +115,7 @@ class TaskFragment :
             12,17,18,19,21,2,3,4,22,23,5,8,9,10,11 ->{
                 val room = LevelBadgeUtils.getFirstRoom()
                 if (room!=null){
-                    RoomNavigator.enter(context,room.room_id)
+                    RoomNavigator.enterRoom(context,room.room_id)
                 }else{
                     ToastUtil.toastShortMessage(getString(R.string.please_create_room_first))
                 }

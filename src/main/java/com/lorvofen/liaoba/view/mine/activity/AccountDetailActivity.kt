@@ -46,7 +46,7 @@ class AccountDetailActivity : ModelMVVMActivity<ActivityAccountDetailBinding, Ba
         tabPager = TabMediator(
             context = this,
             bindingClass = TabLayoutTitleBinding::class.java,
-            tabLayout = binding.mTabLayout,
+            tabLayout = binding.tabLayout,
             viewPager = binding.viewPager,
             data = titles,
             bind = TextBinder

@@ -61,7 +61,7 @@ class VisitorsListActivity : ModelMVVMActivity<VisitorsListBinding2, UserListVie
                 binding.popRecycler.visibility = View.VISIBLE
                 binding.rvLabel.visibility = View.GONE
             } else {
-                viewModel.searchUsers(it)
+                viewModel.searchUsers(it!!)
                 KeyboardUtils.hide(this)
             }
         }

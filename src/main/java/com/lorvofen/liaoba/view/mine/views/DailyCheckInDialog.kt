@@ -46,7 +46,7 @@ import app.chatroom.RoomNavigator
 import app.router.UserSession
 import app.navigation.ImagePreviewHelper
 import app.span.GridSpacingDecoration
-import viewext.setStartDrawable
+import app.view.ext.setStartDrawable
 import toast.ToastUtils
 import imageloader.ImageLoader
 
@@ -205,7 +205,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
             NobleDetailsActivity.start(context, 1)
         }
         moreTaskText?.setOnClickListener {
-            TaskListActivity.launch(context)
+            TaskListActivity.start(context)
             dismiss()
         }
     }
