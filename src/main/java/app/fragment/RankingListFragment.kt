@@ -113,7 +113,7 @@ class RankingListFragment : BaseMvvmFragment2<FragmentRankingListBinding, Rankin
             headerBinding.avatarNo1.setOnClickListener { view ->
                 onAvatarClicked(it, view)
             }
-            LevelBadgeUtils.setVipIcon(headerBinding.iconSvip1, it.SVIP)
+            LevelBadgeUtils.setVipIcon(headerBinding.iconSvip1, it.svip)
         })
 
         viewModel.getSecondPlace().observe(this, Observer {
@@ -134,7 +134,7 @@ class RankingListFragment : BaseMvvmFragment2<FragmentRankingListBinding, Rankin
             headerBinding.avatarNo2.setOnClickListener { view ->
                 onAvatarClicked(it, view)
             }
-            LevelBadgeUtils.setVipIcon(headerBinding.iconSvip2, it.SVIP)
+            LevelBadgeUtils.setVipIcon(headerBinding.iconSvip2, it.svip)
         })
 
         viewModel.getThirdPlace().observe(this, Observer {
@@ -155,7 +155,7 @@ class RankingListFragment : BaseMvvmFragment2<FragmentRankingListBinding, Rankin
             headerBinding.avatarNo3.setOnClickListener { view ->
                 onAvatarClicked(it, view)
             }
-            LevelBadgeUtils.setVipIcon(headerBinding.iconSvip3, it.SVIP)
+            LevelBadgeUtils.setVipIcon(headerBinding.iconSvip3, it.svip)
         })
 
     }

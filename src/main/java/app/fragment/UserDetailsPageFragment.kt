@@ -443,7 +443,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             // When the gift-wall hint privilege is active, the owner still loads the wall and sees
             // a greyed suffix on the title. Visitors get no wall request at all, only a footer
             // explaining why.
-            if (SVipPrivileges.isGiftWallHintActive(it.SVIP, it.gift_wall_hint)) {
+            if (SVipPrivileges.isGiftWallHintActive(it.svip, it.gift_wall_hint)) {
                 if (TextUtils.equals(AppUtils.getCurrentUserId(), userId)) {
                     mPresenter?.getGiftWall(userId, 1)
                     val builder = SpannableStringBuilder(getString(R.string.chat_room_gift))

@@ -48,7 +48,7 @@ class VisitorsListAdapter(
             when (view.id) {
                 R.id.avatar -> {
                     //SVIP隐身效果 跳转详情 提示
-                    if (SVipPrivileges.showPrivilegeUsedHint(context, 11, item.SVIP, item.visitor_hint)) {
+                    if (SVipPrivileges.showPrivilegeUsedHint(context, 11, item.svip, item.visitor_hint)) {
                         return@setOnItemChildClickListener
                     }
                     UserDetailActivity.launcher.launch(context, item.id, item.sex2)
@@ -80,48 +80,48 @@ class VisitorsListAdapter(
             // info. Both branches set visibility so a recycled row never keeps the other state.
             if (item.visitor_hint == 1) {//SVIP隐身
                 realname = SVipPrivileges.getDefaultHiddenNickname()
-                imageSex.setImageDrawable(null)
-                llLevelInfo.isGone = true
-                imageSex.isGone = true
+                avatarTen.setImageDrawable(null)
+                visitorContainer.isGone = true
+                avatarTen.isGone = true
                 avatar = "https://images.example/user/default_picture/svip_avatar_hide_def.png"
             } else {
-                llLevelInfo.isVisible = true
-                imageSex.isVisible = true
-                imageSex.setImageDrawableFromId(NumberUtils.sexIconRes(item.sex))
-                chatRoomWealth.setImageFromIntValue(item.wealth_level)
-                chatRoomCharm.setDrawableFromInt(item.charm_level)
-                chatRoomNiceNum.isVisible = item.isNiceNumber
-                vipMedal.setDrawableWithLong(item.vip, item.vip_time)
+                visitorContainer.isVisible = true
+                avatarTen.isVisible = true
+                avatarTen.setImageDrawableFromId(NumberUtils.sexIconRes(item.sex))
+                avatarSeven.setImageFromIntValue(item.wealth_level)
+                avatarFour.setDrawableFromInt(item.charm_level)
+                avatarSix.isVisible = item.isNiceNumber
+                genderIcon.setDrawableWithLong(item.vip, item.vip_time)
             }
 
-            requestManager.loadImageWithConfig(avatar).into(imageAvatar)
-            nicknameMask.isGone = true
-            LevelBadgeUtils.setVipIcon(imageSvip, item.SVIP)//SVIP图标
-            chatRoomIsSeat.isGone = true
+            requestManager.loadImageWithConfig(avatar).into(avatarOne)
+            blurView.isGone = true
+            LevelBadgeUtils.setVipIcon(avatarEight, item.svip)//SVIP图标
+            avatarFive.isGone = true
             userNameView.setTextColor(LevelBadgeUtils.getVipColorIfActive(item.vip, item.vip_time, R.color.text_normal))
             // There is no room when room_id is empty or "0". The same test below stops the
             // background animation for hidden icons and starts it for shown ones.
-            imageRoomState.isGone = TextUtils.isEmpty(item.room_id) || "0" == item.room_id//聊天房信息
-            val canRoom = imageRoomState.background
+            avatarNine.isGone = TextUtils.isEmpty(item.room_id) || "0" == item.room_id//聊天房信息
+            val canRoom = avatarNine.background
             val animationDrawable = if (canRoom is AnimationDrawable) canRoom else null
             if (TextUtils.isEmpty(item.room_id) || "0" == item.room_id) {
                 animationDrawable?.stop()
             } else {
                 animationDrawable?.start()
             }
-            textVisitor.isVisible = true
-            textTime.isVisible = true
+            visitTimeText.isVisible = true
+            visitorNameText.isVisible = true
             val serverTime = LevelBadgeUtils.getServerTime()
             val seeTime: Number = item.seeTime
             // Elapsed time is server time minus seeTime, cut to Int before formatting.
             val normalData = DateFormatUtils.formatDurationCapped((serverTime - seeTime.toLong()).toInt())
             // The visit count is appended only when positive, e.g. "<elapsed> | 3 Times".
-            textVisitor.text = if (item.visitor_number > 0) {
+            visitTimeText.text = if (item.visitor_number > 0) {
                 normalData + " | ${item.visitor_number} Times"
             } else {
                 normalData
             }
-            userNameView.setVipStyle(item.realVip,item.visitor_hint==1)
+            userNameView.applyVipStyle(item.realVip,item.visitor_hint==1)
             // realname is the default hidden nickname when visitor_hint is 1, else nickname or
             // remark.
             userNameView.text = realname
