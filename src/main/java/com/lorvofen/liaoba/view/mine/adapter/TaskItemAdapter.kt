@@ -29,10 +29,9 @@ class TaskItemAdapter() : BaseLoadMordDBAdapter<TaskBean, ItemTaskBinding>(R.lay
         addChildClickViewIds(R.id.action)
     }
 
-    override fun getHeaderHeight(): Int {
-        // Header height is a fixed 20dp, converted to pixels for the current density.
-        return DensityUtils.dpToPx(20f)
-    }
+    // Header height is a fixed 20dp, converted to pixels for the current density.
+    override val headerHeight: Int
+        get() = DensityUtils.dpToPx(20f)
 
     override fun createHeaderView(context: Context?, position: Int): View? {
         if (context == null) {
@@ -48,7 +47,7 @@ class TaskItemAdapter() : BaseLoadMordDBAdapter<TaskBean, ItemTaskBinding>(R.lay
         textView.setPaddingRelative(DensityUtils.dpToPx(15f), 0, DensityUtils.dpToPx(15f), 0)
         textView.gravity = Gravity.CENTER_VERTICAL
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-        textView.text = getItem(position).titleByType
+        textView.setText(getItem(position).titleByType)
         return textView
     }
 
@@ -62,43 +61,43 @@ class TaskItemAdapter() : BaseLoadMordDBAdapter<TaskBean, ItemTaskBinding>(R.lay
             // service task; in every other case the gift text view is shown, even if giftInfo is
             // empty.
             if (TextUtils.isEmpty(item.giftInfo) && isGoldType) {
-                taskReward.isVisible = true
-                taskRewardGift.isVisible = false
-                taskReward.text = item.task_gold
+                status.isVisible = true
+                title.isVisible = false
+                status.text = item.task_gold
             } else {
-                taskReward.isVisible = false
-                taskRewardGift.isVisible = true
-                taskRewardGift.text = item.giftInfo
+                status.isVisible = false
+                title.isVisible = true
+                title.text = item.giftInfo
             }
 
             // Progress shows as "(finished/total)", e.g. "(2/5)", only for daily tasks that are
             // also service tasks.
             if (item.isDailyTask && isGoldType) {
-                taskProgress.isVisible = true
-                taskProgress.text = StringUtils.formatStringCurrentLocale("(%s/%s)", item.finish_number.toString(), item.number.toString())
+                time.isVisible = true
+                time.text = StringUtils.formatStringCurrentLocale("(%s/%s)", item.finish_number.toString(), item.number.toString())
             } else {
-                taskProgress.isVisible = false
+                time.isVisible = false
             }
 
             // Status 0 shows GO, 1 shows Get and 2 shows Done. Any other status leaves the label
             // and colours of whatever row this view last showed.
             when (item.status) {
                 0 -> {
-                    title.text = "GO"
-                    title.setTextColor(ResourceCompat.getColorFromApp(R.color.color_1ACCBA))
-                    title.background = ResourceCompat.getDrawableFromApp(R.drawable.task_action_go)
+                    count.text = "GO"
+                    count.setTextColor(ResourceCompat.getColorFromApp(R.color.color_1ACCBA))
+                    count.background = ResourceCompat.getDrawableFromApp(R.drawable.task_action_go)
                 }
 
                 1 -> {
-                    title.text = "Get"
-                    title.setTextColor(ResourceCompat.getColorFromApp(R.color.white))
-                    title.background = ResourceCompat.getDrawableFromApp(R.drawable.task_action_get)
+                    count.text = "Get"
+                    count.setTextColor(ResourceCompat.getColorFromApp(R.color.white))
+                    count.background = ResourceCompat.getDrawableFromApp(R.drawable.task_action_get)
                 }
 
                 2 -> {
-                    title.text = "Done"
-                    title.setTextColor(ResourceCompat.getColorFromApp(R.color.text_task_done))
-                    title.background = ResourceCompat.getDrawableFromApp(R.drawable.task_action_done)
+                    count.text = "Done"
+                    count.setTextColor(ResourceCompat.getColorFromApp(R.color.text_task_done))
+                    count.background = ResourceCompat.getDrawableFromApp(R.drawable.task_action_done)
                 }
             }
         }
