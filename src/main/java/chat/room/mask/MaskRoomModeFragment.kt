@@ -6,8 +6,10 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.luck.picture.lib.entity.LocalMedia
+import app.chatroom.ui2.SeatMemberClickListener
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
@@ -40,7 +42,7 @@ import app.chatroom.ChatRoomMessages
 import app.chatroom.KeyboardUtils
 import app.chatroom.RoomNavigator
 import app.chatroom5.BackKeyHandler
-import app.coroutine.LoadingListener
+import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate as LoadingListener
 import app.image2.MediaBeanConverter
 import app.image2.MediaSelectConfig
 import app.router.UserSession
@@ -92,21 +94,20 @@ class MaskRoomModeFragment :
 
             // Members below creator level cannot open another user's detail dialog in this mode.
             // They get a hint toast instead and the event is consumed.
-            override fun onShowUserDetailDialog(builder: ChatRoomMemberState): Boolean {
+            override fun interceptUserDetail(builder: ChatRoomMemberState): Boolean {
                 if (ChatRoomManager.getInstance()
                         .getUserRoleLevel() < UserRole.CREATOR.level()
                 ) {
                     ToastHelper.showMessage(getString(R.string.mask_room_mode_user_click_tips))
                     return true
                 }
-                return super.onShowUserDetailDialog(builder)
+                return super.interceptUserDetail(builder)
             }
         }
 
     override fun onInit() {
-        // The binding is kept after the view is destroyed because posted callbacks may still reach
-        // it.
-        setBindingNullWhenDestroyView(false)
+        // The binding is kept after the view is destroyed (the base never clears it) because
+        // posted callbacks may still reach it.
 
         publicHelper = RoomModePublicHelper(requireActivity(), this, this, this)
 
@@ -124,17 +125,17 @@ class MaskRoomModeFragment :
             // Each container is filled only once. If the list already sits in the target
             // container, attaching it again is skipped, which makes repeated keyboard toggles
             // cheap.
-            if (binding.messagesListContainer2.childCount > 0) {
+            if (binding.rightPanel.childCount > 0) {
                 return
             }
             // The second argument tells the list which container it lives in: 2 for the one shown
             // while typing, 1 for the normal one.
-            messageList.attachToParent(binding.messagesListContainer2, 2)
+            messageList.attachToParent(binding.rightPanel, 2)
         } else {
-            if (binding.messagesListContainer.childCount > 0) {
+            if (binding.leftPanel.childCount > 0) {
                 return
             }
-            messageList.attachToParent(binding.messagesListContainer, 1)
+            messageList.attachToParent(binding.leftPanel, 1)
         }
     }
 
@@ -152,7 +153,7 @@ class MaskRoomModeFragment :
                         requireContext(),
                         R.string.permission_apply_hint
                     )
-                    RoomNavigator.navigateBack()
+                    RoomNavigator.leaveRoom()
                 }
             }, Manifest.permission.RECORD_AUDIO)
         } else {
@@ -176,13 +177,13 @@ class MaskRoomModeFragment :
         val manager = ChatRoomManager.getInstance()
         val joined = manager.enterRoom(room.room_id, roomParams)
         manager.setChatRoom(room)
-        manager.setSeatCount(room.getSeatNumber())
+        manager.setSeatCount(room.seatNumber)
 
         refreshSeats()
 
         // The notice is posted only when `enterRoom` reports a fresh join.
         if (joined) {
-            val message = ChatRoomMessages.getSystemTextMessage(getString(R.string.mask_room_mode_room_notice))
+            val message = ChatRoomMessages.createTextMessage(getString(R.string.mask_room_mode_room_notice))
             manager.sendMessage(message)
         }
     }
@@ -192,7 +193,7 @@ class MaskRoomModeFragment :
         // state.
         handler.post {
             if (!connected) {
-                showLoading(getString(R.string.connecting))
+                showLoading()
             }
 
         }
@@ -209,28 +210,25 @@ class MaskRoomModeFragment :
     }
 
     private fun bindRoomClickListeners() {
-        binding.chatInputPanel.exitButton.setOnClickListener {
+        binding.chatInputPanel.levelIcon.setOnClickListener {
             ChatRoomExitPickerView(requireContext()).show()
         }
-        binding.chatInputPanel.detailButton.setOnClickListener { showRoomDetail() }
-        binding.chatInputPanel.detailCloseButton.setOnClickListener { showRoomDetail() }
+        binding.chatInputPanel.badgeIcon.setOnClickListener { showRoomDetail() }
+        binding.chatInputPanel.infoContainer.setOnClickListener { showRoomDetail() }
         binding.sendButton.setOnClickListener { setInputPanelVisible(true) }
-        binding.rightButton.setOnClickListener { pickImage() }
+        binding.moreButton.setOnClickListener { pickImage() }
     }
 
     private fun joinRoom(): Boolean {
         val helper = RoomModeJoinHelper(requireActivity())
-        helper.joinInfo.roomId
-        helper.joinInfo.enterFrom
-        helper.joinInfo.roomState
-        roomParams = helper.joinInfo.roomState
+        roomParams = helper.viewModel.listener
         val manager = ChatRoomManager.getInstance()
         // On a rejoin the room comes from the manager's cached room, not from the join info. If
         // nothing is cached, joining stops and false is returned.
-        if (helper.joinInfo.isRejoin) {
+        if (helper.viewModel.joined) {
             val room = manager.getChatRoom() ?: return false
             bindRoomHeader(room)
-            manager.enterRoom(helper.joinInfo.roomId, roomParams)
+            manager.enterRoom(helper.viewModel.keyword, roomParams)
             // `roomParams` is asserted non-null here, so a rejoin needs the join info to carry a
             // room state.
             manager.setUserRole(roomParams!!.role)
@@ -244,11 +242,11 @@ class MaskRoomModeFragment :
         } else {
             // On a first join without a room value, the activity is closed and the join is
             // reported as failed.
-            if (helper.joinInfo.roomLiveData.value == null) {
+            if (helper.viewModel.joinResult.value == null) {
                 requireActivity().finish()
                 return false
             }
-            val room = helper.joinInfo.roomLiveData.value
+            val room = helper.viewModel.joinResult.value
             if (room != null) {
                 enterRoom(room)
             }
@@ -259,10 +257,10 @@ class MaskRoomModeFragment :
 
     private fun bindRoomHeader(room: ChatRoom) {
         ImageLoadUtils.loadCornerImage(com.bumptech.glide.Glide.with(this), room.room_avatar, 150, 7f)
-            .into(binding.chatInputPanel.avatar)
-        binding.chatInputPanel.nameText.text = room.room_name
-        binding.chatInputPanel.levelText.text = StringResUtils.getString(R.string.chat_room_level, room.room_level)
-        binding.chatInputPanel.idText.text = StringResUtils.getString(R.string.chat_room_id, room.room_number)
+            .into(binding.chatInputPanel.badgeIcon)
+        binding.chatInputPanel.timeText.text = room.room_name
+        binding.chatInputPanel.nameText.text = StringResUtils.getString(R.string.chat_room_level, room.room_level)
+        binding.chatInputPanel.countText.text = StringResUtils.getString(R.string.chat_room_id, room.room_number)
         binding.titleText.text = "\t\t${room.room_report ?: ""}"
     }
 
@@ -275,9 +273,9 @@ class MaskRoomModeFragment :
 
         val manager = ChatRoomMessageList(requireActivity(), this)
         manager.setMessageTypeVisible(false)
-        manager.attachToParent(binding.messagesListContainer, 1)
+        manager.attachToParent(binding.leftPanel, 1)
         binding.messageInput.setInputListener(this)
-        binding.moreButton.setOnClickListener { setInputPanelVisible(false) }
+        binding.rightButton.setOnClickListener { setInputPanelVisible(false) }
 
         messageController = manager
         manager.setActionListener(object :
@@ -336,24 +334,14 @@ class MaskRoomModeFragment :
             seatController?.release()
             if (seatController == null) {
                 seatController = SeatAdapterController(requireContext()).apply {
-                    this.bindRoot(binding.seatContentView, null)
-                    this.setClickListener(object : BaseSeatLayout.SeatItemClickListener {
-                        override fun onItemClick(
-                            item: ChatRoomMember,
-                            index: Int
-                        ) {
-                            val menu =
-                                ChatRoomManager.getInstance()
-                                    .menu
-                            menu?.openMemberMenu(item, index)
-                        }
-                    })
+                    this.setSeatRoot(binding.ratioLayout, null)
+                    this.setClickListener(SeatMemberClickListener())
                 }
             }
             seatController?.register()
-            seatController?.setLayoutType(0)
+            seatController?.setAdapterType(0)
             ChatRoomManager.getInstance().run {
-                seatController?.bindMembers(
+                seatController?.setMembers(
                     this.seatMembers,
                     memberCount,
                     this.seatBackgroundUrl
@@ -373,14 +361,14 @@ class MaskRoomModeFragment :
         }
         quoteText = quoteText + message.text
         if (!TextUtils.isEmpty(quoteText)) {
-            binding.roomModePanel.pinnedContainer.visibility = View.VISIBLE
-            binding.roomModePanel.pinnedText.text = quoteText
-            binding.roomModePanel.pinnedDismiss.setOnClickListener {
+            binding.roomModePanel.quoteLayout.visibility = View.VISIBLE
+            binding.roomModePanel.contentText.text = quoteText
+            binding.roomModePanel.quoteImage.setOnClickListener {
                 quoteText = ""
-                binding.roomModePanel.pinnedContainer.visibility = View.GONE
+                binding.roomModePanel.quoteLayout.visibility = View.GONE
             }
         } else {
-            binding.roomModePanel.pinnedContainer.visibility = View.GONE
+            binding.roomModePanel.quoteLayout.visibility = View.GONE
         }
         // Opening the input 100 ms later lets the pinned bar lay out first.
         binding.keyboardLayout.postDelayed({
@@ -394,16 +382,16 @@ class MaskRoomModeFragment :
         val manager = ChatRoomManager.getInstance()
         val session = manager.getRoomSession()
         session?.apply {
-            levelValue = room.user_rank
+            setLevelValue(room.user_rank)
             // 5 super, 4 creator, 3 admin, 2 favorite, 1 everyone else
-            roleFromLevel =
+            setRoleFromLevel(
                 when {
                     room.isSuper -> 5
                     room.isCreator -> 4
                     room.isAdmin -> 3
                     room.isFavorite -> 2
                     else -> 1
-                }
+                })
         }
         manager.setChatRoom(room)
         manager.setUserRole(manager.getRoomSession()?.role)
@@ -417,14 +405,14 @@ class MaskRoomModeFragment :
             val text = room.room_report
             if (!text.isNullOrEmpty()) {
                 manager.sendMessage(
-                    ChatRoomMessages.getSystemTextMessage(text)
+                    ChatRoomMessages.createTextMessage(text)
                 )
             }
         }
 
         if (!refreshed && manager.isMeetingOn) {
             val message =
-                ChatRoomMessages.getSystemTextMessage(AppUtils.getStringById(R.string.chat_room_meeting_up_seat_hint))
+                ChatRoomMessages.createTextMessage(AppUtils.getStringById(R.string.chat_room_meeting_up_seat_hint))
             manager.sendMessage(message)
         }
 
@@ -433,7 +421,7 @@ class MaskRoomModeFragment :
         if (!refreshed && room.isMuted) {
             // The mute notice is sent with an extra flag byte of 1, unlike the other system
             // messages here.
-            manager.sendMessage(ChatRoomMessages.getSystemTextMessage(getString(R.string.chat_room_screen_mute_on_system_tip)), 1.toByte())
+            manager.sendMessage(ChatRoomMessages.createTextMessage(getString(R.string.chat_room_screen_mute_on_system_tip)), 1.toByte())
         }
     }
 
@@ -454,7 +442,7 @@ class MaskRoomModeFragment :
                 if (binding.keyboardLayout.visibility == View.GONE) {
                     binding.keyboardLayout.visibility = View.VISIBLE
                 }
-                if (!binding.keyboardLayout.isKeyboardOpen) {
+                if (!binding.keyboardLayout.isKeyboardShown) {
                     KeyboardUtils.showSoftInput(BaseApplication.applicationInstance, binding.messageInput.inputEditText)
                 }
             }, 300L)
@@ -494,7 +482,7 @@ class MaskRoomModeFragment :
         super.onDestroyView()
     }
 
-    private fun release() {
+    override fun release() {
         // Pending posted work is dropped first, so refresh or join callbacks cannot run against
         // released controllers.
         handler.removeCallbacksAndMessages(null)
@@ -515,7 +503,7 @@ class MaskRoomModeFragment :
             withContext(Dispatchers.Main) {
                 val seat = ChatRoomManager.getInstance().getAutoUpSeatIndex()
                 if (seat > -1) {
-                    publicHelper?.modeHandler?.upSeat(seat)
+                    publicHelper?.getModeHandler()?.upSeat(seat)
                 }
             }
         }
@@ -535,7 +523,7 @@ class MaskRoomModeFragment :
     }
 
     override fun getModeHandler(): ChatRoomMenu? {
-        return publicHelper?.modeHandler
+        return publicHelper?.getModeHandler()
     }
 
     override fun updateUserMic(uid: String, open: Boolean) {
@@ -570,7 +558,7 @@ class MaskRoomModeFragment :
             // pinned bar is hidden so the next message goes out unquoted.
             if (!TextUtils.isEmpty(quoteText)) {
                 quoteText = ""
-                binding.roomModePanel.pinnedContainer.visibility = View.GONE
+                binding.roomModePanel.quoteLayout.visibility = View.GONE
             }
             lastSendTime = System.currentTimeMillis()
             return true
@@ -584,7 +572,7 @@ class MaskRoomModeFragment :
 
     override fun onRoleChanged(role: UserRole?) {
         publicHelper?.initModeForRole(role)
-        publicHelper?.modeHandler?.interceptor = seatCallback
+        publicHelper?.getModeHandler()?.interceptor = seatCallback
     }
 
     override fun onOperationMessage(message: ChatRoomOperationMessage?) {
@@ -664,4 +652,23 @@ class MaskRoomModeFragment :
     override fun dismissDetailDialog() {
         detailDialog?.dismiss()
     }
+
+    override fun setKeyboardVisible(visible: Boolean) = setInputPanelVisible(visible)
+
+    override fun showToast(msg: String, asError: Boolean) = ToastUtils.showToast(requireContext(), msg)
+
+    override fun getRootContainer(): ViewGroup = binding.rootLayout
+
+    override fun scrollToBottom() {
+        handler.post { messageController?.scrollToBottom() }
+    }
+
+    /** Seated users get the image tools of the input panel. */
+    private fun setUserInRoom(inRoom: Boolean) {
+        binding.toolbar.visibility = if (inRoom) View.VISIBLE else View.GONE
+    }
+
+    /** In a meeting only seated users may speak; the seats are laid out again for it. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun onMeetingChanged(meetingOn: Boolean) = refreshSeats()
 }

@@ -10,7 +10,7 @@ import app.chatroom5.ChatRoomViewModel
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.common.utils.BlueEarphoneUtil
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
-import com.lorvofen.liaoba.common.utils.ConfigUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.VersionUtils
@@ -21,7 +21,7 @@ import com.tordaza.wagas.R
 import app.binding2.EnterRoomPasswordBinding
 import app.chatroom4.ChatRoomStatusEvent
 import app.chatroom.KeyboardUtils
-import loading.LoadingView
+import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate as LoadingView
 import app.chatroom.events.ChatRoomManager
 import app.navigation.RoomEntryManager
 import org.greenrobot.eventbus.EventBus
@@ -70,8 +70,8 @@ class RoomModeJoinHelper(
 
 		// If already in this room, the existing session is reused and the mode is reported at once
 		// without a new join.
-		viewModel.isJoined = ChatRoomManager.getInstance().isInRoom(roomId)
-		if (viewModel.isJoined) {
+		viewModel.joined = ChatRoomManager.getInstance().isInRoom(roomId)
+		if (viewModel.joined) {
 			viewModel.listener = ChatRoomManager.getInstance().roomSession
 			val chatRoom = ChatRoomManager.getInstance().chatRoom
 			if (chatRoom != null) {
@@ -113,7 +113,7 @@ class RoomModeJoinHelper(
 
 	private fun observeRoomState() {
 		// Observers are registered only while no join result is held.
-		if (viewModel.joinResult.hasValue()) {
+		if (viewModel.joinResult.value != null) {
 			return
 		}
 		viewModel.joinResult.observe(hostActivity) { chatRoom ->
@@ -142,12 +142,12 @@ class RoomModeJoinHelper(
 						if (banTime > 0) {
 							ToastUtils.showToast(
 								hostContext,
-								StringUtils.format(
+								StringUtils.formatStringCurrentLocale(
 									"%s\n%s",
 									getStringRes(R.string.server_error_code452),
-									StringUtils.getStringRes(
+									StringUtils.formatResourceCurrentLocale(
 										R.string.account_ban_time,
-										DateUtils.format(banTime, "yyyy-MM-dd HH:mm")
+										DateUtils.formatTimestamp(banTime, "yyyy-MM-dd HH:mm")
 									)
 								)
 							)
@@ -197,7 +197,7 @@ class RoomModeJoinHelper(
 	private fun showBackToLastDialog() {
 		val room = viewModel.roomInfo
 		// Shown only for a forced entry when there is a previous room to go back to.
-		if (room == null || !room.isForceEnter
+		if (room == null || !room.forceEnter
 			|| TextUtils.isEmpty(ChatRoomManager.getInstance().previousRoomId)
 		) {
 			return
@@ -243,7 +243,7 @@ class RoomModeJoinHelper(
 			}
 			val cropRoomId = roomId.subSequence(st, _st + 1).toString()
 			// An empty password is accepted only when the config allows it.
-			if (!ConfigUtils.isEmptyPasswordAllowed()) {
+			if (!ResourceUtils.allowEmptyPassword()) {
 				if (TextUtils.isEmpty(cropRoomId)) {
 					return@setPositiveButtonNoDismiss
 				}
@@ -253,7 +253,7 @@ class RoomModeJoinHelper(
 			if (l != null) {
 				isJoining.set(true)
 				viewModel.roomId = cropRoomId
-				viewModel.joinRoom(l.chatRoomId, cropRoomId)
+				viewModel.joinRoom(l.name, cropRoomId)
 			}
 			dialog.dismissImmediately()
 			if (isJoining.get()) {
@@ -274,12 +274,12 @@ class RoomModeJoinHelper(
 					// Previous options are carried over when present so forced entry, member limit
 					// and seat stay the same.
 					if (viewModel.roomInfo == null) {
-						RoomEntryManager.joinVoiceRoom(hostContext, roomId)
+						RoomEntryManager.joinRoom(hostContext, roomId)
 					} else {
 						val room = viewModel.roomInfo
 						if (room != null) {
 							RoomEntryManager.RoomOptions()
-								.withForceEnter(room.isForceEnter)
+								.withForceEnter(room.forceEnter)
 								.withMaxMembers(room.maxMembers)
 								.withSeatIndex(room.seatIndex)
 								.enterRoom(hostContext, roomId)
@@ -311,7 +311,7 @@ class RoomModeJoinHelper(
 			val p = PermissionRequester(hostActivity, null)
 			p.request({ }, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT)
 		} else {
-			if (VersionUtils.isSdkAtLeastOrEqual(Build.VERSION_CODES.S)) {
+			if (VersionUtils.isSdkAtLeast(Build.VERSION_CODES.S)) {
 				if (BlueEarphoneUtil.getInstance().isBluetoothHeadsetConnected()) {
 					val p = PermissionRequester(hostActivity, null)
 					p.request(
