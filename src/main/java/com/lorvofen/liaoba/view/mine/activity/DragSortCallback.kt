@@ -32,7 +32,7 @@ class DragSortCallback(private val adapter: MedalSortAdapter?) : ItemTouchHelper
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
     ): Boolean {
-        adapter?.move(viewHolder.adapterPosition, target.adapterPosition)
+        adapter?.onItemMove(viewHolder.adapterPosition, target.adapterPosition)
         // Returning true reports the move even when the adapter is null.
         return true
     }

@@ -55,7 +55,7 @@ class MedalSortActivity :
         }
 
         // The callback receives the adapter, which reorders its data on drag.
-        val itemTouchHelperCallback = ItemDragCallback(adapter)
+        val itemTouchHelperCallback = DragSortCallback(adapter)
         val itemTouchHelper = ItemTouchHelper(itemTouchHelperCallback)
         // 将ItemTouchHelper挂载到RecyclerView上
         viewBinding.recyclerView.adapter = adapter

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.tordaza.wagas.R
-import drag.ItemDragListener
+import itemdrag.ItemDragListener
 import imageloader.ImageLoader
 
 /**
@@ -20,7 +20,7 @@ class MedalSortAdapter :
             .into(holder.getView<ImageView>(R.id.medal))
     }
 
-    override fun onDragEnd(fromPosition: Int, toPosition: Int) {
+    override fun onItemClear(position: Int, fromPosition: Int) {
     }
 
     /**

@@ -84,7 +84,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
         }
 
         binding.avatarFrame.setOnClickListener {
-            pickPicture()
+            openGalleryWith(createConfigures().setCrop(true))
         }
 
         binding.sexGroup.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int ->
@@ -167,7 +167,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
         return null
     }
 
-    override fun onPictureSelected(path: String) {
+    override fun onCutPathResult(path: String) {
         // The picker can report after the activity has started closing; skip binding into a dead
         // view.
         if (isFinishing || isDestroyed) return

@@ -102,7 +102,7 @@ class NameplateManagerActivity : ModelMVVMActivity<AbstractRecyclerDisplayBindin
                             target: RecyclerView.ViewHolder): Boolean {
             // Positions are read at move time. Returning true tells the helper the move was
             // applied.
-            adapter?.moveItem(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
+            adapter?.onItemMove(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
             return true
         }
 

@@ -11,7 +11,7 @@ import com.tordaza.wagas.rvadapter.BaseLoadMoreVBAdapter
 import com.tordaza.wagas.rvadapter.BaseViewBindingHolder
 import app.binding2.LayoutNameplateManageItemSetBinding
 import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
-import app.swipe.ItemDragListener
+import itemdrag.ItemDragListener
 
 /**
  * showHideIcon is true for the shown list, whose items carry the hide button.
@@ -30,13 +30,13 @@ class NameplateSetListAdapter(private val showHideIcon: Boolean = false)
     val isDataChanged: Boolean
         get() = dataChanged
 
-    override fun onItemSelected(actionState: Int) {
+    override fun onItemSelected(position: Int) {
     }
 
-    override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+    override fun onItemClear(position: Int, fromPosition: Int) {
     }
 
-    override fun moveItem(fromPosition: Int, toPosition: Int) {
+    override fun onItemMove(fromPosition: Int, toPosition: Int) {
         // Remove-then-insert shifts the items in between, which matches notifyItemMoved rather
         // than a swap.
         val item = data.removeAt(fromPosition)

@@ -23,7 +23,7 @@ class UserValneTroActivity : ModelMVVMActivity<UserValneTroActivityEditBinding, 
         super.finish()
     }
 
-    override fun setToolbar(): CommonToolbar {
+    override fun setToolbar(): CommonToolbar? {
         StatusBarUtils.setStatusBarDark(this, false)
         StatusBarUtils.setTransparentStatus(this)
         StatusBarUtils.setFullScreen(this, true)
