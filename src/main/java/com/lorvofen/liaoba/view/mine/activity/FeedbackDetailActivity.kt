@@ -41,7 +41,7 @@ import toast.ToastUtils
 import image.ImageLoader2
 import app.chatroom.KeyboardUtils
 import app.image2.MediaBeanConverter
-import picture.SelectorConfig
+import media.SelectorConfig
 import unread.UnreadCountManager
 import unread.NotificationCountManager
 import java.util.Locale
@@ -501,9 +501,9 @@ class FeedbackDetailActivity :
         //视频、照片选择
         openPictureSelector(
             SelectorConfig.Options.CropBuilder()
-                .selectionMode(mediaType)
-                .setCrop(false)
-                .setCompress(true)
+                .mimeType(mediaType)
+                .enableCrop(false)
+                .compress(true)
                 .build()
         )
     }

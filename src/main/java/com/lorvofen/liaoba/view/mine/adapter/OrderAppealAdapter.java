@@ -18,7 +18,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.RequestManager;
 
-import imagehelper.ImageLoadHelper;
 
 import imageloader.ImageLoader;
 
@@ -32,7 +31,7 @@ public class OrderAppealAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, 
     public OrderAppealAdapter(Context context) {
         super(R.layout.item_order_appeal);
         imageLoader = ImageLoader.with(context);
-        placeholder = ImageLoadHelper.createOptions(R.drawable.avatar_default_round);
+        placeholder = RequestOptions.placeholderOf(R.drawable.avatar_default_round);
 
         // These ids must exist in the item layout for child click callbacks to fire.
         addChildClickViewIds(R.id.appeal, R.id.user_avatar);

@@ -15,7 +15,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.RequestManager;
 
-import imagehelper.ImageLoadHelper;
 
 import imageloader.ImageLoader;
 
@@ -29,7 +28,7 @@ public class OrderRecentlyBannedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
     public OrderRecentlyBannedAdapter(Context context) {
         super(R.layout.item_order_recently_banned);
         imageLoader = ImageLoader.with(context);
-        placeholder = ImageLoadHelper.createOptions(R.drawable.avatar_default_round);
+        placeholder = RequestOptions.placeholderOf(R.drawable.avatar_default_round);
 
         addChildClickViewIds(R.id.user_avatar);
     }

@@ -13,7 +13,8 @@ import com.tordaza.wagas.R;
 
 import com.bumptech.glide.RequestManager;
 
-import imagehelper.ImageLoadHelper;
+import imageloader.ImageLoader;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.lang.ref.WeakReference;
 
@@ -33,7 +34,7 @@ public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBe
     public PropMallHeadwearAdapter(Context context) {
         super(R.layout.item_mall_headwear);
         this.context = context;
-        imageLoader = ImageLoadHelper.requestManager(context);
+        imageLoader = ImageLoader.with(context);
         addChildClickViewIds(R.id.mounts_test);
     }
 

@@ -11,7 +11,8 @@ import com.tordaza.wagas.R;
 
 import com.bumptech.glide.RequestManager;
 
-import imagehelper.ImageLoadHelper;
+import imageloader.ImageLoader;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Mounts shop grid; selection highlight is matched by item id.
@@ -27,7 +28,7 @@ public class PropMallMountsAdapter extends BaseLoadMoreQuickAdapter<PropItemBean
 
     public PropMallMountsAdapter(Context context) {
         super(R.layout.item_mall_mounts);
-        imageLoader = ImageLoadHelper.requestManager(context);
+        imageLoader = ImageLoader.with(context);
         addChildClickViewIds(R.id.mounts_test);
     }
 

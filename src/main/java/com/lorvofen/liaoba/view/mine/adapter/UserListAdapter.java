@@ -29,7 +29,7 @@ import loading.LoadingListener;
 import app.vip.SVipPrivileges;
 import image.ImageLoader2;
 import com.bumptech.glide.request.RequestOptions;
-import imageloader.ImageRequests;
+import imageloader.ImageLoader;
 import com.bumptech.glide.RequestManager;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -51,7 +51,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
     public UserListAdapter(Context context, byte viewMode, CompositeDisposable disposables) {
         super(R.layout.item_chat_room_online_list_new);
         this.viewMode = viewMode;
-        imageLoader = ImageRequests.with(context);
+        imageLoader = ImageLoader.with(context);
         // The placeholder is sized 42dp, which converts to pixels per device density.
         placeholder = ImageLoader2.avatarOptions(DensityUtils.dp2px(42), R.drawable.ic_avatar_default3);
         addChildClickViewIds(R.id.avatar, R.id.image_room_state);
