@@ -14,7 +14,7 @@ import com.tordaza.wagas.R
 import io.reactivex.Observable
 import app.livedata.MutableVersionedLiveData
 import app.media.MediaTransfer
-import res.ResUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils as ResUtils
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import mainthread.MainThreadScheduler
@@ -72,7 +72,7 @@ open class EditUserInfoViewModel : UserCenterViewModel() {
 
 
     private fun uploadImage(position: Int, imagePath: String) {
-        val disposable = MediaTransfer.uploadObservable(imagePath, "user/album/")
+        val disposable = MediaTransfer.uploadLocal(imagePath, "user/album/")
                 .subscribe({
                     val result = it.relativeUrl
                     albumList?.let { albums ->

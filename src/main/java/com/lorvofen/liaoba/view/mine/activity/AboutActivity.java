@@ -68,7 +68,7 @@ public class AboutActivity extends ModelVBActivity<AboutBinding, BaseModel, Base
 
         // Shows the app name and version as "name V1.14.1"; the version text is the literal shown
         // here, not read from the package.
-        viewBinding.appVersion.setText(StringUtils.format("%s V%s",
+        viewBinding.appVersion.setText(StringUtils.formatStringCurrentLocale("%s V%s",
                 getString(R.string.app_name),
                 "1.14.1"));
         viewBinding.userRule.setOnClickListener(this);

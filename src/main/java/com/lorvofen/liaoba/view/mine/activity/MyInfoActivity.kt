@@ -17,7 +17,7 @@ import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.UserAlbumBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ParamEncoder
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -36,19 +36,19 @@ import app.binding2.MyInfoActivityBinding
 import app.picker.PickerHelper
 import app.router.UserSession
 import app.image2.MediaBeanConverter
-import picture.SelectorConfig
+import app.image2.MediaPicker as SelectorConfig
 import app.ui.home.MineFragment
-import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
+import valnetro.EditUserInfoViewModel
 import image.ImageLoader2
 import imageloader.ImageLoader
-import res.DrawableHelper
-import res.StringHelper
-import toast.ToastHelper
+import com.lorvofen.liaoba.common.utils.ResourceUtils as DrawableHelper
+import com.lorvofen.liaoba.common.utils.StringUtils as StringHelper
+import toast.ToastUtils as ToastHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, BaseViewModel>() {
+class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, EditUserInfoViewModel>() {
 
     private var user: com.lorvofen.liaoba.bean.User? = null
     private var albumAdapter: MyInfoImageAdapter? = null
@@ -65,48 +65,48 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
             // audio would stay attached and the listeners would be set up twice.
             audioHelper.releaseResources()
             // 已添加状态
-            binding.userValneTro.isEnabled = true
-            binding.userValneTro.showArrow(true)
-            binding.userValneTro.setContent(getString(R.string.edit))
+            binding.birthdayLayout.isEnabled = true
+            binding.birthdayLayout.setRightArrowVisible(true)
+            binding.birthdayLayout.setContent(getString(R.string.edit))
 
             // 设置跳转
-            binding.mBtnAddVoice.visibility = android.view.View.GONE
-            binding.userValneTro.setOnClickListener {
+            binding.actionText.visibility = android.view.View.GONE
+            binding.birthdayLayout.setOnClickListener {
                 valneTroLauncher?.launch(UserValneTroActivity.createIntent(this))
             }
 
             // 显示播放器
-            binding.mGroupVoice.visibility = android.view.View.VISIBLE
+            binding.group.visibility = android.view.View.VISIBLE
             // 初始化状态
-            binding.mIvVoiceState.setImageDrawable(DrawableHelper.getDrawable(com.tordaza.wagas.R.drawable.user_voice_card_info_on_pause))
+            binding.editIcon.setImageDrawable(DrawableHelper.getDrawable(com.tordaza.wagas.R.drawable.user_voice_card_info_on_pause))
 
             audioHelper.setStateListener { state ->
                 if (state == 1) {
-                    binding.mIvVoiceState.setImageDrawable(DrawableHelper.getDrawable(com.tordaza.wagas.R.drawable.user_voice_card_info_on_playing))
-                    binding.mVoiceWave.setStartAnimation(true)
+                    binding.editIcon.setImageDrawable(DrawableHelper.getDrawable(com.tordaza.wagas.R.drawable.user_voice_card_info_on_playing))
+                    binding.voiceAnim.setStartAnimation(true)
                 } else {
-                    binding.mIvVoiceState.setImageDrawable(DrawableHelper.getDrawable(com.tordaza.wagas.R.drawable.user_voice_card_info_on_pause))
-                    binding.mVoiceWave.setStartAnimation(false)
+                    binding.editIcon.setImageDrawable(DrawableHelper.getDrawable(com.tordaza.wagas.R.drawable.user_voice_card_info_on_pause))
+                    binding.voiceAnim.setStartAnimation(false)
                 }
             }
 
             audioHelper.setPositionListener { currentSecond ->
-                binding.mTvVoiceDuration.setText("${currentSecond}s")
+                binding.descriptionText.setText("${currentSecond}s")
             }
 
             // 删除点击事件
-            binding.mBtnDelVoice.setOnClickListener {
+            binding.avatarBadge.setOnClickListener {
                 ChatRoomDialogs.showDefaultConfirm(
                     this,
                     getString(R.string.voice_card_del_hint)
                 ) {
                     // Field 9 is the voice card. An empty value clears it, and editResult then
                     // calls showValneTro with the empty value to switch to the add state.
-                    viewModel.editField(9, "")
+                    viewModel.sortAlbum(9, "")
                 }
             }
 
-            binding.mBtnPlayVoice.setOnClickListener { audioHelper.togglePlayPause() }
+            binding.infoContainer.setOnClickListener { audioHelper.togglePlayPause() }
 
             // The second argument is false, so the clip is only loaded here; playback starts from
             // mBtnPlayVoice.
@@ -114,29 +114,29 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
 
         } else {
             // 未添加语音名片
-            binding.userValneTro.setContent("")
-            binding.userValneTro.showArrow(false)
-            binding.userValneTro.isEnabled = false
+            binding.birthdayLayout.setContent("")
+            binding.birthdayLayout.setRightArrowVisible(false)
+            binding.birthdayLayout.isEnabled = false
             // 设置跳转
-            binding.mBtnAddVoice.visibility = android.view.View.VISIBLE
-            binding.mBtnAddVoice.setOnClickListener {
+            binding.actionText.visibility = android.view.View.VISIBLE
+            binding.actionText.setOnClickListener {
                 valneTroLauncher?.launch(UserValneTroActivity.createIntent(this))
             }
-            binding.mGroupVoice.visibility = android.view.View.GONE
+            binding.group.visibility = android.view.View.GONE
         }
     }
 
     private fun syncAlbumToViewModel() {
         val adapter = albumAdapter ?: return
         val data = adapter.data ?: return
-        viewModel.saveAlbum(data)
+        viewModel.setAlbumList(data)
     }
 
     private fun pickBirthday() {
-        optionPicker?.showDatePicker(binding.userBirthday.getContent()) { date ->
-            val birthdayMillis = DateUtils.getTimeMillis(date)
+        optionPicker?.showDatePicker(binding.signatureLayout.getContent()) { date ->
+            val birthdayMillis = DateUtils.toMillis(date)
             // 536112000 秒约为17年，未满17岁需重新选择
-            if (LevelBadgeUtils.currentTimeSeconds() - birthdayMillis / 1000 < 536112000L) {
+            if (LevelBadgeUtils.getServerTime() - birthdayMillis / 1000 < 536112000L) {
                 ChatRoomDialogs.showConfirmTipsFlag(
                     this,
                     getString(R.string.reset),
@@ -148,7 +148,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
             } else {
                 // Field 6 is the birthday, sent as yyyy-MM-dd. The label is updated later, from
                 // editResult.
-                viewModel.editField(6, DateUtils.format(date, "yyyy-MM-dd"))
+                viewModel.sortAlbum(6, DateUtils.format2(date, "yyyy-MM-dd"))
             }
         }
     }
@@ -184,17 +184,16 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
         isSelectHeader = false
         val config =
             SelectorConfig.PictureConfigFactory.CropBuilder()
-                .openGallery(SelectMimeType.ofImage())
+                .setMimeType(SelectMimeType.ofImage())
                 .isCamera(true)
-                .isCompress(true)
-                .setCropSize(1000, 1000)
-                .setMaxSelectNum(UserSession.defaultLimit - adapter.data.size)
-                .build()
-        startPictureSelector(config)
+                .enableCompress(true)
+                .maxSelectNum(UserSession.defaultLimit - adapter.data.size)
+                .build().setCropSize(1000, 1000)
+        openGalleryWith(config)
     }
 
     private fun showHeightItems() {
-        val u = viewModel.userLiveData.value ?: return
+        val u = viewModel.getUserInfo.value ?: return
         // The height and weight option lists are built off the main thread. The picker itself is
         // then shown on Main, because views may only be touched there.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -212,7 +211,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                 items.add(
                     PickerHelper.PickerItem(
                         value.toString(),
-                        StringHelper.format(com.tordaza.wagas.R.string.height_unit_format, value.toString())
+                        StringHelper.formatResourceCurrentLocale(com.tordaza.wagas.R.string.height_unit_format, value.toString())
                     )
                 )
             }
@@ -220,13 +219,13 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                 optionPicker?.showItemPicker(
                     PickerHelper.PickerItem(u.height, ""),
                     items, false
-                ) { viewModel.editField(10, it.key) }
+                ) { viewModel.sortAlbum(10, it.key) }
             }
         }
     }
 
     private fun showWeightItems() {
-        val u = viewModel.userLiveData.value ?: return
+        val u = viewModel.getUserInfo.value ?: return
         lifecycleScope.launch(Dispatchers.IO) {
             val items = ArrayList<PickerHelper.PickerItem>()
             items.add(
@@ -240,7 +239,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                 items.add(
                     PickerHelper.PickerItem(
                         value.toString(),
-                        StringHelper.format(com.tordaza.wagas.R.string.weight_unit_format, value.toString())
+                        StringHelper.formatResourceCurrentLocale(com.tordaza.wagas.R.string.weight_unit_format, value.toString())
                     )
                 )
             }
@@ -248,22 +247,22 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                 optionPicker?.showItemPicker(
                     PickerHelper.PickerItem(u.weight, ""),
                     items, false
-                ) { viewModel.editField(11, it.key) }
+                ) { viewModel.sortAlbum(11, it.key) }
             }
         }
     }
 
-    override fun onImageCropped(cropPath: String) {
+    override fun onCutPathResult(cropPath: String) {
         // Crop results only matter for the avatar. Album picks arrive through onMediaSelected
         // instead.
         if (isSelectHeader) {
             val isRound = LevelBadgeUtils.isHighPrivilegeUser()
 
-            viewModel.uploadAvatar(cropPath, isRound)
+            viewModel.handleLocalImage(cropPath, isRound)
         }
     }
 
-    override fun onMediaSelected(media: MutableList<LocalMedia>) {
+    override fun onMediaResult(media: List<LocalMedia>) {
         // Avatar selections are handled through onImageCropped. Without this guard, an avatar pick
         // would also be added to the album.
         if (isSelectHeader) return
@@ -295,35 +294,35 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
         ResourceUtils.putString("user_country_id", u?.getCountry_id())
         ResourceUtils.putString("user_region", u?.region)
         binding.let {
-            ImageLoader2.load(
+            ImageLoader.load(
                 this,
-                ImageUrlUtils.getFullUrl(user?.getAvatar()),
-                it.myAvatar,
+                ImageUrls.getFullUrl(user?.getAvatar()),
+                it.avatarImage,
                 com.tordaza.wagas.R.mipmap.image_default
             )
-            it.userNickname.setContent(user?.getNickname())
-            it.userSex.setContent(ParamEncoder.getSexText(user?.getSex()))
-            it.userBirthday.setContent(user?.getBirthday())
-            it.userCountry.setContent(user?.getCountry())
-            it.userState.setContent(
+            it.heightLayout.setContent(user?.getNickname())
+            it.weightLayout.setContent(ParamEncoder.getSexText(user?.getSex()))
+            it.signatureLayout.setContent(user?.getBirthday())
+            it.hobbyLayout.setContent(user?.getCountry())
+            it.emotionLayout.setContent(
                 if ((TextUtils.isEmpty(user?.userState))) "---" else (this.user?.userState)
             )
-            it.userHobby.setContent(user?.getLove())
-            it.userSign.setContent(user?.getSign())
-            it.userHeight.setContent(
-                if (TextUtils.equals("0", user?.height)) "" else StringHelper.format(
+            it.schoolLayout.setContent(user?.getLove())
+            it.incomeLayout.setContent(user?.getSign())
+            it.contactLayout.setContent(
+                if (TextUtils.equals("0", user?.height)) "" else StringHelper.formatResourceCurrentLocale(
                     com.tordaza.wagas.R.string.height_unit_format,
                     user?.height
                 )
             )
-            it.userWeight.setContent(
+            it.genderLayout.setContent(
                 if (!TextUtils.equals(
                         "0",
                         user?.weight
                     )
-                ) StringHelper.format(com.tordaza.wagas.R.string.weight_unit_format, user?.weight) else ""
+                ) StringHelper.formatResourceCurrentLocale(com.tordaza.wagas.R.string.weight_unit_format, user?.weight) else ""
             )
-            it.userCareers.setContent(user?.careers)
+            it.locationLayout.setContent(user?.careers)
             showValneTro(user?.voice)
             albumAdapter?.apply {
                 // Replacing the list can remove the footer, so addAlbumFooter runs right after to
@@ -358,38 +357,38 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
 
     private fun onEvent() {
         binding.let {
-            it.myAvatar.setOnClickListener { onViewClicked(it) }
-            it.userNickname.setOnClickListener { onViewClicked(it) }
-            it.userBirthday.setOnClickListener { onViewClicked(it) }
-            it.userCountry.setOnClickListener { onViewClicked(it) }
-            it.userHobby.setOnClickListener { onViewClicked(it) }
-            it.userLabel.setOnClickListener { onViewClicked(it) }
-            it.userSign.setOnClickListener { onViewClicked(it) }
-            it.userState.setOnClickListener { onViewClicked(it) }
-            it.userHeight.setOnClickListener { showHeightItems() }
-            it.userWeight.setOnClickListener { showWeightItems() }
-            it.userCareers.setOnClickListener { MyInfoTextEditActivity.start(this, 12, user?.careers) }
-            it.userNameplate.setOnClickListener { NameplateManagerActivity.start(this) }
+            it.avatarImage.setOnClickListener { onViewClicked(it) }
+            it.heightLayout.setOnClickListener { onViewClicked(it) }
+            it.signatureLayout.setOnClickListener { onViewClicked(it) }
+            it.hobbyLayout.setOnClickListener { onViewClicked(it) }
+            it.schoolLayout.setOnClickListener { onViewClicked(it) }
+            it.jobLayout.setOnClickListener { onViewClicked(it) }
+            it.incomeLayout.setOnClickListener { onViewClicked(it) }
+            it.emotionLayout.setOnClickListener { onViewClicked(it) }
+            it.contactLayout.setOnClickListener { showHeightItems() }
+            it.genderLayout.setOnClickListener { showWeightItems() }
+            it.locationLayout.setOnClickListener { MyInfoTextEditActivity.start(this, 12, user?.careers) }
+            it.nicknameLayout.setOnClickListener { NameplateManagerActivity.start(this) }
         }
         albumAdapter?.let { adapter ->
             adapter.setOnItemClickListener { _, _, position ->
                 val item = adapter.data[position] as UserAlbumBean
                 val path =
-                    if (!TextUtils.isEmpty(item.getImageUrl())) item.getImageUrl() else item.getLocalPath()
+                    if (!TextUtils.isEmpty(item.imageUrl)) item.imageUrl else item.localPath
                 if (TextUtils.isEmpty(path)) return@setOnItemClickListener
-                PhotoViewActivity.start(this, path, true)
+                PhotoViewActivity.startWithImage(this, path, true)
             }
             // An item with an id is stored on the server, so deleting it needs confirmation and a
             // request. An item without an id is only a local pick and is removed right away.
             adapter.setOnItemChildClickListener { _, _, position ->
-                if (!TextUtils.isEmpty(adapter.data[position].getId())) {
+                if (!TextUtils.isEmpty(adapter.data[position].id)) {
                     ChatRoomDialogs.showDefaultConfirm(
                         this@MyInfoActivity,
                         getString(R.string.delete_hint)
                     ) {
-                        viewModel.deleteAlbumItem(
+                        viewModel.deleteAlbumPhoto(
                             position,
-                            adapter.data[position].getId()!!
+                            adapter.data[position].id!!
                         )
                     }
                 } else {
@@ -405,18 +404,17 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
         if (view.id == com.tordaza.wagas.R.id.my_avatar) {
             isSelectHeader = true
             // 头像裁剪区域设置
-            startPictureSelector(
+            openGalleryWith(
                 SelectorConfig.PictureConfigFactory.CropBuilder()
-                    .setCropTypeRound(LevelBadgeUtils.isHighPrivilegeUser())
-                    .setFreeStyle(false)
-                    .isCompress(false)
+                    .enableCrop(true)
+                    .enableCompress(false)
                     .build()
             )
         } else if (view.id == com.tordaza.wagas.R.id.user_nickname) { //昵称
-            MyInfoTextEditActivity.start(this, 2, binding.userNickname.getContent())
+            MyInfoTextEditActivity.start(this, 2, binding.heightLayout.getContent())
         } else if (view.id == com.tordaza.wagas.R.id.user_sex) {//性别
             optionPicker?.showSexPicker(user?.getSex()) {
-                viewModel.editField(4, it.getId())
+                viewModel.sortAlbum(4, it.getId())
             }
         } else if (view.id == com.tordaza.wagas.R.id.user_birthday) {//生日
             pickBirthday()
@@ -427,11 +425,11 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                 startActivityForResult(intent, 4097)
             }
         } else if (view.id == com.tordaza.wagas.R.id.user_hobby) {//爱好
-            MyInfoTextEditActivity.start(this, 0, binding.userHobby.getContent())
+            MyInfoTextEditActivity.start(this, 0, binding.schoolLayout.getContent())
         } else if (view.id == com.tordaza.wagas.R.id.user_label) {//标签
             MyLabelActivity.start(this@MyInfoActivity, user?.getLabel_list())
         } else if (view.id == com.tordaza.wagas.R.id.user_sign) {//签名
-            MyInfoTextEditActivity.start(this, 8, binding.userSign.getContent())
+            MyInfoTextEditActivity.start(this, 8, binding.incomeLayout.getContent())
         } else if (view.id == com.tordaza.wagas.R.id.user_state) {//当前状态
             CountryStateSelectActivity.start(
                 this,
@@ -448,14 +446,14 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
         if (resultCode != RESULT_OK) return
         when (requestCode) {
             4354 -> {
-                viewModel.refreshUser(true)
+                viewModel.getUserCenterInfo(true)
             }
 
             4097 -> {
                 // The editing screen reports which field it changed through tag_info_edit, and
                 // that value is passed on as the field id. It defaults to 0 when the extra is
                 // missing.
-                viewModel.editField(
+                viewModel.sortAlbum(
                     data?.getIntExtra("tag_info_edit", 0) ?: 0,
                     data?.getStringExtra("content")
                 )
@@ -465,7 +463,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                 // The state name is stored here because editResult code 5 receives only the id.
                 // The label is set from this cached name when the edit succeeds.
                 _stateName = data?.getStringExtra("country_state_name")
-                viewModel.editField(5, data?.getStringExtra("country_state_id"))
+                viewModel.sortAlbum(5, data?.getStringExtra("country_state_id"))
             }
         }
     }
@@ -478,16 +476,16 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
      * handled in onActivityResult.
      */
     override fun createObserver() {
-        viewModel.userLiveData.observe(this, {
+        viewModel.getUserInfo.observe(this, {
             bindUser(it)
         })
 
-        viewModel.albumSaveResult.observe(this, {
+        viewModel.getAlbumResult().observe(this, {
             ToastHelper.show(this, R.string.save_success)
             albumAdapter?.let { adapter ->
                 val newList = ArrayList<UserAlbumBean>()
                 for (item in adapter.data) {
-                    if (!TextUtils.isEmpty(item.getId())) {
+                    if (!TextUtils.isEmpty(item.id)) {
                         newList.add(item)
                     }
                 }
@@ -497,9 +495,9 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
             returnAlbumResult()
         })
 
-        viewModel.albumDeleteResult.observe(this, {
+        viewModel.getDeleteResult().observe(this, {
             albumAdapter?.let { adapter ->
-                if (it.first < adapter.data.size && it.second == adapter.data[it.first].getId()) {
+                if (it.first < adapter.data.size && it.second == adapter.data[it.first].id) {
                     adapter.remove(it.first)
                 }
                 // A removal can drop the count below the limit, so the add-photo footer may need
@@ -509,24 +507,24 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
             returnAlbumResult()
         })
 
-        viewModel.editResult.observe(this, {
+        viewModel.getSortResult().observe(this, {
             when (it.first) {
                 0 -> {
-                    binding.userHobby.setContent(it.second)
+                    binding.schoolLayout.setContent(it.second)
                     user?.setLove(it.second)
                 }
                 1 -> {
                     val avatarUrl = "https://img.photos.example/" + it.second
                     ImageLoader.with(this)
                         .load(avatarUrl)
-                        .into(binding.myAvatar)
+                        .into(binding.avatarImage)
                     // IM更新用户头像
                     IMManager.getInstance().setSelfInfo(user?.getNickname(), avatarUrl)
                     // 更新父界面头像
                     setResult(RESULT_OK)
                 }
                 2 -> {
-                    binding.userNickname.setContent(it.second)
+                    binding.heightLayout.setContent(it.second)
                     user?.setNickname(it.second)
                     // 更新IM用户昵称
                     IMManager.getInstance().setSelfInfo(it.second, user?.getAvatar())
@@ -536,7 +534,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                     ResourceUtils.putString("user_name", it.second)
                 }
                 3 -> {
-                    viewModel.refreshUser(true)
+                    viewModel.getUserCenterInfo(true)
                     // 更新SP
                     ResourceUtils.putBoolean("is_country", true)
                     // The id is written only when it is empty; otherwise this call stores nothing.
@@ -545,9 +543,9 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                     }
                 }
                 4 -> {
-                    binding.userSex.setContent(ParamEncoder.getSexText(it.second))
+                    binding.weightLayout.setContent(ParamEncoder.getSexText(it.second))
                     user?.setSex(it.second)
-                    ResourceUtils.putInt("user_sex", StringUtils.toInt(it.second))
+                    ResourceUtils.putInt("user_sex", StringUtils.parseIntSafe(it.second))
                 }
                 5 -> {
                     // An empty id or "0" means no state, shown as "---".
@@ -556,19 +554,19 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                             it.second
                         )
                     ) {
-                        binding.userState.setContent("---")
+                        binding.emotionLayout.setContent("---")
                         user?.userState = "---"
                     } else {
-                        binding.userState.setContent(_stateName)
+                        binding.emotionLayout.setContent(_stateName)
                         user?.userState = _stateName
                     }
                 }
                 6 -> {
-                    binding.userBirthday.setContent(it.second)
+                    binding.signatureLayout.setContent(it.second)
                     user?.setBirthday(it.second)
                 }
                 8 -> {
-                    binding.userSign.setContent(it.second)
+                    binding.incomeLayout.setContent(it.second)
                     user?.setSign(it.second)
                 }
                 9 -> {
@@ -576,19 +574,19 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                     user?.voice = it.second
                 }
                 10 -> {
-                    binding.userHeight.setContent(
+                    binding.contactLayout.setContent(
                         if (TextUtils.equals("0", it.second)) getString(R.string.sexSecret)
-                        else StringHelper.format(com.tordaza.wagas.R.string.height_unit_format, it.second)
+                        else StringHelper.formatResourceCurrentLocale(com.tordaza.wagas.R.string.height_unit_format, it.second)
                     )
                     user?.height = it?.second
                 }
                 11 -> {
-                    binding.userWeight.setContent(
+                    binding.genderLayout.setContent(
                         if (TextUtils.equals(
                                 "0",
                                 it.second
                             )
-                        ) getString(R.string.sexSecret) else StringHelper.format(
+                        ) getString(R.string.sexSecret) else StringHelper.formatResourceCurrentLocale(
                             com.tordaza.wagas.R.string.weight_unit_format,
                             it?.second
                         )
@@ -596,13 +594,13 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
                     user?.weight = it?.second
                 }
                 12 -> {
-                    binding.userCareers.setContent(it.second)
+                    binding.locationLayout.setContent(it.second)
                     user?.careers = it?.second
                 }
             }
             ToastHelper.show(this@MyInfoActivity, R.string.user_info_edit_success)
         })
-        viewModel.refreshUser(true)
+        viewModel.getUserCenterInfo(true)
     }
 
 
@@ -628,7 +626,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
     override fun onInit() {
         optionPicker = PickerHelper(this)
         albumAdapter = MyInfoImageAdapter(this)
-        binding.rvAlbum.let {
+        binding.photoList.let {
             it.layoutManager = GridLayoutManager(this, 3)
             it.adapter = albumAdapter
         }
@@ -666,7 +664,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, B
         // A lastDetailFetchTime of zero means no detail fetch has been recorded, so the user is
         // fetched again.
         if (MineFragment.lastDetailFetchTime == 0L) {
-            viewModel.refreshUser(true)
+            viewModel.getUserCenterInfo(true)
         }
     }
 

@@ -37,7 +37,7 @@ import app.navigation.RoomEntryManager;
 
 import app.binding2.ActivitySetBinding;
 
-import app.events.LorroVikViewModel;
+import unread.NotificationCountManager;
 
 import unread.UnreadCountManager;
 
@@ -58,7 +58,7 @@ public class SetActivity
     protected void onEvent() {
         // Both observers are tied to this activity's lifecycle, so updates stop once it is
         // destroyed; the callbacks still check viewBinding for null.
-        LorroVikViewModel.get().observe(this, this::showFeedbackMineUnread);
+        NotificationCountManager.getInstance().observe(this, this::showFeedbackMineUnread);
         UnreadCountManager.get().observe(this, this::showFeedbackUnread);
     }
 
@@ -179,7 +179,7 @@ public class SetActivity
      */
     private static void onGiftNoticeChanged(CompoundButton compoundButton, boolean b) {
         if (!b) {
-            BannerQueue.getInstance().clear();
+            BannerQueue.getInstance().resetBanners();
         }
         ResourceUtils.putBoolean("gift_broadcast_notice", b);
     }
