@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.livedata.MutableVersionedLiveData
 import net.NetworkClient
 import params.RequestParams
-import res.ResUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils as ResUtils
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpResult
 import api.services.RoomService

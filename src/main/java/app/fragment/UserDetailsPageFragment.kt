@@ -151,7 +151,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             userId = it
         }
         giftWallAdapter = GiftWallAdapter(context)
-        viewBinding?.recyclerView?.let { recyclerView->
+        viewBinding?.rvGiftWall?.let { recyclerView->
             recyclerView.layoutManager = GridLayoutManager(context, 4)
             recyclerView.adapter = giftWallAdapter
             // Inflated against the RecyclerView's parent only for layout params, with attachToRoot
@@ -303,7 +303,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
         if (relation != null) {
             specialCoupleLayout?.visibility = View.VISIBLE
             coupleLevelText?.text = relation.level
-            coupleTimeText?.text = StringUtils.formatRes(R.string.special_couple_time, relation.createTimeFormat)
+            coupleTimeText?.text = StringUtils.formatResourceCurrentLocale(R.string.special_couple_time, relation.createTimeFormat)
             ImageLoader2.load(context, ImageUrls.resolve(relation.avatar), coupleAvatar1)
             ImageLoader2.load(context, ImageUrls.resolve(relation.otherAvatar), coupleAvatar2)
 
@@ -443,7 +443,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             // When the gift-wall hint privilege is active, the owner still loads the wall and sees
             // a greyed suffix on the title. Visitors get no wall request at all, only a footer
             // explaining why.
-            if (SVipPrivileges.isGiftWallHintActive(it.SVIP, it.gift_wall_hint)) {
+            if (SVipPrivileges.isGiftWallHintActive(it.svip, it.gift_wall_hint)) {
                 if (TextUtils.equals(AppUtils.getCurrentUserId(), userId)) {
                     mPresenter?.getGiftWall(userId, 1)
                     val builder = SpannableStringBuilder(getString(R.string.chat_room_gift))
@@ -455,7 +455,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
                     headerBinding?.tvGiftTitle?.text = builder
                 } else {
                     val hintBinding = UserGiftWallHideShowBinding.inflate(LayoutInflater.from(context))
-                    hintBinding.tvHint.text = StringUtils.formatRes(R.string.svip_privilege_used_hint, getString(R.string.svip_privileges_desc_gift_wall_hint))
+                    hintBinding.tvHint.text = StringUtils.formatResourceCurrentLocale(R.string.svip_privilege_used_hint, getString(R.string.svip_privileges_desc_gift_wall_hint))
                     hintBinding.viewMore.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             // ignore clicks within 800 ms of the last accepted one
@@ -511,7 +511,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             }
             R.string.delete -> {
                 //删除密友座位
-                val hint = StringUtils.format("%s\n%s",
+                val hint = StringUtils.formatStringCurrentLocale("%s\n%s",
                     getString(R.string.delete_special_relationship_seat_hint_1),
                     getString(R.string.delete_special_relationship_seat_hint_2))
                 ChatRoomDialogs.showDefaultConfirm(requireContext(), hint) {

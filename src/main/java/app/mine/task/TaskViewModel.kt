@@ -17,13 +17,13 @@ import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeResult
 import app.net.rx.unwrapHttp
-import state.AppState
+import app.state.AppState
 import net.NetworkClient
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
-import valnetro.LorroVikViewModel
+import valnetro.UserCenterViewModel
 
-class TaskViewModel : LorroVikViewModel() {
+class TaskViewModel : UserCenterViewModel() {
 
     /**
      * Holds the non-growth tasks only; TaskSplitter moves growth tasks into growthTasksLiveData.

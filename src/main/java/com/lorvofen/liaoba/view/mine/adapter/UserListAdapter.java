@@ -29,7 +29,7 @@ import loading.LoadingListener;
 import app.vip.SVipPrivileges;
 import image.ImageLoader2;
 import com.bumptech.glide.request.RequestOptions;
-import imageloader.ImageRequests;
+import imageloader.ImageLoader;
 import com.bumptech.glide.RequestManager;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -51,7 +51,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
     public UserListAdapter(Context context, byte viewMode, CompositeDisposable disposables) {
         super(R.layout.item_chat_room_online_list_new);
         this.viewMode = viewMode;
-        imageLoader = ImageRequests.with(context);
+        imageLoader = ImageLoader.with(context);
         // The placeholder is sized 42dp, which converts to pixels per device density.
         placeholder = ImageLoader2.avatarOptions(DensityUtils.dp2px(42), R.drawable.ic_avatar_default3);
         addChildClickViewIds(R.id.avatar, R.id.image_room_state);
@@ -116,7 +116,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
             holder.setGone(R.id.image_sex, false);
             // The sex value is parsed as an int: 1 is boy, 2 is girl, and anything else, including
             // unparsable values, shows the unknown icon.
-            switch (StringUtils.toInt(item.getSex())) {
+            switch (StringUtils.parseIntSafe(item.getSex())) {
                 case 1:
                     holder.setImageDrawable(R.id.image_sex, ResourceCompat.getDrawableFromApp(R.drawable.icon_boy));
                     break;
@@ -191,7 +191,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
                 int type = item.getType();
                 // Type 0 uses the created text, type 1 the subscribed text, and any other value
                 // the share text. This uses the real name even when viewMode 5 is set.
-                holder.setText(R.id.nickname, StringUtils.formatRes(type==0? R.string.created_user_nick
+                holder.setText(R.id.nickname, StringUtils.formatResourceCurrentLocale(type==0? R.string.created_user_nick
                         :(type ==1? R.string.subscribed_user_nick:R.string.share_user_nick)
                         ,item.getNicknameOrRemark()));
                 break;
