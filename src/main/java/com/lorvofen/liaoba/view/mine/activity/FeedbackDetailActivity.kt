@@ -34,14 +34,14 @@ import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity
 import com.lorvofen.liaoba.view.mine.adapter.FeedbackDetailAdapter
 import com.lorvofen.liaoba.view.mine.adapter.ReplyImageAdapter
 import com.tordaza.wagas.R
-import binding.ActivityFeedbackDetailBinding
+import app.binding2.FeedbackDetailBinding as ActivityFeedbackDetailBinding
 import app.binding2.FeedbackUserInfoBinding
 import statusbar.StatusBarUtils
 import toast.ToastUtils
 import image.ImageLoader2
 import app.chatroom.KeyboardUtils
 import app.image2.MediaBeanConverter
-import picture.SelectorConfig
+import media.SelectorConfig
 import unread.UnreadCountManager
 import unread.NotificationCountManager
 import java.util.Locale
@@ -201,7 +201,7 @@ class FeedbackDetailActivity :
             viewBinding.recycler,
             false
         )
-        headerView.userId.text = StringUtils.getStringRes(R.string.user_id_format, data.userNo)
+        headerView.userId.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, data.userNo)
         headerView.userName.text = String.format(
             "%s:%s",
             getString(R.string.user_nickname),
@@ -253,7 +253,7 @@ class FeedbackDetailActivity :
                     if (content.toString().length < 5) {
                         ToastUtils.showToast(
                             this@FeedbackDetailActivity,
-                            StringUtils.getStringRes(
+                            StringUtils.formatResourceCurrentLocale(
                                 R.string.content_limit_format,
                                 5
                             )
@@ -492,7 +492,7 @@ class FeedbackDetailActivity :
             if (replyAdapter.data.size > 4) {
                 ToastUtils.showToast(
                     this,
-                    StringUtils.getStringRes(R.string.photo_max_limit, "5")
+                    StringUtils.formatResourceCurrentLocale(R.string.photo_max_limit, "5")
                 )
                 return
             }
@@ -501,9 +501,9 @@ class FeedbackDetailActivity :
         //视频、照片选择
         openPictureSelector(
             SelectorConfig.Options.CropBuilder()
-                .selectionMode(mediaType)
-                .setCrop(false)
-                .setCompress(true)
+                .mimeType(mediaType)
+                .enableCrop(false)
+                .compress(true)
                 .build()
         )
     }

@@ -36,7 +36,7 @@ import java.util.List;
 
 import imageloader.ImageLoader;
 
-import transition.AnimUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Detail dialog for a single medal whose activation depends on a list of conditions.
@@ -194,7 +194,7 @@ public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic
         // 如果是限时勋章则展示限时描述
         if (medal.timeCondition > 0) {
             binding.timeConditionText.setVisibility(View.VISIBLE);
-            binding.timeConditionText.setText(StringUtils.getString(R.string.medals_conditions_hint_time, String.valueOf(medal.timeCondition)));
+            binding.timeConditionText.setText(StringUtils.formatResourceCurrentLocale(R.string.medals_conditions_hint_time, String.valueOf(medal.timeCondition)));
         } else {
             binding.timeConditionText.setVisibility(View.GONE);
         }
@@ -212,7 +212,7 @@ public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic
             effectsPlayer.stop();
         }
         if(TextUtils.isEmpty(medal.getSvga())) {
-            imageLoader.load(medal.getShop_show()).transition(AnimUtils.duration(300)).into(binding.conditionInclude.ivMedal);
+            imageLoader.load(medal.getShop_show()).transition(DrawableTransitionOptions.withCrossFade(300)).into(binding.conditionInclude.ivMedal);
         }else {
             binding.conditionInclude.ivMedal.setImageDrawable(null);
             if(effectsPlayer == null){
