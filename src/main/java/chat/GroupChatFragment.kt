@@ -468,7 +468,7 @@ class GroupChatFragment :
                 val nickname = data.getStringExtra("select_user_name") ?: ""
                 val avatar = data.getStringExtra("select_user_avatar") ?: ""
                 // The server prefix is stripped from the id before it becomes the gift target.
-                viewModel.chatRoomUser.value = ChatRoomUser(IMManager.getInstance().removeServerPrefix(userId), nickname, avatar)
+                viewModel.chatRoomUser.value = ChatRoomUser(IMManager.INSTANCE.removeServerPrefix(userId), nickname, avatar)
             }
         }
 
@@ -569,7 +569,7 @@ class GroupChatFragment :
         if (message == null) return
         binding.chatView.inputLayout.hideSoftInput()
         if (message.isSelf) {
-            UserDetailActivity.launcher.launch(requireContext(), IMManager.getInstance().removeServerPrefix(message.sender))
+            UserDetailActivity.launcher.launch(requireContext(), IMManager.INSTANCE.removeServerPrefix(message.sender))
         } else {
             showUserDialog(convertToGroupMember(message))
         }
@@ -588,7 +588,7 @@ class GroupChatFragment :
         } catch (e: JSONException) {
         }
         return GroupMemberBean().apply {
-            userId = IMManager.getInstance().removeServerPrefix(message.sender)
+            userId = IMManager.INSTANCE.removeServerPrefix(message.sender)
             avatar = message.faceUrl
             this.sex = sex
             type = role
@@ -624,7 +624,7 @@ class GroupChatFragment :
     override fun onRevokeOtherMessage(message: TUIMessageBean?) {
         if (message != null) {
             message.v2TIMMessage?.let { timMessage ->
-                viewModel.recallMessage(IMManager.getInstance().removeServerPrefix(timMessage.sender), timMessage.seq)
+                viewModel.recallMessage(IMManager.INSTANCE.removeServerPrefix(timMessage.sender), timMessage.seq)
             }
         }
     }

@@ -73,7 +73,7 @@ class PerfectUserInfoViewModel : BaseViewModel() {
             ResourceUtils.putString("user_name", nickname)
             ResourceUtils.putInt("user_sex", sex)
             ResourceUtils.putBoolean("is_new_user", false)
-            IMManager.getInstance().setSelfInfo(nickname, uploadResult.absoluteUrl)
+            IMManager.INSTANCE.setSelfInfo(nickname, uploadResult.absoluteUrl)
 
             Analytics.getInstance().trackEvent("SC_Login_Perfect_Finish", null)
             Analytics.getInstance().trackAction("Perfect_Finish", null)

@@ -115,7 +115,7 @@ class FaqListFragment : BaseVBFragment<FaqBinding, FAQListLogic, FAQListPresente
         if (userId.isNotEmpty()) {
             viewBinding?.btnIm?.setOnClickListener {view ->
                 // 打开与官方的IM聊天
-                IMManager.getInstance().startC2CChat(view.context, userId, "")
+                IMManager.INSTANCE.startC2CChat(view.context, userId, "")
             }
         }
     }

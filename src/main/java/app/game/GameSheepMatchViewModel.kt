@@ -337,9 +337,9 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                     msg.creatorAvatar = AppUtils.getUserAvatar()
                     msg.creatorName = AppUtils.getUserName()
                     when (mode) {
-                        2 -> IMManager.getInstance().sendCustomMessage(msg, targetUserId ?: "", false)
+                        2 -> IMManager.INSTANCE.sendCustomMessage(msg, targetUserId ?: "", false)
                         3 -> {
-                            val disposable = IMManager.getInstance()
+                            val disposable = IMManager.INSTANCE
                                 .sendGroupMessages(listOf(group), msg)
                                 .subscribe()
                             addDisposable(disposable, compositeDisposable)
@@ -542,7 +542,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
 
     fun inviteUsers(uids: List<String>) {
         if (TextUtils.isEmpty(matchInfo?.matchId)) return
-        val im = IMManager.getInstance()
+        val im = IMManager.INSTANCE
         val msg = GameInviteMessage().apply {
             gameId = matchInfo?.matchId
             gameType = this@GameSheepMatchViewModel.gameType
@@ -624,7 +624,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                     msg.creatorId = AppUtils.getUserId()
                     msg.creatorName = AppUtils.getUserName()
                     msg.creatorAvatar = AppUtils.getUserAvatar()
-                    IMManager.getInstance().sendCustomMessage(msg, b ?: "", false, "")
+                    IMManager.INSTANCE.sendCustomMessage(msg, b ?: "", false, "")
                 },
                 {
                     onError(it)

@@ -245,7 +245,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
                     return@launch
                 }
                 var index = 0
-                val chatHelper = IMManager.getInstance()
+                val chatHelper = IMManager.INSTANCE
                 val userId = ResourceUtils.getId()
                 val imUserId = chatHelper.getImUserId(userId)
                 for (message in list) {
@@ -384,7 +384,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
     fun shareGroup(ids: List<String>) {
         isLoading().value = true
         val group = currentGroup.value ?: return
-        val observable = IMManager.getInstance().shareMessage(ids,
+        val observable = IMManager.INSTANCE.shareMessage(ids,
                 GroupShareMessage(2, "", groupId, "",
                         group.groupTitle, group.groupAvatar))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -80,7 +80,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
         override fun onGrantAdministrator(groupID: String?, opUser: V2TIMGroupMemberInfo?, memberList: MutableList<V2TIMGroupMemberInfo>?) {
             groupInfo.getValue()?.let { info ->
                 memberList?.forEach {
-                    if (info.groupId == groupID && it.userID == IMManager.instance.toImUserId(ResourceUtils.getId())) {
+                    if (info.groupId == groupID && it.userID == IMManager.INSTANCE.toImUserId(ResourceUtils.getId())) {
                         info.groupRoleType = 2
                         // This returns from the listener method, so later members in the same
                         // event are not checked once the current user is matched.
@@ -115,7 +115,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
         override fun onRevokeAdministrator(groupID: String?, opUser: V2TIMGroupMemberInfo?, memberList: MutableList<V2TIMGroupMemberInfo>?) {
             groupInfo.getValue()?.let { info ->
                 memberList?.forEach {
-                    if (info.groupId == groupID && it.userID == IMManager.instance.toImUserId(ResourceUtils.getId())) {
+                    if (info.groupId == groupID && it.userID == IMManager.INSTANCE.toImUserId(ResourceUtils.getId())) {
                         info.groupRoleType = 3
                         return
                     }
@@ -184,7 +184,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
     }
 
     fun registerListeners() {
-        V2TIMManager.getInstance().addGroupListener(groupListener)
+        V2TIMManager.INSTANCE.addGroupListener(groupListener)
         // The registration check keeps repeated calls from registering this instance with EventBus
         // twice.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -272,7 +272,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
     fun shareToFriends(ids: MutableList<String>) {
         isLoading.value = true
         groupInfo.value?.let {
-            IMManager.instance.sendMessageToUsers(ids,
+            IMManager.INSTANCE.sendMessageToUsers(ids,
                     GroupShareMessage(1, it.id, it.groupId, it.groupNo, it.name, it.groupAvatar))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -290,7 +290,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
     fun shareToGroups(ids: MutableList<GroupBean>) {
         isLoading.value = true
         groupInfo.value?.let {
-            IMManager.instance.sendMessageToGroups(ids,
+            IMManager.INSTANCE.sendMessageToGroups(ids,
                     GroupShareMessage(1, it.id, it.groupId, it.groupNo, it.name, it.groupAvatar))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -377,7 +377,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
     override fun onCleared() {
         // The listener is removed before being set to null so the IM manager gets the same
         // instance that was added.
-        V2TIMManager.getInstance().removeGroupListener(groupListener)
+        V2TIMManager.INSTANCE.removeGroupListener(groupListener)
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

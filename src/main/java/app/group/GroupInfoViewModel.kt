@@ -105,7 +105,7 @@ class GroupInfoViewModel : BaseViewModel() {
         // and no partial result is posted.
         val groupDetail = Observable.zip(
             GroupApi2.getGroupSetInfo(NumberUtils.toNumber(groupId)).unwrapHttp(),
-            IMManager.getInstance().fetchGroupInfo(tencentGroupId),
+            IMManager.INSTANCE.fetchGroupInfo(tencentGroupId),
             { group: GroupBean, group1: V2TIMGroupInfo ->
                 if (group.groupId == group1.groupID) {
                     group.muteGroup = group1.recvOpt == 2
@@ -159,7 +159,7 @@ class GroupInfoViewModel : BaseViewModel() {
                 isLoading().p(true)
                 addDisposable(
                     subscribeResult(
-                        IMManager.getInstance().clearGroupHistory(groupId),
+                        IMManager.INSTANCE.clearGroupHistory(groupId),
                         {
                             isLoading().p(false)
                             onErrorAction.p(ResourceUtils.getString(R.string.action_success_tips))
@@ -224,7 +224,7 @@ class GroupInfoViewModel : BaseViewModel() {
         val tencentGroupId = groupInfo.f()?.groupId ?: return
         addDisposable(
             subscribeResult(
-                IMManager.getInstance().setGroupReceiveOpt(tencentGroupId, mute),
+                IMManager.INSTANCE.setGroupReceiveOpt(tencentGroupId, mute),
                 {
                     groupInfo.f()?.muteGroup = it
                     muteUpdated.m(true)
@@ -244,7 +244,7 @@ class GroupInfoViewModel : BaseViewModel() {
         // Loading starts before the null check, so with no group loaded it is never turned off.
         isLoading().p(true)
         groupInfo.f()?.let { it->
-            val single = IMManager.getInstance().sendFriendMessages(
+            val single = IMManager.INSTANCE.sendFriendMessages(
                 ids, GroupShareMessage(
                     1,
                     it.id,
@@ -276,7 +276,7 @@ class GroupInfoViewModel : BaseViewModel() {
     fun shareToGroups(ids: List<GroupBean>) {
         isLoading().p(true)
         groupInfo.f()?.let { it->
-            val single = IMManager.getInstance().sendGroupMessages(
+            val single = IMManager.INSTANCE.sendGroupMessages(
                 ids, GroupShareMessage(
                     1,
                     it.id,

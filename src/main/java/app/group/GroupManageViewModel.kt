@@ -256,7 +256,7 @@ class GroupManageViewModel: BaseViewModel() {
         // Builds the card from the loaded group's id, groupId, groupNo, name and avatar. The
         // leading 1 is passed as given.
         val msg = GroupShareMessage(1, group.id, group.groupId, group.groupNo, group.name, group.groupAvatar)
-        val observable = IMManager.getInstance().sendToUsers(ids, msg).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
+        val observable = IMManager.INSTANCE.sendToUsers(ids, msg).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
         addDisposable(subscribeResult(observable, {
             isLoading(false)
             onErrorAction.postValue(ResourceUtils.getString(R.string.share_success))
@@ -268,7 +268,7 @@ class GroupManageViewModel: BaseViewModel() {
         // Same precondition as shareToUsers: nothing is sent until groupInfo holds a value.
         val group = groupInfo.value ?: return
         val msg = GroupShareMessage(1, group.id, group.groupId, group.groupNo, group.name, group.groupAvatar)
-        val observable = IMManager.getInstance().sendGroupMessages(ids, msg).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
+        val observable = IMManager.INSTANCE.sendGroupMessages(ids, msg).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
         addDisposable(subscribeResult(observable, {
             isLoading(false)
             onErrorAction.postValue(ResourceUtils.getString(R.string.share_success))

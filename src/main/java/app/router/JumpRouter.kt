@@ -23,12 +23,12 @@ object JumpRouter {
             // Types 2 and 5 open the same room entry, with the last argument false for audio and
             // true for video.
             2 -> RoomEntryManager.enterRoomByStrId(context, value, false) // Channel,audio
-            7 -> IMManager.getInstance().startC2CChat(context, value, "") // Message
+            7 -> IMManager.INSTANCE.startC2CChat(context, value, "") // Message
             4 -> GroupInfoDetailsActivity.start(context, value) // Group info
             3 -> ActivityTopicActivity.start(context, value, "") // Topic
             5 -> RoomEntryManager.enterRoomByStrId(context, value, true) // video room
             6 -> ActivityDetailActivity.startWithId(context, value) // activity
-            8 -> IMManager.getInstance().joinGroup2(context, value, "") // group
+            8 -> IMManager.INSTANCE.joinGroup2(context, value, "") // group
             // Type 9 ignores value and always opens the caller's own account detail screen.
             9 -> // 跳转到账号资料
                 ContextCompat.startActivity(

@@ -44,7 +44,7 @@ class SolviRaViewModel : ChatViewModel2() {
     init {
         // Registered for the whole life of the view model and removed in onCleared, so the SDK
         // does not keep calling a cleared instance.
-        V2TIMManager.getInstance().addGroupListener(groupListener)
+        V2TIMManager.INSTANCE.addGroupListener(groupListener)
     }
 
     fun loadConversation() {
@@ -126,6 +126,6 @@ class SolviRaViewModel : ChatViewModel2() {
 
     override fun onCleared() {
         super.onCleared()
-        V2TIMManager.getInstance().removeGroupListener(groupListener)
+        V2TIMManager.INSTANCE.removeGroupListener(groupListener)
     }
 }

@@ -319,10 +319,10 @@ class FamilyViewModel : BaseViewModel() {
         // stays on, until loadFamilyInfo has published a family.
         val bean = familyLiveData.f()
         bean?.apply {
-            val subscription = IMManager.getInstance()
+            val subscription = IMManager.INSTANCE
                 .sendToUsers(
                     uids,
-                    IMManager.getInstance().createCardMessage(
+                    IMManager.INSTANCE.createCardMessage(
                         1,
                         familyId,
                         family_name,

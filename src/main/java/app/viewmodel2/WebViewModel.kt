@@ -24,8 +24,8 @@ class WebViewModel : BaseViewModel() {
      * 发送活动分享消息给指定用户
      * */
     fun shareActivity(ids: List<String>, url: String, banner: String, title: String) {
-        val msg = IMManager.instance.createH5ShareMessage(url, banner, title, 1)
-        val disposable = IMManager.instance.sendToUsers(ids, msg)
+        val msg = IMManager.INSTANCE.createH5ShareMessage(url, banner, title, 1)
+        val disposable = IMManager.INSTANCE.sendToUsers(ids, msg)
                 .subscribeResult({
                     // True is posted only when the result equals ids.size. A smaller count posts
                     // nothing, and only an error posts false.

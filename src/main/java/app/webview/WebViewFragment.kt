@@ -495,7 +495,7 @@ class WebViewFragment :
                 val uid = jsonObject.optString("service_id", "")
                 val name = jsonObject.optString("service_name", "")
                 if (uid.isNotEmpty()) {
-                    IMManager.getInstance()
+                    IMManager.INSTANCE
                         .startC2CChat(
                             requireContext(),
                             uid, if (name.isEmpty()) getString(R.string.contact_customer_service) else name
@@ -863,7 +863,7 @@ class WebViewFragment :
                     val group_name = jsonObject.optString("group_name", "")
                     withContext(Dispatchers.Main) {
                         if (group_id.isNotEmpty()) {
-                            IMManager.getInstance()
+                            IMManager.INSTANCE
                                 .startGroupChat(
                                     requireContext(),
                                     group_id, group_name

@@ -357,7 +357,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
             )
         ) {
             val context = context ?: return
-            IMManager.getInstance().startC2CChat(
+            IMManager.INSTANCE.startC2CChat(
                 context,
                 data.userId, ""
             )

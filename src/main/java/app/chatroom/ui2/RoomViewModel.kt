@@ -291,9 +291,9 @@ class RoomViewModel : ChatRoomViewModel2() {
             this.isLoading(false)
             return
         }
-        val message = IMManager.getInstance()
+        val message = IMManager.INSTANCE
             .createRoomGatherMessage(name ?: "", description ?: "", avatar ?: "", sharedUrl ?: "", roomIdType)
-        IMManager.getInstance()
+        IMManager.INSTANCE
             .sendC2CMessages(userIds, message)
             .subscribe(object : ApiCallbackObserver<Int>(compositeDisposable) {
                 override fun onError(ex: ResponseThrowable) {
@@ -324,9 +324,9 @@ class RoomViewModel : ChatRoomViewModel2() {
             this.isLoading(false)
             return
         }
-        val message = IMManager.getInstance()
+        val message = IMManager.INSTANCE
             .createRoomGatherMessage(name ?: "", description ?: "", avatar ?: "", sharedUrl ?: "", roomIdType)
-        IMManager.getInstance()
+        IMManager.INSTANCE
             .sendGroupMessages(groups, message)
             .subscribe(object : ApiCallbackObserver<Int>(compositeDisposable) {
                 override fun onError(ex: ResponseThrowable) {

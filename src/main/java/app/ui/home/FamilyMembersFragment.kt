@@ -297,7 +297,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
                             }
                         }
                     } else if(groupInfo.groupRoleType > 0)
-                        IMManager.getInstance().startGroupChat(context, groupInfo.groupId, groupInfo.name)
+                        IMManager.INSTANCE.startGroupChat(context, groupInfo.groupId, groupInfo.name)
                     else
                         GroupInfoDetailsActivity.start(context, groupInfo.id?:"")
                 }

@@ -599,7 +599,7 @@ public class MineFragment
             if (user!=null) {
                 // The value is a relative path. The IM profile and the avatar image both get the
                 // same prefixed URL.
-                IMManager.Companion.getInstance().setSelfInfo(user.getNickname(), "https://cdn.example/" + value);
+                IMManager.Companion.getINSTANCE().setSelfInfo(user.getNickname(), "https://cdn.example/" + value);
             }
             if (viewBinding != null)
                 imageLoader.load("https://cdn.example/" + value)

@@ -174,7 +174,7 @@ class IMManager private constructor() {
             ToastUtils.error(TAG, "腾讯云-登录失败:userId不能为空")
             return
         }
-        V2TIMManager.getInstance().login(userId, serverToken, object : V2TIMCallback {
+        V2TIMManager.INSTANCE.login(userId, serverToken, object : V2TIMCallback {
             override fun onError(code: Int, desc: String?) {
                 // The decrement comes before the check, so the counter reaching 0 still reports.
                 // Only a negative value stops the callback.
@@ -210,7 +210,7 @@ class IMManager private constructor() {
     fun logout2() {
         // Resets the login failure budget, so the next session again reports up to four failures.
         retryCount = 4
-        V2TIMManager.getInstance().logout(object : V2TIMCallback {
+        V2TIMManager.INSTANCE.logout(object : V2TIMCallback {
             override fun onSuccess() {
                 ToastUtils.info(TAG, "腾讯云-登出成功")
             }
@@ -241,7 +241,7 @@ class IMManager private constructor() {
     }
 
     fun setSelfInfo(nickname: String?, faceUrl: String?) {
-        val manager = V2TIMManager.getInstance()
+        val manager = V2TIMManager.INSTANCE
         val info = V2TIMUserFullInfo()
         // A field stays unset on the info object when its argument is null or empty.
         if (!faceUrl.isNullOrEmpty()) {
@@ -466,7 +466,7 @@ class IMManager private constructor() {
         val message = createTipsMessage(tipType, tips)
         // Sends only the custom data bytes through the simple one-to-one API, so no offline push
         // info and no cloud data go with it.
-        V2TIMManager.getInstance().sendC2CCustomMessage(
+        V2TIMManager.INSTANCE.sendC2CCustomMessage(
             message.customElem.data,
             toImUserId(userId),
             object : V2TIMValueCallback<V2TIMMessage> {
@@ -804,11 +804,11 @@ class IMManager private constructor() {
      */
     private fun fetchUsersInfo(users: List<String>) {
         // No callback is passed, so the fetched profiles are not returned to the caller.
-        V2TIMManager.getInstance().getUsersInfo(users, null)
+        V2TIMManager.INSTANCE.getUsersInfo(users, null)
     }
 
     fun joinGroup2(context: Context, groupId: String, groupName: String,callback: (() -> Unit)?=null) {
-        V2TIMManager.getInstance()
+        V2TIMManager.INSTANCE
             .joinGroup(groupId, "", object : V2TIMCallback {
                 override fun onSuccess() {
                     // The callback runs only on a successful join, and before the chat screen is
@@ -875,7 +875,7 @@ class IMManager private constructor() {
         fun init() {
             // Read receipts are hidden in the chat UI for every conversation.
             TUIChatConfigs.getConfigs().getGeneralConfig().setShowRead(false)
-            V2TIMManager.getInstance().addIMSDKListener(object : V2TIMSDKListener() {
+            V2TIMManager.INSTANCE.addIMSDKListener(object : V2TIMSDKListener() {
                 override fun onUserSigExpired() {
                     // An expired user signature is reported as ValueHolder(1) on the event bus.
                     // Code that renews the login listens for that event.

@@ -223,7 +223,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             viewModel.followUser()
         } else if (v === binding.userAddFriend) {
             if (userBean.isFriend > 0) {
-                IMManager.getInstance().startC2CChat(v.context, userBean.userId, "")
+                IMManager.INSTANCE.startC2CChat(v.context, userBean.userId, "")
                 dismiss()
             } else {
                 //有限制

@@ -14,7 +14,7 @@ suspend fun ChatLiveViewModel.shareGroup(groups: MutableList<GroupBean>, msg: Li
     // Sends to each group in order, waiting 210 ms between sends but not after the last one, so 4
     // groups take 630 ms.
     groups.forEachIndexed { index, item ->
-        IMManager.getInstance().sendGroupCustomMessage(msg, item)
+        IMManager.INSTANCE.sendGroupCustomMessage(msg, item)
         if (index == groups.lastIndex) {
             return@forEachIndexed
         }

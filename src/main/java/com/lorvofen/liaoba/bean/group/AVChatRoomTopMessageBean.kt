@@ -22,7 +22,7 @@ data class AVChatRoomTopMessageBean(
      * and a missing underlying message gives an empty avatar and sequence 0.
      */
     constructor(msg : CustomTextMessage):this(
-        IMManager.instance.removeServerPrefix(msg.sender),
+        IMManager.INSTANCE.removeServerPrefix(msg.sender),
         msg.userNumber,msg.v2TIMMessage?.faceUrl ?: "",
         msg.nickName,msg.msg,msg.v2TIMMessage?.seq ?: 0L
     )

@@ -36,7 +36,7 @@ class GroupMemberBean : StickyHeaderDecoration.TitleProvider {
     var type: Int = 0
     var conversationId: String = ""
         get() = if (field.isNullOrEmpty()) {
-            IMManager.getInstance().toImUserId(userId)
+            IMManager.INSTANCE.toImUserId(userId)
         } else {
             field
         }

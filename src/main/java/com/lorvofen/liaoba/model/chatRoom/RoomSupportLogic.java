@@ -216,7 +216,7 @@ public class RoomSupportLogic implements RoomSupportContract.Model {
                         });
                     } else {
                         String text = StringUtils.getString(R.string.room_support_content_admin_remove, content);
-                        return IMManager.Companion.getInstance().sendTextToUsers(receiverIdList, text, false);
+                        return IMManager.Companion.getINSTANCE().sendTextToUsers(receiverIdList, text, false);
                     }
                 })
                 .observeOn(MainThreadScheduler.mainThread());

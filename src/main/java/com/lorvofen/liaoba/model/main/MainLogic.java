@@ -466,7 +466,7 @@ public class MainLogic implements MainContract.Model {
                     // the cache must use IM ids.
                     ArraySet<String> sayHiTags = new ArraySet<>();
                     for (String userId : userIds) {
-                        sayHiTags.add(IMManager.Companion.getInstance().toImUserId(userId));
+                        sayHiTags.add(IMManager.Companion.getINSTANCE().toImUserId(userId));
                     }
                     // The cache is updated before emitting, so it reflects the latest list even if
                     // the subscriber is already disposed.

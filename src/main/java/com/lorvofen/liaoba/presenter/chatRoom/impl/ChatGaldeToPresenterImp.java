@@ -47,7 +47,7 @@ public class ChatGaldeToPresenterImp extends ChatGaldeToContract.Presenter {
                 //发送发起pk的文字消息
                 if (targetUserId != null && !targetUserId.isEmpty()){
                     String pkMessageContent = ResourceUtils.getString(R.string.pk_invite_message);
-                    IMManager.Companion.getInstance().sendText(targetUserId, pkMessageContent, false);
+                    IMManager.Companion.getINSTANCE().sendText(targetUserId, pkMessageContent, false);
                 }
                 mView.initiatePk();
             }

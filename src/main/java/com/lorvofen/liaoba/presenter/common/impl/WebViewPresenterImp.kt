@@ -75,8 +75,8 @@ class WebViewPresenterImp : WebViewContract.Presenter() {
      * only an error reports false.
      */
     override fun sendShareMessage(ids: List<String>, url: String, banner: String, title: String) {
-        val message = IMManager.getInstance().createH5ShareMessage(url, banner, title, 1)
-        IMManager.getInstance().sendShareMessageToUsers(ids, message)
+        val message = IMManager.INSTANCE.createH5ShareMessage(url, banner, title, 1)
+        IMManager.INSTANCE.sendShareMessageToUsers(ids, message)
             .subscribe(object : ApiCallbackObserver<Int>(disposable) {
                 override fun onError(throwable: ResponseThrowable?) {
 

@@ -171,7 +171,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
             // The not-null assertions throw while the message is being built, before any send, if
             // replyContent, replyVoice or fromAvatar is null; a missing or empty images list is
             // not covered by the Elvis fallback, because get(0) on an empty list throws.
-            IMManager.instance.sendMessageToUsers(list, IMManager.instance.createCommunityShareMessage(
+            IMManager.INSTANCE.sendMessageToUsers(list, IMManager.INSTANCE.createCommunityShareMessage(
                     item.id,
                     item.objectId,
                     type,

@@ -232,9 +232,9 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
     }
 
     override fun sendShareMessage(ids: MutableList<String>, item: CommentBean, shareType: Int) {
-        val message = IMManager.getInstance()
+        val message = IMManager.INSTANCE
             .createCommunityShareMessage(item.id, item.objectId, shareType, item.replyContent!!, item.replyVoice!!, item.images?.let { it[0] } ?: "", item.fromAvatar!!)
-        val observable: Observable<Int> = IMManager.getInstance()
+        val observable: Observable<Int> = IMManager.INSTANCE
             .sendCommunityShare(ids, message)
         val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<Int>(disposable) {

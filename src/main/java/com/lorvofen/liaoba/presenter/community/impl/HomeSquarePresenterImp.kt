@@ -439,7 +439,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
             // Builds one share message from the post and sends it to every id in the list. It is
             // skipped when the list is null. The !! operators throw if content, voice or
             // postAvatar is null. The first image is used, or an empty string when there are none.
-            val observe = IMManager.getInstance().createCommunityShareMessage(
+            val observe = IMManager.INSTANCE.createCommunityShareMessage(
                 item.id,
                 0,
                 1,
@@ -447,7 +447,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
                 item.voice!!,
                 item.images?.get(0) ?: "",
                 item.postAvatar!!
-            ).let { IMManager.getInstance().sendToUsers(this, it) }
+            ).let { IMManager.INSTANCE.sendToUsers(this, it) }
             observe.subscribe(object : ApiCallbackObserver<Int>(disposable) {
                 override fun onSuccess(sendCount: Int) {
                     // The view is told only when every recipient got the message. A partial send

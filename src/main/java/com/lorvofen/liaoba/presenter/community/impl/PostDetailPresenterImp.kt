@@ -601,9 +601,9 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
      */
     override fun sendShareMessage(list: MutableList<String>?, item: PostListBean) {
         if (list != null) {
-            IMManager.getInstance().sendMessageToList(
+            IMManager.INSTANCE.sendMessageToList(
                 list,
-                IMManager.getInstance().createCommunityShareMessage(
+                IMManager.INSTANCE.createCommunityShareMessage(
                     item.id,
                     0,
                     1,

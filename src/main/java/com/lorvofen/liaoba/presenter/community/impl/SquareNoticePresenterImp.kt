@@ -74,7 +74,7 @@ class SquareNoticePresenterImp : SquareNoticeContract.Presenter() {
                     // operation 2 accepts the request, so the other side gets a tips message
                     if (operation == 2) {
                         val sysMsg = ResourceUtils.getString(R.string.friend_apply_success_tips)
-                        IMManager.getInstance().sendTipsMessage(otherId, 0, sysMsg)
+                        IMManager.INSTANCE.sendTipsMessage(otherId, 0, sysMsg)
                     }
                     // Skips the emission if the subscription was already disposed, for example
                     // when the view has gone.

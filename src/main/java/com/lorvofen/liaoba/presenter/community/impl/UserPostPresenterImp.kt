@@ -463,7 +463,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
         // item, or this throws before anything is sent.
         userList?.run {
 
-            val message = IMManager.getInstance().createCommunityShareMessage(
+            val message = IMManager.INSTANCE.createCommunityShareMessage(
                 id = item.id,
                 identityType = 0,
                 type = 1,
@@ -474,7 +474,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
             )
 
 
-            IMManager.getInstance().sendToUsers(this, message = message).subscribe(object : ApiCallbackObserver<Int>(disposable) {
+            IMManager.INSTANCE.sendToUsers(this, message = message).subscribe(object : ApiCallbackObserver<Int>(disposable) {
                 override fun onSuccess(completeNum: Int) {
                     // Only the emission whose count equals the list size tells the view. If the
                     // count never reaches the size, or an error happens, the view hears nothing.

@@ -85,7 +85,7 @@ class GroupShareMessageHolder : MessageContentHolder {
                     GroupInfoDetailsActivity.start(it.context, bean.shareGroupId, bean.shareTIMGroupId == bean.groupId)
 
                 2 ->
-                    IMManager.getInstance().joinGroup2(it.context, bean.shareTIMGroupId, "") {
+                    IMManager.INSTANCE.joinGroup2(it.context, bean.shareTIMGroupId, "") {
                         // close the chat screen this message was opened from
                         val context = it.context
                         if (context is ChatActivity) {

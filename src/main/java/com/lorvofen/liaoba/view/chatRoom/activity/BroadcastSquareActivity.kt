@@ -317,7 +317,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
             // For code 618, errMsg is passed as the chat target and asserted non-null, so a null
             // message here throws.
             618 -> ChatRoomDialogs.showDefaultConfirm(this, getString(R.string.mute_broadcast_tips)) {
-                IMManager.getInstance().startChat(this@BroadcastSquareActivity, errMsg!!, "")
+                IMManager.INSTANCE.startChat(this@BroadcastSquareActivity, errMsg!!, "")
             }
 
             // For code 1009, the server message is shown as a plain alert.

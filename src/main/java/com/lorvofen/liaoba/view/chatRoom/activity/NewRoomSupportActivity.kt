@@ -378,7 +378,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         // success toast appears either way.
         if (ChatRoomManager.instance().chatRoom != null) {
             val content = StringUtils.formatStringArgs(R.string.room_support_content_admin_quit, ResourceUtils.getUserId(), roomNo)
-            IMManager.instance().sendText(userId, content)
+            IMManager.INSTANCE.sendText(userId, content)
         }
 
         ToastUtils.showToast(applicationContext, R.string.action_success_tips)

@@ -297,7 +297,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
 
                     if (replayToken != null) {
                         ChatRoomManager.getInstance().setClearCacheMode(false)
-                        val imManager = IMManager.getInstance()
+                        val imManager = IMManager.INSTANCE
                         imManager.sendTextMessage(context, replayToken, "")
                     }
                 }

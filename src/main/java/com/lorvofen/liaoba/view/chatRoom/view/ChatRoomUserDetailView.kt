@@ -605,7 +605,7 @@ class ChatRoomUserDetailView(context: Context?) :
      */
     override fun vipSendMessageStatus(vipSendFlag: Boolean) {
         if (vipSendFlag) {
-            IMManager.getInstance().startChat(context, detailData!!.getUser().user_id, detailData!!.getUser().name)
+            IMManager.INSTANCE.startChat(context, detailData!!.getUser().user_id, detailData!!.getUser().name)
         }
         if (isShowing) {
             dismiss()
@@ -822,7 +822,7 @@ class ChatRoomUserDetailView(context: Context?) :
             showAddFriendDialog()
         } else {
             dismissOnClick = true
-            IMManager.getInstance().startChat(
+            IMManager.INSTANCE.startChat(
                 context, detailData!!.getUser().user_id,
                 detailData!!.getUser().nickname
             )

@@ -161,7 +161,7 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<GroupCreateBinding,
             if (it.isEmpty()) {
                 ToastUtils.showToast(this, R.string.action_success_tips)
             } else {
-                IMManager.getInstance().startGroupChat(this, it, "")
+                IMManager.INSTANCE.startGroupChat(this, it, "")
                 finish()
             }
         }

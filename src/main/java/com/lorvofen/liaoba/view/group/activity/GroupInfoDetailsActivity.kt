@@ -208,7 +208,7 @@ class GroupInfoDetailsActivity :
 
         // 成功加入群聊后，跳转会话
         viewModel.applyResult.observe(this) { groupId ->
-            IMManager.getInstance().startGroupChat(
+            IMManager.INSTANCE.startGroupChat(
                 this@GroupInfoDetailsActivity,
                 groupId,
                 viewModel.groupInfo2.value?.name ?: ""
@@ -373,7 +373,7 @@ class GroupInfoDetailsActivity :
                 }
             } else {
                 // 已经是群成员，跳转到群聊
-                IMManager.getInstance().startGroupChat(this, bean.groupId, bean.name)
+                IMManager.INSTANCE.startGroupChat(this, bean.groupId, bean.name)
             }
         }
     }

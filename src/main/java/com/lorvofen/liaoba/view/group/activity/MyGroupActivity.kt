@@ -198,7 +198,7 @@ class MyGroupActivity : ModelMVVMActivity<ListSearchBinding, GroupListViewModel2
         } else {
             item.let {
                 val context = view.context
-                IMManager.getInstance().startGroupChat(context, it.groupId, it.name)
+                IMManager.INSTANCE.startGroupChat(context, it.groupId, it.name)
             }
         }
     }

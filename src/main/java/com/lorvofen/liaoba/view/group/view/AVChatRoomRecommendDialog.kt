@@ -48,7 +48,7 @@ class AVChatRoomRecommendDialog(activity: FragmentActivity) : BaseMVVMDialogView
                 getItem(position).let {
                     // After the join callback runs, this dialog is dismissed first, then the
                     // hosting activity is finished.
-                    IMManager.getInstance().joinGroup2(activity, it.groupId, "") {
+                    IMManager.INSTANCE.joinGroup2(activity, it.groupId, "") {
                         dismiss()
                         activity.finish()
                     }

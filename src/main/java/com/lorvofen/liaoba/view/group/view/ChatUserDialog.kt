@@ -353,7 +353,7 @@ class ChatUserDialog(activity: FragmentActivity) :
 
                 binding.tvAddFriend -> {
                     if (bean.isFriend > 0) {
-                        IMManager.getInstance().startC2CChat(v.context, bean.userId, "")
+                        IMManager.INSTANCE.startC2CChat(v.context, bean.userId, "")
                         dismiss()
                         // Starting a one-to-one chat also closes the host activity, not only this
                         // dialog.

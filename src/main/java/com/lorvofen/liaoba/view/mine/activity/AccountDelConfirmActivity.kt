@@ -174,7 +174,7 @@ class AccountDelConfirmActivity : ModelVBActivity<AccountDelConfirmBinding, Acco
         }
         try {
             // IM logout errors are swallowed so local login data is still cleared.
-            IMManager.getInstance().logout()
+            IMManager.INSTANCE.logout()
         } catch (e: java.lang.Exception) {
         }
         ChatRoomManager.getInstance()?.leaveRoom()

@@ -70,7 +70,7 @@ class CoupleProposeActivity : ModelMVVMActivity<CoupleProposalBinding, CouplePro
                     // returned by propose, not the picked user object.
                     viewModel.propose {
                         //跳转聊天室
-                        IMManager.getInstance().startC2CChat(this, it, "")
+                        IMManager.INSTANCE.startC2CChat(this, it, "")
                     }
                 }
             }

@@ -519,7 +519,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                         .load(avatarUrl)
                         .into(binding.avatarImage)
                     // IM更新用户头像
-                    IMManager.getInstance().setSelfInfo(user?.getNickname(), avatarUrl)
+                    IMManager.INSTANCE.setSelfInfo(user?.getNickname(), avatarUrl)
                     // 更新父界面头像
                     setResult(RESULT_OK)
                 }
@@ -527,7 +527,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                     binding.heightLayout.setContent(it.second)
                     user?.setNickname(it.second)
                     // 更新IM用户昵称
-                    IMManager.getInstance().setSelfInfo(it.second, user?.getAvatar())
+                    IMManager.INSTANCE.setSelfInfo(it.second, user?.getAvatar())
                     // 更新父界面昵称
                     setResult(RESULT_OK)
                     // 更新SP

@@ -63,7 +63,7 @@ class RechargeOfficialActivity : CommonMVVMActivity<RechargeAgentBinding, Wallet
                         if (item.userId == ResourceUtils.getUserId()) {
                             return@setOnItemChildClickListener
                         }
-                        IMManager.instance.startC2CChat(
+                        IMManager.INSTANCE.startC2CChat(
                             this,
                             item.userId,
                             item.nickname

@@ -195,7 +195,7 @@ class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, Bro
                 ChatRoomDialogs.showDefaultConfirm(
                     requireContext(),
                     getString(R.string.mute_broadcast_tips)
-                ) { IMManager.instance.joinGroup2(requireContext(), errMsg!!, "") }
+                ) { IMManager.INSTANCE.joinGroup2(requireContext(), errMsg!!, "") }
             }
 
             // For code 1009, errMsg is shown as is, with a single confirm button and no cancel.

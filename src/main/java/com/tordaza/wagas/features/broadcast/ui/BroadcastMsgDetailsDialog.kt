@@ -116,7 +116,7 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
                 } else {
                     // A null user_id ends the click silently, after the dialog has already been
                     // dismissed.
-                    IMManager.getInstance().startC2CChat(context, data.user_id ?: return@setOnClickListener, data.nickname?:"")
+                    IMManager.INSTANCE.startC2CChat(context, data.user_id ?: return@setOnClickListener, data.nickname?:"")
                 }
             }
         }

@@ -1394,7 +1394,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 context,
                 context.getString(R.string.mute_broadcast_tips)
             ) { v ->
-                IMManager.getInstance().openC2CWithText(
+                IMManager.INSTANCE.openC2CWithText(
                     context,
                     content!!,
                     ""
