@@ -168,7 +168,7 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
 
     //水晶装图标
     private fun crystalIcon(level: Int): Drawable {
-        return ResourceCompat.getDrawable(
+        return ResourceCompat.getDrawableFromApp(
             when (level) {
                 1 -> R.drawable.ic_broadcast_crystal_1
                 2 -> R.drawable.ic_broadcast_crystal_2

@@ -141,7 +141,7 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
         // A non-zero giftRes means a local drawable. Otherwise gift_url is loaded at size 100 with
         // a placeholder.
         if (message.giftRes != 0) {
-            binding.giftIcon.setImageDrawable(ResourceCompat.getDrawable(message.giftRes))
+            binding.giftIcon.setImageDrawable(ResourceCompat.getDrawableFromApp(message.giftRes))
         } else {
             requestManager
                 .load(ImageUrls.withSize(message.gift_url, 100))
@@ -153,7 +153,7 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
         // together otherwise.
         if (gameIcon != 0) {
             binding.gameIcon.isVisible = true
-            binding.gameIcon.setImageDrawable(ResourceCompat.getDrawable(gameIcon))
+            binding.gameIcon.setImageDrawable(ResourceCompat.getDrawableFromApp(gameIcon))
 
             binding.ivLightCircle.isVisible = true
             // Passed as a weak reference so the animator does not keep the view alive.

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final V2TIMManager INSTANCE = new V2TIMManager();
+    public static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
     private static final V2TIMGroupManager GROUP_MANAGER = new V2TIMGroupManager();

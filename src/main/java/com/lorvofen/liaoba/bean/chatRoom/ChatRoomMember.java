@@ -104,7 +104,7 @@ public class ChatRoomMember implements MultiItemEntity {
         }
         boolean isFemale = user != null && user.getSex() == 2;
         if (ChatRoomManager.getInstance().getSeatRole() == 1) {
-            return ResourceCompat.getDrawable(isFemale ? R.drawable.icon_charm_calculation_seat_female_1
+            return ResourceCompat.getDrawableFromApp(isFemale ? R.drawable.icon_charm_calculation_seat_female_1
                     : R.drawable.icon_charm_calculation_seat_male_1);
         }
         return null;

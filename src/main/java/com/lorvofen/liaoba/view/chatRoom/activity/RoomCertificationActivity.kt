@@ -71,9 +71,9 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
         // falls back to the level 3 resources, and the same mapping is used for text colour and
         // border below.
         val levelDrawable = when (info.level) {
-            1 -> ResourceCompat.getDrawable(R.drawable.chat_room_cert_level1_bg)
-            2 -> ResourceCompat.getDrawable(R.drawable.chat_room_cert_level2_bg)
-            else -> ResourceCompat.getDrawable(R.drawable.chat_room_cert_level3_bg)
+            1 -> ResourceCompat.getDrawableFromApp(R.drawable.chat_room_cert_level1_bg)
+            2 -> ResourceCompat.getDrawableFromApp(R.drawable.chat_room_cert_level2_bg)
+            else -> ResourceCompat.getDrawableFromApp(R.drawable.chat_room_cert_level3_bg)
         }
         header.bgImage.setImageDrawable(levelDrawable)
         ImageLoader.with(this)
@@ -98,9 +98,9 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
                 getString(R.string.one_star)
             ) else info.reason
         val textColor = when (info.level) {
-            1 -> ResourceCompat.getColor(R.color.chat_room_cert_head_text_color_l1)
-            2 -> ResourceCompat.getColor(R.color.chat_room_cert_head_text_color_l2)
-            else -> ResourceCompat.getColor(R.color.chat_room_cert_head_text_color_l3)
+            1 -> ResourceCompat.getColorFromApp(R.color.chat_room_cert_head_text_color_l1)
+            2 -> ResourceCompat.getColorFromApp(R.color.chat_room_cert_head_text_color_l2)
+            else -> ResourceCompat.getColorFromApp(R.color.chat_room_cert_head_text_color_l3)
         }
         header.dayText.setTextColor(textColor)
         header.roomNoText.setTextColor(textColor)
@@ -110,7 +110,7 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
             2 -> R.drawable.chat_room_cert_room_border2
             else -> R.drawable.chat_room_cert_room_border3
         }
-        header.border.setImageDrawable(ResourceCompat.getDrawable(borderDrawable))
+        header.border.setImageDrawable(ResourceCompat.getDrawableFromApp(borderDrawable))
         val bundle = Bundle()
         bundle.putString("room_id", roomId)
         // Both flags are set in the bundle every page receives, so the fragments can decide their

@@ -67,7 +67,7 @@ class GamesInviteMembersAdapter(context: Context, gameType: Int) :
         imageView.borderWidth = borderWidth
         if (selfUserId == item.userId) {
             holder.setGone(R.id.role_icon, false)
-            holder.setImageDrawable(R.id.role_icon, ResourceCompat.getDrawable(R.drawable.room_switch_pos))
+            holder.setImageDrawable(R.id.role_icon, ResourceCompat.getDrawableFromApp(R.drawable.room_switch_pos))
         } else {
             holder.setGone(R.id.role_icon, true)
         }

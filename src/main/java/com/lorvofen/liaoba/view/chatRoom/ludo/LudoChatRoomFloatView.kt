@@ -60,7 +60,7 @@ class LudoChatRoomFloatView : ChatRoomBaseFloatView {
         // shown.
         iconRes = GameTypeResources.getIconRes(gameType)
         iconRes1 = GameTypeResources.getAltIconRes(gameType)
-        bgIcon?.setImageDrawable(ResourceCompat.getDrawable(iconRes))
+        bgIcon?.setImageDrawable(ResourceCompat.getDrawableFromApp(iconRes))
     }
 
     /**
@@ -78,7 +78,7 @@ class LudoChatRoomFloatView : ChatRoomBaseFloatView {
                 }
             }
             if (members1.size == 0) {
-                bgIcon?.setImageDrawable(ResourceCompat.getDrawable(iconRes))
+                bgIcon?.setImageDrawable(ResourceCompat.getDrawableFromApp(iconRes))
                 avatar1.setVisibility(View.GONE)
                 avatar2.setVisibility(View.GONE)
                 avatar1.borderWidth = 0
@@ -89,7 +89,7 @@ class LudoChatRoomFloatView : ChatRoomBaseFloatView {
             if (members1.size == 1) {
                 members1.add("")
             }
-            bgIcon?.setImageDrawable(ResourceCompat.getDrawable(iconRes1))
+            bgIcon?.setImageDrawable(ResourceCompat.getDrawableFromApp(iconRes1))
             avatar1.setVisibility(View.VISIBLE)
             avatar2.setVisibility(View.VISIBLE)
             avatar1.borderWidth = borderWidth
@@ -100,7 +100,7 @@ class LudoChatRoomFloatView : ChatRoomBaseFloatView {
             ImageLoader.with(context).load(members1[1]).apply(imageOptions).into(avatar2)
         } else {
             setVisibility(View.GONE)
-            bgIcon?.setImageDrawable(ResourceCompat.getDrawable(iconRes))
+            bgIcon?.setImageDrawable(ResourceCompat.getDrawableFromApp(iconRes))
             avatar1.setVisibility(View.GONE)
             avatar2.setVisibility(View.GONE)
         }

@@ -445,7 +445,7 @@ class LudoDialogView protected constructor() :
     override fun initOptions() {
         mPickerOptions.cyclic = false
         mPickerOptions.backgroundColor = R.style.chat_room_dialog_normal
-        mPickerOptions.textColor = ResourceCompat.getColor(R.color.transparent)
+        mPickerOptions.textColor = ResourceCompat.getColorFromApp(R.color.transparent)
         mPickerOptions.cancelable = false
         mPickerOptions.animated = true
         mPickerOptions.textSize = R.id.dialog_decor_games

@@ -90,14 +90,14 @@ class LudoJoinMemberAdapter(context: Context, gameType: Int) :
             // or is a manager, every other seated member gets the grey icon.
             if (selfChooseUserId == item.userId) {
                 holder.setGone(R.id.role_icon, false)
-                holder.setImageDrawable(R.id.role_icon, ResourceCompat.getDrawable(R.drawable.room_switch_pos))
+                holder.setImageDrawable(R.id.role_icon, ResourceCompat.getDrawableFromApp(R.drawable.room_switch_pos))
             } else if (selfChoose || ChatRoomManager.instance.isManager()) {
                 // other members get the icon, never the current user
                 if (ResourceUtils.getUserId() != item.userId) {
                     holder.setGone(R.id.role_icon, false)
                     holder.setImageDrawable(
                         R.id.role_icon,
-                        ResourceCompat.getDrawable(R.drawable.room_switch_pos_look_gray)
+                        ResourceCompat.getDrawableFromApp(R.drawable.room_switch_pos_look_gray)
                     )
                 } else {
                     holder.setGone(R.id.role_icon, true)

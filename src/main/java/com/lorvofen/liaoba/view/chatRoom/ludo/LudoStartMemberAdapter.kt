@@ -13,8 +13,8 @@ import com.tordaza.wagas.R
 class LudoStartMemberAdapter : BaseQuickAdapter<LudoStartMember, BaseViewHolder>(
     R.layout.ludo_start_member_item
 ) {
-    private var memNor: Drawable = ResourceCompat.getDrawable(R.drawable.ludo_member_nor)
-    private var memBan: Drawable = ResourceCompat.getDrawable(R.drawable.ludo_member_ban)
+    private var memNor: Drawable = ResourceCompat.getDrawableFromApp(R.drawable.ludo_member_nor)
+    private var memBan: Drawable = ResourceCompat.getDrawableFromApp(R.drawable.ludo_member_ban)
 
     override fun convert(holder: BaseViewHolder, item: LudoStartMember) {
         // The banned image appears only when the item is enabled and not selected; every other

@@ -348,7 +348,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         tv.setText(R.string.all_comments)
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 12sp.
         tv.setTextSize(2, 12.0f)
-        tv.setTextColor(ResourceCompat.getColor(this, R.color.full_text))
+        tv.setTextColor(ResourceCompat.getColorCompat(this, R.color.full_text))
         layout.addView(tv, lp)
         // Tapping the footer leaves the single-action view. It resets actionId and reloads through
         // the full top-comment chain. Later pull-to-refresh calls take the same path.
@@ -455,11 +455,11 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             // over the recommended tag.
             post.topEndTime != "" -> {
                 header.tagIcon.visibility = View.VISIBLE
-                header.tagIcon.setImageDrawable(ResourceCompat.getDrawable(R.drawable.icon_post_tag_top))
+                header.tagIcon.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_post_tag_top))
             }
             post.isRecommend == 1 -> {
                 header.tagIcon.visibility = View.VISIBLE
-                header.tagIcon.setImageDrawable(ResourceCompat.getDrawable(R.drawable.icon_post_tag_recommend))
+                header.tagIcon.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_post_tag_recommend))
             }
             else -> {
                 header.tagIcon.visibility = View.GONE
@@ -494,17 +494,17 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             when {
                 post.status == 0 -> {
                     header.permissionIcon.setImageDrawable(
-                        ResourceCompat.getDrawable(R.drawable.icon_permission_review)
+                        ResourceCompat.getDrawableFromApp(R.drawable.icon_permission_review)
                     )
                 }
                 post.lookRang == 1 -> {
                     header.permissionIcon.setImageDrawable(
-                        ResourceCompat.getDrawable(R.drawable.icon_permission_public)
+                        ResourceCompat.getDrawableFromApp(R.drawable.icon_permission_public)
                     )
                 }
                 post.lookRang == 4 -> {
                     header.permissionIcon.setImageDrawable(
-                        ResourceCompat.getDrawable(R.drawable.icon_permission_private)
+                        ResourceCompat.getDrawableFromApp(R.drawable.icon_permission_private)
                     )
                 }
                 else -> header.permissionIcon.visibility = View.GONE
@@ -512,12 +512,12 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         }
 
         if (post.isLike == 1) {
-            header.bottomMore.likeNum.setTextColor(ResourceCompat.getColor(this, R.color.post_like))
+            header.bottomMore.likeNum.setTextColor(ResourceCompat.getColorCompat(this, R.color.post_like))
             header.bottomMore.likeImage.setImageDrawable(
                 ResourceCompat.getContextDrawable(this, R.drawable.icon_list_like_prer_s)
             )
         } else {
-            header.bottomMore.likeNum.setTextColor(ResourceCompat.getColor(this, R.color.text_normal2))
+            header.bottomMore.likeNum.setTextColor(ResourceCompat.getColorCompat(this, R.color.text_normal2))
             header.bottomMore.likeImage.setImageDrawable(
                 ResourceCompat.getContextDrawable(this, R.drawable.icon_list_like_nor_s)
             )
@@ -530,8 +530,8 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             header.groupTopic.visibility = View.GONE
             header.soundCard.visibility = View.GONE
             header.imageList.visibility = View.GONE
-            val fgSpan = ForegroundColorSpan(ResourceCompat.getColor(this, R.color.text_normal3))
-            val bgSpan = BackgroundColorSpan(ResourceCompat.getColor(this, R.color.special_operation_bg))
+            val fgSpan = ForegroundColorSpan(ResourceCompat.getColorCompat(this, R.color.text_normal3))
+            val bgSpan = BackgroundColorSpan(ResourceCompat.getColorCompat(this, R.color.special_operation_bg))
             // The spaces on each side pad the background highlight beyond the text.
             val builder = SpannableStringBuilder(" " + UserSession.getString(R.string.post_delete) + " ")
             builder.setSpan(bgSpan, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -543,8 +543,8 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             header.groupTopic.visibility = View.GONE
             header.soundCard.visibility = View.GONE
             header.imageList.visibility = View.GONE
-            val fgSpan = ForegroundColorSpan(ResourceCompat.getColor(this, R.color.text_normal3))
-            val bgSpan = BackgroundColorSpan(ResourceCompat.getColor(this, R.color.special_operation_bg))
+            val fgSpan = ForegroundColorSpan(ResourceCompat.getColorCompat(this, R.color.text_normal3))
+            val bgSpan = BackgroundColorSpan(ResourceCompat.getColorCompat(this, R.color.special_operation_bg))
             val builder = SpannableStringBuilder(" " + UserSession.getString(R.string.post_screen) + " ")
             builder.setSpan(bgSpan, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(fgSpan, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -1052,7 +1052,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 post.setLike(1)
                 post.setTotalLike(post.totalLike + 1)
                 val bottomMore = headerBinding?.bottomMore
-                bottomMore?.likeNum?.setTextColor(ResourceCompat.getColor(this, R.color.post_like))
+                bottomMore?.likeNum?.setTextColor(ResourceCompat.getColorCompat(this, R.color.post_like))
                 bottomMore?.likeImage?.setImageDrawable(
                     ResourceCompat.getContextDrawable(this, R.drawable.icon_list_like_prer_s)
                 )
@@ -1061,7 +1061,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 post.setLike(0)
                 post.setTotalLike(post.totalLike - 1)
                 val bottomMore = headerBinding?.bottomMore
-                bottomMore?.likeNum?.setTextColor(ResourceCompat.getColor(this, R.color.text_normal2))
+                bottomMore?.likeNum?.setTextColor(ResourceCompat.getColorCompat(this, R.color.text_normal2))
                 bottomMore?.likeImage?.setImageDrawable(
                     ResourceCompat.getContextDrawable(this, R.drawable.icon_list_like_nor_s)
                 )
@@ -1154,7 +1154,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                         return
                     }
                     val presenter = mPresenter ?: return
-                    showHUD(ResourceCompat.getString(this, R.string.loading))
+                    showHUD(ResourceCompat.getStringCompat(this, R.string.loading))
                     val bundle = Bundle()
                     bundle.putInt("amount", uids.size)
                     Analytics.getInstance().logEvent("SC_Discover_Square_Share_Friend", bundle)

@@ -84,7 +84,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
 
         binding.userOperation.run {
             background = GradientDrawable().apply {
-                setColor(ResourceCompat.getColor(R.color.tim_av_chat_bg))
+                setColor(ResourceCompat.getColorFromApp(R.color.tim_av_chat_bg))
                 setStroke(dividerHeight, bgColor)
                 cornerRadius = DensityUtils.dp2px(5f) * 1.0f
             }
@@ -142,7 +142,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
 
         binding.userPkRecord.run {
             background = GradientDrawable().apply {
-                setColor(ResourceCompat.getColor(R.color.black))
+                setColor(ResourceCompat.getColorFromApp(R.color.black))
                 cornerRadius = DensityUtils.dp2px(5f) * 1.0f
             }
             layoutManager = LinearLayoutManager(context)
@@ -164,7 +164,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
 
     private fun bindMember(bean: GroupMemberBean) {
         binding.userNo.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            if (bean.isNiceNo) ResourceCompat.getDrawable(R.drawable.a_nice_number_icon) else null,
+            if (bean.isNiceNo) ResourceCompat.getDrawableFromApp(R.drawable.a_nice_number_icon) else null,
             null,
             null,
             null

@@ -47,7 +47,7 @@ public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 // Only mode 1 treats an empty string as an empty slot; the other modes still build
                 // an avatar URL from it.
                 if (item.isEmpty()) {
-                    helper.setImageDrawable(R.id.image_user_avatar, ResourceCompat.getDrawable(R.drawable.icon_home_game_online_empty));
+                    helper.setImageDrawable(R.id.image_user_avatar, ResourceCompat.getDrawableFromApp(R.drawable.icon_home_game_online_empty));
                 } else {
                     RequestBuilder builder = imageLoader.load(ImageUrls.avatarUrl(item));
                     ((RequestBuilder) builder.placeholder(2131232290).error(2131232290)).into((ImageView) helper.getView(R.id.image_user_avatar));

@@ -68,7 +68,7 @@ public class FamilyRankingVpFragment extends BaseVBFragment<FamilyRankingPagerBi
             viewBinding.viewPager.setCurrentItem(2);
         }
 
-        final Drawable drawable = ResourceCompat.getDrawable(R.drawable.bg_family_activity_entrance);
+        final Drawable drawable = ResourceCompat.getDrawableFromApp(R.drawable.bg_family_activity_entrance);
         // The banner image is flipped in RTL so its direction follows the layout.
         drawable.setAutoMirrored(ResourceUtils.isRtl());
         viewBinding.bgEntrance.setImageDrawable(drawable);

@@ -88,14 +88,14 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
         // The button stays disabled for the whole countdown, so the code cannot be re-requested
         // until onFinish runs.
         binding.submitButton.isEnabled = false
-        binding.submitButton.setTextColor(ResourceCompat.getColor(this, R.color.text_hint))
+        binding.submitButton.setTextColor(ResourceCompat.getColorCompat(this, R.color.text_hint))
         // Sixty seconds with one-second ticks; the label shows whole seconds left, e.g. 59999 ms
         // shows "59".
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onFinish() {
                 binding.submitButton.isEnabled = true
                 binding.submitButton.setText(R.string.register_getCode)
-                binding.submitButton.setTextColor(ResourceCompat.getColor(this@MailLoginForgetActivity, R.color.text_menu))
+                binding.submitButton.setTextColor(ResourceCompat.getColorCompat(this@MailLoginForgetActivity, R.color.text_menu))
             }
 
             override fun onTick(millisUntilFinished: Long) {

@@ -23,7 +23,7 @@ class NetworkTestActivity : ModelMVVMActivity<NetworkTestBinding, NetworkTestVie
                 binding.startButton.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
                 binding.logoImage.visibility = View.VISIBLE
-                binding.logoImage.setImageDrawable(ResourceCompat.getDrawable(R.drawable.icon_network_test_complete))
+                binding.logoImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_network_test_complete))
                 binding.resultText.text = "${getString(R.string.network_test_hint3)}${getString(R.string.thanks_for_feedback)}"
                 binding.startButton.setText(R.string.network_test_run_again)
             }

@@ -313,19 +313,19 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
         header.text = text
         header.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         if (type == 1) {
-            header.setTextColor(ResourceCompat.getColor(R.color.user_level_text_color_1_charm))
+            header.setTextColor(ResourceCompat.getColorFromApp(R.color.user_level_text_color_1_charm))
             header.setCompoundDrawablesWithIntrinsicBounds(
-                ResourceCompat.getDrawable(2131234137),
+                ResourceCompat.getDrawableFromApp(2131234137),
                 null,
-                ResourceCompat.getDrawable(2131234139),
+                ResourceCompat.getDrawableFromApp(2131234139),
                 null
             )
         } else {
-            header.setTextColor(ResourceCompat.getColor(R.color.user_level_text_color_1_wealth))
+            header.setTextColor(ResourceCompat.getColorFromApp(R.color.user_level_text_color_1_wealth))
             header.setCompoundDrawablesWithIntrinsicBounds(
-                ResourceCompat.getDrawable(2131234136),
+                ResourceCompat.getDrawableFromApp(2131234136),
                 null,
-                ResourceCompat.getDrawable(2131234138),
+                ResourceCompat.getDrawableFromApp(2131234138),
                 null
             )
         }
