@@ -5,9 +5,9 @@ import android.content.Context;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.DateUtils;
 
-import transfer.UploadRequest;
+import upload.UploadConfig;
 import upload.UploadResult;
-import transfer.Uploader;
+import upload.Uploader;
 
 import java.io.File;
 
@@ -52,16 +52,16 @@ public class MediaUploader {
      * an extension fixed by media type, e.g. an IMAGE becomes date/segment/name.png. Any other
      * type yields an empty name.
      */
-    private String buildRemotePath(UploadRequest.MediaType mediaType) {
+    private String buildRemotePath(UploadConfig.MediaType mediaType) {
         switch (mediaType) {
             case IMAGE:
-                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.createFileName() + ".png";
+                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.currentMillis() + ".png";
             case VIDEO:
-                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.createFileName() + ".mp4";
+                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.currentMillis() + ".mp4";
             case AUDIO:
-                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.createFileName() + ".aac";
+                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.currentMillis() + ".aac";
             case GIF:
-                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.createFileName() + ".gif";
+                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.currentMillis() + ".gif";
             default:
                 return "";
         }
@@ -90,7 +90,7 @@ public class MediaUploader {
     }
 
     public void uploadAudio(String filePath, String directory, final UploadCallback callback) {
-        uploadMedia(filePath, directory, UploadRequest.MediaType.AUDIO, callback);
+        uploadMedia(filePath, directory, UploadConfig.MediaType.AUDIO, callback);
     }
 
     /**
@@ -123,11 +123,11 @@ public class MediaUploader {
             return;
         }
 
-        UploadRequest request = new UploadRequest()
-                .setDirectory(directory)
-                .setFileName(buildRemotePath(isGif ? UploadRequest.MediaType.GIF : UploadRequest.MediaType.IMAGE));
+        UploadConfig request = new UploadConfig()
+                .withDirectory(directory)
+                .withFileName(buildRemotePath(isGif ? UploadConfig.MediaType.GIF : UploadConfig.MediaType.IMAGE));
 
-        uploader.uploadFile(file, request, new Uploader.Callback() {
+        uploader.uploadFile(file, request, new Uploader.UploadCallback() {
             @Override
             public void onComplete(String url) {
                 if (callback != null) {
@@ -159,7 +159,7 @@ public class MediaUploader {
      * Passes the path straight through; no empty or null check is made here.
      */
     public void uploadImageOrGif(String imagePath, String directory, boolean isGif, final UploadCallback callback) {
-        uploadMedia(imagePath, directory, isGif ? UploadRequest.MediaType.GIF : UploadRequest.MediaType.IMAGE, callback);
+        uploadMedia(imagePath, directory, isGif ? UploadConfig.MediaType.GIF : UploadConfig.MediaType.IMAGE, callback);
     }
 
     public void uploadImageOrGifFile(File file, String directory, boolean isGif, UploadCallback callback) {
@@ -169,7 +169,7 @@ public class MediaUploader {
             }
             return;
         }
-        uploadMediaFile(file, directory, isGif ? UploadRequest.MediaType.GIF : UploadRequest.MediaType.IMAGE, callback);
+        uploadMediaFile(file, directory, isGif ? UploadConfig.MediaType.GIF : UploadConfig.MediaType.IMAGE, callback);
     }
 
     /**
@@ -186,12 +186,12 @@ public class MediaUploader {
         uploadImageOrGifFile(new File(imagePath), directory, false, callback);
     }
 
-    public void uploadMedia(String filePath, String directory, UploadRequest.MediaType mediaType, final UploadCallback callback) {
-        UploadRequest request = new UploadRequest()
-                .setDirectory(directory)
-                .setFileName(buildRemotePath(mediaType));
+    public void uploadMedia(String filePath, String directory, UploadConfig.MediaType mediaType, final UploadCallback callback) {
+        UploadConfig request = new UploadConfig()
+                .withDirectory(directory)
+                .withFileName(buildRemotePath(mediaType));
 
-        uploader.uploadPath(filePath, request, new Uploader.Callback() {
+        uploader.uploadFromPath(filePath, request, new Uploader.UploadCallback() {
             @Override
             public void onProgress(int taskId, long current, long total) {
                 // Skips updates while the total is unknown to avoid dividing by zero. Example: 512
@@ -233,12 +233,12 @@ public class MediaUploader {
      * Same as uploadMedia but for a File; only the string-URL completion is forwarded to the
      * callback.
      */
-    public void uploadMediaFile(File file, String directory, UploadRequest.MediaType mediaType, final UploadCallback callback) {
-        UploadRequest request = new UploadRequest()
-                .setDirectory(directory)
-                .setFileName(buildRemotePath(mediaType));
+    public void uploadMediaFile(File file, String directory, UploadConfig.MediaType mediaType, final UploadCallback callback) {
+        UploadConfig request = new UploadConfig()
+                .withDirectory(directory)
+                .withFileName(buildRemotePath(mediaType));
 
-        uploader.uploadFile(file, request, new Uploader.Callback() {
+        uploader.uploadFile(file, request, new Uploader.UploadCallback() {
             @Override
             public void onProgress(int taskId, long current, long total) {
                 if (total != 0) {
@@ -266,7 +266,7 @@ public class MediaUploader {
     }
 
     public void uploadVideo(String filePath, String directory, final UploadCallback callback) {
-        uploadMedia(filePath, directory, UploadRequest.MediaType.VIDEO, callback);
+        uploadMedia(filePath, directory, UploadConfig.MediaType.VIDEO, callback);
     }
 
     public void uploadVideoFile(File videoUri, String directory, UploadCallback callback) {
@@ -276,7 +276,7 @@ public class MediaUploader {
             }
             return;
         }
-        uploadMediaFile(videoUri, directory, UploadRequest.MediaType.VIDEO, callback);
+        uploadMediaFile(videoUri, directory, UploadConfig.MediaType.VIDEO, callback);
     }
 
     /**
