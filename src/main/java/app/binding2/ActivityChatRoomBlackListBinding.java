@@ -68,19 +68,19 @@ public final class ActivityChatRoomBlackListBinding implements ViewBinding {
     // Kept outside the block so the error after it can name the first missing id.
     int id;
     missingId: {
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_search;
+      id = R.id.recycler_search;
       RecyclerView recyclerSearch = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       InputLayoutView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

@@ -62,19 +62,19 @@ public final class ActivityFollowBinding implements ViewBinding {
     // Lookups run tab_layout, then toolbar, then view_pager. The first null stops the scan, and
     // its id goes into the exception.
     missingId: {
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       SmartTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -17,7 +17,7 @@ public class ActivityGroupQuestionCreateBinding extends GroupQuestionCreateBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 3 is found by id. Slots 0 to 2 come from binding tags in the layout, which the
         // constructor clears.
-        sViewsWithIds.put(R.ViewIds.recycler, 3);
+        sViewsWithIds.put(R.id.recycler, 3);
     }
     private final android.widget.LinearLayout mboundView0;
     private final android.view.View.OnClickListener mCallback1;

@@ -15,9 +15,9 @@ public class ActivityMainLayoutBinding extends MainLayoutBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.activity_main_content, 1);
-        sViewsWithIds.put(R.ViewIds.ll_bottom, 2);
-        sViewsWithIds.put(R.ViewIds.activity_main_group, 3);
+        sViewsWithIds.put(R.id.activity_main_content, 1);
+        sViewsWithIds.put(R.id.ll_bottom, 2);
+        sViewsWithIds.put(R.id.activity_main_group, 3);
     }
     private final android.widget.RelativeLayout mboundView0;
     private long mDirtyFlags = -1L;

@@ -64,25 +64,25 @@ public final class ActivityPopupWindowBinding implements ViewBinding {
   public static ActivityPopupWindowBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cv_view;
+      id = R.id.cv_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_dismiss;
+      id = R.id.image_dismiss;
       ImageView dismissImage = ViewBindings.findChildViewById(rootView, id);
       if (dismissImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_poster;
+      id = R.id.image_poster;
       RatioImageView posterImage = ViewBindings.findChildViewById(rootView, id);
       if (posterImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_poster;
+      id = R.id.view_poster;
       // view_poster is looked up as a plain View because its own children are bound by
       // PosterBinding, not checked here.
       View viewPoster = ViewBindings.findChildViewById(rootView, id);

@@ -77,37 +77,37 @@ public final class BdAgencyItemBinding implements androidx.viewbinding.ViewBindi
         int id;
         // Each lookup happens only after the previous one succeeds, so the error names the
         // earliest missing id rather than every missing one.
-        if ((avatar = (RImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.mAvatar)) == null) {
-            id = R.ViewIds.mAvatar;
+        if ((avatar = (RImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mAvatar)) == null) {
+            id = R.id.mAvatar;
         }
         else {
             final TextView contentText;
-            if ((contentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.mTvContent)) == null) {
-                id = R.ViewIds.mTvContent;
+            if ((contentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mTvContent)) == null) {
+                id = R.id.mTvContent;
             }
             else {
                 final TextView nameText;
-                if ((nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.mTvName)) == null) {
-                    id = R.ViewIds.mTvName;
+                if ((nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mTvName)) == null) {
+                    id = R.id.mTvName;
                 }
                 else {
                     final TextView numberText;
-                    if ((numberText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.mTvNo)) == null) {
-                        id = R.ViewIds.mTvNo;
+                    if ((numberText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mTvNo)) == null) {
+                        id = R.id.mTvNo;
                     }
                     else {
                         final TextView registerTimeText;
-                        if ((registerTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.mTvRegisterTime)) == null) {
-                            id = R.ViewIds.mTvRegisterTime;
+                        if ((registerTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mTvRegisterTime)) == null) {
+                            id = R.id.mTvRegisterTime;
                         }
                         else {
                             final ConstraintLayout userInfoLayout;
-                            if ((userInfoLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.mUserInfo)) != null) {
+                            if ((userInfoLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mUserInfo)) != null) {
                                 // The cast requires the row's root to be a ConstraintLayout,
                                 // distinct from the nested userInfoLayout.
                                 return new BdAgencyItemBinding((ConstraintLayout)view, avatar, contentText, nameText, numberText, registerTimeText, userInfoLayout);
                             }
-                            id = R.ViewIds.mUserInfo;
+                            id = R.id.mUserInfo;
                         }
                     }
                 }

@@ -63,15 +63,15 @@ public final class BdSupporterItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in order, so when several views are missing only the first one's id is
       // reported.
-      TextView mTvContent = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.mTvContent);
+      TextView mTvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.mTvContent);
       if (mTvContent == null) {
-        id = R.ViewIds.mTvContent;
+        id = R.id.mTvContent;
         break missingId;
       }
 
-      View mUserInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.mUserInfo);
+      View mUserInfo = ViewBindings.findChildViewById(rootView, R.id.mUserInfo);
       if (mUserInfo == null) {
-        id = R.ViewIds.mUserInfo;
+        id = R.id.mUserInfo;
         break missingId;
       }
       // The included view is bound separately; a missing child inside it fails in that binding.

@@ -139,55 +139,55 @@ public final class BeInvitedBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R.ViewIds.bg_invite;
+      id = R.id.bg_invite;
       ImageView bgInvite = ViewBindings.findChildViewById(rootView, id);
       if (bgInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_code;
+      id = R.id.edit_code;
       EditText editCode = ViewBindings.findChildViewById(rootView, id);
       if (editCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_tips;
+      id = R.id.invite_tips;
       TextView inviteTips = ViewBindings.findChildViewById(rootView, id);
       if (inviteTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviter_avatar;
+      id = R.id.inviter_avatar;
       CircleImageView inviterAvatar = ViewBindings.findChildViewById(rootView, id);
       if (inviterAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviter_country;
+      id = R.id.inviter_country;
       ImageView inviterCountry = ViewBindings.findChildViewById(rootView, id);
       if (inviterCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviter_id;
+      id = R.id.inviter_id;
       TextView inviterId = ViewBindings.findChildViewById(rootView, id);
       if (inviterId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviter_nick;
+      id = R.id.inviter_nick;
       TextView inviterNick = ViewBindings.findChildViewById(rootView, id);
       if (inviterNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviter_registration;
+      id = R.id.inviter_registration;
       TextView inviterRegistration = ViewBindings.findChildViewById(rootView, id);
       if (inviterRegistration == null) {
         break missingId;
@@ -197,43 +197,43 @@ public final class BeInvitedBinding implements ViewBinding {
       // root is not a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tb_title;
+      id = R.id.tb_title;
       TextView tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_avatar;
+      id = R.id.user_avatar;
       CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_country;
+      id = R.id.user_country;
       ImageView userCountry = ViewBindings.findChildViewById(rootView, id);
       if (userCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_id;
+      id = R.id.user_id;
       TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_nick;
+      id = R.id.user_nick;
       TextView userNick = ViewBindings.findChildViewById(rootView, id);
       if (userNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_registration;
+      id = R.id.user_registration;
       TextView userRegistration = ViewBindings.findChildViewById(rootView, id);
       if (userRegistration == null) {
         break missingId;

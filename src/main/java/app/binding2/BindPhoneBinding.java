@@ -24,10 +24,10 @@ public class BindPhoneBinding extends MobileBindFirstBinding {
     static {
         // Values are indexes into the bindings array; index 0 is the root, so 4 mapped views need
         // an array of 5.
-        sViewsWithIds.put(R.ViewIds.mobile_edit, 1);
-        sViewsWithIds.put(R.ViewIds.code_edit, 2);
-        sViewsWithIds.put(R.ViewIds.get_code, 3);
-        sViewsWithIds.put(R.ViewIds.bind_submit, 4);
+        sViewsWithIds.put(R.id.mobile_edit, 1);
+        sViewsWithIds.put(R.id.code_edit, 2);
+        sViewsWithIds.put(R.id.get_code, 3);
+        sViewsWithIds.put(R.id.bind_submit, 4);
     }
 
     private final LinearLayout llRoot;

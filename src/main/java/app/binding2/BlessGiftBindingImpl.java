@@ -19,9 +19,9 @@ public class BlessGiftBindingImpl extends BlessGiftBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.image_user_avatar, 1);
-        sViewsWithIds.put(R.ViewIds.text_bless, 2);
-        sViewsWithIds.put(R.ViewIds.image_gift, 3);
+        sViewsWithIds.put(R.id.image_user_avatar, 1);
+        sViewsWithIds.put(R.id.text_bless, 2);
+        sViewsWithIds.put(R.id.image_gift, 3);
     }
 
     public BlessGiftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -123,87 +123,87 @@ public final class BroadcastBannerChatRoomGamesItemBinding implements ViewBindin
     // decides which id is reported.
     missingId: {
       // avatarHolder is looked up as a plain View, so any view type with this id is accepted.
-      View avatarHolder = ViewBindings.findChildViewById(rootView, R.ViewIds.avatarHolder);
+      View avatarHolder = ViewBindings.findChildViewById(rootView, R.id.avatarHolder);
       if (avatarHolder == null) {
-        id = R.ViewIds.avatarHolder;
+        id = R.id.avatarHolder;
         break missingId;
       }
 
-      ImageView gameIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.gameIcon);
+      ImageView gameIcon = ViewBindings.findChildViewById(rootView, R.id.gameIcon);
       if (gameIcon == null) {
-        id = R.ViewIds.gameIcon;
+        id = R.id.gameIcon;
         break missingId;
       }
 
-      ImageView giftIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.giftIcon);
+      ImageView giftIcon = ViewBindings.findChildViewById(rootView, R.id.giftIcon);
       if (giftIcon == null) {
-        id = R.ViewIds.giftIcon;
+        id = R.id.giftIcon;
         break missingId;
       }
 
       // The field name differs from its id: crownIcon comes from ivCrown.
-      ImageView crownIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivCrown);
+      ImageView crownIcon = ViewBindings.findChildViewById(rootView, R.id.ivCrown);
       if (crownIcon == null) {
-        id = R.ViewIds.ivCrown;
+        id = R.id.ivCrown;
         break missingId;
       }
 
       // lightCircle comes from id ivLightCircle.
-      ImageView lightCircle = ViewBindings.findChildViewById(rootView, R.ViewIds.ivLightCircle);
+      ImageView lightCircle = ViewBindings.findChildViewById(rootView, R.id.ivLightCircle);
       if (lightCircle == null) {
-        id = R.ViewIds.ivLightCircle;
+        id = R.id.ivLightCircle;
         break missingId;
       }
 
       // svgaView comes from id mSvga and must be an SVGAImageView in the layout.
-      SVGAImageView svgaView = ViewBindings.findChildViewById(rootView, R.ViewIds.mSvga);
+      SVGAImageView svgaView = ViewBindings.findChildViewById(rootView, R.id.mSvga);
       if (svgaView == null) {
-        id = R.ViewIds.mSvga;
+        id = R.id.mSvga;
         break missingId;
       }
 
-      LinearLayoutCompat viewInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.mViewInfo);
+      LinearLayoutCompat viewInfo = ViewBindings.findChildViewById(rootView, R.id.mViewInfo);
       if (viewInfo == null) {
-        id = R.ViewIds.mViewInfo;
+        id = R.id.mViewInfo;
         break missingId;
       }
 
-      LinearLayoutCompat viewReward = ViewBindings.findChildViewById(rootView, R.ViewIds.mViewReward);
+      LinearLayoutCompat viewReward = ViewBindings.findChildViewById(rootView, R.id.mViewReward);
       if (viewReward == null) {
-        id = R.ViewIds.mViewReward;
+        id = R.id.mViewReward;
         break missingId;
       }
 
       // nicknameView comes from id nickname, contentView from tv_content, and userNoView from
       // user_no.
-      TextView nicknameView = ViewBindings.findChildViewById(rootView, R.ViewIds.nickname);
+      TextView nicknameView = ViewBindings.findChildViewById(rootView, R.id.nickname);
       if (nicknameView == null) {
-        id = R.ViewIds.nickname;
+        id = R.id.nickname;
         break missingId;
       }
 
-      TextView contentView = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content);
+      TextView contentView = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (contentView == null) {
-        id = R.ViewIds.tv_content;
+        id = R.id.tv_content;
         break missingId;
       }
 
-      CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, R.ViewIds.user_avatar);
+      CircleImageView userAvatar = ViewBindings.findChildViewById(rootView, R.id.user_avatar);
       if (userAvatar == null) {
-        id = R.ViewIds.user_avatar;
+        id = R.id.user_avatar;
         break missingId;
       }
 
-      TextView userNoView = ViewBindings.findChildViewById(rootView, R.ViewIds.user_no);
+      TextView userNoView = ViewBindings.findChildViewById(rootView, R.id.user_no);
       if (userNoView == null) {
-        id = R.ViewIds.user_no;
+        id = R.id.user_no;
         break missingId;
       }
 
       // view_content is a child ConstraintLayout, separate from the root ConstraintLayout.
-      ConstraintLayout viewContent = ViewBindings.findChildViewById(rootView, R.ViewIds.view_content);
+      ConstraintLayout viewContent = ViewBindings.findChildViewById(rootView, R.id.view_content);
       if (viewContent == null) {
-        id = R.ViewIds.view_content;
+        id = R.id.view_content;
         break missingId;
       }
 

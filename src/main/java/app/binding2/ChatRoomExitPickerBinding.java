@@ -99,37 +99,37 @@ public final class ChatRoomExitPickerBinding implements ViewBinding {
     // view was missing.
     int id;
     missingId: {
-      id = R.ViewIds.chat_room_exit;
+      id = R.id.chat_room_exit;
       TextView chatRoomExit = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_room_mic_mode;
+      id = R.id.chat_room_mic_mode;
       TextView chatRoomMicMode = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomMicMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_room_setting;
+      id = R.id.chat_room_setting;
       TextView chatRoomSetting = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_room_share;
+      id = R.id.chat_room_share;
       TextView chatRoomShare = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_room_small;
+      id = R.id.chat_room_small;
       TextView chatRoomSmall = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_room_theme;
+      id = R.id.chat_room_theme;
       TextView chatRoomTheme = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomTheme == null) {
         break missingId;
@@ -139,19 +139,19 @@ public final class ChatRoomExitPickerBinding implements ViewBinding {
       // is not a LinearLayout throws ClassCastException here.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.creator_tools;
+      id = R.id.creator_tools;
       LinearLayout creatorTools = ViewBindings.findChildViewById(rootView, id);
       if (creatorTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bg;
+      id = R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mIvReport;
+      id = R.id.mIvReport;
       TextView mIvReport = ViewBindings.findChildViewById(rootView, id);
       if (mIvReport == null) {
         break missingId;

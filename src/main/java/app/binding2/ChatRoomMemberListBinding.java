@@ -58,7 +58,7 @@ public final class ChatRoomMemberListBinding implements ViewBinding {
     // On a missing view, leave the block and report that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ChatRoomVoteDurationBinding implements ViewBinding {
     // Set before each lookup so the exception after the block names the first view not found.
     int id;
     missingId: {
-      id = R.ViewIds.count0;
+      id = R.id.count0;
       RadioButton count0 = ViewBindings.findChildViewById(rootView, id);
       if (count0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count1;
+      id = R.id.count1;
       RadioButton count1 = ViewBindings.findChildViewById(rootView, id);
       if (count1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count10;
+      id = R.id.count10;
       RadioButton count10 = ViewBindings.findChildViewById(rootView, id);
       if (count10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count100;
+      id = R.id.count100;
       RadioButton count100 = ViewBindings.findChildViewById(rootView, id);
       if (count100 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom;
+      id = R.id.view_bottom;
       // Looked up as a plain View because only its children are typed, by the nested bind below.
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {

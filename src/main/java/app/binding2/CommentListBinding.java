@@ -100,7 +100,7 @@ public final class CommentListBinding implements ViewBinding {
   public static CommentListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
@@ -110,37 +110,37 @@ public final class CommentListBinding implements ViewBinding {
       // layout root is not a DragLayout.
       DragLayout dragLayout = (DragLayout) rootView;
 
-      id = R.ViewIds.edit_comment;
+      id = R.id.edit_comment;
       AppCompatEditText commentInput = ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reply;
+      id = R.id.ll_reply;
       LinearLayout replyLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tools;
+      id = R.id.ll_tools;
       LinearLayout toolsLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_emoji;
+      id = R.id.recycler_emoji;
       RecyclerView emojiList = ViewBindings.findChildViewById(rootView, id);
       if (emojiList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView commentList = ViewBindings.findChildViewById(rootView, id);
       if (commentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_comment;
+      id = R.id.send_comment;
       AppCompatImageView sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;

@@ -36,40 +36,40 @@ public class CpSpaceBinding extends CpSpaceBindingBase {
         // Each id maps to a slot in the bindings array. Slot 0 is the root, so the size passed to
         // mapBindings is the highest index plus one: 32 + 1 = 33.
         sViewsWithIds = new SparseIntArray();
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.topBg, 1);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.buttonBg, 2);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.broadcast, 3);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.stage, 4);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.bannerVp, 5);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.mTvEmpty, 6);
+        CpSpaceBinding.sViewsWithIds.put(R.id.topBg, 1);
+        CpSpaceBinding.sViewsWithIds.put(R.id.buttonBg, 2);
+        CpSpaceBinding.sViewsWithIds.put(R.id.broadcast, 3);
+        CpSpaceBinding.sViewsWithIds.put(R.id.stage, 4);
+        CpSpaceBinding.sViewsWithIds.put(R.id.bannerVp, 5);
+        CpSpaceBinding.sViewsWithIds.put(R.id.mTvEmpty, 6);
         // This id comes from the banner library's R class rather than the app's, so that library's
         // id must be present in the layout.
         CpSpaceBinding.sViewsWithIds.put(com.youth.banner.R.id.time, 7);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.mTvCpName, 8);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.leftButton, 9);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.rightButton, 10);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.cpLevel, 11);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.pointLayout, 12);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.pointNumber, 13);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.pointText, 14);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.pointTip, 15);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.mTvMaintain, 16);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.mMaxTip, 17);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.mMaxTipNeed, 18);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.progressBg, 19);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.progressBar, 20);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.progressBarMid, 21);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.progressStart, 22);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.progressMid, 23);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.progressEnd, 24);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.mIvAsk, 25);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.pointGroup, 26);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.privilegeLayout, 27);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.recyclerView, 28);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.privilegeTitle, 29);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.myCpLayout, 30);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.myCp, 31);
-        CpSpaceBinding.sViewsWithIds.put(R.ViewIds.toolbar, 32);
+        CpSpaceBinding.sViewsWithIds.put(R.id.mTvCpName, 8);
+        CpSpaceBinding.sViewsWithIds.put(R.id.leftButton, 9);
+        CpSpaceBinding.sViewsWithIds.put(R.id.rightButton, 10);
+        CpSpaceBinding.sViewsWithIds.put(R.id.cpLevel, 11);
+        CpSpaceBinding.sViewsWithIds.put(R.id.pointLayout, 12);
+        CpSpaceBinding.sViewsWithIds.put(R.id.pointNumber, 13);
+        CpSpaceBinding.sViewsWithIds.put(R.id.pointText, 14);
+        CpSpaceBinding.sViewsWithIds.put(R.id.pointTip, 15);
+        CpSpaceBinding.sViewsWithIds.put(R.id.mTvMaintain, 16);
+        CpSpaceBinding.sViewsWithIds.put(R.id.mMaxTip, 17);
+        CpSpaceBinding.sViewsWithIds.put(R.id.mMaxTipNeed, 18);
+        CpSpaceBinding.sViewsWithIds.put(R.id.progressBg, 19);
+        CpSpaceBinding.sViewsWithIds.put(R.id.progressBar, 20);
+        CpSpaceBinding.sViewsWithIds.put(R.id.progressBarMid, 21);
+        CpSpaceBinding.sViewsWithIds.put(R.id.progressStart, 22);
+        CpSpaceBinding.sViewsWithIds.put(R.id.progressMid, 23);
+        CpSpaceBinding.sViewsWithIds.put(R.id.progressEnd, 24);
+        CpSpaceBinding.sViewsWithIds.put(R.id.mIvAsk, 25);
+        CpSpaceBinding.sViewsWithIds.put(R.id.pointGroup, 26);
+        CpSpaceBinding.sViewsWithIds.put(R.id.privilegeLayout, 27);
+        CpSpaceBinding.sViewsWithIds.put(R.id.recyclerView, 28);
+        CpSpaceBinding.sViewsWithIds.put(R.id.privilegeTitle, 29);
+        CpSpaceBinding.sViewsWithIds.put(R.id.myCpLayout, 30);
+        CpSpaceBinding.sViewsWithIds.put(R.id.myCp, 31);
+        CpSpaceBinding.sViewsWithIds.put(R.id.toolbar, 32);
     }
 
     private long dirtyFlags;

@@ -23,8 +23,8 @@ public class EmptyViewBinding extends BaseEmptyBinding {
 
     static {
         // Slot 0 is the root, so two ids need an array of 3.
-        sViewsWithIds.put(R.ViewIds.image_empty, 1);
-        sViewsWithIds.put(R.ViewIds.text_empty, 2);
+        sViewsWithIds.put(R.id.image_empty, 1);
+        sViewsWithIds.put(R.id.text_empty, 2);
     }
 
     private final ConstraintLayout llRoot;

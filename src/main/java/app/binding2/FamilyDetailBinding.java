@@ -52,13 +52,13 @@ public final class FamilyDetailBinding implements ViewBinding {
   public static FamilyDetailBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view_family_detail;
+      id = R.id.recycler_view_family_detail;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       CommonToolbar toolbar = (CommonToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FaqDetailBinding implements ViewBinding {
     int id;
     // Checks run in field order. The first view that is absent is the one reported.
     missingId: {
-      id = R.ViewIds.image_faq_image;
+      id = R.id.image_faq_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_faq_question;
+      id = R.id.text_faq_question;
       TextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_faq_reply;
+      id = R.id.text_faq_reply;
       TextView reply = ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;

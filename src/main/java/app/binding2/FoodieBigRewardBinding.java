@@ -72,19 +72,19 @@ public final class FoodieBigRewardBinding implements ViewBinding {
     int id;
     // Ids are checked in field order, so the error names the first view that is absent.
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShadow;
+      id = R.id.ivShadow;
       ImageView shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardType;
+      id = R.id.tvRewardType;
       TextView rewardType = ViewBindings.findChildViewById(rootView, id);
       if (rewardType == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentMallCommonBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump to a single error path. A successful run
     // returns from inside the block.
     missingId: {
-      id = R.ViewIds.progress_activity;
+      id = R.id.progress_activity;
       ProgressLinearLayout progressActivity = ViewBindings.findChildViewById(rootView, id);
       if (progressActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

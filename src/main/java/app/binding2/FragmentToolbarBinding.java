@@ -27,8 +27,8 @@ public class FragmentToolbarBinding extends ActivityHomeBroadcastBinding {
         // The indices must match the casts in the private constructor. Index 0 is the root, which
         // is why the array size is 3.
         sViewsWithIds = new SparseIntArray();
-        FragmentToolbarBinding.sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        FragmentToolbarBinding.sViewsWithIds.put(R.ViewIds.fragment, 2);
+        FragmentToolbarBinding.sViewsWithIds.put(R.id.toolbar, 1);
+        FragmentToolbarBinding.sViewsWithIds.put(R.id.fragment, 2);
     }
 
     @NonNull

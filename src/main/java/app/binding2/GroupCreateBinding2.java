@@ -34,8 +34,8 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
         // Only views that need an id and no binding expression go here; 5 and 6 are their slots in
         // the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_introduction, 5);
-        sViewsWithIds.put(R.ViewIds.text_introduction_count, 6);
+        sViewsWithIds.put(R.id.text_introduction, 5);
+        sViewsWithIds.put(R.id.text_introduction_count, 6);
     }
 
     private final ConstraintLayout rootLayout;

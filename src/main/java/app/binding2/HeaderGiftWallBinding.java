@@ -167,13 +167,13 @@ public final class HeaderGiftWallBinding implements ViewBinding {
     missingId: {
       // Lookups are ordered by id name. Adding a view in the same order keeps bind, the fields and
       // the constructor aligned.
-      id = R.ViewIds.bg_guild_info;
+      id = R.id.bg_guild_info;
       RoundRectImageView bgGuildInfo = ViewBindings.findChildViewById(rootView, id);
       if (bgGuildInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couple_house_sort;
+      id = R.id.couple_house_sort;
       TextView coupleHouseSort = ViewBindings.findChildViewById(rootView, id);
       if (coupleHouseSort == null) {
         break missingId;
@@ -181,103 +181,103 @@ public final class HeaderGiftWallBinding implements ViewBinding {
 
       // cp_avatar_1 and cp_avatar_2 map to cpAvatar1 and cpAvatar2. Both are required, so a layout
       // showing only one avatar still needs both ids.
-      id = R.ViewIds.cp_avatar_1;
+      id = R.id.cp_avatar_1;
       CircleImageView cpAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (cpAvatar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cp_avatar_2;
+      id = R.id.cp_avatar_2;
       CircleImageView cpAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (cpAvatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_none_text;
+      id = R.id.gift_none_text;
       TextView giftNoneText = ViewBindings.findChildViewById(rootView, id);
       if (giftNoneText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_recycler;
+      id = R.id.group_recycler;
       RecyclerView groupRecycler = ViewBindings.findChildViewById(rootView, id);
       if (groupRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_sort;
+      id = R.id.group_sort;
       TextView groupSort = ViewBindings.findChildViewById(rootView, id);
       if (groupSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_avatar;
+      id = R.id.guild_avatar;
       RoundRectImageView guildAvatar = ViewBindings.findChildViewById(rootView, id);
       if (guildAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_member_num;
+      id = R.id.guild_member_num;
       TextView guildMemberNum = ViewBindings.findChildViewById(rootView, id);
       if (guildMemberNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_name;
+      id = R.id.guild_name;
       TextView guildName = ViewBindings.findChildViewById(rootView, id);
       if (guildName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_rank_icon;
+      id = R.id.guild_rank_icon;
       TextView guildRankIcon = ViewBindings.findChildViewById(rootView, id);
       if (guildRankIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guild_role;
+      id = R.id.guild_role;
       TextView guildRole = ViewBindings.findChildViewById(rootView, id);
       if (guildRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_mall;
+      id = R.id.image_mall;
       ImageView imageMall = ViewBindings.findChildViewById(rootView, id);
       if (imageMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_special;
+      id = R.id.image_special;
       ImageView imageSpecial = ViewBindings.findChildViewById(rootView, id);
       if (imageSpecial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_group;
+      id = R.id.ll_group;
       LinearLayout llGroup = ViewBindings.findChildViewById(rootView, id);
       if (llGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_guild;
+      id = R.id.ll_guild;
       LinearLayout llGuild = ViewBindings.findChildViewById(rootView, id);
       if (llGuild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_head;
+      id = R.id.ll_head;
       LinearLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mount;
+      id = R.id.ll_mount;
       LinearLayout llMount = ViewBindings.findChildViewById(rootView, id);
       if (llMount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_special_relation;
+      id = R.id.ll_special_relation;
       LinearLayout llSpecialRelation = ViewBindings.findChildViewById(rootView, id);
       if (llSpecialRelation == null) {
         break missingId;
@@ -286,13 +286,13 @@ public final class HeaderGiftWallBinding implements ViewBinding {
       // From here on, field names do not match the ids. mTvHeadDetail feeds headDetailText and
       // mTvMountDetail feeds mountDetailText. When renaming in the layout, search by id, not by
       // field name.
-      id = R.ViewIds.mTvHeadDetail;
+      id = R.id.mTvHeadDetail;
       TextView headDetailText = ViewBindings.findChildViewById(rootView, id);
       if (headDetailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mTvMountDetail;
+      id = R.id.mTvMountDetail;
       TextView mountDetailText = ViewBindings.findChildViewById(rootView, id);
       if (mountDetailText == null) {
         break missingId;
@@ -300,62 +300,62 @@ public final class HeaderGiftWallBinding implements ViewBinding {
 
       // The same applies here: recycler_head, recycler_mount and recycler_special_relation become
       // headRecycler, mountRecycler and specialRelationRecycler.
-      id = R.ViewIds.recycler_head;
+      id = R.id.recycler_head;
       RecyclerView headRecycler = ViewBindings.findChildViewById(rootView, id);
       if (headRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_mount;
+      id = R.id.recycler_mount;
       RecyclerView mountRecycler = ViewBindings.findChildViewById(rootView, id);
       if (mountRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_special_relation;
+      id = R.id.recycler_special_relation;
       RecyclerView specialRelationRecycler = ViewBindings.findChildViewById(rootView, id);
       if (specialRelationRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_special_couple;
+      id = R.id.rl_special_couple;
       LinearLayout rlSpecialCouple = ViewBindings.findChildViewById(rootView, id);
       if (rlSpecialCouple == null) {
         break missingId;
       }
 
       // The two headwear ids are separate required lookups, like the avatar pair above.
-      id = R.ViewIds.special_couple_headwear_1;
+      id = R.id.special_couple_headwear_1;
       SVGAImageView specialCoupleHeadwear1 = ViewBindings.findChildViewById(rootView, id);
       if (specialCoupleHeadwear1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_headwear_2;
+      id = R.id.special_couple_headwear_2;
       SVGAImageView specialCoupleHeadwear2 = ViewBindings.findChildViewById(rootView, id);
       if (specialCoupleHeadwear2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_heart;
+      id = R.id.special_couple_heart;
       ImageView specialCoupleHeart = ViewBindings.findChildViewById(rootView, id);
       if (specialCoupleHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_lv;
+      id = R.id.special_couple_lv;
       TextView specialCoupleLv = ViewBindings.findChildViewById(rootView, id);
       if (specialCoupleLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_couple_time;
+      id = R.id.special_couple_time;
       TextView specialCoupleTime = ViewBindings.findChildViewById(rootView, id);
       if (specialCoupleTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift;
+      id = R.id.tv_gift;
       TextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;

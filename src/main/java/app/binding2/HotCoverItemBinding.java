@@ -20,10 +20,10 @@ public class HotCoverItemBinding extends LayoutRoomYoutubeItemHotListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mIvCover, 1);
-        sViewsWithIds.put(R.ViewIds.tvHotNum, 2);
-        sViewsWithIds.put(R.ViewIds.mTvTitle, 3);
-        sViewsWithIds.put(R.ViewIds.mIvMore, 4);
+        sViewsWithIds.put(R.id.mIvCover, 1);
+        sViewsWithIds.put(R.id.tvHotNum, 2);
+        sViewsWithIds.put(R.id.mTvTitle, 3);
+        sViewsWithIds.put(R.id.mIvMore, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

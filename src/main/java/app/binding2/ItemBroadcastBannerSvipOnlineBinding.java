@@ -79,52 +79,52 @@ public final class ItemBroadcastBannerSvipOnlineBinding implements ViewBinding {
         // The lookups run in a fixed order, so when several views are missing only the first one
         // is reported.
         missingId: {
-            id = R.ViewIds.ivVipIcon;
-            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivVipIcon);
+            id = R.id.ivVipIcon;
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVipIcon);
             if (vipIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llTop;
-            LinearLayoutCompat topLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.ViewIds.llTop);
+            id = R.id.llTop;
+            LinearLayoutCompat topLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.llTop);
             if (topLayout == null) {
                 break missingId;
             }
 
             // The svga view must be present with this exact type; a view of another type under
             // this id throws ClassCastException.
-            id = R.ViewIds.mSvga;
-            SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.mSvga);
+            id = R.id.mSvga;
+            SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.mSvga);
             if (svgaView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nickname;
-            TextView nicknameView = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.nickname);
+            id = R.id.nickname;
+            TextView nicknameView = (TextView) ViewBindings.findChildViewById(rootView, R.id.nickname);
             if (nicknameView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
-            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content);
+            id = R.id.tv_content;
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_avatar;
-            CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.user_avatar);
+            id = R.id.user_avatar;
+            CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.user_avatar);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_no;
-            TextView userNoText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.user_no);
+            id = R.id.user_no;
+            TextView userNoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_no);
             if (userNoText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_content;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.view_content);
+            id = R.id.view_content;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.view_content);
             if (contentLayout == null) {
                 break missingId;
             }

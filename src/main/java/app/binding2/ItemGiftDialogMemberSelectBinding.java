@@ -55,14 +55,14 @@ public final class ItemGiftDialogMemberSelectBinding implements ViewBinding {
         int id;
         missingId: {
             // The avatar is checked first, so if both views are missing the error names avatar.
-            id = R.ViewIds.avatar;
-            CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.avatar);
+            id = R.id.avatar;
+            CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name;
-            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.name);
+            id = R.id.name;
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
             if (nameText == null) {
                 break missingId;
             }

@@ -24,8 +24,8 @@ public class ItemRegionCheckBinding extends ItemLiveRoomRecommendBinding {
     static {
         // The slot numbers must match the bindings indices used in the private constructor; slot 0
         // is the root.
-        sViewsWithIds.put(R.ViewIds.tvRegion, 1);
-        sViewsWithIds.put(R.ViewIds.ivCheck, 2);
+        sViewsWithIds.put(R.id.tvRegion, 1);
+        sViewsWithIds.put(R.id.ivCheck, 2);
     }
 
     @NonNull

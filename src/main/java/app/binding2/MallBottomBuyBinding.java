@@ -59,19 +59,19 @@ public final class MallBottomBuyBinding implements ViewBinding {
       // The root is cast first; no lookup happens for it, so a root that is not a LinearLayout
       // throws ClassCastException and not the missing-view error.
       LinearLayout layout = (LinearLayout) rootView;
-      id = R.ViewIds.buy;
+      id = R.id.buy;
       TextView buy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.give;
+      id = R.id.give;
       TextView give = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (give == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prop_cost;
+      id = R.id.prop_cost;
       TextView propCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (propCost == null) {
         break missingId;

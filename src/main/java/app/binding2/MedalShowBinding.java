@@ -56,7 +56,7 @@ public final class MedalShowBinding implements ViewBinding {
     missingId: {
       // The included header is found by the generic id "view"; renaming the include's ID breaks
       // this lookup.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -19,20 +19,20 @@ public class MediaPreviewBindingImpl extends MediaPreviewBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.frame_photo, 1);
-        sViewsWithIds.put(R.ViewIds.photo_view, 2);
-        sViewsWithIds.put(R.ViewIds.view_original, 3);
-        sViewsWithIds.put(R.ViewIds.gif_view, 4);
-        sViewsWithIds.put(R.ViewIds.frame_video, 5);
-        sViewsWithIds.put(R.ViewIds.video_view, 6);
-        sViewsWithIds.put(R.ViewIds.snap_image, 7);
-        sViewsWithIds.put(R.ViewIds.play_view, 8);
-        sViewsWithIds.put(R.ViewIds.play_control_view, 9);
-        sViewsWithIds.put(R.ViewIds.play_button, 10);
-        sViewsWithIds.put(R.ViewIds.time_begin, 11);
-        sViewsWithIds.put(R.ViewIds.play_seek, 12);
-        sViewsWithIds.put(R.ViewIds.time_end, 13);
-        sViewsWithIds.put(R.ViewIds.loading_view, 14);
+        sViewsWithIds.put(R.id.frame_photo, 1);
+        sViewsWithIds.put(R.id.photo_view, 2);
+        sViewsWithIds.put(R.id.view_original, 3);
+        sViewsWithIds.put(R.id.gif_view, 4);
+        sViewsWithIds.put(R.id.frame_video, 5);
+        sViewsWithIds.put(R.id.video_view, 6);
+        sViewsWithIds.put(R.id.snap_image, 7);
+        sViewsWithIds.put(R.id.play_view, 8);
+        sViewsWithIds.put(R.id.play_control_view, 9);
+        sViewsWithIds.put(R.id.play_button, 10);
+        sViewsWithIds.put(R.id.time_begin, 11);
+        sViewsWithIds.put(R.id.play_seek, 12);
+        sViewsWithIds.put(R.id.time_end, 13);
+        sViewsWithIds.put(R.id.loading_view, 14);
     }
     // views
     @NonNull

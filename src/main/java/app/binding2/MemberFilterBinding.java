@@ -21,11 +21,11 @@ public class MemberFilterBinding extends GroupMemberManagerBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root
         // LinearLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.search, 1);
-        sViewsWithIds.put(R.ViewIds.radio_group, 2);
-        sViewsWithIds.put(R.ViewIds.radio_admin, 3);
-        sViewsWithIds.put(R.ViewIds.radio_member, 4);
-        sViewsWithIds.put(R.ViewIds.frame, 5);
+        sViewsWithIds.put(R.id.search, 1);
+        sViewsWithIds.put(R.id.radio_group, 2);
+        sViewsWithIds.put(R.id.radio_admin, 3);
+        sViewsWithIds.put(R.id.radio_member, 4);
+        sViewsWithIds.put(R.id.frame, 5);
     }
 
     @NonNull

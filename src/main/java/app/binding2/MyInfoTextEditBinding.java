@@ -47,7 +47,7 @@ public final class MyInfoTextEditBinding implements ViewBinding {
   public static MyInfoTextEditBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.info_edit;
+      id = R.id.info_edit;
       // Only this child is required; if it is absent the id is resolved below for the error.
       AppCompatEditText infoEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (infoEdit == null) {

@@ -61,9 +61,9 @@ public final class NoblePrivilegeListFragmentBinding implements ViewBinding {
     int id;
     // The label lets each failed lookup jump straight to the shared error path with its id.
     missingId: {
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recyclerView == null) {
-        id = R.ViewIds.recycler;
+        id = R.id.recycler;
         break missingId;
       }
 

@@ -66,13 +66,13 @@ public final class OrderAppealEditBinding implements ViewBinding {
     int id;
     // The input is checked before the count. If both are absent, the input's id is reported.
     missingId: {
-      id = R.ViewIds.et_explain;
+      id = R.id.et_explain;
       AppCompatEditText explainInput = ViewBindings.findChildViewById(rootView, id);
       if (explainInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class QuickReplySearchBinding implements ViewBinding {
   public static QuickReplySearchBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       // The include is looked up as a plain View and then handed to SearchLayoutBinding, which
       // does its own child checks.
       View include = ViewBindings.findChildViewById(rootView, id);
@@ -62,7 +62,7 @@ public final class QuickReplySearchBinding implements ViewBinding {
       // looked up.
       SearchLayoutBinding binding_include = SearchLayoutBinding.bind(include);
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -23,10 +23,10 @@ public class RankPageBinding extends AvChatRoomRankingBinding2 {
 
     static {
         // Indexes start at 1 because slot 0 holds the root; 4 ids give an array of 5.
-        sViewsWithIds.put(R.ViewIds.view_pager, 1);
-        sViewsWithIds.put(R.ViewIds.icon_back, 2);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 3);
-        sViewsWithIds.put(R.ViewIds.tv_rank_desc, 4);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.icon_back, 2);
+        sViewsWithIds.put(R.id.tab_layout, 3);
+        sViewsWithIds.put(R.id.tv_rank_desc, 4);
     }
 
     private final FrameLayout llRoot;

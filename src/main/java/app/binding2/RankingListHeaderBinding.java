@@ -184,163 +184,163 @@ public final class RankingListHeaderBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the shared error path, leaving id set to the
     // missing view.
     missingId: {
-      id = R.ViewIds.avatar_no1;
+      id = R.id.avatar_no1;
       ImageView avatarNo1 = ViewBindings.findChildViewById(rootView, id);
       if (avatarNo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_no2;
+      id = R.id.avatar_no2;
       ImageView avatarNo2 = ViewBindings.findChildViewById(rootView, id);
       if (avatarNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_no3;
+      id = R.id.avatar_no3;
       ImageView avatarNo3 = ViewBindings.findChildViewById(rootView, id);
       if (avatarNo3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crystal_level1;
+      id = R.id.crystal_level1;
       TextView crystalLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (crystalLevel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crystal_level2;
+      id = R.id.crystal_level2;
       TextView crystalLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (crystalLevel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crystal_level3;
+      id = R.id.crystal_level3;
       TextView crystalLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (crystalLevel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gross_value_no1;
+      id = R.id.gross_value_no1;
       TextView grossValueNo1 = ViewBindings.findChildViewById(rootView, id);
       if (grossValueNo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gross_value_no2;
+      id = R.id.gross_value_no2;
       TextView grossValueNo2 = ViewBindings.findChildViewById(rootView, id);
       if (grossValueNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gross_value_no3;
+      id = R.id.gross_value_no3;
       TextView grossValueNo3 = ViewBindings.findChildViewById(rootView, id);
       if (grossValueNo3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_svip1;
+      id = R.id.icon_svip1;
       ImageView iconSvip1 = ViewBindings.findChildViewById(rootView, id);
       if (iconSvip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_svip2;
+      id = R.id.icon_svip2;
       ImageView iconSvip2 = ViewBindings.findChildViewById(rootView, id);
       if (iconSvip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_svip3;
+      id = R.id.icon_svip3;
       ImageView iconSvip3 = ViewBindings.findChildViewById(rootView, id);
       if (iconSvip3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no1;
+      id = R.id.ll_no1;
       LinearLayout llNo1 = ViewBindings.findChildViewById(rootView, id);
       if (llNo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no2;
+      id = R.id.ll_no2;
       LinearLayout llNo2 = ViewBindings.findChildViewById(rootView, id);
       if (llNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no3;
+      id = R.id.ll_no3;
       LinearLayout llNo3 = ViewBindings.findChildViewById(rootView, id);
       if (llNo3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_no1;
+      id = R.id.name_no1;
       TextViewUserName nameNo1 = ViewBindings.findChildViewById(rootView, id);
       if (nameNo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_no2;
+      id = R.id.name_no2;
       TextViewUserName nameNo2 = ViewBindings.findChildViewById(rootView, id);
       if (nameNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_no3;
+      id = R.id.name_no3;
       TextViewUserName nameNo3 = ViewBindings.findChildViewById(rootView, id);
       if (nameNo3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_url_medal1;
+      id = R.id.room_url_medal1;
       AppCompatTextView roomUrlMedal1 = ViewBindings.findChildViewById(rootView, id);
       if (roomUrlMedal1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_url_medal2;
+      id = R.id.room_url_medal2;
       AppCompatTextView roomUrlMedal2 = ViewBindings.findChildViewById(rootView, id);
       if (roomUrlMedal2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_url_medal3;
+      id = R.id.room_url_medal3;
       AppCompatTextView roomUrlMedal3 = ViewBindings.findChildViewById(rootView, id);
       if (roomUrlMedal3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_no1;
+      id = R.id.tv_id_no1;
       TextViewUserNo tvIdNo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvIdNo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_no2;
+      id = R.id.tv_id_no2;
       TextViewUserNo tvIdNo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvIdNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_no3;
+      id = R.id.tv_id_no3;
       TextViewUserNo tvIdNo3 = ViewBindings.findChildViewById(rootView, id);
       if (tvIdNo3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_medal1;
+      id = R.id.vip_medal1;
       ImageView vipMedal1 = ViewBindings.findChildViewById(rootView, id);
       if (vipMedal1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_medal2;
+      id = R.id.vip_medal2;
       ImageView vipMedal2 = ViewBindings.findChildViewById(rootView, id);
       if (vipMedal2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_medal3;
+      id = R.id.vip_medal3;
       ImageView vipMedal3 = ViewBindings.findChildViewById(rootView, id);
       if (vipMedal3 == null) {
         break missingId;

@@ -21,8 +21,8 @@ public class RechargeBinding extends ActivitySvipPointsDetailBinding  {
         // Slot 1 holds the recharge button and slot 2 the list. Slot 0 is the root
         // ConstraintLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.to_recharge, 1);
-        sViewsWithIds.put(R.ViewIds.recycler, 2);
+        sViewsWithIds.put(R.id.to_recharge, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
 
     @NonNull

@@ -23,16 +23,16 @@ public class RecommendRoomBinding extends AvChatRoomRecommendBinding {
 
     static {
         // Ids map to slots 1 to 10; slot 0 is the root, hence an array of 11 in mapBindings.
-        sViewsWithIds.put(R.ViewIds.current_room, 1);
-        sViewsWithIds.put(R.ViewIds.current_title, 2);
-        sViewsWithIds.put(R.ViewIds.bg_info, 3);
-        sViewsWithIds.put(R.ViewIds.room_avatar, 4);
-        sViewsWithIds.put(R.ViewIds.room_title, 5);
-        sViewsWithIds.put(R.ViewIds.room_pin_num, 6);
-        sViewsWithIds.put(R.ViewIds.room_pin, 7);
-        sViewsWithIds.put(R.ViewIds.recommend_title, 8);
-        sViewsWithIds.put(R.ViewIds.recommend_close, 9);
-        sViewsWithIds.put(R.ViewIds.recycler, 10);
+        sViewsWithIds.put(R.id.current_room, 1);
+        sViewsWithIds.put(R.id.current_title, 2);
+        sViewsWithIds.put(R.id.bg_info, 3);
+        sViewsWithIds.put(R.id.room_avatar, 4);
+        sViewsWithIds.put(R.id.room_title, 5);
+        sViewsWithIds.put(R.id.room_pin_num, 6);
+        sViewsWithIds.put(R.id.room_pin, 7);
+        sViewsWithIds.put(R.id.recommend_title, 8);
+        sViewsWithIds.put(R.id.recommend_close, 9);
+        sViewsWithIds.put(R.id.recycler, 10);
     }
 
     private final ConstraintLayout llRoot;

@@ -20,9 +20,9 @@ public class RefreshRecyclerBindingImpl2 extends RoomLiveListBinding2 {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.mIvBack, 1);
-        sViewsWithIds.put(R.ViewIds.refresh, 2);
-        sViewsWithIds.put(R.ViewIds.recycler, 3);
+        sViewsWithIds.put(R.id.mIvBack, 1);
+        sViewsWithIds.put(R.id.refresh, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
     }
     // views
     @NonNull

@@ -22,14 +22,14 @@ public class RewardItemBinding extends ChatRoomElreRexRewardBinding {
 
   static {
     // Slots 1 to 8 map the children; the ConstraintLayout root holds slot 0.
-    sViewsWithIds.put(R.ViewIds.progressbar, 1);
-    sViewsWithIds.put(R.ViewIds.progressbar2, 2);
-    sViewsWithIds.put(R.ViewIds.img_reward_bg, 3);
-    sViewsWithIds.put(R.ViewIds.tv_status_get, 4);
-    sViewsWithIds.put(R.ViewIds.img_reward, 5);
-    sViewsWithIds.put(R.ViewIds.tv_status, 6);
-    sViewsWithIds.put(R.ViewIds.tv_time, 7);
-    sViewsWithIds.put(R.ViewIds.tv_times, 8);
+    sViewsWithIds.put(R.id.progressbar, 1);
+    sViewsWithIds.put(R.id.progressbar2, 2);
+    sViewsWithIds.put(R.id.img_reward_bg, 3);
+    sViewsWithIds.put(R.id.tv_status_get, 4);
+    sViewsWithIds.put(R.id.img_reward, 5);
+    sViewsWithIds.put(R.id.tv_status, 6);
+    sViewsWithIds.put(R.id.tv_time, 7);
+    sViewsWithIds.put(R.id.tv_times, 8);
   }
 
   // views

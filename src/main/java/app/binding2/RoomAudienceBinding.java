@@ -25,14 +25,14 @@ public class RoomAudienceBinding extends ItemChatroomZenmeroBinding {
     static {
         // The slot numbers must match the bindings indices read in the private constructor; slot 0
         // is the root.
-        sViewsWithIds.put(R.ViewIds.ivAvatar, 1);
-        sViewsWithIds.put(R.ViewIds.rclNameArea, 2);
-        sViewsWithIds.put(R.ViewIds.ivCircle, 3);
-        sViewsWithIds.put(R.ViewIds.ivWave, 4);
-        sViewsWithIds.put(R.ViewIds.tvRoomName, 5);
-        sViewsWithIds.put(R.ViewIds.tvDesc, 6);
-        sViewsWithIds.put(R.ViewIds.flAudienceContainer, 7);
-        sViewsWithIds.put(R.ViewIds.tvNum, 8);
+        sViewsWithIds.put(R.id.ivAvatar, 1);
+        sViewsWithIds.put(R.id.rclNameArea, 2);
+        sViewsWithIds.put(R.id.ivCircle, 3);
+        sViewsWithIds.put(R.id.ivWave, 4);
+        sViewsWithIds.put(R.id.tvRoomName, 5);
+        sViewsWithIds.put(R.id.tvDesc, 6);
+        sViewsWithIds.put(R.id.flAudienceContainer, 7);
+        sViewsWithIds.put(R.id.tvNum, 8);
     }
 
     @Override

@@ -61,19 +61,19 @@ public final class RoomVideoPlayerBinding implements ViewBinding {
     // id always holds the last id looked up, so after any break it names the first missing view in
     // lookup order.
     missingId: {
-      id = R.ViewIds.player_tv_status;
+      id = R.id.player_tv_status;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_view_loading;
+      id = R.id.player_view_loading;
       LinearLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       LiveCoverVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -77,29 +77,29 @@ public final class SvipPrivilegeDetailHeadBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, so only the first missing view is reported, even if several are
       // absent.
-      SwitchButton switchBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_btn);
+      SwitchButton switchBtn = ViewBindings.findChildViewById(rootView, R.id.switch_btn);
       if (switchBtn == null) {
-        id = R.ViewIds.switch_btn;
+        id = R.id.switch_btn;
         break missingId;
       }
 
-      TextView switchTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_title);
+      TextView switchTitle = ViewBindings.findChildViewById(rootView, R.id.switch_title);
       if (switchTitle == null) {
-        id = R.ViewIds.switch_title;
+        id = R.id.switch_title;
         break missingId;
       }
 
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
-        id = R.ViewIds.tv_title;
+        id = R.id.tv_title;
         break missingId;
       }
 
       // The view_switch id must be a RelativeLayout in the layout, or this assignment throws
       // ClassCastException.
-      RelativeLayout viewSwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.view_switch);
+      RelativeLayout viewSwitch = ViewBindings.findChildViewById(rootView, R.id.view_switch);
       if (viewSwitch == null) {
-        id = R.ViewIds.view_switch;
+        id = R.id.view_switch;
         break missingId;
       }
 

@@ -19,9 +19,9 @@ public class TabPagerBindingImpl extends GameRankingFragmentBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.fl_tab, 1);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 2);
-        sViewsWithIds.put(R.ViewIds.viewPager, 3);
+        sViewsWithIds.put(R.id.fl_tab, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
     // views
     @NonNull

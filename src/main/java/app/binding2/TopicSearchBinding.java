@@ -56,18 +56,18 @@ public final class TopicSearchBinding implements androidx.viewbinding.ViewBindin
     public static TopicSearchBinding bind(@NonNull final View view) {
         // id tracks the first missing view so the exception can name it. It starts at the search
         // layout and moves to the recycler once the search layout is found.
-        int id = R.ViewIds.layout_search;
-        final View childViewById = androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.layout_search);
+        int id = R.id.layout_search;
+        final View childViewById = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_search);
         if (childViewById != null) {
             // The included layout is bound first; a missing child inside it fails inside
             // SearchLayoutBinding.bind.
             final SearchLayoutBinding bind = SearchLayoutBinding.bind(childViewById);
-            final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.recycler);
+            final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler);
             if (recyclerView != null) {
                 // The cast requires the root of the layout to be a ConstraintLayout.
                 return new TopicSearchBinding((ConstraintLayout)view, bind, recyclerView);
             }
-            id = R.ViewIds.recycler;
+            id = R.id.recycler;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -86,68 +86,68 @@ public final class TotalRankingCpTopBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first miss, so only one missing id is
       // reported per call even if several are absent.
-      id = R.ViewIds.avatar1;
+      id = R.id.avatar1;
       ImageView avatar1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar2;
+      id = R.id.avatar2;
       ImageView avatar2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couple_medal;
+      id = R.id.couple_medal;
       ImageView coupleMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coupleMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headwear1;
+      id = R.id.headwear1;
       ImageView headwear1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headwear1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headwear2;
+      id = R.id.headwear2;
       ImageView headwear2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headwear2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       // The field is named userName1 but the layout id is name1; the same holds for name2.
-      id = R.ViewIds.name1;
+      id = R.id.name1;
       TextViewUserName userName1 = (TextViewUserName) ViewBindings.findChildViewById(rootView, id);
       if (userName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name2;
+      id = R.id.name2;
       TextViewUserName userName2 = (TextViewUserName) ViewBindings.findChildViewById(rootView, id);
       if (userName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_ring;
+      id = R.id.svga_ring;
       SVGAImageView svgaRing = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaRing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_avatar;
+      id = R.id.view_avatar;
       ConstraintLayout viewAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAvatar == null) {
         break missingId;

@@ -71,39 +71,39 @@ public final class TransferAnalyticBinding implements ViewBinding {
     int id;
     missingId: {
       // Every lookup is required; the first one missing ends the block and is the one reported.
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       // The coordinator is looked up by the id cl; the field name differs from it.
-      id = R.ViewIds.cl;
+      id = R.id.cl;
       CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       InputLayoutView search = (InputLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       SmartTabLayout tabLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // The hint label's id is tv_protect_hint, shortened to protectHint in the field.
-      id = R.ViewIds.tv_protect_hint;
+      id = R.id.tv_protect_hint;
       TextView protectHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (protectHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class ViewChatRoomBottomToolsDialogBinding implements ViewBinding {
     // Tracks the id being looked up so the error after the block names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game_title;
+      id = R.id.game_title;
       TextView gameTitle = ViewBindings.findChildViewById(rootView, id);
       if (gameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBgBlur;
+      id = R.id.ivBgBlur;
       ImageView ivBgBlur = ViewBindings.findChildViewById(rootView, id);
       if (ivBgBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_game;
+      id = R.id.recycler_game;
       RecyclerView recyclerGame = ViewBindings.findChildViewById(rootView, id);
       if (recyclerGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_hot_game;
+      id = R.id.view_hot_game;
       LinearLayout viewHotGame = ViewBindings.findChildViewById(rootView, id);
       if (viewHotGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_party_game;
+      id = R.id.view_party_game;
       LinearLayout viewPartyGame = ViewBindings.findChildViewById(rootView, id);
       if (viewPartyGame == null) {
         break missingId;

@@ -19,10 +19,10 @@ public class WeekInfoBindingImpl extends AvChatRoomStatisticsHeaderBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.week_value, 1);
-        sViewsWithIds.put(R.ViewIds.week_active, 2);
-        sViewsWithIds.put(R.ViewIds.week_skill, 3);
-        sViewsWithIds.put(R.ViewIds.week_gift, 4);
+        sViewsWithIds.put(R.id.week_value, 1);
+        sViewsWithIds.put(R.id.week_active, 2);
+        sViewsWithIds.put(R.id.week_skill, 3);
+        sViewsWithIds.put(R.id.week_gift, 4);
     }
     // views
     @NonNull

@@ -112,7 +112,7 @@ public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackL
         /**
          * 选择图片
          */
-        footerView.findViewById(R.ViewIds.feed_back_img)
+        footerView.findViewById(R.id.feed_back_img)
             .setOnClickListener(v -> openPicker());
 
         /**

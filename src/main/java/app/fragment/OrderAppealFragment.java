@@ -62,10 +62,10 @@ public class OrderAppealFragment extends BaseVBFragment<OrderAppealBinding, Orde
             if (orderHallBean == null) return;
             // Appeal and avatar are child views of one item. The view id decides which screen
             // opens.
-            if (view.getId() == R.ViewIds.appeal) {
+            if (view.getId() == R.id.appeal) {
                 //投诉
                 OrderHallAppealDetailActivity.start(getContext(), orderHallBean.getId());
-            } else if (view.getId() == R.ViewIds.user_avatar) {
+            } else if (view.getId() == R.id.user_avatar) {
                 //用户详情
                 if (!ResourceUtils.checkEnabled()) return;
                 UserDetailActivity.launch(getContext(), orderHallBean.getUser_id());

@@ -19,7 +19,7 @@ import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
 import app.game.room.MagicLudoViewModel;
 import app.game.room.BelmeNexController;
 import app.res.Codes;
-import app.res.ViewIds;
+import com.tordaza.wagas.R;
 import callback.ViewClickListener;
 import m0.c_2;
 import uno.controller.UnoController;
@@ -50,13 +50,13 @@ public class GameViewBindingImpl extends GameBinding implements ViewClickListene
    private long mDirtyFlags = -1;
 
    static {
-      sViewsWithIds.put(ViewIds.iconImage, 9);
-      sViewsWithIds.put(ViewIds.titleText, 10);
-      sViewsWithIds.put(ViewIds.ratioLayout, 11);
-      sViewsWithIds.put(ViewIds.rootLayout, 12);
-      sViewsWithIds.put(ViewIds.list, 13);
-      sViewsWithIds.put(ViewIds.buttonBar, 14);
-      sViewsWithIds.put(ViewIds.subtitleText, 15);
+      sViewsWithIds.put(R.id.iconImage, 9);
+      sViewsWithIds.put(R.id.titleText, 10);
+      sViewsWithIds.put(R.id.ratioLayout, 11);
+      sViewsWithIds.put(R.id.rootLayout, 12);
+      sViewsWithIds.put(R.id.list, 13);
+      sViewsWithIds.put(R.id.buttonBar, 14);
+      sViewsWithIds.put(R.id.subtitleText, 15);
    }
 
    public GameViewBindingImpl(DataBindingComponent component, View root) {

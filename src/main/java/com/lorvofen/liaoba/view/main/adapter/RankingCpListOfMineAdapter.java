@@ -48,7 +48,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, RankingCPBean rankingCPBean) {
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.getView(R.ViewIds.avatar).getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.getView(R.id.avatar).getLayoutParams();
         // The top margin staggers the rows by position. With a 50 dp avatar, positions 1 and 3 get
         // avatarSize, position 2 gets avatarSize/10 + 10, and the rest get 10 px. On a density of
         // 3, that is 150, 25 and 10 px.
@@ -68,9 +68,9 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                         .apply(avatarRequestOptions)
                         .placeholder(2131232290)
                         .error(2131232290)
-                        .into(holder.getView(R.ViewIds.avatar));
-                holder.setText(R.ViewIds.sender_name, rankingCPBean.getAccepter_nickname());
-                holder.setText(R.ViewIds.text_month_value, StringUtils.format(R.string.month_value_format, rankingCPBean.getMonthValue()));
+                        .into(holder.getView(R.id.avatar));
+                holder.setText(R.id.sender_name, rankingCPBean.getAccepter_nickname());
+                holder.setText(R.id.text_month_value, StringUtils.format(R.string.month_value_format, rankingCPBean.getMonthValue()));
             }
         } else {
             if (!TextUtils.isEmpty(rankingCPBean.getAvatar())) {
@@ -78,9 +78,9 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                         .apply(avatarRequestOptions)
                         .placeholder(2131232290)
                         .error(2131232290)
-                        .into(holder.getView(R.ViewIds.avatar));
-                holder.setText(R.ViewIds.sender_name, rankingCPBean.getNickname());
-                holder.setText(R.ViewIds.text_month_value,StringUtils.format(R.string.month_value_format, rankingCPBean.getMonthValue()));
+                        .into(holder.getView(R.id.avatar));
+                holder.setText(R.id.sender_name, rankingCPBean.getNickname());
+                holder.setText(R.id.text_month_value,StringUtils.format(R.string.month_value_format, rankingCPBean.getMonthValue()));
             } else {
                 // For an empty sender avatar, the row is blanked with a transparent image and
                 // empty text, so recycled content does not show.
@@ -88,9 +88,9 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                         .apply(avatarRequestOptions)
                         .placeholder(R.color.transparent)
                         .error(R.color.transparent)
-                        .into(holder.getView(R.ViewIds.avatar));
-                holder.setText(R.ViewIds.sender_name, "");
-                holder.setText(R.ViewIds.text_month_value,"");
+                        .into(holder.getView(R.id.avatar));
+                holder.setText(R.id.sender_name, "");
+                holder.setText(R.id.text_month_value,"");
             }
 
         }
@@ -99,7 +99,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
     @Override
     public void onViewRecycled(BaseViewHolder holder) {
         super.onViewRecycled(holder);
-        ImageView user_headwear_svga = (ImageView) holder.findView(R.ViewIds.avatar);
+        ImageView user_headwear_svga = (ImageView) holder.findView(R.id.avatar);
         if (user_headwear_svga != null) {
             imageLoader.clear(user_headwear_svga);
         }

@@ -34,36 +34,36 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
         // recycled holder last had.
         switch (position) {
             case 0:
-                holder.setImageDrawable(R.ViewIds.user_headwear1, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t1));
-                holder.setImageDrawable(R.ViewIds.user_headwear2, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t1));
-                holder.setImageDrawable(R.ViewIds.iv_no, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_icon_moodno1));
+                holder.setImageDrawable(R.id.user_headwear1, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t1));
+                holder.setImageDrawable(R.id.user_headwear2, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t1));
+                holder.setImageDrawable(R.id.iv_no, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_icon_moodno1));
                 break;
             case 1:
-                holder.setImageDrawable(R.ViewIds.user_headwear1, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t2));
-                holder.setImageDrawable(R.ViewIds.user_headwear2, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t2));
-                holder.setImageDrawable(R.ViewIds.iv_no, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_icon_moodno2));
+                holder.setImageDrawable(R.id.user_headwear1, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t2));
+                holder.setImageDrawable(R.id.user_headwear2, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t2));
+                holder.setImageDrawable(R.id.iv_no, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_icon_moodno2));
                 break;
             case 2:
-                holder.setImageDrawable(R.ViewIds.user_headwear1, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t3));
-                holder.setImageDrawable(R.ViewIds.user_headwear2, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t3));
-                holder.setImageDrawable(R.ViewIds.iv_no, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_icon_moodno3));
+                holder.setImageDrawable(R.id.user_headwear1, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t3));
+                holder.setImageDrawable(R.id.user_headwear2, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_t3));
+                holder.setImageDrawable(R.id.iv_no, ResourceCompat.getDrawableCompat(context, R.drawable.ranking_cp_icon_moodno3));
                 break;
         }
         // The default name colour is white here, unlike the list adapter's text_555, because
         // header rows have a different background.
-        holder.setTextColor(R.ViewIds.user_name1,
+        holder.setTextColor(R.id.user_name1,
                 LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getVip(),rankingCPBean.getVip_time(), R.color.white));
-        holder.setTextColor(R.ViewIds.user_name2,
+        holder.setTextColor(R.id.user_name2,
                 LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getAccepter_vip(),rankingCPBean.getAccepter_vip_time(), R.color.white));
-        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAvatar())).into(holder.getView(R.ViewIds.user_avatar1));
-        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAccepter_avatar())).into(holder.getView(R.ViewIds.user_avatar2));
-        holder.setText(R.ViewIds.user_name1, rankingCPBean.getNickname());
-        holder.setText(R.ViewIds.user_name2, rankingCPBean.getAccepter_nickname());
-        ResourceUtils.setSexIcon(holder.getView(R.ViewIds.user_name1),rankingCPBean.getSex());
-        ResourceUtils.setSexIcon(holder.getView(R.ViewIds.user_name2),rankingCPBean.getAccepter_sex());
-        holder.setText(R.ViewIds.tv_value, rankingCPBean.getValue());
-        holder.setImageDrawable(R.ViewIds.vip_medal1, LevelBadgeUtils.getNobleMedalDrawable(rankingCPBean.getVip(), rankingCPBean.getVip_time()));
-        holder.setImageDrawable(R.ViewIds.vip_medal2, LevelBadgeUtils.getNobleMedalDrawable(rankingCPBean.getAccepter_vip(), rankingCPBean.getAccepter_vip_time()));
+        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAvatar())).into(holder.getView(R.id.user_avatar1));
+        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAccepter_avatar())).into(holder.getView(R.id.user_avatar2));
+        holder.setText(R.id.user_name1, rankingCPBean.getNickname());
+        holder.setText(R.id.user_name2, rankingCPBean.getAccepter_nickname());
+        ResourceUtils.setSexIcon(holder.getView(R.id.user_name1),rankingCPBean.getSex());
+        ResourceUtils.setSexIcon(holder.getView(R.id.user_name2),rankingCPBean.getAccepter_sex());
+        holder.setText(R.id.tv_value, rankingCPBean.getValue());
+        holder.setImageDrawable(R.id.vip_medal1, LevelBadgeUtils.getNobleMedalDrawable(rankingCPBean.getVip(), rankingCPBean.getVip_time()));
+        holder.setImageDrawable(R.id.vip_medal2, LevelBadgeUtils.getNobleMedalDrawable(rankingCPBean.getAccepter_vip(), rankingCPBean.getAccepter_vip_time()));
     }
 
     /**

@@ -157,17 +157,17 @@ class ChangeMoreCountryActivity :
             .setNeutralVisible(false)
             .setWidth(DensityUtils.dpToPx(300f))
             .build(this)
-        val tv_hint = v.findViewById<TextView>(R.ViewIds.tv_hint)
+        val tv_hint = v.findViewById<TextView>(R.id.tv_hint)
         tv_hint.setTextColor(ResourceCompat.getColorFromApp(R.color.text_hint))
         tv_hint.setTextSize(
             11f
         )
         tv_hint.text = buildRulesText()
-        val tv_country_cur = v.findViewById<TextView>(R.ViewIds.tv_country_cur)
-        val tv_country_change = v.findViewById<TextView>(R.ViewIds.tv_country_change)
-        val img_country_cur = v.findViewById<ImageView>(R.ViewIds.img_country_cur)
-        val img_country_change = v.findViewById<ImageView>(R.ViewIds.img_country_change)
-        val ll_rv_medal = v.findViewById<RecyclerView>(R.ViewIds.medal_recycler)
+        val tv_country_cur = v.findViewById<TextView>(R.id.tv_country_cur)
+        val tv_country_change = v.findViewById<TextView>(R.id.tv_country_change)
+        val img_country_cur = v.findViewById<ImageView>(R.id.img_country_cur)
+        val img_country_change = v.findViewById<ImageView>(R.id.img_country_change)
+        val ll_rv_medal = v.findViewById<RecyclerView>(R.id.medal_recycler)
         // This dialog layout is shared with a medal view; the list is hidden here.
         ll_rv_medal.visibility = View.GONE
         val user = UserSession.getUser()

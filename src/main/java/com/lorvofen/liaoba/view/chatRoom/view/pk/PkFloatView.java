@@ -262,11 +262,11 @@ public class PkFloatView extends FrameLayout implements FloatView {
   private void inflateViews() {
     LayoutInflater inflater = LayoutInflater.from(getContext());
     contentView = inflater.inflate(R.layout.view_chat_room_pk_float, null);
-    contentWrap = (FrameLayout)contentView.findViewById(R.ViewIds.content_wrap);
-    avatar1 = contentView.findViewById(R.ViewIds.user_avatar1);
-    avatar2 = contentView.findViewById(R.ViewIds.user_avatar2);
-    value1 = contentView.findViewById(R.ViewIds.tv_value1);
-    value2 = contentView.findViewById(R.ViewIds.tv_value2);
+    contentWrap = (FrameLayout)contentView.findViewById(R.id.content_wrap);
+    avatar1 = contentView.findViewById(R.id.user_avatar1);
+    avatar2 = contentView.findViewById(R.id.user_avatar2);
+    value1 = contentView.findViewById(R.id.tv_value1);
+    value2 = contentView.findViewById(R.id.tv_value2);
     if (ChatRoomManager.getInstance().isInRoom()) {
       PkInfoBean pk_info = ChatRoomManager.getInstance().getChatRoom().getPk_info();
       if (pk_info != null) {
