@@ -95,7 +95,7 @@ class BroadcastViewModel : BaseViewModel() {
                             resultMessage.setValue(
                                 Pair(
                                     1033,
-                                    StringUtils.format(R.string.broadcast_banned_hint, finishTime)
+                                    StringUtils.formatResourceCurrentLocale(R.string.broadcast_banned_hint, finishTime)
                                 )
                             )
                         } else {

@@ -42,7 +42,7 @@ class TotalRankingViewModel : BaseViewModel() {
                         viewModelScope.launch(Dispatchers.Main) {
                             if (pageIndex == 1) {
                                 if (it.size > 3) {
-                                    pageData.postValue(PageData(pageIndex = pageIndex, items = it.subList(3, it.size)))
+                                    pageData.postValue(PageData(page = pageIndex, data = it.subList(3, it.size)))
                                     // page 1 where it.length > 3
                                     firstRanking.postValue(it[0])
                                     secondRanking.postValue(it[1])
@@ -59,19 +59,19 @@ class TotalRankingViewModel : BaseViewModel() {
                                             thirdRanking.postValue(it[2])
                                         }
                                         // page 1 where it.length <= 3
-                                        pageData.postValue(PageData(pageIndex = -2, items = arrayListOf())) // has data and 1 page(<= 3)
+                                        pageData.postValue(PageData(page = -2, data = arrayListOf())) // has data and 1 page(<= 3)
                                     } else {
-                                        pageData.postValue(PageData(pageIndex = -3, items = arrayListOf())) // no data
+                                        pageData.postValue(PageData(page = -3, data = arrayListOf())) // no data
                                     }
                                 }
                             } else {
                                 // normal pages
-                                pageData.postValue(PageData(pageIndex = pageIndex, items = it))
+                                pageData.postValue(PageData(page = pageIndex, data = it))
                             }
                         }
                     }
                 }, {
-                    pageData.postValue(PageData(pageIndex = -1, items = arrayListOf())) // load failed
+                    pageData.postValue(PageData(page = -1, data = arrayListOf())) // load failed
                 })
         disposable.addDisposable(compositeDisposable)
     }

@@ -25,7 +25,7 @@ class WebViewModel : BaseViewModel() {
      * */
     fun shareActivity(ids: List<String>, url: String, banner: String, title: String) {
         val msg = IMManager.INSTANCE.createH5ShareMessage(url, banner, title, 1)
-        val disposable = IMManager.INSTANCE.sendToUsers(ids, msg)
+        val disposable = IMManager.INSTANCE.sendCustomToUsers(ids.toMutableList(), msg)
                 .subscribeResult({
                     // True is posted only when the result equals ids.size. A smaller count posts
                     // nothing, and only an error posts false.

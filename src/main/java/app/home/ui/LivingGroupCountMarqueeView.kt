@@ -49,7 +49,7 @@ class LivingGroupCountMarqueeView(context: Context) : MarqueeAdapter<View, Livin
                 marqueenBg.skillStateIcon.setImageDrawable(
                     ResourceCompat.getDrawableFromApp(if (isHit) R.drawable.icon_skill_hit else R.drawable.icon_skill_miss)
                 )
-                marqueenBg.tvSkillContent.text = StringUtils.getString(
+                marqueenBg.tvSkillContent.text = StringUtils.formatResourceCurrentLocale(
                     R.string.av_chat_room_user_pk_record2,
                     PropHelper.getPropName(type)
                 )

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding2.ItemTabCommonFixedBinding
 import app.binding2.TotalRankingTimeSortBinding
-import statusbar.StatusBarUtils
+import android.view.View
 import util.DimenUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.view.common.adapter.ClassFragmentStateAdapter
@@ -71,7 +71,7 @@ class RankingListFragment : BaseMvvmFragment<TotalRankingTimeSortBinding, BaseVi
         )
         binding.viewPager.adapter = classFragmentStateAdapter
 
-        StatusBarUtils.disableOverScroll(binding.viewPager)
+        binding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
 
         val colorStateList: ColorStateList =
             ResourceCompat.getColorStateListFromApp(R.color.total_rank_tab_text_charm)
@@ -154,9 +154,9 @@ class RankingListFragment : BaseMvvmFragment<TotalRankingTimeSortBinding, BaseVi
         super.onResume()
 
         tabLayoutMediator?.let {
-            if (!it.isAttached) {
-                it.attach()
-            }
+            // material 1.2.1 has no isAttached; detach does nothing on a detached mediator
+            it.detach()
+            it.attach()
         }
     }
 }

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.TotalRankingHeaderBinding2
 import app.binding2.TotalRankingListBinding
 import app.chatroom.RoomNavigator
-import app.extensions.dpToPx
-import app.extensions.getDrawable
 import imageloader.ImageLoader
 import app.viewmodel2.TotalRankingViewModel
 import app.vip.SVipPrivileges
@@ -25,9 +23,11 @@ import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.common.utils.loadPreloadingImage
 import com.lorvofen.liaoba.common.utils.setDrawableWithLong
 import com.lorvofen.liaoba.common.utils.setImageFromIntValue
+import com.lorvofen.liaoba.common.utils.toDrawable
 import com.lorvofen.liaoba.view.main.adapter.TotalRankingListAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
+import util.DimenUtils
 
 class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRankingViewModel>() {
 
@@ -56,7 +56,7 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
                     3 -> R.drawable.bg_total_rank_room
                     else -> R.drawable.bg_total_rank_charm
                 }
-                firstFrame.setImageDrawable(resId.getDrawable())
+                firstLevelImage.setImageDrawable(resId.toDrawable())
                 // The rule text is set here because firstNameText exists only after the header
                 // binding is inflated; calling it earlier is a no-op through the null-safe access.
                 updateRuleText(type, timeType)
@@ -72,7 +72,7 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
         if (SVipPrivileges.tryShowUsedPrivilegeHint(requireContext(), 12, bean.SVIP, bean.rank_hint, bean.user_id)) return
         // The target is decided by the view model's current type, not this fragment's type field;
         // type 3 entries carry a room id in user_id.
-        if (viewModel.currentType() == 3) {
+        if (viewModel.rankingType == 3) {
             RoomNavigator.openRoom(context, bean.user_id)
         } else {
             UserDetailActivity.launcher.start(context, bean.user_id)
@@ -97,11 +97,11 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
             3 -> ResourceUtils.getString(R.string.total_rank_rule_month)
             else -> ""
         }
-        headerBinding?.firstNameText?.text = StringBuilder(title).append(content)
+        headerBinding?.titleText?.text = StringBuilder(title).append(content)
     }
 
     override fun initData() {
-        viewModel.loadPage(1)
+        viewModel.loadRankingList(1)
     }
 
     @SuppressLint("SetTextI18n")
@@ -113,10 +113,10 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
         timeType = b?.getInt("type_time") ?: 0
         // A larger touch slop of 70dp keeps short gestures from being taken as scrolls by the
         // host.
-        binding.scrollHost.setScrollTouchSlop(70f.dpToPx().toInt())
+        binding.scrollHost.setScrollTouchSlop(DimenUtils.dpToPx(70f).toInt())
         // The filter must be set before initData asks for page 1, so the first load uses these
         // values.
-        viewModel.setFilter(type, timeType)
+        viewModel.setRankingFilter(type, timeType)
         adapter = TotalRankingListAdapter(requireContext(), type, timeType)
         adapter?.setOnItemClickListener { _, _, position ->
             adapter?.getItemOrNull(position)?.let { openUserProfile(it) }
@@ -127,7 +127,7 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
         }
         // Page numbers -2 and -3 act as control signals; any other value is treated as real page
         // data.
-        viewModel.pages().observe(this) {
+        viewModel.pageData.observe(this) {
             when(it.page) {
                 // -2: only the empty view has to go
                 -2 -> adapter?.removeEmptyView()
@@ -147,177 +147,177 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
 
         // Only the top-one observer creates the header, so topTwo and topThree updates that arrive
         // before a topOne value are dropped by their null check.
-        viewModel.topOne().observe(this) {
+        viewModel.firstRanking.observe(this) {
             inflateHeader()
             // Only the header is null-checked here; if creation failed, this update is skipped.
             val root = headerBinding ?: return@observe
             root.root.visibility = View.VISIBLE
-            root.groupContentTop1.visibility = View.VISIBLE
+            root.containerLayout.visibility = View.VISIBLE
             ImageLoader.with(this).loadAvatar(it.avatar).into(root.firstAvatar)
-            root.firstNickname.text = it.nickname
-            setDrawableWithLong(root.imageTop1Vip, it.vip, it.vip_time)
-            LevelBadgeUtils.setVipIcon(root.thirdCrown, it.SVIP)
+            root.firstRankText.text = it.nickname
+            root.firstMedalImage.setDrawableWithLong(it.vip, it.vip_time)
+            LevelBadgeUtils.setVipIcon(root.firstIconImage, it.SVIP)
             // Gold totals are hidden for timeType 2 and 3 (weekly and monthly) and shown for
             // hourly and daily.
             if (timeType > 1) {
-                root.textTop1Gold.visibility = View.GONE
+                root.firstNameText.visibility = View.GONE
             } else {
-                root.textTop1Gold.text = it.summy
-                root.textTop1Gold.visibility = View.VISIBLE
+                root.firstNameText.text = it.summy
+                root.firstNameText.visibility = View.VISIBLE
             }
 
             // When the rank hint applies, identity details such as country, wealth, ID and medals
             // are hidden for privacy.
-            if (SVipPrivileges.isShowRankHint(it.SVIP, it.rank_hint).not()) {
-                ImageLoader.with(this).loadPreloadingImage(it.countryUrl).into(root.imageTop1Country)
-                setImageFromIntValue(root.imageTop1Wealth, it.wealthLevel)
-                root.textTop1Id.text = StringUtils.format("ID:%s", it.user_no)
+            if (SVipPrivileges.isRankHintActive(it.SVIP, it.rank_hint).not()) {
+                ImageLoader.with(this).loadPreloadingImage(it.countryUrl).into(root.firstAvatarFrame)
+                root.firstTagImage.setImageFromIntValue(it.wealthLevel)
+                root.firstIdText.text = StringUtils.formatStringCurrentLocale("ID:%s", it.user_no)
                 val drawable: Drawable? = if (it.isNiceNum) {
                     ResourceCompat.getDrawableFromApp(R.drawable.a_nice_number_icon)
                 } else {
                     null
                 }
-                root.textTop1Id.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+                root.firstIdText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
                 if (type == 3) {
-                    LevelBadgeUtils.setMedalListWithSize(root.textTop1Medal, it.medals, 20)
+                    LevelBadgeUtils.setMedalListWithSize(root.firstScoreText, it.medals, 20)
                     val d: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
                     if (d == null) {
-                        root.roomMedal1.visibility = View.GONE
+                        root.firstBackgroundImage.visibility = View.GONE
                     } else {
-                        root.roomMedal1.visibility = View.VISIBLE
-                        root.roomMedal1.setImageDrawable(d)
+                        root.firstBackgroundImage.visibility = View.VISIBLE
+                        root.firstBackgroundImage.setImageDrawable(d)
                     }
 
                 } else {
-                    LevelBadgeUtils.setNobleBadgeText(root.textTop1Medal, it.medals, 0, 0L)
+                    LevelBadgeUtils.setNobleBadgeText(root.firstScoreText, it.medals, 0, 0L)
                 }
                 // The medal group is hidden only when nothing would show in it: no room medal, no
                 // SVIP, no medals and no active VIP level. It is never made visible again here, so
                 // a later update for a user with medals keeps it hidden.
-                if (root.roomMedal1.isGone && it.SVIP<=0 && it.medals.isEmpty() && LevelBadgeUtils.getLevelIfActive(it.vip, it.vip_time)<=0) {
-                    root.groupMedal.visibility = View.GONE
+                if (root.firstBackgroundImage.isGone && it.SVIP<=0 && it.medals.isEmpty() && LevelBadgeUtils.getLevelIfActive(it.vip, it.vip_time)<=0) {
+                    root.firstInfoLayout.visibility = View.GONE
                 }
             } else {
-                root.imageTop1Country.visibility = View.GONE
-                root.imageTop1Wealth.visibility = View.GONE
-                root.textTop1Id.visibility = View.GONE
-                root.textTop1Medal.visibility = View.GONE
-                root.groupMedal.visibility = View.GONE
+                root.firstAvatarFrame.visibility = View.GONE
+                root.firstTagImage.visibility = View.GONE
+                root.firstIdText.visibility = View.GONE
+                root.firstScoreText.visibility = View.GONE
+                root.firstInfoLayout.visibility = View.GONE
             }
             // Room rankings never show a country flag, even when the hint is off and a flag was
             // just loaded.
-            if (type == 3) root.imageTop1Country.visibility = View.GONE
+            if (type == 3) root.firstAvatarFrame.visibility = View.GONE
 
             // The listener captures this update's entry, so each new topOne value replaces the
             // click target.
             root.firstAvatar.setOnClickListener { _ -> openUserProfile(it) }
         }
 
-        viewModel.topTwo().observe(this) {
+        viewModel.secondRanking.observe(this) {
             val root = headerBinding ?: return@observe
             // The root header visibility is set only by the topOne observer; this slot stays
             // hidden until that runs.
-            root.groupContentTop2.visibility = View.VISIBLE
+            root.firstLayout.visibility = View.VISIBLE
             ImageLoader.with(this).loadAvatar(it.avatar).into(root.secondAvatar)
-            root.secondLevelText.text = it.nickname
-            setDrawableWithLong(root.imageTop2Vip, it.vip, it.vip_time)
-            LevelBadgeUtils.setVipIcon(root.thirdBadge, it.SVIP)
+            root.secondRankText.text = it.nickname
+            root.secondMedalImage.setDrawableWithLong(it.vip, it.vip_time)
+            LevelBadgeUtils.setVipIcon(root.secondIconImage, it.SVIP)
             if (timeType > 1) {
-                root.textTop2Gold.visibility = View.GONE
+                root.secondNameText.visibility = View.GONE
             } else {
-                root.textTop2Gold.text = it.summy
-                root.textTop2Gold.visibility = View.VISIBLE
+                root.secondNameText.text = it.summy
+                root.secondNameText.visibility = View.VISIBLE
             }
 
-            if (SVipPrivileges.isShowRankHint(it.SVIP, it.rank_hint).not()) {
-                ImageLoader.with(this).loadPreloadingImage(it.countryUrl).into(root.imageTop2Country)
-                setImageFromIntValue(root.imageTop2Wealth, it.wealthLevel)
-                root.textTop2Id.text = StringUtils.format("ID:%s", it.user_no)
+            if (SVipPrivileges.isRankHintActive(it.SVIP, it.rank_hint).not()) {
+                ImageLoader.with(this).loadPreloadingImage(it.countryUrl).into(root.secondAvatarFrame)
+                root.secondTagImage.setImageFromIntValue(it.wealthLevel)
+                root.secondIdText.text = StringUtils.formatStringCurrentLocale("ID:%s", it.user_no)
                 val drawable: Drawable? = if (it.isNiceNum) {
                     ResourceCompat.getDrawableFromApp(R.drawable.a_nice_number_icon)
                 } else {
                     null
                 }
-                root.textTop2Id.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+                root.secondIdText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
 
                 if (type == 3) {
-                    LevelBadgeUtils.setMedalListWithSize(root.textTop2Medal, it.medals, 20)
+                    LevelBadgeUtils.setMedalListWithSize(root.secondScoreText, it.medals, 20)
                     val d: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
                     if (d == null) {
-                        root.roomMedal2.visibility = View.GONE
+                        root.secondBackgroundImage.visibility = View.GONE
                     } else {
-                        root.roomMedal2.visibility = View.VISIBLE
-                        root.roomMedal2.setImageDrawable(d)
+                        root.secondBackgroundImage.visibility = View.VISIBLE
+                        root.secondBackgroundImage.setImageDrawable(d)
                     }
                 } else {
-                    LevelBadgeUtils.setNobleBadgeText(root.textTop2Medal, it.medals, 0, 0L)
+                    LevelBadgeUtils.setNobleBadgeText(root.secondScoreText, it.medals, 0, 0L)
                 }
                 // Same hide-when-empty rule as the first slot, using this slot's room medal and
                 // group.
-                if (root.roomMedal2.isGone && it.SVIP<=0 && it.medals.isEmpty() && LevelBadgeUtils.getLevelIfActive(it.vip, it.vip_time)<=0) {
-                    root.groupTop2Medal.visibility = View.GONE
+                if (root.secondBackgroundImage.isGone && it.SVIP<=0 && it.medals.isEmpty() && LevelBadgeUtils.getLevelIfActive(it.vip, it.vip_time)<=0) {
+                    root.secondInfoLayout.visibility = View.GONE
                 }
             } else {
-                root.imageTop2Country.visibility = View.GONE
-                root.imageTop2Wealth.visibility = View.GONE
-                root.textTop2Id.visibility = View.GONE
-                root.textTop2Medal.visibility = View.GONE
-                root.groupTop2Medal.visibility = View.GONE
+                root.secondAvatarFrame.visibility = View.GONE
+                root.secondTagImage.visibility = View.GONE
+                root.secondIdText.visibility = View.GONE
+                root.secondScoreText.visibility = View.GONE
+                root.secondInfoLayout.visibility = View.GONE
             }
-            if (type == 3) root.imageTop2Country.visibility = View.GONE
+            if (type == 3) root.secondAvatarFrame.visibility = View.GONE
 
             root.secondAvatar.setOnClickListener { _ -> openUserProfile(it) }
         }
 
-        viewModel.topThree().observe(this) {
+        viewModel.thirdRanking.observe(this) {
             val root = headerBinding ?: return@observe
-            root.groupContentTop3.visibility = View.VISIBLE
+            root.firstAvatarLayout.visibility = View.VISIBLE
             ImageLoader.with(this).loadAvatar(it.avatar).into(root.thirdAvatar)
-            root.subtitleText.text = it.nickname
-            setDrawableWithLong(root.imageTop3Vip, it.vip, it.vip_time)
-            LevelBadgeUtils.setVipIcon(root.thirdRankIcon, it.SVIP)
+            root.thirdRankText.text = it.nickname
+            root.thirdMedalImage.setDrawableWithLong(it.vip, it.vip_time)
+            LevelBadgeUtils.setVipIcon(root.thirdIconImage, it.SVIP)
             if (timeType > 1) {
-                root.textTop3Gold.visibility = View.GONE
+                root.thirdNameText.visibility = View.GONE
             } else {
-                root.textTop3Gold.text = it.summy
-                root.textTop3Gold.visibility = View.VISIBLE
+                root.thirdNameText.text = it.summy
+                root.thirdNameText.visibility = View.VISIBLE
             }
 
-            if (!SVipPrivileges.isShowRankHint(it.SVIP, it.rank_hint)) {
-                ImageLoader.with(this).loadPreloadingImage(it.countryUrl).into(root.imageTop3Country)
-                setImageFromIntValue(root.imageTop3Wealth, it.wealthLevel)
-                root.textTop3Id.text = StringUtils.format("ID:%s", it.user_no)
+            if (!SVipPrivileges.isRankHintActive(it.SVIP, it.rank_hint)) {
+                ImageLoader.with(this).loadPreloadingImage(it.countryUrl).into(root.thirdAvatarFrame)
+                root.thirdTagImage.setImageFromIntValue(it.wealthLevel)
+                root.thirdIdText.text = StringUtils.formatStringCurrentLocale("ID:%s", it.user_no)
                 val drawable: Drawable? = if (it.isNiceNum) {
                     ResourceCompat.getDrawableFromApp(R.drawable.a_nice_number_icon)
                 } else {
                     null
                 }
-                root.textTop3Id.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+                root.thirdIdText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
                 if (type == 3) {
-                    LevelBadgeUtils.setMedalListWithSize(root.textTop3Medal, it.medals, 20)
+                    LevelBadgeUtils.setMedalListWithSize(root.thirdScoreText, it.medals, 20)
                     val d: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
                     if (d == null) {
-                        root.roomMedal3.visibility = View.GONE
+                        root.thirdBackgroundImage.visibility = View.GONE
                     } else {
-                        root.roomMedal3.visibility = View.VISIBLE
-                        root.roomMedal3.setImageDrawable(d)
+                        root.thirdBackgroundImage.visibility = View.VISIBLE
+                        root.thirdBackgroundImage.setImageDrawable(d)
                     }
                 } else {
-                    LevelBadgeUtils.setNobleBadgeText(root.textTop3Medal, it.medals, 0, 0L)
+                    LevelBadgeUtils.setNobleBadgeText(root.thirdScoreText, it.medals, 0, 0L)
                 }
                 // Same hide-when-empty rule as the first slot, using this slot's room medal and
                 // group.
-                if (root.roomMedal3.isGone && it.SVIP<=0 &&  it.medals.isEmpty() && LevelBadgeUtils.getLevelIfActive(it.vip, it.vip_time)<=0) {
-                    root.groupTop3Medal.visibility = View.GONE
+                if (root.thirdBackgroundImage.isGone && it.SVIP<=0 &&  it.medals.isEmpty() && LevelBadgeUtils.getLevelIfActive(it.vip, it.vip_time)<=0) {
+                    root.titleLayout.visibility = View.GONE
                 }
             } else {
-                root.imageTop3Country.visibility = View.GONE
-                root.imageTop3Wealth.visibility = View.GONE
-                root.textTop3Id.visibility = View.GONE
-                root.textTop3Medal.visibility = View.GONE
-                root.groupTop3Medal.visibility = View.GONE
+                root.thirdAvatarFrame.visibility = View.GONE
+                root.thirdTagImage.visibility = View.GONE
+                root.thirdIdText.visibility = View.GONE
+                root.thirdScoreText.visibility = View.GONE
+                root.titleLayout.visibility = View.GONE
             }
-            if (type == 3) root.imageTop3Country.visibility = View.GONE
+            if (type == 3) root.thirdAvatarFrame.visibility = View.GONE
 
             root.thirdAvatar.setOnClickListener { _ -> openUserProfile(it) }
         }

@@ -32,6 +32,10 @@ public class Rankings {
     private int crystalLevel;
     @SerializedName("wealth_level")
     private int wealthLevel;
+    @SerializedName("contribution_value")
+    private double contributionValue;
+    @SerializedName("is_nice_number")
+    private int isNiceNumber;
     private List<String> room_honour = new ArrayList<>();
     private List<String> medals = new ArrayList<>();
 
@@ -50,6 +54,9 @@ public class Rankings {
     public double getCost_money() { return cost_money; }
     public int getCrystalLevel() { return crystalLevel; }
     public int getWealthLevel() { return wealthLevel; }
+    public void setWealthLevel(int wealthLevel) { this.wealthLevel = wealthLevel; }
+    public double getContributionValue() { return contributionValue; }
+    public boolean isNiceNum() { return isNiceNumber == 1; }
     public List<String> getRoom_honour() { return room_honour == null ? new ArrayList<>() : room_honour; }
     public List<String> getMedals() { return medals == null ? new ArrayList<>() : medals; }
 

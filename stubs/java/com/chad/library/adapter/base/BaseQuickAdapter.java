@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -68,6 +69,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public List<T> getData() { return data; }
     public Context getContext() { return context != null ? context : recyclerView.getContext(); }
     public RecyclerView getRecyclerView() { return recyclerView; }
+    public RecyclerView getRecyclerViewOrNull() { return recyclerView; }
+    private GridSpanSizeLookup gridSpanSizeLookup;
+    public void setGridSpanSizeLookup(GridSpanSizeLookup lookup) { gridSpanSizeLookup = lookup; }
 
     public BaseLoadMoreModule getLoadMoreModule() {
         if (loadMoreModule == null) throw new IllegalStateException("Please first implements LoadMoreModule");
@@ -235,7 +239,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return isFixedViewType(getItemViewType(position)) ? manager.getSpanCount() : def.getSpanSize(position);
+                    int type = getItemViewType(position);
+                    if (isFixedViewType(type)) return manager.getSpanCount();
+                    return gridSpanSizeLookup != null ? gridSpanSizeLookup.getSpanSize(manager, type, position - getHeaderLayoutCount()) : def.getSpanSize(position);
                 }
             });
         }

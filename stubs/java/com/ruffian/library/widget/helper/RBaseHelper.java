@@ -79,6 +79,8 @@ public class RBaseHelper<T extends View> {
         return changed();
     }
 
+    public int[] getBackgroundColorNormalArray() { return bgColors[NORMAL]; }
+
     public RBaseHelper setBackgroundDrawableNormal(Drawable drawable) {
         bgDrawable[NORMAL] = drawable;
         return changed();

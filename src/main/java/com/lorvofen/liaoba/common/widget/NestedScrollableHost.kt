@@ -17,7 +17,7 @@ import kotlin.math.sign
 class NestedScrollableHost @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private var touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var startX = 0f
     private var startY = 0f
 
@@ -27,6 +27,10 @@ class NestedScrollableHost @JvmOverloads constructor(context: Context, attrs: At
             while (v != null && v !is ViewPager2) v = v.parent as? View
             return v as? ViewPager2
         }
+
+    fun setScrollTouchSlop(slop: Int) {
+        touchSlop = slop
+    }
 
     private fun childCanScroll(orientation: Int, delta: Float): Boolean {
         val child = getChildAt(0) ?: return false

@@ -1,6 +1,7 @@
 package com.tordaza.wagas.rvadapter.binder;
 
 import android.util.SparseArray;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -65,6 +66,13 @@ public class BaseLoadMoreBinderAdapter extends BaseQuickAdapter<Object, BaseView
                 binder.onItemClick(holder, v, getData().get(position), position);
             }
         });
+        for (Object id : binder.childClickViewIds) {
+            View child = holder.itemView.findViewById((Integer) id);
+            if (child != null) child.setOnClickListener(v -> {
+                int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+                if (position >= 0 && position < getData().size()) binder.onChildClick(holder, v, getData().get(position), position);
+            });
+        }
         return holder;
     }
 

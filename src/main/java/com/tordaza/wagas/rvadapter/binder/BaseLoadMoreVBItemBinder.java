@@ -17,6 +17,8 @@ public abstract class BaseLoadMoreVBItemBinder<T, VB extends ViewBinding> {
 
     private BaseLoadMoreBinderAdapter adapter;
 
+    final java.util.LinkedHashSet<Integer> childClickViewIds = new java.util.LinkedHashSet<>();
+
     public static class BinderVBHolder<VB extends ViewBinding> extends BaseViewHolder {
 
         private final VB viewBinding;
@@ -61,6 +63,13 @@ public abstract class BaseLoadMoreVBItemBinder<T, VB extends ViewBinding> {
     }
 
     public void onItemClick(BinderVBHolder<VB> holder, View view, T data, int position) {
+    }
+
+    public void addChildClickViewIds(int... ids) {
+        for (int id : ids) childClickViewIds.add(id);
+    }
+
+    public void onChildClick(BinderVBHolder<VB> holder, View view, T data, int position) {
     }
 
     public void onViewAttachedToWindow(BinderVBHolder<VB> holder) {

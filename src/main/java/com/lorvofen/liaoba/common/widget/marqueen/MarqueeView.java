@@ -10,18 +10,16 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
+import listener.OnMarqueeItemClickListener;
+
 /**
  * Flips through the views of its MarqueeAdapter, one at a time; redraws when the adapter's data
  * changes. A tap reports the shown view, its data and position.
  */
 public class MarqueeView extends ViewFlipper implements Observer {
 
-    public interface OnItemClickListener {
-        void onItemClick(View view, Object data, int position);
-    }
-
     private MarqueeAdapter<? extends View, ?> adapter;
-    private OnItemClickListener onItemClickListener;
+    private OnMarqueeItemClickListener onItemClickListener;
 
     public MarqueeView(Context context) {
         super(context);
@@ -42,7 +40,8 @@ public class MarqueeView extends ViewFlipper implements Observer {
         setOutAnimation(AnimationUtils.loadAnimation(getContext(), outAnimRes));
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    @SuppressWarnings("rawtypes")
+    public void setOnItemClickListener(OnMarqueeItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 

@@ -82,7 +82,7 @@ class HomeRoomRecentAdapter(val mContext: Context, showWonerProfile: Boolean) :
         if (isAdmin) {
             setOnItemLongClickListener(OnItemLongClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
                 val item = getItem(position)
-                ChatRoomDialogs.showConfirmDialog(
+                ChatRoomDialogs.showConfirmTipsSimple(
                     mContext, ResourceUtils.getString(R.string.chat_room_operation_member_detail),
                     if (TextUtils.isEmpty(item.user_no)) ResourceUtils.getString(R.string.chat_room_operation_member_detail) else "Owner ID: " + item.user_no,
                     true

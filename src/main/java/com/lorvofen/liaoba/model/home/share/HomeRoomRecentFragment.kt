@@ -181,7 +181,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
         // failed request does not use up a share.
         val liveShareCount = MmkvCache.getInstance().getIntIfValid("live_room_share_room", 0)
         if (liveShareCount >= 30) {
-            ToastUtil.toastShortMessage(StringUtils.getString(R.string.chat_room_live_share_limit, 30))
+            ToastUtil.toastShortMessage(StringUtils.formatResourceCurrentLocale(R.string.chat_room_live_share_limit, 30))
             return
         }
         val mApi = NetworkClient.getInstance().create(CommonApi::class.java)
@@ -236,7 +236,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
         // counters. Each share type gets its own allowance of 30 per day.
         val shareRoom = MmkvCache.getInstance().getIntIfValid("post_share_comment_room", 0)
         if (shareRoom >= 30) {
-            ToastUtil.toastShortMessage(StringUtils.getString(R.string.chat_room_live_share_limit, 30))
+            ToastUtil.toastShortMessage(StringUtils.formatResourceCurrentLocale(R.string.chat_room_live_share_limit, 30))
             return
         }
         val communityApi: CommunityApi = NetworkClient.getDefaultInstance()
@@ -279,7 +279,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
     private fun sharePostToRoom(room: ChatRoom?) {
         val shareRoom = MmkvCache.getInstance().getIntIfValid("post_share_room", 0)
         if (shareRoom >= 30) {
-            ToastUtil.toastShortMessage(StringUtils.getString(R.string.chat_room_live_share_limit, 30))
+            ToastUtil.toastShortMessage(StringUtils.formatResourceCurrentLocale(R.string.chat_room_live_share_limit, 30))
             return
         }
         val communityApi: CommunityApi = NetworkClient.getDefaultInstance()
@@ -319,7 +319,7 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
     private fun shareGroupToRoom(room: ChatRoom?) {
         val groupShareCount = MmkvCache.getInstance().getIntIfValid("group_share_room", 0)
         if (groupShareCount >= 30) {
-            ToastUtil.toastShortMessage(StringUtils.getString(R.string.chat_room_live_share_limit, 30))
+            ToastUtil.toastShortMessage(StringUtils.formatResourceCurrentLocale(R.string.chat_room_live_share_limit, 30))
             return
         }
         val mApi = NetworkClient.getInstance().create(CommonApi::class.java)

@@ -58,7 +58,7 @@ class HomeGameAdapter1(context: Context) :
 
     override fun convert(holder: BaseViewHolder, item: Room) {
         holder.setText(R.id.nickname, item.nickname)
-        holder.setText(R.id.create_time, DateUtils.formatTime(item.createtime))
+        holder.setText(R.id.create_time, DateUtils.timeAgo(item.createtime))
         imageLoader.load(item.avatar).into(holder.getView<ImageView>(R.id.avatar))
         // Only the amounts "50", "150", "200" and "300" have their own image; any other value
         // falls back to the x50 image.

@@ -74,7 +74,7 @@ class HomeGameListAdapter : BaseMultiItemQuickAdapter<GameInfo, BaseViewHolder>(
             bindTitleAndIcon(holder, item)
             bindRankAvatars(holder, item)
             // Counts above 9999 are capped, so 12000 shows as "9999+" while 9999 shows as is.
-            holder.setText(R.id.player_total, StringUtils.formatString(R.string.total_player, if (item.totalPlayer > 9999) "9999+" else item.totalPlayer.toString()))
+            holder.setText(R.id.player_total, StringUtils.formatResourceCurrentLocale(R.string.total_player, if (item.totalPlayer > 9999) "9999+" else item.totalPlayer.toString()))
             adapter = rvView.adapter as HomeGameAdapter2
         }
         // A null room list is passed straight to the inner adapter.

@@ -107,7 +107,7 @@ class NewHomeDiscoverAdapter : BaseMultiItemQuickAdapter<NewHomeDiscoverBean, Ba
                         if (!TextUtils.isEmpty(broadcast.room_id)) { // room_id不为空时，进入房间
                             RoomEntryManager.enterRoomByStrId(mContext, broadcast.room_id, false)
                         } else if (!TextUtils.isEmpty(broadcast.group_id)) {// group_id不为空时，进入群聊
-                            IMManager.INSTANCE.openGroupChat(
+                            IMManager.INSTANCE.startGroupChat(
                                 recycler.context, broadcast.group_id,""
                             )
                         }

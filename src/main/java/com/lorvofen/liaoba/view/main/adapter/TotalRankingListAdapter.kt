@@ -9,7 +9,7 @@ import app.binding2.ItemTotalRankingListBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.loadPreloadingImage
@@ -42,7 +42,7 @@ class TotalRankingListAdapter(
         item: Rankings
     ) {
         holder.dataBinding?.let { binding ->
-            requestManager.load(ImageUrlUtils.getImageUrl(item.avatar)).transform(avatarTransform)
+            requestManager.load(ImageUrls.getImageUrl(item.avatar)).apply(avatarTransform)
                 .into(binding.rankBadge)
             // Numbering starts at 4 because the first three places are shown elsewhere. With one
             // header the first item is at adapter position 1, so it shows 1 + (4 - 1) = 4.
@@ -52,40 +52,40 @@ class TotalRankingListAdapter(
             // Every view set in one branch is also set or hidden in the other. This stops recycled
             // rows keeping values from the other mode.
             if (isCostRanking) {
-                binding.chatRoomWealth.visibility = View.GONE
-                binding.countryRanking.visibility = View.GONE
+                binding.avatarImage.visibility = View.GONE
+                binding.genderIcon.visibility = View.GONE
                 binding.userNoView.text = "ID:" + item.user_no
                 binding.medalIcon.setImageDrawable(null)
                 // A null drawable for this cost_money hides the medal view instead of leaving an
                 // empty one.
-                val drawable = LevelBadgeUtils.getRoomMedalDrawable(item.cost_money)
+                val drawable = LevelBadgeUtils.getRoomMealDrawable(item.cost_money)
                 if (drawable == null) {
-                    binding.roomMedal.visibility = View.GONE
+                    binding.crownIcon.visibility = View.GONE
                 } else {
-                    binding.roomMedal.visibility = View.VISIBLE
-                    binding.roomMedal.setImageDrawable(drawable)
+                    binding.crownIcon.visibility = View.VISIBLE
+                    binding.crownIcon.setImageDrawable(drawable)
                 }
                 if (item.medals.isNullOrEmpty()) {
-                    binding.roomUrlMedal.visibility = View.GONE
+                    binding.rankText.visibility = View.GONE
                 } else {
-                    binding.roomUrlMedal.visibility = View.VISIBLE
-                    LevelBadgeUtils.setMedalListWithSize(binding.roomUrlMedal, item.medals, 20)
+                    binding.rankText.visibility = View.VISIBLE
+                    LevelBadgeUtils.setMedalListWithSize(binding.rankText, item.medals, 20)
                 }
             } else {
 
                 // A rank hint row hides the ID, country and badges, but still gets the name style
                 // and VIP icon below.
                 if (item.isRankHint) {
-                    binding.llIdInfo.visibility = View.GONE
-                    binding.countryRanking.visibility = View.GONE
+                    binding.middleRowLayout.visibility = View.GONE
+                    binding.genderIcon.visibility = View.GONE
                     binding.medalIcon.setImageDrawable(null);
-                    binding.chatRoomWealth.setImageDrawable(null);
-                    binding.roomUrlMedal.visibility = View.GONE
+                    binding.avatarImage.setImageDrawable(null);
+                    binding.rankText.visibility = View.GONE
                 } else {
-                    binding.llIdInfo.visibility = View.VISIBLE
-                    binding.countryRanking.visibility = View.VISIBLE
+                    binding.middleRowLayout.visibility = View.VISIBLE
+                    binding.genderIcon.visibility = View.VISIBLE
 
-                    loadPreloadingImage(ImageLoader.get(context), item.countryUrl).into(binding.countryRanking)
+                    ImageLoader.get(context).loadPreloadingImage(item.countryUrl).into(binding.genderIcon)
 
 
                     binding.medalIcon.setImageDrawable(ResourceUtils.getGenderDrawable(item.sex));
@@ -96,18 +96,18 @@ class TotalRankingListAdapter(
                     )
 
                     // 勋章：toggle
-                    binding.roomUrlMedal.visibility = View.VISIBLE
+                    binding.rankText.visibility = View.VISIBLE
                     LevelBadgeUtils.setNobleBadgeText(
-                        binding.roomUrlMedal,
+                        binding.rankText,
                         item.medals, 0, 0L
                     )
                     // Rows that are not hint rows always repaint the wealth icon. Hint rows clear
                     // it, so nothing stale stays after recycling.
-                    setImageFromIntValue(binding.chatRoomWealth, item.wealthLevel)
+                    binding.avatarImage.setImageFromIntValue(item.wealthLevel)
                 }
 
                 // vip等级
-                binding.userNameView.setVipStyle(
+                binding.userNameView.applyVipStyle(
                     LevelBadgeUtils.getLevelIfActive(item.vip, item.vip_time),
                     item.isRankHint
                 )
@@ -118,10 +118,10 @@ class TotalRankingListAdapter(
                 // Otherwise it is hidden.
                 LevelBadgeUtils.getNobleMedalDrawable(item.vip, item.vip_time)
                     ?.let { drawable ->
-                        binding.vipMedal.visibility = View.VISIBLE
-                        binding.vipMedal.setImageDrawable(drawable)
+                        binding.frameIcon.visibility = View.VISIBLE
+                        binding.frameIcon.setImageDrawable(drawable)
                     } ?: run {
-                    binding.vipMedal.visibility = View.GONE
+                    binding.frameIcon.visibility = View.GONE
                 }
             }
 
@@ -131,9 +131,9 @@ class TotalRankingListAdapter(
             // The score is only written while visible. Hidden rows keep whatever text they had.
             if (displayMode <= 1) {
                 binding.scoreText.text = item.summy
-                binding.llGross.visibility = View.VISIBLE
+                binding.topRowLayout.visibility = View.VISIBLE
             } else {
-                binding.llGross.visibility = View.GONE
+                binding.topRowLayout.visibility = View.GONE
             }
         }
     }

@@ -59,7 +59,7 @@ class BroadcastDetailsDialog(activity: FragmentActivity, private val mode: Int) 
             binding.let { mBinding ->
                 ImageLoadUtils.loadAvatar(ImageLoader.with(activity), it.user_avatar).into(mBinding.avatarImage)
                 mBinding.nameView.text = it.nickname
-                mBinding.contentView.text = StringUtils.format("ID:%s", it.user_no)
+                mBinding.contentView.text = StringUtils.formatStringCurrentLocale("ID:%s", it.user_no)
                 // Date only shows month and day, no year, e.g. "03.07 14:05:09".
                 mBinding.timeView.text = DateUtils.formatTimestampString(it.create_time, "MM.dd HH:mm:ss")
                 mBinding.titleView.text = it.content

@@ -48,22 +48,22 @@ class TotalRankingTopView @JvmOverloads constructor(
         when (rank) {
             1 -> {
                 backgroundDrawable.setColor(Color.parseColor("#be1d33"))
-                binding.topBgImage.setImageDrawable(ColorUtil.getDrawable(R.drawable.total_top1_bg))
-                binding.avatarHeadwearImage.setImageDrawable(ColorUtil.getDrawable(R.drawable.total_top1_headwear))
+                binding.topBg.setImageDrawable(ColorUtil.getDrawable(R.drawable.total_top1_bg))
+                binding.avatarHeadwear.setImageDrawable(ColorUtil.getDrawable(R.drawable.total_top1_headwear))
             }
 
             2 -> {
                 backgroundDrawable.setColor(Color.parseColor("#1d5cbf"))
-                binding.topBgImage.setImageDrawable(ColorUtil.getDrawable(R.drawable.total_top2_bg))
-                binding.avatarHeadwearImage.setImageDrawable(ColorUtil.getDrawable(R.drawable.total_top2_headwear))
+                binding.topBg.setImageDrawable(ColorUtil.getDrawable(R.drawable.total_top2_bg))
+                binding.avatarHeadwear.setImageDrawable(ColorUtil.getDrawable(R.drawable.total_top2_headwear))
             }
 
             3 -> {
                 backgroundDrawable.setColor(Color.parseColor("#a25535"))
-                binding.topBgImage.setImageDrawable(ColorUtil.getDrawable(R.drawable.total_top3_bg))
-                binding.avatarHeadwearImage.setImageDrawable(ColorUtil.getDrawable(R.drawable.total_top3_headwear))
+                binding.topBg.setImageDrawable(ColorUtil.getDrawable(R.drawable.total_top3_bg))
+                binding.avatarHeadwear.setImageDrawable(ColorUtil.getDrawable(R.drawable.total_top3_headwear))
             }
         }
-        binding.roomMedalLayout.background = backgroundDrawable
+        binding.viewRoomMedal.background = backgroundDrawable
     }
 }

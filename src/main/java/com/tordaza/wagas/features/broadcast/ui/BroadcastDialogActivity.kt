@@ -18,7 +18,7 @@ class BroadcastDialogActivity : ModelMVVMActivity<BroadcastDialogBinding, BaseVi
     }
 
     override fun onInit() {
-        setShowFloatView(false)
+        isShowFloatView = false
         // Set again on open so the activity enters with the same bottom animation it leaves with.
         overridePendingTransition(R.anim.window_enter_anim_bottom, R.anim.window_close_anim_bottom);
         val layoutParams = binding!!.root.layoutParams

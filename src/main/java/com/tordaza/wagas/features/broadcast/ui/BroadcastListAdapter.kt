@@ -54,7 +54,7 @@ class BroadcastListAdapter(mContext: Context) :
             // and the reply background is light. At 2 or above, text is white and the reply
             // background is translucent white.
             val levelIfActive: Int = LevelBadgeUtils.getLevelIfActive(item.vip, item.vip_time)
-            contentView.setBackground(LevelBadgeUtils.getBroadcastBgDrawable(levelIfActive).apply {
+            contentView.setBackground(LevelBadgeUtils.getBroadcastContentBg(levelIfActive).apply {
                 // This lets the bubble background flip in right-to-left layouts.
                 isAutoMirrored = true
             })

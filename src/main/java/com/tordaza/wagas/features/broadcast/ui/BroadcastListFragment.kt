@@ -149,7 +149,7 @@ class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, Bro
         if (TextUtils.isEmpty(broadcastBean.id) || position < 0) return
         ChatRoomDialogs.showDefaultConfirm(
             context,
-            StringUtils.format(
+            StringUtils.formatResourceCurrentLocale(
                 R.string.premium_broadcast_top_hint,
                 AppConstants.limitMedium
             )

@@ -41,7 +41,7 @@ class BroadcastSendOrReplyDialog(context: FragmentActivity) :
         binding!!.checkBox.setUnderline()
         binding!!.sendButton.text = "@" + ResourceUtils.getString(R.string.mention)
         binding!!.replyButton.text =
-            StringUtils.getFormattedString(R.string.broadcast_send_cost, AppConstants.limitSmall)
+            StringUtils.formatResourceCurrentLocale(R.string.broadcast_send_cost, AppConstants.limitSmall)
         // Input is capped at 200 characters.
         binding!!.messageInput.setMaxTextLength(200)
     }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -58,6 +59,9 @@ public class BasePickerView implements PickerLifecycleListener {
     private boolean dismissing;
 
     private OnResultListener onDismissListener;
+
+    /** Loses focus, and the soft keyboard it opened is hidden, when the picker is dismissed. */
+    private View resetFocusView;
 
     public BasePickerView(Context context) {
         this.context = context;
@@ -163,8 +167,35 @@ public class BasePickerView implements PickerLifecycleListener {
     public void showDialog() {
         if (mDialog != null && !mDialog.isShowing()) {
             mDialog.show();
-            if (inAnim != null && mPickerOptions.visible) contentContainer.startAnimation(inAnim);
+            startInAnim();
         }
+    }
+
+    /** Runs the in animation, then showAfterInAnim; without an animation it runs at once. */
+    private void startInAnim() {
+        if (inAnim == null || !mPickerOptions.visible) {
+            showAfterInAnim();
+            return;
+        }
+        inAnim.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                showAfterInAnim();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        contentContainer.startAnimation(inAnim);
+    }
+
+    /** Called once the picker is shown and its in animation has ended. */
+    protected void showAfterInAnim() {
     }
 
     public void dismissDialog() {
@@ -181,7 +212,7 @@ public class BasePickerView implements PickerLifecycleListener {
         dismissing = false;
         decorView.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rootView.requestFocus();
-        if (inAnim != null && mPickerOptions.visible) contentContainer.startAnimation(inAnim);
+        startInAnim();
     }
 
     public boolean isShowing() {
@@ -190,6 +221,10 @@ public class BasePickerView implements PickerLifecycleListener {
     }
 
     public void dismiss() {
+        if (resetFocusView != null) {
+            resetFocusView.clearFocus();
+            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(resetFocusView.getWindowToken(), 0);
+        }
         if (isDialog()) {
             dismissDialog();
             return;
@@ -233,6 +268,10 @@ public class BasePickerView implements PickerLifecycleListener {
 
     private void notifyDismiss() {
         if (onDismissListener != null) onDismissListener.onResult(this);
+    }
+
+    public void setResetFocusView(View view) {
+        this.resetFocusView = view;
     }
 
     public BasePickerView setOnDismissListener(OnResultListener listener) {

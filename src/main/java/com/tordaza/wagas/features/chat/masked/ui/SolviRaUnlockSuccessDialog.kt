@@ -3,7 +3,7 @@ package com.tordaza.wagas.features.chat.masked.ui
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import app.binding2.LayoutSolviRaDialogUnlockSuccessBinding
-import com.lorvofen.liaoba.common.utils.UserInfoUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.loadErrorImage
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
@@ -25,7 +25,7 @@ class SolviRaUnlockSuccessDialog(fragmentActivity: FragmentActivity) :
             .loadErrorImage(data.otherUser?.avatar)
             .into(binding.avatar1)
         ImageLoader.with(binding.avatar2)
-            .loadErrorImage(UserInfoUtils.getAvatar())
+            .loadErrorImage(ResourceUtils.getAvatar())
             .into(binding.avatar2)
     }
 
