@@ -27,13 +27,13 @@ public class AvatarItemBinding extends MatchingDetailsDialogBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.mBtnChat, 1);
-        sViewsWithIds.put(R.ViewIds.mLineBg, 2);
-        sViewsWithIds.put(R.ViewIds.mAvatar, 3);
-        sViewsWithIds.put(R.ViewIds.mAvatar2, 4);
-        sViewsWithIds.put(R.ViewIds.mAnimView, 5);
-        sViewsWithIds.put(R.ViewIds.mUserName, 6);
-        sViewsWithIds.put(R.ViewIds.mCountryFlag, 7);
+        sViewsWithIds.put(R.id.mBtnChat, 1);
+        sViewsWithIds.put(R.id.mLineBg, 2);
+        sViewsWithIds.put(R.id.mAvatar, 3);
+        sViewsWithIds.put(R.id.mAvatar2, 4);
+        sViewsWithIds.put(R.id.mAnimView, 5);
+        sViewsWithIds.put(R.id.mUserName, 6);
+        sViewsWithIds.put(R.id.mCountryFlag, 7);
     }
 
     private final RatioConstraintLayout root;

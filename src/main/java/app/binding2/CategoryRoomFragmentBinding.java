@@ -62,9 +62,9 @@ public final class CategoryRoomFragmentBinding implements ViewBinding {
     // Breaking out of the labelled block carries the missing view's id to the single error path
     // below.
     missingId: {
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recyclerView == null) {
-        id = R.ViewIds.recycler;
+        id = R.id.recycler;
         break missingId;
       }
 

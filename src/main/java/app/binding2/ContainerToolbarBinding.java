@@ -24,8 +24,8 @@ public class ContainerToolbarBinding extends RoomRecentBinding {
     static {
         // Index 0 is the root, so two ids plus the root make the array size 3 passed to
         // mapBindings.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.mContainer, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.mContainer, 2);
     }
 
     private final LinearLayout llRoot;

@@ -107,31 +107,31 @@ public final class ConversationHeadViewBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view, leaving id set to that
     // view's id for the error message; only when every view is found does the block return.
     missingId: {
-      id = R.ViewIds.mMaskAvatar;
+      id = R.id.mMaskAvatar;
       CircleImageView maskAvatar = ViewBindings.findChildViewById(rootView, id);
       if (maskAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mMaskContent;
+      id = R.id.mMaskContent;
       TextView maskContent = ViewBindings.findChildViewById(rootView, id);
       if (maskContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mMaskTitle;
+      id = R.id.mMaskTitle;
       TextView maskTitle = ViewBindings.findChildViewById(rootView, id);
       if (maskTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mMaskUnread;
+      id = R.id.mMaskUnread;
       RTextView maskUnread = ViewBindings.findChildViewById(rootView, id);
       if (maskUnread == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mMaskView;
+      id = R.id.mMaskView;
       ConstraintLayout maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
@@ -139,35 +139,35 @@ public final class ConversationHeadViewBinding implements ViewBinding {
 
       // Included layouts are found as plain Views, then wrapped by their own binding's bind, which
       // checks that layout's children in turn and throws on any it cannot find.
-      id = R.ViewIds.view_activity;
+      id = R.id.view_activity;
       View viewActivity = ViewBindings.findChildViewById(rootView, id);
       if (viewActivity == null) {
         break missingId;
       }
       SystemMessageItemBinding binding_activityView = SystemMessageItemBinding.bind(viewActivity);
 
-      id = R.ViewIds.view_assistant;
+      id = R.id.view_assistant;
       View viewAssistant = ViewBindings.findChildViewById(rootView, id);
       if (viewAssistant == null) {
         break missingId;
       }
       SystemMessageAssistantBinding binding_assistantView = SystemMessageAssistantBinding.bind(viewAssistant);
 
-      id = R.ViewIds.view_av_chat_room;
+      id = R.id.view_av_chat_room;
       // This custom view is stored directly rather than through a nested binding.
       AvChatRoomNoticeInfoItemView avChatRoomView = ViewBindings.findChildViewById(rootView, id);
       if (avChatRoomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_friend;
+      id = R.id.view_friend;
       View viewFriend = ViewBindings.findChildViewById(rootView, id);
       if (viewFriend == null) {
         break missingId;
       }
       LayoutItemSystemMessageFriendBinding binding_friendView = LayoutItemSystemMessageFriendBinding.bind(viewFriend);
 
-      id = R.ViewIds.view_system;
+      id = R.id.view_system;
       View viewSystem = ViewBindings.findChildViewById(rootView, id);
       if (viewSystem == null) {
         break missingId;

@@ -64,9 +64,9 @@ public final class CountryListBinding2 implements ViewBinding {
     // Each failed lookup breaks out with its id so one throw site reports which required view is
     // absent.
     missingId: {
-      RecyclerView countryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.country_recycler);
+      RecyclerView countryRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.country_recycler);
       if (countryRecycler == null) {
-        id = R.ViewIds.country_recycler;
+        id = R.id.country_recycler;
         break missingId;
       }
 

@@ -80,6 +80,6 @@ public abstract class CountryRoomRankItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static CountryRoomRankItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<CountryRoomRankItemBinding>bind(component, view, R.layout.marquee_item_country_chat_room_list_rank);
+    return (CountryRoomRankItemBinding) bind(component, view, R.layout.marquee_item_country_chat_room_list_rank);
   }
 }

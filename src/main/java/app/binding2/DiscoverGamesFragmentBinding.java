@@ -64,16 +64,16 @@ public final class DiscoverGamesFragmentBinding implements ViewBinding {
   public static DiscoverGamesFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recyclerView == null) {
-        id = R.ViewIds.recycler;
+        id = R.id.recycler;
         break missingId;
       }
 
       // Lookups run in order, so if both views are absent, the recycler id is the one reported.
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.refresh_layout);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
-        id = R.ViewIds.refresh_layout;
+        id = R.id.refresh_layout;
         break missingId;
       }
 

@@ -13,7 +13,7 @@ import com.tordaza.wagas.R;
  * Binding with no variables. Its views are the toolbar, two tab labels and a ViewPager2, found by
  * id, under a ConstraintLayout root at slot 0.
  */
-public class FriendTabsBinding extends FriendTabsBindingBase  {
+public class FriendTabsBinding extends MentionBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

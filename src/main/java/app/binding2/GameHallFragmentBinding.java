@@ -23,17 +23,17 @@ public class GameHallFragmentBinding extends HomeGamesBinding {
   static {
     // Slots 1 to 11 hold the mapped views; the SmartRefreshLayout root takes slot 0 and so has no
     // entry here.
-    sViewsWithIds.put(R.ViewIds.game_ranking, 1);
-    sViewsWithIds.put(R.ViewIds.task, 2);
-    sViewsWithIds.put(R.ViewIds.recycler_party_game, 3);
-    sViewsWithIds.put(R.ViewIds.view_banner, 4);
-    sViewsWithIds.put(R.ViewIds.images_banner, 5);
-    sViewsWithIds.put(R.ViewIds.indicator, 6);
-    sViewsWithIds.put(R.ViewIds.rg_game_type, 7);
-    sViewsWithIds.put(R.ViewIds.rb_hot, 8);
-    sViewsWithIds.put(R.ViewIds.rb_gaming, 9);
-    sViewsWithIds.put(R.ViewIds.rb_waiting, 10);
-    sViewsWithIds.put(R.ViewIds.frame, 11);
+    sViewsWithIds.put(R.id.game_ranking, 1);
+    sViewsWithIds.put(R.id.task, 2);
+    sViewsWithIds.put(R.id.recycler_party_game, 3);
+    sViewsWithIds.put(R.id.view_banner, 4);
+    sViewsWithIds.put(R.id.images_banner, 5);
+    sViewsWithIds.put(R.id.indicator, 6);
+    sViewsWithIds.put(R.id.rg_game_type, 7);
+    sViewsWithIds.put(R.id.rb_hot, 8);
+    sViewsWithIds.put(R.id.rb_gaming, 9);
+    sViewsWithIds.put(R.id.rb_waiting, 10);
+    sViewsWithIds.put(R.id.frame, 11);
   }
 
   // state

@@ -138,155 +138,155 @@ public final class HeaderActivityDetailBinding implements ViewBinding {
         // Each lookup sets id before searching, so on a miss the break leaves id naming the first
         // view that was not found.
         missingId: {
-            id = R.ViewIds.group;
-            Group supportGroup = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.group);
+            id = R.id.group;
+            Group supportGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.group);
             if (supportGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group1;
-            Group rewardGroup = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.group1);
+            id = R.id.group1;
+            Group rewardGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.group1);
             if (rewardGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group2;
-            Group activityGroup = (Group) ViewBindings.findChildViewById(rootView, R.ViewIds.group2);
+            id = R.id.group2;
+            Group activityGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.group2);
             if (activityGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_supporter;
-            ConstraintLayout supporterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.group_supporter);
+            id = R.id.group_supporter;
+            ConstraintLayout supporterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.group_supporter);
             if (supporterLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_banner;
-            RatioImageView bannerImage = (RatioImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.image_banner);
+            id = R.id.image_banner;
+            RatioImageView bannerImage = (RatioImageView) ViewBindings.findChildViewById(rootView, R.id.image_banner);
             if (bannerImage == null) {
                 break missingId;
             }
 
             // The poster include is only checked for presence here. Its own children are then
             // checked by LayoutActivityPosterBinding.bind, which may fail on its own.
-            id = R.ViewIds.post_detail;
-            View postDetail = ViewBindings.findChildViewById(rootView, R.ViewIds.post_detail);
+            id = R.id.post_detail;
+            View postDetail = ViewBindings.findChildViewById(rootView, R.id.post_detail);
             if (postDetail == null) {
                 break missingId;
             }
             LayoutActivityPosterBinding postDetailBinding = LayoutActivityPosterBinding.bind(postDetail);
 
-            id = R.ViewIds.room_activity_avatar_1;
-            CircleImageView avatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.room_activity_avatar_1);
+            id = R.id.room_activity_avatar_1;
+            CircleImageView avatar1 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.room_activity_avatar_1);
             if (avatar1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.room_activity_avatar_2;
-            CircleImageView avatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.room_activity_avatar_2);
+            id = R.id.room_activity_avatar_2;
+            CircleImageView avatar2 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.room_activity_avatar_2);
             if (avatar2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.room_activity_avatar_3;
-            CircleImageView avatar3 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.room_activity_avatar_3);
+            id = R.id.room_activity_avatar_3;
+            CircleImageView avatar3 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.room_activity_avatar_3);
             if (avatar3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.room_activity_head_1;
-            ImageView head1 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.room_activity_head_1);
+            id = R.id.room_activity_head_1;
+            ImageView head1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.room_activity_head_1);
             if (head1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.room_activity_head_2;
-            ImageView head2 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.room_activity_head_2);
+            id = R.id.room_activity_head_2;
+            ImageView head2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.room_activity_head_2);
             if (head2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.room_activity_head_3;
-            ImageView head3 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.room_activity_head_3);
+            id = R.id.room_activity_head_3;
+            ImageView head3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.room_activity_head_3);
             if (head3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.room_activity_name_1;
-            TextView name1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.room_activity_name_1);
+            id = R.id.room_activity_name_1;
+            TextView name1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.room_activity_name_1);
             if (name1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.room_activity_name_2;
-            TextView name2 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.room_activity_name_2);
+            id = R.id.room_activity_name_2;
+            TextView name2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.room_activity_name_2);
             if (name2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.room_activity_name_3;
-            TextView name3 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.room_activity_name_3);
+            id = R.id.room_activity_name_3;
+            TextView name3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.room_activity_name_3);
             if (name3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.room_activity_value_1;
-            TextView value1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.room_activity_value_1);
+            id = R.id.room_activity_value_1;
+            TextView value1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.room_activity_value_1);
             if (value1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.room_activity_value_2;
-            TextView value2 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.room_activity_value_2);
+            id = R.id.room_activity_value_2;
+            TextView value2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.room_activity_value_2);
             if (value2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.room_activity_value_3;
-            TextView value3 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.room_activity_value_3);
+            id = R.id.room_activity_value_3;
+            TextView value3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.room_activity_value_3);
             if (value3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.support_reward_recycler;
-            RecyclerView rewardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.support_reward_recycler);
+            id = R.id.support_reward_recycler;
+            RecyclerView rewardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.support_reward_recycler);
             if (rewardRecycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.support_reward_view;
-            LinearLayout rewardView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.support_reward_view);
+            id = R.id.support_reward_view;
+            LinearLayout rewardView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.support_reward_view);
             if (rewardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_activity_total_gold;
-            TextView totalGold = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.text_activity_total_gold);
+            id = R.id.text_activity_total_gold;
+            TextView totalGold = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_activity_total_gold);
             if (totalGold == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_activity_total_supports;
-            TextView totalSupports = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.text_activity_total_supports);
+            id = R.id.text_activity_total_supports;
+            TextView totalSupports = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_activity_total_supports);
             if (totalSupports == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_support_reward_info;
-            TextView rewardInfo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_support_reward_info);
+            id = R.id.tv_support_reward_info;
+            TextView rewardInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_support_reward_info);
             if (rewardInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_support_reward_time;
-            TextView rewardTime = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_support_reward_time);
+            id = R.id.tv_support_reward_time;
+            TextView rewardTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_support_reward_time);
             if (rewardTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_activity_support;
-            LinearLayout supportView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.view_activity_support);
+            id = R.id.view_activity_support;
+            LinearLayout supportView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view_activity_support);
             if (supportView == null) {
                 break missingId;
             }

@@ -41,7 +41,7 @@ public class HomeGamesH5GameBinding extends HomeH5GameItemBinding {
         this.dirtyFlags = -1L;
         // The tag is cleared through the superclass field because this class has no root of its
         // own.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

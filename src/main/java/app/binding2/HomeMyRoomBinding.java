@@ -127,85 +127,85 @@ public final class HomeMyRoomBinding implements ViewBinding {
     // A labelled block lets every failed lookup jump to one shared error path. Reaching the return
     // inside means all views were found.
     missingId: {
-      id = R.ViewIds.activity_tag;
+      id = R.id.activity_tag;
       TextView activityTag = ViewBindings.findChildViewById(rootView, id);
       if (activityTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_room_avatar;
+      id = R.id.chat_room_avatar;
       ImageView chatRoomAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_room_online;
+      id = R.id.chat_room_online;
       TextView chatRoomOnline = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crystal_level;
+      id = R.id.crystal_level;
       TextView crystalLevel = ViewBindings.findChildViewById(rootView, id);
       if (crystalLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_room_cert;
+      id = R.id.icon_room_cert;
       ImageView iconRoomCert = ViewBindings.findChildViewById(rootView, id);
       if (iconRoomCert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_create_room;
+      id = R.id.image_create_room;
       ImageView imageCreateRoom = ViewBindings.findChildViewById(rootView, id);
       if (imageCreateRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_recently_delete;
+      id = R.id.image_recently_delete;
       ImageView imageRecentlyDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageRecentlyDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_room_type;
+      id = R.id.image_room_type;
       ImageView imageRoomType = ViewBindings.findChildViewById(rootView, id);
       if (imageRoomType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.is_lock;
+      id = R.id.is_lock;
       ImageView isLock = ViewBindings.findChildViewById(rootView, id);
       if (isLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_room_online;
+      id = R.id.recycler_room_online;
       RecyclerView recyclerRoomOnline = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRoomOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_online_num;
+      id = R.id.text_online_num;
       RTextView textOnlineNum = ViewBindings.findChildViewById(rootView, id);
       if (textOnlineNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_room_description;
+      id = R.id.text_room_description;
       TextView textRoomDescription = ViewBindings.findChildViewById(rootView, id);
       if (textRoomDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_room_name;
+      id = R.id.text_room_name;
       TextView textRoomName = ViewBindings.findChildViewById(rootView, id);
       if (textRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_group_online;
+      id = R.id.view_group_online;
       LinearLayout viewGroupOnline = ViewBindings.findChildViewById(rootView, id);
       if (viewGroupOnline == null) {
         break missingId;

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Concrete binding with no variables and no observed fields. It only maps the layout's views.
  */
-public class ItemBroadcastMessageBinding extends BroadcastMessageBindingBase {
+public class ItemBroadcastMessageBinding extends CoupleProposeBroadcastBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -52,7 +52,7 @@ public class ItemBroadcastMessageBinding extends BroadcastMessageBindingBase {
         // -1 marks every bit dirty until the first executeBindings.
         this.mDirtyFlags = -1L;
 
-        this.mboundView00.setTag((Object)null);
+        this.rootView.setTag((Object)null);
 
         this.setRootTag(root);
 

@@ -60,14 +60,14 @@ public final class ItemDiscoverActivityTopicBinding implements ViewBinding {
         // Look up each required child view in turn; the first missing one is reported.
         int id;
         missingId: {
-            id = R.ViewIds.item_title;
-            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.item_title);
+            id = R.id.item_title;
+            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_title);
             if (itemTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.room_recycler;
-            RecyclerView roomRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.room_recycler);
+            id = R.id.room_recycler;
+            RecyclerView roomRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.room_recycler);
             if (roomRecycler == null) {
                 break missingId;
             }
@@ -80,8 +80,8 @@ public final class ItemDiscoverActivityTopicBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.topic_img;
-            RImageView topicImage = (RImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.topic_img);
+            id = R.id.topic_img;
+            RImageView topicImage = (RImageView) ViewBindings.findChildViewById(rootView, R.id.topic_img);
             if (topicImage == null) {
                 break missingId;
             }

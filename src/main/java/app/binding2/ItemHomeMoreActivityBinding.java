@@ -59,7 +59,7 @@ public abstract class ItemHomeMoreActivityBinding extends ViewDataBinding {
     @NonNull View root,
     @Nullable Object component) {
     // Throws ClassCastException if the library maps this layout to another binding type.
-    return ViewDataBinding.bind(component, root, R.layout.item_home_more_activity);
+    return (ItemHomeMoreActivityBinding) bind(component, root, R.layout.item_home_more_activity);
   }
 
   @NonNull

@@ -50,7 +50,7 @@ public abstract class LayoutSolviRaMatchingViewEditInfoBinding extends ViewDataB
   public static LayoutSolviRaMatchingViewEditInfoBinding bindLegacy(@NonNull View root,
       @Nullable Object component) {
     // Fails with ClassCastException if the layout is bound to a different binding class.
-    return ViewDataBinding.bind(component, root, R.layout.layout_mask_chat_matching_view_edit_info);
+    return (LayoutSolviRaMatchingViewEditInfoBinding) bind(component, root, R.layout.layout_mask_chat_matching_view_edit_info);
   }
 
   @NonNull

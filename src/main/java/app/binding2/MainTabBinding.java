@@ -22,11 +22,11 @@ public class MainTabBinding extends TotalRankingTimeSortBinding {
 
   static {
     // Slots 1 to 5 map the child views; the FrameLayout root sits at slot 0.
-    sViewsWithIds.put(R.ViewIds.img_bg, 1);
-    sViewsWithIds.put(R.ViewIds.img_bg_top, 2);
-    sViewsWithIds.put(R.ViewIds.tab_layout, 3);
-    sViewsWithIds.put(R.ViewIds.mNestedScrollView, 4);
-    sViewsWithIds.put(R.ViewIds.view_pager, 5);
+    sViewsWithIds.put(R.id.img_bg, 1);
+    sViewsWithIds.put(R.id.img_bg_top, 2);
+    sViewsWithIds.put(R.id.tab_layout, 3);
+    sViewsWithIds.put(R.id.mNestedScrollView, 4);
+    sViewsWithIds.put(R.id.view_pager, 5);
   }
 
   // views

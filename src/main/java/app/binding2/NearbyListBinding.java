@@ -54,7 +54,7 @@ public abstract class NearbyListBinding extends ViewDataBinding {
     @Deprecated
     public static NearbyListBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws if the view does not belong to fragment_nearby_list.
-        return ViewDataBinding.<NearbyListBinding>bind(component, view, R.layout.fragment_nearby_list);
+        return (NearbyListBinding) bind(component, view, R.layout.fragment_nearby_list);
     }
 
     @NonNull

@@ -38,7 +38,7 @@ public class RankMarqueeBinding extends LayoutCountryChatRoomListBinding {
         }
         // Bit 0x2 is the one invalidateAll sets; it alone triggers the background image.
         if ((dirtyFlags & 0x2L) != 0) {
-                    ImageHelper.setMirroredImageRes(this.roundRectImage, R.drawable.country_chat_rom_list_bg1);
+                    ImageHelper.setMirroredImageRes(this.ivBanner, R.drawable.country_chat_rom_list_bg1);
         }
     }
     @Override
@@ -86,7 +86,7 @@ public class RankMarqueeBinding extends LayoutCountryChatRoomListBinding {
             , (com.lorvofen.liaoba.common.widget.marqueen.MarqueeView) bindings[3]
             );
         // Clears the tag on the tag-found image so it is not bound again.
-        this.roundRectImage.setTag(null);
+        this.ivBanner.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -12,7 +12,7 @@ import com.tordaza.wagas.R;
 /**
  * Data binding for the ranking header, holding the three top-rank views without variables.
  */
-public class RankingTopListBinding extends RankingHeaderView {
+public class RankingTopListBinding extends TotalRankingHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -44,13 +44,13 @@ public class RecyclerStateBinding extends AbstractRecyclerStateBinding {
     super(bindingComponent, root, 1
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
-        , (StateEmptyBinding) bindings[2]
+        , (EmptyStateBinding) bindings[2]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[1];
     this.mboundView0.setTag(null);
     this.refreshLayout.setTag(null);
     // Registers the included binding, so its pending state and lifecycle follow this one.
-    setContainedBinding(this.stateEmpty);
+    setContainedBinding(this.loadingView);
     setRootTag(root);
     invalidateAll();
   }
@@ -64,7 +64,7 @@ public class RecyclerStateBinding extends AbstractRecyclerStateBinding {
     }
     // The included binding is invalidated as well, or its views would stay unbound after a full
     // refresh.
-    stateEmpty.invalidateAll();
+    loadingView.invalidateAll();
     requestRebind();
   }
 
@@ -76,7 +76,7 @@ public class RecyclerStateBinding extends AbstractRecyclerStateBinding {
       }
     }
     // Pending work in the included binding counts as pending work here.
-    if (stateEmpty.hasPendingBindings()) {
+    if (loadingView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -91,18 +91,18 @@ public class RecyclerStateBinding extends AbstractRecyclerStateBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    stateEmpty.setLifecycleOwner(lifecycleOwner);
+    loadingView.setLifecycleOwner(lifecycleOwner);
   }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateChange((StateEmptyBinding) object, fieldId);
+                return onStateChange((EmptyStateBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onStateChange(StateEmptyBinding StateChange, int fieldId) {
+    private boolean onStateChange(EmptyStateBinding StateChange, int fieldId) {
         switch (fieldId) {
           case 0: {
                 synchronized(this) {
@@ -121,7 +121,7 @@ public class RecyclerStateBinding extends AbstractRecyclerStateBinding {
     }
     // The flags are cleared before the included binding executes, so a change that arrives during
     // it marks this binding dirty again.
-    executeBindingsOn(stateEmpty);
+    executeBindingsOn(loadingView);
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,7 +52,7 @@ public final class SearchBinding implements ViewBinding {
   public static SearchBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.layout_search;
+      id = R.id.layout_search;
       // The include is looked up by the layout_search id and then bound through its own binding
       // class.
       View layoutSearch = ViewBindings.findChildViewById(rootView, id);
@@ -63,14 +63,14 @@ public final class SearchBinding implements ViewBinding {
       // from there.
       SearchLayoutBinding binding_layoutSearch = SearchLayoutBinding.bind(layoutSearch);
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       SmartTabLayout tabLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // The id is view_page, not view_pager; the field name differs from the id.
-      id = R.ViewIds.view_page;
+      id = R.id.view_page;
       LazyViewPager viewPager = (LazyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

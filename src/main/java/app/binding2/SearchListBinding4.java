@@ -6,7 +6,7 @@ import com.tordaza.wagas.R;
  * Concrete binding for a search list layout that has no variables; bindings only records dirty
  * state.
  */
-public class SearchListBinding4 extends SearchListBinding {
+public class SearchListBinding4 extends GroupMemberBinding {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
@@ -16,11 +16,11 @@ public class SearchListBinding4 extends SearchListBinding {
         // Maps each view ID to its slot in the bindings array; slot 0 is the root, filled by
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.base_content, 1);
-        sViewsWithIds.put(R.ViewIds.arrow, 2);
-        sViewsWithIds.put(R.ViewIds.search, 3);
-        sViewsWithIds.put(R.ViewIds.refresh, 4);
-        sViewsWithIds.put(R.ViewIds.recycler, 5);
+        sViewsWithIds.put(R.id.base_content, 1);
+        sViewsWithIds.put(R.id.arrow, 2);
+        sViewsWithIds.put(R.id.search, 3);
+        sViewsWithIds.put(R.id.refresh, 4);
+        sViewsWithIds.put(R.id.recycler, 5);
     }
 
     public SearchListBinding4(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {

@@ -61,7 +61,7 @@ public abstract class TotalRankingListBinding2 extends ViewDataBinding {
     public static TotalRankingListBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The layout resource is fragment_total_ranking_list_cp, which the view must have been
         // inflated from.
-        return ViewDataBinding.<TotalRankingListBinding2>bind(component, view, R.layout.fragment_total_ranking_list_cp);
+        return (TotalRankingListBinding2) bind(component, view, R.layout.fragment_total_ranking_list_cp);
     }
 
     @NonNull

@@ -22,10 +22,10 @@ public class UserRankItemBinding extends DiscoverGamesRankItemBinding {
 
   static {
     // Slots 1 to 4 map the children; the root is slot 0.
-    sViewsWithIds.put(R.ViewIds.mHeadImg, 1);
-    sViewsWithIds.put(R.ViewIds.userAvatar, 2);
-    sViewsWithIds.put(R.ViewIds.mTvValue, 3);
-    sViewsWithIds.put(R.ViewIds.mTvName, 4);
+    sViewsWithIds.put(R.id.mHeadImg, 1);
+    sViewsWithIds.put(R.id.userAvatar, 2);
+    sViewsWithIds.put(R.id.mTvValue, 3);
+    sViewsWithIds.put(R.id.mTvName, 4);
   }
 
   // views

@@ -33,7 +33,7 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
     @Override
     public void onBindViewHolder(@NonNull PosterViewHolder holder, int position) {
         ((RequestBuilder) requestManager.load("https://images.posters.example/" + posters[position])
-                .Z(R.color.default_preloading))
+                .placeholder(R.color.default_preloading))
                 .into(holder.posterImage);
 
         holder.posterImage.setOnClickListener(v -> notifyClick(position, v));

@@ -191,7 +191,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         // The operation popup waits for the check-in dialog to close and appears at most once per
         // fragment instance.
         if (!operationShown && operationWindow != null && getActivity() != null && !getActivity().isDestroyed()) {
-            operationWindow.showAt(viewBinding.recyclerView);
+            operationWindow.show(viewBinding.recyclerView);
             operationShown = true;
         }
     }
@@ -327,7 +327,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         }
         // The stored count of check-in days is passed as the dialog's second argument.
         int signDay = ResourceUtils.getInt("daily_check_in_times", 0);
-        boolean isVip = LevelBadgeUtils.isVip();
+        boolean isVip = ResourceUtils.isVip();
         getSignInfo(false, signDay, isVip);
     }
 
@@ -363,9 +363,9 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         headerBinding = LayoutHomeHeaderBinding.inflate(LayoutInflater.from(mContext),
                 (ViewGroup) viewBinding.recyclerView.getParent(), false);
         recommendAdapter.addHeaderView(headerBinding.getRoot());
-        greetCountView = headerBinding.textUnreadCount;
+        greetCountView = headerBinding.unreadCount;
 
-        SkinManager.getInstance().applyImage(headerBinding.skinBackground, "ic_skin_top_bar_bottom");
+        SkinManager.getInstance().applyImage(headerBinding.mIvSkinBg, "ic_skin_top_bar_bottom");
 
         ViewGroup.LayoutParams layoutParams = headerBinding.homeRecommendBanner.getLayoutParams();
         // The banner is 0.334 of the width left after 32 dp of side margins, rounded. For example
@@ -376,11 +376,11 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         headerBinding.homeRecommendBanner.setLoopTime(5000);
         headerBinding.homeRecommendBanner.stopNestedScroll();
 
-        headerBinding.textRankingList.setOnClickListener(this::onRankingListClick);
-        headerBinding.textChatChannel.setOnClickListener(HomeRecommendFragment::onGroupChannelClick);
-        headerBinding.rankingCpLayout.setOnClickListener(this::onCpRankingClick);
-        headerBinding.textActivity.setOnClickListener(this::onActivityListClick);
-        headerBinding.textFamily.setOnClickListener(this::onFamilyClick);
+        headerBinding.rankingList.setOnClickListener(this::onRankingListClick);
+        headerBinding.chatChannel.setOnClickListener(HomeRecommendFragment::onGroupChannelClick);
+        headerBinding.rankingCp.setOnClickListener(this::onCpRankingClick);
+        headerBinding.activity.setOnClickListener(this::onActivityListClick);
+        headerBinding.family.setOnClickListener(this::onFamilyClick);
 
         // The banner autoplays only while the list is idle and pauses during any drag or fling.
         viewBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -483,7 +483,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             // screen; otherwise onSignDialogDismiss shows it later.
             if (!needCheckIn && !operationShown) {
                 if (checkInDialog == null || !checkInDialog.isShowing()) {
-                    operationWindow.showAt(viewBinding.recyclerView);
+                    operationWindow.show(viewBinding.recyclerView);
                     operationShown = true;
                 }
             }
@@ -521,7 +521,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             // full bannerList, so positions can point at a different banner when some images are
             // missing.
             if (banner.getImage() != null) {
-                imgUrlList.add(ImageUrlUtils.resize(banner.getImage(), 720));
+                imgUrlList.add(ImageUrlUtils.resizeWidth(banner.getImage(), 720));
             }
         }
         bannerImages = imgUrlList;

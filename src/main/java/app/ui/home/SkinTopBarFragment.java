@@ -54,7 +54,7 @@ public class SkinTopBarFragment extends BaseVBFragment<SkinTopBarBinding, BaseMo
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         if (viewBinding != null) {
-            SkinManager.getInstance().applyBackground(viewBinding.topBar, "ic_skin_top_bar");
+            SkinManager.getInstance().applyBackground(viewBinding.getRoot(), "ic_skin_top_bar");
         }
     }
 

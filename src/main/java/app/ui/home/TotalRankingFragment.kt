@@ -73,7 +73,7 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
         // The target is decided by the view model's current type, not this fragment's type field;
         // type 3 entries carry a room id in user_id.
         if (viewModel.rankingType == 3) {
-            RoomNavigator.openRoom(context, bean.user_id)
+            RoomNavigator.enterRoom(context, bean.user_id)
         } else {
             UserDetailActivity.launcher.start(context, bean.user_id)
         }

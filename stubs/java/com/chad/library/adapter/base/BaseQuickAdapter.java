@@ -475,6 +475,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (recyclerView != null) setEmptyView(LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, recyclerView, false));
     }
 
+    public void removeEmptyView() {
+        if (emptyLayout != null) emptyLayout.removeAllViews();
+    }
+
     public boolean hasEmptyView() { return emptyLayout != null && emptyLayout.getChildCount() > 0 && useEmpty && data.isEmpty(); }
     public boolean isUseEmpty() { return useEmpty; }
     public void setUseEmpty(boolean useEmpty) { this.useEmpty = useEmpty; }

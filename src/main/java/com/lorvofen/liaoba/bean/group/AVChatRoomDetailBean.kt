@@ -10,9 +10,9 @@ class AVChatRoomDetailBean {
     @SerializedName("group_id")
     var groupId: String = ""
     @SerializedName("group_title")
-    var groupTitle: String? = ""
+    var groupTitle: String = ""
     @SerializedName("group_avatar")
-    var groupAvatar: String? = ""
+    var groupAvatar: String = ""
     @SerializedName("group_introduce")
     var groupIntroduce: String? = ""
     @SerializedName("bubble_url")

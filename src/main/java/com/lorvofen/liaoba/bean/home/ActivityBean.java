@@ -80,7 +80,7 @@ public class ActivityBean {
          * gold_price is text, so the value parsed by StringUtils.toNumber is cast to int.
          */
         public int getPrice() {
-            return (int) StringUtils.toNumber(gold_price);
+            return (int) StringUtils.parseDoubleSafe(gold_price);
         }
     }
 
@@ -136,7 +136,7 @@ public class ActivityBean {
     public com.lorvofen.liaoba.bean.User getCreatorInfo() {
         if (creatorInfo != null) {
             creatorInfo.setAdd_time(getAddTime());
-            creatorInfo.setActive_level(LevelBadgeUtils.getStarLevel(creatorInfo.getActive_value()));
+            creatorInfo.setActive_level(LevelBadgeUtils.getSignificantlyLevel(creatorInfo.getActive_value()));
             creatorInfo.setCharm_level(LevelBadgeUtils.getCharmLevel(creatorInfo.getCharm_value()));
             creatorInfo.setWealth_level(LevelBadgeUtils.getWealthLevel(creatorInfo.getContribution_value()));
         }
@@ -219,7 +219,7 @@ public class ActivityBean {
      */
     public int getStatus() {
         //结束超过两周为 OVER_TWO_WEEK
-        long now = DateUtils.currentTimeSeconds();
+        long now = DateUtils.currentSeconds();
         if (start_time <= now && now <= end_time) {
             return PROCESSING;
         }
@@ -263,7 +263,7 @@ public class ActivityBean {
      * false:已结束，或距开始超过24小时
      */
     public boolean isShowActivityStatus() {
-        long now = DateUtils.currentTimeSeconds();
+        long now = DateUtils.currentSeconds();
         if (start_time <= now && now <= end_time) { //正在进行中
             return true;
         } else {

@@ -45,7 +45,7 @@ import app.span.GridDividerDecoration;
 
 import imageloader.ImageLoader;
 
-import anim.AnimUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * @desc 活动话题列表
@@ -245,7 +245,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 			ImageLoader.with(this)
 					.load(data.getAvatarInner())
 					.apply(ImageLoader2.placeholderOf(R.color.default_preloading))
-					.transition(AnimUtils.crossFade(500))
+					.transition(DrawableTransitionOptions.withCrossFade(500))
 					.into(topicImage);
 
 			topicImage.setOnClickListener(view -> {

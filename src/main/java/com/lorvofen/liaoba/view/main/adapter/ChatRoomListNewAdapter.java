@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import imagemodule.ImageModule;
+import imageloader.ImageLoader;
 
 import image.ImageLoader2;
 
@@ -50,7 +50,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
     public ChatRoomListNewAdapter(Context context) {
         super(R.layout.item_home_chat_room_list);
         this.context = context;
-        this.imageLoader = ImageModule.with(context);
+        this.imageLoader = ImageLoader.with(context);
         this.placeholderOptions = ImageLoader2.rounded(DensityUtils.dpToPx(context, 10.0F), R.drawable.default_208x136);
     }
 

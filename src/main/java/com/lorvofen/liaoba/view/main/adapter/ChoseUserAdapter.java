@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.RequestManager;
 
-import imagemodule.ImageModule;
+import imageloader.ImageLoader;
 
 import image.ImageLoader2;
 
@@ -38,7 +38,7 @@ public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHol
 
     public ChoseUserAdapter(Context context) {
         super(R.layout.item_chat_room_online_list_new);
-        this.imageLoader = ImageModule.with(context);
+        this.imageLoader = ImageLoader.with(context);
         // The placeholder corner radius is 42dp converted to pixels.
         this.placeholderOptions = ImageLoader2.rounded(DensityUtils.dpToPx(42.0F), R.drawable.default_avatar);
         // Taps on the row button are delivered through the child-click listener.

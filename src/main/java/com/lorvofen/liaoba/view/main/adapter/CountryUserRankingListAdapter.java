@@ -68,15 +68,15 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
 
         switch (adapterPosition) {
             case 1:
-                holder.setText(R.id.tv_ranking, ViewUtils.getDrawableText(R.drawable.rank_1));
+                holder.setText(R.id.tv_ranking, ViewUtils.resourceDrawableSpan(R.drawable.rank_1));
                 break;
 
             case 2:
-                holder.setText(R.id.tv_ranking, ViewUtils.getDrawableText(R.drawable.rank_2));
+                holder.setText(R.id.tv_ranking, ViewUtils.resourceDrawableSpan(R.drawable.rank_2));
                 break;
 
             case 3:
-                holder.setText(R.id.tv_ranking, ViewUtils.getDrawableText(R.drawable.rank_3));
+                holder.setText(R.id.tv_ranking, ViewUtils.resourceDrawableSpan(R.drawable.rank_3));
                 break;
 
             default:

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import imageload.ImageRequests;
+import imageloader.ImageLoader;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -38,7 +38,7 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
     private int topMarginBase;
     public HomeDisGiftWallAdapter(Context context) {
         super(R.layout.item_home_discovery_gift_wall);
-        imageLoader =  ImageRequests.with(context);
+        imageLoader =  ImageLoader.with(context);
         requestOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .skipMemoryCache(false);

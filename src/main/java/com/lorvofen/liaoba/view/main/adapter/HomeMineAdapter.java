@@ -42,7 +42,7 @@ import image.ImageLoader2;
  */
 public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRoom, BaseViewHolder> {
     private boolean showOwnerProfile;
-    RecyclerView.u_2 recycledViewPool = new RecyclerView.u_2();
+    RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
     private Context context;
     private RequestManager imageLoader;
     private RequestOptions avatarRequestOptions;
@@ -69,7 +69,7 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
         onlineNumBackground.setCornerRadius(200);
 
         setShowWonerProfile(showOwnerProfile);
-        addChildClickViewIds(R.ViewIds.image_recently_delete);
+        addChildClickViewIds(R.id.image_recently_delete);
     }
 
     /**
@@ -89,13 +89,13 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
         onlineNumBackground.setCornerRadius(200);
 
         setShowWonerProfile(true);
-        addChildClickViewIds(R.ViewIds.image_recently_delete);
+        addChildClickViewIds(R.id.image_recently_delete);
     }
 
     @Override
     public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
-        holder.setVisible(R.ViewIds.view_group_online, true);
+        holder.setVisible(R.id.view_group_online, true);
         // A new LinearLayoutManager is made for every holder because a layout manager can be
         // attached to only one RecyclerView.
         LinearLayoutManager layoutManager
@@ -104,10 +104,10 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
         BaseQuickAdapter adapter;
 
         if (viewType == 0){
-            recyclerView = holder.getViewOrNull(R.ViewIds.recycler_room_online);
+            recyclerView = holder.getViewOrNull(R.id.recycler_room_online);
             adapter = new RoomOnlineAdapter(this.imageLoader);
-            TextView nameView = holder.getViewOrNull(R.ViewIds.text_room_name);
-            TextView descriptionView = holder.getViewOrNull(R.ViewIds.text_room_description);
+            TextView nameView = holder.getViewOrNull(R.id.text_room_name);
+            TextView descriptionView = holder.getViewOrNull(R.id.text_room_description);
             if (nameView != null){
                 ViewExtKt.disableFallbackLineSpacing(nameView);
             }
@@ -115,7 +115,7 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
                 ViewExtKt.disableFallbackLineSpacing(descriptionView);
             }
         }else {
-            recyclerView = holder.getViewOrNull(R.ViewIds.recommend_user);
+            recyclerView = holder.getViewOrNull(R.id.recommend_user);
             adapter = new HomeMineRecommendUserAdapter(this.imageLoader);
         }
         if (recyclerView != null) {
@@ -145,35 +145,35 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
     protected void convert(BaseViewHolder holder, ChatRoom item) {
         // Type 0 is a room card; every other type is treated as the recommended-users row.
         if (item.getItemType() == 0) {
-            LevelBadgeUtils.setMedalIcons(holder.getView(R.ViewIds.crystal_level),item.getCrystalLevel());
+            LevelBadgeUtils.setMedalIcons(holder.getView(R.id.crystal_level),item.getCrystalLevel());
             if (item.getCrystalLevel()>0){
             }
             imageLoader.load(ImageUrlUtils.getThumbUrl(item.getRoom_avatar(), 150))
                     .apply(avatarRequestOptions)
-                    .into(holder.getView(R.ViewIds.chat_room_avatar));
-            holder.setText(R.ViewIds.text_room_name, item.getRoom_name());
-            holder.setText(R.ViewIds.text_room_description, item.getRoom_report());
+                    .into(holder.getView(R.id.chat_room_avatar));
+            holder.setText(R.id.text_room_name, item.getRoom_name());
+            holder.setText(R.id.text_room_description, item.getRoom_report());
             // getPassword() is dereferenced here and must not be null. An empty password hides the
             // lock icon.
-            holder.setGone(R.ViewIds.is_lock, item.getPassword().isEmpty());
+            holder.setGone(R.id.is_lock, item.getPassword().isEmpty());
             if (item.getMicInfo() != null) {
-                RoomOnlineAdapter roomOnlineAdapter = ((RoomOnlineAdapter) ((RecyclerView) holder.getView(R.ViewIds.recycler_room_online)).getAdapter());
+                RoomOnlineAdapter roomOnlineAdapter = ((RoomOnlineAdapter) ((RecyclerView) holder.getView(R.id.recycler_room_online)).getAdapter());
                 roomOnlineAdapter.setNewInstance(item.getMicInfo().getMicList());
-                TextView onlineNum = holder.getView(R.ViewIds.text_online_num);
+                TextView onlineNum = holder.getView(R.id.text_online_num);
                 onlineNum.setText(String.valueOf(item.getMicInfo().getOnlineNum()));
                 onlineNum.setBackground(onlineNumBackground);
                 // The count text is still set when the number is 0, but the badge is then hidden.
                 onlineNum.setVisibility(item.getMicInfo().getOnlineNum() > 0 ? View.VISIBLE : View.GONE);
             } else {
-                holder.getView(R.ViewIds.text_online_num).setVisibility(View.GONE);
+                holder.getView(R.id.text_online_num).setVisibility(View.GONE);
             }
             // Visibility is set on both branches because recycled holders keep the state of the
             // previous item.
             if (item.getOnline_num() == 0){
-                holder.getView(R.ViewIds.chat_room_online).setVisibility(View.GONE);
+                holder.getView(R.id.chat_room_online).setVisibility(View.GONE);
             }else {
-                holder.getView(R.ViewIds.chat_room_online).setVisibility(View.VISIBLE);
-                holder.setText(R.ViewIds.chat_room_online,String.valueOf(item.getOnline_num()));
+                holder.getView(R.id.chat_room_online).setVisibility(View.VISIBLE);
+                holder.setText(R.id.chat_room_online,String.valueOf(item.getOnline_num()));
             }
             // The activity tag shows only when activity info is present, showActivityStatus is
             // true and the category is not 0. Status 1 shows a countdown icon and the start time,
@@ -181,42 +181,42 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
             // from the last bind.
             if (item.getActive_info() != null && item.getActive_info().isShowActivityStatus()) {
                 if (item.getCategory() == 0) {
-                    holder.setGone(R.ViewIds.activity_tag, true);
+                    holder.setGone(R.id.activity_tag, true);
                 } else {
-                    holder.setGone(R.ViewIds.activity_tag, false);
+                    holder.setGone(R.id.activity_tag, false);
                 }
                 int status = item.getActive_info().getStatus();
                 switch (status){
                     case 1:
-                        ViewUtils.setDrawables(holder.getView(R.ViewIds.activity_tag), R.drawable.icon_chat_room_countdown,0);
-                        holder.setText(R.ViewIds.activity_tag, DateUtils.formatCountdown(item.getActive_info().getStart_time()));
+                        ViewUtils.setDrawables(holder.getView(R.id.activity_tag), R.drawable.icon_chat_room_countdown,0);
+                        holder.setText(R.id.activity_tag, DateUtils.formatCountdown(item.getActive_info().getStart_time()));
                         break;
                     case 2:
-                        ViewUtils.setDrawables(holder.getView(R.ViewIds.activity_tag), 0, 0);
-                        holder.setText(R.ViewIds.activity_tag, R.string.partying);
+                        ViewUtils.setDrawables(holder.getView(R.id.activity_tag), 0, 0);
+                        holder.setText(R.id.activity_tag, R.string.partying);
                         break;
                 }
             } else {
-                holder.setGone(R.ViewIds.activity_tag, true);
+                holder.setGone(R.id.activity_tag, true);
             }
-            RoomIconHelper.setRoomIcon(holder.getView(R.ViewIds.image_room_type), item.getRoom_type());
+            RoomIconHelper.setRoomIcon(holder.getView(R.id.image_room_type), item.getRoom_type());
             if (item.getCategory() == 1) {
                 //只有最近删除的房间才显示删除按钮
-                holder.getView(R.ViewIds.image_recently_delete).setVisibility(View.VISIBLE);
+                holder.getView(R.id.image_recently_delete).setVisibility(View.VISIBLE);
             } else {
-                holder.getView(R.ViewIds.image_recently_delete).setVisibility(View.GONE);
+                holder.getView(R.id.image_recently_delete).setVisibility(View.GONE);
             }
             // The certificate badge shows only for rooms with a positive cert level and no
             // password, so locked rooms never show it.
             if (item.getCertLevel() > 0 && TextUtils.isEmpty(item.getPassword())) {
-                holder.setGone(R.ViewIds.icon_room_cert, false);
-                holder.setImageDrawable(R.ViewIds.icon_room_cert, LevelBadgeUtils
+                holder.setGone(R.id.icon_room_cert, false);
+                holder.setImageDrawable(R.id.icon_room_cert, LevelBadgeUtils
                         .getCertIcon(item.getCertLevel()));
             } else {
-                holder.setGone(R.ViewIds.icon_room_cert, true);
+                holder.setGone(R.id.icon_room_cert, true);
             }
         } else {
-            HomeMineRecommendUserAdapter homeMineRecommendUserAdapter = ((HomeMineRecommendUserAdapter) ((RecyclerView) holder.getView(R.ViewIds.recommend_user)).getAdapter());
+            HomeMineRecommendUserAdapter homeMineRecommendUserAdapter = ((HomeMineRecommendUserAdapter) ((RecyclerView) holder.getView(R.id.recommend_user)).getAdapter());
             homeMineRecommendUserAdapter.setNewInstance(item.getRecommendUsers());
         }
     }

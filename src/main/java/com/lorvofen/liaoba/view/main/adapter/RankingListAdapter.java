@@ -54,68 +54,68 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
     protected void convert(BaseViewHolder holder, Rankings rankings) {
         imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankings.getAvatar()))
                 .apply(avatarRequestOptions)
-                .into(holder.getView(R.ViewIds.avatar_ranking));
+                .into(holder.getView(R.id.avatar_ranking));
         // Position 1 shows rank 4, which means the list is laid out with one row before the first
         // ranked item.
-        holder.setText(R.ViewIds.tv_ranking, String.valueOf(holder.getAdapterPosition() + 3));
+        holder.setText(R.id.tv_ranking, String.valueOf(holder.getAdapterPosition() + 3));
         if (!isRoomRanking) {
             // Rank-hint rows hide the sex icon, VIP medal and ID block. Every branch sets these
             // views explicitly because holders are recycled.
             if (rankings.isRankHint()) {
-                ((TextView) holder.getView(R.ViewIds.tv_nickname)).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-                holder.setGone(R.ViewIds.vip_medal, true);
-                holder.setGone(R.ViewIds.ll_id_info, true);
+                ((TextView) holder.getView(R.id.tv_nickname)).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                holder.setGone(R.id.vip_medal, true);
+                holder.setGone(R.id.ll_id_info, true);
             } else {
-                holder.setGone(R.ViewIds.ll_id_info, false);
-                ((TextViewUserNo) holder.getView(R.ViewIds.tv_id)).setUserNo(rankings.getUser_no(), rankings.getRealVip());
-                ((TextView) holder.getView(R.ViewIds.tv_nickname))
+                holder.setGone(R.id.ll_id_info, false);
+                ((TextViewUserNo) holder.getView(R.id.tv_id)).setUserNo(rankings.getUser_no(), rankings.getRealVip());
+                ((TextView) holder.getView(R.id.tv_nickname))
                         .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ResourceUtils.getSexIcon(rankings.getSex()), null);
                 Drawable vipDrawable = LevelBadgeUtils.getNobleMedalDrawable(rankings.getVip(), rankings.getVip_time());
                 if (vipDrawable != null) {
-                    holder.setGone(R.ViewIds.vip_medal, false);
-                    holder.setImageDrawable(R.ViewIds.vip_medal, vipDrawable);
+                    holder.setGone(R.id.vip_medal, false);
+                    holder.setImageDrawable(R.id.vip_medal, vipDrawable);
                 } else {
-                    holder.setGone(R.ViewIds.vip_medal, true);
+                    holder.setGone(R.id.vip_medal, true);
                 }
             }
-            ((TextViewUserName) holder.getView(R.ViewIds.tv_nickname))
+            ((TextViewUserName) holder.getView(R.id.tv_nickname))
                     .applyVipStyle(LevelBadgeUtils.getLevelIfActive(rankings.getVip(), rankings.getVip_time()), rankings.isRankHint());
-            LevelBadgeUtils.setVipIcon((ImageView) holder.getView(R.ViewIds.icon_svip),rankings.getSVIP());
+            LevelBadgeUtils.setVipIcon((ImageView) holder.getView(R.id.icon_svip),rankings.getSVIP());
         } else {
-            holder.setText(R.ViewIds.tv_id, "ID:"+rankings.getUser_no());
-            LevelBadgeUtils.setMedalIcons(holder.getView(R.ViewIds.crystal_level),rankings.getCrystalLevel());
+            holder.setText(R.id.tv_id, "ID:"+rankings.getUser_no());
+            LevelBadgeUtils.setMedalIcons(holder.getView(R.id.crystal_level),rankings.getCrystalLevel());
             Drawable roomIcon = LevelBadgeUtils.getRoomMealDrawable(rankings.getCost_money());
             if (roomIcon != null){
-                holder.setGone(R.ViewIds.room_medal, false);
-                holder.setImageDrawable(R.ViewIds.room_medal, roomIcon);
+                holder.setGone(R.id.room_medal, false);
+                holder.setImageDrawable(R.id.room_medal, roomIcon);
             }else {
-                holder.setGone(R.ViewIds.room_medal, true);
+                holder.setGone(R.id.room_medal, true);
             }
             // Honour medals show only when the list is non-null and non-empty; otherwise the view
             // is hidden.
             if (rankings.getRoom_honour() != null && rankings.getRoom_honour().size() > 0) {
-                holder.setGone(R.ViewIds.room_url_medal, false);
-                LevelBadgeUtils.setMedalListWithSize(holder.getView(R.ViewIds.room_url_medal), rankings.getRoom_honour(), 22);
+                holder.setGone(R.id.room_url_medal, false);
+                LevelBadgeUtils.setMedalListWithSize(holder.getView(R.id.room_url_medal), rankings.getRoom_honour(), 22);
             } else {
-                holder.setGone(R.ViewIds.room_url_medal, true);
+                holder.setGone(R.id.room_url_medal, true);
             }
         }
 
-        holder.setText(R.ViewIds.tv_nickname, rankings.getNickname());
+        holder.setText(R.id.tv_nickname, rankings.getNickname());
         // The gross value shows only for ranking types 0 and 1 (and any lower value).
         if (rankingType <= 1) {
-            holder.setText(R.ViewIds.gross_value, rankings.getSummy());
-            holder.getView(R.ViewIds.ll_gross).setVisibility(View.VISIBLE);
+            holder.setText(R.id.gross_value, rankings.getSummy());
+            holder.getView(R.id.ll_gross).setVisibility(View.VISIBLE);
         } else {
-            holder.getView(R.ViewIds.ll_gross).setVisibility(View.GONE);
+            holder.getView(R.id.ll_gross).setVisibility(View.GONE);
         }
     }
 
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
-        ImageView icon_svip = holder.findView(R.ViewIds.icon_svip);
+        ImageView icon_svip = holder.findView(R.id.icon_svip);
         // In right-to-left layouts the SVIP icon is aligned to the end so it lines up with
         // mirrored text.
         if (ResourceUtils.isRtl && icon_svip != null) {

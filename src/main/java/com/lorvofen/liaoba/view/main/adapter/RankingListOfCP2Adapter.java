@@ -27,25 +27,25 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
         int position = holder.getAdapterPosition();
         // The rank is position + 3, so position 1 shows rank 4. That row alone gets the
         // highlighted background, and every other row resets to white.
-        holder.setText(R.ViewIds.tv_ranking, position + 3 + "");
+        holder.setText(R.id.tv_ranking, position + 3 + "");
         if (position == 1){
-            holder.getView(R.ViewIds.root_view).setBackgroundResource(R.drawable.bg_fragment_ranking_list_cp);
+            holder.getView(R.id.root_view).setBackgroundResource(R.drawable.bg_fragment_ranking_list_cp);
         }else {
-            holder.getView(R.ViewIds.root_view).setBackgroundResource(R.color.white);
+            holder.getView(R.id.root_view).setBackgroundResource(R.color.white);
         }
-        holder.setTextColor(R.ViewIds.user_name1, LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getVip(),rankingCPBean.getVip_time(),
+        holder.setTextColor(R.id.user_name1, LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getVip(),rankingCPBean.getVip_time(),
                 R.color.text_555));
-        holder.setTextColor(R.ViewIds.user_name2, LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getAccepter_vip(),rankingCPBean.getAccepter_vip_time(),
+        holder.setTextColor(R.id.user_name2, LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getAccepter_vip(),rankingCPBean.getAccepter_vip_time(),
                 R.color.text_555));
-        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAvatar())).into(holder.getView(R.ViewIds.user_avatar1));
-        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAccepter_avatar())).into(holder.getView(R.ViewIds.user_avatar2));
-        holder.setText(R.ViewIds.user_name1, rankingCPBean.getNickname());
-        holder.setText(R.ViewIds.user_name2, rankingCPBean.getAccepter_nickname());
-        ResourceUtils.setSexIcon(holder.getView(R.ViewIds.user_name1),rankingCPBean.getSex());
-        ResourceUtils.setSexIcon(holder.getView(R.ViewIds.user_name2),rankingCPBean.getAccepter_sex());
-        holder.setText(R.ViewIds.tv_value, rankingCPBean.getValue());
-        holder.setImageDrawable(R.ViewIds.vip_medal1, LevelBadgeUtils.getNobleMedalDrawable(rankingCPBean.getVip(), rankingCPBean.getVip_time()));
-        holder.setImageDrawable(R.ViewIds.vip_medal2, LevelBadgeUtils.getNobleMedalDrawable(rankingCPBean.getAccepter_vip(), rankingCPBean.getAccepter_vip_time()));
+        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAvatar())).into(holder.getView(R.id.user_avatar1));
+        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAccepter_avatar())).into(holder.getView(R.id.user_avatar2));
+        holder.setText(R.id.user_name1, rankingCPBean.getNickname());
+        holder.setText(R.id.user_name2, rankingCPBean.getAccepter_nickname());
+        ResourceUtils.setSexIcon(holder.getView(R.id.user_name1),rankingCPBean.getSex());
+        ResourceUtils.setSexIcon(holder.getView(R.id.user_name2),rankingCPBean.getAccepter_sex());
+        holder.setText(R.id.tv_value, rankingCPBean.getValue());
+        holder.setImageDrawable(R.id.vip_medal1, LevelBadgeUtils.getNobleMedalDrawable(rankingCPBean.getVip(), rankingCPBean.getVip_time()));
+        holder.setImageDrawable(R.id.vip_medal2, LevelBadgeUtils.getNobleMedalDrawable(rankingCPBean.getAccepter_vip(), rankingCPBean.getAccepter_vip_time()));
     }
 
     /**

@@ -80,13 +80,13 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
         int position = helper.getAdapterPosition();
         switch (position) {
             case 0:
-                helper.setText(R.id.text_rank, ViewUtils.drawableText(R.drawable.rank_1));
+                helper.setText(R.id.text_rank, ViewUtils.resourceDrawableSpan(R.drawable.rank_1));
                 break;
             case 1:
-                helper.setText(R.id.text_rank, ViewUtils.drawableText(R.drawable.rank_2));
+                helper.setText(R.id.text_rank, ViewUtils.resourceDrawableSpan(R.drawable.rank_2));
                 break;
             case 2:
-                helper.setText(R.id.text_rank, ViewUtils.drawableText(R.drawable.rank_3));
+                helper.setText(R.id.text_rank, ViewUtils.resourceDrawableSpan(R.drawable.rank_3));
                 break;
             default:
                 helper.setText(R.id.text_rank, String.valueOf(position + 1));
