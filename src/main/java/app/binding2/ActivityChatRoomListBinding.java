@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.viewmodel2.RoomListViewModel;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tordaza.wagas.R.ViewIds;
+import com.tordaza.wagas.R;
 
 public class ActivityChatRoomListBinding extends ChatRoomListBinding {
 
@@ -20,7 +20,7 @@ public class ActivityChatRoomListBinding extends ChatRoomListBinding {
     private long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(ViewIds.chat_room_list, 1);
+        sViewsWithIds.put(R.id.chat_room_list, 1);
     }
 
     private ActivityChatRoomListBinding(DataBindingComponent component, View view, Object[] objArr) {

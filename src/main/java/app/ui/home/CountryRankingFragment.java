@@ -69,9 +69,9 @@ public class CountryRankingFragment extends BaseVBFragment<PosterListBinding,Cha
             viewBinding.refreshLayout.finishRefresh();
             if (results.size() == 0) {
                 // 数据为空
-                viewBinding.stateLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
+                viewBinding.progressLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
             } else {
-                viewBinding.stateLayout.showContent();
+                viewBinding.progressLayout.showContent();
             }
         }
         adapter.addDataWithPage(currentPage, results);
@@ -85,7 +85,7 @@ public class CountryRankingFragment extends BaseVBFragment<PosterListBinding,Cha
     @Override
     protected void lazyFetchData() {
         if (viewBinding == null) return;
-        viewBinding.stateLayout.showLoading();
+        viewBinding.progressLayout.showLoading();
         if (mPresenter != null)
             mPresenter.getChatRoomList(1, countryId, timeRankingType);
     }
@@ -103,8 +103,8 @@ public class CountryRankingFragment extends BaseVBFragment<PosterListBinding,Cha
         this.timeRankingType = getArguments().getString("time_ranking_type", "7");
         this.countryId = getArguments().getString("country_id");
         this.adapter = new RankingListOfCountryAdapter(getContext());
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.recyclerView.setAdapter(adapter);
+        viewBinding.recyclerFragment.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.recyclerFragment.setAdapter(adapter);
         viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         adapter.setOnItemClickListener(this::onItemClick);

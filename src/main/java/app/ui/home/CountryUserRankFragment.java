@@ -49,12 +49,12 @@ public class CountryUserRankFragment extends BaseVBFragment<FragmentCountryUserR
 
         // The empty state is decided only for a first page loaded from the loading screen; a pull
         // refresh with no results leaves the old rows on screen.
-        if (page == 1 && viewBinding.stateLayout.isLoadingCurrentState()) {
+        if (page == 1 && viewBinding.content.isLoadingCurrentState()) {
             if (rankings.size() <= 0) {
-                viewBinding.stateLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
+                viewBinding.content.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
                 return;
             }
-            viewBinding.stateLayout.showContent();
+            viewBinding.content.showContent();
         }
         // The adapter uses the page number to decide whether to replace or append.
         rankingAdapter.addDataWithPage(page, rankings);
@@ -89,7 +89,7 @@ public class CountryUserRankFragment extends BaseVBFragment<FragmentCountryUserR
 
         }
         // Called only after onInitView, so it relies on the binding being present.
-        viewBinding.stateLayout.showLoading();
+        viewBinding.content.showLoading();
     }
 
     private void init() {

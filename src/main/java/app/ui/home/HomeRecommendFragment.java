@@ -172,7 +172,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             if (!TextUtils.isEmpty(banner.getLive_room_id())) {
                 RoomEntryManager.INSTANCE.enterRoomByStrId(getActivity(), banner.getLive_room_id(), true);
             } else if (!(banner.getRoom_id().isEmpty() || banner.getText_room().isEmpty())) {
-                RoomNavigator.openTextRoom(getActivity(), banner.getRoom_id(), banner.getText_room(), banner.getPassword());
+                RoomNavigator.openRoom(getActivity(), banner.getRoom_id(), banner.getText_room(), banner.getPassword());
             } else if (!banner.getUrl().isEmpty()) {
                 if (banner.getShareInfo() != null)
                     WebViewActivity.startWithShareInfo(getActivity(), banner.getUrl(), "", banner.getShareInfo());

@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.bean.Rankings;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.DataCache;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.ViewUtils;
@@ -301,7 +301,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
         SpannableStringBuilder honourBuilder = null;
         // An empty or null tag list produces no honour span.
         if(honourTags != null && honourTags.size() > 0){
-            honourBuilder = LevelBadgeUtils.buildHonourSpan(roomUrlMedal, honourTags,22);
+            honourBuilder = LevelBadgeUtils.buildMedalListWithSize(roomUrlMedal, honourTags,22);
         }
         // The view is hidden only when there is no crystal drawable, no room drawable and no
         // honour span.
@@ -316,7 +316,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
             if(honourTags != null && honourTags.size() > 0){
             }
             if(crystalLevelDrawable != null){
-                roomBuilder.append(ViewUtils.toImageSpan(crystalLevelDrawable));
+                roomBuilder.append(ViewUtils.imageSpanBuilder(crystalLevelDrawable));
             }
             roomUrlMedal.setText(roomBuilder);
         }
@@ -383,13 +383,13 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
             if (rankingType != 6) {
                 idNo1.setUserNo(rankings.getUser_no(),rankings.getRealVip());
 
-                ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo1);
+                ImageLoader2.loadAvatar(getContext(), ImageUrls.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo1);
 
                 // vip
                 if (!rankings.isRankHint()) {
                     nameNo1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getSexDrawable(rankings.getSex()),
                         null);
-                    vipDrawable = LevelBadgeUtils.getVipMedalDrawable(rankings.getVip(), rankings.getVip_time());
+                    vipDrawable = LevelBadgeUtils.getNobleMedalDrawable(rankings.getVip(), rankings.getVip_time());
                     // A null medal drawable leaves the medal view as it was.
                     if (vipDrawable != null) {
                         vipMedal1.setVisibility(View.VISIBLE);
@@ -398,19 +398,19 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
                 }
 
                 // SVIP
-                LevelBadgeUtils.showSvipIcon(svipIcon1, rankings.getSVIP());
+                LevelBadgeUtils.setVipIcon(svipIcon1, rankings.getSVIP());
 
             } else {
                 idNo1.setText("ID:" + rankings.getUser_no());
-                ImageLoader2.loadAvatarWithPlaceholder(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo1, R.drawable.default_empty);
-                Drawable crystalLevelDrawable = LevelBadgeUtils.getCrystalLevelDrawable(rankings.getCost_money());
+                ImageLoader2.loadAvatarWithPlaceholder(getContext(), ImageUrls.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo1, R.drawable.default_empty);
+                Drawable crystalLevelDrawable = LevelBadgeUtils.getRoomMealDrawable(rankings.getCost_money());
                 Drawable roomLevelDrawable;
                 // For time ranking 3, the badge is the podium position (1, 2 or 3). Otherwise it
                 // is looked up by the entry's user id.
                 if (timeRankingType == 3) {
-                    roomLevelDrawable = LevelBadgeUtils.getTopRankDrawable(1);
+                    roomLevelDrawable = LevelBadgeUtils.getMonthRankIcon(1);
                 } else {
-                    roomLevelDrawable = LevelBadgeUtils.getRoomLevelDrawable(rankings.getUser_id());
+                    roomLevelDrawable = LevelBadgeUtils.getRoomRankDrawable(rankings.getUser_id());
                 }
                 bindHonourTags(rankings.getRoom_honour(), crystalLevelDrawable, roomLevelDrawable, roomUrlMedal1);
 
@@ -438,12 +438,12 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
             if (rankingType != 6) {
                 idNo2.setUserNo(rankings.getUser_no(),rankings.getRealVip());
 
-                ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo2);
+                ImageLoader2.loadAvatar(getContext(), ImageUrls.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo2);
                 // vip
                 if (!rankings.isRankHint()) {
                     nameNo2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getSexDrawable(rankings.getSex()),
                         null);
-                    vipDrawable = LevelBadgeUtils.getVipMedalDrawable(rankings.getVip(), rankings.getVip_time());
+                    vipDrawable = LevelBadgeUtils.getNobleMedalDrawable(rankings.getVip(), rankings.getVip_time());
                     if (vipDrawable != null) {
                         vipMedal2.setVisibility(View.VISIBLE);
                         vipMedal2.setImageDrawable(vipDrawable);
@@ -451,17 +451,17 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
                 }
 
                 // SVIP
-                LevelBadgeUtils.showSvipIcon(svipIcon2, rankings.getSVIP());
+                LevelBadgeUtils.setVipIcon(svipIcon2, rankings.getSVIP());
 
             } else {
                 idNo2.setText("ID:" + rankings.getUser_no());
-                ImageLoader2.loadAvatarWithPlaceholder(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo2, R.drawable.default_empty);
-                Drawable crystalLevelDrawable = LevelBadgeUtils.getCrystalLevelDrawable(rankings.getCost_money());
+                ImageLoader2.loadAvatarWithPlaceholder(getContext(), ImageUrls.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo2, R.drawable.default_empty);
+                Drawable crystalLevelDrawable = LevelBadgeUtils.getRoomMealDrawable(rankings.getCost_money());
                 Drawable roomLevelDrawable;
                 if (timeRankingType == 3) {
-                    roomLevelDrawable = LevelBadgeUtils.getTopRankDrawable(2);
+                    roomLevelDrawable = LevelBadgeUtils.getMonthRankIcon(2);
                 } else {
-                    roomLevelDrawable = LevelBadgeUtils.getRoomLevelDrawable(rankings.getUser_id());
+                    roomLevelDrawable = LevelBadgeUtils.getRoomRankDrawable(rankings.getUser_id());
                 }
                 bindHonourTags(rankings.getRoom_honour(), crystalLevelDrawable, roomLevelDrawable, roomUrlMedal2);
             }
@@ -484,12 +484,12 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
             if (rankingType != 6) {
                 idNo3.setUserNo(rankings.getUser_no(),rankings.getRealVip());
 
-                ImageLoader2.loadAvatar(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo3);
+                ImageLoader2.loadAvatar(getContext(), ImageUrls.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo3);
                 // vip
                 if (!rankings.isRankHint()) {
                     nameNo3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getSexDrawable(rankings.getSex()),
                         null);
-                    vipDrawable = LevelBadgeUtils.getVipMedalDrawable(rankings.getVip(), rankings.getVip_time());
+                    vipDrawable = LevelBadgeUtils.getNobleMedalDrawable(rankings.getVip(), rankings.getVip_time());
                     if (vipDrawable != null) {
                         vipMedal3.setVisibility(View.VISIBLE);
                         vipMedal3.setImageDrawable(vipDrawable);
@@ -497,17 +497,17 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
                 }
 
                 // SVIP
-                LevelBadgeUtils.showSvipIcon(svipIcon3, rankings.getSVIP());
+                LevelBadgeUtils.setVipIcon(svipIcon3, rankings.getSVIP());
 
             } else {
                 idNo3.setText("ID:" + rankings.getUser_no());
-                ImageLoader2.loadAvatarWithPlaceholder(getContext(), ImageUrlUtils.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo3, R.drawable.default_empty);
-                Drawable crystalLevelDrawable = LevelBadgeUtils.getCrystalLevelDrawable(rankings.getCost_money());
+                ImageLoader2.loadAvatarWithPlaceholder(getContext(), ImageUrls.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo3, R.drawable.default_empty);
+                Drawable crystalLevelDrawable = LevelBadgeUtils.getRoomMealDrawable(rankings.getCost_money());
                 Drawable roomLevelDrawable;
                 if (timeRankingType == 3) {
-                    roomLevelDrawable = LevelBadgeUtils.getTopRankDrawable(3);
+                    roomLevelDrawable = LevelBadgeUtils.getMonthRankIcon(3);
                 } else {
-                    roomLevelDrawable = LevelBadgeUtils.getRoomLevelDrawable(rankings.getUser_id());
+                    roomLevelDrawable = LevelBadgeUtils.getRoomRankDrawable(rankings.getUser_id());
                 }
                 bindHonourTags(rankings.getRoom_honour(), crystalLevelDrawable, roomLevelDrawable, roomUrlMedal3);
             }

@@ -65,9 +65,9 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         // An empty first page shows the empty state; an empty later page still shows content,
         // since earlier pages are already on screen.
         if (page == 1 && users.size() == 0) {
-            viewBinding.stateLayout.showEmpty(R.drawable.default_empty, getString(R.string.search_result_empty_hint), "");
+            viewBinding.progressLayout.showEmpty(R.drawable.default_empty, getString(R.string.search_result_empty_hint), "");
         } else {
-            viewBinding.stateLayout.showContent();
+            viewBinding.progressLayout.showContent();
         }
         // The list is replaced rather than appended, so each call shows only the given page's
         // users.
@@ -89,9 +89,9 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         // Results can arrive after the view is destroyed, so a missing binding means there is
         // nothing to update.
         if (viewBinding == null) return;
-        FriendRecommendAdapter recommendAdapter = new FriendRecommendAdapter(viewBinding.rvRecommend.getContext(), users);
+        FriendRecommendAdapter recommendAdapter = new FriendRecommendAdapter(viewBinding.historyList.getContext(), users);
         recommendAdapter.setOnItemClickListener((adapter, view, i) -> onRecommendItemClick(recommendAdapter, adapter, view, i));
-        viewBinding.rvRecommend.setAdapter(recommendAdapter);
+        viewBinding.historyList.setAdapter(recommendAdapter);
         // The header carries the history and banner, so it is attached to the recommend list
         // whenever it exists.
         if (headerBinding != null) {
@@ -99,7 +99,7 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
             // The recommend title stays hidden, as set in setupViews, until at least one user is
             // returned.
             if (!users.isEmpty()) {
-                headerBinding.tvRecommendTitle.setVisibility(View.VISIBLE);
+                headerBinding.tagRecommend.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -109,18 +109,18 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         // An empty keyword returns to the recommend view without a request; any other keyword
         // starts again from page 1.
         if (keyword.isEmpty()) {
-            viewBinding.stateLayout.showContent();
-            viewBinding.rvRecommend.setVisibility(View.VISIBLE);
-            viewBinding.rvSearchResult.setVisibility(View.GONE);
+            viewBinding.progressLayout.showContent();
+            viewBinding.historyList.setVisibility(View.VISIBLE);
+            viewBinding.resultList.setVisibility(View.GONE);
         } else {
             if (mPresenter != null) {
                 mPresenter.searchUser(1, keyword);
             }
             // The loading state is cleared later by getUserList, which shows either content or the
             // empty hint.
-            viewBinding.stateLayout.showLoading();
-            viewBinding.rvRecommend.setVisibility(View.GONE);
-            viewBinding.rvSearchResult.setVisibility(View.VISIBLE);
+            viewBinding.progressLayout.showLoading();
+            viewBinding.historyList.setVisibility(View.GONE);
+            viewBinding.resultList.setVisibility(View.VISIBLE);
         }
     }
 
@@ -142,10 +142,10 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         if (viewBinding == null) return;
-        viewBinding.rvSearchResult.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.rvSearchResult.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal, 2, 1));
+        viewBinding.resultList.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.resultList.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal, 2, 1));
         userAdapter = new UserListAdapter(getContext(), mPresenter == null ? null : mPresenter.getDisposable());
-        viewBinding.rvSearchResult.setAdapter(userAdapter);
+        viewBinding.resultList.setAdapter(userAdapter);
         setupViews();
 
         userAdapter.setOnItemClickListener((s, v, i) -> onUserItemClick(s, v, i));
@@ -184,29 +184,29 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         // its header.
         headerBinding = GroupListHeaderBinding.inflate(LayoutInflater.from(getContext()));
 
-        headerBinding.tvHistoryTitle.setTextSize(14f);
-        headerBinding.tvHistoryTitle.setTextColor(ResourceCompat.getColorFromApp(R.color.text_title_normal));
-        headerBinding.tvHistoryTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        ConstraintLayout.LayoutParams ll1 = (ConstraintLayout.LayoutParams) headerBinding.tvHistoryTitle.getLayoutParams();
+        headerBinding.tagHistory.setTextSize(14f);
+        headerBinding.tagHistory.setTextColor(ResourceCompat.getColorFromApp(R.color.text_title_normal));
+        headerBinding.tagHistory.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        ConstraintLayout.LayoutParams ll1 = (ConstraintLayout.LayoutParams) headerBinding.tagHistory.getLayoutParams();
         ll1.setMarginStart(0);
         ll1.topMargin = DensityUtils.dp2px(15.0F);
-        headerBinding.tvHistoryTitle.setLayoutParams(ll1);
+        headerBinding.tagHistory.setLayoutParams(ll1);
 
-        headerBinding.tvRecommendTitle.setTextSize(14f);
-        headerBinding.tvRecommendTitle.setTextColor(ResourceCompat.getColorFromApp(R.color.text_title_normal));
-        headerBinding.tvRecommendTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        headerBinding.tvRecommendTitle.setVisibility(View.GONE);
-        ConstraintLayout.LayoutParams ll2 = (ConstraintLayout.LayoutParams) headerBinding.tvRecommendTitle.getLayoutParams();
+        headerBinding.tagRecommend.setTextSize(14f);
+        headerBinding.tagRecommend.setTextColor(ResourceCompat.getColorFromApp(R.color.text_title_normal));
+        headerBinding.tagRecommend.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        headerBinding.tagRecommend.setVisibility(View.GONE);
+        ConstraintLayout.LayoutParams ll2 = (ConstraintLayout.LayoutParams) headerBinding.tagRecommend.getLayoutParams();
         ll2.A = 0;
-        headerBinding.tvRecommendTitle.setLayoutParams(ll2);
+        headerBinding.tagRecommend.setLayoutParams(ll2);
 
         // 设置 FlexboxLayoutManager
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext(), FlexDirection.ROW, FlexWrap.WRAP);
-        headerBinding.rvHistory.setLayoutManager(flexboxLayoutManager);
-        headerBinding.rvHistory.setAdapter(browseHistoryAdapter);
+        headerBinding.searchHistory.setLayoutManager(flexboxLayoutManager);
+        headerBinding.searchHistory.setAdapter(browseHistoryAdapter);
 
         // 删除浏览历史监听
-        headerBinding.clearHistory.setOnClickListener(v -> onClearHistoryClick(v));
+        headerBinding.historyDel.setOnClickListener(v -> onClearHistoryClick(v));
 
         // 加载并解码本地存储的历史数据
         List<String> dataList = GsonFactory.createGson().fromJson(
@@ -216,7 +216,7 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         );
         // The history group stays hidden when nothing is stored.
         if (!dataList.isEmpty()) {
-            headerBinding.groupHistory.setVisibility(View.VISIBLE);
+            headerBinding.historyGroup.setVisibility(View.VISIBLE);
         }
         // 限制控制在 10 项内
         if (dataList.size() > 10) {
@@ -225,41 +225,41 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         browseHistoryAdapter.setList(dataList);
 
         // 获取推荐用户数据
-        viewBinding.rvRecommend.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        viewBinding.historyList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // The same 15 dp value sets the grid's start padding, the item spacing and the banner's
         // end margin.
         int spacing = DensityUtils.dp2px(15.0F);
-        viewBinding.rvRecommend.setPaddingRelative(spacing, 0, 0, 0);
-        viewBinding.rvRecommend.addItemDecoration(new GridSpacingDecoration(spacing, spacing, 1));
+        viewBinding.historyList.setPaddingRelative(spacing, 0, 0, 0);
+        viewBinding.historyList.addItemDecoration(new GridSpacingDecoration(spacing, spacing, 1));
 
         if (mPresenter != null) {
             mPresenter.getRecommendUser();
         }
-        viewBinding.rvSearchResult.setVisibility(View.GONE);
-        viewBinding.rvRecommend.setVisibility(View.VISIBLE);
+        viewBinding.resultList.setVisibility(View.GONE);
+        viewBinding.historyList.setVisibility(View.VISIBLE);
 
         // 添加横幅
         PKActiveInfo info = MmkvStore.getInstance().getObject("common_config_search_banner_user", PKActiveInfo.class);
         // The banner is shown only when both the image URL and the target URL are non-empty.
         if (info != null && !info.getShowUrl().isEmpty() && !info.getJumpUrl().isEmpty()) {
             // adjust margin
-            ConstraintLayout.LayoutParams ll = (ConstraintLayout.LayoutParams) headerBinding.ivBanner.getLayoutParams();
+            ConstraintLayout.LayoutParams ll = (ConstraintLayout.LayoutParams) headerBinding.imgBanner.getLayoutParams();
             ll.setMarginStart(0);
             ll.setMarginEnd(spacing);
-            headerBinding.ivBanner.setLayoutParams(ll);
-            headerBinding.ivBanner.setVisibility(View.VISIBLE);
-            ImageLoader.with(headerBinding.ivBanner)
+            headerBinding.imgBanner.setLayoutParams(ll);
+            headerBinding.imgBanner.setVisibility(View.VISIBLE);
+            ImageLoader.with(headerBinding.imgBanner)
                     .load(info.getShowUrl())
                     .apply(ImageLoader2.roundedOptions(DensityUtils.dp2px(10.0F), R.drawable.default_banner))
-                    .into(headerBinding.ivBanner);
-            headerBinding.ivBanner.setOnClickListener(v -> onBannerClick(info, v));
+                    .into(headerBinding.imgBanner);
+            headerBinding.imgBanner.setOnClickListener(v -> onBannerClick(info, v));
         }
     }
 
     private void onClearHistoryClick(View v) {
         // Clearing hides the group first, then removes the key, so a later stop writes back the
         // now empty list.
-        headerBinding.groupHistory.setVisibility(View.GONE);
+        headerBinding.historyGroup.setVisibility(View.GONE);
         ResourceUtils.remove("search_browse_history_user");
         if (browseHistoryAdapter != null) {
             browseHistoryAdapter.setList(null);
@@ -282,8 +282,8 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         if (browseHistoryAdapter != null) {
             // New entries go to the front, so the newest comes first; repeats are not removed.
             browseHistoryAdapter.addData(0, user.getUser_no());
-            if (headerBinding.groupHistory.getVisibility() == View.GONE) {
-                headerBinding.groupHistory.setVisibility(View.VISIBLE);
+            if (headerBinding.historyGroup.getVisibility() == View.GONE) {
+                headerBinding.historyGroup.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -53,25 +53,25 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
         historyAdapter.setOnItemClickListener(this::onHistoryItemClick);
         headerBinding = GroupListHeaderBinding.inflate(LayoutInflater.from(getContext()));
 
-        headerBinding.historyTitle.setTextSize(14f);
-        headerBinding.historyTitle.setTextColor(ResourceCompat.getColorFromApp(R.color.text_title_normal));
-        headerBinding.historyTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        headerBinding.tagHistory.setTextSize(14f);
+        headerBinding.tagHistory.setTextColor(ResourceCompat.getColorFromApp(R.color.text_title_normal));
+        headerBinding.tagHistory.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) headerBinding.historyTitle.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) headerBinding.tagHistory.getLayoutParams();
         params.topMargin = DensityUtils.dp2px(15f);
-        headerBinding.historyTitle.setLayoutParams(params);
+        headerBinding.tagHistory.setLayoutParams(params);
 
 
-        headerBinding.recommendTitle.setTextSize(14f);
-        headerBinding.recommendTitle.setTextColor(ResourceCompat.getColorFromApp(R.color.text_title_normal));
-        headerBinding.recommendTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        headerBinding.recommendTitle.setVisibility(View.GONE);
+        headerBinding.tagRecommend.setTextSize(14f);
+        headerBinding.tagRecommend.setTextColor(ResourceCompat.getColorFromApp(R.color.text_title_normal));
+        headerBinding.tagRecommend.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        headerBinding.tagRecommend.setVisibility(View.GONE);
 
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.getContext(), FlexDirection.ROW, FlexWrap.WRAP);
-        headerBinding.historyRecycler.setLayoutManager(flexboxLayoutManager);
-        headerBinding.historyRecycler.setAdapter(historyAdapter);
-        headerBinding.clearHistoryButton.setOnClickListener(this::onClearHistoryClick);
+        headerBinding.searchHistory.setLayoutManager(flexboxLayoutManager);
+        headerBinding.searchHistory.setAdapter(historyAdapter);
+        headerBinding.historyDel.setOnClickListener(this::onClearHistoryClick);
     }
 
     private void onHistoryItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -87,7 +87,7 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
      * the old keywords back.
      */
     private void onClearHistoryClick(View v) {
-        headerBinding.historyLayout.setVisibility(View.GONE);
+        headerBinding.historyGroup.setVisibility(View.GONE);
         AppUtils.removeValue(SEARCH_BROWSE_HISTORY_ROOM);
         if (historyAdapter != null) {
             historyAdapter.setList(null);
@@ -177,12 +177,12 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
         // the history and banner.
         roomAdapter.setHeaderView(headerBinding.getRoot());
         if (!isRoomsEmpty) {
-            headerBinding.recommendTitle.setVisibility(View.VISIBLE);
+            headerBinding.tagRecommend.setVisibility(View.VISIBLE);
             roomAdapter.setList(recommendRooms);
         }
 
         if (!isHistoriesEmpty) {
-            headerBinding.historyLayout.setVisibility(View.VISIBLE);
+            headerBinding.historyGroup.setVisibility(View.VISIBLE);
             // show at most 10 history keywords
             List<String> temp = histories;
             if (histories.size() > 10) {
@@ -194,9 +194,9 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
         }
 
         if (!isActivityEmpty) {
-            headerBinding.bannerImage.setVisibility(View.VISIBLE);
-            ImageLoader.withView(headerBinding.bannerImage).load(activeInfo.getShowUrl()).apply(ImageLoader2.roundedCornersWithPlaceholder(DensityUtils.dp2px(10f), R.drawable.default_banner)).into(headerBinding.bannerImage);
-            headerBinding.bannerImage.setOnClickListener(v -> {
+            headerBinding.imgBanner.setVisibility(View.VISIBLE);
+            ImageLoader.withView(headerBinding.imgBanner).load(activeInfo.getShowUrl()).apply(ImageLoader2.roundedCornersWithPlaceholder(DensityUtils.dp2px(10f), R.drawable.default_banner)).into(headerBinding.imgBanner);
+            headerBinding.imgBanner.setOnClickListener(v -> {
                 openBannerUrl(activeInfo, v);
             });
         }
@@ -227,8 +227,8 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
             // New entries go to the front and duplicates are not filtered, so the same room number
             // can appear several times.
             historyAdapter.addData(0, room.getRoom_number());
-            if (headerBinding.historyLayout.getVisibility() == View.GONE) {
-                headerBinding.historyLayout.setVisibility(View.VISIBLE);
+            if (headerBinding.historyGroup.getVisibility() == View.GONE) {
+                headerBinding.historyGroup.setVisibility(View.VISIBLE);
             }
         }
     }

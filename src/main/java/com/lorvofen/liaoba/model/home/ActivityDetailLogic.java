@@ -68,7 +68,7 @@ public class ActivityDetailLogic implements ActivityDetailContract.Model {
                             public void subscribe(ObservableEmitter<List<User>> e) {
                                 // An empty list passes through unchanged and is still emitted.
                                 for (User user : users) {
-                                    user.setActive_level(LevelBadgeUtils.getStarLevel(user.getActive_value()));
+                                    user.setActive_level(LevelBadgeUtils.getSignificantlyLevel(user.getActive_value()));
                                     user.setCharm_level(LevelBadgeUtils.getCharmLevel(user.getCharm_value()));
                                     user.setWealth_level(LevelBadgeUtils.getWealthLevel(user.getContribution_value()));
                                 }

@@ -45,7 +45,7 @@ public class BroadcastLogic implements BroadcastContract.Model {
     @Override
     public Observable<JsonElement> deleteBroadcast(String mId, String curId) {
         // String ids go through StringUtils.toInt before reaching the API.
-        return MessageApi.deleteMessage(StringUtils.toInt(mId), StringUtils.toInt(curId))
+        return MessageApi.deleteMessage((int) StringUtils.parseDoubleSafe(mId), (int) StringUtils.parseDoubleSafe(curId))
                 .compose(new SchedulerTransformer<JsonElement>());
     }
 
@@ -81,7 +81,7 @@ public class BroadcastLogic implements BroadcastContract.Model {
     public Observable<UploadResult> uploadVideo(MediaBean mediaBean) {
         // The video goes under "user/banned/" and the Observable comes straight from
         // MediaTransfer, so scheduling is not set here.
-        return MediaTransfer.Companion.uploadVideo(mediaBean.getPath(), "user/banned/", true, "");
+        return MediaTransfer.Companion.uploadFromPath(mediaBean.getPath(), "user/banned/", true, "");
     }
 
     /**

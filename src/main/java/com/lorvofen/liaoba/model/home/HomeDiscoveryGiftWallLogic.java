@@ -28,7 +28,7 @@ public class HomeDiscoveryGiftWallLogic implements HomeDiscoveryGiftWallContract
     @Override
     public Observable<List<DisGiftWall>> getGiftWall(Context context, int page, String categoryId) {
         // The category id string is converted with StringUtils.toInt before the request.
-        return GiftApi.getDisGiftWall2(StringUtils.toInt(categoryId), page)
+        return GiftApi.getDisGiftWall2((int) StringUtils.parseDoubleSafe(categoryId), page)
                 .compose(new SchedulerTransformer<List<DisGiftWall>>());
     }
 }

@@ -57,7 +57,7 @@ public class SearchLogic implements SearchContract.Model {
 
     @Override
     public Observable<List<User>> searchUser(Context context, int page, String id) {
-        return ServerApi.searchUser(id)
+        return ServerApi.getUserInfo(id)
                 .compose(new SchedulerTransformer<>())
                 .map(user -> {
                     List<User> userList = new ArrayList<>();

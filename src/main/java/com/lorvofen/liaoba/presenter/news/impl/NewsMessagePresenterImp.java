@@ -9,7 +9,7 @@ public final class NewsMessagePresenterImp extends NewsMessageContract.Presenter
 
     @Override
     public void getAvChatRoomNotice() {
-        NewsMessageContract.Model model = getModel();
+        NewsMessageContract.Model model = mModel;
         if (model != null) {
             // Errors are swallowed, so a failed notice fetch leaves the view unchanged; the
             // observer is registered with the presenter's disposable so it is dropped with the

@@ -30,7 +30,7 @@ public class SystemMessagePresenterImp extends SystemMessageContract.Presenter {
                     }
                     Iterator<SystemMessage> iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        if (!LevelBadgeUtils.canAccessByLevel(iterator.next().getLevel())) {
+                        if (!LevelBadgeUtils.hasAnyLevelAtLeast(iterator.next().getLevel())) {
                             iterator.remove();
                         }
                     }

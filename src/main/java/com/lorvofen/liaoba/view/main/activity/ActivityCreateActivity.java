@@ -114,9 +114,9 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
         topicId = getIntent().getStringExtra("topic_id");
         String topicName = getIntent().getStringExtra("topic_name");
         if (!TextUtils.isEmpty(topicId)) {
-            viewBinding.topicSelect.setVisibility(View.VISIBLE);
-            viewBinding.topicDivider.setVisibility(View.VISIBLE);
-            viewBinding.topicSelect.setContent(topicName);
+            viewBinding.columnName.setVisibility(View.VISIBLE);
+            viewBinding.columnTag.setVisibility(View.VISIBLE);
+            viewBinding.columnName.setContent(topicName);
         }
         viewBinding.timeDuration.setContent("2h");
         if (TextUtils.isEmpty(roomId)) {
@@ -142,11 +142,11 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
 
     @Override
     protected void onEvent() {
-        viewBinding.submitButton.setOnClickListener(v -> onSubmitClicked(v));
+        viewBinding.activityRelease.setOnClickListener(v -> onSubmitClicked(v));
         viewBinding.timeStart.setOnClickListener(this::onViewClicked);
         viewBinding.timeDuration.setOnClickListener(this::onViewClicked);
         viewBinding.roomSelect.setOnClickListener(this::onViewClicked);
-        viewBinding.activityTypeSelect.setOnClickListener(this::onViewClicked);
+        viewBinding.activityTypeName.setOnClickListener(this::onViewClicked);
     }
 
     private void onSubmitClicked(View view) {
@@ -173,7 +173,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
                 if (duration > 1 || duration < 0) {
                     duration = 0;
                 }
-                timePicker.showDurationPicker(duration, listener1, 1, 2);
+                timePicker.showHourPicker(duration, listener1, 1, 2);
                 break;
             case R.id.time_start://开始时间
                 // Hides the soft keyboard first so it does not cover the date picker opened from a
@@ -200,10 +200,10 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
      */
     private void onStartTimePicked(Date value) {
         long localTimeMillis = value.getTime();
-        long interval = (localTimeMillis - DateUtils.now()) / 1000;
+        long interval = (localTimeMillis - DateUtils.currentMillis()) / 1000;
         if (interval > 60 * 14 && interval < 2 * 24 * 60 * 60) {
             startTimeMillis = value.getTime();
-            viewBinding.timeStart.setContent(DateUtils.format(value, "yyyy-MM-dd HH:mm"));
+            viewBinding.timeStart.setContent(DateUtils.format2(value, "yyyy-MM-dd HH:mm"));
         }
     }
 
@@ -231,8 +231,8 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
      * passes.
      */
     private void validateAndSubmit() {
-        theme = viewBinding.themeInput.getText().toString();
-        review = viewBinding.explainInput.getText().toString();
+        theme = viewBinding.etTitle.getText().toString();
+        review = viewBinding.etDescription.getText().toString();
 
         if (TextUtils.isEmpty(roomId)) {
             ToastUtils.show(this, R.string.no_room);
@@ -310,9 +310,9 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
                 String activityTypeName = data.getStringExtra("activity_type_name");
 
                 if (TextUtils.isEmpty(activityType)) {
-                    viewBinding.activityTypeSelect.setContent("");
+                    viewBinding.activityTypeName.setContent("");
                 } else {
-                    viewBinding.activityTypeSelect.setContent(activityTypeName);
+                    viewBinding.activityTypeName.setContent(activityTypeName);
                 }
                 break;
             default:

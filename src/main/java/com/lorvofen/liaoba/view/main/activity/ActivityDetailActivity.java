@@ -88,8 +88,8 @@ public class ActivityDetailActivity extends
 
     private void addHeaderView() {
         headerBinding = HeaderActivityDetailBinding.inflate(LayoutInflater.from(this));
-        headerBinding.activityInfo.roomIcon.setVisibility(View.VISIBLE);
-        ((AnimationDrawable) headerBinding.activityInfo.roomIcon.getBackground()).start();
+        headerBinding.postDetail.imgRoom.setVisibility(View.VISIBLE);
+        ((AnimationDrawable) headerBinding.postDetail.imgRoom.getBackground()).start();
         LinearLayout headerView = headerBinding.getRoot();
         adapter.addHeaderView(headerView);
     }
@@ -134,15 +134,15 @@ public class ActivityDetailActivity extends
 
     @Override
     protected void onEvent() {
-        viewBinding.bgShare.setOnClickListener(this);
+        viewBinding.shareBackground.setOnClickListener(this);
         // headerBinding is dereferenced here before the null check below. The check only works
         // because onInitView always runs addHeaderView before events are bound.
-        headerBinding.activityInfo.roomIcon.setOnClickListener(this);
-        headerBinding.activityInfo.posterImage.setOnClickListener(this);
+        headerBinding.postDetail.imgRoom.setOnClickListener(this);
+        headerBinding.postDetail.imagePoster.setOnClickListener(this);
         if (headerBinding != null) {
-            headerBinding.activitySupportView.setOnClickListener(this);
+            headerBinding.supportView.setOnClickListener(this);
         }
-        viewBinding.bgSubscription.setOnClickListener(this);
+        viewBinding.subscriptionBackground.setOnClickListener(this);
         viewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMoreShareUsers());
         adapter.setOnItemClickListener((adapter, view, position) -> onUserItemClicked(adapter, view, position));
@@ -168,7 +168,7 @@ public class ActivityDetailActivity extends
         if (permitted) {
             showHUD(getString(R.string.wait_loading));
             if (mPresenter != null) {
-                mPresenter.downloadPoster(activityId, headerBinding.activityInfo.posterImage, viewBinding.posterLayout);
+                mPresenter.downloadPoster(activityId, headerBinding.postDetail.imagePoster, viewBinding.logoImage);
             }
         }
     }
@@ -285,60 +285,60 @@ public class ActivityDetailActivity extends
                     this::onDeleteClicked);
         }
         ImageLoader.with(this).load(activityBean.getUrl())
-                .centerCrop().into(headerBinding.activityInfo.posterImage);
-        headerBinding.activityInfo.titleText.setText(activityBean.getTitle());
-        headerBinding.activityInfo.descriptionText.setText(activityBean.getDescription());
-        headerBinding.activityInfo.startTimeText.setText(DateUtils.format(
+                .centerCrop().into(headerBinding.postDetail.imagePoster);
+        headerBinding.postDetail.textTheme.setText(activityBean.getTitle());
+        headerBinding.postDetail.textDescription.setText(activityBean.getDescription());
+        headerBinding.postDetail.textTime.setText(DateUtils.format2(
                 new Date(activityBean.getStart_time() * 1000L),
                 "yyyy-MM-dd HH:mm"));
-        headerBinding.activityInfo.roomNumberText.setText(activityBean.getRoom_number());
+        headerBinding.postDetail.textRoom.setText(activityBean.getRoom_number());
         viewBinding.shareText.setText(getString(R.string.share) + "（" + activityBean.getShare_number() + "）");
-        viewBinding.subscribeText.setText(getString(R.string.subscribe) + "(" + activityBean.getNumber() + ")");
-        viewBinding.subscribeText.setSelected(activityBean.Is_follow());
-        headerBinding.activityInfo.columnText.setVisibility(activityBean.showColumn() ? View.VISIBLE : View.GONE);
-        headerBinding.activityInfo.columnText.setText(activityBean.getColumn());
+        viewBinding.subscriptionText.setText(getString(R.string.subscribe) + "(" + activityBean.getNumber() + ")");
+        viewBinding.subscriptionText.setSelected(activityBean.Is_follow());
+        headerBinding.postDetail.btnColumn.setVisibility(activityBean.showColumn() ? View.VISIBLE : View.GONE);
+        headerBinding.postDetail.btnColumn.setText(activityBean.getColumn());
         if (activityBean.isSupport()) {
-            headerBinding.activityInfo.supportTag.setVisibility(View.VISIBLE);
+            headerBinding.postDetail.textActivitySupportStatus.setVisibility(View.VISIBLE);
         }
         // Statuses of 2 and above show totals and the ranking. Each of the three slots is shown
         // only when the list holds that many entries.
         if (activityBean.getStatus() >= 2) {
             String costStr = NumberFormatUtils.format(activityBean.getTotalGold(), ",###");
-            headerBinding.totalCostText.setText(StringUtils.getString(R.string.mall_cost_number, costStr));
-            headerBinding.totalSupportsText.setText(StringUtils.getString(R.string.room_activity_total_supports,
+            headerBinding.totalGold.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, costStr));
+            headerBinding.totalSupports.setText(StringUtils.formatResourceCurrentLocale(R.string.room_activity_total_supports,
                     activityBean.getCount() + ""));
             if (activityBean.getConList().size() > 0) {//第一名
-                headerBinding.firstRankLayout.setVisibility(View.VISIBLE);
-                headerBinding.rankingContainer.setVisibility(View.VISIBLE);
+                headerBinding.head1.setVisibility(View.VISIBLE);
+                headerBinding.supporterLayout.setVisibility(View.VISIBLE);
                 Rankings rank = activityBean.getConList().get(0);
                 ImageLoader.with(this).load(rank.getAvatar())
-                        .into(headerBinding.firstAvatar);
-                headerBinding.firstNickname.setText(rank.getNickname());
-                headerBinding.firstSummy.setText(rank.getSummy());
+                        .into(headerBinding.avatar1);
+                headerBinding.name1.setText(rank.getNickname());
+                headerBinding.value1.setText(rank.getSummy());
 
-                headerBinding.firstAvatar.setOnClickListener(v -> onFirstRankingClicked(rank, v));
+                headerBinding.avatar1.setOnClickListener(v -> onFirstRankingClicked(rank, v));
             }
 
             if (activityBean.getConList().size() > 1) {//第二名
-                headerBinding.secondRankLayout.setVisibility(View.VISIBLE);
+                headerBinding.head2.setVisibility(View.VISIBLE);
                 Rankings rank = activityBean.getConList().get(1);
                 ImageLoader.with(this).load(rank.getAvatar())
-                        .into(headerBinding.secondAvatar);
-                headerBinding.secondNickname.setText(rank.getNickname());
-                headerBinding.secondSummy.setText(rank.getSummy());
+                        .into(headerBinding.avatar2);
+                headerBinding.name2.setText(rank.getNickname());
+                headerBinding.value2.setText(rank.getSummy());
 
-                headerBinding.secondAvatar.setOnClickListener(v -> onSecondRankingClicked(rank, v));
+                headerBinding.avatar2.setOnClickListener(v -> onSecondRankingClicked(rank, v));
             }
 
             if (activityBean.getConList().size() > 2) {//第三名
-                headerBinding.thirdRankLayout.setVisibility(View.VISIBLE);
+                headerBinding.head3.setVisibility(View.VISIBLE);
                 Rankings rank = activityBean.getConList().get(2);
                 ImageLoader.with(this).load(rank.getAvatar())
-                        .into(headerBinding.thirdAvatar);
-                headerBinding.thirdNickname.setText(rank.getNickname());
-                headerBinding.thirdSummy.setText(rank.getSummy());
+                        .into(headerBinding.avatar3);
+                headerBinding.name3.setText(rank.getNickname());
+                headerBinding.value3.setText(rank.getSummy());
 
-                headerBinding.thirdAvatar.setOnClickListener(v -> onThirdRankingClicked(rank, v));
+                headerBinding.avatar3.setOnClickListener(v -> onThirdRankingClicked(rank, v));
             }
         }
 
@@ -468,7 +468,7 @@ public class ActivityDetailActivity extends
                     showHUD(getString(R.string.loading));
                     // Requests the opposite of the current selected state, so each tap toggles the
                     // subscription.
-                    mPresenter.subscription(activityId, !viewBinding.subscribeText.isSelected());
+                    mPresenter.subscription(activityId, !viewBinding.subscriptionText.isSelected());
                 }
                 break;
             case R.id.img_download:
@@ -495,12 +495,20 @@ public class ActivityDetailActivity extends
                 showHUD(getString(R.string.wait_loading));
                 if (mPresenter != null) {
                     mPresenter.downloadPoster(activityId,
-                            headerBinding.activityInfo.posterImage, viewBinding.posterLayout);
+                            headerBinding.postDetail.imagePoster, viewBinding.logoImage);
                 }
             } else {
                 ToastUtils.show(this, R.string.permission_apply_sd_card_hint);
             }
         }
+    }
+
+    /** The activity is gone: the loading HUD closes and so does this page. */
+    @Override
+    public void deleteSuccess() {
+        dismiss();
+        ToastUtils.show(this, R.string.action_success_tips);
+        finish();
     }
 
     @Override

@@ -118,10 +118,10 @@ public class ActivityPosterActivity
 
     viewBinding.posterDetail.textTheme.setText(theme);
     viewBinding.posterDetail.textDescription.setText(review);
-    viewBinding.posterDetail.textTime.setText(DateUtils.format(new Date(startTime),
+    viewBinding.posterDetail.textTime.setText(DateUtils.format2(new Date(startTime),
         "yyyy-MM-dd HH:mm"));
     viewBinding.posterDetail.textRoom.setText(roomNum);
-    viewBinding.btnActivityRelease.setText(StringUtils.getString(R.string.activity_release, "100"));
+    viewBinding.btnActivityRelease.setText(StringUtils.formatResourceCurrentLocale(R.string.activity_release, "100"));
     viewBinding.posterDetail.mainLayout.setVisibility(View.VISIBLE);
   }
 

@@ -300,7 +300,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 						|| "0".equals(activityTopicDetailBean.getJumpId())) {
 					return;
 				}
-				RoomNavigator.enterRoomById(this, activityTopicDetailBean.getJumpId());
+				RoomNavigator.enterRoom(this, activityTopicDetailBean.getJumpId());
 				break;
 			case 3:
 				if (TextUtils.isEmpty(activityTopicDetailBean.getJumpId())
@@ -321,7 +321,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 						|| "0".equals(activityTopicDetailBean.getRoomId())) {
 					return;
 				}
-				RoomNavigator.enterRoomById(this, activityTopicDetailBean.getRoomId());
+				RoomNavigator.enterRoom(this, activityTopicDetailBean.getRoomId());
 		}
 	}
 

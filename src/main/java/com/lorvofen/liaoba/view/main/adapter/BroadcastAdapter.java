@@ -52,7 +52,7 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
     @Override
     protected void convert(@NonNull BaseViewHolder holder, BroadcastBean bean) {
         //头像加载
-        imageLoader.load(ImageUrlUtils.getAvatarUrl(bean.getUser_avatar()))
+        imageLoader.load(ImageUrlUtils.resizeFill150(bean.getUser_avatar()))
                 .apply(placeholderOptions)
                 .into((CircleImageView) holder.getView(R.id.user_avatar));
 
@@ -67,7 +67,7 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
         holder.setText(R.id.broadcast_content, bean.getContent());
 
         // 播报时间
-        holder.setText(R.id.create_time, DateUtils.formatCreateTime(bean.getCreate_time()));
+        holder.setText(R.id.create_time, DateUtils.timeAgo(bean.getCreate_time()));
 
         // 贵族勋章
         Drawable nobleMedalDrawable = LevelBadgeUtils.getNobleMedalDrawable(bean.getVip(), bean.getVip_time());
@@ -135,7 +135,7 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
         // The content container may be absent from the layout, so background and selected state
         // are set only when it exists.
         if(vContent != null) {
-            vContent.setBackground(LevelBadgeUtils.getBroadcastBgDrawable(slevel));
+            vContent.setBackground(LevelBadgeUtils.getBroadcastContentBg(slevel));
             // The selected state lets the background drawable show a distinct look for pinned
             // rows.
             vContent.setSelected(top);

@@ -156,7 +156,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
             holder.setGone(R.id.room_url_medal, false);
             String   crystal=honours.get(honours.size()-1);
             String photoUlr="https://media.host.example/room_medal/room_"+crystal+".png";
-            ((RequestBuilder) imageLoader.load(ImageUrlUtils.getUrlWithSize(photoUlr,150))
+            ((RequestBuilder) imageLoader.load(ImageUrlUtils.resizeFillSquare(photoUlr,150))
                     .placeholder(R.drawable.default_preloading))
                     .into((ImageView) holder.getView(R.id.room_url_medal));
         } else {

@@ -57,14 +57,14 @@ public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHol
 
 
         //头像
-        imageLoader.load(ImageUrlUtils.getAvatarUrl(item.getAvatar()))
+        imageLoader.load(ImageUrlUtils.resizeFill150(item.getAvatar()))
                 .apply(placeholderOptions)
                 .into((ImageView) holder.getView(R.id.avatar));
 
         //名字
         holder.setText(R.id.nickname, item.getNicknameOrRemark());
         // 1 is male, 2 is female, and any other value shows the unknown icon.
-        int sexValue = StringUtils.getSexValue(item.getSex());
+        int sexValue = (int) StringUtils.parseDoubleSafe(item.getSex());
 
 
         switch (sexValue){

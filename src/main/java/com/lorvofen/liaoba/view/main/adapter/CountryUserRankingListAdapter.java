@@ -58,7 +58,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, Rankings item) {
-        imageLoader.load(ImageUrlUtils.getAvatarUrl(item.getAvatar()))
+        imageLoader.load(ImageUrlUtils.resizeFill150(item.getAvatar()))
                 .apply(placeholderOptions)
                 .into((ImageView) holder.getView(R.id.avatar_ranking));
 

@@ -63,7 +63,7 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
 
         // The receiver avatar loads with disk caching and memory caching on, using a 200
         // thumbnail.
-        RequestBuilder requestbuilder =   imageLoader.load(ImageUrlUtils.getThumbnailUrl(giftWall.getRecepter_avatar(),200));
+        RequestBuilder<?> requestbuilder =   imageLoader.load(ImageUrlUtils.resizeFillSquare(giftWall.getRecepter_avatar(),200));
         requestbuilder.apply(requestOptions)
                 .placeholder(R.drawable.male_default)
                 .error(R.drawable.male_default)
@@ -74,7 +74,7 @@ public class HomeDisGiftWallAdapter extends BaseAdapter<DisGiftWall, BaseViewHol
             holder.getView(R.id.gift_img).setVisibility(View.GONE);
         }else{
             holder.getView(R.id.gift_img).setVisibility(View.VISIBLE);
-            requestbuilder =   imageLoader.load(ImageUrlUtils.getThumbnailUrl(giftWall.getGift_url(),100));
+            requestbuilder =   imageLoader.load(ImageUrlUtils.resizeFillSquare(giftWall.getGift_url(),100));
             requestbuilder.apply(requestOptions)
                     .placeholder(R.drawable.icon_gift_placeholder)
                     .error(R.drawable.icon_gift_placeholder)

@@ -188,11 +188,11 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
                 int status = item.getActive_info().getStatus();
                 switch (status){
                     case 1:
-                        ViewUtils.setDrawables(holder.getView(R.id.activity_tag), R.drawable.icon_chat_room_countdown,0);
+                        ViewUtils.setDrawableAt(holder.getView(R.id.activity_tag), R.drawable.icon_chat_room_countdown,0);
                         holder.setText(R.id.activity_tag, DateUtils.formatCountdown(item.getActive_info().getStart_time()));
                         break;
                     case 2:
-                        ViewUtils.setDrawables(holder.getView(R.id.activity_tag), 0, 0);
+                        ViewUtils.setDrawableAt(holder.getView(R.id.activity_tag), 0, 0);
                         holder.setText(R.id.activity_tag, R.string.partying);
                         break;
                 }

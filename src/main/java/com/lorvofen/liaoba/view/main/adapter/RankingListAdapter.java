@@ -52,9 +52,9 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, Rankings rankings) {
-        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankings.getAvatar()))
+        imageLoader.load(ImageUrlUtils.resizeFill150(rankings.getAvatar()))
                 .apply(avatarRequestOptions)
-                .into(holder.getView(R.id.avatar_ranking));
+                .into((ImageView) holder.getView(R.id.avatar_ranking));
         // Position 1 shows rank 4, which means the list is laid out with one row before the first
         // ranked item.
         holder.setText(R.id.tv_ranking, String.valueOf(holder.getAdapterPosition() + 3));

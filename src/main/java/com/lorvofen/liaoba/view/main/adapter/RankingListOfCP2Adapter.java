@@ -1,5 +1,7 @@
 package com.lorvofen.liaoba.view.main.adapter;
 
+import android.widget.ImageView;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.RankingCPBean;
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
@@ -37,8 +39,8 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
                 R.color.text_555));
         holder.setTextColor(R.id.user_name2, LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getAccepter_vip(),rankingCPBean.getAccepter_vip_time(),
                 R.color.text_555));
-        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAvatar())).into(holder.getView(R.id.user_avatar1));
-        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAccepter_avatar())).into(holder.getView(R.id.user_avatar2));
+        imageLoader.load(ImageUrlUtils.resizeFill150(rankingCPBean.getAvatar())).into((ImageView) holder.getView(R.id.user_avatar1));
+        imageLoader.load(ImageUrlUtils.resizeFill150(rankingCPBean.getAccepter_avatar())).into((ImageView) holder.getView(R.id.user_avatar2));
         holder.setText(R.id.user_name1, rankingCPBean.getNickname());
         holder.setText(R.id.user_name2, rankingCPBean.getAccepter_nickname());
         ResourceUtils.setSexIcon(holder.getView(R.id.user_name1),rankingCPBean.getSex());

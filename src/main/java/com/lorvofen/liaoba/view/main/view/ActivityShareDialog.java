@@ -43,9 +43,9 @@ public class ActivityShareDialog extends BaseMvpDialogView {
 
     @Override
     protected void initListeners() {
-        binding.shareMore.setOnClickListener(this::onMoreClicked);
-        binding.shareFacebook.setOnClickListener(this::onFacebookClicked);
-        binding.shareWhatsapp.setOnClickListener(this::onWhatsappClicked);
+        binding.shareStartChat.setOnClickListener(this::onMoreClicked);
+        binding.shareFaceBook.setOnClickListener(this::onFacebookClicked);
+        binding.shareWhatsApp.setOnClickListener(this::onWhatsappClicked);
         binding.shareMessenger.setOnClickListener(this::onMessengerClicked);
     }
 
@@ -96,7 +96,7 @@ public class ActivityShareDialog extends BaseMvpDialogView {
      */
     public void showWithoutMore() {
         super.show();
-        binding.shareMore.setVisibility(View.GONE);
-        binding.shareLayout.setWeightSum(3);
+        binding.shareStartChat.setVisibility(View.GONE);
+        binding.shareDefault.setWeightSum(3);
     }
 }
