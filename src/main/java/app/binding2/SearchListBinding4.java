@@ -6,7 +6,7 @@ import com.tordaza.wagas.R;
  * Concrete binding for a search list layout that has no variables; bindings only records dirty
  * state.
  */
-public class SearchListBinding4 extends SearchListBinding {
+public class SearchListBinding4 extends GroupMemberBinding {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable

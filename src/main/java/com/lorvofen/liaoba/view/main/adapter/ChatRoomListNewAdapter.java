@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import imagemodule.ImageModule;
+import imageloader.ImageLoader;
 
 import image.ImageLoader2;
 
@@ -50,7 +50,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
     public ChatRoomListNewAdapter(Context context) {
         super(R.layout.item_home_chat_room_list);
         this.context = context;
-        this.imageLoader = ImageModule.with(context);
+        this.imageLoader = ImageLoader.with(context);
         this.placeholderOptions = ImageLoader2.rounded(DensityUtils.dpToPx(context, 10.0F), R.drawable.default_208x136);
     }
 
@@ -156,7 +156,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
             holder.setGone(R.id.room_url_medal, false);
             String   crystal=honours.get(honours.size()-1);
             String photoUlr="https://media.host.example/room_medal/room_"+crystal+".png";
-            ((RequestBuilder) imageLoader.load(ImageUrlUtils.getUrlWithSize(photoUlr,150))
+            ((RequestBuilder) imageLoader.load(ImageUrlUtils.resizeFillSquare(photoUlr,150))
                     .placeholder(R.drawable.default_preloading))
                     .into((ImageView) holder.getView(R.id.room_url_medal));
         } else {
