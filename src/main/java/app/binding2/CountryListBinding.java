@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordaza.wagas.R;
-import com.tordaza.wagas.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -82,19 +81,19 @@ public final class CountryListBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves the first missing id in id for
     // the error message below.
     missingId: {
-      id = ViewIds.change_more;
+      id = R.id.change_more;
       TextView changeMore = ViewBindings.findChildViewById(rootView, id);
       if (changeMore == null) {
         break missingId;
       }
 
-      id = ViewIds.hot_country;
+      id = R.id.hot_country;
       RecyclerView hotCountry = ViewBindings.findChildViewById(rootView, id);
       if (hotCountry == null) {
         break missingId;
       }
 
-      id = ViewIds.hot_title;
+      id = R.id.hot_title;
       TextView hotTitle = ViewBindings.findChildViewById(rootView, id);
       if (hotTitle == null) {
         break missingId;
@@ -104,7 +103,7 @@ public final class CountryListBinding implements ViewBinding {
       // fails this cast with ClassCastException rather than the missing-id error.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.liaoba.common.widget.topictext.TopicEditText;
 import com.tordaza.wagas.R;
-import com.tordaza.wagas.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -144,7 +143,7 @@ public final class FeedbackDetailBinding implements ViewBinding {
     // Views are looked up in field order; the first absent one ends the search and its id is the
     // one reported.
     missingId: {
-      id = ViewIds.base_father_content;
+      id = R.id.base_father_content;
       // The root itself is not checked for this id, so the base_father_content view must be a
       // distinct descendant of the root.
       RelativeLayout baseFatherContent = ViewBindings.findChildViewById(rootView, id);
@@ -152,25 +151,25 @@ public final class FeedbackDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.check_close;
+      id = R.id.check_close;
       CheckBox checkClose = ViewBindings.findChildViewById(rootView, id);
       if (checkClose == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_reply;
+      id = R.id.edit_reply;
       TopicEditText editReply = ViewBindings.findChildViewById(rootView, id);
       if (editReply == null) {
         break missingId;
       }
 
-      id = ViewIds.image_reply_add;
+      id = R.id.image_reply_add;
       ImageView imageReplyAdd = ViewBindings.findChildViewById(rootView, id);
       if (imageReplyAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_quick_reply;
+      id = R.id.ll_quick_reply;
       LinearLayout llQuickReply = ViewBindings.findChildViewById(rootView, id);
       if (llQuickReply == null) {
         break missingId;
@@ -178,7 +177,7 @@ public final class FeedbackDetailBinding implements ViewBinding {
 
       // Both recycler and recycler_answer_image1 must exist; they are separate lists held in
       // separate fields.
-      id = ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
@@ -186,67 +185,67 @@ public final class FeedbackDetailBinding implements ViewBinding {
 
       // The field name drops the 1 from the id name recycler_answer_image1; renaming the id in the
       // layout must be matched here.
-      id = ViewIds.recycler_answer_image1;
+      id = R.id.recycler_answer_image1;
       RecyclerView recyclerAnswerImage = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAnswerImage == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_reply;
+      id = R.id.rl_reply;
       ConstraintLayout rlReply = ViewBindings.findChildViewById(rootView, id);
       if (rlReply == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_reply_information;
+      id = R.id.rl_reply_information;
       LinearLayout rlReplyInformation = ViewBindings.findChildViewById(rootView, id);
       if (rlReplyInformation == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_reply_send;
+      id = R.id.rl_reply_send;
       RelativeLayout rlReplySend = ViewBindings.findChildViewById(rootView, id);
       if (rlReplySend == null) {
         break missingId;
       }
 
-      id = ViewIds.text_feedback_close_tips;
+      id = R.id.text_feedback_close_tips;
       TextView textFeedbackCloseTips = ViewBindings.findChildViewById(rootView, id);
       if (textFeedbackCloseTips == null) {
         break missingId;
       }
 
-      id = ViewIds.text_question_history;
+      id = R.id.text_question_history;
       TextView textQuestionHistory = ViewBindings.findChildViewById(rootView, id);
       if (textQuestionHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.text_question_lib;
+      id = R.id.text_question_lib;
       TextView textQuestionLib = ViewBindings.findChildViewById(rootView, id);
       if (textQuestionLib == null) {
         break missingId;
       }
 
-      id = ViewIds.text_question_recent;
+      id = R.id.text_question_recent;
       TextView textQuestionRecent = ViewBindings.findChildViewById(rootView, id);
       if (textQuestionRecent == null) {
         break missingId;
       }
 
-      id = ViewIds.text_reply_send;
+      id = R.id.text_reply_send;
       TextView textReplySend = ViewBindings.findChildViewById(rootView, id);
       if (textReplySend == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_back;
+      id = R.id.toolbar_back;
       ImageView toolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorvofen.liaoba.view.community.view.LikeAnimatorView;
 import com.tordaza.wagas.R;
-import com.tordaza.wagas.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -89,7 +88,7 @@ public final class PostBottomMoreBinding implements ViewBinding {
     // The labelled block acts as an early exit: any missing view breaks out with id still naming
     // it.
     missingId: {
-      id = ViewIds.comment_num;
+      id = R.id.comment_num;
       // findChildViewById returns null when no descendant carries the id, and the generic return
       // takes the type of the variable; a view with the right id but the wrong class fails with
       // ClassCastException here, not with the missing-id error.
@@ -98,31 +97,31 @@ public final class PostBottomMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.gift_num;
+      id = R.id.gift_num;
       AppCompatTextView giftNum = ViewBindings.findChildViewById(rootView, id);
       if (giftNum == null) {
         break missingId;
       }
 
-      id = ViewIds.like_image;
+      id = R.id.like_image;
       LikeAnimatorView likeImage = ViewBindings.findChildViewById(rootView, id);
       if (likeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.like_num;
+      id = R.id.like_num;
       AppCompatTextView likeNum = ViewBindings.findChildViewById(rootView, id);
       if (likeNum == null) {
         break missingId;
       }
 
-      id = ViewIds.more;
+      id = R.id.more;
       AppCompatImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = ViewIds.share_num;
+      id = R.id.share_num;
       AppCompatTextView shareNum = ViewBindings.findChildViewById(rootView, id);
       if (shareNum == null) {
         break missingId;

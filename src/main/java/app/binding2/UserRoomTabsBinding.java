@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 import com.lorvofen.liaoba.view.community.view.UnReadRadioButton;
-import com.tordaza.wagas.R.ViewIds;
+import com.tordaza.wagas.R;
 
 /**
  * Binds the user/room tab layout: a search input, a radio group holding the user and room buttons,
@@ -31,11 +31,11 @@ public class UserRoomTabsBinding extends ActivityBlockedListBinding  {
         viewIdMap = new SparseIntArray();
         // Values are slot indices into the mapBindings array; slot 0 is reserved for the root, so
         // indices start at 1.
-        viewIdMap.put(ViewIds.search, 1);
-        viewIdMap.put(ViewIds.view_radio_group, 2);
-        viewIdMap.put(ViewIds.radioUser, 3);
-        viewIdMap.put(ViewIds.radioRoom, 4);
-        viewIdMap.put(ViewIds.view_pager, 5);
+        viewIdMap.put(R.id.search, 1);
+        viewIdMap.put(R.id.view_radio_group, 2);
+        viewIdMap.put(R.id.radioUser, 3);
+        viewIdMap.put(R.id.radioRoom, 4);
+        viewIdMap.put(R.id.view_pager, 5);
     }
     @NonNull
     private final LinearLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvofen.liaoba.view.group.view.AVChatRoomRankTopView;
-import com.tordaza.wagas.R.ViewIds;
+import com.tordaza.wagas.R;
 
 /**
  * Binding with no variables or expressions. It only resolves the header views once, so every
@@ -30,10 +30,10 @@ public class ViewAvChatRoomRankingListHeaderBinding extends RankingHeaderBinding
         // Each value is the slot mapBindings fills for that id, and slot 0 is the root. The
         // constructor's casts depend on these slots. For example, slot 3 (view_top1) is passed
         // before slot 2.
-        sViewsWithIds.put(ViewIds.bg2, 1);
-        sViewsWithIds.put(ViewIds.view_top2, 2);
-        sViewsWithIds.put(ViewIds.view_top1, 3);
-        sViewsWithIds.put(ViewIds.view_top3, 4);
+        sViewsWithIds.put(R.id.bg2, 1);
+        sViewsWithIds.put(R.id.view_top2, 2);
+        sViewsWithIds.put(R.id.view_top1, 3);
+        sViewsWithIds.put(R.id.view_top3, 4);
     }
 
     private ViewAvChatRoomRankingListHeaderBinding(DataBindingComponent component, View view, Object[] objArr) {

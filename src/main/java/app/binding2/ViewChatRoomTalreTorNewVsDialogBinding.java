@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvofen.liaoba.view.chatRoom.view.talretor.ChatRoomFGHeadInfoView;
 import com.lorvofen.lib.widget.ratioview.RatioFrameLayout;
 import com.ruffian.library.widget.RTextView;
-import com.tordaza.wagas.R.ViewIds;
+import com.tordaza.wagas.R;
 
 /**
  * Binding with no variables or expressions. It only resolves the dialog's views, so rebinding just
@@ -33,15 +33,15 @@ public class ViewChatRoomTalreTorNewVsDialogBinding extends TalreTorVsDialogBind
     static {
         // Values are slot indexes in the array mapBindings returns, and slot 0 is the root. The
         // constructor's casts rely on these numbers.
-        sViewsWithIds.put(ViewIds.ivClose, 1);
-        sViewsWithIds.put(ViewIds.headInfoView, 2);
-        sViewsWithIds.put(ViewIds.tvWinReward, 3);
-        sViewsWithIds.put(ViewIds.tvSelect, 4);
-        sViewsWithIds.put(ViewIds.fingerRadioGroup, 5);
-        sViewsWithIds.put(ViewIds.finger_b, 6);
-        sViewsWithIds.put(ViewIds.finger_a, 7);
-        sViewsWithIds.put(ViewIds.finger_c, 8);
-        sViewsWithIds.put(ViewIds.toVs, 9);
+        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.headInfoView, 2);
+        sViewsWithIds.put(R.id.tvWinReward, 3);
+        sViewsWithIds.put(R.id.tvSelect, 4);
+        sViewsWithIds.put(R.id.fingerRadioGroup, 5);
+        sViewsWithIds.put(R.id.finger_b, 6);
+        sViewsWithIds.put(R.id.finger_a, 7);
+        sViewsWithIds.put(R.id.finger_c, 8);
+        sViewsWithIds.put(R.id.toVs, 9);
     }
 
     private ViewChatRoomTalreTorNewVsDialogBinding(DataBindingComponent component, View view, Object[] objArr) {

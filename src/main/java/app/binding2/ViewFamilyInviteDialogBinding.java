@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
-import com.tordaza.wagas.R.ViewIds;
+import com.tordaza.wagas.R;
 
 /**
  * Binding with no variables or expressions. It only resolves the invite dialog's views, so
@@ -31,14 +31,14 @@ public class ViewFamilyInviteDialogBinding extends FamilyInviteDialogBinding {
     static {
         // Values are slot indexes in the array mapBindings returns, with slot 0 reserved for the
         // root. The constructor casts by these numbers.
-        sViewsWithIds.put(ViewIds.ivAvatar, 1);
-        sViewsWithIds.put(ViewIds.tvName, 2);
-        sViewsWithIds.put(ViewIds.tvId, 3);
-        sViewsWithIds.put(ViewIds.tvNum, 4);
-        sViewsWithIds.put(ViewIds.tvLevel, 5);
-        sViewsWithIds.put(ViewIds.ivLevel, 6);
-        sViewsWithIds.put(ViewIds.tvCancel, 7);
-        sViewsWithIds.put(ViewIds.tvAccept, 8);
+        sViewsWithIds.put(R.id.ivAvatar, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvId, 3);
+        sViewsWithIds.put(R.id.tvNum, 4);
+        sViewsWithIds.put(R.id.tvLevel, 5);
+        sViewsWithIds.put(R.id.ivLevel, 6);
+        sViewsWithIds.put(R.id.tvCancel, 7);
+        sViewsWithIds.put(R.id.tvAccept, 8);
     }
 
     private ViewFamilyInviteDialogBinding(DataBindingComponent component, View view, Object[] objArr) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.tordaza.wagas.R.ViewIds;
+import com.tordaza.wagas.R;
 
 /**
  * Binds a layout whose root is a LinearLayout holding a single ViewPager; there are no variables,
@@ -24,7 +24,7 @@ public class ViewPagerBinding extends GameListFragment {
 
     static {
         // Slot 1 is the pager; slot 0 is always the root.
-        viewIdMap.put(ViewIds.viewpager, 1);
+        viewIdMap.put(R.id.viewpager, 1);
     }
     @NonNull
     private final LinearLayout rootLayout;
