@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.bean.Player
 import app.res.DrawableIds
 import app.res.LayoutIds
-import app.res.ViewIds
+import com.tordaza.wagas.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -42,29 +42,29 @@ class PlayerSeatAdapter(mode: Int, context: Context)
         // Empty seat: draw the seat background and clear the mark and nickname, since the holder
         // may still hold a previous player.
         if (item.userId.isEmpty()) {
-            requestManager.load(mode).into(holder.getView<ImageView>(ViewIds.avatar))
-            holder.setGone(ViewIds.selectMark, true)
-            holder.setText(ViewIds.nickname, "")
+            requestManager.load(mode).into(holder.getView<ImageView>(R.id.avatar))
+            holder.setGone(R.id.selectMark, true)
+            holder.setText(R.id.nickname, "")
         } else {
             requestManager.load(item.avatar)
                 .apply(requestOptions)
-                .into(holder.getView<ImageView>(ViewIds.avatar))
-            holder.setText(ViewIds.nickname, item.nickname)
-            val markView = holder.getView<ImageView>(ViewIds.selectMark)
+                .into(holder.getView<ImageView>(R.id.avatar))
+            holder.setText(R.id.nickname, item.nickname)
+            val markView = holder.getView<ImageView>(R.id.selectMark)
             when {
                 // A selected seat always shows the selected icon, even the own seat or while
                 // selection is off.
                 selectedUid == item.userId -> {
                     markView.setImageResource(DrawableIds.selectedIcon)
-                    holder.setGone(ViewIds.selectMark, false)
+                    holder.setGone(R.id.selectMark, false)
                 }
                 // The own seat never gets the selectable icon.
                 selectable && item.userId != ownUid -> {
                     markView.setImageResource(DrawableIds.selectableIcon)
-                    holder.setGone(ViewIds.selectMark, false)
+                    holder.setGone(R.id.selectMark, false)
                 }
                 else -> {
-                    holder.setGone(ViewIds.selectMark, true)
+                    holder.setGone(R.id.selectMark, true)
                 }
             }
         }
