@@ -28,9 +28,9 @@ class LiveRecordViewModel : BaseViewModel() {
                         .put("page", page)
                         .buildParam("video_live"))
                 .unwrapHttp()
-                .observeOn(IoScheduler.get())
+                .observeOn(IoScheduler.io())
                 .map(LevelMapper.instance)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
 
         // A failed request posts page -1 with an empty list, so observers tell an error apart from
         // a real empty page by the page number.

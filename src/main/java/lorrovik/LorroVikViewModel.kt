@@ -24,10 +24,10 @@ class LorroVikViewModel : BaseViewModel() {
         viewModelScope.launch {
             NetworkClient.getInstance().create(GameApi::class.java)
                 .getLorroVik(GameParamsUtils.build(gameId)).unwrapHttp()
-                .observeOn(IoScheduler.get())
+                .observeOn(IoScheduler.io())
                 // Prepare the bean's resources before it reaches the UI
                 .map { it.apply { generateRes() } }
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribeResult({
                     // Runs on the main thread after the observeOn above, so setValue is allowed
                     // here.

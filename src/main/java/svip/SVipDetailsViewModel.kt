@@ -198,7 +198,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
                     .put("operate", "svip_recharge_list")
                     .put("pageindex", pageIndex).build()
             )
-        ).subscribeOn(IoScheduler.scheduler())
+        ).subscribeOn(IoScheduler.io())
             .map { list ->
                 list.forEach { record ->
                     record.payMoney = record.payMoney?.replace(".00", "")
@@ -209,7 +209,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
                 }
                 list
             }
-            .observeOn(MainThreadScheduler.scheduler())
+            .observeOn(MainThreadScheduler.mainThread())
         addDisposable(
             subscribeResult(observable) { list ->
                 if (pageIndex == 1) isLoading(false)

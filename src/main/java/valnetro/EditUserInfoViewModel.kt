@@ -107,7 +107,7 @@ open class EditUserInfoViewModel : UserCenterViewModel() {
         val disposable = FileUtils2
                 .toMimeTypeObservable(path, needCheckNaPicture)
                 .flatMap(MimeTypeToObservable)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe({ sortAlbum(1, it) }, {
                     onErrorAction.setValue(ResUtils.getString(R.string.action_failure_tips))
                     isLoading(false)

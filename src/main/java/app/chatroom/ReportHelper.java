@@ -23,23 +23,23 @@ import retrofit2.Response;
 public class ReportHelper {
     public static void submitUserStatus(String userId, boolean show) {
         ChatRoomApi2.reportUserStatus(userId, show)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(IoScheduler.io())
                 .subscribe();
     }
 
     public static void submitRoomEvent(final String roomId, final int userId) {
         ChatRoomApi2.reportRoomEvent(roomId, 2, userId, "")
-                .subscribeOn(IoScheduler.get())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(IoScheduler.io())
                 .subscribe();
 
     }
 
     public static void submitRoomData(final Context context, final String roomId) {
         ChatRoomApi2.reportRoomData(roomId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(IoScheduler.io())
                 .subscribe();
     }
 

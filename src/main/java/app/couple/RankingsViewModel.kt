@@ -52,7 +52,7 @@ class RankingsViewModel : BaseViewModel() {
                 }
                 it
             }
-            .observeOn(MainThreadScheduler.main())
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribeResult({
                 // Other types publish the whole list, tagged with their type.
                 if (type == 1) {

@@ -59,7 +59,7 @@ class TransferRecordViewModel : BaseViewModel() {
         FamilyApi
             .getFamilyMembers(page, ResourceUtils.getUserId().parseInt(), 20)
             .unwrapHttp()
-            .observeOn(IoScheduler.background())
+            .observeOn(IoScheduler.io())
             .map {
                 val iterator = it.iterator()
                 while (iterator.hasNext()) {
@@ -79,7 +79,7 @@ class TransferRecordViewModel : BaseViewModel() {
                 }
                 it
             }
-            .observeOn(MainThreadScheduler.main())
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribeResult(
                 { userPage.value = PageData(page, it!!) },
                 { userPage.value = PageData(-1, arrayListOf()) }

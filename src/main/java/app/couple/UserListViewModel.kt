@@ -35,7 +35,7 @@ class UserListViewModel : BaseViewModel() {
             .unwrapHttp()
             .observeOn(IoScheduler.io())
             .map(UserLevelMapper)
-            .observeOn(MainThreadScheduler.main())
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribeResult( {
                 userPageLiveData.value = PageData(page, it)
             },{
@@ -54,7 +54,7 @@ class UserListViewModel : BaseViewModel() {
             .unwrapHttp()
             .observeOn(IoScheduler.io())
             .map(UserListLevelMapper)
-            .observeOn(MainThreadScheduler.main())
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribeResult( {
                 isLoading(false)
                 userListLiveData.value = it

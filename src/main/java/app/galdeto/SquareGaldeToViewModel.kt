@@ -94,9 +94,9 @@ class SquareGaldeToViewModel : BaseViewModel() {
         addDisposable(
             GameApi.getPkSquare(pageIndex)
                 .unwrapHttp()
-                .observeOn(IoScheduler.get())
+                .observeOn(IoScheduler.io())
                 .map(SortSquareListTransform)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribeResult(success = { data ->
                     this.squadData.setValue(PageData(pageIndex, data.list ?: ArrayList()))
                 },error = {

@@ -58,7 +58,7 @@ class GroupMembersViewModel : BaseViewModel() {
                     GroupApi2.getGroupMembersByType2(NumberUtils.parseId(groupId), 0, type),
                 ).observeOn(IoScheduler.io())
                     .map { excludeSelf(it) }
-                    .observeOn(MainThreadScheduler.main()),
+                    .observeOn(MainThreadScheduler.mainThread()),
                 {
 
                     // When the list is null, nothing is posted, so observers keep their previous
@@ -107,7 +107,7 @@ class GroupMembersViewModel : BaseViewModel() {
                 unwrapHttp(GroupApi2.getGroupMembersByType2(NumberUtils.parseId(groupId), 0, 1, key))
                     .observeOn(IoScheduler.io())
                     .map { excludeSelfByKey(it) }
-                    .observeOn(MainThreadScheduler.main()),
+                    .observeOn(MainThreadScheduler.mainThread()),
                 {
                     // A null list becomes an empty list, so a search with no matches still sets
                     // the flag to 1.

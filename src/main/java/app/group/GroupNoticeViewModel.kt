@@ -99,7 +99,7 @@ class GroupNoticeViewModel : BaseViewModel() {
     fun loadMessages(page: Int) {
         val group = NetworkClient.getInstance().create(GroupApi::class.java)
             .getNoticeList(RequestParamsBuilder().put("op","group_message").put("page",page).buildParam("group"))
-            .observeOn(IoScheduler.getScheduler())
+            .observeOn(IoScheduler.io())
             .unwrapHttp()
             .map {
                 it.forEach { notice ->
@@ -109,7 +109,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                 }
                 it
             }
-            .observeOn(MainThreadScheduler.getScheduler())
+            .observeOn(MainThreadScheduler.mainThread())
 
         addDisposable(group.subscribeResult( {
             noticeListLiveData.value = Pair(page,it)

@@ -22,7 +22,7 @@ object RxTasks {
         // Emits 0, 1, 2, … forever until the returned handle is disposed. Ticks are produced on
         // the timer scheduler and delivered on the main thread. Only onNext is supplied.
         return Observable.interval(initialDelay, period, unit)
-            .subscribeOn(IoScheduler.timerScheduler())
+            .subscribeOn(IoScheduler.computation())
             .observeOn(MainThreadScheduler.mainThread())
             .subscribe { onNext(it) }
     }
@@ -40,7 +40,7 @@ object RxTasks {
         return Observable.interval(initialDelay, period, unit)
             // 只在 times 指定的时长内发射，之后结束
             .take(times, timesTimeUnit)
-            .subscribeOn(IoScheduler.timerScheduler())
+            .subscribeOn(IoScheduler.computation())
             .observeOn(MainThreadScheduler.mainThread())
             .subscribe { onNext(it) }
     }
@@ -53,7 +53,7 @@ object RxTasks {
         onNext: (T) -> Unit = {},
         error: (Throwable) -> Unit = {},
     ): Disposable =
-        Observable.create(source).subscribeOn(IoScheduler.workerScheduler())
+        Observable.create(source).subscribeOn(IoScheduler.io())
             .observeOn(MainThreadScheduler.mainThread()).subscribe({ onNext(it) }, { error(it) })
 
     /**
@@ -68,6 +68,6 @@ object RxTasks {
         timeoutMillis: Long,
     ): Disposable =
         Observable.create(source).timeout(timeoutMillis, TimeUnit.MILLISECONDS)
-            .subscribeOn(IoScheduler.workerScheduler()).observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
             .subscribe({ onNext(it) }, { error(it) })
 }

@@ -57,9 +57,9 @@ class CountryViewModel : BaseViewModel() {
         // live data post happens on the main thread.
         val subscription = retrofit.getChatRoomList(params)
             .unwrapHttp()
-            .observeOn(IoScheduler.get())
+            .observeOn(IoScheduler.io())
             .flatMap(parseRooms)
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribeResult(
                 success = {
                     chatRoomsLiveData.setValue(Pair(page, it))

@@ -248,7 +248,7 @@ class FamilyViewModel : BaseViewModel() {
             .create(UserApi::class.java)
             .getUserList(params)
             .unwrapHttp()
-            .observeOn(IoScheduler.worker())
+            .observeOn(IoScheduler.io())
             .map {
                 it.forEach {
                     it.wealth_level =
@@ -329,7 +329,7 @@ class FamilyViewModel : BaseViewModel() {
                         family_avatar
                     )
                 )
-                .subscribeOn(IoScheduler.background())
+                .subscribeOn(IoScheduler.io())
                     .observeOn(MainThreadScheduler.mainThread())
                 .subscribeResult({
                     val i = uids.size

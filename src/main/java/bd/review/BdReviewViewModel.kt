@@ -30,8 +30,8 @@ class BdReviewViewModel : BaseViewModel() {
             isLoading(true)
         }
         addDisposable(
-            unwrapHttp(ServerApi.getBdBindList(pageSize, pageNum, page, keyword)).observeOn(IoScheduler.get())
-                .map(BindTimeFormatter).observeOn(MainThreadScheduler.get()).subscribeResult({
+            unwrapHttp(ServerApi.getBdBindList(pageSize, pageNum, page, keyword)).observeOn(IoScheduler.io())
+                .map(BindTimeFormatter).observeOn(MainThreadScheduler.mainThread()).subscribeResult({
                     if (page == 1) {
                         isLoading(false)
                         bindObjects.postValue(it)

@@ -106,8 +106,8 @@ class FeedBackViewModel : BaseViewModel() {
     fun uploadFeedbackImage(imagePath: String?) {
         Observable.create<String> { emitter ->
             doUploadImage(imagePath, emitter)
-        }.subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+        }.subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribe(object : ApiCallbackObserver<String>(compositeDisposable) {
                 override fun onError(throwable: ResponseThrowable) {
                     this@FeedBackViewModel.onError(throwable)
@@ -124,10 +124,10 @@ class FeedBackViewModel : BaseViewModel() {
         val protocolId = media.uri ?: return
         val observable = FileUtils2.copyToCacheFile(protocolId)
             .flatMap(CompressVideoFunction)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(IoScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(IoScheduler.io())
             .flatMap { createVideoUpload(it) }
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(MainThreadScheduler.mainThread())
         observable.subscribe(
             object : ApiCallbackObserver<VideoBean>(compositeDisposable) {
                 // Every progress item reaches videoResult, so observers must tell a finished
@@ -428,8 +428,8 @@ class FeedBackViewModel : BaseViewModel() {
             // The DAO write runs on the IO scheduler because Room does not allow database access
             // on the main thread.
             Observable.create<String> { emitter -> saveRoomToDb(roomId, room, emitter) }
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
         }
     }
 
@@ -510,8 +510,8 @@ class FeedBackViewModel : BaseViewModel() {
                             combineFive(o1, o2, o3, o4, o5)
                         }
                     )
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainThreadScheduler.mainThread())
             } else if (!TextUtils.isEmpty(otherUserId)) {
                 return Observable
                     .zip(
@@ -519,8 +519,8 @@ class FeedBackViewModel : BaseViewModel() {
                         submitFeedback(content, uids, thumb, otherUserId, roomId, roomType),
                         BiFunction<String, Any, Any> { o1, o2 -> combineTwo(o1, o2) }
                     )
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainThreadScheduler.mainThread())
             }
             return submitFeedback(content, uids, thumb, otherUserId, roomId, roomType)
         } else {

@@ -90,7 +90,7 @@ class TaskViewModel : UserCenterViewModel() {
             subscribeResult(unwrapHttp(ServerApi.getTaskList2())
                 .observeOn(IoScheduler.io())
                 .map(TaskSplitter)
-                .observeOn(MainThreadScheduler.main()),
+                .observeOn(MainThreadScheduler.mainThread()),
                 { taskDetailBean: TaskDetailBean ->
                     tasksLiveData.value = taskDetailBean.taskList ?: ArrayList()
                     // Reads the growth list that TaskSplitter filled in. If the server sent no

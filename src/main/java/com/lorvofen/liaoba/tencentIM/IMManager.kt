@@ -301,8 +301,8 @@ class IMManager private constructor() {
                     if (!emitter.isDisposed) emitter.onNext((it.toInt() + 1))
                 }
             }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     /**
@@ -365,8 +365,8 @@ class IMManager private constructor() {
 
                 }
             }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     /**
@@ -423,8 +423,8 @@ class IMManager private constructor() {
                     }
                 }
             }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
     fun sendMessage2(id: String, message: V2TIMMessage,  isGroup: Boolean) {
         // Push content and description are read from the text element, so this expects a message
@@ -705,8 +705,8 @@ class IMManager private constructor() {
 
     fun clearC2CHistory(userId: String): Observable<Boolean> {
         return Observable.create<Boolean> { clearC2CHistoryEmitter(userId, it) }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     private fun clearC2CHistoryEmitter(userId: String, emitter: ObservableEmitter<Boolean>) {
@@ -755,8 +755,8 @@ class IMManager private constructor() {
 
     fun clearGroupHistory(groupId: String): Observable<Boolean> {
         return Observable.create<Boolean> { clearGroupHistoryEmitter(groupId, it) }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     private fun clearGroupHistoryEmitter(groupId: String, emitter: ObservableEmitter<Boolean>) {
@@ -774,8 +774,8 @@ class IMManager private constructor() {
 
     fun fetchGroupInfo(id: String): Observable<V2TIMGroupInfo> {
         return Observable.create<V2TIMGroupInfo> { fetchGroupInfoEmitter(id, it) }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     private fun fetchGroupInfoEmitter(id: String, emitter: ObservableEmitter<V2TIMGroupInfo>) {

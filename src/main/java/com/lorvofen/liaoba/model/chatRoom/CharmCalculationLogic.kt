@@ -66,7 +66,7 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
             // Rendering and file writing run on the IO scheduler, and the result is delivered on
             // the main thread.
             subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.getScheduler())
+                .observeOn(MainThreadScheduler.mainThread())
         }
     }
 

@@ -36,7 +36,7 @@ class ChatRoomDetailMemberLogic : ChatRoomDetailMemberContract.Model {
         // main thread.
         return ChatRoomApi2.getRoomUsers(roomId, type, page)
             .compose(SchedulerTransformer())
-            .observeOn(IoScheduler.getScheduler())
+            .observeOn(IoScheduler.io())
             .flatMap<List<ChatRoomOnlineMember>> { users ->
                 Observable.create { emitter ->
                     for (i in 0 until users.size) {
@@ -64,6 +64,6 @@ class ChatRoomDetailMemberLogic : ChatRoomDetailMemberContract.Model {
                         emitter.onNext(users)
                     }
                 }
-            }.observeOn(MainThreadScheduler.getScheduler())
+            }.observeOn(MainThreadScheduler.mainThread())
     }
 }

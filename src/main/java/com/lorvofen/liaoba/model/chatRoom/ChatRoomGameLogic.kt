@@ -168,8 +168,8 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
             })
         }
         return Observable.create(observer)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
     }
 
     override fun uploadGameLog(info: String, uploadToOss: Boolean): Observable<Boolean> {
@@ -207,8 +207,8 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
             emitter.onNext(false)
         }
         return Observable.create(observer)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
     }
 
     override fun create(

@@ -99,7 +99,7 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                     }
                 }
             }
-            .subscribeOn(IoScheduler.background())
+            .subscribeOn(IoScheduler.io())
     }
 
     /**

@@ -33,8 +33,8 @@ class TreasureLogic : TreasureContract.Model {
         // Waits 500 ms on the IO scheduler before requesting the prize user info, so the request
         // starts half a second after subscription.
         return Observable.timer(500, TimeUnit.MILLISECONDS)
-            .subscribeOn(IoScheduler.getIoScheduler())
-            .observeOn(IoScheduler.getMainScheduler())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
             .flatMap {
                 CGameApi.getPrizeUserInfo().compose(SchedulerTransformer())
             }
@@ -43,7 +43,7 @@ class TreasureLogic : TreasureContract.Model {
     override fun getTreasureReceiveList(page: Int, pageSize: Int, type: Int, number: Int): Observable<TreasureReceiveInfo> {
       return   NetworkClient.getDefaultInstance().setAllowCache(false).baseService.create(GameApi::class.java)
             .getTreasureReceiveInfo(GameParamsUtils.treasureReceiveParams(pageSize,page)).compose(SchedulerTransformer())
-          .observeOn(IoScheduler.getMainScheduler())
+          .observeOn(MainThreadScheduler.mainThread())
           .flatMap {
               // The best-luck marking runs after the response arrives and changes the received
               // items before they are emitted.
@@ -93,7 +93,7 @@ class TreasureLogic : TreasureContract.Model {
                   }
               }
           }
-           .observeOn(MainThreadScheduler.getScheduler())
+           .observeOn(MainThreadScheduler.mainThread())
     }
 
     override fun openTreasure(page: Int, pageSize: Int, roomId: String): Observable<Any> {

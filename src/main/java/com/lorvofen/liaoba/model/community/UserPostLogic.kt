@@ -13,10 +13,10 @@ import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import okhttp3.RequestBody
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
-import mainthread.MainThreadScheduler.mainThreadScheduler
+import mainthread.MainThreadScheduler.mainThread
 import net.NetworkClient
 import org.json.JSONObject
-import schedulers.IoScheduler.ioScheduler
+import schedulers.IoScheduler.io
 
 /**
  * Model for a user's post page; each method builds one request against the community API and
@@ -74,8 +74,8 @@ class UserPostLogic : UserPostContract.Model {
                     data
                 }
         )
-                .subscribeOn(ioScheduler())
-                .observeOn(mainThreadScheduler())
+                .subscribeOn(io())
+                .observeOn(mainThread())
     }
 
     /**

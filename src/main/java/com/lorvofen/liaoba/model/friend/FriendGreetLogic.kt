@@ -12,9 +12,9 @@ import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.presenter.friend.interfaces.FriendGreetContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
-import mainthread.MainThreadScheduler.mainThreadScheduler
+import mainthread.MainThreadScheduler.mainThread
 import net.NetworkClient
-import schedulers.IoScheduler.ioScheduler
+import schedulers.IoScheduler.io
 import api.services.UserService
 
 /**
@@ -66,7 +66,7 @@ class FriendGreetLogic : FriendGreetContract.Model {
                 .create(UserService::class.java)
                 .getFriendGreetList(RequestParamsBuilder().add("op", "call_list").put("page", page).build("buddy"))
                 .compose(SchedulerTransformer())
-                .observeOn(ioScheduler())
+                .observeOn(io())
                 .flatMap {
                     // Drop entries that are already in the given list
                     Observable.create<ResponseListBean<FriendGreetBean>> { emitter ->
@@ -95,7 +95,7 @@ class FriendGreetLogic : FriendGreetContract.Model {
                         }
                     }
                 }
-                .observeOn(mainThreadScheduler())
+                .observeOn(mainThread())
     }
 
     /**

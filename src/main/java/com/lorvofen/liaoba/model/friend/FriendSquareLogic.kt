@@ -5,9 +5,9 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.friend.interfaces.FriendSquareContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import io.reactivex.Observable
-import mainthread.MainThreadScheduler.mainThreadScheduler
+import mainthread.MainThreadScheduler.mainThread
 import net.NetworkClient
-import schedulers.IoScheduler.ioScheduler
+import schedulers.IoScheduler.io
 import api.services.UserService
 
 /**
@@ -25,7 +25,7 @@ class FriendSquareLogic : FriendSquareContract.Model {
                 .create(UserService::class.java)
                 .getFriendSquare(RequestParamsBuilder().add("op", "friends_square").put("page", page).build("buddy"))
                 .compose(SchedulerTransformer())
-                .observeOn(ioScheduler())
+                .observeOn(io())
                 .flatMap {
                     // Drop users that are already in the target list
                     Observable.create<MutableList<FriendSquareBean>> { emitter ->
@@ -52,6 +52,6 @@ class FriendSquareLogic : FriendSquareContract.Model {
                         }
                     }
                 }
-                .observeOn(mainThreadScheduler())
+                .observeOn(mainThread())
     }
 }

@@ -35,7 +35,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             .baseService.create(CommonApi::class.java)
             .getFeedbackDetailById(CommonParamsMapUtils.getFeedbackDetailById(id, type, orderNum))
             .compose(SchedulerTransformer())
-            .observeOn(IoScheduler.get())
+            .observeOn(IoScheduler.io())
             .flatMap {
                 // Emits exactly one item and never calls onComplete, so subscribers waiting for
                 // completion will not get it.
@@ -115,7 +115,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                     }
                 }
             }
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     /**
@@ -208,8 +208,8 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                         }
                     }
                 })
-        }.subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+        }.subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     override fun uploadVideo(path: String): Observable<VideoBean> {
@@ -248,7 +248,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                 }
             })
         }
-            .subscribeOn(IoScheduler.get()).observeOn(IoScheduler.get())
+            .subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io())
             .flatMap {
                 Observable.create { emitter: ObservableEmitter<VideoBean> ->
                     BaseApplication.applicationInstance.getOrCreateSessionCache()
@@ -282,7 +282,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                             }
                         })
                 }
-            }.observeOn(MainThreadScheduler.get())
+            }.observeOn(MainThreadScheduler.mainThread())
     }
 
     override fun userEvaluation(id: String, score: String): Observable<String> {

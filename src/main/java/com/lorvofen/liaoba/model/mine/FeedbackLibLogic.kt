@@ -27,8 +27,8 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
                 emitter.onNext(questionBean)
             }
         }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     /**
@@ -51,7 +51,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
                 emitter.onNext("")
             }
         }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 }

@@ -56,8 +56,8 @@ class MyAlbumLogic : MyAlbumContract.Model {
                         }
                     }
                 })
-        }.subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+        }.subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     /**

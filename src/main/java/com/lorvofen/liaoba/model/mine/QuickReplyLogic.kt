@@ -32,7 +32,7 @@ class QuickReplyLogic : QuickReplayContract.Model {
                 if (!subscriber.isDisposed) {
                     subscriber.onNext(list)
                 }
-            }.subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get())
+            }.subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
         } else { NetworkClient.getDefaultInstance().setAllowCache(false).getBaseService().create(CommonApi::class.java).getQuickReplyByType(CommonParamsMapUtils.getQuestionLibrary(tagId, tag, pageIndex))
             .compose(SchedulerTransformer())}
     }

@@ -28,7 +28,7 @@ class SVIPDetailLogic : SVIPDetailContract.Model {
                         .add("operate", "svip_recharge_list")
                         .add("pageindex", pageIndex)
                         .build()).compose(SchedulerTransformer())
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(IoScheduler.io())
                 .flatMap { `object` ->
                     Observable.create<List<SVipInfoBean.Record>> { subscriber ->
                         for (record in `object`) {
@@ -47,7 +47,7 @@ class SVIPDetailLogic : SVIPDetailContract.Model {
                         }
                     }
                 }
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
     }
 
 }

@@ -110,7 +110,7 @@ class UserDetailLogic : UserDetailContract.Model {
                                 }
                         })
                     }
-                }.observeOn(MainThreadScheduler.get())
+                }.observeOn(MainThreadScheduler.mainThread())
     }
 
     /**
@@ -134,7 +134,7 @@ class UserDetailLogic : UserDetailContract.Model {
 
         })
 
-        }.subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get())
+        }.subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
 
     /**
      * isGif is not passed to the uploader, so this behaves the same as the single-argument
@@ -153,5 +153,5 @@ class UserDetailLogic : UserDetailContract.Model {
                 }
             }
         })
-    }.subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get())
+    }.subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
 }

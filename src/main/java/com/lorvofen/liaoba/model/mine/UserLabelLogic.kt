@@ -25,7 +25,7 @@ class UserLabelLogic : UserLabelContract.Model {
     override fun getLabelSortList(): Observable<List<UserLabelBean>> {
         // The regrouping happens on the IO scheduler, and the result is delivered on the main
         // thread.
-        return NetworkClient.getDefaultInstance().getBaseService().create(UserService::class.java).getLabelList(RequestParamsBuilder().add("op", "label_list").build("change")).compose(SchedulerTransformer()).observeOn(IoScheduler.get()).flatMap(Function<List<UserLabelBean>, ObservableSource<List<UserLabelBean>>> { data ->
+        return NetworkClient.getDefaultInstance().getBaseService().create(UserService::class.java).getLabelList(RequestParamsBuilder().add("op", "label_list").build("change")).compose(SchedulerTransformer()).observeOn(IoScheduler.io()).flatMap(Function<List<UserLabelBean>, ObservableSource<List<UserLabelBean>>> { data ->
             Observable.create(ObservableOnSubscribe<List<UserLabelBean>> { subscriber ->
                 val list = ArrayList<UserLabelBean>()
                 // Three sections are built, for sort types 1 to 3. Labels with any other sortType
@@ -52,7 +52,7 @@ class UserLabelLogic : UserLabelContract.Model {
                     subscriber.onNext(list)
                 }
             })
-        }).observeOn(MainThreadScheduler.get())
+        }).observeOn(MainThreadScheduler.mainThread())
     }
 
     override fun saveLabelChange(data: List<UserLabelBean>): Observable<JsonElement> {

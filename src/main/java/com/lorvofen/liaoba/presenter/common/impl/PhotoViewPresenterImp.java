@@ -30,8 +30,8 @@ public class PhotoViewPresenterImp extends PhotoViewContract.Presenter {
         // ticks, so the View last sees countdown - 1; with zero nothing is emitted.
         Observable.interval(1, 1, TimeUnit.SECONDS)
                 .take(countdown)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiCallbackObserver<Long>(getDisposable()) {
                     @Override
                     public void onSuccess(Long aLong) {

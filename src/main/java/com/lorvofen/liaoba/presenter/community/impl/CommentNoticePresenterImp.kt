@@ -99,7 +99,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
                     }
                 }
             }
-            ?.observeOn(MainThreadScheduler.main()) ?: return
+            ?.observeOn(MainThreadScheduler.mainThread()) ?: return
         val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<CommentNoticeBean>(disposable) {
             override fun onError(ex: ResponseThrowable) {
@@ -183,7 +183,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
                 }
             }
             .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.main())
+            .observeOn(MainThreadScheduler.mainThread())
         val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<CommentBean>(disposable) {
             override fun onError(ex: ResponseThrowable) {
@@ -270,7 +270,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
                     }
                 }
             }
-            .observeOn(MainThreadScheduler.main())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     /**

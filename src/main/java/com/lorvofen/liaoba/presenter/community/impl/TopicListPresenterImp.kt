@@ -88,7 +88,7 @@ class TopicListPresenterImp : TopicListContract.Presenter() {
         mModel?.run {
             // The follow flags are set on a background scheduler before the list is switched to
             // the main thread.
-            getFollowTopicList(requestBody).observeOn(IoScheduler.background())
+            getFollowTopicList(requestBody).observeOn(IoScheduler.io())
                 .flatMap { list ->
                     Observable.create<List<TopicBean>> {
                         // every topic in this list is one the user follows

@@ -91,7 +91,7 @@ public class HomeDiscoveryPresenterImp extends HomeDiscoveryContract.Presenter{
         }
 
         mModel.getDiscoverActivity(page)
-            .observeOn(IoScheduler.get())
+            .observeOn(IoScheduler.io())
             .flatMap(list -> Observable.<List<HomeDiscoverBean>>create(emitter -> {
                 for (int i = 0; i < list.size(); i++) {
                     // Every activity item is marked type 1 so a multi-type adapter renders them
@@ -104,7 +104,7 @@ public class HomeDiscoveryPresenterImp extends HomeDiscoveryContract.Presenter{
                     emitter.onNext(list);
                 }
             }))
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribe(new ApiCallbackObserver<List<HomeDiscoverBean>>(getDisposable()) {
                 @Override
                 protected void onError(ResponseThrowable e) {

@@ -108,7 +108,7 @@ public class HomeMinePresenterImp extends HomeMineContract.Presenter {
         if (isLoading) return;
         setLoading(true);
         mModel.getChatRoomByType(category, page)
-                .observeOn(IoScheduler.get())
+                .observeOn(IoScheduler.io())
                 .flatMap(rooms -> Observable.create(emitter -> {
                     List<ChatRoom> parse = ChatRoomListParser.parse(rooms);
                     for (ChatRoom audioRoom : parse) {
@@ -123,7 +123,7 @@ public class HomeMinePresenterImp extends HomeMineContract.Presenter {
                         emitter.onNext(parse);
                     }
                 }))
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiCallbackObserver<List<ChatRoom>>(getDisposable()) {
                     @Override
                     public void onSuccess(List<ChatRoom> data) {

@@ -28,7 +28,7 @@ class GroupChatPresenterImp : ChatContract.GroupChatPresenter() {
         Observable.intervalRange(
             0,
             list.size.toLong(), 0, 210, TimeUnit.MILLISECONDS
-        ).subscribeOn(IoScheduler.get()).observeOn(IoScheduler.get())
+        ).subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io())
             .flatMap { tmp ->
                 Observable.create<TUIMessageBean> {
                     if (!it.isDisposed) {
@@ -43,7 +43,7 @@ class GroupChatPresenterImp : ChatContract.GroupChatPresenter() {
                         it.onNext(list[tmp.toInt()])
                     }
                 }
-            }.observeOn(MainThreadScheduler.get()).subscribe(object : ApiCallbackObserver<TUIMessageBean>(disposable) {
+            }.observeOn(MainThreadScheduler.mainThread()).subscribe(object : ApiCallbackObserver<TUIMessageBean>(disposable) {
                 override fun onSuccess(t: TUIMessageBean) {
                     (mView as ChatContract.GroupChatView?)?.sendMessage(t)
                 }

@@ -92,7 +92,7 @@ class SpecialRelationPresenterImp : UserDetailsPageContract.SpecialPresenter() {
                         if (!emitter.isDisposed) emitter.onNext(list)
 
                     }
-                }?.observeOn(MainThreadScheduler.main())
+                }?.observeOn(MainThreadScheduler.mainThread())
                 ?.subscribe(object : ApiCallbackObserver<List<SpecialRelationBean>>(disposable) {
                     override fun onSuccess(t: List<SpecialRelationBean>) {
                         mView?.getSpecialRelationInfo(t)

@@ -84,8 +84,8 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
      */
     override fun checkPushId(pushId: String) {
         Observable.timer(30, TimeUnit.SECONDS)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribe(object : ApiCallbackObserver<Long>(disposable) {
                 override fun onSuccess(t: Long) {
                     val pushId = ResourceUtils.getPushId()

@@ -188,7 +188,7 @@ public class UserDetailsPagePresenterImp extends UserDetailsPageContract.Present
             if (!emitter.isDisposed())
                 emitter.onNext(data);
         }).subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.main()).subscribe(new ApiCallbackObserver<MediaBean>(getDisposable()) {
+                .observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiCallbackObserver<MediaBean>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable throwable) {
             }

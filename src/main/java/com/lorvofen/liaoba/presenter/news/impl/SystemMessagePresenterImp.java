@@ -21,7 +21,7 @@ public class SystemMessagePresenterImp extends SystemMessageContract.Presenter {
         // The filter runs on the IO scheduler and delivery on the main thread, so the view
         // callback must stay after the second observeOn.
         mModel.getMessageList(mContext, page)
-                .observeOn(IoScheduler.scheduler())
+                .observeOn(IoScheduler.io())
                 .map(list -> {
                     // An empty page from the server passes through unchanged and reaches
                     // onSuccess, which is how paging stops.
@@ -42,7 +42,7 @@ public class SystemMessagePresenterImp extends SystemMessageContract.Presenter {
                     }
                     return list;
                 })
-                .observeOn(MainThreadScheduler.scheduler())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiCallbackObserver<List<SystemMessage>>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable throwable) {

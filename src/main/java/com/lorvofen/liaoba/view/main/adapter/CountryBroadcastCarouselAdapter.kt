@@ -108,7 +108,7 @@ class CountryBroadcastCarouselAdapter(context: Context) : BaseQuickAdapter<Broad
             // The first tick comes after 3 s, then one every 4 s. Ticks are observed on the main
             // thread because they change the adapter's data.
             disposable = Observable.interval(3000, 4000, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.scheduler())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe {
                     onTimerTick()
                 }

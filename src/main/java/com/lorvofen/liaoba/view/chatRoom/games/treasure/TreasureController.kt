@@ -162,7 +162,7 @@ class TreasureController : LifecycleImp, ChatRoomListener {
             delay.toLong(),
             period.toLong(),
             TimeUnit.SECONDS
-        ).take(count.toLong()).subscribeOn(IoScheduler.scheduler()).observeOn(MainThreadScheduler.scheduler())
+        ).take(count.toLong()).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
             .subscribe(object : ApiCallbackObserver<Any?>(getDisposables()) {
 
                 override fun onSuccess(t: Any?) {
