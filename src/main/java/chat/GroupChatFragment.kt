@@ -75,7 +75,7 @@ class GroupChatFragment :
                                 giftSvga = svga
                                 // Empty uid or avatar values fall back to the local avatar and the
                                 // selected chat-room user's avatar.
-                                giftSender = uid.ifEmpty { ResourceUtils.getSelfAvatar() }
+                                giftSender = uid.ifEmpty { ResourceUtils.getUserAvatar() }
                                 receiverName = viewModel.chatRoomUser.value?.nickname ?: ""
                                 giftReceiver = avatar.ifEmpty { viewModel.chatRoomUser.value?.avatar ?: "" }
                                 giftText = name

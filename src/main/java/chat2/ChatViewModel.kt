@@ -439,9 +439,9 @@ class ChatViewModel : ChatViewModel2() {
             // has worked out which message to show.
             when (it.code) {
                 571, 572 -> {
-                    // The current user's id comes from ResourceUtils.getId(). The code that was
+                    // The current user's id comes from ResourceUtils.getUserId(). The code that was
                     // returned decides which branch of buildSpecialRelationError is used.
-                    fetchSpecialRelation(ResourceUtils.getId(), it.code, inviteType, otherId)
+                    fetchSpecialRelation(ResourceUtils.getUserId(), it.code, inviteType, otherId)
                 }
                 else -> {
                     isLoading(false)

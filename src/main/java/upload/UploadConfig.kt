@@ -18,7 +18,7 @@ class UploadConfig {
      * Computed once per instance, so every getObjectKey call gives the same key, shaped
      * "Wagas/chatroom/image/" + date path + id + "/" + millis + ".png".
      */
-    private var fileName = DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.uniqueId() + "/" + DateUtils.currentMillis() + ".png"
+    private var fileName = DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getUserId() + "/" + DateUtils.currentMillis() + ".png"
 
     private var mediaType = MediaType.IMAGE
 

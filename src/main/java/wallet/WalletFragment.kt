@@ -49,7 +49,7 @@ class WalletFragment : BaseMvvmFragment3<WalletBinding2, WalletViewModel>() {
     }
 
     override fun onInit() {
-        if (ResourceUtils.isSilverTheme) {
+        if (ResourceUtils.isRtl()) {
             binding.silverBackground.background =
                 ResourceCompat.getDrawableFromApp(R.drawable.bg_wallet_account_details_silver).apply {
                     isAutoMirrored = true

@@ -65,7 +65,7 @@ object RoomNavigator {
             ChatRoomZenmeRoIntroActivity.launcher.start(context!!, room)
         } else {
             // The creator enters without a password; everyone else sends the room's stored one.
-            val password = if (TextUtils.equals(room.creater, ResourceUtils.getCurrentUserId()))
+            val password = if (TextUtils.equals(room.creater, ResourceUtils.getUserId()))
                 "" else room.password
             RoomEntryManager.enterRoomWithOptions(
                 context!!, room.room_id,

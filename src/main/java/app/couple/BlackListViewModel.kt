@@ -113,7 +113,7 @@ class BlackListViewModel : BaseViewModel() {
 
     private fun loadLocalBlackList(emitter: ObservableEmitter<List<RecentRoomEntity>>) {
         val dao = LocalDb.provider.get().roomDao
-        val list = dao.findByUserId(ResourceUtils.getId()).toMutableList()
+        val list = dao.findByUserId(ResourceUtils.getUserId()).toMutableList()
         // Emitting after disposal is skipped, since the subscriber is gone once the ViewModel is
         // cleared.
         if (!emitter.isDisposed) {
@@ -124,7 +124,7 @@ class BlackListViewModel : BaseViewModel() {
     private fun saveLocalBlack(targetId: String, emitter: ObservableEmitter<Boolean>) {
         // Locally, the row for this user and target is removed rather than a black flag being
         // stored.
-        LocalDb.provider.get().roomDao.removeByUserAndTargetRoom(ResourceUtils.getId(), targetId)
+        LocalDb.provider.get().roomDao.removeByUserAndTargetRoom(ResourceUtils.getUserId(), targetId)
         if (!emitter.isDisposed) {
             emitter.onNext(true)
         }
@@ -134,7 +134,7 @@ class BlackListViewModel : BaseViewModel() {
         val result = mutableListOf<RecentRoomEntity>()
         val dao = LocalDb.provider.get().roomDao
         // A missing room yields an empty list, not an error, so the success path still runs.
-        dao.findByUserAndRoomNumber(ResourceUtils.getId(), key)?.let { room -> result.add(room) }
+        dao.findByUserAndRoomNumber(ResourceUtils.getUserId(), key)?.let { room -> result.add(room) }
         if (!emitter.isDisposed) {
             emitter.onNext(result)
         }

@@ -55,7 +55,7 @@ class SubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
                                     // The premium flag is saved only if the new expiry is still
                                     // after server time.
                                     if (it.expiredTime.parseLong() > LevelBadgeUtils.getServerTime()) {
-                                        ResourceUtils.saveBoolean("user_sub_premium", true)
+                                        ResourceUtils.putBoolean("user_sub_premium", true)
                                     }
                                 }
                             }

@@ -66,7 +66,7 @@ class TransferRecordViewModel : BaseViewModel() {
                     val user = iterator.next()
                     // The removal uses the iterator because the list is changed while it is being
                     // walked; other members get their three levels filled in.
-                    if (page == 1 && TextUtils.equals(ResourceUtils.getCurrentUserId(), user.user_id)) {
+                    if (page == 1 && TextUtils.equals(ResourceUtils.getUserId(), user.user_id)) {
                         iterator.remove()
                     } else {
                         user.wealth_level =

@@ -201,14 +201,14 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
         when (view) {
             contentBinding?.proposeIcon -> {
                 if (viewModel.special) { //CP Privilege
-                    CpPrivilegeActivity.launch(requireContext(), ResourceUtils.currentUserId())
+                    CpPrivilegeActivity.launch(requireContext(), ResourceUtils.getUserId())
                 } else {  //求Cp
                     ContextCompat.startActivity(requireContext(), Intent(requireContext(), CoupleProposeActivity::class.java), null)
                 }
             }
             contentBinding?.zoneIcon -> {
                 if (viewModel.special) { //Couple Zone
-                    CoupleHouseActivity.launch(view.context, ResourceUtils.currentUserId())
+                    CoupleHouseActivity.launch(view.context, ResourceUtils.getUserId())
                 } else {  //提示单身
                     ChatRoomDialogs.showConfirmTipsFlag(
                         view.context,

@@ -51,7 +51,7 @@ class MedalDetailFragment :
         val tabView: View? = binding.tabLayout.getTabAt(tabIndex)
         if (tabView != null) {
             if (count > 0) {
-                val drawable = ResourceUtils.getDrawableFromApp(R.drawable.bg_new_message_un_read)
+                val drawable = ResourceUtils.getDrawable(R.drawable.bg_new_message_un_read)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 // The span covers only index 0, so the label text after the spaces is drawn
                 // normally.

@@ -67,7 +67,7 @@ public class OrderAppealFragment extends BaseVBFragment<OrderAppealBinding, Orde
                 OrderHallAppealDetailActivity.start(getContext(), orderHallBean.getId());
             } else if (view.getId() == R.ViewIds.user_avatar) {
                 //用户详情
-                if (!ResourceUtils.checkEnabled()) return;
+                if (!ResourceUtils.isSuperAdmin()) return;
                 UserDetailActivity.launch(getContext(), orderHallBean.getUser_id());
             }
         });

@@ -45,7 +45,7 @@ class LudoChatRoomController(
                 }
             }
             // 6：当前用户被其他玩家击出时提示
-            if (gamePos == 6 && ResourceUtils.getCurrentUserId() == member.userId && ResourceUtils.getCurrentUserId() != senderId) {
+            if (gamePos == 6 && ResourceUtils.getUserId() == member.userId && ResourceUtils.getUserId() != senderId) {
                 ChatRoomDialogs.showHintDialog(
                     activity,
                     ResourceUtils.getString(R.string.sure),

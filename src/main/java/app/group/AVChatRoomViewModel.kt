@@ -154,13 +154,13 @@ class AVChatRoomViewModel : ChatViewModel2() {
     fun buildUserInfoJson(jsonObject: JSONObject): String {
         jsonObject.put("role", role.value ?: 3)
         jsonObject.put("sex", ResourceUtils.getSex())
-        jsonObject.put("wealth", ResourceUtils.getWealth())
-        jsonObject.put("charm", ResourceUtils.getCharm())
-        jsonObject.put("active", ResourceUtils.getActive())
+        jsonObject.put("wealth", ResourceUtils.getFirstLevel())
+        jsonObject.put("charm", ResourceUtils.getSecondLevel())
+        jsonObject.put("active", ResourceUtils.getThirdLevel())
         jsonObject.put("s_vip", LevelBadgeUtils.getSuperVip())
         jsonObject.put("vip", LevelBadgeUtils.getVip())
         jsonObject.put("family_name", ResourceUtils.getFamilyName())
-        jsonObject.put("user_number", ResourceUtils.getUserNumber())
+        jsonObject.put("user_number", ResourceUtils.getUserNo())
         jsonObject.put("is_antic", if (antiCheatState.value == true) 1 else 0)
         jsonObject.put("bubble_url", currentGroup.value?.bubbleUrl ?: "")
         return jsonObject.toString()
@@ -246,7 +246,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
                 }
                 var index = 0
                 val chatHelper = IMManager.INSTANCE
-                val userId = ResourceUtils.getId()
+                val userId = ResourceUtils.getUserId()
                 val imUserId = chatHelper.getImUserId(userId)
                 for (message in list) {
                     val msgBodyObj = try {
@@ -350,7 +350,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
             getOnErrorAction().postValue(ResourceUtils.getString(R.string.server_error_code540))
             return false
         }
-        val lastText = ResourceUtils.getCacheString("group_limit_${groupId}", "")
+        val lastText = ResourceUtils.getString("group_limit_${groupId}", "")
         sendAllowed = false
         viewModelScope.launch {
             delay(2000L)
@@ -365,7 +365,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
                 }
             }
             val substring = text.substring(0, text.length * 7 / 10)
-            ResourceUtils.putCacheString("group_limit_${groupId}", substring)
+            ResourceUtils.putString("group_limit_${groupId}", substring)
         }
         return true
     }

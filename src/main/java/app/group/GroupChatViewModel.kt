@@ -80,7 +80,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
         override fun onGrantAdministrator(groupID: String?, opUser: V2TIMGroupMemberInfo?, memberList: MutableList<V2TIMGroupMemberInfo>?) {
             groupInfo.getValue()?.let { info ->
                 memberList?.forEach {
-                    if (info.groupId == groupID && it.userID == IMManager.INSTANCE.toImUserId(ResourceUtils.getId())) {
+                    if (info.groupId == groupID && it.userID == IMManager.INSTANCE.toImUserId(ResourceUtils.getUserId())) {
                         info.groupRoleType = 2
                         // This returns from the listener method, so later members in the same
                         // event are not checked once the current user is matched.
@@ -115,7 +115,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
         override fun onRevokeAdministrator(groupID: String?, opUser: V2TIMGroupMemberInfo?, memberList: MutableList<V2TIMGroupMemberInfo>?) {
             groupInfo.getValue()?.let { info ->
                 memberList?.forEach {
-                    if (info.groupId == groupID && it.userID == IMManager.INSTANCE.toImUserId(ResourceUtils.getId())) {
+                    if (info.groupId == groupID && it.userID == IMManager.INSTANCE.toImUserId(ResourceUtils.getUserId())) {
                         info.groupRoleType = 3
                         return
                     }
@@ -128,9 +128,9 @@ class GroupChatViewModel : LivePreviewViewModel() {
         // The role defaults to 3 when group info is not loaded yet.
         jsonObject.put("role", groupInfo.value?.groupRoleType ?: 3)
         jsonObject.put("sex", ResourceUtils.getSex())
-        jsonObject.put("country", ResourceUtils.getPrefString("user_country_flag", ""))
-        jsonObject.put("wealth", ResourceUtils.getWealth())
-        jsonObject.put("charm", ResourceUtils.getCharm())
+        jsonObject.put("country", ResourceUtils.getString("user_country_flag", ""))
+        jsonObject.put("wealth", ResourceUtils.getFirstLevel())
+        jsonObject.put("charm", ResourceUtils.getSecondLevel())
         return jsonObject.toString()
     }
 
@@ -203,7 +203,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
                     .buildParam("group")
             )
             .subscribeHttpLoading({
-                onErrorAction.postValue(ResourceUtils.getResString(R.string.action_success_tips))
+                onErrorAction.postValue(ResourceUtils.getString(R.string.action_success_tips))
             }, {
                 onError(it)
             }, this)
@@ -216,7 +216,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
             .operateGroup(
                 RequestParamsBuilder()
                     .put("op", "delete_group_member")
-                    .put("other_id", ResourceUtils.getId())
+                    .put("other_id", ResourceUtils.getUserId())
                     .put("id", publicId)
                     .put("type", "0")
                     .buildParam("group")
@@ -261,7 +261,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
                 // Code 467 gets a dedicated recall-limit message; other errors take the shared
                 // handler.
                 if (it.code == 467) {
-                    onErrorAction.postValue(ResourceUtils.getResString(R.string.group_recall_message_limit))
+                    onErrorAction.postValue(ResourceUtils.getString(R.string.group_recall_message_limit))
                 } else {
                     onError(it)
                 }
@@ -280,7 +280,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
                         // Success is shown only when the sent count equals the number of targets,
                         // so a partial send shows nothing.
                         if (it != null && it == ids.size) {
-                            onErrorAction.value = ResourceUtils.getResString(R.string.action_success_tips)
+                            onErrorAction.value = ResourceUtils.getString(R.string.action_success_tips)
                         }
                     }).addDisposable(compositeDisposable)
         }
@@ -298,7 +298,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
                         // As with friends, success needs every target group to have received the
                         // share.
                         if (it != null && it == ids.size) {
-                            onErrorAction.value = ResourceUtils.getResString(R.string.action_success_tips)
+                            onErrorAction.value = ResourceUtils.getString(R.string.action_success_tips)
                         }
                     }).addDisposable(compositeDisposable)
         }
@@ -328,11 +328,11 @@ class GroupChatViewModel : LivePreviewViewModel() {
                     .put("content", reason)
                     .buildParam("buddy")
             ).subscribeHttpResult({
-                onErrorAction.value = ResourceUtils.getResString(R.string.friend_request_success_hint)
+                onErrorAction.value = ResourceUtils.getString(R.string.friend_request_success_hint)
             }, {
                 // Code 585 here means the friend limit was reached and gets its own message.
                 onErrorAction.value = if (it.code == 585) {
-                    ResourceUtils.getResString(R.string.friend_add_limit_to_me)
+                    ResourceUtils.getString(R.string.friend_add_limit_to_me)
                 } else {
                     it.message
                 }
@@ -409,7 +409,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
                 // Code 585 gets its own message only when promoting; on demotion the server text
                 // is shown.
                 if (isAdmin && it.code == 585) {
-                    onErrorAction.postValue(ResourceUtils.getResString(R.string.group_admin_limit_tips))
+                    onErrorAction.postValue(ResourceUtils.getString(R.string.group_admin_limit_tips))
                 } else {
                     onErrorAction.postValue(it.message)
                 }
@@ -423,7 +423,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
             // A record key joins the group id and the announcement time, so a newer announcement
             // in the same group gets a new key and shows again.
             val key = "${groupId}&${it.announcementTime}"
-            val list = ResourceUtils.getPrefString("group_announcement_list", "[]")
+            val list = ResourceUtils.getString("group_announcement_list", "[]")
             // Only a JSONException falls back to an empty list, while the read in
             // shouldShowAnnouncement catches every exception.
             val ids = try {
@@ -434,7 +434,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
             // Keys are appended without checking for duplicates, so the stored list keeps growing
             // with every call.
             ids.add(key)
-            ResourceUtils.putPrefString("group_announcement_list", GsonFactory.createGson().toJson(ids))
+            ResourceUtils.putString("group_announcement_list", GsonFactory.createGson().toJson(ids))
         }
     }
 
@@ -445,7 +445,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
         // A time of zero or less means there is no announcement to show.
         if (latestTime <= 0) return false
         val key = "${groupId}&$latestTime"
-        val list = ResourceUtils.getPrefString("group_announcement_list", "[]")
+        val list = ResourceUtils.getString("group_announcement_list", "[]")
         val ids = try {
             GsonFactory.createGson().fromJson<List<String>>(list, object : TypeToken<List<String>>() {}.type)
         } catch (e: Exception) {
@@ -474,7 +474,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
                     .buildParam("group")
             )
             .subscribeHttpResult({
-                onErrorAction.postValue(ResourceUtils.getResString(R.string.action_success_tips))
+                onErrorAction.postValue(ResourceUtils.getString(R.string.action_success_tips))
             }, {
                 onErrorAction.postValue(it.message)
             })

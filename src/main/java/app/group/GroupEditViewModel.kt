@@ -111,7 +111,7 @@ class GroupEditViewModel : BaseViewModel() {
             builder.put("face_url", faceUrl)
         }
         if (!TextUtils.isEmpty(groupName)) {
-            builder.put("name", ResourceUtils.encodeName(groupName))
+            builder.put("name", ResourceUtils.encode(groupName))
         }
         if (!TextUtils.isEmpty(introduction)) {
             builder.put("introduction", introduction)

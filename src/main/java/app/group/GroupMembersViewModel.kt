@@ -130,7 +130,7 @@ class GroupMembersViewModel : BaseViewModel() {
      * @return  GroupMemberManagerBean
      */
     private fun excludeSelf(it: GroupMemberManagerBean): GroupMemberManagerBean {
-        val currentUserId = ResourceUtils.getCurrentUserId()
+        val currentUserId = ResourceUtils.getUserId()
         val iterator = it.list?.iterator()
         while (iterator?.hasNext() == true) {
             // Only the first entry with the current user's id is removed. The list is changed in
@@ -151,7 +151,7 @@ class GroupMembersViewModel : BaseViewModel() {
      * @return  GroupMemberManagerBean
      */
     private fun excludeSelfByKey(it: GroupMemberManagerBean): GroupMemberManagerBean {
-        val currentUserId = ResourceUtils.getCurrentUserId()
+        val currentUserId = ResourceUtils.getUserId()
         val iterator = it.list?.iterator()
         while (iterator?.hasNext() == true) {
             if (iterator.next().userId == currentUserId) {

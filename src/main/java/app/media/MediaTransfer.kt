@@ -421,10 +421,10 @@ class MediaTransfer {
          */
         private fun buildRemotePath(type: MediaType): String {
             return when (type) {
-                MediaType.IMAGE -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.timestamp()}.png"
-                MediaType.VIDEO -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.timestamp()}.mp4"
-                MediaType.AUDIO -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.timestamp()}.aac"
-                MediaType.GIF -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.timestamp()}.gif"
+                MediaType.IMAGE -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.getUserId()}/${DateUtils.timestamp()}.png"
+                MediaType.VIDEO -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.getUserId()}/${DateUtils.timestamp()}.mp4"
+                MediaType.AUDIO -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.getUserId()}/${DateUtils.timestamp()}.aac"
+                MediaType.GIF -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.getUserId()}/${DateUtils.timestamp()}.gif"
                 else -> ""
             }
         }

@@ -521,7 +521,7 @@ public class ConfigData {
      * arguments, it returns false.
      */
     public static boolean isCurrentCountryIn(String... countryCodes) {
-        String currentCountry = ResourceUtils.getCountryCode();
+        String currentCountry = ResourceUtils.getCountryId();
         for (String countryCode : countryCodes) {
             if (currentCountry.equals(countryCode)) {
                 return true;

@@ -27,7 +27,7 @@ class TransferAccountsViewModel : BaseViewModel() {
      */
     private fun sendInviteLink(userId: String?) {
         val inviteLink =
-            ResourceUtils.appendParams(H5Constants.AGENT_INVITE_RECHARGE_LINK, "agent_id=" + ResourceUtils.getAgentId())
+            ResourceUtils.appendParams(H5Constants.AGENT_INVITE_RECHARGE_LINK, "agent_id=" + ResourceUtils.getUserId())
         val shareContent = ResourceUtils.getString(R.string.agent_invite_recharge_hint)
         val customLinkMessage = CustomLinkMessage()
         customLinkMessage.link = inviteLink

@@ -55,13 +55,13 @@ public class MediaUploader {
     private String buildRemotePath(UploadRequest.MediaType mediaType) {
         switch (mediaType) {
             case IMAGE:
-                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.createFileName() + ".png";
+                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getUserId() + "/" + DateUtils.createFileName() + ".png";
             case VIDEO:
-                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.createFileName() + ".mp4";
+                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getUserId() + "/" + DateUtils.createFileName() + ".mp4";
             case AUDIO:
-                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.createFileName() + ".aac";
+                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getUserId() + "/" + DateUtils.createFileName() + ".aac";
             case GIF:
-                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.createFileName() + ".gif";
+                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getUserId() + "/" + DateUtils.createFileName() + ".gif";
             default:
                 return "";
         }

@@ -34,7 +34,7 @@ class BdInfoViewModel : BaseViewModel() {
             {
                 bindStatus.postValue(200)
                 // The stored user_bind_bd_id is cleared only after a successful bind.
-                ResourceUtils.removeValue("user_bind_bd_id")
+                ResourceUtils.remove("user_bind_bd_id")
             },
             { th ->
                 onError(th)

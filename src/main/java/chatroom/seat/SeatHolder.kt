@@ -103,7 +103,7 @@ class SeatHolder(
                 resource: Drawable, transition: Transition<in Drawable>?
             ) {
                 // Mirrors the image in right-to-left layouts.
-                resource.setAutoMirrored(ResourceUtils.isRTL)
+                resource.setAutoMirrored(ResourceUtils.isRtl())
                 container?.let { c ->
                     if (transition == null) {
                         c.background = resource

@@ -37,7 +37,7 @@ class StickyHeaderDecoration<T : StickyHeaderDecoration.TitleProvider>(
     private val titlePaint: Paint
     private val bitmapPaint: Paint
     private val textBounds = Rect()
-    private val isRtl: Boolean = ResourceUtils.isRtlLayout()
+    private val isRtl: Boolean = ResourceUtils.isRtl()
     /**
      * Default header band height. It is replaced by the provider's headerHeight when the adapter
      * implements HeaderProvider.

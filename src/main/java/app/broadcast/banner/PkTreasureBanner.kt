@@ -54,7 +54,7 @@ class PkTreasureBanner(context: Context) :
             binding.j.visibility = View.GONE
         }
 
-        binding.h.text = ResourceUtils.getStringFromApp(R.string.str_pk_treasure_opening)
+        binding.h.text = ResourceUtils.getString(R.string.str_pk_treasure_opening)
     }
 
     override fun getSvgaSource(data: GiftBroadcastMessage): String {

@@ -116,7 +116,7 @@ class TreasureSendBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
             val builderNum = SpannableString("x" + message.gift_number)
             builder.append(
                 applySizeSpan(
-                    applyColorSpan(builderNum, ResourceUtils.getColorFromApp(R.color.broadcast_banner_target_text_color)),
+                    applyColorSpan(builderNum, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)),
                     17f
                 )
             )

@@ -30,7 +30,7 @@ class CalculationDialogManager(context: FragmentActivity) {
                 roomDetailDialog.refreshData()
             }
         } else {
-            val isOwnerManager = ResourceUtils.hasAdminRights() ||
+            val isOwnerManager = ResourceUtils.isSuperAdmin() ||
                 ChatRoomManager.getInstance().isRoomOwner() || ChatRoomManager.getInstance().isRoomManager()
             roomDetailDialog.show(isOwnerManager)
         }

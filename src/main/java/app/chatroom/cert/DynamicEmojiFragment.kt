@@ -94,7 +94,7 @@ class DynamicEmojiFragment : BaseVBFragment<FragmentChatRoomEmojiBinding,Dynamic
                 val emoji = adapter.getItemOrNull(position) ?: return@ThrottleItemClickListener
                 // Only emojis with an SVGA file or a nonzero asset id can be sent.
                 if (!TextUtils.isEmpty(emoji.getFaceSvga()) || emoji.getAssetsFileId() != 0) {
-                    val seatIndex = ChatRoomManager.instance().findSeatIndex(ResourceUtils.getCurrentUserId())
+                    val seatIndex = ChatRoomManager.instance().findSeatIndex(ResourceUtils.getUserId())
                     // A user who is not on a seat (index below 0) sends nothing and gets no
                     // feedback.
                     if (seatIndex >= 0) {

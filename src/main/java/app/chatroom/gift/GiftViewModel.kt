@@ -466,7 +466,7 @@ class GiftViewModel : BaseViewModel() {
         // key formats must match the ones written in getOperationGiftObservable.
         viewModelScope.launch(Dispatchers.IO){
             // -51 时以当前用户id作为缓存key
-            val userId = if (type == -51) ResourceUtils.getCurrentUserId() else cacheKey
+            val userId = if (type == -51) ResourceUtils.getUserId() else cacheKey
 
             // For example, key "abc" and type 3 give the memory key "abc_3" and the disk key
             // "cache_room_giftabc_3".

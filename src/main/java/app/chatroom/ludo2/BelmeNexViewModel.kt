@@ -23,7 +23,7 @@ import app.net.rx.subscribeHttpResult
 
 abstract class BelmeNexViewModel : MagicLudoViewModel() {
 
-    private val isHighLevel = ResourceUtils.getUserLevel() > 5
+    private val isHighLevel = ResourceUtils.getFirstLevel() > 5
 
     init {
         // Restores counters persisted by setGameInviteTimes and setPlayGameCount, defaulting to 0
@@ -264,7 +264,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
 
     override fun getRoomId() = ChatRoomManager.instance.getRoomId()
 
-    override fun getUserId(): String = ResourceUtils.getId()
+    override fun getUserId(): String = ResourceUtils.getUserId()
 
     /**
      * Detaches from roomViewModel after the base cleanup; both calls are skipped when it is null.

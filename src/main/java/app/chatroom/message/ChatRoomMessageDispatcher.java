@@ -260,7 +260,7 @@ public class ChatRoomMessageDispatcher {
                     switch (giveType) {
                         case 1:
                             // 送给当前人
-                            if (ResourceUtils.getCurrentUserId().equals(square_message.getGift().getAccepter_id()))
+                            if (ResourceUtils.getUserId().equals(square_message.getGift().getAccepter_id()))
                                 square_message.setReceivedGift(true);
                             break;
                         case 2:
@@ -271,7 +271,7 @@ public class ChatRoomMessageDispatcher {
                                     ResourceUtils.getString(R.string.chat_room_all_of_user_on_seat));
                             //遍历ID
                             for (int id : square_message.getGift().getOtherIds()) {
-                                if (ResourceUtils.getCurrentUserId().equals(id + "")) {
+                                if (ResourceUtils.getUserId().equals(id + "")) {
                                     square_message.setReceivedGift(true);
                                     break;
                                 }
@@ -355,7 +355,7 @@ public class ChatRoomMessageDispatcher {
 
                         // Type 3 messages sent by the current user are not shown; type 2 messages
                         // always are.
-                        if (square_message.getMessage_type() == 3 && TextUtils.equals(ResourceUtils.getCurrentUserId(), greetingMessage.getSender_id())) {
+                        if (square_message.getMessage_type() == 3 && TextUtils.equals(ResourceUtils.getUserId(), greetingMessage.getSender_id())) {
                             // 如果是自己发的消息不展示
                             return;
                         }
@@ -367,7 +367,7 @@ public class ChatRoomMessageDispatcher {
                     case 19: {
                         // Type 19 messages sent by the current user are skipped before any id is
                         // built.
-                        if (TextUtils.equals(ResourceUtils.getCurrentUserId(), greetingMessage.getSender_id())) {
+                        if (TextUtils.equals(ResourceUtils.getUserId(), greetingMessage.getSender_id())) {
                             return;
                         }
 

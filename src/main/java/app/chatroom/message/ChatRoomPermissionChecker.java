@@ -20,7 +20,7 @@ public class ChatRoomPermissionChecker {
     }
 
     public boolean isCurrentUser(String userId) {
-        return ResourceUtils.getCurrentUserId().equals(userId);
+        return ResourceUtils.getUserId().equals(userId);
     }
 
     /**
@@ -29,7 +29,7 @@ public class ChatRoomPermissionChecker {
      */
     public void checkMember(ChatRoomMember chatRoomMember, MemberCheckCallback callback) {
         if (chatRoomMember == null) {
-            callback.onMemberState(getMemberIndex(ResourceUtils.getCurrentUserId()) >= 0);
+            callback.onMemberState(getMemberIndex(ResourceUtils.getUserId()) >= 0);
             return;
         }
 
@@ -41,7 +41,7 @@ public class ChatRoomPermissionChecker {
         String userId = chatRoomMember.getUser_id();
         // Throws if getUser_id() returns null, since there is no null check.
         if (userId.isEmpty()) {
-            callback.onMemberState(getMemberIndex(ResourceUtils.getCurrentUserId()) >= 0);
+            callback.onMemberState(getMemberIndex(ResourceUtils.getUserId()) >= 0);
             return;
         }
 

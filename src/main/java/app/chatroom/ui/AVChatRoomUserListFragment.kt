@@ -122,7 +122,7 @@ class AVChatRoomUserListFragment : BaseMvvmFragment2<UserListBinding, GroupMembe
     ) {
         // Tapping yourself opens your own profile; any other member is posted as an event for a
         // listener to handle.
-        if (TextUtils.equals(ResourceUtils.currentUserId(), member.user_id)) {
+        if (TextUtils.equals(ResourceUtils.getUserId(), member.user_id)) {
             // 自己
             UserDetailActivity.launcher.launch(context, member.user_id)
         } else {

@@ -108,7 +108,7 @@ class ArenaSkillRecordFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillReco
 
     private fun openPropsPage(position: Int, bean: SkillRecordBean) {
         // Records made by the current user do not open the props page.
-        if (TextUtils.equals(bean.opId, ResourceUtils.currentUserId())) return
+        if (TextUtils.equals(bean.opId, ResourceUtils.getUserId())) return
         activity?.let {
             AVChatRoomPropsActivity.launcher.launchForResult(
                 it,

@@ -103,7 +103,7 @@ class GuardHouseFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillRecordList
             R.id.btn_save -> {
                 // Guarding oneself is refused with a hint. TextUtils.equals treats two nulls as
                 // equal, so a null userId also matches when the current id is null.
-                if (TextUtils.equals(bean.userId, ResourceUtils.getCurrentUserId())) {
+                if (TextUtils.equals(bean.userId, ResourceUtils.getUserId())) {
                     ToastUtils.showToast(context, R.string.guard_house_save_self_hint)
                     return
                 }

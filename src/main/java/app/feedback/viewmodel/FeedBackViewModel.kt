@@ -154,7 +154,7 @@ class FeedBackViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             try {
                 val roomDao = LocalDb.get(BaseApplication.applicationInstance).roomDao
-                blocked = roomDao.isRoomBlocked(ResourceUtils.userId, roomId)
+                blocked = roomDao.isRoomBlocked(ResourceUtils.getUserId(), roomId)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -236,8 +236,8 @@ class FeedBackViewModel : BaseViewModel() {
                     resultCode.value = 200
                     // 记录本次上报 有效期一天
                     CacheManager.instance.put(
-                        ResourceUtils.userId + otherUserId + roomId,
-                        ResourceUtils.userId + otherUserId + roomId,
+                        ResourceUtils.getUserId() + otherUserId + roomId,
+                        ResourceUtils.getUserId() + otherUserId + roomId,
                         86400
                     )
                 },
@@ -440,7 +440,7 @@ class FeedBackViewModel : BaseViewModel() {
     ) {
         val db = LocalDb.get(BaseApplication.applicationInstance)
         val roomDao = db.roomDao
-        roomDao.saveRoom(ResourceUtils.userId, roomId, room)
+        roomDao.saveRoom(ResourceUtils.getUserId(), roomId, room)
         if (emitter.isDisposed.not()) {
             // onComplete is not needed here because zip ends after its first combined item.
             emitter.onNext("")

@@ -56,7 +56,7 @@ class ChatRoomMusicPresenter(activity: FragmentActivity) :
         adapter: BaseQuickAdapter<*, *>
     ) {
         // Music can only be played by a user who is on a mic seat
-        if (!ChatRoomManager.getInstance().isOnSeat(ResourceUtils.userId())) {
+        if (!ChatRoomManager.getInstance().isOnSeat(ResourceUtils.getUserId())) {
             getTakeMicDialog(context)?.let { it.show() }
             return
         }

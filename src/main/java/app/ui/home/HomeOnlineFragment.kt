@@ -57,7 +57,7 @@ class HomeOnlineFragment :
             headRecycler.adapter = rankAdapter
             // In right-to-left layouts these backgrounds are auto-mirrored so their direction
             // follows the layout.
-            if (ResourceUtils.isRtl) {
+            if (ResourceUtils.isRtl()) {
                 countryView.background =
                     ResourceCompat.getDrawableFromApp(R.drawable.home_online_rank_bg1)
                         .apply { isAutoMirrored = true }
@@ -218,7 +218,7 @@ class HomeOnlineFragment :
     private fun openRoom(bean: HomeOnlineBean) {
         // Click events are tracked only for viewer sex 1 or 2 against item sex 1 or 2; any other
         // value navigates without tracking.
-        when (ResourceUtils.getMySex()) {
+        when (ResourceUtils.getSex()) {
             1 -> {
                 when (bean.sex) {
                     1 -> Analytics.getInstance().track("SC_Room_Online_male_click_male")

@@ -746,7 +746,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     public void onEndLiveEvent(EndLiveEvent event) {
         LiveFinishDialog liveFinishDialog = new LiveFinishDialog(event.getMLiveRoomCountInfo());
         FragmentActivity activity = ActivityStack.getInstance().currentActivity();
-        if (ResourceUtils.isActivityValid(activity)) {
+        if (ResourceUtils.isActivityAlive(activity)) {
             DialogFragmentUtil.showAllowingStateLoss(liveFinishDialog,
                     activity.getSupportFragmentManager(),
                     "LiveFinishDialog");

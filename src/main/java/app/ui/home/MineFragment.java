@@ -223,8 +223,8 @@ public class MineFragment
         // Both requests use the stored uid, so they refresh the current session's user and never a
         // viewed profile.
         if (mPresenter != null) {
-            mPresenter.getUserDetail(ResourceUtils.getUid());
-            mPresenter.getBackpack(ResourceUtils.getUid());
+            mPresenter.getUserDetail(ResourceUtils.getUserId());
+            mPresenter.getBackpack(ResourceUtils.getUserId());
         }
     }
 
@@ -257,7 +257,7 @@ public class MineFragment
 
             case R.id.mine_avatar:
                 // 查看用户信息
-                UserDetailActivity.launchWithSex(getContext(), ResourceUtils.getUid(), ResourceUtils.getSex());
+                UserDetailActivity.launchWithSex(getContext(), ResourceUtils.getUserId(), ResourceUtils.getSex());
                 Analytics.getInstance().logEvent("SC_Home_Mine_Avatar_Click", null);
                 break;
 
@@ -357,7 +357,7 @@ public class MineFragment
             refreshUserData();
         } else if (requestCode == 4371 && resultCode == Activity.RESULT_OK) {
             // 修改了用户详情
-            if (mPresenter != null) mPresenter.getUserDetail(ResourceUtils.getUid());
+            if (mPresenter != null) mPresenter.getUserDetail(ResourceUtils.getUserId());
             // Resets the shared one-minute window so the next onResume does not fetch the detail
             // again.
             lastDetailFetchTime = System.currentTimeMillis();
@@ -462,7 +462,7 @@ public class MineFragment
     private void onActivityLauncherResult(ActivityResult result) {
         // A cancelled or failed return from the mall or account detail triggers no refetch.
         if (result.getResultCode() != Activity.RESULT_OK) return;
-        if (mPresenter != null) mPresenter.getUserDetail(ResourceUtils.getUid());
+        if (mPresenter != null) mPresenter.getUserDetail(ResourceUtils.getUserId());
         onDataRefreshed();
     }
 
@@ -477,7 +477,7 @@ public class MineFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void backpackChange(BackpackChangeEvent event) {
         if (mPresenter != null)
-            mPresenter.getBackpack(ResourceUtils.getUid());
+            mPresenter.getBackpack(ResourceUtils.getUserId());
     }
 
     @Override
@@ -538,7 +538,7 @@ public class MineFragment
         // 个人信息
         if (user == null || (current - lastDetailFetchTime) > 60000L
                 || UserSession.isLoggedIn()) {
-            mPresenter.getUserDetail(ResourceUtils.getUid());
+            mPresenter.getUserDetail(ResourceUtils.getUserId());
             lastDetailFetchTime = current;
             UserSession.setLoggedIn(false);
         }
@@ -550,7 +550,7 @@ public class MineFragment
         }
         // 我启用的道具
         if (usingMedals == null||(current - lastBackpackFetchTime) >  1800000L) {
-            mPresenter.getBackpack(ResourceUtils.getUid());
+            mPresenter.getBackpack(ResourceUtils.getUserId());
         }
     }
 

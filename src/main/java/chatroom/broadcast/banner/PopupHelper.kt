@@ -225,7 +225,7 @@ class PopupHelper(private val activity: Activity) {
             // enters from the left.
             ObjectAnimator.ofFloat(
                 this, View.TRANSLATION_X,
-                if (ResourceUtils.isRtl) -screenWidth else screenWidth, 0f
+                if (ResourceUtils.isRtl()) -screenWidth else screenWidth, 0f
             ).apply {
                 // Starting this cancels any running TRANSLATION_X animator on the same view.
                 setAutoCancel(true)
@@ -240,7 +240,7 @@ class PopupHelper(private val activity: Activity) {
             ObjectAnimator.ofFloat(
                 this, View.TRANSLATION_X,
                 0f,
-                if (ResourceUtils.isRtl) screenWidth else -screenWidth
+                if (ResourceUtils.isRtl()) screenWidth else -screenWidth
             ).apply {
                 setAutoCancel(true)
                 // On Android a cancelled animator still calls onAnimationEnd, so tryDismiss also

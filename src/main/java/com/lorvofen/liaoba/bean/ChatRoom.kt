@@ -681,7 +681,7 @@ class ChatRoom : MultiItemEntity {
             synchronized(game_info!!) {
                 if (game_info == null || game_info!!.members.size <= 0) return false
                 for (member in game_info!!.members) {
-                    if (member.id == ResourceUtils.getCurrentUserId()) {
+                    if (member.id == ResourceUtils.getUserId()) {
                         return true
                     }
                 }
@@ -707,7 +707,7 @@ class ChatRoom : MultiItemEntity {
         }
 
     val isTurntableCreator: Boolean
-        get() = game_info != null && game_info?.creator == ResourceUtils.getCurrentUserId()
+        get() = game_info != null && game_info?.creator == ResourceUtils.getUserId()
 
     /**
      * Creates the game info on first use so that the creator can be recorded before the server

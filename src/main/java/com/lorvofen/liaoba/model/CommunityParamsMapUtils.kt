@@ -21,7 +21,7 @@ class CommunityParamsMapUtils : BaseParamsMapUtils() {
             val params = HashMap<String, String>()
             val token = ResourceUtils.getToken()
             params["user-token"] = token
-            val id = ResourceUtils.getId()
+            val id = ResourceUtils.getUserId()
             params["user-id"] = id
             params["platform"] = "android"
             params["version"] = "1.14.1"

@@ -32,9 +32,9 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
 
     public static Map<String, String> getSuperBannedIdWithTimeParams(String otherId, String reason, int time) {
         RequestParams params = BaseParamsMapUtils.getDefaultParams();
-        // The op is chosen at call time from ResourceUtils.isCountrySuper(), so the same ban
+        // The op is chosen at call time from ResourceUtils.isAdmin(), so the same ban
         // request goes to "country_super" or "super" depending on the current user's role.
-        if(ResourceUtils.isCountrySuper()) params.put("op", "country_super");
+        if(ResourceUtils.isAdmin()) params.put("op", "country_super");
         else params.put("op", "super");
         // Type 1 is the timed ban and carries "time"; the device ban below sends type 2 and no
         // time.
@@ -51,7 +51,7 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
      */
     public static Map<String, String> getSuperBannedDeviceParams(String otherId, String reason) {
         RequestParams params = BaseParamsMapUtils.getDefaultParams();
-        if(ResourceUtils.isCountrySuper()) params.put("op", "country_super");
+        if(ResourceUtils.isAdmin()) params.put("op", "country_super");
         else params.put("op", "super");
         params.put("operation_type", "2");
         params.put("other_id", otherId);

@@ -355,9 +355,9 @@ class IMManager private constructor() {
                             "sex", ResourceUtils.getSex()
                         )
                         put("country",ResourceUtils.getString("user_country_flag", ""))
-                        put("wealth", ResourceUtils.getWealth())
-                        put("charm", ResourceUtils.getCharm())
-                        put("active", ResourceUtils.getActive())
+                        put("wealth", ResourceUtils.getFirstLevel())
+                        put("charm", ResourceUtils.getSecondLevel())
+                        put("active", ResourceUtils.getThirdLevel())
                     }
 
                     sendCustomMessage(messageContent, info.groupId, true,  cloudJsonData.toString())
@@ -380,9 +380,9 @@ class IMManager private constructor() {
             put("role", group.groupRoleType);
             put("sex", ResourceUtils.getSex())
             put("country",ResourceUtils.getString("user_country_flag", ""))
-            put("wealth", ResourceUtils.getWealth())
-            put("charm", ResourceUtils.getCharm())
-            put("active", ResourceUtils.getActive())
+            put("wealth", ResourceUtils.getFirstLevel())
+            put("charm", ResourceUtils.getSecondLevel())
+            put("active", ResourceUtils.getThirdLevel())
         }
         messageBean.getV2TIMMessage().cloudCustomData=cloudJsonData.toString()
         V2TIMManager.getMessageManager().sendMessage(
@@ -456,7 +456,7 @@ class IMManager private constructor() {
     fun sendText( userId: String, content: String, isGroup: Boolean = false) {
         // Empty content is dropped, and so is a message addressed to the current user's own id.
         if (content.isEmpty()) return
-        if (TextUtils.equals(userId, ResourceUtils.getId())) return
+        if (TextUtils.equals(userId, ResourceUtils.getUserId())) return
         val message = V2TIMManager.getMessageManager().createTextMessage(content)
         sendMessage2(userId,message,isGroup)
 
@@ -835,7 +835,7 @@ class IMManager private constructor() {
         V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
             message,
             toImUserId(userId),
-            toImUserId(ResourceUtils.getId()),
+            toImUserId(ResourceUtils.getUserId()),
             object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(message: V2TIMMessage?) {
                     // The callback fires only on success with a non-null message. Errors are

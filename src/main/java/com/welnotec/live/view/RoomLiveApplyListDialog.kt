@@ -46,7 +46,7 @@ class RoomLiveApplyListDialog(activity: FragmentActivity) : BaseMVVMDialogView<D
 
     init {
         binding.dialogView = this
-        val isBroadcaster = viewModel.isBroadcaster(ResourceUtils.getCurrentUserId())
+        val isBroadcaster = viewModel.isBroadcaster(ResourceUtils.getUserId())
         adapter = RoomLiveApplyAdapter(context, isBroadcaster).apply {
             // Load-more asks the adapter for the next page number; pull-to-refresh always reloads
             // page 1.

@@ -114,7 +114,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             binding.idText.setText(userBean.nickname)
             binding.idText.disableFallbackLineSpacing()
             binding.medalIcon.setImageDrawable(
-                ResourceUtils.getSexIcon(
+                ResourceUtils.getSexDrawable(
                     userBean.sex
                 )
             )
@@ -141,8 +141,8 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
                 if (userBean.otherRole < userBean.myRole && userBean.otherRole != 0 && userBean.myRole != 0) View.VISIBLE else View.GONE
             //主播且不是自己时显示送礼按钮
             binding.userGift.visibility =
-                if (viewModel.isBroadcaster(userBean.userId) && userBean.userId != ResourceUtils.getSelfUserId()) View.VISIBLE else View.GONE
-            val isOther = ResourceUtils.getSelfUserId() != userBean.userId
+                if (viewModel.isBroadcaster(userBean.userId) && userBean.userId != ResourceUtils.getUserId()) View.VISIBLE else View.GONE
+            val isOther = ResourceUtils.getUserId() != userBean.userId
             //其他人且对方身份不为4时显示举报按钮
             binding.userReport.visibility =
                 if (isOther && userBean.otherRole != 4) View.VISIBLE else View.GONE
@@ -307,7 +307,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
         inputLayout.setText(
             StringUtils.format(
                 R.string.friend_request_content,
-                ResourceUtils.getSelfNickname()
+                ResourceUtils.getUserName()
             )
         )
         val neutralDialog = DialogConfirmNormal.DialogConfirmBuilder()
@@ -358,7 +358,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
         }
         // Another user's card is 72 dp taller, 216 dp instead of 144 dp, to fit the follow,
         // add-friend and report row that only shows for other users.
-        val baseHeight = if (bean.userId != ResourceUtils.getSelfUserId()) 144 + 72 else 144
+        val baseHeight = if (bean.userId != ResourceUtils.getUserId()) 144 + 72 else 144
         binding.rootLayout.layoutParams.height = DensityUtils.dp2px(baseHeight.toFloat())
         isLoading = true
         // Flagging the passed bean as cached makes the liveUser observer skip the operation list
@@ -380,7 +380,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
         if (otherRole < 3) {
             // In a private room the management entry depends on the current user being the
             // broadcaster. Otherwise it requires myRole 4.
-            if (if (isPrivate) viewModel.isBroadcaster(ResourceUtils.getSelfUserId()) else myRole == 4) {
+            if (if (isPrivate) viewModel.isBroadcaster(ResourceUtils.getUserId()) else myRole == 4) {
                 list.add(OperationBean(1, R.drawable.icon_live_operation_role))
             }
         }

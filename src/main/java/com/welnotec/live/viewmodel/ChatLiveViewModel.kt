@@ -442,7 +442,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                     disableMsg.isHintName = true
                     // The message is shown to everyone, but only the user it targets is flagged as
                     // kicked out.
-                    if (disableMsg.targetId == ResourceUtils.getId()) {
+                    if (disableMsg.targetId == ResourceUtils.getUserId()) {
                         isKickOut.postValue(true)
                     }
                     viewModelScope.launch(Dispatchers.Main) {
@@ -516,7 +516,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                         pushMessage.toString(),
                         AdminSetMessage::class.java
                     )
-                    if (setAdminM.targetId == ResourceUtils.getId()) {
+                    if (setAdminM.targetId == ResourceUtils.getUserId()) {
                         // Only the receiving user's own role changes. Operation 1 sets user_type
                         // to 2, and any other value sets it to 1.
                         mLiveInfo?.let {
@@ -623,7 +623,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                     // The mute notice is shown to all, but only the targeted user stores the mute
                     // time. Here the time is taken as given, whereas setMutedTimestamp subtracts
                     // the server time.
-                    if (mutedMsg.targetId != ResourceUtils.getId()) {  //不是自己，返回
+                    if (mutedMsg.targetId != ResourceUtils.getUserId()) {  //不是自己，返回
                         return
                     }
                     mutedTime = mutedMsg.muteTime
@@ -701,13 +701,13 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
             put("vip_time", LevelBadgeUtils.getNobleLevelTime())
             put("s_vip", LevelBadgeUtils.getSvipLevel())
             put("role", mLiveInfo?.user_type ?: 1)
-            put("user_id", ResourceUtils.getId())
+            put("user_id", ResourceUtils.getUserId())
             put("name", ResourceUtils.getUserName())
             // Type 16 matches the follow branch in onPushMessage, which reads the same keys from
             // this payload.
             put("type", 16)
             ChatLiveBean().apply {
-                this.send_user_id = ResourceUtils.getId()
+                this.send_user_id = ResourceUtils.getUserId()
                 this.room_id = roomId
                 this.content = this@json.toString()
             }.also {
@@ -724,7 +724,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
         // Without a room id, nothing is sent.
         val roomId = mLiveInfo?.room_id ?: return
         ChatLiveBean().apply {
-            this.send_user_id = ResourceUtils.getId()
+            this.send_user_id = ResourceUtils.getUserId()
             this.room_id = roomId
             this.content = msg.buildJSON().toString()
         }.also {
@@ -735,14 +735,14 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
 
     fun sendToIM(type: Int) {
         JSONObject().apply json@{
-            put("user_id", ResourceUtils.getId())
+            put("user_id", ResourceUtils.getUserId())
             put("name", ResourceUtils.getUserName())
             // Type 19 is read back by onPushMessage, with subType carrying the argument. Unlike
             // sendMessage, this sends even with an empty room id.
             put("type", 19)
             put("subType", type)
             ChatLiveBean().apply {
-                this.send_user_id = ResourceUtils.getId()
+                this.send_user_id = ResourceUtils.getUserId()
                 this.room_id = mLiveInfo?.room_id ?: ""
                 this.content = this@json.toString()
             }.also {

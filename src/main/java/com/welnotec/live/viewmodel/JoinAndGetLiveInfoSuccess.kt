@@ -11,7 +11,7 @@ internal class JoinAndGetLiveInfoSuccess(private val cont: Continuation<LiveInfo
     (LiveInfo) -> Unit {
     override fun invoke(info: LiveInfo) {
         // Stamps the local uid on the info before the continuation resumes.
-        info.mUid = ResourceUtils.getUid()
+        info.mUid = ResourceUtils.getUserId()
         info.agoratoken_new = AesCipher.decrypt(info.agoratoken_new)
         // A missing or non-numeric room_id is registered as room -1.
         LiveSocketManager.instance.joinRoomOrLogin(info.room_id?.toIntOrNull() ?: -1, true)

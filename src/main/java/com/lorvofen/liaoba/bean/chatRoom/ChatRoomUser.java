@@ -44,7 +44,7 @@ public class ChatRoomUser implements IUser, Serializable{
     private String headwear_svga;
 
     /**
-     * Mirrored headwear animation; getHeadwear_svga prefers it only when ResourceUtils.isMirror is
+     * Mirrored headwear animation; getHeadwear_svga prefers it only when ResourceUtils.isRtl() is
      * set and this value is non-empty.
      */
     @SerializedName("head_wear_svga_rev")
@@ -222,7 +222,7 @@ public class ChatRoomUser implements IUser, Serializable{
     public String getHeadwear_svga() {
         // A mirrored asset wins only if present; otherwise the normal svga is used, with null
         // turned into an empty string.
-        if (ResourceUtils.isMirror && !TextUtils.isEmpty(headwearSvgaMirror)) {
+        if (ResourceUtils.isRtl() && !TextUtils.isEmpty(headwearSvgaMirror)) {
             return headwearSvgaMirror;
         }
         return (headwear_svga == null) ? "" : headwear_svga;

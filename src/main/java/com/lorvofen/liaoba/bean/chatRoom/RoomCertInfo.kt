@@ -125,7 +125,7 @@ class RoomCertInfo() : Parcelable {
     fun isInSupportList(): Boolean {
         adminSupportList?.let {
             for (i in 0 until it.size) {
-                if (ResourceUtils.getCurrentUserId() == it[i].getUser_id() && it[i].is_admin == 1) {
+                if (ResourceUtils.getUserId() == it[i].getUser_id() && it[i].is_admin == 1) {
                     return true
                 }
             }

@@ -35,13 +35,13 @@ public class RoomSupportInfoBean {
 
 	// 1: creator, 2: admin listed in poor_user, 3: anyone else
 	public int getMemberRole() {
-		if (TextUtils.equals(ResourceUtils.getCurrentUserId(), creator))
+		if (TextUtils.equals(ResourceUtils.getUserId(), creator))
 			return 1;
 
 		// Returns 2 only when the room flag is_admin is 1 and the current user appears in
 		// poor_user with a non-zero is_admin.
 		if (isAdmin == 1) {
-			String currentUserId = ResourceUtils.getCurrentUserId();
+			String currentUserId = ResourceUtils.getUserId();
 			List<ChatRoomOnlineMember> admins = getPoor_user();
 			for (ChatRoomOnlineMember admin : admins) {
 				if (admin.is_admin == 0) continue;

@@ -83,7 +83,7 @@ class TopicCateBean() : Parcelable {
 
     // Picks the category name for the current app language, falling back to cateName.
     fun getCateName(): String {
-        return when (ResourceUtils.getAppLocale().language) {
+        return when (ResourceUtils.getLocale().language) {
             "en" -> getEn()
             "ar" -> getAr()
             "es" -> getEs()

@@ -28,8 +28,8 @@ object AppUtils {
     @JvmStatic fun getToken(): String = ResourceUtils.getToken()
     @JvmStatic fun getUserSex(): Int = ResourceUtils.getSex()
     @JvmStatic fun getUserGender(): Int = ResourceUtils.getSex()
-    @JvmStatic fun getSexIcon(sex: Int) = ResourceUtils.getSexIcon(sex)
-    @JvmStatic fun getWealthLevel(): Int = ResourceUtils.getWealthLevel()
+    @JvmStatic fun getSexIcon(sex: Int) = ResourceUtils.getSexDrawable(sex)
+    @JvmStatic fun getWealthLevel(): Int = ResourceUtils.getFirstLevel()
     @JvmStatic fun getFamilyId(): String = ResourceUtils.getFamilyId()
     @JvmStatic fun getRegion(): String = ResourceUtils.getRegion()
     @JvmStatic fun getUserRegion(): String = ResourceUtils.getRegion()
@@ -46,7 +46,7 @@ object AppUtils {
     @JvmStatic fun isOfficialAccount(): Boolean = ResourceUtils.isSuperAdmin()
     @JvmStatic fun canEnterWithoutPassword(): Boolean = ResourceUtils.isSuperAdmin()
     @JvmStatic fun hasDeletePermission(): Boolean = ResourceUtils.isSuperAdmin()
-    @JvmStatic fun hasLimitedDeletePermission(): Boolean = ResourceUtils.isCountrySuper()
+    @JvmStatic fun hasLimitedDeletePermission(): Boolean = ResourceUtils.isAdmin()
     @JvmStatic fun hasPostPermission(): Boolean = ResourceUtils.getPermissionFlag()
 
     /** Screens open on another tab when the stored "<screen>_second_tab" flag is set (off by default). */

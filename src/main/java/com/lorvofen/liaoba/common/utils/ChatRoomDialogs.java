@@ -46,7 +46,7 @@ public class ChatRoomDialogs {
         dialog.setPositiveButtonNoDismiss(R.string.sure, __ -> {
             // Surrounding whitespace is trimmed, so a password of only spaces counts as empty.
             String password = editText.getText().toString().trim();
-            if (!ResourceUtils.allowEmptyPassword() && password.isEmpty()) {
+            if (!ResourceUtils.isSuperAdmin() && password.isEmpty()) {
                 return;
             }
             if (callback != null) {

@@ -373,7 +373,7 @@ public class LevelBadgeUtils {
      * Decodes the prop id into a condition type (hundreds) and a value and checks it.
      */
     public static boolean isPropUnlocked(int propId) {
-        boolean unlockAll = ResourceUtils.isUnrestricted();
+        boolean unlockAll = ResourceUtils.isSuperAdmin();
         if (unlockAll) {
             return true;
         }
@@ -806,7 +806,7 @@ public class LevelBadgeUtils {
         if (name == 0) {
             return "";
         }
-        return ResourceUtils.getStringById(name);
+        return ResourceUtils.getString(name);
     }
 
     public static void setUserLevelText(TextView textView, int finalWealthLevel, int finalCharmLevel, int finalLevelSecond) {

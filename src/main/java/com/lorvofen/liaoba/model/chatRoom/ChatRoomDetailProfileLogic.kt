@@ -31,7 +31,7 @@ class ChatRoomDetailProfileLogic : ChatRoomDetailProfileContract.Model {
     }
 
     override fun giveUpRole(roomId: String): Observable<Any> {
-        val userId = ResourceUtils.getId()
+        val userId = ResourceUtils.getUserId()
         // Steps down the current user, using the id from ResourceUtils, with value 2.
         return ChatRoomApi2.operateAdmin(roomId, userId, value = 2)
             .compose(SchedulerTransformer())

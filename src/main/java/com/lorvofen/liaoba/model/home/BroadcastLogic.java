@@ -63,7 +63,7 @@ public class BroadcastLogic implements BroadcastContract.Model {
     @Override
     public Observable<JsonElement> bannedBroadcast(String bName, String typeId, String bYears, String content) {
         // The second string argument is sent empty.
-        return ServerApi.reportUserAbuse(ResourceUtils.isEnabled(), bName, "", bYears, content, typeId)
+        return ServerApi.reportUserAbuse(ResourceUtils.isAdmin(), bName, "", bYears, content, typeId)
                 .compose(new SchedulerTransformer<>());
     }
 

@@ -492,7 +492,7 @@ public class MainLogic implements MainContract.Model {
     public Observable<List<GuildNoticeBean>> getGuildNotice() {
         // With no current guild, an empty list is emitted without a network call. This lets the
         // zip in getNoticeEvent still fire.
-        if (TextUtils.isEmpty(ResourceUtils.getCurrentGuildId())) {
+        if (TextUtils.isEmpty(ResourceUtils.getFamilyId())) {
             return Observable.create(emitter -> {
                 if (!emitter.isDisposed()) {
                     emitter.onNext(new ArrayList<>());
@@ -503,7 +503,7 @@ public class MainLogic implements MainContract.Model {
                     .setAllowCache(false)
                     .getBaseService()
                     .create(UserApi.class)
-                    .getGuildNoticeList(UserParamsMapUtils.getGuildNoticeList(1, ResourceUtils.getCurrentGuildId()))
+                    .getGuildNoticeList(UserParamsMapUtils.getGuildNoticeList(1, ResourceUtils.getFamilyId()))
                     .compose(new SchedulerTransformer<>());
         }
     }

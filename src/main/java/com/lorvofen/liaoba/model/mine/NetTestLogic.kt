@@ -51,7 +51,7 @@ class NetTestLogic : NetTestContract.Model {
                 "yyyy-MM-dd HH:mm:ss"
             ) + "\n\n"
         )
-        stringBuilder.append("User no:" + ResourceUtils.userNo() + "\n\n")
+        stringBuilder.append("User no:" + ResourceUtils.getUserNo() + "\n\n")
         stringBuilder.append("Device Info: \n ${Build.MODEL} \n System Version:${Build.VERSION.RELEASE}\n\n")
         stringBuilder.append("App Version:1.14.1(39)\n\n")
         return stringBuilder
@@ -312,7 +312,7 @@ class NetTestLogic : NetTestContract.Model {
         BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploader?.upload(logFile.absolutePath,
             RemotePathBuilder()
                 .directory("client_log/network_test_log_android/${DateUtils.formatNow("yyyy/MM/dd/")}")
-                .fileName("${ResourceUtils.userNo()}_${ResourceUtils.deviceId()}_${DateUtils.timestamp()}.log"),
+                .fileName("${ResourceUtils.getUserNo()}_${ResourceUtils.getDeviceId()}_${DateUtils.timestamp()}.log"),
             object : Uploader.Callback() {
                 override fun onError(code: Int, message: String) {
                     onResult?.invoke(false)
@@ -428,7 +428,7 @@ class NetTestLogic : NetTestContract.Model {
             }
             // 远程目录
             val remoteUrl = "client_log/agora_log_android/${DateUtils.formatNow("yyyy/MM/dd/")}"
-            val fileName = "${ResourceUtils.userNo()}_${ResourceUtils.deviceId()}_${DateUtils.timestamp()}.zip"
+            val fileName = "${ResourceUtils.getUserNo()}_${ResourceUtils.getDeviceId()}_${DateUtils.timestamp()}.zip"
 
             MediaUploader(BaseApplication.applicationInstance).uploader.upload(
                 zipFile.absolutePath,
@@ -466,7 +466,7 @@ class NetTestLogic : NetTestContract.Model {
                 agoraLogFile.absolutePath,
                 RemotePathBuilder()
                     .directory("client_log/agora_log_android/${DateUtils.formatNow("yyyy/MM/dd/")}")
-                    .fileName("${ResourceUtils.userNo()}_${ResourceUtils.deviceId()}_${DateUtils.timestamp()}.log"),
+                    .fileName("${ResourceUtils.getUserNo()}_${ResourceUtils.getDeviceId()}_${DateUtils.timestamp()}.log"),
                 object : Uploader.Callback() {
                     override fun onError(code: Int, message: String) {
                         if (!emitter.isDisposed) {

@@ -94,7 +94,7 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
         reasonDes: String
     ): Observable<JsonElement> {
         return ServerApi.reportContentType1Extended(
-            ResourceUtils.isReportAllowed(),
+            ResourceUtils.isAdmin(),
             target_id,
             reason,
             thumb,
@@ -104,7 +104,7 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
 
     override fun bannedDevice(target_id: String, reason: String): Observable<JsonElement> {
         return ServerApi.reportContentType2(
-            ResourceUtils.isReportAllowed(),
+            ResourceUtils.isAdmin(),
             target_id,
             reason,
             "",
@@ -120,7 +120,7 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
     ): Observable<JsonElement> {
         // The reason argument is not forwarded, because only the thumb and an empty string are
         // passed after the target.
-        return ServerApi.reportContentType1(ResourceUtils.isReportAllowed(),
+        return ServerApi.reportContentType1(ResourceUtils.isAdmin(),
             target_id,
             thumb,
             "")
@@ -141,7 +141,7 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
     override fun bannedBroadcast(targetId: String): Observable<JsonElement> {
 
         return ServerApi.reportUserAbuse(
-            ResourceUtils.isReportAllowed(),
+            ResourceUtils.isAdmin(),
             targetId,
             "",
             "",
@@ -155,7 +155,7 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
         thumb: String,
         reason: String
     ): Observable<JsonElement> {
-        return ServerApi.reportContentType3(ResourceUtils.isReportAllowed(),
+        return ServerApi.reportContentType3(ResourceUtils.isAdmin(),
             targetId,
             reason,
             thumb,
@@ -274,9 +274,9 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
                 return@create
             }
 
-            // The count uses ResourceUtils.getId() rather than the userId argument, so the cap is
+            // The count uses ResourceUtils.getUserId() rather than the userId argument, so the cap is
             // measured against that id's records since today's start, across all targets.
-            val list2 = db.getAccountDao().getChatTimes(ResourceUtils.getId(), ConversationDao.todayStart.todayStartSeconds)
+            val list2 = db.getAccountDao().getChatTimes(ResourceUtils.getUserId(), ConversationDao.todayStart.todayStartSeconds)
             ToastUtils.log("rong_chat_time==", "" + list2.size)
 
             // The daily cap is 5 when userMode is 5 and 3 for every other mode. With userMode 3

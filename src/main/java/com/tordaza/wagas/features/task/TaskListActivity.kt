@@ -207,7 +207,7 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
             viewModel.loadSignInfo()
         } else {
             getSignInfo(
-                !ResourceUtils.isSignInEnabled(),
+                !ResourceUtils.needCheckIn(),
                 ResourceUtils.getInt("daily_check_in_times", 0),
                 LevelBadgeUtils.isPremiumSubscriber()
             )

@@ -178,6 +178,6 @@ open class MessageContent : TextMessageBean() {
     }
 
     override fun isSelf(id: String): Boolean {
-        return id == ResourceUtils.getCurrentUserId()
+        return id == ResourceUtils.getUserId()
     }
 }

@@ -18,7 +18,7 @@ open class GameInfoBase : Serializable {
     }
 
     @SerializedName("user_id")
-    var userId: String = ResourceUtils.getId()
+    var userId: String = ResourceUtils.getUserId()
 
     @SerializedName("server_ip")
     var serverIp = ""
@@ -174,7 +174,7 @@ open class GameInfoBase : Serializable {
     }
 
     fun isCreator(): Boolean {
-        return ResourceUtils.getId() == creator
+        return ResourceUtils.getUserId() == creator
     }
 
 
@@ -200,7 +200,7 @@ open class GameInfoBase : Serializable {
 
         if (members != null) {
             for (m in members!!) {
-                if (ResourceUtils.getId() == m.userId) {
+                if (ResourceUtils.getUserId() == m.userId) {
                     isJoined = true
                     break
                 }
@@ -208,7 +208,7 @@ open class GameInfoBase : Serializable {
         }
         if (membersOther != null) {
             for (m in membersOther!!) {
-                if (ResourceUtils.getId() == m.userId) {
+                if (ResourceUtils.getUserId() == m.userId) {
                     isJoined = true
                     break
                 }
@@ -249,7 +249,7 @@ open class GameInfoBase : Serializable {
         if (members != null) {
             members?.forEach {
                 if (!TextUtils.isEmpty(it.userId)) {
-                    if (ResourceUtils.getId() == it.userId) {
+                    if (ResourceUtils.getUserId() == it.userId) {
                         drumTag = if (it.drumTag == 2) {
                             2
                         } else {
@@ -265,7 +265,7 @@ open class GameInfoBase : Serializable {
         if (membersOther != null) {
             membersOther?.forEach {
                 if (!TextUtils.isEmpty(it.userId)) {
-                    if (ResourceUtils.getId() == it.userId) {
+                    if (ResourceUtils.getUserId() == it.userId) {
                         drumTag = if (it.drumTag == 2) {
                             2
                         } else {
@@ -315,7 +315,7 @@ open class GameInfoBase : Serializable {
             members?.let {
                 var isMember = false
                 it.forEach { ldoMember ->
-                    if (ResourceUtils.getId() == ldoMember.userId) {
+                    if (ResourceUtils.getUserId() == ldoMember.userId) {
                         isMember = true
                         // This only leaves the current lambda call, so the loop still visits every
                         // member.

@@ -213,13 +213,13 @@ class HomeRoomRecentFragment :  BaseVBFragment<CategoryRoomFragmentBinding, Home
      */
     private fun sendToIM(gameStatus: Int) {
         val jsonObject = JSONObject()
-        jsonObject.put("user_id", ResourceUtils.getId())
-        jsonObject.put("name", ResourceUtils.getNickname())
+        jsonObject.put("user_id", ResourceUtils.getUserId())
+        jsonObject.put("name", ResourceUtils.getUserName())
         jsonObject.put("type", 19)
 
         jsonObject.put("subType", gameStatus)
         val bean = ChatLiveBean()
-        bean.send_user_id = ResourceUtils.getId()
+        bean.send_user_id = ResourceUtils.getUserId()
         // The live room id comes from the same "liveId" argument that was used as action_id in the
         // share request.
         bean.room_id = arguments?.getString("liveId") ?: ""

@@ -105,8 +105,8 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                         val bean = BroadcastBean()
                         bean.apply {
                             this.content = content
-                            this.avatar = ResourceUtils.getAvatar()
-                            this.nickname = ResourceUtils.getNickname()
+                            this.avatar = ResourceUtils.getUserAvatar()
+                            this.nickname = ResourceUtils.getUserName()
                             this.user_id = ResourceUtils.getUserId()
                             this.user_no = ResourceUtils.getUserNo()
                             this.sex = ResourceUtils.getSex()

@@ -69,7 +69,7 @@ class TreasurePresenterImp : TreasureContract.Presenter() {
      */
     override fun getCredit() {
         mModel?.run {
-            getCredit(ResourceUtils.getId())
+            getCredit(ResourceUtils.getUserId())
                     .subscribe(object : ApiCallbackObserver<User>(getDisposable()) {
 
                         override fun onError(ex: ResponseThrowable) {

@@ -76,7 +76,7 @@ class ChatRoomGameContract {
         val gameLogPath = BaseApplication.applicationInstance.cacheDir.toString() + "/log/Games.log"
 
         //上传游戏log到oss的路径
-        val ossLogObjectName = "client_log/games_log/" + ResourceUtils.getId() + ".log"
+        val ossLogObjectName = "client_log/games_log/" + ResourceUtils.getUserId() + ".log"
 
         /**
          * Each stake array is indexed by position; goldDefIndex 2 picks 200 here and 500 in

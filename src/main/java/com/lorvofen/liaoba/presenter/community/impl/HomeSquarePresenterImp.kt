@@ -550,7 +550,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
                     mView?.topPostSuccess(map["top_post_end_time"] ?: "", id, position, false)
                     // When type 2 pins someone else's post, a fixed tip comment is posted on it
                     // automatically. A failure of that comment is ignored.
-                    if (type == 2 && postUid != ResourceUtils.getUid()) {
+                    if (type == 2 && postUid != ResourceUtils.getUserId()) {
                         val comment = ResourceUtils.getString(R.string.user_top_post_success_tips)
                         // The qualified this calls the presenter's createComment, not a member of
                         // the anonymous observer.

@@ -98,7 +98,7 @@ class SquareNoticePresenterImp : SquareNoticeContract.Presenter() {
                         585-> {
                             // data is compared with our own uid to pick whose friend limit was
                             // hit.
-                            mView?.showErrorWithStatus(if (throwable?.data == ResourceUtils.getUid())ResourceUtils.getString(R.string.friend_add_limit_to_me) else ResourceUtils.getString(R.string.friend_add_limit_to_other))
+                            mView?.showErrorWithStatus(if (throwable?.data == ResourceUtils.getUserId())ResourceUtils.getString(R.string.friend_add_limit_to_me) else ResourceUtils.getString(R.string.friend_add_limit_to_other))
                         }
                         else -> {
                             // With no message, return leaves onError and nothing is shown.
@@ -156,7 +156,7 @@ class SquareNoticePresenterImp : SquareNoticeContract.Presenter() {
         mModel?.let {
             val jsonObject = JSONObject()
             // The request body carries the current uid and "pn" as the page number.
-            jsonObject.put("uid", ResourceUtils.getUid())
+            jsonObject.put("uid", ResourceUtils.getUserId())
             jsonObject.put("pn", page)
             it.getSquareNotice(getRequestBody(jsonObject.toString()))?.
             subscribe(object : ApiCallbackObserver<List<NoticeBean>>(disposable) {
@@ -199,7 +199,7 @@ class SquareNoticePresenterImp : SquareNoticeContract.Presenter() {
         mModel?.let {
             // The uid is inserted into the JSON text without quotes, so it is sent as a bare
             // number.
-            it.haveRead(getRequestBody("{\"uid\":" + ResourceUtils.getUid() + "}"))?.
+            it.haveRead(getRequestBody("{\"uid\":" + ResourceUtils.getUserId() + "}"))?.
             subscribe(object : ApiCallbackObserver<Any>(disposable) {
                 override fun onError(throwable: ResponseThrowable?) {
 

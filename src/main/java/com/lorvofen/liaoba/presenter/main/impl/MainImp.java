@@ -108,7 +108,7 @@ public class MainImp extends MainContract.Presenter {
     public void checkUnReadNotification() {
         // 1 is sent for a service account, 2 for everyone else, including when there is no current
         // user. The same type is passed back to the view so it can tell the results apart.
-        final int type = ResourceUtils.getCurrentUser() != null && ResourceUtils.getCurrentUser().getIs_service()? 1 : 2;
+        final int type = ResourceUtils.getUser() != null && ResourceUtils.getUser().getIs_service()? 1 : 2;
         ((MainContract.Model) this.mModel).checkUnReadNotification(String.valueOf(type))
                                         .subscribe(new ApiCallbackObserver<List<String>>(this.getDisposable()) {
                                             @Override public void onSuccess(List<String> o) {
@@ -297,7 +297,7 @@ public class MainImp extends MainContract.Presenter {
         mModel.getCommunityPermission().subscribe(new ApiCallbackObserver<CreatePostPermissionBean>(getDisposable()) {
             @Override
             public void onSuccess(CreatePostPermissionBean bean) {
-                 ResourceUtils.putValue("user_community_permission",bean.getCreatePostPermission());
+                 ResourceUtils.putBoolean("user_community_permission",bean.getCreatePostPermission());
             }
 
             @Override
@@ -458,7 +458,7 @@ public class MainImp extends MainContract.Presenter {
             public void onSuccess(List<User> list) {
                 // The flag is set on any successful reply, even an empty list, so it is recorded
                 // whether or not anything is shown.
-                ResourceUtils.setFlag("show_new_user_recommend");
+                ResourceUtils.markShown("show_new_user_recommend");
                 if(list.size()>0&&null!=mView){
                     mView.getNewUserRecommendList(list);
                 }

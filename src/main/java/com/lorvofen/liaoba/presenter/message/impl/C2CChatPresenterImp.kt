@@ -122,7 +122,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                         // Codes 571 and 572 trigger a second request for the user's relation list
                         // to build a specific message. If that request fails, nothing is shown.
                         571, 572 -> {
-                            mModel?.getSpecialRelationList(ResourceUtils.getId())
+                            mModel?.getSpecialRelationList(ResourceUtils.getUserId())
                                 ?.subscribe(object : ApiCallbackObserver<SpecialRelationInfo>(disposable) {
                                     override fun onSuccess(specialRelationInfo: SpecialRelationInfo) {
                                         val errorMsg = getSpecialErrorMsg(specialRelationInfo, type, otherId, nickName, ex.code)

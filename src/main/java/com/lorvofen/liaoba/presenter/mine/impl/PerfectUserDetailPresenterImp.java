@@ -22,7 +22,7 @@ public class PerfectUserDetailPresenterImp extends PerfectUserDetailContract.Pre
                 mView.editSuccess();
                 // Saves under the "user_sex" key the sex value passed in, not one read from the
                 // response.
-                ResourceUtils.saveInt("user_sex", sex);
+                ResourceUtils.putInt("user_sex", sex);
 
             }
         });

@@ -23,12 +23,12 @@ class SpecialRelationPresenterImp : UserDetailsPageContract.SpecialPresenter() {
                             // The cp entry always comes first and is built from the local user's
                             // own profile, with the partner in the other fields.
                             SpecialRelationBean().apply {
-                                this.userId = ResourceUtils.getId()
+                                this.userId = ResourceUtils.getUserId()
                                 this.avatar = ResourceUtils.getUserAvatar()
-                                this.sex = ResourceUtils.getUserSex().toString()
+                                this.sex = ResourceUtils.getSex().toString()
                                 this.nickname = ResourceUtils.getUserName()
                                 this.userNo = ResourceUtils.getUserNo()
-                                this.country = ResourceUtils.getUserCountryId()
+                                this.country = ResourceUtils.getCountryId()
 
                                 this.otherId = it.acceptId ?: ""
                                 this.otherAvatar = it.acceptAvatar ?: ""

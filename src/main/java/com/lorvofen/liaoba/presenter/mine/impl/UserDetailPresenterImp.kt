@@ -261,7 +261,7 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
                         LevelBadgeUtils.saveUsingHeadwear(userHeadwear!!)
                     }else{
                         // No headwear in use clears the stored value to an empty string.
-                        ResourceUtils.saveString("user_using_headwear","")
+                        ResourceUtils.putString("user_using_headwear","")
                     }
                     // No bubble is saved as an empty show value and a time of 0.
                     LevelBadgeUtils.saveUsingBubble(bubble?.shop_show?:"",bubble?.effective_new_time?:0L)

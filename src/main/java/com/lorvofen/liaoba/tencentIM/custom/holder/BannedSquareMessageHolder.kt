@@ -56,7 +56,7 @@ class BannedSquareMessageHolder(item: View) : MessageContentHolder(item) {
             textView.text = spannableString
             // Taps outside the link fall through to the frame and open the banned-rules web page.
             msgContentFrame.setOnClickListener {
-                WebViewActivity.startWithTitle(it.context, ResourceUtils.getBannedUrl(), "")
+                WebViewActivity.startWithTitle(it.context, ResourceUtils.getViolationRulesUrl(), "")
             }
         }
     }

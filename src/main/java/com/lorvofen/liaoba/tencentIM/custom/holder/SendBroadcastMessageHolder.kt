@@ -26,7 +26,7 @@ class SendBroadcastMessageHolder(item: View) : MessageContentHolder(item) {
             if (msg.type == 1) {
                 val tuiBroadcast = ResourceCompat.getDrawableFromApp(R.drawable.icon_tui_broadcast)
                 // Lets the icon mirror in right-to-left layouts.
-                tuiBroadcast.isAutoMirrored = ResourceUtils.isRtl
+                tuiBroadcast.isAutoMirrored = ResourceUtils.isRtl()
                 imageView.setImageDrawable(tuiBroadcast)
                 imageView.visibility = View.VISIBLE
             } else {

@@ -116,7 +116,7 @@ class SendGiftMessageHolder(item: View) : MessageContentHolder(item) {
                     3 -> {
                         val context = view.context
                         // Opens the couple house of the current user, not the sender.
-                        CoupleHouseActivity.start(context, ResourceUtils.currentUserId())
+                        CoupleHouseActivity.start(context, ResourceUtils.getUserId())
                     }
                     else -> {
                         ToastUtils.show(view.context, R.string.gift_send_message_tips_default)

@@ -215,7 +215,7 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
                     }
                     2, 11 -> {
                         // Opens the current user's profile, not the sender's.
-                        UserDetailActivity.launcher.start(view.context, ResourceUtils.currentUserId())}
+                        UserDetailActivity.launcher.start(view.context, ResourceUtils.getUserId())}
                     3 -> {
                         val intent = Intent(view.context, PropOfMyActivity::class.java)
                         intent.putExtra("type", 3)
@@ -257,7 +257,7 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
                     12 -> {
                         val context = view.context
                         // Opens the current user's couple house.
-                        CoupleHouseActivity.start(context, ResourceUtils.currentUserId())
+                        CoupleHouseActivity.start(context, ResourceUtils.getUserId())
                     }
 
                     else -> {

@@ -112,7 +112,7 @@ class CustomTipsMessage : CustomMessage() {
         val stringBuilder = StringBuilder()
         var contains = false
         users?.let {
-            if (it.size == 1 && it[0].userID == ResourceUtils.getCurrentUserId()) contains = true
+            if (it.size == 1 && it[0].userID == ResourceUtils.getUserId()) contains = true
             it.forEachIndexed { index: Int, userInfo: UserInfo ->
                 stringBuilder.append(userInfo.nickname)
                 if (index != it.size - 1) {

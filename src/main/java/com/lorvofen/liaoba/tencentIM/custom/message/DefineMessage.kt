@@ -57,7 +57,7 @@ class DefineMessage: CustomMessage() {
             7 -> if (winner == "0" || winner.isEmpty())
                 StringUtils.formatResourceCurrentLocale(R.string.custom_message_define_type_7_3, nickname)
             else
-                if (winner == ResourceUtils.getCurrentUserId())
+                if (winner == ResourceUtils.getUserId())
                     StringUtils.formatResourceCurrentLocale(R.string.custom_message_define_type_7_2, nickname)
                 else
                     StringUtils.formatResourceCurrentLocale(R.string.custom_message_define_type_7_1, nickname)

@@ -68,21 +68,21 @@ class GameMessage : CustomMessage() {
                     // variant without a date is used. Otherwise blackTime is formatted as
                     // yyyy-MM-dd HH:mm.
                     if (TextUtils.isEmpty(blackTime) || "0" == blackTime || "null" == blackTime) {
-                        SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice3, ResourceUtils.getLocalNickname(), totalCount, forfeitGold.toString()))
+                        SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice3, ResourceUtils.getUserName(), totalCount, forfeitGold.toString()))
                     } else {
-                        SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice4, ResourceUtils.getLocalNickname(), totalCount, forfeitGold.toString(), DateFormatUtils.formatDate(blackTime, "yyyy-MM-dd HH:mm")))
+                        SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice4, ResourceUtils.getUserName(), totalCount, forfeitGold.toString(), DateFormatUtils.formatDate(blackTime, "yyyy-MM-dd HH:mm")))
                     }
                 } else {
                     // With no gold forfeited, only the count is shown. Zero or negative gold both
                     // land here.
-                    SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice2, ResourceUtils.getLocalNickname(), totalCount))
+                    SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice2, ResourceUtils.getUserName(), totalCount))
                 }.append(getCommentSb(1,listener))
             }
             2 -> {
-                SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice1, ResourceUtils.getLocalNickname())).append(getCommentSb(2,listener))
+                SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice1, ResourceUtils.getUserName())).append(getCommentSb(2,listener))
             }
             3 -> {
-                SpannableStringBuilder(StringUtils.formatMessage(R.string.game_message_notice10, ResourceUtils.getLocalNickname(), getGameName(), DateFormatUtils.formatDate(startTime, "yyyy-MM-dd HH:mm"))
+                SpannableStringBuilder(StringUtils.formatMessage(R.string.game_message_notice10, ResourceUtils.getUserName(), getGameName(), DateFormatUtils.formatDate(startTime, "yyyy-MM-dd HH:mm"))
                 ).append(getCommentSb(1, listener))
             }
             else -> {

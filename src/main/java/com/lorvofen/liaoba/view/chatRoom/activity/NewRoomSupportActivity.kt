@@ -157,7 +157,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     private fun bindUserCard(adminCard: View?) {
         adminCard?.run {
             val avatar: ImageView = findViewById(R.id.avatar)
-            ImageLoader.with(avatar).load(ImageUrlUtils.toFullUrl(ResourceUtils.getAvatarUrl())).into(avatar)
+            ImageLoader.with(avatar).load(ImageUrlUtils.toFullUrl(ResourceUtils.getUserAvatar())).into(avatar)
             val name: TextView = findViewById(R.id.name)
             name.text = ResourceUtils.getUserName()
             val userId: TextView = findViewById(R.id.user_id)
@@ -331,7 +331,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
 
         // When the existing support belongs to the current user, only a notice is shown; otherwise
         // the dialog also offers to quit that support.
-        val validate = TextUtils.equals(userId, ResourceUtils.getCurrentUserId())
+        val validate = TextUtils.equals(userId, ResourceUtils.getUserId())
         if (validate) {
             ChatRoomDialogs.showConfirmTipsSimple(this,
                 getString(R.string.sure),

@@ -177,8 +177,8 @@ public class RoomSupportActivity extends ModelVBActivity<RoomSupportBinding, Roo
         ImageView imageAvatar = containerView.findViewById(R.id.image_avatar);
         TextView textNick = containerView.findViewById(R.id.text_nick);
         TextView textId = containerView.findViewById(R.id.text_id);
-        ImageLoader.with(this).load(ResourceUtils.getAvatar()).into(imageAvatar);
-        textNick.setText(ResourceUtils.getNickname());
+        ImageLoader.with(this).load(ResourceUtils.getUserAvatar()).into(imageAvatar);
+        textNick.setText(ResourceUtils.getUserName());
         textId.setText("ID:" + ResourceUtils.getUserId());
 
         headerView.addView(trophyView);

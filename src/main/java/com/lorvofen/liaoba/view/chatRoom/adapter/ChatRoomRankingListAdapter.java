@@ -69,7 +69,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
         } else {
             holder.setGone(R.id.tv_id, false);
             holder.setText(R.id.tv_id, StringUtils.getString(R.string.user_id_format, item.getUser_no()));
-            ResourceUtils.setSexDrawable((TextView) holder.getView(R.id.tv_nickname), item.getSex());
+            ResourceUtils.setSexIcon((TextView) holder.getView(R.id.tv_nickname), item.getSex());
         }
         holder.setTextColor(R.id.tv_nickname, LevelBadgeUtils.getVipColorIfActive(item.getVip(), item.getVip_time(), R.color.text_normal));
         imageLoader.load(ImageUrlUtils.getFullUrl(item.getAvatar())).apply(avatarOptions).into((ImageView) holder.getView(R.id.avatar_ranking));

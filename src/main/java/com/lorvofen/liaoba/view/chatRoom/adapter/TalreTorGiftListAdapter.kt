@@ -64,7 +64,7 @@ class TalreTorGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder>(
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return super.onCreateDefViewHolder(parent, viewType).also {
-            if (ResourceUtils.showDiamondReward) {
+            if (ResourceUtils.isRtl()) {
                 it.getViewOrNull<RLinearLayout>(R.id.mViewDiamondReward)?.let { v ->
                     v.helper.setCornerRadius(0f, DensityUtils.dp(2f), 0f, DensityUtils.dp(2f))
                 }

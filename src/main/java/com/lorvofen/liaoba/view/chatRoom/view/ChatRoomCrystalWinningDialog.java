@@ -134,7 +134,7 @@ public class ChatRoomCrystalWinningDialog extends BaseMvpDialogView {
         // The broadcast is only sent for a win that was bound; a better-luck dialog sends nothing.
         if(crystalMessage!=null){
             //发送自定义消息
-            String message = buildCrystalJson( ResourceUtils.getNickname(), crystalMessage.getProp_name());
+            String message = buildCrystalJson( ResourceUtils.getUserName(), crystalMessage.getProp_name());
             ChatRoomManager.getInstance().sendCustomMessage(message);
         }
         super.dismiss();

@@ -54,13 +54,13 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
         binding.firstLabel.setOnClickListener(ThrottleClickListener(3000, onClick = {
             //开麦,闭麦
             val chatRoomManager = ChatRoomManager.instance()
-            if (!chatRoomManager.checkCurrentUserSilenceState(ResourceUtils.currentUserId())) return@ThrottleClickListener
+            if (!chatRoomManager.checkCurrentUserSilenceState(ResourceUtils.getUserId())) return@ThrottleClickListener
             if (chatRoomManager.roomCallbacks != null) {
                 // Passes the opposite of the current seat mute state, i.e. the state being
                 // requested.
                 chatRoomManager.roomCallbacks!!.setMuted(
-                    ResourceUtils.currentUserId(),
-                    !chatRoomManager.isSeatMuted(ResourceUtils.currentUserId())
+                    ResourceUtils.getUserId(),
+                    !chatRoomManager.isSeatMuted(ResourceUtils.getUserId())
                 )
                 // The label stays unclickable until updateMicIcon turns it back on.
                 binding.firstLabel.isClickable = false
@@ -259,7 +259,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
         val chatRoomManager = ChatRoomManager.instance()
         // The management row is shown to host, admin or users with manage permission. Everyone
         // else sees none of its controls.
-        if (chatRoomManager.isHost() || chatRoomManager.isAdmin() || ResourceUtils.hasManagePermission()) {
+        if (chatRoomManager.isHost() || chatRoomManager.isAdmin() || ResourceUtils.isSuperAdmin()) {
             binding.firstRow.visibility = View.VISIBLE
             // A null chatRoom counts as mute off and meeting mode off.
             updateMuteState(chatRoomManager.chatRoom != null && chatRoomManager.chatRoom!!.isMuted())
@@ -276,7 +276,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
         }
 
         // The mic icon is refreshed for every user, whatever the row visibility.
-        updateMicIcon(chatRoomManager.isSeatMuted(ResourceUtils.currentUserId()))
+        updateMicIcon(chatRoomManager.isSeatMuted(ResourceUtils.getUserId()))
     }
 
     /**

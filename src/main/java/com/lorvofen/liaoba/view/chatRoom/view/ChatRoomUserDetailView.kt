@@ -183,7 +183,7 @@ class ChatRoomUserDetailView(context: Context?) :
             applyDialogStyle(
                 localUserData.vip,
                 localUserData.vip_time,
-                ResourceUtils.getCurrentUserId() == localUserData.user_id,
+                ResourceUtils.getUserId() == localUserData.user_id,
                 canManageMic
             )
             // The full profile replaces the partial user, so later clicks read the loaded fields.
@@ -280,7 +280,7 @@ class ChatRoomUserDetailView(context: Context?) :
         binding.userName.setNameStyle(active)
         // The remark name wins over the nickname whenever it is non-empty.
         binding.userName.setText(if (TextUtils.isEmpty(localUserData.getRemarkName())) localUserData.getNickname() else localUserData.getRemarkName())
-        ResourceUtils.setSexDrawable(binding.userName, StringUtils.sexLabel(localUserData.sex))
+        ResourceUtils.setSexIcon(binding.userName, StringUtils.sexLabel(localUserData.sex))
         binding.userNo.setEnableSpecialIdColorFul(false)
         binding.userNo.setUserNo(localUserData.getUser_no(), active)
 
@@ -840,7 +840,7 @@ class ChatRoomUserDetailView(context: Context?) :
         view.setText(
             StringUtils.getString(
                 R.string.friend_request_content,
-                ResourceUtils.getCurrentUserName()
+                ResourceUtils.getUserName()
             )
         )
         // The input is prefilled with a request text naming the current user. Its edit field is
@@ -897,7 +897,7 @@ class ChatRoomUserDetailView(context: Context?) :
                 ChatRoomManager.getInstance().getRoomId()
             )
             // A member cannot report themselves.
-            if (detailData!!.getUser().user_id == ResourceUtils.getCurrentUserId()) {
+            if (detailData!!.getUser().user_id == ResourceUtils.getUserId()) {
                 binding.chatRoomUserReport.visibility = View.GONE
             } else {
                 binding.chatRoomUserReport.visibility = View.VISIBLE

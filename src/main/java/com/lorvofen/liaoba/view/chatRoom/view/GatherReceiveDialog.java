@@ -113,7 +113,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
                 .error(2131232290)
                 .into(binding.userAvatar);
 
-        binding.userSex.setImageDrawable(ResourceUtils.getSexIcon(message.getSex()));
+        binding.userSex.setImageDrawable(ResourceUtils.getSexDrawable(message.getSex()));
         //user card
         binding.userAvatar.setOnClickListener(this::onUserClick);
         //live room

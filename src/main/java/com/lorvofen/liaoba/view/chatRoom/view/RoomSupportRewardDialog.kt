@@ -140,9 +140,9 @@ class RoomSupportRewardDialog(
         val level = levelInfo!!
         val info = roomInfo!!
         avatar?.let {
-            ImageLoader.with(it).load(ImageUrlUtils.getFullUrl(ResourceUtils.getAvatar())).into(it)
+            ImageLoader.with(it).load(ImageUrlUtils.getFullUrl(ResourceUtils.getUserAvatar())).into(it)
         }
-        nameText?.text = ResourceUtils.getNickname()
+        nameText?.text = ResourceUtils.getUserName()
         userIdText?.text = StringUtils.getString(R.string.user_id_format, ResourceUtils.getUserId())
         costText?.let {
             // The total is trophy plus owner reward. For example, 300 and 200 give the cost string

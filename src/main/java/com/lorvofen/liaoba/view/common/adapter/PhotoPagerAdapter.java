@@ -35,7 +35,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     private List<View> cachedViews = new ArrayList<>();
     private OnImageLoadedListener listener;
     // 从右到左布局时倒序显示
-    private boolean reversed = ResourceUtils.isRtlLayout();
+    private boolean reversed = ResourceUtils.isRtl();
     private ArrayMap<Integer, File> cachedFiles = new ArrayMap<>();
 
     public PhotoPagerAdapter(Context context, List<String> urls) {

@@ -719,7 +719,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         ) {
             // The screen is not opened without the required auth level; a level tip is shown
             // instead.
-            if (!ResourceUtils.hasRequiredAuthLevel()) {
+            if (!ResourceUtils.isAuthorized()) {
                 ChatRoomDialogs.showLevelDetailTips(
                     activity,
                     StringUtils.getString(R.string.auth_level, "3"),

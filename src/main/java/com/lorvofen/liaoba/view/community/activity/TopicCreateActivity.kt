@@ -337,7 +337,7 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
             mPresenter?.modifyTopic(it.id, image, binding.titleEdit.editableText.toString(), binding.descEdit.editableText.toString(), regionIds, cateId, initialCateId)
             return
         }
-        mPresenter?.createTopic(image, binding.titleEdit.editableText.toString(), binding.descEdit.editableText.toString(), regionIds, cateId, ResourceUtils.getCreateTopicExtra())
+        mPresenter?.createTopic(image, binding.titleEdit.editableText.toString(), binding.descEdit.editableText.toString(), regionIds, cateId, ResourceUtils.isSuperAdmin())
     }
 
 }

@@ -52,7 +52,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
         addItemType(1, R.layout.item_post_list)
         addItemType(2, R.layout.item_post_list)
         addItemType(3, R.layout.item_post_list)
-        userId = ResourceUtils.getId()
+        userId = ResourceUtils.getUserId()
         val spacing = DensityUtils.dp2px(context, 4f)
         itemDecoration =
             GridSpacingDecoration(spacing, spacing)
@@ -388,7 +388,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
                 // The live room icon shows only for a non-empty roomId other than "0" on someone
                 // else's post; hiding it also stops the animation so a recycled row does not keep
                 // running it.
-                if (item.roomId.isNotEmpty() && item.roomId != "0" && ResourceUtils.getId() != item.postUid.toString()) {
+                if (item.roomId.isNotEmpty() && item.roomId != "0" && ResourceUtils.getUserId() != item.postUid.toString()) {
                     room.visibility = View.VISIBLE
                     animationDrawable?.start()
                 } else {

@@ -47,7 +47,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
         addItemType(2, R.layout.item_user_post)
         addItemType(3, R.layout.item_user_post)
         this.voteClickListener = voteClickListener
-        userId = ResourceUtils.getId()
+        userId = ResourceUtils.getUserId()
         val itemOffset = DensityUtils.dpToPx(context, 4f)
         this.gridSpaceDecoration = GridSpacingDecoration(itemOffset, itemOffset)
         this.imageLoader = ImageLoader.with(context)

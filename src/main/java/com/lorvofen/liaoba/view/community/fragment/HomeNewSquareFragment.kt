@@ -616,7 +616,7 @@ class HomeNewSquareFragment :
                             context, post.id.toString(),
                             ResourceUtils.isSuperAdmin(),
                             false,
-                            post.postUid.toString() == ResourceUtils.getUid(),
+                            post.postUid.toString() == ResourceUtils.getUserId(),
                             this@HomeNewSquareFragment
                         )
                     }
@@ -763,7 +763,7 @@ class HomeNewSquareFragment :
                 return
             }
 
-            if (it.postUid.toString() == ResourceUtils.getUid()) {
+            if (it.postUid.toString() == ResourceUtils.getUserId()) {
                 ToastUtils.show(context, R.string.server_error_code6018)
                 return
             }
@@ -993,7 +993,7 @@ class HomeNewSquareFragment :
                         val adminMenuPermission = AdminMenuPermission().apply {
                             isSuperAdmin = ResourceUtils.isSuperAdmin()
                             isTopicAdmin = false
-                            isPoster = ( it.postUid.toString() == ResourceUtils.getUid() )
+                            isPoster = ( it.postUid.toString() == ResourceUtils.getUserId() )
                             isHaveTopic = it.topicId != 0
                             isInTopic = false
                             isAdminOnly = it.isAdminCommentOnly() == 1

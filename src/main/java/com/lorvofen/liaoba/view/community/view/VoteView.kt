@@ -39,7 +39,7 @@ class VoteView: LinearLayout {
             // throws NumberFormatException.
             val isEnd: Boolean = endTime.toLong() < LevelBadgeUtils.getServerTime()
             // The owner flag lets the poll's creator see results without voting.
-            val isOwner: Boolean = userId == ResourceUtils.getCurrentUserId()
+            val isOwner: Boolean = userId == ResourceUtils.getUserId()
             for (i in voteList.indices) {
                 // Items are rebuilt on every bind, so listeners set afterwards only reach items
                 // made by later binds.

@@ -64,7 +64,7 @@ class FriendGreetUserAdapter(mContext: Context) :
         } else {
             // Own-message rows always show the current user's avatar, not one from the item.
             holder.setText(com.yalantis.ucrop.R.id.content, item.content)
-            requestManager.load(ResourceUtils.getSelfAvatar())
+            requestManager.load(ResourceUtils.getUserAvatar())
                 .placeholder(2131232290)
                 .error(2131232290)
                 .into(holder.getView<ImageView>(R.id.avatar))

@@ -170,14 +170,14 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                 // to 3 use the attack price, and any other type uses the rescue price.
                 binding.titleText.text =
                     if (isUpgrade) {
-                        ResourceUtils.getConfigValue("av_chat_room_props_upgrade_gold", "500")
+                        ResourceUtils.getString("av_chat_room_props_upgrade_gold", "500")
                     } else {
                         when (item.type) {
                             in 1..3 -> {
-                                ResourceUtils.getConfigValue("av_chat_room_props_attack_gold", "200")
+                                ResourceUtils.getString("av_chat_room_props_attack_gold", "200")
                             }
                             else -> {
-                                ResourceUtils.getConfigValue("av_chat_room_props_rescue_gold", "1000")
+                                ResourceUtils.getString("av_chat_room_props_rescue_gold", "1000")
                             }
                         }
                     }
@@ -341,7 +341,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     private fun showSkillMissDialog(bean : AVChatRoomPropsUserBean, upgradeSkill: () -> Unit, posting: () -> Unit) {
         val binding = MissSkillDialogBinding.inflate(LayoutInflater.from(this))
         binding.userText.text =
-            StringResUtils.formatString("%s\n%s", StringResUtils.formatMessage(R.string.tim_use_skill_message_content,PropHelper.getPropName(bean.type),bean.level), ResourceUtils.getStringRes(R.string.skill_miss))
+            StringResUtils.formatString("%s\n%s", StringResUtils.formatMessage(R.string.tim_use_skill_message_content,PropHelper.getPropName(bean.type),bean.level), ResourceUtils.getString(R.string.skill_miss))
         binding.skillImage.setImageDrawable(ResourceCompat.getDrawableFromApp(PropHelper.getIconRes(bean.type)))
         ImageLoader.with(this).loadImage(userAvatar).into(binding.userAvatar)
         val builder = DialogConfirmNormal.DialogConfirmBuilder()
@@ -368,7 +368,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         // 升级
         if (mineInfo.value >= mineInfo.nextValue) {
             if (mineInfo.nextValue <= 0) {
-                viewModel.onErrorAction.value = ResourceUtils.getStringRes(R.string.upgrade_props_error_tips_1)
+                viewModel.onErrorAction.value = ResourceUtils.getString(R.string.upgrade_props_error_tips_1)
             } else {
                 viewModel.upgradeProps2 { info ->
                     detailBean.mineInfo = info
@@ -384,7 +384,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                             }
                         }
                     }
-                    viewModel.onErrorAction.value = ResourceUtils.getStringRes(R.string.upgrade_skill_level)
+                    viewModel.onErrorAction.value = ResourceUtils.getString(R.string.upgrade_skill_level)
                 }
             }
         } else {
@@ -394,7 +394,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     info.value = info.value + 1
                 }
                 viewModel.propsDetail.value = detailBean
-                viewModel.onErrorAction.value = ResourceUtils.getStringRes(R.string.upgrade_skill_proficiency)
+                viewModel.onErrorAction.value = ResourceUtils.getString(R.string.upgrade_skill_proficiency)
             }
         }
     }

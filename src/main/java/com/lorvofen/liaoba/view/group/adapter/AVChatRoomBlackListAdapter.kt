@@ -50,7 +50,7 @@ class AVChatRoomBlackListAdapter(context: Context) : BaseLoadMordDBAdapter<AVCha
         // The row reads as the countdown label, then the open time as "yyyy-MM-dd HH:mm", then a
         // tab, then the operator's name in the accent colour, with "Admin" used when there is no
         // operator name.
-        binding.nameText.text = SpannableStringBuilder(ResourceUtils.getStringRes(R.string.countdown))
+        binding.nameText.text = SpannableStringBuilder(ResourceUtils.getString(R.string.countdown))
             .append(DateUtils.format(item.openTime, "yyyy-MM-dd HH:mm"))
             .append("\t")
             .append(ViewUtils.buildColoredText(item.opNickname ?: "Admin", accentColor))

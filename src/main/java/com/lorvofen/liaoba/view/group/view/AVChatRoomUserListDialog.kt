@@ -81,7 +81,7 @@ class AVChatRoomUserListDialog(private var groupId: String?, activity: FragmentA
     override fun initOptions() {
         mPickerOptions.textColor = ResourceCompat.getColorFromApp(R.color.transparent)
         // In RTL layouts the dialog animates from START, otherwise from END.
-        animGravity = if (ResourceUtils.isRtlLayout()) Gravity.START else Gravity.END
+        animGravity = if (ResourceUtils.isRtl()) Gravity.START else Gravity.END
     }
 
     override fun initView() {

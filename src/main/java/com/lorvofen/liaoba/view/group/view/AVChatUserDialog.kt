@@ -103,7 +103,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
                         2 -> {
                             val bean = viewModel.currentMember.value
                             if (bean != null && bean.sVip >= 4
-                                && !ResourceUtils.isSuperManager()
+                                && !ResourceUtils.isSuperAdmin()
                             ) {
                                 viewModel.onErrorAction.p(
                                     StringUtils.getString(R.string.cant_operate_svip_user_format, "4")
@@ -215,7 +215,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         // A super manager gets role and mute on anyone who is not an admin. Role 2 or an SVIP
         // level of 8 and up gets only mute, and only on members who are neither type 2 nor admins.
         // Everyone else gets no more button.
-        binding.userMore.visibility = if (ResourceUtils.isSuperManager() && bean.isAdmin != 1) {
+        binding.userMore.visibility = if (ResourceUtils.isSuperAdmin() && bean.isAdmin != 1) {
             adapter.setList(buildOperations(1))
             View.VISIBLE
         } else {

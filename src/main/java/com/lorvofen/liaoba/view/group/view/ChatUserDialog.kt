@@ -275,7 +275,7 @@ class ChatUserDialog(activity: FragmentActivity) :
         content.setText(
             StringUtils.format(
                 R.string.friend_request_content,
-                ResourceUtils.currentUserName()
+                ResourceUtils.getUserName()
             )
         )
         val mPreviewDialog = DialogConfirmNormal.DialogConfirmBuilder()

@@ -55,7 +55,7 @@ class GroupSexRatioView @JvmOverloads constructor(
     /**
      * Read once when the view is built, so a later direction change does not move the sides.
      */
-    private val reversed = ResourceUtils.isRtl
+    private val reversed = ResourceUtils.isRtl()
 
     /**
      * Eight equal radii round all four corners; a radius of 100 on a short bar gives pill-shaped

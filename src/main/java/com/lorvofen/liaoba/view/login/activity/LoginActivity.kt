@@ -275,7 +275,7 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
                 //发起登录
                 viewModel.mobileLogin(
                     userName,
-                    ResourceUtils.encryptPassword(pwd),
+                    ResourceUtils.encrypt(pwd),
                     selectedCountry?.area_code
                 )
                 KeyboardUtils.hideKeyboard(this, binding.phoneEdit)

@@ -67,8 +67,8 @@ class MailLoginActivity : CommonMVVMActivity<MailLoginBinding, UserLoginViewMode
         }
 
         // 登录
-        val pwd = ResourceUtils.encryptPassword(password)
-        // The password is sent only after ResourceUtils.encryptPassword has been applied, so the
+        val pwd = ResourceUtils.encrypt(password)
+        // The password is sent only after ResourceUtils.encrypt() has been applied, so the
         // view model never receives the typed text; the keyboard is hidden only once a request has
         // been made.
         viewModel.emailLogin(account, pwd)
@@ -256,7 +256,7 @@ class MailLoginActivity : CommonMVVMActivity<MailLoginBinding, UserLoginViewMode
                         this@MailLoginActivity,
                         null,
                         bannedImgUrl,
-                        !ResourceUtils.isEmptyString(bannedImgUrl)
+                        !ResourceUtils.isEmpty(bannedImgUrl)
                     )
                 }
             }

@@ -61,7 +61,7 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
 
         // 性别样式
 
-        ResourceUtils.setSexTextStyle((TextView) holder.getView(R.id.nickname), bean.getSex());
+        ResourceUtils.setSexIcon((TextView) holder.getView(R.id.nickname), bean.getSex());
 
         //播报内容
         holder.setText(R.id.broadcast_content, bean.getContent());

@@ -180,14 +180,14 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
      */
     private boolean showOperationDialog(ChatRoom item, View v) {
 
-        String title = ResourceUtils.getStringCompat(R.string.chat_room_operation_member_detail);
+        String title = ResourceUtils.getString(R.string.chat_room_operation_member_detail);
 
         String content;
 
         // With no user number the dialog repeats the title string as its content; otherwise it
         // shows "Owner ID: " plus the number.
         if (TextUtils.isEmpty(item.getUser_no())) {
-            content = ResourceUtils.getStringCompat(R.string.chat_room_operation_member_detail);
+            content = ResourceUtils.getString(R.string.chat_room_operation_member_detail);
         } else {
             content = "Owner ID: " + item.getUser_no();
         }

@@ -50,7 +50,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
         BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
 
         ImageView imageView = (ImageView) holder.findView(R.id.icon_svip);
-        if(ResourceUtils.isSvipFitEnd && imageView != null) {
+        if(ResourceUtils.isRtl() && imageView != null) {
             imageView.setScaleType(ImageView.ScaleType.FIT_END);
         }
         return holder;

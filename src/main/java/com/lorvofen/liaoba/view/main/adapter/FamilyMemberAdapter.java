@@ -44,7 +44,7 @@ public class FamilyMemberAdapter extends BaseLoadMoreQuickAdapter<FamilyMemberBe
 
         int sex = StringUtils.getSexValue(member.getSex());
         // The numeric sex value from StringUtils decides the name style.
-        ResourceUtils.applySexStyle(textName, sex);
+        ResourceUtils.setSexIcon(textName, sex);
 
         imageLoader.load(member.getAvatar()).into((CircleImageView) holder.getView(R.id.image_member_avatar));
     }

@@ -53,7 +53,7 @@ class FamilyTrendAdapter(
                 7,8,9->{
                     if (!TextUtils.isEmpty(data.jumpUrl)){
                         // family_id is added to the jump URL as a query parameter.
-                        WebViewActivity.startWithUrl(context, ResourceUtils.appendUrlParam(data.jumpUrl, "family_id="+data.familyId))
+                        WebViewActivity.startWithUrl(context, ResourceUtils.appendParams(data.jumpUrl, "family_id="+data.familyId))
                     }
                 }
                 2->{

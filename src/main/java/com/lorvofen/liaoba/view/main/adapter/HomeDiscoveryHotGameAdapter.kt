@@ -69,7 +69,7 @@ class HomeDiscoveryHotGameAdapter(mContext: Context) :
                     gameName.text = "Sheep PK"
                     gameIcon.setImageDrawable(
                         ResourceCompat.getDrawableFromApp(R.drawable.home_dis_game_banner_sheep).apply {
-                            isAutoMirrored = ResourceUtils.autoMirrored
+                            isAutoMirrored = ResourceUtils.isRtl()
                         })
 
                 }
@@ -79,7 +79,7 @@ class HomeDiscoveryHotGameAdapter(mContext: Context) :
                     gameName.text = "Snake & Ladder"
                     gameIcon.setImageDrawable(
                         ResourceCompat.getDrawableFromApp(R.drawable.home_dis_game_banner_snake).apply {
-                            isAutoMirrored = ResourceUtils.autoMirrored
+                            isAutoMirrored = ResourceUtils.isRtl()
                         })
                 }
 

@@ -74,7 +74,7 @@ class HomeOnlineListAdapter(context: Context) :
             userName.apply {
                 setNameStyle(LevelBadgeUtils.getLevelIfActive(item.vip, item.vipTime))
                 text = item.nickname
-                ResourceUtils.setSexDrawable(userName, item.sex)
+                ResourceUtils.setSexIcon(userName, item.sex)
             }
             recycler.apply {
                 // A fresh avatar adapter is made on each bind. The layout manager and pool are set

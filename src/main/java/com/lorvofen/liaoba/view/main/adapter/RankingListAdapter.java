@@ -70,7 +70,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
                 ((TextViewUserNo) holder.getView(R.ViewIds.tv_id)).setUserNo(rankings.getUser_no(), rankings.getRealVip());
                 ((TextView) holder.getView(R.ViewIds.tv_nickname))
                         .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                ResourceUtils.getSexIcon(rankings.getSex()), null);
+                                ResourceUtils.getSexDrawable(rankings.getSex()), null);
                 Drawable vipDrawable = LevelBadgeUtils.getNobleMedalDrawable(rankings.getVip(), rankings.getVip_time());
                 if (vipDrawable != null) {
                     holder.setGone(R.ViewIds.vip_medal, false);
@@ -118,7 +118,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
         ImageView icon_svip = holder.findView(R.ViewIds.icon_svip);
         // In right-to-left layouts the SVIP icon is aligned to the end so it lines up with
         // mirrored text.
-        if (ResourceUtils.isRtl && icon_svip != null) {
+        if (ResourceUtils.isRtl() && icon_svip != null) {
             icon_svip.setScaleType(ImageView.ScaleType.FIT_END);
         }
         return holder;

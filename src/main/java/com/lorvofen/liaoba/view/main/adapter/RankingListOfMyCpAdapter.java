@@ -33,8 +33,8 @@ public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, Ba
         imageLoader.load(item.getAccepter_avatar()).into((CircleImageView) helper.getView(R.id.user_avatar2));
         helper.setText(R.id.user_name1, item.getNickname());
         helper.setText(R.id.user_name2, item.getAccepter_nickname());
-        ResourceUtils.setGenderStyle(helper.getView(R.id.user_name1), item.getSex());
-        ResourceUtils.setGenderStyle(helper.getView(R.id.user_name2), item.getAccepter_sex());
+        ResourceUtils.setSexIcon(helper.getView(R.id.user_name1), item.getSex());
+        ResourceUtils.setSexIcon(helper.getView(R.id.user_name2), item.getAccepter_sex());
         // The value is passed straight to setText, so it is shown exactly as the bean holds it.
         helper.setText(R.id.tv_value, item.getValue());
     }

@@ -88,7 +88,7 @@ class TotalRankingListAdapter(
                     loadPreloadingImage(ImageLoader.get(context), item.countryUrl).into(binding.countryRanking)
 
 
-                    binding.medalIcon.setImageDrawable(ResourceUtils.getGenderDrawable(item.sex));
+                    binding.medalIcon.setImageDrawable(ResourceUtils.getSexDrawable(item.sex));
 
                     binding.userNoView.setUserNo(
                         item.user_no,
@@ -147,7 +147,7 @@ class TotalRankingListAdapter(
         viewType: Int
     ): BaseDataBindingHolder<ItemTotalRankingListBinding> {
         val baseDataBindingHolder = super.onCreateDefViewHolder(parent, viewType)
-        if (ResourceUtils.useFitEndScale) {
+        if (ResourceUtils.isRtl()) {
             baseDataBindingHolder.dataBinding?.vipIcon?.scaleType = ImageView.ScaleType.FIT_END
         }
         if (isCostRanking) {

@@ -111,7 +111,7 @@ public class AboutActivity extends ModelVBActivity<AboutBinding, BaseModel, Base
 
             // The community rules page uses open rather than start, and its URL comes from
             // ResourceUtils instead of a constant.
-            WebViewActivity.startWithTitle(this, ResourceUtils.getCommunityRuleUrl(),
+            WebViewActivity.startWithTitle(this, ResourceUtils.getViolationRulesUrl(),
                     getString(R.string.violation_management_rules));
 
         } else if (v.getId() == R.id.official_web) {

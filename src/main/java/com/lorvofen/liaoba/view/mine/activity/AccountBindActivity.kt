@@ -167,7 +167,7 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
         callbackManager?.onActivityResult(requestCode, resultCode, data)
         // 4097: mobile bind, 4098: mail bind, 4099: unbind
         if (Activity.RESULT_OK == resultCode && requestCode == 4097) {
-            val mobile = ResourceUtils.getStringValue("mobile", "")
+            val mobile = ResourceUtils.getString("mobile", "")
             if (!mobile.isNullOrEmpty()) {
                 viewModel.loadAccountBindInfo()
             }
@@ -231,11 +231,11 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
                     }
                 }
             } else {
-                val mobile = ResourceUtils.getStringValue("mobile", "")
+                val mobile = ResourceUtils.getString("mobile", "")
                 if (mobile.isNotEmpty()) {
-                    binding.mobile.setContent(ResourceUtils.getStringValue("mobile", ""))
+                    binding.mobile.setContent(ResourceUtils.getString("mobile", ""))
                     if (bindInfo != null) {
-                        bindInfo?.mobile = ResourceUtils.getStringValue("mobile", "")
+                        bindInfo?.mobile = ResourceUtils.getString("mobile", "")
                         // The preference value is written into bindInfo.mobile, but the shown text
                         // is built from region plus mobile2, so the label follows mobile2.
                         binding.mobile.setContent(bindInfo?.region + ResourceUtils.maskText(bindInfo?.mobile2))
@@ -355,7 +355,7 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
     override fun onInit() {
         // The platform used to log in is shown as bound at once, before loadAccountBindInfo
         // answers, using the same 1/2/3 codes.
-        val loginType = ResourceUtils.getIntValue("user_login_type", 0)
+        val loginType = ResourceUtils.getInt("user_login_type", 0)
         when (loginType) {
             1 -> {
                 binding.faceBook.setCompoundDrawables(

@@ -65,7 +65,7 @@ class AccountBindMailActivity : ModelMVVMActivity<BindMailBinding, AccountSecuri
             viewModel.bindAccount(
                 code,
                 email,
-                ResourceUtils.encryptPassword(pass)
+                ResourceUtils.encrypt(pass)
             )
         }
         binding.titleText.visibility = View.VISIBLE

@@ -188,7 +188,7 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
 
         // areaCode is dereferenced on the next line, so a null region would throw here; an empty
         // one simply disables filtering below.
-        String areaCode = ResourceUtils.getCountryRegion();
+        String areaCode = ResourceUtils.getRegion();
 
         final boolean mainland = areaCode.equals("0") || areaCode.equals("1") ;
 
@@ -256,7 +256,7 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
     @Override
     public void getHotCountryList(List<CountryBean> list) {
 
-        String areaCode = ResourceUtils.getCountryRegion();
+        String areaCode = ResourceUtils.getRegion();
         final boolean mainland = areaCode.equals("0") || areaCode.equals("1") ;
 
         // Unlike getCountryList, an empty region falls through to the unfiltered branch in one
@@ -392,7 +392,7 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
             hint += getString(R.string.country_change_hint2);
         }
 
-        String areaCode = ResourceUtils.getCountryRegion();
+        String areaCode = ResourceUtils.getRegion();
         if(areaCode!=null){
             // Medals are looked up by the user's current region, not the target one, and are only
             // shown when the target region differs.
@@ -514,7 +514,7 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
 
     private boolean needChangeHint(String id){
 
-        String areaCode = ResourceUtils.getCountryRegion();
+        String areaCode = ResourceUtils.getRegion();
         // Users in region "3" never get the second hint, whatever the id.
         if("3".equals(areaCode)) return false;
 

@@ -341,9 +341,9 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 // Only the two partners reach this branch. The partner's id (the other side of the
                 // pair) is stored once, and only when nothing has been stored yet.
                 if (ResourceUtils.getUserId() == info.acceptId || ResourceUtils.getUserId() == info.userId) {
-                    val pref = ResourceUtils.getPref("user_couple_id", "")
+                    val pref = ResourceUtils.getString("user_couple_id", "")
                     if (pref.isNullOrEmpty()) {
-                        ResourceUtils.putPref(
+                        ResourceUtils.putString(
                             "user_couple_id",
                             if (ResourceUtils.getUserId() == info.acceptId) info.userId else info.acceptId
                         )
@@ -377,7 +377,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                         ).apply {
                             // The arrow drawable mirrors in right-to-left layouts as configured;
                             // the null check covers a missing drawable.
-                            this?.isAutoMirrored = ResourceUtils.isAutoMirrored
+                            this?.isAutoMirrored = ResourceUtils.isRtl()
                         })
                     binding.noticeText.text = ""
                 }
@@ -625,7 +625,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                     val dialog = ChatRoomGiftDialog(
                         this,
                         5,
-                        ResourceUtils.getUserRegion(),
+                        ResourceUtils.getRegion(),
                         ""
                     )
                     dialog.setOnGiftSendListener { giftThumb, giftEffect, giftId, count, sumCoin, sendName, targetName ->
@@ -645,17 +645,17 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                                 thumb = giftThumb
                                 avatar = ResourceUtils.getUserAvatar()
                                 nickname = ResourceUtils.getUserName()
-                                sex = ResourceUtils.getUserSex()
+                                sex = ResourceUtils.getSex()
                                 vip = LevelBadgeUtils.getNobleLevel()
                                 vipTime = LevelBadgeUtils.getNobleLevelTime()
                                 sVip = LevelBadgeUtils.getSvipLevel()
                                 number = count.toString()
                                 // The level tables are indexed by the user's level, so a level
                                 // outside a table's range throws an index exception.
-                                wealthValue = LevelBadgeUtils.wealthLevels[ResourceUtils.getUserWealthLevel()]
-                                charmValue = LevelBadgeUtils.charmLevels[ResourceUtils.getUserCharmLevel()]
-                                activeValue = LevelBadgeUtils.starLevels[ResourceUtils.getUserActiveLevel()]
-                                flag = ResourceUtils.getPref("user_country_flag", "")
+                                wealthValue = LevelBadgeUtils.wealthLevels[ResourceUtils.getFirstLevel()]
+                                charmValue = LevelBadgeUtils.charmLevels[ResourceUtils.getSecondLevel()]
+                                activeValue = LevelBadgeUtils.starLevels[ResourceUtils.getThirdLevel()]
+                                flag = ResourceUtils.getString("user_country_flag", "")
                             }
                         )
                         // Gifts with an effect play a full-screen animation. Other gifts fly

@@ -128,7 +128,7 @@ class CoupleProposeActivity : ModelMVVMActivity<CoupleProposalBinding, CouplePro
 
 
         ImageLoader.with(this).loadRoundedImage(
-            ResourceUtils.getAvatar(),
+            ResourceUtils.getUserAvatar(),
             DensityUtils.dp2px(28f), R.color.transparent
         ).into(binding.arrowImage)
 

@@ -48,7 +48,7 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
             return
         }
 
-        if (!ResourceUtils.isValidEmail(sendEmail)) {
+        if (!ResourceUtils.isEmail(sendEmail)) {
             ToastUtils.show(this, R.string.account_mail_error_hint)
             return
         }
@@ -81,7 +81,7 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
     private fun sendVerificationCode() {
         val email =   binding.codeInput.editableText.toString().trim { it <= ' ' }
 
-        if (!ResourceUtils.isValidEmail(email)) {
+        if (!ResourceUtils.isEmail(email)) {
             ToastUtils.show(this, R.string.account_mail_error_hint)
             return
         }

@@ -73,7 +73,7 @@ class MobileBindActivity : ModelMVVMActivity<ActivityMobileBindBinding, AccountS
         init()
         // A saved country code overrides the ConfigData default, but only when it resolves to a
         // known country.
-        val areaCode = ResourceUtils.getSavedCountryCode()
+        val areaCode = ResourceUtils.getCountryId()
         val defaultCountry = ConfigData.getCountryByCode(applicationContext, areaCode)
         if (defaultCountry != null) {
             country = defaultCountry
@@ -197,7 +197,7 @@ class MobileBindActivity : ModelMVVMActivity<ActivityMobileBindBinding, AccountS
                 code,
                 c.getArea_code(),
                 mobile,
-                if (bindWithPassword) "" else ResourceUtils.encodePassword(pwd)
+                if (bindWithPassword) "" else ResourceUtils.encrypt(pwd)
             )
         }
     }
@@ -210,7 +210,7 @@ class MobileBindActivity : ModelMVVMActivity<ActivityMobileBindBinding, AccountS
             if (status == 4 && !TextUtils.isEmpty(msg)) {
                 ToastUtils.showToast(this, R.string.bind_success)
                 setResult(RESULT_OK)
-                ResourceUtils.saveBindInfo("mobile", msg)
+                ResourceUtils.putString("mobile", msg)
                 finish()
             }
         }

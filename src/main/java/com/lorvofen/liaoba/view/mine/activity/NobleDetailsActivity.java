@@ -56,7 +56,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 	private       int                   initialPosition = 0;
 	private final int                   maxLevel      = 6;
 	private       int                   currentLevel  = 0;
-	private final boolean               isReversed    = ResourceUtils.isRtlLayout();
+	private final boolean               isReversed    = ResourceUtils.isRtl();
 
 	private Bundle getBundle(int value) {
 		Bundle bundle = new Bundle();
@@ -137,7 +137,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 
 		refreshVipInfo();
 
-		if (ResourceUtils.isRtlLayout()) {
+		if (ResourceUtils.isRtl()) {
 			// Mirrors the start page for RTL before selecting it, e.g. with 7 pages an index of 2
 			// becomes 7 - 1 - 2 = 4; onPageSelected then maps 4 back to 2.
 			initialPosition = Math.abs(adapter.getCount() - 1 - initialPosition);
@@ -204,8 +204,8 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		backPacket.setIs_use(true);
 		ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.action_success_tips);
 
-		ResourceUtils.saveInt("user_noble_level", backPacket.getVIPLevel());
-		ResourceUtils.saveLong("user_noble_level_time", backPacket.getExpiredTime());
+		ResourceUtils.putInt("user_noble_level", backPacket.getVIPLevel());
+		ResourceUtils.putLong("user_noble_level_time", backPacket.getExpiredTime());
 		refreshVipInfo();
 	}
 
@@ -278,7 +278,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 					// the page's level and the stored level of this user ended within the last
 					// seven days.
 					boolean expiredOrNot = user.getVip() == (currentLevel + 1) && user.getVip_time() < LevelBadgeUtils.getServerTime() && LevelBadgeUtils.getNobleLevelTime() > (LevelBadgeUtils.getServerTime() - 604800L);
-					String format = ResourceUtils.getLanguageCode();
+					String format = ResourceUtils.getLanguage();
 					String msg;
 					// Turkish resources take the price before the nickname, so the format
 					// arguments are swapped for "tr".
@@ -375,14 +375,14 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 
 		// Stores the page's level, not one read back from propItemBean, so the page must not
 		// change between purchase and result.
-		ResourceUtils.saveInt("user_noble_level", currentLevel + 1);
+		ResourceUtils.putInt("user_noble_level", currentLevel + 1);
 
 		int days = StringUtils.parseDays(propItemBean.getEffective_time());
 		// 假如接口返回有效期，直接用接口返回时间
 		if (expireTime <= 0) {
 			expireTime = LevelBadgeUtils.getServerTime() + days * 86400;
 		}
-		ResourceUtils.saveLong("user_noble_level_time", expireTime);
+		ResourceUtils.putLong("user_noble_level_time", expireTime);
 		// 更新已有徽章状态
 		refreshVipInfo();
 		// 更新页item

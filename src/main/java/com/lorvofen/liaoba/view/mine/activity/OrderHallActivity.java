@@ -46,7 +46,7 @@ public class OrderHallActivity extends ModelVBActivity<ActivityOrderBinding, Bas
         RtlFragmentPagerAdapter adapter;
         // The ban records tab is only added for users allowed to view them, which shifts the
         // responsibility tab from index 1 to 2.
-        boolean canViewBanRecords = ResourceUtils.canViewBanRecords();
+        boolean canViewBanRecords = ResourceUtils.isSuperAdmin();
         if (canViewBanRecords){
             adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
                     .add(R.string.order_appeal, OrderAppealFragment.class)
@@ -65,7 +65,7 @@ public class OrderHallActivity extends ModelVBActivity<ActivityOrderBinding, Bas
 
         // In RTL the adapter lays tabs out in reverse, so the last index is the visually first
         // tab, appeal; that is index 2 with three tabs or 1 with two.
-        if (ResourceUtils.isRtlLayout()){
+        if (ResourceUtils.isRtl()){
             viewBinding.viewPager.setCurrentItem(canViewBanRecords ? 2 : 1);
         }
 

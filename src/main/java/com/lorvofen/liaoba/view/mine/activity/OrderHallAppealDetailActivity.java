@@ -161,7 +161,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
      * are below 15, a level tip is shown instead.
      */
     private void onAppealClick(View view) {
-        if (ResourceUtils.getWealthLevel() < 15 && ResourceUtils.getCharmLevel() < 15) {
+        if (ResourceUtils.getFirstLevel() < 15 && ResourceUtils.getSecondLevel() < 15) {
             ChatRoomDialogs.showLevelDetailTips(this, StringUtils.formatResourceCurrentLocale(R.string.auth_wealth_or_charm_level, "15"), false);
             return;
         }

@@ -51,7 +51,7 @@ class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogi
     private fun createHeaderView(): View {
         val layout = RelativeLayout(this)
         layout.setPadding(DensityUtils.dpToPx(14f), 0, DensityUtils.dpToPx(14f), 0)
-        layout.setBackgroundColor(ResourceUtils.getColorFromApp(R.color.feedback_filter_gray))
+        layout.setBackgroundColor(ResourceUtils.getColor(R.color.feedback_filter_gray))
         layout.layoutParams =
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -69,7 +69,7 @@ class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogi
                 showTypeMenu(questionType == 0)
             }
         }
-        selectType.setTextColor(ResourceUtils.getColorFromApp(R.color.text_normal))
+        selectType.setTextColor(ResourceUtils.getColor(R.color.text_normal))
         selectType.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         selectType.compoundDrawablePadding = DensityUtils.dpToPx(9f)
         selectType.gravity = Gravity.CENTER_VERTICAL
@@ -99,7 +99,7 @@ class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogi
                 0
             )
             selectLanguage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-            selectLanguage.setTextColor(ResourceUtils.getColorFromApp(R.color.text_normal2))
+            selectLanguage.setTextColor(ResourceUtils.getColor(R.color.text_normal2))
             selectLanguage.compoundDrawablePadding = DensityUtils.dpToPx(6f)
             selectLanguage.gravity = Gravity.CENTER_VERTICAL
             val params2 = RelativeLayout.LayoutParams(

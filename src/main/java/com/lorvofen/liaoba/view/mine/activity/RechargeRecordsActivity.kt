@@ -35,7 +35,7 @@ class RechargeRecordsActivity :
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // The title appends the user's display ID, so the records can be tied to the account.
-        commonToolbar?.setToolbarTitle(getString(R.string.recharge_record) + "(ID:" + ResourceUtils.getDisplayId() + ")")
+        commonToolbar?.setToolbarTitle(getString(R.string.recharge_record) + "(ID:" + ResourceUtils.getUserNo() + ")")
         val pages = PagerItemsBuilder.with(this)
             .add(R.string.recharge_record_ordinary, RechargeRecordsFragment::class.java, Bundle().apply {
                 // type 1 is the ordinary tab, type 2 the agent tab; each fragment reads this

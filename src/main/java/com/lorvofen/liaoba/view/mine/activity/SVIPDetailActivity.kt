@@ -96,7 +96,7 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
 
             // The reversal must come after the next-level points are set, because those are linked
             // by list order. Once reversed, banner positions no longer match level order.
-            if (ResourceUtils.isRtl) {
+            if (ResourceUtils.isRtl()) {
                 levelInfos.reverse()
             }
 
@@ -309,8 +309,8 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
         // The list was reversed for right-to-left layouts, so the page is mirrored as max - index.
         // Example: 5 levels (max 4) and index 1 give page 3. An index at or past max becomes the
         // last page, or page 0 in right-to-left.
-        index < max -> if (ResourceUtils.isRtl) abs(index - max) else index
-        else -> if (ResourceUtils.isRtl) 0 else max
+        index < max -> if (ResourceUtils.isRtl()) abs(index - max) else index
+        else -> if (ResourceUtils.isRtl()) 0 else max
     }
 
     companion object {

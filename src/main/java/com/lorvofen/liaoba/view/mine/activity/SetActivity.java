@@ -87,15 +87,15 @@ public class SetActivity
         initSettings();
 
         // The order hall row is shown only for user level 10 and above.
-        viewBinding.setOrderHall.setVisibility(ResourceUtils.getUserLevel() >= 10 ? View.VISIBLE : View.GONE);
+        viewBinding.setOrderHall.setVisibility(ResourceUtils.getFirstLevel() >= 10 ? View.VISIBLE : View.GONE);
 
 
         // getUserInfo is checked for null first, so a missing user hides both the feedback and
         // comment review rows.
-        if (ResourceUtils.getUserInfo() == null || !ResourceUtils.getUserInfo().getIs_service()) {
+        if (ResourceUtils.getUser() == null || !ResourceUtils.getUser().getIs_service()) {
             viewBinding.setFeedback.setVisibility(View.GONE);
         }
-        if (ResourceUtils.getUserInfo() == null || !ResourceUtils.getUserInfo().getIs_auditor()) {
+        if (ResourceUtils.getUser() == null || !ResourceUtils.getUser().getIs_auditor()) {
             findViewById(R.id.comment_review).setVisibility(View.GONE);
         }
 

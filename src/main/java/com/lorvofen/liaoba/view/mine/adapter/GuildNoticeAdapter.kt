@@ -149,7 +149,7 @@ class GuildNoticeAdapter :
                                     actionHint.visibility = View.VISIBLE
                                     // When the current user made the decision, the hint omits the
                                     // operator's name.
-                                    if (bean.operationId != ResourceUtils.getCurrentUserId()) {
+                                    if (bean.operationId != ResourceUtils.getUserId()) {
                                         actionHint.text = StringUtils.formatResourceCurrentLocale(
                                             R.string.approved_by,
                                             bean.operationName
@@ -166,7 +166,7 @@ class GuildNoticeAdapter :
                                             ""
                                         )
                                     actionHint.visibility = View.VISIBLE
-                                    if (bean.operationId != ResourceUtils.getCurrentUserId()) {
+                                    if (bean.operationId != ResourceUtils.getUserId()) {
                                         actionHint.text = StringUtils.formatResourceCurrentLocale(
                                             R.string.rejected_by,
                                             bean.operationName
@@ -234,7 +234,7 @@ class GuildNoticeAdapter :
                                     applyAgree.visibility = View.GONE
                                     llApplyAction.visibility = View.VISIBLE
                                     noticeItem.statusText.text = StringUtils.formatStringWithArgs(
-                                        R.string.family_notice_group_bind, ResourceUtils.getCurrentNickname(), bean.groupName
+                                        R.string.family_notice_group_bind, ResourceUtils.getUserName(), bean.groupName
                                         )
                                 }
                                 else -> {
@@ -256,7 +256,7 @@ class GuildNoticeAdapter :
                     noticeItem.nameText.text = bean.content
                     noticeItem.statusText.setTextColor(ResourceCompat.getColorFromApp(R.color.colorAccent))
                     noticeItem.statusText.text =
-                        SpannableString(ResourceUtils.getCurrentNickname())
+                        SpannableString(ResourceUtils.getUserName())
                     noticeItem.timeText.text = DateUtils.formatDate(bean.addTime)
                 }
             }

@@ -58,7 +58,7 @@ class OfficialProxyAdapter(context: Context): BaseLoadMoreQuickAdapter<OfficialU
     // the current user's own row.
     holder.setGone(R.id.proxy_contact_info, TextUtils.isEmpty(bean.contactFormat))
     holder.setText(R.id.proxy_contact_info, bean.contactFormat)
-    holder.setGone(R.id.proxy_contact, bean.userId == ResourceUtils.getCurrentUserId())
+    holder.setGone(R.id.proxy_contact, bean.userId == ResourceUtils.getUserId())
     // The marker is visible only when the flag equals 1; any other value hides it.
     holder.setVisible(R.id.mIvNew, bean.new == 1)
   }

@@ -28,7 +28,7 @@ public class OrderAppealAssistedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
         super(R.layout.item_order_appeal_assisted);
         imageLoader = ImageLoader.with(context);
         // Captured once, so a later change only applies to a new adapter.
-        showReason = ResourceUtils.isReasonVisible();
+        showReason = ResourceUtils.isSuperAdmin();
 
         addChildClickViewIds(R.id.user_avatar);
     }

@@ -68,7 +68,7 @@ class RingPropMallAdapter(mContext: Context) :
 
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int)= super.onCreateDefViewHolder(parent, viewType).apply {
-        setImageDrawable (R.id.card_bg ,ResourceUtils.getDrawableFromApp(R.drawable.bg_item_prop_mall_special))
+        setImageDrawable (R.id.card_bg ,ResourceUtils.getDrawable(R.drawable.bg_item_prop_mall_special))
         setTextColor (R.id.name ,Color.parseColor("#b913e9"))
     }
 

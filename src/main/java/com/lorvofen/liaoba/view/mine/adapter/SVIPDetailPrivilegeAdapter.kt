@@ -13,7 +13,7 @@ class SVIPDetailPrivilegeAdapter :
 
 
     private var currentLevel = 1
-    private var activeTextColor = ResourceUtils.getColorFromApp(R.color.svip_detail_tv_color)
+    private var activeTextColor = ResourceUtils.getColor(R.color.svip_detail_tv_color)
     private var inactiveTextColor = Color.parseColor("#7a787c")
 
     override fun convert(holder: BaseViewHolder, item: SVipInfoBean.PrivilegeBean) {
@@ -22,12 +22,12 @@ class SVIPDetailPrivilegeAdapter :
         if (item.svipLevel <= currentLevel) {
             // An icon resource of 0 leaves the icon as it is.
             if (item.iconRes != 0)
-               holder.setImageDrawable(com.youth.banner.R.id.icon,ResourceUtils.getDrawableFromApp(item.iconRes))
+               holder.setImageDrawable(com.youth.banner.R.id.icon,ResourceUtils.getDrawable(item.iconRes))
 
             holder.setTextColor(R.id.tv_desc, activeTextColor)
         } else  {
             if (item.iconFreezeDes != 0)
-                holder.setImageDrawable(com.youth.banner.R.id.icon,ResourceUtils.getDrawableFromApp(item.iconFreezeDes))
+                holder.setImageDrawable(com.youth.banner.R.id.icon,ResourceUtils.getDrawable(item.iconFreezeDes))
 
             holder.setTextColor(R.id.tv_desc, inactiveTextColor)
         }

@@ -25,7 +25,7 @@ class SVIPPrivilegeDetailAdapter :
             }
 
             if (item.iconRes != 0) {
-                icon.setImageDrawable(ResourceUtils.getDrawableFromApp(item.iconRes))
+                icon.setImageDrawable(ResourceUtils.getDrawable(item.iconRes))
             }
 
             // A second image is shown only when iconRes2 is not 0; it is hidden otherwise so
@@ -33,7 +33,7 @@ class SVIPPrivilegeDetailAdapter :
             if (item.iconRes2 == 0) {
                 imgContent2.visibility = View.GONE
             } else {
-                imgContent2.setImageDrawable(ResourceUtils.getDrawableFromApp(item.iconRes2))
+                imgContent2.setImageDrawable(ResourceUtils.getDrawable(item.iconRes2))
                 imgContent2.visibility = View.VISIBLE
             }
 

@@ -92,23 +92,23 @@ class SpecialFriendAdapter(mContext: Context) :
             !in 2..3-> {
                 userAvatar.background=bg2
                 userAvatar.setImageDrawable(null)
-                relativeLayout.background=ResourceUtils.getDrawableFromApp(R.drawable.special_relationship_close_item_bg)
+                relativeLayout.background=ResourceUtils.getDrawable(R.drawable.special_relationship_close_item_bg)
                 layoutLevel.visibility=View.GONE
                 imageTag.setImageDrawable(null)
                 vMask.visibility=View.VISIBLE
             }
             2-> {
                 userAvatar.background=bg1
-                relativeLayout.background=ResourceUtils.getDrawableFromApp(R.drawable.special_relationship_bosom_item_bg)
+                relativeLayout.background=ResourceUtils.getDrawable(R.drawable.special_relationship_bosom_item_bg)
                 layoutLevel.background=bg3
-                imageTag.setImageDrawable(ResourceUtils.getDrawableFromApp(R.drawable.icon_special_friend_bosom))
+                imageTag.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_special_friend_bosom))
                 vMask.visibility=View.GONE
             }
             3-> {
                 userAvatar.background=bg2
-                relativeLayout.background=ResourceUtils.getDrawableFromApp(R.drawable.special_relationship_close_item_bg)
+                relativeLayout.background=ResourceUtils.getDrawable(R.drawable.special_relationship_close_item_bg)
                 layoutLevel.background=bg4
-                imageTag.setImageDrawable(ResourceUtils.getDrawableFromApp(R.drawable.icon_special_friend_close))
+                imageTag.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_special_friend_close))
                 vMask.visibility=View.GONE
             }
         }

@@ -49,7 +49,7 @@ class ActMsgListActivity : ModelMVVMActivity<ActivityActMsgListBinding, SystemMe
                 if (data.data.isNotEmpty()) {
                     // The key carries the user id, so each account keeps its own newest-seen time,
                     // taken from the first item's createTime.
-                    val storeKey = "activity_message_broadcast${ResourceUtils.getUid()}"
+                    val storeKey = "activity_message_broadcast${ResourceUtils.getUserId()}"
                     MmkvStore.getInstance().putUserLong(storeKey, data.data[0].createTime)
                 }
             }

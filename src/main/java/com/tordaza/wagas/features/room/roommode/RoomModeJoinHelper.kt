@@ -243,7 +243,7 @@ class RoomModeJoinHelper(
 			}
 			val cropRoomId = roomId.subSequence(st, _st + 1).toString()
 			// An empty password is accepted only when the config allows it.
-			if (!ResourceUtils.allowEmptyPassword()) {
+			if (!ResourceUtils.isSuperAdmin()) {
 				if (TextUtils.isEmpty(cropRoomId)) {
 					return@setPositiveButtonNoDismiss
 				}

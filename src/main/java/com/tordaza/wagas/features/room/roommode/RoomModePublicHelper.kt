@@ -151,7 +151,7 @@ class RoomModePublicHelper(
             OperationType.INVITE_TO_UP_SEAT -> {
                 if (!TextUtils.isEmpty(events.targetId)) {
                     // Inviting yourself, or someone already seated, is ignored without a message.
-                    if (events.targetId == ResourceUtils.currentUserId() ||
+                    if (events.targetId == ResourceUtils.getUserId() ||
                         ChatRoomManager.get().isUserOnSeat(events.targetId)
                     ) {
                         return
@@ -188,7 +188,7 @@ class RoomModePublicHelper(
             OperationType.KILL_OUT_OF_SEAT -> {
                 // When the target is the current user, a room event is reported for the given seat
                 // and nobody is removed.
-                if (ResourceUtils.currentUserId() == events.chatRoomUser.id) {
+                if (ResourceUtils.getUserId() == events.chatRoomUser.id) {
                     ReportHelper.submitRoomEvent(ChatRoomManager.get().getRoomId(), events.seatIndex + 1)
                     return
                 }
@@ -234,7 +234,7 @@ class RoomModePublicHelper(
         val index = ChatRoomManager.get().findSeatIndex(uid)
         // Users who are not seated are ignored.
         if (index < 0) return
-        if (!isOpen && uid == ResourceUtils.currentUserId()) {
+        if (!isOpen && uid == ResourceUtils.getUserId()) {
             // Muting yourself zeroes the recording volume. If that call returns a negative value,
             // the local stream is muted instead.
             if (ChatRoomManager.get().rtcEngine2.adjustRecordingSignalVolume(0) < 0) {

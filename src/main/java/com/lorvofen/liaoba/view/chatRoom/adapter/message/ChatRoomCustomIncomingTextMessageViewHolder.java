@@ -191,7 +191,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         if (!TextUtils.isEmpty(text) && message.getAtUserList() != null && message.getAtUserList().size() != 0) {
             int atTextColor = Color.parseColor("#f96101");
             int backgroundColor = Color.parseColor("#fafe44");
-            String currentUserId = ResourceUtils.getCurrentUserId();
+            String currentUserId = ResourceUtils.getUserId();
             contentText.setMovementMethod(LinkMovementMethod.getInstance());
             SpannableString spannableString = new SpannableString(text);
             int index = 0;

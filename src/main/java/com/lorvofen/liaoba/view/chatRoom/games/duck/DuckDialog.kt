@@ -225,7 +225,7 @@ class DuckDialog protected constructor() :
         binding!!.infoPanel.plus.setOnClickListener(View.OnClickListener { view: View -> onClick(view) })
 
         // The gold-mode panel is shown only above user level 5.
-        val showGoldPanel = ResourceUtils.getUserLevel() > 5
+        val showGoldPanel = ResourceUtils.getFirstLevel() > 5
         if (showGoldPanel) {
             binding!!.infoPanel.mode.setVisibility(View.VISIBLE)
         } else {
@@ -282,7 +282,7 @@ class DuckDialog protected constructor() :
             }
         }
         v_2.a(this).c {
-            val balance = NumberUtils.parseDouble(ResourceUtils.getGoldBalance())
+            val balance = NumberUtils.parseDouble(ResourceUtils.getCreditGold())
             // The default stake index is 2 when the panel is visible and the parsed balance is at
             // least 200 or negative. Otherwise it is 0.
             if ((balance < 0 || balance >= 200) && showGoldPanel) {

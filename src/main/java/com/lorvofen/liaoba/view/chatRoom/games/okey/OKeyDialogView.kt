@@ -168,13 +168,13 @@ class OKeyDialogView protected constructor() :
     }
 
     private val isCreator: Boolean
-        get() = ResourceUtils.getId() == gameInfo?.creator
+        get() = ResourceUtils.getUserId() == gameInfo?.creator
 
     private val isMember: Boolean
         get() {
             val info = gameInfo ?: return false
             for (member in info.members ?: ArrayList()) {
-                if (ResourceUtils.getId() == member.userId) return true
+                if (ResourceUtils.getUserId() == member.userId) return true
             }
             return false
         }
@@ -326,7 +326,7 @@ class OKeyDialogView protected constructor() :
             }
 
             LudoContract.EXIT -> if (resultCode == 200) {
-                updateMember(false, LudoMember(ResourceUtils.getId()))
+                updateMember(false, LudoMember(ResourceUtils.getUserId()))
                 exitDialog()
             }
 

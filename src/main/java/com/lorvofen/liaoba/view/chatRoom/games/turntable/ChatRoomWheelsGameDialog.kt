@@ -150,7 +150,7 @@ class ChatRoomWheelsGameDialog(context: Context) : BaseMvpDialogView<ChatRoomWhe
 
             // Anyone who is neither the creator nor at CREATOR level or above loses cancel, edit
             // and spin controls.
-            if (ResourceUtils.getCurrentUserId() != info.creater && ChatRoomManager.getInstance().userLevel < UserRole.CREATOR.level) {
+            if (ResourceUtils.getUserId() != info.creater && ChatRoomManager.getInstance().userLevel < UserRole.CREATOR.level) {
                 cancelView?.visibility = View.GONE
                 editView?.visibility = View.GONE
                 turnAction?.visibility = View.GONE
@@ -163,7 +163,7 @@ class ChatRoomWheelsGameDialog(context: Context) : BaseMvpDialogView<ChatRoomWhe
                     editView?.visibility = View.GONE
                 }
                 // Only the creator can spin, even when a higher-role user sees cancel and edit.
-                if (ResourceUtils.getCurrentUserId() == info.creater) {
+                if (ResourceUtils.getUserId() == info.creater) {
                     turnAction?.visibility = if (info.status != 4) View.VISIBLE else View.GONE
                 } else {
                     turnAction?.visibility = View.GONE
@@ -217,9 +217,9 @@ class ChatRoomWheelsGameDialog(context: Context) : BaseMvpDialogView<ChatRoomWhe
                 resultTv?.apply {
                     visibility = View.VISIBLE
                     text = when(wheelType){
-                        15 -> ResourceUtils.getStringFromApp(R.string.chat_room_wheel_mic2)
-                        16 -> ResourceUtils.getStringFromApp(R.string.chat_room_wheel_gift)
-                        17 -> if(TextUtils.isEmpty(info.title)) ResourceUtils.getStringFromApp(R.string.chat_room_wheel_text2) else info.title
+                        15 -> ResourceUtils.getString(R.string.chat_room_wheel_mic2)
+                        16 -> ResourceUtils.getString(R.string.chat_room_wheel_gift)
+                        17 -> if(TextUtils.isEmpty(info.title)) ResourceUtils.getString(R.string.chat_room_wheel_text2) else info.title
                         else -> ""
                     }
                 }

@@ -150,7 +150,7 @@ class BackpackItemChildFragment() : BaseMvvmFragment<ItemSpeedListBindingBase, G
         viewModel.backpackListLiveData.observe(this) { list ->
             lifecycleScope.launch(Dispatchers.Main) {
                 if (!list.isNullOrEmpty()) {
-                    ResourceUtils.saveInt("backpackData", list[0].id)
+                    ResourceUtils.putInt("backpackData", list[0].id)
                 }
                 delay(300)
                 pageCallback(1, 0, list)

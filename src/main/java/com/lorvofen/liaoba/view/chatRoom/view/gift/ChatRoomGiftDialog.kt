@@ -1134,7 +1134,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                         8 -> {
                             // The broadcast card requires wealth level 7 or charm level 7. Either
                             // one is enough.
-                            if (ResourceUtils.getWealthLevel() < 7 && ResourceUtils.getCharmLevel() < 7) {
+                            if (ResourceUtils.getFirstLevel() < 7 && ResourceUtils.getSecondLevel() < 7) {
                                 DialogUtils.showLevelDetailTips(
                                     context,
                                     StringUtils.getFormatString(

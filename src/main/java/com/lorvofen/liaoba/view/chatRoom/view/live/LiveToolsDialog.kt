@@ -148,7 +148,7 @@ class LiveToolsDialog(activity: FragmentActivity) :
             binding.videoTools.visibility = View.GONE
             // The value posted is the seat's muted state for the current user.
             viewModel.gatherEnabled.postValue(
-                ChatRoomManager.getInstance().isSeatMuted(ResourceUtils.currentUserId())
+                ChatRoomManager.getInstance().isSeatMuted(ResourceUtils.getUserId())
             )
             // The current height is synced on each open, so the label matches the engine.
             viewModel.videoHeight.postValue(LiveVideoManager.getVideoHeight())
@@ -164,11 +164,11 @@ class LiveToolsDialog(activity: FragmentActivity) :
      */
     private fun toggleMic() {
         // Users who are not in a seat only get a hint, and the mute state stays as it is.
-        if (!ChatRoomManager.getInstance().isInSeat(ResourceUtils.currentUserId())) {
+        if (!ChatRoomManager.getInstance().isInSeat(ResourceUtils.getUserId())) {
             ToastUtils.showToast(context, R.string.chat_room_please_in_seat_hint)
             return
         }
-        val muted = ChatRoomManager.getInstance().isSeatMuted(ResourceUtils.currentUserId())
+        val muted = ChatRoomManager.getInstance().isSeatMuted(ResourceUtils.getUserId())
         // When the seat is muted, a confirm dialog appears until the user confirms once. After
         // that the stored flag skips it.
         if (muted && !ResourceUtils.getBoolean("live_mic_close_tips", false)) {
@@ -180,12 +180,12 @@ class LiveToolsDialog(activity: FragmentActivity) :
                 // The mute is flipped whatever the dialog result. The result only controls whether
                 // the tip is stored.
                 ChatRoomManager.getInstance().getRoomCallbacks()
-                    ?.setMuted(ResourceUtils.currentUserId(), !muted)
+                    ?.setMuted(ResourceUtils.getUserId(), !muted)
             }
             dialog.showContent(ResourceUtils.getString(R.string.chat_room_live_mic_close_hint))
         } else {
             ChatRoomManager.getInstance().getRoomCallbacks()
-                ?.setMuted(ResourceUtils.currentUserId(), !muted)
+                ?.setMuted(ResourceUtils.getUserId(), !muted)
         }
     }
 

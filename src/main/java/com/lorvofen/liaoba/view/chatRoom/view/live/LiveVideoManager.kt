@@ -357,7 +357,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
             }
         }
         // Stop and cancel-auth need room or platform manager rights and at least one joined user.
-        if ((ChatRoomManager.getInstance().isRoomManager() || ResourceUtils.isPlatformManager()) && joinedUids.size > 0) {
+        if ((ChatRoomManager.getInstance().isRoomManager() || ResourceUtils.isSuperAdmin()) && joinedUids.size > 0) {
             menus.add(MenuItem(2, R.string.chat_room_live_manager_stop))
             menus.add(MenuItem(3, R.string.chat_room_live_manager_cancel_auth))
         }

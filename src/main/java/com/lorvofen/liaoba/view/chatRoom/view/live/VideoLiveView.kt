@@ -34,7 +34,7 @@ class VideoLiveView @JvmOverloads constructor(
             field = value
             // Whether this seat is the current user is derived from every uid assignment, by
             // comparing the uid's decimal string with the current user id.
-            isLocalUser = TextUtils.equals(value.toString(), ResourceUtils.currentUserId())
+            isLocalUser = TextUtils.equals(value.toString(), ResourceUtils.getUserId())
         }
     var userNo: String? = ""
         get() = if (TextUtils.isEmpty(field)) defUseNo else field
@@ -88,7 +88,7 @@ class VideoLiveView @JvmOverloads constructor(
         }
         ChatRoomManager.getInstance().chatRoom?.liveMemInfo?.let {
             for (item in it) {
-                if (item.liveId == NumberUtils.parseNumber(ResourceUtils.currentUserId())) {
+                if (item.liveId == NumberUtils.parseNumber(ResourceUtils.getUserId())) {
                     return false
                 }
             }

@@ -27,7 +27,7 @@ public class PkProgressBar extends FrameLayout {
     /**
      * The layout direction is read once, when the object is created.
      */
-    private boolean isRtl = ResourceUtils.isRtlLayout();
+    private boolean isRtl = ResourceUtils.isRtl();
     int maxWidth = DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 240);
     int minOffset;
 

@@ -50,7 +50,7 @@ public class PkWinnerView extends BaseMvpDialogView {
         params.height = h;
         // 原图比例比屏幕大的话 (屏幕上部分除外）
         if (svgaRatio >= screenRatio) {
-            if (ResourceUtils.isRtlLayout()) {
+            if (ResourceUtils.isRtl()) {
                 params.setMargins(0, 0, -margin, 0);
             } else {
                 params.setMargins(-margin, 0, 0, 0);

@@ -54,7 +54,7 @@ class SeatViewLive @JvmOverloads constructor(
             FillMode.Ban -> {
                 // The ban badge is shown only on the current user's own seat. Other banned seats
                 // show only the avatar.
-                if(member.user_id == ResourceUtils.currentUserId()){
+                if(member.user_id == ResourceUtils.getUserId()){
                     binding.seatMemberBan.visibility = VISIBLE
                 }
                 imageLoader?.load(ImageUrls.resizeFill150(member.avatar))

@@ -69,7 +69,7 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
             giftAdapter?.setSelectedPosition(position)
         }
 
-        val me = ResourceUtils.getCurrentUser()
+        val me = ResourceUtils.getUser()
         ImageLoader.with(context)
             .load(me.avatar)
             .apply(ImageLoader2.placeholderOf(2131232290)).into(binding.avatar)

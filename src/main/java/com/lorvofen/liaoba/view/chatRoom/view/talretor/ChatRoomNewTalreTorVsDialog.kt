@@ -115,7 +115,7 @@ class ChatRoomNewTalreTorVsDialog(
 
     private fun submitChoice() {
         // Playing requires at least wealth level 5
-        if (ResourceUtils.getWealthLevel() < 5) {
+        if (ResourceUtils.getFirstLevel() < 5) {
             ChatRoomDialogs.showLevelDetailTips(
                 context,
                 StringUtils.formatRes(R.string.auth_wealth_level, "5"),

@@ -55,7 +55,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
             ChatRoomGiftDialog(
                 activity,
                 6,
-                ResourceUtils.getUserRegion(),
+                ResourceUtils.getRegion(),
                 this@SolviRaFragment.viewModel.groupId,
             ).apply {
                 setGiftAnimationListener { svga, svgIcon, giftText, giftNumber, _, sender, receiver ->

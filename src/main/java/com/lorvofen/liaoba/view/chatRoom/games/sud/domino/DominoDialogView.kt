@@ -162,7 +162,7 @@ class DominoDialogView(
         // first match.
         for (player in players) {
             if (player.ready || player.visible) {
-                if (TextUtils.equals(player.userId, ResourceUtils.getCurrentUserId())) {
+                if (TextUtils.equals(player.userId, ResourceUtils.getUserId())) {
                     isCurrentPlayerReady = true
                     break
                 }
@@ -176,7 +176,7 @@ class DominoDialogView(
      * and runs action only if they confirm. A tipsRes of 0 selects the generic seat hint.
      */
     private fun ensureSeatThen(tipsRes: Int, action: (() -> Unit)?) {
-        if (ChatRoomManager.instance.isOnSeat(ResourceUtils.getCurrentUserId())) {
+        if (ChatRoomManager.instance.isOnSeat(ResourceUtils.getUserId())) {
             action?.invoke()
             return
         }
@@ -299,7 +299,7 @@ class DominoDialogView(
                     val winner = players[0]
                     // Sharing uses the win text only when a level above 0 was played, the current
                     // user is first, and the reward parses to a positive number.
-                    if (winner.userId == ResourceUtils.getCurrentUserId() && NumberUtils.toInt(winner.remark) > 0) {
+                    if (winner.userId == ResourceUtils.getUserId() && NumberUtils.toInt(winner.remark) > 0) {
                         isSuccess = true
                     }
                 }
