@@ -83,7 +83,7 @@ class GroupChatFragment :
                             }
                             sendCustomMessage(message)
                             val bigEffect = message.bigEffect
-                            if (!ChatRoomManager.getInstance().isPlayingBroadcast && bigEffect != null) {
+                            if (!ChatRoomManager.getInstance().isInRoom() && bigEffect != null) {
                                 listener?.onBigEffectReceived(bigEffect)
                             }
                         }

@@ -36,7 +36,7 @@ class LiveStreamViewModel : BaseViewModel() {
      * Seeded once at construction from the current user's seat-mute state; later changes to that
      * state do not update it here.
      */
-    val gatherEnabled = MutableVersionedLiveData(ChatRoomManager.instance.isSeatMuted(ResourceUtils.getUserId()));
+    val gatherEnabled = MutableVersionedLiveData(ChatRoomManager.getInstance().isSeatMuted(ResourceUtils.getUserId()));
 
     val stopResult = MutableVersionedLiveData<Pair<Int, String>>()
 
@@ -47,7 +47,7 @@ class LiveStreamViewModel : BaseViewModel() {
     val streamList = MutableVersionedLiveData<PageData<LiveStreamInfo>>()
 
     fun toggleOrientation() {
-        val chatRoom = ChatRoomManager.instance.chatRoom
+        val chatRoom = ChatRoomManager.getInstance().chatRoom
         // Orientation can only be switched when the room's liveMode is 1; any other mode or no
         // room just shows a toast.
         if (chatRoom != null && chatRoom.liveMode == 1) {
@@ -57,7 +57,7 @@ class LiveStreamViewModel : BaseViewModel() {
             } else {
                 LiveVideoManager.orientationMode = ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
             }
-            val rtcEngine2 = ChatRoomManager.instance.rtcEngine2
+            val rtcEngine2 = ChatRoomManager.getInstance().rtcEngine2
             // Keeps the current dimensions and picks 24 fps only when height is 360, otherwise 15
             // fps, matching what toggleVideoResolution sets.
             rtcEngine2?.setVideoEncoderConfiguration(VideoEncoderConfiguration(
@@ -70,13 +70,13 @@ class LiveStreamViewModel : BaseViewModel() {
     }
 
     fun toggleVideoResolution() {
-        val chatRoom = ChatRoomManager.instance.chatRoom
+        val chatRoom = ChatRoomManager.getInstance().chatRoom
         // Horizontal live mode uses 4:3 sizes (480x360, 240x180); other modes use 16:9 (640x360,
         // 320x180).
         val isHorLive: Boolean = chatRoom != null && chatRoom.liveMode == 1
         // Returns before touching any state when there is no engine, so the stored height and the
         // observed value stay unchanged.
-        val rtcEngine2 = ChatRoomManager.instance.rtcEngine2 ?: return
+        val rtcEngine2 = ChatRoomManager.getInstance().rtcEngine2 ?: return
         // Any height other than 180, including 360, switches down to 180, so the toggle only
         // alternates between these two values.
         if (LiveVideoManager.videoHeight == 180) {
@@ -97,7 +97,7 @@ class LiveStreamViewModel : BaseViewModel() {
         val data = NetworkClient.getInstance().create(CommonApi::class.java)
                 .postResult(RequestParamsBuilder()
                         .put("op", "live_down_new")
-                        .put("room_id", ChatRoomManager.instance.roomId)
+                        .put("room_id", ChatRoomManager.getInstance().roomId)
                         .buildParam("video_live"))
         // Success is reported as code 200 with an empty message so observers can treat it like a
         // server code on the same channel.
@@ -127,7 +127,7 @@ class LiveStreamViewModel : BaseViewModel() {
 
         override fun invoke(bean: LiveStartBean) {
             if (gather) {
-                val chatRoom = ChatRoomManager.instance.chatRoom
+                val chatRoom = ChatRoomManager.getInstance().chatRoom
                 chatRoom?.auth?.apply {
                     // The local gather counter is incremented only after the server confirms, and
                     // only if the room and its auth are present.
@@ -143,7 +143,7 @@ class LiveStreamViewModel : BaseViewModel() {
 
         override fun invoke(s: String) {
             if (gather) {
-                val chatRoom = ChatRoomManager.instance.chatRoom
+                val chatRoom = ChatRoomManager.getInstance().chatRoom
                 chatRoom?.auth?.apply {
                     live_gather_count += 1
                 }
@@ -163,7 +163,7 @@ class LiveStreamViewModel : BaseViewModel() {
                     .startLive(RequestParamsBuilder()
                             .put("op", "start_live_new")
                             .put("is_gather", if (gather) 1 else 0)
-                            .put("room_id", ChatRoomManager.instance.roomId)
+                            .put("room_id", ChatRoomManager.getInstance().roomId)
                             .apply { if (!TextUtils.isEmpty(info?.source)) {
                                 put("live_secret", info?.source?:"")
                                 put("stream_id", info?.streamId?:"")
@@ -176,7 +176,7 @@ class LiveStreamViewModel : BaseViewModel() {
             val data = NetworkClient.getInstance().create(CommonApi::class.java)
                     .postResult(RequestParamsBuilder().put("op", "change_stream")
                             .put("is_gather", if (gather) 1 else 0)
-                            .put("room_id", ChatRoomManager.instance.roomId)
+                            .put("room_id", ChatRoomManager.getInstance().roomId)
                             .put("live_secret", info?.source?:"")
                             .put("stream_id", info?.streamId?:"")
                             .buildParam("video_live"))

@@ -21,12 +21,12 @@ public final class GameAuthChecker {
 
     public final boolean canStartGame() {
         boolean isAllow = true;
-        ChatRoom chatRoom = ChatRoomManager.companion.getInstance().getChatRoom();
+        ChatRoom chatRoom = ChatRoomManager.getInstance().getChatRoom();
         if (chatRoom != null) {
             ChatRoom.Auth auth = chatRoom.getAuth();
             if (auth != null) {
                 if (auth.getGameAuth() == 1) {// 1:房主、管理员可开启
-                    int current_level = ChatRoomManager.companion.getInstance().getUserType();
+                    int current_level = ChatRoomManager.getInstance().getUserType();
                     if (current_level < UserRole.ADMIN.getType()) {
                         isAllow = false;
                         ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.chat_room_set_game_admin_only_hint);

@@ -79,7 +79,7 @@ object RoomNavigator {
     @JvmStatic
     fun enterRoomWithMode(context: Context?, roomId: String?, runMode: Int) {
         // The waiting index is stored even when roomId is empty and enterRoom then does nothing.
-        ChatRoomManager.getInstance().setWaitingIndex(runMode)
+        ChatRoomManager.getInstance().waitingIndex = runMode
         enterRoom(context, roomId)
     }
 
@@ -87,7 +87,7 @@ object RoomNavigator {
     fun leaveRoom() {
         // Scrolls to the bottom while the session still exists, then leaves; the session may be
         // null.
-        val session = ChatRoomManager.getInstance().getRoomCallbacks()
+        val session = ChatRoomManager.getInstance().roomCallbacks
         session?.scrollToBottom()
         ChatRoomManager.getInstance().leaveRoom()
     }
@@ -208,8 +208,8 @@ object RoomNavigator {
     fun confirmLeaveLive(context: Context?, roomId: String?, callback: ResultCallback<Boolean>?) {
         // Asks only when the user is live in a current room that is non-empty and differs from
         // roomId; otherwise it goes ahead with true.
-        if (!TextUtils.isEmpty(ChatRoomManager.getInstance().getRoomId())
-            && !TextUtils.equals(roomId, ChatRoomManager.getInstance().getRoomId())
+        if (!TextUtils.isEmpty(ChatRoomManager.getInstance().roomId)
+            && !TextUtils.equals(roomId, ChatRoomManager.getInstance().roomId)
             && ChatRoomManager.getInstance().isSelfInLive()
         ) {
             ChatRoomDialogs.showDefaultConfirmTips(

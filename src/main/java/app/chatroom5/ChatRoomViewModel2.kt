@@ -160,7 +160,7 @@ open class ChatRoomViewModel2 : BaseViewModel() {
                 // because the remote url is not known yet.
                 dispatchMessage(1, "", isFlash, messageId)
             }else
-                ChatRoomManager.getInstance().sendMessageDefault(localMessageContentEntity.message_content);
+                ChatRoomManager.getInstance().sendMessage(localMessageContentEntity.message_content);
 
             // The queued bean keeps the id of the local placeholder message, so the upload result
             // can later update that same message.

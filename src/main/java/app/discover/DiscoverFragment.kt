@@ -64,9 +64,9 @@ class DiscoverFragment : BaseMvvmFragment3<DiscoverGamesFragmentBinding, HomeGam
                 setOnItemClickListener { _, _, position ->
 
                     // 游戏类型为-1且已有房间时直接进入房间
-                    if (getItem(position).gameType == -1 && ChatRoomManager.instance.roomId.isNotEmpty()) {
-                        ChatRoomManager.instance.waitingIndex = getItem(position).gameType
-                        RoomNavigator.enterRoom(requireContext(), ChatRoomManager.instance.roomId)
+                    if (getItem(position).gameType == -1 && ChatRoomManager.getInstance().roomId.isNotEmpty()) {
+                        ChatRoomManager.getInstance().waitingIndex = getItem(position).gameType
+                        RoomNavigator.enterRoom(requireContext(), ChatRoomManager.getInstance().roomId)
                     } else {
                         viewModel.loadRoom { room ->
                             if (room == null) {
@@ -79,7 +79,7 @@ class DiscoverFragment : BaseMvvmFragment3<DiscoverGamesFragmentBinding, HomeGam
                                 // The position is read again after the asynchronous fetch; if no
                                 // item is there any more, nothing happens.
                                 getItemOrNull(position)?.let {
-                                    ChatRoomManager.instance.waitingIndex = it.gameType
+                                    ChatRoomManager.getInstance().waitingIndex = it.gameType
                                     RoomNavigator.enterRoom(requireContext(), room.room_id)
                                 }
                             }
@@ -127,10 +127,10 @@ class DiscoverFragment : BaseMvvmFragment3<DiscoverGamesFragmentBinding, HomeGam
     /** 进入游戏房间 */
     private fun joinGameRoom(gameType: Int) {
         // 已有房间时直接进入
-        if (ChatRoomManager.instance.roomId.isNotEmpty()) {
+        if (ChatRoomManager.getInstance().roomId.isNotEmpty()) {
             // waitingIndex is set before enterRoom in both branches.
-            ChatRoomManager.instance.waitingIndex = gameType
-            RoomNavigator.enterRoom(requireContext(), ChatRoomManager.instance.roomId)
+            ChatRoomManager.getInstance().waitingIndex = gameType
+            RoomNavigator.enterRoom(requireContext(), ChatRoomManager.getInstance().roomId)
         }
         else {
             // With no current room id, a room is fetched first; a null result shows the hint only
@@ -141,7 +141,7 @@ class DiscoverFragment : BaseMvvmFragment3<DiscoverGamesFragmentBinding, HomeGam
                         ToastUtils.show(requireContext(), R.string.create_room_hint)
                     }
                 } else {
-                    ChatRoomManager.instance.waitingIndex = gameType
+                    ChatRoomManager.getInstance().waitingIndex = gameType
                     RoomNavigator.enterRoom(requireContext(), room.room_id)
                 }
             }

@@ -119,7 +119,7 @@ class RechargeFragment(
         // every other step still runs.
         viewModel.rechargeResultData().observe(this){
             ChatRoomManager.getInstance()
-                .setRechargeState(1)
+                .currentMode = 1
 
             if(!it.second){
                 ToastUtils.showRes(

@@ -345,7 +345,7 @@ public class UserListFragment extends
 
             // During a broadcast, opening the profile is replaced by a direct chat, so the current
             // room screen is not left.
-            if(ChatRoomManager.getInstance().isPlayingBroadcast()) {
+            if(ChatRoomManager.getInstance().isInRoom()) {
                 IMManager.Companion.getINSTANCE().startC2CChat(getContext(), user.getUser_id(), user.getNickname());
             } else {
 

@@ -451,7 +451,7 @@ class PkManager {
         HandlerRegistry.getInstance().handler4?.onPkInfoChanged(info, false)
 
         // 建立频道中继
-        val roomSession = chatRoomManager.roomSession ?: return
+        val roomSession = chatRoomManager.getRoomSession() ?: return
         // Only the session in seat index 1 starts the media relay. Every other client stops here
         // after the UI has been updated.
         if (roomSession.seatIndex != 1) return
@@ -796,7 +796,7 @@ class PkManager {
                 val otherRoomId = info.otherRoomId ?: return@zip
                 if (ChatRoomManager.getInstance().roomId.toIntSafe() == otherRoomId) return@zip
 
-                val roomSession = ChatRoomManager.getInstance().roomSession
+                val roomSession = ChatRoomManager.getInstance().getRoomSession()
                 if (roomSession == null || roomSession.seatIndex != 1) return@zip
 
                 relayConfig = ChannelMediaRelayConfiguration()

@@ -33,9 +33,9 @@ class HomeMoreFragment : BaseMvvmFragment3<BaseRefreshRecyclerBinding, HomeViewM
         onEventClick = {
             when (it.gameType) {
                 7, 8, 9 -> {
-                    val currentId = ChatRoomManager.instance.roomId
+                    val currentId = ChatRoomManager.getInstance().roomId
                     if (currentId.isNotEmpty()) {
-                        RoomNavigator.enterRoomWithMode(requireContext(), ChatRoomManager.instance.roomId, mapGameType(it.gameType))
+                        RoomNavigator.enterRoomWithMode(requireContext(), ChatRoomManager.getInstance().roomId, mapGameType(it.gameType))
                     } else {
                         viewModel.loadRoom { newRoom ->
                             if (newRoom == null) {

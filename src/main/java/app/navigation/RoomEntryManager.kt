@@ -110,7 +110,7 @@ object RoomEntryManager {
     private fun leaveVoiceRoom() {
         val currentRoomId = ChatRoomManager.getInstance().roomId
         if (currentRoomId.isNullOrEmpty()) return
-        ChatRoomManager.getInstance().roomCallback?.let {
+        ChatRoomManager.getInstance().roomCallbacks?.let {
             it.release()
             if (ActivityStack.getInstance().currentActivity() !is ExternalPage) {
                 (ActivityStack.getInstance().currentActivity() as? CommonControllerProvider)?.commonController?.hideFloatView()
@@ -144,7 +144,7 @@ object RoomEntryManager {
 
     // Asks before leaving a room in which the user is currently live
     private fun confirmLeaveRoom(context: Context, targetRoomId: String?, callback: ResultCallback<Boolean>?) {
-        if (ChatRoomManager.getInstance().roomId.isNullOrEmpty() || targetRoomId.equals(ChatRoomManager.getInstance().roomId) || !ChatRoomManager.getInstance().isSelfInLive) {
+        if (ChatRoomManager.getInstance().roomId.isNullOrEmpty() || targetRoomId.equals(ChatRoomManager.getInstance().roomId) || !ChatRoomManager.getInstance().isSelfInLive()) {
             callback?.onResult(true)
         } else {
             ChatRoomDialogs.showConfirmDialog(context, ResourceUtils.getString(R.string.chat_room_live_close_hint)) { callback?.onResult(true) }
@@ -152,7 +152,7 @@ object RoomEntryManager {
     }
 
     private fun leaveAndEnter(context: Context, roomId: String, options: RoomOptions) {
-        ChatRoomManager.getInstance().roomCallback?.let {
+        ChatRoomManager.getInstance().roomCallbacks?.let {
             if (ChatRoomManager.getInstance().roomId != roomId) {
                 it.release()
                 ChatRoomManager.getInstance().leaveRoom()

@@ -454,7 +454,7 @@ class WebViewFragment :
             )
             return
         }
-        ChatRoomManager.instance.callEnabled = true
+        ChatRoomManager.getInstance().callEnabled = true
         initRtc(
             events.gameId!!,
             events.token!!

@@ -136,7 +136,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         }
         binding.iconMute.setOnClickListener {
             val instance = ChatRoomManager.getInstance()
-            if (instance.isManager() || instance.userRole == UserRole.ADMIN.value) {
+            if (instance.isRoomAdmin() || instance.getUserRole() == UserRole.ADMIN.value) {
                 // The first mute by a manager or admin, while the other room's voice is on and PK
                 // is not yet ready, asks for confirmation once; the ready flag is set before the
                 // dialog, so later taps toggle directly.

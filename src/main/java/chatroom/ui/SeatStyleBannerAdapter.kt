@@ -104,13 +104,13 @@ class SeatStyleBannerAdapter(
             ImageUrlUtils.getSizedUrl(data.roomBgUrl, 460)
         } else {
             //展示房间背景
-            if (TextUtils.isEmpty(ChatRoomManager.getInstance().getChatRoom()?.background)) {
+            if (TextUtils.isEmpty(ChatRoomManager.getInstance().chatRoom?.background)) {
                 //房间背景为空，使用默认背景
                 R.drawable.bg_chat_room01
             } else {
                 // The background is read again here rather than reused from the emptiness check,
                 // so a change in between could pass a null to getSizedUrl.
-                ImageUrlUtils.getSizedUrl(ChatRoomManager.getInstance().getChatRoom()?.background, 460)
+                ImageUrlUtils.getSizedUrl(ChatRoomManager.getInstance().chatRoom?.background, 460)
             }
         }
         // If the background image fails to load, the default room background is shown in its

@@ -31,7 +31,7 @@ class CalculationDialogManager(context: FragmentActivity) {
             }
         } else {
             val isOwnerManager = ResourceUtils.isSuperAdmin() ||
-                ChatRoomManager.getInstance().isRoomOwner() || ChatRoomManager.getInstance().isRoomManager()
+                ChatRoomManager.getInstance().isRoomOwner() || ChatRoomManager.getInstance().isRoomAdmin()
             roomDetailDialog.show(isOwnerManager)
         }
     }

@@ -87,7 +87,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
     private fun stickRoom(view: View) {
         // Asks the presenter to pin the current room, always passing type 2; the confirm button
         // shows AppConstants.limitHuge as the gold cost.
-        mPresenter?.toStickRoom(ChatRoomManager.instance().getRoomId(), 2)
+        mPresenter?.toStickRoom(ChatRoomManager.getInstance().roomId, 2)
     }
 
     /**
@@ -105,7 +105,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
     private fun onRoleButtonClick(view: View) {
         // The when has no else branch, so a null session or any other role makes the tap do
         // nothing.
-        when (ChatRoomManager.instance().getRoomSession()?.getRole()) {
+        when (ChatRoomManager.getInstance().getRoomSession()?.getRole()) {
             UserRole.ADMIN -> { //房管
                 // Admins must confirm before the presenter gives up the role.
                 ChatRoomDialogs.showConfirmTipsSimple(context, ResourceUtils.getString(R.string.sure), ResourceUtils.getString(R.string.chat_room_give_up_admin_tip), true) { anyObject ->
@@ -122,19 +122,19 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
             // Tourists follow at once, with no dialog, but only while a chat room is loaded.
             UserRole.TOURIST -> { //游客
                 //判断房间存在
-                if (ChatRoomManager.instance().getChatRoom() != null) {
-                    mPresenter?.followRoom(ChatRoomManager.instance().getRoomId(), true)
+                if (ChatRoomManager.getInstance().chatRoom != null) {
+                    mPresenter?.followRoom(ChatRoomManager.getInstance().roomId, true)
                 }
             }
         }
     }
 
     private fun confirmGiveUpRole(anyObject: String) {
-        mPresenter?.giveUpRole(ChatRoomManager.instance().getRoomId())
+        mPresenter?.giveUpRole(ChatRoomManager.getInstance().roomId)
     }
 
     private fun confirmFollowRoom(anyObject: String) {
-        mPresenter?.followRoom(ChatRoomManager.instance().getRoomId(), false)
+        mPresenter?.followRoom(ChatRoomManager.getInstance().roomId, false)
     }
 
     /**
@@ -148,8 +148,8 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
             ViewUtils.setCompoundDrawable(it.tvJoin, R.drawable.chat_room_detail_join, 0)
         }
         ConfigHolder.roleFlag.get().set(false)
-        ChatRoomManager.instance().getRoomSession()?.setRole(UserRole.TOURIST)
-        ChatRoomManager.instance().setUserRole(UserRole.TOURIST)
+        ChatRoomManager.getInstance().getRoomSession()?.setRole(UserRole.TOURIST)
+        ChatRoomManager.getInstance().setUserRole(UserRole.TOURIST)
         ToastUtils.show(context, R.string.action_success_tips)
     }
 
@@ -205,7 +205,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
 
     override fun onInitView(bundle: Bundle?) {
         val medalUrls = mutableListOf<String>()
-        val room = ChatRoomManager.instance().getChatRoom()
+        val room = ChatRoomManager.getInstance().chatRoom
         room?.let {
             val certInfo = it.roomCertInfo
             // Medals built from the room's cert info come first; honour medals are appended after
@@ -256,7 +256,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
         }
         // Owners get the settings entry and never see the join/quit button, so no role click
         // handler is attached for them.
-        if (ChatRoomManager.instance().isOwnerRoom()) {//业主 --房间设置入口
+        if (ChatRoomManager.getInstance().isRoomOwner()) {//业主 --房间设置入口
             viewBinding?.flSetting?.let { flSetting ->
                 flSetting.visibility = View.VISIBLE
                 flSetting.setOnClickListener { v->
@@ -267,7 +267,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
                 }
             }
         } else {
-            val role = ChatRoomManager.instance().getRoomSession()?.getRole()
+            val role = ChatRoomManager.getInstance().getRoomSession()?.getRole()
             viewBinding?.flJoin?.let {
                 when (role) {
                     // Admins and members both see "give up role"; which action runs is decided
@@ -310,7 +310,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
      * other role leaves the button unchanged.
      */
     fun refreshRoleButton() {
-        val role = ChatRoomManager.instance().getRoomSession()?.getRole()
+        val role = ChatRoomManager.getInstance().getRoomSession()?.getRole()
         viewBinding?.flJoin?.let {
             when (role) {
                 UserRole.ADMIN, UserRole.MEMBER -> {

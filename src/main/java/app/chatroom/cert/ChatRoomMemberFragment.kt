@@ -68,7 +68,7 @@ class ChatRoomMemberFragment : BaseVBFragment<ChatRoomDetailMemberBinding, ChatR
                     chatRoomUser.isOnline = it.isOnline
                     // join_time goes along so the menu can show how long the member has been in
                     // the room.
-                    ChatRoomManager.getInstance().chatMenu?.openTimedUserMenu(chatRoomUser, it.join_time)
+                    ChatRoomManager.getInstance().chatRoomMenu?.openTimedUserMenu(chatRoomUser, it.join_time)
                     ChatRoomManager.getInstance().roomCallbacks?.refresh()
                 }
             }

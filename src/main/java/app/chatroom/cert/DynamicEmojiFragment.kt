@@ -59,7 +59,7 @@ class DynamicEmojiFragment : BaseVBFragment<FragmentChatRoomEmojiBinding,Dynamic
      * hint dialog; everyone else passes.
      */
     private fun checkEmojiPermission(): Boolean {
-        if (ChatRoomManager.instance().getChatRoomMenu() == null) {
+        if (ChatRoomManager.getInstance().chatRoomMenu == null) {
             return false
         }
 
@@ -75,7 +75,7 @@ class DynamicEmojiFragment : BaseVBFragment<FragmentChatRoomEmojiBinding,Dynamic
             return false
         }
 
-        val role = ChatRoomManager.instance().getChatRoomMenu()?.getRole()
+        val role = ChatRoomManager.getInstance().chatRoomMenu?.getRole()
         if (role == UserRole.TOURIST && LevelBadgeUtils.getActiveNobleLevel() == 0) {
             ChatRoomEmojiHintDialog(context).show()
             return false
@@ -94,11 +94,11 @@ class DynamicEmojiFragment : BaseVBFragment<FragmentChatRoomEmojiBinding,Dynamic
                 val emoji = adapter.getItemOrNull(position) ?: return@ThrottleItemClickListener
                 // Only emojis with an SVGA file or a nonzero asset id can be sent.
                 if (!TextUtils.isEmpty(emoji.getFaceSvga()) || emoji.getAssetsFileId() != 0) {
-                    val seatIndex = ChatRoomManager.instance().findSeatIndex(ResourceUtils.getUserId())
+                    val seatIndex = ChatRoomManager.getInstance().findSeatIndex(ResourceUtils.getUserId())
                     // A user who is not on a seat (index below 0) sends nothing and gets no
                     // feedback.
                     if (seatIndex >= 0) {
-                        ChatRoomManager.instance().sendTextMessage(
+                        ChatRoomManager.getInstance().sendTextMessage(
                             ChatRoomMessages.buildSeatEmojiJson(seatIndex, emoji))
                     }
                 }

@@ -132,7 +132,7 @@ public class MyChatRoomThemeFragment
         if (this.myThemeAdapter.getData().size() > 0) {
             for (int i = 0; i < this.myThemeAdapter.getData().size(); i++) {
                 if (str.equals(this.myThemeAdapter.getData().get(i).getId())) {
-                    if (ChatRoomManager.getInstance().isInChatRoom() && this.myThemeAdapter.getData().get(i).isUse()) {
+                    if (ChatRoomManager.getInstance().isInRoom() && this.myThemeAdapter.getData().get(i).isUse()) {
                         ChatRoomManager.getInstance().getChatRoom().setBackground("");
                     }
                     this.myThemeAdapter.remove(i);

@@ -206,7 +206,7 @@ class RoomCertFragment2 : BaseVBFragment<ChatRoomCertTaskBinding, RoomCertLogic,
         // the screen closes. Other results only dismiss the HUD.
         if (type == 5 && state == 200) {
             ToastUtils.showRes(context, R.string.action_success_tips)
-            val chatRoom: ChatRoom? = ChatRoomManager.instance.getChatRoom()
+            val chatRoom: ChatRoom? = ChatRoomManager.getInstance().chatRoom
             chatRoom?.roomCertInfo?.level = 0 // 退出认证后等级清零
             activity?.finish()
         }

@@ -6,7 +6,6 @@ import app.chatroom.message.ChatRoomState
 import app.router.UserSession
 import app.socket.LiveSocketManager
 import chatroom.menu.ChatRoomMenu
-import chatroom.menu.ChatRoomOperationListener
 import com.google.gson.Gson
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
@@ -49,14 +48,10 @@ import rtc.RtcSession
  */
 class ChatRoomManager {
     companion object {
-        @JvmField val companion = this
-        @JvmField val instance = ChatRoomManager()
+        private val instance = ChatRoomManager()
         /** Set while a take-mic or connect request is in flight. */
         @JvmField var connected = false
         @JvmStatic fun getInstance(): ChatRoomManager = instance
-        @JvmStatic fun instance(): ChatRoomManager = instance
-        @JvmStatic fun get(): ChatRoomManager = instance
-        fun isInRoom(): Boolean = instance.isInRoom()
     }
 
     private var currentRoomId = ""
@@ -67,17 +62,16 @@ class ChatRoomManager {
     private var seats = 0
     private var treasure: TreasureBean? = null
     private val treasures = LinkedHashMap<Int, TreasureBean>()
-    private var waiting = -1
 
     /** Local notices and messages shown in the current room, oldest first. */
     val messages: MutableList<ChatRoomMessage> = ArrayList()
-    @get:JvmName("seatMembersValue") val seatMembers: MutableList<ChatRoomMember> = ArrayList()
+    val seatMembers: MutableList<ChatRoomMember> = ArrayList()
     private val crystalMessages = HashMap<String, CrystalMessageStructBean>()
     private var currentCrystal: CrystalMessageStructBean? = null
     private var ongoingTask: RoomTask? = null
     var charmCalculation: CharmCalculationStartEndBean? = null
     var voteHistory: VoteHistoryBean? = null
-    @JvmField var autoNextGift: GameGiftBean? = null
+    @JvmField var pendingGift: GameGiftBean? = null
     @JvmField var autoNextTask: Runnable? = null
     var previousRoomId: String? = null
     var enterState = 0
@@ -107,7 +101,7 @@ class ChatRoomManager {
     private var startingTurntable = false
     var isPendingRefresh = false
     private var canSpeakOnRoom = true
-    var firstRechargeState = 0
+    var currentMode = 0
     private var status = 0
     var isConversationOpen = false
     private var clearCacheMode = false
@@ -116,11 +110,9 @@ class ChatRoomManager {
     private var floatViewVisible = true
 
     // ---- room ----
-    @get:JvmName("roomIdValue") val roomId: String get() = currentRoomId
-    fun getRoomId(): String = currentRoomId
+    val roomId: String get() = currentRoomId
 
-    @get:JvmName("chatRoomValue") val chatRoom: ChatRoom? get() = room
-    fun getChatRoom(): ChatRoom? = room
+    val chatRoom: ChatRoom? get() = room
     fun setChatRoom(chatRoom: ChatRoom?) {
         room = chatRoom
         if (chatRoom == null) return
@@ -131,110 +123,53 @@ class ChatRoomManager {
         region = chatRoom.region
         onlineCount = chatRoom.online_num
     }
-    @get:JvmName("currentRoomValue") val currentRoom: ChatRoom? get() = room
-    fun getCurrentRoom(): ChatRoom? = room
     val seatBackgroundUrl: String? get() = room?.seatBackgroundUrl
     val isMeetingOn: Boolean get() = room?.isMeetingOn == true
-    @get:JvmName("roomModeValue") val roomMode: Int get() = room?.roomMode ?: 0
-    fun getRoomMode(): Int = roomMode
+    fun getRoomMode(): Int = room?.roomMode ?: 0
     fun updateRoomMode(mode: Int) {
         room?.roomMode = mode
     }
-    val onlineNum: Int get() = onlineCount
-    val isRoomReady: Boolean get() = isInRoom()
-    val isUserJoin: Boolean get() = isInRoom()
-    val isPlayingBroadcast: Boolean get() = isInRoom()
-    val isCallEnabled: Boolean get() = callEnabled
     val isMicMuted: Boolean get() = isSeatMuted(myId())
-    @get:JvmName("isInRoomValue") val isInRoom: Boolean get() = isInRoom()
     fun isInRoom(): Boolean = currentRoomId.isNotEmpty() && room != null
     fun isInRoom(roomId: String?): Boolean = isInRoom() && currentRoomId == roomId
-    fun isInChatRoom(): Boolean = isInRoom()
-    @get:JvmName("isLiveModeValue") val isLiveMode: Boolean get() = isLiveMode()
     fun isLiveMode(): Boolean = (room?.getLiveMode() ?: 0) > 0
-    fun isLiveRoom(): Boolean = isLiveMode()
-    @get:JvmName("isSelfInLiveValue") val isSelfInLive: Boolean get() = isSelfInLive()
     fun isSelfInLive(): Boolean = room?.liveMemInfo?.any { it.id == myId() } == true
-    @get:JvmName("isPkInProgressValue") val isPkInProgress: Boolean get() = isPkInProgress()
     fun isPkInProgress(): Boolean = room?.isPKInProgress == true
-    fun isPkOngoing(): Boolean = isPkInProgress()
     fun isTurntableRotating(): Boolean = room?.isTurntableRotating == true
     fun hasTurntableGame(): Boolean = !room?.turntableGameId.isNullOrEmpty()
     fun isGameRunning(): Boolean = gameShowing || room?.isWheelGameStarted == true
     fun isGameMode(): Boolean = room?.third_game_info != null
-    fun isBelmeNexOpen(): Boolean = isBelmeNexEnabled
     fun getCharmLevels(): List<Int> = room?.charmActiveInfo?.let { listOf(it.activeId) } ?: emptyList()
 
     // ---- role ----
-    @get:JvmName("userRoleValue") val userRole: Int get() = role.level
     fun getUserRole(): Int = role.level
     fun setUserRole(userRole: UserRole?) {
         role = userRole ?: UserRole.TOURIST
         session?.role = role
         callbacks?.onRoleChanged(role)
     }
-    fun updateRole(userRole: UserRole) = setUserRole(userRole)
-    val userLevel: Int get() = role.level
-    fun getRoleLevel(): Int = role.level
-    fun getUserRoleLevel(): Int = role.level
-    @get:JvmName("isRoomOwnerValue") val isRoomOwner: Boolean get() = isRoomOwner()
     fun isRoomOwner(): Boolean = role == UserRole.CREATOR || (room != null && room!!.creater == myId())
-    fun isOwner(): Boolean = isRoomOwner()
-    fun isHost(): Boolean = isRoomOwner()
-    fun isOwnerRoom(): Boolean = isRoomOwner()
-    fun logicIsOwner(): Boolean = isRoomOwner()
-    val isSelfRoom: Boolean get() = isRoomOwner()
-    @get:JvmName("isRoomAdminValue") val isRoomAdmin: Boolean get() = isRoomAdmin()
     fun isRoomAdmin(): Boolean = role.level >= UserRole.ADMIN.level
-    fun isAdmin(): Boolean = isRoomAdmin()
-    fun isManager(): Boolean = isRoomAdmin()
-    fun isRoomManager(): Boolean = isRoomAdmin()
-    fun canManageRoom(): Boolean = isRoomAdmin()
     fun hasRoomPermission(): Boolean = isRoomOwner() || isRoomAdmin()
     val isMember: Boolean get() = role.level >= UserRole.MEMBER.level
     fun isVisitor(): Boolean = role == UserRole.TOURIST
     fun isMenuDisabled(): Boolean = !isInRoom()
     fun isMemberHintRequired(): Boolean = !isMember && room?.isMemberOn == true
-    fun shouldShowMemberHint(): Boolean = isMemberHintRequired()
     fun shouldShowRoomEntry(): Boolean = !isInRoom()
     fun canSpeak(): Boolean = canSpeakOnRoom && !(room?.isMuted == true && !isRoomAdmin())
     fun checkCurrentUserSilenceState(userId: String?): Boolean = findSeatIndex(userId) >= 0 && canSpeak()
 
     // ---- session and screen ----
-    @get:JvmName("roomSessionValue") val roomSession: ChatRoomState? get() = session
     fun getRoomSession(): ChatRoomState? = session
-    val currentSession: RoomSession? get() = callbacks
-    fun clearSession() = release()
-    @get:JvmName("roomCallbacksValue") val roomCallbacks: RoomSession? get() = callbacks
-    val roomCallback: RoomSession? get() = callbacks
-    fun getRoomCallbacks(): RoomSession? = callbacks
+    val roomCallbacks: RoomSession? get() = callbacks
     fun setRoomCallbacks(roomSession: RoomSession?) {
         callbacks = roomSession
     }
     fun clearRoomCallbacks() {
         callbacks = null
     }
-    fun getChatRoomSession(): RoomSession? = callbacks
-    fun getRoomView(): RoomSession? = callbacks
-    fun getSeatTheme(): RoomSession? = callbacks
-    fun getChatRoomView(): RoomSession? = callbacks
-    fun getRoomActionListener(): RoomSession? = callbacks
-    fun getRoomOperator(): RoomSession? = callbacks
-    @get:JvmName("chatRoomMenuValue") val chatRoomMenu: ChatRoomMenu? get() = callbacks?.getPresenter()
-    fun getChatRoomMenu(): ChatRoomMenu? = chatRoomMenu
-    val chatMenu: ChatRoomMenu? get() = chatRoomMenu
-    val roomMenu: ChatRoomMenu? get() = chatRoomMenu
-    val userMenu: ChatRoomMenu? get() = chatRoomMenu
-    val userPanel: ChatRoomMenu? get() = chatRoomMenu
-    val menu: ChatRoomMenu? get() = chatRoomMenu
-    fun getRoomListener(): ChatRoomMenu? = chatRoomMenu
-    fun getChatRoomListener(): ChatRoomMenu? = chatRoomMenu
-    fun getUserMenuHandler(): ChatRoomMenu? = chatRoomMenu
-    fun getRoomOperationListener(): ChatRoomOperationListener? = chatRoomMenu
+    val chatRoomMenu: ChatRoomMenu? get() = callbacks?.getPresenter()
     fun refreshState() {
-        callbacks?.refreshView()
-    }
-    fun updateTurntableState() {
         callbacks?.refreshView()
     }
     fun resetRoomSession(seatIndex: Int) {
@@ -243,23 +178,17 @@ class ChatRoomManager {
     }
 
     // ---- seats ----
-    @get:JvmName("seatCountValue") val seatCount: Int get() = seats
     fun getSeatCount(): Int = seats
     fun setSeatCount(count: Int) {
         seats = count
         while (seatMembers.size > count) seatMembers.removeAt(seatMembers.size - 1)
     }
-    fun getSeatMembers(): MutableList<ChatRoomMember> = seatMembers
     fun getSeatUserIds(): List<Int> =
         seatMembers.mapNotNull { it.user_id.takeIf { id -> id.isNotEmpty() }?.toIntOrNull() }
     fun findSeatIndex(userId: String?): Int =
         if (userId.isNullOrEmpty()) -1 else seatMembers.indexOfFirst { it.user_id == userId }
     fun indexOfUser(uid: Int): Int = findSeatIndex(uid.toString())
     fun isOnSeat(userId: String?): Boolean = findSeatIndex(userId) >= 0
-    fun isInSeat(userId: String?): Boolean = isOnSeat(userId)
-    fun isUserOnSeat(userId: String?): Boolean = isOnSeat(userId)
-    fun isUserInRoom(userId: String?): Boolean = isOnSeat(userId)
-    fun isOnMic(userId: String?): Boolean = isOnSeat(userId)
     val isOnMic: Boolean get() = isOnSeat(myId())
     /** A seated user whose voice is not on (voice_status 1) is muted; so is anyone without a seat. */
     fun isSeatMuted(userId: String?): Boolean {
@@ -275,45 +204,17 @@ class ChatRoomManager {
         }
         return -1
     }
-    fun getAutoUpSeatIndex(): Int = firstEmptySeat
-    @get:JvmName("waitingIndexValue") @set:JvmName("waitingIndexValue")
-    var waitingIndex: Int
-        get() = waiting
-        set(value) {
-            waiting = value
-        }
-    fun setWaitingIndex(index: Int) {
-        waiting = index
-    }
+    var waitingIndex = -1
 
     // ---- treasures, gifts, recharge ----
-    @get:JvmName("currentTreasureValue") val currentTreasure: TreasureBean? get() = treasure
     fun getCurrentTreasure(): TreasureBean? = treasure
     fun setCurrentTreasure(bean: TreasureBean?) {
         treasure = bean
     }
-    val treasureBoxDetails: TreasureBean? get() = treasure
-    fun getTreasureBean(): TreasureBean? = treasure
-    @get:JvmName("treasureMapValue") val treasureMap: MutableMap<Int, TreasureBean> get() = treasures
     fun getTreasureMap(): MutableMap<Int, TreasureBean> = treasures
     fun saveTreasure(bean: TreasureBean) {
         treasures[bean.gameId] = bean
         if (treasure == null || treasure!!.gameId == bean.gameId) treasure = bean
-    }
-    var pendingGift: GameGiftBean?
-        get() = autoNextGift
-        set(value) {
-            autoNextGift = value
-        }
-    val currentMode: Int get() = firstRechargeState
-    fun setRechargeState(state: Int) {
-        firstRechargeState = state
-    }
-    fun setRechargeMode(mode: Int) {
-        firstRechargeState = mode
-    }
-    fun setRechargeStatus(state: Int) {
-        firstRechargeState = state
     }
     fun setFansNumber(number: Int) {
         fansCount = number
@@ -321,7 +222,6 @@ class ChatRoomManager {
     fun setGameShowing(showing: Boolean) {
         gameShowing = showing
     }
-    fun updateGameShowing(showing: Boolean) = setGameShowing(showing)
     fun setGameLoaded(loaded: Boolean) {
         gameLoaded = loaded
     }
@@ -368,12 +268,9 @@ class ChatRoomManager {
         messages.add(message)
         callbacks?.scrollToBottom()
     }
-    fun sendMessageDefault(message: ChatRoomMessage?) = sendMessage(message)
-    fun addMessage(message: ChatRoomMessage?) = sendMessage(message)
     /** Sends an already built message json to the room through the socket. */
     fun sendTextMessage(json: String?): Boolean =
         !json.isNullOrEmpty() && isInRoom() && LiveSocketManager.instance.sendChatMessage(json)
-    fun sendCustomMessage(json: String?): Boolean = sendTextMessage(json)
     fun sendRoomMessage(message: Message?): Boolean = message != null && sendTextMessage(Gson().toJson(message))
 
     // ---- room events from the socket, posted to the room screen ----
@@ -581,14 +478,13 @@ class ChatRoomManager {
         ongoingTask = null
         charmCalculation = null
         voteHistory = null
-        autoNextGift = null
+        pendingGift = null
         autoNextTask = null
         localAudioEnabled = false
         gameShowing = false
         onlineCount = 0
         memberCount = 0
     }
-    fun exitRoom() = leaveRoom()
     /** Drops the room screen and leaves the room. */
     fun release() {
         callbacks = null
@@ -598,8 +494,7 @@ class ChatRoomManager {
     // ---- RTC ----
     fun getRtcManager(): RtcSession? = BaseApplication.applicationInstance.bridge
     fun getRtcEngine(): RtcEngine? = getRtcManager()?.engine
-    @get:JvmName("rtcEngine2Value") val rtcEngine2: RtcEngine get() = getRtcManager()!!.engine
-    fun getRtcEngine2(): RtcEngine = rtcEngine2
+    val rtcEngine2: RtcEngine get() = getRtcManager()!!.engine
     /** Opens the microphone as a broadcaster in the current channel. */
     fun startAudioCapture() {
         val engine = getRtcEngine() ?: return

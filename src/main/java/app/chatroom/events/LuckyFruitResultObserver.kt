@@ -46,7 +46,7 @@ class LuckyFruitResultObserver(
                 chatRoomNotice.content = StringResUtils.format(R.string.fruit_game_prize_result_message,
                         info.resultUserList!![0].nickName, info.resultUserList!![0].winGold)
                 chatRoomMessage.chatRoomNotice = chatRoomNotice
-                manager.sendMessageDefault(chatRoomMessage)
+                manager.sendMessage(chatRoomMessage)
             }
         }
     }

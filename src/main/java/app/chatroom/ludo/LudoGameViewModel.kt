@@ -56,7 +56,7 @@ class LudoGameViewModel : BaseViewModel() {
                 } catch (e: Exception) {
                 }
                 if (!TextUtils.isEmpty(another)) {
-                    if (another != ChatRoomManager.getInstance().getRoomId()) {
+                    if (another != ChatRoomManager.getInstance().roomId) {
                         errorJoin.invoke(another)
                     } else {
                         viewModel.onError(t)
@@ -86,7 +86,7 @@ class LudoGameViewModel : BaseViewModel() {
                 } catch (e: Exception) {
                 }
                 if (!TextUtils.isEmpty(another)) {
-                    if (another != ChatRoomManager.getInstance().getRoomId()) {
+                    if (another != ChatRoomManager.getInstance().roomId) {
                         errorJoin.invoke(another)
                     } else {
                         viewModel.onError(t)
@@ -132,7 +132,7 @@ class LudoGameViewModel : BaseViewModel() {
     fun createGame(gold: Int, errorJoin: (String) -> Unit, result: (Boolean) -> Unit) {
         val req = RequestParamsBuilder().put("op", "create_game")
             .put("join_number", 5)
-            .put("room_id", ChatRoomManager.getInstance().getRoomId())
+            .put("room_id", ChatRoomManager.getInstance().roomId)
             .put("gold", gold)
             .buildParam("duck")
 
@@ -152,7 +152,7 @@ class LudoGameViewModel : BaseViewModel() {
         // Without a loaded game id the call is dropped silently and no request is sent.
         val gameId = gameInfo.value?.gameId ?: return
         val req = RequestParamsBuilder().put("op", "kick_game")
-            .put("room_id", ChatRoomManager.getInstance().getRoomId())
+            .put("room_id", ChatRoomManager.getInstance().roomId)
             .put("game_id", gameId)
             .put("other_id", userId)
             .buildParam("duck")
@@ -166,7 +166,7 @@ class LudoGameViewModel : BaseViewModel() {
         // With no game id, result is never invoked, so callers must not wait on it.
         val gameId = gameInfo.value?.gameId ?: return
         val req = RequestParamsBuilder().put("op", "cancel_game")
-            .put("room_id", ChatRoomManager.getInstance().getRoomId())
+            .put("room_id", ChatRoomManager.getInstance().roomId)
             .put("game_id", gameId)
             .buildParam("duck")
         val job = NetworkClient.getInstance().create(CommonApi::class.java).postResult(req)
@@ -181,7 +181,7 @@ class LudoGameViewModel : BaseViewModel() {
     fun joinGame(result: (String) -> Unit) {
         val gameId = gameInfo.value?.gameId ?: return
         val req = RequestParamsBuilder().put("op", "join_game")
-            .put("room_id", ChatRoomManager.getInstance().getRoomId())
+            .put("room_id", ChatRoomManager.getInstance().roomId)
             .put("game_id", gameId)
             .buildParam("duck")
         val job = NetworkClient.getInstance().create(CommonApi::class.java).postResult(req)
@@ -192,7 +192,7 @@ class LudoGameViewModel : BaseViewModel() {
     fun startGame() {
         val gameId = gameInfo.value?.gameId ?: return
         val req = RequestParamsBuilder().put("op", "start_game")
-            .put("room_id", ChatRoomManager.getInstance().getRoomId())
+            .put("room_id", ChatRoomManager.getInstance().roomId)
             .put("game_id", gameId)
             .buildParam("duck")
         val job = NetworkClient.getInstance().create(CommonApi::class.java).postResult(req)

@@ -32,13 +32,13 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
         setPlayCount(ResourceUtils.getInt("play_game_count_sud", 0))
     }
 
-    override fun isSudEnabled() = ChatRoomManager.instance.isBelmeNexOpen()
+    override fun isSudEnabled() = ChatRoomManager.getInstance().isBelmeNexEnabled
 
     override fun canManageGame(): Boolean {
         // Managing is allowed only at status 1, and then only for the owner or a role at or above
         // ADMIN.
         if (getGameStatus() != 1) return false
-        return isRoomOwner() || ChatRoomManager.instance.getUserRole() >= UserRole.ADMIN.level
+        return isRoomOwner() || ChatRoomManager.getInstance().getUserRole() >= UserRole.ADMIN.level
     }
 
 
@@ -69,7 +69,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
      * Returns silently when either id is empty, so success is never invoked in that case.
      */
     override fun joinGameAtSeat(seatIndex: Int, success: ((String) -> Unit)?) {
-        val roomId = ChatRoomManager.instance.getRoomId()
+        val roomId = ChatRoomManager.getInstance().roomId
         val gameId = gameInfoLiveData.value?.getName() ?: ""
         if (roomId.isEmpty()) return
         if (gameId.isEmpty()) return
@@ -103,7 +103,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
     }
 
     override fun kickPlayer(uid: String) {
-        val roomId = ChatRoomManager.instance.getRoomId()
+        val roomId = ChatRoomManager.getInstance().roomId
         val gameId = gameInfoLiveData.value?.getName() ?: ""
         if (roomId.isEmpty()) return
         if (gameId.isEmpty()) return
@@ -153,7 +153,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
     override fun startGame(success: (Boolean) -> Unit) {
         // Only status 0 may start; any other status returns without a request or a callback.
         if (getGameStatus() != 0) return//不允许重复开启
-        val roomId = ChatRoomManager.instance.getRoomId()
+        val roomId = ChatRoomManager.getInstance().roomId
         val gameId = gameInfoLiveData.value?.getName() ?: ""
         if (roomId.isEmpty()) return
         if (gameId.isEmpty()) return
@@ -190,7 +190,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
     fun getBetIndex() = betIndexHolder
 
     override fun inviteGame(success: (Boolean) -> Unit) {
-        val roomId = ChatRoomManager.instance.getRoomId()
+        val roomId = ChatRoomManager.getInstance().roomId
         val gameId = gameInfoLiveData.value?.getName() ?: ""
         if (roomId.isEmpty()) return
         if (gameId.isEmpty()) return
@@ -228,7 +228,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
     }
 
     override fun cancelGame() {
-        val roomId = ChatRoomManager.instance.getRoomId()
+        val roomId = ChatRoomManager.getInstance().roomId
         // The fallback here is "0", so unlike the other actions a missing game info still sends a
         // request rather than returning at the empty check.
         val gameId = gameInfoLiveData.value?.getName() ?: "0"
@@ -262,7 +262,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
 
     override fun isDebugMode() = NetWorkApi.isDebugForBelmeNex
 
-    override fun getRoomId() = ChatRoomManager.instance.getRoomId()
+    override fun getRoomId() = ChatRoomManager.getInstance().roomId
 
     override fun getUserId(): String = ResourceUtils.getUserId()
 
@@ -304,7 +304,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
      */
     override fun onPlayerMGCommonSelfClickGamePlayerIcon(handle: ISudFSMStateHandle?, userId: String?, playerIcon: SudMGPMGState.MGCommonSelfClickGamePlayerIcon?) {
         playerIcon?.apply {
-            val chatRoomMenu = ChatRoomManager.instance.getChatRoomMenu()
+            val chatRoomMenu = ChatRoomManager.getInstance().chatRoomMenu
             chatRoomMenu?.openUserMenu(ChatRoomUser(uid, "", ""))
         }
     }

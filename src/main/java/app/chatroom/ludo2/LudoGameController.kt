@@ -117,7 +117,7 @@ abstract class LudoGameController(
                 ), true
             )
         } else {
-            val background = ChatRoomManager.getInstance().currentRoom?.background
+            val background = ChatRoomManager.getInstance().chatRoom?.background
             if (background != null) {
                 ChatRoomManager.getInstance().roomCallbacks?.updateBackground(background, false)
             }
@@ -156,7 +156,7 @@ abstract class LudoGameController(
             // The leader or the room owner gets the kick menu for other players. For everyone
             // else, or when clicking their own seat, the user panel opens directly.
             if ((getRoomController().isLeader() || ChatRoomManager.getInstance()
-                    .logicIsOwner()) && seatPlayer.userId != getRoomController().myUserId
+                    .isRoomOwner()) && seatPlayer.userId != getRoomController().myUserId
             ) {
                 val menus = listOf(
                     MenuItem(1, R.string.user_info),
@@ -165,7 +165,7 @@ abstract class LudoGameController(
                 MenuSelectView.showMenuWithCallback(activity2, menus) { _, item ->
                     when (item.id) {
                         1 -> {
-                            ChatRoomManager.getInstance().userPanel
+                            ChatRoomManager.getInstance().chatRoomMenu
                                 ?.openUserMenu(
                                     ChatRoomUser(
                                         seatPlayer.userId,
@@ -181,7 +181,7 @@ abstract class LudoGameController(
                     }
                 }
             } else {
-                ChatRoomManager.getInstance().userPanel
+                ChatRoomManager.getInstance().chatRoomMenu
                     ?.openUserMenu(
                         ChatRoomUser(
                             seatPlayer.userId,

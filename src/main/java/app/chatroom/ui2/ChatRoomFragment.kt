@@ -98,7 +98,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         initMessageList()
         viewModel.roomLiveData.observe(this) {
             onRoomInfoLoaded(it.first, it.second)
-            if (!ChatRoomManager.getInstance().isUserInRoom(UserSession.getUserId().toString())) checkAudioPermission()
+            if (!ChatRoomManager.getInstance().isOnSeat(UserSession.getUserId().toString())) checkAudioPermission()
         }
         joinRoom()
     }
@@ -132,9 +132,9 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             override fun uploadImage(url: String, transformable: Boolean, filePath: String?) =
                 viewModel.queueImage(url, transformable, filePath)
             override fun onFavoriteChanged(userId: String?, favoriteCount: Int) =
-                viewModel.markRead(ChatRoomManager.getInstance().getRoomId(), if (favoriteCount > 0) 1 else 2)
+                viewModel.markRead(ChatRoomManager.getInstance().roomId, if (favoriteCount > 0) 1 else 2)
             override fun onAdminConfirm(realMode: Int, targetMode: String?, realName: String?) =
-                viewModel.updateRoomRole(realMode, ChatRoomManager.getInstance().getRoomId(), targetMode)
+                viewModel.updateRoomRole(realMode, ChatRoomManager.getInstance().roomId, targetMode)
         })
         messageList = list
     }
@@ -178,13 +178,13 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
     }
 
     private fun showRoomDetail() {
-        if (ChatRoomManager.getInstance().getUserRoleLevel() < UserRole.ADMIN.level()) return
+        if (ChatRoomManager.getInstance().getUserRole() < UserRole.ADMIN.level()) return
         val dialog = detailDialog ?: ChatRoomDetailDialog(requireContext()).also { detailDialog = it }
         dialog.show()
     }
 
     private fun showGiftDialog(user: ChatRoomUser?) {
-        val room = ChatRoomManager.getInstance().getChatRoom() ?: return
+        val room = ChatRoomManager.getInstance().chatRoom ?: return
         val dialog = giftDialog ?: ChatRoomGiftDialog(requireActivity(), 0, room.region ?: "", room.room_id ?: "").also { giftDialog = it }
         dialog.showForMember(user)
     }
@@ -216,7 +216,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         roomParams = joinInfo.listener
         val manager = ChatRoomManager.getInstance()
         if (joinInfo.joined) {
-            val room = manager.getChatRoom() ?: return
+            val room = manager.chatRoom ?: return
             bindRoomHeader(room)
             manager.enterRoom(joinInfo.keyword, roomParams)
             manager.setUserRole(roomParams?.role)
@@ -302,7 +302,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         if (seat < 0) return
         lifecycleScope.launch {
             delay(2000L)
-            ChatRoomManager.getInstance().setWaitingIndex(-1)
+            ChatRoomManager.getInstance().waitingIndex = -1
             publicHelper?.getModeHandler()?.upSeat(seat)
         }
     }
@@ -322,12 +322,12 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         }
         controller.setAdapterType(0)
         controller.setMembers(seats, manager.getSeatCount(), manager.seatBackgroundUrl)
-        binding.chatRoomTop.countText.text = getString(R.string.chat_room_id, manager.getChatRoom()?.room_number)
+        binding.chatRoomTop.countText.text = getString(R.string.chat_room_id, manager.chatRoom?.room_number)
     }
 
     /** Called by AutoJoinGameCoroutine: room state and header are read again. */
     fun refreshChatState() {
-        ChatRoomManager.getInstance().getChatRoom()?.let { bindRoomHeader(it) }
+        ChatRoomManager.getInstance().chatRoom?.let { bindRoomHeader(it) }
     }
 
     fun refreshRoomView() = refreshSeats()
@@ -371,7 +371,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         if (activity?.isFinishing != false) return
         dismissLoading()
         if (joined) {
-            if (!viewModel.isLoading2 && !paused) viewModel.loadRoom(ChatRoomManager.getInstance().getRoomId())
+            if (!viewModel.isLoading2 && !paused) viewModel.loadRoom(ChatRoomManager.getInstance().roomId)
         } else {
             checkAudioPermission()
         }
@@ -492,7 +492,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
     override fun onDestroyView() {
         release()
         val manager = ChatRoomManager.getInstance()
-        if (manager.getRoomCallbacks() === this) manager.clearRoomCallbacks()
+        if (manager.roomCallbacks === this) manager.clearRoomCallbacks()
         super.onDestroyView()
     }
 }

@@ -7,6 +7,6 @@ import app.chatroom.events.ChatRoomManager
 class SeatMemberClickListener : BaseSeatLayout.OnSeatClickListener {
     override fun onClick(item: ChatRoomMember?, seatPosition: Int) {
         // If no room menu is set, the click is ignored.
-        ChatRoomManager.instance.chatRoomMenu?.openMemberMenu(item, seatPosition)
+        ChatRoomManager.getInstance().chatRoomMenu?.openMemberMenu(item, seatPosition)
     }
 }

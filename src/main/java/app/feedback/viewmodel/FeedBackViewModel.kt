@@ -227,10 +227,10 @@ class FeedBackViewModel : BaseViewModel() {
                     // The chat room session is left and released only when the report named a
                     // room. With roomId empty, the current session is untouched.
                     if (!TextUtils.isEmpty(roomId)) {
-                        val roomSession = ChatRoomManager.instance.currentSession
+                        val roomSession = ChatRoomManager.getInstance().roomCallbacks
                         if (roomSession != null) {
                             roomSession.leaveRoom()
-                            ChatRoomManager.instance.release()
+                            ChatRoomManager.getInstance().release()
                         }
                     }
                     resultCode.value = 200

@@ -85,7 +85,7 @@ class MaskRoomModeFragment :
                 // Below creator level, returning true consumes the mic toggle so the default menu
                 // handling never runs.
                 if (ChatRoomManager.getInstance()
-                        .getUserRoleLevel() < UserRole.CREATOR.level()
+                        .getUserRole() < UserRole.CREATOR.level()
                 ) {
                     return true
                 }
@@ -96,7 +96,7 @@ class MaskRoomModeFragment :
             // They get a hint toast instead and the event is consumed.
             override fun interceptUserDetail(builder: ChatRoomMemberState): Boolean {
                 if (ChatRoomManager.getInstance()
-                        .getUserRoleLevel() < UserRole.CREATOR.level()
+                        .getUserRole() < UserRole.CREATOR.level()
                 ) {
                     ToastHelper.showMessage(getString(R.string.mask_room_mode_user_click_tips))
                     return true
@@ -226,13 +226,13 @@ class MaskRoomModeFragment :
         // On a rejoin the room comes from the manager's cached room, not from the join info. If
         // nothing is cached, joining stops and false is returned.
         if (helper.viewModel.joined) {
-            val room = manager.getChatRoom() ?: return false
+            val room = manager.chatRoom ?: return false
             bindRoomHeader(room)
             manager.enterRoom(helper.viewModel.keyword, roomParams)
             // `roomParams` is asserted non-null here, so a rejoin needs the join info to carry a
             // room state.
             manager.setUserRole(roomParams!!.role)
-            setUserInRoom(manager.isUserInRoom(AppUtils.getCurrentUserId()))
+            setUserInRoom(manager.isOnSeat(AppUtils.getCurrentUserId()))
 
             refreshSeats()
 
@@ -308,7 +308,7 @@ class MaskRoomModeFragment :
 
             // Audio permission is checked, and auto up-seat triggered from it, only while the
             // current user is not yet listed in the room.
-            if (!ChatRoomManager.getInstance().isUserInRoom(UserSession.getUserId().toString())) {
+            if (!ChatRoomManager.getInstance().isOnSeat(UserSession.getUserId().toString())) {
                 checkAudioPermission()
             }
         }
@@ -476,7 +476,7 @@ class MaskRoomModeFragment :
         val manager = ChatRoomManager.getInstance()
         // Room callbacks are cleared only when they still point at this fragment, so a newer
         // session's callbacks are not removed.
-        if (manager.getRoomCallbacks() === this) {
+        if (manager.roomCallbacks === this) {
             manager.clearRoomCallbacks()
         }
         super.onDestroyView()
@@ -501,7 +501,7 @@ class MaskRoomModeFragment :
             // index of -1 or lower means there is no seat to take.
             delay(2000L)
             withContext(Dispatchers.Main) {
-                val seat = ChatRoomManager.getInstance().getAutoUpSeatIndex()
+                val seat = ChatRoomManager.getInstance().firstEmptySeat
                 if (seat > -1) {
                     publicHelper?.getModeHandler()?.upSeat(seat)
                 }
@@ -586,7 +586,7 @@ class MaskRoomModeFragment :
                 // After a successful join, room info is reloaded only when it has not been loaded
                 // yet and the fragment is resumed.
                 if (!viewModel.isRoomLoaded && !paused) {
-                    viewModel.loadRoomInfo(ChatRoomManager.getInstance().getRoomId(), true)
+                    viewModel.loadRoomInfo(ChatRoomManager.getInstance().roomId, true)
                 }
             } else {
                 // A failed join posts a status event with value 2 and then goes back through the
@@ -611,7 +611,7 @@ class MaskRoomModeFragment :
     private fun showRoomDetail() {
         // Below admin level the room detail dialog never opens. The dialog is created lazily and
         // then reused.
-        if (ChatRoomManager.getInstance().getUserRoleLevel() < UserRole.ADMIN.level()) {
+        if (ChatRoomManager.getInstance().getUserRole() < UserRole.ADMIN.level()) {
             return
         }
         if (null == detailDialog) {

@@ -36,16 +36,16 @@ class MaskRoomViewModel : ChatRoomViewModel2() {
 
     /** Follows (count above 0) or unfollows the room after its follow reminder. */
     fun setFavorite(userId: String?, favoriteCount: Int) {
-        val roomId = ChatRoomManager.getInstance().getRoomId()
+        val roomId = ChatRoomManager.getInstance().roomId
         addDisposable(subscribeHttpResult(ChatRoomApi2.operateFavorite(roomId, if (favoriteCount > 0) 1 else 2), {
-            ChatRoomManager.getInstance().getChatRoom()?.isFavorite = favoriteCount > 0
+            ChatRoomManager.getInstance().chatRoom?.isFavorite = favoriteCount > 0
             actionLiveData.postValue(Pair(2, userId))
         }, { errorLiveData.postValue(Pair(2, it)) }), getCompositeDisposable())
     }
 
     /** Answers an admin invitation: realMode is the admin operation, targetMode the inviting user. */
     fun confirmAdmin(realMode: Int, targetMode: String?, realName: String?) {
-        val roomId = ChatRoomManager.getInstance().getRoomId()
+        val roomId = ChatRoomManager.getInstance().roomId
         addDisposable(subscribeHttpResult(ChatRoomApi2.operateAdmin(roomId, targetMode ?: "", realMode), {
             actionLiveData.postValue(Pair(3, realName))
         }, { errorLiveData.postValue(Pair(3, it)) }), getCompositeDisposable())

@@ -86,13 +86,13 @@ abstract class BaseBannerHolder<T : BroadcastMessageBaseBean, VB : ViewBinding>(
      */
     open fun checkAndEnterRoom(data: T) {
         if (!TextUtils.isEmpty(data.getRoomId())) {
-            if (ChatRoomManager.getInstance().getRoomId().isNullOrEmpty()) {
+            if (ChatRoomManager.getInstance().roomId.isNullOrEmpty()) {
                 enterRoom(data)
                 return
             }
-            if (ChatRoomManager.getInstance().getRoomId() != data.getRoomId()) {
+            if (ChatRoomManager.getInstance().roomId != data.getRoomId()) {
                 val roomContext = ChatRoomManager.getInstance()
-                if (roomContext.isOnMic(ResourceUtils.getUserId()) && !roomContext.isSelfInLive()) {
+                if (roomContext.isOnSeat(ResourceUtils.getUserId()) && !roomContext.isSelfInLive()) {
                     ChatRoomDialogs.showChatRoomTipsByText(
                         context,
                         ResourceUtils.getString(R.string.chat_room_enter_hint)
@@ -102,7 +102,7 @@ abstract class BaseBannerHolder<T : BroadcastMessageBaseBean, VB : ViewBinding>(
                 }
             } else {
                 // 同一个房间
-                if (ChatRoomManager.getInstance().getRoomCallbacks() != null) {
+                if (ChatRoomManager.getInstance().roomCallbacks != null) {
                     return
                 }
                 enterRoom(data)

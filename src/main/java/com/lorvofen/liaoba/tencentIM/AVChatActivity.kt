@@ -206,7 +206,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
         StatusBarUtils.setup(this)
         commonController?.setBroadcastEnabled(false)
         commonController?.setFloatEnabled(
-            !ChatRoomManager.instance().isPlayingBroadcast
+            !ChatRoomManager.getInstance().isInRoom()
         )
         // The callback refers to mAnimManager, so it must run only after the assignment has
         // finished.

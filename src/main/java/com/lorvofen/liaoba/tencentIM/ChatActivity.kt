@@ -152,9 +152,9 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         }
         // Captured once here so the finish event still applies to the mode this screen opened in,
         // even if broadcast state changes later.
-        isChatRoom = ChatRoomManager.instance.isPlayingBroadcast
+        isChatRoom = ChatRoomManager.getInstance().isInRoom()
         overridePendingTransition(R.anim.window_enter_anim_end, R.anim.window_close_anim_end)
-        if (ChatRoomManager.instance.isPlayingBroadcast) {
+        if (ChatRoomManager.getInstance().isInRoom()) {
             val params = viewBinding.baseContent.layoutParams
             params?.height =
                 (DensityUtils.getScreenHeight(this) * 0.741 + 0.5f).toInt()
@@ -276,7 +276,7 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
     fun onChatActivityFinishEvent(event: ChatActivityFinishEvent) {
         // Only closes when opened during a chat room broadcast; otherwise the event is ignored.
         if (isChatRoom) {
-            ChatRoomManager.instance.setFloatViewVisible(false)
+            ChatRoomManager.getInstance().setFloatViewVisible(false)
             finish()
         }
     }
@@ -354,8 +354,8 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         // Returning null means the base activity provides no toolbar; this layout uses its own
         // toolbar views.
         setIsShowBroadcast(false)
-        setShowFloatView(!ChatRoomManager.instance.isPlayingBroadcast)
-        setBindWithChatRoom(ChatRoomManager.instance.isPlayingBroadcast)
+        setShowFloatView(!ChatRoomManager.getInstance().isInRoom())
+        setBindWithChatRoom(ChatRoomManager.getInstance().isInRoom())
         return null
     }
 

@@ -56,8 +56,8 @@ class ChatLiveBlackListActivity : ModelVBActivity<ChatLiveBlackListBinding, Chat
      * callbacks then do nothing through the null-safe calls.
      */
     override fun onInitView(bundle: Bundle?) {
-        if (!ChatRoomManager.instance().isInRoom()) return
-        room_id = ChatRoomManager.instance().roomId
+        if (!ChatRoomManager.getInstance().isInRoom()) return
+        room_id = ChatRoomManager.getInstance().roomId
         viewBinding?.recyclerView?.layoutManager = LinearLayoutManagerWrapper(this)
         viewBinding?.recyclerView?.addItemDecoration(
             GridDividerDecoration(this, R.color.chat_room_dark_line_color, 1, 2)

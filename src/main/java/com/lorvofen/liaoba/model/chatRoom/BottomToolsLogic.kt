@@ -16,7 +16,7 @@ class BottomToolsLogic : BottomToolsContract.Model {
      */
     override fun getH5GamesList(): Observable<List<H5GamesBean>> {
         return ChatRoomApi2
-                .getHotGames(ChatRoomManager.getInstance().getRoomId())
+                .getHotGames(ChatRoomManager.getInstance().roomId)
                 .compose(SchedulerTransformer())
     }
 

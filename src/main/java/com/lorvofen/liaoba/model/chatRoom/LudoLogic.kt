@@ -123,7 +123,7 @@ class LudoLogic : LudoContract.Model {
         return NetworkClient.getDefaultInstance().create(ChatRoomApi::class.java)
                 .getH5GamesList(
                         RequestParamsBuilder().put("op", "get_hot_game").put("room_id",
-                                ChatRoomManager.instance.roomId).buildJsonObjectParam("deploy"))
+                                ChatRoomManager.getInstance().roomId).buildJsonObjectParam("deploy"))
                 .compose(SchedulerTransformer())
     }
 

@@ -643,7 +643,7 @@ public class MainLogic implements MainContract.Model {
                 .observeOn(IoScheduler.io())
                 .flatMap(commonConfigBean -> Observable.<Boolean>create(emitter -> {
                     // A server value of 1 maps to mode 1, and any other value maps to mode 2.
-                    ChatRoomManager.getInstance().setRechargeMode(commonConfigBean.isRecharge() == 1 ? 1 : 2);
+                    ChatRoomManager.getInstance().setCurrentMode(commonConfigBean.isRecharge() == 1 ? 1 : 2);
                     ResourceUtils.putString("common_config_recharge_activity", commonConfigBean.getJumpUrl());
                     // getCrystalLevelInfo and getBannerCostInfo are dereferenced directly, so a
                     // null in either throws inside create and errors the stream.

@@ -70,10 +70,10 @@ class AVChatHotGameDialog(context: Context, groupId: String) :
                     if (data.isFullScreen) { // 全屏的
                         // The current room id is appended as a room_id query parameter, so the
                         // page knows which room launched it.
-                        val url1 = ResourceUtils.appendParams(data.url, "room_id=${ChatRoomManager.getInstance().getRoomId()}")
+                        val url1 = ResourceUtils.appendParams(data.url, "room_id=${ChatRoomManager.getInstance().roomId}")
                         WebViewActivity.startWithTitle(context, url1, "")
                     } else { // 半屏的
-                        val url1 = ResourceUtils.appendParams(data.url, "room_id=${ChatRoomManager.getInstance().getRoomId()}")
+                        val url1 = ResourceUtils.appendParams(data.url, "room_id=${ChatRoomManager.getInstance().roomId}")
                         // The weak reference is read back at once while the dialog is still
                         // strongly held, so get() returns it here.
                         val dialog = WeakReference(H5GamesDialog(context, data.rate)).get()

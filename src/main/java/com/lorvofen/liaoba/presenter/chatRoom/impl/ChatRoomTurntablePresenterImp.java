@@ -45,7 +45,7 @@ public class ChatRoomTurntablePresenterImp extends ChatRoomTurntableContract.Pre
                         if(isAutoNext){
                             // The gift is kept for the next round only when auto-next is on;
                             // otherwise any earlier value stays.
-                            ChatRoomManager.getInstance().autoNextGift = gift;
+                            ChatRoomManager.getInstance().pendingGift = gift;
                         }
                         // An empty string is passed as the first argument because the create
                         // response is not read.

@@ -158,10 +158,10 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
                 // A non-empty target_id means the report was about a room, so the user leaves the
                 // current session before the View is told.
                 if (!TextUtils.isEmpty(target_id)) {
-                    RoomSession session = ChatRoomManager.getInstance().getCurrentSession();
+                    RoomSession session = ChatRoomManager.getInstance().getRoomCallbacks();
                     if (session != null) {
                         session.exit();
-                        ChatRoomManager.getInstance().clearSession();
+                        ChatRoomManager.getInstance().release();
                     }
                 }
                 mView.feedBackSuccess();

@@ -32,7 +32,7 @@ class ApplyMessageHolder(item: View) : MessageContentHolder(item) {
                 when (bean.type) {
                     3 -> {
                         var url = H5Constants.getROOM_SUPPORT_URL()
-                        val manager = ChatRoomManager.instance
+                        val manager = ChatRoomManager.getInstance()
                         // Support screen opens natively only when the user is currently in the
                         // very room the message refers to; otherwise the web support page is
                         // shown.

@@ -91,7 +91,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
 
                 3 -> {
                     if (!isEmptyString(data.roomId)) {
-                        ChatRoomManager.getInstance().setWaitingIndex(data.gameType)
+                        ChatRoomManager.getInstance().waitingIndex = data.gameType
                         RoomNavigator.enterRoom(it.context, data.roomId)
                     }
                 }

@@ -214,7 +214,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
             if (html.isNullOrEmpty()) {
                 ToastUtils.showToast(this, R.string.broadcast_send_empty_hint)
             } else {
-                mPresenter?.sendGatherMessage(type, ChatRoomManager.getInstance().getRoomId(), html)
+                mPresenter?.sendGatherMessage(type, ChatRoomManager.getInstance().roomId, html)
 
                 // Disabled to block repeat sends; gatherSuccess, sendBroadcastError and
                 // showErrorWithStatus each enable it again.

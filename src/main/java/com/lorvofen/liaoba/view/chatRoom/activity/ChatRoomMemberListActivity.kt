@@ -32,7 +32,7 @@ class ChatRoomMemberListActivity : AppCompatActivity() {
             val member = adapter.getItemOrNull(position) ?: return@setOnItemClickListener
             ChatRoomManager.getInstance().chatRoomMenu?.openUserMenu(ChatRoomUser(member.user_id, member.nickname, member.avatar))
         }
-        val roomId = ChatRoomManager.getInstance().getRoomId()
+        val roomId = ChatRoomManager.getInstance().roomId
         disposables.add(subscribeHttpResult(ChatRoomApi2.getRoomUsers(roomId, intent.getIntExtra(TYPE, 0), 1),
             { adapter.setList(it) }, { ToastUtils.showToast(this, it.message) }))
     }

@@ -39,7 +39,7 @@ class ChatRoomMembershipFreeEditActivity :
 
     private fun loadNextPage(adapter: ChatRoomOnlineListNewAdapter) {
         // The adapter's own page counter decides which page is requested next.
-        mPresenter?.getMemberList(adapter.page, ChatRoomManager.instance.getRoomId())
+        mPresenter?.getMemberList(adapter.page, ChatRoomManager.getInstance().roomId)
     }
 
     private fun onMemberItemClick(
@@ -96,7 +96,7 @@ class ChatRoomMembershipFreeEditActivity :
             // below.
             memberAdapter.setEmptyView(R.layout.layout_base_adapter_state_def_loading)
         }
-        mPresenter?.getMemberList(1, ChatRoomManager.instance.getRoomId())
+        mPresenter?.getMemberList(1, ChatRoomManager.getInstance().roomId)
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {

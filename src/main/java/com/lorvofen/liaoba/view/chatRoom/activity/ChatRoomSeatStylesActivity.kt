@@ -264,12 +264,12 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
     private fun checkStyleChangeAllowed(seatNum: Int) : Boolean {
 
         // 直播房间不允许更换座位风格
-        if(ChatRoomManager.getInstance().isLiveMode) {
+        if(ChatRoomManager.getInstance().isLiveMode()) {
             ToastUtils.showToast(this, R.string.chat_room_live_mode_seat_style_change_hint)
             return false
         }
 
-        if (ChatRoomManager.getInstance().isCallEnabled) {
+        if (ChatRoomManager.getInstance().callEnabled) {
             ToastUtils.showToast(this, R.string.server_error_code526)
             return false
         }

@@ -284,8 +284,8 @@ public class ChatRoomSettingActivity
                 startActivityForResult(rewardIntent, 4101);
                 break;
             case R.id.chat_room_theme:
-                if (ChatRoomManager.getInstance().getSeatTheme() != null) {
-                    ChatRoomManager.getInstance().getSeatTheme().apply();
+                if (ChatRoomManager.getInstance().getRoomCallbacks() != null) {
+                    ChatRoomManager.getInstance().getRoomCallbacks().apply();
                 }
                 break;
             case R.id.chat_room_pwd:
@@ -374,7 +374,7 @@ public class ChatRoomSettingActivity
      * is sent untrimmed, so an empty or whitespace-only value goes straight to edit 3.
      */
     private void onPasswordInputConfirm(View view, View view2) {
-        TreasureBean treasureBean = ChatRoomManager.getInstance().getTreasureBean();
+        TreasureBean treasureBean = ChatRoomManager.getInstance().getCurrentTreasure();
         if (treasureBean != null && treasureBean.getType() == 2){
             ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.treasure_open_room_tips);
             return;

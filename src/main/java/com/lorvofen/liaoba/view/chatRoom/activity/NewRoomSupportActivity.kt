@@ -83,7 +83,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         val levelInfo = SupportLevelInfo()
         // With no current chat room the default SupportLevelInfo comes back unchanged, so level,
         // rewards and limit keep whatever defaults that class sets.
-        val chatRoom = ChatRoomManager.instance().chatRoom ?: return levelInfo
+        val chatRoom = ChatRoomManager.getInstance().chatRoom ?: return levelInfo
         // Example: a cost of 250000 gives costTmp 250.0, which with 250 online members lands in
         // level C and earns a trophy reward of 10000.
         val costTmp = cost / 1000
@@ -258,7 +258,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             R.id.btn_edit -> startAdminList()
             R.id.btn_quit -> {
                 if (!checkEditPermission(R.string.support_admin_apply_quit_tips)) return
-                val chatRoom = ChatRoomManager.instance().chatRoom
+                val chatRoom = ChatRoomManager.getInstance().chatRoom
 
                 chatRoom?.run {
                     confirmQuitSupport(
@@ -271,7 +271,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             }
             R.id.btn_owner_quit -> {
                 if (!checkEditPermission(R.string.support_admin_apply_quit_tips)) return
-                val chatRoom = ChatRoomManager.instance().chatRoom
+                val chatRoom = ChatRoomManager.getInstance().chatRoom
 
                 chatRoom?.run {
                     confirmQuitSupport(
@@ -376,7 +376,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     override fun quitSupport(shouldLeaveChatRoom: Boolean, userId: String, roomNo: String) {
         // The quit message goes to the given user over IM only while a chat room is current; the
         // success toast appears either way.
-        if (ChatRoomManager.instance().chatRoom != null) {
+        if (ChatRoomManager.getInstance().chatRoom != null) {
             val content = StringUtils.formatStringArgs(R.string.room_support_content_admin_quit, ResourceUtils.getUserId(), roomNo)
             IMManager.INSTANCE.sendText(userId, content)
         }

@@ -124,10 +124,10 @@ class RoomCertificationApplyActivity
             }
             .build(this)
 
-        val roomManager = ChatRoomManager.instance
+        val roomManager = ChatRoomManager.getInstance()
         // Outside a room the dialog still opens and can apply, but the room number and tips views
         // keep their layout defaults.
-        if (!roomManager.isInRoom) {
+        if (!roomManager.isInRoom()) {
             dialog.show()
             return
         }
@@ -153,7 +153,7 @@ class RoomCertificationApplyActivity
         val sb = StringBuilder("")
         // With no current room or no loaded conditions the hint is empty, which lets the apply
         // dialog open.
-        val room = ChatRoomManager.instance.chatRoom ?: return sb.toString()
+        val room = ChatRoomManager.getInstance().chatRoom ?: return sb.toString()
         val upLevelInfo = upLevelInfo ?: return sb.toString()
         // isApply == 1 means the conditions are checked here; any other value shows a general tips
         // message instead of the dialog.
@@ -196,7 +196,7 @@ class RoomCertificationApplyActivity
         }
         // Status 1 is shown as under review and the button is disabled, so a second application
         // cannot be sent from here.
-        ChatRoomManager.instance.chatRoom?.roomCertInfo?.let { certInfo ->
+        ChatRoomManager.getInstance().chatRoom?.roomCertInfo?.let { certInfo ->
             if (certInfo.status == 1) {
                 viewBinding.btnApply.isEnabled = false
                 viewBinding.btnApply.setText(R.string.under_review)
@@ -290,8 +290,8 @@ class RoomCertificationApplyActivity
             viewBinding.btnApply.setText(R.string.under_review)
             // The cached room is only marked under review when it is the same room as the one
             // applied for.
-            if (roomId == ChatRoomManager.instance.roomId) {
-                ChatRoomManager.instance.chatRoom?.also {
+            if (roomId == ChatRoomManager.getInstance().roomId) {
+                ChatRoomManager.getInstance().chatRoom?.also {
                     // The cached cert info is replaced with a new object whose only set field is
                     // status 1, which onEvent reads as under review when the page is opened again.
                     it.roomCertInfo = RoomCertInfo().also { certInfo ->

@@ -82,10 +82,10 @@ class TreasureDetailActivity : ModelVBActivity<ActivityTreasureDetailBinding,
         }
         // The current treasure is preferred when its gameId matches; otherwise the cached map is
         // used, and a miss in both closes the page.
-        treasure = if (ChatRoomManager.instance.currentTreasure?.gameId == treasureId) {
-            ChatRoomManager.instance.currentTreasure
+        treasure = if (ChatRoomManager.getInstance().getCurrentTreasure()?.gameId == treasureId) {
+            ChatRoomManager.getInstance().getCurrentTreasure()
         } else {
-            ChatRoomManager.instance.treasureMap[treasureId]
+            ChatRoomManager.getInstance().getTreasureMap()[treasureId]
         }
         if (treasure == null) {
             finish()

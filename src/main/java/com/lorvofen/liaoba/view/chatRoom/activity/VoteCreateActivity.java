@@ -246,7 +246,7 @@ public class VoteCreateActivity extends ModelVBActivity<ActivityVoteCreateBindin
 
         // Checks run in order: PK in progress, creation blocked, fewer than 2 members, no gift;
         // the first that fails shows its hint and stops.
-        if (ChatRoomManager.getInstance().isPkOngoing()) {
+        if (ChatRoomManager.getInstance().isPkInProgress()) {
             ToastUtils.showResource(this, R.string.pk_not_finished_hint);
             return;
         }

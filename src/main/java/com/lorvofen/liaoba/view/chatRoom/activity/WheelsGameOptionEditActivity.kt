@@ -55,7 +55,7 @@ class WheelsGameOptionEditActivity :
      * 17. When the room or its wheel info is null, the default of 17 (text options) stays.
      */
     init {
-        wheelInfo = ChatRoomManager.instance.chatRoom?.wheel_info
+        wheelInfo = ChatRoomManager.getInstance().chatRoom?.wheel_info
         wheelType = (wheelInfo?.type ?: 17).toInt()
     }
 
@@ -153,7 +153,7 @@ class WheelsGameOptionEditActivity :
             // falls back to the default name.
             val title = stripLineBreaks(viewBinding.titleEdit.editableText?.toString() ?: "").trim()
             mPresenter?.editWheelOption(
-                ChatRoomManager.instance.roomId,
+                ChatRoomManager.getInstance().roomId,
                 wheelInfo?.gameId ?: "",
                 if (TextUtils.isEmpty(title)) getString(R.string.chat_room_wheel_diy_name_hint) else title,
                 dataList

@@ -62,7 +62,7 @@ class H5GamesDialog(context: Context, private var heightRatio: Float) :
                 "&token=" + AppUtils.getToken() +
                 "&language=" + AppUtils.getLanguage() +
                 "&client_version=11401" +
-                "&room_id=" + ChatRoomManager.getInstance().getRoomId() +
+                "&room_id=" + ChatRoomManager.getInstance().roomId +
                 "&country=" + AppUtils.getCountry() +
                 "&wealth_level=" + AppUtils.getWealthLevel()
         return if (url.contains("?")) {

@@ -539,7 +539,7 @@ class LudoDialogView protected constructor() :
                 registerHandler("userDetails") { s, _ ->
                     try {
                         JSONObject(s).optString("user_id").takeIf { !TextUtils.isEmpty(it) }?.let {
-                            ChatRoomManager.getInstance().getRoomListener()?.openUserMenu(ChatRoomUser(it, "", ""))
+                            ChatRoomManager.getInstance().chatRoomMenu?.openUserMenu(ChatRoomUser(it, "", ""))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -91,7 +91,7 @@ class LudoJoinMemberAdapter(context: Context, gameType: Int) :
             if (selfChooseUserId == item.userId) {
                 holder.setGone(R.id.role_icon, false)
                 holder.setImageDrawable(R.id.role_icon, ResourceCompat.getDrawableFromApp(R.drawable.room_switch_pos))
-            } else if (selfChoose || ChatRoomManager.instance.isManager()) {
+            } else if (selfChoose || ChatRoomManager.getInstance().isRoomAdmin()) {
                 // other members get the icon, never the current user
                 if (ResourceUtils.getUserId() != item.userId) {
                     holder.setGone(R.id.role_icon, false)

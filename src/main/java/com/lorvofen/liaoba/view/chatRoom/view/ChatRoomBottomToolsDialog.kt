@@ -117,8 +117,8 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
      * 底部快捷菜单
      */
     private fun buildToolsList(): MutableList<ChatRoomBottomToolsBean> {
-        val isRoomOwner = ChatRoomManager.getInstance().isRoomOwner
-        val canManageActivity = isRoomOwner || ChatRoomManager.getInstance().isRoomAdmin
+        val isRoomOwner = ChatRoomManager.getInstance().isRoomOwner()
+        val canManageActivity = isRoomOwner || ChatRoomManager.getInstance().isRoomAdmin()
         val list = mutableListOf<ChatRoomBottomToolsBean>()
 
         // Only the room owner or an admin gets the activity entry, and it is always first.
@@ -146,7 +146,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 R.drawable.chat_room_icon_party_gathering
             )
         )
-        if (ChatRoomManager.getInstance().isUserJoin) {
+        if (ChatRoomManager.getInstance().isInRoom()) {
             val chatRoom = ChatRoomManager.getInstance().chatRoom
             // Turntable, finger guessing and dice need a loaded room with isShowFingerAndFist set.
             if (chatRoom != null && chatRoom.isShowFingerAndFist)
@@ -278,7 +278,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 11 ->
                     ChatRoomGatherDialog(context).show()
                 12 ->
-                    if (ChatRoomManager.getInstance().treasureBoxDetails == null) {
+                    if (ChatRoomManager.getInstance().getCurrentTreasure() == null) {
                         EventDispatcher.getDefault().post(ChatEvent(OperationType.TREASURE))
                     } else {
                         ToastUtils.showToast(context, R.string.treasure_existed)

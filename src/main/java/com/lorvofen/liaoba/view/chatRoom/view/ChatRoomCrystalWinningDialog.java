@@ -135,7 +135,7 @@ public class ChatRoomCrystalWinningDialog extends BaseMvpDialogView {
         if(crystalMessage!=null){
             //发送自定义消息
             String message = buildCrystalJson( ResourceUtils.getUserName(), crystalMessage.getProp_name());
-            ChatRoomManager.getInstance().sendCustomMessage(message);
+            ChatRoomManager.getInstance().sendTextMessage(message);
         }
         super.dismiss();
     }

@@ -131,7 +131,7 @@ class ChatRoomDetailDialog(context: Context) :
                             FeedBackActivity.start(context, "2", "", "", chatRoom.room_id)
                         }
                         closeRoomId -> {
-                            ChatRoomManager.getInstance().getRoomOperationListener()?.onCloseRoom()
+                            ChatRoomManager.getInstance().chatRoomMenu?.onCloseRoom()
                         }
                     }
                 }
@@ -173,7 +173,7 @@ class ChatRoomDetailDialog(context: Context) :
                 chatRoom!!.room_id,
                 true,
                 chatRoom!!.isFavorite,
-                ChatRoomManager.getInstance().getRoleLevel() == UserRole.MEMBER.getLevel() || ChatRoomManager.getInstance().getRoleLevel() == UserRole.ADMIN.getLevel()
+                ChatRoomManager.getInstance().getUserRole() == UserRole.MEMBER.getLevel() || ChatRoomManager.getInstance().getUserRole() == UserRole.ADMIN.getLevel()
             )
         } else {
             presenter!!.userElmeVio(
@@ -204,7 +204,7 @@ class ChatRoomDetailDialog(context: Context) :
             return
         }
         userRole = ChatRoomManager.getInstance().getRoomSession()!!.getRole()
-        chatRoom = ChatRoomManager.getInstance().getChatRoom()
+        chatRoom = ChatRoomManager.getInstance().chatRoom
         if (chatRoom == null || userRole == null) {
             return
         }
@@ -313,19 +313,19 @@ class ChatRoomDetailDialog(context: Context) :
     override fun giveUpRole() {
         // Giving up a role drops to MEMBER when the room is a favorite, and to TOURIST otherwise.
         // This assumes a room session exists, since it is read with !!.
-        if (ChatRoomManager.getInstance().getChatRoom() != null && ChatRoomManager.getInstance().getChatRoom()!!
+        if (ChatRoomManager.getInstance().chatRoom != null && ChatRoomManager.getInstance().chatRoom!!
                 .isFavorite
         ) {
             // The session role is set before the manager broadcasts the change.
             ChatRoomManager.getInstance().getRoomSession()!!.setRole(UserRole.MEMBER)
-            ChatRoomManager.getInstance().updateRole(UserRole.MEMBER)
+            ChatRoomManager.getInstance().setUserRole(UserRole.MEMBER)
             ToastUtils.showToast(context, R.string.action_success_tips)
             if (isShowing) {
                 dismiss()
             }
         } else {
             ChatRoomManager.getInstance().getRoomSession()!!.setRole(UserRole.TOURIST)
-            ChatRoomManager.getInstance().updateRole(UserRole.TOURIST)
+            ChatRoomManager.getInstance().setUserRole(UserRole.TOURIST)
             ToastUtils.showToast(context, R.string.action_success_tips)
             if (isShowing) {
                 dismiss()
@@ -348,7 +348,7 @@ class ChatRoomDetailDialog(context: Context) :
         // Role and room are read again on every show, so the menu and role button match the
         // current session.
         userRole = ChatRoomManager.getInstance().getRoomSession()!!.getRole()
-        chatRoom = ChatRoomManager.getInstance().getChatRoom()
+        chatRoom = ChatRoomManager.getInstance().chatRoom
         if (chatRoom == null) {
             return
         }

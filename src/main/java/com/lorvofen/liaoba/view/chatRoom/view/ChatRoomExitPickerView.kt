@@ -58,7 +58,7 @@ class ChatRoomExitPickerView(context: Context) : BaseMvpDialogView<BaseModel, Ba
             // use dismiss.
             this@ChatRoomExitPickerView.dismissImmediately()
             ChatRoomManager.run {
-                val chatRoomSession = this.getInstance().getChatRoomSession()
+                val chatRoomSession = this.getInstance().roomCallbacks
                 if (chatRoomSession != null) {
                     chatRoomSession.finishRoomPage()
                 }
@@ -82,7 +82,7 @@ class ChatRoomExitPickerView(context: Context) : BaseMvpDialogView<BaseModel, Ba
         if (ChatRoomManager.getInstance().isRoomOwner() && !RoomModeUtils.isMaskMode()) {
             binding.creatorTools.visibility = View.VISIBLE
             binding.chatRoomTheme.setOnClickListener {
-                val subscriber = ChatRoomManager.getInstance().getRoomActionListener()
+                val subscriber = ChatRoomManager.getInstance().roomCallbacks
                 subscriber?.onThemeClick()
                 this@ChatRoomExitPickerView.dismissImmediately()
             }
@@ -105,7 +105,7 @@ class ChatRoomExitPickerView(context: Context) : BaseMvpDialogView<BaseModel, Ba
             binding.mIvReport.setOnClickListener {
                 this@ChatRoomExitPickerView.dismissImmediately()
                 // Feedback is opened with type "2", two empty strings and the current room id.
-                FeedBackActivity.start(context, "2", "", "", ChatRoomManager.getInstance().getRoomId())
+                FeedBackActivity.start(context, "2", "", "", ChatRoomManager.getInstance().roomId)
             }
         } else {
             binding.chatRoomShare.visibility = View.VISIBLE
@@ -125,11 +125,11 @@ class ChatRoomExitPickerView(context: Context) : BaseMvpDialogView<BaseModel, Ba
     private object ExitCallback : (Boolean) -> Unit {
         override fun invoke(confirmed: Boolean) {
             ChatRoomManager.run {
-                val chatRoomSession = this.getInstance().getChatRoomSession()
+                val chatRoomSession = this.getInstance().roomCallbacks
                 if (chatRoomSession != null) {
                     // The room page is finished before exitRoom runs.
                     chatRoomSession.finishRoomPage()
-                    this.getInstance().exitRoom()
+                    this.getInstance().leaveRoom()
                 }
             }
         }

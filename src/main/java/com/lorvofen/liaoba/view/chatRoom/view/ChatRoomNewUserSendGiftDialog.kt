@@ -59,7 +59,7 @@ class ChatRoomNewUserSendGiftDialog(context: Context) : BaseMvpDialogView<ChatRo
         rootView.findViewById<View>(R.id.btn_send).setOnClickListener {
             // Sends one of the fixed gift to the current room and targetUserId; targetUserId stays
             // empty until showForUser sets it.
-            presenter?.giftGiveNew(ChatRoomManager.getInstance().getRoomId(), targetUserId, gift, 1, "", 0)
+            presenter?.giftGiveNew(ChatRoomManager.getInstance().roomId, targetUserId, gift, 1, "", 0)
             // The dialog closes right after the request is made; results come to the empty
             // callbacks below, so nothing is shown to the user.
             dismiss()

@@ -159,7 +159,7 @@ public class ChatRoomOnlineListDialogView
                             .setVip_time(this.creatorMember.getVip_time())
                             .setUser_type(4)
                             .build();
-                    ChatRoomManager.getInstance().getRoomOperator().addUser(chatRoomUser);
+                    ChatRoomManager.getInstance().getRoomCallbacks().addUser(chatRoomUser);
                     dismiss();
                 }
                 break;
@@ -307,13 +307,13 @@ public class ChatRoomOnlineListDialogView
         chatRoomUser.setOnline(member.isOnline());
 
         if (this.selectMode == 0) {
-            if (ChatRoomManager.getInstance().getRoomOperator() != null) {
+            if (ChatRoomManager.getInstance().getRoomCallbacks() != null) {
                 // selectedPosition is checked against the live seat count, because the seat count
                 // may have changed since showForPosition.
                 if (this.selectedPosition > -1 && this.selectedPosition < ChatRoomManager.getInstance().getSeatCount()) {
-                    ChatRoomManager.getInstance().getRoomOperator().placeOnSeat(chatRoomUser, this.selectedPosition);
+                    ChatRoomManager.getInstance().getRoomCallbacks().placeOnSeat(chatRoomUser, this.selectedPosition);
                 } else {
-                    ChatRoomManager.getInstance().getRoomOperator().addUserWithJoinTime(chatRoomUser, member.getJoin_time());
+                    ChatRoomManager.getInstance().getRoomCallbacks().addUserWithJoinTime(chatRoomUser, member.getJoin_time());
                 }
             }
         } else {
@@ -343,7 +343,7 @@ public class ChatRoomOnlineListDialogView
             this.roomId = ChatRoomManager.getInstance().getRoomSession().getId();
             // Shows two counts, ChatRoomManager's online number and the room record's online_num,
             // as arguments to the formatted string.
-            this.binding.onlineNumText.setText(StringUtils.format(R.string.chat_room_online_number, ChatRoomManager.getInstance().getOnlineNum(), chatRoom.getOnline_num()));
+            this.binding.onlineNumText.setText(StringUtils.format(R.string.chat_room_online_number, ChatRoomManager.getInstance().getOnlineCount(), chatRoom.getOnline_num()));
             // The creator is fetched once per dialog instance. After it arrives, hasCreatorInfo
             // stays true and this request is skipped.
             if (this.presenter != null && (!this.hasCreatorInfo)) {

@@ -40,10 +40,10 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
      * first sync posts no MuteEvent. roomSession must be non-null here or this throws.
      */
     override fun initView() {
-        val chatRoomManager = ChatRoomManager.instance()
-        binding.thridCheckBox.isChecked = chatRoomManager.roomSession!!.isVisible
-        binding.secondCheckBox.isChecked = chatRoomManager.roomSession!!.isLocked
-        binding.firstCheckBox.isChecked = chatRoomManager.roomSession!!.isMuted
+        val chatRoomManager = ChatRoomManager.getInstance()
+        binding.thridCheckBox.isChecked = chatRoomManager.getRoomSession()!!.isVisible
+        binding.secondCheckBox.isChecked = chatRoomManager.getRoomSession()!!.isLocked
+        binding.firstCheckBox.isChecked = chatRoomManager.getRoomSession()!!.isMuted
         // Listeners go on only after the initial isChecked values, so only later user toggles
         // reach onCheckedChanged.
         binding.thridCheckBox.setOnCheckedChangeListener(this)
@@ -53,7 +53,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
         // check passes for the current user.
         binding.firstLabel.setOnClickListener(ThrottleClickListener(3000, onClick = {
             //开麦,闭麦
-            val chatRoomManager = ChatRoomManager.instance()
+            val chatRoomManager = ChatRoomManager.getInstance()
             if (!chatRoomManager.checkCurrentUserSilenceState(ResourceUtils.getUserId())) return@ThrottleClickListener
             if (chatRoomManager.roomCallbacks != null) {
                 // Passes the opposite of the current seat mute state, i.e. the state being
@@ -67,10 +67,10 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
             }
         }))
         binding.secondButton.setOnClickListener { view ->
-            val chatRoomManager = ChatRoomManager.instance()
+            val chatRoomManager = ChatRoomManager.getInstance()
             // A role level below 3 only gets a tip. When roomSession is null this check is
             // skipped.
-            if (chatRoomManager.roomSession != null && chatRoomManager.roomSession!!.role.level < 3) {
+            if (chatRoomManager.getRoomSession() != null && chatRoomManager.getRoomSession()!!.role.level < 3) {
                 ToastUtils.show(context, R.string.chat_room_screen_text_mute_tip)
                 return@setOnClickListener
             }
@@ -90,9 +90,9 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
             viewModel.switchRoomMute(chatRoomManager.roomId, !binding.secondButton.isSelected)
         }
         binding.firstButton.setOnClickListener { v: View ->
-            val chatRoomManager = ChatRoomManager.instance()
+            val chatRoomManager = ChatRoomManager.getInstance()
             // Same level rule as mute, but it returns without a tip.
-            if (chatRoomManager.roomSession != null && chatRoomManager.roomSession!!.role.level < 3) return@setOnClickListener
+            if (chatRoomManager.getRoomSession() != null && chatRoomManager.getRoomSession()!!.role.level < 3) return@setOnClickListener
             viewModel.switchMeetingMode(chatRoomManager.roomId, !binding.firstButton.isSelected)
         }
         binding.rightIcon.setOnClickListener { v: View? ->
@@ -103,7 +103,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
                 true
             ) {
                 // Clearing runs only from the confirm callback.
-                viewModel.clearMessages(ChatRoomManager.instance().roomId)
+                viewModel.clearMessages(ChatRoomManager.getInstance().roomId)
                 return@showConfirmDialog
             }
         }
@@ -256,17 +256,17 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
     override fun show() {
         super.show()
 
-        val chatRoomManager = ChatRoomManager.instance()
+        val chatRoomManager = ChatRoomManager.getInstance()
         // The management row is shown to host, admin or users with manage permission. Everyone
         // else sees none of its controls.
-        if (chatRoomManager.isHost() || chatRoomManager.isAdmin() || ResourceUtils.isSuperAdmin()) {
+        if (chatRoomManager.isRoomOwner() || chatRoomManager.isRoomAdmin() || ResourceUtils.isSuperAdmin()) {
             binding.firstRow.visibility = View.VISIBLE
             // A null chatRoom counts as mute off and meeting mode off.
             updateMuteState(chatRoomManager.chatRoom != null && chatRoomManager.chatRoom!!.isMuted())
             updateEasyMode(chatRoomManager.chatRoom != null && chatRoomManager.chatRoom!!.isMeetingOn())
 
             //管理员以上可清空会话
-            if (chatRoomManager.isAdmin()) {
+            if (chatRoomManager.isRoomAdmin()) {
                 binding.rightIcon.visibility = View.VISIBLE
             } else {
                 binding.rightIcon.visibility = View.GONE

@@ -94,20 +94,20 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
             R.id.rl_room_support -> {
                 // Only admins and owners get the native screens; everyone else gets the web page.
                 if (ChatRoomManager.getInstance().isRoomAdmin() || ChatRoomManager.getInstance().isRoomOwner()) {
-                    ChatRoomManager.getInstance().getChatRoom()?.apply {
+                    ChatRoomManager.getInstance().chatRoom?.apply {
                         // If roomCertInfo or isCertification is null, neither branch matches and
                         // nothing opens. The same happens when getChatRoom() returns null.
                         when (roomCertInfo?.isCertification) {
                             true -> {
                                 RoomCertificationActivity.start(
                                     v.context,
-                                    ChatRoomManager.getInstance().getRoomId()
+                                    ChatRoomManager.getInstance().roomId
                                 )
                             }
                             false -> {
                                 NewRoomSupportActivity.start(
                                     v.context,
-                                    ChatRoomManager.getInstance().getRoomId()
+                                    ChatRoomManager.getInstance().roomId
                                 )
                             }
                         }
@@ -120,12 +120,12 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
             R.id.rl_room_cert -> {
                 // Non-admins get no response from this row at all.
                 if (ChatRoomManager.getInstance().isRoomAdmin() || ChatRoomManager.getInstance().isRoomOwner()) {
-                    ChatRoomManager.getInstance().getChatRoom()?.apply {
+                    ChatRoomManager.getInstance().chatRoom?.apply {
                         when (roomCertInfo?.isCertification) {
                             true -> {
                                 RoomCertificationActivity.start(
                                     v.context,
-                                    ChatRoomManager.getInstance().getRoomId()
+                                    ChatRoomManager.getInstance().roomId
                                 )
                             }
                             // When the room is not certified, only the owner may apply; an admin's
@@ -134,7 +134,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                                 if (ChatRoomManager.getInstance().isRoomOwner()) {
                                     RoomCertificationApplyActivity.start(
                                         v.context,
-                                        ChatRoomManager.getInstance().getRoomId()
+                                        ChatRoomManager.getInstance().roomId
                                     )
                                 }
                             }
@@ -160,7 +160,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                     ChatRoomManager.getInstance().apply {
                         ChatRoomRewardsDetailActivity::class.java.run {
                             val intent = Intent(v.context, this)
-                            intent.putExtra("room_id", getRoomId())
+                            intent.putExtra("room_id", roomId)
                             v.context.startActivity(intent)
                         }
                     }

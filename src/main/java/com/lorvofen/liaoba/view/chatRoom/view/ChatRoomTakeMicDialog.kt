@@ -98,7 +98,7 @@ class ChatRoomTakeMicDialog(context: Context) :
                 var seatMember : ChatRoomMember? = null
                 // Takes the first seat whose status is 0. The index is zero-based, while upSeat
                 // receives index + 1.
-                for ((index,value) in ChatRoomManager.getInstance().getSeatMembers().withIndex()){
+                for ((index,value) in ChatRoomManager.getInstance().seatMembers.withIndex()){
                     if (value.getStatus() == 0){
                         seatMember = value
                         freeSeatIndex = index
@@ -112,8 +112,8 @@ class ChatRoomTakeMicDialog(context: Context) :
                 } else {
                     // 贵族等级不足时, 需要会员身份或房间开放上麦
                     if (ServerTimeUtils.getActiveNobleLevel() < 4 && !(
-                                ChatRoomManager.getInstance().getUserRoleLevel() > UserRole.TOURIST.getLevel()
-                                        || ChatRoomManager.getInstance().getChatRoom()?.seat_auth == 1
+                                ChatRoomManager.getInstance().getUserRole() > UserRole.TOURIST.getLevel()
+                                        || ChatRoomManager.getInstance().chatRoom?.seat_auth == 1
                                 )) {
                         resultListener?.onResult(false)
                         ToastUtils.showToast(context, R.string.chat_room_hint_auth_seat)
@@ -121,7 +121,7 @@ class ChatRoomTakeMicDialog(context: Context) :
                         // With audio permission already granted, the seat request goes straight
                         // out. The result arrives through onUserUpSeat or showErrorWithStatus.
                         if (ChatRoomManager.getInstance().hasAudioPermission) {
-                            presenter?.upSeat(ChatRoomManager.getInstance().getRoomId(), freeSeatIndex + 1)
+                            presenter?.upSeat(ChatRoomManager.getInstance().roomId, freeSeatIndex + 1)
                         } else {
                             context.let {
                                 if (it is Activity) {
@@ -133,7 +133,7 @@ class ChatRoomTakeMicDialog(context: Context) :
                                             ChatRoomManager.getInstance().hasAudioPermission = true
                                             ChatRoomManager.getInstance().getRtcManager()?.getRtcEngine()?.let { rtcEngine ->
                                                 rtcEngine.enableLocalAudio(true)
-                                                presenter?.upSeat(ChatRoomManager.getInstance().getRoomId(), freeSeatIndex + 1)
+                                                presenter?.upSeat(ChatRoomManager.getInstance().roomId, freeSeatIndex + 1)
                                             }
                                         } else {
                                             // A denied permission shows the hint but does not send

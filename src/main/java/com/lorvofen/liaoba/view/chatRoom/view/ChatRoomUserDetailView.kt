@@ -438,7 +438,7 @@ class ChatRoomUserDetailView(context: Context?) :
         binding.tvJoinRoom.setText(DateUtils.formatTime(detailData!!.getJoinTime()))
         // Outside minor mode and outside live rooms, a target with active vip 5 or higher cannot
         // be kicked, whatever the role granted above.
-        if (!ResourceUtils.isMinor() && !ChatRoomManager.getInstance().isLiveRoom()) {
+        if (!ResourceUtils.isMinor() && !ChatRoomManager.getInstance().isLiveMode()) {
             val level = LevelBadgeUtils.getLevelIfActive(
                 detailData!!.getUser().vip, detailData!!.getUser().vip_time
             )
@@ -496,7 +496,7 @@ class ChatRoomUserDetailView(context: Context?) :
         }
 
         if (who == UserRole.SUPER_ADMIN) {
-            val isLive = ChatRoomManager.getInstance().isLiveRoom()
+            val isLive = ChatRoomManager.getInstance().isLiveMode()
             if (isLive) {
                 binding.chatToolMember.setVisibility(View.VISIBLE)
                 binding.viewChatRoomTool.setVisibility(View.VISIBLE)
@@ -713,7 +713,7 @@ class ChatRoomUserDetailView(context: Context?) :
             // not called.
             R.id.chat_room_mention -> {
                 clickEnabled = false
-                val room = ChatRoomManager.getInstance().getRoomCallbacks()
+                val room = ChatRoomManager.getInstance().roomCallbacks
                 if (room != null) {
                     val item = detailData!!.getUser()
                     room.sendMention(item.user_id, item.nickname)
@@ -894,7 +894,7 @@ class ChatRoomUserDetailView(context: Context?) :
             binding.medals.text = ""
             presenter.getChatRoomUserDetailInfo(
                 detailData!!.getUser().user_id,
-                ChatRoomManager.getInstance().getRoomId()
+                ChatRoomManager.getInstance().roomId
             )
             // A member cannot report themselves.
             if (detailData!!.getUser().user_id == ResourceUtils.getUserId()) {

@@ -475,16 +475,16 @@ class CommentDetailActivity :
                 }
                 // Checks in order: the comment is not screened, the user is in a room, and the
                 // room's share limit flag is not 1.
-                val roomId = ChatRoomManager.instance.roomId
+                val roomId = ChatRoomManager.getInstance().roomId
                 if (TextUtils.isEmpty(roomId)) {
                     ToastUtils.show(this, R.string.not_in_room)
                     return
-                } else if (ChatRoomManager.instance.shareRoomLimit == 1) {
+                } else if (ChatRoomManager.getInstance().shareRoomLimit == 1) {
                     ToastUtils.show(this, R.string.share_room_limit)
                     return
                 }
                 mPresenter?.shareCommentToRoom(
-                    ChatRoomManager.instance.roomId,
+                    ChatRoomManager.getInstance().roomId,
                     3,
                     commentBean.id,
                     commentBean.objectId

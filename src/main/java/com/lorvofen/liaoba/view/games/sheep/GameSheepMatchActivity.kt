@@ -297,7 +297,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
      * unmuted only after the request succeeds, and the granted flag is then cached.
      */
     private fun checkAudioPermission() {
-        if (!ChatRoomManager.instance.audioPermissionGranted)
+        if (!ChatRoomManager.getInstance().audioPermissionGranted)
             PermissionRequester(this, null).request(
                 { this.onAudioPermissionResult(it) },
                 Manifest.permission.RECORD_AUDIO
@@ -309,7 +309,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
     private fun onAudioPermissionResult(result: Boolean) {
         if (result) {
             viewModel.setLocalMute(false)
-            ChatRoomManager.instance.audioPermissionGranted = true
+            ChatRoomManager.getInstance().audioPermissionGranted = true
         }
     }
 

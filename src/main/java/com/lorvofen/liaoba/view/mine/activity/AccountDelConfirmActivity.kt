@@ -122,7 +122,7 @@ class AccountDelConfirmActivity : ModelVBActivity<AccountDelConfirmBinding, Acco
                             .setNeutralButton(R.string.sure) {
                                 // When inside a chat room, floating windows and dialogs are
                                 // dismissed before the delete request starts.
-                                if (ChatRoomManager.getInstance().getRoomId().isNotEmpty()) {
+                                if (ChatRoomManager.getInstance().roomId.isNotEmpty()) {
                                     uiEventController?.dismissFloatAndDialogs()
                                 }
                                 showHUD(R.string.loading)

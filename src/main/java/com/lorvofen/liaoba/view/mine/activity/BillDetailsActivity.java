@@ -53,7 +53,7 @@ public class BillDetailsActivity extends ModelVBActivity<BillDetailsActivityBind
         // Only the first page of recharge records (type 3) sets the recharge status: 2 when empty,
         // 1 otherwise.
         if (page == 1 && recordType == 3) {
-            ChatRoomManager.getInstance().setRechargeStatus(list.size() == 0 ? 2 : 1);
+            ChatRoomManager.getInstance().setCurrentMode(list.size() == 0 ? 2 : 1);
         }
         ToastUtils.show("page", "" + page);
         // An empty first page shows the empty state. Later empty pages keep the content shown and

@@ -72,7 +72,7 @@ class RoomModeJoinHelper(
 		// without a new join.
 		viewModel.joined = ChatRoomManager.getInstance().isInRoom(roomId)
 		if (viewModel.joined) {
-			viewModel.listener = ChatRoomManager.getInstance().roomSession
+			viewModel.listener = ChatRoomManager.getInstance().getRoomSession()
 			val chatRoom = ChatRoomManager.getInstance().chatRoom
 			if (chatRoom != null) {
 				modeCallback?.invoke(chatRoom.roomMode)

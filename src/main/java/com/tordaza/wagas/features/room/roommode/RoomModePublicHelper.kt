@@ -78,7 +78,7 @@ class RoomModePublicHelper(
         EventBusHelper.unregisterSubscriber(this)
         // The broadcast is sent only when a room has been joined at least once. Setting the
         // package limits delivery to this app.
-        if (ChatRoomManager.get().joinCount > 0) {
+        if (ChatRoomManager.getInstance().joinCount > 0) {
             val exitIntent = Intent("chat_room_finish")
             exitIntent.setPackage(BaseApplication.applicationInstance.packageName)
             getContext().sendBroadcast(exitIntent)
@@ -96,7 +96,7 @@ class RoomModePublicHelper(
         mActivity.runOnUiThread {
             ToastUtils.showToast(getContext(), R.string.chat_room_signal_logout)
             mActivity.finish()
-            ChatRoomManager.get().leaveRoom()
+            ChatRoomManager.getInstance().leaveRoom()
         }
     }
 
@@ -109,7 +109,7 @@ class RoomModePublicHelper(
         }
         if (smallAndExit.isExit) {
             callback?.release()
-            ChatRoomManager.get().leaveRoom()
+            ChatRoomManager.getInstance().leaveRoom()
         }
     }
 
@@ -121,16 +121,16 @@ class RoomModePublicHelper(
         }
         when (events.operation) {
             OperationType.UP_SEAT -> {
-                if (ChatRoomManager.get().isMicEnabled) {
+                if (ChatRoomManager.getInstance().isMicEnabled) {
                     // Even with the mic enabled, the seat request is refused while the RTC
                     // connection is not ready.
-                    if (!ChatRoomManager.get().checkRtcState()) {
+                    if (!ChatRoomManager.getInstance().checkRtcState()) {
                         ToastUtils.showToast(getContext(), R.string.reconnecting)
                         return
                     }
                     // Seat indices in events are zero-based, and the view model is given them plus
                     // one, so seat 0 is sent as 1.
-                    viewModel.enterRoom(ChatRoomManager.get().getRoomId(), events.seatIndex + 1)
+                    viewModel.enterRoom(ChatRoomManager.getInstance().roomId, events.seatIndex + 1)
                 } else {
                     PermissionRequester(getActivity(), null).request(
                         { granted ->
@@ -140,9 +140,9 @@ class RoomModePublicHelper(
                             }
                             // These steps run only after RECORD_AUDIO is granted. The flag is set
                             // first, so later UP_SEAT events skip the permission prompt.
-                            ChatRoomManager.get().isMicEnabled = true
-                            ChatRoomManager.get().rtcEngine2.enableLocalAudio(true)
-                            viewModel.enterRoom(ChatRoomManager.get().getRoomId(), events.seatIndex + 1)
+                            ChatRoomManager.getInstance().isMicEnabled = true
+                            ChatRoomManager.getInstance().rtcEngine2.enableLocalAudio(true)
+                            viewModel.enterRoom(ChatRoomManager.getInstance().roomId, events.seatIndex + 1)
                         }, Manifest.permission.RECORD_AUDIO
                     )
                 }
@@ -152,14 +152,14 @@ class RoomModePublicHelper(
                 if (!TextUtils.isEmpty(events.targetId)) {
                     // Inviting yourself, or someone already seated, is ignored without a message.
                     if (events.targetId == ResourceUtils.getUserId() ||
-                        ChatRoomManager.get().isUserOnSeat(events.targetId)
+                        ChatRoomManager.getInstance().isOnSeat(events.targetId)
                     ) {
                         return
                     }
                     // A negative seat index means no seat was chosen, so the first empty seat is
                     // used. It stays negative when all seats are full.
                     if (events.seatIndex < 0) {
-                        events.seatIndex = ChatRoomManager.get().firstEmptySeat
+                        events.seatIndex = ChatRoomManager.getInstance().firstEmptySeat
                     }
                     if (events.seatIndex < 0) {
                         ToastUtils.showToast(getContext(), R.string.chat_room_seat_had_filled)
@@ -167,7 +167,7 @@ class RoomModePublicHelper(
                     }
                     // Unlike the other calls, this one passes the zero-based index without adding
                     // one.
-                    viewModel.promoteMember(ChatRoomManager.get().getRoomId(), events.targetId, events.seatIndex)
+                    viewModel.promoteMember(ChatRoomManager.getInstance().roomId, events.targetId, events.seatIndex)
                 }
             }
 
@@ -175,54 +175,54 @@ class RoomModePublicHelper(
 
             OperationType.CLOSE_MIC -> updateUserMic(events.chatRoomUser.id, false)
 
-            OperationType.OPEN_SEAT -> viewModel.setMemberRole(ChatRoomManager.get().getRoomId(), events.seatIndex + 1, true)
+            OperationType.OPEN_SEAT -> viewModel.setMemberRole(ChatRoomManager.getInstance().roomId, events.seatIndex + 1, true)
 
-            OperationType.CLOSE_SEAT -> viewModel.setMemberRole(ChatRoomManager.get().getRoomId(), events.seatIndex + 1, false)
+            OperationType.CLOSE_SEAT -> viewModel.setMemberRole(ChatRoomManager.getInstance().roomId, events.seatIndex + 1, false)
 
             // MIC_LOCK passes false and MIC_UNLOCK passes true, the reverse of the OPEN_SEAT and
             // CLOSE_SEAT pattern.
-            OperationType.MIC_LOCK -> viewModel.setMemberBanned(ChatRoomManager.get().getRoomId(), events.seatIndex + 1, false)
+            OperationType.MIC_LOCK -> viewModel.setMemberBanned(ChatRoomManager.getInstance().roomId, events.seatIndex + 1, false)
 
-            OperationType.MIC_UNLOCK -> viewModel.setMemberBanned(ChatRoomManager.get().getRoomId(), events.seatIndex + 1, true)
+            OperationType.MIC_UNLOCK -> viewModel.setMemberBanned(ChatRoomManager.getInstance().roomId, events.seatIndex + 1, true)
 
             OperationType.KILL_OUT_OF_SEAT -> {
                 // When the target is the current user, a room event is reported for the given seat
                 // and nobody is removed.
                 if (ResourceUtils.getUserId() == events.chatRoomUser.id) {
-                    ReportHelper.submitRoomEvent(ChatRoomManager.get().getRoomId(), events.seatIndex + 1)
+                    ReportHelper.submitRoomEvent(ChatRoomManager.getInstance().roomId, events.seatIndex + 1)
                     return
                 }
                 // The seat is looked up again from the user id rather than trusted from the event.
                 // If the user is not seated, nothing is sent.
-                val seatIndex = ChatRoomManager.get().findSeatIndex(events.chatRoomUser.id)
+                val seatIndex = ChatRoomManager.getInstance().findSeatIndex(events.chatRoomUser.id)
                 if (seatIndex >= 0) {
-                    viewModel.reportMember(ChatRoomManager.get().getRoomId(), seatIndex + 1, events.chatRoomUser.id)
+                    viewModel.reportMember(ChatRoomManager.getInstance().roomId, seatIndex + 1, events.chatRoomUser.id)
                 }
             }
 
             OperationType.MEMBER_CONTROL_AUTH_ADMIN ->
-                viewModel.inviteMember(ChatRoomManager.get().getRoomId(), events.targetId, events.extra)
+                viewModel.inviteMember(ChatRoomManager.getInstance().roomId, events.targetId, events.extra)
 
             OperationType.MEMBER_CONTROL_AUTH_MEMBER ->
-                viewModel.ignoreRequest(ChatRoomManager.get().getRoomId(), events.targetId, events.extra)
+                viewModel.ignoreRequest(ChatRoomManager.getInstance().roomId, events.targetId, events.extra)
 
             OperationType.MEMBER_CONTROL_AUTH_CANCEL ->
-                viewModel.handleRoomRequest(ChatRoomManager.get().getRoomId(), events.targetId, events.extra)
+                viewModel.handleRoomRequest(ChatRoomManager.getInstance().roomId, events.targetId, events.extra)
 
             OperationType.KILL_OUT_OF_ROOM -> {
-                viewModel.kickOutOfRoom(ChatRoomManager.get().getRoomId(), events.chatRoomUser, events.flag)
+                viewModel.kickOutOfRoom(ChatRoomManager.getInstance().roomId, events.chatRoomUser, events.flag)
                 // The kicked user's remote audio is muted locally at once, without waiting for the
                 // kick to take effect.
-                ChatRoomManager.get().rtcEngine2.muteRemoteAudioStream(
+                ChatRoomManager.getInstance().rtcEngine2.muteRemoteAudioStream(
                     StringUtils.parseIntSafe(events.chatRoomUser.id), true
                 )
             }
 
             OperationType.DICE -> {
-                val dice = ChatRoomManager.get().getChatRoom()
+                val dice = ChatRoomManager.getInstance().chatRoom
                 // Nothing is sent when there is no current chat room.
                 if (dice != null) {
-                    ChatRoomManager.get().sendTextMessage(ChatRoomMessages.buildDiceJson(dice.diceCount))
+                    ChatRoomManager.getInstance().sendTextMessage(ChatRoomMessages.buildDiceJson(dice.diceCount))
                 }
             }
 
@@ -231,18 +231,18 @@ class RoomModePublicHelper(
     }
 
     fun updateUserMic(uid: String, isOpen: Boolean) {
-        val index = ChatRoomManager.get().findSeatIndex(uid)
+        val index = ChatRoomManager.getInstance().findSeatIndex(uid)
         // Users who are not seated are ignored.
         if (index < 0) return
         if (!isOpen && uid == ResourceUtils.getUserId()) {
             // Muting yourself zeroes the recording volume. If that call returns a negative value,
             // the local stream is muted instead.
-            if (ChatRoomManager.get().rtcEngine2.adjustRecordingSignalVolume(0) < 0) {
-                ChatRoomManager.get().rtcEngine2.muteLocalAudioStream(true)
+            if (ChatRoomManager.getInstance().rtcEngine2.adjustRecordingSignalVolume(0) < 0) {
+                ChatRoomManager.getInstance().rtcEngine2.muteLocalAudioStream(true)
             }
-            ChatRoomManager.get().startAudioCapture()
+            ChatRoomManager.getInstance().startAudioCapture()
         }
-        viewModel.setMemberSilenced(ChatRoomManager.get().getRoomId(), index + 1, isOpen, uid)
+        viewModel.setMemberSilenced(ChatRoomManager.getInstance().roomId, index + 1, isOpen, uid)
     }
 
     /**
@@ -272,7 +272,7 @@ class RoomModePublicHelper(
         // The hardware volume keys control the voice-call stream while this activity is in front.
         getActivity().volumeControlStream = AudioManager.STREAM_VOICE_CALL
         EventBusHelper.registerSubscriber(this)
-        ChatRoomManager.get().setRoomCallbacks(callback)
+        ChatRoomManager.getInstance().setRoomCallbacks(callback)
     }
 
     fun onRoomKicked(reason: Int) {
@@ -287,7 +287,7 @@ class RoomModePublicHelper(
                 ToastUtils.showToast(getContext(), R.string.chat_room_operation_kill_out_of_room_is_killed)
             }
             mActivity.finish()
-            ChatRoomManager.get().leaveRoom()
+            ChatRoomManager.getInstance().leaveRoom()
         }
     }
 

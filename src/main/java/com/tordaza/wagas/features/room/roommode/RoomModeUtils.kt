@@ -23,7 +23,7 @@ object RoomModeUtils {
 
     @JvmStatic
     fun getDisplayAvatar(): String {
-        return if (ChatRoomManager.get().getRoomMode() == 1) {
+        return if (ChatRoomManager.getInstance().getRoomMode() == 1) {
             // In mode 1 the masked identity is used, with the literal "Mask-" when none is stored.
             UserSession.getMaskAvatar() ?: "Mask-"
         } else {
@@ -33,7 +33,7 @@ object RoomModeUtils {
 
     @JvmStatic
     fun getDisplayName(): String {
-        return if (ChatRoomManager.get().getRoomMode() == 1) {
+        return if (ChatRoomManager.getInstance().getRoomMode() == 1) {
             // This uses the same mode-1 rule as getDisplayAvatar, with the same "Mask-" fallback.
             UserSession.getMaskNickname() ?: "Mask-"
         } else {
@@ -42,7 +42,7 @@ object RoomModeUtils {
     }
 
     fun getSeatIconRes(): Int {
-        return if (ChatRoomManager.get().getRoomMode() == 1) {
+        return if (ChatRoomManager.getInstance().getRoomMode() == 1) {
             R.drawable.room_mode_mask_icon_seat_layer
         } else {
             R.drawable.chat_room_seat_icon_mic
@@ -50,7 +50,7 @@ object RoomModeUtils {
     }
 
     @JvmStatic
-    fun isMaskMode(): Boolean = ChatRoomManager.get().getRoomMode() == 1
+    fun isMaskMode(): Boolean = ChatRoomManager.getInstance().getRoomMode() == 1
 
     /**
      * A null room counts as not a mask room.
@@ -59,7 +59,7 @@ object RoomModeUtils {
     fun isMaskRoom(room: ChatRoom?): Boolean = room != null && room.roomMode == 1
 
     fun setMicIconVisible(imageView: ImageView?, isMicOn: Boolean) {
-        if (ChatRoomManager.get().getRoomMode() == 1) {
+        if (ChatRoomManager.getInstance().getRoomMode() == 1) {
             // Only in mode 1 is the icon shown, and only while the mic is off. In other modes it
             // is always hidden.
             imageView?.visibility = if (isMicOn) View.GONE else View.VISIBLE

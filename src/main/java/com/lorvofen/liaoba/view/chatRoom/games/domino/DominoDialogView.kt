@@ -319,7 +319,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
     private fun closeDialog() {
         // The manager is told the game is no longer showing before the dialog goes away, and then
         // the page is blanked so the game stops running in the background.
-        ChatRoomManager.getInstance().updateGameShowing(false)
+        ChatRoomManager.getInstance().setGameShowing(false)
         dismiss()
         if (endView?.visibility == View.VISIBLE) {
             endView?.visibility = View.GONE
@@ -490,7 +490,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                     // printed; the page gets no reply through the callback.
                     val userId = JSONObject(data).optString("user_id")
                     if (!TextUtils.isEmpty(userId)) {
-                        val menu = ChatRoomManager.getInstance().userMenu
+                        val menu = ChatRoomManager.getInstance().chatRoomMenu
                         menu?.openUserMenu(ChatRoomUser(userId, "", ""))
                     }
                 } catch (e: Exception) {

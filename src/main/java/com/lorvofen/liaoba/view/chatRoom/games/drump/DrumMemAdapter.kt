@@ -101,7 +101,7 @@ class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, Base
                         ResourceCompat.getDrawableFromApp(R.drawable.games_icon_mem_master)
                     )
                 } else if ((gameStarted
-                            || ChatRoomManager.getInstance().isManager())
+                            || ChatRoomManager.getInstance().isRoomAdmin())
                     && ResourceUtils.getUserId() != item.userId
                 ) {
                     holder.setGone(R.id.role_icon, false)

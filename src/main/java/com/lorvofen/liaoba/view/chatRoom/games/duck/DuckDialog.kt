@@ -66,7 +66,7 @@ class DuckDialog protected constructor() :
             // Tapping an empty seat while already seated posts a share event on the event bus.
             EventBus.getDefault().post(ChatEvent(ChatRoomOperationType.SHARE) as Any)
         } else if ((viewModel.role == 1 || ChatRoomManager.getInstance()
-                .isManager()) && item.userId != ResourceUtils.getUserId()
+                .isRoomAdmin()) && item.userId != ResourceUtils.getUserId()
         ) {
             MenuSelectView.showMenuWithCallback(
                 context,
@@ -76,7 +76,7 @@ class DuckDialog protected constructor() :
                 ),
                 { index: Int, menu: MenuItem -> onMemberMenuSelect(1, item, 2, index, menu) })
         } else {
-            val chatRoomManager = ChatRoomManager.getInstance().getRoomListener()
+            val chatRoomManager = ChatRoomManager.getInstance().chatRoomMenu
             chatRoomManager?.openUserMenu(
                 ChatRoomUser(
                     item.userId,
@@ -96,7 +96,7 @@ class DuckDialog protected constructor() :
     ) {
         val id = item.id
         if (id == infoId) {
-            val chatRoomManager = ChatRoomManager.getInstance().getRoomListener()
+            val chatRoomManager = ChatRoomManager.getInstance().chatRoomMenu
             chatRoomManager?.openUserMenu(
                 ChatRoomUser(
                     bean.userId,
@@ -130,7 +130,7 @@ class DuckDialog protected constructor() :
      * take-mic dialog reports success.
      */
     private fun showTakeMicDialog(tipsRes: Int, runnable: (() -> Unit)?) {
-        if (ChatRoomManager.getInstance().isOnMic(ResourceUtils.getUserId())) {
+        if (ChatRoomManager.getInstance().isOnSeat(ResourceUtils.getUserId())) {
             runnable?.invoke()
             return
         }

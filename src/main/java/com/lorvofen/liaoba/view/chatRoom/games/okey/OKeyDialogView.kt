@@ -447,7 +447,7 @@ class OKeyDialogView protected constructor() :
                     val `object` = JSONObject(info)
                     val userId = `object`.optString("user_id")
                     if (!TextUtils.isEmpty(userId)) {
-                        val room = ChatRoomManager.getInstance().roomMenu
+                        val room = ChatRoomManager.getInstance().chatRoomMenu
                         room?.openUserMenu(ChatRoomUser(userId, "", ""))
                     }
                 } catch (e: Exception) {

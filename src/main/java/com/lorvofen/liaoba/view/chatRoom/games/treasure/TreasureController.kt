@@ -100,7 +100,7 @@ class TreasureController : LifecycleImp, ChatRoomListener {
                     if (t != null) {
                         t.receive = 1
                         t.gold = totalGold
-                        ChatRoomManager.getInstance().sendMessageDefault(
+                        ChatRoomManager.getInstance().sendMessage(
                             ChatRoomMessage(
                                 108,
                                 null,
@@ -243,8 +243,8 @@ class TreasureController : LifecycleImp, ChatRoomListener {
     private fun updateRedInfo(roomId: String?, redInfo: TreasureInfoBean?) {
         if (redInfo == null) return
         val manager = ChatRoomManager.getInstance()
-        if (manager.getCurrentRoom() == null) return
-        val room0 = manager.getCurrentRoom() ?: return
+        if (manager.chatRoom == null) return
+        val room0 = manager.chatRoom ?: return
         val info0 = room0.redInfo ?: return
         this.setFloatViewVisible(true)
         // Expiry is scheduled from the room's stored time, not from the redInfo passed in.
@@ -325,7 +325,7 @@ class TreasureController : LifecycleImp, ChatRoomListener {
 
     private fun sendClaimMessage(treasure: TreasureBean) {
         val manager = ChatRoomManager.getInstance()
-        manager.sendMessageDefault(
+        manager.sendMessage(
             ChatRoomMessage(
                 108,
                 null,

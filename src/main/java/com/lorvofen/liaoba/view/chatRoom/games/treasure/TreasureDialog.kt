@@ -188,7 +188,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
             treasure?.let {
                 // Target 3 treasures need the current user on a mic. Otherwise the take-mic dialog
                 // is shown and no request is sent.
-                if(it.target == 3 && !ChatRoomManager.getInstance().isOnMic(AppUtils.getUserId())){
+                if(it.target == 3 && !ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserId())){
                     getTakeMicDialog().show()
                 }else {
                     // receive 0 means not yet claimed, so a claim is requested. 1 means already
@@ -198,7 +198,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
                         0 ->{//未領取
                             presenter?.beforehandReceive(
                                 it.creator, it.senderName, it.type, it.gameId,
-                                ChatRoomManager.getInstance().getRoomId(), it.level
+                                ChatRoomManager.getInstance().roomId, it.level
                             )
                         }
 
@@ -209,7 +209,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
                         2 ->{//可以開啟
                             presenter?.openTreasure(
                                 it.creator, it.senderName, it.type, it.gameId,
-                                ChatRoomManager.getInstance().getRoomId()
+                                ChatRoomManager.getInstance().roomId
                             )
                         }
                     }
@@ -220,7 +220,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
                 // A user entry is built from the sender's fields so the room's user menu can open
                 // for the sender.
                 val info = ChatRoomUser(it.creator, it.senderName, it.senderAvatar)
-                ChatRoomManager.getInstance().getChatRoomView()?.openUserMenu(
+                ChatRoomManager.getInstance().roomCallbacks?.openUserMenu(
                     info
                 )
             }

@@ -94,7 +94,7 @@ class ChatRoomWheelsEntranceDialog(context: Context) :
                 // is one higher (15, 16 and 17).
                 when (bean.type.toInt()) {
                     13 -> {
-                        ChatRoomManager.getInstance().getChatRoomView()?.showLuckyWheel()
+                        ChatRoomManager.getInstance().roomCallbacks?.showLuckyWheel()
                     }
 
                     14 -> {
@@ -137,9 +137,9 @@ class ChatRoomWheelsEntranceDialog(context: Context) :
         if(controller?.canCreate(2) == true){
             // Only the host or a manager may create a wheel. Everyone else gets a toast and no
             // request is sent.
-            if (ChatRoomManager.getInstance().isHost() || ChatRoomManager.getInstance().isManager()) {
+            if (ChatRoomManager.getInstance().isRoomOwner() || ChatRoomManager.getInstance().isRoomAdmin()) {
                 presenter?.createWheel(
-                    ChatRoomManager.getInstance().getRoomId(),
+                    ChatRoomManager.getInstance().roomId,
                     wheelType,
                     false
                 )

@@ -150,7 +150,7 @@ class ChatRoomWheelsGameDialog(context: Context) : BaseMvpDialogView<ChatRoomWhe
 
             // Anyone who is neither the creator nor at CREATOR level or above loses cancel, edit
             // and spin controls.
-            if (ResourceUtils.getUserId() != info.creater && ChatRoomManager.getInstance().userLevel < UserRole.CREATOR.level) {
+            if (ResourceUtils.getUserId() != info.creater && ChatRoomManager.getInstance().getUserRole() < UserRole.CREATOR.level) {
                 cancelView?.visibility = View.GONE
                 editView?.visibility = View.GONE
                 turnAction?.visibility = View.GONE

@@ -104,7 +104,7 @@ class ChatRoomWheelsGameWinDialog(context:Context) : BaseMvpDialogView<ChatRoomW
 
         // Only the room admin or owner gets "play again". The listener is set on every call, and
         // each new one replaces the last.
-        if( ChatRoomManager.getInstance().isRoomAdmin || ChatRoomManager.getInstance().isRoomOwner ){
+        if( ChatRoomManager.getInstance().isRoomAdmin() || ChatRoomManager.getInstance().isRoomOwner() ){
             playAgain?.visibility = View.VISIBLE
             playAgain?.setOnClickListener {
                 // Creates a new wheel of the same type. A successful result comes back through

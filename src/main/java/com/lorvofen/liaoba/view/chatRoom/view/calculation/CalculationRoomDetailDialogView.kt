@@ -127,8 +127,8 @@ class CalculationRoomDetailDialogView(activity: FragmentActivity) :
                 }
                 // Only non-owners and non-admins are stopped offline with a toast. Owners and
                 // admins always reach the confirm dialog.
-                if (!ChatRoomManager.getInstance().isOwner() && !ChatRoomManager.getInstance()
-                        .isAdmin()
+                if (!ChatRoomManager.getInstance().isRoomOwner() && !ChatRoomManager.getInstance()
+                        .isRoomAdmin()
                 ) {
                     if (!ResourceUtils.isNetworkAvailable()) {
                         ToastUtils.showToast(

@@ -170,7 +170,7 @@ class CrystalViewController(
         mainHandler.post {
             currentMessage = data
             val level = data.crystalLevelEnum
-            val isCurrentRoom = data.room_id == ChatRoomManager.getInstance().getRoomId()
+            val isCurrentRoom = data.room_id == ChatRoomManager.getInstance().roomId
             playCountdownAnimation(level, data.count_down_time, data.user_avatar, !isCurrentRoom)
             // Any open tier dialog is closed when a countdown starts, so it does not sit over the
             // animation.
@@ -416,7 +416,7 @@ class CrystalViewController(
      */
     private fun calculateProgressPercent(message: CrystalMessageStructBean): Int {
         // Without room crystal thresholds, the progress is reported as 0.
-        val crystalLevel = ChatRoomManager.getInstance().getChatRoom()?.crystal_level ?: return 0
+        val crystalLevel = ChatRoomManager.getInstance().chatRoom?.crystal_level ?: return 0
         val level = message.crystalLevelEnum
         val prevThreshold = when (level) {
             CrystalLevel.BLUE -> crystalLevel.crystal_level_1
@@ -478,7 +478,7 @@ class CrystalViewController(
             }
             // The winning dialog is shown only for the current room. A crystalId with no stored
             // message shows the no-win message.
-            if (crystalMessage.room_id == ChatRoomManager.getInstance().getRoomId()) {
+            if (crystalMessage.room_id == ChatRoomManager.getInstance().roomId) {
                 val messages = ChatRoomManager.getInstance().getCrystalMessages()
                 if (messages.containsKey(crystalMessage.crystalId)) {
                     showWinningDialog(messages[crystalMessage.crystalId]!!)

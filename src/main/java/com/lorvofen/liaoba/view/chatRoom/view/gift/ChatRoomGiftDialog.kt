@@ -584,7 +584,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
         val member = selectMember
         // In room type 0, sending is only possible while the user is in the room. The method
         // returns false silently, without a toast.
-        if (viewModel.roomType == 0 && !ChatRoomManager.isInRoom()) {
+        if (viewModel.roomType == 0 && !ChatRoomManager.getInstance().isInRoom()) {
             return false
         }
         val selectUser =
@@ -1256,7 +1256,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
             }
             // Broadcasting requires a ready room. If it is not ready, the dialog stays open and
             // nothing is sent.
-            if (!ChatRoomManager.getInstance().isRoomReady) {
+            if (!ChatRoomManager.getInstance().isInRoom()) {
                 return@label
             }
             // Card types map to broadcast kinds here: 32 uses kind 3 and 12 uses kind 2, while 8
@@ -1288,7 +1288,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
      */
     override fun checkIsFirstRecharge(isFirstReCharge: Boolean) {
         ChatRoomManager.getInstance()
-            .firstRechargeState = if (isFirstReCharge) 1 else 2
+            .currentMode = if (isFirstReCharge) 1 else 2
     }
 
     override fun usePropSuccess(propId: Int, usePropId: Int) {

@@ -164,7 +164,7 @@ class LiveToolsDialog(activity: FragmentActivity) :
      */
     private fun toggleMic() {
         // Users who are not in a seat only get a hint, and the mute state stays as it is.
-        if (!ChatRoomManager.getInstance().isInSeat(ResourceUtils.getUserId())) {
+        if (!ChatRoomManager.getInstance().isOnSeat(ResourceUtils.getUserId())) {
             ToastUtils.showToast(context, R.string.chat_room_please_in_seat_hint)
             return
         }
@@ -179,12 +179,12 @@ class LiveToolsDialog(activity: FragmentActivity) :
                 }
                 // The mute is flipped whatever the dialog result. The result only controls whether
                 // the tip is stored.
-                ChatRoomManager.getInstance().getRoomCallbacks()
+                ChatRoomManager.getInstance().roomCallbacks
                     ?.setMuted(ResourceUtils.getUserId(), !muted)
             }
             dialog.showContent(ResourceUtils.getString(R.string.chat_room_live_mic_close_hint))
         } else {
-            ChatRoomManager.getInstance().getRoomCallbacks()
+            ChatRoomManager.getInstance().roomCallbacks
                 ?.setMuted(ResourceUtils.getUserId(), !muted)
         }
     }

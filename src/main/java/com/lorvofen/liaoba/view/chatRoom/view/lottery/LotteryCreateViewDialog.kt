@@ -188,7 +188,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
                         ToastUtils.showResToast(context, R.string.chat_room_lottery_reward_edit_hint)
                         return@setOnClickListener
                     }
-                    val id = NumberUtils.parseInt(ChatRoomManager.getInstance().getRoomId())
+                    val id = NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)
                     // For a custom reward the amount and target are fixed at 1 and the text is
                     // sent as rewardName; this is the only call that passes a name.
                     viewModel.createLottery(id, rewardType, durationMinutes, playerCount, selectedProp?.id ?: 0, 1, 1, rewardName)
@@ -209,7 +209,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
                         ToastUtils.showResToast(context, R.string.chat_room_lottery_gift_price_hint)
                         return@setOnClickListener
                     }
-                    val id = NumberUtils.parseInt(ChatRoomManager.getInstance().getRoomId())
+                    val id = NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)
                     viewModel.createLottery(id, rewardType, durationMinutes, playerCount, selectedProp?.id ?: 0, selectedGift?.num ?: 1, selectedGift?.id ?: 0)
                 }
                 1 -> {
@@ -219,7 +219,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
                         ToastUtils.showResToast(context, R.string.chat_room_lottery_reward_edit_hint)
                         return@setOnClickListener
                     }
-                    val id = NumberUtils.parseInt(ChatRoomManager.getInstance().getRoomId())
+                    val id = NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)
                     // Round-tripping rewardGold through a string gives the same Int, because
                     // rewardGold is only ever set from a value already checked against
                     // minGold..maxGold.

@@ -174,7 +174,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 .error(R.drawable.icon_user_avatar)
                 .into(binding.avatarView)
             binding.avatarView.setOnClickListener {
-                ChatRoomManager.getInstance().getChatRoomListener()
+                ChatRoomManager.getInstance().chatRoomMenu
                     ?.openUserMenu(
                         ChatRoomUser(
                             bean.creater,
@@ -288,7 +288,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 )
 
                 joinMemAdapter?.setOnItemClickListener { _, _, i ->
-                    ChatRoomManager.getInstance().getChatRoomListener()
+                    ChatRoomManager.getInstance().chatRoomMenu
                         ?.openUserMenu(
                             ChatRoomUser(
                                 joinMemAdapter!!.data[i].userId,
@@ -342,7 +342,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             setList(bean.luckyList)
 
             setOnItemClickListener { _, _, i ->
-                ChatRoomManager.getInstance().getChatRoomListener()
+                ChatRoomManager.getInstance().chatRoomMenu
                     ?.openUserMenu(
                         ChatRoomUser(
                             data[i].userId,

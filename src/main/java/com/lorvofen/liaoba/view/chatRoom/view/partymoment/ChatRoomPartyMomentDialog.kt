@@ -59,7 +59,7 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
 
         // The listener is added before this, so selecting tab 1 calls selectTab through
         // onTabSelected; otherwise tab 0 is set up directly.
-        if (ChatRoomManager.instance.roomMode == 1) {
+        if (ChatRoomManager.getInstance().getRoomMode() == 1) {
             binding.tabLayout.getTabAt(1)?.select()
         } else {
             selectTab(0)
@@ -81,7 +81,7 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
             })
         // On reshow in room mode 1, if tab 1 is already current, select() would count as a
         // reselect and not fire onTabSelected, so selectTab is called directly to reload it.
-        if (ChatRoomManager.instance.roomMode == 1) {
+        if (ChatRoomManager.getInstance().getRoomMode() == 1) {
             if (currentTab == 1) {
                 selectTab(1)
             } else {
@@ -130,7 +130,7 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
                 adapter.addHeaderView(header)
 
                 firstTabAdapter = adapter
-                viewModel.loadPage(ChatRoomManager.instance.roomId, 1, 1)
+                viewModel.loadPage(ChatRoomManager.getInstance().roomId, 1, 1)
             } else {
                 binding.recycler.adapter = first
             }
@@ -148,20 +148,20 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
                 adapter.addHeaderView(header)
 
                 secondTabAdapter = adapter
-                viewModel.loadPage(ChatRoomManager.instance.roomId, 2, 1)
+                viewModel.loadPage(ChatRoomManager.getInstance().roomId, 2, 1)
             } else {
                 binding.recycler.adapter = second
                 // 第二tab 重新加载
-                if (ChatRoomManager.instance.roomMode == 1) {
+                if (ChatRoomManager.getInstance().getRoomMode() == 1) {
                     secondTabAdapter?.stopAutoScroll()
                     secondTabAdapter?.updateList(ArrayList(), false)
                     secondTabAdapter?.setEmptyView(R.layout.sc_empty_view_loading_white)
-                    viewModel.loadPage(ChatRoomManager.instance.roomId, 2, 1)
+                    viewModel.loadPage(ChatRoomManager.getInstance().roomId, 2, 1)
                 }
             }
             // 重置房间 tab 为 0
-            ChatRoomManager.instance.roomTab = 0
-            ChatRoomManager.instance.roomCallbacks?.updateTab(0)
+            ChatRoomManager.getInstance().roomTab = 0
+            ChatRoomManager.getInstance().roomCallbacks?.updateTab(0)
         }
     }
 }

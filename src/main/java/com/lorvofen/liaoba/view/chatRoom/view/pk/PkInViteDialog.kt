@@ -79,12 +79,12 @@ class PkInViteDialog(context: Context) : BaseMvpDialogView<ChatGaldeToLogic,Chat
                         pk_id = pkInfoBean.pk_id
                     })
                 }else{
-                    if(ChatRoomManager.getInstance().userLevel < UserRole.MEMBER.level){
+                    if(ChatRoomManager.getInstance().getUserRole() < UserRole.MEMBER.level){
                         ToastUtils.show(context, R.string.chat_room_pk_limit_user_type_hint)
                         return@setOnClickListener
                     }
 
-                    if(ChatRoomManager.getInstance().isPkInProgress){
+                    if(ChatRoomManager.getInstance().isPkInProgress()){
                         ToastUtils.show(context, R.string.server_error_code526)
                         return@setOnClickListener
                     }

@@ -130,7 +130,7 @@ class SeatAdapterController(private val context: Context) : SeatEventHandler,Lif
 
             var dispatcher: GiftOfSeatDispatcher? = mSenderPage
             if (dispatcher == null) {
-                dispatcher = GiftOfSeatDispatcher(context, ChatRoomManager.getInstance().seatCount)
+                dispatcher = GiftOfSeatDispatcher(context, ChatRoomManager.getInstance().getSeatCount())
                 mSenderPage = dispatcher
                 // When created while paused the dispatcher is not attached here; the next
                 // ON_RESUME attaches it.

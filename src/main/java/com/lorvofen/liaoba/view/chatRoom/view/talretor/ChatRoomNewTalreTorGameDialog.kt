@@ -176,9 +176,9 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
 
         // Sends only while a room session exists; otherwise nothing happens and no message is
         // shown.
-        ChatRoomManager.instance.getRoomSession()?.let {
+        ChatRoomManager.getInstance().getRoomSession()?.let {
             viewModel.sendGift(
-                ChatRoomManager.instance.getRoomId(),
+                ChatRoomManager.getInstance().roomId,
                 guessType,
                 giftBean
             )

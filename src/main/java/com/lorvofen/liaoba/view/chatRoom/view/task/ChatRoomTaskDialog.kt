@@ -70,7 +70,7 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
     override fun initContent() {
         // With no current room the dialog builds no content, and show() then refuses to open
         // because chatRoom stays null.
-        val chatRoom = ChatRoomManager.getInstance().getCurrentRoom() ?: return
+        val chatRoom = ChatRoomManager.getInstance().chatRoom ?: return
         this.chatRoom = chatRoom
 
         val contentView = LayoutInflater.from(context).inflate(R.layout.view_chat_room_task, contentContainer)

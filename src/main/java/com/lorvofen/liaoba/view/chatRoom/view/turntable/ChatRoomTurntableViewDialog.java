@@ -77,7 +77,7 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
     @Override
     protected void initListeners() {
 
-        isHost = ChatRoomManager.getInstance().isHost();
+        isHost = ChatRoomManager.getInstance().isRoomOwner();
         if (isHost) {
             binding.turnAction.setText(R.string.start);
             binding.turnAction.setOnClickListener(this::onStartClick);
@@ -107,7 +107,7 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
             return ;
         }
 
-        if (presenter!=null && ChatRoomManager.getInstance().isRoomReady()
+        if (presenter!=null && ChatRoomManager.getInstance().isInRoom()
                 && ChatRoomManager.getInstance().getChatRoom() != null) {
             presenter.startGame(ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getChatRoom().getTurntableGameId());
         }
@@ -121,7 +121,7 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
             ToastUtils.showToast(context,R.string.turntable_join_hint);
             return ;
         }
-        if (presenter!=null && ChatRoomManager.getInstance().isRoomReady()) {
+        if (presenter!=null && ChatRoomManager.getInstance().isInRoom()) {
             presenter.joinGame(ChatRoomManager.getInstance().getRoomId(), ChatRoomManager.getInstance().getChatRoom().getTurntableGameId());
         }
     }
@@ -175,7 +175,7 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
      * 显示取消游戏按钮
      */
     private void updateCancelButton() {
-        if ((ChatRoomManager.getInstance().isHost()
+        if ((ChatRoomManager.getInstance().isRoomOwner()
                 || ChatRoomManager.getInstance().getUserRole() >= UserRole.CREATOR.getLevel())
                 && ChatRoomManager.getInstance().hasTurntableGame()) {
             binding.cancel.setVisibility(View.VISIBLE);
@@ -422,14 +422,14 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
 
                 ChatRoomMessage message = ChatRoomMessages.createTextMessage(StringUtils.getString(R.string.chat_room_wheel_out_txt, player.getNickname()));
                 message.setTurntable(new ChatRoomMessage.Turntable());
-                ChatRoomManager.getInstance().addMessage(message);
+                ChatRoomManager.getInstance().sendMessage(message);
             }
         }
 
         public void onTurntableWin(ChatRoomUser winner) {
 
             // Non-hosts drop any pending auto-next task as soon as a winner is known.
-            if (!ChatRoomManager.getInstance().isHost()) {
+            if (!ChatRoomManager.getInstance().isRoomOwner()) {
                 ChatRoomManager.getInstance().autoNextTask = null;
             }
 
@@ -460,7 +460,7 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
                 turntable.setMemberNum(dialogRef.get().memberNum);
                 success_message.setTurntable(turntable);
 
-                ChatRoomManager.getInstance().addMessage(success_message);
+                ChatRoomManager.getInstance().sendMessage(success_message);
 
                 // Sends message 9 with the winner to the controller after 3 seconds; nothing is
                 // sent when no handler is set.
@@ -475,7 +475,7 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
                 // the turntable state is refreshed.
                 if (ChatRoomManager.getInstance().getChatRoom().isTurntableRotating())
                     ChatRoomManager.getInstance().getChatRoom().setTurntableGameId("");
-                ChatRoomManager.getInstance().updateTurntableState();
+                ChatRoomManager.getInstance().refreshState();
             }
         }
 

@@ -82,7 +82,7 @@ public class ChatRoomTurntableWinnerViewDialog extends BaseMvpDialogView {
         }
 
 
-        if (ChatRoomManager.getInstance().isHost()) {
+        if (ChatRoomManager.getInstance().isRoomOwner()) {
             // With auto-next on (default false here) and a task pending, the host sees no close
             // button and the next round proceeds by itself.
             if (ResourceUtils.getBoolean("turn_auto_next", false)

@@ -76,7 +76,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
             startDialog?.show()
             return
         }
-        if (ChatRoomManager.getInstance().getChatRoom()?.isTurntableRotating() == true) {
+        if (ChatRoomManager.getInstance().chatRoom?.isTurntableRotating() == true) {
             ensureViewDialog()
             viewDialog?.show()
         } else {
@@ -99,7 +99,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
         // Adds 1 when the turntable is rotating and 2 when a wheel game has started in game mode,
         // so 3 means both are active.
         if (ChatRoomManager.getInstance().isTurntableRotating()) overlayCode += 1
-        if (ChatRoomManager.getInstance().isGameMode() && ChatRoomManager.getInstance().getChatRoom()
+        if (ChatRoomManager.getInstance().isGameMode() && ChatRoomManager.getInstance().chatRoom
                 ?.isWheelGameStarted() == true
         ) overlayCode += 2
         // Any busy state shows the matching dialog and returns false to stop the caller. For code
@@ -247,7 +247,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
                     if (auto) {
                         val mgr = ChatRoomManager.getInstance()
                         if ((mgr.getUserRole() == UserRole.ADMIN.getValue() || mgr.getUserRole() == UserRole.CREATOR.getValue()) && mgr.pendingGift != null) {
-                            val roomId = mgr.getRoomId()
+                            val roomId = mgr.roomId
                             val autoJoin = ResourceUtils.getBoolean("turn_auto_join", false)
                             // pendingGift is read again because it can be cleared between the
                             // check and this line, for example by a failed request.

@@ -80,8 +80,8 @@ public class ChatRoomVoteDialog extends BaseMvpDialogView<VoteLogic, VotePresent
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         VoteUserBean voteUserBean = detailAdapter.getItem(position);
         if (null != voteUserBean) {
-            if (ChatRoomManager.getInstance().getRoomView() != null) {
-                ChatRoomManager.getInstance().getRoomView().showUserProfile(new ChatRoomUser.Builder()
+            if (ChatRoomManager.getInstance().getRoomCallbacks() != null) {
+                ChatRoomManager.getInstance().getRoomCallbacks().showUserProfile(new ChatRoomUser.Builder()
                         .setUser_id(voteUserBean.getUser_id())
                         .setName(voteUserBean.getNickname()).build());
             }
@@ -288,7 +288,7 @@ public class ChatRoomVoteDialog extends BaseMvpDialogView<VoteLogic, VotePresent
         // For a vote that is ended by hand, the room owner or the user who started it may end it.
         // Otherwise the owner or an admin may.
         if (voteHistory.isManualEnd()) {
-            if (ChatRoomManager.getInstance().isOwner()) {
+            if (ChatRoomManager.getInstance().isRoomOwner()) {
                 binding.actionButton.setVisibility(View.VISIBLE);
             } else {
                 if (voteHistory.getUser_id().equals(AppUtils.getUserId())) {
@@ -298,7 +298,7 @@ public class ChatRoomVoteDialog extends BaseMvpDialogView<VoteLogic, VotePresent
                 }
             }
         } else {
-            if (ChatRoomManager.getInstance().isOwner() || ChatRoomManager.getInstance().isAdmin()) {
+            if (ChatRoomManager.getInstance().isRoomOwner() || ChatRoomManager.getInstance().isRoomAdmin()) {
                 binding.actionButton.setVisibility(View.VISIBLE);
             } else {
                 binding.actionButton.setVisibility(View.GONE);

@@ -466,7 +466,7 @@ public class FloatWindowView extends FrameLayout implements FloatView {
         contentView = root.findViewById(R.id.content_wrap);
         // The avatar is loaded only when a broadcast is playing; otherwise the layout's default
         // image stays.
-        if(ChatRoomManager.getInstance() != null && ChatRoomManager.getInstance().isPlayingBroadcast()){
+        if(ChatRoomManager.getInstance() != null && ChatRoomManager.getInstance().isInRoom()){
             ImageLoader2.loadImage(context, ChatRoomManager.getInstance().getChatRoom().getRoom_avatar(),avatarView);
         }
 

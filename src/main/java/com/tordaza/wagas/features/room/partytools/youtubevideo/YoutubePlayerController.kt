@@ -136,7 +136,7 @@ class YoutubePlayerController(
             if (!Helper.hasRoomVideo() || playerUi == null) return
             // Viewers who neither own nor manage the room get a read-only player with only the add
             // button. Owners and managers get switch, exit, seek and play controls.
-            if (!ChatRoomManager.Companion.getInstance().isSelfRoom && !ChatRoomManager.Companion.getInstance().canManageRoom()
+            if (!ChatRoomManager.Companion.getInstance().isRoomOwner() && !ChatRoomManager.Companion.getInstance().isRoomAdmin()
             ) {
                 playerUi!!.switchButton().visibility = View.GONE
                 playerUi!!.exitButton().visibility = View.GONE
@@ -382,7 +382,7 @@ class YoutubePlayerController(
          * Shows the toast as a side effect whenever it returns false.
          */
         fun isPlayAllowed(): Boolean {
-            if (ChatRoomManager.Companion.getInstance().isSelfRoom || ChatRoomManager.Companion.getInstance().canManageRoom()
+            if (ChatRoomManager.Companion.getInstance().isRoomOwner() || ChatRoomManager.Companion.getInstance().isRoomAdmin()
             ) {
                 return true
             }

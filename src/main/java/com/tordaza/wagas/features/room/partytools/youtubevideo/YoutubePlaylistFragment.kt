@@ -236,7 +236,7 @@ class YoutubePlaylistFragment
                 return@setOnClickListener
             }
             viewModel.addVideo(
-                binding.mEtInput.text.toString(), NumberUtils.parseLong(ChatRoomManager.getInstance().getRoomId())
+                binding.mEtInput.text.toString(), NumberUtils.parseLong(ChatRoomManager.getInstance().roomId)
             )
         }
     }

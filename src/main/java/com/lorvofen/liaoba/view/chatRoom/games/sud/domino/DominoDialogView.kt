@@ -176,7 +176,7 @@ class DominoDialogView(
      * and runs action only if they confirm. A tipsRes of 0 selects the generic seat hint.
      */
     private fun ensureSeatThen(tipsRes: Int, action: (() -> Unit)?) {
-        if (ChatRoomManager.instance.isOnSeat(ResourceUtils.getUserId())) {
+        if (ChatRoomManager.getInstance().isOnSeat(ResourceUtils.getUserId())) {
             action?.invoke()
             return
         }
@@ -217,7 +217,7 @@ class DominoDialogView(
         // creating a game.
         ensureSeatThen(R.string.ludo_create_take_mic_hint) {
             //是否是观众
-            if (ChatRoomManager.instance.isMember) {
+            if (ChatRoomManager.getInstance().isMember) {
                 ChatRoomToMemberHintDialog(activity ?: return@ensureSeatThen).show()
                 return@ensureSeatThen
             }
@@ -234,7 +234,7 @@ class DominoDialogView(
                 if (error.code == 2015) {
                     val gameRoomId = error.data
                     // Already start game before
-                    if (!gameRoomId.isNullOrEmpty() && gameRoomId != ChatRoomManager.instance.roomId) {
+                    if (!gameRoomId.isNullOrEmpty() && gameRoomId != ChatRoomManager.getInstance().roomId) {
                         ChatRoomDialogs.showConfirmTipsSimple(
                             activity,
                             ResourceUtils.getString(R.string.game_return),

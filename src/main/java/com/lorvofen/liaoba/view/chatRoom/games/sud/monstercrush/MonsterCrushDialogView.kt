@@ -302,7 +302,7 @@ class MonsterCrushDialogView(
         checkSeatThen(R.string.ludo_create_take_mic_hint) {
             // Even when seated, a pending member hint replaces creation and the request is not
             // sent.
-            if (ChatRoomManager.getInstance().shouldShowMemberHint()) {
+            if (ChatRoomManager.getInstance().isMemberHintRequired()) {
                 activity?.let {
                     ChatRoomToMemberHintDialog(it).show()
                 }
@@ -319,7 +319,7 @@ class MonsterCrushDialogView(
             }, error = {
                 binding.btnGame.setLoading(false)
                 if (it.code == 2015 && !TextUtils.isEmpty(it.data)) {
-                    val roomId = ChatRoomManager.getInstance().getRoomId()
+                    val roomId = ChatRoomManager.getInstance().roomId
                     if (it.data != roomId) {
                         ChatRoomDialogs.showConfirmDialog(
                             activity,
