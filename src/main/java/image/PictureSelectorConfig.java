@@ -5,7 +5,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 /**
  * What the picture selector offers: the mime type (SelectMimeType), how many items, camera, GIF and
  * preview; whether picks are cropped (to cropWidth x cropHeight, also the aspect ratio) and
- * compressed (files under ignoreSize KB are kept as they are). Callers read it under several names.
+ * compressed (files under ignoreSize KB are kept as they are).
  */
 public class PictureSelectorConfig {
     private int chooseMode = SelectMimeType.ofImage();
@@ -30,25 +30,13 @@ public class PictureSelectorConfig {
     public PictureSelectorConfig setIgnoreSize(int ignoreSize) { this.ignoreSize = ignoreSize; return this; }
 
     public int getChooseMode() { return chooseMode; }
-    public int chooseMode() { return chooseMode; }
-    public int getMimeType() { return chooseMode; }
     public boolean isGif() { return gif; }
     public boolean isPreviewImage() { return previewImage; }
     public int getMaxSelect() { return maxSelect; }
-    public int getMaxSelectNum() { return maxSelect; }
-    public int maxSelectNum() { return maxSelect; }
     public boolean isDisplayCamera() { return displayCamera; }
     public boolean isCrop() { return crop; }
-    public boolean isCropEnabled() { return crop; }
     public boolean isCompress() { return compress; }
-    public boolean isCompressEnabled() { return compress; }
     public int getCropWidth() { return cropWidth; }
-    public int cropWidth() { return cropWidth; }
-    public int getAspectRatioX() { return cropWidth; }
     public int getCropHeight() { return cropHeight; }
-    public int cropHeight() { return cropHeight; }
-    public int getAspectRatioY() { return cropHeight; }
     public int getIgnoreSize() { return ignoreSize; }
-    public int compressIgnoreSize() { return ignoreSize; }
-    public int getQuality() { return ignoreSize; }
 }

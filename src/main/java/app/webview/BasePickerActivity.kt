@@ -47,7 +47,7 @@ abstract class BasePickerActivity<VB : ViewBinding, M : BaseModel, P : BasePrese
             CompressBuilder
                 .with(context)
                 .load(list)
-                .ignoreBy(configures.compressIgnoreSize())
+                .ignoreBy(configures.ignoreSize)
                 .setCompressListener(object : ImageCompressListener {
                     override fun onStart() {
 
@@ -106,17 +106,17 @@ abstract class BasePickerActivity<VB : ViewBinding, M : BaseModel, P : BasePrese
     fun openPicker(configures: PickerConfig) {
         PictureSelector
             .create(this)
-            .openGallery(configures.chooseMode())
+            .openGallery(configures.chooseMode)
             .setSelectorUIStyle(PictureStyles().createSelectorStyle())
             .setImageSpanCount(4)
             .setImageEngine(ImageEngineProvider.create())
             .setSkipCropMimeType("image/gif", "image/GIF")
             .isGif(configures.isGif())
             .isPreviewImage(configures.isPreviewImage())
-            .setMaxSelectNum(configures.maxSelectNum())
+            .setMaxSelectNum(configures.maxSelect)
             .setMinSelectNum(1)
             .isDisplayCamera(configures.isDisplayCamera())
-            .setSelectionMode(if (configures.maxSelectNum() > 1) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)
+            .setSelectionMode(if (configures.maxSelect > 1) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)
             .isWithSelectVideoImage(false)
             .isDirectReturnSingle(true)
             .apply {
@@ -147,9 +147,9 @@ abstract class BasePickerActivity<VB : ViewBinding, M : BaseModel, P : BasePrese
         UCrop.of(uri, destinationUri, dataSource).apply {
             // The crop size sets both the ratio and the output limit. For example, 300x200 gives a
             // 1.5:1 frame whose result is capped at 300x200 pixels.
-            withAspectRatio(configures.cropWidth().toFloat(), configures.cropHeight().toFloat())
+            withAspectRatio(configures.cropWidth.toFloat(), configures.cropHeight.toFloat())
             setImageEngine(GlideImageEngine.getInstance())
-            withMaxResultSize(configures.cropWidth(), configures.cropHeight())
+            withMaxResultSize(configures.cropWidth, configures.cropHeight)
             withOptions(PictureStyles().createCropOptions())
         }.start(activity.requireContext(), fragment, requestCode)
     }

@@ -48,20 +48,20 @@ abstract class ModelMVVMPictureSelectorActivity<V: ViewDataBinding, VM: BaseView
             .setSkipCropMimeType("image/gif", "image/GIF")
             .isGif(configures.isGif)
             .isPreviewImage(configures.isPreviewImage)
-            .setMaxSelectNum(configures.maxSelectNum)
+            .setMaxSelectNum(configures.maxSelect)
             .setMinSelectNum(1)
             .isDisplayCamera(configures.isDisplayCamera)
-            .setSelectionMode(if (configures.maxSelectNum > 1) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)
+            .setSelectionMode(if (configures.maxSelect > 1) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)
             .isWithSelectVideoImage(false)
             .isDirectReturnSingle(true)
         // Crop and compress engines are attached only when the config asks for them; otherwise
         // media comes back uncropped and uncompressed.
-        if (configures.isCropEnabled) {
+        if (configures.isCrop) {
             selector.setCropEngine { fragment, sourceUri, destinationUri, dataSource, requestCode ->
                 startCrop(configures, fragment, sourceUri, destinationUri, dataSource, requestCode)
             }
         }
-        if (configures.isCompressEnabled) {
+        if (configures.isCompress) {
             selector.setCompressEngine(ConfiguredCompressEngine(configures))
         }
         selector.forResult(ResultCallback(this))
@@ -90,11 +90,11 @@ abstract class ModelMVVMPictureSelectorActivity<V: ViewDataBinding, VM: BaseView
      private fun startCrop(configures: PictureSelectConfig, fragment: Fragment, sourceUri: Uri, destinationUri: Uri, dataSource: ArrayList<String>, requestCode: Int) {
          val cropOptions = PictureStyles().cropOptions()
          val uCrop = UCrop.of(sourceUri, destinationUri, dataSource)
-         // aspectRatioX and aspectRatioY set both the crop ratio and the maximum result size, e.g.
+         // cropWidth and cropHeight set both the crop ratio and the maximum result size, e.g.
          // 800 and 600 give a 4:3 crop no larger than 800x600.
-         uCrop.withAspectRatio(configures.aspectRatioX.toFloat(), configures.aspectRatioY.toFloat())
+         uCrop.withAspectRatio(configures.cropWidth.toFloat(), configures.cropHeight.toFloat())
          uCrop.setImageEngine(GlideImageEngine.getInstance())
-         uCrop.withMaxResultSize(configures.aspectRatioX, configures.aspectRatioY)
+         uCrop.withMaxResultSize(configures.cropWidth, configures.cropHeight)
          uCrop.withOptions(cropOptions)
          uCrop.start(this, fragment, requestCode)
      }
@@ -109,7 +109,7 @@ abstract class ModelMVVMPictureSelectorActivity<V: ViewDataBinding, VM: BaseView
             // A null source or context returns without calling the listener.
             source ?: return
             context ?: return
-            Luban.with(context).load(source).ignoreBy(configures.quality)
+            Luban.with(context).load(source).ignoreBy(configures.ignoreSize)
                 .setCompressListener(ConfiguredCompressCallback(call)).launch()
         }
 
