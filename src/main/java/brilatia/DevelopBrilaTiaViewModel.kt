@@ -283,7 +283,7 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
             object : QCloudV5Uploader.UploadListener() {
                 override fun onComplete(result: UploadResult) {
                     // 上传成功
-                    ToastUtils.show("upload_file_path:" + result.getUrl())
+                    ToastUtils.log(null, "upload_file_path:" + result.getUrl())
                     cont.resume("upload_file_path:" + result.getUrl())
                 }
 

@@ -237,7 +237,7 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
                 // 判断是否有敏感词
                 val check = ChatRoomManager.getInstance().checkSensitive(text)
                 if (check) {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.contains_sensitive_words)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.contains_sensitive_words)
                     // 上传违规词
                     val userId = AppUtils.getId()
                     viewModel.reportCheckResult(userId, text)
@@ -367,31 +367,31 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
             4097 -> {
                 if (grantResults.size == 2) {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     openMediaPicker(true)
                 } else {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_hint)
                 }
             }
             4099 -> {
                 if (grantResults.size == 2) {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     openMediaPicker(false)
                 } else {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_hint)
                 }
             }
             // 4098 expects three grants: the first is checked for camera, the other two for
@@ -399,20 +399,20 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
             4098 -> {
                 if (grantResults.size == 3) {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_camera_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_camera_hint)
                         return
                     }
                     if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     if (grantResults[2] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     startCamera()
                 } else {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_hint)
                 }
             }
         }

@@ -184,13 +184,13 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
      */
     private fun canSendMessage(): Boolean {
         if (!isUserLoaded) {
-            ToastUtils.show(BaseApplication.applicationInstance, R.string.connecting)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.connecting)
             return false
         } else if (!isFriend) {
             if (isFollowed) {
                 showFollowDialog()
             } else {
-                ToastUtils.show(BaseApplication.applicationInstance, R.string.chat_friend_request_tips_desc_1)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.chat_friend_request_tips_desc_1)
             }
             return false
         }
@@ -362,7 +362,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     // The gift tool needs the loaded user, so until then it only shows a loading
                     // toast.
                     if (user == null) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.loading)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.loading)
                         return
                     }
                     binding.chatView.inputLayout.hideSoftInput()
@@ -414,7 +414,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
     private val hub
         get() = viewModel.followLiveData.observe(this, FunctionObserver {
             if (it!! && isFollowed) {
-                ToastUtils.show(BaseApplication.applicationInstance, R.string.follow_success)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.follow_success)
                 isFriend = true
                 binding.chatView.inputLayout.initSendButton()
             }
@@ -726,7 +726,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
             }
         } catch (e: NumberFormatException) {
         }
-        ToastUtils.show(BaseApplication.applicationInstance, R.string.chat_friend_request_tips_desc_1)
+        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.chat_friend_request_tips_desc_1)
         return false
     }
 
@@ -773,7 +773,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 // can be sent.
                 val level = NumberUtils.parseInt(auth)
                 if (!ServerTimeUtils.hasAuthLevel(level)) {
-                    ToastUtils.showText(requireContext(), StringResUtils.format(R.string.auth_level, level.toString()))
+                    ToastUtils.showToast(requireContext(), StringResUtils.format(R.string.auth_level, level.toString()))
                     return
                 }
                 viewModel.sendFriendRequest(userId, "")
@@ -868,10 +868,10 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     grantResults.size == 2 -> {
                         when {
                             grantResults[0] != PackageManager.PERMISSION_GRANTED -> {
-                                ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_camera_hint)
+                                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_camera_hint)
                             }
                             grantResults[1] != PackageManager.PERMISSION_GRANTED -> {
-                                ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_audio_hint)
+                                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_audio_hint)
                             }
                             else -> {
                                 startVideoChat()
@@ -879,7 +879,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                         }
                     }
                     else -> {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_hint)
                     }
                 }
             }

@@ -106,7 +106,7 @@ class GroupChatFragment :
      * true in the first groupInfo observer callback.
      */
     private fun checkReady(): Boolean = ready.also {
-        if (!ready) ToastUtils.showRes(BaseApplication.applicationInstance, com.tordaza.wagas.R.string.connecting)
+        if (!ready) ToastUtils.showToast(BaseApplication.applicationInstance, com.tordaza.wagas.R.string.connecting)
     }
 
     private fun getGiftDialog(): ChatRoomGiftDialog? = giftDialog
@@ -352,7 +352,7 @@ class GroupChatFragment :
             }
 
             2 -> {
-                ToastUtils.showRes(requireContext(), com.tordaza.wagas.R.string.group_chat_setting_limit_toast_1)
+                ToastUtils.showToast(requireContext(), com.tordaza.wagas.R.string.group_chat_setting_limit_toast_1)
                 return true
             }
 
@@ -364,7 +364,7 @@ class GroupChatFragment :
                     // The toast names the unlock moment as joinTime plus the same 3600 seconds
                     // used in the check.
                     val dateStr = DateFormatUtils.format(groupInfo.joinTime + 3600, "yyyy/MM/dd HH:mm:ss")
-                    ToastUtils.showText(requireContext(), StringResUtils.format(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
+                    ToastUtils.showToast(requireContext(), StringResUtils.format(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
                     return true
                 }
                 return false
@@ -374,7 +374,7 @@ class GroupChatFragment :
                 // Same rule as case 3, but with a 24-hour window of 86400 seconds.
                 if (LevelBadgeUtils.getServerTime() - groupInfo.joinTime <= 86400L) {
                     val dateStr = DateFormatUtils.format(groupInfo.joinTime + 86400, "yyyy/MM/dd HH:mm:ss")
-                    ToastUtils.showText(requireContext(), StringResUtils.format(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
+                    ToastUtils.showToast(requireContext(), StringResUtils.format(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
                     return true
                 }
                 return false
@@ -504,9 +504,9 @@ class GroupChatFragment :
                 viewModel.groupInfo.value?.let { groupInfo ->
                     val availableSlots = 500 - groupInfo.memberAmount
                     if (invitedIds.size > availableSlots) {
-                        ToastUtils.showRes(requireContext(), com.tordaza.wagas.R.string.group_invite_user_limit)
+                        ToastUtils.showToast(requireContext(), com.tordaza.wagas.R.string.group_invite_user_limit)
                     } else if (invitedIds.size > 20) {
-                        ToastUtils.showText(requireContext(), StringResUtils.format(com.tordaza.wagas.R.string.group_select_user_limit, "20"))
+                        ToastUtils.showToast(requireContext(), StringResUtils.format(com.tordaza.wagas.R.string.group_select_user_limit, "20"))
                     } else {
                         viewModel.inviteMembers(invitedIds)
                     }

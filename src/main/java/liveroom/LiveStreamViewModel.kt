@@ -65,7 +65,7 @@ class LiveStreamViewModel : BaseViewModel() {
                     if (LiveVideoManager.videoHeight == 360) FRAME_RATE.FRAME_RATE_FPS_24 else FRAME_RATE.FRAME_RATE_FPS_15,
                     STANDARD_BITRATE, LiveVideoManager.orientationMode))
         } else {
-            ToastUtils.show(BaseApplication.applicationInstance, "1 mode only")
+            ToastUtils.showToast(BaseApplication.applicationInstance, "1 mode only")
         }
     }
 

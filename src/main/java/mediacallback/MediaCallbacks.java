@@ -17,11 +17,11 @@ public final class MediaCallbacks {
     }
 
     public static void onUploadSuccess(Fragment fragment, List<?> result) {
-        ToastUtils.show(fragment.getContext(), R.string.action_success_tips);
+        ToastUtils.showToast(fragment.getContext(), R.string.action_success_tips);
     }
 
     public static void onDeleteSuccess(Fragment fragment, int position, String url) {
-        ToastUtils.show(fragment.getContext(), R.string.action_success_tips);
+        ToastUtils.showToast(fragment.getContext(), R.string.action_success_tips);
     }
 
     public static void onAlbumList(Fragment fragment, List<?> beans) {

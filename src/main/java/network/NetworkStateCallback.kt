@@ -18,7 +18,7 @@ class NetworkStateCallback() : ConnectivityManager.NetworkCallback() {
         super.onAvailable(network)
         // 这个回调表示一个带有互联网连接和要求的新网络已经可用
         // 注意：它并不保证该网络是可达互联网的
-        ToastUtils.card("=====","网络状态变化(重连)，socket重连")
+        ToastUtils.log("=====","网络状态变化(重连)，socket重连")
         // Reconnect runs on its own thread so this callback is not blocked; the connected flag is
         // cleared first.
         Thread {
@@ -55,6 +55,6 @@ class NetworkStateCallback() : ConnectivityManager.NetworkCallback() {
         super.onLost(network)
         // Only marks the network unavailable; a new reconnect starts from onAvailable.
         LiveSocketManager.instance.notifyNetworkState(false)
-        ToastUtils.card("=====","网络状态变化(onLost)，socket重连")
+        ToastUtils.log("=====","网络状态变化(onLost)，socket重连")
     }
 }

@@ -69,7 +69,7 @@ class InstallReferrerManager {
                         }, callback = ReferrerCallbackNoOp)
                     }
                     else -> {
-                        ToastUtils.show(tag, responseCode.toString())
+                        ToastUtils.log(tag, responseCode.toString())
                     }
                 }
             }

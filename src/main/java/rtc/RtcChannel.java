@@ -39,7 +39,7 @@ public class RtcChannel {
       @Override
       public void onError(int i) {
          // Errors are both reported and logged; warnings are only logged.
-         ToastUtils.report("sc_rtc_info", "onError_" + i);
+         ToastUtils.info("sc_rtc_info", "onError_" + i);
          this.logger.debug("onError " + i);
       }
 
@@ -129,7 +129,7 @@ public class RtcChannel {
 
       @Override
       public void onUserJoined(int i, int i2) {
-         ToastUtils.report("chatroomonUserJoined", "" + i);
+         ToastUtils.info("chatroomonUserJoined", "" + i);
          for (MusicEventListener onUserJoined : RtcChannel.this.listeners.keySet()) {
             onUserJoined.onUserJoined(i, i2);
          }

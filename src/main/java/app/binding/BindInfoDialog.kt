@@ -56,9 +56,9 @@ class BindInfoDialog : BaseDialog<ReviewSubInfoEditBinding, BaseViewModel>() {
         // Fields are checked in order and only the first empty one is reported, using that field's
         // hint as the toast text; whitespace counts as filled.
         when {
-            requireBinding().platformEdit.text.toString().length == 0 -> ToastUtils.show(requireContext(), requireBinding().platformEdit.hint?.toString())
-            requireBinding().idEdit.text.toString().length == 0 -> ToastUtils.show(requireContext(), requireBinding().idEdit.hint?.toString())
-            requireBinding().levelEdit.text.toString().length == 0 -> ToastUtils.show(requireContext(), requireBinding().levelEdit.hint?.toString())
+            requireBinding().platformEdit.text.toString().length == 0 -> ToastUtils.showToast(requireContext(), requireBinding().platformEdit.hint?.toString())
+            requireBinding().idEdit.text.toString().length == 0 -> ToastUtils.showToast(requireContext(), requireBinding().idEdit.hint?.toString())
+            requireBinding().levelEdit.text.toString().length == 0 -> ToastUtils.showToast(requireContext(), requireBinding().levelEdit.hint?.toString())
             else -> {
                 // The level text goes through NumberUtils.parseInt, while platform and id are
                 // passed on as raw text.

@@ -29,7 +29,7 @@ public final class GameAuthChecker {
                     int current_level = ChatRoomManager.getInstance().getUserType();
                     if (current_level < UserRole.ADMIN.getType()) {
                         isAllow = false;
-                        ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.chat_room_set_game_admin_only_hint);
+                        ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.chat_room_set_game_admin_only_hint);
                     }
                 }
             }

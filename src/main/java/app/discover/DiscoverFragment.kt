@@ -45,7 +45,7 @@ class DiscoverFragment : BaseMvvmFragment3<DiscoverGamesFragmentBinding, HomeGam
                                 }
                                 else -> {
                                     // app版本太低
-                                    ToastUtils.show(requireContext(), R.string.update_version)
+                                    ToastUtils.showToast(requireContext(), R.string.update_version)
                                 }
                             }
                         } else {
@@ -73,7 +73,7 @@ class DiscoverFragment : BaseMvvmFragment3<DiscoverGamesFragmentBinding, HomeGam
                                 // With no room returned, the hint is shown only when
                                 // ensureProfileComplete returns false.
                                 if (!UserSession.ensureProfileComplete(requireContext())) {
-                                    ToastUtils.show(requireContext(), R.string.create_room_hint)
+                                    ToastUtils.showToast(requireContext(), R.string.create_room_hint)
                                 }
                             } else {
                                 // The position is read again after the asynchronous fetch; if no
@@ -138,7 +138,7 @@ class DiscoverFragment : BaseMvvmFragment3<DiscoverGamesFragmentBinding, HomeGam
             viewModel.loadRoom { room ->
                 if (room == null) {
                     if (!UserSession.ensureProfileComplete(requireContext())) {
-                        ToastUtils.show(requireContext(), R.string.create_room_hint)
+                        ToastUtils.showToast(requireContext(), R.string.create_room_hint)
                     }
                 } else {
                     ChatRoomManager.getInstance().waitingIndex = gameType

@@ -239,6 +239,6 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
             // the adapter gets new data.
             feedbackAdapter.getLoadMoreModule().loadMoreEnd(true);
         }
-        ToastUtils.show(getContext(), msg);
+        ToastUtils.showToast(getContext(), msg);
     }
 }

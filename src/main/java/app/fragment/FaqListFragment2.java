@@ -164,6 +164,6 @@ public class FaqListFragment2 extends BaseVBFragment<PosterListBinding, FAQListL
             // Stops further paging after an error, so load-more does not retry on its own.
             faqAdapter.getLoadMoreModule().loadMoreEnd(true);
         }
-        ToastUtils.show(getContext(), msg);
+        ToastUtils.showToast(getContext(), msg);
     }
 }

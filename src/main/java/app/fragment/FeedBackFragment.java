@@ -176,7 +176,7 @@ public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackL
         // Durations over 30 are rejected. The "00:%02d" format in uploadVideoSuccess assumes the
         // value fits in two digits.
         if (media.isVideo() && media.getVideoDuration() > 30) {
-            ToastUtils.showRes(getContext(), R.string.video_limit);
+            ToastUtils.showToast(getContext(), R.string.video_limit);
             return;
         }
         imageAdapter.addData(media);
@@ -194,7 +194,7 @@ public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackL
     @Override
     public void showErrorWithStatus(String error) {
         dismiss();
-        ToastUtils.showText(getContext(), error);
+        ToastUtils.showToast(getContext(), error);
     }
 
     @Override
@@ -235,21 +235,21 @@ public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackL
         // Length is checked after trimming, so surrounding whitespace does not count toward the
         // 20-character minimum.
         if (problemDesc.length() < 20) {
-            ToastUtils.showRes(getContext(), R.string.feed_back_problem_des_toast);
+            ToastUtils.showToast(getContext(), R.string.feed_back_problem_des_toast);
             return;
         }
         if (TextUtils.isEmpty(feedType)) {
-            ToastUtils.showRes(getContext(), R.string.feed_back_problem_hint);
+            ToastUtils.showToast(getContext(), R.string.feed_back_problem_hint);
             return;
         }
         if (feedType.equals("3") && TextUtils.isEmpty(orderNo)) {
-            ToastUtils.showRes(getContext(), R.string.feedback_input_order_no_hint);
+            ToastUtils.showToast(getContext(), R.string.feedback_input_order_no_hint);
             return;
         }
 
         // At least one image or video is required before anything is sent.
         if (imageAdapter.getData().size() < 1) {
-            ToastUtils.showRes(getContext(), R.string.feedback_image_no_hint);
+            ToastUtils.showToast(getContext(), R.string.feedback_image_no_hint);
             return;
         }
         //开始上传
@@ -343,7 +343,7 @@ public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackL
         // Only the first result is checked. A grant, or an empty result, reopens the picker for
         // request 291.
         if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            ToastUtils.showText(getContext(), getString(R.string.permission_apply_hint));
+            ToastUtils.showToast(getContext(), getString(R.string.permission_apply_hint));
         } else {
             // 选择媒体所需权限
             if (requestCode == 291) {

@@ -49,7 +49,7 @@ public class FeedbackListFragment extends BaseVBFragment<PosterListBinding, FAQL
         if (feedbackAdapter != null) {
             feedbackAdapter.getLoadMoreModule().loadMoreEnd(true);
         }
-        ToastUtils.show(getContext(), msg);
+        ToastUtils.showToast(getContext(), msg);
     }
 
     @SuppressLint("NotifyDataSetChanged")

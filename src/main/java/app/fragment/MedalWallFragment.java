@@ -45,7 +45,7 @@ public class MedalWallFragment extends BaseVBFragment<FragmentMedalsBinding, Med
 
     @Override
     public void showErrorWithStatus(String msg) {
-        ToastUtils.show(getContext(), msg);
+        ToastUtils.showToast(getContext(), msg);
     }
     
     @SuppressLint("NotifyDataSetChanged")

@@ -149,7 +149,7 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
         PropItemBean propBean = headwearAdapter.getItem(i);
         if (propBean != null) {
             if (!propBean.isPay()) {
-                ToastUtils.show(getContext(), R.string.mall_purchase_latter);
+                ToastUtils.showToast(getContext(), R.string.mall_purchase_latter);
                 return;
             }
             if (propBean.isSelected()) {
@@ -216,7 +216,7 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
         PropItemBean propBean = mountsAdapter.getItem(i);
         if (propBean != null) {
             if (!propBean.isPay()) {
-                ToastUtils.show(getContext(), R.string.mall_purchase_latter);
+                ToastUtils.showToast(getContext(), R.string.mall_purchase_latter);
                 return;
             }
             mountsAdapter.setSelectedItem(propBean);
@@ -268,7 +268,7 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
         PropItemBean propBean = mountsAdapter.getItem(i);
         if (propBean != null) {
             if (!propBean.isPay()) {
-                ToastUtils.show(getContext(), R.string.mall_purchase_latter);
+                ToastUtils.showToast(getContext(), R.string.mall_purchase_latter);
                 return;
             }
             mountsAdapter.setSelectedItem(propBean);
@@ -387,11 +387,11 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
                 return;
             }
             if (!propBean.isPay()) {
-                ToastUtils.show(getContext(), R.string.mall_purchase_latter);
+                ToastUtils.showToast(getContext(), R.string.mall_purchase_latter);
                 return;
             }
             if (propBean.getPriceToDouble() == 0) {
-                ToastUtils.show(getContext(), R.string.server_error_code571);
+                ToastUtils.showToast(getContext(), R.string.server_error_code571);
                 return;
             }
             specialAdapter.setSelectedProp(propBean);
@@ -438,11 +438,11 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
         PropItemBean propBean = bubbleAdapter.getItem(i);
         if (propBean != null) {
             if (propBean.getVipLevel() > 0) {
-                ToastUtils.show(getContext(), R.string.vip_only);
+                ToastUtils.showToast(getContext(), R.string.vip_only);
                 return;
             }
             if (!propBean.isPay()) {
-                ToastUtils.show(getContext(), R.string.mall_purchase_latter);
+                ToastUtils.showToast(getContext(), R.string.mall_purchase_latter);
                 return;
             }
             bubbleAdapter.setSelectedProp(propBean);

@@ -122,7 +122,7 @@ class RechargeFragment(
                 .currentMode = 1
 
             if(!it.second){
-                ToastUtils.showRes(
+                ToastUtils.showToast(
                     BaseApplication.applicationInstance, R.string.recharge_success)
             }
 
@@ -265,7 +265,7 @@ class RechargeFragment(
 
     private fun openSpecialRelation() {
         if (AppUtils.getWealthLevel() < 10) {
-            ToastUtils.show(
+            ToastUtils.showToast(
                 context,
                 StringUtils.formatRes(
                     R.string.auth_wealth_level,

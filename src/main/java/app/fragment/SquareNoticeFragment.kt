@@ -73,6 +73,6 @@ class SquareNoticeFragment :
 
     override fun showErrorWithStatus(msg: String?) {
         viewBinding.refreshLayout.finishRefresh()
-        if (!msg.isNullOrEmpty()) ToastUtils.show(requireContext(), msg)
+        if (!msg.isNullOrEmpty()) ToastUtils.showToast(requireContext(), msg)
     }
 }

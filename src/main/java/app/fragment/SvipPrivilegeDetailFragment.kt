@@ -79,7 +79,7 @@ class SvipPrivilegeDetailFragment : BaseMvvmFragment<FragmentSvipPrivilegeDetail
                                                                      checked: Boolean ->
                     if (checked) {
                         headerBinding.switchBtn.isChecked = false
-                        ToastUtils.show(context, R.string.svip_only)
+                        ToastUtils.showToast(context, R.string.svip_only)
                     }
                 }
             }

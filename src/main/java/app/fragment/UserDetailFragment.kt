@@ -1067,7 +1067,7 @@ class UserDetailFragment :
         val appContext = BaseApplication.applicationInstance
         // The HUD is dismissed even when there is no message to show.
         if (error == null) return
-        ToastUtils.show(appContext, error)
+        ToastUtils.showToast(appContext, error)
     }
 
     override fun onDestroy() {

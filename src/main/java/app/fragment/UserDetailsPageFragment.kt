@@ -591,7 +591,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
     override fun showErrorWithStatus(msg: String?) {
         dismiss()
         msg?.let {
-            ToastUtils.show(BaseApplication.applicationInstance, msg)
+            ToastUtils.showToast(BaseApplication.applicationInstance, msg)
         }
     }
 

@@ -292,7 +292,7 @@ public class UserListFragment extends
            viewBinding.refreshLayout.A();
 
            if(listType.equals("visitme")) {
-               ToastUtils.show(getContext(),"Visitors in the last 3 days");
+               ToastUtils.showToast(getContext(),"Visitors in the last 3 days");
            }
         }
 

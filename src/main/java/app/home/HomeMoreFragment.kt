@@ -44,7 +44,7 @@ class HomeMoreFragment : BaseMvvmFragment3<BaseRefreshRecyclerBinding, HomeViewM
                                 if (UserSession.ensureProfileComplete(requireContext())) {
                                     return@loadRoom
                                 }
-                                ToastUtils.show(
+                                ToastUtils.showToast(
                                     requireContext(), R.string.create_room_hint
                                 )
                             } else {

@@ -177,7 +177,7 @@ class GaldeToPresenter(private val activity: FragmentActivity) : GaldeToCallback
     fun showSquareDialog(showSelf: Boolean) {
         // 如果正在pk中
         if (PkManager.getInstance().hasPkPermission()) {
-            ToastUtils.show(activity, R.string.game_in_progressing_hint)
+            ToastUtils.showToast(activity, R.string.game_in_progressing_hint)
             return
         }
         if (squareDialog == null) {

@@ -90,7 +90,7 @@ object RoomEntryManager {
         when (options.roomType) {
             RoomType.LIVE_HOUSE -> if (showEnterHintIfNeeded(context, isInRoom()) { leaveAllRooms(); startLiveActivity(context, roomId) }) return else startLiveActivity(context, roomId)
             RoomType.VOICE_ROOM -> if (showEnterHintIfNeeded(context, isInLiveHouse()) { exitLiveHouse(); joinRoom(context, roomId, options) }) return else joinRoom(context, roomId, options)
-            RoomType.UN_KNOW -> ToastUtils.show(context, R.string.update_version)
+            RoomType.UN_KNOW -> ToastUtils.showToast(context, R.string.update_version)
         }
     }
 

@@ -971,7 +971,7 @@ class WebViewFragment :
                                 )
                             }
                         } else {
-                            ToastUtils.showToastText(
+                            ToastUtils.showToast(
                                 BaseApplication.applicationInstance,
                                 StringUtils.getFormatString(
                                     R.string.web_video_limit,

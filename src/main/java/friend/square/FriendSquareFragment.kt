@@ -109,7 +109,7 @@ class FriendSquareFragment : BaseVBFragment<HomeNewChatRoomBinding, FriendSquare
         val appContext = BaseApplication.applicationInstance
         // A null message shows no toast; an empty string is still shown.
         content ?: return
-        ToastUtils.show(appContext, content)
+        ToastUtils.showToast(appContext, content)
     }
 
     private fun showSayHiDialog() {

@@ -54,7 +54,7 @@ public class LegacySignedResponseConverter<T> implements Converter<ResponseBody,
             JSONObject dataJson = new JSONObject(response);
             data = dataJson.optString("data");
             String sign = dataJson.optString("sign");
-            ToastUtils.show(data);
+            ToastUtils.log(null, data);
             if (!isSignatureValid(data, sign)) {
                 httpResponse.setError(405);
                 // Whatever type was requested, a failed check yields an HttpResponse with error

@@ -150,14 +150,14 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
         ConfigHolder.roleFlag.get().set(false)
         ChatRoomManager.getInstance().getRoomSession()?.setRole(UserRole.TOURIST)
         ChatRoomManager.getInstance().setUserRole(UserRole.TOURIST)
-        ToastUtils.show(context, R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
     /**
      * The type argument is ignored; any successful pin shows the same toast.
      */
     override fun toStickRoom(type: Int) {
-        ToastUtils.show(context, R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
     private fun onMedalItemClick(adapter: BaseQuickAdapter<*, *>, view1: View, position: Int) {
@@ -342,7 +342,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
         }
         ConfigHolder.roleFlag.get().set(true)
         ResourceUtils.saveRoleState(context, "to_member")
-        ToastUtils.show(context, R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
 }

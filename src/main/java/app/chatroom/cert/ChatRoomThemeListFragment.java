@@ -139,7 +139,7 @@ public class ChatRoomThemeListFragment
      */
     @Override
     public void onThemeChange(RoomThemes themeItem) {
-        ToastUtils.showResource(BaseApplication.getApplicationInstance(), R.string.edit_success);
+        ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.edit_success);
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -147,6 +147,6 @@ public class ChatRoomThemeListFragment
 
     @Override
     public void showErrorWithStatus(String str) {
-        ToastUtils.showText(getContext(), str);
+        ToastUtils.showToast(getContext(), str);
     }
 }

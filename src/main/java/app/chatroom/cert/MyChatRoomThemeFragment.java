@@ -51,7 +51,7 @@ public class MyChatRoomThemeFragment
         if (themeItem != null && chatRoom != null) {
             // Animated themes need noble level 7
             if (themeItem.isGif() && LevelBadgeUtils.getActiveNobleLevel() < 7) {
-                ToastUtils.showText(getContext(), getString(R.string.vip_gif_privilege_hint));
+                ToastUtils.showToast(getContext(), getString(R.string.vip_gif_privilege_hint));
                 return;
             }
             ChatRoomDialogs.showConfirmTipsSimple(getContext(), getString(R.string.sure), getString(R.string.chat_room_operation_theme_change_hint2), true, str -> applyMyTheme(themeItem, str));
@@ -115,7 +115,7 @@ public class MyChatRoomThemeFragment
 
     @Override
     public void onThemeChange(RoomThemes themeItem) {
-        ToastUtils.showResource(BaseApplication.getApplicationInstance(), R.string.edit_success);
+        ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.edit_success);
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -128,7 +128,7 @@ public class MyChatRoomThemeFragment
      */
     @Override
     public void onThemeDelete(String str) {
-        ToastUtils.showResource(BaseApplication.getApplicationInstance(), R.string.edit_success);
+        ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.edit_success);
         if (this.myThemeAdapter.getData().size() > 0) {
             for (int i = 0; i < this.myThemeAdapter.getData().size(); i++) {
                 if (str.equals(this.myThemeAdapter.getData().get(i).getId())) {
@@ -144,6 +144,6 @@ public class MyChatRoomThemeFragment
 
     @Override
     public void showErrorWithStatus(String str) {
-        ToastUtils.showText(getContext(), str);
+        ToastUtils.showToast(getContext(), str);
     }
 }

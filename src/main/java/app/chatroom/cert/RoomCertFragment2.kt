@@ -59,7 +59,7 @@ class RoomCertFragment2 : BaseVBFragment<ChatRoomCertTaskBinding, RoomCertLogic,
 
     override fun showErrorWithStatus(msg: String?) {
         dismiss()
-        ToastUtils.showText(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     override fun onEvent() {
@@ -178,7 +178,7 @@ class RoomCertFragment2 : BaseVBFragment<ChatRoomCertTaskBinding, RoomCertLogic,
                 exitCertSupport.visibility = View.VISIBLE
                 exitCertSupport.setOnClickListener {
                     if (certInfo.isEdit == 0) {
-                        ToastUtils.showRes(context, R.string.chat_room_cert_exit_hint2)
+                        ToastUtils.showToast(context, R.string.chat_room_cert_exit_hint2)
                     } else {
                         DialogUtils.showDefaultConfirm(context, getString(R.string.chat_room_cert_exit_hint)) {
                             showHUD(R.string.loading)
@@ -205,7 +205,7 @@ class RoomCertFragment2 : BaseVBFragment<ChatRoomCertTaskBinding, RoomCertLogic,
         // Type 5 with state 200 is the exit-cert result; the cached room's level is reset to 0 and
         // the screen closes. Other results only dismiss the HUD.
         if (type == 5 && state == 200) {
-            ToastUtils.showRes(context, R.string.action_success_tips)
+            ToastUtils.showToast(context, R.string.action_success_tips)
             val chatRoom: ChatRoom? = ChatRoomManager.getInstance().chatRoom
             chatRoom?.roomCertInfo?.level = 0 // 退出认证后等级清零
             activity?.finish()

@@ -76,7 +76,7 @@ abstract class LudoGameController(
                 getRoomController().sendInvite { success ->
                     binding?.inviteButton?.setLoading(false)
                     if (success) {
-                        ToastUtils.show(activity2, R.string.action_success_tips)
+                        ToastUtils.showToast(activity2, R.string.action_success_tips)
                     }
                 }
             }

@@ -224,7 +224,7 @@ class TopicListFragment2 :
      */
     override fun followTopicSuccess(topicId: Int, isFollow: Boolean, index: Int) {
         if (isFollow) {
-            ToastUtils.showResToast(context, R.string.follow_success)
+            ToastUtils.showToast(context, R.string.follow_success)
         }
         followTopicAdapter?.apply {
             // The list may have changed while the request ran, so the row is removed only if the

@@ -87,7 +87,7 @@ class ActivityListFragment :
             // Only one subscribe request may be in flight across all three adapters; a second tap
             // shows a loading toast instead of sending another request.
             if (subscribing) {
-                ToastUtils.showMessage(context, getString(R.string.loading))
+                ToastUtils.showToast(context, getString(R.string.loading))
                 return@setOnItemChildClickListener
             }
             subscribing = true
@@ -103,7 +103,7 @@ class ActivityListFragment :
         soonAdapter.setOnItemChildClickListener { adapter, v, position ->
             val result = soonAdapter.getItem(position) ?: return@setOnItemChildClickListener
             if (subscribing) {
-                ToastUtils.showMessage(context, getString(R.string.loading))
+                ToastUtils.showToast(context, getString(R.string.loading))
                 return@setOnItemChildClickListener
             }
             subscribing = true
@@ -118,7 +118,7 @@ class ActivityListFragment :
         overAdapter.setOnItemChildClickListener { adapter, v, position ->
             val result = overAdapter.getItem(position) ?: return@setOnItemChildClickListener
             if (subscribing) {
-                ToastUtils.showMessage(context, getString(R.string.loading))
+                ToastUtils.showToast(context, getString(R.string.loading))
                 return@setOnItemChildClickListener
             }
             subscribing = true
@@ -196,7 +196,7 @@ class ActivityListFragment :
      */
     override fun subscribeSuccess(code: Int, isSubscribe: Boolean, position: Int) {
         subscribing = false
-        ToastUtils.showMessageRes(context, if (isSubscribe) R.string.subscribe_success else R.string.unsubscribe_success)
+        ToastUtils.showToast(context, if (isSubscribe) R.string.subscribe_success else R.string.unsubscribe_success)
         currentAdapter?.let {
                 if (activityType == 1) {
                     val activityBean = it.getItem(position)
@@ -317,7 +317,7 @@ class ActivityListFragment :
         if (isEmpty) {
             showStatusError(R.drawable.default_no_netword, msg)
         } else {
-            ToastUtils.showMessage(context, msg)
+            ToastUtils.showToast(context, msg)
         }
     }
 

@@ -109,7 +109,7 @@ public class HomeGiftWallFragment
             adapter.setEmptyView(viewBinding.recyclerView,
                     R.drawable.default_no_netword, msg, this::onRetryClick);
         } else {
-            ToastUtils.show(getContext(), msg);
+            ToastUtils.showToast(getContext(), msg);
         }
     }
 

@@ -262,7 +262,7 @@ public class HomeMineFragment
         if (viewBinding != null) {
             viewBinding.refreshLayout.A();
         }
-        ToastUtils.show(getContext(), error);
+        ToastUtils.showToast(getContext(), error);
     }
 
     @Override

@@ -558,7 +558,7 @@ public class MineFragment
     public void showErrorWithStatus(String text) {
         dismiss();
         if (getContext() != null) {
-            ToastUtils.show(getContext(), text);
+            ToastUtils.showToast(getContext(), text);
         }
     }
 

@@ -142,7 +142,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
         if (viewBinding != null) {
             viewBinding.refreshLayout.finishRefresh();
         }
-        ToastUtils.show(getContext(), str);
+        ToastUtils.showToast(getContext(), str);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
         // load-more pages.
         if (viewBinding.refreshLayout.getState().isOpening) {
             viewBinding.refreshLayout.finishRefresh();
-            ToastUtils.showRes(BaseApplication.getApplicationInstance(), R.string.update_every_10_min);
+            ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.update_every_10_min);
         }
         if (viewBinding != null && viewBinding.progressLayout.isLoadingCurrentState()) {
             viewBinding.progressLayout.showContent();

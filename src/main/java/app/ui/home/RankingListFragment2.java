@@ -356,7 +356,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
         // first load or a cache load.
         if (viewBinding.refreshLayout.getState().isOpening) {
             viewBinding.refreshLayout.finishRefresh();
-            ToastUtils.showRes(BaseApplication.getApplicationInstance(), R.string.update_every_10_min);
+            ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.update_every_10_min);
         }
         // Time rankings (timeRankingType 1 and up) hide the gross value on all three slots. The
         // text is still set below.
@@ -527,7 +527,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
         // refresh is ended.
         if (viewBinding != null)
             viewBinding.refreshLayout.finishRefresh();
-        ToastUtils.show(getContext(),s);
+        ToastUtils.showToast(getContext(),s);
     }
 
 }

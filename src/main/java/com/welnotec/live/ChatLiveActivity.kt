@@ -234,7 +234,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
                 return@ActivityResultCallback
             }
             mLiveViewModel.shareC2C(uids) {
-                ToastUtils.showToastRes(this, R.string.share_success)
+                ToastUtils.showToast(this, R.string.share_success)
                 mLiveViewModel.sendToIM(1)
                 MmkvCache.getLazyInstance().putIntWithExpiry(
                     "chat_live_room_share_friends",
@@ -277,7 +277,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             // The new count and expiry are written only in the success callback, after the group
             // share completes.
             mLiveViewModel.shareGroup(groups) {
-                ToastUtils.showToastRes(this, R.string.share_success)
+                ToastUtils.showToast(this, R.string.share_success)
                 mLiveViewModel.sendToIM(3)
                 MmkvCache.getLazyInstance().putIntWithExpiry(
                     "chat_live_room_share_group",

@@ -452,20 +452,20 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         when (requestCode) {
             // A denied first permission shows the storage hint; an empty result is ignored.
             4097 -> if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
             }
             // Expects three results: the first two denials show the storage hint, the third the
             // audio hint; any other size shows the general hint.
             4099 -> if (grantResults.size == 3) {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                 } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                 } else if (grantResults[2] != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_audio_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_audio_hint)
                 }
             } else {
-                ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_hint)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_hint)
             }
         }
 

@@ -327,7 +327,7 @@ class IMManager private constructor() {
             v2TIMOfflinePushInfo,
             object : V2TIMSendCallback<V2TIMMessage> {
                 override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
-                    ToastUtils.debug(TAG, "腾讯云-发送信息成功")
+                    ToastUtils.log(TAG, "腾讯云-发送信息成功")
                 }
 
                 override fun onError(code: Int, desc: String?) {
@@ -394,7 +394,7 @@ class IMManager private constructor() {
             v2TIMOfflinePushInfo,
             object : V2TIMSendCallback<V2TIMMessage> {
                 override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
-                    ToastUtils.debug(TAG, "腾讯云-发送信息成功")
+                    ToastUtils.log(TAG, "腾讯云-发送信息成功")
                 }
 
                 override fun onError(code: Int, desc: String?) {
@@ -439,7 +439,7 @@ class IMManager private constructor() {
             v2TIMOfflinePushInfo,
             object : V2TIMSendCallback<V2TIMMessage> {
                 override fun onSuccess(p0: V2TIMMessage?) {
-                    ToastUtils.debug(TAG, "腾讯云-发送信息成功")
+                    ToastUtils.log(TAG, "腾讯云-发送信息成功")
                 }
 
                 override fun onProgress(p0: Int) {
@@ -471,7 +471,7 @@ class IMManager private constructor() {
             toImUserId(userId),
             object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(p0: V2TIMMessage?) {
-                    ToastUtils.debug(TAG, "腾讯云-发送信息成功")
+                    ToastUtils.log(TAG, "腾讯云-发送信息成功")
                 }
 
                 override fun onError(code: Int, desc: String?) {
@@ -648,7 +648,7 @@ class IMManager private constructor() {
         val offlineMessageBean = OfflineMessageBean()
         offlineMessageBean.content = message.getExtra()
         offlineMessageBean.sender = message.getSender()
-        ToastUtils.debug(TAG, message.getSender())
+        ToastUtils.log(TAG, message.getSender())
         offlineMessageBean.nickname = TUILogin.getNickName()
         offlineMessageBean.faceUrl = TUILogin.getFaceUrl()
         messageContainerBean.entity = offlineMessageBean
@@ -678,7 +678,7 @@ class IMManager private constructor() {
 
         offlineMessageBean.content = message.textElem.text
         offlineMessageBean.sender = message.sender
-        ToastUtils.debug(TAG, message.sender)
+        ToastUtils.log(TAG, message.sender)
         offlineMessageBean.nickname = TUILogin.getNickName()
         offlineMessageBean.faceUrl = TUILogin.getFaceUrl()
         messageContainerBean.entity = offlineMessageBean

@@ -104,7 +104,7 @@ class ChatLiveBlackListActivity : ModelVBActivity<ChatLiveBlackListBinding, Chat
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        ToastUtils.showText(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun getBlackList(pager: Int, list: List<BlackMember>?) {
@@ -126,7 +126,7 @@ class ChatLiveBlackListActivity : ModelVBActivity<ChatLiveBlackListBinding, Chat
     }
 
     override fun removeBlackList(position: Int, user_id: String) {
-        ToastUtils.showTextRes(this, R.string.black_remove_success)
+        ToastUtils.showToast(this, R.string.black_remove_success)
         dismiss()
         if (viewBinding?.searchResultsView?.visibility == View.VISIBLE)
             viewBinding?.searchResultsView?.visibility = View.GONE

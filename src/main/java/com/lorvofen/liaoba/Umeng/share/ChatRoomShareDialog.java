@@ -154,6 +154,6 @@ public class ChatRoomShareDialog extends BaseMvpDialogView<ChatRoomGatherEditLog
     @Override
     public void showErrorWithStatus(String error) {
         // Uses the application context so the toast still shows if this dialog's context is gone.
-        ToastUtils.showToastText(BaseApplication.getApplicationInstance(), error);
+        ToastUtils.showToast(BaseApplication.getApplicationInstance(), error);
     }
 }

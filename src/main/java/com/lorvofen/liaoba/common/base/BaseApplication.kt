@@ -446,17 +446,17 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
         // UI_HIDDEN means the app moved to the background, so the image memory cache is cleared.
         if (TRIM_MEMORY_UI_HIDDEN == level) {
             ImageLoader2.clearMemory()
-            ToastUtils.show("=====", "onTrimMemory1")
+            ToastUtils.log("=====", "onTrimMemory1")
         }
         com.bumptech.glide.Glide.get(this)
             .onTrimMemory(level)
-        ToastUtils.show("=====", "onTrimMemory2")
+        ToastUtils.log("=====", "onTrimMemory2")
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
         ImageLoader2.clearMemory()
-        ToastUtils.show("=====", "onLowMemory")
+        ToastUtils.log("=====", "onLowMemory")
     }
 
 

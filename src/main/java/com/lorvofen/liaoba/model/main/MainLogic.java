@@ -118,13 +118,13 @@ public class MainLogic implements MainContract.Model {
             // Below 500 MB the chain errors out here, so the gift list is never requested and no
             // effect is loaded.
             if (cacheSize < 500) {
-                ToastUtils.logError("cache_size=", cacheSize + " __ no more available space to load svga");
+                ToastUtils.error("cache_size=", cacheSize + " __ no more available space to load svga");
                 // 禁止加载动效
                 if (!emitter.isDisposed()) {
                     emitter.onError(new Throwable("no more available space to load svga"));
                 }
             } else {
-                ToastUtils.logDebug("cache_size=", cacheSize + "");
+                ToastUtils.log("cache_size=", cacheSize + "");
                 if (!emitter.isDisposed()) {
                     emitter.onNext(true);
                 }
@@ -148,7 +148,7 @@ public class MainLogic implements MainContract.Model {
                         // URL with no extension is dropped too.
                         if (!".svga".equals(fileExtension)) {
                             // 移除不是 svga 的文件
-                            ToastUtils.logDebug("svga_down_type_error", svgaBean.getSvga());
+                            ToastUtils.log("svga_down_type_error", svgaBean.getSvga());
                             iteratorInt.remove();
                         }
                     }

@@ -170,7 +170,7 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                 // negative value is not prevented.
                 inviteTimes --
                 ResourceUtils.putInt("game_invite_times_$gameType", inviteTimes)
-                ToastUtils.showToastRes(BaseApplication.applicationInstance, R.string.action_success_tips)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.action_success_tips)
             }
 
             override fun onError(throwable: ResponseThrowable?) {

@@ -18,7 +18,7 @@ public class ChatRoomMemberListPresenterImp extends ChatRoomMemberListContract.P
         mModel.authCancel(mContext,roomId,targetId).subscribe(new ApiCallbackObserver<Object>(getDisposable()) {
             @Override
             public void onSuccess(Object o) {
-                ToastUtils.show(mContext,R.string.action_success_tips);
+                ToastUtils.showToast(mContext,R.string.action_success_tips);
                 mView.cancelAuth(targetId, position);
             }
 
@@ -70,7 +70,7 @@ public class ChatRoomMemberListPresenterImp extends ChatRoomMemberListContract.P
             @Override
             public void onSuccess(Object o) {
                 mView.giveUpRole();
-                ToastUtils.show(mContext,R.string.action_success_tips);
+                ToastUtils.showToast(mContext,R.string.action_success_tips);
             }
 
             @Override

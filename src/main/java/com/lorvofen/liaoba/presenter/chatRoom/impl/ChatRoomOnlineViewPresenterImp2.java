@@ -149,7 +149,7 @@ public class ChatRoomOnlineViewPresenterImp2 extends ChatRoomOnlineViewContract.
                 isMElmeVio = shouldBlock;
                 // The application context is used for the toast, so it does not depend on the view
                 // still existing.
-                ToastUtils.show(BaseApplication.getApplicationInstance(),R.string.action_success_tips);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(),R.string.action_success_tips);
                 if(shouldBlock){
                     // After blocking, the room is left only when a session exists; without one
                     // nothing is closed.
@@ -165,7 +165,7 @@ public class ChatRoomOnlineViewPresenterImp2 extends ChatRoomOnlineViewContract.
             @Override
             protected void onError(ResponseThrowable throwable) {
                 // Only a generic failure toast is shown, and isMElmeVio stays unchanged.
-                ToastUtils.show(BaseApplication.getApplicationInstance(),R.string.action_failure_tips);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(),R.string.action_failure_tips);
             }
         });
     }

@@ -110,11 +110,11 @@ class LudoPresenterImp : LudoContract.Presenter() {
             model.gameLoadIn(data!!)?.subscribe(object : ApiCallbackObserver<String>(disposable) {
                 override fun onSuccess(t: String?) {
                     mView?.gameLoadIn()
-                    ToastUtils.logMessage("ludo_game_info", "游戏加载成功")
+                    ToastUtils.log("ludo_game_info", "游戏加载成功")
                 }
 
                 override fun onError(t: ResponseThrowable?) {
-                    ToastUtils.logMessage("ludo_game_info", "游戏加载失败")
+                    ToastUtils.log("ludo_game_info", "游戏加载失败")
                 }
             })
         }
@@ -464,7 +464,7 @@ class LudoPresenterImp : LudoContract.Presenter() {
                 // lower bound is checked, so repeated calls can take it below zero.
                 inviteTimes -= 1
                 ResourceUtils.putInt("game_invite_times_1", inviteTimes)
-                ToastUtils.showToastRes(BaseApplication.applicationInstance,R.string.action_success_tips)
+                ToastUtils.showToast(BaseApplication.applicationInstance,R.string.action_success_tips)
             }
             override fun onError(t: ResponseThrowable?) {
                 // Toasts use the application context, so they do not depend on mContext being set.

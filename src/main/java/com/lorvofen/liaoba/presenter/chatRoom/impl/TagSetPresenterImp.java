@@ -27,7 +27,7 @@ public class TagSetPresenterImp extends TagSetContract.Presenter {
             public void onSuccess(String o) {
                 // The success toast appears before the view is told, so it shows even if the
                 // view's handler fails.
-                ToastUtils.showToastRes(mContext,R.string.edit_success);
+                ToastUtils.showToast(mContext,R.string.edit_success);
                 mView.tagChange();
             }
         });

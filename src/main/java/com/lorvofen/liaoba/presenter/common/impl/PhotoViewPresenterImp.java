@@ -55,12 +55,12 @@ public class PhotoViewPresenterImp extends PhotoViewContract.Presenter {
             @Override
             protected void onError(ResponseThrowable error) {
                 // Uses the application context so the toast still shows if the screen has closed.
-                ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.save_failure);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.save_failure);
             }
 
             @Override
             public void onSuccess(String path) {
-                ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.save_success);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.save_success);
             }
         });
     }
@@ -74,12 +74,12 @@ public class PhotoViewPresenterImp extends PhotoViewContract.Presenter {
         mModel.copyImage(cacheFile).subscribe(new ApiCallbackObserver<Boolean>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable error) {
-                ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.save_failure);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.save_failure);
             }
 
             @Override
             public void onSuccess(Boolean result) {
-                ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.save_success);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.save_success);
             }
         });
     }

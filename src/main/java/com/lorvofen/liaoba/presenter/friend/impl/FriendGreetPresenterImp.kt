@@ -144,7 +144,7 @@ class FriendGreetPresenterImp :  FriendGreetContract.Presenter() {
                         1,
                         ResourceUtils.getString(R.string.greet_apply_success_tips)
                     )
-                    ToastUtils.show(
+                    ToastUtils.showToast(
                         BaseApplication.applicationInstance,
                         R.string.friend_greet_success_tips
                     )

@@ -114,7 +114,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<JsonElement>(disposable) {
                 override fun onSuccess(result: JsonElement) {
                     mView?.actionSuccess(0, "")
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.action_success_tips)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.action_success_tips)
                 }
 
                 override fun onError(ex: ResponseThrowable) {
@@ -156,7 +156,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<JsonElement>(disposable) {
                 override fun onSuccess(element: JsonElement?) {
                     mView?.actionSuccess(8, "")
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.friend_request_success_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.friend_request_success_hint)
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
@@ -181,7 +181,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<String>(disposable) {
                 override fun onSuccess(s: String) {
                     mView?.actionSuccess(2, s)
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.add_black_list_success)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.add_black_list_success)
                     // The IM friendship is removed only after the server confirms the blacklist.
                     // If the request fails, the IM side is left untouched.
                     IMManager.INSTANCE.deleteFriend(targetId)
@@ -198,7 +198,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<JsonElement>(disposable) {
                 override fun onSuccess(element: JsonElement?) {
                     mView?.actionSuccess(9, "")
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.cancel_success)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.cancel_success)
                 }
 
                 override fun onError(ex: ResponseThrowable?) {
@@ -464,7 +464,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<JsonElement>(disposable) {
                 override fun onSuccess(s: JsonElement) {
                     mView?.actionSuccess(0, "")
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.action_success_tips)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.action_success_tips)
                 }
 
                 override fun onError(ex: ResponseThrowable) {
@@ -494,7 +494,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
             ?.subscribe(object : ApiCallbackObserver<String>(disposable) {
                 override fun onSuccess(s: String) {
                     mView?.actionSuccess(5, s)
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.action_success_tips)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.action_success_tips)
 
                 }
 

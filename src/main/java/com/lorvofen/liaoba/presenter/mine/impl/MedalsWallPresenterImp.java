@@ -118,13 +118,13 @@ public class MedalsWallPresenterImp extends MedalsWallContract.Presenter {
             @Override
             protected void onError(ResponseThrowable e) {
                 // Errors toast with the application context, while success uses mContext.
-                ToastUtils.showText(BaseApplication.getApplicationInstance(), e.message);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(), e.message);
             }
 
             @Override
             public void onSuccess(JsonElement jsonElement) {
                 mView.activeMedal(medals, gift_type);
-                ToastUtils.showTextRes(mContext, R.string.medal_active_hint);
+                ToastUtils.showToast(mContext, R.string.medal_active_hint);
             }
         });
     }

@@ -42,12 +42,12 @@ public class OrderHallDetailPresenterImp extends OrderHallContract.DetailPresent
             @Override
             protected void onError(ResponseThrowable e) {
                 // Ban results go out as toasts with the application context, not through the view.
-                ToastUtils.showText(BaseApplication.getApplicationInstance(), e.message);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(), e.message);
             }
 
             @Override
             public void onSuccess(String o) {
-                ToastUtils.showTextRes(BaseApplication.getApplicationInstance(), R.string.action_success_tips);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.action_success_tips);
             }
         });
     }
@@ -57,12 +57,12 @@ public class OrderHallDetailPresenterImp extends OrderHallContract.DetailPresent
         mModel.bannedDevice(mContext, appealId, reason).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
-                ToastUtils.showText(BaseApplication.getApplicationInstance(), e.message);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(), e.message);
             }
 
             @Override
             public void onSuccess(String o) {
-                ToastUtils.showTextRes(BaseApplication.getApplicationInstance(), R.string.action_success_tips);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.action_success_tips);
             }
         });
     }

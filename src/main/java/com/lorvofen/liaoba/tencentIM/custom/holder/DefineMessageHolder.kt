@@ -75,7 +75,7 @@ class DefineMessageHolder(item: View) : MessageContentHolder(item) {
                 }
 
                 else -> {
-                    ToastUtils.show(it.context, com.tordaza.wagas.R.string.gift_send_message_tips_default)
+                    ToastUtils.showToast(it.context, com.tordaza.wagas.R.string.gift_send_message_tips_default)
                 }
             }
         }

@@ -185,7 +185,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                 }
 
                 else -> {
-                    ToastUtils.show(
+                    ToastUtils.showToast(
                         BaseApplication.applicationInstance,
                         com.tordaza.wagas.R.string.gift_send_message_tips_default
                     )

@@ -36,7 +36,7 @@ class GuildGatherMessageHolder(item: View) : MessageContentHolder(item) {
             if (bean.type == 1){
                 FamilyDetailsActivity.start(it.context, bean.guildId)
             } else {
-                ToastUtils.show(it.context, R.string.gift_send_message_tips_default)
+                ToastUtils.showToast(it.context, R.string.gift_send_message_tips_default)
             }
         }
     }

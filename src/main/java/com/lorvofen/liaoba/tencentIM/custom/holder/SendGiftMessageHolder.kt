@@ -119,7 +119,7 @@ class SendGiftMessageHolder(item: View) : MessageContentHolder(item) {
                         CoupleHouseActivity.start(context, ResourceUtils.getUserId())
                     }
                     else -> {
-                        ToastUtils.show(view.context, R.string.gift_send_message_tips_default)
+                        ToastUtils.showToast(view.context, R.string.gift_send_message_tips_default)
                     }
                 }
             }

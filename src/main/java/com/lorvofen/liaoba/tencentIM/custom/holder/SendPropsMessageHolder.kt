@@ -261,7 +261,7 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
                     }
 
                     else -> {
-                        ToastUtils.show(view.context, R.string.gift_send_message_tips_default)
+                        ToastUtils.showToast(view.context, R.string.gift_send_message_tips_default)
                     }
                 }
             }

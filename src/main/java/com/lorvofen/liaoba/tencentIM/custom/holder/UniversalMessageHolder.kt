@@ -90,7 +90,7 @@ class UniversalMessageHolder(itemView: View) : MessageContentHolder(itemView) {
                     GroupInfoDetailsActivity.start(it.context, message.jumpValue)
                 }
                 else -> {
-                    ToastUtils.show(it.context, R.string.gift_send_message_tips_default)
+                    ToastUtils.showToast(it.context, R.string.gift_send_message_tips_default)
                 }
             }
         }

@@ -97,9 +97,9 @@ class CustomTipsMessage : CustomMessage() {
             return jsonCustom.toString().toByteArray(charset("UTF-8"))
 
         } catch (e: JSONException) {
-            ToastUtils.logException(e)
+            ToastUtils.printError(e)
         } catch (e: UnsupportedEncodingException) {
-            ToastUtils.logException(e)
+            ToastUtils.printError(e)
         }
         return ByteArray(0)
     }

@@ -36,9 +36,9 @@ class GroupJoinMessage : CustomMessage() {
             jsonObject.put("sys_type", objectName)
             return jsonObject.toString().toByteArray(Charset.forName("UTF-8"))
         } catch (e: JSONException) {
-            ToastUtils.logException(e)
+            ToastUtils.printError(e)
         } catch (e: UnsupportedEncodingException) {
-            ToastUtils.logException(e)
+            ToastUtils.printError(e)
         }
         // An empty byte array is returned when encoding fails, instead of throwing.
         return ByteArray(0)

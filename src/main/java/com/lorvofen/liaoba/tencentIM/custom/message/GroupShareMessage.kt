@@ -61,9 +61,9 @@ class GroupShareMessage : CustomMessage {
             jsonObject.put("sys_type", objectName)
             return jsonObject.toString().toByteArray(Charset.forName("UTF-8"))
         } catch (e: JSONException) {
-            ToastUtils.logException(e)
+            ToastUtils.printError(e)
         } catch (e: UnsupportedEncodingException) {
-            ToastUtils.logException(e)
+            ToastUtils.printError(e)
         }
         // An empty byte array is returned when JSON building or encoding fails.
         return ByteArray(0)

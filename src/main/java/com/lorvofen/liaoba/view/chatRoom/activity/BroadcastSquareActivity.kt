@@ -394,7 +394,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
 
         viewBinding.tvGather.isEnabled = true
 
-        ToastUtils.showToastText(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun getGatherMessageList(nextPage: Int, dataList: List<BroadcastBean>?) {

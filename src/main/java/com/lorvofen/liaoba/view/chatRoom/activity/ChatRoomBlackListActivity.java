@@ -155,7 +155,7 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
 
     @Override
     public void removeBlackList(int position, String userId) {
-        ToastUtils.showToastRes(this, R.string.black_remove_success);
+        ToastUtils.showToast(this, R.string.black_remove_success);
         dismiss();
         // After any removal the search results are hidden and the full list is shown again,
         // whichever list the removal came from.

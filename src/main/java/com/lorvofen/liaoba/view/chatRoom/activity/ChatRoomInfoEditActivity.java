@@ -122,7 +122,7 @@ public class ChatRoomInfoEditActivity extends ModelVBActivity<ChatRoomInfoEditBi
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            ToastUtils.showToastRes(this, hintResId);
+            ToastUtils.showToast(this, hintResId);
         }
     }
 

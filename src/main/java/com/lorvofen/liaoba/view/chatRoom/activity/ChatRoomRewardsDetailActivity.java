@@ -98,7 +98,7 @@ public class ChatRoomRewardsDetailActivity extends ModelVBActivity<RoomRewardDet
         double totalReward = StringUtils.parseDouble(rewardBean.getTotal_rebate());
         // Totals below 100 are refused with a toast before any dialog opens.
         if (totalReward < 100) {
-            ToastUtils.showToastRes(this, R.string.family_withdraw_limit);
+            ToastUtils.showToast(this, R.string.family_withdraw_limit);
             return;
         }
         StringBuilder ruleBuffer = new StringBuilder();
@@ -163,7 +163,7 @@ public class ChatRoomRewardsDetailActivity extends ModelVBActivity<RoomRewardDet
             mPresenter.getRoomRewardDetail(roomId);
         }
         setResult(RESULT_OK);
-        ToastUtils.showToastRes(this, R.string.put_forward_success);
+        ToastUtils.showToast(this, R.string.put_forward_success);
     }
 
     private void openRewardRecord(View v) {

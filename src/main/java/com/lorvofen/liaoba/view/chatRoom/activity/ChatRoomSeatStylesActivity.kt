@@ -143,7 +143,7 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
 
     override fun showErrorWithStatus(s: String?) {
         dismiss()
-        ToastUtils.showToastText(this, s)
+        ToastUtils.showToast(this, s)
     }
 
 

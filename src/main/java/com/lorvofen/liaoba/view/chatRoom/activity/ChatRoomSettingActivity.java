@@ -663,7 +663,7 @@ public class ChatRoomSettingActivity
 
     @Override
     public void showErrorWithStatus(String errorMessage) {
-        ToastUtils.showToastMessage(this, errorMessage);
+        ToastUtils.showToast(this, errorMessage);
         dismiss();
     }
 
@@ -748,7 +748,7 @@ public class ChatRoomSettingActivity
         // Only when the manager still holds a room is the hint shown, the screen closed, and the
         // room left. Otherwise nothing happens.
         if (ChatRoomManager.getInstance().getChatRoom() != null) {
-            ToastUtils.showToastMessage(this, StringUtils.formatStringRes(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoom().getRoom_number()));
+            ToastUtils.showToast(this, StringUtils.formatStringRes(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoom().getRoom_number()));
             finish();
             RoomNavigator.leaveRoom();
         }

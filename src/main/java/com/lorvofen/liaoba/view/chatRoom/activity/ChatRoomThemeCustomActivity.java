@@ -121,7 +121,7 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
     }
 
     private void onUnderReviewClick(View v) {
-        ToastUtils.showToastRes(this, R.string.under_review);
+        ToastUtils.showToast(this, R.string.under_review);
     }
 
     private void uploadCustomTheme(String string) {

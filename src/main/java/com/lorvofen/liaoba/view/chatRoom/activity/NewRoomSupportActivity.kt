@@ -449,7 +449,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     }
 
     override fun showErrorWithStatus(msg: String?) {
-        ToastUtils.showToastMessage(applicationContext, msg)
+        ToastUtils.showToast(applicationContext, msg)
     }
 
     override fun showErrorDialog(content: String) {

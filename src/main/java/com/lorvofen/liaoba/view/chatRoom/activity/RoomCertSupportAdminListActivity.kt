@@ -77,7 +77,7 @@ class RoomCertSupportAdminListActivity
                     // The limit is checked only when selecting; with selectNum 0 (no extra given)
                     // every new selection is refused, while deselecting stays allowed.
                     if (selectedMembers.size >= selectNum) {
-                        ToastUtils.show(
+                        ToastUtils.showToast(
                             this@RoomCertSupportAdminListActivity,
                             StringUtils.format(R.string.person_select_limit, selectNum)
                         )
@@ -88,7 +88,7 @@ class RoomCertSupportAdminListActivity
                     if (member.wealthLevel >= adminLevel || member.charmLevel >= adminLevel || member.activeLevel >= adminLevel) {
                         member.setSupport(true)
                     } else {
-                        ToastUtils.show(
+                        ToastUtils.showToast(
                             this@RoomCertSupportAdminListActivity,
                             StringUtils.format(R.string.auth_level, adminLevel.toString())
                         )

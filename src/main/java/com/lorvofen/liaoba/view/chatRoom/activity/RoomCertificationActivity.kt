@@ -192,7 +192,7 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
 
     override fun showErrorWithStatus(message: String?) {
         this.dismiss()
-        ToastUtils.show(this, message)
+        ToastUtils.showToast(this, message)
     }
 
     override fun getView(): BaseView<*> = this

@@ -285,7 +285,7 @@ class RoomCertificationApplyActivity
     override fun onCallBackResult(type: Int, dataType: Int, content: String?) {
         dismiss()
         if (type == 1) {
-            ToastUtils.showToastRes(this, R.string.server_error_code562)
+            ToastUtils.showToast(this, R.string.server_error_code562)
             viewBinding.btnApply.isEnabled = false
             viewBinding.btnApply.setText(R.string.under_review)
             // The cached room is only marked under review when it is the same room as the one

@@ -404,7 +404,7 @@ public class RoomSupportActivity extends ModelVBActivity<RoomSupportBinding, Roo
 
     @Override
     public void showErrorWithStatus(String response) {
-        ToastUtils.showText(getApplicationContext(), response);
+        ToastUtils.showToast(getApplicationContext(), response);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
                 // Adding is refused once the list is at the limit, so it never grows past
                 // maxMember through this path.
                 if (selectedMembers.size() >= maxMember) {
-                    ToastUtils.showText(this, StringUtils.format(R.string.person_select_limit, maxMember));
+                    ToastUtils.showToast(this, StringUtils.format(R.string.person_select_limit, maxMember));
                     return;
                 }
                 selectedMembers.add(member);
@@ -125,7 +125,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
 
     private void onConfirmClick(View v) {
         if (selectedMembers.size() > maxMember) {
-            ToastUtils.showText(this, StringUtils.format(R.string.person_select_limit, maxMember));
+            ToastUtils.showToast(this, StringUtils.format(R.string.person_select_limit, maxMember));
             return;
         }
         StringBuilder builder = new StringBuilder();
@@ -178,7 +178,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
     @Override
     public void showErrorWithStatus(String response) {
         dismiss();
-        ToastUtils.showText(getApplicationContext(), response);
+        ToastUtils.showToast(getApplicationContext(), response);
     }
 
     /**

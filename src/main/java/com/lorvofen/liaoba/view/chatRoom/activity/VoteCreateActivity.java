@@ -247,22 +247,22 @@ public class VoteCreateActivity extends ModelVBActivity<ActivityVoteCreateBindin
         // Checks run in order: PK in progress, creation blocked, fewer than 2 members, no gift;
         // the first that fails shows its hint and stops.
         if (ChatRoomManager.getInstance().isPkInProgress()) {
-            ToastUtils.showResource(this, R.string.pk_not_finished_hint);
+            ToastUtils.showToast(this, R.string.pk_not_finished_hint);
             return;
         }
 
         if (ChatRoomManager.getInstance().isVoteCreationBlocked()) {
-            ToastUtils.showResource(this, R.string.server_error_code541);
+            ToastUtils.showToast(this, R.string.server_error_code541);
             return;
         }
 
         if (avatarAdapter.getData().size() < 2) {
-            ToastUtils.showResource(v.getContext(), R.string.vote_at_least_two_people);
+            ToastUtils.showToast(v.getContext(), R.string.vote_at_least_two_people);
             return;
         }
 
         if (selectedGift == null) {
-            ToastUtils.showResource(v.getContext(), R.string.chat_room_gift_gift_select_hint);
+            ToastUtils.showToast(v.getContext(), R.string.chat_room_gift_gift_select_hint);
             return;
         }
 
@@ -295,7 +295,7 @@ public class VoteCreateActivity extends ModelVBActivity<ActivityVoteCreateBindin
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        ToastUtils.showMessage(this, msg);
+        ToastUtils.showToast(this, msg);
     }
 
     /**
@@ -304,7 +304,7 @@ public class VoteCreateActivity extends ModelVBActivity<ActivityVoteCreateBindin
     @Override
     public void startVote() {
         dismiss();
-        ToastUtils.showResource(this, R.string.create_success);
+        ToastUtils.showToast(this, R.string.create_success);
         finish();
     }
 

@@ -304,6 +304,6 @@ public class VoteHistoryDetailActivity extends ModelVBActivity<ActivityVoteHisto
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        ToastUtils.showMessage(this, msg);
+        ToastUtils.showToast(this, msg);
     }
 }

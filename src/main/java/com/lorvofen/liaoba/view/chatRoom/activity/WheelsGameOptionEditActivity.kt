@@ -140,7 +140,7 @@ class WheelsGameOptionEditActivity :
             // Every wheel type needs at least two options that pass the filter above. An unknown
             // wheelType collects nothing and always stops here.
             if (dataList.size < 2) {
-                ToastUtils.showToastRes(this, R.string.chat_room_wheel_option_limit_hint)
+                ToastUtils.showToast(this, R.string.chat_room_wheel_option_limit_hint)
                 return@setOnClickListener
             }
             // Ids are renumbered from "1" after filtering, so removed or empty rows leave no gaps.

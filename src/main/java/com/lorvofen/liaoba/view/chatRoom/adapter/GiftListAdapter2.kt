@@ -96,7 +96,7 @@ class GiftListAdapter2(mContext: Context) : BaseLoadMordDBAdapter<Gift, ItemGift
                     // the previously selected row.
                     notifyDataSetChanged()
                 } else {
-                    ToastUtils.show(mContext, R.string.finger_guessing_game_gift_tips)
+                    ToastUtils.showToast(mContext, R.string.finger_guessing_game_gift_tips)
                 }
             }
         }

@@ -391,7 +391,7 @@ class LudoDialogView protected constructor() :
             } else {
                 if ((presenter?.gameCount ?: 0) >= 100) {
                     ToastUtils.showToast(context, R.string.server_error_code461)
-                } else ToastUtils.showTextToast(context, StringUtils.format(R.string.game_gather_limit, "100"))
+                } else ToastUtils.showToast(context, StringUtils.format(R.string.game_gather_limit, "100"))
             }
         }
 

@@ -363,7 +363,7 @@ class ChatRoomDetailDialog(context: Context) :
     }
 
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showMessage(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     override fun onDragDismiss(arg1: Int, arg2: Int) {

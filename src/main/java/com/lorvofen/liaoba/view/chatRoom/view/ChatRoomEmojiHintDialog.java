@@ -92,7 +92,7 @@ public class ChatRoomEmojiHintDialog extends BaseMvpDialogView<ChatRoomDetailDia
 
     @Override
     public void showErrorWithStatus(String message) {
-        ToastUtils.showErrorToast(context, message);
+        ToastUtils.showToast(context, message);
     }
 
     @Override

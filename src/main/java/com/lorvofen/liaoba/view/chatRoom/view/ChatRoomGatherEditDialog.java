@@ -56,7 +56,7 @@ public class ChatRoomGatherEditDialog extends BaseMvpDialogView<ChatRoomGatherEd
 
     @Override
     public void showErrorWithStatus(String message) {
-        ToastUtils.showErrorToast(context, message);
+        ToastUtils.showToast(context, message);
     }
 
     @Override

@@ -71,7 +71,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
             // A role level below 3 only gets a tip. When roomSession is null this check is
             // skipped.
             if (chatRoomManager.getRoomSession() != null && chatRoomManager.getRoomSession()!!.role.level < 3) {
-                ToastUtils.show(context, R.string.chat_room_screen_text_mute_tip)
+                ToastUtils.showToast(context, R.string.chat_room_screen_text_mute_tip)
                 return@setOnClickListener
             }
             // The confirm dialog appears only when turning mute on, i.e. while the button is not

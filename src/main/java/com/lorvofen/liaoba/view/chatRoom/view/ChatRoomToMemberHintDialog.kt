@@ -32,7 +32,7 @@ class ChatRoomToMemberHintDialog(activity: FragmentActivity) :
                 // A code of 0 is ignored. 200 shows the message and closes the dialog, while any
                 // other code only shows the message.
                 if (it.first == 0) return@Observer
-                ToastUtils.showToastText(context, it.second)
+                ToastUtils.showToast(context, it.second)
                 if (it.first == 200) {
                     dismiss()
                 }

@@ -102,7 +102,7 @@ class ChatRoomUserDetailView(context: Context?) :
     private var userDataLoaded = false
 
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showText(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     /**
@@ -195,7 +195,7 @@ class ChatRoomUserDetailView(context: Context?) :
         if (binding.chatToolKillRoom.getVisibility() == View.VISIBLE) {
             if (localUserData.isSuper()) {
                 binding.chatToolKillRoom.setOnClickListener { v: View? ->
-                    ToastUtils.show(context, R.string.kill_out_of_room_hint_for_admin)
+                    ToastUtils.showToast(context, R.string.kill_out_of_room_hint_for_admin)
                 }
             } else {
                 binding.chatToolKillRoom.setOnClickListener { v: View? ->
@@ -802,7 +802,7 @@ class ChatRoomUserDetailView(context: Context?) :
             return
         }
         if (detailData!!.getUser().me_is_black) {
-            ToastUtils.show(context, R.string.chat_black_hint)
+            ToastUtils.showToast(context, R.string.chat_black_hint)
             return
         }
         // A non-friend needs the viewer to meet the target's level limit before a request is
@@ -814,7 +814,7 @@ class ChatRoomUserDetailView(context: Context?) :
             } catch (e: Exception) {
             }
             if (!LevelBadgeUtils.meetsLevelLimit(state)) {
-                ToastUtils.showText(context, StringUtils.getString(R.string.auth_level, "$state"))
+                ToastUtils.showToast(context, StringUtils.getString(R.string.auth_level, "$state"))
                 return
             }
             // The card stays open beneath the add-friend dialog.

@@ -249,7 +249,7 @@ public class ChatRoomVoteDialogView extends BaseMvpDialogView<ChatRoomOnlineView
             // The limit is checked only when adding: with 10 already in the map the 11th is
             // refused, while removing is always allowed.
             if (selectedVotes.size() > 9) {
-                ToastUtils.show(view.getContext(), R.string.vote_member_limit);//up to 10 members can be selected
+                ToastUtils.showToast(view.getContext(), R.string.vote_member_limit);//up to 10 members can be selected
                 return;
             }
             selectedVotes.put(t.getUser_id(), t);

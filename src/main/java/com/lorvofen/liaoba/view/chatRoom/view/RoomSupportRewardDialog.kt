@@ -62,7 +62,7 @@ class RoomSupportRewardDialog(
      * The shown code never passes false.
      */
     override fun getSupportReward() {
-        ToastUtils.showRes(BaseApplication.applicationInstance, R.string.claim_success)
+        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.claim_success)
         getHostActivity()?.dismiss()
         resultListener?.invoke(true)
         dismiss()
@@ -92,7 +92,7 @@ class RoomSupportRewardDialog(
      */
     override fun showErrorWithStatus(msg: String?) {
         getHostActivity()?.dismiss()
-        ToastUtils.show(BaseApplication.applicationInstance, msg ?: return)
+        ToastUtils.showToast(BaseApplication.applicationInstance, msg ?: return)
     }
 
     override fun createView(): BaseView<*> {

@@ -81,7 +81,7 @@ class SmsVerifyDialog(context: Context) : BaseMvpDialogView<BaseModel, BasePrese
    */
   private fun onSlideDataReceived(data: String?, output: BridgeCallback?) {
     if (!TextUtils.isEmpty(data)) {
-      ToastUtils.show("sms_verify= ", data)
+      ToastUtils.log("sms_verify= ", data)
       CommonParamsMapUtils.SMS_VERIFY_CODE = data
       resultListener?.invoke(data!!)
     }

@@ -160,7 +160,7 @@ class CommentDetailActivity :
             // Counting split parts gives newlines + 1, so 99 newlines (100 lines) are allowed and
             // the 100th newline is refused.
             if (s.split("\n").size > 100) {
-                ToastUtils.showText(BaseApplication.applicationInstance, StringUtils.format(R.string.text_line_limit, 100))
+                ToastUtils.showToast(BaseApplication.applicationInstance, StringUtils.format(R.string.text_line_limit, 100))
                 viewBinding.commentInput.removeTextChangedListener(this)
                 viewBinding.commentInput.setText(inputText)
                 viewBinding.commentInput.setSelection(inputText.length)
@@ -258,7 +258,7 @@ class CommentDetailActivity :
         if (data.id > 0) {
             mPresenter?.handleCommentBean(data)
         } else {
-            ToastUtils.show(this, R.string.comment_success)
+            ToastUtils.showToast(this, R.string.comment_success)
             viewBinding.sendButton.setClickable(true)
             dismiss()
             viewBinding.commentInput.setText("")
@@ -278,7 +278,7 @@ class CommentDetailActivity :
      */
     override fun handleCommentBean(comment: CommentBean) {
         comment.toNickname = replyNickname
-        ToastUtils.show(this, R.string.comment_success)
+        ToastUtils.showToast(this, R.string.comment_success)
         commentAdapter?.addData(0, comment)
         viewBinding.sendButton.setClickable(true)
         dismiss()
@@ -303,7 +303,7 @@ class CommentDetailActivity :
     }
 
     override fun reportComment() {
-        ToastUtils.show(this, R.string.action_success_tips)
+        ToastUtils.showToast(this, R.string.action_success_tips)
     }
 
     /**
@@ -311,7 +311,7 @@ class CommentDetailActivity :
      * top". The refresh flag asks the caller to reload its list.
      */
     override fun setCommentTop(top: Boolean) {
-        ToastUtils.show(this, R.string.action_success_tips)
+        ToastUtils.showToast(this, R.string.action_success_tips)
         if (parentComment != null) {
             val currentStatus = if (top) 3 else 0
             parentComment!!.commentStatus = currentStatus
@@ -429,7 +429,7 @@ class CommentDetailActivity :
                     val clip: ClipData =
                         ClipData.newPlainText("Label", content)
                     clipboard.setPrimaryClip(clip) //将文本内容放到系统剪贴板里。
-                    ToastUtils.show(this, R.string.copied)
+                    ToastUtils.showToast(this, R.string.copied)
                 }
             }
             R.string.reason_1 -> mPresenter?.reportComment(comment.id, 1)
@@ -470,17 +470,17 @@ class CommentDetailActivity :
                 }
                 if (commentBean == null) return
                 if (commentBean.isScreen == 1) {
-                    ToastUtils.show(this, R.string.comment_screen)
+                    ToastUtils.showToast(this, R.string.comment_screen)
                     return
                 }
                 // Checks in order: the comment is not screened, the user is in a room, and the
                 // room's share limit flag is not 1.
                 val roomId = ChatRoomManager.getInstance().roomId
                 if (TextUtils.isEmpty(roomId)) {
-                    ToastUtils.show(this, R.string.not_in_room)
+                    ToastUtils.showToast(this, R.string.not_in_room)
                     return
                 } else if (ChatRoomManager.getInstance().shareRoomLimit == 1) {
-                    ToastUtils.show(this, R.string.share_room_limit)
+                    ToastUtils.showToast(this, R.string.share_room_limit)
                     return
                 }
                 mPresenter?.shareCommentToRoom(
@@ -499,7 +499,7 @@ class CommentDetailActivity :
                 }
                 if (item == null) return
                 if (item.isScreen == 1) {
-                    ToastUtils.show(this, R.string.comment_screen)
+                    ToastUtils.showToast(this, R.string.comment_screen)
                     return
                 }
                 startActivityForResult(
@@ -809,7 +809,7 @@ class CommentDetailActivity :
 
     override fun sendShareMessage() {
         dismiss()
-        ToastUtils.show(this, R.string.share_success)
+        ToastUtils.showToast(this, R.string.share_success)
     }
 
     /**
@@ -817,7 +817,7 @@ class CommentDetailActivity :
      * and changes no counter here.
      */
     override fun shareSuccess(count: Int, type: Int, tag: Boolean) {
-        if (tag) ToastUtils.show(this, R.string.share_success)
+        if (tag) ToastUtils.showToast(this, R.string.share_success)
         if (type == 2 && parentComment != null) {
             parentComment!!.totalShare = parentComment!!.totalShare + count
             headerBinding.moreOperation.shareNum.text = parentComment!!.totalShare.toString()
@@ -828,7 +828,7 @@ class CommentDetailActivity :
      * Reloads both the header detail and page 1 of the list, since many rows may be gone.
      */
     override fun deleteAllComment() {
-        ToastUtils.show(this, R.string.comment_delete)
+        ToastUtils.showToast(this, R.string.comment_delete)
         mPresenter?.getCommentDetail(parentCommentId)
         mPresenter?.getCommentCommentList(parentCommentId, 1)
     }
@@ -838,7 +838,7 @@ class CommentDetailActivity :
      * not changed here.
      */
     override fun deleteComment(commentId: Int, position: Int) {
-        ToastUtils.show(this, R.string.action_success_tips)
+        ToastUtils.showToast(this, R.string.action_success_tips)
         if (position == -1) {
             showDeletedHint()
         } else {
@@ -850,7 +850,7 @@ class CommentDetailActivity :
         if (msg == null || msg.isEmpty()) {
             return
         }
-        ToastUtils.showText(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
 
@@ -926,7 +926,7 @@ class CommentDetailActivity :
                 R.id.comment_like, R.id.comment_like_image -> {
                     //被封禁的用户, 不允许点赞
                     if (!comment.canLike()) {
-                        ToastUtils.show(this@CommentDetailActivity, R.string.blocked_hint)
+                        ToastUtils.showToast(this@CommentDetailActivity, R.string.blocked_hint)
                         return@setOnItemChildClickListener
                     }
                     //点赞
@@ -1202,7 +1202,7 @@ class CommentDetailActivity :
             val count =
                 CacheManager.getInstance().get("community_share_friends", Int::class.java)
             if (count != null && count >= 20) {
-                ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, 20))
                 return
             }
             var intCount = count ?: 0
@@ -1212,7 +1212,7 @@ class CommentDetailActivity :
             if (ids.size == 0) return
             val shareNumber = intCount + ids.size
             if (shareNumber > 20) {
-                ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, 20))
                 return
             }
             mPresenter?.let {
@@ -1372,7 +1372,7 @@ class CommentDetailActivity :
                 //被封禁的用户, 不允许点赞
                 if (parentComment == null) return
                 if (!parentComment!!.canLike()) {
-                    ToastUtils.show(this, R.string.blocked_hint)
+                    ToastUtils.showToast(this, R.string.blocked_hint)
                     return
                 }
                 //点赞
@@ -1454,7 +1454,7 @@ class CommentDetailActivity :
                     shareDialog!!.setShareCallback { type: ShareType? ->
                         if (parentComment == null) return@setShareCallback
                         if (parentComment!!.isScreen == 1) {
-                            ToastUtils.show(this, R.string.comment_screen)
+                            ToastUtils.showToast(this, R.string.comment_screen)
                             return@setShareCallback
                         }
                         var typeCode = -1

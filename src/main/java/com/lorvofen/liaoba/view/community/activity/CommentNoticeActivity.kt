@@ -803,7 +803,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
     override fun showErrorWithStatus(errorMsg: String?) {
         dismiss()
         if (errorMsg?.isNotEmpty() == true) {
-            ToastUtils.showToastText(this@CommentNoticeActivity, errorMsg)
+            ToastUtils.showToast(this@CommentNoticeActivity, errorMsg)
         }
     }
 
@@ -930,7 +930,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                     // rejected if it would exceed the cap. For example, 18 done plus 3 selected is
                     // 21, which is refused.
                     if (sharedCount != null && sharedCount >= 20) {
-                        ToastUtils.showToastText(this, StringUtils.formatString(R.string.times_limit_daily, 20))
+                        ToastUtils.showToast(this, StringUtils.formatString(R.string.times_limit_daily, 20))
                         return
                     }
                     val shareTotal = sharedCount ?: 0
@@ -942,7 +942,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                         return
                     }
                     if (uidLists.size + shareTotal > 20) {
-                        ToastUtils.showToastText(this, StringUtils.formatString(R.string.times_limit_daily, 20))
+                        ToastUtils.showToast(this, StringUtils.formatString(R.string.times_limit_daily, 20))
                         return
                     }
                     mPresenter?.let { presenter ->
@@ -994,7 +994,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
             if (tmpText.split("\n").size > 100) {
                 // More than 100 lines (split on "\n" gives 101 parts for 100 newlines) rejects the
                 // edit and restores the last accepted text held in inputText.
-                ToastUtils.showToastText(BaseApplication.applicationInstance, StringUtils.formatString(R.string.text_line_limit, 100))
+                ToastUtils.showToast(BaseApplication.applicationInstance, StringUtils.formatString(R.string.text_line_limit, 100))
                 viewBinding?.apply {
                     // The watcher is detached while restoring, otherwise setText would re-enter
                     // onTextChanged with the old text and overwrite inputText again.

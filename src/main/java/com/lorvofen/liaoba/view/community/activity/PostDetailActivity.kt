@@ -170,7 +170,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val lines = s.split("\n")
             if (lines.size > 100) {
-                ToastUtils.showToastText(BaseApplication.applicationInstance,
+                ToastUtils.showToast(BaseApplication.applicationInstance,
                     StringUtils.format(R.string.text_line_limit, 100))
                 val binding = viewBinding
                 // The watcher is detached before setText so that restoring the old text does not
@@ -850,7 +850,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         // The close-and-toast exit for a deleted post happens only when the screen was opened with
         // close = true. Otherwise the deleted notice stays on screen.
         if (wasClosing && data.isDelete == 1) {
-            ToastUtils.showToastText(this, getString(R.string.post_delete))
+            ToastUtils.showToast(this, getString(R.string.post_delete))
             rootView.postDelayed({ finish() }, 1500L)
         }
         isDeleted = data.isDelete == 1
@@ -1140,7 +1140,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     // count is kept in CacheManager until DateUtils.cacheExpireTime.
                     val shared = CacheManager.getInstance().get<Int>("community_share_friends", Int::class.java) ?: 0
                     if (shared >= maxShare) {
-                        ToastUtils.showToastText(this, StringUtils.format(R.string.times_limit_daily, maxShare))
+                        ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, maxShare))
                         return
                     }
                     val currentCount = shared
@@ -1150,7 +1150,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     // The whole batch is refused when it would pass the limit. For example, with
                     // 18 already shared, picking 3 is refused and nothing is sent.
                     if (currentCount + uids.size > maxShare) {
-                        ToastUtils.showToastText(this, StringUtils.format(R.string.times_limit_daily, maxShare))
+                        ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, maxShare))
                         return
                     }
                     val presenter = mPresenter ?: return
@@ -1576,7 +1576,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         viewBinding.refreshLayout.finishRefresh()
         dismiss()
         if (!msg.isNullOrEmpty()) {
-            ToastUtils.showToastText(this, msg)
+            ToastUtils.showToast(this, msg)
         }
     }
 
@@ -1598,7 +1598,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         postData?.setTopEndTime(date)
         resultIntent.putExtra("post_top", date)
         val formattedDate = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")
-        ToastUtils.showToastText(this, StringUtils.format(R.string.post_top_success_tip, formattedDate))
+        ToastUtils.showToast(this, StringUtils.format(R.string.post_top_success_tip, formattedDate))
     }
 
     override fun topicRemove() {

@@ -75,7 +75,7 @@ class PostGiftDetailActivity : ModelVBActivity<PostGiftDetailBinding, PostGiftDe
     }
 
     override fun showErrorWithStatus(p0: String?) {
-        ToastUtils.show(BaseApplication.applicationInstance, p0 ?: return)
+        ToastUtils.showToast(BaseApplication.applicationInstance, p0 ?: return)
     }
 
     override fun getView(): BaseView<*>? {

@@ -62,7 +62,7 @@ class RankingListOfPostActivity : ModelVBActivity<SquareRankingBinding, RankingL
 
     override fun showErrorWithStatus(msg: String) {
         viewBinding.refreshLayout.finishRefresh()
-        ToastUtils.show(applicationContext, msg)
+        ToastUtils.showToast(applicationContext, msg)
     }
 
     override fun getView(): BaseView<*>? {

@@ -171,7 +171,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         imageAdapter?.addData(data)
         // A toast is shown whenever multiSelect is false.
         if (!multiSelect) {
-            ToastUtils.showRes(this, R.string.wrong_size_photo)
+            ToastUtils.showToast(this, R.string.wrong_size_photo)
         }
     }
 
@@ -234,7 +234,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         uploadCount--
         if (uploadCount == 0) {
             dismiss()
-            ToastUtils.showText(this, message)
+            ToastUtils.showToast(this, message)
         }
     }
 
@@ -315,7 +315,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             // Text beyond 100 lines is rolled back to the last accepted content. The watcher is
             // removed around setText so the rollback does not re-enter this method.
             if (s.split("\n").size > 100) {
-                ToastUtils.showText(BaseApplication.applicationInstance, StringUtils.getString(R.string.text_line_limit, 100))
+                ToastUtils.showToast(BaseApplication.applicationInstance, StringUtils.getString(R.string.text_line_limit, 100))
                 contentEditText?.removeTextChangedListener(this)
                 contentEditText?.setText(content)
                 contentEditText?.setSelection(content.length)
@@ -370,12 +370,12 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             // Recording is not started after a grant; the user must press the button again.
             4097 ->
                 if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.showRes(this, R.string.permission_apply_audio_hint)
+                    ToastUtils.showToast(this, R.string.permission_apply_audio_hint)
                 }
             // Both permissions must be granted before the picker opens.
             4098 ->
                 if (grantResults.size < 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.showRes(this, R.string.permission_apply_audio_hint)
+                    ToastUtils.showToast(this, R.string.permission_apply_audio_hint)
                 } else {
                     pickImages()
                     setEmojiPanelShown(false)
@@ -562,7 +562,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         // Recordings under 1.1 seconds are rejected with a hint and the review controls stay
         // hidden.
         if (System.currentTimeMillis() - recordStartTime < 1100L) {
-            ToastUtils.showRes(this, R.string.post_record_status_3)
+            ToastUtils.showToast(this, R.string.post_record_status_3)
         } else {
             viewBinding.recordStatus.setText(R.string.post_record_status_2)
             viewBinding.delRecord.visibility = View.VISIBLE
@@ -643,7 +643,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
 
     override fun showErrorWithStatus(msg: String?) {
         dismiss()
-        ToastUtils.showText(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     /**

@@ -247,7 +247,7 @@ class SquareNoticeActivity : ModelVBActivity<HomeNewChatRoomBinding, SquareNotic
         msg?.let {
             // Empty or null messages close the HUD without showing a toast.
             if (it.isNotEmpty()) {
-                ToastUtils.show(this, it)
+                ToastUtils.showToast(this, it)
             }
         }
     }

@@ -277,7 +277,7 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
             4353 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openImagePicker()
             } else {
-                ToastUtils.showRes(this, R.string.permission_apply_sd_card_hint)
+                ToastUtils.showToast(this, R.string.permission_apply_sd_card_hint)
             }
         }
     }
@@ -285,7 +285,7 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        ToastUtils.showText(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun onClick(v: View?) {

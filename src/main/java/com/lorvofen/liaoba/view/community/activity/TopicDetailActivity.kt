@@ -533,7 +533,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             .setPositiveButton(R.string.sure) { _ ->
                 val reason = editText.text.toString().trim()
                 if (reason.isEmpty()) {
-                    ToastUtils.show(this@TopicDetailActivity, R.string.enter_reason_hint)
+                    ToastUtils.showToast(this@TopicDetailActivity, R.string.enter_reason_hint)
                 } else {
                     mPresenter?.topTopicPost(item.id, reason, postPosition)
                 }
@@ -790,11 +790,11 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         // voteEndTime is compared in epoch seconds. Voting on an expired poll or on your own post
         // is refused on the client.
         if (postListBean.voteEndTime.toLong() < LevelBadgeUtils.currentTimeSeconds()) {
-            ToastUtils.show(this, R.string.post_vote_end_tips)
+            ToastUtils.showToast(this, R.string.post_vote_end_tips)
             return
         }
         if (postListBean.postUid.toString() == AppUtils.getUserId()) {
-            ToastUtils.show(this, R.string.server_error_code6018)
+            ToastUtils.showToast(this, R.string.server_error_code6018)
             return
         }
 
@@ -854,7 +854,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         val first = item.postCommentInfo?.get(0) ?: return@setOnItemChildClickListener
 
                         if (!first.canLike()) {
-                            ToastUtils.show(this@TopicDetailActivity, R.string.blocked_hint)
+                            ToastUtils.showToast(this@TopicDetailActivity, R.string.blocked_hint)
                             return@setOnItemChildClickListener
                         }
                         if (first.isLike == 0) {
@@ -868,7 +868,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
                     R.id.comment_num -> {
                         if (!item.isReviewed) {
-                            ToastUtils.show(this, R.string.waiting_review)
+                            ToastUtils.showToast(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         PostDetailActivity.launcher.startWithComment(
@@ -882,7 +882,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
                     R.id.gift_num -> {
                         if (!item.isReviewed) {
-                            ToastUtils.show(this, R.string.waiting_review)
+                            ToastUtils.showToast(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         PostDetailActivity.launcher.startWithGift(
@@ -909,11 +909,11 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
                     R.id.like_image, R.id.like_num -> {
                         if (!item.isReviewed) {
-                            ToastUtils.show(this, R.string.waiting_review)
+                            ToastUtils.showToast(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         if (!item.canLike()) {
-                            ToastUtils.show(this, R.string.blocked_hint)
+                            ToastUtils.showToast(this, R.string.blocked_hint)
                             return@setOnItemChildClickListener
                         }
                         if (item.isLike == 0) {
@@ -1026,12 +1026,12 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
                     R.id.share_num -> {
                         if (!item.isReviewed) {
-                            ToastUtils.show(this, R.string.waiting_review)
+                            ToastUtils.showToast(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         if (item.lookRang == 4) {
                             // 仅自己可见，不允许分享
-                            ToastUtils.show(this, R.string.only_myself)
+                            ToastUtils.showToast(this, R.string.only_myself)
                             return@setOnItemChildClickListener
                         }
                         // The share dialog is built once and reused. Its listener reads
@@ -1058,7 +1058,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                     val currentItem = postAdapter?.getItem(postPosition)
                                         ?: return@setOnShareSelectListener
                                     if (currentItem.isScreen == 1) {
-                                        ToastUtils.show(
+                                        ToastUtils.showToast(
                                             this@TopicDetailActivity, R.string.post_screen
                                         )
                                         return@setOnShareSelectListener
@@ -1108,7 +1108,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             if (adapter is PostListAdapter) {
                 val item = adapter.getItem(position)
                 if (!item.isReviewed) {
-                    ToastUtils.show(this@TopicDetailActivity, R.string.waiting_review)
+                    ToastUtils.showToast(this@TopicDetailActivity, R.string.waiting_review)
                     return@setOnItemClickListener
                 }
                 // 跳转帖子详情界面
@@ -1123,14 +1123,14 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
     override fun sendShareMessage() {
         dismiss()
-        ToastUtils.show(
+        ToastUtils.showToast(
             this, R.string.share_success
         )
     }
 
     override fun shareSuccess(total: Int, toast: Boolean) {
         if (toast) {
-            ToastUtils.show(
+            ToastUtils.showToast(
                 this, R.string.share_success
             )
         }
@@ -1181,7 +1181,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         // returns before the confirm dialog is shown.
                         for (admin in topicBean!!.admins) {
                             if (admin.userId == AppUtils.getUserId()) {
-                                ToastUtils.show(
+                                ToastUtils.showToast(
                                     this@TopicDetailActivity, R.string.topic_unfollow_error
                                 )
                                 return
@@ -1205,7 +1205,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             R.id.create_post -> {
                 when (postLevel) {
                     0 -> {
-                        ToastUtils.show(this, R.string.topic_permission_official_tip)
+                        ToastUtils.showToast(this, R.string.topic_permission_official_tip)
                     }
 
                     1 -> {
@@ -1215,7 +1215,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     }
 
                     2 -> {
-                        ToastUtils.show(
+                        ToastUtils.showToast(
                             this, R.string.topic_diff_region_tip
                         )
                     }
@@ -1307,7 +1307,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     // picking 6 users is refused (15+6=21) and 5 is allowed. The count is stored
                     // until midnight, with its expiry set by getSecondsUntilTomorrow.
                     if (sharedCount >= 20) {
-                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                        ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, 20))
                         return
                     } else {
                         val ds = DateUtils.getSecondsUntilTomorrow()
@@ -1315,7 +1315,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         if (uidList.isNullOrEmpty()) return
                         val sendCount = sharedCount + uidList.size
                         if (sendCount > 20) {
-                            ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                            ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, 20))
                             return
                         }
                         mPresenter?.apply {
@@ -1390,7 +1390,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
     }
 
     override fun operationSuccess() {
-        ToastUtils.show(
+        ToastUtils.showToast(
             this,
             R.string.action_success_tips
         )
@@ -1398,7 +1398,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
     override fun followSuccess(follow: Boolean) {
         if (follow) {
-            ToastUtils.show(
+            ToastUtils.showToast(
                 this,
                 R.string.follow_success
             )
@@ -1418,7 +1418,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             }
         }
 
-        ToastUtils.showText(
+        ToastUtils.showToast(
             this, StringUtils.format(
                 R.string.post_top_success_tip, DateUtils.formatSeconds(
                     tipDeadline, "yyyy-MM-dd HH:mm"
@@ -1432,7 +1432,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         if (postId == current.id) {
             current.topEndTime = "0"
         }
-        ToastUtils.show(
+        ToastUtils.showToast(
             this, R.string.action_success_tips
         )
     }
@@ -1456,7 +1456,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 current.topicTopEndTime = ""
             }
         }
-        ToastUtils.show(
+        ToastUtils.showToast(
             this, R.string.action_success_tips
         )
     }
@@ -1464,7 +1464,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
     override fun showErrorWithStatus(msg: String?) {
         this.dismiss()
         viewBinding.refreshLayout.finishRefresh()
-        ToastUtils.showText(
+        ToastUtils.showToast(
             this,
             msg ?: ""
         )
@@ -1516,7 +1516,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 // 取消置顶
                 val post = postAdapter?.getItem(postPosition) ?: return
                 if (post.topicTopEndTime == "") {
-                    ToastUtils.show(
+                    ToastUtils.showToast(
                         this,
                         R.string.action_success_tips
                     )
@@ -1537,7 +1537,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 AppUtils.copyToClipboard(
                     this, postId.toString()
                 )
-                ToastUtils.show(
+                ToastUtils.showToast(
                     BaseApplication.applicationInstance.getAppContext(), R.string.copied
                 )
             }

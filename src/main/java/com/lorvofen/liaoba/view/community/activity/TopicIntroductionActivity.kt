@@ -142,7 +142,7 @@ class TopicIntroductionActivity : ModelVBActivity<HomeNewChatRoomBinding, TopicI
 
     override fun showErrorWithStatus(msg: String) {
         viewBinding.refreshLayout.A()
-        ToastUtils.showText(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun getFollowMemberList(page: Int, adapterList: MutableList<User>?) {

@@ -77,7 +77,7 @@ class TopicListActivity : ModelVBActivity<ActivitySquareBinding, BaseModel, Base
             1 -> {//选中这个话题
                 //需要加判断（2个都要判断）
                 if (topic.isOfficialTopic && !AppUtils.isAdmin()) {
-                    ToastUtils.showRes(this, R.string.topic_permission_official_tip)
+                    ToastUtils.showToast(this, R.string.topic_permission_official_tip)
                     return
                 }
                 val regionList = ArraySet<String?>()
@@ -94,12 +94,12 @@ class TopicListActivity : ModelVBActivity<ActivitySquareBinding, BaseModel, Base
                 // topic counts as a match; otherwise the topic must list the exact current region.
                 if (ConfigData.isRegionIn("0", "1", "2")) {
                     if (!regionList.contains("0") && !regionList.contains("1") && !regionList.contains("2")) {
-                        ToastUtils.showRes(this, R.string.topic_diff_region_tip)
+                        ToastUtils.showToast(this, R.string.topic_diff_region_tip)
                         return
                     }
                 } else {
                     if (!regionList.contains(AppUtils.getRegion())) {
-                        ToastUtils.showRes(this, R.string.topic_diff_region_tip)
+                        ToastUtils.showToast(this, R.string.topic_diff_region_tip)
                         return
                     }
                 }

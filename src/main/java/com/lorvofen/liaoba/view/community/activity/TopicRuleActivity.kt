@@ -50,7 +50,7 @@ class TopicRuleActivity : ModelVBActivity<TopicRuleBinding, UserPostLogic, UserP
         // While the permission check is in flight, clicks are refused so creation is not opened
         // before canCreate is settled.
         if (loading) {
-            ToastUtils.showRes(BaseApplication.applicationInstance, R.string.loading)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.loading)
             return
         }
         val topicCateData = TopicListFragment.getTopicCateList()
@@ -63,7 +63,7 @@ class TopicRuleActivity : ModelVBActivity<TopicRuleBinding, UserPostLogic, UserP
             intent.putParcelableArrayListExtra("topicCateData", topicCateData)
             startActivity(intent)
         } else {
-            ToastUtils.showRes(BaseApplication.applicationInstance, R.string.server_error_code549)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.server_error_code549)
         }
     }
 

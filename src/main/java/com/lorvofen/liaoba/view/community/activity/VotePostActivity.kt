@@ -92,7 +92,7 @@ class VotePostActivity : ModelVBActivity<PostVoteBinding, BaseModel, BasePresent
                 val option = child.optionString
                 // A single empty option aborts the whole submit with a toast; nothing is returned.
                 if (option.isEmpty()) {
-                    ToastUtils.show(this, R.string.post_vote_option_tip)
+                    ToastUtils.showToast(this, R.string.post_vote_option_tip)
                     return
                 }
                 val item = JSONObject()

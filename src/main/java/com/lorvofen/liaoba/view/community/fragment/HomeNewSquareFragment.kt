@@ -191,7 +191,7 @@ class HomeNewSquareFragment :
         // marks the post as no longer pinned.
         if (targetId == post.id) post.topEndTime = "0"
 
-        ToastUtils.show(context, R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
     override fun delPost(postId: Int, position: Int) {
@@ -392,7 +392,7 @@ class HomeNewSquareFragment :
                     // Checked before reading the chosen ids, so a full quota is refused even if no
                     // friends were chosen.
                     if (shareCount >= 20) {
-                        ToastUtils.showText(
+                        ToastUtils.showToast(
                             context, StringUtils.format(R.string.times_limit_daily, 20)
                         )
                         return
@@ -403,7 +403,7 @@ class HomeNewSquareFragment :
                     if (uIds.size == 0) return
 
                     if (shareCount + uIds.size > 20) {
-                        ToastUtils.showText(
+                        ToastUtils.showToast(
                             context, StringUtils.format(R.string.times_limit_daily, 20)
                         )
                         return
@@ -482,7 +482,7 @@ class HomeNewSquareFragment :
                             // empty list throws here.
                             it[0]?.let { replyInfo ->
                                 if (!replyInfo.canLike()) {
-                                    ToastUtils.show(context, R.string.blocked_hint)
+                                    ToastUtils.showToast(context, R.string.blocked_hint)
                                     return@setOnItemChildClickListener
                                 }
 
@@ -498,7 +498,7 @@ class HomeNewSquareFragment :
                     }
                     R.id.comment_num -> {
                         if (!post.isReviewed()) {
-                            ToastUtils.show(context, R.string.waiting_review)
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
 
@@ -508,7 +508,7 @@ class HomeNewSquareFragment :
                     }
                     R.id.gift_num -> {
                         if (!post.isReviewed()) {
-                            ToastUtils.show(context, R.string.waiting_review)
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
 
@@ -529,12 +529,12 @@ class HomeNewSquareFragment :
                     R.id.like_image,
                     R.id.like_num -> {
                         if (!post.isReviewed()) {
-                            ToastUtils.show(context, R.string.waiting_review)
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
 
                         if (!post.canLike()) {
-                            ToastUtils.show(context, R.string.blocked_hint)
+                            ToastUtils.showToast(context, R.string.blocked_hint)
                             return@setOnItemChildClickListener
                         }
 
@@ -633,14 +633,14 @@ class HomeNewSquareFragment :
                     }
                     R.id.share_num -> {
                         if (!post.isReviewed()) {
-                            ToastUtils.show(context, R.string.waiting_review)
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
 
                         // lookRang 4 is treated as visible only to the author, so sharing is
                         // blocked.
                         if (post.lookRang == 4) {
-                            ToastUtils.show(context, R.string.only_myself)
+                            ToastUtils.showToast(context, R.string.only_myself)
                             return@setOnItemChildClickListener
                         }
 
@@ -667,7 +667,7 @@ class HomeNewSquareFragment :
                                     ?: return@setOnShareClickListener
 
                                 if (current.isScreen() == 1) {
-                                    ToastUtils.show(context, R.string.post_screen)
+                                    ToastUtils.showToast(context, R.string.post_screen)
                                     return@setOnShareClickListener
                                 }
                                 when (shareType) {
@@ -703,7 +703,7 @@ class HomeNewSquareFragment :
                 val post = adapter.getItem(position)!!
 
                 if (!post.isReviewed()) {
-                    ToastUtils.show(context, R.string.waiting_review)
+                    ToastUtils.showToast(context, R.string.waiting_review)
                     return@setOnItemClickListener
                 }
                 this@HomeNewSquareFragment.position = position
@@ -747,7 +747,7 @@ class HomeNewSquareFragment :
     }
 
     override fun operationSuccess() {
-        ToastUtils.show(context, R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
     /**
@@ -759,12 +759,12 @@ class HomeNewSquareFragment :
         this.position = position
         adapter?.getItem(position)?.let {
             if (it.voteEndTime.toLong() < LevelBadgeUtils.currentTime()) {
-                ToastUtils.show(context, R.string.post_vote_end_tips)
+                ToastUtils.showToast(context, R.string.post_vote_end_tips)
                 return
             }
 
             if (it.postUid.toString() == ResourceUtils.getUserId()) {
-                ToastUtils.show(context, R.string.server_error_code6018)
+                ToastUtils.showToast(context, R.string.server_error_code6018)
                 return
             }
 
@@ -796,7 +796,7 @@ class HomeNewSquareFragment :
 
     override fun sendShareMessage() {
         dismiss()
-        ToastUtils.show(context, R.string.share_success)
+        ToastUtils.showToast(context, R.string.share_success)
     }
 
     override fun setCommentingPermission(isDisable: Boolean, id: Int, position: Int) {
@@ -816,7 +816,7 @@ class HomeNewSquareFragment :
     }
 
     override fun shareSuccess(count: Int, targetOut: Boolean) {
-        if (targetOut) ToastUtils.show(context, R.string.share_success)
+        if (targetOut) ToastUtils.showToast(context, R.string.share_success)
         adapter?.let {
             val post = it.getItem(position) ?: return
             post.totalShare += count
@@ -829,7 +829,7 @@ class HomeNewSquareFragment :
     override fun showErrorWithStatus(msg: String) {
         dismiss()
         refreshLayout?.A()
-        ToastUtils.showText(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     /**
@@ -873,7 +873,7 @@ class HomeNewSquareFragment :
             if (post.id == postId) post.topEndTime = date
         }
 
-        ToastUtils.showText(
+        ToastUtils.showToast(
             context, StringUtils.format(
                 R.string.post_top_success_tip, DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")
             )
@@ -912,7 +912,7 @@ class HomeNewSquareFragment :
             stringId == 0 -> {
                 // 复制动态ID
                 ResourceUtils.copyToClipboard(context!!, postId.toString())
-                ToastUtils.show(BaseApplication.applicationInstance, R.string.copied)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.copied)
             }
             stringId == R.string.report -> {
                 // 举报

@@ -184,7 +184,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         {
             0 -> {
                 AppUtils.copyText(requireContext(), postId.toString())
-                ToastUtils.showRes(BaseApplication.applicationInstance, R.string.copied)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.copied)
             }
             R.string.report -> {
                 val reportList = arrayListOf(
@@ -271,12 +271,12 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         // not reopen a closed vote.
         if (item.voteEndTime.toLong() < ServerTimeUtils.getServerTime())
         {
-            ToastUtils.showRes(context, R.string.post_vote_end_tips)
+            ToastUtils.showToast(context, R.string.post_vote_end_tips)
             return
         }
         if (item.postUid.toString() == AppUtils.getUid())
         {
-            ToastUtils.showRes(context, R.string.server_error_code6018)
+            ToastUtils.showToast(context, R.string.server_error_code6018)
             return
         }
         val cV = item.voteInfo
@@ -491,7 +491,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         if (postId == item.id)
             // "0" is written rather than "", the value treated elsewhere as not pinned.
             item.setTopEndTime("0")
-        ToastUtils.showRes(context, R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
     override fun topPostSuccess(time: String, postId: Int, position: Int) {
@@ -500,7 +500,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         {
             item.setTopEndTime(time)
         }
-        ToastUtils.showText(context, StringResUtils.formatString( R.string.post_top_success_tip,(DateFormatUtils.formatDate(time,"yyyy-MM-dd HH:mm"))))
+        ToastUtils.showToast(context, StringResUtils.formatString( R.string.post_top_success_tip,(DateFormatUtils.formatDate(time,"yyyy-MM-dd HH:mm"))))
     }
 
     override fun topicRemove(postId: Int, position: Int) {
@@ -532,7 +532,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 val item = adapter?.getItem(postPosition)?:return@setShareCallback
                 if (item.isScreen == 1)
                 {
-                    ToastUtils.showRes(context, R.string.post_screen)
+                    ToastUtils.showToast(context, R.string.post_screen)
                     return@setShareCallback
                 }
                 when(it)
@@ -559,12 +559,12 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
     override fun sendShareMessage()
     {
         dismiss()
-        ToastUtils.showRes(context, R.string.share_success)
+        ToastUtils.showToast(context, R.string.share_success)
     }
 
     override fun shareSuccess(shareCount: Int, isFriend: Boolean) {
         if (isFriend)
-            ToastUtils.showRes(context, R.string.share_success)
+            ToastUtils.showToast(context, R.string.share_success)
         adapter?.apply {
             val item = getItem(postPosition)
             item.setTotalShare(item.getTotalShare() + shareCount)
@@ -654,12 +654,12 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                     R.id.like_num -> {
                         if (!item.isReviewed)
                         {
-                            ToastUtils.showRes(context, R.string.waiting_review)
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         if (!item.canLike())
                         {
-                            ToastUtils.showRes(context, R.string.blocked_hint)
+                            ToastUtils.showToast(context, R.string.blocked_hint)
                             return@setOnItemChildClickListener
                         }
                         if (item.isLike == 0) {//点赞
@@ -678,7 +678,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                         // is blocked.
                         if (item.lookRang == 4)
                         {
-                            ToastUtils.showRes(context, R.string.only_myself)
+                            ToastUtils.showToast(context, R.string.only_myself)
                             return@setOnItemChildClickListener
                         }
                         getShareDialog().show()
@@ -721,7 +721,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                     R.id.comment_num -> {
                         if (!item.isReviewed)
                         {
-                            ToastUtils.showRes(context, R.string.waiting_review)
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         PostDetailActivity.launcher.startFromFragment(this, item, false, true, true)
@@ -729,7 +729,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                     R.id.gift_num ->{
                         if (!item.isReviewed)
                         {
-                            ToastUtils.showRes(context, R.string.waiting_review)
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         PostDetailActivity.launcher.startFromFragmentWithGift(this, item, false, true, true, true)
@@ -752,7 +752,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 val item = adapter1.getItem(position)
                 if (!item.isReviewed)
                 {
-                    ToastUtils.showRes(context, R.string.waiting_review)
+                    ToastUtils.showToast(context, R.string.waiting_review)
                     return@setOnItemClickListener
                 }
                 PostDetailActivity.launcher.startFromFragment(this, item, false, true, false)
@@ -796,13 +796,13 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
     override fun getViewImp(): BaseView<*> = this
 
     override fun operationSuccess() {
-        ToastUtils.showRes(context, R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
         refreshLayout?.finishRefresh()
-        ToastUtils.showText(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -854,7 +854,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                     // "community_share_friends". A missing value counts as 0.
                     if ((shareCount ?: 0) >= 20)
                     {
-                        ToastUtils.showText(context, StringResUtils.formatString( R.string.times_limit_daily, 20))
+                        ToastUtils.showToast(context, StringResUtils.formatString( R.string.times_limit_daily, 20))
                         return
                     }
                     val date = DateFormatUtils.getDayEndTime()
@@ -865,7 +865,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                     // sent plus 6 chosen is 21, so the batch is rejected and nothing is sent.
                     if ((totalShare + list.size) > 20)
                     {
-                        ToastUtils.showText(context, StringResUtils.formatString( R.string.times_limit_daily, 20))
+                        ToastUtils.showToast(context, StringResUtils.formatString( R.string.times_limit_daily, 20))
                         return
                     }
                     mPresenter?.let { presenter ->

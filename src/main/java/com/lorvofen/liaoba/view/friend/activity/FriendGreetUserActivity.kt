@@ -180,7 +180,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
      */
     override fun actionSuccess(action: Int) {
         if (action == 1) {
-            ToastUtils.showRes(this, R.string.follow_success)
+            ToastUtils.showToast(this, R.string.follow_success)
 
             user?.run {
                 isIs_favorite = true
@@ -206,7 +206,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
     }
 
     override fun showErrorWithStatus(error: String?) {
-        ToastUtils.showMessage(this, error)
+        ToastUtils.showToast(this, error)
     }
 
     /**

@@ -31,7 +31,7 @@ class GroupApplyActivity : ModelMVVMActivity<GroupApplyBinding, AddGroupMemberVi
         // The first answer is always required once any question exists; whitespace-only input
         // counts as empty and stops submission with a hint toast.
         if (TextUtils.isEmpty(viewModel.questionText.value?.trim())) {
-            ToastUtils.show(this, R.string.group_apply_input_hint)
+            ToastUtils.showToast(this, R.string.group_apply_input_hint)
             return
         } else {
             viewModel.questions.value?.get(0)?.let {
@@ -48,7 +48,7 @@ class GroupApplyActivity : ModelMVVMActivity<GroupApplyBinding, AddGroupMemberVi
         // its answer is left out.
         if (binding.rowTwo.visibility == View.VISIBLE && (viewModel.questions.value?.size ?: 0) > 1) {
             if (TextUtils.isEmpty(viewModel.answerText.value?.trim())) {
-                ToastUtils.show(this, R.string.group_apply_input_hint)
+                ToastUtils.showToast(this, R.string.group_apply_input_hint)
                 return
             } else {
                 viewModel.questions.value?.get(1)?.let {
@@ -64,7 +64,7 @@ class GroupApplyActivity : ModelMVVMActivity<GroupApplyBinding, AddGroupMemberVi
         }
         if (binding.rowThree.visibility == View.VISIBLE && (viewModel.questions.value?.size ?: 0) > 2) {
             if (TextUtils.isEmpty(viewModel.remarkText.value?.trim())) {
-                ToastUtils.show(this, R.string.group_apply_input_hint)
+                ToastUtils.showToast(this, R.string.group_apply_input_hint)
                 return
             } else {
                 viewModel.questions.value?.get(2)?.let {
@@ -124,7 +124,7 @@ class GroupApplyActivity : ModelMVVMActivity<GroupApplyBinding, AddGroupMemberVi
                 if (code == null || code != 200) {
                     return@observe
                 }
-                ToastUtils.showMessage(
+                ToastUtils.showToast(
                     this@GroupApplyActivity,
                     ResourceUtils.getString(R.string.action_success_tips)
                 )

@@ -175,7 +175,7 @@ class GroupInfoDetailsActivity :
             }
             binding.infoLayout.copyNameButton.setOnClickListener {
                 ResourceUtils.copyToClipboard(this, data.name)
-                ToastUtils.show(this, R.string.copy_success_tip)
+                ToastUtils.showToast(this, R.string.copy_success_tip)
             }
             binding.infoLayout.introText.run {
                 text = data.introduction
@@ -338,12 +338,12 @@ class GroupInfoDetailsActivity :
         viewModel.groupInfo2.value?.let { bean ->
             if (bean.groupRoleType == 0) { // 非群成员
                 if (bean.isBlack == 1) {
-                    ToastUtils.show(this, R.string.chat_black_hint)
+                    ToastUtils.showToast(this, R.string.chat_black_hint)
                 } else if (bean.isApply == 1) {
                 } else {
                     // A full group is rejected before any verification mode is checked.
                     if (bean.memberAmount >= bean.maxNum) {
-                        ToastUtils.show(this, R.string.group_max_mem_limit)
+                        ToastUtils.showToast(this, R.string.group_max_mem_limit)
                         return
                     }
                     // Verify mode 0 joins directly once the level requirement is met; 1 joins
@@ -352,13 +352,13 @@ class GroupInfoDetailsActivity :
                     // prompt.
                     when (bean.groupVerify) {
                         0 ->  if (!LevelBadgeUtils.hasAnyLevelAtLeast(bean.groupJoinLevelCondition)) {
-                            ToastUtils.showText(this, StringUtils.format(R.string.auth_level, bean.groupJoinLevelCondition))
+                            ToastUtils.showToast(this, StringUtils.format(R.string.auth_level, bean.groupJoinLevelCondition))
                             return
                         } else {
                             viewModel.addGroupMember()
                         }
                         1 ->  if (!LevelBadgeUtils.hasAnyLevelAtLeast(bean.groupJoinLevelCondition)) {
-                            ToastUtils.showText(this, StringUtils.format(R.string.auth_level, bean.groupJoinLevelCondition))
+                            ToastUtils.showToast(this, StringUtils.format(R.string.auth_level, bean.groupJoinLevelCondition))
                             return
                         } else {
                             if (bean.questionList.isNullOrEmpty()) {
@@ -367,8 +367,8 @@ class GroupInfoDetailsActivity :
                                 GroupApplyActivity.start(this, bean)
                             }
                         }
-                        2 -> ToastUtils.show(this, R.string.group_join_verify_reject_all_tips)
-                        else -> ToastUtils.show(this, R.string.update_version)
+                        2 -> ToastUtils.showToast(this, R.string.group_join_verify_reject_all_tips)
+                        else -> ToastUtils.showToast(this, R.string.update_version)
                     }
                 }
             } else {
@@ -401,7 +401,7 @@ class GroupInfoDetailsActivity :
                     }
                 } else {
                     evidenceUri = null
-                    ToastUtils.show(this, R.string.video_limit)
+                    ToastUtils.showToast(this, R.string.video_limit)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -489,11 +489,11 @@ class GroupInfoDetailsActivity :
                     // the dialog open when reason or evidence is missing.
                     setPositiveButtonNoDismiss(R.string.sure) {
                         if (reportBinding!!.reasonEdit.text.trim().isEmpty()) {
-                            ToastUtils.show(this@GroupInfoDetailsActivity, R.string.super_admin_operation_reason_description_hint)
+                            ToastUtils.showToast(this@GroupInfoDetailsActivity, R.string.super_admin_operation_reason_description_hint)
                             return@setPositiveButtonNoDismiss
                         }
                         if (evidenceUri == null) {
-                            ToastUtils.show(this@GroupInfoDetailsActivity, R.string.evidence_of_violation)
+                            ToastUtils.showToast(this@GroupInfoDetailsActivity, R.string.evidence_of_violation)
                             return@setPositiveButtonNoDismiss
                         }
                         // Videos are sent by Uri and images by file path; the other argument is

@@ -67,7 +67,7 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
             val bundle = Bundle()
             bundle.putString("method", "mobile")
             Analytics.getInstance().logEvent("SC_Login_Login_Method", bundle)
-            ToastUtils.show(this, getString(R.string.login_success))
+            ToastUtils.showToast(this, getString(R.string.login_success))
             startActivity(intent)
             // RESULT_OK is set before finish so the caller learns that login succeeded.
             setResult(Activity.RESULT_OK)
@@ -245,7 +245,7 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
                 val pwd = binding.pwdEdit.text.toString().trim { it <= ' ' }
 
                 if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(pwd)) {
-                    ToastUtils.show(this, getString(R.string.login_empty_hint))
+                    ToastUtils.showToast(this, getString(R.string.login_empty_hint))
                     return
                 }
 
@@ -268,7 +268,7 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
                     ChoseLoginActivity.reservedFlag++
                     // 限制时间内登录次数过多
                     if (ChoseLoginActivity.reservedFlag > 5) {
-                        ToastUtils.showRes(this, R.string.frequent_operation)
+                        ToastUtils.showToast(this, R.string.frequent_operation)
                         return
                     }
                 }

@@ -62,7 +62,7 @@ class MailLoginActivity : CommonMVVMActivity<MailLoginBinding, UserLoginViewMode
 
         // 校验
         if (ResourceUtils.hasEmptyValue(account, password)) {
-            ToastUtils.show(this@MailLoginActivity, getString(R.string.login_empty_hint))
+            ToastUtils.showToast(this@MailLoginActivity, getString(R.string.login_empty_hint))
             return
         }
 
@@ -85,7 +85,7 @@ class MailLoginActivity : CommonMVVMActivity<MailLoginBinding, UserLoginViewMode
                 this@MailLoginActivity,
                 MainActivity::class.java
             )
-            ToastUtils.show(this, getString(R.string.login_success))
+            ToastUtils.showToast(this, getString(R.string.login_success))
             // The broadcast is limited to this app's package, so only receivers inside the app see
             // the "phone_login" action.
             val broadcastIntent = Intent("phone_login")

@@ -49,7 +49,7 @@ class MobileLoginPwdResetActivity :
     override fun createObserver() {
         viewModel.successCode.observe(this, object : Observer<Int> {
             fun onCodeSent(t: Int){
-                ToastUtils.show(this@MobileLoginPwdResetActivity, R.string.code_had_send)
+                ToastUtils.showToast(this@MobileLoginPwdResetActivity, R.string.code_had_send)
                 binding.textSendCode.isEnabled = false
                 binding.textSendCode.setTextColor(
                     ResourceCompat.getColorCompat(
@@ -228,11 +228,11 @@ class MobileLoginPwdResetActivity :
         password = binding.editPassword.text.toString()
         phone = binding.editAccount.text.toString()
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {
-            ToastUtils.show(this, R.string.register_allInfo)
+            ToastUtils.showToast(this, R.string.register_allInfo)
             return
         }
         if (TextUtils.isEmpty(smsCode)) {
-            ToastUtils.show(this, R.string.register_allInfo)
+            ToastUtils.showToast(this, R.string.register_allInfo)
             return
         }
         // Password must be 6 to 20 ASCII letters or digits only; matches() needs the whole string
@@ -240,7 +240,7 @@ class MobileLoginPwdResetActivity :
         if (Regex("[a-zA-Z0-9]{6,20}").matches(password!!)) {
             viewModel.resetPasswordWithCode(phone!!, ResourceUtils.encode(password), smsCode!!)
         } else {
-            ToastUtils.show(this, R.string.register_password)
+            ToastUtils.showToast(this, R.string.register_password)
         }
     }
 

@@ -93,7 +93,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        ToastUtils.showText(this, msg);
+        ToastUtils.showToast(this, msg);
     }
 
     @Override
@@ -235,13 +235,13 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
         review = viewBinding.explainInput.getText().toString();
 
         if (TextUtils.isEmpty(roomId)) {
-            ToastUtils.show(this, R.string.no_room);
+            ToastUtils.showToast(this, R.string.no_room);
         } else if (theme.isEmpty()) {
-            ToastUtils.show(this, R.string.activity_theme_enter_hint);
+            ToastUtils.showToast(this, R.string.activity_theme_enter_hint);
         } else if (review.isEmpty()) {
-            ToastUtils.show(this, R.string.activity_explain_enter_hint);
+            ToastUtils.showToast(this, R.string.activity_explain_enter_hint);
         } else if (startTimeMillis == 0 || durationType == 0) {
-            ToastUtils.show(this, R.string.activity_time_enter_hint);
+            ToastUtils.showToast(this, R.string.activity_time_enter_hint);
         } else {
             // Calls the view callback directly with null. The bean is unused there, so this step
             // only opens the poster screen.

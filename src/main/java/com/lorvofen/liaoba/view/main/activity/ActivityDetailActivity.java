@@ -99,7 +99,7 @@ public class ActivityDetailActivity extends
         // seconds, as the * 1000L in getActivity shows, so the server time is compared in the same
         // unit.
         if (activityBean.getStart_time() <= LevelBadgeUtils.getServerTime()) {
-            ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.server_error_code598);
+            ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.server_error_code598);
             return;
         }
 
@@ -122,7 +122,7 @@ public class ActivityDetailActivity extends
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        ToastUtils.showText(BaseApplication.getApplicationInstance(), msg);
+        ToastUtils.showToast(BaseApplication.getApplicationInstance(), msg);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class ActivityDetailActivity extends
     @Override
     public void downloadPoster() {
         dismiss();
-        ToastUtils.show(this, R.string.save_success);
+        ToastUtils.showToast(this, R.string.save_success);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -461,7 +461,7 @@ public class ActivityDetailActivity extends
                 // Statuses 3 and 4 mean the activity is over, so changing the subscription is
                 // refused.
                 if (activityBean.getStatus() == 3 || activityBean.getStatus() == 4) {
-                    ToastUtils.show(this, R.string.activity_is_over);
+                    ToastUtils.showToast(this, R.string.activity_is_over);
                     return;
                 }
                 if (mPresenter != null) {
@@ -498,7 +498,7 @@ public class ActivityDetailActivity extends
                             headerBinding.activityInfo.posterImage, viewBinding.posterLayout);
                 }
             } else {
-                ToastUtils.show(this, R.string.permission_apply_sd_card_hint);
+                ToastUtils.showToast(this, R.string.permission_apply_sd_card_hint);
             }
         }
     }
@@ -508,7 +508,7 @@ public class ActivityDetailActivity extends
         shareCountSuccess();
 
         if (isSubed) {//关注成功
-            ToastUtils.show(this, R.string.subscribe_success);
+            ToastUtils.showToast(this, R.string.subscribe_success);
         }
     }
 
@@ -537,7 +537,7 @@ public class ActivityDetailActivity extends
         // Reports progress for each message. Only when all are sent is the success toast shown and
         // the share count of total recorded.
         if (now == total) {
-            ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.share_success);
+            ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.share_success);
             mPresenter.shareCount(activityId, total);
         }
         updateHUD(String.format("%s(%s/%s)",

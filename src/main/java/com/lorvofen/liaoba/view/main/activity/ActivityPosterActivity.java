@@ -223,7 +223,7 @@ public class ActivityPosterActivity
   @Override
   public void createSuccess(int activityId) {
     dismiss();
-    ToastUtils.showRes(this, R.string.activity_create_success);
+    ToastUtils.showToast(this, R.string.activity_create_success);
     // The detail page opens only for a positive id, but the result and finish happen either way.
     if (activityId > 0) {
       ActivityDetailActivity.start4(this, activityId);
@@ -235,7 +235,7 @@ public class ActivityPosterActivity
   @Override
   public void showErrorWithStatus(String errMsg) {
     dismiss();
-    ToastUtils.showMessage(this, errMsg);
+    ToastUtils.showToast(this, errMsg);
   }
 
   @Override

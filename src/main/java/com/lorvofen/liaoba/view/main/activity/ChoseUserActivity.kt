@@ -56,7 +56,7 @@ class ChoseUserActivity : ModelVBActivity<ChoseUserBinding, UserListLogic, UserL
         val user = adapter.getItem(position)
         if (user.inGroup()) return
         if (!user.isSelected && maxNum > 0 && selected.size >= maxNum) {
-            ToastUtils.showToastText(this, getString(R.string.person_select_limit, maxNum.toString()))
+            ToastUtils.showToast(this, getString(R.string.person_select_limit, maxNum.toString()))
             return
         }
         user.isSelected = !user.isSelected
@@ -88,7 +88,7 @@ class ChoseUserActivity : ModelVBActivity<ChoseUserBinding, UserListLogic, UserL
 
     override fun showErrorWithStatus(msg: String?) {
         viewBinding.refreshLayout.finishRefresh()
-        if (!msg.isNullOrEmpty()) ToastUtils.showToastText(this, msg)
+        if (!msg.isNullOrEmpty()) ToastUtils.showToast(this, msg)
     }
 
     override fun searchUser(list: MutableList<User>) {

@@ -50,6 +50,6 @@ class CountryListNewActivity : ModelVBActivity<CountryListBinding2, CountryHotLo
 
     override fun showErrorWithStatus(msg: String?) {
         viewBinding.llRootContent.showContent()
-        if (!msg.isNullOrEmpty()) ToastUtils.showToastText(this, msg)
+        if (!msg.isNullOrEmpty()) ToastUtils.showToast(this, msg)
     }
 }

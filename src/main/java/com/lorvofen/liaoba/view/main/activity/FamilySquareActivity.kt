@@ -61,6 +61,6 @@ class FamilySquareActivity : ModelVBActivity<FamilySquareBinding, FamilySquareLo
     override fun showErrorWithStatus(msg: String?) {
         viewBinding.refreshLayout.finishRefresh()
         adapter.addDataWithPage(-1, null)
-        if (!msg.isNullOrEmpty()) ToastUtils.showToastText(this, msg)
+        if (!msg.isNullOrEmpty()) ToastUtils.showToast(this, msg)
     }
 }

@@ -53,7 +53,7 @@ class HomeDiscoveryHotGameAdapter(mContext: Context) :
                     GameSheepMatchActivity.startQuickMatch(mContext, 2)
                 }
 
-                else -> ToastUtils.show(mContext, R.string.update_version)
+                else -> ToastUtils.showToast(mContext, R.string.update_version)
             }
         }
     }

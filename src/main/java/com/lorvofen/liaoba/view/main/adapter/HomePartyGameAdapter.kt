@@ -40,7 +40,7 @@ class HomePartyGameAdapter(
                                 GameSheepMatchActivity.startQuickMatch(mContext, it.gameType)
                             }
                             else -> {
-                                ToastUtils.show(mContext, R.string.update_version)
+                                ToastUtils.showToast(mContext, R.string.update_version)
                             }
                         }
                     }

@@ -113,7 +113,7 @@ public class MyCpListDialogView extends BaseMvpDialogView<RankingListCPLogic, Ra
 
     @Override
     public void showErrorWithStatus(String error) {
-        ToastUtils.showText(context, error);
+        ToastUtils.showToast(context, error);
     }
 
     /**
@@ -123,7 +123,7 @@ public class MyCpListDialogView extends BaseMvpDialogView<RankingListCPLogic, Ra
      */
     @Override
     public void delCpRelation(String userId) {
-        ToastUtils.showRes(context, R.string.ranking_cp_del_success);
+        ToastUtils.showToast(context, R.string.ranking_cp_del_success);
         if(cpList != null){
             int toDelIndex = -1;
             for(int i = 0; i < cpList.size(); i++) {

@@ -29,7 +29,7 @@ class RewardExchangeDialog(activity: FragmentActivity) : BaseMVVMDialogView<Dial
     }
 
     private fun onExchangeClick(tips: String?, @Suppress("unused") view: View) {
-        ToastUtils.showMessage(context, tips)
+        ToastUtils.showToast(context, tips)
     }
 
     private fun onCloseClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -40,7 +40,7 @@ class RewardExchangeDialog(activity: FragmentActivity) : BaseMVVMDialogView<Dial
         // Zero shows the limit-reached toast, yet the result is still delivered and the dialog
         // closes.
         if (exchanged == 0) {
-            ToastUtils.showMessageRes(activity, R.string.reward_withdrawal_exceeded)
+            ToastUtils.showToast(activity, R.string.reward_withdrawal_exceeded)
         }
         onResult?.let {
             it.onResult(exchanged.toString())

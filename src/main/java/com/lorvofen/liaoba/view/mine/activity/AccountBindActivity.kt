@@ -153,7 +153,7 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
                     )
                 }
             }
-            ToastUtils.showToastRes(this, R.string.account_bind_success)
+            ToastUtils.showToast(this, R.string.account_bind_success)
 
         })
 
@@ -436,7 +436,7 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
 
                 override fun onLoginFailed() {
                     dismissLoading()
-                    ToastUtils.showToastRes(
+                    ToastUtils.showToast(
                         this@AccountBindActivity,
                         R.string.action_failure_tips
                     )
@@ -502,7 +502,7 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
 
             override fun onFailure(isNetworkError: Boolean, statusCode: Int) {
                 dismissLoading()
-                ToastUtils.showToastRes(this@AccountBindActivity, R.string.action_failure_tips)
+                ToastUtils.showToast(this@AccountBindActivity, R.string.action_failure_tips)
             }
         })
     }

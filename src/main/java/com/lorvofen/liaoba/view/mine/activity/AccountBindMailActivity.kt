@@ -47,17 +47,17 @@ class AccountBindMailActivity : ModelMVVMActivity<BindMailBinding, AccountSecuri
                 return@setOnClickListener
             }
             if (!ResourceUtils.isEmail(email)) {
-                ToastUtils.show(this, R.string.account_mail_error_hint)
+                ToastUtils.showToast(this, R.string.account_mail_error_hint)
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(code)) {
-                ToastUtils.show(this, R.string.code_verification_enter_hint)
+                ToastUtils.showToast(this, R.string.code_verification_enter_hint)
                 return@setOnClickListener
             }
             // A password is required only when the field is shown: 6 to 20 ASCII letters or
             // digits, so "abc12" fails and "abc123" passes.
             if (!bindWithPwd && (pass.isEmpty() || !Regex("[a-zA-Z0-9]{6,20}").matches(pass))) {
-                ToastUtils.show(this, R.string.register_password)
+                ToastUtils.showToast(this, R.string.register_password)
                 return@setOnClickListener
             }
             // When the password field is hidden, pass is empty here and its encrypted form is
@@ -77,7 +77,7 @@ class AccountBindMailActivity : ModelMVVMActivity<BindMailBinding, AccountSecuri
     private fun sendVerifyCode() {
         var email = binding.emailInput.editableText.toString().trim()
         if (!ResourceUtils.isEmail(email)) {
-            ToastUtils.show(this@AccountBindMailActivity, R.string.account_mail_error_hint)
+            ToastUtils.showToast(this@AccountBindMailActivity, R.string.account_mail_error_hint)
             return
         }
         // The button stays disabled for the 60 second countdown so repeated taps cannot request
@@ -112,13 +112,13 @@ class AccountBindMailActivity : ModelMVVMActivity<BindMailBinding, AccountSecuri
 
     override fun createObserver() {
         viewModel.successCode.subscribe(this, Observer {
-            ToastUtils.show(this@AccountBindMailActivity, R.string.code_had_send)
+            ToastUtils.showToast(this@AccountBindMailActivity, R.string.code_had_send)
         })
 
         viewModel.statusAndMessage.subscribe(
             this,
             Observer {
-                ToastUtils.show(this@AccountBindMailActivity, R.string.bind_success)
+                ToastUtils.showToast(this@AccountBindMailActivity, R.string.bind_success)
                 // it.second is returned to the caller as the bound email address.
                 var bundle = Intent()
                 bundle.putExtra("account_mail", it.second)

@@ -85,7 +85,7 @@ class AccountDelConditionActivity : ModelVBActivity<AccountDelConditionBinding, 
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        ToastUtils.showText(BaseApplication.applicationInstance, msg)
+        ToastUtils.showToast(BaseApplication.applicationInstance, msg)
     }
 
     override fun getView(): BaseView<*>? {

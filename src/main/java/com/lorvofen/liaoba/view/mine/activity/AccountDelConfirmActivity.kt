@@ -108,7 +108,7 @@ class AccountDelConfirmActivity : ModelVBActivity<AccountDelConfirmBinding, Acco
             R.id.btn_del -> {
                 // Deletion needs the read checkbox ticked before the confirm dialog opens.
                 if (!viewBinding.checkRead.isChecked) {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.delete_account_read_confirm_tips)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.delete_account_read_confirm_tips)
                     return
                 }
 
@@ -188,7 +188,7 @@ class AccountDelConfirmActivity : ModelVBActivity<AccountDelConfirmBinding, Acco
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        ToastUtils.showText(BaseApplication.applicationInstance, msg)
+        ToastUtils.showToast(BaseApplication.applicationInstance, msg)
     }
 
     override fun getView(): BaseView<*>? {

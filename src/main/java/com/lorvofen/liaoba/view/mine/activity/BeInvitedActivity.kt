@@ -146,7 +146,7 @@ class BeInvitedActivity :
     override fun showErrorWithStatus(info: String?) {
         dismiss()
         if (info == null) return
-        ToastUtils.showMessage(this, info)
+        ToastUtils.showToast(this, info)
     }
 
     override fun getView(): BaseView<*> = this

@@ -55,7 +55,7 @@ public class BillDetailsActivity extends ModelVBActivity<BillDetailsActivityBind
         if (page == 1 && recordType == 3) {
             ChatRoomManager.getInstance().setCurrentMode(list.size() == 0 ? 2 : 1);
         }
-        ToastUtils.show("page", "" + page);
+        ToastUtils.log("page", "" + page);
         // An empty first page shows the empty state. Later empty pages keep the content shown and
         // leave paging to the adapter.
         if (page == 1 && list.size() == 0) {

@@ -119,13 +119,13 @@ class ChangeMoreCountryActivity :
             KeyboardUtils.hideSoftInput(this)
             // Checked first, so a missing country is reported even when the reason is also empty.
             if (country == null) {
-                ToastUtils.show(this, R.string.user_edit_country_hint)
+                ToastUtils.showToast(this, R.string.user_edit_country_hint)
                 return@setOnClickListener
             }
             val reason = viewBinding.reasonEdit.editableText
             // A reason of only spaces passes this check, because the text is not trimmed.
             if (TextUtils.isEmpty(reason?.toString())) {
-                ToastUtils.show(this, R.string.enter_reason_hint)
+                ToastUtils.showToast(this, R.string.enter_reason_hint)
                 return@setOnClickListener
             }
             if (country != null) {
@@ -141,7 +141,7 @@ class ChangeMoreCountryActivity :
      */
     override fun showErrorWithStatus(errorMessage: String?) {
         dismiss()
-        ToastUtils.showMessage(this, errorMessage)
+        ToastUtils.showToast(this, errorMessage)
     }
 
     private fun showConfirmDialog(bean: CountryBean) {
@@ -196,7 +196,7 @@ class ChangeMoreCountryActivity :
     }
 
     override fun applySuccess(data: CountryBean) {
-        ToastUtils.show(this, R.string.action_success_tips)
+        ToastUtils.showToast(this, R.string.action_success_tips)
         // Resetting the timestamp to 0 presumably makes MineFragment fetch the details again
         // instead of using its cached copy.
         MineFragment.lastDetailFetchTime = 0

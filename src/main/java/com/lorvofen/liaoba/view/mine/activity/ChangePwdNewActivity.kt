@@ -28,18 +28,18 @@ class ChangePwdNewActivity : ModelMVVMActivity<ActivityChangePwdBinding, Account
             val con = binding.confirmPassword.text.toString().trim { it <= ' ' }
             if (old.isEmpty())
             {
-                ToastUtils.show(this, R.string.pwd_hint1)
+                ToastUtils.showToast(this, R.string.pwd_hint1)
                 return@setOnClickListener
             }
             if (new.isEmpty())
             {
-                ToastUtils.show(this, R.string.pwd_hint2)
+                ToastUtils.showToast(this, R.string.pwd_hint2)
                 return@setOnClickListener
             }
             // An empty confirmation reuses the new-password hint.
             if (con.isEmpty())
             {
-                ToastUtils.show(this, R.string.pwd_hint2)
+                ToastUtils.showToast(this, R.string.pwd_hint2)
                 return@setOnClickListener
             }
 
@@ -47,14 +47,14 @@ class ChangePwdNewActivity : ModelMVVMActivity<ActivityChangePwdBinding, Account
             // the password is invalid.
             if (new != con)
             {
-                ToastUtils.show(this, R.string.pwd_error_hint2)
+                ToastUtils.showToast(this, R.string.pwd_error_hint2)
                 return@setOnClickListener
             }
             // matches requires the whole string to fit: 6 to 20 ASCII letters or digits, so
             // "abc12" fails and "abc123" passes.
             if (!Regex("[a-zA-Z0-9]{6,20}").matches(new))
             {
-                ToastUtils.show(this, R.string.register_password)
+                ToastUtils.showToast(this, R.string.register_password)
                 return@setOnClickListener
             }
             viewModel.changePassword(ResourceUtils.encrypt(old), ResourceUtils.encrypt(new))
@@ -69,7 +69,7 @@ class ChangePwdNewActivity : ModelMVVMActivity<ActivityChangePwdBinding, Account
     {
         // Any value emitted counts as success; this observer does no failure handling.
         viewModel.passwordChangeResult.observe(this) {
-            ToastUtils.show(this, R.string.edit_success)
+            ToastUtils.showToast(this, R.string.edit_success)
             finish()
         }
     }

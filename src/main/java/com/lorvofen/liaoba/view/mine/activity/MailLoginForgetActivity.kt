@@ -49,19 +49,19 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
         }
 
         if (!ResourceUtils.isEmail(sendEmail)) {
-            ToastUtils.show(this, R.string.account_mail_error_hint)
+            ToastUtils.showToast(this, R.string.account_mail_error_hint)
             return
         }
 
         if (TextUtils.isEmpty(verificationCode)) {
-            ToastUtils.show(this, R.string.code_verification_enter_hint)
+            ToastUtils.showToast(this, R.string.code_verification_enter_hint)
             return
         }
 
         // Passwords must be 6 to 20 ASCII letters or digits; the password is encrypted before it
         // leaves the screen.
         if (newPassword.isEmpty() || !Regex("[a-zA-Z0-9]{6,20}").matches(newPassword)) {
-            ToastUtils.show(this, R.string.register_password)
+            ToastUtils.showToast(this, R.string.register_password)
             return
         }
         viewModel.resetPassword(sendEmail, ResourceUtils.encrypt(newPassword), verificationCode)
@@ -82,7 +82,7 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
         val email =   binding.codeInput.editableText.toString().trim { it <= ' ' }
 
         if (!ResourceUtils.isEmail(email)) {
-            ToastUtils.show(this, R.string.account_mail_error_hint)
+            ToastUtils.showToast(this, R.string.account_mail_error_hint)
             return
         }
         // The button stays disabled for the whole countdown, so the code cannot be re-requested
@@ -117,7 +117,7 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
                     .trim { it <= ' ' }
             )
             setResult(Activity.RESULT_OK, resultIntent)
-            ToastUtils.show(this, R.string.edit_success)
+            ToastUtils.showToast(this, R.string.edit_success)
             finish()
         }
     }

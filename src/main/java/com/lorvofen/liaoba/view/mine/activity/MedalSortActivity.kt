@@ -91,7 +91,7 @@ class MedalSortActivity :
     override fun sortMedal(success: Boolean) {
         dismiss()
         if (success) {
-            ToastUtils.show(BaseApplication.applicationInstance, R.string.action_success_tips)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.action_success_tips)
             // Posts MedalSortedEvent so other screens can refresh their medal order.
             EventBus.getDefault().post(MedalSortedEvent())
             adapter?.let {
@@ -102,7 +102,7 @@ class MedalSortActivity :
                 finish()
             }
         } else {
-            ToastUtils.show(BaseApplication.applicationInstance, R.string.action_failure_tips)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.action_failure_tips)
         }
     }
 

@@ -55,7 +55,7 @@ class MobileBindFistActivity :
             MobileBindActivity.start(this, true)
         }
         viewModel.successCode.observe(this) {
-            ToastUtils.show(this, R.string.code_had_send)
+            ToastUtils.showToast(this, R.string.code_had_send)
         }
     }
 
@@ -115,11 +115,11 @@ class MobileBindFistActivity :
         // Checked before the code, so an empty number reports the number hint even when a code was
         // typed.
         if (TextUtils.isEmpty(phoneNumber)) {
-            ToastUtils.show(this, R.string.mobile_enter_hint)
+            ToastUtils.showToast(this, R.string.mobile_enter_hint)
             return
         }
         if (smsCode.isEmpty()) {
-            ToastUtils.show(this, R.string.code_verification_enter_hint)
+            ToastUtils.showToast(this, R.string.code_verification_enter_hint)
             return
         } else {
             // A successful result from this call opens MobileBindActivity through the
@@ -155,7 +155,7 @@ class MobileBindFistActivity :
         val second =
             binding.editTextSecond.editableText.toString().trim { it <= ' ' }
         if (second.isEmpty()) {
-            ToastUtils.show(this, R.string.mobile_enter_hint)
+            ToastUtils.showToast(this, R.string.mobile_enter_hint)
             return
         }
         // The send button stays disabled until onFinish re-enables it, blocking repeated sends for

@@ -245,13 +245,13 @@ class MyAlbumActivity : ModelVBPictureSelectorActivity<MyAlbumBinding, MyAlbumLo
 
 
     override fun showErrorWithStatus(msg: String?) {
-        ToastUtils.showText(this, msg)
+        ToastUtils.showToast(this, msg)
         dismiss()
     }
 
     override fun upLoadSuccess(data: List<UserAlbumBean>) {
         commonToolbar?.showTextRight("", null)
-        ToastUtils.show(this, R.string.save_success)
+        ToastUtils.showToast(this, R.string.save_success)
         if (adapter != null) {
             // 去掉未成功上传的照片
             val successAlbum = ArrayList<UserAlbumBean>()

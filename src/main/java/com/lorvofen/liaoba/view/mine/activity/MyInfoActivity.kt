@@ -481,7 +481,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
         })
 
         viewModel.getAlbumResult().observe(this, {
-            ToastHelper.show(this, R.string.save_success)
+            ToastHelper.showToast(this, R.string.save_success)
             albumAdapter?.let { adapter ->
                 val newList = ArrayList<UserAlbumBean>()
                 for (item in adapter.data) {
@@ -598,7 +598,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                     user?.careers = it?.second
                 }
             }
-            ToastHelper.show(this@MyInfoActivity, R.string.user_info_edit_success)
+            ToastHelper.showToast(this@MyInfoActivity, R.string.user_info_edit_success)
         })
         viewModel.getUserCenterInfo(true)
     }

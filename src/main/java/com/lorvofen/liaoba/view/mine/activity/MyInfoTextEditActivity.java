@@ -109,7 +109,7 @@ public class MyInfoTextEditActivity extends ModelVBActivity<MyInfoTextEditBindin
             this.finish();
         } else {
             // The hint string doubles as the error message for empty input.
-            ToastUtils.show(this, hintRes);
+            ToastUtils.showToast(this, hintRes);
         }
     }
 

@@ -313,7 +313,7 @@ class MyLabelActivity : ModelVBActivity<UserLabelBinding, UserLabelLogic, UserLa
      */
     override fun showErrorWithStatus(msg: String?) {
         dismiss()
-        ToastUtils.showMessage(this, msg)
+        ToastUtils.showToast(this, msg)
         // This lets the next back press leave without a saved result.
         saveError = true
     }

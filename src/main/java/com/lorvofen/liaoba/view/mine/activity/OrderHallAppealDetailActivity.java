@@ -241,7 +241,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         if (null != hudView) {
             hudView.dismissImmediately();
         }
-        ToastUtils.showResToast(this, R.string.action_success_tips);
+        ToastUtils.showToast(this, R.string.action_success_tips);
         if (null != targetId && !targetId.isEmpty()) {
             mPresenter.getOrderHallDetail(targetId);
         }

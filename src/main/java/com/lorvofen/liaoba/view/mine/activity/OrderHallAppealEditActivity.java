@@ -65,7 +65,7 @@ public class OrderHallAppealEditActivity extends ModelVBActivity<OrderAppealEdit
     private void submitExplain() {
         String explain = viewBinding.explainInput.getText().toString();
         if (explain.isEmpty()) {
-            ToastUtils.showResToast(this, R.string.enter_your_reason);
+            ToastUtils.showToast(this, R.string.enter_your_reason);
             return;
         }
         Intent intent = new Intent();

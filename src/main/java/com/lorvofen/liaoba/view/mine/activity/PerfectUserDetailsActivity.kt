@@ -71,7 +71,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
                 if (!isNickname && editable.toString().isNotEmpty()) {
                     isNickname = true
                     Analytics.getTracker().track("SC_Login_Perfect_Nickname_Filled", null)
-                    ToastUtils.logEvent("FireBase_Event","SC_Login_Perfect_Nickname_Filled")
+                    ToastUtils.info("FireBase_Event","SC_Login_Perfect_Nickname_Filled")
                 }
             }
         }
@@ -103,7 +103,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
                 // Repeats the enable checks because the button can still be tapped; a blank
                 // signature is not rejected here.
                 TextUtils.isEmpty(avatarPath) || country == null || sex <= 0 -> {
-                    ToastUtils.showShort(BaseApplication.applicationInstance, R.string.hint_empty)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.hint_empty)
                 }
                 else -> {
                     viewModel.editUserInfo(

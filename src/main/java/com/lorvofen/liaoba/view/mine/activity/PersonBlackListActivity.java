@@ -184,7 +184,7 @@ public class PersonBlackListActivity extends ModelVBActivity<BlackListActivityBi
      */
     @Override
     public void removeBlackList(int position, String userId) {
-        ToastUtils.showResToast(this, R.string.black_remove_success);
+        ToastUtils.showToast(this, R.string.black_remove_success);
         if (viewBinding.searchRecyclerView.getVisibility() == View.VISIBLE) {
             viewBinding.searchRecyclerView.setVisibility(View.GONE);
         }

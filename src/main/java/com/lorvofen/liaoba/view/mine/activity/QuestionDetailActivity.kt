@@ -136,7 +136,7 @@ class QuestionDetailActivity :
 
     override fun showErrorWithStatus(s: String?) {
         dismiss()
-        ToastUtils.showShort(this, s)
+        ToastUtils.showToast(this, s)
     }
 
     /**

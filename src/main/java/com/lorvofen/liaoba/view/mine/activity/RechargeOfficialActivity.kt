@@ -78,7 +78,7 @@ class RechargeOfficialActivity : CommonMVVMActivity<RechargeAgentBinding, Wallet
                         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                         val clip = ClipData.newPlainText("Label", item.contactInfo)
                         clipboard.setPrimaryClip(clip)
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.copied)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.copied)
                     }
                 }
             }

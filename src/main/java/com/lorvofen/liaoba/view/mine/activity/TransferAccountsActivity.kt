@@ -127,7 +127,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
 
         }
         viewModel.transferResult().observe(this) {
-            ToastUtils.show(this, R.string.transfer_success)
+            ToastUtils.showToast(this, R.string.transfer_success)
             updateButtons()
             val agentInfo = agentInfo ?: return@observe
             // The local counts are patched from the transfer result instead of reloading the agent

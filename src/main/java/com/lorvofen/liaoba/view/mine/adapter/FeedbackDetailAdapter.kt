@@ -42,7 +42,7 @@ class FeedbackDetailAdapter :
 
         ResourceUtils.copyToClipboard(view.context, info)
         val context = BaseApplication.applicationInstance
-        ToastUtils.showShort(context, R.string.copied)
+        ToastUtils.showToast(context, R.string.copied)
         // Returning true consumes the long press.
         return true
     }

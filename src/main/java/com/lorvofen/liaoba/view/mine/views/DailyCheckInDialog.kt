@@ -224,7 +224,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
     }
 
     override fun showErrorWithStatus(msg: String) {
-                ToastUtils.show(BaseApplication.applicationInstance, msg)
+                ToastUtils.showToast(BaseApplication.applicationInstance, msg)
     }
 
     override fun signSuccess(coin: Int, ret: Int) {
@@ -339,7 +339,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
      * matching row is marked as claimed (status 2), and only that row is redrawn.
      */
     override fun getReward(taskId: Int) {
-        ToastUtils.showRes(context, R.string.claim_success)
+        ToastUtils.showToast(context, R.string.claim_success)
         val adapter = taskRecycler?.adapter
         if (adapter != null && adapter is DailyTaskAdapter) {
             val size: Int = adapter.data.size

@@ -150,7 +150,7 @@ public class MedalDetailDialogWithLevel extends BaseMvpDialogView<MedalsWallLogi
                 presenter.activeMedal(selectedMedal, selectedPosition);
             }
         }else {
-            ToastUtils.showShort(context, R.string.unacommpolished_hint);
+            ToastUtils.showToast(context, R.string.unacommpolished_hint);
         }
     }
 

@@ -108,7 +108,7 @@ public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic
     }
 
     private void onActivateDisabledClick(View v){
-        ToastUtils.showShort(context, R.string.unacommpolished_hint);
+        ToastUtils.showToast(context, R.string.unacommpolished_hint);
     }
 
     private void onRewardClick(View view){

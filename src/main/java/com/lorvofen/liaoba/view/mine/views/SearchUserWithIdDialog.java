@@ -215,7 +215,7 @@ public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, Searc
 
         String searchValue = binding.inputEdit.getText().toString().trim();
         if (searchValue.isEmpty()) {
-            ToastUtils.show(context, R.string.id_enter_hint);
+            ToastUtils.showToast(context, R.string.id_enter_hint);
             return;
         }
 

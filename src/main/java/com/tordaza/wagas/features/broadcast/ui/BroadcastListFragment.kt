@@ -73,7 +73,7 @@ class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, Bro
             // with the message from the pair.
             if (it.first == 200) {
                 binding.mRefreshLayout.autoRefresh()
-                ToastUtils.show(requireContext(), R.string.errcode_success)
+                ToastUtils.showToast(requireContext(), R.string.errcode_success)
             } else sendBroadcastError(it.first, it.second)
         })
         viewModel.onSuccessLD.observe(this, Observer {
@@ -92,7 +92,7 @@ class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, Bro
                         broadcastAdapter?.removeAt(position)
                 }
             }
-            ToastUtils.show(context, R.string.action_success_tips)
+            ToastUtils.showToast(context, R.string.action_success_tips)
         })
         viewModel.detail.observe(this, Observer {
             // A detail opened from the argument is not tied to a list row, so position 0 is

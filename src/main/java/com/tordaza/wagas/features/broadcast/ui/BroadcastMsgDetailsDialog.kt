@@ -92,7 +92,7 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
             ClipboardUtils.copyText(
                 context, data.content
             )
-            ToastUtils.show(context, R.string.copy_success_tip)
+            ToastUtils.showToast(context, R.string.copy_success_tip)
         }
         binding!!.tvCount.setOnClickListener { listener?.invoke(1) }
         binding!!.ivAvatar.setOnClickListener {

@@ -81,7 +81,7 @@ class BroadcastSendOrReplyDialog(context: FragmentActivity) :
             // Content is trimmed, so whitespace-only input is rejected as empty.
             val content = binding!!.messageInput.editableText?.toString()?.trim()
             if (content.isNullOrEmpty()) {
-                ToastUtils.show(context, R.string.broadcast_send_empty_hint)
+                ToastUtils.showToast(context, R.string.broadcast_send_empty_hint)
                 return@setOnClickListener
             }
             val list = ArrayList<Int>()

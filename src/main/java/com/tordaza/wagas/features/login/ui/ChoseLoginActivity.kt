@@ -166,7 +166,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
                 object : FetchUserDataCallback {
                     override fun onFailure(isNetworkError: Boolean, statusCode: Int) {
                         dismissLoading()
-                        ToastUtils.showToastRes(this@ChoseLoginActivity, R.string.login_failure)
+                        ToastUtils.showToast(this@ChoseLoginActivity, R.string.login_failure)
                         ToastUtils.showToast(
                             this@ChoseLoginActivity,
                             "${isNetworkError}___${statusCode}"
@@ -279,7 +279,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
             snapLoginListener = object : LoginStateController.OnLoginStateChangedListener {
                 override fun onLoginFailed() {
                     dismissLoading()
-                    ToastUtils.showToastRes(this@ChoseLoginActivity, R.string.login_failure)
+                    ToastUtils.showToast(this@ChoseLoginActivity, R.string.login_failure)
                 }
 
                 override fun onLoginSucceeded() {

@@ -67,7 +67,7 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
 
     override fun getView(): BaseView<*> = this
 
-    override fun showErrorWithStatus(msg: String?) = ToastUtils.show(this, msg)
+    override fun showErrorWithStatus(msg: String?) = ToastUtils.showToast(this, msg)
 
     override fun setToolbar(): CommonToolbar? = null
 

@@ -81,7 +81,7 @@ class RoomModeActivity : ModelMVVMActivity<RoomActivityBinding, BaseViewModel>()
 					else -> null
 				}
 				if (fragment == null) {
-					ToastUtils.showToastRes(this@RoomModeActivity, R.string.update_version)
+					ToastUtils.showToast(this@RoomModeActivity, R.string.update_version)
 					finish()
 				} else {
 					FragmentTransactions.replaceFragment(

@@ -82,7 +82,7 @@ class RoomModePublicHelper(
             val exitIntent = Intent("chat_room_finish")
             exitIntent.setPackage(BaseApplication.applicationInstance.packageName)
             getContext().sendBroadcast(exitIntent)
-            ToastUtils.showDebug("send_chat_room_finish")
+            ToastUtils.log(null, "send_chat_room_finish")
         }
     }
 

@@ -199,7 +199,7 @@ class ValneTroRecordingView  @JvmOverloads constructor(
     private fun onPermissionResult(it: Boolean) {
         hasAudioPermission = it
         if (!it)
-            ToastUtils.showShort(
+            ToastUtils.showToast(
                 context, R.string.permission_apply_audio_hint
             )
     }
@@ -288,7 +288,7 @@ class ValneTroRecordingView  @JvmOverloads constructor(
                 // A clip shorter than minDuration is discarded together with its file, and the
                 // view goes back to the start state.
                 if (durationSeconds < minDuration) {
-                    ToastUtils.showLong(
+                    ToastUtils.showToast(
                         context, StringFormatUtils.formatString(R.string.voice_card_recording_duration_hint1, "10", "60")
                     )
                     resetRecording()

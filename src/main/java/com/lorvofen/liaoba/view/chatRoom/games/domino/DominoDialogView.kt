@@ -278,7 +278,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                 if ((presenter?.gameCount ?: 0) >= 100)
                     ToastUtils.showToast(context, R.string.server_error_code461)
                 else
-                    ToastUtils.showTextToast(context, StringUtils.format(R.string.game_gather_limit, "100"))
+                    ToastUtils.showToast(context, StringUtils.format(R.string.game_gather_limit, "100"))
             }
         }
     }

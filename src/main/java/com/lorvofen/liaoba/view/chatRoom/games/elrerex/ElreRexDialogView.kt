@@ -275,7 +275,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
 
     override fun showErrorWithStatus(message: String?) {
         canDraw = true
-        ToastUtils.show(BaseApplication.applicationInstance, message)
+        ToastUtils.showToast(BaseApplication.applicationInstance, message)
     }
 
     override fun getDetailInfo(data: ElreRexInfo) {

@@ -39,7 +39,7 @@ class ElreRexWeekRewardDialog(context: Context)
     private var rewardInfo:ElreRexRewardInfo? = null
 
     override fun showErrorWithStatus(errMsg: String) {
-        ToastUtils.show(context, errMsg)
+        ToastUtils.showToast(context, errMsg)
     }
 
     /**

@@ -678,7 +678,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
     }
 
     override fun showErrorWithStatus(message: String?) {
-        ToastUtils.showToastText(context, message)
+        ToastUtils.showToast(context, message)
     }
 
     private fun applyWinGold(resultId: String) {

@@ -236,7 +236,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
     }
 
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showText(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     override fun toDetail(gameId: Int) {
@@ -246,7 +246,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
     override fun toFollowUser(userId: String, nickName: String) {
         // Following yourself is refused with a toast and no request.
         if(userId == AppUtils.getUserId()){
-            ToastUtils.showRes(BaseApplication.applicationInstance, R.string.server_error_code586)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.server_error_code586)
         }else {
             // The follow request is sent only after the user confirms the dialog.
             DialogUtils.showConfirmTipsFlag(

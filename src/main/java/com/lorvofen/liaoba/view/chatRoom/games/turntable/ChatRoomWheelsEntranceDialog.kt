@@ -144,7 +144,7 @@ class ChatRoomWheelsEntranceDialog(context: Context) :
                     false
                 )
             } else {
-                ToastUtils.showRes(context, R.string.turntable_null)
+                ToastUtils.showToast(context, R.string.turntable_null)
             }
         }
     }

@@ -149,7 +149,7 @@ class BackpackGiftFragment : BaseMvvmFragment<ItemChatRoomBackpackBinding, GiftV
      * Every page receives the event, and each page decides whether it applies to its own items.
      */
     fun sentProp(prop: PropsBean, giveNumber: Int, giftId: Int) {
-        ToastUtils.show(BaseApplication.applicationInstance, R.string.mall_purchase_give)
+        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.mall_purchase_give)
         pages.forEach { it.sentProp(prop, giveNumber, giftId) }
     }
 
@@ -182,7 +182,7 @@ class BackpackGiftFragment : BaseMvvmFragment<ItemChatRoomBackpackBinding, GiftV
     }
 
     fun usePropSuccess(index: Int, giftId: Int) {
-        ToastUtils.show(BaseApplication.applicationInstance, R.string.using_successfully)
+        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.using_successfully)
         pages.forEach { it.usePropSuccess(index, giftId) }
     }
 

@@ -1383,7 +1383,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
     }
 
     override fun showErrorWithStatus(msg: String?) {
-        ToastUtils.showErrorToast(BaseApplication.applicationInstance, msg)
+        ToastUtils.showToast(BaseApplication.applicationInstance, msg)
     }
 
     override fun sendBroadcastError(type: Int, content: String?) {

@@ -54,13 +54,13 @@ class GiftListAdapter(context:Context,private val mode: Int): BaseMultiItemQuick
             val item = getItem(position)
             if (item.itemType == 1) {
                 if(mode == 1){
-                    ToastUtils.show(BaseApplication.applicationInstance,R.string.gift_activity_click_limit_tips)
+                    ToastUtils.showToast(BaseApplication.applicationInstance,R.string.gift_activity_click_limit_tips)
                     return@setOnItemClickListener
                 }
 
                 WebViewActivity.startWithTitle(view.context,item.banner?.jumpUrl,"")
             }else if(item.isFist){
-                ToastUtils.show(BaseApplication.applicationInstance,R.string.finger_guessing_game_gift_tips)
+                ToastUtils.showToast(BaseApplication.applicationInstance,R.string.finger_guessing_game_gift_tips)
             }else if(item.itemType == 2){
                 // The upload screen opens only when last month's recharge is at least 1000;
                 // anything below that shows a message instead.

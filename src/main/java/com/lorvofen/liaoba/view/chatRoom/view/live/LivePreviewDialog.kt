@@ -247,7 +247,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
             if (result.first == 200) {
                 dismiss()
             } else {
-                ToastUtils.showMessage(activity, result.second)
+                ToastUtils.showToast(activity, result.second)
             }
         }
         // 聚粉人数提示

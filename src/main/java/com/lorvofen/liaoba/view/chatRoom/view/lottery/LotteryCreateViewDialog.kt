@@ -178,14 +178,14 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
         // 提交
         binding.submitButton.setOnClickListener { v ->
             if (selectedProp == null || selectedProp!!.id <= 0) {
-                ToastUtils.showResToast(context, R.string.chat_room_lottery_gift_hint2)
+                ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint2)
                 return@setOnClickListener
             }
             when (rewardType) {
                 3 -> {
                     val rewardName = binding.lotteryNameField.content ?: ""
                     if (TextUtils.isEmpty(rewardName)) {
-                        ToastUtils.showResToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                        ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
                         return@setOnClickListener
                     }
                     val id = NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)
@@ -195,18 +195,18 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
                 }
                 2 -> {
                     if (selectedGift == null || selectedGift!!.id <= 0) {
-                        ToastUtils.showResToast(context, R.string.chat_room_lottery_gift_hint1)
+                        ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint1)
                         return@setOnClickListener
                     }
                     if (selectedGift!!.num <= 0) {
-                        ToastUtils.showResToast(context, R.string.chat_room_lottery_gift_hint1)
+                        ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint1)
                         return@setOnClickListener
                     }
 
                     // For a gift reward the prop must cost strictly less than the gift; equal
                     // prices are rejected too.
                     if (selectedProp!!.doublePrice >= selectedGift!!.doublePrice) {
-                        ToastUtils.showResToast(context, R.string.chat_room_lottery_gift_price_hint)
+                        ToastUtils.showToast(context, R.string.chat_room_lottery_gift_price_hint)
                         return@setOnClickListener
                     }
                     val id = NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)
@@ -216,7 +216,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
                     // rewardGold starts at 0 and is only changed by the quantity dialog, so until
                     // the user enters an amount this check fails and shows the hint.
                     if (rewardGold < minGold || rewardGold > maxGold) {
-                        ToastUtils.showResToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                        ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
                         return@setOnClickListener
                     }
                     val id = NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)
@@ -289,7 +289,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
             // non-empty text.
             val normalized = ResourceUtils.normalizeText(text)
             if (TextUtils.isEmpty(normalized)) {
-                ToastUtils.showResToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
                 return@setPositiveButtonNoDismiss
             }
             content = normalized

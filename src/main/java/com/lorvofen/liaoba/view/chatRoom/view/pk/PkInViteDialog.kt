@@ -80,17 +80,17 @@ class PkInViteDialog(context: Context) : BaseMvpDialogView<ChatGaldeToLogic,Chat
                     })
                 }else{
                     if(ChatRoomManager.getInstance().getUserRole() < UserRole.MEMBER.level){
-                        ToastUtils.show(context, R.string.chat_room_pk_limit_user_type_hint)
+                        ToastUtils.showToast(context, R.string.chat_room_pk_limit_user_type_hint)
                         return@setOnClickListener
                     }
 
                     if(ChatRoomManager.getInstance().isPkInProgress()){
-                        ToastUtils.show(context, R.string.server_error_code526)
+                        ToastUtils.showToast(context, R.string.server_error_code526)
                         return@setOnClickListener
                     }
 
                     if(ChatRoomManager.getInstance().isOnMic){
-                        ToastUtils.show(context, R.string.server_error_code541)
+                        ToastUtils.showToast(context, R.string.server_error_code541)
                         return@setOnClickListener
                     }
 
@@ -160,7 +160,7 @@ class PkInViteDialog(context: Context) : BaseMvpDialogView<ChatGaldeToLogic,Chat
     override fun showErrorWithStatus(err: String) {
         // Re-enables the button disabled on accept so the user can retry after a failure.
         viewHolder?.button?.isEnabled = true
-        ToastUtils.showText(context, err)
+        ToastUtils.showToast(context, err)
     }
 
     class ViewHolder (itemView: View){

@@ -165,12 +165,12 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
 
     private fun submitGuess() {
         if (guessType < 1) {
-            ToastUtils.show(context, R.string.chat_room_game_chose_finger_hint)
+            ToastUtils.showToast(context, R.string.chat_room_game_chose_finger_hint)
             return
         }
         val giftBean = giftAdapter?.getSelectedGift()
         if (giftBean == null) {
-            ToastUtils.show(context, R.string.chat_room_gift_gift_select_hint)
+            ToastUtils.showToast(context, R.string.chat_room_gift_gift_select_hint)
             return
         }
 

@@ -126,7 +126,7 @@ class ChatRoomNewTalreTorVsDialog(
         // selectedFinger starts at 0 and only becomes 1, 2 or 3 once a radio button is checked, so
         // a value below 1 means nothing has been picked yet.
         if (selectedFinger < 1) {
-            ToastUtils.show(context, R.string.chat_room_game_chose_finger_hint)
+            ToastUtils.showToast(context, R.string.chat_room_game_chose_finger_hint)
             return
         }
 

@@ -128,7 +128,7 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
                     // Status 0 means the reward cannot be claimed yet; only status 1 leads to a
                     // claim request.
                     if (item.status == 0) {
-                        ToastUtils.showRes(
+                        ToastUtils.showToast(
                             BaseApplication.applicationInstance,
                             R.string.chat_room_task_receive_error_tips_3
                         )
@@ -137,7 +137,7 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
                     if (item.status == 1) {
                         // A reward can only be claimed while no task is ongoing.
                         if (ChatRoomManager.getInstance().getOngoingTask() != null) {
-                            ToastUtils.showRes(
+                            ToastUtils.showToast(
                                 BaseApplication.applicationInstance,
                                 R.string.chat_room_task_receive_error_tips_2
                             )
@@ -147,7 +147,7 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
                         if (position > 0) {
                             val previous = rewardAdapter?.getItem(position - 1) ?: return@setOnItemChildClickListener
                             if (previous.status != 2) {
-                                ToastUtils.showRes(
+                                ToastUtils.showToast(
                                     BaseApplication.applicationInstance,
                                     R.string.chat_room_task_receive_error_tips_1
                                 )
@@ -258,7 +258,7 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
     override fun showErrorWithStatus(str: String?) {
         modelActivity?.dismiss()
         // A null message shows no toast, but the HUD is still dismissed first.
-        ToastUtils.showText(BaseApplication.applicationInstance, str ?: return)
+        ToastUtils.showToast(BaseApplication.applicationInstance, str ?: return)
     }
 
     private val hostContext: Context? = null

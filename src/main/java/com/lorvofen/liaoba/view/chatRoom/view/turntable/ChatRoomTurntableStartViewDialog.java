@@ -169,6 +169,6 @@ public class ChatRoomTurntableStartViewDialog extends BaseMvpDialogView<ChatRoom
 
     @Override
     public void showErrorWithStatus(String s) {
-        ToastUtils.showMessage(context, s);
+        ToastUtils.showToast(context, s);
     }
 }

@@ -519,6 +519,6 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
 
     @Override
     public void showErrorWithStatus(String s) {
-        ToastUtils.showMessage(context, s);
+        ToastUtils.showToast(context, s);
     }
 }

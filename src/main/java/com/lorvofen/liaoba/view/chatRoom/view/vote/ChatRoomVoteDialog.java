@@ -123,7 +123,7 @@ public class ChatRoomVoteDialog extends BaseMvpDialogView<VoteLogic, VotePresent
 
     @Override
     public void showErrorWithStatus(String msg) {
-        ToastUtils.show(BaseApplication.getApplicationInstance(), msg);
+        ToastUtils.showToast(BaseApplication.getApplicationInstance(), msg);
     }
 
     private void onCloseClick(View v) {

@@ -208,7 +208,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
                     // Only error code 1009 on error type 1 ends the page; other errors are ignored
                     // here.
                     if ((errorPair.second as? Int) == 1009) {
-                        ToastUtils.show(requireContext(), R.string.mask_chat_unlock_failed)
+                        ToastUtils.showToast(requireContext(), R.string.mask_chat_unlock_failed)
                         requireActivity().finish()
                     }
                 }
@@ -439,7 +439,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
         if (viewModel.isUnlocked) {
             super.onUserIconClick(v, position, messageInfo)
         } else if (messageInfo == null || !messageInfo.isSelf) {
-            ToastUtils.show(context, R.string.mask_chat_profile_click_hint)
+            ToastUtils.showToast(context, R.string.mask_chat_profile_click_hint)
         }
     }
 

@@ -386,7 +386,7 @@ class YoutubePlayerController(
             ) {
                 return true
             }
-            ToastUtils.show(BaseApplication.applicationInstance, R.string.room_youtube_change_tips)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.room_youtube_change_tips)
             return false
         }
 

@@ -209,7 +209,7 @@ class DominoDialogView(
         if (!GameAuthChecker.canStartGame()) return
         if (PkManager.instance.isPkActive()
         ) {
-            ToastUtils.show(context, R.string.game_in_progressing_hint)
+            ToastUtils.showToast(context, R.string.game_in_progressing_hint)
             return
         }
 

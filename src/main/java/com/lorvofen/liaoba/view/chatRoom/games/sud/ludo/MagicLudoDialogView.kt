@@ -183,7 +183,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
         // requirement, then the member hint. Each earlier failure stops the later ones.
         if (!GameAuthChecker.canStartGame()) return
         if (PkManager.getInstance().isPkActive) {
-            ToastUtils.show(context, R.string.game_in_progressing_hint)
+            ToastUtils.showToast(context, R.string.game_in_progressing_hint)
             return
         }
         runIfSeatedOrTakeMic(R.string.ludo_create_take_mic_hint) {

@@ -56,7 +56,7 @@ class MusicPlayerActivity : ModelMVVMActivity<ChatRoomMusicBinding, BaseViewMode
                 // adapter.
                 smartTab.setViewPager(binding.viewPager)
             } else {
-                ToastUtils.show(this, R.string.permission_apply_hint)
+                ToastUtils.showToast(this, R.string.permission_apply_hint)
             }
         }
     }
