@@ -56,7 +56,7 @@ class GiftOfSeatDispatcher(private val context: Context, private val seatCount: 
         val parent = container ?: return
         if (paused || flying != null) return
         val result = queue.poll() ?: return
-        val size = DensityUtils.dpToPx(48f)
+        val size = DensityUtils.dp2px(48f)
         val view = ImageView(context)
         parent.addView(view, FrameLayout.LayoutParams(size, size, Gravity.TOP or Gravity.START))
         flying = view

@@ -105,7 +105,7 @@ public class FaqListFragment2 extends BaseVBFragment<PosterListBinding, FAQListL
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(getContext(),
                 R.color.view_line_normal, 2, 1,
-                DensityUtils.dip2px(getContext(), 15.0F)));
+                DensityUtils.dp2px(getContext(), 15.0F)));
         viewBinding.recyclerView.setAdapter(faqAdapter);
         // Runs after the adapter is attached, since getFAQList fills faqAdapter.
         loadCachedList();

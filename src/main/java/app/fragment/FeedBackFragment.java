@@ -149,7 +149,7 @@ public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackL
         }
 
         viewBinding.rvFeedBackType.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        viewBinding.rvFeedBackType.addItemDecoration(new GridDividerDecoration(getContext(), R.color.transparent, DensityUtils.dip2px(getContext(), 10), 0));
+        viewBinding.rvFeedBackType.addItemDecoration(new GridDividerDecoration(getContext(), R.color.transparent, DensityUtils.dp2px(getContext(), 10), 0));
         typeAdapter = new FeedBackTypeListAdapter();
         // The selected id is set before the data arrives, so the first bind already highlights the
         // preset type.

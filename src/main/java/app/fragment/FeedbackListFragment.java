@@ -100,7 +100,7 @@ public class FeedbackListFragment extends BaseVBFragment<PosterListBinding, FAQL
         feedbackAdapter = new MyFeedbackAdapter(getContext());
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(getContext(), R.color.item_selected_bg
-                , 2, 5, DensityUtils.dpToPx(BaseApplication.getApplicationInstance(), 15.0F)));
+                , 2, 5, DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 15.0F)));
         viewBinding.recyclerView.setAdapter(feedbackAdapter);
 
     }

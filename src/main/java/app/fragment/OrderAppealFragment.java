@@ -45,10 +45,10 @@ public class OrderAppealFragment extends BaseVBFragment<OrderAppealBinding, Orde
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        int padding = DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 14);
+        int padding = DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 14);
         viewBinding.recycler.setPaddingRelative(padding, 0, padding, 0);
         viewBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        int spacing = DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 8);
+        int spacing = DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 8);
         viewBinding.recycler.addItemDecoration(new GridDividerDecoration(getContext(), R.color.transparent, 0, spacing));
         appealAdapter = new OrderAppealAdapter(getContext());
         viewBinding.recycler.setAdapter(appealAdapter);

@@ -80,7 +80,7 @@ public class OrderAppealFragment2 extends BaseVBFragment<OrderAppealBinding, Ord
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(getContext(),
                 R.color.view_line_normal, 2, 1,
-                DensityUtils.dip2px(getContext(), 15.0F)));
+                DensityUtils.dp2px(getContext(), 15.0F)));
         appealAdapter = new OrderRecentlyBannedAdapter(getContext());
         viewBinding.recyclerView.setAdapter(appealAdapter);
     }

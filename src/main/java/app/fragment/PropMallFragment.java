@@ -106,7 +106,7 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
         viewBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         GridDividerDecoration decoration = new GridDividerDecoration(getContext(),
                 R.color.transparent,
-                DensityUtils.dpToPx(getContext(), 9.0F),
+                DensityUtils.dp2px(getContext(), 9.0F),
                 0);
         // Change animations are turned off because selection toggles call notifyItemChanged, which
         // would otherwise cross-fade the cell on every tap.
@@ -192,7 +192,7 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
             ((SimpleItemAnimator) viewBinding.recycler.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         viewBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        viewBinding.recycler.addItemDecoration(new GridSpacingDecoration(DensityUtils.dpToPx(9.0F), 0, true));
+        viewBinding.recycler.addItemDecoration(new GridSpacingDecoration(DensityUtils.dp2px(9.0F), 0, true));
         mountsAdapter = new PropMallMountsAdapter(getContext());
         mountsAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreMountsType1);
         viewBinding.recycler.setAdapter(mountsAdapter);
@@ -254,7 +254,7 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
             ((SimpleItemAnimator) viewBinding.recycler.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         viewBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        viewBinding.recycler.addItemDecoration(new GridSpacingDecoration(DensityUtils.dpToPx(9.0F), 0, true));
+        viewBinding.recycler.addItemDecoration(new GridSpacingDecoration(DensityUtils.dp2px(9.0F), 0, true));
         mountsAdapter = new PropMallMountsAdapter(getContext());
         mountsAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreMountsType9);
         viewBinding.recycler.setAdapter(mountsAdapter);
@@ -299,7 +299,7 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
         }
         GridDividerDecoration decoration = new GridDividerDecoration(getContext(),
                 R.color.transparent,
-                DensityUtils.dpToPx(getContext(), 14.0F),
+                DensityUtils.dp2px(getContext(), 14.0F),
                 0);
         viewBinding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recycler.addItemDecoration(decoration);
@@ -341,7 +341,7 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
         }
         GridDividerDecoration decoration = new GridDividerDecoration(getContext(),
                 R.color.transparent,
-                DensityUtils.dpToPx(getContext(), 9.0F),
+                DensityUtils.dp2px(getContext(), 9.0F),
                 0);
         if (viewBinding.recycler.getItemAnimator() instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) viewBinding.recycler.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -414,7 +414,7 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
             ((SimpleItemAnimator) viewBinding.recycler.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         viewBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        viewBinding.recycler.addItemDecoration(new GridSpacingDecoration(DensityUtils.dpToPx(9.0F), 0, true));
+        viewBinding.recycler.addItemDecoration(new GridSpacingDecoration(DensityUtils.dp2px(9.0F), 0, true));
         bubbleAdapter = new PropMallBubbleAdapter(getContext());
         bubbleAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreBubbles);
         viewBinding.recycler.setAdapter(bubbleAdapter);

@@ -71,7 +71,7 @@ public class PropOfMyFragment extends BaseVBFragment<PropOfMyBinding2, PropOfMyL
         if (viewBinding == null) return;
         viewBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         viewBinding.recycler.addItemDecoration(new GridDividerDecoration(getContext(), R.color.transparent,
-                DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 8), DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 8)));
+                DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 8), DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 8)));
         viewBinding.recycler.setAdapter(propAdapter);
 
         //更多

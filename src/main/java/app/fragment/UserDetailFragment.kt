@@ -652,8 +652,8 @@ class UserDetailFragment :
                 layoutManager = GridLayoutManager(this@UserDetailFragment.context, 4)
                 addItemDecoration(
                     SpaceItemDecoration(
-                        DensityUtils.dip2px(this@UserDetailFragment.context, 17f),
-                        DensityUtils.dip2px(this@UserDetailFragment.context, 12f)
+                        DensityUtils.dp2px(this@UserDetailFragment.context, 17f),
+                        DensityUtils.dp2px(this@UserDetailFragment.context, 12f)
                     )
                 )
             }

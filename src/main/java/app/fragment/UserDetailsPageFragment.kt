@@ -221,7 +221,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
         headerBinding?.groupRecycler?.run {
             layoutManager = GridLayoutManager(this@UserDetailsPageFragment.context, 2)
             isNestedScrollingEnabled = false
-            addItemDecoration(GridDividerDecoration(this@UserDetailsPageFragment.context, R.color.transparent, 0, DensityUtils.dpToPx(24f)))
+            addItemDecoration(GridDividerDecoration(this@UserDetailsPageFragment.context, R.color.transparent, 0, DensityUtils.dp2px(24f)))
             this@UserDetailsPageFragment.context?.let { ctx ->
                 val groupListAdapter = ProfileGroupListAdapter(ctx)
                 groupAdapter = groupListAdapter
@@ -268,8 +268,8 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
         // and one for 8dp.
         headRecycler?.isNestedScrollingEnabled = false
         headRecycler?.layoutManager = GridLayoutManager(context, 4)
-        headRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, DensityUtils.dpToPx(context, 15F), 0))
-        headRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dpToPx(context, 8F)))
+        headRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, DensityUtils.dp2px(context, 15F), 0))
+        headRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(context, 8F)))
         val adapter = BackPackMountAdapter(context, data, false)
         headRecycler?.adapter = adapter
         adapter.setOnItemClickListener { _, _, _ -> }
@@ -283,8 +283,8 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
         }
         mountRecycler?.isNestedScrollingEnabled = false
         mountRecycler?.layoutManager = GridLayoutManager(context, 4)
-        mountRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, DensityUtils.dpToPx(context, 15F), 0))
-        mountRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dpToPx(context, 8F)))
+        mountRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, DensityUtils.dp2px(context, 15F), 0))
+        mountRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(context, 8F)))
         val adapter = BackPackMountAdapter(context, data, false)
         mountRecycler?.adapter = adapter
         // A tap is passed to the host only when it is a UserDetailActivity; any other host ignores
@@ -357,7 +357,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
 
             // Each call adds another spacing decoration and a new adapter. The list passed in
             // becomes the adapter's data, and deleteCloseFriendSeat later edits that same list.
-            specialRelationRecycler?.addItemDecoration(GridSpacingDecoration(DensityUtils.dpToPx(7F), DensityUtils.dpToPx(6F)))
+            specialRelationRecycler?.addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(7F), DensityUtils.dp2px(6F)))
             specialRelationRecycler?.layoutManager = GridLayoutManager(context, 4)
             val adapter = SpecialFriendAdapter(requireContext())
             specialRelationRecycler?.adapter = adapter

@@ -33,9 +33,9 @@ class UnoGameFloat(private val activity: FragmentActivity, viewHost: ViewHost) :
         layoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            width = DensityUtils.dp(44f)
-            height = DensityUtils.dp(44f)
-            bottomMargin = DensityUtils.dp(10f)
+            width = DensityUtils.dp2px(44f)
+            height = DensityUtils.dp2px(44f)
+            bottomMargin = DensityUtils.dp2px(10f)
         }
         // Game type 7 matches the ranking page, the room game info lookup and the create-game
         // request below.

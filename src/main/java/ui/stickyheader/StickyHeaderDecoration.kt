@@ -42,7 +42,7 @@ class StickyHeaderDecoration<T : StickyHeaderDecoration.TitleProvider>(
      * Default header band height. It is replaced by the provider's headerHeight when the adapter
      * implements HeaderProvider.
      */
-    private var headerHeight: Int = DensityUtils.dpToPx(34f)
+    private var headerHeight: Int = DensityUtils.dp2px(34f)
 
 
     init {
@@ -85,7 +85,7 @@ class StickyHeaderDecoration<T : StickyHeaderDecoration.TitleProvider>(
             )
         // Text x for LTR layouts is 8dp past the line bitmap. In RTL it is recomputed per title
         // because it depends on the measured width.
-        var textt = leftMargin + bitmap.width + DensityUtils.dpToPx(8f)
+        var textt = leftMargin + bitmap.width + DensityUtils.dp2px(8f)
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             val position = parent.getChildLayoutPosition(child)
@@ -107,7 +107,7 @@ class StickyHeaderDecoration<T : StickyHeaderDecoration.TitleProvider>(
                     // already taken from the single-letter bounds, so centring is unaffected.
                     titlePaint.getTextBounds(title, 0, title.length, textBounds)
                     if (isRtl) textt =
-                        leftMargin - DensityUtils.dpToPx(8f) - textBounds.width()
+                        leftMargin - DensityUtils.dp2px(8f) - textBounds.width()
                     c.drawText(title, textt, child.top - textOffset, titlePaint)
                     c.drawBitmap(bitmap, leftMargin, child.top - topOffset, bitmapPaint)
                 } else {

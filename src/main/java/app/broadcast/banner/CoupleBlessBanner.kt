@@ -68,7 +68,7 @@ class CoupleBlessBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
 
     private fun createBackground(): GradientDrawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            radius = DensityUtils.dpToPx(8f).toFloat(), color = "#80000000"
+            radius = DensityUtils.dp2px(8f).toFloat(), color = "#80000000"
         )
     }
 

@@ -113,7 +113,7 @@ class CoupleHouseBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
      */
     private fun createBackground(level: Int): GradientDrawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            radius = DensityUtils.dpToPx(8f).toFloat(), color = "#80000000"
+            radius = DensityUtils.dp2px(8f).toFloat(), color = "#80000000"
         )
     }
 

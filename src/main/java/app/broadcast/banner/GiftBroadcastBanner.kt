@@ -186,7 +186,7 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
             else -> "#642EF2"
         }
         return AppResourceUtil.createGradientDrawableFromColor(
-            radius = DensityUtils.dpToPx(8f).toFloat(), color = color
+            radius = DensityUtils.dp2px(8f).toFloat(), color = color
         )
     }
 

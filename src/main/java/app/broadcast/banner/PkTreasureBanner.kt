@@ -29,7 +29,7 @@ class PkTreasureBanner(context: Context) :
 
     private fun createBackground(): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            DensityUtils.dpToPx(8f).toFloat(),
+            DensityUtils.dp2px(8f).toFloat(),
             "#80000000"
         )
     }

@@ -119,7 +119,7 @@ class PkWinnerGiftBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
 
     private fun createBackground(): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            DensityUtils.dpToPx(8f).toFloat(),
+            DensityUtils.dp2px(8f).toFloat(),
             "#80000000"
         )
     }

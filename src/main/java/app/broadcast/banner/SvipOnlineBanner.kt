@@ -30,7 +30,7 @@ class SvipOnlineBanner(context: Context) :
      */
     private fun createBackground(svipLevel: Int): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            DensityUtils.dpToPx(8f).toFloat(),
+            DensityUtils.dp2px(8f).toFloat(),
             "#80000000"
         )
 

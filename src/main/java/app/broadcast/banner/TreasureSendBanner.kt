@@ -161,7 +161,7 @@ class TreasureSendBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
 
     private fun createBackground(): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            DensityUtils.dpToPx(8f).toFloat(),
+            DensityUtils.dp2px(8f).toFloat(),
             "#80000000"
         )
     }

@@ -233,7 +233,7 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
      */
     private fun createBackground(@Suppress("UNUSED_PARAMETER") level: Int): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            radius = DensityUtils.dpToPx(8f).toFloat(), color = "#80000000"
+            radius = DensityUtils.dp2px(8f).toFloat(), color = "#80000000"
         )
     }
 

@@ -84,7 +84,7 @@ object GiftSpanHelper {
         builder.append(" ")
         val iconSpan = SpannableString("i")
         iconSpan.setSpan(
-            UrlImageSpan(context, giftUrl, textView, DensityUtils.dpToPx(BaseApplication.applicationInstance, 14f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE),
+            UrlImageSpan(context, giftUrl, textView, DensityUtils.dp2px(BaseApplication.applicationInstance, 14f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE),
             0, iconSpan.length, 1
         )
         builder.append(iconSpan)
@@ -109,8 +109,8 @@ object GiftSpanHelper {
         iconSpan.setSpan(
             UrlImageSpan(
                 context, giftUrl, textView,
-                DensityUtils.dpToPx(BaseApplication.applicationInstance, dpSize.toFloat()),
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, DensityUtils.toPx(-5f)
+                DensityUtils.dp2px(BaseApplication.applicationInstance, dpSize.toFloat()),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, DensityUtils.dp2px(-5f)
             ),
             0, iconSpan.length, 1
         )
@@ -118,7 +118,7 @@ object GiftSpanHelper {
         val countSpan = SpannableString("x$giftNumber")
         countSpan.setSpan(ForegroundColorSpan(Color.parseColor("#FFA00B")), 0, countSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         countSpan.setSpan(
-            AbsoluteSizeSpan(DensityUtils.dpToPx(BaseApplication.applicationInstance, dpSize.toFloat())),
+            AbsoluteSizeSpan(DensityUtils.dp2px(BaseApplication.applicationInstance, dpSize.toFloat())),
             0, countSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         builder.append(countSpan)
@@ -149,7 +149,7 @@ object GiftSpanHelper {
         builder.append(" i")
         val mUrlImageSpan = UrlImageSpan(
             BaseApplication.applicationInstance, message.gift_url, view,
-            DensityUtils.dpToPx(BaseApplication.applicationInstance, 50f),
+            DensityUtils.dp2px(BaseApplication.applicationInstance, 50f),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         if (builder.isNotEmpty()) {

@@ -43,7 +43,7 @@ class ChatRoomDetailFragment : BaseFragment<ChatRoomDetailActivityLogic, ChatRoo
         mRv = rootView?.findViewById(R.id.recycler)
         // Two columns, with 7dp spacing both ways from the decoration below.
         mRv?.layoutManager = GridLayoutManager(context, 2)
-        mRv?.addItemDecoration(GridSpacingDecoration(DensityUtils.dpToPx(7f), DensityUtils.dpToPx(7f)))
+        mRv?.addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(7f), DensityUtils.dp2px(7f)))
         // With no context yet, no adapter is attached and later adapter calls do nothing.
         context?.let {
             activityAdapter = ChatRoomActivityListAdapter(it)

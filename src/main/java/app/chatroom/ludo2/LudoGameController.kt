@@ -108,7 +108,7 @@ abstract class LudoGameController(
             // Background height is scaled to a 1500-pixel-wide image at the screen's aspect ratio,
             // e.g. a 1080x2340 screen gives 2340*1500/1080 = 3250. Integer division truncates, and
             // a zero screen width would throw.
-            val h = DensityUtils.screenHeight * 1500 / w
+            val h = DensityUtils.getScreenHeight() * 1500 / w
             ChatRoomManager.getInstance().roomCallbacks?.updateBackground(
                 ImageUrlUtils.resize(
                     backgroundUrl,

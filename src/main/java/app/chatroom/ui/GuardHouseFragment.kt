@@ -42,8 +42,8 @@ class GuardHouseFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillRecordList
 
         val recyclerView = binding.recyclerView
         (recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-            it.marginStart = DensityUtils.dpToPx(8f)
-            it.marginEnd = DensityUtils.dpToPx(8f)
+            it.marginStart = DensityUtils.dp2px(8f)
+            it.marginEnd = DensityUtils.dp2px(8f)
             recyclerView.layoutParams = it
         }
         val context = recyclerView.context

@@ -232,8 +232,8 @@ class TopicListFragment :
         topicAdapter = TopicListAdapter(context!!, type == 0, 0)
         viewBinding?.let {
             it.recyclerView.layoutManager = LinearLayoutManager(context)
-            val horizontalMargin = DensityUtils.dip2px(context, 14f)
-            val verticalMargin = DensityUtils.dip2px(context, 15f)
+            val horizontalMargin = DensityUtils.dp2px(context, 14f)
+            val verticalMargin = DensityUtils.dp2px(context, 15f)
             it.recyclerView.addItemDecoration(
                 GridDividerDecoration(
                     context,

@@ -174,7 +174,7 @@ class TopicListFragment2 :
                 R.color.main_bg,
                 2,
                 1,
-                DensityUtils.dip2px(context, 15f)
+                DensityUtils.dp2px(context, 15f)
             )
         )
         viewBinding?.myRecycler?.adapter = myTopicAdapter

@@ -40,7 +40,7 @@ class HomeActivityBinder : BaseLoadMoreVBItemBinder<NewHomeDiscoverBean, ItemHom
                     GridDividerDecoration(
                             context,
                             R.color.transparent,
-                            DensityUtils.dp(8f),
+                            DensityUtils.dp2px(8f),
                             0)
             )
         }

@@ -121,7 +121,7 @@ class YoutubeHomeBinder : BaseLoadMoreVBItemBinder<YoutubeHomeActivityBean, Room
                     GridDividerDecoration(
                             context,
                             R.color.transparent,
-                            DensityUtils.dp(8f),
+                            DensityUtils.dp2px(8f),
                             0
                     )
             )

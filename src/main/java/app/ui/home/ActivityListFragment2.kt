@@ -50,7 +50,7 @@ class ActivityListFragment2 : BaseVBFragment<ActivityListBinding, ActivityLogic,
     private var clickedAdapter: HomeActivityAdapter? = null
 
 
-    private var spacing = DensityUtils.dp(7F)
+    private var spacing = DensityUtils.dp2px(7F)
     /**
      * Ongoing activities sit in a nested two-column grid inside the header of the coming-soon
      * list, so both groups scroll as one list; the adapters must already exist, which
@@ -142,16 +142,16 @@ class ActivityListFragment2 : BaseVBFragment<ActivityListBinding, ActivityLogic,
     private fun styleTag(tv: TextView, @StringRes textRes: Int) {
         val layoutParams = LinearLayout.LayoutParams(-2, -2)
 
-        layoutParams.marginStart = DensityUtils.dp(6F)
+        layoutParams.marginStart = DensityUtils.dp2px(6F)
 
         tv.layoutParams = layoutParams
         tv.layoutDirection = View.LAYOUT_DIRECTION_LOCALE
-        tv.setPadding(0, DensityUtils.dp(6F), 0, 0)
+        tv.setPadding(0, DensityUtils.dp2px(6F), 0, 0)
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
         tv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         tv.setTextColor(ResourceCompat.getColorFromApp(R.color.text_normal))
         tv.setText(textRes)
-        tv.compoundDrawablePadding = DensityUtils.dp(8F)
+        tv.compoundDrawablePadding = DensityUtils.dp2px(8F)
 
     }
 

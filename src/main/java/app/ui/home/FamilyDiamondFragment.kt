@@ -112,7 +112,7 @@ class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding, Fa
                 val glide = context ?: return@observe
                 val requestManager = ImageLoader.with(glide)
                 requestManager.loadImageWithConfig(
-                    it.show_url, DensityUtils.dp(5f), R.drawable.family_banner_preload_img
+                    it.show_url, DensityUtils.dp2px(5f), R.drawable.family_banner_preload_img
                 ).into(binding.bannerImg)
 
                 //图片点击事件

@@ -186,7 +186,7 @@ class HomeGamesFragment : BaseMvvmFragment3<HomeGamesBinding, HomeGamesViewModel
                 if (binding.banner.adapter == null) {
                     binding.banner.setIndicator(binding.indicator, false)
                     binding.banner.addBannerLifecycleObserver(this)
-                    val radius = DensityUtils.dpToPx(10F)
+                    val radius = DensityUtils.dp2px(10F)
                     binding.banner.setAdapter(BannerAdapter2(it, radius))
                     binding.banner.setOnBannerListener { _, position ->
                         val jumpTarget = ImageLoadUtils.getOrNull(it, position)

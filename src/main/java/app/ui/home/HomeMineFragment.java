@@ -65,7 +65,7 @@ public class HomeMineFragment
         adapter.setShowWonerProfile(false);
         viewBinding.categoryList.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.categoryList.setAdapter(adapter);//设置adpter
-        viewBinding.categoryList.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal, 2, 5, DensityUtils.dpToPx(BaseApplication.getApplicationInstance(), 15f)));
+        viewBinding.categoryList.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal, 2, 5, DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 15f)));
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreRooms);
     }
 

@@ -371,7 +371,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         // The banner is 0.334 of the width left after 32 dp of side margins, rounded. For example
         // a 1080 px wide screen at density 3 gives 0.334 * (1080 - 96) + 0.5 = 329 px high.
         layoutParams.height = (int) (0.334 * (DensityUtils.getScreenWidth(BaseApplication.getApplicationInstance())
-                - DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 32f)) + 0.5f);
+                - DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 32f)) + 0.5f);
         headerBinding.homeRecommendBanner.setLayoutParams(layoutParams);
         headerBinding.homeRecommendBanner.setLoopTime(5000);
         headerBinding.homeRecommendBanner.stopNestedScroll();
@@ -406,7 +406,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         viewBinding.recyclerView.setHasFixedSize(true);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal,
-                2, 5, DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 15f), 0));
+                2, 5, DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 15f), 0));
         viewBinding.recyclerView.setAdapter(recommendAdapter);
         viewBinding.recyclerView.addOnScrollListener(recommendScrollListener);
 

@@ -284,7 +284,7 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyRoomsViewM
         if (countryAdapter == null) {
             val recyclerView = binding.listView
             recyclerView.setPaddingRelative(
-                DensityUtils.dpToPx(8f), recyclerView.getPaddingTop(),
+                DensityUtils.dp2px(8f), recyclerView.getPaddingTop(),
                 recyclerView.getPaddingEnd(), recyclerView.getPaddingBottom()
             )
             recyclerView.setLayoutManager(GridLayoutManager(context, 2))
@@ -307,7 +307,7 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyRoomsViewM
             recyclerView.addItemDecoration(
                 GridSpacingDecoration(
                     0,
-                    DensityUtils.dpToPx(8f)
+                    DensityUtils.dp2px(8f)
                 )
             )
             viewModel.nearbyRoomsLive.observe(this, Observer { data: PageData<ChatRoom> ->

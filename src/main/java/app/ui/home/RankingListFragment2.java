@@ -371,7 +371,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
             llNo1.setVisibility(View.VISIBLE);
             Rankings rankings = rankingsList.get(0);
             // The first place avatar is 70 dp. Second and third use 49 dp.
-            int avatarSize = DensityUtils.dpToPx(70);
+            int avatarSize = DensityUtils.dp2px(70);
 
             int realVip = rankings.getRealVip();
             // VIP levels below 6 are styled as 0, so only level 6 and up get the VIP name style.
@@ -431,7 +431,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
         if (rankingsList.size() > 1) {
             llNo2.setVisibility(View.VISIBLE);
             Rankings rankings = rankingsList.get(1);
-            int avatarSize = DensityUtils.dpToPx(49);
+            int avatarSize = DensityUtils.dp2px(49);
             int realVip = rankings.getRealVip();
             nameNo2.applyVipStyle(realVip < 6 ? 0 : realVip, rankings.isRankHint());
             nameNo2.setText(rankings.getNickname());
@@ -477,7 +477,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
         if (rankingsList.size() > 2) {
             llNo3.setVisibility(View.VISIBLE);
             Rankings rankings = rankingsList.get(2);
-            int avatarSize = DensityUtils.dpToPx(49);
+            int avatarSize = DensityUtils.dp2px(49);
             int realVip = rankings.getRealVip();
             nameNo3.applyVipStyle(realVip < 6 ? 0 : realVip, rankings.isRankHint());
             nameNo3.setText(rankings.getNickname());

@@ -108,7 +108,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
 
     override fun showNotice(avatar: String) {
         ImageLoader.with(this).load(ImageUrls.toSized(avatar, 200))
-            .apply(ImageLoader2.roundedCorners(DensityUtils.dp(2f), R.drawable.default_preloading))
+            .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(2f), R.drawable.default_preloading))
             .into(binding.noticeAvatar)
     }
 

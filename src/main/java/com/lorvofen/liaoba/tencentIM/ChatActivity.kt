@@ -305,7 +305,7 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         if (view == null) {
             return
         }
-        val defaultWidth: Int = DensityUtils.dp(15.0f)
+        val defaultWidth: Int = DensityUtils.dp2px(15.0f)
         recentStatusView = view
         val params =
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -367,14 +367,14 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         connectingLayout = LinearLayout(this)
         connectingLayout?.gravity = Gravity.CENTER
         connectingLayout?.setBackgroundColor(ResourceCompat.getColorFromApp(R.color.bg_notice))
-        connectingLayout?.setPaddingRelative(0, DensityUtils.dp(8.0f), 0, DensityUtils.dp(8.0f))
+        connectingLayout?.setPaddingRelative(0, DensityUtils.dp2px(8.0f), 0, DensityUtils.dp2px(8.0f))
         val count = ProgressBar(this)
-        count.layoutParams = LinearLayout.LayoutParams(DensityUtils.dp(20.0f), DensityUtils.dp(20.0f))
+        count.layoutParams = LinearLayout.LayoutParams(DensityUtils.dp2px(20.0f), DensityUtils.dp2px(20.0f))
         val textView = AppCompatTextView(this)
         textView.setText(R.string.connecting)
         textView.setTextColor(ResourceCompat.getColorFromApp(R.color.text_theme))
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-        textView.setPaddingRelative(DensityUtils.dp(10f), 0, 0, 0)
+        textView.setPaddingRelative(DensityUtils.dp2px(10f), 0, 0, 0)
         textView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         connectingLayout?.addView(count)
         connectingLayout?.addView(textView)
@@ -413,7 +413,7 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         textView.setTextColor(ResourceCompat.getColorFromApp(R.color.text_theme))
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         textView.setBackgroundColor(ResourceCompat.getColorFromApp(R.color.bg_notice))
-        textView.setPadding(DensityUtils.dp(24F), DensityUtils.dp(10F), DensityUtils.dp(24F), DensityUtils.dp(10F))
+        textView.setPadding(DensityUtils.dp2px(24F), DensityUtils.dp2px(10F), DensityUtils.dp2px(24F), DensityUtils.dp2px(10F))
         val container = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         viewBinding.frameLayout.addView(textView, container)
         textView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

@@ -68,7 +68,7 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) :
                 binding.textGold.visibility = View.VISIBLE
                 binding.frameIndex.visibility = View.VISIBLE
                 (binding.avatar.root.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart =
-                    DensityUtils.dpToPx(29.5f)
+                    DensityUtils.dp2px(29.5f)
             }
         }
         return baseBindingViewHolder

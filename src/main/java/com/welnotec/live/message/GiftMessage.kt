@@ -30,7 +30,7 @@ class GiftMessage : MessageContent {
     }
 
     private fun getDrawableSpan(view: View): CharSequence {
-        val size = DensityUtils.dpToPx(22f)
+        val size = DensityUtils.dp2px(22f)
         val drawable: Drawable =
             ResourceCompat.getDrawableFromApp(R.drawable.icon_gift_nor)
         // Bounds must be set before the span uses the placeholder drawable, or it would measure as

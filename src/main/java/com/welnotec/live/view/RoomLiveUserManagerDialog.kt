@@ -49,7 +49,7 @@ class RoomLiveUserManagerDialog(activity: FragmentActivity) :
     override fun initView() {
         val drawable = GradientDrawable()
         drawable.setColor(Color.parseColor("#232138"))
-        drawable.cornerRadius = DensityUtils.dp(14f).toFloat()
+        drawable.cornerRadius = DensityUtils.dp2px(14f).toFloat()
         binding.constraintLayout.background = drawable
         binding.textFirst.setTextColor(Color.parseColor("#8B87B8"))
         binding.textSecond.setTextColor(Color.parseColor("#8B87B8"))

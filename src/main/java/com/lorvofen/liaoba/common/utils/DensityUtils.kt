@@ -24,33 +24,15 @@ object DensityUtils {
 
     @JvmStatic fun dp2px(dp: Float): Int = round(dpF(null, dp))
     @JvmStatic fun dp2px(context: Context?, dp: Float): Int = round(dpF(context, dp))
-    @JvmStatic fun dpToPx(dp: Float): Int = dp2px(dp)
-    @JvmStatic fun dpToPx(context: Context?, dp: Float): Int = dp2px(context, dp)
-    @JvmStatic fun dpToPxWithContext(context: Context?, dp: Float): Int = dp2px(context, dp)
-    @JvmStatic fun dip2px(context: Context?, dp: Float): Int = dp2px(context, dp)
-    @JvmStatic fun dp(dp: Float): Int = dp2px(dp)
-    @JvmStatic fun dp(context: Context?, dp: Float): Int = dp2px(context, dp)
-    @JvmStatic fun dip(dp: Float): Int = dp2px(dp)
-    @JvmStatic fun dp2pxInt(dp: Float): Int = dp2px(dp)
-    @JvmStatic fun toPx(dp: Float): Int = dp2px(dp)
     @JvmStatic fun pxToDp(px: Float): Float = px / metrics().density
 
     @JvmStatic fun sp2px(sp: Float): Int = round(spF(null, sp))
     @JvmStatic fun sp2px(context: Context?, sp: Float): Float = spF(context, sp)
-    @JvmStatic fun spToPx(context: Context?, sp: Float): Float = spF(context, sp)
-    @JvmStatic fun sp(sp: Float): Int = sp2px(sp)
 
     @JvmStatic fun getScreenWidth(): Int = metrics().widthPixels
     @JvmStatic fun getScreenWidth(context: Context?): Int = metrics(context).widthPixels
-    @JvmStatic fun screenWidth(): Int = getScreenWidth()
-    @JvmStatic fun screenWidth(context: Context?): Int = getScreenWidth(context)
-    @get:JvmName("screenWidthValue")
-    @JvmStatic val screenWidth: Int get() = getScreenWidth()
     @JvmStatic fun getScreenHeight(): Int = metrics().heightPixels
     @JvmStatic fun getScreenHeight(context: Context?): Int = metrics(context).heightPixels
-
-    @get:JvmName("screenHeightValue")
-    @JvmStatic val screenHeight: Int get() = getScreenHeight()
 
     private fun dimenPx(context: Context, name: String): Int {
         val id = context.resources.getIdentifier(name, "dimen", "android")

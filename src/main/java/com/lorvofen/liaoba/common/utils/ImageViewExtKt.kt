@@ -97,7 +97,7 @@ fun ImageView.setDrawableFromInt(fromRes: Int) {
  */
 fun RequestManager.loadRoundedImage(
     url: String?,
-    radius: Int = DensityUtils.dp(45f),
+    radius: Int = DensityUtils.dp2px(45f),
     placeholder: Int = R.drawable.default_image
 ): RequestBuilder<Drawable> {
     // The formatted URL is passed to the loader. The same placeholder serves as both loading and
@@ -155,7 +155,7 @@ fun RequestManager.loadCornerImage(
     return asDrawable()
         .load(ImageUrls.formatUrlWithWidth(url, w))
         .apply(
-            (if (radius > 0) RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dp(radius)))
+            (if (radius > 0) RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dp2px(radius)))
             else RequestOptions()
             ).diskCacheStrategy(GlobalGlideConfig.cacheStrategy)
                 .skipMemoryCache(false)
@@ -256,7 +256,7 @@ fun SpannableString.applyColorSpan(@ColorInt color: Int): SpannableString {
  */
 fun SpannableString.applySizeSpan(sp: Float): SpannableString {
     // The sp value is converted to pixels first because AbsoluteSizeSpan(int) takes pixels.
-    val sizePx = DensityUtils.sp(sp)
+    val sizePx = DensityUtils.sp2px(sp)
     setSpan(AbsoluteSizeSpan(sizePx), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     return this
 }

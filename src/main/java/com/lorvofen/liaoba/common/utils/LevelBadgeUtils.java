@@ -126,7 +126,7 @@ public class LevelBadgeUtils {
 
     public static SpannableString buildAvatarSpan(Context context, TextView textView, String url) {
         SpannableString spannableString = new SpannableString(" ");
-        UrlImageSpan is1 = new UrlImageSpan(context, url, textView, DensityUtils.dpToPx(BaseApplication.getApplicationInstance(), 54.0F), 33);
+        UrlImageSpan is1 = new UrlImageSpan(context, url, textView, DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 54.0F), 33);
         spannableString.setSpan(is1, 0, 1, 1);
         return spannableString;
     }
@@ -1050,7 +1050,7 @@ public class LevelBadgeUtils {
         String iconUrl = ImageUrls.withSize(url, width);
         SpannableString is = new SpannableString(" ");
         UrlImageSpan is1 = new UrlImageSpan(BaseApplication.getApplicationInstance(), iconUrl, textView,
-                DensityUtils.dpToPx(BaseApplication.getApplicationInstance(), widthDp), 33);
+                DensityUtils.dp2px(BaseApplication.getApplicationInstance(), widthDp), 33);
         is.setSpan(is1, 0, 1, 1);
         return is;
     }
@@ -1059,7 +1059,7 @@ public class LevelBadgeUtils {
         String iconUrl = ImageUrls.withSize(url, 100);
         SpannableString is = new SpannableString(" ");
         UrlImageSpan is1 = new UrlImageSpan(BaseApplication.getApplicationInstance(), iconUrl, textView,
-                DensityUtils.dpToPx(BaseApplication.getApplicationInstance(), widthInDp), 33);
+                DensityUtils.dp2px(BaseApplication.getApplicationInstance(), widthInDp), 33);
         is.setSpan(is1, 0, 1, 1);
         return is;
     }

@@ -91,7 +91,7 @@ public class ViewUtils {
 
     public static SpannableStringBuilder circleAvatarSpan(String url, int resizeWidth, int size) {
         // size is in dp and is converted to pixels for both the placeholder and the span.
-        int sizePx = DensityUtils.dpToPx(size);
+        int sizePx = DensityUtils.dp2px(size);
         GradientDrawable placeholder = new GradientDrawable();
         placeholder.setBounds(0, 0, sizePx, sizePx);
         // URLs that already carry a query are passed on without resize parameters.
@@ -264,7 +264,7 @@ public class ViewUtils {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(span);
 
         // The image is sized from 50dp converted to pixels.
-        UrlImageSpan urlImageSpan = new UrlImageSpan(BaseApplication.getApplicationInstance(), imageUrl, tv, DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 50f), 33);
+        UrlImageSpan urlImageSpan = new UrlImageSpan(BaseApplication.getApplicationInstance(), imageUrl, tv, DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 50f), 33);
         if (start >= 0 && end >= 0) {
             spannableString.setSpan(urlImageSpan, start, end, 1);
         }

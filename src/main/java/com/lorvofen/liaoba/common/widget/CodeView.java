@@ -98,8 +98,8 @@ public class CodeView extends RelativeLayout{
         container = (LinearLayout) rootView.findViewById(R.id.ll);
         etCode = (EditText) rootView.findViewById(R.id.et_code);
         // One LayoutParams is shared by all boxes: 49x53 dp with 10 dp margins on each side.
-        LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(DensityUtils.dp(context,49),DensityUtils.dp(context,53));
-        int margin = DensityUtils.dp(context,10);
+        LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(DensityUtils.dp2px(context,49),DensityUtils.dp2px(context,53));
+        int margin = DensityUtils.dp2px(context,10);
         params.setMargins(margin,margin,margin,margin);
         for(int i=0;i<codeLength;i++){
             TextView textView = new TextView(context);

@@ -65,9 +65,9 @@ public class MySmartTabLayout extends SmartTabLayout {
             if(rtl){
                 // In RTL the dot is centred 7 dp from the top-left corner with a 3.5 dp radius.
                 // Otherwise it is mirrored to the top-right.
-                canvas.drawCircle(DensityUtils.dp(7),DensityUtils.dp(7), DensityUtils.dp(3.5f),paint);
+                canvas.drawCircle(DensityUtils.dp2px(7),DensityUtils.dp2px(7), DensityUtils.dp2px(3.5f),paint);
             }else{
-                canvas.drawCircle(this.getMeasuredWidth()-DensityUtils.dp(7),DensityUtils.dp(7), DensityUtils.dp(3.5f),paint);
+                canvas.drawCircle(this.getMeasuredWidth()-DensityUtils.dp2px(7),DensityUtils.dp2px(7), DensityUtils.dp2px(3.5f),paint);
             }
 
         }

@@ -132,7 +132,7 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
             getReceived().observe(this@TaskListActivity) { furniture ->
                 if (furniture.isEmpty()) return@observe
                 binding.contentLayout.layoutParams?.apply {
-                    this.height = DensityUtils.dpToPx(254f)
+                    this.height = DensityUtils.dp2px(254f)
                 }
                 binding.marqueeView.visibility = View.VISIBLE
                 marqueeFactory.setData(furniture)
@@ -140,7 +140,7 @@ class TaskListActivity : ModelMVVMActivity<ActivityTaskListLayoutBinding, TaskVi
                 // Showing the marquee grows the collapsible area, so the scroll range gains the
                 // 31dp marquee row to keep the alpha mapping in 0..1. Each non-empty emission adds
                 // the 31dp again.
-                contentHeight += DensityUtils.dpToPx(31f)
+                contentHeight += DensityUtils.dp2px(31f)
             }
             binding.titleText.setOnClickListener { onAccountClick(it) }
             getCheckIn().observe(this@TaskListActivity) {

@@ -61,8 +61,8 @@ open class MessageContent : TextMessageBean() {
             else -> return ""
         }
 
-        val sizeDP5 = DensityUtils.dpToPx(5f)
-        val sizeDP4 = DensityUtils.dpToPx(4f)
+        val sizeDP5 = DensityUtils.dp2px(5f)
+        val sizeDP4 = DensityUtils.dp2px(4f)
         val span = BadgeSpan(roleDrawable, sizeDP5, sizeDP4)
         val builder = SpannableStringBuilder(roleName)
         builder.setSpan(span, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -76,8 +76,8 @@ open class MessageContent : TextMessageBean() {
         val drawable: Drawable =
             LevelBadgeUtils.getNobleMedalDrawable(vip, LevelBadgeUtils.getServerTime()) ?: return ""
 
-        val height = DensityUtils.dpToPx(19f)
-        drawable.setBounds(0, 0, DensityUtils.dpToPx(23f), height)
+        val height = DensityUtils.dp2px(19f)
+        drawable.setBounds(0, 0, DensityUtils.dp2px(23f), height)
         val drawableSpan = DrawableSpan(drawable)
         val builder = SpannableStringBuilder("￼")
         builder.setSpan(drawableSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -92,7 +92,7 @@ open class MessageContent : TextMessageBean() {
         val drawable =
             ResourceCompat.getDrawableFromApp(LevelBadgeUtils.vipIconRes[superVip])
 
-        val height = DensityUtils.dpToPx(17f)
+        val height = DensityUtils.dp2px(17f)
         // Keeps the icon's aspect ratio at a 17dp height; a 40x20 icon becomes 34dp wide. A zero
         // minimum height would divide by zero.
         val width = (height * 1f * drawable.minimumWidth / drawable.minimumHeight).toInt()

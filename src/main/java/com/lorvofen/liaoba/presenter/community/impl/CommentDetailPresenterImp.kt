@@ -45,7 +45,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
             var paddingHorizontalSpacing = DensityUtils.dp2px(mContext, 64f)
             // The measuring width is three quarters of the screen width after removing 64dp, e.g.
             // a 1080px screen at 3x density gives (1080 - 192) * 3 / 4 = 666px.
-            var paddingVerticalSpacing = (DensityUtils.screenWidth(mContext) - paddingHorizontalSpacing) * 3 / 4
+            var paddingVerticalSpacing = (DensityUtils.getScreenWidth(mContext) - paddingHorizontalSpacing) * 3 / 4
 
             // Measuring mutates the same bean in place, and that same object is what is emitted to
             // the view.
@@ -215,7 +215,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
             var paddingHorizontalSpacing = DensityUtils.dp2px(mContext, 64f)
             // Same width rule as handleCommentBean, so single comments and list items are measured
             // to one width.
-            var paddingVerticalSpacing = (DensityUtils.screenWidth(mContext) - paddingHorizontalSpacing) * 3 / 4
+            var paddingVerticalSpacing = (DensityUtils.getScreenWidth(mContext) - paddingHorizontalSpacing) * 3 / 4
             // Every item in the page is measured before the whole list is emitted once; an empty
             // page is emitted as an empty list.
             it.forEach { item ->

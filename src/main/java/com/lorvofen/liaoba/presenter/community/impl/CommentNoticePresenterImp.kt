@@ -87,7 +87,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
                     // Available width is three quarters of the screen after the horizontal
                     // padding, e.g. a 1080 px screen with 27 dp at density 3 (81 px) gives (1080 -
                     // 81) * 3 / 4 = 749 px; integer division drops the remainder.
-                    val maxWidth = (DensityUtils.screenWidth(mContext) - itemPadding) * 3 / 4
+                    val maxWidth = (DensityUtils.getScreenWidth(mContext) - itemPadding) * 3 / 4
                     // A notice without commentInfo is still passed on to the view, just without a
                     // measured size.
                     it.commentInfo?.let { info -> measureCommentSize(info, maxWidth) }
@@ -176,7 +176,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
                 val itemPadding = DensityUtils.dp2px(mContext, 64f)
                 // Padding here is 64 dp, wider than the 27 dp used for the notice detail, so list
                 // items and handled beans get a narrower width than the detail comment.
-                val maxWidth = (DensityUtils.screenWidth(mContext) - itemPadding)  * 3 / 4
+                val maxWidth = (DensityUtils.getScreenWidth(mContext) - itemPadding)  * 3 / 4
                 measureCommentSize(bean, maxWidth)
                 if (!emitter.isDisposed) {
                     emitter.onNext(bean)
@@ -260,7 +260,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
                 Observable.create<List<CommentBean>> { emitter ->
                     val itemPadding = DensityUtils.dp2px(mContext, 64f)
                     // Computed once per emitted list and reused for every item in it.
-                    val maxWidth = (DensityUtils.screenWidth(mContext) - itemPadding) * 3 / 4
+                    val maxWidth = (DensityUtils.getScreenWidth(mContext) - itemPadding) * 3 / 4
                     // An empty list emits unchanged with nothing measured.
                     it.forEach { item ->
                         measureCommentSize(item, maxWidth)

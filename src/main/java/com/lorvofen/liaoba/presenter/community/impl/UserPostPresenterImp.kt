@@ -85,7 +85,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
             Observable.create<List<PostListBean>> { t ->
                 val mContext = mContext
                 val density = mContext.resources.displayMetrics.density
-                val screenWidth = DensityUtils.screenWidth(mContext)
+                val screenWidth = DensityUtils.getScreenWidth(mContext)
                 // Images get three quarters of the screen width less a fixed margin. For example,
                 // at density 2 and a 1080 px screen: (1080 - 54) * 3 / 4 = 769 px wide, and (1080
                 // - 94) * 3 / 4 = 739 px high.

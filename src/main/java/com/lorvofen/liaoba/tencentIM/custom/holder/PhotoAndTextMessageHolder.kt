@@ -69,7 +69,7 @@ class PhotoAndTextMessageHolder(item: View) : MessageContentHolder(item) {
                     text.visibility = View.VISIBLE
                     // The call icon goes after the text for the sender and before it for the
                     // receiver, matching bubble direction.
-                    text.compoundDrawablePadding = DensityUtils.dpToPx(8F)
+                    text.compoundDrawablePadding = DensityUtils.dp2px(8F)
                     // For the sender, the end drawable is set and the start slot cleared; for the
                     // receiver, the reverse.
                     if(bean.isSelf) {

@@ -435,7 +435,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             // Each info response installs a new layout manager and adapter and adds another
             // spacing decoration, so spacing accumulates if this callback fires more than once.
             viewBinding.recyclerSupport.layoutManager = GridLayoutManager(viewBinding.recyclerSupport.context, 2)
-            viewBinding.recyclerSupport.addItemDecoration(GridSpacingDecoration(DensityUtils.dpToPx(12f), 0, true))
+            viewBinding.recyclerSupport.addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(12f), 0, true))
             adapter = ChatRoomSupportListAdapter(viewBinding.recyclerSupport.context, it.isEdit, it.poor_user)
             adapter?.setEmptyView(TextView(this@NewRoomSupportActivity).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

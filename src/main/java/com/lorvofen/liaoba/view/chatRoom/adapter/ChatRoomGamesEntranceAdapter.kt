@@ -104,10 +104,10 @@ class ChatRoomGamesEntranceAdapter(context: Context) :
             title?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             title?.setTextColor(ResourceCompat.getColorFromApp(R.color.white))
             title?.setPadding(
-                DensityUtils.dpToPx(14f),
+                DensityUtils.dp2px(14f),
                 0,
-                DensityUtils.dpToPx(14f),
-                DensityUtils.dpToPx(4f)
+                DensityUtils.dp2px(14f),
+                DensityUtils.dp2px(4f)
             )
         }
         return holder

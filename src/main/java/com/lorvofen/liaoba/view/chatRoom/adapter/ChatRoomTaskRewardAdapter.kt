@@ -65,7 +65,7 @@ class ChatRoomTaskRewardAdapter(private val showReward: Boolean) : BaseQuickAdap
         val item = holder.getView<RelativeLayout>(R.id.item)
         // Three cells share the screen width minus 68dp, e.g. 1080px screen at 3x density gives
         // (1080 - 204) / 3 = 292px.
-        val width = (DensityUtils.screenWidth() - DensityUtils.dpToPx(68f)) / 3
+        val width = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(68f)) / 3
         item.layoutParams.width = width
 
         val detail = holder.getView<TextView>(R.id.detail)

@@ -33,7 +33,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
     public RoomThemesAdapter(Context context, int type) {
         super(R.layout.item_chat_room_themes);
         imageLoader = ImageLoader.with(context);
-        cornerRadius = DensityUtils.dpToPx(context, 11);
+        cornerRadius = DensityUtils.dp2px(context, 11);
         this.type = type;
         addChildClickViewIds(R.id.preview, R.id.delete);
 
@@ -42,7 +42,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
     public RoomThemesAdapter(Context context) {
         super(R.layout.item_chat_room_themes);
         imageLoader = ImageLoader.with(context);
-        cornerRadius = DensityUtils.dpToPx(context, 10);
+        cornerRadius = DensityUtils.dp2px(context, 10);
         addChildClickViewIds(R.id.preview);
     }
 

@@ -66,7 +66,7 @@ class TalreTorGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder>(
         return super.onCreateDefViewHolder(parent, viewType).also {
             if (ResourceUtils.isRtl()) {
                 it.getViewOrNull<RLinearLayout>(R.id.mViewDiamondReward)?.let { v ->
-                    v.helper.setCornerRadius(0f, DensityUtils.dp(2f), 0f, DensityUtils.dp(2f))
+                    v.helper.setCornerRadius(0f, DensityUtils.dp2px(2f), 0f, DensityUtils.dp2px(2f))
                 }
             }
         }

@@ -222,7 +222,7 @@ class H5GamesDialog(context: Context, private var heightRatio: Float) :
 
         // 动态设置游戏区域尺寸：全屏宽，高度 = 宽度 × 比例，最小为 200
         val screenWidth = DensityUtils.getScreenWidth(context)
-        val minHeight = DensityUtils.dpToPx(200f)
+        val minHeight = DensityUtils.dp2px(200f)
         gameContainer?.let { container ->
             val lp = container.layoutParams
             lp.width = screenWidth

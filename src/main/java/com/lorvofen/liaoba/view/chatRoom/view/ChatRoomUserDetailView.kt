@@ -253,7 +253,7 @@ class ChatRoomUserDetailView(context: Context?) :
             binding.coupleSvga.stopAnimation(true)
         }
 
-        glideRequests.loadAvatarImage(localUserData.avatar, DensityUtils.dpToPx(58.0f)).into(
+        glideRequests.loadAvatarImage(localUserData.avatar, DensityUtils.dp2px(58.0f)).into(
             binding.userAvatar
         )
 
@@ -262,11 +262,11 @@ class ChatRoomUserDetailView(context: Context?) :
             binding.groupCouple.visibility = View.VISIBLE
             glideRequests.loadAvatarImage(
                 localUserData.cp_info.avatar,
-                DensityUtils.dpToPx(58.0f)
+                DensityUtils.dp2px(58.0f)
             ).into(binding.cpUserAvatar)
             glideRequests.loadAvatarImage(
                 localUserData.cp_info.accepter_avatar,
-                DensityUtils.dpToPx(58.0f)
+                DensityUtils.dp2px(58.0f)
             ).into(binding.cpOtherAvatar)
             binding.coupleMedal.setImageDrawable(LevelBadgeUtils.getCpMedalDrawable(localUserData.cp_info.cpLevel))
         } else {
@@ -1022,7 +1022,7 @@ class ChatRoomUserDetailView(context: Context?) :
             binding.chatToolKillRoom.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_defriend_dark))
             binding.chatToolInviteToUpSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_takemic_dark))
             binding.chatToolKillOutOfSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_leavemic_dark))
-            layoutParams.topMargin = DensityUtils.dip2px(context, 67f)
+            layoutParams.topMargin = DensityUtils.dp2px(context, 67f)
             binding.userName.setTextColor(ResourceCompat.getColorCompat(context, R.color.white))
         } else {
             binding.chatToolMember.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_admin))
@@ -1037,7 +1037,7 @@ class ChatRoomUserDetailView(context: Context?) :
             binding.chatToolKillRoom.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_defriend))
             binding.chatToolInviteToUpSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_takemic))
             binding.chatToolKillOutOfSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_leavemic))
-            layoutParams.topMargin = DensityUtils.dip2px(context, 7f)
+            layoutParams.topMargin = DensityUtils.dp2px(context, 7f)
             // Active vip level 1 gets its own name color. Everyone else on this light style gets
             // white.
             if (LevelBadgeUtils.getLevelIfActive(vip, expire) == 1) {

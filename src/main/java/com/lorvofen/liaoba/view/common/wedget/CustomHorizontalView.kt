@@ -176,7 +176,7 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
         } else {
             //未配置尾部View
             trailingView = ImageView(context)
-            addView(trailingView, DensityUtils.dpToPx(80f), ViewGroup.LayoutParams.MATCH_PARENT)
+            addView(trailingView, DensityUtils.dp2px(80f), ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 

@@ -83,7 +83,7 @@ class MaterialFooter(context: Context?) : LinearLayout(context), RefreshFooter {
     }
 
     init {
-        val mHeight = DensityUtils.dpToPxWithContext(context, 40f)
+        val mHeight = DensityUtils.dp2px(context, 40f)
         loadingText.height = mHeight
         loadingText.setText(R.string.loading)
         loadingText.gravity = Gravity.CENTER

@@ -411,7 +411,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         header.root.visibility = View.GONE
         commentAdapter?.setHeaderView(header.root)
 
-        val spacing = DensityUtils.dpToPx(3.0f)
+        val spacing = DensityUtils.dp2px(3.0f)
         header.imageList.addItemDecoration(GridSpacingDecoration(spacing, spacing))
         headerBinding = header
     }
@@ -559,7 +559,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         } else {
             header.groupBanner.visibility = View.VISIBLE
             val req = ImageLoader.with(this)
-            val s = DensityUtils.dpToPx(10.0f)
+            val s = DensityUtils.dp2px(10.0f)
             loadImageWithConfig(req, post.bannerUrl, s, R.drawable.default_banner)
                 .into(header.bannerImage)
         }

@@ -47,9 +47,9 @@ class SquareNoticeActivity : ModelVBActivity<HomeNewChatRoomBinding, SquareNotic
             GridDividerDecoration(
                 this,
                 R.color.touch_bg_color,
-                DensityUtils.dpToPx(this, 0.5f),
+                DensityUtils.dp2px(this, 0.5f),
                 0,
-                DensityUtils.dpToPx(this, 15f)
+                DensityUtils.dp2px(this, 15f)
             )
         )
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -450,7 +450,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             GridDividerDecoration(
                 this,
                 R.color.view_line_normal,
-                DensityUtils.dip2px(
+                DensityUtils.dp2px(
                     this, 6f
                 ),
                 0

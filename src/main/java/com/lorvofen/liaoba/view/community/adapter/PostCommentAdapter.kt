@@ -39,7 +39,7 @@ class PostCommentAdapter(context: Context) :
 
     private val cacheOption = ImageLoader2.getMemoryCacheOption2(2131232290)
 
-    private val imageSpacing = DensityUtils.dpToPx(context, 3f)
+    private val imageSpacing = DensityUtils.dp2px(context, 3f)
 
     interface ReplyActionListener {
         fun onReplyAction(commentId: Int, position: Int, replyPosition: Int)

@@ -24,14 +24,14 @@ class PostImageAdapter constructor(context: Context, mode: Int) :
 
     init {
         val screenWidth = DensityUtils.getScreenWidth(context)
-        val leftPadding = DensityUtils.dpToPx(context, 27f)
+        val leftPadding = DensityUtils.dp2px(context, 27f)
         // Three quarters of the screen width left after 27dp of padding, e.g. (1080 - 81) * 3 / 4
         // = 749 px at 3x density.
         val baseWidth = (screenWidth - leftPadding) * 3 / 4
         this.requestManager = ImageLoader.with(context)
         this.layoutMode = mode
         this.imageWidth = baseWidth
-        this.spacing = DensityUtils.dpToPx(context, 3f)
+        this.spacing = DensityUtils.dp2px(context, 3f)
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {

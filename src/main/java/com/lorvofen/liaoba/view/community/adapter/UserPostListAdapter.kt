@@ -48,7 +48,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
         addItemType(3, R.layout.item_user_post)
         this.voteClickListener = voteClickListener
         userId = ResourceUtils.getUserId()
-        val itemOffset = DensityUtils.dpToPx(context, 4f)
+        val itemOffset = DensityUtils.dp2px(context, 4f)
         this.gridSpaceDecoration = GridSpacingDecoration(itemOffset, itemOffset)
         this.imageLoader = ImageLoader.with(context)
         // A numeric drawable id is used here as the avatar placeholder; the cache option built

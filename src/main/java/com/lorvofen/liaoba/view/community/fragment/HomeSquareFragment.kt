@@ -662,7 +662,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         val likeLayout = view.findViewById<LinearLayout>(R.id.ll_rank_like)
         val likeDrawable = GradientDrawable()
         likeDrawable.setColor(ColorUtil.getColor(R.color.bg_post_rank_like))
-        likeDrawable.cornerRadius = DensityUtils.dip(10f).toFloat()
+        likeDrawable.cornerRadius = DensityUtils.dp2px(10f).toFloat()
         likeLayout.background = likeDrawable
         likeLayout.setOnClickListener {
             val intent = Intent(context, RankingListOfPostActivity::class.java)
@@ -675,7 +675,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         val giftLayout = view.findViewById<LinearLayout>(R.id.ll_rank_gift)
         val giftDrawable = GradientDrawable()
         giftDrawable.setColor(ColorUtil.getColor(R.color.bg_post_rank_gift))
-        giftDrawable.cornerRadius = DensityUtils.dip(10f).toFloat()
+        giftDrawable.cornerRadius = DensityUtils.dp2px(10f).toFloat()
         giftLayout.background = giftDrawable
         giftLayout.setOnClickListener {
             val intent = Intent(context, RankingListOfPostActivity::class.java)
@@ -694,7 +694,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         likeRecycler.addItemDecoration(
                 GridDividerDecoration(
                         likeRecycler.context,
-                        R.color.transparent, 0, DensityUtils.dip(5f)
+                        R.color.transparent, 0, DensityUtils.dp2px(5f)
                 )
         )
         likeRecycler.adapter = likeAvatarAdapter
@@ -716,7 +716,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         giftRecycler.context,
                         R.color.transparent,
                         0,
-                        DensityUtils.dip(5f)
+                        DensityUtils.dp2px(5f)
                 )
         )
         giftRecycler.adapter = giftAvatarAdapter

@@ -81,12 +81,12 @@ class VoteView: LinearLayout {
             endTimeView.text = ResourceUtils.getString(R.string.post_vote_end)
         }
         var lp:LayoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        lp.marginStart = DensityUtils.dp2pxInt(25f)
+        lp.marginStart = DensityUtils.dp2px(25f)
         endTimeView.layoutParams = lp
         footView.addView(endTimeView)
 
         lp = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        lp.setMargins(0, DensityUtils.dp2pxInt(3f), 0, 0)
+        lp.setMargins(0, DensityUtils.dp2px(3f), 0, 0)
         footView.layoutParams = lp
 
         return footView

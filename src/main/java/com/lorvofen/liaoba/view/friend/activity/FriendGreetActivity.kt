@@ -108,7 +108,7 @@ class FriendGreetActivity : ModelVBActivity<FriendGreetBinding2, FriendGreetLogi
         // 设置空视图
         val emptyView = LayoutInflater.from(this)
             .inflate(R.layout.topic_search_empty_view, null)
-        val dp2px = DensityUtils.dpToPx(10f)
+        val dp2px = DensityUtils.dp2px(10f)
         emptyView.findViewById<TextView>(R.id.empty_1).setText(R.string.friend_greet_operation_empty)
         emptyView.findViewById<TextView>(R.id.empty_2).apply {
             setPadding(3 * dp2px, dp2px, 3 * dp2px, dp2px)

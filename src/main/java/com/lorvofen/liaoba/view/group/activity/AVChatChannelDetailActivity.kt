@@ -19,7 +19,7 @@ class AVChatChannelDetailActivity : ModelMVVMActivity<RecyclerActivityBinding, A
         binding.recyclerView.adapter = AVChatChannelAdapter()
         // Rows are separated by 10dp of transparent space, converted to pixels for the screen
         // density.
-        binding.recyclerView.addItemDecoration(GridDividerDecoration(this, R.color.transparent, DensityUtils.dpToPx(10f), 0))
+        binding.recyclerView.addItemDecoration(GridDividerDecoration(this, R.color.transparent, DensityUtils.dp2px(10f), 0))
         // Pull-to-refresh always asks for page 1.
         binding.refreshLayout.M {
             viewModel.loadRecommendGroups(1)

@@ -87,7 +87,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
         binding.propLayout.background = GradientDrawable().apply {
             setColor(Color.parseColor("#cc1e1e1e"))
-            cornerRadius = DensityUtils.dpToPx(14f).toFloat()
+            cornerRadius = DensityUtils.dp2px(14f).toFloat()
         }
         binding.toolbar.showImageRight(R.drawable.svip_detail_icon_rule) {
             WebViewActivity.startWithTitle(this, NetWorkApi.ARENA_SKILL_RULE_LINK, "")
@@ -120,7 +120,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
         }
         binding.propsList.layoutManager = GridLayoutManager(this, 3)
-        binding.propsList.addItemDecoration(GridSpacingDecoration(DensityUtils.dpToPx(12f), 0,true))
+        binding.propsList.addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(12f), 0,true))
         binding.propsList.adapter = adapter
 
         binding.contentLayout.setOnClickListener {

@@ -76,7 +76,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
         // The avatar is requested at size 200 and drawn with 10dp corners, the same as the upload
         // callback below.
         ImageLoader.with(this).loadRadiusImage(
-            ImageUrlUtils.getSizedUrl(avatar, 200), DensityUtils.dpToPx(10f)
+            ImageUrlUtils.getSizedUrl(avatar, 200), DensityUtils.dp2px(10f)
         ).apply {
             into(binding.backgroundImage)
         }
@@ -92,14 +92,14 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
 
         val nameBack = GradientDrawable().apply {
             setColor(Color.parseColor("#222222"))
-            cornerRadius = DensityUtils.dpToPx(5f).toFloat()
+            cornerRadius = DensityUtils.dp2px(5f).toFloat()
         }
 
         binding.titleText.background = nameBack
 
         val back = GradientDrawable().apply {
-            cornerRadius = DensityUtils.dpToPx(10f).toFloat()
-            setStroke(DensityUtils.dpToPx(1f), Color.parseColor("#8f8f8f"))
+            cornerRadius = DensityUtils.dp2px(10f).toFloat()
+            setStroke(DensityUtils.dp2px(1f), Color.parseColor("#8f8f8f"))
         }
 
         binding.backgroundImage.background = back
@@ -204,7 +204,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
         // image showing.
         viewModel.uploadAvatar(path) {
             ImageLoader.with(this).loadRadiusImage(
-                ImageUrlUtils.getSizedUrl(it, 200), DensityUtils.dpToPx(10f)
+                ImageUrlUtils.getSizedUrl(it, 200), DensityUtils.dp2px(10f)
             ).apply {
                 into(binding.backgroundImage)
             }
@@ -263,7 +263,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
             }
 
             val back = GradientDrawable().apply {
-                cornerRadius = DensityUtils.dpToPx(14f).toFloat()
+                cornerRadius = DensityUtils.dp2px(14f).toFloat()
                 setColor(ResourceCompat.getColorFromApp(R.color.tim_av_chat_bg))
             }
 

@@ -47,7 +47,7 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
                 isScaleVariable = false
                 isTranslationXVariable = false
                 isTranslationYTopVariable = false
-                mDismissSlop = DensityUtils.dpToPx(BaseApplication.applicationInstance, 200F)
+                mDismissSlop = DensityUtils.dp2px(BaseApplication.applicationInstance, 200F)
             }
 
             binding.recyclerView.run {

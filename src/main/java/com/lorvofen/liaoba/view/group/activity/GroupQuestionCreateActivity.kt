@@ -33,7 +33,7 @@ class GroupQuestionCreateActivity : ModelMVVMActivity<GroupQuestionCreateBinding
     override fun onInit() {
         binding.questionInput.background = GradientDrawable().apply {
             setColor(ResourceCompat.getColorFromApp(R.color.main_bg_new))
-            cornerRadius = DensityUtils.dp(10f).toFloat()
+            cornerRadius = DensityUtils.dp2px(10f).toFloat()
         }
 
         // The ViewModel comes from a shared store that outlives this screen, so a true left over

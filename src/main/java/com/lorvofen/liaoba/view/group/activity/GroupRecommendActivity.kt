@@ -77,11 +77,11 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
                     header.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
                     header.setTextColor(ResourceCompat.getColorFromApp(R.color.text_normal))
                     header.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceCompat.getDrawableFromApp(R.drawable.drawable_view_tag_line), null, null, null)
-                    header.compoundDrawablePadding = DensityUtils.dp(8f)
+                    header.compoundDrawablePadding = DensityUtils.dp2px(8f)
                     header.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
-                        it.marginStart = DensityUtils.dp(15f)
+                        it.marginStart = DensityUtils.dp2px(15f)
                     }
-                    header.setPadding(0, DensityUtils.dp(4f), 0, DensityUtils.dp(4f))
+                    header.setPadding(0, DensityUtils.dp2px(4f), 0, DensityUtils.dp2px(4f))
                     recommendAdapter.setHeaderView(header)
                 }
             }

@@ -100,7 +100,7 @@ class GroupSettingActivity : ModelMVVMActivity<GroupSettingBindingBase, GroupInf
 
         // Column count is the usable width divided by a 58dp cell after a 15dp margin; at 1080px
         // width and density 3 that is (1080 - 45) / 174 = 5 columns.
-        val columns = (DensityUtils.screenWidth() - DensityUtils.dp(15f)) / DensityUtils.dp(58f)
+        val columns = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(15f)) / DensityUtils.dp2px(58f)
         binding.memberRecycler.layoutManager = GridLayoutManager(this, columns)
         val adapter = GroupMemberInSettingAdapter(binding.memberRecycler.context)
         // A null member list becomes an empty list, so the adapter is still set and the grid is

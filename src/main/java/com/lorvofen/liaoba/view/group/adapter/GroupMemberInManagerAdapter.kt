@@ -29,7 +29,7 @@ class GroupMemberInManagerAdapter(context: Context) :
     init {
         requestManager = GlideApp.with(context)
         // Avatars are requested at a fixed 42dp size with a round border placeholder.
-        avatarOptions = ImageLoader2.sizedPlaceholderOptions(DensityUtils.dpToPx(42f), R.drawable.round_border)
+        avatarOptions = ImageLoader2.sizedPlaceholderOptions(DensityUtils.dp2px(42f), R.drawable.round_border)
         // The list shows at most ten members.
         setLimitItemCount(10)
         // With the empty view off, an empty list shows nothing.
@@ -73,14 +73,14 @@ class GroupMemberInManagerAdapter(context: Context) :
         holder.dataBinding?.apply {
             // Layout params are set back after the change so the new height takes effect.
             val params = root.layoutParams
-            params.height = DensityUtils.dpToPx(62f)
+            params.height = DensityUtils.dp2px(62f)
             root.layoutParams = params
             userName.setTextColor(ResourceCompat.getColorFromApp(R.color.text_normal))
             vip.visibility = View.GONE
             star.visibility = View.VISIBLE
             star.updateLayoutParams<ViewGroup.LayoutParams> {
-                width = DensityUtils.dpToPx(20f)
-                height = DensityUtils.dpToPx(13f)
+                width = DensityUtils.dp2px(20f)
+                height = DensityUtils.dp2px(13f)
             }
         }
 

@@ -72,9 +72,9 @@ class GroupNoticeAdapter(mContext: Context) :
 					GridDividerDecoration(
 						context,
 						R.color.group_notice_question_line_color,
-						DensityUtils.dp(1f),
+						DensityUtils.dp2px(1f),
 						0,
-						DensityUtils.dp(10f)
+						DensityUtils.dp2px(10f)
 					)
 				)
 				binding.list.adapter = GroupNoticeQuestionAdapter()

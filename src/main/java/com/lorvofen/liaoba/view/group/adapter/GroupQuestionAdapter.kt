@@ -30,17 +30,17 @@ class GroupQuestionAdapter(context: Context) : BaseQuickAdapter<GroupQuestionBea
 	private val footerButton = run {
 		val btn = Button(context)
 		btn.layoutParams =
-			LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp(34f)).apply {
+			LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(34f)).apply {
 				gravity = Gravity.CENTER_HORIZONTAL
 			}
 		btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
 		btn.setTextColor(Color.WHITE)
 		btn.setText(R.string.group_question_create)
-		val horizontalPadding = DensityUtils.dp(40f)
+		val horizontalPadding = DensityUtils.dp2px(40f)
 		btn.setPadding(horizontalPadding, 0, horizontalPadding, 0)
 		btn.background = GradientDrawable().apply {
 			setColor(ResourceCompat.getColorFromApp(R.color.theme_color))
-			cornerRadius = DensityUtils.dp(20f).toFloat()
+			cornerRadius = DensityUtils.dp2px(20f).toFloat()
 		}
 		btn.gravity = Gravity.CENTER_VERTICAL
 		btn.setOnClickListener {
@@ -65,7 +65,7 @@ class GroupQuestionAdapter(context: Context) : BaseQuickAdapter<GroupQuestionBea
 		val itemView = holder.itemView
 		itemView.background = GradientDrawable().apply {
 			setColor(ResourceCompat.getColorFromApp(R.color.main_bg_new))
-			cornerRadius = DensityUtils.dp(10f).toFloat()
+			cornerRadius = DensityUtils.dp2px(10f).toFloat()
 		}
 		return holder
 	}

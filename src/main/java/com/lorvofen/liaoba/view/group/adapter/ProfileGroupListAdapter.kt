@@ -22,7 +22,7 @@ class ProfileGroupListAdapter(
 ) : BaseQuickAdapter<GroupBean, BaseViewHolder>(R.layout.item_group_profile_list) {
 
 	private val requestManager = ImageLoader.with(context)
-	private val avatarRadius = DensityUtils.dp(7f)
+	private val avatarRadius = DensityUtils.dp2px(7f)
 
 
 	override fun convert(holder: BaseViewHolder, item: GroupBean) {

@@ -30,7 +30,7 @@ class AVChatMemberManagerDialog(activity: FragmentActivity) : BaseMVVMDialogView
         binding.constraintLayout.background = GradientDrawable().apply {
             // ARGB colour: alpha E6 is 230 of 255, about 90% opaque over a dark grey.
             setColor(Color.parseColor("#E61E1E1E"))
-            cornerRadius = DensityUtils.dpToPx(14f) * 1f
+            cornerRadius = DensityUtils.dp2px(14f) * 1f
         }
 
         binding.textFirst.setTextColor(Color.WHITE)

@@ -54,12 +54,12 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
                 // Assigning layoutParams back to the view requests a new layout. Editing the
                 // existing object alone would not.
                 binding.avatar.layoutParams = binding.avatar.layoutParams.apply {
-                    width = DensityUtils.dpToPx(54f)
-                    height = DensityUtils.dpToPx(54f)
+                    width = DensityUtils.dp2px(54f)
+                    height = DensityUtils.dp2px(54f)
                 }
                 binding.avatarHeadwear.layoutParams = binding.avatarHeadwear.layoutParams.apply {
-                    width = DensityUtils.dpToPx(91f)
-                    height = DensityUtils.dpToPx(91f)
+                    width = DensityUtils.dp2px(91f)
+                    height = DensityUtils.dp2px(91f)
                 }
             }
             3 -> {
@@ -67,12 +67,12 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
                     ResourceCompat.getDrawableFromApp(R.drawable.av_chat_room_rank_headwear3)
                 )
                 binding.avatar.layoutParams = binding.avatar.layoutParams.apply {
-                    width = DensityUtils.dpToPx(54f)
-                    height = DensityUtils.dpToPx(54f)
+                    width = DensityUtils.dp2px(54f)
+                    height = DensityUtils.dp2px(54f)
                 }
                 binding.avatarHeadwear.layoutParams = binding.avatarHeadwear.layoutParams.apply {
-                    width = DensityUtils.dpToPx(91f)
-                    height = DensityUtils.dpToPx(91f)
+                    width = DensityUtils.dp2px(91f)
+                    height = DensityUtils.dp2px(91f)
                 }
             }
             1 -> {
@@ -80,12 +80,12 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
                     ResourceCompat.getDrawableFromApp(R.drawable.av_chat_room_rank_headwear1)
                 )
                 binding.avatar.layoutParams = binding.avatar.layoutParams.apply {
-                    width = DensityUtils.dpToPx(58f)
-                    height = DensityUtils.dpToPx(58f)
+                    width = DensityUtils.dp2px(58f)
+                    height = DensityUtils.dp2px(58f)
                 }
                 binding.avatarHeadwear.layoutParams = binding.avatarHeadwear.layoutParams.apply {
-                    width = DensityUtils.dpToPx(131f)
-                    height = DensityUtils.dpToPx(131f)
+                    width = DensityUtils.dp2px(131f)
+                    height = DensityUtils.dp2px(131f)
                 }
             }
         }
@@ -93,7 +93,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun bindRanking(rank: Int, dataType: Int, rankings: Rankings, listener: OnClickListener?) {
         val background = GradientDrawable()
-        background.cornerRadius = DensityUtils.dpToPx(9f).toFloat()
+        background.cornerRadius = DensityUtils.dp2px(9f).toFloat()
 
         var iconResId = 0
         when (rank) {

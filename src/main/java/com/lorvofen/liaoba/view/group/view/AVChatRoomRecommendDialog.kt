@@ -58,7 +58,7 @@ class AVChatRoomRecommendDialog(activity: FragmentActivity) : BaseMVVMDialogView
         }
 
         binding.roomList.layoutManager = GridLayoutManager(binding.roomList.context, 2)
-        val spacing = DensityUtils.dpToPx(5f)
+        val spacing = DensityUtils.dp2px(5f)
         binding.roomList.addItemDecoration(GridSpacingDecoration(spacing, spacing))
         binding.roomList.adapter = recommendAdapter
 

@@ -32,14 +32,14 @@ class ChatUserJoinDetailDialog(activity: FragmentActivity) :
     override fun initView() {
         adapter = GroupNoticeQuestionAdapter()
         binding.memberList.background = GradientDrawable().apply {
-            cornerRadius = DensityUtils.dpToPx(10f).toFloat()
+            cornerRadius = DensityUtils.dp2px(10f).toFloat()
             setColor(ResourceCompat.getColorFromApp(R.color.main_bg_new))
         }
         binding.memberList.layoutManager = LinearLayoutManager(getActivity())
         binding.memberList.addItemDecoration(
             GridDividerDecoration(
                 getActivity(), R.color.group_notice_question_line_color,
-                DensityUtils.dpToPx(1f), 0, DensityUtils.dpToPx(10f)
+                DensityUtils.dp2px(1f), 0, DensityUtils.dp2px(10f)
             )
         )
         binding.memberList.adapter = adapter

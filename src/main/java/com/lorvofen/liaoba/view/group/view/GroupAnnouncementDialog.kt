@@ -27,7 +27,7 @@ class GroupAnnouncementDialog(activity: AppCompatActivity) :
         binding.setDialog(this)
         binding.etContent.background = GradientDrawable().apply {
             setColor(ResourceCompat.getColorFromApp(R.color.main_bg_new))
-            cornerRadius = DensityUtils.dpToPx(10f).toFloat()
+            cornerRadius = DensityUtils.dp2px(10f).toFloat()
         }
         // The title shows how many characters are left out of 300; for example, 120 typed
         // characters show "180", and text over the limit gives a negative number.

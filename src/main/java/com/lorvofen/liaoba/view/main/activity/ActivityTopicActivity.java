@@ -124,7 +124,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 			viewBinding.toolbar.setToolbarTitle(topicTitle);
 		}
 		viewBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
-		viewBinding.recycler.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5, DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 14), 0));
+		viewBinding.recycler.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5, DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 14), 0));
 		roomAdapter = new ChatRoomListNewAdapter(this);
 		viewBinding.recycler.setAdapter(roomAdapter);
 		initHeader();

@@ -40,11 +40,11 @@ class BrowseHistoryAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.i
         val helper = super.onCreateDefViewHolder(parent, viewType)
         val drawableShape = GradientDrawable()
         drawableShape.setColor(ResourceCompat.getColorFromApp(R.color.bg_search))
-        drawableShape.cornerRadius = DensityUtils.dp(14F).toFloat()
+        drawableShape.cornerRadius = DensityUtils.dp2px(14F).toFloat()
         val textView = helper.getViewOrNull<TextView>(R.id.text_search)
         textView?.apply {
             background = drawableShape
-            maxWidth = DensityUtils.dp(150f)
+            maxWidth = DensityUtils.dp2px(150f)
             setTextColor(ResourceCompat.getColorFromApp(R.color.text_normal))
         }
         return helper

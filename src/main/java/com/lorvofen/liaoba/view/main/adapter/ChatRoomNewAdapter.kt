@@ -20,8 +20,8 @@ class ChatRoomNewAdapter(context: Context) : BaseQuickAdapter<ChatRoom, BaseView
             val params = layoutParams as RecyclerView.LayoutParams
             // Holders are recycled across positions, so both margins are reassigned on every bind.
             // Only position 0 gets the 15dp start margin.
-            params.marginStart = if (holder.bindingAdapterPosition == 0) DensityUtils.dp(15f) else 0
-            params.marginEnd = DensityUtils.dp(10f)
+            params.marginStart = if (holder.bindingAdapterPosition == 0) DensityUtils.dp2px(15f) else 0
+            params.marginEnd = DensityUtils.dp2px(10f)
         }
         // The room avatar loads with corner value 200.
         requestManager.loadCornerImage(item.room_avatar, 200).into(

@@ -59,7 +59,7 @@ class NewHomeDiscoverAdapter : BaseMultiItemQuickAdapter<NewHomeDiscoverBean, Ba
             }
             1 -> {
                 holder.getViewOrNull<RecyclerView>(R.id.item_recycler)?.let {
-                    val spacing = DensityUtils.dpToPx(10f)
+                    val spacing = DensityUtils.dp2px(10f)
                     it.adapter = HomeDiscoveryLiveRoomAdapter()
                     it.layoutManager = GridLayoutManager(it.context, 3)
                     // Live rooms are laid out three per row, with 10dp spacing horizontally and
@@ -93,7 +93,7 @@ class NewHomeDiscoverAdapter : BaseMultiItemQuickAdapter<NewHomeDiscoverBean, Ba
                     recycler.layoutManager = LinearLayoutManager(mContext)
                     recycler.addItemDecoration(
                         GridDividerDecoration(
-                        recycler.context, R.color.transparent, DensityUtils.dpToPx(5f), 0
+                        recycler.context, R.color.transparent, DensityUtils.dp2px(5f), 0
                     ))
                     val adapter = CountryBroadcastCarouselAdapter(mContext)
                     // Only the most recently created broadcast adapter is kept here. A second
@@ -222,8 +222,8 @@ class NewHomeDiscoverAdapter : BaseMultiItemQuickAdapter<NewHomeDiscoverBean, Ba
                     Color.parseColor("#80000000")))
             // Radii run in pairs, clockwise from top-left. The zeros keep the top corners square,
             // and only the two bottom corners get 5dp.
-            gradientDrawable.cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, DensityUtils.dpToPx(5f).toFloat(), DensityUtils.dpToPx(5f).toFloat(),
-                DensityUtils.dpToPx(5f).toFloat(), DensityUtils.dpToPx(5f).toFloat())
+            gradientDrawable.cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, DensityUtils.dp2px(5f).toFloat(), DensityUtils.dp2px(5f).toFloat(),
+                DensityUtils.dp2px(5f).toFloat(), DensityUtils.dp2px(5f).toFloat())
             holder.getViewOrNull<TextView>(R.id.room_name)?.background = gradientDrawable
             return holder
         }

@@ -19,7 +19,7 @@ import imageloader.ImageLoader
  * Recommended-user cards with avatar, country flag, name and sex icon.
  */
 class NewUserRecommendAdapter(context: Context) : BaseAdapter<User, BaseViewHolder>(R.layout.item_new_user_recommend) {
-    private val avatarTopMargin = DensityUtils.dpToPx(50f)
+    private val avatarTopMargin = DensityUtils.dp2px(50f)
     private val requestManager: ImageRequestManager = ImageLoader.with(context)
 
     override fun convert(holder: BaseViewHolder, item: User) {

@@ -41,7 +41,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
         // instead of user badges.
         this.isRoomRanking = type == 6;
         this.imageLoader = ImageLoader.with(context);
-        int avatarWidth = DensityUtils.dpToPx(50);
+        int avatarWidth = DensityUtils.dp2px(50);
         if (isRoomRanking) {
             this.avatarRequestOptions = ImageLoader2.roundedOptionsWithPlaceholder(avatarWidth, R.drawable.default_empty);
         } else {

@@ -59,7 +59,7 @@ public class MyCpListDialogView extends BaseMvpDialogView<RankingListCPLogic, Ra
         recyclerView = rootView.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(
-                new GridDividerDecoration(context, R.color.view_line_normal, 2, 2, DensityUtils.dip2px(context, 14))
+                new GridDividerDecoration(context, R.color.view_line_normal, 2, 2, DensityUtils.dp2px(context, 14))
         );
         adapter = new RankingListOfMyCpAdapter(context);
         recyclerView.setAdapter(adapter);
@@ -67,7 +67,7 @@ public class MyCpListDialogView extends BaseMvpDialogView<RankingListCPLogic, Ra
         ImageView footerView = new ImageView(context);
         footerView.setImageResource(R.drawable.home_icon_down);
         footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        final int padding = DensityUtils.dip2px(context, 14);
+        final int padding = DensityUtils.dp2px(context, 14);
         footerView.setPaddingRelative(padding, padding, padding, padding);
         adapter.addFooterView(footerView);
         footerView.setOnClickListener(this::onCloseClicked);

@@ -41,7 +41,7 @@ class TotalRankingTopView @JvmOverloads constructor(
 
     private fun applyRank(rank: Int) {
         val backgroundDrawable = GradientDrawable().apply {
-            cornerRadius = DensityUtils.dpToPx(12f).toFloat()
+            cornerRadius = DensityUtils.dp2px(12f).toFloat()
         }
         // Ranks outside 1..3 leave both images untouched but still get the uncoloured rounded
         // background below.

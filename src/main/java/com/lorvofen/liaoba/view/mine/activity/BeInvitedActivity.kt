@@ -169,7 +169,7 @@ class BeInvitedActivity :
         viewBinding.tbTitle.setText(R.string.invitation)
         val bg = GradientDrawable().apply {
             setColor(Color.parseColor("#14000000"))
-            cornerRadius = DensityUtils.dpToPx(10f).toFloat()
+            cornerRadius = DensityUtils.dp2px(10f).toFloat()
         }
         newUserLevel = intent?.getStringExtra("new_user_level") ?: "10"
         viewBinding.inviteTips.background = bg

@@ -155,7 +155,7 @@ class ChangeMoreCountryActivity :
         val dialog = DialogConfirmNormal.DialogConfirmBuilder()
             .setContentView(v)
             .setNeutralVisible(false)
-            .setWidth(DensityUtils.dpToPx(300f))
+            .setWidth(DensityUtils.dp2px(300f))
             .build(this)
         val tv_hint = v.findViewById<TextView>(R.ViewIds.tv_hint)
         tv_hint.setTextColor(ResourceCompat.getColorFromApp(R.color.text_hint))

@@ -410,7 +410,7 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
                     hint += StringUtils.formatResourceCurrentLocale(R.string.country_change_hint3,list.size());
 
                     recyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false));
-                    recyclerView.addItemDecoration(new GridDividerDecoration(this, R.color.transparent, DensityUtils.dip2px(this, 15), DensityUtils.dip2px(this, 15)));
+                    recyclerView.addItemDecoration(new GridDividerDecoration(this, R.color.transparent, DensityUtils.dp2px(this, 15), DensityUtils.dp2px(this, 15)));
                     BackPackMedalAdapter myAdapter = new BackPackMedalAdapter(this,list, DensityUtils.dp2px(50));
                     recyclerView.setAdapter(myAdapter);
 

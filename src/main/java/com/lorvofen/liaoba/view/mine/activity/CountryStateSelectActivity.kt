@@ -96,7 +96,7 @@ class CountryStateSelectActivity : ModelMVVMActivity<ActivityCountryStateSelectB
                 emptyView.setTextColor(ResourceCompat.getColorFromApp(R.color.text_hint))
                 emptyView.setText(R.string.user_state_empty_hint)
                 emptyView.gravity = Gravity.CENTER
-                val padding = DensityUtils.dpToPx(10f)
+                val padding = DensityUtils.dp2px(10f)
                 emptyView.setPaddingRelative(padding, padding, padding, padding)
                 emptyView.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

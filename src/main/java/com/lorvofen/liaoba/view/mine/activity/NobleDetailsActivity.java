@@ -171,7 +171,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 			return;
 		}
 		String nobleName = LevelBadgeUtils.getNobleName(backPacket.getVIPLevel());
-		String nobleUrl = LevelBadgeUtils.getNobleMedalUrl(backPacket.getVIPLevel(), DensityUtils.dpToPx(54.0F));
+		String nobleUrl = LevelBadgeUtils.getNobleMedalUrl(backPacket.getVIPLevel(), DensityUtils.dp2px(54.0F));
 		String expiredDays = formatRemainingTime(backPacket.getExpiredTime());
 
 		// 弹框显示效果

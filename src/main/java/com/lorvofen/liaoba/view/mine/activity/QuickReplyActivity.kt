@@ -50,12 +50,12 @@ class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogi
 
     private fun createHeaderView(): View {
         val layout = RelativeLayout(this)
-        layout.setPadding(DensityUtils.dpToPx(14f), 0, DensityUtils.dpToPx(14f), 0)
+        layout.setPadding(DensityUtils.dp2px(14f), 0, DensityUtils.dp2px(14f), 0)
         layout.setBackgroundColor(ResourceUtils.getColor(R.color.feedback_filter_gray))
         layout.layoutParams =
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                DensityUtils.dpToPx(40f)
+                DensityUtils.dp2px(40f)
             )
         val selectType = TextView(this@QuickReplyActivity)
         if(questionType!=1) {
@@ -71,7 +71,7 @@ class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogi
         }
         selectType.setTextColor(ResourceUtils.getColor(R.color.text_normal))
         selectType.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-        selectType.compoundDrawablePadding = DensityUtils.dpToPx(9f)
+        selectType.compoundDrawablePadding = DensityUtils.dp2px(9f)
         selectType.gravity = Gravity.CENTER_VERTICAL
         selectType.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         val params = RelativeLayout.LayoutParams(
@@ -100,7 +100,7 @@ class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogi
             )
             selectLanguage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
             selectLanguage.setTextColor(ResourceUtils.getColor(R.color.text_normal2))
-            selectLanguage.compoundDrawablePadding = DensityUtils.dpToPx(6f)
+            selectLanguage.compoundDrawablePadding = DensityUtils.dp2px(6f)
             selectLanguage.gravity = Gravity.CENTER_VERTICAL
             val params2 = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -439,7 +439,7 @@ class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogi
         // and the cached filters, and type 1 gets a type label with no menu or click handler.
         adapter.addHeaderView(createHeaderView())
         viewBinding.recyclerView.addItemDecoration(GridDividerDecoration(this,R.color.item_selected_bg,2, 5,
-            DensityUtils.dpToPx(BaseApplication.applicationInstance, 15f)))
+            DensityUtils.dp2px(BaseApplication.applicationInstance, 15f)))
         // The cached question library is shown at once as page 1 while the network refresh runs,
         // so the list is not empty in the meantime. The refresh's own page-1 result later goes to
         // the adapter through getQuestionList.

@@ -34,7 +34,7 @@ class SVIPPointsDetailActivity : ModelMVVMActivity<ActivitySvipPointsDetailBindi
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 // The header is a fixed 84dp tall, whatever its text size.
-                param.height = DensityUtils.dpToPx(84f)
+                param.height = DensityUtils.dp2px(84f)
                 val headerView = TextView(this@SVIPPointsDetailActivity)
                 headerView.gravity = Gravity.CENTER
                 headerView.setTextColor(getColorFromApp(R.color.white))

@@ -168,7 +168,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
                 if (!TextUtils.isEmpty(it.bannerInfo!!.show_url)) {
                     binding.avatarImage.visibility = View.VISIBLE
                     ImageLoader.with(this)
-                        .loadImageWithConfig(it.bannerInfo!!.show_url, DensityUtils.dp(10f), R.drawable.bg_white_radius10)
+                        .loadImageWithConfig(it.bannerInfo!!.show_url, DensityUtils.dp2px(10f), R.drawable.bg_white_radius10)
                         .into(binding.avatarImage)
                     binding.avatarImage.setOnClickListener { _ ->
                         if (TextUtils.isEmpty(it.bannerInfo!!.jump_url)) {

@@ -51,12 +51,12 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
             ((TextView) holder.getView(R.id.prop_active_time)).setCompoundDrawablesRelative(null, null, null, null);
             // Holders are reused, so each branch resets padding, drawables and text that the other
             // branch sets.
-            holder.getView(R.id.prop_active_time).setPaddingRelative(0, DensityUtils.dpToPx(context, 2), 0, DensityUtils.dpToPx(context, 2));
+            holder.getView(R.id.prop_active_time).setPaddingRelative(0, DensityUtils.dp2px(context, 2), 0, DensityUtils.dp2px(context, 2));
             holder.setText(R.id.prop_active_time, R.string.mall_give_mount);
             ((ImageView) holder.getView(R.id.prop_url)).setScaleType(ImageView.ScaleType.CENTER);
             holder.setImageDrawable(R.id.prop_url, ResourceCompat.getDrawableCompat(context, R.drawable.icon_gift_give));
         } else {
-            holder.getView(R.id.prop_active_time).setPaddingRelative(DensityUtils.dpToPx(context, 8), DensityUtils.dpToPx(context, 2), 0, DensityUtils.dpToPx(context, 2));
+            holder.getView(R.id.prop_active_time).setPaddingRelative(DensityUtils.dp2px(context, 8), DensityUtils.dp2px(context, 2), 0, DensityUtils.dp2px(context, 2));
             ((TextView) holder.getView(R.id.prop_active_time)).setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceCompat.getDrawableCompat(context, R.drawable.chat_room_pk_icon_time), null, null, null);
             if (!item.isExpired()) {
                 if (item.isUsed()) {

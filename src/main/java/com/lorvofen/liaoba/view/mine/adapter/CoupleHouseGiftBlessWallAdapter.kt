@@ -48,7 +48,7 @@ class CoupleHouseGiftBlessWallAdapter : BaseDBAdapter<BlessUser, BlessGiftBindin
             dataBinding?.apply {
                 container.background = GradientDrawable().apply {
                     // A 12dp rounded, semi-transparent white card replaces the layout background.
-                    cornerRadius = DensityUtils.dp(12f).toFloat()
+                    cornerRadius = DensityUtils.dp2px(12f).toFloat()
                     setColor(R.color.white_alpha_70.getColorFromApp())
                 }
                 messageText.setTextColor(Color.parseColor("#675E72"))

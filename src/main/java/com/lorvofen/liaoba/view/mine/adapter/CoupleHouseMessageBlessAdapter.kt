@@ -75,7 +75,7 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
 
         b.dataBinding?.apply {
             contentText.background = GradientDrawable().apply {
-                cornerRadius = DensityUtils.dp(5f).toFloat()
+                cornerRadius = DensityUtils.dp2px(5f).toFloat()
                 setColor(Color.parseColor("#fff0fb"))
             }
         }

@@ -34,7 +34,7 @@ class CoupleHouseRingWallAdapter(context: Context) :
             // Uses adapterPosition, which is -1 when the holder is not attached to the adapter; -1
             // % 5 is -1 and would throw ArrayIndexOutOfBounds.
             setColor(Color.parseColor(colors[(holder.adapterPosition % 5)]))
-            cornerRadius = DensityUtils.dp(8f).toFloat()
+            cornerRadius = DensityUtils.dp2px(8f).toFloat()
         }.also {
             // This per-position background replaces the main_bg_new one set when the holder was
             // created.
@@ -59,7 +59,7 @@ class CoupleHouseRingWallAdapter(context: Context) :
         val holder = super.onCreateDefViewHolder(parent, viewType)
         GradientDrawable().apply {
             setColor(R.color.main_bg_new.getColorFromApp())
-            cornerRadius = DensityUtils.dp(8f).toFloat()
+            cornerRadius = DensityUtils.dp2px(8f).toFloat()
         }.also {
             holder.dataBinding?.ringImage?.background = it
         }

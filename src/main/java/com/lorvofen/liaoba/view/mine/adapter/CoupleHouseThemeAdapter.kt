@@ -33,7 +33,7 @@ class CoupleHouseThemeAdapter(context: Context) : BaseDBAdapter<String, ItemCoup
                 // Images get 10dp rounded corners with default_empty_dark as fallback, matching
                 // the holder's background radius.
                 requestManager.loadImageWithConfig(
-                    item, DensityUtils.dp(10f), R.drawable.default_empty_dark).into(image)
+                    item, DensityUtils.dp2px(10f), R.drawable.default_empty_dark).into(image)
             }
         }
     }
@@ -47,7 +47,7 @@ class CoupleHouseThemeAdapter(context: Context) : BaseDBAdapter<String, ItemCoup
             // or still-loading images.
             GradientDrawable().apply {
                 setColor(R.color.main_bg_new.getColorFromApp())
-                cornerRadius = DensityUtils.dp(10f).toFloat()
+                cornerRadius = DensityUtils.dp2px(10f).toFloat()
             }.also {
                 dataBinding?.image?.background = it
             }

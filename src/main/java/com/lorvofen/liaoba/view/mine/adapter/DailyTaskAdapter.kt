@@ -39,7 +39,7 @@ class DailyTaskAdapter(mContext: Context) :
         val textAppearanceSpan = TextAppearanceSpan(
             null,
             Typeface.NORMAL,
-            DensityUtils.sp(11f),
+            DensityUtils.sp2px(11f),
             ColorStateList.valueOf(ResourceCompat.getColorFromApp(R.color.text_hint)),
             null
         )

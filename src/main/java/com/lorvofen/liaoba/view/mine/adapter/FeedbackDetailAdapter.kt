@@ -104,7 +104,7 @@ class FeedbackDetailAdapter :
             0 -> {
                 holder.getViewOrNull<RecyclerView>(R.id.recycler_question)?.apply {
                     // Images run horizontally with a 7dp transparent gap between them.
-                    addItemDecoration(GridDividerDecoration(parent.context, R.color.transparent, 0, DensityUtils.dp(7f)))
+                    addItemDecoration(GridDividerDecoration(parent.context, R.color.transparent, 0, DensityUtils.dp2px(7f)))
                     layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
                     adapter = FeedbackImageAdapter(parent.context)
                 }
@@ -112,7 +112,7 @@ class FeedbackDetailAdapter :
 
             1 -> {
                 holder.getViewOrNull<RecyclerView>(R.id.recycler_reply)?.apply {
-                    addItemDecoration(GridDividerDecoration(parent.context, R.color.transparent, 0, DensityUtils.dp(7f)))
+                    addItemDecoration(GridDividerDecoration(parent.context, R.color.transparent, 0, DensityUtils.dp2px(7f)))
                     layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
                     adapter = FeedbackImageAdapter(parent.context)
                 }

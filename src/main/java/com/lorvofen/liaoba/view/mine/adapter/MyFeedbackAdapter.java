@@ -45,7 +45,7 @@ public class MyFeedbackAdapter extends BaseLoadMoreQuickAdapter<FeedbackBean, Ba
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(ResourceCompat.getColorFromApp(R.color.feedback_reply_gray));
             // Corner radius is 6dp, converted to pixels for the current screen density.
-            drawable.setCornerRadius(DensityUtils.dpToPx(6.0F));
+            drawable.setCornerRadius(DensityUtils.dp2px(6.0F));
             reply.setBackground(drawable);
         }
         return baseViewHolder;

@@ -71,21 +71,21 @@ class SpecialFriendAdapter(mContext: Context) :
         val bg4=GradientDrawable()
 
 
-        bg1.cornerRadius=DensityUtils.dpToPx(25.0f).toFloat()
+        bg1.cornerRadius=DensityUtils.dp2px(25.0f).toFloat()
         bg1.setColor(Color.parseColor("#FD8110"))
         // The stroke is 1.5dp, turned into whole pixels.
-        bg1.setStroke(DensityUtils.dpToPx(1.5f),Color.parseColor("#FFE792"))
+        bg1.setStroke(DensityUtils.dp2px(1.5f),Color.parseColor("#FFE792"))
 
-        bg2.cornerRadius=DensityUtils.dpToPx(25.0f).toFloat()
+        bg2.cornerRadius=DensityUtils.dp2px(25.0f).toFloat()
         bg2.setColor(Color.parseColor("#1061FF"))
-        bg2.setStroke(DensityUtils.dpToPx(1.5f),Color.parseColor("#0092FF"))
+        bg2.setStroke(DensityUtils.dp2px(1.5f),Color.parseColor("#0092FF"))
 
-        bg3.cornerRadius=DensityUtils.dpToPx(25.0f).toFloat()
+        bg3.cornerRadius=DensityUtils.dp2px(25.0f).toFloat()
         // bg3 and bg4 have 0x80 alpha, which is about half see-through.
         bg3.setColor(Color.parseColor("#80FD8110"))
 
 
-        bg4.cornerRadius=DensityUtils.dpToPx(25.0f).toFloat()
+        bg4.cornerRadius=DensityUtils.dp2px(25.0f).toFloat()
         bg4.setColor(Color.parseColor("#800092FF"))
         when (viewType) {
             // Locked slot: the avatar is cleared, the level is hidden and the lock mask is shown.

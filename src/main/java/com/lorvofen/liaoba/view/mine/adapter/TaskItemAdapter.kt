@@ -31,7 +31,7 @@ class TaskItemAdapter() : BaseLoadMordDBAdapter<TaskBean, ItemTaskBinding>(R.lay
 
     // Header height is a fixed 20dp, converted to pixels for the current density.
     override val headerHeight: Int
-        get() = DensityUtils.dpToPx(20f)
+        get() = DensityUtils.dp2px(20f)
 
     override fun createHeaderView(context: Context?, position: Int): View? {
         if (context == null) {
@@ -44,7 +44,7 @@ class TaskItemAdapter() : BaseLoadMordDBAdapter<TaskBean, ItemTaskBinding>(R.lay
         }
         val textView = TextView(context)
         textView.setTextColor(ResourceCompat.getColorFromApp(R.color.text_normal))
-        textView.setPaddingRelative(DensityUtils.dpToPx(15f), 0, DensityUtils.dpToPx(15f), 0)
+        textView.setPaddingRelative(DensityUtils.dp2px(15f), 0, DensityUtils.dp2px(15f), 0)
         textView.gravity = Gravity.CENTER_VERTICAL
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         textView.setText(getItem(position).titleByType)

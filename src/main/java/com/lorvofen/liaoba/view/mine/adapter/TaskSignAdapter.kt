@@ -64,7 +64,7 @@ class TaskSignAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_task
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val viewHolder = super.onCreateDefViewHolder(parent, viewType)
-        val height = DensityUtils.dpToPx(62f)
+        val height = DensityUtils.dp2px(62f)
         // Every row has a fixed height of 62dp.
         viewHolder.itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         return viewHolder

@@ -19,12 +19,12 @@ class UserNameplateAdapter(context: Context) : BaseQuickAdapter<NameplateLoadDat
     /**
      * 24 dp in pixels, used as the height that every width below is scaled from.
      */
-    private val pxPerDp = DensityUtils.dpToPx(24f)
-    private val maxSvgaWidth = DensityUtils.screenWidth() - DensityUtils.dpToPx(28f)
+    private val pxPerDp = DensityUtils.dp2px(24f)
+    private val maxSvgaWidth = DensityUtils.getScreenWidth() - DensityUtils.dp2px(28f)
     /**
      * Also the lower bound for widths computed from the SVGA aspect ratio.
      */
-    private val maxSvgaHeight = DensityUtils.dpToPx(73f)
+    private val maxSvgaHeight = DensityUtils.dp2px(73f)
 
     /**
      * 计算规格对应的宽度

@@ -34,7 +34,7 @@ class BroadcastDialogActivity : ModelMVVMActivity<BroadcastDialogBinding, BaseVi
             setTranslationYTopVariable(false)
             // This sets the dismiss threshold at 150dp, converted to pixels for the current screen
             // density.
-            setMDismissSlop(DensityUtils.dpToPx(150f))
+            setMDismissSlop(DensityUtils.dp2px(150f))
             setOnClickListener { finish() }
         }
         // Swallows clicks so that tapping the content does not close the dialog

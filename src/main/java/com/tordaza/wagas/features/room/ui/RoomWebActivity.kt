@@ -84,7 +84,7 @@ class RoomWebActivity : ModelMVVMActivity<RoomWebBinding, BaseViewModel>() {
             // The tag starts unset, so the first tap takes the else branch and expands to full
             // screen; later taps alternate on the stored Boolean.
             val animator = if (view.tag == true) {
-                layoutParams.height = DensityUtils.dpToPx(470f)
+                layoutParams.height = DensityUtils.dp2px(470f)
                 window.statusBarColor = Color.TRANSPARENT
                 view.setTag(false)
                 ObjectAnimator.ofFloat(binding.ivBack, "rotation", 180f, 0f)

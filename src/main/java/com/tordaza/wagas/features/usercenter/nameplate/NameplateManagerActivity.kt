@@ -87,7 +87,7 @@ class NameplateManagerActivity : ModelMVVMActivity<AbstractRecyclerDisplayBindin
 
     private class DragCallback(private val adapter: NameplateSetListAdapter?) : ItemTouchHelper.Callback() {
         private val background: GradientDrawable = GradientDrawable().apply {
-            cornerRadius = DensityUtils.dpToPx(5f).toFloat()
+            cornerRadius = DensityUtils.dp2px(5f).toFloat()
             setColor(ResourceCompat.getColorFromApp(R.color.main_bg))
         }
 

@@ -18,9 +18,9 @@ import itemdrag.ItemDragListener
  */
 class NameplateSetListAdapter(private val showHideIcon: Boolean = false)
     : BaseLoadMoreVBAdapter<NameplateLoadData, LayoutNameplateManageItemSetBinding>(), ItemDragListener {
-    private val unitSize = DensityUtils.dpToPx(24f)
-    private val maxWidth = DensityUtils.screenWidth() - DensityUtils.dpToPx(28f)
-    private val maxHeight = DensityUtils.dpToPx(73f)
+    private val unitSize = DensityUtils.dp2px(24f)
+    private val maxWidth = DensityUtils.getScreenWidth() - DensityUtils.dp2px(28f)
+    private val maxHeight = DensityUtils.dp2px(73f)
     /**
      * Set by every add, remove and move and never cleared. setList leaves it untouched.
      */

@@ -258,7 +258,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
                 if (this.imageLoader != null) {
                     this.imageLoader.loadTextImage(contentText,
                             ImageUrlUtils.getResizedUrl(operationMessage.getEmoji_url(), 150),
-                            "", DensityUtils.dpToPx(50.0f)
+                            "", DensityUtils.dp2px(50.0f)
                     );
                 }
             } else {

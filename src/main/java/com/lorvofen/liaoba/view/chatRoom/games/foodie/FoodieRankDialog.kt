@@ -92,7 +92,7 @@ class FoodieRankDialog constructor(context: FragmentActivity) :
             it.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         ProgressBar(rootLayout.context).also{
-            it.layoutParams = ViewGroup.LayoutParams(DensityUtils.dpToPx(20f), DensityUtils.dpToPx(20f))
+            it.layoutParams = ViewGroup.LayoutParams(DensityUtils.dp2px(20f), DensityUtils.dp2px(20f))
             it.indeterminateDrawable = ResourceCompat.getDrawableFromApp(R.drawable.chat_room_lucky_fruit_loading)
         }.let{
             rootLayout.addView(it)
@@ -116,7 +116,7 @@ class FoodieRankDialog constructor(context: FragmentActivity) :
             it.setTextColor(Color.parseColor("#ffffff"))
             it.setText(R.string.empty_hint)
             it.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ResourceCompat.getDrawableFromApp(R.drawable.default_empty), null, null)
-            it.compoundDrawablePadding = DensityUtils.dpToPx(8f)
+            it.compoundDrawablePadding = DensityUtils.dp2px(8f)
         }.let{
             rootLayout.addView(it)
         }

@@ -80,7 +80,7 @@ class ChatRoomWheelsEntranceDialog(context: Context) :
         )
 
         toolsAdapter =
-            ChatRoomBottomToolsAdapter(list, DensityUtils.dpToPx(8f)).also {
+            ChatRoomBottomToolsAdapter(list, DensityUtils.dp2px(8f)).also {
                 recyclerView?.adapter = it
             }
     }

@@ -85,7 +85,7 @@ class CalculationUserDetailDialogView(activity: FragmentActivity) :
             GridDividerDecoration(
                 context,
                 R.color.transparent,
-                DensityUtils.dpToPx(12f),
+                DensityUtils.dp2px(12f),
                 0,
             )
         )

@@ -122,13 +122,13 @@ class BackpackGiftFragment : BaseMvvmFragment<ItemChatRoomBackpackBinding, GiftV
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            layoutParams.bottomMargin = DensityUtils.dp(4f)
-            layoutParams.topMargin = DensityUtils.dp(4f)
+            layoutParams.bottomMargin = DensityUtils.dp2px(4f)
+            layoutParams.topMargin = DensityUtils.dp2px(4f)
 
             textView.layoutParams = layoutParams
             textView.gravity = Gravity.CENTER
             textView.background = ColorUtil.getDrawableFromApp(R.drawable.bg_chat_room_backpack_tab)
-            textView.setPadding(DensityUtils.dp(8f), 0, DensityUtils.dp(8f), 0)
+            textView.setPadding(DensityUtils.dp2px(8f), 0, DensityUtils.dp2px(8f), 0)
             textView.setTextColor(ColorStateList(states, colors))
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
             if (position in pages.indices) {

@@ -300,7 +300,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 footerPanel,
                 "translationY",
                 0f,
-                -DensityUtils.dpToPx(344f).toFloat()
+                -DensityUtils.dp2px(344f).toFloat()
             )
             AnimatorSet().apply {
                 play(animator)
@@ -436,7 +436,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     val animator = ObjectAnimator.ofFloat(
                         footerPanel,
                         "translationY",
-                        -DensityUtils.dpToPx(344f).toFloat(),
+                        -DensityUtils.dp2px(344f).toFloat(),
                         0f
                     )
                     AnimatorSet().apply {

@@ -123,7 +123,7 @@ class GiftListAdapter(context:Context,private val mode: Int): BaseMultiItemQuick
                 holder.bindingAdapterPosition == 0
             ).let {
                 requestManager
-                    .loadImageWithConfig(item.banner?.showUrl ?: "", DensityUtils.dpToPx(10f),R.drawable.default_banner)
+                    .loadImageWithConfig(item.banner?.showUrl ?: "", DensityUtils.dp2px(10f),R.drawable.default_banner)
                     .into(holder.getView<ImageView>(R.id.img_banner))
             }
             2 -> {

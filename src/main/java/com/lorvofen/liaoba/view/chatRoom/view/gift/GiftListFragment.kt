@@ -197,14 +197,14 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
                 val subList = gifts.subList(shownCount, gifts.size)
                 adapter?.let { adapter ->
                     val view = TextView(context)
-                    view.setCompoundDrawablePadding(DensityUtils.dp(6f))
+                    view.setCompoundDrawablePadding(DensityUtils.dp2px(6f))
                     view.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         ColorUtil.getDrawableFromApp(R.drawable.icon_chat_room_gift_more),
                         null, null, null
                     )
                     val layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
-                        DensityUtils.dp(34f)
+                        DensityUtils.dp2px(34f)
                     )
                     layoutParams.gravity = Gravity.CENTER
                     view.layoutParams = layoutParams

@@ -384,7 +384,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
                 context,
                 ImageUrlUtils.getSizedUrl(thumbUrl, 200),
                 tv,
-                DensityUtils.toPx(sizeDp),
+                DensityUtils.dp2px(sizeDp),
                 33)
             // Flag value 1 here is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
             ss.setSpan(span, 0, 1, 1)

@@ -124,8 +124,8 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
                 adapter.setEmptyView(R.layout.sc_empty_view_loading_white)
                 val header = View(context)
                 val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                params.width = DensityUtils.screenWidth
-                params.height = DensityUtils.dpToPx(60F)
+                params.width = DensityUtils.getScreenWidth()
+                params.height = DensityUtils.dp2px(60F)
                 header.layoutParams = params
                 adapter.addHeaderView(header)
 
@@ -142,8 +142,8 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
                 adapter.setEmptyView(R.layout.sc_empty_view_loading_white)
                 val header = View(context)
                 val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                params.width = DensityUtils.screenWidth
-                params.height = DensityUtils.dpToPx(60F)
+                params.width = DensityUtils.getScreenWidth()
+                params.height = DensityUtils.dp2px(60F)
                 header.layoutParams = params
                 adapter.addHeaderView(header)
 

@@ -148,7 +148,7 @@ class SeatAdapterController(private val context: Context) : SeatEventHandler,Lif
                     targetY = 0
                 }else{
                     val seatView = getSeatView(position) ?: return@post
-                    val offset = DensityUtils.dpToPx(10f)
+                    val offset = DensityUtils.dp2px(10f)
                     // Target is the seat centre; adding 0.5f before toInt rounds to nearest, e.g.
                     // x 100, width 61 gives 100+30+0.5 = 130.
                     targetX = (seatView.x + seatView.width / 2 + 0.5f).toInt()

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 
 class SeatLiveParentView @JvmOverloads constructor(context: Context, attribute: AttributeSet? = null, defStyle: Int = 0): HorizontalScrollView(context, attribute, defStyle) {
 
-    private val scrollThreshold :Int = DensityUtils.dpToPx(30f)
+    private val scrollThreshold :Int = DensityUtils.dp2px(30f)
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)

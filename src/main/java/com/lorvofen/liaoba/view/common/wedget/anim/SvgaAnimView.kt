@@ -119,7 +119,7 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
                                     color = ResourceCompat.getColorCompat(BaseApplication.applicationInstance, R.color.white)
                                     // 12sp converted for the current density, e.g. 24px at a scale
                                     // of 2.0.
-                                    textSize = DensityUtils.spToPx(BaseApplication.applicationInstance, 12f)
+                                    textSize = DensityUtils.sp2px(BaseApplication.applicationInstance, 12f)
                                     isAntiAlias = true
                                     // CENTER alignment makes the text centred on the slot's x
                                     // position rather than starting there.

@@ -28,7 +28,7 @@ class AvatarLoopView @JvmOverloads constructor(
      * Negative so that adjacent avatars overlap by 6 dp instead of being spaced apart.
      */
     private val itemSpacing: Int by lazy {
-        -DensityUtils.dpToPx(6f)
+        -DensityUtils.dp2px(6f)
     }
 
     init {

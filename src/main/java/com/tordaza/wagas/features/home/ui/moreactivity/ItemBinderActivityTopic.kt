@@ -90,7 +90,7 @@ class ItemBinderActivityTopic : BaseLoadMoreVBItemBinder<ActivityTopicBean,ItemD
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.getViewOrNull<ImageView>(R.id.image)?.let {
                 // Thumbnails are requested at size 100 with 5dp rounded corners.
-                ImageLoader.with(it).loadRoundedImage(ImageUrlUtils.thumbnailUrl(item,100),DensityUtils.dp(5f)).into(it)
+                ImageLoader.with(it).loadRoundedImage(ImageUrlUtils.thumbnailUrl(item,100),DensityUtils.dp2px(5f)).into(it)
             }
         }
 

@@ -355,7 +355,7 @@ class DominoDialogView(
             }
         })
 
-        binding.playerList.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dpToPx(16f)))
+        binding.playerList.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16f)))
         binding.playerList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
