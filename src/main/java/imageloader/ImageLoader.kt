@@ -20,30 +20,10 @@ object ImageLoader {
     @JvmStatic fun with(activity: Activity): RequestManager = Glide.with(activity)
     @JvmStatic fun with(activity: FragmentActivity): RequestManager = Glide.with(activity)
     @JvmStatic fun with(fragment: Fragment): RequestManager = Glide.with(fragment)
-    @JvmStatic fun withContext(context: Context?): RequestManager = with(context)
-    @JvmStatic fun withActivity(activity: Activity?): RequestManager = with(activity!!)
-    @JvmStatic fun withView(view: View): RequestManager = with(view)
-    @JvmStatic fun get(context: Context?): RequestManager = with(context)
-
-    /** The loader itself, for the instance-style calls. */
-    @JvmStatic fun get(): ImageLoader = this
-    @JvmStatic fun getInstance(): ImageLoader = this
-    @JvmStatic fun instance(): ImageLoader = this
-    @get:JvmName("instanceValue") val instance: ImageLoader get() = this
-    @JvmField val holder = ImageLoaderHolder
-
-    object ImageLoaderHolder {
-        @JvmStatic fun get(): ImageLoader = ImageLoader
-        @JvmStatic fun getInstance(): ImageLoader = ImageLoader
-        @JvmStatic fun instance(): ImageLoader = ImageLoader
-    }
 
     /** A request manager whose loads show [placeholder] while loading and on error. */
     fun with(context: Context?, placeholder: Int): RequestManager =
         with(context).applyDefaultRequestOptions(RequestOptions.placeholderOf(placeholder).error(placeholder))
-
-    fun createRequestManager(context: Context?, placeholder: Int): RequestManager = with(context, placeholder)
-    fun getRequestManager(context: Context?): RequestManager = with(context)
 
     fun load(context: Context?, url: String?, view: ImageView) {
         with(context).load(url).into(view)
@@ -52,11 +32,6 @@ object ImageLoader {
     fun load(context: Context?, url: String?, view: ImageView, placeholder: Int) {
         with(context).load(url).placeholder(placeholder).error(placeholder).into(view)
     }
-
-    fun display(context: Context?, url: String?, view: ImageView, placeholder: Int) = load(context, url, view, placeholder)
-
-    fun loadCountryFlag(context: Context?, flagUrl: String?, view: ImageView, placeholder: Int) =
-        load(context, flagUrl, view, placeholder)
 
     fun loadFile(context: Context?, file: File, view: ImageView) {
         with(context).load(file).into(view)

@@ -29,7 +29,7 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
     init {
         // One image request manager is bound to the constructor's context and reused for every
         // bind.
-        glideRequests = ImageLoader.get().with(context)
+        glideRequests = ImageLoader.with(context)
     }
 
     class RoundViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -286,8 +286,8 @@ class UserDetailFragment :
             binding.countryLayout.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(user.country_url)) {
                 binding.countryFlag.visibility = View.VISIBLE
-                ImageLoader.ImageLoaderHolder.get()
-                    .display(context, user.country_url, binding.countryFlag, R.color.transparent)
+                ImageLoader
+                    .load(context, user.country_url, binding.countryFlag, R.color.transparent)
             } else {
                 binding.countryFlag.visibility = View.GONE
             }

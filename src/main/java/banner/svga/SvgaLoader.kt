@@ -106,7 +106,7 @@ class SvgaLoader {
      * Uses the application context so the load is not tied to the view's screen.
      */
     private fun fetchBitmap(dynamicEntity: SVGADynamicEntity, url: String, key: String) {
-        ImageLoader.ImageLoaderHolder.getInstance().loadBitmap(
+        ImageLoader.loadBitmap(
             BaseApplication.applicationInstance, url, AvatarBitmapTarget(dynamicEntity, key)
         )
     }

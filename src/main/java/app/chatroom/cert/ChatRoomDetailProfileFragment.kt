@@ -232,7 +232,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
                 medalUrls.add(ImageUrlUtils.withSize("https://cdn.media.example/room_medal/room_" + honourId + ".png",150))
             }
             viewBinding?.let {
-                ImageLoader.instance().loadCountryFlag(context, room.getCountry(), it.countryFlag, R.drawable.default_preloading)
+                ImageLoader.load(context, room.getCountry(), it.countryFlag, R.drawable.default_preloading)
                 // Shows "name-state" when a state is present and the country name alone otherwise.
                 it.tvCountryState.setText(
                         if (TextUtils.isEmpty(room.getCountry_state())) room.getCountry_name() else room.getCountry_name() + "-" + room.getCountry_state())

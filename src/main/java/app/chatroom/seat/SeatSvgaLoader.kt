@@ -115,7 +115,7 @@ class SeatSvgaLoader(private val imageView: ImageView? = null, private val svgaV
                 }
             } else {
                 imageView?.run {
-                    ImageLoader.getInstance().load(context, hearwearSvga, this, R.color.transparent)
+                    ImageLoader.load(context, hearwearSvga, this, R.color.transparent)
                 }
             }
         }

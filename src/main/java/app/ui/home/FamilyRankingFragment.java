@@ -100,7 +100,7 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
 
         if (viewBinding == null) return;
         viewBinding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        imageLoader = ImageLoader.withContext(getContext());
+        imageLoader = ImageLoader.with(getContext());
         viewBinding.recycler.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal, 2, 5,
                 DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 14f), 0));
         rankingAdapter = new FamilyRankingAdapter(getContext(), type);

@@ -23,7 +23,7 @@ class GameRankingListAdapter(mContext: Context) :
      * found for the row.
      */
     private val requestManager: ImageRequestManager? =
-        ImageLoader.ImageLoaderHolder.get().with(mContext)
+        ImageLoader.with(mContext)
 
     // 显示金币
     private var showGoldIcon: Boolean = true

@@ -102,7 +102,7 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // Margins are adjusted only for the large size, so the rank, badge and voice icon sit
         // further from the bigger avatar.
         adjustMargins(sizeIndex)
-        imageLoader = ImageLoader.getInstance().with(context, R.color.transparent)
+        imageLoader = ImageLoader.with(context, R.color.transparent)
         seatController = SeatSvgaLoader(binding.headwear, binding.headwearSvga, binding.emojiSvga)
     }
 

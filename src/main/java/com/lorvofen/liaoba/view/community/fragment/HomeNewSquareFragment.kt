@@ -743,7 +743,7 @@ class HomeNewSquareFragment :
     override fun onPause() {
         if (mediaPlayer != null) stopVoice()
         super.onPause()
-        context?.let { ImageLoader.get(it).pauseRequests() }
+        context?.let { ImageLoader.with(it).pauseRequests() }
     }
 
     override fun operationSuccess() {
@@ -811,7 +811,7 @@ class HomeNewSquareFragment :
         super.setUserVisibleHint(isVisibleToUser)
 
         if (!isVisibleToUser) {
-            context?.let { ImageLoader.get(it).pauseRequests() }
+            context?.let { ImageLoader.with(it).pauseRequests() }
         }
     }
 

@@ -303,7 +303,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         // decoding.
         if (!isVisibleToUser) {
             context?.let {
-                ImageLoader.get(it).pauseRequests()
+                ImageLoader.with(it).pauseRequests()
             }
         }
     }
@@ -312,7 +312,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         if (mediaPlayer != null)
             stopVoice()
         super.onPause()
-        context?.let { ImageLoader.get(it).pauseRequests() }
+        context?.let { ImageLoader.with(it).pauseRequests() }
     }
 
     //播放

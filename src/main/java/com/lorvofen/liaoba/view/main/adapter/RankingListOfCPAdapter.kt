@@ -17,7 +17,7 @@ import imageloader.ImageLoader
  * the accepter on side 2.
  */
 class RankingListOfCPAdapter(context: Context) : BaseLoadMoreQuickAdapter<RankingCPBean, BaseViewHolder>(R.layout.item_ranking_list_cp3) {
-    private val requestManager: ImageRequestManager = ImageLoader.get(context)
+    private val requestManager: ImageRequestManager = ImageLoader.with(context)
 
     init {
             // Only the two avatars report child clicks. The listener tells them apart by view id.

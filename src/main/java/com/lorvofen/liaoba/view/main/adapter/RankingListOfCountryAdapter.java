@@ -39,7 +39,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
     public RankingListOfCountryAdapter(Context context) {
         super(R.layout.item_ranking_country);
         this.context = context;
-        this.imageLoader = ImageLoader.withContext(context);
+        this.imageLoader = ImageLoader.with(context);
         // The 10dp corner radius is converted to pixels once here and reused for every avatar
         // load.
         cornerTransform = ImageLoader2.roundedOptions(DensityUtils.dp2px(context, 10f));

@@ -21,7 +21,7 @@ public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, Ba
 
     public RankingListOfMyCpAdapter(Context context) {
         super(R.layout.item_ranking_list_cp_of_my);
-        imageLoader = ImageLoader.withContext(context);
+        imageLoader = ImageLoader.with(context);
         // Clicks on either avatar and on the delete button are delivered through the adapter's
         // child-click listener, not handled here.
         addChildClickViewIds(R.id.user_avatar1,R.id.user_avatar2,R.id.del_cp);

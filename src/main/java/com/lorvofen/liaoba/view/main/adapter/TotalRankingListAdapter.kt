@@ -34,7 +34,7 @@ class TotalRankingListAdapter(
      */
     private val avatarTransform: ImageOptions
     private var isCostRanking = rankType == 3
-    private val requestManager: ImageRequestManager = ImageLoader.get(context)
+    private val requestManager: ImageRequestManager = ImageLoader.with(context)
 
     @SuppressLint("SetTextI18n")
     override fun convert(
@@ -85,7 +85,7 @@ class TotalRankingListAdapter(
                     binding.llIdInfo.visibility = View.VISIBLE
                     binding.countryRanking.visibility = View.VISIBLE
 
-                    loadPreloadingImage(ImageLoader.get(context), item.countryUrl).into(binding.countryRanking)
+                    loadPreloadingImage(ImageLoader.with(context), item.countryUrl).into(binding.countryRanking)
 
 
                     binding.medalIcon.setImageDrawable(ResourceUtils.getSexDrawable(item.sex));

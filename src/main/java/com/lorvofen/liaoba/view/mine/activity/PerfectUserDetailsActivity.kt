@@ -173,7 +173,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
         if (isFinishing || isDestroyed) return
         avatarPath = path
         Analytics.getTracker().track("SC_Login_Perfect_Avatar_Uploaded", null)
-        ImageLoader.ImageLoaderHolder.get().loadFile(this, File(path), binding.avatarImage)
+        ImageLoader.loadFile(this, File(path), binding.avatarImage)
         updateSubmitEnabled()
     }
 

@@ -93,7 +93,7 @@ public class MedalDetailDialogWithLevel extends BaseMvpDialogView<MedalsWallLogi
         // Clicks on the content container close the dialog, so inner areas that must stay open
         // need their own listener to swallow the click.
         contentContainer.setOnClickListener(this::onCloseClick);
-        imageLoader = ImageLoader.get(context);
+        imageLoader = ImageLoader.with(context);
         levelAdapter = new MedalLevelAdapter(context);
 
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);

@@ -73,7 +73,7 @@ public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic
     protected void initContent() {
         binding = MedalDetailsWithConditionsBinding.inflate(LayoutInflater.from(context), contentContainer, true);
         contentContainer.setOnClickListener(this::onCloseClick);
-        imageLoader = ImageLoader.get(context);
+        imageLoader = ImageLoader.with(context);
         binding.conditionList.setLayoutManager(new LinearLayoutManager(context));
         conditionsAdapter = new MedalConditionsAdapter();
         binding.conditionList.setAdapter(conditionsAdapter);

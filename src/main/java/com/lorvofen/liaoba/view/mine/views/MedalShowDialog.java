@@ -53,7 +53,7 @@ public class MedalShowDialog extends BaseMvpDialogView {
         // Any tap on the container closes the preview.
         contentContainer.setOnClickListener(this::onCloseClick);
         binding = MedalShowBinding.inflate(LayoutInflater.from(context), contentContainer, true);
-        imageLoader = ImageLoader.get(context);
+        imageLoader = ImageLoader.with(context);
     }
 
     private void onCloseClick(View view) {

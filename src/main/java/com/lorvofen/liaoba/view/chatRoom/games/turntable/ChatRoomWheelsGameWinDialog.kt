@@ -75,7 +75,7 @@ class ChatRoomWheelsGameWinDialog(context:Context) : BaseMvpDialogView<ChatRoomW
                 gift?.text = StringUtils.formatString("%s*%s",turnInfo.giftName,turnInfo.giftNum)
                 img?.let {
                     // The gift thumbnail is requested at size 200.
-                    ImageLoader.holder.instance().load(context, ImageUrlUtils.getThumbUrl(turnInfo.giftUrl,200),it)
+                    ImageLoader.load(context, ImageUrlUtils.getThumbUrl(turnInfo.giftUrl,200),it)
                 }
                 StringUtils.getFormattedString(R.string.chat_room_wheel_win_gift,turnInfo.giftName,turnInfo.giftNum)
             }

@@ -27,7 +27,7 @@ class LotteryJoinMemAdapter(
     R.layout.item_chat_room_lottery_mem
 ) {
     private var requestManager: RequestManager? =
-        ImageLoader.ImageLoaderHolder.getInstance().getRequestManager(context)
+        ImageLoader.with(context)
 
     /**
      * Shared by every row; setInfoBean swaps it without refreshing, so callers must notify the

@@ -29,7 +29,7 @@ class SeatViewLive @JvmOverloads constructor(
     private var seatState = FillMode.Empty
     private var member: ChatRoomMember? = null
     private val binding = ViewChatRoomSeatLiveBinding.inflate(LayoutInflater.from(context),this, true)
-    private val imageLoader = ImageLoader.instance.createRequestManager(context, R.color.transparent)
+    private val imageLoader = ImageLoader.with(context, R.color.transparent)
 
     /**
      * Hide the ban badge before the null check, so a view with no member never shows it. Only the

@@ -63,7 +63,7 @@ class GaldeToSeatView @JvmOverloads constructor(
     init {
         binding = GaldeToSeatViewBinding.inflate(LayoutInflater.from(context), this, true)
         halfWidth = DimenUtils.screenWidth() / 2
-        imageLoader = ImageLoader.getInstance().with(context, R.color.transparent)
+        imageLoader = ImageLoader.with(context, R.color.transparent)
 
         micDrawable = R.drawable.room_pk_battle_seat_mic_nor_red
         closeMicDrawable = R.drawable.room_pk_battle_seat_mic_close_red
