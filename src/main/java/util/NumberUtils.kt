@@ -11,23 +11,11 @@ object NumberUtils {
     @JvmStatic fun parseDouble(value: Any?): Double = text(value).toDoubleOrNull() ?: 0.0
     @JvmStatic fun parseFloat(value: Any?): Float = parseDouble(value).toFloat()
     @JvmStatic fun toLong(value: Any?): Long = text(value).toLongOrNull() ?: parseDouble(value).toLong()
-    @JvmStatic fun parseLong(value: Any?): Long = toLong(value)
-    @JvmStatic fun parseTime(value: Any?): Long = toLong(value)
-    @JvmStatic fun toEndTime(value: Any?): Long = toLong(value)
-    @JvmStatic fun toInt(value: Any?): Int = text(value).toIntOrNull() ?: parseDouble(value).toInt()
-    @JvmStatic fun parseInt(value: Any?): Int = toInt(value)
-    @JvmStatic fun parseId(value: Any?): Int = toInt(value)
-    @JvmStatic fun toNumber(value: Any?): Int = toInt(value)
-    @JvmStatic fun encode(value: Any?): Int = toInt(value)
-    @JvmStatic fun parse(value: Any?): Int = toInt(value)
-    @JvmStatic fun parseNumber(value: Any?): Int = toInt(value)
-    @JvmStatic fun diamondValue(value: Any?): Int = toInt(value)
-    @JvmStatic fun parseAmount(value: Any?): Double = parseDouble(value)
+    @JvmStatic fun parseInt(value: Any?): Int = text(value).toIntOrNull() ?: parseDouble(value).toInt()
 
     /** The number as plain text without trailing zeros ("12.50" gives "12.5"). */
     @JvmStatic
     fun format(value: Any?): String = BigDecimal.valueOf(parseDouble(value)).stripTrailingZeros().toPlainString()
-    @JvmStatic fun formatMoney(value: Any?): String = format(value)
 
     /** [value] rounded to [scale] decimals with the BigDecimal rounding mode number [mode]. */
     @JvmStatic
@@ -38,7 +26,7 @@ object NumberUtils {
 
     /** Icon of a sex value: 1 male, 2 female, else unknown. */
     @JvmStatic
-    fun sexIconRes(sex: Any?): Int = when (toInt(sex)) {
+    fun sexIconRes(sex: Any?): Int = when (parseInt(sex)) {
         1 -> R.drawable.icon_boy
         2 -> R.drawable.icon_girl
         else -> R.drawable.icon_sex_unknow

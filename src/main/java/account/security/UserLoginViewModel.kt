@@ -42,7 +42,7 @@ class UserLoginViewModel() : BaseViewModel() {
         // onError gets the error and no login is attempted.
         addDisposable(
             subscribeHttpResult(
-                MessageApi.cancelAccountDestroy(NumberUtils.toInt(bid)),{
+                MessageApi.cancelAccountDestroy(NumberUtils.parseInt(bid)),{
 
                 // The type numbers here must match the values that each login method stores
                 // through saveLoginType and puts in LoginResult.type: 1 facebook, 2 google, 3

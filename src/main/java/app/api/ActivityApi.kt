@@ -43,13 +43,13 @@ object ActivityApi {
                         .put("title", title)
                         .put("content", content)
                         .put("desc", review)
-                        .put("start_time", NumberUtils.toInt(startTime))
-                        .put("end_time", NumberUtils.toEndTime(endTime))
-                        .put("room_id", NumberUtils.toInt(roomId))
+                        .put("start_time", NumberUtils.parseInt(startTime))
+                        .put("end_time", NumberUtils.toLong(endTime))
+                        .put("room_id", NumberUtils.parseInt(roomId))
                         .put("is_hide", isHide)
                         .put("url", url)
-                        .put("banner_id", NumberUtils.toInt(bannerId))
-                        .put("type", NumberUtils.toInt(activityType))
+                        .put("banner_id", NumberUtils.parseInt(bannerId))
+                        .put("type", NumberUtils.parseInt(activityType))
                         .put("is_support", if (isSupport) 1 else 0)
                         .build()
         )
@@ -78,7 +78,7 @@ object ActivityApi {
 
     @JvmStatic
     fun getRoomActivityList(timeType: Int, page: Int, roomId: String): Observable<HttpResponse<MutableList<ActivityBean>>> {
-        return service.getActivityList(RequestParams().put("op", "new_active_list").put("type", timeType).put("page", page).put("room_id", NumberUtils.toInt(roomId)).build())
+        return service.getActivityList(RequestParams().put("op", "new_active_list").put("type", timeType).put("page", page).put("room_id", NumberUtils.parseInt(roomId)).build())
     }
 
     /**

@@ -26,7 +26,7 @@ import params.RequestParams
 import api.services.RoomService
 
 /**
- * Room ids arrive as strings and pass through NumberUtils.parseId before sending; methods taking
+ * Room ids arrive as strings and pass through NumberUtils.parseInt before sending; methods taking
  * Int send them unchanged.
  */
 object ChatRoomApi2 {
@@ -44,14 +44,14 @@ object ChatRoomApi2 {
         val params = RequestParams()
             .put("op", "mic")
             .put("type", type)
-            .put("room_id", NumberUtils.parseId(roomId))
+            .put("room_id", NumberUtils.parseInt(roomId))
             .put("seat_number", seatNumber)
         // other_id is only sent when the target is someone other than the current user
         if (otherId.isNotEmpty()) {
             // Leaving out other_id for the current user keeps that field for acting on another
             // user's seat.
             if (otherId != ResourceUtils.getUserId()) {
-                params.put("other_id", NumberUtils.parseId(otherId))
+                params.put("other_id", NumberUtils.parseInt(otherId))
             }
         }
         return api.postResult(params.build())
@@ -64,7 +64,7 @@ object ChatRoomApi2 {
     fun getRoomConfig(roomId: String): Observable<HttpResponse<ChatRoomConfigBean>> {
         return api.getChatRoomConfig(
             RequestParams()
-                .put("op", "room_config").put("room_id", NumberUtils.parseId(roomId)).build()
+                .put("op", "room_config").put("room_id", NumberUtils.parseInt(roomId)).build()
         )
     }
 
@@ -72,7 +72,7 @@ object ChatRoomApi2 {
     fun getRoomInfo(roomId: String): Observable<HttpResponse<ChatRoom>> {
         return api.getChatRoomInfo(
             RequestParams()
-                .put("op", "room_info").put("room_id", NumberUtils.parseId(roomId)).build()
+                .put("op", "room_info").put("room_id", NumberUtils.parseInt(roomId)).build()
         )
     }
 
@@ -80,7 +80,7 @@ object ChatRoomApi2 {
     fun getRoomUsers(roomId: String, type: Int, pageIndex: Int): Observable<HttpResponse<List<ChatRoomOnlineMember>>> {
         return api.getChatRoomOnlineMembers(
             RequestParams()
-                .put("op", "room_user").put("room_id", NumberUtils.parseId(roomId))
+                .put("op", "room_user").put("room_id", NumberUtils.parseInt(roomId))
                 .put("type", type).put("page_index", pageIndex).build()
         )
     }
@@ -93,7 +93,7 @@ object ChatRoomApi2 {
         return api.getChatRoomOnlineMembers(
             RequestParams()
                 .put("op", "room_online").put("content", search)
-                .put("room_id", NumberUtils.parseId(roomId)).put("page_index", pageIndex).build()
+                .put("room_id", NumberUtils.parseInt(roomId)).put("page_index", pageIndex).build()
         )
     }
 
@@ -101,8 +101,8 @@ object ChatRoomApi2 {
     fun getRoomRole(roomId: String, targetId: String): Observable<HttpResponse<RoomRoleBean>> {
         return api.getRoomRole(
             RequestParams()
-                .put("op", "room_role").put("other_id", NumberUtils.parseId(targetId))
-                .put("room_id", NumberUtils.parseId(roomId)).build()
+                .put("op", "room_role").put("other_id", NumberUtils.parseInt(targetId))
+                .put("room_id", NumberUtils.parseInt(roomId)).build()
         )
     }
 
@@ -124,7 +124,7 @@ object ChatRoomApi2 {
     fun updateUserSeatData(roomId: String, isOpen: Boolean): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
-                .put("op", "user_seat_data").put("room_id", NumberUtils.parseId(roomId))
+                .put("op", "user_seat_data").put("room_id", NumberUtils.parseInt(roomId))
                 .put("type", if (isOpen) 2 else 1).build()
         )
     }
@@ -133,7 +133,7 @@ object ChatRoomApi2 {
     fun setRoomTop(roomId: String, useNumber: Int, id: Int): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
-                .put("op", "room_top").put("room_id", NumberUtils.parseId(roomId))
+                .put("op", "room_top").put("room_id", NumberUtils.parseInt(roomId))
                 .put("use_number", useNumber).put("id", id).build()
         )
     }
@@ -143,7 +143,7 @@ object ChatRoomApi2 {
         return api.postResult(
             RequestParams()
                 .put("op", "update_room").put("type", type)
-                .put("room_id", NumberUtils.parseId(roomId)).put("content", content).build()
+                .put("room_id", NumberUtils.parseInt(roomId)).put("content", content).build()
         )
     }
 
@@ -155,7 +155,7 @@ object ChatRoomApi2 {
         return api.postResult(
             RequestParams()
                 .put("op", "update_room").put("type", 4)
-                .put("room_id", NumberUtils.parseId(roomId)).put("content", content)
+                .put("room_id", NumberUtils.parseInt(roomId)).put("content", content)
                 .put("use_number", if (enabled) 1 else 2).build()
         )
     }
@@ -168,7 +168,7 @@ object ChatRoomApi2 {
         return api.postResult(
             RequestParams()
                 .put("op", "background").put("other_op", "upload_background")
-                .put("room_id", NumberUtils.parseId(roomId)).put("content", url)
+                .put("room_id", NumberUtils.parseInt(roomId)).put("content", url)
                 .put("use_number", useNumber).build()
         )
     }
@@ -199,8 +199,8 @@ object ChatRoomApi2 {
     fun operateAdmin(roomId: String, userId: String, type: Int): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
-                .put("op", "operate_admin").put("room_id", NumberUtils.parseId(roomId))
-                .put("other_id", NumberUtils.parseId(userId)).put("type", type).build()
+                .put("op", "operate_admin").put("room_id", NumberUtils.parseInt(roomId))
+                .put("other_id", NumberUtils.parseInt(userId)).put("type", type).build()
         )
     }
 
@@ -209,7 +209,7 @@ object ChatRoomApi2 {
         return api.postResult(
             RequestParams()
                 .put("op", "background").put("other_op", "buy_background")
-                .put("room_id", NumberUtils.parseId(roomId)).put("content", themeId).build()
+                .put("room_id", NumberUtils.parseInt(roomId)).put("content", themeId).build()
         )
     }
 
@@ -218,7 +218,7 @@ object ChatRoomApi2 {
         return api.postResult(
             RequestParams()
                 .put("op", "background").put("other_op", "use_background")
-                .put("room_id", NumberUtils.parseId(roomId)).put("content", themeId).build()
+                .put("room_id", NumberUtils.parseInt(roomId)).put("content", themeId).build()
         )
     }
 
@@ -226,7 +226,7 @@ object ChatRoomApi2 {
     fun deleteRecentRoom(roomId: String): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
-                .put("op", "del_recent").put("room_id", NumberUtils.parseId(roomId)).build()
+                .put("op", "del_recent").put("room_id", NumberUtils.parseInt(roomId)).build()
         )
     }
 
@@ -246,7 +246,7 @@ object ChatRoomApi2 {
     fun dismissRoom(roomId: String): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
-                .put("op", "dismiss_room").put("room_id", NumberUtils.parseId(roomId)).build()
+                .put("op", "dismiss_room").put("room_id", NumberUtils.parseInt(roomId)).build()
         )
     }
 
@@ -255,7 +255,7 @@ object ChatRoomApi2 {
         return api.postResult(
             RequestParams()
                 .put("op", "operate_favorite").put("type", type)
-                .put("room_id", NumberUtils.parseId(roomId)).build()
+                .put("room_id", NumberUtils.parseInt(roomId)).build()
         )
     }
 
@@ -263,7 +263,7 @@ object ChatRoomApi2 {
     fun getCrystalInfo(roomId: String): Observable<HttpResponse<List<CrystalInfoBean>>> {
         return api.getCrystalInfoList(
             RequestParams()
-                .put("op", "crystal_info").put("room_id", NumberUtils.parseId(roomId)).build()
+                .put("op", "crystal_info").put("room_id", NumberUtils.parseInt(roomId)).build()
         )
     }
 
@@ -273,7 +273,7 @@ object ChatRoomApi2 {
     @JvmStatic
     fun getFaceList(roomId: String, type: Int): Observable<HttpResponse<List<DynamicEmoji>>> {
         val params = RequestParams()
-            .put("op", "face_list").put("room_id", NumberUtils.parseId(roomId))
+            .put("op", "face_list").put("room_id", NumberUtils.parseInt(roomId))
         if (type > 0) {
             params.put("type", type)
         }
@@ -285,7 +285,7 @@ object ChatRoomApi2 {
         return api.getChatRoomThemeList(
             RequestParams()
                 .put("op", "background").put("other_op", "my_background")
-                .put("room_id", NumberUtils.parseId(roomId)).build()
+                .put("room_id", NumberUtils.parseInt(roomId)).build()
         )
     }
 
@@ -293,7 +293,7 @@ object ChatRoomApi2 {
     fun getBlackList(roomId: String, pageIndex: Int, content: String): Observable<HttpResponse<List<BlackMember>>> {
         return api.getBlackMembers(
             RequestParams()
-                .put("op", "black_list").put("room_id", NumberUtils.parseId(roomId))
+                .put("op", "black_list").put("room_id", NumberUtils.parseInt(roomId))
                 .put("content", content).put("page_index", pageIndex).build()
         )
     }
@@ -302,7 +302,7 @@ object ChatRoomApi2 {
     fun getRoomLevel(roomId: String): Observable<HttpResponse<RoomLevelBean>> {
         return api.getRoomLevel(
             RequestParams()
-                .put("op", "room_level").put("room_id", NumberUtils.parseId(roomId)).build()
+                .put("op", "room_level").put("room_id", NumberUtils.parseInt(roomId)).build()
         )
     }
 
@@ -316,7 +316,7 @@ object ChatRoomApi2 {
         return api.getChatRoomList(
             RequestParams()
                 .put("op", "my_room").put("type", type)
-                .put("other_id", NumberUtils.parseId(userId)).put("page_index", pageIndex).build()
+                .put("other_id", NumberUtils.parseInt(userId)).put("page_index", pageIndex).build()
         )
     }
 
@@ -324,7 +324,7 @@ object ChatRoomApi2 {
     fun getRoomRank(roomId: String, type: Int, pageIndex: Int): Observable<HttpResponse<List<Rankings>>> {
         return api.getRoomRankings(
             RequestParams()
-                .put("op", "room_rank").put("room_id", NumberUtils.parseId(roomId))
+                .put("op", "room_rank").put("room_id", NumberUtils.parseInt(roomId))
                 .put("type", type).put("page_index", pageIndex).build()
         )
     }
@@ -343,7 +343,7 @@ object ChatRoomApi2 {
         return api.getRoomThemeCustom(
             RequestParams()
                 .put("op", "background").put("other_op", "background_price")
-                .put("room_id", NumberUtils.parseId(roomId)).build()
+                .put("room_id", NumberUtils.parseInt(roomId)).build()
         )
     }
 
@@ -354,7 +354,7 @@ object ChatRoomApi2 {
     fun joinRoom(roomId: String, password: String?): Observable<HttpResponse<ChatRoom>> {
         return api.getChatRoomInfo(
             RequestParams()
-                .put("op", "join_room").put("room_id", NumberUtils.parseId(roomId))
+                .put("op", "join_room").put("room_id", NumberUtils.parseInt(roomId))
                 .put("password", password ?: "").build()
         )
     }
@@ -367,8 +367,8 @@ object ChatRoomApi2 {
         return api.postResult(
             RequestParams()
                 .put("op", "operate_black").put("kickout_time", kickoutTime)
-                .put("other_id", NumberUtils.parseId(userId)).put("type", type)
-                .put("room_id", NumberUtils.parseId(roomId)).build()
+                .put("other_id", NumberUtils.parseInt(userId)).put("type", type)
+                .put("room_id", NumberUtils.parseInt(roomId)).build()
         )
     }
 
@@ -376,7 +376,7 @@ object ChatRoomApi2 {
     fun leaveRoom(roomId: String): Observable<HttpResponse<Any>> {
         return api.postResult(
             RequestParams()
-                .put("op", "leave_room").put("room_id", NumberUtils.parseId(roomId)).build()
+                .put("op", "leave_room").put("room_id", NumberUtils.parseInt(roomId)).build()
         )
     }
 
@@ -481,7 +481,7 @@ object ChatRoomApi2 {
     fun getHotGames(roomId: String): Observable<HttpResponse<List<H5GamesBean>>> {
         return api.getH5GamesList(
             RequestParams()
-                .put("op", "hot_game").put("room_id", NumberUtils.parseId(roomId)).build()
+                .put("op", "hot_game").put("room_id", NumberUtils.parseInt(roomId)).build()
         )
     }
 

@@ -22,7 +22,7 @@ object GiftApi {
 
     @JvmStatic
     fun getGiftList2(type: Int, roomId: String): Observable<HttpResponse<MutableList<Gift>>> {
-        return service.getGiftList(RequestParams().put("op", "gift_list").put("type", type).put("room_id", NumberUtils.toInt(roomId)).build())
+        return service.getGiftList(RequestParams().put("op", "gift_list").put("type", type).put("room_id", NumberUtils.parseInt(roomId)).build())
     }
 
     @JvmStatic
@@ -72,12 +72,12 @@ object GiftApi {
         return service.giveGift(
                 RequestParams()
                         .put("op", "send_backpack")
-                        .put("room_id", NumberUtils.toInt(roomId))
+                        .put("room_id", NumberUtils.parseInt(roomId))
                         .put("gift_id", giftId)
                         .put("gift_number", count)
                         .put("text", text)
                         .put("type", 1)
-                        .put("other_ids", JSONArray().put(NumberUtils.toInt(userId)))
+                        .put("other_ids", JSONArray().put(NumberUtils.parseInt(userId)))
                         .build()
         )
     }

@@ -74,7 +74,7 @@ object MessageApi {
         return api.submitMessageAction(
             RequestParams()
                 .put("op", "send_message").put("type", 1).put("content", content)
-                .put("room_id", NumberUtils.parseId(roomId)).put("id", id).put("top", top)
+                .put("room_id", NumberUtils.parseInt(roomId)).put("id", id).put("top", top)
                 .put("at_user", atUserIdsArray).put("reply_id", replyId).build()
         )
     }
@@ -138,7 +138,7 @@ object MessageApi {
         return api.postResult(
             RequestParams()
                 .put("op", "send_message").put("type", type).put("content", content)
-                .put("room_id", NumberUtils.parseId(roomId)).put("id", id).build()
+                .put("room_id", NumberUtils.parseInt(roomId)).put("id", id).build()
         )
     }
 }

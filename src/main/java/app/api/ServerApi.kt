@@ -127,11 +127,11 @@ object ServerApi {
         reason: String?, reasonText: String?
     ): Observable<HttpResponse<JsonElement>> {
         // The report type is 4 here. The other id, the type and the reason text are parsed from
-        // strings with NumberUtils.toInt before sending.
+        // strings with NumberUtils.parseInt before sending.
         return postReport(
             4,
-            isCountrySuper, NumberUtils.toInt(otherId), NumberUtils.toInt(type), content, reason,
-            NumberUtils.toInt(reasonText)
+            isCountrySuper, NumberUtils.parseInt(otherId), NumberUtils.parseInt(type), content, reason,
+            NumberUtils.parseInt(reasonText)
         )
     }
 
@@ -145,7 +145,7 @@ object ServerApi {
         // The report type is 1, and the reason id is always the fixed value 7 whatever the caller
         // passes.
         return postReport(
-            1, isCountrySuper, NumberUtils.toInt(otherId), 7, content, reason
+            1, isCountrySuper, NumberUtils.parseInt(otherId), 7, content, reason
         )
     }
 
@@ -160,7 +160,7 @@ object ServerApi {
         // This is report type 1 with a reason id supplied by the caller. Here the reason goes in
         // the "thumb" slot and the reason text in "reason_description".
         return postReport(
-            1, isCountrySuper, NumberUtils.toInt(otherId), NumberUtils.toInt(reasonId), reason, reasonText
+            1, isCountrySuper, NumberUtils.parseInt(otherId), NumberUtils.parseInt(reasonId), reason, reasonText
         )
     }
 
@@ -176,8 +176,8 @@ object ServerApi {
         // "reason_id".
         return postReport(
             2,
-            isCountrySuper, NumberUtils.toInt(messageId),
-            NumberUtils.toInt(conversationId), reason, reasonText
+            isCountrySuper, NumberUtils.parseInt(messageId),
+            NumberUtils.parseInt(conversationId), reason, reasonText
         )
     }
 
@@ -192,7 +192,7 @@ object ServerApi {
         // Report type 3 uses the opposite order to type 2: the conversation id is sent as
         // "other_id" and the message id as "reason_id".
         return postReport(
-            3, isCountrySuper, NumberUtils.toInt(conversationId), NumberUtils.toInt(messageId), reason, reasonText
+            3, isCountrySuper, NumberUtils.parseInt(conversationId), NumberUtils.parseInt(messageId), reason, reasonText
         )
     }
 
@@ -370,11 +370,11 @@ object ServerApi {
     fun getUserDetails(
         otherId: String?, isVisitor: Boolean = false
     ): Observable<HttpResponse<User>> {
-        // The other id is converted with NumberUtils.toInt before sending. The visitor flag goes
+        // The other id is converted with NumberUtils.parseInt before sending. The visitor flag goes
         // out as 1 or 0.
         return createApiService().getUserInfo(
             RequestParams().put("op", "user_details")
-                .put("other_id", NumberUtils.toInt(otherId))
+                .put("other_id", NumberUtils.parseInt(otherId))
                 .put("is_visitor", if (isVisitor) 1 else 0).build()
         )
     }
@@ -943,7 +943,7 @@ object ServerApi {
         return createApiService().getRechargeControl(
             RequestParams().op("recharge")
                 .put("operate", "risk_control")
-                .put("recharge_money", NumberUtils.formatMoney(rechargeBean.money)).build()
+                .put("recharge_money", NumberUtils.format(rechargeBean.money)).build()
         )
     }
 

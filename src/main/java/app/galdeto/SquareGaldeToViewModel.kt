@@ -79,7 +79,7 @@ class SquareGaldeToViewModel : BaseViewModel() {
      */
     fun challenge(){
         val pkInfo = PkManager.getInstance().getPkInfo() ?: return
-        val currentRoomId = NumberUtils.toInt(ChatRoomManager.getInstance().roomId)
+        val currentRoomId = NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)
         // The end request is sent only when the current room is in neither side of the PK, a game
         // id is set and status is 0.
         if (currentRoomId != pkInfo.roomId && currentRoomId != pkInfo.otherRoomId && pkInfo.gameId != 0 && pkInfo.status == 0) {
@@ -133,7 +133,7 @@ class SquareGaldeToViewModel : BaseViewModel() {
     }
     fun loadCurrentRoomStatus(){
         addDisposable(
-            GameApi.startPk(NumberUtils.toInt(ChatRoomManager.getInstance().roomId)).subscribeHttpResult(
+            GameApi.startPk(NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)).subscribeHttpResult(
                 IgnoreGaldeToInfo
             ,{throwable->
                 this.onError(throwable)

@@ -146,7 +146,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
 
     fun loadMemberInfo(otherId: String) {
         val publicId = groupInfo.value?.id ?: return
-        GroupApi2.getGroupMember2(NumberUtils.toNumber(publicId), NumberUtils.toNumber(otherId))
+        GroupApi2.getGroupMember2(NumberUtils.parseInt(publicId), NumberUtils.parseInt(otherId))
             .subscribeHttpResult({
                 // The freshly fetched member gets the remark and card of the member selected
                 // before, so they survive the reload.
@@ -232,7 +232,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
     fun muteMember(time: Long) {
         val groupId = groupInfo.value?.groupId ?: return
         val memberId = selectedMember.value?.userId ?: return
-        GroupApi2.modifyGroupMemberDuration(groupId, NumberUtils.toNumber(memberId), time.toString())
+        GroupApi2.modifyGroupMemberDuration(groupId, NumberUtils.parseInt(memberId), time.toString())
             .subscribeHttpResult({
                 // A positive time marks the member muted (1); zero or less unmutes (0).
                 selectedMember.value?.mute = if (time > 0L) 1 else 0

@@ -104,7 +104,7 @@ class GroupInfoViewModel : BaseViewModel() {
         // zip emits only when both requests succeed; either one failing goes to the error branch
         // and no partial result is posted.
         val groupDetail = Observable.zip(
-            GroupApi2.getGroupSetInfo(NumberUtils.toNumber(groupId)).unwrapHttp(),
+            GroupApi2.getGroupSetInfo(NumberUtils.parseInt(groupId)).unwrapHttp(),
             IMManager.INSTANCE.fetchGroupInfo(tencentGroupId),
             { group: GroupBean, group1: V2TIMGroupInfo ->
                 if (group.groupId == group1.groupID) {

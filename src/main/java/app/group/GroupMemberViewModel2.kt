@@ -52,9 +52,9 @@ class GroupMemberViewModel2 : BaseViewModel() {
         // goes back as the operation type, so observers can tell the two apart.
         val role = if (isSetAdmin) 2 else 1
         // The request is keyed by this.keyword, not groupId, and target is turned into an Int by
-        // NumberUtils.toInt.
+        // NumberUtils.parseInt.
         addDisposable(
-            GroupApi2.modifyGroupMember(this.keyword, NumberUtils.toInt(target), role)
+            GroupApi2.modifyGroupMember(this.keyword, NumberUtils.parseInt(target), role)
                 .subscribeHttpLoading(success = {
                     if (isFromAdmin) {
                         // Versioned live data, so two operations on the same index still reach the
@@ -122,7 +122,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
      */
     fun loadMembers(isMember: Boolean, pageIndex: Int) {
         addDisposable(
-            GroupApi2.getGroupMembersByType2(NumberUtils.toInt(groupId),if(isMember) 2 else 3,pageIndex)
+            GroupApi2.getGroupMembersByType2(NumberUtils.parseInt(groupId),if(isMember) 2 else 3,pageIndex)
                 .subscribeHttpResult(success = {member ->
                     if (pageIndex == 1) { //首页更新人数
                         adminCount.value = member.adminCount
@@ -175,7 +175,7 @@ class GroupMemberViewModel2 : BaseViewModel() {
     fun searchMembers(isAdmin: Boolean,search: String,page: Int) {
         if (search.isNotEmpty()) {
             addDisposable(
-                GroupApi2.getGroupMembersByType2(NumberUtils.toInt(groupId), if (isAdmin) 2 else 3,page,search)
+                GroupApi2.getGroupMembersByType2(NumberUtils.parseInt(groupId), if (isAdmin) 2 else 3,page,search)
                     .subscribeHttpLoading(success = {
                         adminOpResult.value = GroupMemberOperation(if (isAdmin) 1 else 2, it.list)
                     }, error = {

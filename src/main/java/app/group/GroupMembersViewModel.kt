@@ -55,7 +55,7 @@ class GroupMembersViewModel : BaseViewModel() {
         addDisposable(
             subscribeResult(
                 unwrapHttp(
-                    GroupApi2.getGroupMembersByType2(NumberUtils.parseId(groupId), 0, type),
+                    GroupApi2.getGroupMembersByType2(NumberUtils.parseInt(groupId), 0, type),
                 ).observeOn(IoScheduler.io())
                     .map { excludeSelf(it) }
                     .observeOn(MainThreadScheduler.mainThread()),
@@ -104,7 +104,7 @@ class GroupMembersViewModel : BaseViewModel() {
 
         addDisposable(
             subscribeResult(
-                unwrapHttp(GroupApi2.getGroupMembersByType2(NumberUtils.parseId(groupId), 0, 1, key))
+                unwrapHttp(GroupApi2.getGroupMembersByType2(NumberUtils.parseInt(groupId), 0, 1, key))
                     .observeOn(IoScheduler.io())
                     .map { excludeSelfByKey(it) }
                     .observeOn(MainThreadScheduler.mainThread()),

@@ -61,9 +61,9 @@ class DeepLinkHandler(@field:SuppressLint("StaticFieldLeak") private val mainAct
 
     private fun dispatchLink() {
 
-        if(NumberUtils.toInt(jumpType)!=0 && !TextUtils.isEmpty(jumpValue)){
+        if(NumberUtils.parseInt(jumpType)!=0 && !TextUtils.isEmpty(jumpValue)){
 
-            JumpRouter.jump(mainActivity, NumberUtils.toInt(jumpType), jumpValue ?: "")
+            JumpRouter.jump(mainActivity, NumberUtils.parseInt(jumpType), jumpValue ?: "")
             return
         }
 
@@ -89,8 +89,8 @@ class DeepLinkHandler(@field:SuppressLint("StaticFieldLeak") private val mainAct
                 mainPageIndexKey -> {
                     val indexArray = value.split("-")
                     if (indexArray.size == 2) {
-                        val mainIndex = NumberUtils.toInt(indexArray[0])
-                        val subIndex = NumberUtils.toInt(indexArray[1])
+                        val mainIndex = NumberUtils.parseInt(indexArray[0])
+                        val subIndex = NumberUtils.parseInt(indexArray[1])
                         if (mainIndex >= 0 && subIndex >= 0) {
                             mainActivity.selectTab(
                                 mainIndex,
@@ -100,7 +100,7 @@ class DeepLinkHandler(@field:SuppressLint("StaticFieldLeak") private val mainAct
                     }
                 }
                 typeKey ->{
-                    when(NumberUtils.toInt(value)){
+                    when(NumberUtils.parseInt(value)){
                         1 -> ApplicationNoticeActivity.start(mainActivity)
                         2 -> SystemMessageActivity.start(mainActivity)
                     }

@@ -96,7 +96,7 @@ class NearbyRoomsViewModel : BaseViewModel() {
         return if (distanceMetres.isNullOrEmpty()) {
             "--"
         } else {
-            val distK = (NumberUtils.parseLong(distanceMetres) / 1000).toInt()
+            val distK = (NumberUtils.toLong(distanceMetres) / 1000).toInt()
             when {
                 distK < 1 -> "<1km"
                 distK > 2000 -> ">2000km"

@@ -8,7 +8,7 @@ import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeResult
 import com.lorvofen.liaoba.common.utils.ResourceUtils.getString
-import util.NumberUtils.toInt
+import util.NumberUtils.parseInt
 import com.lorvofen.liaoba.bean.MediaBean
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.tencentIM.IMManager
@@ -43,7 +43,7 @@ class WebViewModel : BaseViewModel() {
      * 关注、取消关注
      */
     fun setActivitySubscription(activityId: String, follow: Boolean) {
-        val disposable = ActivityApi.followActivity(toInt(activityId), follow)
+        val disposable = ActivityApi.followActivity(parseInt(activityId), follow)
                 .subscribeHttpResult({
                     // Success text is delivered through onErrorAction, the same channel errors
                     // use.

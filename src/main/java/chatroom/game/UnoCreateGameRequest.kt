@@ -32,8 +32,8 @@ class UnoCreateGameRequest : BelmeNexViewModel() {
                 NetworkClient.getInstance().create(GameApi::class.java).getGameInfoBase(
                     RequestParams().put("op", "third_game").put("game_op", "create_game")
                         .put("game_type", 7).put("join_number", 6)
-                        .put("room_id", NumberUtils.toNumber(roomId))
-                        .put("gold", NumberUtils.toNumber(price))
+                        .put("room_id", NumberUtils.parseInt(roomId))
+                        .put("gold", NumberUtils.parseInt(price))
                         .put("currency", currencyType).build()
                 ), success, error
             ), compositeDisposable

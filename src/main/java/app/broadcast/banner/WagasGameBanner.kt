@@ -101,21 +101,21 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
 
             16 -> {
                 message.giftRes = R.drawable.icon_broadcast_banner_golds
-                message.gift_number = NumberUtils.toInt(message.golds)
+                message.gift_number = NumberUtils.parseInt(message.golds)
                 gameIcon = R.drawable.chat_room_icon_magic_ludo
                 builder.append("Win ")
             }
 
             17 -> {
                 message.giftRes = R.drawable.icon_broadcast_banner_golds
-                message.gift_number = NumberUtils.toInt(message.golds)
+                message.gift_number = NumberUtils.parseInt(message.golds)
                 gameIcon = R.drawable.chat_room_icon_domino
                 builder.append("Win ")
             }
 
             22 -> {
                 message.giftRes = R.drawable.icon_broadcast_banner_golds
-                message.gift_number = NumberUtils.toInt(message.golds)
+                message.gift_number = NumberUtils.parseInt(message.golds)
                 gameIcon = R.drawable.chat_room_icon_okey
                 builder.append("Win ")
             }
@@ -132,7 +132,7 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
 
             23 -> {
                 message.giftRes = R.drawable.icon_broadcast_banner_golds
-                message.gift_number = NumberUtils.toInt(message.golds)
+                message.gift_number = NumberUtils.parseInt(message.golds)
                 gameIcon = R.drawable.chat_room_icon_drum
                 builder.append("Win ")
             }

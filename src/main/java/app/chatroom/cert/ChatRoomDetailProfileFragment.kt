@@ -215,7 +215,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
             viewBinding?.let {
                 it.tvNotice.setText(room.getRoom_report())
                 //房间等级
-                var exp: Long = NumberUtils.parseLong(room.getOntime())
+                var exp: Long = NumberUtils.toLong(room.getOntime())
                 val maxNobleTime = LevelBadgeUtils.floorNobleTime(exp)
                 val progress = (exp * 100.0 / maxNobleTime).toInt()
                 it.progressbar.setProgress(progress)

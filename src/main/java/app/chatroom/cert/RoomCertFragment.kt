@@ -173,10 +173,10 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
             )
             btnReceive.setOnClickListener {
                 // The claim is blocked while the weekly trophy target is larger than the week's
-                // cost. Strings that do not parse go through NumberUtils.parseLong on both sides,
+                // cost. Strings that do not parse go through NumberUtils.toLong on both sides,
                 // so the comparison always runs.
-                if (NumberUtils.parseLong(certInfo.weekTrophyTaskValue) >
-                    NumberUtils.parseLong(certInfo.weekCost)
+                if (NumberUtils.toLong(certInfo.weekTrophyTaskValue) >
+                    NumberUtils.toLong(certInfo.weekCost)
                 ) {
                     ToastUtils.showToast(
                         context, R.string.room_cert_week_trophy_task_finish_hint

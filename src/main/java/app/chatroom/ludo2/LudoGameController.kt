@@ -363,7 +363,7 @@ abstract class LudoGameController(
             info.currency = base.currency
             info.joinNumber = base.joinNumber
             info.rankGolds = base.rankGolds1
-            info.belmeNexId = NumberUtils.parse(base.belmeNexId)
+            info.belmeNexId = NumberUtils.parseInt(base.belmeNexId)
             val members = base.members
             if (members != null) {
                 val list = ArrayList<Player>()

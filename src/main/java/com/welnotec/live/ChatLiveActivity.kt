@@ -355,7 +355,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         if (userDialog == null) {
             userDialog = RoomLiveUserDialog(
                 this,
-                NumberUtils.toInt(liveBroadcastInfo.type) == 2
+                NumberUtils.parseInt(liveBroadcastInfo.type) == 2
             )
         }
         userDialog?.show(bean)

@@ -29,8 +29,8 @@ class HomeBlessCoupleBean {
 
         get() {
             // Counts above 99 read as "99+"; 150 shows "99+" and 42 shows "42". Non-numeric input
-            // goes through NumberUtils.toInt.
-            val num = NumberUtils.toInt(field)
+            // goes through NumberUtils.parseInt.
+            val num = NumberUtils.parseInt(field)
             return if (num > 99) "99+" else num.toString()
         }
 

@@ -37,7 +37,7 @@ class BdMessageHolder(item: View) : MessageContentHolder(item) {
                                 BdInviterDetailActivity.start(itemView.context)
                             }
                         } else {
-                            BdInviteActivity.start(itemView.context, NumberUtils.parseId(bean.sender))
+                            BdInviteActivity.start(itemView.context, NumberUtils.parseInt(bean.sender))
                         }
                     }
                     4 -> {

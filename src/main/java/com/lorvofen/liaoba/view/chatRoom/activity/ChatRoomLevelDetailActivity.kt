@@ -85,7 +85,7 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
             return
         }
         // Upgrading needs a room level of 5 or higher. The toast quotes the same threshold.
-        val level = NumberUtils.toInt(ChatRoomManager.getInstance().chatRoom?.room_level)
+        val level = NumberUtils.parseInt(ChatRoomManager.getInstance().chatRoom?.room_level)
         if (level < 5) {
             ToastUtils.showToast(BaseApplication.applicationInstance, StringResUtils.formatResourceCurrentLocale(R.string.auth_room_level, "5"))
             return

@@ -67,7 +67,7 @@ class ChatRoomTurntableGiftAdapter :
             holder.setGone(R.id.mWinReward, false)
             holder.setText(
                 R.id.mRewardDiamond,
-                NumberUtils.diamondValue(item.giftDiamond).times(item.giftNumber).toString()
+                NumberUtils.parseInt(item.giftDiamond).times(item.giftNumber).toString()
             )
         }
     }

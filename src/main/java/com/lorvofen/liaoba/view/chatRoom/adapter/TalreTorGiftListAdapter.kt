@@ -54,7 +54,7 @@ class TalreTorGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder>(
 
         holder.setText(
             R.id.mRewardDiamond,
-            NumberUtils.diamondValue(item.giftDiamond).times(item.giftNumber).toString()
+            NumberUtils.parseInt(item.giftDiamond).times(item.giftNumber).toString()
         )
     }
 

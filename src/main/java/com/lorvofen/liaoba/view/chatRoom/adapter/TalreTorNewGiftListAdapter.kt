@@ -55,7 +55,7 @@ class TalreTorNewGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder
 
         holder.setText(
             R.id.mRewardDiamond,
-            NumberUtils.diamondValue(item.giftDiamond).times(item.giftNumber).toString()
+            NumberUtils.parseInt(item.giftDiamond).times(item.giftNumber).toString()
         )
     }
 

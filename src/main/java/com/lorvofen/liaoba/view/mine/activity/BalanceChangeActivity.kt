@@ -84,7 +84,7 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
      * calling the view model.
      */
     private fun exchangeGold() {
-        val targetValue = NumberUtils.parseNumber(binding.inputEdit.text.toString()).toInt()
+        val targetValue = NumberUtils.parseInt(binding.inputEdit.text.toString()).toInt()
         if (targetValue <= 0) {
             ToastUtils.showToast(this, R.string.exchange_hint1)
             return

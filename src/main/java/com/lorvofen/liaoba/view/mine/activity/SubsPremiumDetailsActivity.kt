@@ -103,7 +103,7 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<SubsVipDetailsBinding, Subs
         binding.pager.registerOnPageChangeCallback(pageChangeListener)
 
         viewModel.expiredTimeLiveData().observeChanges(this) { item ->
-            if (NumberUtils.parseTime(item.expiredTime) > LevelBadgeUtils.serverTime) {
+            if (NumberUtils.toLong(item.expiredTime) > LevelBadgeUtils.serverTime) {
                 binding.mTvExpiredTime.visibility = View.VISIBLE
                 binding.mTvExpiredTime.text = StringUtils.formatString(
                     R.string.expired_on,

@@ -54,7 +54,7 @@ class TransferPremiumRecordActivity : ModelMVVMActivity<TransferPremiumRecordBin
         // A missing extra becomes "", so the text then shows a bare "$".
         val buySubMoney = intent.getStringExtra("buy_sub_money") ?: ""
         viewModel
-            .setAmount(NumberUtils.parseAmount(buySubMoney))
+            .setAmount(NumberUtils.parseDouble(buySubMoney))
         // The coins extra is stored as the keyword and shown in brackets next to the gold icon.
         viewModel.setKeyword(intent.getStringExtra("buy_sub_coins") ?: "")
         val str = StringFormatUtils.format(

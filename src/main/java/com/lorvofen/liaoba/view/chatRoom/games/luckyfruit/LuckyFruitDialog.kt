@@ -451,7 +451,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
                     it.text = StringUtils.formatRes(R.string.lucky_fruit_round_count, round)
                     ViewUtils.highlightNumber(it, round, R.color.chat_room_lucky_fruit_round_text, R.color.chat_room_lucky_fruit_round_num)
                 }
-                presenter?.setCurrentRound(NumberUtils.toInt(round))
+                presenter?.setCurrentRound(NumberUtils.parseInt(round))
             } else {
                 data.type = 1
             }
@@ -715,7 +715,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
                     it.text = StringUtils.formatRes(R.string.lucky_fruit_round_count, round)
                     ViewUtils.highlightNumber(it, data.round.toString(), R.color.chat_room_lucky_fruit_round_text, R.color.chat_room_lucky_fruit_round_num)
                 }
-                presenter?.setCurrentRound(NumberUtils.toInt(round))
+                presenter?.setCurrentRound(NumberUtils.parseInt(round))
                 // The betting countdown is the seconds between server now and endTime; a negative
                 // value arises when the round has already closed.
                 gridAdapter?.startGame(data.gameId ?: "", (data.endTime - data.nowTime).toInt())

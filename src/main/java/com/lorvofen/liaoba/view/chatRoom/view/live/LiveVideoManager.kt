@@ -167,7 +167,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
         videoViews.forEach { it.updateStartLiveButton() }
         // The tools flag only follows the current user's own join or leave. Other users just
         // refresh the start buttons.
-        if (uid != NumberUtils.toInt(ResourceUtils.getUserId())) {
+        if (uid != NumberUtils.parseInt(ResourceUtils.getUserId())) {
             return
         }
         // 工具栏
@@ -350,7 +350,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
         // The stream item appears only in single-user mode, when the current user is live and
         // their own visible view has a stream source.
         if (userCount == 1 && ChatRoomManager.getInstance().isSelfInLive()) {
-            findVisibleView(NumberUtils.toInt(ResourceUtils.getUserId()))?.let {
+            findVisibleView(NumberUtils.parseInt(ResourceUtils.getUserId()))?.let {
                 if (it.hasStreamSource()) {
                     menus += MenuItem(5, R.string.chat_room_live_stream)
                 }

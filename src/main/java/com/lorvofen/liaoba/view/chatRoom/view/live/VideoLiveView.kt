@@ -88,7 +88,7 @@ class VideoLiveView @JvmOverloads constructor(
         }
         ChatRoomManager.getInstance().chatRoom?.liveMemInfo?.let {
             for (item in it) {
-                if (item.liveId == NumberUtils.parseNumber(ResourceUtils.getUserId())) {
+                if (item.liveId == NumberUtils.parseInt(ResourceUtils.getUserId())) {
                     return false
                 }
             }

@@ -41,7 +41,7 @@ class YoutubeHotListFragment :
                 return@setOnItemClickListener
             }
 
-            viewModel.playVideo(item.video_url, NumberUtils.toNumber(ChatRoomManager.getInstance().roomId))
+            viewModel.playVideo(item.video_url, NumberUtils.parseInt(ChatRoomManager.getInstance().roomId))
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItem(position)

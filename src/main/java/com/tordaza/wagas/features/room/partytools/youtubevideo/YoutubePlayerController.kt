@@ -215,11 +215,11 @@ class YoutubePlayerController(
             ResourceUtils.getString(R.string.room_youtube_add_video_self_room)
         ) {
             viewModel.fetchMyRoom { chatRoom ->
-                if (NumberUtils.toInt(chatRoom?.room_id) == 0) return@fetchMyRoom
+                if (NumberUtils.parseInt(chatRoom?.room_id) == 0) return@fetchMyRoom
                 if (chatRoom != null) {
                     viewModel.addVideoToRoom(
                         videoData?.video_url ?: null,
-                        NumberUtils.toInt(chatRoom.room_id), 1
+                        NumberUtils.parseInt(chatRoom.room_id), 1
                     ) {
                         showAddVideoPrompt()
                     }

@@ -236,7 +236,7 @@ class YoutubePlaylistFragment
                 return@setOnClickListener
             }
             viewModel.addVideo(
-                binding.mEtInput.text.toString(), NumberUtils.parseLong(ChatRoomManager.getInstance().roomId)
+                binding.mEtInput.text.toString(), NumberUtils.toLong(ChatRoomManager.getInstance().roomId)
             )
         }
     }

@@ -299,7 +299,7 @@ class DominoDialogView(
                     val winner = players[0]
                     // Sharing uses the win text only when a level above 0 was played, the current
                     // user is first, and the reward parses to a positive number.
-                    if (winner.userId == ResourceUtils.getUserId() && NumberUtils.toInt(winner.remark) > 0) {
+                    if (winner.userId == ResourceUtils.getUserId() && NumberUtils.parseInt(winner.remark) > 0) {
                         isSuccess = true
                     }
                 }

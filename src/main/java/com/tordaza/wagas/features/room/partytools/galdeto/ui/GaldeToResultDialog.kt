@@ -70,9 +70,9 @@ class GaldeToResultDialog(
             )
         } else {
             // 胜利或失败
-            val isWin = data.winner == NumberUtils.toInt(ChatRoomManager.getInstance().roomId)
+            val isWin = data.winner == NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)
             // winner holds a room id, and 0 means a draw. The room wins when winner equals the
-            // current room id converted by NumberUtils.toInt. A treasure is shown only on a win
+            // current room id converted by NumberUtils.parseInt. A treasure is shown only on a win
             // when the data also enables it.
             binding.backgroundImage.setImageDrawable(
                     if (isWin) {
@@ -100,7 +100,7 @@ class GaldeToResultDialog(
         }
 
         // 设置分数和贡献榜
-        if (data.roomId == NumberUtils.toInt(ChatRoomManager.getInstance().roomId)) {
+        if (data.roomId == NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)) {
             // Score and supporters come from the side whose roomId matches the current room.
             // Otherwise the other side's fields are used.
             binding.resultTitle.text = PkManager.formatDecimal(data.score)

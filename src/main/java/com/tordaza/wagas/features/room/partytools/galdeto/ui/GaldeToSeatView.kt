@@ -96,10 +96,10 @@ class GaldeToSeatView @JvmOverloads constructor(
                 // split always returns at least one element, so cols[0] exists even for an empty
                 // string. If the y part is missing, startY stays 0.
                 if (!cols.isNullOrEmpty()) {
-                    val startColDp = NumberUtils.parse(cols[0])
+                    val startColDp = NumberUtils.parseInt(cols[0])
                     startX = DimenUtils.dpToPx(startColDp) * positionFixRate
                     if (cols.size > 1) {
-                        val startRowDp = NumberUtils.parse(cols[1])
+                        val startRowDp = NumberUtils.parseInt(cols[1])
                         startY = DimenUtils.dpToPx(startRowDp) * positionFixRate
                     }
                 }
