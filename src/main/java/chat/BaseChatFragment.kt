@@ -239,7 +239,7 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
                 if (check) {
                     ToastUtils.showToast(BaseApplication.applicationInstance, R.string.contains_sensitive_words)
                     // 上传违规词
-                    val userId = AppUtils.getId()
+                    val userId = AppUtils.getUserId()
                     viewModel.reportCheckResult(userId, text)
                     // The input text is left in place so the user can edit it.
                     return false

@@ -89,7 +89,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
      */
     private val giftDialogLazy by lazy {
         activity?.let {
-            val dialog = ChatRoomGiftDialog(it, 2, AppUtils.getUserRegion(), "")
+            val dialog = ChatRoomGiftDialog(it, 2, AppUtils.getRegion(), "")
             dialog.setGiftAnimationListener { url, giftSvga, text, giftNumber, price, from, to ->
                 sendGatherBroadcast(url, giftSvga, text, giftNumber, price, from, to)
             }
@@ -467,7 +467,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
             // their previous values and isRelation stays false.
             if (user.getMe_is_black() || user.isBlack) {
                 // 任一方拉黑时不建立关系
-            } else if (AppUtils.isSuper()
+            } else if (AppUtils.isSuperAdmin()
                 || AppUtils.isAgent()
                 || AppUtils.isAdmin()
                 || AppUtils.isGuildAgent()

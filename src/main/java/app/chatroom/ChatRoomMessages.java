@@ -220,7 +220,7 @@ public class ChatRoomMessages {
     public static ChatRoomUser createCurrentUser() {
         double wealth = AppUtils.getDouble("user_wealth_value", 0.0);
         double charm = AppUtils.getDouble("user_charm_value", 0.0);
-        ChatRoomUser user = new ChatRoomUser(AppUtils.getUserId(), getSenderName(), getRoomMode(), AppUtils.getUserGender(), AppUtils.getUserCountry(), wealth, charm);
+        ChatRoomUser user = new ChatRoomUser(AppUtils.getUserId(), getSenderName(), getRoomMode(), AppUtils.getUserSex(), AppUtils.getUserCountry(), wealth, charm);
         user.setUser_type(ChatRoomManager.getInstance().getUserType());
         user.setVip(LevelBadgeUtils.getVip());
         user.setVip_time(LevelBadgeUtils.getVipTime());

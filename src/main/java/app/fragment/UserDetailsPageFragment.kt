@@ -174,7 +174,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
                 }
             }
             // Entry points for editing are shown only when the page belongs to the signed-in user.
-            if (userId == AppUtils.getCurrentUserId()) {
+            if (userId == AppUtils.getUserId()) {
                 specialImage = header.findViewById<ImageView>(R.id.image_special).apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
@@ -211,7 +211,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             }
             giftTextView = header.findViewById(R.id.tv_gift)
 
-            if (userId == AppUtils.getCurrentUserId()) {
+            if (userId == AppUtils.getUserId()) {
                 header.findViewById<View>(R.id.mTvMountDetail).visibility = View.VISIBLE
                 header.findViewById<TextView>(R.id.mTvMountDetail).setOnClickListener {
                     UserPropListActivity.start(header.context, 0, mountList)
@@ -367,7 +367,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
                 // An entry without otherId is an empty seat. Only the owner gets purchase or seat
                 // menus; visitors are sent straight to the mall.
                 if (TextUtils.isEmpty(item.otherId)) {
-                    if (userId == AppUtils.getCurrentUserId()) {
+                    if (userId == AppUtils.getUserId()) {
                         if (item.itemType == 0) {
                             ChatRoomDialogs.showConfirmTipsFlag(
                                 v.context, getString(R.string.mall_buy),
@@ -444,7 +444,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             // a greyed suffix on the title. Visitors get no wall request at all, only a footer
             // explaining why.
             if (SVipPrivileges.isGiftWallHintActive(it.svip, it.gift_wall_hint)) {
-                if (TextUtils.equals(AppUtils.getCurrentUserId(), userId)) {
+                if (TextUtils.equals(AppUtils.getUserId(), userId)) {
                     mPresenter?.getGiftWall(userId, 1)
                     val builder = SpannableStringBuilder(getString(R.string.chat_room_gift))
                     val hintText = SpannableString("（${getString(R.string.svip_privileges_desc_gift_wall_hint)}）")

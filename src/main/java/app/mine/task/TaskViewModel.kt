@@ -66,14 +66,14 @@ class TaskViewModel : UserCenterViewModel() {
     fun loadSignInfo() {
         addDisposable(subscribeHttpResult(ServerApi.getSignHistory(),
             { signInfo: SignInfoBean ->
-                AppUtils.saveLong("last_request_sign_info_time", System.currentTimeMillis())
+                AppUtils.putLong("last_request_sign_info_time", System.currentTimeMillis())
                 // Only isSign == 1 counts as signed; any other value leaves the stored dialog-show
                 // time unchanged.
                 val show = signInfo.isSign == 1
                 if (show) {
-                    AppUtils.saveLong("last_sign_dialog_show_time", System.currentTimeMillis())
+                    AppUtils.putLong("last_sign_dialog_show_time", System.currentTimeMillis())
                 }
-                AppUtils.saveInt("daily_check_in_times", signInfo.days)
+                AppUtils.putInt("daily_check_in_times", signInfo.days)
                 AppState.instance.setSignDialogShown(show)
                 checkInLiveData.value = Triple(show, 0, false)
                 DailyCheckInDialog.show(signInfo)

@@ -213,7 +213,7 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
         if (historyAdapter == null) return;
         // Saves the history shown in the adapter, including rooms added by clicks, as JSON each
         // time the fragment stops.
-        AppUtils.putValue(SEARCH_BROWSE_HISTORY_ROOM, GsonFactory.createGson().toJson(historyAdapter.getData()));
+        AppUtils.putString(SEARCH_BROWSE_HISTORY_ROOM, GsonFactory.createGson().toJson(historyAdapter.getData()));
     }
 
     private void onRoomItemClick(BaseQuickAdapter a, View v, int p) {

@@ -232,7 +232,7 @@ class MaskRoomModeFragment :
             // `roomParams` is asserted non-null here, so a rejoin needs the join info to carry a
             // room state.
             manager.setUserRole(roomParams!!.role)
-            setUserInRoom(manager.isOnSeat(AppUtils.getCurrentUserId()))
+            setUserInRoom(manager.isOnSeat(AppUtils.getUserId()))
 
             refreshSeats()
 
@@ -412,7 +412,7 @@ class MaskRoomModeFragment :
 
         if (!refreshed && manager.isMeetingOn) {
             val message =
-                ChatRoomMessages.createTextMessage(AppUtils.getStringById(R.string.chat_room_meeting_up_seat_hint))
+                ChatRoomMessages.createTextMessage(AppUtils.getString(R.string.chat_room_meeting_up_seat_hint))
             manager.sendMessage(message)
         }
 

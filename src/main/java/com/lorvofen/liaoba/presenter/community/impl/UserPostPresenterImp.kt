@@ -399,7 +399,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
                             mView?.topPostSuccess(t["top_post_end_time"] ?: "", id, position)
 
                             //不是自己的动态时，自动发条置顶成功的评论
-                            if (type == 2 && postUid != AppUtils.currentUserId()) {
+                            if (type == 2 && postUid != AppUtils.getUserId()) {
                                 createComment(id, AppUtils.getString(R.string.user_top_post_success_tips))
                             }
 

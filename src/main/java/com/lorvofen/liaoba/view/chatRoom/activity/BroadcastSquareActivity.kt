@@ -185,7 +185,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
 
                 // The hint starts with the locally cached fans count and is replaced when
                 // getMembersNum returns.
-                mPresenter?.getMemberNum(AppUtils.getId(), 3)
+                mPresenter?.getMemberNum(AppUtils.getUserId(), 3)
             }
 
             3 -> {
@@ -246,7 +246,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
                 dataList.add(MenuItem(reportId, R.string.report))
 
                 // Only admins or the official account see the delete option.
-                if (AppUtils.isAdmin() || AppUtils.isOfficialAccount()) dataList.add(MenuItem(deleteId, R.string.delete))
+                if (AppUtils.isAdmin() || AppUtils.isSuperAdmin()) dataList.add(MenuItem(deleteId, R.string.delete))
 
                 MenuSelectView.show(this, dataList) { _, item ->
                     when (item.id) {

@@ -63,7 +63,7 @@ class H5GamesDialog(context: Context, private var heightRatio: Float) :
                 "&language=" + AppUtils.getLanguage() +
                 "&client_version=11401" +
                 "&room_id=" + ChatRoomManager.getInstance().roomId +
-                "&country=" + AppUtils.getCountry() +
+                "&country=" + AppUtils.getUserCountry() +
                 "&wealth_level=" + AppUtils.getWealthLevel()
         return if (url.contains("?")) {
             val separator = if (url.endsWith("?")) "" else "&"

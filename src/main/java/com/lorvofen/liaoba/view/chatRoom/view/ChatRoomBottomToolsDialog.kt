@@ -427,9 +427,9 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                     if (TextUtils.isEmpty(item.url)) return false
                     val roomId = "room_id=${ChatRoomManager.getInstance().roomId}"
                     if (item.isFullScreen) {
-                        WebViewActivity.startWithTitle(context,AppUtils.appendParam(item.url, roomId), "")
+                        WebViewActivity.startWithTitle(context,AppUtils.buildUrl(item.url, roomId), "")
                     } else {
-                        val link = AppUtils.appendParam(item.url, roomId)
+                        val link = AppUtils.buildUrl(item.url, roomId)
                         WeakReference(H5GamesDialog(context, item.rate)).get()?.showGame(link?:"", item)
                     }
                 }

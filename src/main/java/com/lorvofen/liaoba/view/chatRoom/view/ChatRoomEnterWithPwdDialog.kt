@@ -58,9 +58,9 @@ class ChatRoomEnterWithPwdDialog protected constructor() : BaseMvpDialogView<Cha
         confirmButton?.setOnClickListener {
             val password = passwordInput?.editableText?.toString()?.trim()
             // Confirm does nothing while the trimmed password is empty, unless
-            // AppUtils.canEnterWithoutPassword() allows entry without one; the dialog then stays
+            // AppUtils.isSuperAdmin() allows entry without one; the dialog then stays
             // open.
-            if (!TextUtils.isEmpty(password) || AppUtils.canEnterWithoutPassword()) {
+            if (!TextUtils.isEmpty(password) || AppUtils.isSuperAdmin()) {
                 // The trimmed text is passed on, so "  abc " reaches the callback as "abc"; an
                 // empty or null value only gets here on the no-password path.
                 resultCallback?.onResult(password)

@@ -596,9 +596,9 @@ class CommentDetailActivity :
         selectedPosition = position
         sharing = false
         if (AppUtils.isAdmin()) {
-            // Uids are compared as strings because AppUtils.getUid is compared against
+            // Uids are compared as strings because AppUtils.getUserId is compared against
             // fromUid.toString().
-            if (comment.fromUid.toString() == AppUtils.getUid()) {
+            if (comment.fromUid.toString() == AppUtils.getUserId()) {
                 //自己的
                 if (position == -1) {
                     var topMenuName = R.string.top
@@ -703,9 +703,9 @@ class CommentDetailActivity :
                     )
                 }
             }
-        } else if (postUid.toString() == AppUtils.getUid()) {
+        } else if (postUid.toString() == AppUtils.getUserId()) {
             //帖子是自己发的
-            if (comment.fromUid.toString() == AppUtils.getUid()) {
+            if (comment.fromUid.toString() == AppUtils.getUserId()) {
                 //自己的
                 if (position == -1) {
                     MenuSelectView.showMenuItems(
@@ -774,7 +774,7 @@ class CommentDetailActivity :
                 }
             }
         } else {
-            if (comment.fromUid.toString() == AppUtils.getUid()) {
+            if (comment.fromUid.toString() == AppUtils.getUserId()) {
                 //自己的
                 if (position == -1) {
                     MenuSelectView.showMenuIntArray(this, this, R.string.copy, R.string.delete)

@@ -150,7 +150,7 @@ class TopicRuleActivity : ModelVBActivity<TopicRuleBinding, UserPostLogic, UserP
             // Runs on every resume, so returning from the create screen re-checks the status.
             loading = true
             //用户社区信息
-            mPresenter?.getUserCommunityInfo(AppUtils.getId().toInt())
+            mPresenter?.getUserCommunityInfo(AppUtils.getUserId().toInt())
         }else{
             loading = false
         }

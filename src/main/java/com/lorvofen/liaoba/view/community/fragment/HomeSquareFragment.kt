@@ -443,7 +443,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         currentPostId = item.id
                         DialogUtils.showPostMenu(
                                 context, item.id.toString(), AppUtils.isSuperAdmin(),
-                                false, item.postUid.toString() == AppUtils.getUid(), this
+                                false, item.postUid.toString() == AppUtils.getUserId(), this
                         )
                     }
                     R.id.view_comment -> {
@@ -809,7 +809,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                 context.showToast(R.string.post_vote_end_tips)
                 return
             }
-            if (item.postUid.toString() == AppUtils.getUid()) {
+            if (item.postUid.toString() == AppUtils.getUserId()) {
                 context.showToast(R.string.server_error_code6018)
                 return
             }
@@ -1124,7 +1124,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                             AdminMenuPermission().apply {
                                 isSuperAdmin = AppUtils.isSuperAdmin()
                                 isTopicAdmin = false
-                                isPoster = item.postUid.toString() == AppUtils.getUid()
+                                isPoster = item.postUid.toString() == AppUtils.getUserId()
                                 isHaveTopic = item.topicId != 0
                                 isInTopic = false
                                 isAdminOnly = item.isAdminCommentOnly == 1

@@ -158,7 +158,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
     {
         if (bean == null) return
         postId = bean.id
-        ChatRoomDialogs.showPostMenu(context, bean.id.toString(), AppUtils.isSuperAdmin(), false, bean.postUid.toString() == AppUtils.getUid(), this)
+        ChatRoomDialogs.showPostMenu(context, bean.id.toString(), AppUtils.isSuperAdmin(), false, bean.postUid.toString() == AppUtils.getUserId(), this)
 
     }
     private fun confirmPostAction(type: Int)
@@ -183,7 +183,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         when(item?.menuResId)
         {
             0 -> {
-                AppUtils.copyText(requireContext(), postId.toString())
+                AppUtils.copyToClipboard(requireContext(), postId.toString())
                 ToastUtils.showToast(BaseApplication.applicationInstance, R.string.copied)
             }
             R.string.report -> {
@@ -238,7 +238,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                     AdminMenuPermission().apply {
                         isSuperAdmin = AppUtils.isSuperAdmin()
                         isTopicAdmin = false
-                        isPoster = item.postUid.toString() == AppUtils.getUid()
+                        isPoster = item.postUid.toString() == AppUtils.getUserId()
                         isHaveTopic = item.topicId != 0
                         isInTopic = false
                         isAdminOnly = item.isAdminCommentOnly == 1
@@ -274,7 +274,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
             ToastUtils.showToast(context, R.string.post_vote_end_tips)
             return
         }
-        if (item.postUid.toString() == AppUtils.getUid())
+        if (item.postUid.toString() == AppUtils.getUserId())
         {
             ToastUtils.showToast(context, R.string.server_error_code6018)
             return

@@ -43,9 +43,9 @@ class BroadcastDetailsDialog(activity: FragmentActivity, private val mode: Int) 
             if (mode == 1) {
                 // Delete shows for full delete permission or VIP level 8 and up; limited delete
                 // permission only counts when the author's s_vip is zero or below.
-                binding.confirmButton.visibility = if (AppUtils.hasDeletePermission() ||
+                binding.confirmButton.visibility = if (AppUtils.isSuperAdmin() ||
                     SVipPrivileges.isVipLevelAtLeast8() ||
-                    AppUtils.hasLimitedDeletePermission() && it.s_vip <= 0
+                    AppUtils.isAdmin() && it.s_vip <= 0
                 ) {
                     View.VISIBLE
                 } else {

@@ -208,10 +208,10 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
                     // Type 1 relations get an extra line appended about deleting the couple
                     // relation.
                     if (selectedRelation.getType() == 1) {
-                        String messageCouple = StringUtils.getFormatString(R.string.special_relation_cancel_hint, AppUtils.getLocalizedName(selectedRelation.getTypeName()), selectedRelation.getCreateTimeFormat());
+                        String messageCouple = StringUtils.getFormatString(R.string.special_relation_cancel_hint, AppUtils.getString(selectedRelation.getTypeName()), selectedRelation.getCreateTimeFormat());
                         tipsText.setText(StringUtils.format("%s\n%s", messageCouple, getString(R.string.delete_special_couple_hint)));
                     } else {
-                        tipsText.setText(StringUtils.getFormatString(R.string.special_relation_cancel_hint, AppUtils.getLocalizedName(selectedRelation.getTypeName()), selectedRelation.getCreateTimeFormat()));
+                        tipsText.setText(StringUtils.getFormatString(R.string.special_relation_cancel_hint, AppUtils.getString(selectedRelation.getTypeName()), selectedRelation.getCreateTimeFormat()));
                     }
 
                     new DialogConfirmNormal.DialogConfirmBuilder()
@@ -357,7 +357,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
         if (chosenUser != null) {
             AppImages.with(this).load(chosenUser.getAvatar()).into(viewBinding.ivAvatar);
         } else {
-            AppImages.with(this).load(UrlUtils.getImageUrl(AppUtils.getAvatar())).into(viewBinding.ivAvatar);
+            AppImages.with(this).load(UrlUtils.getImageUrl(AppUtils.getUserAvatar())).into(viewBinding.ivAvatar);
         }
         // Registered only after the views and adapter exist, because event handlers touch both.
         EventBus.getDefault().register(this);
@@ -780,7 +780,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
         if (svgaUrl == null || svgaUrl.isEmpty()) return;
         // Uses the raw avatar value here, while other places pass the same value through
         // UrlUtils.getImageUrl.
-        String avatarUrl = chosenUser == null ? AppUtils.getAvatar() : chosenUser.getAvatar();
+        String avatarUrl = chosenUser == null ? AppUtils.getUserAvatar() : chosenUser.getAvatar();
         BigEffect bigEffect = new BigEffect(svgaUrl, avatarUrl, null);
         animManager.showEffect(bigEffect, true);
     }
@@ -792,7 +792,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
         if (chosenUser != null) {
             AppImages.with(this).load(chosenUser.getAvatar()).into(viewBinding.ivPreviewAvatar);
         } else {
-            AppImages.with(this).load(UrlUtils.getImageUrl(AppUtils.getAvatar())).into(viewBinding.ivPreviewAvatar);
+            AppImages.with(this).load(UrlUtils.getImageUrl(AppUtils.getUserAvatar())).into(viewBinding.ivPreviewAvatar);
         }
 
         if (headwearProp != null) {

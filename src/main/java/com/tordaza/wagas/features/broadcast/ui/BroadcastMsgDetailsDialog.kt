@@ -89,7 +89,7 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
         }
         // This copies the message content, not the nickname.
         binding!!.tvNickname.setOnClickListener {
-            ClipboardUtils.copyText(
+            ClipboardUtils.copyToClipboard(
                 context, data.content
             )
             ToastUtils.showToast(context, R.string.copy_success_tip)

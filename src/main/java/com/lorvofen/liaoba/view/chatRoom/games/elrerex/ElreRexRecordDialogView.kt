@@ -101,7 +101,7 @@ class ElreRexRecordDialogView(context: Context)
 
         // In right-to-left layouts the enter and exit slide animations are mirrored so the sheet
         // slides from the reading-start side.
-        if (AppUtils.isRtl()) {
+        if (AppUtils.isRtl) {
             mPickerOptions.itemsVisible = R.anim.pickerview_slide_in_left
             mPickerOptions.offset = R.anim.pickerview_slide_out_left
         } else {

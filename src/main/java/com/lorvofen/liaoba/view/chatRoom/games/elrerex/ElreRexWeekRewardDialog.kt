@@ -86,7 +86,7 @@ class ElreRexWeekRewardDialog(context: Context)
         }
         adapter = ElreRexWeekRewardAdapter(context)
         views!!.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        views?.recyclerView?.addItemDecoration(SpacingDecoration(AppUtils.isRtl()))
+        views?.recyclerView?.addItemDecoration(SpacingDecoration(AppUtils.isRtl))
         views!!.recyclerView.adapter = adapter
 
         // Header cell showing how many boxes were opened this week
