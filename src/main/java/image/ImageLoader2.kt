@@ -20,15 +20,6 @@ object ImageLoader2 {
 
     /** [res] shown while loading and when the load fails. */
     @JvmStatic fun placeholderOptions(res: Int): RequestOptions = RequestOptions.placeholderOf(res).error(res)
-    @JvmStatic fun placeholder(res: Int): RequestOptions = placeholderOptions(res)
-    @JvmStatic fun placeholderOf(res: Int): RequestOptions = placeholderOptions(res)
-    @JvmStatic fun createOptions(res: Int): RequestOptions = placeholderOptions(res)
-    @JvmStatic fun withPlaceholder(res: Int): RequestOptions = placeholderOptions(res)
-    @JvmStatic fun requestOptions(res: Int): RequestOptions = placeholderOptions(res)
-    @JvmStatic fun avatarPlaceholderOptions(res: Int): RequestOptions = placeholderOptions(res)
-    @JvmStatic fun getPlaceholderOptions(res: Int): RequestOptions = placeholderOptions(res)
-    @JvmStatic fun avatar(res: Int): RequestOptions = placeholderOptions(res)
-    @JvmStatic fun optionsWithDrawable(res: Int): RequestOptions = placeholderOptions(res)
     @JvmStatic fun defaultOptions(): RequestOptions = placeholderOptions(R.drawable.default_preloading)
     @JvmStatic fun getPlaceholder(res: Int): Drawable? = ContextCompat.getDrawable(app, res)
     @JvmStatic fun colorOptions(colorRes: Int): RequestOptions =
@@ -42,14 +33,7 @@ object ImageLoader2 {
 
     /** Corners rounded by [radius] pixels. */
     @JvmStatic fun roundedCorners(radius: Int): RequestOptions = RequestOptions.bitmapTransform(RoundedCorners(maxOf(radius, 1)))
-    @JvmStatic fun roundedCorners(radius: Int, res: Int): RequestOptions = roundedOptions(radius, res)
-    @JvmStatic fun roundRadius(radius: Int): RequestOptions = roundedCorners(radius)
-    @JvmStatic fun roundedOptions(radius: Int): RequestOptions = roundedCorners(radius)
-    @JvmStatic fun roundedOptions(radius: Int, res: Int): RequestOptions = roundedCorners(radius).placeholder(res).error(res)
-    @JvmStatic fun rounded(radius: Int, res: Int): RequestOptions = roundedOptions(radius, res)
-    @JvmStatic fun roundedCornersWithPlaceholder(radius: Int, res: Int): RequestOptions = roundedOptions(radius, res)
-    @JvmStatic fun roundedOptionsWithPlaceholder(radius: Int, res: Int): RequestOptions = roundedOptions(radius, res)
-    @JvmStatic fun buildOptions(radius: Int, res: Int): RequestOptions = roundedOptions(radius, res)
+    @JvmStatic fun roundedCorners(radius: Int, res: Int): RequestOptions = roundedCorners(radius).placeholder(res).error(res)
 
     /** Decoded at [size] x [size] pixels, with [res] as placeholder. */
     @JvmStatic fun sizedPlaceholderOptions(size: Int, res: Int): RequestOptions = placeholderOptions(res).override(size)
@@ -58,7 +42,6 @@ object ImageLoader2 {
 
     // request managers
     @JvmStatic fun with(context: Context?): RequestManager = Glide.with(context!!)
-    @JvmStatic fun getRequestManager(context: Context?): RequestManager = with(context)
     @JvmStatic fun getRMWithMemoryCache(context: Context?): RequestManager = with(context).applyDefaultRequestOptions(getMemoryCacheOption())
     @JvmStatic fun getRmSkipMc(context: Context?): RequestManager = with(context).applyDefaultRequestOptions(RequestOptions.skipMemoryCacheOf(true))
     @JvmStatic fun getRMAvatarDef(context: Context?): RequestManager = withPreloading(context, R.drawable.default_avatar)

@@ -24,7 +24,7 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
 
     private var glideRequests: ImageRequestManager?
 
-    private val placeholderDrawable = ImageLoader2.placeholder(R.drawable.thumb_head)
+    private val placeholderDrawable = ImageLoader2.placeholderOptions(R.drawable.thumb_head)
 
     init {
         // One image request manager is bound to the constructor's context and reused for every

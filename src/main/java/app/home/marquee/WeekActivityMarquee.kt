@@ -19,7 +19,7 @@ class WeekActivityMarquee(context: Context) :
     MarqueeAdapter<View, WeekActivityRankListBean>(context) {
     private val inflater = LayoutInflater.from(context)
     private val requestManager: ImageRequestManager = ImageLoader.with(context)
-    private val placeholder: ImageOptions = ImageLoader2.createOptions(R.drawable.home_week_activity_flipper_avatar_def)
+    private val placeholder: ImageOptions = ImageLoader2.placeholderOptions(R.drawable.home_week_activity_flipper_avatar_def)
     /**
      * A new view is inflated per item, so visibility set here never leaks into another item. Every
      * lookup is null-tolerant, so a layout missing any id still binds the rest.

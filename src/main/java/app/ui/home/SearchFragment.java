@@ -250,7 +250,7 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
             headerBinding.ivBanner.setVisibility(View.VISIBLE);
             ImageLoader.with(headerBinding.ivBanner)
                     .load(info.getShowUrl())
-                    .apply(ImageLoader2.roundedOptions(DensityUtils.dp2px(10.0F), R.drawable.default_banner))
+                    .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(10.0F), R.drawable.default_banner))
                     .into(headerBinding.ivBanner);
             headerBinding.ivBanner.setOnClickListener(v -> onBannerClick(info, v));
         }

@@ -195,7 +195,7 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
 
         if (!isActivityEmpty) {
             headerBinding.bannerImage.setVisibility(View.VISIBLE);
-            ImageLoader.with(headerBinding.bannerImage).load(activeInfo.getShowUrl()).apply(ImageLoader2.roundedCornersWithPlaceholder(DensityUtils.dp2px(10f), R.drawable.default_banner)).into(headerBinding.bannerImage);
+            ImageLoader.with(headerBinding.bannerImage).load(activeInfo.getShowUrl()).apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(10f), R.drawable.default_banner)).into(headerBinding.bannerImage);
             headerBinding.bannerImage.setOnClickListener(v -> {
                 openBannerUrl(activeInfo, v);
             });

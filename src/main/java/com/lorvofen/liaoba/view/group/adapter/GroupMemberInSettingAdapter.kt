@@ -19,7 +19,7 @@ class GroupMemberInSettingAdapter(context: Context) :
     init {
         requestManager = GlideApp.with(context)
         placeholder =
-            ImageLoader2.avatarPlaceholderOptions(R.drawable.icon_default_image)
+            ImageLoader2.placeholderOptions(R.drawable.icon_default_image)
     }
 
     override fun convert(holder: BaseViewHolder, bean: GroupMemberBean) {

@@ -21,7 +21,7 @@ class MyGroupListAdapter(context: Context, private val showCheckBox: Boolean) :
 		BaseLoadMoreQuickAdapter<GroupBean, BaseViewHolder>(
 		R.layout.item_my_group) {
 	private val requestManager = ImageLoader.with(context)
-	private val placeholder = ImageLoader2.placeholder(R.drawable.default_rech_icon)
+	private val placeholder = ImageLoader2.placeholderOptions(R.drawable.default_rech_icon)
 
 	init {
 		// Caps the item count at 10 through the load-more base.

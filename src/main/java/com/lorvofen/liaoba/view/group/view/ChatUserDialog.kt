@@ -42,7 +42,7 @@ class ChatUserDialog(activity: FragmentActivity) :
     BaseMVVMDialogView<GroupMemberInfoBinding, GroupChatViewModel>(activity), OnResultListener {
 
     private val requestManager = ImageLoader.with(activity)
-    private val placeholderDrawable = ImageLoader2.createOptions(R.drawable.default_grey_avtar)
+    private val placeholderDrawable = ImageLoader2.placeholderOptions(R.drawable.default_grey_avtar)
     private var memberManagerDialog: GroupMemberManagerDialog? = null
     private var memberDeleteDialog: GroupMemberDeleteDialog? = null
     private var muteTimeDialog: PickerHelper? = null

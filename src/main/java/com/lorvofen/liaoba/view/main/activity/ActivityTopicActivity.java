@@ -244,7 +244,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 
 			ImageLoader.with(this)
 					.load(data.getAvatarInner())
-					.apply(ImageLoader2.placeholderOf(R.color.default_preloading))
+					.apply(ImageLoader2.placeholderOptions(R.color.default_preloading))
 					.transition(AnimUtils.crossFade(500))
 					.into(topicImage);
 

@@ -43,7 +43,7 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
         this.imageLoader = ImageLoader.with(context);
         // The raw resource id is passed as is to build the avatar placeholder options shared by
         // every row.
-        this.placeholderOptions = ImageLoader2.avatar(2131232290);
+        this.placeholderOptions = ImageLoader2.placeholderOptions(2131232290);
         // Avatar taps are delivered through the adapter's child-click listener, not the item
         // click.
         addChildClickViewIds(R.id.user_avatar);

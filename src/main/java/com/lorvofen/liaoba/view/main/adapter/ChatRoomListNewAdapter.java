@@ -51,7 +51,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         super(R.layout.item_home_chat_room_list);
         this.context = context;
         this.imageLoader = ImageModule.with(context);
-        this.placeholderOptions = ImageLoader2.rounded(DensityUtils.dp2px(context, 10.0F), R.drawable.default_208x136);
+        this.placeholderOptions = ImageLoader2.roundedCorners(DensityUtils.dp2px(context, 10.0F), R.drawable.default_208x136);
     }
 
     @Override

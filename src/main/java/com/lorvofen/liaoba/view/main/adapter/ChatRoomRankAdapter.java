@@ -28,7 +28,7 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
         super(R.layout.item_home_chat_room_rank);
         // The image manager comes from ImageLoader2 here, not from ImageModule as in the other
         // adapters.
-        this.imageLoader = ImageLoader2.getRequestManager(context);
+        this.imageLoader = ImageLoader2.with(context);
         this.showRank = showRank;
     }
 

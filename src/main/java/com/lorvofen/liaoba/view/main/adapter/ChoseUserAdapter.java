@@ -40,7 +40,7 @@ public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHol
         super(R.layout.item_chat_room_online_list_new);
         this.imageLoader = ImageModule.with(context);
         // The placeholder corner radius is 42dp converted to pixels.
-        this.placeholderOptions = ImageLoader2.rounded(DensityUtils.dp2px(42.0F), R.drawable.default_avatar);
+        this.placeholderOptions = ImageLoader2.roundedCorners(DensityUtils.dp2px(42.0F), R.drawable.default_avatar);
         // Taps on the row button are delivered through the child-click listener.
         addChildClickViewIds(R.id.btn);
 

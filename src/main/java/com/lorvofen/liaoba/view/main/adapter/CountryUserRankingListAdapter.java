@@ -37,7 +37,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
     public CountryUserRankingListAdapter(Context context, int rankType) {
         super(R.layout.item_ranking_list);
         this.imageLoader = ImageLoader.with(context);
-        this.placeholderOptions = ImageLoader2.rounded(DensityUtils.dp2px(50.0F), R.drawable.default_avatar);
+        this.placeholderOptions = ImageLoader2.roundedCorners(DensityUtils.dp2px(50.0F), R.drawable.default_avatar);
         this.rankType = rankType;
     }
 

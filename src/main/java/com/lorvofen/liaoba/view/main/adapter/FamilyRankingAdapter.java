@@ -33,7 +33,7 @@ public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, B
         super(R.layout.item_family_ranking);
         this.imageLoader = ImageModule.with(context);
         // Only a 10dp corner radius is set, with no placeholder drawable.
-        this.placeholderOptions = ImageLoader2.roundRadius(DensityUtils.dp2px(context, 10.0F));
+        this.placeholderOptions = ImageLoader2.roundedCorners(DensityUtils.dp2px(context, 10.0F));
         this.rankType = rankType;
     }
 

@@ -60,7 +60,7 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
         this.imageLoader = ImageLoader.with(context);
         // This constructor adds a placeholder drawable to the rounded avatar options, while the
         // one-argument constructor uses no placeholder.
-        this.avatarRequestOptions = ImageLoader2.roundedOptionsWithPlaceholder(
+        this.avatarRequestOptions = ImageLoader2.roundedCorners(
                 DensityUtils.dp2px(context, 10), 2131232301);
         onlineNumBackground = new GradientDrawable();
         onlineNumBackground.setColor(context.getResources().getColor(R.color.item_room_online_num_bg));
@@ -82,7 +82,7 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
         addItemType(1, R.layout.item_home_mine_user);
         this.context = context;
         this.imageLoader = ImageLoader.with(context);
-        this.avatarRequestOptions = ImageLoader2.roundedOptions(
+        this.avatarRequestOptions = ImageLoader2.roundedCorners(
                 DensityUtils.dp2px(context, 10));
         onlineNumBackground = new GradientDrawable();
         onlineNumBackground.setColor(context.getResources().getColor(R.color.item_room_online_num_bg));

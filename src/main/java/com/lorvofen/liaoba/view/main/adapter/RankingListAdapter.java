@@ -43,9 +43,9 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
         this.imageLoader = ImageLoader.with(context);
         int avatarWidth = DensityUtils.dp2px(50);
         if (isRoomRanking) {
-            this.avatarRequestOptions = ImageLoader2.roundedOptionsWithPlaceholder(avatarWidth, R.drawable.default_empty);
+            this.avatarRequestOptions = ImageLoader2.roundedCorners(avatarWidth, R.drawable.default_empty);
         } else {
-            this.avatarRequestOptions = ImageLoader2.roundedOptionsWithPlaceholder(avatarWidth, 2131232291);
+            this.avatarRequestOptions = ImageLoader2.roundedCorners(avatarWidth, 2131232291);
         }
         this.rankingType = rankingType;
     }

@@ -42,7 +42,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
         this.imageLoader = ImageLoader.with(context);
         // The 10dp corner radius is converted to pixels once here and reused for every avatar
         // load.
-        cornerTransform = ImageLoader2.roundedOptions(DensityUtils.dp2px(context, 10f));
+        cornerTransform = ImageLoader2.roundedCorners(DensityUtils.dp2px(context, 10f));
     }
 
     /**

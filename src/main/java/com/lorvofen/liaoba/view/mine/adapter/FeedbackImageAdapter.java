@@ -35,7 +35,7 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, Ba
 
     public FeedbackImageAdapter(Context context) {
         super(R.layout.item_feedback_detail_image);
-        placeholderOptions = ImageLoader2.withPlaceholder(R.drawable.default_preloading);
+        placeholderOptions = ImageLoader2.placeholderOptions(R.drawable.default_preloading);
         requestManager = ImageLoader.with(context);
         urls = new ArrayList<>();
 

@@ -29,7 +29,7 @@ public class GiftWallAdapter extends BaseLoadMoreQuickAdapter<GiftWall, BaseView
     public GiftWallAdapter(Context context) {
         super(R.layout.item_gift_wall);
         requestManager = ImageLoader.with(context);
-        placeholderOptions = ImageLoader2.withPlaceholder(R.drawable.icon_gift_placeholder);
+        placeholderOptions = ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder);
         loadMoreEnabled = false;
     }
 

@@ -22,7 +22,7 @@ class HomeCoupleBlessListAdapter(context: Context) :
      * The request manager and placeholder are built once per adapter, not once per bind.
      */
     private val glideRequests: RequestManager = ImageLoader.with(context)
-    private val placeholder = ImageLoader2.getPlaceholderOptions(
+    private val placeholder = ImageLoader2.placeholderOptions(
         2131232291
     )
 

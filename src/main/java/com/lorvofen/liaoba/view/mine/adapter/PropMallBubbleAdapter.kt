@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestManager as ImageRequestManager
 class PropMallBubbleAdapter(context: Context) : BaseLoadMoreQuickAdapter<PropItemBean, BaseViewHolder>(
   R.layout.item_mall_bubble){
 
-  private val requestManager: ImageRequestManager = ImageLoader2.getRequestManager(context)
+  private val requestManager: ImageRequestManager = ImageLoader2.with(context)
 
   var selectedPosition = -1
   var selectedProp: PropItemBean? = null

@@ -70,7 +70,7 @@ public class MedalShowDialog extends BaseMvpDialogView {
         if (binding != null) {
             imageLoader
                     .load(url)
-                    .apply(ImageLoader2.placeholder(R.color.transparent))
+                    .apply(ImageLoader2.placeholderOptions(R.color.transparent))
                     .transition(DrawableTransitionOptions.withCrossFade(300))
                     .into(binding.medalView.ivMedal);
             binding.medalView.tvName.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ class PropBubblesPreviewDialog constructor(context: Context) :
         ImageLoader.with(context)
             .asBitmap()
             .load(bubbleUrl)
-            .apply(ImageLoader2.optionsWithDrawable(R.drawable.chat_room_bubble_v0))
+            .apply(ImageLoader2.placeholderOptions(R.drawable.chat_room_bubble_v0))
             .into(object : CustomTarget<Bitmap>(){
                 override fun onResourceReady(
                     resource: Bitmap,

@@ -72,7 +72,7 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
         val me = ResourceUtils.getUser()
         ImageLoader.with(context)
             .load(me.avatar)
-            .apply(ImageLoader2.placeholderOf(2131232290)).into(binding.avatar)
+            .apply(ImageLoader2.placeholderOptions(2131232290)).into(binding.avatar)
 
         binding.close.setOnClickListener {
             dismiss()

@@ -24,7 +24,7 @@ class ItemBinderActivityTopic : BaseLoadMoreVBItemBinder<ActivityTopicBean,ItemD
     /**
      * The placeholder option is built once per binder and reused for every topic image.
      */
-    private val placeholderColor = ImageLoader2.placeholder(R.color.default_preloading)
+    private val placeholderColor = ImageLoader2.placeholderOptions(R.color.default_preloading)
 
     override fun bindData(
         holder: BinderVBHolder<ItemDiscoverActivityTopicBinding>,
