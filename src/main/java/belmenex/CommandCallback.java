@@ -29,7 +29,7 @@ public class CommandCallback implements ISudFSMStateHandle
         }
         catch (Exception e)
         {
-            DebugLogger.log("UnityMPSudFSMStateHandleImpl", "success _ctxId:" + contextId + "  state:" + state + "" + DebugLogger.getStackTrace(e));
+            DebugLogger.log("UnityMPSudFSMStateHandleImpl", "success _ctxId:" + contextId + "  state:" + state + "" + DebugLogger.stackTraceOf(e));
         }
     }
 
@@ -43,7 +43,7 @@ public class CommandCallback implements ISudFSMStateHandle
         }
         catch (Exception e)
         {
-            DebugLogger.log("UnityMPSudFSMStateHandleImpl", "failure _ctxId:" + contextId + "  state:" + state + "" + DebugLogger.getStackTrace(e));
+            DebugLogger.log("UnityMPSudFSMStateHandleImpl", "failure _ctxId:" + contextId + "  state:" + state + "" + DebugLogger.stackTraceOf(e));
         }
     }
 }

@@ -18,9 +18,6 @@ object DebugLogger {
     }
 
     @JvmStatic fun stackTraceOf(e: Throwable?): String = Log.getStackTraceString(e)
-    @JvmStatic fun getStackTrace(e: Throwable?): String = Log.getStackTraceString(e)
-    @JvmStatic fun getStackTraceString(e: Throwable?): String = Log.getStackTraceString(e)
-    @JvmStatic fun formatException(e: Throwable?): String = Log.getStackTraceString(e)
 
     /** " name=value", for appending fields to a log line. */
     @JvmStatic fun format(name: String, value: Any?): String = " $name=$value"

@@ -28,7 +28,7 @@ public class StateHandle implements ISudFSMStateHandle {
             SudBridgeManager.instance.onStateResult(ctxId, false, state, retMsg);
         } catch (Exception e) {
             DebugLogger.log("UnitySudFSMStateHandleImpl", "failure _ctxId:" + ctxId + "  state:" + state
-                    + "  发生异常:" + DebugLogger.formatException(e));
+                    + "  发生异常:" + DebugLogger.stackTraceOf(e));
         }
     }
 
@@ -40,7 +40,7 @@ public class StateHandle implements ISudFSMStateHandle {
             SudBridgeManager.instance.onStateResult(ctxId, true, state, dataJson);
         } catch (Exception e) {
             DebugLogger.log("UnitySudFSMStateHandleImpl", "success _ctxId:" + ctxId + "  state:" + state
-                    + "  发生异常:" + DebugLogger.formatException(e));
+                    + "  发生异常:" + DebugLogger.stackTraceOf(e));
         }
     }
 }

@@ -75,7 +75,7 @@ public class SudUnityPlayerActivity extends Activity {
                 createUnityPlayer();
             } catch (Throwable e) {
                 e.printStackTrace();
-                DebugLogger.log(FILE_TAG, "发生了错误：" + DebugLogger.getStackTraceString(e));
+                DebugLogger.log(FILE_TAG, "发生了错误：" + DebugLogger.stackTraceOf(e));
                 SudLogger.e(_TAG, "发生了错误：" + e.getMessage());
             }
         }
