@@ -13,7 +13,7 @@ private object GameListHandler : (List<H5GamesBean>) -> Unit  {
      * The cached list is replaced first, even when it holds no triggering game.
      */
     override fun invoke(gamesBeanList: List<H5GamesBean>) {
-        CacheManager.getInstance().gameList = gamesBeanList
+        CacheManager.getInstance().h5Games = gamesBeanList
         var isLoadGame = false
         for (h5GameBean in gamesBeanList) {
             // Any one of game ids 7, 8, 13 or 20 is enough to mark the room as needing games; an

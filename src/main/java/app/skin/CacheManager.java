@@ -204,13 +204,7 @@ public class CacheManager {
     // ---- session state ----
     public List<H5GamesBean> getH5Games() { return h5Games; }
     public void setH5Games(List<H5GamesBean> games) { h5Games = games; }
-    public List<H5GamesBean> getH5GamesList() { return h5Games; }
-    public void setH5GamesList(List<H5GamesBean> games) { h5Games = games; }
-    public List<H5GamesBean> getGameList() { return h5Games; }
-    public void setGameList(List<H5GamesBean> games) { h5Games = games; }
 
-    public ArraySet<String> getSayHiList() { return sayHiSet; }
-    public void setSayHiList(ArraySet<String> set) { sayHiSet = set; }
     public ArraySet<String> getSayHiSet() { return sayHiSet; }
     public void setSayHiSet(ArraySet<String> set) { sayHiSet = set; }
     public void setSayHiTags(ArraySet<String> tags) { sayHiTags = tags; }

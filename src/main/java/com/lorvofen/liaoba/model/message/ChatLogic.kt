@@ -44,7 +44,7 @@ class ChatLogic : ChatContract.Model {
     override fun getSayHiList(): Observable<ArraySet<String>> {
         // The say-hi list is fetched once and then served from CacheManager; later calls never hit
         // the network until the cached set is cleared.
-        return if (CacheManager.getInstance().sayHiList == null) {
+        return if (CacheManager.getInstance().sayHiSet == null) {
             NetworkClient.getDefaultInstance().baseService
                 .create(UserService::class.java).checkUnReadNotification(
                     RequestParamsBuilder()
@@ -63,7 +63,7 @@ class ChatLogic : ChatContract.Model {
                         }
                         // The cache is filled before emitting, so a subscriber that re-queries
                         // from onNext already sees the cached branch.
-                        CacheManager.getInstance().sayHiList = list
+                        CacheManager.getInstance().sayHiSet = list
                         // Only onNext is emitted, never onComplete, so subscribers get one value
                         // and the stream stays open.
                         if (!it.isDisposed) {
@@ -77,7 +77,7 @@ class ChatLogic : ChatContract.Model {
             // changes made by a subscriber alter the cache.
             Observable.create {
                 if (!it.isDisposed) {
-                    it.onNext(CacheManager.getInstance().sayHiList)
+                    it.onNext(CacheManager.getInstance().sayHiSet)
                 }
             }
         }

@@ -388,7 +388,7 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                         // The cached list is replaced only when the response is non-null, but the
                         // view is told to load in either case.
                         gamesBean?.let {
-                            CacheManager.getInstance().h5GamesList = it
+                            CacheManager.getInstance().h5Games = it
                         }
                         (mView as? ChatRoomGameContract.View)?.gameLoadIn()
                     }
