@@ -173,16 +173,12 @@ public class CacheManager {
             return new File(dir, key);
         }
 
-        public void put(String key, Object value) {
+        public void putToDisk(String key, Object value) {
             if (value == null) return;
             try {
                 Files.write(file(key).toPath(), gson.toJson(value).getBytes(StandardCharsets.UTF_8));
             } catch (Exception ignored) {
             }
-        }
-
-        public void putToDisk(String key, Object value) {
-            put(key, value);
         }
 
         public <T> List<T> getList(String key, Class<T> clazz) {
@@ -194,10 +190,6 @@ public class CacheManager {
             } catch (Exception e) {
                 return null;
             }
-        }
-
-        public <T> List<T> getFromDisk(String key, Class<T> clazz) {
-            return getList(key, clazz);
         }
     }
 

@@ -512,7 +512,7 @@ class GiftViewModel : BaseViewModel() {
             CacheManager.getInstance().putList(list,"$userDataCacheKey${"_"}${type}")
             try {
                 val k= "cache_room_gift$userDataCacheKey${"_"}$type"
-                CacheManager.getInstance().diskCache.put(k,list)
+                CacheManager.getInstance().diskCache.putToDisk(k,list)
             } catch (e: Exception) {
                 ToastUtils.log("gift_array",e.message + "--")
             }
