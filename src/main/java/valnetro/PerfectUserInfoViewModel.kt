@@ -75,8 +75,8 @@ class PerfectUserInfoViewModel : BaseViewModel() {
             ResourceUtils.putBoolean("is_new_user", false)
             IMManager.INSTANCE.setSelfInfo(nickname, uploadResult.absoluteUrl)
 
-            Analytics.getInstance().trackEvent("SC_Login_Perfect_Finish", null)
-            Analytics.getInstance().trackAction("Perfect_Finish", null)
+            Analytics.getInstance().logEvent("SC_Login_Perfect_Finish", null)
+            Analytics.getInstance().logEvent("Perfect_Finish", null)
             // Loading stays on across this call, and room creation clears it when it finishes.
             createRoom()
         }, {

@@ -93,7 +93,7 @@ class FriendSquareFragment : BaseVBFragment<HomeNewChatRoomBinding, FriendSquare
                     showSayHiDialog()
                 } else {
                     openGreetUser(item)
-                    Analytics.getInstance().logGenderEvent("SC_Popular_Social_SayHi_Male", "SC_Popular_Social_SayHi_Female")
+                    Analytics.getInstance().logBySex("SC_Popular_Social_SayHi_Male", "SC_Popular_Social_SayHi_Female")
                 }
             }
         }

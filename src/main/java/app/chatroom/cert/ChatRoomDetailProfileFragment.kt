@@ -96,7 +96,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
     private fun openLevelDetail(view: View) {
         val intent = Intent(activity, ChatRoomLevelDetailActivity::class.java)
         startActivity(intent)
-        Analytics.instance().track("SC_Room_Information_Level_Rules")
+        Analytics.getInstance().logEvent("SC_Room_Information_Level_Rules")
     }
 
     /**

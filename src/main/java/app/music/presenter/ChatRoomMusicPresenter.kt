@@ -66,7 +66,7 @@ class ChatRoomMusicPresenter(activity: FragmentActivity) :
             val bundle = Bundle()
             bundle.putString("name", item.title?.replace(".mp3", ""))
             Analytics.getInstance()
-                .trackEvent("SC_Hot_Music_Play", bundle)
+                .logEvent("SC_Hot_Music_Play", bundle)
         }
         // When room music is disabled the click is tracked and the list refreshed, but nothing
         // plays.

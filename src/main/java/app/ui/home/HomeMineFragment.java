@@ -197,7 +197,7 @@ public class HomeMineFragment
 
         RoomNavigator.enterRoom(view.getContext(), room);
 
-        Analytics.getInstance().logRoomEvent("SC_Home_My_Recently_Room_List_Click", room, position);
+        Analytics.getInstance().logEvent("SC_Home_My_Recently_Room_List_Click", room, position);
     }
 
     /**

@@ -120,13 +120,13 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
         // match existing analytics.
         switch (this.category) {
             case 1:
-                Analytics.getInstance().trackRoomClick("SC_Home_My_Recently_Room_List_Click", chatRoom, position);
+                Analytics.getInstance().logEvent("SC_Home_My_Recently_Room_List_Click", chatRoom, position);
                 break;
             case 2:
-                Analytics.getInstance().trackRoomClick("SC_Home_My_Attention_Room_List_Click", chatRoom, position);
+                Analytics.getInstance().logEvent("SC_Home_My_Attention_Room_List_Click", chatRoom, position);
                 break;
             case 3:
-                Analytics.getInstance().trackRoomClick("SC_Homey_My_Joined_Room_List_Click", chatRoom, position);
+                Analytics.getInstance().logEvent("SC_Homey_My_Joined_Room_List_Click", chatRoom, position);
                 break;
         }
     }
@@ -142,7 +142,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
             // Removal from the list waits for the presenter's deleteRecentlyRoom callback, which
             // checks that the position still holds the same room id.
             this.mPresenter.deleteRecentlyRoom(chatRoom.getRoom_id(), position);
-            Analytics.getInstance().trackEvent("SC_Home_My_Browser_Room_Del", null);
+            Analytics.getInstance().logEvent("SC_Home_My_Browser_Room_Del", null);
         }
     }
 

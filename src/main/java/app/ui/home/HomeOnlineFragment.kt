@@ -221,15 +221,15 @@ class HomeOnlineFragment :
         when (ResourceUtils.getSex()) {
             1 -> {
                 when (bean.sex) {
-                    1 -> Analytics.getInstance().track("SC_Room_Online_male_click_male")
-                    2 -> Analytics.getInstance().track("SC_Room_Online_male_click_female")
+                    1 -> Analytics.getInstance().logEvent("SC_Room_Online_male_click_male")
+                    2 -> Analytics.getInstance().logEvent("SC_Room_Online_male_click_female")
                 }
             }
 
             2 -> {
                 when (bean.sex) {
-                    1 -> Analytics.getInstance().track("SC_Room_Online_female_click_male")
-                    2 -> Analytics.getInstance().track("SC_Room_Online_female_click_female")
+                    1 -> Analytics.getInstance().logEvent("SC_Room_Online_female_click_male")
+                    2 -> Analytics.getInstance().logEvent("SC_Room_Online_female_click_female")
                 }
             }
         }

@@ -179,7 +179,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
                 else
                     WebViewActivity.startWithTitle(getActivity(), banner.getUrl(), banner.getTitle());
             }
-            Analytics.getInstance().trackEvent("SC_Home_Banner_Click",
+            Analytics.getInstance().logEvent("SC_Home_Banner_Click",
                     Analytics.getInstance().newParams().put("banner_id", banner.getId()).build());
         } catch (Exception e) {
         }
@@ -197,7 +197,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     }
 
     private void onRankingListClick(View view) {
-        Analytics.getInstance().trackEvent("SC_Home_Ranking_List_Click", null);
+        Analytics.getInstance().logEvent("SC_Home_Ranking_List_Click", null);
         ImagePreviewHelper.openRankingList(getContext(), 0);
     }
 
@@ -207,14 +207,14 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     }
 
     private void onCpRankingClick(View view) {
-        Analytics.getInstance().trackEvent("SC_Home_CP_Ranking_List_Click", null);
+        Analytics.getInstance().logEvent("SC_Home_CP_Ranking_List_Click", null);
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).selectRecommendTab();
         }
     }
 
     private void onActivityListClick(View view) {
-        Analytics.getInstance().trackEvent("SC_Home_Activity_List_Click", null);
+        Analytics.getInstance().logEvent("SC_Home_Activity_List_Click", null);
         ActivitySquareActivity.Companion.openSubscribeTab(getContext());
     }
 
@@ -225,7 +225,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             Intent intent = new Intent(getContext(), FamilySquareActivity.class);
             startActivity(intent);
         }
-        Analytics.getInstance().trackEvent("SC_Home_Discovery_Family_Click", null);
+        Analytics.getInstance().logEvent("SC_Home_Discovery_Family_Click", null);
     }
 
     private void loadMoreRecommend() {
@@ -265,7 +265,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             // Only item type 0 rows are rooms that can be entered; other row types ignore clicks.
             if (chatRoom.getItemType() != 0)
                 return;
-            Analytics.getInstance().trackRoomEvent("SC_Home_Recommend_List_Enter_Room", (ChatRoom) item, position);
+            Analytics.getInstance().logEvent("SC_Home_Recommend_List_Enter_Room", (ChatRoom) item, position);
             Analytics.getInstance().logEvent("Enter_Room", null);
             RoomNavigator.enterRoom(getActivity(), chatRoom);
         }
@@ -309,7 +309,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     }
 
     private void onMatchClick(View view) {
-        Analytics.getInstance().trackSimpleEvent("SC_Room_Popular_Match_click");
+        Analytics.getInstance().logEvent("SC_Room_Popular_Match_click");
         // While already in a chat room, matching first asks for confirmation; startMatch then
         // leaves the room and hides the floating view.
         if (!TextUtils.isEmpty(ChatRoomManager.getInstance().getRoomId())) {
@@ -437,7 +437,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             viewBinding.progress.showLoading();
         }
 
-        Analytics.getInstance().trackEvent("SC_Home_Recommend_List_Show", null);
+        Analytics.getInstance().logEvent("SC_Home_Recommend_List_Show", null);
         Analytics.getInstance().logEvent("Recommend_List", null);
     }
 

@@ -591,7 +591,7 @@ public class MineFragment
     public void editSuccess(String key, String value) {
         if (key.equals("first_time")) {
             Analytics.getInstance().logEvent("SC_User_Activated", null);
-            Analytics.getInstance().reportEvent("SC_User_Activated", null);
+            Analytics.getInstance().logEvent("SC_User_Activated", null);
         } else if ("avatar".equals(key)) {
             // 头像更新成功
             dismiss();

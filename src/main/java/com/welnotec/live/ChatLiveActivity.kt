@@ -363,7 +363,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
 
     override fun toWebView(url: String?) {
         WebViewActivity.startWithShareFlag(this, url, true)
-        Analytics.getInstance().track("SC_Room_Activity_Entrance_Click", null)
+        Analytics.getInstance().logEvent("SC_Room_Activity_Entrance_Click", null)
     }
 
     private fun startChatLiveFragment(roomId: String?) {

@@ -76,7 +76,7 @@ class FriendGreetPresenterImp :  FriendGreetContract.Presenter() {
         // Returns before tracking or setting the flag, so a rejected send is neither counted in
         // analytics nor blocks later sends.
         if (mModel == null || isLoading) return
-        Analytics.getInstance().trackByGender("SC_Social_SayHi_Send_Male", "SC_Social_SayHi_Send_Female")
+        Analytics.getInstance().logBySex("SC_Social_SayHi_Send_Male", "SC_Social_SayHi_Send_Female")
         isLoading = true
         mModel?.greetFriend(otherId,content,currentPage)?.subscribe(object : ApiCallbackObserver<JsonElement>(disposable) {
             override fun onSuccess(t: JsonElement?) {

@@ -38,7 +38,7 @@ class RoomGatherMessageHolder(item: View) : MessageContentHolder(item) {
                 RoomNavigator.enterRoom(view.context, msg.roomId)
                 // The room is entered for every type, but only type 1 is reported to analytics.
                 if (msg.type == 1) {
-                    Analytics.getInstance().track("SC_Message_New_Invite_Click")
+                    Analytics.getInstance().logEvent("SC_Message_New_Invite_Click")
                 }
             }
         }

@@ -253,7 +253,7 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
         showHUD(R.string.loading)
         mPresenter?.editSeatStyle(ChatRoomManager.getInstance().roomId, selectedSeatNumber, theme)
 
-        Analytics.getInstance().event("SC_Room_Mic_Style_Change", Bundle().apply {
+        Analytics.getInstance().logEvent("SC_Room_Mic_Style_Change", Bundle().apply {
             // Logged as "<seatNumber>_<themeId>", for example "8_3"; either part reads "null" if
             // unset.
             putString("method", "${seatNumAdapter?.selectedNumber}_${selectedTheme?.id}")

@@ -23,7 +23,7 @@ class HomeMineRecommendUserAdapter(
             //从我的关注 进入房间
             RoomNavigator.enterRoom(view.context, item.roomId)
             //埋点
-            Analytics.getInstance().trackEvent("SC_Room_My_Recently_Following_Avatar")
+            Analytics.getInstance().logEvent("SC_Room_My_Recently_Following_Avatar")
         }
     }
 

@@ -91,7 +91,7 @@ class HomeRecommendListAdapter(context: Context) :
                     val chatRoomNewAdapter = ChatRoomNewAdapter(context)
                     chatRoomNewAdapter.setOnItemClickListener { _, _, position ->
                         val chatRoom = chatRoomNewAdapter.getItem(position)
-                        Analytics.getInstance().trackRoomEvent("SC_Home_NewRoom_List_Enter_Room", chatRoom, position)
+                        Analytics.getInstance().logEvent("SC_Home_NewRoom_List_Enter_Room", chatRoom, position)
                         RoomNavigator.enterChatRoom(context, chatRoom)
                     }
                     rv.adapter = chatRoomNewAdapter
@@ -123,7 +123,7 @@ class HomeRecommendListAdapter(context: Context) :
                     // A rank entry opens a web page only when it has a jump URL; the page gets an
                     // empty title.
                     setOnItemClickListener(OnMarqueeItemClickListener<View, WeekActivityRankListBean> { _, data, _ ->
-                        Analytics.getInstance().trackEvent("SC_Home_Recommend_Week_Rank_click")
+                        Analytics.getInstance().logEvent("SC_Home_Recommend_Week_Rank_click")
                         if (!TextUtils.isEmpty(data.jumpUrl)) {
                             WebViewActivity.startWithTitle(this@HomeRecommendListAdapter.context, data.jumpUrl, "")
                         }

@@ -180,7 +180,7 @@ class NewHomeDiscoverAdapter : BaseMultiItemQuickAdapter<NewHomeDiscoverBean, Ba
                 } else {
                     //跳转国家房间
                     CountryChatRoomListNewActivity.start(view.context, countryBean, true)
-                    Analytics.getInstance().track("SC_Home_Discovery_Country_Click", Analytics.getInstance().createParams()
+                    Analytics.getInstance().logEvent("SC_Home_Discovery_Country_Click", Analytics.getInstance().newParams()
                         .put("country", countryBean.name).build())
                 }
             }

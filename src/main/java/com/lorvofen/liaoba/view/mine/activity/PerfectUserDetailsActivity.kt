@@ -52,7 +52,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
         // enabling submit.
         updateSubmitEnabled()
 
-        Analytics.getTracker().track("SC_Login_Registered_Enter_Perfect", null)
+        Analytics.getInstance().logEvent("SC_Login_Registered_Enter_Perfect", null)
         //Nickname -> FIREBASE
         nicknameWatcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
@@ -70,7 +70,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
                 // text is cleared and typed again.
                 if (!isNickname && editable.toString().isNotEmpty()) {
                     isNickname = true
-                    Analytics.getTracker().track("SC_Login_Perfect_Nickname_Filled", null)
+                    Analytics.getInstance().logEvent("SC_Login_Perfect_Nickname_Filled", null)
                     ToastUtils.info("FireBase_Event","SC_Login_Perfect_Nickname_Filled")
                 }
             }
@@ -88,7 +88,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
         }
 
         binding.sexGroup.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int ->
-            Analytics.getTracker().track("SC_Login_Perfect_Sex_Selected", null)
+            Analytics.getInstance().logEvent("SC_Login_Perfect_Sex_Selected", null)
             // Any other checked id leaves sex unchanged, so it stays 0 until boy or girl is chosen
             // and submit stays blocked.
             when (checkedId) {
@@ -115,7 +115,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
                         if (countryState == null) 0 else ParamEncoder.toInt(countryState!!.id)
                     )
                     if (!TextUtils.isEmpty(binding.nicknameEdit.editableText.toString())) {
-                        Analytics.getTracker().track("SC_APP_Fill_Invitation_Code_Successed", null)
+                        Analytics.getInstance().logEvent("SC_APP_Fill_Invitation_Code_Successed", null)
                     }
                 }
             }
@@ -172,7 +172,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
         // view.
         if (isFinishing || isDestroyed) return
         avatarPath = path
-        Analytics.getTracker().track("SC_Login_Perfect_Avatar_Uploaded", null)
+        Analytics.getInstance().logEvent("SC_Login_Perfect_Avatar_Uploaded", null)
         ImageLoader.loadFile(this, File(path), binding.avatarImage)
         updateSubmitEnabled()
     }
@@ -227,7 +227,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
                         showCountryState(null)
                         country = data.getSerializableExtra("country") as CountryBean?
                         if (country != null) {
-                            Analytics.getTracker().track("SC_Login_Perfect_Country_Selected", null)
+                            Analytics.getInstance().logEvent("SC_Login_Perfect_Country_Selected", null)
                             binding.nameText.text = country!!.name
                             binding.nameText.setTextColor(ColorUtil.getColorCompat(this, R.color.text_normal))
                             // Only refreshes submit when a country was actually returned; a null

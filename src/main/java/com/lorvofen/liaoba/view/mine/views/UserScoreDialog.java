@@ -77,7 +77,7 @@ public class UserScoreDialog extends BaseMvpDialogView {
         // branch.
         if (rating > 4) {
             // 引导上传应用商店
-            Analytics.getInstance().track("SC_Score_Guide_AppStore", null);
+            Analytics.getInstance().logEvent("SC_Score_Guide_AppStore", null);
 
             ChatRoomDialogs.showConfirmWithNeutral(context,
                     context.getString(R.string.score_go),
@@ -85,7 +85,7 @@ public class UserScoreDialog extends BaseMvpDialogView {
                     context.getString(R.string.score_tips2), s -> onAppStoreChosen(s));
         } else {
             // 给出反馈，并关闭对话框
-            Analytics.getInstance().track("SC_Score_Guide_Feedback", null);
+            Analytics.getInstance().logEvent("SC_Score_Guide_Feedback", null);
 
             ChatRoomDialogs.showConfirmWithNeutral(context,
                     context.getString(R.string.score_bad),
@@ -94,7 +94,7 @@ public class UserScoreDialog extends BaseMvpDialogView {
         }
 
         // 评分完成
-        Analytics.getInstance().track("SC_Score_Finish", Analytics.getInstance().newEvent().put("score", (int) rating).build());
+        Analytics.getInstance().logEvent("SC_Score_Finish", Analytics.getInstance().newParams().put("score", (int) rating).build());
         // This dialog closes right away; the follow-up prompt created above stays open on its own.
         this.dismiss();
     }
@@ -106,11 +106,11 @@ public class UserScoreDialog extends BaseMvpDialogView {
             // calls the callback.
             resultCallback.onResult("");
         }
-        Analytics.getInstance().track("SC_Score_Guide_AppStore_Selected", null);
+        Analytics.getInstance().logEvent("SC_Score_Guide_AppStore_Selected", null);
     }
 
     private void onFeedbackChosen(String s) {
         ImagePreviewHelper.openFeedback(context);
-        Analytics.getInstance().track("SC_Score_Guide_Feedback_Selected", null);
+        Analytics.getInstance().logEvent("SC_Score_Guide_Feedback_Selected", null);
     }
 }

@@ -239,7 +239,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
         val bundle = Bundle()
         bundle.putString("fb_registration_method", method)
         Analytics.getInstance()
-            .logFbEvent("fb_mobile_complete_registration", bundle)
+            .logEvent("fb_mobile_complete_registration", bundle)
 
         val bundleMethod = Bundle()
         bundleMethod.putString("method", method)
@@ -399,7 +399,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
             Analytics.getInstance()
                 .logEvent("SC_Login_Login_Method", bundleMethod)
             if ("facebook" == loginType) {
-                Analytics.getInstance().logFbEvent("Login_FB", null)
+                Analytics.getInstance().logEvent("Login_FB", null)
             }
             // finish runs after startActivity, so the login page is removed from the back stack.
             finish()
