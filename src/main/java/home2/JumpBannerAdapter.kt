@@ -15,7 +15,7 @@ class JumpBannerAdapter : BannerImageAdapter<JumpBean>(null) {
     override fun onBindView(holder: BannerImageHolder, data: JumpBean, position: Int, size: Int) {
         // Requests the image resized to 720 through ImageUrls, with the default banner drawable
         // shown until it loads or if it fails.
-        ImageLoader.with(holder.imageView).load(ImageUrls.resize(data.showUrl, 720))
+        ImageLoader.with(holder.imageView).load(ImageUrls.withSize(data.showUrl, 720))
                 .apply(ImageOptions.placeholderOf(R.drawable.default_banner))
                 .into(holder.imageView)
     }

@@ -65,7 +65,7 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
         if (holder == null || item == null) {
             return
         }
-        glideRequests?.load(ImageUrls.resizeFill150(item.avatar))?.apply(placeholderDrawable)?.into(holder.avatarView)
+        glideRequests?.load(ImageUrls.avatarUrl(item.avatar))?.apply(placeholderDrawable)?.into(holder.avatarView)
         holder.contentView.text = StringUtils.formatResourceCurrentLocale(R.string.lucky_round_info,item.propName)
     }
 

@@ -169,7 +169,7 @@ class UserDetailFragment :
                 }
                 ImageLoader2.loadAvatar(
                     context,
-                    ImageUrls.getImageUrl(user.avatar),
+                    ImageUrls.getFullUrl(user.avatar),
                     cpAvatarView1
                 )
                 cpAvatarView2?.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_special_relation_couple_empty_avatar))
@@ -775,12 +775,12 @@ class UserDetailFragment :
         )
         ImageLoader2.loadAvatar(
             context,
-            ImageUrls.getImageUrl(cpInfo.avatar),
+            ImageUrls.getFullUrl(cpInfo.avatar),
             cpAvatarView1
         )
         ImageLoader2.loadAvatar(
             context,
-            ImageUrls.getImageUrl(cpInfo.accepter_avatar),
+            ImageUrls.getFullUrl(cpInfo.accepter_avatar),
             cpAvatarView2
         )
         cpInfoView?.setOnClickListener {

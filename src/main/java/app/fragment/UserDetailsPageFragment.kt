@@ -304,8 +304,8 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             specialCoupleLayout?.visibility = View.VISIBLE
             coupleLevelText?.text = relation.level
             coupleTimeText?.text = StringUtils.formatResourceCurrentLocale(R.string.special_couple_time, relation.createTimeFormat)
-            ImageLoader2.load(context, ImageUrls.resolve(relation.avatar), coupleAvatar1)
-            ImageLoader2.load(context, ImageUrls.resolve(relation.otherAvatar), coupleAvatar2)
+            ImageLoader2.load(context, ImageUrls.getFullUrl(relation.avatar), coupleAvatar1)
+            ImageLoader2.load(context, ImageUrls.getFullUrl(relation.otherAvatar), coupleAvatar2)
 
             coupleAvatar1?.setOnClickListener {
                 // Tapping the avatar of the user already on this page does nothing. Otherwise it

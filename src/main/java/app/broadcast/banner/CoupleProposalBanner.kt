@@ -48,7 +48,7 @@ class CoupleProposalBanner(context: Context) :
                 requestManager.loadAvatar(data.senderAvatar).into(proposalAvatar1)
                 requestManager.loadAvatar(data.acceptCpAvatar).into(proposalAvatar2)
                 // Load center prop image (propShow)
-                requestManager.load(ImageUrls.getCompressedUrl(data.propShow, 100))
+                requestManager.load(ImageUrls.withSize(data.propShow, 100))
                     .placeholder(R.color.transparent)
                     .into(proposalRing)
             }

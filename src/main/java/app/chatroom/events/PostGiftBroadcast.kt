@@ -12,8 +12,8 @@ class PostGiftBroadcast(private val message: GiftBroadcastMessage) : (RoomSessio
         roomViewPost.showBigEffect(
             BigEffect(
                 message.effect_svga,
-                ImageUrls.fullUrl(message.dynamicAvatar1),
-                ImageUrls.fullUrl(message.dynamicAvatar2),
+                ImageUrls.getFullUrl(message.dynamicAvatar1),
+                ImageUrls.getFullUrl(message.dynamicAvatar2),
                 message.dynamic_text,
                 true
             )

@@ -24,19 +24,19 @@ class CountryRankMarquee(private val context: Context) : MarqueeAdapter<View, Co
         // keep their layout default. With a null list, all three do.
         item?.list?.let { list ->
             if (list.size > 0) {
-                requestManager.load(ImageUrlUtils.toFullUrl(list[0]))
+                requestManager.load(ImageUrlUtils.getFullUrl(list[0]))
                     .placeholder(def)
                     .error(def)
                     .into(binding.avatar1)
             }
             if (list.size > 1) {
-                requestManager.load(ImageUrlUtils.toFullUrl(list[1]))
+                requestManager.load(ImageUrlUtils.getFullUrl(list[1]))
                     .placeholder(def)
                     .error(def)
                     .into(binding.avatar2)
             }
             if (list.size > 2) {
-                requestManager.load(ImageUrlUtils.toFullUrl(list[2]))
+                requestManager.load(ImageUrlUtils.getFullUrl(list[2]))
                     .placeholder(def)
                     .error(def)
                     .into(binding.avatar3)

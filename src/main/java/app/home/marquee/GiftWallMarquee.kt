@@ -35,17 +35,17 @@ class GiftWallMarquee(private val context: Context) : MarqueeAdapter<View, DisGi
                 )
             )
 
-            requestManager.load(ImageUrlUtils.toFullUrl(it.sender_avatar))
+            requestManager.load(ImageUrlUtils.getFullUrl(it.sender_avatar))
                 .placeholder(2131232290)
                 .error(2131232290)
                 .into(binding.leftAvatar)
 
-            requestManager.load(ImageUrlUtils.toFullUrl(it.recepter_avatar))
+            requestManager.load(ImageUrlUtils.getFullUrl(it.recepter_avatar))
                 .placeholder(2131232290)
                 .error(2131232290)
                 .into(binding.rightAvatar)
 
-            requestManager.load(ImageUrlUtils.toFullUrl(it.gift_url))
+            requestManager.load(ImageUrlUtils.getFullUrl(it.gift_url))
                 .placeholder(R.drawable.icon_gift_placeholder)
                 .error(R.drawable.icon_gift_placeholder)
                 .into(binding.rightIcon)

@@ -53,18 +53,18 @@ class WeekActivityMarquee(context: Context) :
                 // Avatars come from item.getAvatar by index 0–2. All three use the same
                 // placeholder options.
                 findViewById<ImageView?>(R.id.avatar1)?.let { img ->
-                    requestManager.load(ImageUrlUtils.toFullUrl(item.getAvatar(0)))
+                    requestManager.load(ImageUrlUtils.getFullUrl(item.getAvatar(0)))
                         .apply(placeholder)
                         .into(img)
                 }
                 findViewById<ImageView?>(R.id.avatar2)?.let { img ->
                     img.visibility = View.VISIBLE
-                    requestManager.load(ImageUrlUtils.toFullUrl(item.getAvatar(1)))
+                    requestManager.load(ImageUrlUtils.getFullUrl(item.getAvatar(1)))
                         .apply(placeholder)
                         .into(img)
                 }
                 findViewById<ImageView?>(R.id.avatar3)?.let { img ->
-                    requestManager.load(ImageUrlUtils.toFullUrl(item.getAvatar(2)))
+                    requestManager.load(ImageUrlUtils.getFullUrl(item.getAvatar(2)))
                         .apply(placeholder)
                         .into(img)
                     // The third avatar's image is requested before its visibility is decided, so a

@@ -215,7 +215,7 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
         if (data.size() > 0) {
             containerTop1.setVisibility(View.VISIBLE);
             FamilyBean bean1 = data.get(0);
-            imageLoader.load(ImageUrls.thumbnail(bean1.getFamily_avatar(), 150)).apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 10f))).into(avatarTop1);
+            imageLoader.load(ImageUrls.withSize(bean1.getFamily_avatar(), 150)).apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 10f))).into(avatarTop1);
             imageLoader.load(bean1.getCountryFlag()).into(flagTop1);
             nameTop1.setText(bean1.getFamily_name());
             memNumTop1.setText(bean1.getMember_number());
@@ -232,7 +232,7 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
         if (data.size() > 1) {
             containerTop2.setVisibility(View.VISIBLE);
             FamilyBean bean2 = data.get(1);
-            imageLoader.load(ImageUrls.thumbnail(bean2.getFamily_avatar(), 150)).apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 10f))).into(avatarTop2);
+            imageLoader.load(ImageUrls.withSize(bean2.getFamily_avatar(), 150)).apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 10f))).into(avatarTop2);
             imageLoader.load(bean2.getCountryFlag()).into(flagTop2);
             nameTop2.setText(bean2.getFamily_name());
             memNumTop2.setText(bean2.getMember_number());
@@ -247,7 +247,7 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
         if (data.size() > 2) {
             containerTop3.setVisibility(View.VISIBLE);
             FamilyBean bean3 = data.get(2);
-            imageLoader.load(ImageUrls.thumbnail(bean3.getFamily_avatar(), 150)).apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 10f))).into(avatarTop3);
+            imageLoader.load(ImageUrls.withSize(bean3.getFamily_avatar(), 150)).apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 10f))).into(avatarTop3);
             imageLoader.load(bean3.getCountryFlag()).into(flagTop3);
             nameTop3.setText(bean3.getFamily_name());
             memNumTop3.setText(bean3.getMember_number());

@@ -167,7 +167,7 @@ class HomeOnlineFragment :
         // A null request manager from the engine skips the load entirely, leaving the view's
         // current image.
         val manager = ImageEngine.holder.get().with(context) ?: return
-        manager.load(ImageUrls.resolve(url))
+        manager.load(ImageUrls.getFullUrl(url))
             ?.placeholder(R.drawable.avatar_man_default)
             ?.error(R.drawable.avatar_man_default)
             ?.into(imageView)

@@ -38,7 +38,7 @@ object ImageHelper {
         if (url != null) {
             val options = ImageLoader2.placeholderOptions(R.drawable.pic_avatar)
             ImageLoader.with(view)
-                .load(ImageUrls.thumbnail(url, 150))
+                .load(ImageUrls.withSize(url, 150))
                 .apply(options)
                 .into(view)
         }

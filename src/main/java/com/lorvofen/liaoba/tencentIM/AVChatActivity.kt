@@ -74,7 +74,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             if (child is ImageView) {
-                rqs.load(ImageUrls.toUrl(ivs[i]))
+                rqs.load(ImageUrls.getFullUrl(ivs[i]))
                     .placeholder(R.drawable.ic_default_placeholder_60)
                     .error(R.drawable.ic_default_placeholder_60)
                     .into(child)
@@ -107,7 +107,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
     }
 
     override fun showNotice(avatar: String) {
-        ImageLoader.with(this).load(ImageUrls.toSized(avatar, 200))
+        ImageLoader.with(this).load(ImageUrls.withSize(avatar, 200))
             .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(2f), R.drawable.default_preloading))
             .into(binding.noticeAvatar)
     }

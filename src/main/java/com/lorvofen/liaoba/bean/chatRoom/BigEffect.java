@@ -83,7 +83,7 @@ public class BigEffect implements Parcelable {
             URL url = new URL(dynamicImageReceiver);
             String query = url.getQuery();
             if (query == null || !query.contains("circle,r_")) {
-                path = ImageUrls.toCircleUrl(dynamicImageReceiver);
+                path = ImageUrls.getUserThumbnailCircle(dynamicImageReceiver);
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -100,7 +100,7 @@ public class BigEffect implements Parcelable {
             URL url = new URL(dynamicImageSender);
             String query = url.getQuery();
             if (query == null || !query.contains("circle,r_")) {
-                path = ImageUrls.toCircleUrl(dynamicImageSender);
+                path = ImageUrls.getUserThumbnailCircle(dynamicImageSender);
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();

@@ -103,7 +103,7 @@ fun RequestManager.loadRoundedImage(
     // The formatted URL is passed to the loader. The same placeholder serves as both loading and
     // error image.
     return asDrawable()
-        .load(ImageUrls.formatUrl(url))
+        .load(ImageUrls.getFullUrl(url))
         .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
         .placeholder(placeholder)
         .error(placeholder)
@@ -153,7 +153,7 @@ fun RequestManager.loadCornerImage(
     // The URL carries the requested width w (default 150). A radius of 0 or less skips the corner
     // transform but keeps the cache strategy.
     return asDrawable()
-        .load(ImageUrls.formatUrlWithWidth(url, w))
+        .load(ImageUrls.withSize(url, w))
         .apply(
             (if (radius > 0) RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dp2px(radius)))
             else RequestOptions()
@@ -185,7 +185,7 @@ fun RequestManager.loadErrorImage(
     default: Int = 2131232290
 ): RequestBuilder<Drawable> {
     // The raw resource id default is used for both the loading and the error image.
-    return (this.asDrawable().load(ImageUrls.formatUrl(url))
+    return (this.asDrawable().load(ImageUrls.getFullUrl(url))
         .placeholder(default)).error(default)
 }
 

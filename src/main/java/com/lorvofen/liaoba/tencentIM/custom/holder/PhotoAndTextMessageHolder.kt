@@ -55,7 +55,7 @@ class PhotoAndTextMessageHolder(item: View) : MessageContentHolder(item) {
 
                     // Requests the photo resized to 200 and rounds its corners with radius 100.
                     ImageLoader.with(photo.context)
-                        .load(ImageUrls.resize(bean.photo, 200))
+                        .load(ImageUrls.withSize(bean.photo, 200))
                         .apply(ImageOptions.bitmapTransform(RoundCornerTransform(100)))
                         .placeholder(drawable)
                         .error(drawable)

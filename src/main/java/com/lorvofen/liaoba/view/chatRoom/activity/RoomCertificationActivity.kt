@@ -77,7 +77,7 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
         }
         header.bgImage.setImageDrawable(levelDrawable)
         ImageLoader.with(this)
-            .load(ImageUrls.resize(info.roomAvatar, 200))
+            .load(ImageUrls.withSize(info.roomAvatar, 200))
             .apply(
                 ImageLoader2
                     .roundedCorners(DensityUtils.dp2px(5f), R.drawable.ic_holder_item)

@@ -56,7 +56,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
         if (helper == null || item == null) {
             return
         }
-        mRequestManager.load(ImageUrls.fullUrl(item.avatar))
+        mRequestManager.load(ImageUrls.getFullUrl(item.avatar))
             .placeholder(R.drawable.avatar_default_2)
             .error(R.drawable.avatar_default_2).into(helper.getView<ImageView>(R.id.avatar))
         helper.setText(R.id.name, item.nickname)

@@ -69,7 +69,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
 
 		switch (helper.getItemViewType()) {
 			case 0:
-				imageLoader.load(ImageUrls.getAvatarUrl(data.getAvatar()))
+				imageLoader.load(ImageUrls.avatarUrl(data.getAvatar()))
 						.apply(ImageLoader2.placeholderOptions(2131232290))
 						.into((CircleImageView) helper.getView(R.id.user_avatar));
 
@@ -80,7 +80,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
 				// from create_time. Otherwise a 600-second window is used. Both clamp at 0 once
 				// expired.
 				if (data.getAccepterUserId() > 0) {
-					imageLoader.load(ImageUrls.getAvatarUrl(data.getAccepterUserAvatar()))
+					imageLoader.load(ImageUrls.avatarUrl(data.getAccepterUserAvatar()))
 									.apply(ImageLoader2.placeholderOptions(2131232290))
 									.into((CircleImageView) helper.getView(R.id.pk_avatar));
 					helper.setText(R.id.pk_name, data.getAccepterUserName());
@@ -115,21 +115,21 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
 				if (TextUtils.isEmpty(data.getGift_url())) {
 					helper.setImageDrawable(R.id.img_gift, ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_gold_pk_square));
 				} else {
-					imageLoader.load(ImageUrls.getSizedUrl(data.getGift_url(), 150))
+					imageLoader.load(ImageUrls.withSize(data.getGift_url(), 150))
 							.apply(ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder))
 							.into(helper.getView(R.id.img_gift));
 				}
 
 				break;
 			case 1:
-				imageLoader.load(ImageUrls.getAvatarUrl(data.getAvatar()))
+				imageLoader.load(ImageUrls.avatarUrl(data.getAvatar()))
 						.apply(ImageLoader2.placeholderOptions(2131232290))
 						.into((CircleImageView) helper.getView(R.id.user_avatar));
 
 				helper.setText(R.id.user_name, data.getNickname());
 				helper.setText(R.id.user_room, "ID:" + data.getUser_no());
 
-				imageLoader.load(ImageUrls.getAvatarUrl(data.getAttack_avatar()))
+				imageLoader.load(ImageUrls.avatarUrl(data.getAttack_avatar()))
 						.apply(ImageLoader2.placeholderOptions(2131232290))
 						.into((CircleImageView) helper.getView(R.id.pk_avatar));
 
@@ -139,7 +139,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
 				if (TextUtils.isEmpty(data.getGift_url())) {
 					helper.setImageDrawable(R.id.img_gift, ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_gold_pk_square));
 				} else {
-					imageLoader.load(ImageUrls.getSizedUrl(data.getGift_url(), 150))
+					imageLoader.load(ImageUrls.withSize(data.getGift_url(), 150))
 							.apply(ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder))
 							.into(helper.getView(R.id.img_gift));
 				}

@@ -70,7 +70,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
             helper.setVisible(R.id.check, data.isSelected());
             helper.setGone(R.id.delete, true);
         }
-        imageLoader.load(ImageUrls.getSizedUrl(path, 400))
+        imageLoader.load(ImageUrls.withSize(path, 400))
                 .apply(placeholder)
                 .into(helper.getView(R.id.theme_thumb));
         helper.setText(R.id.name, data.getTitle());

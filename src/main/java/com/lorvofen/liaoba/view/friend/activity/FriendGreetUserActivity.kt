@@ -367,7 +367,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
      */
     private fun loadImage(imgUrl: String, imgView: ImageView) {
         // The thumbnail loads a 400-sized URL while a tap opens the full imgUrl.
-        ImageLoader.with(this).load(ImageUrls.getSizedUrl(imgUrl, 400)).placeholder(R.color.default_preloading).error(R.color.default_preloading).into(imgView)
+        ImageLoader.with(this).load(ImageUrls.withSize(imgUrl, 400)).placeholder(R.color.default_preloading).error(R.color.default_preloading).into(imgView)
         imgView.setOnClickListener {
             openPhotoView(this, imgUrl, it)
         }

@@ -33,7 +33,7 @@ class GroupInfoMemAdapter(context: Context, private var maxItemCount: Int) :
     override fun convert(holder: BaseViewHolder, item: GroupMemberBean) {
         val dataBinding: GroupInfoMemberItemBinding? = DataBindingUtil.getBinding(holder.itemView)
         if (dataBinding != null) {
-            requestManager.load(ImageUrls.getImageUrl(item.avatar)).placeholder(R.drawable.icon_default_image)
+            requestManager.load(ImageUrls.getFullUrl(item.avatar)).placeholder(R.drawable.icon_default_image)
                 .error(R.drawable.icon_default_image)
                 .into(dataBinding.avatar)
         }

@@ -38,7 +38,7 @@ class GroupInfoMemRankAdapter(context: Context, @ColorInt private val borderColo
         // untouched.
         val dataBinding: ItemGroupInfoMemRankBinding? = DataBindingUtil.getBinding(holder.itemView);
         if (dataBinding != null) {
-            requestManager.load(ImageUrls.getImageUrl(item.avatar)).placeholder(R.drawable.icon_default_image)
+            requestManager.load(ImageUrls.getFullUrl(item.avatar)).placeholder(R.drawable.icon_default_image)
                 .error(R.drawable.icon_default_image)
                 .into(dataBinding.avatar)
         }

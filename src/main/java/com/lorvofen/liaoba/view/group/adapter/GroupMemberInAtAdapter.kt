@@ -51,7 +51,7 @@ class GroupMemberInAtAdapter(context: Context) :
                 //隐藏性别图标
                 textView?.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null)
             } else {
-                requestManager.load(ImageUrls.getImageUrl(bean.avatar)).apply(placeholder)
+                requestManager.load(ImageUrls.getFullUrl(bean.avatar)).apply(placeholder)
                     .into(holder.getView<ImageView>(R.id.image_member_avatar))
                 //显示数字ID
                 holder.setGone(R.id.text_member_id,false)

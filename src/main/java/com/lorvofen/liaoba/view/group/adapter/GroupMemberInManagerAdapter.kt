@@ -42,7 +42,7 @@ class GroupMemberInManagerAdapter(context: Context) :
         item: GroupMemberBean
     ) {
         holder.dataBinding?.apply {
-            requestManager.load(ImageUrls.getImageUrl(item.avatar)).apply(avatarOptions).into(avatar)
+            requestManager.load(ImageUrls.getFullUrl(item.avatar)).apply(avatarOptions).into(avatar)
             userName.text = item.nickname
             val sexDrawable: Drawable? = when (item.sex) {
                 1 -> ResourceCompat.getDrawableFromApp(R.drawable.icon_boy)

@@ -25,7 +25,7 @@ class GroupMemberInSettingAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder, bean: GroupMemberBean) {
         // The avatar is the only thing bound; the placeholder is shown while loading and when the
         // url cannot load.
-        requestManager.load(ImageUrls.getImageUrl(bean.avatar)).apply(placeholder)
+        requestManager.load(ImageUrls.getFullUrl(bean.avatar)).apply(placeholder)
             .into(holder.getView<ImageView>(R.id.image_member_avatar))
 
     }

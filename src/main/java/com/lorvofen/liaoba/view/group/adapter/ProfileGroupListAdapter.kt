@@ -30,7 +30,7 @@ class ProfileGroupListAdapter(
 		val binding = DataBindingUtil.getBinding<GroupInfoBaseBinding>(holder.itemView)
 		if (binding != null) {
 			// Asks for a 200 thumbnail of the group avatar, drawn with 7dp corners.
-			loadAvatarWithRadius(requestManager, ImageUrls.thumbnail(item.groupAvatar, 200), avatarRadius).into(binding.avatarImage)
+			loadAvatarWithRadius(requestManager, ImageUrls.withSize(item.groupAvatar, 200), avatarRadius).into(binding.avatarImage)
 			binding.nameText.text = item.name
 			// The member count is shown as a bare number.
 			binding.memberCountText.text = "${item.memberAmount}"

@@ -53,7 +53,7 @@ class CountryBroadcastCarouselAdapter(context: Context) : BaseQuickAdapter<Broad
     override fun convert(holder: BaseViewHolder, item: BroadcastBean) {
         val binding = DataBindingUtil.getBinding<ItemCountryCarouselBroadcastListBinding>(holder.itemView)
         if (binding != null) {
-            requestManager.load(ImageUrls.resizeFill150(item.user_avatar))
+            requestManager.load(ImageUrls.avatarUrl(item.user_avatar))
                 .placeholder(2131232290)
                 .error(2131232290)
                 .into(binding.avatarImage)

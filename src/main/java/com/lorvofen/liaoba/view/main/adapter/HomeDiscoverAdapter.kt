@@ -83,7 +83,7 @@ class HomeDiscoverAdapter() :
                     holder.setGone(R.id.country, bean.country.isEmpty())
                     imageLoader.load(bean.country).into(holder.getView<ImageView>(R.id.country))
                     imageLoader.load(
-                        ImageUrlUtils.getSizedUrl(
+                        ImageUrlUtils.withSize(
                             bean.roomAvatar,
                             400
                         )
@@ -116,9 +116,9 @@ class HomeDiscoverAdapter() :
                             // hidden rather than shown half empty.
                             if (bean.pkInfo != null && !TextUtils.isEmpty(bean.pkInfo!!.user_avatar)) {
                                 holder.setGone(R.id.cl_pk, false)
-                                imageLoader.load(ImageUrlUtils.getSizedUrl(bean.pkInfo!!.user_avatar, 100))
+                                imageLoader.load(ImageUrlUtils.withSize(bean.pkInfo!!.user_avatar, 100))
                                     .into(holder.getView<ImageView>(R.id.user_avatar1))
-                                imageLoader.load(ImageUrlUtils.getSizedUrl(bean.pkInfo!!.attack_avatar, 100))
+                                imageLoader.load(ImageUrlUtils.withSize(bean.pkInfo!!.attack_avatar, 100))
                                     .into(holder.getView<ImageView>(R.id.user_avatar2))
                                 holder.setText(R.id.tv_value1, "${bean.pkInfo!!.user_score}")
                                 holder.setText(R.id.tv_value2, "${bean.pkInfo!!.attack_score}")
@@ -132,7 +132,7 @@ class HomeDiscoverAdapter() :
                             // As with PK, the vote block is shown only when its avatar is present.
                             if (bean.vote != null && !TextUtils.isEmpty(bean.vote!!.user_avatar)) {
                                 holder.setGone(R.id.cl_vote, false)
-                                imageLoader.load(ImageUrlUtils.getSizedUrl(bean.vote!!.user_avatar, 100))
+                                imageLoader.load(ImageUrlUtils.withSize(bean.vote!!.user_avatar, 100))
                                     .into(holder.getView<ImageView>(R.id.vote_user_avatar))
                                 holder.setText(R.id.text_vote_number, "${bean.vote!!.number}")
                             } else {

@@ -49,7 +49,7 @@ class HomeGameAdapter2(context: Context) :
      */
     override fun convert(holder: BaseViewHolder, item: Room) {
         imageLoader.load(
-            ImageUrlUtils.getSizedUrl(
+            ImageUrlUtils.withSize(
                 item.roomAvatar,
                 200
             )

@@ -56,7 +56,7 @@ class HomeH5GameAdapter protected constructor() : BaseDBAdapter<HotGame, HomeH5G
                 if (item.gameIconRes != 0) {
                     binding.cover.setImageDrawable(ResourceCompat.getDrawableFromApp(item.gameIconRes))
                 }else {
-                    imageLoader.load(ImageUrls.thumbnailUrl(item.bannerUrl,200))
+                    imageLoader.load(ImageUrls.withSize(item.bannerUrl,200))
                         .placeholder(R.drawable.default_preloading)
                         .into(binding.cover)
                 }

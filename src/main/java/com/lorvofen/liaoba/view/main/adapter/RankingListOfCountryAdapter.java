@@ -92,7 +92,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
                 helper.setText(R.id.text_rank, String.valueOf(position + 1));
                 break;
         }
-        imageLoader.load(ImageUrls.thumbUrl(item.getRoom_avatar(), 150)).apply(cornerTransform).into((ImageView) helper.getView(R.id.chat_room_avatar));
+        imageLoader.load(ImageUrls.withSize(item.getRoom_avatar(), 150)).apply(cornerTransform).into((ImageView) helper.getView(R.id.chat_room_avatar));
         helper.setText(R.id.chat_room_title, item.getRoom_name());
         helper.setText(R.id.chat_room_introduction, item.getRoom_report());
         TextView onlineNum = helper.getView(R.id.chat_room_online);
@@ -140,7 +140,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
         if (roomHonour != null && roomHonour.size() > 0) {
             helper.setGone(R.id.room_url_medal, false);
             String urlMedal = "https://media.example/room_medal/room_" + roomHonour.get(roomHonour.size() - 1) + ".png";
-            imageLoader.load(ImageUrls.scaledUrl(urlMedal, 150)).into((ImageView) helper.getView(R.id.room_url_medal));
+            imageLoader.load(ImageUrls.withSize(urlMedal, 150)).into((ImageView) helper.getView(R.id.room_url_medal));
         } else {
             helper.setGone(R.id.room_url_medal, true);
         }

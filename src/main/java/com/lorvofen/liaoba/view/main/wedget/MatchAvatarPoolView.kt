@@ -58,7 +58,7 @@ class MatchAvatarPoolView @JvmOverloads constructor(
 
         if (top is ImageView) {
             requestManager
-                .load(ImageUrls.resizeFill150(getImageUrl()))
+                .load(ImageUrls.avatarUrl(getImageUrl()))
                 .apply(placeholderDrawable)
                 .into(top)
         }
@@ -94,7 +94,7 @@ class MatchAvatarPoolView @JvmOverloads constructor(
             for (i in 0 until root.childCount) {
                 val child = root.getChildAt(i) as? ImageView ?: continue
                 requestManager
-                    .load(ImageUrls.resizeFill150(getImageUrl()))
+                    .load(ImageUrls.avatarUrl(getImageUrl()))
                     .apply(placeholderDrawable)
                     .into(child)
             }

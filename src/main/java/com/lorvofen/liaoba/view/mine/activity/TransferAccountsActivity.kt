@@ -227,7 +227,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
 
     private fun updateUser(it: User) {
         user = it
-        ImageLoader.with(this).load(ImageUrls.resolve(it.avatar)).into(binding.circleAvatar)
+        ImageLoader.with(this).load(ImageUrls.getFullUrl(it.avatar)).into(binding.circleAvatar)
         binding.codeText.text = it.nickname + "（ID:" + it.user_no + "）"
         updateButtons()
     }
@@ -356,7 +356,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
             e.printStackTrace()
         }
         user?.let {
-            ImageLoader.with(this).load(ImageUrls.resolve(it.avatar)).into(binding.circleAvatar)
+            ImageLoader.with(this).load(ImageUrls.getFullUrl(it.avatar)).into(binding.circleAvatar)
             binding.codeText.text = StringUtils.format("%s（ID:%s）", it.nickname, it.user_no)
             updateButtons()
         }

@@ -31,7 +31,7 @@ class CoupleHouseGiftBlessWallAdapter : BaseDBAdapter<BlessUser, BlessGiftBindin
             // Both image loads use the binding's context rather than a shared request manager, so
             // a new one is obtained per bind.
             requestManager.loadErrorImage(item.avatar, 2131232291).into(avatarImage)
-            ImageLoader.with(context).load(ImageUrls.thumbnail(item.thumb, 100)).into(thumbImage)
+            ImageLoader.with(context).load(ImageUrls.withSize(item.thumb, 100)).into(thumbImage)
             messageText.text = StringUtils.formatRes(R.string.proposal_bless_hint, item.nickname)
         }
     }

@@ -32,7 +32,7 @@ class DominoEndMemberAdapter protected constructor() :
     }
 
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
-        imageRequests.load(ImageUrls.buildUrl(item.getAvatar()))
+        imageRequests.load(ImageUrls.getFullUrl(item.getAvatar()))
             .apply(imageOptions)
             .into(holder.getView<ImageView>(R.id.mem_avatar))
         holder.setText(R.id.nickname, item.nickName)

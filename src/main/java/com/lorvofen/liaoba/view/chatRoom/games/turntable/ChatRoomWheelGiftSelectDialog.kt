@@ -124,7 +124,7 @@ class ChatRoomWheelGiftSelectDialog(context: Context) :
         }
         giftImage?.run {
             // Loads the 100-size crop of the gift image rather than the full image.
-            val cropUrl = ImageUrls.crop(giftUrl, 100)
+            val cropUrl = ImageUrls.resizeFillSquare(giftUrl, 100)
             requestManager.load(cropUrl).into(this)
         }
 

@@ -55,7 +55,7 @@ class CalculationUserDetailDialogView(activity: FragmentActivity) :
         activeId = calculation.activeId
 
         ImageLoader.with(binding.avatarImage.context)
-            .load(ImageUrls.toFullUrl(member.avatar))
+            .load(ImageUrls.getFullUrl(member.avatar))
             .into(binding.avatarImage)
         // Kept for the distance computed when page 1 arrives.
         charmValue = member.charmValue

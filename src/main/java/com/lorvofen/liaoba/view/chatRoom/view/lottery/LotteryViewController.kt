@@ -76,8 +76,8 @@ class LotteryViewController(context: FragmentActivity) : LifecycleImp(context), 
                                 if (!TextUtils.isEmpty(lottery.rewardGiftSvga)) {
                                     val bigEffect = BigEffect(
                                         lottery.rewardGiftSvga,
-                                        ImageUrls.resolve(lottery.userAvatar),
-                                        ImageUrls.resolve(bean.avatar)
+                                        ImageUrls.getFullUrl(lottery.userAvatar),
+                                        ImageUrls.getFullUrl(bean.avatar)
                                     )
                                     ChatRoomManager.getInstance().roomCallbacks?.showBigEffect(bigEffect)
                                 }

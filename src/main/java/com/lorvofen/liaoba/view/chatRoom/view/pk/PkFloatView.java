@@ -271,14 +271,14 @@ public class PkFloatView extends FrameLayout implements FloatView {
       PkInfoBean pk_info = ChatRoomManager.getInstance().getChatRoom().getPk_info();
       if (pk_info != null) {
         if (isMyPk()) {
-          ImageLoader2.loadImage(context, ImageUrls.resolve(pk_info.getUser_avatar()), avatar1);
+          ImageLoader2.loadImage(context, ImageUrls.getFullUrl(pk_info.getUser_avatar()), avatar1);
           value1.setText(String.valueOf(pk_info.getUser_score()));
-          ImageLoader2.loadImage(context, ImageUrls.resolve(pk_info.getAttack_avatar()), avatar2);
+          ImageLoader2.loadImage(context, ImageUrls.getFullUrl(pk_info.getAttack_avatar()), avatar2);
           value2.setText(String.valueOf(pk_info.getAttack_score()));
         } else {
-          ImageLoader2.loadImage(context, ImageUrls.resolve(pk_info.getUser_avatar()), avatar2);
+          ImageLoader2.loadImage(context, ImageUrls.getFullUrl(pk_info.getUser_avatar()), avatar2);
           value2.setText(String.valueOf(pk_info.getUser_score()));
-          ImageLoader2.loadImage(context, ImageUrls.resolve(pk_info.getAttack_avatar()), avatar1);
+          ImageLoader2.loadImage(context, ImageUrls.getFullUrl(pk_info.getAttack_avatar()), avatar1);
           value1.setText(String.valueOf(pk_info.getAttack_score()));
         }
       }

@@ -61,7 +61,7 @@ class PkInViteDialog(context: Context) : BaseMvpDialogView<ChatGaldeToLogic,Chat
                 dismiss()
             }
             ImageLoader.with(context)
-                .load(ImageUrls.resize(pkInfoBean.user_avatar, 200))
+                .load(ImageUrls.withSize(pkInfoBean.user_avatar, 200))
                 .placeholder(R.mipmap.qhqc_default_icon)
                 .error(R.mipmap.qhqc_default_icon)
                 .into(avatar)

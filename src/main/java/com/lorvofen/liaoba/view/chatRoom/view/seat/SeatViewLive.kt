@@ -45,7 +45,7 @@ class SeatViewLive @JvmOverloads constructor(
                 binding.liveIcon.visibility = if (member.isLive()) VISIBLE else GONE
             }
             FillMode.Fill -> {
-                imageLoader?.load(ImageUrls.resizeFill150(member.avatar))
+                imageLoader?.load(ImageUrls.avatarUrl(member.avatar))
                     ?.apply(ImageLoader2.placeholderOptions(2131232290))?.into(binding.seatMemberAvatar)
                 binding.spreadView.visibility = GONE
                 onMemberStateChanged(member)
@@ -57,7 +57,7 @@ class SeatViewLive @JvmOverloads constructor(
                 if(member.user_id == ResourceUtils.getUserId()){
                     binding.seatMemberBan.visibility = VISIBLE
                 }
-                imageLoader?.load(ImageUrls.resizeFill150(member.avatar))
+                imageLoader?.load(ImageUrls.avatarUrl(member.avatar))
                     ?.apply(ImageLoader2.placeholderOptions(2131232290))?.into(binding.seatMemberAvatar)
                 onMemberStateChanged(member)
                 binding.liveIcon.visibility = if (member.isLive()) VISIBLE else GONE

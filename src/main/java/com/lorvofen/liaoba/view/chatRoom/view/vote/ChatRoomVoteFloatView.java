@@ -54,7 +54,7 @@ public class ChatRoomVoteFloatView extends ChatRoomBaseFloatView {
         // refreshed on every call. A null bean fails here.
         if (voteUser == null || !voteUser.getUser_id().equals(bean.getUser_id())) {
             voteUser = bean;   
-            ImageLoader2.load(context, ImageUrls.toFullUrl(bean.getUser_avatar()), avatarView);
+            ImageLoader2.load(context, ImageUrls.getFullUrl(bean.getUser_avatar()), avatarView);
         }
 
         // The count is always formatted in the English locale, so the number style does not change

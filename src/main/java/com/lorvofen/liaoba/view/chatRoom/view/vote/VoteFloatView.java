@@ -44,7 +44,7 @@ public class VoteFloatView extends BaseFloatView {
         // only the count. The bean must not be null.
         if (voteUser == null || !voteUser.getUser_id().equals(bean.getUser_id())) {
             voteUser = bean;
-            ImageLoader2.load(context, ImageUrls.toFullUrl(bean.getUser_avatar()), avatarView);
+            ImageLoader2.load(context, ImageUrls.getFullUrl(bean.getUser_avatar()), avatarView);
         }
         // The count is always refreshed, using the English locale for number formatting.
         valueView.setText(NumberFormatUtils.formatNumber(bean.getNumber(), Locale.ENGLISH));

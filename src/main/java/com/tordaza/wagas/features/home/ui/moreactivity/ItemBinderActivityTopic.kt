@@ -36,7 +36,7 @@ class ItemBinderActivityTopic : BaseLoadMoreVBItemBinder<ActivityTopicBean,ItemD
         // The cover is requested resized to 720 and shows the preloading colour until it arrives.
         holder.getViewOrNull<ImageView>(R.id.topic_img)?.let {
             ImageLoader.with(it)
-                .load(ImageUrlUtils.resize(data.avatar, 720))
+                .load(ImageUrlUtils.withSize(data.avatar, 720))
                 .apply(placeholderColor)
                 .into(it)
         }
@@ -90,7 +90,7 @@ class ItemBinderActivityTopic : BaseLoadMoreVBItemBinder<ActivityTopicBean,ItemD
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.getViewOrNull<ImageView>(R.id.image)?.let {
                 // Thumbnails are requested at size 100 with 5dp rounded corners.
-                ImageLoader.with(it).loadRoundedImage(ImageUrlUtils.thumbnailUrl(item,100),DensityUtils.dp2px(5f)).into(it)
+                ImageLoader.with(it).loadRoundedImage(ImageUrlUtils.withSize(item,100),DensityUtils.dp2px(5f)).into(it)
             }
         }
 
