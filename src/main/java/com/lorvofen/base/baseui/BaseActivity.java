@@ -122,10 +122,10 @@ public abstract class BaseActivity<M extends BaseModel, P extends BasePresenter>
             getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             //适应界面
-            StatusBarUtils.setTranslucent(this, false);
+            StatusBarUtils.setRootViewFitsSystemWindows(this, false);
 
             //设置status bar透明
-            StatusBarUtils.setStatusBarTransparent(this);
+            StatusBarUtils.setTransparent(this);
 
             // 根据 Toolbar 主题设置状态栏字体颜色
             StatusBarUtils.setLightStatusBar(this, !commonToolbar.isDarkTheme());

@@ -48,10 +48,10 @@ abstract class CommonMVVMActivity<V: ViewDataBinding, VM: BaseViewModel> : BaseM
                 actionBar?.setDisplayShowTitleEnabled(false)
 
                 StatusBarUtils.setRootViewFitsSystemWindows(this, false)
-                StatusBarUtils.setTranslucentStatus(this)
+                StatusBarUtils.setTransparent(this)
                 // The status bar font is the inverse of the toolbar theme: a dark toolbar gets
                 // light status bar text.
-                StatusBarUtils.setStatusBarDarkFont(this, !commonToolbar!!.isDarkTheme())
+                StatusBarUtils.setLightStatusBar(this, !commonToolbar!!.isDarkTheme())
             } else {
                 setContentView(rootView)
             }

@@ -85,8 +85,8 @@ abstract class ModelMVVMActivity<V: ViewDataBinding, VM: BaseViewModel>: CommonM
             // Uses the navigation inset for both start and end so the two content insets match.
             toolbar.setContentInsetsRelative(toolbarPadding, toolbarPadding)
             StatusBarUtils.setRootViewFitsSystemWindows(this, false)
-            StatusBarUtils.setTranslucentStatus(this)
-            StatusBarUtils.setStatusBarDarkFont(this, true)
+            StatusBarUtils.setTransparent(this)
+            StatusBarUtils.setLightStatusBar(this, true)
         }
     }
 

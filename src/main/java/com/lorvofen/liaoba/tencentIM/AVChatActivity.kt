@@ -203,7 +203,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
             R.anim.window_close_anim_end
         )
 
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setTransparent(this)
         commonController?.setBroadcastEnabled(false)
         commonController?.setFloatEnabled(
             !ChatRoomManager.getInstance().isInRoom()

@@ -164,7 +164,7 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
             viewBinding.toolbarTitle.setTextColor(ResourceCompat.getColorCompat(this, R.color.text_normal))
             viewBinding.toolbarBack.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceCompat.getDrawableCompat(this, R.drawable.icon_arrow_left), null, null, null)
             viewBinding.toolbarBack.setTextColor(ResourceCompat.getColorFromApp(R.color.text_normal))
-            StatusBarUtils.setColor(this, ResourceCompat.getColorCompat(this, R.color.transparent))
+            StatusBarUtils.setStatusBarColor(this, ResourceCompat.getColorCompat(this, R.color.transparent))
             isTransparentBackground = true
         } else {
             viewBinding.baseContent.background = ResourceCompat.getDrawableFromApp(resolveThemeAttr(R.attr.chat_background))

@@ -39,7 +39,7 @@ class MediaScanActivity : ModelMVVMActivity<ImageVideoScanBinding, IMMediaScanVi
         commonController?.setFloatEnabled(false)
 
         // 设置全屏，隐藏标题栏和状态栏
-        StatusBarUtils.setStatusBarVisible(this, false)
+        StatusBarUtils.setFullScreen(this, true)
         StatusBarUtils.setFullScreen(this)
 
         val pageLayoutManager = ViewPagerLayoutManager(this, RecyclerView.HORIZONTAL)

@@ -10,7 +10,7 @@ import statusbar.StatusBarUtils
 class HomeRoomRecentActivity : ModelMVVMActivity<RoomRecentBinding, BaseViewModel>() {
 
     override fun onInit() {
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         binding.toolbar.setToolbarTitle(getString(R.string.share))
         binding.toolbar.setBackButtonLisenter(View.OnClickListener {
             finish()

@@ -171,7 +171,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         // roomId is read here, not in onInitView, because onInitView checks it for emptiness
         // first; setToolbar must therefore run before onInitView or the screen finishes at once.
         roomId = intent.getStringExtra("roomId") ?: ""
-        StatusBarUtils.setupStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         return null
     }
 

@@ -122,7 +122,7 @@ class TreasureDetailActivity : ModelVBActivity<ActivityTreasureDetailBinding,
 
     override fun setToolbar(): CommonToolbar? {
         setShowFloatView(false)
-        StatusBarUtils.setStatusBarVisible(this, false)
+        StatusBarUtils.setFullScreen(this, true)
         StatusBarUtils.setFullScreen(this)
         StatusBarUtils.setLightStatusBar(this, false)
         return null

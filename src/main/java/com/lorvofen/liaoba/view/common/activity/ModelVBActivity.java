@@ -121,8 +121,8 @@ public abstract class ModelVBActivity<VB extends androidx.viewbinding.ViewBindin
       // 设置 title和navigation之间的间隙
       int rightOffset = toolbar.getContentInsetStartWithNavigation();
       toolbar.setContentInsetsRelative(rightOffset, rightOffset);
-      StatusBarUtils.setLightMode(this,false);
-      StatusBarUtils.setTransparentStatusBar(this);
+      StatusBarUtils.setLightStatusBar(this,false);
+      StatusBarUtils.setTransparent(this);
     }
   }
 

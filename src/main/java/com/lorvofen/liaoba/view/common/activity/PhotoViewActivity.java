@@ -271,8 +271,8 @@ public class PhotoViewActivity extends
   protected CommonToolbar setToolbar() {
     // Hides the floating view and returns null, so no common toolbar is shown.
     setShowFloatView(false);
-    StatusBarUtils.setLightMode(this,false);
-    StatusBarUtils.setTransparentStatusBar(this);
+    StatusBarUtils.setLightStatusBar(this,false);
+    StatusBarUtils.setTransparent(this);
     return null;
   }
 

@@ -129,10 +129,10 @@ public class WebViewActivity extends ModelMVVMActivity<FrameBindingBase, WebView
         }
         if (hideToolbar) {
             StatusBarUtils.setRootViewFitsSystemWindows(this, false);
-            StatusBarUtils.setTranslucentStatus(this);
+            StatusBarUtils.setTransparent(this);
             // If the dark-text status bar can't be applied, this falls back to black with alpha
             // 0x55 (85 of 255, about one third opaque).
-            if (!StatusBarUtils.setStatusBarDarkTheme(this, useDarkText)) {
+            if (!StatusBarUtils.setLightStatusBar(this, useDarkText)) {
                 StatusBarUtils.setStatusBarColor(this, 0x55000000);
             }
         }
@@ -187,9 +187,9 @@ public class WebViewActivity extends ModelMVVMActivity<FrameBindingBase, WebView
         } else {
             // Without a toolbar, the content is laid out under the translucent status bar.
             StatusBarUtils.setRootViewFitsSystemWindows(this, false);
-            StatusBarUtils.setTranslucentStatus(this);
+            StatusBarUtils.setTransparent(this);
             // 顶部状态栏，设置失败时使用半透明颜色
-            if (!StatusBarUtils.setStatusBarDarkTheme(this, false)) {
+            if (!StatusBarUtils.setLightStatusBar(this, false)) {
                 StatusBarUtils.setStatusBarColor(this, 0x55000000);
             }
         }

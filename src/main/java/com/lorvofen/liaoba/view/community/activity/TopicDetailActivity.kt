@@ -411,7 +411,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
     private fun init() {
 
-        StatusBarUtils.setStatusBarTextDark(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
         StatusBarUtils.setTransparent(this)
 
         setSupportActionBar(viewBinding.toolbar)

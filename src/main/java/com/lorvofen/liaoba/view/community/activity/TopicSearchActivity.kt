@@ -149,9 +149,9 @@ class TopicSearchActivity : ModelVBActivity<TopicSearchBinding, TopicSearchLogic
     override fun onInitView(savedInstanceState: Bundle?) {
         itemDecoration = GridDividerDecoration(this, R.color.main_bg, 2, 1, DensityUtils.dp2px(15f), 0)
         searchDecoration = GridDividerDecoration(this, R.color.main_bg, 2, 1, DensityUtils.dp2px(15f))
-        StatusBarUtils.setStatusBarLightMode(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
         StatusBarUtils.setTransparent(this)
-        if (!StatusBarUtils.isStatusBarLightMode(this, true)) {
+        if (!StatusBarUtils.setLightStatusBar(this, true)) {
             StatusBarUtils.setStatusBarColor(this, 0x55000000)
         }
 

@@ -41,11 +41,11 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
 
     override fun setToolbar(): CommonToolbar? {
         setShowBroadcast(false)
-        StatusBarUtils.setFitsSystemWindows(this, false)
-        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.setRootViewFitsSystemWindows(this, false)
+        StatusBarUtils.setTransparent(this)
         // If a dark status bar theme cannot be set, a semi-transparent black status bar is used
         // instead.
-        if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
+        if (!StatusBarUtils.setLightStatusBar(this, true)) {
             StatusBarUtils.setStatusBarColor(this, 0x55000000)
         }
         return null

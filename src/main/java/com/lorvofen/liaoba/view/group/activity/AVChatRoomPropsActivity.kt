@@ -73,7 +73,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
     override fun onInit() {
         showBroadcast = false
-        StatusBarUtils.setStatusBarTransparent(this)
+        StatusBarUtils.setTransparent(this)
 
         isUpgrade = intent.getBooleanExtra("isUpgrade",false)
         viewModel.setGroupId(intent.getStringExtra("group_id") ?: "")

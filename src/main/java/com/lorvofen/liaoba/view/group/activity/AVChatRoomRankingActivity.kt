@@ -146,11 +146,11 @@ class AVChatRoomRankingActivity : ModelMVVMActivity<AvChatRoomRankingBinding2, B
     }
 
     override fun setToolbar(): CommonToolbar? {
-        StatusBarUtils.setLightMode(this, false)
-        StatusBarUtils.setTranslucent(this)
-        if (!StatusBarUtils.isLightMode(this, false)) {
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
+        if (!StatusBarUtils.setLightStatusBar(this, false)) {
             // 0x55000000: translucent black status bar
-            StatusBarUtils.setColor(this, 85 shl 24)
+            StatusBarUtils.setStatusBarColor(this, 85 shl 24)
         }
         setShowBroadcast(false)
         // No toolbar is built. Back and help are bound to imageViewFirst and imageViewSecond in

@@ -52,7 +52,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
 
     override fun onInit() {
         setShowBroadcast(false)
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         // The field starts at 1 but falls to 0 when the extra is absent. Code 0 checks no radio
         // button in the dialog.
         chatLimit = intent.getIntExtra("chat_limit", 0)

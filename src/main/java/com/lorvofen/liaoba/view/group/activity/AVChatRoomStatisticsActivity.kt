@@ -30,7 +30,7 @@ class AVChatRoomStatisticsActivity :
     private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setTransparent(this)
 
         // A missing extra yields an empty id, which both fragments receive rather than the screen
         // closing.

@@ -108,8 +108,8 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 
 	@Override
 	protected void onInitView(Bundle savedInstanceState) {
-		StatusBarUtils.setDarkMode(this, false);
-		StatusBarUtils.setTranslucent(this);
+		StatusBarUtils.setLightStatusBar(this, false);
+		StatusBarUtils.setTransparent(this);
 		setSupportActionBar(viewBinding.toolbar);
 		viewBinding.toolbar.setBackButton(R.drawable.icon_arrow_left);
 		topicId = getIntent().getStringExtra("topic_id");

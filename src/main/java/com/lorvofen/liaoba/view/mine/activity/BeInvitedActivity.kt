@@ -190,8 +190,8 @@ class BeInvitedActivity :
     }
 
     override fun setToolbar(): CommonToolbar? {
-        StatusBarUtils.setStatusBarLight(this, false)
-        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
         return null
     }
 }

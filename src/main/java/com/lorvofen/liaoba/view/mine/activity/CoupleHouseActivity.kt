@@ -186,7 +186,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         }
         viewModel.setTargetUserId(targetId)
         onEvent()
-        StatusBarUtils.setupStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         binding.activity = this
         binding.toolbar.setToolbarTitle(R.string.couple_house)
         binding.toolbar.statusBar.background.alpha = 0

@@ -79,7 +79,7 @@ class CoupleProposeActivity : ModelMVVMActivity<CoupleProposalBinding, CouplePro
 
     override fun onInit() {
         //沉浸式状态栏
-        StatusBarUtils.setImmersive(this)
+        StatusBarUtils.setTransparent(this)
 
         val mAdapter = CoupleProposeBroadcastAdapter(this)
         binding.autoScrollList.setTouchEvent(true)

@@ -53,7 +53,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
         val otherId = intent.getStringExtra("otherUid") ?: ""
             isSelf = ResourceUtils.getUserId() == otherId
 
-        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         StatusBarUtils.setLightStatusBar(this, true)
         binding.toolbar.setToolbarTitleColor(R.color.text_normal)
         // Auto-mirroring flips the arrow drawables in right-to-left layouts.

@@ -36,7 +36,7 @@ class CpRankListActivity: ModelMVVMActivity<CpRankListBinding, CoupleHouseViewMo
      * house.
      */
     override fun onInit() {
-        StatusBarUtils.transparentStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         binding.toolbar.setToolbarTitle(R.string.couple_house_ring_collection_ranking)
         // The toolbar's status bar area is made fully transparent so the status bar turned
         // transparent above lets the header background show through.

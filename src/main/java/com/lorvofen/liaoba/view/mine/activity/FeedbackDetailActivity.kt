@@ -97,7 +97,7 @@ class FeedbackDetailActivity :
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setTransparent(this)
 
         viewBinding.toolbarTitle.setText(R.string.user_feedback)
 

@@ -96,7 +96,7 @@ public class FeedbackNewActivity extends ModelVBActivity<FeedbackActivityBinding
         if (ResourceUtils.isPreferSecondTab()) {
             viewBinding.viewPager.setCurrentItem(1);
         }
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         // The create-feedback button is shown and wired only for users whose SVIP level is above
         // 0.
         if (LevelBadgeUtils.getSvipLevel() > 0) {

@@ -128,8 +128,8 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		viewBinding.viewPager.setAdapter(adapter);
 		viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
 
-		StatusBarUtils.setStatusBarFlag(this, false);
-		StatusBarUtils.setStatusBarTransparent(this);
+		StatusBarUtils.setRootViewFitsSystemWindows(this, false);
+		StatusBarUtils.setTransparent(this);
 
 		// Draws the icon for the unmirrored index before the RTL adjustment below changes
 		// initialPosition.

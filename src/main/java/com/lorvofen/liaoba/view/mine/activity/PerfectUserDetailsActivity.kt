@@ -163,7 +163,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
     override fun setToolbar(): CommonToolbar? {
         setShowFloatView(false)
         StatusBarUtils.setLightStatusBar(this, false)
-        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         return null
     }
 

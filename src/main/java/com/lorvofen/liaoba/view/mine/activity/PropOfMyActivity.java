@@ -65,7 +65,7 @@ public class PropOfMyActivity extends ModelVBActivity<PropOfMyBinding, BaseModel
         viewBinding.viewPager.setAdapter(pagerItemAdapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
 
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
 
         // Prop type codes map to tabs this way: 1 is mounts (1), 10 is bubble (2), 9 is floating

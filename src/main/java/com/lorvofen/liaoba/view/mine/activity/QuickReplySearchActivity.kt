@@ -111,8 +111,8 @@ class QuickReplySearchActivity :
 
     override fun onInitView(savedInstanceState: Bundle?) {
         StatusBarUtils.setLightStatusBar(this, false)
-        StatusBarUtils.setTransparentStatusBar(this)
-        if (!StatusBarUtils.hasLightStatusBar(this, true)) {
+        StatusBarUtils.setTransparent(this)
+        if (!StatusBarUtils.setLightStatusBar(this, true)) {
             StatusBarUtils.setStatusBarColor(this, 0x55000000)
         }
         val searchInput = viewBinding.include.searchInput

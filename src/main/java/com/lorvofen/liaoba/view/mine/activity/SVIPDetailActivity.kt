@@ -150,7 +150,7 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
     }
 
     override fun onInit() {
-        StatusBarUtils.setLightMode(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
         StatusBarUtils.setTransparent(this)
         initBanner()
         with(binding.recyclerView) {

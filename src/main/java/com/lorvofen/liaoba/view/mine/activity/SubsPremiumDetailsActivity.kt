@@ -149,9 +149,9 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<SubsVipDetailsBinding, Subs
     }
 
     override fun setToolbar(): CommonToolbar? {
-        StatusBarUtils.setStatusBarTransparent(this, false)
+        StatusBarUtils.setRootViewFitsSystemWindows(this, false)
         StatusBarUtils.setFullScreen(this)
-        if (!StatusBarUtils.isStatusBarFull(this, false)) {
+        if (!StatusBarUtils.setLightStatusBar(this, false)) {
             // A semi-transparent black status bar is set only when the status bar is not already
             // full-screen.
             StatusBarUtils.setStatusBarColor(this, 0x55000000)

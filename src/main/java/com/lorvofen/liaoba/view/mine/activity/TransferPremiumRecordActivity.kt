@@ -43,8 +43,8 @@ class TransferPremiumRecordActivity : ModelMVVMActivity<TransferPremiumRecordBin
     }
 
     override fun onInit() {
-        StatusBarUtils.setStatusBarLightMode(this, false)
-        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
         // Paging goes through the adapter's page counter. The adapter is assigned here, before the
         // page observer that fills it is attached.
         adapter =

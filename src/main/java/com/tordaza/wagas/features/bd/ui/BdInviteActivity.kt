@@ -32,8 +32,8 @@ class BdInviteActivity : ModelMVVMActivity<BdActivityBdInviteBinding, BdInviteVi
 
     override fun setToolbar(): CommonToolbar {
         setShowFloatView(false)
-        StatusBarUtils.setDarkIcons(this, false)
-        StatusBarUtils.setTranslucent(this)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
         return super.setToolbar()
     }
 

@@ -22,8 +22,8 @@ class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, 
 
     override fun setToolbar(): CommonToolbar {
         setShowFloatView(false)
-        StatusBarUtils.setDarkIcons(this, false)
-        StatusBarUtils.setTranslucent(this)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
         return super.setToolbar()
     }
 

@@ -40,7 +40,7 @@ class BdInviterDetailActivity :
 
     override fun setToolbar(): CommonToolbar {
         // 设置状态栏
-        StatusBarUtils.setLightMode(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
         StatusBarUtils.setTransparent(this)
         return super.setToolbar()
     }

@@ -46,7 +46,7 @@ class BdReviewSubActivity :
 
     override fun setToolbar(): CommonToolbar {
         // 设置状态栏
-        StatusBarUtils.setLightMode(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
         StatusBarUtils.setTransparent(this)
         return super.setToolbar()
     }

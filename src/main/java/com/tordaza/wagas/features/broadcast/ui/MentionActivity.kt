@@ -72,7 +72,7 @@ class MentionActivity : ModelMVVMActivity<MentionBinding, BaseViewModel>() {
 
     override fun onInit() {
         StatusBarUtils.setLightStatusBar(this, false)
-        StatusBarUtils.setTranslucent(this)
+        StatusBarUtils.setTransparent(this)
         StatusBarUtils.setFullScreen(this, true)
         binding.toolbar.statusBar.background.alpha = 0
         // Each bundle passes its page index to MentionFragment under typeKey, in the same order as

@@ -624,7 +624,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
 
     override fun setToolbar(): CommonToolbar? {
         StatusBarUtils.setLightStatusBar(this, false)
-        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         return null
     }
 

@@ -47,8 +47,8 @@ class LorroVikActivity : ModelMVVMActivity<GameTierBinding, LorroVikViewModel>()
     }
 
     override fun onInit() {
-        StatusBarUtils.immersive(this)
-        StatusBarUtils.setDarkMode(this, false)
+        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setLightStatusBar(this, false)
         binding.commonToolbar.setBackButton(R.drawable.icon_arrow_left_white)
         binding.imageViewSecond.getDrawable().setAutoMirrored(true)
         binding.imageViewFourth.getDrawable().setAutoMirrored(true)

@@ -38,8 +38,8 @@ class RoomModeActivity : ModelMVVMActivity<RoomActivityBinding, BaseViewModel>()
 	private var modeHandler: BackKeyHandler? = null
 
 	override fun setToolbar(): CommonToolbar? {
-		StatusBarUtils.setStatusBarDarkMode(this, false)
-		StatusBarUtils.setImmersive(this)
+		StatusBarUtils.setLightStatusBar(this, false)
+		StatusBarUtils.setTransparent(this)
 		window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 		window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 		window.setFlags(

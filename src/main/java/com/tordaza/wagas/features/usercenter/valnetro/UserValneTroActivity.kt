@@ -24,8 +24,8 @@ class UserValneTroActivity : ModelMVVMActivity<UserValneTroActivityEditBinding, 
     }
 
     override fun setToolbar(): CommonToolbar? {
-        StatusBarUtils.setStatusBarDark(this, false)
-        StatusBarUtils.setTransparentStatus(this)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
         StatusBarUtils.setFullScreen(this, true)
         return super.setToolbar()
     }

@@ -73,7 +73,7 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
 
     override fun onInit() {
         StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setLightMode(this, true)
+        StatusBarUtils.setLightStatusBar(this, true)
         // Counts down from 4; both the tick and auto-submit callbacks refresh the same label, and
         // onFinish closes the dialog on its own.
         countdownController.start(4,

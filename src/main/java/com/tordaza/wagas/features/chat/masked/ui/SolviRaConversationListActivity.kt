@@ -31,9 +31,9 @@ class SolviRaConversationListActivity : ModelMVVMActivity<SolviRaConversationLis
     }
 
     override fun setToolbar(): CommonToolbar? {
-        StatusBarUtils.setStatusBarMode(this, false)
-        StatusBarUtils.setStatusBarDark(this)
-        StatusBarUtils.setStatusBarFlag(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setLightStatusBar(this, true)
+        StatusBarUtils.setRootViewFitsSystemWindows(this, false)
         return super.setToolbar()
     }
 

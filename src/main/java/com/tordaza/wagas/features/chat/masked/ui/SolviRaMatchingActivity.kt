@@ -47,8 +47,8 @@ class SolviRaMatchingActivity :
 
     override fun setToolbar(): CommonToolbar? {
         isShowBroadcast = false
-        StatusBarUtils.setStatusBarMode(this, false)
-        StatusBarUtils.setStatusBarDark(this)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setLightStatusBar(this, true)
         return super.setToolbar()
     }
 

@@ -179,7 +179,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
             binding.scoreProgress.setProgress((Math.random() * 100).toFloat())
         }
         overridePendingTransition(R.anim.window_enter_anim_end, R.anim.window_close_anim_end)
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setTransparent(this)
         commonController?.setBroadcastEnabled(false)
         commonController?.setFloatEnabled(false)
         // The cast holds because parseChatInfo only ever returns a GroupInfo.

@@ -51,8 +51,8 @@ class ChatRoomZenmeRoIntroActivity : ModelMVVMActivity<ChatroomZenmeRoIntroBindi
 
     override fun onInit()
     {
-        StatusBarUtils.setStatusBarLightMode(this, false)
-        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
         StatusBarUtils.setNavigationBarLightMode(this, false)
 
         clubBean = intent.getSerializableExtra("data") as? ZenmeRoBean

@@ -52,8 +52,8 @@ class ChatRoomZenmeRoListActivity : ModelMVVMActivity<UserInfoBindingBase, Zenme
 
     override fun onInit()
     {
-        StatusBarUtils.setStatusBarLightMode(this, false)
-        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
         StatusBarUtils.setNavigationBarLightMode(this, false)
         adapter.setLimitItemCount(9)
         adapter.isLimitEnabled = true

@@ -20,9 +20,9 @@ class PrivilegeSetActivity : ModelMVVMActivity<PrivilegeSetBinding, PrivilegeVie
 
     override fun onInit() {
         //隐藏状态栏
-        StatusBarUtils.setStatusBarLightMode(this, false)
-        StatusBarUtils.setStatusBarTransparent(this)
-        StatusBarUtils.setStatusBarFullScreen(this, true)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setFullScreen(this, true)
 
         // Page order must match the tab titles below: settings, noble, SVIP. Each page gets its
         // own Bundle, with "type" set to 1, 2 and 3 in that same order.
