@@ -700,7 +700,7 @@ class PkManager {
 
         val chatRoomManager = ChatRoomManager.getInstance()
         val hintMsg = ChatRoomMessages.getSystemTextMessage(
-            StringResUtils.getFormattedString(
+            StringResUtils.getString(
                 com.tordaza.wagas.R.string.room_pk_punish_time_count_down_hint,
                 punishTime.toString()
             )

@@ -441,7 +441,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         configureAudio()
 
         getRtcConfig()?.let { config ->
-            config.setUserId(StringResUtils.encodeUid(AppUtils.getUserId()))
+            config.setUserId(StringResUtils.parseInt(AppUtils.getUserId()))
             getAgoraManager()?.joinChannel(channelName, config.uid, AesCipher.decrypt(token))
         }
     }

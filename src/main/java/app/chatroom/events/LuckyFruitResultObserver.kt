@@ -43,7 +43,7 @@ class LuckyFruitResultObserver(
                 // The notice type is -1 and the message type is 1; both are values the receiving
                 // side must recognise.
                 chatRoomNotice.type = -1
-                chatRoomNotice.content = StringResUtils.format(R.string.fruit_game_prize_result_message,
+                chatRoomNotice.content = StringResUtils.getString(R.string.fruit_game_prize_result_message,
                         info.resultUserList!![0].nickName, info.resultUserList!![0].winGold)
                 chatRoomMessage.chatRoomNotice = chatRoomNotice
                 manager.sendMessage(chatRoomMessage)

@@ -151,7 +151,7 @@ public class ChatRoomMessageDispatcher {
                     return;
                 }
                 ChatRoomManager.getInstance().sendMessage(ChatRoomMessages.createTextMessage(
-                        StringResUtils.formatString(R.string.custom_message_define_type_4, operationMessage.getTop_info().getRoom_number(), operationMessage.getTop_info().getNickname())));
+                        StringResUtils.getString(R.string.custom_message_define_type_4, operationMessage.getTop_info().getRoom_number(), operationMessage.getTop_info().getNickname())));
                 break;
             }
         }
@@ -305,11 +305,11 @@ public class ChatRoomMessageDispatcher {
                             if (result.getWinner() != 0 || result.getLoser() != 0) {
                                 listener.onTalreTorResult(square_message.getFinger_guessing().getGiftGiveResult());
                                 square_message.setText(
-                                        StringResUtils.formatStringArg(R.string.chat_room_finger_result1, square_message.getFinger_guessing().getGiftGiveResult().getSender()));
+                                        StringResUtils.getString(R.string.chat_room_finger_result1, square_message.getFinger_guessing().getGiftGiveResult().getSender()));
                             } else {
                                 //未分胜负
                                 square_message.setText(
-                                        StringResUtils.formatStringArg(R.string.chat_room_finger_result2, square_message.getFinger_guessing().getOther_user().getNickname()));
+                                        StringResUtils.getString(R.string.chat_room_finger_result2, square_message.getFinger_guessing().getOther_user().getNickname()));
                             }
                         }
                     }

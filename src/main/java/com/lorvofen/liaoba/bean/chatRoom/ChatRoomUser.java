@@ -324,9 +324,9 @@ public class ChatRoomUser implements IUser, Serializable{
     }
 
     public int getUser_rank() {
-        // Null or empty rank gives 0 without calling StringResUtils.toInt; for example "12" gives
+        // Null or empty rank gives 0 without calling StringResUtils.parseInt; for example "12" gives
         // 12.
-        return (user_rank != null && !user_rank.isEmpty()) ? StringResUtils.toInt(user_rank) : 0;
+        return (user_rank != null && !user_rank.isEmpty()) ? StringResUtils.parseInt(user_rank) : 0;
     }
 
     public void setUser_rank(int user_rank) {

@@ -250,7 +250,7 @@ public class BackPacket implements Parcelable, Serializable {
     }
 
     public String getPrice() {
-        return StringResUtils.format(R.string.numFormat2, price);
+        return StringResUtils.getString(R.string.numFormat2, price);
     }
 
     /**

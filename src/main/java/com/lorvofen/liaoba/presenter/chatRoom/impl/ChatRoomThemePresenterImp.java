@@ -45,7 +45,7 @@ public class ChatRoomThemePresenterImp extends ChatRoomThemeContract.Presenter {
                         // Each emitter call checks disposal so a cancelled subscription gets no
                         // late events.
                         if (!emitter.isDisposed()) {
-                            emitter.onError(new ResponseThrowable("",StringResUtils.getFormattedString(R.string.file_size_limit,"5M")));
+                            emitter.onError(new ResponseThrowable("",StringResUtils.getString(R.string.file_size_limit,"5M")));
                         }
                         return;
                     }

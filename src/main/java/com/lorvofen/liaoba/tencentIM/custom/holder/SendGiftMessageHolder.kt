@@ -67,7 +67,7 @@ class SendGiftMessageHolder(item: View) : MessageContentHolder(item) {
                     imageView.visibility = View.VISIBLE
                     receiverName.visibility = View.VISIBLE
                     receiverName.text =
-                        StringResUtils.formatResourceCurrentLocale(R.string.notice_send_gift_club,  msg.senderName)
+                        StringResUtils.getString(R.string.notice_send_gift_club,  msg.senderName)
                     ImageLoader.with(imageView.context).load(msg.giftUrl).into(imageView)
                     textView.text = GiftSpanHelper.buildGiftNumberImageSpan(msg.giftNumber)
                 }
@@ -75,7 +75,7 @@ class SendGiftMessageHolder(item: View) : MessageContentHolder(item) {
                     imageView.visibility = View.VISIBLE
                     receiverName.visibility = View.VISIBLE
                     receiverName.text =
-                        StringResUtils.formatResourceCurrentLocale(R.string.couple_house_bless_notice_msg, msg.senderName)
+                        StringResUtils.getString(R.string.couple_house_bless_notice_msg, msg.senderName)
                     ImageLoader.with(imageView.context).load(msg.giftUrl).into(imageView)
                     textView.text = GiftSpanHelper.buildGiftNumberImageSpan(msg.giftNumber)
                 }

@@ -87,7 +87,7 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
         // Upgrading needs a room level of 5 or higher. The toast quotes the same threshold.
         val level = NumberUtils.parseInt(ChatRoomManager.getInstance().chatRoom?.room_level)
         if (level < 5) {
-            ToastUtils.showToast(BaseApplication.applicationInstance, StringResUtils.formatResourceCurrentLocale(R.string.auth_room_level, "5"))
+            ToastUtils.showToast(BaseApplication.applicationInstance, StringResUtils.getString(R.string.auth_room_level, "5"))
             return
         }
         val roomId = ChatRoomManager.getInstance().chatRoom?.room_number
@@ -123,9 +123,9 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
         // Groups thousands, so 1234567 becomes "1,234,567".
         val myExpString = NumberFormatUtils.format(data.myExp, ",###")
         viewBinding.levelDetail.myExpText.text =
-            StringResUtils.formatResourceCurrentLocale(R.string.chat_room_level_mine_total, myExpString)
+            StringResUtils.getString(R.string.chat_room_level_mine_total, myExpString)
 
-        viewBinding.createTimeText.text = StringResUtils.formatResourceCurrentLocale(
+        viewBinding.createTimeText.text = StringResUtils.getString(
             R.string.room_create_time,
             DateFormatUtils.formatTimestamp(data.roomCreateTime, "yyyy-MM-dd HH:mm")
         )
@@ -174,13 +174,13 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
             val roomEvents = ChatRoomManager.getInstance().roomCallbacks
             roomEvents?.showError(newRoomId)
             val content =
-                StringResUtils.formatResourceCurrentLocale(R.string.upgrade_room_id_success, oldRoomId, newRoomId)
+                StringResUtils.getString(R.string.upgrade_room_id_success, oldRoomId, newRoomId)
             showConfirmDialog(R.string.upgrade_title_success, content, R.string.sure) {
                 // Confirming closes this screen.
                 finish()
             }
         } else {
-            val content = StringResUtils.formatResourceCurrentLocale(R.string.upgrade_room_id_fail, newRoomId)
+            val content = StringResUtils.getString(R.string.upgrade_room_id_fail, newRoomId)
             showConfirmDialog(R.string.sorry, content, R.string.contact_admin) {
                 // The chat opens only when the failure carried a contact user id. Otherwise the
                 // button opens nothing.

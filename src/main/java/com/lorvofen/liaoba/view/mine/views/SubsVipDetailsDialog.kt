@@ -74,7 +74,7 @@ class SubsVipDetailsDialog constructor(activity: FragmentActivity) :
                 onManageSubscriptionClick(it)
             }
             // 隐私政策与服务条款
-            val fullText = StringResUtils.getFormatted(
+            val fullText = StringResUtils.getString(
                 R.string.premium_detail_hint2,
                 context.getString(R.string.chose_login_register_rule),
                 context.getString(R.string.chose_login_permission_rule))

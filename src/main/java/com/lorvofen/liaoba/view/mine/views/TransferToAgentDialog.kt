@@ -53,7 +53,7 @@ class TransferToAgentDialog constructor(activity: FragmentActivity) :
             // The field starts at 0, and a zero amount is rejected, so the user has to type a
             // value.
             inputEdit.setText("0")
-            errorText.setText(StringResUtils.getFormatted(R.string.transfer_to_branch_agent_hint, info.nickname, info.userNo))
+            errorText.setText(StringResUtils.getString(R.string.transfer_to_branch_agent_hint, info.nickname, info.userNo))
             titleText.setText(viewModel.getMaxAmount().toString())
             // The listener is set on every show so it uses this call's info and index.
             confirmButton.setOnClickListener {

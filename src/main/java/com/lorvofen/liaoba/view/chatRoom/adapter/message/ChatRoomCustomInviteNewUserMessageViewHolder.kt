@@ -26,7 +26,7 @@ class ChatRoomCustomInviteNewUserMessageViewHolder(
         // The user's name fills the placeholder in the tip string; a null message is rejected just
         // above.
         inviteText.text =
-            StringResUtils.formatString(R.string.invite_new_user_tips, message.user.name)
+            StringResUtils.getString(R.string.invite_new_user_tips, message.user.name)
         val payload = this.payload as? Payload
         // The tag is reset on every bind, so a recycled button starts out as not clicked.
         inviteButton.tag = false

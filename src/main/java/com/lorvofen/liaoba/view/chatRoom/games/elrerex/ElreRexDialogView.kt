@@ -267,7 +267,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
             val root = binding.root
             if (consumeShareChance(maxGold)) {
                 root.postDelayed({
-                    presenter?.shareGameToCommunity(root, StringResUtils.messageFormat(R.string.share_game_to_community, "Lucky Wheel", maxGold))
+                    presenter?.shareGameToCommunity(root, StringResUtils.getString(R.string.share_game_to_community, "Lucky Wheel", maxGold))
                 }, time)
             }
         }
