@@ -195,7 +195,7 @@ class GroupChatFragment :
                     if (LevelBadgeUtils.hasAnyLevelAtLeast(3)) {
                         startMediaPick(true)
                     } else {
-                        ChatRoomDialogs.showLevelDetailTips(context, StringResUtils.format(com.tordaza.wagas.R.string.auth_level, "3"), false)
+                        ChatRoomDialogs.showLevelDetailTips(context, StringResUtils.getString(com.tordaza.wagas.R.string.auth_level, "3"), false)
                     }
                 }
 
@@ -364,7 +364,7 @@ class GroupChatFragment :
                     // The toast names the unlock moment as joinTime plus the same 3600 seconds
                     // used in the check.
                     val dateStr = DateFormatUtils.format(groupInfo.joinTime + 3600, "yyyy/MM/dd HH:mm:ss")
-                    ToastUtils.showToast(requireContext(), StringResUtils.format(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
+                    ToastUtils.showToast(requireContext(), StringResUtils.getString(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
                     return true
                 }
                 return false
@@ -374,7 +374,7 @@ class GroupChatFragment :
                 // Same rule as case 3, but with a 24-hour window of 86400 seconds.
                 if (LevelBadgeUtils.getServerTime() - groupInfo.joinTime <= 86400L) {
                     val dateStr = DateFormatUtils.format(groupInfo.joinTime + 86400, "yyyy/MM/dd HH:mm:ss")
-                    ToastUtils.showToast(requireContext(), StringResUtils.format(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
+                    ToastUtils.showToast(requireContext(), StringResUtils.getString(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
                     return true
                 }
                 return false
@@ -506,7 +506,7 @@ class GroupChatFragment :
                     if (invitedIds.size > availableSlots) {
                         ToastUtils.showToast(requireContext(), com.tordaza.wagas.R.string.group_invite_user_limit)
                     } else if (invitedIds.size > 20) {
-                        ToastUtils.showToast(requireContext(), StringResUtils.format(com.tordaza.wagas.R.string.group_select_user_limit, "20"))
+                        ToastUtils.showToast(requireContext(), StringResUtils.getString(com.tordaza.wagas.R.string.group_select_user_limit, "20"))
                     } else {
                         viewModel.inviteMembers(invitedIds)
                     }

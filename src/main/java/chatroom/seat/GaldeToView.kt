@@ -89,7 +89,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         blueSeatAdapter.setSeatListener(object : BaseSeatLayout.OnSeatClickListener {
             override fun onSeatClick(item: ChatRoomMember, index: Int) {
                 val tips =
-                    StringFormatUtils.formatRes(
+                    StringFormatUtils.format(
                         R.string.room_pk_seat_click_hint,
                         bean.otherRoomNumber
                     )

@@ -82,12 +82,12 @@ abstract class LudoGameController(
             }
         } else {
             val text1 = ResStrings.get(R.string.chat_room_game_gathering_count_limit)
-            val text2 = StringFormatUtils.formatWithTwoArgs(
+            val text2 = StringFormatUtils.format(
                 R.string.chat_room_game_gather_time_tips,
                 "10/" + "100/" + "500/" + "1000",
                 "2/" + "3/" + "8/" + "15"
             )
-            val text3 = StringFormatUtils.formatWithArg(
+            val text3 = StringFormatUtils.format(
                 R.string.chat_room_game_play_count,
                 getRoomController().maxShare.toString()
             )

@@ -82,7 +82,7 @@ class ApplyMessage():CustomMessage() {
             4 -> {
                 // Mention tip built from nickname and content, then a tab gap and the go label in
                 // the theme colour.
-                msg.append(StringFormatUtils.formatWithArgs(R.string.broadcast_im_mention_tips, mNickname, content))
+                msg.append(StringFormatUtils.format(R.string.broadcast_im_mention_tips, mNickname, content))
                     .append("\t\t")
                     .append(
                         SpannableString(ResourceUtils.getString(R.string.action_go)).applyColorSpan(

@@ -47,7 +47,7 @@ class BdMessage : CustomMessage() {
             2 -> {
                 // The number in this hint is always the fixed string "3", not a value from the
                 // message.
-                msg.append(StringFormatUtils.formatWithArg(R.string.bd_im_content_hint2,"3"))
+                msg.append(StringFormatUtils.format(R.string.bd_im_content_hint2,"3"))
             }
             3 -> {
                 msg.append(ResourceUtils.getString(R.string.bd_im_content_hint3))

@@ -104,7 +104,7 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
     }
 
     override fun onInit() {
-        binding.titleText.text = StringFormatUtils.formatRes(R.string.exchange_gold_power_hint2, "1M")
+        binding.titleText.text = StringFormatUtils.format(R.string.exchange_gold_power_hint2, "1M")
 
         viewModel.userData().observe(this) {
             diamondBalance = it.credit2.toDouble()

@@ -63,9 +63,9 @@ class SVipExpireDialog constructor(activity: FragmentActivity) :
         binding.avatarImage.setImageDrawable(SVipPrivileges.getRankIcon(level))
         // Type 1 selects the advance tips text; every other value uses the maintain tips text.
         if(type ==1){
-            binding.titleText.setText(StringFormatUtils.getString(R.string.svip_advance_tips,days.toString()))
+            binding.titleText.setText(StringFormatUtils.format(R.string.svip_advance_tips,days.toString()))
         }else{
-            binding.titleText.setText(StringFormatUtils.getString(R.string.svip_maintain_tips,days.toString()))
+            binding.titleText.setText(StringFormatUtils.format(R.string.svip_maintain_tips,days.toString()))
         }
         super.show()
     }

@@ -54,7 +54,7 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
         // message, and tvTime the report or delete action.
         binding!!.tvContent.text = data.nickname
         binding!!.tvAction.text =
-            StringFormatUtils.formatResource(R.string.user_id_format, data.user_no)
+            StringFormatUtils.format(R.string.user_id_format, data.user_no)
         val countryUrl = data.countryUrl
         if (countryUrl.isNullOrEmpty()) {
             binding!!.ivIcon1.visibility = View.GONE

@@ -37,7 +37,7 @@ class BroadcastSendOrReplyDialog(context: FragmentActivity) :
     @SuppressLint("SetTextI18n")
     override fun initView() {
         binding!!.checkBox.text =
-            StringFormatUtils.formatResource(R.string.broadcast_top_check, AppConstants.limitMedium)
+            StringFormatUtils.format(R.string.broadcast_top_check, AppConstants.limitMedium)
         binding!!.checkBox.setUnderline()
         binding!!.sendButton.text = "@" + ResourceUtils.getString(R.string.mention)
         binding!!.replyButton.text =

@@ -56,7 +56,7 @@ class DiscoverGamesAdapter(mContext: Context) :
                 .into(imageView)
 
             titleView.text =
-                StringFormatUtils.getString(R.string.discover_game_playing_count, item.playNum.toString())
+                StringFormatUtils.format(R.string.discover_game_playing_count, item.playNum.toString())
 
             // The inner adapter is set only in onCreateDefViewHolder; the type check skips the
             // refill if a holder lacks it.

@@ -266,7 +266,7 @@ class LorroVikActivity : ModelMVVMActivity<GameTierBinding, LorroVikViewModel>()
             binding.textViewSixth.setVisibility(GONE)
             setHighestLevelMode(true)
             binding.textViewSeventh.setText(
-                StringFormatUtils.getString(
+                StringFormatUtils.format(
                     R.string.highest_game_tier_maintain_tips,
                     keepScore.toString()
                 )

@@ -289,7 +289,7 @@ class ValneTroRecordingView  @JvmOverloads constructor(
                 // view goes back to the start state.
                 if (durationSeconds < minDuration) {
                     ToastUtils.showToast(
-                        context, StringFormatUtils.formatString(R.string.voice_card_recording_duration_hint1, "10", "60")
+                        context, StringFormatUtils.format(R.string.voice_card_recording_duration_hint1, "10", "60")
                     )
                     resetRecording()
                     return@apply

@@ -66,7 +66,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
 
     fun setCountdownText(time: String) {
         binding.subtitleText.text =
-            StringFormatUtils.formatRes(R.string.mask_chat_time_count_down, time)
+            StringFormatUtils.format(R.string.mask_chat_time_count_down, time)
     }
 
     /**

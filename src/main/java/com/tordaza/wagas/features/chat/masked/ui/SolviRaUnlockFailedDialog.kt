@@ -59,7 +59,7 @@ class SolviRaUnlockFailedDialog(fragmentActivity: FragmentActivity) :
                 if (progress < 100) {
                     text.append("\n")
                     text.append(
-                        StringFormatUtils.formatRes(
+                        StringFormatUtils.format(
                             R.string.mask_chat_unlock_failed_tips4,
                             progressText
                         )
@@ -71,7 +71,7 @@ class SolviRaUnlockFailedDialog(fragmentActivity: FragmentActivity) :
                 if (progress < 100) {
                     text.append("\n")
                     text.append(
-                        StringFormatUtils.formatRes(
+                        StringFormatUtils.format(
                             R.string.mask_chat_unlock_failed_tips2,
                             progressText
                         )
