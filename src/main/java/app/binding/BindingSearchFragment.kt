@@ -54,7 +54,7 @@ class BindingSearchFragment : BaseMvvmFragment3<BindingSearchBinding, ReviewSear
         // empty one goes out as a search too.
         binding.searchView.setOnCompleteListener {
             viewModel.searchLiveData().value = it ?: ""
-            KeyboardUtils.hideSoftInput(requireActivity())
+            KeyboardUtils.hideKeyboard(requireActivity())
         }
     }
 

@@ -32,14 +32,4 @@ object KeyboardUtils {
     }
 
     @JvmStatic fun showKeyboard(view: View?) = showKeyboard(view?.context, view)
-
-    @JvmStatic fun hideSoftInput(context: Context?, view: View?) = hideKeyboard(context, view)
-    @JvmStatic fun hideSoftInput(view: View?) = hideKeyboard(view)
-    @JvmStatic fun hideSoftInput(activity: Activity?) = hideKeyboard(activity)
-    @JvmStatic fun hide(context: Context?, view: View?) = hideKeyboard(context, view)
-    @JvmStatic fun hide(view: View?) = hideKeyboard(view)
-    @JvmStatic fun hide(activity: Activity?) = hideKeyboard(activity)
-    @JvmStatic fun showSoftInput(context: Context?, view: View?) = showKeyboard(context, view)
-    @JvmStatic fun showSoftInput(view: View?) = showKeyboard(view)
-    @JvmStatic fun show(context: Context?, view: View?) = showKeyboard(context, view)
 }

@@ -152,10 +152,10 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         if (visible) {
             binding.keyboardFrame.visibility = View.VISIBLE
             input.inputEditText.requestFocus()
-            KeyboardUtils.showSoftInput(requireContext(), input.inputEditText)
+            KeyboardUtils.showKeyboard(requireContext(), input.inputEditText)
             if (binding.ninthFrame.childCount == 0) messageList?.attachToParent(binding.ninthFrame, 2)
         } else {
-            KeyboardUtils.hideSoftInput(requireContext(), input)
+            KeyboardUtils.hideKeyboard(requireContext(), input)
             binding.keyboardFrame.visibility = View.GONE
             binding.chatRoomQuoteContent.quoteLayout.visibility = View.GONE
             if (binding.chatRoomActiveContent.frameOverlay.childCount == 0) {

@@ -433,7 +433,7 @@ class MaskRoomModeFragment :
         if (visible) {
             binding.keyboardLayout.visibility = View.VISIBLE
             binding.messageInput.requestFocus()
-            KeyboardUtils.showSoftInput(BaseApplication.applicationInstance, binding.messageInput)
+            KeyboardUtils.showKeyboard(BaseApplication.applicationInstance, binding.messageInput)
             // The first focus and show-keyboard request can be lost while the layout is still
             // becoming visible. After 300 ms this retries, but only if the keyboard is not already
             // open.
@@ -443,11 +443,11 @@ class MaskRoomModeFragment :
                     binding.keyboardLayout.visibility = View.VISIBLE
                 }
                 if (!binding.keyboardLayout.isKeyboardShown) {
-                    KeyboardUtils.showSoftInput(BaseApplication.applicationInstance, binding.messageInput.inputEditText)
+                    KeyboardUtils.showKeyboard(BaseApplication.applicationInstance, binding.messageInput.inputEditText)
                 }
             }, 300L)
         } else {
-            KeyboardUtils.hideSoftInput(BaseApplication.applicationInstance, binding.messageInput)
+            KeyboardUtils.hideKeyboard(BaseApplication.applicationInstance, binding.messageInput)
             // Hiding the layout waits 100 ms so the soft keyboard can start closing before its
             // host view disappears.
             binding.keyboardLayout.postDelayed({ binding.keyboardLayout.visibility = View.GONE }, 100)

@@ -332,12 +332,12 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
         // The keyboard opened for the request dialog is hidden however that dialog closes,
         // including through the neutral button.
         neutralDialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog: DialogInterface? ->
-            KeyboardUtils.hideSoftInput(
+            KeyboardUtils.hideKeyboard(
                 activity
             )
         })
         neutralDialog.show()
-        KeyboardUtils.showSoftInput(editText)
+        KeyboardUtils.showKeyboard(editText)
         editText?.setSelection(0)
     }
 

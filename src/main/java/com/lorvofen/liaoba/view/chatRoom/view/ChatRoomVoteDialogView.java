@@ -182,7 +182,7 @@ public class ChatRoomVoteDialogView extends BaseMvpDialogView<ChatRoomOnlineView
         super.dismiss();
         // The binding is used without a check, so dismiss must not run before initContent.
         binding.searchInput.removeTextChangedListener(searchWatcher);
-        KeyboardUtils.hideSoftInput(context, binding.searchInput);
+        KeyboardUtils.hideKeyboard(context, binding.searchInput);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class ChatRoomVoteDialogView extends BaseMvpDialogView<ChatRoomOnlineView
         } else {
             binding.cancelText.setVisibility(View.GONE);
             // Losing focus hides both the cancel text and the soft keyboard.
-            KeyboardUtils.hideSoftInput(context, binding.searchInput);
+            KeyboardUtils.hideKeyboard(context, binding.searchInput);
         }
     }
 

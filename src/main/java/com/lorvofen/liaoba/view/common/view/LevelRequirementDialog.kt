@@ -57,7 +57,7 @@ class LevelRequirementDialog(activity: FragmentActivity) : BaseMVVMDialogView<Le
    */
   override fun dismiss() {
     binding.inputEdit.removeTextChangedListener(this)
-    KeyboardUtils.hide(activity, binding.inputEdit)
+    KeyboardUtils.hideKeyboard(activity, binding.inputEdit)
     super.dismiss()
   }
 

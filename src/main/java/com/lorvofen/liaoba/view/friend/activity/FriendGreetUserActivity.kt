@@ -225,7 +225,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
         mPresenter?.greetFriend(friendSquareItem?.userId ?: return, greetingString, 0)
 
         /* 隐藏软键盘 */
-        KeyboardUtils.hideSoftInput(this@FriendGreetUserActivity, viewBinding.editContent)
+        KeyboardUtils.hideKeyboard(this@FriendGreetUserActivity, viewBinding.editContent)
     }
 
     override fun finish() {
@@ -387,7 +387,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
         friendSquareItem?.let { item ->
             ChatRoomDialogs.showConfirmTipsFlag(this, this.getString(R.string.sure), StringUtils.formatResourceCurrentLocale(R.string.greet_free_times_no_enough_tips, greetCost), true) { _ ->
                 mPresenter?.greetFriend(item.userId, content, 1)
-                KeyboardUtils.hideSoftInput(this, viewBinding.editContent)
+                KeyboardUtils.hideKeyboard(this, viewBinding.editContent)
             }
         }
     }

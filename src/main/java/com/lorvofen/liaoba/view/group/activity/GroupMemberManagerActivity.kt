@@ -91,7 +91,7 @@ class GroupMemberManagerActivity : ModelMVVMActivity<GroupMemberManagerBinding, 
         val searchText = editText.editableText?.toString()
         // The keyboard is hidden only when search text is present.
         if (!searchText.isNullOrEmpty()) {
-            editText.run { KeyboardUtils.hideSoftInput(this) }
+            editText.run { KeyboardUtils.hideKeyboard(this) }
         }
     }
 }

@@ -301,9 +301,9 @@ class ChatUserDialog(activity: FragmentActivity) :
         }
         // The soft keyboard opened below is hidden whenever this dialog closes, however it was
         // closed.
-        mPreviewDialog.setOnDismissListener { KeyboardUtils.hideSoftInput(activity) }
+        mPreviewDialog.setOnDismissListener { KeyboardUtils.hideKeyboard(activity) }
         mPreviewDialog.show()
-        KeyboardUtils.showSoftInput(content.editText)
+        KeyboardUtils.showKeyboard(content.editText)
         content.editText?.setSelection(0)
     }
 

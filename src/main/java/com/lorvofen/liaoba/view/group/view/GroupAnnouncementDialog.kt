@@ -53,7 +53,7 @@ class GroupAnnouncementDialog(activity: AppCompatActivity) :
      * The keyboard is hidden before dismiss while the edit field is still attached.
      */
     fun onConfirm() {
-        KeyboardUtils.hideSoftInput(binding.etContent.context, binding.etContent)
+        KeyboardUtils.hideKeyboard(binding.etContent.context, binding.etContent)
         viewModel.save()
         dismiss()
     }

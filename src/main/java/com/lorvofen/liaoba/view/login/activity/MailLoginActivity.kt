@@ -72,7 +72,7 @@ class MailLoginActivity : CommonMVVMActivity<MailLoginBinding, UserLoginViewMode
         // view model never receives the typed text; the keyboard is hidden only once a request has
         // been made.
         viewModel.emailLogin(account, pwd)
-        KeyboardUtils.hide(this)
+        KeyboardUtils.hideKeyboard(this)
     }
 
     override fun createObserver() {

@@ -178,7 +178,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
             case R.id.time_start://开始时间
                 // Hides the soft keyboard first so it does not cover the date picker opened from a
                 // text field.
-                KeyboardUtils.hide(this);
+                KeyboardUtils.hideKeyboard(this);
                 PickerHelper.SelectListener<Date> listener2 = value -> {
                     onStartTimePicked(value);
                 };

@@ -116,7 +116,7 @@ class ChangeMoreCountryActivity :
             startActivityForResult(intent, 0x1101)
         }
         viewBinding.applyButton.setOnClickListener { v: View? ->
-            KeyboardUtils.hideSoftInput(this)
+            KeyboardUtils.hideKeyboard(this)
             // Checked first, so a missing country is reported even when the reason is also empty.
             if (country == null) {
                 ToastUtils.showToast(this, R.string.user_edit_country_hint)

@@ -291,10 +291,10 @@ class MyLabelActivity : ModelVBActivity<UserLabelBinding, UserLabelLogic, UserLa
                 labelName = content
             })
             dialog.dismiss()
-            KeyboardUtils.hideSoftInput(this)
+            KeyboardUtils.hideKeyboard(this)
         }
         dialog.show()
-        KeyboardUtils.showSoftInput(editView)
+        KeyboardUtils.showKeyboard(editView)
     }
 
     /**

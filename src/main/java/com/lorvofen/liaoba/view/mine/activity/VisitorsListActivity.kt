@@ -62,7 +62,7 @@ class VisitorsListActivity : ModelMVVMActivity<VisitorsListBinding2, UserListVie
                 binding.rvLabel.visibility = View.GONE
             } else {
                 viewModel.searchUsers(it!!)
-                KeyboardUtils.hide(this)
+                KeyboardUtils.hideKeyboard(this)
             }
         }
         // A page number of 1 or less means the first load or a refresh. Only then are the loading

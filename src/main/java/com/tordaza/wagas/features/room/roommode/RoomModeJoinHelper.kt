@@ -257,7 +257,7 @@ class RoomModeJoinHelper(
 			}
 			dialog.dismissImmediately()
 			if (isJoining.get()) {
-				KeyboardUtils.hideSoftInput(hostActivity)
+				KeyboardUtils.hideKeyboard(hostActivity)
 			}
 			showLoading(getStringRes(R.string.chat_room_join_loading))
 		}

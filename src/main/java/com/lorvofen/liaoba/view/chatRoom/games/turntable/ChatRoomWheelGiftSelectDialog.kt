@@ -144,7 +144,7 @@ class ChatRoomWheelGiftSelectDialog(context: Context) :
     override fun dismiss() {
         super.dismiss()
         numberEdit?.let {
-            KeyboardUtils.hideSoftInput(context, it)
+            KeyboardUtils.hideKeyboard(context, it)
         }
     }
 

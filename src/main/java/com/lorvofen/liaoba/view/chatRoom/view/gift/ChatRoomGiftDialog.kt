@@ -700,7 +700,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     dismiss()
                 }
                 dialog.dismiss()
-                KeyboardUtils.hide(context, editText)
+                KeyboardUtils.hideKeyboard(context, editText)
             }
         }
         dialog.setResetFocusView(editText)
@@ -709,7 +709,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
         // earlier may have no effect.
         editText.postDelayed({
             editText.requestFocus()
-            KeyboardUtils.show(context, editText)
+            KeyboardUtils.showKeyboard(context, editText)
         }, 200)
     }
 
@@ -1221,7 +1221,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
         dialog.setPositiveButtonNoDismiss(
             R.string.sure
         ) label@{ v ->
-            KeyboardUtils.hide(context, editText)
+            KeyboardUtils.hideKeyboard(context, editText)
             // Trims characters with code 32 or lower from both ends, the same rule String.trim
             // uses. For example, "  hi \n" becomes "hi". Text that is blank after trimming is
             // refused.
@@ -1278,7 +1278,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
             }
             dialog.dismiss()
         }
-        dialog.setNeutralClickListener { v: View? -> KeyboardUtils.hide(context, editText) }
+        dialog.setNeutralClickListener { v: View? -> KeyboardUtils.hideKeyboard(context, editText) }
         dialog.setResetFocusView(editText)
         dialog.show()
     }

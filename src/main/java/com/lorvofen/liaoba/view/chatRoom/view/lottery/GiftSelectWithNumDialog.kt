@@ -91,7 +91,7 @@ class GiftSelectWithNumDialog protected constructor() :
     override fun dismiss() {
         super.dismiss()
         numEditText?.let {
-            KeyboardUtils.hideSoftInput(context, it)
+            KeyboardUtils.hideKeyboard(context, it)
         }
     }
 

@@ -95,13 +95,13 @@ class YoutubePlaylistFragment
     private fun showInputPanel() {
         binding.mRlBottom.visibility = VISIBLE
         binding.mEtInput.requestFocus()
-        KeyboardUtils.showSoftInput(binding.mEtInput)
+        KeyboardUtils.showKeyboard(binding.mEtInput)
     }
     // Returns true only if the panel was visible and has now been hidden.
     fun hideInputPanel(): Boolean {
         if (binding.mRlBottom.visibility == VISIBLE) {
             binding.mRlBottom.visibility = GONE
-            KeyboardUtils.hideSoftInput(context, binding.mEtInput)
+            KeyboardUtils.hideKeyboard(context, binding.mEtInput)
             resetBottomMargin()
             return true
         } else {
