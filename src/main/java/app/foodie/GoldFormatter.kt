@@ -5,7 +5,7 @@ import app.navigation.NumberFormatUtils
 /** Gold amounts and food icons of the foodie game. */
 object GoldFormatter {
     /** Gold with thousands separators ("12,500"). */
-    @JvmStatic fun format(gold: Any?): String = NumberFormatUtils.decimalFormat(gold, ",###")
+    @JvmStatic fun format(gold: Any?): String = NumberFormatUtils.format(gold, ",###")
     @JvmStatic fun formatGold(gold: Any?): String = format(gold)
     @JvmStatic fun formatRankGold(gold: Any?): String = format(gold)
     @JvmStatic fun formatRecordGold(gold: Any?): String = format(gold)

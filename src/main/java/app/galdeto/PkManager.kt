@@ -54,12 +54,12 @@ class PkManager {
 
         /** 科学计数法格式化（如 1.5e+6）*/
         fun formatScientific(value: Long): String {
-            return NumberFormatUtils.valueToScientific(value, Locale.ENGLISH)
+            return NumberFormatUtils.format(value, Locale.ENGLISH)
         }
 
         /** 千位分隔符格式化 */
         fun formatDecimal(value: Long): String {
-            return NumberFormatUtils.decimalFormat(value, ",###")
+            return NumberFormatUtils.format(value, ",###")
         }
 
         /**

@@ -17,7 +17,7 @@ object NumberFormatUtils {
 
     /** Below 1000 as is, then with K, M or B and at most one decimal (12345 gives "12.3K"). */
     @JvmStatic
-    fun valueToScientific(value: Any?, locale: Locale): String {
+    fun format(value: Any?, locale: Locale): String {
         val v = number(value)
         val abs = Math.abs(v)
         return when {
@@ -28,21 +28,10 @@ object NumberFormatUtils {
         }.let { String.format(locale, "%s", it) }
     }
 
-    @JvmStatic fun valueToScientificSpecial(value: Any?): String = valueToScientific(value, Locale.ENGLISH)
-    @JvmStatic fun format(value: Any?): String = valueToScientific(value, Locale.ENGLISH)
-    @JvmStatic fun format(value: Any?, locale: Locale): String = valueToScientific(value, locale)
-    @JvmStatic fun formatString(value: Any?): String = valueToScientific(value, Locale.ENGLISH)
-    @JvmStatic fun formatNumber(value: Any?, locale: Locale): String = valueToScientific(value, locale)
-    @JvmStatic fun formatCount(value: Any?, locale: Locale): String = valueToScientific(value, locale)
-    @JvmStatic fun formatGolds(value: Any?, locale: Locale): String = valueToScientific(value, locale)
-    @JvmStatic fun num2Formatted(value: Any?, locale: Locale): String = valueToScientific(value, locale)
+    @JvmStatic fun format(value: Any?): String = format(value, Locale.ENGLISH)
 
     /** [value] through a DecimalFormat [pattern] such as ",###", with English digits. */
     @JvmStatic
-    fun decimalFormat(value: Any?, pattern: String): String =
+    fun format(value: Any?, pattern: String): String =
         DecimalFormat(pattern, DecimalFormatSymbols(Locale.ENGLISH)).format(number(value))
-
-    @JvmStatic fun formatNumber(value: Any?, pattern: String): String = decimalFormat(value, pattern)
-    @JvmStatic fun format(value: Any?, pattern: String): String = decimalFormat(value, pattern)
-    @JvmStatic fun formatNumber(value: Any?): String = valueToScientific(value, Locale.ENGLISH)
 }

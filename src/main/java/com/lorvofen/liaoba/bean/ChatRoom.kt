@@ -413,7 +413,7 @@ class ChatRoom : MultiItemEntity {
      * Uses the English locale so the figure has the same digits and separators on every device.
      */
     val cost_money: String
-        get() = NumberFormatUtils.valueToScientific(costMoney, Locale.ENGLISH)
+        get() = NumberFormatUtils.format(costMoney, Locale.ENGLISH)
 
     class CrystalLevelBean : Serializable {
         var crystal_level_1: Long = 0

@@ -27,7 +27,7 @@ class CoupleInfoBean {
         get() {
             if (field != null) {
                 if (field!!.length >= 9) {
-                    return NumberFormatUtils.formatNumber(field, Locale.ENGLISH)
+                    return NumberFormatUtils.format(field, Locale.ENGLISH)
                 }
             }
             return field
@@ -38,7 +38,7 @@ class CoupleInfoBean {
         get() {
             if (field != null) {
                 if (field!!.length >= 9) {
-                    return NumberFormatUtils.formatNumber(field, Locale.ENGLISH)
+                    return NumberFormatUtils.format(field, Locale.ENGLISH)
                 }
             }
             return field
@@ -49,7 +49,7 @@ class CoupleInfoBean {
         get() {
             if (field != null) {
                 if (field!!.length >= 9) {
-                    return NumberFormatUtils.formatNumber(field, Locale.ENGLISH)
+                    return NumberFormatUtils.format(field, Locale.ENGLISH)
                 }
             }
             return field
@@ -60,7 +60,7 @@ class CoupleInfoBean {
         get() {
             if (field != null) {
                 if (field!!.length >= 9) {
-                    return NumberFormatUtils.formatNumber(field, Locale.ENGLISH)
+                    return NumberFormatUtils.format(field, Locale.ENGLISH)
                 }
             }
             return field

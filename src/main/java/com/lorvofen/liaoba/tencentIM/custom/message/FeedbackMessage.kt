@@ -94,7 +94,7 @@ class FeedbackMessage : CustomMessage() {
                 return if (extension != null) {
                     // giftValue is grouped with English digits regardless of device locale, so the
                     // number looks the same everywhere.
-                    StringUtils.formatMessage(R.string.chat_room_live_count_sys_msg, LiveCountDetailDialog.formatTime(extension!!.liveTime), "${extension!!.onlineNum}", "${extension!!.giftNum}", NumberFormatUtils.formatNumber(extension!!.giftValue, Locale.ENGLISH))
+                    StringUtils.formatMessage(R.string.chat_room_live_count_sys_msg, LiveCountDetailDialog.formatTime(extension!!.liveTime), "${extension!!.onlineNum}", "${extension!!.giftNum}", NumberFormatUtils.format(extension!!.giftValue, Locale.ENGLISH))
                 } else {
                     ""
                 }

@@ -219,7 +219,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         val sb = SpannableStringBuilder(getString(if (isGet) R.string.received else R.string.receive))
 
         sb.append("\n")
-        val value = StringUtils.formatString(R.string.mall_cost_number, NumberFormatUtils.formatNumber(
+        val value = StringUtils.formatString(R.string.mall_cost_number, NumberFormatUtils.format(
             levelInfo.rewardOwner + levelInfo.rewardTrophy, ",###")
         )
 
@@ -397,9 +397,9 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             val levelInfo = calcSupportLevel(if (it.isEdit) it.this_week_cost else it.week_cost)
 
             viewBinding.supportLevel.text = levelInfo.level
-            viewBinding.rewardOwner.text = NumberFormatUtils.formatNumber(levelInfo.rewardOwner, ",###")
-            viewBinding.rewardAdmin.text = NumberFormatUtils.formatNumber(levelInfo.rewardAdmin, ",###")
-            viewBinding.ownerBonus.text = NumberFormatUtils.formatNumber(levelInfo.rewardTrophy, ",###")
+            viewBinding.rewardOwner.text = NumberFormatUtils.format(levelInfo.rewardOwner, ",###")
+            viewBinding.rewardAdmin.text = NumberFormatUtils.format(levelInfo.rewardAdmin, ",###")
+            viewBinding.ownerBonus.text = NumberFormatUtils.format(levelInfo.rewardTrophy, ",###")
             viewBinding.titleAdmin.text = StringUtils.formatStringWithLocale(
                 R.string.admin_format,
                 Locale.ENGLISH,

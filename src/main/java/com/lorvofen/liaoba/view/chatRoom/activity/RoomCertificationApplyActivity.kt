@@ -169,11 +169,11 @@ class RoomCertificationApplyActivity
             } else if (room.costMoney < StringUtils.toDouble(upLevelInfo.needTotalCost)) {
                 sb.append(getString(R.string.chat_room_cert_apply_con3_hint))
                     .append("\n")
-                    .append(StringUtils.formatRes(R.string.chat_room_cert_apply_con3, NumberFormatUtils.valueToScientificSpecial(room.costMoney.toString())))
+                    .append(StringUtils.formatRes(R.string.chat_room_cert_apply_con3, NumberFormatUtils.format(room.costMoney.toString())))
             } else if (StringUtils.toDouble(upLevelInfo.thirtyCost) < StringUtils.toDouble(upLevelInfo.needThirtyCost)) {
                 sb.append(getString(R.string.chat_room_cert_apply_con4_hint))
                     .append("\n")
-                    .append(StringUtils.formatRes(R.string.chat_room_cert_apply_con4, NumberFormatUtils.valueToScientificSpecial(upLevelInfo.thirtyCost)))
+                    .append(StringUtils.formatRes(R.string.chat_room_cert_apply_con4, NumberFormatUtils.format(upLevelInfo.thirtyCost)))
             } else if (LevelBadgeUtils.getSvipLevel() < upLevelInfo.needSVIPLevel) {
                 sb.append(StringUtils.formatRes(R.string.need_svip_level, upLevelInfo.needSVIPLevel.toString())).append("\n")
             }
@@ -255,10 +255,10 @@ class RoomCertificationApplyActivity
             this.levelList = upLevelInfo.levelList
             setConditionText(viewBinding.tvCon1, R.string.chat_room_cert_apply_con1, upLevelInfo.needMemberCount.toString())
             setConditionText(viewBinding.tvCon2, R.string.chat_room_cert_apply_con2, upLevelInfo.needRoomLevel.toString())
-            setConditionText(viewBinding.tvCon3, R.string.chat_room_cert_apply_con3, NumberFormatUtils.valueToScientificSpecial(upLevelInfo.needTotalCost))
+            setConditionText(viewBinding.tvCon3, R.string.chat_room_cert_apply_con3, NumberFormatUtils.format(upLevelInfo.needTotalCost))
             // The thirty-day target is prefixed with "≥", so that symbol is part of the
             // highlighted text.
-            setConditionText(viewBinding.tvCon4, R.string.chat_room_cert_apply_con4, "≥" + NumberFormatUtils.valueToScientificSpecial(upLevelInfo.needThirtyCost))
+            setConditionText(viewBinding.tvCon4, R.string.chat_room_cert_apply_con4, "≥" + NumberFormatUtils.format(upLevelInfo.needThirtyCost))
             setConditionText(viewBinding.tvCon5, R.string.chat_room_cert_apply_con5, upLevelInfo.needSVIPLevel.toString())
         }
         // Runs even without upLevelInfo; with no level list it returns without drawing.

@@ -39,7 +39,7 @@ public class ChatRoomVoteDetailAdapter extends BaseQuickAdapter<VoteUserBean, Ba
         // affects rows bound afterwards.
         imageLoader.load(ImageUrlUtils.getResizedUrl(giftImage, 100)).into((ImageView) holder.getView(R.id.gift_thumb));
         holder.setText(R.id.nickname, item.getNickname());
-        holder.setText(R.id.value, NumberFormatUtils.formatNumber(item.getNumber(), Locale.ENGLISH));
+        holder.setText(R.id.value, NumberFormatUtils.format(item.getNumber(), Locale.ENGLISH));
         int adapterPosition = holder.getAdapterPosition();
         holder.setText(R.id.rank, String.valueOf(adapterPosition + 1));
         // Positions 0 to 2 show the first to third crown images; every other row hides rank_img so

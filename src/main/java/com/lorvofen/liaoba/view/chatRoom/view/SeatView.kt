@@ -373,7 +373,7 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     override fun updateCharm(mChatRoomMember: ChatRoomMember?) {
         // Charm is updated only for a seat holding a user; otherwise the old text stays.
         if (mChatRoomMember != null && !mChatRoomMember.user_id.isNullOrEmpty()) {
-            binding.seatCharmText.text = NumberFormatUtils.formatNumber(mChatRoomMember.charmValue, Locale.ENGLISH)
+            binding.seatCharmText.text = NumberFormatUtils.format(mChatRoomMember.charmValue, Locale.ENGLISH)
             if (mChatRoomMember.isTop) binding.charmTopHead.setImageDrawable(mChatRoomMember.charmHeader)
             else binding.charmTopHead.setImageDrawable(null)
         }

@@ -474,8 +474,8 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         header.bottomMore.commentNum.setText(post.totalComment.toString())
         header.bottomMore.shareNum.setText(post.totalShare.toString())
         header.viewNum.visibility = View.VISIBLE
-        header.viewNum.setText(NumberFormatUtils.formatCount(post.totalView, Locale.ENGLISH))
-        header.bottomMore.giftNum.setText(NumberFormatUtils.formatGolds(post.totalGolds, Locale.ENGLISH))
+        header.viewNum.setText(NumberFormatUtils.format(post.totalView, Locale.ENGLISH))
+        header.bottomMore.giftNum.setText(NumberFormatUtils.format(post.totalGolds, Locale.ENGLISH))
 
         if (post.isVote == 2) {
             header.voteView.setOnItemClickListener(this)
@@ -685,7 +685,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 // gifts at 50 add 150.
                 p.setTotalGolds(p.totalGolds + (price * count).toLong())
                 headerBinding?.bottomMore?.giftNum?.setText(
-                    NumberFormatUtils.formatGolds(p.totalGolds, Locale.ENGLISH)
+                    NumberFormatUtils.format(p.totalGolds, Locale.ENGLISH)
                 )
                 val giftView = headerBinding?.bottomMore ?: return@setGiftAnimationListener
                 // A gift that has a named effect plays a full-screen effect. A gift without one

@@ -361,7 +361,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         )
         viewBinding.topicHeader.topicIntroduce.text = topicBean.introduce
         viewBinding.topicHeader.followNumber.text =
-            NumberFormatUtils.formatCount(topicBean.followUserNumber, Locale.ENGLISH)
+            NumberFormatUtils.format(topicBean.followUserNumber, Locale.ENGLISH)
         viewBinding.topicHeader.commentNumber.text = topicBean.totalComment.toString()
         setFloatingTitle(topicBean.title)
 

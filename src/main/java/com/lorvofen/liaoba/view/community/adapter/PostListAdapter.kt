@@ -264,7 +264,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
                 holder.setGone(R.id.ll_sound, item.voice!!.isEmpty())
                 holder.setGone(R.id.post_content, item.content!!.isEmpty())
                 holder.setGone(R.id.post_topic, item.topicId == 0)
-                holder.setText(R.id.gift_num, NumberFormatUtils.formatNumber(item.totalGolds, Locale.ENGLISH))
+                holder.setText(R.id.gift_num, NumberFormatUtils.format(item.totalGolds, Locale.ENGLISH))
 
 
                 // set post tag when post is top or recommend

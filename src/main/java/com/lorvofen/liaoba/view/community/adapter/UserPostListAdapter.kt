@@ -181,7 +181,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
             holder.setGone(R.id.post_topic, bean.topicId == 0)
             holder.setText(
                 R.id.gift_num,
-                NumberFormatUtils.formatNumber(bean.totalGolds, Locale.ENGLISH)
+                NumberFormatUtils.format(bean.totalGolds, Locale.ENGLISH)
             )
             //检查贴子是否有置顶时间，来显示置顶标签
             if (bean.topEndTime != "") {

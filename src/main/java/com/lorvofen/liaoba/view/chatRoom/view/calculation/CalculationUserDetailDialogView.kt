@@ -109,7 +109,7 @@ class CalculationUserDetailDialogView(activity: FragmentActivity) :
             // supporters.
             if (page == 1) {
                 binding.goldsText.text =
-                    NumberFormatUtils.formatNumber(data.totalGolds, Locale.ENGLISH)
+                    NumberFormatUtils.format(data.totalGolds, Locale.ENGLISH)
 
                 // distance to the top charm value, after an icon
                 val symbolRes = R.drawable.icon_charm_total_support

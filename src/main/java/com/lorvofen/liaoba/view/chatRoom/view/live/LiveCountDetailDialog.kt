@@ -48,7 +48,7 @@ class LiveCountDetailDialog(fragmentActivity: FragmentActivity) :
             goldCountText.text = formatTime(data.liveTime)
             timeText.text = data.onlineNum.toString()
             totalText.text = data.giftNum.toString()
-            giftCountText.text = NumberFormatUtils.num2Formatted(data.giftValue, Locale.ENGLISH)
+            giftCountText.text = NumberFormatUtils.format(data.giftValue, Locale.ENGLISH)
         }
     }
     /**

@@ -42,9 +42,9 @@ class PartyMomentListAdapter(context: Context, private var tabType: Int, owner: 
         return when (bean.type) {
             3 -> "Crystal"
             1 -> {
-                StringResUtils.format("x%s", NumberFormatUtils.formatNumber(bean.param, Locale.ENGLISH))
+                StringResUtils.format("x%s", NumberFormatUtils.format(bean.param, Locale.ENGLISH))
             }
-            2 -> StringResUtils.format("x%s", NumberFormatUtils.formatNumber(bean.param, Locale.ENGLISH))
+            2 -> StringResUtils.format("x%s", NumberFormatUtils.format(bean.param, Locale.ENGLISH))
             4 -> StringResUtils.format("x%s", bean.giftNum)
             else -> ""
         }

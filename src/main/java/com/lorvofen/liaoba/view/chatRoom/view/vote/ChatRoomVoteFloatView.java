@@ -59,6 +59,6 @@ public class ChatRoomVoteFloatView extends ChatRoomBaseFloatView {
 
         // The count is always formatted in the English locale, so the number style does not change
         // with the device language.
-        valueView.setText(NumberFormatUtils.formatNumber(bean.getNumber(), Locale.ENGLISH));
+        valueView.setText(NumberFormatUtils.format(bean.getNumber(), Locale.ENGLISH));
     }
 }

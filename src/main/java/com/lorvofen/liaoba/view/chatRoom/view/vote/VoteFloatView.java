@@ -47,6 +47,6 @@ public class VoteFloatView extends BaseFloatView {
             ImageLoader2.load(context, ImageUrls.getFullUrl(bean.getUser_avatar()), avatarView);
         }
         // The count is always refreshed, using the English locale for number formatting.
-        valueView.setText(NumberFormatUtils.formatNumber(bean.getNumber(), Locale.ENGLISH));
+        valueView.setText(NumberFormatUtils.format(bean.getNumber(), Locale.ENGLISH));
     }
 }
