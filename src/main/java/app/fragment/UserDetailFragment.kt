@@ -373,11 +373,11 @@ class UserDetailFragment :
     }
 
     private fun onFamilyNameClick(user: User) {
-        ImagePreviewHelper.openFamily(context, user.family_id)
+        ImagePreviewHelper.openFamilyDetails(context, user.family_id)
     }
 
     private fun onFamilyEntryClick() {
-        ImagePreviewHelper.openLevelInfo(context)
+        ImagePreviewHelper.open(context)
     }
 
     override fun lazyFetchData() {

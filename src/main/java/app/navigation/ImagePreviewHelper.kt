@@ -30,11 +30,6 @@ object ImagePreviewHelper {
         PhotoViewActivity.startWithImages(context ?: return, position, view, ArrayList(images ?: return))
     }
 
-    @JvmStatic fun show(context: Context?, position: Int, view: View?, images: List<String>?) = preview(context, position, view, images)
-    @JvmStatic fun openPreview(context: Context?, position: Int, view: View?, images: List<String>?) = preview(context, position, view, images)
-    @JvmStatic fun showPreview(context: Context?, position: Int, view: View?, images: List<String>?) = preview(context, position, view, images)
-    @JvmStatic fun previewImages(context: Context?, position: Int, view: View?, images: List<String>?) = preview(context, position, view, images)
-
     /** One picture in the photo viewer (kept private, without saving, when [isPrivate]), or a video in the player. */
     @JvmStatic
     fun preview(context: Context?, view: View?, media: Any?, isPrivate: Boolean) {
@@ -44,11 +39,6 @@ object ImagePreviewHelper {
         if (ResourceUtils.isVideoUrl(url)) VideoPlayerActivity.start(c, url, false)
         else PhotoViewActivity.startWithImage(c, url, isPrivate)
     }
-
-    @JvmStatic fun show(context: Context?, view: View?, media: Any?, isPrivate: Boolean) = preview(context, view, media, isPrivate)
-    @JvmStatic fun openPreview(context: Context?, view: View?, media: Any?, isPrivate: Boolean) = preview(context, view, media, isPrivate)
-    @JvmStatic fun previewVideo(context: Context?, view: View?, media: Any?, isPrivate: Boolean) = preview(context, view, media, isPrivate)
-    @JvmStatic fun openUrl(context: Context?, view: View?, media: Any?, isPrivate: Boolean) = preview(context, view, media, isPrivate)
 
     /** One picture, growing out of [view] when there is one. */
     @JvmStatic
@@ -64,8 +54,6 @@ object ImagePreviewHelper {
 
     /** The user's level page. */
     @JvmStatic fun open(context: Context?) = start(context, UserLevelActivity::class.java)
-    @JvmStatic fun openUserLevels(context: Context?) = start(context, UserLevelActivity::class.java)
-    @JvmStatic fun openLevelInfo(context: Context?) = start(context, UserLevelActivity::class.java)
 
     /** Search, opened on page [page] and tab [tab]. */
     @JvmStatic
@@ -76,17 +64,12 @@ object ImagePreviewHelper {
 
     /** The invitation page. */
     @JvmStatic
-    fun openInvitation(context: Context?, disposable: Any?) {
+    fun open(context: Context?, disposable: Any?) {
         WebViewActivity.startWithUrl(context ?: return, H5Constants.getINVITATION_NEW())
     }
 
-    @JvmStatic fun open(context: Context?, disposable: Any?) = openInvitation(context, disposable)
-
     /** The recharge page. */
-    @JvmStatic fun openRecharge(context: Context?) = start(context, RechargeOfficialActivity::class.java)
-    @JvmStatic fun openCharge(context: Context?) = openRecharge(context)
-    @JvmStatic fun navigate(context: Context?) = openRecharge(context)
-    @JvmStatic fun start(context: Context?) = openRecharge(context)
+    @JvmStatic fun openCharge(context: Context?) = start(context, RechargeOfficialActivity::class.java)
 
     /** The wealth, charm and activity rankings (not limited to a group), on tab [type]. */
     @JvmStatic
@@ -98,11 +81,9 @@ object ImagePreviewHelper {
     @JvmStatic fun openRecordPage(context: Context?, disposable: Any?) = start(context, WalletBillActivity::class.java)
 
     @JvmStatic
-    fun openFeedback(context: Context?) {
+    fun openContactService(context: Context?) {
         FeedbackNewActivity.start(context ?: return, 0)
     }
-
-    @JvmStatic fun openContactService(context: Context?) = openFeedback(context)
 
     /** The help page. */
     @JvmStatic
@@ -112,6 +93,4 @@ object ImagePreviewHelper {
 
     /** The family's detail page. */
     @JvmStatic fun openFamilyDetails(context: Context?, familyId: String?) = FamilyDetailsActivity.launch(context, familyId)
-    @JvmStatic fun openFamilyDetail(context: Context?, familyId: String?) = openFamilyDetails(context, familyId)
-    @JvmStatic fun openFamily(context: Context?, familyId: String?) = openFamilyDetails(context, familyId)
 }

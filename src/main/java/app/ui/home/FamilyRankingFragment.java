@@ -157,7 +157,7 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         FamilyBean item = rankingAdapter.getItem(position);
         if (item != null) {
-            ImagePreviewHelper.openFamilyDetail(getContext(), item.getFamily_id());
+            ImagePreviewHelper.openFamilyDetails(getContext(), item.getFamily_id());
         }
     }
 
@@ -261,15 +261,15 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
     }
 
     private void onTop1Click(FamilyBean bean1, View v) {
-        ImagePreviewHelper.openFamilyDetail(getContext(), bean1.getFamily_id());
+        ImagePreviewHelper.openFamilyDetails(getContext(), bean1.getFamily_id());
     }
 
     private void onTop2Click(FamilyBean bean2, View v) {
-        ImagePreviewHelper.openFamilyDetail(getContext(), bean2.getFamily_id());
+        ImagePreviewHelper.openFamilyDetails(getContext(), bean2.getFamily_id());
     }
 
     private void onTop3Click(FamilyBean bean3, View v) {
-        ImagePreviewHelper.openFamilyDetail(getContext(), bean3.getFamily_id());
+        ImagePreviewHelper.openFamilyDetails(getContext(), bean3.getFamily_id());
     }
 
     FamilyViewModel viewModel;

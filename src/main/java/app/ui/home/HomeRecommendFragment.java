@@ -220,7 +220,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
 
     private void onFamilyClick(View view) {
         if (!TextUtils.isEmpty(ResourceUtils.getFamilyId())) {
-            ImagePreviewHelper.openFamily(getActivity(), ResourceUtils.getFamilyId());
+            ImagePreviewHelper.openFamilyDetails(getActivity(), ResourceUtils.getFamilyId());
         } else {
             Intent intent = new Intent(getContext(), FamilySquareActivity.class);
             startActivity(intent);

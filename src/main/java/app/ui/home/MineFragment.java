@@ -309,7 +309,7 @@ public class MineFragment
 
             case R.id.fragment_mine_invitation:
                 // This assumes mPresenter is non-null; the other cases guard it.
-                ImagePreviewHelper.openInvitation(getContext(), mPresenter.getDisposable());
+                ImagePreviewHelper.open(getContext(), mPresenter.getDisposable());
                 break;
             case R.id.fragment_mine_invitation_to_earn:
                 // 邀请赚钱
@@ -324,7 +324,7 @@ public class MineFragment
 
             case R.id.user_levels:
                 // 打开我的等级页面
-                ImagePreviewHelper.openUserLevels(getContext());
+                ImagePreviewHelper.open(getContext());
                 break;
         }
     }
@@ -471,7 +471,7 @@ public class MineFragment
     }
 
     private void openUserLevels(View view) {
-        ImagePreviewHelper.openUserLevels(requireContext());
+        ImagePreviewHelper.open(requireContext());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -167,7 +167,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                     SVIPDetailActivity.start(it.context)
                 }
                 22 -> {
-                    ImagePreviewHelper.openFamily(it.context, data.familyId)
+                    ImagePreviewHelper.openFamilyDetails(it.context, data.familyId)
                 }
                 23 -> {
                     CoupleHouseActivity.start(it.context, data.uid)

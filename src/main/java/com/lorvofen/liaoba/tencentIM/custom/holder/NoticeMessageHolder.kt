@@ -49,7 +49,7 @@ class NoticeMessageHolder(item: View) : MessageContentHolder(item) {
             // listener from an earlier message.
             if (!TextUtils.isEmpty(bean.url)) {
                 imageView.setOnClickListener {
-                    ImagePreviewHelper.show(
+                    ImagePreviewHelper.preview(
                         it.context,
                         null,
                         bean.url,

@@ -146,7 +146,7 @@ class H5GamesDialog(context: Context, private var heightRatio: Float) :
         data: String?,
         function: BridgeCallback,
     ) {
-        ImagePreviewHelper.openRecharge(webView.context)
+        ImagePreviewHelper.openCharge(webView.context)
     }
 
     private fun joinRoomFromJs(
@@ -295,7 +295,7 @@ class H5GamesDialog(context: Context, private var heightRatio: Float) :
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onGameActionEvents(events: GameActionEvent) {
         if (events.getType() == 2) {
-            ImagePreviewHelper.openRecharge(context)
+            ImagePreviewHelper.openCharge(context)
         }
     }
 }

@@ -1062,7 +1062,7 @@ class CommentDetailActivity :
                     CommentImageAdapter(this).apply {
                         setNewInstance(data.images)
                         setOnItemClickListener { _, view, position ->
-                            ImagePreviewHelper.show(
+                            ImagePreviewHelper.preview(
                                 view.context,
                                 position,
                                 view, this@apply.data

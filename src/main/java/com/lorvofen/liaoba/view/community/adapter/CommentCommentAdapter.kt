@@ -53,7 +53,7 @@ class CommentCommentAdapter(context: Context) :
             view: View,
             position: Int
         ) {
-            ImagePreviewHelper.openPreview(
+            ImagePreviewHelper.preview(
                 view.context,
                 position,
                 view,

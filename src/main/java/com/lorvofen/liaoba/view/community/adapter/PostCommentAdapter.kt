@@ -345,7 +345,7 @@ class PostCommentAdapter(context: Context) :
         view: View,
         position: Int
     ) {
-        ImagePreviewHelper.show(view.context, position, view, imageAdapter.data)
+        ImagePreviewHelper.preview(view.context, position, view, imageAdapter.data)
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

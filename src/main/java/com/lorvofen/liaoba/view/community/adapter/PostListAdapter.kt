@@ -104,7 +104,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
             position: Int
         ) {
             run {
-                ImagePreviewHelper.showPreview(
+                ImagePreviewHelper.preview(
                     view.context,
                     position,
                     view,
@@ -129,7 +129,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
             position: Int
         ) {
             run {
-                ImagePreviewHelper.showPreview(
+                ImagePreviewHelper.preview(
                     view.context,
                     position,
                     view,

@@ -111,7 +111,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
         }
         rv?.adapter = adapter
         adapter.setOnItemClickListener { _, view, position ->
-            ImagePreviewHelper.openPreview(view.context, position, view, adapter.data)
+            ImagePreviewHelper.preview(view.context, position, view, adapter.data)
         }
         // Touches on the image grid go to the row's itemView so that taps in empty areas still
         // reach the row.

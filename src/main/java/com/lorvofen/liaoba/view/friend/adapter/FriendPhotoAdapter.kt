@@ -29,13 +29,13 @@ class FriendPhotoAdapter(private val mContext: Context, private val requestManag
 
     init {
         setOnItemClickListener { adapter, view, position ->
-            ImagePreviewHelper.showPreview(view.context, position, view, data)
+            ImagePreviewHelper.preview(view.context, position, view, data)
         }
         // dp2px returns an Int, so the corner radius is a whole number of pixels.
         background.setCornerRadius(DensityUtils.dp2px(2f).toFloat())
         background.setColor(ResourceCompat.getColorFromApp(R.color.touch_bg_color))
         // replaces the listener set above
-        setOnItemClickListener { _, view, position ->  ImagePreviewHelper.showPreview(mContext, position, view, data)}
+        setOnItemClickListener { _, view, position ->  ImagePreviewHelper.preview(mContext, position, view, data)}
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {

@@ -364,7 +364,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
     private fun handleEvent(event: GameActionEvent) {
         when (event.actionType) {
             2 -> {
-                ImagePreviewHelper.navigate(this)
+                ImagePreviewHelper.openCharge(this)
             }
 
             3 -> openUserPicker()

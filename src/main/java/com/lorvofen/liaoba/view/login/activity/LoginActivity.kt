@@ -144,7 +144,7 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
                 contentView.findViewById<TextView>(R.id.banned_img).let { bannedImg ->
                     bannedImg.visibility = View.VISIBLE
                     bannedImg.setOnClickListener {
-                        ImagePreviewHelper.show(
+                        ImagePreviewHelper.preview(
                             this@LoginActivity,
                             null, pics,
                             !ResourceUtils.isVideoUrl(pics)

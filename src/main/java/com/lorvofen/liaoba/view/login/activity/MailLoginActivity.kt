@@ -252,7 +252,7 @@ class MailLoginActivity : CommonMVVMActivity<MailLoginBinding, UserLoginViewMode
             view.findViewById<TextView>(R.id.banned_img).run {
                 visibility = View.VISIBLE
                 setOnClickListener {
-                    ImagePreviewHelper.openPreview(
+                    ImagePreviewHelper.preview(
                         this@MailLoginActivity,
                         null,
                         bannedImgUrl,

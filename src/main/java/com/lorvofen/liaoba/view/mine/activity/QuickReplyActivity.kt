@@ -421,9 +421,9 @@ class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogi
                     val url = imgs[0]
                     if(url!=null){
                         if(url.endsWith(".mp4")){
-                            ImagePreviewHelper.previewVideo(this@QuickReplyActivity,null,url,true)
+                            ImagePreviewHelper.preview(this@QuickReplyActivity,null,url,true)
                         }else{
-                            ImagePreviewHelper.previewImages(this@QuickReplyActivity,0,null,imgs)
+                            ImagePreviewHelper.preview(this@QuickReplyActivity,0,null,imgs)
                         }
                     }
                 }

@@ -93,9 +93,9 @@ class QuickReplySearchActivity :
                 // Only the first entry decides the mode: if it ends in ".mp4", just that one video
                 // is previewed, otherwise the whole list is shown as images starting at index 0.
                 if (url.endsWith(".mp4")) {
-                    ImagePreviewHelper.previewVideo(this, null, url, true)
+                    ImagePreviewHelper.preview(this, null, url, true)
                 } else {
-                    ImagePreviewHelper.previewImages(this, 0, null, images)
+                    ImagePreviewHelper.preview(this, 0, null, images)
                 }
             }
         }

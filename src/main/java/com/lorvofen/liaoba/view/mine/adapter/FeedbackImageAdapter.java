@@ -47,7 +47,7 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<FeedbackImageBean, Ba
             if (bean.getType() == 1) { // Video
                 VideoPlayerActivity.start(context, bean.getUrl(), true);
             } else {
-                ImagePreviewHelper.show(context, position, view, urls);
+                ImagePreviewHelper.preview(context, position, view, urls);
             }
 
         });

@@ -139,7 +139,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
                 ImagePreviewHelper.open(context, presenter?.disposable)
             }
             8 -> {
-                ImagePreviewHelper.start(context)
+                ImagePreviewHelper.openCharge(context)
             }
             12 -> {
                 ActivitySquareActivity.start(context)

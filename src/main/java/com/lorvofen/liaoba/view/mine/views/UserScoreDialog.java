@@ -110,7 +110,7 @@ public class UserScoreDialog extends BaseMvpDialogView {
     }
 
     private void onFeedbackChosen(String s) {
-        ImagePreviewHelper.openFeedback(context);
+        ImagePreviewHelper.openContactService(context);
         Analytics.getInstance().logEvent("SC_Score_Guide_Feedback_Selected", null);
     }
 }

@@ -473,7 +473,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
                 val image = contentView.findViewById<TextView>(R.id.banned_img)
                 image.setVisibility(View.VISIBLE)
                 image.setOnClickListener { view ->
-                    ImagePreviewHelper.openUrl(
+                    ImagePreviewHelper.preview(
                         this,
                         null,
                         violationRulesUrl,

@@ -313,7 +313,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.recharge -> {
-                ImagePreviewHelper.openRecharge(context)
+                ImagePreviewHelper.openCharge(context)
                 dismissImmediately()
             }
 
