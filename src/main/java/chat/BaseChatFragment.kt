@@ -95,7 +95,7 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
                 setRightNameVisibility(View.VISIBLE)
                 setChatTimeBubble(null)
                 setChatTimeFontColor(Color.parseColor("#b4b9bf"))
-                setUnSupportMessageTextColor(ColorUtil.getColor(R.color.text_normal))
+                setUnSupportMessageTextColor(ColorUtil.getColorFromApp(R.color.text_normal))
 
                 setOnItemClickListener(this@BaseChatFragment)
             }

@@ -110,7 +110,7 @@ class GameWinBanner(context: Context) :
 
             // --- winText: "Win " + ("x" + golds) colored and sized to 14 ---
             val goldsText = SpannableString("x" + data.golds)
-                .applyColorSpan(ColorUtil.getColor(R.color.broadcast_banner_target_text_color))
+                .applyColorSpan(ColorUtil.getColorFromApp(R.color.broadcast_banner_target_text_color))
                 .applySizeSpan(14f)
             // Example: golds 500 gives "Win x500", where "x500" is colored and sized 14.
             val winText = SpannableStringBuilder().append("Win ").append(goldsText)

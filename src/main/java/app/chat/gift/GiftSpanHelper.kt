@@ -222,7 +222,7 @@ object GiftSpanHelper {
         val spanString = SpannableString(gift)
         val drawableRes = getGiftDrawableRes(giftNumber)
         if (drawableRes != 0) {
-            val drawable = ColorUtil.getDrawableFromApp(drawableRes)
+            val drawable = ColorUtil.getDrawable(drawableRes)
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             val span = ImageSpan(drawable)
             spanString.setSpan(span, 0, spanString.length, 1)
@@ -252,7 +252,7 @@ object GiftSpanHelper {
         }
         if (builder.isNotEmpty()) {
             for (i in drawables.indices) {
-                val drawable = ColorUtil.getDrawableFromApp(drawables[i])
+                val drawable = ColorUtil.getDrawable(drawables[i])
                 if (drawable != null) {
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     val imageSpan = CenteredImageSpan(drawable)

@@ -54,7 +54,7 @@ object ImageHelper {
     /** 为 TextView 设置 end CompoundDrawable，自动适配 RTL 镜像 */
     @JvmStatic
     fun setEndDrawable(view: TextView, @DrawableRes drawableRes: Int) {
-        val drawable = ColorUtil.getDrawableFromApp(drawableRes)
+        val drawable = ColorUtil.getDrawable(drawableRes)
         // The drawable is mirrored only when the app is in RTL mode, so LTR layouts keep the
         // original orientation.
         drawable.isAutoMirrored = AppUtils.isRtl
@@ -79,7 +79,7 @@ object ImageHelper {
     /** 为 ImageView 设置带镜像的 Drawable 资源 */
     @JvmStatic
     fun setMirroredImageRes(view: ImageView, @DrawableRes drawableRes: Int) {
-        val drawable = ColorUtil.getDrawableFromApp(drawableRes)
+        val drawable = ColorUtil.getDrawable(drawableRes)
         drawable.isAutoMirrored = AppUtils.isRtl
         view.setImageDrawable(drawable)
     }

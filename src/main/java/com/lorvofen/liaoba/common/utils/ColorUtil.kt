@@ -19,14 +19,9 @@ object ColorUtil {
 
     @JvmStatic fun print(msg: String?) = Log.d("ColorUtil", msg.toString())
 
-    @JvmStatic fun getColor(resId: Int): Int = ContextCompat.getColor(context, resId)
-    @JvmStatic fun getColor(ctx: Context?, resId: Int): Int = ContextCompat.getColor(ctx ?: context, resId)
-    @JvmStatic fun getColorFromApp(resId: Int): Int = getColor(resId)
-    @JvmStatic fun getColorCompat(ctx: Context?, resId: Int): Int = getColor(ctx, resId)
+    @JvmStatic fun getColorFromApp(resId: Int): Int = ContextCompat.getColor(context, resId)
+    @JvmStatic fun getColorCompat(ctx: Context?, resId: Int): Int = ContextCompat.getColor(ctx ?: context, resId)
     @JvmStatic fun getDrawable(resId: Int): Drawable = ContextCompat.getDrawable(context, resId)!!
-    @JvmStatic fun getDrawable(ctx: Context?, resId: Int): Drawable = ContextCompat.getDrawable(ctx ?: context, resId)!!
-    @JvmStatic fun getDrawableFromApp(resId: Int): Drawable = getDrawable(resId)
-    @JvmStatic fun getDrawableCompat(ctx: Context?, resId: Int): Drawable = getDrawable(ctx, resId)
+    @JvmStatic fun getDrawableCompat(ctx: Context?, resId: Int): Drawable = ContextCompat.getDrawable(ctx ?: context, resId)!!
     @JvmStatic fun getString(ctx: Context?, resId: Int): String = (ctx ?: context).getString(resId)
-    @JvmStatic fun getStringCompat(ctx: Context?, resId: Int): String = getString(ctx, resId)
 }

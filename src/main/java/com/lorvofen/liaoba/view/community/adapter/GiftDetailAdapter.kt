@@ -33,7 +33,7 @@ class GiftDetailAdapter(context: Context) : BaseLoadMoreQuickAdapter<GiftDetailB
         if (holder != null && bean != null) {
             holder.setText(R.id.nickname, bean.nickname)
             // Sex 1 and 2 map to icons; any other value, including 0, shows the unknown icon.
-            holder.setImageDrawable(R.id.sex, ColorUtil.getDrawableFromApp(when (bean.sex) {
+            holder.setImageDrawable(R.id.sex, ColorUtil.getDrawable(when (bean.sex) {
                     1 -> R.drawable.icon_boy
                     2 -> R.drawable.icon_girl
                     else -> R.drawable.icon_sex_unknow

@@ -1012,7 +1012,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 }
 
                 mPresenter?.let {
-                    showHUD(ColorUtil.getStringCompat(context, R.string.loading))
+                    showHUD(ColorUtil.getString(context, R.string.loading))
                     EventTracker.getInstance().track("SC_Discover_Square_Share_Friend", Bundle().apply {
                         putInt("amount", newList.size)
                     })

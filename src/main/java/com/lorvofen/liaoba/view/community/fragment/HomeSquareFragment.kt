@@ -661,7 +661,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         //点赞排行榜
         val likeLayout = view.findViewById<LinearLayout>(R.id.ll_rank_like)
         val likeDrawable = GradientDrawable()
-        likeDrawable.setColor(ColorUtil.getColor(R.color.bg_post_rank_like))
+        likeDrawable.setColor(ColorUtil.getColorFromApp(R.color.bg_post_rank_like))
         likeDrawable.cornerRadius = DensityUtils.dp2px(10f).toFloat()
         likeLayout.background = likeDrawable
         likeLayout.setOnClickListener {
@@ -674,7 +674,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         //礼物排行榜
         val giftLayout = view.findViewById<LinearLayout>(R.id.ll_rank_gift)
         val giftDrawable = GradientDrawable()
-        giftDrawable.setColor(ColorUtil.getColor(R.color.bg_post_rank_gift))
+        giftDrawable.setColor(ColorUtil.getColorFromApp(R.color.bg_post_rank_gift))
         giftDrawable.cornerRadius = DensityUtils.dp2px(10f).toFloat()
         giftLayout.background = giftDrawable
         giftLayout.setOnClickListener {
@@ -1183,7 +1183,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         this.setStartAnimation(true)
                         mPresenter?.startTimer(len)
                         soundIconView?.setImageDrawable(
-                                ColorUtil.getDrawable(
+                                ColorUtil.getDrawableCompat(
                                         this.context,
                                         R.drawable.icon_voice_tag_stop
                                 )
@@ -1228,7 +1228,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         if (time < 0) {
             soundIconView?.run {
                 setImageDrawable(
-                        ColorUtil.getDrawable(
+                        ColorUtil.getDrawableCompat(
                                 this@HomeSquareFragment.context,
                                 R.drawable.icon_voice_tag_start
                         )

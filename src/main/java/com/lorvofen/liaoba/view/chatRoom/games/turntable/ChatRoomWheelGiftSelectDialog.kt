@@ -149,7 +149,7 @@ class ChatRoomWheelGiftSelectDialog(context: Context) :
     }
 
     override fun initOptions() {
-        mPickerOptions.backgroundColor = ColorUtil.getColor(context, R.color.transparent)
+        mPickerOptions.backgroundColor = ColorUtil.getColorCompat(context, R.color.transparent)
         mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = mPickerOptions.dialogGravity
     }

@@ -124,7 +124,7 @@ class ChatRoomWheelsEntranceDialog(context: Context) :
 
     override fun initOptions() {
         keepBound = true
-        mPickerOptions.backgroundColor = ColorUtil.getColor(
+        mPickerOptions.backgroundColor = ColorUtil.getColorCompat(
             context,
             R.color.transparent
         )

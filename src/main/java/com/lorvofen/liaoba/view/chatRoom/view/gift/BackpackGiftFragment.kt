@@ -127,7 +127,7 @@ class BackpackGiftFragment : BaseMvvmFragment<ItemChatRoomBackpackBinding, GiftV
 
             textView.layoutParams = layoutParams
             textView.gravity = Gravity.CENTER
-            textView.background = ColorUtil.getDrawableFromApp(R.drawable.bg_chat_room_backpack_tab)
+            textView.background = ColorUtil.getDrawable(R.drawable.bg_chat_room_backpack_tab)
             textView.setPadding(DensityUtils.dp2px(8f), 0, DensityUtils.dp2px(8f), 0)
             textView.setTextColor(ColorStateList(states, colors))
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)

@@ -71,7 +71,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
-        imageView.setImageDrawable(ColorUtil.getDrawableFromApp(R.drawable.icon_null))
+        imageView.setImageDrawable(ColorUtil.getDrawable(R.drawable.icon_null))
         adapter.setEmptyView(imageView)
         // Starts with no data, so the empty view shows until a cache event arrives.
         adapter.setNewInstance(null)
@@ -199,7 +199,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
                     val view = TextView(context)
                     view.setCompoundDrawablePadding(DensityUtils.dp2px(6f))
                     view.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        ColorUtil.getDrawableFromApp(R.drawable.icon_chat_room_gift_more),
+                        ColorUtil.getDrawable(R.drawable.icon_chat_room_gift_more),
                         null, null, null
                     )
                     val layoutParams = LinearLayout.LayoutParams(
