@@ -83,7 +83,7 @@ class BaseChatFragment(private val activity: FragmentActivity): SolviRaCallback 
                 val params = ViewGroup.MarginLayoutParams(
                     ViewGroup.MarginLayoutParams.WRAP_CONTENT,
                     ViewGroup.MarginLayoutParams.WRAP_CONTENT)
-                params.bottomMargin = DimenUtils.dpToPx(10f).toInt()
+                params.bottomMargin = DimenUtils.dp2px(10f).toInt()
                 // Index 0 puts the badge beneath the container's other children; with no provider
                 // set, the badge is built but never attached.
                 listener?.getContainer()?.addView(this, 0, params)

@@ -114,7 +114,7 @@ class GaldeToPresenter(private val activity: FragmentActivity) : GaldeToCallback
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                params.bottomMargin = DimenUtils.dp(10f).toInt()
+                params.bottomMargin = DimenUtils.dp2px(10f).toInt()
                 // Index 0 puts the float view below the container's other children; nothing is
                 // added if no listener or container is set.
                 listener?.getContainer()?.addView(it, 0, params)

@@ -257,8 +257,8 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         }
         popupWindow?.showAsDropDown(
             binding.iconTreasure,
-            -DimenUtils.dpToPx(81f).toInt(),
-            DimenUtils.dpToPx(8f).toInt(),
+            -DimenUtils.dp2px(81f).toInt(),
+            DimenUtils.dp2px(8f).toInt(),
             Gravity.CENTER_HORIZONTAL
         )
         val pkInfo = PkManager.getInstance().pkInfo?: return

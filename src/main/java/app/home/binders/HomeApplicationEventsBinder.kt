@@ -168,7 +168,7 @@ class HomeApplicationEventsBinder(private val onEventClick: ((HomeApplicationEve
                 // Three cards per screen width after 48dp of spacing, rounded to the nearest
                 // pixel. At 1080 px and 3x density that is (1080 - 144) / 3 = 312.
                 it.layoutParams?.width =
-                        ((DimenUtils.screenWidth() - DimenUtils.dp(48f)) / 3f + 0.5f).toInt()
+                        ((DimenUtils.screenWidth() - DimenUtils.dp2px(48f)) / 3f + 0.5f).toInt()
                 it.requestLayout()
             }
             holder.dataBinding?.text1?.let {

@@ -33,7 +33,7 @@ class RankingListFragment : BaseMvvmFragment<TotalRankingTimeSortBinding, BaseVi
         val typeTime = bundle?.getInt("type_time") ?: 0
 
         // 70 dp touch slop is set on the scrollable host around the nested pager.
-        binding.scrollableHost.setScrollTouchSlop(DimenUtils.dpToPx(70f).toInt())
+        binding.scrollableHost.setScrollTouchSlop(DimenUtils.dp2px(70f).toInt())
 
         //时时榜
         val rankingBundle1 = Bundle()

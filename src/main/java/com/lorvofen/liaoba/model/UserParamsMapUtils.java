@@ -167,10 +167,10 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
     public static Map<String, String> getBackPacketParams(String otherId) {
         RequestParams params = BaseParamsMapUtils.getDefaultParams();
         params.put("op", "backpack_list");
-        // Ids are passed through ParamEncoder.encodeId() here and in several other builders; plain
+        // Ids are passed through ParamEncoder.encode() here and in several other builders; plain
         // ids are sent in others such as getFeedBackParams and getSuperBannedIdWithTimeParams, so
         // keep each field the way it is.
-        params.put("other_id", ParamEncoder.encodeId(otherId));
+        params.put("other_id", ParamEncoder.encode(otherId));
         return getRequestParamsMap("honorcenter",params);
     }
 
@@ -200,7 +200,7 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
 
         RequestParams params = BaseParamsMapUtils.getDefaultParams();
         params.put("op", "set_black");
-        params.put("other_id", ParamEncoder.encodeId(otherId));
+        params.put("other_id", ParamEncoder.encode(otherId));
         params.put("type", type);
         return getRequestParamsMap("change_info",params);
 
@@ -226,7 +226,7 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
 
         RequestParams params = BaseParamsMapUtils.getDefaultParams();
         params.put("op", "hall_list");
-        params.put("other_id", ParamEncoder.encodeId(userId));
+        params.put("other_id", ParamEncoder.encode(userId));
         params.put("page", page);
         return getRequestParamsMap("list",params);
 
@@ -254,7 +254,7 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
 
         RequestParams params = BaseParamsMapUtils.getDefaultParams();
         params.put("op", "user_prop");
-        params.put("id", ParamEncoder.encodeId(id));
+        params.put("id", ParamEncoder.encode(id));
         return getRequestParamsMap("shop",params);
 
     }
@@ -271,7 +271,7 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
 
         RequestParams params = BaseParamsMapUtils.getDefaultParams();
         params.put("op", "follow");
-        params.put("other_id", ParamEncoder.encodeId(other_id));
+        params.put("other_id", ParamEncoder.encode(other_id));
         // true sends type 1 (follow) and false sends type 0.
         params.put("type", isFollow ? 1 : 0);
         return getRequestParamsMap("friends",params);
@@ -286,7 +286,7 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
         // Accept and refuse use the same op and differ only in type: 1 here, 2 in
         // getRefuseSpecialInviteParams.
         params.put("type", 1);
-        params.put("id", ParamEncoder.encodeId(id));
+        params.put("id", ParamEncoder.encode(id));
 
         return getRequestParamsMap("special",params);
 
@@ -301,7 +301,7 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
 
         RequestParams params = BaseParamsMapUtils.getDefaultParams();
         params.put("op", "cancel_use_prop");
-        params.put("id", ParamEncoder.encodeId(id));
+        params.put("id", ParamEncoder.encode(id));
         return getRequestParamsMap("shop",params);
 
     }
@@ -311,7 +311,7 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
         RequestParams params = BaseParamsMapUtils.getDefaultParams();
         params.put("op", "invite_special");
         params.put("type", 2);
-        params.put("id", ParamEncoder.encodeId(id));
+        params.put("id", ParamEncoder.encode(id));
 
         return getRequestParamsMap("special",params);
 
@@ -321,7 +321,7 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
 
         RequestParams params = BaseParamsMapUtils.getDefaultParams();
         params.put("op", "special_relationship");
-        params.put("other_id", ParamEncoder.encodeId(other_id));
+        params.put("other_id", ParamEncoder.encode(other_id));
 
         return getRequestParamsMap("special",params);
 
@@ -354,7 +354,7 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
     public static Map<String, String> deleteProp(String id) {
         RequestParams params = BaseParamsMapUtils.getDefaultParams();
         params.put("op", "delete_prop");
-        params.put("id", ParamEncoder.encodeId(id));
+        params.put("id", ParamEncoder.encode(id));
         return getRequestParamsMap("list",params);
 
 
@@ -364,7 +364,7 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
         RequestParams params = BaseParamsMapUtils.getDefaultParams();
         params.put("op", "get_gold");
         // The gold value is sent encoded under the "type" field, not under a field named gold.
-        params.put("type", ParamEncoder.encodeId(gold));
+        params.put("type", ParamEncoder.encode(gold));
         return getRequestParamsMap("task",params);
     }
     public static Map<String, String> getMineUnReadCount() {

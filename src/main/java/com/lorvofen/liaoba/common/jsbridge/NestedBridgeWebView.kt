@@ -35,7 +35,7 @@ class NestedBridgeWebView : BridgeWebView {
                 // parent stays blocked.
                 if (offsetX > offsetY) {
                     // 横向滑动超过了一定的距离将事件传递给外部，由外部拦截
-                    if (offsetX > DimenUtils.dp(80f)) {
+                    if (offsetX > DimenUtils.dp2px(80f)) {
                         // Only past 80dp of horizontal travel may the parent intercept. Shorter
                         // horizontal drags stay with the WebView.
                         parent?.requestDisallowInterceptTouchEvent(false)

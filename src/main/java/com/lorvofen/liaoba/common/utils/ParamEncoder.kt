@@ -6,17 +6,13 @@ import com.tordaza.wagas.R
 object ParamEncoder {
     private fun number(value: Any?) = value?.toString()?.trim()?.toDoubleOrNull() ?: 0.0
 
-    @JvmStatic fun toInt(value: Any?): Int = value?.toString()?.trim()?.toIntOrNull() ?: number(value).toInt()
-    @JvmStatic fun parseInt(value: Any?): Int = toInt(value)
-    @JvmStatic fun toNumber(value: Any?): Int = toInt(value)
-    @JvmStatic fun encode(value: Any?): Int = toInt(value)
-    @JvmStatic fun encodeId(value: Any?): Int = toInt(value)
+    @JvmStatic fun encode(value: Any?): Int = value?.toString()?.trim()?.toIntOrNull() ?: number(value).toInt()
     @JvmStatic fun toDouble(value: Any?): Double = number(value)
 
     /** "Male" for 1, "Female" for 2, else "Secret". */
     @JvmStatic
     fun getSexText(sex: Any?): String = ResourceUtils.getString(
-        when (toInt(sex)) {
+        when (encode(sex)) {
             1 -> R.string.sexMan
             2 -> R.string.sexMen
             else -> R.string.sexSecret

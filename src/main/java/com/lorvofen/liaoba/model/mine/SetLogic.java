@@ -35,7 +35,7 @@ public class SetLogic implements SetContract.Model{
                 .getBaseService().create(UserService.class)
                 .postResult(new RequestParamsBuilder()
                         .put("op","apply_level")
-                        .put("apply_level", ParamEncoder.toNumber(level))
+                        .put("apply_level", ParamEncoder.encode(level))
                         .buildParam("change_user"))
                 .compose(new SchedulerTransformer<JsonElement>());
     }

@@ -47,7 +47,7 @@ public class UserListLogic implements UserListContract.Model {
             // The group filter is only sent when a group id is given; otherwise the whole buddy
             // list is requested.
             if (!TextUtils.isEmpty(param)) {
-                builder.put("group_id", ParamEncoder.toNumber(param));
+                builder.put("group_id", ParamEncoder.encode(param));
             }
 
             observable = NetworkClient.getDefaultInstance()
@@ -59,7 +59,7 @@ public class UserListLogic implements UserListContract.Model {
         }else if (type.equals("cp_zone_visitors")) {
             RequestParamsBuilder builder = new RequestParamsBuilder()
                     .put("page", currentPage)
-                    .put("see_id", ParamEncoder.toNumber(param))
+                    .put("see_id", ParamEncoder.encode(param))
                     .put("op", "visit_list");
 
             observable = NetworkClient.getDefaultInstance()
@@ -129,7 +129,7 @@ public class UserListLogic implements UserListContract.Model {
         }else if (url.equals("cp_zone_visitors")) {
             RequestParamsBuilder builder = new RequestParamsBuilder()
                     .put("search", param)
-                    .put("see_id", ParamEncoder.toNumber(key))
+                    .put("see_id", ParamEncoder.encode(key))
                     .put("op", "visit_list");
             Map<String, String> paramsMap = builder.buildParam("special");
             // The visitor branch returns early with its own pipeline, so it never reaches the

@@ -38,7 +38,7 @@ public class VipDetailLogic implements VipDetailContract.Model {
                 .getBaseService().create(UserService.class)
                 .postResult(new RequestParamsBuilder()
                         .add("op", "use_vip")
-                        .put("id",ParamEncoder.toNumber(propId))
+                        .put("id",ParamEncoder.encode(propId))
                         .build("shop"))
                 .compose(new SchedulerTransformer<JsonElement>());
     }

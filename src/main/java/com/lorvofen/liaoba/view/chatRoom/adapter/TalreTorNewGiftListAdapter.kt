@@ -66,7 +66,7 @@ class TalreTorNewGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder
                 // Four cells share the screen width minus 90dp, rounded to the nearest pixel. E.g.
                 // a 1080px screen at 3x density: (1080 − 270) / 4 = 202.5 → 203.
                 layoutParams.width =
-                    (((DimenUtils.screenWidth() - DimenUtils.dp(90f)) / 4) + 0.5f).toInt()
+                    (((DimenUtils.screenWidth() - DimenUtils.dp2px(90f)) / 4) + 0.5f).toInt()
                 // Height keeps a fixed ratio to width: 203 × 1.1298702 ≈ 229.4 → 229.
                 layoutParams.height = (layoutParams.width * 1.1298702f + 0.5f).toInt()
                 // Sized only at creation, so a later change in screen width does not resize

@@ -57,11 +57,11 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * Default avatar size is 40/300 of the screen width, rounded to the nearest pixel; a 1080 px
      * wide screen gives 144 px.
      */
-    private var seatSize: Int = (DimenUtils.getScreenWidth() * (40.0f / 300f) + 0.5f).toInt()
+    private var seatSize: Int = (DimenUtils.screenWidth() * (40.0f / 300f) + 0.5f).toInt()
 
     private var spreadSize: Int = 0
 
-    private val screenWidth = DimenUtils.getScreenWidth()
+    private val screenWidth = DimenUtils.screenWidth()
 
     private var offsetY: Float = 0f
 
@@ -76,7 +76,7 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         // Scale factor between the actual screen width and a 360 dp design width, used to map the
         // dp position from attributes onto this screen.
-        val scale = DimenUtils.getScreenWidth() / DimenUtils.dp2pxF(360).toFloat()
+        val scale = DimenUtils.screenWidth() / DimenUtils.dp2px(360).toFloat()
         var sizeIndex = 0
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SeatView)

@@ -40,7 +40,7 @@ class PostImageAdapter constructor(context: Context, mode: Int) :
             requestManager
                 .loadImageWithConfig(
                     item,
-                    DimenUtils.dpToPx(2f).toInt(),
+                    DimenUtils.dp2px(2f).toInt(),
                     R.color.default_preloading
                 )
                 .into(holder.getView<ImageView>(R.id.post_image))

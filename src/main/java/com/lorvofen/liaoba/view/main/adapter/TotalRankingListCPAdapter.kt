@@ -48,7 +48,7 @@ class TotalRankingListCPAdapter protected constructor()
             item.leftInfo?.let { leftInfo ->
                 requestManager.loadRoundedImage(
                     leftInfo.avatar,
-                    DimenUtils.dpToPx(50f).toInt()
+                    DimenUtils.dp2px(50f).toInt()
                 ).into(binding.avatarLeft)
                 binding.nameFirst.setNameStyle(
                     LevelBadgeUtils.getLevelIfActive(
@@ -61,7 +61,7 @@ class TotalRankingListCPAdapter protected constructor()
             item.rightInfo?.let { rightInfo ->
                 requestManager.loadRoundedImage(
                     rightInfo.avatar,
-                    DimenUtils.dpToPx(50f).toInt()
+                    DimenUtils.dp2px(50f).toInt()
                 ).into(binding.avatarRight)
                 binding.nameSecond.setNameStyle(
                     LevelBadgeUtils.getLevelIfActive(

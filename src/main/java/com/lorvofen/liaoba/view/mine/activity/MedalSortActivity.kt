@@ -75,11 +75,11 @@ class MedalSortActivity :
     private fun onSaveClick(v: View) {
         adapter?.let {
             showHUD(R.string.loading)
-            // Each id goes through ParamEncoder.parseInt because BackPacket ids are not stored as
+            // Each id goes through ParamEncoder.encode because BackPacket ids are not stored as
             // Int.
             val medalIds = ArrayList<Int>()
             it.data.forEach { pack ->
-                medalIds.add(ParamEncoder.parseInt(pack.id))
+                medalIds.add(ParamEncoder.encode(pack.id))
             }
             mPresenter?.sortMedal(medalIds)
         }

@@ -110,9 +110,9 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
                         avatarPath!!,
                         ResourceUtils.trimText(binding.signatureEdit.text.toString()),
                         sex,
-                        ParamEncoder.toInt(country!!.id),
+                        ParamEncoder.encode(country!!.id),
                         binding.nicknameEdit.text.toString(),
-                        if (countryState == null) 0 else ParamEncoder.toInt(countryState!!.id)
+                        if (countryState == null) 0 else ParamEncoder.encode(countryState!!.id)
                     )
                     if (!TextUtils.isEmpty(binding.nicknameEdit.editableText.toString())) {
                         Analytics.getInstance().logEvent("SC_APP_Fill_Invitation_Code_Successed", null)

@@ -336,7 +336,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
         val tab = binding.tabLayout.newTab().setText(title)
         val m = AnimationTextView(this)
         m.setPadding(
-            DimenUtils.dpToPx(8f).toInt(), 0, DimenUtils.dpToPx(8f).toInt(), 0
+            DimenUtils.dp2px(8f).toInt(), 0, DimenUtils.dp2px(8f).toInt(), 0
         )
         m.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         m.setTextColor(Color.WHITE)

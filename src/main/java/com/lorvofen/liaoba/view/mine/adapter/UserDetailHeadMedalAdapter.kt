@@ -30,7 +30,7 @@ class UserDetailHeadMedalAdapter : BaseLoadMoreVBAdapter<BackPacket, ItemUserDet
             viewBinding.image.run {
                 // Square side is 11.67% of display width, rounded: 1080 px × 0.1167 + 0.5 = 126.5,
                 // so 126 px.
-                val size = (DimenUtils.displayWidth() * 0.1167 + 0.5f).toInt()
+                val size = (DimenUtils.screenWidth() * 0.1167 + 0.5f).toInt()
                 layoutParams.width = size
                 layoutParams.height = size
                 requestLayout()

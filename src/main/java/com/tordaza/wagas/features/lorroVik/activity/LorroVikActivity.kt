@@ -200,7 +200,7 @@ class LorroVikActivity : ModelMVVMActivity<GameTierBinding, LorroVikViewModel>()
                 val privilegeAdapter = LorroVikPrivilegeAdapter()
                 binding.recyclerView.setLayoutManager(GridLayoutManager(this, 3))
                 // Horizontal space left over for three 100dp cells between the side margins
-                val space = DimenUtils.getScreenWidth() -
+                val space = DimenUtils.screenWidth() -
                     ScreenUtils.getDp(12) * 2 -
                     ScreenUtils.getDp(100) * 3 -
                     ScreenUtils.getDp(30) * 2

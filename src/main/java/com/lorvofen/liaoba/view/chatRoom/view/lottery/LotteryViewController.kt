@@ -122,8 +122,8 @@ class LotteryViewController(context: FragmentActivity) : LifecycleImp(context), 
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                marginLayoutParams.bottomMargin = DimenUtils.dpToPx(10f).toInt()
-                marginLayoutParams.width = DimenUtils.dpToPx(44f).toInt()
+                marginLayoutParams.bottomMargin = DimenUtils.dp2px(10f).toInt()
+                marginLayoutParams.width = DimenUtils.dp2px(44f).toInt()
                 val viewGroup = containerProvider?.getContainer()
                 // With no provider or a null container the view stays detached, but the click
                 // listener is still set.

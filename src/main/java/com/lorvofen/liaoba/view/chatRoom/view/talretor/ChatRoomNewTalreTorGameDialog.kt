@@ -140,7 +140,7 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
 
         // Three square cards share the screen width minus 80dp, and +0.5 rounds to the nearest
         // pixel. Example: 1080px wide at 3x density gives (1080 − 240) / 3 = 280px.
-        val cardWidth = (((DimenUtils.getScreenWidth() - DimenUtils.dip2px(80F)) / 3) + 0.5f).toInt()
+        val cardWidth = (((DimenUtils.screenWidth() - DimenUtils.dp2px(80F)) / 3) + 0.5f).toInt()
         binding.fingerA.updateLayoutParams {
             width = cardWidth
             height = cardWidth

@@ -21,7 +21,7 @@ class SwipeOutView @JvmOverloads constructor(
 
     private val tag = "SwipeOutView"
 
-    private val swipeThreshold = DimenUtils[40f]
+    private val swipeThreshold = DimenUtils.dp2px(40f)
 
     private var touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 

@@ -33,7 +33,7 @@ class BdBindingAgencyAdapter(
         // Avatar corners are rounded by 5 dp, converted to pixels.
         requestManager.loadImageWithConfig(
             launchUrl = item.agencyAvatar,
-            roundOverDimen = DimenUtils.dp(5f).toInt()
+            roundOverDimen = DimenUtils.dp2px(5f).toInt()
         ).into(binding.avatar)
         binding.nameText.text = item.agencyName
         binding.numberText.text =

@@ -256,7 +256,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
             setChatTimeBubble(
                 GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = DimenUtils.dp(10).toFloat()
+                    cornerRadius = DimenUtils.dp2px(10).toFloat()
                     setColor(Color.parseColor("#000000"))
                 }
             )
@@ -306,7 +306,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
                         holder.chatTimeText?.apply {
                             background = GradientDrawable().apply {
                                 shape = GradientDrawable.RECTANGLE
-                                cornerRadius = DimenUtils.dp(10).toFloat()
+                                cornerRadius = DimenUtils.dp2px(10).toFloat()
                                 setColor(Color.BLACK)
                             }
                         }

@@ -165,7 +165,7 @@ class YoutubePlaylistFragment
         binding.refreshRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.refreshRecycler.addItemDecoration(
             GridDividerDecoration(requireContext(),
-                R.color.white, DimenUtils.dpToPx(6f).toInt(),0)
+                R.color.white, DimenUtils.dp2px(6f).toInt(),0)
         )
         binding.refreshRecycler.adapter = videoPlayListAdapter
         //获取视频列表

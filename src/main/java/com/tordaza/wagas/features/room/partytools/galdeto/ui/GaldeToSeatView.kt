@@ -75,7 +75,7 @@ class GaldeToSeatView @JvmOverloads constructor(
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
             val screenWidth = DimenUtils.screenWidth()
-            val base = DimenUtils.designWidth(360)
+            val base = DimenUtils.dp2px(360)
 
             // Ratio of the screen width to the 360-wide design width; the dp positions from XML
             // are multiplied by it so seats keep their relative place on wider or narrower
@@ -97,10 +97,10 @@ class GaldeToSeatView @JvmOverloads constructor(
                 // string. If the y part is missing, startY stays 0.
                 if (!cols.isNullOrEmpty()) {
                     val startColDp = NumberUtils.parseInt(cols[0])
-                    startX = DimenUtils.dpToPx(startColDp) * positionFixRate
+                    startX = DimenUtils.dp2px(startColDp) * positionFixRate
                     if (cols.size > 1) {
                         val startRowDp = NumberUtils.parseInt(cols[1])
-                        startY = DimenUtils.dpToPx(startRowDp) * positionFixRate
+                        startY = DimenUtils.dp2px(startRowDp) * positionFixRate
                     }
                 }
             }
