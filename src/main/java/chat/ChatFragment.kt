@@ -516,7 +516,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     // as month-day hour:minute. The last argument switches the text to the "chat
                     // only" wording when sending is not allowed.
                     getListener()?.showFriendRequestView(createFriendRequestView(user.nickname,
-                        DateFormatUtils.getFormatDate((user.chatTime + ServerTimeUtils.getServerTime()),
+                        DateFormatUtils.format((user.chatTime + ServerTimeUtils.getServerTime()),
                             "MM-dd HH:mm"), !isFriend))
                 }
             }

@@ -15,14 +15,9 @@ object DateFormatUtils {
         return SimpleDateFormat(pattern, ResourceCompat.getCurrentLocale()).format(Date(millis))
     }
 
-    @JvmStatic fun formatDate(time: Any?, pattern: String): String = format(time, pattern)
     @JvmStatic fun formatDate(time: Any?): String = format(time, DEFAULT_PATTERN)
-    @JvmStatic fun formatTime(time: Any?, pattern: String): String = format(time, pattern)
-    @JvmStatic fun getFormatDate(time: Any?, pattern: String): String = format(time, pattern)
-    @JvmStatic fun formatTimestamp(time: Any?, pattern: String): String = format(time, pattern)
 
     @JvmStatic fun currentTime(): Long = System.currentTimeMillis()
-    @JvmStatic fun currentTimeMillis(): Long = System.currentTimeMillis()
     /** Now in epoch seconds, the unit of server times. */
     @JvmStatic fun getCurrentTime(): Long = System.currentTimeMillis() / 1000
     /** Seconds left until midnight, the lifetime of values that last for the day. */

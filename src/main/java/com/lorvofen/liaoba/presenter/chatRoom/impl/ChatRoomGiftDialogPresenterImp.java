@@ -177,7 +177,7 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 // A non-empty data field is treated as a time and formatted into the banned hint.
                 // Either way, usePropFail follows, so the view always hears about the failure.
                 if (!TextUtils.isEmpty(throwable.data)) {
-                    time = DateFormatUtils.formatTime(throwable.data, "yyyy-MM-dd HH:mm");
+                    time = DateFormatUtils.format(throwable.data, "yyyy-MM-dd HH:mm");
                     if (mView != null) {
                         ((ChatRoomGiftDialogContract.View) mView).sendBroadcastError(throwable.code, StringResUtils.getString(R.string.gather_banned_hint, time));
                     }
@@ -234,7 +234,7 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                         // For 529, a non-empty data field is read as an end time and shown inside
                         // the banned hint. Without it, the raw server message is shown.
                         if (!TextUtils.isEmpty(throwable.data)) {
-                            time = DateFormatUtils.formatTime(throwable.data, "yyyy-MM-dd HH:mm");
+                            time = DateFormatUtils.format(throwable.data, "yyyy-MM-dd HH:mm");
                             if (mView != null) {
                                 ((ChatRoomGiftDialogContract.View) mView).sendBroadcastError(529, StringResUtils.getString(R.string.broadcast_banned_hint, time));
                             }
@@ -480,7 +480,7 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 // Data is formatted as a time only for the "country" tag. For other tags, even a
                 // filled data field falls through to the server message.
                 if (tag.equals("country") && throwable.data != null && !throwable.data.isEmpty()) {
-                    time = DateFormatUtils.formatTime(throwable.data, "yyyy-MM-dd HH:mm");
+                    time = DateFormatUtils.format(throwable.data, "yyyy-MM-dd HH:mm");
                     if (mView != null) {
                         ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(StringResUtils.getString(R.string.edit_info_error_hint_with_time, time));
                     }

@@ -70,7 +70,7 @@ class GameMessage : CustomMessage() {
                     if (TextUtils.isEmpty(blackTime) || "0" == blackTime || "null" == blackTime) {
                         SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice3, ResourceUtils.getUserName(), totalCount, forfeitGold.toString()))
                     } else {
-                        SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice4, ResourceUtils.getUserName(), totalCount, forfeitGold.toString(), DateFormatUtils.formatDate(blackTime, "yyyy-MM-dd HH:mm")))
+                        SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice4, ResourceUtils.getUserName(), totalCount, forfeitGold.toString(), DateFormatUtils.format(blackTime, "yyyy-MM-dd HH:mm")))
                     }
                 } else {
                     // With no gold forfeited, only the count is shown. Zero or negative gold both
@@ -82,7 +82,7 @@ class GameMessage : CustomMessage() {
                 SpannableStringBuilder(StringUtils.formatResourceCurrentLocale(R.string.game_message_notice1, ResourceUtils.getUserName())).append(getCommentSb(2,listener))
             }
             3 -> {
-                SpannableStringBuilder(StringUtils.formatMessage(R.string.game_message_notice10, ResourceUtils.getUserName(), getGameName(), DateFormatUtils.formatDate(startTime, "yyyy-MM-dd HH:mm"))
+                SpannableStringBuilder(StringUtils.formatMessage(R.string.game_message_notice10, ResourceUtils.getUserName(), getGameName(), DateFormatUtils.format(startTime, "yyyy-MM-dd HH:mm"))
                 ).append(getCommentSb(1, listener))
             }
             else -> {

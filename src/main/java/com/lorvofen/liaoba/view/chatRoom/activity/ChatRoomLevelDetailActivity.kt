@@ -127,7 +127,7 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
 
         viewBinding.createTimeText.text = StringResUtils.getString(
             R.string.room_create_time,
-            DateFormatUtils.formatTimestamp(data.roomCreateTime, "yyyy-MM-dd HH:mm")
+            DateFormatUtils.format(data.roomCreateTime, "yyyy-MM-dd HH:mm")
         )
     }
 

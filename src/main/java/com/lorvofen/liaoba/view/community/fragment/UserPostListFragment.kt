@@ -500,7 +500,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         {
             item.setTopEndTime(time)
         }
-        ToastUtils.showToast(context, StringResUtils.getString( R.string.post_top_success_tip,(DateFormatUtils.formatDate(time,"yyyy-MM-dd HH:mm"))))
+        ToastUtils.showToast(context, StringResUtils.getString( R.string.post_top_success_tip,(DateFormatUtils.format(time,"yyyy-MM-dd HH:mm"))))
     }
 
     override fun topicRemove(postId: Int, position: Int) {

@@ -52,7 +52,7 @@ class ArenaSkillRecordAdapter(mContext: Context) :
                 item.level.toString()
             )
             // addTime is formatted as year-month-day hour:minute, for example 2000-01-31 18:05.
-            subtitle.text = DateFormatUtils.formatDate(item.addTime, "yyyy-MM-dd HH:mm")
+            subtitle.text = DateFormatUtils.format(item.addTime, "yyyy-MM-dd HH:mm")
             icon.setImageDrawable(
                 ResourceCompat.getDrawableFromApp(
                     if (item.isHit) R.drawable.icon_skill_hit else R.drawable.icon_skill_miss

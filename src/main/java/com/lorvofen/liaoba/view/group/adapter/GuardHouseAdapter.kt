@@ -39,7 +39,7 @@ class GuardHouseAdapter(context: Context) :
             binding.priceText.text =StringResUtils.getString(R.string.user_id_format, item.userNo)
             binding.levelText.text = item.opNickname
 			// The end time is printed as year-month-day hour:minute.
-			binding.timeText.text = DateFormatUtils.formatDate(item.endTime, "yyyy-MM-dd HH:mm")
+			binding.timeText.text = DateFormatUtils.format(item.endTime, "yyyy-MM-dd HH:mm")
 		}
 
 

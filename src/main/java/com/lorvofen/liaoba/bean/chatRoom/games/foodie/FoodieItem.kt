@@ -17,5 +17,5 @@ class FoodieItem(
      * update.
      */
     val icon:String
-    get() = GoldFormatter.iconFor(type)
+    get() = GoldFormatter.getTypeIconUrl(type)
 }

@@ -141,19 +141,19 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
                 0 -> {
                     binding.layoutFirst.visibility = View.VISIBLE
                     binding.tvFirstName.text = item.getNickname()
-                    binding.tvFirstGold.text = GoldFormatter.formatRankGold(item.getGold())
+                    binding.tvFirstGold.text = GoldFormatter.formatGold(item.getGold())
                     ImageLoader.with(this).load(item.getAvatar()).into(binding.ivFirstAvatar)
                 }
                 1 -> {
                     binding.layoutSecond.visibility = View.VISIBLE
                     binding.tvSecondName.text = item.getNickname()
-                    binding.tvSecondGold.text = GoldFormatter.formatRankGold(item.getGold())
+                    binding.tvSecondGold.text = GoldFormatter.formatGold(item.getGold())
                     ImageLoader.with(this).load(item.getAvatar()).into(binding.ivSecondAvatar)
                 }
                 2 -> {
                     binding.layoutThird.visibility = View.VISIBLE
                     binding.tvThirdName.text = item.getNickname()
-                    binding.tvThirdGold.text = GoldFormatter.formatRankGold(item.getGold())
+                    binding.tvThirdGold.text = GoldFormatter.formatGold(item.getGold())
                     ImageLoader.with(this).load(item.getAvatar()).into(binding.ivThirdAvatar)
                 }
             }

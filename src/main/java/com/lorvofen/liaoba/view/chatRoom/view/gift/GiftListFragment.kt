@@ -154,7 +154,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
             CacheManager.getInstance().getLastTime(viewModel.getCacheKey() + "_" + this.propType)
         // The server is contacted only when the stored time is more than 60 * 30 units old.
         // Otherwise the cache is read, and only if nothing is shown yet.
-        if (DateFormatUtils.currentTimeMillis() - lastTime > 60 * 30) {
+        if (DateFormatUtils.currentTime() - lastTime > 60 * 30) {
             when (viewModel.roomType) {
                 0 -> viewModel.loadOperationGifts(this.propType)
                 7 -> viewModel.loadGiftList()

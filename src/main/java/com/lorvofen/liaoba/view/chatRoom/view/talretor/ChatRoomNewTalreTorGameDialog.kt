@@ -190,6 +190,6 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
         // Negative values are ignored, so the shown balance never drops below zero.
         if (balance < 0) return
         this.balance = balance
-        binding.balance.text = GoldFormatter.format(balance)
+        binding.balance.text = GoldFormatter.formatGold(balance)
     }
 }

@@ -43,7 +43,7 @@ class FoodieRecordAdapter(mContext: Context) :
         item.getList()?.forEach {
             allGold += it.getWinGold()
         }
-        goldTv.text = GoldFormatter.formatRecordGold(allGold)
+        goldTv.text = GoldFormatter.formatGold(allGold)
 
         //下注列表
         betLL.removeAllViews()
@@ -52,7 +52,7 @@ class FoodieRecordAdapter(mContext: Context) :
             val betView = LayoutInflater.from(mContext).inflate(R.layout.item_chat_room_foodie_bet, null)
             val betIv: ImageView = betView.findViewById(R.id.bet)
             val betGold: TextView = betView.findViewById(R.id.bet_gold)
-            val gold = GoldFormatter.formatRecordGold(it.getGold().toInt())
+            val gold = GoldFormatter.formatGold(it.getGold().toInt())
             betGold.text = gold
             val url = GoldFormatter.getTypeIconUrl(it.getType().toInt())
             ImageLoader.with(context).load(url).into(betIv)
