@@ -166,7 +166,7 @@ class HomeOnlineFragment :
     private fun loadImage(imageView: ImageView, url: String) {
         // A null request manager from the engine skips the load entirely, leaving the view's
         // current image.
-        val manager = ImageEngine.holder.get().with(context) ?: return
+        val manager = ImageEngine.with(context) ?: return
         manager.load(ImageUrls.getFullUrl(url))
             ?.placeholder(R.drawable.avatar_man_default)
             ?.error(R.drawable.avatar_man_default)

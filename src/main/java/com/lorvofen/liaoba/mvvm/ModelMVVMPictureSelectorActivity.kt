@@ -41,7 +41,7 @@ abstract class ModelMVVMPictureSelectorActivity<V: ViewDataBinding, VM: BaseView
         }
 
         val selector = PictureSelector.create(this)
-            .openGallery(configures.mimeType)
+            .openGallery(configures.chooseMode)
             .setSelectorUIStyle(PictureStyles().selectorStyle())
             .setImageSpanCount(4)
             .setImageEngine(ImageEngineProvider.getInstance())
