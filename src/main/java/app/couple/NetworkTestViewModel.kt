@@ -322,7 +322,7 @@ class NetworkTestViewModel :BaseViewModel() {
         drawingCache.recycle()
         out.flush()
         out.close()
-        sb.append("FileSize: " + FileUtils2.formatFileSize(file.length())+"\n")
+        sb.append("FileSize: " + FileUtils2.formatSize(file.length())+"\n")
         BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadChatImage(file.absolutePath, object : MediaUploader.UploadCallback {
 
             override fun onSuccess(url: String, name: String) {

@@ -79,7 +79,7 @@ class GroupManageViewModel: BaseViewModel() {
     }
 
     private fun uploadMedia(uri: Uri, callback: (String) -> Unit) {
-        val observable = FileUtils2.storageHelper.toFilePath(uri)
+        val observable = FileUtils2.toFilePath(uri)
             .subscribeOn(IoScheduler.io())
             .observeOn(IoScheduler.io())
         val videoCompressObservable = observable
@@ -97,8 +97,8 @@ class GroupManageViewModel: BaseViewModel() {
                         override fun onSuccess() {
                             // The source file is removed only after compression succeeds, so the
                             // failure branch can still upload it.
-                            if (FileUtils2.storageHelper.shouldDeleteOriginal()) {
-                                FileUtils2.storageHelper.deleteFile(File(path ?: ""))
+                            if (FileUtils2.isAndroidQ()) {
+                                FileUtils2.deleteFile(File(path ?: ""))
                             }
                             // Emitting is skipped once the subscriber is disposed, since a
                             // compression callback can arrive after the ViewModel has cleared its
@@ -126,8 +126,8 @@ class GroupManageViewModel: BaseViewModel() {
                                 // Deletes the local file once it has uploaded, but only when the
                                 // bean's type is 0 or the storage helper allows deleting
                                 // originals.
-                                if (media.type == 0 || FileUtils2.storageHelper.shouldDeleteOriginal()) {
-                                    FileUtils2.storageHelper.deleteFile(File(media.url))
+                                if (media.type == 0 || FileUtils2.isAndroidQ()) {
+                                    FileUtils2.deleteFile(File(media.url))
                                 }
                                 // An empty URL is never emitted, so the stream emits nothing and
                                 // the callback never runs.

@@ -55,7 +55,7 @@ class MediaTransfer {
         ): Observable<UploadResult> {
             // The Uri is copied to a cache path on the IO scheduler before uploading. Results are
             // delivered on the main thread.
-            return FileUtils2.copyUriToCache(resourceUri)
+            return FileUtils2.toFilePath(resourceUri)
                 .subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io())
                 .flatMap { resourcePath -> uploadFromPath(resourcePath, uploadPath, compress, key) }
                 .observeOn(MainThreadScheduler.mainThread())

@@ -32,7 +32,7 @@ class SkinManager {
         if (isSkinActive()) {
             try {
                 skinInfo?.getResourceUrl()?.also { url ->
-                    skinDir = FileUtils2.resolveDir(BaseApplication.applicationInstance, url) + "/skin/"
+                    skinDir = FileUtils2.unzipDir(BaseApplication.applicationInstance, url) + "/skin/"
                     val skinFile = File(skinDir + "skin.json")
                     if (skinFile.exists()) {
                         skinJson = JSONObject(MediaUploader.readText(skinFile))

@@ -122,7 +122,7 @@ class FeedBackViewModel : BaseViewModel() {
     fun compressAndUploadVideo(media: MediaBean) {
         // A media with no uri is dropped silently; no error is posted and no result is published.
         val protocolId = media.uri ?: return
-        val observable = FileUtils2.copyToCacheFile(protocolId)
+        val observable = FileUtils2.toFilePath(protocolId)
             .flatMap(CompressVideoFunction)
             .subscribeOn(IoScheduler.io())
             .observeOn(IoScheduler.io())

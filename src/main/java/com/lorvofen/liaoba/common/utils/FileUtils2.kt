@@ -25,8 +25,6 @@ object FileUtils2 {
     private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
     @JvmStatic fun isAndroidQ(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-    /** From Android 10 picked content is copied into the cache, so the copy is removed after use. */
-    @JvmStatic fun shouldClearCache(): Boolean = isAndroidQ()
 
     // ---- paths ----
     @JvmStatic fun createFilePath(context: Context, name: String): String = File(dir(context, "download"), name).path
@@ -36,8 +34,6 @@ object FileUtils2 {
     @JvmStatic fun zipPath(context: Context, name: String): String = File(dir(context, "zip"), name).path
     /** Folder a downloaded resource package from [url] is unpacked into. */
     @JvmStatic fun unzipDir(context: Context, url: String?): String = File(context.filesDir, "resource/" + md5(url ?: "")).apply { mkdirs() }.path
-    @JvmStatic fun resolveDir(context: Context, url: String?): String = unzipDir(context, url)
-    @JvmStatic fun getResourceDir(context: Context, url: String?): String = unzipDir(context, url)
     @JvmStatic fun resolveFile(path: String?): File = File(path ?: "")
 
     /** "." plus the extension of [url], or of [default] when it has none. */
@@ -65,8 +61,6 @@ object FileUtils2 {
         if (recursive) f.deleteRecursively() else f.delete()
     }
 
-    fun delete(file: File?) = deleteFile(file)
-    @JvmStatic fun clearFile(file: File?) = deleteFile(file)
 
     // ---- sizes ----
     /** Free bytes in the app's cache storage. */
@@ -84,7 +78,6 @@ object FileUtils2 {
     }
 
     @JvmStatic fun formatSize(bytes: Long): String = formatSize(bytes.toDouble())
-    @JvmStatic fun formatFileSize(bytes: Long): String = formatSize(bytes.toDouble())
 
     /** The app's cache folder (size and clearing). */
     class CacheStorage(private val context: Context) {
@@ -108,17 +101,6 @@ object FileUtils2 {
     }
 
     @JvmStatic fun toFilePath(uri: Uri): Observable<String> = Observable.fromCallable { copyToCache(uri) }
-    @JvmStatic fun copyUriToCache(uri: Uri): Observable<String> = toFilePath(uri)
-    @JvmStatic fun copyToCacheFile(uri: Uri): Observable<String> = toFilePath(uri)
-
-    /** Picked content that is copied into the cache, and the copy removed again after upload. */
-    object StorageHelper {
-        fun toFilePath(uri: Uri): Observable<String> = FileUtils2.toFilePath(uri)
-        fun shouldDeleteOriginal(): Boolean = shouldClearCache()
-        fun deleteFile(file: File?) = FileUtils2.deleteFile(file)
-    }
-
-    @JvmField val storageHelper = StorageHelper
 
     // ---- images ----
     private fun isGif(path: String): Boolean = BitmapFactory.Options().run {
@@ -140,8 +122,6 @@ object FileUtils2 {
         bean
     }
 
-    fun compress(path: String, keepGif: Boolean): Observable<MimeTypeBean> = compressImage(path, keepGif)
-    @JvmStatic fun toMimeTypeObservable(path: String, keepGif: Boolean): Observable<MimeTypeBean> = compressImage(path, keepGif)
 
     private fun compressToJpeg(path: String): File {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -173,7 +153,6 @@ object FileUtils2 {
         true
     }.getOrDefault(false)
 
-    @JvmStatic fun saveToGallery(context: Context, file: File, type: String): Boolean = saveMedia(context, file, type)
 
     // ---- screens ----
     /** True when [activity] is finishing or gone, so no picker should open from it. */

@@ -299,7 +299,7 @@ public class FeedBackLogic implements FeedBackContract.Model {
                         @Override
                         public void onSuccess() {
                             // 压缩完成回调
-                            FileUtils2.INSTANCE.delete(new File(path));
+                            FileUtils2.INSTANCE.deleteFile(new File(path));
 
                             if (!emitter.isDisposed()) {
                                 emitter.onNext(compressPath);

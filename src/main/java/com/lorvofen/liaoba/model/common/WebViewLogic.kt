@@ -197,8 +197,8 @@ class WebViewLogic : WebViewContract.Model {
                         override fun onStart() {}
                         override fun onSuccess() {
                             //删除源视频
-                            if (FileUtils2.shouldClearCache()) {
-                                FileUtils2.clearFile(File(filePath))
+                            if (FileUtils2.isAndroidQ()) {
+                                FileUtils2.deleteFile(File(filePath))
                             }
                             // Type 0 marks a compressed temp file in cacheDir/outputs, which the
                             // upload step always deletes after success.
@@ -226,8 +226,8 @@ class WebViewLogic : WebViewContract.Model {
                         object : MediaUploader.UploadCallback {
                             override fun onSuccess(url: String, extra: String?) {
                                 //删除上一步生成的源视频
-                                if (video.type == 0 || FileUtils2.shouldClearCache()) {
-                                    FileUtils2.clearFile(File(video.url))
+                                if (video.type == 0 || FileUtils2.isAndroidQ()) {
+                                    FileUtils2.deleteFile(File(video.url))
                                 }
                                 if (!emitter.isDisposed) {
                                     emitter.onNext(VideoBean(100, url))

@@ -690,7 +690,7 @@ public class MainLogic implements MainContract.Model {
                     // the zip is downloaded again if the file is gone.
                     if (skinInfo.getResourceUrl() != null) {
                         // 资源比较新，比较了 zip 包地址一致，但是资源需要检测一下资源文件是否是最新的
-                        final String dir = FileUtils2.getResourceDir(BaseApplication.getApplicationInstance(), skinInfo.getResourceUrl());
+                        final String dir = FileUtils2.unzipDir(BaseApplication.getApplicationInstance(), skinInfo.getResourceUrl());
                         final File file = new File(dir + "/skin/skin.json");
                         if (!file.exists()) {
                             // 文件没有，需重新下载 zip 包，最终更新缓存的 skin 信息

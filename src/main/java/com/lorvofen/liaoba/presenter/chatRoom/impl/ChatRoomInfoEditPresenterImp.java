@@ -63,7 +63,7 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
         // High-privilege users are passed to compress, which may change how the image is
         // compressed before upload.
         boolean vip = LevelBadgeUtils.isHighPrivilegeUser();
-        FileUtils2.INSTANCE.compress(filePath, vip).flatMap(bean -> Observable.<String>create(emitter -> {
+        FileUtils2.INSTANCE.compressImage(filePath, vip).flatMap(bean -> Observable.<String>create(emitter -> {
             // GIFs of 5 * 1024 * 1024 = 5242880 bytes or more are rejected before upload with the
             // localized size-limit message; the emitter then stops without emitting.
             if (bean.isGif() && bean.getSize() >= 5 * 1024 * 1024) {//5M
@@ -80,7 +80,7 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
                         public void onSuccess(String url, String bucketName) {
                             // The compressed file is deleted on both success and failure, so it
                             // never outlives the upload attempt.
-                            FileUtils2.INSTANCE.delete(bean.getFile());
+                            FileUtils2.INSTANCE.deleteFile(bean.getFile());
                             if (!emitter.isDisposed()) {
                                 emitter.onNext(url);
                             }
@@ -100,7 +100,7 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
 
                         @Override
                         public void onFailure(String msg) {
-                            FileUtils2.INSTANCE.delete(bean.getFile());
+                            FileUtils2.INSTANCE.deleteFile(bean.getFile());
                             if (!emitter.isDisposed()) {
                                 // A bare Throwable carries no message, so the outer onError shows
                                 // just the generic failure tip.
