@@ -61,7 +61,6 @@ object FileUtils2 {
         if (recursive) f.deleteRecursively() else f.delete()
     }
 
-
     // ---- sizes ----
     /** Free bytes in the app's cache storage. */
     fun getAvailableSize(): Long = app.cacheDir.usableSpace
@@ -122,7 +121,6 @@ object FileUtils2 {
         bean
     }
 
-
     private fun compressToJpeg(path: String): File {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, bounds)
@@ -152,7 +150,6 @@ object FileUtils2 {
         context.contentResolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
         true
     }.getOrDefault(false)
-
 
     // ---- screens ----
     /** True when [activity] is finishing or gone, so no picker should open from it. */
