@@ -8,7 +8,6 @@ class GsonProvider {
     companion object {
         private val gson: Gson by lazy { GsonFactory.createGson() }
 
-        @JvmStatic fun getGson(): Gson = gson
         @JvmStatic fun gson(): Gson = gson
     }
 }

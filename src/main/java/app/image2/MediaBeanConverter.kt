@@ -10,8 +10,6 @@ import java.io.File
 object MediaBeanConverter {
     /** The path to use: the compressed or cropped copy when there is one, else the original. */
     @JvmStatic fun getMediaPath(media: LocalMedia): String = media.availablePath
-    @JvmStatic fun getPath(media: LocalMedia): String = media.availablePath
-    @JvmStatic fun getConvertedPath(media: LocalMedia): String = media.availablePath
 
     /** The media's path, content uri, size, dimensions and (in seconds) video length. */
     @JvmStatic
@@ -24,7 +22,4 @@ object MediaBeanConverter {
         videoDuration = media.duration / 1000
         size = media.size
     }
-
-    @JvmStatic fun toMediaBean(media: LocalMedia): MediaBean = convert(media)
-    @JvmStatic fun fromLocalMedia(media: LocalMedia): MediaBean = convert(media)
 }

@@ -44,7 +44,7 @@ class BdReviewSubViewModel : BaseViewModel() {
         isLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val mediaBean: MediaBean = MediaBeanConverter.fromLocalMedia(media)
+                val mediaBean: MediaBean = MediaBeanConverter.convert(media)
                 // Duration must be 1 to 30 inclusive. Outside that range, the limit message (0 to
                 // 30) is shown and no media is posted.
                 if (mediaBean.videoDuration < 1 || mediaBean.videoDuration > 30) {

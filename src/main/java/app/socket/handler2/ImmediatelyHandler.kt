@@ -22,7 +22,7 @@ class ImmediatelyHandler : BeanHandler(ImmediatelyBean.MessageName) {
         responseListener: ResponseListener?
     ) {
         // Parse errors are not caught here and propagate to the caller.
-        val immediatelyBean = GsonProvider.getGson().fromJson(
+        val immediatelyBean = GsonProvider.gson().fromJson(
             message.data, ImmediatelyBean::class.java
         )
         // A null message_content throws at the first listener that is set. With no listeners set,

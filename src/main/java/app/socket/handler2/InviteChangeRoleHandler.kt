@@ -22,7 +22,7 @@ class InviteChangeRoleHandler : BeanHandler("InviteChangeRole") {
         responseListener: ResponseListener?
     ) {
         // Parse errors are not caught and propagate to the caller.
-        val opMsg = GsonProvider.getGson().fromJson(
+        val opMsg = GsonProvider.gson().fromJson(
             message.data, ChatRoomOperationMessage::class.java
         )
         // Operation 6 maps to role 1 and operation 7 to role 2. Other operations are ignored.

@@ -38,7 +38,7 @@ class JoinChannelRetHandler : BeanHandler(JoinChannelRetBean.MessageName) {
                     }
                 } else {
                     if (pendingRequests.containsKey(message.time)) {
-                        val bean = GsonProvider.getGson().fromJson(
+                        val bean = GsonProvider.gson().fromJson(
                             message.data, JoinChannelRetBean::class.java
                         )
                         // command 为 1 表示加入，其余表示离开

@@ -38,7 +38,7 @@ class JoinLiveRetHandler : BeanHandler("JoinLiveRet") {
                     }
                 } else {
                     if (pendingRequests.containsKey(message.time)) {
-                        val bean = GsonProvider.getGson().fromJson(
+                        val bean = GsonProvider.gson().fromJson(
                             message.data, JoinLiveRetBean::class.java
                         )
                         // command 为 1 表示加入，其余表示离开

@@ -31,7 +31,7 @@ class SendToPackageHandler : BeanHandler("SendToPackage") {
         val extensionJson = json.optString("extension", "")
         // The extension is parsed before the type is checked, so even ignored types pay the parse
         // cost and can throw.
-        val treasureBean = GsonProvider.getGson().fromJson(
+        val treasureBean = GsonProvider.gson().fromJson(
             extensionJson,
             TreasureBean::class.java
         )

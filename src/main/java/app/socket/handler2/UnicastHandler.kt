@@ -24,7 +24,7 @@ class UnicastHandler : BeanHandler("Unicast") {
     ) {
         if (chatListener != null) {
             try {
-                val unicastBean = GsonProvider.getGson().fromJson(
+                val unicastBean = GsonProvider.gson().fromJson(
                     message.data, UnicastBean::class.java
                 )
                 // A null parse result throws inside the try. It is reported through onError, the

@@ -23,7 +23,7 @@ class VoteHistoryHandler : BeanHandler(VoteHistoryBean.MessageName) {
     ) {
         // Parsing runs even when there is no room listener. Parse errors are not caught and
         // propagate to the caller.
-        val voteHistoryBean = GsonProvider.getGson().fromJson(
+        val voteHistoryBean = GsonProvider.gson().fromJson(
             message.data, VoteHistoryBean::class.java
         )
         roomListener?.onVoteHistory(voteHistoryBean!!)

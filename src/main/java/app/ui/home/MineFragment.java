@@ -235,7 +235,7 @@ public class MineFragment
         if (mPresenter != null) {
             mPresenter.editAvatar(
                     "avatar",
-                    MediaBeanConverter.getPath(result.get(0)),
+                    MediaBeanConverter.getMediaPath(result.get(0)),
                     LevelBadgeUtils.isHighPrivilegeUser());
         }
         // The HUD is shown even when the presenter is null; editSuccess("avatar") or

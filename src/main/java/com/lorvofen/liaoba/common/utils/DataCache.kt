@@ -8,8 +8,6 @@ class DataCache private constructor() {
         private val shared by lazy { DataCache() }
 
         @JvmStatic fun getInstance(context: Context?): DataCache = shared
-        @JvmStatic fun get(context: Context?): DataCache = shared
-        @JvmStatic fun from(context: Context?): DataCache = shared
     }
 
     private val store get() = MmkvStore.getInstance()

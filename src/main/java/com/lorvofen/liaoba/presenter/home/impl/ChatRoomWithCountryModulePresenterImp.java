@@ -27,7 +27,7 @@ public class ChatRoomWithCountryModulePresenterImp extends ChatRoomWithCountryCo
     private void addCountryModuleCache(String countryId, CountryModule countryModule) {
 
         if (cache == null) {
-            cache = DataCache.from(BaseApplication.getApplicationInstance());
+            cache = DataCache.getInstance(BaseApplication.getApplicationInstance());
         }
         // The key is the prefix plus the country id. For example, id 12 gives
         // "country_module_cache12".
@@ -59,7 +59,7 @@ public class ChatRoomWithCountryModulePresenterImp extends ChatRoomWithCountryCo
     private void addRoomCache(String category, List<ChatRoom> chatRooms) {
 
         if (cache == null) {
-            cache = DataCache.from(BaseApplication.getApplicationInstance());
+            cache = DataCache.getInstance(BaseApplication.getApplicationInstance());
         }
         // The key is the prefix plus the category, so each category keeps its own first page.
         cache.putList("country_chat_room_cache" + category, chatRooms);

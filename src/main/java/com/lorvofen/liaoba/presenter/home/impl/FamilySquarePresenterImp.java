@@ -19,11 +19,11 @@ public class FamilySquarePresenterImp extends FamilySquareContract.Presenter {
     private void addRankingCache(int type,List<FamilyBean>list){
         // Key combines a fixed prefix and type, e.g. type 2 gives ranking_guild_cache2, so each
         // ranking tab keeps its own entry.
-        DataCache.get(BaseApplication.getApplicationInstance()).put("ranking_guild_cache"+type,list);
+        DataCache.getInstance(BaseApplication.getApplicationInstance()).put("ranking_guild_cache"+type,list);
     }
 
     private void addRecommendCache(int type,List<FamilyBean>list){
-        DataCache.get(BaseApplication.getApplicationInstance()).put("guild_recommend_cache"+type,list);
+        DataCache.getInstance(BaseApplication.getApplicationInstance()).put("guild_recommend_cache"+type,list);
     }
 
     @Override

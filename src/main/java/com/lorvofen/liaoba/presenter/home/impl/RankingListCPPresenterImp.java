@@ -134,7 +134,7 @@ public class RankingListCPPresenterImp extends RankingListCPContract.Presenter {
     private void addWeeklyCache(List<RankingCPBean> list) {
         // The cache is created on first use from the application context.
         if (cache == null) {
-            cache = DataCache.get(BaseApplication.getApplicationInstance());
+            cache = DataCache.getInstance(BaseApplication.getApplicationInstance());
         }
         //24小时
         cache.put("ranking_cp_cache_weekly", list, 60 * 60 * 24);

@@ -191,7 +191,7 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
                 if (!selectedMedia.isCompressed() && !selectedMedia.isCut()) {
                     uploadPath = selectedMedia.getRealPath();
                 } else {
-                    uploadPath = MediaBeanConverter.getConvertedPath(selectedMedia);
+                    uploadPath = MediaBeanConverter.getMediaPath(selectedMedia);
                 }
 
                 ImageLoader.with(this)

@@ -531,7 +531,7 @@ class FeedbackDetailActivity :
         // The conversion runs on IO and the adapter is changed only on Main. Only the first picked
         // item is used.
         lifecycleScope.launch(Dispatchers.IO) {
-            val mediaBean = MediaBeanConverter.toMediaBean(result[0])
+            val mediaBean = MediaBeanConverter.convert(result[0])
             withContext(Dispatchers.Main) {
                 // Videos longer than 30 are dropped with a toast and never reach the adapter.
                 if (mediaBean.isVideo && mediaBean.videoDuration > 30) {
