@@ -8,7 +8,6 @@ import com.bumptech.glide.RequestManager
 /** The image helpers of ImageViewExtKt and ImageLoadExt, called with the request manager or view as first argument. */
 object ImageLoadUtils {
     @JvmStatic fun loadAvatar(requestManager: RequestManager, avatar: Any?): RequestBuilder<Drawable> = requestManager.loadAvatar(avatar)
-    @JvmStatic fun loadAvatarImage(requestManager: RequestManager, avatar: Any?): RequestBuilder<Drawable> = requestManager.loadAvatar(avatar)
     @JvmStatic fun loadImage(requestManager: RequestManager, image: Any?): RequestBuilder<Drawable> = requestManager.loadImage(image)
     @JvmStatic fun loadPreloadingImage(requestManager: RequestManager, url: String?): RequestBuilder<Drawable> = requestManager.loadPreloadingImage(url)
     @JvmStatic fun loadErrorImage(requestManager: RequestManager, url: String?): RequestBuilder<Drawable> = requestManager.loadErrorImage(url)

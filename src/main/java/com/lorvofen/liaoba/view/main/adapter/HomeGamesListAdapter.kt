@@ -171,7 +171,7 @@ apply {
                     avatarImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_home_game_online_empty))
                 } else {
                     // 加载头像
-                    ImageLoadUtils.loadAvatarImage(requestManager, item).into(avatarImage)
+                    ImageLoadUtils.loadAvatar(requestManager, item).into(avatarImage)
                 }
             }
         }
