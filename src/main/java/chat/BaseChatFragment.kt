@@ -189,13 +189,13 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
         // modes allow up to nine items of any type.
         val config = if (pickMode == 3) {
             MediaPicker.PictureConfigFactory.CropBuilder()
-                .mimeType(SelectMimeType.ofImage())
+                .setMimeType(SelectMimeType.ofImage())
                 .maxSelectNum(1)
                 .isCamera(false)
                 .build()
         } else {
             MediaPicker.PictureConfigFactory.CropBuilder()
-                .mimeType(SelectMimeType.ofAll())
+                .setMimeType(SelectMimeType.ofAll())
                 .maxSelectNum(9)
                 .isCamera(false)
                 .build()

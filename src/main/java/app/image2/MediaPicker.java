@@ -15,12 +15,10 @@ public final class MediaPicker {
             private final PictureSelectorConfig config = new PictureSelectorConfig();
 
             public CropBuilder setMimeType(int mimeType) { config.setChooseMode(mimeType); return this; }
-            public CropBuilder mimeType(int mimeType) { return setMimeType(mimeType); }
             public CropBuilder maxSelectNum(int max) { config.setMaxSelect(max); return this; }
             public CropBuilder enableCrop(boolean crop) { config.setCrop(crop); return this; }
             public CropBuilder enableCompress(boolean compress) { config.setCompress(compress); return this; }
-            public CropBuilder enableCamera(boolean camera) { config.setDisplayCamera(camera); return this; }
-            public CropBuilder isCamera(boolean camera) { return enableCamera(camera); }
+            public CropBuilder isCamera(boolean camera) { config.setDisplayCamera(camera); return this; }
 
             public PictureSelectorConfig build() {
                 return config;

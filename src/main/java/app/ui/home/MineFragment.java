@@ -426,7 +426,7 @@ public class MineFragment
         // Item id 1 also enables the camera; id 2 uses the same crop and compress config without
         // it.
         if (value == 1) {
-            openPicker(new MediaPicker.PictureConfigFactory.CropBuilder().setMimeType(SelectMimeType.ofImage()).enableCrop(true).enableCompress(true).enableCamera(true).build());
+            openPicker(new MediaPicker.PictureConfigFactory.CropBuilder().setMimeType(SelectMimeType.ofImage()).enableCrop(true).enableCompress(true).isCamera(true).build());
         } else if (value == 2) {
             openPicker(new MediaPicker.PictureConfigFactory.CropBuilder().setMimeType(SelectMimeType.ofImage()).enableCrop(true).enableCompress(true).build());
         }
