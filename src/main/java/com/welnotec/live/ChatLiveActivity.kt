@@ -660,7 +660,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             // The container is bound in the AnimManager ready callback, using the container from
             // the first call.
             mAnimManager = AnimManager(this) {
-                mAnimManager?.bindContainer(container)
+                mAnimManager?.attach(container)
             }
         }
         if (bean !is GiftAnimBean) return

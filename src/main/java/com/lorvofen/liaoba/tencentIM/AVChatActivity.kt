@@ -211,7 +211,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
         // The callback refers to mAnimManager, so it must run only after the assignment has
         // finished.
         mAnimManager = AnimManager(this) {
-            mAnimManager.attachTo(binding.mEffectContainer)
+            mAnimManager.attach(binding.mEffectContainer)
         }
         mAnimManager.setEnabled(true)
         binding.chatLayout.background =  ResourceCompat.getDrawableFromApp(
@@ -325,7 +325,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
     }
 
     override fun onBigEffectReceived(effect: BigEffect) {
-        mAnimManager.addEffect(effect, true)
+        mAnimManager.play(effect, true)
     }
 
     override fun showTopMessage(msg: AVChatRoomTopMessageBean) {

@@ -694,7 +694,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     val senderName = if (nickname.isEmpty()) UserSession.getName() else nickname
                     val senderAvatar = if (avatar.isEmpty()) p.postAvatar else avatar
                     val bigEffect = BigEffect(effectName, senderName, senderAvatar, effectExtra)
-                    animManager.playEffect(bigEffect, true)
+                    animManager.play(bigEffect, true)
                 } else {
                     val dispatcher = giftPopup ?: return@setGiftAnimationListener
                     val gift = GiftGiveResult()
@@ -1405,7 +1405,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
     override fun onInitView(savedInstanceState: Bundle?) {
         // The container is attached inside the callback that runs after animManager is assigned,
         // so the lateinit is set by then.
-        animManager = AnimManager(this, { animManager.attachContainer(viewBinding.effectContainer) })
+        animManager = AnimManager(this, { animManager.attach(viewBinding.effectContainer) })
 
         commentAdapter = PostCommentAdapter(this)
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -180,7 +180,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         // The container is attached from the callback rather than directly, so it is added once
         // the manager is ready.
         mAnimManager = AnimManager(this) {
-            mAnimManager.attachContainer(
+            mAnimManager.attach(
                 binding.mEffectContainer
             )
         }
@@ -666,7 +666,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                             else sendName
                             val rId = if (targetName.isNullOrEmpty()) currentUser.avatar
                             else targetName
-                            mAnimManager.playEffect(
+                            mAnimManager.play(
                                 BigEffect(
                                     giftEffect, sId, rId, giftId
                                 ), true

@@ -11,7 +11,7 @@ internal class EffectAnimListener(private val activity: UserDetailActivity) : An
         activity.binding!!.effectContainer.visibility = View.VISIBLE
     }
 
-    override fun onAnimationEnd() {
+    override fun onEnd() {
         activity.binding!!.effectContainer.visibility = View.GONE
         // When one animation ends, the next SVGA banner is triggered.
         activity.triggerSvgaBanner()

@@ -782,7 +782,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
         // UrlUtils.getImageUrl.
         String avatarUrl = chosenUser == null ? AppUtils.getUserAvatar() : chosenUser.getAvatar();
         BigEffect bigEffect = new BigEffect(svgaUrl, avatarUrl, null);
-        animManager.showEffect(bigEffect, true);
+        animManager.play(bigEffect, true);
     }
 
     private void showHeadwearPreview() {

@@ -28,12 +28,6 @@ class AnimManager(private val activity: FragmentActivity, onReady: () -> Unit) :
         playNext()
     }
 
-    fun attachTo(container: ViewGroup) = attach(container)
-
-    fun attachContainer(container: ViewGroup) = attach(container)
-
-    fun bindContainer(container: ViewGroup) = attach(container)
-
     fun bindEffectView(container: ViewGroup, listener: EffectListener?) {
         effectListener = listener
         attach(container)
@@ -51,12 +45,6 @@ class AnimManager(private val activity: FragmentActivity, onReady: () -> Unit) :
         this.queue.addLast(effect)
         playNext()
     }
-
-    fun addEffect(effect: BigEffect?, queue: Boolean) = play(effect, queue)
-
-    fun playEffect(effect: BigEffect?, queue: Boolean) = play(effect, queue)
-
-    fun showEffect(effect: BigEffect?, queue: Boolean) = play(effect, queue)
 
     private fun playNext() {
         val parent = container ?: return
@@ -95,15 +83,11 @@ class AnimManager(private val activity: FragmentActivity, onReady: () -> Unit) :
         super.onDestroy(source)
     }
 
-    /** What the effect views report; onEnd and onAnimComplete both mean the effect is over. */
+    /** What the effect views report; onEnd means the effect is over. */
     interface AnimListener {
         fun onEffectStart(bigEffect: BigEffect?) {}
 
-        fun onAnimationEnd() {}
-
-        fun onEnd() = onAnimationEnd()
-
-        fun onAnimComplete() = onEnd()
+        fun onEnd() {}
     }
 
     /** Shows the effect area while effects play and hides it when the queue is empty. */

@@ -59,7 +59,7 @@ class VideoAnimView @JvmOverloads constructor(
 
     /**
      * Listeners are cleared before stopPlayback so a late prepared, completion or error callback
-     * cannot call stop or onAnimComplete again.
+     * cannot call stop or onEnd again.
      */
     private fun releaseVideo() {
         videoView?.apply {
@@ -104,7 +104,7 @@ class VideoAnimView @JvmOverloads constructor(
         // left waiting.
         if (bigEffect == null || !URLUtil.isNetworkUrl(bigEffect.effectUrl)) {
             stop()
-            listener.onAnimComplete()
+            listener.onEnd()
             return
         }
         videoView?.setOnPreparedListener {
@@ -116,12 +116,12 @@ class VideoAnimView @JvmOverloads constructor(
             // it.
             mainHandler.post {
                 stop()
-                listener.onAnimComplete()
+                listener.onEnd()
             }
         }
         videoView?.setOnErrorListener { mp, what, extra ->
             stop()
-            listener.onAnimComplete()
+            listener.onEnd()
             true
         }
         // Skips the download when the context is no longer valid and completes straight away.
@@ -141,7 +141,7 @@ class VideoAnimView @JvmOverloads constructor(
                         mainHandler.post {
                             ToastUtils.log("VapAnimView", "vap_loading_error")
                             stop()
-                            listener.onAnimComplete()
+                            listener.onEnd()
                         }
                         // Returning true tells Glide the failure is handled here.
                         return true
@@ -157,14 +157,14 @@ class VideoAnimView @JvmOverloads constructor(
                         mainHandler.post {
                             resource?.apply {
                                 // A null file or a failed start both end the animation, so
-                                // onAnimComplete is reached on every path.
+                                // onEnd is reached on every path.
                                 if (!playVideo(this)) {
                                     stop()
-                                    listener.onAnimComplete()
+                                    listener.onEnd()
                                 }
                             } ?: run {
                                 stop()
-                                listener.onAnimComplete()
+                                listener.onEnd()
                             }
                         }
                         return false
@@ -173,7 +173,7 @@ class VideoAnimView @JvmOverloads constructor(
                 .preload()
         }else{
             stop()
-            listener.onAnimComplete()
+            listener.onEnd()
         }
     }
 

@@ -99,7 +99,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
     }
 
     override fun onBigEffectPlayed(effect: BigEffect) {
-        animManager?.playEffect(effect, true)
+        animManager?.play(effect, true)
     }
 
     /**
@@ -168,7 +168,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
         isShowFloatView = false
         // The callback reads animManager, which is assigned only once the constructor returns.
         animManager = AnimManager(this) {
-            animManager?.attachTo(binding.rightFrame)
+            animManager?.attach(binding.rightFrame)
         }
         viewModel.isLoading(true)
 
