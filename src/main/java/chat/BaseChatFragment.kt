@@ -320,7 +320,7 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
     override fun onUserIconClick(view: View?, position: Int, message: TUIMessageBean?) {
         message ?: return
         val senderId = message.sender
-        UserDetailActivity.launch(context, IMManager.INSTANCE.removeServerPrefix(senderId))
+        UserDetailActivity.start(context, IMManager.INSTANCE.removeServerPrefix(senderId))
     }
 
     override fun onUserIconLongClick(view: View?, position: Int, message: TUIMessageBean?) {

@@ -569,7 +569,7 @@ class GroupChatFragment :
         if (message == null) return
         binding.chatView.inputLayout.hideSoftInput()
         if (message.isSelf) {
-            UserDetailActivity.launcher.launch(requireContext(), IMManager.INSTANCE.removeServerPrefix(message.sender))
+            UserDetailActivity.launcher.start(requireContext(), IMManager.INSTANCE.removeServerPrefix(message.sender))
         } else {
             showUserDialog(convertToGroupMember(message))
         }

@@ -231,12 +231,12 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
             contentBinding?.blessUserView -> { //ta的主页
                 // Nothing opens until blessInfo holds a value.
                 viewModel.blessInfo.value?.let {
-                    UserDetailActivity.launch(view.context, it.userId)
+                    UserDetailActivity.start(view.context, it.userId)
                 }
             }
             contentBinding?.blessOtherView -> { //ta的主页
                 viewModel.blessInfo.value?.let {
-                    UserDetailActivity.launch(view.context, it.otherId)
+                    UserDetailActivity.start(view.context, it.otherId)
                 }
             }
             contentBinding?.layoutBless -> { //跳转情侣空间

@@ -68,7 +68,7 @@ public class OrderAppealFragment extends BaseVBFragment<OrderAppealBinding, Orde
             } else if (view.getId() == R.ViewIds.user_avatar) {
                 //用户详情
                 if (!ResourceUtils.isSuperAdmin()) return;
-                UserDetailActivity.launch(getContext(), orderHallBean.getUser_id());
+                UserDetailActivity.start(getContext(), orderHallBean.getUser_id());
             }
         });
     }

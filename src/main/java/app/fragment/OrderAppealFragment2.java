@@ -71,7 +71,7 @@ public class OrderAppealFragment2 extends BaseVBFragment<OrderAppealBinding, Ord
         OrderHallBean data = appealAdapter.getItem(position);
         if (data != null) {
             // A tap on a child view opens the user's profile, not the appeal detail.
-            UserDetailActivity.launch(getContext(), data.getUser_id());
+            UserDetailActivity.start(getContext(), data.getUser_id());
         }
     }
 

@@ -360,7 +360,7 @@ public class UserListFragment extends
                     }
                 }
 
-                UserDetailActivity.launch(getContext(), user.getUser_id());
+                UserDetailActivity.start(getContext(), user.getUser_id());
             }
         }
     }

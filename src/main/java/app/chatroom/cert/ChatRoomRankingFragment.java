@@ -37,7 +37,7 @@ public class ChatRoomRankingFragment extends BaseVBFragment<FragmentChatRoomRank
             if (SVipPrivileges.tryShowUsedPrivilegeHint(getContext(), 12, rankings.getSVIP(), rankings.rank_hint, rankings.getUser_id())) {
                 return;
             }
-            UserDetailActivity.launch(getContext(), rankings.getUser_id());
+            UserDetailActivity.start(getContext(), rankings.getUser_id());
         }
     }
 

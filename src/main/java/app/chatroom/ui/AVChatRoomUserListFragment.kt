@@ -124,7 +124,7 @@ class AVChatRoomUserListFragment : BaseMvvmFragment2<UserListBinding, GroupMembe
         // listener to handle.
         if (TextUtils.equals(ResourceUtils.getUserId(), member.user_id)) {
             // 自己
-            UserDetailActivity.launcher.launch(context, member.user_id)
+            UserDetailActivity.launcher.start(context, member.user_id)
         } else {
 
             EventDispatcher.getDefault().post(ChatRoomMemberHolder(member))

@@ -101,8 +101,8 @@ class ArenaSkillRecordFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillReco
 
     private fun openAvatarProfile(view: View, position: Int, bean: SkillRecordBean) {
         when (view.id) {
-            R.id.avatar -> UserDetailActivity.launcher.launch(context, bean.opId)
-            R.id.target_avatar -> UserDetailActivity.launcher.launch(context, bean.userId)
+            R.id.avatar -> UserDetailActivity.launcher.start(context, bean.opId)
+            R.id.target_avatar -> UserDetailActivity.launcher.start(context, bean.userId)
         }
     }
 

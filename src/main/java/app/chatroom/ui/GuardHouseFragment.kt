@@ -127,7 +127,7 @@ class GuardHouseFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillRecordList
 
             // 头像
             R.id.avatar -> {
-                UserDetailActivity.launcher.launch(context, bean.userId)
+                UserDetailActivity.launcher.start(context, bean.userId)
             }
         }
     }

@@ -31,7 +31,7 @@ class RankingPageFragment : BaseMvvmFragment2<AvChatRoomRankingBinding, GroupRan
     }
 
     fun openUserProfile(data: Rankings) {
-        UserDetailActivity.launcher.launch(context, data.user_id)
+        UserDetailActivity.launcher.start(context, data.user_id)
     }
 
     override fun onInit() {

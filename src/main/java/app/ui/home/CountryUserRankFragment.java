@@ -144,7 +144,7 @@ public class CountryUserRankFragment extends BaseVBFragment<FragmentCountryUserR
             // For item 12, when the hint is shown the detail screen does not open.
             if (SVipPrivileges.tryShowUsedPrivilegeHint(getContext(), 12, rankings.getSVIP(), rankings.rank_hint, rankings.getUser_id())) return;
 
-            UserDetailActivity.launch(getContext(), rankings.getUser_id());
+            UserDetailActivity.start(getContext(), rankings.getUser_id());
         }
     }
 }

@@ -147,7 +147,7 @@ public class HomeGiftWallFragment
     private void onGiftItemClick(BaseQuickAdapter adapter, View view, int position) {
         DisGiftWall data = (DisGiftWall) adapter.getItem(position);
         if(data != null){
-            UserDetailActivity.launch(getActivity(), data.getAccept_id());
+            UserDetailActivity.start(getActivity(), data.getAccept_id());
         }
     }
 }

@@ -210,7 +210,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
         } else if (menuId == 3) {
             // Rooms without a creator id offer no profile to open.
             if (!TextUtils.isEmpty(chatRoom.getCreater())) {
-                UserDetailActivity.launch(getContext(), chatRoom.getCreater());
+                UserDetailActivity.start(getContext(), chatRoom.getCreater());
             }
         }
 

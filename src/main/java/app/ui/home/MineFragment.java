@@ -257,7 +257,7 @@ public class MineFragment
 
             case R.id.mine_avatar:
                 // 查看用户信息
-                UserDetailActivity.launchWithSex(getContext(), ResourceUtils.getUserId(), ResourceUtils.getSex());
+                UserDetailActivity.open(getContext(), ResourceUtils.getUserId(), ResourceUtils.getSex());
                 Analytics.getInstance().logEvent("SC_Home_Mine_Avatar_Click", null);
                 break;
 

@@ -131,9 +131,9 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
 
         // Avatar 1 opens the user, avatar 2 the accepter of the pair.
         if (view.getId() == R.id.user_avatar_1) {
-            UserDetailActivity.launch(getActivity(), intemp.getUser_id());
+            UserDetailActivity.start(getActivity(), intemp.getUser_id());
         } else if (view.getId() == R.id.user_avatar_2) {
-            UserDetailActivity.launch(getActivity(), intemp.getAccepter_id());
+            UserDetailActivity.start(getActivity(), intemp.getAccepter_id());
         }
     }
 

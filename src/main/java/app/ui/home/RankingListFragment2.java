@@ -288,7 +288,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
         if (rankingType == 6) {
             RoomNavigator.enterRoom(getContext(), rankings.getUser_id(),rankings.getText_room(),rankings.getPassword());
         } else {
-            UserDetailActivity.launch(getContext(), rankings.getUser_id());
+            UserDetailActivity.start(getContext(), rankings.getUser_id());
         }
     }
 

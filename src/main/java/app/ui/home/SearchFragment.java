@@ -277,7 +277,7 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         User user = (User) s.getItem(position);
         if (user == null) return;
         // The detail screen opens with the user id, but the history records the user number.
-        UserDetailActivity.launch(getContext(), user.getUser_id());
+        UserDetailActivity.start(getContext(), user.getUser_id());
         // 保存浏览历史
         if (browseHistoryAdapter != null) {
             // New entries go to the front, so the newest comes first; repeats are not removed.
@@ -300,6 +300,6 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
 
     private void onRecommendItemClick(FriendRecommendAdapter recommendAdapter, BaseQuickAdapter s, View v, int position) {
         User item = recommendAdapter.getItem(position);
-        UserDetailActivity.launch(getActivity(), item.getUser_id());
+        UserDetailActivity.start(getActivity(), item.getUser_id());
     }
 }

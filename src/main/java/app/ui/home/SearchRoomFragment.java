@@ -234,7 +234,7 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
     }
 
     private void openRoomOwner(int p, String s) {
-        UserDetailActivity.launch(getContext(), roomAdapter.getItem(p).getCreater());
+        UserDetailActivity.start(getContext(), roomAdapter.getItem(p).getCreater());
     }
 
     private boolean onRoomItemLongClick(BaseQuickAdapter a, View v, int p) {

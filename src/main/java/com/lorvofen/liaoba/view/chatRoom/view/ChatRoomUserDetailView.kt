@@ -760,7 +760,7 @@ class ChatRoomUserDetailView(context: Context?) :
 
             R.id.user_avatar -> {
                 clickEnabled = false
-                UserDetailActivity.launchWithSex(
+                UserDetailActivity.open(
                     context,
                     detailData!!.getUser().id,
                     detailData!!.getUser().sex2

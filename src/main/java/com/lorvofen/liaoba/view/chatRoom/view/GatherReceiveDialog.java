@@ -189,7 +189,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
 
     //jump to user card
     private void onUserClick(View v) {
-        UserDetailActivity.launch(context, message.getUser_id());
+        UserDetailActivity.start(context, message.getUser_id());
     }
 
     //jump to chat room

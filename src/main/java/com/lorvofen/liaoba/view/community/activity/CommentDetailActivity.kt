@@ -908,7 +908,7 @@ class CommentDetailActivity :
             when (view.id) {
                 R.id.comment_avatar -> {
                     //头像
-                    UserDetailActivity.launcher.launchCommentPage(
+                    UserDetailActivity.launcher.start(
                         this,
                         comment.fromUid.toString(),
                         true
@@ -1493,7 +1493,7 @@ class CommentDetailActivity :
                 }
                 shareDialog?.show()
             }
-            R.id.comment_avatar -> UserDetailActivity.launcher.launchCommentPage(
+            R.id.comment_avatar -> UserDetailActivity.launcher.start(
                 this,
                 parentComment?.fromUid.toString(),
                 true

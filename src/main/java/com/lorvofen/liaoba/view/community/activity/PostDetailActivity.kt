@@ -1271,7 +1271,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     false, post.postUid.toString() == UserSession.getId(), this)
             }
             R.id.post_author_avatar -> {
-                UserDetailActivity.launcher.launchCommentPage(this, postData?.postUid.toString(), true)
+                UserDetailActivity.launcher.start(this, postData?.postUid.toString(), true)
             }
             R.id.send_comment -> {
                 // The HUD is shown and the send button disabled until createComment,
@@ -1433,7 +1433,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         val item = adapter.getItem(position) ?: return
         when (view.id) {
             R.id.comment_avatar -> {
-                UserDetailActivity.launcher.launchCommentPage(this,
+                UserDetailActivity.launcher.start(this,
                     item.fromUid.toString(), true)
             }
             R.id.comment_like, R.id.comment_like_image -> {

@@ -621,7 +621,7 @@ class HomeNewSquareFragment :
                         )
                     }
                     R.id.post_author_avatar -> {
-                        UserDetailActivity.startActivity(context, post.postUid.toString(), true)
+                        UserDetailActivity.start(context, post.postUid.toString(), true)
                     }
                     R.id.post_topic -> {
                         TopicDetailActivity.start(

@@ -240,7 +240,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
      */
     private fun openUserDetail() {
         friendSquareItem?.userId?.run {
-            UserDetailActivity.launch(this@FriendGreetUserActivity, this)
+            UserDetailActivity.start(this@FriendGreetUserActivity, this)
         }
     }
 

@@ -153,15 +153,15 @@ public class ActivityDetailActivity extends
     }
 
     private void onFirstRankingClicked(Rankings rank, View view) {
-        UserDetailActivity.launch(this, rank.getUser_id());
+        UserDetailActivity.start(this, rank.getUser_id());
     }
 
     private void onSecondRankingClicked(Rankings rank, View view) {
-        UserDetailActivity.launch(this, rank.getUser_id());
+        UserDetailActivity.start(this, rank.getUser_id());
     }
 
     private void onThirdRankingClicked(Rankings rank, View view) {
-        UserDetailActivity.launch(this, rank.getUser_id());
+        UserDetailActivity.start(this, rank.getUser_id());
     }
 
     private void onDownloadPermitted(Boolean permitted) {
@@ -193,7 +193,7 @@ public class ActivityDetailActivity extends
             return;
         }
 
-        UserDetailActivity.launch(
+        UserDetailActivity.start(
                 this,
                 user.getUser_id()
         );

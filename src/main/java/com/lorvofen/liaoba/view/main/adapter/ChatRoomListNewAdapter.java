@@ -200,6 +200,6 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
      * The confirm text is ignored; the profile opened is always the room creator's.
      */
     private void openCreatorProfile(ChatRoom room, String text) {
-        UserDetailActivity.launch(context, room.getCreater());
+        UserDetailActivity.start(context, room.getCreater());
     }
 }

@@ -229,7 +229,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
     }
 
     private void openCreatorDetail(ChatRoom chatRoom, String operation) {
-        UserDetailActivity.launch(context, chatRoom.getCreater());
+        UserDetailActivity.start(context, chatRoom.getCreater());
     }
     
     @Override

@@ -225,7 +225,7 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
      * The text argument is not used; only the room creator is opened.
      */
     private void openCreatorProfile(ChatRoom item, String text) {
-        UserDetailActivity.launch(context, item.getCreater());
+        UserDetailActivity.start(context, item.getCreater());
     }
 
     /**

@@ -50,7 +50,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
      * creator.
      */
     private void openCreatorProfile(ChatRoom chatRoom, String targetUid) {
-        UserDetailActivity.launch(context, chatRoom.getCreater());
+        UserDetailActivity.start(context, chatRoom.getCreater());
     }
 
     /**

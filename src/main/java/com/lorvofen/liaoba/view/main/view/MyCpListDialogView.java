@@ -96,9 +96,9 @@ public class MyCpListDialogView extends BaseMvpDialogView<RankingListCPLogic, Ra
             return;
         }
         if (itemView.getId() == R.id.user_avatar1) {
-            UserDetailActivity.launch(context, data.getUser_id());
+            UserDetailActivity.start(context, data.getUser_id());
         } else if (itemView.getId() == R.id.user_avatar2) {
-            UserDetailActivity.launch(context, data.getAccepter_id());
+            UserDetailActivity.start(context, data.getAccepter_id());
         } else if(itemView.getId() == R.id.del_cp){
             // The relation is deleted by the other party's id: the accepter if the current user is
             // the initiator, otherwise the initiator.

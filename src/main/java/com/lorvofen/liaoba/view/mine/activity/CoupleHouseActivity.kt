@@ -553,12 +553,12 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         when (v) {
             binding.backgroundImage -> {
                 val cpInfo = bean.cpInfo ?: return
-                UserDetailActivity.launch(v.context, cpInfo.acceptId)
+                UserDetailActivity.start(v.context, cpInfo.acceptId)
             }
 
             binding.helpIcon -> {
                 val cpInfo = bean.cpInfo ?: return
-                UserDetailActivity.launch(v.context, cpInfo.userId)
+                UserDetailActivity.start(v.context, cpInfo.userId)
             }
 
             binding.inviteButton -> {

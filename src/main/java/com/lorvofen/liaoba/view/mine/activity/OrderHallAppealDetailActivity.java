@@ -178,7 +178,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
     private void onAssistedItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         OrderHallAssistBean item = assistedAdapter.getItem(position);
         if (item != null) {
-            UserDetailActivity.launch(this, item.getUser_id());
+            UserDetailActivity.start(this, item.getUser_id());
         }
     }
 

@@ -81,19 +81,6 @@ class UserDetailActivity : ModelMVVMActivity<FrameBindingBase, BaseViewModel>() 
         }
 
         @JvmStatic
-        fun startActivity(context: Context?, userId: String?, showPost: Boolean) = start(context, userId, showPost)
-
-        @JvmStatic
-        fun launchCommentPage(context: Context?, userId: String?, showPost: Boolean) = start(context, userId, showPost)
-
-        @JvmStatic
-        @JvmOverloads
-        fun launch(context: Context?, userId: String?, sex: Int = -1) = open(context, userId, sex)
-
-        @JvmStatic
-        fun launchWithSex(context: Context?, userId: String?, sex: Int) = open(context, userId, sex)
-
-        @JvmStatic
         @JvmOverloads
         fun open(context: Context?, userId: String?, sex: Int = -1, showPost: Boolean = false) {
             if (context == null || TextUtils.isEmpty(userId)) return

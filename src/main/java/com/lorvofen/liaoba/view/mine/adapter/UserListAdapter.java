@@ -66,7 +66,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
                         return;
                     }
                 }
-                UserDetailActivity.launchWithSex(context, user.getId(),user.getSex2());
+                UserDetailActivity.open(context, user.getId(),user.getSex2());
             } else if (id == R.id.image_room_state) {
                 // The loading indicator is shown through whichever host type the context is, and
                 // dismissed in the enterRoom callback. A context that matches none of these three

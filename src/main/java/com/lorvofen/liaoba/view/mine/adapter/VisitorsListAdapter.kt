@@ -51,7 +51,7 @@ class VisitorsListAdapter(
                     if (SVipPrivileges.showPrivilegeUsedHint(context, 11, item.svip, item.visitor_hint)) {
                         return@setOnItemChildClickListener
                     }
-                    UserDetailActivity.launcher.launch(context, item.id, item.sex2)
+                    UserDetailActivity.launcher.open(context, item.id, item.sex2)
                 }
 
                 R.id.image_room_state -> {
