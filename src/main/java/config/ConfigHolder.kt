@@ -14,8 +14,6 @@ class ConfigHolder private constructor() {
 
     fun setRefresh(refresh: Boolean) = roomChanged.postValue(refresh)
 
-    fun setValue(value: Boolean) = roomChanged.postValue(value)
-
     fun setFollowed(followed: Boolean) {
         isFollowed = followed
         roomChanged.postValue(true)

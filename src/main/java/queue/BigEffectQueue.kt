@@ -42,8 +42,6 @@ class BigEffectQueue<T> {
         deliver()
     }
 
-    fun flush() = showNext()
-
     /** The shown item is done; true when nothing is waiting (the shower may close). */
     fun stopQueue(): Boolean = synchronized(this) {
         busy = false

@@ -62,7 +62,7 @@ class ChatRoomMusicPresenter(activity: FragmentActivity) :
         }
         // Only downloaded tracks are reported; the title has ".mp3" stripped, e.g. "song.mp3"
         // becomes "song".
-        if (item.isDownloaded) {
+        if (item.downloaded) {
             val bundle = Bundle()
             bundle.putString("name", item.title?.replace(".mp3", ""))
             Analytics.getInstance()

@@ -466,7 +466,7 @@ class MaskRoomModeFragment :
                 ToastUtils.showToast(requireContext(), R.string.action_success_tips)
             }
             2 -> {
-                ConfigHolder.getInstance().setValue(true)
+                ConfigHolder.getInstance().setRefresh(true)
             }
         }
     }

@@ -10,7 +10,6 @@ class MusicInfo(var id: Long, var title: String) {
     var duration: Long = 0
     /** The file is on the device. */
     var downloaded = false
-    val isDownloaded: Boolean get() = downloaded
     /** 1 when the song is in the room playlist. */
     private var added = 0
     val isAdded: Boolean get() = added == 1

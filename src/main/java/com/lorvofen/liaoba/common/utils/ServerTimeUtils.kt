@@ -3,7 +3,6 @@ package com.lorvofen.liaoba.common.utils
 /** Server time and the levels that values earned on the server give. */
 object ServerTimeUtils {
     @JvmStatic fun getServerTime(): Long = LevelBadgeUtils.getServerTime()
-    @get:JvmName("serverTimeValue") val serverTime: Long get() = getServerTime()
 
     @JvmStatic fun getWealthLevel(value: Double): Int = LevelBadgeUtils.getWealthLevel(value)
     @JvmStatic fun getCharmLevel(value: Double): Int = LevelBadgeUtils.getCharmLevel(value)

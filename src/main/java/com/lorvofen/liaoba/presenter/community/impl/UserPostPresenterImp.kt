@@ -94,7 +94,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
                 for (postListBean in list) {
                     measureSize(postListBean, itemMaxWidth, itemMaxHeight, density)
                     //获取时间差异
-                    val time = ServerTimeUtils.serverTime.toInt() - postListBean.createTime
+                    val time = ServerTimeUtils.getServerTime().toInt() - postListBean.createTime
                     //设置时间显示
                     postListBean.createTimeFormat = DateFormatUtils.getPostCreateTime(time)
                 }
