@@ -9,18 +9,10 @@ public class PictureStyles {
         return new PictureSelectorStyle();
     }
 
-    public PictureSelectorStyle createSelectorStyle() {
-        return selectorStyle();
-    }
-
     /** The crop frame keeps the config's ratio, so the ratio controls are hidden. */
     public UCrop.Options cropOptions() {
         UCrop.Options options = new UCrop.Options();
         options.setHideBottomControls(true);
         return options;
-    }
-
-    public UCrop.Options createCropOptions() {
-        return cropOptions();
     }
 }

@@ -24,16 +24,12 @@ object ViewAnimUtils {
         }.start()
     }
 
-    @JvmStatic fun playSelectAnim(view: View?) = playPulse(view)
-
     /** A short shrink-and-back bounce, as feedback for a tap. */
     @JvmStatic
     fun animateClick(view: View?) {
         view ?: return
         scale(view, 1f, 0.9f, 1f).setDuration(200).start()
     }
-
-    @JvmStatic fun handleClick(view: View?) = animateClick(view)
 
     /** Pops the view in from nothing. */
     @JvmStatic

@@ -107,7 +107,7 @@ abstract class BasePickerActivity<VB : ViewBinding, M : BaseModel, P : BasePrese
         PictureSelector
             .create(this)
             .openGallery(configures.chooseMode)
-            .setSelectorUIStyle(PictureStyles().createSelectorStyle())
+            .setSelectorUIStyle(PictureStyles().selectorStyle())
             .setImageSpanCount(4)
             .setImageEngine(ImageEngineProvider.create())
             .setSkipCropMimeType("image/gif", "image/GIF")
@@ -150,7 +150,7 @@ abstract class BasePickerActivity<VB : ViewBinding, M : BaseModel, P : BasePrese
             withAspectRatio(configures.cropWidth.toFloat(), configures.cropHeight.toFloat())
             setImageEngine(GlideImageEngine.getInstance())
             withMaxResultSize(configures.cropWidth, configures.cropHeight)
-            withOptions(PictureStyles().createCropOptions())
+            withOptions(PictureStyles().cropOptions())
         }.start(activity.requireContext(), fragment, requestCode)
     }
 

@@ -177,7 +177,7 @@ class BackpackListAdapter1(mContext: Context) : BaseLoadMoreQuickAdapter<Backpac
 
         if (selectedId == bean.id) {
             holder.setBackgroundResource(R.id.gift_body, R.drawable.bg_gift_selected)
-            ViewAnimUtils.playSelectAnim(holder.getView(R.id.gift_content))
+            ViewAnimUtils.playPulse(holder.getView(R.id.gift_content))
             // Selected rows are always found through binding, so selectedPosition follows whatever
             // row is currently bound for selectedId.
             selectedPosition = holder.getBindingAdapterPosition()
@@ -220,7 +220,7 @@ class BackpackListAdapter1(mContext: Context) : BaseLoadMoreQuickAdapter<Backpac
                 // the row's item may have changed since the notify call.
                 if (selectedId == item.id) {
                     helper.setBackgroundResource(R.id.gift_body, R.drawable.bg_gift_selected)
-                    ViewAnimUtils.playSelectAnim(helper.getView(R.id.gift_content))
+                    ViewAnimUtils.playPulse(helper.getView(R.id.gift_content))
                     selectedPosition = helper.getBindingAdapterPosition()
                 }
             }

@@ -735,7 +735,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                         PostDetailActivity.launcher.startFromFragmentWithGift(this, item, false, true, true, true)
                     }
                     R.id.post_author_avatar -> {
-                        ViewAnimUtils.handleClick(view)
+                        ViewAnimUtils.animateClick(view)
                     }
                     R.id.more -> {
                         openPostMenu(item)
