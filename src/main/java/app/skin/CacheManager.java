@@ -26,7 +26,7 @@ import java.util.Map;
  * held in memory, gift lists on disk, and the session's counters and server lists.
  */
 public class CacheManager {
-    public static final CacheManager instance = new CacheManager();
+    private static final CacheManager instance = new CacheManager();
 
     public static CacheManager getInstance() {
         return instance;
@@ -92,14 +92,6 @@ public class CacheManager {
         if (list != null) lists.put(key, list);
         store().putList(key, list);
         store().putLong(key + "_last_time", System.currentTimeMillis());
-    }
-
-    public <T> void putList(List<T> list, String key) {
-        putList(key, list);
-    }
-
-    public <T> void saveSiteCache(String key, List<T> list) {
-        putList(key, list);
     }
 
     /** Time in milliseconds at which the list under the key was last stored (0 if never). */

@@ -509,7 +509,7 @@ class GiftViewModel : BaseViewModel() {
         // Both caches are written off the main thread. A disk failure is only logged and the list
         // is still posted.
         viewModelScope.launch(Dispatchers.IO) {
-            CacheManager.getInstance().putList(list,"$userDataCacheKey${"_"}${type}")
+            CacheManager.getInstance().putList("$userDataCacheKey${"_"}${type}", list)
             try {
                 val k= "cache_room_gift$userDataCacheKey${"_"}$type"
                 CacheManager.getInstance().diskCache.putToDisk(k,list)

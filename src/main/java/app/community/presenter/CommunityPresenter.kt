@@ -27,8 +27,8 @@ open class CommunityPresenter<V : BaseView<*>, M : BaseModel> : BasePresenter<V,
      * tokens, then emits the new access token.
      */
     fun checkToken(): Observable<String> {
-        val access_token = CacheManager.instance.get("accessToken")
-        val refresh_token = CacheManager.instance.get("refreshToken")
+        val access_token = CacheManager.getInstance().get("accessToken")
+        val refresh_token = CacheManager.getInstance().get("refreshToken")
         val oo: Observable<String>
 
         if (TextUtils.isEmpty(access_token)) {
@@ -78,12 +78,12 @@ open class CommunityPresenter<V : BaseView<*>, M : BaseModel> : BasePresenter<V,
         override fun apply(accessToken: AccessToken): ObservableSource<String> {
             // Both tokens are stored with their own expiry, so later checks see an empty access
             // token once it lapses and take the refresh path.
-            CacheManager.instance.put(
+            CacheManager.getInstance().put(
                 "accessToken",
                 accessToken.access_token,
                 accessToken.access_token_expires
             )
-            CacheManager.instance.put(
+            CacheManager.getInstance().put(
                 "refreshToken",
                 accessToken.refresh_token,
                 accessToken.refresh_token_expires

@@ -235,7 +235,7 @@ class FeedBackViewModel : BaseViewModel() {
                     }
                     resultCode.value = 200
                     // 记录本次上报 有效期一天
-                    CacheManager.instance.put(
+                    CacheManager.getInstance().put(
                         ResourceUtils.getUserId() + otherUserId + roomId,
                         ResourceUtils.getUserId() + otherUserId + roomId,
                         86400

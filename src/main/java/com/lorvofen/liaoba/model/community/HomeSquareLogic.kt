@@ -181,7 +181,7 @@ class HomeSquareLogic : HomeSquareContract.Model {
                 // The cache is written only when topics remain, before the two marker items are
                 // added, so the markers never reach the cache.
                 if (hotTopics.isNotEmpty()) {
-                    CacheManager.getInstance().saveSiteCache("community_square_topic_cache", hotTopics)
+                    CacheManager.getInstance().putList("community_square_topic_cache", hotTopics)
                 }
                 //将社区热门话题拼到社区热门列表数据上
                 hotTopics.add(TopicBean().apply { itemType = 2 })
