@@ -28,12 +28,12 @@ class MatchTypeDialog : BaseDialog<LudoModeSelectBinding, BaseViewModel>() {
     }
 
     private fun onSecondMatchClick(view: View) {
-        MatchActivity.launcher.launch(requireContext(), 9)
+        MatchActivity.launcher.start(requireContext(), 9)
         dismiss()
     }
 
     private fun onFirstMatchClick(view: View) {
-        MatchActivity.launcher.launch(requireContext(), 8)
+        MatchActivity.launcher.start(requireContext(), 8)
         dismiss()
     }
 

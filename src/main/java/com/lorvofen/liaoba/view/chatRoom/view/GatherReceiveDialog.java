@@ -213,7 +213,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
 
     //jump to guild page
     private void onFamilyClick(View v) {
-        FamilyDetailsActivity.launch(context, message.getFamily_id());
+        FamilyDetailsActivity.start(context, message.getFamily_id());
     }
 
     private void joinRoom() {

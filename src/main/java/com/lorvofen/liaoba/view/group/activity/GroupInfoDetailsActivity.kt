@@ -285,7 +285,7 @@ class GroupInfoDetailsActivity :
                         .append(this@GroupInfoDetailsActivity.getString(R.string.group_report_hint3))
                     ChatRoomDialogs.showConfirmTipsFlag(this@GroupInfoDetailsActivity, this@GroupInfoDetailsActivity.getString(R.string.report), msgStr.toString(), true) {
                         // Request code 4100; a successful feedback result reloads the group info.
-                        FeedBackActivity.startForResult(this@GroupInfoDetailsActivity, viewModel.groupId ?: "", 4100)
+                        FeedBackActivity.start(this@GroupInfoDetailsActivity, viewModel.groupId ?: "", 4100)
                     }
                 }
                 3->{

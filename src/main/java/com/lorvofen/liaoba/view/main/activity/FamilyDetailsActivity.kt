@@ -81,8 +81,5 @@ class FamilyDetailsActivity : ModelMVVMActivity<FamilyDetailsBinding, FamilyView
         fun start(context: Context, familyId: String?) {
             context.startActivity(Intent(context, FamilyDetailsActivity::class.java).putExtra("family_id", familyId))
         }
-
-        @JvmStatic
-        fun launch(context: Context, familyId: String?) = start(context, familyId)
     }
 }

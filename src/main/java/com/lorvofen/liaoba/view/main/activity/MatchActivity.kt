@@ -88,8 +88,5 @@ class MatchActivity : ModelVBActivity<ActivityMatchBinding, MatchLogic, MatchPre
         fun start(context: Context, gameType: Int) {
             context.startActivity(Intent(context, MatchActivity::class.java).putExtra("game_type", gameType))
         }
-
-        @JvmStatic
-        fun launch(context: Context, gameType: Int) = start(context, gameType)
     }
 }

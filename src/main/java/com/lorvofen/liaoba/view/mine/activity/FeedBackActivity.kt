@@ -67,10 +67,7 @@ class FeedBackActivity : ModelMVVMActivity<ActivityFeedBackBinding, FeedBackView
 
         /** Reports a group; the result comes back to activity under requestCode. */
         @JvmStatic
-        fun start(activity: Activity, groupId: String, requestCode: Int) = startForResult(activity, groupId, requestCode)
-
-        @JvmStatic
-        fun startForResult(activity: Activity, groupId: String, requestCode: Int) {
+        fun start(activity: Activity, groupId: String, requestCode: Int) {
             activity.startActivityForResult(Intent(activity, FeedBackActivity::class.java).putExtra(GROUP_ID, groupId), requestCode)
         }
     }
