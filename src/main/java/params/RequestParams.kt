@@ -12,8 +12,6 @@ class RequestParams {
         return this
     }
 
-    fun add(key: String, value: Any?): RequestParams = put(key, value)
-
     fun op(op: String): RequestParams = put("op", op)
 
     fun subOp(subOp: String): RequestParams = put("sub_op", subOp)
@@ -39,8 +37,6 @@ class RequestParams {
         for ((key, value) in params) if (value != null) map[key] = value.toString()
         return map
     }
-
-    fun toMap(): MutableMap<String, String> = build()
 
     fun getParamsString(): String = build().entries.joinToString("&") { "${it.key}=${it.value}" }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 import org.json.JSONArray;
 
 /**
- * Request-map builders shared by the API helpers. Every builder returns mapParams.toMap(), so
+ * Request-map builders shared by the API helpers. Every builder returns mapParams.build(), so
  * callers get a flat String map.
  */
 public class BaseParamsMapUtils {
@@ -28,7 +28,7 @@ public class BaseParamsMapUtils {
     }
 
     public static Map<String, String> getRequestParamsMap(String api_name, RequestParams mapParams) {
-        return mapParams.toMap();
+        return mapParams.build();
     }
 
     /**
@@ -48,7 +48,7 @@ public class BaseParamsMapUtils {
 
         }
         ToastUtils.log("request_data", "Api_name=" + api_name + "----" + mapParams.getParamsString());
-        return mapParams.toMap();
+        return mapParams.build();
     }
 
     /**
@@ -67,7 +67,7 @@ public class BaseParamsMapUtils {
         } catch (Exception e) {
         }
         ToastUtils.log("request_data", "Api_name=" + api_name + "----" + mapParams.getParamsString() );
-        return mapParams.toMap();
+        return mapParams.build();
     }
 
     /**
@@ -86,7 +86,7 @@ public class BaseParamsMapUtils {
 
         }
         ToastUtils.log("request_data", "Api_name=" + api_name + "----" + mapParams.getParamsString());
-        return mapParams.toMap();
+        return mapParams.build();
     }
 
 

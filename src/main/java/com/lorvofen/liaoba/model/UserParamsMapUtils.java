@@ -87,7 +87,7 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
 
 
     public static Map<String, String> getUserInfoEditParams(String key, String value) {
-        // Unlike the other builders, this one returns params.toMap() directly instead of
+        // Unlike the other builders, this one returns params.build() directly instead of
         // getRequestParamsMap(), so no route name is attached.
         RequestParams params = BaseParamsMapUtils.getDefaultParams();
         params.put("op", "change_user");
@@ -117,7 +117,7 @@ public class UserParamsMapUtils extends BaseParamsMapUtils {
                 break;
         }
         params.put("content", value);
-        return params.toMap();
+        return params.build();
     }
 
     public static Map<String, String> getUserInfoEditParams(String op, String key, String backId) {

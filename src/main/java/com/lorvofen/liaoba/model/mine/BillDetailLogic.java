@@ -57,7 +57,7 @@ public class BillDetailLogic implements BillDetailsContract.Model {
         params.put("page", page);
         return NetworkClient.getInstance()
                 .create(UserService.class)
-                .getRecordList(params.toMap())
+                .getRecordList(params.build())
                 .compose(new SchedulerTransformer<List<Record>>())
                 .observeOn(IoScheduler.io())
                 .flatMap(new Function<List<Record>, ObservableSource<List<Record>>>() {

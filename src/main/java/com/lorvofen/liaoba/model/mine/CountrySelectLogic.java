@@ -45,7 +45,7 @@ public class CountrySelectLogic implements CountrySelectContract.Model {
                 .setAllowCache(false)
                 .getBaseService()
                 .create(UserService.class)
-                .getCountryList(new RequestParams().put("op", "country_list").toMap())
+                .getCountryList(new RequestParams().put("op", "country_list").build())
                 .compose(new SchedulerTransformer<List<CountryBean>>())
                 .observeOn(IoScheduler.io())
                 .flatMap(new Function<List<CountryBean>, ObservableSource<List<CountryBean>>>() {

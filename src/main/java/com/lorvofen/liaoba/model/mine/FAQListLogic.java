@@ -37,7 +37,7 @@ public class FAQListLogic implements FAQListContract.Model {
                 .setAllowCache(false)
                 .getBaseService()
                 .create(UserService.class)
-                .getFaqList(new RequestParams().put("op", "faq").put("type", queryType).put("page", page).toMap())
+                .getFaqList(new RequestParams().put("op", "faq").put("type", queryType).put("page", page).build())
                 .compose(new SchedulerTransformer<List<FAQBean>>());
     }
 

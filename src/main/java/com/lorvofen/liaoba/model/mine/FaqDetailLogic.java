@@ -22,7 +22,7 @@ public class FaqDetailLogic implements FAQDetailContract.Model {
         // This builds a new request each time it is subscribed, with no caching setting made here.
         return NetworkClient.getInstance()
                 .create(UserService.class)
-                .getFaqDetail(new RequestParams().put("op", "getfaqquestion").put("id",id).toMap())
+                .getFaqDetail(new RequestParams().put("op", "getfaqquestion").put("id",id).build())
                 .compose(new SchedulerTransformer<FaqDetailBean>());
     }
 }
