@@ -20,11 +20,7 @@ class BigEffectQueue<T> {
         this.consumer = consumer
     }
 
-    fun setOnBannerListener(consumer: QueueConsumer<T>?) = setConsumer(consumer)
-
-    fun setEnabled(enabled: Boolean) = setRunning(enabled)
-
-    fun setRunning(running: Boolean) {
+    fun setEnabled(running: Boolean) {
         synchronized(this) { this.running = running }
         if (running) deliver()
     }

@@ -337,7 +337,7 @@ class PopupHelper(private val activity: Activity) {
             setupSwipe()
         }
 
-        BannerQueue.getInstance().getBannerQueue().setRunning(true)
+        BannerQueue.getInstance().getBannerQueue().setEnabled(true)
         // While a banner is on screen, its slide-out will call showNext, so it is not called again
         // here.
         if (!pending) {
@@ -353,7 +353,7 @@ class PopupHelper(private val activity: Activity) {
     fun dismiss() {
         handler.removeCallbacksAndMessages(null)
         BannerQueue.getInstance().resetBanners()
-        BannerQueue.getInstance().getBannerQueue().setRunning(false)
+        BannerQueue.getInstance().getBannerQueue().setEnabled(false)
         if (!isAttached()) return
 
         // View teardown is posted, so it runs after the current callback, such as an animation
