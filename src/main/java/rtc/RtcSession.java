@@ -68,10 +68,6 @@ public class RtcSession extends Thread {
       return engine;
    }
 
-   public RtcEngine getRtcEngine() {
-      return getEngine();
-   }
-
    public RtcConfig getConfig() {
       return config;
    }

@@ -11,7 +11,7 @@ import java.util.List;
  * The app's open activities in start order; the last one is the top.
  */
 public class ActivityStack {
-    public static final ActivityStack instance = new ActivityStack();
+    private static final ActivityStack instance = new ActivityStack();
 
     private final List<AppCompatActivity> activities = new ArrayList<>();
 
@@ -24,24 +24,12 @@ public class ActivityStack {
         activities.add(activity);
     }
 
-    public void push(AppCompatActivity activity) {
-        add(activity);
-    }
-
     public synchronized void remove(Activity activity) {
         activities.remove(activity);
     }
 
-    public synchronized AppCompatActivity getTopActivity() {
+    public synchronized AppCompatActivity getCurrentActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
-    }
-
-    public AppCompatActivity currentActivity() {
-        return getTopActivity();
-    }
-
-    public Activity getCurrentActivity() {
-        return getTopActivity();
     }
 
     /** Finishes every activity in the stack and empties it. */

@@ -112,10 +112,10 @@ object RoomEntryManager {
         if (currentRoomId.isNullOrEmpty()) return
         ChatRoomManager.getInstance().roomCallbacks?.let {
             it.release()
-            if (ActivityStack.getInstance().currentActivity() !is ExternalPage) {
-                (ActivityStack.getInstance().currentActivity() as? CommonControllerProvider)?.commonController?.hideFloatView()
+            if (ActivityStack.getInstance().getCurrentActivity() !is ExternalPage) {
+                (ActivityStack.getInstance().getCurrentActivity() as? CommonControllerProvider)?.commonController?.hideFloatView()
             }
-        } ?: (ActivityStack.getInstance().currentActivity() as? CommonControllerProvider)?.commonController?.hideFloatView()
+        } ?: (ActivityStack.getInstance().getCurrentActivity() as? CommonControllerProvider)?.commonController?.hideFloatView()
         ChatRoomManager.getInstance().leaveRoom()
     }
 

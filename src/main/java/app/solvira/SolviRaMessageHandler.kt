@@ -59,7 +59,7 @@ class SolviRaMessageHandler {
                 clearPending()
             }
             3 -> {
-                val top = ActivityStack.instance.getTopActivity()
+                val top = ActivityStack.getInstance().getCurrentActivity()
                 // Type-3 messages reach only a matching screen that is on top, and are dropped
                 // otherwise.
                 if (top is SolviRaMatchingActivity) {

@@ -745,7 +745,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEndLiveEvent(EndLiveEvent event) {
         LiveFinishDialog liveFinishDialog = new LiveFinishDialog(event.getMLiveRoomCountInfo());
-        FragmentActivity activity = ActivityStack.getInstance().currentActivity();
+        FragmentActivity activity = ActivityStack.getInstance().getCurrentActivity();
         if (ResourceUtils.isActivityAlive(activity)) {
             DialogFragmentUtil.showAllowingStateLoss(liveFinishDialog,
                     activity.getSupportFragmentManager(),

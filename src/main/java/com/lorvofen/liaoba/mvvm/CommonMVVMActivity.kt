@@ -75,7 +75,7 @@ abstract class CommonMVVMActivity<V: ViewDataBinding, VM: BaseViewModel> : BaseM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Each instance stays in ActivityStack from onCreate until onDestroy.
-        ActivityStack.getInstance().push(this)
+        ActivityStack.getInstance().add(this)
     }
 
     override fun onDestroy() {

@@ -363,7 +363,7 @@ public class MainImp extends MainContract.Presenter {
                 bean.setType(11);
                 // The gather message is shown only if the top activity provides a controller.
                 // toRecommendRoomSuccess is still sent to the view even when it was not shown.
-                AppCompatActivity topActivity = ActivityStack.getInstance().getTopActivity();
+                AppCompatActivity topActivity = ActivityStack.getInstance().getCurrentActivity();
                 if(topActivity instanceof CommonControllerProvider) {
                     CommonUiEventController controller = ((CommonControllerProvider) topActivity).getCommonController();
                     if(null!=controller){

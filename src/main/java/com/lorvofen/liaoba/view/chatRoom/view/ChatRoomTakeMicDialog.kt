@@ -131,7 +131,7 @@ class ChatRoomTakeMicDialog(context: Context) :
                                     PermissionRequester(it, null).request({
                                         if (it) {
                                             ChatRoomManager.getInstance().hasAudioPermission = true
-                                            ChatRoomManager.getInstance().getRtcManager()?.getRtcEngine()?.let { rtcEngine ->
+                                            ChatRoomManager.getInstance().getRtcManager()?.engine?.let { rtcEngine ->
                                                 rtcEngine.enableLocalAudio(true)
                                                 presenter?.upSeat(ChatRoomManager.getInstance().roomId, freeSeatIndex + 1)
                                             }

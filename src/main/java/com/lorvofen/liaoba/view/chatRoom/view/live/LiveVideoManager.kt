@@ -554,7 +554,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
 
         fun setLiveMicState(success: Boolean) {
             // Acts only while the top activity is an ExternalPage.
-            if (ActivityStack.getInstance().getTopActivity() !is ExternalPage) {
+            if (ActivityStack.getInstance().getCurrentActivity() !is ExternalPage) {
                 return
             }
             notifyLiveState(if (success) 1 else -1)
