@@ -195,7 +195,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             it.setCallback(this)
             picSelectorHelper = it
         }
-        helper.pick(this, MediaSelectConfig.Options.Builder().setType(2).setCrop(false).setCompress(true).build())
+        helper.openSelector(this, MediaSelectConfig.Options.Builder().setType(2).setCrop(false).setCompress(true).build())
     }
 
     /** Room events the voice room handles itself; seat and member operations go on to the helper. */

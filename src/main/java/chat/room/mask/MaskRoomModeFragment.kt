@@ -203,7 +203,7 @@ class MaskRoomModeFragment :
         if (picSelectorHelper == null) {
             picSelectorHelper = PicSelectorHelper(requireContext()).apply { setCallback(this@MaskRoomModeFragment) }
         }
-        picSelectorHelper?.pick(
+        picSelectorHelper?.openSelector(
             this,
             MediaSelectConfig.Options.Builder().setType(2).setCrop(false).setCompress(true).build()
         )

@@ -48,8 +48,6 @@ class PicSelectorHelper(context: Context) {
         })
     }
 
-    fun pick(fragment: Fragment, config: PictureSelectorConfig) = openSelector(fragment, config)
-
     fun openSelector(fragment: Fragment, config: PictureSelectorConfig) {
         val model = PictureSelector.create(fragment)
             .openGallery(config.chooseMode)
