@@ -902,7 +902,7 @@ class WebViewFragment :
      * 释放Rtc对象
      */
     fun releaseRtc() {
-        rtcController?.release()
+        rtcController?.leaveChannel()
         rtcController = null
     }
 

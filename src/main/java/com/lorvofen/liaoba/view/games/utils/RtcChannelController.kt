@@ -16,7 +16,7 @@ class RtcChannelController(fragment: Fragment) {
 
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) = release()
+            override fun onDestroy(owner: LifecycleOwner) = leaveChannel()
         })
     }
 
@@ -44,6 +44,4 @@ class RtcChannelController(fragment: Fragment) {
         session.engine?.enableLocalAudio(false)
         session.leaveChannel(name)
     }
-
-    fun release() = leaveChannel()
 }
