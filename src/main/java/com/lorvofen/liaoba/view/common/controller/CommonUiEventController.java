@@ -102,15 +102,11 @@ public class CommonUiEventController implements DefaultLifecycleObserver {
         updateFloat();
     }
 
-    public void onPaused() {
+    /** The activity is finishing: its banners and float button go away at once. */
+    public void onBackgroundHide() {
         resumed = false;
         updateBanner();
         updateFloat();
-    }
-
-    /** The activity is finishing: its banners and float button go away at once. */
-    public void onBackgroundHide() {
-        onPaused();
     }
 
     public void hideFloatView() {
@@ -130,7 +126,7 @@ public class CommonUiEventController implements DefaultLifecycleObserver {
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        onPaused();
+        onBackgroundHide();
     }
 
     @Override

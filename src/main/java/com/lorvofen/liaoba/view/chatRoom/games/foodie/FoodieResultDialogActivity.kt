@@ -84,7 +84,7 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
             binding.tvCountdown.setText(StringFormatUtils.format(R.string.foodie_result_countdown, time.toString()))
             },
             onFinish = {
-                commonController?.onPaused()
+                commonController?.onBackgroundHide()
                 finish()
             }
         )
