@@ -16,10 +16,6 @@ public class GameActionEvent {
         return type;
     }
 
-    public int getActionType() {
-        return type;
-    }
-
     public String getGameId() {
         return gameId;
     }

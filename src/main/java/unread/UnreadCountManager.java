@@ -14,17 +14,13 @@ import org.json.JSONException;
  * It starts from the size of the stored id list "web_socket_uni_cast_unread_feedback_customer".
  */
 public class UnreadCountManager extends MutableLiveData<Integer> {
-    public static final UnreadCountManager instance = new UnreadCountManager();
+    private static final UnreadCountManager instance = new UnreadCountManager();
 
     private UnreadCountManager() {
         super(storedCount());
     }
 
     public static UnreadCountManager getInstance() {
-        return instance;
-    }
-
-    public static UnreadCountManager get() {
         return instance;
     }
 

@@ -10,12 +10,4 @@ public final class ImageEngineProvider {
     public static ImageEngine getInstance() {
         return GlideImageEngine.getInstance();
     }
-
-    public static ImageEngine getEngine() {
-        return GlideImageEngine.getInstance();
-    }
-
-    public static ImageEngine create() {
-        return GlideImageEngine.getInstance();
-    }
 }

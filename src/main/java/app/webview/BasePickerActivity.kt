@@ -109,7 +109,7 @@ abstract class BasePickerActivity<VB : ViewBinding, M : BaseModel, P : BasePrese
             .openGallery(configures.chooseMode)
             .setSelectorUIStyle(PictureStyles().selectorStyle())
             .setImageSpanCount(4)
-            .setImageEngine(ImageEngineProvider.create())
+            .setImageEngine(ImageEngineProvider.getInstance())
             .setSkipCropMimeType("image/gif", "image/GIF")
             .isGif(configures.isGif())
             .isPreviewImage(configures.isPreviewImage())

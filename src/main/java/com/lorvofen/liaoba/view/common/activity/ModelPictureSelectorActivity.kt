@@ -120,7 +120,7 @@ abstract class ModelPictureSelectorActivity<M : BaseModel, P : BasePresenter<*, 
     val model: PictureSelectionModel = PictureSelector.create(this).openGallery(config.chooseMode)
       .setSelectorUIStyle(PictureStyles().selectorStyle())
       .setImageSpanCount(4)
-      .setImageEngine(ImageEngineProvider.getEngine()).setSkipCropMimeType(
+      .setImageEngine(ImageEngineProvider.getInstance()).setSkipCropMimeType(
         "image/gif", "image/GIF"
       ).isGif(config.isGif).isPreviewImage(
         config.isPreviewImage

@@ -134,7 +134,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
     val model: PictureSelectionModel = PictureSelector.create(this).openGallery(config.chooseMode)
       .setSelectorUIStyle(PictureStyles().selectorStyle())
       .setImageSpanCount(4)
-      .setImageEngine(ImageEngineProvider.getEngine()).setSkipCropMimeType(
+      .setImageEngine(ImageEngineProvider.getInstance()).setSkipCropMimeType(
         "image/gif", "image/GIF"
       ).isGif(config.isGif).isPreviewImage(
         config.isPreviewImage

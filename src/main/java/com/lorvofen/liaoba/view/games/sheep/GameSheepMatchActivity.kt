@@ -362,7 +362,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
     }
 
     private fun handleEvent(event: GameActionEvent) {
-        when (event.actionType) {
+        when (event.type) {
             2 -> {
                 ImagePreviewHelper.openCharge(this)
             }

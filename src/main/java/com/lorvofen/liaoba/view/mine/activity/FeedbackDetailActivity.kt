@@ -156,7 +156,7 @@ class FeedbackDetailActivity :
                 "web_socket_uni_cast_unread_feedback_customer",
                 GsonFactory.createGson().toJson(result)
             )
-            UnreadCountManager.instance.setCount(result.size)
+            UnreadCountManager.getInstance().setCount(result.size)
 
             viewBinding.rlReply.visibility = View.VISIBLE
             viewBinding.checkClose.visibility = View.VISIBLE

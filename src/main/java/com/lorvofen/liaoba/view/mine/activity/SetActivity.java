@@ -59,7 +59,7 @@ public class SetActivity
         // Both observers are tied to this activity's lifecycle, so updates stop once it is
         // destroyed; the callbacks still check viewBinding for null.
         NotificationCountManager.getInstance().observe(this, this::showFeedbackMineUnread);
-        UnreadCountManager.get().observe(this, this::showFeedbackUnread);
+        UnreadCountManager.getInstance().observe(this, this::showFeedbackUnread);
     }
 
     /**
