@@ -72,10 +72,6 @@ public class RtcSession extends Thread {
       return config;
    }
 
-   public RtcChannel getChannel() {
-      return channel;
-   }
-
    public RtcChannel getEventDispatcher() {
       return channel;
    }
