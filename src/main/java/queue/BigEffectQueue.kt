@@ -4,7 +4,7 @@ import java.util.ArrayDeque
 
 /**
  * Effects (banners, crystal animations) shown one after another: while running, an offered item
- * goes to the consumer when none is showing; the shower calls showNext/flush when it is done.
+ * goes to the consumer when none is showing; the shower calls flush when it is done.
  */
 class BigEffectQueue<T> {
     fun interface QueueConsumer<T> {
@@ -33,7 +33,7 @@ class BigEffectQueue<T> {
     fun isEmpty(): Boolean = synchronized(this) { items.isEmpty() }
 
     /** The shown item is done: the next one, if any, is shown. */
-    fun showNext() {
+    fun flush() {
         synchronized(this) { busy = false }
         deliver()
     }

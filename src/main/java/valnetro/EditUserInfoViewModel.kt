@@ -105,7 +105,7 @@ open class EditUserInfoViewModel : UserCenterViewModel() {
         // Results are observed on the main thread because the error path calls setValue. The
         // uploaded url is then saved through sortAlbum at position 1.
         val disposable = FileUtils2
-                .toMimeTypeObservable(path, needCheckNaPicture)
+                .compressImage(path, needCheckNaPicture)
                 .flatMap(MimeTypeToObservable)
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe({ sortAlbum(1, it) }, {

@@ -169,7 +169,7 @@ class MediaTransfer {
                 override fun onSuccess(path: String) {
                     val file = File(path)
                     FileUtils2
-                        .saveToGallery(BaseApplication.applicationInstance, file, "image")
+                        .saveMedia(BaseApplication.applicationInstance, file, "image")
                     callback?.onSuccess(path)
                 }
 
@@ -196,7 +196,7 @@ class MediaTransfer {
                 override fun onSuccess(path: String) {
                     val file = File(path)
                     FileUtils2
-                        .saveToGallery(BaseApplication.applicationInstance, file, "video")
+                        .saveMedia(BaseApplication.applicationInstance, file, "video")
                     callback?.onSuccess(path)
                 }
 
@@ -227,7 +227,7 @@ class MediaTransfer {
                 override fun onSuccess(path: String) {
                     val file = File(path)
                     FileUtils2
-                        .saveToGallery(BaseApplication.applicationInstance, file, "music")
+                        .saveMedia(BaseApplication.applicationInstance, file, "music")
                     callback?.onSuccess(path)
                 }
 

@@ -71,7 +71,7 @@ class PopupHelper(private val activity: Activity) {
         if (holder == null) {
             return
         }
-        // pending stays true until slide-out ends. While it is set, show() does not call showNext.
+        // pending stays true until slide-out ends. While it is set, show() does not call flush.
         pending = true
         // 更新容器
         if (binding.viewContainer.childCount!=0) binding.viewContainer.removeAllViews()
@@ -277,7 +277,7 @@ class PopupHelper(private val activity: Activity) {
         if (BannerQueue.getInstance().getBannerQueue().stopQueue()) {
             dismiss()
         } else if (isAttached()){
-            BannerQueue.getInstance().getBannerQueue().showNext()
+            BannerQueue.getInstance().getBannerQueue().flush()
         }
     }
 
@@ -338,10 +338,10 @@ class PopupHelper(private val activity: Activity) {
         }
 
         BannerQueue.getInstance().getBannerQueue().setEnabled(true)
-        // While a banner is on screen, its slide-out will call showNext, so it is not called again
+        // While a banner is on screen, its slide-out will call flush, so it is not called again
         // here.
         if (!pending) {
-            BannerQueue.getInstance().getBannerQueue().showNext()
+            BannerQueue.getInstance().getBannerQueue().flush()
         }
 
     }
