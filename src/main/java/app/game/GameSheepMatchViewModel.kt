@@ -430,7 +430,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         if (channelName.isNullOrEmpty() || token.isNullOrEmpty()) {
             return
         }
-        getAgoraManager()?.channel?.addListener(this)
+        getAgoraManager()?.eventDispatcher?.addListener(this)
         Log.d("game_sheep", "join_$channelName")
         currentChannel = channelName
 
@@ -452,7 +452,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         if (!TextUtils.equals(currentChannel, getRtcConfig()?.channelName)) {
             return
         }
-        getAgoraManager()?.channel?.removeListener(this)
+        getAgoraManager()?.eventDispatcher?.removeListener(this)
         getRtcEngine()?.enableLocalAudio(false)
         getRtcConfig()?.channelName?.let { getAgoraManager()?.leaveChannel(it) }
     }

@@ -107,7 +107,7 @@ class MusicPlayer : MusicEventListener {
     }
 
     val rtcEngine: RtcEngine?
-        get() = BaseApplication.applicationInstance.bridge.rtcEngine
+        get() = BaseApplication.applicationInstance.bridge.engine
 
     private val playlist = mutableListOf<MusicInfo>()
 

@@ -320,7 +320,7 @@ class PopupHelper(private val activity: Activity) {
 
         // The queue delivers each next message through this listener, which is registered on every
         // attach.
-        BannerQueue.getInstance().getBannerQueue().setOnBannerListener {
+        BannerQueue.getInstance().getBannerQueue().setConsumer {
             showBanner(it)
         }
     }

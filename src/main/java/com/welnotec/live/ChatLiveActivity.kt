@@ -95,7 +95,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             }
 
             override fun getRtcEngin(): RtcEngine {
-                return BaseApplication.applicationInstance.bridge.rtcEngine
+                return BaseApplication.applicationInstance.bridge.engine
             }
         }
     )

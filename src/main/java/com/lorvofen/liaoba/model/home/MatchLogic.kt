@@ -32,9 +32,9 @@ class MatchLogic : MatchContract.Model {
     override fun startGameMatch(type: Int): Observable<MatchInfoBean> {
         return NetworkClient.getDefaultInstance().create(GameApi::class.java)
             .getMatchInfo(RequestParams()
-                .add("op", "find")
-                .add("game_op", "user_match")
-                .add("type", type)
+                .put("op", "find")
+                .put("game_op", "user_match")
+                .put("type", type)
                 .build())
             .compose(SchedulerTransformer())
     }

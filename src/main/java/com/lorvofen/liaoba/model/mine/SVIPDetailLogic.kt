@@ -15,8 +15,8 @@ class SVIPDetailLogic : SVIPDetailContract.Model {
     override fun getDetailData(): Observable<SVipDetailBean> {
         return NetworkClient.getDefaultInstance().getBaseService().create(UserService::class.java).getSVIPDetail(
                 RequestParams()
-                        .add("operate", "recharge_svip_info")
-                        .add("op", "recharge")
+                        .put("operate", "recharge_svip_info")
+                        .put("op", "recharge")
                         .build()).compose(SchedulerTransformer())
     }
 
@@ -24,9 +24,9 @@ class SVIPDetailLogic : SVIPDetailContract.Model {
         // The records are rewritten on the IO scheduler and then handed to the main thread.
         return NetworkClient.getDefaultInstance().getBaseService().create(UserService::class.java).getSVIPPointsList(
                 RequestParams()
-                        .add("op", "recharge")
-                        .add("operate", "svip_recharge_list")
-                        .add("pageindex", pageIndex)
+                        .put("op", "recharge")
+                        .put("operate", "svip_recharge_list")
+                        .put("pageindex", pageIndex)
                         .build()).compose(SchedulerTransformer())
                 .subscribeOn(IoScheduler.io())
                 .flatMap { `object` ->
