@@ -59,14 +59,14 @@ class TransferRecordViewModel : BaseViewModel() {
         FamilyApi
             .getFamilyMembers(page, ResourceUtils.getUserId().parseInt(), 20)
             .unwrapHttp()
-            .observeOn(IoScheduler.background())
+            .observeOn(IoScheduler.io())
             .map {
                 val iterator = it.iterator()
                 while (iterator.hasNext()) {
                     val user = iterator.next()
                     // The removal uses the iterator because the list is changed while it is being
                     // walked; other members get their three levels filled in.
-                    if (page == 1 && TextUtils.equals(ResourceUtils.getCurrentUserId(), user.user_id)) {
+                    if (page == 1 && TextUtils.equals(ResourceUtils.getUserId(), user.user_id)) {
                         iterator.remove()
                     } else {
                         user.wealth_level =
@@ -79,7 +79,7 @@ class TransferRecordViewModel : BaseViewModel() {
                 }
                 it
             }
-            .observeOn(MainThreadScheduler.main())
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribeResult(
                 { userPage.value = PageData(page, it!!) },
                 { userPage.value = PageData(-1, arrayListOf()) }

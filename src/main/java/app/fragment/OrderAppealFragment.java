@@ -45,10 +45,10 @@ public class OrderAppealFragment extends BaseVBFragment<OrderAppealBinding, Orde
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        int padding = DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 14);
+        int padding = DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 14);
         viewBinding.recycler.setPaddingRelative(padding, 0, padding, 0);
         viewBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        int spacing = DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 8);
+        int spacing = DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 8);
         viewBinding.recycler.addItemDecoration(new GridDividerDecoration(getContext(), R.color.transparent, 0, spacing));
         appealAdapter = new OrderAppealAdapter(getContext());
         viewBinding.recycler.setAdapter(appealAdapter);
@@ -67,8 +67,8 @@ public class OrderAppealFragment extends BaseVBFragment<OrderAppealBinding, Orde
                 OrderHallAppealDetailActivity.start(getContext(), orderHallBean.getId());
             } else if (view.getId() == R.id.user_avatar) {
                 //用户详情
-                if (!ResourceUtils.checkEnabled()) return;
-                UserDetailActivity.launch(getContext(), orderHallBean.getUser_id());
+                if (!ResourceUtils.isSuperAdmin()) return;
+                UserDetailActivity.start(getContext(), orderHallBean.getUser_id());
             }
         });
     }

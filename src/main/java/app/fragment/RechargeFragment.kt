@@ -119,10 +119,10 @@ class RechargeFragment(
         // every other step still runs.
         viewModel.rechargeResultData().observe(this){
             ChatRoomManager.getInstance()
-                .setRechargeState(1)
+                .currentMode = 1
 
             if(!it.second){
-                ToastUtils.showRes(
+                ToastUtils.showToast(
                     BaseApplication.applicationInstance, R.string.recharge_success)
             }
 
@@ -265,7 +265,7 @@ class RechargeFragment(
 
     private fun openSpecialRelation() {
         if (AppUtils.getWealthLevel() < 10) {
-            ToastUtils.show(
+            ToastUtils.showToast(
                 context,
                 StringUtils.formatRes(
                     R.string.auth_wealth_level,

@@ -90,7 +90,7 @@ object RoomEntryManager {
         when (options.roomType) {
             RoomType.LIVE_HOUSE -> if (showEnterHintIfNeeded(context, isInRoom()) { leaveAllRooms(); startLiveActivity(context, roomId) }) return else startLiveActivity(context, roomId)
             RoomType.VOICE_ROOM -> if (showEnterHintIfNeeded(context, isInLiveHouse()) { exitLiveHouse(); joinRoom(context, roomId, options) }) return else joinRoom(context, roomId, options)
-            RoomType.UN_KNOW -> ToastUtils.show(context, R.string.update_version)
+            RoomType.UN_KNOW -> ToastUtils.showToast(context, R.string.update_version)
         }
     }
 
@@ -110,12 +110,12 @@ object RoomEntryManager {
     private fun leaveVoiceRoom() {
         val currentRoomId = ChatRoomManager.getInstance().roomId
         if (currentRoomId.isNullOrEmpty()) return
-        ChatRoomManager.getInstance().roomCallback?.let {
+        ChatRoomManager.getInstance().roomCallbacks?.let {
             it.release()
-            if (ActivityStack.getInstance().currentActivity() !is ExternalPage) {
-                (ActivityStack.getInstance().currentActivity() as? CommonControllerProvider)?.commonController?.hideFloatView()
+            if (ActivityStack.getInstance().getCurrentActivity() !is ExternalPage) {
+                (ActivityStack.getInstance().getCurrentActivity() as? CommonControllerProvider)?.commonController?.hideFloatView()
             }
-        } ?: (ActivityStack.getInstance().currentActivity() as? CommonControllerProvider)?.commonController?.hideFloatView()
+        } ?: (ActivityStack.getInstance().getCurrentActivity() as? CommonControllerProvider)?.commonController?.hideFloatView()
         ChatRoomManager.getInstance().leaveRoom()
     }
 
@@ -144,7 +144,7 @@ object RoomEntryManager {
 
     // Asks before leaving a room in which the user is currently live
     private fun confirmLeaveRoom(context: Context, targetRoomId: String?, callback: ResultCallback<Boolean>?) {
-        if (ChatRoomManager.getInstance().roomId.isNullOrEmpty() || targetRoomId.equals(ChatRoomManager.getInstance().roomId) || !ChatRoomManager.getInstance().isSelfInLive) {
+        if (ChatRoomManager.getInstance().roomId.isNullOrEmpty() || targetRoomId.equals(ChatRoomManager.getInstance().roomId) || !ChatRoomManager.getInstance().isSelfInLive()) {
             callback?.onResult(true)
         } else {
             ChatRoomDialogs.showConfirmDialog(context, ResourceUtils.getString(R.string.chat_room_live_close_hint)) { callback?.onResult(true) }
@@ -152,7 +152,7 @@ object RoomEntryManager {
     }
 
     private fun leaveAndEnter(context: Context, roomId: String, options: RoomOptions) {
-        ChatRoomManager.getInstance().roomCallback?.let {
+        ChatRoomManager.getInstance().roomCallbacks?.let {
             if (ChatRoomManager.getInstance().roomId != roomId) {
                 it.release()
                 ChatRoomManager.getInstance().leaveRoom()

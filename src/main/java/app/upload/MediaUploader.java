@@ -55,13 +55,13 @@ public class MediaUploader {
     private String buildRemotePath(UploadConfig.MediaType mediaType) {
         switch (mediaType) {
             case IMAGE:
-                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.currentMillis() + ".png";
+                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getUserId() + "/" + DateUtils.currentMillis() + ".png";
             case VIDEO:
-                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.currentMillis() + ".mp4";
+                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getUserId() + "/" + DateUtils.currentMillis() + ".mp4";
             case AUDIO:
-                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.currentMillis() + ".aac";
+                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getUserId() + "/" + DateUtils.currentMillis() + ".aac";
             case GIF:
-                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getPathSegment() + "/" + DateUtils.currentMillis() + ".gif";
+                return DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getUserId() + "/" + DateUtils.currentMillis() + ".gif";
             default:
                 return "";
         }

@@ -89,7 +89,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         blueSeatAdapter.setSeatListener(object : BaseSeatLayout.OnSeatClickListener {
             override fun onSeatClick(item: ChatRoomMember, index: Int) {
                 val tips =
-                    StringFormatUtils.formatRes(
+                    StringFormatUtils.format(
                         R.string.room_pk_seat_click_hint,
                         bean.otherRoomNumber
                     )
@@ -136,7 +136,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         }
         binding.iconMute.setOnClickListener {
             val instance = ChatRoomManager.getInstance()
-            if (instance.isManager() || instance.userRole == UserRole.ADMIN.value) {
+            if (instance.isRoomAdmin() || instance.getUserRole() == UserRole.ADMIN.value) {
                 // The first mute by a manager or admin, while the other room's voice is on and PK
                 // is not yet ready, asks for confirmation once; the ready flag is set before the
                 // dialog, so later taps toggle directly.
@@ -257,8 +257,8 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         }
         popupWindow?.showAsDropDown(
             binding.iconTreasure,
-            -DimenUtils.dpToPx(81f).toInt(),
-            DimenUtils.dpToPx(8f).toInt(),
+            -DimenUtils.dp2px(81f).toInt(),
+            DimenUtils.dp2px(8f).toInt(),
             Gravity.CENTER_HORIZONTAL
         )
         val pkInfo = PkManager.getInstance().pkInfo?: return

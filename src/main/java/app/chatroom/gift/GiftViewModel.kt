@@ -466,7 +466,7 @@ class GiftViewModel : BaseViewModel() {
         // key formats must match the ones written in getOperationGiftObservable.
         viewModelScope.launch(Dispatchers.IO){
             // -51 时以当前用户id作为缓存key
-            val userId = if (type == -51) ResourceUtils.getCurrentUserId() else cacheKey
+            val userId = if (type == -51) ResourceUtils.getUserId() else cacheKey
 
             // For example, key "abc" and type 3 give the memory key "abc_3" and the disk key
             // "cache_room_giftabc_3".
@@ -509,10 +509,10 @@ class GiftViewModel : BaseViewModel() {
         // Both caches are written off the main thread. A disk failure is only logged and the list
         // is still posted.
         viewModelScope.launch(Dispatchers.IO) {
-            CacheManager.getInstance().putList(list,"$userDataCacheKey${"_"}${type}")
+            CacheManager.getInstance().putList("$userDataCacheKey${"_"}${type}", list)
             try {
                 val k= "cache_room_gift$userDataCacheKey${"_"}$type"
-                CacheManager.getInstance().diskCache.put(k,list)
+                CacheManager.getInstance().diskCache.putToDisk(k,list)
             } catch (e: Exception) {
                 ToastUtils.log("gift_array",e.message + "--")
             }

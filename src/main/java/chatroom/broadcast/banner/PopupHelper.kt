@@ -71,7 +71,7 @@ class PopupHelper(private val activity: Activity) {
         if (holder == null) {
             return
         }
-        // pending stays true until slide-out ends. While it is set, show() does not call showNext.
+        // pending stays true until slide-out ends. While it is set, show() does not call flush.
         pending = true
         // 更新容器
         if (binding.viewContainer.childCount!=0) binding.viewContainer.removeAllViews()
@@ -225,7 +225,7 @@ class PopupHelper(private val activity: Activity) {
             // enters from the left.
             ObjectAnimator.ofFloat(
                 this, View.TRANSLATION_X,
-                if (ResourceUtils.isRtl) -screenWidth else screenWidth, 0f
+                if (ResourceUtils.isRtl()) -screenWidth else screenWidth, 0f
             ).apply {
                 // Starting this cancels any running TRANSLATION_X animator on the same view.
                 setAutoCancel(true)
@@ -240,7 +240,7 @@ class PopupHelper(private val activity: Activity) {
             ObjectAnimator.ofFloat(
                 this, View.TRANSLATION_X,
                 0f,
-                if (ResourceUtils.isRtl) screenWidth else -screenWidth
+                if (ResourceUtils.isRtl()) screenWidth else -screenWidth
             ).apply {
                 setAutoCancel(true)
                 // On Android a cancelled animator still calls onAnimationEnd, so tryDismiss also
@@ -277,7 +277,7 @@ class PopupHelper(private val activity: Activity) {
         if (BannerQueue.getInstance().getBannerQueue().stopQueue()) {
             dismiss()
         } else if (isAttached()){
-            BannerQueue.getInstance().getBannerQueue().showNext()
+            BannerQueue.getInstance().getBannerQueue().flush()
         }
     }
 
@@ -320,7 +320,7 @@ class PopupHelper(private val activity: Activity) {
 
         // The queue delivers each next message through this listener, which is registered on every
         // attach.
-        BannerQueue.getInstance().getBannerQueue().setOnBannerListener {
+        BannerQueue.getInstance().getBannerQueue().setConsumer {
             showBanner(it)
         }
     }
@@ -337,11 +337,11 @@ class PopupHelper(private val activity: Activity) {
             setupSwipe()
         }
 
-        BannerQueue.getInstance().getBannerQueue().setRunning(true)
-        // While a banner is on screen, its slide-out will call showNext, so it is not called again
+        BannerQueue.getInstance().getBannerQueue().setEnabled(true)
+        // While a banner is on screen, its slide-out will call flush, so it is not called again
         // here.
         if (!pending) {
-            BannerQueue.getInstance().getBannerQueue().showNext()
+            BannerQueue.getInstance().getBannerQueue().flush()
         }
 
     }
@@ -353,7 +353,7 @@ class PopupHelper(private val activity: Activity) {
     fun dismiss() {
         handler.removeCallbacksAndMessages(null)
         BannerQueue.getInstance().resetBanners()
-        BannerQueue.getInstance().getBannerQueue().setRunning(false)
+        BannerQueue.getInstance().getBannerQueue().setEnabled(false)
         if (!isAttached()) return
 
         // View teardown is posted, so it runs after the current callback, such as an animation

@@ -56,8 +56,8 @@ class ChatLiveBlackListActivity : ModelVBActivity<ChatLiveBlackListBinding, Chat
      * callbacks then do nothing through the null-safe calls.
      */
     override fun onInitView(bundle: Bundle?) {
-        if (!ChatRoomManager.instance().isInRoom()) return
-        room_id = ChatRoomManager.instance().roomId
+        if (!ChatRoomManager.getInstance().isInRoom()) return
+        room_id = ChatRoomManager.getInstance().roomId
         viewBinding?.recyclerView?.layoutManager = LinearLayoutManagerWrapper(this)
         viewBinding?.recyclerView?.addItemDecoration(
             GridDividerDecoration(this, R.color.chat_room_dark_line_color, 1, 2)
@@ -104,7 +104,7 @@ class ChatLiveBlackListActivity : ModelVBActivity<ChatLiveBlackListBinding, Chat
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        ToastUtils.showText(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun getBlackList(pager: Int, list: List<BlackMember>?) {
@@ -126,7 +126,7 @@ class ChatLiveBlackListActivity : ModelVBActivity<ChatLiveBlackListBinding, Chat
     }
 
     override fun removeBlackList(position: Int, user_id: String) {
-        ToastUtils.showTextRes(this, R.string.black_remove_success)
+        ToastUtils.showToast(this, R.string.black_remove_success)
         dismiss()
         if (viewBinding?.searchResultsView?.visibility == View.VISIBLE)
             viewBinding?.searchResultsView?.visibility = View.GONE

@@ -67,7 +67,7 @@ class SendGiftMessageHolder(item: View) : MessageContentHolder(item) {
                     imageView.visibility = View.VISIBLE
                     receiverName.visibility = View.VISIBLE
                     receiverName.text =
-                        StringResUtils.formatResourceCurrentLocale(R.string.notice_send_gift_club,  msg.senderName)
+                        StringResUtils.getString(R.string.notice_send_gift_club,  msg.senderName)
                     ImageLoader.with(imageView.context).load(msg.giftUrl).into(imageView)
                     textView.text = GiftSpanHelper.buildGiftNumberImageSpan(msg.giftNumber)
                 }
@@ -75,7 +75,7 @@ class SendGiftMessageHolder(item: View) : MessageContentHolder(item) {
                     imageView.visibility = View.VISIBLE
                     receiverName.visibility = View.VISIBLE
                     receiverName.text =
-                        StringResUtils.formatResourceCurrentLocale(R.string.couple_house_bless_notice_msg, msg.senderName)
+                        StringResUtils.getString(R.string.couple_house_bless_notice_msg, msg.senderName)
                     ImageLoader.with(imageView.context).load(msg.giftUrl).into(imageView)
                     textView.text = GiftSpanHelper.buildGiftNumberImageSpan(msg.giftNumber)
                 }
@@ -116,10 +116,10 @@ class SendGiftMessageHolder(item: View) : MessageContentHolder(item) {
                     3 -> {
                         val context = view.context
                         // Opens the couple house of the current user, not the sender.
-                        CoupleHouseActivity.start(context, ResourceUtils.currentUserId())
+                        CoupleHouseActivity.start(context, ResourceUtils.getUserId())
                     }
                     else -> {
-                        ToastUtils.show(view.context, R.string.gift_send_message_tips_default)
+                        ToastUtils.showToast(view.context, R.string.gift_send_message_tips_default)
                     }
                 }
             }

@@ -143,7 +143,7 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
 
     override fun showErrorWithStatus(s: String?) {
         dismiss()
-        ToastUtils.showToastText(this, s)
+        ToastUtils.showToast(this, s)
     }
 
 
@@ -253,7 +253,7 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
         showHUD(R.string.loading)
         mPresenter?.editSeatStyle(ChatRoomManager.getInstance().roomId, selectedSeatNumber, theme)
 
-        Analytics.getInstance().event("SC_Room_Mic_Style_Change", Bundle().apply {
+        Analytics.getInstance().logEvent("SC_Room_Mic_Style_Change", Bundle().apply {
             // Logged as "<seatNumber>_<themeId>", for example "8_3"; either part reads "null" if
             // unset.
             putString("method", "${seatNumAdapter?.selectedNumber}_${selectedTheme?.id}")
@@ -264,12 +264,12 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
     private fun checkStyleChangeAllowed(seatNum: Int) : Boolean {
 
         // 直播房间不允许更换座位风格
-        if(ChatRoomManager.getInstance().isLiveMode) {
+        if(ChatRoomManager.getInstance().isLiveMode()) {
             ToastUtils.showToast(this, R.string.chat_room_live_mode_seat_style_change_hint)
             return false
         }
 
-        if (ChatRoomManager.getInstance().isCallEnabled) {
+        if (ChatRoomManager.getInstance().callEnabled) {
             ToastUtils.showToast(this, R.string.server_error_code526)
             return false
         }

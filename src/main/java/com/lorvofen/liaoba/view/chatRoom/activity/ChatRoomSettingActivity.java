@@ -284,8 +284,8 @@ public class ChatRoomSettingActivity
                 startActivityForResult(rewardIntent, 4101);
                 break;
             case R.id.chat_room_theme:
-                if (ChatRoomManager.getInstance().getSeatTheme() != null) {
-                    ChatRoomManager.getInstance().getSeatTheme().apply();
+                if (ChatRoomManager.getInstance().getRoomCallbacks() != null) {
+                    ChatRoomManager.getInstance().getRoomCallbacks().apply();
                 }
                 break;
             case R.id.chat_room_pwd:
@@ -374,7 +374,7 @@ public class ChatRoomSettingActivity
      * is sent untrimmed, so an empty or whitespace-only value goes straight to edit 3.
      */
     private void onPasswordInputConfirm(View view, View view2) {
-        TreasureBean treasureBean = ChatRoomManager.getInstance().getTreasureBean();
+        TreasureBean treasureBean = ChatRoomManager.getInstance().getCurrentTreasure();
         if (treasureBean != null && treasureBean.getType() == 2){
             ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.treasure_open_room_tips);
             return;
@@ -663,7 +663,7 @@ public class ChatRoomSettingActivity
 
     @Override
     public void showErrorWithStatus(String errorMessage) {
-        ToastUtils.showToastMessage(this, errorMessage);
+        ToastUtils.showToast(this, errorMessage);
         dismiss();
     }
 
@@ -748,7 +748,7 @@ public class ChatRoomSettingActivity
         // Only when the manager still holds a room is the hint shown, the screen closed, and the
         // room left. Otherwise nothing happens.
         if (ChatRoomManager.getInstance().getChatRoom() != null) {
-            ToastUtils.showToastMessage(this, StringUtils.formatStringRes(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoom().getRoom_number()));
+            ToastUtils.showToast(this, StringUtils.formatStringRes(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoom().getRoom_number()));
             finish();
             RoomNavigator.leaveRoom();
         }

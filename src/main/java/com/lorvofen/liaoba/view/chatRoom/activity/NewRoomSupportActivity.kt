@@ -83,7 +83,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         val levelInfo = SupportLevelInfo()
         // With no current chat room the default SupportLevelInfo comes back unchanged, so level,
         // rewards and limit keep whatever defaults that class sets.
-        val chatRoom = ChatRoomManager.instance().chatRoom ?: return levelInfo
+        val chatRoom = ChatRoomManager.getInstance().chatRoom ?: return levelInfo
         // Example: a cost of 250000 gives costTmp 250.0, which with 250 online members lands in
         // level C and earns a trophy reward of 10000.
         val costTmp = cost / 1000
@@ -157,7 +157,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     private fun bindUserCard(adminCard: View?) {
         adminCard?.run {
             val avatar: ImageView = findViewById(R.id.avatar)
-            ImageLoader.with(avatar).load(ImageUrlUtils.toFullUrl(ResourceUtils.getAvatarUrl())).into(avatar)
+            ImageLoader.with(avatar).load(ImageUrlUtils.toFullUrl(ResourceUtils.getUserAvatar())).into(avatar)
             val name: TextView = findViewById(R.id.name)
             name.text = ResourceUtils.getUserName()
             val userId: TextView = findViewById(R.id.user_id)
@@ -171,7 +171,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         // roomId is read here, not in onInitView, because onInitView checks it for emptiness
         // first; setToolbar must therefore run before onInitView or the screen finishes at once.
         roomId = intent.getStringExtra("roomId") ?: ""
-        StatusBarUtils.setupStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         return null
     }
 
@@ -219,7 +219,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         val sb = SpannableStringBuilder(getString(if (isGet) R.string.received else R.string.receive))
 
         sb.append("\n")
-        val value = StringUtils.formatString(R.string.mall_cost_number, NumberFormatUtils.formatNumber(
+        val value = StringUtils.formatString(R.string.mall_cost_number, NumberFormatUtils.format(
             levelInfo.rewardOwner + levelInfo.rewardTrophy, ",###")
         )
 
@@ -258,7 +258,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             R.id.btn_edit -> startAdminList()
             R.id.btn_quit -> {
                 if (!checkEditPermission(R.string.support_admin_apply_quit_tips)) return
-                val chatRoom = ChatRoomManager.instance().chatRoom
+                val chatRoom = ChatRoomManager.getInstance().chatRoom
 
                 chatRoom?.run {
                     confirmQuitSupport(
@@ -271,7 +271,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             }
             R.id.btn_owner_quit -> {
                 if (!checkEditPermission(R.string.support_admin_apply_quit_tips)) return
-                val chatRoom = ChatRoomManager.instance().chatRoom
+                val chatRoom = ChatRoomManager.getInstance().chatRoom
 
                 chatRoom?.run {
                     confirmQuitSupport(
@@ -331,7 +331,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
 
         // When the existing support belongs to the current user, only a notice is shown; otherwise
         // the dialog also offers to quit that support.
-        val validate = TextUtils.equals(userId, ResourceUtils.getCurrentUserId())
+        val validate = TextUtils.equals(userId, ResourceUtils.getUserId())
         if (validate) {
             ChatRoomDialogs.showConfirmTipsSimple(this,
                 getString(R.string.sure),
@@ -376,7 +376,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     override fun quitSupport(shouldLeaveChatRoom: Boolean, userId: String, roomNo: String) {
         // The quit message goes to the given user over IM only while a chat room is current; the
         // success toast appears either way.
-        if (ChatRoomManager.instance().chatRoom != null) {
+        if (ChatRoomManager.getInstance().chatRoom != null) {
             val content = StringUtils.formatStringArgs(R.string.room_support_content_admin_quit, ResourceUtils.getUserId(), roomNo)
             IMManager.INSTANCE.sendText(userId, content)
         }
@@ -397,9 +397,9 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             val levelInfo = calcSupportLevel(if (it.isEdit) it.this_week_cost else it.week_cost)
 
             viewBinding.supportLevel.text = levelInfo.level
-            viewBinding.rewardOwner.text = NumberFormatUtils.formatNumber(levelInfo.rewardOwner, ",###")
-            viewBinding.rewardAdmin.text = NumberFormatUtils.formatNumber(levelInfo.rewardAdmin, ",###")
-            viewBinding.ownerBonus.text = NumberFormatUtils.formatNumber(levelInfo.rewardTrophy, ",###")
+            viewBinding.rewardOwner.text = NumberFormatUtils.format(levelInfo.rewardOwner, ",###")
+            viewBinding.rewardAdmin.text = NumberFormatUtils.format(levelInfo.rewardAdmin, ",###")
+            viewBinding.ownerBonus.text = NumberFormatUtils.format(levelInfo.rewardTrophy, ",###")
             viewBinding.titleAdmin.text = StringUtils.formatStringWithLocale(
                 R.string.admin_format,
                 Locale.ENGLISH,
@@ -435,7 +435,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             // Each info response installs a new layout manager and adapter and adds another
             // spacing decoration, so spacing accumulates if this callback fires more than once.
             viewBinding.recyclerSupport.layoutManager = GridLayoutManager(viewBinding.recyclerSupport.context, 2)
-            viewBinding.recyclerSupport.addItemDecoration(GridSpacingDecoration(DensityUtils.dpToPx(12f), 0, true))
+            viewBinding.recyclerSupport.addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(12f), 0, true))
             adapter = ChatRoomSupportListAdapter(viewBinding.recyclerSupport.context, it.isEdit, it.poor_user)
             adapter?.setEmptyView(TextView(this@NewRoomSupportActivity).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -449,7 +449,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     }
 
     override fun showErrorWithStatus(msg: String?) {
-        ToastUtils.showToastMessage(applicationContext, msg)
+        ToastUtils.showToast(applicationContext, msg)
     }
 
     override fun showErrorDialog(content: String) {

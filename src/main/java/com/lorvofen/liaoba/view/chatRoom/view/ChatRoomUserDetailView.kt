@@ -102,7 +102,7 @@ class ChatRoomUserDetailView(context: Context?) :
     private var userDataLoaded = false
 
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showText(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     /**
@@ -183,7 +183,7 @@ class ChatRoomUserDetailView(context: Context?) :
             applyDialogStyle(
                 localUserData.vip,
                 localUserData.vip_time,
-                ResourceUtils.getCurrentUserId() == localUserData.user_id,
+                ResourceUtils.getUserId() == localUserData.user_id,
                 canManageMic
             )
             // The full profile replaces the partial user, so later clicks read the loaded fields.
@@ -195,7 +195,7 @@ class ChatRoomUserDetailView(context: Context?) :
         if (binding.chatToolKillRoom.getVisibility() == View.VISIBLE) {
             if (localUserData.isSuper()) {
                 binding.chatToolKillRoom.setOnClickListener { v: View? ->
-                    ToastUtils.show(context, R.string.kill_out_of_room_hint_for_admin)
+                    ToastUtils.showToast(context, R.string.kill_out_of_room_hint_for_admin)
                 }
             } else {
                 binding.chatToolKillRoom.setOnClickListener { v: View? ->
@@ -253,7 +253,7 @@ class ChatRoomUserDetailView(context: Context?) :
             binding.coupleSvga.stopAnimation(true)
         }
 
-        glideRequests.loadAvatarImage(localUserData.avatar, DensityUtils.dpToPx(58.0f)).into(
+        glideRequests.loadAvatarImage(localUserData.avatar, DensityUtils.dp2px(58.0f)).into(
             binding.userAvatar
         )
 
@@ -262,11 +262,11 @@ class ChatRoomUserDetailView(context: Context?) :
             binding.groupCouple.visibility = View.VISIBLE
             glideRequests.loadAvatarImage(
                 localUserData.cp_info.avatar,
-                DensityUtils.dpToPx(58.0f)
+                DensityUtils.dp2px(58.0f)
             ).into(binding.cpUserAvatar)
             glideRequests.loadAvatarImage(
                 localUserData.cp_info.accepter_avatar,
-                DensityUtils.dpToPx(58.0f)
+                DensityUtils.dp2px(58.0f)
             ).into(binding.cpOtherAvatar)
             binding.coupleMedal.setImageDrawable(LevelBadgeUtils.getCpMedalDrawable(localUserData.cp_info.cpLevel))
         } else {
@@ -280,7 +280,7 @@ class ChatRoomUserDetailView(context: Context?) :
         binding.userName.setNameStyle(active)
         // The remark name wins over the nickname whenever it is non-empty.
         binding.userName.setText(if (TextUtils.isEmpty(localUserData.getRemarkName())) localUserData.getNickname() else localUserData.getRemarkName())
-        ResourceUtils.setSexDrawable(binding.userName, StringUtils.sexLabel(localUserData.sex))
+        ResourceUtils.setSexIcon(binding.userName, StringUtils.sexLabel(localUserData.sex))
         binding.userNo.setEnableSpecialIdColorFul(false)
         binding.userNo.setUserNo(localUserData.getUser_no(), active)
 
@@ -438,7 +438,7 @@ class ChatRoomUserDetailView(context: Context?) :
         binding.tvJoinRoom.setText(DateUtils.formatTime(detailData!!.getJoinTime()))
         // Outside minor mode and outside live rooms, a target with active vip 5 or higher cannot
         // be kicked, whatever the role granted above.
-        if (!ResourceUtils.isMinor() && !ChatRoomManager.getInstance().isLiveRoom()) {
+        if (!ResourceUtils.isMinor() && !ChatRoomManager.getInstance().isLiveMode()) {
             val level = LevelBadgeUtils.getLevelIfActive(
                 detailData!!.getUser().vip, detailData!!.getUser().vip_time
             )
@@ -496,7 +496,7 @@ class ChatRoomUserDetailView(context: Context?) :
         }
 
         if (who == UserRole.SUPER_ADMIN) {
-            val isLive = ChatRoomManager.getInstance().isLiveRoom()
+            val isLive = ChatRoomManager.getInstance().isLiveMode()
             if (isLive) {
                 binding.chatToolMember.setVisibility(View.VISIBLE)
                 binding.viewChatRoomTool.setVisibility(View.VISIBLE)
@@ -713,7 +713,7 @@ class ChatRoomUserDetailView(context: Context?) :
             // not called.
             R.id.chat_room_mention -> {
                 clickEnabled = false
-                val room = ChatRoomManager.getInstance().getRoomCallbacks()
+                val room = ChatRoomManager.getInstance().roomCallbacks
                 if (room != null) {
                     val item = detailData!!.getUser()
                     room.sendMention(item.user_id, item.nickname)
@@ -760,7 +760,7 @@ class ChatRoomUserDetailView(context: Context?) :
 
             R.id.user_avatar -> {
                 clickEnabled = false
-                UserDetailActivity.launchWithSex(
+                UserDetailActivity.open(
                     context,
                     detailData!!.getUser().id,
                     detailData!!.getUser().sex2
@@ -802,7 +802,7 @@ class ChatRoomUserDetailView(context: Context?) :
             return
         }
         if (detailData!!.getUser().me_is_black) {
-            ToastUtils.show(context, R.string.chat_black_hint)
+            ToastUtils.showToast(context, R.string.chat_black_hint)
             return
         }
         // A non-friend needs the viewer to meet the target's level limit before a request is
@@ -814,7 +814,7 @@ class ChatRoomUserDetailView(context: Context?) :
             } catch (e: Exception) {
             }
             if (!LevelBadgeUtils.meetsLevelLimit(state)) {
-                ToastUtils.showText(context, StringUtils.getString(R.string.auth_level, "$state"))
+                ToastUtils.showToast(context, StringUtils.getString(R.string.auth_level, "$state"))
                 return
             }
             // The card stays open beneath the add-friend dialog.
@@ -840,7 +840,7 @@ class ChatRoomUserDetailView(context: Context?) :
         view.setText(
             StringUtils.getString(
                 R.string.friend_request_content,
-                ResourceUtils.getCurrentUserName()
+                ResourceUtils.getUserName()
             )
         )
         // The input is prefilled with a request text naming the current user. Its edit field is
@@ -894,10 +894,10 @@ class ChatRoomUserDetailView(context: Context?) :
             binding.medals.text = ""
             presenter.getChatRoomUserDetailInfo(
                 detailData!!.getUser().user_id,
-                ChatRoomManager.getInstance().getRoomId()
+                ChatRoomManager.getInstance().roomId
             )
             // A member cannot report themselves.
-            if (detailData!!.getUser().user_id == ResourceUtils.getCurrentUserId()) {
+            if (detailData!!.getUser().user_id == ResourceUtils.getUserId()) {
                 binding.chatRoomUserReport.visibility = View.GONE
             } else {
                 binding.chatRoomUserReport.visibility = View.VISIBLE
@@ -1022,7 +1022,7 @@ class ChatRoomUserDetailView(context: Context?) :
             binding.chatToolKillRoom.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_defriend_dark))
             binding.chatToolInviteToUpSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_takemic_dark))
             binding.chatToolKillOutOfSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_leavemic_dark))
-            layoutParams.topMargin = DensityUtils.dip2px(context, 67f)
+            layoutParams.topMargin = DensityUtils.dp2px(context, 67f)
             binding.userName.setTextColor(ResourceCompat.getColorCompat(context, R.color.white))
         } else {
             binding.chatToolMember.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_admin))
@@ -1037,7 +1037,7 @@ class ChatRoomUserDetailView(context: Context?) :
             binding.chatToolKillRoom.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_defriend))
             binding.chatToolInviteToUpSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_takemic))
             binding.chatToolKillOutOfSeat.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_tool_leavemic))
-            layoutParams.topMargin = DensityUtils.dip2px(context, 7f)
+            layoutParams.topMargin = DensityUtils.dp2px(context, 7f)
             // Active vip level 1 gets its own name color. Everyone else on this light style gets
             // white.
             if (LevelBadgeUtils.getLevelIfActive(vip, expire) == 1) {

@@ -182,7 +182,7 @@ public class ChatRoomVoteDialogView extends BaseMvpDialogView<ChatRoomOnlineView
         super.dismiss();
         // The binding is used without a check, so dismiss must not run before initContent.
         binding.searchInput.removeTextChangedListener(searchWatcher);
-        KeyboardUtils.hideSoftInput(context, binding.searchInput);
+        KeyboardUtils.hideKeyboard(context, binding.searchInput);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class ChatRoomVoteDialogView extends BaseMvpDialogView<ChatRoomOnlineView
             // The limit is checked only when adding: with 10 already in the map the 11th is
             // refused, while removing is always allowed.
             if (selectedVotes.size() > 9) {
-                ToastUtils.show(view.getContext(), R.string.vote_member_limit);//up to 10 members can be selected
+                ToastUtils.showToast(view.getContext(), R.string.vote_member_limit);//up to 10 members can be selected
                 return;
             }
             selectedVotes.put(t.getUser_id(), t);
@@ -293,7 +293,7 @@ public class ChatRoomVoteDialogView extends BaseMvpDialogView<ChatRoomOnlineView
         } else {
             binding.cancelText.setVisibility(View.GONE);
             // Losing focus hides both the cancel text and the soft keyboard.
-            KeyboardUtils.hideSoftInput(context, binding.searchInput);
+            KeyboardUtils.hideKeyboard(context, binding.searchInput);
         }
     }
 

@@ -113,7 +113,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
                 .error(2131232290)
                 .into(binding.userAvatar);
 
-        binding.userSex.setImageDrawable(ResourceUtils.getSexIcon(message.getSex()));
+        binding.userSex.setImageDrawable(ResourceUtils.getSexDrawable(message.getSex()));
         //user card
         binding.userAvatar.setOnClickListener(this::onUserClick);
         //live room
@@ -189,7 +189,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
 
     //jump to user card
     private void onUserClick(View v) {
-        UserDetailActivity.launch(context, message.getUser_id());
+        UserDetailActivity.start(context, message.getUser_id());
     }
 
     //jump to chat room
@@ -213,7 +213,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
 
     //jump to guild page
     private void onFamilyClick(View v) {
-        FamilyDetailsActivity.launch(context, message.getFamily_id());
+        FamilyDetailsActivity.start(context, message.getFamily_id());
     }
 
     private void joinRoom() {

@@ -443,7 +443,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         currentPostId = item.id
                         DialogUtils.showPostMenu(
                                 context, item.id.toString(), AppUtils.isSuperAdmin(),
-                                false, item.postUid.toString() == AppUtils.getUid(), this
+                                false, item.postUid.toString() == AppUtils.getUserId(), this
                         )
                     }
                     R.id.view_comment -> {
@@ -661,8 +661,8 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         //点赞排行榜
         val likeLayout = view.findViewById<LinearLayout>(R.id.ll_rank_like)
         val likeDrawable = GradientDrawable()
-        likeDrawable.setColor(ColorUtil.getColor(R.color.bg_post_rank_like))
-        likeDrawable.cornerRadius = DensityUtils.dip(10f).toFloat()
+        likeDrawable.setColor(ColorUtil.getColorFromApp(R.color.bg_post_rank_like))
+        likeDrawable.cornerRadius = DensityUtils.dp2px(10f).toFloat()
         likeLayout.background = likeDrawable
         likeLayout.setOnClickListener {
             val intent = Intent(context, RankingListOfPostActivity::class.java)
@@ -674,8 +674,8 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         //礼物排行榜
         val giftLayout = view.findViewById<LinearLayout>(R.id.ll_rank_gift)
         val giftDrawable = GradientDrawable()
-        giftDrawable.setColor(ColorUtil.getColor(R.color.bg_post_rank_gift))
-        giftDrawable.cornerRadius = DensityUtils.dip(10f).toFloat()
+        giftDrawable.setColor(ColorUtil.getColorFromApp(R.color.bg_post_rank_gift))
+        giftDrawable.cornerRadius = DensityUtils.dp2px(10f).toFloat()
         giftLayout.background = giftDrawable
         giftLayout.setOnClickListener {
             val intent = Intent(context, RankingListOfPostActivity::class.java)
@@ -694,7 +694,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         likeRecycler.addItemDecoration(
                 GridDividerDecoration(
                         likeRecycler.context,
-                        R.color.transparent, 0, DensityUtils.dip(5f)
+                        R.color.transparent, 0, DensityUtils.dp2px(5f)
                 )
         )
         likeRecycler.adapter = likeAvatarAdapter
@@ -716,7 +716,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         giftRecycler.context,
                         R.color.transparent,
                         0,
-                        DensityUtils.dip(5f)
+                        DensityUtils.dp2px(5f)
                 )
         )
         giftRecycler.adapter = giftAvatarAdapter
@@ -809,7 +809,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                 context.showToast(R.string.post_vote_end_tips)
                 return
             }
-            if (item.postUid.toString() == AppUtils.getUid()) {
+            if (item.postUid.toString() == AppUtils.getUserId()) {
                 context.showToast(R.string.server_error_code6018)
                 return
             }
@@ -1124,7 +1124,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                             AdminMenuPermission().apply {
                                 isSuperAdmin = AppUtils.isSuperAdmin()
                                 isTopicAdmin = false
-                                isPoster = item.postUid.toString() == AppUtils.getUid()
+                                isPoster = item.postUid.toString() == AppUtils.getUserId()
                                 isHaveTopic = item.topicId != 0
                                 isInTopic = false
                                 isAdminOnly = item.isAdminCommentOnly == 1
@@ -1183,7 +1183,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         this.setStartAnimation(true)
                         mPresenter?.startTimer(len)
                         soundIconView?.setImageDrawable(
-                                ColorUtil.getDrawable(
+                                ColorUtil.getDrawableCompat(
                                         this.context,
                                         R.drawable.icon_voice_tag_stop
                                 )
@@ -1228,7 +1228,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         if (time < 0) {
             soundIconView?.run {
                 setImageDrawable(
-                        ColorUtil.getDrawable(
+                        ColorUtil.getDrawableCompat(
                                 this@HomeSquareFragment.context,
                                 R.drawable.icon_voice_tag_start
                         )

@@ -39,7 +39,7 @@ class VoteView: LinearLayout {
             // throws NumberFormatException.
             val isEnd: Boolean = endTime.toLong() < LevelBadgeUtils.getServerTime()
             // The owner flag lets the poll's creator see results without voting.
-            val isOwner: Boolean = userId == ResourceUtils.getCurrentUserId()
+            val isOwner: Boolean = userId == ResourceUtils.getUserId()
             for (i in voteList.indices) {
                 // Items are rebuilt on every bind, so listeners set afterwards only reach items
                 // made by later binds.
@@ -81,12 +81,12 @@ class VoteView: LinearLayout {
             endTimeView.text = ResourceUtils.getString(R.string.post_vote_end)
         }
         var lp:LayoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        lp.marginStart = DensityUtils.dp2pxInt(25f)
+        lp.marginStart = DensityUtils.dp2px(25f)
         endTimeView.layoutParams = lp
         footView.addView(endTimeView)
 
         lp = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        lp.setMargins(0, DensityUtils.dp2pxInt(3f), 0, 0)
+        lp.setMargins(0, DensityUtils.dp2px(3f), 0, 0)
         footView.layoutParams = lp
 
         return footView

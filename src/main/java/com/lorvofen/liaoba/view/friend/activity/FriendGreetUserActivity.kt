@@ -180,7 +180,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
      */
     override fun actionSuccess(action: Int) {
         if (action == 1) {
-            ToastUtils.showRes(this, R.string.follow_success)
+            ToastUtils.showToast(this, R.string.follow_success)
 
             user?.run {
                 isIs_favorite = true
@@ -206,7 +206,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
     }
 
     override fun showErrorWithStatus(error: String?) {
-        ToastUtils.showMessage(this, error)
+        ToastUtils.showToast(this, error)
     }
 
     /**
@@ -225,7 +225,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
         mPresenter?.greetFriend(friendSquareItem?.userId ?: return, greetingString, 0)
 
         /* 隐藏软键盘 */
-        KeyboardUtils.hideSoftInput(this@FriendGreetUserActivity, viewBinding.editContent)
+        KeyboardUtils.hideKeyboard(this@FriendGreetUserActivity, viewBinding.editContent)
     }
 
     override fun finish() {
@@ -240,7 +240,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
      */
     private fun openUserDetail() {
         friendSquareItem?.userId?.run {
-            UserDetailActivity.launch(this@FriendGreetUserActivity, this)
+            UserDetailActivity.start(this@FriendGreetUserActivity, this)
         }
     }
 
@@ -367,7 +367,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
      */
     private fun loadImage(imgUrl: String, imgView: ImageView) {
         // The thumbnail loads a 400-sized URL while a tap opens the full imgUrl.
-        ImageLoader.with(this).load(ImageUrls.getSizedUrl(imgUrl, 400)).placeholder(R.color.default_preloading).error(R.color.default_preloading).into(imgView)
+        ImageLoader.with(this).load(ImageUrls.withSize(imgUrl, 400)).placeholder(R.color.default_preloading).error(R.color.default_preloading).into(imgView)
         imgView.setOnClickListener {
             openPhotoView(this, imgUrl, it)
         }
@@ -387,7 +387,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
         friendSquareItem?.let { item ->
             ChatRoomDialogs.showConfirmTipsFlag(this, this.getString(R.string.sure), StringUtils.formatResourceCurrentLocale(R.string.greet_free_times_no_enough_tips, greetCost), true) { _ ->
                 mPresenter?.greetFriend(item.userId, content, 1)
-                KeyboardUtils.hideSoftInput(this, viewBinding.editContent)
+                KeyboardUtils.hideKeyboard(this, viewBinding.editContent)
             }
         }
     }

@@ -41,11 +41,11 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
 
     override fun setToolbar(): CommonToolbar? {
         setShowBroadcast(false)
-        StatusBarUtils.setFitsSystemWindows(this, false)
-        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.setRootViewFitsSystemWindows(this, false)
+        StatusBarUtils.setTransparent(this)
         // If a dark status bar theme cannot be set, a semi-transparent black status bar is used
         // instead.
-        if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
+        if (!StatusBarUtils.setLightStatusBar(this, true)) {
             StatusBarUtils.setStatusBarColor(this, 0x55000000)
         }
         return null
@@ -297,7 +297,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
      * unmuted only after the request succeeds, and the granted flag is then cached.
      */
     private fun checkAudioPermission() {
-        if (!ChatRoomManager.instance.audioPermissionGranted)
+        if (!ChatRoomManager.getInstance().audioPermissionGranted)
             PermissionRequester(this, null).request(
                 { this.onAudioPermissionResult(it) },
                 Manifest.permission.RECORD_AUDIO
@@ -309,7 +309,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
     private fun onAudioPermissionResult(result: Boolean) {
         if (result) {
             viewModel.setLocalMute(false)
-            ChatRoomManager.instance.audioPermissionGranted = true
+            ChatRoomManager.getInstance().audioPermissionGranted = true
         }
     }
 
@@ -362,9 +362,9 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
     }
 
     private fun handleEvent(event: GameActionEvent) {
-        when (event.actionType) {
+        when (event.type) {
             2 -> {
-                ImagePreviewHelper.navigate(this)
+                ImagePreviewHelper.openCharge(this)
             }
 
             3 -> openUserPicker()

@@ -108,8 +108,8 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 
 	@Override
 	protected void onInitView(Bundle savedInstanceState) {
-		StatusBarUtils.setDarkMode(this, false);
-		StatusBarUtils.setTranslucent(this);
+		StatusBarUtils.setLightStatusBar(this, false);
+		StatusBarUtils.setTransparent(this);
 		setSupportActionBar(viewBinding.toolbar);
 		viewBinding.toolbar.setBackButton(R.drawable.icon_arrow_left);
 		topicId = getIntent().getStringExtra("topic_id");
@@ -124,7 +124,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 			viewBinding.toolbar.setToolbarTitle(topicTitle);
 		}
 		viewBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
-		viewBinding.recycler.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5, DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 14), 0));
+		viewBinding.recycler.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5, DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 14), 0));
 		roomAdapter = new ChatRoomListNewAdapter(this);
 		viewBinding.recycler.setAdapter(roomAdapter);
 		initHeader();
@@ -244,7 +244,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 
 			ImageLoader.with(this)
 					.load(data.getAvatarInner())
-					.apply(ImageLoader2.placeholderOf(R.color.default_preloading))
+					.apply(ImageLoader2.placeholderOptions(R.color.default_preloading))
 					.transition(DrawableTransitionOptions.withCrossFade(500))
 					.into(topicImage);
 

@@ -51,7 +51,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         super(R.layout.item_home_chat_room_list);
         this.context = context;
         this.imageLoader = ImageLoader.with(context);
-        this.placeholderOptions = ImageLoader2.rounded(DensityUtils.dpToPx(context, 10.0F), R.drawable.default_208x136);
+        this.placeholderOptions = ImageLoader2.roundedCorners(DensityUtils.dp2px(context, 10.0F), R.drawable.default_208x136);
     }
 
     @Override
@@ -180,14 +180,14 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
      */
     private boolean showOperationDialog(ChatRoom item, View v) {
 
-        String title = ResourceUtils.getStringCompat(R.string.chat_room_operation_member_detail);
+        String title = ResourceUtils.getString(R.string.chat_room_operation_member_detail);
 
         String content;
 
         // With no user number the dialog repeats the title string as its content; otherwise it
         // shows "Owner ID: " plus the number.
         if (TextUtils.isEmpty(item.getUser_no())) {
-            content = ResourceUtils.getStringCompat(R.string.chat_room_operation_member_detail);
+            content = ResourceUtils.getString(R.string.chat_room_operation_member_detail);
         } else {
             content = "Owner ID: " + item.getUser_no();
         }
@@ -200,6 +200,6 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
      * The confirm text is ignored; the profile opened is always the room creator's.
      */
     private void openCreatorProfile(ChatRoom room, String text) {
-        UserDetailActivity.launch(context, room.getCreater());
+        UserDetailActivity.start(context, room.getCreater());
     }
 }

@@ -41,11 +41,11 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
         // instead of user badges.
         this.isRoomRanking = type == 6;
         this.imageLoader = ImageLoader.with(context);
-        int avatarWidth = DensityUtils.dpToPx(50);
+        int avatarWidth = DensityUtils.dp2px(50);
         if (isRoomRanking) {
-            this.avatarRequestOptions = ImageLoader2.roundedOptionsWithPlaceholder(avatarWidth, R.drawable.default_empty);
+            this.avatarRequestOptions = ImageLoader2.roundedCorners(avatarWidth, R.drawable.default_empty);
         } else {
-            this.avatarRequestOptions = ImageLoader2.roundedOptionsWithPlaceholder(avatarWidth, 2131232291);
+            this.avatarRequestOptions = ImageLoader2.roundedCorners(avatarWidth, 2131232291);
         }
         this.rankingType = rankingType;
     }
@@ -70,7 +70,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
                 ((TextViewUserNo) holder.getView(R.id.tv_id)).setUserNo(rankings.getUser_no(), rankings.getRealVip());
                 ((TextView) holder.getView(R.id.tv_nickname))
                         .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                ResourceUtils.getSexIcon(rankings.getSex()), null);
+                                ResourceUtils.getSexDrawable(rankings.getSex()), null);
                 Drawable vipDrawable = LevelBadgeUtils.getNobleMedalDrawable(rankings.getVip(), rankings.getVip_time());
                 if (vipDrawable != null) {
                     holder.setGone(R.id.vip_medal, false);
@@ -118,7 +118,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
         ImageView icon_svip = holder.findView(R.id.icon_svip);
         // In right-to-left layouts the SVIP icon is aligned to the end so it lines up with
         // mirrored text.
-        if (ResourceUtils.isRtl && icon_svip != null) {
+        if (ResourceUtils.isRtl() && icon_svip != null) {
             icon_svip.setScaleType(ImageView.ScaleType.FIT_END);
         }
         return holder;

@@ -75,11 +75,11 @@ class MedalSortActivity :
     private fun onSaveClick(v: View) {
         adapter?.let {
             showHUD(R.string.loading)
-            // Each id goes through ParamEncoder.parseInt because BackPacket ids are not stored as
+            // Each id goes through ParamEncoder.encode because BackPacket ids are not stored as
             // Int.
             val medalIds = ArrayList<Int>()
             it.data.forEach { pack ->
-                medalIds.add(ParamEncoder.parseInt(pack.id))
+                medalIds.add(ParamEncoder.encode(pack.id))
             }
             mPresenter?.sortMedal(medalIds)
         }
@@ -91,7 +91,7 @@ class MedalSortActivity :
     override fun sortMedal(success: Boolean) {
         dismiss()
         if (success) {
-            ToastUtils.show(BaseApplication.applicationInstance, R.string.action_success_tips)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.action_success_tips)
             // Posts MedalSortedEvent so other screens can refresh their medal order.
             EventBus.getDefault().post(MedalSortedEvent())
             adapter?.let {
@@ -102,7 +102,7 @@ class MedalSortActivity :
                 finish()
             }
         } else {
-            ToastUtils.show(BaseApplication.applicationInstance, R.string.action_failure_tips)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.action_failure_tips)
         }
     }
 

@@ -291,10 +291,10 @@ class MyLabelActivity : ModelVBActivity<UserLabelBinding, UserLabelLogic, UserLa
                 labelName = content
             })
             dialog.dismiss()
-            KeyboardUtils.hideSoftInput(this)
+            KeyboardUtils.hideKeyboard(this)
         }
         dialog.show()
-        KeyboardUtils.showSoftInput(editView)
+        KeyboardUtils.showKeyboard(editView)
     }
 
     /**
@@ -313,7 +313,7 @@ class MyLabelActivity : ModelVBActivity<UserLabelBinding, UserLabelLogic, UserLa
      */
     override fun showErrorWithStatus(msg: String?) {
         dismiss()
-        ToastUtils.showMessage(this, msg)
+        ToastUtils.showToast(this, msg)
         // This lets the next back press leave without a saved result.
         saveError = true
     }

@@ -161,7 +161,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
      * are below 15, a level tip is shown instead.
      */
     private void onAppealClick(View view) {
-        if (ResourceUtils.getWealthLevel() < 15 && ResourceUtils.getCharmLevel() < 15) {
+        if (ResourceUtils.getFirstLevel() < 15 && ResourceUtils.getSecondLevel() < 15) {
             ChatRoomDialogs.showLevelDetailTips(this, StringUtils.formatResourceCurrentLocale(R.string.auth_wealth_or_charm_level, "15"), false);
             return;
         }
@@ -178,7 +178,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
     private void onAssistedItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         OrderHallAssistBean item = assistedAdapter.getItem(position);
         if (item != null) {
-            UserDetailActivity.launch(this, item.getUser_id());
+            UserDetailActivity.start(this, item.getUser_id());
         }
     }
 
@@ -241,7 +241,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         if (null != hudView) {
             hudView.dismissImmediately();
         }
-        ToastUtils.showResToast(this, R.string.action_success_tips);
+        ToastUtils.showToast(this, R.string.action_success_tips);
         if (null != targetId && !targetId.isEmpty()) {
             mPresenter.getOrderHallDetail(targetId);
         }

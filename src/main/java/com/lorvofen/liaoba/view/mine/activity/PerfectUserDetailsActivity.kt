@@ -52,7 +52,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
         // enabling submit.
         updateSubmitEnabled()
 
-        Analytics.getTracker().track("SC_Login_Registered_Enter_Perfect", null)
+        Analytics.getInstance().logEvent("SC_Login_Registered_Enter_Perfect", null)
         //Nickname -> FIREBASE
         nicknameWatcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
@@ -70,8 +70,8 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
                 // text is cleared and typed again.
                 if (!isNickname && editable.toString().isNotEmpty()) {
                     isNickname = true
-                    Analytics.getTracker().track("SC_Login_Perfect_Nickname_Filled", null)
-                    ToastUtils.logEvent("FireBase_Event","SC_Login_Perfect_Nickname_Filled")
+                    Analytics.getInstance().logEvent("SC_Login_Perfect_Nickname_Filled", null)
+                    ToastUtils.info("FireBase_Event","SC_Login_Perfect_Nickname_Filled")
                 }
             }
         }
@@ -88,7 +88,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
         }
 
         binding.sexGroup.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int ->
-            Analytics.getTracker().track("SC_Login_Perfect_Sex_Selected", null)
+            Analytics.getInstance().logEvent("SC_Login_Perfect_Sex_Selected", null)
             // Any other checked id leaves sex unchanged, so it stays 0 until boy or girl is chosen
             // and submit stays blocked.
             when (checkedId) {
@@ -103,19 +103,19 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
                 // Repeats the enable checks because the button can still be tapped; a blank
                 // signature is not rejected here.
                 TextUtils.isEmpty(avatarPath) || country == null || sex <= 0 -> {
-                    ToastUtils.showShort(BaseApplication.applicationInstance, R.string.hint_empty)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.hint_empty)
                 }
                 else -> {
                     viewModel.editUserInfo(
                         avatarPath!!,
                         ResourceUtils.trimText(binding.signatureEdit.text.toString()),
                         sex,
-                        ParamEncoder.toInt(country!!.id),
+                        ParamEncoder.encode(country!!.id),
                         binding.nicknameEdit.text.toString(),
-                        if (countryState == null) 0 else ParamEncoder.toInt(countryState!!.id)
+                        if (countryState == null) 0 else ParamEncoder.encode(countryState!!.id)
                     )
                     if (!TextUtils.isEmpty(binding.nicknameEdit.editableText.toString())) {
-                        Analytics.getTracker().track("SC_APP_Fill_Invitation_Code_Successed", null)
+                        Analytics.getInstance().logEvent("SC_APP_Fill_Invitation_Code_Successed", null)
                     }
                 }
             }
@@ -163,7 +163,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
     override fun setToolbar(): CommonToolbar? {
         setShowFloatView(false)
         StatusBarUtils.setLightStatusBar(this, false)
-        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         return null
     }
 
@@ -172,8 +172,8 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
         // view.
         if (isFinishing || isDestroyed) return
         avatarPath = path
-        Analytics.getTracker().track("SC_Login_Perfect_Avatar_Uploaded", null)
-        ImageLoader.ImageLoaderHolder.get().loadFile(this, File(path), binding.avatarImage)
+        Analytics.getInstance().logEvent("SC_Login_Perfect_Avatar_Uploaded", null)
+        ImageLoader.loadFile(this, File(path), binding.avatarImage)
         updateSubmitEnabled()
     }
 
@@ -227,7 +227,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
                         showCountryState(null)
                         country = data.getSerializableExtra("country") as CountryBean?
                         if (country != null) {
-                            Analytics.getTracker().track("SC_Login_Perfect_Country_Selected", null)
+                            Analytics.getInstance().logEvent("SC_Login_Perfect_Country_Selected", null)
                             binding.nameText.text = country!!.name
                             binding.nameText.setTextColor(ColorUtil.getColorCompat(this, R.color.text_normal))
                             // Only refreshes submit when a country was actually returned; a null

@@ -47,8 +47,8 @@ class LorroVikActivity : ModelMVVMActivity<GameTierBinding, LorroVikViewModel>()
     }
 
     override fun onInit() {
-        StatusBarUtils.immersive(this)
-        StatusBarUtils.setDarkMode(this, false)
+        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setLightStatusBar(this, false)
         binding.commonToolbar.setBackButton(R.drawable.icon_arrow_left_white)
         binding.imageViewSecond.getDrawable().setAutoMirrored(true)
         binding.imageViewFourth.getDrawable().setAutoMirrored(true)
@@ -200,7 +200,7 @@ class LorroVikActivity : ModelMVVMActivity<GameTierBinding, LorroVikViewModel>()
                 val privilegeAdapter = LorroVikPrivilegeAdapter()
                 binding.recyclerView.setLayoutManager(GridLayoutManager(this, 3))
                 // Horizontal space left over for three 100dp cells between the side margins
-                val space = DimenUtils.getScreenWidth() -
+                val space = DimenUtils.screenWidth() -
                     ScreenUtils.getDp(12) * 2 -
                     ScreenUtils.getDp(100) * 3 -
                     ScreenUtils.getDp(30) * 2
@@ -266,7 +266,7 @@ class LorroVikActivity : ModelMVVMActivity<GameTierBinding, LorroVikViewModel>()
             binding.textViewSixth.setVisibility(GONE)
             setHighestLevelMode(true)
             binding.textViewSeventh.setText(
-                StringFormatUtils.getString(
+                StringFormatUtils.format(
                     R.string.highest_game_tier_maintain_tips,
                     keepScore.toString()
                 )

@@ -191,7 +191,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         if (!TextUtils.isEmpty(text) && message.getAtUserList() != null && message.getAtUserList().size() != 0) {
             int atTextColor = Color.parseColor("#f96101");
             int backgroundColor = Color.parseColor("#fafe44");
-            String currentUserId = ResourceUtils.getCurrentUserId();
+            String currentUserId = ResourceUtils.getUserId();
             contentText.setMovementMethod(LinkMovementMethod.getInstance());
             SpannableString spannableString = new SpannableString(text);
             int index = 0;
@@ -258,7 +258,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
                 if (this.imageLoader != null) {
                     this.imageLoader.loadTextImage(contentText,
                             ImageUrlUtils.getResizedUrl(operationMessage.getEmoji_url(), 150),
-                            "", DensityUtils.dpToPx(50.0f)
+                            "", DensityUtils.dp2px(50.0f)
                     );
                 }
             } else {

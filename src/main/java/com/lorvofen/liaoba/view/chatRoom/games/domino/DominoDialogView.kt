@@ -278,7 +278,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                 if ((presenter?.gameCount ?: 0) >= 100)
                     ToastUtils.showToast(context, R.string.server_error_code461)
                 else
-                    ToastUtils.showTextToast(context, StringUtils.format(R.string.game_gather_limit, "100"))
+                    ToastUtils.showToast(context, StringUtils.format(R.string.game_gather_limit, "100"))
             }
         }
     }
@@ -290,13 +290,13 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
     }
 
     private val isSelfCreator: Boolean
-        get() = ResourceUtils.getId() == gameInfo?.creator
+        get() = ResourceUtils.getUserId() == gameInfo?.creator
 
     private val isSelfMember: Boolean
         get() = gameInfo?.let {
             val members = it.getMembers() ?: arrayListOf()
             for (member in members) {
-                if (ResourceUtils.getId() == member.userId) {
+                if (ResourceUtils.getUserId() == member.userId) {
                     return true
                 }
             }
@@ -308,7 +308,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
             startCreateButton?.isEnabled = true
             startCreateButton?.setText(R.string.create)
         } else if (requestType == LudoContract.EXIT && resultCode == 200) {
-            val myId = ResourceUtils.getId()
+            val myId = ResourceUtils.getUserId()
             // After leaving succeeds, the user is removed from the local member list before
             // closing, so the list is correct if the dialog is shown again.
             updateMembers(false, LudoMember(myId))
@@ -319,7 +319,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
     private fun closeDialog() {
         // The manager is told the game is no longer showing before the dialog goes away, and then
         // the page is blanked so the game stops running in the background.
-        ChatRoomManager.getInstance().updateGameShowing(false)
+        ChatRoomManager.getInstance().setGameShowing(false)
         dismiss()
         if (endView?.visibility == View.VISIBLE) {
             endView?.visibility = View.GONE
@@ -490,7 +490,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                     // printed; the page gets no reply through the callback.
                     val userId = JSONObject(data).optString("user_id")
                     if (!TextUtils.isEmpty(userId)) {
-                        val menu = ChatRoomManager.getInstance().userMenu
+                        val menu = ChatRoomManager.getInstance().chatRoomMenu
                         menu?.openUserMenu(ChatRoomUser(userId, "", ""))
                     }
                 } catch (e: Exception) {

@@ -80,7 +80,7 @@ class ChatRoomWheelsEntranceDialog(context: Context) :
         )
 
         toolsAdapter =
-            ChatRoomBottomToolsAdapter(list, DensityUtils.dpToPx(8f)).also {
+            ChatRoomBottomToolsAdapter(list, DensityUtils.dp2px(8f)).also {
                 recyclerView?.adapter = it
             }
     }
@@ -94,7 +94,7 @@ class ChatRoomWheelsEntranceDialog(context: Context) :
                 // is one higher (15, 16 and 17).
                 when (bean.type.toInt()) {
                     13 -> {
-                        ChatRoomManager.getInstance().getChatRoomView()?.showLuckyWheel()
+                        ChatRoomManager.getInstance().roomCallbacks?.showLuckyWheel()
                     }
 
                     14 -> {
@@ -124,7 +124,7 @@ class ChatRoomWheelsEntranceDialog(context: Context) :
 
     override fun initOptions() {
         keepBound = true
-        mPickerOptions.backgroundColor = ColorUtil.getColor(
+        mPickerOptions.backgroundColor = ColorUtil.getColorCompat(
             context,
             R.color.transparent
         )
@@ -137,14 +137,14 @@ class ChatRoomWheelsEntranceDialog(context: Context) :
         if(controller?.canCreate(2) == true){
             // Only the host or a manager may create a wheel. Everyone else gets a toast and no
             // request is sent.
-            if (ChatRoomManager.getInstance().isHost() || ChatRoomManager.getInstance().isManager()) {
+            if (ChatRoomManager.getInstance().isRoomOwner() || ChatRoomManager.getInstance().isRoomAdmin()) {
                 presenter?.createWheel(
-                    ChatRoomManager.getInstance().getRoomId(),
+                    ChatRoomManager.getInstance().roomId,
                     wheelType,
                     false
                 )
             } else {
-                ToastUtils.showRes(context, R.string.turntable_null)
+                ToastUtils.showToast(context, R.string.turntable_null)
             }
         }
     }

@@ -61,7 +61,7 @@ class PkInViteDialog(context: Context) : BaseMvpDialogView<ChatGaldeToLogic,Chat
                 dismiss()
             }
             ImageLoader.with(context)
-                .load(ImageUrls.resize(pkInfoBean.user_avatar, 200))
+                .load(ImageUrls.withSize(pkInfoBean.user_avatar, 200))
                 .placeholder(R.mipmap.qhqc_default_icon)
                 .error(R.mipmap.qhqc_default_icon)
                 .into(avatar)
@@ -79,18 +79,18 @@ class PkInViteDialog(context: Context) : BaseMvpDialogView<ChatGaldeToLogic,Chat
                         pk_id = pkInfoBean.pk_id
                     })
                 }else{
-                    if(ChatRoomManager.getInstance().userLevel < UserRole.MEMBER.level){
-                        ToastUtils.show(context, R.string.chat_room_pk_limit_user_type_hint)
+                    if(ChatRoomManager.getInstance().getUserRole() < UserRole.MEMBER.level){
+                        ToastUtils.showToast(context, R.string.chat_room_pk_limit_user_type_hint)
                         return@setOnClickListener
                     }
 
-                    if(ChatRoomManager.getInstance().isPkInProgress){
-                        ToastUtils.show(context, R.string.server_error_code526)
+                    if(ChatRoomManager.getInstance().isPkInProgress()){
+                        ToastUtils.showToast(context, R.string.server_error_code526)
                         return@setOnClickListener
                     }
 
                     if(ChatRoomManager.getInstance().isOnMic){
-                        ToastUtils.show(context, R.string.server_error_code541)
+                        ToastUtils.showToast(context, R.string.server_error_code541)
                         return@setOnClickListener
                     }
 
@@ -160,7 +160,7 @@ class PkInViteDialog(context: Context) : BaseMvpDialogView<ChatGaldeToLogic,Chat
     override fun showErrorWithStatus(err: String) {
         // Re-enables the button disabled on accept so the user can retry after a failure.
         viewHolder?.button?.isEnabled = true
-        ToastUtils.showText(context, err)
+        ToastUtils.showToast(context, err)
     }
 
     class ViewHolder (itemView: View){

@@ -29,7 +29,7 @@ class SeatViewLive @JvmOverloads constructor(
     private var seatState = FillMode.Empty
     private var member: ChatRoomMember? = null
     private val binding = ViewChatRoomSeatLiveBinding.inflate(LayoutInflater.from(context),this, true)
-    private val imageLoader = ImageLoader.instance.createRequestManager(context, R.color.transparent)
+    private val imageLoader = ImageLoader.with(context, R.color.transparent)
 
     /**
      * Hide the ban badge before the null check, so a view with no member never shows it. Only the
@@ -45,8 +45,8 @@ class SeatViewLive @JvmOverloads constructor(
                 binding.liveIcon.visibility = if (member.isLive()) VISIBLE else GONE
             }
             FillMode.Fill -> {
-                imageLoader?.load(ImageUrls.resizeFill150(member.avatar))
-                    ?.apply(ImageLoader2.requestOptions(2131232290))?.into(binding.seatMemberAvatar)
+                imageLoader?.load(ImageUrls.avatarUrl(member.avatar))
+                    ?.apply(ImageLoader2.placeholderOptions(2131232290))?.into(binding.seatMemberAvatar)
                 binding.spreadView.visibility = GONE
                 onMemberStateChanged(member)
                 binding.liveIcon.visibility = if (member.isLive()) VISIBLE else GONE
@@ -54,11 +54,11 @@ class SeatViewLive @JvmOverloads constructor(
             FillMode.Ban -> {
                 // The ban badge is shown only on the current user's own seat. Other banned seats
                 // show only the avatar.
-                if(member.user_id == ResourceUtils.currentUserId()){
+                if(member.user_id == ResourceUtils.getUserId()){
                     binding.seatMemberBan.visibility = VISIBLE
                 }
-                imageLoader?.load(ImageUrls.resizeFill150(member.avatar))
-                    ?.apply(ImageLoader2.requestOptions(2131232290))?.into(binding.seatMemberAvatar)
+                imageLoader?.load(ImageUrls.avatarUrl(member.avatar))
+                    ?.apply(ImageLoader2.placeholderOptions(2131232290))?.into(binding.seatMemberAvatar)
                 onMemberStateChanged(member)
                 binding.liveIcon.visibility = if (member.isLive()) VISIBLE else GONE
             }

@@ -162,7 +162,7 @@ class DominoDialogView(
         // first match.
         for (player in players) {
             if (player.ready || player.visible) {
-                if (TextUtils.equals(player.userId, ResourceUtils.getCurrentUserId())) {
+                if (TextUtils.equals(player.userId, ResourceUtils.getUserId())) {
                     isCurrentPlayerReady = true
                     break
                 }
@@ -176,7 +176,7 @@ class DominoDialogView(
      * and runs action only if they confirm. A tipsRes of 0 selects the generic seat hint.
      */
     private fun ensureSeatThen(tipsRes: Int, action: (() -> Unit)?) {
-        if (ChatRoomManager.instance.isOnSeat(ResourceUtils.getCurrentUserId())) {
+        if (ChatRoomManager.getInstance().isOnSeat(ResourceUtils.getUserId())) {
             action?.invoke()
             return
         }
@@ -209,7 +209,7 @@ class DominoDialogView(
         if (!GameAuthChecker.canStartGame()) return
         if (PkManager.instance.isPkActive()
         ) {
-            ToastUtils.show(context, R.string.game_in_progressing_hint)
+            ToastUtils.showToast(context, R.string.game_in_progressing_hint)
             return
         }
 
@@ -217,7 +217,7 @@ class DominoDialogView(
         // creating a game.
         ensureSeatThen(R.string.ludo_create_take_mic_hint) {
             //是否是观众
-            if (ChatRoomManager.instance.isMember) {
+            if (ChatRoomManager.getInstance().isMember) {
                 ChatRoomToMemberHintDialog(activity ?: return@ensureSeatThen).show()
                 return@ensureSeatThen
             }
@@ -234,7 +234,7 @@ class DominoDialogView(
                 if (error.code == 2015) {
                     val gameRoomId = error.data
                     // Already start game before
-                    if (!gameRoomId.isNullOrEmpty() && gameRoomId != ChatRoomManager.instance.roomId) {
+                    if (!gameRoomId.isNullOrEmpty() && gameRoomId != ChatRoomManager.getInstance().roomId) {
                         ChatRoomDialogs.showConfirmTipsSimple(
                             activity,
                             ResourceUtils.getString(R.string.game_return),
@@ -299,7 +299,7 @@ class DominoDialogView(
                     val winner = players[0]
                     // Sharing uses the win text only when a level above 0 was played, the current
                     // user is first, and the reward parses to a positive number.
-                    if (winner.userId == ResourceUtils.getCurrentUserId() && NumberUtils.toInt(winner.remark) > 0) {
+                    if (winner.userId == ResourceUtils.getUserId() && NumberUtils.parseInt(winner.remark) > 0) {
                         isSuccess = true
                     }
                 }
@@ -355,7 +355,7 @@ class DominoDialogView(
             }
         })
 
-        binding.playerList.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dpToPx(16f)))
+        binding.playerList.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16f)))
         binding.playerList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
