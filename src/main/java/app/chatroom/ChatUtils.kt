@@ -37,21 +37,21 @@ class ChatUtils {
             var notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val chatRoom: ChatRoom? = ChatRoomManager.getInstance().chatRoom
             // With no current room there is no intent, so the notification gets no tap action.
-            val intent: Intent? = chatRoom?.let { RoomModeUtils.newIntent(context, room = it) }
+            val intent: Intent? = chatRoom?.let { RoomModeUtils.newIntent(context, roomInfo = it) }
             var builder = NotificationCompat
                 .Builder(context, "2")
-                .z("Salam")
-                .w(R.drawable.sc_icon_bar)
-                .j(context.getString(R.string.notification_title))
-                .i(
+                .setTicker("Salam")
+                .setSmallIcon(R.drawable.sc_icon_bar)
+                .setContentTitle(context.getString(R.string.notification_title))
+                .setContentText(
                     StringUtils.formatResourceCurrentLocale(R.string.notification_des,
                         chatRoom?.room_name ?: "",
                     )
                 )
-                .t(true)
+                .setOngoing(true)
                 .setNotificationSilent()
             if (intent != null) {
-                builder.h(
+                builder.setContentIntent(
                     PendingIntent.getActivity(
                         context,
                         0,
@@ -98,13 +98,13 @@ class ChatUtils {
                 // all. The builder uses it below API 26 and the channel uses it from API 26 on.
                 val vibrate = longArrayOf(0, 2000, 1000, 2000, 1000, 2000, 1000, 2000, 1000)
                 val builder = NotificationCompat.Builder(context, "3")
-                    .w(R.drawable.sc_icon_bar)
-                    .j(callInfo.inviterInfo?.nickname ?: context.getString(io.agora.rtc.R.string.app_name))
-                    .i(context.getString(R.string.video_call_wait_hint2))
-                    .k(2)
+                    .setSmallIcon(R.drawable.sc_icon_bar)
+                    .setContentTitle(callInfo.inviterInfo?.nickname ?: context.getString(R.string.app_name))
+                    .setContentText(context.getString(R.string.video_call_wait_hint2))
+                    .setPriority(2)
                     .setVibrate(vibrate)
-                    .B(1)
-                    .v(true)
+                    .setVisibility(1)
+                    .setAutoCancel(true)
                     .setWhen(System.currentTimeMillis())
                 // On Android 12 (S) and later a mutability flag is mandatory, so FLAG_IMMUTABLE is
                 // passed there.
@@ -114,7 +114,7 @@ class ChatUtils {
                     intent,
                     if (VersionUtils.isSdkAtLeast(Build.VERSION_CODES.S)) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
                 )
-                builder.h(pendingIntent)
+                builder.setContentIntent(pendingIntent)
                 // The full-screen intent reuses the tap intent, so both open VideoChatActivity
                 // with the same extras.
                 builder.setFullScreenIntent(pendingIntent, true)

@@ -62,7 +62,7 @@ object RoomNavigator {
     fun enterChatRoom(context: Context?, room: ChatRoom?) {
         room ?: return
         if (RoomModeUtils.isMaskRoom(room)) {
-            ChatRoomZenmeRoIntroActivity.launcher.start(context!!, room)
+            ChatRoomZenmeRoIntroActivity.start(context!!, room)
         } else {
             // The creator enters without a password; everyone else sends the room's stored one.
             val password = if (TextUtils.equals(room.creater, ResourceUtils.getCurrentUserId()))
@@ -109,11 +109,11 @@ object RoomNavigator {
         ServerApi.getUserDetails(masterId, false)
             .compose(SchedulerTransformer())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
-            .flatMap(GoAfterStatusMapper)
+            .flatMap { GoAfterStatusMapper(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Int> {
                 override fun onSubscribe(d: Disposable) {
-                    disposableHolder?.a(d)
+                    disposableHolder?.add(d)
                 }
 
                 override fun onNext(result: Int) {
@@ -187,7 +187,7 @@ object RoomNavigator {
          * wins over the blacklist, the blacklist over the go-after setting, and so on.
          */
         private fun emitStatus(user: User, emitter: ObservableEmitter<Int>) {
-            val returnValue = if (SVipPrivileges.isGoAfterForbidden(user.svip, user.go_after_forbid)) {
+            val returnValue = if (SVipPrivileges.isGoAfterForbidActive(user.svip, user.go_after_forbid)) {
                 4
             } else if (user.me_is_black) {
                 1

@@ -6,7 +6,7 @@ import com.tordaza.wagas.R
 import com.youth.banner.holder.BannerImageHolder
 import imageloader.ImageLoader
 
-class RoomBannerAdapter(list: List<String>, private val fragment: ChatRoomFragment, radius: Int, scale: ImageView.ScaleType?) :
+class RoomBannerAdapter(list: List<String>, private val fragment: ChatRoomFragment, radius: Int, scale: ImageView.ScaleType) :
     RoundImageBannerAdapter<String>(radius, list, scale) {
     override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
         // Binding is skipped when the host activity is finishing or destroyed, so no image load

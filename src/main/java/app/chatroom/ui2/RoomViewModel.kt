@@ -294,7 +294,7 @@ class RoomViewModel : ChatRoomViewModel2() {
         val message = IMManager.INSTANCE
             .createRoomGatherMessage(name ?: "", description ?: "", avatar ?: "", sharedUrl ?: "", roomIdType)
         IMManager.INSTANCE
-            .sendC2CMessages(userIds, message)
+            .sendCustomToUsers(userIds.toMutableList(), message)
             .subscribe(object : ApiCallbackObserver<Int>(compositeDisposable) {
                 override fun onError(ex: ResponseThrowable) {
                     this@RoomViewModel.isLoading(false)
@@ -327,7 +327,7 @@ class RoomViewModel : ChatRoomViewModel2() {
         val message = IMManager.INSTANCE
             .createRoomGatherMessage(name ?: "", description ?: "", avatar ?: "", sharedUrl ?: "", roomIdType)
         IMManager.INSTANCE
-            .sendGroupMessages(groups, message)
+            .sendGroupMessages(groups.filterNotNull().toMutableList(), message)
             .subscribe(object : ApiCallbackObserver<Int>(compositeDisposable) {
                 override fun onError(ex: ResponseThrowable) {
                     this@RoomViewModel.isLoading(false)

@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.Analytics
 import app.chatroom.events.ChatRoomManager
@@ -40,6 +41,7 @@ import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions
+import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerAnimHelper
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity
@@ -177,7 +179,7 @@ class ChatRoomUserDetailView(context: Context?) :
         if (isShowing) {
             binding.groupUserContent.visibility = View.VISIBLE
             binding.progressBar.visibility = View.GONE
-            binding.groupUserContent.startAnimation(getBaseInAnim())
+            binding.groupUserContent.startAnimation(AnimationUtils.loadAnimation(context, PickerAnimHelper.getAnimRes(animGravity, true)))
         }
         if (detailData != null) {
             applyDialogStyle(
@@ -199,7 +201,7 @@ class ChatRoomUserDetailView(context: Context?) :
                 }
             } else {
                 binding.chatToolKillRoom.setOnClickListener { v: View? ->
-                    if (SVipPrivileges.showPrivilegeUsedHint(
+                    if (SVipPrivileges.tryShowUsedPrivilegeHint(
                             context,
                             13,
                             localUserData.svip,
@@ -226,9 +228,9 @@ class ChatRoomUserDetailView(context: Context?) :
         bindUserInfo(localUserData, false)
         if (localUserData.isFriend) {
             binding.chatRoomSendMsg.setText(R.string.user_data_send_msg)
-            ViewUtils.setCompoundDrawable(binding.chatRoomSendMsg, R.drawable.chat_room_icon_message, 2)
+            ViewUtils.setDrawableAt(binding.chatRoomSendMsg, R.drawable.chat_room_icon_message, 2)
         } else {
-            ViewUtils.setCompoundDrawable(binding.chatRoomSendMsg, R.drawable.chat_room_icon_add_friend, 2)
+            ViewUtils.setDrawableAt(binding.chatRoomSendMsg, R.drawable.chat_room_icon_add_friend, 2)
             binding.chatRoomSendMsg.setText(R.string.add_friend)
         }
     }
@@ -238,7 +240,7 @@ class ChatRoomUserDetailView(context: Context?) :
         // a fade-in that dismiss() cancels through alphaAnimator.
         if (localUserData.cp_info != null && localUserData.cp_info.cpLevel >= 4) {
             binding.coupleSvga.postDelayed({
-                binding.coupleSvga.loadUrl("https://static.example/user/cp_home_theme/cp_float_effect.svga")
+                binding.coupleSvga.parserSource("https://static.example/user/cp_home_theme/cp_float_effect.svga")
                 val request = glideRequests.asDrawable()
                     .load("https://static.example/user/cp_home_theme/cp_float_bg_0706.png")
                     .apply(ImageLoader2.getMemoryCacheOption())
@@ -280,7 +282,7 @@ class ChatRoomUserDetailView(context: Context?) :
         binding.userName.setNameStyle(active)
         // The remark name wins over the nickname whenever it is non-empty.
         binding.userName.setText(if (TextUtils.isEmpty(localUserData.getRemarkName())) localUserData.getNickname() else localUserData.getRemarkName())
-        ResourceUtils.setSexDrawable(binding.userName, StringUtils.sexLabel(localUserData.sex))
+        ResourceUtils.setSexDrawable(binding.userName, localUserData.sex)
         binding.userNo.setEnableSpecialIdColorFul(false)
         binding.userNo.setUserNo(localUserData.getUser_no(), active)
 
@@ -317,7 +319,7 @@ class ChatRoomUserDetailView(context: Context?) :
             binding.userLevels,
             LevelBadgeUtils.getWealthLevel(localUserData.contribution_value),
             LevelBadgeUtils.getCharmLevel(localUserData.charm_value),
-            LevelBadgeUtils.getActiveLevel(localUserData.active_value)
+            LevelBadgeUtils.getSignificantlyLevel(localUserData.active_value)
         )
 
         // Levels 2 to 4 share one animation and 5 and up use another. Below 2, nothing is started,
@@ -432,10 +434,10 @@ class ChatRoomUserDetailView(context: Context?) :
         } else {
             // applyPermission runs only when selfContainer is true. The bottom actions show either
             // way.
-            if (selfContainer) applyPermission(detailData!!.getPermission())
+            if (selfContainer) applyPermission(detailData!!.getRole())
             binding.viewChatRoomInteraction.setVisibility(View.VISIBLE)
         }
-        binding.tvJoinRoom.setText(DateUtils.formatTime(detailData!!.getJoinTime()))
+        binding.tvJoinRoom.setText(DateUtils.formatTimestamp(detailData!!.getJoinTime(), "HH:mm"))
         // Outside minor mode and outside live rooms, a target with active vip 5 or higher cannot
         // be kicked, whatever the role granted above.
         if (!ResourceUtils.isMinor() && !ChatRoomManager.getInstance().isLiveRoom()) {
@@ -570,13 +572,13 @@ class ChatRoomUserDetailView(context: Context?) :
                 // A positive level is added to the name through the format string, for example
                 // level 2 adds 2. Otherwise only the cert name shows.
                 val name = if (certInfo.level > 0)
-                    StringUtils.getString(
+                    StringUtils.formatResourceCurrentLocale(
                         R.string.chat_room_owner_certified,
                         certInfo.certName, certInfo.level
                     )
                 else certInfo.certName
                 binding.certified.setText(name)
-                ViewUtils.setCompoundDrawable(binding.certified, drawableRes, 0)
+                ViewUtils.setDrawableAt(binding.certified, drawableRes, 0)
             } else binding.certified.visibility = View.GONE
         }
     }
@@ -605,7 +607,7 @@ class ChatRoomUserDetailView(context: Context?) :
      */
     override fun vipSendMessageStatus(vipSendFlag: Boolean) {
         if (vipSendFlag) {
-            IMManager.INSTANCE.startChat(context, detailData!!.getUser().user_id, detailData!!.getUser().name)
+            IMManager.INSTANCE.startC2CChat(context, detailData!!.getUser().user_id, detailData!!.getUser().name)
         }
         if (isShowing) {
             dismiss()
@@ -660,7 +662,7 @@ class ChatRoomUserDetailView(context: Context?) :
             medalUrls.add(backPacket.shop_show)
             if (medalUrls.size == 3) break
         }
-        LevelBadgeUtils.setMedalListWithSize(binding.medals, medalUrls, 0, 0L)
+        LevelBadgeUtils.setMedalList(binding.medals, medalUrls)
     }
 
     /**
@@ -743,7 +745,7 @@ class ChatRoomUserDetailView(context: Context?) :
                 // The svip of the target is needed, so the action waits for loaded data. Privilege
                 // code 14 can show a hint and keep the card open.
                 if (!userDataLoaded) return
-                if (SVipPrivileges.showPrivilegeUsedHint(
+                if (SVipPrivileges.tryShowUsedPrivilegeHint(
                         context,
                         14,
                         detailData!!.getUser().svip, 1
@@ -813,8 +815,8 @@ class ChatRoomUserDetailView(context: Context?) :
                 state = detailData!!.getUser().levelLimit.toInt()
             } catch (e: Exception) {
             }
-            if (!LevelBadgeUtils.meetsLevelLimit(state)) {
-                ToastUtils.showText(context, StringUtils.getString(R.string.auth_level, "$state"))
+            if (!LevelBadgeUtils.hasAnyLevelAtLeast(state)) {
+                ToastUtils.showText(context, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "$state"))
                 return
             }
             // The card stays open beneath the add-friend dialog.
@@ -822,7 +824,7 @@ class ChatRoomUserDetailView(context: Context?) :
             showAddFriendDialog()
         } else {
             dismissOnClick = true
-            IMManager.INSTANCE.startChat(
+            IMManager.INSTANCE.startC2CChat(
                 context, detailData!!.getUser().user_id,
                 detailData!!.getUser().nickname
             )
@@ -838,7 +840,7 @@ class ChatRoomUserDetailView(context: Context?) :
             LayoutInflater.from(context).inflate(R.layout.view_dialog_friend_request, null)
         val view = layout.findViewById<InputLayoutView>(R.id.input_view)
         view.setText(
-            StringUtils.getString(
+            StringUtils.formatResourceCurrentLocale(
                 R.string.friend_request_content,
                 ResourceUtils.getCurrentUserName()
             )
@@ -846,15 +848,15 @@ class ChatRoomUserDetailView(context: Context?) :
         // The input is prefilled with a request text naming the current user. Its edit field is
         // disabled, so only the prefilled text is sent.
         val dialog: DialogConfirmNormal = DialogConfirmNormal.DialogConfirmBuilder()
-            .setContentView(layout).setCancelable(true).build(context)
+            .setContentView(layout).setCancelable3(true).build(context)
         if (view.editText != null) {
-            dialog.setResetFocusView(view.editText)
+            view.editText!!.requestFocus()
             view.editText!!.setEnabled(false)
         }
-        dialog.setConfirmButton(R.string.submit) {
-            val sendText = view.text
+        dialog.setPositiveButtonNoDismiss(R.string.submit) {
+            val sendText = view.getText()
             // An empty text leaves the dialog open and sends nothing.
-            if (TextUtils.isEmpty(sendText)) return@setConfirmButton
+            if (TextUtils.isEmpty(sendText)) return@setPositiveButtonNoDismiss
             dialog.dismiss()
             if (presenter != null) {
                 presenter.addFriendRequest(
@@ -1055,7 +1057,7 @@ class ChatRoomUserDetailView(context: Context?) :
         binding.rlUserInfo.layoutParams = layoutParams
 
 
-        val pfD: Drawable? = LevelBadgeUtils.getBubblePrice(vip, expire)
+        val pfD: Drawable? = LevelBadgeUtils.getNobleMedalDrawable(vip, expire)
         if (pfD == null) {
             binding.vipMedal.visibility = View.GONE
         } else {

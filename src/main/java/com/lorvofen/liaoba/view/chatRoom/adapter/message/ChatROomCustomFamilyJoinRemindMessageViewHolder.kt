@@ -20,7 +20,7 @@ class ChatROomCustomFamilyJoinRemindMessageViewHolder(
         // click handler.
         if (followText != null) {
             followText.setText(R.string.room_remind_join_family)
-            ViewUtils.setDrawableStart(followText, R.drawable.chat_room_join_family_remind_icon, 1)
+            ViewUtils.setDrawableAt(followText, R.drawable.chat_room_join_family_remind_icon, 0)
             // The payload comes from the adapter and is shared by every row of this type; if it is
             // not this Payload, clicks do nothing.
             val payload = this.payload as? Payload

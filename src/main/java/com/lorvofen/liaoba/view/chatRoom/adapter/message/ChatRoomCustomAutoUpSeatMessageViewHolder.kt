@@ -23,7 +23,7 @@ class ChatRoomCustomAutoUpSeatMessageViewHolder(
         } else {
             followText.setText(message?.text)
         }
-        ViewUtils.setDrawableStart(followText, R.drawable.icon_chat_room_invite_mic, 1)
+        ViewUtils.setDrawableAt(followText, R.drawable.icon_chat_room_invite_mic, 0)
         val payload = this.payload as? Payload
         // The click handler is set again on every bind, so a recycled row that lost its handler
         // after a click becomes clickable again.

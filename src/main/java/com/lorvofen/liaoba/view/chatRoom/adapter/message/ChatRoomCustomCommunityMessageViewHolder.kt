@@ -55,7 +55,7 @@ class ChatRoomCustomCommunityMessageViewHolder(
         } else {
             familyText?.visibility = View.GONE
         }
-        LevelBadgeUtils.setVipIcon(svipIcon, userBean.SVIP)
+        LevelBadgeUtils.setVipIcon(svipIcon, userBean.svip)
         userLevelsText?.let {
             LevelBadgeUtils.setLevelBadgeText(
                 it,

@@ -20,7 +20,7 @@ class ChatRoomCustomGamesTipsMessageViewHolder(
 
         // The end icon depends on gameId, so each game type shows its own marker next to the tip
         // text.
-        text?.setEndDrawable(GameTypeResources.getIconDrawable(message.gameId))
+        text?.setEndDrawable(GameTypeResources.INSTANCE.getIconDrawable(message.gameId))
         text?.setOnClickListener { dispatchGameClick(payload, message, it) }
     }
 

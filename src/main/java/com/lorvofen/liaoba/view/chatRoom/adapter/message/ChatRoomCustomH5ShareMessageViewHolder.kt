@@ -73,7 +73,7 @@ class ChatRoomCustomH5ShareMessageViewHolder(
         } else {
             familyText?.visibility = View.GONE
         }
-        LevelBadgeUtils.setVipIcon(svipIcon, userBean.SVIP)
+        LevelBadgeUtils.setVipIcon(svipIcon, userBean.svip)
         userLevelsText?.let {
             LevelBadgeUtils.setLevelBadgeText(
                 it,

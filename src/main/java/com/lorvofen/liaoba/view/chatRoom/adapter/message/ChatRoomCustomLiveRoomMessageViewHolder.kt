@@ -76,7 +76,7 @@ class ChatRoomCustomLiveRoomMessageViewHolder(
             } else {
                 familyName?.visibility = View.GONE
             }
-            LevelBadgeUtils.setVipIcon(svipIcon, user.sVIP)
+            LevelBadgeUtils.setVipIcon(svipIcon, user.svip)
             userLevels?.let {
                 LevelBadgeUtils.setLevelBadgeText(
                     it,
@@ -107,7 +107,7 @@ class ChatRoomCustomLiveRoomMessageViewHolder(
                 }
                 // The title is built from the sender's name, not from any field of the share.
                 postContent?.let {
-                    it.text = StringUtils.formatString(
+                    it.text = StringUtils.formatStringCurrentLocale(
                         ResourceCompat.getStringCompat(
                             it.context,
                             R.string.chat_room_live_share_room_title

@@ -89,7 +89,7 @@ class ChatRoomCustomMatchGameInviteMessageViewHolder(
         } else {
             familyName?.visibility = View.GONE
         }
-        LevelBadgeUtils.setVipIcon(svipIcon, user.sVIP)
+        LevelBadgeUtils.setVipIcon(svipIcon, user.svip)
         userLevels?.let {
             LevelBadgeUtils.setLevelBadgeText(
                 it,
@@ -120,7 +120,7 @@ class ChatRoomCustomMatchGameInviteMessageViewHolder(
         // For an unknown type, inviteContent is not rewritten and may show an earlier game's text.
         if (gameName != -1) {
             inviteContent?.let {
-                it.text = StringUtils.getStringWith(
+                it.text = StringUtils.formatResourceCurrentLocale(
                     R.string.chat_room_game_invite_format,
                     it.context.getString(gameName)
                 )

@@ -29,7 +29,7 @@ class ChatRoomCustomNewUserEnterMessageViewHolder(itemView: View, payload: Any) 
     override fun onBind(message: ChatRoomMessage) {
         super.onBind(message)
         val name = "@" + message.chatRoomUser.name
-        val contentString = StringUtils.getStringWith(R.string.chat_room_new_user_enter_remind, name)
+        val contentString = StringUtils.formatResourceCurrentLocale(R.string.chat_room_new_user_enter_remind, name)
         // This is -1 when the formatted string lacks the name, and the guard below then skips the
         // highlight. For example, "@Ann" found at 5 spans 5 until 9.
         val startIndex = contentString.indexOf(name)
