@@ -31,7 +31,7 @@ public interface ChatEventListener {
     void onError(String message);
     void onErrorCode(int code);
     void onLoginResult(int code);
-    void onImmediately(String content);
+    void onImmediately(com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean content);
     void onPackageExtension(String extension);
     void onSendToPerson(String data);
     void onSingleBroadcast(String data);

@@ -124,7 +124,7 @@ public interface RoomEventListener {
     void onGameMessage(int gameType, String extension);
     void onSendGameMsg(String data);
     void onRoomLottery(String data);
-    void onImmediately(String content);
+    void onImmediately(com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean content);
     void onInviteChangeRole(int role, String senderId, String senderName, String roomId);
     void onCrystal2(CrystalMessageStructBean crystal);
     void onCrystal5(CrystalMessageStructBean crystal);

@@ -512,7 +512,7 @@ class ChatRoomManager {
         override fun onGameMessage(gameType: Int, extension: String?) {}
         override fun onSendGameMsg(data: String?) {}
         override fun onRoomLottery(data: String?) {}
-        override fun onImmediately(content: String?) {}
+        override fun onImmediately(content: com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean?) {}
         override fun onInviteChangeRole(role: Int, senderId: String?, senderName: String?, roomId: String?) {}
         override fun onCrystal2(crystal: CrystalMessageStructBean?) {}
         override fun onCrystal5(crystal: CrystalMessageStructBean?) {}

@@ -8,6 +8,6 @@ object PostTreasureGameStop : (RoomSession) -> Unit {
      * The session argument is ignored; with no listener registered this does nothing.
      */
     override fun invoke(roomViewPost: RoomSession) {
-        TreasureController.listener?.onFloatHidden()
+        TreasureController.Listener?.onFloatHidden()
     }
 }

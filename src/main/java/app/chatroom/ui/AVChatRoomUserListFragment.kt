@@ -31,14 +31,14 @@ class AVChatRoomUserListFragment : BaseMvvmFragment2<UserListBinding, GroupMembe
     override fun onInit() {
         // Arguments are nested under a "bundle" key; a missing bundle leaves groupId null and
         // roleType 0.
-        viewModel.groupId = arguments?.getBundle("bundle")?.getString("group_id")
-        viewModel.roleType = arguments?.getBundle("bundle")?.getInt("type", 0) ?: 0
+        viewModel.setGroupId(arguments?.getBundle("bundle")?.getString("group_id") ?: "")
+        viewModel.setRoleType(arguments?.getBundle("bundle")?.getInt("type", 0) ?: 0)
 
         setupViews()
     }
 
     override fun lazyFetchData() {
-        viewModel.loadOnlineMembers(1)
+        viewModel.loadMembers(1)
     }
 
     private fun setupViews() {
@@ -52,11 +52,11 @@ class AVChatRoomUserListFragment : BaseMvvmFragment2<UserListBinding, GroupMembe
                 }
             }
             binding.refreshLayout.setEnableRefresh(true)
-            binding.recyclerView.apply {
+            binding.userRecycler.apply {
                 layoutManager = LinearLayoutManager(context)
                 mainAdapter = AVChatRoomUserListAdapter(context).apply {
                     loadMoreModule.setOnLoadMoreListener {
-                        viewModel.loadOnlineMembers(page)
+                        viewModel.loadMembers(page)
                     }
                     setOnItemClickListener { _, _, position ->
                         openMember(position, getItem(position))
@@ -65,15 +65,15 @@ class AVChatRoomUserListFragment : BaseMvvmFragment2<UserListBinding, GroupMembe
                 adapter = mainAdapter
             }
 
-            binding.searchView.setOnCompleteListener {
+            binding.inputLayout.onCompleteListener = {
                 // Clearing the search restores the paged adapter with its loaded pages intact and
                 // re-enables pull-to-refresh.
                 if (it.isNullOrEmpty()) {
-                    binding.recyclerView.adapter = mainAdapter
+                    binding.userRecycler.adapter = mainAdapter
                     binding.refreshLayout.setEnableRefresh(true)
                 } else {
-                    viewModel.loadOnlineMembers(keyword = it)
-                    binding.recyclerView.adapter = searchAdapter
+                    viewModel.loadMembers(search = it)
+                    binding.userRecycler.adapter = searchAdapter
                     // Previous results are cleared before the new ones arrive, and refresh is
                     // disabled because it only reloads the paged list.
                     searchAdapter?.setList(mutableListOf())
@@ -84,7 +84,7 @@ class AVChatRoomUserListFragment : BaseMvvmFragment2<UserListBinding, GroupMembe
                 KeyboardUtils.hideKeyboard(activity)
             }
 
-            viewModel.onlineMemberPage.observe(this) {
+            viewModel.getOnlineMemberPage().observe(this) {
                 // Results that arrive while this adapter is not attached to a RecyclerView are
                 // dropped.
                 mainAdapter?.recyclerViewOrNull ?: return@observe
@@ -94,7 +94,7 @@ class AVChatRoomUserListFragment : BaseMvvmFragment2<UserListBinding, GroupMembe
                 mainAdapter?.addPageData(it)
             }
 
-            viewModel.onlineMembers.observe(this) {
+            viewModel.getOnlineMembers().observe(this) {
                 searchAdapter?.recyclerViewOrNull ?: return@observe
                 // Search results come as one unpaged list, so they are always added as page 1.
                 searchAdapter?.addPageData(PageData(1, it))
@@ -103,8 +103,8 @@ class AVChatRoomUserListFragment : BaseMvvmFragment2<UserListBinding, GroupMembe
                 // Sets a 10 000 ms fallback so the refresh indicator stops even if no first page
                 // arrives.
                 binding.refreshLayout.finishRefresh(10 * 1000, false, false)
-                viewModel.loadOnlineMembers(1)
-                if (viewModel.roleType == 0) {
+                viewModel.loadMembers(1)
+                if (viewModel.getRoleType() == 0) {
                     ToastUtils.showToast(
                         context,
                         R.string.av_chat_room_online_user_hint

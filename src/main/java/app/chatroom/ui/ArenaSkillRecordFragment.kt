@@ -15,13 +15,13 @@ import com.lorvofen.liaoba.view.group.adapter.ArenaSkillRecordAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment2
 import com.tordaza.wagas.R
-import app.binding2.ArenaSquareBinding
+import app.binding2.RecyclerItemBinding
 
 /**
  * Shows arena skill records with a paged list and a keyword search list; a non-empty "search_id"
  * argument starts in search mode.
  */
-class ArenaSkillRecordFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillRecordListViewModel>(),
+class ArenaSkillRecordFragment : BaseMvvmFragment2<RecyclerItemBinding, SkillRecordListViewModel>(),
     ResultCallback<String> {
     private var keyword: String? = ""
     private var recordAdapter: ArenaSkillRecordAdapter? = null
@@ -110,9 +110,9 @@ class ArenaSkillRecordFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillReco
         // Records made by the current user do not open the props page.
         if (TextUtils.equals(bean.opId, ResourceUtils.currentUserId())) return
         activity?.let {
-            AVChatRoomPropsActivity.launcher.launchForResult(
+            AVChatRoomPropsActivity.launchForResult(
                 it,
-                AVChatRoomPropsActivity.launcher.createArgs(
+                AVChatRoomPropsActivity.createArgs(
                     bean.opId ?: "",
                     bean.opNickname ?: "",
                     bean.opAvatar ?: "",

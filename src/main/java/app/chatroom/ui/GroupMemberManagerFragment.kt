@@ -110,7 +110,7 @@ class GroupMemberManagerFragment :
 
         // The admin list is consumed here unless this is the admin tab (memberType 1), so tab 2
         // and any other type take these pages.
-        viewModel.adminList.observe(this, Observer {
+        viewModel.adminListData.observe(this, Observer {
             if (memberType != 1) {
                 binding.refreshLayout.finishRefresh()
                 memberAdapter?.addDataWithPage(it.page, it.data)
@@ -119,7 +119,7 @@ class GroupMemberManagerFragment :
 
         // The member list is consumed unless this is tab 2; together with the admin observer, tab
         // 1 shows member-list pages and tab 2 shows admin-list pages.
-        viewModel.memberList.observe(this, Observer {
+        viewModel.memberListData.observe(this, Observer {
             if (memberType != 2) {
                 binding.refreshLayout.finishRefresh()
                 memberAdapter?.addDataWithPage(it.page, it.data)
@@ -167,7 +167,7 @@ class GroupMemberManagerFragment :
                 isSearching = true
                 binding.refreshLayout.visibility = View.GONE
                 binding.recyclerApply.visibility = View.VISIBLE
-                searchResultAdapter?.setListWithStateEmpty(it.searchList)
+                searchResultAdapter?.addDataWithPage(1, it.searchList)
             } else if (it.searchType == 3) {
                 isSearching = false
                 binding.refreshLayout.visibility = View.VISIBLE
@@ -244,7 +244,7 @@ class GroupMemberManagerFragment :
                     if (joinDetailDialog == null) {
                         joinDetailDialog = ChatUserJoinDetailDialog(requireActivity())
                     }
-                    joinDetailDialog?.showJoinDetail(member.userId, member.nameInGroup)
+                    joinDetailDialog?.showJoinDetail(member.userId, member.getNameInGroup())
                 }
             }
         }

@@ -16,13 +16,13 @@ import com.lorvofen.liaoba.view.group.activity.AVChatRoomPropsActivity
 import com.lorvofen.liaoba.view.group.adapter.GuardHouseAdapter
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
-import app.binding2.ArenaSquareBinding
+import app.binding2.RecyclerItemBinding
 
 /**
  * Shows skill records in a two-column grid. As a ResultCallback it also receives search keywords,
  * switching between a default adapter and a search adapter.
  */
-class GuardHouseFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillRecordListViewModel>(),
+class GuardHouseFragment : BaseMvvmFragment2<RecyclerItemBinding, SkillRecordListViewModel>(),
     ResultCallback<String> {
 
     private var defaultAdapter: GuardHouseAdapter? = null
@@ -38,7 +38,7 @@ class GuardHouseFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillRecordList
 
     override fun onInit() {
         val argument = arguments?.getBundle("bundle")
-        viewModel.setGroupId(argument?.getString("group_id") ?: "")
+        viewModel.groupId = argument?.getString("group_id") ?: ""
 
         val recyclerView = binding.recyclerView
         (recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
@@ -112,13 +112,13 @@ class GuardHouseFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillRecordList
                 // skipped.
                 val hostActivity = activity ?: return
                 // Null user fields are passed as empty strings.
-                AVChatRoomPropsActivity.launcher.launchForResult(
+                AVChatRoomPropsActivity.launchForResult(
                     activity = hostActivity,
                     args = AVChatRoomPropsActivity.createArgs(
                         uid = bean.userId ?: "",
-                        nickname = bean.nickname ?: "",
+                        name = bean.nickname ?: "",
                         avatar = bean.avatar ?: "",
-                        skillType = bean.type
+                        type = bean.type
                     ),
                     groupId = viewModel.groupId,
                     requestCode = 4353

@@ -56,7 +56,7 @@ class RankingFragment : BaseMvvmFragment2<RankingSortBinding, BaseViewModel>() {
                 bundleOf("type" to type, "type_time" to 3, "group_id" to groupId)
             )
         )
-        classFragmentStateAdapter.setTitles(
+        classFragmentStateAdapter.titles = (
             arrayListOf(
                 getString(R.string.ranking_list_daily),
                 getString(R.string.ranking_list_weekly),
@@ -107,10 +107,9 @@ class RankingFragment : BaseMvvmFragment2<RankingSortBinding, BaseViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        // Re-attach only when onPause detached it, since attaching an attached mediator throws.
-        if (tabLayoutMediator?.isAttached == false) {
-            tabLayoutMediator?.attach()
-        }
+        // Attaching an attached mediator throws, so it is detached first (material 1.2 has no isAttached).
+        tabLayoutMediator?.detach()
+        tabLayoutMediator?.attach()
     }
 
     companion object

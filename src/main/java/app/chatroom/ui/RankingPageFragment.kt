@@ -45,7 +45,7 @@ class RankingPageFragment : BaseMvvmFragment2<AvChatRoomRankingBinding, GroupRan
 
         // 传递榜单参数
         viewModel.selectRankType(type, timeType)
-        viewModel.setGroupId(groupId)
+        viewModel.groupId = groupId
 
         // 按榜单类型显示顶部背景
         val rankHeaderBinding = binding.header
@@ -124,7 +124,7 @@ class RankingPageFragment : BaseMvvmFragment2<AvChatRoomRankingBinding, GroupRan
 
         // Only the first-place observer makes the header visible again, undoing a hide from page
         // -3.
-        viewModel.firstRank.observe(this) { data ->
+        viewModel.firstRankLiveData.observe(this) { data ->
             binding.header.root.visibility = View.VISIBLE
             val view = binding.header.rankTopFirst
             view.visibility = View.VISIBLE
@@ -132,14 +132,14 @@ class RankingPageFragment : BaseMvvmFragment2<AvChatRoomRankingBinding, GroupRan
             view.bindRanking(type, timeType, data) { openUserProfile(data) }
         }
 
-        viewModel.secondRank.observe(this) { data ->
+        viewModel.secondRankLiveData.observe(this) { data ->
             val view = binding.header.rankTopSecond
             view.visibility = View.VISIBLE
 
             view.bindRanking(type, timeType, data) { openUserProfile(data) }
         }
 
-        viewModel.thirdRank.observe(this) { data ->
+        viewModel.thirdRankLiveData.observe(this) { data ->
             val view = binding.header.rankTopThird
             view.visibility = View.VISIBLE
 

@@ -68,6 +68,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public List<T> getData() { return data; }
     public Context getContext() { return context != null ? context : recyclerView.getContext(); }
     public RecyclerView getRecyclerView() { return recyclerView; }
+    public RecyclerView getRecyclerViewOrNull() { return recyclerView; }
 
     public BaseLoadMoreModule getLoadMoreModule() {
         if (loadMoreModule == null) throw new IllegalStateException("Please first implements LoadMoreModule");

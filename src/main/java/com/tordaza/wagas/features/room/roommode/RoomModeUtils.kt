@@ -25,7 +25,7 @@ object RoomModeUtils {
     fun getDisplayAvatar(): String {
         return if (ChatRoomManager.get().getRoomMode() == 1) {
             // In mode 1 the masked identity is used, with the literal "Mask-" when none is stored.
-            UserSession.getMaskAvatar() ?: "Mask-"
+            UserSession.maskAvatar ?: "Mask-"
         } else {
             ResourceUtils.getUserAvatar()
         }
@@ -35,7 +35,7 @@ object RoomModeUtils {
     fun getDisplayName(): String {
         return if (ChatRoomManager.get().getRoomMode() == 1) {
             // This uses the same mode-1 rule as getDisplayAvatar, with the same "Mask-" fallback.
-            UserSession.getMaskNickname() ?: "Mask-"
+            UserSession.maskNickname ?: "Mask-"
         } else {
             ResourceUtils.getUserName()
         }

@@ -13,7 +13,7 @@ import app.binding2.ChatroomZenmeRoIntroBinding
 import app.zenmero.ZenmeRoViewModel
 import app.navigation.RoomEntryManager
 import app.router.UserSession
-import viewmodel.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import app.viewmodel.ViewModelOwnerProvider
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.common.utils.loadImage
@@ -47,7 +47,7 @@ class ChatRoomZenmeRoIntroActivity : ModelMVVMActivity<ChatroomZenmeRoIntroBindi
      */
     override fun getViewModelKey(): String = "mask_club_view_model_key"
 
-    override fun getViewModelOwner(): ViewModelOwner = ViewModelOwnerProvider.getLazyInstance().getOwner("mask_club_view_model_key")
+    override fun getViewModelOwner(): ViewModelStoreOwner = ViewModelOwnerProvider.getInstance().getStore("mask_club_view_model_key")
 
     override fun onInit()
     {
@@ -56,8 +56,8 @@ class ChatRoomZenmeRoIntroActivity : ModelMVVMActivity<ChatroomZenmeRoIntroBindi
         StatusBarUtils.setNavigationBarLightMode(this, false)
 
         clubBean = intent.getSerializableExtra("data") as? ZenmeRoBean
-        val nickname = UserSession.getMaskNickname()
-        val avatar = UserSession.getMaskAvatar()
+        val nickname = UserSession.maskNickname
+        val avatar = UserSession.maskAvatar
         // Cached mask profile is shown only when both avatar and nickname exist; otherwise it is
         // fetched and shown through the observer below.
         if (!avatar.isNullOrEmpty() && !nickname.isNullOrEmpty())
@@ -84,7 +84,7 @@ class ChatRoomZenmeRoIntroActivity : ModelMVVMActivity<ChatroomZenmeRoIntroBindi
         binding.secondaryButton.setOnClickListener { onShareClick(it) }
         binding.actionButton.setOnClickListener { onRetryClick(it) }
 
-        viewModel.maskedInfo.observe(this) {
+        viewModel.getMaskedInfo().observe(this) {
             ImageLoader.with(this).loadImage(it.avatar).into(binding.avatar)
             binding.titleText.text = it.nickname
         }

@@ -9,7 +9,7 @@ import app.binding2.UserInfoBindingBase
 import app.span.GridSpacingDecoration
 import app.zenmero.ZenmeRoViewModel
 import app.router.UserSession
-import viewmodel.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import app.viewmodel.ViewModelOwnerProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.feature.live.utils.ScreenUtils
@@ -40,14 +40,14 @@ class ChatRoomZenmeRoListActivity : ModelMVVMActivity<UserInfoBindingBase, Zenme
 
     override fun getViewModelKey(): String = "mask_club_view_model_key"
 
-    override fun getViewModelOwner(): ViewModelOwner = ViewModelOwnerProvider.getLazyInstance().getOwner("mask_club_view_model_key")
+    override fun getViewModelOwner(): ViewModelStoreOwner = ViewModelOwnerProvider.getInstance().getStore("mask_club_view_model_key")
 
     override fun onDestroy()
     {
         super.onDestroy()
         // Clears the store shared with the intro screen, so its view model is rebuilt next time
         // this list opens.
-        ViewModelOwnerProvider.getLazyInstance().clearStore("mask_club_view_model_key")
+        ViewModelOwnerProvider.getInstance().clearStore("mask_club_view_model_key")
     }
 
     override fun onInit()
@@ -56,8 +56,8 @@ class ChatRoomZenmeRoListActivity : ModelMVVMActivity<UserInfoBindingBase, Zenme
         StatusBarUtils.setTransparentStatusBar(this)
         StatusBarUtils.setNavigationBarLightMode(this, false)
         adapter.setLimitItemCount(9)
-        adapter.isLimitEnabled = true
-        binding.recyclerView.apply {
+        adapter.loadMoreModule.isEnableLoadMore = true
+        binding.clubRecycler.apply {
             layoutManager = GridLayoutManager(this@ChatRoomZenmeRoListActivity, 2)
             addItemDecoration(GridSpacingDecoration(spacing = ScreenUtils.getDp(10), spacingBottom = ScreenUtils.getDp(12), includeEdge = true))
             adapter = this@ChatRoomZenmeRoListActivity.adapter
@@ -68,18 +68,18 @@ class ChatRoomZenmeRoListActivity : ModelMVVMActivity<UserInfoBindingBase, Zenme
         adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         adapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
 
-        binding.nicknameText.setOnClickListener { onRetryClick(it) }
+        binding.titleView.setOnClickListener { onRetryClick(it) }
 
         // Each emission is a page number with that page's items; the adapter decides from the page
         // whether to replace or append.
-        viewModel.clubList.observe(this) { (page, list) ->
+        viewModel.getClubList().observe(this) { (page, list) ->
             binding.refreshLayout.finishRefresh()
             this@ChatRoomZenmeRoListActivity.adapter.addDataWithPage(page, list)
         }
 
-        viewModel.maskedInfo.observe(this) {
+        viewModel.getMaskedInfo().observe(this) {
             ImageLoader.with(this).loadImage(it.avatar).into(binding.avatar)
-            binding.nicknameText.text = it.nickname
+            binding.titleView.text = it.nickname
         }
 
         // Ends the pull-to-refresh spinner on error too, so it does not keep spinning after a
@@ -88,12 +88,12 @@ class ChatRoomZenmeRoListActivity : ModelMVVMActivity<UserInfoBindingBase, Zenme
             binding.refreshLayout.finishRefresh()
         }
 
-        val nickname = UserSession.getMaskNickname()
-        val avatar = UserSession.getMaskAvatar()
+        val nickname = UserSession.maskNickname
+        val avatar = UserSession.maskAvatar
         if (!avatar.isNullOrEmpty() && !nickname.isNullOrEmpty())
         {
             ImageLoader.with(this).loadImage(avatar).into(binding.avatar)
-            binding.nicknameText.text = nickname
+            binding.titleView.text = nickname
         }
         else
         {
