@@ -99,7 +99,7 @@ open class ChatRoomViewModel2 : BaseViewModel() {
     fun kickOutOfRoom(room_id: String, chatRoomUser: ChatRoomUser, time: Long) {
         val userId = chatRoomUser.id
         subscribeHttpResult(ChatRoomApi2.operateBlack(room_id,userId,time,1),{
-            val message = StringUtils.format(R.string.chat_room_operation_kill_out_of_room_success_hint,chatRoomUser.nickname);
+            val message = StringUtils.formatResourceCurrentLocale(R.string.chat_room_operation_kill_out_of_room_success_hint,chatRoomUser.nickname);
             showToast(message)
         },{
             errorEvent.postValue(Pair(4, it))

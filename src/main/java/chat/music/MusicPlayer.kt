@@ -20,9 +20,9 @@ import io.agora.rtc.RtcEngine
 import java.util.Stack
 import java.util.concurrent.ConcurrentHashMap
 import listener.MusicItemListener
-import rtc.MusicEventListener
+import rtc.RtcEventAdapter
 
-class MusicPlayer : MusicEventListener {
+class MusicPlayer : RtcEventAdapter() {
     private val activities = Stack<AppCompatActivity>()
     private val listeners = ConcurrentHashMap<MusicItemListener, Int>()
     private var volume = 20
@@ -272,7 +272,7 @@ class MusicPlayer : MusicEventListener {
                     // count as added; every such row goes into addedList, and every .mp3 row also
                     // goes into allMusics.
                     if (added || url!!.contains("/Wagas/")) {
-                        info.added = 1
+                        info.setAdded(1)
                         if (url!!.contains("/Wagas/")) {
                             info.downloaded = true
                             info.album = ""
@@ -480,7 +480,7 @@ class MusicPlayer : MusicEventListener {
         }
         // The volume is passed as the gain, and the sound is played once (loop count 0), at normal
         // pitch (1.0) and centred (pan 0.0).
-        rtcEngine?.audioEffectManager?.playEffect(soundId, path, 0, 1.0, 0.0, volume, true)
+        rtcEngine?.audioEffectManager?.playEffect(soundId, path, 0, 1.0, 0.0, volume.toDouble(), true)
     }
 
     fun onItemClick(context: Context, adapter: BaseQuickAdapter<*, *>, item: MusicInfo, i: Int) {
@@ -513,31 +513,33 @@ class MusicPlayer : MusicEventListener {
     override fun onRemoteVideoStateChanged(p0: Int, p1: Int, p2: Int, p3: Int) {
     }
 
-    override fun onMixingIdle() {
+    fun onMixingIdle() {
     }
 
-    override fun onMixingPositionChanged(pos: Int, total: Int) {
+    fun onMixingPositionChanged(pos: Int, total: Int) {
         listeners.forEach {
             it.key.onProgress(pos, total)
         }
     }
 
-    override fun onMixingEnd() {
+    fun onMixingEnd() {
     }
 
-    override fun onMixingProgress(p0: Int, p1: Int) {
+    fun onMixingProgress(p0: Int, p1: Int) {
     }
 
-    override fun onMixingError(p0: String?, p1: Int, p2: Int) {
+    fun onMixingError(p0: String?, p1: Int, p2: Int) {
     }
 
-    override fun onMusicPlayStateChanged(p0: Int) {
+    fun onMusicPlayStateChanged(p0: Int) {
     }
 
-    override fun onMusicUrlChanged(url: String) {
+    fun onMusicUrlChanged(url: String) {
     }
 
-    override fun onMusicCompleted() {
+    override fun onAudioMixingFinished() = onMusicCompleted()
+
+    fun onMusicCompleted() {
         // Completion counts as auto-play, so repeat-one replays the current track.
         playNextByMode(true)
     }

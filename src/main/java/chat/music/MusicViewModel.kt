@@ -20,13 +20,13 @@ class MusicViewModel : BaseViewModel() {
     val addedMusic = MutableVersionedLiveData<MusicInfo>()
     fun getLocalMusicList() {
         viewModelScope.launch(Dispatchers.IO) {
-            localMusicList.value = MusicPlayer.instanceLazy.loadLocalMusic(true)
+            localMusicList.value = MusicPlayer.instance.loadLocalMusic(true)
         }
     }
 
     fun getMyMusicList() {
         viewModelScope.launch(Dispatchers.IO) {
-            myMusicList.value = MusicPlayer.instanceLazy.loadLocalMusic(false)
+            myMusicList.value = MusicPlayer.instance.loadLocalMusic(false)
         }
     }
 
@@ -34,7 +34,7 @@ class MusicViewModel : BaseViewModel() {
     fun addToTop(musicInfo: MusicInfo) {
         viewModelScope.launch(Dispatchers.IO) {
             isLoading(true)
-            MusicPlayer.instanceLazy.moveToFront(musicInfo.id)
+            MusicPlayer.instance.moveToFront(musicInfo.id)
             // getMyMusicList starts its own coroutine, so this coroutine does not wait for the
             // list reload before clearing the loading state.
             getMyMusicList()
@@ -44,7 +44,7 @@ class MusicViewModel : BaseViewModel() {
 
     fun delMusic(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            MusicPlayer.instanceLazy.removeMusic(id)
+            MusicPlayer.instance.removeMusic(id)
         }
     }
 
@@ -52,7 +52,7 @@ class MusicViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The playlist entry is removed first, so it is gone even if the file or media store
             // deletion below fails.
-            MusicPlayer.instanceLazy.removeMusic(musicInfo.id)
+            MusicPlayer.instance.removeMusic(musicInfo.id)
             //删除物理文件，通知目录刷新
 
             val file = File(musicInfo.url)
@@ -81,7 +81,7 @@ class MusicViewModel : BaseViewModel() {
 
     fun getLocalMusicId(musicInfo: MusicInfo) {
         viewModelScope.launch(Dispatchers.IO) {
-            val mediaId = MusicPlayer.instanceLazy.findMediaId(musicInfo)
+            val mediaId = MusicPlayer.instance.findMediaId(musicInfo)
             // This changes the caller's object in place, and that same instance is then posted to
             // addedMusic.
             musicInfo.id = mediaId
@@ -93,7 +93,7 @@ class MusicViewModel : BaseViewModel() {
     fun search(key: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val searchRes = ArrayList<MusicInfo>()
-            for (info in MusicPlayer.instanceLazy.playlist) {
+            for (info in MusicPlayer.instance.playlist) {
                 // Case-sensitive substring match; entries with a null title never match.
                 if (info.title?.contains(key) == true) {
                     searchRes.add(info)

@@ -23,6 +23,6 @@ class PostYoutubeSync(private val bean: CharmCalculationBean) : (RoomSession) ->
             live = bean.live
         }
         // Without an active player the update is dropped; the bean type picks the status handling.
-        YoutubePlayerController.activePlayer()?.handleVideoStatus(bean.type, data)
+        YoutubePlayerController.getActiveHandler()?.handleVideoStatus(bean.type, data)
     }
 }

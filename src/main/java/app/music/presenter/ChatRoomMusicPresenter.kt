@@ -20,7 +20,7 @@ class ChatRoomMusicPresenter(activity: FragmentActivity) :
      * Registers with the shared player; release() removes it via clearListeners().
      */
     init {
-        MusicPlayer.getInstance().addListener(this)
+        MusicPlayer.instance.addListener(this)
     }
 
     /**
@@ -71,7 +71,7 @@ class ChatRoomMusicPresenter(activity: FragmentActivity) :
         // When room music is disabled the click is tracked and the list refreshed, but nothing
         // plays.
         if (ChatRoomManager.getInstance().isMusicEnabled) {
-            MusicPlayer.getInstance().play(item)
+            MusicPlayer.instance.play(item)
         }
         adapter.notifyDataSetChanged()
     }

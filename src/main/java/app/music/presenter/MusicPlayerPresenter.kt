@@ -31,7 +31,7 @@ open class MusicPlayerPresenter(open val activity: FragmentActivity) : MusicItem
 
     init {
         // Settings are loaded on every presenter creation, before any play request.
-        MusicPlayer.getInstance().loadSettings()
+        MusicPlayer.instance.loadSettings()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -39,19 +39,19 @@ open class MusicPlayerPresenter(open val activity: FragmentActivity) : MusicItem
         context: Context, adapter: BaseQuickAdapter<*, *>, item: MusicInfo,
         index: Int
     ) {
-        MusicPlayer.getInstance().play(item)
+        MusicPlayer.instance.play(item)
         // Posted rather than called directly so the refresh happens on the main thread after
         // play() returns.
         handler.post { notifyAdapter(adapter) }
     }
 
-    override fun onItemDeleted(index: Int) {
+    override fun onPause(ret: Int) {
     }
 
-    override fun onSeek(index: Int) {
+    override fun onResume(ret: Int) {
     }
 
-    override fun onPageSelected(index: Int) {
+    override fun onStop(ret: Int) {
     }
 
     override fun onProgress(index: Int, max: Int) {
@@ -90,8 +90,8 @@ open class MusicPlayerPresenter(open val activity: FragmentActivity) : MusicItem
      */
     open fun release() {
         dialog?.dismiss()
-        MusicPlayer.getInstance().stopPlayback()
-        MusicPlayer.getInstance().clearListeners()
+        MusicPlayer.instance.stopPlayback()
+        MusicPlayer.instance.clearListeners()
     }
 
     fun dismissDialog() {
@@ -101,6 +101,6 @@ open class MusicPlayerPresenter(open val activity: FragmentActivity) : MusicItem
         }
     }
 
-    override fun onItemSelected(item: MusicInfo, index: Int) {
+    override fun onPlay(musicInfo: MusicInfo, ret: Int) {
     }
 }

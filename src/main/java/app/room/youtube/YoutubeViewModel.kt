@@ -47,7 +47,7 @@ class YoutubeViewModel : ChatRoomViewModel() {
     }
     
     fun loadHotVideos(page:Int) {
-        addDisposable(ChatRoomApi2.getHotVideos(page).subscribeHttpResult({
+        addDisposable(ChatRoomApi2.getOnlineVideoList(page).subscribeHttpResult({
             hotVideosLiveData.value = PageData(page,it)
         },{ hotVideosLiveData.value = PageData(page,ArrayList()) }),compositeDisposable)
     }
@@ -68,7 +68,7 @@ class YoutubeViewModel : ChatRoomViewModel() {
 
     fun removeVideo(videoId: Int, page: Int, sort: Int = 0) {
         addDisposable(
-            ChatRoomApi2.removeVideo(NumberUtils.parseInt(ChatRoomManager.getInstance().roomId), videoId, page, sort).subscribeHttpResult({
+            ChatRoomApi2.operateVideo(NumberUtils.parseInt(ChatRoomManager.getInstance().roomId), videoId, page, sort).subscribeHttpResult({
                 // Success is signalled by posting an empty string, not by a message text.
                 messageLiveData.value = ""
             }, { onError(it) }),

@@ -122,7 +122,7 @@ abstract class BaseBannerHolder<T : BroadcastMessageBaseBean, VB : ViewBinding>(
 
     open fun releaseSvga() {
         svgaImage?.let { svga ->
-            svga.setCallback(null)
+            svga.callback = null
             svga.stopAnimation(true)     // 重置内容
         }
     }
@@ -140,8 +140,8 @@ abstract class BaseBannerHolder<T : BroadcastMessageBaseBean, VB : ViewBinding>(
         svgaImage = defSvgaImage
         svgaImage?.apply {
             loops = 1
-            isClearsAfterDetached = true
-            isClearsAfterStop = true
+            clearsAfterDetached = true
+            clearsAfterStop = true
         }
         // PopupHelper hides its shared SVGA view when this returns true.
         return playAnimation(defSvgaImage, resourceKey, data)

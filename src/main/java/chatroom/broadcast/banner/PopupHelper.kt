@@ -41,7 +41,7 @@ import app.binding2.ViewBroadcastBannerContainerBinding
  */
 class PopupHelper(private val activity: Activity) {
     private val handler = Handler(Looper.getMainLooper())
-    private val screenWidth = DensityUtils.getScreenWidth()
+    private val screenWidth = DensityUtils.getScreenWidth().toFloat()
     private val binding = ViewBroadcastBannerContainerBinding.inflate(LayoutInflater.from(activity))
     private val container = binding.root
     private val rootView = (activity.window.decorView as ViewGroup)
@@ -100,7 +100,7 @@ class PopupHelper(private val activity: Activity) {
         }
 
         // ----------- 滑入条幅 ------------
-        binding.swipeView.reset(false)
+        binding.swipeView.resetPosition(false)
         slideIn(container)
 
         // ----------- 显示 4 秒后滑出 -----------
@@ -117,15 +117,15 @@ class PopupHelper(private val activity: Activity) {
      * becomes the accept side, and the sender avatar becomes the accept CP avatar.
      */
     private  fun adaptCpGift(data: GiftBroadcastMessage):Boolean{
-        if (data.getCp_id()>0){
+        if (data.cp_id>0){
             data.setType(47)//设置类型
-            val accept_avatar=data.getReceiverAvatar()
-            val accept_name=data.getReceiver_name()
-            val acceptCp_avatar=data.getSenderAvatar()
+            val accept_avatar=data.receiverAvatar
+            val accept_name=data.receiver_name
+            val acceptCp_avatar=data.senderAvatar
 
-            data.setAcceptAvatar(accept_avatar)
-            data.setAccept_name(accept_name?:"")
-            data.setAcceptCpAvatar(acceptCp_avatar)
+            data.acceptAvatar = accept_avatar
+            data.accept_name = accept_name?:""
+            data.acceptCpAvatar = acceptCp_avatar
             return true
         }else return false
     }
@@ -179,12 +179,12 @@ class PopupHelper(private val activity: Activity) {
                     // banner is used. Otherwise the house banner is used.
                     47 -> {
                         if (!TextUtils.equals(
-                                data.getSenderId(),
-                                data.getAcceptId()
+                                data.senderId,
+                                data.acceptId
                             ) &&
                             !TextUtils.equals(
-                                data.getSenderId(),
-                                data.getAcceptCpId()
+                                data.senderId,
+                                data.acceptCpId
                             )
                         ) {
                             CoupleBlessBanner(activity)
@@ -284,7 +284,7 @@ class PopupHelper(private val activity: Activity) {
     private fun resetState() {
         container.clearAnimation()
         binding.viewContainer.removeAllViews()
-        binding.svgaImage.setCallback(null)
+        binding.svgaImage.callback = null
         binding.svgaImage.stopAnimation(true)
         currentBanner?.releaseSvga()
         // Once removed, with visible also false, isAttached() becomes false, so the next show()
@@ -297,16 +297,16 @@ class PopupHelper(private val activity: Activity) {
     private fun setupSwipe() {
         binding.svgaImage.apply {
             loops = 1
-            isClearsAfterStop = true
+            clearsAfterStop = true
         }
         // Direction 0 cancels the auto slide-out and leaves the banner in place. Any other
         // direction releases the SVGA and advances the queue 2000 ms later.
-        binding.swipeView.setOnSwipedListener { dir ->
+        binding.swipeView.onSwipedListener = swiped@{ dir ->
             if (dir == 0) {
                 // 直接取消任务和动画
                 handler.removeCallbacksAndMessages(null)
                 container.clearAnimation()
-                return@setOnSwipedListener
+                return@swiped
             } else {
                 currentBanner?.releaseSvga()//动画放开
             }

@@ -73,7 +73,7 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                         580 -> {
                             val time = DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
                             if (!TextUtils.isEmpty(time)) {
-                                ToastUtils.showToast(mContext, StringUtils.format(R.string.game_join_error_with_time, time))
+                                ToastUtils.showToast(mContext, StringUtils.formatResourceCurrentLocale(R.string.game_join_error_with_time, time))
                             } else {
                                 ToastUtils.showToast(mContext, it.msg)
                             }
@@ -121,7 +121,7 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                         580 -> {
                             val time = DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
                             if (!TextUtils.isEmpty(time)) {
-                                ToastUtils.showToast(mContext, StringUtils.format(R.string.game_join_error_with_time, time))
+                                ToastUtils.showToast(mContext, StringUtils.formatResourceCurrentLocale(R.string.game_join_error_with_time, time))
                             } else {
                                 ToastUtils.showToast(mContext, it.msg)
                             }
@@ -281,7 +281,7 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                         580 -> {
                             val time = DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
                             if (!TextUtils.isEmpty(time)) {
-                                ToastUtils.showToast(mContext, StringUtils.format(R.string.game_join_error_with_time, time))
+                                ToastUtils.showToast(mContext, StringUtils.formatResourceCurrentLocale(R.string.game_join_error_with_time, time))
                             } else {
                                 ToastUtils.showToast(mContext, it.msg)
                             }
@@ -328,13 +328,13 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                     // gets as "nothing to warn about". A null bean gives no callback at all.
                     if (it.forfeitGold > 0) {
                         str = if (!TextUtils.isEmpty(it.blackTime) && "0" != it.blackTime) {
-                            StringUtils.format(R.string.game_exit_forfeit_hint2, it.forfeitGold)
+                            StringUtils.formatResourceCurrentLocale(R.string.game_exit_forfeit_hint2, it.forfeitGold)
                         } else {
-                            StringUtils.format(R.string.game_exit_forfeit_hint1, it.forfeitGold)
+                            StringUtils.formatResourceCurrentLocale(R.string.game_exit_forfeit_hint1, it.forfeitGold)
                         }
                     } else {
                         if (!TextUtils.isEmpty(it.blackTime) && "0" != it.blackTime) {
-                            str = StringUtils.format(R.string.game_exit_forfeit_hint4)
+                            str = StringUtils.formatResourceCurrentLocale(R.string.game_exit_forfeit_hint4)
                         }
                     }
                     (mView as? ChatRoomGameContract.View)?.getForfeitInfo(str)

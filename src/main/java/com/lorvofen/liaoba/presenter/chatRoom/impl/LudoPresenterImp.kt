@@ -166,7 +166,7 @@ class LudoPresenterImp : LudoContract.Presenter() {
                                 if (!TextUtils.isEmpty(lastTime) && t.code != 510)
                                     ToastUtils.showToast(
                                         mContext,
-                                        StringUtils.format(
+                                        StringUtils.formatResourceCurrentLocale(
                                             R.string.game_join_error_with_time,
                                             lastTime
                                         )
@@ -273,7 +273,7 @@ class LudoPresenterImp : LudoContract.Presenter() {
                                 if (!TextUtils.isEmpty(lastTime))
                                     ToastUtils.showToast(
                                         mContext,
-                                        StringUtils.format(
+                                        StringUtils.formatResourceCurrentLocale(
                                             R.string.game_join_error_with_time,
                                             lastTime
                                         )
@@ -384,12 +384,12 @@ class LudoPresenterImp : LudoContract.Presenter() {
                                     else
                                         R.string.game_exit_forfeit_hint2
 
-                                    StringUtils.format(stringRes, it.forfeitGold)
+                                    StringUtils.formatResourceCurrentLocale(stringRes, it.forfeitGold)
                                 }
                                 // With no forfeit and no blackTime, the view gets an empty string;
                                 // with blackTime alone it gets hint4.
                                 TextUtils.isEmpty(it.blackTime) || "0" == it.blackTime -> ""
-                                else -> StringUtils.format(R.string.game_exit_forfeit_hint4)
+                                else -> StringUtils.formatResourceCurrentLocale(R.string.game_exit_forfeit_hint4)
                             }
                         )
                     }

@@ -28,7 +28,7 @@ class PresenterSeatStyleImp : ChatRoomInfoEditContract.PresenterSeatStyle() {
                 if (!TextUtils.isEmpty(throwable.data)) {
                     val time = DateUtils.formatTime(throwable.data, "yyyy-MM-dd HH:mm")
                     (mView as? ChatRoomInfoEditContract.SeatStyleView)?.showErrorWithStatus(
-                        StringUtils.formatString(R.string.edit_info_error_hint_with_time, time)
+                        StringUtils.formatResourceCurrentLocale(R.string.edit_info_error_hint_with_time, time)
                     )
                 } else {
                     (mView as? ChatRoomInfoEditContract.SeatStyleView)?.showErrorWithStatus(throwable.msg)

@@ -47,7 +47,7 @@ class RoomCertPresenterImp : RoomCertContract.Presenter() {
                                 // Square brackets are stripped so a list such as "[12,34]" appears
                                 // as "12,34" in the message.
                                 val ids = throwable.data?.replace("[", "")?.replace("]", "")
-                                StringUtils.formatString(R.string.member_already_support, ids)
+                                StringUtils.formatResourceCurrentLocale(R.string.member_already_support, ids)
                             } else {
                                 throwable.msg
                             }
@@ -66,7 +66,7 @@ class RoomCertPresenterImp : RoomCertContract.Presenter() {
                                 if (TextUtils.isEmpty(anchorNumber)) {
                                     messageString = StringUtils.formatTwoArgString(R.string.room_support_add_error_same_device, addUserNumber, violationNumber)
                                 } else {
-                                    messageString = StringUtils.formatString(R.string.room_support_add_error_anchor, anchorNumber)
+                                    messageString = StringUtils.formatResourceCurrentLocale(R.string.room_support_add_error_anchor, anchorNumber)
                                 }
                                 return
                             } catch (e: Exception) {
@@ -162,7 +162,7 @@ class RoomCertPresenterImp : RoomCertContract.Presenter() {
                 (mView as? RoomCertContract.View)?.onCallBackResult(2, throwable.code, when(throwable.code) {
                     489 -> {
                         if (!TextUtils.isEmpty(throwable.data)) {
-                            StringUtils.formatString(R.string.chat_room_cert_reward_golds_receive_error, throwable.data)
+                            StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_reward_golds_receive_error, throwable.data)
                         } else {
                             ResourceUtils.getString(R.string.chat_room_cert_reward_golds_receive_error2)
                         }

@@ -19,9 +19,9 @@ class ChatRoomAutoInviteDialog(context: Context) : BaseDialogView<ChatRoomAutoIn
         animGravity = Gravity.CENTER
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // The reward amount is fixed text here, not read from any data.
-        binding.taskContent.text = StringUtils.formatString(R.string.chat_room_take_mic_rewards, "10")
+        binding.taskContent.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_take_mic_rewards, "10")
         binding.moreTask.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.moreTask.paint.isAntiAlias = true
         binding.moreTask.setOnClickListener {
@@ -35,7 +35,7 @@ class ChatRoomAutoInviteDialog(context: Context) : BaseDialogView<ChatRoomAutoIn
     private fun onInviteClick(view: View) {
         // Closes the dialog before opening the task list so it is not left behind.
         dismiss()
-        TaskListActivity.launch(context)
+        TaskListActivity.start(context)
     }
 
     private fun onTakeMicClick(view: View) {

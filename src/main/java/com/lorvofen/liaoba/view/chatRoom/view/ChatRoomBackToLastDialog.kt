@@ -78,7 +78,7 @@ class ChatRoomBackToLastDialog(context: Context) : BaseMvpDialogView<BaseModel, 
                 // Integer division floors, so 9,400 ms remaining shows 9; the first tick shows 9
                 // or 10 depending on timing, and 0 is never shown because onFinish fires instead.
                 val second = (millisUntilFinished / 1000).toInt()
-                hintView?.text = StringUtils.formatString(R.string.chat_room_back_last_hint, second)
+                hintView?.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_back_last_hint, second)
             }
         }.apply{
             start()

@@ -26,7 +26,7 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomSettingActivity
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomBottomToolsAdapter
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomGamesEntranceAdapter
 import com.lorvofen.liaoba.view.chatRoom.games.H5GamesDialog
-import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyFruitController
+import dispatch.HandlerRegistry
 import com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryViewController
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
@@ -232,7 +232,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                     // A failed level check returns early, so the dialog stays open behind the tips
                     // dialog.
                     if (LevelBadgeUtils.hasAnyLevelAtLeast(5)) {
-                        TurntableController.instance?.setRechargeType(0)
+                        HandlerRegistry.getInstance().getHandler3()?.setRechargeType(0)
                     } else {
                         ChatRoomDialogs.showLevelDetailTips(context, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "5"), true)
                         return@setOnItemClickListener
@@ -274,7 +274,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 9 ->
                     ChatRoomSettingActivity.launch(context)
                 10 ->
-                    BroadcastDialogActivity.launcher.start(context)
+                    BroadcastDialogActivity.start(context)
                 11 ->
                     ChatRoomGatherDialog(context).show()
                 12 ->
@@ -288,7 +288,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                     ChatRoomManager.getInstance().roomCallbacks?.showCharmCalculation()
 
                 18 -> {
-                    val controller = LotteryViewController.instance
+                    val controller = LotteryViewController.getHandler()
                     controller?.showDialog()
                 }
 
@@ -305,10 +305,10 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                     ActivityCreateActivity.start(context, ChatRoomManager.getInstance().chatRoom)
                 }
                 21 -> {
-                    val helper = YoutubePlayerController
+                    val helper = YoutubePlayerController.Helper
                     // When playback is not allowed, the dialog stays open.
-                    if (!helper.isPlayAllowed) return@setOnItemClickListener
-                    helper.activeHandler?.playPause()
+                    if (!helper.isPlayAllowed()) return@setOnItemClickListener
+                    helper.getActiveHandler()?.showYoutubeDialog()
                 }
                 else -> {
                 }
@@ -421,7 +421,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
         fun handleGameClick(context: Context, item: H5GamesBean): Boolean {
             when (item.gameId) {
                 -1 -> {
-                    SolviRaConversationListActivity.launcher.start(context)
+                    SolviRaConversationListActivity.start(context)
                 }
                 0 -> {
                     if (TextUtils.isEmpty(item.url)) return false
@@ -442,7 +442,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 }
                 // 幸运水果
                 5 -> {
-                    val controller = LuckyFruitController.instance
+                    val controller = HandlerRegistry.getInstance().getHandler10()
                     controller?.showDialog()
                 }
                 6 -> {
@@ -461,7 +461,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                         context,
                         1,
                         ChatRoomManager.getInstance().roomId,
-                        gameSceneTag = 4
+                        targetType = 4
                     )
                     return true
                 }
@@ -471,7 +471,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                         context,
                         2,
                         ChatRoomManager.getInstance().roomId,
-                        gameSceneTag = 4
+                        targetType = 4
                     )
                     return true
                 }

@@ -69,9 +69,8 @@ class ChatRoomEnterWithPwdDialog protected constructor() : BaseMvpDialogView<Cha
         }
 
         cancelButton?.setOnClickListener { dismiss() }
-        // The password field is handed to setResetFocusView so the base dialog can manage its
-        // focus.
-        passwordInput?.let { setResetFocusView(it) }
+        // The password field takes the focus.
+        passwordInput?.requestFocus()
     }
 
     /**
@@ -83,20 +82,20 @@ class ChatRoomEnterWithPwdDialog protected constructor() : BaseMvpDialogView<Cha
 
             // The follow number is turned into a String before formatting, while the member number
             // is passed as returned.
-            numberView?.text = StringUtils.getString(R.string.chat_room_follow_number, chatRoom.getFollowNumber().toString())
-            memberNumberView?.text = StringUtils.getString(R.string.chat_room_member_number, chatRoom.getMember_number())
+            numberView?.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_follow_number, chatRoom.followNumber.toString())
+            memberNumberView?.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_member_number, chatRoom.member_number)
         }
     }
 
     private fun bindRoomInfo(chatRoom: ChatRoom) {
         // The avatar opens the creator's detail page only when a creator id is present; otherwise
         // the avatar has no click action.
-        if (!TextUtils.isEmpty(chatRoom.getCreater())) {
-            avatarView?.setOnClickListener { UserDetailActivity.launcher.start(context, chatRoom.getCreater()) }
+        if (!TextUtils.isEmpty(chatRoom.creater)) {
+            avatarView?.setOnClickListener { UserDetailActivity.launcher.start(context, chatRoom.creater) }
         }
         // An empty notice keeps whatever text the layout already shows.
-        if (!TextUtils.isEmpty(chatRoom.getRoom_report())) {
-            noticeView?.text = chatRoom.getRoom_report()
+        if (!TextUtils.isEmpty(chatRoom.room_report)) {
+            noticeView?.text = chatRoom.room_report
         }
         // Avatar and name are bound only on the first call, so later room updates refresh the
         // notice and counts but never reload the image or change the name.
@@ -104,9 +103,9 @@ class ChatRoomEnterWithPwdDialog protected constructor() : BaseMvpDialogView<Cha
             // No image load happens while imageLoader is null; infoBound still becomes true, so
             // the avatar is not retried on later calls.
             if (avatarView != null && imageLoader != null) {
-                imageLoader?.loadCornerImage(chatRoom.getRoom_avatar())?.into(avatarView!!)
+                imageLoader?.loadCornerImage(chatRoom.room_avatar)?.into(avatarView!!)
             }
-            nameView?.text = chatRoom.getRoom_name()
+            nameView?.text = chatRoom.room_name
             infoBound = true
         }
     }

@@ -124,7 +124,7 @@ class ChatRoomNewUserSendGiftDialog(context: Context) : BaseMvpDialogView<ChatRo
      */
     fun showForUser(userId: String, userName: String) {
         this.targetUserId = userId
-        hintView?.text = StringUtils.getString(R.string.chat_room_new_user_welcome_hint, userName)
+        hintView?.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_new_user_welcome_hint, userName)
         super.show()
     }
 }

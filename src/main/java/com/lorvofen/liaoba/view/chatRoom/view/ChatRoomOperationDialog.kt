@@ -41,12 +41,12 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
      */
     override fun initView() {
         val chatRoomManager = ChatRoomManager.instance()
-        binding.thridCheckBox.isChecked = chatRoomManager.roomSession!!.isVisible
+        binding.thirdCheckBox.isChecked = chatRoomManager.roomSession!!.isVisible
         binding.secondCheckBox.isChecked = chatRoomManager.roomSession!!.isLocked
         binding.firstCheckBox.isChecked = chatRoomManager.roomSession!!.isMuted
         // Listeners go on only after the initial isChecked values, so only later user toggles
         // reach onCheckedChanged.
-        binding.thridCheckBox.setOnCheckedChangeListener(this)
+        binding.thirdCheckBox.setOnCheckedChangeListener(this)
         binding.secondCheckBox.setOnCheckedChangeListener(this)
         binding.firstCheckBox.setOnCheckedChangeListener(this)
         // Clicks within 3000 ms of the last are dropped. Nothing happens unless the silence-state
@@ -104,7 +104,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
             ) {
                 // Clearing runs only from the confirm callback.
                 viewModel.clearMessages(ChatRoomManager.instance().roomId)
-                return@showConfirmDialog
+                return@showConfirmTipsFlag
             }
         }
         // Observers are bound to this dialog as lifecycle owner, so updates stop with it.
@@ -128,7 +128,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
      * the base description with one space.
      */
     private fun showMeetingModeDesc(meeting_mode: Int) {
-        val message = StringUtils.format(
+        val message = StringUtils.formatResourceCurrentLocale(
             R.string.chat_room_meeting_mode_desc_1,
             meeting_mode.toString()
         )
@@ -262,8 +262,8 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
         if (chatRoomManager.isHost() || chatRoomManager.isAdmin() || ResourceUtils.hasManagePermission()) {
             binding.firstRow.visibility = View.VISIBLE
             // A null chatRoom counts as mute off and meeting mode off.
-            updateMuteState(chatRoomManager.chatRoom != null && chatRoomManager.chatRoom!!.isMuted())
-            updateEasyMode(chatRoomManager.chatRoom != null && chatRoomManager.chatRoom!!.isMeetingOn())
+            updateMuteState(chatRoomManager.chatRoom != null && chatRoomManager.chatRoom!!.isMuted)
+            updateEasyMode(chatRoomManager.chatRoom != null && chatRoomManager.chatRoom!!.isMeetingOn)
 
             //管理员以上可清空会话
             if (chatRoomManager.isAdmin()) {

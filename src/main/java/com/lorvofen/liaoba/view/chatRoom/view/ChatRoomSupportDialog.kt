@@ -47,14 +47,14 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
             LayoutInflater.from(context).inflate(R.layout.view_chat_room_support, contentContainer)
         inflatedView.apply {
             findViewById<AppCompatTextView>(R.id.text_room_support).text =
-                StringUtils.getString(
+                StringUtils.formatResourceCurrentLocale(
                     R.string.chat_room_support_bulletin_highest_reward,
                     NumberFormatUtils.format(1000000.0, ",###")
                 )
             // The activity reward cap depends on the config code, and any unlisted code falls back
             // to 50000, shown as "50,000".
             findViewById<AppCompatTextView>(R.id.text_activity_support).text =
-                StringUtils.getString(
+                StringUtils.formatResourceCurrentLocale(
                     R.string.chat_room_support_bulletin_highest_reward,
                     NumberFormatUtils.format(when(ResourceUtils.getConfigCode()){
                         "9"-> 60000.0

@@ -40,7 +40,7 @@ class ChatRoomToMemberHintDialog(activity: FragmentActivity) :
         }
 
         binding.cancelButton.text =
-            StringUtils.getString(R.string.chat_room_to_be_member, 0.0)
+            StringUtils.formatResourceCurrentLocale(R.string.chat_room_to_be_member, 0.0)
         // 防止重复点击
         binding.cancelButton.setOnClickListener {
             // The view's tag holds the last accepted click time, and clicks within 800 ms of it

@@ -28,10 +28,10 @@ class ChatRoomTouristSendTextPermissionDialog(context: Context) :
             contentContainer, true
         )
 
-        binding?.count3Radio?.text = StringUtils.getString(
+        binding?.count3Radio?.text = StringUtils.formatResourceCurrentLocale(
             R.string.need_level_limit, 5.toString()
         )
-        binding?.count4Radio?.text = StringUtils.getString(
+        binding?.count4Radio?.text = StringUtils.formatResourceCurrentLocale(
             R.string.need_level_limit, 10.toString()
         )
 

@@ -143,12 +143,12 @@ class RoomSupportRewardDialog(
             ImageLoader.with(it).load(ImageUrlUtils.getFullUrl(ResourceUtils.getAvatar())).into(it)
         }
         nameText?.text = ResourceUtils.getNickname()
-        userIdText?.text = StringUtils.getString(R.string.user_id_format, ResourceUtils.getUserId())
+        userIdText?.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, ResourceUtils.getUserId())
         costText?.let {
             // The total is trophy plus owner reward. For example, 300 and 200 give the cost string
             // for 500, followed by "= 300 + 200".
             val trophyStr = NumberFormatUtils.format(level.rewardTrophy + level.rewardOwner, ",###")
-            it.text = String.format("%s = %s + %s", StringUtils.getString(R.string.mall_cost_number, trophyStr), NumberFormatUtils.format(level.rewardTrophy, ",###"), NumberFormatUtils.format(level.rewardOwner, ",###"))
+            it.text = String.format("%s = %s + %s", StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, trophyStr), NumberFormatUtils.format(level.rewardTrophy, ",###"), NumberFormatUtils.format(level.rewardOwner, ",###"))
         }
         supportList?.let {
             it.layoutManager = GridLayoutManager(it.context, 2)
@@ -176,14 +176,14 @@ class RoomSupportRewardDialog(
         }
 
 
-        var desc = StringUtils.formatString(R.string.room_support_reward_desc, info.getWeekCost(), level.onlineNum.toString(), level.level)
+        var desc = StringUtils.formatResourceCurrentLocale(R.string.room_support_reward_desc, info.getWeekCost(), level.onlineNum.toString(), level.level)
         val highLevel = levelForWeekCost(info.week_cost)
         val currentLevelNum = tierForOnlineNum(level.onlineNum)
         // The extra line appears only when the weekly cost qualifies for a higher tier than the
         // current online count. For example, onlineNum 150 rounds to 100, and weekCost 250000 maps
         // to 200, so the line is added.
         if (highLevel.onlineNum > currentLevelNum) {
-            desc += "\n" + StringUtils.formatString(R.string.room_support_reward_desc_1, highLevel.onlineNum.toString(), highLevel.level)
+            desc += "\n" + StringUtils.formatResourceCurrentLocale(R.string.room_support_reward_desc_1, highLevel.onlineNum.toString(), highLevel.level)
         }
 
         descText?.text = desc

@@ -28,20 +28,20 @@ class YoutubeHotListFragment :
             viewModel.loadVideos(adapter.page, 1)
         }
         adapter.setOnItemClickListener { _, _, position ->
-            if (!YoutubePlayerController.helper.isPlayAllowed()) return@setOnItemClickListener
+            if (!YoutubePlayerController.Helper.isPlayAllowed()) return@setOnItemClickListener
 
             val item = adapter.getItem(position)
 
             // 检查当前是否已处于其他模式
-            val activeHandler = YoutubePlayerController.helper.getActiveHandler()
+            val activeHandler = YoutubePlayerController.Helper.getActiveHandler()
             // Tapping a video is refused while the active handler can already play a video, so two
             // playback modes never run together.
             if (activeHandler?.canPlayVideo() == true) {
-                ToastHelper.instance.showMessage(getString(R.string.room_youtube_close_other_mode))
+                ToastHelper.showMessage(getString(R.string.room_youtube_close_other_mode))
                 return@setOnItemClickListener
             }
 
-            viewModel.playVideo(item.video_url, NumberUtils.toNumber(ChatRoomManager.getInstance().getRoomId()))
+            viewModel.addVideoUrl(item.video_url ?: "", NumberUtils.toNumber(ChatRoomManager.getInstance().getRoomId()))
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItem(position)
@@ -67,8 +67,8 @@ class YoutubeHotListFragment :
                 }
             }
         }
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.recyclerView.addItemDecoration(
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addItemDecoration(
             GridDividerDecoration(
                 requireContext(),
                 R.color.white,
@@ -76,15 +76,15 @@ class YoutubeHotListFragment :
                 0,
             ),
         )
-        mBinding.recyclerView.adapter = adapter
-        mBinding.refreshLayout.M {
+        binding.recyclerView.adapter = adapter
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadVideos(1, 1)
         }
         viewModel.videosLiveData.observe(this) {
             // Page 1 comes from a fresh load (startup or pull-to-refresh), so only then is the
             // refresh layout told to finish.
             if (it.page == 1) {
-                mBinding.refreshLayout.A()
+                binding.refreshLayout.finishRefresh()
             }
             adapter.addPageData(it)
         }
@@ -92,7 +92,7 @@ class YoutubeHotListFragment :
         // Observed with the view's lifecycle so the dialog is never shown after the view is
         // destroyed.
         viewModel.urlLiveData.observe(viewLifecycleOwner) {
-            val activeHandler = YoutubePlayerController.helper.getActiveHandler()
+            val activeHandler = YoutubePlayerController.Helper.getActiveHandler()
             activeHandler?.showPlayerDialog()
         }
 
@@ -117,8 +117,8 @@ class YoutubeHotListFragment :
         }
         // Posted so the first load starts after the refresh layout is attached and measured; the
         // flag is set only once the posted block has run, so later resumes skip it.
-        mBinding.refreshLayout.post {
-            mBinding.refreshLayout.s()
+        binding.refreshLayout.post {
+            binding.refreshLayout.autoRefresh()
             startupPosted = true
         }
     }

@@ -103,13 +103,13 @@ class YoutubePlayerController(
         binding.youtubePlayerView.getYouTubePlayerWhenReady { youTubePlayer: YouTubePlayer ->
             if (videoData != null && !TextUtils.isEmpty(videoData!!.video_id)) {
                 if (playNow) {
-                    youTubePlayer.loadVideo(videoData!!.video_id ?: "", videoData!!.current_time)
+                    youTubePlayer.loadVideo(videoData!!.video_id ?: "", videoData!!.current_time.toFloat())
                 } else {
                     // live streams are cued from the beginning instead of the stored position
                     if (videoData!!.live == "1") {
                         youTubePlayer.cueVideo(videoData!!.video_id ?: "", 0f)
                     } else {
-                        youTubePlayer.cueVideo(videoData!!.video_id ?: "", videoData!!.current_time)
+                        youTubePlayer.cueVideo(videoData!!.video_id ?: "", videoData!!.current_time.toFloat())
                     }
                 }
             }
@@ -164,19 +164,19 @@ class YoutubePlayerController(
                             // Near-end check. With duration "120" and currentTime 119, 119 + 1 >=
                             // 120, so status 1 is reported with time 0 instead of status 5 with
                             // the position.
-                            if (currentTime + 1 >= StringUtils.parseInt(it.duration)) {
-                                viewModel.reportStatus(1, it.id, 0)
+                            if (currentTime + 1 >= NumberUtils.parseInt(it.duration)) {
+                                viewModel.removeVideo(1, it.id, 0)
                             } else {
-                                viewModel.reportStatus(5, it.id, currentTime)
+                                viewModel.removeVideo(5, it.id, currentTime)
                             }
                         } else {
-                            viewModel.reportStatus(2, it.id, currentTime)
+                            viewModel.removeVideo(2, it.id, currentTime)
                         }
                     }
                 }
                 playerUi!!.setOnSeekListener { sec: Int ->
                     if (videoData != null) {
-                        viewModel.reportStatus(4, videoData!!.id, sec)
+                        viewModel.removeVideo(4, videoData!!.id, sec)
                     }
                 }
             }
@@ -202,7 +202,7 @@ class YoutubePlayerController(
                 // The exit status is reported only after confirmation, and only if a video is
                 // still loaded then.
                 videoData?.let { data ->
-                    viewModel.reportStatus(3, data.id, 0)
+                    viewModel.removeVideo(3, data.id, 0)
                 }
             }
         }
@@ -214,11 +214,11 @@ class YoutubePlayerController(
             Activity,
             ResourceUtils.getString(R.string.room_youtube_add_video_self_room)
         ) {
-            viewModel.fetchMyRoom { chatRoom ->
-                if (NumberUtils.toInt(chatRoom?.room_id) == 0) return@fetchMyRoom
+            viewModel.loadRoom { chatRoom ->
+                if (NumberUtils.toInt(chatRoom?.room_id) == 0) return@loadRoom
                 if (chatRoom != null) {
-                    viewModel.addVideoToRoom(
-                        videoData?.video_url ?: null,
+                    viewModel.addVideoUrl(
+                        videoData?.video_url ?: "",
                         NumberUtils.toInt(chatRoom.room_id), 1
                     ) {
                         showAddVideoPrompt()
@@ -237,11 +237,11 @@ class YoutubePlayerController(
         ) {
             // The choice dialog hands back the chosen label, so the go action is detected by
             // comparing it with the same string resource.
-            if (it != ResourceUtils.getString(R.string.room_youtube_add_video_go)) return@showChoiceDialog
-            viewModel.fetchMyRoom {
+            if (it != ResourceUtils.getString(R.string.room_youtube_add_video_go)) return@showConfirmTipsWithCancel
+            viewModel.loadRoom {
                 // A null or empty room id ends the flow without joining.
                 if (it?.room_id.isNullOrEmpty()) {
-                    return@fetchMyRoom
+                    return@loadRoom
                 } else {
                     RoomEntryManager.joinRoom(
                         Activity,
@@ -259,7 +259,7 @@ class YoutubePlayerController(
 
     override fun canPlayVideo(): Boolean {
         val chatRoom: ChatRoom? = ChatRoomManager.Companion.getInstance().chatRoom
-        return chatRoom != null && isThirdGameProcessing(chatRoom)
+        return chatRoom != null && chatRoom.isThirdGameProcessing()
     }
 
     override fun handleVideoStatus(status: Int, youtubeData: YoutubeVideoData) {
@@ -297,7 +297,7 @@ class YoutubePlayerController(
 
             4 -> try {
                 binding.youtubePlayerView.getYouTubePlayerWhenReady { iYouTubePlayer: YouTubePlayer ->
-                    iYouTubePlayer.seekTo(youtubeData.current_time)
+                    iYouTubePlayer.seekTo(youtubeData.current_time.toFloat())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -326,7 +326,7 @@ class YoutubePlayerController(
 
     override fun showPlayerDialog() {
         if (fragmentManager.isStateSaved) return
-        FragmentTransactions.instance.removeFragmentByTag(fragmentManager, "RoomYoutubeDialog")
+        FragmentTransactions.removeFragmentByTag(fragmentManager, "RoomYoutubeDialog")
     }
 
     fun update(room: ChatRoom) {

@@ -53,7 +53,7 @@ class YoutubePlaylistFragment
             keyboardHeight = lastVisibleHeight - visibleHeight
             // The margin is applied once per keyboard appearance. Later height changes while the
             // keyboard is shown only update keyboardHeight.
-            if (binding.mRlBottom.visibility == VISIBLE && !keyboardShown) {
+            if (binding.topBar.visibility == VISIBLE && !keyboardShown) {
                 applyBottomMargin()
             }
             keyboardShown = true
@@ -69,22 +69,22 @@ class YoutubePlaylistFragment
     private fun resetBottomMargin() {
         // If the keyboard was never seen, no margin was applied, so there is nothing to undo.
         if (keyboardShown) {
-            binding.mRlBottom.layoutParams =
-                (binding.mRlBottom.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+            binding.topBar.layoutParams =
+                (binding.topBar.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                     bottomMargin = 0
                 }
         }
     }
     private fun applyBottomMargin() {
         val location = IntArray(2)
-        binding.mEtInput.getLocationOnScreen(location)
+        binding.searchInput.getLocationOnScreen(location)
         val screenHeight = DensityUtils.getScreenHeight(context)
         val visibleBottom = screenHeight - keyboardHeight
 
         // For example, an input top of 2000, 42dp of 126px, a status bar of 72, a screen of 2340
         // and a keyboard of 800 give visibleBottom 1540 and an offset of 514.
         val offset = location[1] + DensityUtils.dp2px(42f) - DensityUtils.getStatusBarHeight(context) - visibleBottom
-        binding.mRlBottom.layoutParams = (binding.mRlBottom.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+        binding.topBar.layoutParams = (binding.topBar.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             bottomMargin = offset.toInt()
         }
     }
@@ -93,15 +93,15 @@ class YoutubePlaylistFragment
      * 显示输入面板
      */
     private fun showInputPanel() {
-        binding.mRlBottom.visibility = VISIBLE
-        binding.mEtInput.requestFocus()
-        KeyboardUtils.showSoftInput(binding.mEtInput)
+        binding.topBar.visibility = VISIBLE
+        binding.searchInput.requestFocus()
+        KeyboardUtils.showSoftInput(binding.searchInput)
     }
     // Returns true only if the panel was visible and has now been hidden.
     fun hideInputPanel(): Boolean {
-        if (binding.mRlBottom.visibility == VISIBLE) {
-            binding.mRlBottom.visibility = GONE
-            KeyboardUtils.hideSoftInput(context, binding.mEtInput)
+        if (binding.topBar.visibility == VISIBLE) {
+            binding.topBar.visibility = GONE
+            KeyboardUtils.hideSoftInput(context, binding.searchInput)
             resetBottomMargin()
             return true
         } else {
@@ -122,7 +122,7 @@ class YoutubePlaylistFragment
             viewModel.loadVideos(videoPlayListAdapter.page)
         }
         videoPlayListAdapter.setOnItemClickListener { _, _, position ->
-            val helper = YoutubePlayerController.helper
+            val helper = YoutubePlayerController.Helper
             // Clicks are ignored while playing is not allowed. After that, they are refused with a
             // toast while another mode is active.
             if (!helper.isPlayAllowed()) {
@@ -130,12 +130,12 @@ class YoutubePlaylistFragment
             }
             val item = videoPlayListAdapter.getItem(position)
             val controller =
-                YoutubePlayerController.helper.getActiveHandler()
-            if (controller != null && controller.isOtherModeActive()) {
+                YoutubePlayerController.Helper.getActiveHandler()
+            if (controller != null && controller.canPlayVideo()) {
                 ToastUtil.toastShortMessage(getString(R.string.room_youtube_close_other_mode))
                 return@setOnItemClickListener
             }
-            viewModel.playVideo(1, item.id)
+            viewModel.removeVideo(1, item.id)
         }
         //播放列表的点击事件
         videoPlayListAdapter.setOnItemChildClickListener { _, view, position ->
@@ -162,37 +162,37 @@ class YoutubePlaylistFragment
                 }
             }
         }
-        binding.refreshRecycler.layoutManager = LinearLayoutManager(requireContext())
-        binding.refreshRecycler.addItemDecoration(
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addItemDecoration(
             GridDividerDecoration(requireContext(),
                 R.color.white, DimenUtils.dpToPx(6f).toInt(),0)
         )
-        binding.refreshRecycler.adapter = videoPlayListAdapter
+        binding.recyclerView.adapter = videoPlayListAdapter
         //获取视频列表
         viewModel.videosLiveData.observe(this) {
-            // Only a page 1 response calls A() before the page data is added.
-            if (it.getPage() == 1) {
-                binding.refreshLayout.A()
+            // Only a page 1 response finishes the refresh before the page data is added.
+            if (it.page == 1) {
+                binding.refreshLayout.finishRefresh()
             }
             videoPlayListAdapter.addPageData(it)
         }
         //播放列表的刷新事件
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             // A pull to refresh always reloads from page 1.
             viewModel.loadVideos(1)
         }
         //添加视频
         binding.searchButton.setOnClickListener {
             val controller =
-                YoutubePlayerController.helper.getActiveHandler()
-            if (controller != null && controller.isOtherModeActive()) {
+                YoutubePlayerController.Helper.getActiveHandler()
+            if (controller != null && controller.canPlayVideo()) {
                 ToastUtil.toastShortMessage(getString(R.string.room_youtube_close_other_mode))
                 return@setOnClickListener
             }
             showInputPanel()
         }
         // 输入框变化监听
-        binding.mEtInput.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -206,37 +206,37 @@ class YoutubePlaylistFragment
         })
         //视频添加成功的事件
         viewModel.urlLiveData.observe(viewLifecycleOwner) { video ->
-            binding.mEtInput.setText("")
+            binding.searchInput.setText("")
             hideInputPanel()
-            binding.refreshLayout.s()
+            binding.refreshLayout.autoRefresh()
         }
         //视频删除成功的事件
         viewModel.toastLiveData.observe(viewLifecycleOwner) { index ->
             //remove item
             videoPlayListAdapter.remove(index)
-            binding.refreshLayout.s()
+            binding.refreshLayout.autoRefresh()
         }
         viewModel.messageLiveData.observe(viewLifecycleOwner) {
             val controller =
-                YoutubePlayerController.helper.getActiveHandler()
+                YoutubePlayerController.Helper.getActiveHandler()
             // Does nothing when there is no active handler.
-            controller?.onMessage()
+            controller?.showPlayerDialog()
         }
         binding.clearIcon.setOnClickListener {
-            val helper = YoutubePlayerController.helper
+            val helper = YoutubePlayerController.Helper
             if (!helper.isPlayAllowed()) {
                 return@setOnClickListener
             }
             //输入框内容为空，则不处理
-            if (binding.mEtInput.text.isNullOrEmpty()) return@setOnClickListener
+            if (binding.searchInput.text.isNullOrEmpty()) return@setOnClickListener
             val controller =
                 helper.getActiveHandler()
-            if (controller != null && controller.isOtherModeActive()) {
+            if (controller != null && controller.canPlayVideo()) {
                 ToastUtil.toastShortMessage(getString(R.string.room_youtube_close_other_mode))
                 return@setOnClickListener
             }
-            viewModel.addVideo(
-                binding.mEtInput.text.toString(), NumberUtils.parseLong(ChatRoomManager.getInstance().getRoomId())
+            viewModel.addVideoUrl(
+                binding.searchInput.text.toString(), NumberUtils.parseInt(ChatRoomManager.getInstance().getRoomId())
             )
         }
     }
@@ -246,7 +246,7 @@ class YoutubePlaylistFragment
         if (hasLoaded) return
         // Posting defers s() until refreshLayout has been attached and laid out.
         binding.refreshLayout.post {
-            binding.refreshLayout.s()
+            binding.refreshLayout.autoRefresh()
             hasLoaded = true
         }
     }

@@ -17,12 +17,12 @@ class LiveHouseMusicController(mActivity: FragmentActivity) : MusicPlayerPresent
         // Observing the activity lifecycle lets ON_DESTROY release the player without an explicit
         // call.
         activity.lifecycle.addObserver(this)
-        MusicPlayer.instanceLazy.addListener(this)
+        MusicPlayer.instance.addListener(this)
     }
 
     override fun release() {
         // The shared player is released before the presenter's own release.
-        MusicPlayer.instanceLazy.release()
+        MusicPlayer.instance.release()
         super.release()
     }
 

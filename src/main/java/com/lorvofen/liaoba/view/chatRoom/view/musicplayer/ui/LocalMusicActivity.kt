@@ -39,11 +39,11 @@ class LocalMusicActivity : ModelMVVMActivity<ChatRoomLocalMusicListBinding, Musi
         super.onCreate(savedInstanceState)
         // Registration is paired with unregisterActivity in onDestroy, which runs before
         // super.onDestroy.
-        MusicPlayer.instanceLazy.registerActivity(this)
+        MusicPlayer.instance.registerActivity(this)
     }
 
     override fun onDestroy() {
-        MusicPlayer.instanceLazy.unregisterActivity(this)
+        MusicPlayer.instance.unregisterActivity(this)
         super.onDestroy()
     }
 
@@ -87,9 +87,9 @@ class LocalMusicActivity : ModelMVVMActivity<ChatRoomLocalMusicListBinding, Musi
             // addMusicCount takes the count returned by setPlaylist or clearPlaylist, not a count
             // of the adapter data.
             addMusicCount = if(binding.localRadio.isChecked){
-                MusicPlayer.instanceLazy.setPlaylist(adapter?.data ?: ArrayList())
+                MusicPlayer.instance.setPlaylist(adapter?.data ?: ArrayList())
             }else{
-                MusicPlayer.instanceLazy.clearPlaylist()
+                MusicPlayer.instance.clearPlaylist()
             }
             // RESULT_OK tells the caller the playlist may have changed.
             setResult(RESULT_OK)
@@ -101,12 +101,12 @@ class LocalMusicActivity : ModelMVVMActivity<ChatRoomLocalMusicListBinding, Musi
                 // Removal runs in a coroutine, but the flag and count change at once, so the UI
                 // does not wait for it.
                 lifecycleScope.launch {
-                    MusicPlayer.instanceLazy.removeMusic(musicInfo.id)
+                    MusicPlayer.instance.removeMusic(musicInfo.id)
                 }
                 --addMusicCount
             } else {
                 musicInfo.setAdded(1)
-                MusicPlayer.instanceLazy.addMusic(musicInfo)
+                MusicPlayer.instance.addMusic(musicInfo)
                 ++addMusicCount
             }
             // All-selected holds only while the running count equals the list size; for example, 5

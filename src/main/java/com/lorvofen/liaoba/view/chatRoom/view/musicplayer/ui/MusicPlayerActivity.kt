@@ -29,12 +29,12 @@ class MusicPlayerActivity : ModelMVVMActivity<ChatRoomMusicBinding, BaseViewMode
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MusicPlayer.getInstance().bindActivity(this)
+        MusicPlayer.instance.bindActivity(this)
 
     }
 
     override fun onDestroy() {
-        MusicPlayer.getInstance().unbindActivity(this)
+        MusicPlayer.instance.unbindActivity(this)
         super.onDestroy()
     }
 

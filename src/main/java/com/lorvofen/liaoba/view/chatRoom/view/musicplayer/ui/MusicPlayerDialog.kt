@@ -48,7 +48,7 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
     private val handler = Handler(Looper.getMainLooper())
 
     init {
-        musicPlayer = MusicPlayer.getInstance()
+        musicPlayer = MusicPlayer.instance
     }
 
     private fun bindListeners() {
@@ -64,7 +64,7 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                musicPlayer.volume = seekBar.progress
+                musicPlayer.setVolume(seekBar.progress)
             }
         })
         val info = musicPlayer.currentOrFirst
@@ -75,11 +75,11 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
             .setOnClickListener { v: View ->
                 onPlayPauseClick(v)
             }
-        binding.volumeSeekBar.progress = musicPlayer.volume
+        binding.volumeSeekBar.progress = musicPlayer.getVolume()
         binding.playButton.setImageDrawable(
             ResourceCompat.getDrawableCompat(
                 context,
-                if (musicPlayer.playState === PlayState.PLAY) R.drawable.chat_room_music_icon_music_cease else R.drawable.chat_room_music_icon_music_play
+                if (musicPlayer.getPlayState() === PlayState.PLAY) R.drawable.chat_room_music_icon_music_cease else R.drawable.chat_room_music_icon_music_play
             )
         )
         // The cover image skips ahead by repeat mode, prevButton plays the previous track, and
@@ -105,9 +105,9 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
         if (musicPlayer.currentOrFirst == null) {
             return
         }
-        if (musicPlayer.playState === PlayState.PLAY) {
+        if (musicPlayer.getPlayState() === PlayState.PLAY) {
             musicPlayer.pause()
-        } else if (musicPlayer.playState === PlayState.PAUSE) {
+        } else if (musicPlayer.getPlayState() === PlayState.PAUSE) {
             musicPlayer.resume()
         } else {
             musicPlayer.play()
@@ -185,7 +185,7 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
         binding.progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 // Seeking is blocked while nothing is playing or the duration is unknown
-                val musicInfo = MusicPlayer.getInstance().currentMusic
+                val musicInfo = MusicPlayer.instance.currentMusic
                 if (musicInfo == null || musicInfo.duration == 0L) {
                     seekBar.isEnabled = false
                 }
@@ -267,7 +267,7 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
             binding.playButton.setImageDrawable(
                 ResourceCompat.getDrawableCompat(context, R.drawable.chat_room_music_icon_music_cease)
             )
-            musicPlayer.playState = PlayState.PLAY
+            musicPlayer.setPlayState(PlayState.PLAY)
             musicPlayer.currentMusic = musicInfo
         }
     }
@@ -289,10 +289,10 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
     }
 
     private fun startProgressTimer() {
-        val playingSong = MusicPlayer.getInstance().currentMusic
+        val playingSong = MusicPlayer.instance.currentMusic
         if (playingSong != null) {
             binding.songNameText.text = playingSong.title
-            if (MusicPlayer.getInstance().playState === PlayState.PLAY) {
+            if (MusicPlayer.instance.getPlayState() === PlayState.PLAY) {
                 binding.playButton.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_music_icon_music_cease))
             } else {
                 binding.playButton.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_music_icon_music_play))
@@ -311,7 +311,7 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
                 binding.progressSeekBar.progress = (currentPosition.toFloat() / duration * 100).toInt()
                 binding.timeText.text = DateUtils.formatClock((currentPosition / 1000).toLong())
                 binding.totalTimeText.text = DateUtils.formatClock((duration / 1000).toLong())
-                if (musicPlayer.playState === PlayState.PLAY) {
+                if (musicPlayer.getPlayState() === PlayState.PLAY) {
                     // Drop any earlier subscription so only one timer ever advances the position.
                     disposeTimer()
                     // Advances the displayed position once per second while playing
@@ -343,7 +343,7 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
     }
 
     private fun seekToProgress(progress: Int) {
-        val musicInfo = MusicPlayer.getInstance().currentMusic
+        val musicInfo = MusicPlayer.instance.currentMusic
         if (musicInfo != null) {
             val duration = musicInfo.duration
             if (duration > 0) {

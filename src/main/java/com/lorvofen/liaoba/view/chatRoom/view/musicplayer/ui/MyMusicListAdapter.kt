@@ -49,10 +49,10 @@ class MyMusicListAdapter : BaseDBAdapter<MusicInfo, AbstractSongItemBinding>(R.l
             binding.titleView.text = item.artist
 
             // Mark the track that is currently playing
-            val musicPlayer: MusicPlayer = MusicPlayer.getInstance()
+            val musicPlayer: MusicPlayer = MusicPlayer.instance
             // The playing icon needs state PLAY and a matching id. Every other case clears it,
             // because recycled holders may still carry the icon.
-            if (musicPlayer.playState === PlayState.PLAY && musicPlayer.currentMusic != null) {
+            if (musicPlayer.getPlayState() === PlayState.PLAY && musicPlayer.currentMusic != null) {
                 val playingInfo: MusicInfo? = musicPlayer.currentMusic
                 if (playingInfo != null && item.id == playingInfo.id) {
                     binding.subtitleView.setEndDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_music_icon_playing))
