@@ -49,7 +49,7 @@ object RoomNavigator {
     }
 
     @JvmStatic
-    fun openRoom(context: Context?, roomId: String?, extra: String?, password: String?) {
+    fun openRoom(context: Context?, roomId: String?, extra: String? = "", password: String? = "") {
         RoomEntryManager.enterRoomWithOptions(
             context!!, roomId,
             RoomOptions(RoomType.VOICE_ROOM)

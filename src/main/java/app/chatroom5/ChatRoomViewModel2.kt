@@ -210,8 +210,8 @@ open class ChatRoomViewModel2 : BaseViewModel() {
          * onError, and nothing is emitted once the subscriber has disposed.
          */
         private fun uploadImage(bean: ChatRoomImageBean, emitter: ObservableEmitter<ChatRoomImageBean>) {
-            val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache()!!
-            uploader.uploadChatImage(bean.url, object : MediaUploader.UploadCallback {
+            val uploader = BaseApplication.applicationInstance.orCreateSessionCache!!
+            uploader.uploadImage(bean.url, "chatroom/image/", object : MediaUploader.UploadCallback {
                 override fun onSuccess(uploadSource: UploadResult) {
                     bean.url = uploadSource.url
                     if (!emitter.isDisposed) {

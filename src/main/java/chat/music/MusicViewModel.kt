@@ -93,7 +93,7 @@ class MusicViewModel : BaseViewModel() {
     fun search(key: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val searchRes = ArrayList<MusicInfo>()
-            for (info in MusicPlayer.instance.playlist) {
+            for (info in MusicPlayer.instance.getPlaylist()) {
                 // Case-sensitive substring match; entries with a null title never match.
                 if (info.title?.contains(key) == true) {
                     searchRes.add(info)

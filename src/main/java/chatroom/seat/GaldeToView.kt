@@ -58,7 +58,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
 
     @SuppressLint("SetTextI18n")
     fun bindRoom() {
-        val bean = PkManager.getInstance().pkInfo
+        val bean = PkManager.getInstance().getPkInfo()
         // With no PK info there are no rooms to bind, but the listener is still registered so
         // later PK events reach this view.
         if (bean == null) {
@@ -189,27 +189,27 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
             binding.seatViewsContainerRed.mirrorBackground()
             binding.topRankBg.mirrorPadding()
         }
-        redSeatAdapter.bindSeat(binding.mSeatRed1)
-        redSeatAdapter.bindSeat(binding.mSeatRed2)
-        redSeatAdapter.bindSeat(binding.mSeatRed3)
-        redSeatAdapter.bindSeat(binding.mSeatRed4)
-        redSeatAdapter.bindSeat(binding.mSeatRed5)
-        redSeatAdapter.bindSeat(binding.mSeatRed6)
-        redSeatAdapter.bindSeat(binding.mSeatRed7)
-        redSeatAdapter.bindSeat(binding.mSeatRed8)
-        redSeatAdapter.bindSeat(binding.mSeatRed9)
-        redSeatAdapter.bindSeat(binding.mSeatRed10)
+        redSeatAdapter.bindSeat(binding.seatRed1)
+        redSeatAdapter.bindSeat(binding.seatRed2)
+        redSeatAdapter.bindSeat(binding.seatRed3)
+        redSeatAdapter.bindSeat(binding.seatRed4)
+        redSeatAdapter.bindSeat(binding.seatRed5)
+        redSeatAdapter.bindSeat(binding.seatRed6)
+        redSeatAdapter.bindSeat(binding.seatRed7)
+        redSeatAdapter.bindSeat(binding.seatRed8)
+        redSeatAdapter.bindSeat(binding.seatRed9)
+        redSeatAdapter.bindSeat(binding.seatRed10)
 
-        blueSeatAdapter.bindSeat(binding.mSeatBlue1)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue2)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue3)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue4)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue5)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue6)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue7)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue8)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue9)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue10)
+        blueSeatAdapter.bindSeat(binding.seatBlue1)
+        blueSeatAdapter.bindSeat(binding.seatBlue2)
+        blueSeatAdapter.bindSeat(binding.seatBlue3)
+        blueSeatAdapter.bindSeat(binding.seatBlue4)
+        blueSeatAdapter.bindSeat(binding.seatBlue5)
+        blueSeatAdapter.bindSeat(binding.seatBlue6)
+        blueSeatAdapter.bindSeat(binding.seatBlue7)
+        blueSeatAdapter.bindSeat(binding.seatBlue8)
+        blueSeatAdapter.bindSeat(binding.seatBlue9)
+        blueSeatAdapter.bindSeat(binding.seatBlue10)
         // Changes on the red seat layout are mirrored to the blue side: when it detaches the blue
         // seats are cleared, and when members change the blue seats are refilled from the PK
         // member list.
@@ -219,14 +219,14 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
             }
 
             override fun onMembersChanged() {
-                blueSeatAdapter.updateMembers(PkManager.getInstance().members)
+                blueSeatAdapter.updateMembers(PkManager.getInstance().getMembers())
             }
         })
     }
 
     private fun updateScores() {
         val pkInstance = PkManager.getInstance()
-        val pkInfo = pkInstance.pkInfo
+        val pkInfo = pkInstance.getPkInfo()
         if (pkInfo != null) {
             binding.valueTvRed.text = PkManager.formatDecimal(pkInfo.score)
             binding.valueTvBlue.text = PkManager.formatDecimal(pkInfo.otherScore)
@@ -261,7 +261,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
             DimenUtils.dpToPx(8f).toInt(),
             Gravity.CENTER_HORIZONTAL
         )
-        val pkInfo = PkManager.getInstance().pkInfo?: return
+        val pkInfo = PkManager.getInstance().getPkInfo()?: return
         // The value is set after layout, since the progress view may not be measured until the
         // popup has been shown.
         popupBinding.progress.post {
@@ -358,22 +358,22 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
     override fun onPkStateChanged(winner: Int) {
         handler.post {
             countdownTimer.cancel()
-            binding.mSeatViewWinBgRed.visibility = View.VISIBLE
-            binding.mSeatViewWinBgBlue.visibility = View.VISIBLE
+            binding.seatViewWinBgRed.visibility = View.VISIBLE
+            binding.seatViewWinBgBlue.visibility = View.VISIBLE
             // A winner of 0 means neither room won, so both sides show the loss background.
             if (winner == 0) {
-                binding.mSeatViewWinBgRed.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
-                binding.mSeatViewWinBgBlue.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
+                binding.seatViewWinBgRed.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
+                binding.seatViewWinBgBlue.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
             } else {
                 // Without PK info the room cannot be compared, so the backgrounds stay visible
                 // with whatever image they had before.
-                val pkInfoBean = PkManager.getInstance().pkInfo ?: return@post
+                val pkInfoBean = PkManager.getInstance().getPkInfo() ?: return@post
                 if (winner == pkInfoBean.roomId) {
-                    binding.mSeatViewWinBgRed.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_win))
-                    binding.mSeatViewWinBgBlue.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
+                    binding.seatViewWinBgRed.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_win))
+                    binding.seatViewWinBgBlue.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
                 } else {
-                    binding.mSeatViewWinBgRed.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
-                    binding.mSeatViewWinBgBlue.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_win))
+                    binding.seatViewWinBgRed.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
+                    binding.seatViewWinBgBlue.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_win))
                 }
             }
         }

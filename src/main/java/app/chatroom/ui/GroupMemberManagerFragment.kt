@@ -100,7 +100,7 @@ class GroupMemberManagerFragment :
             ))
             // Sticky headers are added only for type 1.
             if (memberType == 1) {
-                val headersDecor = StickyHeaderDecoration(requireContext())
+                val headersDecor = StickyHeaderDecoration<GroupMemberBean>(requireContext())
                 headersDecor.setAdapter(memberAdapter)
                 addItemDecoration(headersDecor)
             }

@@ -28,7 +28,7 @@ class CharmCalculationDetailBean {
      * remainTime is passed as-is; the format of the result is up to DateUtils.
      */
     fun getTime(): String {
-        return DateUtils.getPostVoteTime(remainTime)
+        return DateUtils.formatClock(remainTime.toLong())
     }
 
     @SerializedName("cost_info")

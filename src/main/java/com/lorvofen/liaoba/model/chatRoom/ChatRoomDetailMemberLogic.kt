@@ -41,7 +41,7 @@ class ChatRoomDetailMemberLogic : ChatRoomDetailMemberContract.Model {
                 Observable.create { emitter ->
                     for (i in 0 until users.size) {
                         val member = users[i]
-                        member.activeLevel = LevelBadgeUtils.getStarLevel(member.active_value)
+                        member.activeLevel = LevelBadgeUtils.getSignificantlyLevel(member.active_value)
                         member.charmLevel = LevelBadgeUtils.getCharmLevel(member.charm_value)
                         member.wealthLevel = LevelBadgeUtils.getWealthLevel(member.contribution_value)
                         member.user_type = type
@@ -51,10 +51,10 @@ class ChatRoomDetailMemberLogic : ChatRoomDetailMemberContract.Model {
                             val label = when (type) {
                                 1 ->
                                     ResourceUtils.getString(R.string.chat_room_operation_member) +
-                                        StringUtils.format("(%d)", ChatRoomManager.getInstance().getChatRoom()?.followNumber ?: 0)
+                                        StringUtils.formatStringCurrentLocale("(%d)", ChatRoomManager.getInstance().getChatRoom()?.followNumber ?: 0)
                                 2 ->
                                     ResourceUtils.getString(R.string.chat_room_operation_auth_admin) +
-                                        StringUtils.format("(%d)", ChatRoomManager.getInstance().getChatRoom()?.room_admins ?: 0)
+                                        StringUtils.formatStringCurrentLocale("(%d)", ChatRoomManager.getInstance().getChatRoom()?.room_admins ?: 0)
                                 else -> ""
                             }
                             member.label = label

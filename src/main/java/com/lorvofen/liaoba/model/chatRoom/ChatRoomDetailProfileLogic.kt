@@ -13,7 +13,7 @@ import net.NetworkClient
 class ChatRoomDetailProfileLogic : ChatRoomDetailProfileContract.Model {
     override fun followRoom(roomId: String, isCollect: Boolean): Observable<Any> {
         // The API takes 1 to collect and 2 to cancel.
-        return ChatRoomApi2.operateFavorite(roomId, value = if (isCollect) 1 else 2)
+        return ChatRoomApi2.operateFavorite(roomId, type = if (isCollect) 1 else 2)
             .compose(SchedulerTransformer())
     }
 

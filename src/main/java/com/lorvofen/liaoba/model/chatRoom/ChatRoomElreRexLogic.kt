@@ -155,7 +155,7 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
             output.close()
             // If the session cache is null no callback runs, and the stream neither emits nor
             // fails.
-            BaseApplication.applicationInstance.getOrCreateSessionCache()
+            BaseApplication.applicationInstance.orCreateSessionCache
                 ?.uploadImageFile(
                     fitFile,
                     "community/image/",

@@ -34,7 +34,7 @@ class ChatRoomMembershipLogic : ChatRoomMembershipContract.Model {
                 // list is emitted.
                 Observable.create<List<ChatRoomOnlineMember>> { i ->
                     for (member in it) {
-                        member.activeLevel = LevelBadgeUtils.getStarLevel(member.active_value)
+                        member.activeLevel = LevelBadgeUtils.getSignificantlyLevel(member.active_value)
                         member.charmLevel = LevelBadgeUtils.getCharmLevel(member.charm_value)
                         member.wealthLevel =
                             LevelBadgeUtils.getWealthLevel(member.contribution_value)

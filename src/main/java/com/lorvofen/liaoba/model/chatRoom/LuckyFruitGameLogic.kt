@@ -157,7 +157,7 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                     out.close()
                     // When there is no session cache, nothing is emitted at all, so the subscriber
                     // waits with neither a value nor an error.
-                    val cache = BaseApplication.applicationInstance.getOrCreateSessionCache()
+                    val cache = BaseApplication.applicationInstance.orCreateSessionCache
                     if (cache != null) {
                         cache.uploadImageFile(
                             file,

@@ -205,7 +205,7 @@ class LudoLogic : LudoContract.Model {
 
             val file = FileLogger.createFile(ChatRoomGameContract.gameLogPath, false)
             if (FileLogger.appendLine(info, file) && needUpload) {
-                BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadFile(ChatRoomGameContract.ossLogObjectName, file.absolutePath, object : MediaUploader.UploadCallback{
+                BaseApplication.applicationInstance.orCreateSessionCache?.uploadFile(ChatRoomGameContract.ossLogObjectName, file.absolutePath, object : MediaUploader.UploadCallback{
                     override fun onSuccess(url: String, etag: String) {
                         if (!it.isDisposed) {
                             it.onNext(true)
@@ -264,7 +264,7 @@ class LudoLogic : LudoContract.Model {
                 }
             }
 
-            BaseApplication.applicationInstance.getOrCreateSessionCache()
+            BaseApplication.applicationInstance.orCreateSessionCache
 
             val target = File(BaseApplication.applicationInstance.cacheDir, "games/Ludo.zip")
             if (!target.exists()) {

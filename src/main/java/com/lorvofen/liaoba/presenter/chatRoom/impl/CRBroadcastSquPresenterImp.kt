@@ -105,7 +105,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                         val bean = BroadcastBean()
                         bean.apply {
                             this.content = content
-                            this.avatar = ResourceUtils.getAvatar()
+                            this.setAvatar(ResourceUtils.getAvatar())
                             this.nickname = ResourceUtils.getNickname()
                             this.user_id = ResourceUtils.getUserId()
                             this.user_no = ResourceUtils.getUserNo()

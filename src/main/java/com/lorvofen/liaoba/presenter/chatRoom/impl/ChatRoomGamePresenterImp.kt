@@ -71,7 +71,7 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                     // is shown as is.
                     when (it.code) {
                         580 -> {
-                            val time = DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
+                            val time = DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm")
                             if (!TextUtils.isEmpty(time)) {
                                 ToastUtils.showToast(mContext, StringUtils.formatResourceCurrentLocale(R.string.game_join_error_with_time, time))
                             } else {
@@ -119,7 +119,7 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                     (mView as? ChatRoomGameContract.View)?.requestResult(it.code, LudoContract.JOIN)
                     when (it.code) {
                         580 -> {
-                            val time = DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
+                            val time = DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm")
                             if (!TextUtils.isEmpty(time)) {
                                 ToastUtils.showToast(mContext, StringUtils.formatResourceCurrentLocale(R.string.game_join_error_with_time, time))
                             } else {
@@ -279,7 +279,7 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                     (mView as? ChatRoomGameContract.View)?.requestResult(it.code, LudoContract.CREATE)
                     when (it.code) {
                         580 -> {
-                            val time = DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
+                            val time = DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm")
                             if (!TextUtils.isEmpty(time)) {
                                 ToastUtils.showToast(mContext, StringUtils.formatResourceCurrentLocale(R.string.game_join_error_with_time, time))
                             } else {
@@ -487,7 +487,7 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
         }
     }
 
-    override fun unSubscribe() {
+    override fun detachView() {
         // The load listener is cleared before release so that a load finishing during teardown
         // cannot set isSoundLoaded on a released pool.
         soundPool?.let {
@@ -498,6 +498,6 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
         // again, and keeps playSound from touching the released one.
         soundPool = null
         // Local audio is released before the base class tears down its subscriptions.
-        super.unSubscribe()
+        super.detachView()
     }
 }

@@ -162,7 +162,7 @@ class LudoPresenterImp : LudoContract.Presenter() {
                                 // t.data is formatted as a "yyyy-MM-dd HH:mm" time; when that
                                 // comes back empty, the server message is shown instead.
                                 val lastTime =
-                                    DateUtils.formatDate(t.data, "yyyy-MM-dd HH:mm")
+                                    DateUtils.formatTimestampString(t.data, "yyyy-MM-dd HH:mm")
                                 if (!TextUtils.isEmpty(lastTime) && t.code != 510)
                                     ToastUtils.showToast(
                                         mContext,
@@ -269,7 +269,7 @@ class LudoPresenterImp : LudoContract.Presenter() {
                             }
                             580 -> {
                                 val lastTime =
-                                    DateUtils.formatDate(t.data, "yyyy-MM-dd HH:mm")
+                                    DateUtils.formatTimestampString(t.data, "yyyy-MM-dd HH:mm")
                                 if (!TextUtils.isEmpty(lastTime))
                                     ToastUtils.showToast(
                                         mContext,
@@ -474,13 +474,13 @@ class LudoPresenterImp : LudoContract.Presenter() {
     }
 
 
-    override fun unSubscribe() {
+    override fun detachView() {
         // The listener is removed before release so no load callback arrives on a pool that is
         // being released.
         soundPool?.setOnLoadCompleteListener(null)
         soundPool?.release()
         soundPool = null
         // Sound cleanup runs first, then the base class disposal.
-        super.unSubscribe()
+        super.detachView()
     }
 }

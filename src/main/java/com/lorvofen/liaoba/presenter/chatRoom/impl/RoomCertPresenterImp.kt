@@ -64,7 +64,7 @@ class RoomCertPresenterImp : RoomCertContract.Presenter() {
                                 // from add_user_number and violation_number. Otherwise the anchor
                                 // message is built from anchor_number.
                                 if (TextUtils.isEmpty(anchorNumber)) {
-                                    messageString = StringUtils.formatTwoArgString(R.string.room_support_add_error_same_device, addUserNumber, violationNumber)
+                                    messageString = StringUtils.formatResourceCurrentLocale(R.string.room_support_add_error_same_device, addUserNumber, violationNumber)
                                 } else {
                                     messageString = StringUtils.formatResourceCurrentLocale(R.string.room_support_add_error_anchor, anchorNumber)
                                 }

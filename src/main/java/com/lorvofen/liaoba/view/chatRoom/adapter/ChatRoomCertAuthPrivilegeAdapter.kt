@@ -14,6 +14,6 @@ class ChatRoomCertAuthPrivilegeAdapter : BaseAdapter<RoomCertPrivilegeBean,BaseV
         // a recycled row showed.
         if(0==item.nameRes || 0==item.iconRes) return
         holder.setText(R.id.tv_auth,item.nameRes)
-        ViewUtils.setLeftIcon(holder.getView<TextView>(R.id.tv_auth),item.iconRes,2)
+        ViewUtils.setDrawableAt(holder.getView<TextView>(R.id.tv_auth),item.iconRes,0)
     }
 }

@@ -20,7 +20,7 @@ class ChatRoomCertBonusAdapter : BaseMultiItemQuickAdapter<RoomCertInfo.LevelInf
     override fun convert(holder: BaseViewHolder, item: RoomCertInfo.LevelInfo) {
         if(item.itemType==1) return;
         // Weekly cost gets thousands separators. For example, 1234567 becomes "≥1,234,567".
-        holder.setText(R.id.tv_week_flow, StringUtils.format("≥%s", NumberFormatUtils.format(item.weekCost, ",###")))
+        holder.setText(R.id.tv_week_flow, StringUtils.formatStringCurrentLocale("≥%s", NumberFormatUtils.format(item.weekCost, ",###")))
         holder.setText(R.id.tv_reward,item.reward)
     }
 }

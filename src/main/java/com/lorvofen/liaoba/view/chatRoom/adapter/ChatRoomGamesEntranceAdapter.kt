@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestManager
  */
 class ChatRoomGamesEntranceAdapter(context: Context) :
     BaseMultiItemQuickAdapter<H5GamesBean, BaseViewHolder>(null) {
-    private var requestManager: RequestManager? = dk.a_2.a.a().d(context)
+    private var requestManager: RequestManager? = com.bumptech.glide.Glide.with(context)
 
     init {
         addItemType(0, R.layout.item_chat_room_game_entrance)

@@ -38,7 +38,7 @@ class ChatRoomTaskRewardAdapter(private val showReward: Boolean) : BaseQuickAdap
                 holder.setImageResource(R.id.image_star, R.drawable.icon_chat_room_task_reward_3)
             }
             else -> {
-                holder.setText(R.id.star, StringUtils.getFormatString(R.string.medal_name_level27, (holder.adapterPosition + 1).toString()))
+                holder.setText(R.id.star, StringUtils.formatResourceCurrentLocale(R.string.medal_name_level27, (holder.adapterPosition + 1).toString()))
                 holder.setImageResource(R.id.image_star, R.drawable.icon_chat_room_task_reward_3)
             }
         }

@@ -97,7 +97,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                     ChatRoomManager.getInstance().getChatRoom()?.apply {
                         // If roomCertInfo or isCertification is null, neither branch matches and
                         // nothing opens. The same happens when getChatRoom() returns null.
-                        when (roomCertInfo?.isCertification) {
+                        when (roomCertInfo?.isCertification()) {
                             true -> {
                                 RoomCertificationActivity.start(
                                     v.context,
@@ -113,7 +113,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                         }
                     }
                 } else {
-                    WebViewActivity.startWithTitle(v.context, H5Constants.ROOM_SUPPORT_URL, "")
+                    WebViewActivity.startWithTitle(v.context, H5Constants.getROOM_SUPPORT_URL(), "")
                 }
 
             }
@@ -121,7 +121,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                 // Non-admins get no response from this row at all.
                 if (ChatRoomManager.getInstance().isRoomAdmin() || ChatRoomManager.getInstance().isRoomOwner()) {
                     ChatRoomManager.getInstance().getChatRoom()?.apply {
-                        when (roomCertInfo?.isCertification) {
+                        when (roomCertInfo?.isCertification()) {
                             true -> {
                                 RoomCertificationActivity.start(
                                     v.context,
@@ -169,7 +169,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
             R.id.rl_room_family_reward -> {
                     WebViewActivity.startWithTitle(
                         v.context,
-                        H5Constants.FAMILY_REBATE_ROLE,
+                        H5Constants.getFAMILY_REBATE_ROLE(),
                         "")
             }
             // No row except close dismisses the dialog; the others leave it open behind the new

@@ -49,7 +49,7 @@ class RoomAdminInviteConfirmDialog(fragmentActivity: FragmentActivity): BaseMVVM
         super.show()
         binding.titleView.text = StringFormatUtils.format(R.string.chat_room_admin_invite_tips, guildName)
         // Highlights the name inside the tip text
-        ViewUtils.highlightKeyword(binding.titleView, guildName, R.color.text_normal, R.color.text_theme)
+        ViewUtils.colorSubstring(binding.titleView, guildName, R.color.text_normal, R.color.text_theme)
         binding.negativeButton.setOnClickListener {
             onConfirmClick(onConfirm, it)
         }

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.bean.chatRoom.RoomSupportInfoBean
 import com.lorvofen.liaoba.bean.chatRoom.SupportLevelInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -140,7 +140,7 @@ class RoomSupportRewardDialog(
         val level = levelInfo!!
         val info = roomInfo!!
         avatar?.let {
-            ImageLoader.with(it).load(ImageUrlUtils.getFullUrl(ResourceUtils.getAvatar())).into(it)
+            ImageLoader.with(it).load(ImageUrls.getFullUrl(ResourceUtils.getAvatar())).into(it)
         }
         nameText?.text = ResourceUtils.getNickname()
         userIdText?.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, ResourceUtils.getUserId())

@@ -61,7 +61,7 @@ class RoomWebActivity : ModelMVVMActivity<RoomWebBinding, BaseViewModel>() {
                 // with the room id.
                 GlideApp.with(this)
                     .load(urls[position].show_url)
-                    .into(tabBinding.image)
+                    .into(tabBinding.imageWeb)
                 tab.customView = tabBinding.root
             }
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.common.base.BaseApplication
@@ -100,7 +101,7 @@ class YoutubePlayerController(
 
     private fun loadVideo(youtubeData: YoutubeVideoData, playNow: Boolean) {
         videoData = youtubeData
-        binding.youtubePlayerView.getYouTubePlayerWhenReady { youTubePlayer: YouTubePlayer ->
+        binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback { override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
             if (videoData != null && !TextUtils.isEmpty(videoData!!.video_id)) {
                 if (playNow) {
                     youTubePlayer.loadVideo(videoData!!.video_id ?: "", videoData!!.current_time.toFloat())
@@ -113,7 +114,7 @@ class YoutubePlayerController(
                     }
                 }
             }
-        }
+        } })
     }
 
     private fun setViewAttached(attached: Boolean) {
@@ -274,18 +275,18 @@ class YoutubePlayerController(
                 // A pause status that arrives before the player exists initializes it with playNow
                 // true. Once the player is ready, the same status just pauses it.
                 if (!playerReady) showYoutubeDialogInternal(youtubeData, true) else {
-                    binding.youtubePlayerView.getYouTubePlayerWhenReady { youTubePlayer: YouTubePlayer ->
+                    binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback { override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                         youTubePlayer.pause()
-                    }
+                    } })
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             3 -> try {
-                binding.youtubePlayerView.getYouTubePlayerWhenReady { iYouTubePlayer: YouTubePlayer ->
+                binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback { override fun onYouTubePlayer(iYouTubePlayer: YouTubePlayer) {
                     iYouTubePlayer.pause()
-                }
+                } })
                 // Clearing the shared room video makes hasRoomVideo false, so the next status 1 or
                 // 2 attaches the view again.
                 Helper.setRoomVideo(null)
@@ -296,18 +297,18 @@ class YoutubePlayerController(
             }
 
             4 -> try {
-                binding.youtubePlayerView.getYouTubePlayerWhenReady { iYouTubePlayer: YouTubePlayer ->
+                binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback { override fun onYouTubePlayer(iYouTubePlayer: YouTubePlayer) {
                     iYouTubePlayer.seekTo(youtubeData.current_time.toFloat())
-                }
+                } })
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             5 -> {
                 try {
-                    binding.youtubePlayerView.getYouTubePlayerWhenReady { iYouTubePlayer: YouTubePlayer ->
+                    binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback { override fun onYouTubePlayer(iYouTubePlayer: YouTubePlayer) {
                         iYouTubePlayer.play()
-                    }
+                    } })
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -335,9 +336,9 @@ class YoutubePlayerController(
         // running is paused and stays attached.
         if (youtubeVideoInfo == null || youtubeVideoInfo.id == 0) {
             if (playerReady) {
-                binding.youtubePlayerView.getYouTubePlayerWhenReady { youTubePlayer: YouTubePlayer ->
+                binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback { override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                     youTubePlayer.pause()
-                }
+                } })
             }
             return
         }

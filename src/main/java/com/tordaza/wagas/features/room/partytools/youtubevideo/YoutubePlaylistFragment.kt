@@ -83,7 +83,7 @@ class YoutubePlaylistFragment
 
         // For example, an input top of 2000, 42dp of 126px, a status bar of 72, a screen of 2340
         // and a keyboard of 800 give visibleBottom 1540 and an offset of 514.
-        val offset = location[1] + DensityUtils.dp2px(42f) - DensityUtils.getStatusBarHeight(context) - visibleBottom
+        val offset = location[1] + DensityUtils.dp2px(42f) - DensityUtils.getStatusBarHeight(requireContext()) - visibleBottom
         binding.topBar.layoutParams = (binding.topBar.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             bottomMargin = offset.toInt()
         }
