@@ -2,7 +2,5 @@ package menu
 
 import android.view.View
 
-/**
- * icon is nullable, so an item may carry text alone.
- */
-data class MenuItem(val text: String, val icon: Int?, val onClickListener: View.OnClickListener)
+/** One entry of a player menu: its text, an optional start icon and its click action. */
+class MenuItem2(val text: String, val icon: Int?, val onClickListener: View.OnClickListener?)

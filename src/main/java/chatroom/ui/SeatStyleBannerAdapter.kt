@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chatroom.events.ChatRoomManager
 import com.lorvofen.liaoba.bean.chatRoom.SeatStyleBean.StyleTheme
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.lib.widget.ratioview.RatioImageView
 import com.tordaza.wagas.R
 import com.youth.banner.adapter.BannerAdapter
@@ -101,7 +101,7 @@ class SeatStyleBannerAdapter(
         // both kinds.
         val icon = if (isUseThemeBg) {
             //展示主题背景
-            ImageUrlUtils.getSizedUrl(data.roomBgUrl, 460)
+            ImageUrls.getSizedUrl(data.roomBgUrl, 460)
         } else {
             //展示房间背景
             if (TextUtils.isEmpty(ChatRoomManager.getInstance().getChatRoom()?.background)) {
@@ -110,7 +110,7 @@ class SeatStyleBannerAdapter(
             } else {
                 // The background is read again here rather than reused from the emptiness check,
                 // so a change in between could pass a null to getSizedUrl.
-                ImageUrlUtils.getSizedUrl(ChatRoomManager.getInstance().getChatRoom()?.background, 460)
+                ImageUrls.getSizedUrl(ChatRoomManager.getInstance().getChatRoom()?.background, 460)
             }
         }
         // If the background image fails to load, the default room background is shown in its

@@ -183,6 +183,8 @@ public class RtcEngine {
     }
 
     public int setAudioMixingPosition(int pos) { audioMixingPosition = pos; return audioMixingFile == null ? -3 : 0; }
+    public int getAudioMixingCurrentPosition() { return audioMixingFile == null ? -3 : audioMixingPosition; }
+    public int getAudioMixingDuration() { return audioMixingFile == null ? -3 : 0; }
 
     public IAudioEffectManager getAudioEffectManager() { return audioEffectManager; }
 

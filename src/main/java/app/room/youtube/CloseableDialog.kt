@@ -8,7 +8,7 @@ import app.binding2.YoutubeRuleConfirmTipsBinding
 
 class CloseableDialog : BaseDialog<YoutubeRuleConfirmTipsBinding, BaseViewModel>() {
     override fun onInit() {
-        binding.closeIcon.setOnClickListener {
+        binding.mIvClose.setOnClickListener {
             // dismissAllowingStateLoss still dismisses after the host's state has been saved,
             // where a plain dismiss would throw.
             dismissAllowingStateLoss()

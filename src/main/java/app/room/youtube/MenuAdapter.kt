@@ -13,10 +13,9 @@ import menu.MenuItem2
 class MenuAdapter(private val context: Context, private val menuItems: List<MenuItem2>) : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
     class MenuViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
         /**
-         * The id comes from com.youth.banner.R, so ayp_menu_item must contain a TextView with that
-         * id or findViewById returns null.
+         * ayp_menu_item must contain a TextView with id text or findViewById returns null.
          */
-        val title: TextView = root.findViewById(com.youth.banner.R.id.text)
+        val title: TextView = root.findViewById(R.id.text)
     }
 
     override fun getItemCount(): Int {

@@ -53,12 +53,12 @@ class YoutubeDialog : BaseDialog<RoomYoutubeListDialogBinding, YoutubeViewModel>
             }
             tab.customView = customBinding.root
         }.apply { attach() }
-        binding.closeButton.setOnClickListener {
-            CloseableDialog().show(childFragmentManager)
+        binding.ivClose.setOnClickListener {
+            CloseableDialog().showWithManager(childFragmentManager)
         }
         binding.container.setOnClickListener {
             (adapter.getFragment(0) as? YoutubePlaylistFragment)?.let {
-                if (!it.canClose()) {
+                if (!it.hideInputPanel()) {
                     dismiss()
                 }
             }

@@ -113,7 +113,7 @@ class BackpackListAdapter1(mContext: Context) : BaseLoadMoreQuickAdapter<Backpac
             if (1 == bean.type) {
                 shownAsRemainingTime = true
                 val number = bean.price
-                textView.text = StringUtils.format("+%ss", number)
+                textView.text = StringUtils.formatStringCurrentLocale("+%ss", number)
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.video_call_icon_time_s,
                     0,

@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 
@@ -25,7 +25,7 @@ class ChatRoomCertAdminSelectListAdapter(context: Context) : BaseLoadMoreQuickAd
     }
 
     override fun convert(holder: BaseViewHolder, item: ChatRoomOnlineMember) {
-        requestManager.load(ImageUrlUtils.getAvatarUrl(item.avatar))
+        requestManager.load(ImageUrls.getAvatarUrl(item.avatar))
             .placeholder(R.drawable.default_portrait_square).error(R.drawable.default_portrait_square)
             .into(holder.getView<ImageView>(R.id.image_avatar))
 

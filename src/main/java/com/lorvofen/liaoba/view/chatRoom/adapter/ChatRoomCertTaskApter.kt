@@ -25,18 +25,18 @@ class ChatRoomCertTaskApter(context: Context) :
     private var beginTime:Long=0
     private fun buildDescription(bean: RoomCertTaskBean):String{
         return when(bean.type){
-            1 -> StringUtils.getStringWithArg(R.string.chat_room_cert_task_desc1,bean.number.toString())
+            1 -> StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_task_desc1,bean.number.toString())
             // Type 2 numbers go through NumberFormatUtils in both the description and the
             // progress, so large amounts are formatted the same way in each.
-            2 -> StringUtils.getStringWithArg(R.string.chat_room_cert_task_desc2,NumberFormatUtils.formatString(bean.number.toString()))
+            2 -> StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_task_desc2,NumberFormatUtils.formatString(bean.number.toString()))
             else -> bean.desc
         }
     }
     override fun convert(holder: BaseViewHolder, item: RoomCertTaskBean) {
         holder.setText(R.id.tv_desc,buildDescription(item))
         holder.setText(R.id.tv_num,
-            if(2==item.type) StringUtils.format("%s/%s", NumberFormatUtils.formatString(item.finishNumber.toString()), NumberFormatUtils.formatString((item.number.toString())))
-            else StringUtils.format("%s/%s",item.finishNumber.toString(),item.number.toString()))
+            if(2==item.type) StringUtils.formatStringCurrentLocale("%s/%s", NumberFormatUtils.formatString(item.finishNumber.toString()), NumberFormatUtils.formatString((item.number.toString())))
+            else StringUtils.formatStringCurrentLocale("%s/%s",item.finishNumber.toString(),item.number.toString()))
         // Uses the hint color while finishNumber is below number. The cert color applies once the
         // target is met or passed.
         holder.setTextColor(R.id.tv_num, ResourceCompat.getColorFromApp(if(item.number>item.finishNumber) R.color.text_hint else R.color.chat_room_cert_text_color))
@@ -53,7 +53,7 @@ class ChatRoomCertTaskApter(context: Context) :
             holder.setGone(R.id.tvStatus, false)
             holder.setText(
                 R.id.tvStatus,
-                StringUtils.getStringWithArg(
+                StringUtils.formatResourceCurrentLocale(
                     R.string.time_begin,
                     DateUtils.formatDate(beginTime, "yyyy.MM.dd")
                 )

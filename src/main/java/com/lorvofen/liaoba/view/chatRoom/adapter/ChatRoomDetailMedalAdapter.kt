@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
 
 import com.bumptech.glide.RequestManager as ImageRequestManager
@@ -19,6 +19,6 @@ class ChatRoomDetailMedalAdapter(mContext:Context) : BaseQuickAdapter<String,Bas
     override fun convert(holder: BaseViewHolder, item: String) {
         // The medal is requested at a sized width of 150. There is no placeholder, so a recycled
         // view shows its old image until the new one loads.
-        requestManager.load(ImageUrlUtils.getSizedUrl(item,150)).into(holder.getView<ImageView>(R.id.medal))
+        requestManager.load(ImageUrls.getSizedUrl(item,150)).into(holder.getView<ImageView>(R.id.medal))
     }
 }

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseAdapter
 import com.tordaza.wagas.R
 import com.bumptech.glide.RequestManager
-import app.navigation.j_2
+import app.navigation.NumberFormatUtils
 
 /**
  * Two modes: the first constructor lists members with admin receive state, the second lists
@@ -46,9 +46,9 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
         limit = levelInfo.limit
         level = levelInfo.level
         editMode = false
-        costText = StringUtils.getFormatString(
+        costText = StringUtils.formatResourceCurrentLocale(
             R.string.mall_cost_number,
-            j_2.a(levelInfo.rewardAdmin, ",###")
+            NumberFormatUtils.format(levelInfo.rewardAdmin, ",###")
         )
     }
 
@@ -60,7 +60,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
             .placeholder(R.drawable.avatar_default_2)
             .error(R.drawable.avatar_default_2).into(helper.getView<ImageView>(R.id.avatar))
         helper.setText(R.id.name, item.nickname)
-        helper.setText(R.id.user_id, StringUtils.getFormatString(R.string.user_id_format, item.user_no))
+        helper.setText(R.id.user_id, StringUtils.formatResourceCurrentLocale(R.string.user_id_format, item.user_no))
         helper.setGone(R.id.other, false)
         if (mode == MODE_MEMBER_LIST) {
             // Rows before limit show the cost; e.g. limit 3 gives positions 0 to 2 the cost and
@@ -68,7 +68,7 @@ class ChatRoomSupportListAdapter : BaseAdapter<ChatRoomOnlineMember, BaseViewHol
             if (helper.adapterPosition < limit) {
                 helper.setText(R.id.other, costText)
             } else {
-                helper.setText(R.id.other, StringUtils.getFormatString(R.string.insufficient_seat, level))
+                helper.setText(R.id.other, StringUtils.formatResourceCurrentLocale(R.string.insufficient_seat, level))
             }
         } else {
             // Edit mode overrides everything; otherwise admins show received or not received by

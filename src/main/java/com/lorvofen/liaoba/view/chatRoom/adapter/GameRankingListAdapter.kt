@@ -41,13 +41,13 @@ class GameRankingListAdapter(mContext: Context) :
 
     override fun convert(holder: BaseViewHolder, item: GameRankingBean) {
         requestManager?.let { context ->
-            DataBindingUtil.f<RankingListBinding>(holder.itemView)?.let {
+            DataBindingUtil.getBinding<RankingListBinding>(holder.itemView)?.let {
                 context.load(ImageUrlUtils.resizeFill150(item.avatar))
                     .placeholder(2131232290)
                     .error(2131232290)
                     .into(it.avatarImage)
                 it.contentText.text = item.nickname
-                it.grossValue.text = NumberFormatUtils.format(item.value, Locale.ENGLISH)
+                it.titleText.text = NumberFormatUtils.format(item.value, Locale.ENGLISH)
                 // Rank is 1-based and comes from the adapter position, so list order decides rank:
                 // position 0 shows "1".
                 it.valueText.text = (holder.bindingAdapterPosition + 1).toString()
@@ -92,8 +92,8 @@ class GameRankingListAdapter(mContext: Context) :
      * must be called before rows are built.
      */
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.a<RankingListBinding>(viewHolder.itemView)?.let {
-            it.grossValue.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        DataBindingUtil.bind<RankingListBinding>(viewHolder.itemView)?.let {
+            it.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 if (showGoldIcon) ResourceCompat.getDrawableFromApp(R.drawable.icon_rang_gold) else null,
                 null,
                 null,
@@ -101,7 +101,7 @@ class GameRankingListAdapter(mContext: Context) :
             )
             // Only hides. Nothing here or in convert makes grossValue visible again.
             if (hideGrossValue) {
-                it.grossValue.visibility = View.GONE
+                it.titleText.visibility = View.GONE
             }
         }
     }

@@ -22,9 +22,9 @@ class UserCharmSupportAdapter(context: Context) : BaseLoadMoreQuickAdapter<User,
 
     private val requestManager: RequestManager = ImageLoader.with(context)
     private val requestOptions: RequestOptions = RequestOptions()
-        .j0(false)
-        .diskCacheStrategy(DiskCacheStrategy.d)
-        .Z(2131232290)
+        .skipMemoryCache(false)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .placeholder(2131232290)
         .error(2131232290)
 
     override fun convert(holder: BaseViewHolder, item: User) {

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.Gift
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult
 import com.lorvofen.liaoba.bean.chatRoom.PropsBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomGiftDialogPresenterImp
@@ -52,7 +52,7 @@ class ChatRoomNewUserSendGiftDialog(context: Context) : BaseMvpDialogView<ChatRo
         hintView = rootView.findViewById(R.id.tv_hint) as TextView
         (rootView.findViewById(R.id.tv_gold) as TextView).text = gift.price
         ImageLoader.with(rootView.context)
-                .load(ImageUrlUtils.getSizedUrl(gift.thumb, 200))
+                .load(ImageUrls.getSizedUrl(gift.thumb, 200))
                 .placeholder(R.drawable.icon_gift_placeholder)
                 .error(R.drawable.icon_gift_placeholder)
                 .into(rootView.findViewById(R.id.img_gift) as ImageView)

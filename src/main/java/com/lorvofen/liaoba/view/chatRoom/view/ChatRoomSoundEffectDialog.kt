@@ -68,7 +68,7 @@ class ChatRoomSoundEffectDialog(context: Context) :
             adapter.setOnItemClickListener(ThrottleItemClickListener(
                 onItemClick = { _, _, position ->
                     val item = adapter.getItem(position)
-                    MusicPlayer.getInstanceLazy().playSoundEffect(item.soundId, item.filePath)
+                    MusicPlayer.instance.playSoundEffect(item.soundId, item.filePath)
                 },
                 3000L
             ))

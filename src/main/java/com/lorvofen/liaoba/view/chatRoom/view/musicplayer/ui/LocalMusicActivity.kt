@@ -60,7 +60,7 @@ class LocalMusicActivity : ModelMVVMActivity<ChatRoomLocalMusicListBinding, Musi
         )
         adapter = LocalMusicAdapter()
         binding.musicList.adapter = adapter
-        viewModel.musicList.observe(this) {list->
+        viewModel.localMusicList.observe(this) {list->
             if(list.size > 0){
                 binding.progressLayout.showContent()
                 adapter?.setList(list)
@@ -72,7 +72,7 @@ class LocalMusicActivity : ModelMVVMActivity<ChatRoomLocalMusicListBinding, Musi
             }
         }
         requestStoragePermission()
-        binding.selectAllLayout.setOnClickListener {
+        binding.root.setOnClickListener {
             adapter?:return@setOnClickListener
             if(adapter!!.data.isEmpty()) return@setOnClickListener
             adapter!!.data.forEach {
@@ -129,7 +129,7 @@ class LocalMusicActivity : ModelMVVMActivity<ChatRoomLocalMusicListBinding, Musi
      */
     private fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            viewModel.refreshLocalMusic()
+            viewModel.getLocalMusicList()
         }
     }
     //统计已添加的音乐数量，返回是否全部已添加

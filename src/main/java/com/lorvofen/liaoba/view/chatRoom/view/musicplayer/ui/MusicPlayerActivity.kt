@@ -29,12 +29,12 @@ class MusicPlayerActivity : ModelMVVMActivity<ChatRoomMusicBinding, BaseViewMode
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MusicPlayer.instance.bindActivity(this)
+        MusicPlayer.instance.registerActivity(this)
 
     }
 
     override fun onDestroy() {
-        MusicPlayer.instance.unbindActivity(this)
+        MusicPlayer.instance.unregisterActivity(this)
         super.onDestroy()
     }
 

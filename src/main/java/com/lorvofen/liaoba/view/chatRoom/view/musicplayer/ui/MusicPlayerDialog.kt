@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.view.musicplayer.ui
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
@@ -131,12 +132,12 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
 
     private fun bindClickListeners() {
         bindProgressListener()
-        binding.volumeButton.setOnClickListener { v: View ->
+        binding.avatarImage.setOnClickListener { v: View ->
             onShowVolumeClick(
                 v
             )
         }
-        binding.hideVolumeButton.setOnClickListener { v: View ->
+        binding.titleText.setOnClickListener { v: View ->
             onHideVolumeClick(
                 v
             )
@@ -154,13 +155,13 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
     }
 
     private fun onShowVolumeClick(view: View?) {
-        binding.viewVolume.visibility = View.VISIBLE
+        binding.infoLayout.visibility = View.VISIBLE
         binding.playerRoot.visibility = View.GONE
     }
 
 
     private fun onHideVolumeClick(view: View?) {
-        binding.viewVolume.visibility = View.GONE
+        binding.infoLayout.visibility = View.GONE
         binding.playerRoot.visibility = View.VISIBLE
     }
 
@@ -178,7 +179,7 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
     }
 
     private fun registerCallback() {
-        musicPlayer.registerActivity(this)
+        musicPlayer.registerActivity(context as AppCompatActivity)
     }
 
     private fun bindProgressListener() {
@@ -391,9 +392,9 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
         // controls rather than the volume panel.
         super.dismiss()
         musicPlayer.removeListener(this)
-        if (binding.viewVolume.visibility == View.VISIBLE) {
+        if (binding.infoLayout.visibility == View.VISIBLE) {
             binding.playerRoot.visibility = View.VISIBLE
-            binding.viewVolume.visibility = View.GONE
+            binding.infoLayout.visibility = View.GONE
         }
         if (soundEffectDialog?.isShowing == true) {
             soundEffectDialog?.dismissImmediately()
@@ -413,12 +414,12 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
      */
     override fun initView() {
         // Rebind the controls whenever the music list is delivered
-        viewModel.myMusicList.observeData(this) {
+        viewModel.myMusicList.observe(this) {
             bindListeners()
         }
 
         if (PermissionUtils.isPermissionGranted()) {
-            viewModel.loadMyMusicList()
+            viewModel.getMyMusicList()
         }
 
     }
