@@ -3,7 +3,6 @@ package app.chatroom3;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
-import com.lorvofen.liaoba.common.utils.StringUtils;
 
 import app.chatroom.events.UserRole;
 
@@ -51,7 +50,7 @@ public class ChatRoomMemberState {
                 .setUser_id(this.user.getUser_id())
                 .setNickname(this.user.getNickname())
                 .setAvatar(this.user.getAvatar())
-                .setSex(StringUtils.convertSex(this.user.getSex()))
+                .setSex(this.user.getSex2())
                 .setVip(this.user.getVip())
                 .setVip_time(this.user.getVip_time())
                 .serIsOnline(this.online)

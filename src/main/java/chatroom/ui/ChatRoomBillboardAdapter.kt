@@ -12,7 +12,7 @@ import com.tordaza.wagas.R
 class ChatRoomBillboardAdapter(context: Context) :
     MarqueeAdapter<TextView, ChatRoomMqBillboardBean>(context) {
 
-    override fun createItemView(t: ChatRoomMqBillboardBean?): TextView {
+    override fun createView(t: ChatRoomMqBillboardBean?): TextView {
         val inflate =
             LayoutInflater.from(context).inflate(R.layout.view_chat_room_billboard_mq_item, null)
         // The cast assumes the layout's root element is a TextView; inflating with a null parent
@@ -24,11 +24,11 @@ class ChatRoomBillboardAdapter(context: Context) :
             // empty.
             when (bean.type) {
                 1 -> {
-                    ViewUtils.setCompoundDrawable(tv, R.drawable.chat_room_icon_hot, 0)
+                    ViewUtils.setDrawableAt(tv, R.drawable.chat_room_icon_hot, 0)
                 }
 
                 2 -> {
-                    ViewUtils.setCompoundDrawable(tv, R.drawable.chat_room_icon_contribution, 0)
+                    ViewUtils.setDrawableAt(tv, R.drawable.chat_room_icon_contribution, 0)
                 }
             }
 

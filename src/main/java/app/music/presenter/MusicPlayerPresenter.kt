@@ -90,7 +90,7 @@ open class MusicPlayerPresenter(open val activity: FragmentActivity) : MusicItem
      */
     open fun release() {
         dialog?.dismiss()
-        MusicPlayer.instance.stopPlayback()
+        MusicPlayer.instance.stop()
         MusicPlayer.instance.clearListeners()
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringUtils
+import util.NumberUtils
 import com.tordaza.wagas.R
 
 /**
@@ -222,14 +222,14 @@ class RoomCertInfo() : Parcelable {
         }
 
         fun isMeetCon2(): Boolean {
-            // Both cost strings go through StringUtils.parseNumber, so the comparison is numeric,
+            // Both cost strings go through NumberUtils.parseNumber, so the comparison is numeric,
             // not lexical. For example, "9" against "10" fails, as it would in plain arithmetic.
-            return StringUtils.parseNumber(thirtyCost) >= StringUtils.parseNumber(needThirtyCost)
+            return NumberUtils.parseNumber(thirtyCost) >= NumberUtils.parseNumber(needThirtyCost)
         }
 
         fun isMeetCon3(): Boolean {
             // Same numeric comparison as isMeetCon2, applied to the cumulative cost.
-            return StringUtils.parseNumber(totalCost) >= StringUtils.parseNumber(needTotalCost)
+            return NumberUtils.parseNumber(totalCost) >= NumberUtils.parseNumber(needTotalCost)
         }
 
 

@@ -32,8 +32,8 @@ class ChatRoomDetailProfileLogic : ChatRoomDetailProfileContract.Model {
 
     override fun giveUpRole(roomId: String): Observable<Any> {
         val userId = ResourceUtils.getId()
-        // Steps down the current user, using the id from ResourceUtils, with value 2.
-        return ChatRoomApi2.operateAdmin(roomId, userId, value = 2)
+        // Steps down the current user, using the id from ResourceUtils, with type 2.
+        return ChatRoomApi2.operateAdmin(roomId, userId, type = 2)
             .compose(SchedulerTransformer())
     }
 }

@@ -53,7 +53,7 @@ class ChatRoomUserDetailPresenterImp: UserDetailsPageContract.ChatRoomUserDetail
 
         mModel?.addFriendRequest(type, uid)?.let {
             it.subscribe(object : ApiCallbackObserver<JsonElement?>(disposable) {
-                override fun onSuccess(jsonElement: JsonElement) {
+                override fun onSuccess(jsonElement: JsonElement?) {
                     mView?.showErrorWithStatus(ResourceUtils.getString(R.string.friend_request_success_hint))
                 }
 

@@ -383,8 +383,8 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
 
     override fun getH5GamesList() {
         mModel?.getH5GamesList()
-                ?.subscribe(object : ApiCallbackObserver<MutableList<H5GamesBean>>(getDisposable()){
-                    override fun onSuccess(gamesBean: MutableList<H5GamesBean>?) {
+                ?.subscribe(object : ApiCallbackObserver<List<H5GamesBean>>(getDisposable()){
+                    override fun onSuccess(gamesBean: List<H5GamesBean>?) {
                         // The cached list is replaced only when the response is non-null, but the
                         // view is told to load in either case.
                         gamesBean?.let {

@@ -25,7 +25,7 @@ class ChatRoomWheelsPresenterImp : ChatRoomWheelsContract.Presenter() {
     /**
      * list holds the wheel options sent with the new title.
      */
-    override fun editWheelOption(roomId: String, gameId: String, title: String, list: MutableList<TurnTextBean>) {
+    override fun editWheelOption(roomId: String, gameId: String, title: String, list: List<TurnTextBean>) {
         mModel?.editWheelOption(roomId, gameId, title, list)?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onSuccess(bean: Any?) {
                 mView?.postSuccess(2)

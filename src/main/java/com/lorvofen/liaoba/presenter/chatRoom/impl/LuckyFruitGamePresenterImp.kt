@@ -27,7 +27,7 @@ class LuckyFruitGamePresenterImp : LuckyFruitGameContract.Presenter() {
             disposable
         ) {
             override fun onSuccess(bean: User?) {
-                bean?.let { view?.getBalance(it) }
+                bean?.let { mView?.getBalance(it) }
             }
 
             override fun onError(throwable: ResponseThrowable?) {

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.common.utils.ImageLoadUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
-import com.lorvofen.liaoba.common.utils.StringUtils
+import util.NumberUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 import com.bumptech.glide.RequestManager
@@ -44,7 +44,7 @@ class ChatRoomDetailMemberListAdapter(context: Context) :
                 authType.visibility = View.GONE
             }
             // 1 = male, 2 = female, anything else = unknown
-            when (StringUtils.getSexCode(model.sex)) {
+            when (NumberUtils.parseInt(model.sex)) {
                 1 -> {
                     helper.setImageDrawable(
                         R.id.image_sex,
@@ -106,7 +106,7 @@ class ChatRoomDetailMemberListAdapter(context: Context) :
                 LevelBadgeUtils.getVipColorIfActive(model.vip, model.vip_time, R.color.white)
             )
 
-            LevelBadgeUtils.setVipIcon(helper.getView(R.id.icon_svip), model.SVIP)
+            LevelBadgeUtils.setVipIcon(helper.getView(R.id.icon_svip), model.svip)
 
             // Empty or null label hides the tag view entirely.
             if (TextUtils.isEmpty(model.label)) {

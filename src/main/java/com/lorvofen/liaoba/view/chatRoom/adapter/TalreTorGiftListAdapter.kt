@@ -66,7 +66,7 @@ class TalreTorGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder>(
         return super.onCreateDefViewHolder(parent, viewType).also {
             if (ResourceUtils.showDiamondReward) {
                 it.getViewOrNull<RLinearLayout>(R.id.mViewDiamondReward)?.let { v ->
-                    v.helper.setCornerRadius(0f, DensityUtils.dp(2f), 0f, DensityUtils.dp(2f))
+                    v.helper.setCornerRadius(0f, DensityUtils.dp(2f).toFloat(), 0f, DensityUtils.dp(2f).toFloat())
                 }
             }
         }

@@ -110,6 +110,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                                     ChatRoomManager.getInstance().getRoomId()
                                 )
                             }
+                            null -> {}
                         }
                     }
                 } else {
@@ -138,6 +139,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                                     )
                                 }
                             }
+                            null -> {}
                         }
                     }
                 }
