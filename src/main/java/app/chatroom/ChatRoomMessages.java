@@ -13,7 +13,6 @@ import com.lorvofen.liaoba.bean.chatRoom.Message;
 import com.lorvofen.liaoba.bean.chatRoom.games.MatchPKBean;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
 import com.lorvofen.liaoba.common.utils.AppUtils;
-import com.lorvofen.liaoba.common.utils.DateUtils;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.stfalcon.chatkit.commons.models.AtUser;
 import com.tordaza.wagas.features.room.roommode.RoomModeUtils;
@@ -106,8 +105,8 @@ public class ChatRoomMessages {
         message.getMessage_content().setId(nextMessageId());
         if (message.getMessage_content().getUser() != null) {
             ChatRoomUser user = message.getMessage_content().getUser();
-            user.setWealth_level(LevelBadgeUtils.calculateLevel(user.getContributionValue()));
-            user.setCharm_level(LevelBadgeUtils.calculateLevel(user.getCharmValue()));
+            user.setWealth_level(LevelBadgeUtils.getWealthLevel(user.getContributionValue()));
+            user.setCharm_level(LevelBadgeUtils.getCharmLevel(user.getCharmValue()));
         }
         return message;
     }
@@ -130,7 +129,7 @@ public class ChatRoomMessages {
 
     private static String nextMessageId() {
         messageCounter++;
-        return AppUtils.getUserId() + "_" + (DateUtils.getCurrentTime() + messageCounter);
+        return AppUtils.getUserId() + "_" + (System.currentTimeMillis() + messageCounter);
     }
 
     public static String buildInfoChangeJson(int type, int id) {
@@ -222,19 +221,19 @@ public class ChatRoomMessages {
         double charm = AppUtils.getDouble("user_charm_value", 0.0);
         ChatRoomUser user = new ChatRoomUser(AppUtils.getUserId(), getSenderName(), getRoomMode(), AppUtils.getUserGender(), AppUtils.getUserCountry(), wealth, charm);
         user.setUser_type(ChatRoomManager.getInstance().getUserType());
-        user.setVip(LevelBadgeUtils.getVip());
-        user.setVip_time(LevelBadgeUtils.getVipTime());
-        List<String> medals = LevelBadgeUtils.getMedals();
+        user.setVip(LevelBadgeUtils.getNobleLevel());
+        user.setVip_time(LevelBadgeUtils.getNobleLevelTime());
+        List<String> medals = LevelBadgeUtils.getUsingMedals();
         if (medals != null && medals.size() > 0) {
             user.setMedals(medals);
         }
         // 特靓
-        if (LevelBadgeUtils.isNiceNumber()) {
+        if (LevelBadgeUtils.isNiceUser()) {
             user.setIs_nice_number(1);
         }
-        user.setBubble_url(LevelBadgeUtils.getBubbleUrl());
+        user.setBubble_url(LevelBadgeUtils.getUsingBubble());
         // isSVIP
-        user.setSVIP(LevelBadgeUtils.getSvip());
+        user.setSVIP(LevelBadgeUtils.getSvipLevel());
         user.setUser_rank(ChatRoomManager.getInstance().getUserRank());
         return user;
     }

@@ -188,7 +188,7 @@ public class AdminOperationMenu extends MemberOperationMenu {
         // Needs some level of at least 3. Otherwise the level dialog is shown and nothing is
         // posted. Unlike MemberOperationMenu, this path has no canSpeak check.
         if (!LevelBadgeUtils.hasAnyLevelAtLeast(3)) {
-            ChatRoomDialogs.showLevelDetailTips(activity, StringUtils.formatString(R.string.auth_level, "3"), true);
+            ChatRoomDialogs.showLevelDetailTips(activity, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"), true);
             return;
         }
 
@@ -198,7 +198,7 @@ public class AdminOperationMenu extends MemberOperationMenu {
     @Override
     public void onPhotoGraph() {
         if (!LevelBadgeUtils.hasAnyLevelAtLeast(3)) {
-            ChatRoomDialogs.showLevelDetailTips(activity, StringUtils.formatString(R.string.auth_level, "3"), true);
+            ChatRoomDialogs.showLevelDetailTips(activity, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"), true);
             return;
         }
 

@@ -52,7 +52,7 @@ public class MemberOperationMenu extends TouristRoomMenu{
         }
         // Needs some level of at least 3. Otherwise the level dialog is shown and nothing happens.
         if (!LevelBadgeUtils.hasAnyLevelAtLeast(3)) {
-            ChatRoomDialogs.showLevelDetailTips(activity, StringUtils.formatString(R.string.auth_level, "3"), true);
+            ChatRoomDialogs.showLevelDetailTips(activity, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"), true);
             return;
         }
 
@@ -66,7 +66,7 @@ public class MemberOperationMenu extends TouristRoomMenu{
             return;
         }
         if (!LevelBadgeUtils.hasAnyLevelAtLeast(3)) {
-            ChatRoomDialogs.showLevelDetailTips(activity, StringUtils.formatString(R.string.auth_level, "3"), true);
+            ChatRoomDialogs.showLevelDetailTips(activity, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"), true);
             return;
         }
 

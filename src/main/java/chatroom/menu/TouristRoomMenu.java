@@ -154,7 +154,7 @@ public class TouristRoomMenu extends ChatRoomMenu {
             }
         } else {
             ChatRoomDialogs.showLevelDetailTips(activity,
-                    StringUtils.getString(R.string.auth_level, "3"), true);
+                    StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"), true);
         }
     }
 
@@ -175,7 +175,7 @@ public class TouristRoomMenu extends ChatRoomMenu {
             }
         } else {
             ChatRoomDialogs.showLevelDetailTips(activity,
-                    StringUtils.getString(R.string.auth_level, "3"), true);
+                    StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"), true);
         }
     }
 

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
-import com.lorvofen.liaoba.common.utils.DateUtils;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.tordaza.wagas.R;
 
@@ -60,7 +59,7 @@ public class ChatRoomMember implements MultiItemEntity {
      */
     public ChatRoomMember(ChatRoomUser user) {
         this.user = user;
-        update_time = DateUtils.getCurrentTime();
+        update_time = System.currentTimeMillis();
     }
 
 

@@ -247,7 +247,7 @@ public class ChatRoomOnlineMember implements Parcelable {
 	}
 
 	public long getVip_time() {
-		return StringUtils.toLong(vip_time);
+		return StringUtils.parseLongSafe(vip_time);
 	}
 
 	public int getSVIP() {

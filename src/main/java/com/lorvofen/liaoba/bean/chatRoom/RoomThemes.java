@@ -40,7 +40,7 @@ public class RoomThemes {
      * arithmetic or comparison is needed.
      */
     public String getPrice() {
-        return StringUtils.format(R.string.numFormat2, price);
+        return StringUtils.formatResourceCurrentLocale(R.string.numFormat2, price);
     }
 
     public double getPriceNum() {

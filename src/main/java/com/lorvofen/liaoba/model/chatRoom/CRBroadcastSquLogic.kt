@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CRBroadcastSquContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import net.NetworkClient
-import extensions.parseNumber
+import util.NumberUtils
 import io.reactivex.Observable
 
 class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
@@ -18,8 +18,8 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
      */
     override fun getGatherMessageList(page: Int, perPage: Int): Observable<List<BroadcastBean>> {
         return MessageApi.getMessages(
-            page = page,
-            perPage = perPage,
+            pageIndex = page,
+            type = perPage,
         ).compose(SchedulerTransformer())
     }
 
@@ -48,7 +48,7 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
         content: String,
     ): Observable<Any> {
         //群广播api
-        return MessageApi.sendMessage(messageType, content, roomId)
+        return MessageApi.sendMessageToRoom(messageType, roomId, content)
             .compose(SchedulerTransformer())
     }
 
@@ -73,8 +73,8 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
      */
     override fun deleteBroadcast(id: String?, accountId: String?): Observable<JsonElement> {
         return MessageApi.deleteMessage(
-            parseNumber(id),
-            parseNumber(accountId)
+            NumberUtils.parseNumber(id),
+            NumberUtils.parseNumber(accountId)
         )
             .compose(SchedulerTransformer())
     }

@@ -59,9 +59,9 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
      */
     @Override
     public Observable<Object> userElmeVio(String roomId, boolean isMsgBlocked, boolean isNoticeBlocked, boolean isSixin) {
-        // The room id is converted by StringUtils.parse because operateRoomBlack takes a parsed
+        // The room id is converted by StringUtils.parseIntSafe because operateRoomBlack takes a parsed
         // id.
-        return ChatRoomApi2.operateRoomBlack(StringUtils.parse(roomId), isMsgBlocked)
+        return ChatRoomApi2.operateRoomBlack(StringUtils.parseIntSafe(roomId), isMsgBlocked)
                 .compose(new SchedulerTransformer<>());
     }
 

@@ -35,7 +35,7 @@ import schedulers.IoScheduler
 
 import mainthread.MainThreadScheduler
 
-import yp.ZipExtractor
+import net.lingala.zip4j.ZipFile
 
 class ChatRoomGameLogic : ChatRoomGameContract.Model {
     private fun deleteDir(file: File) {
@@ -82,14 +82,14 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
     private fun unZipFile(gameFilePath: String,
                           gameFileOutPutPath : String) : Boolean{
         return try {
-            ZipExtractor(gameFilePath).extract(gameFileOutPutPath)
+            ZipFile(gameFilePath).extractAll(gameFileOutPutPath)
             true
         } catch (e: java.lang.Exception) {
             false
         }
     }
 
-    override fun getGameVersionList(): Observable<List<GameVersionInfo>> {
+    override fun getGameVersionList(): Observable<MutableList<GameVersionInfo>> {
         val params = ChatRoomParamsMapUtils.getGameVersionListParams()
         return NetworkClient.getDefaultInstance().baseService.create(ChatRoomApi::class.java)
                 .getGameVersionList(params)

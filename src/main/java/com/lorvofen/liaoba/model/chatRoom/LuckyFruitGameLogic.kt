@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.LuckyFruitGameContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import api.services.GameApi
-import repository.GameRepository
+import app.api.GameApi as GameRepository
 import app.upload.MediaUploader
 import params.GameParamsUtils
 import io.reactivex.Observable
@@ -39,7 +39,7 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
     override fun getGameDetails(): Observable<LuckyFruitGameInfo?> {
         return NetworkClient.getDefaultInstance().baseService
             .create(GameApi::class.java)
-            .getGameInfo(GameParamsUtils.getGameInfoParams())
+            .getLuckyFruitGameInfo(GameParamsUtils.getGameInfoParams())
             .compose(SchedulerTransformer())
     }
 
@@ -85,8 +85,8 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                                 // The first bet whose type equals winType and has positive winGold
                                 // supplies the record's winGold. Records with no such bet keep the
                                 // winGold they came with.
-                                if (StringResUtils.parseInt(item.winType)>0 && item.winType == bet.type && bet.winGold > 0) {
-                                    item.winGold = bet.winGold
+                                if (StringResUtils.parseInt(item.winType)>0 && item.winType == bet.type && (bet.gold * bet.rate) > 0) {
+                                    item.winGold = (bet.gold * bet.rate)
                                     break
                                 }
                             }
@@ -135,7 +135,7 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                     }
                     return
                 }
-                val bitmap: Bitmap? = ImageUtils.getBitmapFromView(view)
+                val bitmap: Bitmap? = ImageUtils.captureView(view)
                 if (bitmap != null) {
                     // The size is read before recycle(), because the bitmap must not be touched
                     // after it is recycled.

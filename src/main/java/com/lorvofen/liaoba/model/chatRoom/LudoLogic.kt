@@ -25,7 +25,7 @@ import analytics.Analytics
 import net.NetworkClient
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
-import archive.ZipArchive
+import net.lingala.zip4j.ZipFile
 
 /**
  * File LudoLogic
@@ -89,7 +89,7 @@ class LudoLogic : LudoContract.Model {
     fun unZipFile(path: String, unZipPath: String): Boolean {
         var ret = false
         try {
-            ZipArchive(path).extractTo(unZipPath)
+            ZipFile(path).extractAll(unZipPath)
             ret = true
         } catch (e: Exception) {
             ret = false
@@ -230,7 +230,7 @@ class LudoLogic : LudoContract.Model {
             .observeOn(MainThreadScheduler.mainThread())
     }
 
-    override fun getGameVersionList(): Observable<List<GameVersionInfo>> {
+    override fun getGameVersionList(): Observable<MutableList<GameVersionInfo>> {
         return NetworkClient.getDefaultInstance()
             .getBaseService()
             .create(ChatRoomApi::class.java)

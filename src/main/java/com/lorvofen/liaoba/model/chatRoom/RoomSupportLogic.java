@@ -215,7 +215,7 @@ public class RoomSupportLogic implements RoomSupportContract.Model {
                             }
                         });
                     } else {
-                        String text = StringUtils.getString(R.string.room_support_content_admin_remove, content);
+                        String text = StringUtils.formatResourceCurrentLocale(R.string.room_support_content_admin_remove, content);
                         return IMManager.Companion.getINSTANCE().sendTextToUsers(receiverIdList, text, false);
                     }
                 })

@@ -11,7 +11,7 @@ import params.GameParamsUtils
 import net.NetworkClient
 import api.services.GameApi
 import api.services.UserService
-import game.CGameApi
+import app.api.GameApi as CGameApi
 import io.reactivex.Observable
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
@@ -63,12 +63,12 @@ class TreasureLogic : TreasureContract.Model {
                               // of two equal amounts.
                               for(j in 0 until i){
                                   val treasureReceiveBean = it1[j]
-                                  if (treasureReceiveBean.gold > gold){
-                                      gold = treasureReceiveBean.gold
+                                  if (treasureReceiveBean.goldAmount > gold){
+                                      gold = treasureReceiveBean.goldAmount
                                       index = j
                                   }
                               }
-                              it1[index].luckiest = true
+                              it1[index].isLuckiest = true
                           }
                       }
                       //接收人：判断发送人ID
@@ -78,7 +78,7 @@ class TreasureLogic : TreasureContract.Model {
                           it.list?.let { nonNullList ->
                               for (nonNullItem in nonNullList) {
                                   if (it.sendId == nonNullItem.userId) {
-                                      nonNullItem.luckiest = true
+                                      nonNullItem.isLuckiest = true
                                       // Only the first item whose userId matches sendId is marked.
                                       break
                                   }

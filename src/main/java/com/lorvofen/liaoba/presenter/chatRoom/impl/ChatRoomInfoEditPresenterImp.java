@@ -47,7 +47,7 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
                         if (!TextUtils.isEmpty(responseThrowable.data)) {//编辑时间错误
                             String date = DateUtils.formatDate(responseThrowable.data, "yyyy-MM-dd HH:mm");
                             if (mView != null) {
-                                mView.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time, date));
+                                mView.showErrorWithStatus(StringUtils.formatResourceCurrentLocale(R.string.edit_info_error_hint_with_time, date));
                             }
                         } else {
                             if (mView != null) {
@@ -68,7 +68,7 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
             // localized size-limit message; the emitter then stops without emitting.
             if (bean.isGif() && bean.getSize() >= 5 * 1024 * 1024) {//5M
                 if (!emitter.isDisposed()) {
-                    emitter.onError(new ResponseThrowable("", StringUtils.format(R.string.file_size_limit, "5M")));
+                    emitter.onError(new ResponseThrowable("", StringUtils.formatResourceCurrentLocale(R.string.file_size_limit, "5M")));
                 }
                 return;
             }
@@ -130,7 +130,7 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
                                                     if (!TextUtils.isEmpty(responseThrowable.data)) {//编辑时间错误
                                                         String date = DateUtils.formatDate(responseThrowable.data, "yyyy-MM-dd HH:mm");
                                                         if (mView != null) {
-                                                            mView.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time, date));
+                                                            mView.showErrorWithStatus(StringUtils.formatResourceCurrentLocale(R.string.edit_info_error_hint_with_time, date));
                                                         }
                                                     } else {
                                                         if (mView != null) {

@@ -72,7 +72,7 @@ public class ChatRoomOnlineViewPresenterImp extends ChatRoomOnlineViewContract.P
                 // The first member without a user id stops the scan; later members are left
                 // unmarked.
                 if (TextUtils.isEmpty(member.getUser_id())) break;
-                int id = StringUtils.parseUserId(member.getUser_id());
+                int id = StringUtils.parseIntSafe(member.getUser_id());
                 for (int i = 0; i < seatIds.size(); i++) {
                     if (id == seatIds.get(i)) {
                         // Only sets on_seat to 1; members not on a seat keep their current value.

@@ -26,7 +26,7 @@ class PresenterSeatStyleImp : ChatRoomInfoEditContract.PresenterSeatStyle() {
                 // Non-empty data is treated as a time value and shown as "yyyy-MM-dd HH:mm" inside
                 // the hint. Otherwise the server message is shown unchanged.
                 if (!TextUtils.isEmpty(throwable.data)) {
-                    val time = DateUtils.formatTime(throwable.data, "yyyy-MM-dd HH:mm")
+                    val time = DateUtils.formatTimestampString(throwable.data, "yyyy-MM-dd HH:mm")
                     (mView as? ChatRoomInfoEditContract.SeatStyleView)?.showErrorWithStatus(
                         StringUtils.formatResourceCurrentLocale(R.string.edit_info_error_hint_with_time, time)
                     )

@@ -210,7 +210,7 @@ public class RoomSupportPresenterImp extends RoomSupportContract.Presenter {
                         // characters are dropped, e.g. "[12,34]" becomes "12,34". Data of length 0
                         // or 1 falls back to the server message.
                         if (!TextUtils.isEmpty(t.data) && t.data.length() > 1) {
-                            message = StringUtils.formatString(R.string.member_already_support, t.data.substring(1, t.data.length() - 1));
+                            message = StringUtils.formatResourceCurrentLocale(R.string.member_already_support, t.data.substring(1, t.data.length() - 1));
                         } else {
                             message = t.message;
                         }
@@ -228,9 +228,9 @@ public class RoomSupportPresenterImp extends RoomSupportContract.Presenter {
                             // An empty anchor_number picks the same-device message; otherwise the
                             // anchor message is used.
                             if (anchor_number.isEmpty()) {
-                                message = StringUtils.formatStringTwoArgs(R.string.room_support_add_error_same_device, add_user_number, add_user_id);
+                                message = StringUtils.formatResourceCurrentLocale(R.string.room_support_add_error_same_device, add_user_number, add_user_id);
                             } else {
-                                message = StringUtils.formatString(R.string.room_support_add_error_anchor, anchor_number);
+                                message = StringUtils.formatResourceCurrentLocale(R.string.room_support_add_error_anchor, anchor_number);
 
                             }
                             // A parsed 584 is shown in a dialog and returns early, so it never

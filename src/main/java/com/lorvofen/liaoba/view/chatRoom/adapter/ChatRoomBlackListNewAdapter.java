@@ -54,17 +54,17 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
                 // Mode 1 puts the user number inline after a literal "  ID:" prefix instead of the
                 // localized user id format.
                 holder.setText(R.id.nickname, item.getNickname() + "  ID:" + item.getUser_no());
-                holder.setText(R.id.time, DateUtils.formatTime(item.getCreate_time(), "yyyy-MM-dd HH:mm"));
+                holder.setText(R.id.time, DateUtils.formatTimestampString(item.getCreate_time(), "yyyy-MM-dd HH:mm"));
                 break;
             case 2:
-                holder.setText(R.id.nickname, item.getNickname() + " " + StringUtils.getString(R.string.user_id_format, item.getUser_no()));
-                holder.setText(R.id.time, item.getAdd_member() + " " + StringUtils.getString(R.string.account_ban_time, DateUtils.formatTime(item.getCreate_time(), "yyyy-MM-dd HH:mm")));
+                holder.setText(R.id.nickname, item.getNickname() + " " + StringUtils.formatResourceCurrentLocale(R.string.user_id_format, item.getUser_no()));
+                holder.setText(R.id.time, item.getAdd_member() + " " + StringUtils.formatResourceCurrentLocale(R.string.account_ban_time, DateUtils.formatTimestampString(item.getCreate_time(), "yyyy-MM-dd HH:mm")));
                 break;
             default:
                 holder.setText(R.id.nickname, item.getNickname());
-                String userNo = StringUtils.getString(R.string.user_id_format, item.getUser_no());
+                String userNo = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, item.getUser_no());
                 holder.setText(R.id.userNo, "(" + userNo + ")");
-                holder.setText(R.id.time, item.getAdd_member() + " " + StringUtils.getString(R.string.account_ban_time, DateUtils.formatTime(item.getOpenTime(), "yyyy-MM-dd HH:mm")));
+                holder.setText(R.id.time, item.getAdd_member() + " " + StringUtils.formatResourceCurrentLocale(R.string.account_ban_time, DateUtils.formatTimestampString(item.getOpenTime(), "yyyy-MM-dd HH:mm")));
                 break;
         }
     }

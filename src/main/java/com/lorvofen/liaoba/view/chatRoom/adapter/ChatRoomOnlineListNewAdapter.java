@@ -78,7 +78,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
 
         // Sex type 1 and 2 map to boy and girl icons; any other value falls back to the unknown
         // icon.
-        switch (StringUtils.getSexType(item.getSex())) {
+        switch (StringUtils.parseIntSafe(item.getSex())) {
             case 1:
                 holder.setImageDrawable(R.id.image_sex, ResourceCompat.getDrawableFromApp(R.drawable.icon_boy));
                 break;

@@ -53,9 +53,9 @@ public class ChatRoomEmojiHintDialog extends BaseMvpDialogView<ChatRoomDetailDia
         // listeners stay unset.
         if (chatRoom == null) return;
 
-        // The button label embeds the room's member price, formatted by parseGold before
+        // The button label embeds the room's member price, parsed by parseDoubleSafe before
         // insertion.
-        binding.toMemberButton.setText(StringUtils.formatString(R.string.chat_room_to_be_member, StringUtils.parseGold(chatRoom.getMember_gold())));
+        binding.toMemberButton.setText(StringUtils.formatResourceCurrentLocale(R.string.chat_room_to_be_member, StringUtils.parseDoubleSafe(chatRoom.getMember_gold())));
 
         binding.toMemberButton.setOnClickListener(this::onToMemberClick);
         binding.buyVipButton.setOnClickListener(this::onNobleClick);

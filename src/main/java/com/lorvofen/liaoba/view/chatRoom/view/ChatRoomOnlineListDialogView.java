@@ -154,7 +154,7 @@ public class ChatRoomOnlineListDialogView
                             .setUser_id(this.creatorMember.getUser_id())
                             .setName(this.creatorMember.getNickname())
                             .setAvatar(this.creatorMember.getAvatar())
-                            .setSex(StringUtils.parseSex(this.creatorMember.getSex()))
+                            .setSex(StringUtils.parseIntSafe(this.creatorMember.getSex()))
                             .setVip(this.creatorMember.getVip())
                             .setVip_time(this.creatorMember.getVip_time())
                             .setUser_type(4)
@@ -300,7 +300,7 @@ public class ChatRoomOnlineListDialogView
         if (member == null) {
             return;
         }
-        ChatRoomUser chatRoomUser = new ChatRoomUser(member.getUser_id(), member.getNickname(), member.getAvatar(), StringUtils.parseSex(member.getSex()));
+        ChatRoomUser chatRoomUser = new ChatRoomUser(member.getUser_id(), member.getNickname(), member.getAvatar(), StringUtils.parseIntSafe(member.getSex()));
         chatRoomUser.setUser_type(member.getUser_type());
         chatRoomUser.setVip(member.getVip());
         chatRoomUser.setVip_time(member.getVip_time());
@@ -343,7 +343,7 @@ public class ChatRoomOnlineListDialogView
             this.roomId = ChatRoomManager.getInstance().getRoomSession().getId();
             // Shows two counts, ChatRoomManager's online number and the room record's online_num,
             // as arguments to the formatted string.
-            this.binding.onlineNumText.setText(StringUtils.format(R.string.chat_room_online_number, ChatRoomManager.getInstance().getOnlineNum(), chatRoom.getOnline_num()));
+            this.binding.onlineNumText.setText(StringUtils.formatResourceCurrentLocale(R.string.chat_room_online_number, ChatRoomManager.getInstance().getOnlineNum(), chatRoom.getOnline_num()));
             // The creator is fetched once per dialog instance. After it arrives, hasCreatorInfo
             // stays true and this request is skipped.
             if (this.presenter != null && (!this.hasCreatorInfo)) {

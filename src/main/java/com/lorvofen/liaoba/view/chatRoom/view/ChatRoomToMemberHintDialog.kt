@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.tordaza.wagas.R
 import app.binding2.ChatRoomToMemberHintBinding
-import ext.getTagLong
-import ext.setTagLong
+import app.view.ext.getTagLong
+import app.view.ext.setTagLong
 import toast.ToastUtils
 import viewmodel.ChatRoomToMemberViewModel
 
@@ -39,10 +39,10 @@ class ChatRoomToMemberHintDialog(activity: FragmentActivity) :
             })
         }
 
-        binding.cancelButton.text =
+        binding.cancel.text =
             StringUtils.formatResourceCurrentLocale(R.string.chat_room_to_be_member, 0.0)
         // 防止重复点击
-        binding.cancelButton.setOnClickListener {
+        binding.cancel.setOnClickListener {
             // The view's tag holds the last accepted click time, and clicks within 800 ms of it
             // are dropped.
             val currentClickTime = System.currentTimeMillis()
@@ -51,7 +51,7 @@ class ChatRoomToMemberHintDialog(activity: FragmentActivity) :
                 it.setTagLong(currentClickTime)
             }
         }
-        binding.confirmButton.setOnClickListener { dismiss() }
+        binding.confirm.setOnClickListener { dismiss() }
     }
 
     /**

@@ -164,7 +164,7 @@ public class ChatRoomVoteDialogView extends BaseMvpDialogView<ChatRoomOnlineView
         }
         // The online count is only written when both the session and the room are known.
         if (ChatRoomManager.getInstance().getRoomSession() != null && ChatRoomManager.getInstance().getChatRoom() != null) {
-            binding.onlineNumText.setText(StringUtils.format(R.string.chat_room_online_number, ChatRoomManager.getInstance().getMemberCount(), ChatRoomManager.getInstance().getChatRoom().getOnline_num()));
+            binding.onlineNumText.setText(StringUtils.formatResourceCurrentLocale(R.string.chat_room_online_number, ChatRoomManager.getInstance().getMemberCount(), ChatRoomManager.getInstance().getChatRoom().getOnline_num()));
         }
         if (binding == null) {
             return;

@@ -104,7 +104,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
             return;
         }
 
-        binding.userName.setText(StringUtils.format(R.string.gather_invite_title, message.getUser_name()));
+        binding.userName.setText(StringUtils.formatResourceCurrentLocale(R.string.gather_invite_title, message.getUser_name()));
         // Run after the title is set because type 36 replaces the title with its own format.
         applyTypeStyle();
         ImageLoader.with(context)
@@ -133,7 +133,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
                     .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(7.0F), 2131232301))
                     .into(binding.roomAvatar);
             binding.roomName.setText(message.getRoom_name());
-            binding.roomNo.setText(StringUtils.format(R.string.user_id_format, message.getRoom_number()));
+            binding.roomNo.setText(StringUtils.formatResourceCurrentLocale(R.string.user_id_format, message.getRoom_number()));
             // The online number is passed as it is to setText.
             binding.roomNum.setText(message.getOnline_number());
         }
@@ -163,7 +163,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
                 binding.viewBg.setBackground(ResourceCompat.getDrawableFromApp(R.drawable.bg_chat_room_gather_receive_dialog_new_user));
                 break;
             case 36:
-                binding.userName.setText(StringUtils.format(R.string.chat_room_gather_user_name, message.getUser_name()));
+                binding.userName.setText(StringUtils.formatResourceCurrentLocale(R.string.chat_room_gather_user_name, message.getUser_name()));
                 binding.userAvatar.setVisibility(View.GONE);
                 binding.userSex.setVisibility(View.GONE);
                 binding.familyAvatarFrame.setVisibility(View.VISIBLE);

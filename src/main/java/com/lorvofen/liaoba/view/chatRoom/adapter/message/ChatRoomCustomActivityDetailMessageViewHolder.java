@@ -59,12 +59,12 @@ public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolder
             // A following user gets the translucent tint; bind uses the same two colours, so the
             // two places must change together.
             this.subscribeIcon.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#3DFFFFFF")));
-            this.roomText.setText(StringUtils.getFormattedString(R.string.chat_room_activity_poster_subscriber, activity.getNumber()));
+            this.roomText.setText(StringUtils.formatResourceCurrentLocale(R.string.chat_room_activity_poster_subscriber, activity.getNumber()));
         } else {
             activity.setIs_follow(2);
             activity.setNumber(activity.getNumber() - 1);
             this.subscribeIcon.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FF8C12")));
-            this.roomText.setText(StringUtils.getFormattedString(R.string.chat_room_activity_poster_subscriber, activity.getNumber()));
+            this.roomText.setText(StringUtils.formatResourceCurrentLocale(R.string.chat_room_activity_poster_subscriber, activity.getNumber()));
         }
         // Callbacks and their listener are both optional; without them only the local view state
         // changes.
@@ -91,11 +91,11 @@ public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolder
                 this.imageLoader.loadImage(this.posterImage, ImageUrlUtils.getResizedUrl(activity.getUrl(), 500), R.color.default_preloading);
             }
             this.titleText.setText(activity.getTitle());
-            this.roomText.setText(StringUtils.getFormattedString(R.string.chat_room_activity_poster_subscriber, activity.getNumber()));
+            this.roomText.setText(StringUtils.formatResourceCurrentLocale(R.string.chat_room_activity_poster_subscriber, activity.getNumber()));
             this.subscribeButton.setText(String.valueOf(activity.getNumber()));
             // Start time is in seconds, so it is scaled to milliseconds; for example 1700000000
             // becomes 1700000000000 ms.
-            this.timeText.setText(StringUtils.getFormattedString(R.string.vote_time, DateUtils.formatDate(new Date(activity.getStart_time() * 1000L), "MM-dd HH:mm")));
+            this.timeText.setText(StringUtils.formatResourceCurrentLocale(R.string.vote_time, DateUtils.formatDate(new Date(activity.getStart_time() * 1000L), "MM-dd HH:mm")));
             // The subscribe control is shown only for status 1 or 2.
             this.subscribeIcon.setVisibility((activity.getStatus() == 2 || activity.getStatus() == 1) ? View.VISIBLE : View.GONE);
             this.posterContainer.setVisibility(activity.isHide() ? View.GONE : View.VISIBLE);

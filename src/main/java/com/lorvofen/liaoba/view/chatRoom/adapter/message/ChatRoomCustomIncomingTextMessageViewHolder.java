@@ -114,7 +114,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
      */
     private SpannableStringBuilder buildGameCreateHint(int gameType, TextMessageListeners listeners, ChatRoomUser user) {
         String name = GameTypeResources.INSTANCE.getGameName(gameType);
-        String text = StringUtils.getFormattedString(R.string.game_create_hint, name);
+        String text = StringUtils.formatResourceCurrentLocale(R.string.game_create_hint, name);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         if (this.gameButton != null) {
             this.gameButton.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
 
     private SpannableStringBuilder buildGameStartHint(int gameType, TextMessageListeners listeners, ChatRoomUser user) {
         String name = GameTypeResources.INSTANCE.getGameName(gameType);
-        String text = StringUtils.getFormattedString(R.string.game_start_hint, name);
+        String text = StringUtils.formatResourceCurrentLocale(R.string.game_start_hint, name);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         if (this.gameButton != null) {
             this.gameButton.setVisibility(View.VISIBLE);
