@@ -84,23 +84,21 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         }
         binding.roomNameBlue.text = bean.otherRoomName
         binding.goIcon.setOnClickListener {
-            RoomEntryManager.enterRoom(context, bean.otherRoomId.toString())
+            RoomEntryManager.enterRoomByStrId(context, bean.otherRoomId.toString(), false)
         }
-        blueSeatAdapter.setSeatListener(object : BaseSeatLayout.OnSeatClickListener {
-            override fun onSeatClick(item: ChatRoomMember, index: Int) {
-                val tips =
-                    StringFormatUtils.formatRes(
-                        R.string.room_pk_seat_click_hint,
-                        bean.otherRoomNumber
-                    )
-                DialogUtils.showDefaultConfirmTips(
-                    context,
-                    tips,
-                ) {
-                    RoomEntryManager.enterRoom(context, bean.otherRoomId.toString())
-                }
+        blueSeatAdapter.setOnItemClickListener { _, _ ->
+            val tips =
+                StringFormatUtils.formatRes(
+                    R.string.room_pk_seat_click_hint,
+                    bean.otherRoomNumber
+                )
+            DialogUtils.showDefaultConfirmTips(
+                context,
+                tips,
+            ) {
+                RoomEntryManager.enterRoomByStrId(context, bean.otherRoomId.toString(), false)
             }
-        })
+        }
         bean.currentSupportList?.forEachIndexed { index, supportUserBean ->
             onSupportUserUpdated(true, index, supportUserBean)
         }
@@ -143,7 +141,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
                 if (!PkManager.getInstance().pkReady && !PkManager.getInstance()
                         .isOtherVoice()
                 ) {
-                    PkManager.getInstance().setPkReady(true)
+                    PkManager.getInstance().pkReady = true
                     val tips = ResourceUtils.getString(R.string.room_pk_to_mute_voice_hint)
                     DialogUtils.showDefaultConfirmTips(
                         context, tips
@@ -189,33 +187,33 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
             binding.seatViewsContainerRed.mirrorBackground()
             binding.topRankBg.mirrorPadding()
         }
-        redSeatAdapter.bindSeat(binding.seatRed1)
-        redSeatAdapter.bindSeat(binding.seatRed2)
-        redSeatAdapter.bindSeat(binding.seatRed3)
-        redSeatAdapter.bindSeat(binding.seatRed4)
-        redSeatAdapter.bindSeat(binding.seatRed5)
-        redSeatAdapter.bindSeat(binding.seatRed6)
-        redSeatAdapter.bindSeat(binding.seatRed7)
-        redSeatAdapter.bindSeat(binding.seatRed8)
-        redSeatAdapter.bindSeat(binding.seatRed9)
-        redSeatAdapter.bindSeat(binding.seatRed10)
+        redSeatAdapter.registerChild(binding.seatRed1)
+        redSeatAdapter.registerChild(binding.seatRed2)
+        redSeatAdapter.registerChild(binding.seatRed3)
+        redSeatAdapter.registerChild(binding.seatRed4)
+        redSeatAdapter.registerChild(binding.seatRed5)
+        redSeatAdapter.registerChild(binding.seatRed6)
+        redSeatAdapter.registerChild(binding.seatRed7)
+        redSeatAdapter.registerChild(binding.seatRed8)
+        redSeatAdapter.registerChild(binding.seatRed9)
+        redSeatAdapter.registerChild(binding.seatRed10)
 
-        blueSeatAdapter.bindSeat(binding.seatBlue1)
-        blueSeatAdapter.bindSeat(binding.seatBlue2)
-        blueSeatAdapter.bindSeat(binding.seatBlue3)
-        blueSeatAdapter.bindSeat(binding.seatBlue4)
-        blueSeatAdapter.bindSeat(binding.seatBlue5)
-        blueSeatAdapter.bindSeat(binding.seatBlue6)
-        blueSeatAdapter.bindSeat(binding.seatBlue7)
-        blueSeatAdapter.bindSeat(binding.seatBlue8)
-        blueSeatAdapter.bindSeat(binding.seatBlue9)
-        blueSeatAdapter.bindSeat(binding.seatBlue10)
+        blueSeatAdapter.registerChild(binding.seatBlue1)
+        blueSeatAdapter.registerChild(binding.seatBlue2)
+        blueSeatAdapter.registerChild(binding.seatBlue3)
+        blueSeatAdapter.registerChild(binding.seatBlue4)
+        blueSeatAdapter.registerChild(binding.seatBlue5)
+        blueSeatAdapter.registerChild(binding.seatBlue6)
+        blueSeatAdapter.registerChild(binding.seatBlue7)
+        blueSeatAdapter.registerChild(binding.seatBlue8)
+        blueSeatAdapter.registerChild(binding.seatBlue9)
+        blueSeatAdapter.registerChild(binding.seatBlue10)
         // Changes on the red seat layout are mirrored to the blue side: when it detaches the blue
         // seats are cleared, and when members change the blue seats are refilled from the PK
         // member list.
         redSeatAdapter.setListener(object : PkSeatView.SeatListener {
             override fun onSeatDetached() {
-                blueSeatAdapter.clearSeats()
+                blueSeatAdapter.views.clear()
             }
 
             override fun onMembersChanged() {

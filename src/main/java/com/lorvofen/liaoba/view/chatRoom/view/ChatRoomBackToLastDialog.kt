@@ -40,7 +40,7 @@ class ChatRoomBackToLastDialog(context: Context) : BaseMvpDialogView<BaseModel, 
             if (TextUtils.isEmpty(roomId)) {
                 return@setOnClickListener
             }
-            RoomNavigator.navigateToRoom(context, roomId)
+            RoomNavigator.openRoom(context, roomId)
         }
     }
 

@@ -232,7 +232,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                     // A failed level check returns early, so the dialog stays open behind the tips
                     // dialog.
                     if (LevelBadgeUtils.hasAnyLevelAtLeast(5)) {
-                        HandlerRegistry.getInstance().getHandler3()?.setRechargeType(0)
+                        HandlerRegistry.getInstance().getHandler3()?.showWheelEntrance(0)
                     } else {
                         ChatRoomDialogs.showLevelDetailTips(context, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "5"), true)
                         return@setOnItemClickListener
@@ -443,7 +443,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 // 幸运水果
                 5 -> {
                     val controller = HandlerRegistry.getInstance().getHandler10()
-                    controller?.showDialog()
+                    controller?.show()
                 }
                 6 -> {
                     ChatRoomManager.getInstance().roomCallbacks?.openMiniGame()

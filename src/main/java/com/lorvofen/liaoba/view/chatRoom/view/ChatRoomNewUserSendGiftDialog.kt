@@ -37,6 +37,8 @@ class ChatRoomNewUserSendGiftDialog(context: Context) : BaseMvpDialogView<ChatRo
 
     override fun createView(): BaseView<*> = this
 
+    override fun initListeners() {}
+
     override fun initContent() {
         val rootView = LayoutInflater.from(context)
                 .inflate(R.layout.view_chat_room_new_user_send_gift_dialog, contentContainer)
