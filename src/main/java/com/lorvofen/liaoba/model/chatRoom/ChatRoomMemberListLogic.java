@@ -50,7 +50,7 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
     public Observable<List<ChatRoomOnlineMember>> getNewMemberList(Context context, String roomId, int page, int type) {
         // The levels are computed on the client from the raw active, charm and contribution
         // values. A list emitted without this step would show no badge levels.
-        return ChatRoomApi2.getRoomMembers(roomId, type, page)
+        return ChatRoomApi2.getRoomUsers(roomId, type, page)
                 .compose(new SchedulerTransformer<>())
                 .observeOn(IoScheduler.computation())
                 .flatMap(new Function<List<ChatRoomOnlineMember>, Observable<List<ChatRoomOnlineMember>>>() {
@@ -91,9 +91,9 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
      */
     @Override
     public Observable<Object> giveUpRole(String roomId, boolean isAdmin) {
-        return isAdmin ? ChatRoomApi2.cancelRole(roomId, ResourceUtils.getUserId(), 2)
+        return isAdmin ? ChatRoomApi2.operateAdmin(roomId, ResourceUtils.getUserId(), 2)
                 .compose(new SchedulerTransformer<>()) : ChatRoomApi2
-                .setRoomAttention(roomId, 2)
+                .operateFavorite(roomId, 2)
                 .compose(new SchedulerTransformer<>());
     }
 
@@ -104,6 +104,6 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
     @Override
     public Observable<Object> authCancel(Context context, String roomId, String targetUserId) {
 
-        return ChatRoomApi2.cancelRole(roomId, targetUserId, 2).compose(new SchedulerTransformer<>());
+        return ChatRoomApi2.operateAdmin(roomId, targetUserId, 2).compose(new SchedulerTransformer<>());
     }
 }

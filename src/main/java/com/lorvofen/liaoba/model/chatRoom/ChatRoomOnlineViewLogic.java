@@ -39,12 +39,12 @@ import mainthread.MainThreadScheduler;
 public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model {
 
     /**
-     * The search argument is passed as an empty string, so this call is the unfiltered online list
+     * The first page of the unfiltered online list
      * for the given user type.
      */
     @Override
     public Observable<List<ChatRoomOnlineMember>> getOnlineList(Context context, String roomId, int userType) {
-        return ChatRoomApi2.getOnlineMembers(roomId, userType, "")
+        return ChatRoomApi2.getRoomUsers(roomId, userType, 1)
                 .compose(new SchedulerTransformer<>())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(IoScheduler.computation())
@@ -263,7 +263,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
 
     private Observable<Object> roomAttention(String roomId, int type) {
         //设置房间关注功能
-        return ChatRoomApi2.setRoomAttention(roomId, type)
+        return ChatRoomApi2.operateFavorite(roomId, type)
                 .compose(new SchedulerTransformer<>());
     }
 }

@@ -59,18 +59,18 @@ public class ChatRoomThemeLogic implements ChatRoomThemeContract.Model, ChatRoom
      */
     @Override
     public Observable<Object> onThemeChange(Context context, String roomId, String themeId) {
-        return ChatRoomApi2.changeTheme(roomId, themeId).compose(new SchedulerTransformer<>());
+        return ChatRoomApi2.buyRoomBackground(roomId, themeId).compose(new SchedulerTransformer<>());
     }
 
     @Override
     public Observable<Object> deleteMyTheme(String themeId) {
-        return ChatRoomApi2.deleteMyTheme(themeId)
+        return ChatRoomApi2.deleteRoomBackground(themeId)
                 .compose(new SchedulerTransformer<>());
     }
 
     @Override
     public Observable<Object> onMyThemeChange(String themeId, String roomId) {
-        return ChatRoomApi2.changeMyTheme(themeId, roomId)
+        return ChatRoomApi2.useRoomBackground(roomId, themeId)
                 .compose(new SchedulerTransformer<>());
     }
 }
