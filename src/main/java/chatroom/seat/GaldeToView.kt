@@ -233,13 +233,13 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
             // would be 0 / 0 and give NaN.
             if (pkInfo.score == pkInfo.otherScore) {
                 // 平局，进度条显示为中间
-                binding.valueProgress.setProgressRatio(0.5f)
+                binding.valueProgress.setProgress(0.5f)
             } else if (pkInfo.otherScore == 0L) {
                 // 红方得满分，显示进度条满格
-                binding.valueProgress.setProgressRatio(1f)
+                binding.valueProgress.setProgress(1f)
             } else {
                 // 其他情况，按比例显示进度条
-                binding.valueProgress.setProgressRatio(pkInfo.score.toFloat() / (pkInfo.otherScore + pkInfo.score))
+                binding.valueProgress.setProgress(pkInfo.score.toFloat() / (pkInfo.otherScore + pkInfo.score))
             }
         }
     }
@@ -251,7 +251,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         // after the first open are not picked up.
         if (popupWindow == null) {
             popupWindow = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-            popupBinding.progress.setValues(ArrayList(PkManager.treasureThresholds))
+            popupBinding.progress.setValues(ArrayList(PkManager.TREASURE_THRESHOLDS))
         }
         popupWindow?.showAsDropDown(
             binding.iconTreasure,
@@ -264,7 +264,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         // popup has been shown.
         popupBinding.progress.post {
             // The treasure progress tracks the combined score of both rooms, not one side.
-            popupBinding.progress.currentValue = pkInfo.score + pkInfo.otherScore
+            popupBinding.progress.setCurrentValue(pkInfo.score + pkInfo.otherScore)
         }
     }
 
@@ -279,8 +279,8 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
 
     override fun onPkScoreChanged(myTotalPoint: Int, otherTotalPoint: Int) {
         handler.post {
-            val seatLevelView2 = blueSeatAdapter.getSeat(myTotalPoint)
-            seatLevelView2?.setLevel(otherTotalPoint)
+            val seatLevelView2 = blueSeatAdapter.getSeatAt(myTotalPoint)
+            seatLevelView2?.updateWave(otherTotalPoint)
         }
     }
 
@@ -335,10 +335,10 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
                 handler.postDelayed({
                     updateScores()
                     redScores.values.forEach {
-                        redSeatAdapter.updateSeat(it, 1)
+                        redSeatAdapter.notifyItemChanged(it, 1)
                     }
                     blueScores.values.forEach {
-                        blueSeatAdapter.updateSeat(it, 1)
+                        blueSeatAdapter.notifyItemChanged(it, 1)
                     }
 
 
@@ -379,7 +379,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
 
     override fun onMemberChanged(index: Int, item: ChatRoomMember) {
         handler.post {
-            blueSeatAdapter.updateSeat(index, null)
+            blueSeatAdapter.notifyItemChanged(index, null)
         }
     }
 
@@ -467,7 +467,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
                 container.visibility = View.VISIBLE
             }
             container.removeAllViews()
-            (container as? RatioFrameLayout)?.setRatio(0.0f)
+            (container as? RatioFrameLayout)?.ratio = 0.0f
             // The root is added only when it has no parent; removeAllViews just above detaches it
             // from this container, so it is re-added here.
             if (binding.root.parent == null) {
@@ -484,7 +484,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         val container = container
         if (container != null) {
             container.removeAllViews()
-            (container as? RatioFrameLayout)?.setRatio(0.0f)
+            (container as? RatioFrameLayout)?.ratio = 0.0f
             container.visibility = View.GONE
         }
     }

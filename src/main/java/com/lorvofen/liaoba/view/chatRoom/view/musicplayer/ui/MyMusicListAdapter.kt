@@ -40,10 +40,10 @@ class MyMusicListAdapter : BaseDBAdapter<MusicInfo, AbstractSongItemBinding>(R.l
             val keyword=TextUtils.isEmpty(keyWord)
             if (keyword){
                 // The first item needs no "move to top" button
-                binding.icon.visibility=if (holder.adapterPosition==0) View.GONE else View.VISIBLE
+                binding.playIcon.visibility=if (holder.adapterPosition==0) View.GONE else View.VISIBLE
                 binding.subtitleView.text = item.title
             }else{
-                binding.icon.visibility= View.GONE
+                binding.playIcon.visibility= View.GONE
                 binding.subtitleView.text = ViewUtils.colorMatches(item.title, keyWord, R.color.colorAccent)
             }
             binding.titleView.text = item.artist
