@@ -21,7 +21,7 @@ import adapter.BaseRecyclerAdapter;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestManager;
 import imageloader.ImageLoader;
-import imageoptions.ImageOptionsUtils;
+import image.ImageLoader2;
 
 /**
  * Rows show an online member's avatar and, when one applies, a VIP medal.
@@ -36,7 +36,7 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<ChatRoomOnlineMember
         // One loader and one options object are created per adapter and reused for every row.
         imageLoader = ImageLoader.with(context);
         // Placeholder options come from a fixed drawable id.
-        requestOptions = ImageOptionsUtils.ofDrawable(2131232290);
+        requestOptions = ImageLoader2.placeholderOptions(2131232290);
     }
 
     @Override

@@ -17,7 +17,6 @@ import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
 import app.upload.MediaUploader;
-import upload.UploadCallbackDefaults;
 
 public class BannerApplyLogic implements BannerApplyContract.Model {
     @Override
@@ -41,12 +40,12 @@ public class BannerApplyLogic implements BannerApplyContract.Model {
                     @Override
                     public void onProgress(int progress) {
                         // falls back to the callback's default handling
-                        UploadCallbackDefaults.onProgress(this, progress);
+                        MediaUploader.UploadCallback.super.onProgress(progress);
                     }
 
                     @Override
                     public void onSuccess(UploadResult result) {
-                        UploadCallbackDefaults.onSuccess(this, result);
+                        MediaUploader.UploadCallback.super.onSuccess(result);
                     }
 
                     @Override

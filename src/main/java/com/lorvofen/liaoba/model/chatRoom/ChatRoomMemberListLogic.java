@@ -68,7 +68,7 @@ public class ChatRoomMemberListLogic implements ChatRoomMemberListContract.Model
                                         // that is emitted is the same one the API returned. An
                                         // empty list is still emitted, just empty.
                                         for (ChatRoomOnlineMember chatRoomOnlineMember : chatRoomOnlineMembers) {
-                                            chatRoomOnlineMember.setActiveLevel(LevelBadgeUtils.getActiveLevel(chatRoomOnlineMember.getActive_value()));
+                                            chatRoomOnlineMember.setActiveLevel(LevelBadgeUtils.getSignificantlyLevel(chatRoomOnlineMember.getActive_value()));
                                             chatRoomOnlineMember.setCharmLevel(LevelBadgeUtils.getCharmLevel(chatRoomOnlineMember.getCharm_value()));
                                             chatRoomOnlineMember.setWealthLevel(LevelBadgeUtils.getWealthLevel(chatRoomOnlineMember.getContribution_value()));
                                         }

@@ -54,7 +54,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                         return Observable
                                 .create(emitter -> {
                                     for (ChatRoomOnlineMember onlineMember : onlineMembers) {
-                                        onlineMember.setActiveLevel(LevelBadgeUtils.getActiveLevel(onlineMember.getActive_value()));
+                                        onlineMember.setActiveLevel(LevelBadgeUtils.getSignificantlyLevel(onlineMember.getActive_value()));
                                         onlineMember.setCharmLevel(LevelBadgeUtils.getCharmLevel(onlineMember.getCharm_value()));
                                         onlineMember.setWealthLevel(LevelBadgeUtils.getWealthLevel(onlineMember.getContribution_value()));
 
@@ -126,7 +126,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                         return Observable
                                 .create(emitter -> {
                                     for (ChatRoomOnlineMember member : onlineMembers) {
-                                        member.setActiveLevel(LevelBadgeUtils.getActiveLevel(member.getActive_value()));
+                                        member.setActiveLevel(LevelBadgeUtils.getSignificantlyLevel(member.getActive_value()));
                                         member.setCharmLevel(LevelBadgeUtils.getCharmLevel(member.getCharm_value()));
                                         member.setWealthLevel(LevelBadgeUtils.getWealthLevel(member.getContribution_value()));
                                     }

@@ -80,7 +80,7 @@ public class RoomSupportLogic implements RoomSupportContract.Model {
                         for (ChatRoomOnlineMember chatRoomOnlineMember : newChatRoomOnlineMembers) {
                             chatRoomOnlineMember.setWealthLevel(LevelBadgeUtils.getWealthLevel(chatRoomOnlineMember.getContribution_value()));
                             chatRoomOnlineMember.setCharmLevel(LevelBadgeUtils.getCharmLevel(chatRoomOnlineMember.getCharm_value()));
-                            chatRoomOnlineMember.setActiveLevel(LevelBadgeUtils.getStarLevel(chatRoomOnlineMember.getActive_value()));
+                            chatRoomOnlineMember.setActiveLevel(LevelBadgeUtils.getSignificantlyLevel(chatRoomOnlineMember.getActive_value()));
                             // 返回的成员都标记为管理员
                             chatRoomOnlineMember.is_admin = 1;
 

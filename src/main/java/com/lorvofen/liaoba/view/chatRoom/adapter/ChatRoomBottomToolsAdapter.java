@@ -30,7 +30,7 @@ public class ChatRoomBottomToolsAdapter extends BaseQuickAdapter<ChatRoomBottomT
     @Override
     protected void convert(BaseViewHolder holder, ChatRoomBottomToolsBean item) {
         holder.setText(R.id.tools_name, item.getName());
-        ViewUtils.setCompoundDrawable((TextView) holder.getView(R.id.tools_name), item.getImage_res(), 2);
+        ViewUtils.setDrawableAt((TextView) holder.getView(R.id.tools_name), item.getImage_res(), 2);
     }
 
     @Override

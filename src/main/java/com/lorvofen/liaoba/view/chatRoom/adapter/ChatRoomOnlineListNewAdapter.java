@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.common.utils.StringUtils;
@@ -49,7 +49,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
 
     @Override
     protected void convert(BaseViewHolder holder, ChatRoomOnlineMember item) {
-        imageLoader.load(ImageUrlUtils.getFullUrl(item.getAvatar())).apply(avatarOptions).into((ImageView) holder.getView(R.id.avatar));
+        imageLoader.load(ImageUrls.INSTANCE.getFullUrl(item.getAvatar())).apply(avatarOptions).into((ImageView) holder.getView(R.id.avatar));
         holder.setText(R.id.nickname, item.getNicknameOrRemark());
         holder.getView(R.id.chat_room_is_seat).setVisibility(item.getOn_seat() ? View.VISIBLE : View.GONE);
         // Modes 1 and 2 always show a fixed member or admin icon; the default mode shows the level

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.Rankings;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.ImageViewExtKt;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
@@ -72,7 +72,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
             ResourceUtils.setSexDrawable((TextView) holder.getView(R.id.tv_nickname), item.getSex());
         }
         holder.setTextColor(R.id.tv_nickname, LevelBadgeUtils.getVipColorIfActive(item.getVip(), item.getVip_time(), R.color.text_normal));
-        imageLoader.load(ImageUrlUtils.getFullUrl(item.getAvatar())).apply(avatarOptions).into((ImageView) holder.getView(R.id.avatar_ranking));
+        imageLoader.load(ImageUrls.INSTANCE.getFullUrl(item.getAvatar())).apply(avatarOptions).into((ImageView) holder.getView(R.id.avatar_ranking));
         // Rank text is the position plus one, so position 0 shows "1".
         holder.setText(R.id.tv_ranking, String.valueOf(holder.getAdapterPosition() + 1));
         holder.setText(R.id.tv_nickname, item.getNickname());

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.chatRoom.VoteUserBean;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -34,10 +34,10 @@ public class ChatRoomVoteDetailAdapter extends BaseQuickAdapter<VoteUserBean, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, VoteUserBean item) {
-        imageLoader.load(ImageUrlUtils.getFullUrl(item.getUser_avatar())).into((CircleImageView) holder.getView(R.id.avatar));
+        imageLoader.load(ImageUrls.INSTANCE.getFullUrl(item.getUser_avatar())).into((CircleImageView) holder.getView(R.id.avatar));
         // giftImage is shared by all rows, so it must be set before binding, and changing it only
         // affects rows bound afterwards.
-        imageLoader.load(ImageUrlUtils.getResizedUrl(giftImage, 100)).into((ImageView) holder.getView(R.id.gift_thumb));
+        imageLoader.load(ImageUrls.withSize(giftImage, 100)).into((ImageView) holder.getView(R.id.gift_thumb));
         holder.setText(R.id.nickname, item.getNickname());
         holder.setText(R.id.value, NumberFormatUtils.formatNumber(item.getNumber(), Locale.ENGLISH));
         int adapterPosition = holder.getAdapterPosition();

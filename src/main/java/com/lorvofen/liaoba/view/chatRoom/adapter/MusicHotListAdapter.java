@@ -33,7 +33,7 @@ public final class MusicHotListAdapter extends BaseLoadMoreQuickAdapter<HotMusic
 		if (TextUtils.isEmpty(keyword)) {
 			holder.setText(com.youth.banner.R.id.title, data.getName());
 		} else {
-			holder.setText(com.youth.banner.R.id.title, ViewUtils.highlightKeyword(data.getName(), keyword, R.color.colorAccent));
+			holder.setText(com.youth.banner.R.id.title, ViewUtils.colorMatches(data.getName(), keyword, R.color.colorAccent));
 		}
 		holder.setText(R.id.artist, data.getSinger());
 		// Size is shown with an "M" suffix as given, with no unit conversion here.

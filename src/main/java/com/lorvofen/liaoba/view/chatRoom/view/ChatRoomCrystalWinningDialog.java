@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.common.base.BaseApplication;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
@@ -120,7 +120,7 @@ public class ChatRoomCrystalWinningDialog extends BaseMvpDialogView {
             binding.crystalImage.setImageResource(R.drawable.winning_gold_default);
         } else {
             // Requests the image at size 250 to limit download size.
-            imageLoader.load(ImageUrlUtils.getSizedUrl(message.getProp_url(), 250)).into(binding.crystalImage);
+            imageLoader.load(ImageUrls.withSize(message.getProp_url(), 250)).into(binding.crystalImage);
         }
         binding.tipsText.setText(R.string.congratulations);
         binding.priceText.setText(message.getPrice());

@@ -174,7 +174,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
                 binding.roomName.setTextColor(Color.parseColor("#ffd74d"));
                 binding.roomNo.setTextColor(Color.parseColor("#d89f4a"));
                 binding.roomNum.setTextColor(Color.parseColor("#d89f4a"));
-                ViewUtils.setCompoundDrawable(binding.roomNum,
+                ViewUtils.setDrawableAt(binding.roomNum,
                         ResourceCompat.getDrawableFromApp(R.drawable.icon_num_gather_receive_guild),
                         0);
                 //guild icon

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.home.ActivityBean;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.utils.DateUtils;
 import com.lorvofen.liaoba.view.common.wedget.CommonButton;
@@ -88,7 +88,7 @@ public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolder
         // its click listeners.
         if (activity != null) {
             if (this.imageLoader != null) {
-                this.imageLoader.loadImage(this.posterImage, ImageUrlUtils.getResizedUrl(activity.getUrl(), 500), R.color.default_preloading);
+                this.imageLoader.loadImage(this.posterImage, ImageUrls.withSize(activity.getUrl(), 500), R.color.default_preloading);
             }
             this.titleText.setText(activity.getTitle());
             this.roomText.setText(StringUtils.formatResourceCurrentLocale(R.string.chat_room_activity_poster_subscriber, activity.getNumber()));

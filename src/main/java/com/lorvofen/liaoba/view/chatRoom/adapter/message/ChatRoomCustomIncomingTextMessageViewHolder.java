@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.utils.ViewUtils;
@@ -257,7 +257,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             if (!TextUtils.isEmpty(operationMessage.getEmoji_url())) {
                 if (this.imageLoader != null) {
                     this.imageLoader.loadTextImage(contentText,
-                            ImageUrlUtils.getResizedUrl(operationMessage.getEmoji_url(), 150),
+                            ImageUrls.withSize(operationMessage.getEmoji_url(), 150),
                             "", DensityUtils.dpToPx(50.0f)
                     );
                 }
@@ -337,7 +337,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         if ((message.getMessage_type() == 7 || message.getMessage_type() == 9 || message.getMessage_type() == 10) && message.getGift() != null) {
             GiftGiveResult giftGiveResult = message.getGift();
             String contentHint = ResourceUtils.getString(R.string.chat_room_gift_give_to) + " " + giftGiveResult.getAccepter() + " \ng";
-            SpannableStringBuilder builder = ViewUtils.buildImageSpan(this.text, contentHint, ImageUrlUtils.getResizedUrl(giftGiveResult.getGift_url(), 100), contentHint.length() - 1, contentHint.length());
+            SpannableStringBuilder builder = ViewUtils.animatedSpan(this.text, contentHint, ImageUrls.withSize(giftGiveResult.getGift_url(), 100), contentHint.length() - 1, contentHint.length());
             builder.append(GiftSpanHelper.buildGiftNumberSpan(giftGiveResult.getGift_number()));
             // Only the "give to" prefix is coloured; its length is looked up again so the span
             // range matches that prefix.

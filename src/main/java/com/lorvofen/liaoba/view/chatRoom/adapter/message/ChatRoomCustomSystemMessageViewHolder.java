@@ -12,9 +12,8 @@ import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
-import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyFruitController;
+import dispatch.HandlerRegistry;
 import com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryViewController;
-import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity;
 import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity;
@@ -33,9 +32,9 @@ import toast.ToastUtils;
 
 import turntable.TurntableControl;
 
-import lottery.LotteryControl;
+import control.LotteryControl;
 
-import fruit.LuckyFruitControl;
+import luckyfruit.LuckyFruitControl;
 
 /**
  * 系统消息
@@ -156,7 +155,7 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
                     ChatRoomManager.getInstance().getRoomCallbacks().openActivity(null);
                 break;
             case -1:
-                LuckyFruitControl luckyFruitControl = LuckyFruitController.getLuckyFruitControl();
+                LuckyFruitControl luckyFruitControl = HandlerRegistry.Companion.getInstance().getHandler10();
                 if (luckyFruitControl != null) {
                     luckyFruitControl.show();
                 }
@@ -168,7 +167,7 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
     }
 
     private static void onLotteryClick(ChatRoomMessage message, View view) {
-        LotteryControl lotteryControl = LotteryViewController.getLotteryControl();
+        LotteryControl lotteryControl = LotteryViewController.getHandler();
         if (lotteryControl != null) {
             // Status 2 shows the result; any other status opens the lottery panel.
             if (message.getLotteryInfo().getStatus() == 2) {
@@ -179,10 +178,10 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
         }
     }
     private static void onTurntableClick(ChatRoomMessage message, View view) {
-        TurntableControl turntableControl = TurntableController.getTurntableControl();
+        TurntableControl turntableControl = HandlerRegistry.Companion.getInstance().getHandler3();
         if (turntableControl != null) {
             // Turntable type 2 opens mode 2; every other type opens mode 1.
-            turntableControl.show(message.getTurntable().getType()!=2 ? 1 : 2);
+            turntableControl.showWheelEntrance(message.getTurntable().getType()!=2 ? 1 : 2);
         }
     }
 
