@@ -28,7 +28,7 @@ class ChatRoomToMemberHintDialog(activity: FragmentActivity) :
     override fun initView() {
 
         viewModel.let { viewModel ->
-            viewModel.getResultData().observeEvent(activity, Observer<Pair<Int, String?>> {
+            viewModel.getResultData().observe(activity, Observer<Pair<Int, String?>> {
                 // A code of 0 is ignored. 200 shows the message and closes the dialog, while any
                 // other code only shows the message.
                 if (it.first == 0) return@Observer
@@ -60,6 +60,6 @@ class ChatRoomToMemberHintDialog(activity: FragmentActivity) :
      */
     override fun dismiss() {
         super.dismiss()
-        viewModel.getResultData().removeEventObservers(activity)
+        viewModel.getResultData().removeObservers(activity)
     }
 }
