@@ -22,14 +22,14 @@ import retrofit2.Response;
 
 public class ReportHelper {
     public static void submitUserStatus(String userId, boolean show) {
-        ChatRoomApi2.reportUserStatus(userId, show)
+        ChatRoomApi2.updateUserSeatData(userId, show)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(IoScheduler.get())
                 .subscribe();
     }
 
     public static void submitRoomEvent(final String roomId, final int userId) {
-        ChatRoomApi2.reportRoomEvent(roomId, 2, userId, "")
+        ChatRoomApi2.operateMic(roomId, 2, userId, "")
                 .subscribeOn(IoScheduler.get())
                 .observeOn(IoScheduler.get())
                 .subscribe();
@@ -37,7 +37,7 @@ public class ReportHelper {
     }
 
     public static void submitRoomData(final Context context, final String roomId) {
-        ChatRoomApi2.reportRoomData(roomId)
+        ChatRoomApi2.getRoomInfo(roomId)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(IoScheduler.get())
                 .subscribe();

@@ -28,7 +28,7 @@ public class ChatRoomTurntableLogic implements ChatRoomTurntableContract.Model {
                 .getInstance(context)
                 .getBaseService()
                 .create(GameApi.class)
-                .getGameGiftList(GameParamsUtils.getGameGiftParams(1))
+                .getGameGiftList(GameParamsUtils.giftListParams(1))
                 .compose(new SchedulerTransformer<>());
     }
 
@@ -43,7 +43,7 @@ public class ChatRoomTurntableLogic implements ChatRoomTurntableContract.Model {
                 .setAllowCache(false)
                 .getBaseService()
                 .create(GameApi.class)
-                .postResult(GameParamsUtils.getCreateGameParams(14, roomId, isPrivate, gameGiftBean))
+                .postResult(GameParamsUtils.gameGiftParams(14, roomId, isPrivate, gameGiftBean))
                 .compose(new SchedulerTransformer<>());
     }
 
@@ -55,7 +55,7 @@ public class ChatRoomTurntableLogic implements ChatRoomTurntableContract.Model {
                 .setAllowCache(false)
                 .getBaseService()
                 .create(GameApi.class)
-                .postResult(GameParamsUtils.getCancelGameParams(roomId, targetId, true, ""))
+                .postResult(GameParamsUtils.getWheelUpdateParams(roomId, targetId, true, ""))
                 .compose(new SchedulerTransformer<>());
     }
 
@@ -77,7 +77,7 @@ public class ChatRoomTurntableLogic implements ChatRoomTurntableContract.Model {
                 .setAllowCache(false)
                 .getBaseService()
                 .create(GameApi.class)
-                .postResult(GameParamsUtils.getStartGameParams(roomId, gameId))
+                .postResult(GameParamsUtils.getStartWheelParams(roomId, gameId))
                 .compose(new SchedulerTransformer<>());
     }
 }
