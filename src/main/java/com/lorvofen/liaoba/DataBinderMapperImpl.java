@@ -237,7 +237,7 @@ import app.binding2.NearbyUserItemBinding;
 import app.binding2.LorroVikBroadcastBinding;
 import app.binding2.EntranceBindingImpl;
 import app.binding2.GiftItemBindingImpl2;
-import app.binding2.ItemGiftListSelectBinding;
+import app.binding2.ItemGiftBinding;
 import app.binding2.GroupInfoMemBinding;
 import app.binding2.ItemGroupInfoMemRankBinding;
 import app.binding2.QuestionAnswerBinding;
@@ -2333,7 +2333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  224: {
         if ("layout/item_gift_list_select_0".equals(tag)) {
-          return new ItemGiftListSelectBinding(component, view);
+          return new ItemGiftBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_gift_list_select is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ class HotMusicLogic : HotMusicContract.Model {
         // The emitter only ever sends onNext or onError and never onComplete. A subscriber waiting
         // for completion will never finish.
         return Observable.create(ObservableOnSubscribe<String> {
-            MediaTransfer.download(path, name, object : MediaTransfer.ResultCallback {
+            MediaTransfer.downloadAudio(path, name, object : MediaTransfer.ResultCallback {
                 override fun onFailure(errMsg: String) {
                     // The download callback may fire after the subscriber has gone. The isDisposed
                     // check keeps events from reaching a disposed emitter.

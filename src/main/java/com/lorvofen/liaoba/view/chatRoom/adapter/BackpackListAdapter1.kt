@@ -140,7 +140,7 @@ class BackpackListAdapter1(mContext: Context) : BaseLoadMoreQuickAdapter<Backpac
             miniGiftView.isSelected = (bean.giftType == 2)
         }
 
-        val icon = GiftIconResolver.resolveIcon(bean)
+        val icon = GiftIconResolver.INSTANCE.resolveIcon(bean)
 
         if (icon == null) {
             holder.setGone(R.id.is_effect, true)

@@ -44,38 +44,38 @@ class GiftListAdapter2(mContext: Context) : BaseLoadMordDBAdapter<Gift, ItemGift
             requestManager.load(item.thumb).into(mBinding.iconImage)
             mBinding.titleText.text = item.name
             mBinding.nameText.text = item.price
-            val icon = GiftIconResolver.resolveIcon(item)
+            val icon = GiftIconResolver.INSTANCE.resolveIcon(item)
             if (icon == null) {
-                mBinding.isEffect.visibility = View.GONE
+                mBinding.arrowImage.visibility = View.GONE
             } else {
-                mBinding.isEffect.visibility = View.VISIBLE
-                mBinding.isEffect.setImageDrawable(icon)
+                mBinding.arrowImage.visibility = View.VISIBLE
+                mBinding.arrowImage.setImageDrawable(icon)
             }
             // SVIP 等级优先，其次 cp/好友标识，否则隐藏
-            if (item.sVIPLevel > 0) {
-                val svipIcon = SVipPrivileges.getGiftTypeIcon(item.sVIPLevel)
+            if (item.svipLevel > 0) {
+                val svipIcon = SVipPrivileges.getGiftTypeIcon(item.svipLevel)
                 // An SVIP level with no matching icon hides the badge. It does not fall back to
                 // the cp/friend badge.
                 if (svipIcon != null) {
-                    mBinding.isSpecial.visibility = View.VISIBLE
-                    mBinding.isSpecial.setImageDrawable(svipIcon)
+                    mBinding.selectedImage.visibility = View.VISIBLE
+                    mBinding.selectedImage.setImageDrawable(svipIcon)
                 } else {
-                    mBinding.isSpecial.visibility = View.GONE
+                    mBinding.selectedImage.visibility = View.GONE
                 }
             } else {
-                when (item.isSpecial) {
+                when (item.isSpecial()) {
                     1 -> {
-                        mBinding.isSpecial.visibility = View.VISIBLE
-                        mBinding.isSpecial.setImageDrawable(R.drawable.is_special_cp.toDrawable())
+                        mBinding.selectedImage.visibility = View.VISIBLE
+                        mBinding.selectedImage.setImageDrawable(R.drawable.is_special_cp.toDrawable())
                     }
 
                     2, 3 -> {
-                        mBinding.isSpecial.visibility = View.VISIBLE
-                        mBinding.isSpecial.setImageDrawable(R.drawable.is_special_friend.toDrawable())
+                        mBinding.selectedImage.visibility = View.VISIBLE
+                        mBinding.selectedImage.setImageDrawable(R.drawable.is_special_friend.toDrawable())
                     }
 
                     else -> {
-                        mBinding.isSpecial.visibility = View.GONE
+                        mBinding.selectedImage.visibility = View.GONE
                     }
                 }
             }
@@ -83,10 +83,10 @@ class GiftListAdapter2(mContext: Context) : BaseLoadMordDBAdapter<Gift, ItemGift
             // reloaded. The selected row gets a 1dp border and the tick.
             if (selectedId == item.id) {
                 mBinding.root.helper.setBorderWidthNormal(DimenUtils.dp2px(1f).toInt())
-                mBinding.mIvSelected.visibility = View.VISIBLE
+                mBinding.checkIcon.visibility = View.VISIBLE
             } else {
                 mBinding.root.helper.setBorderWidthNormal(0)
-                mBinding.mIvSelected.visibility = View.GONE
+                mBinding.checkIcon.visibility = View.GONE
             }
             holder.itemView.setOnClickListener { view ->
                 if (!item.isFist) {
