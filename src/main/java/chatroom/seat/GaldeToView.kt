@@ -58,7 +58,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
 
     @SuppressLint("SetTextI18n")
     fun bindRoom() {
-        val bean = PkManager.getInstance().pkInfo
+        val bean = PkManager.getInstance().getPkInfo()
         // With no PK info there are no rooms to bind, but the listener is still registered so
         // later PK events reach this view.
         if (bean == null) {
@@ -84,23 +84,21 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         }
         binding.roomNameBlue.text = bean.otherRoomName
         binding.goIcon.setOnClickListener {
-            RoomEntryManager.enterRoom(context, bean.otherRoomId.toString())
+            RoomEntryManager.enterRoomByStrId(context, bean.otherRoomId.toString(), false)
         }
-        blueSeatAdapter.setSeatListener(object : BaseSeatLayout.OnSeatClickListener {
-            override fun onSeatClick(item: ChatRoomMember, index: Int) {
-                val tips =
-                    StringFormatUtils.format(
-                        R.string.room_pk_seat_click_hint,
-                        bean.otherRoomNumber
-                    )
-                DialogUtils.showDefaultConfirmTips(
-                    context,
-                    tips,
-                ) {
-                    RoomEntryManager.enterRoom(context, bean.otherRoomId.toString())
-                }
+        blueSeatAdapter.setOnItemClickListener { _, _ ->
+            val tips =
+                StringFormatUtils.format(
+                    R.string.room_pk_seat_click_hint,
+                    bean.otherRoomNumber
+                )
+            DialogUtils.showDefaultConfirmTips(
+                context,
+                tips,
+            ) {
+                RoomEntryManager.enterRoomByStrId(context, bean.otherRoomId.toString(), false)
             }
-        })
+        }
         bean.currentSupportList?.forEachIndexed { index, supportUserBean ->
             onSupportUserUpdated(true, index, supportUserBean)
         }
@@ -143,7 +141,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
                 if (!PkManager.getInstance().pkReady && !PkManager.getInstance()
                         .isOtherVoice()
                 ) {
-                    PkManager.getInstance().setPkReady(true)
+                    PkManager.getInstance().pkReady = true
                     val tips = ResourceUtils.getString(R.string.room_pk_to_mute_voice_hint)
                     DialogUtils.showDefaultConfirmTips(
                         context, tips
@@ -189,44 +187,44 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
             binding.seatViewsContainerRed.mirrorBackground()
             binding.topRankBg.mirrorPadding()
         }
-        redSeatAdapter.bindSeat(binding.mSeatRed1)
-        redSeatAdapter.bindSeat(binding.mSeatRed2)
-        redSeatAdapter.bindSeat(binding.mSeatRed3)
-        redSeatAdapter.bindSeat(binding.mSeatRed4)
-        redSeatAdapter.bindSeat(binding.mSeatRed5)
-        redSeatAdapter.bindSeat(binding.mSeatRed6)
-        redSeatAdapter.bindSeat(binding.mSeatRed7)
-        redSeatAdapter.bindSeat(binding.mSeatRed8)
-        redSeatAdapter.bindSeat(binding.mSeatRed9)
-        redSeatAdapter.bindSeat(binding.mSeatRed10)
+        redSeatAdapter.registerChild(binding.seatRed1)
+        redSeatAdapter.registerChild(binding.seatRed2)
+        redSeatAdapter.registerChild(binding.seatRed3)
+        redSeatAdapter.registerChild(binding.seatRed4)
+        redSeatAdapter.registerChild(binding.seatRed5)
+        redSeatAdapter.registerChild(binding.seatRed6)
+        redSeatAdapter.registerChild(binding.seatRed7)
+        redSeatAdapter.registerChild(binding.seatRed8)
+        redSeatAdapter.registerChild(binding.seatRed9)
+        redSeatAdapter.registerChild(binding.seatRed10)
 
-        blueSeatAdapter.bindSeat(binding.mSeatBlue1)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue2)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue3)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue4)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue5)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue6)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue7)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue8)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue9)
-        blueSeatAdapter.bindSeat(binding.mSeatBlue10)
+        blueSeatAdapter.registerChild(binding.seatBlue1)
+        blueSeatAdapter.registerChild(binding.seatBlue2)
+        blueSeatAdapter.registerChild(binding.seatBlue3)
+        blueSeatAdapter.registerChild(binding.seatBlue4)
+        blueSeatAdapter.registerChild(binding.seatBlue5)
+        blueSeatAdapter.registerChild(binding.seatBlue6)
+        blueSeatAdapter.registerChild(binding.seatBlue7)
+        blueSeatAdapter.registerChild(binding.seatBlue8)
+        blueSeatAdapter.registerChild(binding.seatBlue9)
+        blueSeatAdapter.registerChild(binding.seatBlue10)
         // Changes on the red seat layout are mirrored to the blue side: when it detaches the blue
         // seats are cleared, and when members change the blue seats are refilled from the PK
         // member list.
         redSeatAdapter.setListener(object : PkSeatView.SeatListener {
             override fun onSeatDetached() {
-                blueSeatAdapter.clearSeats()
+                blueSeatAdapter.views.clear()
             }
 
             override fun onMembersChanged() {
-                blueSeatAdapter.updateMembers(PkManager.getInstance().members)
+                blueSeatAdapter.updateMembers(PkManager.getInstance().getMembers())
             }
         })
     }
 
     private fun updateScores() {
         val pkInstance = PkManager.getInstance()
-        val pkInfo = pkInstance.pkInfo
+        val pkInfo = pkInstance.getPkInfo()
         if (pkInfo != null) {
             binding.valueTvRed.text = PkManager.formatDecimal(pkInfo.score)
             binding.valueTvBlue.text = PkManager.formatDecimal(pkInfo.otherScore)
@@ -235,13 +233,13 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
             // would be 0 / 0 and give NaN.
             if (pkInfo.score == pkInfo.otherScore) {
                 // 平局，进度条显示为中间
-                binding.valueProgress.setProgressRatio(0.5f)
+                binding.valueProgress.setProgress(0.5f)
             } else if (pkInfo.otherScore == 0L) {
                 // 红方得满分，显示进度条满格
-                binding.valueProgress.setProgressRatio(1f)
+                binding.valueProgress.setProgress(1f)
             } else {
                 // 其他情况，按比例显示进度条
-                binding.valueProgress.setProgressRatio(pkInfo.score.toFloat() / (pkInfo.otherScore + pkInfo.score))
+                binding.valueProgress.setProgress(pkInfo.score.toFloat() / (pkInfo.otherScore + pkInfo.score))
             }
         }
     }
@@ -253,7 +251,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         // after the first open are not picked up.
         if (popupWindow == null) {
             popupWindow = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-            popupBinding.progress.setValues(ArrayList(PkManager.treasureThresholds))
+            popupBinding.progress.setValues(ArrayList(PkManager.TREASURE_THRESHOLDS))
         }
         popupWindow?.showAsDropDown(
             binding.iconTreasure,
@@ -261,12 +259,12 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
             DimenUtils.dp2px(8f).toInt(),
             Gravity.CENTER_HORIZONTAL
         )
-        val pkInfo = PkManager.getInstance().pkInfo?: return
+        val pkInfo = PkManager.getInstance().getPkInfo()?: return
         // The value is set after layout, since the progress view may not be measured until the
         // popup has been shown.
         popupBinding.progress.post {
             // The treasure progress tracks the combined score of both rooms, not one side.
-            popupBinding.progress.currentValue = pkInfo.score + pkInfo.otherScore
+            popupBinding.progress.setCurrentValue(pkInfo.score + pkInfo.otherScore)
         }
     }
 
@@ -281,8 +279,8 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
 
     override fun onPkScoreChanged(myTotalPoint: Int, otherTotalPoint: Int) {
         handler.post {
-            val seatLevelView2 = blueSeatAdapter.getSeat(myTotalPoint)
-            seatLevelView2?.setLevel(otherTotalPoint)
+            val seatLevelView2 = blueSeatAdapter.getSeatAt(myTotalPoint)
+            seatLevelView2?.updateWave(otherTotalPoint)
         }
     }
 
@@ -337,10 +335,10 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
                 handler.postDelayed({
                     updateScores()
                     redScores.values.forEach {
-                        redSeatAdapter.updateSeat(it, 1)
+                        redSeatAdapter.notifyItemChanged(it, 1)
                     }
                     blueScores.values.forEach {
-                        blueSeatAdapter.updateSeat(it, 1)
+                        blueSeatAdapter.notifyItemChanged(it, 1)
                     }
 
 
@@ -358,22 +356,22 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
     override fun onPkStateChanged(winner: Int) {
         handler.post {
             countdownTimer.cancel()
-            binding.mSeatViewWinBgRed.visibility = View.VISIBLE
-            binding.mSeatViewWinBgBlue.visibility = View.VISIBLE
+            binding.seatViewWinBgRed.visibility = View.VISIBLE
+            binding.seatViewWinBgBlue.visibility = View.VISIBLE
             // A winner of 0 means neither room won, so both sides show the loss background.
             if (winner == 0) {
-                binding.mSeatViewWinBgRed.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
-                binding.mSeatViewWinBgBlue.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
+                binding.seatViewWinBgRed.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
+                binding.seatViewWinBgBlue.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
             } else {
                 // Without PK info the room cannot be compared, so the backgrounds stay visible
                 // with whatever image they had before.
-                val pkInfoBean = PkManager.getInstance().pkInfo ?: return@post
+                val pkInfoBean = PkManager.getInstance().getPkInfo() ?: return@post
                 if (winner == pkInfoBean.roomId) {
-                    binding.mSeatViewWinBgRed.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_win))
-                    binding.mSeatViewWinBgBlue.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
+                    binding.seatViewWinBgRed.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_win))
+                    binding.seatViewWinBgBlue.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
                 } else {
-                    binding.mSeatViewWinBgRed.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
-                    binding.mSeatViewWinBgBlue.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_win))
+                    binding.seatViewWinBgRed.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_loss))
+                    binding.seatViewWinBgBlue.setImageDrawable(ResourceUtils.getDrawable(R.drawable.room_pk_battle_seat_bg_win))
                 }
             }
         }
@@ -381,7 +379,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
 
     override fun onMemberChanged(index: Int, item: ChatRoomMember) {
         handler.post {
-            blueSeatAdapter.updateSeat(index, null)
+            blueSeatAdapter.notifyItemChanged(index, null)
         }
     }
 
@@ -469,7 +467,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
                 container.visibility = View.VISIBLE
             }
             container.removeAllViews()
-            (container as? RatioFrameLayout)?.setRatio(0.0f)
+            (container as? RatioFrameLayout)?.ratio = 0.0f
             // The root is added only when it has no parent; removeAllViews just above detaches it
             // from this container, so it is re-added here.
             if (binding.root.parent == null) {
@@ -486,7 +484,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         val container = container
         if (container != null) {
             container.removeAllViews()
-            (container as? RatioFrameLayout)?.setRatio(0.0f)
+            (container as? RatioFrameLayout)?.ratio = 0.0f
             container.visibility = View.GONE
         }
     }

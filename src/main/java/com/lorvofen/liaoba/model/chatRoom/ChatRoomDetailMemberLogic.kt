@@ -41,7 +41,7 @@ class ChatRoomDetailMemberLogic : ChatRoomDetailMemberContract.Model {
                 Observable.create { emitter ->
                     for (i in 0 until users.size) {
                         val member = users[i]
-                        member.activeLevel = LevelBadgeUtils.getStarLevel(member.active_value)
+                        member.activeLevel = LevelBadgeUtils.getSignificantlyLevel(member.active_value)
                         member.charmLevel = LevelBadgeUtils.getCharmLevel(member.charm_value)
                         member.wealthLevel = LevelBadgeUtils.getWealthLevel(member.contribution_value)
                         member.user_type = type

@@ -13,7 +13,7 @@ import net.NetworkClient
 class ChatRoomDetailProfileLogic : ChatRoomDetailProfileContract.Model {
     override fun followRoom(roomId: String, isCollect: Boolean): Observable<Any> {
         // The API takes 1 to collect and 2 to cancel.
-        return ChatRoomApi2.operateFavorite(roomId, value = if (isCollect) 1 else 2)
+        return ChatRoomApi2.operateFavorite(roomId, type = if (isCollect) 1 else 2)
             .compose(SchedulerTransformer())
     }
 
@@ -32,8 +32,8 @@ class ChatRoomDetailProfileLogic : ChatRoomDetailProfileContract.Model {
 
     override fun giveUpRole(roomId: String): Observable<Any> {
         val userId = ResourceUtils.getUserId()
-        // Steps down the current user, using the id from ResourceUtils, with value 2.
-        return ChatRoomApi2.operateAdmin(roomId, userId, value = 2)
+        // Steps down the current user, using the id from ResourceUtils, with type 2.
+        return ChatRoomApi2.operateAdmin(roomId, userId, type = 2)
             .compose(SchedulerTransformer())
     }
 }

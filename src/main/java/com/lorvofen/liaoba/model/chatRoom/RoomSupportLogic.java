@@ -80,7 +80,7 @@ public class RoomSupportLogic implements RoomSupportContract.Model {
                         for (ChatRoomOnlineMember chatRoomOnlineMember : newChatRoomOnlineMembers) {
                             chatRoomOnlineMember.setWealthLevel(LevelBadgeUtils.getWealthLevel(chatRoomOnlineMember.getContribution_value()));
                             chatRoomOnlineMember.setCharmLevel(LevelBadgeUtils.getCharmLevel(chatRoomOnlineMember.getCharm_value()));
-                            chatRoomOnlineMember.setActiveLevel(LevelBadgeUtils.getStarLevel(chatRoomOnlineMember.getActive_value()));
+                            chatRoomOnlineMember.setActiveLevel(LevelBadgeUtils.getSignificantlyLevel(chatRoomOnlineMember.getActive_value()));
                             // 返回的成员都标记为管理员
                             chatRoomOnlineMember.is_admin = 1;
 
@@ -215,7 +215,7 @@ public class RoomSupportLogic implements RoomSupportContract.Model {
                             }
                         });
                     } else {
-                        String text = StringUtils.getString(R.string.room_support_content_admin_remove, content);
+                        String text = StringUtils.formatResourceCurrentLocale(R.string.room_support_content_admin_remove, content);
                         return IMManager.Companion.getINSTANCE().sendTextToUsers(receiverIdList, text, false);
                     }
                 })

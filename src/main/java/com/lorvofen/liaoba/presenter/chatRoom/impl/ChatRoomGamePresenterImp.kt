@@ -71,9 +71,9 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                     // is shown as is.
                     when (it.code) {
                         580 -> {
-                            val time = DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
+                            val time = DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm")
                             if (!TextUtils.isEmpty(time)) {
-                                ToastUtils.showToast(mContext, StringUtils.format(R.string.game_join_error_with_time, time))
+                                ToastUtils.showToast(mContext, StringUtils.formatResourceCurrentLocale(R.string.game_join_error_with_time, time))
                             } else {
                                 ToastUtils.showToast(mContext, it.msg)
                             }
@@ -119,9 +119,9 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                     (mView as? ChatRoomGameContract.View)?.requestResult(it.code, LudoContract.JOIN)
                     when (it.code) {
                         580 -> {
-                            val time = DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
+                            val time = DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm")
                             if (!TextUtils.isEmpty(time)) {
-                                ToastUtils.showToast(mContext, StringUtils.format(R.string.game_join_error_with_time, time))
+                                ToastUtils.showToast(mContext, StringUtils.formatResourceCurrentLocale(R.string.game_join_error_with_time, time))
                             } else {
                                 ToastUtils.showToast(mContext, it.msg)
                             }
@@ -279,9 +279,9 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                     (mView as? ChatRoomGameContract.View)?.requestResult(it.code, LudoContract.CREATE)
                     when (it.code) {
                         580 -> {
-                            val time = DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
+                            val time = DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm")
                             if (!TextUtils.isEmpty(time)) {
-                                ToastUtils.showToast(mContext, StringUtils.format(R.string.game_join_error_with_time, time))
+                                ToastUtils.showToast(mContext, StringUtils.formatResourceCurrentLocale(R.string.game_join_error_with_time, time))
                             } else {
                                 ToastUtils.showToast(mContext, it.msg)
                             }
@@ -328,13 +328,13 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
                     // gets as "nothing to warn about". A null bean gives no callback at all.
                     if (it.forfeitGold > 0) {
                         str = if (!TextUtils.isEmpty(it.blackTime) && "0" != it.blackTime) {
-                            StringUtils.format(R.string.game_exit_forfeit_hint2, it.forfeitGold)
+                            StringUtils.formatResourceCurrentLocale(R.string.game_exit_forfeit_hint2, it.forfeitGold)
                         } else {
-                            StringUtils.format(R.string.game_exit_forfeit_hint1, it.forfeitGold)
+                            StringUtils.formatResourceCurrentLocale(R.string.game_exit_forfeit_hint1, it.forfeitGold)
                         }
                     } else {
                         if (!TextUtils.isEmpty(it.blackTime) && "0" != it.blackTime) {
-                            str = StringUtils.format(R.string.game_exit_forfeit_hint4)
+                            str = StringUtils.formatResourceCurrentLocale(R.string.game_exit_forfeit_hint4)
                         }
                     }
                     (mView as? ChatRoomGameContract.View)?.getForfeitInfo(str)
@@ -383,8 +383,8 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
 
     override fun getH5GamesList() {
         mModel?.getH5GamesList()
-                ?.subscribe(object : ApiCallbackObserver<MutableList<H5GamesBean>>(getDisposable()){
-                    override fun onSuccess(gamesBean: MutableList<H5GamesBean>?) {
+                ?.subscribe(object : ApiCallbackObserver<List<H5GamesBean>>(getDisposable()){
+                    override fun onSuccess(gamesBean: List<H5GamesBean>?) {
                         // The cached list is replaced only when the response is non-null, but the
                         // view is told to load in either case.
                         gamesBean?.let {
@@ -487,7 +487,7 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
         }
     }
 
-    override fun unSubscribe() {
+    override fun detachView() {
         // The load listener is cleared before release so that a load finishing during teardown
         // cannot set isSoundLoaded on a released pool.
         soundPool?.let {
@@ -498,6 +498,6 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
         // again, and keeps playSound from touching the released one.
         soundPool = null
         // Local audio is released before the base class tears down its subscriptions.
-        super.unSubscribe()
+        super.detachView()
     }
 }

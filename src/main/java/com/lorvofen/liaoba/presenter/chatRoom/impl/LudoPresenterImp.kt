@@ -162,11 +162,11 @@ class LudoPresenterImp : LudoContract.Presenter() {
                                 // t.data is formatted as a "yyyy-MM-dd HH:mm" time; when that
                                 // comes back empty, the server message is shown instead.
                                 val lastTime =
-                                    DateUtils.formatDate(t.data, "yyyy-MM-dd HH:mm")
+                                    DateUtils.formatTimestampString(t.data, "yyyy-MM-dd HH:mm")
                                 if (!TextUtils.isEmpty(lastTime) && t.code != 510)
                                     ToastUtils.showToast(
                                         mContext,
-                                        StringUtils.format(
+                                        StringUtils.formatResourceCurrentLocale(
                                             R.string.game_join_error_with_time,
                                             lastTime
                                         )
@@ -269,11 +269,11 @@ class LudoPresenterImp : LudoContract.Presenter() {
                             }
                             580 -> {
                                 val lastTime =
-                                    DateUtils.formatDate(t.data, "yyyy-MM-dd HH:mm")
+                                    DateUtils.formatTimestampString(t.data, "yyyy-MM-dd HH:mm")
                                 if (!TextUtils.isEmpty(lastTime))
                                     ToastUtils.showToast(
                                         mContext,
-                                        StringUtils.format(
+                                        StringUtils.formatResourceCurrentLocale(
                                             R.string.game_join_error_with_time,
                                             lastTime
                                         )
@@ -384,12 +384,12 @@ class LudoPresenterImp : LudoContract.Presenter() {
                                     else
                                         R.string.game_exit_forfeit_hint2
 
-                                    StringUtils.format(stringRes, it.forfeitGold)
+                                    StringUtils.formatResourceCurrentLocale(stringRes, it.forfeitGold)
                                 }
                                 // With no forfeit and no blackTime, the view gets an empty string;
                                 // with blackTime alone it gets hint4.
                                 TextUtils.isEmpty(it.blackTime) || "0" == it.blackTime -> ""
-                                else -> StringUtils.format(R.string.game_exit_forfeit_hint4)
+                                else -> StringUtils.formatResourceCurrentLocale(R.string.game_exit_forfeit_hint4)
                             }
                         )
                     }
@@ -474,13 +474,13 @@ class LudoPresenterImp : LudoContract.Presenter() {
     }
 
 
-    override fun unSubscribe() {
+    override fun detachView() {
         // The listener is removed before release so no load callback arrives on a pool that is
         // being released.
         soundPool?.setOnLoadCompleteListener(null)
         soundPool?.release()
         soundPool = null
         // Sound cleanup runs first, then the base class disposal.
-        super.unSubscribe()
+        super.detachView()
     }
 }

@@ -25,7 +25,7 @@ class ChatRoomCertTaskApter(context: Context) :
     private var beginTime:Long=0
     private fun buildDescription(bean: RoomCertTaskBean):String{
         return when(bean.type){
-            1 -> StringUtils.getStringWithArg(R.string.chat_room_cert_task_desc1,bean.number.toString())
+            1 -> StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_task_desc1,bean.number.toString())
             // Type 2 numbers go through NumberFormatUtils in both the description and the
             // progress, so large amounts are formatted the same way in each.
             2 -> StringUtils.getStringWithArg(R.string.chat_room_cert_task_desc2,NumberFormatUtils.format(bean.number.toString()))
@@ -53,7 +53,7 @@ class ChatRoomCertTaskApter(context: Context) :
             holder.setGone(R.id.tvStatus, false)
             holder.setText(
                 R.id.tvStatus,
-                StringUtils.getStringWithArg(
+                StringUtils.formatResourceCurrentLocale(
                     R.string.time_begin,
                     DateUtils.formatDate(beginTime, "yyyy.MM.dd")
                 )

@@ -67,7 +67,7 @@ class ChatRoomCertUpgradeDialog(context: Context) : BaseMvpDialogView<BaseModel,
             it.tvConValue3.setTextColor(if (data.isMeetCon3) blackColor else greyColor)
 
             // index is zero-based, so the title shows index + 1, e.g. index 0 gives level 1.
-            it.title2.text = StringUtils.getFormattedString(R.string.chat_room_cert_upgrade_welfare, (index + 1).toString())
+            it.title2.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_upgrade_welfare, (index + 1).toString())
             it.tvAdminNum.text = data.nowAdminNum
             it.tvAdminNumUp.text = data.newAdminNum
 

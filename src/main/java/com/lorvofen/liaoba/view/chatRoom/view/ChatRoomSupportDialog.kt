@@ -47,14 +47,14 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
             LayoutInflater.from(context).inflate(R.layout.view_chat_room_support, contentContainer)
         inflatedView.apply {
             findViewById<AppCompatTextView>(R.id.text_room_support).text =
-                StringUtils.getString(
+                StringUtils.formatResourceCurrentLocale(
                     R.string.chat_room_support_bulletin_highest_reward,
                     NumberFormatUtils.format(1000000.0, ",###")
                 )
             // The activity reward cap depends on the config code, and any unlisted code falls back
             // to 50000, shown as "50,000".
             findViewById<AppCompatTextView>(R.id.text_activity_support).text =
-                StringUtils.getString(
+                StringUtils.formatResourceCurrentLocale(
                     R.string.chat_room_support_bulletin_highest_reward,
                     NumberFormatUtils.format(when(ResourceUtils.getConfigCode()){
                         "9"-> 60000.0
@@ -97,7 +97,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                     ChatRoomManager.getInstance().chatRoom?.apply {
                         // If roomCertInfo or isCertification is null, neither branch matches and
                         // nothing opens. The same happens when getChatRoom() returns null.
-                        when (roomCertInfo?.isCertification) {
+                        when (roomCertInfo?.isCertification()) {
                             true -> {
                                 RoomCertificationActivity.start(
                                     v.context,
@@ -110,10 +110,11 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                                     ChatRoomManager.getInstance().roomId
                                 )
                             }
+                            null -> {}
                         }
                     }
                 } else {
-                    WebViewActivity.startWithTitle(v.context, H5Constants.ROOM_SUPPORT_URL, "")
+                    WebViewActivity.startWithTitle(v.context, H5Constants.getROOM_SUPPORT_URL(), "")
                 }
 
             }
@@ -121,7 +122,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                 // Non-admins get no response from this row at all.
                 if (ChatRoomManager.getInstance().isRoomAdmin() || ChatRoomManager.getInstance().isRoomOwner()) {
                     ChatRoomManager.getInstance().chatRoom?.apply {
-                        when (roomCertInfo?.isCertification) {
+                        when (roomCertInfo?.isCertification()) {
                             true -> {
                                 RoomCertificationActivity.start(
                                     v.context,
@@ -138,6 +139,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
                                     )
                                 }
                             }
+                            null -> {}
                         }
                     }
                 }
@@ -169,7 +171,7 @@ class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseMode
             R.id.rl_room_family_reward -> {
                     WebViewActivity.startWithTitle(
                         v.context,
-                        H5Constants.FAMILY_REBATE_ROLE,
+                        H5Constants.getFAMILY_REBATE_ROLE(),
                         "")
             }
             // No row except close dismisses the dialog; the others leave it open behind the new

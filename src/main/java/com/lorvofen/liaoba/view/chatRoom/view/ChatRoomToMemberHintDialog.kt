@@ -7,8 +7,8 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.tordaza.wagas.R
 import app.binding2.ChatRoomToMemberHintBinding
-import ext.getTagLong
-import ext.setTagLong
+import app.view.ext.getTagLong
+import app.view.ext.setTagLong
 import toast.ToastUtils
 import viewmodel.ChatRoomToMemberViewModel
 
@@ -28,7 +28,7 @@ class ChatRoomToMemberHintDialog(activity: FragmentActivity) :
     override fun initView() {
 
         viewModel.let { viewModel ->
-            viewModel.getResultData().observeEvent(activity, Observer<Pair<Int, String?>> {
+            viewModel.getResultData().observe(activity, Observer<Pair<Int, String?>> {
                 // A code of 0 is ignored. 200 shows the message and closes the dialog, while any
                 // other code only shows the message.
                 if (it.first == 0) return@Observer
@@ -39,10 +39,10 @@ class ChatRoomToMemberHintDialog(activity: FragmentActivity) :
             })
         }
 
-        binding.cancelButton.text =
-            StringUtils.getString(R.string.chat_room_to_be_member, 0.0)
+        binding.cancel.text =
+            StringUtils.formatResourceCurrentLocale(R.string.chat_room_to_be_member, 0.0)
         // 防止重复点击
-        binding.cancelButton.setOnClickListener {
+        binding.cancel.setOnClickListener {
             // The view's tag holds the last accepted click time, and clicks within 800 ms of it
             // are dropped.
             val currentClickTime = System.currentTimeMillis()
@@ -51,7 +51,7 @@ class ChatRoomToMemberHintDialog(activity: FragmentActivity) :
                 it.setTagLong(currentClickTime)
             }
         }
-        binding.confirmButton.setOnClickListener { dismiss() }
+        binding.confirm.setOnClickListener { dismiss() }
     }
 
     /**
@@ -60,6 +60,6 @@ class ChatRoomToMemberHintDialog(activity: FragmentActivity) :
      */
     override fun dismiss() {
         super.dismiss()
-        viewModel.getResultData().removeEventObservers(activity)
+        viewModel.getResultData().removeObservers(activity)
     }
 }

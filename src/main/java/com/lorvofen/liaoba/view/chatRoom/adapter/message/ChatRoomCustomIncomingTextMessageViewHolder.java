@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.utils.ViewUtils;
@@ -114,7 +114,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
      */
     private SpannableStringBuilder buildGameCreateHint(int gameType, TextMessageListeners listeners, ChatRoomUser user) {
         String name = GameTypeResources.INSTANCE.getGameName(gameType);
-        String text = StringUtils.getFormattedString(R.string.game_create_hint, name);
+        String text = StringUtils.formatResourceCurrentLocale(R.string.game_create_hint, name);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         if (this.gameButton != null) {
             this.gameButton.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
 
     private SpannableStringBuilder buildGameStartHint(int gameType, TextMessageListeners listeners, ChatRoomUser user) {
         String name = GameTypeResources.INSTANCE.getGameName(gameType);
-        String text = StringUtils.getFormattedString(R.string.game_start_hint, name);
+        String text = StringUtils.formatResourceCurrentLocale(R.string.game_start_hint, name);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         if (this.gameButton != null) {
             this.gameButton.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
         if ((message.getMessage_type() == 7 || message.getMessage_type() == 9 || message.getMessage_type() == 10) && message.getGift() != null) {
             GiftGiveResult giftGiveResult = message.getGift();
             String contentHint = ResourceUtils.getString(R.string.chat_room_gift_give_to) + " " + giftGiveResult.getAccepter() + " \ng";
-            SpannableStringBuilder builder = ViewUtils.buildImageSpan(this.text, contentHint, ImageUrlUtils.getResizedUrl(giftGiveResult.getGift_url(), 100), contentHint.length() - 1, contentHint.length());
+            SpannableStringBuilder builder = ViewUtils.animatedSpan(this.text, contentHint, ImageUrls.withSize(giftGiveResult.getGift_url(), 100), contentHint.length() - 1, contentHint.length());
             builder.append(GiftSpanHelper.buildGiftNumberSpan(giftGiveResult.getGift_number()));
             // Only the "give to" prefix is coloured; its length is looked up again so the span
             // range matches that prefix.

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.common.base.BaseApplication
@@ -100,20 +101,20 @@ class YoutubePlayerController(
 
     private fun loadVideo(youtubeData: YoutubeVideoData, playNow: Boolean) {
         videoData = youtubeData
-        binding.youtubePlayerView.getYouTubePlayerWhenReady { youTubePlayer: YouTubePlayer ->
+        binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback { override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
             if (videoData != null && !TextUtils.isEmpty(videoData!!.video_id)) {
                 if (playNow) {
-                    youTubePlayer.loadVideo(videoData!!.video_id ?: "", videoData!!.current_time)
+                    youTubePlayer.loadVideo(videoData!!.video_id ?: "", videoData!!.current_time.toFloat())
                 } else {
                     // live streams are cued from the beginning instead of the stored position
                     if (videoData!!.live == "1") {
                         youTubePlayer.cueVideo(videoData!!.video_id ?: "", 0f)
                     } else {
-                        youTubePlayer.cueVideo(videoData!!.video_id ?: "", videoData!!.current_time)
+                        youTubePlayer.cueVideo(videoData!!.video_id ?: "", videoData!!.current_time.toFloat())
                     }
                 }
             }
-        }
+        } })
     }
 
     private fun setViewAttached(attached: Boolean) {
@@ -164,19 +165,19 @@ class YoutubePlayerController(
                             // Near-end check. With duration "120" and currentTime 119, 119 + 1 >=
                             // 120, so status 1 is reported with time 0 instead of status 5 with
                             // the position.
-                            if (currentTime + 1 >= StringUtils.parseInt(it.duration)) {
-                                viewModel.reportStatus(1, it.id, 0)
+                            if (currentTime + 1 >= NumberUtils.parseInt(it.duration)) {
+                                viewModel.removeVideo(1, it.id, 0)
                             } else {
-                                viewModel.reportStatus(5, it.id, currentTime)
+                                viewModel.removeVideo(5, it.id, currentTime)
                             }
                         } else {
-                            viewModel.reportStatus(2, it.id, currentTime)
+                            viewModel.removeVideo(2, it.id, currentTime)
                         }
                     }
                 }
                 playerUi!!.setOnSeekListener { sec: Int ->
                     if (videoData != null) {
-                        viewModel.reportStatus(4, videoData!!.id, sec)
+                        viewModel.removeVideo(4, videoData!!.id, sec)
                     }
                 }
             }
@@ -202,7 +203,7 @@ class YoutubePlayerController(
                 // The exit status is reported only after confirmation, and only if a video is
                 // still loaded then.
                 videoData?.let { data ->
-                    viewModel.reportStatus(3, data.id, 0)
+                    viewModel.removeVideo(3, data.id, 0)
                 }
             }
         }
@@ -214,11 +215,11 @@ class YoutubePlayerController(
             Activity,
             ResourceUtils.getString(R.string.room_youtube_add_video_self_room)
         ) {
-            viewModel.fetchMyRoom { chatRoom ->
-                if (NumberUtils.parseInt(chatRoom?.room_id) == 0) return@fetchMyRoom
+            viewModel.loadRoom { chatRoom ->
+                if (NumberUtils.parseInt(chatRoom?.room_id) == 0) return@loadRoom
                 if (chatRoom != null) {
-                    viewModel.addVideoToRoom(
-                        videoData?.video_url ?: null,
+                    viewModel.addVideoUrl(
+                        videoData?.video_url ?: "",
                         NumberUtils.parseInt(chatRoom.room_id), 1
                     ) {
                         showAddVideoPrompt()
@@ -237,11 +238,11 @@ class YoutubePlayerController(
         ) {
             // The choice dialog hands back the chosen label, so the go action is detected by
             // comparing it with the same string resource.
-            if (it != ResourceUtils.getString(R.string.room_youtube_add_video_go)) return@showChoiceDialog
-            viewModel.fetchMyRoom {
+            if (it != ResourceUtils.getString(R.string.room_youtube_add_video_go)) return@showConfirmTipsWithCancel
+            viewModel.loadRoom {
                 // A null or empty room id ends the flow without joining.
                 if (it?.room_id.isNullOrEmpty()) {
-                    return@fetchMyRoom
+                    return@loadRoom
                 } else {
                     RoomEntryManager.joinRoom(
                         Activity,
@@ -259,7 +260,7 @@ class YoutubePlayerController(
 
     override fun canPlayVideo(): Boolean {
         val chatRoom: ChatRoom? = ChatRoomManager.Companion.getInstance().chatRoom
-        return chatRoom != null && isThirdGameProcessing(chatRoom)
+        return chatRoom != null && chatRoom.isThirdGameProcessing()
     }
 
     override fun handleVideoStatus(status: Int, youtubeData: YoutubeVideoData) {
@@ -274,18 +275,18 @@ class YoutubePlayerController(
                 // A pause status that arrives before the player exists initializes it with playNow
                 // true. Once the player is ready, the same status just pauses it.
                 if (!playerReady) showYoutubeDialogInternal(youtubeData, true) else {
-                    binding.youtubePlayerView.getYouTubePlayerWhenReady { youTubePlayer: YouTubePlayer ->
+                    binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback { override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                         youTubePlayer.pause()
-                    }
+                    } })
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             3 -> try {
-                binding.youtubePlayerView.getYouTubePlayerWhenReady { iYouTubePlayer: YouTubePlayer ->
+                binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback { override fun onYouTubePlayer(iYouTubePlayer: YouTubePlayer) {
                     iYouTubePlayer.pause()
-                }
+                } })
                 // Clearing the shared room video makes hasRoomVideo false, so the next status 1 or
                 // 2 attaches the view again.
                 Helper.setRoomVideo(null)
@@ -296,18 +297,18 @@ class YoutubePlayerController(
             }
 
             4 -> try {
-                binding.youtubePlayerView.getYouTubePlayerWhenReady { iYouTubePlayer: YouTubePlayer ->
-                    iYouTubePlayer.seekTo(youtubeData.current_time)
-                }
+                binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback { override fun onYouTubePlayer(iYouTubePlayer: YouTubePlayer) {
+                    iYouTubePlayer.seekTo(youtubeData.current_time.toFloat())
+                } })
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             5 -> {
                 try {
-                    binding.youtubePlayerView.getYouTubePlayerWhenReady { iYouTubePlayer: YouTubePlayer ->
+                    binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback { override fun onYouTubePlayer(iYouTubePlayer: YouTubePlayer) {
                         iYouTubePlayer.play()
-                    }
+                    } })
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -326,7 +327,7 @@ class YoutubePlayerController(
 
     override fun showPlayerDialog() {
         if (fragmentManager.isStateSaved) return
-        FragmentTransactions.instance.removeFragmentByTag(fragmentManager, "RoomYoutubeDialog")
+        FragmentTransactions.removeFragmentByTag(fragmentManager, "RoomYoutubeDialog")
     }
 
     fun update(room: ChatRoom) {
@@ -335,9 +336,9 @@ class YoutubePlayerController(
         // running is paused and stays attached.
         if (youtubeVideoInfo == null || youtubeVideoInfo.id == 0) {
             if (playerReady) {
-                binding.youtubePlayerView.getYouTubePlayerWhenReady { youTubePlayer: YouTubePlayer ->
+                binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback { override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                     youTubePlayer.pause()
-                }
+                } })
             }
             return
         }
