@@ -101,7 +101,7 @@ class SeatStyleBannerAdapter(
         // both kinds.
         val icon = if (isUseThemeBg) {
             //展示主题背景
-            ImageUrls.getSizedUrl(data.roomBgUrl, 460)
+            ImageUrls.withSize(data.roomBgUrl, 460)
         } else {
             //展示房间背景
             if (TextUtils.isEmpty(ChatRoomManager.getInstance().chatRoom?.background)) {

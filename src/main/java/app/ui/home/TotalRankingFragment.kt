@@ -113,7 +113,7 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
         timeType = b?.getInt("type_time") ?: 0
         // A larger touch slop of 70dp keeps short gestures from being taken as scrolls by the
         // host.
-        binding.scrollHost.setScrollTouchSlop(DimenUtils.dpToPx(70f).toInt())
+        binding.scrollHost.setScrollTouchSlop(DimenUtils.dp2px(70f).toInt())
         // The filter must be set before initData asks for page 1, so the first load uses these
         // values.
         viewModel.setRankingFilter(type, timeType)

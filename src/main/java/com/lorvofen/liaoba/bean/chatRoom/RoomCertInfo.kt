@@ -224,12 +224,12 @@ class RoomCertInfo() : Parcelable {
         fun isMeetCon2(): Boolean {
             // Both cost strings go through NumberUtils.parseNumber, so the comparison is numeric,
             // not lexical. For example, "9" against "10" fails, as it would in plain arithmetic.
-            return NumberUtils.parseNumber(thirtyCost) >= NumberUtils.parseNumber(needThirtyCost)
+            return NumberUtils.parseInt(thirtyCost) >= NumberUtils.parseInt(needThirtyCost)
         }
 
         fun isMeetCon3(): Boolean {
             // Same numeric comparison as isMeetCon2, applied to the cumulative cost.
-            return NumberUtils.parseNumber(totalCost) >= NumberUtils.parseNumber(needTotalCost)
+            return NumberUtils.parseInt(totalCost) >= NumberUtils.parseInt(needTotalCost)
         }
 
 

@@ -73,8 +73,8 @@ class CRBroadcastSquLogic : CRBroadcastSquContract.Model {
      */
     override fun deleteBroadcast(id: String?, accountId: String?): Observable<JsonElement> {
         return MessageApi.deleteMessage(
-            NumberUtils.parseNumber(id),
-            NumberUtils.parseNumber(accountId)
+            NumberUtils.parseInt(id),
+            NumberUtils.parseInt(accountId)
         )
             .compose(SchedulerTransformer())
     }

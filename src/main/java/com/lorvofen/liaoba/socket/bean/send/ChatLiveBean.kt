@@ -18,7 +18,7 @@ class ChatLiveBean() : SendBean(), Parcelable {
 
     override fun getMessageName(): String = "SendLiveHouse"
 
-    override fun beanToData(): String = GsonProvider.getGson().toJson(this)
+    override fun beanToData(): String = GsonProvider.gson().toJson(this)
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts

@@ -31,7 +31,7 @@ class ChatRoomActivityListAdapter(context: Context) :
         holder.setText(R.id.btn_subscription, bean.number.toString())
         // The poster is requested at a sized width of 400 to limit download size. A flat color is
         // shown while it loads.
-        requestManager.load(ImageUrls.getSizedUrl(bean.url,400))
+        requestManager.load(ImageUrls.withSize(bean.url,400))
             .placeholder(R.color.default_preloading)
             .into(holder.getView<ImageView>(R.id.img_activity_poster))
         // Start time is shown as month-day and hour:minute, for example "03-15 20:30".

@@ -25,7 +25,7 @@ class ChatRoomCertAdminSelectListAdapter(context: Context) : BaseLoadMoreQuickAd
     }
 
     override fun convert(holder: BaseViewHolder, item: ChatRoomOnlineMember) {
-        requestManager.load(ImageUrls.getAvatarUrl(item.avatar))
+        requestManager.load(ImageUrls.avatarUrl(item.avatar))
             .placeholder(R.drawable.default_portrait_square).error(R.drawable.default_portrait_square)
             .into(holder.getView<ImageView>(R.id.image_avatar))
 

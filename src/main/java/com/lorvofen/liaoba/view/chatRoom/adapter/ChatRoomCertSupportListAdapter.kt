@@ -22,7 +22,7 @@ class ChatRoomCertSupportListAdapter(context: Context) : BaseAdapter<ChatRoomOnl
 
     private val requestManager: RequestManager = ImageLoader.with(context)
     override fun convert(holder: BaseViewHolder, item: ChatRoomOnlineMember) {
-        requestManager.load(ImageUrls.getAvatarUrl(item.avatar)).placeholder(R.drawable.default_portrait_square).error(R.drawable.default_portrait_square).into(holder.getView<ImageView>(R.id.avatar))
+        requestManager.load(ImageUrls.avatarUrl(item.avatar)).placeholder(R.drawable.default_portrait_square).error(R.drawable.default_portrait_square).into(holder.getView<ImageView>(R.id.avatar))
         holder.setText(R.id.tv_name,item.nickname)
         holder.setText(R.id.tv_user_no,item.user_no)
         if(1==item.is_admin){

@@ -19,6 +19,6 @@ class ChatRoomDetailMedalAdapter(mContext:Context) : BaseQuickAdapter<String,Bas
     override fun convert(holder: BaseViewHolder, item: String) {
         // The medal is requested at a sized width of 150. There is no placeholder, so a recycled
         // view shows its old image until the new one loads.
-        requestManager.load(ImageUrls.getSizedUrl(item,150)).into(holder.getView<ImageView>(R.id.medal))
+        requestManager.load(ImageUrls.withSize(item,150)).into(holder.getView<ImageView>(R.id.medal))
     }
 }

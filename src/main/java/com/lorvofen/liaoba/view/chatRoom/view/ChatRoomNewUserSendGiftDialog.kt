@@ -54,7 +54,7 @@ class ChatRoomNewUserSendGiftDialog(context: Context) : BaseMvpDialogView<ChatRo
         hintView = rootView.findViewById(R.id.tv_hint) as TextView
         (rootView.findViewById(R.id.tv_gold) as TextView).text = gift.price
         ImageLoader.with(rootView.context)
-                .load(ImageUrls.getSizedUrl(gift.thumb, 200))
+                .load(ImageUrls.withSize(gift.thumb, 200))
                 .placeholder(R.drawable.icon_gift_placeholder)
                 .error(R.drawable.icon_gift_placeholder)
                 .into(rootView.findViewById(R.id.img_gift) as ImageView)

@@ -507,7 +507,7 @@ public class ActivityDetailActivity extends
     @Override
     public void deleteSuccess() {
         dismiss();
-        ToastUtils.show(this, R.string.action_success_tips);
+        ToastUtils.showToast(this, R.string.action_success_tips);
         finish();
     }
 

@@ -42,7 +42,7 @@ class TotalRankingListAdapter(
         item: Rankings
     ) {
         holder.dataBinding?.let { binding ->
-            requestManager.load(ImageUrls.getImageUrl(item.avatar)).apply(avatarTransform)
+            requestManager.load(ImageUrls.getFullUrl(item.avatar)).apply(avatarTransform)
                 .into(binding.rankBadge)
             // Numbering starts at 4 because the first three places are shown elsewhere. With one
             // header the first item is at adapter position 1, so it shows 1 + (4 - 1) = 4.

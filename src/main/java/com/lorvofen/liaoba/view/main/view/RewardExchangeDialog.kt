@@ -51,7 +51,7 @@ class RewardExchangeDialog(activity: FragmentActivity) : BaseMVVMDialogView<Dial
     fun showExchange(balance: String?, limit: String?, exchanged: String?, tips: String?, onResult: ResultCallback<String>) {
         super.show()
         this.onResult = onResult
-        binding.amountText.text = NumberUtils.formatMoney(balance)
+        binding.amountText.text = NumberUtils.format(balance)
         binding.pointsText.text = StringUtils.formatResourceCurrentLocale(R.string.reward_withdrawal_count_hint, exchanged, if (isExchangeLimited()) AppUtils.getString(R.string.unlimited) else limit)
         val balanceCents = NumberUtils.parseDouble(balance)
         val limitCents = NumberUtils.parseDouble(limit)

@@ -25,7 +25,7 @@ class SolviRaUnlockSuccessDialog(fragmentActivity: FragmentActivity) :
             .loadErrorImage(data.otherUser?.avatar)
             .into(binding.avatar1)
         ImageLoader.with(binding.avatar2)
-            .loadErrorImage(ResourceUtils.getAvatar())
+            .loadErrorImage(ResourceUtils.getUserAvatar())
             .into(binding.avatar2)
     }
 
