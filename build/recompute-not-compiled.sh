@@ -1,6 +1,6 @@
 #!/bin/bash
 # Recomputes build/not-compiled.txt: compiles, adds every failing file (src/main/java or stubs/java) to the list,
-# and repeats until the compile passes. Usage: build/recompute-not-compiled.sh <checkout> <checkout>/build/not-compiled.txt
+# with every file that imports one of them (build/cascade.py), and repeats until the compile passes. Usage: build/recompute-not-compiled.sh <checkout> <checkout>/build/not-compiled.txt
 cd $1 && mkdir -p app/target
 for i in $(seq 1 60); do
   rm -rf $1/app/target/classes; mvn -q -o compile -pl app > $1/app/target/fp.log 2>&1 && { echo "PASS after $i"; exit 0; }
@@ -13,4 +13,5 @@ for i in $(seq 1 60); do
   stub=$(for f in $kt $jv; do [ -f $1/src/main/java/$f ] || echo $f; done)
   [ -n "$stub" ] && echo "iter $i: stub files excluded: $stub"
   echo "$kt $jv" | tr ' ' '\n' | grep . >> $2; echo "iter $i: kt=$(echo $kt | wc -w) java=$(echo $jv | wc -w)"
+  python3 $1/build/cascade.py $1 $2
 done
