@@ -51,7 +51,7 @@ class LiveRecordViewModel : BaseViewModel() {
             for (record in it) {
                 record.wealthLevel = LevelBadgeUtils.getWealthLevel(record.wealthValue)
                 record.charmLevel = LevelBadgeUtils.getCharmLevel(record.charmValue)
-                record.activeLevel = LevelBadgeUtils.getStarLevel(record.activeValue)
+                record.activeLevel = LevelBadgeUtils.getSignificantlyLevel(record.activeValue)
             }
             return it
         }

@@ -50,20 +50,20 @@ class LiveStreamViewModel : BaseViewModel() {
         val chatRoom = ChatRoomManager.instance.chatRoom
         // Orientation can only be switched when the room's liveMode is 1; any other mode or no
         // room just shows a toast.
-        if (chatRoom != null && chatRoom.liveMode == 1) {
-            val orientationMode = LiveVideoManager.orientationMode
+        if (chatRoom != null && chatRoom.getLiveMode() == 1) {
+            val orientationMode = LiveVideoManager.getOrientationMode()
             if (orientationMode == ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE) {
-                LiveVideoManager.orientationMode = ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE
+                LiveVideoManager.setOrientationMode(ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE)
             } else {
-                LiveVideoManager.orientationMode = ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
+                LiveVideoManager.setOrientationMode(ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE)
             }
             val rtcEngine2 = ChatRoomManager.instance.rtcEngine2
             // Keeps the current dimensions and picks 24 fps only when height is 360, otherwise 15
             // fps, matching what toggleVideoResolution sets.
             rtcEngine2?.setVideoEncoderConfiguration(VideoEncoderConfiguration(
-                    LiveVideoManager.videoDimensions,
-                    if (LiveVideoManager.videoHeight == 360) FRAME_RATE.FRAME_RATE_FPS_24 else FRAME_RATE.FRAME_RATE_FPS_15,
-                    STANDARD_BITRATE, LiveVideoManager.orientationMode))
+                    LiveVideoManager.getVideoDimensions(),
+                    if (LiveVideoManager.getVideoHeight() == 360) FRAME_RATE.FRAME_RATE_FPS_24 else FRAME_RATE.FRAME_RATE_FPS_15,
+                    STANDARD_BITRATE, LiveVideoManager.getOrientationMode()))
         } else {
             ToastUtils.show(BaseApplication.applicationInstance, "1 mode only")
         }
@@ -73,24 +73,24 @@ class LiveStreamViewModel : BaseViewModel() {
         val chatRoom = ChatRoomManager.instance.chatRoom
         // Horizontal live mode uses 4:3 sizes (480x360, 240x180); other modes use 16:9 (640x360,
         // 320x180).
-        val isHorLive: Boolean = chatRoom != null && chatRoom.liveMode == 1
+        val isHorLive: Boolean = chatRoom != null && chatRoom.getLiveMode() == 1
         // Returns before touching any state when there is no engine, so the stored height and the
         // observed value stay unchanged.
         val rtcEngine2 = ChatRoomManager.instance.rtcEngine2 ?: return
         // Any height other than 180, including 360, switches down to 180, so the toggle only
         // alternates between these two values.
-        if (LiveVideoManager.videoHeight == 180) {
-            LiveVideoManager.videoHeight = 360
+        if (LiveVideoManager.getVideoHeight() == 180) {
+            LiveVideoManager.setVideoHeight(360)
             videoHeight.postValue(360)
-            LiveVideoManager.videoDimensions = if (isHorLive) VD_480x360 else VD_640x360
+            LiveVideoManager.setVideoDimensions(if (isHorLive) VD_480x360 else VD_640x360)
             rtcEngine2.setVideoEncoderConfiguration(VideoEncoderConfiguration(
-                    LiveVideoManager.videoDimensions, FRAME_RATE.FRAME_RATE_FPS_24, STANDARD_BITRATE, LiveVideoManager.orientationMode))
+                    LiveVideoManager.getVideoDimensions(), FRAME_RATE.FRAME_RATE_FPS_24, STANDARD_BITRATE, LiveVideoManager.getOrientationMode()))
         } else {
-            LiveVideoManager.videoHeight = 180
+            LiveVideoManager.setVideoHeight(180)
             videoHeight.postValue(180)
-            LiveVideoManager.videoDimensions = if (isHorLive) VD_240x180 else VD_320x180
+            LiveVideoManager.setVideoDimensions(if (isHorLive) VD_240x180 else VD_320x180)
             rtcEngine2.setVideoEncoderConfiguration(VideoEncoderConfiguration(
-                    LiveVideoManager.videoDimensions, FRAME_RATE.FRAME_RATE_FPS_15, STANDARD_BITRATE, LiveVideoManager.orientationMode))
+                    LiveVideoManager.getVideoDimensions(), FRAME_RATE.FRAME_RATE_FPS_15, STANDARD_BITRATE, LiveVideoManager.getOrientationMode()))
         }
     }
     fun stopLive() {

@@ -117,7 +117,7 @@ class PkManager {
         // Rooms that are running any of these game ids are treated like a PK in progress.
         for (gameId in intArrayOf(8, 13, 7, 20)) {
             val room = ChatRoomManager.getInstance().chatRoom
-            if (room != null && isGameProcessing(room, gameId)) {
+            if (room != null && room.isGameProcessing(gameId)) {
                 return true
             }
         }
@@ -182,7 +182,7 @@ class PkManager {
         if (isPkInProgress()) {
             pkInfo = null
             cancelCountdown()
-            HandlerRegistry.getInstance().handler4?.onPkEnded()
+            HandlerRegistry.getInstance().getHandler4()?.onPkEnded()
             stopRelay()
         }
     }
@@ -241,7 +241,7 @@ class PkManager {
         members[index] = member
 
         // 通知成员变化
-        HandlerRegistry.getInstance().handler5?.onMemberChanged(index, member)
+        HandlerRegistry.getInstance().getHandler5()?.onMemberChanged(index, member)
 
         // 开启新成员语音（如果不是闭麦状态且房间不是闭麦）
         if (!member.user_id.isNullOrEmpty()) {
@@ -281,7 +281,7 @@ class PkManager {
         val index = findMemberIndex(speaker.uid)
         if (index < 0) return
 
-        HandlerRegistry.getInstance().handler5?.onPkScoreChanged(index, speaker.volume)
+        HandlerRegistry.getInstance().getHandler5()?.onPkScoreChanged(index, speaker.volume)
     }
 
     /**
@@ -374,7 +374,7 @@ class PkManager {
         pkInfo = info
         cancelCountdown()
 
-        HandlerRegistry.getInstance().handler4?.onPkInfoChanged(info, false)
+        HandlerRegistry.getInstance().getHandler4()?.onPkInfoChanged(info, false)
     }
 
     /**
@@ -391,7 +391,7 @@ class PkManager {
                     // The incoming bean is marked as cancelled, but the UI receives a fresh bean
                     // built by buildPkInfo, which has gameId 0.
                     info.status = 5
-                    HandlerRegistry.getInstance().handler4?.onPkInfoChanged(
+                    HandlerRegistry.getInstance().getHandler4()?.onPkInfoChanged(
                         buildPkInfo(5), false
                     )
                 }
@@ -441,14 +441,14 @@ class PkManager {
         }
 
         chatRoomManager.setSeatCount(10)
-        chatRoomManager.chatRoom?.let { it.seatNumber = 10 }
+        chatRoomManager.chatRoom?.let { it.setSeatNumber(10) }
 
         // 重置所有成员PK分数
         for (member in chatRoomManager.seatMembers) {
             member.pkValue = 0
         }
 
-        HandlerRegistry.getInstance().handler4?.onPkInfoChanged(info, false)
+        HandlerRegistry.getInstance().getHandler4()?.onPkInfoChanged(info, false)
 
         // 建立频道中继
         val roomSession = chatRoomManager.roomSession ?: return
@@ -466,7 +466,7 @@ class PkManager {
             if (local.gameId == info.gameId) {
                 pkInfo = null
                 cancelCountdown()
-                HandlerRegistry.getInstance().handler4?.onPkInfoChanged(
+                HandlerRegistry.getInstance().getHandler4()?.onPkInfoChanged(
                     buildPkInfo(5), false
                 )
             }
@@ -529,7 +529,7 @@ class PkManager {
                     info.currentSupportList = info.currentSupportList?.subList(0, 3)
                 }
 
-                HandlerRegistry.getInstance().handler5?.onPkCountdownChanged(updatedIndex, -1)
+                HandlerRegistry.getInstance().getHandler5()?.onPkCountdownChanged(updatedIndex, -1)
 
             } else if (scoreBean.roomId == info.otherRoomId) {
                 // 更新对方分数
@@ -555,9 +555,9 @@ class PkManager {
                     info.otherSupportList = info.otherSupportList?.subList(0, 3)
                 }
 
-                HandlerRegistry.getInstance().handler5?.onPkCountdownChanged(-1, updatedIndex)
+                HandlerRegistry.getInstance().getHandler5()?.onPkCountdownChanged(-1, updatedIndex)
             } else {
-                HandlerRegistry.getInstance().handler5?.onPkCountdownChanged(-1, -1)
+                HandlerRegistry.getInstance().getHandler5()?.onPkCountdownChanged(-1, -1)
             }
 
         } catch (e: Exception) {
@@ -607,7 +607,7 @@ class PkManager {
             // update, and only users whose position changed are reported. A list shorter than
             // before reports nothing for the slots it no longer has.
             if (oldUser == null || user.userId != oldUser.userId) {
-                HandlerRegistry.getInstance().handler5?.onSupportRankChanged(isMine, index, user)
+                HandlerRegistry.getInstance().getHandler5()?.onSupportRankChanged(isMine, index, user)
             }
             // Returning from the lambda stops the notifications after index 2, so entries beyond
             // the top three never reach the UI. They stay in the list until the caller trims it.
@@ -666,13 +666,13 @@ class PkManager {
             // combined score is strictly greater than the first threshold, 2,500,000. For example,
             // 1,500,000 + 1,000,001 qualifies, but exactly 2,500,000 does not.
             if (TREASURE_THRESHOLDS.isNotEmpty() && totalScore > TREASURE_THRESHOLDS[0]) {
-                resultBean.showTreasureReward = true
+                resultBean.isShowTreasureReward = true
             }
         }
 
         // 通知 UI
-        HandlerRegistry.getInstance().handler4?.onPkInfoChanged(resultBean, false)
-        HandlerRegistry.getInstance().handler5?.onPkStateChanged(resultBean.winner)
+        HandlerRegistry.getInstance().getHandler4()?.onPkInfoChanged(resultBean, false)
+        HandlerRegistry.getInstance().getHandler5()?.onPkStateChanged(resultBean.winner)
     }
 
     /**
@@ -699,7 +699,7 @@ class PkManager {
         countdownTimer = CountdownHelper()
 
         val chatRoomManager = ChatRoomManager.getInstance()
-        val hintMsg = ChatRoomMessages.getSystemTextMessage(
+        val hintMsg = ChatRoomMessages.createTextMessage(
             StringResUtils.getFormattedString(
                 com.tordaza.wagas.R.string.room_pk_punish_time_count_down_hint,
                 punishTime.toString()
@@ -717,11 +717,11 @@ class PkManager {
             // PK ended, the other room's members are muted and cleared, and the relay is stopped.
             if (punishTime == 0) {
                 cancelCountdown()
-                HandlerRegistry.getInstance().handler4?.onPkEnded()
+                HandlerRegistry.getInstance().getHandler4()?.onPkEnded()
                 refreshMembers()
                 stopRelay()
             } else {
-                HandlerRegistry.getInstance().handler5?.onPkRoleChanged(countdownTime)
+                HandlerRegistry.getInstance().getHandler5()?.onPkRoleChanged(countdownTime)
             }
         }
 
@@ -750,7 +750,7 @@ class PkManager {
 
             // 切换远程音频
             val muteBy = if (pkBean.isVoice == 1) true else false
-            HandlerRegistry.getInstance().handler5?.onPkEnabledChanged(muteBy)
+            HandlerRegistry.getInstance().getHandler5()?.onPkEnabledChanged(muteBy)
 
             // 重新设置远程音频
             muteAllRemoteAudio(muteBy)

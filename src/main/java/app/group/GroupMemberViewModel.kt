@@ -173,7 +173,7 @@ class GroupMemberViewModel : BaseViewModel() {
                 it.forEach {
                     it.wealthLevel = LevelBadgeUtils.getWealthLevel(it.contribution_value)
                     it.charmLevel = LevelBadgeUtils.getCharmLevel(it.charm_value)
-                    it.activeLevel = LevelBadgeUtils.getStarLevel(it.active_value)
+                    it.activeLevel = LevelBadgeUtils.getSignificantlyLevel(it.active_value)
                     // Every row of the admin list is flagged as an admin here, because the UI
                     // reads is_admin and role 1 only ever returns admins.
                     if (roleType == 1) {
@@ -220,7 +220,7 @@ class GroupMemberViewModel : BaseViewModel() {
                 it.list?.forEach {
                     it.wealthLevel = LevelBadgeUtils.getWealthLevel(it.contribution_value)
                     it.charmLevel = LevelBadgeUtils.getCharmLevel(it.charm_value)
-                    it.activeLevel = LevelBadgeUtils.getStarLevel(it.active_value)
+                    it.activeLevel = LevelBadgeUtils.getSignificantlyLevel(it.active_value)
                 }
                 it
             }
@@ -269,7 +269,7 @@ class GroupMemberViewModel : BaseViewModel() {
                 it.forEach {
                     it.wealthLevel = LevelBadgeUtils.getWealthLevel(it.contribution_value)
                     it.charmLevel = LevelBadgeUtils.getCharmLevel(it.charm_value)
-                    it.activeLevel = LevelBadgeUtils.getStarLevel(it.active_value)
+                    it.activeLevel = LevelBadgeUtils.getSignificantlyLevel(it.active_value)
                     // This reuses roleType even though the mention list is not filtered by role,
                     // so with role 1 every mentionable member is shown as an admin.
                     if (roleType == 1) {

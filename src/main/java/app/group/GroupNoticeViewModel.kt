@@ -105,7 +105,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                 it.forEach { notice ->
                     notice.wealthLevel = LevelBadgeUtils.getWealthLevel(notice.wealthValue)
                     notice.charmLevel = LevelBadgeUtils.getCharmLevel(notice.charmValue)
-                    notice.activeLevel = LevelBadgeUtils.getStarLevel(notice.activeValue)
+                    notice.activeLevel = LevelBadgeUtils.getSignificantlyLevel(notice.activeValue)
                 }
                 it
             }

@@ -55,11 +55,11 @@ class CoupleBlessBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
         // nothing shows while loading.
         requestManager.load(ImageUrls.withSize(data.propShow, 100)).placeholder(R.color.transparent).into(binding.coupleRing)
         // Formats gift_number as it is, so 0 shows as "x0".
-        binding.tvNum.text = StringUtils.format("x%s", data.gift_number.toString())
+        binding.tvNum.text = StringUtils.formatStringCurrentLocale("x%s", data.gift_number.toString())
         binding.userNo.background = createBackground()
         disableFallbackLineSpacing(binding.nickname)
         binding.nickname.text = data.senderName
-        binding.userNo.text = StringUtils.format("ID:%s", data.sender_no)
+        binding.userNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
         disableFallbackLineSpacing(binding.tvContent)
         binding.tvContent.text = SpannableStringBuilder()
             .append("Send to CP ")

@@ -123,7 +123,7 @@ class GameWinBanner(context: Context) :
             // --- userNo ---
             if (!TextUtils.isEmpty(data.sender_no)) {
                 userNo.setVisibility(View.VISIBLE)
-                userNo.text = StringUtils.format("ID:%s", data.sender_no)
+                userNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
                 // The rank is passed in but does not change the background.
                 userNo.background = idBackground(data.rank)
             } else {

@@ -132,7 +132,7 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
         requestManager.loadRoundedImage(data.senderAvatar).into(binding.userAvatar)
         binding.nicknameView.text = data.senderName
         if (!TextUtils.isEmpty(data.sender_no)) {
-            binding.userNo.text = StringUtils.format("ID:%s", data.sender_no)
+            binding.userNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
             binding.userNo.isVisible = true
         } else {
             binding.userNo.isVisible = false

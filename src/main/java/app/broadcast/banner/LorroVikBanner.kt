@@ -46,7 +46,7 @@ class LorroVikBanner(context: Context) :
 
             // An empty or null userNo hides the chip, so no bare "ID:" label is ever shown.
             if (!TextUtils.isEmpty(data.userNo)) {
-                userNo.text = StringUtils.format("ID:%s", data.userNo)
+                userNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.userNo)
                 // A fresh drawable is built on every bind, so rebinding never shares a drawable
                 // between views.
                 userNo.background = nameBackground()

@@ -67,7 +67,7 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
         requestManager.loadRoundedImage(data.senderAvatar).into(binding.userAvatar)
         binding.nicknameView.text = data.senderName
         if (!TextUtils.isEmpty(data.sender_no)) {
-            binding.userNo.text = StringUtils.format("ID:%s", data.sender_no)
+            binding.userNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
             binding.userNo.background = createBackground(data.rank)
             binding.userNo.isVisible = true
         } else {

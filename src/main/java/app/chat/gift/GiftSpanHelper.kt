@@ -243,7 +243,7 @@ object GiftSpanHelper {
     @JvmStatic
     fun setDiceDrawables(textView: TextView, userName: String?, drawables: MutableList<Int>) {
         val builder = SpannableStringBuilder(userName)
-        builder.append(ViewUtils.iconText(R.drawable.chat_room_dice_num_icon))
+        builder.append(ViewUtils.resourceDrawableSpan(R.drawable.chat_room_dice_num_icon))
         builder.append(" :  ")
         if (AppUtils.isRtl) {
             // This reverses the caller's list in place, so the caller sees the reversed order

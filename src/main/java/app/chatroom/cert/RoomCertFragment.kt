@@ -28,10 +28,9 @@ import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomCertBonusDialog
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.span.GridDividerDecoration
-import viewext.setAllDrawablesRelative
+import app.view.ext.setAllDrawablesRelative
 import app.binding2.ChatRoomCertRewardBinding
 import app.navigation.NumberFormatUtils
-import mathutil.MathUtils
 import util.NumberUtils
 import toast.ToastUtils
 import java.util.ArrayList
@@ -242,8 +241,8 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
             } else {
                 // The progress is a percentage capped at 100. For example, a cost of 150 against a
                 // target of 100 gives 150 and shows 100, while a cost of 30 gives 30.
-                val currentProgress = MathUtils.run {
-                    minValue(
+                val currentProgress = run {
+                    minOf(
                         NumberUtils.parseFloat(certInfo.thisWeekCost) / weekTrophyTaskValue * 100,
                         100f
                     )

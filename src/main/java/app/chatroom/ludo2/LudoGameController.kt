@@ -68,7 +68,7 @@ abstract class LudoGameController(
             ChatRoomDialogs.showConfirmDialog(
                 activity2,
                 ResourceUtils.getString(R.string.game_invite_hint) + "\n"
-                        + StringUtils.format(R.string.times_remain_hint, getRoomController().surplusTicket.toString())
+                        + StringUtils.formatResourceCurrentLocale(R.string.times_remain_hint, getRoomController().surplusTicket.toString())
             ) {
                 // Loading is cleared in the callback whatever the result, and the toast appears
                 // only on success.
@@ -144,7 +144,7 @@ abstract class LudoGameController(
                         if (info.currency != 1) R.string.game_join_silver_hint else R.string.ludo_join_hint
                     ChatRoomDialogs.showConfirmDialog(
                         activity2,
-                        StringUtils.format(levelText, info.gold.toString())
+                        StringUtils.formatResourceCurrentLocale(levelText, info.gold.toString())
                     ) {
                         getRoomController().joinSeat(seatId) {
                             showJoinedDialog(it)

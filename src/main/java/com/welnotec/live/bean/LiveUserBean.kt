@@ -2,9 +2,7 @@ package com.welnotec.live.bean
 
 import com.google.gson.annotations.SerializedName
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
-import com.lorvofen.liaoba.common.utils.getCharmLevel
-import com.lorvofen.liaoba.common.utils.getStarLevel
-import com.lorvofen.liaoba.common.utils.getWealthLevel
+import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 
 /**
  * The no-argument constructor lets Gson build an instance and leave absent fields at their
@@ -92,7 +90,7 @@ class LiveUserBean() {
             // When the contribution value is positive, the level is worked out from it; otherwise
             // the stored level is returned. Transient keeps these levels out of serialization.
             return if (contributionValue > 0) {
-                getWealthLevel(contributionValue)
+                LevelBadgeUtils.getWealthLevel(contributionValue)
             } else {
                 field
             }
@@ -103,7 +101,7 @@ class LiveUserBean() {
     var charmLevel: Int = 0
         get() {
             return if (charmValue > 0) {
-                getCharmLevel(charmValue)
+                LevelBadgeUtils.getCharmLevel(charmValue)
             } else {
                 field
             }
@@ -114,7 +112,7 @@ class LiveUserBean() {
     var activeLevel: Int = 0
         get() {
             return if (activeValue > 0) {
-                getStarLevel(activeValue)
+                LevelBadgeUtils.getSignificantlyLevel(activeValue)
             } else {
                 field
             }

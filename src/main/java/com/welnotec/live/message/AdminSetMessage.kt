@@ -21,9 +21,9 @@ class AdminSetMessage : OperationMessage(15) {
         // Only operation 1 gives the "made manager" text; 0 and every other value give the cancel
         // text.
         val format: String = if (operation == 1) {
-            StringUtils.format(R.string.be_group_manager, targetName)
+            StringUtils.formatResourceCurrentLocale(R.string.be_group_manager, targetName)
         } else {
-            StringUtils.format(R.string.cancle_group_manager, targetName)
+            StringUtils.formatResourceCurrentLocale(R.string.cancle_group_manager, targetName)
         }
         return format
     }

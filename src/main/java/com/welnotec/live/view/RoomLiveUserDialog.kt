@@ -132,7 +132,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             //超级vip
             LevelBadgeUtils.setVipIcon(binding.cardIcon, userBean.sVip)
             binding.fansText.text =
-                StringUtils.format(R.string.user_id_format, userBean.userNo)
+                StringUtils.formatResourceCurrentLocale(R.string.user_id_format, userBean.userNo)
             ImageLoader.with(binding.giftIcon).load(userBean.countryFlag).into(binding.giftIcon)
             ImageLoader.with(binding.avatarImage).load(userBean.avatar).apply(this.options)
                 .into(binding.avatarImage)
@@ -236,7 +236,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
                 // the user reaches the limit.
                 val limit = NumberUtils.parseInt(userBean.levelLimit ?: "0")
                 if (!LevelBadgeUtils.hasAnyLevelAtLeast(limit)) {
-                    viewModel.onErrorAction.p(StringUtils.format(R.string.auth_level, limit.toString()))
+                    viewModel.onErrorAction.p(StringUtils.formatResourceCurrentLocale(R.string.auth_level, limit.toString()))
                     return
                 }
                 // This returns early because the request dialog takes over, so this dialog stays
@@ -305,7 +305,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             LayoutInflater.from(context).inflate(R.layout.view_dialog_friend_request, null)
         val inputLayout = view.findViewById<InputLayoutView>(R.id.input_view)
         inputLayout.setText(
-            StringUtils.format(
+            StringUtils.formatResourceCurrentLocale(
                 R.string.friend_request_content,
                 ResourceUtils.getSelfNickname()
             )

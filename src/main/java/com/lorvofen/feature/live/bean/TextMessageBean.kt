@@ -22,7 +22,7 @@ open class TextMessageBean : MessageBean() {
         val selfBackgroundColor = Color.parseColor("#fafe44")
         var endIndex = 0
         mention.forEach { user ->
-            val atSign = "@${user.name}"
+            val atSign = "@${user.getName()}"
             // Searches from the end of the previous mention, so repeated names map to successive
             // occurrences in order.
             val startIndex = message.indexOf(atSign, endIndex)
@@ -36,7 +36,7 @@ open class TextMessageBean : MessageBean() {
             }
             // Only the current user's own mentions get the background highlight; here isSelf
             // always returns false.
-            if (isSelf(user.uid)) {
+            if (isSelf(user.getUid())) {
                 messageSpb.setSpan(
                     BackgroundColorSpan(selfBackgroundColor),
                     startIndex,
@@ -46,7 +46,7 @@ open class TextMessageBean : MessageBean() {
             }
             messageSpb.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    atClick?.invoke(user.uid)
+                    atClick?.invoke(user.getUid())
                 }
 
                 // Overrides the default link styling: mention colour, no underline.

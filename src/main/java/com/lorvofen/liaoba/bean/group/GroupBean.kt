@@ -97,8 +97,8 @@ class GroupBean constructor() : BaseObservable(), Parcelable, StickyHeaderDecora
     val groupChatLimitString get() = when (chatLimit){
         1 -> ResourceUtils.getString(R.string.group_chat_setting_condition_1)
         2 -> ResourceUtils.getString(R.string.group_chat_setting_condition_2)
-        3 -> StringUtils.format(R.string.group_chat_setting_condition_3,"1")
-        4 -> StringUtils.format(R.string.group_chat_setting_condition_3,"24")
+        3 -> StringUtils.formatResourceCurrentLocale(R.string.group_chat_setting_condition_3,"1")
+        4 -> StringUtils.formatResourceCurrentLocale(R.string.group_chat_setting_condition_3,"24")
         else ->groupChatLimitStringDefault
     }
 
@@ -185,14 +185,14 @@ class GroupBean constructor() : BaseObservable(), Parcelable, StickyHeaderDecora
      * Sticky headers group rows by role, so lists should be sorted by groupRoleType for each
      * section to be contiguous.
      */
-    override fun getTitleType(): Int {
+    override val titleType: Int get() {
         return groupRoleType
     }
 
     /**
      * Any role other than creator or admin, including 0, is titled as joined.
      */
-    override fun getTitleByType(): Int {
+    override val titleByType: Int get() {
         return if (groupRoleType == ROLE_CREATOR) R.string.my_hosting
         else if (groupRoleType == ROLE_ADMIN) R.string.managed
         else R.string.joined
@@ -241,7 +241,7 @@ class GroupBean constructor() : BaseObservable(), Parcelable, StickyHeaderDecora
      */
     fun getGroupQuestion(): String {
         return if (!questionList.isNullOrEmpty()){
-            StringUtils.format(R.string.group_question_format,questionList!!.size)
+            StringUtils.formatResourceCurrentLocale(R.string.group_question_format,questionList!!.size)
         }else ResourceUtils.getString(R.string.group_no_question)
     }
 

@@ -99,7 +99,7 @@ class GroupMemberBean : StickyHeaderDecoration.TitleProvider {
     @Transient
     var activeLevel = 0
     get() = if (activeValue > 0) {
-        LevelBadgeUtils.getStarLevel(activeValue)
+        LevelBadgeUtils.getSignificantlyLevel(activeValue)
     } else field
 
     /**

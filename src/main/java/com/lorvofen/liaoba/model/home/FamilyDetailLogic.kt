@@ -30,7 +30,7 @@ class FamilyDetailLogic : FamilyDetailContract.Model {
                             // Levels are computed here on the computation scheduler so the UI
                             // receives ready-to-display values.
                             forEach { user ->
-                                user.active_level = LevelBadgeUtils.getStarLevel(user.active_value);
+                                user.active_level = LevelBadgeUtils.getSignificantlyLevel(user.active_value);
                                 user.charm_level = LevelBadgeUtils.getCharmLevel(user.charm_value);
                                 // Wealth level comes from contribution_value, not from a field
                                 // named after wealth.

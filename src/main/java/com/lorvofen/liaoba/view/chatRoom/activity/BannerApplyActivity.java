@@ -98,7 +98,7 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
-			viewBinding.countText.setText(StringUtils.format("(%d/%d)", s.length(), 500));
+			viewBinding.countText.setText(StringUtils.formatStringCurrentLocale("(%d/%d)", s.length(), 500));
 		}
 
 		@Override

@@ -218,7 +218,7 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
             }
         }
 
-        confirmDialog?.showContent(StringUtils.format(R.string.chat_room_seat_change_tips, selectedSeatNumber))
+        confirmDialog?.showContent(StringUtils.formatResourceCurrentLocale(R.string.chat_room_seat_change_tips, selectedSeatNumber))
 
     }
 

@@ -79,7 +79,7 @@ class RoomCertSupportAdminListActivity
                     if (selectedMembers.size >= selectNum) {
                         ToastUtils.show(
                             this@RoomCertSupportAdminListActivity,
-                            StringUtils.format(R.string.person_select_limit, selectNum)
+                            StringUtils.formatResourceCurrentLocale(R.string.person_select_limit, selectNum)
                         )
                         return@setOnItemChildClickListener
                     }
@@ -90,7 +90,7 @@ class RoomCertSupportAdminListActivity
                     } else {
                         ToastUtils.show(
                             this@RoomCertSupportAdminListActivity,
-                            StringUtils.format(R.string.auth_level, adminLevel.toString())
+                            StringUtils.formatResourceCurrentLocale(R.string.auth_level, adminLevel.toString())
                         )
                         return@setOnItemChildClickListener
                     }

@@ -83,17 +83,17 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
                     .roundedCorners(DensityUtils.dp2px(5f), R.drawable.ic_holder_item)
             )
             .into(header.avatar)
-        header.roomNoText.text = StringUtils.format(R.string.room_id_format, info.roomNo)
+        header.roomNoText.text = StringUtils.formatResourceCurrentLocale(R.string.room_id_format, info.roomNo)
         // Whole days since certification: server time minus info.timestamp, divided by 86400
         // seconds; e.g. a difference of 200000 gives 2.
         header.dayText.text =
-            StringUtils.format(
+            StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_cert_day,
                 (((LevelBadgeUtils.getServerTime() - info.timestamp) / 86400).toInt().toString())
             )
         // An empty reason shows a default one-star ranking label instead of a blank line.
         header.reasonText.text =
-            if (TextUtils.isEmpty(info.reason)) StringUtils.format(
+            if (TextUtils.isEmpty(info.reason)) StringUtils.formatResourceCurrentLocale(
                 R.string.ranking_list_room,
                 getString(R.string.one_star)
             ) else info.reason

@@ -168,7 +168,7 @@ public class RoomSupportActivity extends ModelVBActivity<RoomSupportBinding, Roo
         adminCountView.setGravity(Gravity.CENTER_VERTICAL);
         adminCountView.setTextColor(getResources().getColor(R.color.colorAccent));
         // Starts at 0/0 until room support info arrives and sets the real counts.
-        adminCountView.setText(StringUtils.format(R.string.admin_format, 0, 0));
+        adminCountView.setText(StringUtils.formatResourceCurrentLocale(R.string.admin_format, 0, 0));
 
         View containerView = LayoutInflater.from(this).inflate(R.layout.item_room_support, headerView, false);
         LinearLayout.LayoutParams cp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -278,7 +278,7 @@ public class RoomSupportActivity extends ModelVBActivity<RoomSupportBinding, Roo
             selectedMembers.set(i, new ChatRoomOnlineMember());
             // Adapter positions include the header, so data index i is drawn at i + 1.
             adapter.notifyItemChanged(i + 1);//第一位是头部
-            adminCountView.setText(StringUtils.format(R.string.admin_format, currentSupportCount, maxSupportCount));
+            adminCountView.setText(StringUtils.formatResourceCurrentLocale(R.string.admin_format, currentSupportCount, maxSupportCount));
         }
     }
 
@@ -313,7 +313,7 @@ public class RoomSupportActivity extends ModelVBActivity<RoomSupportBinding, Roo
                         currentSupportCount++;
                     }
                 }
-                adminCountView.setText(StringUtils.format(R.string.admin_format, currentSupportCount, maxSupportCount));
+                adminCountView.setText(StringUtils.formatResourceCurrentLocale(R.string.admin_format, currentSupportCount, maxSupportCount));
             } catch (Exception ignored) {
             }
         }
@@ -337,7 +337,7 @@ public class RoomSupportActivity extends ModelVBActivity<RoomSupportBinding, Roo
                 currentSupportCount--;
             }
         }
-        adminCountView.setText(StringUtils.format(R.string.admin_format, currentSupportCount, maxSupportCount));
+        adminCountView.setText(StringUtils.formatResourceCurrentLocale(R.string.admin_format, currentSupportCount, maxSupportCount));
         // Pads the list with empty members so every allowed slot shows; with a limit of 5 and 2
         // admins, 3 placeholders are added.
         if (maxSupportCount > 0) {//可支持管理员

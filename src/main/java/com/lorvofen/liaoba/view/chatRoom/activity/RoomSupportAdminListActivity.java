@@ -112,7 +112,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
                 // Adding is refused once the list is at the limit, so it never grows past
                 // maxMember through this path.
                 if (selectedMembers.size() >= maxMember) {
-                    ToastUtils.showText(this, StringUtils.format(R.string.person_select_limit, maxMember));
+                    ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.person_select_limit, maxMember));
                     return;
                 }
                 selectedMembers.add(member);
@@ -125,7 +125,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
 
     private void onConfirmClick(View v) {
         if (selectedMembers.size() > maxMember) {
-            ToastUtils.showText(this, StringUtils.format(R.string.person_select_limit, maxMember));
+            ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.person_select_limit, maxMember));
             return;
         }
         StringBuilder builder = new StringBuilder();

@@ -386,12 +386,12 @@ class LudoDialogView protected constructor() :
             // whether the game count has reached the limit of 100.
             if ((presenter?.inviteTimes ?: 0) > 0) {
                 ChatRoomDialogs.showDefaultConfirmTips(context, ResourceUtils.getString(R.string.game_invite_hint) +
-                    StringUtils.format(R.string.times_remain_hint, (presenter?.inviteTimes ?: 1).toString())
+                    StringUtils.formatResourceCurrentLocale(R.string.times_remain_hint, (presenter?.inviteTimes ?: 1).toString())
                 ) { presenter?.gatherUsersToGame(1, gameInfo?.gameId ?: "", ChatRoomManager.getInstance().roomId) }
             } else {
                 if ((presenter?.gameCount ?: 0) >= 100) {
                     ToastUtils.showToast(context, R.string.server_error_code461)
-                } else ToastUtils.showTextToast(context, StringUtils.format(R.string.game_gather_limit, "100"))
+                } else ToastUtils.showTextToast(context, StringUtils.formatResourceCurrentLocale(R.string.game_gather_limit, "100"))
             }
         }
 

@@ -167,7 +167,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
         viewModel.countdownLiveData.observe(this) { second ->
-            binding.tvHint.text = StringUtils.format("%ss", second.toString())
+            binding.tvHint.text = StringUtils.formatStringCurrentLocale("%ss", second.toString())
         }
 
         viewModel.creatorInfoLiveData.observe(this) { info ->

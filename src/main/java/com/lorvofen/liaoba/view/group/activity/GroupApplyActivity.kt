@@ -110,13 +110,13 @@ class GroupApplyActivity : ModelMVVMActivity<GroupApplyBinding, AddGroupMemberVi
             }
             questionText.observe(this@GroupApplyActivity) {
                 // Shows the typed length against 100, e.g. 12 characters gives "12/100".
-                binding.labelOne.text = StringUtils.format(countFormat, it.length.toString())
+                binding.labelOne.text = StringUtils.formatStringCurrentLocale(countFormat, it.length.toString())
             }
             answerText.observe(this@GroupApplyActivity) {
-                binding.labelTwo.text = StringUtils.format(countFormat, it.length.toString())
+                binding.labelTwo.text = StringUtils.formatStringCurrentLocale(countFormat, it.length.toString())
             }
             remarkText.observe(this@GroupApplyActivity) {
-                binding.labelThree.text = StringUtils.format(countFormat, it.length.toString())
+                binding.labelThree.text = StringUtils.formatStringCurrentLocale(countFormat, it.length.toString())
             }
             // Only a status of 200 counts as success; null or any other code leaves the screen
             // open.

@@ -352,13 +352,13 @@ class GroupInfoDetailsActivity :
                     // prompt.
                     when (bean.groupVerify) {
                         0 ->  if (!LevelBadgeUtils.hasAnyLevelAtLeast(bean.groupJoinLevelCondition)) {
-                            ToastUtils.showText(this, StringUtils.format(R.string.auth_level, bean.groupJoinLevelCondition))
+                            ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.auth_level, bean.groupJoinLevelCondition))
                             return
                         } else {
                             viewModel.addGroupMember()
                         }
                         1 ->  if (!LevelBadgeUtils.hasAnyLevelAtLeast(bean.groupJoinLevelCondition)) {
-                            ToastUtils.showText(this, StringUtils.format(R.string.auth_level, bean.groupJoinLevelCondition))
+                            ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.auth_level, bean.groupJoinLevelCondition))
                             return
                         } else {
                             if (bean.questionList.isNullOrEmpty()) {

@@ -50,10 +50,10 @@ class GroupMemberManagerActivity : ModelMVVMActivity<GroupMemberManagerBinding, 
         }
         viewModel.let {
             it.adminCount.observe(this) {count->
-                binding.radioAdmin.text = StringUtils.format("%s(%s)", ResourceUtils.getString(R.string.chat_room_operation_auth_admin), count.toString())
+                binding.radioAdmin.text = StringUtils.formatStringCurrentLocale("%s(%s)", ResourceUtils.getString(R.string.chat_room_operation_auth_admin), count.toString())
             }
             it.memberCount.observe(this) {count->
-                binding.radioMember.text = StringUtils.format("%s(%s)", ResourceUtils.getString(R.string.family_member), count.toString())
+                binding.radioMember.text = StringUtils.formatStringCurrentLocale("%s(%s)", ResourceUtils.getString(R.string.family_member), count.toString())
             }
         }
 

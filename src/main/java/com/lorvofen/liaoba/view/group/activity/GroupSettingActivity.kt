@@ -274,7 +274,7 @@ class GroupSettingActivity : ModelMVVMActivity<GroupSettingBindingBase, GroupInf
                 } else if (uids.size > 20) {
                     ToastUtils.showToast(
                         applicationContext,
-                        StringUtils.format(R.string.group_select_user_limit, "20")
+                        StringUtils.formatResourceCurrentLocale(R.string.group_select_user_limit, "20")
                     )
                 } else {
                     viewModel.inviteMembers(uids)

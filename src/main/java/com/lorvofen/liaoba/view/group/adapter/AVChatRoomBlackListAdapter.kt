@@ -44,7 +44,7 @@ class AVChatRoomBlackListAdapter(context: Context) : BaseLoadMordDBAdapter<AVCha
 
         requestManager.loadDefaultImage(item.avatar).into(binding.avatar)
 
-        binding.subtitleText.text = StringUtils.format("%s (ID:%s)", item.nickname, item.userNo)
+        binding.subtitleText.text = StringUtils.formatStringCurrentLocale("%s (ID:%s)", item.nickname, item.userNo)
         binding.subtitleText.setEndDrawable(ResourceUtils.getSexDrawable(item.sex))
 
         // The row reads as the countdown label, then the open time as "yyyy-MM-dd HH:mm", then a

@@ -7,7 +7,7 @@ import app.binding2.MedalItemBinding
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMoreVBAdapter
 import com.tordaza.wagas.rvadapter.BaseViewBindingHolder
-import mathutils.MathUtils
+import java.lang.Math as MathUtils
 import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager
 

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
 import app.binding2.ItemGroupInfoMemRankBinding
-import mathutils.MathUtils
+import java.lang.Math as MathUtils
 import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager
 

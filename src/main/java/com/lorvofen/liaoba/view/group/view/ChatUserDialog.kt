@@ -173,7 +173,7 @@ class ChatUserDialog(activity: FragmentActivity) :
     private fun renderMember(bean: GroupMemberBean) {
         requestManager.load(bean.avatar).apply(placeholderDrawable).into(binding.ivAvatar)
         binding.tvName.text = bean.nameInGroup
-        binding.tvUid.text = StringUtils.format(R.string.user_id_format, bean.userNo)
+        binding.tvUid.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, bean.userNo)
         binding.ivSex.setImageDrawable(ResourceUtils.getSexDrawable(bean.sex))
         binding.ivRole.setImageDrawable(
             when (bean.type) {
@@ -273,7 +273,7 @@ class ChatUserDialog(activity: FragmentActivity) :
             LayoutInflater.from(activity).inflate(R.layout.view_dialog_friend_request, null)
         val content = contentView.findViewById(R.id.input_view) as InputLayoutView
         content.setText(
-            StringUtils.format(
+            StringUtils.formatResourceCurrentLocale(
                 R.string.friend_request_content,
                 ResourceUtils.currentUserName()
             )
@@ -368,7 +368,7 @@ class ChatUserDialog(activity: FragmentActivity) :
                         // level limit; otherwise an error naming the required level is posted.
                         if (LevelBadgeUtils.hasAnyLevelAtLeast(levelLimit).not()) {
                             viewModel.onErrorAction.value =
-                                StringUtils.format(R.string.auth_level, levelLimit.toString())
+                                StringUtils.formatResourceCurrentLocale(R.string.auth_level, levelLimit.toString())
                         } else {
                             showAddFriendDialog()
                         }

@@ -7,7 +7,7 @@ import util.NumberUtils
 import util.StringFormatUtils
 import helper.StringUtils
 import app.binding2.ActivityInviteConfirmBinding
-import viewext.setSexDrawable
+import app.view.ext.setSexDrawable
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.common.utils.CommonUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar

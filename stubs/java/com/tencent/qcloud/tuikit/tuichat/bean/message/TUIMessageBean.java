@@ -43,6 +43,10 @@ public abstract class TUIMessageBean implements Serializable {
         if (!TextUtils.isEmpty(v2TIMMessage.getNameCard())) return v2TIMMessage.getNameCard();
         return TextUtils.isEmpty(v2TIMMessage.getNickName()) ? v2TIMMessage.getSender() : v2TIMMessage.getNickName();
     }
+    /** The sender's user number, from the sender info the app puts in cloudCustomData. */
+    public String getUserNumber() {
+        try { return new org.json.JSONObject(v2TIMMessage.getCloudCustomData()).optString("user_number"); } catch (Exception e) { return ""; }
+    }
 
     public String getExtra() { return extra; }
     public void setExtra(String extra) { this.extra = extra; }

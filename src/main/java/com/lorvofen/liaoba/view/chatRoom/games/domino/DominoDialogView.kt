@@ -269,7 +269,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
             // separate message once the game count reaches 100.
             if ((presenter?.inviteTimes ?: 0) > 0) {
                 ChatRoomDialogs.showDefaultConfirmTips(context,
-                    ResourceUtils.getString(R.string.game_invite_hint) + StringUtils.format(R.string.times_remain_hint, (presenter?.inviteTimes ?: 1).toString())
+                    ResourceUtils.getString(R.string.game_invite_hint) + StringUtils.formatResourceCurrentLocale(R.string.times_remain_hint, (presenter?.inviteTimes ?: 1).toString())
                 ) {
                     val gameId = gameInfo?.gameId ?: ""
                     presenter?.gatherUsersToGame(2, gameId, ChatRoomManager.getInstance().roomId)
@@ -278,7 +278,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                 if ((presenter?.gameCount ?: 0) >= 100)
                     ToastUtils.showToast(context, R.string.server_error_code461)
                 else
-                    ToastUtils.showTextToast(context, StringUtils.format(R.string.game_gather_limit, "100"))
+                    ToastUtils.showTextToast(context, StringUtils.formatResourceCurrentLocale(R.string.game_gather_limit, "100"))
             }
         }
     }

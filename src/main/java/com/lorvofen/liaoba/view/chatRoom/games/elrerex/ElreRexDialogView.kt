@@ -32,7 +32,7 @@ import com.tordaza.wagas.R
 import app.binding2.ElreRexDialogBinding
 import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager as ImageRequestManager
-import math.MathUtils
+import java.lang.Math as MathUtils
 import app.socket.SocketMessageHandler
 import toast.ToastUtils
 

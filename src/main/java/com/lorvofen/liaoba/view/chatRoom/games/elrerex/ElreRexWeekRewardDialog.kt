@@ -185,9 +185,9 @@ class ElreRexWeekRewardDialog(context: Context)
         val minute = (seconds % 3600) / 60
         val sec = seconds % 60
         return if (day > 0) {
-            StringUtils.format("%dDay %02d:%02d:%02d", Locale.ENGLISH, day, hour, minute, sec)!!
+            StringUtils.formatString("%dDay %02d:%02d:%02d", Locale.ENGLISH, day, hour, minute, sec)!!
         } else {
-            StringUtils.format("%02d:%02d:%02d", Locale.ENGLISH, hour, minute, sec)!!
+            StringUtils.formatString("%02d:%02d:%02d", Locale.ENGLISH, hour, minute, sec)!!
         }
     }
     class RewardViews(view: View) {

@@ -565,7 +565,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
         // Any earlier countdown is disposed first so two timers never drive the same overlay.
         disposeCountdown()
         var num = 5
-        resultTimeText?.text = StringUtils.format("%ds", num)
+        resultTimeText?.text = StringUtils.formatStringCurrentLocale("%ds", num)
         // The first tick comes after 800 ms and shows the overlay with "5s"; the count then falls
         // each second and at 0 the overlay slides out, about 5.8 s after the start.
         countdownDisposable = Observable.interval(800L, 1000L, TimeUnit.MILLISECONDS)
@@ -576,7 +576,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
                     playResultAnimation()
                 }
 
-                resultTimeText?.text = StringUtils.format("%ds", num)
+                resultTimeText?.text = StringUtils.formatStringCurrentLocale("%ds", num)
                 if (num <= 0) {
                     disposeCountdown()
                     resultLightView?.animation?.cancel()

@@ -458,7 +458,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
                         treasureCreate.countTabs?.getTabAt(0)?.select()
                         ToastUtils.showToast(
                             BaseApplication.applicationInstance,
-                            StringUtils.format(R.string.treasure_count_limit_format, maxValue.toString())
+                            StringUtils.formatResourceCurrentLocale(R.string.treasure_count_limit_format, maxValue.toString())
                         )
                     }
                 }
@@ -477,7 +477,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
                         }
                         ToastUtils.showToast(
                             BaseApplication.applicationInstance,
-                            StringUtils.format(R.string.treasure_count_limit_format, maxValue.toString())
+                            StringUtils.formatResourceCurrentLocale(R.string.treasure_count_limit_format, maxValue.toString())
                         )
                     }
                 }
@@ -498,7 +498,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
                         }
                         ToastUtils.showToast(
                             BaseApplication.applicationInstance,
-                            StringUtils.format(R.string.treasure_count_limit_format, maxValue.toString())
+                            StringUtils.formatResourceCurrentLocale(R.string.treasure_count_limit_format, maxValue.toString())
                         )
                     }
                 }

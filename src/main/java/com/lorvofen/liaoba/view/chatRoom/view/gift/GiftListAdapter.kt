@@ -184,7 +184,7 @@ class GiftListAdapter(context:Context,private val mode: Int): BaseMultiItemQuick
             .into(holder.getView<ImageView>(R.id.gift_photo))
 
         if (mode == 1) {
-            holder.setText(R.id.gift_name, StringUtils.format("+%ss", gift.price))
+            holder.setText(R.id.gift_name, StringUtils.formatStringCurrentLocale("+%ss", gift.price))
         } else {
             holder.setText(R.id.gift_name, gift.name)
         }

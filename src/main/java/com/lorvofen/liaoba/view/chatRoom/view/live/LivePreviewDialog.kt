@@ -24,7 +24,7 @@ import liveroom.LiveStreamViewModel
 import loading.LoadingCallback
 import resources.StringProvider
 import toast.ToastUtils
-import viewext.setAspectRatio
+import app.view.ext.setAspectRatio
 
 class LivePreviewDialog(activity: FragmentActivity) :
     BaseMVVMDialogView<LiveRoomPreviewBinding, LiveStreamViewModel>(activity) {
@@ -231,7 +231,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
     override fun initView() {
         //开播设置
         val room = ChatRoomManager.getInstance().getChatRoom()
-        val ratio = if (room != null && room.liveMode == 1) {
+        val ratio = if (room != null && room.getLiveMode() == 1) {
             // Room live mode 1 uses a 4:3 preview (1.333); all others use 16:9 (1.778).
             1.333f
         } else {

@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.view.chatRoom.view.live
 
 import app.binding2.ChatRoomLiveStreamItemBinding
-import viewext.setEndDrawableWithBounds
+import app.view.ext.setEndDrawableWithBounds
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.chatRoom.live.LiveStreamInfo
 import com.lorvofen.liaoba.common.utils.getOrNull
@@ -47,5 +47,5 @@ class LiveStreamListAdapter :
     /**
      * This returns null when the list is empty or the stored index is out of range.
      */
-    fun getSelectedItem() = getOrNull(data, selectedPosition)
+    fun getSelectedItem() = data.getOrNull(selectedPosition)
 }

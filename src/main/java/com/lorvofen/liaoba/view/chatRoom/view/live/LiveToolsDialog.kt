@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import app.binding2.DialogChatRoomLiveToolsBinding
 import app.callback.ResultCallback
 import app.chatroom.events.ChatRoomManager
-import viewext.getTagLong
-import viewext.setTagLong
-import viewext.setTopDrawable
+import app.view.ext.getTagLong
+import app.view.ext.setTagLong
+import app.view.ext.setTopDrawable
 import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat

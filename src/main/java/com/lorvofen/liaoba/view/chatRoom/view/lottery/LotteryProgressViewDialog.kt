@@ -486,7 +486,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 binding.tvTotalSend.text = if (amount == 0) {
                     ResourceUtils.getString(R.string.chat_room_lottery_total_send_null)
                 } else {
-                    StringUtils.format(
+                    StringUtils.formatStringCurrentLocale(
                         "%s %s",
                         context.getString(R.string.chat_room_lottery_total_send),
                         amount.toString()

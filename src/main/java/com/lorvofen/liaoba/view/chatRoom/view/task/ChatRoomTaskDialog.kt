@@ -213,14 +213,14 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
         currentStar = position
         // yStar 0 to 3 map to fixed labels; anything higher uses the numbered level string.
         data.yStar?.let {
-            yesterdayStarText?.text = StringUtils.format(
+            yesterdayStarText?.text = StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_task_level_yesterday,
                 when (it.yStar) {
                     0 -> ResourceUtils.getString(R.string.undone)
                     1 -> ResourceUtils.getString(R.string.one_star)
                     2 -> ResourceUtils.getString(R.string.two_star)
                     3 -> ResourceUtils.getString(R.string.three_star)
-                    else -> StringUtils.format(R.string.medal_name_level27, it.yStar.toString())
+                    else -> StringUtils.formatResourceCurrentLocale(R.string.medal_name_level27, it.yStar.toString())
                 }
             )
         }
@@ -285,7 +285,7 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
      * Every assignment, including to the same value, rewrites the level title.
      */
     private var currentStar : Int by Delegates.observable(0) { _, _, star ->
-        taskTitleText?.text = StringUtils.format(
+        taskTitleText?.text = StringUtils.formatResourceCurrentLocale(
             R.string.chat_room_task_level,
             star.toString()
         )

@@ -64,7 +64,7 @@ class ChatRoomTaskRewardDialog(context: Context) : BaseMvpDialogView<ChatRoomTas
                 ResourceUtils.getString(R.string.three_star)  + " " + ResourceUtils.getString(R.string.reward)
             }
             else -> {
-                StringUtils.format(R.string.chat_room_cert_upgrade_welfare, star)
+                StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_upgrade_welfare, star)
             }
         }
         // The star is passed 1-based, as ChatRoomTaskDialog sends position + 1.

@@ -245,7 +245,7 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
 
 
         // Shows users on the wheel against the member count saved from the game info.
-        binding.tvNumber.setText(StringUtils.format("%s/%s", "" + binding.turn.getListUser().size(), "" + memberNum));
+        binding.tvNumber.setText(StringUtils.formatStringCurrentLocale("%s/%s", "" + binding.turn.getListUser().size(), "" + memberNum));
     }
 
     @Override
@@ -341,7 +341,7 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
      * 更新成员信息
      */
     private void updateMemberCount() {
-        binding.tvNumber.setText(StringUtils.format("%s/%s",
+        binding.tvNumber.setText(StringUtils.formatStringCurrentLocale("%s/%s",
                 "" + binding.turn.getListUser().size(), "10"));
     }
 
@@ -397,7 +397,7 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
 
                 dialogRef.get().binding.llGiftInfo.setVisibility(View.VISIBLE);
 
-                dialogRef.get().binding.tvNumber.setText(StringUtils.format("%s/%s",
+                dialogRef.get().binding.tvNumber.setText(StringUtils.formatStringCurrentLocale("%s/%s",
                         "" + dialogRef.get().binding.turn.getListUser().size(),
                         "" + dialogRef.get().memberNum));
                 dialogRef.get().binding.flResult.setVisibility(View.GONE);

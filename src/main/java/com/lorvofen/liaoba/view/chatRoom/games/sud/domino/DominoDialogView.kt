@@ -129,7 +129,7 @@ class DominoDialogView(
             // The button tag holds the state that onOneMoreClicked checks: true means replay with
             // the last level, false means go back to the waiting layout.
             binding.oneMoreButton.tag = true
-            binding.oneMoreButton.text = StringUtils.format(R.string.ludo_one_more, 10)
+            binding.oneMoreButton.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, 10)
             // The 10 s window runs only once per timer; showWaiting clears the reference so the
             // next round gets a fresh countdown. A second settlement before that goes straight to
             // "new game".
@@ -139,7 +139,7 @@ class DominoDialogView(
                         // Integer division rounds down, so the label counts from 9 after the 10
                         // shown above, since the first tick arrives just under 10000 ms.
                         val second = (millisUntilFinished / 1000).toInt()
-                        binding.oneMoreButton.text = StringUtils.format(R.string.ludo_one_more, second)
+                        binding.oneMoreButton.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, second)
                     }
 
                     override fun onFinish() {
@@ -305,10 +305,10 @@ class DominoDialogView(
                 }
             }
             content = if (isSuccess) {
-                StringUtils.format(R.string.share_post_hint_game2, ResourceUtils.getString(
+                StringUtils.formatResourceCurrentLocale(R.string.share_post_hint_game2, ResourceUtils.getString(
                     R.string.domino), settlement?.items?.get(0)?.remark)
             } else {
-                StringUtils.format(R.string.share_post_hint_game, ResourceUtils.getString(
+                StringUtils.formatResourceCurrentLocale(R.string.share_post_hint_game, ResourceUtils.getString(
                     R.string.domino))
             }
             PostCreateActivity.startWithContent(context, content, binding.root, viewModel?.compositeDisposable)

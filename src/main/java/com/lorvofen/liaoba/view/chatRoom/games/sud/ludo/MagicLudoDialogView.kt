@@ -108,7 +108,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
                 // onOneMoreClick reads this tag to choose between quick start and reset. It stays
                 // true only until the countdown finishes.
                 binding.tvOneMore.tag = true
-                binding.tvOneMore.text = StringUtils.format(R.string.ludo_one_more, 10)
+                binding.tvOneMore.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, 10)
                 // A timer is only built while the field is null. On a second settlement before
                 // showCreatePanel clears it, the else branch shows "new game" with no countdown.
                 if (countdownTimer == null) {
@@ -118,7 +118,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
                     countdownTimer = object : CountDownTimer(10000L, 1000L) {
                         override fun onTick(millisUntilFinished: Long) {
                             val secondsRemaining = (millisUntilFinished / 1000).toInt()
-                            binding.tvOneMore.text = StringUtils.format(R.string.ludo_one_more, secondsRemaining)
+                            binding.tvOneMore.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, secondsRemaining)
                         }
 
                         override fun onFinish() {
@@ -264,7 +264,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
 
     fun onShareClick() {
         activity?.run {
-            var shareContent = StringUtils.format(R.string.share_post_hint_game, ResourceUtils.getString(R.string.game_magic_ludo))
+            var shareContent = StringUtils.formatResourceCurrentLocale(R.string.share_post_hint_game, ResourceUtils.getString(R.string.game_magic_ludo))
             val betInfo = viewModel.settlementInfo().value
             if (betInfo != null && betInfo.level > 0) {
                 betInfo.items.takeIf { !it.isNullOrEmpty() }?.get(0)?.let {
@@ -298,8 +298,8 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
         binding.setViewModel(viewModel)
         binding.setHandler(this)
         binding.setLifecycleOwner(activity)
-        binding.rbPlayerNum1.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "2")
-        binding.rbPlayerNum2.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "4")
+        binding.rbPlayerNum1.text = StringUtils.formatResourceCurrentLocale(R.string.game_magic_ludo_mode_player_num, "2")
+        binding.rbPlayerNum2.text = StringUtils.formatResourceCurrentLocale(R.string.game_magic_ludo_mode_player_num, "4")
         // Index 0 disables only decrease, and the last index disables only increase. Every other
         // index enables both buttons.
         viewModel.betIndex().observe(this) {

@@ -201,7 +201,7 @@ class MonsterCrushDialogView(
             // The tag records whether a click on btnStart replays at the settled level (true) or
             // resets to the setup screen (false); onOneMoreClick branches on it.
             binding.btnStart.tag = true
-            binding.btnStart.text = StringUtils.format(R.string.ludo_one_more, 10)
+            binding.btnStart.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, 10)
             if (countdownTimer == null) {
                 // Timer is created once per settlement cycle; onGameRestart nulls the reference so
                 // the next settlement starts a fresh 10-second window, while a second settlement
@@ -212,7 +212,7 @@ class MonsterCrushDialogView(
                         // label shows 9, 8, … rather than 10 after the first tick; the initial 10
                         // comes from the text set just above.
                         val times: Int = (millisUntilFinished / 1000).toInt()
-                        binding.btnStart.text = StringUtils.format(R.string.ludo_one_more, times)
+                        binding.btnStart.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, times)
                     }
 
                     // After the window expires the same button switches to the reset path instead
@@ -248,7 +248,7 @@ class MonsterCrushDialogView(
     /**点击分享到动态*/
     fun shareToPost() {
         activity?.let {
-            var content = StringUtils.format(
+            var content = StringUtils.formatResourceCurrentLocale(
                 R.string.share_post_hint_game,
                 ResourceUtils.getString(R.string.game_monster_crush)
             )

@@ -11,8 +11,7 @@ import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import rtl.RtlUtils
-import math.MathUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 
 /**
  * Draws a rounded track with one dot per level, a gradient bar filled up to currentValue, each
@@ -63,7 +62,7 @@ class GaldeToTreasureLevelView @JvmOverloads constructor(
     private val inactiveDotColor = Color.parseColor("#CCFFFFFF")
     private val activeDotColor = Color.parseColor("#CB672A")
     /**是否从右到左*/
-    private val isRtl = RtlUtils.isRtl()
+    private val isRtl = ResourceUtils.isRtl()
     init{
         setWillNotDraw(false)
     }
@@ -149,7 +148,7 @@ class GaldeToTreasureLevelView @JvmOverloads constructor(
                     // Fraction of the way to the next threshold, with the divisor kept at least 1
                     // for equal thresholds. Example: 5,000,000 between 2,500,000 and 8,000,000
                     // gives 2.5M / 5.5M ≈ 0.45.
-                    val ratio = (currentValue - levelValues[activeIndex]).toFloat() / MathUtils.coerceAtLeast(
+                    val ratio = (currentValue - levelValues[activeIndex]).toFloat() / maxOf(
                         levelValues[activeIndex + 1] - levelValues[activeIndex], 1L)
                     if (!isRtl) {
                         indicatorRect.right =
@@ -160,7 +159,7 @@ class GaldeToTreasureLevelView @JvmOverloads constructor(
                     }
                 } else {
                     // Below the first level the bar only covers part of the first dotSpacing.
-                    val ratio = currentValue.toFloat() / MathUtils.coerceAtLeast(levelValues[0], 1L)
+                    val ratio = currentValue.toFloat() / maxOf(levelValues[0], 1L)
                     if (!isRtl) {
                         indicatorRect.right = trackRect.left + indicatorGap + dotSpacing * ratio
                     } else {
@@ -263,7 +262,7 @@ class GaldeToTreasureLevelView @JvmOverloads constructor(
         if (array.isEmpty()) return
         levelValues = array
         // maxValue is the last threshold, but never below 100.
-        maxValue = MathUtils.coerceAtLeast(array[array.size - 1], 100L)
+        maxValue = maxOf(array[array.size - 1], 100L)
         // Recomputes geometry without requesting a redraw.
         recalculateLayout()
     }

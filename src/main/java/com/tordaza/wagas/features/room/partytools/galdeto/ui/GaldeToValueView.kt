@@ -12,7 +12,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateInterpolator
-import rtl.RtlUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 
 /**
  * Horizontal bar split at ratio: progress on the left (right in RTL), remainder on the other side.
@@ -33,7 +33,7 @@ class GaldeToValueView @JvmOverloads constructor(
     private val remainderColors = intArrayOf(Color.parseColor("#79f2ff"), Color.parseColor("#366de5"), Color.parseColor("#3c29a6"))
     private val progressPaint = Paint()
     private val remainderPaint = Paint()
-    private val isRtl = RtlUtils.isRtl()
+    private val isRtl = ResourceUtils.isRtl()
     private var animator: ValueAnimator? = null
 
     private fun updateShaders() {

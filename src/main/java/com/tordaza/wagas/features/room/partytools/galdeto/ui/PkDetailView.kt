@@ -16,7 +16,7 @@ import com.tordaza.wagas.R
 import app.binding2.PkDetailBinding2
 import imageloader.ImageLoader
 import util.getDrawable
-import viewext.mirrorBackground
+import app.view.ext.mirrorBackground
 
 /**
  * PK 详情视图
