@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.lorvofen.liaoba.bean.FamilyBean;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.tordaza.wagas.R;
 
 import adapters.TextBindingAdapters;
@@ -145,7 +145,7 @@ public class ActivityFamilyBinding extends ActivityFamilyBindingBase {
 
             // Called even when the avatar is null; the 200 size is applied to whatever value was
             // read.
-            viewModelFamilyDataFlagFamilyAvatar = ImageUrlUtils.getSizedUrl(viewModelFamilyDataFlagFamilyAvatar, 200);
+            viewModelFamilyDataFlagFamilyAvatar = ImageUrls.withSize(viewModelFamilyDataFlagFamilyAvatar, 200);
         }
 
         if ((dataFlag & (0x7L << 0)) != 0) {
@@ -182,12 +182,12 @@ public class ActivityFamilyBinding extends ActivityFamilyBindingBase {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the family LiveData registered in executeBindings.
-                return onFamilyChanged((androidx.lifecycle.a0_2<com.lorvofen.liaoba.bean.FamilyBean>) object, fieldId);
+                return onFamilyChanged((androidx.lifecycle.MutableLiveData<com.lorvofen.liaoba.bean.FamilyBean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFamilyChanged(androidx.lifecycle.a0_2<com.lorvofen.liaoba.bean.FamilyBean> viewModelFamily, int fieldId) {
+    private boolean onFamilyChanged(androidx.lifecycle.MutableLiveData<com.lorvofen.liaoba.bean.FamilyBean> viewModelFamily, int fieldId) {
         // Field id 0 means the observed value itself changed; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {

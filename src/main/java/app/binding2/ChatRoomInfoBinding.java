@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.group.ChatRoomViewModel;
 import app.ui.image.ImageHelper;
@@ -119,16 +119,16 @@ public class ChatRoomInfoBinding extends AvChatRoomSettingBinding {
         // subtitle, 2 notice.
         switch (localFieldId) {
             case 0:
-                return onChangeTitleLiveData((a0_2<String>) object, fieldId);
+                return onChangeTitleLiveData((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeSubtitleLiveData((a0_2<String>) object, fieldId);
+                return onChangeSubtitleLiveData((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeNoticeLiveData((a0_2<String>) object, fieldId);
+                return onChangeNoticeLiveData((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleLiveData(a0_2<String> liveData, int fieldId) {
+    private boolean onChangeTitleLiveData(MutableLiveData<String> liveData, int fieldId) {
         // Field id 0 means the LiveData value itself changed; other ids are not tracked and return
         // false, so no rebind is scheduled.
         if (fieldId == 0) {
@@ -140,7 +140,7 @@ public class ChatRoomInfoBinding extends AvChatRoomSettingBinding {
         return false;
     }
 
-    private boolean onChangeSubtitleLiveData(a0_2<String> liveData, int fieldId) {
+    private boolean onChangeSubtitleLiveData(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class ChatRoomInfoBinding extends AvChatRoomSettingBinding {
         return false;
     }
 
-    private boolean onChangeNoticeLiveData(a0_2<String> liveData, int fieldId) {
+    private boolean onChangeNoticeLiveData(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -48,7 +48,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
             // viewModel
             AddGroupMemberViewModel viewModel = mViewModel;
             // viewModel.questionText
-            androidx.lifecycle.a0_2<java.lang.String> viewModelQuestionText = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.questionText != null
@@ -78,7 +78,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
             // viewModel
             AddGroupMemberViewModel viewModel = mViewModel;
             // viewModel.answerText
-            androidx.lifecycle.a0_2<java.lang.String> viewModelAnswerText = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAnswerText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.answerText != null
@@ -106,7 +106,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
             // Writes the text of editThird back into viewModel.remarkText
             java.lang.String callbackArg_0 = m0.c_2.a(editThird);
             // viewModel.remarkText
-            androidx.lifecycle.a0_2<java.lang.String> viewModelRemarkText = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRemarkText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -205,11 +205,11 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
         // answerText, 1 remarkText, 2 questionText.
         switch (localFieldId) {
             case 0 :
-                return onChangeText1Data((androidx.lifecycle.a0_2<java.lang.String>) object, fieldId);
+                return onChangeText1Data((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeText2Data((androidx.lifecycle.a0_2<java.lang.String>) object, fieldId);
+                return onChangeText2Data((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeText3Data((androidx.lifecycle.a0_2<java.lang.String>) object, fieldId);
+                return onChangeText3Data((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -217,7 +217,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
      * Slot 0 is registered with answerText, so this sets flag 0x1 for that source despite its
      * name.
      */
-    private boolean onChangeText1Data(androidx.lifecycle.a0_2<java.lang.String> ViewModelTextData, int fieldId) {
+    private boolean onChangeText1Data(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTextData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -226,7 +226,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
         }
         return false;
     }
-    private boolean onChangeText2Data(androidx.lifecycle.a0_2<java.lang.String> ViewModelAnswerTextData, int fieldId) {
+    private boolean onChangeText2Data(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAnswerTextData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -235,7 +235,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
         }
         return false;
     }
-    private boolean onChangeText3Data(androidx.lifecycle.a0_2<java.lang.String> ViewModelRemarkTextData, int fieldId) {
+    private boolean onChangeText3Data(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemarkTextData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -254,11 +254,11 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.a0_2<java.lang.String> viewModelAnswerText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAnswerText = null;
         java.lang.String viewModelRemarkTextGetValue = null;
         java.lang.String viewModelQuestionTextGetValue = null;
-        androidx.lifecycle.a0_2<java.lang.String> viewModelQuestionText = null;
-        androidx.lifecycle.a0_2<java.lang.String> viewModelRemarkText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRemarkText = null;
         java.lang.String viewModelAnswerTextGetValue = null;
         AddGroupMemberViewModel viewModel = mViewModel;
 

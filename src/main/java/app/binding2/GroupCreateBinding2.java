@@ -53,7 +53,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
             GroupEditViewModel viewModel = GroupCreateBinding2.this.viewModel;
             if (viewModel != null) {
                 // 将文本写回view-model
-                androidx.lifecycle.a0_2<String> introductionLiveData = viewModel.getIntroductionLiveData();
+                androidx.lifecycle.MutableLiveData<String> introductionLiveData = viewModel.getIntroductionLiveData();
                 if (introductionLiveData != null) {
                     introductionLiveData.p(nameString);
                 }
@@ -119,9 +119,9 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
         // executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeNameData((androidx.lifecycle.a0_2<String>) object, fieldId);
+                return onChangeNameData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeHintData((androidx.lifecycle.a0_2<String>) object, fieldId);
+                return onChangeHintData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
         return variableSet;
     }
 
-    private boolean onChangeNameData(androidx.lifecycle.a0_2<String> type, int fieldId) {
+    private boolean onChangeNameData(androidx.lifecycle.MutableLiveData<String> type, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -153,7 +153,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
         return false;
     }
 
-    private boolean onChangeHintData(androidx.lifecycle.a0_2<String> type, int fieldId) {
+    private boolean onChangeHintData(androidx.lifecycle.MutableLiveData<String> type, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -228,7 +228,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
 
             if ((dirtyFlags & 0x19L) != 0) {      // dirty & (0x19 = 0x11 | 0x8)
 
-                androidx.lifecycle.a0_2<String> viewModelNameLiveData = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelNameLiveData = null;
                 if (viewModel != null) {
                     viewModelNameLiveData = viewModel.getIntroductionLiveData();
                 }
@@ -243,7 +243,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
             // 0x1a = 0x10 | 0x8 | 0x2: a rebind, a new view-model or a change to the name value.
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                androidx.lifecycle.a0_2<String> viewModelHintLiveData = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelHintLiveData = null;
                 if (viewModel != null) {
                     // Slot 1 is filled from the view-model's name LiveData even though the
                     // variables are named hint.

@@ -18,7 +18,7 @@ import app.ui.image.ImageHelper;
 import app.livedata.MutableVersionedLiveData;
 
 import com.lorvofen.liaoba.bean.group.GroupBean;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -273,7 +273,7 @@ public class GroupInfoDetailsBinding extends BaseGroupInfoBinding {
                     groupInfo2GroupNo = groupInfo2.getGroupNo();
                 }
                 // This runs even when groupInfo2 is null, so getHeadUrl can receive a null avatar.
-                headUrlGroupInfo2GroupAvatar = ImageUrlUtils.getHeadUrl(groupInfo2GroupAvatar);
+                headUrlGroupInfo2GroupAvatar = ImageUrls.resizeFill150(groupInfo2GroupAvatar);
             }
             if ((dirtyFlags & 0x199L) != 0) {
 

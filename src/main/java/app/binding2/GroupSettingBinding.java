@@ -179,14 +179,14 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
     // updateRegistration and updateLiveDataRegistration.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelGroupLiveData((androidx.lifecycle.a0_2<GroupBean>) object,
+        return onChangeViewModelGroupLiveData((androidx.lifecycle.MutableLiveData<GroupBean>) object,
             fieldId);
       case 1:
-        return onChangeViewModelLiveBoolean1((androidx.lifecycle.a0_2<Boolean>) object, fieldId);
+        return onChangeViewModelLiveBoolean1((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 2:
-        return onChangeViewModelLiveBoolean2((androidx.lifecycle.a0_2<Boolean>) object, fieldId);
+        return onChangeViewModelLiveBoolean2((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 3:
-        return onChangeViewModelLiveBoolean3((androidx.lifecycle.a0_2<Boolean>) object, fieldId);
+        return onChangeViewModelLiveBoolean3((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 4:
         return onChangeViewModelGroupLiveDataGroup((GroupBean) object, fieldId);
     }
@@ -194,7 +194,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
   }
 
   private boolean onChangeViewModelGroupLiveData(
-      androidx.lifecycle.a0_2<GroupBean> ViewModelGroupLiveData, int fieldId) {
+      androidx.lifecycle.MutableLiveData<GroupBean> ViewModelGroupLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -205,7 +205,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
   }
 
   private boolean onChangeViewModelLiveBoolean1(
-      androidx.lifecycle.a0_2<Boolean> ViewModelLiveBoolean1, int fieldId) {
+      androidx.lifecycle.MutableLiveData<Boolean> ViewModelLiveBoolean1, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
   }
 
   private boolean onChangeViewModelLiveBoolean2(
-      androidx.lifecycle.a0_2<Boolean> ViewModelLiveBoolean2, int fieldId) {
+      androidx.lifecycle.MutableLiveData<Boolean> ViewModelLiveBoolean2, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -227,7 +227,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
   }
 
   private boolean onChangeViewModelLiveBoolean3(
-      androidx.lifecycle.a0_2<Boolean> ViewModelLiveBoolean3, int fieldId) {
+      androidx.lifecycle.MutableLiveData<Boolean> ViewModelLiveBoolean3, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;

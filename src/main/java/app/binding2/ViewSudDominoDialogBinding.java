@@ -186,13 +186,13 @@ public class ViewSudDominoDialogBinding extends SudDominoDialogBinding implement
             case 0 :
                 // Slot 0 is the player count and slot 1 the tip. The casts assume the slots hold
                 // what executeBindings registered there.
-                return onChangePresenterCount((androidx.lifecycle.a0_2<Integer>) object, fieldId);
+                return onChangePresenterCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangePresenterTitle((androidx.lifecycle.a0_2<String>) object, fieldId);
+                return onChangePresenterTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePresenterCount(androidx.lifecycle.a0_2<Integer> PresenterCount, int fieldId) {
+    private boolean onChangePresenterCount(androidx.lifecycle.MutableLiveData<Integer> PresenterCount, int fieldId) {
         // Only fieldId 0, the whole value, marks the count dirty. Any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -202,7 +202,7 @@ public class ViewSudDominoDialogBinding extends SudDominoDialogBinding implement
         }
         return false;
     }
-    private boolean onChangePresenterTitle(androidx.lifecycle.a0_2<String> PresenterTitle, int fieldId) {
+    private boolean onChangePresenterTitle(androidx.lifecycle.MutableLiveData<String> PresenterTitle, int fieldId) {
         // Same rule for the tip: fieldId 0 sets bit 0x2, and anything else is left unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -367,7 +367,7 @@ public class ViewSudDominoDialogBinding extends SudDominoDialogBinding implement
             // With no presenter or no tip LiveData, the edit is dropped.
             BelmeNexViewModel Presenter = presenter;
             if (Presenter != null) {
-                androidx.lifecycle.a0_2<java.lang.String> PresenterTitle = Presenter.getTipLiveData();
+                androidx.lifecycle.MutableLiveData<java.lang.String> PresenterTitle = Presenter.getTipLiveData();
                 if (PresenterTitle != null) {
                     PresenterTitle.p(text);
                 }

@@ -1,6 +1,6 @@
 package app.group
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
@@ -28,9 +28,9 @@ import schedulers.IoScheduler
  */
 class ChatRoomViewModel : BaseViewModel() {
     var groupId: String = ""
-    val speakTypeText = a0_2<String>()
-    val titleText = a0_2<String>()
-    val introduceText = a0_2<String>()
+    val speakTypeText = MutableLiveData<String>()
+    val titleText = MutableLiveData<String>()
+    val introduceText = MutableLiveData<String>()
     val chatRoomStatistics = MutableVersionedLiveData<AVChatRoomStatisticsBean>()
 
     /**
@@ -136,11 +136,11 @@ class ChatRoomViewModel : BaseViewModel() {
                     // The page is not sent in the request, so it is set on the result to tell
                     // observers which page this is.
                     it.page = page
-                    chatRoomStatistics.m(it)
+                    chatRoomStatistics.setValue(it)
                 }, {
                     // On failure an empty result with page 1 is still posted, so observers always
                     // get a value.
-                    chatRoomStatistics.m(AVChatRoomStatisticsBean().also { bean -> bean.page = 1 })
+                    chatRoomStatistics.setValue(AVChatRoomStatisticsBean().also { bean -> bean.page = 1 })
                     onError(it)
                 }), CompositeDisposable()
         )

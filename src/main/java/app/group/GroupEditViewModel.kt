@@ -160,7 +160,7 @@ class GroupEditViewModel : BaseViewModel() {
         if (cache) {
             // The cached list is used only when asked for, and an empty cache falls through to the
             // network.
-            list = MmkvCache.getLazyInstance().getList("group_recommend_data", GroupBean::class.java)
+            list = MmkvCache.getInstance().getList("group_recommend_data", GroupBean::class.java)
         }
         if (list.isNullOrEmpty()) {
             val operate = "recommend_group"
@@ -171,7 +171,7 @@ class GroupEditViewModel : BaseViewModel() {
                 if (it.isNotEmpty()) {
                     // Empty results are not cached, so the next cached load still goes to the
                     // network; the 10 * 60 is passed as the cache lifetime.
-                    MmkvCache.getLazyInstance().putList("group_recommend_data", it, 10 * 60)
+                    MmkvCache.getInstance().putList("group_recommend_data", it, 10 * 60)
                 }
             }), compositeDisposable)
         } else {

@@ -1,6 +1,6 @@
 package app.group
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.api.GroupApi2
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.GroupBean
@@ -24,13 +24,13 @@ import schedulers.IoScheduler
 import util.NumberUtils
 
 class GroupInfoViewModel : BaseViewModel() {
-    val success = a0_2<Boolean>(false)
-    val actionFailed = a0_2<Boolean>(false)
-    val muteUpdated = a0_2<Boolean>(false)
-    val pending = a0_2<Boolean>(false)
-    val dismissed = a0_2<Boolean>(false)
-    val groupInfo = a0_2<GroupBean?>()
-    val announcementLiveData: a0_2<String> by lazy { a0_2() }
+    val success = MutableLiveData<Boolean>(false)
+    val actionFailed = MutableLiveData<Boolean>(false)
+    val muteUpdated = MutableLiveData<Boolean>(false)
+    val pending = MutableLiveData<Boolean>(false)
+    val dismissed = MutableLiveData<Boolean>(false)
+    val groupInfo = MutableLiveData<GroupBean?>()
+    val announcementLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
 
     private fun requestGroupShow(type: String) {
         groupInfo.f()?.let { groupBean ->
@@ -54,7 +54,7 @@ class GroupInfoViewModel : BaseViewModel() {
                         {
                             // The error path still posts the same flag as success, so the screen
                             // refreshes whether or not the request went through.
-                            onErrorAction.m(it.message)
+                            onErrorAction.setValue(it.message)
                             when (type) {
                                 "1", "3" -> success.m(true)
                                 "2", "4" -> actionFailed.m(true)
@@ -84,11 +84,11 @@ class GroupInfoViewModel : BaseViewModel() {
                     // The stored bean is updated only after the server accepts the change, so the
                     // next save compares against the new text.
                     groupInfo.f()?.announcement = localAnnouncement
-                    announcementLiveData.m(localAnnouncement)
+                    announcementLiveData.setValue(localAnnouncement)
                 },
                 {
                     // On failure the edit is rolled back to the last stored announcement.
-                    announcementLiveData.m(remoteAnnouncement)
+                    announcementLiveData.setValue(remoteAnnouncement)
                 }
             ),
             compositeDisposable
@@ -121,11 +121,11 @@ class GroupInfoViewModel : BaseViewModel() {
                 {
                     isLoading(false)
                     groupInfo.m(it)
-                    announcementLiveData.m(it.announcement)
+                    announcementLiveData.setValue(it.announcement)
                 },
                 {
                     isLoading(false)
-                    onErrorAction.m(it.message)
+                    onErrorAction.setValue(it.message)
                 }
             ),
             compositeDisposable
@@ -156,20 +156,20 @@ class GroupInfoViewModel : BaseViewModel() {
     fun quitGroup() {
         groupInfo.f()?.let {
             it.groupId?.let {groupId->
-                isLoading().p(true)
+                isLoading().postValue(true)
                 addDisposable(
                     subscribeResult(
                         IMManager.INSTANCE.clearGroupHistory(groupId),
                         {
-                            isLoading().p(false)
-                            onErrorAction.p(ResourceUtils.getString(R.string.action_success_tips))
+                            isLoading().postValue(false)
+                            onErrorAction.postValue(ResourceUtils.getString(R.string.action_success_tips))
                             // The group id is broadcast only after the history is cleared, so
                             // listeners never act on a half-cleared chat.
                             GroupChatViewModel.getEvents().m(groupId)
                         },
                         {
-                            isLoading().p(false)
-                            onErrorAction.p(it.message)
+                            isLoading().postValue(false)
+                            onErrorAction.postValue(it.message)
                         }
                     ),
                     compositeDisposable
@@ -211,7 +211,7 @@ class GroupInfoViewModel : BaseViewModel() {
                         .buildParam("group")
                 ),
                 {
-                    onErrorAction.m(ResourceUtils.getString(R.string.action_success_tips))
+                    onErrorAction.setValue(ResourceUtils.getString(R.string.action_success_tips))
                 },
                 { onError(it) },
                 this
@@ -230,7 +230,7 @@ class GroupInfoViewModel : BaseViewModel() {
                     muteUpdated.m(true)
                 },
                 {
-                    onErrorAction.m(it.message)
+                    onErrorAction.setValue(it.message)
                     // Failure also posts true so the UI re-reads muteGroup, which still holds the
                     // old value.
                     muteUpdated.m(true)//the UI is refreshed on failure as well
@@ -242,7 +242,7 @@ class GroupInfoViewModel : BaseViewModel() {
 
     fun shareToFriends(ids: List<String>) {
         // Loading starts before the null check, so with no group loaded it is never turned off.
-        isLoading().p(true)
+        isLoading().postValue(true)
         groupInfo.f()?.let { it->
             val single = IMManager.INSTANCE.sendFriendMessages(
                 ids, GroupShareMessage(
@@ -264,8 +264,8 @@ class GroupInfoViewModel : BaseViewModel() {
                         // Loading ends and success is shown only when every recipient received the
                         // message; a partial count leaves loading on.
                         if (it == ids.size) {
-                            isLoading().p(false)
-                            onErrorAction.p(ResourceUtils.getString(R.string.share_success))
+                            isLoading().postValue(false)
+                            onErrorAction.postValue(ResourceUtils.getString(R.string.share_success))
                         }
                     }),
                 compositeDisposable
@@ -274,7 +274,7 @@ class GroupInfoViewModel : BaseViewModel() {
     }
 
     fun shareToGroups(ids: List<GroupBean>) {
-        isLoading().p(true)
+        isLoading().postValue(true)
         groupInfo.f()?.let { it->
             val single = IMManager.INSTANCE.sendGroupMessages(
                 ids, GroupShareMessage(
@@ -296,8 +296,8 @@ class GroupInfoViewModel : BaseViewModel() {
                         // Same rule as for friends: the count must equal the number of groups for
                         // loading to end.
                         if (it == ids.size) {
-                            isLoading().p(false)
-                            onErrorAction.p(ResourceUtils.getString(R.string.share_success))
+                            isLoading().postValue(false)
+                            onErrorAction.postValue(ResourceUtils.getString(R.string.share_success))
                         }
                     }),
                 compositeDisposable

@@ -45,9 +45,9 @@ class GroupListViewModel : BaseViewModel() {
                 ), {
                     // The page is passed back so the observer can tell a first page from a later
                     // one.
-                    getGroupList().m(Pair(page, it))
+                    getGroupList().setValue(Pair(page, it))
                 }, {
-                    getGroupList().m(Pair(-1, null))
+                    getGroupList().setValue(Pair(-1, null))
                 }
             ),
             compositeDisposable
@@ -68,7 +68,7 @@ class GroupListViewModel : BaseViewModel() {
             subscribeHttpLoading(singe, {
                 // true is posted only on success; errors go through onError and leave this value
                 // untouched.
-                getGroupListLiveData().m(true)
+                getGroupListLiveData().setValue(true)
             }, {
                 onError(it)
             }, this),

@@ -75,16 +75,16 @@ class GroupListViewModel2 : BaseViewModel() {
                 }
                 return@map list
             }.observeOn(MainThreadScheduler.main()).subscribeResult({ groups: List<GroupBean> ->
-                groupPage.m(DataListBean(page, groups))
+                groupPage.setValue(DataListBean(page, groups))
             }, { error: ResponseThrowable ->
-                onErrorAction.m(error.message)
+                onErrorAction.setValue(error.message)
             }),
             compositeDisposable
         )
     }
 
     fun loadRecommendGroups() {
-        val cache: MmkvCache = MmkvCache.getLazyInstance()
+        val cache: MmkvCache = MmkvCache.getInstance()
         // Cached recommendations are used as they are, and the network is asked only when the
         // cache has nothing under this key.
         val list = cache.getList("group_recommend_data", GroupBean::class.java)
@@ -96,18 +96,18 @@ class GroupListViewModel2 : BaseViewModel() {
             addDisposable(
                 NetworkClient.getInstance().create(GroupApi::class.java).getGroupList(params)
                     .subscribeHttpResult({ groups: List<GroupBean> ->
-                        recommendList.m(groups)
+                        recommendList.setValue(groups)
                         // An empty response is still posted but not cached, so the next call asks
                         // the network again. A non-empty one is stored for 600 (the unit is
                         // whatever putList uses).
                         if (groups.isNotEmpty()) {
-                            MmkvCache.getLazyInstance().putList("group_recommend_data", groups, 600L)
+                            MmkvCache.getInstance().putList("group_recommend_data", groups, 600L)
                         }
                     }),
                 compositeDisposable
             )
         } else {
-            list?.let { recommendList.m(it) }
+            list?.let { recommendList.setValue(it) }
         }
     }
 
@@ -118,7 +118,7 @@ class GroupListViewModel2 : BaseViewModel() {
     ) {
         // An empty key sends no request and resets searchStatus to 0, the initial state.
         if (key.isEmpty()) {
-            searchStatus.m(0)
+            searchStatus.setValue(0)
             return
         }
         // Search uses the same "my_group" op as loadMyGroups, narrowed by key_word.
@@ -145,12 +145,12 @@ class GroupListViewModel2 : BaseViewModel() {
                     } else if (e.isDisposed.not()) e.onNext(list)
                 }
             }.subscribeResult({ groups: List<GroupBean> ->
-                searchPage.m(DataListBean(page, groups))
+                searchPage.setValue(DataListBean(page, groups))
                 // Status 1 is set only after searchPage holds the new page, so observers of the
                 // status can read the results.
-                searchStatus.m(1)
+                searchStatus.setValue(1)
             }, { error: ResponseThrowable ->
-                onErrorAction.m(error.message)
+                onErrorAction.setValue(error.message)
             }),
             compositeDisposable
         )

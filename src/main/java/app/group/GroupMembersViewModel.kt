@@ -79,11 +79,11 @@ class GroupMembersViewModel : BaseViewModel() {
                                 }
                             }
                         }
-                        membersPageLiveData.m(DataListBean(type, membersBeanList))
+                        membersPageLiveData.setValue(DataListBean(type, membersBeanList))
                     }
                 },
                 {
-                    getOnErrorAction().m(it.message)
+                    getOnErrorAction().setValue(it.message)
                 },
             ),
             this.compositeDisposable,
@@ -98,7 +98,7 @@ class GroupMembersViewModel : BaseViewModel() {
         // flag goes back to 0.
         if (key.isEmpty()) {
             // 关键词为空时重置搜索状态
-            getCount().m(0)
+            getCount().setValue(0)
             return
         }
 
@@ -111,11 +111,11 @@ class GroupMembersViewModel : BaseViewModel() {
                 {
                     // A null list becomes an empty list, so a search with no matches still sets
                     // the flag to 1.
-                    membersLiveData.m(it.list ?: ArrayList())
-                    getCount().m(1)
+                    membersLiveData.setValue(it.list ?: ArrayList())
+                    getCount().setValue(1)
                 },
                 {
-                    getOnErrorAction().m(it.message)
+                    getOnErrorAction().setValue(it.message)
                 },
             ),
             this.compositeDisposable,

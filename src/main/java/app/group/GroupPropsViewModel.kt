@@ -94,14 +94,14 @@ class GroupPropsViewModel : BaseViewModel() {
                                 // The expiry is endTime added to the server time. For example,
                                 // endTime 600 with server time 1000 gives 1600. If several items
                                 // qualify, the last one posted wins.
-                                buffState.m(BuffBean(true, endTime + serverTime))
+                                buffState.setValue(BuffBean(true, endTime + serverTime))
                             }
                         }
                     }
                     // The list is published before status, so observers of status can read an
                     // updated list.
-                    propsList.m(it)
-                    status.m(state)
+                    propsList.setValue(it)
+                    status.setValue(state)
                 },
                 {
                     onError(it)
@@ -144,10 +144,10 @@ class GroupPropsViewModel : BaseViewModel() {
                             if (it.code == 617) {
                                 when (mineInfo.type) {
                                     4 -> {
-                                        getOnErrorAction().m(ResourceUtils.getString(R.string.server_error_code617_type_4))
+                                        getOnErrorAction().setValue(ResourceUtils.getString(R.string.server_error_code617_type_4))
                                     }
                                     5 -> {
-                                        getOnErrorAction().m(ResourceUtils.getString(R.string.server_error_code617_type_5))
+                                        getOnErrorAction().setValue(ResourceUtils.getString(R.string.server_error_code617_type_5))
                                     }
                                     else -> {
                                         onError(it)
@@ -227,7 +227,7 @@ class GroupPropsViewModel : BaseViewModel() {
     fun shareToMembers(ids: List<String>) {
         // Loading is switched off only on full success. If fewer than ids.size sends report
         // success, the spinner stays on.
-        isLoading().p(true)
+        isLoading().postValue(true)
         val name = ResourceUtils.getStringPref("av_chat_room_group_name", "")
         val avatar = ResourceUtils.getStringPref("av_chat_room_group_avatar", "")
         // A missing preference falls back to "". The !! only guards against the helper returning
@@ -239,10 +239,10 @@ class GroupPropsViewModel : BaseViewModel() {
                     // The emitted value is compared with the number of recipients. Success is
                     // shown only when every recipient was reached.
                     if (it == ids.size) {
-                        isLoading().p(false)
+                        isLoading().postValue(false)
                         // The success text goes out through the error channel, so it is shown the
                         // same way as error messages.
-                        getOnErrorAction().p(ResourceUtils.getString(R.string.share_success))
+                        getOnErrorAction().postValue(ResourceUtils.getString(R.string.share_success))
                     }
                 }),
             this.compositeDisposable,

@@ -33,11 +33,11 @@ class FamilySupportRankViewModel : BaseViewModel() {
             .create(UserApi::class.java)
             .getUserList(params)
             .subscribeHttpResult({
-                rankPage.m(PageData(page,it))
+                rankPage.setValue(PageData(page,it))
             },{
                 // A failed load is signalled as page -1 with an empty list rather than as an
                 // error, matching FamilyViewModel.loadMembers.
-                rankPage.m(PageData(-1,arrayListOf<User>()))
+                rankPage.setValue(PageData(-1,arrayListOf<User>()))
             }).addDisposable(compositeDisposable)
     }
 

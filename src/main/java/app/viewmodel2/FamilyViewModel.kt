@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import android.text.TextUtils
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
@@ -41,11 +41,11 @@ class FamilyViewModel : BaseViewModel() {
      * for the family.
      */
     private var identity = 0
-    private val familyLiveData = a0_2<FamilyBean>()
+    private val familyLiveData = MutableLiveData<FamilyBean>()
     private val trendPage = MutableVersionedLiveData<PageData<FamilyTrendBean>>()
-    private val bannerLiveData = a0_2<FamilyDetailBean.BannerInfo>()
-    private val trendLiveData = a0_2<List<FamilyTrendBean>>()
-    private val activityLiveData = a0_2<FamilyDetailBean.ActivityInfo>()
+    private val bannerLiveData = MutableLiveData<FamilyDetailBean.BannerInfo>()
+    private val trendLiveData = MutableLiveData<List<FamilyTrendBean>>()
+    private val activityLiveData = MutableLiveData<FamilyDetailBean.ActivityInfo>()
     private val joinResult = MutableVersionedLiveData<Boolean>()
     private val leaveResult = MutableVersionedLiveData<Boolean>()
     private val disbandResult = MutableVersionedLiveData<Boolean>()
@@ -70,7 +70,7 @@ class FamilyViewModel : BaseViewModel() {
             .create(CommonApi::class.java)
             .postResult(params)
             .subscribeHttpLoading({
-                operationResult.m(Triple(uid, 2, vice))
+                operationResult.setValue(Triple(uid, 2, vice))
             }, {
                 onError(it)
             }, this)
@@ -119,7 +119,7 @@ class FamilyViewModel : BaseViewModel() {
             .create(CommonApi::class.java)
             .postResult(params)
             .subscribeHttpLoading({
-                joinResult.m(true)
+                joinResult.setValue(true)
             }, {
                 onError(it)
             }, this)
@@ -136,7 +136,7 @@ class FamilyViewModel : BaseViewModel() {
             .create(CommonApi::class.java)
             .postResult(params)
             .subscribeHttpLoading({
-                onErrorAction.m(ResourceUtils.getString(R.string.action_success_tips))
+                onErrorAction.setValue(ResourceUtils.getString(R.string.action_success_tips))
             }, {
                 onError(it)
             }, this)
@@ -152,7 +152,7 @@ class FamilyViewModel : BaseViewModel() {
             .create(CommonApi::class.java)
             .postResult(params)
             .subscribeHttpLoading({
-                disbandResult.m(true)
+                disbandResult.setValue(true)
             }, {
                 onError(it)
             }, this)
@@ -168,7 +168,7 @@ class FamilyViewModel : BaseViewModel() {
             .create(CommonApi::class.java)
             .postResult(params)
             .subscribeHttpLoading({
-                leaveResult.m(true)
+                leaveResult.setValue(true)
             }, {
                 // Code 449 carries a time value in data. When it is present, the message is
                 // rewritten with the try_in_with_time template before reaching onError; an empty
@@ -230,7 +230,7 @@ class FamilyViewModel : BaseViewModel() {
                 // A null list publishes nothing, so the observer gets no signal that this page
                 // came back empty.
                 it?.let { list ->
-                    trendPage.m(PageData(page, list))
+                    trendPage.setValue(PageData(page, list))
                 }
             }, {
                 onError(it)
@@ -261,11 +261,11 @@ class FamilyViewModel : BaseViewModel() {
             }
             .observeOn(MainThreadScheduler.mainThread())
             .subscribeResult({
-                memberPage.m(PageData(page, it))
+                memberPage.setValue(PageData(page, it))
             }, {
                 // Failure is published as page -1 with an empty list rather than through onError,
                 // so the list observer can end its load state.
-                memberPage.m(PageData(-1, arrayListOf<User>()))
+                memberPage.setValue(PageData(-1, arrayListOf<User>()))
             })
             .addDisposable(compositeDisposable)
     }
@@ -283,7 +283,7 @@ class FamilyViewModel : BaseViewModel() {
             .create(CommonApi::class.java)
             .postResult(params)
             .subscribeHttpLoading({
-                operationResult.m(Triple(uid, 1, vice))
+                operationResult.setValue(Triple(uid, 1, vice))
             }, {
                 onError(it)
             }, this)
@@ -303,7 +303,7 @@ class FamilyViewModel : BaseViewModel() {
             .create(CommonApi::class.java)
             .postResult(params)
             .subscribeHttpLoading({
-                operationResult.m(Triple(uid, 0, vice))
+                operationResult.setValue(Triple(uid, 0, vice))
             }, {
                 onError(it)
             }, this)
@@ -314,7 +314,7 @@ class FamilyViewModel : BaseViewModel() {
      * 发起群聊邀请
      */
     fun inviteMembers(uids: List<String>) {
-        isLoading().m(true)
+        isLoading().setValue(true)
         // Invitations need the family name and avatar, so nothing is sent, and the loading flag
         // stays on, until loadFamilyInfo has published a family.
         val bean = familyLiveData.f()
@@ -338,12 +338,12 @@ class FamilyViewModel : BaseViewModel() {
                         // equals uids.size. A partial count leaves loading on, and only an error
                         // clears it silently.
                         if (i == it) {
-                            isLoading().m(false)
-                            onErrorAction.m(ResourceUtils.getString(R.string.share_success))
+                            isLoading().setValue(false)
+                            onErrorAction.setValue(ResourceUtils.getString(R.string.share_success))
                         }
                     }
                 }, {
-                    isLoading().m(false)
+                    isLoading().setValue(false)
                 })
             subscription.addDisposable(compositeDisposable)
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.game.view.GameButton;
@@ -153,7 +153,7 @@ public class GameViewBindingImpl extends GameBinding implements ViewClickListene
    /**
     * Only a whole-value change (Codes.ALL) marks the text dirty; any other field id returns false.
     */
-   private boolean onTitleChanged(a0_2<String> tip, int i) {
+   private boolean onTitleChanged(MutableLiveData<String> tip, int i) {
       if (i != Codes.ALL) {
          return false;
       }
@@ -250,7 +250,7 @@ public class GameViewBindingImpl extends GameBinding implements ViewClickListene
       if (i != 0) {
          return false;
       }
-      return onTitleChanged((a0_2) obj, i2);
+      return onTitleChanged((MutableLiveData) obj, i2);
    }
 
    @Override

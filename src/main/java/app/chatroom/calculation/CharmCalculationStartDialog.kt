@@ -47,7 +47,7 @@ class CharmCalculationStartDialog : BaseDialog<CharmCalculationCreateDialogBindi
                 } else {
                     getBinding().helpIcon.isEnabled = true
                 }
-                getBinding().cancelButton.text = StringUtils.getString(R.string.time_m, getSelectedDuration())
+                getBinding().cancelButton.text = StringUtils.formatResourceCurrentLocale(R.string.time_m, getSelectedDuration())
             }
 
             R.id.ivLess -> {
@@ -57,7 +57,7 @@ class CharmCalculationStartDialog : BaseDialog<CharmCalculationCreateDialogBindi
                 } else {
                     getBinding().coverIcon.isEnabled = true
                 }
-                getBinding().cancelButton.text = StringUtils.getString(R.string.time_m, getSelectedDuration())
+                getBinding().cancelButton.text = StringUtils.formatResourceCurrentLocale(R.string.time_m, getSelectedDuration())
             }
 
             // The index is clamped to 0..durations.size - 1 (0..5), so the request always sends
@@ -92,7 +92,7 @@ class CharmCalculationStartDialog : BaseDialog<CharmCalculationCreateDialogBindi
      * an empty title.
      */
     override fun onInit() {
-        getBinding().cancelButton.text = StringUtils.getString(R.string.time_m, getSelectedDuration())
+        getBinding().cancelButton.text = StringUtils.formatResourceCurrentLocale(R.string.time_m, getSelectedDuration())
         getBinding().inputField.setText("")
         getBinding().coverIcon.isEnabled = true
         getBinding().helpIcon.isEnabled = true

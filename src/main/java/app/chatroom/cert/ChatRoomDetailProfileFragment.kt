@@ -18,7 +18,7 @@ import com.lorvofen.base.baseui.BaseVBFragment
 import com.lorvofen.liaoba.bean.chatRoom.RoomRewardBean
 import com.lorvofen.liaoba.common.utils.AppConstants
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -79,7 +79,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
                 .setContentView(contentView)
                 .setNeutralVisible(true)
                 .setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
-                .setPositiveButton(StringUtils.getString(R.string.confirm_with_gold, AppConstants.limitHuge)) { view ->
+                .setPositiveButton(StringUtils.formatResourceCurrentLocale(R.string.confirm_with_gold, AppConstants.limitHuge)) { view ->
                     stickRoom(view)
                 }.build(context).show()
     }
@@ -219,7 +219,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
                 val maxNobleTime = LevelBadgeUtils.floorNobleTime(exp)
                 val progress = (exp * 100.0 / maxNobleTime).toInt()
                 it.progressbar.setProgress(progress)
-                it.roomExp.text  = StringUtils.getString(
+                it.roomExp.text  = StringUtils.formatResourceCurrentLocale(
                         R.string.chat_room_exp_up_level,
                         exp.toString(),
                         maxNobleTime.toString())
@@ -229,7 +229,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
             }
             room.getRoom_honour()?.forEach { honourId ->
 
-                medalUrls.add(ImageUrlUtils.withSize("https://cdn.media.example/room_medal/room_" + honourId + ".png",150))
+                medalUrls.add(ImageUrls.withSize("https://cdn.media.example/room_medal/room_" + honourId + ".png",150))
             }
             viewBinding?.let {
                 ImageLoader.instance().loadCountryFlag(context, room.getCountry(), it.countryFlag, R.drawable.default_preloading)

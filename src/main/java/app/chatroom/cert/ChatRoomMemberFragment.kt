@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.bean.FamilyBean
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomDetailMemberLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomDetailMemberPresenterImp
@@ -96,13 +96,13 @@ class ChatRoomMemberFragment : BaseVBFragment<ChatRoomDetailMemberBinding, ChatR
             // A new header is added on every call. Calling this more than once stacks headers.
             memberAdapter?.addHeaderView(inflate.root)
             ImageLoader.with(inflate.familyAvatar)
-                .load(ImageUrlUtils.resize(data.family_avatar, 150))
+                .load(ImageUrls.withSize(data.family_avatar, 150))
                 .apply(ImageLoader2.roundedCorners(DensityUtils.dpToPx(10F)))
                 .into(inflate.familyAvatar)
             inflate.familyName.text=data.family_name;
             inflate.levelStar.setImageDrawable(data.starNumDrawable2)
             // member_number is converted with StringUtils.toInt before it is formatted.
-            inflate.memberNum.text=StringUtils.formatRes(R.string.chat_room_member_number, StringUtils.toInt(data.member_number));
+            inflate.memberNum.text=StringUtils.formatResourceCurrentLocale(R.string.chat_room_member_number, StringUtils.toInt(data.member_number));
             inflate.familyDetail.setOnClickListener {
                 FamilyDetailActivity.openFamilyDetails(context,data.family_id);
             }

@@ -164,10 +164,10 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
             trophyCount.text = NumberFormatUtils.format(certInfo.weekCost)
             thisWeekCount.text = NumberFormatUtils.format(certInfo.thisWeekCost)
             trophyRewardCount.text = certInfo.thisWeekReward
-            rewardCollectTitle.text = StringUtils.getFormattedString(
+            rewardCollectTitle.text = StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_cert_owner_collection, certInfo.ownerReward
             )
-            rewardAdmin.text = StringUtils.getFormattedString(
+            rewardAdmin.text = StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_cert_admin_collection, certInfo.adminReward
             )
             btnReceive.setOnClickListener {
@@ -219,7 +219,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                 .append(getString(R.string.chat_room_cert_reward_rule2))
                 .append("\n")
                 .append(
-                    StringUtils.getFormattedString(
+                    StringUtils.formatResourceCurrentLocale(
                         R.string.chat_room_cert_reward_rule3,
                         certInfo.adminSupportLevel.toString()
                     )
@@ -309,14 +309,14 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                     roomCertInfo?.let { info ->
                         if (AppUtils.getUserId() == info.creater) {
                             ToastUtils.showToast(
-                                context, StringUtils.getFormattedString(
+                                context, StringUtils.formatResourceCurrentLocale(
                                     R.string.chat_room_cert_reward_golds_receive,
                                     (StringUtils.toLongValue(info.ownerReward) + StringUtils.toLongValue(info.weekReward)).toString()
                                 )
                             )
                         } else {
                             ToastUtils.showToast(
-                                context, StringUtils.getFormattedString(
+                                context, StringUtils.formatResourceCurrentLocale(
                                     R.string.chat_room_cert_reward_golds_receive, info.adminReward
                                 )
                             )

@@ -110,7 +110,7 @@ class RoomCertFragment2 : BaseVBFragment<ChatRoomCertTaskBinding, RoomCertLogic,
                     DensityUtils.dp2px(1f), DensityUtils.dp2px(1f))
             )
             val adapter = ChatRoomCertAuthPrivilegeAdapter()
-            adapter.setList(ConfigData.roomCertPrivileges) // 本地特权列表
+            adapter.setList(ConfigData.getRoomCertPrivileges()) // 本地特权列表
             privilegeRecycler.adapter = adapter
         }
 
@@ -122,7 +122,7 @@ class RoomCertFragment2 : BaseVBFragment<ChatRoomCertTaskBinding, RoomCertLogic,
         }
 
         viewBinding?.let {
-            ViewUtils.applyStyle(it.exitCertSupport)
+            ViewUtils.underline(it.exitCertSupport)
         }
     }
 

@@ -176,7 +176,7 @@ class GiftViewModel : BaseViewModel() {
                         // message is shown, with an empty string when that message is null.
                         val time = DateUtils.format(it.data, "yyyy-MM-dd HH:mm")
                         if (!TextUtils.isEmpty(time))
-                            view?.sendBroadcastError(1033, StringUtils.getString(R.string.broadcast_banned_hint,time))
+                            view?.sendBroadcastError(1033, StringUtils.formatResourceCurrentLocale(R.string.broadcast_banned_hint,time))
                         else
                             view?.showErrorWithStatus(it.msg?:"")
                     }
@@ -341,7 +341,7 @@ class GiftViewModel : BaseViewModel() {
                     if (type == "country" && !it.data.isNullOrEmpty()) {
                         val time = DateUtils.format(it.data, "yyyy-MM-dd HH:mm")
                         view?.showErrorWithStatus(
-                            StringUtils.getString(
+                            StringUtils.formatResourceCurrentLocale(
                                 R.string.edit_info_error_hint_with_time,
                                 time
                             )
@@ -366,7 +366,7 @@ class GiftViewModel : BaseViewModel() {
                     // with the server code. Every failure ends with usePropFail.
                     if (!it.data.isNullOrEmpty()) {
                         val time = DateUtils.format(it.data, "yyyy-MM-dd HH:mm")
-                        view?.sendBroadcastError(it.code, StringUtils.getString(R.string.gather_banned_hint, time))
+                        view?.sendBroadcastError(it.code, StringUtils.formatResourceCurrentLocale(R.string.gather_banned_hint, time))
                     } else {
                         view?.showErrorWithStatus(it.msg)
                     }

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView
@@ -110,7 +110,7 @@ abstract class LudoGameController(
             // a zero screen width would throw.
             val h = DensityUtils.screenHeight * 1500 / w
             ChatRoomManager.getInstance().roomCallbacks?.updateBackground(
-                ImageUrlUtils.resize(
+                ImageUrls.withSize(
                     backgroundUrl,
                     h,
                     w

@@ -97,7 +97,7 @@ abstract class MagicLudoViewModel : BaseViewModel(), SudFSMMGListener {
                         // state.
                         super.onGameMGCommonGameState(handle, gameState)
                         if (gameState != null) {
-                            gameStateLiveData.m(gameState)
+                            gameStateLiveData.setValue(gameState)
                         }
                     }
                 }.also { it.bindListener(this@MagicLudoViewModel) }
@@ -169,7 +169,7 @@ abstract class MagicLudoViewModel : BaseViewModel(), SudFSMMGListener {
     ) {
         // Null sound states are ignored.
         if (state != null) {
-            toggleEvent.p(state.state)
+            toggleEvent.postValue(state.state)
         }
     }
 
@@ -194,7 +194,7 @@ abstract class MagicLudoViewModel : BaseViewModel(), SudFSMMGListener {
         playerSeat = -1
 
         // 本地清除上一次游戏记录
-        selfPlayerLiveData.p(null)
+        selfPlayerLiveData.postValue(null)
         // The getter creates the proxy if none exists yet, so release never skips clear.
         gameProxy?.clear()
     }

@@ -18,7 +18,7 @@ class LotteryViewModel : BaseViewModel() {
             // Every assignment, including increments from sendGift, is pushed to numberLD so
             // observers stay in sync.
             field = value
-            numberLD.m(value)
+            numberLD.setValue(value)
         }
 
     val numberLD = MutableVersionedLiveData<Int>()
@@ -47,7 +47,7 @@ class LotteryViewModel : BaseViewModel() {
             ChatRoomApi2.getLotteryList(roomId, lotteryId)
                 .subscribeHttpResult(
                     success = { dateList ->
-                        lotteryInfoLD.m(dateList to lotteryId)
+                        lotteryInfoLD.setValue(dateList to lotteryId)
                         if (lotteryId == 1) {
                             // Only for lotteryId 1 is the current user's count restored. A null
                             // list or a missing user entry resets it to 0.

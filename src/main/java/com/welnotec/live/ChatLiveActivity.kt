@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DateUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.MmkvCache
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -208,13 +208,13 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             // Daily count of friends shared to, capped at 30; it is only stored after shareC2C
             // succeeds, so a failed share does not use up quota.
             var count =
-                MmkvCache.getLazyInstance().getIntIfValid("chat_live_room_share_friends", 0)
+                MmkvCache.getInstance().getIntIfValid("chat_live_room_share_friends", 0)
             // Checked before adding the batch so that a full quota is reported even for a one-item
             // selection.
             if (count >= 30) {
                 ToastUtils.showToast(
                     this@ChatLiveActivity,
-                    StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                    StringUtils.formatResourceCurrentLocale(R.string.chat_room_live_share_limit, 30)
                 )
                 return@ActivityResultCallback
             }
@@ -229,14 +229,14 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             if (count > 30) {
                 ToastUtils.showToast(
                     this@ChatLiveActivity,
-                    StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                    StringUtils.formatResourceCurrentLocale(R.string.chat_room_live_share_limit, 30)
                 )
                 return@ActivityResultCallback
             }
             mLiveViewModel.shareC2C(uids) {
                 ToastUtils.showToastRes(this, R.string.share_success)
                 mLiveViewModel.sendToIM(1)
-                MmkvCache.getLazyInstance().putIntWithExpiry(
+                MmkvCache.getInstance().putIntWithExpiry(
                     "chat_live_room_share_friends",
                     count,
                     day
@@ -256,11 +256,11 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             // Group shares keep their own daily counter, separate from friend shares, with the
             // same 30 limit and UTC+8 midnight expiry.
             var count =
-                MmkvCache.getLazyInstance().getIntIfValid("chat_live_room_share_group", 0)
+                MmkvCache.getInstance().getIntIfValid("chat_live_room_share_group", 0)
             if (count >= 30) {
                 ToastUtils.showToast(
                     this@ChatLiveActivity,
-                    StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                    StringUtils.formatResourceCurrentLocale(R.string.chat_room_live_share_limit, 30)
                 )
                 return@registerForActivityResult
             }
@@ -270,7 +270,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             if (count > 30) {
                 ToastUtils.showToast(
                     this@ChatLiveActivity,
-                    StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                    StringUtils.formatResourceCurrentLocale(R.string.chat_room_live_share_limit, 30)
                 )
                 return@registerForActivityResult
             }
@@ -279,7 +279,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             mLiveViewModel.shareGroup(groups) {
                 ToastUtils.showToastRes(this, R.string.share_success)
                 mLiveViewModel.sendToIM(3)
-                MmkvCache.getLazyInstance().putIntWithExpiry(
+                MmkvCache.getInstance().putIntWithExpiry(
                     "chat_live_room_share_group",
                     count,
                     day
@@ -313,7 +313,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             finish()
             if (it.code == 452) {
                 val time = DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
-                ToastUtils.showToast(this, StringUtils.getString(R.string.account_ban_time, time))
+                ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.account_ban_time, time))
             } else {
                 ToastUtils.showToast(this, it.msg)
             }
@@ -673,8 +673,8 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         mAnimManager?.play(
             BigEffect(
                 giftBean.effect_url,
-                ImageUrlUtils.resolve(giftBean.dynamicAvatar1),
-                ImageUrlUtils.resolve(giftBean.dynamicAvatar2),
+                ImageUrls.getFullUrl(giftBean.dynamicAvatar1),
+                ImageUrls.getFullUrl(giftBean.dynamicAvatar2),
                 giftBean.dynamic_text
             ), true
         )

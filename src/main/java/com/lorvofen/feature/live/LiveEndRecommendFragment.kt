@@ -38,20 +38,20 @@ class LiveEndRecommendFragment : Fragment() {
         arguments?.let {
             uid = it.getString("UID")
             val roomId = it.getString("ROOMID")
-            viewModel.getLiveUserDetailInfo(uid, roomId)
+            viewModel.getLiveUserDetailInfo(uid ?: "", roomId ?: "")
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mIvAvatar.setOnClickListener {
-            viewModel.roomClickUserDetailData.allowNullValue(uid)
+            viewModel.roomClickUserDetailData.setValue(uid)
         }
         binding.mIvClose.setOnClickListener {
             activity?.finish()
         }
         binding.mIvFocus.setOnClickListener {
-            viewModel.focusLiveUser(uid)
+            viewModel.focusLiveUser(uid ?: "")
         }
         viewModel.roomLiveUserInfoData.observe(viewLifecycleOwner) {
             Glide.with(binding.mIvCountry)
@@ -65,7 +65,7 @@ class LiveEndRecommendFragment : Fragment() {
             binding.mIvSex.setImageResource(if (it.sex == 1) R.drawable.icon_boy else R.drawable.icon_girl)
             binding.mTvID.text = "ID:${it.userNo}"
             // No follow button when already followed or when the user is the current live host
-            binding.mIvFocus.visibility = if (it.isFollow() == 1 || viewModel.mLiveInfo?.mUid == uid) View.GONE else View.VISIBLE
+            binding.mIvFocus.visibility = if (it.isFollow == 1 || viewModel.mLiveInfo?.mUid == uid) View.GONE else View.VISIBLE
         }
         viewModel.roomLiveFocusData.observe(viewLifecycleOwner) {
             // Follow results come through the shared view model, so only results for this

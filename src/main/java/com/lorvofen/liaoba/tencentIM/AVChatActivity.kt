@@ -154,7 +154,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
         // timestamp is stored. A missing key reads as 0, so the prompt shows.
         val model = viewModel.getCurrentGroup().value
         if (model != null && model.isTop == 0 &&
-            MmkvCache.getLazyInstance().getLong("pin_av_chat_room_channel", 0) <= 0
+            MmkvCache.getInstance().getLong("pin_av_chat_room_channel", 0) <= 0
         ) {
             val tipsBinding = PinTipsViewBinding.inflate(LayoutInflater.from(this))
             tipsBinding.textTips.setText(R.string.av_chat_room_pin_channel_tips)
@@ -169,7 +169,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
                 if (tipsBinding.checkBox.isChecked) {
                     // A checked box stores the current time with a 604800-second expiry, which is
                     // 7 days. Within that window the prompt stays silent.
-                    MmkvCache.getLazyInstance()
+                    MmkvCache.getInstance()
                         .putLongWithExpiry("pin_av_chat_room_channel", DateUtils.now(), 604800L)
                 }
                 viewModel.pinGroupSilently()
@@ -177,7 +177,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
             }
             dialog.setNeutralButton(R.string.cancel) { d ->
                 if (tipsBinding.checkBox.isChecked) {
-                    MmkvCache.getLazyInstance()
+                    MmkvCache.getInstance()
                         .putLongWithExpiry("pin_av_chat_room_channel", DateUtils.now(), 604800L)
                 }
                 super.onBackPressed()

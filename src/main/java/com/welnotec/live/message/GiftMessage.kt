@@ -9,7 +9,7 @@ import android.view.View
 
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.welnotec.live.message.base.MessageContent
@@ -38,7 +38,7 @@ class GiftMessage : MessageContent {
         drawable.setBounds(0, 0, size, size)
 
         // Asks for a 150px variant of the thumbnail while the span draws it at 22dp.
-        val url = ImageUrlUtils.getSizedUrl(thumb, 150)
+        val url = ImageUrls.withSize(thumb, 150)
         val drawableSpan = GiftImageSpan(view, url, size, drawable)
         // The object-replacement character is a one-char placeholder; the image span covers
         // exactly index 0..1, so the text must stay one char long.

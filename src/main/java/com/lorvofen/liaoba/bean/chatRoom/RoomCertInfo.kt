@@ -72,7 +72,7 @@ class RoomCertInfo() : Parcelable {
     var taskList: List<RoomCertTaskBean>? = null
 
     @SerializedName("level_info")
-    var levelList: List<LevelInfo>? = null
+    var levelList: MutableList<LevelInfo>? = null
 
     @SerializedName("approve_list")
     var adminSupportList: List<ChatRoomOnlineMember>? = null

@@ -67,16 +67,16 @@ class GroupNoticeBean : MultiItemEntity {
      */
     fun getApplicationContent(): String {
         return when (type) {
-            1 -> StringUtils.formatRes(R.string.group_notice_group_action_apply, applyUserName)
-            2 -> StringUtils.formatRes(R.string.group_notice_group_action_hint_admin2, applyUserName)
-            3 -> StringUtils.formatRes(R.string.group_notice_group_action_hint_mem2, applyUserName)
+            1 -> StringUtils.formatResourceCurrentLocale(R.string.group_notice_group_action_apply, applyUserName)
+            2 -> StringUtils.formatResourceCurrentLocale(R.string.group_notice_group_action_hint_admin2, applyUserName)
+            3 -> StringUtils.formatResourceCurrentLocale(R.string.group_notice_group_action_hint_mem2, applyUserName)
             4 -> {
                 // Same applicant and operator means the user left on their own; otherwise the
                 // operator removed them, so both names are passed.
                 if (applyUserId == operationId) {
-                    StringUtils.formatRes(R.string.group_notice_group_action_hint_exit, applyUserName)
+                    StringUtils.formatResourceCurrentLocale(R.string.group_notice_group_action_hint_exit, applyUserName)
                 } else {
-                    StringUtils.formatRes(R.string.group_notice_group_action_hint_out2, applyUserName, operationName)
+                    StringUtils.formatResourceCurrentLocale(R.string.group_notice_group_action_hint_out2, applyUserName, operationName)
                 }
 
             }

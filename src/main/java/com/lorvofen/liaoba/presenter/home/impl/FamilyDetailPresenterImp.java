@@ -72,7 +72,7 @@ public class FamilyDetailPresenterImp extends FamilyDetailContract.Presenter{
                     // string with e.data substituted, so the user sees when to retry; any other
                     // code shows the server message unchanged.
                     if (e.code == 449 && !TextUtils.isEmpty(e.data)){
-                        e.message = StringUtils.getString(R.string.try_in_with_time,e.data);
+                        e.message = StringUtils.formatResourceCurrentLocale(R.string.try_in_with_time,e.data);
                     }
                     mView.showErrorWithStatus(e.message);
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import util.StringFormatUtils
-import com.lorvofen.liaoba.common.utils.loadImageWithPlaceholder
+import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.lorvofen.liaoba.tencentIM.custom.message.FamilyInviteMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
@@ -29,8 +29,8 @@ class FamilyInviteMessageHolder(item: View) : MessageContentHolder(item) {
         val context = msgContentFrame.context
 
         tvName.text = familyName
-        loadImageWithPlaceholder(
-            ImageLoader.with(context), avatar
+        ImageLoader.with(context).loadRoundedImage(
+            avatar
         ).into(ivAvatar)
         tvInviteTips.text = StringFormatUtils.format(R.string.family_invite_tips_invite_you, familyName)
 

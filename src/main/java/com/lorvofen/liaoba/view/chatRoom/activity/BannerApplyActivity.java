@@ -76,7 +76,7 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 
 
 	private String buildSubmitLabel(int price) {
-		return String.format("%s(%s)", getString(R.string.submit), StringUtils.getString(R.string.goldFormat, price + ""));
+		return String.format("%s(%s)", getString(R.string.submit), StringUtils.formatResourceCurrentLocale(R.string.goldFormat, price + ""));
 	}
 
 	private void onDateChosen(Date date) {
@@ -232,7 +232,7 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 		}
 
 		if (explain.length()<10){
-			ToastUtils.showText(BannerApplyActivity.this, StringUtils.getString(R.string.activity_explain_enter_limit, "10" ));
+			ToastUtils.showText(BannerApplyActivity.this, StringUtils.formatResourceCurrentLocale(R.string.activity_explain_enter_limit, "10" ));
 			return;
 		}
 
@@ -266,7 +266,7 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 	 */
 	private void showDuration(int hours) {
 		durationHours = hours;
-		viewBinding.durationLayout.setContent(StringUtils.getString(R.string.time_h, hours));
+		viewBinding.durationLayout.setContent(StringUtils.formatResourceCurrentLocale(R.string.time_h, hours));
 		int price;
 		String buttonLabel = getString(R.string.submit);
 		switch (durationHours) {

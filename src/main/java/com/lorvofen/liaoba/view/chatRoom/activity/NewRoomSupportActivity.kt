@@ -31,7 +31,7 @@ import com.lorvofen.liaoba.bean.chatRoom.SupportLevelInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -157,7 +157,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     private fun bindUserCard(adminCard: View?) {
         adminCard?.run {
             val avatar: ImageView = findViewById(R.id.avatar)
-            ImageLoader.with(avatar).load(ImageUrlUtils.toFullUrl(ResourceUtils.getAvatarUrl())).into(avatar)
+            ImageLoader.with(avatar).load(ImageUrls.getFullUrl(ResourceUtils.getAvatarUrl())).into(avatar)
             val name: TextView = findViewById(R.id.name)
             name.text = ResourceUtils.getUserName()
             val userId: TextView = findViewById(R.id.user_id)

@@ -77,7 +77,7 @@ class RoomCertificationApplyActivity
         } else if (levelIndex + 1 == 3) {
             getString(R.string.chat_room_cert_apply_level_title3)
         } else {
-            StringUtils.formatRes(R.string.chat_room_cert_apply_level_title, (levelIndex + 1).toString())
+            StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_apply_level_title, (levelIndex + 1).toString())
         }
 
         val levelInfo = levelList[levelIndex]
@@ -106,7 +106,7 @@ class RoomCertificationApplyActivity
     }
 
     private fun setConditionText(view: TextView, id: Int, target: String) {
-        view.text = StringUtils.formatRes(id, target)
+        view.text = StringUtils.formatResourceCurrentLocale(id, target)
         // The formatted string keeps its normal color and only the substituted target value is
         // recolored, so target must appear verbatim in the formatted text.
         ViewUtils.setHighlightText(view, target, R.color.text_normal, R.color.chat_room_cert_target_text_color)
@@ -161,21 +161,21 @@ class RoomCertificationApplyActivity
             if (room.member_number < upLevelInfo.needMemberCount) {
                 sb.append(getString(R.string.chat_room_cert_apply_con1_hint))
                     .append("\n")
-                    .append(StringUtils.formatRes(R.string.chat_room_cert_apply_con1, room.member_number.toString()))
+                    .append(StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_apply_con1, room.member_number.toString()))
             } else if (StringUtils.toIntSafe(room.room_level) < upLevelInfo.needRoomLevel) {
                 sb.append(getString(R.string.chat_room_cert_apply_con2_hint))
                     .append("\n")
-                    .append(StringUtils.formatRes(R.string.chat_room_cert_apply_con2, room.room_level))
+                    .append(StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_apply_con2, room.room_level))
             } else if (room.costMoney < StringUtils.toDouble(upLevelInfo.needTotalCost)) {
                 sb.append(getString(R.string.chat_room_cert_apply_con3_hint))
                     .append("\n")
-                    .append(StringUtils.formatRes(R.string.chat_room_cert_apply_con3, NumberFormatUtils.valueToScientificSpecial(room.costMoney.toString())))
+                    .append(StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_apply_con3, NumberFormatUtils.valueToScientificSpecial(room.costMoney.toString())))
             } else if (StringUtils.toDouble(upLevelInfo.thirtyCost) < StringUtils.toDouble(upLevelInfo.needThirtyCost)) {
                 sb.append(getString(R.string.chat_room_cert_apply_con4_hint))
                     .append("\n")
-                    .append(StringUtils.formatRes(R.string.chat_room_cert_apply_con4, NumberFormatUtils.valueToScientificSpecial(upLevelInfo.thirtyCost)))
+                    .append(StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_apply_con4, NumberFormatUtils.valueToScientificSpecial(upLevelInfo.thirtyCost)))
             } else if (LevelBadgeUtils.getSvipLevel() < upLevelInfo.needSVIPLevel) {
-                sb.append(StringUtils.formatRes(R.string.need_svip_level, upLevelInfo.needSVIPLevel.toString())).append("\n")
+                sb.append(StringUtils.formatResourceCurrentLocale(R.string.need_svip_level, upLevelInfo.needSVIPLevel.toString())).append("\n")
             }
         } else {
             sb.append(getString(R.string.chat_room_cert_apply_tips))

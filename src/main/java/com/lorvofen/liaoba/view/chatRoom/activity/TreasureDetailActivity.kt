@@ -34,7 +34,7 @@ class TreasureDetailActivity : ModelVBActivity<ActivityTreasureDetailBinding,
             treasure?.apply {
                 // Only page 1 replaces the received-count text with the server total; later pages
                 // only append rows.
-                viewBinding.treasureReceiveText.text = StringUtils.formatRes(R.string.treasure_open_quantity,
+                viewBinding.treasureReceiveText.text = StringUtils.formatResourceCurrentLocale(R.string.treasure_open_quantity,
                     data.total, number.toString())
             }
         }
@@ -51,10 +51,10 @@ class TreasureDetailActivity : ModelVBActivity<ActivityTreasureDetailBinding,
         viewBinding.shareButton.setOnClickListener {
             treasure?.let { bean ->
                 val content = if (bean.gold > 0) {
-                    StringUtils.getFormattedString(R.string.share_room_treasure_1_to_community,
+                    StringUtils.formatResourceCurrentLocale(R.string.share_room_treasure_1_to_community,
                         bean.senderName, bean.gold.toString())
                 } else {
-                    StringUtils.getFormattedString(R.string.share_room_treasure_2_to_community,
+                    StringUtils.formatResourceCurrentLocale(R.string.share_room_treasure_2_to_community,
                         bean.senderName, bean.totalGold.toString())
                 }
                 PostCreateActivity.LAUNCHER.startWithContent(this, content, rootView, mPresenter?.disposable)
@@ -93,9 +93,9 @@ class TreasureDetailActivity : ModelVBActivity<ActivityTreasureDetailBinding,
         }
         treasure?.let { bean ->
             ImageLoader2.with(this).load(bean.senderAvatar).into(viewBinding.userAvatar)
-            viewBinding.userNameText.text = StringUtils.formatRes(R.string.treasure_from,
+            viewBinding.userNameText.text = StringUtils.formatResourceCurrentLocale(R.string.treasure_from,
                 bean.senderName)
-            viewBinding.treasureReceiveText.text = StringUtils.formatRes(R.string.treasure_open_quantity,
+            viewBinding.treasureReceiveText.text = StringUtils.formatResourceCurrentLocale(R.string.treasure_open_quantity,
                 bean.totalReceive, bean.number)
             // Gold above zero means this user got gold; otherwise the text depends on type, with
             // type 1 showing the empty hint and other types showing the claimed text.

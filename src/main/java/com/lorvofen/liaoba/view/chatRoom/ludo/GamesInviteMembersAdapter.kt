@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
@@ -63,7 +63,7 @@ class GamesInviteMembersAdapter(context: Context, gameType: Int) :
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
         val imageView = holder.getView<CircleImageView>(R.id.join_mem_avatar)
         holder.setText(R.id.user_name, item.nickName)
-        mImageLoader.load(ImageUrlUtils.getFullUrl(item.avatar)).apply(mImageOptions).into(imageView)
+        mImageLoader.load(ImageUrls.getFullUrl(item.avatar)).apply(mImageOptions).into(imageView)
         imageView.borderWidth = borderWidth
         if (selfUserId == item.userId) {
             holder.setGone(R.id.role_icon, false)

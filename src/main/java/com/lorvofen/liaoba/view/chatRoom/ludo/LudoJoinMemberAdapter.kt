@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
@@ -84,7 +84,7 @@ class LudoJoinMemberAdapter(context: Context, gameType: Int) :
             holder.setGone(R.id.role_icon, true)
         } else {
             holder.setText(R.id.user_name, item.nickName)
-            mImageLoader.load(ImageUrlUtils.getFullUrl(item.avatar)).apply(mImageOptions).into(imageView)
+            mImageLoader.load(ImageUrls.getFullUrl(item.avatar)).apply(mImageOptions).into(imageView)
             imageView.borderWidth = borderWidth
             // The selected user gets the switch icon; otherwise, if the current user is selected
             // or is a manager, every other seated member gets the grey icon.

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
@@ -19,7 +19,7 @@ class LudoResultMemAdapter protected constructor() : BaseQuickAdapter<LudoMember
 
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
         val imageView = holder.getView<ImageView>(R.id.mem_avatar)
-        mImageLoader!!.load(ImageUrlUtils.getFullUrl(item.avatar)).apply(mImageOptions).into(imageView)
+        mImageLoader!!.load(ImageUrls.getFullUrl(item.avatar)).apply(mImageOptions).into(imageView)
         if (item!!.isShowGold) {
             holder.setGone(R.id.tv_gold, false)
             holder.setText(R.id.tv_gold, item!!.golds)

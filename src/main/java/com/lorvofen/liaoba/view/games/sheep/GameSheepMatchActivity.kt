@@ -40,7 +40,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
     private val resultDialog by lazy { GameSheepResultDialog(this, viewModel) }
 
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         StatusBarUtils.setFitsSystemWindows(this, false)
         StatusBarUtils.setTranslucentStatus(this)
         // If a dark status bar theme cannot be set, a semi-transparent black status bar is used

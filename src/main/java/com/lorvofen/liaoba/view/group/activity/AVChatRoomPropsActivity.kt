@@ -323,14 +323,14 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             if (binding.checkBox.isChecked) {
                 // Ticking the checkbox suppresses the low-hit warning for 86400 seconds, which is
                 // one day. The same timestamp is stored whichever button is pressed.
-                MmkvCache.getLazyInstance().putLongWithExpiry("use_skill_tips_time", DateUtils.getCurrentTime(), 86400L)
+                MmkvCache.getInstance().putLongWithExpiry("use_skill_tips_time", DateUtils.getCurrentTime(), 86400L)
             }
             upgradeSkill()
             builder.dismiss()
         }
         builder.setNegativeButtonNoDismiss(R.string.av_chat_room_props_pk_title) {
             if (binding.checkBox.isChecked) {
-                MmkvCache.getLazyInstance().putLongWithExpiry("use_skill_tips_time", DateUtils.getCurrentTime(), 86400L)
+                MmkvCache.getInstance().putLongWithExpiry("use_skill_tips_time", DateUtils.getCurrentTime(), 86400L)
             }
             posting()
             builder.dismiss()
@@ -440,7 +440,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             return
         }
         // The low-hit warning is skipped while a stored tip time is still unexpired.
-        if (detailBean.lowHitRate() && MmkvCache.getLazyInstance().getLongIfValid("use_skill_tips_time",0) <= 0L) {
+        if (detailBean.lowHitRate() && MmkvCache.getInstance().getLongIfValid("use_skill_tips_time",0) <= 0L) {
             showLowHitDialog({
                 Launcher.launch(this,null, viewModel.groupId, true)
                 finish()

@@ -122,7 +122,7 @@ class AVChatRoomRankingActivity : ModelMVVMActivity<AvChatRoomRankingBinding2, B
         )
         // Titles must stay in the same order as fragmentArgs, because configureTab reads them by
         // position.
-        adapter.setTitles(
+        adapter.titles = (
             arrayListOf(
                 getString(R.string.ranking_list_tycoon),
                 getString(R.string.ranking_list_charm),
@@ -152,7 +152,7 @@ class AVChatRoomRankingActivity : ModelMVVMActivity<AvChatRoomRankingBinding2, B
             // 0x55000000: translucent black status bar
             StatusBarUtils.setColor(this, 85 shl 24)
         }
-        setShowBroadcast(false)
+        isShowBroadcast = false
         // No toolbar is built. Back and help are bound to imageViewFirst and imageViewSecond in
         // onInit.
         return null

@@ -12,7 +12,7 @@ import app.group.ChatRoomViewModel
 import app.image2.PictureSelector
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -51,7 +51,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         StatusBarUtils.setStatusBar(this)
         // The field starts at 1 but falls to 0 when the extra is absent. Code 0 checks no radio
         // button in the dialog.
@@ -76,7 +76,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
         // The avatar is requested at size 200 and drawn with 10dp corners, the same as the upload
         // callback below.
         ImageLoader.with(this).loadRadiusImage(
-            ImageUrlUtils.getSizedUrl(avatar, 200), DensityUtils.dpToPx(10f)
+            ImageUrls.withSize(avatar, 200), DensityUtils.dpToPx(10f)
         ).apply {
             into(binding.backgroundImage)
         }
@@ -204,7 +204,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
         // image showing.
         viewModel.uploadAvatar(path) {
             ImageLoader.with(this).loadRadiusImage(
-                ImageUrlUtils.getSizedUrl(it, 200), DensityUtils.dpToPx(10f)
+                ImageUrls.withSize(it, 200), DensityUtils.dpToPx(10f)
             ).apply {
                 into(binding.backgroundImage)
             }

@@ -211,7 +211,7 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
 
     override fun setToolbar(): CommonToolbar {
         // This screen turns off the broadcast display before the toolbar is built.
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.user)
             .setBackgroundColor(R.color.arena_square_theme_color)

@@ -117,7 +117,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ArenaSquareBinding2, BaseViewModel
     }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.arena)
             .setBackgroundColor(R.color.arena_square_theme_color)

@@ -96,7 +96,7 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<GroupCreateBinding,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBroadcast(false)
+        isShowBroadcast = false
     }
 
     override fun getLayout(): Int = R.layout.activity_group_create

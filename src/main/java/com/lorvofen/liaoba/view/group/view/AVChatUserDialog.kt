@@ -105,8 +105,8 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
                             if (bean != null && bean.sVip >= 4
                                 && !ResourceUtils.isSuperManager()
                             ) {
-                                viewModel.onErrorAction.p(
-                                    StringUtils.getString(R.string.cant_operate_svip_user_format, "4")
+                                viewModel.onErrorAction.postValue(
+                                    StringUtils.formatResourceCurrentLocale(R.string.cant_operate_svip_user_format, "4")
                                 )
                                 return@setOnItemClickListener
                             }
@@ -129,7 +129,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
                             DialogUtils.showConfirmTipsFlag(
                                 context,
                                 context.getString(R.string.sure),
-                                StringUtils.getString(R.string.ban_broadcast_tips_hint, "12"), true
+                                StringUtils.formatResourceCurrentLocale(R.string.ban_broadcast_tips_hint, "12"), true
                             ) { viewModel.addSuperManager(viewModel.currentMember.value?.userId ?: "") }
                         }
                     }
@@ -191,7 +191,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         }
         binding.run {
             userName.text = bean.nameInGroup
-            userNo.text = StringUtils.getString(R.string.user_id_format, bean.userNo)
+            userNo.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, bean.userNo)
             userSex.setImageDrawable(ResourceUtils.getSexDrawable(bean.sex))
             userRole.visibility =
                 if (bean.type == 2) View.VISIBLE else View.GONE
@@ -332,12 +332,12 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
                 )
             }
             v == binding.userChat -> {
-                viewModel.chatRoomUser.p(
+                viewModel.chatRoomUser.postValue(
                     ChatRoomUser(bean.userId, bean.conversationName, bean.avatar)
                 )
             }
             v == binding.userAction -> {
-                viewModel.memberEvent.p(bean)
+                viewModel.memberEvent.postValue(bean)
             }
         }
         dismiss()
@@ -349,7 +349,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
      */
     fun showMember(member: GroupMemberBean) {
         super.show()
-        viewModel.currentMember.p(member)
+        viewModel.currentMember.postValue(member)
         loading = true
         viewModel.loadMemberInfo(member.userId)
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.FamilyBean;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
@@ -45,7 +45,7 @@ public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, B
         holder.setText(R.id.tv_ranking, String.valueOf(pos));
 
         //头像
-        imageLoader.load(ImageUrlUtils.getThumbnailUrl(item.getFamily_avatar(), 150))
+        imageLoader.load(ImageUrls.withSize(item.getFamily_avatar(), 150))
                 .apply(placeholderOptions)
                 .into((ImageView) holder.getView(R.id.avatar_ranking));
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.FamilyBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 import imageloader.ImageLoader
@@ -27,7 +27,7 @@ class FamilySquareListAdapter(context: Context) :
         }
         // The avatar is requested at size 150 through the resize helper, using the shared
         // placeholder options.
-        requestManager.load(ImageUrlUtils.getResizedUrl(bean.family_avatar,150))
+        requestManager.load(ImageUrls.withSize(bean.family_avatar,150))
             .apply(requestOptions)
             .into(holder.getView<ImageView>(R.id.avatar))
 

@@ -31,7 +31,7 @@ class BdInviteActivity : ModelMVVMActivity<BdActivityBdInviteBinding, BdInviteVi
     private var inviterId: Int = 0
 
     override fun setToolbar(): CommonToolbar {
-        setShowFloatView(false)
+        isShowFloatView = false
         StatusBarUtils.setDarkIcons(this, false)
         StatusBarUtils.setTranslucent(this)
         return super.setToolbar()

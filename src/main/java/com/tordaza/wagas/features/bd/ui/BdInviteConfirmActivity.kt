@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import util.NumberUtils
 import util.StringFormatUtils
-import helper.StringUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import app.binding2.ActivityInviteConfirmBinding
 import app.view.ext.setSexDrawable
 import com.lorvofen.base.widget.CommonToolbar
@@ -21,7 +21,7 @@ import viewmodel.BdInviteViewModel
 class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, BdInviteViewModel>() {
 
     override fun setToolbar(): CommonToolbar {
-        setShowFloatView(false)
+        isShowFloatView = false
         StatusBarUtils.setDarkIcons(this, false)
         StatusBarUtils.setTranslucent(this)
         return super.setToolbar()
@@ -44,8 +44,8 @@ class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, 
         // The two tip strings are joined with no separator between them.
         binding.textTime.text =
             StringBuilder()
-                .append(StringUtils.getString(R.string.bd_invitation_dialog_confirm_tips))
-                .append(StringUtils.getString(R.string.bd_invitation_dialog_confirm_tips2))
+                .append(StringUtils.formatResourceCurrentLocale(R.string.bd_invitation_dialog_confirm_tips))
+                .append(StringUtils.formatResourceCurrentLocale(R.string.bd_invitation_dialog_confirm_tips2))
 
         viewModel.inviteResult().observe(this) {
             if (it == 200) {

@@ -28,7 +28,7 @@ class LorroVikBannerAdapter : BaseQuickAdapter<LorroVikLevelInfo, BaseViewHolder
             else -> {
                 // Non-zero levels play an SVGA; a null source is passed as an empty string rather
                 // than skipping the call.
-                iconView.autoPlay(item.uiSvga ?: "")
+                iconView.parserSource(item.uiSvga ?: "")
             }
         }
     }

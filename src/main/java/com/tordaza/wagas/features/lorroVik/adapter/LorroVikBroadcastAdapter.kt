@@ -6,7 +6,7 @@ import app.lorrovik.LorroVikHelper
 import util.StringFormatUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.lorrovik.LorroVikUser
 import imageloader.ImageLoader
@@ -18,7 +18,7 @@ class LorroVikBroadcastAdapter :
         val head = holder.getView<ImageView>(R.id.ivHead)
         val tvBroadcast = holder.getView<TextView>(R.id.tvBroadcast)
         ImageLoader.with(context)
-            .load(ImageUrlUtils.toFullUrl(item.avatar))
+            .load(ImageUrls.getFullUrl(item.avatar))
             .into(head)
         // Level arrives as a string; blank or null maps to 0, but non-numeric text throws from
         // toInt().

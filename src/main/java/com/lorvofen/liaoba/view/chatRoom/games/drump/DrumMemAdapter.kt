@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
@@ -53,7 +53,7 @@ class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, Base
             holder.setGone(R.id.role_icon, true)
         } else {
             holder.setText(R.id.user_name, item.nickName)
-            imageLoader.load(ImageUrlUtils.getFullUrl(item.avatar))
+            imageLoader.load(ImageUrls.getFullUrl(item.avatar))
                 .apply(placeholderOptions)
                 .into(userImg)
             userImg.setBorderWidth(borderWidth)

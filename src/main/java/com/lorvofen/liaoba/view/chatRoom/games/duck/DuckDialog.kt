@@ -56,7 +56,7 @@ class DuckDialog protected constructor() :
             }
             ChatRoomDialogs.showDefaultConfirmTips(
                 context,
-                StringUtils.getString(
+                StringUtils.formatResourceCurrentLocale(
                     R.string.ludo_join_hint, gold
                 )
             ) { s: String -> this.onJoinGameConfirm(s) }
@@ -198,7 +198,7 @@ class DuckDialog protected constructor() :
             // index 0, the game can start with seats still empty.
             if (this.goldIndex != 0 && (joinMemberAdapter == null || joinMemberAdapter!!.joinedNumber != viewModel.joinNumber)) {
                 viewModel.onErrorAction
-                    .p(view.context.getString(R.string.game_duck_player_no_enough))
+                    .postValue(view.context.getString(R.string.game_duck_player_no_enough))
             } else {
                 viewModel.startGame()
             }

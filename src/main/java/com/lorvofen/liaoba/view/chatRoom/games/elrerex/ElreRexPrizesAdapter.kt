@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexGift
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
 import imageloader.ImageLoader
 import com.bumptech.glide.request.RequestOptions as ImageOptions
@@ -34,7 +34,7 @@ class ElreRexPrizesAdapter(context: Context) : BaseQuickAdapter<ElreRexGift, Bas
         if (TextUtils.isEmpty(item.showUrl)) {
             requestManager?.load(R.drawable.lucky_box_empty)?.apply(options)?.into(holder.getView(com.yalantis.ucrop.R.id.image))
         } else {
-            requestManager?.load(ImageUrlUtils.resizeUrl(item.showUrl, 150))?.apply(options)?.into(holder.getView(com.yalantis.ucrop.R.id.image))
+            requestManager?.load(ImageUrls.withSize(item.showUrl, 150))?.apply(options)?.into(holder.getView(com.yalantis.ucrop.R.id.image))
         }
 
         // Hidden first so the delayed showImage can reveal it with an animation.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.chatRoom.elrerex.ElreRexReward
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
@@ -64,19 +64,19 @@ class ElreRexWeekRewardAdapter(context: Context)
         when(item.type) {
             1 -> {
                 binding.textFirst.text = "x" +item.value
-                imageLoader.load(ImageUrlUtils.getResizedUrl(item.showUrl, 200)).placeholder(R.color.transparent).error(R.color.transparent).into(binding.imageFirst)
+                imageLoader.load(ImageUrls.withSize(item.showUrl, 200)).placeholder(R.color.transparent).error(R.color.transparent).into(binding.imageFirst)
             }
             4 -> {
                 if (TextUtils.isEmpty(item.showUrl)) {
                     binding.imageFirst.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.winning_gold_default))
                 } else {
-                    imageLoader.load(ImageUrlUtils.getResizedUrl(item.showUrl, 200)).placeholder(R.color.transparent).error(R.color.transparent).into(binding.imageFirst)
+                    imageLoader.load(ImageUrls.withSize(item.showUrl, 200)).placeholder(R.color.transparent).error(R.color.transparent).into(binding.imageFirst)
                 }
                 binding.textFirst.text = item.value
             }
             else -> {
                 binding.textFirst.text = item.value + "d"
-                imageLoader.load(ImageUrlUtils.getResizedUrl(item.showUrl, 200)).placeholder(R.color.transparent).error(R.color.transparent).into(binding.imageFirst)
+                imageLoader.load(ImageUrls.withSize(item.showUrl, 200)).placeholder(R.color.transparent).error(R.color.transparent).into(binding.imageFirst)
             }
         }
         // The first cell shows both bars, but hides the outgoing one when it is the only item. The

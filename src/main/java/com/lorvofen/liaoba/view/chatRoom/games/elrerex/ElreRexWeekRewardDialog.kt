@@ -48,7 +48,7 @@ class ElreRexWeekRewardDialog(context: Context)
     override fun getWeekRewardInfo(data: ElreRexRewardInfo) {
         this.rewardInfo = data
         startCountdown(data.remainTime)
-        views?.headerText?.text = StringUtils.getString(R.string.lucky_box_week_reward_times, data.number.toString())
+        views?.headerText?.text = StringUtils.formatResourceCurrentLocale(R.string.lucky_box_week_reward_times, data.number.toString())
         adapter?.setList(data.giftList)
     }
 
@@ -102,7 +102,7 @@ class ElreRexWeekRewardDialog(context: Context)
             textSize = 11f
             setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lucky_box_reward_color))
             gravity = Gravity.CENTER
-            text = StringUtils.getString(R.string.lucky_box_week_reward_times, "0")
+            text = StringUtils.formatResourceCurrentLocale(R.string.lucky_box_week_reward_times, "0")
             background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadius = DensityUtils.dp2px(7f).toFloat()

@@ -29,7 +29,7 @@ class FoodieRankDialog constructor(context: FragmentActivity) :
      * This store key matches the view-model key, and the record dialog uses the same key, so both
      * dialogs work through one FoodieViewModel held in that store.
      */
-    override fun getViewModelOwner(): ViewModelStore = ViewModelOwnerProvider.getLazyInstance().getStore("foodie_viewmodel")
+    override fun getViewModelOwner(): ViewModelStore = ViewModelOwnerProvider.getInstance().getStore("foodie_viewmodel")
     private var adapter: FoodieRankingAdapter? = null
 
     override fun initOptions() {

@@ -29,7 +29,7 @@ class FoodieRecordDialog constructor(context: FragmentActivity) :
     /**
      * This uses the same store key as the rank dialog, so both dialogs share one FoodieViewModel.
      */
-    override fun getViewModelOwner(): ViewModelStore = ViewModelOwnerProvider.getLazyInstance().getStore("foodie_viewmodel")
+    override fun getViewModelOwner(): ViewModelStore = ViewModelOwnerProvider.getInstance().getStore("foodie_viewmodel")
     private var adapter: FoodieRecordAdapter? = null
     override fun initOptions() {
         mPickerOptions.run {

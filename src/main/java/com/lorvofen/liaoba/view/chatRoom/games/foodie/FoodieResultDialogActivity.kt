@@ -45,7 +45,7 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
     override fun getViewModelOwner(): ViewModelOwner {
         // Uses the same owner state key as the rest of the game, so this dialog shares the game's
         // view model (draw result, game info, bet type) and does not start a fresh one.
-        return ViewModelOwnerProvider.getLazyInstance().getState(getViewModelKey())
+        return ViewModelOwnerProvider.getInstance().getState(getViewModelKey())
     }
 
     private val countdownController by lazy { CountdownController() }
@@ -60,7 +60,7 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
      * the status bar at full screen height.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setShowFloatView(false)
+        isShowFloatView = false
         val window = window
         val wl = window.attributes
         window.setGravity(Gravity.TOP)

@@ -30,7 +30,7 @@ import com.lorvofen.liaoba.bean.chatRoom.games.LuckyFruitGameInfo
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.MmkvStore
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -292,7 +292,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
 
                     // The shown amount and the amount actually sent are read separately; both come
                     // from the currently checked chip.
-                    var text = StringUtils.formatRes(R.string.lucky_fruit_place_confirm_hint1, computeBetAmount())
+                    var text = StringUtils.formatResourceCurrentLocale(R.string.lucky_fruit_place_confirm_hint1, computeBetAmount())
                     confirmDialog!!.showContentWithChecked(text, true)
                 } else {
                     gridAdapter?.setItemProgressVisible(position, true)
@@ -426,7 +426,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
         updateBalance(data.credit1)
 
         winToday = StringUtils.parseDouble(data.winToday)
-        winTodayText?.text = StringUtils.formatRes(R.string.numFormat2, winToday)
+        winTodayText?.text = StringUtils.formatResourceCurrentLocale(R.string.numFormat2, winToday)
 
         // Round state is rebuilt only on the first load or after setNeedRefresh(true); later
         // detail responses just refresh the balance and today's winnings, so pushed round updates
@@ -448,7 +448,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
                 }
 
                 roundCountText?.let {
-                    it.text = StringUtils.formatRes(R.string.lucky_fruit_round_count, round)
+                    it.text = StringUtils.formatResourceCurrentLocale(R.string.lucky_fruit_round_count, round)
                     ViewUtils.highlightNumber(it, round, R.color.chat_room_lucky_fruit_round_text, R.color.chat_room_lucky_fruit_round_num)
                 }
                 presenter?.setCurrentRound(NumberUtils.toInt(round))
@@ -498,7 +498,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
         resultImageView?.setImageDrawable(getResultDrawable(info.resultId ?: ""))
 
         resultRoundText?.let {
-            it.text = StringUtils.formatRes(R.string.lucky_fruit_round_count, round)
+            it.text = StringUtils.formatResourceCurrentLocale(R.string.lucky_fruit_round_count, round)
             ViewUtils.highlightNumber(it, round, R.color.chat_room_lucky_fruit_round_result_text, R.color.chat_room_lucky_fruit_round_result_num)
         }
 
@@ -536,7 +536,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
             if (it.size > 0) {
                 resultUser1View?.visibility = View.VISIBLE
                 resultAvatar1?.let { viewImage ->
-                    ImageLoader.with(context).load(ImageUrlUtils.getFullUrl(it[0].avatar)).into(viewImage)
+                    ImageLoader.with(context).load(ImageUrls.getFullUrl(it[0].avatar)).into(viewImage)
                 }
                 resultName1?.text = it[0].nickName
                 resultUserGold1?.text = it[0].winGold
@@ -547,7 +547,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
             if (it.size > 1) {
                 resultUser2View?.visibility = View.VISIBLE
                 resultAvatar2?.let { viewImage ->
-                    ImageLoader.with(context).load(ImageUrlUtils.getFullUrl(it[1].avatar)).into(viewImage)
+                    ImageLoader.with(context).load(ImageUrls.getFullUrl(it[1].avatar)).into(viewImage)
                 }
                 resultName2?.text = it[1].nickName
                 resultUserGold2?.text = it[1].winGold
@@ -555,7 +555,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
             if (it.size > 2) {
                 resultUser3View?.visibility = View.VISIBLE
                 resultAvatar3?.let { viewImage ->
-                    ImageLoader.with(context).load(ImageUrlUtils.getFullUrl(it[2].avatar)).into(viewImage)
+                    ImageLoader.with(context).load(ImageUrls.getFullUrl(it[2].avatar)).into(viewImage)
                 }
                 resultName3?.text = it[2].nickName
                 resultUserGold3?.text = it[2].winGold
@@ -639,14 +639,14 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
             // The balance is floored to a whole number, e.g. 1234.9 shows as 1234. Negative input
             // is ignored above.
             this.balance = BigDecimal(balance).setScale(0, BigDecimal.ROUND_FLOOR).toDouble()
-            balanceText?.text = StringUtils.formatRes(R.string.numFormat2, this.balance)
+            balanceText?.text = StringUtils.formatResourceCurrentLocale(R.string.numFormat2, this.balance)
             lastBalanceUpdate = time
         }
     }
 
     private fun addWinToday(winGold: Int) {
         winToday += winGold
-        winTodayText?.text = StringUtils.formatRes(R.string.numFormat2, winToday)
+        winTodayText?.text = StringUtils.formatResourceCurrentLocale(R.string.numFormat2, winToday)
     }
 
     override fun placeBet(gameId: String, itemId: String, gold: Int) {
@@ -670,7 +670,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
     override fun placeBetCountLimit(limit: String?) {
         DialogUtils.showConfirmTipsTwoButtons(context,
             StringUtils.formatResWith(R.string.lucky_fruit_gold_place_limit_hint, limit, "2"),
-            StringUtils.formatRes(R.string.svip_become_format, 2), ResourceUtils.getString(R.string.sure)) { i ->
+            StringUtils.formatResourceCurrentLocale(R.string.svip_become_format, 2), ResourceUtils.getString(R.string.sure)) { i ->
             if (i == 1) {
                 SVIPDetailActivity.start(context)
             }
@@ -712,7 +712,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
             1 /*等待新游戏*/ -> {
                 round = data.round ?: "0"
                 roundCountText?.let {
-                    it.text = StringUtils.formatRes(R.string.lucky_fruit_round_count, round)
+                    it.text = StringUtils.formatResourceCurrentLocale(R.string.lucky_fruit_round_count, round)
                     ViewUtils.highlightNumber(it, data.round.toString(), R.color.chat_room_lucky_fruit_round_text, R.color.chat_room_lucky_fruit_round_num)
                 }
                 presenter?.setCurrentRound(NumberUtils.toInt(round))

@@ -57,7 +57,7 @@ class LuckyFruitRecordAdapter(private val mContext: Context) :
     override fun convert(holder: BaseViewHolder?, item: LuckyFruitRecordBean?) {
         holder ?: return
         item ?: return
-        holder.setText(R.id.game_round, StringUtils.getString(R.string.lucky_fruit_round_count_1, item.round))
+        holder.setText(R.id.game_round, StringUtils.formatResourceCurrentLocale(R.string.lucky_fruit_round_count_1, item.round))
         holder.setText(R.id.game_time, DateUtils.formatTime(item.createTime, "yyyy-MM-dd HH:mm:ss"))
         holder.setImageDrawable(R.id.image_game_result, LuckyFruitDialog.getResultDrawable(item.winType))
         (holder.getView<RecyclerView>(R.id.recycler).adapter as? LuckyFruitBetAdapter)?.setNewInstance(item.list)

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
 import de.hdodenhof.circleimageview.CircleImageView
 import app.bean.Player
@@ -25,7 +25,7 @@ class GameSettlementPlayerAdapter(context: Context) : BaseQuickAdapter<Player, B
     override fun convert(holder: BaseViewHolder, item: Player) {
         // The avatar URL is resolved from item.nickname and the displayed name comes from
         // item.avatar; these fields are read as named and must stay paired this way.
-        requestManager.load(ImageUrlUtils.resolve(item.nickname)).apply(imageOptions).into(holder.getView<ImageView>(R.id.mem_avatar))
+        requestManager.load(ImageUrls.getFullUrl(item.nickname)).apply(imageOptions).into(holder.getView<ImageView>(R.id.mem_avatar))
         holder.setText(R.id.nickname, item.avatar)
         // showGold is never set to true here, so the amount column always shows item.tag.
         holder.setText(R.id.tv_gold, if (showGold) item.remark else item.tag)

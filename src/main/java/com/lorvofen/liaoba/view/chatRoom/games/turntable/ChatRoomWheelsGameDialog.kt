@@ -98,15 +98,15 @@ class ChatRoomWheelsGameDialog(context: Context) : BaseMvpDialogView<ChatRoomWhe
                 resultTv?.visibility = View.VISIBLE
                 when(wheelType){
                     15 ->{
-                        resultTv?.text = StringUtils.getFormattedString(R.string.chat_room_wheel_out_mic,result.seatPosition.toString())
+                        resultTv?.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_wheel_out_mic,result.seatPosition.toString())
                     }
 
                     16->{
-                        resultTv?.text = StringUtils.getFormattedString(R.string.chat_room_wheel_out_gift,result.giftName?:"",result.giftNum?:"")
+                        resultTv?.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_wheel_out_gift,result.giftName?:"",result.giftNum?:"")
                     }
 
                     17 ->{
-                        resultTv?.text = StringUtils.getFormattedString(R.string.chat_room_wheel_out_txt,result.text)
+                        resultTv?.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_wheel_out_txt,result.text)
                     }
                 }
                 // The result text is broadcast even when wheelType is not 15, 16 or 17, in which

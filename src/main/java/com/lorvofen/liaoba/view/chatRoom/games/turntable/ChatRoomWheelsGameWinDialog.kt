@@ -11,7 +11,7 @@ import com.lorvofen.base.base.BaseView
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.bean.chatRoom.TurnTextBean
 import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomWheelLogic
@@ -62,7 +62,7 @@ class ChatRoomWheelsGameWinDialog(context:Context) : BaseMvpDialogView<ChatRoomW
                 tv?.visibility = View.GONE
                 gift?.visibility = View.GONE
                 mic?.setImageDrawable(WheelGameInfo.getMicDrawable(turnInfo.seatPosition))
-                StringUtils.getFormattedString(R.string.chat_room_wheel_win_mic,turnInfo.seatPosition.toString())
+                StringUtils.formatResourceCurrentLocale(R.string.chat_room_wheel_win_mic,turnInfo.seatPosition.toString())
             }
 
             16 -> {
@@ -75,9 +75,9 @@ class ChatRoomWheelsGameWinDialog(context:Context) : BaseMvpDialogView<ChatRoomW
                 gift?.text = StringUtils.formatString("%s*%s",turnInfo.giftName,turnInfo.giftNum)
                 img?.let {
                     // The gift thumbnail is requested at size 200.
-                    ImageLoader.holder.instance().load(context, ImageUrlUtils.getThumbUrl(turnInfo.giftUrl,200),it)
+                    ImageLoader.holder.instance().load(context, ImageUrls.withSize(turnInfo.giftUrl,200),it)
                 }
-                StringUtils.getFormattedString(R.string.chat_room_wheel_win_gift,turnInfo.giftName,turnInfo.giftNum)
+                StringUtils.formatResourceCurrentLocale(R.string.chat_room_wheel_win_gift,turnInfo.giftName,turnInfo.giftNum)
             }
 
             17 -> {
@@ -88,7 +88,7 @@ class ChatRoomWheelsGameWinDialog(context:Context) : BaseMvpDialogView<ChatRoomW
                 tv?.text = turnInfo.text
                 gift?.visibility = View.GONE
                 img?.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_wheels_game_win_icon2))
-                StringUtils.getFormattedString(R.string.chat_room_wheel_win_txt,turnInfo.text)
+                StringUtils.formatResourceCurrentLocale(R.string.chat_room_wheel_win_txt,turnInfo.text)
             }
             else ->""
         }

@@ -11,7 +11,7 @@ import app.chatroom.events.ChatRoomManager
 import com.lorvofen.liaoba.api.H5Constants
 import com.lorvofen.liaoba.bean.chatRoom.CrystalInfoBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceUtils as AppResourceUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
@@ -160,7 +160,7 @@ class CrystalDialog(context: FragmentActivity, ) :
             if (topUserInfo != null && topUserInfo.size > 0) {
                 binding.bottomBinding.userLayout.visibility = View.VISIBLE
                 binding. topBinding.emptyView.visibility = View.GONE
-                imageLoader!!.load(ImageUrlUtils.toFullUrl(topUserInfo[0].avatar)).into(binding.bottomBinding.avatarOne)
+                imageLoader!!.load(ImageUrls.getFullUrl(topUserInfo[0].avatar)).into(binding.bottomBinding.avatarOne)
                 binding.bottomBinding.nameOne.text = topUserInfo[0].nicknameOrRemark
                 binding.bottomBinding.avatarOne.setOnClickListener (object : View.OnClickListener{
                     override fun onClick(v: View?) {
@@ -168,7 +168,7 @@ class CrystalDialog(context: FragmentActivity, ) :
                     }
                 })
                 if (topUserInfo.size > 1) {
-                    imageLoader!!.load(ImageUrlUtils.toFullUrl(topUserInfo[1].avatar))
+                    imageLoader!!.load(ImageUrls.getFullUrl(topUserInfo[1].avatar))
                         .into(binding.bottomBinding.avatarTwo)
                     binding.bottomBinding.nameTwo.text = topUserInfo[1].nicknameOrRemark
                     binding.bottomBinding.avatarTwo.setOnClickListener (object : View.OnClickListener{
@@ -188,7 +188,7 @@ class CrystalDialog(context: FragmentActivity, ) :
                     binding.bottomBinding.avatarTwo.setOnClickListener (null)
                 }
                 if (topUserInfo.size > 2) {
-                    imageLoader!!.load(ImageUrlUtils.toFullUrl(topUserInfo[2].avatar))
+                    imageLoader!!.load(ImageUrls.getFullUrl(topUserInfo[2].avatar))
                         .into(binding.bottomBinding.avatarThree)
                     binding.bottomBinding.nameThree.text = topUserInfo[2].nicknameOrRemark
                     binding.bottomBinding.avatarThree.setOnClickListener (object : View.OnClickListener{

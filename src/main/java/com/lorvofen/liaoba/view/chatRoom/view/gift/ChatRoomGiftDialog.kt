@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.bean.chatRoom.PropsBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -977,7 +977,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 } else {
                     contentLayout.visibility = View.VISIBLE
                     ImageLoader.with(context)
-                        .load(ImageUrlUtils.toFullUrl(prop?.topUser?.avatar))
+                        .load(ImageUrls.getFullUrl(prop?.topUser?.avatar))
                         .placeholder(R.color.transparent)
                         .error(R.color.transparent)
                         .into(closeButton)

@@ -19,7 +19,7 @@ import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD
 import com.lorvofen.liaoba.api.H5Constants
 import com.lorvofen.liaoba.bean.Gift
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.RangeInputFilter
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -74,7 +74,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
         playerCount = 5
         refreshGoldAmount()
         binding.lotteryDescField.content = playerCount.toString()
-        binding.lotteryPriceField.content = StringUtils.formatRes(R.string.time_m, durationMinutes)
+        binding.lotteryPriceField.content = StringUtils.formatResourceCurrentLocale(R.string.time_m, durationMinutes)
         bindListeners()
         viewModel.onSuccessLD.observe(this) { (key, _) ->
             if (key == 1) {
@@ -253,13 +253,13 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
             // The total is per-player gold times player count, e.g. 100 gold with 5 players shows
             // 500.
             1 -> binding.titleText.text =
-                StringUtils.formatRes(R.string.chat_room_lottery_total_reward,
-                    StringUtils.formatRes(R.string.goldFormat, (rewardGold * playerCount).toString()))
+                StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_total_reward,
+                    StringUtils.formatResourceCurrentLocale(R.string.goldFormat, (rewardGold * playerCount).toString()))
             // The gift total uses price times player count and ignores gift.num; it is always 1
             // because giftSelect sets it so. A price that cannot be parsed counts as 0.
             2 -> binding.titleText.text =
-                StringUtils.formatRes(R.string.chat_room_lottery_total_reward,
-                    StringUtils.formatRes(R.string.goldFormat,
+                StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_total_reward,
+                    StringUtils.formatResourceCurrentLocale(R.string.goldFormat,
                         (StringUtils.toIntOrZero(selectedGift?.price) * playerCount).toString()))
             // A custom reward has no gold value, so the summary is cleared.
             3 -> binding.titleText.text = ""
@@ -382,7 +382,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
         if (thumbUrl != null) {
             val span = UrlImageSpan(
                 context,
-                ImageUrlUtils.getSizedUrl(thumbUrl, 200),
+                ImageUrls.withSize(thumbUrl, 200),
                 tv,
                 DensityUtils.toPx(sizeDp),
                 33)

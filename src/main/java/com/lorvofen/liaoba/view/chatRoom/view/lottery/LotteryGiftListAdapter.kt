@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.Gift
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -41,7 +41,7 @@ class LotteryGiftListAdapter(context: Context) :
         val totalPrice = giftBean.giftGold * giftBean.num
         holder.setText(R.id.tv_total_price, totalPrice.toString())
         requestManager
-            .load(ImageUrlUtils.getSizedUrl(giftBean.thumb, 200))
+            .load(ImageUrls.withSize(giftBean.thumb, 200))
             .placeholder(R.drawable.icon_gift_placeholder)
             .error(R.drawable.icon_gift_placeholder)
             .into(holder.getView<ImageView>(R.id.gift_img))

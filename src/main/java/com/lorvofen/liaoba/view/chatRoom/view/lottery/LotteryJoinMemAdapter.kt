@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
@@ -42,7 +42,7 @@ class LotteryJoinMemAdapter(
 
         // Null-safe chain: if no request manager is available the avatar is left as bound before.
         requestManager
-            ?.load(ImageUrlUtils.getFullUrl(item.avatar))
+            ?.load(ImageUrls.getFullUrl(item.avatar))
             ?.placeholder(2131232290)
             ?.error(2131232290)
             ?.into(holder.getView<ImageView>(R.id.avatar))
@@ -118,7 +118,7 @@ class LotteryJoinMemAdapter(
         if (url != null) {
             val imageSpan = UrlImageSpan(
                 context,
-                ImageUrlUtils.getSizedUrl(url, 200),
+                ImageUrls.withSize(url, 200),
                 tv, DensityUtils.dp2px(size), 33
             )
             // Flag 1 is Spanned.SPAN_INCLUSIVE_INCLUSIVE; the span covers only the first

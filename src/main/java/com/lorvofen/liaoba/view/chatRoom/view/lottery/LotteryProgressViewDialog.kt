@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.bean.Gift
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -87,7 +87,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                         StringUtils.getStringArgs(R.string.chat_room_lottery_draw_count_down, name, hmsStr)
                 } else {
                     binding.tvCountDown?.text =
-                        StringUtils.getString(R.string.chat_room_lottery_count_down, hmsStr)
+                        StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_count_down, hmsStr)
                 }
             }
 
@@ -103,7 +103,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
         url?.let {
             spannableString.setSpan(
                 UrlImageSpan(
-                    context, ImageUrlUtils.getSizedUrl(it, 200), view,
+                    context, ImageUrls.withSize(it, 200), view,
                     DensityUtils.dp2px(size), 33
                 ), 0, 1, 1
             )
@@ -120,7 +120,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             if (page == 1) {
                 binding.loadingView.visibility = View.GONE
                 binding.tvJoinNum.text = bean.joinMemNum.toString()
-                binding.tvParticipants.text = StringUtils.getString(R.string.participants_num, bean.joinMemNum)
+                binding.tvParticipants.text = StringUtils.formatResourceCurrentLocale(R.string.participants_num, bean.joinMemNum)
 
                 Glide.with(binding.ivSendGift).load(bean.sendGiftThumb).placeholder(R.drawable.icon_gift)
                     .error(R.drawable.icon_gift)
@@ -169,7 +169,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             binding.layoutJoin.visibility = View.VISIBLE
             binding.layoutProgress.visibility = View.GONE
             //抽奖创建者信息
-            requestManager.load(ImageUrlUtils.getFullUrl(bean.userAvatar))
+            requestManager.load(ImageUrls.getFullUrl(bean.userAvatar))
                 .placeholder(R.drawable.icon_user_avatar)
                 .error(R.drawable.icon_user_avatar)
                 .into(binding.avatarView)
@@ -330,7 +330,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
         binding.layoutJoin.visibility = View.GONE
         binding.layoutProgress.visibility = View.VISIBLE
         binding.tvCountDown.visibility = View.GONE
-        binding.tvParticipants.text = StringUtils.getString(R.string.chat_room_lottery_lucky, bean.luckNum)
+        binding.tvParticipants.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_lucky, bean.luckNum)
 
 
         binding.rvMember.layoutManager = LinearLayoutManager(context)
@@ -364,7 +364,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             binding.layoutGiftReceived.visibility = View.INVISIBLE
             binding.tvRewardProvider.visibility = View.VISIBLE
             binding.tvRewardProvider.text =
-                StringUtils.getString(R.string.chat_room_lottery_reward_provider, bean.userName)
+                StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_reward_provider, bean.userName)
 
             if (bean.isLuckyMem) {
                 //中奖

@@ -118,7 +118,7 @@ class ChatRoomNewTalreTorVsDialog(
         if (ResourceUtils.getWealthLevel() < 5) {
             ChatRoomDialogs.showLevelDetailTips(
                 context,
-                StringUtils.formatRes(R.string.auth_wealth_level, "5"),
+                StringUtils.formatResourceCurrentLocale(R.string.auth_wealth_level, "5"),
                 true
             )
             return

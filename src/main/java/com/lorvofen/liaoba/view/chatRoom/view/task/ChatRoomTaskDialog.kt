@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.bean.ChatRoom
 import com.lorvofen.liaoba.bean.chatRoom.task.RoomTaskBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -76,7 +76,7 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
         val contentView = LayoutInflater.from(context).inflate(R.layout.view_chat_room_task, contentContainer)
         ImageLoader2.load(
             contentView.context,
-            ImageUrlUtils.resize(chatRoom.room_avatar, 200),
+            ImageUrls.withSize(chatRoom.room_avatar, 200),
             contentView.findViewById<ImageView>(R.id.room_avatar)
         )
         contentView.findViewById<TextView>(R.id.room_name).text = chatRoom.room_name

@@ -418,9 +418,9 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
                         .into(dialogRef.get().binding.resultAvatar);
                 dialogRef.get().binding.flResult.setVisibility(View.VISIBLE);
                 dialogRef.get().binding.llGiftInfo.setVisibility(View.GONE);
-                dialogRef.get().binding.resultTv.setText(StringUtils.getString(R.string.chat_room_wheel_out_txt, player.getNickname()));
+                dialogRef.get().binding.resultTv.setText(StringUtils.formatResourceCurrentLocale(R.string.chat_room_wheel_out_txt, player.getNickname()));
 
-                ChatRoomMessage message = ChatRoomMessages.createTextMessage(StringUtils.getString(R.string.chat_room_wheel_out_txt, player.getNickname()));
+                ChatRoomMessage message = ChatRoomMessages.createTextMessage(StringUtils.formatResourceCurrentLocale(R.string.chat_room_wheel_out_txt, player.getNickname()));
                 message.setTurntable(new ChatRoomMessage.Turntable());
                 ChatRoomManager.getInstance().addMessage(message);
             }
@@ -454,7 +454,7 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
 
 
                 //发送开奖消息
-                ChatRoomMessage success_message = ChatRoomMessages.createTextMessage(StringUtils.getString(R.string.turntable_result_win,winner.getNickname()));
+                ChatRoomMessage success_message = ChatRoomMessages.createTextMessage(StringUtils.formatResourceCurrentLocale(R.string.turntable_result_win,winner.getNickname()));
                 ChatRoomMessage.Turntable turntable = new ChatRoomMessage.Turntable();
                 turntable.setTurntableGift(gift);
                 turntable.setMemberNum(dialogRef.get().memberNum);

@@ -138,9 +138,9 @@ public class ChatRoomVoteDialog extends BaseMvpDialogView<VoteLogic, VotePresent
         // A limit of empty or "0" is treated as having no time limit, so the shorter text without
         // a limit is used.
         if (TextUtils.isEmpty(limitTime) || limitTime.equals("0")) {
-            binding.myVoteText.setText(StringUtils.getString(R.string.vote_of_mine2, count));
+            binding.myVoteText.setText(StringUtils.formatResourceCurrentLocale(R.string.vote_of_mine2, count));
         } else {
-            binding.myVoteText.setText(StringUtils.getString(R.string.vote_of_mine, count, limitTime));
+            binding.myVoteText.setText(StringUtils.formatResourceCurrentLocale(R.string.vote_of_mine, count, limitTime));
         }
     }
 
@@ -221,7 +221,7 @@ public class ChatRoomVoteDialog extends BaseMvpDialogView<VoteLogic, VotePresent
                     timeDes = minuteStr + ":" + secondStr;
                 }
 
-                binding.voteTimeText.setText(StringUtils.getString(R.string.vote_time, timeDes));
+                binding.voteTimeText.setText(StringUtils.formatResourceCurrentLocale(R.string.vote_time, timeDes));
             }
 
             // When the countdown ends, the text switches to a settling message in place of 00:00.

@@ -15,7 +15,7 @@ import app.chatroom.events.ChatRoomManager
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -93,7 +93,7 @@ class DominoDialogView(
         if (players.isEmpty()) return
         //Winner
         val winner = players[0]
-        glideRequestManager.load(ImageUrlUtils.resolve(winner.nickname)).apply(imageOptions).into(
+        glideRequestManager.load(ImageUrls.getFullUrl(winner.nickname)).apply(imageOptions).into(
             binding.winnerAvatar
         )
         binding.winnerName.text = players[0].avatar

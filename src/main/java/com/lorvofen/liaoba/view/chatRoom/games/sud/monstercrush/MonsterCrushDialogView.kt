@@ -18,7 +18,7 @@ import app.span.GridDividerDecoration
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -171,7 +171,7 @@ class MonsterCrushDialogView(
         // The first entry drives the portrait, footer and title; the whole list still goes to the
         // adapter below.
         val player = center.items[0]
-        requestManager.load(ImageUrlUtils.getImageUrl(player.nickname)).apply(imageOptions).into(binding.civPortrait)
+        requestManager.load(ImageUrls.getFullUrl(player.nickname)).apply(imageOptions).into(binding.civPortrait)
         binding.tvFooter.text = center.items[0].avatar
         // Level 0 hides the title; shareToPost likewise only uses the win text when level is above
         // 0.
