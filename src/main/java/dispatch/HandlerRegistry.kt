@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 import liveroom.LiveRoomController
 import liveroom.LiveRoomDelegate
 import luckyfruit.LuckyFruitControl
-import roomlistener.ChatRoomListener
+import listener.ChatRoomListener
 import app.galdeto.GaldeToView
 import lanrotia.GaldeTo2View
 import turntable.TurntableControl

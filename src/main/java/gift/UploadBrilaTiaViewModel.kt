@@ -209,7 +209,7 @@ class UploadBrilaTiaViewModel : BaseViewModel() {
     // region 实现
 
     private fun uploadImage(imageArea: View, mediaBean: MediaBean) {
-        val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache()
+        val uploader = BaseApplication.applicationInstance.orCreateSessionCache
         viewModelScope.launch(Dispatchers.Default) {
             val uploadBitmap = getUploadBitmap() ?: kotlin.run {
                 isLoading(false)

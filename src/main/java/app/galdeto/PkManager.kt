@@ -607,7 +607,7 @@ class PkManager {
             // update, and only users whose position changed are reported. A list shorter than
             // before reports nothing for the slots it no longer has.
             if (oldUser == null || user.userId != oldUser.userId) {
-                HandlerRegistry.getInstance().getHandler5()?.onSupportRankChanged(isMine, index, user)
+                HandlerRegistry.getInstance().getHandler5()?.onSupportUserUpdated(isMine, index, user)
             }
             // Returning from the lambda stops the notifications after index 2, so entries beyond
             // the top three never reach the UI. They stay in the list until the caller trims it.

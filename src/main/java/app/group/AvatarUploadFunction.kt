@@ -10,7 +10,7 @@ import io.reactivex.Observable
 object AvatarUploadFunction : Function1<String, Observable<String>> {
     override fun invoke(path: String): Observable<String> {
         return Observable.create { emitter ->
-            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImage(path, "group/avatar/", AvatarUploadCallback(emitter))
+            BaseApplication.applicationInstance.orCreateSessionCache?.uploadImage(path, "group/avatar/", AvatarUploadCallback(emitter))
         }
     }
 }

@@ -11,7 +11,7 @@ object AvatarUploadOnSaveFunction : Function1<String, Observable<String>> {
     
     override fun invoke(path: String): Observable<String> {
         return Observable.create { emitter ->
-            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImage(path, "group/avatar/", AvatarUploadOnSaveCallback(emitter))
+            BaseApplication.applicationInstance.orCreateSessionCache?.uploadImage(path, "group/avatar/", AvatarUploadOnSaveCallback(emitter))
         }
     }
 }

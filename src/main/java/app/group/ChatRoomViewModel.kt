@@ -53,7 +53,7 @@ class ChatRoomViewModel : BaseViewModel() {
                                 )
                             }
                         } else {
-                            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImageFileOrGif(
+                            BaseApplication.applicationInstance.orCreateSessionCache?.uploadImageFileOrGif(
                                 bean.file, "group/avatar/", bean.isGif,
                                 object : MediaUploader.UploadCallback {
                                     override fun onFailure(msg: String?) {
@@ -106,7 +106,7 @@ class ChatRoomViewModel : BaseViewModel() {
                     .buildParam("group_chat")
             ).subscribeHttpResult({
                 // The shown intro changes only after the server accepts it.
-                introduceText.m(introduce)
+                introduceText.setValue(introduce)
             }, { onError(it) }), CompositeDisposable()
         )
     }
@@ -118,7 +118,7 @@ class ChatRoomViewModel : BaseViewModel() {
                     .put("group_id", groupId).put("group_title", title)
                     .buildParam("group_chat")
             ).subscribeHttpResult({
-                titleText.m(title)
+                titleText.setValue(title)
             }, { onError(it) }), CompositeDisposable()
         )
     }
@@ -167,10 +167,10 @@ class ChatRoomViewModel : BaseViewModel() {
      */
     fun updateSpeakTypeLabel(type: Int) {
         return when (type) {
-            1 -> speakTypeText.p(StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, 7))
-            2 -> speakTypeText.p(StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, 15))
-            3 -> speakTypeText.p(ResourceUtils.getString(R.string.group_chat_setting_condition_2))
-            4 -> speakTypeText.p(ResourceUtils.getString(R.string.all_user))
+            1 -> speakTypeText.postValue(StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, 7))
+            2 -> speakTypeText.postValue(StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, 15))
+            3 -> speakTypeText.postValue(ResourceUtils.getString(R.string.group_chat_setting_condition_2))
+            4 -> speakTypeText.postValue(ResourceUtils.getString(R.string.all_user))
             else -> {
             }
         }

@@ -47,8 +47,8 @@ class GroupInfoViewModel : BaseViewModel() {
                             // Types 1 and 3 report through success, types 2 and 4 through
                             // actionFailed; any other type posts nothing.
                             when (type) {
-                                "1", "3" -> success.m(true)
-                                "2", "4" -> actionFailed.m(true)
+                                "1", "3" -> success.setValue(true)
+                                "2", "4" -> actionFailed.setValue(true)
                             }
                         },
                         {
@@ -56,8 +56,8 @@ class GroupInfoViewModel : BaseViewModel() {
                             // refreshes whether or not the request went through.
                             onErrorAction.setValue(it.message)
                             when (type) {
-                                "1", "3" -> success.m(true)
-                                "2", "4" -> actionFailed.m(true)
+                                "1", "3" -> success.setValue(true)
+                                "2", "4" -> actionFailed.setValue(true)
                             }
                         }
                     ),
@@ -120,7 +120,7 @@ class GroupInfoViewModel : BaseViewModel() {
                 groupDetail,
                 {
                     isLoading(false)
-                    groupInfo.m(it)
+                    groupInfo.setValue(it)
                     announcementLiveData.setValue(it.announcement)
                 },
                 {
@@ -227,13 +227,13 @@ class GroupInfoViewModel : BaseViewModel() {
                 IMManager.INSTANCE.setGroupReceiveOpt(tencentGroupId, mute),
                 {
                     groupInfo.f()?.muteGroup = it
-                    muteUpdated.m(true)
+                    muteUpdated.setValue(true)
                 },
                 {
                     onErrorAction.setValue(it.message)
                     // Failure also posts true so the UI re-reads muteGroup, which still holds the
                     // old value.
-                    muteUpdated.m(true)//the UI is refreshed on failure as well
+                    muteUpdated.setValue(true)//the UI is refreshed on failure as well
                 }
             ),
             compositeDisposable

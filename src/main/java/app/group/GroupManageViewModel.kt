@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.bean.mine.FeedbackImageBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.FileUtils2
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.VideoCompress
+import com.lorvofen.liaoba.common.utils.VideoCompress.CompressTaskLauncher
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
@@ -90,7 +90,7 @@ class GroupManageViewModel: BaseViewModel() {
                     // createTempFile gives each compression its own output name, so overlapping
                     // bans never write into the same file.
                     val outPath = File.createTempFile("compress", ".mp4", outputs).path
-                    VideoCompress.Compressor.compress(path, outPath, object : VideoCompress.Compressor.Callback {
+                    CompressTaskLauncher.startCompress(path, outPath, object : CompressTaskLauncher.CompressListener {
                         override fun onStart() {}
                         override fun onProgress(progress: Float) {}
 
@@ -120,7 +120,7 @@ class GroupManageViewModel: BaseViewModel() {
             }.subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io())
             .flatMap { media ->
                 Observable.create<String> { e ->
-                    BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadVideo(
+                    BaseApplication.applicationInstance.orCreateSessionCache?.uploadVideo(
                         media.url, "group/banned/", object : MediaUploader.UploadCallback {
                             override fun onSuccess(url: String, cookie: String?) {
                                 // Deletes the local file once it has uploaded, but only when the
@@ -159,7 +159,7 @@ class GroupManageViewModel: BaseViewModel() {
 
     private fun uploadPath(thumb: String, callback: (String) -> Unit) {
         val uploadObservable = Observable.create<String> { emitter: ObservableEmitter<String> ->
-            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImageFile(
+            BaseApplication.applicationInstance.orCreateSessionCache?.uploadImageFile(
                 File(thumb), "group/banned/", object : MediaUploader.UploadCallback {
                     override fun onSuccess(url: String, obj: String) {
                         if (!emitter.isDisposed) {
@@ -256,7 +256,7 @@ class GroupManageViewModel: BaseViewModel() {
         // Builds the card from the loaded group's id, groupId, groupNo, name and avatar. The
         // leading 1 is passed as given.
         val msg = GroupShareMessage(1, group.id, group.groupId, group.groupNo, group.name, group.groupAvatar)
-        val observable = IMManager.INSTANCE.sendToUsers(ids, msg).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
+        val observable = IMManager.INSTANCE.sendCustomToUsers(ids.toMutableList(), msg).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
         addDisposable(subscribeResult(observable, {
             isLoading(false)
             onErrorAction.postValue(ResourceUtils.getString(R.string.share_success))
@@ -268,7 +268,7 @@ class GroupManageViewModel: BaseViewModel() {
         // Same precondition as shareToUsers: nothing is sent until groupInfo holds a value.
         val group = groupInfo.value ?: return
         val msg = GroupShareMessage(1, group.id, group.groupId, group.groupNo, group.name, group.groupAvatar)
-        val observable = IMManager.INSTANCE.sendGroupMessages(ids, msg).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
+        val observable = IMManager.INSTANCE.sendGroupMessages(ids.toMutableList(), msg).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
         addDisposable(subscribeResult(observable, {
             isLoading(false)
             onErrorAction.postValue(ResourceUtils.getString(R.string.share_success))

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import dispatch.HandlerRegistry
+import lanrotia.GaldeTo2View
 import app.galdeto.PkManager
 import app.galdeto.SquareGaldeToViewModel
 import util.DimenUtils
@@ -20,7 +21,7 @@ import com.tordaza.wagas.features.room.partytools.galdeto.ui.GaldeToSquareDialog
 /**
  * Every UI change is posted to the main looper, so PK callbacks may arrive on any thread.
  */
-class GaldeToPresenter(private val activity: FragmentActivity) : GaldeToCallback {
+class GaldeToPresenter(private val activity: FragmentActivity) : GaldeTo2View {
 
     private var squareDialog: GaldeToSquareDialog? = null
     private var floatView: GaldeToFloatView? = null
@@ -120,31 +121,31 @@ class GaldeToPresenter(private val activity: FragmentActivity) : GaldeToCallback
                 listener?.getContainer()?.addView(it, 0, params)
             }
             it.setOnClickListener(::onFloatClicked)
-            it.bind(data)
+            it.bindInfo(data)
         }
     }
 
     private fun onFloatClicked(view: View?) {
-        val showSelf = PkManager.getInstance().isPkActive //是否由自己触发
+        val showSelf = PkManager.getInstance().isPkActive() //是否由自己触发
         showSquareDialog(showSelf)
     }
 
-    override fun onDismiss() {
+    override fun onPkEnded() {
         handler.post { onPkDismissed() }
     }
 
-    override fun onPkInfo(data: GaldeToInfoBean, selfDismiss: Boolean) {
+    override fun onPkInfoChanged(data: GaldeToInfoBean, selfDismiss: Boolean) {
         // The ViewModel value is set at once on the calling thread, while the view work waits for
         // the main looper.
-        viewModel.galdeToInfoData.value = data
+        viewModel.getGaldeToInfoData().value = data
         handler.post { handlePkInfo(data, selfDismiss) }
     }
 
     fun refreshPkState(selfDismiss: Boolean) {
         val pkManager = PkManager.getInstance()
         // Only a pending PK is replayed; otherwise the current views are left as they are.
-        if (pkManager.isPkPending) {
-            pkManager.pkInfo?.let { onPkInfo(it, selfDismiss) }
+        if (pkManager.isPkPending()) {
+            pkManager.getPkInfo()?.let { onPkInfoChanged(it, selfDismiss) }
         }
     }
 

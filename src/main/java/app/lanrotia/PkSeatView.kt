@@ -2,6 +2,7 @@ package app.lanrotia
 
 import android.content.Context
 import android.view.View
+import app.chatroom.seat.SeatCallback
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
 import com.lorvofen.liaoba.view.chatRoom.view.seat.BaseSeatLayout
 
@@ -10,11 +11,11 @@ class PkSeatView(context: Context) : BaseSeatLayout(context) {
     /**
      * Zero seats and zero spacing; members come only through updateMembers.
      */
-    override fun getSeatCount(): Int {
+    override fun getLayoutRes(): Int {
         return 0
     }
 
-    override fun getSeatSpacing(): Float {
+    override fun getAspectRatio(): Float {
         return 0f
     }
 
@@ -28,7 +29,7 @@ class PkSeatView(context: Context) : BaseSeatLayout(context) {
     /**
      * The listener is told after the base layout has applied the new members.
      */
-    override fun updateMembers(members: MutableList<ChatRoomMember>?) {
+    override fun updateMembers(members: List<ChatRoomMember>?) {
         super.updateMembers(members)
         listener?.onMembersChanged()
     }
@@ -45,20 +46,19 @@ class PkSeatView(context: Context) : BaseSeatLayout(context) {
     ) {
         // Payloads that are not Int are ignored; code 1 refreshes countdown holders only.
         val code = (payload as? Int) ?: return
-        if (holder is CountdownTimer && code == 1) {
-            holder.update(item)
+        if (holder is SeatCallback && code == 1) {
+            holder.onMemberStateChanged(item)
         }
     }
 
-    override fun onRecycle() {
+    override fun initViews() {
 
     }
 
     /**
      * The listener hears of the detach after the base class has handled it.
      */
-    override fun onDetach() {
-        super.onDetach()
+    fun onDetach() {
         listener?.onSeatDetached()
     }
 }

@@ -195,17 +195,17 @@ class FamilyViewModel : BaseViewModel() {
             .subscribeHttpLoading({ data ->
                 data.family_info?.let {
                     identity = it.identity
-                    familyLiveData.m(it)
+                    familyLiveData.setValue(it)
                     // Banner, trend and activity are emitted only when present, so observers keep
                     // any earlier value for a section the response leaves out.
                     data.banner_info?.let { data ->
-                        bannerLiveData.m(data)
+                        bannerLiveData.setValue(data)
                     }
                     data.trendInfo?.let { data ->
-                        trendLiveData.m(data)
+                        trendLiveData.setValue(data)
                     }
                     data.activityInfo?.let { data ->
-                        activityLiveData.m(data)
+                        activityLiveData.setValue(data)
                     }
                     // Unlike the sections above, this is assigned even when null, so a response
                     // without group info clears the stored one.

@@ -124,12 +124,12 @@ class GroupMemberBean : StickyHeaderDecoration.TitleProvider {
     /**
      * Headers are keyed on the role value, so members sharing a type share one header.
      */
-    override fun getTitleType() = type
+    override val titleType get() = type
 
     /**
      * Role 1 is owner, 2 admin, 3 member; any other value gets a generic label.
      */
-    override fun getTitleByType() = when (type) {
+    override val titleByType get() = when (type) {
         1 -> R.string.group_owner
         2 -> R.string.chat_room_operation_auth_admin
         3 -> R.string.family_member

@@ -443,7 +443,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 // 幸运水果
                 5 -> {
                     val controller = LuckyFruitController.instance
-                    controller?.showDialog()
+                    controller?.show()
                 }
                 6 -> {
                     ChatRoomManager.getInstance().roomCallbacks?.openMiniGame()

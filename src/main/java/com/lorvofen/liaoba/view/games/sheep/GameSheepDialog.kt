@@ -40,7 +40,7 @@ class GameSheepDialog(activity: FragmentActivity) : BaseMVVMDialogView<GameSheep
 
     override fun getLayout(): Int = R.layout.view_game_sheep_h5
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         (activity as? GameSheepMatchActivity)?.onBackPressed()
     }
 
@@ -139,7 +139,7 @@ class GameSheepDialog(activity: FragmentActivity) : BaseMVVMDialogView<GameSheep
             val json = JSONObject(data)
             val roomId = json.optString("room_id", "")
             if (TextUtils.isEmpty(roomId)) return
-            RoomNavigator.joinRoom(webView.context, roomId)
+            RoomNavigator.enterRoom(webView.context, roomId)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -195,10 +195,10 @@ class GameSheepDialog(activity: FragmentActivity) : BaseMVVMDialogView<GameSheep
         pageFinishedCallback = null
 
         val webView = binding.webView
-        webView.removeHandler("userDetails")
-        webView.removeHandler("toCharge")
-        webView.removeHandler("joinRoom")
-        webView.removeHandler("toH5WebView")
+        webView.unregisterHandler("userDetails")
+        webView.unregisterHandler("toCharge")
+        webView.unregisterHandler("joinRoom")
+        webView.unregisterHandler("toH5WebView")
 
         webView.stopLoading()
         webView.clearCache(false)

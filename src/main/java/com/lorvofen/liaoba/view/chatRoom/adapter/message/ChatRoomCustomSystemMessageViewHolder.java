@@ -35,7 +35,7 @@ import turntable.TurntableControl;
 
 import lottery.LotteryControl;
 
-import fruit.LuckyFruitControl;
+import luckyfruit.LuckyFruitControl;
 
 /**
  * 系统消息
@@ -156,7 +156,7 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
                     ChatRoomManager.getInstance().getRoomCallbacks().openActivity(null);
                 break;
             case -1:
-                LuckyFruitControl luckyFruitControl = LuckyFruitController.getLuckyFruitControl();
+                LuckyFruitControl luckyFruitControl = LuckyFruitController.getInstance();
                 if (luckyFruitControl != null) {
                     luckyFruitControl.show();
                 }

@@ -104,8 +104,8 @@ class TreasureController : LifecycleImp, ChatRoomListener {
                             ChatRoomMessage(
                                 108,
                                 null,
-                                StringUtils.formatWithNameAndCount(R.string.treasure_open_message, t.senderName, totalGold)
-                            ).apply { treasureBean = t }
+                                StringUtils.formatResourceCurrentLocale(R.string.treasure_open_message, t.senderName, totalGold)
+                            ).apply { setTreasureBean(t) }
                         )
                         openTreasureDetail(t.gameId)
                         val currentTreasure = ChatRoomManager.getInstance().getCurrentTreasure()
@@ -151,7 +151,7 @@ class TreasureController : LifecycleImp, ChatRoomListener {
     }
 
     fun showFloatView(level: Int) {
-        ChatRoomManager.getInstance().getCurrentTreasure()?.realTime = level
+        ChatRoomManager.getInstance().getCurrentTreasure()?.realTime = level.toLong()
         this.floatView?.setCountdownVisible(true)
     }
 
@@ -311,7 +311,7 @@ class TreasureController : LifecycleImp, ChatRoomListener {
                     val remaining = treasure.level - elapsed
                     // realTime holds the remaining seconds when the countdown restarts, and
                     // updateCountdown subtracts elapsed ticks from it.
-                    treasure.realTime = remaining
+                    treasure.realTime = remaining.toLong()
                     if (remaining > 0) {
                         this.showFloatView(remaining)
                         this.scheduleCountdown(3, treasure.gameId, 0, 1, remaining + 1)
@@ -329,8 +329,8 @@ class TreasureController : LifecycleImp, ChatRoomListener {
             ChatRoomMessage(
                 108,
                 null,
-                StringUtils.formatWithCount(R.string.treasure_claim_message, treasure.level)
-            ).apply { treasureBean = treasure }
+                StringUtils.formatResourceCurrentLocale(R.string.treasure_claim_message, treasure.level)
+            ).apply { setTreasureBean(treasure) }
         )
     }
 
@@ -399,6 +399,6 @@ class TreasureController : LifecycleImp, ChatRoomListener {
 
     companion object {
         val Listener: ChatRoomListener?
-            get() = HandlerRegistry.getInstance().getChatRoomListener()
+            get() = HandlerRegistry.getInstance().getHandler11()
     }
 }

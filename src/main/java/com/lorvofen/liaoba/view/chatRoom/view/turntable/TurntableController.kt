@@ -21,7 +21,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.game.GameGiftBean
 import toast.ToastUtils
 import dispatch.HandlerRegistry
-import control.TurntableControl
+import turntable.TurntableControl
 import java.lang.ref.WeakReference
 import io.reactivex.disposables.CompositeDisposable
 
@@ -29,7 +29,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
 
     companion object {
         @JvmStatic
-        fun getController(): TurntableControl = HandlerRegistry.getInstance().getTurntableControl()
+        fun getController(): TurntableControl? = HandlerRegistry.getInstance().getHandler3()
     }
 
     val helper by lazy { CompositeDisposable() }

@@ -1,0 +1,18 @@
+package turntable
+
+import com.lorvofen.liaoba.bean.ChatRoom
+import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo
+import dispatch.DispatchHandler
+
+/** The room's turntable and wheel games (HandlerRegistry type 3). */
+interface TurntableControl : DispatchHandler {
+    fun showTurntableOnEnter()
+    fun showWheelEntrance(wheelType: Int)
+    fun handleWheelClick(type: Int): Boolean
+    fun onChatRoomUpdate(chatRoom: ChatRoom, isFresh: Boolean)
+    fun onTurntableOperation(bean: WheelGameInfo)
+    fun onWheelInfoUpdate(bean: WheelGameInfo)
+    fun onTurntableRefresh()
+    fun onTurntableCancel()
+    fun onRelease()
+}
