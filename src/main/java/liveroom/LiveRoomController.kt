@@ -14,4 +14,5 @@ interface LiveRoomController : DispatchHandler {
     fun onToggleLayout()
     fun showMicOrPreview(uid: Int)
     fun setToolsEnabledFlag(enabled: Boolean)
+    fun onClose()
 }

@@ -321,7 +321,7 @@ class LudoChatRoomController(
         val room = ChatRoomManager.getInstance().chatRoom
         if (room != null && room.third_game_info != null) {
             val thirdInfo = room.third_game_info
-            if (thirdInfo?.gameInfo?.isGameProcessing == true) {
+            if (thirdInfo?.gameInfo?.isGameProcessing() == true) {
                 val gameTypeToUse = ChatRoomManager.getInstance().chatRoom?.let { chatRoom ->
                     chatRoom.third_game_info?.gameType
                 }

@@ -7,7 +7,7 @@ import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeResult
-import com.lorvofen.liaoba.common.utils.ImageCompressUtils
+import com.lorvofen.liaoba.common.utils.FileUtils2
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 import com.lorvofen.liaoba.api.GroupApi
@@ -55,7 +55,7 @@ class GroupEditViewModel : BaseViewModel() {
             val introduction = introductionLiveData.value ?: return
             // The avatar is compressed and uploaded first, and the returned URL becomes the
             // face_url of the create request.
-            val upload = ImageCompressUtils.compressImage(path).flatMap(AvatarUploadFunction)
+            val upload = FileUtils2.compressImage(path, false).map { it.file!!.path }.flatMap(AvatarUploadFunction)
             val create = CreateGroupFunction(name, introduction)
             val flowable = upload.observeOn(IoScheduler.io()).flatMap(create).observeOn(MainThreadScheduler.mainThread())
             addDisposable(flowable.subscribeHttpLoading(createSuccessEvent::postValue, {
@@ -95,7 +95,7 @@ class GroupEditViewModel : BaseViewModel() {
             // The loading state is set here because the upload runs before updateGroupInfo; the
             // error branch clears it again.
             isLoading(true)
-            val compress = ImageCompressUtils.compressImage(faceUrl).flatMap(AvatarUploadOnSaveFunction).observeOn(IoScheduler.io())
+            val compress = FileUtils2.compressImage(faceUrl, false).map { it.file!!.path }.flatMap(AvatarUploadOnSaveFunction).observeOn(IoScheduler.io())
             addDisposable(compress.subscribeResult({
                 updateGroupInfo(it, groupName, introduction)
             }, {
@@ -160,7 +160,7 @@ class GroupEditViewModel : BaseViewModel() {
         if (cache) {
             // The cached list is used only when asked for, and an empty cache falls through to the
             // network.
-            list = MmkvCache.getInstance().getList("group_recommend_data", GroupBean::class.java)
+            list = MmkvCache.getInstance().getList("group_recommend_data", GroupBean::class.java)?.toMutableList()
         }
         if (list.isNullOrEmpty()) {
             val operate = "recommend_group"

@@ -33,7 +33,7 @@ class GroupInfoViewModel : BaseViewModel() {
     val announcementLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
 
     private fun requestGroupShow(type: String) {
-        groupInfo.f()?.let { groupBean ->
+        groupInfo.value?.let { groupBean ->
             groupBean.id?.let { groupId ->
                 addDisposable(
                     subscribeHttpResult(
@@ -68,10 +68,10 @@ class GroupInfoViewModel : BaseViewModel() {
     }
 
     fun saveAnnouncement() {
-        val localInfo = groupInfo.f() ?: return
+        val localInfo = groupInfo.value ?: return
         val tencentGroupId = localInfo.groupId
         val remoteAnnouncement = localInfo.announcement
-        val localAnnouncement = announcementLiveData.f() ?: ""
+        val localAnnouncement = announcementLiveData.value ?: ""
         // Nothing is sent when the edited text equals the stored one. A null edit counts as an
         // empty string, so clearing an empty announcement is skipped too.
         if (remoteAnnouncement == localAnnouncement) {
@@ -83,7 +83,7 @@ class GroupInfoViewModel : BaseViewModel() {
                 {
                     // The stored bean is updated only after the server accepts the change, so the
                     // next save compares against the new text.
-                    groupInfo.f()?.announcement = localAnnouncement
+                    groupInfo.value?.announcement = localAnnouncement
                     announcementLiveData.setValue(localAnnouncement)
                 },
                 {
@@ -96,10 +96,10 @@ class GroupInfoViewModel : BaseViewModel() {
     }
 
     fun refreshGroupDetail() {
-        val groupId = groupInfo.f()?.id ?: return
+        val groupId = groupInfo.value?.id ?: return
         // Both ids are needed: id for the server lookup, groupId for the IM lookup. If either is
         // null, nothing loads and the loading state is left unchanged.
-        val tencentGroupId = groupInfo.f()?.groupId ?: return
+        val tencentGroupId = groupInfo.value?.groupId ?: return
         isLoading(true)
         // zip emits only when both requests succeed; either one failing goes to the error branch
         // and no partial result is posted.
@@ -133,14 +133,14 @@ class GroupInfoViewModel : BaseViewModel() {
     }
 
     fun updateChatLimit(localChatLimit: Int) {
-        val tencentGroupId = groupInfo.f()?.groupId ?: return
+        val tencentGroupId = groupInfo.value?.groupId ?: return
         addDisposable(
             subscribeHttpLoading(
                 GroupApi2.editGroupSpeakType(tencentGroupId, localChatLimit),
                 {
                     // The chat limit is written into the current bean in place; no observer is
                     // notified.
-                    groupInfo.f()?.chatLimit = localChatLimit
+                    groupInfo.value?.chatLimit = localChatLimit
                 },
                 {
                     onError(it)
@@ -154,7 +154,7 @@ class GroupInfoViewModel : BaseViewModel() {
 
 
     fun quitGroup() {
-        groupInfo.f()?.let {
+        groupInfo.value?.let {
             it.groupId?.let {groupId->
                 isLoading().postValue(true)
                 addDisposable(
@@ -182,7 +182,7 @@ class GroupInfoViewModel : BaseViewModel() {
      * 修改群设置，结果回调给 [success]
      */
     fun modifyGroupInfo(operation: Int, joinLevel: Int, success: (String) -> Unit) {
-        val groupId = groupInfo.f()?.id ?: return
+        val groupId = groupInfo.value?.id ?: return
         addDisposable(
             subscribeHttpLoading(
                 NetworkClient.getInstance().create(GroupApi::class.java).operateGroup(
@@ -201,7 +201,7 @@ class GroupInfoViewModel : BaseViewModel() {
      * 邀请成员加入群组
      */
     fun inviteMembers(users: List<String>) {
-        val groupId = groupInfo.f()?.id ?: return
+        val groupId = groupInfo.value?.id ?: return
         addDisposable(
             subscribeHttpLoading(
                 NetworkClient.getInstance().create(GroupApi::class.java).operateGroup(
@@ -221,12 +221,12 @@ class GroupInfoViewModel : BaseViewModel() {
     }
 
     fun muteGroup(mute: Boolean) {
-        val tencentGroupId = groupInfo.f()?.groupId ?: return
+        val tencentGroupId = groupInfo.value?.groupId ?: return
         addDisposable(
             subscribeResult(
                 IMManager.INSTANCE.setGroupReceiveOpt(tencentGroupId, mute),
                 {
-                    groupInfo.f()?.muteGroup = it
+                    groupInfo.value?.muteGroup = it
                     muteUpdated.setValue(true)
                 },
                 {
@@ -243,7 +243,7 @@ class GroupInfoViewModel : BaseViewModel() {
     fun shareToFriends(ids: List<String>) {
         // Loading starts before the null check, so with no group loaded it is never turned off.
         isLoading().postValue(true)
-        groupInfo.f()?.let { it->
+        groupInfo.value?.let { it->
             val single = IMManager.INSTANCE.sendFriendMessages(
                 ids, GroupShareMessage(
                     1,
@@ -275,7 +275,7 @@ class GroupInfoViewModel : BaseViewModel() {
 
     fun shareToGroups(ids: List<GroupBean>) {
         isLoading().postValue(true)
-        groupInfo.f()?.let { it->
+        groupInfo.value?.let { it->
             val single = IMManager.INSTANCE.sendGroupMessages(
                 ids, GroupShareMessage(
                     1,

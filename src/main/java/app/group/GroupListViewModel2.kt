@@ -1,6 +1,6 @@
 package app.group
 
-import androidx.collection.b_2
+import androidx.collection.ArraySet
 import androidx.lifecycle.MutableLiveData
 
 import com.lorvofen.base.net.exception.ResponseThrowable
@@ -30,7 +30,7 @@ class GroupListViewModel2 : BaseViewModel() {
     fun loadMyGroups(
         page: Int = 1,
         role: Int,
-        selectedArray: b_2<GroupBean>? = null,
+        selectedArray: ArraySet<GroupBean>? = null,
     ) {
         val params = RequestParamsBuilder()
             .add("op", "my_group")
@@ -114,7 +114,7 @@ class GroupListViewModel2 : BaseViewModel() {
     fun searchGroups(
         key: String,
         page: Int,
-        selectedArray: b_2<GroupBean>? = null,
+        selectedArray: ArraySet<GroupBean>? = null,
     ) {
         // An empty key sends no request and resets searchStatus to 0, the initial state.
         if (key.isEmpty()) {

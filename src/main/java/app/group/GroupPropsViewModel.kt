@@ -118,7 +118,7 @@ class GroupPropsViewModel : BaseViewModel() {
         if (otherId.isEmpty()) return
         // Acts on whatever detail is currently selected. If nothing is selected, or it has no
         // mineInfo, nothing happens.
-        val propsBean = propsDetail.f()
+        val propsBean = propsDetail.value
         if (propsBean != null) {
             val mineInfo = propsBean.mineInfo
             if (mineInfo != null)
@@ -167,7 +167,7 @@ class GroupPropsViewModel : BaseViewModel() {
      * this a no-op.
      */
     fun upgradeProps(success: (bean: AVChatRoomPropsUserBean) -> Unit) {
-        val propsBean = propsDetail.f()
+        val propsBean = propsDetail.value
         if (propsBean != null) {
             val mineInfo = propsBean.mineInfo
             if (mineInfo != null)
@@ -198,7 +198,7 @@ class GroupPropsViewModel : BaseViewModel() {
      * detail with mineInfo is selected.
      */
     fun fetchSkillCost(success: (cost: String) -> Unit) {
-        val propsBean = propsDetail.f()
+        val propsBean = propsDetail.value
         if (propsBean != null) {
             val mineInfo = propsBean.mineInfo
             if (mineInfo != null)

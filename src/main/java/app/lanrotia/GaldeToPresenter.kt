@@ -68,7 +68,7 @@ class GaldeToPresenter(private val activity: FragmentActivity) : GaldeTo2View {
                 // When this side ended the PK, the result dialog is not shown; listeners hear of
                 // closing only while punishment time remains.
                 if (selfDismiss) {//主动退出
-                    //惩罚时间未结束时通知关闭
+                    //惩罚时间未结束时通知关getPunishTime()           //惩罚时间未结束时通知关闭
                     if (PkManager.getInstance().punishTime > 0) {
                         listener?.onPkClosed()
                     }
@@ -136,7 +136,7 @@ class GaldeToPresenter(private val activity: FragmentActivity) : GaldeTo2View {
 
     override fun onPkInfoChanged(data: GaldeToInfoBean, selfDismiss: Boolean) {
         // The ViewModel value is set at once on the calling thread, while the view work waits for
-        // the main looper.
+        // the main loopergetGaldeToInfoData() main looper.
         viewModel.getGaldeToInfoData().value = data
         handler.post { handlePkInfo(data, selfDismiss) }
     }
@@ -144,7 +144,7 @@ class GaldeToPresenter(private val activity: FragmentActivity) : GaldeTo2View {
     fun refreshPkState(selfDismiss: Boolean) {
         val pkManager = PkManager.getInstance()
         // Only a pending PK is replayed; otherwise the current views are left as they are.
-        if (pkManager.isPkPending()) {
+        if (pkManager.isPkPending()) getPkInfo()   if (pkManager.isPkPending()) {
             pkManager.getPkInfo()?.let { onPkInfoChanged(it, selfDismiss) }
         }
     }

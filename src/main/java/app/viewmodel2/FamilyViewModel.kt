@@ -317,7 +317,7 @@ class FamilyViewModel : BaseViewModel() {
         isLoading().setValue(true)
         // Invitations need the family name and avatar, so nothing is sent, and the loading flag
         // stays on, until loadFamilyInfo has published a family.
-        val bean = familyLiveData.f()
+        val bean = familyLiveData.value
         bean?.apply {
             val subscription = IMManager.INSTANCE
                 .sendToUsers(

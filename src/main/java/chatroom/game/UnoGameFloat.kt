@@ -47,7 +47,7 @@ class UnoGameFloat(private val activity: FragmentActivity, viewHost: ViewHost) :
     }
 
     override fun onRuleClick() {
-        WebViewActivity.startWithTitle(activity, H5Constants.CHAT_ROOM_UNO_RULE, "")
+        WebViewActivity.startWithTitle(activity, H5Constants.getCHAT_ROOM_UNO_RULE(), "")
     }
 
     override fun getGameDialog(): GameDialog {

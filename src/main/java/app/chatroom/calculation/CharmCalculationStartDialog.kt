@@ -82,7 +82,7 @@ class CharmCalculationStartDialog : BaseDialog<CharmCalculationCreateDialogBindi
             }
 
             R.id.icon_rule -> {
-                WebViewActivity.startWithTitle(context, H5Constants.CHARM_CALCULATION_RULE, "")
+                WebViewActivity.startWithTitle(context, H5Constants.getCHARM_CALCULATION_RULE(), "")
             }
         }
     }

@@ -185,7 +185,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                 // The reward is claimed at once when the task is already finished or the timestamp
                 // falls in the current month. Otherwise the user must first confirm a tip, and the
                 // same getReward call runs from the dialog.
-                if (certInfo.isTaskFinished || isBeforeMonthStart(certInfo.timestamp)) {
+                if (certInfo.isTaskFinished() || isBeforeMonthStart(certInfo.timestamp)) {
                     showHUD(R.string.loading)
                     mPresenter?.getReward(roomId)
                 } else {

@@ -230,7 +230,7 @@ class GiftViewModel : BaseViewModel() {
             addDisposable(subscribe(ServerApi.getConfigRules()){
                 // Common config is applied before the first-recharge flag is passed on.
                 CommonConfigUpdater.applyCommonConfig(it)
-                view?.checkIsFirstRecharge(it.isRecharge() == 1)
+                view?.checkIsFirstRecharge(it.isRecharge == 1)
             }, compositeDisposable)
         }
     }

@@ -116,8 +116,8 @@ class LudoGameViewModel : BaseViewModel() {
         // The creator check comes first, so a creator who is also marked joined still counts as 1;
         // 0 means neither.
         return when {
-            gameInfo.value?.isCreator == true -> 1
-            gameInfo.value?.isJoined == true -> 2
+            gameInfo.value?.isCreator() == true -> 1
+            gameInfo.value?.isJoined() == true -> 2
             else -> 0
         }
     }

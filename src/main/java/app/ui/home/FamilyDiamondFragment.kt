@@ -46,24 +46,24 @@ class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding, Fa
             FamilyDiamondRankFragment.newInstance(
                 requireViewModel.getFamilyId(),
                 3,
-                requireViewModel.identity
+                requireViewModel.getIdentity()
             )
         )
         // With identity 0 or below the pager holds a single page, and viewTab is only made visible
         // for identity > 0.
-        if (requireViewModel.identity > 0) {
+        if (requireViewModel.getIdentity() > 0) {
             adapters.add(
                 FamilyDiamondRankFragment.newInstance(
                     requireViewModel.getFamilyId(),
                     1,
-                    requireViewModel.identity
+                    requireViewModel.getIdentity()
                 )
             )
             adapters.add(
                 FamilyDiamondRankFragment.newInstance(
                     requireViewModel.getFamilyId(),
                     2,
-                    requireViewModel.identity
+                    requireViewModel.getIdentity()
                 )
             )
         }
@@ -77,7 +77,7 @@ class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding, Fa
         }.attach()
 
         //设置家族数据
-        requireViewModel.familyLiveData.observe(this) {
+        requireViewModel.getFamilyLiveData().observe(this) {
             if (it.identity > 0) {
                 binding.viewTab.apply { visibility = View.VISIBLE }
             }
@@ -96,7 +96,7 @@ class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding, Fa
         }
 
         //设置家族banners
-        requireViewModel.bannerLiveData.observe(this) {
+        requireViewModel.getBannerLiveData().observe(this) {
 
             // An empty show_url leaves viewTop and the banner untouched, so no empty banner space
             // is revealed.
@@ -120,7 +120,7 @@ class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding, Fa
                     if (!TextUtils.isEmpty(it.jump_url)) {
                         // The jump URL gets family_id and identity appended as parameters, read at
                         // click time rather than when the banner arrived.
-                        val url = ResourceUtils.appendParams(it.jump_url, "family_id=${requireViewModel.getFamilyId()}", "identity=${requireViewModel.identity}")
+                        val url = ResourceUtils.appendParams(it.jump_url, "family_id=${requireViewModel.getFamilyId()}", "identity=${requireViewModel.getIdentity()}")
                         WebViewActivity.startWithTitle(glide, url, "")
                     }
                 }

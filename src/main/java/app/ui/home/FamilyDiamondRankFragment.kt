@@ -51,8 +51,8 @@ class FamilyDiamondRankFragment :
         val args = arguments
         if (args != null) {
             viewModel.familyId = args.getString("family_id", "")
-            viewModel.type = args.getInt("type", 0)
-            viewModel.support = args.getInt("identity", 0)
+            viewModel.setType(args.getInt("type", 0))
+            viewModel.setSupport(args.getInt("identity", 0))
         }
 
 
@@ -62,7 +62,7 @@ class FamilyDiamondRankFragment :
             val adapter = FamilyDiamondRankAdapter(rv.context)
             // The empty view is offered only when identity is positive, so this must run after the
             // view model fields are filled above.
-            adapter.setShowEmpty(viewModel.support > 0)
+            adapter.setShowEmpty(viewModel.getSupport() > 0)
             adapter.stateHelper.setEmptyEnabled(true)
             adapter.stateHelper.setLoadingEnabled(true)
             adapter.loadMoreModule.setOnLoadMoreListener {
@@ -74,7 +74,7 @@ class FamilyDiamondRankFragment :
 
             // The observer asserts non-null, so the view model must never post null to rankPage or
             // this crashes.
-            viewModel.rankPage.observe(this) { data ->
+            viewModel.getRankPage().observe(this) { data ->
                 adapter.addPageData(data!!)
             }
 

@@ -54,7 +54,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
         rcv.layoutManager = LinearLayoutManager(rcv.context)
         adapter = FamilyMembersAdapter(rcv.context).apply {
             // Room state icons are shown only when the viewer's identity is above zero.
-            setShowRoomState(viewModel.identity > 0)
+            setShowRoomState(viewModel.getIdentity() > 0)
             stateHelper.isEmptyEnabled = true
             stateHelper.isLoadingEnabled = true
         }
@@ -75,12 +75,12 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
         }
 
         // 观察成员列表
-        viewModel.memberPage.observe(this) { page ->
+        viewModel.getMemberPage().observe(this) { page ->
             this.adapter?.addPageData(page)
         }
 
         // 观察操作结果
-        viewModel.operationResult.observe(this) { result ->
+        viewModel.getOperationResult().observe(this) { result ->
             val adapter = this.adapter
             // Ignore results whose position is past the current list; the list may have been
             // reloaded or shrunk since the request was sent.
@@ -125,7 +125,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
         // Both header clicks use an 800 ms guard so a double tap opens only one screen.
         header.nameText.setOnClickListener(GroupEntryClickListener(header.nameText,800L,this))
         header.countText.setOnClickListener(FamilyDetailsClickListener(header.countText,800L,this))
-        viewModel.bannerLiveData.observe(this){ info ->
+        viewModel.getBannerLiveData().observe(this){ info ->
             if(!info.show_url.isNullOrEmpty()){
                 header.bannerImg.visibility = View.VISIBLE
                 val context = context
@@ -137,7 +137,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
                     ).into(header.bannerImg)
                     header.bannerImg.setOnClickListener {
                         if(!info.jump_url.isNullOrEmpty()){
-                            WebViewActivity.startWithTitle(context, ResourceUtils.appendParams(info.jump_url, "family_id=${viewModel.familyId}", "identity=${viewModel.identity}"),"")
+                            WebViewActivity.startWithTitle(context, ResourceUtils.appendParams(info.jump_url, "family_id=${viewModel.familyId}", "identity=${viewModel.getIdentity()}"),"")
                         }
                     }
                 }
@@ -146,7 +146,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
             }
         }
         // 动态列表
-        viewModel.trendLiveData.observe(this) { list ->
+        viewModel.getTrendLiveData().observe(this) { list ->
             if (list.isEmpty()) {
                 header.viewTrendDetails.visibility = View.GONE
                 return@observe
@@ -158,7 +158,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
                 header.membersList.isNestedScrollingEnabled = false
                 // The family name is read once when the list arrives; an empty name is passed if
                 // the family has not loaded yet.
-                val adapter = FamilyTrendAdapter(context,viewModel.familyLiveData.value?.family_name ?: "")
+                val adapter = FamilyTrendAdapter(context,viewModel.getFamilyLiveData().value?.family_name ?: "")
                 adapter.setList(list)
                 header.membersList.adapter = adapter
             }
@@ -201,7 +201,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
     private fun showMemberMenu(uid: String, role: Int, position: Int, nickName: String?) {
         // Members whose role is equal to or above the viewer's identity are not managed here;
         // tapping them just opens their profile.
-        if (role >= viewModel.identity) {
+        if (role >= viewModel.getIdentity()) {
             UserDetailActivity.launcher.start(context, uid)
             return
         }
@@ -210,7 +210,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
             // Role 1 can be raised to admin only when the viewer's identity is 3; role 2 can be
             // lowered by any higher viewer.
             1 -> {
-                if (viewModel.identity == 3) {
+                if (viewModel.getIdentity() == 3) {
                     menuList.add(MenuItem(menuAddAdminId, R.string.group_member_manager_add_admin))
                 }
             }
@@ -283,11 +283,11 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
             if (time - target.getTagLong() > delay) {
                 val context = fragment.context
                 if(context != null){
-                    val groupInfo = fragment.viewModel.groupInfo
+                    val groupInfo = fragment.viewModel.getGroupInfo()
                     // With no bound group, the creator is offered the edit screen to bind one, and
                     // others get a hint toast; nothing happens while the family is not loaded.
                     if(groupInfo == null || groupInfo.id.isNullOrEmpty()){
-                        fragment.viewModel.familyLiveData.value?.let { family ->
+                        fragment.viewModel.getFamilyLiveData().value?.let { family ->
                             if(family.isCreator){
                                 DialogUtils.showDefaultConfirm(context, fragment.getString(R.string.family_details_member_un_bing_group_hint1)) {
                                     FamilyCreateActivity.startEdit(fragment.activity, family)

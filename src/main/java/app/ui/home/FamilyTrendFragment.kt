@@ -68,11 +68,11 @@ internal class FamilyTrendFragment : BaseMvvmFragment2<FamilyTrendBinding, Famil
 	{
 		// The family name is read once, when the adapter is built; if the family has not loaded
 		// yet it stays empty.
-		val adapter = FamilyTrendAdapter(requireContext(), viewModel.familyLiveData.value?.family_name ?: "")
+		val adapter = FamilyTrendAdapter(requireContext(), viewModel.getFamilyLiveData().value?.family_name ?: "")
 		binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 		binding.recyclerView.adapter = adapter
 		adapter.setHeaderView(createHeaderView())
-		viewModel.trendPage.observe(this, Observer<PageData<FamilyTrendBean>> {
+		viewModel.getTrendPage().observe(this, Observer<PageData<FamilyTrendBean>> {
 			// Only page 1 decides the header's right section: hidden when there are no trends,
 			// shown otherwise. Later pages leave it as it is.
 			if (it.page == 1)
@@ -86,11 +86,11 @@ internal class FamilyTrendFragment : BaseMvvmFragment2<FamilyTrendBinding, Famil
 				}
 				// Page 1 answers both the first load and pull-to-refresh, so the refresh state is
 				// finished here.
-				binding.refreshLayout.A()
+				binding.refreshLayout.finishRefresh()
 			}
 			adapter.addPageData(it!!)
 		})
-		binding.refreshLayout.M {
+		binding.refreshLayout.setOnRefreshListener {
 			viewModel.loadTrendList(1)
 		}
 		adapter.loadMoreModule.setOnLoadMoreListener {

@@ -287,7 +287,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             }
 
         }
-        mLiveViewModel.isLoading().observe(this) {
+        mLiveViewModel.isLoading.observe(this) {
             if (it) {
                 if (mProgress != null && !mProgress!!.isShowing) {
                     mProgress?.showWithStatus(getString(R.string.loading))
@@ -299,7 +299,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             }
         }
         // Any kick-out emission ends the live session for the current user and closes the screen.
-        mLiveViewModel.isKickOut().observe(this) {
+        mLiveViewModel.isKickOut.observe(this) {
             mLiveViewModel.endLive(false, mLiveViewModel.getMLiveInfo()?.room_id, ResourceUtils.getId())
             finish()
         }
@@ -309,7 +309,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         }
         // Code 452 carries the ban end time in data, shown as a formatted date; other codes show
         // the server message.
-        mLiveViewModel.joinRoomError.observe(this) {
+        mLiveViewModel.getJoinRoomError().observe(this) {
             finish()
             if (it.code == 452) {
                 val time = DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
@@ -369,7 +369,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
     private fun startChatLiveFragment(roomId: String?) {
         // The loading indicator is turned on here and left for the live fragment or view model to
         // clear.
-        mLiveViewModel.isLoading().value = true
+        mLiveViewModel.isLoading.value = true
         memberViewModel.getRoomId().value = roomId
         supportFragmentManager.beginTransaction().replace(
             R.id.mContainer, ChatLiveFragment::class.java, Bundle().apply {

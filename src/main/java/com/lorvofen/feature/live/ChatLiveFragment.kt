@@ -461,7 +461,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
             // Non-admin viewers cannot chat while text is muted. The broadcaster (clientRole 1)
             // and admins are exempt.
             if (mLiveViewModel.mLiveInfo?.live_info?.screen == "0"
-                && !mLiveViewModel.isAdmin && !mLiveViewModel.isSuperAdmin
+                && !mLiveViewModel.isAdmin() && !mLiveViewModel.isSuperAdmin()
                 && mLiveViewModel.mLiveInfo?.clientRole != 1
             ) {
                 Toast.makeText(
@@ -510,7 +510,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
                 // These are the same mute and screen checks as the chat button. They are repeated
                 // here because the input can also be opened by long-pressing a message.
                 if (mLiveViewModel.mLiveInfo?.live_info?.screen == "0"
-                    && !mLiveViewModel.isAdmin && !mLiveViewModel.isSuperAdmin
+                    && !mLiveViewModel.isAdmin() && !mLiveViewModel.isSuperAdmin()
                     && mLiveViewModel.mLiveInfo?.clientRole != 1
                 ) {
                     Toast.makeText(
@@ -659,7 +659,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
      * applies the stored mic state. A viewer unmutes the host uid.
      */
     private fun initLiveStreaming() {
-        isBroadcaster = mChatLiveManager?.isBroadcaster ?: false
+        isBroadcaster = mChatLiveManager?.isBroadcaster() ?: false
         mChatLiveManager?.setClientRole(isBroadcaster)
         mChatLiveManager?.initConfig(requireContext())
         mChatLiveManager?.addHandler(this)
@@ -997,7 +997,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
             // "1".
             if (isBroadcaster) {
                 binding.viewLiveCover.mIvSetting.isVisible = true
-            } else if (mLiveViewModel.isSuperAdmin && mLiveViewModel.mLiveInfo?.live_info?.type == "1") {
+            } else if (mLiveViewModel.isSuperAdmin() && mLiveViewModel.mLiveInfo?.live_info?.type == "1") {
                 binding.viewLiveCover.mIvSetting.isVisible = true
             }
 

@@ -80,8 +80,8 @@ class ChatLivePreviewSelectFragment @JvmOverloads constructor(
             mChatLiveManager?.eventController?.clickAgreeLive()
         }
         binding.mTvAgree.paint.flags = Paint.UNDERLINE_TEXT_FLAG//下划线
-        val gatherNum = model.getGatherNum()//聚粉号
-        val gatherCount = model.getGatherCount()//聚粉人数
+        val gatherNum = model.gatherNum//聚粉号
+        val gatherCount = model.gatherCount//聚粉人数
         binding.mTvFans.text = requireContext().messageFormat(R.string.live_gather_fan_num_hint, gatherCount.toString(), gatherNum.toString())
 
         // 开始直播
@@ -171,13 +171,13 @@ class ChatLivePreviewSelectFragment @JvmOverloads constructor(
         if (!mIsChangeLive) {
             //获取可开播间间列表
             model.getRoomLiveList()
-            model.getRoomLiveListLiveData().observe(viewLifecycleOwner) { list ->
+            model.roomLiveListLiveData.observe(viewLifecycleOwner) { list ->
                 model.mLiveRoomListItem = list.firstOrNull()
                 setLiveRoomIcon(list.firstOrNull()?.type == "2")
             }
         }
         //开播回调
-        model.getRoomPreviewStartLiveData().observe(viewLifecycleOwner) {
+        model.roomPreviewStartLiveData.observe(viewLifecycleOwner) {
             // When switching mode, the result is not checked for errors and the current room is
             // started directly.
             if (mIsChangeLive) {

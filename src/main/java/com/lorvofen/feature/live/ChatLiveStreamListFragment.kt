@@ -45,7 +45,7 @@ class ChatLiveStreamListFragment : Fragment() {
         if (isLoad){
             return
         }
-        binding.refresh.s()
+        binding.refresh.autoRefresh()
         isLoad = true
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,14 +65,14 @@ class ChatLiveStreamListFragment : Fragment() {
             }
         }
         adapter = localAdapter
-        binding.refresh.M { viewModel.getLiveStream(1) }
+        binding.refresh.setOnRefreshListener { viewModel.getLiveStream(1) }
         binding.recycler.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recycler.adapter = adapter
-        viewModel.liveStream.i(viewLifecycleOwner) {
+        viewModel.liveStream.observe(viewLifecycleOwner) {
             // it.first is the page and it.second its items; binding.refresh.A() runs only for page
             // 1, before the items are added.
             if (it.first == 1) {
-                binding.refresh.A()
+                binding.refresh.finishRefresh()
             }
             adapter?.addDataWithPage(it.first, it.second)
             // 数据加载后默认选中第一项

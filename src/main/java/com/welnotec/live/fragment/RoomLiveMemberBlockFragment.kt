@@ -47,7 +47,7 @@ class RoomLiveMemberBlockFragment :
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.getBlockList(1, type)
         }
 
@@ -60,7 +60,7 @@ class RoomLiveMemberBlockFragment :
             // Page 1 means a refresh finished, so the pull-to-refresh indicator is closed before
             // rows are added.
             if (it.second.page == 1) {
-                binding.refreshLayout.A()
+                binding.refreshLayout.finishRefresh()
             }
             adapter.addPageData(it.second)
         }
@@ -87,7 +87,7 @@ class RoomLiveMemberBlockFragment :
         if (isLoaded) {
             return
         }
-        binding.refreshLayout.t(200)
+        binding.refreshLayout.finishRefresh(200)
         isLoaded = true
     }
 

@@ -37,7 +37,7 @@ class RoomLiveMemberFragment :
         binding.recyclerView.layoutManager =
                 LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.getMemberListByType(1, type)
         }
 
@@ -48,7 +48,7 @@ class RoomLiveMemberFragment :
                 return@i
             }
             if (it.second.page == 1) {
-                binding.refreshLayout.A()
+                binding.refreshLayout.finishRefresh()
             }
             adapter.addPageData(it.second)
         }
@@ -60,7 +60,7 @@ class RoomLiveMemberFragment :
         if (isLoaded) {
             return
         }
-        binding.refreshLayout.t(200)
+        binding.refreshLayout.finishRefresh(200)
         isLoaded = true
     }
 

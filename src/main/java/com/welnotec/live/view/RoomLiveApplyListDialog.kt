@@ -54,13 +54,13 @@ class RoomLiveApplyListDialog(activity: FragmentActivity) : BaseMVVMDialogView<D
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.M { viewModel.getApplyList(1) }
+        binding.refreshLayout.setOnRefreshListener { viewModel.getApplyList(1) }
 
         viewModel.applyList.observe(this, Observer { liveUserBeanPageData: PageData<LiveUserBean> ->
             run {
                 // A page-1 result ends the refresh animation; every page is handed to the adapter
                 // together with the current server time.
-                if (liveUserBeanPageData.getPage() == 1) binding.refreshLayout.A()
+                if (liveUserBeanPageData.getPage() == 1) binding.refreshLayout.finishRefresh()
                 adapter?.setServerTime(LevelBadgeUtils.getServerTime())
                 adapter?.addPageData(liveUserBeanPageData)
             }
@@ -186,7 +186,7 @@ class RoomLiveApplyListDialog(activity: FragmentActivity) : BaseMVVMDialogView<D
     override fun show() {
         super.show()
         // Each show starts a refresh, which loads page 1.
-        binding.refreshLayout.s()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun getViewModelKey(): String {

@@ -67,7 +67,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
 
     private var heartBeat: Job? = null
 
-    private val compositeDisposable by lazy {
+    val compositeDisposable by lazy {
         CompositeDisposable()
     }
 

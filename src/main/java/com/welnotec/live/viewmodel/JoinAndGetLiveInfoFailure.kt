@@ -13,6 +13,6 @@ internal class JoinAndGetLiveInfoFailure(
     override fun invoke(e: ResponseThrowable) {
         // The continuation is resumed with null before joinRoomError is posted.
         cont.resume(null)
-        viewModel.joinRoomError.value = e
+        viewModel.getJoinRoomError().value = e
     }
 }

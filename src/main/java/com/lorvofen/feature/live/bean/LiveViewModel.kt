@@ -227,7 +227,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     /**
      * 拍档互动开始
      */
-    fun startRoomLive(type: String, streamUrl: String, isGather:Boolean, roomId:String) {
+    fun startRoomLive(type: String?, streamUrl: String?, isGather:Boolean, roomId:String?) {
         viewModelScope.launch {
             val startInfo = startLive(type, streamUrl, isGather, roomId)
             roomPreviewStartLiveData.value = startInfo
@@ -236,7 +236,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     /**
      * 重新连麦
      */
-    fun switchLiveMode(streamUrl: String, roomId: String, isGather:Boolean) {
+    fun switchLiveMode(streamUrl: String?, roomId: String?, isGather:Boolean) {
         viewModelScope.launch {
             var result = changeLiveMode(streamUrl, roomId, isGather)
             if (result) {

@@ -119,7 +119,7 @@ class LiveToolsDialog(
         // Setting is also offered to a super admin who is not broadcasting, but only when the
         // live_info type is the string "1"; null live_info hides it.
         binding.mLlSetting.visibility =
-            if (isBroadcaster || (viewModel.isSuperAdmin && viewModel.mLiveInfo?.live_info?.type == "1")) View.VISIBLE else View.GONE
+            if (isBroadcaster || (viewModel.isSuperAdmin() && viewModel.mLiveInfo?.live_info?.type == "1")) View.VISIBLE else View.GONE
         // mHighClassifyOff true labels the button 360P with the high icon, otherwise 180P,
         // matching the toast chosen on tap.
         if (this.mHighClassifyOff) {

@@ -59,7 +59,7 @@ class ConnectMicView @JvmOverloads constructor(context: Context, attrs: Attribut
             // offered only to a super admin or a viewer whose clientRole is 1.
             if (mConnectMicMap.size == 1){
                 mFirstConnectUid = openId
-               if (mLiveViewModel?.isSuperAdmin == true || mLiveViewModel?.mLiveInfo?.clientRole == 1){
+               if (mLiveViewModel?.isSuperAdmin() == true || mLiveViewModel?.mLiveInfo?.clientRole == 1){
                    setSplitChangeClick()
                }
             }

@@ -56,13 +56,13 @@ class RoomCertSupportAdminListActivity
 
     override fun getMemberList(page: Int, list: List<ChatRoomOnlineMember>?) {
         if (page == 1) {
-            viewBinding.refreshLayout.A()
+            viewBinding.refreshLayout.finishRefresh()
         }
         adapter?.addDataWithPage(page, list)
     }
 
     override fun onEvent() {
-        viewBinding.refreshLayout.M {
+        viewBinding.refreshLayout.setOnRefreshListener {
             // The current selection is passed along with page 1, so a refresh can keep already
             // chosen members marked.
             mPresenter?.getNewMemberList(roomId, 1, selectedMembers)
@@ -127,7 +127,7 @@ class RoomCertSupportAdminListActivity
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
         }
-        viewBinding.refreshLayout.s()
+        viewBinding.refreshLayout.autoRefresh()
     }
 
     override fun setToolbar(): CommonToolbar {

@@ -163,7 +163,7 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
                 // The dialog needs upLevelInfo, so a tap with no upgrade data does nothing.
                 if (info.upLevelInfo == null) return@showTextRight
 
-                ChatRoomCertUpgradeDialog(this).showUpgrade(info.level, info.upLevelInfo!!, info.isEdit() == 1, {
+                ChatRoomCertUpgradeDialog(this).showUpgrade(info.level, info.upLevelInfo!!, info.isEdit == 1, {
                     showHUD(R.string.loading)
                     mPresenter?.upgrade(roomId)
                 })

@@ -301,7 +301,7 @@ class LudoDialogView protected constructor() :
 
     override fun initListeners() {
         taskRewardView?.setOnClickListener {
-            WebViewActivity.startWithUrl(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD)
+            WebViewActivity.startWithUrl(context, H5Constants.getCHAT_ROOM_GAME_TASK_REWARD())
         }
         // The stored preference picks the default player count, 4 or 2.
         if (ResourceUtils.getBoolean("ludo_game_member_num4", false)) {
@@ -310,7 +310,7 @@ class LudoDialogView protected constructor() :
             rbNum2Players?.isChecked = true
         }
         ruleView?.setOnClickListener {
-            WebViewActivity.startWithTitle(context, H5Constants.CHAT_ROOM_GAMES_RULE, "")
+            WebViewActivity.startWithTitle(context, H5Constants.getCHAT_ROOM_GAMES_RULE(), "")
         }
         dismissButton?.setOnClickListener {
             dismiss()
@@ -396,7 +396,7 @@ class LudoDialogView protected constructor() :
         }
 
         punishHintView?.setOnClickListener {
-            WebViewActivity.startWithTitle(context, H5Constants.CHAT_ROOM_GAMES_RULE, "")
+            WebViewActivity.startWithTitle(context, H5Constants.getCHAT_ROOM_GAMES_RULE(), "")
         }
     }
 

@@ -21,12 +21,12 @@ class AVChatChannelDetailActivity : ModelMVVMActivity<RecyclerActivityBinding, A
         // density.
         binding.recyclerView.addItemDecoration(GridDividerDecoration(this, R.color.transparent, DensityUtils.dpToPx(10f), 0))
         // Pull-to-refresh always asks for page 1.
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadRecommendGroups(1)
         }
-        binding.refreshLayout.s()
+        binding.refreshLayout.autoRefresh()
         viewModel.groupList.observe(this) { page ->
-            if (page.page == 1) binding.refreshLayout.A()
+            if (page.page == 1) binding.refreshLayout.finishRefresh()
             val adapter = binding.recyclerView.adapter
             // If the adapter has been replaced by another type, the page is dropped without
             // updating the list.

@@ -63,7 +63,7 @@ class AVChatRoomMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMemb
             adapter = this@AVChatRoomMemberActivity.adapter
         }
 
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadMembers()
         }
 
@@ -73,13 +73,13 @@ class AVChatRoomMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMemb
         }
 
         // Page 1 marks a fresh load. Every page, including page 1, is handed to addPageData.
-        viewModel.onlineMemberPage.observe(this) {
+        viewModel.getOnlineMemberPage().observe(this) {
             if (it.page == 1)
-                binding.refreshLayout.A()
+                binding.refreshLayout.finishRefresh()
             adapter?.addPageData(it)
         }
 
-        binding.refreshLayout.s()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun getLayout(): Int = R.layout.activity_group_member

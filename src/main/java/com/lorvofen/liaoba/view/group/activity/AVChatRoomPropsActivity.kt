@@ -107,7 +107,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             binding.propIcon.setOnClickListener {
                 // The prop icon reopens this screen in upgrade mode for the same group and closes
                 // the current one.
-                Launcher.launch(it.context, null, viewModel.groupId, true)
+                Launcher.launch(it.context, null, viewModel.getGroupId(), true)
                 finish()
             }
         }
@@ -410,7 +410,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                 // On a miss, the upgrade option reopens this screen in upgrade mode and closes the
                 // current one.
                 showSkillMissDialog(type, {
-                    Launcher.launch(this,null, viewModel.groupId, true)
+                    Launcher.launch(this,null, viewModel.getGroupId(), true)
                     finish()
                 }, {
                     selectSkill()
@@ -442,7 +442,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         // The low-hit warning is skipped while a stored tip time is still unexpired.
         if (detailBean.lowHitRate() && MmkvCache.getInstance().getLongIfValid("use_skill_tips_time",0) <= 0L) {
             showLowHitDialog({
-                Launcher.launch(this,null, viewModel.groupId, true)
+                Launcher.launch(this,null, viewModel.getGroupId(), true)
                 finish()
             }, {
                 selectSkill()

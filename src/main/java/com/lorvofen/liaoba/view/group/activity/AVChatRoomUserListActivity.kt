@@ -74,8 +74,8 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
                 binding.recyclerView.adapter = blackListAdapter
             }
         }
-        viewModel.blackMemberPage.observe(this) { blackListAdapter?.addPageData(it) }
-        viewModel.blackMembers.observe(this) {
+        viewModel.getBlackMemberPage().observe(this) { blackListAdapter?.addPageData(it) }
+        viewModel.getBlackMembers().observe(this) {
             // Each search result swaps the search adapter in and hands it the whole list as page
             // 1.
             binding.recyclerView.adapter = blackSearchAdapter
@@ -84,7 +84,7 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
 
         // The result carries the row position first and, third, whether it came from the search
         // list, so the row is removed from the same adapter it was shown in.
-        viewModel.blackResult.observe(this) { result ->
+        viewModel.getBlackResult().observe(this) { result ->
             if (result.third) {
                 blackSearchAdapter?.remove(result.first)
             } else {
@@ -128,8 +128,8 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
                 binding.recyclerView.adapter = onlineAdapter
             }
         }
-        viewModel.onlineMemberPage.observe(this) { onlineAdapter?.addPageData(it) }
-        viewModel.onlineMembers.observe(this) {
+        viewModel.getOnlineMemberPage().observe(this) { onlineAdapter?.addPageData(it) }
+        viewModel.getOnlineMembers().observe(this) {
             binding.recyclerView.adapter = onlineSearchAdapter
             onlineSearchAdapter?.addPageData(PageData(1, it))
         }
@@ -139,9 +139,9 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
 
         // The removal observer is only registered for type 1, since only that type offers a remove
         // action in the member menu.
-        if (viewModel.roleType == 1) {
+        if (viewModel.getRoleType() == 1) {
             commonToolbar?.setToolbarTitle(R.string.admin_list)
-            viewModel.adminResult.observe(this) { result ->
+            viewModel.getAdminResult().observe(this) { result ->
                 if (result.third) {
                     onlineSearchAdapter?.remove(result.first)
                 } else {
@@ -154,7 +154,7 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
     private fun showMemberMenu(i2: Int, view: ChatRoomOnlineMember, isSearch: Boolean = false) {
         // Type 0 opens the profile straight away; type 1 shows a menu with profile and remove;
         // other values do nothing.
-        when (viewModel.roleType) {
+        when (viewModel.getRoleType()) {
             0 -> {
                 UserDetailActivity.launcher.start(this, view.user_id)
             }
@@ -194,11 +194,11 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
 
 
     override fun onInit() {
-        viewModel.groupId = intent.getStringExtra("group_id")
+        viewModel.setGroupId(intent.getStringExtra("group_id"))
         // A missing type extra falls back to 0, the plain member list.
-        viewModel.roleType = intent.getIntExtra("type", 0)
+        viewModel.setRoleType(intent.getIntExtra("type", 0))
 
-        when (viewModel.roleType) {
+        when (viewModel.getRoleType()) {
             0, 1 -> {
                 initOnlineList()
             }

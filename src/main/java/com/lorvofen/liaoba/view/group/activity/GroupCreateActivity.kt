@@ -46,8 +46,8 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<GroupCreateBinding,
                     // Over the limit, only the text before the edit point is kept. setText calls
                     // this callback again with the shorter text, which takes the else branch and
                     // updates groupName.
-                    binding.inputEdit.setText(it.subSequence(0, start))
-                    binding.inputEdit.setSelection(start)
+                    binding.editName.setText(it.subSequence(0, start))
+                    binding.editName.setSelection(start)
                 } else {
                     groupName = it.toString()
                     viewModel.nameLiveData.value = groupName
@@ -87,7 +87,7 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<GroupCreateBinding,
             2. $joinGroupLimit
             3. $inviteLimit
         """.trimIndent()
-        ChatRoomDialogs.showRulesDialog(this, getString(R.string.rules), tips)
+        ChatRoomDialogs.showTitledTips(this, getString(R.string.rules), tips)
     }
 
     private fun onRulesClick(view: View) {
@@ -103,7 +103,7 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<GroupCreateBinding,
     override fun getVariableId(): Int = 7
 
     override fun onDestroy() {
-        binding.inputEdit.removeTextChangedListener(nameWatcher)
+        binding.editName.removeTextChangedListener(nameWatcher)
         super.onDestroy()
     }
 
@@ -111,10 +111,10 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<GroupCreateBinding,
         viewModel.group = intent.getParcelableExtra("group_info")
         val group = viewModel.group
         // A non-empty group id means editing. A missing extra or an empty id means creating.
-        viewModel.isEditMode = !TextUtils.isEmpty(group?.id)
+        viewModel.editMode = !TextUtils.isEmpty(group?.id)
 
-        binding.activity = this
-        binding.nameEdit.background = GradientDrawable().apply {
+        binding.setActivity(this)
+        binding.editNotice.background = GradientDrawable().apply {
             setColor(ResourceCompat.getColorFromApp(R.color.main_bg_new))
             cornerRadius = DensityUtils.dp2px(10F).toFloat()
         }
@@ -124,11 +124,11 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<GroupCreateBinding,
             updateCreateEnabled(avatarPath.isNotEmpty() && groupName.isNotEmpty() && introduction.isNotEmpty())
         }
 
-        binding.inputEdit.addTextChangedListener(nameWatcher)
+        binding.editName.addTextChangedListener(nameWatcher)
 
         viewModel.introductionLiveData.observe(this) {
             introduction = it
-            binding.descText.text = String.format(Locale.ENGLISH, "%d/200", it.length)
+            binding.tvTitle.text = String.format(Locale.ENGLISH, "%d/200", it.length)
             updateCreateEnabled(it.isNotEmpty() && avatarPath.isNotEmpty() && groupName.isNotEmpty())
         }
 
@@ -136,7 +136,7 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<GroupCreateBinding,
         // registered, so avatarPath and introduction are filled from the group.
         if (group != null) {
             viewModel.avatarLiveData.postValue(group.groupAvatar)
-            ImageLoader.with(this).load(ImageUrlUtils.resizeFill150(group.groupAvatar)).into(binding.avatarImage)
+            ImageLoader.with(this).load(ImageUrlUtils.resizeFill150(group.groupAvatar)).into(binding.imageView)
             viewModel.nameLiveData.postValue(group.name)
             viewModel.introductionLiveData.postValue(group.introduction)
 
@@ -184,7 +184,7 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<GroupCreateBinding,
      * through the avatar observer.
      */
     override fun onCutPathResult(path: String) {
-        ImageLoader.with(this).load(path).into(binding.avatarImage)
+        ImageLoader.with(this).load(path).into(binding.imageView)
         viewModel.avatarLiveData.postValue(path)
     }
 

@@ -71,8 +71,8 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
                 // A first page means the refresh is over, so the refresh state is reset before the
                 // page is added.
                 if (it.page == 1) {
-                    binding.refreshLayout.A()
-                    binding.refreshLayout.K(false)
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.setEnableLoadMore(false)
                 }
                 // The page number decides whether the data replaces the list or is appended to it.
                 memberAdapter.addDataWithPage(it.page, it.data)
@@ -95,12 +95,12 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
             binding.refreshLayout.run {
                 // Pull-to-refresh always asks for page 1, which the page observer takes as a
                 // reset.
-                M {
+                setOnRefreshListener {
                     viewModel.loadGroupMembers(1, serverGroupId, memberOperation)
                 }
                 // This refresh call is made after the refresh listener is set, so it can trigger
                 // the first page load.
-                s()
+                autoRefresh()
             }
         }
 
@@ -110,7 +110,7 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
                 adapter.getItem(position).run {
                     Intent().apply {
                         putExtra("select_user_id", conversationId)
-                        putExtra("select_user_name", conversationName)
+                        putExtra("select_user_name", getConversationName())
                         putExtra("select_user_avatar", avatar)
                     }.also {
                         // The picked member goes back to the caller, and this screen closes at

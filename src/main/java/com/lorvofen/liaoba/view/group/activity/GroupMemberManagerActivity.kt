@@ -73,20 +73,20 @@ class GroupMemberManagerActivity : ModelMVVMActivity<GroupMemberManagerBinding, 
                 // The admin fragment is added only on first use; after that it is only shown
                 // again.
                 if (adminFragment.isAdded) {
-                    it.q(memberFragment).z(adminFragment)
+                    it.hide(memberFragment).show(adminFragment)
                 } else {
-                    it.b(binding.fragmentContainer.id, adminFragment)
+                    it.add(binding.fragmentContainer.id, adminFragment)
                 }
             } else {
                 // The admin fragment is hidden before the member fragment is shown or added.
-                it.q(adminFragment)
+                it.hide(adminFragment)
                 if (memberFragment.isAdded) {
-                    it.z(memberFragment)
+                    it.show(memberFragment)
                 } else {
-                    it.b(binding.fragmentContainer.id, memberFragment)
+                    it.add(binding.fragmentContainer.id, memberFragment)
                 }
             }
-        }.j()
+        }.commit()
         val editText = binding.searchInput.editText ?: return
         val searchText = editText.editableText?.toString()
         // The keyboard is hidden only when search text is present.

@@ -24,7 +24,7 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
      * The view model lives in a named shared store, so GroupQuestionCreateActivity can reach the
      * same instance.
      */
-    override fun getViewModelOwner() = ViewModelOwnerProvider.lazyInstance.getStore("group_question")
+    override fun getViewModelOwner() = ViewModelOwnerProvider.getInstance().getStore("group_question")
     override fun getViewModelKey() = "group_question"
     override fun getLayout() = R.layout.activity_group_question
     override fun onInit() {
@@ -41,15 +41,15 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
                 adapter.setList(it)
             }
             // the shared store lives until the activity is really gone, not on rotation
-            lifecycle.a(object : LifecycleEventObserver {
+            lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
 
                         // The store is kept through configuration changes, so edits survive
                         // rotation; the observer removes itself once the store is cleared.
                         if (!isChangingConfigurations)  {
-                            ViewModelOwnerProvider.lazyInstance.clearStore("group_question")
-                            lifecycle.d(this)
+                            ViewModelOwnerProvider.getInstance().clearStore("group_question")
+                            lifecycle.removeObserver(this)
                         }
                     }
                 }

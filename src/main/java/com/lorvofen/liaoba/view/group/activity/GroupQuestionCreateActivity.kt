@@ -27,7 +27,7 @@ class GroupQuestionCreateActivity : ModelMVVMActivity<GroupQuestionCreateBinding
     override fun getViewModelKey(): String = "group_question"
 
     override fun getViewModelOwner(): ViewModelStoreOwner {
-        return ViewModelOwnerProvider.lazyInstance.getStore(getViewModelKey())
+        return ViewModelOwnerProvider.getInstance().getStore(getViewModelKey())
     }
 
     override fun onInit() {

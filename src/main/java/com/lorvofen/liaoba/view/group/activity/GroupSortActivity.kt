@@ -63,7 +63,7 @@ class GroupSortActivity : ModelMVVMActivity<GroupSortListBinding, GroupListViewM
         }
         // A true value finishes the page with RESULT_OK and the first two groups under
         // "group_list".
-        viewModel.groupListLiveData.observe(this) {
+        viewModel.getGroupListLiveData().observe(this) {
             if (it) {
                 val groupList = ArrayList<GroupBean>()
                 groupListSortAdapter?.data?.forEach { group ->

@@ -40,7 +40,7 @@ class MyGroupActivity : ModelMVVMActivity<ListSearchBinding, GroupListViewModel2
         super.onCreate(savedInstanceState)
         // This is set after super.onCreate, so it only affects behaviour that reads the flag
         // later.
-        showBroadcast = false
+        isShowBroadcast = false
     }
 
     override fun onInit() {
@@ -94,7 +94,7 @@ class MyGroupActivity : ModelMVVMActivity<ListSearchBinding, GroupListViewModel2
         if (!isSearchMode) {
             resultAdapter.setOnItemClickListener(this)
         }
-        binding.setClick(this)
+        binding.setActivity(this)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(decoration)
@@ -106,7 +106,7 @@ class MyGroupActivity : ModelMVVMActivity<ListSearchBinding, GroupListViewModel2
         }
         binding.inputLayout.apply {
             visibility = if (showSearch) View.VISIBLE else View.GONE
-            setOnCompleteListener {
+            onCompleteListener = {
                 // A null result from the input is stored as "", so load-more for the results never
                 // sends a null keyword.
                 keyword = it ?: ""
@@ -121,7 +121,7 @@ class MyGroupActivity : ModelMVVMActivity<ListSearchBinding, GroupListViewModel2
             if (it.page == 1 && (it.data.isNullOrEmpty())) {
                 groupAdapter.setEmptyView(emptyView)
             }
-            binding.refreshLayout.A()
+            binding.refreshLayout.finishRefresh()
             groupAdapter.addDataWithPage(it.page, it.data)
         }
         viewModel.searchPage.observe(this) {
@@ -155,8 +155,8 @@ class MyGroupActivity : ModelMVVMActivity<ListSearchBinding, GroupListViewModel2
         }
         // Refresh reloads the first page with the current type and selection, and s() starts that
         // first load as soon as the screen opens.
-        binding.refreshLayout.M { viewModel.loadMyGroups(type = selectedType, selectedGroups = selectedGroups) }
-            .s()
+        binding.refreshLayout.setOnRefreshListener { viewsetOnRefreshListenerodel.loadMyGroups(role = selectedType, selectedArray = selectedGroups) }
+            .autoRefresh()
         // Recommendations are only fetched when the empty view that shows them is in use, which is
         // plain list mode.
         if (!isSearchMode && !searchRadio) {

@@ -164,7 +164,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
 
     private fun bindMember(bean: GroupMemberBean) {
         binding.userNo.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            if (bean.isNiceNo) ResourceCompat.getDrawableFromApp(R.drawable.a_nice_number_icon) else null,
+            if (bean.isNiceNo()) ResourceCompat.getDrawableFromApp(R.drawable.a_nice_number_icon) else null,
             null,
             null,
             null
@@ -322,7 +322,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
                     activity,
                     AVChatRoomPropsActivity.createArgs(
                         bean.userId,
-                        bean.conversationName,
+                        bean.getConversationName(),
                         bean.avatar,
                         0
                     ),
@@ -333,7 +333,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
             }
             v == binding.userChat -> {
                 viewModel.chatRoomUser.postValue(
-                    ChatRoomUser(bean.userId, bean.conversationName, bean.avatar)
+                    ChatRoomUser(bean.userId, bean.getConversationName(), bean.avatar)
                 )
             }
             v == binding.userAction -> {

@@ -224,7 +224,7 @@ class ChatUserDialog(activity: FragmentActivity) :
 
                 // Role type 1 and super admins share one list, so a super admin sees mute even
                 // when their own group role would not offer it.
-                group.groupRoleType == 1 || UserSession.isSuperAdmin() -> {
+                group.groupRoleType == 1 || UserSession.isSuperAdmin -> {
                     binding.tvMoreOperation.visibility = View.VISIBLE
                     adapter.setList(buildOperations(1))
                 }
@@ -347,7 +347,7 @@ class ChatUserDialog(activity: FragmentActivity) :
                             ResourceUtils.getString(R.string.group_member_no_in_group_tips)
                     } else {
                         viewModel.chatRoomUser.value =
-                            ChatRoomUser(bean.userId, bean.conversationName, bean.avatar)
+                            ChatRoomUser(bean.userId, bean.getConversationName(), bean.avatar)
                     }
                 }
 

@@ -167,7 +167,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
     }
 
     override fun initListeners() {
-        taskRewardView?.setOnClickListener { WebViewActivity.startWithUrl(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD) }
+        taskRewardView?.setOnClickListener { WebViewActivity.startWithUrl(context, H5Constants.getCHAT_ROOM_GAME_TASK_REWARD()) }
 
         // The member-count choice is restored from the saved preference, and the two-player option
         // is the default.
@@ -180,9 +180,9 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
         // Game type 2 matches the ranking screens opened below for this game.
         presenter?.setMGameType(2)
 
-        ruleView?.setOnClickListener { WebViewActivity.startWithTitle(context, H5Constants.CHAT_ROOM_GAMES_RULE, "") }
+        ruleView?.setOnClickListener { WebViewActivity.startWithTitle(context, H5Constants.getCHAT_ROOM_GAMES_RULE(), "") }
 
-        punishHintText?.setOnClickListener { WebViewActivity.startWithTitle(context, H5Constants.CHAT_ROOM_GAMES_RULE, "") }
+        punishHintText?.setOnClickListener { WebViewActivity.startWithTitle(context, H5Constants.getCHAT_ROOM_GAMES_RULE(), "") }
 
         // The dialog is only hidden here; the game state and web view are kept so it can be
         // reopened, unlike closeDialog.

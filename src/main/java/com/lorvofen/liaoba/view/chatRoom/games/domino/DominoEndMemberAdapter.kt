@@ -24,7 +24,7 @@ class DominoEndMemberAdapter protected constructor() :
         val count = data.size
         var sum = 0
         for (i in 0..<count) {
-            if (position != i && !data[i].isRunaway) {
+            if (position != i && !data[i].isRunaway()) {
                 sum += data[i].scoreInt
             }
         }
@@ -38,7 +38,7 @@ class DominoEndMemberAdapter protected constructor() :
         holder.setText(R.id.nickname, item.nickName)
         if (gameMode == 2) {
             //金币
-            holder.setText(R.id.tv_gold, if (item.isRunaway) "0" else calcOtherScore(holder.adapterPosition))
+            holder.setText(R.id.tv_gold, if (item.isRunaway()) "0" else calcOtherScore(holder.adapterPosition))
 
             if (holder.adapterPosition == 0) {
                 holder.setTextColor(R.id.tv_gold, Color.parseColor("#ffe992"))
@@ -60,7 +60,7 @@ class DominoEndMemberAdapter protected constructor() :
             }
         }
 
-        if (item.isRunaway || item.isLudoRunaway) {
+        if (item.isRunaway() || item.isLudoRunaway) {
             holder.setGone(R.id.tv_status, false)
             holder.setBackgroundResource(R.id.tv_status,R.drawable.games_result_mem_status_left)
             holder.setText(R.id.tv_status,R.string.games_runaway)

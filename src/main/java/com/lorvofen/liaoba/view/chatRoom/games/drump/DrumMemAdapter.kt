@@ -71,7 +71,7 @@ class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, Base
                 }
                 holder.getView<CircleImageView>(R.id.join_mem_avatar).setBorderColor(borderColor)
                 // Runaway takes precedence over auto when both flags are true.
-                if (item.isRunaway || item.isLudoRunaway) {
+                if (item.isRunaway() || item.isLudoRunaway) {
                     //显示"离开"
                     holder.setGone(R.id.tv_status, false)
                     holder.setBackgroundResource(

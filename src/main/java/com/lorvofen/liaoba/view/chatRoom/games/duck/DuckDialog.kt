@@ -165,7 +165,7 @@ class DuckDialog protected constructor() :
                 else -> dismiss()
             }
         } else if (view === binding!!.duckImage4) {
-            WebViewActivity.startWithUrl(view.context, H5Constants.CHAT_ROOM_GAMES_RULE)
+            WebViewActivity.startWithUrl(view.context, H5Constants.getCHAT_ROOM_GAMES_RULE())
         } else if (view === binding!!.duckImage2) {
             this.dismiss()
         } else if (view === binding!!.infoPanel.create) {
@@ -252,7 +252,7 @@ class DuckDialog protected constructor() :
                 if (gameInfoBase.status == 0) {
                     binding!!.actionPanel.gold.text = gameInfoBase.gold
                     // 创建者，显示start，其他人显示waiting
-                    if (gameInfoBase.isCreator) {
+                    if (gameInfoBase.isCreator()) {
                         // The creator can start only once more than one member has joined.
                         binding!!.actionPanel.start.isEnabled =
                             gameInfoBase.members != null && gameInfoBase.members.size > 1

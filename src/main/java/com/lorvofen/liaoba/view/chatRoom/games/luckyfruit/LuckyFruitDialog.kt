@@ -513,7 +513,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
         } else {
             // With no winnings, the hint depends on whether the adapter reports the result as
             // ready.
-            if (gridAdapter?.isResultReady == true) {
+            if (gridAdapter?.isResultReady() == true) {
                 resultHintText?.let {
                     it.setText(R.string.lucky_fruit_result_hint2)
                 }

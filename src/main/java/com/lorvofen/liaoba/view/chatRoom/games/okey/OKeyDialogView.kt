@@ -539,7 +539,7 @@ class OKeyDialogView protected constructor() :
 
     private fun startCountdown() {
         val info = gameInfo
-        if (info == null || !info.isCreator) return
+        if (info == null || !info.isCreator()) return
         if (info.joinNumber == info.joinedMemNum()) {
             if (startCountDown != null) {
                 startCountDown?.cancel()

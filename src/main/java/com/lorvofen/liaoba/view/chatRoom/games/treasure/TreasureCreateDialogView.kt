@@ -337,7 +337,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
                 )
             }
             R.id.text_rule -> {
-                WebViewActivity.startWithTitle(context, H5Constants.TREASURE_RULE, "")
+                WebViewActivity.startWithTitle(context, H5Constants.getTREASURE_RULE(), "")
             }
             else -> {
 

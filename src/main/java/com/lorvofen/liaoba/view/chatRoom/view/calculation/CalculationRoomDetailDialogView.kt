@@ -117,7 +117,7 @@ class CalculationRoomDetailDialogView(activity: FragmentActivity) :
                 dismiss()
             }
             R.id.icon_rule -> {
-                WebViewActivity.startWithTitle(context, H5Constants.CHARM_CALCULATION_RULE, "")
+                WebViewActivity.startWithTitle(context, H5Constants.getCHARM_CALCULATION_RULE(), "")
             }
             R.id.tvEndOrConfirm -> {
                 // closes once the activity has ended, otherwise asks to end it

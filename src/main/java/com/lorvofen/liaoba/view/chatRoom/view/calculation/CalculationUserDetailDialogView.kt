@@ -176,7 +176,7 @@ class CalculationUserDetailDialogView(activity: FragmentActivity) :
                 dismiss()
             }
             R.id.iconRule -> {
-                WebViewActivity.startWithTitle(context, H5Constants.CHARM_CALCULATION_RULE, "")
+                WebViewActivity.startWithTitle(context, H5Constants.getCHARM_CALCULATION_RULE(), "")
             }
         }
     }

@@ -270,7 +270,7 @@ class CrystalDialog(context: FragmentActivity, ) :
         })
         binding.iconTwo.setOnClickListener (object : View.OnClickListener{
             override fun onClick(v: View?) {
-                WebViewActivity.startWithTitle(context, H5Constants.CRYSTAL_RULE, "")
+                WebViewActivity.startWithTitle(context, H5Constants.getCRYSTAL_RULE(), "")
             }
         })
         binding.badgeIcon.setOnClickListener { dismiss() }

@@ -69,7 +69,7 @@ class BackpackGiftFragment : BaseMvvmFragment<ItemChatRoomBackpackBinding, GiftV
                 newValue: BackpackBean?
             ) {
                 selectListener?.onItemSelected(null, null, 0, newValue)
-                viewModel.propLiveData.value = newValue
+                viewModel.getPropLiveData().value = newValue
             }
         }
 
@@ -140,7 +140,7 @@ class BackpackGiftFragment : BaseMvvmFragment<ItemChatRoomBackpackBinding, GiftV
 
         // A backpack item published through the shared view model becomes the selection and is
         // passed on again through selectProp.
-        viewModel.backpackLiveData.observe(this) { backpackBean ->
+        viewModel.getBackpackLiveData().observe(this) { backpackBean ->
             selectProp = backpackBean
         }
     }
@@ -177,7 +177,7 @@ class BackpackGiftFragment : BaseMvvmFragment<ItemChatRoomBackpackBinding, GiftV
      * bankBalance is not used. Both posts are safe to call from a background thread.
      */
     fun getBagList(backpackBeans: List<BackpackBean>, bankBalance: Int) {
-        viewModel.backpackListLiveData.postValue(backpackBeans)
+        viewModel.getBackpackListLiveData().postValue(backpackBeans)
         viewModel.rechargeEvent.postValue(true)
     }
 

@@ -75,7 +75,7 @@ class BackpackItemChildFragment() : BaseMvvmFragment<ItemSpeedListBindingBase, G
      */
     private var selectProp: BackpackBean? by Delegates.observable<BackpackBean?>(null) { _, _, newValue ->
         lifecycleScope.launchWhenStarted {
-            viewModel.backpackLiveData.value = newValue
+            viewModel.getBackpackLiveData().value = newValue
         }
     }
 
@@ -91,7 +91,7 @@ class BackpackItemChildFragment() : BaseMvvmFragment<ItemSpeedListBindingBase, G
                 if (pageNum == 1) {
                     if (dataList.isNotEmpty()) {
                         selectProp = dataList[0]
-                        adapter?.selectedId = dataList[0].id
+                        adapter?.setSelectedId(dataList[0].id)
                     } else {
                         selectProp = null
                     }
@@ -147,7 +147,7 @@ class BackpackItemChildFragment() : BaseMvvmFragment<ItemSpeedListBindingBase, G
 
         // The "all" list arrives through LiveData, not through a paged load. The first id is
         // saved, and after a short delay the list is handed over as page 1 of type 0.
-        viewModel.backpackListLiveData.observe(this) { list ->
+        viewModel.getBackpackListLiveData().observe(this) { list ->
             lifecycleScope.launch(Dispatchers.Main) {
                 if (!list.isNullOrEmpty()) {
                     ResourceUtils.saveInt("backpackData", list[0].id)
@@ -263,10 +263,10 @@ class BackpackItemChildFragment() : BaseMvvmFragment<ItemSpeedListBindingBase, G
         // If the consumed item was the selected one, selection moves to the new first item, or is
         // cleared when the list is now empty. This only runs when the item was removed, or when
         // the id was absent from the list, because a decrement returns above.
-        if (theAdapter.selectedId == id) {
+        if (theAdapter.getSelectedId() == id) {
             if (data.size > 0) {
                 selectProp = data[0]
-                theAdapter.selectedId = data[0].id
+                theAdapter.setSelectedId(data[0].id)
                 theAdapter.notifyItemChanged(0, 1)
             } else {
                 selectProp = null

@@ -120,7 +120,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
      */
     private var currentPage: Int by Delegates.observable(0) { _, _, _ ->
         val prop = getCurrentProp()
-        viewModel.propLiveData.value = prop
+        viewModel.getPropLiveData().value = prop
     }
     private var modifyCountryView: TextView? = null
 
@@ -288,7 +288,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     if (propsBean.itemType == 0) {
                         selectedGift = propsBean
                         setSelectedGiftId(propsBean.id)
-                        selectedPosition = index
+                        setSelectedPosition(index)
                         break
                     }
                 }
@@ -457,7 +457,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
      * 打开道具webView
      */
     private fun openPropWebView(view: View) {
-        val prop = viewModel.propLiveData.value as? PropsBean
+        val prop = viewModel.getPropLiveData().value as? PropsBean
         val bannerUrl = prop?.bannerUrl
         if (!bannerUrl.isNullOrEmpty()) {
             WebViewActivity.startWithUrl(
@@ -952,7 +952,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
             }
         }
 
-        viewModel.propLiveData.observe(this) {
+        viewModel.getPropLiveData().observe(this) {
             binding?.run {
                 val prop = it
                 giftImage.run {

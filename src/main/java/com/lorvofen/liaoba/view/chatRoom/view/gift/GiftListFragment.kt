@@ -105,7 +105,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
                 for ((i, gift) in list.withIndex()) {
                     if (gift.getItemType() == 0) {
                         selectedGift = gift
-                        viewModel.propLiveData.value = gift
+                        viewModel.getPropLiveData().value = gift
                         this.adapter?.setSelectedGiftId(gift.getId())
                         this.adapter?.setSelectedPosition(i)
                         break
@@ -145,7 +145,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
     /** Called by the adapter when the user taps a gift tile. */
     private fun onGiftClicked(holder: RecyclerView.Adapter<*>?, view: View?, position: Int, gift: Gift?) {
         selectedGift = gift
-        viewModel.propLiveData.value = gift
+        viewModel.getPropLiveData().value = gift
     }
 
     private fun loadGifts() {

@@ -113,7 +113,7 @@ class LiveToolsDialog(activity: FragmentActivity) :
         // The orientation toggle is visible only for the EMULATOR channel. Otherwise it stays
         // hidden and has no listener.
         if (TextUtils.equals(NetWorkApi.CHANNEL, "EMULATOR")) {
-            binding.changeOrientation.run {
+            binding.banText.run {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     val current = System.currentTimeMillis()
@@ -129,10 +129,10 @@ class LiveToolsDialog(activity: FragmentActivity) :
                 setTopDrawable(ResourceCompat.getDrawableFromApp(if (it) R.drawable.chat_room_live_icon_video_on else R.drawable.chat_room_live_icon_video_off))
             }
             setOnClickListener {
-                HandlerRegistry.getRoomController()?.onClose()
+                HandlerRegistry.getDefaultHandler()?.onClose()
                 // The icon state is read back from LiveVideoManager right after onClose. If no
                 // room controller is registered, the icon is just refreshed.
-                viewModel.loading.postValue(LiveVideoManager.isVideoOn())
+                viewModel.loading.postValue(LiveVideoManager.getLiveEnabled())
             }
         }
     }
@@ -144,8 +144,8 @@ class LiveToolsDialog(activity: FragmentActivity) :
         // flag.
         show()
         if (living) {
-            binding.livingTools.visibility = View.VISIBLE
-            binding.videoTools.visibility = View.GONE
+            binding.toolsLayout.visibility = View.VISIBLE
+            binding.muteLayout.visibility = View.GONE
             // The value posted is the seat's muted state for the current user.
             viewModel.gatherEnabled.postValue(
                 ChatRoomManager.getInstance().isSeatMuted(ResourceUtils.currentUserId())
@@ -153,9 +153,9 @@ class LiveToolsDialog(activity: FragmentActivity) :
             // The current height is synced on each open, so the label matches the engine.
             viewModel.videoHeight.postValue(LiveVideoManager.getVideoHeight())
         } else {
-            binding.livingTools.visibility = View.GONE
-            binding.videoTools.visibility = View.VISIBLE
-            viewModel.loading.postValue(LiveVideoManager.isVideoOn())
+            binding.toolsLayout.visibility = View.GONE
+            binding.muteLayout.visibility = View.VISIBLE
+            viewModel.loading.postValue(LiveVideoManager.getLiveEnabled())
         }
     }
 

@@ -1,8 +1,12 @@
 package com.lorvofen.liaoba.view.chatRoom.view.live
 
 import util.NumberUtils
+import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import com.lorvofen.liaoba.common.base.BaseApplication
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -311,6 +315,12 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
         }
     }
 
+    // The tools' close button turns the own camera stream off, or on again.
+    override fun onClose() {
+        setLiveEnabled(!getLiveEnabled())
+        ChatRoomManager.getInstance().getRtcEngine()?.muteLocalVideoStream(!getLiveEnabled())
+    }
+
     private fun showUserSelect(state: Int) {
         val list: MutableList<MenuItem> = ArrayList()
         for (videoView in videoViews) {
@@ -609,6 +619,9 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
         }
 
         fun getLiveEnabled() = liveEnabled
+
+        // The own microphone counts only with the record-audio permission granted.
+        fun isAudioPermitted() = ContextCompat.checkSelfPermission(BaseApplication.applicationInstance, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
 
         // In the background the own live camera stream is muted, and unmuted on return.
         @JvmStatic

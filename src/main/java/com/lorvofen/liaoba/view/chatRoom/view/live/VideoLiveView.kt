@@ -44,7 +44,7 @@ class VideoLiveView @JvmOverloads constructor(
             field = value
             // The label is left alone while no user is bound. bindUid writes it on binding.
             if (uid == 0) return
-            binding.userIdText.text = "ID:${userNo}"
+            binding.userNoText.text = "ID:${userNo}"
         }
 
     private val binding = VideoLiveViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -82,7 +82,7 @@ class VideoLiveView @JvmOverloads constructor(
     private fun canStartLive(): Boolean {
         // This is true only for a user with live auth, on an empty seat, who is not already live
         // in another seat.
-        if (ChatRoomManager.getInstance().chatRoom?.auth?.isLiveAuth() != true) return false
+        if (ChatRoomManager.getInstance().chatRoom?.auth?.isLiveAuth != true) return false
         if (uid != 0) {
             return false
         }
@@ -106,7 +106,7 @@ class VideoLiveView @JvmOverloads constructor(
         val canStart = canStartLive()
         // The loading overlay shows on an empty seat that the user cannot start, while no canvas
         // and no stream URL exist.
-        binding.viewLoading.visibility =
+        binding.loadingView.visibility =
             if (!canStart && videoCanvas == null && !hasStreamSource()) View.VISIBLE else View.GONE
         binding.startLive.visibility = if (!canStart) View.GONE else View.VISIBLE
         if (canStart) {
@@ -118,7 +118,7 @@ class VideoLiveView @JvmOverloads constructor(
                 }
                 (context as? Activity)?.let {
                     PermissionRequester(it, null).request({
-                        HandlerRegistry.liveRoomController?.showMicOrPreview(index)
+                        HandlerRegistry.getDefaultHandler()?.showMicOrPreview(index)
                     }, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
                 }
             }
@@ -138,10 +138,10 @@ class VideoLiveView @JvmOverloads constructor(
     fun showLoading(text: String?) {
         if (hasStreamSource()) return
         logState("${uid}_onLoading")
-        if (binding.viewLoading.visibility == View.GONE) {
-            binding.viewLoading.visibility = View.VISIBLE
+        if (binding.loadingView.visibility == View.GONE) {
+            binding.loadingView.visibility = View.VISIBLE
         }
-        binding.loadingText.text = text
+        binding.statusText.text = text
     }
 
     /**
@@ -149,8 +149,8 @@ class VideoLiveView @JvmOverloads constructor(
      */
     fun hideLoading() {
         logState("${uid}_dismissLoading")
-        if (binding.viewLoading.visibility == View.GONE) return
-        binding.viewLoading.visibility = View.GONE
+        if (binding.loadingView.visibility == View.GONE) return
+        binding.loadingView.visibility = View.GONE
     }
 
     /**
@@ -171,7 +171,7 @@ class VideoLiveView @JvmOverloads constructor(
      * 是否是关闭视频
      */
     fun isVideoOff(): Boolean {
-        return !LiveVideoManager.isVideoEnabled()
+        return !LiveVideoManager.getLiveEnabled()
     }
 
     fun muteAudio(isMuted: Boolean) {
@@ -218,8 +218,8 @@ class VideoLiveView @JvmOverloads constructor(
         if (!isUidInRoom()) return
         hideLoading()
         if (videoCanvas != null) return
-        if (binding.userIdText.visibility == View.GONE) {
-            binding.userIdText.visibility = View.VISIBLE
+        if (binding.userNoText.visibility == View.GONE) {
+            binding.userNoText.visibility = View.VISIBLE
         }
         binding.videoContainer.run {
             visibility = VISIBLE
@@ -274,7 +274,7 @@ class VideoLiveView @JvmOverloads constructor(
         this.liveStreamSource = liveStreamSource
         logState("${uid}_bindUid")
         visibility = View.VISIBLE
-        binding.userIdText.text = "ID:${this.userNo}"
+        binding.userNoText.text = "ID:${this.userNo}"
         binding.startLive.visibility = View.GONE
         if (hasStreamSource()) {
             // Playback is posted so the player starts after the layout pass, once it is attached.
@@ -282,8 +282,8 @@ class VideoLiveView @JvmOverloads constructor(
                 this.binding.videoPlayer.visibility = View.VISIBLE
                 binding.videoPlayer.playVideo(this.liveStreamSource, true)
             }
-            if (binding.userIdText.visibility == View.GONE) {
-                binding.userIdText.visibility = View.VISIBLE
+            if (binding.userNoText.visibility == View.GONE) {
+                binding.userNoText.visibility = View.VISIBLE
             }
         } else {
             showLoading(if (isVideoOff()) getResString(R.string.chat_room_live_mode_video_off_hint) else getResString(R.string.chat_room_live_load_hint))
@@ -306,12 +306,12 @@ class VideoLiveView @JvmOverloads constructor(
         }
         this.liveStreamSource = liveStreamSource
         binding.videoPlayer.post {
-            binding.viewLoading.visibility = View.GONE
+            binding.loadingView.visibility = View.GONE
             binding.videoPlayer.visibility = View.VISIBLE
             binding.videoPlayer.playVideo(this.liveStreamSource, true)
         }
-        if (binding.userIdText.visibility == View.GONE) {
-            binding.userIdText.visibility = View.VISIBLE
+        if (binding.userNoText.visibility == View.GONE) {
+            binding.userNoText.visibility = View.VISIBLE
         }
     }
 
@@ -335,9 +335,9 @@ class VideoLiveView @JvmOverloads constructor(
         userNo = ""
         liveStreamSource = ""
         videoMuted = true
-        binding.userIdText.text = ""
-        binding.userIdText.visibility = View.GONE
-        binding.loadingText.text = getResString(R.string.chat_room_live_load_hint)
+        binding.userNoText.text = ""
+        binding.userNoText.visibility = View.GONE
+        binding.statusText.text = getResString(R.string.chat_room_live_load_hint)
     }
 
     fun onRemoteVideoStateChanged(

@@ -101,7 +101,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
         }
         binding.hintImage.setOnClickListener {
             // 跳转规则说明页面
-            WebViewActivity.startWithTitle(context, H5Constants.CHAT_ROOM_LOTTERY_RULE, "")
+            WebViewActivity.startWithTitle(context, H5Constants.getCHAT_ROOM_LOTTERY_RULE(), "")
         }
         binding.typeGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {

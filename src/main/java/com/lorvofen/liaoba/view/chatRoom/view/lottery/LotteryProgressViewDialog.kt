@@ -313,7 +313,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 }
             }
 
-            joinMemAdapter?.infoBean = bean
+            joinMemAdapter?.setInfoBean(bean)
             binding.rvMember.adapter = joinMemAdapter
             // The list is cleared here; rows come back through show() with page 1.
             joinMemAdapter?.setList(arrayListOf())
@@ -471,7 +471,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             it.tvRule.setOnClickListener {
                 WebViewActivity.startWithTitle(
                     context,
-                    H5Constants.CHAT_ROOM_LOTTERY_RULE, ""
+                    H5Constants.getCHAT_ROOM_LOTTERY_RULE(), ""
                 )
             }
             it.closeView.setOnClickListener {
@@ -480,7 +480,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
 
 
             viewModel.getJoinMemberData().observe(this) { bean ->
-                updateParticipantsPage(bean.first, bean.second)
+                updateParticipantsPage(bean.first(), bean.second)
             }
             viewModel.getTotalSendData().observe(this) { amount ->
                 binding.tvTotalSend.text = if (amount == 0) {

@@ -76,7 +76,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
             startDialog?.show()
             return
         }
-        if (ChatRoomManager.getInstance().getChatRoom()?.isTurntableRotating() == true) {
+        if (ChatRoomManager.getInstance().getChatRoom()?.isTurntableRotating == true) {
             ensureViewDialog()
             viewDialog?.show()
         } else {
@@ -100,7 +100,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
         // so 3 means both are active.
         if (ChatRoomManager.getInstance().isTurntableRotating()) overlayCode += 1
         if (ChatRoomManager.getInstance().isGameMode() && ChatRoomManager.getInstance().getChatRoom()
-                ?.isWheelGameStarted() == true
+                ?.isWheelGameStarted == true
         ) overlayCode += 2
         // Any busy state shows the matching dialog and returns false to stop the caller. For code
         // 3 the caller's type picks the dialog: 1 is the turntable, 2 is the wheel game, and any
@@ -146,15 +146,15 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
     }
 
     override fun onChatRoomUpdate(chatRoom: ChatRoom, isFresh: Boolean) {
-        if (chatRoom.isTurntableRotatingOrJoining()) {
+        if (chatRoom.isTurntableRotatingOrJoining) {
             ensureViewDialog()
             // Refresh before show so the dialog opens with fresh data. State is restored only
             // while the wheel is actually rotating, not while users are still joining.
             if (isFresh) viewDialog?.refreshTurntable()
             viewDialog?.show()
-            if (chatRoom.isTurntableRotating()) viewDialog?.restoreState()
+            if (chatRoom.isTurntableRotating) viewDialog?.restoreState()
         }
-        if (chatRoom.isWheelGameStarted()) {
+        if (chatRoom.isWheelGameStarted) {
             chatRoom.getWheel_info()?.let { getGameDialog().update(it) }
         }
     }

@@ -12,7 +12,7 @@ class FoodieJettonAdapter: BaseQuickAdapter<FoodieJettonBean, BaseViewHolder>(R.
 
     override fun convert(helper: BaseViewHolder, item: FoodieJettonBean) {
         helper.setText(R.id.tvBet, item.getGold().toString())
-        if (item.isSelect()){
+        if (item.isSelect){
             helper.setBackgroundResource(R.id.rlContainer, R.drawable.ic_foodie_bet_choice_selected)
         } else{
             helper.setBackgroundResource(R.id.rlContainer, R.drawable.ic_foodie_bet_choice_normal)

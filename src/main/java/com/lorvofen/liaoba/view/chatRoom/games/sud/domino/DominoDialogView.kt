@@ -207,7 +207,7 @@ class DominoDialogView(
      */
     fun createGame() {
         if (!GameAuthChecker.canStartGame()) return
-        if (PkManager.instance.isPkActive()
+        if (PkManager.getInstance().isPkActive()
         ) {
             ToastUtils.show(context, R.string.game_in_progressing_hint)
             return

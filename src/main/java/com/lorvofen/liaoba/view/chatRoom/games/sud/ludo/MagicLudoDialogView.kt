@@ -182,7 +182,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
         // The checks run in this order: start permission, then an active PK, then the seat
         // requirement, then the member hint. Each earlier failure stops the later ones.
         if (!GameAuthChecker.canStartGame()) return
-        if (PkManager.getInstance().isPkActive) {
+        if (PkManager.getInstance().isPkActive()) {
             ToastUtils.show(context, R.string.game_in_progressing_hint)
             return
         }
@@ -282,7 +282,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
     }
 
     fun onTaskRewardClick() {
-        WebViewActivity.startWithUrl(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD)
+        WebViewActivity.startWithUrl(context, H5Constants.getCHAT_ROOM_GAME_TASK_REWARD())
     }
 
     override fun getViewModelKey(): String {
@@ -367,7 +367,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
         binding.createPanel.visibility = View.GONE
         binding.settlementPanel.visibility = View.VISIBLE
         // The task reward entry shows only when its URL constant is non-empty.
-        binding.taskReward.visibility = if (H5Constants.CHAT_ROOM_GAME_TASK_REWARD.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.taskReward.visibility = if (H5Constants.getCHAT_ROOM_GAME_TASK_REWARD().isNotEmpty()) View.VISIBLE else View.GONE
         bindSettlement()
     }
 

@@ -185,7 +185,7 @@ class MonsterCrushDialogView(
         }
         if (playerAdapter == null) {
             playerAdapter = GameSettlementPlayerAdapter(context).apply {
-                currencyType = 3
+                setCurrencyType(3)
             }
             binding.rvList.adapter = playerAdapter
         }
