@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.view.group.activity.GroupSettingActivity
 import com.lorvofen.liaoba.view.group.view.ChatUserDialog
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity
-import viewmodel.GroupChatViewModel
+import app.group.GroupChatViewModel
 import app.chatroom.events.ChatRoomManager
 import app.binding2.FragmentChatBinding
 import app.binding2.ConfirmTipsBinding

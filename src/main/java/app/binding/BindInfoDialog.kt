@@ -43,7 +43,7 @@ class BindInfoDialog : BaseDialog<ReviewSubInfoEditBinding, BaseViewModel>() {
         // Without a bean, the fields stay empty and the confirm button gets no listener, so
         // nothing can be submitted.
         bindInfo?.let { info ->
-            requireBinding().run {
+            binding.run {
                 platformEdit.setText(info.formerPlatform)
                 idEdit.setText("${info.formerId}")
                 levelEdit.setText("${info.formerLevel}")
@@ -56,13 +56,13 @@ class BindInfoDialog : BaseDialog<ReviewSubInfoEditBinding, BaseViewModel>() {
         // Fields are checked in order and only the first empty one is reported, using that field's
         // hint as the toast text; whitespace counts as filled.
         when {
-            requireBinding().platformEdit.text.toString().length == 0 -> ToastUtils.show(requireContext(), requireBinding().platformEdit.hint?.toString())
-            requireBinding().idEdit.text.toString().length == 0 -> ToastUtils.show(requireContext(), requireBinding().idEdit.hint?.toString())
-            requireBinding().levelEdit.text.toString().length == 0 -> ToastUtils.show(requireContext(), requireBinding().levelEdit.hint?.toString())
+            binding.platformEdit.text.toString().length == 0 -> ToastUtils.show(requireContext(), binding.platformEdit.hint?.toString())
+            binding.idEdit.text.toString().length == 0 -> ToastUtils.show(requireContext(), binding.idEdit.hint?.toString())
+            binding.levelEdit.text.toString().length == 0 -> ToastUtils.show(requireContext(), binding.levelEdit.hint?.toString())
             else -> {
                 // The level text goes through NumberUtils.parseInt, while platform and id are
                 // passed on as raw text.
-                onConfirm?.invoke(requireBinding().platformEdit.text.toString(), requireBinding().idEdit.text.toString(), NumberUtils.parseInt(requireBinding().levelEdit.text.toString()))
+                onConfirm?.invoke(binding.platformEdit.text.toString(), binding.idEdit.text.toString(), NumberUtils.parseInt(binding.levelEdit.text.toString()))
                 dismissAllowingStateLoss()
             }
         }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
-import app.binding2.BindingSearchBinding
+import app.binding2.BdFragmentReviewBinding
 import app.binding2.TabLayoutItemBinding
 import app.chatroom.KeyboardUtils
 import com.lorvofen.liaoba.view.common.adapter.ClassListFragmentAdapter
 import app.viewmodel.ReviewSearchViewModel
 import tabs.TabMediator
 
-class BindingSearchFragment : BaseMvvmFragment3<BindingSearchBinding, ReviewSearchViewModel>() {
+class BindingSearchFragment : BaseMvvmFragment3<BdFragmentReviewBinding, ReviewSearchViewModel>() {
     private var tabMediator:  TabMediator<TabLayoutItemBinding, String>? = null
 
     /**
@@ -42,17 +42,17 @@ class BindingSearchFragment : BaseMvvmFragment3<BindingSearchBinding, ReviewSear
         // Left empty, so neither child fragment gets arguments.
         val bundles = arrayListOf<Bundle>()
         val pagerAdapter = ClassListFragmentAdapter(fragments, childFragmentManager, lifecycle, bundles, tabs)
-        binding.mViewPager.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
 
 
-        tabMediator =  TabMediator(requireContext(), TabLayoutItemBinding::class.java, binding.mTabLayout,binding.mViewPager,tabs,
+        tabMediator =  TabMediator(requireContext(), TabLayoutItemBinding::class.java, binding.tabLayout,binding.viewPager,tabs,
             TabTextBinder
         )
         tabMediator?.attach()
 
         // A null result becomes an empty string, so observers always get a non-null query; an
         // empty one goes out as a search too.
-        binding.searchView.setOnCompleteListener {
+        binding.searchView.onCompleteListener = {
             viewModel.searchLiveData().value = it ?: ""
             KeyboardUtils.hideSoftInput(requireActivity())
         }

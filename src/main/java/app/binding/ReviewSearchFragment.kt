@@ -9,7 +9,7 @@ import com.tordaza.wagas.features.bd.ui.ReviewListFragment
 import app.binding2.BdFragmentReviewBinding
 import app.binding2.TabLayoutItemBinding
 import app.chatroom.KeyboardUtils
-import app.review.ReviewSearchViewModel
+import app.viewmodel.ReviewSearchViewModel
 import tabs.TabMediator
 
 class ReviewSearchFragment : BaseMvvmFragment3<BdFragmentReviewBinding, ReviewSearchViewModel>() {
@@ -55,7 +55,7 @@ class ReviewSearchFragment : BaseMvvmFragment3<BdFragmentReviewBinding, ReviewSe
             }
         }
 
-        requireBinding().mViewPager.adapter = ClassListFragmentAdapter(
+        binding.mViewPager.adapter = ClassListFragmentAdapter(
             fragments = fragments,
             fm = childFragmentManager,
             lifecycle = lifecycle,
@@ -66,16 +66,16 @@ class ReviewSearchFragment : BaseMvvmFragment3<BdFragmentReviewBinding, ReviewSe
         tabMediator = TabMediator(
             requireContext(),
             TabLayoutItemBinding::class.java,
-            requireBinding().mTabLayout,
-            requireBinding().mViewPager,
+            binding.mTabLayout,
+            binding.mViewPager,
             titles,
             TabTextBinder::bindTabText
         ).apply { attach() }
 
         // A null query is sent as an empty string, so the view model never receives null; the
         // keyboard is hidden after each search.
-        requireBinding().searchView.setOnCompleteListener { newText ->
-            viewModel.getSearchText().m(newText ?: "")
+        binding.searchView.onCompleteListener = { newText ->
+            viewModel.searchLiveData().setValue(newText ?: "")
             KeyboardUtils.hideKeyboard(requireActivity())
         }
     }

@@ -69,7 +69,7 @@ class GaldeToPresenter(private val activity: FragmentActivity) : GaldeTo2View {
                 // closing only while punishment time remains.
                 if (selfDismiss) {//主动退出
                     //惩罚时间未结束时通知关getPunishTime()           //惩罚时间未结束时通知关闭
-                    if (PkManager.getInstance().punishTime > 0) {
+                    if (PkManager.getInstance().getPunishTime() > 0) {
                         listener?.onPkClosed()
                     }
                     return

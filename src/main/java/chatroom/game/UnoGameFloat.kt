@@ -13,10 +13,9 @@ import com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity
 import com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
-import games.GameDialog
-import games.MagicLudoViewModel
-import games.ReadyDialog
-
+import app.game.room.GameDialog
+import app.game.room.MagicLudoViewModel
+import app.game.room.ReadyDialog
 /**
  * Controller for the UNO game in a chat room; it reuses the Ludo controller flow and supplies
  * UNO-specific dialogs, float view and game data.

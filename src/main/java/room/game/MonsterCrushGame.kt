@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chatroom.events.ChatRoomManager
-import ludo.GameDialog
+import app.game.room.GameDialog
 import app.chatroom.ludo2.LudoGameController
-import ludo.MagicLudoViewModel
-import ludo.ReadyDialog
+import app.game.room.MagicLudoViewModel
+import app.game.room.ReadyDialog
 import app.res.ViewHost
 import com.lorvofen.liaoba.api.H5Constants
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase

@@ -17,8 +17,7 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.tordaza.wagas.R
 import app.view.ext.disableFallbackLineSpacing
 import banner.svga.SvgaLoader
-import base.BaseBannerHolder
-
+import chatroom.broadcast.banner.BaseBannerHolder
 /**
  * Blessing banner: one fixed animation whatever the level or type.
  */

@@ -18,8 +18,7 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.tordaza.wagas.R
 import app.view.ext.disableFallbackLineSpacing
 import banner.svga.SvgaLoader
-import base.BaseBannerHolder
-
+import chatroom.broadcast.banner.BaseBannerHolder
 /**
  * Couple house banner. The animation is chosen by cp_level, and the click opens either a room or
  * the couple house.

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.tordaza.wagas.R
-import sd.BaseBannerHolder
+import chatroom.broadcast.banner.BaseBannerHolder
 import banner.svga.SvgaLoader
 import app.view.ext.disableFallbackLineSpacing
 import app.binding2.BroadcastBannerCoupleLevelUpBinding

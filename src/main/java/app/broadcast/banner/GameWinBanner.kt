@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.common.utils.applySizeSpan
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import app.navigation.RoomEntryManager
-import sd.BaseBannerHolder
+import chatroom.broadcast.banner.BaseBannerHolder
 import banner.svga.SvgaLoader
 import app.view.ext.disableFallbackLineSpacing
 import app.binding2.GameWinBannerBinding

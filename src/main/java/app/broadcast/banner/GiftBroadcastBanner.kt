@@ -26,8 +26,7 @@ import app.view.ext.disableFallbackLineSpacing
 import app.navigation.RoomEntryManager
 import util.ColorUtils
 import banner.svga.SvgaLoader
-import base.BaseBannerHolder
-
+import chatroom.broadcast.banner.BaseBannerHolder
 /**
  * Gift, crystal and all-mic broadcast banner. The message type picks both the text and the
  * animation.

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.lorroVik.activity.LorroVikActivity
-import sd.BaseBannerHolder
+import chatroom.broadcast.banner.BaseBannerHolder
 import banner.svga.SvgaLoader
 import app.view.ext.disableFallbackLineSpacing
 import app.lorrovik.LorroVikHelper

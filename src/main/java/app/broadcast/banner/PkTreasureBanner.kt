@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.tordaza.wagas.R
 import app.binding2.BroadcastBannerGaldeToBinding
-import holder.BaseBannerHolder
+import chatroom.broadcast.banner.BaseBannerHolder
 import banner.svga.SvgaLoader
 
 /**

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.binding2.ItemBroadcastBannerSvipOnlineBinding
-import holder.BaseBannerHolder
+import chatroom.broadcast.banner.BaseBannerHolder
 import banner.svga.SvgaLoader
 import app.view.ext.disableFallbackLineSpacing
 

@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.common.utils.applyColorSpan
 import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.tordaza.wagas.R
 import app.binding2.BroadcastBannerTreasureBinding
-import holder.BaseBannerHolder
+import chatroom.broadcast.banner.BaseBannerHolder
 import banner.svga.SvgaLoader
 import app.view.ext.disableFallbackLineSpacing
 import java.lang.ref.WeakReference

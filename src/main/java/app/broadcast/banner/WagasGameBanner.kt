@@ -27,7 +27,7 @@ import app.view.ext.disableFallbackLineSpacing
 import util.ColorUtils
 import util.NumberUtils
 import banner.svga.SvgaLoader
-import base.BaseBannerHolder
+import chatroom.broadcast.banner.BaseBannerHolder
 import java.lang.ref.WeakReference
 
 /**

@@ -11,8 +11,8 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.tordaza.wagas.R
-import dialog.BaseDialog
-import dialog.DialogConfig
+import dialog.base.BaseDialog
+import dialog.base.DialogConfig
 import toast.ToastUtils
 
 class CharmCalculationStartDialog : BaseDialog<CharmCalculationCreateDialogBinding,
@@ -31,7 +31,7 @@ class CharmCalculationStartDialog : BaseDialog<CharmCalculationCreateDialogBindi
      */
     override fun dismiss() {
         super.dismiss()
-        KeyboardUtils.hideKeyboard(BaseApplication.applicationInstance, getBinding().inputField)
+        KeyboardUtils.hideKeyboard(BaseApplication.applicationInstance, binding.inputField)
     }
 
     override fun onClick(v: View?) {
@@ -43,21 +43,21 @@ class CharmCalculationStartDialog : BaseDialog<CharmCalculationCreateDialogBindi
             R.id.ivAdd -> {
                 selectedIndex += 1
                 if (selectedIndex >= durations.size - 1) {
-                    getBinding().coverIcon.isEnabled = false
+                    binding.coverIcon.isEnabled = false
                 } else {
-                    getBinding().helpIcon.isEnabled = true
+                    binding.helpIcon.isEnabled = true
                 }
-                getBinding().cancelButton.text = StringUtils.formatResourceCurrentLocale(R.string.time_m, getSelectedDuration())
+                binding.cancelButton.text = StringUtils.formatResourceCurrentLocale(R.string.time_m, getSelectedDuration())
             }
 
             R.id.ivLess -> {
                 selectedIndex -= 1
                 if (selectedIndex <= 0) {
-                    getBinding().helpIcon.isEnabled = false
+                    binding.helpIcon.isEnabled = false
                 } else {
-                    getBinding().coverIcon.isEnabled = true
+                    binding.coverIcon.isEnabled = true
                 }
-                getBinding().cancelButton.text = StringUtils.formatResourceCurrentLocale(R.string.time_m, getSelectedDuration())
+                binding.cancelButton.text = StringUtils.formatResourceCurrentLocale(R.string.time_m, getSelectedDuration())
             }
 
             // The index is clamped to 0..durations.size - 1 (0..5), so the request always sends
@@ -70,7 +70,7 @@ class CharmCalculationStartDialog : BaseDialog<CharmCalculationCreateDialogBindi
                     selectedIndex = 0
                 }
                 // A null or empty title stops the request and shows a hint. The dialog stays open.
-                val title = getBinding().inputField.text?.toString() ?: ""
+                val title = binding.inputField.text?.toString() ?: ""
                 if (title.isEmpty()) {
                     ToastUtils.showToast(BaseApplication.applicationInstance, R.string.enter_theme_hint)
                     return
@@ -92,19 +92,19 @@ class CharmCalculationStartDialog : BaseDialog<CharmCalculationCreateDialogBindi
      * an empty title.
      */
     override fun onInit() {
-        getBinding().cancelButton.text = StringUtils.formatResourceCurrentLocale(R.string.time_m, getSelectedDuration())
-        getBinding().inputField.setText("")
-        getBinding().coverIcon.isEnabled = true
-        getBinding().helpIcon.isEnabled = true
+        binding.cancelButton.text = StringUtils.formatResourceCurrentLocale(R.string.time_m, getSelectedDuration())
+        binding.inputField.setText("")
+        binding.coverIcon.isEnabled = true
+        binding.helpIcon.isEnabled = true
         selectedIndex = 1
-        getBinding().closeIcon.setOnClickListener(this)
-        getBinding().coverIcon.setOnClickListener(this)
-        getBinding().helpIcon.setOnClickListener(this)
-        getBinding().confirmButton.setOnClickListener(this)
+        binding.closeIcon.setOnClickListener(this)
+        binding.coverIcon.setOnClickListener(this)
+        binding.helpIcon.setOnClickListener(this)
+        binding.confirmButton.setOnClickListener(this)
         viewModel.startSuccess.observe(this, {
             dismiss()
         })
-        getBinding().iconFour.setOnClickListener { v ->
+        binding.iconFour.setOnClickListener { v ->
             closeDialog(v)
         }
     }

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
-import g9.MagicLudoViewModel
+import app.game.room.MagicLudoViewModel
 import app.chatroom.events.ChatRoomManager
 import app.chatroom.events.UserRole
 import params.RequestParams

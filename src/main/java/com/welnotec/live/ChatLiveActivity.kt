@@ -63,7 +63,7 @@ import event.NoticeUpdateEvent
 import util.NumberUtils
 import io.agora.rtc.RtcEngine
 import gift.GiftDispatcher
-import gift.GiftOfSeatDispatcher
+import jb.GiftOfSeatDispatcher
 import notice.SystemNoticeEvent
 import guild.GuildNoticeEvent
 import analytics.Analytics

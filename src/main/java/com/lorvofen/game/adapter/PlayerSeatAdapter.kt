@@ -3,7 +3,7 @@ package com.lorvofen.game.adapter
 import android.content.Context
 import android.widget.ImageView
 import app.bean.Player
-import app.res.DrawableIds
+import app.resources.DrawableIds
 import app.res.LayoutIds
 import app.res.ViewIds
 import com.bumptech.glide.Glide

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.core.content.res.ResourcesCompat
 
-import app.res.DrawableIds
+import app.resources.DrawableIds
 import app.res.StyleableAttrs
 
 /**

@@ -40,7 +40,7 @@ class ChatLiveBlackListActivity : ModelVBActivity<ChatLiveBlackListBinding, Chat
     override fun onEvent() {
         // Empty search text skips the request and just switches back from the search results to
         // the full list.
-        viewBinding?.searchInput?.setOnCompleteListener {
+        viewBinding?.searchInput?.onCompleteListener = {
             if (!TextUtils.isEmpty(it) && mPresenter != null) {
                 showHUD(getString(R.string.loading))
                 (mPresenter as? ChatRoomBlackListPresenterImp)?.getSearchList(it, room_id)

@@ -7,6 +7,7 @@ class BdInfoBean(
     var code: String? = null,
     var avatar: String? = null,
     var nickname: String? = null,
+    var sex: Int = 0,
     @SerializedName("user_no")
     var userNo: String? = null
 )

@@ -67,7 +67,7 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
 
         // A non-empty keyword runs a search, whose result swaps in the search adapter; an empty or
         // null keyword puts the paged adapter back as it was.
-        binding.inputLayout.setOnCompleteListener {
+        binding.inputLayout.onCompleteListener = {
             if (it != null && it.isNotEmpty()) {
                 viewModel.loadBlackList(keyword = it)
             } else {
@@ -121,7 +121,7 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
             }
         }
 
-        binding.inputLayout.setOnCompleteListener {
+        binding.inputLayout.onCompleteListener = {
             if (it != null && it.isNotEmpty()) {
                 viewModel.loadMentionList(keyword = it)
             } else {

@@ -111,7 +111,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ArenaSquareBinding2, BaseViewModel
         // current_page of 3 opens page 1.
         binding.viewPager.currentItem = intent.getIntExtra("current_page", 0).coerceAtMost(1)
 
-        binding.inputLayout.setOnCompleteListener { text ->
+        binding.inputLayout.onCompleteListener = { text ->
             (supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(binding.viewPager.currentItem)) as? ResultCallback)?.onResult(text)
         }
     }

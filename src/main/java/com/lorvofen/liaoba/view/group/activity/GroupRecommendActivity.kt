@@ -35,7 +35,7 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
     }
 
     override fun onInit() {
-        binding.activity = this
+        binding.setActivity(this)
 
         val recommendAdapter = GroupListAdapter(this)
         recommendAdapter.setOnItemClickListener(this)
@@ -43,19 +43,19 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
         recommendAdapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.loadRecommendList(recommendAdapter.page)
         }
-        binding.userRecyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@GroupRecommendActivity)
             adapter = recommendAdapter
         }
 
         val searchAdapter = GroupListAdapter(this, true)
         searchAdapter.setOnItemClickListener(this)
-        binding.groupRecyclerView.apply {
+        binding.quickEntryView.apply {
             layoutManager = LinearLayoutManager(this@GroupRecommendActivity)
             adapter = searchAdapter
         }
 
-        binding.inputLayout.setOnCompleteListener {
+        binding.inputLayout.onCompleteListener = {
             // A null keyword searches for the empty string. Every new search restarts at page 1.
             keyword = it ?: ""
             viewModel.searchGroups(keyword, 1)
@@ -67,7 +67,7 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
                 if (it.isEmpty()) {
                     recommendAdapter.removeAllHeaderView()
                     recommendAdapter.showEmptyView(
-                        binding.groupRecyclerView,
+                        binding.quickEntryView,
                         R.drawable.default_empty,
                         getString(R.string.search_result_empty_hint)
                     )
@@ -100,7 +100,7 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
                 // empty list.
                 if (resp.data?.isEmpty() != false) {
                     searchAdapter.showEmptyView(
-                        binding.groupRecyclerView,
+                        binding.quickEntryView,
                         R.drawable.default_empty,
                         getString(R.string.search_result_empty_hint)
                     )
@@ -114,10 +114,10 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
             // visibility unchanged.
             if (it == 0) {
                 binding.group.visibility = View.VISIBLE
-                binding.groupRecyclerView.visibility = View.GONE
+                binding.quickEntryView.visibility = View.GONE
             } else if (it == 1) {
                 binding.group.visibility = View.GONE
-                binding.groupRecyclerView.visibility = View.VISIBLE
+                binding.quickEntryView.visibility = View.VISIBLE
             }
         }
 

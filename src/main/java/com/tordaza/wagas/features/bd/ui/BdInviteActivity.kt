@@ -11,9 +11,9 @@ import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.tordaza.wagas.R
 import statusbar.StatusBarUtils
 import toast.ToastUtils
-import viewmodel.BdInviteViewModel
+import bd.review.BdInfoViewModel
 
-class BdInviteActivity : ModelMVVMActivity<BdActivityBdInviteBinding, BdInviteViewModel>() {
+class BdInviteActivity : ModelMVVMActivity<BdActivityBdInviteBinding, BdInfoViewModel>() {
 
     /**
      * Every text change in any of the three inputs re-evaluates whether submit is enabled.
@@ -43,13 +43,13 @@ class BdInviteActivity : ModelMVVMActivity<BdActivityBdInviteBinding, BdInviteVi
 
         binding.containerLayout.setOnClickListener { finish() }
 
-        viewModel.inviterInfo().observe(this) {
+        viewModel.bindInfo.observe(this) {
             binding.shareButton.text = it.code
             // The submit click handler is attached only after inviter info has arrived, so the
             // confirm dialog always has data to show.
             binding.submitButton.setOnClickListener { showConfirmDialog() }
         }
-        viewModel.inviteResult().observe(this) {
+        viewModel.bindStatus.observe(this) {
             // Only a result of 200 counts as success; any other value leaves the screen open with
             // no message.
             if (it == 200) {
@@ -61,15 +61,15 @@ class BdInviteActivity : ModelMVVMActivity<BdActivityBdInviteBinding, BdInviteVi
         binding.remarkInput.addTextChangedListener(textWatcher)
         binding.inviteCodeInput.addTextChangedListener(textWatcher)
         binding.nicknameInput.addTextChangedListener(textWatcher)
-        viewModel.loadInviter(inviterId)
+        viewModel.loadBdInfo(inviterId)
     }
 
     private fun showConfirmDialog() {
         // With no inviter info loaded yet, nothing happens and no dialog appears.
-        viewModel.inviterInfo().value?.let {
+        viewModel.bindInfo.value?.let {
             BdInviteConfirmDialog(this).showInviter(it) { yes ->
                 if (yes) {
-                    viewModel.invite(
+                    viewModel.submitBind(
                         binding.remarkInput.text.toString(),
                         binding.inviteCodeInput.text.toString(),
                         NumberUtils.parseInt(binding.nicknameInput.text.toString())

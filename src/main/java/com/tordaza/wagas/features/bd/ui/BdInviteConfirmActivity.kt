@@ -7,20 +7,19 @@ import util.NumberUtils
 import util.StringFormatUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import app.binding2.ActivityInviteConfirmBinding
-import app.view.ext.setSexDrawable
 import com.lorvofen.base.widget.CommonToolbar
-import com.lorvofen.liaoba.common.utils.CommonUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.tordaza.wagas.R
 import statusbar.StatusBarUtils
 import imageloader.ImageLoader
 import referrer.InstallReferrerManager
-import viewmodel.BdInviteViewModel
+import bd.review.BdInfoViewModel
 
-class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, BdInviteViewModel>() {
+class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, BdInfoViewModel>() {
 
-    override fun setToolbar(): CommonToolbar {
+    override fun setToolbar(): CommonToolbar? {
         isShowFloatView = false
         StatusBarUtils.setDarkIcons(this, false)
         StatusBarUtils.setTranslucent(this)
@@ -32,14 +31,14 @@ class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, 
         binding.rootLayout.setOnClickListener { finish() }
         binding.textTime.background?.setAutoMirrored(true)
         // The stored bound id is read once here, and the launcher guarantees it is above 0.
-        val bindBdId = CommonUtils.getInt("user_bind_bd_id", 0)
+        val bindBdId = ResourceUtils.getInt("user_bind_bd_id", 0)
 
-        viewModel.inviterInfo().observe(this) {
+        viewModel.bindInfo.observe(this) {
             ImageLoader.with(binding.imageAvatar)
                 .loadAvatar(it.avatar).into(binding.imageAvatar)
             binding.textInviter.text = it.nickname
             binding.textHint.text = StringFormatUtils.format(R.string.user_id_format, it.userNo)
-            binding.textInviter.setSexDrawable(CommonUtils.getSexDrawable(it.sex))
+            ResourceUtils.setSexIcon(binding.textInviter, it.sex)
         }
         // The two tip strings are joined with no separator between them.
         binding.textTime.text =
@@ -47,18 +46,18 @@ class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, 
                 .append(StringUtils.formatResourceCurrentLocale(R.string.bd_invitation_dialog_confirm_tips))
                 .append(StringUtils.formatResourceCurrentLocale(R.string.bd_invitation_dialog_confirm_tips2))
 
-        viewModel.inviteResult().observe(this) {
+        viewModel.bindStatus.observe(this) {
             if (it == 200) {
                 finish()
             }
         }
 
         binding.buttonConfirm.setOnClickListener { submitInvite() }
-        viewModel.loadInviter(bindBdId)
+        viewModel.loadBdInfo(bindBdId)
     }
 
     private fun submitInvite() {
-        viewModel.confirmInvite(
+        viewModel.bindAccount(
             binding.editExtra.text.toString(),
             binding.editName.text.toString(),
             NumberUtils.parseInt(binding.editRemark.text.toString())
@@ -68,7 +67,7 @@ class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, 
     // Closing only happens once the invite has succeeded; otherwise the invite is submitted again.
     override fun finish() {
         // A missing result counts as 0, so the screen stays open until one arrives.
-        val success = viewModel.inviteResult().value ?: 0
+        val success = viewModel.bindStatus.value ?: 0
         if (success != 200) {
             // Every dismiss attempt, including a tap on the root layout or back, resubmits the
             // current inputs instead of closing.
@@ -83,7 +82,7 @@ class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, 
         fun start(context: Context) {
             // The screen opens only when a positive bound id is stored and the install referrer
             // carries a non-empty bd code; otherwise the call does nothing.
-            if (CommonUtils.getInt(
+            if (ResourceUtils.getInt(
                     "user_bind_bd_id",
                     0
                 ) > 0 && !TextUtils.isEmpty(InstallReferrerManager.getInstance().referrerInfo?.bdCode)

@@ -14,7 +14,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.features.bd.ui.adapter.BdReviewListAdapter
 import app.binding2.ReviewListBinding
 import bd.review.BdReviewViewModel2
-import bd.review.ReviewSearchViewModel
+import app.viewmodel.ReviewSearchViewModel
 
 class BdReviewListFragment : BaseMvvmFragment3<ReviewListBinding, BdReviewViewModel2>() {
 
@@ -71,7 +71,7 @@ class BdReviewListFragment : BaseMvvmFragment3<ReviewListBinding, BdReviewViewMo
         // with this key shares one search model.
         val searchViewModel = ViewModelProvider(requireActivity())
             .get("ReviewSearchViewModel", ReviewSearchViewModel::class.java)
-        searchViewModel.searchResults().observe(this, Observer { viewModel.search(it) })
+        searchViewModel.searchLiveData().observe(this, Observer { viewModel.search(it) })
 
         // Requests the first page; later pages come from the load-more listener.
         viewModel.loadPage(1)

@@ -34,8 +34,7 @@ import res.formatString
 import res.stringOf
 import statusbar.StatusBarUtils
 import toast.ToastUtils
-import viewmodel.BdReviewSubViewModel
-
+import bd.review.BdReviewSubViewModel
 /**
  * BD 审核编辑页
  */

@@ -61,7 +61,7 @@ import app.navigation.NumberFormatUtils
 import app.svip.FragmentListAdapter
 import toast.ToastUtils
 import adapters.ChatRoomMemberAdapter
-import adapters.GiftNumAdapter
+import chatroom.ui.GiftNumAdapter
 import imageloader.ImageLoader
 import util.StringFormatUtils
 import java.util.Locale

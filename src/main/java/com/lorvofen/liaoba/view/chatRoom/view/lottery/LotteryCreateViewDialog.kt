@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.chatroom.KeyboardUtils
 import app.chatroom4.GiftSelectEvent
 import org.greenrobot.eventbus.ThreadMode
-import sc.LotteryViewModel
+import chatroom.gift.lottery.LotteryViewModel
 import app.span.UrlImageSpan
 import app.binding2.LotteryCreateBinding
 

@@ -30,8 +30,7 @@ import ext.cycoNumber
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.span.UrlImageSpan
-import viewmodel.LotteryViewModel
-
+import chatroom.gift.lottery.LotteryViewModel
 //抽奖进度及结果弹框
 class LotteryProgressViewDialog(context: FragmentActivity) :
     BaseMVVMDialogView<ChatRoomLotteryProgressBinding, LotteryViewModel>(context) {

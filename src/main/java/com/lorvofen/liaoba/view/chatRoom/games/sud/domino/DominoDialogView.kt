@@ -37,9 +37,9 @@ import util.NumberUtils
 import app.chatroom.GameAuthChecker
 import app.chatroom.RoomNavigator
 import app.galdeto.PkManager
-import belmenex.GameDialog
-import belmenex.ReadyDialog
-import belmenex.BelmeNexController
+import app.game.room.GameDialog
+import app.game.room.ReadyDialog
+import app.game.room.BelmeNexController
 import toast.ToastUtils
 
 /**

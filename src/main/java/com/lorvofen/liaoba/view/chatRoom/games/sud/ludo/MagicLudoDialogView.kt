@@ -34,9 +34,9 @@ import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
 import com.tordaza.wagas.R
 import toast.ToastUtils
 import image.ImageLoader2
-import belmenex.GameDialog
-import belmenex.ReadyDialog
-import belmenex.BelmeNexController
+import app.game.room.GameDialog
+import app.game.room.ReadyDialog
+import app.game.room.BelmeNexController
 import imageloader.ImageLoader
 
 class MagicLudoDialogView(context: FragmentActivity, private val belmeNexController: BelmeNexController):

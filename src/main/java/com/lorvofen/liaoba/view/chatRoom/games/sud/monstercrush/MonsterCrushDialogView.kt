@@ -31,8 +31,8 @@ import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
 import com.tordaza.wagas.R
 import toast.ToastUtils
 import image.ImageLoader2
-import game.GameDialog
-import game.ReadyDialog
+import app.game.room.GameDialog
+import app.game.room.ReadyDialog
 import game.SudGameController
 import util.NumberUtils
 import imageloader.ImageLoader
