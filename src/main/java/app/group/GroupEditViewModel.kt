@@ -55,9 +55,9 @@ class GroupEditViewModel : BaseViewModel() {
             val introduction = introductionLiveData.value ?: return
             // The avatar is compressed and uploaded first, and the returned URL becomes the
             // face_url of the create request.
-            val upload = FileUtils2.compressImage(path, false).map { it.file!!.path }.flatMap(AvatarUploadFunction)
+            val upload = FileUtils2.compressImage(path, false).map { it.file!!.path }.flatMap { AvatarUploadFunction(it) }
             val create = CreateGroupFunction(name, introduction)
-            val flowable = upload.observeOn(IoScheduler.io()).flatMap(create).observeOn(MainThreadScheduler.mainThread())
+            val flowable = upload.observeOn(IoScheduler.io()).flatMap { create(it) }.observeOn(MainThreadScheduler.mainThread())
             addDisposable(flowable.subscribeHttpLoading(createSuccessEvent::postValue, {
                 when (it.code) {
                     // Codes 561 and 563 go to errorCodeEvent for separate handling; every other
@@ -95,7 +95,7 @@ class GroupEditViewModel : BaseViewModel() {
             // The loading state is set here because the upload runs before updateGroupInfo; the
             // error branch clears it again.
             isLoading(true)
-            val compress = FileUtils2.compressImage(faceUrl, false).map { it.file!!.path }.flatMap(AvatarUploadOnSaveFunction).observeOn(IoScheduler.io())
+            val compress = FileUtils2.compressImage(faceUrl, false).map { it.file!!.path }.flatMap { AvatarUploadOnSaveFunction(it) }.observeOn(IoScheduler.io())
             addDisposable(compress.subscribeResult({
                 updateGroupInfo(it, groupName, introduction)
             }, {

@@ -175,7 +175,7 @@ class FamilyViewModel : BaseViewModel() {
                 // data keeps the server message.
                 if (it.code == 449){
                     if (!TextUtils.isEmpty(it.data)){
-                        it.message = StringUtils.formatString(R.string.try_in_with_time,it.data)
+                        it.message = StringUtils.formatResourceCurrentLocale(R.string.try_in_with_time,it.data)
                     }
                 }
                 onError(it)
@@ -255,7 +255,7 @@ class FamilyViewModel : BaseViewModel() {
                         LevelBadgeUtils.getWealthLevel(it.contribution_value)
                     it.charm_level =
                         LevelBadgeUtils.getCharmLevel(it.charm_value)
-                    it.active_level = LevelBadgeUtils.getActiveLevel(it.active_value)
+                    it.active_level = LevelBadgeUtils.getSignificantlyLevel(it.active_value)
                 }
                 it
             }

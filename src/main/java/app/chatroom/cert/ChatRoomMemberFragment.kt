@@ -102,7 +102,7 @@ class ChatRoomMemberFragment : BaseVBFragment<ChatRoomDetailMemberBinding, ChatR
             inflate.familyName.text=data.family_name;
             inflate.levelStar.setImageDrawable(data.starNumDrawable2)
             // member_number is converted with StringUtils.toInt before it is formatted.
-            inflate.memberNum.text=StringUtils.formatResourceCurrentLocale(R.string.chat_room_member_number, StringUtils.toInt(data.member_number));
+            inflate.memberNum.text=StringUtils.formatResourceCurrentLocale(R.string.chat_room_member_number, StringUtils.parseIntSafe(data.member_number));
             inflate.familyDetail.setOnClickListener {
                 FamilyDetailActivity.openFamilyDetails(context,data.family_id);
             }

@@ -125,7 +125,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                 // example, "500 + 200 = 700" when ownerReward is "500" and weekReward is "200".
                 rewardOwner.text =
                     "${getString(R.string.last_week_reward)}: ${certInfo.ownerReward} + ${certInfo.weekReward} = ${
-                        StringUtils.toLongValue(certInfo.ownerReward) + StringUtils.toLongValue(certInfo.weekReward)
+                        StringUtils.parseLongSafe(certInfo.ownerReward) + StringUtils.parseLongSafe(certInfo.weekReward)
                     }"
             } else {
                 // Any user who is not the creator sees only the admin share, and the edit button
@@ -226,7 +226,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                 )
                 .append("\n")
                 .append(getString(R.string.chat_room_cert_reward_rule4))
-            tvWeekTrophy.text = StringUtils.getFormattedStringWithArgs(
+            tvWeekTrophy.text = StringUtils.formatResourceCurrentLocale(
                 R.string.room_cert_week_trophy_task,
                 NumberFormatUtils.format(certInfo.thisWeekCost),
                 NumberFormatUtils.format(certInfo.weekTrophyTaskValue)
@@ -311,7 +311,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                             ToastUtils.showToast(
                                 context, StringUtils.formatResourceCurrentLocale(
                                     R.string.chat_room_cert_reward_golds_receive,
-                                    (StringUtils.toLongValue(info.ownerReward) + StringUtils.toLongValue(info.weekReward)).toString()
+                                    (StringUtils.parseLongSafe(info.ownerReward) + StringUtils.parseLongSafe(info.weekReward)).toString()
                                 )
                             )
                         } else {

@@ -238,7 +238,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
                 viewModel.setVice(uid, position)
             }
             menuRemoveId -> {
-                val message = StringUtils.getFormatString(R.string.guild_remove_member_hint, nickName)
+                val message = StringUtils.formatResourceCurrentLocale(R.string.guild_remove_member_hint, nickName)
                 // Removing asks for confirmation first, naming the member in the prompt.
                 DialogUtils.showDefaultConfirm(context, message) {
                     removeMember(uid, position, it)

@@ -21,7 +21,7 @@ interface RequestListener {
     suspend fun getLiveStreamsList(liveType: Int): List<LiveStreamInfo>
     fun getUnReadMessageCountChanged()
     suspend fun getUserInfo(roomId: String?, userId: String?): Pair<String, Int>
-    suspend fun joinAndGetLiveInfo(roomId: String?): LiveInfo
+    suspend fun joinAndGetLiveInfo(roomId: String?): LiveInfo?
     suspend fun liveRoomSet(roomId: String?, liveTitle: String?, liveContent: String?)
     suspend fun selectLiveGift(roomId: String?, giftJSONList: JSONArray?)
     suspend fun startLive(liveTitle: String?, authId: String?, isPublic: Boolean, liveType: String?): StartLiveInfo

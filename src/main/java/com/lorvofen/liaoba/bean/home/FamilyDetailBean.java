@@ -78,7 +78,7 @@ public class FamilyDetailBean {
      */
     public int getFamily_number() {
         if (family_info != null) {
-            return StringUtils.toInt(family_info.getMember_number());
+            return StringUtils.parseIntSafe(family_info.getMember_number());
         }
         return family_number;
     }

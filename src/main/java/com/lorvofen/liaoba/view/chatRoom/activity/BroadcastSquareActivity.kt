@@ -170,14 +170,14 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
                 viewBinding.tvType.setText(R.string.broadcast)
                 // Broadcast mode: the hint shows the send cost, and input is capped at 100
                 // characters.
-                viewBinding.etInfo.hint = StringUtils.formatWithArg(R.string.broadcast_send_cost, broadcastCost)
+                viewBinding.etInfo.hint = StringUtils.formatResourceCurrentLocale(R.string.broadcast_send_cost, broadcastCost)
                 val filter = InputFilter.LengthFilter(100)
                 viewBinding.etInfo.filters = arrayOf<InputFilter>(filter)
             }
 
             2 -> {
                 viewBinding.tvType.setText(R.string.chat_room_gather_fans)
-                viewBinding.etInfo.hint = StringUtils.formatWithArgs(
+                viewBinding.etInfo.hint = StringUtils.formatResourceCurrentLocale(
                     R.string.chat_room_gather_fans_cost,
                     ChatRoomManager.getInstance().getFansCount(),
                     fansCost
@@ -192,7 +192,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
                 viewBinding.tvType.setText(R.string.family)
                 // The family member count is not known yet, so an empty string fills that slot
                 // until getMembersNum returns.
-                viewBinding.etInfo.hint = StringUtils.formatWithArgs(R.string.chat_room_gather_family_member_cost, "", familyCost)
+                viewBinding.etInfo.hint = StringUtils.formatResourceCurrentLocale(R.string.chat_room_gather_family_member_cost, "", familyCost)
 
                 mPresenter?.getMemberNum(AppUtils.getFamilyId(), 2)
             }
@@ -289,9 +289,9 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
         // called in modes 2 and 3.
         if (type == 3) {
             viewBinding.etInfo.hint =
-                StringUtils.formatWithArgs(R.string.chat_room_gather_family_member_cost, memberSize, familyCost)
+                StringUtils.formatResourceCurrentLocale(R.string.chat_room_gather_family_member_cost, memberSize, familyCost)
         } else {
-            viewBinding.etInfo.hint = StringUtils.formatWithArgs(
+            viewBinding.etInfo.hint = StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_gather_fans_cost,
                 memberSize,
                 fansCost

@@ -57,7 +57,7 @@ public class ChatRoomRewardsDetailActivity extends ModelVBActivity<RoomRewardDet
             // Shows a provisional rate from the cached room's cost before the server reply;
             // getRoomRewardDetail overwrites it with the fetched cost.
             String rebateRate = calcRebateRate(ChatRoomManager.getInstance().getChatRoom().getCostMoney());
-            viewBinding.percentageHint.setText(StringUtils.formatString(R.string.rewards_percentage_hint, rebateRate));
+            viewBinding.percentageHint.setText(StringUtils.formatResourceCurrentLocale(R.string.rewards_percentage_hint, rebateRate));
         }
     }
 
@@ -95,7 +95,7 @@ public class ChatRoomRewardsDetailActivity extends ModelVBActivity<RoomRewardDet
         if (rewardBean == null) {
             return;
         }
-        double totalReward = StringUtils.parseDouble(rewardBean.getTotal_rebate());
+        double totalReward = StringUtils.parseDoubleSafe(rewardBean.getTotal_rebate());
         // Totals below 100 are refused with a toast before any dialog opens.
         if (totalReward < 100) {
             ToastUtils.showToastRes(this, R.string.family_withdraw_limit);
@@ -126,7 +126,7 @@ public class ChatRoomRewardsDetailActivity extends ModelVBActivity<RoomRewardDet
 
     private void requestWithdraw(String withdrawReward) {
         // A zero amount, or one that parses as zero, sends no request and shows no HUD.
-        if (StringUtils.parseDouble(withdrawReward) == 0) {
+        if (StringUtils.parseDoubleSafe(withdrawReward) == 0) {
             return;
         }
         showHUD(getString(R.string.loading));
@@ -146,7 +146,7 @@ public class ChatRoomRewardsDetailActivity extends ModelVBActivity<RoomRewardDet
         viewBinding.monthRewardText.setText(StringUtils.formatMoney(rewardBean.getMonth_reward()));
         viewBinding.lastMonthRewardText.setText(StringUtils.formatMoney(rewardBean.getLast_month_reward()));
         String rebateRate = calcRebateRate(rewardBean.getCost_money());
-        viewBinding.percentageHint.setText(StringUtils.formatString(R.string.rewards_percentage_hint, rebateRate));
+        viewBinding.percentageHint.setText(StringUtils.formatResourceCurrentLocale(R.string.rewards_percentage_hint, rebateRate));
         dismiss();
     }
 

@@ -173,7 +173,7 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
     override fun editSuccess(sign: Int, value: String?) {
         if (sign == 4) {
             // Only sign 4 carries a seat count, sent as a string and parsed here.
-            ChatRoomManager.getInstance().chatRoom?.seatNumber = StringUtils.parseInt(value)
+            ChatRoomManager.getInstance().chatRoom?.seatNumber = StringUtils.parseIntSafe(value)
         }
 
         ToastUtils.showToast(this, R.string.edit_success)

@@ -209,10 +209,10 @@ public class ChatRoomSettingActivity
                 touristSendTextItem.setContent(R.string.not_allow);
                 break;
             case 3:
-                touristSendTextItem.setContent(StringUtils.formatStringRes(R.string.need_level_limit, "5"));
+                touristSendTextItem.setContent(StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, "5"));
                 break;
             case 4:
-                touristSendTextItem.setContent(StringUtils.formatStringRes(R.string.need_level_limit, "10"));
+                touristSendTextItem.setContent(StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, "10"));
                 break;
         }
     }
@@ -469,7 +469,7 @@ public class ChatRoomSettingActivity
         TextView textTitle = view.findViewById(R.id.text_title);
         TextView tips = view.findViewById(R.id.text_tips);
         textTitle.setText("");
-        tips.setText(StringUtils.formatStringRes(R.string.dismiss_room_confirm_tip, chatRoom.getRoom_number()));
+        tips.setText(StringUtils.formatResourceCurrentLocale(R.string.dismiss_room_confirm_tip, chatRoom.getRoom_number()));
         new DialogConfirmNormal.DialogConfirmBuilder()
                 .setContentView(view)
                 .setNeutralVisible(true)
@@ -537,7 +537,7 @@ public class ChatRoomSettingActivity
             // Mode 0 is shown as the "off" text. Any other mode is shown as the raw returned
             // string, not a label.
             case -15:
-                int mode = StringUtils.parseInt(content);
+                int mode = StringUtils.parseIntSafe(content);
                 viewBinding.liveMode.setContent(mode == 0 ? getString(R.string.off) : content);
                 if (chatRoom != null) {
                     chatRoom.setLiveMode(mode);
@@ -587,18 +587,18 @@ public class ChatRoomSettingActivity
             // is written to the manager's room and to this screen's copy.
             case 9:
                 if (ChatRoomManager.getInstance().getChatRoom() != null) {
-                    ChatRoomManager.getInstance().getChatRoom().setDiceCount(StringUtils.parseInt(content));
-                    ChatRoomManager.getInstance().sendTextMessage(ChatRoomMessages.buildCrapsJson(StringUtils.parseInt(content)));
+                    ChatRoomManager.getInstance().getChatRoom().setDiceCount(StringUtils.parseIntSafe(content));
+                    ChatRoomManager.getInstance().sendTextMessage(ChatRoomMessages.buildCrapsJson(StringUtils.parseIntSafe(content)));
                 }
                 diceCountItem.setContent(content);
-                this.chatRoom.setDiceCount(StringUtils.parseInt(content));
+                this.chatRoom.setDiceCount(StringUtils.parseIntSafe(content));
                 break;
             case 4:
                 if (ChatRoomManager.getInstance().getChatRoom() != null) {
-                    ChatRoomManager.getInstance().getChatRoom().setSeatNumber(StringUtils.parseInt(content));
+                    ChatRoomManager.getInstance().getChatRoom().setSeatNumber(StringUtils.parseIntSafe(content));
                 }
                 seatNumberItem.setContent(content);
-                this.chatRoom.setSeatNumber(StringUtils.parseInt(content));
+                this.chatRoom.setSeatNumber(StringUtils.parseIntSafe(content));
                 break;
             case -13:
                 if (ChatRoomManager.getInstance().isInRoom()) {
@@ -612,28 +612,28 @@ public class ChatRoomSettingActivity
             // locally only and are not broadcast.
             case 6:
                 if (ChatRoomManager.getInstance().getChatRoom() != null) {
-                    ChatRoomManager.getInstance().getChatRoom().setSeatAuth(StringUtils.parseInt(content));
-                    ChatRoomManager.getInstance().sendTextMessage(ChatRoomMessages.buildInfoChangeJson(1, StringUtils.parseInt(content)));
+                    ChatRoomManager.getInstance().getChatRoom().setSeatAuth(StringUtils.parseIntSafe(content));
+                    ChatRoomManager.getInstance().sendTextMessage(ChatRoomMessages.buildInfoChangeJson(1, StringUtils.parseIntSafe(content)));
                 }
                 touristUpSeatSwitch.setEnabled(true);
                 break;
             case 11:
                 if (ChatRoomManager.getInstance().getChatRoom() != null) {
-                    ChatRoomManager.getInstance().getChatRoom().setEmojiOn(StringUtils.parseInt(content));
+                    ChatRoomManager.getInstance().getChatRoom().setEmojiOn(StringUtils.parseIntSafe(content));
                 }
                 emojiSyncSwitch.setEnabled(true);
                 break;
             case 8:
                 if (ChatRoomManager.getInstance().getChatRoom() != null) {
-                    ChatRoomManager.getInstance().getChatRoom().setPicture_auth(StringUtils.parseInt(content));
-                    ChatRoomManager.getInstance().sendTextMessage(ChatRoomMessages.buildInfoChangeJson(3, StringUtils.parseInt(content)));
+                    ChatRoomManager.getInstance().getChatRoom().setPicture_auth(StringUtils.parseIntSafe(content));
+                    ChatRoomManager.getInstance().sendTextMessage(ChatRoomMessages.buildInfoChangeJson(3, StringUtils.parseIntSafe(content)));
                 }
                 touristSendImgSwitch.setEnabled(true);
                 break;
             case 7:
                 if (ChatRoomManager.getInstance().getChatRoom() != null) {
-                    ChatRoomManager.getInstance().getChatRoom().setTextAuth(StringUtils.parseInt(content));
-                    ChatRoomManager.getInstance().sendTextMessage(ChatRoomMessages.buildInfoChangeJson(2, StringUtils.parseInt(content)));
+                    ChatRoomManager.getInstance().getChatRoom().setTextAuth(StringUtils.parseIntSafe(content));
+                    ChatRoomManager.getInstance().sendTextMessage(ChatRoomMessages.buildInfoChangeJson(2, StringUtils.parseIntSafe(content)));
                 }
                 // The text permission item is never disabled on this screen, so this call only
                 // restores a state already in effect.
@@ -641,21 +641,21 @@ public class ChatRoomSettingActivity
                 break;
             case -8:
                 if (ChatRoomManager.getInstance().getChatRoom() != null) {
-                    ChatRoomManager.getInstance().getChatRoom().setFingerGameOnSeat(StringUtils.parseInt(content));
-                    ChatRoomManager.getInstance().sendTextMessage(ChatRoomMessages.buildInfoChangeJson(4, StringUtils.parseInt(content)));
+                    ChatRoomManager.getInstance().getChatRoom().setFingerGameOnSeat(StringUtils.parseIntSafe(content));
+                    ChatRoomManager.getInstance().sendTextMessage(ChatRoomMessages.buildInfoChangeJson(4, StringUtils.parseIntSafe(content)));
                 }
                 fingerGameOnSeatSwitch.setEnabled(true);
                 break;
             case 10:
                 enterMemberSetSwitch.setEnabled(true);
                 if (ChatRoomManager.getInstance().getChatRoom() != null) {
-                    ChatRoomManager.getInstance().getChatRoom().setMemEnterAuth(StringUtils.parseInt(content));
+                    ChatRoomManager.getInstance().getChatRoom().setMemEnterAuth(StringUtils.parseIntSafe(content));
                 }
                 break;
             case 15:
                 if (ChatRoomManager.getInstance().getChatRoom() != null && ChatRoomManager.getInstance().getChatRoom().getAuth() != null) {
                     viewBinding.adminOnly.setEnabled(true);
-                    ChatRoomManager.getInstance().getChatRoom().getAuth().setGameAuth(StringUtils.parseInt(content));
+                    ChatRoomManager.getInstance().getChatRoom().getAuth().setGameAuth(StringUtils.parseIntSafe(content));
                 }
                 break;
         }
@@ -748,7 +748,7 @@ public class ChatRoomSettingActivity
         // Only when the manager still holds a room is the hint shown, the screen closed, and the
         // room left. Otherwise nothing happens.
         if (ChatRoomManager.getInstance().getChatRoom() != null) {
-            ToastUtils.showToastMessage(this, StringUtils.formatStringRes(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoom().getRoom_number()));
+            ToastUtils.showToastMessage(this, StringUtils.formatResourceCurrentLocale(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoom().getRoom_number()));
             finish();
             RoomNavigator.leaveRoom();
         }
@@ -794,7 +794,7 @@ public class ChatRoomSettingActivity
                     return;
                 }
                 // membership fee is only accepted within 0..10000
-                long fee = StringUtils.parseLong(content);
+                long fee = StringUtils.parseLongSafe(content);
                 if (fee < 0 || fee > 10000) {
                     return;
                 }

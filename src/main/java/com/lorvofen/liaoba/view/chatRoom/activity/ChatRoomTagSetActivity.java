@@ -68,7 +68,7 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
 
     private void confirmTagChange(RecyclerView.h_2 viewHolder, View view, int position, ChatRoomTag data) {
         ChatRoomDialogs.showChatRoomTipsByText(this,
-                StringUtils.formatString(R.string.chat_room_set_type_change_hint, data.getTitle()),
+                StringUtils.formatResourceCurrentLocale(R.string.chat_room_set_type_change_hint, data.getTitle()),
                 editable -> applyTagChange(data, editable));
     }
 

@@ -64,7 +64,7 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
         viewBinding.payButton.setText(R.string.loading);
         viewBinding.helpButton.setOnClickListener(this::onHelpClick);
         viewBinding.previewButton.setOnClickListener(this::onPreviewClick);
-        viewBinding.durationItem.setContent(StringUtils.formatString(R.string.user_data_backpack_effect_active_time, activeDays + ""));
+        viewBinding.durationItem.setContent(StringUtils.formatResourceCurrentLocale(R.string.user_data_backpack_effect_active_time, activeDays + ""));
         viewBinding.durationItem.setOnClickListener(this::onDurationClick);
     }
 
@@ -107,8 +107,8 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
     private void onDurationSelected(PickerHelper.PickerItem pickerItem) {
         activeDays = pickerItem.getValue();
         // Total is the per-day price times days, e.g. 2000 × 30 = 60000.
-        viewBinding.payButton.setText(StringUtils.formatString(R.string.mall_cost, (StringUtils.parsePrice(price) * activeDays) + "", activeDays + ""));
-        viewBinding.durationItem.setContent(StringUtils.formatString(R.string.user_data_backpack_effect_active_time, pickerItem.getValue() + ""));
+        viewBinding.payButton.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, (StringUtils.parsePrice(price) * activeDays) + "", activeDays + ""));
+        viewBinding.durationItem.setContent(StringUtils.formatResourceCurrentLocale(R.string.user_data_backpack_effect_active_time, pickerItem.getValue() + ""));
     }
 
     private void onDurationClick(View v) {
@@ -147,7 +147,7 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
 
     private void updateCostHint() {
         StringBuilder hintBuffer = new StringBuilder()
-                .append("*").append(StringUtils.formatString(R.string.mall_cost, price, ""))
+                .append("*").append(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, price, ""))
                 .append("\n")
                 .append("*").append(getString(R.string.chat_room_operation_theme_diy_hint4));
         viewBinding.costHintText.setText(hintBuffer);
@@ -168,7 +168,7 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
             // GIFs over 5 MiB (5,242,880 bytes) are rejected; other images have no size check
             // here.
             if (PictureMimeType.isHasGif(item.getMimeType()) && item.getSize() > 5 * 1024 * 1024) {
-                ToastUtils.showToast(this, StringUtils.formatString(R.string.file_size_limit, "5M"));
+                ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.file_size_limit, "5M"));
                 return;
             }
             // Selection is not applied here; it goes through the preview screen and returns in
@@ -237,7 +237,7 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
                 viewBinding.reselectButton.setVisibility(View.VISIBLE);
             }
         } else {
-            viewBinding.payButton.setText(StringUtils.formatString(R.string.mall_cost, (StringUtils.parsePrice(price) * activeDays) + "", activeDays + ""));
+            viewBinding.payButton.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, (StringUtils.parsePrice(price) * activeDays) + "", activeDays + ""));
             viewBinding.payButton.setOnClickListener(this::onPayClick);
         }
     }

@@ -127,7 +127,7 @@ public class ChatRoomThemeCustomPreviewActivity extends ModelVBPictureSelectorAc
             LocalMedia item = result.get(0);
             // Same 5 MiB GIF limit as the editor screen.
             if (PictureMimeType.isHasGif(item.getMimeType()) && item.getSize() > 5 * 1024 * 1024) {
-                ToastUtils.showToast(this, StringUtils.formatString(R.string.file_size_limit, "5M"));
+                ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.file_size_limit, "5M"));
                 return;
             }
             media = item;

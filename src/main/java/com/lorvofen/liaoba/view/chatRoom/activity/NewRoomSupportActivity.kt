@@ -161,7 +161,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             val name: TextView = findViewById(R.id.name)
             name.text = ResourceUtils.getUserName()
             val userId: TextView = findViewById(R.id.user_id)
-            userId.text = StringUtils.formatString(R.string.user_id_format, ResourceUtils.getUserId())
+            userId.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, ResourceUtils.getUserId())
         }
     }
 
@@ -219,7 +219,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         val sb = SpannableStringBuilder(getString(if (isGet) R.string.received else R.string.receive))
 
         sb.append("\n")
-        val value = StringUtils.formatString(R.string.mall_cost_number, NumberFormatUtils.formatNumber(
+        val value = StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, NumberFormatUtils.formatNumber(
             levelInfo.rewardOwner + levelInfo.rewardTrophy, ",###")
         )
 
@@ -335,13 +335,13 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         if (validate) {
             ChatRoomDialogs.showConfirmTipsSimple(this,
                 getString(R.string.sure),
-                StringUtils.formatString(R.string.support_existed_hint, roomNo),
+                StringUtils.formatResourceCurrentLocale(R.string.support_existed_hint, roomNo),
                 false, null
             )
         } else {
             ChatRoomDialogs.showConfirmTipsWithCancel(this,
                 getString(R.string.sure),
-                StringUtils.formatString(R.string.support_existed_hint, roomNo),
+                StringUtils.formatResourceCurrentLocale(R.string.support_existed_hint, roomNo),
                 getString(R.string.quit_support)
             ) {
                 when (it) {
@@ -377,7 +377,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         // The quit message goes to the given user over IM only while a chat room is current; the
         // success toast appears either way.
         if (ChatRoomManager.instance().chatRoom != null) {
-            val content = StringUtils.formatStringArgs(R.string.room_support_content_admin_quit, ResourceUtils.getUserId(), roomNo)
+            val content = StringUtils.formatResourceCurrentLocale(R.string.room_support_content_admin_quit, ResourceUtils.getUserId(), roomNo)
             IMManager.INSTANCE.sendText(userId, content)
         }
 
@@ -400,7 +400,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             viewBinding.rewardOwner.text = NumberFormatUtils.formatNumber(levelInfo.rewardOwner, ",###")
             viewBinding.rewardAdmin.text = NumberFormatUtils.formatNumber(levelInfo.rewardAdmin, ",###")
             viewBinding.ownerBonus.text = NumberFormatUtils.formatNumber(levelInfo.rewardTrophy, ",###")
-            viewBinding.titleAdmin.text = StringUtils.formatStringWithLocale(
+            viewBinding.titleAdmin.text = StringUtils.formatResourceCurrentLocale(
                 R.string.admin_format,
                 Locale.ENGLISH,
                 it.poor_user.size, levelInfo.limit)
@@ -470,7 +470,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
                 // The returned list replaces the adapter contents and the count label is rebuilt
                 // against the current level limit.
                 adapter?.setNewInstance(data?.getParcelableArrayListExtra("data"))
-                viewBinding.titleAdmin.text = StringUtils.formatStringWithLocale(
+                viewBinding.titleAdmin.text = StringUtils.formatResourceCurrentLocale(
                     R.string.admin_format,
                     Locale.ENGLISH,
                     adapter?.data?.size ?: 0, levelInfo.limit)

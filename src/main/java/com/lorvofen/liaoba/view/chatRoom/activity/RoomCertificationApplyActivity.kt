@@ -162,15 +162,15 @@ class RoomCertificationApplyActivity
                 sb.append(getString(R.string.chat_room_cert_apply_con1_hint))
                     .append("\n")
                     .append(StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_apply_con1, room.member_number.toString()))
-            } else if (StringUtils.toIntSafe(room.room_level) < upLevelInfo.needRoomLevel) {
+            } else if (StringUtils.parseIntSafe(room.room_level) < upLevelInfo.needRoomLevel) {
                 sb.append(getString(R.string.chat_room_cert_apply_con2_hint))
                     .append("\n")
                     .append(StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_apply_con2, room.room_level))
-            } else if (room.costMoney < StringUtils.toDouble(upLevelInfo.needTotalCost)) {
+            } else if (room.costMoney < StringUtils.parseDoubleSafe(upLevelInfo.needTotalCost)) {
                 sb.append(getString(R.string.chat_room_cert_apply_con3_hint))
                     .append("\n")
                     .append(StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_apply_con3, NumberFormatUtils.valueToScientificSpecial(room.costMoney.toString())))
-            } else if (StringUtils.toDouble(upLevelInfo.thirtyCost) < StringUtils.toDouble(upLevelInfo.needThirtyCost)) {
+            } else if (StringUtils.parseDoubleSafe(upLevelInfo.thirtyCost) < StringUtils.parseDoubleSafe(upLevelInfo.needThirtyCost)) {
                 sb.append(getString(R.string.chat_room_cert_apply_con4_hint))
                     .append("\n")
                     .append(StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_apply_con4, NumberFormatUtils.valueToScientificSpecial(upLevelInfo.thirtyCost)))

@@ -357,7 +357,7 @@ class WheelsGameOptionEditActivity :
 
     private fun updateOptionCount(count: Int) {
         viewBinding.optionTitleText.text =
-            StringUtils.formatString(R.string.chat_room_wheel_option_title, count, 10)
+            StringUtils.formatResourceCurrentLocale(R.string.chat_room_wheel_option_title, count, 10)
     }
 
     private fun showEditDialog(position: Int) {

@@ -246,9 +246,9 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
             dialogBinding = ChatLimitDialogBinding.inflate(LayoutInflater.from(this))
 
             dialogBinding!!.radioButtonThree.text =
-                StringUtils.formatString(R.string.need_level_limit, "7")
+                StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, "7")
             dialogBinding!!.radioButtonFour.text =
-                StringUtils.formatString(R.string.need_level_limit, "15")
+                StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, "15")
 
             // The radio ids map to limit codes differently from their order: admin is 3, limit_0
             // is 4, limit_1 is 1 and limit_24 is 2. The switch below must keep the same pairing.

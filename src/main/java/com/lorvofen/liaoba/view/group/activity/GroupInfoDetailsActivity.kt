@@ -391,7 +391,7 @@ class GroupInfoDetailsActivity :
                 retriever.setDataSource(BaseApplication.applicationInstance, evidenceUri)
                 // Duration metadata is in milliseconds; dividing by 1000 gives whole seconds, so
                 // 30999 ms counts as 30 and is accepted.
-                val duration: Long = StringUtils.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000
+                val duration: Long = StringUtils.parseLongSafe(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000
                 // Videos longer than 30 seconds are dropped by clearing the Uri, which makes the
                 // ban dialog refuse to submit until new evidence is picked.
                 if (duration <= 30) {

@@ -44,7 +44,7 @@ class MyGroupActivity : ModelMVVMActivity<ListSearchBinding, GroupListViewModel2
     }
 
     override fun onInit() {
-        val decoration = StickyHeaderDecoration(this)
+        val decoration = StickyHeaderDecoration<GroupBean>(this)
         // "group_list_search_operation" turns on multi-select: it creates the selection set and
         // shows the confirm button.
         val isSearchMode = intent.getBooleanExtra("group_list_search_operation", false)
@@ -155,7 +155,7 @@ class MyGroupActivity : ModelMVVMActivity<ListSearchBinding, GroupListViewModel2
         }
         // Refresh reloads the first page with the current type and selection, and s() starts that
         // first load as soon as the screen opens.
-        binding.refreshLayout.setOnRefreshListener { viewsetOnRefreshListenerodel.loadMyGroups(role = selectedType, selectedArray = selectedGroups) }
+        binding.refreshLayout.setOnRefreshListener { viewModel.loadMyGroups(role = selectedType, selectedArray = selectedGroups) }
             .autoRefresh()
         // Recommendations are only fetched when the empty view that shows them is in use, which is
         // plain list mode.

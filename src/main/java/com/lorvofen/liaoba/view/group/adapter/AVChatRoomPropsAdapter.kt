@@ -55,7 +55,7 @@ class AVChatRoomPropsAdapter : BaseDBAdapter<AVChatRoomPropsDetailBean, ItemAvCh
                 else -> contentLayout.gravity = Gravity.START
             }
             subtitle.text = mineInfo.propsName
-            title.text = StringUtils.getStringWithArgs(R.string.chat_room_level, mineInfo.level)
+            title.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_level, mineInfo.level)
             // A resource id of zero or less means there is no icon, so the view is hidden instead
             // of showing a leftover image.
             mineInfo.drawableRes.also {
@@ -94,7 +94,7 @@ class AVChatRoomPropsAdapter : BaseDBAdapter<AVChatRoomPropsDetailBean, ItemAvCh
             2 -> {
                 val mineInfo = item.mineInfo ?: return
                 holder.dataBinding?.run {
-                    title.text = StringUtils.getStringWithArgs(R.string.chat_room_level, mineInfo.level)
+                    title.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_level, mineInfo.level)
                 }
             }
         }

@@ -47,7 +47,7 @@ class ChatUserJoinDetailDialog(activity: FragmentActivity) :
         // answers shows only the title and date.
         viewModel.memberInfo.observe(this) {
             binding.titleText.text =
-                StringUtils.formatString(R.string.group_detail_format, it.nickname)
+                StringUtils.formatResourceCurrentLocale(R.string.group_detail_format, it.nickname)
             // A join time of zero or below leaves the date blank instead of formatting it.
             binding.joinMessageText.text = if (it.joinTime <= 0) "" else
                 DateUtils.formatDate(it.joinTime, "yyyy.MM.dd")

@@ -56,6 +56,6 @@ class GroupMemberDeleteDialog(activity: FragmentActivity) :
         super.show()
         binding.checkBox.isChecked = false
         binding.messageText.text =
-            StringUtils.formatString(R.string.group_member_manager_delete_confirm, name)
+            StringUtils.formatResourceCurrentLocale(R.string.group_member_manager_delete_confirm, name)
     }
 }

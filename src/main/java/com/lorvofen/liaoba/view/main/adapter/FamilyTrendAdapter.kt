@@ -84,15 +84,15 @@ class FamilyTrendAdapter(
                 // unsupported-message text.
                 when(item.type){
                     1->labelText.setText(R.string.family_trend_type_1)
-                    2->labelText.text = StringUtils.formatWithArg(R.string.family_trend_type_2, item.content)
+                    2->labelText.text = StringUtils.formatResourceCurrentLocale(R.string.family_trend_type_2, item.content)
                     3->labelText.setText(R.string.family_trend_type_3)
                     4->labelText.setText(R.string.family_trend_type_4)
                     5->labelText.setText(R.string.group_member_manager_add_admin)
-                    6->labelText.text =  StringUtils.formatWithArgs(R.string.family_notice_group_bind,
+                    6->labelText.text =  StringUtils.formatResourceCurrentLocale(R.string.family_notice_group_bind,
                         familyName, item.groupName)
-                    7->labelText.text = StringUtils.formatWithArg(R.string.family_notice_task_finish, item.content)
-                    8->labelText.text = StringUtils.formatWithArg(R.string.family_notice_week_rank, item.content)
-                    9->labelText.text = StringUtils.formatWithArg(R.string.family_notice_month_rank, item.content)
+                    7->labelText.text = StringUtils.formatResourceCurrentLocale(R.string.family_notice_task_finish, item.content)
+                    8->labelText.text = StringUtils.formatResourceCurrentLocale(R.string.family_notice_week_rank, item.content)
+                    9->labelText.text = StringUtils.formatResourceCurrentLocale(R.string.family_notice_month_rank, item.content)
                     else->labelText.setText(R.string.no_support_custom_msg)
                 }
                 // Elapsed time is server time minus addTime, both as Int. For example, server 1000

@@ -425,7 +425,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
 
         updateBalance(data.credit1)
 
-        winToday = StringUtils.parseDouble(data.winToday)
+        winToday = StringUtils.parseDoubleSafe(data.winToday)
         winTodayText?.text = StringUtils.formatResourceCurrentLocale(R.string.numFormat2, winToday)
 
         // Round state is rebuilt only on the first load or after setNeedRefresh(true); later
@@ -437,7 +437,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
             // A round counts as finished once the server clock has passed endTime or a result id
             // is already set; either way the dialog enters the result state (type 2) rather than
             // the betting state.
-            if (data.nowTime > data.endTime || StringUtils.parseInt(data.resultId) > 0) {
+            if (data.nowTime > data.endTime || StringUtils.parseIntSafe(data.resultId) > 0) {
                 data.type = 2
                 // The spin is given 10 seconds after endTime; e.g. nowTime 1003, endTime 1000
                 // gives 7 seconds left. When 10 or more seconds have passed, no spin starts and
@@ -669,7 +669,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
 
     override fun placeBetCountLimit(limit: String?) {
         DialogUtils.showConfirmTipsTwoButtons(context,
-            StringUtils.formatResWith(R.string.lucky_fruit_gold_place_limit_hint, limit, "2"),
+            StringUtils.formatResourceCurrentLocale(R.string.lucky_fruit_gold_place_limit_hint, limit, "2"),
             StringUtils.formatResourceCurrentLocale(R.string.svip_become_format, 2), ResourceUtils.getString(R.string.sure)) { i ->
             if (i == 1) {
                 SVIPDetailActivity.start(context)

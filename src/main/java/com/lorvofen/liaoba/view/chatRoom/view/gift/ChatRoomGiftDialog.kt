@@ -342,12 +342,12 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     if (LevelBadgeUtils.getSvipLevel() < prop.svipLevel) {
                         DialogUtils.showConfirmTipsSimple(
                             context,
-                            StringUtils.getFormatStringWithLocale(
+                            StringUtils.formatResourceCurrentLocale(
                                 R.string.svip_become_format,
                                 Locale.ENGLISH,
                                 prop.svipLevel
                             ),
-                            StringUtils.getFormatStringWithLocale(
+                            StringUtils.formatResourceCurrentLocale(
                                 R.string.svip_use_prop_limit_tips_format,
                                 Locale.ENGLISH,
                                 prop.svipLevel
@@ -410,7 +410,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 textTitle.text = ""
                 textTips.gravity = Gravity.CENTER
                 textTips.text =
-                    StringUtils.getFormatString(
+                    StringUtils.formatResourceCurrentLocale(
                         R.string.sent_prop_confirm,
                         prop.name,
                         member.nickname
@@ -1099,17 +1099,17 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 )
             } else if (prop.propTypeForInt in 131..137) {
                 textTitle.setText(R.string.card_title_vip)
-                textTips.text = StringUtils.getFormatString(
+                textTips.text = StringUtils.formatResourceCurrentLocale(
                     R.string.card_tips_vip,
                     prop.effectiveTime, "VIP" + (prop.propTypeForInt % 10)
                 )
             } else if (prop.propTypeForInt in 14..19) { // treasure card
                 textTitle.setText(R.string.card_title_world_treasure)
                 textTips.text =
-                    StringUtils.getFormatString(
+                    StringUtils.formatResourceCurrentLocale(
                         R.string.card_tips_world_treasure,
                         prop.price
-                    ) + "\n\n3." + StringUtils.getFormatString(
+                    ) + "\n\n3." + StringUtils.formatResourceCurrentLocale(
                         R.string.auth_wealth_level, "5"
                     )
             } else {
@@ -1137,7 +1137,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                             if (ResourceUtils.getWealthLevel() < 7 && ResourceUtils.getCharmLevel() < 7) {
                                 DialogUtils.showLevelDetailTips(
                                     context,
-                                    StringUtils.getFormatString(
+                                    StringUtils.formatResourceCurrentLocale(
                                         R.string.auth_wealth_or_charm_level,
                                         "7"
                                     ), true
@@ -1179,7 +1179,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                             if (LevelBadgeUtils.checkLevelCondition(5, 5)) {
                                 DialogUtils.showLevelDetailTips(
                                     context,
-                                    StringUtils.getFormatString(
+                                    StringUtils.formatResourceCurrentLocale(
                                         R.string.auth_wealth_level,
                                         "5"
                                     ), true

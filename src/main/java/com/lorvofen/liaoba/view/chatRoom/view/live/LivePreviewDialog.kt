@@ -61,9 +61,9 @@ class LivePreviewDialog(activity: FragmentActivity) :
     private fun setupStreamList() {
         // Returns if an adapter is already set, so the observer and the first page load are added
         // only once.
-        if (binding.recyclerStreams.adapter != null) return
+        if (binding.recyclerView.adapter != null) return
         adapter = LiveStreamListAdapter()
-        binding.recyclerStreams.apply {
+        binding.recyclerView.apply {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             val llm = LinearLayoutManager(getContext())
             layoutManager = llm
@@ -120,16 +120,16 @@ class LivePreviewDialog(activity: FragmentActivity) :
     private fun updateModeView() {
         if (liveMode == 1) {
             startLocalPreview()
-            binding.recyclerStreams.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
             binding.tvSubtitle.setBackgroundColor(overlayColor)
-            binding.tabLayoutLiveMode.setBackgroundColor(overlayColor)
+            binding.tabLayout.setBackgroundColor(overlayColor)
             binding.divider.setBackgroundColor(overlayColor)
         } else {
-            binding.recyclerStreams.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
             releasePreview()
             setupStreamList()
             binding.tvSubtitle.setBackgroundColor(0)
-            binding.tabLayoutLiveMode.setBackgroundColor(0)
+            binding.tabLayout.setBackgroundColor(0)
             binding.divider.setBackgroundColor(0)
         }
     }
@@ -171,7 +171,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
         // switched.
         super.show()
         liveMode = 2
-        binding.tabLayoutLiveMode.setVisibility(View.GONE)
+        binding.tabLayout.setVisibility(View.GONE)
         binding.tvSubtitle.setText(R.string.chat_room_live_stream)
         viewModel.setLiving(true)
         updateModeView()
@@ -179,7 +179,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
 
     override fun show() {
         super.show()
-        binding.tabLayoutLiveMode.setVisibility(View.VISIBLE)
+        binding.tabLayout.setVisibility(View.VISIBLE)
         binding.tvSubtitle.setText(R.string.preview)
         viewModel.setLiving(false)
         updateModeView()
@@ -265,13 +265,13 @@ class LivePreviewDialog(activity: FragmentActivity) :
             leftFanNum.toString(), fanNum.toString()
         )
         binding.tvTitle.setOnClickListener { onPolicyClick(it) }
-        binding.tvTitle.text = StringUtils.formatText(
+        binding.tvTitle.text = StringUtils.formatResourceCurrentLocale(
             R.string.chat_room_live_policy,
             ResourceUtils.getString(R.string.chat_room_live_policy2)
         )
         ViewUtils.setupClickableText(binding.tvTitle)
 
-        binding.tabLayoutLiveMode.h(object : TabLayout.d_2 {
+        binding.tabLayout.h(object : TabLayout.d_2 {
             override fun d(tab: TabLayout.g_2?) {
                 tab?.run {
                     // Tab index 0 selects stream mode (2); any other tab selects camera preview

@@ -68,7 +68,7 @@ class GiftSelectWithNumDialog protected constructor() :
             val result = selectedGift
             if (result != null) {
                 val numStr = numEditText?.text?.toString()
-                val num = StringUtils.toInt(numStr)
+                val num = StringUtils.parseIntSafe(numStr)
                 // A non-positive number keeps the dialog open
                 if (num >= 1) {
                     // The count is written into the selected Gift object itself before it is

@@ -260,7 +260,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
             2 -> binding.titleText.text =
                 StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_total_reward,
                     StringUtils.formatResourceCurrentLocale(R.string.goldFormat,
-                        (StringUtils.toIntOrZero(selectedGift?.price) * playerCount).toString()))
+                        (StringUtils.parseIntSafe(selectedGift?.price) * playerCount).toString()))
             // A custom reward has no gold value, so the summary is cleared.
             3 -> binding.titleText.text = ""
         }
@@ -324,7 +324,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
             val v = input.text?.toString()?.trim()
             // Empty or non-numeric input becomes 0, which fails the minGold check and keeps the
             // dialog open with the range hint.
-            val value = StringUtils.toIntOrZero(v)
+            val value = StringUtils.parseIntSafe(v)
             if (value < minGold || value > maxGold) {
                 ToastUtils.showToast(context, StringFormatUtils.format(R.string.chat_room_lottery_gold_edit_hint, hintContent))
             } else {

@@ -83,7 +83,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 // with action true (creator) the plain countdown label is updated.
                 if (!action) {
                     binding.tvDrawCountDown?.text =
-                        StringUtils.getStringArgs(R.string.chat_room_lottery_draw_count_down, name, hmsStr)
+                        StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_draw_count_down, name, hmsStr)
                 } else {
                     binding.tvCountDown?.text =
                         StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_count_down, hmsStr)

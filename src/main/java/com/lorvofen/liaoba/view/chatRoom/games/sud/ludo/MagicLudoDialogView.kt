@@ -272,7 +272,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
                     // remark parses above 0. Otherwise the generic game hint is shared.
                     if (it.userId == ResourceUtils.getUserId()
                             && NumberUtils.parseInt(it.remark) > 0) {
-                        shareContent = StringUtils.formatMulti(R.string.share_post_hint_game2, ResourceUtils.getString(R.string.game_magic_ludo), it.remark)
+                        shareContent = StringUtils.formatResourceCurrentLocale(R.string.share_post_hint_game2, ResourceUtils.getString(R.string.game_magic_ludo), it.remark)
                     }
                 }
             }

@@ -260,7 +260,7 @@ class MonsterCrushDialogView(
                     if (player.userId == ResourceUtils.getUserId()) {
                         val winCoin = NumberUtils.parseInt(player.remark)
                         if (winCoin > 0) {
-                            content = StringUtils.formatArgs(
+                            content = StringUtils.formatResourceCurrentLocale(
                                 R.string.share_post_hint_game2,
                                 ResourceUtils.getString(R.string.game_monster_crush),
                                 player.remark
