@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.lorvofen.liaoba.view.common.adapter.ClassListFragmentAdapter
 import com.tordaza.wagas.R
-import com.tordaza.wagas.features.bd.ui.ReviewListFragment
+import com.tordaza.wagas.features.bd.ui.BdReviewListFragment
 import app.binding2.BdFragmentReviewBinding
 import app.binding2.TabLayoutItemBinding
 import app.chatroom.KeyboardUtils
@@ -42,9 +42,9 @@ class ReviewSearchFragment : BaseMvvmFragment3<BdFragmentReviewBinding, ReviewSe
         // The same fragment class is used three times; only the bundle at the same index makes the
         // pages differ.
         val fragments = arrayListOf(
-            ReviewListFragment::class.java,
-            ReviewListFragment::class.java,
-            ReviewListFragment::class.java,
+            BdReviewListFragment::class.java,
+            BdReviewListFragment::class.java,
+            BdReviewListFragment::class.java,
         )
         // Each page gets its position as the review "type" argument
         val bundles = titles.mapIndexed { index, _ ->
@@ -55,19 +55,19 @@ class ReviewSearchFragment : BaseMvvmFragment3<BdFragmentReviewBinding, ReviewSe
             }
         }
 
-        binding.mViewPager.adapter = ClassListFragmentAdapter(
-            fragments = fragments,
+        binding.viewPager.adapter = ClassListFragmentAdapter(
+            mClasses = fragments,
             fm = childFragmentManager,
             lifecycle = lifecycle,
-            bundles = bundles,
+            bundleList = bundles,
             titles = titles
         )
 
         tabMediator = TabMediator(
             requireContext(),
             TabLayoutItemBinding::class.java,
-            binding.mTabLayout,
-            binding.mViewPager,
+            binding.tabLayout,
+            binding.viewPager,
             titles,
             TabTextBinder::bindTabText
         ).apply { attach() }

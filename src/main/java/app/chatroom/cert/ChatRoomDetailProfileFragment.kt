@@ -145,7 +145,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
     override fun giveUpRole() {
         viewBinding?.let {
             it.tvJoin.setText(R.string.follow)
-            ViewUtils.setCompoundDrawable(it.tvJoin, R.drawable.chat_room_detail_join, 0)
+            ViewUtils.setDrawableAt(it.tvJoin, R.drawable.chat_room_detail_join, 0)
         }
         ConfigHolder.roleFlag.get().set(false)
         ChatRoomManager.instance().getRoomSession()?.setRole(UserRole.TOURIST)
@@ -275,7 +275,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
                     UserRole.ADMIN, UserRole.MEMBER -> { //房管和成员
                         viewBinding?.tvJoin?.let {
                             it.setText(R.string.chat_room_give_up_role)
-                            ViewUtils.setCompoundDrawable(it, R.drawable.chat_room_detail_quit, 0)
+                            ViewUtils.setDrawableAt(it, R.drawable.chat_room_detail_quit, 0)
                         }
                         it.visibility = View.VISIBLE
 
@@ -286,7 +286,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
                         it.visibility = View.VISIBLE
                         viewBinding?.tvJoin?.let {
                             it.setText(R.string.family_apply_join)
-                            ViewUtils.setCompoundDrawable(it, R.drawable.chat_room_detail_join, 0)
+                            ViewUtils.setDrawableAt(it, R.drawable.chat_room_detail_join, 0)
                         }
                     }
                 }
@@ -316,7 +316,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
                 UserRole.ADMIN, UserRole.MEMBER -> {
                     viewBinding?.tvJoin?.let {
                         it.setText(R.string.chat_room_give_up_role)
-                        ViewUtils.setCompoundDrawable(it, R.drawable.chat_room_detail_quit, 0)
+                        ViewUtils.setDrawableAt(it, R.drawable.chat_room_detail_quit, 0)
                     }
                     it.visibility = View.VISIBLE
                 }
@@ -324,7 +324,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
                     it.visibility = View.VISIBLE
                     viewBinding?.tvJoin?.let {
                         it.setText(R.string.follow)
-                        ViewUtils.setCompoundDrawable(it, R.drawable.chat_room_detail_join, 0)
+                        ViewUtils.setDrawableAt(it, R.drawable.chat_room_detail_join, 0)
                     }
                 }
             }
@@ -338,7 +338,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
     override fun toMember() {
         viewBinding?.let  {
             it.tvJoin.setText(R.string.chat_room_give_up_role)
-            ViewUtils.setCompoundDrawable(it.tvJoin , R.drawable.chat_room_detail_quit, 0)
+            ViewUtils.setDrawableAt(it.tvJoin , R.drawable.chat_room_detail_quit, 0)
         }
         ConfigHolder.roleFlag.get().set(true)
         ResourceUtils.saveRoleState(context, "to_member")

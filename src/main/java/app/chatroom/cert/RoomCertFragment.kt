@@ -123,14 +123,14 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                 }
                 // The creator sees the owner share plus the weekly share and their sum. For
                 // example, "500 + 200 = 700" when ownerReward is "500" and weekReward is "200".
-                rewardOwner.text =
+                tvRewardOwner.text =
                     "${getString(R.string.last_week_reward)}: ${certInfo.ownerReward} + ${certInfo.weekReward} = ${
                         StringUtils.parseLongSafe(certInfo.ownerReward) + StringUtils.parseLongSafe(certInfo.weekReward)
                     }"
             } else {
                 // Any user who is not the creator sees only the admin share, and the edit button
                 // becomes a quit button with its icons cleared.
-                rewardOwner.text =
+                tvRewardOwner.text =
                     "${getString(R.string.last_week_reward)}: ${certInfo.adminReward}"
                 adminEdit.visibility = View.VISIBLE
                 adminEdit.setText(R.string.quit)
@@ -161,20 +161,20 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                     context?.let { ChatRoomCertBonusDialog(it).showRewardInfo(info) }
                 }
             }
-            trophyCount.text = NumberFormatUtils.format(certInfo.weekCost)
-            thisWeekCount.text = NumberFormatUtils.format(certInfo.thisWeekCost)
-            trophyRewardCount.text = certInfo.thisWeekReward
-            rewardCollectTitle.text = StringUtils.formatResourceCurrentLocale(
+            tvTrophyCount.text = NumberFormatUtils.format(certInfo.weekCost)
+            tvThisWeekCount.text = NumberFormatUtils.format(certInfo.thisWeekCost)
+            tvTrophyRewardCount.text = certInfo.thisWeekReward
+            tvRewardCollectTitle.text = StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_cert_owner_collection, certInfo.ownerReward
             )
-            rewardAdmin.text = StringUtils.formatResourceCurrentLocale(
+            tvRewardAdmin.text = StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_cert_admin_collection, certInfo.adminReward
             )
             btnReceive.setOnClickListener {
                 // The claim is blocked while the weekly trophy target is larger than the week's
                 // cost. Strings that do not parse go through NumberUtils.parseLong on both sides,
                 // so the comparison always runs.
-                if (NumberUtils.parseLong(certInfo.weekTrophyTaskValue) >
+                if (NumberUtils.parseLong(certInfo.getWeekTrophyTaskValue()) >
                     NumberUtils.parseLong(certInfo.weekCost)
                 ) {
                     ToastUtils.showToastById(
@@ -213,7 +213,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                     btnReceive.setText(R.string.receive)
                 }
             }
-            rewardRule.text = StringBuilder()
+            tvRewardRule.text = StringBuilder()
                 .append(getString(R.string.chat_room_cert_reward_rule1))
                 .append("\n")
                 .append(getString(R.string.chat_room_cert_reward_rule2))
@@ -229,11 +229,11 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
             tvWeekTrophy.text = StringUtils.formatResourceCurrentLocale(
                 R.string.room_cert_week_trophy_task,
                 NumberFormatUtils.format(certInfo.thisWeekCost),
-                NumberFormatUtils.format(certInfo.weekTrophyTaskValue)
+                NumberFormatUtils.format(certInfo.getWeekTrophyTaskValue())
             )
             // A target of 0, including a value that parses to 0, hides the whole weekly-trophy
             // block. This also avoids dividing by zero below.
-            val weekTrophyTaskValue = NumberUtils.parseFloat(certInfo.weekTrophyTaskValue)
+            val weekTrophyTaskValue = NumberUtils.parseFloat(certInfo.getWeekTrophyTaskValue())
             if (weekTrophyTaskValue == 0f) {
                 tvWeekTrophy.isVisible = false
                 tvWeekTrophyHint.isVisible = false

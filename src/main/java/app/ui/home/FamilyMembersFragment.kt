@@ -27,8 +27,8 @@ import app.viewmodel2.FamilyViewModel
 import app.chatroom.RoomNavigator
 import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate
 import imageloader.ImageLoader
-import ext.getTagLong
-import ext.setTagLong
+import app.view.ext.getTagLong
+import app.view.ext.setTagLong
 import toast.ToastUtils
 import app.binding2.FamilyMembersBinding
 import app.binding2.ViewFamilyMembersHeaderBinding
@@ -47,7 +47,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
         // A missing or empty id leaves the view model's current family id as it was.
         arguments?.getString(ARG_FAMILY_ID, "")?.let {
             if (it.isNotEmpty()) {
-                viewModel.setFamilyId(it)
+                viewModel.familyId = it
             }
         }
         val rcv = binding.membersList
@@ -127,22 +127,22 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
         header.countText.setOnClickListener(FamilyDetailsClickListener(header.countText,800L,this))
         viewModel.getBannerLiveData().observe(this){ info ->
             if(!info.show_url.isNullOrEmpty()){
-                header.bannerImg.visibility = View.VISIBLE
+                header.avatarImage.visibility = View.VISIBLE
                 val context = context
                 if (context != null) {
                     ImageLoader.with(context).loadImageWithConfig(
                         info.show_url,
                         DensityUtils.dp2px(5f),
                         R.drawable.family_banner_preload_img
-                    ).into(header.bannerImg)
-                    header.bannerImg.setOnClickListener {
+                    ).into(header.avatarImage)
+                    header.avatarImage.setOnClickListener {
                         if(!info.jump_url.isNullOrEmpty()){
                             WebViewActivity.startWithTitle(context, ResourceUtils.appendParams(info.jump_url, "family_id=${viewModel.familyId}", "identity=${viewModel.getIdentity()}"),"")
                         }
                     }
                 }
             }else{
-                header.bannerImg.visibility = View.GONE
+                header.avatarImage.visibility = View.GONE
             }
         }
         // 动态列表
@@ -186,7 +186,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
                     // The loading state is shown only when the adapter context can host it, and it
                     // is dismissed in the callback whatever the result.
                     loadingImpl.onLoading(ResourceUtils.getString(R.string.loading))
-                    RoomNavigator.enterRoomByUser(adapter.context, item.user_id, item.room_id, viewModel.compositeDisposable) {
+                    RoomNavigator.checkEnterRoom(adapter.context, item.user_id, item.room_id, viewModel.compositeDisposable) {
                         onLoadingDismissed(loadingImpl, it)
                     }
                 }

@@ -300,7 +300,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         }
         // Any kick-out emission ends the live session for the current user and closes the screen.
         mLiveViewModel.isKickOut.observe(this) {
-            mLiveViewModel.endLive(false, mLiveViewModel.getMLiveInfo()?.room_id, ResourceUtils.getId())
+            mLiveViewModel.endLive(false, mLiveViewModel.mLiveInfo?.room_id, ResourceUtils.getId())
             finish()
         }
         mLiveViewModel.getMIsConnecting().observe(this) {
@@ -349,7 +349,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             return
         }
         // Without live info the room type is unknown, so no dialog is shown.
-        val liveBroadcastInfo = mLiveViewModel.getMLiveInfo()?.live_info ?: return
+        val liveBroadcastInfo = mLiveViewModel.mLiveInfo?.live_info ?: return
         // The dialog is created once, so the type flag taken from the first live info is kept for
         // later shows.
         if (userDialog == null) {
@@ -390,7 +390,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
     override fun clickShareRoom() {
         val intent = Intent(this, HomeRoomRecentActivity::class.java)
         intent.putExtra("shareType", 1)
-        intent.putExtra("liveId", mLiveViewModel.getMLiveInfo()?.room_id)
+        intent.putExtra("liveId", mLiveViewModel.mLiveInfo?.room_id)
         startActivity(intent)
     }
 
@@ -412,8 +412,8 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
 
     override fun clickAnnounce() {
         val intent = Intent(this, LiveAnnounceActivity::class.java)
-        intent.putExtra("roomId", mLiveViewModel.getMLiveInfo()?.room_id)
-        intent.putExtra("announce", mLiveViewModel.getMLiveInfo()?.live_info?.room_report)
+        intent.putExtra("roomId", mLiveViewModel.mLiveInfo?.room_id)
+        intent.putExtra("announce", mLiveViewModel.mLiveInfo?.live_info?.room_report)
         startActivity(intent)
     }
 
@@ -430,10 +430,10 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
      * selected recipient to the room creator.
      */
     override fun clickGift() {
-        val info = mLiveViewModel.getMLiveInfo()?.live_info
+        val info = mLiveViewModel.mLiveInfo?.live_info
             ?: return
         if (giftDialog == null) {
-            val roomId = mLiveViewModel.getMLiveInfo()?.room_id ?: return
+            val roomId = mLiveViewModel.mLiveInfo?.room_id ?: return
             giftDialog =
                 ChatRoomGiftDialog(this,
                     7,
@@ -475,7 +475,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         val message = TextMessage()
         message.setText(msg.content)
         message.setMention(msg.mention)
-        message.setRole(mLiveViewModel.getMLiveInfo()?.user_type ?: 1)
+        message.setRole(mLiveViewModel.mLiveInfo?.user_type ?: 1)
         message.setVip(LevelBadgeUtils.getActiveNobleLevel())
         message.setVipTime(LevelBadgeUtils.getNobleLevelTime())
         message.setSuperVip(LevelBadgeUtils.getSvipLevel())

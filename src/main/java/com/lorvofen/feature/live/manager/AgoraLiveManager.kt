@@ -23,7 +23,7 @@ class AgoraLiveManager(back: IChatLiveCallBack?) : BaseLiveManager(back) {
 
     override fun getClientRole(): Int {
         // Any role other than broadcaster, including a missing view model, reports audience.
-        return if (mLiveViewModel?.getMLiveInfo()?.clientRole == LiveConfig.CLIENT_ROLE_BROADCASTER) {
+        return if (mLiveViewModel?.mLiveInfo?.clientRole == LiveConfig.CLIENT_ROLE_BROADCASTER) {
             LiveConfig.CLIENT_ROLE_BROADCASTER
         } else {
             LiveConfig.CLIENT_ROLE_AUDIENCE
@@ -50,7 +50,7 @@ class AgoraLiveManager(back: IChatLiveCallBack?) : BaseLiveManager(back) {
     }
 
     override fun isBroadcaster(): Boolean {
-        return mLiveViewModel?.getMLiveInfo()?.clientRole == LiveConfig.CLIENT_ROLE_BROADCASTER
+        return mLiveViewModel?.mLiveInfo?.clientRole == LiveConfig.CLIENT_ROLE_BROADCASTER
     }
 
     override fun joinChannel(token: String?, channelName: String?, uid: String?) {

@@ -31,7 +31,7 @@ import app.chatroom.cert.RoomCertFragment
 import app.chatroom.cert.RoomCertFragment2
 import app.pager.RtlFragmentPagerAdapter
 
-import c8.c_2
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 
 import image.ImageLoader2
 
@@ -75,24 +75,24 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
             2 -> ResourceCompat.getDrawableFromApp(R.drawable.chat_room_cert_level2_bg)
             else -> ResourceCompat.getDrawableFromApp(R.drawable.chat_room_cert_level3_bg)
         }
-        header.bgImage.setImageDrawable(levelDrawable)
+        header.certBg.setImageDrawable(levelDrawable)
         ImageLoader.with(this)
             .load(ImageUrls.resize(info.roomAvatar, 200))
             .apply(
                 ImageLoader2
                     .roundedCorners(DensityUtils.dp2px(5f), R.drawable.ic_holder_item)
             )
-            .into(header.avatar)
+            .into(header.roomAvatar)
         header.roomNoText.text = StringUtils.formatResourceCurrentLocale(R.string.room_id_format, info.roomNo)
         // Whole days since certification: server time minus info.timestamp, divided by 86400
         // seconds; e.g. a difference of 200000 gives 2.
-        header.dayText.text =
+        header.timeText.text =
             StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_cert_day,
                 (((LevelBadgeUtils.getServerTime() - info.timestamp) / 86400).toInt().toString())
             )
         // An empty reason shows a default one-star ranking label instead of a blank line.
-        header.reasonText.text =
+        header.descText.text =
             if (TextUtils.isEmpty(info.reason)) StringUtils.formatResourceCurrentLocale(
                 R.string.ranking_list_room,
                 getString(R.string.one_star)
@@ -102,15 +102,15 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
             2 -> ResourceCompat.getColorFromApp(R.color.chat_room_cert_head_text_color_l2)
             else -> ResourceCompat.getColorFromApp(R.color.chat_room_cert_head_text_color_l3)
         }
-        header.dayText.setTextColor(textColor)
+        header.timeText.setTextColor(textColor)
         header.roomNoText.setTextColor(textColor)
-        header.reasonText.setTextColor(textColor)
+        header.descText.setTextColor(textColor)
         val borderDrawable = when (info.level) {
             1 -> R.drawable.chat_room_cert_room_border1
             2 -> R.drawable.chat_room_cert_room_border2
             else -> R.drawable.chat_room_cert_room_border3
         }
-        header.border.setImageDrawable(ResourceCompat.getDrawableFromApp(borderDrawable))
+        header.roomAvatarBorder.setImageDrawable(ResourceCompat.getDrawableFromApp(borderDrawable))
         val bundle = Bundle()
         bundle.putString("room_id", roomId)
         // Both flags are set in the bundle every page receives, so the fragments can decide their
@@ -123,18 +123,18 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
         if (ResourceUtils.getUserId() == info.creater || info.isInSupportList()) {
             pagerAdapter = RtlFragmentPagerAdapter(
                 supportFragmentManager,
-                c_2.c(this)
-                    .b(
+                FragmentPagerItems.with(this)
+                    .add(
                         R.string.chat_room_cert_task,
                         RoomCertFragment2::class.java,
                         bundle
                     )
-                    .b(
+                    .add(
                         R.string.reward,
                         RoomCertFragment::class.java,
                         bundle
                     )
-                    .e()
+                    .create()
             )
             viewBinding.viewPager.adapter = pagerAdapter
             viewBinding.smartTabLayout.setViewPager(viewBinding.viewPager)
@@ -145,13 +145,13 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
         } else {
             pagerAdapter = RtlFragmentPagerAdapter(
                 supportFragmentManager,
-                c_2.c(this)
-                    .b(
+                FragmentPagerItems.with(this)
+                    .add(
                         R.string.chat_room_cert_task,
                         RoomCertFragment2::class.java,
                         bundle
                     )
-                    .e()
+                    .create()
             )
             viewBinding.viewPager.adapter = pagerAdapter
             viewBinding.smartTabLayout.setViewPager(viewBinding.viewPager)
@@ -163,7 +163,7 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
                 // The dialog needs upLevelInfo, so a tap with no upgrade data does nothing.
                 if (info.upLevelInfo == null) return@showTextRight
 
-                ChatRoomCertUpgradeDialog(this).showUpgrade(info.level, info.upLevelInfo!!, info.isEdit == 1, {
+                ChatRoomCertUpgradeDialog(this).showCertUpgrade(info.level, info.upLevelInfo!!, info.isEdit == 1, {
                     showHUD(R.string.loading)
                     mPresenter?.upgrade(roomId)
                 })
@@ -185,7 +185,7 @@ class RoomCertificationActivity : BaseVBActivity<ChatRoomCertificationBinding, R
         //回调页面信息
         pagerAdapter?.let {
             for (position in 0 until it.count) {
-                (it.d(position) as? RoomCertContract.View)?.onRoomCertInfo(certInfo)
+                (it.getPage(position) as? RoomCertContract.View)?.onRoomCertInfo(certInfo)
             }
         }
     }

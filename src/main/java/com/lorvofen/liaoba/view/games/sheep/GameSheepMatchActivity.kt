@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
-import com.lorvofen.liaoba.common.utils.isRtl
+import app.view.ext.isRtl
 import com.lorvofen.liaoba.common.utils.loadErrorImage
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.tencentIM.custom.message.GameInviteMessage

@@ -43,23 +43,23 @@ class GroupMemberManagerActivity : ModelMVVMActivity<GroupMemberManagerBinding, 
                     R.id.radio_member-> switchFragment(2)
                 }
             }
-            searchInput.setOnCompleteListener {
+            inputLayout.onCompleteListener = {
                 // The search runs on the tab that is checked now and always starts from page 1.
-                viewModel.searchMembers(binding.radioAdmin.isChecked, it ?: "", 1)
+                viewModel.searchMembers(binding.adminRadio.isChecked, it ?: "", 1)
             }
         }
         viewModel.let {
             it.adminCount.observe(this) {count->
-                binding.radioAdmin.text = StringUtils.formatStringCurrentLocale("%s(%s)", ResourceUtils.getString(R.string.chat_room_operation_auth_admin), count.toString())
+                binding.adminRadio.text = StringUtils.formatStringCurrentLocale("%s(%s)", ResourceUtils.getString(R.string.chat_room_operation_auth_admin), count.toString())
             }
             it.memberCount.observe(this) {count->
-                binding.radioMember.text = StringUtils.formatStringCurrentLocale("%s(%s)", ResourceUtils.getString(R.string.family_member), count.toString())
+                binding.nameRadio.text = StringUtils.formatStringCurrentLocale("%s(%s)", ResourceUtils.getString(R.string.family_member), count.toString())
             }
         }
 
         // This is set last so the change listener is already in place and shows the admin
         // fragment.
-        binding.radioAdmin.isChecked = true
+        binding.adminRadio.isChecked = true
     }
 
     override fun setToolbar() = CommonToolbar.Builder().setTitle(R.string.family_member).build(this)
@@ -75,7 +75,7 @@ class GroupMemberManagerActivity : ModelMVVMActivity<GroupMemberManagerBinding, 
                 if (adminFragment.isAdded) {
                     it.hide(memberFragment).show(adminFragment)
                 } else {
-                    it.add(binding.fragmentContainer.id, adminFragment)
+                    it.add(binding.container.id, adminFragment)
                 }
             } else {
                 // The admin fragment is hidden before the member fragment is shown or added.
@@ -83,11 +83,11 @@ class GroupMemberManagerActivity : ModelMVVMActivity<GroupMemberManagerBinding, 
                 if (memberFragment.isAdded) {
                     it.show(memberFragment)
                 } else {
-                    it.add(binding.fragmentContainer.id, memberFragment)
+                    it.add(binding.container.id, memberFragment)
                 }
             }
         }.commit()
-        val editText = binding.searchInput.editText ?: return
+        val editText = binding.inputLayout.editText ?: return
         val searchText = editText.editableText?.toString()
         // The keyboard is hidden only when search text is present.
         if (!searchText.isNullOrEmpty()) {

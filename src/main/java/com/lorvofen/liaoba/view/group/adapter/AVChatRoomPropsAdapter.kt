@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.group.AVChatRoomPropsDetailBean
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
-import com.lorvofen.liaoba.common.utils.dpToPx
+import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import app.binding2.ItemAvChatRoomPropsBinding
@@ -29,12 +29,12 @@ class AVChatRoomPropsAdapter : BaseDBAdapter<AVChatRoomPropsDetailBean, ItemAvCh
         addChildClickViewIds(R.id.item_group)
         selectedBackground = GradientDrawable().apply {
             setColor(ResourceCompat.getColorFromApp(R.color.tim_av_chat_prop_bg))
-            cornerRadius = 5f.dpToPx().toFloat()
-            setStroke(1f.dpToPx(), ResourceCompat.getColorFromApp(R.color.tim_av_chat_prop_select))
+            cornerRadius = DensityUtils.dp2px(5f).toFloat()
+            setStroke(DensityUtils.dp2px(1f), ResourceCompat.getColorFromApp(R.color.tim_av_chat_prop_select))
         }
         normalBackground = GradientDrawable().apply {
             setColor(ResourceCompat.getColorFromApp(R.color.tim_av_chat_prop_bg))
-            cornerRadius = 5f.dpToPx().toFloat()
+            cornerRadius = DensityUtils.dp2px(5f).toFloat()
         }
     }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.group.AVChatRoomDetailBean
-import com.lorvofen.liaoba.common.utils.dpToPx
+import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.loadRoundedCorners
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
@@ -25,7 +25,7 @@ class AVChatRoomRecommendAdapter(context: Context) : BaseLoadMordDBAdapter<AVCha
             countText.text = item.messageCount.toString()
             // A 5dp corner radius matches the avatar's rounded background set in
             // onCreateDefViewHolder.
-            requestManager.loadRoundedCorners(item.groupAvatar, 5f.dpToPx()).into(avatar)
+            requestManager.loadRoundedCorners(item.groupAvatar, DensityUtils.dp2px(5f)).into(avatar)
         }
     }
 
@@ -42,20 +42,20 @@ class AVChatRoomRecommendAdapter(context: Context) : BaseLoadMordDBAdapter<AVCha
             container.apply {
                 background =  GradientDrawable().apply {
                     setColor(Color.parseColor("#2c2c2c"))
-                    cornerRadius = 5f.dpToPx().toFloat()
+                    cornerRadius = DensityUtils.dp2px(5f).toFloat()
                 }
             }
             avatar.apply {
                 background =  GradientDrawable().apply {
                     setColor(Color.parseColor("#444444"))
-                    cornerRadius = 5f.dpToPx().toFloat()
+                    cornerRadius = DensityUtils.dp2px(5f).toFloat()
                 }
             }
             countText.apply {
                 background =  GradientDrawable().apply {
                     // The "1c" alpha makes this a faint translucent grey behind the count.
                     setColor(Color.parseColor("#1c7c7c7c"))
-                    cornerRadius = 8f.dpToPx().toFloat()
+                    cornerRadius = DensityUtils.dp2px(8f).toFloat()
                 }
             }
 

@@ -55,7 +55,7 @@ class LotteryJoinMemAdapter(
             val rewardView = holder.getView<TextView>(R.id.tv_reward)
             // Rows are recycled, so a gold icon left by the type 1 branch must be cleared before
             // showing a gift span.
-            ViewUtils.setCompoundDrawable(rewardView, 0, 0) // 清除drawable
+            ViewUtils.setDrawableAt(rewardView, 0, 0) // 清除drawable
             val spanText = createRewardSpan(
                 rewardView, infoBean.sendGiftThumb,
                 "x " + item.number, 40f
@@ -71,7 +71,7 @@ class LotteryJoinMemAdapter(
             when (infoBean.type) {
                 1 -> { // 打赏金币
                     val rewardView = holder.getView<TextView>(R.id.tv_reward)
-                    ViewUtils.setCompoundDrawable(rewardView, R.drawable.icon_gold_15dp, 0)
+                    ViewUtils.setDrawableAt(rewardView, R.drawable.icon_gold_15dp, 0)
                     holder.setText(R.id.tv_reward, infoBean.goldNum.toString())
                     holder.setTextColor(
                         R.id.tv_reward,
@@ -80,7 +80,7 @@ class LotteryJoinMemAdapter(
                 }
                 2 -> { // 打赏
                     val rewardView = holder.getView<TextView>(R.id.tv_reward)
-                    ViewUtils.setCompoundDrawable(rewardView, 0, 0) // 清除drawable
+                    ViewUtils.setDrawableAt(rewardView, 0, 0) // 清除drawable
 
                     val spanText = createRewardSpan(
                         rewardView, infoBean.rewardGiftThumb,
@@ -94,7 +94,7 @@ class LotteryJoinMemAdapter(
                 }
                 3 -> { // 自定义
                     val rewardView = holder.getView<TextView>(R.id.tv_reward)
-                    ViewUtils.setCompoundDrawable(rewardView, 0, 0)
+                    ViewUtils.setDrawableAt(rewardView, 0, 0)
                     holder.setText(R.id.tv_reward, infoBean.customize)
                     holder.setTextColor(
                         R.id.tv_reward,

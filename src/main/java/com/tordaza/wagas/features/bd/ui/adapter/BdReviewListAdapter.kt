@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import util.StringFormatUtils
 import databinding.ReviewItemBinding
-import ext.setStartDrawable
+import app.view.ext.setStartDrawable
 import com.lorvofen.liaoba.common.utils.applyColorSpan
 import com.lorvofen.liaoba.common.utils.loadErrorImage
 import com.lorvofen.liaoba.common.utils.setImageDrawableFromId

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.UserUtils
 import com.tordaza.wagas.R
 import app.binding2.GaldeToSeatViewBinding
-import direction.isRtl
+import app.view.ext.isRtl
 import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
 import image.ImageLoader2
@@ -351,7 +351,7 @@ class GaldeToSeatView @JvmOverloads constructor(
         // The view is centred on (startX, startY) using frameSize, not its measured size. In RTL
         // the x position is mirrored inside half the screen width. Example: halfWidth 540, startX
         // 100, frameSize 204 gives x = -2 in LTR and 338 in RTL.
-        val x: Float = if (isRtl) {
+        val x: Float = if (isRtl()) {
             (halfWidth - startX) - frameSize / 2
         } else {
             startX - frameSize / 2
