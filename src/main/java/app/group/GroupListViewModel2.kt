@@ -51,7 +51,7 @@ class GroupListViewModel2 : BaseViewModel() {
                                 // any bean in selectedArray, so the two must be different objects
                                 // with the same id.
                                 if (it1.groupId == it2.groupId) {
-                                    it1.selected = true
+                                    it1.isSelected = true
                                     break
                                 }
                             }
@@ -75,7 +75,7 @@ class GroupListViewModel2 : BaseViewModel() {
                 }
                 return@map list
             }.observeOn(MainThreadScheduler.main()).subscribeResult({ groups: List<GroupBean> ->
-                groupPage.setValue(DataListBean(page, groups))
+                groupPage.setValue(DataListBean(page, groups.toMutableList()))
             }, { error: ResponseThrowable ->
                 onErrorAction.setValue(error.message)
             }),
@@ -136,7 +136,7 @@ class GroupListViewModel2 : BaseViewModel() {
                         for (it1 in list) {
                             for (it2 in selectedArray) {
                                 if (it1.groupId == it2.groupId) {
-                                    it1.selected = true
+                                    it1.isSelected = true
                                     break
                                 }
                             }
@@ -145,7 +145,7 @@ class GroupListViewModel2 : BaseViewModel() {
                     } else if (e.isDisposed.not()) e.onNext(list)
                 }
             }.subscribeResult({ groups: List<GroupBean> ->
-                searchPage.setValue(DataListBean(page, groups))
+                searchPage.setValue(DataListBean(page, groups.toMutableList()))
                 // Status 1 is set only after searchPage holds the new page, so observers of the
                 // status can read the results.
                 searchStatus.setValue(1)

@@ -41,7 +41,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                 if (index >= 0) {
                     val message = it[0]
                     if(message.operationName.isNullOrEmpty()) {
-                        message.setOperationName(ResourceUtils.getDefaultOperationName())
+                        message.operationName = ResourceUtils.getDefaultOperationName()
                     }
                     selectedNoticeLiveData.value = Pair(message, index)
                 } else {
@@ -54,7 +54,7 @@ class GroupNoticeViewModel : BaseViewModel() {
             } else if (verify_ids.size == 1) {
                 val message = it[0]
                 if(message.operationName.isNullOrEmpty()) {
-                    message.setOperationName(ResourceUtils.getDefaultOperationName())
+                    message.operationName = ResourceUtils.getDefaultOperationName()
                 }
                 selectedNoticeLiveData.value = Pair(message, index)
             }

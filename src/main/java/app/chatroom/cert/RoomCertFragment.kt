@@ -158,7 +158,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
             }
             certInfo.rewardInfo?.let { info ->
                 trophyRule.setOnClickListener {
-                    context?.let { ChatRoomCertBonusDialog(it).showRewardInfo(info) }
+                    context?.let { ChatRoomCertBonusDialog(it).showLevels(info) }
                 }
             }
             tvTrophyCount.text = NumberFormatUtils.format(certInfo.weekCost)

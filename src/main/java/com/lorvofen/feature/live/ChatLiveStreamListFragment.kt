@@ -74,7 +74,7 @@ class ChatLiveStreamListFragment : Fragment() {
             if (it.first == 1) {
                 binding.refresh.finishRefresh()
             }
-            adapter?.addDataWithPage(it.first, it.second)
+            adapter?.addDataWithPage(it.first, it.second.toMutableList())
             // 数据加载后默认选中第一项
             lifecycleScope.launch {
                 // Runs after every emission, including later pages, so item 0 is reselected 200 ms

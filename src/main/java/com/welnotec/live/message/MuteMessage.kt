@@ -30,12 +30,12 @@ class MuteMessage : OperationMessage(10) {
         val format: String
         // A mute time of zero or less is read as an unmute, which names only the target.
         if (muteTime > 0) {
-            format = StringUtils.formatString(
+            format = StringUtils.formatResourceCurrentLocale(
                 R.string.room_live_muted_format,
                 this.targetName, this.operatorName, muteTimeFormat
             )
         } else {
-            format = StringUtils.formatString(
+            format = StringUtils.formatResourceCurrentLocale(
                 R.string.room_live_un_muted_format,
                 this.targetName
             )

@@ -101,7 +101,7 @@ open class OperationMessage(val type: Int) :
 
                 // Kick-out text takes the target first and operator second, matching the format
                 // string argument order.
-                return StringUtils.formatString(
+                return StringUtils.formatResourceCurrentLocale(
                     R.string.room_live_kick_out_format,
                     targetName,
                     operatorName

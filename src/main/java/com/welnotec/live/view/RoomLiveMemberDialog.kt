@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.binding2.DialogRoomLiveMembersBinding
@@ -37,7 +38,7 @@ class RoomLiveMemberDialog(activity: FragmentActivity, isBlockMode: Boolean) :
         // be added to all three.
         val fragmentAdapter: BundleFragmentAdapter = if (isBlockMode) {
             BundleFragmentAdapter(
-                arrayListOf<Class<*>>(
+                arrayListOf<Class<out Fragment>>(
                     RoomLiveMemberBlockFragment::class.java,  //黑名单和禁言名单导航
                     RoomLiveMemberBlockFragment::class.java
                 ), fragmentManager, lifecycle, arrayListOf(
@@ -49,7 +50,7 @@ class RoomLiveMemberDialog(activity: FragmentActivity, isBlockMode: Boolean) :
             )
         } else {
             BundleFragmentAdapter(
-                arrayListOf<Class<*>>(
+                arrayListOf<Class<out Fragment>>(
                     RoomLiveMemberFragment::class.java,  //直播间成员的导航
                     RoomLiveMemberFragment::class.java,
                     RoomLiveMemberFragment::class.java
@@ -126,7 +127,7 @@ class RoomLiveMemberDialog(activity: FragmentActivity, isBlockMode: Boolean) :
     }
 
     override fun initView() {
-        binding.dialogView = this
+        binding.setDialogView(this)
         // Any clickUser emission closes the whole member dialog.
         viewModel.clickUser.observe(this) { dismiss() }
     }

@@ -21,7 +21,7 @@ class MAtSpan(
     val user: AtUser,
     val textSize: Float,
 ) : DynamicDrawableSpan() {
-    private var bitmap: Bitmap = getNameBitMap(user.name)
+    private var bitmap: Bitmap = getNameBitMap(user.getName())
 
     private fun getNameBitMap(name: String): Bitmap {
         val textPaint = Paint()

@@ -130,9 +130,9 @@ open class MySpanEditTextView : AppCompatEditText {
         resetSpan()
         map.values.forEach {
             // Stored names carry "@name "; this removes every @ and trims, leaving the bare name.
-            if (it.name.startsWith("@")) {
+            if (it.getName().startsWith("@")) {
                 it.userName =
-                    it.name.replace("@", "", true).trim().toString()
+                    it.getName().replace("@", "", true).trim().toString()
             }
         }
         return map.values.toList()

@@ -75,7 +75,7 @@ class GameRankingActivity : ModelMVVMActivity<GameRankingBinding, BaseViewModel>
     }
 
     override fun onInit() {
-        (binding as GameRankingBinding).activity = this
+        (binding as GameRankingBinding).setActivity(this)
 
         // The tab order is 20, 8, 13, 7; the mapping in onInit must stay in line with it.
         if (fragments.size == 0) {

@@ -224,7 +224,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         )
 
         val sb2 = SpannableStringBuilder("(${
-            StringUtils.formatString(
+            StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_cert_reward_golds,
                 value
             )
@@ -254,7 +254,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         when (v?.id) {
             R.id.toolbar_back -> onBackPressed()
             R.id.toolbar_rule, R.id.support_rule -> WebViewActivity.startWithTitle(this, H5Constants.getROOM_SUPPORT_URL(), "")
-            R.id.toolbar_history -> RoomSupportHistoryActivity.start(this, roomId = roomId)
+            R.id.toolbar_history -> RoomSupportHistoryActivity.start(this, roomId)
             R.id.btn_edit -> startAdminList()
             R.id.btn_quit -> {
                 if (!checkEditPermission(R.string.support_admin_apply_quit_tips)) return
@@ -364,11 +364,11 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             // shouldLeaveChatRoom takes isOwner and the presenter's isOwner takes isOwnerQuit; the
             // names differ on purpose and must not be swapped.
             mPresenter?.quitSupport(
-                shouldLeaveChatRoom = isOwner,
-                isOwner = isOwnerQuit,
-                roomId = roomId,
-                userId = userId,
-                roomNo = roomNo
+                isOwner,
+                isOwnerQuit,
+                roomId,
+                userId,
+                roomNo
             )
         }
     }
@@ -429,7 +429,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             // click read this field, so they still see the default levelInfo until this response
             // arrives.
             this.levelInfo = levelInfo
-            viewBinding.rewardTrophy.text = it.thisWeekCost
+            viewBinding.currentWeekTrophy.text = it.thisWeekCost
             viewBinding.lastWeekTrophy.text = it.weekCost
 
             // Each info response installs a new layout manager and adapter and adds another

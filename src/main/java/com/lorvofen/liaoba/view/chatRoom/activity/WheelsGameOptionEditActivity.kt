@@ -224,7 +224,7 @@ class WheelsGameOptionEditActivity :
                         val bean = TurnTextBean()
                         // The default label number is the new row's position counting from one,
                         // taken before addData grows the list.
-                        bean.text = StringUtils.formatString(
+                        bean.text = StringUtils.formatResourceCurrentLocale(
                             R.string.chat_room_wheel_option,
                             (data.size + 1).toString()
                         )
@@ -244,7 +244,7 @@ class WheelsGameOptionEditActivity :
                         for (i in 0 until asNeedCount) {
                             val item = TurnTextBean(
                                 "$startIndex",
-                                StringUtils.formatString(
+                                StringUtils.formatResourceCurrentLocale(
                                     R.string.chat_room_wheel_option,
                                     (startIndex + 1).toString()
                                 )
@@ -374,7 +374,7 @@ class WheelsGameOptionEditActivity :
             }
             if (TextUtils.isEmpty(data[position].text)) {
                 inputEdit.setText(
-                    StringUtils.formatString(
+                    StringUtils.formatResourceCurrentLocale(
                         R.string.chat_room_wheel_option,
                         (position + 1).toString()
                     )
@@ -398,7 +398,7 @@ class WheelsGameOptionEditActivity :
                 if (position >= 0 && position < data.size) {
                     // Clearing the text restores the default label numbered by row position, so a
                     // row never becomes empty; empty rows would be dropped on confirm.
-                    data[position].text = if (TextUtils.isEmpty(content)) StringUtils.formatString(
+                    data[position].text = if (TextUtils.isEmpty(content)) StringUtils.formatResourceCurrentLocale(
                         R.string.chat_room_wheel_option,
                         (position + 1).toString()
                     ) else content

@@ -25,7 +25,7 @@ class GroupApplyActivity : ModelMVVMActivity<GroupApplyBinding, AddGroupMemberVi
     private fun submitAnswers() {
         val answers = JSONArray()
         // With no questions there is nothing to answer, so nothing is sent at all.
-        if (viewModel.questions.value.isNullOrEmpty()) {
+        if (viewModel.getQuestions().value.isNullOrEmpty()) {
             return
         }
         // The first answer is always required once any question exists; whitespace-only input
@@ -34,7 +34,7 @@ class GroupApplyActivity : ModelMVVMActivity<GroupApplyBinding, AddGroupMemberVi
             ToastUtils.show(this, R.string.group_apply_input_hint)
             return
         } else {
-            viewModel.questions.value?.get(0)?.let {
+            viewModel.getQuestions().value?.get(0)?.let {
                 val items = JSONObject()
                 items.put("id", it.id)
                 items.put("qid", it.qid)
@@ -46,12 +46,12 @@ class GroupApplyActivity : ModelMVVMActivity<GroupApplyBinding, AddGroupMemberVi
         // The second answer is required only when its row is shown and a second question exists;
         // the row is made visible by the questions observer, so a hidden row skips the check and
         // its answer is left out.
-        if (binding.rowTwo.visibility == View.VISIBLE && (viewModel.questions.value?.size ?: 0) > 1) {
+        if (binding.rowTwo.visibility == View.VISIBLE && (viewModel.getQuestions().value?.size ?: 0) > 1) {
             if (TextUtils.isEmpty(viewModel.answerText.value?.trim())) {
                 ToastUtils.show(this, R.string.group_apply_input_hint)
                 return
             } else {
-                viewModel.questions.value?.get(1)?.let {
+                viewModel.getQuestions().value?.get(1)?.let {
                     val items = JSONObject()
                     items.put("id", it.id)
                     items.put("qid", it.qid)
@@ -62,12 +62,12 @@ class GroupApplyActivity : ModelMVVMActivity<GroupApplyBinding, AddGroupMemberVi
             }
 
         }
-        if (binding.rowThree.visibility == View.VISIBLE && (viewModel.questions.value?.size ?: 0) > 2) {
+        if (binding.rowThree.visibility == View.VISIBLE && (viewModel.getQuestions().value?.size ?: 0) > 2) {
             if (TextUtils.isEmpty(viewModel.remarkText.value?.trim())) {
                 ToastUtils.show(this, R.string.group_apply_input_hint)
                 return
             } else {
-                viewModel.questions.value?.get(2)?.let {
+                viewModel.getQuestions().value?.get(2)?.let {
                     val items = JSONObject()
                     items.put("id", it.id)
                     items.put("qid", it.qid)
@@ -87,10 +87,10 @@ class GroupApplyActivity : ModelMVVMActivity<GroupApplyBinding, AddGroupMemberVi
             viewModel = this@GroupApplyActivity.viewModel
         }
         viewModel.apply {
-            setGroupId(intent.getStringExtra("group_id") ?: "")
+            groupId = intent.getStringExtra("group_id") ?: ""
             // Labels and extra rows are filled per question count, up to three; rows are only ever
             // shown here, never hidden again.
-            questions.observe(this@GroupApplyActivity) {
+            getQuestions().observe(this@GroupApplyActivity) {
                 if (it.size > 0) {
                     binding.labelFour.text = it[0].question
                 }
@@ -106,7 +106,7 @@ class GroupApplyActivity : ModelMVVMActivity<GroupApplyBinding, AddGroupMemberVi
             // The questions come from the launching intent; when the extra is absent the list
             // stays unset and submission does nothing.
             intent.getParcelableArrayListExtra<GroupQuestionBean>("group_question")?.let {
-                questions.value = it
+                getQuestions().value = it
             }
             questionText.observe(this@GroupApplyActivity) {
                 // Shows the typed length against 100, e.g. 12 characters gives "12/100".

@@ -48,7 +48,7 @@ class GroupListSearchFragment : BaseMvvmFragment2<FragmentGroupListSearchBinding
                 activity.searchKeyword(keyword)
             }
         })
-        headerBinding.historyTitle.apply {
+        headerBinding.tagHistory.apply {
             textSize = 14F
             setTextColor(ResourceCompat.getColorFromApp(R.color.text_title_normal))
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
@@ -58,20 +58,20 @@ class GroupListSearchFragment : BaseMvvmFragment2<FragmentGroupListSearchBinding
             titleLayoutParams.topMargin = DensityUtils.dpToPx(15F)
             layoutParams = titleLayoutParams
         }
-        headerBinding.recommendTitle.apply { 
+        headerBinding.tagRecommend.apply { 
             textSize = 14F
             setTextColor(ResourceCompat.getColorFromApp(R.color.text_title_normal))
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             visibility = View.GONE
         }
-        headerBinding.historyRecycler.apply {
+        headerBinding.searchHistory.apply {
             layoutManager =
                 object : FlexboxLayoutManager(getContext(), FlexDirection.ROW, FlexWrap.WRAP) {}
             adapter = historyAdapter
         }
         // Clearing removes the stored key and empties the adapter. onStop will then save "[]" for
         // that key.
-        headerBinding.clearButton.setOnClickListener { headerBinding.historyContainer.visibility = View.GONE
+        headerBinding.historyDel.setOnClickListener { headerBinding.historyGroup.visibility = View.GONE
             ResourceUtils.clearHistory("search_browse_history_group")
             historyAdapter?.setList(null)
         }
@@ -82,13 +82,13 @@ class GroupListSearchFragment : BaseMvvmFragment2<FragmentGroupListSearchBinding
         // saved non-empty history makes the container visible, and at most the first 10 entries
         // are shown.
         if (json!!.isNotEmpty()) {
-            headerBinding.historyContainer.visibility = View.VISIBLE
+            headerBinding.historyGroup.visibility = View.VISIBLE
             historyAdapter?.setList(if (json.size > 10) json.subList(0, 10) else json)
         }
         // The banner is shown only when a cached config exists and both its image URL and jump URL
         // are non-empty; otherwise the method returns here and the banner keeps its layout
         // default.
-        val searchBanner = MmkvStore.instanceLazy
+        val searchBanner = MmkvStore.getInstance()
             .getObject<PKActiveInfo>("common_config_search_banner_group",
                 PKActiveInfo::class.java)
         if (searchBanner == null || searchBanner.showUrl.isEmpty()
@@ -96,7 +96,7 @@ class GroupListSearchFragment : BaseMvvmFragment2<FragmentGroupListSearchBinding
         ) {
             return
         }
-        headerBinding.bannerImage.apply {
+        headerBinding.imgBanner.apply {
             visibility = View.VISIBLE
             ImageLoader.with(this).loadImageWithConfig(
                 searchBanner.showUrl,
@@ -151,8 +151,8 @@ class GroupListSearchFragment : BaseMvvmFragment2<FragmentGroupListSearchBinding
                 )
                 // The container may be hidden, either because no history was loaded or because it
                 // was cleared, so it is shown again once an entry exists.
-                if (historyBinding.historyContainer.visibility == View.GONE) {
-                    historyBinding.historyContainer.visibility = View.VISIBLE
+                if (historyBinding.historyGroup.visibility == View.GONE) {
+                    historyBinding.historyGroup.visibility = View.VISIBLE
                 }
             })
         }
@@ -173,7 +173,7 @@ class GroupListSearchFragment : BaseMvvmFragment2<FragmentGroupListSearchBinding
                 // After the outer null-safe check this test is always true; the recommendation
                 // list is capped at 10 entries.
                 if (dataListResponse.data.isNotEmpty()) {
-                    historyBinding.recommendTitle.visibility = View.VISIBLE
+                    historyBinding.tagRecommend.visibility = View.VISIBLE
                     hotGroups.setList(if (dataListResponse.data.size > 10) dataListResponse.data.subList(
                             0,
                             10
@@ -208,7 +208,7 @@ class GroupListSearchFragment : BaseMvvmFragment2<FragmentGroupListSearchBinding
         }
         // The first load is a refresh, which populates the recommendation list shown under the
         // history header.
-        viewModel.loadGroups(refresh = true)
+        viewModel.loadRecommendList(1)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -21,8 +21,7 @@ import app.binding2.LiveRoomPreviewBinding
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.VideoCanvas
 import liveroom.LiveStreamViewModel
-import loading.LoadingCallback
-import resources.StringProvider
+import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate
 import toast.ToastUtils
 import app.view.ext.setAspectRatio
 
@@ -92,7 +91,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
      */
     private fun onStartClick(button: View) {
         if (liveMode == 2) {
-            val item = adapter?.selectedItem
+            val item = adapter?.getSelectedItem()
             val stream = item?.source?.trim()
             // Stream mode needs a selected item with a non-blank source; otherwise a hint is shown
             // and nothing starts.
@@ -100,12 +99,12 @@ class LivePreviewDialog(activity: FragmentActivity) :
                 ToastUtils.showToast(context, R.string.chat_room_live_stream_empty_hint)
                 return
             }
-            activity.takeIf { it is LoadingCallback }
-                ?.let { (it as LoadingCallback).onLoading(StringProvider.getString(R.string.loading)) }
+            activity.takeIf { it is ILoadingDelegate }
+                ?.let { (it as ILoadingDelegate).onLoading(ResourceUtils.getString(R.string.loading)) }
             viewModel.startLive2(binding.cbAgree.isChecked, item)
         } else {
-            activity.takeIf { it is LoadingCallback }
-                ?.let { (it as LoadingCallback).onLoading(StringProvider.getString(R.string.loading)) }
+            activity.takeIf { it is ILoadingDelegate }
+                ?.let { (it as ILoadingDelegate).onLoading(ResourceUtils.getString(R.string.loading)) }
             viewModel.startLive2(binding.cbAgree.isChecked)
         }
     }
@@ -173,7 +172,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
         liveMode = 2
         binding.tabLayout.setVisibility(View.GONE)
         binding.tvSubtitle.setText(R.string.chat_room_live_stream)
-        viewModel.setLiving(true)
+        viewModel.living = true
         updateModeView()
     }
 
@@ -181,7 +180,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
         super.show()
         binding.tabLayout.setVisibility(View.VISIBLE)
         binding.tvSubtitle.setText(R.string.preview)
-        viewModel.setLiving(false)
+        viewModel.living = false
         updateModeView()
     }
 
@@ -189,7 +188,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
         super.dismiss()
         releasePreview()
         // A result code of 200 means the start succeeded.
-        if (viewModel.isLiving()) {
+        if (viewModel.living) {
             (viewModel.liveResult.value)?.run {
                 if (this.first == 200) {
                     ChatRoomManager.getInstance().getRtcEngine2()?.enableLocalVideo(false)
@@ -242,7 +241,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
         binding.btnConfirm.setOnClickListener { onStartClick(it) }
 
         viewModel.liveResult.observe(activity) {
-            (activity as? LoadingCallback)?.onLoadingDismiss()
+            (activity as? ILoadingDelegate)?.onLoadingDismiss()
             val result = it
             if (result.first == 200) {
                 dismiss()
@@ -260,7 +259,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
         if (leftFanNum < 0) {
             leftFanNum = 0
         }
-        binding.cbAgree.text = StringUtils.formatString(
+        binding.cbAgree.text = StringUtils.formatResourceCurrentLocale(
             R.string.live_gather_fan_num_hint,
             leftFanNum.toString(), fanNum.toString()
         )
@@ -269,23 +268,23 @@ class LivePreviewDialog(activity: FragmentActivity) :
             R.string.chat_room_live_policy,
             ResourceUtils.getString(R.string.chat_room_live_policy2)
         )
-        ViewUtils.setupClickableText(binding.tvTitle)
+        ViewUtils.underline(binding.tvTitle)
 
-        binding.tabLayout.h(object : TabLayout.d_2 {
-            override fun d(tab: TabLayout.g_2?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.run {
                     // Tab index 0 selects stream mode (2); any other tab selects camera preview
                     // (1).
-                    liveMode = if (g() == 0) 2 else 1
+                    liveMode = if (position == 0) 2 else 1
                     updateModeView()
                 }
             }
 
-            override fun i(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun l(tab: TabLayout.g_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
     }

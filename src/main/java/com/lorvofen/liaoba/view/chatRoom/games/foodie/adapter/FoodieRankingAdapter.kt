@@ -54,9 +54,9 @@ class FoodieRankingAdapter(context: Context): BaseLoadMoreQuickAdapter<FoodieRan
                 rankingTv.text = (helper.adapterPosition + 1).toString()
             }
         }
-        glideRequests.loadImage(item.getAvatar()).into(avatarIv)
-        nickNameTv.text = item.getNickname()
-        scoreTv.text = item.getValue()
+        glideRequests.loadImage(item.avatar).into(avatarIv)
+        nickNameTv.text = item.nickname
+        scoreTv.text = item.value
 
     }
 
