@@ -276,7 +276,7 @@ class GroupChatFragment :
             }
         })
         viewModel.memberInfo.observe(this, Observer { member ->
-            binding.chatView.inputLayout.addInputText(member.conversationName, member.conversationId)
+            binding.chatView.inputLayout.addInputText(member.getConversationName(), member.conversationId)
         })
         viewModel.chatRoomUser.observe(this, Observer { user ->
             getGiftDialog()?.refreshSelection(user)

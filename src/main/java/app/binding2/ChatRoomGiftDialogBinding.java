@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.lorvofen.liaoba.view.main.wedget.MyRadioButton;
+import com.lorvofen.liaoba.view.community.view.UnReadRadioButton;
 import com.lorvofen.lib.widget.viewgroup.CustomTabLayout;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RImageView;
@@ -88,7 +88,7 @@ public abstract class ChatRoomGiftDialogBinding extends ViewDataBinding {
   public final TextView rechargeText;
 
   @NonNull
-  public final MyRadioButton batchRadio;
+  public final UnReadRadioButton batchRadio;
 
   @NonNull
   public final TextView hintText;
@@ -130,7 +130,7 @@ public abstract class ChatRoomGiftDialogBinding extends ViewDataBinding {
       TextView subtitleText, RecyclerView giftList, RImageView giftImage, ImageView coinIcon,
       RLinearLayout sendPanel, LinearLayout tabBar, TextView sendText, RecyclerView comboList,
       RLinearLayout footerPanel, TextView priceText, TextView countText, TextView balanceText,
-      TextView rechargeText, MyRadioButton batchRadio, TextView hintText,
+      TextView rechargeText, UnReadRadioButton batchRadio, TextView hintText,
       RelativeLayout headerLayout, RecyclerView pageList, CustomTabLayout tabLayout,
       AppCompatTextView sendButton, AppCompatTextView cancelButton,
       RConstraintLayout dialogLayout, TextView titleLabel, View divider, ViewPager2 pager) {

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.lorvofen.liaoba.view.main.wedget.MyRadioButton;
+import com.lorvofen.liaoba.view.community.view.UnReadRadioButton;
 import com.lorvofen.lib.widget.viewgroup.CustomTabLayout;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RImageView;
@@ -89,7 +89,7 @@ public class TopUserGiftPanelBinding extends ChatRoomGiftDialogBinding {
   private TopUserGiftPanelBinding(DataBindingComponent bindingComponent, View viewRoot, Object[] bindingElements) {
     // Every cast index must point at the same view that sViewsWithIds mapped to it; a mismatched
     // index fails at runtime with a ClassCastException.
-    super(bindingComponent, viewRoot, 0, (RLinearLayout)bindingElements[17],(RLinearLayout)bindingElements[20],(ConstraintLayout)bindingElements[2],(AppCompatImageView)bindingElements[3],(FrameLayout)bindingElements[28],(TextView)bindingElements[19],(TextView)bindingElements[18],(RecyclerView)bindingElements[30],(RImageView)bindingElements[1],(ImageView)bindingElements[4],(RLinearLayout)bindingElements[15],(LinearLayout)bindingElements[11],(TextView)bindingElements[16],(RecyclerView)bindingElements[27],(RLinearLayout)bindingElements[24],(TextView)bindingElements[26],(TextView)bindingElements[25],(TextView)bindingElements[21],(TextView)bindingElements[22],(MyRadioButton)bindingElements[12],(TextView)bindingElements[10],(RelativeLayout)bindingElements[14],(RecyclerView)bindingElements[29],(CustomTabLayout)bindingElements[13],(AppCompatTextView)bindingElements[8],(AppCompatTextView)bindingElements[9],(RConstraintLayout)bindingElements[6],(TextView)bindingElements[5],(View)bindingElements[7],(ViewPager2)bindingElements[23]
+    super(bindingComponent, viewRoot, 0, (RLinearLayout)bindingElements[17],(RLinearLayout)bindingElements[20],(ConstraintLayout)bindingElements[2],(AppCompatImageView)bindingElements[3],(FrameLayout)bindingElements[28],(TextView)bindingElements[19],(TextView)bindingElements[18],(RecyclerView)bindingElements[30],(RImageView)bindingElements[1],(ImageView)bindingElements[4],(RLinearLayout)bindingElements[15],(LinearLayout)bindingElements[11],(TextView)bindingElements[16],(RecyclerView)bindingElements[27],(RLinearLayout)bindingElements[24],(TextView)bindingElements[26],(TextView)bindingElements[25],(TextView)bindingElements[21],(TextView)bindingElements[22],(UnReadRadioButton)bindingElements[12],(TextView)bindingElements[10],(RelativeLayout)bindingElements[14],(RecyclerView)bindingElements[29],(CustomTabLayout)bindingElements[13],(AppCompatTextView)bindingElements[8],(AppCompatTextView)bindingElements[9],(RConstraintLayout)bindingElements[6],(TextView)bindingElements[5],(View)bindingElements[7],(ViewPager2)bindingElements[23]
         );
     this.rootLayout = (LinearLayoutCompat) bindingElements[0];
     // Clears the root's tag before setRootTag replaces it with this binding.

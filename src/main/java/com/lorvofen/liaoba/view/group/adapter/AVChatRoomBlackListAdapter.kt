@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
-import com.lorvofen.liaoba.common.utils.loadDefaultImage
+import com.lorvofen.liaoba.common.utils.loadPreloadingImage
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.AvChatRoomBlackListItemBinding
@@ -42,7 +42,7 @@ class AVChatRoomBlackListAdapter(context: Context) : BaseLoadMordDBAdapter<AVCha
         // With no data binding there are no views to fill, so the row is skipped.
         val binding = holder.dataBinding ?: return
 
-        requestManager.loadDefaultImage(item.avatar).into(binding.avatar)
+        requestManager.loadPreloadingImage(item.avatar).into(binding.avatar)
 
         binding.subtitleText.text = StringUtils.formatStringCurrentLocale("%s (ID:%s)", item.nickname, item.userNo)
         binding.subtitleText.setEndDrawable(ResourceUtils.getSexDrawable(item.sex))

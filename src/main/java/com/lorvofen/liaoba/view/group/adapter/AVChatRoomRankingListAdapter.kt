@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.common.utils.ResourceCompat
-import com.lorvofen.liaoba.common.utils.loadDefaultImage
+import com.lorvofen.liaoba.common.utils.loadPreloadingImage
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.ItemAvChatRoomRankingListBinding
@@ -70,7 +70,7 @@ class AVChatRoomRankingListAdapter(
         item: Rankings
     ) {
         holder.dataBinding?.apply {
-            requestManager.loadDefaultImage(item.avatar).into(avatarImage)
+            requestManager.loadPreloadingImage(item.avatar).into(avatarImage)
             // The label starts at 4, so the first data row after any headers shows "4". Earlier
             // ranks are presumably shown elsewhere; with one header, adapter position 1 gives 4 +
             // 1 - 1 = 4.

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
-import com.lorvofen.liaoba.common.utils.loadDefaultImage
+import com.lorvofen.liaoba.common.utils.loadPreloadingImage
 import com.lorvofen.liaoba.common.utils.setDrawableFromDouble
 import com.lorvofen.liaoba.common.utils.setDrawableWithLong
 import com.lorvofen.liaoba.common.utils.setImageDrawableId
@@ -41,7 +41,7 @@ class AVChatRoomStatisticsAdapter(context: Context) : BaseLoadMordDBAdapter<Chat
             // "1".
             countText.text = "${(holder.adapterPosition - headerLayoutCount) + 1}"
             chartView.run {
-                requestManager.loadDefaultImage(item.avatar).into(avatar)
+                requestManager.loadPreloadingImage(item.avatar).into(avatar)
                 this.nameText.text = item.nicknameOrRemark
                 starIcon.setImageDrawableId(item.sex.getSexIconRes())
                 frameIcon.setVipIcon( item.SVIP)

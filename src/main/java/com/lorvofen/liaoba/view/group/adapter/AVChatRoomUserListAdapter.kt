@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.common.utils.getVipColorIfActive
-import com.lorvofen.liaoba.common.utils.loadDefaultImage
+import com.lorvofen.liaoba.common.utils.loadPreloadingImage
 import com.lorvofen.liaoba.common.utils.setDrawableFromInt
 import com.lorvofen.liaoba.common.utils.setDrawableWithLong
 import com.lorvofen.liaoba.common.utils.setImageDrawableId
@@ -52,7 +52,7 @@ class AVChatRoomUserListAdapter(mContext: Context) : BaseLoadMordDBAdapter<ChatR
         item: ChatRoomOnlineMember
     ) {
         holder.dataBinding?.run {
-            requestManager.loadDefaultImage(item.avatar).into(avatar)
+            requestManager.loadPreloadingImage(item.avatar).into(avatar)
             // The name uses the VIP colour only while the VIP is active and falls back to white
             // otherwise. It is set on every bind, so recycled rows never keep an old colour.
             val vipColor = getVipColorIfActive(

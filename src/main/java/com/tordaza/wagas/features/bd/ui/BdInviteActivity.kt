@@ -30,7 +30,7 @@ class BdInviteActivity : ModelMVVMActivity<BdActivityBdInviteBinding, BdInfoView
 
     private var inviterId: Int = 0
 
-    override fun setToolbar(): CommonToolbar {
+    override fun setToolbar(): CommonToolbar? {
         isShowFloatView = false
         StatusBarUtils.setDarkIcons(this, false)
         StatusBarUtils.setTranslucent(this)

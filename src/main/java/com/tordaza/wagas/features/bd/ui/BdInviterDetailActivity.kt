@@ -38,7 +38,7 @@ class BdInviterDetailActivity :
     // 添加用户的 Activity Result
     private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
 
-    override fun setToolbar(): CommonToolbar {
+    override fun setToolbar(): CommonToolbar? {
         // 设置状态栏
         StatusBarUtils.setLightMode(this, false)
         StatusBarUtils.setTransparent(this)

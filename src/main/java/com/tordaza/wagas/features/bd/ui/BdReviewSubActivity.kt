@@ -43,7 +43,7 @@ class BdReviewSubActivity :
     private val imageAdapter = BdImageSelectAdapter()
     private var mediaType: Int = 0 // 0 图片，1视频
 
-    override fun setToolbar(): CommonToolbar {
+    override fun setToolbar(): CommonToolbar? {
         // 设置状态栏
         StatusBarUtils.setLightMode(this, false)
         StatusBarUtils.setTransparent(this)

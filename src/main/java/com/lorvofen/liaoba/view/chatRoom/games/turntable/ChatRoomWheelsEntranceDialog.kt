@@ -131,7 +131,7 @@ class ChatRoomWheelsEntranceDialog(context: Context) :
     }
 
     private fun startWheel2(wheelType: Int) {
-        val controller = TurntableController.getInstance()
+        val controller = TurntableController.getController()
         // When the controller is null or canCreate(2) is false, nothing happens and no message is
         // shown.
         if(controller?.canCreate(2) == true){

@@ -72,7 +72,7 @@ class ChatRoomWheelsGameWinDialog(context:Context) : BaseMvpDialogView<ChatRoomW
                 img?.visibility = View.VISIBLE
                 gift?.visibility = View.VISIBLE
                 // Shown as "name*count", for example "Rose*3".
-                gift?.text = StringUtils.formatString("%s*%s",turnInfo.giftName,turnInfo.giftNum)
+                gift?.text = StringUtils.formatStringCurrentLocale("%s*%s",turnInfo.giftName,turnInfo.giftNum)
                 img?.let {
                     // The gift thumbnail is requested at size 200.
                     ImageLoader.holder.instance().load(context, ImageUrls.withSize(turnInfo.giftUrl,200),it)

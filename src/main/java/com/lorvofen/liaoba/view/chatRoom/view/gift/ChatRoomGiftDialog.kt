@@ -792,7 +792,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
     private fun initSingleTabPages(activity: FragmentActivity) {
         binding?.run {
             divider.visibility = View.GONE
-            backpackFrame.visibility = View.GONE
+            container.visibility = View.GONE
             val fragments = arrayListOf<Fragment>()
             // Room type 7 shows one page created with type -50, and the backpack frame is hidden
             // because no backpack fragment exists there.
@@ -879,9 +879,9 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     hasPendingSelect = false
                     currentPage = -1
                     val prop = backpackFragment?.selectedProp
-                    batchRadio.setIsRead(false)
+                    batchRadio.setHaveUnRead(false)
                     pager.visibility = View.GONE
-                    backpackFrame.visibility = View.VISIBLE
+                    container.visibility = View.VISIBLE
                     if (prop != null) {
                         if (prop.type == 1) {
                             topPanel.visibility = View.VISIBLE
@@ -924,7 +924,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     currentPage =
                         pager.getCurrentItem()
                     pager.visibility = View.VISIBLE
-                    backpackFrame.visibility = View.GONE
+                    container.visibility = View.GONE
                     topPanel.visibility = View.VISIBLE
                     bottomPanel.visibility = View.GONE
                     if (selectMember == null && viewModel.roomType != 4) {
@@ -938,7 +938,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
             }
             hintText.setOnClickListener(this@ChatRoomGiftDialog)
             titleText.setOnClickListener(this@ChatRoomGiftDialog)
-            giveButton.setOnClickListener(this@ChatRoomGiftDialog)
+            sendText.setOnClickListener(this@ChatRoomGiftDialog)
             rechargeText.setOnClickListener(this@ChatRoomGiftDialog)
             balanceText.setOnClickListener(this@ChatRoomGiftDialog)
             countText.setOnClickListener(this@ChatRoomGiftDialog)
