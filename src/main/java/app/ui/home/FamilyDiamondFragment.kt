@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringUtils
+import app.navigation.NumberFormatUtils
 import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.adapter.FragmentListAdapter
@@ -19,11 +19,11 @@ import com.lorvofen.liaoba.view.main.activity.FamilyMemberActivity
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment2
 import com.tordaza.wagas.R
 import app.viewmodel2.FamilyViewModel
-import app.binding2.FragmentFamilyDiamondBinding
+import app.binding2.FragmentFamilyDiamondBinding2
 import app.binding2.TabCommonBinding
 import imageloader.ImageLoader
 
-class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding, FamilyViewModel>() {
+class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding2, FamilyViewModel>() {
 
     /**
      * key= "FamilyDetails"
@@ -44,7 +44,7 @@ class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding, Fa
         val adapters = arrayListOf<Fragment>()
         adapters.add(
             FamilyDiamondRankFragment.newInstance(
-                requireViewModel.getFamilyId(),
+                requireViewModel.familyId,
                 3,
                 requireViewModel.getIdentity()
             )
@@ -54,14 +54,14 @@ class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding, Fa
         if (requireViewModel.getIdentity() > 0) {
             adapters.add(
                 FamilyDiamondRankFragment.newInstance(
-                    requireViewModel.getFamilyId(),
+                    requireViewModel.familyId,
                     1,
                     requireViewModel.getIdentity()
                 )
             )
             adapters.add(
                 FamilyDiamondRankFragment.newInstance(
-                    requireViewModel.getFamilyId(),
+                    requireViewModel.familyId,
                     2,
                     requireViewModel.getIdentity()
                 )
@@ -79,18 +79,18 @@ class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding, Fa
         //设置家族数据
         requireViewModel.getFamilyLiveData().observe(this) {
             if (it.identity > 0) {
-                binding.viewTab.apply { visibility = View.VISIBLE }
+                binding.containerLayout.apply { visibility = View.VISIBLE }
             }
             // Monthly income and the member-list entry show only for identity above 1; a lower
             // identity leaves them in whatever state the layout gives them.
             if (it.identity > 1) {
-                binding.viewTop.apply { visibility = View.VISIBLE }
-                binding.viewDiamondReceived.apply {
+                binding.bottomLayout.apply { visibility = View.VISIBLE }
+                binding.infoLayout.apply {
                     visibility = View.VISIBLE
                 }
-                binding.tvDiamondIncome.text = StringUtils.formatNumber(it.month_income)
-                binding.viewDiamondReceived.setOnClickListener { view ->
-                    FamilyMemberActivity.start(context, requireViewModel.getFamilyId())
+                binding.tvTitle.text = NumberFormatUtils.format(it.month_income)
+                binding.infoLayout.setOnClickListener { view ->
+                    FamilyMemberActivity.start(context, requireViewModel.familyId)
                 }
             }
         }
@@ -103,37 +103,37 @@ class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding, Fa
             if (!TextUtils.isEmpty(it.show_url)) {
 
                 //图片可见
-                if (binding.viewTop.visibility != View.VISIBLE) {
-                    binding.viewTop.visibility = View.VISIBLE
+                if (binding.bottomLayout.visibility != View.VISIBLE) {
+                    binding.bottomLayout.visibility = View.VISIBLE
                 }
-                binding.bannerImg.visibility = View.VISIBLE
+                binding.ratioImage.visibility = View.VISIBLE
 
                 //加载图片
                 val glide = context ?: return@observe
                 val requestManager = ImageLoader.with(glide)
                 requestManager.loadImageWithConfig(
                     it.show_url, DensityUtils.dp(5f), R.drawable.family_banner_preload_img
-                ).into(binding.bannerImg)
+                ).into(binding.ratioImage)
 
                 //图片点击事件
-                binding.bannerImg.setOnClickListener { v ->
+                binding.ratioImage.setOnClickListener { v ->
                     if (!TextUtils.isEmpty(it.jump_url)) {
                         // The jump URL gets family_id and identity appended as parameters, read at
                         // click time rather than when the banner arrived.
-                        val url = ResourceUtils.appendParams(it.jump_url, "family_id=${requireViewModel.getFamilyId()}", "identity=${requireViewModel.getIdentity()}")
+                        val url = ResourceUtils.appendParams(it.jump_url, "family_id=${requireViewModel.familyId}", "identity=${requireViewModel.getIdentity()}")
                         WebViewActivity.startWithTitle(glide, url, "")
                     }
                 }
             }
         }
         //规则按钮点击事件
-        binding.ruleButton.setOnClickListener { onRankRuleClick(it) }
+        binding.ivRight.setOnClickListener { onRankRuleClick(it) }
     }
 
     private fun onRankRuleClick(view: View) {
         ChatRoomDialogs.showTitledTipsResId(
             context,
-            StringUtils.getStringOrDefault(R.string.country_rank, ""),
+            ResourceUtils.getString(R.string.country_rank),
             R.string.family_diamond_rank_rule
         )
     }

@@ -84,7 +84,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
                 nickname = intent.getStringExtra("target_match_creator_name")
             }
             if (!info.userId.isNullOrEmpty())
-                viewModel.creatorInfoLiveData.value = info
+                viewModel.getCreatorInfoLiveData().value = info
         }
         viewModel.createTargetId = intent.getStringExtra("create_target_id")
         viewModel.mode = intent.getIntExtra("create_target_type", 0)
@@ -103,15 +103,15 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
             binding.ivFirstBadge.layoutParams = params
         }
 
-        (binding.share.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+        (binding.ivShare.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
             params.topMargin = DensityUtils.dp2px(10f) + StatusBarUtils.getStatusBarHeight(this)
-            binding.share.layoutParams = params
+            binding.ivShare.layoutParams = params
         }
 
         binding.ivFirstBadge.setOnClickListener {
             onCloseClick(it)
         }
-        binding.share.setOnClickListener {
+        binding.ivShare.setOnClickListener {
             onShareClick(it)
         }
 
@@ -166,16 +166,16 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
 
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
-        viewModel.countdownLiveData.observe(this) { second ->
+        viewModel.getCountdownLiveData().observe(this) { second ->
             binding.tvHint.text = StringUtils.formatStringCurrentLocale("%ss", second.toString())
         }
 
-        viewModel.creatorInfoLiveData.observe(this) { info ->
+        viewModel.getCreatorInfoLiveData().observe(this) { info ->
             ImageLoader.with(this).loadErrorImage(info.avatar, defaultAvatarRes)
                 .into(binding.civFirst)
             binding.tvTimer.text = info.nickname
         }
-        viewModel.acceptorInfoLiveData.observe(this) { info ->
+        viewModel.getAcceptorInfoLiveData().observe(this) { info ->
             if (!TextUtils.isEmpty(info.userId)) {
                 ImageLoader.with(this).loadErrorImage(info.avatar, defaultAvatarRes)
                     .into(binding.civSecond)
@@ -189,7 +189,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
                 binding.tvHint.text = ""
             }
         }
-        viewModel.stageLiveData.observe(this) { stage ->
+        viewModel.getStageLiveData().observe(this) { stage ->
             when (stage) {
                 1 -> {
                     // 设置加载中
@@ -199,14 +199,14 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
                     gameDialog?.loadUrl(viewModel.matchInfo?.gameUrl) {
                         gameDialog?.show()
                         binding.btnFight.text = gameName
-                        binding.share.visibility = View.VISIBLE
+                        binding.ivShare.visibility = View.VISIBLE
                     }
                 }
 
                 -1 -> {
                     playIntroAnimations()
                     gameDialog?.dismiss()
-                    binding.share.visibility = View.GONE
+                    binding.ivShare.visibility = View.GONE
                 }
 
                 3 -> {
@@ -220,7 +220,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
             }
         }
 
-        viewModel.errorLiveData.observe(this){ error->
+        viewModel.getErrorLiveData().observe(this){ error->
             when(error.code){
                 // Codes 10000 and 10001 offer a rematch with the default failure text. Declining
                 // closes the screen.
