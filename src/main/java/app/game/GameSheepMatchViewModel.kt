@@ -340,7 +340,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                         2 -> IMManager.INSTANCE.sendCustomMessage(msg, targetUserId ?: "", false)
                         3 -> {
                             val disposable = IMManager.INSTANCE
-                                .sendGroupMessages(listOf(group), msg)
+                                .sendGroupMessages(mutableListOf(group), msg)
                                 .subscribe()
                             addDisposable(disposable, compositeDisposable)
                         }
@@ -441,7 +441,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         configureAudio()
 
         getRtcConfig()?.let { config ->
-            config.setUserId(StringResUtils.encodeUid(AppUtils.getUserId()))
+            config.setUid(StringResUtils.encodeUid(AppUtils.getUserId()))
             getAgoraManager()?.joinChannel(channelName, config.uid, AesCipher.decrypt(token))
         }
     }

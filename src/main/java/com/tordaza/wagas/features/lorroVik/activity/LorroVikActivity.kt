@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import databinding.GameTierBinding
+import app.binding2.LorroVikBinding
 import app.span.GridSpacingDecoration
 import util.DimenUtils
 import util.StringFormatUtils
@@ -29,7 +29,7 @@ import com.tordaza.wagas.features.lorroVik.dialog.LorroVikIntroDialog
 import statusbar.StatusBarUtils
 import lorrovik.LorroVikViewModel
 
-class LorroVikActivity : ModelMVVMActivity<GameTierBinding, LorroVikViewModel>() {
+class LorroVikActivity : ModelMVVMActivity<LorroVikBinding, LorroVikViewModel>() {
     private var isMySelf = false
     private var tierBean: LorroVikBean? = null
     private var currentPosition = 0
@@ -43,7 +43,7 @@ class LorroVikActivity : ModelMVVMActivity<GameTierBinding, LorroVikViewModel>()
     override fun finish() {
         super.finish()
         // Detaching the adapter lets the pager release its page views when the screen closes.
-        binding.bannerVp.setAdapter(null)
+        binding.viewPager.setAdapter(null)
     }
 
     override fun onInit() {
@@ -53,18 +53,18 @@ class LorroVikActivity : ModelMVVMActivity<GameTierBinding, LorroVikViewModel>()
         binding.imageViewSecond.getDrawable().setAutoMirrored(true)
         binding.imageViewFourth.getDrawable().setAutoMirrored(true)
         // Swiping is turned off so pages change only through the arrows, the level view or code.
-        binding.bannerVp.setUserInputEnabled(false)
+        binding.viewPager.setUserInputEnabled(false)
         val userId = intent.getStringExtra("userId")
         // A missing userId means the viewer is looking at their own tier, and so does an id equal
         // to the logged-in user's.
         isMySelf = userId == null || ResourceUtils.getUserId() == userId
-        setPagerCacheSize(binding.bannerVp, 10)
+        setPagerCacheSize(binding.viewPager, 10)
         binding.lorroVikLevelView.setIsMySelf(isMySelf)
         binding.frameLayoutThird.setVisibility(if (isMySelf) GONE else VISIBLE)
         // Opens a new tier screen with no userId, which is the viewer's own tier.
         binding.textViewFirst.setOnClickListener { launch(this) }
         bannerAdapter = LorroVikBannerAdapter()
-        binding.bannerVp.setAdapter(bannerAdapter)
+        binding.viewPager.setAdapter(bannerAdapter)
         broadcastAdapter = LorroVikBroadcastAdapter()
         binding.autoScrollRecyclerView.setAdapter(broadcastAdapter)
         binding.autoScrollRecyclerView.setTouchEvent(true)
@@ -131,7 +131,7 @@ class LorroVikActivity : ModelMVVMActivity<GameTierBinding, LorroVikViewModel>()
         bannerAdapter?.setNewInstance(levelInfos)
         // Each data update adds another page callback without removing the old one; they all route
         // to selectLevel, which the position check keeps from repeating work.
-        binding.bannerVp.registerOnPageChangeCallback(
+        binding.viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -169,7 +169,7 @@ class LorroVikActivity : ModelMVVMActivity<GameTierBinding, LorroVikViewModel>()
             return
         }
         currentPosition = position
-        binding.bannerVp.setCurrentItem(position, false)
+        binding.viewPager.setCurrentItem(position, false)
         updateArrowStates()
         val levelInfo = levelInfos[position]
         val uiName = levelInfo.uiName ?: ""
