@@ -782,7 +782,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     return@label
                 }
                 val fragment = fragments[position]
-                tab.text = (fragment as BaseGiftFragment).tabTitle
+                tab.text = (fragment as BaseGiftFragment<*, *>).tabTitle
             }
         }
 
@@ -812,7 +812,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     return@label
                 }
                 val fragment = fragments[position]
-                tab.text = (fragment as BaseGiftFragment).tabTitle
+                tab.text = (fragment as BaseGiftFragment<*, *>).tabTitle
             }
         }
 

@@ -1,0 +1,6 @@
+package callback
+
+/** Told when the room's gift dialog closes. */
+fun interface GiftCloseListener {
+    fun onClose()
+}
