@@ -18,9 +18,9 @@ class BindingSupporterFragment : BaseMvvmFragment3<BindingSupporterBinding, Bind
         // Type 1 selects supporter bindings; the agency page uses type 2.
         viewModel.setBindType(1)
 
-        binding.recyclerList.layoutManager = LinearLayoutManager(requireContext())
+        binding.mRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         val adapter = BdBindingSupporterAdapter(requireContext())
-        binding.recyclerList.adapter = adapter
+        binding.mRecyclerView.adapter = adapter
 
         adapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadPage(adapter.page) }
         // Only taps on the avatar are handled; other child views do nothing.
@@ -32,14 +32,14 @@ class BindingSupporterFragment : BaseMvvmFragment3<BindingSupporterBinding, Bind
         }
 
         viewModel.infoData().observe(this) {
-            binding.timeSelectView.setTimes(
+            binding.mTimeView.setTimes(
                 StringFormatUtils.format(R.string.format_supporter, it.numberWithTime1.toString()),
                 StringFormatUtils.format(R.string.format_supporter, it.numberWithTime2.toString())
             )
         }
 
         // A new time range starts the list again from page 1.
-        binding.timeSelectView.setOnCallback {
+        binding.mTimeView.setOnCallback {
             viewModel.setTab(it)
             viewModel.loadPage(1)
         }

@@ -39,7 +39,7 @@ class CoupleBlessBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
     }
 
     override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
-        return super.setupSvga(binding.mSvga)
+        return super.setupSvga(binding.svgaImage)
     }
 
     override fun bindData(data: GiftBroadcastMessage) {

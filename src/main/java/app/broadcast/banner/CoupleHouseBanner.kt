@@ -71,7 +71,7 @@ class CoupleHouseBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
     }
 
     override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
-        return super.setupSvga(binding.mSvga)
+        return super.setupSvga(binding.svgaImage)
     }
 
     override fun bindData(data: GiftBroadcastMessage) {
@@ -94,12 +94,12 @@ class CoupleHouseBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
         requestManager.loadRoundedImage(data.acceptCpAvatar).into(binding.userAvatar2)
         requestManager.load(ImageUrls.withSize(data.gift_url, 100)).placeholder(R.drawable.icon_gift_placeholder).into(binding.giftIcon)
         requestManager.load(ImageUrls.withSize(data.propShow, 100)).placeholder(R.color.transparent).into(binding.propIcon)
-        binding.tvNum.text = StringUtils.formatStringCurrentLocale("x%s", data.gift_number.toString())
-        binding.userNo.background = createBackground(data.cp_level)
-        disableFallbackLineSpacing(binding.nickname)
-        binding.nickname.text = data.senderName
+        binding.numText.text = StringUtils.formatStringCurrentLocale("x%s", data.gift_number.toString())
+        binding.userNoText.background = createBackground(data.cp_level)
+        disableFallbackLineSpacing(binding.nicknameText)
+        binding.nicknameText.text = data.senderName
         // The ID chip is always visible here, even when sender_no is empty.
-        binding.userNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
+        binding.userNoText.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
         disableFallbackLineSpacing(binding.tvContent)
         binding.tvContent.text = SpannableStringBuilder()
             .append("Send to CP ")

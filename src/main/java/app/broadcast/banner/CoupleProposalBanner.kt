@@ -27,7 +27,7 @@ class CoupleProposalBanner(context: Context) :
      * banner's layout rather than the default slot.
      */
     override fun bindSvgaView(defSvgaView: SVGAImageView): Boolean =
-        super.bindSvgaView(binding.mSvga)
+        super.bindSvgaView(binding.svgaImage)
 
     override fun bindData(data: GiftBroadcastMessage) {
         with(binding) {

@@ -44,7 +44,7 @@ class GameWinBanner(context: Context) :
     private var rotateAnimator: ValueAnimator? = null
 
     override fun bindSvgaView(defSvgaView: SVGAImageView): Boolean =
-        super.bindSvgaView(binding.mSvga)
+        super.bindSvgaView(binding.svgaView)
 
     override fun setClickListener(listener: View.OnClickListener) {
         binding.clickArea.setOnClickListener(listener)

@@ -76,11 +76,11 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
     }
 
     override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
-        return super.setupSvga(binding.mSvga)
+        return super.setupSvga(binding.svgaImage)
     }
 
     override fun setClickListener(listener: View.OnClickListener) {
-        binding.viewContent.setOnClickListener(listener)
+        binding.contentLayout.setOnClickListener(listener)
     }
 
     override fun bindData(data: GiftBroadcastMessage) {
@@ -88,7 +88,7 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
         disableFallbackLineSpacing(binding.contentView)
 
         // Set before the type branch, so crystal messages also get the rank colour.
-        binding.userNo.background = crystalBackground(data.rank)
+        binding.userNoView.background = crystalBackground(data.rank)
 
         when (data.type) {
             -1 -> {
@@ -131,10 +131,10 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
         requestManager.loadRoundedImage(data.senderAvatar).into(binding.userAvatar)
         binding.nicknameView.text = data.senderName
         if (!TextUtils.isEmpty(data.sender_no)) {
-            binding.userNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
-            binding.userNo.isVisible = true
+            binding.userNoView.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
+            binding.userNoView.isVisible = true
         } else {
-            binding.userNo.isVisible = false
+            binding.userNoView.isVisible = false
         }
     }
 

@@ -25,7 +25,7 @@ class LorroVikBanner(context: Context) :
     BaseBannerHolder<LorroVikBroadcastMessageBean, LorroVikBannerBinding>(context) {
 
     override fun bindSvgaView(defSvgaView: SVGAImageView): Boolean =
-        super.bindSvgaView(binding.mSvga)
+        super.bindSvgaView(binding.svgaView)
 
     /**
      * Clicks are taken only from clickArea, not from the whole banner view.

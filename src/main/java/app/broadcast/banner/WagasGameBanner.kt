@@ -42,7 +42,7 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
      * Ignores the passed view and gives the base setup this binding's own SVGA view.
      */
     override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
-        return super.setupSvga(binding.mSvga)
+        return super.setupSvga(binding.svgaView)
     }
 
     override fun setClickListener(listener: View.OnClickListener) {
@@ -63,15 +63,15 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
         disableFallbackLineSpacing(binding.nicknameView)
         // Must run before the lines below: it copies nickname, avatar and user_no into the empty
         // sender fields that those lines read.
-        bindMessageText(binding.tvContent, data)
+        bindMessageText(binding.contentView, data)
         requestManager.loadRoundedImage(data.senderAvatar).into(binding.userAvatar)
         binding.nicknameView.text = data.senderName
         if (!TextUtils.isEmpty(data.sender_no)) {
-            binding.userNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
-            binding.userNo.background = createBackground(data.rank)
-            binding.userNo.isVisible = true
+            binding.userNoView.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
+            binding.userNoView.background = createBackground(data.rank)
+            binding.userNoView.isVisible = true
         } else {
-            binding.userNo.isVisible = false
+            binding.userNoView.isVisible = false
         }
     }
 
@@ -155,12 +155,12 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
             binding.gameIcon.isVisible = true
             binding.gameIcon.setImageDrawable(ResourceCompat.getDrawableFromApp(gameIcon))
 
-            binding.ivLightCircle.isVisible = true
+            binding.lightCircle.isVisible = true
             // Passed as a weak reference so the animator does not keep the view alive.
-            startRotation(WeakReference(binding.ivLightCircle))
+            startRotation(WeakReference(binding.lightCircle))
         } else {
             binding.gameIcon.isVisible = false
-            binding.ivLightCircle.isVisible = false
+            binding.lightCircle.isVisible = false
         }
 
         // The count is left out when it is zero or negative.

@@ -29,7 +29,7 @@ class RankingTabFragment : BaseMvvmFragment<GameRankingBinding3, BaseViewModel>(
     }
 
     fun setCurrentTab(index: Int) {
-        binding.viewPager.setCurrentItem(index);
+        binding.mViewPager2.setCurrentItem(index);
     }
 
     override fun onInit() {
@@ -38,16 +38,16 @@ class RankingTabFragment : BaseMvvmFragment<GameRankingBinding3, BaseViewModel>(
         val type = arguments?.getInt("type", 0)?:0
         // Pages get type+100 and type+200. RankingListFragment later reads the hundreds digit as
         // the period, e.g. base 5 gives 105 and 205.
-        binding.viewPager.adapter = TabFragmentAdapter(RankingPagerFragment::class.java, childFragmentManager,
+        binding.mViewPager2.adapter = TabFragmentAdapter(RankingPagerFragment::class.java, childFragmentManager,
             lifecycle, type + 100, type + 200)
         // Registered here and removed in onDestroyView, so a stale view never gets page callbacks.
-        binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
+        binding.mViewPager2.registerOnPageChangeCallback(pageChangeListener)
         // Marks the first tab at start; page 0 may not fire onPageSelected yet.
         updateTabBackground(binding.titleText,0)
     }
 
     override fun onDestroyView() {
-        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+        binding.mViewPager2.unregisterOnPageChangeCallback(pageChangeListener)
         super.onDestroyView()
     }
 

@@ -124,8 +124,8 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
     }
 
     override fun setTextButton(title: String, listener: View.OnClickListener) {
-        binding.titleText.text = title
-        binding.titleText.setOnClickListener(listener)
+        binding.textTitle.text = title
+        binding.textTitle.setOnClickListener(listener)
     }
 
     override fun setRightButton(res: Int, listener: View.OnClickListener?) {
@@ -140,7 +140,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
     }
 
     override fun showTitle(title: String) {
-        binding.titleText.text = title
+        binding.textTitle.text = title
     }
 
     override fun onTitleRefresh() {

@@ -61,7 +61,7 @@ class LiveRoomRecommendAreaDialog(private val mLiveRoomSelectListener: LiveRoomC
         // Each entry: selected flag, region name, region code
         val regionList = mutableListOf(Pair(false, getString(R.string.region_1),1), Pair(false, getString(R.string.region_3),3), Pair(false, getString(R.string.region_4),4),Pair(false, getString(R.string.region_9),9),Pair(false, getString(R.string.region_2),10),Pair(false, getString(R.string.region_11),11),Pair(false, getString(R.string.region_12),12))
         // Confirm needs at least one region; with none it shows a toast and keeps the dialog open.
-        binding.btnConfirm.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             val areas = JSONArray()
             var isCheck = false
             regionList.forEach{

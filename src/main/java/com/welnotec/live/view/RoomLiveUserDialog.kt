@@ -123,7 +123,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             //魅力等级
             binding.userCharmLevel.setDrawableFromInt(userBean.charmLevel)
             //活跃等级
-            binding.userActiveLevel.setImageFromIntRes(userBean.activeLevel)
+            binding.levelText.setImageFromIntRes(userBean.activeLevel)
             //vip标识
             binding.userVip.setDrawableWithLong(
                 userBean.vip,
@@ -147,7 +147,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             binding.userReport.visibility =
                 if (isOther && userBean.otherRole != 4) View.VISIBLE else View.GONE
             //其他人显示关注和加好友按钮
-            binding.userFollow.visibility = if (isOther) View.VISIBLE else View.GONE
+            binding.followText.visibility = if (isOther) View.VISIBLE else View.GONE
             binding.userAddFriend.visibility = if (isOther) View.VISIBLE else View.GONE
             //用户身份展示
             var isRoleShow = false
@@ -193,8 +193,8 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             operAdapter.setList(getOperation(userBean.otherRole, userBean.myRole, userBean.muteTime > 0))
         }
         viewModel.userIsFollow.observe(this) { selected: Boolean ->
-            binding.userFollow.isSelected = selected
-            binding.userFollow.setText(if (selected) R.string.user_data_cancel_follow else R.string.user_data_follow)
+            binding.followText.isSelected = selected
+            binding.followText.setText(if (selected) R.string.user_data_cancel_follow else R.string.user_data_follow)
         }
         viewModel.userIsFriend.observe(this) { selected: Boolean ->
             binding.userAddFriend.isSelected = selected
@@ -219,7 +219,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             FeedBackActivity.start(v.context, "2", "4", userBean.userId, "")
         } else if (v === binding.avatarImage) {
             UserDetailActivity.start(v.context, userBean.userId)
-        } else if (v === binding.userFollow) {
+        } else if (v === binding.followText) {
             viewModel.followUser()
         } else if (v === binding.userAddFriend) {
             if (userBean.isFriend > 0) {

@@ -125,14 +125,14 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
         viewBinding.levelDetail.myExpText.text =
             StringResUtils.formatResourceCurrentLocale(R.string.chat_room_level_mine_total, myExpString)
 
-        viewBinding.createTimeText.text = StringResUtils.formatResourceCurrentLocale(
+        viewBinding.tvCreateTime.text = StringResUtils.formatResourceCurrentLocale(
             R.string.room_create_time,
             DateFormatUtils.formatTimestamp(data.roomCreateTime, "yyyy-MM-dd HH:mm")
         )
     }
 
     override fun onEvent() {
-        viewBinding.upgradeButton.setOnClickListener {
+        viewBinding.btnUpgrade.setOnClickListener {
             onUpgradeClick(it)
         }
     }
@@ -169,7 +169,7 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
         if (success) {
             // Hiding the button prevents a second upgrade from this screen. The in-memory room
             // then takes the current user id as its number.
-            viewBinding.upgradeButton.visibility = View.GONE
+            viewBinding.btnUpgrade.visibility = View.GONE
             ChatRoomManager.instance.getChatRoom()?.room_number = newRoomId
             val roomEvents = ChatRoomManager.instance.getRoomCallbacks()
             roomEvents?.showError(newRoomId)

@@ -40,7 +40,7 @@ class AVChatRoomMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMemb
             cornerRadii = floatArrayOf(dp14, dp14, dp14, dp14, 0f, 0f, 0f, 0f)
             setColor(Color.parseColor("#2c2c2c"))
         }
-        binding.search.visibility = View.GONE
+        binding.searchInput.visibility = View.GONE
         binding.dragLayout.run {
             setOnDragDistanceChangeListener(this@AVChatRoomMemberActivity)
             // All visual drag effects are switched off, so dragging only moves the panel by the

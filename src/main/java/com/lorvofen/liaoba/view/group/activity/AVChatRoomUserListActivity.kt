@@ -52,8 +52,8 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
                 confirmRemoveFromBlackList(i2, getItem(i2), true)
             }
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = AVChatRoomBlackListAdapter(this).apply {
+        binding.userRecycler.layoutManager = LinearLayoutManager(this)
+        binding.userRecycler.adapter = AVChatRoomBlackListAdapter(this).apply {
             blackListAdapter = this
 
             loadMoreModule.setOnLoadMoreListener {
@@ -71,14 +71,14 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
             if (it != null && it.isNotEmpty()) {
                 viewModel.loadBlackList(keyword = it)
             } else {
-                binding.recyclerView.adapter = blackListAdapter
+                binding.userRecycler.adapter = blackListAdapter
             }
         }
         viewModel.getBlackMemberPage().observe(this) { blackListAdapter?.addPageData(it) }
         viewModel.getBlackMembers().observe(this) {
             // Each search result swaps the search adapter in and hands it the whole list as page
             // 1.
-            binding.recyclerView.adapter = blackSearchAdapter
+            binding.userRecycler.adapter = blackSearchAdapter
             blackSearchAdapter?.addPageData(PageData(1, it))
         }
 
@@ -108,8 +108,8 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
                 showMemberMenu(i2, getItem(i2), true)
             }
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = AVChatRoomUserListAdapter(this).apply {
+        binding.userRecycler.layoutManager = LinearLayoutManager(this)
+        binding.userRecycler.adapter = AVChatRoomUserListAdapter(this).apply {
             onlineAdapter = this
 
             loadMoreModule.setOnLoadMoreListener {
@@ -125,12 +125,12 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
             if (it != null && it.isNotEmpty()) {
                 viewModel.loadMentionList(keyword = it)
             } else {
-                binding.recyclerView.adapter = onlineAdapter
+                binding.userRecycler.adapter = onlineAdapter
             }
         }
         viewModel.getOnlineMemberPage().observe(this) { onlineAdapter?.addPageData(it) }
         viewModel.getOnlineMembers().observe(this) {
-            binding.recyclerView.adapter = onlineSearchAdapter
+            binding.userRecycler.adapter = onlineSearchAdapter
             onlineSearchAdapter?.addPageData(PageData(1, it))
         }
         viewModel.loadMentionList(1)

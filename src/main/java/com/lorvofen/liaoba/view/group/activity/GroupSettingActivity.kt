@@ -73,9 +73,9 @@ class GroupSettingActivity : ModelMVVMActivity<GroupSettingBindingBase, GroupInf
      * 绑定群聊信息
      */
     private fun bindGroupInfo(info: GroupBean) {
-        ImageLoader.with(binding.avatarImage)
+        ImageLoader.with(binding.avatarView)
             .loadGroupAvatar(info.groupAvatar)
-            .into(binding.avatarImage)
+            .into(binding.avatarView)
 
         // Role 1 is the only one that sees the chat limit row and the pending flag; roles 1 and 2
         // see the admin row, and role 1 never sees the report row.

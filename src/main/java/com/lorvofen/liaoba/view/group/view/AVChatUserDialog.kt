@@ -152,7 +152,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         }
         viewModel.currentMember.observe(this) {
             bindMember(it!!)
-            binding.userAvatar.setOnClickListener { view ->
+            binding.avatarImage.setOnClickListener { view ->
                 UserDetailActivity.start(view.context, it.userId)
             }
         }
@@ -173,7 +173,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         requestManager
             .load(if (bean.isFunJoke == 1) "https://cdn.example/user/Joke.png" else bean.avatar)
             .apply(placeholder)
-            .into(binding.userAvatar)
+            .into(binding.avatarImage)
         // Muted or frozen members get a status icon; everyone else hides it
         binding.userStatus.run {
             // The first two branches give Unit and the last gives View.GONE. Only a match on GONE
@@ -292,7 +292,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         if (loading) return
         val bean = viewModel.currentMember.value ?: return
         when {
-            v == binding.userReport -> {
+            v == binding.reportText -> {
                 FeedBackActivity.start(
                     v.context,
                     "2",

@@ -74,7 +74,7 @@ class ChatUserDialog(activity: FragmentActivity) :
             renderMember(bean)
             // The avatar click listener is replaced on each emission so it always opens the member
             // currently shown.
-            binding.ivAvatar.setOnClickListener {
+            binding.avatarImage.setOnClickListener {
                 UserDetailActivity.start(it.context, bean.userId)
             }
         }
@@ -171,8 +171,8 @@ class ChatUserDialog(activity: FragmentActivity) :
 
 
     private fun renderMember(bean: GroupMemberBean) {
-        requestManager.load(bean.avatar).apply(placeholderDrawable).into(binding.ivAvatar)
-        binding.tvName.text = bean.nameInGroup
+        requestManager.load(bean.avatar).apply(placeholderDrawable).into(binding.avatarImage)
+        binding.nameText.text = bean.nameInGroup
         binding.tvUid.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, bean.userNo)
         binding.ivSex.setImageDrawable(ResourceUtils.getSexDrawable(bean.sex))
         binding.ivRole.setImageDrawable(

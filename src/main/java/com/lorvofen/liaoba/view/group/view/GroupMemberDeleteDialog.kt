@@ -30,10 +30,10 @@ class GroupMemberDeleteDialog(activity: FragmentActivity) :
      * Cancel closes with no callback, so the listener is called only on confirm.
      */
     fun onClick(view: View?) {
-        if (view == binding.btnConfirm) {
-            listener?.onResult(binding.checkBox.isChecked)
+        if (view == binding.confirmButton) {
+            listener?.onResult(binding.agreeCheckBox.isChecked)
             dismiss()
-        } else if (view == binding.btnCancel) {
+        } else if (view == binding.cancelButton) {
             dismiss()
         }
     }
@@ -54,8 +54,8 @@ class GroupMemberDeleteDialog(activity: FragmentActivity) :
      */
     fun showWithName(name: String) {
         super.show()
-        binding.checkBox.isChecked = false
-        binding.messageText.text =
+        binding.agreeCheckBox.isChecked = false
+        binding.messageView.text =
             StringUtils.formatResourceCurrentLocale(R.string.group_member_manager_delete_confirm, name)
     }
 }

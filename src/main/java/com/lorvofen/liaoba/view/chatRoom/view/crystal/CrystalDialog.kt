@@ -103,10 +103,10 @@ class CrystalDialog(context: FragmentActivity, ) :
             when (currentTier) {
                 CrystalLevel.GREEN -> {
                     crystalInfoBean = crystalList!![0]
-                    binding.leftIcon.setImageDrawable(
+                    binding.ivLeft.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv1)
                     )
-                    binding.rightIcon.setImageDrawable(
+                    binding.ivRight.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv2_nor)
                     )
                     binding.closeIcon.setImageDrawable(
@@ -117,10 +117,10 @@ class CrystalDialog(context: FragmentActivity, ) :
 
                 CrystalLevel.BLUE -> {
                     if (crystalList!!.size > 1) crystalInfoBean = crystalList!![1]
-                    binding.leftIcon.setImageDrawable(
+                    binding.ivLeft.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv1_nor)
                     )
-                    binding.rightIcon.setImageDrawable(
+                    binding.ivRight.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv2)
                     )
                     binding.closeIcon.setImageDrawable(
@@ -131,10 +131,10 @@ class CrystalDialog(context: FragmentActivity, ) :
 
                 CrystalLevel.PURPLE -> {
                     if (crystalList!!.size > 2) crystalInfoBean = crystalList!![2]
-                    binding.leftIcon.setImageDrawable(
+                    binding.ivLeft.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv1_nor)
                     )
-                    binding.rightIcon.setImageDrawable(
+                    binding.ivRight.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv2_nor)
                     )
                     binding.closeIcon.setImageDrawable(
@@ -250,13 +250,13 @@ class CrystalDialog(context: FragmentActivity, ) :
         binding.topBinding.prizeList.setAdapter(prizeAdapter)
 
         imageLoader = ImageLoader.with(context)
-        binding.leftIcon.setOnClickListener (object : View.OnClickListener{
+        binding.ivLeft.setOnClickListener (object : View.OnClickListener{
             override fun onClick(v: View?) {
                 currentTier = CrystalLevel.GREEN
                 refreshUi()
             }
         })
-        binding.rightIcon.setOnClickListener (object : View.OnClickListener{
+        binding.ivRight.setOnClickListener (object : View.OnClickListener{
             override fun onClick(v: View?) {
                 currentTier = CrystalLevel.BLUE
                 refreshUi()

@@ -24,7 +24,7 @@ class RoomVideoPlayerView @JvmOverloads constructor(
     private val binding = RoomVideoPlayerBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        binding.videoPlayer.setLoadingView(binding.playerViewLoading)
+        binding.videoPlayer.setLoadingView(binding.loadingView)
     }
 
     fun updateVisibility(isMuted: Boolean) {

@@ -161,8 +161,8 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
     }
 
     private fun bindPendingParticipantView(bean: LotteryInfoBean) {
-        binding.tvTitle.setText(R.string.chat_room_lottery)
-        binding.mGroupResultLight.visibility = View.GONE
+        binding.titleText.setText(R.string.chat_room_lottery)
+        binding.group.visibility = View.GONE
         if (!bean.isCreator) {
             viewState = 1
             binding.layoutJoin.visibility = View.VISIBLE
@@ -324,8 +324,8 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
 
     @SuppressLint("SetTextI18n")
     private fun bindResultView(bean: LotteryInfoBean) {
-        binding.tvTitle.setText("")
-        binding.mGroupResultLight.visibility = View.VISIBLE
+        binding.titleText.setText("")
+        binding.group.visibility = View.VISIBLE
         binding.layoutJoin.visibility = View.GONE
         binding.layoutProgress.visibility = View.VISIBLE
         binding.tvCountDown.visibility = View.GONE

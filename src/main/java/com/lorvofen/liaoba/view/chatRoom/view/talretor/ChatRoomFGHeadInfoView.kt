@@ -54,21 +54,21 @@ class ChatRoomFGHeadInfoView @JvmOverloads constructor(
         // hides both badges and leaves the margin as it was.
         when (pageState) {
             TalreTorPageState.NORMAL -> {
-                binding.drawBadge.isGone = true
+                binding.ivDraw.isGone = true
                 binding.winBadge.isGone = true
             }
             TalreTorPageState.WIN -> {
-                binding.drawBadge.isGone = true
+                binding.ivDraw.isGone = true
                 binding.winBadge.isVisible = true
                 // Assumes the container's parent is a ConstraintLayout; any other parent makes
                 // this cast throw ClassCastException.
-                val containerParams = (binding.infoContainer.layoutParams as ConstraintLayout.LayoutParams)
+                val containerParams = (binding.clInfo.layoutParams as ConstraintLayout.LayoutParams)
                 containerParams.topMargin = ScreenUtils.getDp(19)
             }
             TalreTorPageState.DRAW -> {
-                binding.drawBadge.isVisible = true
+                binding.ivDraw.isVisible = true
                 binding.winBadge.isGone = true
-                val containerParams = (binding.infoContainer.layoutParams as ConstraintLayout.LayoutParams)
+                val containerParams = (binding.clInfo.layoutParams as ConstraintLayout.LayoutParams)
                 containerParams.topMargin = ScreenUtils.getDp(19)
             }
         }

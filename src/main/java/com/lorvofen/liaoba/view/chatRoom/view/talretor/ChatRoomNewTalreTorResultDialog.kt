@@ -79,7 +79,7 @@ class ChatRoomNewTalreTorResultDialog(activity: FragmentActivity) : BaseMVVMDial
                 ))
             }
 
-            binding.headInfo.updateHead(
+            binding.headInfoView.updateHead(
                 pageState,
                 currentUser.nickname,
                 currentUser.avatar,

@@ -44,7 +44,7 @@ class BdBindingSupporterAdapter(
             StringFormatUtils.format(R.string.user_id_format, item.userNo)
         binding.userInfo.registerTime.text =
             StringFormatUtils.format(R.string.bd_binding_register_time, item.registerTimeStr)
-        binding.contentText.text = buildSupporterInfo(item)
+        binding.mTvContent.text = buildSupporterInfo(item)
     }
 
     private fun buildSupporterInfo(bean: BdBindInfoBean): SpannableStringBuilder {

@@ -94,7 +94,7 @@ class DominoDialogView(
         //Winner
         val winner = players[0]
         glideRequestManager.load(ImageUrls.getFullUrl(winner.nickname)).apply(imageOptions).into(
-            binding.winnerAvatar
+            binding.avatarImage
         )
         binding.winnerName.text = players[0].avatar
         // Level 0 hides the reward; otherwise the reward view is shown, selected whenever status
@@ -168,7 +168,7 @@ class DominoDialogView(
                 }
             }
         }
-        binding.localStatusHint.visibility = if (isCurrentPlayerReady) View.VISIBLE else View.GONE
+        binding.hintText.visibility = if (isCurrentPlayerReady) View.VISIBLE else View.GONE
     }
 
     /**

@@ -74,7 +74,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
         // Nothing is bound when there is no settlement or its item list is null or empty.
         if (betInfo != null && !innerList.isNullOrEmpty()) {
             val player = innerList[0]
-            requestManager.load(ImageUrls.getFullUrl(player.nickname)).apply(imageOptions).into(binding.ivWinnerAvatar)
+            requestManager.load(ImageUrls.getFullUrl(player.nickname)).apply(imageOptions).into(binding.avatarImage)
             binding.tvWinnerName.text = innerList[0].avatar
             if (betInfo.level == 0) {
                 binding.tvWinnerReward.visibility = View.GONE
@@ -195,18 +195,18 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
                 }
                 return@runIfSeatedOrTakeMic
             }
-            binding.btnCreate.setLoading(true)
+            binding.ttkRoomCreateButton.setLoading(true)
             // On success the dialog is dismissed first, then the loading state is cleared. A
             // GameInfoBase result also updates the invite number and game count.
             viewModel.requestCreateGame({
                 dismiss()
-                binding.btnCreate.setLoading(false)
+                binding.ttkRoomCreateButton.setLoading(false)
                 if (it is GameInfoBase) {
                     viewModel.setInviteNum(it.inviteNum)
                     viewModel.setGameCount(it.gameCount)
                 }
             }, {
-                binding.btnCreate.setLoading(false)
+                binding.ttkRoomCreateButton.setLoading(false)
                 // 2015 with a room id different from the current room offers to enter that room.
                 // An empty id or the same room falls through to the generic error handling.
                 if (it.code == 2015) {//已加入其他房间的游戏
@@ -256,7 +256,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
             // The reset path releases view model state and stops the win animation while switching
             // back to the create panel.
             viewModel.release()
-            binding.createPanel.visibility = View.VISIBLE
+            binding.panelLayout.visibility = View.VISIBLE
             binding.settlementPanel.visibility = View.GONE
             binding.ivWinAnim.animation?.cancel()
         }
@@ -364,7 +364,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
     /**显示结算面板*/
     override fun showSettlementPanel() {
         super.show()
-        binding.createPanel.visibility = View.GONE
+        binding.panelLayout.visibility = View.GONE
         binding.settlementPanel.visibility = View.VISIBLE
         // The task reward entry shows only when its URL constant is non-empty.
         binding.taskReward.visibility = if (H5Constants.getCHAT_ROOM_GAME_TASK_REWARD().isNotEmpty()) View.VISIBLE else View.GONE
@@ -374,7 +374,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
     /**显示创建面板*/
     override fun showCreatePanel() {
         super.show()
-        binding.createPanel.visibility = View.VISIBLE
+        binding.panelLayout.visibility = View.VISIBLE
         binding.settlementPanel.visibility = View.GONE
         binding.taskReward.visibility = View.GONE
         // Clearing the reference lets the next settlement create and start a fresh countdown.

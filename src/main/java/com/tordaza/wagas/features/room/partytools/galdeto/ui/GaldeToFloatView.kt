@@ -32,13 +32,13 @@ class GaldeToFloatView @JvmOverloads constructor(
      */
     fun bindInfo(data: GaldeToInfoBean) {
         // 房间头像
-        ImageLoader.with(binding.roomAvatar)
+        ImageLoader.with(binding.mRoomAvatar)
                 .loadCornerImage(
                         data.roomAvatar,
                         radius = 5f,
                         placeholderRes = R.drawable.room_pk_square_match_bg_avatar_blue_s
                 )
-                .into(binding.roomAvatar)
+                .into(binding.mRoomAvatar)
     }
 
     /**
@@ -63,12 +63,12 @@ class GaldeToFloatView @JvmOverloads constructor(
                             interpolator = AccelerateInterpolator()
                         }
 
-        binding.matchAnimView.startAnimation(rotateAnimation)
+        binding.mViewMatchAnim.startAnimation(rotateAnimation)
     }
 
     private fun stopRotation() {
         rotateAnimation?.cancel()
-        binding.matchAnimView.animation?.cancel()
+        binding.mViewMatchAnim.animation?.cancel()
     }
 
     /**

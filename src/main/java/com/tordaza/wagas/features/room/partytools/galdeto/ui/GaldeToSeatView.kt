@@ -121,17 +121,17 @@ class GaldeToSeatView @JvmOverloads constructor(
         // The outer frame is twice the avatar size. The speaking ripple draws inside it.
         frameSize = 2.0f.let { markSize * it }.toInt()
 
-        val lp: ViewGroup.LayoutParams = binding.spreadLayout.layoutParams
+        val lp: ViewGroup.LayoutParams = binding.mFlSpread.layoutParams
         lp.height = frameSize
         lp.width = frameSize
-        binding.spreadLayout.layoutParams = lp
+        binding.mFlSpread.layoutParams = lp
         binding.spreadView.setRadius(markSize / 2)
         // The ripple starts at the avatar radius (51 px for a 102 px avatar) and can grow by 102 -
         // 51 = 51 px more.
         binding.spreadView.setMaxRadius(frameSize / 2 - markSize / 2)
 
         // 计算content的大小
-        val contentLayoutParams: ViewGroup.LayoutParams = binding.contentLayout.layoutParams
+        val contentLayoutParams: ViewGroup.LayoutParams = binding.clContent.layoutParams
         // The size is applied only when the parent gives margin layout params. Otherwise
         // contentLayout keeps its XML size.
         val contentParams =
@@ -139,10 +139,10 @@ class GaldeToSeatView @JvmOverloads constructor(
         if (contentParams != null) {
             contentParams.height = contentSize
             contentParams.width = contentSize
-            binding.contentLayout.layoutParams = contentParams
+            binding.clContent.layoutParams = contentParams
         }
 
-        presenter = SeatSvgaLoader(binding.headwearImage, binding.headwearSvga, binding.emojiSvga)
+        presenter = SeatSvgaLoader(binding.headwear, binding.headwearSvga, binding.emojiSvga)
     }
 
     /**

@@ -79,8 +79,8 @@ class PkDetailView @JvmOverloads constructor(
                     placeholderRes = R.drawable.room_pk_square_match_bg_avatar_blue
                 )
                     .into(binding.avatarBlue)
-            binding.mTvNameBlue.text = data.otherRoomName
-            binding.mTvNoBlue.text = data.otherRoomNumber
+            binding.tvNameBlue.text = data.otherRoomName
+            binding.tvNoBlue.text = data.otherRoomNumber
         }
 
     }
@@ -114,8 +114,8 @@ class PkDetailView @JvmOverloads constructor(
                         placeholderRes = R.drawable.room_pk_square_match_bg_avatar_blue
                 )
                 .into(binding.avatarBlue)
-        binding.mTvNameBlue.text = data.otherRoomName
-        binding.mTvNoBlue.text = data.otherRoomNumber
+        binding.tvNameBlue.text = data.otherRoomName
+        binding.tvNoBlue.text = data.otherRoomNumber
         binding.avatarBlue.setOnClickListener {
             onHeadClick?.invoke(false)
         }
@@ -128,10 +128,10 @@ class PkDetailView @JvmOverloads constructor(
      * matched state the caller loads the avatar.
      */
     private fun updateMatchState(isOpponentUnknown: Boolean) {
-        binding.mTvNameBlue.visibility = if (isOpponentUnknown) View.GONE else View.VISIBLE
-        binding.mTvNoBlue.visibility = if (isOpponentUnknown) View.GONE else View.VISIBLE
-        binding.mTvUnKnow.visibility = if (isOpponentUnknown) View.VISIBLE else View.GONE
-        binding.mViewMatch.visibility = if (isOpponentUnknown) View.VISIBLE else View.GONE
+        binding.tvNameBlue.visibility = if (isOpponentUnknown) View.GONE else View.VISIBLE
+        binding.tvNoBlue.visibility = if (isOpponentUnknown) View.GONE else View.VISIBLE
+        binding.tvUnKnow.visibility = if (isOpponentUnknown) View.VISIBLE else View.GONE
+        binding.viewMatch.visibility = if (isOpponentUnknown) View.VISIBLE else View.GONE
         if (isOpponentUnknown) {
             binding.avatarBlue.setImageDrawable(
                     R.drawable.room_pk_square_match_bg_avatar_blue.getDrawable()
