@@ -213,7 +213,7 @@ class UploadBrilaTiaViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             val uploadBitmap = getUploadBitmap() ?: kotlin.run {
                 isLoading(false)
-                ToastHelper.instance.showMessage("upload image failure")
+                ToastHelper.showMessage("upload image failure")
                 return@launch
             }
 

@@ -10,13 +10,13 @@ fun ChatRoom.getLudoGameInfo(): GameInfoBase? {
 
 fun ChatRoom.isThirdGameProcessing(): Boolean {
     return third_game_info?.gameInfo?.let {
-        it.isGameProcessing() && it.gameId.isNotEmpty()
+        it.isGameProcessing() && it.getGameId().isNotEmpty()
     } ?: false
 }
 
 fun ChatRoom.isGameProcessing(gameId: Int): Boolean {
     val info = getGameInfo(gameId)
-    return info != null && info.isGameProcessing() && info.gameId.isNotEmpty()
+    return info != null && info.isGameProcessing() && info.getGameId().isNotEmpty()
 }
 
 /**

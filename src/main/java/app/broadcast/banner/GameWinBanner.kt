@@ -219,7 +219,7 @@ class GameWinBanner(context: Context) :
      * Semi-transparent rounded background for the user number.
      */
     private fun idBackground(rank: Int): Drawable {
-        return AppResourceUtil.instance.createGradientDrawableFromColor(
+        return AppResourceUtil.createGradientDrawableFromColor(
             DensityUtils.dp(8f),
             "#80000000"
         )

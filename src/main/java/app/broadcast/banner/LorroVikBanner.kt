@@ -74,12 +74,12 @@ class LorroVikBanner(context: Context) :
 
     override fun onBannerClick(data: LorroVikBroadcastMessageBean) {
         // userId is turned into a string because the activity takes its id as a string.
-        LorroVikActivity.start(context, data.userId.toString())
+        LorroVikActivity.launch(context, data.userId.toString())
     }
 
     private fun nameBackground(): Drawable {
         // 8dp corner radius on a half-transparent black fill.
         val radius = DensityUtils.dp(8f)
-        return AppResourceUtil.instance.createGradientDrawableFromColor(radius, "#80000000")
+        return AppResourceUtil.createGradientDrawableFromColor(radius, "#80000000")
     }
 }

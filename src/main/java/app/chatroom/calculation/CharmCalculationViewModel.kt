@@ -37,7 +37,7 @@ class CharmCalculationViewModel : BaseViewModel() {
                 endSuccess.setValue(true)
             } else {
                 // Any other error is only shown as a toast. endSuccess is not set.
-                ToastHelper.instance.showMessage(it.msg)
+                ToastHelper.showMessage(it.msg)
             }
         }), compositeDisposable)
     }
@@ -48,7 +48,7 @@ class CharmCalculationViewModel : BaseViewModel() {
         addDisposable(retrofit.getCharmCalculationDetail(params).subscribeHttpResult({
             detailLiveData.setValue(it)
         }, { it: ResponseThrowable ->
-            ToastHelper.instance.showMessage(it.msg)
+            ToastHelper.showMessage(it.msg)
         }), compositeDisposable)
     }
 
@@ -61,7 +61,7 @@ class CharmCalculationViewModel : BaseViewModel() {
         addDisposable(retrofit.getCharmCalculationSupport(params).subscribeHttpResult({
             supportLiveData.setValue(Pair(index, it))
         }, { it: ResponseThrowable ->
-            ToastHelper.instance.showMessage(it.msg)
+            ToastHelper.showMessage(it.msg)
         }), compositeDisposable)
     }
 
@@ -77,7 +77,7 @@ class CharmCalculationViewModel : BaseViewModel() {
                 startSuccess.setValue(true)
             } else {
                 // Any other error is only shown as a toast, so the start dialog stays open.
-                ToastHelper.instance.showMessage(it.msg)
+                ToastHelper.showMessage(it.msg)
             }
         }), compositeDisposable)
     }

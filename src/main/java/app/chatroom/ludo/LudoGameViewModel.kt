@@ -109,7 +109,7 @@ class LudoGameViewModel : BaseViewModel() {
 
     fun getGameId() : String {
         // Defaults to the string "0" when no game is loaded, rather than an empty id.
-        return gameInfo.value?.gameId ?: "0"
+        return gameInfo.value?.getGameId() ?: "0"
     }
 
     fun getRole() : Int {
@@ -150,7 +150,7 @@ class LudoGameViewModel : BaseViewModel() {
 
     fun kickPlayer(userId:String) {
         // Without a loaded game id the call is dropped silently and no request is sent.
-        val gameId = gameInfo.value?.gameId ?: return
+        val gameId = gameInfo.value?.getGameId() ?: return
         val req = RequestParamsBuilder().put("op", "kick_game")
             .put("room_id", ChatRoomManager.getInstance().getRoomId())
             .put("game_id", gameId)
@@ -164,7 +164,7 @@ class LudoGameViewModel : BaseViewModel() {
 
     fun cancelGame(result: (Boolean) -> Unit) {
         // With no game id, result is never invoked, so callers must not wait on it.
-        val gameId = gameInfo.value?.gameId ?: return
+        val gameId = gameInfo.value?.getGameId() ?: return
         val req = RequestParamsBuilder().put("op", "cancel_game")
             .put("room_id", ChatRoomManager.getInstance().getRoomId())
             .put("game_id", gameId)
@@ -179,7 +179,7 @@ class LudoGameViewModel : BaseViewModel() {
      * result is invoked only on a 510 or 511 error that carries another room_id, never on success.
      */
     fun joinGame(result: (String) -> Unit) {
-        val gameId = gameInfo.value?.gameId ?: return
+        val gameId = gameInfo.value?.getGameId() ?: return
         val req = RequestParamsBuilder().put("op", "join_game")
             .put("room_id", ChatRoomManager.getInstance().getRoomId())
             .put("game_id", gameId)
@@ -190,7 +190,7 @@ class LudoGameViewModel : BaseViewModel() {
     }
 
     fun startGame() {
-        val gameId = gameInfo.value?.gameId ?: return
+        val gameId = gameInfo.value?.getGameId() ?: return
         val req = RequestParamsBuilder().put("op", "start_game")
             .put("room_id", ChatRoomManager.getInstance().getRoomId())
             .put("game_id", gameId)

@@ -286,7 +286,7 @@ abstract class LudoGameController(
         val game = gameInfoBase
         if (game != null) {
             // The float view is re-shown only for a game with an id. An empty id leaves it hidden.
-            if (game.gameId.isNotEmpty()) {
+            if (game.getGameId().isNotEmpty()) {
                 setFloatViewVisible(true)
             }
         }
@@ -354,7 +354,7 @@ abstract class LudoGameController(
     fun toGameInfo(base: GameInfoBase?): GameInfo {
         val info = GameInfo()
         if (base != null) {
-            info.gameId = base.gameId
+            info.gameId = base.getGameId()
             info.status = base.status
             info.type = base.type
             info.creator = base.creator

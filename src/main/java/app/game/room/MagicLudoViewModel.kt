@@ -130,7 +130,7 @@ abstract class MagicLudoViewModel : BaseViewModel(), SudFSMMGListener {
         val selfPlayer = selfPlayerLiveData.value
         // Does nothing until a self player is set; the game id comes from that player.
         if (selfPlayer != null) {
-            val gameId = selfPlayer.gameId
+            val gameId = selfPlayer.getGameId()
             gameProxy?.loadGame(activity, roomId, gameId)
         }
     }

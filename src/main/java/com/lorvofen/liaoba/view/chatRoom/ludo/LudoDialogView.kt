@@ -344,12 +344,12 @@ class LudoDialogView protected constructor() :
                                         // cancels, so it cannot start a game that is being
                                         // cancelled.
                                         startTimer?.cancel()
-                                        presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId ?: "", true)
+                                        presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId() ?: "", true)
                                     }
                                 } else joinMemberAdapter?.apply {
                                     if (containsSelf()) {
                                         ChatRoomDialogs.showDefaultConfirmTips(context, context.getString(R.string.ludo_exit_game_hint)
-                                        ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId ?: "", true) }
+                                        ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId() ?: "", true) }
                                     } else closeGameDialog()
                                 } ?: closeGameDialog()
                             }
@@ -387,7 +387,7 @@ class LudoDialogView protected constructor() :
             if ((presenter?.inviteTimes ?: 0) > 0) {
                 ChatRoomDialogs.showDefaultConfirmTips(context, ResourceUtils.getString(R.string.game_invite_hint) +
                     StringUtils.formatResourceCurrentLocale(R.string.times_remain_hint, (presenter?.inviteTimes ?: 1).toString())
-                ) { presenter?.gatherUsersToGame(1, gameInfo?.gameId ?: "", ChatRoomManager.getInstance().roomId) }
+                ) { presenter?.gatherUsersToGame(1, gameInfo?.getGameId() ?: "", ChatRoomManager.getInstance().roomId) }
             } else {
                 if ((presenter?.gameCount ?: 0) >= 100) {
                     ToastUtils.showToast(context, R.string.server_error_code461)
@@ -439,7 +439,7 @@ class LudoDialogView protected constructor() :
         if (!this@LudoDialogView.isShowing) return
         // An empty server message falls back to the local forfeit hint.
         ChatRoomDialogs.showDefaultConfirmTips(context, if (TextUtils.isEmpty(str)) ResourceUtils.getString(R.string.game_exit_forfeit_hint) else str
-        ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId ?: "", true) }
+        ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId() ?: "", true) }
     }
 
     override fun initOptions() {

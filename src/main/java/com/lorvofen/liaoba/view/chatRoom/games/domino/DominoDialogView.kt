@@ -225,12 +225,12 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                         // The auto-start countdown is stopped first so it cannot start the game
                         // while the cancel request is pending.
                         startTimer?.cancel()
-                        presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId
+                        presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId()
                             ?: "", true)
                     }
                     memberAdapter?.containsSelf() == true -> ChatRoomDialogs.showDefaultConfirmTips(context,
                         context.getString(R.string.ludo_exit_game_hint)
-                    ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId
+                    ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId()
                         ?: "", true) }
                     else -> {
                         closeDialog()
@@ -241,7 +241,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                         // The confirmation shows after the forfeit text comes back through
                         // getForfeitInfo, which does nothing if the dialog has been hidden
                         // meanwhile.
-                        presenter?.getForfeitInfo(info.gameId)
+                        presenter?.getForfeitInfo(info.getGameId())
                     } else {
                         closeDialog()
                     }
@@ -271,7 +271,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                 ChatRoomDialogs.showDefaultConfirmTips(context,
                     ResourceUtils.getString(R.string.game_invite_hint) + StringUtils.formatResourceCurrentLocale(R.string.times_remain_hint, (presenter?.inviteTimes ?: 1).toString())
                 ) {
-                    val gameId = gameInfo?.gameId ?: ""
+                    val gameId = gameInfo?.getGameId() ?: ""
                     presenter?.gatherUsersToGame(2, gameId, ChatRoomManager.getInstance().roomId)
                 }
             } else {
@@ -399,7 +399,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                             // left or the game may have started or been cancelled during the
                             // countdown.
                             if (info.joinNumber == info.joinedMemNum() && info.status == 0) {
-                                startGame(info.gameId)
+                                startGame(info.getGameId())
                             }
                         }
                     }
@@ -417,7 +417,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
         // the default forfeit hint.
         if (!this.isShowing) return
         ChatRoomDialogs.showDefaultConfirmTips(context, if (TextUtils.isEmpty(str)) ResourceUtils.getString(R.string.game_exit_forfeit_hint) else str) {
-            presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId ?: "", true)
+            presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId() ?: "", true)
         }
     }
 

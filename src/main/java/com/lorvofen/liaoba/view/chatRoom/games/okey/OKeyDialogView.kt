@@ -141,7 +141,7 @@ class OKeyDialogView protected constructor() :
                         startCountDown?.cancel()
                         presenter?.cancelGame(
                             ChatRoomManager.getInstance().roomId,
-                            gameInfo?.gameId ?: "", true
+                            gameInfo?.getGameId() ?: "", true
                         )
                     }
                 } else if (joinMemberAdapter?.containsSelf() == true) {
@@ -150,7 +150,7 @@ class OKeyDialogView protected constructor() :
                     ) { _ ->
                         presenter?.cancelGame(
                             ChatRoomManager.getInstance().roomId,
-                            gameInfo?.gameId ?: "", true
+                            gameInfo?.getGameId() ?: "", true
                         )
                     }
                 } else {
@@ -159,7 +159,7 @@ class OKeyDialogView protected constructor() :
             }
 
             1 -> {
-                if (isMember) presenter?.getForfeitInfo(info.gameId) else exitDialog()
+                if (isMember) presenter?.getForfeitInfo(info.getGameId()) else exitDialog()
             }
 
             -1 -> exitDialog()
@@ -315,7 +315,7 @@ class OKeyDialogView protected constructor() :
             } else {
                 str
             }
-        ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId ?: "", true) }
+        ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId() ?: "", true) }
     }
 
     override fun requestResult(resultCode: Int, requestType: Int) {
@@ -554,7 +554,7 @@ class OKeyDialogView protected constructor() :
 
                 override fun onFinish() {
                     if (info.status == 0) {
-                        startGame2(info.gameId)
+                        startGame2(info.getGameId())
                     }
                 }
             }.start()
