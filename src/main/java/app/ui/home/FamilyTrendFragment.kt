@@ -58,7 +58,7 @@ internal class FamilyTrendFragment : BaseMvvmFragment2<FamilyTrendBinding, Famil
 			viewModel = this@FamilyTrendFragment.viewModel
 			val drawable =
 				ResourceCompat.getDrawableFromApp(R.drawable.bg_family_details_trend_announcement)
-			drawable.isAutoMirrored = ResourceUtils.isRtl //自动镜面
+			drawable.isAutoMirrored = ResourceUtils.isRtl() //自动镜面
 			imageView.setImageDrawable(drawable)
 		}
 		return headerBinding!!.root

@@ -180,7 +180,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
             // width and x are known. With width 400 and x 0, in LTR radio2 centers at 200 + 50 =
             // 250.
             val width = goldRadioGroup!!.width / 4
-            if (ResourceUtils.isRtl) {
+            if (ResourceUtils.isRtl()) {
                 // In RTL radio0 is the rightmost slot, so the default start point is the center of
                 // slot 3.
                 betX = goldRadioGroup!!.x + width * 3 + width / 2
