@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.view.group.activity.GroupSettingActivity
 import com.lorvofen.liaoba.view.group.view.ChatUserDialog
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity
-import viewmodel.GroupChatViewModel
+import app.group.GroupChatViewModel
 import app.chatroom.events.ChatRoomManager
 import app.binding2.FragmentChatBinding
 import app.binding2.ConfirmTipsBinding
@@ -276,7 +276,7 @@ class GroupChatFragment :
             }
         })
         viewModel.memberInfo.observe(this, Observer { member ->
-            binding.chatView.inputLayout.addInputText(member.conversationName, member.conversationId)
+            binding.chatView.inputLayout.addInputText(member.getConversationName(), member.conversationId)
         })
         viewModel.chatRoomUser.observe(this, Observer { user ->
             getGiftDialog()?.refreshSelection(user)

@@ -1,6 +1,6 @@
 package app.group
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
@@ -28,9 +28,9 @@ import schedulers.IoScheduler
  */
 class ChatRoomViewModel : BaseViewModel() {
     var groupId: String = ""
-    val speakTypeText = a0_2<String>()
-    val titleText = a0_2<String>()
-    val introduceText = a0_2<String>()
+    val speakTypeText = MutableLiveData<String>()
+    val titleText = MutableLiveData<String>()
+    val introduceText = MutableLiveData<String>()
     val chatRoomStatistics = MutableVersionedLiveData<AVChatRoomStatisticsBean>()
 
     /**
@@ -53,7 +53,7 @@ class ChatRoomViewModel : BaseViewModel() {
                                 )
                             }
                         } else {
-                            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImageFileOrGif(
+                            BaseApplication.applicationInstance.orCreateSessionCache?.uploadImageFileOrGif(
                                 bean.file, "group/avatar/", bean.isGif,
                                 object : MediaUploader.UploadCallback {
                                     override fun onFailure(msg: String?) {
@@ -106,7 +106,7 @@ class ChatRoomViewModel : BaseViewModel() {
                     .buildParam("group_chat")
             ).subscribeHttpResult({
                 // The shown intro changes only after the server accepts it.
-                introduceText.m(introduce)
+                introduceText.setValue(introduce)
             }, { onError(it) }), CompositeDisposable()
         )
     }
@@ -118,7 +118,7 @@ class ChatRoomViewModel : BaseViewModel() {
                     .put("group_id", groupId).put("group_title", title)
                     .buildParam("group_chat")
             ).subscribeHttpResult({
-                titleText.m(title)
+                titleText.setValue(title)
             }, { onError(it) }), CompositeDisposable()
         )
     }
@@ -136,11 +136,11 @@ class ChatRoomViewModel : BaseViewModel() {
                     // The page is not sent in the request, so it is set on the result to tell
                     // observers which page this is.
                     it.page = page
-                    chatRoomStatistics.m(it)
+                    chatRoomStatistics.setValue(it)
                 }, {
                     // On failure an empty result with page 1 is still posted, so observers always
                     // get a value.
-                    chatRoomStatistics.m(AVChatRoomStatisticsBean().also { bean -> bean.page = 1 })
+                    chatRoomStatistics.setValue(AVChatRoomStatisticsBean().also { bean -> bean.page = 1 })
                     onError(it)
                 }), CompositeDisposable()
         )
@@ -167,10 +167,10 @@ class ChatRoomViewModel : BaseViewModel() {
      */
     fun updateSpeakTypeLabel(type: Int) {
         return when (type) {
-            1 -> speakTypeText.p(StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, 7))
-            2 -> speakTypeText.p(StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, 15))
-            3 -> speakTypeText.p(ResourceUtils.getString(R.string.group_chat_setting_condition_2))
-            4 -> speakTypeText.p(ResourceUtils.getString(R.string.all_user))
+            1 -> speakTypeText.postValue(StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, 7))
+            2 -> speakTypeText.postValue(StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, 15))
+            3 -> speakTypeText.postValue(ResourceUtils.getString(R.string.group_chat_setting_condition_2))
+            4 -> speakTypeText.postValue(ResourceUtils.getString(R.string.all_user))
             else -> {
             }
         }

@@ -1,6 +1,6 @@
 package app.group
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.api.GroupApi2
 import com.lorvofen.liaoba.api.GroupApi
 import com.lorvofen.liaoba.bean.group.GroupBean
@@ -24,16 +24,16 @@ import schedulers.IoScheduler
 import util.NumberUtils
 
 class GroupInfoViewModel : BaseViewModel() {
-    val success = a0_2<Boolean>(false)
-    val actionFailed = a0_2<Boolean>(false)
-    val muteUpdated = a0_2<Boolean>(false)
-    val pending = a0_2<Boolean>(false)
-    val dismissed = a0_2<Boolean>(false)
-    val groupInfo = a0_2<GroupBean?>()
-    val announcementLiveData: a0_2<String> by lazy { a0_2() }
+    val success = MutableLiveData<Boolean>(false)
+    val actionFailed = MutableLiveData<Boolean>(false)
+    val muteUpdated = MutableLiveData<Boolean>(false)
+    val pending = MutableLiveData<Boolean>(false)
+    val dismissed = MutableLiveData<Boolean>(false)
+    val groupInfo = MutableLiveData<GroupBean?>()
+    val announcementLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
 
     private fun requestGroupShow(type: String) {
-        groupInfo.f()?.let { groupBean ->
+        groupInfo.value?.let { groupBean ->
             groupBean.id?.let { groupId ->
                 addDisposable(
                     subscribeHttpResult(
@@ -47,17 +47,17 @@ class GroupInfoViewModel : BaseViewModel() {
                             // Types 1 and 3 report through success, types 2 and 4 through
                             // actionFailed; any other type posts nothing.
                             when (type) {
-                                "1", "3" -> success.m(true)
-                                "2", "4" -> actionFailed.m(true)
+                                "1", "3" -> success.setValue(true)
+                                "2", "4" -> actionFailed.setValue(true)
                             }
                         },
                         {
                             // The error path still posts the same flag as success, so the screen
                             // refreshes whether or not the request went through.
-                            onErrorAction.m(it.message)
+                            onErrorAction.setValue(it.message)
                             when (type) {
-                                "1", "3" -> success.m(true)
-                                "2", "4" -> actionFailed.m(true)
+                                "1", "3" -> success.setValue(true)
+                                "2", "4" -> actionFailed.setValue(true)
                             }
                         }
                     ),
@@ -68,10 +68,10 @@ class GroupInfoViewModel : BaseViewModel() {
     }
 
     fun saveAnnouncement() {
-        val localInfo = groupInfo.f() ?: return
+        val localInfo = groupInfo.value ?: return
         val tencentGroupId = localInfo.groupId
         val remoteAnnouncement = localInfo.announcement
-        val localAnnouncement = announcementLiveData.f() ?: ""
+        val localAnnouncement = announcementLiveData.value ?: ""
         // Nothing is sent when the edited text equals the stored one. A null edit counts as an
         // empty string, so clearing an empty announcement is skipped too.
         if (remoteAnnouncement == localAnnouncement) {
@@ -83,12 +83,12 @@ class GroupInfoViewModel : BaseViewModel() {
                 {
                     // The stored bean is updated only after the server accepts the change, so the
                     // next save compares against the new text.
-                    groupInfo.f()?.announcement = localAnnouncement
-                    announcementLiveData.m(localAnnouncement)
+                    groupInfo.value?.announcement = localAnnouncement
+                    announcementLiveData.setValue(localAnnouncement)
                 },
                 {
                     // On failure the edit is rolled back to the last stored announcement.
-                    announcementLiveData.m(remoteAnnouncement)
+                    announcementLiveData.setValue(remoteAnnouncement)
                 }
             ),
             compositeDisposable
@@ -96,10 +96,10 @@ class GroupInfoViewModel : BaseViewModel() {
     }
 
     fun refreshGroupDetail() {
-        val groupId = groupInfo.f()?.id ?: return
+        val groupId = groupInfo.value?.id ?: return
         // Both ids are needed: id for the server lookup, groupId for the IM lookup. If either is
         // null, nothing loads and the loading state is left unchanged.
-        val tencentGroupId = groupInfo.f()?.groupId ?: return
+        val tencentGroupId = groupInfo.value?.groupId ?: return
         isLoading(true)
         // zip emits only when both requests succeed; either one failing goes to the error branch
         // and no partial result is posted.
@@ -120,12 +120,12 @@ class GroupInfoViewModel : BaseViewModel() {
                 groupDetail,
                 {
                     isLoading(false)
-                    groupInfo.m(it)
-                    announcementLiveData.m(it.announcement)
+                    groupInfo.setValue(it)
+                    announcementLiveData.setValue(it.announcement)
                 },
                 {
                     isLoading(false)
-                    onErrorAction.m(it.message)
+                    onErrorAction.setValue(it.message)
                 }
             ),
             compositeDisposable
@@ -133,14 +133,14 @@ class GroupInfoViewModel : BaseViewModel() {
     }
 
     fun updateChatLimit(localChatLimit: Int) {
-        val tencentGroupId = groupInfo.f()?.groupId ?: return
+        val tencentGroupId = groupInfo.value?.groupId ?: return
         addDisposable(
             subscribeHttpLoading(
                 GroupApi2.editGroupSpeakType(tencentGroupId, localChatLimit),
                 {
                     // The chat limit is written into the current bean in place; no observer is
                     // notified.
-                    groupInfo.f()?.chatLimit = localChatLimit
+                    groupInfo.value?.chatLimit = localChatLimit
                 },
                 {
                     onError(it)
@@ -154,22 +154,22 @@ class GroupInfoViewModel : BaseViewModel() {
 
 
     fun quitGroup() {
-        groupInfo.f()?.let {
+        groupInfo.value?.let {
             it.groupId?.let {groupId->
-                isLoading().p(true)
+                isLoading().postValue(true)
                 addDisposable(
                     subscribeResult(
                         IMManager.INSTANCE.clearGroupHistory(groupId),
                         {
-                            isLoading().p(false)
-                            onErrorAction.p(ResourceUtils.getString(R.string.action_success_tips))
+                            isLoading().postValue(false)
+                            onErrorAction.postValue(ResourceUtils.getString(R.string.action_success_tips))
                             // The group id is broadcast only after the history is cleared, so
                             // listeners never act on a half-cleared chat.
                             GroupChatViewModel.getEvents().m(groupId)
                         },
                         {
-                            isLoading().p(false)
-                            onErrorAction.p(it.message)
+                            isLoading().postValue(false)
+                            onErrorAction.postValue(it.message)
                         }
                     ),
                     compositeDisposable
@@ -182,7 +182,7 @@ class GroupInfoViewModel : BaseViewModel() {
      * 修改群设置，结果回调给 [success]
      */
     fun modifyGroupInfo(operation: Int, joinLevel: Int, success: (String) -> Unit) {
-        val groupId = groupInfo.f()?.id ?: return
+        val groupId = groupInfo.value?.id ?: return
         addDisposable(
             subscribeHttpLoading(
                 NetworkClient.getInstance().create(GroupApi::class.java).operateGroup(
@@ -201,7 +201,7 @@ class GroupInfoViewModel : BaseViewModel() {
      * 邀请成员加入群组
      */
     fun inviteMembers(users: List<String>) {
-        val groupId = groupInfo.f()?.id ?: return
+        val groupId = groupInfo.value?.id ?: return
         addDisposable(
             subscribeHttpLoading(
                 NetworkClient.getInstance().create(GroupApi::class.java).operateGroup(
@@ -211,7 +211,7 @@ class GroupInfoViewModel : BaseViewModel() {
                         .buildParam("group")
                 ),
                 {
-                    onErrorAction.m(ResourceUtils.getString(R.string.action_success_tips))
+                    onErrorAction.setValue(ResourceUtils.getString(R.string.action_success_tips))
                 },
                 { onError(it) },
                 this
@@ -221,19 +221,19 @@ class GroupInfoViewModel : BaseViewModel() {
     }
 
     fun muteGroup(mute: Boolean) {
-        val tencentGroupId = groupInfo.f()?.groupId ?: return
+        val tencentGroupId = groupInfo.value?.groupId ?: return
         addDisposable(
             subscribeResult(
                 IMManager.INSTANCE.setGroupReceiveOpt(tencentGroupId, mute),
                 {
-                    groupInfo.f()?.muteGroup = it
-                    muteUpdated.m(true)
+                    groupInfo.value?.muteGroup = it
+                    muteUpdated.setValue(true)
                 },
                 {
-                    onErrorAction.m(it.message)
+                    onErrorAction.setValue(it.message)
                     // Failure also posts true so the UI re-reads muteGroup, which still holds the
                     // old value.
-                    muteUpdated.m(true)//the UI is refreshed on failure as well
+                    muteUpdated.setValue(true)//the UI is refreshed on failure as well
                 }
             ),
             compositeDisposable
@@ -242,8 +242,8 @@ class GroupInfoViewModel : BaseViewModel() {
 
     fun shareToFriends(ids: List<String>) {
         // Loading starts before the null check, so with no group loaded it is never turned off.
-        isLoading().p(true)
-        groupInfo.f()?.let { it->
+        isLoading().postValue(true)
+        groupInfo.value?.let { it->
             val single = IMManager.INSTANCE.sendFriendMessages(
                 ids, GroupShareMessage(
                     1,
@@ -264,8 +264,8 @@ class GroupInfoViewModel : BaseViewModel() {
                         // Loading ends and success is shown only when every recipient received the
                         // message; a partial count leaves loading on.
                         if (it == ids.size) {
-                            isLoading().p(false)
-                            onErrorAction.p(ResourceUtils.getString(R.string.share_success))
+                            isLoading().postValue(false)
+                            onErrorAction.postValue(ResourceUtils.getString(R.string.share_success))
                         }
                     }),
                 compositeDisposable
@@ -274,8 +274,8 @@ class GroupInfoViewModel : BaseViewModel() {
     }
 
     fun shareToGroups(ids: List<GroupBean>) {
-        isLoading().p(true)
-        groupInfo.f()?.let { it->
+        isLoading().postValue(true)
+        groupInfo.value?.let { it->
             val single = IMManager.INSTANCE.sendGroupMessages(
                 ids, GroupShareMessage(
                     1,
@@ -296,8 +296,8 @@ class GroupInfoViewModel : BaseViewModel() {
                         // Same rule as for friends: the count must equal the number of groups for
                         // loading to end.
                         if (it == ids.size) {
-                            isLoading().p(false)
-                            onErrorAction.p(ResourceUtils.getString(R.string.share_success))
+                            isLoading().postValue(false)
+                            onErrorAction.postValue(ResourceUtils.getString(R.string.share_success))
                         }
                     }),
                 compositeDisposable

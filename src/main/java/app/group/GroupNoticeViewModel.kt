@@ -41,7 +41,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                 if (index >= 0) {
                     val message = it[0]
                     if(message.operationName.isNullOrEmpty()) {
-                        message.setOperationName(ResourceUtils.getUserName())
+                        message.operationName = ResourceUtils.getDefaultOperationName()
                     }
                     selectedNoticeLiveData.value = Pair(message, index)
                 } else {
@@ -54,7 +54,7 @@ class GroupNoticeViewModel : BaseViewModel() {
             } else if (verify_ids.size == 1) {
                 val message = it[0]
                 if(message.operationName.isNullOrEmpty()) {
-                    message.setOperationName(ResourceUtils.getUserName())
+                    message.operationName = ResourceUtils.getDefaultOperationName()
                 }
                 selectedNoticeLiveData.value = Pair(message, index)
             }
@@ -99,17 +99,17 @@ class GroupNoticeViewModel : BaseViewModel() {
     fun loadMessages(page: Int) {
         val group = NetworkClient.getInstance().create(GroupApi::class.java)
             .getNoticeList(RequestParamsBuilder().put("op","group_message").put("page",page).buildParam("group"))
-            .observeOn(IoScheduler.io())
+            .observeOn(IoScheduler.getScheduler())
             .unwrapHttp()
             .map {
                 it.forEach { notice ->
                     notice.wealthLevel = LevelBadgeUtils.getWealthLevel(notice.wealthValue)
                     notice.charmLevel = LevelBadgeUtils.getCharmLevel(notice.charmValue)
-                    notice.activeLevel = LevelBadgeUtils.getStarLevel(notice.activeValue)
+                    notice.activeLevel = LevelBadgeUtils.getSignificantlyLevel(notice.activeValue)
                 }
                 it
             }
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(MainThreadScheduler.getScheduler())
 
         addDisposable(group.subscribeResult( {
             noticeListLiveData.value = Pair(page,it)

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView
@@ -68,7 +68,7 @@ abstract class LudoGameController(
             ChatRoomDialogs.showConfirmDialog(
                 activity2,
                 ResourceUtils.getString(R.string.game_invite_hint) + "\n"
-                        + StringUtils.format(R.string.times_remain_hint, getRoomController().surplusTicket.toString())
+                        + StringUtils.formatResourceCurrentLocale(R.string.times_remain_hint, getRoomController().surplusTicket.toString())
             ) {
                 // Loading is cleared in the callback whatever the result, and the toast appears
                 // only on success.
@@ -110,7 +110,7 @@ abstract class LudoGameController(
             // a zero screen width would throw.
             val h = DensityUtils.getScreenHeight() * 1500 / w
             ChatRoomManager.getInstance().roomCallbacks?.updateBackground(
-                ImageUrlUtils.resize(
+                ImageUrls.withSize(
                     backgroundUrl,
                     h,
                     w
@@ -144,7 +144,7 @@ abstract class LudoGameController(
                         if (info.currency != 1) R.string.game_join_silver_hint else R.string.ludo_join_hint
                     ChatRoomDialogs.showConfirmDialog(
                         activity2,
-                        StringUtils.format(levelText, info.gold.toString())
+                        StringUtils.formatResourceCurrentLocale(levelText, info.gold.toString())
                     ) {
                         getRoomController().joinSeat(seatId) {
                             showJoinedDialog(it)
@@ -286,7 +286,7 @@ abstract class LudoGameController(
         val game = gameInfoBase
         if (game != null) {
             // The float view is re-shown only for a game with an id. An empty id leaves it hidden.
-            if (game.gameId.isNotEmpty()) {
+            if (game.getGameId().isNotEmpty()) {
                 setFloatViewVisible(true)
             }
         }
@@ -354,7 +354,7 @@ abstract class LudoGameController(
     fun toGameInfo(base: GameInfoBase?): GameInfo {
         val info = GameInfo()
         if (base != null) {
-            info.gameId = base.gameId
+            info.gameId = base.getGameId()
             info.status = base.status
             info.type = base.type
             info.creator = base.creator

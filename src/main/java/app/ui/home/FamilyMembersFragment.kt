@@ -27,8 +27,8 @@ import app.viewmodel2.FamilyViewModel
 import app.chatroom.RoomNavigator
 import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate
 import imageloader.ImageLoader
-import ext.getTagLong
-import ext.setTagLong
+import app.view.ext.getTagLong
+import app.view.ext.setTagLong
 import toast.ToastUtils
 import app.binding2.FamilyMembersBinding
 import app.binding2.ViewFamilyMembersHeaderBinding
@@ -47,14 +47,14 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
         // A missing or empty id leaves the view model's current family id as it was.
         arguments?.getString(ARG_FAMILY_ID, "")?.let {
             if (it.isNotEmpty()) {
-                viewModel.setFamilyId(it)
+                viewModel.familyId = it
             }
         }
         val rcv = binding.membersList
         rcv.layoutManager = LinearLayoutManager(rcv.context)
         adapter = FamilyMembersAdapter(rcv.context).apply {
             // Room state icons are shown only when the viewer's identity is above zero.
-            setShowRoomState(viewModel.identity > 0)
+            setShowRoomState(viewModel.getIdentity() > 0)
             stateHelper.isEmptyEnabled = true
             stateHelper.isLoadingEnabled = true
         }
@@ -75,12 +75,12 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
         }
 
         // 观察成员列表
-        viewModel.memberPage.observe(this) { page ->
+        viewModel.getMemberPage().observe(this) { page ->
             this.adapter?.addPageData(page)
         }
 
         // 观察操作结果
-        viewModel.operationResult.observe(this) { result ->
+        viewModel.getOperationResult().observe(this) { result ->
             val adapter = this.adapter
             // Ignore results whose position is past the current list; the list may have been
             // reloaded or shrunk since the request was sent.
@@ -125,28 +125,28 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
         // Both header clicks use an 800 ms guard so a double tap opens only one screen.
         header.nameText.setOnClickListener(GroupEntryClickListener(header.nameText,800L,this))
         header.countText.setOnClickListener(FamilyDetailsClickListener(header.countText,800L,this))
-        viewModel.bannerLiveData.observe(this){ info ->
+        viewModel.getBannerLiveData().observe(this){ info ->
             if(!info.show_url.isNullOrEmpty()){
-                header.bannerImg.visibility = View.VISIBLE
+                header.avatarImage.visibility = View.VISIBLE
                 val context = context
                 if (context != null) {
                     ImageLoader.with(context).loadImageWithConfig(
                         info.show_url,
                         DensityUtils.dp2px(5f),
                         R.drawable.family_banner_preload_img
-                    ).into(header.bannerImg)
-                    header.bannerImg.setOnClickListener {
+                    ).into(header.avatarImage)
+                    header.avatarImage.setOnClickListener {
                         if(!info.jump_url.isNullOrEmpty()){
-                            WebViewActivity.startWithTitle(context, ResourceUtils.appendParams(info.jump_url, "family_id=${viewModel.familyId}", "identity=${viewModel.identity}"),"")
+                            WebViewActivity.startWithTitle(context, ResourceUtils.appendParams(info.jump_url, "family_id=${viewModel.familyId}", "identity=${viewModel.getIdentity()}"),"")
                         }
                     }
                 }
             }else{
-                header.bannerImg.visibility = View.GONE
+                header.avatarImage.visibility = View.GONE
             }
         }
         // 动态列表
-        viewModel.trendLiveData.observe(this) { list ->
+        viewModel.getTrendLiveData().observe(this) { list ->
             if (list.isEmpty()) {
                 header.viewTrendDetails.visibility = View.GONE
                 return@observe
@@ -158,7 +158,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
                 header.membersList.isNestedScrollingEnabled = false
                 // The family name is read once when the list arrives; an empty name is passed if
                 // the family has not loaded yet.
-                val adapter = FamilyTrendAdapter(context,viewModel.familyLiveData.value?.family_name ?: "")
+                val adapter = FamilyTrendAdapter(context,viewModel.getFamilyLiveData().value?.family_name ?: "")
                 adapter.setList(list)
                 header.membersList.adapter = adapter
             }
@@ -186,7 +186,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
                     // The loading state is shown only when the adapter context can host it, and it
                     // is dismissed in the callback whatever the result.
                     loadingImpl.onLoading(ResourceUtils.getString(R.string.loading))
-                    RoomNavigator.enterRoomByUser(adapter.context, item.user_id, item.room_id, viewModel.compositeDisposable) {
+                    RoomNavigator.checkEnterRoom(adapter.context, item.user_id, item.room_id, viewModel.compositeDisposable) {
                         onLoadingDismissed(loadingImpl, it)
                     }
                 }
@@ -201,7 +201,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
     private fun showMemberMenu(uid: String, role: Int, position: Int, nickName: String?) {
         // Members whose role is equal to or above the viewer's identity are not managed here;
         // tapping them just opens their profile.
-        if (role >= viewModel.identity) {
+        if (role >= viewModel.getIdentity()) {
             UserDetailActivity.launcher.start(context, uid)
             return
         }
@@ -210,7 +210,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
             // Role 1 can be raised to admin only when the viewer's identity is 3; role 2 can be
             // lowered by any higher viewer.
             1 -> {
-                if (viewModel.identity == 3) {
+                if (viewModel.getIdentity() == 3) {
                     menuList.add(MenuItem(menuAddAdminId, R.string.group_member_manager_add_admin))
                 }
             }
@@ -238,7 +238,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
                 viewModel.setVice(uid, position)
             }
             menuRemoveId -> {
-                val message = StringUtils.getFormatString(R.string.guild_remove_member_hint, nickName)
+                val message = StringUtils.formatResourceCurrentLocale(R.string.guild_remove_member_hint, nickName)
                 // Removing asks for confirmation first, naming the member in the prompt.
                 DialogUtils.showDefaultConfirm(context, message) {
                     removeMember(uid, position, it)
@@ -283,11 +283,11 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
             if (time - target.getTagLong() > delay) {
                 val context = fragment.context
                 if(context != null){
-                    val groupInfo = fragment.viewModel.groupInfo
+                    val groupInfo = fragment.viewModel.getGroupInfo()
                     // With no bound group, the creator is offered the edit screen to bind one, and
                     // others get a hint toast; nothing happens while the family is not loaded.
                     if(groupInfo == null || groupInfo.id.isNullOrEmpty()){
-                        fragment.viewModel.familyLiveData.value?.let { family ->
+                        fragment.viewModel.getFamilyLiveData().value?.let { family ->
                             if(family.isCreator){
                                 DialogUtils.showDefaultConfirm(context, fragment.getString(R.string.family_details_member_un_bing_group_hint1)) {
                                     FamilyCreateActivity.startEdit(fragment.activity, family)

@@ -176,7 +176,7 @@ class LudoDialogView protected constructor() :
      * Creator status compares the current user's id with gameInfo.creator. It is false when there
      * is no game info, unless the id itself is null.
      */
-    private fun isCreator(): Boolean = ResourceUtils.getUserId() == gameInfo?.creator
+    private fun isCreator(): Boolean = ResourceUtils.getId() == gameInfo?.creator
 
     /**
      * A missing members list counts as not joined.
@@ -184,7 +184,7 @@ class LudoDialogView protected constructor() :
     private fun isJoinedMember(): Boolean {
         gameInfo?.run {
             (members ?: arrayListOf()).forEach {
-                if (ResourceUtils.getUserId() == it.userId) {
+                if (ResourceUtils.getId() == it.userId) {
                     return true
                 }
             }
@@ -301,7 +301,7 @@ class LudoDialogView protected constructor() :
 
     override fun initListeners() {
         taskRewardView?.setOnClickListener {
-            WebViewActivity.startWithUrl(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD)
+            WebViewActivity.startWithUrl(context, H5Constants.getCHAT_ROOM_GAME_TASK_REWARD())
         }
         // The stored preference picks the default player count, 4 or 2.
         if (ResourceUtils.getBoolean("ludo_game_member_num4", false)) {
@@ -310,7 +310,7 @@ class LudoDialogView protected constructor() :
             rbNum2Players?.isChecked = true
         }
         ruleView?.setOnClickListener {
-            WebViewActivity.startWithTitle(context, H5Constants.CHAT_ROOM_GAMES_RULE, "")
+            WebViewActivity.startWithTitle(context, H5Constants.getCHAT_ROOM_GAMES_RULE(), "")
         }
         dismissButton?.setOnClickListener {
             dismiss()
@@ -344,12 +344,12 @@ class LudoDialogView protected constructor() :
                                         // cancels, so it cannot start a game that is being
                                         // cancelled.
                                         startTimer?.cancel()
-                                        presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId ?: "", true)
+                                        presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId() ?: "", true)
                                     }
                                 } else joinMemberAdapter?.apply {
                                     if (containsSelf()) {
                                         ChatRoomDialogs.showDefaultConfirmTips(context, context.getString(R.string.ludo_exit_game_hint)
-                                        ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId ?: "", true) }
+                                        ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId() ?: "", true) }
                                     } else closeGameDialog()
                                 } ?: closeGameDialog()
                             }
@@ -386,17 +386,17 @@ class LudoDialogView protected constructor() :
             // whether the game count has reached the limit of 100.
             if ((presenter?.inviteTimes ?: 0) > 0) {
                 ChatRoomDialogs.showDefaultConfirmTips(context, ResourceUtils.getString(R.string.game_invite_hint) +
-                    StringUtils.format(R.string.times_remain_hint, (presenter?.inviteTimes ?: 1).toString())
-                ) { presenter?.gatherUsersToGame(1, gameInfo?.gameId ?: "", ChatRoomManager.getInstance().roomId) }
+                    StringUtils.formatResourceCurrentLocale(R.string.times_remain_hint, (presenter?.inviteTimes ?: 1).toString())
+                ) { presenter?.gatherUsersToGame(1, gameInfo?.getGameId() ?: "", ChatRoomManager.getInstance().roomId) }
             } else {
                 if ((presenter?.gameCount ?: 0) >= 100) {
                     ToastUtils.showToast(context, R.string.server_error_code461)
-                } else ToastUtils.showToast(context, StringUtils.format(R.string.game_gather_limit, "100"))
+                } else ToastUtils.showTextToast(context, StringUtils.formatResourceCurrentLocale(R.string.game_gather_limit, "100"))
             }
         }
 
         punishHintView?.setOnClickListener {
-            WebViewActivity.startWithTitle(context, H5Constants.CHAT_ROOM_GAMES_RULE, "")
+            WebViewActivity.startWithTitle(context, H5Constants.getCHAT_ROOM_GAMES_RULE(), "")
         }
     }
 
@@ -439,7 +439,7 @@ class LudoDialogView protected constructor() :
         if (!this@LudoDialogView.isShowing) return
         // An empty server message falls back to the local forfeit hint.
         ChatRoomDialogs.showDefaultConfirmTips(context, if (TextUtils.isEmpty(str)) ResourceUtils.getString(R.string.game_exit_forfeit_hint) else str
-        ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId ?: "", true) }
+        ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId() ?: "", true) }
     }
 
     override fun initOptions() {
@@ -466,7 +466,7 @@ class LudoDialogView protected constructor() :
                         // After a successful exit (code 200), this user is removed from the local
                         // member list before the dialog closes. The creator logic in updateMembers
                         // then sees the new count.
-                        updateMembers(false, LudoMember(ResourceUtils.getUserId()))
+                        updateMembers(false, LudoMember(ResourceUtils.getId()))
                         closeGameDialog()
                     }
                 }
@@ -539,7 +539,7 @@ class LudoDialogView protected constructor() :
                 registerHandler("userDetails") { s, _ ->
                     try {
                         JSONObject(s).optString("user_id").takeIf { !TextUtils.isEmpty(it) }?.let {
-                            ChatRoomManager.getInstance().chatRoomMenu?.openUserMenu(ChatRoomUser(it, "", ""))
+                            ChatRoomManager.getInstance().getRoomListener()?.openUserMenu(ChatRoomUser(it, "", ""))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

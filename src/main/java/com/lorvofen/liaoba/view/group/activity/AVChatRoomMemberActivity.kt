@@ -40,7 +40,7 @@ class AVChatRoomMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMemb
             cornerRadii = floatArrayOf(dp14, dp14, dp14, dp14, 0f, 0f, 0f, 0f)
             setColor(Color.parseColor("#2c2c2c"))
         }
-        binding.search.visibility = View.GONE
+        binding.searchInput.visibility = View.GONE
         binding.dragLayout.run {
             setOnDragDistanceChangeListener(this@AVChatRoomMemberActivity)
             // All visual drag effects are switched off, so dragging only moves the panel by the
@@ -63,7 +63,7 @@ class AVChatRoomMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMemb
             adapter = this@AVChatRoomMemberActivity.adapter
         }
 
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadMembers()
         }
 
@@ -73,13 +73,13 @@ class AVChatRoomMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMemb
         }
 
         // Page 1 marks a fresh load. Every page, including page 1, is handed to addPageData.
-        viewModel.onlineMemberPage.observe(this) {
+        viewModel.getOnlineMemberPage().observe(this) {
             if (it.page == 1)
-                binding.refreshLayout.A()
+                binding.refreshLayout.finishRefresh()
             adapter?.addPageData(it)
         }
 
-        binding.refreshLayout.s()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun getLayout(): Int = R.layout.activity_group_member

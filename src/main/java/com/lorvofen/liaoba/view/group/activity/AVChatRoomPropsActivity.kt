@@ -107,7 +107,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             binding.propIcon.setOnClickListener {
                 // The prop icon reopens this screen in upgrade mode for the same group and closes
                 // the current one.
-                Launcher.launch(it.context, null, viewModel.groupId, true)
+                Launcher.launch(it.context, null, viewModel.getGroupId(), true)
                 finish()
             }
         }
@@ -323,14 +323,14 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             if (binding.checkBox.isChecked) {
                 // Ticking the checkbox suppresses the low-hit warning for 86400 seconds, which is
                 // one day. The same timestamp is stored whichever button is pressed.
-                MmkvCache.getLazyInstance().putLongWithExpiry("use_skill_tips_time", DateUtils.getCurrentTime(), 86400L)
+                MmkvCache.getInstance().putLongWithExpiry("use_skill_tips_time", DateUtils.getCurrentTime(), 86400L)
             }
             upgradeSkill()
             builder.dismiss()
         }
         builder.setNegativeButtonNoDismiss(R.string.av_chat_room_props_pk_title) {
             if (binding.checkBox.isChecked) {
-                MmkvCache.getLazyInstance().putLongWithExpiry("use_skill_tips_time", DateUtils.getCurrentTime(), 86400L)
+                MmkvCache.getInstance().putLongWithExpiry("use_skill_tips_time", DateUtils.getCurrentTime(), 86400L)
             }
             posting()
             builder.dismiss()
@@ -410,7 +410,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                 // On a miss, the upgrade option reopens this screen in upgrade mode and closes the
                 // current one.
                 showSkillMissDialog(type, {
-                    Launcher.launch(this,null, viewModel.groupId, true)
+                    Launcher.launch(this,null, viewModel.getGroupId(), true)
                     finish()
                 }, {
                     selectSkill()
@@ -440,9 +440,9 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             return
         }
         // The low-hit warning is skipped while a stored tip time is still unexpired.
-        if (detailBean.lowHitRate() && MmkvCache.getLazyInstance().getLongIfValid("use_skill_tips_time",0) <= 0L) {
+        if (detailBean.lowHitRate() && MmkvCache.getInstance().getLongIfValid("use_skill_tips_time",0) <= 0L) {
             showLowHitDialog({
-                Launcher.launch(this,null, viewModel.groupId, true)
+                Launcher.launch(this,null, viewModel.getGroupId(), true)
                 finish()
             }, {
                 selectSkill()

@@ -52,8 +52,8 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
                 confirmRemoveFromBlackList(i2, getItem(i2), true)
             }
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = AVChatRoomBlackListAdapter(this).apply {
+        binding.userRecycler.layoutManager = LinearLayoutManager(this)
+        binding.userRecycler.adapter = AVChatRoomBlackListAdapter(this).apply {
             blackListAdapter = this
 
             loadMoreModule.setOnLoadMoreListener {
@@ -67,24 +67,24 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
 
         // A non-empty keyword runs a search, whose result swaps in the search adapter; an empty or
         // null keyword puts the paged adapter back as it was.
-        binding.inputLayout.setOnCompleteListener {
+        binding.inputLayout.onCompleteListener = {
             if (it != null && it.isNotEmpty()) {
                 viewModel.loadBlackList(keyword = it)
             } else {
-                binding.recyclerView.adapter = blackListAdapter
+                binding.userRecycler.adapter = blackListAdapter
             }
         }
-        viewModel.blackMemberPage.observe(this) { blackListAdapter?.addPageData(it) }
-        viewModel.blackMembers.observe(this) {
+        viewModel.getBlackMemberPage().observe(this) { blackListAdapter?.addPageData(it) }
+        viewModel.getBlackMembers().observe(this) {
             // Each search result swaps the search adapter in and hands it the whole list as page
             // 1.
-            binding.recyclerView.adapter = blackSearchAdapter
+            binding.userRecycler.adapter = blackSearchAdapter
             blackSearchAdapter?.addPageData(PageData(1, it))
         }
 
         // The result carries the row position first and, third, whether it came from the search
         // list, so the row is removed from the same adapter it was shown in.
-        viewModel.blackResult.observe(this) { result ->
+        viewModel.getBlackResult().observe(this) { result ->
             if (result.third) {
                 blackSearchAdapter?.remove(result.first)
             } else {
@@ -108,8 +108,8 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
                 showMemberMenu(i2, getItem(i2), true)
             }
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = AVChatRoomUserListAdapter(this).apply {
+        binding.userRecycler.layoutManager = LinearLayoutManager(this)
+        binding.userRecycler.adapter = AVChatRoomUserListAdapter(this).apply {
             onlineAdapter = this
 
             loadMoreModule.setOnLoadMoreListener {
@@ -121,16 +121,16 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
             }
         }
 
-        binding.inputLayout.setOnCompleteListener {
+        binding.inputLayout.onCompleteListener = {
             if (it != null && it.isNotEmpty()) {
                 viewModel.loadMentionList(keyword = it)
             } else {
-                binding.recyclerView.adapter = onlineAdapter
+                binding.userRecycler.adapter = onlineAdapter
             }
         }
-        viewModel.onlineMemberPage.observe(this) { onlineAdapter?.addPageData(it) }
-        viewModel.onlineMembers.observe(this) {
-            binding.recyclerView.adapter = onlineSearchAdapter
+        viewModel.getOnlineMemberPage().observe(this) { onlineAdapter?.addPageData(it) }
+        viewModel.getOnlineMembers().observe(this) {
+            binding.userRecycler.adapter = onlineSearchAdapter
             onlineSearchAdapter?.addPageData(PageData(1, it))
         }
         viewModel.loadMentionList(1)
@@ -139,9 +139,9 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
 
         // The removal observer is only registered for type 1, since only that type offers a remove
         // action in the member menu.
-        if (viewModel.roleType == 1) {
+        if (viewModel.getRoleType() == 1) {
             commonToolbar?.setToolbarTitle(R.string.admin_list)
-            viewModel.adminResult.observe(this) { result ->
+            viewModel.getAdminResult().observe(this) { result ->
                 if (result.third) {
                     onlineSearchAdapter?.remove(result.first)
                 } else {
@@ -154,7 +154,7 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
     private fun showMemberMenu(i2: Int, view: ChatRoomOnlineMember, isSearch: Boolean = false) {
         // Type 0 opens the profile straight away; type 1 shows a menu with profile and remove;
         // other values do nothing.
-        when (viewModel.roleType) {
+        when (viewModel.getRoleType()) {
             0 -> {
                 UserDetailActivity.launcher.start(this, view.user_id)
             }
@@ -194,11 +194,11 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
 
 
     override fun onInit() {
-        viewModel.groupId = intent.getStringExtra("group_id")
+        viewModel.setGroupId(intent.getStringExtra("group_id"))
         // A missing type extra falls back to 0, the plain member list.
-        viewModel.roleType = intent.getIntExtra("type", 0)
+        viewModel.setRoleType(intent.getIntExtra("type", 0))
 
-        when (viewModel.roleType) {
+        when (viewModel.getRoleType()) {
             0, 1 -> {
                 initOnlineList()
             }
@@ -211,7 +211,7 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
 
     override fun setToolbar(): CommonToolbar {
         // This screen turns off the broadcast display before the toolbar is built.
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.user)
             .setBackgroundColor(R.color.arena_square_theme_color)

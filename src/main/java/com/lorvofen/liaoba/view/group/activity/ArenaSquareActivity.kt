@@ -111,13 +111,13 @@ class ArenaSquareActivity : ModelMVVMActivity<ArenaSquareBinding2, BaseViewModel
         // current_page of 3 opens page 1.
         binding.viewPager.currentItem = intent.getIntExtra("current_page", 0).coerceAtMost(1)
 
-        binding.inputLayout.setOnCompleteListener { text ->
+        binding.inputLayout.onCompleteListener = { text ->
             (supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(binding.viewPager.currentItem)) as? ResultCallback)?.onResult(text)
         }
     }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.arena)
             .setBackgroundColor(R.color.arena_square_theme_color)

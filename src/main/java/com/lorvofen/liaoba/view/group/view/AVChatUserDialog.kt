@@ -105,8 +105,8 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
                             if (bean != null && bean.sVip >= 4
                                 && !ResourceUtils.isSuperAdmin()
                             ) {
-                                viewModel.onErrorAction.p(
-                                    StringUtils.getString(R.string.cant_operate_svip_user_format, "4")
+                                viewModel.onErrorAction.postValue(
+                                    StringUtils.formatResourceCurrentLocale(R.string.cant_operate_svip_user_format, "4")
                                 )
                                 return@setOnItemClickListener
                             }
@@ -129,7 +129,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
                             DialogUtils.showConfirmTipsFlag(
                                 context,
                                 context.getString(R.string.sure),
-                                StringUtils.getString(R.string.ban_broadcast_tips_hint, "12"), true
+                                StringUtils.formatResourceCurrentLocale(R.string.ban_broadcast_tips_hint, "12"), true
                             ) { viewModel.addSuperManager(viewModel.currentMember.value?.userId ?: "") }
                         }
                     }
@@ -152,7 +152,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         }
         viewModel.currentMember.observe(this) {
             bindMember(it!!)
-            binding.userAvatar.setOnClickListener { view ->
+            binding.avatarImage.setOnClickListener { view ->
                 UserDetailActivity.start(view.context, it.userId)
             }
         }
@@ -164,7 +164,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
 
     private fun bindMember(bean: GroupMemberBean) {
         binding.userNo.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            if (bean.isNiceNo) ResourceCompat.getDrawableFromApp(R.drawable.a_nice_number_icon) else null,
+            if (bean.isNiceNo()) ResourceCompat.getDrawableFromApp(R.drawable.a_nice_number_icon) else null,
             null,
             null,
             null
@@ -173,7 +173,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         requestManager
             .load(if (bean.isFunJoke == 1) "https://cdn.example/user/Joke.png" else bean.avatar)
             .apply(placeholder)
-            .into(binding.userAvatar)
+            .into(binding.avatarImage)
         // Muted or frozen members get a status icon; everyone else hides it
         binding.userStatus.run {
             // The first two branches give Unit and the last gives View.GONE. Only a match on GONE
@@ -191,7 +191,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         }
         binding.run {
             userName.text = bean.nameInGroup
-            userNo.text = StringUtils.getString(R.string.user_id_format, bean.userNo)
+            userNo.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, bean.userNo)
             userSex.setImageDrawable(ResourceUtils.getSexDrawable(bean.sex))
             userRole.visibility =
                 if (bean.type == 2) View.VISIBLE else View.GONE
@@ -292,7 +292,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         if (loading) return
         val bean = viewModel.currentMember.value ?: return
         when {
-            v == binding.userReport -> {
+            v == binding.reportText -> {
                 FeedBackActivity.start(
                     v.context,
                     "2",
@@ -322,7 +322,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
                     activity,
                     AVChatRoomPropsActivity.createArgs(
                         bean.userId,
-                        bean.conversationName,
+                        bean.getConversationName(),
                         bean.avatar,
                         0
                     ),
@@ -332,12 +332,12 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
                 )
             }
             v == binding.userChat -> {
-                viewModel.chatRoomUser.p(
-                    ChatRoomUser(bean.userId, bean.conversationName, bean.avatar)
+                viewModel.chatRoomUser.postValue(
+                    ChatRoomUser(bean.userId, bean.getConversationName(), bean.avatar)
                 )
             }
             v == binding.userAction -> {
-                viewModel.memberEvent.p(bean)
+                viewModel.memberEvent.postValue(bean)
             }
         }
         dismiss()
@@ -349,7 +349,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
      */
     fun showMember(member: GroupMemberBean) {
         super.show()
-        viewModel.currentMember.p(member)
+        viewModel.currentMember.postValue(member)
         loading = true
         viewModel.loadMemberInfo(member.userId)
     }

@@ -74,7 +74,7 @@ class ChatUserDialog(activity: FragmentActivity) :
             renderMember(bean)
             // The avatar click listener is replaced on each emission so it always opens the member
             // currently shown.
-            binding.ivAvatar.setOnClickListener {
+            binding.avatarImage.setOnClickListener {
                 UserDetailActivity.start(it.context, bean.userId)
             }
         }
@@ -171,9 +171,9 @@ class ChatUserDialog(activity: FragmentActivity) :
 
 
     private fun renderMember(bean: GroupMemberBean) {
-        requestManager.load(bean.avatar).apply(placeholderDrawable).into(binding.ivAvatar)
-        binding.tvName.text = bean.nameInGroup
-        binding.tvUid.text = StringUtils.format(R.string.user_id_format, bean.userNo)
+        requestManager.load(bean.avatar).apply(placeholderDrawable).into(binding.avatarImage)
+        binding.nameText.text = bean.nameInGroup
+        binding.tvUid.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, bean.userNo)
         binding.ivSex.setImageDrawable(ResourceUtils.getSexDrawable(bean.sex))
         binding.ivRole.setImageDrawable(
             when (bean.type) {
@@ -224,7 +224,7 @@ class ChatUserDialog(activity: FragmentActivity) :
 
                 // Role type 1 and super admins share one list, so a super admin sees mute even
                 // when their own group role would not offer it.
-                group.groupRoleType == 1 || UserSession.isSuperAdmin() -> {
+                group.groupRoleType == 1 || UserSession.isSuperAdmin -> {
                     binding.tvMoreOperation.visibility = View.VISIBLE
                     adapter.setList(buildOperations(1))
                 }
@@ -273,7 +273,7 @@ class ChatUserDialog(activity: FragmentActivity) :
             LayoutInflater.from(activity).inflate(R.layout.view_dialog_friend_request, null)
         val content = contentView.findViewById(R.id.input_view) as InputLayoutView
         content.setText(
-            StringUtils.format(
+            StringUtils.formatResourceCurrentLocale(
                 R.string.friend_request_content,
                 ResourceUtils.getUserName()
             )
@@ -347,7 +347,7 @@ class ChatUserDialog(activity: FragmentActivity) :
                             ResourceUtils.getString(R.string.group_member_no_in_group_tips)
                     } else {
                         viewModel.chatRoomUser.value =
-                            ChatRoomUser(bean.userId, bean.conversationName, bean.avatar)
+                            ChatRoomUser(bean.userId, bean.getConversationName(), bean.avatar)
                     }
                 }
 
@@ -368,7 +368,7 @@ class ChatUserDialog(activity: FragmentActivity) :
                         // level limit; otherwise an error naming the required level is posted.
                         if (LevelBadgeUtils.hasAnyLevelAtLeast(levelLimit).not()) {
                             viewModel.onErrorAction.value =
-                                StringUtils.format(R.string.auth_level, levelLimit.toString())
+                                StringUtils.formatResourceCurrentLocale(R.string.auth_level, levelLimit.toString())
                         } else {
                             showAddFriendDialog()
                         }

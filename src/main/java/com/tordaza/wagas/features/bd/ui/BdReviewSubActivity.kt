@@ -34,8 +34,7 @@ import res.formatString
 import res.stringOf
 import statusbar.StatusBarUtils
 import toast.ToastUtils
-import viewmodel.BdReviewSubViewModel
-
+import bd.review.BdReviewSubViewModel
 /**
  * BD 审核编辑页
  */
@@ -44,7 +43,7 @@ class BdReviewSubActivity :
     private val imageAdapter = BdImageSelectAdapter()
     private var mediaType: Int = 0 // 0 图片，1视频
 
-    override fun setToolbar(): CommonToolbar {
+    override fun setToolbar(): CommonToolbar? {
         // 设置状态栏
         StatusBarUtils.setLightStatusBar(this, false)
         StatusBarUtils.setTransparent(this)

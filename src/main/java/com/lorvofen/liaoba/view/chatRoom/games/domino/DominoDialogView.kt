@@ -167,7 +167,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
     }
 
     override fun initListeners() {
-        taskRewardView?.setOnClickListener { WebViewActivity.startWithUrl(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD) }
+        taskRewardView?.setOnClickListener { WebViewActivity.startWithUrl(context, H5Constants.getCHAT_ROOM_GAME_TASK_REWARD()) }
 
         // The member-count choice is restored from the saved preference, and the two-player option
         // is the default.
@@ -180,9 +180,9 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
         // Game type 2 matches the ranking screens opened below for this game.
         presenter?.setMGameType(2)
 
-        ruleView?.setOnClickListener { WebViewActivity.startWithTitle(context, H5Constants.CHAT_ROOM_GAMES_RULE, "") }
+        ruleView?.setOnClickListener { WebViewActivity.startWithTitle(context, H5Constants.getCHAT_ROOM_GAMES_RULE(), "") }
 
-        punishHintText?.setOnClickListener { WebViewActivity.startWithTitle(context, H5Constants.CHAT_ROOM_GAMES_RULE, "") }
+        punishHintText?.setOnClickListener { WebViewActivity.startWithTitle(context, H5Constants.getCHAT_ROOM_GAMES_RULE(), "") }
 
         // The dialog is only hidden here; the game state and web view are kept so it can be
         // reopened, unlike closeDialog.
@@ -225,12 +225,12 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                         // The auto-start countdown is stopped first so it cannot start the game
                         // while the cancel request is pending.
                         startTimer?.cancel()
-                        presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId
+                        presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId()
                             ?: "", true)
                     }
                     memberAdapter?.containsSelf() == true -> ChatRoomDialogs.showDefaultConfirmTips(context,
                         context.getString(R.string.ludo_exit_game_hint)
-                    ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId
+                    ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId()
                         ?: "", true) }
                     else -> {
                         closeDialog()
@@ -241,7 +241,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                         // The confirmation shows after the forfeit text comes back through
                         // getForfeitInfo, which does nothing if the dialog has been hidden
                         // meanwhile.
-                        presenter?.getForfeitInfo(info.gameId)
+                        presenter?.getForfeitInfo(info.getGameId())
                     } else {
                         closeDialog()
                     }
@@ -269,16 +269,16 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
             // separate message once the game count reaches 100.
             if ((presenter?.inviteTimes ?: 0) > 0) {
                 ChatRoomDialogs.showDefaultConfirmTips(context,
-                    ResourceUtils.getString(R.string.game_invite_hint) + StringUtils.format(R.string.times_remain_hint, (presenter?.inviteTimes ?: 1).toString())
+                    ResourceUtils.getString(R.string.game_invite_hint) + StringUtils.formatResourceCurrentLocale(R.string.times_remain_hint, (presenter?.inviteTimes ?: 1).toString())
                 ) {
-                    val gameId = gameInfo?.gameId ?: ""
+                    val gameId = gameInfo?.getGameId() ?: ""
                     presenter?.gatherUsersToGame(2, gameId, ChatRoomManager.getInstance().roomId)
                 }
             } else {
                 if ((presenter?.gameCount ?: 0) >= 100)
                     ToastUtils.showToast(context, R.string.server_error_code461)
                 else
-                    ToastUtils.showToast(context, StringUtils.format(R.string.game_gather_limit, "100"))
+                    ToastUtils.showTextToast(context, StringUtils.formatResourceCurrentLocale(R.string.game_gather_limit, "100"))
             }
         }
     }
@@ -290,13 +290,13 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
     }
 
     private val isSelfCreator: Boolean
-        get() = ResourceUtils.getUserId() == gameInfo?.creator
+        get() = ResourceUtils.getId() == gameInfo?.creator
 
     private val isSelfMember: Boolean
         get() = gameInfo?.let {
             val members = it.getMembers() ?: arrayListOf()
             for (member in members) {
-                if (ResourceUtils.getUserId() == member.userId) {
+                if (ResourceUtils.getId() == member.userId) {
                     return true
                 }
             }
@@ -308,7 +308,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
             startCreateButton?.isEnabled = true
             startCreateButton?.setText(R.string.create)
         } else if (requestType == LudoContract.EXIT && resultCode == 200) {
-            val myId = ResourceUtils.getUserId()
+            val myId = ResourceUtils.getId()
             // After leaving succeeds, the user is removed from the local member list before
             // closing, so the list is correct if the dialog is shown again.
             updateMembers(false, LudoMember(myId))
@@ -319,7 +319,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
     private fun closeDialog() {
         // The manager is told the game is no longer showing before the dialog goes away, and then
         // the page is blanked so the game stops running in the background.
-        ChatRoomManager.getInstance().setGameShowing(false)
+        ChatRoomManager.getInstance().updateGameShowing(false)
         dismiss()
         if (endView?.visibility == View.VISIBLE) {
             endView?.visibility = View.GONE
@@ -399,7 +399,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                             // left or the game may have started or been cancelled during the
                             // countdown.
                             if (info.joinNumber == info.joinedMemNum() && info.status == 0) {
-                                startGame(info.gameId)
+                                startGame(info.getGameId())
                             }
                         }
                     }
@@ -417,7 +417,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
         // the default forfeit hint.
         if (!this.isShowing) return
         ChatRoomDialogs.showDefaultConfirmTips(context, if (TextUtils.isEmpty(str)) ResourceUtils.getString(R.string.game_exit_forfeit_hint) else str) {
-            presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.gameId ?: "", true)
+            presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId() ?: "", true)
         }
     }
 
@@ -490,7 +490,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                     // printed; the page gets no reply through the callback.
                     val userId = JSONObject(data).optString("user_id")
                     if (!TextUtils.isEmpty(userId)) {
-                        val menu = ChatRoomManager.getInstance().chatRoomMenu
+                        val menu = ChatRoomManager.getInstance().userMenu
                         menu?.openUserMenu(ChatRoomUser(userId, "", ""))
                     }
                 } catch (e: Exception) {

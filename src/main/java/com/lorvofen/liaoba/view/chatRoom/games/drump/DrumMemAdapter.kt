@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
@@ -53,7 +53,7 @@ class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, Base
             holder.setGone(R.id.role_icon, true)
         } else {
             holder.setText(R.id.user_name, item.nickName)
-            imageLoader.load(ImageUrlUtils.getFullUrl(item.avatar))
+            imageLoader.load(ImageUrls.getFullUrl(item.avatar))
                 .apply(placeholderOptions)
                 .into(userImg)
             userImg.setBorderWidth(borderWidth)
@@ -71,7 +71,7 @@ class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, Base
                 }
                 holder.getView<CircleImageView>(R.id.join_mem_avatar).setBorderColor(borderColor)
                 // Runaway takes precedence over auto when both flags are true.
-                if (item.isRunaway || item.isLudoRunaway) {
+                if (item.isRunaway() || item.isLudoRunaway) {
                     //显示"离开"
                     holder.setGone(R.id.tv_status, false)
                     holder.setBackgroundResource(

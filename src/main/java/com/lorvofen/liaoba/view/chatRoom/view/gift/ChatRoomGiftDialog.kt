@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.bean.chatRoom.PropsBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -61,7 +61,7 @@ import app.navigation.NumberFormatUtils
 import app.svip.FragmentListAdapter
 import toast.ToastUtils
 import adapters.ChatRoomMemberAdapter
-import adapters.GiftNumAdapter
+import chatroom.ui.GiftNumAdapter
 import imageloader.ImageLoader
 import util.StringFormatUtils
 import java.util.Locale
@@ -120,7 +120,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
      */
     private var currentPage: Int by Delegates.observable(0) { _, _, _ ->
         val prop = getCurrentProp()
-        viewModel.propLiveData.value = prop
+        viewModel.getPropLiveData().value = prop
     }
     private var modifyCountryView: TextView? = null
 
@@ -288,7 +288,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     if (propsBean.itemType == 0) {
                         selectedGift = propsBean
                         setSelectedGiftId(propsBean.id)
-                        selectedPosition = index
+                        setSelectedPosition(index)
                         break
                     }
                 }
@@ -342,12 +342,12 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     if (LevelBadgeUtils.getSvipLevel() < prop.svipLevel) {
                         DialogUtils.showConfirmTipsSimple(
                             context,
-                            StringUtils.getFormatStringWithLocale(
+                            StringUtils.formatResourceCurrentLocale(
                                 R.string.svip_become_format,
                                 Locale.ENGLISH,
                                 prop.svipLevel
                             ),
-                            StringUtils.getFormatStringWithLocale(
+                            StringUtils.formatResourceCurrentLocale(
                                 R.string.svip_use_prop_limit_tips_format,
                                 Locale.ENGLISH,
                                 prop.svipLevel
@@ -410,7 +410,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 textTitle.text = ""
                 textTips.gravity = Gravity.CENTER
                 textTips.text =
-                    StringUtils.getFormatString(
+                    StringUtils.formatResourceCurrentLocale(
                         R.string.sent_prop_confirm,
                         prop.name,
                         member.nickname
@@ -457,7 +457,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
      * 打开道具webView
      */
     private fun openPropWebView(view: View) {
-        val prop = viewModel.propLiveData.value as? PropsBean
+        val prop = viewModel.getPropLiveData().value as? PropsBean
         val bannerUrl = prop?.bannerUrl
         if (!bannerUrl.isNullOrEmpty()) {
             WebViewActivity.startWithUrl(
@@ -782,7 +782,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     return@label
                 }
                 val fragment = fragments[position]
-                tab.text = (fragment as BaseGiftFragment).tabTitle
+                tab.text = (fragment as BaseGiftFragment<*, *>).tabTitle
             }
         }
 
@@ -792,7 +792,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
     private fun initSingleTabPages(activity: FragmentActivity) {
         binding?.run {
             divider.visibility = View.GONE
-            backpackFrame.visibility = View.GONE
+            container.visibility = View.GONE
             val fragments = arrayListOf<Fragment>()
             // Room type 7 shows one page created with type -50, and the backpack frame is hidden
             // because no backpack fragment exists there.
@@ -812,7 +812,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     return@label
                 }
                 val fragment = fragments[position]
-                tab.text = (fragment as BaseGiftFragment).tabTitle
+                tab.text = (fragment as BaseGiftFragment<*, *>).tabTitle
             }
         }
 
@@ -879,9 +879,9 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     hasPendingSelect = false
                     currentPage = -1
                     val prop = backpackFragment?.selectedProp
-                    batchRadio.setIsRead(false)
+                    batchRadio.setHaveUnRead(false)
                     pager.visibility = View.GONE
-                    backpackFrame.visibility = View.VISIBLE
+                    container.visibility = View.VISIBLE
                     if (prop != null) {
                         if (prop.type == 1) {
                             topPanel.visibility = View.VISIBLE
@@ -924,7 +924,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     currentPage =
                         pager.getCurrentItem()
                     pager.visibility = View.VISIBLE
-                    backpackFrame.visibility = View.GONE
+                    container.visibility = View.GONE
                     topPanel.visibility = View.VISIBLE
                     bottomPanel.visibility = View.GONE
                     if (selectMember == null && viewModel.roomType != 4) {
@@ -938,7 +938,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
             }
             hintText.setOnClickListener(this@ChatRoomGiftDialog)
             titleText.setOnClickListener(this@ChatRoomGiftDialog)
-            giveButton.setOnClickListener(this@ChatRoomGiftDialog)
+            sendText.setOnClickListener(this@ChatRoomGiftDialog)
             rechargeText.setOnClickListener(this@ChatRoomGiftDialog)
             balanceText.setOnClickListener(this@ChatRoomGiftDialog)
             countText.setOnClickListener(this@ChatRoomGiftDialog)
@@ -952,7 +952,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
             }
         }
 
-        viewModel.propLiveData.observe(this) {
+        viewModel.getPropLiveData().observe(this) {
             binding?.run {
                 val prop = it
                 giftImage.run {
@@ -977,7 +977,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 } else {
                     contentLayout.visibility = View.VISIBLE
                     ImageLoader.with(context)
-                        .load(ImageUrlUtils.toFullUrl(prop?.topUser?.avatar))
+                        .load(ImageUrls.getFullUrl(prop?.topUser?.avatar))
                         .placeholder(R.color.transparent)
                         .error(R.color.transparent)
                         .into(closeButton)
@@ -1099,17 +1099,17 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 )
             } else if (prop.propTypeForInt in 131..137) {
                 textTitle.setText(R.string.card_title_vip)
-                textTips.text = StringUtils.getFormatString(
+                textTips.text = StringUtils.formatResourceCurrentLocale(
                     R.string.card_tips_vip,
                     prop.effectiveTime, "VIP" + (prop.propTypeForInt % 10)
                 )
             } else if (prop.propTypeForInt in 14..19) { // treasure card
                 textTitle.setText(R.string.card_title_world_treasure)
                 textTips.text =
-                    StringUtils.getFormatString(
+                    StringUtils.formatResourceCurrentLocale(
                         R.string.card_tips_world_treasure,
                         prop.price
-                    ) + "\n\n3." + StringUtils.getFormatString(
+                    ) + "\n\n3." + StringUtils.formatResourceCurrentLocale(
                         R.string.auth_wealth_level, "5"
                     )
             } else {
@@ -1137,7 +1137,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                             if (ResourceUtils.getFirstLevel() < 7 && ResourceUtils.getSecondLevel() < 7) {
                                 DialogUtils.showLevelDetailTips(
                                     context,
-                                    StringUtils.getFormatString(
+                                    StringUtils.formatResourceCurrentLocale(
                                         R.string.auth_wealth_or_charm_level,
                                         "7"
                                     ), true
@@ -1179,7 +1179,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                             if (LevelBadgeUtils.checkLevelCondition(5, 5)) {
                                 DialogUtils.showLevelDetailTips(
                                     context,
-                                    StringUtils.getFormatString(
+                                    StringUtils.formatResourceCurrentLocale(
                                         R.string.auth_wealth_level,
                                         "5"
                                     ), true

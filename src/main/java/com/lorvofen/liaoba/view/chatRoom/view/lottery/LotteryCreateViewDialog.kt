@@ -19,7 +19,7 @@ import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD
 import com.lorvofen.liaoba.api.H5Constants
 import com.lorvofen.liaoba.bean.Gift
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.RangeInputFilter
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.chatroom.KeyboardUtils
 import app.chatroom4.GiftSelectEvent
 import org.greenrobot.eventbus.ThreadMode
-import sc.LotteryViewModel
+import chatroom.gift.lottery.LotteryViewModel
 import app.span.UrlImageSpan
 import app.binding2.LotteryCreateBinding
 
@@ -74,7 +74,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
         playerCount = 5
         refreshGoldAmount()
         binding.lotteryDescField.content = playerCount.toString()
-        binding.lotteryPriceField.content = StringUtils.formatRes(R.string.time_m, durationMinutes)
+        binding.lotteryPriceField.content = StringUtils.formatResourceCurrentLocale(R.string.time_m, durationMinutes)
         bindListeners()
         viewModel.onSuccessLD.observe(this) { (key, _) ->
             if (key == 1) {
@@ -101,7 +101,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
         }
         binding.hintImage.setOnClickListener {
             // 跳转规则说明页面
-            WebViewActivity.startWithTitle(context, H5Constants.CHAT_ROOM_LOTTERY_RULE, "")
+            WebViewActivity.startWithTitle(context, H5Constants.getCHAT_ROOM_LOTTERY_RULE(), "")
         }
         binding.typeGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
@@ -253,14 +253,14 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
             // The total is per-player gold times player count, e.g. 100 gold with 5 players shows
             // 500.
             1 -> binding.titleText.text =
-                StringUtils.formatRes(R.string.chat_room_lottery_total_reward,
-                    StringUtils.formatRes(R.string.goldFormat, (rewardGold * playerCount).toString()))
+                StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_total_reward,
+                    StringUtils.formatResourceCurrentLocale(R.string.goldFormat, (rewardGold * playerCount).toString()))
             // The gift total uses price times player count and ignores gift.num; it is always 1
             // because giftSelect sets it so. A price that cannot be parsed counts as 0.
             2 -> binding.titleText.text =
-                StringUtils.formatRes(R.string.chat_room_lottery_total_reward,
-                    StringUtils.formatRes(R.string.goldFormat,
-                        (StringUtils.toIntOrZero(selectedGift?.price) * playerCount).toString()))
+                StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_total_reward,
+                    StringUtils.formatResourceCurrentLocale(R.string.goldFormat,
+                        (StringUtils.parseIntSafe(selectedGift?.price) * playerCount).toString()))
             // A custom reward has no gold value, so the summary is cleared.
             3 -> binding.titleText.text = ""
         }
@@ -324,7 +324,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
             val v = input.text?.toString()?.trim()
             // Empty or non-numeric input becomes 0, which fails the minGold check and keeps the
             // dialog open with the range hint.
-            val value = StringUtils.toIntOrZero(v)
+            val value = StringUtils.parseIntSafe(v)
             if (value < minGold || value > maxGold) {
                 ToastUtils.showToast(context, StringFormatUtils.format(R.string.chat_room_lottery_gold_edit_hint, hintContent))
             } else {
@@ -382,7 +382,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
         if (thumbUrl != null) {
             val span = UrlImageSpan(
                 context,
-                ImageUrlUtils.getSizedUrl(thumbUrl, 200),
+                ImageUrls.withSize(thumbUrl, 200),
                 tv,
                 DensityUtils.dp2px(sizeDp),
                 33)

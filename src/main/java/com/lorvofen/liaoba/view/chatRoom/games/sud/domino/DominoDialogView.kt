@@ -15,7 +15,7 @@ import app.chatroom.events.ChatRoomManager
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -37,9 +37,9 @@ import util.NumberUtils
 import app.chatroom.GameAuthChecker
 import app.chatroom.RoomNavigator
 import app.galdeto.PkManager
-import belmenex.GameDialog
-import belmenex.ReadyDialog
-import belmenex.BelmeNexController
+import app.game.room.GameDialog
+import app.game.room.ReadyDialog
+import app.game.room.BelmeNexController
 import toast.ToastUtils
 
 /**
@@ -93,8 +93,8 @@ class DominoDialogView(
         if (players.isEmpty()) return
         //Winner
         val winner = players[0]
-        glideRequestManager.load(ImageUrlUtils.resolve(winner.nickname)).apply(imageOptions).into(
-            binding.winnerAvatar
+        glideRequestManager.load(ImageUrls.getFullUrl(winner.nickname)).apply(imageOptions).into(
+            binding.avatarImage
         )
         binding.winnerName.text = players[0].avatar
         // Level 0 hides the reward; otherwise the reward view is shown, selected whenever status
@@ -129,7 +129,7 @@ class DominoDialogView(
             // The button tag holds the state that onOneMoreClicked checks: true means replay with
             // the last level, false means go back to the waiting layout.
             binding.oneMoreButton.tag = true
-            binding.oneMoreButton.text = StringUtils.format(R.string.ludo_one_more, 10)
+            binding.oneMoreButton.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, 10)
             // The 10 s window runs only once per timer; showWaiting clears the reference so the
             // next round gets a fresh countdown. A second settlement before that goes straight to
             // "new game".
@@ -139,7 +139,7 @@ class DominoDialogView(
                         // Integer division rounds down, so the label counts from 9 after the 10
                         // shown above, since the first tick arrives just under 10000 ms.
                         val second = (millisUntilFinished / 1000).toInt()
-                        binding.oneMoreButton.text = StringUtils.format(R.string.ludo_one_more, second)
+                        binding.oneMoreButton.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, second)
                     }
 
                     override fun onFinish() {
@@ -168,7 +168,7 @@ class DominoDialogView(
                 }
             }
         }
-        binding.localStatusHint.visibility = if (isCurrentPlayerReady) View.VISIBLE else View.GONE
+        binding.hintText.visibility = if (isCurrentPlayerReady) View.VISIBLE else View.GONE
     }
 
     /**
@@ -207,7 +207,7 @@ class DominoDialogView(
      */
     fun createGame() {
         if (!GameAuthChecker.canStartGame()) return
-        if (PkManager.instance.isPkActive()
+        if (PkManager.getInstance().isPkActive()
         ) {
             ToastUtils.showToast(context, R.string.game_in_progressing_hint)
             return
@@ -305,10 +305,10 @@ class DominoDialogView(
                 }
             }
             content = if (isSuccess) {
-                StringUtils.format(R.string.share_post_hint_game2, ResourceUtils.getString(
+                StringUtils.formatResourceCurrentLocale(R.string.share_post_hint_game2, ResourceUtils.getString(
                     R.string.domino), settlement?.items?.get(0)?.remark)
             } else {
-                StringUtils.format(R.string.share_post_hint_game, ResourceUtils.getString(
+                StringUtils.formatResourceCurrentLocale(R.string.share_post_hint_game, ResourceUtils.getString(
                     R.string.domino))
             }
             PostCreateActivity.startWithContent(context, content, binding.root, viewModel?.compositeDisposable)

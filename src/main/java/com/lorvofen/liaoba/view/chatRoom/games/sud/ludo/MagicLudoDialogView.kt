@@ -34,9 +34,9 @@ import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
 import com.tordaza.wagas.R
 import toast.ToastUtils
 import image.ImageLoader2
-import belmenex.GameDialog
-import belmenex.ReadyDialog
-import belmenex.BelmeNexController
+import app.game.room.GameDialog
+import app.game.room.ReadyDialog
+import app.game.room.BelmeNexController
 import imageloader.ImageLoader
 
 class MagicLudoDialogView(context: FragmentActivity, private val belmeNexController: BelmeNexController):
@@ -74,7 +74,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
         // Nothing is bound when there is no settlement or its item list is null or empty.
         if (betInfo != null && !innerList.isNullOrEmpty()) {
             val player = innerList[0]
-            requestManager.load(ImageUrls.getFullUrl(player.nickname)).apply(imageOptions).into(binding.ivWinnerAvatar)
+            requestManager.load(ImageUrls.getFullUrl(player.nickname)).apply(imageOptions).into(binding.avatarImage)
             binding.tvWinnerName.text = innerList[0].avatar
             if (betInfo.level == 0) {
                 binding.tvWinnerReward.visibility = View.GONE
@@ -108,7 +108,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
                 // onOneMoreClick reads this tag to choose between quick start and reset. It stays
                 // true only until the countdown finishes.
                 binding.tvOneMore.tag = true
-                binding.tvOneMore.text = StringUtils.format(R.string.ludo_one_more, 10)
+                binding.tvOneMore.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, 10)
                 // A timer is only built while the field is null. On a second settlement before
                 // showCreatePanel clears it, the else branch shows "new game" with no countdown.
                 if (countdownTimer == null) {
@@ -118,7 +118,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
                     countdownTimer = object : CountDownTimer(10000L, 1000L) {
                         override fun onTick(millisUntilFinished: Long) {
                             val secondsRemaining = (millisUntilFinished / 1000).toInt()
-                            binding.tvOneMore.text = StringUtils.format(R.string.ludo_one_more, secondsRemaining)
+                            binding.tvOneMore.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, secondsRemaining)
                         }
 
                         override fun onFinish() {
@@ -182,8 +182,8 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
         // The checks run in this order: start permission, then an active PK, then the seat
         // requirement, then the member hint. Each earlier failure stops the later ones.
         if (!GameAuthChecker.canStartGame()) return
-        if (PkManager.getInstance().isPkActive) {
-            ToastUtils.showToast(context, R.string.game_in_progressing_hint)
+        if (PkManager.getInstance().isPkActive()) {
+            ToastUtils.show(context, R.string.game_in_progressing_hint)
             return
         }
         runIfSeatedOrTakeMic(R.string.ludo_create_take_mic_hint) {
@@ -195,18 +195,18 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
                 }
                 return@runIfSeatedOrTakeMic
             }
-            binding.btnCreate.setLoading(true)
+            binding.ttkRoomCreateButton.setLoading(true)
             // On success the dialog is dismissed first, then the loading state is cleared. A
             // GameInfoBase result also updates the invite number and game count.
             viewModel.requestCreateGame({
                 dismiss()
-                binding.btnCreate.setLoading(false)
+                binding.ttkRoomCreateButton.setLoading(false)
                 if (it is GameInfoBase) {
                     viewModel.setInviteNum(it.inviteNum)
                     viewModel.setGameCount(it.gameCount)
                 }
             }, {
-                binding.btnCreate.setLoading(false)
+                binding.ttkRoomCreateButton.setLoading(false)
                 // 2015 with a room id different from the current room offers to enter that room.
                 // An empty id or the same room falls through to the generic error handling.
                 if (it.code == 2015) {//已加入其他房间的游戏
@@ -256,7 +256,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
             // The reset path releases view model state and stops the win animation while switching
             // back to the create panel.
             viewModel.release()
-            binding.createPanel.visibility = View.VISIBLE
+            binding.panelLayout.visibility = View.VISIBLE
             binding.settlementPanel.visibility = View.GONE
             binding.ivWinAnim.animation?.cancel()
         }
@@ -264,7 +264,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
 
     fun onShareClick() {
         activity?.run {
-            var shareContent = StringUtils.format(R.string.share_post_hint_game, ResourceUtils.getString(R.string.game_magic_ludo))
+            var shareContent = StringUtils.formatResourceCurrentLocale(R.string.share_post_hint_game, ResourceUtils.getString(R.string.game_magic_ludo))
             val betInfo = viewModel.settlementInfo().value
             if (betInfo != null && betInfo.level > 0) {
                 betInfo.items.takeIf { !it.isNullOrEmpty() }?.get(0)?.let {
@@ -272,7 +272,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
                     // remark parses above 0. Otherwise the generic game hint is shared.
                     if (it.userId == ResourceUtils.getUserId()
                             && NumberUtils.parseInt(it.remark) > 0) {
-                        shareContent = StringUtils.formatMulti(R.string.share_post_hint_game2, ResourceUtils.getString(R.string.game_magic_ludo), it.remark)
+                        shareContent = StringUtils.formatResourceCurrentLocale(R.string.share_post_hint_game2, ResourceUtils.getString(R.string.game_magic_ludo), it.remark)
                     }
                 }
             }
@@ -282,7 +282,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
     }
 
     fun onTaskRewardClick() {
-        WebViewActivity.startWithUrl(context, H5Constants.CHAT_ROOM_GAME_TASK_REWARD)
+        WebViewActivity.startWithUrl(context, H5Constants.getCHAT_ROOM_GAME_TASK_REWARD())
     }
 
     override fun getViewModelKey(): String {
@@ -298,8 +298,8 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
         binding.setViewModel(viewModel)
         binding.setHandler(this)
         binding.setLifecycleOwner(activity)
-        binding.rbPlayerNum1.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "2")
-        binding.rbPlayerNum2.text = StringUtils.format(R.string.game_magic_ludo_mode_player_num, "4")
+        binding.rbPlayerNum1.text = StringUtils.formatResourceCurrentLocale(R.string.game_magic_ludo_mode_player_num, "2")
+        binding.rbPlayerNum2.text = StringUtils.formatResourceCurrentLocale(R.string.game_magic_ludo_mode_player_num, "4")
         // Index 0 disables only decrease, and the last index disables only increase. Every other
         // index enables both buttons.
         viewModel.betIndex().observe(this) {
@@ -364,17 +364,17 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
     /**显示结算面板*/
     override fun showSettlementPanel() {
         super.show()
-        binding.createPanel.visibility = View.GONE
+        binding.panelLayout.visibility = View.GONE
         binding.settlementPanel.visibility = View.VISIBLE
         // The task reward entry shows only when its URL constant is non-empty.
-        binding.taskReward.visibility = if (H5Constants.CHAT_ROOM_GAME_TASK_REWARD.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.taskReward.visibility = if (H5Constants.getCHAT_ROOM_GAME_TASK_REWARD().isNotEmpty()) View.VISIBLE else View.GONE
         bindSettlement()
     }
 
     /**显示创建面板*/
     override fun showCreatePanel() {
         super.show()
-        binding.createPanel.visibility = View.VISIBLE
+        binding.panelLayout.visibility = View.VISIBLE
         binding.settlementPanel.visibility = View.GONE
         binding.taskReward.visibility = View.GONE
         // Clearing the reference lets the next settlement create and start a fresh countdown.

@@ -18,7 +18,7 @@ import app.span.GridDividerDecoration
 import com.lorvofen.liaoba.bean.chatRoom.ludo.GameInfoBase
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -31,8 +31,8 @@ import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
 import com.tordaza.wagas.R
 import toast.ToastUtils
 import image.ImageLoader2
-import game.GameDialog
-import game.ReadyDialog
+import app.game.room.GameDialog
+import app.game.room.ReadyDialog
 import game.SudGameController
 import util.NumberUtils
 import imageloader.ImageLoader
@@ -171,7 +171,7 @@ class MonsterCrushDialogView(
         // The first entry drives the portrait, footer and title; the whole list still goes to the
         // adapter below.
         val player = center.items[0]
-        requestManager.load(ImageUrlUtils.getImageUrl(player.nickname)).apply(imageOptions).into(binding.civPortrait)
+        requestManager.load(ImageUrls.getFullUrl(player.nickname)).apply(imageOptions).into(binding.civPortrait)
         binding.tvFooter.text = center.items[0].avatar
         // Level 0 hides the title; shareToPost likewise only uses the win text when level is above
         // 0.
@@ -185,7 +185,7 @@ class MonsterCrushDialogView(
         }
         if (playerAdapter == null) {
             playerAdapter = GameSettlementPlayerAdapter(context).apply {
-                currencyType = 3
+                setCurrencyType(3)
             }
             binding.rvList.adapter = playerAdapter
         }
@@ -201,7 +201,7 @@ class MonsterCrushDialogView(
             // The tag records whether a click on btnStart replays at the settled level (true) or
             // resets to the setup screen (false); onOneMoreClick branches on it.
             binding.btnStart.tag = true
-            binding.btnStart.text = StringUtils.format(R.string.ludo_one_more, 10)
+            binding.btnStart.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, 10)
             if (countdownTimer == null) {
                 // Timer is created once per settlement cycle; onGameRestart nulls the reference so
                 // the next settlement starts a fresh 10-second window, while a second settlement
@@ -212,7 +212,7 @@ class MonsterCrushDialogView(
                         // label shows 9, 8, … rather than 10 after the first tick; the initial 10
                         // comes from the text set just above.
                         val times: Int = (millisUntilFinished / 1000).toInt()
-                        binding.btnStart.text = StringUtils.format(R.string.ludo_one_more, times)
+                        binding.btnStart.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, times)
                     }
 
                     // After the window expires the same button switches to the reset path instead
@@ -248,7 +248,7 @@ class MonsterCrushDialogView(
     /**点击分享到动态*/
     fun shareToPost() {
         activity?.let {
-            var content = StringUtils.format(
+            var content = StringUtils.formatResourceCurrentLocale(
                 R.string.share_post_hint_game,
                 ResourceUtils.getString(R.string.game_monster_crush)
             )
@@ -260,7 +260,7 @@ class MonsterCrushDialogView(
                     if (player.userId == ResourceUtils.getUserId()) {
                         val winCoin = NumberUtils.parseInt(player.remark)
                         if (winCoin > 0) {
-                            content = StringUtils.formatArgs(
+                            content = StringUtils.formatResourceCurrentLocale(
                                 R.string.share_post_hint_game2,
                                 ResourceUtils.getString(R.string.game_monster_crush),
                                 player.remark
