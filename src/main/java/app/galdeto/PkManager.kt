@@ -819,8 +819,8 @@ class PkManager {
 
             }
         )
-            .subscribeOn(IoScheduler.get())
-            .subscribeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .subscribeOn(MainThreadScheduler.mainThread())
             .subscribe()
     }
 

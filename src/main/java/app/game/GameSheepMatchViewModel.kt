@@ -441,7 +441,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         configureAudio()
 
         getRtcConfig()?.let { config ->
-            config.setUid(StringResUtils.encodeUid(AppUtils.getUserId()))
+            config.setUid(StringResUtils.parseInt(AppUtils.getUserId()))
             getAgoraManager()?.joinChannel(channelName, config.uid, AesCipher.decrypt(token))
         }
     }

@@ -74,7 +74,7 @@ class GroupListViewModel2 : BaseViewModel() {
                     }
                 }
                 return@map list
-            }.observeOn(MainThreadScheduler.main()).subscribeResult({ groups: List<GroupBean> ->
+            }.observeOn(MainThreadScheduler.mainThread()).subscribeResult({ groups: List<GroupBean> ->
                 groupPage.setValue(DataListBean(page, groups.toMutableList()))
             }, { error: ResponseThrowable ->
                 onErrorAction.setValue(error.message)

@@ -41,7 +41,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                 if (index >= 0) {
                     val message = it[0]
                     if(message.operationName.isNullOrEmpty()) {
-                        message.operationName = ResourceUtils.getDefaultOperationName()
+                        message.operationName = ResourceUtils.getUserName()
                     }
                     selectedNoticeLiveData.value = Pair(message, index)
                 } else {
@@ -54,7 +54,7 @@ class GroupNoticeViewModel : BaseViewModel() {
             } else if (verify_ids.size == 1) {
                 val message = it[0]
                 if(message.operationName.isNullOrEmpty()) {
-                    message.operationName = ResourceUtils.getDefaultOperationName()
+                    message.operationName = ResourceUtils.getUserName()
                 }
                 selectedNoticeLiveData.value = Pair(message, index)
             }
@@ -99,7 +99,7 @@ class GroupNoticeViewModel : BaseViewModel() {
     fun loadMessages(page: Int) {
         val group = NetworkClient.getInstance().create(GroupApi::class.java)
             .getNoticeList(RequestParamsBuilder().put("op","group_message").put("page",page).buildParam("group"))
-            .observeOn(IoScheduler.getScheduler())
+            .observeOn(IoScheduler.io())
             .unwrapHttp()
             .map {
                 it.forEach { notice ->
@@ -109,7 +109,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                 }
                 it
             }
-            .observeOn(MainThreadScheduler.getScheduler())
+            .observeOn(MainThreadScheduler.mainThread())
 
         addDisposable(group.subscribeResult( {
             noticeListLiveData.value = Pair(page,it)

@@ -233,7 +233,7 @@ class GroupPropsViewModel : BaseViewModel() {
         // A missing preference falls back to "". The !! only guards against the helper returning
         // null.
         addDisposable(
-            IMManager.INSTANCE.sendGroupShareMessage(ids, GroupShareMessage(2, "", groupId, "", name!!, avatar!!)).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.main())
+            IMManager.INSTANCE.sendGroupShareMessage(ids, GroupShareMessage(2, "", groupId, "", name!!, avatar!!)).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
                 .subscribeResult({
 
                     // The emitted value is compared with the number of recipients. Success is

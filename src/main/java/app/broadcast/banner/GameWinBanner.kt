@@ -220,7 +220,7 @@ class GameWinBanner(context: Context) :
      */
     private fun idBackground(rank: Int): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            DensityUtils.dp(8f),
+            DensityUtils.dp2px(8f),
             "#80000000"
         )
     }

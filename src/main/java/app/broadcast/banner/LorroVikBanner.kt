@@ -79,7 +79,7 @@ class LorroVikBanner(context: Context) :
 
     private fun nameBackground(): Drawable {
         // 8dp corner radius on a half-transparent black fill.
-        val radius = DensityUtils.dp(8f)
+        val radius = DensityUtils.dp2px(8f)
         return AppResourceUtil.createGradientDrawableFromColor(radius, "#80000000")
     }
 }

@@ -97,7 +97,7 @@ class ChatRoomMemberFragment : BaseVBFragment<ChatRoomDetailMemberBinding, ChatR
             memberAdapter?.addHeaderView(inflate.root)
             ImageLoader.with(inflate.familyAvatar)
                 .load(ImageUrls.withSize(data.family_avatar, 150))
-                .apply(ImageLoader2.roundedCorners(DensityUtils.dpToPx(10F)))
+                .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(10F)))
                 .into(inflate.familyAvatar)
             inflate.familyName.text=data.family_name;
             inflate.levelStar.setImageDrawable(data.starNumDrawable2)

@@ -174,8 +174,8 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                 // The claim is blocked while the weekly trophy target is larger than the week's
                 // cost. Strings that do not parse go through NumberUtils.parseLong on both sides,
                 // so the comparison always runs.
-                if (NumberUtils.parseLong(certInfo.getWeekTrophyTaskValue()) >
-                    NumberUtils.parseLong(certInfo.weekCost)
+                if (NumberUtils.toLong(certInfo.getWeekTrophyTaskValue()) >
+                    NumberUtils.toLong(certInfo.weekCost)
                 ) {
                     ToastUtils.showToastById(
                         context, R.string.room_cert_week_trophy_task_finish_hint

@@ -112,7 +112,7 @@ class FamilyDiamondFragment : BaseMvvmFragment2<FragmentFamilyDiamondBinding2, F
                 val glide = context ?: return@observe
                 val requestManager = ImageLoader.with(glide)
                 requestManager.loadImageWithConfig(
-                    it.show_url, DensityUtils.dp(5f), R.drawable.family_banner_preload_img
+                    it.show_url, DensityUtils.dp2px(5f), R.drawable.family_banner_preload_img
                 ).into(binding.ratioImage)
 
                 //图片点击事件

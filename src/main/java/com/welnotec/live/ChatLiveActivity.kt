@@ -300,7 +300,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         }
         // Any kick-out emission ends the live session for the current user and closes the screen.
         mLiveViewModel.isKickOut.observe(this) {
-            mLiveViewModel.endLive(false, mLiveViewModel.mLiveInfo?.room_id, ResourceUtils.getId())
+            mLiveViewModel.endLive(false, mLiveViewModel.mLiveInfo?.room_id, ResourceUtils.getUserId())
             finish()
         }
         mLiveViewModel.getMIsConnecting().observe(this) {
@@ -479,7 +479,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         message.setVip(LevelBadgeUtils.getActiveNobleLevel())
         message.setVipTime(LevelBadgeUtils.getNobleLevelTime())
         message.setSuperVip(LevelBadgeUtils.getSvipLevel())
-        message.setUserId(ResourceUtils.getId())
+        message.setUserId(ResourceUtils.getUserId())
         message.setNick(ResourceUtils.getUserName())
         message.setSex(ResourceUtils.getSex())
         message.setUserNo(ResourceUtils.getUserNo())

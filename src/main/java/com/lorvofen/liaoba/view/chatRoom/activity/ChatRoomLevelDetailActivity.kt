@@ -64,7 +64,7 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
         if (confirmDialog == null) {
             val dialog = LayoutInflater.from(this).inflate(R.layout.dialog_chat_room_upgrade_id, null)
             val userText = dialog.findViewById<TextView>(R.id.text_user_id)
-            userText.text = ResourceUtils.getCurrentUserId()
+            userText.text = ResourceUtils.getUserId()
             val roomText = dialog.findViewById<TextView>(R.id.text_room_id)
             roomText.text = ChatRoomManager.instance.getChatRoom()?.room_number
             val builder = DialogConfirmNormal.DialogConfirmBuilder().setContentView(dialog).setNeutralVisible(true)
@@ -91,7 +91,7 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
             return
         }
         val roomId = ChatRoomManager.instance.getChatRoom()?.room_number
-        val userId = ResourceUtils.getCurrentUserId()
+        val userId = ResourceUtils.getUserId()
         // If the room number already equals the user id, success is reported locally, with no
         // request and no HUD.
         if (roomId == userId) {
@@ -127,7 +127,7 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
 
         viewBinding.tvCreateTime.text = StringResUtils.formatResourceCurrentLocale(
             R.string.room_create_time,
-            DateFormatUtils.formatTimestamp(data.roomCreateTime, "yyyy-MM-dd HH:mm")
+            DateFormatUtils.format(data.roomCreateTime, "yyyy-MM-dd HH:mm")
         )
     }
 
@@ -165,7 +165,7 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
         // Read before the room number is overwritten below, so the success text can show both the
         // old and new ids.
         val oldRoomId = ChatRoomManager.instance.getChatRoom()?.room_number
-        val newRoomId = ResourceUtils.getCurrentUserId()
+        val newRoomId = ResourceUtils.getUserId()
         if (success) {
             // Hiding the button prevents a second upgrade from this screen. The in-memory room
             // then takes the current user id as its number.

@@ -157,7 +157,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     private fun bindUserCard(adminCard: View?) {
         adminCard?.run {
             val avatar: ImageView = findViewById(R.id.avatar)
-            ImageLoader.with(avatar).load(ImageUrls.getFullUrl(ResourceUtils.getAvatarUrl())).into(avatar)
+            ImageLoader.with(avatar).load(ImageUrls.getFullUrl(ResourceUtils.getUserAvatar())).into(avatar)
             val name: TextView = findViewById(R.id.name)
             name.text = ResourceUtils.getUserName()
             val userId: TextView = findViewById(R.id.user_id)
@@ -331,7 +331,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
 
         // When the existing support belongs to the current user, only a notice is shown; otherwise
         // the dialog also offers to quit that support.
-        val validate = TextUtils.equals(userId, ResourceUtils.getCurrentUserId())
+        val validate = TextUtils.equals(userId, ResourceUtils.getUserId())
         if (validate) {
             ChatRoomDialogs.showConfirmTipsSimple(this,
                 getString(R.string.sure),
@@ -435,7 +435,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             // Each info response installs a new layout manager and adapter and adds another
             // spacing decoration, so spacing accumulates if this callback fires more than once.
             viewBinding.recyclerSupport.layoutManager = GridLayoutManager(viewBinding.recyclerSupport.context, 2)
-            viewBinding.recyclerSupport.addItemDecoration(GridSpacingDecoration(DensityUtils.dpToPx(12f), 0, true))
+            viewBinding.recyclerSupport.addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(12f), 0, true))
             adapter = ChatRoomSupportListAdapter(viewBinding.recyclerSupport.context, it.isEdit, it.poor_user)
             adapter?.setEmptyView(TextView(this@NewRoomSupportActivity).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

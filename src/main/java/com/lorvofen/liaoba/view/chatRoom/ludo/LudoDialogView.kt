@@ -176,7 +176,7 @@ class LudoDialogView protected constructor() :
      * Creator status compares the current user's id with gameInfo.creator. It is false when there
      * is no game info, unless the id itself is null.
      */
-    private fun isCreator(): Boolean = ResourceUtils.getId() == gameInfo?.creator
+    private fun isCreator(): Boolean = ResourceUtils.getUserId() == gameInfo?.creator
 
     /**
      * A missing members list counts as not joined.
@@ -184,7 +184,7 @@ class LudoDialogView protected constructor() :
     private fun isJoinedMember(): Boolean {
         gameInfo?.run {
             (members ?: arrayListOf()).forEach {
-                if (ResourceUtils.getId() == it.userId) {
+                if (ResourceUtils.getUserId() == it.userId) {
                     return true
                 }
             }
@@ -466,7 +466,7 @@ class LudoDialogView protected constructor() :
                         // After a successful exit (code 200), this user is removed from the local
                         // member list before the dialog closes. The creator logic in updateMembers
                         // then sees the new count.
-                        updateMembers(false, LudoMember(ResourceUtils.getId()))
+                        updateMembers(false, LudoMember(ResourceUtils.getUserId()))
                         closeGameDialog()
                     }
                 }

@@ -41,7 +41,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
 
     override fun setToolbar(): CommonToolbar? {
         isShowBroadcast = false
-        StatusBarUtils.setFitsSystemWindows(this, false)
+        StatusBarUtils.setRootViewFitsSystemWindows(this, false)
         StatusBarUtils.setTranslucentStatus(this)
         // If a dark status bar theme cannot be set, a semi-transparent black status bar is used
         // instead.

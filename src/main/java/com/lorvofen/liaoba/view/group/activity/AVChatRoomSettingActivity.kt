@@ -76,7 +76,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
         // The avatar is requested at size 200 and drawn with 10dp corners, the same as the upload
         // callback below.
         ImageLoader.with(this).loadRadiusImage(
-            ImageUrls.withSize(avatar, 200), DensityUtils.dpToPx(10f)
+            ImageUrls.withSize(avatar, 200), DensityUtils.dp2px(10f)
         ).apply {
             into(binding.backgroundImage)
         }
@@ -92,21 +92,21 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
 
         val nameBack = GradientDrawable().apply {
             setColor(Color.parseColor("#222222"))
-            cornerRadius = DensityUtils.dpToPx(5f).toFloat()
+            cornerRadius = DensityUtils.dp2px(5f).toFloat()
         }
 
         binding.titleText.background = nameBack
 
         val back = GradientDrawable().apply {
-            cornerRadius = DensityUtils.dpToPx(10f).toFloat()
-            setStroke(DensityUtils.dpToPx(1f), Color.parseColor("#8f8f8f"))
+            cornerRadius = DensityUtils.dp2px(10f).toFloat()
+            setStroke(DensityUtils.dp2px(1f), Color.parseColor("#8f8f8f"))
         }
 
         binding.backgroundImage.background = back
 
         // Without edit rights, the arrows are removed from options that would return early on
         // click. Admins keep the arrows on notify and mute because those two still open for them.
-        if (!ResourceUtils.canEdit()) {
+        if (!ResourceUtils.isSuperAdmin()) {
             if (!isGroupAdmin) {
                 binding.notifyOption.setRightImage(null)
                 binding.muteOption.setRightImage(null)
@@ -120,7 +120,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
 
     fun onClick(v: View) {
         if (v == binding.avatarImage) {
-            if (!ResourceUtils.canEdit()) {
+            if (!ResourceUtils.isSuperAdmin()) {
                 return
             }
             // Item 1 calls takePhoto and item 2 opens the cropping picker.
@@ -152,7 +152,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
                 }
             }
         } else if (v == binding.kickOption) {
-            if (!ResourceUtils.canEdit()) {
+            if (!ResourceUtils.isSuperAdmin()) {
                 return
             }
             ChatRoomInfoEditActivity.start(
@@ -162,7 +162,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
                 4097
             )
         } else if (v == binding.bannedOption) {
-            if (!ResourceUtils.canEdit()) {
+            if (!ResourceUtils.isSuperAdmin()) {
                 return
             }
             // This edits the introduction, but it is seeded with the title text rather than the
@@ -176,19 +176,19 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
         } else if (v == binding.notifyOption) {
             // Group admins may open statistics and the user list even without edit rights. All
             // other options need canEdit.
-            if (!ResourceUtils.canEdit() && !isGroupAdmin) {
+            if (!ResourceUtils.isSuperAdmin() && !isGroupAdmin) {
                 return
             }
             val intent = Intent(this, AVChatRoomStatisticsActivity::class.java)
             intent.putExtra("group_id", viewModel.getGroupId())
             startActivity(intent)
         } else if (v == binding.lockOption) {
-            if (!ResourceUtils.canEdit()) {
+            if (!ResourceUtils.isSuperAdmin()) {
                 return
             }
             showChatLimitDialog(chatLimit)
         } else if (v == binding.muteOption) {
-            if (!ResourceUtils.canEdit() && !isGroupAdmin) {
+            if (!ResourceUtils.isSuperAdmin() && !isGroupAdmin) {
                 return
             }
             AVChatRoomUserListActivity.start(
@@ -204,7 +204,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
         // image showing.
         viewModel.uploadAvatar(path) {
             ImageLoader.with(this).loadRadiusImage(
-                ImageUrls.withSize(it, 200), DensityUtils.dpToPx(10f)
+                ImageUrls.withSize(it, 200), DensityUtils.dp2px(10f)
             ).apply {
                 into(binding.backgroundImage)
             }
@@ -263,7 +263,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
             }
 
             val back = GradientDrawable().apply {
-                cornerRadius = DensityUtils.dpToPx(14f).toFloat()
+                cornerRadius = DensityUtils.dp2px(14f).toFloat()
                 setColor(ResourceCompat.getColorFromApp(R.color.tim_av_chat_bg))
             }
 

@@ -385,7 +385,7 @@ class GroupInfoDetailsActivity :
         evidencePath = path[0]
         evidenceUri = FileUtils2.getUriFromPath(path[0], ResourceUtils.getMimeType(path[0]))
         if (evidenceUri == null) return
-        if (ResourceUtils.isVideo(evidenceUri!!.path)) {
+        if (ResourceUtils.isVideoUrl(evidenceUri!!.path)) {
             val retriever = MediaMetadataRetriever()
             try {
                 retriever.setDataSource(BaseApplication.applicationInstance, evidenceUri)
@@ -499,7 +499,7 @@ class GroupInfoDetailsActivity :
                         // Videos are sent by Uri and images by file path; the other argument is
                         // passed as null.
                         dismiss()
-                        if (ResourceUtils.isVideo(evidenceUri!!.path)) {
+                        if (ResourceUtils.isVideoUrl(evidenceUri!!.path)) {
                             viewModel.banGroup(null, evidenceUri, reportBinding!!.reasonEdit.text.toString())
                         } else {
                             viewModel.banGroup(evidencePath, null, reportBinding!!.reasonEdit.text.toString())

@@ -55,7 +55,7 @@ class GroupListSearchFragment : BaseMvvmFragment2<FragmentGroupListSearchBinding
             // This assumes the title's parent uses margin layout params; otherwise the cast
             // throws.
             val titleLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
-            titleLayoutParams.topMargin = DensityUtils.dpToPx(15F)
+            titleLayoutParams.topMargin = DensityUtils.dp2px(15F)
             layoutParams = titleLayoutParams
         }
         headerBinding.tagRecommend.apply { 
@@ -100,7 +100,7 @@ class GroupListSearchFragment : BaseMvvmFragment2<FragmentGroupListSearchBinding
             visibility = View.VISIBLE
             ImageLoader.with(this).loadImageWithConfig(
                 searchBanner.showUrl,
-                DensityUtils.dpToPx(10F),
+                DensityUtils.dp2px(10F),
                 R.drawable.default_banner
             )
             .into(this)

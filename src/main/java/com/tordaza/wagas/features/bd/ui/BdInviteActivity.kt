@@ -33,7 +33,7 @@ class BdInviteActivity : ModelMVVMActivity<BdActivityBdInviteBinding, BdInfoView
     override fun setToolbar(): CommonToolbar? {
         isShowFloatView = false
         StatusBarUtils.setDarkIcons(this, false)
-        StatusBarUtils.setTranslucent(this)
+        StatusBarUtils.setRootViewFitsSystemWindows(this)
         return super.setToolbar()
     }
 

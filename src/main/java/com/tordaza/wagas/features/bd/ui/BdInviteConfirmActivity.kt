@@ -22,7 +22,7 @@ class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, 
     override fun setToolbar(): CommonToolbar? {
         isShowFloatView = false
         StatusBarUtils.setDarkIcons(this, false)
-        StatusBarUtils.setTranslucent(this)
+        StatusBarUtils.setRootViewFitsSystemWindows(this)
         return super.setToolbar()
     }
 

@@ -116,7 +116,7 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
                 break;
             case 4:
                 if (!TextUtils.isEmpty(chatRoomNotice.getUser_id()))
-                    UserDetailActivity.launch(view.getContext(), chatRoomNotice.getUser_id());
+                    UserDetailActivity.open(view.getContext(), chatRoomNotice.getUser_id());
                 break;
             case 3:
                 // The room id is checked with ResourceUtils rather than TextUtils, unlike the

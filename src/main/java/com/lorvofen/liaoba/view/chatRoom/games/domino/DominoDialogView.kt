@@ -290,13 +290,13 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
     }
 
     private val isSelfCreator: Boolean
-        get() = ResourceUtils.getId() == gameInfo?.creator
+        get() = ResourceUtils.getUserId() == gameInfo?.creator
 
     private val isSelfMember: Boolean
         get() = gameInfo?.let {
             val members = it.getMembers() ?: arrayListOf()
             for (member in members) {
-                if (ResourceUtils.getId() == member.userId) {
+                if (ResourceUtils.getUserId() == member.userId) {
                     return true
                 }
             }
@@ -308,7 +308,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
             startCreateButton?.isEnabled = true
             startCreateButton?.setText(R.string.create)
         } else if (requestType == LudoContract.EXIT && resultCode == 200) {
-            val myId = ResourceUtils.getId()
+            val myId = ResourceUtils.getUserId()
             // After leaving succeeds, the user is removed from the local member list before
             // closing, so the list is correct if the dialog is shown again.
             updateMembers(false, LudoMember(myId))
