@@ -257,7 +257,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
     /**
      * sub设置完成
      */
-    override fun onSubListSetupFinished(list: MutableList<SubProductDetail>) {
+    override fun onSubListSetupFinished(list: List<SubProductDetail>) {
         // Only the first subscription product is published; an empty list leaves the previous
         // value untouched.
         if (list.isNotEmpty()) subProductLiveData.update(list[0])

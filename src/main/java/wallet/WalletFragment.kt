@@ -13,7 +13,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.features.wallet.ui.WalletSilverExchangeActivity
 import contract.StartActivityContract
 import app.binding2.WalletBinding2
-import viewmodel.WalletViewModel
+import app.wallet.WalletViewModel
 import valnetro.load
 
 class WalletFragment : BaseMvvmFragment3<WalletBinding2, WalletViewModel>() {

@@ -12,7 +12,7 @@ import com.tordaza.wagas.R;
 /**
  * Binding for a prop record row with six tracked views and no variables.
  */
-public class PropRecordItemBinding extends BasePropRecordItemBinding  {
+public class PropRecordItemBinding extends ItemCoupleHouseValueInfoBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

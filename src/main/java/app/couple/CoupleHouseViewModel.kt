@@ -1,18 +1,18 @@
 package app.couple
 
+import com.lorvofen.liaoba.common.utils.StringUtils
 import android.graphics.drawable.Drawable
 import android.media.SoundPool
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.services.CpApi
 import app.api.CpRingsApi
-import app.effect.BigEffectQueue
+import queue.BigEffectQueue
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeHttpResult
 import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
-import app.time.parseTime
 import app.upload.MediaUploader
 import app.upload.UploadNotifier
 import upload.UploadResult
@@ -310,7 +310,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     // clock, so it counts up from the couple's age rather than from zero;
                     // createTime is force-unwrapped, so a null value throws inside the result
                     // callback.
-                    startTimer(LevelBadgeUtils.getServerTime().minus(createTime!!.parseTime()))
+                    startTimer(LevelBadgeUtils.getServerTime().minus(StringUtils.parseLongSafe(createTime)))
                 }
 
             }, { loadingState.value = true }

@@ -66,7 +66,7 @@ class CoupleProposeViewModel : BaseViewModel() {
             val isTarget = (targetUserId == it.userId || targetUserId == it.otherId)
             if (isTarget) {
                 val typeName = getRelationTypeName(it.type)
-                return StringUtils.format(R.string.special_relation_error1, typeName)
+                return StringUtils.formatResourceCurrentLocale(R.string.special_relation_error1, typeName)
             }
             if (it.type == 1) {
                 return ResourceUtils.getString(R.string.special_relation_error4)

@@ -1,8 +1,8 @@
 package app.couple
 
+import com.lorvofen.liaoba.common.utils.StringUtils
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import app.ext.parseLong
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
@@ -50,11 +50,11 @@ class SubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
                             // is shown; it appears only when a later expiry time replaces an
                             // earlier one.
                             subPremiumDetail.value?.let { detail ->
-                                if (detail.expiredTime.parseLong() < it.expiredTime.parseLong()) {
+                                if (StringUtils.parseLongSafe(detail.expiredTime) < StringUtils.parseLongSafe(it.expiredTime)) {
                                     onErrorAction.value = ResourceUtils.getString(R.string.sub_success)
                                     // The premium flag is saved only if the new expiry is still
                                     // after server time.
-                                    if (it.expiredTime.parseLong() > LevelBadgeUtils.getServerTime()) {
+                                    if (StringUtils.parseLongSafe(it.expiredTime) > LevelBadgeUtils.getServerTime()) {
                                         ResourceUtils.saveBoolean("user_sub_premium", true)
                                     }
                                 }

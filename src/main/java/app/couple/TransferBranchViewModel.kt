@@ -1,8 +1,7 @@
 package app.couple
 
+import com.lorvofen.liaoba.common.utils.StringUtils
 import app.api.ServerApi
-import app.ext.parseDouble
-import app.ext.parseInt
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
@@ -36,11 +35,11 @@ class TransferBranchViewModel : BaseViewModel() {
                 .observeOn(IoScheduler.io())
                 .map { list: List<TransferBranchInfoBean> ->
                     list.forEach { bean ->
-                        bean.wealthLevel = LevelBadgeUtils.getWealthLevel(bean.contributionValue.parseDouble())
-                        bean.charmLevel = LevelBadgeUtils.getCharmLevel(bean.charmValue.parseDouble())
-                        bean.activeLevel = LevelBadgeUtils.getStarLevel(bean.activeValue.parseDouble())
+                        bean.wealthLevel = LevelBadgeUtils.getWealthLevel(StringUtils.parseDoubleSafe(bean.contributionValue))
+                        bean.charmLevel = LevelBadgeUtils.getCharmLevel(StringUtils.parseDoubleSafe(bean.charmValue))
+                        bean.activeLevel = LevelBadgeUtils.getStarLevel(StringUtils.parseDoubleSafe(bean.activeValue))
                         // The decimal part is dropped toward zero, e.g. "12.9" becomes "12".
-                        bean.availableMoney = bean.availableMoney.parseDouble().toInt().toString()
+                        bean.availableMoney = StringUtils.parseDoubleSafe(bean.availableMoney).toInt().toString()
                     }
                     list
                 }
@@ -53,7 +52,7 @@ class TransferBranchViewModel : BaseViewModel() {
 
     fun transfer(targetUid: String?, type: Int, amount: Int) {
         addDisposable(
-            ServerApi.transferAccount(targetUid.parseInt(), amount)
+            ServerApi.transferAccount(StringUtils.parseIntSafe(targetUid), amount)
                 .subscribeHttpLoading({
                     // Deducted only after the server confirms the transfer.
                     balance -= amount

@@ -1,9 +1,9 @@
 package app.couple
 
+import com.lorvofen.liaoba.common.utils.StringUtils
 import android.text.TextUtils
 import app.api.FamilyApi
 import app.api.ServerApi
-import app.ext.parseInt
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
@@ -57,7 +57,7 @@ class TransferRecordViewModel : BaseViewModel() {
      */
     fun loadUsers(page: Int) {
         FamilyApi
-            .getFamilyMembers(page, ResourceUtils.getUserId().parseInt(), 20)
+            .getFamilyMembers(page, StringUtils.parseIntSafe(ResourceUtils.getUserId()), 20)
             .unwrapHttp()
             .observeOn(IoScheduler.background())
             .map {
@@ -142,7 +142,7 @@ class TransferRecordViewModel : BaseViewModel() {
                 ).let { addDisposable(it, compositeDisposable) }
         } else {
             // An exact match searches family members by keyword and uses only the first hit.
-            FamilyApi.getFamilyMembers(1, ResourceUtils.getUserId().parseInt(), keyword = keyword)
+            FamilyApi.getFamilyMembers(1, StringUtils.parseIntSafe(ResourceUtils.getUserId()), keyword = keyword)
                 .subscribeHttpLoading(
                     { list ->
                         if (list.isNullOrEmpty()) {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import viewmodel.WalletViewModel
+import app.wallet.WalletViewModel
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -46,7 +46,7 @@ class DiamondBalanceFragment : BaseMvvmFragment3<WalletBinding, WalletViewModel>
             AppUtils.getConfigInt("common_config_diamond_exchange_gold_limit", 5)
         // A limit of 0 or less hides the limit text; the default is 5 when unconfigured.
         if (diamondsExchangeGoldsLimit > 0) {
-            binding.tvExchangeLimit.text = StringUtils.formatRes(
+            binding.tvExchangeLimit.text = StringUtils.formatResourceCurrentLocale(
                 R.string.diamonds_exchange_golds_limit,
                 diamondsExchangeGoldsLimit
             )
@@ -83,7 +83,7 @@ class DiamondBalanceFragment : BaseMvvmFragment3<WalletBinding, WalletViewModel>
                 binding.exchangeButton.isEnabled = true
             }
 
-            binding.tvDiamondBalance.text = StringUtils.formatRes(
+            binding.tvDiamondBalance.text = StringUtils.formatResourceCurrentLocale(
                 R.string.numFormat,
                 diamondBalance
             )

@@ -221,9 +221,9 @@ public class PropOfMyFragment extends BaseVBFragment<PropOfMyBinding2, PropOfMyL
             case 3://头饰
                 return getString(R.string.prop_of_my_headwear_use_hint);
             case 9://悬浮屏
-                return StringUtils.getFormatString(R.string.mall_bubble_use_hint, getString(R.string.mall_floating_screen));
+                return StringUtils.formatResourceCurrentLocale(R.string.mall_bubble_use_hint, getString(R.string.mall_floating_screen));
             case 10://气泡框
-                return StringUtils.getFormatString(R.string.mall_bubble_use_hint, getString(R.string.mall_bubble));
+                return StringUtils.formatResourceCurrentLocale(R.string.mall_bubble_use_hint, getString(R.string.mall_bubble));
             default:
                 return getString(R.string.confirm_to_change);
         }

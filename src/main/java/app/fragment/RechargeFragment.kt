@@ -12,7 +12,7 @@ import app.click2.ThrottleClickListener
 import app.navigation.ConfigData
 import app.span.GridDividerDecoration
 import util.NumberUtils
-import viewmodel.WalletViewModel
+import app.wallet.WalletViewModel
 import com.lorvofen.base.widget.svprogresshud.SVProgressHUD
 import com.lorvofen.liaoba.bean.Recharge
 import com.lorvofen.liaoba.bean.User
@@ -81,13 +81,13 @@ class RechargeFragment(
         }
 
         // Falls back to 3000 when "premium_gold" is not cached.
-        binding.tvPremiumTips.text = StringUtils.format(
+        binding.tvPremiumTips.text = StringUtils.formatStringCurrentLocale(
             getString(
                 R.string.premium_tips
             ),
             MmkvCache.lazyInstance.getInt("premium_gold", 3000).toString()
         )
-        binding.tvPremiumDesc.text = StringUtils.format(getString(R.string.premium_desc), 8.toString())
+        binding.tvPremiumDesc.text = StringUtils.formatStringCurrentLocale(getString(R.string.premium_desc), 8.toString())
         binding.premiumLayout.setOnClickListener { v: View? -> }
 
         if (AppUtils.isRtl) {
@@ -111,7 +111,7 @@ class RechargeFragment(
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         viewModel.userData().observe(this){user->
-            binding.tvBalance.text = StringUtils.format(
+            binding.tvBalance.text = StringUtils.formatStringCurrentLocale(
                 getString(R.string.numFormat2),user.credit1)
         }
 
@@ -267,7 +267,7 @@ class RechargeFragment(
         if (AppUtils.getWealthLevel() < 10) {
             ToastUtils.show(
                 context,
-                StringUtils.formatRes(
+                StringUtils.formatResourceCurrentLocale(
                     R.string.auth_wealth_level,
                     "10"
                 )
@@ -289,7 +289,7 @@ class RechargeFragment(
             selectUserHint.visibility = View.GONE
             ImageLoader.with(this@RechargeFragment.requireContext()).load(user!!.avatar).into(ivAvatar)
             tvNickname.text = user!!.nickname
-            tvUserNo.text = StringUtils.format("ID:%s", user!!.user_no)
+            tvUserNo.text = StringUtils.formatStringCurrentLocale("ID:%s", user!!.user_no)
         }
     }
 

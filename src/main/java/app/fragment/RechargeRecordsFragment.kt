@@ -53,7 +53,7 @@ class RechargeRecordsFragment : BaseFragment<BillDetailLogic, BillDetailPresente
 
     override fun getTotalRecharge(totalRecharge: String?) {
         totalLayout?.visibility = View.VISIBLE
-        totalView?.text = StringUtils.format(R.string.goldFormat, totalRecharge)
+        totalView?.text = StringUtils.formatResourceCurrentLocale(R.string.goldFormat, totalRecharge)
     }
 
     override fun showErrorWithStatus(msg: String?) {

@@ -26,7 +26,7 @@ import com.lorvofen.liaoba.view.mine.activity.TransferUserRecordActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.lorvofen.liaoba.view.mine.adapter.TransferAnalyticAdapter
 import com.tordaza.wagas.R
-import databinding.FragmentTransferAnalyticBinding
+import app.binding2.FragmentTransferAnalyticBinding
 import app.binding2.TransferRecordAnalyticHeaderBinding
 
 class TransferAnalyticFragment : BaseVBFragment<FragmentTransferAnalyticBinding, BillDetailLogic?, BillDetailTransferPresenterImp?>(), BillDetailsContract.ViewTransfer {

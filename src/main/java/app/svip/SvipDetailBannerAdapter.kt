@@ -82,7 +82,7 @@ class SvipDetailBannerAdapter(
                 if (data.level == dataList.size) {
                     holder.unlockHintView.visibility = View.VISIBLE
                     setWhiteText(holder.unlockHintView, data.level)
-                    holder.unlockHintView.text = StringUtils.getStringWithArg(
+                    holder.unlockHintView.text = StringUtils.formatResourceCurrentLocale(
                         R.string.svip_detail_current_point,
                         currentPoint.toString()
                     )
@@ -101,7 +101,7 @@ class SvipDetailBannerAdapter(
                 if (data.level > unlockedLevel) {
                     holder.unlockView.visibility = View.VISIBLE
                     setWhiteText(holder.unlockView, data.level)
-                    holder.unlockView.text = StringUtils.getFormattedString(
+                    holder.unlockView.text = StringUtils.formatResourceCurrentLocale(
                         R.string.svip_locked_hint,
                         data.point - basePoint - currentPoint, data.level.toString()
                     )
@@ -135,7 +135,7 @@ class SvipDetailBannerAdapter(
                     ViewUtils.setCompoundDrawable(holder.progressHintView, R.drawable.svip_detail_arrow6, 1);
                     // The hint counts toward the next level, so it uses nextLevelPoint and level +
                     // 1.
-                    holder.progressHintView.text = StringUtils.getFormattedString(
+                    holder.progressHintView.text = StringUtils.formatResourceCurrentLocale(
                         R.string.svip_locked_hint,
                         data.nextLevelPoint - basePoint - currentPoint, (data.level + 1).toString()
                     )

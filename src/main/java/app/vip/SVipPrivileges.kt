@@ -746,25 +746,25 @@ object SVipPrivileges {
                 // status only, so status 1 at any level shows the hint.
                 if (!isVisitorHintActive(level, status)) return false
                 val privilegeName = ResourceUtils.getString(R.string.svip_privileges_desc_visitor_hint)
-                val message = StringUtils.format(R.string.svip_privilege_used_hint, privilegeName)
+                val message = StringUtils.formatResourceCurrentLocale(R.string.svip_privilege_used_hint, privilegeName)
                 Pair(message, 5)
             }
             12 -> { // 排名可见提示
                 if (!isRankHintActive(level, status)) return false
                 val privilegeName = ResourceUtils.getString(R.string.svip_privileges_desc_rank_hint)
-                val message = StringUtils.format(R.string.svip_privilege_used_hint, privilegeName)
+                val message = StringUtils.formatResourceCurrentLocale(R.string.svip_privilege_used_hint, privilegeName)
                 Pair(message, 5)
             }
             7 -> { // 隐藏礼物
                 if (!isGiftWallHintActive(level, status)) return false
                 val privilegeName = ResourceUtils.getString(R.string.svip_privileges_desc_gift_wall_hint)
-                val message = StringUtils.format(R.string.svip_privilege_used_hint, privilegeName)
+                val message = StringUtils.formatResourceCurrentLocale(R.string.svip_privilege_used_hint, privilegeName)
                 Pair(message, 4)
             }
             8 -> { // 隐身潜入
                 if (!isGoAfterForbidActive(level, status)) return false
                 val privilegeName = ResourceUtils.getString(R.string.svip_privileges_desc_go_after)
-                val message = StringUtils.format(R.string.svip_privilege_used_hint, privilegeName)
+                val message = StringUtils.formatResourceCurrentLocale(R.string.svip_privilege_used_hint, privilegeName)
                 Pair(message, 4)
             }
             13 -> { // 离开房间提示
@@ -776,7 +776,7 @@ object SVipPrivileges {
                 val userLevel = LevelBadgeUtils.getSvipLevel()
                 if (userLevel >= level) return false
                 val privilegeName = ResourceUtils.getString(R.string.svip_privileges_desc_out_of_room)
-                val message = StringUtils.format(R.string.svip_privilege_used_hint, privilegeName)
+                val message = StringUtils.formatResourceCurrentLocale(R.string.svip_privilege_used_hint, privilegeName)
                 Pair(message, 6)
             }
             14 -> { // 离开麦上提示
@@ -787,7 +787,7 @@ object SVipPrivileges {
                 val userLevel = LevelBadgeUtils.getSvipLevel()
                 if (userLevel >= level) return false
                 val privilegeName = ResourceUtils.getString(R.string.svip_privileges_desc_out_of_mic)
-                val message = StringUtils.format(R.string.svip_privilege_used_hint, privilegeName)
+                val message = StringUtils.formatResourceCurrentLocale(R.string.svip_privilege_used_hint, privilegeName)
                 Pair(message, 6)
             }
             else -> return false

@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import net.NetworkClient
 import app.skin.CacheManager
 import io.reactivex.schedulers.Schedulers
-import vn.n_2
+import io.reactivex.functions.Function
 
 open class CommunityPresenter<V : BaseView<*>, M : BaseModel> : BasePresenter<V, M>() {
 
@@ -33,7 +33,7 @@ open class CommunityPresenter<V : BaseView<*>, M : BaseModel> : BasePresenter<V,
 
         if (TextUtils.isEmpty(access_token)) {
             var api =
-                NetworkClient.defaultInstance.setAllowCache(false).getNewBaseService().create(
+                NetworkClient.getDefaultInstance().setAllowCache(false).getNewBaseService().create(
                     CommunityApi::class.java
                 )
             // Without a refresh token a fresh verification is requested; with one, the refresh
@@ -73,7 +73,7 @@ open class CommunityPresenter<V : BaseView<*>, M : BaseModel> : BasePresenter<V,
     }
 
     private class TokenSaveFunction internal constructor() :
-        n_2<AccessToken, ObservableSource<String>> {
+        Function<AccessToken, ObservableSource<String>> {
         @Throws(Exception::class)
         override fun apply(accessToken: AccessToken): ObservableSource<String> {
             // Both tokens are stored with their own expiry, so later checks see an empty access

@@ -5,7 +5,7 @@ import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.bean.community.PostListBean
-import com.lorvofen.liaoba.common.utils.DateUtils
+import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.ImageUrls
 
 open class PostSizePresenter<V : BaseView<*>, M: BaseModel> : CommunityPresenter<V, M>() {
@@ -29,7 +29,7 @@ open class PostSizePresenter<V : BaseView<*>, M: BaseModel> : CommunityPresenter
         bean.run {
             //设置显示时间
             bean.createTimeFormat =
-                DateUtils.getPostCreateTime((System.currentTimeMillis() / 1000).toInt() - createTime)
+                DateFormatUtils.getPostCreateTime((System.currentTimeMillis() / 1000).toInt() - createTime)
 
             //处理图片数组。
             if(bean.image!!.isNotEmpty()){
@@ -180,7 +180,7 @@ open class PostSizePresenter<V : BaseView<*>, M: BaseModel> : CommunityPresenter
 
             //设置显示时间
             it.createTimeFormat =
-                DateUtils.getPostCreateTime((System.currentTimeMillis() / 1000).toInt() - createTime)
+                DateFormatUtils.getPostCreateTime((System.currentTimeMillis() / 1000).toInt() - createTime)
 
             //处理图片数组。
             if (replyImage!!.isNotEmpty()) {

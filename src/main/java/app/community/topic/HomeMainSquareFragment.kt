@@ -89,7 +89,7 @@ class HomeMainSquareFragment :
         val viewId = view?.id
         if (viewId == R.id.create_post) {
             if (!hasPermission) {
-                val tips = StringUtils.formatString(R.string.auth_level, "3")
+                val tips = StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3")
                 ChatRoomDialogs.showLevelDetailTips(context, tips, false)
                 return
             }

@@ -44,7 +44,7 @@ class TopicListFragment :
         // With no categories the category strip is hidden and the topic list is cleared to the
         // empty view, so no topics from an earlier load remain.
         if (cateList.isEmpty()) {
-            binding.refreshLayout.A()
+            binding.refreshLayout.finishRefresh()
             binding.topicTypeList.visibility = View.GONE
             topicAdapter?.setNewInstance(null)
             topicAdapter?.setEmptyView(R.layout.layout_base_adapter_state_def_empty)
@@ -68,7 +68,7 @@ class TopicListFragment :
         // Action 1 is a fresh first page: the refresh spinner stops, and an empty result swaps in
         // the empty view before the page is merged.
         if (action == 1) {
-            viewBinding?.refreshLayout?.A()
+            viewBinding?.refreshLayout?.finishRefresh()
             if (data.isEmpty()) {
                 topicAdapter?.setNewInstance(null)
                 topicAdapter?.setEmptyView(R.layout.layout_base_adapter_state_def_empty)
@@ -103,7 +103,7 @@ class TopicListFragment :
 
 
     override fun showErrorWithStatus(error: String?) {
-        viewBinding?.refreshLayout?.A()
+        viewBinding?.refreshLayout?.finishRefresh()
         // Page -1 tells the adapter the load failed, so its load-more state can end after an
         // error.
         topicAdapter?.addDataWithPage(-1, null)
@@ -115,7 +115,7 @@ class TopicListFragment :
     }
 
     override fun lazyFetchData() {
-        viewBinding?.refreshLayout?.s()
+        viewBinding?.refreshLayout?.autoRefresh()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -123,7 +123,7 @@ class TopicListFragment :
         if (resultCode != Activity.RESULT_OK) {
             return
         }
-        viewBinding?.refreshLayout?.s()
+        viewBinding?.refreshLayout?.autoRefresh()
     }
 
     override fun onDestroyView() {
@@ -133,7 +133,7 @@ class TopicListFragment :
     }
 
     override fun onEvent() {
-        viewBinding?.refreshLayout?.M {
+        viewBinding?.refreshLayout?.setOnRefreshListener {
             // cateId stays 0 until categories arrive, so a pull-to-refresh before then loads the
             // categories instead of topics.
             if (cateId == 0) {
@@ -186,7 +186,7 @@ class TopicListFragment :
             ChatRoomDialogs.showConfirmTipsFlag(
                 context,
                 ResourceUtils.getString(R.string.edit),
-                StringUtils.formatString(R.string.topic_long_click_tips, item.title),
+                StringUtils.formatResourceCurrentLocale(R.string.topic_long_click_tips, item.title),
                 true
             ) {
                 val intent = Intent(activity, TopicCreateActivity::class.java)

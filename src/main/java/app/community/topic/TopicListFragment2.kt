@@ -79,7 +79,7 @@ class TopicListFragment2 :
         viewBinding?.apply {
             // A pull to refresh reloads both lists: all of my topics and page 1 of followed
             // topics.
-            refreshLayout.M { _ ->
+            refreshLayout.setOnRefreshListener { _ ->
                 mPresenter?.getMyTopicList()
                 mPresenter?.getFollowTopicList(1)
             }
@@ -148,12 +148,12 @@ class TopicListFragment2 :
                     this.findViewById<TextView>(R.id.community_empty_text)
                         .setText(R.string.empty_hint)
                 })
-        // The cached followed list is shown first so the page is not blank while refreshLayout.s()
+        // The cached followed list is shown first so the page is not blank while refreshLayout.autoRefresh()
         // fetches fresh data.
         val list =
             CacheManager.getInstance().getList("community_follow_topic_list_cache", TopicBean::class.java)
         followTopicAdapter?.setNewInstance(list)
-        viewBinding?.refreshLayout?.s()
+        viewBinding?.refreshLayout?.autoRefresh()
         viewBinding?.createTopicIcon?.setOnClickListener {
             // 8193: request code for the topic rule page, answered in onActivityResult
             startActivityForResult(
@@ -189,7 +189,7 @@ class TopicListFragment2 :
      * null list before the message is toasted.
      */
     override fun showErrorWithStatus(errMsg: String?) {
-        viewBinding?.refreshLayout?.A()
+        viewBinding?.refreshLayout?.finishRefresh()
         followTopicAdapter?.addDataWithPage(-1, null)
         ToastUtils.showToast(context, errMsg)
 
@@ -207,7 +207,7 @@ class TopicListFragment2 :
         // Page 1 is a refresh result: it ends the refresh, and an empty result clears the cached
         // items so the empty view appears.
         if (currentPage == 1) {
-            viewBinding?.refreshLayout?.A()
+            viewBinding?.refreshLayout?.finishRefresh()
             if (topicList.isEmpty()) {
                 followTopicAdapter?.setNewInstance(null)
             }
@@ -243,7 +243,7 @@ class TopicListFragment2 :
             if (requestCode == 8193) {
                 mPresenter?.getMyTopicList()
             } else {
-                viewBinding?.refreshLayout?.s()
+                viewBinding?.refreshLayout?.autoRefresh()
             }
         }
     }

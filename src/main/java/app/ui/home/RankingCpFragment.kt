@@ -134,7 +134,7 @@ internal class RankingCpFragment : BaseVBFragment<RankingListCpMineBinding, Rank
 			headerView?.apply {
 				// The header count is taken before the padding below, so one real pairing still
 				// reads as 1.
-				text = StringUtils.formatString(R.string.cp_mine_like_tip, top3?.size ?: 0)
+				text = StringUtils.formatResourceCurrentLocale(R.string.cp_mine_like_tip, top3?.size ?: 0)
 				adapter?.setHeaderView(this, 0, 1)
 			}
 			// With exactly one entry, a blank bean is put first so the real pairing sits in the

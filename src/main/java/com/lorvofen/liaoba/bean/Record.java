@@ -81,10 +81,10 @@ public class Record {
                 goldType = ResourceUtils.getString(R.string.record_gold_type2);
                 break;
             case 3:
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.game_mora));//石头剪刀布
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.game_mora));//石头剪刀布
                 break;
             case 4:
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.turntable));  //转盘
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.turntable));  //转盘
                 break;
             case 5:
                 goldType = ResourceUtils.getString(R.string.record_gold_type23);
@@ -105,60 +105,60 @@ public class Record {
                 goldType = ResourceUtils.getString(R.string.record_gold_type15);
                 break;
             case 11:
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.game_magic_ludo));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.game_magic_ludo));
                 break;
             case 12:
-                goldType = StringUtils.formatString(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.game_magic_ludo));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.game_magic_ludo));
                 break;
             case 13:
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.domino));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.domino));
                 break;
             case 14:
-                goldType = StringUtils.formatString(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.domino));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.domino));
                 break;
             case 15:
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.game_uno));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.game_uno));
                 break;
             case 16:
-                goldType = StringUtils.formatString(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.game_uno));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.game_uno));
                 break;
             case 17:
                 // These game names are passed as fixed English text, not string resources, so they
                 // are not translated.
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, "Slot");
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, "Slot");
                 break;
             case 18:
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, "Slot");
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, "Slot");
                 break;
             case 19:
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, "Candy Crush");
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, "Candy Crush");
                 break;
             case 20:
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, "Candy Crush");
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, "Candy Crush");
                 break;
             case 21:
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, "Greedy");
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, "Greedy");
                 break;
             case 22:
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, "Greedy");
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, "Greedy");
                 break;
             case 23:
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, "Fortune Slots");
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, "Fortune Slots");
                 break;
             case 24:
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, "Fortune Slots");
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, "Fortune Slots");
                 break;
             case 25:
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, "Pyramid Slot");
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, "Pyramid Slot");
                 break;
             case 26:
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, "Pyramid Slot");
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, "Pyramid Slot");
                 break;
             case 27:
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, "Fishing Game");
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, "Fishing Game");
                 break;
             case 28:
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, "Fishing Game");
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, "Fishing Game");
                 break;
             case 29:
                 goldType = ResourceUtils.getString(R.string.activity_create);
@@ -176,22 +176,22 @@ public class Record {
                 goldType = ResourceUtils.getString(R.string.record_gold_type51);
                 break;
             case 34:
-                goldType = StringUtils.formatString(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.game_mora));//石头剪刀布
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.game_mora));//石头剪刀布
                 break;
             case 35:
-                goldType = StringUtils.formatString(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.turntable));  //转盘
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.turntable));  //转盘
                 break;
             case 36:
                 goldType = ResourceUtils.getString(R.string.gather_guild_member);
                 break;
             case 37:
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.game_magic_ludo));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.game_magic_ludo));
                 break;
             case 38:
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.domino));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.domino));
                 break;
             case 39:
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.game_uno));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.game_uno));
                 break;
             case 40:
                 goldType = ResourceUtils.getString(R.string.record_gold_type26);
@@ -212,10 +212,10 @@ public class Record {
                 goldType = ResourceUtils.getString(R.string.record_gold_type61);
                 break;
             case 46: //幸运转盘 下注的金币
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.game_lucky_wheel));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.game_lucky_wheel));
                 break;
             case 47: //幸运转盘 奖励金币
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.game_lucky_wheel));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.game_lucky_wheel));
                 break;
             case 48:
                 goldType = ResourceUtils.getString(R.string.record_gold_type41);
@@ -230,37 +230,37 @@ public class Record {
                 goldType = ResourceUtils.getString(R.string.record_gold_type6);
                 break;
             case 52: //活动奖励
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.activity));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.activity));
                 break;
             case 54:
                 goldType = ResourceUtils.getString(R.string.record_gold_type96);
                 break;
             case 55: //消灭怪兽花费
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.game_monster_crush));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.game_monster_crush));
                 break;
             case 56: //消灭怪兽 退回金币
-                goldType = StringUtils.formatString(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.game_monster_crush));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.game_monster_crush));
                 break;
             case 57: //消灭怪兽 奖励
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.game_monster_crush));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.game_monster_crush));
                 break;
             case 58: //吃货花费
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.str_foodie));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.str_foodie));
                 break;
             case 59: //吃货奖励
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.str_foodie));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.str_foodie));
                 break;
             case 60:
                 goldType = ResourceUtils.getString(R.string.game_tier_recharge_bonus);
                 break;
             case 61: //房间内彩票扣游戏内币
-                goldType = StringUtils.formatString(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.chat_room_lottery));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_cost, ResourceUtils.getString(R.string.chat_room_lottery));
                 break;
             case 62: //房间内彩票获得奖励游戏内币
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.chat_room_lottery));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.chat_room_lottery));
                 break;
             case 63: //房间内彩票退回游戏内币
-                goldType = StringUtils.formatString(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.chat_room_lottery));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_refund, ResourceUtils.getString(R.string.chat_room_lottery));
                 break;
             // A new server code shows this generic label until a case is added for it.
             default:
@@ -303,7 +303,7 @@ public class Record {
                 goldType = ResourceUtils.getString(R.string.chat_room_reward);
                 break;
             case 10:
-                goldType = StringUtils.formatString(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.chat_room_lottery));
+                goldType = StringUtils.formatResourceCurrentLocale(R.string.record_gold_game_reward, ResourceUtils.getString(R.string.chat_room_lottery));
                 break;
             case 11:
                 goldType = ResourceUtils.getString(R.string.record_diamonds_anchor_deduct);

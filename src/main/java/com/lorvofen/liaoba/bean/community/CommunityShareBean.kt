@@ -25,7 +25,7 @@ class CommunityShareBean {
      */
     val shareContent: String
         get() = if (shareType == 2)
-            StringUtils.format(R.string.group_share_to_room_hint, content)
+            StringUtils.formatResourceCurrentLocale(R.string.group_share_to_room_hint, content)
         else
             content
 

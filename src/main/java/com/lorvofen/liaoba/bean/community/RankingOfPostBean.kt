@@ -54,7 +54,7 @@ class RankingOfPostBean {
     }
 
     fun getUpdateTimeText(): String {
-        return StringUtils.format(
+        return StringUtils.formatResourceCurrentLocale(
             R.string.post_status_updated,
             DateUtils.formatTimeAgo(
                 (LevelBadgeUtils.getServerTime() - updateTime).toInt()

@@ -54,7 +54,7 @@ public class PropItemBean {
      * Formatted with the numFormat2 string resource rather than raw double text.
      */
     public String getDiscount_price() {
-        return StringUtils.format(R.string.numFormat2, this.discount_price);
+        return StringUtils.formatResourceCurrentLocale(R.string.numFormat2, this.discount_price);
     }
 
     public String getEffective_time() {
@@ -75,7 +75,7 @@ public class PropItemBean {
     }
 
     public String getPrice() {
-        return StringUtils.format(R.string.numFormat2, this.price);
+        return StringUtils.formatResourceCurrentLocale(R.string.numFormat2, this.price);
     }
 
     public double getPriceToDouble() {

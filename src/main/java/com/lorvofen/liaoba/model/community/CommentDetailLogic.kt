@@ -21,17 +21,17 @@ open class CommentDetailLogic : CommentDetailContract.Model {
      * caller.
      */
     override fun bannedSquare(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].bannedSquare(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).bannedSquare(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
     override fun blockUser(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].blockUser(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).blockUser(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
 
     override fun cancelLike(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].cancelLike(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).cancelLike(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
     /**
@@ -39,16 +39,16 @@ open class CommentDetailLogic : CommentDetailContract.Model {
      * empty acknowledgement.
      */
     override fun createComment(body: RequestBody): Observable<CommentBean> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].createComment(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).createComment(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun createLike(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].createLike(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).createLike(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
     override fun deleteComment(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].deleteComment(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).deleteComment(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
@@ -57,7 +57,7 @@ open class CommentDetailLogic : CommentDetailContract.Model {
      * shape.
      */
     override fun deleteCommentFromUser(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].deleteCommentFromUser(
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).deleteCommentFromUser(
             CommunityParamsMapUtils.getBaseHeader(),
             body
         ).compose(SchedulerTransformer())
@@ -66,7 +66,7 @@ open class CommentDetailLogic : CommentDetailContract.Model {
      * Emits one list per request; paging is driven entirely by what the caller puts in the body.
      */
     override fun getCommentCommentList(body: RequestBody): Observable<MutableList<CommentBean>> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getCommentCommentList(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getCommentCommentList(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
@@ -75,17 +75,17 @@ open class CommentDetailLogic : CommentDetailContract.Model {
      * renaming one side does not rename the other.
      */
     override fun getCommentDetail(body: RequestBody): Observable<CommentBean> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getCommentDetails(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getCommentDetails(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun reportComment(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].reportComment(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).reportComment(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun setCommentTop(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].setCommentTop(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).setCommentTop(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
@@ -95,7 +95,7 @@ open class CommentDetailLogic : CommentDetailContract.Model {
      * value.
      */
     override fun shareCommentToRoom(roomId: String, type: Int, houseOutId: Int, houseType: Int): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).roomClient()[CommunityApi::class.java].shareCurrentRoom(CommunityParamsMapUtils.getShareCommunityToRoom(roomId, type, houseOutId, houseType))
+        return NetworkClient.getDefaultInstance().setAllowCache(false).baseService.create(CommunityApi::class.java).shareCurrentRoom(CommunityParamsMapUtils.getShareCommunityToRoom(roomId, type, houseOutId, houseType))
             .compose(SchedulerTransformer())
     }
 
@@ -104,7 +104,7 @@ open class CommentDetailLogic : CommentDetailContract.Model {
      * Shares its endpoint with HomeSquareLogic.shareCount.
      */
     override fun shareCount(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].shareCount(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).shareCount(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 

@@ -20,7 +20,7 @@ class CommentNoticeLogic : CommentDetailLogic(), CommentNoticeContract.Model {
      * SchedulerTransformer.
      */
     override fun getCommentNoticeDetail(body: RequestBody): Observable<CommentNoticeBean> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getCommentNoticeDetail(
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getCommentNoticeDetail(
             CommunityParamsMapUtils.getBaseHeader(),
             body
         ).compose(SchedulerTransformer())
@@ -30,7 +30,7 @@ class CommentNoticeLogic : CommentDetailLogic(), CommentNoticeContract.Model {
      * Emits a list of CommentBean, the same item type used by getCommentCommentList.
      */
     override fun getMessageCommentList(body: RequestBody): Observable<MutableList<CommentBean>> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getMessageCommentList(
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getMessageCommentList(
             CommunityParamsMapUtils.getBaseHeader(),
             body
         ).compose(SchedulerTransformer())

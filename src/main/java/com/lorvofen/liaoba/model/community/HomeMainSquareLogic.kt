@@ -17,7 +17,7 @@ class HomeMainSquareLogic : HomeMainSquareContract.Model {
      * Hits the same endpoint as HomeSquareLogic.getPermission.
      */
     override fun getPermission(): Observable<CreatePostPermissionBean> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getCreatePostPermission(CommunityParamsMapUtils.getBaseHeader())
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getCreatePostPermission(CommunityParamsMapUtils.getBaseHeader())
             .compose(SchedulerTransformer())
     }
 
@@ -25,7 +25,7 @@ class HomeMainSquareLogic : HomeMainSquareContract.Model {
      * Emits a map from string keys to unread flags, exactly as the server returns it.
      */
     override fun getUnReadInfo(): Observable<MutableMap<String, Boolean>> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getPostUnReadInfo(CommunityParamsMapUtils.getBaseHeader())
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getPostUnReadInfo(CommunityParamsMapUtils.getBaseHeader())
             .compose(SchedulerTransformer())
     }
 
@@ -33,7 +33,7 @@ class HomeMainSquareLogic : HomeMainSquareContract.Model {
      * Takes no arguments, so the request carries nothing but the header.
      */
     override fun updateUnReadInfo() : Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].updatePostUnReadInfo(CommunityParamsMapUtils.getBaseHeader())
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).updatePostUnReadInfo(CommunityParamsMapUtils.getBaseHeader())
             .compose(SchedulerTransformer())
     }
 }

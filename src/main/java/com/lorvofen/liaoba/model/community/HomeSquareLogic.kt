@@ -24,22 +24,22 @@ import net.NetworkClient
 class HomeSquareLogic : HomeSquareContract.Model {
 
     override fun getTopPostList(): Observable<MutableList<PostListBean>> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getTopPostList(CommunityParamsMapUtils.getBaseHeader())
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getTopPostList(CommunityParamsMapUtils.getBaseHeader())
             .compose(SchedulerTransformer())
     }
 
     override fun getPostList(body: RequestBody): Observable<MutableList<PostListBean>> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getPostList(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getPostList(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun getFollowPostList(body: RequestBody): Observable<MutableList<PostListBean>> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getFollowPostList(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getFollowPostList(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun getNewPostList(body: RequestBody): Observable<MutableList<PostListBean>> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getNewPostList(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getNewPostList(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
@@ -53,7 +53,7 @@ class HomeSquareLogic : HomeSquareContract.Model {
             getPostList(body),
             BiFunction { topList: MutableList<PostListBean>,
                          postList: MutableList<PostListBean> ->
-                ArrayList<PostListBean>().apply {
+                mutableListOf<PostListBean>().apply {
                     // Pinned posts come first, so with 2 top posts and 10 normal ones, indices 0-1
                     // are the pinned items.
                     addAll(topList)
@@ -66,17 +66,17 @@ class HomeSquareLogic : HomeSquareContract.Model {
 
 
     override fun getRecommendRank(): Observable<CommunityRecommendBean> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getRecommendRank(CommunityParamsMapUtils.getBaseHeader())
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getRecommendRank(CommunityParamsMapUtils.getBaseHeader())
             .compose(SchedulerTransformer())
     }
 
     override fun getHotTopic(): Observable<MutableList<TopicBean>> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getHotTopicList(CommunityParamsMapUtils.getBaseHeader())
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getHotTopicList(CommunityParamsMapUtils.getBaseHeader())
             .compose(SchedulerTransformer())
     }
 
     override fun getMyTopicList(): Observable<MutableList<TopicBean>> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getMyTopicList(CommunityParamsMapUtils.getBaseHeader())
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getMyTopicList(CommunityParamsMapUtils.getBaseHeader())
             .compose(SchedulerTransformer())
     }
 
@@ -85,64 +85,64 @@ class HomeSquareLogic : HomeSquareContract.Model {
      * Several of the calls below copy those in CommentDetailLogic and hit the same endpoints.
      */
     override fun bannedSquare(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].bannedSquare(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).bannedSquare(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun blockUser(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].blockUser(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).blockUser(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
 
     override fun cancelLike(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].cancelLike(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).cancelLike(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun createComment(body: RequestBody): Observable<CommentBean> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].createComment(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).createComment(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun createLike(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].createLike(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).createLike(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun deletePost(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].deletePost(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).deletePost(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun dropPost(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].dropPost(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).dropPost(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
 
     override fun votePost(body: RequestBody): Observable<PostListBean> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].votePost(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).votePost(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun recommendPost(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].recommendPost(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).recommendPost(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun reportPost(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].reportPost(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).reportPost(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun shareCount(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].shareCount(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).shareCount(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun shieldPost(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].shieldPost(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).shieldPost(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
@@ -151,17 +151,17 @@ class HomeSquareLogic : HomeSquareContract.Model {
      * the response.
      */
     override fun topPost(body: RequestBody): Observable<Map<String, String>> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].topPost(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).topPost(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun topTopicPost(body: RequestBody): Observable<Map<String, String>> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].topTopicPost(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).topTopicPost(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun followTopic(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].followTopic(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).followTopic(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
@@ -197,22 +197,22 @@ class HomeSquareLogic : HomeSquareContract.Model {
     }
 
     override fun getTopicDetail(body: RequestBody): Observable<TopicBean> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getTopicDetail(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getTopicDetail(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun getTopicDetailPost(body: RequestBody): Observable<MutableList<PostListBean>> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getTopicDetailPost(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getTopicDetailPost(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun topicRemove(body: RequestBody): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].topicRemove(CommunityParamsMapUtils.getBaseHeader(), body)
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).topicRemove(CommunityParamsMapUtils.getBaseHeader(), body)
             .compose(SchedulerTransformer())
     }
 
     override fun getPermission(): Observable<CreatePostPermissionBean> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).communityClient()[CommunityApi::class.java].getCreatePostPermission(CommunityParamsMapUtils.getBaseHeader())
+        return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService.create(CommunityApi::class.java).getCreatePostPermission(CommunityParamsMapUtils.getBaseHeader())
             .compose(SchedulerTransformer())
     }
 
@@ -221,7 +221,7 @@ class HomeSquareLogic : HomeSquareContract.Model {
      * shareCommentToRoom only in those values.
      */
     override fun sharePostToRoom(roomId: String, houseOutId: Int): Observable<Any> {
-        return NetworkClient.getDefaultInstance().setAllowCache(false).roomClient()[CommunityApi::class.java].shareCurrentRoom(CommunityParamsMapUtils.getShareCommunityToRoom(roomId, 1, houseOutId, 0))
+        return NetworkClient.getDefaultInstance().setAllowCache(false).baseService.create(CommunityApi::class.java).shareCurrentRoom(CommunityParamsMapUtils.getShareCommunityToRoom(roomId, 1, houseOutId, 0))
             .compose(SchedulerTransformer())
     }
 }

@@ -204,7 +204,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
     }
 
     override fun getHotTopic() {
-        mModel?.hotTopic?.observeOn(Schedulers.io())
+        mModel?.getHotTopic()?.observeOn(Schedulers.io())
             ?.flatMap { topics ->
                 Observable.create<List<TopicBean>> {
                     val topic = TopicBean()
@@ -232,7 +232,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
     }
 
     override fun getMyTopicList() {
-        mModel?.myTopicList?.subscribe(object : ApiCallbackObserver<List<TopicBean>>(disposable) {
+        mModel?.getMyTopicList()?.subscribe(object : ApiCallbackObserver<List<TopicBean>>(disposable) {
             override fun onSuccess(t: List<TopicBean>) {
                 mView?.getMyTopicList(t)
             }
@@ -243,7 +243,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
     }
 
     override fun getPermission() {
-        mModel?.permission?.subscribe(object : ApiCallbackObserver<CreatePostPermissionBean>(disposable) {
+        mModel?.getPermission()?.subscribe(object : ApiCallbackObserver<CreatePostPermissionBean>(disposable) {
             override fun onSuccess(bean: CreatePostPermissionBean?) {
                 // A null bean or a null flag counts as having no permission to create posts.
                 mView?.getPermission(bean?.createPostPermission ?: false)
@@ -309,7 +309,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
     }
 
     override fun getRecommendInfo() {
-        mModel?.recommendInfo?.subscribe(object : ApiCallbackObserver<CommunityRecommendBean>(disposable) {
+        mModel?.getRecommendInfo()?.subscribe(object : ApiCallbackObserver<CommunityRecommendBean>(disposable) {
             override fun onSuccess(t: CommunityRecommendBean) {
                 mView?.getRecommendInfo(t)
             }
@@ -323,7 +323,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
 
 
     override fun getTopPostList() {
-        mModel?.topPostList
+        mModel?.getTopPostList()
             ?.observeOn(Schedulers.io())
             ?.flatMap { data ->
                 Observable.create<List<PostListBean>> {
@@ -447,7 +447,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
                 item.voice!!,
                 item.images?.get(0) ?: "",
                 item.postAvatar!!
-            ).let { IMManager.INSTANCE.sendToUsers(this, it) }
+            ).let { IMManager.INSTANCE.sendCustomToUsers(toMutableList(), it) }
             observe.subscribe(object : ApiCallbackObserver<Int>(disposable) {
                 override fun onSuccess(sendCount: Int) {
                     // The view is told only when every recipient got the message. A partial send

@@ -4,7 +4,7 @@ import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.common.base.BaseApplication
-import com.lorvofen.liaoba.common.utils.DateUtils
+import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.PostDetailContract
@@ -371,7 +371,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                         // example, 1000100 - 1000000 = 100 seconds, which DateUtils turns into the
                         // displayed label.
                         val nowTime = System.currentTimeMillis() / 1000
-                        val timeFormat = DateUtils.getPostCreateTime(
+                        val timeFormat = DateFormatUtils.getPostCreateTime(
                             nowTime.toInt() - it.createPostTime
                         )
                         it.createTimeFormat = timeFormat
@@ -601,7 +601,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
      */
     override fun sendShareMessage(list: MutableList<String>?, item: PostListBean) {
         if (list != null) {
-            IMManager.INSTANCE.sendMessageToList(
+            IMManager.INSTANCE.sendCustomToUsers(
                 list,
                 IMManager.INSTANCE.createCommunityShareMessage(
                     item.id,

@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.presenter.community.interfaces.UserPostContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.tordaza.wagas.R
-import d9.j_2
+import toast.ToastUtils
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -216,7 +216,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
             ?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
                 // A success toast is shown before the post is taken out of the view's list.
                 override fun onSuccess(t: Any) {
-                    j_2.q(BaseApplication.applicationInstance, R.string.action_success_tips)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.action_success_tips)
                     mView?.delPost(postId, position)
                 }
 
@@ -464,17 +464,17 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
         userList?.run {
 
             val message = IMManager.INSTANCE.createCommunityShareMessage(
-                id = item.id,
-                identityType = 0,
-                type = 1,
+                type = item.id,
+                subType = 0,
+                extraType = 1,
                 content = item.content!!,
                 voice = item.voice!!,
                 image = item.images?.firstOrNull() ?: "",
-                postAvatar = item.postAvatar!!
+                avatar = item.postAvatar!!
             )
 
 
-            IMManager.INSTANCE.sendToUsers(this, message = message).subscribe(object : ApiCallbackObserver<Int>(disposable) {
+            IMManager.INSTANCE.sendCustomToUsers(toMutableList(), message).subscribe(object : ApiCallbackObserver<Int>(disposable) {
                 override fun onSuccess(completeNum: Int) {
                     // Only the emission whose count equals the list size tells the view. If the
                     // count never reaches the size, or an error happens, the view hears nothing.

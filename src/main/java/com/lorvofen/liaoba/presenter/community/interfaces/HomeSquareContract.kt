@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.bean.community.VotePostBean
 import io.reactivex.Observable
 import app.community.presenter.PostSizePresenter
-import network.RequestBody
+import okhttp3.RequestBody
 
 /**
  * Contract for the community square feed, binding a View, a Presenter and a Model so each side can
@@ -149,7 +149,7 @@ interface HomeSquareContract {
         /**
          * Sends to every room in roomIds and reports once through View.sendShareMessage.
          */
-        abstract fun sendShareMessage(roomIds: MutableList<String>, item: PostListBean)
+        abstract fun sendShareMessage(roomIds: List<String>?, item: PostListBean)
 
         abstract fun sharePostToRoom(roomId: String, id: Int)
 
@@ -169,9 +169,9 @@ interface HomeSquareContract {
      */
     interface Model : BaseModel {
 
-        fun getPostList(body: RequestBody): Observable<List<PostListBean>>
+        fun getPostList(body: RequestBody): Observable<MutableList<PostListBean>>
 
-        fun getNewPostList(body: RequestBody): Observable<List<PostListBean>>
+        fun getNewPostList(body: RequestBody): Observable<MutableList<PostListBean>>
 
         fun getRecommendRank(): Observable<CommunityRecommendBean>
 
@@ -179,19 +179,19 @@ interface HomeSquareContract {
 
         fun getRecommendInfo(): Observable<CommunityRecommendBean>
 
-        fun getTopPostList(): Observable<List<PostListBean>>
+        fun getTopPostList(): Observable<MutableList<PostListBean>>
 
-        fun getHotTopic(): Observable<List<TopicBean>>
+        fun getHotTopic(): Observable<MutableList<TopicBean>>
 
-        fun getMyTopicList(): Observable<List<TopicBean>>
+        fun getMyTopicList(): Observable<MutableList<TopicBean>>
 
         fun getTopicDetail(body: RequestBody): Observable<TopicBean>
 
-        fun getTopicDetailPost(body: RequestBody): Observable<List<PostListBean>>
+        fun getTopicDetailPost(body: RequestBody): Observable<MutableList<PostListBean>>
 
-        fun getPostListAndTopList(body: RequestBody): Observable<List<PostListBean>>
+        fun getPostListAndTopList(body: RequestBody): Observable<MutableList<PostListBean>>
 
-        fun getFollowPostList(body: RequestBody): Observable<List<PostListBean>>
+        fun getFollowPostList(body: RequestBody): Observable<MutableList<PostListBean>>
 
         fun createLike(body: RequestBody): Observable<Any>
 

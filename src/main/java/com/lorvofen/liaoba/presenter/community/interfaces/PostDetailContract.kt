@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.bean.community.VotePostBean
 import io.reactivex.Observable
 import app.community.presenter.PostSizePresenter
-import network.RequestBody
+import okhttp3.RequestBody
 
 /**
  * Contract for a single post's detail screen: comments, likes, moderation and sharing for one
@@ -94,7 +94,7 @@ interface PostDetailContract {
          */
         abstract fun createComment(postId: Int, commentContent: String, asAnonymous: Boolean = false)
 
-        abstract fun sendShareMessage(roomIds: MutableList<String>, item: PostListBean)
+        abstract fun sendShareMessage(roomIds: MutableList<String>?, item: PostListBean)
 
         abstract fun shareCount(postId: Int, shareNum: Int)
 

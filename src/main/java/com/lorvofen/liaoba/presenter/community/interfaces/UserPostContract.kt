@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.bean.community.VotePostBean
 import io.reactivex.Observable
 import app.community.presenter.PostSizePresenter
-import network.RequestBody
+import okhttp3.RequestBody
 
 /**
  * Contract for one user's posts page, reached with a userId rather than a feed sort.
@@ -110,7 +110,7 @@ interface UserPostContract {
          */
         abstract fun topicRemove(id: Int,userId: Int)
 
-        abstract fun sendShareMessage(roomIds: MutableList<String>, item: PostListBean)
+        abstract fun sendShareMessage(roomIds: List<String>?, item: PostListBean)
 
         abstract fun sharePostToRoom(roomId: String, id: Int)
 

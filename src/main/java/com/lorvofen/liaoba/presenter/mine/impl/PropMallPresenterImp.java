@@ -211,7 +211,7 @@ public class PropMallPresenterImp extends PropMallContract.Presenter {
 
                     SpecialRelationBean relation = relationInfo.getList().get(i);
                     if (toId.equals(relation.getUserId()) || toId.equals(relation.getOtherId()))
-                        return StringUtils.format(R.string.special_relation_error1, getSpecialName(relation.getType()));
+                        return StringUtils.formatResourceCurrentLocale(R.string.special_relation_error1, getSpecialName(relation.getType()));
 
 
                     if (i == 0 && bean.getSpecialType() == 1 && relation.getType() == 1)

@@ -160,7 +160,7 @@ class CommentDetailActivity :
             // Counting split parts gives newlines + 1, so 99 newlines (100 lines) are allowed and
             // the 100th newline is refused.
             if (s.split("\n").size > 100) {
-                ToastUtils.showText(BaseApplication.applicationInstance, StringUtils.format(R.string.text_line_limit, 100))
+                ToastUtils.showText(BaseApplication.applicationInstance, StringUtils.formatResourceCurrentLocale(R.string.text_line_limit, 100))
                 viewBinding.commentInput.removeTextChangedListener(this)
                 viewBinding.commentInput.setText(inputText)
                 viewBinding.commentInput.setSelection(inputText.length)
@@ -535,7 +535,7 @@ class CommentDetailActivity :
                         R.color.post_like
                     )
                 )
-                headerBinding.moreOperation.likeImage.startLikeAnimation()
+                headerBinding.moreOperation.likeImage.playAnimation()
             } else {
                 parentComment!!.isLike = 0
                 parentComment!!.totalLike = parentComment!!.totalLike - 1
@@ -571,7 +571,7 @@ class CommentDetailActivity :
                             position + commentAdapter!!.headerLayoutCount,
                             R.id.comment_like_image
                         ) as? LikeAnimatorView
-                        likeAnimatorView?.startLikeAnimation()
+                        likeAnimatorView?.playAnimation()
                     } else {
                         comment.isLike = 0
                         comment.totalLike = comment.totalLike - 1
@@ -1144,7 +1144,7 @@ class CommentDetailActivity :
         commentId = comment
         replyNickname = nickName
         viewBinding.commentInput.hint =
-            StringUtils.format(R.string.comment_reply_comment, replyNickname)
+            StringUtils.formatResourceCurrentLocale(R.string.comment_reply_comment, replyNickname)
         viewBinding.commentInput.isFocusableInTouchMode = true
         viewBinding.commentInput.requestFocus()
         KeyboardUtils.showKeyboard(this, viewBinding.commentInput)
@@ -1202,7 +1202,7 @@ class CommentDetailActivity :
             val count =
                 CacheManager.getInstance().get("community_share_friends", Int::class.java)
             if (count != null && count >= 20) {
-                ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                 return
             }
             var intCount = count ?: 0
@@ -1212,7 +1212,7 @@ class CommentDetailActivity :
             if (ids.size == 0) return
             val shareNumber = intCount + ids.size
             if (shareNumber > 20) {
-                ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                 return
             }
             mPresenter?.let {

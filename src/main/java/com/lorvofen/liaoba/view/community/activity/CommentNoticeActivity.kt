@@ -194,7 +194,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
             llTools.setOnClickListener(this@CommentNoticeActivity)
             sendComment.setOnClickListener(this@CommentNoticeActivity)
             editComment.addTextChangedListener(inputWatcher)
-            refreshLayout.M { onRefresh(it) }
+            refreshLayout.setOnRefreshListener { onRefresh(it) }
             replyLayout.setOnkbdStateListener { state ->
                 if (state.toByte() == (-2).toByte()) {
                     setInputVisible(false)
@@ -448,7 +448,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
     fun replyToComment(commentId: Int, toUserName: String) {
         replyCommentId = commentId
         toNickname = toUserName
-        val text = StringUtils.formatString(R.string.comment_reply_comment, toUserName)
+        val text = StringUtils.formatResourceCurrentLocale(R.string.comment_reply_comment, toUserName)
         viewBinding?.editComment?.hint = text
         viewBinding?.replyComment?.text = text
         smoothScrollTo(replyPosition)
@@ -537,7 +537,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
     }
 
     override fun getCommentNoticeDetail(data: CommentNoticeBean) {
-        viewBinding?.refreshLayout?.A()
+        viewBinding?.refreshLayout?.finishRefresh()
         dismiss()
         headerBinding?.apply {
             root.visibility = View.VISIBLE
@@ -548,12 +548,12 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                 // (actionId) rather than the top comment.
                 if (noticeType == 2 && toNickname.isNotEmpty()) {
                     replyCommentId = actionId
-                    val text = StringUtils.formatString(R.string.comment_reply_comment, toNickname)
+                    val text = StringUtils.formatResourceCurrentLocale(R.string.comment_reply_comment, toNickname)
                     viewBinding?.editComment?.hint = text
                     viewBinding?.replyComment?.text = text
                 } else {
                     replyCommentId = data.commentInfo!!.id
-                    val text = StringUtils.formatString(R.string.comment_reply_comment, data.commentInfo!!.fromNickname)
+                    val text = StringUtils.formatResourceCurrentLocale(R.string.comment_reply_comment, data.commentInfo!!.fromNickname)
                     viewBinding?.replyComment?.text = text
                     viewBinding?.editComment?.hint = text
                 }
@@ -733,7 +733,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                         commentBean.totalLike = commentBean.totalLike + 1
                         moreOperation.likeImage.setImageDrawable(ResourceCompat.getDrawableCompat(this@CommentNoticeActivity, R.drawable.icon_list_like_prer_s))
                         moreOperation.likeNum.setTextColor(ResourceCompat.getColorCompat(this@CommentNoticeActivity, R.color.post_like))
-                        moreOperation.likeImage.startLikeAnimation()
+                        moreOperation.likeImage.playAnimation()
                     } else {
                         commentBean.isLike = 0
                         commentBean.totalLike = commentBean.totalLike - 1
@@ -751,7 +751,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                         totalLike = ++totalLike
                         val likeImage = commentAdapter.getViewByPosition(k + commentAdapter.headerLayoutCount, R.id.comment_like_image)
                         if (likeImage != null && likeImage is LikeAnimatorView) {
-                            likeImage.startLikeAnimation()
+                            likeImage.playAnimation()
                         }
                     } else {
                         isLike = 0
@@ -833,7 +833,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
             val adapter = EmojiAdapter(this@CommentNoticeActivity)
             resources.getStringArray(R.array.emoji)
             val intArray = resources.getIntArray(R.array.emoji)
-            adapter.setEmojiCodes(intArray)
+            adapter.setEmojis(intArray)
             adapter.setOnEmojiClickListener(object : EmojiAdapter.EmojiClickListener {
                 override fun onEmojiClick(emoji: String) {
                     // The emoji is always appended at the end of the text, not at the cursor, and
@@ -847,7 +847,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
             val temAdapter = EmojiAdapter(this@CommentNoticeActivity)
             resources.getStringArray(R.array.emoji)
             val tmpIntArray = resources.getIntArray(R.array.emoji)
-            temAdapter.setEmojiCodes(tmpIntArray)
+            temAdapter.setEmojis(tmpIntArray)
             temAdapter.setOnEmojiClickListener(object : EmojiAdapter.EmojiClickListener {
                 override fun onEmojiClick(emoji: String) {
                     // The second panel sits outside the input bar, so tapping an emoji there also
@@ -930,7 +930,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                     // rejected if it would exceed the cap. For example, 18 done plus 3 selected is
                     // 21, which is refused.
                     if (sharedCount != null && sharedCount >= 20) {
-                        ToastUtils.showToastText(this, StringUtils.formatString(R.string.times_limit_daily, 20))
+                        ToastUtils.showToastText(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                         return
                     }
                     val shareTotal = sharedCount ?: 0
@@ -942,7 +942,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                         return
                     }
                     if (uidLists.size + shareTotal > 20) {
-                        ToastUtils.showToastText(this, StringUtils.formatString(R.string.times_limit_daily, 20))
+                        ToastUtils.showToastText(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                         return
                     }
                     mPresenter?.let { presenter ->
@@ -994,7 +994,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
             if (tmpText.split("\n").size > 100) {
                 // More than 100 lines (split on "\n" gives 101 parts for 100 newlines) rejects the
                 // edit and restores the last accepted text held in inputText.
-                ToastUtils.showToastText(BaseApplication.applicationInstance, StringUtils.formatString(R.string.text_line_limit, 100))
+                ToastUtils.showToastText(BaseApplication.applicationInstance, StringUtils.formatResourceCurrentLocale(R.string.text_line_limit, 100))
                 viewBinding?.apply {
                     // The watcher is detached while restoring, otherwise setText would re-enter
                     // onTextChanged with the old text and overwrite inputText again.

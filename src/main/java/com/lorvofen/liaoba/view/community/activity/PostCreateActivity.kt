@@ -59,7 +59,7 @@ import app.binding2.HeaderPostVoteBinding
 import app.binding2.PostCreateBinding
 import app.binding2.PostImageBinding
 import app.chatroom.KeyboardUtils
-import picture.PictureConfigFactory
+import app.image2.MediaPicker
 import app.navigation.ImagePreviewHelper
 import app.navigation.ScreenCapture
 import app.span.GridSpacingDecoration
@@ -196,7 +196,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             //最多支持100行
             if (s.split("\n").size > 100) {
-                ToastUtils.showToast(BaseApplication.applicationInstance, StringUtils.getStringRes(R.string.text_line_limit, 100))
+                ToastUtils.showToast(BaseApplication.applicationInstance, StringUtils.formatResourceCurrentLocale(R.string.text_line_limit, 100))
                 postCreateBind?.postContent?.setText(content)
                 postCreateBind?.postContent?.setSelection(content.length)
             }else{
@@ -274,7 +274,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
     private fun clearRecord() {
         val binding = activityBind ?: return
 
-        binding.postRecordTime.text = StringUtils.formatString("00\'%s\"", "00")
+        binding.postRecordTime.text = StringUtils.formatStringCurrentLocale("00\'%s\"", "00")
         binding.postRecordStatus.setText(R.string.post_record_status_0)
         binding.postRecordCompleted.visibility = View.GONE
         binding.voiceCompleted.visibility = View.GONE
@@ -465,11 +465,11 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
         // Nine images at most. num is how many may still be picked.
         val num = 9 - (imageAdapter?.data?.size ?: 0)
         if (num <= 0) return
-        startPictureSelector(PictureConfigFactory.Crop.Builder()
+        openPictureSelector(MediaPicker.PictureConfigFactory.CropBuilder()
                 .maxSelectNum(num)
-                .isCamera(false)
-                .isCompress(true)
-                .isEnableCrop(true)
+                .enableCamera(false)
+                .enableCompress(true)
+                .enableCrop(true)
                 .build())
     }
 
@@ -514,7 +514,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
          */
         fun showShareDialog(context: Context, content: String, view: View?, disposable: CompositeDisposable?, requestCode: Int = 0, isShare: Boolean = true) {
             if (!ResourceUtils.isAuthorized()) {
-                ChatRoomDialogs.showLevelDetailTips(context, StringUtils.getStringRes(R.string.auth_level, "3"), false)
+                ChatRoomDialogs.showLevelDetailTips(context, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"), false)
                 return
             }
             view?.let {
@@ -571,11 +571,11 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
         if (isRecording){
             voiceTime = time
             if (time < 10) {
-                activityBind?.postRecordTime?.text = StringUtils.formatString("00\'0%s\"", time.toString())
+                activityBind?.postRecordTime?.text = StringUtils.formatStringCurrentLocale("00\'0%s\"", time.toString())
             } else if (time < 60) {
-                activityBind?.postRecordTime?.text = StringUtils.formatString("00\'%s\"",  time.toString())
+                activityBind?.postRecordTime?.text = StringUtils.formatStringCurrentLocale("00\'%s\"",  time.toString())
             } else {
-                activityBind?.postRecordTime?.text = StringUtils.formatString("00\'%s\"",  time.toString())
+                activityBind?.postRecordTime?.text = StringUtils.formatStringCurrentLocale("00\'%s\"",  time.toString())
                 stopRecorder()
             }
         }else{
@@ -871,7 +871,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
         when (v.id) {
             R.id.post_image, R.id.tool_photo -> {
                 if (!ResourceUtils.isAuthorized()) {
-                    ChatRoomDialogs.showLevelDetailTips(this, StringUtils.getStringRes(R.string.auth_level, "3"), false)
+                    ChatRoomDialogs.showLevelDetailTips(this, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"), false)
                     return
                 }
                 selectImage()
@@ -909,7 +909,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
                     if (v is CheckBox) {
                         v.isChecked = false
                     }
-                    ChatRoomDialogs.showLevelDetailTips(this, StringUtils.getStringRes(R.string.auth_level, "3"), false)
+                    ChatRoomDialogs.showLevelDetailTips(this, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"), false)
                     return
                 }
                 showVoiceLayout(true)

@@ -87,7 +87,7 @@ import app.binding2.PostDetailHeaderBinding
 import app.span.GridSpacingDecoration
 import emoji.EmojiAdapter
 import event.EventBus
-import gift.GiftOfSeatDispatcher
+import jb.GiftOfSeatDispatcher
 import guard.ActionGuard
 import app.chatroom.KeyboardUtils
 import app.chatroom.RoomNavigator
@@ -171,7 +171,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             val lines = s.split("\n")
             if (lines.size > 100) {
                 ToastUtils.showToastText(BaseApplication.applicationInstance,
-                    StringUtils.format(R.string.text_line_limit, 100))
+                    StringUtils.formatResourceCurrentLocale(R.string.text_line_limit, 100))
                 val binding = viewBinding
                 // The watcher is detached before setText so that restoring the old text does not
                 // call this method again.
@@ -469,7 +469,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         ImageLoader2.loadImage(this, post.postAvatar, header.authorAvatar)
 
         header.authorNick.setText(post.postNickname)
-        header.postTime.setText(StringUtils.format(R.string.post_status_posted, post.createTimeFormat))
+        header.postTime.setText(StringUtils.formatResourceCurrentLocale(R.string.post_status_posted, post.createTimeFormat))
         header.bottomMore.likeNum.setText(post.totalLike.toString())
         header.bottomMore.commentNum.setText(post.totalComment.toString())
         header.bottomMore.shareNum.setText(post.totalShare.toString())
@@ -984,7 +984,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     mPresenter?.topPost(topId)
                 } else {
                     ChatRoomDialogs.showConfirmTipsFlag(this, getString(R.string.sure),
-                        StringUtils.format(R.string.post_already_top_tip, p.topEndTime), true) {
+                        StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, p.topEndTime), true) {
                         mPresenter?.topPost(topId)
                     }
                 }
@@ -995,7 +995,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 val recNum = p.recommendNum
                 if (recNum > 0) {
                     ChatRoomDialogs.showDefaultConfirm(this,
-                        StringUtils.format(R.string.post_recommend, recNum)) {
+                        StringUtils.formatResourceCurrentLocale(R.string.post_recommend, recNum)) {
                         mPresenter?.recommendPost(postId)
                     }
                 } else {
@@ -1032,7 +1032,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             R.string.top -> {
                 val p = postData ?: return
                 ChatRoomDialogs.showConfirmTipsFlag(this, getString(R.string.sure),
-                    StringUtils.format(R.string.user_top_post_tips, "10,000"), true) {
+                    StringUtils.formatResourceCurrentLocale(R.string.user_top_post_tips, "10,000"), true) {
                     mPresenter?.topPost(p.id, 2, p.postUid.toString())
                 }
             }
@@ -1140,7 +1140,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     // count is kept in CacheManager until DateUtils.cacheExpireTime.
                     val shared = CacheManager.getInstance().get<Int>("community_share_friends", Int::class.java) ?: 0
                     if (shared >= maxShare) {
-                        ToastUtils.showToastText(this, StringUtils.format(R.string.times_limit_daily, maxShare))
+                        ToastUtils.showToastText(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, maxShare))
                         return
                     }
                     val currentCount = shared
@@ -1150,7 +1150,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     // The whole batch is refused when it would pass the limit. For example, with
                     // 18 already shared, picking 3 is refused and nothing is sent.
                     if (currentCount + uids.size > maxShare) {
-                        ToastUtils.showToastText(this, StringUtils.format(R.string.times_limit_daily, maxShare))
+                        ToastUtils.showToastText(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, maxShare))
                         return
                     }
                     val presenter = mPresenter ?: return
@@ -1598,7 +1598,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         postData?.setTopEndTime(date)
         resultIntent.putExtra("post_top", date)
         val formattedDate = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")
-        ToastUtils.showToastText(this, StringUtils.format(R.string.post_top_success_tip, formattedDate))
+        ToastUtils.showToastText(this, StringUtils.formatResourceCurrentLocale(R.string.post_top_success_tip, formattedDate))
     }
 
     override fun topicRemove() {

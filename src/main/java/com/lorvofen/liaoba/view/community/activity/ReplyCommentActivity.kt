@@ -48,7 +48,7 @@ import app.binding2.HeaderPostReplyBinding
 import app.span.GridSpacingDecoration
 import emoji.EmojiAdapter
 import app.chatroom.KeyboardUtils
-import picture.PictureConfigFactory
+import app.image2.MediaPicker
 import app.navigation.ImagePreviewHelper
 import app.router.UserSession
 import com.lorvofen.liaoba.common.utils.FileUtils2
@@ -315,7 +315,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             // Text beyond 100 lines is rolled back to the last accepted content. The watcher is
             // removed around setText so the rollback does not re-enter this method.
             if (s.split("\n").size > 100) {
-                ToastUtils.showText(BaseApplication.applicationInstance, StringUtils.getString(R.string.text_line_limit, 100))
+                ToastUtils.showText(BaseApplication.applicationInstance, StringUtils.formatResourceCurrentLocale(R.string.text_line_limit, 100))
                 contentEditText?.removeTextChangedListener(this)
                 contentEditText?.setText(content)
                 contentEditText?.setSelection(content.length)
@@ -395,7 +395,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
     }
 
     private fun resetRecordView() {
-        viewBinding.recordTime.text = StringUtils.format("00'%s\"", "00")
+        viewBinding.recordTime.text = StringUtils.formatStringCurrentLocale("00'%s\"", "00")
         viewBinding.recordStatus.setText(R.string.post_record_status_0)
         viewBinding.postRecordCompleted.visibility = View.GONE
         viewBinding.recordPlayWave.visibility = View.GONE
@@ -462,7 +462,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         voiceDelView.setOnClickListener(this)
 
         if (objectName.isNotEmpty()) {
-            contentEditText?.hint = StringUtils.getString(R.string.comment_reply_comment, objectName)
+            contentEditText?.hint = StringUtils.formatResourceCurrentLocale(R.string.comment_reply_comment, objectName)
         }
     }
 
@@ -622,11 +622,11 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             recordSeconds = time
             // Seconds below 10 get a leading zero, so 7 shows as 00'07".
             if (time < 10) {
-                viewBinding.recordTime.text = StringUtils.format("00'0%s\"", time.toString())
+                viewBinding.recordTime.text = StringUtils.formatStringCurrentLocale("00'0%s\"", time.toString())
             } else if (time < 60) {
-                viewBinding.recordTime.text = StringUtils.format("00'%s\"", time.toString())
+                viewBinding.recordTime.text = StringUtils.formatStringCurrentLocale("00'%s\"", time.toString())
             } else {
-                viewBinding.recordTime.text = StringUtils.format("00'%s\"", time.toString())
+                viewBinding.recordTime.text = StringUtils.formatStringCurrentLocale("00'%s\"", time.toString())
                 // Recording is stopped automatically once the timer reaches 60 seconds.
                 stopRecording()
             }
@@ -701,7 +701,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         if (maxChoice <= 0) {
             return
         }
-        openPictureSelector(PictureConfigFactory.Options.CropBuilder().maxCount(maxChoice).crop(false).compress(true).camera(true).build())
+        openPictureSelector(MediaPicker.PictureConfigFactory.CropBuilder().maxSelectNum(maxChoice).enableCrop(false).enableCompress(true).enableCamera(true).build())
     }
 
     override fun onPhotosSelected(photos: List<LocalMedia?>) {
@@ -722,7 +722,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             if (!ResourceUtils.hasRequiredAuthLevel()) {
                 ChatRoomDialogs.showLevelDetailTips(
                     activity,
-                    StringUtils.getString(R.string.auth_level, "3"),
+                    StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"),
                     false
                 )
                 return

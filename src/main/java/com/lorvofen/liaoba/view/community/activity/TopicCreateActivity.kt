@@ -30,7 +30,7 @@ import com.tordaza.wagas.R
 import app.span.GridDividerDecoration
 import app.navigation.ConfigData
 import app.image2.MediaBeanConverter
-import media.ImagePickerConfig
+import app.image2.MediaPicker
 import app.binding2.TopicCreateBinding
 import toast.ToastUtils
 import imageloader.ImageLoader
@@ -65,7 +65,7 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
             s?.let {
                 // The limit 500 is display text only; the count shows the current length against
                 // it.
-                binding.countText.text = StringUtils.format("%d/%d", it.length, 500)
+                binding.countText.text = StringUtils.formatStringCurrentLocale("%d/%d", it.length, 500)
                 updateSubmitButton()
             }
         }
@@ -184,7 +184,7 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
     }
 
     private fun openImagePicker() {
-        startPictureSelector(ImagePickerConfig.PictureConfigFactory.CropBuilder().crop(true).compress(true).build())
+        openPictureSelector(MediaPicker.PictureConfigFactory.CropBuilder().enableCrop(true).enableCompress(true).build())
     }
 
     private fun showRegionDialog() {

@@ -509,7 +509,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         // An empty topicTopEndTime means the post is not pinned in the topic. The tip then shows
         // the end of a 3 hour pin, for example now + 10800 seconds, formatted as yyyy-MM-dd HH:mm.
         if (item.topicTopEndTime == "") {
-            val tipDesc = StringUtils.format(
+            val tipDesc = StringUtils.formatResourceCurrentLocale(
                 R.string.post_top_in_topic_tip,
                 DateUtils.formatSeconds(
                     (LevelBadgeUtils.currentTimeSeconds() + 3 * 60 * 60).toString(),
@@ -518,7 +518,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             )
             tips.text = tipDesc
         } else {
-            tips.text = StringUtils.format(R.string.post_already_top_tip, item.topicTopEndTime)
+            tips.text = StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, item.topicTopEndTime)
         }
 
         val editText = contentView.findViewById<EditText>(R.id.input_edit)
@@ -729,7 +729,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         position + headerLayoutCount, R.id.like_image
                     )
                     if (likeView is LikeAnimatorView) {
-                        likeView.playLikeAnimation()
+                        likeView.playAnimation()
                     }
                 } else {
                     item.isLike = 0
@@ -749,7 +749,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                 position + headerLayoutCount, R.id.comment_like_image
                             )
                             if (likeView is LikeAnimatorView) {
-                                likeView.playLikeAnimation()
+                                likeView.playAnimation()
                             }
                         } else {
                             firstComment.isLike = 0
@@ -1210,7 +1210,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
                     1 -> {
                         ChatRoomDialogs.showTipDialog(
-                            this, StringUtils.format(R.string.auth_level, "3"), false
+                            this, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"), false
                         )
                     }
 
@@ -1307,7 +1307,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     // picking 6 users is refused (15+6=21) and 5 is allowed. The count is stored
                     // until midnight, with its expiry set by getSecondsUntilTomorrow.
                     if (sharedCount >= 20) {
-                        ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                        ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                         return
                     } else {
                         val ds = DateUtils.getSecondsUntilTomorrow()
@@ -1315,7 +1315,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         if (uidList.isNullOrEmpty()) return
                         val sendCount = sharedCount + uidList.size
                         if (sendCount > 20) {
-                            ToastUtils.showText(this, StringUtils.format(R.string.times_limit_daily, 20))
+                            ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                             return
                         }
                         mPresenter?.apply {
@@ -1419,7 +1419,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         }
 
         ToastUtils.showText(
-            this, StringUtils.format(
+            this, StringUtils.formatResourceCurrentLocale(
                 R.string.post_top_success_tip, DateUtils.formatSeconds(
                     tipDeadline, "yyyy-MM-dd HH:mm"
                 )
@@ -1485,7 +1485,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 } else {
                     ChatRoomDialogs.showConfirmDialog(
                         this@TopicDetailActivity, this@TopicDetailActivity.getString(R.string.sure),
-                        StringUtils.format(R.string.post_already_top_tip, post.topEndTime),
+                        StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, post.topEndTime),
                         true
                     ) {
                         mPresenter?.apply {
@@ -1499,7 +1499,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 val post = postAdapter?.getItem(postPosition) ?: return
                 ChatRoomDialogs.showConfirmDialog(
                     this@TopicDetailActivity, this@TopicDetailActivity.getString(R.string.sure),
-                    StringUtils.format(R.string.user_top_post_tips, "10,000"),
+                    StringUtils.formatResourceCurrentLocale(R.string.user_top_post_tips, "10,000"),
                     true
                 ) {
                     mPresenter?.topPost(post.id, postPosition, 2, post.postUid.toString())
@@ -1591,7 +1591,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 if (post != null) {
                     if (post.recommendNum > 0) {
                         ChatRoomDialogs.showConfirmDialogNoTitle(
-                            this, StringUtils.format(
+                            this, StringUtils.formatResourceCurrentLocale(
                                 R.string.post_recommend, post.recommendNum
                             )
                         ) {

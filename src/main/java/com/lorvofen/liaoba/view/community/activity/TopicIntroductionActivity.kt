@@ -44,7 +44,7 @@ class TopicIntroductionActivity : ModelVBActivity<HomeNewChatRoomBinding, TopicI
      * than continuing it.
      */
     override fun onEvent() {
-        viewBinding.refreshLayout.M {
+        viewBinding.refreshLayout.setOnRefreshListener {
             mPresenter?.getFollowMemberList(1, topicId)
         }
         // listAdapter is created in onInitView, so this listener only attaches if onInitView runs
@@ -83,7 +83,7 @@ class TopicIntroductionActivity : ModelVBActivity<HomeNewChatRoomBinding, TopicI
             topicId = topicData.id
             // topicId must be assigned before refreshing, because the refresh callback reads it
             // for the request.
-            viewBinding.refreshLayout.s()
+            viewBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -141,13 +141,13 @@ class TopicIntroductionActivity : ModelVBActivity<HomeNewChatRoomBinding, TopicI
     }
 
     override fun showErrorWithStatus(msg: String) {
-        viewBinding.refreshLayout.A()
+        viewBinding.refreshLayout.finishRefresh()
         ToastUtils.showText(this, msg)
     }
 
     override fun getFollowMemberList(page: Int, adapterList: MutableList<User>?) {
         // Refresh or load-more state is ended on every response, including an empty page.
-        viewBinding.refreshLayout.A()
+        viewBinding.refreshLayout.finishRefresh()
         // The member label is shown only from a non-empty first page; later pages and empty
         // results leave it unchanged.
         if (page == 1 && adapterList != null && adapterList.size > 0) {

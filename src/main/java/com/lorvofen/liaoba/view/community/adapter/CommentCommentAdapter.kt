@@ -101,7 +101,7 @@ class CommentCommentAdapter(context: Context) :
                     UserLinkSpan(bean.toUid.toString(), ColorUtil.getColorFromApp(R.color.full_text))
                 val ssb =
                     SpannableStringBuilder(
-                        StringUtils.getString(
+                        StringUtils.formatResourceCurrentLocale(
                             R.string.reply_who,
                             bean.toNickname,
                             bean.replyContent

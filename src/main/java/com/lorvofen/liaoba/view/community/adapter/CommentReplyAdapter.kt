@@ -32,7 +32,7 @@ class CommentReplyAdapter() : BaseMultiItemQuickAdapter<CommentBean, BaseViewHol
             if (item.toUid > 0) {
                 //用户昵称|回复昵称 回复内容
                 ssb.append(
-                    StringUtils.getString(
+                    StringUtils.formatResourceCurrentLocale(
                         R.string.who_reply_who,
                         item.fromNickname,
                         "|${item.toNickname}",
@@ -90,7 +90,7 @@ class CommentReplyAdapter() : BaseMultiItemQuickAdapter<CommentBean, BaseViewHol
         } else {
             val s =
                 ForegroundColorSpan(ColorUtil.getColorFromApp(R.color.full_text))
-            ssb.append(StringUtils.getString(R.string.total_comment_hint, item.totalComment))
+            ssb.append(StringUtils.formatResourceCurrentLocale(R.string.total_comment_hint, item.totalComment))
             ssb.setSpan(s, 0, ssb.length, Spanned.SPAN_MARK_MARK)
         }
         val tv = holder.getView<AppCompatTextView>(R.id.comment_comment)

@@ -67,7 +67,7 @@ class HotTopicListAdapter(context: Context) : BaseMultiItemQuickAdapter<TopicBea
                     1 -> {
                         if (item.newPost > 0){
                             holder.setText(
-                                R.id.topic_des, StringUtils.getStringLocale(
+                                R.id.topic_des, StringUtils.formatResource(
                                     R.string.hot_topic_post_num, Locale.ENGLISH,
                                     item.newPost
                                 )
@@ -79,7 +79,7 @@ class HotTopicListAdapter(context: Context) : BaseMultiItemQuickAdapter<TopicBea
                     }
                     2 -> {
                         holder.setText(
-                            R.id.topic_des, StringUtils.getStringLocale(
+                            R.id.topic_des, StringUtils.formatResource(
                                 R.string.hot_topic_post_num, Locale.ENGLISH,
                                 item.totalPosts
                             )
@@ -88,7 +88,7 @@ class HotTopicListAdapter(context: Context) : BaseMultiItemQuickAdapter<TopicBea
                     0 -> {
                         if (item.newPost > 4){
                             holder.setText(
-                                R.id.topic_des, StringUtils.getStringLocale(
+                                R.id.topic_des, StringUtils.formatResource(
                                     R.string.hot_topic_post_num, Locale.ENGLISH,
                                     item.newPost
                                 )

@@ -250,12 +250,12 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
                 if (item.isNew) {
                     holder.setText(
                         R.id.post_time,
-                        StringUtils.getString(R.string.post_status_posted, item.createTimeFormat)
+                        StringUtils.formatResourceCurrentLocale(R.string.post_status_posted, item.createTimeFormat)
                     )
                 } else {
                     holder.setText(
                         R.id.post_time,
-                        StringUtils.getString(R.string.post_status_updated, item.createTimeFormat)
+                        StringUtils.formatResourceCurrentLocale(R.string.post_status_updated, item.createTimeFormat)
                     )
                 }
                 holder.setText(R.id.post_topic, item.topicTitle)

@@ -154,14 +154,14 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
             holder.setText(R.id.post_author_nick, bean.postNickname)
             if (bean.isNew) {
                 holder.setText(
-                    R.id.post_time, StringUtils.formatString(
+                    R.id.post_time, StringUtils.formatResourceCurrentLocale(
                         R.string.post_status_posted,
                         bean.createTimeFormat
                     )
                 )
             } else {
                 holder.setText(
-                    R.id.post_time, StringUtils.formatString(
+                    R.id.post_time, StringUtils.formatResourceCurrentLocale(
                         R.string.post_status_updated,
                         bean.createTimeFormat
                     )

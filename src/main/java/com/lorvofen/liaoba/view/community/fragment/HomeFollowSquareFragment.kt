@@ -32,12 +32,12 @@ import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.bean.community.VotePostBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ColorUtil
-import com.lorvofen.liaoba.common.utils.CommonUtil
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.DateFormatUtil
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils
-import com.lorvofen.liaoba.common.utils.StringResUtil
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.community.HomeSquareLogic
 import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity
 import com.lorvofen.liaoba.presenter.community.impl.HomeSquarePresenterImp
@@ -64,7 +64,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshHandle
 import app.chatroom.RoomNavigator
 import share.ShareType
 import app.community.topic.HomeMainSquareFragment
-import toast.AppToast
+import toast.ToastUtils
 
 /**
  * 描述：关注话题
@@ -86,7 +86,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     override fun cancelTopPostSuccess(postId: Int, position: Int, isFromPostDetail: Boolean) {
         postAdapter?.getItem(position)?.apply {
             if(postId == id) topEndTime = "0"
-            AppToast.show(context, R.string.action_success_tips)
+            ToastUtils.show(context, R.string.action_success_tips)
         }
 
     }
@@ -178,11 +178,11 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         when (view.id) {
             R.id.like_image, R.id.like_num -> {
                 if (!item.isReviewed) {
-                    AppToast.show(fragment.context, R.string.waiting_review)
+                    ToastUtils.show(fragment.context, R.string.waiting_review)
                     return
                 }
                 if (!item.canLike()) {
-                    AppToast.show(fragment.context, R.string.blocked_hint)
+                    ToastUtils.show(fragment.context, R.string.blocked_hint)
                     return
                 }
                 // Type 1 likes the post itself. The row is updated at once, before the server
@@ -200,7 +200,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 // with no comment the tap is ignored.
                 val bean = item.postCommentInfo?.get(0) ?: return
                 if (!bean.canLike()) {
-                    AppToast.show(fragment.context, R.string.blocked_hint)
+                    ToastUtils.show(fragment.context, R.string.blocked_hint)
                     return
                 }
                 if (bean.isLike == 0) {
@@ -217,7 +217,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             }
             R.id.comment_num -> {
                 if (!item.isReviewed) {
-                    AppToast.show(fragment.context, R.string.waiting_review)
+                    ToastUtils.show(fragment.context, R.string.waiting_review)
                     return
                 }
                 PostDetailActivity.launcher.startFromFragment(fragment,
@@ -225,7 +225,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             }
             R.id.gift_num -> {
                 if (!item.isReviewed) {
-                    AppToast.show(fragment.context, R.string.waiting_review)
+                    ToastUtils.show(fragment.context, R.string.waiting_review)
                     return
                 }
                 PostDetailActivity.launcher.startFromFragmentWithGift(fragment, item, false, true,
@@ -234,12 +234,12 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             }
             R.id.share_num -> {
                 if (!item.isReviewed) {
-                    AppToast.show(fragment.context, R.string.waiting_review)
+                    ToastUtils.show(fragment.context, R.string.waiting_review)
                     return
                 }
                 // lookRang 4 means the post can be seen only by its author, so sharing is refused.
                 if (item.lookRang == 4) {
-                    AppToast.show(fragment.context, R.string.only_myself)
+                    ToastUtils.show(fragment.context, R.string.only_myself)
                     return
                 }
 
@@ -256,7 +256,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                         val post = if (baseQuickAdapter2 != null) baseQuickAdapter2.getItem(fragment.selectedPosition) as PostListBean else null
                         if (post == null) return@setShareCallback
                         if(post.isScreen == 1){
-                            AppToast.show(fragment.context, R.string.post_screen)
+                            ToastUtils.show(fragment.context, R.string.post_screen)
                             return@setShareCallback
                         }
                         when (it) {
@@ -372,9 +372,9 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 DialogUtils.showPostMenu(
                     fragment.context,
                     item.id.toString(),
-                    CommonUtil.isSuperAdmin(),
+                    ResourceUtils.isSuperAdmin(),
                     false,
-                    item.postUid.toString() == CommonUtil.getUserId(),
+                    item.postUid.toString() == ResourceUtils.getUserId(),
                     fragment
                 )
             }
@@ -492,7 +492,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         // Cached posts from the last session are shown as page 1 until the network result replaces
         // them.
         postAdapter?.addDataWithPage(1, cachedPosts)
-        viewBinding?.refreshLayout?.t(200)
+        viewBinding?.refreshLayout?.autoRefresh(200)
         // Observing with this fragment as lifecycle owner stops delivery once it is destroyed.
         PostChangeBus.getInstance().observe(this, this)
     }
@@ -512,7 +512,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     }
 
     override fun onEvent() {
-        viewBinding?.refreshLayout?.M { onRefreshRequested(this, it) }
+        viewBinding?.refreshLayout?.setOnRefreshListener { onRefreshRequested(this, it) }
 
         postAdapter?.addOnViewDetachedFromWindowListener { onVoiceViewDetached(this, it) }
         postAdapter?.loadMoreModule?.setOnLoadMoreListener { loadMorePosts(this) }
@@ -535,12 +535,12 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         val item = baseQuickAdapter?.getItem(position) ?: return
         // Voting is refused once the end time is in the past by server time, not device time.
         if (item.voteEndTime.toLong() < ServerTimeUtils.getServerTime()) {
-            AppToast.show(context, R.string.post_vote_end_tips)
+            ToastUtils.show(context, R.string.post_vote_end_tips)
             return
         }
         // Authors cannot vote on their own posts.
-        if (item.postUid.toString() == CommonUtil.getUserId()) {
-            AppToast.show(context, R.string.server_error_code6018)
+        if (item.postUid.toString() == ResourceUtils.getUserId()) {
+            ToastUtils.show(context, R.string.server_error_code6018)
             return
         }
         // With no previous vote, resourceId is sent as a new vote. With one, a change is sent only
@@ -571,7 +571,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                     adapter.setEmptyView(emptyView)
                 }
             }
-            viewBinding?.refreshLayout?.A()
+            viewBinding?.refreshLayout?.finishRefresh()
         }
         postAdapter?.addDataWithPage(pager, data)
     }
@@ -601,7 +601,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
 
     override fun sendShareMessage() {
         dismiss()
-        AppToast.show(context, R.string.share_success)
+        ToastUtils.show(context, R.string.share_success)
     }
 
     override fun timerListener(totalTime: Int, count: Int) {
@@ -625,8 +625,8 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
 
     override fun showErrorWithStatus(error: String) {
         dismiss()
-        viewBinding?.refreshLayout?.A()
-        AppToast.showText(context, error)
+        viewBinding?.refreshLayout?.finishRefresh()
+        ToastUtils.show(context, error)
     }
 
     override fun likePost(type: Int, isLike: Boolean, position: Int) {
@@ -664,7 +664,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     }
 
     override fun shareSuccess(share: Int, isFromPostDetail: Boolean) {
-        if (isFromPostDetail) AppToast.show(context, R.string.share_success)
+        if (isFromPostDetail) ToastUtils.show(context, R.string.share_success)
         postAdapter?.let {
             // Uses selectedPosition because share results arrive without a position; payload 2
             // rebinds only the share count.
@@ -693,7 +693,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         postAdapter?.getItem(position)?.apply {
             if(postId == id) this.topEndTime = topEndTime
         }
-        AppToast.showText(context, StringResUtil.format(R.string.post_top_success_tip,
+        ToastUtils.show(context, StringUtils.formatResourceCurrentLocale(R.string.post_top_success_tip,
             (DateFormatUtil.formatDate(topEndTime, "yyyy-MM-dd HH:mm"))))
     }
 
@@ -723,7 +723,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         val adapter = baseQuickAdapter
         val item = adapter.getItem(position)
         if (!item.isReviewed) {
-            AppToast.show(fragment.context, R.string.waiting_review)
+            ToastUtils.show(fragment.context, R.string.waiting_review)
             return
         }
         fragment.selectedPosition = position
@@ -743,8 +743,8 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         when(item?.menuResId){
             // An item with menuResId 0 is the copy option; it copies the post id.
             0 -> {
-                CommonUtil.copyToClipboard(context!!,selectedPostId.toString())
-                AppToast.show(BaseApplication.applicationInstance,R.string.copied)
+                ResourceUtils.copyToClipboard(context!!,selectedPostId.toString())
+                ToastUtils.show(BaseApplication.applicationInstance,R.string.copied)
             }
             R.string.shield -> {
                 mPresenter?.shieldPost(selectedPostId)
@@ -790,7 +790,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                         DialogUtils.showConfirmTipsFlag(
                             getContext(),
                             getString(R.string.sure),
-                            StringResUtil.format(R.string.post_already_top_tip, post.topEndTime),
+                            StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, post.topEndTime),
                             true
                         ) { isSure ->
                             mPresenter?.topPost(postId, selectedPosition)
@@ -820,7 +820,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                     if (post.recommendNum > 0) {
                         DialogUtils.showDefaultConfirm(
                             getContext(),
-                            StringResUtil.format(R.string.post_recommend, post.recommendNum)
+                            StringUtils.formatResourceCurrentLocale(R.string.post_recommend, post.recommendNum)
                         ) { isSure ->
                             mPresenter?.recommendPost(selectedPosition, selectedPostId)
                         }
@@ -838,9 +838,9 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 }
                 if (post != null) {
                     DialogUtils.showAdminMenu(context, AdminMenuPermission().apply {
-                        superAdmin = CommonUtil.isSuperAdmin()
+                        superAdmin = ResourceUtils.isSuperAdmin()
                         topicAdmin = false
-                        poster = post.postUid.toString() == CommonUtil.getUserId()
+                        poster = post.postUid.toString() == ResourceUtils.getUserId()
                         haveTopic = post.topicId != 0
                         inTopic = false
                         adminOnly = post.isAdminCommentOnly == 1
@@ -858,7 +858,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 }
                 val nowPost = post
                 DialogUtils.showConfirmTipsFlag(
-                    getContext(),getString(R.string.sure), StringResUtil.format(R.string.user_top_post_tips,"10,000"),true
+                    getContext(),getString(R.string.sure), StringUtils.formatResourceCurrentLocale(R.string.user_top_post_tips,"10,000"),true
                 ) { isTop ->
                     mPresenter?.topPost(nowPost.id, selectedPosition, 2, nowPost.postUid.toString())
                 }
@@ -904,13 +904,13 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     }
 
     override fun getPostListFail() {
-        viewBinding?.refreshLayout?.A()
+        viewBinding?.refreshLayout?.finishRefresh()
         // Page -1 tells the adapter that loading failed, so it can end the load-more state.
         postAdapter?.addDataWithPage(-1, null)
     }
 
     override fun operationSuccess() {
-        AppToast.show(context, R.string.action_success_tips)
+        ToastUtils.show(context, R.string.action_success_tips)
     }
 
     override fun onPause() {
@@ -999,7 +999,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 // already plus 5 chosen is allowed, while 15 plus 6 gives 21 and is refused.
                 val selectShare = LocalCache.getInstance().get("community_share_friends", Int::class.java) ?: 0
                 if (selectShare >= 20) {
-                    AppToast.showText(context, StringResUtil.format(R.string.times_limit_daily, 20))
+                    ToastUtils.show(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                     return
                 }
                 // The cache entry expires at the daily expiry time, so the count resets each day.
@@ -1007,7 +1007,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 val newList = data.getStringArrayListExtra("uids")
                 if (newList == null || newList.size == 0) return
                 if (newList.size + selectShare > 20) {
-                    AppToast.showText(context, StringResUtil.format(R.string.times_limit_daily, 20))
+                    ToastUtils.show(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                     return
                 }
 

@@ -204,7 +204,7 @@ class HomeNewSquareFragment :
      * Page -1 tells the adapter the load failed, so it can end its load-more state.
      */
     override fun getPostListFail() {
-        refreshLayout?.A()
+        refreshLayout?.finishRefresh()
         adapter?.addDataWithPage(-1, null)
     }
 
@@ -228,7 +228,7 @@ class HomeNewSquareFragment :
 
             // Only a first-page load comes from pull-to-refresh, so only then is the refresh
             // spinner stopped.
-            refreshLayout?.A()
+            refreshLayout?.finishRefresh()
         }
         adapter?.addDataWithPage(
             page, data
@@ -251,7 +251,7 @@ class HomeNewSquareFragment :
      */
     override fun lazyFetchData() {
         adapter?.addDataWithPage(1, cachedPosts)
-        refreshLayout?.t(200)
+        refreshLayout?.autoRefresh(200)
         EventBus.getInstance().observe(this, this)
     }
 
@@ -393,7 +393,7 @@ class HomeNewSquareFragment :
                     // friends were chosen.
                     if (shareCount >= 20) {
                         ToastUtils.showText(
-                            context, StringUtils.format(R.string.times_limit_daily, 20)
+                            context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20)
                         )
                         return
                     }
@@ -404,7 +404,7 @@ class HomeNewSquareFragment :
 
                     if (shareCount + uIds.size > 20) {
                         ToastUtils.showText(
-                            context, StringUtils.format(R.string.times_limit_daily, 20)
+                            context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20)
                         )
                         return
                     }
@@ -446,7 +446,7 @@ class HomeNewSquareFragment :
      * Wires up refresh, load-more and click listeners once the adapter exists.
      */
     override fun onEvent() {
-        refreshLayout?.M {
+        refreshLayout?.setOnRefreshListener {
             it.b(10000, false, false)
             // A refresh may rebind the playing row, so any clip is stopped first.
             if (mediaPlayer != null) stopVoice()
@@ -828,7 +828,7 @@ class HomeNewSquareFragment :
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        refreshLayout?.A()
+        refreshLayout?.finishRefresh()
         ToastUtils.showText(context, msg)
     }
 
@@ -874,7 +874,7 @@ class HomeNewSquareFragment :
         }
 
         ToastUtils.showText(
-            context, StringUtils.format(
+            context, StringUtils.formatResourceCurrentLocale(
                 R.string.post_top_success_tip, DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")
             )
         )
@@ -957,7 +957,7 @@ class HomeNewSquareFragment :
                         if (p.recommendNum > 0) {
                             ChatRoomDialogs.showMessageConfirm(
                                     context,
-                                    StringUtils.format(R.string.post_recommend, p.recommendNum)
+                                    StringUtils.formatResourceCurrentLocale(R.string.post_recommend, p.recommendNum)
                             ) { presenter?.recommendPost(position, postId) }
                         } else {
                             presenter?.recommendPost(position, postId)
@@ -978,7 +978,7 @@ class HomeNewSquareFragment :
                             ChatRoomDialogs.showConfirm(
                                     context,
                                     getString(R.string.sure),
-                                    StringUtils.format(R.string.post_already_top_tip, post.topEndTime),
+                                    StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, post.topEndTime),
                                     true
                             ) {
                                 presenter?.topPost(id, position)
@@ -1010,7 +1010,7 @@ class HomeNewSquareFragment :
                     val post = adapter.getItem(position)
                     post?.let {
                         ChatRoomDialogs.showConfirm(context, getString(R.string.sure),
-                                StringUtils.format(R.string.user_top_post_tips, "10,000"),
+                                StringUtils.formatResourceCurrentLocale(R.string.user_top_post_tips, "10,000"),
                                 true) {
                             presenter?.topPost(post.id, position, 2, post.postUid.toString())
                         }

@@ -169,7 +169,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         // Pull to refresh. Playback is stopped first because the rows holding the playing views
         // are about to be rebound. Recommend info comes back through getRecommendInfo, which then
         // loads page 1 of posts.
-        viewBinding?.refreshLayout?.M {
+        viewBinding?.refreshLayout?.setOnRefreshListener {
             it.b(10000, false, false)
             if (mediaPlayer != null) {
                 stopVoice()
@@ -471,7 +471,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         postAdapter?.addDataWithPage(1, postCache)
         // Shows cached topics and posts at once, then starts an automatic refresh. The int
         // argument is a delay in ms passed to the refresh layout.
-        viewBinding?.refreshLayout?.t(200)
+        viewBinding?.refreshLayout?.autoRefresh(200)
         // Registered here rather than at creation, so bus updates are only handled after the feed
         // has data to match against.
         VoteUpdateBus.getInstance().observe(this, this)
@@ -564,7 +564,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     )
                     if (cacheCount != null) {
                         if (cacheCount >= max) {
-                            context.showToastText(StringUtils.formatString(R.string.times_limit_daily, max))
+                            context.showToastText(StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, max))
                             return
                         }
                     }
@@ -579,7 +579,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     // The cap is checked against the whole batch before any message is sent, so a
                     // partly sent batch cannot happen.
                     if (current + nCount > max) {
-                        context.showToastText(StringUtils.formatString(R.string.times_limit_daily, max))
+                        context.showToastText(StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, max))
                         return
                     }
                     mPresenter?.run {
@@ -755,7 +755,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
     override fun getPostListSuccess(data: List<PostListBean>, page: Int) {
         postAdapter?.addDataWithPage(page, data)
         if (page == 1) {
-            viewBinding?.refreshLayout?.A()
+            viewBinding?.refreshLayout?.finishRefresh()
             if (postAdapter?.data?.size == 0) {
                 postAdapter?.removeAllHeaderView()
                 postAdapter?.setEmptyView(R.layout.layout_base_adapter_state_def_empty)
@@ -764,7 +764,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
     }
 
     override fun getPostListFail() {
-        viewBinding?.refreshLayout?.A()
+        viewBinding?.refreshLayout?.finishRefresh()
         // Page -1 tells the adapter the load failed, so load-more can show its failed state. The
         // list is kept as it was.
         postAdapter?.addDataWithPage(-1, null)
@@ -841,7 +841,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        viewBinding?.refreshLayout?.A()
+        viewBinding?.refreshLayout?.finishRefresh()
         context.showToastText(msg)
     }
 
@@ -893,7 +893,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
             }
         }
         context.showToastText(
-                StringUtils.formatString(
+                StringUtils.formatResourceCurrentLocale(
                         R.string.post_top_success_tip,
                         DateUtils.formatDate(code, "yyyy-MM-dd HH:mm")
                 )
@@ -1059,7 +1059,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     if (item.recommendNum > 0) {
                         DialogUtils.showDefaultConfirm(
                                 this@HomeSquareFragment.context,
-                                StringUtils.formatString(R.string.post_recommend, item.recommendNum)
+                                StringUtils.formatResourceCurrentLocale(R.string.post_recommend, item.recommendNum)
                         ) {
                             mPresenter?.recommendPost(currentPosition, currentPostId)
                         }
@@ -1089,7 +1089,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         DialogUtils.showConfirmTipsFlag(
                                 this@HomeSquareFragment.context,
                                 getString(R.string.sure),
-                                StringUtils.formatString(R.string.post_already_top_tip, item.topEndTime),
+                                StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, item.topEndTime),
                                 true
                         ) { value1 ->
                             mPresenter?.topPost(id, currentPosition)
@@ -1109,7 +1109,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     DialogUtils.showConfirmTipsFlag(
                             this@HomeSquareFragment.context,
                             getString(R.string.sure),
-                            StringUtils.formatString(R.string.user_top_post_tips, "10,000"),
+                            StringUtils.formatResourceCurrentLocale(R.string.user_top_post_tips, "10,000"),
                             true
                     ) { str ->
                         mPresenter?.topPost(item.id, currentPosition, 2, item.postUid.toString())

@@ -768,7 +768,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 item.totalLike+=1
                 val view = it.getViewByPosition(position+it.headerLayoutCount,R.id.like_image)
                 if(view is LikeAnimatorView){
-                    view.playLikeAnimation()
+                    view.playAnimation()
                 }
             }else{
                 item.isLike = 0

@@ -67,7 +67,7 @@ class VoteItemView:LinearLayout {
                 }
             }
             // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale.
-            progressText?.text = StringUtils.format("%1\$.1f", Locale.ENGLISH, progress / 10) + "%"
+            progressText?.text = StringUtils.formatString("%1\$.1f", Locale.ENGLISH, progress / 10) + "%"
             progressText?.visibility = View.VISIBLE
         } else {
             progressBar?.progress = 0

@@ -67,7 +67,7 @@ class VoteView: LinearLayout {
         val voteNumber = TextView(context)
         voteNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
         voteNumber.setTextColor(ResourceCompat.getColorFromApp(R.color.text_normal3))
-        voteNumber.text = StringUtils.getString(R.string.post_vote_total, voteCount.toString())
+        voteNumber.text = StringUtils.formatResourceCurrentLocale(R.string.post_vote_total, voteCount.toString())
         footView.addView(voteNumber)
 
         val endTimeView = TextView(context)

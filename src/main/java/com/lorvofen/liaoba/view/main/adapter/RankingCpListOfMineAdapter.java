@@ -70,7 +70,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                         .error(2131232290)
                         .into(holder.getView(R.ViewIds.avatar));
                 holder.setText(R.ViewIds.sender_name, rankingCPBean.getAccepter_nickname());
-                holder.setText(R.ViewIds.text_month_value, StringUtils.format(R.string.month_value_format, rankingCPBean.getMonthValue()));
+                holder.setText(R.ViewIds.text_month_value, StringUtils.formatResourceCurrentLocale(R.string.month_value_format, rankingCPBean.getMonthValue()));
             }
         } else {
             if (!TextUtils.isEmpty(rankingCPBean.getAvatar())) {
@@ -80,7 +80,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                         .error(2131232290)
                         .into(holder.getView(R.ViewIds.avatar));
                 holder.setText(R.ViewIds.sender_name, rankingCPBean.getNickname());
-                holder.setText(R.ViewIds.text_month_value,StringUtils.format(R.string.month_value_format, rankingCPBean.getMonthValue()));
+                holder.setText(R.ViewIds.text_month_value,StringUtils.formatResourceCurrentLocale(R.string.month_value_format, rankingCPBean.getMonthValue()));
             } else {
                 // For an empty sender avatar, the row is blanked with a transparent image and
                 // empty text, so recycled content does not show.

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import util.NumberUtils
 import util.StringFormatUtils
-import viewmodel.BalanceChangeViewModel
+import app.wallet.BalanceChangeViewModel
 import app.binding2.BalanceChangeBinding
 import toast.ToastUtils
 import com.tordaza.wagas.R
@@ -44,10 +44,10 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
                 if (s.isNotEmpty()) {
                     // Preview equals rate times amount, e.g. realToBalance 0.5 and input "100"
                     // gives 50.0.
-                    val realValue = realToBalance * StringUtils.parseAmount(binding.inputEdit.text.toString().trim())
+                    val realValue = realToBalance * StringUtils.parseDoubleSafe(binding.inputEdit.text.toString().trim())
                     binding.timeText.text = "" + realValue
                     // Only whole multiples of 10 can be exchanged
-                    binding.actionButton.isEnabled = StringUtils.parseAmount(binding.inputEdit.text.toString()) > 0 && StringUtils.parseAmount(binding.inputEdit.text.toString()) % 10 == 0.0
+                    binding.actionButton.isEnabled = StringUtils.parseDoubleSafe(binding.inputEdit.text.toString()) > 0 && StringUtils.parseDoubleSafe(binding.inputEdit.text.toString()) % 10 == 0.0
                 } else {
                     binding.timeText.text = "0"
                     binding.actionButton.isEnabled = false
@@ -59,7 +59,7 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
     @SuppressLint("SetTextI18n")
     private fun updateBalanceViews(it: User) {
         val creditBalance = it.credit1.toInt()
-        binding.changeText.text = StringUtils.formatRes(R.string.gold_balance, creditBalance.toDouble())
+        binding.changeText.text = StringUtils.formatResourceCurrentLocale(R.string.gold_balance, creditBalance.toDouble())
         // Highlight the trailing amount of the balance text
         val startOffset = (binding.changeText.text.toString().trim().length - creditBalance.toString().length).let {
             if (it < 0) {

@@ -81,7 +81,7 @@ class BeInvitedActivity :
             }
         }
         nickView?.text = info.nickname
-        idView?.text = StringUtils.formatRes(R.string.user_id_format, info.userNo)
+        idView?.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, info.userNo)
         countryView?.let { ImageLoader.with(this).load(info.country?.flag).into(it) }
         avatarView?.let { ImageLoader.with(this).load(info.avatar).into(it) }
         dialog?.show()
@@ -101,10 +101,10 @@ class BeInvitedActivity :
         dismiss()
         viewBinding.btnSubmit.visibility = View.INVISIBLE
         viewBinding.editCode.visibility = View.INVISIBLE
-        viewBinding.inviteTips.text = StringUtils.formatRes(R.string.invitation_tips_1, newUserLevel)
+        viewBinding.inviteTips.text = StringUtils.formatResourceCurrentLocale(R.string.invitation_tips_1, newUserLevel)
         inviter?.let { info ->
             viewBinding.inviterNick.text = info.nickname
-            viewBinding.inviterId.text = StringUtils.formatRes(R.string.user_id_format, info.userNo)
+            viewBinding.inviterId.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, info.userNo)
             ImageLoader.with(this).load(info.country?.flag).into(viewBinding.inviterCountry)
             ImageLoader2.with(this).load(info.avatar).into(viewBinding.inviterAvatar)
         }
@@ -118,10 +118,10 @@ class BeInvitedActivity :
             viewBinding.btnSubmit.visibility = View.VISIBLE
             viewBinding.editCode.visibility = View.VISIBLE
             viewBinding.inviteTips.text =
-                StringUtils.formatRes(R.string.invitation_tips, newUserLevel)
+                StringUtils.formatResourceCurrentLocale(R.string.invitation_tips, newUserLevel)
         } else {
             viewBinding.inviterNick.text = info.nickname
-            viewBinding.inviterId.text = StringUtils.formatRes(R.string.user_id_format, info.userNo)
+            viewBinding.inviterId.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, info.userNo)
             // This reads countryInfo, while the code-lookup paths read country.
             ImageLoader.with(this).load(info.countryInfo?.flag).into(viewBinding.inviterCountry)
             ImageLoader2.with(this).load(info.avatar).into(viewBinding.inviterAvatar)
@@ -174,16 +174,16 @@ class BeInvitedActivity :
         newUserLevel = intent?.getStringExtra("new_user_level") ?: "10"
         viewBinding.inviteTips.background = bg
         viewBinding.inviteTips.text =
-            StringUtils.formatRes(R.string.invitation_tips, newUserLevel)
+            StringUtils.formatResourceCurrentLocale(R.string.invitation_tips, newUserLevel)
 
         ImageLoader.with(this).load(ResourceUtils.getPrefString("user_country_flag", "")).into(viewBinding.userCountry)
         ImageLoader2.with(this).load(ResourceUtils.getUserAvatar()).into(viewBinding.userAvatar)
         viewBinding.userNick.text = ResourceUtils.getUserNick()
-        viewBinding.userId.text = StringUtils.formatRes(R.string.user_id_format, ResourceUtils.getUserId())
+        viewBinding.userId.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, ResourceUtils.getUserId())
         // Both values are treated as seconds, and whole days are truncated. For example, a 200000
         // second gap gives "2". A missing register time defaults to 0.
         val dayCount = ((LevelBadgeUtils.getServerTime() - ResourceUtils.getPrefLong("user_register_time", 0L)) / (3600 * 24)).toString()
-        viewBinding.userRegistration.text = StringUtils.formatRes(R.string.registration_time_days_format, dayCount)
+        viewBinding.userRegistration.text = StringUtils.formatResourceCurrentLocale(R.string.registration_time_days_format, dayCount)
         // The HUD stays until getInviterInfo or showErrorWithStatus calls dismiss().
         showHUD(R.string.loading)
         mPresenter?.getInviterInfo()

@@ -149,7 +149,7 @@ public class BillDetailsActivity extends ModelVBActivity<BillDetailsActivityBind
     public void getTotalRecharge(String amount) {
         viewBinding.totalLayout.setVisibility(View.VISIBLE);
         viewBinding.statusView.showContent();
-        viewBinding.totalText.setText(StringUtils.getString(R.string.goldFormat, amount));
+        viewBinding.totalText.setText(StringUtils.formatResourceCurrentLocale(R.string.goldFormat, amount));
     }
 
     @Override

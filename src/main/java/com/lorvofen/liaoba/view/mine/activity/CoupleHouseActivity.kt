@@ -59,7 +59,7 @@ import app.chatroom.KeyboardUtils
 import app.span.GridSpacingDecoration
 import statusbar.StatusBarUtils
 import util.NumberUtils
-import gift.GiftOfSeatDispatcher
+import jb.GiftOfSeatDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -354,7 +354,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                     // A zero or negative end time shows no validity line.
                     if (info.cpEndTime > 0) {
                         binding.createTime.visibility = View.VISIBLE
-                        binding.createTime.text = StringUtils.getFormattedString(
+                        binding.createTime.text = StringUtils.formatResourceCurrentLocale(
                             R.string.prop_validity, DateUtils.formatTime(info.cpEndTime, "yyyy/MM/dd")
                         )
                     }
@@ -478,8 +478,8 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                         binding.layoutBlessRecommend.helper.setBackgroundColorNormal(
                             Color.parseColor(themeColors[index % themeColors.size])
                         )
-                        binding.emptyText.text = StringUtils.formatText(
-                            "%s--%s", item.content, StringUtils.getFormattedString(
+                        binding.emptyText.text = StringUtils.formatStringCurrentLocale(
+                            "%s--%s", item.content, StringUtils.formatResourceCurrentLocale(
                                 R.string.treasure_from, item.nickname
                             )
                         )

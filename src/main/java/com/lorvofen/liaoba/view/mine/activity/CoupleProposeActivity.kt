@@ -60,7 +60,7 @@ class CoupleProposeActivity : ModelMVVMActivity<CoupleProposalBinding, CouplePro
                 viewModel.user.value = user
                 ChatRoomDialogs.showConfirmTipsFlag(this,
                     getString(R.string.sure),
-                    StringUtils.format(
+                    StringUtils.formatResourceCurrentLocale(
                         R.string.mall_special_send_hint,
                         getString(R.string.ring),
                         user.nickname,

@@ -70,7 +70,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
                     // A missing or unparsable level falls back to 0, the "no title yet" text.
                     holder.setText(
                         R.id.mTvBroadcast,
-                        StringUtils.format(
+                        StringUtils.formatStringCurrentLocale(
                             getString(R.string.ungraded_to_cp),
                             getCpTitle(item.level?.toIntOrNull() ?: 0)
                         )
@@ -225,7 +225,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
                     // score.
                     if ((page == 0 && cpScore != 0) || page != 0) {
                         binding.time.visibility = View.VISIBLE
-                        binding.time.text = StringUtils.format(
+                        binding.time.text = StringUtils.formatStringCurrentLocale(
                             getString(R.string.prop_validity),
                             DateUtils.format(bean.cpInfo.cpLevelEndTime?.toLong() ?: 0L, "yyyy/MM/dd") ?: ""
                         )
@@ -283,7 +283,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
                         binding.mMaxTipNeed.visibility = View.VISIBLE
                         // For example, a top-level threshold of 5000 and a score of 4200 show 800.
                         // A score above the threshold is clamped to 0 rather than going negative.
-                        binding.mMaxTipNeed.text = StringUtils.format(
+                        binding.mMaxTipNeed.text = StringUtils.formatStringCurrentLocale(
                             getString(R.string.cp_zone_highest_level_need),
                             ((findPointByLevel(
                                 page,

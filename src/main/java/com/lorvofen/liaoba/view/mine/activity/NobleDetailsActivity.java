@@ -244,7 +244,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		// 点击时检测是否正在使用这个贵族
 		if (backPacket.isUsed() && backPacket.getVIPLevel() == LevelBadgeUtils.getActiveNobleLevel()) {
 			ToastUtils.showToast(BaseApplication.getApplicationInstance(),
-			  StringUtils.getResString(R.string.vip_activated, nobleName));
+			  StringUtils.formatResourceCurrentLocale(R.string.vip_activated, nobleName));
 			return;
 		}
 		if (mPresenter != null) {
@@ -284,10 +284,10 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 					// arguments are swapped for "tr".
 					switch (format) {
 						case "tr":
-							msg = StringUtils.getResString(R.string.mall_prop_send_hint, getNobleName(), expiredOrNot ? selectedProp.getDiscount_price() : selectedProp.getPrice(), user.getNickname());
+							msg = StringUtils.formatResourceCurrentLocale(R.string.mall_prop_send_hint, getNobleName(), expiredOrNot ? selectedProp.getDiscount_price() : selectedProp.getPrice(), user.getNickname());
 							break;
 						default:
-							msg = StringUtils.getResString(R.string.mall_prop_send_hint, getNobleName(), user.getNickname(), expiredOrNot ? selectedProp.getDiscount_price() : selectedProp.getPrice());
+							msg = StringUtils.formatResourceCurrentLocale(R.string.mall_prop_send_hint, getNobleName(), user.getNickname(), expiredOrNot ? selectedProp.getDiscount_price() : selectedProp.getPrice());
 							break;
 					}
 
@@ -320,7 +320,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 
 		// 选择的等级高于当前激活等级
 		if ((currentLevel + 1) > LevelBadgeUtils.getActiveNobleLevel()) {
-			StringUtils.getResString(R.string.noble_purchase_hint2, LevelBadgeUtils.getNobleName(currentLevel + 1));
+			StringUtils.formatResourceCurrentLocale(R.string.noble_purchase_hint2, LevelBadgeUtils.getNobleName(currentLevel + 1));
 		}
 
 		// 购买提示
@@ -377,7 +377,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		// change between purchase and result.
 		ResourceUtils.saveInt("user_noble_level", currentLevel + 1);
 
-		int days = StringUtils.parseDays(propItemBean.getEffective_time());
+		int days = StringUtils.parseIntSafe(propItemBean.getEffective_time());
 		// 假如接口返回有效期，直接用接口返回时间
 		if (expireTime <= 0) {
 			expireTime = LevelBadgeUtils.getServerTime() + days * 86400;
@@ -436,11 +436,11 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		selectedProp = vipList.get(currentLevel);
 
 		// 折扣价
-		viewBinding.bottomView.tvDiscountPrice.setText(StringUtils.getResString(R.string.noble_purchase_price2, selectedProp.getDiscount_price()));
+		viewBinding.bottomView.tvDiscountPrice.setText(StringUtils.formatResourceCurrentLocale(R.string.noble_purchase_price2, selectedProp.getDiscount_price()));
 		// 原价
-		viewBinding.bottomView.tvPrice.setText(StringUtils.getResString(R.string.mall_cost, selectedProp.getPrice(), "30"));
+		viewBinding.bottomView.tvPrice.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, selectedProp.getPrice(), "30"));
 
-		String hint = StringUtils.getResString(R.string.noble_purchase_hint1, LevelBadgeUtils.getNobleName(currentLevel + 1));
+		String hint = StringUtils.formatResourceCurrentLocale(R.string.noble_purchase_hint1, LevelBadgeUtils.getNobleName(currentLevel + 1));
 		// Precedence of the cases: a higher active level hides the button, the same level offers
 		// renewal, a lower active level offers activation; with no active level the button keeps
 		// its last visibility and text.
@@ -460,7 +460,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 				viewBinding.bottomView.btnPurchase.setVisibility(View.VISIBLE);
 			}
 			viewBinding.bottomView.btnPurchase.setText(R.string.active);
-			hint = StringUtils.getResString(R.string.noble_purchase_hint2, LevelBadgeUtils.getNobleName(currentLevel + 1));
+			hint = StringUtils.formatResourceCurrentLocale(R.string.noble_purchase_hint2, LevelBadgeUtils.getNobleName(currentLevel + 1));
 		}
 		// Overrides the text chosen above when the stored level expired within the last 604800
 		// seconds, which is seven days.
@@ -477,7 +477,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 					hint = getString(R.string.noble_purchase_hint4);
 				} else {
 					viewBinding.bottomView.btnPurchase.setText(R.string.active);
-					hint = StringUtils.getResString(R.string.noble_purchase_hint1, LevelBadgeUtils.getNobleName(currentLevel + 1));
+					hint = StringUtils.formatResourceCurrentLocale(R.string.noble_purchase_hint1, LevelBadgeUtils.getNobleName(currentLevel + 1));
 				}
 			}
 		}
@@ -579,7 +579,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		  .transition(AnimUtils.createFadeIn(700))
 		  .into(viewBinding.ivNobleImage);
 		// The total is fixed at 26, so the top level shows (26/26).
-		viewBinding.tvPrivilegeCount.setText(StringUtils.formatString("(%d/%d)", count, 26));
+		viewBinding.tvPrivilegeCount.setText(StringUtils.formatStringCurrentLocale("(%d/%d)", count, 26));
 	}
 
 	/**
@@ -592,16 +592,16 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		int day = (int) (vipTime - LevelBadgeUtils.getServerTime()) / 86400;
 		// day
 		if (day != 0) {
-			return StringUtils.formatString("%sd", String.valueOf(day));
+			return StringUtils.formatStringCurrentLocale("%sd", String.valueOf(day));
 		}
 		// hour
 		int hour = (int) (vipTime - LevelBadgeUtils.getServerTime()) / 3600;
 		if (hour != 0) {
-			return StringUtils.formatString("%sh", String.valueOf(hour));
+			return StringUtils.formatStringCurrentLocale("%sh", String.valueOf(hour));
 		}
 		// min
 		int min = (int) (vipTime - LevelBadgeUtils.getServerTime()) / 60;
-		return StringUtils.formatString("%smin", String.valueOf(min));
+		return StringUtils.formatStringCurrentLocale("%smin", String.valueOf(min));
 	}
 
 	public static void start(Context context, int type) {

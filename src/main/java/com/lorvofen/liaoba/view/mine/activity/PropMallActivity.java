@@ -159,7 +159,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
                     // listed, typeName stays empty.
                     switch (currentMallType) {
                         case 7:
-                            String message1 = StringUtils.getFormatString(R.string.mall_special_send_hint, propBean.getSpecialPropName(), user.getNickname(), propBean.getSpecialName());
+                            String message1 = StringUtils.formatResourceCurrentLocale(R.string.mall_special_send_hint, propBean.getSpecialPropName(), user.getNickname(), propBean.getSpecialName());
                             ChatRoomDialogs.showConfirmTipsFlag(this, title, message1, true, msg -> purchasePropForUser(user, propBean, msg));
                             return;
                         case 3:
@@ -178,8 +178,8 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
                     // Turkish word order puts the price before the nickname, so the same format
                     // string gets its arguments in a different order.
                     String content = AppUtils.getLanguage().equals("tr") ?
-                            StringUtils.getString(R.string.mall_prop_send_hint, typeName, propBean.getPrice(), user.getNickname()) :
-                            StringUtils.getString(R.string.mall_prop_send_hint, typeName, user.getNickname(), propBean.getPrice());
+                            StringUtils.formatResourceCurrentLocale(R.string.mall_prop_send_hint, typeName, propBean.getPrice(), user.getNickname()) :
+                            StringUtils.formatResourceCurrentLocale(R.string.mall_prop_send_hint, typeName, user.getNickname(), propBean.getPrice());
                     ChatRoomDialogs.showConfirmTipsFlag(this, title, content, true, msg -> purchasePropForUser(user, propBean, msg));
                 }
             } catch (Exception e) {
@@ -208,16 +208,16 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
                     // Type 1 relations get an extra line appended about deleting the couple
                     // relation.
                     if (selectedRelation.getType() == 1) {
-                        String messageCouple = StringUtils.getFormatString(R.string.special_relation_cancel_hint, AppUtils.getLocalizedName(selectedRelation.getTypeName()), selectedRelation.getCreateTimeFormat());
-                        tipsText.setText(StringUtils.format("%s\n%s", messageCouple, getString(R.string.delete_special_couple_hint)));
+                        String messageCouple = StringUtils.formatResourceCurrentLocale(R.string.special_relation_cancel_hint, AppUtils.getLocalizedName(selectedRelation.getTypeName()), selectedRelation.getCreateTimeFormat());
+                        tipsText.setText(StringUtils.formatStringCurrentLocale("%s\n%s", messageCouple, getString(R.string.delete_special_couple_hint)));
                     } else {
-                        tipsText.setText(StringUtils.getFormatString(R.string.special_relation_cancel_hint, AppUtils.getLocalizedName(selectedRelation.getTypeName()), selectedRelation.getCreateTimeFormat()));
+                        tipsText.setText(StringUtils.formatResourceCurrentLocale(R.string.special_relation_cancel_hint, AppUtils.getLocalizedName(selectedRelation.getTypeName()), selectedRelation.getCreateTimeFormat()));
                     }
 
                     new DialogConfirmNormal.DialogConfirmBuilder()
                             .setContentView(dialogView)
                             .setNeutralVisible(true)
-                            .setPositiveButton(StringUtils.getString(R.string.special_relation_cancel_confirm, propItem.getPrice()), v -> purchaseForSpecialRelation(propItem, selectedRelation, v))
+                            .setPositiveButton(StringUtils.formatResourceCurrentLocale(R.string.special_relation_cancel_confirm, propItem.getPrice()), v -> purchaseForSpecialRelation(propItem, selectedRelation, v))
                             .build(this)
                             .show();
                 }
@@ -460,7 +460,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
                 }
                 case 10: {
                     // effective time is in days, stored in seconds
-                    count = StringUtils.toLong(item.getEffective_time());
+                    count = StringUtils.parseLongSafe(item.getEffective_time());
                     // An unparsable or zero duration counts as 1 day. For example, "7" days is
                     // stored as 7 * 24 * 3600 = 604800 seconds.
                     if (count == 0) count = 1;
@@ -484,7 +484,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
         if (selected == null) {
             TipUtils.show(this, R.string.special_relation_error3);
         } else {
-            ChatRoomDialogs.showConfirmTipsFlag(this, StringUtils.getString(R.string.confirm_with_gold, selected.getPrice()), getString(R.string.special_relation_error3) + getString(R.string.mall_purchase_hint2), true, msg -> purchaseExpandCard(selected, msg));
+            ChatRoomDialogs.showConfirmTipsFlag(this, StringUtils.formatResourceCurrentLocale(R.string.confirm_with_gold, selected.getPrice()), getString(R.string.special_relation_error3) + getString(R.string.mall_purchase_hint2), true, msg -> purchaseExpandCard(selected, msg));
         }
     }
 
@@ -663,7 +663,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
                     viewBinding.bottomBar.btnBuy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy));
                     viewBinding.bottomBar.btnGive.setOnClickListener(this::openBuddyListForPurchase);
                 }
-                viewBinding.bottomBar.tvPrice.setText(StringUtils.getString(R.string.mall_cost, bean.getPrice(), bean.getEffective_time()));
+                viewBinding.bottomBar.tvPrice.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, bean.getPrice(), bean.getEffective_time()));
             } else if (type == 7) {
                 viewBinding.bottomBar.btnGive.setVisibility(View.GONE);
                 viewBinding.bottomBar.btnBuy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy2));
@@ -686,11 +686,11 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
                         viewBinding.bottomBar.btnBuy.setOnClickListener(this::openSpecialRelationPicker);
                         break;
                 }
-                viewBinding.bottomBar.tvPrice.setText(StringUtils.getString(R.string.mall_cost_number, bean.getPrice()));
+                viewBinding.bottomBar.tvPrice.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, bean.getPrice()));
             } else {
                 viewBinding.bottomBar.btnGive.setVisibility(View.GONE);
                 viewBinding.bottomBar.btnBuy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy2));
-                viewBinding.bottomBar.tvPrice.setText(StringUtils.getString(R.string.mall_cost_number, bean.getPrice()));
+                viewBinding.bottomBar.tvPrice.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, bean.getPrice()));
             }
             viewBinding.bottomBar.container.setVisibility(View.VISIBLE);
         }

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.span.GridDividerDecoration
-import wallet.WalletViewModel
+import app.wallet.WalletViewModel
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs

@@ -47,7 +47,7 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
         privilegeAdapter?.setCurrentLevel(bean.level)
         // Shows the unlocked count against the total, e.g. "(3/8)" when 3 of 8 privileges are
         // unlocked at this level.
-        binding.tvPrice.text = StringUtils.format(
+        binding.tvPrice.text = StringUtils.formatStringCurrentLocale(
             "(%s/" + SVipPrivileges.getAllPrivileges().size + ")",
             countUnlockedPrivileges(bean.level, SVipPrivileges.getAllPrivileges()).toString()
         )
@@ -62,7 +62,7 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
             if (SVipPrivileges.isVipActive(info)) {
                 binding.tvBack.text = DateUtils.formatTime(info.premiumTime, "yyyy-MM-dd HH:mm")
                 binding.tvDesc.text =
-                    StringUtils.getString(
+                    StringUtils.formatResourceCurrentLocale(
                         R.string.svip_out_time_hint,
                         DateUtils.formatTime(info.outTime, "yyyy/MM/dd HH:mm")
                     )

@@ -59,7 +59,7 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<SubsVipDetailsBinding, Subs
         val adapter = SubPremiumListAdapter()
         adapter.setList(product.plans)
         adapter.setOnSelectListener {
-            binding.button.text = StringUtils.formatString(
+            binding.button.text = StringUtils.formatResourceCurrentLocale(
                 R.string.premium_detail_to_sub,
                 "${it.price}/${it.duration}"
             )
@@ -105,7 +105,7 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<SubsVipDetailsBinding, Subs
         viewModel.expiredTimeLiveData().observeChanges(this) { item ->
             if (NumberUtils.parseTime(item.expiredTime) > LevelBadgeUtils.serverTime) {
                 binding.mTvExpiredTime.visibility = View.VISIBLE
-                binding.mTvExpiredTime.text = StringUtils.formatString(
+                binding.mTvExpiredTime.text = StringUtils.formatResourceCurrentLocale(
                     R.string.expired_on,
                     DateUtils.format(item.expiredTime, "yyyy/MM/dd HH:mm")
                 )
@@ -117,7 +117,7 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<SubsVipDetailsBinding, Subs
         startLoop();
 
 
-        val allText = StringUtils.formatStrings(
+        val allText = StringUtils.formatResourceCurrentLocale(
             R.string.premium_detail_hint2,
             getString(R.string.chose_login_register_rule),
             getString(R.string.chose_login_permission_rule)

@@ -31,7 +31,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.tordaza.wagas.R
 import toast.ToastUtils
 import app.binding2.ActivityTransferAccountsBinding
-import viewmodel.TransferAccountsViewModel
+import app.recharge.TransferAccountsViewModel
 import java.math.BigDecimal
 import util.NumberUtils
 import util.StringFormatUtils
@@ -143,9 +143,9 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
                     e.printStackTrace()
                 }
             } else {
-                agentInfo.available_gold = StringUtils.toDouble(agentInfo.available_gold).minus(StringUtils.toDouble(it.gold)).toString()
-                agentInfo.transferred_available_gold = StringUtils.toDouble(agentInfo.transferred_available_gold).plus(StringUtils.toDouble(it.gold)).toString()
-                agentInfo.transferred_available_money = StringUtils.toDouble(agentInfo.transferred_available_money).plus(StringUtils.toDouble(it.money)).toString()
+                agentInfo.available_gold = StringUtils.parseDoubleSafe(agentInfo.available_gold).minus(StringUtils.parseDoubleSafe(it.gold)).toString()
+                agentInfo.transferred_available_gold = StringUtils.parseDoubleSafe(agentInfo.transferred_available_gold).plus(StringUtils.parseDoubleSafe(it.gold)).toString()
+                agentInfo.transferred_available_money = StringUtils.parseDoubleSafe(agentInfo.transferred_available_money).plus(StringUtils.parseDoubleSafe(it.money)).toString()
 
                 showBalances()
                 agentInfo.transfer_gold = NumberUtils.parseInt(agentInfo.transfer_gold).plus(NumberUtils.parseInt(it.gold)).toString()
@@ -207,15 +207,15 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
 
     private fun showTransferTotal(it: TransferAccountsAgentInfo) {
         val builder = SpannableStringBuilder("")
-        builder.append(StringUtils.getString(R.string.goldFormat, NumberFormatUtils.format(it.transfer_gold, ",###")))
-        builder.append(StringUtils.format("(＄%s)", it.transfer_money))
+        builder.append(StringUtils.formatResourceCurrentLocale(R.string.goldFormat, NumberFormatUtils.format(it.transfer_gold, ",###")))
+        builder.append(StringUtils.formatStringCurrentLocale("(＄%s)", it.transfer_money))
         binding.accountText.text = builder
     }
 
     private fun showBalances() {
         val info = agentInfo ?: return
         binding.totalText.text = NumberFormatUtils.format(info.available_gold, ",###")
-        binding.balanceText.text = StringUtils.format("%s($%s)", getString(R.string.premium), info.subscription_balance)
+        binding.balanceText.text = StringUtils.formatStringCurrentLocale("%s($%s)", getString(R.string.premium), info.subscription_balance)
     }
 
     /**
@@ -279,10 +279,10 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
             }
         }
         val des = if (selectedRecharge?.type == 2) {
-            StringUtils.formatRes(R.string.transfer_hint, selectedRecharge!!.money, user!!.user_no)
+            StringUtils.formatResourceCurrentLocale(R.string.transfer_hint, selectedRecharge!!.money, user!!.user_no)
 
         } else {
-            StringUtils.formatRes(R.string.transfer_hint, ratioText, user!!.user_no)
+            StringUtils.formatResourceCurrentLocale(R.string.transfer_hint, ratioText, user!!.user_no)
         }
         ChatRoomDialogs.showConfirmTipsFlag(
             this@TransferAccountsActivity,
@@ -293,7 +293,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
             if (selectedRecharge?.type == 2) {
                 // The premium balance is checked at confirm time against the preset's money. A
                 // zero or missing balance is refused even when the preset costs nothing.
-                if (!(StringUtils.toDouble(agentInfo?.subscription_balance) > 0 && (StringUtils.toDouble(agentInfo?.subscription_balance) - StringUtils.toDouble(
+                if (!(StringUtils.parseDoubleSafe(agentInfo?.subscription_balance) > 0 && (StringUtils.parseDoubleSafe(agentInfo?.subscription_balance) - StringUtils.parseDoubleSafe(
                         selectedRecharge?.money
                     )) >= 0)
                 ) {
@@ -357,7 +357,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
         }
         user?.let {
             ImageLoader.with(this).load(ImageUrls.resolve(it.avatar)).into(binding.circleAvatar)
-            binding.codeText.text = StringUtils.format("%s（ID:%s）", it.nickname, it.user_no)
+            binding.codeText.text = StringUtils.formatStringCurrentLocale("%s（ID:%s）", it.nickname, it.user_no)
             updateButtons()
         }
     }

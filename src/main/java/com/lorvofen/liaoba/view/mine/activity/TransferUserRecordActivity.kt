@@ -86,7 +86,7 @@ class TransferUserRecordActivity : ModelVBActivity<ActivityTransferUserRecordBin
         if (currPage == 1) {
             viewBinding.stateView.showContent()
             detail?.let {
-                commonToolbar?.setToolbarTitle(StringUtils.getString(R.string.transfer_recharge_total,"$${it.rechargeTotal}"))
+                commonToolbar?.setToolbarTitle(StringUtils.formatResourceCurrentLocale(R.string.transfer_recharge_total,"$${it.rechargeTotal}"))
             }
             viewBinding.btnTransfer.setOnClickListener {
                 val intent = Intent(this, TransferAccountsActivity::class.java)

@@ -110,7 +110,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
                 if (root.visibility == View.GONE) root.visibility = View.VISIBLE
                 ImageLoader.with(this@TransferUserSearchActivity).loadImage(user.avatar).into(ivAvatar)
                 tvNickname.text = user.nickname
-                tvUserNo.text = StringUtils.format("ID: %s", user.user_no)
+                tvUserNo.text = StringUtils.formatStringCurrentLocale("ID: %s", user.user_no)
                 LevelBadgeUtils.setVipIcon(ivVipLevel, user.svip_level)
             }
         }

@@ -63,7 +63,7 @@ public class BillDetailAdapter extends BaseLoadMordDBAdapter<Record, ItemBillDet
                     holder.getDataBinding().recordType.setVisibility(View.VISIBLE);
                     holder.getDataBinding().recordType.setText(item.getDiamondsType());
                 }
-                holder.getDataBinding().recordAmount.setText(StringUtils.getString(formatRes,item.getMoney()));
+                holder.getDataBinding().recordAmount.setText(StringUtils.formatResourceCurrentLocale(formatRes,item.getMoney()));
                 holder.getDataBinding().recordTime.setText(DateUtils.formatTime(String.valueOf(item.getTime()),"yyyy-MM-dd  HH:mm"));
                 break;
             case 2:
@@ -77,12 +77,12 @@ public class BillDetailAdapter extends BaseLoadMordDBAdapter<Record, ItemBillDet
                     holder.getDataBinding().recordType.setVisibility(View.VISIBLE);
                     holder.getDataBinding().recordType.setText(item.goldType);
                 }
-                holder.getDataBinding().recordAmount.setText(StringUtils.getString(formatRes,StringUtils.toDouble(item.pay_money)));
+                holder.getDataBinding().recordAmount.setText(StringUtils.formatResourceCurrentLocale(formatRes,StringUtils.parseDoubleSafe(item.pay_money)));
                 holder.getDataBinding().recordTime.setText(DateUtils.formatTime(item.pay_time,"yyyy-MM-dd  HH:mm"));
                 break;
             case 3:
                 holder.getDataBinding().recordGold.setVisibility(View.VISIBLE);
-                holder.getDataBinding().recordGold.setText(StringUtils.getString(R.string.record_gold_format,item.getResult_gold()));
+                holder.getDataBinding().recordGold.setText(StringUtils.formatResourceCurrentLocale(R.string.record_gold_format,item.getResult_gold()));
                 // getGoldType() is dereferenced directly here, unlike the null-tolerant TextUtils
                 // checks in the other cases.
                 if (item.getGoldType().isEmpty()){
@@ -104,7 +104,7 @@ public class BillDetailAdapter extends BaseLoadMordDBAdapter<Record, ItemBillDet
                     holder.getDataBinding().recordType.setVisibility(View.VISIBLE);
                     holder.getDataBinding().recordType.setText(item.goldType);
                 }
-                holder.getDataBinding().recordAmount.setText(StringUtils.getString(formatRes,StringUtils.toDouble(item.pay_money)));
+                holder.getDataBinding().recordAmount.setText(StringUtils.formatResourceCurrentLocale(formatRes,StringUtils.parseDoubleSafe(item.pay_money)));
                 holder.getDataBinding().recordTime.setText(DateUtils.formatTime(item.pay_time,"yyyy-MM-dd  HH:mm"));
                 break;
         }

@@ -36,7 +36,7 @@ class CoupleHouseGiftBlessAdapter(context: Context) :
             requestManager.loadAvatar(item.avatar).into(avatar)
             // Both number and nickname are forced non-null with !!, so a BlessUser missing either
             // throws here instead of binding a blank row.
-            textPropNum.text = StringUtils.format("x%s", item.number!!)
+            textPropNum.text = StringUtils.formatStringCurrentLocale("x%s", item.number!!)
 
             nickname.text = item.nickname!!
 

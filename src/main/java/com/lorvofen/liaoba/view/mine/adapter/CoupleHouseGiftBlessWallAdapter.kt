@@ -32,7 +32,7 @@ class CoupleHouseGiftBlessWallAdapter : BaseDBAdapter<BlessUser, BlessGiftBindin
             // a new one is obtained per bind.
             requestManager.loadErrorImage(item.avatar, 2131232291).into(avatarImage)
             ImageLoader.with(context).load(ImageUrls.thumbnail(item.thumb, 100)).into(thumbImage)
-            messageText.text = StringUtils.formatRes(R.string.proposal_bless_hint, item.nickname)
+            blessText.text = StringUtils.formatResourceCurrentLocale(R.string.proposal_bless_hint, item.nickname)
         }
     }
 
@@ -46,12 +46,12 @@ class CoupleHouseGiftBlessWallAdapter : BaseDBAdapter<BlessUser, BlessGiftBindin
     ): BaseDataBindingHolder<BlessGiftBinding> {
         return super.onCreateDefViewHolder(parent, viewType).apply {
             dataBinding?.apply {
-                container.background = GradientDrawable().apply {
+                rootLayout.background = GradientDrawable().apply {
                     // A 12dp rounded, semi-transparent white card replaces the layout background.
                     cornerRadius = DensityUtils.dp(12f).toFloat()
                     setColor(R.color.white_alpha_70.getColorFromApp())
                 }
-                messageText.setTextColor(Color.parseColor("#675E72"))
+                blessText.setTextColor(Color.parseColor("#675E72"))
             }
         }
     }

@@ -12,7 +12,7 @@ import imagehelper.ImageOptionsUtils
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager
-import databinding.ItemCoupleHouseValueInfoBinding
+import app.binding2.ItemCoupleHouseValueInfoBinding
 
 /**
  * @Description: 情侣仓库值明细
@@ -42,10 +42,10 @@ class CoupleHouseValueInfoAdapter(context: Context) :
         nicknameText.text = item.nickname
         // Value and count are formatted with %s, so a null value shows as "+null" and a null count
         // as "xnull".
-        valueText.text = StringUtils.format("+%s", item.value)
+        valueText.text = StringUtils.formatStringCurrentLocale("+%s", item.value)
         // Unlike the message list, the full date with year and seconds is shown here.
         timeText.text = DateUtils.formatDateTime(item.createTime, "yyyy/MM/dd HH:mm:ss")
 
-        numText.text = StringUtils.format("x%s", item.number)
+        numText.text = StringUtils.formatStringCurrentLocale("x%s", item.number)
     }}
 }

@@ -10,13 +10,13 @@ import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import util.DimenUtils
 import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager
-import databinding.ItemCoupleProposeBroadcastBinding
+import app.binding2.CoupleProposeBroadcastBinding
 
 /**
  * @Description: 情侣求婚成功喜报
  */
 class CoupleProposeBroadcastAdapter(context: Context) :
-    BaseDBAdapter<SpecialRelationBean, ItemCoupleProposeBroadcastBinding>(R.layout.item_couple_propose_broadcast) {
+    BaseDBAdapter<SpecialRelationBean, CoupleProposeBroadcastBinding>(R.layout.item_couple_propose_broadcast) {
 
     private val requestManager: RequestManager = ImageLoader.with(context)
 
@@ -25,7 +25,7 @@ class CoupleProposeBroadcastAdapter(context: Context) :
      * string resource.
      */
     override fun convert(
-        holder: BaseDataBindingHolder<ItemCoupleProposeBroadcastBinding>,
+        holder: BaseDataBindingHolder<CoupleProposeBroadcastBinding>,
         item: SpecialRelationBean
     ) { holder.dataBinding?.apply {
             requestManager.loadAvatar(item.avatar).into(badgeView)
@@ -37,7 +37,7 @@ class CoupleProposeBroadcastAdapter(context: Context) :
     override fun onCreateDefViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseDataBindingHolder<ItemCoupleProposeBroadcastBinding> {
+    ): BaseDataBindingHolder<CoupleProposeBroadcastBinding> {
         return super.onCreateDefViewHolder(parent, viewType).apply {
             dataBinding?.rootView?.apply {
                 // Widens the row root to at least full screen width, so each announcement fills

@@ -32,7 +32,7 @@ class HomeCoupleBlessListAdapter(context: Context) :
             glideRequests.load(ImageUrlUtils.getAvatarUrl(item.avatar)).apply(placeholder).into(dataBinding.avatarImage)
             // Thumbnails load at size 100 with no placeholder, unlike the avatar.
             glideRequests.load(ImageUrlUtils.getThumbUrl(item.thumb, 100)).into(dataBinding.thumbImage)
-            dataBinding.blessText.text = StringUtils.formatString(R.string.proposal_bless_hint, item.nickname)
+            dataBinding.blessText.text = StringUtils.formatResourceCurrentLocale(R.string.proposal_bless_hint, item.nickname)
         }
     }
 }

@@ -85,9 +85,9 @@ class HomeCoupleProposeAdapter (
         requestManager.load(ImageUrlUtils.formatUrl(item.otherAvatar)).apply(placeholder).into(holder.getView(R.id.user_avatar))
         requestManager.load(ImageUrlUtils.formatUrl(item.avatar)).apply(placeholder).into(holder.getView(R.id.other_avatar))
         // 文案
-        holder.setText(R.id.text_proposal_other,StringUtils.formatString(R.string.discover_proposal_to_other, item.otherNickFormat, item.nickname))
+        holder.setText(R.id.text_proposal_other,StringUtils.formatResourceCurrentLocale(R.string.discover_proposal_to_other, item.otherNickFormat, item.nickname))
         // 祝福数
-        holder.setText(R.id.text_bless_num,StringUtils.formatNumber(R.string.discover_proposal_bless_num, item.blessNum))
+        holder.setText(R.id.text_bless_num,StringUtils.formatResourceCurrentLocale(R.string.discover_proposal_bless_num, item.blessNum))
         // 用户头像列表
         val avatarLayout = holder.getView<RelativeLayout>(R.id.layout_avatar_view)
         // When blessAvatar is null the avatar children are left as they were, so a recycled row

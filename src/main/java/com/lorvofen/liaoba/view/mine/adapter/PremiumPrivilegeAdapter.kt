@@ -20,7 +20,7 @@ class PremiumPrivilegeAdapter(context: Context) : BaseQuickAdapter<PremiumPrivil
     var pair = Triple(R.drawable.ic_premium_vip, context.getString(R.string.premium_exclusive_logo), context.getString(R.string.premium_exclusive_logo_des))
     privileges.add(pair)
     // The daily gold amount is fixed at "3000" in the description and is not read from data.
-    pair = Triple(R.drawable.ic_premium_everyday, context.getString(R.string.premium_daily_login_gold), StringUtils.format(R.string.premium_daily_login_gold_des,"3000"))
+    pair = Triple(R.drawable.ic_premium_everyday, context.getString(R.string.premium_daily_login_gold), StringUtils.formatResourceCurrentLocale(R.string.premium_daily_login_gold_des,"3000"))
     privileges.add(pair)
     pair = Triple(R.drawable.ic_premium_sayhi, context.getString(R.string.noble_privilege_name21), context.getString(R.string.noble_privilege_desc21))
     privileges.add(pair)

@@ -15,7 +15,7 @@ class RechargeListAdapter :
         holder.dataBinding?.apply {
             // An empty or null formattedPrice falls back to the dollar format of money.
             priceText.text =
-                if (item.formattedPrice.isNullOrEmpty()) StringUtils.getFormattedString(
+                if (item.formattedPrice.isNullOrEmpty()) StringUtils.formatResourceCurrentLocale(
                     R.string.dollarFormat,
                     item.money
                 ) else item.formattedPrice

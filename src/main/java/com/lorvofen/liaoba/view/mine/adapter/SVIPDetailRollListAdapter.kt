@@ -37,7 +37,7 @@ class SVIPDetailRollListAdapter(mContext: Context) :
     ) {
         holder.dataBinding?.apply {
 
-                marqueeText.text= StringUtils.formatResString(R.string.svip_detail_roll_content,item.nickname,item.level)
+                marqueeText.text= StringUtils.formatResourceCurrentLocale(R.string.svip_detail_roll_content,item.nickname,item.level)
 
                 requestManager.loadRoundedImage(item.avatar).into(avatarImage)
 

@@ -39,19 +39,19 @@ public final class SVIPPointDetailAdapter extends BaseLoadMoreQuickAdapter<SVipI
         String str;
         switch (bean.getType()){
             case 1:
-                str = StringUtils.formatRes(R.string.svip_points_record_type1,bean.getPayMoney());
+                str = StringUtils.formatResourceCurrentLocale(R.string.svip_points_record_type1,bean.getPayMoney());
                 break;
             case 2:
                 // A level above zero is formatted into the type-2 text. A level of zero or less
                 // falls back to the same text as type 4.
-                str = bean.getLevel()>0?StringUtils.formatRes(R.string.svip_points_record_type2,String.valueOf(bean.getLevel())):ResourceUtils.getString(R.string.svip_points_record_type4);
+                str = bean.getLevel()>0?StringUtils.formatResourceCurrentLocale(R.string.svip_points_record_type2,String.valueOf(bean.getLevel())):ResourceUtils.getString(R.string.svip_points_record_type4);
                 break;
             case 3:
                 // the amount is shown without its minus sign
                 String payMoney = bean.getPayMoney();
                 // A null amount becomes an empty string, so the format call never receives null.
                 // For example "-30" is shown as "30".
-                str = StringUtils.formatRes(R.string.svip_points_record_type3,payMoney == null ? "" : StringSplitter.replace(payMoney, "-", "", false, 4, null));
+                str = StringUtils.formatResourceCurrentLocale(R.string.svip_points_record_type3,payMoney == null ? "" : StringSplitter.replace(payMoney, "-", "", false, 4, null));
                 break;
             case 4:
                 str = ResourceUtils.getString(R.string.svip_points_record_type4);

@@ -50,7 +50,7 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
                     .into((CircleImageView) holder.getView(R.id.user_avatar));
             // Mode 2 always shows the result gold with a "-" prefix, in the deduction colour, and
             // hides the coin-type icon.
-            holder.setText(R.id.tv_money, "-" + StringUtils.formatRes(R.string.goldFormat, item.getResultGold()) + "(＄" + item.getMoney() + ")");
+            holder.setText(R.id.tv_money, "-" + StringUtils.formatResourceCurrentLocale(R.string.goldFormat, item.getResultGold()) + "(＄" + item.getMoney() + ")");
             holder.setTextColor(R.id.tv_money, ResourceCompat.getColorCompat(context, R.color.text_record_del));
             holder.setVisible(R.id.mIvCoinType,false);
         } else {
@@ -59,7 +59,7 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
             if (item.rechargeUserId != 0) {
                 holder.getView(R.id.ll_user_detail).setVisibility(View.VISIBLE);
                 // Both the name line and the ID line are built from rechargeUserNo.
-                holder.setText(R.id.tv_name, StringUtils.formatRes(R.string.send_from_format, item.rechargeUserNo));
+                holder.setText(R.id.tv_name, StringUtils.formatResourceCurrentLocale(R.string.send_from_format, item.rechargeUserNo));
                 holder.setText(R.id.tv_id, "ID:" + item.rechargeUserNo);
                 imageLoader.load(ImageUrlUtils.getFullImageUrl(item.rechargeUserAvatar))
                         .into((CircleImageView) holder.getView(R.id.user_avatar));
@@ -69,12 +69,12 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
             // Coin type 1 is shown as an outgoing premium transfer. Any other value is shown as
             // incoming with a "+" prefix.
             if(item.coinType ==  1){
-                holder.setText(R.id.tv_money, "-" + StringUtils.formatRes(R.string.goldFormat, item.getGold()) + "(＄" + item.getMoney()+ ")");
+                holder.setText(R.id.tv_money, "-" + StringUtils.formatResourceCurrentLocale(R.string.goldFormat, item.getGold()) + "(＄" + item.getMoney()+ ")");
                 holder.setTextColor(R.id.tv_money, ResourceCompat.getColorCompat(context, R.color.text_record_del));
                 holder.setVisible(R.id.mIvCoinType,true);
                 holder.setImageDrawable(R.id.mIvCoinType, ResourceCompat.getDrawableFromApp(R.drawable.icon_transfer_premium));
             }else{
-                holder.setText(R.id.tv_money, "+" + StringUtils.formatRes(R.string.goldFormat, item.getGold()) + "(＄" + item.getMoney()+ ")");
+                holder.setText(R.id.tv_money, "+" + StringUtils.formatResourceCurrentLocale(R.string.goldFormat, item.getGold()) + "(＄" + item.getMoney()+ ")");
                 holder.setTextColor(R.id.tv_money, ResourceCompat.getColorCompat(context, R.color.text_record_add));
                 holder.setVisible(R.id.mIvCoinType,false);
             }

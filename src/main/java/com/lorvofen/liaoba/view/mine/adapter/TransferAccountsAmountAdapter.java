@@ -25,7 +25,7 @@ public class TransferAccountsAmountAdapter extends BaseMultiItemQuickAdapter<Rec
         // The premium row shows getPremium instead of gold, and marks tv_gold selected so its
         // selector state follows the item.
         if (item.getType() == 2) {
-            holder.setText(R.id.tv_money, StringUtils.format("＄%s", item.getMoney()));
+            holder.setText(R.id.tv_money, StringUtils.formatStringCurrentLocale("＄%s", item.getMoney()));
             holder.setText(R.id.tv_gold, item.getPremium());
             holder.getView(R.id.tv_gold).setSelected(item.isSelected());
             if (item.isSelected()) {
@@ -42,7 +42,7 @@ public class TransferAccountsAmountAdapter extends BaseMultiItemQuickAdapter<Rec
             // The plain row recolours the money label through RTextView's helper instead of
             // swapping background drawables. Both selected and unselected branches set it, so
             // recycled views never keep a stale colour.
-            holder.setText(R.id.tv_money, StringUtils.format("＄%s", item.getMoney()));
+            holder.setText(R.id.tv_money, StringUtils.formatStringCurrentLocale("＄%s", item.getMoney()));
             holder.setText(R.id.tv_gold, item.getGold());
             if (item.isSelected()) {
                 holder.setBackgroundResource(R.id.ll_item, R.drawable.bg_item_transfer_account_amount_selected);

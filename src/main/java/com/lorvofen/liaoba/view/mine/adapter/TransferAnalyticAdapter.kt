@@ -34,7 +34,7 @@ class TransferAnalyticAdapter(context: Context) :
         holder.setText(R.id.tv_name, item.nickname)
         holder.setText(R.id.tv_id, "ID:" + item.user_no)
         // Shows the amount and the total in dollars, e.g. "5$/20$".
-        holder.setText(R.id.tv_money, StringUtils.format("%s\$/%s\$", item.money,item.totalDollar))
+        holder.setText(R.id.tv_money, StringUtils.formatStringCurrentLocale("%s\$/%s\$", item.money,item.totalDollar))
         // While showTime is false, tv_time is neither hidden nor updated here. When it is true,
         // times under 60 are hidden.
         if (showTime) {

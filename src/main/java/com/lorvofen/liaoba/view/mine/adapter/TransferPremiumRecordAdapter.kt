@@ -21,9 +21,9 @@ class TransferPremiumRecordAdapter :
             // Only 30, 90 and 365 days map to a plan label, e.g. "1 Month for <otherNo>"; any
             // other length leaves the record type empty.
             var days = when (item.days) {
-                30 -> StringUtils.format("%s for %s", "1 Month", item.otherNo)
-                90 -> StringUtils.format("%s for %s", "3 Months", item.otherNo)
-                365 -> StringUtils.format("%s for %s", "1 Year", item.otherNo)
+                30 -> StringUtils.formatStringCurrentLocale("%s for %s", "1 Month", item.otherNo)
+                90 -> StringUtils.formatStringCurrentLocale("%s for %s", "3 Months", item.otherNo)
+                365 -> StringUtils.formatStringCurrentLocale("%s for %s", "1 Year", item.otherNo)
                 else -> ""
             }
             holder.setText(R.id.text_record_type, days)

@@ -108,11 +108,11 @@ class CoupleRingBuyDialog(
             // set.
             it.textInfoPoint.visibility = if (ring.price <= 0) View.GONE else View.VISIBLE
             it.textInfoOwnerNum.visibility = if (ring.number <= 0) View.GONE else View.VISIBLE
-            it.textInfoPoint.text = StringUtils.format(
+            it.textInfoPoint.text = StringUtils.formatResource(
                 R.string.ring_point_format,
                 Locale.ENGLISH, ring.price.toLong().toString()
             )
-            it.textInfoOwnerNum.text = StringUtils.format(
+            it.textInfoOwnerNum.text = StringUtils.formatResource(
                 R.string.ring_number_format,
                 Locale.ENGLISH, ring.number.toString()
             )

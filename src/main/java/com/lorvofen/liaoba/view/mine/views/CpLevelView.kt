@@ -137,7 +137,7 @@ class CpLevelView: FrameLayout {
         for (level in 0 until 6) {
             // Rebuilds every label each time so hidden and highlight state always match
             // hiddenLevel and currentLevel.
-            getLabelView(level)?.text =  StringUtils.getString(R.string.cp_level, level)
+            getLabelView(level)?.text =  StringUtils.formatResourceCurrentLocale(R.string.cp_level, level)
             if (hiddenLevel == level) {
                 getLabelView(level)?.visibility = View.GONE
             } else {
@@ -160,7 +160,7 @@ class CpLevelView: FrameLayout {
     fun updateLevel(level: Int, selectable: Boolean = false) {
         this.selectable = selectable
         hiddenLevel = level
-        binding?.currentLevelText?.text = StringUtils.getString(R.string.cp_level, level)
+        binding?.currentLevelText?.text = StringUtils.formatResourceCurrentLocale(R.string.cp_level, level)
         val levelId = getLevelViewId(level)
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding?.levelLayout)

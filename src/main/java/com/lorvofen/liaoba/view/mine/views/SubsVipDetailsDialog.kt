@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import databinding.SubsVipDetailsBinding
+import app.binding2.SubsVipDetailsBinding
 import app.navigation.ConfigData
 import com.lorvofen.liaoba.bean.SubProductDetail
 import com.lorvofen.liaoba.bean.mine.SVipInfoBean
