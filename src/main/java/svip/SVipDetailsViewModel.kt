@@ -109,7 +109,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
                 {
                     // The bean's switch changes only after the server confirms; on failure the
                     // privilege keeps its old state.
-                    svipPrivilege.switchOn = on
+                    svipPrivilege.isSwitchOn = on
                     // 本地刷新
                     val vipBean = SVipPrivileges.getVipInfo()
                     if (vipBean != null) {

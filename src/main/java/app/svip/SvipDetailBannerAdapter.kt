@@ -51,7 +51,7 @@ class SvipDetailBannerAdapter(
     override fun onBindView(holder: SvipDetailViewHolder?, data: SVipInfoBean?, position: Int, size: Int) {
         if (holder == null || data == null) return
         holder.card.setOnClickListener {
-            SVIPPointsDetailActivity.launcher.start(context, currentPoint)
+            SVIPPointsDetailActivity.start(context, currentPoint)
         }
         // The normal card is shown only when the whole state is frozen and this level is not
         // frozen; every other combination falls through to the frozen card below.
@@ -140,7 +140,7 @@ class SvipDetailBannerAdapter(
                         data.nextLevelPoint - basePoint - currentPoint, (data.level + 1).toString()
                     )
                     holder.progressHintView.setOnClickListener {
-                        SVIPPointsDetailActivity.launcher.start(context, currentPoint)
+                        SVIPPointsDetailActivity.start(context, currentPoint)
                     }
                 }
             }

@@ -544,15 +544,15 @@ object SVipPrivileges {
         val realLevel = vipInfo.realLevel
         // findPrivilege returns null for a type missing from the list, and the safe call then
         // skips the update without failing.
-        findPrivilege(type = 12)?.switchOn =
+        findPrivilege(type = 12)?.isSwitchOn =
             isRankHintActive(level = realLevel, status = privilegeAuth.rankHint)
-        findPrivilege(type = 11)?.switchOn =
+        findPrivilege(type = 11)?.isSwitchOn =
             realLevel >= 5 && isVisitorHintActive(level = realLevel, status = privilegeAuth.visitorHint)
-        findPrivilege(type = 8)?.switchOn =
+        findPrivilege(type = 8)?.isSwitchOn =
             isGoAfterForbidActive(level = realLevel, status = privilegeAuth.goAfterForbid)
-        findPrivilege(type = 7)?.switchOn =
+        findPrivilege(type = 7)?.isSwitchOn =
             isGiftWallHintActive(level = realLevel, status = privilegeAuth.giftWallHint)
-        findPrivilege(type = 22)?.switchOn = realLevel >= 7 && privilegeAuth.isOnlineNotice
+        findPrivilege(type = 22)?.isSwitchOn = realLevel >= 7 && privilegeAuth.isOnlineNotice
     }
 
     /**
@@ -607,7 +607,7 @@ object SVipPrivileges {
             9 -> {// ID 特效
                 // The two condition strings are joined with a blank line between them, forming one
                 // text entry.
-                list.add(buildPrivilegeTextBean("${app.res.ResourceUtils.getString(R.string.svip_privileges_desc_con_id_gift)}\n\n${app.res.ResourceUtils.getString(R.string.svip_privileges_desc_con_id_gift2)}"))
+                list.add(buildPrivilegeTextBean("${ResourceUtils.getString(R.string.svip_privileges_desc_con_id_gift)}\n\n${ResourceUtils.getString(R.string.svip_privileges_desc_con_id_gift2)}"))
             }
 
             10 -> {

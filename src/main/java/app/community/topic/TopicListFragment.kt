@@ -157,7 +157,7 @@ class TopicListFragment :
             if (fragmentActivity is TopicListActivity) {
                 fragmentActivity.handleTopicClick(topicData, type)
             } else {
-                TopicDetailActivity.start(
+                TopicDetailActivity.startWithBean(
                     fragmentActivity,
                     topicData.id,
                     topicData
@@ -186,7 +186,7 @@ class TopicListFragment :
             ChatRoomDialogs.showConfirmTipsFlag(
                 context,
                 ResourceUtils.getString(R.string.edit),
-                StringUtils.formatResourceCurrentLocale(R.string.topic_long_click_tips, item.title),
+                StringUtils.formatResourceCurrentLocale(R.string.topic_long_click_tips, item.getTitle()),
                 true
             ) {
                 val intent = Intent(activity, TopicCreateActivity::class.java)

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.RankingCPBean;
 import com.lorvofen.liaoba.bean.RankingCPBeanMain;
 import com.lorvofen.liaoba.bean.home.ActiveBannerInfo;
 import com.lorvofen.liaoba.common.base.BaseApplication;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.MmkvStore;
 import com.lorvofen.liaoba.model.home.RankingListCPLogic;
 import com.lorvofen.liaoba.presenter.home.impl.RankingListCPPresenterImp;
@@ -189,7 +189,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
         // its layout visibility.
         if (!TextUtils.isEmpty(info.getIcon()) && !TextUtils.isEmpty(info.getUrl())) {
             viewBinding.topCardView.setVisibility(View.VISIBLE);
-            imageRequestManager.load(ImageUrlUtils.getSizedUrl(info.getIcon(), 720))
+            imageRequestManager.load(ImageUrls.getSizedUrl(info.getIcon(), 720))
                     .placeholder(R.drawable.default_preloading)
                     .into(viewBinding.topicImage);
 

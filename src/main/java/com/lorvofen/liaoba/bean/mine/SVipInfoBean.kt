@@ -87,11 +87,11 @@ class SVipInfoBean {
          * Type defaults to -1 so entries built here can be told apart from those whose type was
          * never set.
          */
-        constructor(svipLevel: Int, iconDrawableRes: Int, desStringRes: Int, freeze: Int = 0, type: Int = -1) {
-            sVIPLevel = svipLevel
-            iconRes = iconDrawableRes
-            desRes = desStringRes
-            iconFreezeDes = freeze
+        constructor(level: Int, iconRes: Int, desRes: Int, bigIconRes: Int = 0, type: Int = -1) {
+            sVIPLevel = level
+            this.iconRes = iconRes
+            this.desRes = desRes
+            iconFreezeDes = bigIconRes
             this.type = type
         }
 
@@ -100,8 +100,8 @@ class SVipInfoBean {
          * null.
          */
         constructor(imageRes: Int = 0, textRes: Int = 0, freeze: Int
-        = 0, content: String? ="", layoutRes: Int = 0) : this(1, imageRes, textRes, freeze) {
-            desCon = content ?: ""
+        = 0, desStr: String? ="", layoutRes: Int = 0) : this(1, imageRes, textRes, freeze) {
+            desCon = desStr ?: ""
             customLayoutRes = layoutRes
         }
 

@@ -90,7 +90,7 @@ import emoji.EmojiAdapter
 class CommentDetailActivity :
     ModelVBActivity<CommentListBinding, CommentDetailLogic, CommentDetailPresenterImp>(),
     CommentDetailContract.View, View.OnClickListener,
-    OnOptionSelectedListener, DragLayout.DragDistanceListener {
+    OnOptionSelectedListener<Int>, DragLayout.DragDistanceListener {
 
     /**
      * Id of the top-level comment shown in the header. It is set in initHeader from parentComment
@@ -1507,7 +1507,7 @@ class CommentDetailActivity :
      * Menu items carry a string resource id as their value, and that id is passed on as the
      * itemId.
      */
-    override fun onOptionSelected(index: Int, item: Any?) {
+    override fun onOptionSelected(index: Int, item: Int?) {
         onMenuItemSelected(index, (item as Number).toInt())
     }
 

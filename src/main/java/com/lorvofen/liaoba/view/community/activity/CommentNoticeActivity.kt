@@ -352,7 +352,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                 setInputVisible(false)
             }
             R.id.ll_tools -> {
-                ReplyCommentActivity.startForResult(
+                ReplyCommentActivity.start(
                     this,
                     2,
                     replyCommentId,
@@ -394,7 +394,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                 shareDialog?.show()
             }
             R.id.ll_post -> {
-                PostDetailActivity.start(this@CommentNoticeActivity, postId, true)
+                PostDetailActivity.launcher.startById(this@CommentNoticeActivity, postId, true)
             }
             R.id.rl_reply -> {
                 smoothScrollTo(replyPosition)

@@ -1223,7 +1223,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             }
             R.id.ll_tools -> {
                 val nickname = postData?.postNickname ?: ""
-                ReplyCommentActivity.launcher.startForResult(this, 1, postId, nickname, viewBinding.editComment.editableText.toString(), 4097)
+                ReplyCommentActivity.start(this, 1, postId, nickname, viewBinding.editComment.editableText.toString(), 4097)
             }
             R.id.like_image, R.id.like_num -> {
                 val post = postData ?: return
@@ -1287,7 +1287,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 val post = postData ?: return
                 val presenter = mPresenter ?: return
                 showHUD(getString(R.string.loading))
-                RoomNavigator.enterRoom(this, post.postUid.toString(), post.roomId, presenter.disposable) {
+                RoomNavigator.checkEnterRoom(this, post.postUid.toString(), post.roomId, presenter.disposable) {
                     dismiss()
                 }
             }

@@ -34,7 +34,7 @@ import toast.ToastUtils
 
 import org.greenrobot.eventbus.EventBus
 
-class SquareNoticeActivity : ModelVBActivity<HomeNewChatRoomBinding, SquareNoticeLogic, SquareNoticePresenterImp>(), OnOptionSelectedListener, SquareNoticeContract.View{
+class SquareNoticeActivity : ModelVBActivity<HomeNewChatRoomBinding, SquareNoticeLogic, SquareNoticePresenterImp>(), OnOptionSelectedListener<Int>, SquareNoticeContract.View{
 
     private var noticeAdapter: SquareNoticeAdapter? = null
     private var selectedNotice: NoticeBean? = null
@@ -81,10 +81,10 @@ class SquareNoticeActivity : ModelVBActivity<HomeNewChatRoomBinding, SquareNotic
                 when (it.type) {
                     1 -> {
                         // Type 1 opens the post scrolled to the comment named by actionId.
-                        PostDetailActivity.launcher.startWithComment(this, it.objectId, it.actionId, true)
+                        PostDetailActivity.launcher.startWithAction(this, it.objectId, it.actionId, true)
                     }
                     2 -> {
-                        CommentNoticeActivity.launcher.startWithNick(
+                        CommentNoticeActivity.startWithNick(
                             this,
                             it.actionId,
                             it.objectId,
@@ -94,13 +94,13 @@ class SquareNoticeActivity : ModelVBActivity<HomeNewChatRoomBinding, SquareNotic
                         )
                     }
                     3, 6 -> {
-                        PostDetailActivity.launcher.start(this, it.objectId, true)
+                        PostDetailActivity.launcher.startById(this, it.objectId, true)
                     }
                     4 -> {
                         // Floor and non-floor type 4 notices open the comment screen with modes 4
                         // and 3.
                         if (it.isFloor) {
-                            CommentNoticeActivity.launcher.start(
+                            CommentNoticeActivity.start(
                                 this,
                                 it.actionId,
                                 it.objectId,
@@ -108,7 +108,7 @@ class SquareNoticeActivity : ModelVBActivity<HomeNewChatRoomBinding, SquareNotic
                                 4
                             )
                         } else {
-                            CommentNoticeActivity.launcher.start(
+                            CommentNoticeActivity.start(
                                 this,
                                 it.actionId,
                                 it.objectId,
@@ -122,10 +122,10 @@ class SquareNoticeActivity : ModelVBActivity<HomeNewChatRoomBinding, SquareNotic
                         // 2; other values do nothing.
                         when (it.commentPosition) {
                             1 -> {
-                                PostDetailActivity.launcher.start(this, it.objectId, true)
+                                PostDetailActivity.launcher.startById(this, it.objectId, true)
                             }
                             2 -> {
-                                CommentNoticeActivity.launcher.start(
+                                CommentNoticeActivity.start(
                                     this,
                                     it.actionId,
                                     it.objectId,
@@ -139,7 +139,7 @@ class SquareNoticeActivity : ModelVBActivity<HomeNewChatRoomBinding, SquareNotic
                         }
                     }
                     7 -> {
-                        PostDetailActivity.launcher.startWithFlags(this, it.objectId, true, true)
+                        PostDetailActivity.launcher.startByIdWithGiftDetail(this, it.objectId, true, true)
                     }
                     else -> {
                     }
@@ -252,7 +252,7 @@ class SquareNoticeActivity : ModelVBActivity<HomeNewChatRoomBinding, SquareNotic
         }
     }
 
-    override fun onOptionSelected(item: Int, data: Any?) {
+    override fun onOptionSelected(item: Int, data: Int?) {
         // The menu hands back the MenuItem id as data; the cast throws if data is null or not a
         // Number.
         onMenuOptionSelected(item, (data as Number).toInt())

@@ -100,12 +100,12 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
         topicBean?.also {
             // In edit mode the region string must be present; a null region throws here before any
             // view is filled.
-            regionIds = it.region!!
+            regionIds = it.getRegion()!!
             binding.run {
-                titleEdit.setText(it.title)
-                descEdit.setText(it.introduce)
-                if (it.image != "") {
-                    ImageLoader.with(this@TopicCreateActivity).load(it.image).into(createImage)
+                titleEdit.setText(it.getTitle())
+                descEdit.setText(it.getIntroduce())
+                if (it.getImage() != "") {
+                    ImageLoader.with(this@TopicCreateActivity).load(it.getImage()).into(createImage)
                 }
                 categoryLay.setContent(cateName)
                 createButton.setText(R.string.edit)
@@ -173,7 +173,7 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
         }
         // Only an edited topic that has no stored image needs a newly picked one; a new topic
         // passes this check without an image.
-        if (topicBean != null && topicBean?.image?.isEmpty() == true && imagePath == null) {
+        if (topicBean != null && topicBean?.getImage()?.isEmpty() == true && imagePath == null) {
             return false
         }
         return true
@@ -306,11 +306,11 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
                 topicBean?.also {
                     // Editing with the existing image skips the upload and sends the stored
                     // address directly; a null image throws here.
-                    if (it.image?.isNotEmpty()!!) {
+                    if (it.getImage()?.isNotEmpty()!!) {
                         showHUD(getString(R.string.loading))
                         // initialCateId is passed along with the current cateId so the request
                         // carries both the original and the chosen category.
-                        mPresenter?.modifyTopic(it.id, it.image!!, binding.titleEdit.editableText.toString(), binding.descEdit.editableText.toString(), regionIds, cateId, initialCateId)
+                        mPresenter?.modifyTopic(it.id, it.getImage()!!, binding.titleEdit.editableText.toString(), binding.descEdit.editableText.toString(), regionIds, cateId, initialCateId)
                         return
                     }
                 }

@@ -51,7 +51,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -314,11 +314,11 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             viewBinding.toolbar.rightTextView.background =
                 ResourceCompat.getDrawableFromApp(R.drawable.bg_stroke_white_radius10)
 
-            viewBinding.topicHeader.topicFollow.setText(R.string.following)
-            viewBinding.topicHeader.topicFollow.setTextColor(Color.WHITE)
+            viewBinding.headerTopicBinding.topicFollow.setText(R.string.following)
+            viewBinding.headerTopicBinding.topicFollow.setTextColor(Color.WHITE)
             // Both the toolbar follow button and the header follow button are restyled together,
             // so the two always show the same state whichever one was tapped.
-            viewBinding.topicHeader.topicFollow.background =
+            viewBinding.headerTopicBinding.topicFollow.background =
                 ResourceCompat.getDrawableFromApp(R.drawable.bg_stroke_white_radius10)
         } else {
             viewBinding.toolbar.rightTextView.setText(R.string.follow)
@@ -328,42 +328,42 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             viewBinding.toolbar.rightTextView.background =
                 ResourceCompat.getDrawableFromApp(R.drawable.bg_gift_of_country)
 
-            viewBinding.topicHeader.topicFollow.setText(R.string.follow)
-            viewBinding.topicHeader.topicFollow.setTextColor(
+            viewBinding.headerTopicBinding.topicFollow.setText(R.string.follow)
+            viewBinding.headerTopicBinding.topicFollow.setTextColor(
                 ResourceCompat.getColorFromApp(R.color.text_normal)
             )
-            viewBinding.topicHeader.topicFollow.background =
+            viewBinding.headerTopicBinding.topicFollow.background =
                 ResourceCompat.getDrawableFromApp(R.drawable.bg_gift_of_country)
         }
     }
 
     private fun bindTopicInfo(topicBean: TopicBean) {
-        val topicLayout = viewBinding.topicHeader.topicHeadView
+        val topicLayout = viewBinding.headerTopicBinding.topicLayout
         if (topicLayout.visibility == View.GONE) {
             topicLayout.visibility = View.VISIBLE
         }
 
-        if (!topicBean.image.isNullOrEmpty()) {
-            ImageLoader.with(this).load(ImageUrlUtils.getThumbnailUrl(topicBean.image, 200))
-                .into(viewBinding.topicHeader.topicAvatar)
+        if (!topicBean.getImage().isNullOrEmpty()) {
+            ImageLoader.with(this).load(ImageUrls.withSize(topicBean.getImage(), 200))
+                .into(viewBinding.headerTopicBinding.topicImage)
 
-            ImageLoader.with(this).load(ImageUrlUtils.getScaledUrl(topicBean.image, 720))
+            ImageLoader.with(this).load(ImageUrls.withSize(topicBean.getImage(), 720))
                 .apply(
                     ImageOptions.bitmapTransform(RoundCornerTransform(100))
                 )
-                .into(viewBinding.topicBackground)
+                .into(viewBinding.topicImageBg)
         }
 
-        viewBinding.topicHeader.topicTitle.text = SpannableStringBuilder(
+        viewBinding.headerTopicBinding.topicTitle.text = SpannableStringBuilder(
             ViewUtils.createImageSpanText(R.drawable.icon_topic_white)
         ).append(
-            " " + topicBean.title
+            " " + topicBean.getTitle()
         )
-        viewBinding.topicHeader.topicIntroduce.text = topicBean.introduce
-        viewBinding.topicHeader.followNumber.text =
+        viewBinding.headerTopicBinding.topicContent.text = topicBean.getIntroduce()
+        viewBinding.headerTopicBinding.readNum.text =
             NumberFormatUtils.formatCount(topicBean.followUserNumber, Locale.ENGLISH)
-        viewBinding.topicHeader.commentNumber.text = topicBean.totalComment.toString()
-        setFloatingTitle(topicBean.title)
+        viewBinding.headerTopicBinding.commentNum.text = topicBean.totalComment.toString()
+        setFloatingTitle(topicBean.getTitle())
 
         setFollowState(topicBean.isFollowed())
 
@@ -376,10 +376,10 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             val adapter = TopicAvatarAdapter(
                 this, admins
             )
-            viewBinding.topicHeader.adminAvatarList.visibility = View.VISIBLE
-            viewBinding.topicHeader.adminAvatarList.apply {
+            viewBinding.headerTopicBinding.recyclerTopicAdmin.visibility = View.VISIBLE
+            viewBinding.headerTopicBinding.recyclerTopicAdmin.apply {
                 layoutManager = LinearLayoutManager(
-                    viewBinding.topicHeader.adminAvatarList.context, RecyclerView.HORIZONTAL, false
+                    viewBinding.headerTopicBinding.recyclerTopicAdmin.context, RecyclerView.HORIZONTAL, false
                 )
                 this.adapter = adapter
             }
@@ -421,8 +421,8 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             override fun onGlobalLayout() {
                 // The button y is rounded to the nearest pixel (+0.5), then its height is added,
                 // giving the scroll distance at which the button is fully hidden.
-                toolbarOffset = (viewBinding.topicHeader.topicFollow.y + 0.5).toInt() +
-                    viewBinding.topicHeader.topicFollow.measuredHeight
+                toolbarOffset = (viewBinding.headerTopicBinding.topicFollow.y + 0.5).toInt() +
+                    viewBinding.headerTopicBinding.topicFollow.measuredHeight
 
                 // The first layout passes can report zero before the header is measured. The
                 // listener stays registered until a positive offset is found, and only then is the
@@ -438,15 +438,15 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         )
         // The extra layout space of one screen height makes RecyclerView lay out rows ahead of the
         // visible area, so rows are ready before they scroll into view.
-        viewBinding.postRecyclerView.layoutManager = object : LinearLayoutManager(this) {
+        viewBinding.recyclerView.layoutManager = object : LinearLayoutManager(this) {
             override fun getExtraLayoutSpace(state: RecyclerView.State): Int {
                 return DensityUtils.getScreenHeight(this@TopicDetailActivity)
             }
         }
 
-        viewBinding.postRecyclerView.adapter = postAdapter
+        viewBinding.recyclerView.adapter = postAdapter
 
-        viewBinding.postRecyclerView.addItemDecoration(
+        viewBinding.recyclerView.addItemDecoration(
             GridDividerDecoration(
                 this,
                 R.color.view_line_normal,
@@ -457,7 +457,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             )
         )
 
-        val animator = viewBinding.postRecyclerView.itemAnimator
+        val animator = viewBinding.recyclerView.itemAnimator
         (animator as DefaultItemAnimator).supportsChangeAnimations = false
 
         // The cached topic and posts are shown at once, keyed by topicId. topicId has already been
@@ -602,7 +602,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         this.topicId = data.id
         bindTopicInfo(data)
 
-        viewBinding.topicHeader.topLayout.apply {
+        viewBinding.headerTopicBinding.recommendLayout.apply {
             if (data.topList.isNullOrEmpty()) {
                 visibility = View.GONE
             } else {
@@ -645,12 +645,12 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         // not allowed.
         val region2 = topicBean?.run {
             val cityCodeSet = ArraySet<String>()
-            if (topicBean!!.region.contains(",")) {
-                topicBean!!.region.split(",").forEach { cityCode ->
+            if (topicBean!!.getRegion().contains(",")) {
+                topicBean!!.getRegion().split(",").forEach { cityCode ->
                     cityCodeSet.add(cityCode)
                 }
             } else {
-                cityCodeSet.add(topicBean!!.region)
+                cityCodeSet.add(topicBean!!.getRegion())
             }
             when {
                 (cityCodeSet.contains("0") || cityCodeSet.contains("1") || cityCodeSet.contains("2")) &&
@@ -821,8 +821,8 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
     }
 
     override fun onEvent() {
-        viewBinding.createPost.setOnClickListener(this)
-        viewBinding.topicHeader.topicHeadView.setOnClickListener(this)
+        viewBinding.createPostButton.setOnClickListener(this)
+        viewBinding.headerTopicBinding.topicLayout.setOnClickListener(this)
 
         viewBinding.refreshLayout.setOnRefreshListener {
             if (mediaPlayer != null) {
@@ -867,7 +867,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     }
 
                     R.id.comment_num -> {
-                        if (!item.isReviewed) {
+                        if (!item.isReviewed()) {
                             ToastUtils.show(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
@@ -881,7 +881,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     }
 
                     R.id.gift_num -> {
-                        if (!item.isReviewed) {
+                        if (!item.isReviewed()) {
                             ToastUtils.show(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
@@ -898,7 +898,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     R.id.image_room_state -> {
                         mPresenter?.let {
                             showHUD(this@TopicDetailActivity.getString(R.string.loading))
-                            RoomNavigator.enterRoom(
+                            RoomNavigator.checkEnterRoom(
                                 this@TopicDetailActivity, item.postUid.toString(), item.roomId,
                                 it.disposable
                             ) { _ ->
@@ -908,7 +908,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     }
 
                     R.id.like_image, R.id.like_num -> {
-                        if (!item.isReviewed) {
+                        if (!item.isReviewed()) {
                             ToastUtils.show(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
@@ -1025,7 +1025,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     }
 
                     R.id.share_num -> {
-                        if (!item.isReviewed) {
+                        if (!item.isReviewed()) {
                             ToastUtils.show(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
@@ -1107,7 +1107,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         postAdapter?.setOnItemClickListener { adapter, view, position ->
             if (adapter is PostListAdapter) {
                 val item = adapter.getItem(position)
-                if (!item.isReviewed) {
+                if (!item.isReviewed()) {
                     ToastUtils.show(this@TopicDetailActivity, R.string.waiting_review)
                     return@setOnItemClickListener
                 }
@@ -1118,7 +1118,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             }
         }
 
-        viewBinding.topicHeader.topicFollow.setOnClickListener(this)
+        viewBinding.headerTopicBinding.topicFollow.setOnClickListener(this)
     }
 
     override fun sendShareMessage() {
@@ -1143,7 +1143,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
     override fun topicRemove(id: Int, position: Int) {
         // 200ms 之后从列表移除
-        viewBinding.createPost.postDelayed({
+        viewBinding.createPostButton.postDelayed({
             postAdapter?.let {
                 val item = it.getItem(position)
                 if (item != null && item.id == id) {

@@ -91,11 +91,11 @@ class TopicIntroductionActivity : ModelVBActivity<HomeNewChatRoomBinding, TopicI
         val header = LayoutInflater.from(this).inflate(R.layout.header_topic_introduction, null)
 
         val topImg = header.findViewById<AppCompatImageView>(R.id.topic_img)
-        ImageLoader.with(this).load(topicData.image).into(topImg)
-        header.findViewById<AppCompatTextView>(R.id.topic_title).text = topicData.title
+        ImageLoader.with(this).load(topicData.getImage()).into(topImg)
+        header.findViewById<AppCompatTextView>(R.id.topic_title).text = topicData.getTitle()
         header.findViewById<AppCompatTextView>(R.id.read_num).text = topicData.followUserNumber.toString()
         header.findViewById<AppCompatTextView>(R.id.comment_num).text = topicData.totalComment.toString()
-        header.findViewById<AppCompatTextView>(R.id.topic_content).text = topicData.introduce
+        header.findViewById<AppCompatTextView>(R.id.topic_content).text = topicData.getIntroduce()
 
         // Kept so the first non-empty page of members can reveal this label later; it stays in its
         // layout state until then.

@@ -72,7 +72,7 @@ class TopicListActivity : ModelVBActivity<ActivitySquareBinding, BaseModel, Base
             // Flag 0 opens the detail page and keeps this list open; flag 1 selects the topic and
             // closes with a result; other flags do nothing.
             0 -> {//跳转到详情页
-                TopicDetailActivity.start(this, topic.id, topic)
+                TopicDetailActivity.startWithBean(this, topic.id, topic)
             }
             1 -> {//选中这个话题
                 //需要加判断（2个都要判断）
@@ -83,12 +83,12 @@ class TopicListActivity : ModelVBActivity<ActivitySquareBinding, BaseModel, Base
                 val regionList = ArraySet<String?>()
                 // region is force-unwrapped, so a topic with a null region throws here. A
                 // comma-separated value becomes several entries, e.g. "0,2" gives {"0","2"}.
-                if (topic.region!!.contains(",")) {
-                    topic.region!!.split(",").forEach {
+                if (topic.getRegion()!!.contains(",")) {
+                    topic.getRegion()!!.split(",").forEach {
                         regionList.add(it)
                     }
                 } else {
-                    regionList.add(topic.region)
+                    regionList.add(topic.getRegion())
                 }
                 // When the current region is one of "0", "1" or "2", any of those three in the
                 // topic counts as a match; otherwise the topic must list the exact current region.

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.common.utils.ColorUtil
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
@@ -86,7 +86,7 @@ class CommentCommentAdapter(context: Context) :
             }
 
             //头像
-            glideRequests.load(ImageUrlUtils.getAvatarUrl(bean.fromAvatar)).apply(avatarOptions)
+            glideRequests.load(ImageUrls.getAvatarUrl(bean.fromAvatar)).apply(avatarOptions)
                 .into(holder.getView<ImageView>(R.id.comment_avatar))
 
             //昵称

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
 import image.ImageLoader2
 import imageloader.ImageLoader
@@ -27,7 +27,7 @@ class CommentImageAdapter(context: Context) : BaseQuickAdapter<String, BaseViewH
         // An empty URL loads nothing, so the recycled view keeps whatever onViewRecycled left in
         // it.
         if (item.isNotEmpty()) {
-            glideRequests.asDrawable().load(ImageUrlUtils.getResizedUrl(item, imageSize, imageSize)).apply(imageOptions)
+            glideRequests.asDrawable().load(ImageUrls.getResizedUrl(item, imageSize, imageSize)).apply(imageOptions)
                 .into(holder.getView<ImageView>(R.id.post_image))
         }
     }

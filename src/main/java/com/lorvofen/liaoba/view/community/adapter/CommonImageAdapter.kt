@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView
 import com.tordaza.wagas.R
 import com.yalantis.ucrop.R.id as ResourceIds
@@ -24,7 +24,7 @@ class CommonImageAdapter(
     override fun convert(holder: BaseViewHolder, item: String) {
         // The same resource serves as both placeholder and error image, so a failed load looks
         // like a load still in progress.
-        glideRequests.load(ImageUrlUtils.getSizedUrl(item, imageSize)).placeholder(placeholderRes).error(placeholderRes)
+        glideRequests.load(ImageUrls.getSizedUrl(item, imageSize)).placeholder(placeholderRes).error(placeholderRes)
             .into(holder.getView<ImageView>(ResourceIds.image))
     }
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.GiftDetailBean
 import com.lorvofen.liaoba.common.utils.ColorUtil
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 import image.ImageLoader2
@@ -41,8 +41,8 @@ class GiftDetailAdapter(context: Context) : BaseLoadMoreQuickAdapter<GiftDetailB
             holder.setText(R.id.gift_num, "\u00d7${bean.giftNum}")
 
             // Both images are requested as 150-pixel thumbnails.
-            glideRequests.load(ImageUrlUtils.getThumbUrl(bean.avatar, 150)).apply(avatarOptions).into(holder.getView<ImageView>(R.id.avatar))
-            glideRequests.load(ImageUrlUtils.getThumbUrl(bean.gift, 150)).apply(giftOptions).into(holder.getView<ImageView>(R.id.gift))
+            glideRequests.load(ImageUrls.withSize(bean.avatar, 150)).apply(avatarOptions).into(holder.getView<ImageView>(R.id.avatar))
+            glideRequests.load(ImageUrls.withSize(bean.gift, 150)).apply(giftOptions).into(holder.getView<ImageView>(R.id.gift))
 
         }
     }

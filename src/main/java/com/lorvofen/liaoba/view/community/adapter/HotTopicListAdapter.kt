@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.TopicBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.community.activity.NewSquareActivity
 import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity
@@ -58,7 +58,7 @@ class HotTopicListAdapter(context: Context) : BaseMultiItemQuickAdapter<TopicBea
     override fun convert(holder: BaseViewHolder, item: TopicBean) {
         when (item.itemType) {
             0 -> {
-                holder.setText(R.id.topic_title, item.title)
+                holder.setText(R.id.topic_title, item.getTitle())
 
                 // Mode 0 shows the new-post count only when it is above 4, mode 1 when it is above
                 // 0, and mode 2 always shows the total. Other values leave the previous text on a
@@ -74,7 +74,7 @@ class HotTopicListAdapter(context: Context) : BaseMultiItemQuickAdapter<TopicBea
                             )
                         }else{
                             // toString turns a null introduce into the text "null".
-                            holder.setText(R.id.topic_des, item.introduce.toString())
+                            holder.setText(R.id.topic_des, item.getIntroduce().toString())
                         }
                     }
                     2 -> {
@@ -94,12 +94,12 @@ class HotTopicListAdapter(context: Context) : BaseMultiItemQuickAdapter<TopicBea
                                 )
                             )
                         }else{
-                            holder.setText(R.id.topic_des, item.introduce.toString())
+                            holder.setText(R.id.topic_des, item.getIntroduce().toString())
                         }
                     }
                 }
 
-                glideRequests.load(ImageUrlUtils.getThumbUrl(item.image, 150)).apply(topicOptions).into(holder.getView<ImageView>(R.id.topic_image))
+                glideRequests.load(ImageUrls.withSize(item.getImage(), 150)).apply(topicOptions).into(holder.getView<ImageView>(R.id.topic_image))
             }
             // Types 1 and 2 are fixed entry rows whose content does not depend on the bean.
             1 -> {
@@ -126,7 +126,7 @@ class HotTopicListAdapter(context: Context) : BaseMultiItemQuickAdapter<TopicBea
             // This branches on the view type, not on the bean, so it has to match the types
             // registered in init.
             when (topicAdapter.getItemViewType(position)) {
-                0 -> TopicDetailActivity.start(
+                0 -> TopicDetailActivity.startWithBean(
                     context,
                     topicAdapter.getItem(position).id,
                     topicAdapter.getItem(position)

@@ -23,7 +23,7 @@ class HotTopicListAdapter2 :
 
     override fun convert(holder: BaseViewHolder, topic: TopicBean) {
         val topicTile: TextView = holder.getView<AppCompatTextView>(R.id.topic_title)
-        topicTile.text = topic.title
+        topicTile.text = topic.getTitle()
         // The delete icon appears only on selected topics. Selected topics also get the blue icon
         // and the topic_normal colour; unselected ones get gray.
         holder.setGone(R.id.topic_del, !topic.isSelect)

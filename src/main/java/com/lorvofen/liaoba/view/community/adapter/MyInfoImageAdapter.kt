@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.UserAlbumBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
 import app.router.UserSession
 import com.bumptech.glide.RequestManager
@@ -59,7 +59,7 @@ class MyInfoImageAdapter(context: Context) :
         // A non-empty remote URL wins and loads as a 200 thumbnail. Otherwise localPath is loaded,
         // which covers a picture not yet uploaded.
         if (!TextUtils.isEmpty(imageBean.imageUrl)) {
-            requestManager.load(ImageUrlUtils.thumbnail(imageBean.imageUrl, 200))
+            requestManager.load(ImageUrls.thumbnail(imageBean.imageUrl, 200))
                 .placeholder(R.color.default_preloading)
                 .error(R.color.default_preloading)
                 .into(holder.getView<ImageView>(R.id.image))

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -340,7 +340,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
                         ResourceCompat.getColorCompat(context, R.color.post_like)
                     )
                 }
-                imageManager.load(ImageUrlUtils.getImageUrl(item.postAvatar))
+                imageManager.load(ImageUrls.getImageUrl(item.postAvatar))
                     .apply(imageOptions)
                     .into(holder.getView<ImageView>(R.id.post_author_avatar))
                 val postListImage: RecyclerView = holder.getView<RecyclerView>(R.id.post_list_image)

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.NoticeBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.DateUtils
@@ -49,7 +49,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
 
         // Runs for every type, so the avatar is always reloaded and a recycled row never keeps the
         // previous sender's picture.
-        requestManager.load(ImageUrlUtils.getAvatarUrl(bean.fromAvatar))
+        requestManager.load(ImageUrls.getAvatarUrl(bean.fromAvatar))
             .apply(requestOptions)
             .placeholder(R.drawable.default_avatar_square)
             .error(R.drawable.default_avatar_square)
@@ -219,7 +219,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
                 ).get(0)
                 else bean.beCommentImage
 
-            requestManager.load(ImageUrlUtils.getThumbnailUrl(img, 200))
+            requestManager.load(ImageUrls.withSize(img, 200))
                 .apply(requestOptions)
                 .placeholder(R.drawable.default_avatar_square)
                 .error(R.drawable.default_avatar_square)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.TopicAdminBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
 
@@ -55,7 +55,7 @@ class TopicAvatarAdapter(context: Context, data: MutableList<TopicAdminBean>) :
 
     override fun convert(holder: BaseViewHolder, item: TopicAdminBean) {
         requestManager
-            .load(ImageUrlUtils.getAvatarUrl(item.avatar))
+            .load(ImageUrls.getAvatarUrl(item.avatar))
             .into(holder.getView<ImageView>(R.id.avatar))
     }
 }

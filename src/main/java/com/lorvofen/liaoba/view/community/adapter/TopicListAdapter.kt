@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.TopicBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 
@@ -65,8 +65,8 @@ class TopicListAdapter : BaseLoadMoreQuickAdapter<TopicBean, BaseViewHolder> {
         if (holder == null || bean == null) {
             return
         }
-        holder.setText(R.id.topic_title, bean.title)
-        holder.setText(R.id.topic_content, bean.introduce)
+        holder.setText(R.id.topic_title, bean.getTitle())
+        holder.setText(R.id.topic_content, bean.getIntroduce())
         if (showFollow) {
             holder.setGone(R.id.topic_follow, false)
             val followBtn = holder.getView<AppCompatTextView>(R.id.topic_follow)
@@ -93,7 +93,7 @@ class TopicListAdapter : BaseLoadMoreQuickAdapter<TopicBean, BaseViewHolder> {
 
         // 200 is passed to getThumbnailUrl as the thumbnail size; the placeholder and error images
         // come from requestOptions.
-        requestManager.load(ImageUrlUtils.getThumbnailUrl(bean.image, 200))
+        requestManager.load(ImageUrls.withSize(bean.getImage(), 200))
             .apply(requestOptions)
             .into(holder.getView<ImageView>(R.id.topic_img))
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -270,7 +270,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
                     )
                 )
             }
-            imageLoader.load(ImageUrlUtils.resolve(bean.postAvatar))
+            imageLoader.load(ImageUrls.resolve(bean.postAvatar))
                 .placeholder(placeholderOption)
                 .into(holder.getView<ImageView>(R.id.post_author_avatar))
             val rv: RecyclerView = holder.getView(R.id.post_list_image)

@@ -177,7 +177,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         fragment.selectedPosition = position
         when (view.id) {
             R.id.like_image, R.id.like_num -> {
-                if (!item.isReviewed) {
+                if (!item.isReviewed()) {
                     ToastUtils.show(fragment.context, R.string.waiting_review)
                     return
                 }
@@ -216,7 +216,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                     item, true, true, false)
             }
             R.id.comment_num -> {
-                if (!item.isReviewed) {
+                if (!item.isReviewed()) {
                     ToastUtils.show(fragment.context, R.string.waiting_review)
                     return
                 }
@@ -224,7 +224,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                     item, false, true, true)
             }
             R.id.gift_num -> {
-                if (!item.isReviewed) {
+                if (!item.isReviewed()) {
                     ToastUtils.show(fragment.context, R.string.waiting_review)
                     return
                 }
@@ -233,7 +233,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                     true)
             }
             R.id.share_num -> {
-                if (!item.isReviewed) {
+                if (!item.isReviewed()) {
                     ToastUtils.show(fragment.context, R.string.waiting_review)
                     return
                 }
@@ -285,7 +285,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             R.id.image_room_state -> run {
                 fragment.showHUD(fragment.getString(R.string.loading))
                 fragment.mPresenter?.apply {
-                    RoomNavigator.enterRoom(fragment.context,
+                    RoomNavigator.checkEnterRoom(fragment.context,
                         item.postUid.toString(),
                         item.roomId,
                         disposable
@@ -298,9 +298,9 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 item.postUid.toString(), true
             )
             R.id.post_topic -> {
-                TopicDetailActivity.launcher.start(fragment.context, item.topicId, TopicBean().apply {
-                    title = item.topicTitle
-                    introduce = item.topicIntroduce
+                TopicDetailActivity.startWithBean(fragment.context, item.topicId, TopicBean().apply {
+                    setTitle(item.topicTitle)
+                    setIntroduce(item.topicIntroduce)
                 })
             }
             R.id.ll_sound -> {
@@ -722,7 +722,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         if (baseQuickAdapter !is PostListAdapter) return
         val adapter = baseQuickAdapter
         val item = adapter.getItem(position)
-        if (!item.isReviewed) {
+        if (!item.isReviewed()) {
             ToastUtils.show(fragment.context, R.string.waiting_review)
             return
         }

@@ -502,7 +502,7 @@ class HomeNewSquareFragment :
                             return@setOnItemChildClickListener
                         }
 
-                        PostDetailActivity.start(
+                        PostDetailActivity.launcher.startFromFragment(
                             this@HomeNewSquareFragment, post, false, true, true
                         )
                     }
@@ -512,7 +512,7 @@ class HomeNewSquareFragment :
                             return@setOnItemChildClickListener
                         }
 
-                        PostDetailActivity.startForGift(
+                        PostDetailActivity.launcher.startFromFragmentWithGift(
                             this@HomeNewSquareFragment, post, false, true, false, true
                         )
                     }
@@ -521,7 +521,7 @@ class HomeNewSquareFragment :
                         showHUD(getString(R.string.loading))
 
                         presenter?.let {
-                            RoomNavigator.enterRoom(
+                            RoomNavigator.checkEnterRoom(
                                 context, post.postUid.toString(), post.roomId, it.getDisposable()
                             ) { dismiss() }
                         }
@@ -624,7 +624,7 @@ class HomeNewSquareFragment :
                         UserDetailActivity.startActivity(context, post.postUid.toString(), true)
                     }
                     R.id.post_topic -> {
-                        TopicDetailActivity.start(
+                        TopicDetailActivity.startWithBean(
                             context, post.topicId, TopicBean().apply {
                                 setTitle(post.topicTitle)
                                 setIntroduce(post.topicIntroduce)
@@ -692,7 +692,7 @@ class HomeNewSquareFragment :
                         shareDialog?.show()
                     }
                     R.id.view_comment -> {
-                        PostDetailActivity.start(
+                        PostDetailActivity.launcher.startFromFragment(
                             this@HomeNewSquareFragment, post, true, true, false
                         )
                     }
@@ -708,7 +708,7 @@ class HomeNewSquareFragment :
                 }
                 this@HomeNewSquareFragment.position = position
 
-                PostDetailActivity.start(
+                PostDetailActivity.launcher.startFromFragment(
                     this@HomeNewSquareFragment, post, false, true, false
                 )
             }

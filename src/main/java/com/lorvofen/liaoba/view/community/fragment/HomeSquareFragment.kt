@@ -65,8 +65,7 @@ import share.ShareType
 import analytics.Analytics
 import app.chatroom.RoomNavigator
 import bus.VoteUpdateBus
-import toast.showToast
-import toast.showToastText
+import toast.ToastUtils
 
 import java.io.IOException
 import java.util.ArrayList
@@ -204,7 +203,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                             it[0]?.let {
                                 when {
                                     !it.canLike() -> {
-                                        context.showToast(R.string.blocked_hint)
+                                        ToastUtils.show(context, R.string.blocked_hint)
                                     }
                                     it.isLike == 0 -> {
                                         mPresenter?.createLike(it.id, 2, m)
@@ -220,11 +219,11 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
 
                     }
                     R.id.comment_num -> {
-                        if (!item.isReviewed) {
-                            context.showToast(R.string.waiting_review)
+                        if (!item.isReviewed()) {
+                            ToastUtils.show(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
-                        PostDetailActivity.start(
+                        PostDetailActivity.launcher.startFromFragment(
                                 this@HomeSquareFragment,
                                 item,
                                 false,
@@ -233,11 +232,11 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         )
                     }
                     R.id.gift_num -> {
-                        if (!item.isReviewed) {
-                            context.showToast(R.string.waiting_review)
+                        if (!item.isReviewed()) {
+                            ToastUtils.show(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
-                        PostDetailActivity.startForGift(
+                        PostDetailActivity.launcher.startFromFragmentWithGift(
                                 this@HomeSquareFragment,
                                 item,
                                 false,
@@ -249,12 +248,12 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     // Likes on the post itself, which is type 1. Posts still under review or
                     // blocked for liking are stopped here, before any optimistic change.
                     R.id.like_num, R.id.like_image -> {
-                        if (!item.isReviewed) {
-                            context.showToast(R.string.waiting_review)
+                        if (!item.isReviewed()) {
+                            ToastUtils.show(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         if (!item.canLike()) {
-                            context.showToast(R.string.blocked_hint)
+                            ToastUtils.show(context, R.string.blocked_hint)
                             return@setOnItemChildClickListener
                         }
                         if (item.isLike == 0) {
@@ -266,14 +265,14 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         }
                     }
                     R.id.share_num -> {
-                        if (!item.isReviewed) {
-                            context.showToast(R.string.waiting_review)
+                        if (!item.isReviewed()) {
+                            ToastUtils.show(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         // A lookRang of 4 means the post is visible only to its author, so sharing
                         // it is refused.
                         if (item.lookRang == 4) {
-                            context.showToast(R.string.only_myself)
+                            ToastUtils.show(context, R.string.only_myself)
                             return@setOnItemChildClickListener
                         }
                         // The dialog and its listener are built once and reused. The listener
@@ -302,7 +301,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                                     val item = postAdapter?.getItem(currentPosition)
                                             ?: return
                                     if (item.isScreen == 1) {
-                                        context.showToast(R.string.post_screen)
+                                        ToastUtils.show(context, R.string.post_screen)
                                         return
                                     }
                                     when (type) {
@@ -336,7 +335,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     R.id.image_room_state -> {
                         mPresenter?.run {
                             showHUD(getString(R.string.loading))
-                            RoomNavigator.enterRoom(
+                            RoomNavigator.checkEnterRoom(
                                     this@HomeSquareFragment.context,
                                     item.postUid.toString(),
                                     item.roomId,
@@ -347,12 +346,12 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         }
                     }
                     R.id.post_topic -> {
-                        TopicDetailActivity.start(
+                        TopicDetailActivity.startWithBean(
                                 context,
                                 item.topicId,
                                 TopicBean().apply {
-                                    title = item.topicTitle
-                                    introduce = item.topicIntroduce
+                                    setTitle(item.topicTitle)
+                                    setIntroduce(item.topicIntroduce)
                                 }
                         )
                     }
@@ -447,7 +446,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         )
                     }
                     R.id.view_comment -> {
-                        PostDetailActivity.start(this@HomeSquareFragment, item, true, true, false)
+                        PostDetailActivity.launcher.startFromFragment(this@HomeSquareFragment, item, true, true, false)
                     }
                 }
             }
@@ -455,12 +454,12 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         postAdapter?.setOnItemClickListener { adapter, _, i ->
             if (adapter is PostListAdapter) {
                 val item = adapter.getItem(i)
-                if (!item.isReviewed) {
-                    context.showToast(R.string.waiting_review)
+                if (!item.isReviewed()) {
+                    ToastUtils.show(context, R.string.waiting_review)
                     return@setOnItemClickListener
                 }
                 currentPosition = i
-                PostDetailActivity.start(this@HomeSquareFragment, item, false, true, false)
+                PostDetailActivity.launcher.startFromFragment(this@HomeSquareFragment, item, false, true, false)
             }
         }
 
@@ -564,7 +563,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     )
                     if (cacheCount != null) {
                         if (cacheCount >= max) {
-                            context.showToastText(StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, max))
+                            ToastUtils.show(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, max))
                             return
                         }
                     }
@@ -579,7 +578,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     // The cap is checked against the whole batch before any message is sent, so a
                     // partly sent batch cannot happen.
                     if (current + nCount > max) {
-                        context.showToastText(StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, max))
+                        ToastUtils.show(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, max))
                         return
                     }
                     mPresenter?.run {
@@ -806,11 +805,11 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
             // the end time are refused before any request.
             val time = item.voteEndTime.toLong()
             if (time < ServerTimeUtils.getServerTime()) {
-                context.showToast(R.string.post_vote_end_tips)
+                ToastUtils.show(context, R.string.post_vote_end_tips)
                 return
             }
             if (item.postUid.toString() == AppUtils.getUid()) {
-                context.showToast(R.string.server_error_code6018)
+                ToastUtils.show(context, R.string.server_error_code6018)
                 return
             }
             val vote = item.voteInfo
@@ -836,17 +835,17 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
 
     override fun sendShareMessage() {
         dismiss()
-        context.showToast(R.string.share_success)
+        ToastUtils.show(context, R.string.share_success)
     }
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
         viewBinding?.refreshLayout?.finishRefresh()
-        context.showToastText(msg)
+        ToastUtils.show(context, msg)
     }
 
     override fun operationSuccess() {
-        context.showToast(R.string.action_success_tips)
+        ToastUtils.show(context, R.string.action_success_tips)
     }
 
     /**
@@ -855,7 +854,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
      */
     override fun shareSuccess(count: Int, shouldToast: Boolean) {
         if (shouldToast) {
-            context.showToast(R.string.share_success)
+            ToastUtils.show(context, R.string.share_success)
         }
         postAdapter?.run {
             getItem(currentPosition).totalShare += count
@@ -892,7 +891,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                 item.topEndTime = code
             }
         }
-        context.showToastText(
+        ToastUtils.show(context, 
                 StringUtils.formatResourceCurrentLocale(
                         R.string.post_top_success_tip,
                         DateUtils.formatDate(code, "yyyy-MM-dd HH:mm")
@@ -909,7 +908,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
             // Set to "0", not "". The admin menu treats any value other than "" as pinned.
             item.topEndTime = "0"
         }
-        context.showToast(R.string.action_success_tips)
+        ToastUtils.show(context, R.string.action_success_tips)
     }
 
     override fun delPost(postId: Int, position: Int) {
@@ -1048,7 +1047,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
             }
             0 -> {
                 AppUtils.copyToClipboard(context!!, currentPostId.toString())
-                BaseApplication.applicationInstance.showToast(R.string.copied)
+                ToastUtils.show(BaseApplication.applicationInstance, R.string.copied)
             }
             R.string.recommend -> {
                 postAdapter?.run {

@@ -652,7 +652,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 when (view.id) {
                     R.id.like_image,
                     R.id.like_num -> {
-                        if (!item.isReviewed)
+                        if (!item.isReviewed())
                         {
                             ToastUtils.showRes(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
@@ -716,10 +716,10 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                         }
                     }
                     R.id.post_topic ->{
-                        TopicDetailActivity.launcher.start(context,item.getTopicId())
+                        TopicDetailActivity.start(context,item.getTopicId())
                     }
                     R.id.comment_num -> {
-                        if (!item.isReviewed)
+                        if (!item.isReviewed())
                         {
                             ToastUtils.showRes(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
@@ -727,7 +727,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                         PostDetailActivity.launcher.startFromFragment(this, item, false, true, true)
                     }
                     R.id.gift_num ->{
-                        if (!item.isReviewed)
+                        if (!item.isReviewed())
                         {
                             ToastUtils.showRes(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
@@ -750,7 +750,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
             if (adapter1 is UserPostListAdapter) {
                 postPosition = position
                 val item = adapter1.getItem(position)
-                if (!item.isReviewed)
+                if (!item.isReviewed())
                 {
                     ToastUtils.showRes(context, R.string.waiting_review)
                     return@setOnItemClickListener

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.RankingCPBean;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseAdapter;
@@ -64,7 +64,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
         if (currentUserId.equals(rankingCPBean.getUser_id())) {
             //添加空判断
             if (!TextUtils.isEmpty(rankingCPBean.getAccepter_avatar())) {
-                imageLoader.load(ImageUrlUtils.getSizedUrl(rankingCPBean.getAccepter_avatar(), 200))
+                imageLoader.load(ImageUrls.getSizedUrl(rankingCPBean.getAccepter_avatar(), 200))
                         .apply(avatarRequestOptions)
                         .placeholder(2131232290)
                         .error(2131232290)
@@ -74,7 +74,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
             }
         } else {
             if (!TextUtils.isEmpty(rankingCPBean.getAvatar())) {
-                imageLoader.load(ImageUrlUtils.getSizedUrl(rankingCPBean.getAvatar(), 200))
+                imageLoader.load(ImageUrls.getSizedUrl(rankingCPBean.getAvatar(), 200))
                         .apply(avatarRequestOptions)
                         .placeholder(2131232290)
                         .error(2131232290)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.RankingCPBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
@@ -57,8 +57,8 @@ class RankingListOfCPAdapter(context: Context) : BaseLoadMoreQuickAdapter<Rankin
 
         // Both avatars load on every bind, so a recycled view never keeps the previous pair's
         // image.
-        requestManager.load(ImageUrlUtils.getImageUrl(item.avatar)).into(holder.getView<ImageView>(R.id.user_avatar_1))
-        requestManager.load(ImageUrlUtils.getImageUrl(item.accepter_avatar)).into(holder.getView<ImageView>(R.id.user_avatar_2))
+        requestManager.load(ImageUrls.getImageUrl(item.avatar)).into(holder.getView<ImageView>(R.id.user_avatar_1))
+        requestManager.load(ImageUrls.getImageUrl(item.accepter_avatar)).into(holder.getView<ImageView>(R.id.user_avatar_2))
 
         holder.setText(R.id.user_name_1, item.nickname)
         holder.setText(R.id.user_name_2, item.accepter_nickname)

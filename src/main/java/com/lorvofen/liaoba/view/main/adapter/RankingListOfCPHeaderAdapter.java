@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.RankingCPBean;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
@@ -55,8 +55,8 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
                 LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getVip(),rankingCPBean.getVip_time(), R.color.white));
         holder.setTextColor(R.ViewIds.user_name2,
                 LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getAccepter_vip(),rankingCPBean.getAccepter_vip_time(), R.color.white));
-        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAvatar())).into(holder.getView(R.ViewIds.user_avatar1));
-        imageLoader.load(ImageUrlUtils.getDefaultThumbUrl(rankingCPBean.getAccepter_avatar())).into(holder.getView(R.ViewIds.user_avatar2));
+        imageLoader.load(ImageUrls.resizeFill150(rankingCPBean.getAvatar())).into(holder.getView(R.ViewIds.user_avatar1));
+        imageLoader.load(ImageUrls.resizeFill150(rankingCPBean.getAccepter_avatar())).into(holder.getView(R.ViewIds.user_avatar2));
         holder.setText(R.ViewIds.user_name1, rankingCPBean.getNickname());
         holder.setText(R.ViewIds.user_name2, rankingCPBean.getAccepter_nickname());
         ResourceUtils.setSexIcon(holder.getView(R.ViewIds.user_name1),rankingCPBean.getSex());

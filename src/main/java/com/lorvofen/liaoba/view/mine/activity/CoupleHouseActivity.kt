@@ -751,7 +751,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
             }
 
             binding.coverImage, binding.cpLevelValue -> {
-                CpPrivilegeActivity.start(this, viewModel.targetUserId)
+                CpPrivilegeActivity.launch(this, viewModel.targetUserId)
             }
         }
     }

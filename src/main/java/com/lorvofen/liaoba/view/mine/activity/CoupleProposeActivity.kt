@@ -119,7 +119,7 @@ class CoupleProposeActivity : ModelMVVMActivity<CoupleProposalBinding, CouplePro
             UserListCommonActivity.startForResult(this, "buddy_list", false)
         }
         binding.backImage.setOnClickListener {
-            CpPrivilegeActivity.start(this, ResourceUtils.getUserId())
+            CpPrivilegeActivity.launch(this, ResourceUtils.getUserId())
         }
         binding.shareImage.setOnClickListener {
             //选择CP

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.bean.mine.CpPrivilegeBean
 import com.lorvofen.liaoba.bean.mine.Top
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.widget.layoutManager.CircleLinearLayoutManager
@@ -63,9 +63,9 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
         val broadcastAdapter: BaseQuickAdapter<Top, BaseViewHolder> =
             object : BaseQuickAdapter<Top, BaseViewHolder>(R.layout.item_cp_privilege_broadcast) {
                 override fun convert(holder: BaseViewHolder, item: Top) {
-                    ImageLoader.with(context).load(ImageUrlUtils.toFullUrl(item.avatar))
+                    ImageLoader.with(context).load(ImageUrls.toFullUrl(item.avatar))
                         .into(holder.getView<ImageView>(R.id.mIvHead1))
-                    ImageLoader.with(context).load(ImageUrlUtils.toFullUrl(item.otherAvatar))
+                    ImageLoader.with(context).load(ImageUrls.toFullUrl(item.otherAvatar))
                         .into(holder.getView<ImageView>(R.id.mIvHead2))
                     // A missing or unparsable level falls back to 0, the "no title yet" text.
                     holder.setText(

@@ -296,7 +296,7 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
         // A privilege counts as unlocked when the level is at least the privilege's svipLevel. A
         // level of 0 unlocks only privileges whose svipLevel is 0 or below.
         privileges.forEach { privilege ->
-            if (level >= privilege.svipLevel) {
+            if (level >= privilege.sVIPLevel) {
                 count++
             }
         }

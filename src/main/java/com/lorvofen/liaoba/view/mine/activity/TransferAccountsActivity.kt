@@ -253,7 +253,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
 
     private fun premiumBalance() {
         val info = viewModel.agentInfoLiveData().value ?: return
-        premiumLauncher.launch(TransferPremiumRecordActivity.start(this, info.subscriptionMoney, info.subscriptionGold))
+        premiumLauncher.launch(TransferPremiumRecordActivity.createIntent(this, info.subscriptionMoney, info.subscriptionGold))
     }
 
     private val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.binding2.BlessGiftBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.mine.HomeBlessListBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
@@ -29,9 +29,9 @@ class HomeCoupleBlessListAdapter(context: Context) :
     override fun convert(holder: BaseDataBindingHolder<BlessGiftBinding>, item: HomeBlessListBean) {
         val dataBinding = holder.dataBinding
         if (dataBinding != null) {
-            glideRequests.load(ImageUrlUtils.getAvatarUrl(item.avatar)).apply(placeholder).into(dataBinding.avatarImage)
+            glideRequests.load(ImageUrls.getAvatarUrl(item.avatar)).apply(placeholder).into(dataBinding.avatarImage)
             // Thumbnails load at size 100 with no placeholder, unlike the avatar.
-            glideRequests.load(ImageUrlUtils.getThumbUrl(item.thumb, 100)).into(dataBinding.thumbImage)
+            glideRequests.load(ImageUrls.withSize(item.thumb, 100)).into(dataBinding.thumbImage)
             dataBinding.blessText.text = StringUtils.formatResourceCurrentLocale(R.string.proposal_bless_hint, item.nickname)
         }
     }

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.mine.adapter
 
 import app.binding2.ItemCoupleBlessUserAvatarBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions as ImageOptions
@@ -20,7 +20,7 @@ class HomeCoupleBlessUserAdapter protected constructor() : BaseDBAdapter<String,
     override fun convert(holder: BaseDataBindingHolder<ItemCoupleBlessUserAvatarBinding>, item: String) {
         val dataBinding = holder.dataBinding
         if (dataBinding != null) {
-            glideRequests.load(ImageUrlUtils.getAvatarUrl(item)).apply(placeholder).into(dataBinding.avatar)
+            glideRequests.load(ImageUrls.getAvatarUrl(item)).apply(placeholder).into(dataBinding.avatar)
         }
     }
 }

@@ -8,15 +8,15 @@ import android.widget.RelativeLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
 import com.lorvofen.liaoba.bean.mine.HomeBlessCoupleBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.ruffian.library.widget.RLinearLayout
 import com.tordaza.wagas.R
-import viewext.setImageDrawableMirrored
-import resutil.ResUtils
+import app.view.ext.setImageDrawableMirrored
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import image.ImageLoader2
 import imageloader.ImageLoader
 
@@ -82,8 +82,8 @@ class HomeCoupleProposeAdapter (
         holder ?:return
         item ?:return
         // 头像
-        requestManager.load(ImageUrlUtils.formatUrl(item.otherAvatar)).apply(placeholder).into(holder.getView(R.id.user_avatar))
-        requestManager.load(ImageUrlUtils.formatUrl(item.avatar)).apply(placeholder).into(holder.getView(R.id.other_avatar))
+        requestManager.load(ImageUrls.formatUrl(item.otherAvatar)).apply(placeholder).into(holder.getView(R.id.user_avatar))
+        requestManager.load(ImageUrls.formatUrl(item.avatar)).apply(placeholder).into(holder.getView(R.id.other_avatar))
         // 文案
         holder.setText(R.id.text_proposal_other,StringUtils.formatResourceCurrentLocale(R.string.discover_proposal_to_other, item.otherNickFormat, item.nickname))
         // 祝福数
@@ -106,7 +106,7 @@ class HomeCoupleProposeAdapter (
                     child.setVisibility(View.INVISIBLE)
                 } else {
                     child.setVisibility(View.VISIBLE)
-                    requestManager.load(ImageUrlUtils.formatUrl(list[listIndex])).apply(placeholder).into(child)
+                    requestManager.load(ImageUrls.formatUrl(list[listIndex])).apply(placeholder).into(child)
                 }
             }
         }
@@ -135,30 +135,30 @@ class HomeCoupleProposeAdapter (
             1 -> {
                 holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.setBackgroundColorNormalArray(pinkGradient)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_left)?.setImageDrawableMirrored(
-                    ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left1),true)
+                    ResourceUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left1),true)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_right)?.setImageDrawableMirrored(
-                    ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right1),true)
+                    ResourceUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right1),true)
             }
             2 -> {
                 holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.setBackgroundColorNormalArray(purpleGradient)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_left)?.setImageDrawableMirrored(
-                    ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left2),true)
+                    ResourceUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left2),true)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_right)?.setImageDrawableMirrored(
-                    ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right2),true)
+                    ResourceUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right2),true)
             }
             3 -> {
                 holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.setBackgroundColorNormalArray(yellowGradient)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_left)?.setImageDrawableMirrored(
-                    ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left3),true)
+                    ResourceUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left3),true)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_right)?.setImageDrawableMirrored(
-                    ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right3),true)
+                    ResourceUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right3),true)
             }
             else -> {
                 holder.getViewOrNull<RLinearLayout>(R.id.mContentView)?.helper?.setBackgroundColorNormalArray(blueGradient)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_left)?.setImageDrawableMirrored(
-                    ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left),true)
+                    ResourceUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_left),true)
                 holder.getViewOrNull<ImageView>(R.id.image_bg_right)?.setImageDrawableMirrored(
-                    ResUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right),true)
+                    ResourceUtils.getDrawable(R.drawable.icon_discover_couple_bless_love_right),true)
             }
         }
     }

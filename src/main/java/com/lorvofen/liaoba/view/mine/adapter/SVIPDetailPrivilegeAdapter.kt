@@ -19,7 +19,7 @@ class SVIPDetailPrivilegeAdapter :
     override fun convert(holder: BaseViewHolder, item: SVipInfoBean.PrivilegeBean) {
         // Privileges at or below the current level get the active icon and text color; higher ones
         // get the frozen icon and the grey color.
-        if (item.svipLevel <= currentLevel) {
+        if (item.sVIPLevel <= currentLevel) {
             // An icon resource of 0 leaves the icon as it is.
             if (item.iconRes != 0)
                holder.setImageDrawable(com.youth.banner.R.id.icon,ResourceUtils.getDrawableFromApp(item.iconRes))

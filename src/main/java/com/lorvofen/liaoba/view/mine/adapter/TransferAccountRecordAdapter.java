@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.TransferRecord;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.utils.DateUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
@@ -46,7 +46,7 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
             holder.getView(R.id.ll_user_detail).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_name, item.getNickname());
             holder.setText(R.id.tv_id, "ID:" + item.getUser_no());
-            imageLoader.load(ImageUrlUtils.getFullImageUrl(item.getAvatar()))
+            imageLoader.load(ImageUrls.resolve(item.getAvatar()))
                     .into((CircleImageView) holder.getView(R.id.user_avatar));
             // Mode 2 always shows the result gold with a "-" prefix, in the deduction colour, and
             // hides the coin-type icon.
@@ -61,7 +61,7 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
                 // Both the name line and the ID line are built from rechargeUserNo.
                 holder.setText(R.id.tv_name, StringUtils.formatResourceCurrentLocale(R.string.send_from_format, item.rechargeUserNo));
                 holder.setText(R.id.tv_id, "ID:" + item.rechargeUserNo);
-                imageLoader.load(ImageUrlUtils.getFullImageUrl(item.rechargeUserAvatar))
+                imageLoader.load(ImageUrls.resolve(item.rechargeUserAvatar))
                         .into((CircleImageView) holder.getView(R.id.user_avatar));
             } else {
                 holder.getView(R.id.ll_user_detail).setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.TransferRecord
 import com.lorvofen.liaoba.common.utils.DateUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
@@ -27,7 +27,7 @@ class TransferAnalyticAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder, item: TransferRecord) {
         // The avatar path is turned into a full URL; the default avatar shows while loading and on
         // failure.
-        requestManager.load(ImageUrlUtils.toFullUrl(item.avatar))
+        requestManager.load(ImageUrls.toFullUrl(item.avatar))
             .placeholder(R.drawable.ic_common_default_avatar)
             .error(R.drawable.ic_common_default_avatar)
             .into(holder.getView<ImageView>(R.id.user_avatar))

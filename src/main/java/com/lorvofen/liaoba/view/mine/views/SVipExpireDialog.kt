@@ -50,7 +50,7 @@ class SVipExpireDialog constructor(activity: FragmentActivity) :
     }
 
     private fun onRenewClick(view: View){
-        SVIPDetailActivity.launcher.start(context)
+        SVIPDetailActivity.start(context)
         this.dismiss()
     }
 
