@@ -92,7 +92,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpLoading(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .submitCpAction(
                         RequestParamsBuilder()
@@ -129,7 +129,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpLoading(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .postResult(
                         RequestParamsBuilder()
@@ -189,7 +189,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpLoading(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .postResult(
                         RequestParamsBuilder()
@@ -208,7 +208,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpLoading(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .postResult(
                         RequestParamsBuilder()
@@ -226,7 +226,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpResult(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .getBlessList(
                         RequestParamsBuilder()
@@ -257,7 +257,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpResult(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .getBlessMsgList(
                         RequestParamsBuilder()
@@ -279,7 +279,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpResult(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .getCoupleDetail(
                         RequestParamsBuilder()
@@ -386,7 +386,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpResult(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .getBlessList(
                         RequestParamsBuilder()

@@ -71,7 +71,7 @@ class HomeMainSquareFragment :
 
     override fun lazyFetchData() {
         checkPermission()
-        viewPager?.c(this)
+        viewPager?.addOnPageChangeListener(this)
     }
 
     // Mirrors the page index for right-to-left layouts
@@ -105,14 +105,14 @@ class HomeMainSquareFragment :
             val target = adapter.getPage(mapPageIndex(selectedIndex))
             // The post screen is started from the visible child fragment, so the result with
             // request code 4098 goes back to that page.
-            PostCreateActivity.LAUNCHER.startFromFragment(target, null, 4098)
+            PostCreateActivity.startFromFragment(target, null, 4098)
         }
     }
 
 
     override fun onDestroy() {
         // Undoes the listener registration made in lazyFetchData.
-        viewPager?.I(this)
+        viewPager?.removeOnPageChangeListener(this)
         super.onDestroy()
     }
 
@@ -126,7 +126,7 @@ class HomeMainSquareFragment :
         tabLayout = mRootView?.findViewById(R.id.fragment_square_tab)
 
         val statusBar = mRootView?.findViewById<View>(R.id.status_bar)
-        SkinManager.instanceHolder().applyBackground(statusBar, "ic_skin_top_bar")
+        SkinManager.instance.applyBackground(statusBar, "ic_skin_top_bar")
         val adapter = RtlFragmentPagerAdapter(
             childFragmentManager,
             PagerItemsBuilder.with(context)

@@ -45,16 +45,16 @@ class TopicListFragment :
         // empty view, so no topics from an earlier load remain.
         if (cateList.isEmpty()) {
             binding.refreshLayout.finishRefresh()
-            binding.topicTypeList.visibility = View.GONE
+            binding.recyclerTopicType.visibility = View.GONE
             topicAdapter?.setNewInstance(null)
             topicAdapter?.setEmptyView(R.layout.layout_base_adapter_state_def_empty)
         } else {
-            binding.topicTypeList.visibility = View.VISIBLE
+            binding.recyclerTopicType.visibility = View.VISIBLE
             cateAdapter?.setNewInstance(cateList)
             // The first category becomes the selection, matching the first item the category
             // adapter shows, and its topics are loaded at once.
             cateId = cateList[0].id
-            cateName = cateList[0].cateName
+            cateName = cateList[0].getCateName()
             // Kept in the companion so getTopicCateList() and the edit screen see the latest
             // category list; it outlives this fragment and is replaced on every non-empty category
             // load.
@@ -95,7 +95,7 @@ class TopicListFragment :
             // the update if the list was reloaded in the meantime and that slot now holds a
             // different topic.
             if (item.id == topicId) {
-                item.follow = if (follow) 1 else 0
+                item.isFollow = if (follow) 1 else 0
                 it.notifyItemChanged(positionInList)
             }
         }
@@ -168,7 +168,7 @@ class TopicListFragment :
             if (adapter !is TopicListAdapter) return@setOnItemChildClickListener
             val item = adapter.getItem(position)
             // Unfollowing asks for confirmation first; following goes straight to the presenter.
-            if (item.isFollow) {
+            if (item.isFollow_2()) {
                 ChatRoomDialogs.showConfirmTipsFlag(
                     context, ResourceUtils.getString(R.string.user_data_cancel_follow),
                     ResourceUtils.getString(R.string.un_follow_topic_tip), true
@@ -206,16 +206,16 @@ class TopicListFragment :
             // Tapping the already selected category does not reload the list.
             if (item.id != cateId) {
                 cateId = item.id
-                cateName = item.cateName
+                cateName = item.getCateName()
                 //请求该分类的话题列表
                 mPresenter?.getTopicList(1, cateId)
             }
         }
 
-        viewBinding?.searchIcon?.setOnClickListener {
+        viewBinding?.search?.setOnClickListener {
             startActivity(Intent(context, TopicSearchActivity::class.java))
         }
-        viewBinding?.createTopicIcon?.setOnClickListener {
+        viewBinding?.createTopic?.setOnClickListener {
             startActivity(Intent(context, TopicRuleActivity::class.java))
         }
     }
@@ -245,9 +245,9 @@ class TopicListFragment :
             )
             it.recyclerView.adapter = topicAdapter
 
-            it.topicTypeList.layoutManager =
+            it.recyclerTopicType.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            it.topicTypeList.adapter = cateAdapter
+            it.recyclerTopicType.adapter = cateAdapter
         }
     }
 

@@ -95,7 +95,7 @@ class TopicListFragment2 :
                 val bean = adapter.getItem(position)
                 // Unfollowing asks for confirmation first; following is sent at once with no
                 // dialog.
-                if (bean.isFollow) {
+                if (bean.isFollow_2()) {
                     ChatRoomDialogs.showConfirmTipsFlag(
                         context,
                         ResourceUtils.getString(R.string.user_data_cancel_follow),

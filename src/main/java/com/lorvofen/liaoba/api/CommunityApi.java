@@ -244,6 +244,26 @@ public interface CommunityApi {
                                                         @Body RequestBody requestBody);
 
     /**
+     * 获取帖子中置顶评论
+     */
+    @POST("/api/Post/postDetailsCommentTops")
+    Observable<HttpResponse<List<CommentBean>>> getTopComments(@HeaderMap Map<String, String> headers,
+                                                        @Body RequestBody requestBody);
+
+    /**
+     * 广场置顶帖子列表
+     */
+    @POST("/api/Post/topPostList")
+    Observable<HttpResponse<List<PostListBean>>> getTopPostList(@HeaderMap Map<String, String> headers);
+
+    /**
+     * 取消帖子置顶
+     */
+    @POST("/api/Post/dropPost")
+    Observable<HttpResponse<Object>> dropPost(@HeaderMap Map<String, String> headers,
+                                       @Body RequestBody requestBody);
+
+    /**
      * 删除评论
      */
     @POST("/api/Comment/deleteComment")

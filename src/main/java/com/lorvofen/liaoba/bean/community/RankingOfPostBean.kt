@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.bean.community
 import com.google.gson.annotations.SerializedName
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
-import com.lorvofen.liaoba.common.utils.DateUtils
+import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.tordaza.wagas.R
 
 class RankingOfPostBean {
@@ -56,7 +56,7 @@ class RankingOfPostBean {
     fun getUpdateTimeText(): String {
         return StringUtils.formatResourceCurrentLocale(
             R.string.post_status_updated,
-            DateUtils.formatTimeAgo(
+            DateFormatUtils.getPostCreateTime(
                 (LevelBadgeUtils.getServerTime() - updateTime).toInt()
             )
         )

@@ -17,7 +17,7 @@ import net.NetworkClient
  */
 class PostDetailLogic : PostDetailContract.Model {
 
-    override fun getPostDetail(body: RequestBody): Observable<PostListBean?> {
+    override fun getPostDetail(body: RequestBody): Observable<PostListBean> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -30,7 +30,7 @@ class PostDetailLogic : PostDetailContract.Model {
     }
 
 
-    override fun getPostDetailComments(body: RequestBody): Observable<List<CommentBean?>> {
+    override fun getPostDetailComments(body: RequestBody): Observable<List<CommentBean>> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -42,7 +42,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun getPostDetailLikes(body: RequestBody): Observable<List<LikeBean?>?> {
+    override fun getPostDetailLikes(body: RequestBody): Observable<List<LikeBean>> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -54,7 +54,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun getNewComments(body: RequestBody): Observable<List<CommentBean?>> {
+    override fun getNewComments(body: RequestBody): Observable<List<CommentBean>> {
         return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService
             .create(CommunityApi::class.java).getNewComments(
                 CommunityParamsMapUtils.getBaseHeader(),
@@ -63,7 +63,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun getHotComments(body: RequestBody): Observable<List<CommentBean?>?> {
+    override fun getHotComments(body: RequestBody): Observable<List<CommentBean>> {
         return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService
             .create(CommunityApi::class.java).getHotComments(
                 CommunityParamsMapUtils.getBaseHeader(),
@@ -72,7 +72,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun getTopComments(body: RequestBody): Observable<List<CommentBean?>?> {
+    override fun getTopComments(body: RequestBody): Observable<List<CommentBean>> {
         return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService
             .create(CommunityApi::class.java).getTopComments(
                 CommunityParamsMapUtils.getBaseHeader(),
@@ -84,7 +84,7 @@ class PostDetailLogic : PostDetailContract.Model {
      * Unlike the other calls, this goes through baseService with no base header; the body is built
      * here from roomId and isOnline.
      */
-    override fun sharePostToRoom(roomId: String, isOnline: Int): Observable<Any?> {
+    override fun sharePostToRoom(roomId: String, isOnline: Int): Observable<Any> {
         val reqBody =
             CommunityParamsMapUtils.getShareCommunityToRoom(roomId, 1, isOnline, 0)
         return NetworkClient.getDefaultInstance().setAllowCache(false).baseService
@@ -93,7 +93,7 @@ class PostDetailLogic : PostDetailContract.Model {
             ).compose(SchedulerTransformer())
     }
 
-    override fun recommendPost(body: RequestBody): Observable<Any?> {
+    override fun recommendPost(body: RequestBody): Observable<Any> {
         return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService
             .create(CommunityApi::class.java).recommendPost(
                 CommunityParamsMapUtils.getBaseHeader(),
@@ -102,7 +102,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun deletePost(body: RequestBody): Observable<Any?> {
+    override fun deletePost(body: RequestBody): Observable<Any> {
         return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService
             .create(CommunityApi::class.java).deletePost(
                 CommunityParamsMapUtils.getBaseHeader(),
@@ -111,7 +111,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun shareCount(body: RequestBody): Observable<Any?> {
+    override fun shareCount(body: RequestBody): Observable<Any> {
         return NetworkClient.getDefaultInstance().setAllowCache(false).newBaseService
             .create(CommunityApi::class.java).shareCount(
                 CommunityParamsMapUtils.getBaseHeader(),
@@ -123,7 +123,7 @@ class PostDetailLogic : PostDetailContract.Model {
     /**
      * Same request as createComment in PostCreateLogic; keep both in step if the endpoint changes.
      */
-    override fun createComment(body: RequestBody): Observable<CommentBean?> {
+    override fun createComment(body: RequestBody): Observable<CommentBean> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -135,7 +135,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun readPost(body: RequestBody): Observable<Any?> {
+    override fun readPost(body: RequestBody): Observable<Any> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -147,7 +147,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun votePost(body: RequestBody): Observable<PostListBean?> {
+    override fun votePost(body: RequestBody): Observable<PostListBean> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -159,7 +159,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun createLike(body: RequestBody): Observable<Any?> {
+    override fun createLike(body: RequestBody): Observable<Any> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -171,7 +171,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun cancelLike(body: RequestBody): Observable<Any?> {
+    override fun cancelLike(body: RequestBody): Observable<Any> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -183,7 +183,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun reportPost(body: RequestBody): Observable<Any?> {
+    override fun reportPost(body: RequestBody): Observable<Any> {
         return  NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -195,7 +195,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun followUser(body: RequestBody): Observable<Any?> {
+    override fun followUser(body: RequestBody): Observable<Any> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -207,7 +207,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun dropPost(body: RequestBody): Observable<Any?> {
+    override fun dropPost(body: RequestBody): Observable<Any> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -219,7 +219,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun topicRemove(body: RequestBody): Observable<Any?> {
+    override fun topicRemove(body: RequestBody): Observable<Any> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -231,7 +231,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun shieldPost(body: RequestBody): Observable<Any?> {
+    override fun shieldPost(body: RequestBody): Observable<Any> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -243,7 +243,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun blockUser(body: RequestBody): Observable<Any?> {
+    override fun blockUser(body: RequestBody): Observable<Any> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -255,7 +255,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun bannedSquare(body: RequestBody): Observable<Any?> {
+    override fun bannedSquare(body: RequestBody): Observable<Any> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -267,7 +267,7 @@ class PostDetailLogic : PostDetailContract.Model {
             .compose(SchedulerTransformer())
     }
 
-    override fun setCommentingPermission(body: RequestBody): Observable<Any?> {
+    override fun setCommentingPermission(body: RequestBody): Observable<Any> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService
@@ -282,7 +282,7 @@ class PostDetailLogic : PostDetailContract.Model {
     /**
      * The only call here returning a string map; the rest that only report success return Any?.
      */
-    override fun topPost(body: RequestBody): Observable<Map<String, String>?> {
+    override fun topPost(body: RequestBody): Observable<Map<String, String>> {
         return NetworkClient
             .getDefaultInstance()
             .setAllowCache(false).newBaseService

@@ -36,7 +36,7 @@ class UserPostLogic : UserPostContract.Model {
                 .compose(SchedulerTransformer())
     }
 
-    override fun getPopularPost(body: RequestBody): Observable<MutableList<PostListBean>> {
+    override fun getPopularPost(body: RequestBody): Observable<List<PostListBean>> {
         // Two requests share the same body and run together; zip emits only once both have
         // answered, and fails if either fails.
         return Observable.zip(
@@ -50,7 +50,7 @@ class UserPostLogic : UserPostContract.Model {
                         .create(CommunityApi::class.java)
                         .getPopularPostFromUser(CommunityParamsMapUtils.getBaseHeader(), body)
                         .compose(SchedulerTransformer()),
-                BiFunction<MutableList<PostListBean>, Any, MutableList<PostListBean>> { data: MutableList<PostListBean>, postStr: Any ->
+                BiFunction<MutableList<PostListBean>, Any, List<PostListBean>> { data: MutableList<PostListBean>, postStr: Any ->
                     // The popular post is placed in front of the user's posts
                     try {
                         // The popular-post response arrives untyped as a Gson LinkedTreeMap, so it
@@ -81,7 +81,7 @@ class UserPostLogic : UserPostContract.Model {
     /**
      * Fetches only the user's posts, without the popular post that getPopularPost adds.
      */
-    override fun getPostList(body: RequestBody): Observable<MutableList<PostListBean>> {
+    override fun getPostList(body: RequestBody): Observable<List<PostListBean>> {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .newBaseService
@@ -117,7 +117,7 @@ class UserPostLogic : UserPostContract.Model {
                 .compose(SchedulerTransformer())
     }
 
-    override fun getHostTopicList(body: RequestBody): Observable<MutableList<TopicBean>> {
+    override fun getHostTopicList(body: RequestBody): Observable<List<TopicBean>> {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .newBaseService
@@ -175,7 +175,7 @@ class UserPostLogic : UserPostContract.Model {
     /**
      * Unlike the other actions, the response is read as a string map.
      */
-    override fun topPost(body: RequestBody): Observable<MutableMap<String, String>> {
+    override fun topPost(body: RequestBody): Observable<Map<String, String>> {
         return NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .newBaseService

@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.CommentDetailContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
 import com.lorvofen.liaoba.tencentIM.IMManager
-import d9.j_2
+import toast.ToastUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import kotlinx.coroutines.Dispatchers
@@ -104,7 +104,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
             override fun onSuccess(t: Any) {
                 // Shows the success toast through the application instance rather than mContext,
                 // then removes the row at the given position.
-                j_2.q(BaseApplication.applicationInstance, com.tordaza.wagas.R.string.action_success_tips)
+                ToastUtils.showToast(BaseApplication.applicationInstance, com.tordaza.wagas.R.string.action_success_tips)
                 mView?.deleteComment(commentId, position)
             }
         })
@@ -171,7 +171,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
             // The not-null assertions throw while the message is being built, before any send, if
             // replyContent, replyVoice or fromAvatar is null; a missing or empty images list is
             // not covered by the Elvis fallback, because get(0) on an empty list throws.
-            IMManager.INSTANCE.sendMessageToUsers(list, IMManager.INSTANCE.createCommunityShareMessage(
+            IMManager.INSTANCE.sendCustomToUsers(list, IMManager.INSTANCE.createCommunityShareMessage(
                     item.id,
                     item.objectId,
                     type,

@@ -235,7 +235,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
         val message = IMManager.INSTANCE
             .createCommunityShareMessage(item.id, item.objectId, shareType, item.replyContent!!, item.replyVoice!!, item.images?.let { it[0] } ?: "", item.fromAvatar!!)
         val observable: Observable<Int> = IMManager.INSTANCE
-            .sendCommunityShare(ids, message)
+            .sendCustomToUsers(ids, message)
         val disposable: CompositeDisposable = getDisposable()
         observable.subscribe(object : ApiCallbackObserver<Int>(disposable) {
             override fun onError(ex: ResponseThrowable?) {

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.presenter.community.interfaces.PostCreateContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
-import converter.convert
+import app.image2.MediaBeanConverter
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
@@ -173,7 +173,7 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
             data.forEach {
                 // Media under 30px in either dimension are dropped.
                 if (it.width >= 30 && it.height >= 30) {
-                    local.add(it.convert())
+                    local.add(MediaBeanConverter.convert(it))
                 }
             }
             if (!emitter.isDisposed) {

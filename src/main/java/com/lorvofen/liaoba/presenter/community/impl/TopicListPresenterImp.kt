@@ -21,7 +21,7 @@ class TopicListPresenterImp : TopicListContract.Presenter() {
                 .flatMap { list ->
                     Observable.create<List<TopicCateBean>> {
                         // the first category starts out selected
-                        if (list.isNotEmpty()) list[0].isSelected = true
+                        if (list.isNotEmpty()) list[0].selected = true
                         it.onNext(list)
                     }
                 }.observeOn(MainThreadScheduler.mainThread())
@@ -93,7 +93,7 @@ class TopicListPresenterImp : TopicListContract.Presenter() {
                     Observable.create<List<TopicBean>> {
                         // every topic in this list is one the user follows
                         for (topicBean in list) {
-                            topicBean.follow = 1
+                            topicBean.isFollow = 1
                         }
                         it.onNext(list)
                     }

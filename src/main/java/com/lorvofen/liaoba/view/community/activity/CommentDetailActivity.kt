@@ -1002,7 +1002,7 @@ class CommentDetailActivity :
 
         // Stops playback once the playing row scrolls off screen, so the animation and timer are
         // not left on a recycled view.
-        commentAdapter?.setOnViewDetachedFromWindowListener { position ->
+        commentAdapter?.setPageListener { position ->
             if (mediaPlayer != null) {
                 if (position == playingPosition) {
                     stopVoice()

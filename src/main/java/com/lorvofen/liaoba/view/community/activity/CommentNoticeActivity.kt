@@ -281,7 +281,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                 }
             }
         }
-        commentAdapter?.setOnViewDetachedFromWindowListener { position ->
+        commentAdapter?.setPageListener { position ->
             if (mediaPlayer != null && position == playingPosition) {
                 stopVoice()
             }

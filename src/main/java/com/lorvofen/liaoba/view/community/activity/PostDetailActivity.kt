@@ -489,7 +489,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
 
         // The visibility icon appears only for the post's own author. Under review (status 0)
         // comes first, then public (lookRang 1) or private (lookRang 4). Any other value hides it.
-        if (post.postUid.toString() == UserSession.getId()) {
+        if (post.postUid.toString() == UserSession.getUserId().toString()) {
             header.permissionIcon.visibility = View.VISIBLE
             when {
                 post.status == 0 -> {
@@ -514,12 +514,12 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         if (post.isLike == 1) {
             header.bottomMore.likeNum.setTextColor(ResourceCompat.getColorCompat(this, R.color.post_like))
             header.bottomMore.likeImage.setImageDrawable(
-                ResourceCompat.getContextDrawable(this, R.drawable.icon_list_like_prer_s)
+                ResourceCompat.getDrawableCompat(this, R.drawable.icon_list_like_prer_s)
             )
         } else {
             header.bottomMore.likeNum.setTextColor(ResourceCompat.getColorCompat(this, R.color.text_normal2))
             header.bottomMore.likeImage.setImageDrawable(
-                ResourceCompat.getContextDrawable(this, R.drawable.icon_list_like_nor_s)
+                ResourceCompat.getDrawableCompat(this, R.drawable.icon_list_like_nor_s)
             )
         }
 
@@ -533,19 +533,19 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             val fgSpan = ForegroundColorSpan(ResourceCompat.getColorCompat(this, R.color.text_normal3))
             val bgSpan = BackgroundColorSpan(ResourceCompat.getColorCompat(this, R.color.special_operation_bg))
             // The spaces on each side pad the background highlight beyond the text.
-            val builder = SpannableStringBuilder(" " + UserSession.getString(R.string.post_delete) + " ")
+            val builder = SpannableStringBuilder(" " + getString(R.string.post_delete) + " ")
             builder.setSpan(bgSpan, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(fgSpan, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             header.postContent.setText(builder)
             return
-        } else if (post.isScreen == 1 && post.postUid.toString() != UserSession.getId()) {
+        } else if (post.isScreen == 1 && post.postUid.toString() != UserSession.getUserId().toString()) {
             header.groupBanner.visibility = View.GONE
             header.groupTopic.visibility = View.GONE
             header.soundCard.visibility = View.GONE
             header.imageList.visibility = View.GONE
             val fgSpan = ForegroundColorSpan(ResourceCompat.getColorCompat(this, R.color.text_normal3))
             val bgSpan = BackgroundColorSpan(ResourceCompat.getColorCompat(this, R.color.special_operation_bg))
-            val builder = SpannableStringBuilder(" " + UserSession.getString(R.string.post_screen) + " ")
+            val builder = SpannableStringBuilder(" " + getString(R.string.post_screen) + " ")
             builder.setSpan(bgSpan, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(fgSpan, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             header.postContent.setText(builder)
@@ -560,7 +560,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             header.groupBanner.visibility = View.VISIBLE
             val req = ImageLoader.with(this)
             val s = DensityUtils.dpToPx(10.0f)
-            loadImageWithConfig(req, post.bannerUrl, s, R.drawable.default_banner)
+            req.loadImageWithConfig(post.bannerUrl, s, R.drawable.default_banner)
                 .into(header.bannerImage)
         }
 
@@ -657,7 +657,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         val post = postData ?: return
         setKeyboardVisible(false)
 
-        if (UserSession.getId() == post.postUid.toString()) {
+        if (UserSession.getUserId().toString() == post.postUid.toString()) {
             ToastUtils.showToast(BaseApplication.applicationInstance, R.string.send_gift_error_tips)
             return
         }
@@ -676,14 +676,14 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         if (giftDialog == null) {
             val dialog = ChatRoomGiftDialog(
                 this, 3,
-                UserSession.getUserRegion(),
+                ResourceUtils.getRegion(),
                 post.id.toString()
             )
             dialog.setGiftAnimationListener { giftUrl, effectName, effectExtra, count, price, nickname, avatar ->
                 val p = postData ?: return@setGiftAnimationListener
                 // The gift total is raised on the device by price times count. For example, 3
                 // gifts at 50 add 150.
-                p.setTotalGolds(p.totalGolds + (price * count).toLong())
+                p.totalGolds = p.totalGolds + (price * count).toLong()
                 headerBinding?.bottomMore?.giftNum?.setText(
                     NumberFormatUtils.formatGolds(p.totalGolds, Locale.ENGLISH)
                 )
@@ -691,7 +691,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 // A gift that has a named effect plays a full-screen effect. A gift without one
                 // flies into the gift counter through the dispatcher.
                 if (!effectName.isNullOrEmpty()) {
-                    val senderName = if (nickname.isEmpty()) UserSession.getName() else nickname
+                    val senderName = if (nickname.isEmpty()) UserSession.userName else nickname
                     val senderAvatar = if (avatar.isEmpty()) p.postAvatar else avatar
                     val bigEffect = BigEffect(effectName, senderName, senderAvatar, effectExtra)
                     animManager.playEffect(bigEffect, true)
@@ -748,7 +748,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                         voiceAnimView?.setStartAnimation(true)
                         mPresenter?.startTimer(seconds)
                         soundIconView?.setImageDrawable(
-                            ResourceCompat.getContextDrawable(this, R.drawable.icon_voice_tag_stop)
+                            ResourceCompat.getDrawableCompat(this, R.drawable.icon_voice_tag_stop)
                         )
                     }
                 }
@@ -773,15 +773,15 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         // Updates arrive for any post. Only an entry for this post's id is applied.
         if (!votes.containsKey(post.id)) return
         val voted = votes[post.id] ?: return
-        post.setTotalVoteNumber(voted.totalVoteNumber)
-        post.setVoteOptions(voted.voteOptions)
+        post.totalVoteNumber = voted.totalVoteNumber
+        post.voteOptions = voted.voteOptions
         headerBinding?.voteView?.setData(
             post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions
         )
     }
 
     override fun cancelTopPostSuccess() {
-        postData?.setTopEndTime("")
+        postData?.topEndTime = ""
         resultIntent.putExtra("post_top", "0")
         ToastUtils.showToast(this, R.string.action_success_tips)
     }
@@ -855,7 +855,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         }
         isDeleted = data.isDelete == 1
         headerBinding?.roomStateImage?.visibility =
-            if (data.roomId.isNotEmpty() && data.roomId != "0" && UserSession.getId() != data.postUid.toString()) {
+            if (data.roomId.isNotEmpty() && data.roomId != "0" && UserSession.getUserId().toString() != data.postUid.toString()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -1016,9 +1016,9 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             R.string.admin_operate -> {
                 val p = postData ?: return
                 val menu = AdminMenuPermission()
-                menu.setSuperAdmin(UserSession.isSuperAdmin())
+                menu.setSuperAdmin(UserSession.isSuperAdmin)
                 menu.setTopicAdmin(false)
-                menu.setPoster(p.postUid.toString() == UserSession.getId())
+                menu.setPoster(p.postUid.toString() == UserSession.getUserId().toString())
                 menu.setHaveTopic(p.topicId != 0)
                 menu.setInTopic(false)
                 menu.setAdminOnly(false)
@@ -1049,21 +1049,21 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         if (position == -1) {
             val post = postData ?: return
             if (liked) {
-                post.setLike(1)
-                post.setTotalLike(post.totalLike + 1)
+                post.isLike = 1
+                post.totalLike = post.totalLike + 1
                 val bottomMore = headerBinding?.bottomMore
                 bottomMore?.likeNum?.setTextColor(ResourceCompat.getColorCompat(this, R.color.post_like))
                 bottomMore?.likeImage?.setImageDrawable(
-                    ResourceCompat.getContextDrawable(this, R.drawable.icon_list_like_prer_s)
+                    ResourceCompat.getDrawableCompat(this, R.drawable.icon_list_like_prer_s)
                 )
                 bottomMore?.likeImage?.playAnimation()
             } else {
-                post.setLike(0)
-                post.setTotalLike(post.totalLike - 1)
+                post.isLike = 0
+                post.totalLike = post.totalLike - 1
                 val bottomMore = headerBinding?.bottomMore
                 bottomMore?.likeNum?.setTextColor(ResourceCompat.getColorCompat(this, R.color.text_normal2))
                 bottomMore?.likeImage?.setImageDrawable(
-                    ResourceCompat.getContextDrawable(this, R.drawable.icon_list_like_nor_s)
+                    ResourceCompat.getDrawableCompat(this, R.drawable.icon_list_like_nor_s)
                 )
             }
             headerBinding?.bottomMore?.likeNum?.setText(post.totalLike.toString())
@@ -1073,15 +1073,15 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             val item = adapter.getItem(position)
             if (item != null) {
                 if (liked) {
-                    item.setLike(1)
-                    item.setTotalLike(item.totalLike + 1)
+                    item.isLike = 1
+                    item.totalLike = item.totalLike + 1
                     // The adapter position is shifted by headerLayoutCount to find the row view,
                     // because the header occupies row 0.
                     val v = adapter.getViewByPosition(position + adapter.headerLayoutCount, R.id.comment_like_image)
                     if (v is LikeAnimatorView) v.playAnimation()
                 } else {
-                    item.setLike(0)
-                    item.setTotalLike(item.totalLike - 1)
+                    item.isLike = 0
+                    item.totalLike = item.totalLike - 1
                 }
                 // Only a like change on the comment pinned in the caller's list (the first
                 // postCommentInfo entry) is reported back in the result.
@@ -1118,12 +1118,12 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 if (like == null || like != currentLike) {
                     when (like) {
                         1 -> {
-                            item.setLike(1)
-                            item.setTotalLike(item.totalLike + 1)
+                            item.isLike = 1
+                            item.totalLike = item.totalLike + 1
                         }
                         0 -> {
-                            item.setLike(0)
-                            item.setTotalLike(item.totalLike - 1)
+                            item.isLike = 0
+                            item.totalLike = item.totalLike - 1
                         }
                     }
                     if (item.id == topCommentId) {
@@ -1267,8 +1267,8 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             }
             R.id.more -> {
                 val post = postData ?: return
-                ChatRoomDialogs.showPostMenu(this, post.id.toString(), UserSession.isSuperAdmin(),
-                    false, post.postUid.toString() == UserSession.getId(), this)
+                ChatRoomDialogs.showPostMenu(this, post.id.toString(), UserSession.isSuperAdmin,
+                    false, post.postUid.toString() == UserSession.getUserId().toString(), this)
             }
             R.id.post_author_avatar -> {
                 UserDetailActivity.launcher.launchCommentPage(this, postData?.postUid.toString(), true)
@@ -1293,7 +1293,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             }
             R.id.image_say_hi -> {
                 val post = postData ?: return
-                if (!UserSession.getBoolean("user_say_hi_status", true)) {
+                if (!ResourceUtils.getBoolean("user_say_hi_status", true)) {
                     ChatRoomDialogs.showConfirmTipsFlag(this, getString(R.string.sure),
                         getString(R.string.open_say_hi_status_tips), true) {
                         startActivity(Intent(this, SetActivity::class.java))
@@ -1301,10 +1301,10 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     return
                 }
                 val greetUser = FriendSquareBean()
-                greetUser.setUserId(post.postUid.toString())
-                greetUser.setAvatar(post.postAvatar!!)
-                greetUser.setSex(post.postSex)
-                greetUser.setNick(post.postNickname!!)
+                greetUser.userId = post.postUid.toString()
+                greetUser.avatar = post.postAvatar!!
+                greetUser.sex = post.postSex
+                greetUser.nick = post.postNickname!!
                 val albumList = post.albumList
                 if (albumList != null && albumList.isNotEmpty()) {
                     greetUser.images.addAll(post.albumList!!)
@@ -1374,7 +1374,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 val text = ftv.getString().toString()
                 // Long-press copy works only for super admins and non-empty text. It returns false
                 // otherwise so the view keeps its default handling.
-                if (UserSession.isSuperAdmin() && text.length > 0) {
+                if (UserSession.isSuperAdmin && text.length > 0) {
                     val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText(null, ftv.getString().toString()))
                     ToastUtils.showToast(this, R.string.copied)
@@ -1386,7 +1386,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         commentAdapter?.let { adapter ->
             adapter.setOnItemChildClickListener(this)
             adapter.setOnItemClickListener(this)
-            adapter.setReplyActionListener(this)
+            adapter.setCommentListener(this)
             adapter.loadMoreModule.setOnLoadMoreListener {
                 adapter.let { a ->
                     var page = a.page
@@ -1396,7 +1396,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     mPresenter?.getNewComments(postId, page)
                 }
             }
-            adapter.setOnViewDetachedFromWindowListener { position ->
+            adapter.setPageListener { position ->
                 if (mediaPlayer != null && position == playingPosition) stopAudio()
             }
         }
@@ -1504,7 +1504,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             ToastUtils.showToast(this, R.string.post_vote_end_tips)
             return
         }
-        if (post.postUid.toString() == UserSession.getId()) {
+        if (post.postUid.toString() == UserSession.getUserId().toString()) {
             ToastUtils.showToast(this, R.string.server_error_code6018)
             return
         }
@@ -1524,7 +1524,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
 
     override fun recommendSuccess() {
         operationSuccess()
-        postData?.setRecommendNum(postData!!.recommendNum + 1)
+        postData?.recommendNum = postData!!.recommendNum + 1
     }
 
     override fun sendShareMessage() {
@@ -1535,7 +1535,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
     override fun setCommentingPermission(allowed: Boolean) {
         dismiss()
         operationSuccess()
-        postData?.setAdminCommentOnly(if (allowed) 1 else 0)
+        postData?.isAdminCommentOnly = if (allowed) 1 else 0
     }
 
     override fun setToolbar(): CommonToolbar {
@@ -1567,7 +1567,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
     override fun shareSuccess(count: Int, showToast: Boolean) {
         if (showToast) ToastUtils.showToast(this, R.string.share_success)
         postData?.let {
-            it.setTotalShare(it.totalShare + count)
+            it.totalShare = it.totalShare + count
             headerBinding?.bottomMore?.shareNum?.setText(it.totalShare.toString())
         }
     }
@@ -1586,7 +1586,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         if (total == 0) return
         if (remaining < 0) {
             soundIconView?.setImageDrawable(
-                ResourceCompat.getContextDrawable(this, R.drawable.icon_voice_tag_start)
+                ResourceCompat.getDrawableCompat(this, R.drawable.icon_voice_tag_start)
             )
             soundTimeView?.setText(String.format("%sS", total.toString()))
         } else {
@@ -1595,7 +1595,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
     }
 
     override fun topPostSuccess(date: String) {
-        postData?.setTopEndTime(date)
+        postData?.topEndTime = date
         resultIntent.putExtra("post_top", date)
         val formattedDate = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")
         ToastUtils.showToastText(this, StringUtils.formatResourceCurrentLocale(R.string.post_top_success_tip, formattedDate))
@@ -1603,10 +1603,10 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
 
     override fun topicRemove() {
         postData?.let {
-            it.setTopicId(0)
-            it.setTopicTitle("")
-            it.setTopicIntroduce("")
-            it.setTopicImage("")
+            it.topicId = 0
+            it.topicTitle = ""
+            it.topicIntroduce = ""
+            it.topicImage = ""
             headerBinding?.groupTopic?.visibility = View.GONE
         }
     }
@@ -1614,9 +1614,9 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
     override fun votePost(totalVotes: Int, voteOptions: List<VotePostBean>) {
         dismiss()
         val post = postData ?: return
-        post.setTotalVoteNumber(totalVotes)
-        post.setVoteOptions(voteOptions)
-        headerBinding?.voteView?.setData(totalVotes, post.voteEndTime, post.postUid.toString(), 0, voteOptions)
+        post.totalVoteNumber = totalVotes
+        post.voteOptions = voteOptions
+        headerBinding?.voteView?.data = totalVotes, post.voteEndTime, post.postUid.toString(), 0, voteOptions
         // The updated post is broadcast so that other screens showing it update their vote counts.
         voteMap[post.id] = post
         EventBus.getInstance().post(voteMap)

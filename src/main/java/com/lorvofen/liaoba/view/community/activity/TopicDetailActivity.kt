@@ -1222,7 +1222,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
                     else -> {
                         if (UserSession.ensureProfileComplete(this)) return
-                        PostCreateActivity.LAUNCHER.startForResult(this, topicBean, 4098)
+                        PostCreateActivity.startWithTopic(this, topicBean, 4098)
                     }
                 }
             }

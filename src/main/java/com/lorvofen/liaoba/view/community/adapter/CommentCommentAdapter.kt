@@ -127,7 +127,7 @@ class CommentCommentAdapter(context: Context) :
 
             //点赞
             holder.setText(R.id.comment_like, "${bean.totalLike}")
-            if (bean.isLike() == 1) {
+            if (bean.isLike == 1) {
                 holder.setImageDrawable(
                     R.id.comment_like_image,
                     ColorUtil.getDrawableCompat(this@CommentCommentAdapter.context, R.drawable.icon_list_like_prer_s)
@@ -219,6 +219,6 @@ class CommentCommentAdapter(context: Context) :
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // adapterPosition can be RecyclerView.NO_POSITION (-1) if the item was already removed.
-        detachListener?.onDetached(holder.adapterPosition)
+        pageListener?.onPageLoad(holder.adapterPosition)
     }
 }

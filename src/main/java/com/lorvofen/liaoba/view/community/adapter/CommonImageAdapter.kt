@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView
 import com.tordaza.wagas.R
 import com.yalantis.ucrop.R.id as ResourceIds
 import imageloader.ImageLoader
-import imageload.ImageRequests
+import com.bumptech.glide.RequestManager
 
 class CommonImageAdapter(
         mContext: Context,
@@ -19,7 +19,7 @@ class CommonImageAdapter(
         private val placeholderRes: Int
 ) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_common_image) {
 
-    private val glideRequests: ImageRequests = ImageLoader.with(mContext)
+    private val glideRequests: RequestManager = ImageLoader.with(mContext)
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // The same resource serves as both placeholder and error image, so a failed load looks
@@ -34,7 +34,7 @@ class CommonImageAdapter(
         // imageSize by imageSize with the radius applied once.
         holder.getViewOrNull<RoundRectImageView>(ResourceIds.image)?.apply {
             layoutParams = ViewGroup.LayoutParams(imageSize, imageSize)
-        }?.apply { setImageRadius(imageRadius) }
+        }?.apply { setImageRadius(imageRadius.toFloat()) }
         return holder
     }
 }

@@ -395,6 +395,6 @@ class PostCommentAdapter(context: Context) :
         super.onViewDetachedFromWindow(holder)
         // The position is reported after detach and may be NO_POSITION (-1) if the item was
         // already removed.
-        viewDetachedListener?.onViewDetached(holder.adapterPosition)
+        pageListener?.onPageLoad(holder.adapterPosition)
     }
 }

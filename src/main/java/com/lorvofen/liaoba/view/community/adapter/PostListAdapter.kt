@@ -238,16 +238,16 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
      * comment's replyContent and replyVoice are dereferenced with !!, so a null in any of them
      * throws here.
      */
-    override fun convert(holder: BaseViewHolder?, item: PostListBean?) {
+    override fun convert(holder: BaseViewHolder, item: PostListBean?) {
         item?.let {
             holder?.let {
                 holder.setText(R.id.post_author_nick, item.postNickname)
 
                 // The sex icon shows only when userGender is 2 and the post has isPower set; every
                 // other case hides it.
-                holder.setGone(R.id.post_author_sex, userGender != 2 || !item.isPower)
+                holder.setGone(R.id.post_author_sex, userGender != 2 || !item.isPowerEnabled())
 
-                if (item.isNew) {
+                if (item.isNewPost()) {
                     holder.setText(
                         R.id.post_time,
                         StringUtils.formatResourceCurrentLocale(R.string.post_status_posted, item.createTimeFormat)
@@ -476,7 +476,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
      * is checked: 1 refreshes post and comment likes, 2 the share count, 3 the vote view. Any
      * other value changes nothing.
      */
-    override fun convert(holder: BaseViewHolder?, item: PostListBean?, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: PostListBean?, payloads: List<Any>) {
         if (payloads.isEmpty()) {
             super.convert(holder, item, payloads)
             return

@@ -22,7 +22,7 @@ import app.span.GridDividerDecoration
 import com.bumptech.glide.RequestManager
 import imageloader.ImageLoader
 import image.ImageLoader2
-import numberformat.formatCount
+import app.navigation.NumberFormatUtils
 import java.util.Locale
 
 class PostRankingListAdapter(private val rankType:Int, mContext: Context) :
@@ -147,7 +147,7 @@ class PostRankingListAdapter(private val rankType:Int, mContext: Context) :
             .into(holder.getView<ImageView>(R.id.user_avatar))
         // Only rankType 1 gets the compact count format, fixed to English digits and suffixes.
         // Otherwise the raw number is shown.
-        tvRankNum.text = if (rankType == 1)  item.number.formatCount(Locale.ENGLISH) else item.number.toString()
+        tvRankNum.text = if (rankType == 1)  NumberFormatUtils.valueToScientific(item.number, Locale.ENGLISH) else item.number.toString()
         holder.setText(R.id.post_time, item.updateTime)
         // 帖子内容
         holder.setGone(R.id.post_content, item.content!!.isEmpty())
@@ -160,7 +160,7 @@ class PostRankingListAdapter(private val rankType:Int, mContext: Context) :
         // its old data is never displayed.
         if (item.image!!.isNotEmpty()) {
             (holder.getView<RecyclerView>(R.id.post_image).adapter as? CommonImageAdapter)?.also { adapter ->
-                adapter.setNewInstance(item.imageList)
+                adapter.setNewInstance(item.getImageList())
             }
         }
         // 帖子语音
@@ -173,7 +173,7 @@ class PostRankingListAdapter(private val rankType:Int, mContext: Context) :
                 // 显示语音信息
                 holder.setText(R.id.post_sound_time,item.seconds.toString() + "S")
                 // Halves the seconds and rounds up: 5 s gives 3, 4 s gives 2, 1 s gives 1.
-                animView.updateCount((item.seconds + 1) / 2, playing = true)
+                animView.updateCount((item.seconds + 1) / 2, true)
             }
         }
 

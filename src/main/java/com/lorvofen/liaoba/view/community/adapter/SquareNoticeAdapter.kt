@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.community.NoticeBean
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.DateUtils
+import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 
@@ -58,7 +58,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
         // elapsed time in seconds since the notice was created
         holder.setText(
             R.id.notice_time,
-            DateUtils.formatTimeAgo((System.currentTimeMillis() / 1000).toInt() - bean.createTime)
+            DateFormatUtils.getPostCreateTime((System.currentTimeMillis() / 1000).toInt() - bean.createTime)
         )
 
         // A null fromNickname would throw inside SpannableStringBuilder; an empty one gives length

@@ -41,7 +41,7 @@ class TopicCateAdapter :
 
     override fun convert(holder: BaseViewHolder, item: TopicCateBean) {
         holder.getViewOrNull<TextView>(R.id.text_topic_type)?.let {
-            it.text = item.cateName
+            it.text = item.getCateName()
             if (item.selected) {
                 it.background = createSelectedBackground()
                 it.setTextColor(selectedTextColor)

@@ -128,7 +128,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
         return holder
     }
 
-    override fun convert(holder: BaseViewHolder?, bean: PostListBean?) {
+    override fun convert(holder: BaseViewHolder, bean: PostListBean?) {
         if (holder != null && bean != null) {
             // Position inside the data list, since adapterPosition also counts header rows; a
             // negative value means the row is not laid out as data and the flag is hidden.
@@ -152,7 +152,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
                 if (bean.postType == 1) R.string.hot else R.string.all
             )
             holder.setText(R.id.post_author_nick, bean.postNickname)
-            if (bean.isNew) {
+            if (bean.isNewPost()) {
                 holder.setText(
                     R.id.post_time, StringUtils.formatResourceCurrentLocale(
                         R.string.post_status_posted,
@@ -323,7 +323,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
      * Partial refresh: only payloads[0] is read. 1 updates the like count and icon, 2 the share
      * count, 3 the vote block; any other value leaves the row unchanged.
      */
-    override fun convert(holder: BaseViewHolder?, bean: PostListBean?, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, bean: PostListBean?, payloads: List<Any>) {
         if (payloads.isNotEmpty()) {
             if (holder != null && bean != null) {
                 val payload: Any = payloads[0]

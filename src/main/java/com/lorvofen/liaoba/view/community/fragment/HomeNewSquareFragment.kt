@@ -803,7 +803,7 @@ class HomeNewSquareFragment :
         adapter?.let {
             val post = it.getItem(position) ?: return
 
-            if (post.id == id) post.setAdminCommentOnly(if (isDisable) 1 else 0)
+            if (post.id == id) post.isAdminCommentOnly = if (isDisable) 1 else 0
         }
     }
 
@@ -854,10 +854,10 @@ class HomeNewSquareFragment :
             val post = it.getItem(position) ?: return
 
             if (post.id == postId) {
-                post.setTopicId(0)
-                post.setTopicTitle("")
-                post.setTopicImage("")
-                post.setTopicIntroduce("")
+                post.topicId = 0
+                post.topicTitle = ""
+                post.topicImage = ""
+                post.topicIntroduce = ""
                 it.notifyItemChanged(position + it.headerLayoutCount)
             }
         }

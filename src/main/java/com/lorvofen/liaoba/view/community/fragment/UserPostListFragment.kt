@@ -201,10 +201,10 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 val id = item.id
                 // An empty top end time means the post is not pinned, so it is pinned directly.
                 // Otherwise the user first confirms, with the current end time shown.
-                if(item.getTopEndTime() == "")
+                if(item.topEndTime == "")
                     mPresenter?.topPost(id, postPosition)
                 else
-                    ChatRoomDialogs.showConfirmDialog(context, getString(R.string.sure), StringResUtils.formatString( R.string.post_already_top_tip, item.getTopEndTime()),true ) {
+                    ChatRoomDialogs.showConfirmDialog(context, getString(R.string.sure), StringResUtils.formatString( R.string.post_already_top_tip, item.topEndTime),true ) {
                         mPresenter?.topPost(id, postPosition)
                     }
             }
@@ -242,7 +242,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                         isHaveTopic = item.topicId != 0
                         isInTopic = false
                         isAdminOnly = item.isAdminCommentOnly == 1
-                        isTopInSquare = item.getTopEndTime() != ""
+                        isTopInSquare = item.topEndTime != ""
                     },
                     this)
             }
@@ -490,7 +490,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         val item = adapter?.getItem(position)?:return
         if (postId == item.id)
             // "0" is written rather than "", the value treated elsewhere as not pinned.
-            item.setTopEndTime("0")
+            item.topEndTime = "0"
         ToastUtils.showRes(context, R.string.action_success_tips)
     }
 
@@ -498,7 +498,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         val item = adapter?.getItem(position)
         if (item != null && postId == item.id)
         {
-            item.setTopEndTime(time)
+            item.topEndTime = time
         }
         ToastUtils.showText(context, StringResUtils.formatString( R.string.post_top_success_tip,(DateFormatUtils.formatDate(time,"yyyy-MM-dd HH:mm"))))
     }
@@ -567,7 +567,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
             ToastUtils.showRes(context, R.string.share_success)
         adapter?.apply {
             val item = getItem(postPosition)
-            item.setTotalShare(item.getTotalShare() + shareCount)
+            item.totalShare = item.totalShare + shareCount
             // Payload 2 marks a share-count-only change for partial rebinding of the row.
             notifyItemChanged(postPosition + headerLayoutCount, 2)
         }
@@ -578,7 +578,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         val item = adapter?.getItem(position)
         if (item != null && item.id == postId)
         {
-            item.setRecommendNum(item.getRecommendNum() + 1)
+            item.recommendNum = item.recommendNum + 1
         }
     }
 
@@ -837,7 +837,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                                 }
                             }
                             val topEndTime = it.getStringExtra("post_top")
-                            item.setTopEndTime(topEndTime)
+                            item.topEndTime = topEndTime
                             adapter.notifyItemChanged(postPosition + adapter.headerLayoutCount, 1)
                         }
                     }

@@ -55,7 +55,7 @@ class VoiceAnimView : View {
     private fun initAttributes(context: Context?, attrs: AttributeSet?) {
         // Attribute indices used below follow the styleable array order: 0 count, 1 color, 2 bar
         // width, 3 spacing, 4 reverse, 5 padding.
-        val ta = context!!.obtainStyledAttributes(attrs!!, com.lorvofen.liaoba.view.community.view.VoiceAnimView)
+        val ta = context!!.obtainStyledAttributes(attrs!!, R.styleable.VoiceAnimView)
 
         // Phase offset of each bar's sine wave, repeated every seven bars
         this.phases = doubleArrayOf(

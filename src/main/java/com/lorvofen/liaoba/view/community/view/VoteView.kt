@@ -76,7 +76,7 @@ class VoteView: LinearLayout {
         // The remaining time is narrowed to Int for the countdown; a gap beyond Int range wraps.
         val offset:Long = endTime.toLong() - LevelBadgeUtils.getServerTime()
         if (offset > 0) {
-            endTimeView.text = DateUtils.formatCountdown(offset.toInt())
+            endTimeView.text = DateUtils.formatCountdown(endTime.toLong())
         } else {
             endTimeView.text = ResourceUtils.getString(R.string.post_vote_end)
         }

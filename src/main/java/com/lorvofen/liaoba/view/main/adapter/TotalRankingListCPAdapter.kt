@@ -32,7 +32,7 @@ class TotalRankingListCPAdapter protected constructor()
         val effectView: SVGAImageView? = baseDataBindingHolder.dataBinding?.effectView
         // Keeps the SVGA frames when the view detaches, so a recycled row can replay without
         // losing its drawable.
-        effectView?.setClearsAfterDetached(false)
+        effectView?.clearsAfterDetached = false
         return baseDataBindingHolder
     }
 

@@ -180,8 +180,8 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
             }
             binding.transferToAgent.visibility = if (it.haveBranchAgent > 0) View.VISIBLE else View.GONE
             if (it.autoInfo != null) {
-                binding.recharge.visibility = if (it.autoInfo!!.isPurchase() == 1) View.VISIBLE else View.INVISIBLE
-                binding.transfer.visibility = if (it.autoInfo!!.isCurrency() == 1) View.VISIBLE else View.GONE
+                binding.recharge.visibility = if (it.autoInfo!!.isPurchase == 1) View.VISIBLE else View.INVISIBLE
+                binding.transfer.visibility = if (it.autoInfo!!.isCurrency == 1) View.VISIBLE else View.GONE
                 binding.shareToUser.visibility = if (it.autoInfo!!.sendRecharge == 1) View.VISIBLE else View.GONE
                 if (it.autoInfo!!.sendRecharge == 1) {
                     // The tag marks the button as enabled by the server. updateButtons only

@@ -37,7 +37,7 @@ class CoupleRingBuyDialog(
     override fun setupViews() {
         setOnDismissListener(this)
 
-        val radius = DensityUtils.dp2px(14f)
+        val radius = DensityUtils.dp2px(14f).toFloat()
 
         val topBg = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
@@ -58,7 +58,7 @@ class CoupleRingBuyDialog(
             floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)
         binding.linearLayout.background = bottomBg
 
-        binding.btnWear.setOnClickListener {
+        binding.button.setOnClickListener {
             onButtonClick(it)
         }
     }
@@ -106,23 +106,23 @@ class CoupleRingBuyDialog(
             it.textSecond.text = ring.ringStory
             // Price and owner count rows are hidden when zero or negative, but their text is still
             // set.
-            it.textInfoPoint.visibility = if (ring.price <= 0) View.GONE else View.VISIBLE
-            it.textInfoOwnerNum.visibility = if (ring.number <= 0) View.GONE else View.VISIBLE
-            it.textInfoPoint.text = StringUtils.formatResource(
+            it.textThird.visibility = if (ring.price <= 0) View.GONE else View.VISIBLE
+            it.textFourth.visibility = if (ring.number <= 0) View.GONE else View.VISIBLE
+            it.textThird.text = StringUtils.formatResource(
                 R.string.ring_point_format,
                 Locale.ENGLISH, ring.price.toLong().toString()
             )
-            it.textInfoOwnerNum.text = StringUtils.formatResource(
+            it.textFourth.text = StringUtils.formatResource(
                 R.string.ring_number_format,
                 Locale.ENGLISH, ring.number.toString()
             )
-            it.btnWear.visibility = View.VISIBLE
-            it.btnWear.isEnabled = true
-            it.btnWear.setText(R.string.mall_buy)
+            it.button.visibility = View.VISIBLE
+            it.button.isEnabled = true
+            it.button.setText(R.string.mall_buy)
             // Zero loops makes the animation repeat until stopped; clearing after stop blanks the
             // view.
-            it.svgaImageView.setLoops(0)
-            it.svgaImageView.setClearsAfterStop(true)
+            it.svgaImageView.loops = 0
+            it.svgaImageView.clearsAfterStop = true
             // 解析
             val parser = SVGAParser.shareParser()
             // A malformed or empty svga URL makes URL throw; it is swallowed and the dialog stays

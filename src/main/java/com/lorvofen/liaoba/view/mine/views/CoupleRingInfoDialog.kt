@@ -36,7 +36,7 @@ class CoupleRingInfoDialog(
     override fun setupViews() {
         setOnDismissListener(this)
 
-        val radius = DensityUtils.dp2px(14f)
+        val radius = DensityUtils.dp2px(14f).toFloat()
 
         val topBg = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
@@ -57,7 +57,7 @@ class CoupleRingInfoDialog(
             floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)
         binding.container.background = bottomBg
 
-        binding.btnWear.setOnClickListener {
+        binding.button.setOnClickListener {
             onButtonClick(it)
         }
 
@@ -89,31 +89,31 @@ class CoupleRingInfoDialog(
             it.svgaImage.clear()
             it.descText.text = ring.ringName
             it.titleText.text = ring.ringStory
-            it.textInfoPoint.visibility = if (ring.price <= 0) View.GONE else View.VISIBLE
-            it.textInfoOwnerNum.visibility = if (ring.number <= 0) View.GONE else View.VISIBLE
-            it.textInfoPoint.text = StringUtils.formatResource(
+            it.nameText.visibility = if (ring.price <= 0) View.GONE else View.VISIBLE
+            it.timeText.visibility = if (ring.number <= 0) View.GONE else View.VISIBLE
+            it.nameText.text = StringUtils.formatResource(
                 R.string.ring_point_format,
                 Locale.ENGLISH, ring.price.toLong().toString()
             )
-            it.textInfoOwnerNum.text = StringUtils.formatResource(
+            it.timeText.text = StringUtils.formatResource(
                 R.string.ring_number_format,
                 Locale.ENGLISH, ring.number.toString()
             )
             // Stored on the button so the click handler can tell the mode without another field.
-            it.btnWear.tag = mall
-            it.btnWear.visibility = View.VISIBLE
+            it.button.tag = mall
+            it.button.visibility = View.VISIBLE
             if (mall) {
-                it.btnWear.isEnabled = true
-                it.btnWear.setText(R.string.couple_ring_mall)
+                it.button.isEnabled = true
+                it.button.setText(R.string.couple_ring_mall)
             } else if (ring.isUse() == 1) {
-                it.btnWear.isEnabled = false
-                it.btnWear.setText(R.string.wearing)
+                it.button.isEnabled = false
+                it.button.setText(R.string.wearing)
             } else {
-                it.btnWear.isEnabled = true
-                it.btnWear.setText(R.string.wear)
+                it.button.isEnabled = true
+                it.button.setText(R.string.wear)
             }
-            it.svgaImage.setLoops(0)
-            it.svgaImage.setClearsAfterStop(true)
+            it.svgaImage.loops = 0
+            it.svgaImage.clearsAfterStop = true
             // 解析
             val parser = SVGAParser.shareParser()
             // Invalid URLs throw here and are ignored; the animation area simply stays empty.

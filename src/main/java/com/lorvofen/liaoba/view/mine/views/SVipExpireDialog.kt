@@ -73,7 +73,7 @@ class SVipExpireDialog constructor(activity: FragmentActivity) :
     companion object{
         // Cache key under which the time of the last expiry tips is stored.
         fun buildKey():String{
-           return "${UserSession.getUserNo()}_${AppConstants.previousSvipExpireOccurTimeKey}"
+           return "${UserSession.userNo}_${AppConstants.previousSvipExpireOccurTimeKey}"
         }
     }
 }
