@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.pay.GooglePay.BillingRepository
 import com.lorvofen.liaoba.pay.GooglePay.GooglePayConsumeListener
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
-import log.LogUtils
+import app.util2.LogUtils
 import params.RequestParams
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
                     purchase.purchaseToken
                 ),
                 {
-                    LogUtils.log("BillingRepository", "服务器校验订单支付成功：${purchase.orderId}")
+                    LogUtils.info("BillingRepository", "服务器校验订单支付成功：${purchase.orderId}")
                     isLoading(true)
                     viewModelScope.launch {
                         // Both the success and the failure branch wait 3000 ms and then reload the
@@ -173,7 +173,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
                         SVipPrivileges.applyPrivilegeAuth(this)
                     }
 
-                    svipDetailLiveData.update(it)
+                    svipDetailLiveData.postValue(it)
                 },
                 {
 
@@ -205,7 +205,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
                     // After ".00" is stripped, "-12.00" becomes "-12" and is marked as a lost
                     // point, and so is a payment of exactly "0". An amount like "12.50" keeps its
                     // decimals.
-                    record.losePoint = record.payMoney?.contains("-") == true || record.payMoney == "0"
+                    record.isLosePoint = record.payMoney?.contains("-") == true || record.payMoney == "0"
                 }
                 list
             }
@@ -215,7 +215,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
                 if (pageIndex == 1) isLoading(false)
                 // The page index travels with the list so the observer can tell a refresh (page 1)
                 // from an append.
-                recordsLiveData.update(PageData(pageIndex, list))
+                recordsLiveData.postValue(PageData(pageIndex, list))
             },
             compositeDisposable
         )
@@ -260,7 +260,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
     override fun onSubListSetupFinished(list: List<SubProductDetail>) {
         // Only the first subscription product is published; an empty list leaves the previous
         // value untouched.
-        if (list.isNotEmpty()) subProductLiveData.update(list[0])
+        if (list.isNotEmpty()) subProductLiveData.postValue(list[0])
     }
 
     /**

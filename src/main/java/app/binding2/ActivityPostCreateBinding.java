@@ -78,6 +78,9 @@ public final class ActivityPostCreateBinding implements ViewBinding {
   @NonNull
   public final VoiceAnimView voiceRight;
 
+  @NonNull
+  public final AppCompatTextView toolTopic;
+
   /**
    * Parameter order differs from field declaration order; callers must pass views in this order,
    * e.g. postLimit second and emojiRecycler seventh.
@@ -91,7 +94,7 @@ public final class ActivityPostCreateBinding implements ViewBinding {
       @NonNull AppCompatImageView selectRecord, @NonNull AppCompatTextView toolPhoto,
       @NonNull AppCompatCheckBox toolVoice, @NonNull AppCompatCheckBox toolVote,
       @NonNull VoiceAnimView voiceCompleted, @NonNull VoiceAnimView voiceLeft,
-      @NonNull VoiceAnimView voiceRight) {
+      @NonNull VoiceAnimView voiceRight, @NonNull AppCompatTextView toolTopic) {
     this.rootView = rootView;
     this.delRecord = delRecord;
     this.postLimit = postLimit;
@@ -110,6 +113,7 @@ public final class ActivityPostCreateBinding implements ViewBinding {
     this.voiceCompleted = voiceCompleted;
     this.voiceLeft = voiceLeft;
     this.voiceRight = voiceRight;
+    this.toolTopic = toolTopic;
   }
 
   @Override
@@ -246,13 +250,18 @@ public final class ActivityPostCreateBinding implements ViewBinding {
       if (voiceRight == null) {
         break missingId;
       }
+      id = R.id.tool_topic;
+      AppCompatTextView toolTopic = ViewBindings.findChildViewById(rootView, id);
+      if (toolTopic == null) {
+        break missingId;
+      }
 
       // All children are non-null here; the root cast fails if the layout root is not a
       // RelativeLayout.
       return new ActivityPostCreateBinding((RelativeLayout) rootView, delRecord, postLimit,
           postRecord, postRecordCompleted, postRecordStatus, postRecordTime, emojiRecycler,
           recyclerView, rlTool, rlVoice, selectRecord, toolPhoto, toolVoice, toolVote,
-          voiceCompleted, voiceLeft, voiceRight);
+          voiceCompleted, voiceLeft, voiceRight, toolTopic);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message carries the resource name of the first missing child found.

@@ -224,6 +224,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams) ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
     }
 
+    private boolean footerViewAsFlow;
+
+    /** With a grid, footers take one cell each instead of a whole row. */
+    public boolean getFooterViewAsFlow() { return footerViewAsFlow; }
+
+    public void setFooterViewAsFlow(boolean footerViewAsFlow) { this.footerViewAsFlow = footerViewAsFlow; }
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -235,7 +242,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return isFixedViewType(getItemViewType(position)) ? manager.getSpanCount() : def.getSpanSize(position);
+                    int type = getItemViewType(position);
+                    if (type == FOOTER_VIEW && footerViewAsFlow) return 1;
+                    return isFixedViewType(type) ? manager.getSpanCount() : def.getSpanSize(position);
                 }
             });
         }

@@ -515,7 +515,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         }.subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
             .subscribe(object : ApiCallbackObserver<CommentBean>(disposable) {
                 override fun onSuccess(t: CommentBean) {
-                    t.likePower = 1
+                    t.isLikePower = 1
                     mView?.handleCommentBean(t)
                 }
 

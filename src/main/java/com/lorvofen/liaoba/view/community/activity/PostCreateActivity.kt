@@ -131,7 +131,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
     private fun initKeyboard() {
         val decorView: View = window.decorView
         val rect = Rect()
-        val lp: RelativeLayout.LayoutParams = activityBind?.toolLayout?.layoutParams as? RelativeLayout.LayoutParams ?: return
+        val lp: RelativeLayout.LayoutParams = activityBind?.rlTool?.layoutParams as? RelativeLayout.LayoutParams ?: return
 
         // Runs on every global layout pass. The keyboard is inferred from how much the visible
         // frame shrinks compared with the previous pass.
@@ -151,12 +151,12 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
                     if (height > oldHeight) {
                         //移除套件位移
                         lp.setMargins(0, 0, 0, 0)
-                        activityBind?.toolLayout?.layoutParams = lp
+                        activityBind?.rlTool?.layoutParams = lp
                     } else if (height < oldHeight) {
                         // Lifts the tool bar by exactly the height lost, e.g. 2000 px falling to
                         // 1200 px gives an 800 px bottom margin.
                         lp.setMargins(0, 0, 0, oldHeight - height)
-                        activityBind?.toolLayout?.layoutParams = lp
+                        activityBind?.rlTool?.layoutParams = lp
                     }
                 }
                 // Recorded after every pass, so each change is measured against the height just
@@ -179,7 +179,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
         // The visibility change is delayed 200 ms, presumably so the keyboard can close before the
         // panel appears.
         activityBind?.let { binding ->
-            binding.voiceLayout.postDelayed({ binding.voiceLayout.visibility = if (showed) View.VISIBLE else View.GONE }, 200)
+            binding.rlVoice.postDelayed({ binding.rlVoice.visibility = if (showed) View.VISIBLE else View.GONE }, 200)
         }
     }
 
@@ -206,12 +206,12 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
             // restored length. The "1000" is display text only and is not checked here.
             postCreateBind?.postContentLimit?.text = String.format("%s/%s", content.length.toString(), "1000")
             if (s.isNotEmpty()) {
-                toolbar.setRightTextColor(R.color.white)
+                commonToolbar?.setRightTextColor(R.color.white)
             } else {
                 // Text alone being empty does not disable sending while images or a confirmed
                 // recording exist.
                 if (imageAdapter?.data?.isNotEmpty() == true || hasRecord) return
-                toolbar.setRightTextColor(R.color.white_alpha_50)
+                commonToolbar?.setRightTextColor(R.color.white_alpha_50)
             }
         }
 
@@ -473,13 +473,13 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
                 .build())
     }
 
-    override fun onPictureResult(result: List<LocalMedia>) {
+    override fun onMediaResult(result: List<LocalMedia>) {
         presenter?.handlePhoto(result)
     }
 
     override fun handlePhotoSuccess(data: List<MediaBean>, allow: Boolean) {
         if (data.isNotEmpty()) {
-            toolbar.setRightTextColor(R.color.white)
+            commonToolbar?.setRightTextColor(R.color.white)
         }
         imageAdapter?.addData(data)
         if (!allow) ToastUtils.showToast(this, R.string.wrong_size_photo)
@@ -518,7 +518,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
                 return
             }
             view?.let {
-                ScreenCapture.protect(it, disposable) { path ->
+                ScreenCapture.capture(it, disposable) { path ->
                     startWithImage(context, content, path!!, requestCode, isShare)
                 }
             }
@@ -734,7 +734,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
             if (adapter.data.size < 9) {
                 footBinding?.let { adapter.setFooterView(it.root) }
                 if (adapter.data.size == 0 && TextUtils.isEmpty(postCreateBind?.postContent?.text?.toString())) {
-                    toolbar.setRightTextColor(R.color.white_alpha_50)
+                    commonToolbar?.setRightTextColor(R.color.white_alpha_50)
                 }
             }
         }
@@ -751,7 +751,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
         topicAdapter?.setOnItemClickListener { adapter, _, position ->
             if (adapter is HotTopicListAdapter2) {
                 // Official topics can be chosen only by VIP users.
-                if (adapter.getItem(position)!!.isOfficial && !ResourceUtils.isVip()) {
+                if (adapter.getItem(position)!!.isOfficial_2() && !ResourceUtils.isVip()) {
                     ToastUtils.showToast(this, R.string.topic_permission_official_tip)
                     return@setOnItemClickListener
                 }
@@ -884,7 +884,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
                 postCreateBind?.cardPostVoice?.visibility = View.GONE
                 postCreateBind?.postVoiceDel?.visibility = View.GONE
                 if (imageAdapter?.data?.isNotEmpty() == true || content.isNotEmpty()) return
-                toolbar.setRightTextColor(R.color.white_alpha_50)
+                commonToolbar?.setRightTextColor(R.color.white_alpha_50)
             }
             R.id.post_limit -> {
                 val intent = Intent(this, PostLimitActivity::class.java)
@@ -894,14 +894,14 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
             R.id.select_record -> {
                 hasRecord = true
                 showVoiceLayout(false)
-                toolbar.setRightTextColor(R.color.white)
+                commonToolbar?.setRightTextColor(R.color.white)
                 postCreateBind?.let { binding ->
                     binding.postVoice.setCount((voiceTime + 1) / 2)
                     binding.postVoiceTime.text = String.format("%sS", voiceTime.toString())
                     binding.cardPostVoice.visibility = View.VISIBLE
                     binding.postVoiceDel.visibility = View.VISIBLE
                 }
-                activityBind?.voiceLayout?.visibility = View.GONE
+                activityBind?.rlVoice?.visibility = View.GONE
             }
 
             R.id.tool_voice -> {
@@ -916,7 +916,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
             }
             R.id.card_post_voice -> {
                 postCreateBind?.let { binding ->
-                    if (binding.postVoice.isAnimating()) {
+                    if (binding.postVoice.isAnimating) {
                         stopPlayer()
                     } else {
                         startPlayer()
@@ -933,7 +933,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
                 }
             }
             R.id.topic_more -> {
-                TopicListActivity.open(this, 1)
+                TopicListActivity.startForResult(this, 1)
             }
             R.id.tool_vote, R.id.cl_content -> {
                 val intent = Intent(this, VotePostActivity::class.java)
@@ -970,7 +970,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
         // The post is marked as status 1 for private posts (limit 4) or VIP authors, otherwise 0,
         // for the list that receives it.
         data.status = if (data.lookRang == 4 || ResourceUtils.isVip()) 1 else 0
-        data.likePower = 1
+        data.isLikePower = 1
         data.isNew = 0
         bundle.putParcelable("post_data", data)
         intent.putExtra("post_data", bundle)

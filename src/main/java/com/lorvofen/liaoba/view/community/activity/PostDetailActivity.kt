@@ -51,6 +51,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -88,7 +89,6 @@ import app.span.GridSpacingDecoration
 import emoji.EmojiAdapter
 import event.EventBus
 import jb.GiftOfSeatDispatcher
-import guard.ActionGuard
 import app.chatroom.KeyboardUtils
 import app.chatroom.RoomNavigator
 import imageloader.ImageLoader
@@ -479,7 +479,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
 
         if (post.isVote == 2) {
             header.voteView.setOnItemClickListener(this)
-            header.voteView.setData(
+            header.voteView.bind(
                 post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions
             )
             header.voteView.visibility = View.VISIBLE
@@ -626,7 +626,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         } else {
             // The value passed to setup is seconds rounded up by half. For example, 7 seconds
             // gives 4 and 8 seconds also gives 4.
-            header.soundView.setup((post.seconds + 1) / 2, true)
+            header.soundView.updateCount((post.seconds + 1) / 2, true)
             header.soundTime.setText(String.format("%sS", post.seconds.toString()))
         }
     }
@@ -703,7 +703,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     // The target Y is the counter's top plus half its height, plus the bottom
                     // bar's top, plus the toolbar offset.
                     gift.setTargetY(giftView.root.top + giftView.giftNum.top + giftView.giftNum.height / 2 + offset)
-                    dispatcher.showGift(gift)
+                    dispatcher.dispatch(gift)
                 }
             }
             giftDialog = dialog
@@ -775,7 +775,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         val voted = votes[post.id] ?: return
         post.totalVoteNumber = voted.totalVoteNumber
         post.voteOptions = voted.voteOptions
-        headerBinding?.voteView?.setData(
+        headerBinding?.voteView?.bind(
             post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions
         )
     }
@@ -824,7 +824,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
      */
     override fun finish() {
         setResult(RESULT_OK, resultIntent)
-        giftPopup?.release()
+        giftPopup?.detach()
         giftPopup = null
         super.finish()
     }
@@ -965,7 +965,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         // listener as reason_1 to reason_4 and are sent as report codes 1 to 4.
         when (item?.menuResId) {
             0 -> {
-                UserSession.copyToClipboard(this, postId.toString())
+                ResourceUtils.copyToClipboard(this, postId.toString())
                 ToastUtils.showToast(this, R.string.copied)
             }
             R.string.report -> {
@@ -1144,7 +1144,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                         return
                     }
                     val currentCount = shared
-                    val date = DateUtils.cacheExpireTime()
+                    val date = DateUtils.secondsUntilMidnight()
                     val uids = data.getStringArrayListExtra("uids") ?: return
                     if (uids.size == 0) return
                     // The whole batch is refused when it would pass the limit. For example, with
@@ -1215,6 +1215,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                             ShareType.FANS -> {
                                 startActivityForResult(Intent(this, ChoseUserActivity::class.java), 4099)
                             }
+                            else -> {}
                         }
                     }
                     shareDialog = dialog
@@ -1263,7 +1264,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 val topic = TopicBean()
                 topic.setTitle(post.topicTitle)
                 topic.setIntroduce(post.topicIntroduce)
-                TopicDetailActivity.companion.startWithBean(this, post.topicId, topic)
+                TopicDetailActivity.startWithBean(this, post.topicId, topic)
             }
             R.id.more -> {
                 val post = postData ?: return
@@ -1276,7 +1277,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             R.id.send_comment -> {
                 // The HUD is shown and the send button disabled until createComment,
                 // handleCommentBean or createCommentFail responds.
-                if (ActionGuard.shouldBlock(this)) return
+                if (UserSession.ensureProfileComplete(this)) return
                 val content = viewBinding.editComment.text.toString()
                 if (content.trim().length == 0) return
                 viewBinding.sendComment.isClickable = false
@@ -1556,7 +1557,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         val post = postData
         // Keeps the id of the first comment preview (0 when there is none). Like changes on that
         // comment are reported back to the caller.
-        topCommentId = if (post?.postCommentInfo != null && post.postCommentInfo.size > 0) {
+        topCommentId = if (post?.postCommentInfo != null && post.postCommentInfo!!.size > 0) {
             postData?.postCommentInfo?.get(0)?.id ?: 0
         } else {
             0
@@ -1597,7 +1598,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
     override fun topPostSuccess(date: String) {
         postData?.topEndTime = date
         resultIntent.putExtra("post_top", date)
-        val formattedDate = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")
+        val formattedDate = DateUtils.formatTimestampString(date, "yyyy-MM-dd HH:mm")
         ToastUtils.showToastText(this, StringUtils.formatResourceCurrentLocale(R.string.post_top_success_tip, formattedDate))
     }
 
@@ -1616,7 +1617,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         val post = postData ?: return
         post.totalVoteNumber = totalVotes
         post.voteOptions = voteOptions
-        headerBinding?.voteView?.data = totalVotes, post.voteEndTime, post.postUid.toString(), 0, voteOptions
+        headerBinding?.voteView?.bind(totalVotes, post.voteEndTime, post.postUid.toString(), 0, voteOptions)
         // The updated post is broadcast so that other screens showing it update their vote counts.
         voteMap[post.id] = post
         EventBus.getInstance().post(voteMap)

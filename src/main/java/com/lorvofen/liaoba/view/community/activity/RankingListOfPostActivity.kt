@@ -35,7 +35,7 @@ class RankingListOfPostActivity : ModelVBActivity<SquareRankingBinding, RankingL
         adapter?.loadMoreModule?.setOnLoadMoreListener { mPresenter?.getRankingListByType(rankType, adapter?.page ?: 1) }
         viewBinding.refreshLayout.setOnRefreshListener {  mPresenter?.getRankingListByType(rankType,1) }
         adapter?.setOnItemClickListener { adapter, view, position ->
-            (adapter as? PostRankingListAdapter)?.let { PostDetailActivity.launcher.startById(this, it.getItem(position).postId!!, true) }
+            (adapter as? PostRankingListAdapter)?.let { PostDetailActivity.launcher.startByIdString(this, it.getItem(position).postId!!, true) }
         }
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             (adapter as? PostRankingListAdapter)?.let {

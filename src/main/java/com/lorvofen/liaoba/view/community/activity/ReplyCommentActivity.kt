@@ -113,9 +113,9 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         viewBinding.toolTopic.visibility = View.GONE
 
         val layoutManager = GridLayoutManager(this, 3)
-        viewBinding.imageList.layoutManager = layoutManager
+        viewBinding.recyclerView.layoutManager = layoutManager
         imageAdapter = PostCreateImageAdapter(this)
-        viewBinding.imageList.adapter = imageAdapter
+        viewBinding.recyclerView.adapter = imageAdapter
 
         initEmojiPanel()
         initHeaderView()
@@ -132,7 +132,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
     private fun observeKeyboard() {
         val decorView = window.decorView
         val displayRect = Rect()
-        val animationImageLp = viewBinding.bottomLayout.layoutParams as RelativeLayout.LayoutParams
+        val animationImageLp = viewBinding.rlTool.layoutParams as RelativeLayout.LayoutParams
         decorView.viewTreeObserver.addOnGlobalLayoutListener {
             decorView.getWindowVisibleDisplayFrame(displayRect)
             // 取出窗口的内容区域的高度。
@@ -144,11 +144,11 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             if (keyboardHeight != 0) {
                 if (displayHeight > keyboardHeight) {
                     animationImageLp.setMargins(0, 0, 0, 0)
-                    viewBinding.bottomLayout.layoutParams = animationImageLp
+                    viewBinding.rlTool.layoutParams = animationImageLp
                 } else if (displayHeight < keyboardHeight) {
                     val bottomMargin = keyboardHeight - displayHeight
                     animationImageLp.setMargins(0, 0, 0, bottomMargin)
-                    viewBinding.bottomLayout.layoutParams = animationImageLp
+                    viewBinding.rlTool.layoutParams = animationImageLp
                 }
             }
             // The height is always stored, so each pass compares with the one just before it.
@@ -244,7 +244,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         viewBinding.delRecord.setOnClickListener(this)
         viewBinding.selectRecord.setOnClickListener(this)
         viewBinding.postRecordCompleted.setOnClickListener(this)
-        viewBinding.recordButton.setOnTouchListener { _, event ->
+        viewBinding.postRecord.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     var pass = true
@@ -391,14 +391,14 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             KeyboardUtils.hideKeyboard(this, contentEditText)
         }
         // The panel toggle is delayed 200 ms, letting the keyboard hide or show first.
-        viewBinding.toolPanel.postDelayed({ viewBinding.toolPanel.visibility = if (shown) View.VISIBLE else View.GONE }, 200)
+        viewBinding.rlVoice.postDelayed({ viewBinding.rlVoice.visibility = if (shown) View.VISIBLE else View.GONE }, 200)
     }
 
     private fun resetRecordView() {
-        viewBinding.recordTime.text = StringUtils.formatStringCurrentLocale("00'%s\"", "00")
-        viewBinding.recordStatus.setText(R.string.post_record_status_0)
+        viewBinding.postRecordTime.text = StringUtils.formatStringCurrentLocale("00'%s\"", "00")
+        viewBinding.postRecordStatus.setText(R.string.post_record_status_0)
         viewBinding.postRecordCompleted.visibility = View.GONE
-        viewBinding.recordPlayWave.visibility = View.GONE
+        viewBinding.voiceCompleted.visibility = View.GONE
         viewBinding.delRecord.visibility = View.GONE
         viewBinding.selectRecord.visibility = View.GONE
         // The recorded file is deleted when the record view is reset, so a discarded voice is not
@@ -410,8 +410,8 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
     }
 
     private fun initEmojiPanel() {
-        viewBinding.emojiList.visibility = View.VISIBLE
-        viewBinding.emojiList.layoutManager = GridLayoutManager(this, 8)
+        viewBinding.emojiRecycler.visibility = View.VISIBLE
+        viewBinding.emojiRecycler.layoutManager = GridLayoutManager(this, 8)
         val emojiAdapter = EmojiAdapter(this)
         val emojis = this.resources.getIntArray(R.array.emoji)
         emojiAdapter.setEmojis(emojis)
@@ -421,14 +421,14 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
                 contentEditText?.setSelection(contentEditText?.editableText?.length ?: 0)
             }
         })
-        viewBinding.emojiList.adapter = emojiAdapter
+        viewBinding.emojiRecycler.adapter = emojiAdapter
     }
 
     private fun initFooterView() {
         val screenWidth = DensityUtils.getScreenWidth(this)
         val marginLeft = 50 * resources.displayMetrics.density
         val spacing = 10 * resources.displayMetrics.density
-        viewBinding.imageList.addItemDecoration(GridSpacingDecoration(spacing.toInt(), spacing.toInt()))
+        viewBinding.recyclerView.addItemDecoration(GridSpacingDecoration(spacing.toInt(), spacing.toInt()))
 
         // Three tiles per row across the screen width less 50dp. Example: 1080 px at density 3
         // gives (1080 - 150) / 3 = 310 px.
@@ -473,7 +473,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
                 setEmojiPanelShown(false)
             }
             R.id.card_post_voice -> {
-                if (mHeadBind.voiceWave.isAnimating()) {
+                if (mHeadBind.postVoice.isAnimating) {
                     stopPlayback()
                 } else {
                     startPlayback()
@@ -483,8 +483,8 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
                 stopPlayback()
                 voiceMode = false
                 resetRecordView()
-                mHeadBind.voiceLayout.visibility = View.GONE
-                mHeadBind.voiceDelete.visibility = View.GONE
+                mHeadBind.postCard.visibility = View.GONE
+                mHeadBind.postVoiceDel.visibility = View.GONE
                 if (imageAdapter?.data.isNullOrEmpty() && content.isEmpty()) {
                     commonToolbar?.setRightTextColor(R.color.white_alpha_50)
                 }
@@ -493,15 +493,15 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
                 voiceMode = true
                 setEmojiPanelShown(false)
                 // One wave bar is drawn per two seconds, rounded up: 5 seconds gives 3 bars.
-                mHeadBind.voiceWave.setCount((recordSeconds + 1) / 2)
-                mHeadBind.voiceDuration.text = recordSeconds.toString() + "S"
+                mHeadBind.postVoice.setCount((recordSeconds + 1) / 2)
+                mHeadBind.postVoiceTime.text = recordSeconds.toString() + "S"
                 commonToolbar?.setRightTextColor(R.color.white)
-                mHeadBind.voiceLayout.visibility = View.VISIBLE
-                mHeadBind.voiceDelete.visibility = View.VISIBLE
-                viewBinding.toolPanel.visibility = View.GONE
+                mHeadBind.postCard.visibility = View.VISIBLE
+                mHeadBind.postVoiceDel.visibility = View.VISIBLE
+                viewBinding.rlVoice.visibility = View.GONE
             }
             R.id.post_record_completed -> {
-                if (viewBinding.recordPlayWave.isAnimating()) {
+                if (viewBinding.voiceCompleted.isAnimating()) {
                     stopPlayback()
                 } else {
                     startPlayback()
@@ -515,11 +515,11 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
 
     private fun startRecording() {
         recordStartTime = System.currentTimeMillis()
-        viewBinding.recordStatus.setText(R.string.post_record_status_1)
-        viewBinding.recordWaveLeft.setStartAnimation(true)
-        viewBinding.recordWaveRight.setStartAnimation(true)
-        viewBinding.recordWaveLeft.visibility = View.VISIBLE
-        viewBinding.recordWaveRight.visibility = View.VISIBLE
+        viewBinding.postRecordStatus.setText(R.string.post_record_status_1)
+        viewBinding.voiceLeft.setStartAnimation(true)
+        viewBinding.voiceRight.setStartAnimation(true)
+        viewBinding.voiceLeft.visibility = View.VISIBLE
+        viewBinding.voiceRight.visibility = View.VISIBLE
         mediaRecorder = MediaRecorder()
         try {
             val cacheDir = File(this.cacheDir, "voice")
@@ -564,17 +564,17 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         if (System.currentTimeMillis() - recordStartTime < 1100L) {
             ToastUtils.showRes(this, R.string.post_record_status_3)
         } else {
-            viewBinding.recordStatus.setText(R.string.post_record_status_2)
+            viewBinding.postRecordStatus.setText(R.string.post_record_status_2)
             viewBinding.delRecord.visibility = View.VISIBLE
             viewBinding.selectRecord.visibility = View.VISIBLE
             viewBinding.postRecordCompleted.visibility = View.VISIBLE
-            viewBinding.recordPlayWave.visibility = View.VISIBLE
+            viewBinding.voiceCompleted.visibility = View.VISIBLE
         }
         recordStartTime = 0
-        viewBinding.recordWaveLeft.setStartAnimation(false)
-        viewBinding.recordWaveRight.setStartAnimation(false)
-        viewBinding.recordWaveLeft.visibility = View.GONE
-        viewBinding.recordWaveRight.visibility = View.GONE
+        viewBinding.voiceLeft.setStartAnimation(false)
+        viewBinding.voiceRight.setStartAnimation(false)
+        viewBinding.voiceLeft.visibility = View.GONE
+        viewBinding.voiceRight.visibility = View.GONE
     }
 
     private fun startPlayback() {
@@ -584,8 +584,8 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             try {
                 mediaPlayer?.setOnPreparedListener { mp ->
                     mp.start()
-                    mHeadBind.voiceWave.setStartAnimation(true)
-                    viewBinding.recordPlayWave.setStartAnimation(true)
+                    mHeadBind.postVoice.setStartAnimation(true)
+                    viewBinding.voiceCompleted.setStartAnimation(true)
                     mPresenter?.startTimer(false)
                 }
                 mediaPlayer?.setOnCompletionListener { stopPlayback() }
@@ -607,14 +607,14 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         mediaPlayer?.release()
         mediaPlayer = null
         mPresenter?.stopTimer()
-        mHeadBind.voiceTag.setImageDrawable(
+        mHeadBind.postVoiceIcon.setImageDrawable(
             ResourceCompat.getDrawableCompat(
                 this,
                 R.drawable.icon_voice_tag_start
             )
         )
-        mHeadBind.voiceWave.setStartAnimation(false)
-        viewBinding.recordPlayWave.setStartAnimation(false)
+        mHeadBind.postVoice.setStartAnimation(false)
+        viewBinding.voiceCompleted.setStartAnimation(false)
     }
 
     override fun timerListener(time: Int, isRecord: Boolean) {
@@ -622,23 +622,23 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             recordSeconds = time
             // Seconds below 10 get a leading zero, so 7 shows as 00'07".
             if (time < 10) {
-                viewBinding.recordTime.text = StringUtils.formatStringCurrentLocale("00'0%s\"", time.toString())
+                viewBinding.postRecordTime.text = StringUtils.formatStringCurrentLocale("00'0%s\"", time.toString())
             } else if (time < 60) {
-                viewBinding.recordTime.text = StringUtils.formatStringCurrentLocale("00'%s\"", time.toString())
+                viewBinding.postRecordTime.text = StringUtils.formatStringCurrentLocale("00'%s\"", time.toString())
             } else {
-                viewBinding.recordTime.text = StringUtils.formatStringCurrentLocale("00'%s\"", time.toString())
+                viewBinding.postRecordTime.text = StringUtils.formatStringCurrentLocale("00'%s\"", time.toString())
                 // Recording is stopped automatically once the timer reaches 60 seconds.
                 stopRecording()
             }
         } else {
             // During playback the shown duration counts down from the recorded length.
-            mHeadBind.voiceDuration.text = (recordSeconds - time).toString() + "S"
+            mHeadBind.postVoiceTime.text = (recordSeconds - time).toString() + "S"
         }
     }
 
     override fun resetVoice() {
         //播放结束，重置
-        mHeadBind.voiceDuration.text = recordSeconds.toString() + "S"
+        mHeadBind.postVoiceTime.text = recordSeconds.toString() + "S"
     }
 
     override fun showErrorWithStatus(msg: String?) {
@@ -704,7 +704,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         openPictureSelector(MediaPicker.PictureConfigFactory.CropBuilder().maxSelectNum(maxChoice).enableCrop(false).enableCompress(true).enableCamera(true).build())
     }
 
-    override fun onPhotosSelected(photos: List<LocalMedia?>) {
+    override fun onMediaResult(photos: List<LocalMedia>) {
         mPresenter?.handlePhoto(photos)
     }
 

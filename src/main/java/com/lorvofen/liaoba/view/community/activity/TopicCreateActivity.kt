@@ -65,7 +65,7 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
             s?.let {
                 // The limit 500 is display text only; the count shows the current length against
                 // it.
-                binding.countText.text = StringUtils.formatStringCurrentLocale("%d/%d", it.length, 500)
+                binding.textCount.text = StringUtils.formatStringCurrentLocale("%d/%d", it.length, 500)
                 updateSubmitButton()
             }
         }
@@ -102,13 +102,13 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
             // view is filled.
             regionIds = it.getRegion()!!
             binding.run {
-                titleEdit.setText(it.getTitle())
-                descEdit.setText(it.getIntroduce())
+                editTitle.setText(it.getTitle())
+                editDesc.setText(it.getIntroduce())
                 if (it.getImage() != "") {
-                    ImageLoader.with(this@TopicCreateActivity).load(it.getImage()).into(createImage)
+                    ImageLoader.with(this@TopicCreateActivity).load(it.getImage()).into(imageCreate)
                 }
-                categoryLay.setContent(cateName)
-                createButton.setText(R.string.edit)
+                textCate.setContent(cateName)
+                btnCreate.setText(R.string.edit)
             }
         }
 
@@ -133,8 +133,8 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
 
     override fun onDestroy() {
         binding.run {
-            titleEdit.removeTextChangedListener(titleWatcher)
-            descEdit.removeTextChangedListener(introWatcher)
+            editTitle.removeTextChangedListener(titleWatcher)
+            editDesc.removeTextChangedListener(introWatcher)
         }
         // Listeners are removed before super.onDestroy while the binding is still reachable.
         super.onDestroy()
@@ -143,29 +143,29 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
     override fun onEvent() {
         val filters = arrayOf<InputFilter>(CharacterInputFilter())
         binding.run {
-            titleEdit.filters = filters
-            descEdit.filters = filters
+            editTitle.filters = filters
+            editDesc.filters = filters
 
-            titleEdit.addTextChangedListener(titleWatcher)
-            descEdit.addTextChangedListener(introWatcher)
-            createImage.setOnClickListener (this@TopicCreateActivity)
-            createButton.setOnClickListener(this@TopicCreateActivity)
-            countryLay.setOnClickListener(this@TopicCreateActivity)
-            categoryLay.setOnClickListener(this@TopicCreateActivity)
+            editTitle.addTextChangedListener(titleWatcher)
+            editDesc.addTextChangedListener(introWatcher)
+            imageCreate.setOnClickListener (this@TopicCreateActivity)
+            btnCreate.setOnClickListener(this@TopicCreateActivity)
+            textCountry.setOnClickListener(this@TopicCreateActivity)
+            textCate.setOnClickListener(this@TopicCreateActivity)
         }
     }
 
     private fun setRegionNames(regionNames: String) {
         // Assumes the string ends with exactly one separator; an empty string shows nothing
         // instead of throwing on a negative end index.
-        binding.countryLay.setContent(if (regionNames.isNotEmpty()) regionNames.subSequence(0, regionNames.length - 1).toString() else "")
+        binding.textCountry.setContent(if (regionNames.isNotEmpty()) regionNames.subSequence(0, regionNames.length - 1).toString() else "")
     }
 
     private fun isInputValid(): Boolean {
-        if (binding.titleEdit.editableText.toString().isEmpty()) {
+        if (binding.editTitle.editableText.toString().isEmpty()) {
             return false
         }
-        if (binding.descEdit.editableText.toString().isEmpty()) {
+        if (binding.editDesc.editableText.toString().isEmpty()) {
             return false
         }
         if (cateId == 0) {
@@ -180,7 +180,7 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
     }
 
     private fun updateSubmitButton() {
-        binding.createButton.isEnabled = isInputValid()
+        binding.btnCreate.isEnabled = isInputValid()
     }
 
     private fun openImagePicker() {
@@ -228,7 +228,7 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
         dialog?.show()
     }
 
-    override fun onPictureSelectorImagesResult(result: List<LocalMedia>) {
+    override fun onMediaResult(result: List<LocalMedia>) {
         if (result.isEmpty()) {
             return
         }
@@ -241,7 +241,7 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
                 // The field is written on the main thread so the click handler and validation
                 // always read it from the same thread.
                 this@TopicCreateActivity.imagePath = imagePath
-                ImageLoader.with(this@TopicCreateActivity).load(this@TopicCreateActivity.imagePath).into(binding.createImage)
+                ImageLoader.with(this@TopicCreateActivity).load(this@TopicCreateActivity.imagePath).into(binding.imageCreate)
                 updateSubmitButton()
             }
         }
@@ -264,7 +264,7 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
             // falls back to 0, which disables submit.
             4098 -> {
                 cateId = data.getIntExtra("topicCateId", 0)
-                binding.categoryLay.setContent(data.getStringExtra("topicCateName")?:"")
+                binding.textCate.setContent(data.getStringExtra("topicCateName")?:"")
                 updateSubmitButton()
             }
         }
@@ -310,7 +310,7 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
                         showHUD(getString(R.string.loading))
                         // initialCateId is passed along with the current cateId so the request
                         // carries both the original and the chosen category.
-                        mPresenter?.modifyTopic(it.id, it.getImage()!!, binding.titleEdit.editableText.toString(), binding.descEdit.editableText.toString(), regionIds, cateId, initialCateId)
+                        mPresenter?.modifyTopic(it.id, it.getImage()!!, binding.editTitle.editableText.toString(), binding.editDesc.editableText.toString(), regionIds, cateId, initialCateId)
                         return
                     }
                 }
@@ -334,10 +334,10 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
         // Edit mode reuses the returned address for a modify request and returns, so a topic is
         // never both modified and created.
         topicBean?.also {
-            mPresenter?.modifyTopic(it.id, image, binding.titleEdit.editableText.toString(), binding.descEdit.editableText.toString(), regionIds, cateId, initialCateId)
+            mPresenter?.modifyTopic(it.id, image, binding.editTitle.editableText.toString(), binding.editDesc.editableText.toString(), regionIds, cateId, initialCateId)
             return
         }
-        mPresenter?.createTopic(image, binding.titleEdit.editableText.toString(), binding.descEdit.editableText.toString(), regionIds, cateId, ResourceUtils.getCreateTopicExtra())
+        mPresenter?.createTopic(image, binding.editTitle.editableText.toString(), binding.editDesc.editableText.toString(), regionIds, cateId, ResourceUtils.getCreateTopicExtra())
     }
 
 }

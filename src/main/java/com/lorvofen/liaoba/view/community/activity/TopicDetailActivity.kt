@@ -94,7 +94,7 @@ import app.span.GridDividerDecoration
 import listener.OnMarqueeItemClickListener
 import app.skin.CacheManager
 import factory.TopInfoMarqueeFactory
-import bus.DataBus
+import event.EventBus
 
 import java.io.IOException
 import java.util.ArrayList
@@ -399,7 +399,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             else -> return
         }
 
-        ChatRoomDialogs.showConfirmDialog(
+        ChatRoomDialogs.showConfirmTipsFlag(
             this, getString(R.string.sure), tip, true
         ) {
             when (deleteType) {
@@ -817,7 +817,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         init()
         viewBinding.refreshLayout.autoRefresh()
         // The activity observes DataBus for vote maps, which feeds onChanged.
-        DataBus.getInstance().observe(this, this)
+        EventBus.getInstance().observe(this, this)
     }
 
     override fun onEvent() {
@@ -1052,16 +1052,16 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                 )
                             )
                             shareDialog = CommonShareDialog(this@TopicDetailActivity).also {
-                                it.setShareItems(list, 2)
-                                it.setOnShareSelectListener { type ->
+                                it.showItems(list, 2)
+                                it.setShareCallback { type ->
 
                                     val currentItem = postAdapter?.getItem(postPosition)
-                                        ?: return@setOnShareSelectListener
+                                        ?: return@setShareCallback
                                     if (currentItem.isScreen == 1) {
                                         ToastUtils.show(
                                             this@TopicDetailActivity, R.string.post_screen
                                         )
-                                        return@setOnShareSelectListener
+                                        return@setShareCallback
                                     }
                                     when (type) {
                                         ShareType.ROOM -> {
@@ -1081,7 +1081,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                             startActivityForResult(fansIntent, 4099)
                                         }
 
-                                        else -> return@setOnShareSelectListener
+                                        else -> return@setShareCallback
                                     }
                                 }
                             }
@@ -1187,7 +1187,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                 return
                             }
                         }
-                        ChatRoomDialogs.showConfirmDialog(
+                        ChatRoomDialogs.showConfirmTipsFlag(
                             this@TopicDetailActivity,
                             AppUtils.getString(R.string.user_data_cancel_follow),
                             AppUtils.getString(R.string.un_follow_topic_tip), true
@@ -1209,7 +1209,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     }
 
                     1 -> {
-                        ChatRoomDialogs.showTipDialog(
+                        ChatRoomDialogs.showLevelDetailTips(
                             this, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"), false
                         )
                     }
@@ -1354,7 +1354,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     // The voted post is saved under its id and the whole map is posted, so other
                     // lists pick up the new totals.
                     votedPosts[bean.id] = bean
-                    DataBus.getInstance().post(votedPosts)
+                    EventBus.getInstance().post(votedPosts)
                 }
             }
         }
@@ -1483,7 +1483,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 if (post.topEndTime == "") {
                     mPresenter?.topPost(post.id, postPosition)
                 } else {
-                    ChatRoomDialogs.showConfirmDialog(
+                    ChatRoomDialogs.showConfirmTipsFlag(
                         this@TopicDetailActivity, this@TopicDetailActivity.getString(R.string.sure),
                         StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, post.topEndTime),
                         true
@@ -1497,7 +1497,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
             R.string.top -> {
                 val post = postAdapter?.getItem(postPosition) ?: return
-                ChatRoomDialogs.showConfirmDialog(
+                ChatRoomDialogs.showConfirmTipsFlag(
                     this@TopicDetailActivity, this@TopicDetailActivity.getString(R.string.sure),
                     StringUtils.formatResourceCurrentLocale(R.string.user_top_post_tips, "10,000"),
                     true
@@ -1590,7 +1590,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 val post = postAdapter?.getItem(postPosition)
                 if (post != null) {
                     if (post.recommendNum > 0) {
-                        ChatRoomDialogs.showConfirmDialogNoTitle(
+                        ChatRoomDialogs.showDefaultConfirm(
                             this, StringUtils.formatResourceCurrentLocale(
                                 R.string.post_recommend, post.recommendNum
                             )
@@ -1626,8 +1626,8 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                             menu.isSuperAdmin = AppUtils.isSuperAdmin()
                             menu.isTopicAdmin = topicBean?.hasTopicAdminRights() ?: false
                             menu.isPoster = it.postUid.toString() == AppUtils.getUserId()
-                            menu.isHaveTopic = true
-                            menu.isInTopic = true
+                            menu.haveTopic = true
+                            menu.inTopic = true
                             menu.isTopInSquare = it.topEndTime != ""
                         },
                         this@TopicDetailActivity

@@ -89,7 +89,7 @@ class TopicSearchActivity : ModelVBActivity<TopicSearchBinding, TopicSearchLogic
             R.id.search_cancel -> {
                 // Detached before finish so a text change during teardown can't touch the adapter
                 // or binding.
-                viewBinding.layoutSearch.searchInput.removeTextChangedListener(searchTextWatcher)
+                viewBinding.layoutSearch.editSearch.removeTextChangedListener(searchTextWatcher)
                 finish()
             }
             R.id.empty -> {
@@ -103,9 +103,9 @@ class TopicSearchActivity : ModelVBActivity<TopicSearchBinding, TopicSearchLogic
     }
 
     override fun onEvent() {
-        viewBinding.layoutSearch.searchInput.setOnEditorActionListener { _, actionId, _ ->
+        viewBinding.layoutSearch.editSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId != EditorInfo.IME_ACTION_SEARCH) return@setOnEditorActionListener false
-            val content = viewBinding.layoutSearch.searchInput.editableText.trim().toString()
+            val content = viewBinding.layoutSearch.editSearch.editableText.trim().toString()
             // Whitespace-only input is not searched and returns false, so the editor keeps its
             // default handling.
             if (content.isEmpty()) return@setOnEditorActionListener false
@@ -126,7 +126,7 @@ class TopicSearchActivity : ModelVBActivity<TopicSearchBinding, TopicSearchLogic
             }
             return@setOnEditorActionListener true
         }
-        viewBinding.layoutSearch.searchInput.addTextChangedListener(searchTextWatcher)
+        viewBinding.layoutSearch.editSearch.addTextChangedListener(searchTextWatcher)
         searchHistoryAdapter?.setOnItemClickListener { adapter, view, position ->
             if (adapter !is SearchHistoryAdapter) return@setOnItemClickListener
             // Tapping a history entry searches it directly and does not reorder or re-add it in
@@ -135,7 +135,7 @@ class TopicSearchActivity : ModelVBActivity<TopicSearchBinding, TopicSearchLogic
             mPresenter?.searchTopic(content)
             // Setting non-empty text never triggers the header restore in the watcher, which only
             // acts on empty text.
-            viewBinding.layoutSearch.searchInput.setText(content)
+            viewBinding.layoutSearch.editSearch.setText(content)
         }
         topicListAdapter?.setOnItemClickListener { adapter, view, position ->
             if (adapter !is TopicListAdapter) return@setOnItemClickListener
@@ -164,7 +164,7 @@ class TopicSearchActivity : ModelVBActivity<TopicSearchBinding, TopicSearchLogic
             }
         }
 
-        viewBinding.layoutSearch.searchInput.apply {
+        viewBinding.layoutSearch.editSearch.apply {
             setHint(R.string.search_topic_hint)
             inputType = InputType.TYPE_CLASS_TEXT
         }

@@ -29,15 +29,15 @@ class VotePostActivity : ModelVBActivity<PostVoteBinding, BaseModel, BasePresent
     }
 
     override fun onEvent() {
-        viewBinding.addImage.setOnClickListener(this)
-        viewBinding.durationLay.setOnClickListener(this)
+        viewBinding.add.setOnClickListener(this)
+        viewBinding.textLayDuration.setOnClickListener(this)
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // Options passed back in to edit an earlier vote; the same key carries a JSON string in
         // the result.
         val optionBeans = intent.getParcelableArrayListExtra<VotePostBean>("date_options")
-        viewBinding.durationLay.setContent(durationHours.toString() + "h")
+        viewBinding.textLayDuration.setContent(durationHours.toString() + "h")
 
         if (optionBeans != null && !optionBeans.isEmpty()) {
             // Iterated from the last option down because extra views are inserted at index 2;
@@ -46,18 +46,18 @@ class VotePostActivity : ModelVBActivity<PostVoteBinding, BaseModel, BasePresent
             while (i >= 0) {
                 // The layout is expected to already hold two option views at indexes 0 and 1.
                 if (i < 2) {
-                    val view = viewBinding.optionsLayout.getChildAt(i) as VotePostView
-                    view.optionString = optionBeans[i].option
+                    val view = viewBinding.options.getChildAt(i) as VotePostView
+                    view.setOptionString(optionBeans[i].option)
                 } else {
                     val view = addOptionView(false)
-                    view.optionString = optionBeans[i].option
+                    view.setOptionString(optionBeans[i].option)
                     updateAddButton()
                 }
                 i--
             }
         }
 
-        val view = viewBinding.optionsLayout.getChildAt(0) as VotePostView
+        val view = viewBinding.options.getChildAt(0) as VotePostView
         view.requestOptionFocus()
     }
 
@@ -75,7 +75,7 @@ class VotePostActivity : ModelVBActivity<PostVoteBinding, BaseModel, BasePresent
         view.setOnDeleteListener(this)
         view.layoutParams = params
         // Non-end options go in at index 2, directly after the two built-in options.
-        if (isEnd) viewBinding.optionsLayout.addView(view) else viewBinding.optionsLayout.addView(view, 2)
+        if (isEnd) viewBinding.options.addView(view) else viewBinding.options.addView(view, 2)
         view.isFocusableInTouchMode = true
         view.requestFocus()
 
@@ -86,10 +86,10 @@ class VotePostActivity : ModelVBActivity<PostVoteBinding, BaseModel, BasePresent
     private var durationIndex = 0
     private fun submit() {
         val jsonArray = JSONArray()
-        for (i in 0 until viewBinding.optionsLayout.childCount) {
-            val child = viewBinding.optionsLayout.getChildAt(i)
+        for (i in 0 until viewBinding.options.childCount) {
+            val child = viewBinding.options.getChildAt(i)
             if (child is VotePostView) {
-                val option = child.optionString
+                val option = child.getOptionString()
                 // A single empty option aborts the whole submit with a toast; nothing is returned.
                 if (option.isEmpty()) {
                     ToastUtils.show(this, R.string.post_vote_option_tip)
@@ -112,7 +112,7 @@ class VotePostActivity : ModelVBActivity<PostVoteBinding, BaseModel, BasePresent
     private fun updateAddButton() {
         // The add button hides once the layout has more than 3 children, so users cannot add
         // beyond that count.
-        viewBinding.addImage.visibility = if (viewBinding.optionsLayout.childCount > 3) View.GONE else View.VISIBLE
+        viewBinding.add.visibility = if (viewBinding.options.childCount > 3) View.GONE else View.VISIBLE
     }
 
     override fun onDelete() {
@@ -134,7 +134,7 @@ class VotePostActivity : ModelVBActivity<PostVoteBinding, BaseModel, BasePresent
                         durationIndex = date.index
                         durationHours = date.value
                         // The suffix here is "H", while onInitView uses "h" for the default label.
-                        viewBinding.durationLay.setContent(durationHours.toString() + "H")
+                        viewBinding.textLayDuration.setContent(durationHours.toString() + "H")
                     },
                     *intArrayOf(12, 24, 48, 72))
             }

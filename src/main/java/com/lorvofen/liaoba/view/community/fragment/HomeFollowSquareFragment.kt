@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.community.fragment
 
-import analytics.EventTracker
+import analytics.Analytics
 import android.app.Activity
 import android.content.Intent
 import android.media.AudioManager
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.HomeSquareFragmentBinding
-import cache.LocalCache
+import app.skin.CacheManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.baseui.BaseVBFragment
@@ -33,7 +33,7 @@ import com.lorvofen.liaoba.bean.community.VotePostBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ColorUtil
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.DateFormatUtil
+import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils
@@ -57,8 +57,8 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.span.GridDividerDecoration
 import app.span.GridSpacingDecoration
-import event.PostChangeBus
-import image.ImageMemoryCache
+import event.EventBus
+import com.bumptech.glide.Glide
 import java.io.IOException
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshHandle
 import app.chatroom.RoomNavigator
@@ -112,7 +112,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
      * The vote result is applied only if the row at this position still holds the same post, since
      * the list may have changed while the request was pending.
      */
-    override fun votePost(postId: Int, totalVoteNumber: Int, voteOptions: MutableList<VotePostBean>, position: Int) {
+    override fun votePost(postId: Int, totalVoteNumber: Int, voteOptions: List<VotePostBean>, position: Int) {
         postAdapter?.getItem(position)?.let {
             if(it.id == postId){
                 it.totalVoteNumber = totalVoteNumber
@@ -125,7 +125,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 changedPosts.put(it.id, it)
                 // Other screens observing the bus refresh their copies of these posts; this
                 // fragment also observes it, through onChanged.
-                PostChangeBus.getInstance().post(changedPosts)
+                EventBus.getInstance().post(changedPosts)
             }
         }
         dismiss()
@@ -273,7 +273,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                                 // Request code 4100 returns the number of shares made, which is
                                 // added to the row's share count.
                                 fragment.startActivityForResult(intent2, 4100)
-                                EventTracker.getInstance().track("SC_Discover_Square_Share_Room", null)
+                                Analytics.getInstance().logEvent("SC_Discover_Square_Share_Room", null)
                                 return@setShareCallback
                             }
                             else -> return@setShareCallback
@@ -468,7 +468,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     override fun onInitView(savedInstanceState: Bundle?) {
         postAdapter = PostListAdapter(requireContext(), this)
         hotTopicAdapter = HotTopicListAdapter(requireContext(), 1)
-        cachedPosts = LocalCache.getInstance().getList("community_square_follow_post_cache", PostListBean::class.java)
+        cachedPosts = CacheManager.getInstance().getList("community_square_follow_post_cache", PostListBean::class.java)
 
         viewBinding?.recyclerView?.let {
             it.layoutManager = object : LinearLayoutManager(context) {
@@ -494,7 +494,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         postAdapter?.addDataWithPage(1, cachedPosts)
         viewBinding?.refreshLayout?.autoRefresh(200)
         // Observing with this fragment as lifecycle owner stops delivery once it is destroyed.
-        PostChangeBus.getInstance().observe(this, this)
+        EventBus.getInstance().observe(this, this)
     }
 
     override fun onDestroy() {
@@ -556,7 +556,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
 
     }
 
-    override fun getHotTopic(data: MutableList<TopicBean>) {}
+    override fun getHotTopic(data: List<TopicBean>) {}
 
     override fun getPostListSuccess(data: List<PostListBean>, pager: Int) {
         // Only page 1 sets the empty view and finishes the refresh; later pages are appended by
@@ -579,7 +579,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     override fun getRecommendInfo(data: CommunityRecommendBean) {
     }
 
-    override fun getTopPostList(data: MutableList<PostListBean>) {
+    override fun getTopPostList(data: List<PostListBean>) {
     }
 
     override fun getTopicInfo(data: TopicBean) {
@@ -588,7 +588,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     override fun getPermission(isAdmin: Boolean) {
     }
 
-    override fun getMyTopicList(data: MutableList<TopicBean>) {
+    override fun getMyTopicList(data: List<TopicBean>) {
         postAdapter?.let {
             // The header is added only once, and only when there are topics; later calls just
             // replace the header grid's data.
@@ -694,7 +694,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             if(postId == id) this.topEndTime = topEndTime
         }
         ToastUtils.show(context, StringUtils.formatResourceCurrentLocale(R.string.post_top_success_tip,
-            (DateFormatUtil.formatDate(topEndTime, "yyyy-MM-dd HH:mm"))))
+            (DateUtils.formatTimestampString(topEndTime, "yyyy-MM-dd HH:mm"))))
     }
 
     private fun addMyTopicHeader(){
@@ -838,13 +838,13 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 }
                 if (post != null) {
                     DialogUtils.showAdminMenu(context, AdminMenuPermission().apply {
-                        superAdmin = ResourceUtils.isSuperAdmin()
-                        topicAdmin = false
-                        poster = post.postUid.toString() == ResourceUtils.getUserId()
+                        isSuperAdmin = ResourceUtils.isSuperAdmin()
+                        isTopicAdmin = false
+                        isPoster = post.postUid.toString() == ResourceUtils.getUserId()
                         haveTopic = post.topicId != 0
                         inTopic = false
                         adminOnly = post.isAdminCommentOnly == 1
-                        topInSquare = post.topEndTime != ""
+                        isTopInSquare = post.topEndTime != ""
 
                     }, this)
                 }
@@ -919,7 +919,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         if (mediaPlayer != null) stopVoice()
         super.onPause()
         context?.let {
-            ImageMemoryCache.get(it).clear()
+            Glide.get(it).clearMemory()
         }
     }
 
@@ -928,7 +928,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         // Images are dropped only when the page becomes hidden, not when it becomes visible.
         if (!isVisibleToUser) {
             context?.let {
-                ImageMemoryCache.get(it).clear()
+                Glide.get(it).clearMemory()
             }
         }
     }
@@ -997,13 +997,13 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
 
                 // Friends shared with today are counted in the cache, capped at 20 per day: 15
                 // already plus 5 chosen is allowed, while 15 plus 6 gives 21 and is refused.
-                val selectShare = LocalCache.getInstance().get("community_share_friends", Int::class.java) ?: 0
+                val selectShare = CacheManager.getInstance().get("community_share_friends", Int::class.java) ?: 0
                 if (selectShare >= 20) {
                     ToastUtils.show(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                     return
                 }
                 // The cache entry expires at the daily expiry time, so the count resets each day.
-                val time: Int = DateFormatUtil.getDailyExpireTime()
+                val time: Int = DateUtils.secondsUntilMidnight()
                 val newList = data.getStringArrayListExtra("uids")
                 if (newList == null || newList.size == 0) return
                 if (newList.size + selectShare > 20) {
@@ -1013,7 +1013,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
 
                 mPresenter?.let {
                     showHUD(ColorUtil.getStringCompat(context, R.string.loading))
-                    EventTracker.getInstance().track("SC_Discover_Square_Share_Friend", Bundle().apply {
+                    Analytics.getInstance().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply {
                         putInt("amount", newList.size)
                     })
                     it.sendShareMessage(newList, post)
@@ -1021,7 +1021,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                     // The share count is raised locally before the server confirms, then the new
                     // total is stored with the daily expiry.
                     shareSuccess(newList.size, false)
-                    LocalCache.getInstance().put("community_share_friends", (selectShare + newList.size).toString(), time)
+                    CacheManager.getInstance().put("community_share_friends", (selectShare + newList.size).toString(), time)
                 }
             }
 

@@ -101,7 +101,7 @@ class HomeNewSquareFragment :
             else -> return
         }
 
-        ChatRoomDialogs.showConfirm(
+        ChatRoomDialogs.showConfirmTipsFlag(
             context, getString(R.string.sure), str, true
         ) {
             when (type) {
@@ -208,7 +208,7 @@ class HomeNewSquareFragment :
         adapter?.addDataWithPage(-1, null)
     }
 
-    override fun getPostListSuccess(data: MutableList<PostListBean>, page: Int) {
+    override fun getPostListSuccess(data: List<PostListBean>, page: Int) {
         if (page == 1) {
             // An empty first page clears headers and shows a custom empty view in place of the
             // default.
@@ -238,7 +238,7 @@ class HomeNewSquareFragment :
     override fun getRecommendInfo(data: CommunityRecommendBean) {
     }
 
-    override fun getTopPostList(data: MutableList<PostListBean>) {
+    override fun getTopPostList(data: List<PostListBean>) {
     }
 
     override fun getLayoutId(): Int {
@@ -398,7 +398,7 @@ class HomeNewSquareFragment :
                         return
                     }
 
-                    val expireTime = DateUtils.getTodayRemainingTime()
+                    val expireTime = DateUtils.secondsUntilMidnight()
                     val uIds = it.getStringArrayListExtra("uids") ?: return
                     if (uIds.size == 0) return
 
@@ -447,7 +447,7 @@ class HomeNewSquareFragment :
      */
     override fun onEvent() {
         refreshLayout?.setOnRefreshListener {
-            it.b(10000, false, false)
+            it.finishRefresh(10000, false, false)
             // A refresh may rebind the playing row, so any clip is stopped first.
             if (mediaPlayer != null) stopVoice()
             presenter?.getPostList(1, 2)
@@ -616,7 +616,7 @@ class HomeNewSquareFragment :
                             context, post.id.toString(),
                             ResourceUtils.isSuperAdmin(),
                             false,
-                            post.postUid.toString() == ResourceUtils.getUid(),
+                            post.postUid.toString() == ResourceUtils.getUserId(),
                             this@HomeNewSquareFragment
                         )
                     }
@@ -660,15 +660,15 @@ class HomeNewSquareFragment :
                             }
 
                             val dialog = CommonShareDialog(context)
-                            dialog.setData(dataList, 2)
-                            dialog.setOnShareClickListener { shareType ->
+                            dialog.showItems(dataList, 2)
+                            dialog.setShareCallback { shareType ->
                                 val current = this@HomeNewSquareFragment.adapter
                                     ?.getItem(this@HomeNewSquareFragment.position)
-                                    ?: return@setOnShareClickListener
+                                    ?: return@setShareCallback
 
-                                if (current.isScreen() == 1) {
+                                if (current.isScreen == 1) {
                                     ToastUtils.show(context, R.string.post_screen)
-                                    return@setOnShareClickListener
+                                    return@setShareCallback
                                 }
                                 when (shareType) {
                                     ShareType.ROOM -> {
@@ -758,12 +758,12 @@ class HomeNewSquareFragment :
     override fun onItemClick2(groupId: Int, originId: Int, position: Int) {
         this.position = position
         adapter?.getItem(position)?.let {
-            if (it.voteEndTime.toLong() < LevelBadgeUtils.currentTime()) {
+            if (it.voteEndTime.toLong() < LevelBadgeUtils.getServerTime()) {
                 ToastUtils.show(context, R.string.post_vote_end_tips)
                 return
             }
 
-            if (it.postUid.toString() == ResourceUtils.getUid()) {
+            if (it.postUid.toString() == ResourceUtils.getUserId()) {
                 ToastUtils.show(context, R.string.server_error_code6018)
                 return
             }
@@ -875,13 +875,13 @@ class HomeNewSquareFragment :
 
         ToastUtils.showText(
             context, StringUtils.formatResourceCurrentLocale(
-                R.string.post_top_success_tip, DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")
+                R.string.post_top_success_tip, DateUtils.formatTimestampString(date, "yyyy-MM-dd HH:mm")
             )
         )
     }
 
     override fun votePost(
-        voteInfoId: Int, totalVoteNumber: Int, voteOptions: MutableList<VotePostBean>, position: Int
+        voteInfoId: Int, totalVoteNumber: Int, voteOptions: List<VotePostBean>, position: Int
     ) {
         adapter?.let { adapter ->
             val post = adapter.getItem(position) ?: return
@@ -955,7 +955,7 @@ class HomeNewSquareFragment :
                     val post = it.getItem(position)
                     post?.let { p ->
                         if (p.recommendNum > 0) {
-                            ChatRoomDialogs.showMessageConfirm(
+                            ChatRoomDialogs.showDefaultConfirm(
                                     context,
                                     StringUtils.formatResourceCurrentLocale(R.string.post_recommend, p.recommendNum)
                             ) { presenter?.recommendPost(position, postId) }
@@ -975,7 +975,7 @@ class HomeNewSquareFragment :
                         if (post.topEndTime == "") {
                             presenter?.topPost(id, position)
                         } else {
-                            ChatRoomDialogs.showConfirm(
+                            ChatRoomDialogs.showConfirmTipsFlag(
                                     context,
                                     getString(R.string.sure),
                                     StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, post.topEndTime),
@@ -993,10 +993,10 @@ class HomeNewSquareFragment :
                         val adminMenuPermission = AdminMenuPermission().apply {
                             isSuperAdmin = ResourceUtils.isSuperAdmin()
                             isTopicAdmin = false
-                            isPoster = ( it.postUid.toString() == ResourceUtils.getUid() )
-                            isHaveTopic = it.topicId != 0
-                            isInTopic = false
-                            isAdminOnly = it.isAdminCommentOnly() == 1
+                            isPoster = ( it.postUid.toString() == ResourceUtils.getUserId() )
+                            haveTopic = it.topicId != 0
+                            inTopic = false
+                            adminOnly = it.isAdminCommentOnly == 1
                             isTopInSquare = it.topEndTime != ""
                         }
                         // 管理员操作
@@ -1009,7 +1009,7 @@ class HomeNewSquareFragment :
                 adapter?.let { adapter ->
                     val post = adapter.getItem(position)
                     post?.let {
-                        ChatRoomDialogs.showConfirm(context, getString(R.string.sure),
+                        ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure),
                                 StringUtils.formatResourceCurrentLocale(R.string.user_top_post_tips, "10,000"),
                                 true) {
                             presenter?.topPost(post.id, position, 2, post.postUid.toString())
@@ -1038,9 +1038,9 @@ class HomeNewSquareFragment :
 
     override fun followSuccess(refresh: Boolean) {}
 
-    override fun getHotTopic(data: MutableList<TopicBean>) {}
+    override fun getHotTopic(data: List<TopicBean>) {}
 
-    override fun getMyTopicList(data: MutableList<TopicBean>) {}
+    override fun getMyTopicList(data: List<TopicBean>) {}
 
     override fun getPermission(member: Boolean) {}
 

@@ -60,11 +60,12 @@ import imageloader.ImageLoader
 import app.binding2.HomeSquareFragmentBinding
 import app.span.GridSpacingDecoration
 import app.span.GridDividerDecoration
-import cache.PreferenceCache
+import app.skin.CacheManager
 import share.ShareType
 import analytics.Analytics
 import app.chatroom.RoomNavigator
-import bus.VoteUpdateBus
+import app.callback.ResultCallback
+import event.EventBus
 import toast.ToastUtils
 
 import java.io.IOException
@@ -141,8 +142,8 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
     override fun onInitView(savedInstanceState: Bundle?) {
         postAdapter = PostListAdapter(requireContext(), this)
         hotTopicAdapter = HotTopicListAdapter(requireContext())
-        topicCache = PreferenceCache.getInstance().getList("community_square_topic_cache", TopicBean::class.java)
-        postCache = PreferenceCache.getInstance().getList("community_square_post_cache", PostListBean::class.java)
+        topicCache = CacheManager.getInstance().getList("community_square_topic_cache", TopicBean::class.java)
+        postCache = CacheManager.getInstance().getList("community_square_post_cache", PostListBean::class.java)
         // Lays out one extra screen height off-screen. Rows, and the voice views inside them, are
         // then created before they scroll into view.
         viewBinding?.recyclerView?.layoutManager = object : LinearLayoutManager(context) {
@@ -169,7 +170,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         // are about to be rebound. Recommend info comes back through getRecommendInfo, which then
         // loads page 1 of posts.
         viewBinding?.refreshLayout?.setOnRefreshListener {
-            it.b(10000, false, false)
+            it.finishRefresh(10000, false, false)
             if (mediaPlayer != null) {
                 stopVoice()
             }
@@ -295,9 +296,9 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                                     )
                             )
                             shareDialog = CommonShareDialog(context)
-                            shareDialog?.setShareItems(shareBeen, 2)
-                            shareDialog?.setOnShareClickListener(object : Function1<ShareType?, Unit> {
-                                override fun invoke(type: ShareType?) {
+                            shareDialog?.showItems(shareBeen, 2)
+                            shareDialog?.setShareCallback(object : ResultCallback<ShareType> {
+                                override fun onResult(type: ShareType?) {
                                     val item = postAdapter?.getItem(currentPosition)
                                             ?: return
                                     if (item.isScreen == 1) {
@@ -326,6 +327,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                                             startActivityForResult(intent, 4100)
                                             Analytics.getInstance().logEvent("SC_Discover_Square_Share_Room", null)
                                         }
+                                        else -> {}
                                     }
                                 }
                             })
@@ -473,7 +475,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         viewBinding?.refreshLayout?.autoRefresh(200)
         // Registered here rather than at creation, so bus updates are only handled after the feed
         // has data to match against.
-        VoteUpdateBus.getInstance().observe(this, this)
+        EventBus.getInstance().observe(this, this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -557,7 +559,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                 val item = postAdapter?.getItem(currentPosition) ?: return
                 data?.let {
                     val max = 20
-                    val cacheCount = PreferenceCache.getInstance().getObject(
+                    val cacheCount = CacheManager.getInstance().get(
                             "community_share_friends",
                             Int::class.java
                     )
@@ -568,7 +570,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         }
                     }
                     var counter = cacheCount ?: 0
-                    val date = DateUtils.today()
+                    val date = DateUtils.secondsUntilMidnight()
                     val uids = data.getStringArrayListExtra("uids")
                     if (uids == null || uids.size == 0) {
                         return
@@ -592,7 +594,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         shareSuccess(uids.size, false)
                         // The new total is written before the server confirms. A failed send still
                         // uses up the day's allowance.
-                        PreferenceCache.getInstance().putWithDate(
+                        CacheManager.getInstance().put(
                                 "community_share_friends",
                                 (current + nCount).toString(),
                                 date
@@ -787,7 +789,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     // Payload 3 asks for a partial rebind of the vote area only.
                     it.notifyItemChanged(position + it.headerLayoutCount, 3)
                     voteUpdates.put(this.id, this)
-                    VoteUpdateBus.getInstance().post(voteUpdates)
+                    EventBus.getInstance().post(voteUpdates)
                 }
             }
         }
@@ -894,7 +896,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         ToastUtils.show(context, 
                 StringUtils.formatResourceCurrentLocale(
                         R.string.post_top_success_tip,
-                        DateUtils.formatDate(code, "yyyy-MM-dd HH:mm")
+                        DateUtils.formatTimestampString(code, "yyyy-MM-dd HH:mm")
                 )
         )
     }
@@ -1124,9 +1126,9 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                                 isSuperAdmin = AppUtils.isSuperAdmin()
                                 isTopicAdmin = false
                                 isPoster = item.postUid.toString() == AppUtils.getUid()
-                                isHaveTopic = item.topicId != 0
-                                isInTopic = false
-                                isAdminOnly = item.isAdminCommentOnly == 1
+                                haveTopic = item.topicId != 0
+                                inTopic = false
+                                adminOnly = item.isAdminCommentOnly == 1
                                 isTopInSquare = item.topEndTime != ""
                             },
                             this@HomeSquareFragment

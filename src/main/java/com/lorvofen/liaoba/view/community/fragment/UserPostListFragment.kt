@@ -166,7 +166,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         // Type 1 is delete and type 2 is removal from the topic. Any other value returns before a
         // dialog is shown.
         val title = if (type == 1) R.string.confirm_to_delete else if (type == 2) R.string.confirm_to_remove else return
-        ChatRoomDialogs.showConfirmDialog(context, getString(R.string.sure), getString(title),true ) {
+        ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), getString(title),true ) {
             if (type == 1)
                 mPresenter?.deletePost(postId, postPosition)
             else if (type == 2)
@@ -204,7 +204,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 if(item.topEndTime == "")
                     mPresenter?.topPost(id, postPosition)
                 else
-                    ChatRoomDialogs.showConfirmDialog(context, getString(R.string.sure), StringResUtils.formatString( R.string.post_already_top_tip, item.topEndTime),true ) {
+                    ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), StringResUtils.formatString( R.string.post_already_top_tip, item.topEndTime),true ) {
                         mPresenter?.topPost(id, postPosition)
                     }
             }
@@ -214,7 +214,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 // If the post already has recommendations, the count is shown and the user must
                 // confirm before another one is sent.
                 if(item.recommendNum > 0)
-                    ChatRoomDialogs.showTipDialog(context, StringResUtils.formatString(R.string.post_recommend,item.recommendNum)) {
+                    ChatRoomDialogs.showDefaultConfirm(context, StringResUtils.formatString(R.string.post_recommend,item.recommendNum)) {
                         mPresenter?.recommendPost(postPosition, postId)
                     }
                 else
@@ -239,16 +239,16 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                         isSuperAdmin = AppUtils.isSuperAdmin()
                         isTopicAdmin = false
                         isPoster = item.postUid.toString() == AppUtils.getUid()
-                        isHaveTopic = item.topicId != 0
-                        isInTopic = false
-                        isAdminOnly = item.isAdminCommentOnly == 1
+                        haveTopic = item.topicId != 0
+                        inTopic = false
+                        adminOnly = item.isAdminCommentOnly == 1
                         isTopInSquare = item.topEndTime != ""
                     },
                     this)
             }
             R.string.top ->{
                 val item = adapter?.getItem(postPosition)?:return
-                ChatRoomDialogs.showConfirmDialog(context, getString(R.string.sure), StringResUtils.formatString( R.string.user_top_post_tips,"10,000"),true ) {
+                ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), StringResUtils.formatString( R.string.user_top_post_tips,"10,000"),true ) {
                     mPresenter?.topPost(item.id, postPosition, 2, item.postUid.toString())
                 }
             }
@@ -388,7 +388,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
     }
 
     //投票成功回调
-    override fun votePost(id: Int, totalCount: Int, options: MutableList<VotePostBean>, position: Int)
+    override fun votePost(id: Int, totalCount: Int, options: List<VotePostBean>, position: Int)
     {
         adapter?.apply {
             val item = getItem(position)
@@ -430,7 +430,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         }
     }
 
-    override fun getPostListSuccess(list: MutableList<PostListBean>, page: Int) {
+    override fun getPostListSuccess(list: List<PostListBean>, page: Int) {
         // An empty first page clears the list and shows the empty footer. A non-empty first page
         // removes any footer that was left over.
         if (page == 1) {
@@ -449,7 +449,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         adapter?.addDataWithPage(page, list)
     }
 
-    override fun getHostTopicList(list: MutableList<TopicBean>) {
+    override fun getHostTopicList(list: List<TopicBean>) {
         if(list.isNotEmpty()){
             hotTopicView?.visibility = View.VISIBLE
             hotTopicRecycler?.apply {
@@ -710,13 +710,13 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                                     // screen during async prepare still stops it through the
                                     // detach listener.
                                     playingPosition = position + adapter1.headerLayoutCount
-                                    playVoice(item.voice, item.seconds)
+                                    playVoice(item.voice!!, item.seconds)
                                 }
                             }
                         }
                     }
                     R.id.post_topic ->{
-                        TopicDetailActivity.start(context,item.getTopicId())
+                        TopicDetailActivity.start(context,item.topicId)
                     }
                     R.id.comment_num -> {
                         if (!item.isReviewed())

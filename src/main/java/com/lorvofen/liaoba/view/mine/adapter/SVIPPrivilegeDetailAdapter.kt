@@ -18,10 +18,10 @@ class SVIPPrivilegeDetailAdapter :
         holder.dataBinding?.apply {
             // A desRes of 0 means there is no title, so the title row is hidden.
             if (item.desRes != 0) {
-                llTitle.visibility = View.VISIBLE
-                subtitle.setText(  item.desRes)
+                title.visibility = View.VISIBLE
+                txt.setText(  item.desRes)
             } else {
-                llTitle.visibility= View.GONE
+                title.visibility= View.GONE
             }
 
             if (item.iconRes != 0) {
@@ -31,32 +31,32 @@ class SVIPPrivilegeDetailAdapter :
             // A second image is shown only when iconRes2 is not 0; it is hidden otherwise so
             // recycled rows do not keep it.
             if (item.iconRes2 == 0) {
-                imgContent2.visibility = View.GONE
+                tag.visibility = View.GONE
             } else {
-                imgContent2.setImageDrawable(ResourceUtils.getDrawableFromApp(item.iconRes2))
-                imgContent2.visibility = View.VISIBLE
+                tag.setImageDrawable(ResourceUtils.getDrawableFromApp(item.iconRes2))
+                tag.visibility = View.VISIBLE
             }
 
             if (TextUtils.isEmpty(item.desCon)) {
-                tvDesCon.visibility = View.GONE
+                txt2.visibility = View.GONE
             } else {
-                tvDesCon.visibility = View.VISIBLE
-                tvDesCon.text = item.desCon
+                txt2.visibility = View.VISIBLE
+                txt2.text = item.desCon
             }
 
             // Old views are removed first, because the container keeps its children when the row
             // is recycled and would otherwise add them up.
             if (item.customLayoutRes > 0) {
-                customViewContainer.removeAllViews()
-                customViewContainer.visibility = View.VISIBLE
-                customViewContainer.addView(
-                    LayoutInflater.from(customViewContainer.context).inflate(
+                frame.removeAllViews()
+                frame.visibility = View.VISIBLE
+                frame.addView(
+                    LayoutInflater.from(frame.context).inflate(
                         item.customLayoutRes,
                         null
                     )
                 )
             } else {
-                customViewContainer.visibility = View.GONE
+                frame.visibility = View.GONE
             }
         }
 

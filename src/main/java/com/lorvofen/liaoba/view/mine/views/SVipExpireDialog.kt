@@ -9,7 +9,7 @@ import app.router.UserSession
 import app.vip.SVipPrivileges
 import com.lorvofen.liaoba.common.utils.AppConstants
 import app.skin.CacheManager
-import com.lorvofen.liaoba.common.utils.UserInfoUtils
+import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
@@ -58,7 +58,7 @@ class SVipExpireDialog constructor(activity: FragmentActivity) :
         // The timestamp is written before the dialog appears, so it counts as shown even if show
         // fails.
         CacheManager.getInstance().putLong(buildKey(), System.currentTimeMillis())
-        val level = UserInfoUtils.getSvipLevel()
+        val level = LevelBadgeUtils.getSvipLevel()
         binding.messageText.setText("SVIP${level}")
         binding.avatarImage.setImageDrawable(SVipPrivileges.getRankIcon(level))
         // Type 1 selects the advance tips text; every other value uses the maintain tips text.

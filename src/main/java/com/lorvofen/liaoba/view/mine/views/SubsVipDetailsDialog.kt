@@ -12,7 +12,7 @@ import app.navigation.ConfigData
 import com.lorvofen.liaoba.bean.SubProductDetail
 import com.lorvofen.liaoba.bean.mine.SVipInfoBean
 import com.lorvofen.liaoba.common.utils.DateFormatUtils
-import com.lorvofen.liaoba.common.utils.UserInfoUtils
+import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
@@ -48,7 +48,7 @@ class SubsVipDetailsDialog constructor(activity: FragmentActivity) :
             // The subscribe button text follows the selected plan, for example price 9.99 and
             // duration month give 9.99/month.
             setOnSelectListener {
-                binding.mTvSubscribe.setText(
+                binding.button.setText(
                     StringResUtils.getString(
                         R.string.premium_detail_to_sub,
                         it.price + "/" + it.duration
@@ -58,19 +58,19 @@ class SubsVipDetailsDialog constructor(activity: FragmentActivity) :
         }
 
         binding.apply {
-            mRvPlans.apply {
+            list.apply {
                 layoutManager = GridLayoutManager(this@SubsVipDetailsDialog.context, 3)
                 this.adapter = mSubAdapter
             }
             // Preselecting the first item runs the select listener so the button text is filled at
             // once.
             mSubAdapter.selectItem(0)
-            mTvSubscribe.setOnClickListener {
+            button.setOnClickListener {
                 onSubscribeClick(it)
             }
 
-            ViewUtils.styleAsLink(mManage)
-            mManage.setOnClickListener {
+            ViewUtils.styleAsLink(title)
+            title.setOnClickListener {
                 onManageSubscriptionClick(it)
             }
             // 隐私政策与服务条款
@@ -78,14 +78,14 @@ class SubsVipDetailsDialog constructor(activity: FragmentActivity) :
                 R.string.premium_detail_hint2,
                 context.getString(R.string.chose_login_register_rule),
                 context.getString(R.string.chose_login_permission_rule))
-            mTvAgreement.apply {
+            description.apply {
                 text = fullText
                 // The first call returns the spannable that the second call extends, so both links
                 // end up in one text.
                 val spans = ViewUtils.addClickableSpan(this, SpannableString(fullText), this@SubsVipDetailsDialog.context.getString(R.string.chose_login_register_rule), { v -> onTermsClick(v) })
                 ViewUtils.addClickableSpan(this, spans, this@SubsVipDetailsDialog.context.getString(R.string.chose_login_permission_rule), { v -> onPrivacyClick(v) })
             }
-            mClose.setOnClickListener { onCloseClick(it) }
+            icon.setOnClickListener { onCloseClick(it) }
         }
     }
 
@@ -151,14 +151,14 @@ class SubsVipDetailsDialog constructor(activity: FragmentActivity) :
         info?.let {
             // The expiry line shows only while premium time is later than server time; otherwise
             // it is hidden.
-            if (it.premiumTime > UserInfoUtils.getServerTime()) {
-                binding.mTvExpiredTime.apply {
+            if (it.premiumTime > LevelBadgeUtils.getServerTime()) {
+                binding.subtitle.apply {
                     visibility = View.VISIBLE
                     text = StringResUtils.getString(R.string.expired_on, DateFormatUtils.format(it.premiumTime, "yyyy/MM/dd HH:mm"))
                 }
 
             } else {
-                binding.mTvExpiredTime.visibility = View.GONE
+                binding.subtitle.visibility = View.GONE
             }
 
         }
