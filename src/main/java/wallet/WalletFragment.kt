@@ -11,10 +11,9 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.wallet.ui.WalletSilverExchangeActivity
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.binding2.WalletBinding2
 import app.wallet.WalletViewModel
-import valnetro.load
 
 class WalletFragment : BaseMvvmFragment3<WalletBinding2, WalletViewModel>() {
 
@@ -25,7 +24,7 @@ class WalletFragment : BaseMvvmFragment3<WalletBinding2, WalletViewModel>() {
         if (result.resultCode == Activity.RESULT_OK) {
             // Passes success up to the hosting activity's caller as well as refreshing locally.
             activity?.setResult(Activity.RESULT_OK)
-            viewModel.refresh()
+            viewModel.getUserCenterInfo()
         }
     }
 
@@ -57,17 +56,17 @@ class WalletFragment : BaseMvvmFragment3<WalletBinding2, WalletViewModel>() {
         }
         // Registration must happen during onInit, before the fragment is started; the launcher is
         // nullable so clicks before this do nothing.
-        activityLauncher = registerForActivityResult(StartActivityContract(), ::handleExchangeResult)
+        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::handleExchangeResult)
         binding.exchangeButton.setOnClickListener(::onExchangeClicked)
-        viewModel.userLiveData.observe(this) {
+        viewModel.getUserInfo.observe(this) {
             // Converts to Int, dropping any fractional part before display.
             val amount = it.credit3.toInt()
             binding.creditText.text = amount.toString()
         }
         // Only the first attach loads; a later recreation reuses the activity-scoped data already
         // held.
-        if (viewModel.userLiveData.value == null) {
-            viewModel.load()
+        if (viewModel.getUserInfo.value == null) {
+            viewModel.getUserCenterInfo()
         }
     }
 }

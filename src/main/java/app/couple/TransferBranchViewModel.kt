@@ -37,7 +37,7 @@ class TransferBranchViewModel : BaseViewModel() {
                     list.forEach { bean ->
                         bean.wealthLevel = LevelBadgeUtils.getWealthLevel(StringUtils.parseDoubleSafe(bean.contributionValue))
                         bean.charmLevel = LevelBadgeUtils.getCharmLevel(StringUtils.parseDoubleSafe(bean.charmValue))
-                        bean.activeLevel = LevelBadgeUtils.getStarLevel(StringUtils.parseDoubleSafe(bean.activeValue))
+                        bean.activeLevel = LevelBadgeUtils.getSignificantlyLevel(StringUtils.parseDoubleSafe(bean.activeValue))
                         // The decimal part is dropped toward zero, e.g. "12.9" becomes "12".
                         bean.availableMoney = StringUtils.parseDoubleSafe(bean.availableMoney).toInt().toString()
                     }

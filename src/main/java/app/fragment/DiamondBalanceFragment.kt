@@ -65,7 +65,7 @@ class DiamondBalanceFragment : BaseMvvmFragment3<WalletBinding, WalletViewModel>
             // Only an OK result from the exchange screen propagates OK to the host and reloads
             // balances.
             activity?.setResult(Activity.RESULT_OK)
-            viewModel.loadUserInfo()
+            viewModel.getUserCenterInfo()
         }
         binding.exchangeButton.setOnClickListener{
             balanceLauncher?.launch(Intent(
@@ -75,7 +75,7 @@ class DiamondBalanceFragment : BaseMvvmFragment3<WalletBinding, WalletViewModel>
             )
         }
 
-        viewModel.userData().observe(this){
+        viewModel.getUserInfo.observe(this){
             diamondBalance = it.credit2
             // Enables the button only when the balance is positive; it is never disabled again
             // here.

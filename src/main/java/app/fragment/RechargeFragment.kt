@@ -110,7 +110,7 @@ class RechargeFragment(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
-        viewModel.userData().observe(this){user->
+        viewModel.getUserInfo.observe(this){user->
             binding.tvBalance.text = StringUtils.formatStringCurrentLocale(
                 getString(R.string.numFormat2),user.credit1)
         }
@@ -130,7 +130,7 @@ class RechargeFragment(
                 progressHud?.dismiss()
             }
 
-            viewModel.loadUserInfo()
+            viewModel.getUserCenterInfo()
             // Tells the host activity a recharge happened, so its caller can refresh balances.
             requireActivity().setResult(Activity.RESULT_OK)
 
@@ -243,7 +243,7 @@ class RechargeFragment(
     }
 
     override fun initData() {
-        viewModel.loadUserInfo()
+        viewModel.getUserCenterInfo()
         viewModel.loadRechargeConfig()
     }
 

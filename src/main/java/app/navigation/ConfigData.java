@@ -516,6 +516,17 @@ public class ConfigData {
         return list;
     }
 
+    /** Whether the user's region code is one of the given codes. */
+    public static boolean isRegionIn(String... regionCodes) {
+        String currentRegion = ResourceUtils.getRegion();
+        for (String regionCode : regionCodes) {
+            if (currentRegion.equals(regionCode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Exact, case-sensitive match of the current country code against each argument. With no
      * arguments, it returns false.

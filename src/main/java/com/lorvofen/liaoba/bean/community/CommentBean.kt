@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  */
 class CommentBean() : MultiItemEntity, Parcelable {
 
-    var child: List<CommentBean>? = null
+    var child: MutableList<CommentBean>? = null
 
     /**
      * The adapter picks the row layout from this, separate from type.

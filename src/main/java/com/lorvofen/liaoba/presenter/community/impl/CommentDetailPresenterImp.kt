@@ -25,7 +25,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
 
     override fun getCommentDetail(id: Int) {
         mModel?.getCommentDetail(
-            JSONObject().put("id", id).toString().getRequestBody()
+            JSONObject().put("id", id).toString().let { getRequestBody(it) }
         )
             ?.subscribe(object : ApiCallbackObserver<CommentBean>(disposable) {
                 // Errors are not shown to the user here, unlike most other calls in this class.
@@ -74,7 +74,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
     override fun reportComment(id: Int, reportReason: Int) {
         mModel.reportComment(
                 JSONObject().put("id", id)
-                        .put("report_reason", reportReason).toString().getRequestBody()
+                        .put("report_reason", reportReason).toString().let { getRequestBody(it) }
         ).subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onError(ex: ResponseThrowable) {
                 mView?.showErrorWithStatus(ex.msg)
@@ -93,7 +93,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
         va.put("type", 2)
         va.put("object_id", commentId)
 
-        val requestBody = va.toString().getRequestBody()
+        val requestBody = va.toString().let { getRequestBody(it) }
         mModel?.bannedSquare(
                 requestBody
         )?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
@@ -113,7 +113,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
     override fun blockUser(id: Int) {
         mModel.blockUser(
                 JSONObject().put("type", 2)
-                        .put("object_id", id).toString().getRequestBody()
+                        .put("object_id", id).toString().let { getRequestBody(it) }
         ).subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onError(ex: ResponseThrowable) {
                 mView?.showErrorWithStatus(ex.msg)
@@ -130,7 +130,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
     override fun deleteCommentFromUser(id: Int, userId: String) {
         mModel.deleteCommentFromUser(
                 JSONObject().put("id", id)
-                        .put("other_id", userId).toString().getRequestBody()
+                        .put("other_id", userId).toString().let { getRequestBody(it) }
         ).subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onError(ex: ResponseThrowable) {
                 mView?.showErrorWithStatus(ex.msg)
@@ -144,7 +144,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
 
     override fun deleteComment(objectId: Int, position: Int) {
         mModel.deleteComment(
-                JSONObject().put("id", objectId).toString().getRequestBody()
+                JSONObject().put("id", objectId).toString().let { getRequestBody(it) }
         ).subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onError(ex: ResponseThrowable) {
                 mView?.showErrorWithStatus(ex.msg)
@@ -210,7 +210,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
     override fun getCommentCommentList(id: Int, page: Int) {
         mModel?.getCommentCommentList(
                 JSONObject().put("id", id)
-                        .put("pn", page).toString().getRequestBody()
+                        .put("pn", page).toString().let { getRequestBody(it) }
         )?.observeOn(io.reactivex.schedulers.Schedulers.computation())?.flatMap { Observable.create(ObservableOnSubscribe<List<CommentBean>> { emitter ->
             var paddingHorizontalSpacing = DensityUtils.dp2px(mContext, 64f)
             // Same width rule as handleCommentBean, so single comments and list items are measured
@@ -249,7 +249,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
             obj.put("seconds", 0)
 
             it.createComment(
-                    obj.toString().getRequestBody()
+                    obj.toString().let { getRequestBody(it) }
             )?.subscribe(object : ApiCallbackObserver<CommentBean>(disposable) {
                 override fun onError(ex: ResponseThrowable) {
                     mView?.createCommentFail(ex.msg)
@@ -268,7 +268,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
     override fun createLike(objectId: Int, type: Int, unused: Int) {
         mModel?.createLike(
                 JSONObject().put("type", type)
-                        .put("object_id", objectId).toString().getRequestBody()
+                        .put("object_id", objectId).toString().let { getRequestBody(it) }
         )?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onError(ex: ResponseThrowable) {
             }
@@ -284,7 +284,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
      */
     override fun cancelLike(objectId: Int, type: Int, unused: Int) {
         val requestBody = JSONObject().put("type", type)
-                .put("object_id", objectId).toString().getRequestBody()
+                .put("object_id", objectId).toString().let { getRequestBody(it) }
         mModel?.cancelLike(
                 requestBody
         )?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
@@ -300,7 +300,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
     override fun setCommentTop(id: Int, isTop: Boolean) {
         // True is sent as type 1 and false as type 2.
         val requestBody = JSONObject().put("type", if (isTop) 1 else 2)
-                .put("id", id).toString().getRequestBody()
+                .put("id", id).toString().let { getRequestBody(it) }
         mModel?.setCommentTop(
                 requestBody
         )?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
@@ -319,7 +319,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
         val requestBody = JSONObject().put("type", 2)
                 .put("object_id", objectId)
                 .put("number", number)
-                .toString().getRequestBody()
+                .toString().let { getRequestBody(it) }
         mModel?.shareCount(
                 requestBody
         )?.subscribe(object : ApiCallbackObserver<Any>(disposable) {

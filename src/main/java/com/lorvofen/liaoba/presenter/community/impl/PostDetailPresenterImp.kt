@@ -747,10 +747,10 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
     override fun topPost(id: Int, type: Int, postUid: String) {
         mModel?.apply {
             val requestBody = getRequestBody("{\"id\":$id,\"type\":$type}")
-            topPost(requestBody).subscribe(object : ApiCallbackObserver<Map<String?, String?>?>(
+            topPost(requestBody).subscribe(object : ApiCallbackObserver<Map<String, String>>(
                 disposable
             ) {
-                override fun onSuccess(map: Map<String?, String?>?) {
+                override fun onSuccess(map: Map<String, String>?) {
                     // Type 3 cancels a pin and needs no data back. Any other type counts as
                     // success only when the response contains top_post_end_time; otherwise a
                     // generic error is shown.

@@ -107,7 +107,7 @@ interface PostDetailContract {
         /**
          * Takes a nullable bean, so implementations must handle null.
          */
-        abstract fun handleCommentBean(commentBean: CommentBean?)
+        abstract fun handleCommentBean(commentBean: CommentBean)
 
         abstract fun cancelLike(postId: Int, likeId: Int, type: Int)
 

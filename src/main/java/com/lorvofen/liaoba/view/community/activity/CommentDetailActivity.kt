@@ -329,7 +329,7 @@ class CommentDetailActivity :
         viewBinding.dragLayout.updateDragDistance(percent, dx)
     }
 
-    override fun onDragFinish(percent: Int, dy: Int) {
+    override fun onDragDismiss(percent: Int, dy: Int) {
         finish()
     }
 
@@ -1207,7 +1207,7 @@ class CommentDetailActivity :
             }
             var intCount = count ?: 0
             // Read before the uids so the cache entry lasts for the rest of the current day.
-            val currentTime = DateUtils.remainingTimeOfDay()
+            val currentTime = DateUtils.secondsUntilMidnight()
             val ids = data.getStringArrayListExtra("uids") ?: return
             if (ids.size == 0) return
             val shareNumber = intCount + ids.size

@@ -310,7 +310,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
         commentAdapter?.addHeaderView(headerBinding?.root!!)
         headerBinding?.apply {
             container.setBackgroundColor(Color.WHITE)
-            moreOperation.moreButton.visibility = View.GONE
+            moreOperation.more.visibility = View.GONE
             llPost.visibility = View.VISIBLE
             // The header stays hidden until getCommentNoticeDetail fills it, so empty placeholders
             // are never shown.
@@ -578,7 +578,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                         commentSoundTime.text = String.format("%sS", data.commentInfo!!.replySeconds.toString())
                         // The bubble length is half the duration, rounded up. For example, 7 s
                         // gives (7+1)/2 = 4.
-                        commentSound.setVoiceLength((data.commentInfo!!.replySeconds + 1) / 2, true)
+                        commentSound.updateCount((data.commentInfo!!.replySeconds + 1) / 2, true)
                         llCommentSound.visibility = View.VISIBLE
                     } else {
                         llCommentSound.visibility = View.GONE
@@ -627,7 +627,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
 
             if (data?.postInfo != null) {
                 if (data.postInfo?.isDelete == 1) {
-                    postImageLayout.visibility = View.GONE
+                    cardImage.visibility = View.GONE
                     val foregroundColorSpan = ForegroundColorSpan(ResourceCompat.getColorCompat(this@CommentNoticeActivity, R.color.text_normal3))
                     val backgroundColorSpan = BackgroundColorSpan(ResourceCompat.getColorCompat(this@CommentNoticeActivity, R.color.special_operation_bg))
                     val spannable = SpannableStringBuilder(" " + ResourceUtils.getString(R.string.post_delete) + " ")
@@ -635,7 +635,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                     spannable.setSpan(foregroundColorSpan, 0, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     postContent.text = spannable
                 } else if (data.postInfo?.isScreen == 1) {
-                    postImageLayout.visibility = View.GONE
+                    cardImage.visibility = View.GONE
                     val foregroundColorSpan = ForegroundColorSpan(ResourceCompat.getColorCompat(this@CommentNoticeActivity, R.color.text_normal3))
                     val backgroundColorSpan = BackgroundColorSpan(ResourceCompat.getColorCompat(this@CommentNoticeActivity, R.color.special_operation_bg))
                     val spannable = SpannableStringBuilder(" " + ResourceUtils.getString(R.string.post_screen) + " ")
@@ -659,7 +659,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                             postContent.text = data.postInfo?.content
                         }
                         data.postInfo?.content?.isNotEmpty() == true -> {
-                            postImageLayout.visibility = View.GONE
+                            cardImage.visibility = View.GONE
                             postContent.text = data.postInfo?.content
                         }
                     }
@@ -936,7 +936,7 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                     val shareTotal = sharedCount ?: 0
                     // This is used as the cache lifetime, so the counter expires when the day
                     // ends.
-                    val last = DateUtils.getTodayRemainingTime()
+                    val last = DateUtils.secondsUntilMidnight()
                     val uidLists = it.getStringArrayListExtra("uids") ?: return
                     if (uidLists.size == 0) {
                         return

@@ -81,7 +81,7 @@ import toast.ToastUtils
 
 import app.binding2.TopicDetailBinding
 
-import transform.RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import app.chatroom.RoomNavigator
 import app.router.UserSession
@@ -183,7 +183,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         operationSuccess()
         val post = postAdapter?.getItem(position)
         if (post != null && post.id == id) {
-            post.adminCommentOnly = if (success) 1 else 0
+            post.isAdminCommentOnly = if (success) 1 else 0
         }
     }
 
@@ -349,13 +349,13 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
             ImageLoader.with(this).load(ImageUrls.withSize(topicBean.getImage(), 720))
                 .apply(
-                    ImageOptions.bitmapTransform(RoundCornerTransform(100))
+                    ImageOptions.bitmapTransform(RoundedCorners(100))
                 )
                 .into(viewBinding.topicImageBg)
         }
 
         viewBinding.headerTopicBinding.topicTitle.text = SpannableStringBuilder(
-            ViewUtils.createImageSpanText(R.drawable.icon_topic_white)
+            ViewUtils.resourceImageSpan(R.drawable.icon_topic_white)
         ).append(
             " " + topicBean.getTitle()
         )
@@ -365,7 +365,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         viewBinding.headerTopicBinding.commentNum.text = topicBean.totalComment.toString()
         setFloatingTitle(topicBean.getTitle())
 
-        setFollowState(topicBean.isFollowed())
+        setFollowState(topicBean.isFollow_2())
 
         var admins: List<TopicAdminBean>? = topicBean.admins
         if (admins != null) {
@@ -404,7 +404,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         ) {
             when (deleteType) {
                 1 -> mPresenter?.deletePost(postId, postPosition)
-                2 -> mPresenter?.topicRemove(postId, postPosition, topicBean?.hasTopicAdminRights() ?: false)
+                2 -> mPresenter?.topicRemove(postId, postPosition, topicBean?.isTopicAdmin_2() ?: false)
             }
         }
     }
@@ -511,8 +511,8 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         if (item.topicTopEndTime == "") {
             val tipDesc = StringUtils.formatResourceCurrentLocale(
                 R.string.post_top_in_topic_tip,
-                DateUtils.formatSeconds(
-                    (LevelBadgeUtils.currentTimeSeconds() + 3 * 60 * 60).toString(),
+                DateUtils.formatTimestampString(
+                    (LevelBadgeUtils.getServerTime() + 3 * 60 * 60).toString(),
                     "yyyy-MM-dd HH:mm"
                 )
             )
@@ -623,7 +623,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         // topics leave the level unchanged.
         if (AppUtils.isSuperAdmin()) {
             postLevel = 3
-        } else if (!data.isOfficialTopic()) {
+        } else if (!data.isOfficial_2()) {
             postLevel = 1
             // The permission lookup runs only on the first topic load. Later refreshes keep the
             // postLevel already worked out.
@@ -654,7 +654,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             }
             when {
                 (cityCodeSet.contains("0") || cityCodeSet.contains("1") || cityCodeSet.contains("2")) &&
-                    ConfigData.hasAnyRegion(
+                    ConfigData.isRegionIn(
                         "0", "1", "2"
                     ) -> {
                     true
@@ -789,7 +789,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         val postListBean = postAdapter?.getItem(position) ?: return
         // voteEndTime is compared in epoch seconds. Voting on an expired poll or on your own post
         // is refused on the client.
-        if (postListBean.voteEndTime.toLong() < LevelBadgeUtils.currentTimeSeconds()) {
+        if (postListBean.voteEndTime.toLong() < LevelBadgeUtils.getServerTime()) {
             ToastUtils.show(this, R.string.post_vote_end_tips)
             return
         }
@@ -1010,11 +1010,11 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
                     R.id.more -> {
                         postId = item.id
-                        ChatRoomDialogs.showPostMoreMenu(
+                        ChatRoomDialogs.showPostMenu(
                             this@TopicDetailActivity,
                             item.id.toString(),
                             AppUtils.isSuperAdmin(),
-                            topicBean?.hasTopicAdminRights() ?: false,
+                            topicBean?.isTopicAdmin_2() ?: false,
                             item.postUid.toString() == AppUtils.getUserId(),
                             this@TopicDetailActivity
                         )
@@ -1179,7 +1179,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         if (it.admins == null) return
                         // A user listed as an admin of this topic may not unfollow it. The loop
                         // returns before the confirm dialog is shown.
-                        for (admin in topicBean!!.admins) {
+                        for (admin in topicBean!!.admins!!) {
                             if (admin.userId == AppUtils.getUserId()) {
                                 ToastUtils.show(
                                     this@TopicDetailActivity, R.string.topic_unfollow_error
@@ -1310,7 +1310,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                         return
                     } else {
-                        val ds = DateUtils.getSecondsUntilTomorrow()
+                        val ds = DateUtils.secondsUntilMidnight()
                         val uidList = itInt.getStringArrayListExtra("uids")
                         if (uidList.isNullOrEmpty()) return
                         val sendCount = sharedCount + uidList.size
@@ -1420,7 +1420,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
         ToastUtils.showText(
             this, StringUtils.formatResourceCurrentLocale(
-                R.string.post_top_success_tip, DateUtils.formatSeconds(
+                R.string.post_top_success_tip, DateUtils.formatTimestampString(
                     tipDeadline, "yyyy-MM-dd HH:mm"
                 )
             )
@@ -1624,7 +1624,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         this,
                         AdminMenuPermission().also { menu ->
                             menu.isSuperAdmin = AppUtils.isSuperAdmin()
-                            menu.isTopicAdmin = topicBean?.hasTopicAdminRights() ?: false
+                            menu.isTopicAdmin = topicBean?.isTopicAdmin_2() ?: false
                             menu.isPoster = it.postUid.toString() == AppUtils.getUserId()
                             menu.haveTopic = true
                             menu.inTopic = true

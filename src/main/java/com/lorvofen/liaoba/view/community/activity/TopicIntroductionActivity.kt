@@ -122,7 +122,7 @@ class TopicIntroductionActivity : ModelVBActivity<HomeNewChatRoomBinding, TopicI
             user.sex = admin.sex
             // Raw active, charm and contribution values are turned into levels here because User
             // holds levels, not values.
-            user.active_level = LevelBadgeUtils.getStarLevel(admin.activeValue)
+            user.active_level = LevelBadgeUtils.getSignificantlyLevel(admin.activeValue)
             user.charm_level = LevelBadgeUtils.getCharmLevel(admin.charmValue)
             user.wealth_level = LevelBadgeUtils.getWealthLevel(admin.contributionValue)
             adminList.add(user)

@@ -76,7 +76,7 @@ class TopicListActivity : ModelVBActivity<ActivitySquareBinding, BaseModel, Base
             }
             1 -> {//选中这个话题
                 //需要加判断（2个都要判断）
-                if (topic.isOfficialTopic && !AppUtils.isAdmin()) {
+                if (topic.isOfficial_2() && !AppUtils.isAdmin()) {
                     ToastUtils.showRes(this, R.string.topic_permission_official_tip)
                     return
                 }

@@ -104,13 +104,13 @@ class TopicRuleActivity : ModelVBActivity<TopicRuleBinding, UserPostLogic, UserP
     override fun operationSuccess() {
     }
 
-    override fun getPostListSuccess(bean: MutableList<PostListBean>, flag: Int) {
+    override fun getPostListSuccess(bean: List<PostListBean>, flag: Int) {
     }
 
     override fun getPostListFail() {
     }
 
-    override fun getHostTopicList(hostList: MutableList<TopicBean>) {
+    override fun getHostTopicList(hostList: List<TopicBean>) {
     }
 
     override fun getUserCommunityInfo(communityInfo: CommunityInfo) {

@@ -21,7 +21,7 @@ import image.ImageLoader2
  * Shows topic admin avatars followed by a "host" pill, which is added once as a footer, so it sits
  * after the last avatar.
  */
-class TopicAvatarAdapter(context: Context, data: MutableList<TopicAdminBean>) :
+class TopicAvatarAdapter(context: Context, data: List<TopicAdminBean>) :
     BaseQuickAdapter<TopicAdminBean, BaseViewHolder>(R.layout.item_topic_admin_avatar, data) {
     private val requestManager = ImageLoader2.getRMAvatarDef(context)
     init {

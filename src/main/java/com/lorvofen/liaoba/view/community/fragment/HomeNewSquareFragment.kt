@@ -922,7 +922,7 @@ class HomeNewSquareFragment :
                     MenuItem(2, R.string.reason_3),
                     MenuItem(3, R.string.reason_4)
                 )
-                MenuSelectView.show(requireContext(), list, this@HomeNewSquareFragment)
+                MenuSelectView.showMenuWithCallback(requireContext(), list, this@HomeNewSquareFragment)
             }
             stringId == R.string.shield -> {
                 // 屏蔽动态

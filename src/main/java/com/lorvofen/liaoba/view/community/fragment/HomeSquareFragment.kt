@@ -1045,7 +1045,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         MenuItem(2, R.string.reason_3),
                         MenuItem(3, R.string.reason_4)
                 )
-                MenuSelectView.show(requireContext(), items, this)
+                MenuSelectView.showMenuWithCallback(requireContext(), items, this)
             }
             0 -> {
                 AppUtils.copyToClipboard(context!!, currentPostId.toString())

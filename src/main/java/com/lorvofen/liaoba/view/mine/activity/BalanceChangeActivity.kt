@@ -40,7 +40,7 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
         // Recomputes the preview and button state on each edit. While rateData has no value,
         // neither the preview nor the button changes.
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            viewModel.rateData().value?.run {
+            viewModel.bateData.value?.run {
                 if (s.isNotEmpty()) {
                     // Preview equals rate times amount, e.g. realToBalance 0.5 and input "100"
                     // gives 50.0.
@@ -66,10 +66,10 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
                 0
             } else it
         }
-        ViewUtils.setTextColorRange(binding.changeText, startOffset, binding.changeText.text.toString().trim().length, R.color.my_red)
+        ViewUtils.colorRange(binding.changeText, startOffset, binding.changeText.text.toString().trim().length, R.color.my_red)
 
         binding.balanceText.text = getString(R.string.diamonds_balance) + "${it.credit2}"
-        ViewUtils.setTextColorRange(binding.balanceText, binding.balanceText.text.toString().trim().length - diamondBalance.toString().length, binding.balanceText.text.toString().trim().length, R.color.my_red)
+        ViewUtils.colorRange(binding.balanceText, binding.balanceText.text.toString().trim().length - diamondBalance.toString().length, binding.balanceText.text.toString().trim().length, R.color.my_red)
         binding.inputEdit.apply {
             binding.inputEdit.isEnabled = true
             binding.inputEdit.isFocusable = true
@@ -93,11 +93,11 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
             ToastUtils.showToast(this, R.string.exchange_hint2)
             return
         }
-        viewModel.exchange(targetValue)
+        viewModel.transferIn(targetValue)
     }
 
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.exchange_gold)
             .build(this)
@@ -106,7 +106,7 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
     override fun onInit() {
         binding.titleText.text = StringFormatUtils.formatRes(R.string.exchange_gold_power_hint2, "1M")
 
-        viewModel.userData().observe(this) {
+        viewModel.getUserInfo.observe(this) {
             diamondBalance = it.credit2.toDouble()
             // A balance above maxGold is capped at maxGold. Otherwise input is limited to the
             // whole-number balance, e.g. 523.0 allows 0..523.
@@ -120,10 +120,10 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
             }
             updateBalanceViews(it)
         }
-        viewModel.loadUser()
+        viewModel.getUserCenterInfo()
 
         // Any emitted result counts as success. The caller gets RESULT_OK and this screen closes.
-        viewModel.exchangeResult().observe(this) {
+        viewModel.balanceData.observe(this) {
             ToastUtils.showToast(this, R.string.exchange_success)
             setResult(Activity.RESULT_OK)
             finish()

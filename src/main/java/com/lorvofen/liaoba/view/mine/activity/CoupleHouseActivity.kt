@@ -170,7 +170,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         // A missing or empty target id closes the screen before any view model work starts.
         val targetId = intent.getStringExtra("target_id") ?: ""
         if (targetId.isEmpty()) {

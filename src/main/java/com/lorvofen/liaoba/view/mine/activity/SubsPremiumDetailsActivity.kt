@@ -45,7 +45,7 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<SubsVipDetailsBinding, Subs
     private var pageCount = 8
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         commonController?.setDialogState(object : DeviceState() {
             override fun isSupported(): Boolean{
                 return true

@@ -485,7 +485,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
     }
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.transfer_accounts)
             .build(this)

@@ -39,7 +39,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
     private var familyAdapter: FamilyMembersAdapter? = null
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.transfer_user_select).build(this)
     }
