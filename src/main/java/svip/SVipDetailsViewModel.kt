@@ -237,7 +237,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
      * 发起购买流程
      */
     fun launchFollowBilling(activity: Activity, productId: String, value: String?) {
-        billingRepository.launchBillingFollow(activity, productId, value)
+        billingRepository.launchBillingFollow(activity, productId, value ?: "")
     }
 
     override fun onCleared() {

@@ -147,7 +147,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
         isLoading.value = true
         viewModelScope.launch(Dispatchers.Main) {
             // If the application has no uploader, the call is skipped and isLoading stays true.
-            BaseApplication.applicationInstance.uploader?.uploadImageOrGif(path, "user/cp_home_theme/", false, object : MediaUploader.UploadCallback {
+            BaseApplication.applicationInstance.orCreateSessionCache?.uploadImageOrGif(path, "user/cp_home_theme/", false, object : MediaUploader.UploadCallback {
                 override fun onProgress(progress: Int) {
                     UploadNotifier.notifyProgress(this, progress)
                 }

@@ -52,7 +52,7 @@ class PropShopViewModel : BaseViewModel() {
         val id = selectedProp.value?.id ?: return
         // Caching is turned off so a repeated purchase request is always sent to the server
         // instead of being answered from a stored reply.
-        val post = NetworkClient.defaultInstance.setAllowCache(false).baseService.create(UserService::class.java)
+        val post = NetworkClient.getDefaultInstance().setAllowCache(false).baseService.create(UserService::class.java)
         addDisposable(
             post.postResult(MallParamsMapUtils.getPropBuyParams(id, ResourceUtils.getUserId())).subscribeHttpLoading({
                 purchased.value = true

@@ -74,7 +74,7 @@ class TransferRecordViewModel : BaseViewModel() {
                         user.charm_level =
                             LevelBadgeUtils.getCharmLevel(user.charm_value)
                         user.active_level =
-                            LevelBadgeUtils.getStarLevel(user.active_value)
+                            LevelBadgeUtils.getSignificantlyLevel(user.active_value)
                     }
                 }
                 it

@@ -30,7 +30,7 @@ class CoupleHouseGiftBlessFragment :
         // Before a new blessing is put at the front, one placeholder without a thumb is dropped
         // from the end. Only one is removed per update, and it is the last row, whichever entry
         // had no thumb.
-        viewModel.q().observe(this) {
+        viewModel.singleBlessUser.observe(this) {
             adapter?.let { adapter ->
                 // 如果有空位，删除空位
                 for (user in adapter.data) {
@@ -44,7 +44,7 @@ class CoupleHouseGiftBlessFragment :
                 binding.recyclerView.scrollToPosition(0)
             }
         }
-        viewModel.b().observe(this) {
+        viewModel.blessUsers.observe(this) {
             adapter?.addPageData(it)
         }
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvofen.liaoba.bean.mine.SVipInfoBean
-import com.lorvofen.liaoba.common.utils.LocaleUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
@@ -91,7 +91,7 @@ class SvipDetailBannerAdapter(
                 }
                 // Every visibility is set on each branch because holders are recycled and would
                 // otherwise keep another card's state.
-                ViewUtils.setCompoundDrawable(holder.unlockView, R.drawable.ic_svip_lock, 0);
+                ViewUtils.setDrawableAt(holder.unlockView, R.drawable.ic_svip_lock, 0);
                 holder.pointView.visibility = View.GONE
                 holder.progressHintView.visibility = View.GONE
                 holder.progressView.visibility = View.GONE
@@ -105,7 +105,7 @@ class SvipDetailBannerAdapter(
                         R.string.svip_locked_hint,
                         data.point - basePoint - currentPoint, data.level.toString()
                     )
-                    ViewUtils.setCompoundDrawable(holder.unlockView, R.drawable.ic_svip_lock, 0);
+                    ViewUtils.setDrawableAt(holder.unlockView, R.drawable.ic_svip_lock, 0);
                     holder.pointView.visibility = View.GONE
                     holder.progressHintView.visibility = View.GONE
                     holder.progressView.visibility = View.GONE
@@ -132,7 +132,7 @@ class SvipDetailBannerAdapter(
                     )
                     bindProgress(holder.contentView, holder.progressView, holder.pointView, data)
                     setWhiteText(holder.progressHintView, data.level)
-                    ViewUtils.setCompoundDrawable(holder.progressHintView, R.drawable.svip_detail_arrow6, 1);
+                    ViewUtils.setDrawableAt(holder.progressHintView, R.drawable.svip_detail_arrow6, 1);
                     // The hint counts toward the next level, so it uses nextLevelPoint and level +
                     // 1.
                     holder.progressHintView.text = StringUtils.formatResourceCurrentLocale(
@@ -282,7 +282,7 @@ class SvipDetailBannerAdapter(
             // The label moves by the filled share of the bar's width, rounded with the added 0.5.
             // Example: a 400 px bar at 50% gives 200.5.
             var translationX: Float = progressView.getWidth() * (progress / 100) + 0.5f
-            if (LocaleUtils.isRtl) {
+            if (ResourceUtils.isRtl()) {
                 translationX = -translationX
             }
             tvPoint.setTranslationX(translationX)

@@ -132,13 +132,13 @@ class PostListBean :
     var topEndTime: String? = ""  //置顶结束时间
         get() {
             val time = field
-            return if (time != null && time != "0") DateUtils.formatDate(time, "yyyy-MM-dd HH:mm") else ""
+            return if (time != null && time != "0") DateUtils.formatTimestampString(time, "yyyy-MM-dd HH:mm") else ""
         }
     @SerializedName("power_top_end_time")
     var topicTopEndTime: String? = ""  //话题置顶结束时间
         get() {
             val time = field
-            return if (time != null && time != "0") DateUtils.formatDate(time, "yyyy-MM-dd HH:mm") else ""
+            return if (time != null && time != "0") DateUtils.formatTimestampString(time, "yyyy-MM-dd HH:mm") else ""
         }
     @SerializedName("is_like_power")
     var isLikePower = 0

@@ -29,7 +29,7 @@ class PostCreateLogic : PostCreateContract.Model {
         // The Observable only emits once the uploader calls back; if no uploader is returned,
         // nothing is called and the stream never emits or terminates.
         return Observable.create(ObservableOnSubscribe<MediaBean> { emitter ->
-            val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache();
+            val uploader = BaseApplication.applicationInstance.orCreateSessionCache;
             uploader?.uploadImagePath(media.path, "community/image/", object :
                 MediaUploader.UploadCallback {
                 override fun onProgress(progress: Int) {
@@ -75,7 +75,7 @@ class PostCreateLogic : PostCreateContract.Model {
      */
     override fun uploadVoice(voice: String): Observable<String> {
         return Observable.create(ObservableOnSubscribe<String> {
-            val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache();
+            val uploader = BaseApplication.applicationInstance.orCreateSessionCache;
             uploader?.uploadAudio(voice, "community/audio/", object : MediaUploader.UploadCallback {
                 override fun onProgress(progress: Int) {
                     UploadNotifier.notifyProgress(this, progress)

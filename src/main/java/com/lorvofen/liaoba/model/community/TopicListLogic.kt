@@ -57,7 +57,7 @@ class TopicListLogic : TopicListContract.Model {
      */
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create { e: ObservableEmitter<String> ->
-            val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache()
+            val uploader = BaseApplication.applicationInstance.orCreateSessionCache
             // When the session cache is null, no upload starts and the Observable never emits or
             // ends.
             uploader?.uploadImagePath(path, "attachment/", object : MediaUploader.UploadCallback {

@@ -925,7 +925,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
             }
             R.id.post_record_completed -> {
                 activityBind?.let { binding ->
-                    if (binding.voiceCompleted.isAnimating()) {
+                    if (binding.voiceCompleted.isAnimating) {
                         stopPlayer()
                     } else {
                         startPlayer()

@@ -501,7 +501,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
                 viewBinding.rlVoice.visibility = View.GONE
             }
             R.id.post_record_completed -> {
-                if (viewBinding.voiceCompleted.isAnimating()) {
+                if (viewBinding.voiceCompleted.isAnimating) {
                     stopPlayback()
                 } else {
                     startPlayback()
@@ -682,7 +682,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
                 mPresenter?.uploadImage(lastUpload)
             } else {
                 uploadCount = imageAdapter?.data?.size ?: 0
-                mPresenter?.uploadImage(imageAdapter?.data)
+                mPresenter?.uploadImage(imageAdapter!!.data)
             }
         } else {
             //没有图片时直接请求发帖

@@ -42,7 +42,7 @@ class TopicCateSelectActivity: ModelVBActivity<HomeNewChatRoomBinding, BaseModel
             topicCateAdapter.getItem(position).also {
                 // Tapping a row returns its id and name right away; the screen has no confirm
                 // step.
-                returnSelectedCate(it.id, it.cateName)
+                returnSelectedCate(it.id, it.getCateName())
             }
         }
 

@@ -91,7 +91,6 @@ import app.navigation.NumberFormatUtils
 import com.bumptech.glide.Glide
 import imageloader.ImageLoader
 import app.span.GridDividerDecoration
-import listener.OnMarqueeItemClickListener
 import app.skin.CacheManager
 import factory.TopInfoMarqueeFactory
 import event.EventBus
@@ -154,7 +153,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
     private var voicePlayingView: VoiceAnimView? = null
     private var voiceIconView: AppCompatImageView? = null
     private var voiceTimeView: AppCompatTextView? = null
-    private var topMarquee: MarqueeView<View, TopInfo>? = null
+    private var topMarquee: MarqueeView? = null
 
     private var postId = 0
     private var postPosition = 0
@@ -483,18 +482,18 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
         postAdapter?.setNewInstance(cachedPost)
 
-        topMarquee = findViewById<MarqueeView<View, TopInfo>>(R.id.marquee_view).apply {
+        topMarquee = findViewById<MarqueeView>(R.id.marquee_view).apply {
             setAnimateFirstView(false)
             setFlipInterval(3000)
-            setFlipAnimations(
+            setAnimations(
                 R.anim.country_chat_room_rank_in,
                 R.anim.country_chat_room_rank_out
             )
-            setOnItemClickListener(object : OnMarqueeItemClickListener<View, TopInfo> {
-                override fun onItemClick(view: View, item: TopInfo?, position: Int) {
+            setOnItemClickListener(object : MarqueeView.OnItemClickListener {
+                override fun onItemClick(view: View, item: Any?, position: Int) {
                     PostDetailActivity.launcher.startById(
                         this@TopicDetailActivity,
-                        item!!.postId,
+                        (item as TopInfo).postId,
                         true
                     )
                 }
@@ -539,7 +538,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 }
             }
             .build(this)
-        dialog.setResetFocusView(editText)
+        editText.requestFocus()
         dialog.show()
     }
 
@@ -963,7 +962,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                 )) as AppCompatTextView
                                 playingPosition = adapter.headerLayoutCount + position
                                 playVoice(
-                                    item.postCommentInfo!![0].replyVoice,
+                                    item.postCommentInfo!![0].replyVoice!!,
                                     item.postCommentInfo!![0].replySeconds
                                 )
                             }
@@ -1002,7 +1001,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                 }
                                 playingPosition = adapter.headerLayoutCount + position
                                 playVoice(
-                                    item.voice, item.seconds
+                                    item.voice!!, item.seconds
                                 )
                             }
                         }

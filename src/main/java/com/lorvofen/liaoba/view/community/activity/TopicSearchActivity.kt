@@ -222,7 +222,7 @@ class TopicSearchActivity : ModelVBActivity<TopicSearchBinding, TopicSearchLogic
             val gson = GsonFactory.createGson()
             // History is persisted on every stop, not on each search, so a process kill before
             // onStop loses the latest entries.
-            it.putString("topic_history", gson.toJson(searchHistoryAdapter?.data ?: ArrayList()))
+            it.putString("topic_history", gson.toJson(searchHistoryAdapter?.data ?: ArrayList<String>()))
         }
         super.onStop()
     }

@@ -148,7 +148,7 @@ class PostRankingListAdapter(private val rankType:Int, mContext: Context) :
         // Only rankType 1 gets the compact count format, fixed to English digits and suffixes.
         // Otherwise the raw number is shown.
         tvRankNum.text = if (rankType == 1)  NumberFormatUtils.valueToScientific(item.number, Locale.ENGLISH) else item.number.toString()
-        holder.setText(R.id.post_time, item.updateTime)
+        holder.setText(R.id.post_time, item.getUpdateTimeText())
         // 帖子内容
         holder.setGone(R.id.post_content, item.content!!.isEmpty())
         if (item.content!!.isNotEmpty()) {

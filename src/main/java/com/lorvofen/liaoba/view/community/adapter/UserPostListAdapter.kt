@@ -271,7 +271,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
                 )
             }
             imageLoader.load(ImageUrls.resolve(bean.postAvatar))
-                .placeholder(placeholderOption)
+                .apply(placeholderOption)
                 .into(holder.getView<ImageView>(R.id.post_author_avatar))
             val rv: RecyclerView = holder.getView(R.id.post_list_image)
             val layoutParams: ViewGroup.LayoutParams = rv.layoutParams

@@ -886,7 +886,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             else -> return
         }
         run {
-            val callback = { isSure: String ->
+            val callback: (String) -> Unit = { isSure: String ->
                 if (type == 2) {
                     mPresenter?.topicRemove(selectedPostId, selectedPosition, false)
                 } else if (type == 1) {

@@ -175,7 +175,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                 stopVoice()
             }
             mPresenter?.getRecommendInfo()
-            (parentFragment as? HomeMainSquareFragment)?.refreshData()
+            (parentFragment as? HomeMainSquareFragment)?.checkPermission()
         }
         // The detach listener receives an adapter position, which is compared with playingPosition
         // (also header-offset). When the playing row scrolls away, audio stops so nothing keeps
@@ -796,7 +796,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         dismiss()
     }
 
-    override fun onVoteClick(sId: Int, voteId: Int, position: Int) {
+    override fun onItemClick2(sId: Int, voteId: Int, position: Int) {
         // The VoteView reports an adapter position, so the header count is taken off to get the
         // data index.
         val pos = "$position".toInt() - (postAdapter?.headerLayoutCount ?: 0)

@@ -69,8 +69,8 @@ class VoiceAnimView : View {
         )
         try {
             count = ta.getInt(0, 4)
-            spacing = ta.getDimension(3, DensityUtils.dp2px(context, 4.0f))
-            padding = ta.getDimension(5,DensityUtils.dp2px(context, 1.0f))
+            spacing = ta.getDimension(3, DensityUtils.dp2px(context, 4.0f).toFloat())
+            padding = ta.getDimension(5,DensityUtils.dp2px(context, 1.0f).toFloat())
             // Bar width falls back to the spacing value, so by default bars and gaps are equally
             // wide.
             barWidth = ta.getDimension(2, spacing)

@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
-import imagehelper.ImageOptionsUtils
+import image.ImageLoader2
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager
@@ -21,7 +21,7 @@ class CoupleHouseValueInfoAdapter(context: Context) :
     BaseLoadMordDBAdapter<BlessUser, ItemCoupleHouseValueInfoBinding>(R.layout.item_couple_house_value_info) {
 
     private val requestManager: RequestManager = ImageLoader.with(context)
-    private val placeholder: ImageOptions = ImageOptionsUtils.circleOptions(2131232291)
+    private val placeholder: ImageOptions = ImageLoader2.placeholderOptions(2131232291).circleCrop()
 
     init {
         // Load-more is disabled; only the rows set on the adapter are shown.
@@ -44,7 +44,7 @@ class CoupleHouseValueInfoAdapter(context: Context) :
         // as "xnull".
         valueText.text = StringUtils.formatStringCurrentLocale("+%s", item.value)
         // Unlike the message list, the full date with year and seconds is shown here.
-        timeText.text = DateUtils.formatDateTime(item.createTime, "yyyy/MM/dd HH:mm:ss")
+        timeText.text = DateUtils.formatDate(item.createTime, "yyyy/MM/dd HH:mm:ss")
 
         numText.text = StringUtils.formatStringCurrentLocale("x%s", item.number)
     }}

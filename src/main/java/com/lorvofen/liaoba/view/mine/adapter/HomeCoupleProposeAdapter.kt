@@ -56,7 +56,7 @@ class HomeCoupleProposeAdapter (
     )
 
     init {
-        loadMoreEnabled = false
+        enableLoadMore = false
         addChildClickViewIds(R.id.user_avatar, R.id.other_avatar)
         // Tapping the card opens the couple house using otherId.
         setOnItemClickListener { f, view, index ->
@@ -167,7 +167,7 @@ class HomeCoupleProposeAdapter (
      * The animation is restarted on attach, since it can stop while the view is detached during
      * scrolling.
      */
-    override fun onViewAttachedToWindow(holder: BaseViewHolder?) {
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         holder?.getViewOrNull<SVGAImageView>(R.id.svga_ring)?.startAnimation()
     }
