@@ -47,7 +47,7 @@ class CoupleHouseMessageFragment : BaseMvvmFragment2<LayoutBaseRecyclerBinding, 
     override fun onInit() {
         adapter = CoupleHouseMessageBlessAdapter(requireContext())
         adapter?.setOnItemClickListener { adp, view, position ->
-            val couple = viewModel.coupleDetail2.value
+            val couple = viewModel.coupleDetail.value
             if (couple == null || couple.cpInfo == null) {
                 return@setOnItemClickListener
             }

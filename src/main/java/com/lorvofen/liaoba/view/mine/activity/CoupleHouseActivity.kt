@@ -283,7 +283,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 }
             }
         }
-        viewModel.coupleDetail2.observe(this) { bean: CoupleDetailBean? ->
+        viewModel.coupleDetail.observe(this) { bean: CoupleDetailBean? ->
             bean ?: return@observe
             val info = bean.cpInfo
             if (info != null) {
@@ -321,7 +321,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                                 )
                                 // The counter is read from the latest detail value, not from the
                                 // captured bean, so it stays correct if the detail was reloaded.
-                                val detail = viewModel.coupleDetail2.value ?: return@sendBlessing
+                                val detail = viewModel.coupleDetail.value ?: return@sendBlessing
                                 // A missing comment count starts from 0. The incremented count is
                                 // written back into cpInfo so that the next send keeps counting
                                 // from it.
@@ -549,7 +549,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
 
     fun onClick(v: View) {
         // All clicks depend on loaded detail; before the first load, every click is ignored.
-        val bean = viewModel.coupleDetail2.value ?: return
+        val bean = viewModel.coupleDetail.value ?: return
         when (v) {
             binding.backgroundImage -> {
                 val cpInfo = bean.cpInfo ?: return

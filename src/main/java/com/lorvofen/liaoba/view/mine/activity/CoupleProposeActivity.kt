@@ -68,7 +68,7 @@ class CoupleProposeActivity : ModelMVVMActivity<CoupleProposalBinding, CouplePro
                     true) {
                     // The callback value passed to startC2CChat is the conversation target
                     // returned by propose, not the picked user object.
-                    viewModel.propose {
+                    viewModel.buyProp {
                         //跳转聊天室
                         IMManager.INSTANCE.startC2CChat(this, it, "")
                     }
@@ -102,26 +102,26 @@ class CoupleProposeActivity : ModelMVVMActivity<CoupleProposalBinding, CouplePro
             // front of the price digits and the number itself stays visible.
             priceBuilder.setSpan(DrawableSpan(price!!), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             tickets.append(" (").append(priceBuilder).append(")")
-            binding.actionButton.text = tickets
+            binding.btn.text = tickets
         })
 
-        viewModel.loadBroadcast {
-            it ?: return@loadBroadcast
+        viewModel.loadSpecialInfo {
+            it ?: return@loadSpecialInfo
             mAdapter.setNewInstance(it)
-            binding.layoutBroadcast.visibility =  View.VISIBLE
+            binding.coupleStatus.visibility =  View.VISIBLE
             // Scrolling starts only after data is set, so an empty or null broadcast keeps the
             // strip hidden and still.
             binding.autoScrollList.startAutoScroll(false, 1000, 1000, 150)
         }
 
-        binding.actionButton.setOnClickListener {
+        binding.btn.setOnClickListener {
             //选择CP
             UserListCommonActivity.startForResult(this, "buddy_list", false)
         }
-        binding.backImage.setOnClickListener {
+        binding.ivLeft.setOnClickListener {
             CpPrivilegeActivity.launch(this, ResourceUtils.getUserId())
         }
-        binding.shareImage.setOnClickListener {
+        binding.share.setOnClickListener {
             //选择CP
             UserListCommonActivity.startForResult(this, "buddy_list", false)
         }
@@ -130,9 +130,9 @@ class CoupleProposeActivity : ModelMVVMActivity<CoupleProposalBinding, CouplePro
         ImageLoader.with(this).loadRoundedImage(
             ResourceUtils.getAvatar(),
             DensityUtils.dp2px(28f), R.color.transparent
-        ).into(binding.arrowImage)
+        ).into(binding.couple)
 
-        binding.closeImage.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             //跳转购买界面
             CoupleRingBoxActivity.start(this, 1)
         }

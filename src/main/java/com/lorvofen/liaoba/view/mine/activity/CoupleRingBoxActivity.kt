@@ -19,7 +19,7 @@ import app.couple.PropShopViewModel
 import app.binding2.BasePropBinding
 import app.span.GridDividerDecoration
 import toast.ToastUtils
-import imaging.GlideApp
+import com.bumptech.glide.Glide
 import com.tordaza.wagas.R
 
 /**
@@ -88,11 +88,11 @@ class CoupleRingBoxActivity : ModelMVVMActivity<BasePropBinding, PropShopViewMod
         adapter?.addHeaderView(header)
         binding.recyclerView.adapter = adapter
         //赠送按钮
-        binding.confirmButton.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             showPurchaseConfirm()
         }
         //购买按钮
-        binding.buyButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             val prop = viewModel.selectedProp.value ?: return@setOnClickListener
             if (buyDialog == null) {
                 // When created from the buy button first, the callback is empty, and since the
@@ -117,11 +117,11 @@ class CoupleRingBoxActivity : ModelMVVMActivity<BasePropBinding, PropShopViewMod
                 // are ignored and a single entry leaves mIvAvatar1 unchanged.
                 it.forEachIndexed { index, avatar ->
                     if (index == 0) {
-                        GlideApp.with(this)
+                        Glide.with(this)
                             .load(avatar)
                             .into(header.findViewById<ImageView>(R.id.mIvAvatar2))
                     } else if (index == 1) {
-                        GlideApp.with(this)
+                        Glide.with(this)
                             .load(avatar)
                             .into(header.findViewById<ImageView>(R.id.mIvAvatar1))
                     }
@@ -155,7 +155,7 @@ class CoupleRingBoxActivity : ModelMVVMActivity<BasePropBinding, PropShopViewMod
             tips,
             true) {
             if (!cpId.isNullOrEmpty()) {
-                viewModel.purchase()
+                viewModel.buyProp()
             } else {
                 // openFrom 1 means the proposal screen launched this one, so finishing returns
                 // there rather than opening a second copy.

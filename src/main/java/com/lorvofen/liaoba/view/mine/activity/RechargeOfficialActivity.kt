@@ -28,13 +28,13 @@ class RechargeOfficialActivity : CommonMVVMActivity<RechargeAgentBinding, Wallet
     override fun createObserver() {
         // Each update replaces the whole list instead of appending, and keeps agentOfficial from
         // the same response.
-        viewModel.proxyLiveData.observe(this) {
+        viewModel.officialProxy.observe(this) {
             adapter?.let { it1 ->
                 it1.setNewInstance(it.list)
             }
             agentOfficial = it.agentOfficial
         }
-        viewModel.loadProxy()
+        viewModel.loadOfficialProxy()
     }
 
     override fun onInit() {
@@ -72,11 +72,11 @@ class RechargeOfficialActivity : CommonMVVMActivity<RechargeAgentBinding, Wallet
 
                     R.id.proxy_contact_info -> {
                         // An empty contact field copies nothing and shows no "copied" toast.
-                        if (TextUtils.isEmpty(item.contactInfo)) {
+                        if (TextUtils.isEmpty(item.getContactFormat())) {
                             return@setOnItemChildClickListener
                         }
                         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                        val clip = ClipData.newPlainText("Label", item.contactInfo)
+                        val clip = ClipData.newPlainText("Label", item.getContactFormat())
                         clipboard.setPrimaryClip(clip)
                         ToastUtils.show(BaseApplication.applicationInstance, R.string.copied)
                     }

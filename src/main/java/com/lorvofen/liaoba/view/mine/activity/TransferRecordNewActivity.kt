@@ -8,7 +8,7 @@ import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.User
-import com.lorvofen.liaoba.common.utils.AccountUtils
+import app.router.UserSession
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.tordaza.wagas.R
 import app.fragment.TransferRecordFragment
@@ -53,7 +53,7 @@ class TransferRecordNewActivity : ModelVBActivity<TransferRecordBinding, BaseMod
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager)
 
         // Agents open on the second ("users") tab.
-        if (AccountUtils.isAgent()) {
+        if (UserSession.isAgent) {
             viewBinding.viewPager.currentItem = 1
         }
     }

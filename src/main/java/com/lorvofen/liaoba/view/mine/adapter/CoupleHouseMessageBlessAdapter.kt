@@ -37,12 +37,12 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
         item: BlessMessageBean
     ) {
         holder.dataBinding?.apply {
-            requestManager.loadAvatar(item.avatar).into(avatarImage)
-            nicknameText.text = item.nickname
+            requestManager.loadAvatar(item.avatar).into(avatar)
+            nickname.text = item.nickname
             // Times keep only month, day, hour and minute, so the year is not shown.
-            timeText.text = DateUtils.formatDate(item.createTime, "MM-dd HH:mm")
-            contentText.text = item.content
-            imageTop.isVisible = item.top == 1
+            time.text = DateUtils.formatTimestampString(item.createTime, "MM-dd HH:mm")
+            message.text = item.content
+            icon.isVisible = item.top == 1
         }
     }
 
@@ -74,7 +74,7 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
         val b =  super.onCreateDefViewHolder(parent, viewType)
 
         b.dataBinding?.apply {
-            contentText.background = GradientDrawable().apply {
+            message.background = GradientDrawable().apply {
                 cornerRadius = DensityUtils.dp(5f).toFloat()
                 setColor(Color.parseColor("#fff0fb"))
             }

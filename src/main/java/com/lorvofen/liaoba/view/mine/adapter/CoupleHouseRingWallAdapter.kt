@@ -33,7 +33,7 @@ class CoupleHouseRingWallAdapter(context: Context) :
         GradientDrawable().apply {
             // Uses adapterPosition, which is -1 when the holder is not attached to the adapter; -1
             // % 5 is -1 and would throw ArrayIndexOutOfBounds.
-            setColor(Color.parseColor(colors[(holder.adapterPosition % 5)]))
+            setColor(Color.parseColor(this@CoupleHouseRingWallAdapter.colors[(holder.adapterPosition % 5)]))
             cornerRadius = DensityUtils.dp(8f).toFloat()
         }.also {
             // This per-position background replaces the main_bg_new one set when the holder was
@@ -48,7 +48,7 @@ class CoupleHouseRingWallAdapter(context: Context) :
      */
     fun setSelectedProp(bean: RingPropBean) {
         data.forEach {
-            it.use = if (bean.propId == it.propId) 1 else 0
+            it.setUse(if (bean.propId == it.propId) 1 else 0)
         }
     }
 

@@ -14,12 +14,12 @@ class RechargeListAdapter :
     override fun convert(holder: BaseDataBindingHolder<CoinBalanceBaseBinding>, item: Recharge) {
         holder.dataBinding?.apply {
             // An empty or null formattedPrice falls back to the dollar format of money.
-            priceText.text =
+            amountText.text =
                 if (item.formattedPrice.isNullOrEmpty()) StringUtils.formatResourceCurrentLocale(
                     R.string.dollarFormat,
                     item.money
                 ) else item.formattedPrice
-            goldText.setText(item.gold)
+            titleText.setText(item.gold)
 
 
         }

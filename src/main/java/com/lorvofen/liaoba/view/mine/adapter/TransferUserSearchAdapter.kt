@@ -32,17 +32,17 @@ class TransferUserSearchAdapter(mContext: Context) :
             requestManager.loadRoundedImage(item.avatar).into(binding.avatar)
 
             // 用户昵称
-            binding.nickname.text = item.nickname
+            binding.name.text = item.nickname
 
             // 用户ID
-            binding.idText.text = StringUtils.formatStringCurrentLocale("ID: %s", item.user_no)
+            binding.userId.text = StringUtils.formatStringCurrentLocale("ID: %s", item.user_no)
 
             // 性别图标
-            binding.iconSex.setImageDrawableFromId(NumberUtils.sexIconRes(item.sex))
-            LevelBadgeUtils.setVipIcon(binding.vipIcon, item.svip_level)
+            binding.icon.setImageDrawableFromId(NumberUtils.sexIconRes(item.sex))
+            LevelBadgeUtils.setVipIcon(binding.badge, item.svip_level)
             // The "$" is literal text; totalDollar goes in through %s as is, formatted for the
             // current locale.
-            binding.totalDollar.text = StringUtils.formatStringCurrentLocale("$%s", item.totalDollar)
+            binding.userIdLabel.text = StringUtils.formatStringCurrentLocale("$%s", item.totalDollar)
         }
     }
 }
