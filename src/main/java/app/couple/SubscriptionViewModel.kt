@@ -66,7 +66,7 @@ class SubscriptionViewModel : BaseViewModel(), GooglePayConsumeListener {
     }
 
     fun launchSubscription(activity: Activity, productId: String, offerToken: String?) {
-        billingRepository.launchBillingFollow(activity, productId, offerToken)
+        billingRepository.launchBillingFollow(activity, productId, offerToken ?: "")
     }
 
     override fun onSubPurchaseOrderCheck(subPurchase: Purchase) {

@@ -35,7 +35,7 @@ class TransferAnalyticFragment : BaseVBFragment<FragmentTransferAnalyticBinding,
         // Only page 1 fills the header, changes loading state and may show the empty view; later
         // pages just append.
         if (page == 1) {
-            viewBinding?.progressLayout?.showContent()
+            viewBinding?.loadingLayout?.showContent()
             // The header is added as GONE in onViewCreated and shown only once the first page
             // arrives.
             headerBinding?.root?.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ class TransferAnalyticFragment : BaseVBFragment<FragmentTransferAnalyticBinding,
         // type.
         if (TextUtils.equals(this.keyword, keyword)) return
         this.keyword = keyword
-        viewBinding?.progressLayout?.showLoading()
+        viewBinding?.loadingLayout?.showLoading()
         mPresenter?.getTransferAnalyticDetail(1, type, this.keyword)
     }
 
@@ -140,7 +140,7 @@ class TransferAnalyticFragment : BaseVBFragment<FragmentTransferAnalyticBinding,
      * The first page loads lazily, showing the loading state before the request.
      */
     override fun lazyFetchData() {
-        viewBinding?.progressLayout?.showLoading()
+        viewBinding?.loadingLayout?.showLoading()
         mPresenter?.getTransferAnalyticDetail(1, type, keyword)
     }
 

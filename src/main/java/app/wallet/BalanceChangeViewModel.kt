@@ -50,7 +50,7 @@ class BalanceChangeViewModel : UserCenterViewModel() {
                 bateData.setValue(it)
                 // Loading is hidden only here. The error callback does nothing, so a failed load
                 // leaves bateData as it was.
-                hideLoading()
+                isLoading(false)
             }, {}, this)
             .addDisposable(compositeDisposable)
     }

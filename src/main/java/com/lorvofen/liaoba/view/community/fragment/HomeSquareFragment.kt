@@ -730,6 +730,15 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
      * The header is removed when the feed comes back empty, so it is added again here before the
      * new ranking data is bound. Posts reload from page 1 afterwards.
      */
+    override fun recommendSuccess(position: Int, postId: Int) {
+        operationSuccess()
+        postAdapter?.let {
+            if (position >= it.data.size) return
+            val item = it.getItem(position)
+            if (item.id == postId) item.recommendNum++
+        }
+    }
+
     override fun getRecommendInfo(data: CommunityRecommendBean) {
         if (postAdapter?.headerLayoutCount == 0) {
             addHeaderView()

@@ -46,7 +46,7 @@ class TotalRankingListCPAdapter protected constructor()
             // A missing side is skipped, not cleared. A recycled row can still show the previous
             // user on that side.
             item.leftInfo?.let { leftInfo ->
-                requestManager.loadRoundedImage(
+                requestManager!!.loadRoundedImage(
                     leftInfo.avatar,
                     DimenUtils.dpToPx(50f).toInt()
                 ).into(binding.avatarLeft)
@@ -59,7 +59,7 @@ class TotalRankingListCPAdapter protected constructor()
                 binding.nameFirst.text = leftInfo.nickname
             }
             item.rightInfo?.let { rightInfo ->
-                requestManager.loadRoundedImage(
+                requestManager!!.loadRoundedImage(
                     rightInfo.avatar,
                     DimenUtils.dpToPx(50f).toInt()
                 ).into(binding.avatarRight)

@@ -72,7 +72,7 @@ class BeInvitedActivity :
             dialog = DialogConfirmNormal.DialogConfirmBuilder()
                 .setContentView(dialogView)
                 .setNeutralVisible(true)
-                .setCancelable(false)
+                .setCancelable3(false)
                 .build(this)
             // The positive button does not dismiss the dialog on its own. onBindClick dismisses it
             // before sending the bind request.

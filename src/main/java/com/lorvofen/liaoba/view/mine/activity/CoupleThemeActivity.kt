@@ -32,7 +32,7 @@ class CoupleThemeActivity: ModelMVVMPictureSelectorActivity<RecyclerActivityBind
         return CommonToolbar.Builder().setTitle(R.string.chat_room_operation_theme).build(this)
     }
 
-    override fun onPictureSelected(result: MutableList<LocalMedia>) {
+    override fun onMediaResult(result: List<LocalMedia>) {
         // Only the first selected item is used, and an empty selection does nothing.
         if (result.isEmpty())return
         // A pick whose path cannot be resolved is dropped silently.

@@ -58,7 +58,7 @@ class SVIPPointsDetailActivity : ModelMVVMActivity<ActivitySvipPointsDetailBindi
                 }
             }
         }
-        viewModel.recordsLiveData.observeData(this, {
+        viewModel.recordsLiveData.observe(this, {
             adapter?.addPageData(it)
         })
 

@@ -38,7 +38,7 @@ class TransferPremiumRecordActivity : ModelMVVMActivity<TransferPremiumRecordBin
 
     override fun setToolbar(): CommonToolbar? {
         // This screen has no toolbar and turns the broadcast off.
-        showBroadcast = false
+        isShowBroadcast = false
         return null
     }
 

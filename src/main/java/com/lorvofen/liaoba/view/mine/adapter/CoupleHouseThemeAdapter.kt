@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.getColorFromApp
-import com.lorvofen.liaoba.common.utils.getDrawableFromApp
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
@@ -28,7 +28,7 @@ class CoupleHouseThemeAdapter(context: Context) : BaseDBAdapter<String, ItemCoup
     override fun convert(holder: BaseDataBindingHolder<ItemCoupleHouseThemeBinding>, item: String) {
         holder.dataBinding?.apply {
             if (item.isEmpty()) {
-                image.setImageDrawable(R.drawable.icon_couple_house_theme_add.getDrawableFromApp())
+                image.setImageDrawable(ResourceUtils.getDrawableFromApp(R.drawable.icon_couple_house_theme_add))
             } else {
                 // Images get 10dp rounded corners with default_empty_dark as fallback, matching
                 // the holder's background radius.

@@ -95,7 +95,7 @@ class PropMallBubbleAdapter(context: Context) : BaseLoadMoreQuickAdapter<PropIte
         holder.setText(R.id.price, item.price)
         holder.setGone(R.id.active, true)
         holder.setGone(R.id.bubble_preview, false)
-        ViewUtils.setCompoundDrawable(holder.getView<TextView>(R.id.price), R.drawable.icon_gold_small, 0)
+        ViewUtils.setDrawableAt(holder.getView<TextView>(R.id.price), R.drawable.icon_gold_small, 0)
       }
     }
     // Selection is matched by id, not by position, so it survives reordering; items sharing an id

@@ -20,7 +20,7 @@ class TransferBranchRecordAdapter :
             text.text = StringFormatUtils.format(
                 R.string.transfer_branch_list_record,
                 item.money,
-                DateUtils.formatDate(item.add_time, "MM-dd HH:mm")
+                DateUtils.formatTimestampString(item.add_time, "MM-dd HH:mm")
             )
 
         }

@@ -27,18 +27,18 @@ class PrivilegeSVIPSetAdapter :
         // A switch shows on only if the item is on and userLevel is at least item.sVIPLevel. The
         // listener is set again on each bind, so a recycled row reports its current item.
         holder.dataBinding?.apply {
-            descText.text = item.switchDesc
-            limitText.text = StringUtils.formatResourceCurrentLocale(
+            this.item.text = item.switchDesc
+            description.text = StringUtils.formatResourceCurrentLocale(
                 R.string.privilege_svip_limit_use,
                 item.sVIPLevel.toString()
             )
 
             // 根据用户等级和权限状态设置开关
-            mSwitch.setCheckedNoEvent(item.isSwitchOn && userLevel >= item.sVIPLevel)
+            switchButton.setCheckedNoEvent(item.isSwitchOn && userLevel >= item.sVIPLevel)
 
             // 设置开关监听
-            mSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-                switchListener?.invoke(item, isChecked, mSwitch)
+            switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
+                switchListener?.invoke(item, isChecked, switchButton)
             }
         }
     }
