@@ -49,7 +49,7 @@ class WalletFragment : BaseMvvmFragment3<WalletBinding2, WalletViewModel>() {
 
     override fun onInit() {
         if (ResourceUtils.isSilverTheme) {
-            binding.silverBackground.background =
+            binding.walletDetailView.background =
                 ResourceCompat.getDrawableFromApp(R.drawable.bg_wallet_account_details_silver).apply {
                     isAutoMirrored = true
                 }
@@ -61,7 +61,7 @@ class WalletFragment : BaseMvvmFragment3<WalletBinding2, WalletViewModel>() {
         viewModel.getUserInfo.observe(this) {
             // Converts to Int, dropping any fractional part before display.
             val amount = it.credit3.toInt()
-            binding.creditText.text = amount.toString()
+            binding.silverBalance.text = amount.toString()
         }
         // Only the first attach loads; a later recreation reuses the activity-scoped data already
         // held.

@@ -90,8 +90,8 @@ class CoupleProposeViewModel : BaseViewModel() {
         val cpApi = NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .getApiService(CpApi::class.java)
-        val paramsMap = UserParamsMapUtils.getSpecialRelation(ResourceUtils.getContext())
+                .create(CpApi::class.java)
+        val paramsMap = UserParamsMapUtils.getSpecialRelation(targetUserId)
         val disposable = subscribeHttpResult(cpApi.getSpecialRelation(paramsMap),
                 {
                     // Both branches clear loading, because buyProp leaves it on while this lookup
@@ -112,7 +112,7 @@ class CoupleProposeViewModel : BaseViewModel() {
         val cpApi = NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .getApiService(CpApi::class.java)
+                .create(CpApi::class.java)
         val paramsMap = RequestParamsBuilder()
                 .put("op", "propose_list")
                 .put("page", pageParam)
@@ -143,7 +143,7 @@ class CoupleProposeViewModel : BaseViewModel() {
         val cpApi = NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .getApiService(CpApi::class.java)
+                .create(CpApi::class.java)
         val paramsMap = RequestParamsBuilder()
                 .put("op", "special_info")
                 .buildParam("special")

@@ -46,13 +46,13 @@ class DiamondBalanceFragment : BaseMvvmFragment3<WalletBinding, WalletViewModel>
             AppUtils.getConfigInt("common_config_diamond_exchange_gold_limit", 5)
         // A limit of 0 or less hides the limit text; the default is 5 when unconfigured.
         if (diamondsExchangeGoldsLimit > 0) {
-            binding.tvExchangeLimit.text = StringUtils.formatResourceCurrentLocale(
+            binding.exchangeLimitTips.text = StringUtils.formatResourceCurrentLocale(
                 R.string.diamonds_exchange_golds_limit,
                 diamondsExchangeGoldsLimit
             )
-            binding.tvExchangeLimit.visibility = View.VISIBLE
+            binding.exchangeLimitTips.visibility = View.VISIBLE
         } else {
-            binding.tvExchangeLimit.visibility = View.GONE
+            binding.exchangeLimitTips.visibility = View.GONE
         }
 
         // Registered in onInit, which must run before the fragment reaches STARTED, or
@@ -67,7 +67,7 @@ class DiamondBalanceFragment : BaseMvvmFragment3<WalletBinding, WalletViewModel>
             activity?.setResult(Activity.RESULT_OK)
             viewModel.getUserCenterInfo()
         }
-        binding.exchangeButton.setOnClickListener{
+        binding.exchange.setOnClickListener{
             balanceLauncher?.launch(Intent(
                 context,
                 BalanceChangeActivity::class.java
@@ -80,18 +80,18 @@ class DiamondBalanceFragment : BaseMvvmFragment3<WalletBinding, WalletViewModel>
             // Enables the button only when the balance is positive; it is never disabled again
             // here.
             if (diamondBalance > 0) {
-                binding.exchangeButton.isEnabled = true
+                binding.exchange.isEnabled = true
             }
 
-            binding.tvDiamondBalance.text = StringUtils.formatResourceCurrentLocale(
+            binding.myDiamonds.text = StringUtils.formatResourceCurrentLocale(
                 R.string.numFormat,
                 diamondBalance
             )
             // && binds tighter than ||: any agent qualifies, while a guild agent needs a non-empty
             // family_id.
             if (it.isAgent || it.isGuildAgent && !TextUtils.isEmpty(it.family_id)) {
-                binding.transferEntry.visibility = View.VISIBLE
-                binding.transferEntry.setOnClickListener{ view ->
+                binding.transfer.visibility = View.VISIBLE
+                binding.transfer.setOnClickListener{ view ->
                     TransferAccountsActivity.start(activity, it.agent)
                 }
             }
@@ -106,7 +106,7 @@ class DiamondBalanceFragment : BaseMvvmFragment3<WalletBinding, WalletViewModel>
             val drawable =
                 ResourceCompat.getDrawableFromApp(R.drawable.bg_wallet_account_details_diamond)
             drawable.isAutoMirrored = true
-            binding.accountDetailsLayout.background = drawable
+            binding.viewWalletDetail.background = drawable
         }
     }
 }

@@ -74,18 +74,18 @@ class WalletViewModel : UserCenterViewModel(), GooglePayConsumeListener {
     }
 
     fun dismissLoading() {
-        hideLoading()
+        isLoading(false)
     }
 
     fun loadOfficialProxy() {
-        ServerApi.getOfficialProxy().subscribeHttpResult({
+        ServerApi.getOfficialProxyBySubscription().subscribeHttpResult({
             officialProxy.setValue(it)
         }, {})
             .addDisposable(compositeDisposable)
     }
 
     fun loadRechargeConfig() {
-        ServerApi.getRechargeConfig().subscribeHttpLoading({ result ->
+        ServerApi.getRechargeConfigControl().subscribeHttpLoading({ result ->
             rechargeConfig.setValue(result)
         }, this::onError, this)
             .addDisposable(compositeDisposable)

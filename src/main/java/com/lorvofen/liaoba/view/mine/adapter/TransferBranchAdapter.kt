@@ -42,11 +42,11 @@ class TransferBranchAdapter(private val mContext: Context) :
 
             requestManager.loadAvatarImage(item.avatar).into(avatarImage)
             countText.text = item.userNo
-            sexIcon.setImageDrawableFromId(item.sex)
-            iconWealth.setImageFromIntValue(item.wealthLevel)
-            iconCharm.setDrawableFromInt(item.charmLevel)
-            iconActive.setImageFromIntRes(item.activeLevel)
-            iconVip.setDrawableWithLong(item.vip, item.vipTime)
+            logoImage.setImageDrawableFromId(item.sex)
+            badgeImage.setImageFromIntValue(item.wealthLevel)
+            statusImage.setDrawableFromInt(item.charmLevel)
+            arrowImage.setImageFromIntRes(item.activeLevel)
+            closeIcon.setDrawableWithLong(item.vip, item.vipTime)
 
             // titleText and countText both show userNo.
             titleText.text = item.userNo
@@ -57,10 +57,10 @@ class TransferBranchAdapter(private val mContext: Context) :
             if (!item.recordList.isNullOrEmpty()) {
                 // Each row holds its own record list. Empty or null records hide the list, and its
                 // adapter keeps its previous data.
-                recordList.visibility = View.VISIBLE
-                (recordList.adapter as? TransferBranchRecordAdapter)?.setList(item.recordList)
+                recyclerView.visibility = View.VISIBLE
+                (recyclerView.adapter as? TransferBranchRecordAdapter)?.setList(item.recordList)
             } else {
-                recordList.visibility = View.GONE
+                recyclerView.visibility = View.GONE
             }
         }
     }
@@ -75,8 +75,8 @@ class TransferBranchAdapter(private val mContext: Context) :
     ): BaseDataBindingHolder<ItemTransferBranchListBinding> {
         val holder = super.onCreateDefViewHolder(parent, viewType)
         holder.dataBinding?.apply {
-            recordList.layoutManager = LinearLayoutManager(mContext)
-            recordList.addItemDecoration(
+            recyclerView.layoutManager = LinearLayoutManager(mContext)
+            recyclerView.addItemDecoration(
                 GridDividerDecoration(
                     mContext,
                     R.color.view_line_normal,
@@ -87,7 +87,7 @@ class TransferBranchAdapter(private val mContext: Context) :
             )
             // convert relies on this adapter type; with any other adapter its cast returns null
             // and setList is skipped.
-            recordList.adapter = TransferBranchRecordAdapter()
+            recyclerView.adapter = TransferBranchRecordAdapter()
         }
         return holder
     }
