@@ -211,12 +211,12 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
             }
             .observeOn(MainThreadScheduler.scheduler())
         addDisposable(
-            subscribeResult(observable) { list ->
+            subscribeResult(observable, { list ->
                 if (pageIndex == 1) isLoading(false)
                 // The page index travels with the list so the observer can tell a refresh (page 1)
                 // from an append.
                 recordsLiveData.postValue(PageData(pageIndex, list))
-            },
+            }),
             compositeDisposable
         )
     }

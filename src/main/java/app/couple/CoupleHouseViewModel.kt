@@ -321,7 +321,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     fun loadCpRingsRank(success: (List<CpRingsRankBean>) -> Unit) {
         addDisposable(
             subscribeHttpLoading(
-                CpRingsApi.cpRingRank(), {
+                CpRingsApi.getCpRingRank(), {
                     success(it)
                 }, {
                     onError(it)

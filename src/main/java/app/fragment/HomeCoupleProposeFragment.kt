@@ -113,14 +113,14 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
                 } else {
                     tagBless.visibility = View.VISIBLE
                     layoutBless.visibility = View.VISIBLE
-                    blessAdapter?.setNewInstance(it.blessList)
+                    blessAdapter?.setNewInstance(it.getBlessList())
                     //加载SVGA
                     viewModel.loadSvgaDrawable(it.svga!!, -2) { drawable, _ ->
                         svgaView.setImageDrawable(drawable)
                         svgaView.startAnimation()
                     }
                     //控制希望墙滚动
-                    if ((it.blessList?.size ?: 0) < 4) {
+                    if ((it.getBlessList()?.size ?: 0) < 4) {
                         blessScroll.isAutoScrollEnabled = false
                         blessScroll.stopAutoScroll()
                     } else {

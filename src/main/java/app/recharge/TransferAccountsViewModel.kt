@@ -5,7 +5,7 @@ import com.lorvofen.liaoba.api.H5Constants
 import com.lorvofen.liaoba.bean.Recharge
 import com.lorvofen.liaoba.bean.mine.TransferAccountsAgentInfo
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.tencentIM.IMHelper
+import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomLinkMessage
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
@@ -27,7 +27,7 @@ class TransferAccountsViewModel : BaseViewModel() {
      */
     private fun sendInviteLink(userId: String?) {
         val inviteLink =
-            ResourceUtils.appendParams(H5Constants.AGENT_INVITE_RECHARGE_LINK, "agent_id=" + ResourceUtils.getAgentId())
+            ResourceUtils.appendParams(H5Constants.getAGENT_INVITE_RECHARGE_LINK(), "agent_id=" + ResourceUtils.getAgentId())
         val shareContent = ResourceUtils.getString(R.string.agent_invite_recharge_hint)
         val customLinkMessage = CustomLinkMessage()
         customLinkMessage.link = inviteLink
@@ -35,7 +35,7 @@ class TransferAccountsViewModel : BaseViewModel() {
         customLinkMessage.imgUrl = "https://cdn.example/recharge/agent_invite_recharge.png"
         // The invite is sent to the user who was just recharged, with the agent id carried in the
         // link.
-        IMHelper.getInstance().sendCustomMessage(customLinkMessage, userId!!, false, "")
+        IMManager.INSTANCE.sendCustomMessage(customLinkMessage, userId!!, false, "")
     }
 
     fun loadAgentInfo() {

@@ -98,7 +98,7 @@ class WalletViewModel : UserCenterViewModel(), GooglePayConsumeListener {
         // listener stops the repository from calling back into this cleared ViewModel.
         if (connected) {
             billingRepository.endDataSourceConnections()
-            billingRepository.mConsumeListener = null
+            billingRepository.setMConsumeListener(null)
             connected = false
         }
     }
@@ -136,7 +136,7 @@ class WalletViewModel : UserCenterViewModel(), GooglePayConsumeListener {
         if (connected) return
         connected = true
         billingRepository.startDataSourceConnections()
-        billingRepository.mConsumeListener = this
+        billingRepository.setMConsumeListener(this)
     }
 
     fun launchBilling(activity: Activity, productId: String) {

@@ -205,7 +205,7 @@ internal class RankingCpFragment : BaseVBFragment<RankingListCpMineBinding, Rank
 			1 ->
 				UserDetailActivity.launcher.start(context, selectedUserId)
 			2 ->
-				ChatRoomDialogs.showConfirmDialog(
+				ChatRoomDialogs.showConfirmTipsFlag(
 					context, getString(R.string.sure),
 					ResourceUtils.getString(R.string.ranking_cp_del_hint), true,
 					::onDeleteConfirmed

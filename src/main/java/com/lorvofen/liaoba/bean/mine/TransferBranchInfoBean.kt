@@ -35,5 +35,5 @@ data class TransferBranchInfoBean (
     var transferAmount : String? = "",        //分支1 已转多少钱 , 分支2转账限制金额
 
     @SerializedName("record_list")
-    var recordList:List<TransferRecord>? = null
+    var recordList:MutableList<TransferRecord>? = null
 )

@@ -69,10 +69,10 @@ class TransferBranchListActivity : ModelMVVMActivity<ActivityTransferBranchListB
             }
         }
         viewModel
-            .getBranchPage()
+            .branchPage
             .observe(this, BranchListObserver(AdapterPageLoader(listAdapter)))
         viewModel
-            .getTransferResult()
+            .transferResult
             .observe(this, BranchListObserver(TransferRecordUpdater(listAdapter, this)))
         // The first page is requested only after both observers are attached.
         viewModel.loadBranches(1)

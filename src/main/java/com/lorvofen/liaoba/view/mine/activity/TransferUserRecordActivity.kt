@@ -60,7 +60,7 @@ class TransferUserRecordActivity : ModelVBActivity<ActivityTransferUserRecordBin
             }
         }
 
-        viewBinding.stateView.showLoading()
+        viewBinding.progressLayout.showLoading()
         mPresenter?.getRecordList(1, user?.user_id ?: "")
     }
 
@@ -84,11 +84,11 @@ class TransferUserRecordActivity : ModelVBActivity<ActivityTransferUserRecordBin
         // Only the first page sets the title total, shows content and binds the transfer button,
         // so paging does not rebind them.
         if (currPage == 1) {
-            viewBinding.stateView.showContent()
+            viewBinding.progressLayout.showContent()
             detail?.let {
                 commonToolbar?.setToolbarTitle(StringUtils.formatResourceCurrentLocale(R.string.transfer_recharge_total,"$${it.rechargeTotal}"))
             }
-            viewBinding.btnTransfer.setOnClickListener {
+            viewBinding.buttonSubmit.setOnClickListener {
                 val intent = Intent(this, TransferAccountsActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 // setFlags replaces the SINGLE_TOP flag added just above, leaving only CLEAR_TOP

@@ -85,14 +85,14 @@ class HomeCoupleProposeAdapter (
         requestManager.load(ImageUrls.formatUrl(item.otherAvatar)).apply(placeholder).into(holder.getView(R.id.user_avatar))
         requestManager.load(ImageUrls.formatUrl(item.avatar)).apply(placeholder).into(holder.getView(R.id.other_avatar))
         // 文案
-        holder.setText(R.id.text_proposal_other,StringUtils.formatResourceCurrentLocale(R.string.discover_proposal_to_other, item.otherNickFormat, item.nickname))
+        holder.setText(R.id.text_proposal_other,StringUtils.formatResourceCurrentLocale(R.string.discover_proposal_to_other, item.getOtherNickFormat(), item.nickname))
         // 祝福数
         holder.setText(R.id.text_bless_num,StringUtils.formatResourceCurrentLocale(R.string.discover_proposal_bless_num, item.blessNum))
         // 用户头像列表
         val avatarLayout = holder.getView<RelativeLayout>(R.id.layout_avatar_view)
         // When blessAvatar is null the avatar children are left as they were, so a recycled row
         // can keep showing avatars from an earlier item.
-        var list = item.blessAvatar
+        var list = item.getBlessAvatar()
         if (list != null) {
             // The layout is read as exactly six ImageView children. Child index i shows list[5 -
             // i], so list[0] sits on the last child. With 3 avatars, children 5, 4 and 3 show
