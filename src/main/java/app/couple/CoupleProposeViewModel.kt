@@ -188,7 +188,7 @@ class CoupleProposeViewModel : BaseViewModel() {
         isLoading(true)
         val userService = NetworkClient.getDefaultInstance().setAllowCache(false)
                 .getBaseService()
-                .getApiService(UserService::class.java)
+                .create(UserService::class.java)
         val buyProp = MallParamsMapUtils.getPropBuyParams(propId, targetUserId)
         val disposable = subscribeHttpResult(userService.postResult(buyProp),
                 { it: JsonElement ->

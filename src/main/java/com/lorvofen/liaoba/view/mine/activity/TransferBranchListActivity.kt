@@ -85,13 +85,13 @@ class TransferBranchListActivity : ModelMVVMActivity<ActivityTransferBranchListB
     }
 
     private class TransferRecordUpdater(val adapter: TransferBranchAdapter, val activity: TransferBranchListActivity) :
-        (Triple<String, Int, Int>) -> Unit {
-        override fun invoke(result: Triple<String, Int, Int>) {
+        (Triple<String?, Int, Int>) -> Unit {
+        override fun invoke(result: Triple<String?, Int, Int>) {
             updateBranchRecord(result)
         }
 
         // Adds the transferred amount to the matching branch and prepends a record for it
-        private fun updateBranchRecord(it: Triple<String, Int, Int>) {
+        private fun updateBranchRecord(it: Triple<String?, Int, Int>) {
             // The index comes from the transfer result. getOrNull skips an index outside the list,
             // and the userId check skips a row that now holds a different branch.
             adapter.data.getOrNull(it.second)?.let { bean ->
