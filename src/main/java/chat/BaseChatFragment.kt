@@ -95,7 +95,7 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
                 setRightNameVisibility(View.VISIBLE)
                 setChatTimeBubble(null)
                 setChatTimeFontColor(Color.parseColor("#b4b9bf"))
-                setUnSupportMessageTextColor(ColorUtil.getColor(R.color.text_normal))
+                setUnSupportMessageTextColor(ColorUtil.getColorFromApp(R.color.text_normal))
 
                 setOnItemClickListener(this@BaseChatFragment)
             }
@@ -189,13 +189,13 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
         // modes allow up to nine items of any type.
         val config = if (pickMode == 3) {
             MediaPicker.PictureConfigFactory.CropBuilder()
-                .mimeType(SelectMimeType.ofImage())
+                .setMimeType(SelectMimeType.ofImage())
                 .maxSelectNum(1)
                 .isCamera(false)
                 .build()
         } else {
             MediaPicker.PictureConfigFactory.CropBuilder()
-                .mimeType(SelectMimeType.ofAll())
+                .setMimeType(SelectMimeType.ofAll())
                 .maxSelectNum(9)
                 .isCamera(false)
                 .build()
@@ -237,9 +237,9 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
                 // 判断是否有敏感词
                 val check = ChatRoomManager.getInstance().checkSensitive(text)
                 if (check) {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.contains_sensitive_words)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.contains_sensitive_words)
                     // 上传违规词
-                    val userId = AppUtils.getId()
+                    val userId = AppUtils.getUserId()
                     viewModel.reportCheckResult(userId, text)
                     // The input text is left in place so the user can edit it.
                     return false
@@ -320,7 +320,7 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
     override fun onUserIconClick(view: View?, position: Int, message: TUIMessageBean?) {
         message ?: return
         val senderId = message.sender
-        UserDetailActivity.launch(context, IMManager.INSTANCE.removeServerPrefix(senderId))
+        UserDetailActivity.start(context, IMManager.INSTANCE.removeServerPrefix(senderId))
     }
 
     override fun onUserIconLongClick(view: View?, position: Int, message: TUIMessageBean?) {
@@ -367,31 +367,31 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
             4097 -> {
                 if (grantResults.size == 2) {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     openMediaPicker(true)
                 } else {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_hint)
                 }
             }
             4099 -> {
                 if (grantResults.size == 2) {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     openMediaPicker(false)
                 } else {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_hint)
                 }
             }
             // 4098 expects three grants: the first is checked for camera, the other two for
@@ -399,20 +399,20 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
             4098 -> {
                 if (grantResults.size == 3) {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_camera_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_camera_hint)
                         return
                     }
                     if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     if (grantResults[2] != PackageManager.PERMISSION_GRANTED) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                         return
                     }
                     startCamera()
                 } else {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_hint)
                 }
             }
         }

@@ -89,7 +89,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
      */
     private val giftDialogLazy by lazy {
         activity?.let {
-            val dialog = ChatRoomGiftDialog(it, 2, AppUtils.getUserRegion(), "")
+            val dialog = ChatRoomGiftDialog(it, 2, AppUtils.getRegion(), "")
             dialog.setGiftAnimationListener { url, giftSvga, text, giftNumber, price, from, to ->
                 sendGatherBroadcast(url, giftSvga, text, giftNumber, price, from, to)
             }
@@ -184,13 +184,13 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
      */
     private fun canSendMessage(): Boolean {
         if (!isUserLoaded) {
-            ToastUtils.show(BaseApplication.applicationInstance, R.string.connecting)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.connecting)
             return false
         } else if (!isFriend) {
             if (isFollowed) {
                 showFollowDialog()
             } else {
-                ToastUtils.show(BaseApplication.applicationInstance, R.string.chat_friend_request_tips_desc_1)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.chat_friend_request_tips_desc_1)
             }
             return false
         }
@@ -212,10 +212,10 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         val contentView = LayoutInflater.from(context)
             .inflate(R.layout.view_chat_friend_request, null)
         contentView.findViewById<TextView>(com.youth.banner.R.id.title).text =
-            StringResUtils.format(R.string.chat_friend_request_tips_title, name)
+            StringResUtils.getString(R.string.chat_friend_request_tips_title, name)
         contentView.findViewById<TextView>(R.id.desc).text =
             if (onlyVisitChat) getString(R.string.chat_friend_request_tips_desc_1) else
-                StringResUtils.format(R.string.chat_friend_request_tips_desc, desc)
+                StringResUtils.getString(R.string.chat_friend_request_tips_desc, desc)
         contentView.findViewById<Button>(com.yalantis.ucrop.R.id.add).setOnClickListener(this)
         contentView.findViewById<Button>(R.id.no).setOnClickListener(this)
         contentView.layoutParams =
@@ -362,7 +362,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     // The gift tool needs the loaded user, so until then it only shows a loading
                     // toast.
                     if (user == null) {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.loading)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.loading)
                         return
                     }
                     binding.chatView.inputLayout.hideSoftInput()
@@ -372,7 +372,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     // Flash photos need auth level 3. Below that an alert is shown and no picker
                     // opens.
                     if (!ServerTimeUtils.hasAuthLevel(3)) {
-                        DialogHelper.showAlert(context, StringResUtils.format(R.string.auth_level, 3.toString()), false)
+                        DialogHelper.showAlert(context, StringResUtils.getString(R.string.auth_level, 3.toString()), false)
                         return
                     }
                     startMediaPick(true)
@@ -414,7 +414,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
     private val hub
         get() = viewModel.followLiveData.observe(this, FunctionObserver {
             if (it!! && isFollowed) {
-                ToastUtils.show(BaseApplication.applicationInstance, R.string.follow_success)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.follow_success)
                 isFriend = true
                 binding.chatView.inputLayout.initSendButton()
             }
@@ -467,7 +467,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
             // their previous values and isRelation stays false.
             if (user.getMe_is_black() || user.isBlack) {
                 // 任一方拉黑时不建立关系
-            } else if (AppUtils.isSuper()
+            } else if (AppUtils.isSuperAdmin()
                 || AppUtils.isAgent()
                 || AppUtils.isAdmin()
                 || AppUtils.isGuildAgent()
@@ -516,7 +516,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     // as month-day hour:minute. The last argument switches the text to the "chat
                     // only" wording when sending is not allowed.
                     getListener()?.showFriendRequestView(createFriendRequestView(user.nickname,
-                        DateFormatUtils.getFormatDate((user.chatTime + ServerTimeUtils.getServerTime()),
+                        DateFormatUtils.format((user.chatTime + ServerTimeUtils.getServerTime()),
                             "MM-dd HH:mm"), !isFriend))
                 }
             }
@@ -726,7 +726,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
             }
         } catch (e: NumberFormatException) {
         }
-        ToastUtils.show(BaseApplication.applicationInstance, R.string.chat_friend_request_tips_desc_1)
+        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.chat_friend_request_tips_desc_1)
         return false
     }
 
@@ -773,7 +773,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 // can be sent.
                 val level = NumberUtils.parseInt(auth)
                 if (!ServerTimeUtils.hasAuthLevel(level)) {
-                    ToastUtils.showText(requireContext(), StringResUtils.format(R.string.auth_level, level.toString()))
+                    ToastUtils.showToast(requireContext(), StringResUtils.getString(R.string.auth_level, level.toString()))
                     return
                 }
                 viewModel.sendFriendRequest(userId, "")
@@ -868,10 +868,10 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     grantResults.size == 2 -> {
                         when {
                             grantResults[0] != PackageManager.PERMISSION_GRANTED -> {
-                                ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_camera_hint)
+                                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_camera_hint)
                             }
                             grantResults[1] != PackageManager.PERMISSION_GRANTED -> {
-                                ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_audio_hint)
+                                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_audio_hint)
                             }
                             else -> {
                                 startVideoChat()
@@ -879,7 +879,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                         }
                     }
                     else -> {
-                        ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_hint)
+                        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_hint)
                     }
                 }
             }

@@ -48,7 +48,7 @@ class WalletFragment : BaseMvvmFragment3<WalletBinding2, WalletViewModel>() {
     }
 
     override fun onInit() {
-        if (ResourceUtils.isSilverTheme) {
+        if (ResourceUtils.isRtl()) {
             binding.walletDetailView.background =
                 ResourceCompat.getDrawableFromApp(R.drawable.bg_wallet_account_details_silver).apply {
                     isAutoMirrored = true

@@ -174,7 +174,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
                 }
             }
             // Entry points for editing are shown only when the page belongs to the signed-in user.
-            if (userId == AppUtils.getCurrentUserId()) {
+            if (userId == AppUtils.getUserId()) {
                 specialImage = header.findViewById<ImageView>(R.id.image_special).apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
@@ -211,7 +211,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             }
             giftTextView = header.findViewById(R.id.tv_gift)
 
-            if (userId == AppUtils.getCurrentUserId()) {
+            if (userId == AppUtils.getUserId()) {
                 header.findViewById<View>(R.id.mTvMountDetail).visibility = View.VISIBLE
                 header.findViewById<TextView>(R.id.mTvMountDetail).setOnClickListener {
                     UserPropListActivity.start(header.context, 0, mountList)
@@ -221,7 +221,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
         headerBinding?.groupRecycler?.run {
             layoutManager = GridLayoutManager(this@UserDetailsPageFragment.context, 2)
             isNestedScrollingEnabled = false
-            addItemDecoration(GridDividerDecoration(this@UserDetailsPageFragment.context, R.color.transparent, 0, DensityUtils.dpToPx(24f)))
+            addItemDecoration(GridDividerDecoration(this@UserDetailsPageFragment.context, R.color.transparent, 0, DensityUtils.dp2px(24f)))
             this@UserDetailsPageFragment.context?.let { ctx ->
                 val groupListAdapter = ProfileGroupListAdapter(ctx)
                 groupAdapter = groupListAdapter
@@ -268,8 +268,8 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
         // and one for 8dp.
         headRecycler?.isNestedScrollingEnabled = false
         headRecycler?.layoutManager = GridLayoutManager(context, 4)
-        headRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, DensityUtils.dpToPx(context, 15F), 0))
-        headRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dpToPx(context, 8F)))
+        headRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, DensityUtils.dp2px(context, 15F), 0))
+        headRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(context, 8F)))
         val adapter = BackPackMountAdapter(context, data, false)
         headRecycler?.adapter = adapter
         adapter.setOnItemClickListener { _, _, _ -> }
@@ -283,8 +283,8 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
         }
         mountRecycler?.isNestedScrollingEnabled = false
         mountRecycler?.layoutManager = GridLayoutManager(context, 4)
-        mountRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, DensityUtils.dpToPx(context, 15F), 0))
-        mountRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dpToPx(context, 8F)))
+        mountRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, DensityUtils.dp2px(context, 15F), 0))
+        mountRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(context, 8F)))
         val adapter = BackPackMountAdapter(context, data, false)
         mountRecycler?.adapter = adapter
         // A tap is passed to the host only when it is a UserDetailActivity; any other host ignores
@@ -304,8 +304,8 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             specialCoupleLayout?.visibility = View.VISIBLE
             coupleLevelText?.text = relation.level
             coupleTimeText?.text = StringUtils.formatResourceCurrentLocale(R.string.special_couple_time, relation.createTimeFormat)
-            ImageLoader2.load(context, ImageUrls.resolve(relation.avatar), coupleAvatar1)
-            ImageLoader2.load(context, ImageUrls.resolve(relation.otherAvatar), coupleAvatar2)
+            ImageLoader2.load(context, ImageUrls.getFullUrl(relation.avatar), coupleAvatar1)
+            ImageLoader2.load(context, ImageUrls.getFullUrl(relation.otherAvatar), coupleAvatar2)
 
             coupleAvatar1?.setOnClickListener {
                 // Tapping the avatar of the user already on this page does nothing. Otherwise it
@@ -357,7 +357,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
 
             // Each call adds another spacing decoration and a new adapter. The list passed in
             // becomes the adapter's data, and deleteCloseFriendSeat later edits that same list.
-            specialRelationRecycler?.addItemDecoration(GridSpacingDecoration(DensityUtils.dpToPx(7F), DensityUtils.dpToPx(6F)))
+            specialRelationRecycler?.addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(7F), DensityUtils.dp2px(6F)))
             specialRelationRecycler?.layoutManager = GridLayoutManager(context, 4)
             val adapter = SpecialFriendAdapter(requireContext())
             specialRelationRecycler?.adapter = adapter
@@ -367,7 +367,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
                 // An entry without otherId is an empty seat. Only the owner gets purchase or seat
                 // menus; visitors are sent straight to the mall.
                 if (TextUtils.isEmpty(item.otherId)) {
-                    if (userId == AppUtils.getCurrentUserId()) {
+                    if (userId == AppUtils.getUserId()) {
                         if (item.itemType == 0) {
                             ChatRoomDialogs.showConfirmTipsFlag(
                                 v.context, getString(R.string.mall_buy),
@@ -444,7 +444,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             // a greyed suffix on the title. Visitors get no wall request at all, only a footer
             // explaining why.
             if (SVipPrivileges.isGiftWallHintActive(it.svip, it.gift_wall_hint)) {
-                if (TextUtils.equals(AppUtils.getCurrentUserId(), userId)) {
+                if (TextUtils.equals(AppUtils.getUserId(), userId)) {
                     mPresenter?.getGiftWall(userId, 1)
                     val builder = SpannableStringBuilder(getString(R.string.chat_room_gift))
                     val hintText = SpannableString("（${getString(R.string.svip_privileges_desc_gift_wall_hint)}）")
@@ -591,7 +591,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
     override fun showErrorWithStatus(msg: String?) {
         dismiss()
         msg?.let {
-            ToastUtils.show(BaseApplication.applicationInstance, msg)
+            ToastUtils.showToast(BaseApplication.applicationInstance, msg)
         }
     }
 

@@ -55,10 +55,10 @@ class GroupMembersViewModel : BaseViewModel() {
         addDisposable(
             subscribeResult(
                 unwrapHttp(
-                    GroupApi2.getGroupMembersByType2(NumberUtils.parseId(groupId), 0, type),
+                    GroupApi2.getGroupMembersByType2(NumberUtils.parseInt(groupId), 0, type),
                 ).observeOn(IoScheduler.io())
                     .map { excludeSelf(it) }
-                    .observeOn(MainThreadScheduler.main()),
+                    .observeOn(MainThreadScheduler.mainThread()),
                 {
 
                     // When the list is null, nothing is posted, so observers keep their previous
@@ -104,10 +104,10 @@ class GroupMembersViewModel : BaseViewModel() {
 
         addDisposable(
             subscribeResult(
-                unwrapHttp(GroupApi2.getGroupMembersByType2(NumberUtils.parseId(groupId), 0, 1, key))
+                unwrapHttp(GroupApi2.getGroupMembersByType2(NumberUtils.parseInt(groupId), 0, 1, key))
                     .observeOn(IoScheduler.io())
                     .map { excludeSelfByKey(it) }
-                    .observeOn(MainThreadScheduler.main()),
+                    .observeOn(MainThreadScheduler.mainThread()),
                 {
                     // A null list becomes an empty list, so a search with no matches still sets
                     // the flag to 1.
@@ -130,7 +130,7 @@ class GroupMembersViewModel : BaseViewModel() {
      * @return  GroupMemberManagerBean
      */
     private fun excludeSelf(it: GroupMemberManagerBean): GroupMemberManagerBean {
-        val currentUserId = ResourceUtils.getCurrentUserId()
+        val currentUserId = ResourceUtils.getUserId()
         val iterator = it.list?.iterator()
         while (iterator?.hasNext() == true) {
             // Only the first entry with the current user's id is removed. The list is changed in
@@ -151,7 +151,7 @@ class GroupMembersViewModel : BaseViewModel() {
      * @return  GroupMemberManagerBean
      */
     private fun excludeSelfByKey(it: GroupMemberManagerBean): GroupMemberManagerBean {
-        val currentUserId = ResourceUtils.getCurrentUserId()
+        val currentUserId = ResourceUtils.getUserId()
         val iterator = it.list?.iterator()
         while (iterator?.hasNext() == true) {
             if (iterator.next().userId == currentUserId) {

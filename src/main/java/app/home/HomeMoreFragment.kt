@@ -33,9 +33,9 @@ class HomeMoreFragment : BaseMvvmFragment3<BaseRefreshRecyclerBinding, HomeViewM
         onEventClick = {
             when (it.gameType) {
                 7, 8, 9 -> {
-                    val currentId = ChatRoomManager.instance.roomId
+                    val currentId = ChatRoomManager.getInstance().roomId
                     if (currentId.isNotEmpty()) {
-                        RoomNavigator.enterRoomWithMode(requireContext(), ChatRoomManager.instance.roomId, mapGameType(it.gameType))
+                        RoomNavigator.enterRoomWithMode(requireContext(), ChatRoomManager.getInstance().roomId, mapGameType(it.gameType))
                     } else {
                         viewModel.loadRoom { newRoom ->
                             if (newRoom == null) {
@@ -44,7 +44,7 @@ class HomeMoreFragment : BaseMvvmFragment3<BaseRefreshRecyclerBinding, HomeViewM
                                 if (UserSession.ensureProfileComplete(requireContext())) {
                                     return@loadRoom
                                 }
-                                ToastUtils.show(
+                                ToastUtils.showToast(
                                     requireContext(), R.string.create_room_hint
                                 )
                             } else {

@@ -55,7 +55,7 @@ class MediaTransfer {
         ): Observable<UploadResult> {
             // The Uri is copied to a cache path on the IO scheduler before uploading. Results are
             // delivered on the main thread.
-            return FileUtils2.copyUriToCache(resourceUri)
+            return FileUtils2.toFilePath(resourceUri)
                 .subscribeOn(IoScheduler.io()).observeOn(IoScheduler.io())
                 .flatMap { resourcePath -> uploadFromPath(resourcePath, uploadPath, compress, key) }
                 .observeOn(MainThreadScheduler.mainThread())
@@ -169,7 +169,7 @@ class MediaTransfer {
                 override fun onSuccess(path: String) {
                     val file = File(path)
                     FileUtils2
-                        .saveToGallery(BaseApplication.applicationInstance, file, "image")
+                        .saveMedia(BaseApplication.applicationInstance, file, "image")
                     callback?.onSuccess(path)
                 }
 
@@ -196,7 +196,7 @@ class MediaTransfer {
                 override fun onSuccess(path: String) {
                     val file = File(path)
                     FileUtils2
-                        .saveToGallery(BaseApplication.applicationInstance, file, "video")
+                        .saveMedia(BaseApplication.applicationInstance, file, "video")
                     callback?.onSuccess(path)
                 }
 
@@ -227,7 +227,7 @@ class MediaTransfer {
                 override fun onSuccess(path: String) {
                     val file = File(path)
                     FileUtils2
-                        .saveToGallery(BaseApplication.applicationInstance, file, "music")
+                        .saveMedia(BaseApplication.applicationInstance, file, "music")
                     callback?.onSuccess(path)
                 }
 
@@ -421,10 +421,10 @@ class MediaTransfer {
          */
         private fun buildRemotePath(type: MediaType): String {
             return when (type) {
-                MediaType.IMAGE -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.timestamp()}.png"
-                MediaType.VIDEO -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.timestamp()}.mp4"
-                MediaType.AUDIO -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.timestamp()}.aac"
-                MediaType.GIF -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.timestamp()}.gif"
+                MediaType.IMAGE -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.getUserId()}/${DateUtils.timestamp()}.png"
+                MediaType.VIDEO -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.getUserId()}/${DateUtils.timestamp()}.mp4"
+                MediaType.AUDIO -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.getUserId()}/${DateUtils.timestamp()}.aac"
+                MediaType.GIF -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.getUserId()}/${DateUtils.timestamp()}.gif"
                 else -> ""
             }
         }

@@ -454,7 +454,7 @@ class WebViewFragment :
             )
             return
         }
-        ChatRoomManager.instance.callEnabled = true
+        ChatRoomManager.getInstance().callEnabled = true
         initRtc(
             events.gameId!!,
             events.token!!
@@ -902,7 +902,7 @@ class WebViewFragment :
      * 释放Rtc对象
      */
     fun releaseRtc() {
-        rtcController?.release()
+        rtcController?.leaveChannel()
         rtcController = null
     }
 
@@ -971,7 +971,7 @@ class WebViewFragment :
                                 )
                             }
                         } else {
-                            ToastUtils.showToastText(
+                            ToastUtils.showToast(
                                 BaseApplication.applicationInstance,
                                 StringUtils.getFormatString(
                                     R.string.web_video_limit,

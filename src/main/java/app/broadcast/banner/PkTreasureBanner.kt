@@ -29,7 +29,7 @@ class PkTreasureBanner(context: Context) :
 
     private fun createBackground(): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            DensityUtils.dpToPx(8f).toFloat(),
+            DensityUtils.dp2px(8f).toFloat(),
             "#80000000"
         )
     }
@@ -54,7 +54,7 @@ class PkTreasureBanner(context: Context) :
             binding.j.visibility = View.GONE
         }
 
-        binding.h.text = ResourceUtils.getStringFromApp(R.string.str_pk_treasure_opening)
+        binding.h.text = ResourceUtils.getString(R.string.str_pk_treasure_opening)
     }
 
     override fun getSvgaSource(data: GiftBroadcastMessage): String {

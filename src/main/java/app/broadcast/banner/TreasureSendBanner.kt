@@ -116,7 +116,7 @@ class TreasureSendBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
             val builderNum = SpannableString("x" + message.gift_number)
             builder.append(
                 applySizeSpan(
-                    applyColorSpan(builderNum, ResourceUtils.getColorFromApp(R.color.broadcast_banner_target_text_color)),
+                    applyColorSpan(builderNum, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)),
                     17f
                 )
             )
@@ -161,7 +161,7 @@ class TreasureSendBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
 
     private fun createBackground(): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            DensityUtils.dpToPx(8f).toFloat(),
+            DensityUtils.dp2px(8f).toFloat(),
             "#80000000"
         )
     }

@@ -23,7 +23,7 @@ import app.net.rx.subscribeHttpResult
 
 abstract class BelmeNexViewModel : MagicLudoViewModel() {
 
-    private val isHighLevel = ResourceUtils.getUserLevel() > 5
+    private val isHighLevel = ResourceUtils.getFirstLevel() > 5
 
     init {
         // Restores counters persisted by setGameInviteTimes and setPlayGameCount, defaulting to 0
@@ -32,13 +32,13 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
         setPlayCount(ResourceUtils.getInt("play_game_count_sud", 0))
     }
 
-    override fun isSudEnabled() = ChatRoomManager.instance.isBelmeNexOpen()
+    override fun isSudEnabled() = ChatRoomManager.getInstance().isBelmeNexEnabled
 
     override fun canManageGame(): Boolean {
         // Managing is allowed only at status 1, and then only for the owner or a role at or above
         // ADMIN.
         if (getGameStatus() != 1) return false
-        return isRoomOwner() || ChatRoomManager.instance.getUserRole() >= UserRole.ADMIN.level
+        return isRoomOwner() || ChatRoomManager.getInstance().getUserRole() >= UserRole.ADMIN.level
     }
 
 
@@ -69,7 +69,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
      * Returns silently when either id is empty, so success is never invoked in that case.
      */
     override fun joinGameAtSeat(seatIndex: Int, success: ((String) -> Unit)?) {
-        val roomId = ChatRoomManager.instance.getRoomId()
+        val roomId = ChatRoomManager.getInstance().roomId
         val gameId = gameInfoLiveData.value?.getName() ?: ""
         if (roomId.isEmpty()) return
         if (gameId.isEmpty()) return
@@ -80,8 +80,8 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
                         .put("op", "third_game")
                         .put("game_op", "join_game")
                         .put("seat_index", seatIndex)
-                        .put("room_id", NumberUtils.encode(roomId))
-                        .put("game_id", NumberUtils.encode(gameId))
+                        .put("room_id", NumberUtils.parseInt(roomId))
+                        .put("game_id", NumberUtils.parseInt(gameId))
                         .build()
                 )
                 .subscribeHttpResult({}, {
@@ -103,7 +103,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
     }
 
     override fun kickPlayer(uid: String) {
-        val roomId = ChatRoomManager.instance.getRoomId()
+        val roomId = ChatRoomManager.getInstance().roomId
         val gameId = gameInfoLiveData.value?.getName() ?: ""
         if (roomId.isEmpty()) return
         if (gameId.isEmpty()) return
@@ -113,9 +113,9 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
                     RequestParams()
                         .put("op", "third_game")
                         .put("game_op", "kick_game")
-                        .put("room_id", NumberUtils.encode(roomId))
-                        .put("game_id", NumberUtils.encode(gameId))
-                        .put("other_id", NumberUtils.encode(uid))
+                        .put("room_id", NumberUtils.parseInt(roomId))
+                        .put("game_id", NumberUtils.parseInt(gameId))
+                        .put("other_id", NumberUtils.parseInt(uid))
                         .build()
                 )
                 .subscribeHttpResult({}, { onError(it) }), compositeDisposable
@@ -134,7 +134,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
                     RequestParams()
                         .put("op", "third_game")
                         .put("game_op", "report_game_info")
-                        .put("game_id", NumberUtils.encode(gameId))
+                        .put("game_id", NumberUtils.parseInt(gameId))
                         .build()
                 )
                 .subscribeHttpResult({
@@ -153,7 +153,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
     override fun startGame(success: (Boolean) -> Unit) {
         // Only status 0 may start; any other status returns without a request or a callback.
         if (getGameStatus() != 0) return//不允许重复开启
-        val roomId = ChatRoomManager.instance.getRoomId()
+        val roomId = ChatRoomManager.getInstance().roomId
         val gameId = gameInfoLiveData.value?.getName() ?: ""
         if (roomId.isEmpty()) return
         if (gameId.isEmpty()) return
@@ -163,8 +163,8 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
                     RequestParams()
                         .put("op", "third_game")
                         .put("game_op", "start_game")
-                        .put("room_id", NumberUtils.encode(roomId))
-                        .put("game_id", NumberUtils.encode(gameId))
+                        .put("room_id", NumberUtils.parseInt(roomId))
+                        .put("game_id", NumberUtils.parseInt(gameId))
                         .build()
                 )
                 .subscribeHttpResult({
@@ -190,7 +190,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
     fun getBetIndex() = betIndexHolder
 
     override fun inviteGame(success: (Boolean) -> Unit) {
-        val roomId = ChatRoomManager.instance.getRoomId()
+        val roomId = ChatRoomManager.getInstance().roomId
         val gameId = gameInfoLiveData.value?.getName() ?: ""
         if (roomId.isEmpty()) return
         if (gameId.isEmpty()) return
@@ -200,8 +200,8 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
                     RequestParams()
                         .put("op", "find")
                         .put("game_op", "invite_game")
-                        .put("game_id", NumberUtils.encode(gameId))
-                        .put("room_id", NumberUtils.encode(getRoomId()))
+                        .put("game_id", NumberUtils.parseInt(gameId))
+                        .put("room_id", NumberUtils.parseInt(getRoomId()))
                         .build()
                 )
                 .subscribeHttpResult({
@@ -228,7 +228,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
     }
 
     override fun cancelGame() {
-        val roomId = ChatRoomManager.instance.getRoomId()
+        val roomId = ChatRoomManager.getInstance().roomId
         // The fallback here is "0", so unlike the other actions a missing game info still sends a
         // request rather than returning at the empty check.
         val gameId = gameInfoLiveData.value?.getName() ?: "0"
@@ -240,8 +240,8 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
                     RequestParams()
                         .put("op", "third_game")
                         .put("game_op", "cancel_game")
-                        .put("room_id", NumberUtils.encode(roomId))
-                        .put("game_id", NumberUtils.encode(gameId))
+                        .put("room_id", NumberUtils.parseInt(roomId))
+                        .put("game_id", NumberUtils.parseInt(gameId))
                         .build()
                 )
                 .subscribeHttpResult({
@@ -262,9 +262,9 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
 
     override fun isDebugMode() = NetWorkApi.isDebugForBelmeNex
 
-    override fun getRoomId() = ChatRoomManager.instance.getRoomId()
+    override fun getRoomId() = ChatRoomManager.getInstance().roomId
 
-    override fun getUserId(): String = ResourceUtils.getId()
+    override fun getUserId(): String = ResourceUtils.getUserId()
 
     /**
      * Detaches from roomViewModel after the base cleanup; both calls are skipped when it is null.
@@ -304,7 +304,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
      */
     override fun onPlayerMGCommonSelfClickGamePlayerIcon(handle: ISudFSMStateHandle?, userId: String?, playerIcon: SudMGPMGState.MGCommonSelfClickGamePlayerIcon?) {
         playerIcon?.apply {
-            val chatRoomMenu = ChatRoomManager.instance.getChatRoomMenu()
+            val chatRoomMenu = ChatRoomManager.getInstance().chatRoomMenu
             chatRoomMenu?.openUserMenu(ChatRoomUser(uid, "", ""))
         }
     }

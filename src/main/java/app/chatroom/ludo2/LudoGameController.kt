@@ -76,18 +76,18 @@ abstract class LudoGameController(
                 getRoomController().sendInvite { success ->
                     binding?.inviteButton?.setLoading(false)
                     if (success) {
-                        ToastUtils.show(activity2, R.string.action_success_tips)
+                        ToastUtils.showToast(activity2, R.string.action_success_tips)
                     }
                 }
             }
         } else {
             val text1 = ResStrings.get(R.string.chat_room_game_gathering_count_limit)
-            val text2 = StringFormatUtils.formatWithTwoArgs(
+            val text2 = StringFormatUtils.format(
                 R.string.chat_room_game_gather_time_tips,
                 "10/" + "100/" + "500/" + "1000",
                 "2/" + "3/" + "8/" + "15"
             )
-            val text3 = StringFormatUtils.formatWithArg(
+            val text3 = StringFormatUtils.format(
                 R.string.chat_room_game_play_count,
                 getRoomController().maxShare.toString()
             )
@@ -108,7 +108,7 @@ abstract class LudoGameController(
             // Background height is scaled to a 1500-pixel-wide image at the screen's aspect ratio,
             // e.g. a 1080x2340 screen gives 2340*1500/1080 = 3250. Integer division truncates, and
             // a zero screen width would throw.
-            val h = DensityUtils.screenHeight * 1500 / w
+            val h = DensityUtils.getScreenHeight() * 1500 / w
             ChatRoomManager.getInstance().roomCallbacks?.updateBackground(
                 ImageUrlUtils.resize(
                     backgroundUrl,
@@ -117,7 +117,7 @@ abstract class LudoGameController(
                 ), true
             )
         } else {
-            val background = ChatRoomManager.getInstance().currentRoom?.background
+            val background = ChatRoomManager.getInstance().chatRoom?.background
             if (background != null) {
                 ChatRoomManager.getInstance().roomCallbacks?.updateBackground(background, false)
             }
@@ -156,7 +156,7 @@ abstract class LudoGameController(
             // The leader or the room owner gets the kick menu for other players. For everyone
             // else, or when clicking their own seat, the user panel opens directly.
             if ((getRoomController().isLeader() || ChatRoomManager.getInstance()
-                    .logicIsOwner()) && seatPlayer.userId != getRoomController().myUserId
+                    .isRoomOwner()) && seatPlayer.userId != getRoomController().myUserId
             ) {
                 val menus = listOf(
                     MenuItem(1, R.string.user_info),
@@ -165,7 +165,7 @@ abstract class LudoGameController(
                 MenuSelectView.showMenuWithCallback(activity2, menus) { _, item ->
                     when (item.id) {
                         1 -> {
-                            ChatRoomManager.getInstance().userPanel
+                            ChatRoomManager.getInstance().chatRoomMenu
                                 ?.openUserMenu(
                                     ChatRoomUser(
                                         seatPlayer.userId,
@@ -181,7 +181,7 @@ abstract class LudoGameController(
                     }
                 }
             } else {
-                ChatRoomManager.getInstance().userPanel
+                ChatRoomManager.getInstance().chatRoomMenu
                     ?.openUserMenu(
                         ChatRoomUser(
                             seatPlayer.userId,
@@ -363,7 +363,7 @@ abstract class LudoGameController(
             info.currency = base.currency
             info.joinNumber = base.joinNumber
             info.rankGolds = base.rankGolds1
-            info.belmeNexId = NumberUtils.parse(base.belmeNexId)
+            info.belmeNexId = NumberUtils.parseInt(base.belmeNexId)
             val members = base.members
             if (members != null) {
                 val list = ArrayList<Player>()

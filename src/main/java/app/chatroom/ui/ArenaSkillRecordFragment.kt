@@ -101,14 +101,14 @@ class ArenaSkillRecordFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillReco
 
     private fun openAvatarProfile(view: View, position: Int, bean: SkillRecordBean) {
         when (view.id) {
-            R.id.avatar -> UserDetailActivity.launcher.launch(context, bean.opId)
-            R.id.target_avatar -> UserDetailActivity.launcher.launch(context, bean.userId)
+            R.id.avatar -> UserDetailActivity.launcher.start(context, bean.opId)
+            R.id.target_avatar -> UserDetailActivity.launcher.start(context, bean.userId)
         }
     }
 
     private fun openPropsPage(position: Int, bean: SkillRecordBean) {
         // Records made by the current user do not open the props page.
-        if (TextUtils.equals(bean.opId, ResourceUtils.currentUserId())) return
+        if (TextUtils.equals(bean.opId, ResourceUtils.getUserId())) return
         activity?.let {
             AVChatRoomPropsActivity.launcher.launchForResult(
                 it,

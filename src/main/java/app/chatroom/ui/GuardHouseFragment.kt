@@ -42,8 +42,8 @@ class GuardHouseFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillRecordList
 
         val recyclerView = binding.recyclerView
         (recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-            it.marginStart = DensityUtils.dpToPx(8f)
-            it.marginEnd = DensityUtils.dpToPx(8f)
+            it.marginStart = DensityUtils.dp2px(8f)
+            it.marginEnd = DensityUtils.dp2px(8f)
             recyclerView.layoutParams = it
         }
         val context = recyclerView.context
@@ -103,7 +103,7 @@ class GuardHouseFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillRecordList
             R.id.btn_save -> {
                 // Guarding oneself is refused with a hint. TextUtils.equals treats two nulls as
                 // equal, so a null userId also matches when the current id is null.
-                if (TextUtils.equals(bean.userId, ResourceUtils.getCurrentUserId())) {
+                if (TextUtils.equals(bean.userId, ResourceUtils.getUserId())) {
                     ToastUtils.showToast(context, R.string.guard_house_save_self_hint)
                     return
                 }
@@ -127,7 +127,7 @@ class GuardHouseFragment : BaseMvvmFragment2<ArenaSquareBinding, SkillRecordList
 
             // 头像
             R.id.avatar -> {
-                UserDetailActivity.launcher.launch(context, bean.userId)
+                UserDetailActivity.launcher.start(context, bean.userId)
             }
         }
     }

@@ -106,8 +106,8 @@ class FeedBackViewModel : BaseViewModel() {
     fun uploadFeedbackImage(imagePath: String?) {
         Observable.create<String> { emitter ->
             doUploadImage(imagePath, emitter)
-        }.subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+        }.subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribe(object : ApiCallbackObserver<String>(compositeDisposable) {
                 override fun onError(throwable: ResponseThrowable) {
                     this@FeedBackViewModel.onError(throwable)
@@ -122,12 +122,12 @@ class FeedBackViewModel : BaseViewModel() {
     fun compressAndUploadVideo(media: MediaBean) {
         // A media with no uri is dropped silently; no error is posted and no result is published.
         val protocolId = media.uri ?: return
-        val observable = FileUtils2.copyToCacheFile(protocolId)
+        val observable = FileUtils2.toFilePath(protocolId)
             .flatMap(CompressVideoFunction)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(IoScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(IoScheduler.io())
             .flatMap { createVideoUpload(it) }
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(MainThreadScheduler.mainThread())
         observable.subscribe(
             object : ApiCallbackObserver<VideoBean>(compositeDisposable) {
                 // Every progress item reaches videoResult, so observers must tell a finished
@@ -154,7 +154,7 @@ class FeedBackViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             try {
                 val roomDao = LocalDb.get(BaseApplication.applicationInstance).roomDao
-                blocked = roomDao.isRoomBlocked(ResourceUtils.userId, roomId)
+                blocked = roomDao.isRoomBlocked(ResourceUtils.getUserId(), roomId)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -227,17 +227,17 @@ class FeedBackViewModel : BaseViewModel() {
                     // The chat room session is left and released only when the report named a
                     // room. With roomId empty, the current session is untouched.
                     if (!TextUtils.isEmpty(roomId)) {
-                        val roomSession = ChatRoomManager.instance.currentSession
+                        val roomSession = ChatRoomManager.getInstance().roomCallbacks
                         if (roomSession != null) {
                             roomSession.leaveRoom()
-                            ChatRoomManager.instance.release()
+                            ChatRoomManager.getInstance().release()
                         }
                     }
                     resultCode.value = 200
                     // 记录本次上报 有效期一天
-                    CacheManager.instance.put(
-                        ResourceUtils.userId + otherUserId + roomId,
-                        ResourceUtils.userId + otherUserId + roomId,
+                    CacheManager.getInstance().put(
+                        ResourceUtils.getUserId() + otherUserId + roomId,
+                        ResourceUtils.getUserId() + otherUserId + roomId,
                         86400
                     )
                 },
@@ -428,8 +428,8 @@ class FeedBackViewModel : BaseViewModel() {
             // The DAO write runs on the IO scheduler because Room does not allow database access
             // on the main thread.
             Observable.create<String> { emitter -> saveRoomToDb(roomId, room, emitter) }
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
         }
     }
 
@@ -440,7 +440,7 @@ class FeedBackViewModel : BaseViewModel() {
     ) {
         val db = LocalDb.get(BaseApplication.applicationInstance)
         val roomDao = db.roomDao
-        roomDao.saveRoom(ResourceUtils.userId, roomId, room)
+        roomDao.saveRoom(ResourceUtils.getUserId(), roomId, room)
         if (emitter.isDisposed.not()) {
             // onComplete is not needed here because zip ends after its first combined item.
             emitter.onNext("")
@@ -510,8 +510,8 @@ class FeedBackViewModel : BaseViewModel() {
                             combineFive(o1, o2, o3, o4, o5)
                         }
                     )
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainThreadScheduler.mainThread())
             } else if (!TextUtils.isEmpty(otherUserId)) {
                 return Observable
                     .zip(
@@ -519,8 +519,8 @@ class FeedBackViewModel : BaseViewModel() {
                         submitFeedback(content, uids, thumb, otherUserId, roomId, roomType),
                         BiFunction<String, Any, Any> { o1, o2 -> combineTwo(o1, o2) }
                     )
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainThreadScheduler.mainThread())
             }
             return submitFeedback(content, uids, thumb, otherUserId, roomId, roomType)
         } else {

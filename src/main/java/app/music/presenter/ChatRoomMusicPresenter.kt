@@ -56,17 +56,17 @@ class ChatRoomMusicPresenter(activity: FragmentActivity) :
         adapter: BaseQuickAdapter<*, *>
     ) {
         // Music can only be played by a user who is on a mic seat
-        if (!ChatRoomManager.getInstance().isOnSeat(ResourceUtils.userId())) {
+        if (!ChatRoomManager.getInstance().isOnSeat(ResourceUtils.getUserId())) {
             getTakeMicDialog(context)?.let { it.show() }
             return
         }
         // Only downloaded tracks are reported; the title has ".mp3" stripped, e.g. "song.mp3"
         // becomes "song".
-        if (item.isDownloaded) {
+        if (item.downloaded) {
             val bundle = Bundle()
             bundle.putString("name", item.title?.replace(".mp3", ""))
             Analytics.getInstance()
-                .trackEvent("SC_Hot_Music_Play", bundle)
+                .logEvent("SC_Hot_Music_Play", bundle)
         }
         // When room music is disabled the click is tracked and the list refreshed, but nothing
         // plays.

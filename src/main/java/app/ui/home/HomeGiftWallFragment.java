@@ -109,7 +109,7 @@ public class HomeGiftWallFragment
             adapter.setEmptyView(viewBinding.recyclerView,
                     R.drawable.default_no_netword, msg, this::onRetryClick);
         } else {
-            ToastUtils.show(getContext(), msg);
+            ToastUtils.showToast(getContext(), msg);
         }
     }
 
@@ -147,7 +147,7 @@ public class HomeGiftWallFragment
     private void onGiftItemClick(BaseQuickAdapter adapter, View view, int position) {
         DisGiftWall data = (DisGiftWall) adapter.getItem(position);
         if(data != null){
-            UserDetailActivity.launch(getActivity(), data.getAccept_id());
+            UserDetailActivity.start(getActivity(), data.getAccept_id());
         }
     }
 }

@@ -65,7 +65,7 @@ public class HomeMineFragment
         adapter.setShowWonerProfile(false);
         viewBinding.categoryList.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.categoryList.setAdapter(adapter);//设置adpter
-        viewBinding.categoryList.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal, 2, 5, DensityUtils.dpToPx(BaseApplication.getApplicationInstance(), 15f)));
+        viewBinding.categoryList.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal, 2, 5, DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 15f)));
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreRooms);
     }
 
@@ -197,7 +197,7 @@ public class HomeMineFragment
 
         RoomNavigator.enterRoom(view.getContext(), room);
 
-        Analytics.getInstance().logRoomEvent("SC_Home_My_Recently_Room_List_Click", room, position);
+        Analytics.getInstance().logEvent("SC_Home_My_Recently_Room_List_Click", room, position);
     }
 
     /**
@@ -262,7 +262,7 @@ public class HomeMineFragment
         if (viewBinding != null) {
             viewBinding.refreshLayout.A();
         }
-        ToastUtils.show(getContext(), error);
+        ToastUtils.showToast(getContext(), error);
     }
 
     @Override

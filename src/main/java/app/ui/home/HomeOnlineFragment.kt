@@ -57,7 +57,7 @@ class HomeOnlineFragment :
             headRecycler.adapter = rankAdapter
             // In right-to-left layouts these backgrounds are auto-mirrored so their direction
             // follows the layout.
-            if (ResourceUtils.isRtl) {
+            if (ResourceUtils.isRtl()) {
                 countryView.background =
                     ResourceCompat.getDrawableFromApp(R.drawable.home_online_rank_bg1)
                         .apply { isAutoMirrored = true }
@@ -166,8 +166,8 @@ class HomeOnlineFragment :
     private fun loadImage(imageView: ImageView, url: String) {
         // A null request manager from the engine skips the load entirely, leaving the view's
         // current image.
-        val manager = ImageEngine.holder.get().with(context) ?: return
-        manager.load(ImageUrls.resolve(url))
+        val manager = ImageEngine.with(context) ?: return
+        manager.load(ImageUrls.getFullUrl(url))
             ?.placeholder(R.drawable.avatar_man_default)
             ?.error(R.drawable.avatar_man_default)
             ?.into(imageView)
@@ -218,18 +218,18 @@ class HomeOnlineFragment :
     private fun openRoom(bean: HomeOnlineBean) {
         // Click events are tracked only for viewer sex 1 or 2 against item sex 1 or 2; any other
         // value navigates without tracking.
-        when (ResourceUtils.getMySex()) {
+        when (ResourceUtils.getSex()) {
             1 -> {
                 when (bean.sex) {
-                    1 -> Analytics.getInstance().track("SC_Room_Online_male_click_male")
-                    2 -> Analytics.getInstance().track("SC_Room_Online_male_click_female")
+                    1 -> Analytics.getInstance().logEvent("SC_Room_Online_male_click_male")
+                    2 -> Analytics.getInstance().logEvent("SC_Room_Online_male_click_female")
                 }
             }
 
             2 -> {
                 when (bean.sex) {
-                    1 -> Analytics.getInstance().track("SC_Room_Online_female_click_male")
-                    2 -> Analytics.getInstance().track("SC_Room_Online_female_click_female")
+                    1 -> Analytics.getInstance().logEvent("SC_Room_Online_female_click_male")
+                    2 -> Analytics.getInstance().logEvent("SC_Room_Online_female_click_female")
                 }
             }
         }

@@ -172,14 +172,14 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             if (!TextUtils.isEmpty(banner.getLive_room_id())) {
                 RoomEntryManager.INSTANCE.enterRoomByStrId(getActivity(), banner.getLive_room_id(), true);
             } else if (!(banner.getRoom_id().isEmpty() || banner.getText_room().isEmpty())) {
-                RoomNavigator.openTextRoom(getActivity(), banner.getRoom_id(), banner.getText_room(), banner.getPassword());
+                RoomNavigator.openRoom(getActivity(), banner.getRoom_id(), banner.getText_room(), banner.getPassword());
             } else if (!banner.getUrl().isEmpty()) {
                 if (banner.getShareInfo() != null)
                     WebViewActivity.startWithShareInfo(getActivity(), banner.getUrl(), "", banner.getShareInfo());
                 else
                     WebViewActivity.startWithTitle(getActivity(), banner.getUrl(), banner.getTitle());
             }
-            Analytics.getInstance().trackEvent("SC_Home_Banner_Click",
+            Analytics.getInstance().logEvent("SC_Home_Banner_Click",
                     Analytics.getInstance().newParams().put("banner_id", banner.getId()).build());
         } catch (Exception e) {
         }
@@ -191,13 +191,13 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         // The operation popup waits for the check-in dialog to close and appears at most once per
         // fragment instance.
         if (!operationShown && operationWindow != null && getActivity() != null && !getActivity().isDestroyed()) {
-            operationWindow.showAt(viewBinding.recyclerView);
+            operationWindow.show(viewBinding.recyclerView);
             operationShown = true;
         }
     }
 
     private void onRankingListClick(View view) {
-        Analytics.getInstance().trackEvent("SC_Home_Ranking_List_Click", null);
+        Analytics.getInstance().logEvent("SC_Home_Ranking_List_Click", null);
         ImagePreviewHelper.openRankingList(getContext(), 0);
     }
 
@@ -207,25 +207,25 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     }
 
     private void onCpRankingClick(View view) {
-        Analytics.getInstance().trackEvent("SC_Home_CP_Ranking_List_Click", null);
+        Analytics.getInstance().logEvent("SC_Home_CP_Ranking_List_Click", null);
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).selectRecommendTab();
         }
     }
 
     private void onActivityListClick(View view) {
-        Analytics.getInstance().trackEvent("SC_Home_Activity_List_Click", null);
+        Analytics.getInstance().logEvent("SC_Home_Activity_List_Click", null);
         ActivitySquareActivity.Companion.openSubscribeTab(getContext());
     }
 
     private void onFamilyClick(View view) {
         if (!TextUtils.isEmpty(ResourceUtils.getFamilyId())) {
-            ImagePreviewHelper.openFamily(getActivity(), ResourceUtils.getFamilyId());
+            ImagePreviewHelper.openFamilyDetails(getActivity(), ResourceUtils.getFamilyId());
         } else {
             Intent intent = new Intent(getContext(), FamilySquareActivity.class);
             startActivity(intent);
         }
-        Analytics.getInstance().trackEvent("SC_Home_Discovery_Family_Click", null);
+        Analytics.getInstance().logEvent("SC_Home_Discovery_Family_Click", null);
     }
 
     private void loadMoreRecommend() {
@@ -265,7 +265,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             // Only item type 0 rows are rooms that can be entered; other row types ignore clicks.
             if (chatRoom.getItemType() != 0)
                 return;
-            Analytics.getInstance().trackRoomEvent("SC_Home_Recommend_List_Enter_Room", (ChatRoom) item, position);
+            Analytics.getInstance().logEvent("SC_Home_Recommend_List_Enter_Room", (ChatRoom) item, position);
             Analytics.getInstance().logEvent("Enter_Room", null);
             RoomNavigator.enterRoom(getActivity(), chatRoom);
         }
@@ -309,7 +309,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     }
 
     private void onMatchClick(View view) {
-        Analytics.getInstance().trackSimpleEvent("SC_Room_Popular_Match_click");
+        Analytics.getInstance().logEvent("SC_Room_Popular_Match_click");
         // While already in a chat room, matching first asks for confirmation; startMatch then
         // leaves the room and hides the floating view.
         if (!TextUtils.isEmpty(ChatRoomManager.getInstance().getRoomId())) {
@@ -327,7 +327,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         }
         // The stored count of check-in days is passed as the dialog's second argument.
         int signDay = ResourceUtils.getInt("daily_check_in_times", 0);
-        boolean isVip = LevelBadgeUtils.isVip();
+        boolean isVip = ResourceUtils.isVip();
         getSignInfo(false, signDay, isVip);
     }
 
@@ -363,24 +363,24 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         headerBinding = LayoutHomeHeaderBinding.inflate(LayoutInflater.from(mContext),
                 (ViewGroup) viewBinding.recyclerView.getParent(), false);
         recommendAdapter.addHeaderView(headerBinding.getRoot());
-        greetCountView = headerBinding.textUnreadCount;
+        greetCountView = headerBinding.unreadCount;
 
-        SkinManager.getInstance().applyImage(headerBinding.skinBackground, "ic_skin_top_bar_bottom");
+        SkinManager.getInstance().applyImage(headerBinding.mIvSkinBg, "ic_skin_top_bar_bottom");
 
         ViewGroup.LayoutParams layoutParams = headerBinding.homeRecommendBanner.getLayoutParams();
         // The banner is 0.334 of the width left after 32 dp of side margins, rounded. For example
         // a 1080 px wide screen at density 3 gives 0.334 * (1080 - 96) + 0.5 = 329 px high.
         layoutParams.height = (int) (0.334 * (DensityUtils.getScreenWidth(BaseApplication.getApplicationInstance())
-                - DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 32f)) + 0.5f);
+                - DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 32f)) + 0.5f);
         headerBinding.homeRecommendBanner.setLayoutParams(layoutParams);
         headerBinding.homeRecommendBanner.setLoopTime(5000);
         headerBinding.homeRecommendBanner.stopNestedScroll();
 
-        headerBinding.textRankingList.setOnClickListener(this::onRankingListClick);
-        headerBinding.textChatChannel.setOnClickListener(HomeRecommendFragment::onGroupChannelClick);
-        headerBinding.rankingCpLayout.setOnClickListener(this::onCpRankingClick);
-        headerBinding.textActivity.setOnClickListener(this::onActivityListClick);
-        headerBinding.textFamily.setOnClickListener(this::onFamilyClick);
+        headerBinding.rankingList.setOnClickListener(this::onRankingListClick);
+        headerBinding.chatChannel.setOnClickListener(HomeRecommendFragment::onGroupChannelClick);
+        headerBinding.rankingCp.setOnClickListener(this::onCpRankingClick);
+        headerBinding.activity.setOnClickListener(this::onActivityListClick);
+        headerBinding.family.setOnClickListener(this::onFamilyClick);
 
         // The banner autoplays only while the list is idle and pauses during any drag or fling.
         viewBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -406,7 +406,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         viewBinding.recyclerView.setHasFixedSize(true);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal,
-                2, 5, DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 15f), 0));
+                2, 5, DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 15f), 0));
         viewBinding.recyclerView.setAdapter(recommendAdapter);
         viewBinding.recyclerView.addOnScrollListener(recommendScrollListener);
 
@@ -437,7 +437,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             viewBinding.progress.showLoading();
         }
 
-        Analytics.getInstance().trackEvent("SC_Home_Recommend_List_Show", null);
+        Analytics.getInstance().logEvent("SC_Home_Recommend_List_Show", null);
         Analytics.getInstance().logEvent("Recommend_List", null);
     }
 
@@ -483,7 +483,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             // screen; otherwise onSignDialogDismiss shows it later.
             if (!needCheckIn && !operationShown) {
                 if (checkInDialog == null || !checkInDialog.isShowing()) {
-                    operationWindow.showAt(viewBinding.recyclerView);
+                    operationWindow.show(viewBinding.recyclerView);
                     operationShown = true;
                 }
             }
@@ -521,7 +521,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             // full bannerList, so positions can point at a different banner when some images are
             // missing.
             if (banner.getImage() != null) {
-                imgUrlList.add(ImageUrlUtils.resize(banner.getImage(), 720));
+                imgUrlList.add(ImageUrlUtils.resizeWidth(banner.getImage(), 720));
             }
         }
         bannerImages = imgUrlList;
@@ -745,8 +745,8 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEndLiveEvent(EndLiveEvent event) {
         LiveFinishDialog liveFinishDialog = new LiveFinishDialog(event.getMLiveRoomCountInfo());
-        FragmentActivity activity = ActivityStack.getInstance().currentActivity();
-        if (ResourceUtils.isActivityValid(activity)) {
+        FragmentActivity activity = ActivityStack.getInstance().getCurrentActivity();
+        if (ResourceUtils.isActivityAlive(activity)) {
             DialogFragmentUtil.showAllowingStateLoss(liveFinishDialog,
                     activity.getSupportFragmentManager(),
                     "LiveFinishDialog");

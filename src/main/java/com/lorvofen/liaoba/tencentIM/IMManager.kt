@@ -301,8 +301,8 @@ class IMManager private constructor() {
                     if (!emitter.isDisposed) emitter.onNext((it.toInt() + 1))
                 }
             }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     /**
@@ -327,7 +327,7 @@ class IMManager private constructor() {
             v2TIMOfflinePushInfo,
             object : V2TIMSendCallback<V2TIMMessage> {
                 override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
-                    ToastUtils.debug(TAG, "腾讯云-发送信息成功")
+                    ToastUtils.log(TAG, "腾讯云-发送信息成功")
                 }
 
                 override fun onError(code: Int, desc: String?) {
@@ -355,9 +355,9 @@ class IMManager private constructor() {
                             "sex", ResourceUtils.getSex()
                         )
                         put("country",ResourceUtils.getString("user_country_flag", ""))
-                        put("wealth", ResourceUtils.getWealth())
-                        put("charm", ResourceUtils.getCharm())
-                        put("active", ResourceUtils.getActive())
+                        put("wealth", ResourceUtils.getFirstLevel())
+                        put("charm", ResourceUtils.getSecondLevel())
+                        put("active", ResourceUtils.getThirdLevel())
                     }
 
                     sendCustomMessage(messageContent, info.groupId, true,  cloudJsonData.toString())
@@ -365,8 +365,8 @@ class IMManager private constructor() {
 
                 }
             }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     /**
@@ -380,9 +380,9 @@ class IMManager private constructor() {
             put("role", group.groupRoleType);
             put("sex", ResourceUtils.getSex())
             put("country",ResourceUtils.getString("user_country_flag", ""))
-            put("wealth", ResourceUtils.getWealth())
-            put("charm", ResourceUtils.getCharm())
-            put("active", ResourceUtils.getActive())
+            put("wealth", ResourceUtils.getFirstLevel())
+            put("charm", ResourceUtils.getSecondLevel())
+            put("active", ResourceUtils.getThirdLevel())
         }
         messageBean.getV2TIMMessage().cloudCustomData=cloudJsonData.toString()
         V2TIMManager.getMessageManager().sendMessage(
@@ -394,7 +394,7 @@ class IMManager private constructor() {
             v2TIMOfflinePushInfo,
             object : V2TIMSendCallback<V2TIMMessage> {
                 override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
-                    ToastUtils.debug(TAG, "腾讯云-发送信息成功")
+                    ToastUtils.log(TAG, "腾讯云-发送信息成功")
                 }
 
                 override fun onError(code: Int, desc: String?) {
@@ -423,8 +423,8 @@ class IMManager private constructor() {
                     }
                 }
             }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
     fun sendMessage2(id: String, message: V2TIMMessage,  isGroup: Boolean) {
         // Push content and description are read from the text element, so this expects a message
@@ -439,7 +439,7 @@ class IMManager private constructor() {
             v2TIMOfflinePushInfo,
             object : V2TIMSendCallback<V2TIMMessage> {
                 override fun onSuccess(p0: V2TIMMessage?) {
-                    ToastUtils.debug(TAG, "腾讯云-发送信息成功")
+                    ToastUtils.log(TAG, "腾讯云-发送信息成功")
                 }
 
                 override fun onProgress(p0: Int) {
@@ -456,7 +456,7 @@ class IMManager private constructor() {
     fun sendText( userId: String, content: String, isGroup: Boolean = false) {
         // Empty content is dropped, and so is a message addressed to the current user's own id.
         if (content.isEmpty()) return
-        if (TextUtils.equals(userId, ResourceUtils.getId())) return
+        if (TextUtils.equals(userId, ResourceUtils.getUserId())) return
         val message = V2TIMManager.getMessageManager().createTextMessage(content)
         sendMessage2(userId,message,isGroup)
 
@@ -471,7 +471,7 @@ class IMManager private constructor() {
             toImUserId(userId),
             object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(p0: V2TIMMessage?) {
-                    ToastUtils.debug(TAG, "腾讯云-发送信息成功")
+                    ToastUtils.log(TAG, "腾讯云-发送信息成功")
                 }
 
                 override fun onError(code: Int, desc: String?) {
@@ -648,7 +648,7 @@ class IMManager private constructor() {
         val offlineMessageBean = OfflineMessageBean()
         offlineMessageBean.content = message.getExtra()
         offlineMessageBean.sender = message.getSender()
-        ToastUtils.debug(TAG, message.getSender())
+        ToastUtils.log(TAG, message.getSender())
         offlineMessageBean.nickname = TUILogin.getNickName()
         offlineMessageBean.faceUrl = TUILogin.getFaceUrl()
         messageContainerBean.entity = offlineMessageBean
@@ -678,7 +678,7 @@ class IMManager private constructor() {
 
         offlineMessageBean.content = message.textElem.text
         offlineMessageBean.sender = message.sender
-        ToastUtils.debug(TAG, message.sender)
+        ToastUtils.log(TAG, message.sender)
         offlineMessageBean.nickname = TUILogin.getNickName()
         offlineMessageBean.faceUrl = TUILogin.getFaceUrl()
         messageContainerBean.entity = offlineMessageBean
@@ -705,8 +705,8 @@ class IMManager private constructor() {
 
     fun clearC2CHistory(userId: String): Observable<Boolean> {
         return Observable.create<Boolean> { clearC2CHistoryEmitter(userId, it) }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     private fun clearC2CHistoryEmitter(userId: String, emitter: ObservableEmitter<Boolean>) {
@@ -755,8 +755,8 @@ class IMManager private constructor() {
 
     fun clearGroupHistory(groupId: String): Observable<Boolean> {
         return Observable.create<Boolean> { clearGroupHistoryEmitter(groupId, it) }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     private fun clearGroupHistoryEmitter(groupId: String, emitter: ObservableEmitter<Boolean>) {
@@ -774,8 +774,8 @@ class IMManager private constructor() {
 
     fun fetchGroupInfo(id: String): Observable<V2TIMGroupInfo> {
         return Observable.create<V2TIMGroupInfo> { fetchGroupInfoEmitter(id, it) }
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
     }
 
     private fun fetchGroupInfoEmitter(id: String, emitter: ObservableEmitter<V2TIMGroupInfo>) {
@@ -835,7 +835,7 @@ class IMManager private constructor() {
         V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
             message,
             toImUserId(userId),
-            toImUserId(ResourceUtils.getId()),
+            toImUserId(ResourceUtils.getUserId()),
             object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(message: V2TIMMessage?) {
                     // The callback fires only on success with a non-null message. Errors are

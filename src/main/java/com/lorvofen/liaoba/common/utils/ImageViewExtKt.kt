@@ -97,13 +97,13 @@ fun ImageView.setDrawableFromInt(fromRes: Int) {
  */
 fun RequestManager.loadRoundedImage(
     url: String?,
-    radius: Int = DensityUtils.dp(45f),
+    radius: Int = DensityUtils.dp2px(45f),
     placeholder: Int = R.drawable.default_image
 ): RequestBuilder<Drawable> {
     // The formatted URL is passed to the loader. The same placeholder serves as both loading and
     // error image.
     return asDrawable()
-        .load(ImageUrls.formatUrl(url))
+        .load(ImageUrls.getFullUrl(url))
         .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
         .placeholder(placeholder)
         .error(placeholder)
@@ -153,9 +153,9 @@ fun RequestManager.loadCornerImage(
     // The URL carries the requested width w (default 150). A radius of 0 or less skips the corner
     // transform but keeps the cache strategy.
     return asDrawable()
-        .load(ImageUrls.formatUrlWithWidth(url, w))
+        .load(ImageUrls.withSize(url, w))
         .apply(
-            (if (radius > 0) RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dp(radius)))
+            (if (radius > 0) RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dp2px(radius)))
             else RequestOptions()
             ).diskCacheStrategy(GlobalGlideConfig.cacheStrategy)
                 .skipMemoryCache(false)
@@ -185,7 +185,7 @@ fun RequestManager.loadErrorImage(
     default: Int = 2131232290
 ): RequestBuilder<Drawable> {
     // The raw resource id default is used for both the loading and the error image.
-    return (this.asDrawable().load(ImageUrls.formatUrl(url))
+    return (this.asDrawable().load(ImageUrls.getFullUrl(url))
         .placeholder(default)).error(default)
 }
 
@@ -256,7 +256,7 @@ fun SpannableString.applyColorSpan(@ColorInt color: Int): SpannableString {
  */
 fun SpannableString.applySizeSpan(sp: Float): SpannableString {
     // The sp value is converted to pixels first because AbsoluteSizeSpan(int) takes pixels.
-    val sizePx = DensityUtils.sp(sp)
+    val sizePx = DensityUtils.sp2px(sp)
     setSpan(AbsoluteSizeSpan(sizePx), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     return this
 }

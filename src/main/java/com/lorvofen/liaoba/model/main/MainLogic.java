@@ -118,13 +118,13 @@ public class MainLogic implements MainContract.Model {
             // Below 500 MB the chain errors out here, so the gift list is never requested and no
             // effect is loaded.
             if (cacheSize < 500) {
-                ToastUtils.logError("cache_size=", cacheSize + " __ no more available space to load svga");
+                ToastUtils.error("cache_size=", cacheSize + " __ no more available space to load svga");
                 // 禁止加载动效
                 if (!emitter.isDisposed()) {
                     emitter.onError(new Throwable("no more available space to load svga"));
                 }
             } else {
-                ToastUtils.logDebug("cache_size=", cacheSize + "");
+                ToastUtils.log("cache_size=", cacheSize + "");
                 if (!emitter.isDisposed()) {
                     emitter.onNext(true);
                 }
@@ -148,7 +148,7 @@ public class MainLogic implements MainContract.Model {
                         // URL with no extension is dropped too.
                         if (!".svga".equals(fileExtension)) {
                             // 移除不是 svga 的文件
-                            ToastUtils.logDebug("svga_down_type_error", svgaBean.getSvga());
+                            ToastUtils.log("svga_down_type_error", svgaBean.getSvga());
                             iteratorInt.remove();
                         }
                     }
@@ -492,7 +492,7 @@ public class MainLogic implements MainContract.Model {
     public Observable<List<GuildNoticeBean>> getGuildNotice() {
         // With no current guild, an empty list is emitted without a network call. This lets the
         // zip in getNoticeEvent still fire.
-        if (TextUtils.isEmpty(ResourceUtils.getCurrentGuildId())) {
+        if (TextUtils.isEmpty(ResourceUtils.getFamilyId())) {
             return Observable.create(emitter -> {
                 if (!emitter.isDisposed()) {
                     emitter.onNext(new ArrayList<>());
@@ -503,7 +503,7 @@ public class MainLogic implements MainContract.Model {
                     .setAllowCache(false)
                     .getBaseService()
                     .create(UserApi.class)
-                    .getGuildNoticeList(UserParamsMapUtils.getGuildNoticeList(1, ResourceUtils.getCurrentGuildId()))
+                    .getGuildNoticeList(UserParamsMapUtils.getGuildNoticeList(1, ResourceUtils.getFamilyId()))
                     .compose(new SchedulerTransformer<>());
         }
     }
@@ -643,7 +643,7 @@ public class MainLogic implements MainContract.Model {
                 .observeOn(IoScheduler.io())
                 .flatMap(commonConfigBean -> Observable.<Boolean>create(emitter -> {
                     // A server value of 1 maps to mode 1, and any other value maps to mode 2.
-                    ChatRoomManager.getInstance().setRechargeMode(commonConfigBean.isRecharge() == 1 ? 1 : 2);
+                    ChatRoomManager.getInstance().setCurrentMode(commonConfigBean.isRecharge() == 1 ? 1 : 2);
                     ResourceUtils.putString("common_config_recharge_activity", commonConfigBean.getJumpUrl());
                     // getCrystalLevelInfo and getBannerCostInfo are dereferenced directly, so a
                     // null in either throws inside create and errors the stream.
@@ -690,7 +690,7 @@ public class MainLogic implements MainContract.Model {
                     // the zip is downloaded again if the file is gone.
                     if (skinInfo.getResourceUrl() != null) {
                         // 资源比较新，比较了 zip 包地址一致，但是资源需要检测一下资源文件是否是最新的
-                        final String dir = FileUtils2.getResourceDir(BaseApplication.getApplicationInstance(), skinInfo.getResourceUrl());
+                        final String dir = FileUtils2.unzipDir(BaseApplication.getApplicationInstance(), skinInfo.getResourceUrl());
                         final File file = new File(dir + "/skin/skin.json");
                         if (!file.exists()) {
                             // 文件没有，需重新下载 zip 包，最终更新缓存的 skin 信息

@@ -30,8 +30,8 @@ public class PhotoViewPresenterImp extends PhotoViewContract.Presenter {
         // ticks, so the View last sees countdown - 1; with zero nothing is emitted.
         Observable.interval(1, 1, TimeUnit.SECONDS)
                 .take(countdown)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiCallbackObserver<Long>(getDisposable()) {
                     @Override
                     public void onSuccess(Long aLong) {
@@ -55,12 +55,12 @@ public class PhotoViewPresenterImp extends PhotoViewContract.Presenter {
             @Override
             protected void onError(ResponseThrowable error) {
                 // Uses the application context so the toast still shows if the screen has closed.
-                ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.save_failure);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.save_failure);
             }
 
             @Override
             public void onSuccess(String path) {
-                ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.save_success);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.save_success);
             }
         });
     }
@@ -74,12 +74,12 @@ public class PhotoViewPresenterImp extends PhotoViewContract.Presenter {
         mModel.copyImage(cacheFile).subscribe(new ApiCallbackObserver<Boolean>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable error) {
-                ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.save_failure);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.save_failure);
             }
 
             @Override
             public void onSuccess(Boolean result) {
-                ToastUtils.show(BaseApplication.getApplicationInstance(), R.string.save_success);
+                ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.save_success);
             }
         });
     }

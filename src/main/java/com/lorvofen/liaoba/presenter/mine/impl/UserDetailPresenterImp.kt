@@ -84,8 +84,8 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
      */
     override fun checkPushId(pushId: String) {
         Observable.timer(30, TimeUnit.SECONDS)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribe(object : ApiCallbackObserver<Long>(disposable) {
                 override fun onSuccess(t: Long) {
                     val pushId = ResourceUtils.getPushId()
@@ -261,7 +261,7 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
                         LevelBadgeUtils.saveUsingHeadwear(userHeadwear!!)
                     }else{
                         // No headwear in use clears the stored value to an empty string.
-                        ResourceUtils.saveString("user_using_headwear","")
+                        ResourceUtils.putString("user_using_headwear","")
                     }
                     // No bubble is saved as an empty show value and a time of 0.
                     LevelBadgeUtils.saveUsingBubble(bubble?.shop_show?:"",bubble?.effective_new_time?:0L)

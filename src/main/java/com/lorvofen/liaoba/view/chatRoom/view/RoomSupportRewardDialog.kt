@@ -62,7 +62,7 @@ class RoomSupportRewardDialog(
      * The shown code never passes false.
      */
     override fun getSupportReward() {
-        ToastUtils.showRes(BaseApplication.applicationInstance, R.string.claim_success)
+        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.claim_success)
         getHostActivity()?.dismiss()
         resultListener?.invoke(true)
         dismiss()
@@ -92,7 +92,7 @@ class RoomSupportRewardDialog(
      */
     override fun showErrorWithStatus(msg: String?) {
         getHostActivity()?.dismiss()
-        ToastUtils.show(BaseApplication.applicationInstance, msg ?: return)
+        ToastUtils.showToast(BaseApplication.applicationInstance, msg ?: return)
     }
 
     override fun createView(): BaseView<*> {
@@ -140,9 +140,9 @@ class RoomSupportRewardDialog(
         val level = levelInfo!!
         val info = roomInfo!!
         avatar?.let {
-            ImageLoader.with(it).load(ImageUrlUtils.getFullUrl(ResourceUtils.getAvatar())).into(it)
+            ImageLoader.with(it).load(ImageUrlUtils.getFullUrl(ResourceUtils.getUserAvatar())).into(it)
         }
-        nameText?.text = ResourceUtils.getNickname()
+        nameText?.text = ResourceUtils.getUserName()
         userIdText?.text = StringUtils.getString(R.string.user_id_format, ResourceUtils.getUserId())
         costText?.let {
             // The total is trophy plus owner reward. For example, 300 and 200 give the cost string

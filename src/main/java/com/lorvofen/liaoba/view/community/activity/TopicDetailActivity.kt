@@ -410,7 +410,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
     private fun init() {
 
-        StatusBarUtils.setStatusBarTextDark(this, false)
+        StatusBarUtils.setLightStatusBar(this, false)
         StatusBarUtils.setTransparent(this)
 
         setSupportActionBar(viewBinding.toolbar)
@@ -449,7 +449,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             GridDividerDecoration(
                 this,
                 R.color.view_line_normal,
-                DensityUtils.dip2px(
+                DensityUtils.dp2px(
                     this, 6f
                 ),
                 0
@@ -532,7 +532,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             .setPositiveButton(R.string.sure) { _ ->
                 val reason = editText.text.toString().trim()
                 if (reason.isEmpty()) {
-                    ToastUtils.show(this@TopicDetailActivity, R.string.enter_reason_hint)
+                    ToastUtils.showToast(this@TopicDetailActivity, R.string.enter_reason_hint)
                 } else {
                     mPresenter?.topTopicPost(item.id, reason, postPosition)
                 }
@@ -789,11 +789,11 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         // voteEndTime is compared in epoch seconds. Voting on an expired poll or on your own post
         // is refused on the client.
         if (postListBean.voteEndTime.toLong() < LevelBadgeUtils.getServerTime()) {
-            ToastUtils.show(this, R.string.post_vote_end_tips)
+            ToastUtils.showToast(this, R.string.post_vote_end_tips)
             return
         }
         if (postListBean.postUid.toString() == AppUtils.getUserId()) {
-            ToastUtils.show(this, R.string.server_error_code6018)
+            ToastUtils.showToast(this, R.string.server_error_code6018)
             return
         }
 
@@ -853,7 +853,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         val first = item.postCommentInfo?.get(0) ?: return@setOnItemChildClickListener
 
                         if (!first.canLike()) {
-                            ToastUtils.show(this@TopicDetailActivity, R.string.blocked_hint)
+                            ToastUtils.showToast(this@TopicDetailActivity, R.string.blocked_hint)
                             return@setOnItemChildClickListener
                         }
                         if (first.isLike == 0) {
@@ -867,7 +867,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
                     R.id.comment_num -> {
                         if (!item.isReviewed()) {
-                            ToastUtils.show(this, R.string.waiting_review)
+                            ToastUtils.showToast(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         PostDetailActivity.launcher.startWithComment(
@@ -881,7 +881,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
                     R.id.gift_num -> {
                         if (!item.isReviewed()) {
-                            ToastUtils.show(this, R.string.waiting_review)
+                            ToastUtils.showToast(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         PostDetailActivity.launcher.startWithGift(
@@ -908,11 +908,11 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
                     R.id.like_image, R.id.like_num -> {
                         if (!item.isReviewed()) {
-                            ToastUtils.show(this, R.string.waiting_review)
+                            ToastUtils.showToast(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         if (!item.canLike()) {
-                            ToastUtils.show(this, R.string.blocked_hint)
+                            ToastUtils.showToast(this, R.string.blocked_hint)
                             return@setOnItemChildClickListener
                         }
                         if (item.isLike == 0) {
@@ -1025,12 +1025,12 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
                     R.id.share_num -> {
                         if (!item.isReviewed()) {
-                            ToastUtils.show(this, R.string.waiting_review)
+                            ToastUtils.showToast(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         if (item.lookRang == 4) {
                             // 仅自己可见，不允许分享
-                            ToastUtils.show(this, R.string.only_myself)
+                            ToastUtils.showToast(this, R.string.only_myself)
                             return@setOnItemChildClickListener
                         }
                         // The share dialog is built once and reused. Its listener reads
@@ -1057,7 +1057,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                     val currentItem = postAdapter?.getItem(postPosition)
                                         ?: return@setShareCallback
                                     if (currentItem.isScreen == 1) {
-                                        ToastUtils.show(
+                                        ToastUtils.showToast(
                                             this@TopicDetailActivity, R.string.post_screen
                                         )
                                         return@setShareCallback
@@ -1107,7 +1107,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             if (adapter is PostListAdapter) {
                 val item = adapter.getItem(position)
                 if (!item.isReviewed()) {
-                    ToastUtils.show(this@TopicDetailActivity, R.string.waiting_review)
+                    ToastUtils.showToast(this@TopicDetailActivity, R.string.waiting_review)
                     return@setOnItemClickListener
                 }
                 // 跳转帖子详情界面
@@ -1122,14 +1122,14 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
     override fun sendShareMessage() {
         dismiss()
-        ToastUtils.show(
+        ToastUtils.showToast(
             this, R.string.share_success
         )
     }
 
     override fun shareSuccess(total: Int, toast: Boolean) {
         if (toast) {
-            ToastUtils.show(
+            ToastUtils.showToast(
                 this, R.string.share_success
             )
         }
@@ -1180,7 +1180,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         // returns before the confirm dialog is shown.
                         for (admin in topicBean!!.admins!!) {
                             if (admin.userId == AppUtils.getUserId()) {
-                                ToastUtils.show(
+                                ToastUtils.showToast(
                                     this@TopicDetailActivity, R.string.topic_unfollow_error
                                 )
                                 return
@@ -1204,7 +1204,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             R.id.create_post -> {
                 when (postLevel) {
                     0 -> {
-                        ToastUtils.show(this, R.string.topic_permission_official_tip)
+                        ToastUtils.showToast(this, R.string.topic_permission_official_tip)
                     }
 
                     1 -> {
@@ -1214,7 +1214,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     }
 
                     2 -> {
-                        ToastUtils.show(
+                        ToastUtils.showToast(
                             this, R.string.topic_diff_region_tip
                         )
                     }
@@ -1306,7 +1306,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     // picking 6 users is refused (15+6=21) and 5 is allowed. The count is stored
                     // until midnight, with its expiry set by getSecondsUntilTomorrow.
                     if (sharedCount >= 20) {
-                        ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
+                        ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                         return
                     } else {
                         val ds = DateUtils.secondsUntilMidnight()
@@ -1314,7 +1314,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         if (uidList.isNullOrEmpty()) return
                         val sendCount = sharedCount + uidList.size
                         if (sendCount > 20) {
-                            ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
+                            ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                             return
                         }
                         mPresenter?.apply {
@@ -1389,7 +1389,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
     }
 
     override fun operationSuccess() {
-        ToastUtils.show(
+        ToastUtils.showToast(
             this,
             R.string.action_success_tips
         )
@@ -1397,7 +1397,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
     override fun followSuccess(follow: Boolean) {
         if (follow) {
-            ToastUtils.show(
+            ToastUtils.showToast(
                 this,
                 R.string.follow_success
             )
@@ -1417,7 +1417,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             }
         }
 
-        ToastUtils.showText(
+        ToastUtils.showToast(
             this, StringUtils.formatResourceCurrentLocale(
                 R.string.post_top_success_tip, DateUtils.formatTimestampString(
                     tipDeadline, "yyyy-MM-dd HH:mm"
@@ -1431,7 +1431,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         if (postId == current.id) {
             current.topEndTime = "0"
         }
-        ToastUtils.show(
+        ToastUtils.showToast(
             this, R.string.action_success_tips
         )
     }
@@ -1455,7 +1455,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 current.topicTopEndTime = ""
             }
         }
-        ToastUtils.show(
+        ToastUtils.showToast(
             this, R.string.action_success_tips
         )
     }
@@ -1463,7 +1463,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
     override fun showErrorWithStatus(msg: String?) {
         this.dismiss()
         viewBinding.refreshLayout.finishRefresh()
-        ToastUtils.showText(
+        ToastUtils.showToast(
             this,
             msg ?: ""
         )
@@ -1515,7 +1515,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 // 取消置顶
                 val post = postAdapter?.getItem(postPosition) ?: return
                 if (post.topicTopEndTime == "") {
-                    ToastUtils.show(
+                    ToastUtils.showToast(
                         this,
                         R.string.action_success_tips
                     )
@@ -1536,7 +1536,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 AppUtils.copyToClipboard(
                     this, postId.toString()
                 )
-                ToastUtils.show(
+                ToastUtils.showToast(
                     BaseApplication.applicationInstance.getAppContext(), R.string.copied
                 )
             }

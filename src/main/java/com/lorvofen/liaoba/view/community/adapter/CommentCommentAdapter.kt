@@ -53,7 +53,7 @@ class CommentCommentAdapter(context: Context) :
             view: View,
             position: Int
         ) {
-            ImagePreviewHelper.openPreview(
+            ImagePreviewHelper.preview(
                 view.context,
                 position,
                 view,
@@ -86,7 +86,7 @@ class CommentCommentAdapter(context: Context) :
             }
 
             //头像
-            glideRequests.load(ImageUrls.getAvatarUrl(bean.fromAvatar)).apply(avatarOptions)
+            glideRequests.load(ImageUrls.avatarUrl(bean.fromAvatar)).apply(avatarOptions)
                 .into(holder.getView<ImageView>(R.id.comment_avatar))
 
             //昵称

@@ -24,7 +24,7 @@ class CommonImageAdapter(
     override fun convert(holder: BaseViewHolder, item: String) {
         // The same resource serves as both placeholder and error image, so a failed load looks
         // like a load still in progress.
-        glideRequests.load(ImageUrls.getSizedUrl(item, imageSize)).placeholder(placeholderRes).error(placeholderRes)
+        glideRequests.load(ImageUrls.withSize(item, imageSize)).placeholder(placeholderRes).error(placeholderRes)
             .into(holder.getView<ImageView>(ResourceIds.image))
     }
 

@@ -59,7 +59,7 @@ class MyInfoImageAdapter(context: Context) :
         // A non-empty remote URL wins and loads as a 200 thumbnail. Otherwise localPath is loaded,
         // which covers a picture not yet uploaded.
         if (!TextUtils.isEmpty(imageBean.imageUrl)) {
-            requestManager.load(ImageUrls.thumbnail(imageBean.imageUrl, 200))
+            requestManager.load(ImageUrls.withSize(imageBean.imageUrl, 200))
                 .placeholder(R.color.default_preloading)
                 .error(R.color.default_preloading)
                 .into(holder.getView<ImageView>(R.id.image))

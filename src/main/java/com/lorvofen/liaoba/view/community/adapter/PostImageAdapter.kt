@@ -24,14 +24,14 @@ class PostImageAdapter constructor(context: Context, mode: Int) :
 
     init {
         val screenWidth = DensityUtils.getScreenWidth(context)
-        val leftPadding = DensityUtils.dpToPx(context, 27f)
+        val leftPadding = DensityUtils.dp2px(context, 27f)
         // Three quarters of the screen width left after 27dp of padding, e.g. (1080 - 81) * 3 / 4
         // = 749 px at 3x density.
         val baseWidth = (screenWidth - leftPadding) * 3 / 4
         this.requestManager = ImageLoader.with(context)
         this.layoutMode = mode
         this.imageWidth = baseWidth
-        this.spacing = DensityUtils.dpToPx(context, 3f)
+        this.spacing = DensityUtils.dp2px(context, 3f)
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {
@@ -40,7 +40,7 @@ class PostImageAdapter constructor(context: Context, mode: Int) :
             requestManager
                 .loadImageWithConfig(
                     item,
-                    DimenUtils.dpToPx(2f).toInt(),
+                    DimenUtils.dp2px(2f).toInt(),
                     R.color.default_preloading
                 )
                 .into(holder.getView<ImageView>(R.id.post_image))

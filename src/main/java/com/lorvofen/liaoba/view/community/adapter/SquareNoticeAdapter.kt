@@ -49,7 +49,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
 
         // Runs for every type, so the avatar is always reloaded and a recycled row never keeps the
         // previous sender's picture.
-        requestManager.load(ImageUrls.getAvatarUrl(bean.fromAvatar))
+        requestManager.load(ImageUrls.avatarUrl(bean.fromAvatar))
             .apply(requestOptions)
             .placeholder(R.drawable.default_avatar_square)
             .error(R.drawable.default_avatar_square)

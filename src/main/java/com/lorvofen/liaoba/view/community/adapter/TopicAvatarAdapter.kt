@@ -55,7 +55,7 @@ class TopicAvatarAdapter(context: Context, data: List<TopicAdminBean>) :
 
     override fun convert(holder: BaseViewHolder, item: TopicAdminBean) {
         requestManager
-            .load(ImageUrls.getAvatarUrl(item.avatar))
+            .load(ImageUrls.avatarUrl(item.avatar))
             .into(holder.getView<ImageView>(R.id.avatar))
     }
 }

@@ -47,8 +47,8 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
         addItemType(2, R.layout.item_user_post)
         addItemType(3, R.layout.item_user_post)
         this.voteClickListener = voteClickListener
-        userId = ResourceUtils.getId()
-        val itemOffset = DensityUtils.dpToPx(context, 4f)
+        userId = ResourceUtils.getUserId()
+        val itemOffset = DensityUtils.dp2px(context, 4f)
         this.gridSpaceDecoration = GridSpacingDecoration(itemOffset, itemOffset)
         this.imageLoader = ImageLoader.with(context)
         // A numeric drawable id is used here as the avatar placeholder; the cache option built
@@ -111,7 +111,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
         }
         rv?.adapter = adapter
         adapter.setOnItemClickListener { _, view, position ->
-            ImagePreviewHelper.openPreview(view.context, position, view, adapter.data)
+            ImagePreviewHelper.preview(view.context, position, view, adapter.data)
         }
         // Touches on the image grid go to the row's itemView so that taps in empty areas still
         // reach the row.
@@ -181,7 +181,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
             holder.setGone(R.id.post_topic, bean.topicId == 0)
             holder.setText(
                 R.id.gift_num,
-                NumberFormatUtils.formatNumber(bean.totalGolds, Locale.ENGLISH)
+                NumberFormatUtils.format(bean.totalGolds, Locale.ENGLISH)
             )
             //检查贴子是否有置顶时间，来显示置顶标签
             if (bean.topEndTime != "") {
@@ -270,7 +270,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
                     )
                 )
             }
-            imageLoader.load(ImageUrls.resolve(bean.postAvatar))
+            imageLoader.load(ImageUrls.getFullUrl(bean.postAvatar))
                 .apply(placeholderOption)
                 .into(holder.getView<ImageView>(R.id.post_author_avatar))
             val rv: RecyclerView = holder.getView(R.id.post_list_image)

@@ -86,7 +86,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     override fun cancelTopPostSuccess(postId: Int, position: Int, isFromPostDetail: Boolean) {
         postAdapter?.getItem(position)?.apply {
             if(postId == id) topEndTime = "0"
-            ToastUtils.show(context, R.string.action_success_tips)
+            ToastUtils.showToast(context, R.string.action_success_tips)
         }
 
     }
@@ -178,11 +178,11 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         when (view.id) {
             R.id.like_image, R.id.like_num -> {
                 if (!item.isReviewed()) {
-                    ToastUtils.show(fragment.context, R.string.waiting_review)
+                    ToastUtils.showToast(fragment.context, R.string.waiting_review)
                     return
                 }
                 if (!item.canLike()) {
-                    ToastUtils.show(fragment.context, R.string.blocked_hint)
+                    ToastUtils.showToast(fragment.context, R.string.blocked_hint)
                     return
                 }
                 // Type 1 likes the post itself. The row is updated at once, before the server
@@ -200,7 +200,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 // with no comment the tap is ignored.
                 val bean = item.postCommentInfo?.get(0) ?: return
                 if (!bean.canLike()) {
-                    ToastUtils.show(fragment.context, R.string.blocked_hint)
+                    ToastUtils.showToast(fragment.context, R.string.blocked_hint)
                     return
                 }
                 if (bean.isLike == 0) {
@@ -217,7 +217,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             }
             R.id.comment_num -> {
                 if (!item.isReviewed()) {
-                    ToastUtils.show(fragment.context, R.string.waiting_review)
+                    ToastUtils.showToast(fragment.context, R.string.waiting_review)
                     return
                 }
                 PostDetailActivity.launcher.startFromFragment(fragment,
@@ -225,7 +225,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             }
             R.id.gift_num -> {
                 if (!item.isReviewed()) {
-                    ToastUtils.show(fragment.context, R.string.waiting_review)
+                    ToastUtils.showToast(fragment.context, R.string.waiting_review)
                     return
                 }
                 PostDetailActivity.launcher.startFromFragmentWithGift(fragment, item, false, true,
@@ -234,12 +234,12 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             }
             R.id.share_num -> {
                 if (!item.isReviewed()) {
-                    ToastUtils.show(fragment.context, R.string.waiting_review)
+                    ToastUtils.showToast(fragment.context, R.string.waiting_review)
                     return
                 }
                 // lookRang 4 means the post can be seen only by its author, so sharing is refused.
                 if (item.lookRang == 4) {
-                    ToastUtils.show(fragment.context, R.string.only_myself)
+                    ToastUtils.showToast(fragment.context, R.string.only_myself)
                     return
                 }
 
@@ -256,7 +256,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                         val post = if (baseQuickAdapter2 != null) baseQuickAdapter2.getItem(fragment.selectedPosition) as PostListBean else null
                         if (post == null) return@setShareCallback
                         if(post.isScreen == 1){
-                            ToastUtils.show(fragment.context, R.string.post_screen)
+                            ToastUtils.showToast(fragment.context, R.string.post_screen)
                             return@setShareCallback
                         }
                         when (it) {
@@ -535,12 +535,12 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         val item = baseQuickAdapter?.getItem(position) ?: return
         // Voting is refused once the end time is in the past by server time, not device time.
         if (item.voteEndTime.toLong() < ServerTimeUtils.getServerTime()) {
-            ToastUtils.show(context, R.string.post_vote_end_tips)
+            ToastUtils.showToast(context, R.string.post_vote_end_tips)
             return
         }
         // Authors cannot vote on their own posts.
         if (item.postUid.toString() == ResourceUtils.getUserId()) {
-            ToastUtils.show(context, R.string.server_error_code6018)
+            ToastUtils.showToast(context, R.string.server_error_code6018)
             return
         }
         // With no previous vote, resourceId is sent as a new vote. With one, a change is sent only
@@ -601,7 +601,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
 
     override fun sendShareMessage() {
         dismiss()
-        ToastUtils.show(context, R.string.share_success)
+        ToastUtils.showToast(context, R.string.share_success)
     }
 
     override fun timerListener(totalTime: Int, count: Int) {
@@ -626,7 +626,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     override fun showErrorWithStatus(error: String) {
         dismiss()
         viewBinding?.refreshLayout?.finishRefresh()
-        ToastUtils.show(context, error)
+        ToastUtils.showToast(context, error)
     }
 
     override fun likePost(type: Int, isLike: Boolean, position: Int) {
@@ -664,7 +664,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     }
 
     override fun shareSuccess(share: Int, isFromPostDetail: Boolean) {
-        if (isFromPostDetail) ToastUtils.show(context, R.string.share_success)
+        if (isFromPostDetail) ToastUtils.showToast(context, R.string.share_success)
         postAdapter?.let {
             // Uses selectedPosition because share results arrive without a position; payload 2
             // rebinds only the share count.
@@ -693,7 +693,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         postAdapter?.getItem(position)?.apply {
             if(postId == id) this.topEndTime = topEndTime
         }
-        ToastUtils.show(context, StringUtils.formatResourceCurrentLocale(R.string.post_top_success_tip,
+        ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.post_top_success_tip,
             (DateUtils.formatTimestampString(topEndTime, "yyyy-MM-dd HH:mm"))))
     }
 
@@ -723,7 +723,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         val adapter = baseQuickAdapter
         val item = adapter.getItem(position)
         if (!item.isReviewed()) {
-            ToastUtils.show(fragment.context, R.string.waiting_review)
+            ToastUtils.showToast(fragment.context, R.string.waiting_review)
             return
         }
         fragment.selectedPosition = position
@@ -744,7 +744,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             // An item with menuResId 0 is the copy option; it copies the post id.
             0 -> {
                 ResourceUtils.copyToClipboard(context!!,selectedPostId.toString())
-                ToastUtils.show(BaseApplication.applicationInstance,R.string.copied)
+                ToastUtils.showToast(BaseApplication.applicationInstance,R.string.copied)
             }
             R.string.shield -> {
                 mPresenter?.shieldPost(selectedPostId)
@@ -910,7 +910,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     }
 
     override fun operationSuccess() {
-        ToastUtils.show(context, R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
     override fun onPause() {
@@ -999,7 +999,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 // already plus 5 chosen is allowed, while 15 plus 6 gives 21 and is refused.
                 val selectShare = CacheManager.getInstance().get("community_share_friends", Int::class.java) ?: 0
                 if (selectShare >= 20) {
-                    ToastUtils.show(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
+                    ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                     return
                 }
                 // The cache entry expires at the daily expiry time, so the count resets each day.
@@ -1007,12 +1007,12 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 val newList = data.getStringArrayListExtra("uids")
                 if (newList == null || newList.size == 0) return
                 if (newList.size + selectShare > 20) {
-                    ToastUtils.show(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
+                    ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                     return
                 }
 
                 mPresenter?.let {
-                    showHUD(ColorUtil.getStringCompat(context, R.string.loading))
+                    showHUD(ColorUtil.getString(context, R.string.loading))
                     Analytics.getInstance().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply {
                         putInt("amount", newList.size)
                     })

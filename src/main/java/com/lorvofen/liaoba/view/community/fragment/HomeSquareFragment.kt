@@ -204,7 +204,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                             it[0]?.let {
                                 when {
                                     !it.canLike() -> {
-                                        ToastUtils.show(context, R.string.blocked_hint)
+                                        ToastUtils.showToast(context, R.string.blocked_hint)
                                     }
                                     it.isLike == 0 -> {
                                         mPresenter?.createLike(it.id, 2, m)
@@ -221,7 +221,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     }
                     R.id.comment_num -> {
                         if (!item.isReviewed()) {
-                            ToastUtils.show(context, R.string.waiting_review)
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         PostDetailActivity.launcher.startFromFragment(
@@ -234,7 +234,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     }
                     R.id.gift_num -> {
                         if (!item.isReviewed()) {
-                            ToastUtils.show(context, R.string.waiting_review)
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         PostDetailActivity.launcher.startFromFragmentWithGift(
@@ -250,11 +250,11 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     // blocked for liking are stopped here, before any optimistic change.
                     R.id.like_num, R.id.like_image -> {
                         if (!item.isReviewed()) {
-                            ToastUtils.show(context, R.string.waiting_review)
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         if (!item.canLike()) {
-                            ToastUtils.show(context, R.string.blocked_hint)
+                            ToastUtils.showToast(context, R.string.blocked_hint)
                             return@setOnItemChildClickListener
                         }
                         if (item.isLike == 0) {
@@ -267,13 +267,13 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     }
                     R.id.share_num -> {
                         if (!item.isReviewed()) {
-                            ToastUtils.show(context, R.string.waiting_review)
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         // A lookRang of 4 means the post is visible only to its author, so sharing
                         // it is refused.
                         if (item.lookRang == 4) {
-                            ToastUtils.show(context, R.string.only_myself)
+                            ToastUtils.showToast(context, R.string.only_myself)
                             return@setOnItemChildClickListener
                         }
                         // The dialog and its listener are built once and reused. The listener
@@ -302,7 +302,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                                     val item = postAdapter?.getItem(currentPosition)
                                             ?: return
                                     if (item.isScreen == 1) {
-                                        ToastUtils.show(context, R.string.post_screen)
+                                        ToastUtils.showToast(context, R.string.post_screen)
                                         return
                                     }
                                     when (type) {
@@ -444,7 +444,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         currentPostId = item.id
                         DialogUtils.showPostMenu(
                                 context, item.id.toString(), AppUtils.isSuperAdmin(),
-                                false, item.postUid.toString() == AppUtils.getUid(), this
+                                false, item.postUid.toString() == AppUtils.getUserId(), this
                         )
                     }
                     R.id.view_comment -> {
@@ -457,7 +457,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
             if (adapter is PostListAdapter) {
                 val item = adapter.getItem(i)
                 if (!item.isReviewed()) {
-                    ToastUtils.show(context, R.string.waiting_review)
+                    ToastUtils.showToast(context, R.string.waiting_review)
                     return@setOnItemClickListener
                 }
                 currentPosition = i
@@ -565,7 +565,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     )
                     if (cacheCount != null) {
                         if (cacheCount >= max) {
-                            ToastUtils.show(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, max))
+                            ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, max))
                             return
                         }
                     }
@@ -580,7 +580,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     // The cap is checked against the whole batch before any message is sent, so a
                     // partly sent batch cannot happen.
                     if (current + nCount > max) {
-                        ToastUtils.show(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, max))
+                        ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, max))
                         return
                     }
                     mPresenter?.run {
@@ -662,8 +662,8 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         //点赞排行榜
         val likeLayout = view.findViewById<LinearLayout>(R.id.ll_rank_like)
         val likeDrawable = GradientDrawable()
-        likeDrawable.setColor(ColorUtil.getColor(R.color.bg_post_rank_like))
-        likeDrawable.cornerRadius = DensityUtils.dip(10f).toFloat()
+        likeDrawable.setColor(ColorUtil.getColorFromApp(R.color.bg_post_rank_like))
+        likeDrawable.cornerRadius = DensityUtils.dp2px(10f).toFloat()
         likeLayout.background = likeDrawable
         likeLayout.setOnClickListener {
             val intent = Intent(context, RankingListOfPostActivity::class.java)
@@ -675,8 +675,8 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         //礼物排行榜
         val giftLayout = view.findViewById<LinearLayout>(R.id.ll_rank_gift)
         val giftDrawable = GradientDrawable()
-        giftDrawable.setColor(ColorUtil.getColor(R.color.bg_post_rank_gift))
-        giftDrawable.cornerRadius = DensityUtils.dip(10f).toFloat()
+        giftDrawable.setColor(ColorUtil.getColorFromApp(R.color.bg_post_rank_gift))
+        giftDrawable.cornerRadius = DensityUtils.dp2px(10f).toFloat()
         giftLayout.background = giftDrawable
         giftLayout.setOnClickListener {
             val intent = Intent(context, RankingListOfPostActivity::class.java)
@@ -695,7 +695,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         likeRecycler.addItemDecoration(
                 GridDividerDecoration(
                         likeRecycler.context,
-                        R.color.transparent, 0, DensityUtils.dip(5f)
+                        R.color.transparent, 0, DensityUtils.dp2px(5f)
                 )
         )
         likeRecycler.adapter = likeAvatarAdapter
@@ -717,7 +717,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         giftRecycler.context,
                         R.color.transparent,
                         0,
-                        DensityUtils.dip(5f)
+                        DensityUtils.dp2px(5f)
                 )
         )
         giftRecycler.adapter = giftAvatarAdapter
@@ -816,11 +816,11 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
             // the end time are refused before any request.
             val time = item.voteEndTime.toLong()
             if (time < ServerTimeUtils.getServerTime()) {
-                ToastUtils.show(context, R.string.post_vote_end_tips)
+                ToastUtils.showToast(context, R.string.post_vote_end_tips)
                 return
             }
-            if (item.postUid.toString() == AppUtils.getUid()) {
-                ToastUtils.show(context, R.string.server_error_code6018)
+            if (item.postUid.toString() == AppUtils.getUserId()) {
+                ToastUtils.showToast(context, R.string.server_error_code6018)
                 return
             }
             val vote = item.voteInfo
@@ -846,17 +846,17 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
 
     override fun sendShareMessage() {
         dismiss()
-        ToastUtils.show(context, R.string.share_success)
+        ToastUtils.showToast(context, R.string.share_success)
     }
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
         viewBinding?.refreshLayout?.finishRefresh()
-        ToastUtils.show(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     override fun operationSuccess() {
-        ToastUtils.show(context, R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
     /**
@@ -865,7 +865,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
      */
     override fun shareSuccess(count: Int, shouldToast: Boolean) {
         if (shouldToast) {
-            ToastUtils.show(context, R.string.share_success)
+            ToastUtils.showToast(context, R.string.share_success)
         }
         postAdapter?.run {
             getItem(currentPosition).totalShare += count
@@ -902,7 +902,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                 item.topEndTime = code
             }
         }
-        ToastUtils.show(context, 
+        ToastUtils.showToast(context, 
                 StringUtils.formatResourceCurrentLocale(
                         R.string.post_top_success_tip,
                         DateUtils.formatTimestampString(code, "yyyy-MM-dd HH:mm")
@@ -919,7 +919,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
             // Set to "0", not "". The admin menu treats any value other than "" as pinned.
             item.topEndTime = "0"
         }
-        ToastUtils.show(context, R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
     override fun delPost(postId: Int, position: Int) {
@@ -1058,7 +1058,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
             }
             0 -> {
                 AppUtils.copyToClipboard(context!!, currentPostId.toString())
-                ToastUtils.show(BaseApplication.applicationInstance, R.string.copied)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.copied)
             }
             R.string.recommend -> {
                 postAdapter?.run {
@@ -1134,7 +1134,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                             AdminMenuPermission().apply {
                                 isSuperAdmin = AppUtils.isSuperAdmin()
                                 isTopicAdmin = false
-                                isPoster = item.postUid.toString() == AppUtils.getUid()
+                                isPoster = item.postUid.toString() == AppUtils.getUserId()
                                 haveTopic = item.topicId != 0
                                 inTopic = false
                                 adminOnly = item.isAdminCommentOnly == 1
@@ -1193,7 +1193,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         this.setStartAnimation(true)
                         mPresenter?.startTimer(len)
                         soundIconView?.setImageDrawable(
-                                ColorUtil.getDrawable(
+                                ColorUtil.getDrawableCompat(
                                         this.context,
                                         R.drawable.icon_voice_tag_stop
                                 )
@@ -1238,7 +1238,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         if (time < 0) {
             soundIconView?.run {
                 setImageDrawable(
-                        ColorUtil.getDrawable(
+                        ColorUtil.getDrawableCompat(
                                 this@HomeSquareFragment.context,
                                 R.drawable.icon_voice_tag_start
                         )

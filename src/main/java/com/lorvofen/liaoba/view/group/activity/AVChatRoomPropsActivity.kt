@@ -73,7 +73,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
     override fun onInit() {
         showBroadcast = false
-        StatusBarUtils.setStatusBarTransparent(this)
+        StatusBarUtils.setTransparent(this)
 
         isUpgrade = intent.getBooleanExtra("isUpgrade",false)
         viewModel.setGroupId(intent.getStringExtra("group_id") ?: "")
@@ -87,7 +87,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
         binding.propLayout.background = GradientDrawable().apply {
             setColor(Color.parseColor("#cc1e1e1e"))
-            cornerRadius = DensityUtils.dpToPx(14f).toFloat()
+            cornerRadius = DensityUtils.dp2px(14f).toFloat()
         }
         binding.toolbar.showImageRight(R.drawable.svip_detail_icon_rule) {
             WebViewActivity.startWithTitle(this, NetWorkApi.ARENA_SKILL_RULE_LINK, "")
@@ -120,7 +120,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
         }
         binding.propsList.layoutManager = GridLayoutManager(this, 3)
-        binding.propsList.addItemDecoration(GridSpacingDecoration(DensityUtils.dpToPx(12f), 0,true))
+        binding.propsList.addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(12f), 0,true))
         binding.propsList.adapter = adapter
 
         binding.contentLayout.setOnClickListener {
@@ -161,30 +161,30 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     binding.labelText.text = String.format("%s/%s",count, max)
                 }
                 binding.countText.text =
-                    StringResUtils.getStringWithArgs(R.string.chat_room_level, item.level.toString())
+                    StringResUtils.getString(R.string.chat_room_level, item.level.toString())
 
-                binding.tipText.text = StringResUtils.formatMessage(R.string.user_skill_over_num,detailBean.useNumber.toString(), detailBean.limitNumber.toString()).highlightQuotes()
+                binding.tipText.text = StringResUtils.getString(R.string.user_skill_over_num,detailBean.useNumber.toString(), detailBean.limitNumber.toString()).highlightQuotes()
                 binding.hintText.text = buildPropDesc(item.type, detailBean.holdTime.toString()).highlightQuotes()
 
                 // The displayed price comes from remote config, with a built-in default. Types 1
                 // to 3 use the attack price, and any other type uses the rescue price.
                 binding.titleText.text =
                     if (isUpgrade) {
-                        ResourceUtils.getConfigValue("av_chat_room_props_upgrade_gold", "500")
+                        ResourceUtils.getString("av_chat_room_props_upgrade_gold", "500")
                     } else {
                         when (item.type) {
                             in 1..3 -> {
-                                ResourceUtils.getConfigValue("av_chat_room_props_attack_gold", "200")
+                                ResourceUtils.getString("av_chat_room_props_attack_gold", "200")
                             }
                             else -> {
-                                ResourceUtils.getConfigValue("av_chat_room_props_rescue_gold", "1000")
+                                ResourceUtils.getString("av_chat_room_props_rescue_gold", "1000")
                             }
                         }
                     }
 
                 binding.badgeImage.setImageDrawable(PropHelper.getIconDrawable(item.type))
                 binding.nameText.text =
-                    StringResUtils.getStringWithArgs(R.string.chat_room_level, item.level.toString())
+                    StringResUtils.getString(R.string.chat_room_level, item.level.toString())
 
                 ImageLoader.with(this)
                     .loadImage(ResourceUtils.getDefaultImage())
@@ -199,8 +199,8 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
 
             detailBean.otherInfo?.let {
-                binding.priceText.text = StringResUtils.getStringWithArgs(R.string.chat_room_level, it.level.toString())
-                binding.statusText.setText(StringResUtils.getStringWithArgs(R.string.user_hit_rate,detailBean.hitRate).highlightQuotes(18))
+                binding.priceText.text = StringResUtils.getString(R.string.chat_room_level, it.level.toString())
+                binding.statusText.setText(StringResUtils.getString(R.string.user_hit_rate,detailBean.hitRate).highlightQuotes(18))
             }
 
         }
@@ -252,23 +252,23 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     private fun buildPropDesc(type: Int, value: String): String {
         return when (type) {
             2 -> {
-                StringResUtils.formatString("%s: %s", getString(R.string.prop_desc), StringResUtils.getStringWithArgs(
+                StringResUtils.format("%s: %s", getString(R.string.prop_desc), StringResUtils.getString(
                     R.string.prop_desc_2, value)
                 )
             }
             3 -> {
-                StringResUtils.formatString("%s: %s", getString(R.string.prop_desc), StringResUtils.getStringWithArgs(
+                StringResUtils.format("%s: %s", getString(R.string.prop_desc), StringResUtils.getString(
                     R.string.prop_desc_3, value)
                 )
             }
             4 -> {
-                StringResUtils.formatString("%s: %s", getString(R.string.prop_desc), getString(R.string.prop_desc_4))
+                StringResUtils.format("%s: %s", getString(R.string.prop_desc), getString(R.string.prop_desc_4))
             }
             5 -> {
-                StringResUtils.formatString("%s: %s", getString(R.string.prop_desc), getString(R.string.prop_desc_5))
+                StringResUtils.format("%s: %s", getString(R.string.prop_desc), getString(R.string.prop_desc_5))
             }
             else -> {
-                StringResUtils.formatString("%s: %s", getString(R.string.prop_desc), StringResUtils.getStringWithArgs(
+                StringResUtils.format("%s: %s", getString(R.string.prop_desc), StringResUtils.getString(
                     R.string.prop_desc_1, value)
                 )
             }
@@ -312,7 +312,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
     private fun showLowHitDialog(upgradeSkill: () -> Unit, posting: () -> Unit) {
         val binding = AvChatRoomSkillDialogBinding.inflate(LayoutInflater.from(this))
-        binding.tips.text = StringResUtils.getStringWithArgs(R.string.use_skill_low_hit_rate_tips, "50%")
+        binding.tips.text = StringResUtils.getString(R.string.use_skill_low_hit_rate_tips, "50%")
         val builder = DialogConfirmNormal.DialogConfirmBuilder()
             .setContentView(binding.root)
             .setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
@@ -341,7 +341,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     private fun showSkillMissDialog(bean : AVChatRoomPropsUserBean, upgradeSkill: () -> Unit, posting: () -> Unit) {
         val binding = MissSkillDialogBinding.inflate(LayoutInflater.from(this))
         binding.userText.text =
-            StringResUtils.formatString("%s\n%s", StringResUtils.formatMessage(R.string.tim_use_skill_message_content,PropHelper.getPropName(bean.type),bean.level), ResourceUtils.getStringRes(R.string.skill_miss))
+            StringResUtils.format("%s\n%s", StringResUtils.getString(R.string.tim_use_skill_message_content,PropHelper.getPropName(bean.type),bean.level), ResourceUtils.getString(R.string.skill_miss))
         binding.skillImage.setImageDrawable(ResourceCompat.getDrawableFromApp(PropHelper.getIconRes(bean.type)))
         ImageLoader.with(this).loadImage(userAvatar).into(binding.userAvatar)
         val builder = DialogConfirmNormal.DialogConfirmBuilder()
@@ -368,7 +368,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         // 升级
         if (mineInfo.value >= mineInfo.nextValue) {
             if (mineInfo.nextValue <= 0) {
-                viewModel.onErrorAction.value = ResourceUtils.getStringRes(R.string.upgrade_props_error_tips_1)
+                viewModel.onErrorAction.value = ResourceUtils.getString(R.string.upgrade_props_error_tips_1)
             } else {
                 viewModel.upgradeProps2 { info ->
                     detailBean.mineInfo = info
@@ -384,7 +384,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                             }
                         }
                     }
-                    viewModel.onErrorAction.value = ResourceUtils.getStringRes(R.string.upgrade_skill_level)
+                    viewModel.onErrorAction.value = ResourceUtils.getString(R.string.upgrade_skill_level)
                 }
             }
         } else {
@@ -394,7 +394,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     info.value = info.value + 1
                 }
                 viewModel.propsDetail.value = detailBean
-                viewModel.onErrorAction.value = ResourceUtils.getStringRes(R.string.upgrade_skill_proficiency)
+                viewModel.onErrorAction.value = ResourceUtils.getString(R.string.upgrade_skill_proficiency)
             }
         }
     }
@@ -426,7 +426,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         // action before any request is sent.
         val buffValue = viewModel.buffState.value
         if (buffValue != null && buffValue.status) {
-            val message = StringResUtils.getStringWithArgs(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.formatTime(buffValue.endTime, "yyyy.MM.dd HH:mm"))
+            val message = StringResUtils.getString(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.formatTime(buffValue.endTime, "yyyy.MM.dd HH:mm"))
             showChatLimitDialog(message)
             return
         }

@@ -175,7 +175,7 @@ class GroupInfoDetailsActivity :
             }
             binding.infoLayout.copyNameButton.setOnClickListener {
                 ResourceUtils.copyToClipboard(this, data.name)
-                ToastUtils.show(this, R.string.copy_success_tip)
+                ToastUtils.showToast(this, R.string.copy_success_tip)
             }
             binding.infoLayout.introText.run {
                 text = data.introduction
@@ -285,7 +285,7 @@ class GroupInfoDetailsActivity :
                         .append(this@GroupInfoDetailsActivity.getString(R.string.group_report_hint3))
                     ChatRoomDialogs.showConfirmTipsFlag(this@GroupInfoDetailsActivity, this@GroupInfoDetailsActivity.getString(R.string.report), msgStr.toString(), true) {
                         // Request code 4100; a successful feedback result reloads the group info.
-                        FeedBackActivity.startForResult(this@GroupInfoDetailsActivity, viewModel.groupId ?: "", 4100)
+                        FeedBackActivity.start(this@GroupInfoDetailsActivity, viewModel.groupId ?: "", 4100)
                     }
                 }
                 3->{
@@ -338,12 +338,12 @@ class GroupInfoDetailsActivity :
         viewModel.groupInfo2.value?.let { bean ->
             if (bean.groupRoleType == 0) { // 非群成员
                 if (bean.isBlack == 1) {
-                    ToastUtils.show(this, R.string.chat_black_hint)
+                    ToastUtils.showToast(this, R.string.chat_black_hint)
                 } else if (bean.isApply == 1) {
                 } else {
                     // A full group is rejected before any verification mode is checked.
                     if (bean.memberAmount >= bean.maxNum) {
-                        ToastUtils.show(this, R.string.group_max_mem_limit)
+                        ToastUtils.showToast(this, R.string.group_max_mem_limit)
                         return
                     }
                     // Verify mode 0 joins directly once the level requirement is met; 1 joins
@@ -352,13 +352,13 @@ class GroupInfoDetailsActivity :
                     // prompt.
                     when (bean.groupVerify) {
                         0 ->  if (!LevelBadgeUtils.hasAnyLevelAtLeast(bean.groupJoinLevelCondition)) {
-                            ToastUtils.showText(this, StringUtils.format(R.string.auth_level, bean.groupJoinLevelCondition))
+                            ToastUtils.showToast(this, StringUtils.format(R.string.auth_level, bean.groupJoinLevelCondition))
                             return
                         } else {
                             viewModel.addGroupMember()
                         }
                         1 ->  if (!LevelBadgeUtils.hasAnyLevelAtLeast(bean.groupJoinLevelCondition)) {
-                            ToastUtils.showText(this, StringUtils.format(R.string.auth_level, bean.groupJoinLevelCondition))
+                            ToastUtils.showToast(this, StringUtils.format(R.string.auth_level, bean.groupJoinLevelCondition))
                             return
                         } else {
                             if (bean.questionList.isNullOrEmpty()) {
@@ -367,8 +367,8 @@ class GroupInfoDetailsActivity :
                                 GroupApplyActivity.start(this, bean)
                             }
                         }
-                        2 -> ToastUtils.show(this, R.string.group_join_verify_reject_all_tips)
-                        else -> ToastUtils.show(this, R.string.update_version)
+                        2 -> ToastUtils.showToast(this, R.string.group_join_verify_reject_all_tips)
+                        else -> ToastUtils.showToast(this, R.string.update_version)
                     }
                 }
             } else {
@@ -385,7 +385,7 @@ class GroupInfoDetailsActivity :
         evidencePath = path[0]
         evidenceUri = FileUtils2.getUriFromPath(path[0], ResourceUtils.getMimeType(path[0]))
         if (evidenceUri == null) return
-        if (ResourceUtils.isVideo(evidenceUri!!.path)) {
+        if (ResourceUtils.isVideoUrl(evidenceUri!!.path)) {
             val retriever = MediaMetadataRetriever()
             try {
                 retriever.setDataSource(BaseApplication.applicationInstance, evidenceUri)
@@ -401,7 +401,7 @@ class GroupInfoDetailsActivity :
                     }
                 } else {
                     evidenceUri = null
-                    ToastUtils.show(this, R.string.video_limit)
+                    ToastUtils.showToast(this, R.string.video_limit)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -489,17 +489,17 @@ class GroupInfoDetailsActivity :
                     // the dialog open when reason or evidence is missing.
                     setPositiveButtonNoDismiss(R.string.sure) {
                         if (reportBinding!!.reasonEdit.text.trim().isEmpty()) {
-                            ToastUtils.show(this@GroupInfoDetailsActivity, R.string.super_admin_operation_reason_description_hint)
+                            ToastUtils.showToast(this@GroupInfoDetailsActivity, R.string.super_admin_operation_reason_description_hint)
                             return@setPositiveButtonNoDismiss
                         }
                         if (evidenceUri == null) {
-                            ToastUtils.show(this@GroupInfoDetailsActivity, R.string.evidence_of_violation)
+                            ToastUtils.showToast(this@GroupInfoDetailsActivity, R.string.evidence_of_violation)
                             return@setPositiveButtonNoDismiss
                         }
                         // Videos are sent by Uri and images by file path; the other argument is
                         // passed as null.
                         dismiss()
-                        if (ResourceUtils.isVideo(evidenceUri!!.path)) {
+                        if (ResourceUtils.isVideoUrl(evidenceUri!!.path)) {
                             viewModel.banGroup(null, evidenceUri, reportBinding!!.reasonEdit.text.toString())
                         } else {
                             viewModel.banGroup(evidencePath, null, reportBinding!!.reasonEdit.text.toString())

@@ -19,13 +19,13 @@ class GroupMemberInSettingAdapter(context: Context) :
     init {
         requestManager = GlideApp.with(context)
         placeholder =
-            ImageLoader2.avatarPlaceholderOptions(R.drawable.icon_default_image)
+            ImageLoader2.placeholderOptions(R.drawable.icon_default_image)
     }
 
     override fun convert(holder: BaseViewHolder, bean: GroupMemberBean) {
         // The avatar is the only thing bound; the placeholder is shown while loading and when the
         // url cannot load.
-        requestManager.load(ImageUrls.getImageUrl(bean.avatar)).apply(placeholder)
+        requestManager.load(ImageUrls.getFullUrl(bean.avatar)).apply(placeholder)
             .into(holder.getView<ImageView>(R.id.image_member_avatar))
 
     }

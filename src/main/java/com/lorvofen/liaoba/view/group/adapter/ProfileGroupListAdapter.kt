@@ -22,7 +22,7 @@ class ProfileGroupListAdapter(
 ) : BaseQuickAdapter<GroupBean, BaseViewHolder>(R.layout.item_group_profile_list) {
 
 	private val requestManager = ImageLoader.with(context)
-	private val avatarRadius = DensityUtils.dp(7f)
+	private val avatarRadius = DensityUtils.dp2px(7f)
 
 
 	override fun convert(holder: BaseViewHolder, item: GroupBean) {
@@ -30,7 +30,7 @@ class ProfileGroupListAdapter(
 		val binding = DataBindingUtil.getBinding<GroupInfoBaseBinding>(holder.itemView)
 		if (binding != null) {
 			// Asks for a 200 thumbnail of the group avatar, drawn with 7dp corners.
-			loadAvatarWithRadius(requestManager, ImageUrls.thumbnail(item.groupAvatar, 200), avatarRadius).into(binding.avatarImage)
+			loadAvatarWithRadius(requestManager, ImageUrls.withSize(item.groupAvatar, 200), avatarRadius).into(binding.avatarImage)
 			binding.nameText.text = item.name
 			// The member count is shown as a bare number.
 			binding.memberCountText.text = "${item.memberAmount}"

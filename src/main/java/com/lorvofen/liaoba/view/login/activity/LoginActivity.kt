@@ -67,7 +67,7 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
             val bundle = Bundle()
             bundle.putString("method", "mobile")
             Analytics.getInstance().logEvent("SC_Login_Login_Method", bundle)
-            ToastUtils.show(this, getString(R.string.login_success))
+            ToastUtils.showToast(this, getString(R.string.login_success))
             startActivity(intent)
             // RESULT_OK is set before finish so the caller learns that login succeeded.
             setResult(Activity.RESULT_OK)
@@ -144,7 +144,7 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
                 contentView.findViewById<TextView>(R.id.banned_img).let { bannedImg ->
                     bannedImg.visibility = View.VISIBLE
                     bannedImg.setOnClickListener {
-                        ImagePreviewHelper.show(
+                        ImagePreviewHelper.preview(
                             this@LoginActivity,
                             null, pics,
                             !ResourceUtils.isVideoUrl(pics)
@@ -245,7 +245,7 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
                 val pwd = binding.pwdEdit.text.toString().trim { it <= ' ' }
 
                 if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(pwd)) {
-                    ToastUtils.show(this, getString(R.string.login_empty_hint))
+                    ToastUtils.showToast(this, getString(R.string.login_empty_hint))
                     return
                 }
 
@@ -268,14 +268,14 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
                     ChoseLoginActivity.reservedFlag++
                     // 限制时间内登录次数过多
                     if (ChoseLoginActivity.reservedFlag > 5) {
-                        ToastUtils.showRes(this, R.string.frequent_operation)
+                        ToastUtils.showToast(this, R.string.frequent_operation)
                         return
                     }
                 }
                 //发起登录
                 viewModel.mobileLogin(
                     userName,
-                    ResourceUtils.encryptPassword(pwd),
+                    ResourceUtils.encrypt(pwd),
                     selectedCountry?.area_code
                 )
                 KeyboardUtils.hideKeyboard(this, binding.phoneEdit)

@@ -62,17 +62,17 @@ class MailLoginActivity : CommonMVVMActivity<MailLoginBinding, UserLoginViewMode
 
         // 校验
         if (ResourceUtils.hasEmptyValue(account, password)) {
-            ToastUtils.show(this@MailLoginActivity, getString(R.string.login_empty_hint))
+            ToastUtils.showToast(this@MailLoginActivity, getString(R.string.login_empty_hint))
             return
         }
 
         // 登录
-        val pwd = ResourceUtils.encryptPassword(password)
-        // The password is sent only after ResourceUtils.encryptPassword has been applied, so the
+        val pwd = ResourceUtils.encrypt(password)
+        // The password is sent only after ResourceUtils.encrypt() has been applied, so the
         // view model never receives the typed text; the keyboard is hidden only once a request has
         // been made.
         viewModel.emailLogin(account, pwd)
-        KeyboardUtils.hide(this)
+        KeyboardUtils.hideKeyboard(this)
     }
 
     override fun createObserver() {
@@ -85,7 +85,7 @@ class MailLoginActivity : CommonMVVMActivity<MailLoginBinding, UserLoginViewMode
                 this@MailLoginActivity,
                 MainActivity::class.java
             )
-            ToastUtils.show(this, getString(R.string.login_success))
+            ToastUtils.showToast(this, getString(R.string.login_success))
             // The broadcast is limited to this app's package, so only receivers inside the app see
             // the "phone_login" action.
             val broadcastIntent = Intent("phone_login")
@@ -252,11 +252,11 @@ class MailLoginActivity : CommonMVVMActivity<MailLoginBinding, UserLoginViewMode
             view.findViewById<TextView>(R.id.banned_img).run {
                 visibility = View.VISIBLE
                 setOnClickListener {
-                    ImagePreviewHelper.openPreview(
+                    ImagePreviewHelper.preview(
                         this@MailLoginActivity,
                         null,
                         bannedImgUrl,
-                        !ResourceUtils.isEmptyString(bannedImgUrl)
+                        !ResourceUtils.isEmpty(bannedImgUrl)
                     )
                 }
             }

@@ -93,7 +93,7 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        ToastUtils.showText(this, msg);
+        ToastUtils.showToast(this, msg);
     }
 
     @Override
@@ -114,9 +114,9 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
         topicId = getIntent().getStringExtra("topic_id");
         String topicName = getIntent().getStringExtra("topic_name");
         if (!TextUtils.isEmpty(topicId)) {
-            viewBinding.topicSelect.setVisibility(View.VISIBLE);
-            viewBinding.topicDivider.setVisibility(View.VISIBLE);
-            viewBinding.topicSelect.setContent(topicName);
+            viewBinding.columnName.setVisibility(View.VISIBLE);
+            viewBinding.columnTag.setVisibility(View.VISIBLE);
+            viewBinding.columnName.setContent(topicName);
         }
         viewBinding.timeDuration.setContent("2h");
         if (TextUtils.isEmpty(roomId)) {
@@ -142,11 +142,11 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
 
     @Override
     protected void onEvent() {
-        viewBinding.submitButton.setOnClickListener(v -> onSubmitClicked(v));
+        viewBinding.activityRelease.setOnClickListener(v -> onSubmitClicked(v));
         viewBinding.timeStart.setOnClickListener(this::onViewClicked);
         viewBinding.timeDuration.setOnClickListener(this::onViewClicked);
         viewBinding.roomSelect.setOnClickListener(this::onViewClicked);
-        viewBinding.activityTypeSelect.setOnClickListener(this::onViewClicked);
+        viewBinding.activityTypeName.setOnClickListener(this::onViewClicked);
     }
 
     private void onSubmitClicked(View view) {
@@ -173,12 +173,12 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
                 if (duration > 1 || duration < 0) {
                     duration = 0;
                 }
-                timePicker.showDurationPicker(duration, listener1, 1, 2);
+                timePicker.showHourPicker(duration, listener1, 1, 2);
                 break;
             case R.id.time_start://开始时间
                 // Hides the soft keyboard first so it does not cover the date picker opened from a
                 // text field.
-                KeyboardUtils.hide(this);
+                KeyboardUtils.hideKeyboard(this);
                 PickerHelper.SelectListener<Date> listener2 = value -> {
                     onStartTimePicked(value);
                 };
@@ -200,10 +200,10 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
      */
     private void onStartTimePicked(Date value) {
         long localTimeMillis = value.getTime();
-        long interval = (localTimeMillis - DateUtils.now()) / 1000;
+        long interval = (localTimeMillis - DateUtils.currentMillis()) / 1000;
         if (interval > 60 * 14 && interval < 2 * 24 * 60 * 60) {
             startTimeMillis = value.getTime();
-            viewBinding.timeStart.setContent(DateUtils.format(value, "yyyy-MM-dd HH:mm"));
+            viewBinding.timeStart.setContent(DateUtils.format2(value, "yyyy-MM-dd HH:mm"));
         }
     }
 
@@ -231,17 +231,17 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
      * passes.
      */
     private void validateAndSubmit() {
-        theme = viewBinding.themeInput.getText().toString();
-        review = viewBinding.explainInput.getText().toString();
+        theme = viewBinding.etTitle.getText().toString();
+        review = viewBinding.etDescription.getText().toString();
 
         if (TextUtils.isEmpty(roomId)) {
-            ToastUtils.show(this, R.string.no_room);
+            ToastUtils.showToast(this, R.string.no_room);
         } else if (theme.isEmpty()) {
-            ToastUtils.show(this, R.string.activity_theme_enter_hint);
+            ToastUtils.showToast(this, R.string.activity_theme_enter_hint);
         } else if (review.isEmpty()) {
-            ToastUtils.show(this, R.string.activity_explain_enter_hint);
+            ToastUtils.showToast(this, R.string.activity_explain_enter_hint);
         } else if (startTimeMillis == 0 || durationType == 0) {
-            ToastUtils.show(this, R.string.activity_time_enter_hint);
+            ToastUtils.showToast(this, R.string.activity_time_enter_hint);
         } else {
             // Calls the view callback directly with null. The bean is unused there, so this step
             // only opens the poster screen.
@@ -310,9 +310,9 @@ public class ActivityCreateActivity extends ModelVBActivity<ActivityCreateBindin
                 String activityTypeName = data.getStringExtra("activity_type_name");
 
                 if (TextUtils.isEmpty(activityType)) {
-                    viewBinding.activityTypeSelect.setContent("");
+                    viewBinding.activityTypeName.setContent("");
                 } else {
-                    viewBinding.activityTypeSelect.setContent(activityTypeName);
+                    viewBinding.activityTypeName.setContent(activityTypeName);
                 }
                 break;
             default:

@@ -118,10 +118,10 @@ public class ActivityPosterActivity
 
     viewBinding.posterDetail.textTheme.setText(theme);
     viewBinding.posterDetail.textDescription.setText(review);
-    viewBinding.posterDetail.textTime.setText(DateUtils.format(new Date(startTime),
+    viewBinding.posterDetail.textTime.setText(DateUtils.format2(new Date(startTime),
         "yyyy-MM-dd HH:mm"));
     viewBinding.posterDetail.textRoom.setText(roomNum);
-    viewBinding.btnActivityRelease.setText(StringUtils.getString(R.string.activity_release, "100"));
+    viewBinding.btnActivityRelease.setText(StringUtils.formatResourceCurrentLocale(R.string.activity_release, "100"));
     viewBinding.posterDetail.mainLayout.setVisibility(View.VISIBLE);
   }
 
@@ -223,7 +223,7 @@ public class ActivityPosterActivity
   @Override
   public void createSuccess(int activityId) {
     dismiss();
-    ToastUtils.showRes(this, R.string.activity_create_success);
+    ToastUtils.showToast(this, R.string.activity_create_success);
     // The detail page opens only for a positive id, but the result and finish happen either way.
     if (activityId > 0) {
       ActivityDetailActivity.start4(this, activityId);
@@ -235,7 +235,7 @@ public class ActivityPosterActivity
   @Override
   public void showErrorWithStatus(String errMsg) {
     dismiss();
-    ToastUtils.showMessage(this, errMsg);
+    ToastUtils.showToast(this, errMsg);
   }
 
   @Override

@@ -45,7 +45,7 @@ import app.span.GridDividerDecoration;
 
 import imageloader.ImageLoader;
 
-import anim.AnimUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * @desc 活动话题列表
@@ -108,8 +108,8 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 
 	@Override
 	protected void onInitView(Bundle savedInstanceState) {
-		StatusBarUtils.setDarkMode(this, false);
-		StatusBarUtils.setTranslucent(this);
+		StatusBarUtils.setLightStatusBar(this, false);
+		StatusBarUtils.setTransparent(this);
 		setSupportActionBar(viewBinding.toolbar);
 		viewBinding.toolbar.setBackButton(R.drawable.icon_arrow_left);
 		topicId = getIntent().getStringExtra("topic_id");
@@ -124,7 +124,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 			viewBinding.toolbar.setToolbarTitle(topicTitle);
 		}
 		viewBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
-		viewBinding.recycler.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5, DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 14), 0));
+		viewBinding.recycler.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5, DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 14), 0));
 		roomAdapter = new ChatRoomListNewAdapter(this);
 		viewBinding.recycler.setAdapter(roomAdapter);
 		initHeader();
@@ -244,8 +244,8 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 
 			ImageLoader.with(this)
 					.load(data.getAvatarInner())
-					.apply(ImageLoader2.placeholderOf(R.color.default_preloading))
-					.transition(AnimUtils.crossFade(500))
+					.apply(ImageLoader2.placeholderOptions(R.color.default_preloading))
+					.transition(DrawableTransitionOptions.withCrossFade(500))
 					.into(topicImage);
 
 			topicImage.setOnClickListener(view -> {
@@ -300,7 +300,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 						|| "0".equals(activityTopicDetailBean.getJumpId())) {
 					return;
 				}
-				RoomNavigator.enterRoomById(this, activityTopicDetailBean.getJumpId());
+				RoomNavigator.enterRoom(this, activityTopicDetailBean.getJumpId());
 				break;
 			case 3:
 				if (TextUtils.isEmpty(activityTopicDetailBean.getJumpId())
@@ -321,7 +321,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 						|| "0".equals(activityTopicDetailBean.getRoomId())) {
 					return;
 				}
-				RoomNavigator.enterRoomById(this, activityTopicDetailBean.getRoomId());
+				RoomNavigator.enterRoom(this, activityTopicDetailBean.getRoomId());
 		}
 	}
 

@@ -37,7 +37,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
     public CountryUserRankingListAdapter(Context context, int rankType) {
         super(R.layout.item_ranking_list);
         this.imageLoader = ImageLoader.with(context);
-        this.placeholderOptions = ImageLoader2.rounded(DensityUtils.dpToPx(50.0F), R.drawable.default_avatar);
+        this.placeholderOptions = ImageLoader2.roundedCorners(DensityUtils.dp2px(50.0F), R.drawable.default_avatar);
         this.rankType = rankType;
     }
 
@@ -50,7 +50,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
         BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
 
         ImageView imageView = (ImageView) holder.findView(R.id.icon_svip);
-        if(ResourceUtils.isSvipFitEnd && imageView != null) {
+        if(ResourceUtils.isRtl() && imageView != null) {
             imageView.setScaleType(ImageView.ScaleType.FIT_END);
         }
         return holder;
@@ -58,7 +58,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, Rankings item) {
-        imageLoader.load(ImageUrlUtils.getAvatarUrl(item.getAvatar()))
+        imageLoader.load(ImageUrlUtils.resizeFill150(item.getAvatar()))
                 .apply(placeholderOptions)
                 .into((ImageView) holder.getView(R.id.avatar_ranking));
 
@@ -68,15 +68,15 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
 
         switch (adapterPosition) {
             case 1:
-                holder.setText(R.id.tv_ranking, ViewUtils.getDrawableText(R.drawable.rank_1));
+                holder.setText(R.id.tv_ranking, ViewUtils.resourceDrawableSpan(R.drawable.rank_1));
                 break;
 
             case 2:
-                holder.setText(R.id.tv_ranking, ViewUtils.getDrawableText(R.drawable.rank_2));
+                holder.setText(R.id.tv_ranking, ViewUtils.resourceDrawableSpan(R.drawable.rank_2));
                 break;
 
             case 3:
-                holder.setText(R.id.tv_ranking, ViewUtils.getDrawableText(R.drawable.rank_3));
+                holder.setText(R.id.tv_ranking, ViewUtils.resourceDrawableSpan(R.drawable.rank_3));
                 break;
 
             default:

@@ -17,7 +17,7 @@ import imageloader.ImageLoader
  * the accepter on side 2.
  */
 class RankingListOfCPAdapter(context: Context) : BaseLoadMoreQuickAdapter<RankingCPBean, BaseViewHolder>(R.layout.item_ranking_list_cp3) {
-    private val requestManager: ImageRequestManager = ImageLoader.get(context)
+    private val requestManager: ImageRequestManager = ImageLoader.with(context)
 
     init {
             // Only the two avatars report child clicks. The listener tells them apart by view id.
@@ -57,8 +57,8 @@ class RankingListOfCPAdapter(context: Context) : BaseLoadMoreQuickAdapter<Rankin
 
         // Both avatars load on every bind, so a recycled view never keeps the previous pair's
         // image.
-        requestManager.load(ImageUrls.getImageUrl(item.avatar)).into(holder.getView<ImageView>(R.id.user_avatar_1))
-        requestManager.load(ImageUrls.getImageUrl(item.accepter_avatar)).into(holder.getView<ImageView>(R.id.user_avatar_2))
+        requestManager.load(ImageUrls.getFullUrl(item.avatar)).into(holder.getView<ImageView>(R.id.user_avatar_1))
+        requestManager.load(ImageUrls.getFullUrl(item.accepter_avatar)).into(holder.getView<ImageView>(R.id.user_avatar_2))
 
         holder.setText(R.id.user_name_1, item.nickname)
         holder.setText(R.id.user_name_2, item.accepter_nickname)

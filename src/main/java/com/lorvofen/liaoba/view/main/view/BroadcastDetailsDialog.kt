@@ -43,9 +43,9 @@ class BroadcastDetailsDialog(activity: FragmentActivity, private val mode: Int) 
             if (mode == 1) {
                 // Delete shows for full delete permission or VIP level 8 and up; limited delete
                 // permission only counts when the author's s_vip is zero or below.
-                binding.confirmButton.visibility = if (AppUtils.hasDeletePermission() ||
+                binding.confirmButton.visibility = if (AppUtils.isSuperAdmin() ||
                     SVipPrivileges.isVipLevelAtLeast8() ||
-                    AppUtils.hasLimitedDeletePermission() && it.s_vip <= 0
+                    AppUtils.isAdmin() && it.s_vip <= 0
                 ) {
                     View.VISIBLE
                 } else {
@@ -59,7 +59,7 @@ class BroadcastDetailsDialog(activity: FragmentActivity, private val mode: Int) 
             binding.let { mBinding ->
                 ImageLoadUtils.loadAvatar(ImageLoader.with(activity), it.user_avatar).into(mBinding.avatarImage)
                 mBinding.nameView.text = it.nickname
-                mBinding.contentView.text = StringUtils.format("ID:%s", it.user_no)
+                mBinding.contentView.text = StringUtils.formatStringCurrentLocale("ID:%s", it.user_no)
                 // Date only shows month and day, no year, e.g. "03.07 14:05:09".
                 mBinding.timeView.text = DateUtils.formatTimestampString(it.create_time, "MM.dd HH:mm:ss")
                 mBinding.titleView.text = it.content

@@ -29,7 +29,7 @@ class RewardExchangeDialog(activity: FragmentActivity) : BaseMVVMDialogView<Dial
     }
 
     private fun onExchangeClick(tips: String?, @Suppress("unused") view: View) {
-        ToastUtils.showMessage(context, tips)
+        ToastUtils.showToast(context, tips)
     }
 
     private fun onCloseClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -40,7 +40,7 @@ class RewardExchangeDialog(activity: FragmentActivity) : BaseMVVMDialogView<Dial
         // Zero shows the limit-reached toast, yet the result is still delivered and the dialog
         // closes.
         if (exchanged == 0) {
-            ToastUtils.showMessageRes(activity, R.string.reward_withdrawal_exceeded)
+            ToastUtils.showToast(activity, R.string.reward_withdrawal_exceeded)
         }
         onResult?.let {
             it.onResult(exchanged.toString())
@@ -51,8 +51,8 @@ class RewardExchangeDialog(activity: FragmentActivity) : BaseMVVMDialogView<Dial
     fun showExchange(balance: String?, limit: String?, exchanged: String?, tips: String?, onResult: ResultCallback<String>) {
         super.show()
         this.onResult = onResult
-        binding.amountText.text = StringUtils.formatAmount(balance)
-        binding.pointsText.text = StringUtils.formatString(R.string.reward_withdrawal_count_hint, exchanged, if (isExchangeLimited()) AppUtils.getString(R.string.unlimited) else limit)
+        binding.amountText.text = NumberUtils.formatMoney(balance)
+        binding.pointsText.text = StringUtils.formatResourceCurrentLocale(R.string.reward_withdrawal_count_hint, exchanged, if (isExchangeLimited()) AppUtils.getString(R.string.unlimited) else limit)
         val balanceCents = NumberUtils.parseDouble(balance)
         val limitCents = NumberUtils.parseDouble(limit)
         val exchangedCents = NumberUtils.parseDouble(exchanged)

@@ -108,7 +108,7 @@ class AccountDelConfirmActivity : ModelVBActivity<AccountDelConfirmBinding, Acco
             R.id.btn_del -> {
                 // Deletion needs the read checkbox ticked before the confirm dialog opens.
                 if (!viewBinding.checkRead.isChecked) {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.delete_account_read_confirm_tips)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.delete_account_read_confirm_tips)
                     return
                 }
 
@@ -122,7 +122,7 @@ class AccountDelConfirmActivity : ModelVBActivity<AccountDelConfirmBinding, Acco
                             .setNeutralButton(R.string.sure) {
                                 // When inside a chat room, floating windows and dialogs are
                                 // dismissed before the delete request starts.
-                                if (ChatRoomManager.getInstance().getRoomId().isNotEmpty()) {
+                                if (ChatRoomManager.getInstance().roomId.isNotEmpty()) {
                                     uiEventController?.dismissFloatAndDialogs()
                                 }
                                 showHUD(R.string.loading)
@@ -188,7 +188,7 @@ class AccountDelConfirmActivity : ModelVBActivity<AccountDelConfirmBinding, Acco
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        ToastUtils.showText(BaseApplication.applicationInstance, msg)
+        ToastUtils.showToast(BaseApplication.applicationInstance, msg)
     }
 
     override fun getView(): BaseView<*>? {

@@ -146,7 +146,7 @@ class BeInvitedActivity :
     override fun showErrorWithStatus(info: String?) {
         dismiss()
         if (info == null) return
-        ToastUtils.showMessage(this, info)
+        ToastUtils.showToast(this, info)
     }
 
     override fun getView(): BaseView<*> = this
@@ -169,14 +169,14 @@ class BeInvitedActivity :
         viewBinding.tbTitle.setText(R.string.invitation)
         val bg = GradientDrawable().apply {
             setColor(Color.parseColor("#14000000"))
-            cornerRadius = DensityUtils.dpToPx(10f).toFloat()
+            cornerRadius = DensityUtils.dp2px(10f).toFloat()
         }
         newUserLevel = intent?.getStringExtra("new_user_level") ?: "10"
         viewBinding.inviteTips.background = bg
         viewBinding.inviteTips.text =
             StringUtils.formatResourceCurrentLocale(R.string.invitation_tips, newUserLevel)
 
-        ImageLoader.with(this).load(ResourceUtils.getPrefString("user_country_flag", "")).into(viewBinding.userCountry)
+        ImageLoader.with(this).load(ResourceUtils.getString("user_country_flag", "")).into(viewBinding.userCountry)
         ImageLoader2.with(this).load(ResourceUtils.getUserAvatar()).into(viewBinding.userAvatar)
         viewBinding.userNick.text = ResourceUtils.getUserNick()
         viewBinding.userId.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, ResourceUtils.getUserId())
@@ -190,8 +190,8 @@ class BeInvitedActivity :
     }
 
     override fun setToolbar(): CommonToolbar? {
-        StatusBarUtils.setStatusBarLight(this, false)
-        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
         return null
     }
 }

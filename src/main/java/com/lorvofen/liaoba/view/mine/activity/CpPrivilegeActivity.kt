@@ -53,7 +53,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
         val otherId = intent.getStringExtra("otherUid") ?: ""
             isSelf = ResourceUtils.getUserId() == otherId
 
-        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         StatusBarUtils.setLightStatusBar(this, true)
         binding.toolbar.setToolbarTitleColor(R.color.text_normal)
         // Auto-mirroring flips the arrow drawables in right-to-left layouts.
@@ -63,9 +63,9 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
         val broadcastAdapter: BaseQuickAdapter<Top, BaseViewHolder> =
             object : BaseQuickAdapter<Top, BaseViewHolder>(R.layout.item_cp_privilege_broadcast) {
                 override fun convert(holder: BaseViewHolder, item: Top) {
-                    ImageLoader.with(context).load(ImageUrls.toFullUrl(item.avatar))
+                    ImageLoader.with(context).load(ImageUrls.getFullUrl(item.avatar))
                         .into(holder.getView<ImageView>(R.id.mIvHead1))
-                    ImageLoader.with(context).load(ImageUrls.toFullUrl(item.otherAvatar))
+                    ImageLoader.with(context).load(ImageUrls.getFullUrl(item.otherAvatar))
                         .into(holder.getView<ImageView>(R.id.mIvHead2))
                     // A missing or unparsable level falls back to 0, the "no title yet" text.
                     holder.setText(

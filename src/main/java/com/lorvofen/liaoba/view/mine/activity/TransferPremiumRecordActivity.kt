@@ -43,8 +43,8 @@ class TransferPremiumRecordActivity : ModelMVVMActivity<TransferPremiumRecordBin
     }
 
     override fun onInit() {
-        StatusBarUtils.setStatusBarLightMode(this, false)
-        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
         // Paging goes through the adapter's page counter. The adapter is assigned here, before the
         // page observer that fills it is attached.
         adapter =
@@ -54,7 +54,7 @@ class TransferPremiumRecordActivity : ModelMVVMActivity<TransferPremiumRecordBin
         // A missing extra becomes "", so the text then shows a bare "$".
         val buySubMoney = intent.getStringExtra("buy_sub_money") ?: ""
         viewModel
-            .setAmount(NumberUtils.parseAmount(buySubMoney))
+            .setAmount(NumberUtils.parseDouble(buySubMoney))
         // The coins extra is stored as the keyword and shown in brackets next to the gold icon.
         viewModel.setKeyword(intent.getStringExtra("buy_sub_coins") ?: "")
         val str = StringFormatUtils.format(

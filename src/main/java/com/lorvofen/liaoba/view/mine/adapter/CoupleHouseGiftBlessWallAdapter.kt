@@ -31,7 +31,7 @@ class CoupleHouseGiftBlessWallAdapter : BaseDBAdapter<BlessUser, BlessGiftBindin
             // Both image loads use the binding's context rather than a shared request manager, so
             // a new one is obtained per bind.
             requestManager.loadErrorImage(item.avatar, 2131232291).into(avatarImage)
-            ImageLoader.with(context).load(ImageUrls.thumbnail(item.thumb, 100)).into(thumbImage)
+            ImageLoader.with(context).load(ImageUrls.withSize(item.thumb, 100)).into(thumbImage)
             blessText.text = StringUtils.formatResourceCurrentLocale(R.string.proposal_bless_hint, item.nickname)
         }
     }
@@ -48,7 +48,7 @@ class CoupleHouseGiftBlessWallAdapter : BaseDBAdapter<BlessUser, BlessGiftBindin
             dataBinding?.apply {
                 rootLayout.background = GradientDrawable().apply {
                     // A 12dp rounded, semi-transparent white card replaces the layout background.
-                    cornerRadius = DensityUtils.dp(12f).toFloat()
+                    cornerRadius = DensityUtils.dp2px(12f).toFloat()
                     setColor(R.color.white_alpha_70.getColorFromApp())
                 }
                 blessText.setTextColor(Color.parseColor("#675E72"))

@@ -28,12 +28,12 @@ class CoupleHouseThemeAdapter(context: Context) : BaseDBAdapter<String, ItemCoup
     override fun convert(holder: BaseDataBindingHolder<ItemCoupleHouseThemeBinding>, item: String) {
         holder.dataBinding?.apply {
             if (item.isEmpty()) {
-                image.setImageDrawable(ResourceUtils.getDrawableFromApp(R.drawable.icon_couple_house_theme_add))
+                image.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_couple_house_theme_add))
             } else {
                 // Images get 10dp rounded corners with default_empty_dark as fallback, matching
                 // the holder's background radius.
                 requestManager.loadImageWithConfig(
-                    item, DensityUtils.dp(10f), R.drawable.default_empty_dark).into(image)
+                    item, DensityUtils.dp2px(10f), R.drawable.default_empty_dark).into(image)
             }
         }
     }
@@ -47,7 +47,7 @@ class CoupleHouseThemeAdapter(context: Context) : BaseDBAdapter<String, ItemCoup
             // or still-loading images.
             GradientDrawable().apply {
                 setColor(R.color.main_bg_new.getColorFromApp())
-                cornerRadius = DensityUtils.dp(10f).toFloat()
+                cornerRadius = DensityUtils.dp2px(10f).toFloat()
             }.also {
                 dataBinding?.image?.background = it
             }

@@ -22,14 +22,14 @@ class HomeCoupleBlessListAdapter(context: Context) :
      * The request manager and placeholder are built once per adapter, not once per bind.
      */
     private val glideRequests: RequestManager = ImageLoader.with(context)
-    private val placeholder = ImageLoader2.getPlaceholderOptions(
+    private val placeholder = ImageLoader2.placeholderOptions(
         2131232291
     )
 
     override fun convert(holder: BaseDataBindingHolder<BlessGiftBinding>, item: HomeBlessListBean) {
         val dataBinding = holder.dataBinding
         if (dataBinding != null) {
-            glideRequests.load(ImageUrls.getAvatarUrl(item.avatar)).apply(placeholder).into(dataBinding.avatarImage)
+            glideRequests.load(ImageUrls.avatarUrl(item.avatar)).apply(placeholder).into(dataBinding.avatarImage)
             // Thumbnails load at size 100 with no placeholder, unlike the avatar.
             glideRequests.load(ImageUrls.withSize(item.thumb, 100)).into(dataBinding.thumbImage)
             dataBinding.blessText.text = StringUtils.formatResourceCurrentLocale(R.string.proposal_bless_hint, item.nickname)

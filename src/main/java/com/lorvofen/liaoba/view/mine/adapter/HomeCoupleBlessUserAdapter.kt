@@ -20,7 +20,7 @@ class HomeCoupleBlessUserAdapter protected constructor() : BaseDBAdapter<String,
     override fun convert(holder: BaseDataBindingHolder<ItemCoupleBlessUserAvatarBinding>, item: String) {
         val dataBinding = holder.dataBinding
         if (dataBinding != null) {
-            glideRequests.load(ImageUrls.getAvatarUrl(item)).apply(placeholder).into(dataBinding.avatar)
+            glideRequests.load(ImageUrls.avatarUrl(item)).apply(placeholder).into(dataBinding.avatar)
         }
     }
 }

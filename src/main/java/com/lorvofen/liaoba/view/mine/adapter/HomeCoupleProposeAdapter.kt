@@ -82,8 +82,8 @@ class HomeCoupleProposeAdapter (
         holder ?:return
         item ?:return
         // 头像
-        requestManager.load(ImageUrls.formatUrl(item.otherAvatar)).apply(placeholder).into(holder.getView(R.id.user_avatar))
-        requestManager.load(ImageUrls.formatUrl(item.avatar)).apply(placeholder).into(holder.getView(R.id.other_avatar))
+        requestManager.load(ImageUrls.getFullUrl(item.otherAvatar)).apply(placeholder).into(holder.getView(R.id.user_avatar))
+        requestManager.load(ImageUrls.getFullUrl(item.avatar)).apply(placeholder).into(holder.getView(R.id.other_avatar))
         // 文案
         holder.setText(R.id.text_proposal_other,StringUtils.formatResourceCurrentLocale(R.string.discover_proposal_to_other, item.getOtherNickFormat(), item.nickname))
         // 祝福数
@@ -106,7 +106,7 @@ class HomeCoupleProposeAdapter (
                     child.setVisibility(View.INVISIBLE)
                 } else {
                     child.setVisibility(View.VISIBLE)
-                    requestManager.load(ImageUrls.formatUrl(list[listIndex])).apply(placeholder).into(child)
+                    requestManager.load(ImageUrls.getFullUrl(list[listIndex])).apply(placeholder).into(child)
                 }
             }
         }

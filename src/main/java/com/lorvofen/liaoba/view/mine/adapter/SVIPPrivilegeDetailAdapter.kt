@@ -25,7 +25,7 @@ class SVIPPrivilegeDetailAdapter :
             }
 
             if (item.iconRes != 0) {
-                icon.setImageDrawable(ResourceUtils.getDrawableFromApp(item.iconRes))
+                icon.setImageDrawable(ResourceUtils.getDrawable(item.iconRes))
             }
 
             // A second image is shown only when iconRes2 is not 0; it is hidden otherwise so
@@ -33,7 +33,7 @@ class SVIPPrivilegeDetailAdapter :
             if (item.iconRes2 == 0) {
                 tag.visibility = View.GONE
             } else {
-                tag.setImageDrawable(ResourceUtils.getDrawableFromApp(item.iconRes2))
+                tag.setImageDrawable(ResourceUtils.getDrawable(item.iconRes2))
                 tag.visibility = View.VISIBLE
             }
 

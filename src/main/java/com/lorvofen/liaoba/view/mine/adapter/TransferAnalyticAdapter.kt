@@ -27,7 +27,7 @@ class TransferAnalyticAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder, item: TransferRecord) {
         // The avatar path is turned into a full URL; the default avatar shows while loading and on
         // failure.
-        requestManager.load(ImageUrls.toFullUrl(item.avatar))
+        requestManager.load(ImageUrls.getFullUrl(item.avatar))
             .placeholder(R.drawable.ic_common_default_avatar)
             .error(R.drawable.ic_common_default_avatar)
             .into(holder.getView<ImageView>(R.id.user_avatar))

@@ -18,7 +18,7 @@ class BroadcastDialogActivity : ModelMVVMActivity<BroadcastDialogBinding, BaseVi
     }
 
     override fun onInit() {
-        setShowFloatView(false)
+        isShowFloatView = false
         // Set again on open so the activity enters with the same bottom animation it leaves with.
         overridePendingTransition(R.anim.window_enter_anim_bottom, R.anim.window_close_anim_bottom);
         val layoutParams = binding!!.root.layoutParams
@@ -34,7 +34,7 @@ class BroadcastDialogActivity : ModelMVVMActivity<BroadcastDialogBinding, BaseVi
             setTranslationYTopVariable(false)
             // This sets the dismiss threshold at 150dp, converted to pixels for the current screen
             // density.
-            setMDismissSlop(DensityUtils.dpToPx(150f))
+            setMDismissSlop(DensityUtils.dp2px(150f))
             setOnClickListener { finish() }
         }
         // Swallows clicks so that tapping the content does not close the dialog

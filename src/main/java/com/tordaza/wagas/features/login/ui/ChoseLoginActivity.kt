@@ -166,7 +166,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
                 object : FetchUserDataCallback {
                     override fun onFailure(isNetworkError: Boolean, statusCode: Int) {
                         dismissLoading()
-                        ToastUtils.showToastRes(this@ChoseLoginActivity, R.string.login_failure)
+                        ToastUtils.showToast(this@ChoseLoginActivity, R.string.login_failure)
                         ToastUtils.showToast(
                             this@ChoseLoginActivity,
                             "${isNetworkError}___${statusCode}"
@@ -239,7 +239,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
         val bundle = Bundle()
         bundle.putString("fb_registration_method", method)
         Analytics.getInstance()
-            .logFbEvent("fb_mobile_complete_registration", bundle)
+            .logEvent("fb_mobile_complete_registration", bundle)
 
         val bundleMethod = Bundle()
         bundleMethod.putString("method", method)
@@ -279,7 +279,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
             snapLoginListener = object : LoginStateController.OnLoginStateChangedListener {
                 override fun onLoginFailed() {
                     dismissLoading()
-                    ToastUtils.showToastRes(this@ChoseLoginActivity, R.string.login_failure)
+                    ToastUtils.showToast(this@ChoseLoginActivity, R.string.login_failure)
                 }
 
                 override fun onLoginSucceeded() {
@@ -399,7 +399,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
             Analytics.getInstance()
                 .logEvent("SC_Login_Login_Method", bundleMethod)
             if ("facebook" == loginType) {
-                Analytics.getInstance().logFbEvent("Login_FB", null)
+                Analytics.getInstance().logEvent("Login_FB", null)
             }
             // finish runs after startActivity, so the login page is removed from the back stack.
             finish()
@@ -473,7 +473,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
                 val image = contentView.findViewById<TextView>(R.id.banned_img)
                 image.setVisibility(View.VISIBLE)
                 image.setOnClickListener { view ->
-                    ImagePreviewHelper.openUrl(
+                    ImagePreviewHelper.preview(
                         this,
                         null,
                         violationRulesUrl,
@@ -624,7 +624,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
 
     override fun setToolbar(): CommonToolbar? {
         StatusBarUtils.setLightStatusBar(this, false)
-        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         return null
     }
 

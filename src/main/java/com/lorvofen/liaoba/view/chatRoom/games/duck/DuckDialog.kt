@@ -66,7 +66,7 @@ class DuckDialog protected constructor() :
             // Tapping an empty seat while already seated posts a share event on the event bus.
             EventBus.getDefault().post(ChatEvent(ChatRoomOperationType.SHARE) as Any)
         } else if ((viewModel.role == 1 || ChatRoomManager.getInstance()
-                .isManager()) && item.userId != ResourceUtils.getUserId()
+                .isRoomAdmin()) && item.userId != ResourceUtils.getUserId()
         ) {
             MenuSelectView.showMenuWithCallback(
                 context,
@@ -76,7 +76,7 @@ class DuckDialog protected constructor() :
                 ),
                 { index: Int, menu: MenuItem -> onMemberMenuSelect(1, item, 2, index, menu) })
         } else {
-            val chatRoomManager = ChatRoomManager.getInstance().getRoomListener()
+            val chatRoomManager = ChatRoomManager.getInstance().chatRoomMenu
             chatRoomManager?.openUserMenu(
                 ChatRoomUser(
                     item.userId,
@@ -96,7 +96,7 @@ class DuckDialog protected constructor() :
     ) {
         val id = item.id
         if (id == infoId) {
-            val chatRoomManager = ChatRoomManager.getInstance().getRoomListener()
+            val chatRoomManager = ChatRoomManager.getInstance().chatRoomMenu
             chatRoomManager?.openUserMenu(
                 ChatRoomUser(
                     bean.userId,
@@ -130,7 +130,7 @@ class DuckDialog protected constructor() :
      * take-mic dialog reports success.
      */
     private fun showTakeMicDialog(tipsRes: Int, runnable: (() -> Unit)?) {
-        if (ChatRoomManager.getInstance().isOnMic(ResourceUtils.getUserId())) {
+        if (ChatRoomManager.getInstance().isOnSeat(ResourceUtils.getUserId())) {
             runnable?.invoke()
             return
         }
@@ -225,7 +225,7 @@ class DuckDialog protected constructor() :
         binding!!.infoPanel.plus.setOnClickListener(View.OnClickListener { view: View -> onClick(view) })
 
         // The gold-mode panel is shown only above user level 5.
-        val showGoldPanel = ResourceUtils.getUserLevel() > 5
+        val showGoldPanel = ResourceUtils.getFirstLevel() > 5
         if (showGoldPanel) {
             binding!!.infoPanel.mode.setVisibility(View.VISIBLE)
         } else {
@@ -282,7 +282,7 @@ class DuckDialog protected constructor() :
             }
         }
         v_2.a(this).c {
-            val balance = NumberUtils.parseDouble(ResourceUtils.getGoldBalance())
+            val balance = NumberUtils.parseDouble(ResourceUtils.getCreditGold())
             // The default stake index is 2 when the panel is visible and the parsed balance is at
             // least 200 or negative. Otherwise it is 0.
             if ((balance < 0 || balance >= 200) && showGoldPanel) {

@@ -73,7 +73,7 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
 
     override fun onInit() {
         StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setLightMode(this, true)
+        StatusBarUtils.setLightStatusBar(this, true)
         // Counts down from 4; both the tick and auto-submit callbacks refresh the same label, and
         // onFinish closes the dialog on its own.
         countdownController.start(4,
@@ -84,7 +84,7 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
             binding.tvCountdown.setText(StringFormatUtils.format(R.string.foodie_result_countdown, time.toString()))
             },
             onFinish = {
-                commonController?.onPaused()
+                commonController?.onBackgroundHide()
                 finish()
             }
         )
@@ -141,19 +141,19 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
                 0 -> {
                     binding.layoutFirst.visibility = View.VISIBLE
                     binding.tvFirstName.text = item.getNickname()
-                    binding.tvFirstGold.text = GoldFormatter.formatRankGold(item.getGold())
+                    binding.tvFirstGold.text = GoldFormatter.formatGold(item.getGold())
                     ImageLoader.with(this).load(item.getAvatar()).into(binding.ivFirstAvatar)
                 }
                 1 -> {
                     binding.layoutSecond.visibility = View.VISIBLE
                     binding.tvSecondName.text = item.getNickname()
-                    binding.tvSecondGold.text = GoldFormatter.formatRankGold(item.getGold())
+                    binding.tvSecondGold.text = GoldFormatter.formatGold(item.getGold())
                     ImageLoader.with(this).load(item.getAvatar()).into(binding.ivSecondAvatar)
                 }
                 2 -> {
                     binding.layoutThird.visibility = View.VISIBLE
                     binding.tvThirdName.text = item.getNickname()
-                    binding.tvThirdGold.text = GoldFormatter.formatRankGold(item.getGold())
+                    binding.tvThirdGold.text = GoldFormatter.formatGold(item.getGold())
                     ImageLoader.with(this).load(item.getAvatar()).into(binding.ivThirdAvatar)
                 }
             }

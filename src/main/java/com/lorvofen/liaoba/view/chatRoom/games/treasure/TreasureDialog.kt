@@ -139,7 +139,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
             ImageLoader2.with(context).load(treasureBean.senderAvatar).into(it)
         }
         userNameView?.let {
-            it.text = StringResUtils.format(R.string.treasure_from, treasureBean.senderName)
+            it.text = StringResUtils.getString(R.string.treasure_from, treasureBean.senderName)
         }
         openCountView?.let {
             // target picks the count wording. Any value other than 1, 2 or 3 falls back to the
@@ -152,7 +152,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
             }
             // Both the received count and the total count are passed into the format string, for
             // example "3 / 10".
-            it.setText(StringResUtils.format(resId, treasureBean.totalReceive, treasureBean.number))
+            it.setText(StringResUtils.getString(resId, treasureBean.totalReceive, treasureBean.number))
         }
         // countdownStatus 2 makes the button unclickable. Every other value re-enables it.
         confirmButton?.setClickable(treasureBean.countdownStatus != 2)
@@ -188,7 +188,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
             treasure?.let {
                 // Target 3 treasures need the current user on a mic. Otherwise the take-mic dialog
                 // is shown and no request is sent.
-                if(it.target == 3 && !ChatRoomManager.getInstance().isOnMic(AppUtils.getUserId())){
+                if(it.target == 3 && !ChatRoomManager.getInstance().isOnSeat(AppUtils.getUserId())){
                     getTakeMicDialog().show()
                 }else {
                     // receive 0 means not yet claimed, so a claim is requested. 1 means already
@@ -198,7 +198,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
                         0 ->{//未領取
                             presenter?.beforehandReceive(
                                 it.creator, it.senderName, it.type, it.gameId,
-                                ChatRoomManager.getInstance().getRoomId(), it.level
+                                ChatRoomManager.getInstance().roomId, it.level
                             )
                         }
 
@@ -209,7 +209,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
                         2 ->{//可以開啟
                             presenter?.openTreasure(
                                 it.creator, it.senderName, it.type, it.gameId,
-                                ChatRoomManager.getInstance().getRoomId()
+                                ChatRoomManager.getInstance().roomId
                             )
                         }
                     }
@@ -220,7 +220,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
                 // A user entry is built from the sender's fields so the room's user menu can open
                 // for the sender.
                 val info = ChatRoomUser(it.creator, it.senderName, it.senderAvatar)
-                ChatRoomManager.getInstance().getChatRoomView()?.openUserMenu(
+                ChatRoomManager.getInstance().roomCallbacks?.openUserMenu(
                     info
                 )
             }
@@ -236,7 +236,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
     }
 
     override fun showErrorWithStatus(msg: String) {
-        ToastUtils.showText(context, msg)
+        ToastUtils.showToast(context, msg)
     }
 
     override fun toDetail(gameId: Int) {
@@ -246,13 +246,13 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
     override fun toFollowUser(userId: String, nickName: String) {
         // Following yourself is refused with a toast and no request.
         if(userId == AppUtils.getUserId()){
-            ToastUtils.showRes(BaseApplication.applicationInstance, R.string.server_error_code586)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.server_error_code586)
         }else {
             // The follow request is sent only after the user confirms the dialog.
             DialogUtils.showConfirmTipsFlag(
                 context,
                 AppUtils.getString(R.string.sure),
-                StringResUtils.format(R.string.follow_user_format, nickName),
+                StringResUtils.getString(R.string.follow_user_format, nickName),
                 true
             ){
                 presenter?.toFollowUser(userId)

@@ -55,7 +55,7 @@ class CalculationUserDetailDialogView(activity: FragmentActivity) :
         activeId = calculation.activeId
 
         ImageLoader.with(binding.avatarImage.context)
-            .load(ImageUrls.toFullUrl(member.avatar))
+            .load(ImageUrls.getFullUrl(member.avatar))
             .into(binding.avatarImage)
         // Kept for the distance computed when page 1 arrives.
         charmValue = member.charmValue
@@ -85,7 +85,7 @@ class CalculationUserDetailDialogView(activity: FragmentActivity) :
             GridDividerDecoration(
                 context,
                 R.color.transparent,
-                DensityUtils.dpToPx(12f),
+                DensityUtils.dp2px(12f),
                 0,
             )
         )
@@ -109,7 +109,7 @@ class CalculationUserDetailDialogView(activity: FragmentActivity) :
             // supporters.
             if (page == 1) {
                 binding.goldsText.text =
-                    NumberFormatUtils.formatNumber(data.totalGolds, Locale.ENGLISH)
+                    NumberFormatUtils.format(data.totalGolds, Locale.ENGLISH)
 
                 // distance to the top charm value, after an icon
                 val symbolRes = R.drawable.icon_charm_total_support

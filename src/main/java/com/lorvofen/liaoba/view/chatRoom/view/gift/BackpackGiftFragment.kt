@@ -122,13 +122,13 @@ class BackpackGiftFragment : BaseMvvmFragment<ItemChatRoomBackpackBinding, GiftV
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            layoutParams.bottomMargin = DensityUtils.dp(4f)
-            layoutParams.topMargin = DensityUtils.dp(4f)
+            layoutParams.bottomMargin = DensityUtils.dp2px(4f)
+            layoutParams.topMargin = DensityUtils.dp2px(4f)
 
             textView.layoutParams = layoutParams
             textView.gravity = Gravity.CENTER
-            textView.background = ColorUtil.getDrawableFromApp(R.drawable.bg_chat_room_backpack_tab)
-            textView.setPadding(DensityUtils.dp(8f), 0, DensityUtils.dp(8f), 0)
+            textView.background = ColorUtil.getDrawable(R.drawable.bg_chat_room_backpack_tab)
+            textView.setPadding(DensityUtils.dp2px(8f), 0, DensityUtils.dp2px(8f), 0)
             textView.setTextColor(ColorStateList(states, colors))
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
             if (position in pages.indices) {
@@ -149,7 +149,7 @@ class BackpackGiftFragment : BaseMvvmFragment<ItemChatRoomBackpackBinding, GiftV
      * Every page receives the event, and each page decides whether it applies to its own items.
      */
     fun sentProp(prop: PropsBean, giveNumber: Int, giftId: Int) {
-        ToastUtils.show(BaseApplication.applicationInstance, R.string.mall_purchase_give)
+        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.mall_purchase_give)
         pages.forEach { it.sentProp(prop, giveNumber, giftId) }
     }
 
@@ -182,7 +182,7 @@ class BackpackGiftFragment : BaseMvvmFragment<ItemChatRoomBackpackBinding, GiftV
     }
 
     fun usePropSuccess(index: Int, giftId: Int) {
-        ToastUtils.show(BaseApplication.applicationInstance, R.string.using_successfully)
+        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.using_successfully)
         pages.forEach { it.usePropSuccess(index, giftId) }
     }
 

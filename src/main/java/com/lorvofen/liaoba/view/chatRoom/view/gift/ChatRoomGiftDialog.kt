@@ -300,7 +300,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 footerPanel,
                 "translationY",
                 0f,
-                -DensityUtils.dpToPx(344f).toFloat()
+                -DensityUtils.dp2px(344f).toFloat()
             )
             AnimatorSet().apply {
                 play(animator)
@@ -313,7 +313,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.recharge -> {
-                ImagePreviewHelper.openRecharge(context)
+                ImagePreviewHelper.openCharge(context)
                 dismissImmediately()
             }
 
@@ -436,7 +436,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     val animator = ObjectAnimator.ofFloat(
                         footerPanel,
                         "translationY",
-                        -DensityUtils.dpToPx(344f).toFloat(),
+                        -DensityUtils.dp2px(344f).toFloat(),
                         0f
                     )
                     AnimatorSet().apply {
@@ -584,7 +584,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
         val member = selectMember
         // In room type 0, sending is only possible while the user is in the room. The method
         // returns false silently, without a toast.
-        if (viewModel.roomType == 0 && !ChatRoomManager.isInRoom()) {
+        if (viewModel.roomType == 0 && !ChatRoomManager.getInstance().isInRoom()) {
             return false
         }
         val selectUser =
@@ -700,7 +700,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                     dismiss()
                 }
                 dialog.dismiss()
-                KeyboardUtils.hide(context, editText)
+                KeyboardUtils.hideKeyboard(context, editText)
             }
         }
         dialog.setResetFocusView(editText)
@@ -709,7 +709,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
         // earlier may have no effect.
         editText.postDelayed({
             editText.requestFocus()
-            KeyboardUtils.show(context, editText)
+            KeyboardUtils.showKeyboard(context, editText)
         }, 200)
     }
 
@@ -1134,7 +1134,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                         8 -> {
                             // The broadcast card requires wealth level 7 or charm level 7. Either
                             // one is enough.
-                            if (ResourceUtils.getWealthLevel() < 7 && ResourceUtils.getCharmLevel() < 7) {
+                            if (ResourceUtils.getFirstLevel() < 7 && ResourceUtils.getSecondLevel() < 7) {
                                 DialogUtils.showLevelDetailTips(
                                     context,
                                     StringUtils.getFormatString(
@@ -1221,7 +1221,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
         dialog.setPositiveButtonNoDismiss(
             R.string.sure
         ) label@{ v ->
-            KeyboardUtils.hide(context, editText)
+            KeyboardUtils.hideKeyboard(context, editText)
             // Trims characters with code 32 or lower from both ends, the same rule String.trim
             // uses. For example, "  hi \n" becomes "hi". Text that is blank after trimming is
             // refused.
@@ -1256,7 +1256,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
             }
             // Broadcasting requires a ready room. If it is not ready, the dialog stays open and
             // nothing is sent.
-            if (!ChatRoomManager.getInstance().isRoomReady) {
+            if (!ChatRoomManager.getInstance().isInRoom()) {
                 return@label
             }
             // Card types map to broadcast kinds here: 32 uses kind 3 and 12 uses kind 2, while 8
@@ -1278,7 +1278,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
             }
             dialog.dismiss()
         }
-        dialog.setNeutralClickListener { v: View? -> KeyboardUtils.hide(context, editText) }
+        dialog.setNeutralClickListener { v: View? -> KeyboardUtils.hideKeyboard(context, editText) }
         dialog.setResetFocusView(editText)
         dialog.show()
     }
@@ -1288,7 +1288,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
      */
     override fun checkIsFirstRecharge(isFirstReCharge: Boolean) {
         ChatRoomManager.getInstance()
-            .firstRechargeState = if (isFirstReCharge) 1 else 2
+            .currentMode = if (isFirstReCharge) 1 else 2
     }
 
     override fun usePropSuccess(propId: Int, usePropId: Int) {
@@ -1383,7 +1383,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
     }
 
     override fun showErrorWithStatus(msg: String?) {
-        ToastUtils.showErrorToast(BaseApplication.applicationInstance, msg)
+        ToastUtils.showToast(BaseApplication.applicationInstance, msg)
     }
 
     override fun sendBroadcastError(type: Int, content: String?) {

@@ -66,7 +66,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
 
     fun setCountdownText(time: String) {
         binding.subtitleText.text =
-            StringFormatUtils.formatRes(R.string.mask_chat_time_count_down, time)
+            StringFormatUtils.format(R.string.mask_chat_time_count_down, time)
     }
 
     /**
@@ -99,7 +99,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
     }
 
     override fun onBigEffectPlayed(effect: BigEffect) {
-        animManager?.playEffect(effect, true)
+        animManager?.play(effect, true)
     }
 
     /**
@@ -168,7 +168,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
         isShowFloatView = false
         // The callback reads animManager, which is assigned only once the constructor returns.
         animManager = AnimManager(this) {
-            animManager?.attachTo(binding.rightFrame)
+            animManager?.attach(binding.rightFrame)
         }
         viewModel.isLoading(true)
 
@@ -179,7 +179,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
             binding.scoreProgress.setProgress((Math.random() * 100).toFloat())
         }
         overridePendingTransition(R.anim.window_enter_anim_end, R.anim.window_close_anim_end)
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setTransparent(this)
         commonController?.setBroadcastEnabled(false)
         commonController?.setFloatEnabled(false)
         // The cast holds because parseChatInfo only ever returns a GroupInfo.

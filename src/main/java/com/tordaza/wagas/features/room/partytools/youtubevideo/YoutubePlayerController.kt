@@ -136,7 +136,7 @@ class YoutubePlayerController(
             if (!Helper.hasRoomVideo() || playerUi == null) return
             // Viewers who neither own nor manage the room get a read-only player with only the add
             // button. Owners and managers get switch, exit, seek and play controls.
-            if (!ChatRoomManager.Companion.getInstance().isSelfRoom && !ChatRoomManager.Companion.getInstance().canManageRoom()
+            if (!ChatRoomManager.Companion.getInstance().isRoomOwner() && !ChatRoomManager.Companion.getInstance().isRoomAdmin()
             ) {
                 playerUi!!.switchButton().visibility = View.GONE
                 playerUi!!.exitButton().visibility = View.GONE
@@ -215,11 +215,11 @@ class YoutubePlayerController(
             ResourceUtils.getString(R.string.room_youtube_add_video_self_room)
         ) {
             viewModel.fetchMyRoom { chatRoom ->
-                if (NumberUtils.toInt(chatRoom?.room_id) == 0) return@fetchMyRoom
+                if (NumberUtils.parseInt(chatRoom?.room_id) == 0) return@fetchMyRoom
                 if (chatRoom != null) {
                     viewModel.addVideoToRoom(
                         videoData?.video_url ?: null,
-                        NumberUtils.toInt(chatRoom.room_id), 1
+                        NumberUtils.parseInt(chatRoom.room_id), 1
                     ) {
                         showAddVideoPrompt()
                     }
@@ -382,11 +382,11 @@ class YoutubePlayerController(
          * Shows the toast as a side effect whenever it returns false.
          */
         fun isPlayAllowed(): Boolean {
-            if (ChatRoomManager.Companion.getInstance().isSelfRoom || ChatRoomManager.Companion.getInstance().canManageRoom()
+            if (ChatRoomManager.Companion.getInstance().isRoomOwner() || ChatRoomManager.Companion.getInstance().isRoomAdmin()
             ) {
                 return true
             }
-            ToastUtils.show(BaseApplication.applicationInstance, R.string.room_youtube_change_tips)
+            ToastUtils.showToast(BaseApplication.applicationInstance, R.string.room_youtube_change_tips)
             return false
         }
 

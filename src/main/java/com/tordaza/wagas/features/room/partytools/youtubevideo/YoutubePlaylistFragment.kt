@@ -95,13 +95,13 @@ class YoutubePlaylistFragment
     private fun showInputPanel() {
         binding.mRlBottom.visibility = VISIBLE
         binding.mEtInput.requestFocus()
-        KeyboardUtils.showSoftInput(binding.mEtInput)
+        KeyboardUtils.showKeyboard(binding.mEtInput)
     }
     // Returns true only if the panel was visible and has now been hidden.
     fun hideInputPanel(): Boolean {
         if (binding.mRlBottom.visibility == VISIBLE) {
             binding.mRlBottom.visibility = GONE
-            KeyboardUtils.hideSoftInput(context, binding.mEtInput)
+            KeyboardUtils.hideKeyboard(context, binding.mEtInput)
             resetBottomMargin()
             return true
         } else {
@@ -165,7 +165,7 @@ class YoutubePlaylistFragment
         binding.refreshRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.refreshRecycler.addItemDecoration(
             GridDividerDecoration(requireContext(),
-                R.color.white, DimenUtils.dpToPx(6f).toInt(),0)
+                R.color.white, DimenUtils.dp2px(6f).toInt(),0)
         )
         binding.refreshRecycler.adapter = videoPlayListAdapter
         //获取视频列表
@@ -236,7 +236,7 @@ class YoutubePlaylistFragment
                 return@setOnClickListener
             }
             viewModel.addVideo(
-                binding.mEtInput.text.toString(), NumberUtils.parseLong(ChatRoomManager.getInstance().getRoomId())
+                binding.mEtInput.text.toString(), NumberUtils.toLong(ChatRoomManager.getInstance().roomId)
             )
         }
     }
