@@ -467,7 +467,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
         if (num <= 0) return
         openPictureSelector(MediaPicker.PictureConfigFactory.CropBuilder()
                 .maxSelectNum(num)
-                .enableCamera(false)
+                .isCamera(false)
                 .enableCompress(true)
                 .enableCrop(true)
                 .build())

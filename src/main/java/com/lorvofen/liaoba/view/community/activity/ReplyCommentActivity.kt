@@ -701,7 +701,7 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
         if (maxChoice <= 0) {
             return
         }
-        openPictureSelector(MediaPicker.PictureConfigFactory.CropBuilder().maxSelectNum(maxChoice).enableCrop(false).enableCompress(true).enableCamera(true).build())
+        openPictureSelector(MediaPicker.PictureConfigFactory.CropBuilder().maxSelectNum(maxChoice).enableCrop(false).enableCompress(true).isCamera(true).build())
     }
 
     override fun onMediaResult(photos: List<LocalMedia>) {

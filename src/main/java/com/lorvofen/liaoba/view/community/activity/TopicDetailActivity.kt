@@ -93,6 +93,7 @@ import imageloader.ImageLoader
 import app.span.GridDividerDecoration
 import app.skin.CacheManager
 import factory.TopInfoMarqueeFactory
+import listener.OnMarqueeItemClickListener
 import event.EventBus
 
 import java.io.IOException
@@ -360,7 +361,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         )
         viewBinding.headerTopicBinding.topicContent.text = topicBean.getIntroduce()
         viewBinding.headerTopicBinding.readNum.text =
-            NumberFormatUtils.formatCount(topicBean.followUserNumber, Locale.ENGLISH)
+            NumberFormatUtils.format(topicBean.followUserNumber, Locale.ENGLISH)
         viewBinding.headerTopicBinding.commentNum.text = topicBean.totalComment.toString()
         setFloatingTitle(topicBean.getTitle())
 
@@ -489,11 +490,11 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 R.anim.country_chat_room_rank_in,
                 R.anim.country_chat_room_rank_out
             )
-            setOnItemClickListener(object : MarqueeView.OnItemClickListener {
-                override fun onItemClick(view: View, item: Any?, position: Int) {
+            setOnItemClickListener(object : OnMarqueeItemClickListener<View, TopInfo> {
+                override fun onItemClick(view: View, item: TopInfo?, position: Int) {
                     PostDetailActivity.launcher.startById(
                         this@TopicDetailActivity,
-                        (item as TopInfo).postId,
+                        item!!.postId,
                         true
                     )
                 }

@@ -204,7 +204,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 if(item.topEndTime == "")
                     mPresenter?.topPost(id, postPosition)
                 else
-                    ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), StringResUtils.formatString( R.string.post_already_top_tip, item.topEndTime),true ) {
+                    ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), StringResUtils.getString( R.string.post_already_top_tip, item.topEndTime),true ) {
                         mPresenter?.topPost(id, postPosition)
                     }
             }
@@ -214,7 +214,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 // If the post already has recommendations, the count is shown and the user must
                 // confirm before another one is sent.
                 if(item.recommendNum > 0)
-                    ChatRoomDialogs.showDefaultConfirm(context, StringResUtils.formatString(R.string.post_recommend,item.recommendNum)) {
+                    ChatRoomDialogs.showDefaultConfirm(context, StringResUtils.getString(R.string.post_recommend,item.recommendNum)) {
                         mPresenter?.recommendPost(postPosition, postId)
                     }
                 else
@@ -248,7 +248,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
             }
             R.string.top ->{
                 val item = adapter?.getItem(postPosition)?:return
-                ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), StringResUtils.formatString( R.string.user_top_post_tips,"10,000"),true ) {
+                ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), StringResUtils.getString( R.string.user_top_post_tips,"10,000"),true ) {
                     mPresenter?.topPost(item.id, postPosition, 2, item.postUid.toString())
                 }
             }

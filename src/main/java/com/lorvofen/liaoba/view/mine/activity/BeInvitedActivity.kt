@@ -178,11 +178,11 @@ class BeInvitedActivity :
 
         ImageLoader.with(this).load(ResourceUtils.getString("user_country_flag", "")).into(viewBinding.userCountry)
         ImageLoader2.with(this).load(ResourceUtils.getUserAvatar()).into(viewBinding.userAvatar)
-        viewBinding.userNick.text = ResourceUtils.getUserNick()
+        viewBinding.userNick.text = ResourceUtils.getUserName()
         viewBinding.userId.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, ResourceUtils.getUserId())
         // Both values are treated as seconds, and whole days are truncated. For example, a 200000
         // second gap gives "2". A missing register time defaults to 0.
-        val dayCount = ((LevelBadgeUtils.getServerTime() - ResourceUtils.getPrefLong("user_register_time", 0L)) / (3600 * 24)).toString()
+        val dayCount = ((LevelBadgeUtils.getServerTime() - ResourceUtils.getLong("user_register_time", 0L)) / (3600 * 24)).toString()
         viewBinding.userRegistration.text = StringUtils.formatResourceCurrentLocale(R.string.registration_time_days_format, dayCount)
         // The HUD stays until getInviterInfo or showErrorWithStatus calls dismiss().
         showHUD(R.string.loading)
