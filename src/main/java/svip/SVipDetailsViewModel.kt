@@ -230,7 +230,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
         if (billingConnected) return
         billingConnected = true
         billingRepository.startDataSourceConnections()
-        billingRepository.mConsumeListener = this
+        billingRepository.setMConsumeListener(this)
     }
 
     /**
@@ -245,7 +245,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
             billingRepository.endDataSourceConnections()
             // The listener is cleared because the repository is a shared instance that would
             // otherwise keep this cleared view model alive.
-            billingRepository.mConsumeListener = null
+            billingRepository.setMConsumeListener(null)
         }
         super.onCleared()
     }

@@ -69,7 +69,7 @@ internal class RankingCpFragment : BaseVBFragment<RankingListCpMineBinding, Rank
 			setPadding(0, DensityUtils.dp2px(10f), 0, 0)
 		}
 		recyclerView = viewBinding?.recyclerView
-		progressLayout = viewBinding?.rootView
+		progressLayout = viewBinding?.root
 		recyclerView?.let { rv ->
 			val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
 			rv.layoutManager = layoutManager

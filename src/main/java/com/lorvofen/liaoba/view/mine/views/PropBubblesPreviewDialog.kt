@@ -13,7 +13,7 @@ import com.lorvofen.base.base.BaseView
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.tordaza.wagas.R
-import target.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition as ImageTransition
 import imageloader.ImageLoader
 import ninepatch.NinePatchUtils
