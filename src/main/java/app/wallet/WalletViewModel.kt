@@ -74,18 +74,18 @@ class WalletViewModel : UserCenterViewModel(), GooglePayConsumeListener {
     }
 
     fun dismissLoading() {
-        hideLoading()
+        isLoading(false)
     }
 
     fun loadOfficialProxy() {
-        ServerApi.getOfficialProxy().subscribeHttpResult({
+        ServerApi.getOfficialProxyBySubscription().subscribeHttpResult({
             officialProxy.setValue(it)
         }, {})
             .addDisposable(compositeDisposable)
     }
 
     fun loadRechargeConfig() {
-        ServerApi.getRechargeConfig().subscribeHttpLoading({ result ->
+        ServerApi.getRechargeConfigControl().subscribeHttpLoading({ result ->
             rechargeConfig.setValue(result)
         }, this::onError, this)
             .addDisposable(compositeDisposable)
@@ -98,7 +98,7 @@ class WalletViewModel : UserCenterViewModel(), GooglePayConsumeListener {
         // listener stops the repository from calling back into this cleared ViewModel.
         if (connected) {
             billingRepository.endDataSourceConnections()
-            billingRepository.mConsumeListener = null
+            billingRepository.setMConsumeListener(null)
             connected = false
         }
     }
@@ -136,7 +136,7 @@ class WalletViewModel : UserCenterViewModel(), GooglePayConsumeListener {
         if (connected) return
         connected = true
         billingRepository.startDataSourceConnections()
-        billingRepository.mConsumeListener = this
+        billingRepository.setMConsumeListener(this)
     }
 
     fun launchBilling(activity: Activity, productId: String) {

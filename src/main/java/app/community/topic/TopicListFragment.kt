@@ -44,17 +44,17 @@ class TopicListFragment :
         // With no categories the category strip is hidden and the topic list is cleared to the
         // empty view, so no topics from an earlier load remain.
         if (cateList.isEmpty()) {
-            binding.refreshLayout.A()
-            binding.topicTypeList.visibility = View.GONE
+            binding.refreshLayout.finishRefresh()
+            binding.recyclerTopicType.visibility = View.GONE
             topicAdapter?.setNewInstance(null)
             topicAdapter?.setEmptyView(R.layout.layout_base_adapter_state_def_empty)
         } else {
-            binding.topicTypeList.visibility = View.VISIBLE
+            binding.recyclerTopicType.visibility = View.VISIBLE
             cateAdapter?.setNewInstance(cateList)
             // The first category becomes the selection, matching the first item the category
             // adapter shows, and its topics are loaded at once.
             cateId = cateList[0].id
-            cateName = cateList[0].cateName
+            cateName = cateList[0].getCateName()
             // Kept in the companion so getTopicCateList() and the edit screen see the latest
             // category list; it outlives this fragment and is replaced on every non-empty category
             // load.
@@ -68,7 +68,7 @@ class TopicListFragment :
         // Action 1 is a fresh first page: the refresh spinner stops, and an empty result swaps in
         // the empty view before the page is merged.
         if (action == 1) {
-            viewBinding?.refreshLayout?.A()
+            viewBinding?.refreshLayout?.finishRefresh()
             if (data.isEmpty()) {
                 topicAdapter?.setNewInstance(null)
                 topicAdapter?.setEmptyView(R.layout.layout_base_adapter_state_def_empty)
@@ -95,7 +95,7 @@ class TopicListFragment :
             // the update if the list was reloaded in the meantime and that slot now holds a
             // different topic.
             if (item.id == topicId) {
-                item.follow = if (follow) 1 else 0
+                item.isFollow = if (follow) 1 else 0
                 it.notifyItemChanged(positionInList)
             }
         }
@@ -103,7 +103,7 @@ class TopicListFragment :
 
 
     override fun showErrorWithStatus(error: String?) {
-        viewBinding?.refreshLayout?.A()
+        viewBinding?.refreshLayout?.finishRefresh()
         // Page -1 tells the adapter the load failed, so its load-more state can end after an
         // error.
         topicAdapter?.addDataWithPage(-1, null)
@@ -115,7 +115,7 @@ class TopicListFragment :
     }
 
     override fun lazyFetchData() {
-        viewBinding?.refreshLayout?.s()
+        viewBinding?.refreshLayout?.autoRefresh()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -123,7 +123,7 @@ class TopicListFragment :
         if (resultCode != Activity.RESULT_OK) {
             return
         }
-        viewBinding?.refreshLayout?.s()
+        viewBinding?.refreshLayout?.autoRefresh()
     }
 
     override fun onDestroyView() {
@@ -133,7 +133,7 @@ class TopicListFragment :
     }
 
     override fun onEvent() {
-        viewBinding?.refreshLayout?.M {
+        viewBinding?.refreshLayout?.setOnRefreshListener {
             // cateId stays 0 until categories arrive, so a pull-to-refresh before then loads the
             // categories instead of topics.
             if (cateId == 0) {
@@ -157,7 +157,7 @@ class TopicListFragment :
             if (fragmentActivity is TopicListActivity) {
                 fragmentActivity.handleTopicClick(topicData, type)
             } else {
-                TopicDetailActivity.start(
+                TopicDetailActivity.startWithBean(
                     fragmentActivity,
                     topicData.id,
                     topicData
@@ -168,7 +168,7 @@ class TopicListFragment :
             if (adapter !is TopicListAdapter) return@setOnItemChildClickListener
             val item = adapter.getItem(position)
             // Unfollowing asks for confirmation first; following goes straight to the presenter.
-            if (item.isFollow) {
+            if (item.isFollow_2()) {
                 ChatRoomDialogs.showConfirmTipsFlag(
                     context, ResourceUtils.getString(R.string.user_data_cancel_follow),
                     ResourceUtils.getString(R.string.un_follow_topic_tip), true
@@ -186,7 +186,7 @@ class TopicListFragment :
             ChatRoomDialogs.showConfirmTipsFlag(
                 context,
                 ResourceUtils.getString(R.string.edit),
-                StringUtils.formatString(R.string.topic_long_click_tips, item.title),
+                StringUtils.formatResourceCurrentLocale(R.string.topic_long_click_tips, item.getTitle()),
                 true
             ) {
                 val intent = Intent(activity, TopicCreateActivity::class.java)
@@ -206,16 +206,16 @@ class TopicListFragment :
             // Tapping the already selected category does not reload the list.
             if (item.id != cateId) {
                 cateId = item.id
-                cateName = item.cateName
+                cateName = item.getCateName()
                 //请求该分类的话题列表
                 mPresenter?.getTopicList(1, cateId)
             }
         }
 
-        viewBinding?.searchIcon?.setOnClickListener {
+        viewBinding?.search?.setOnClickListener {
             startActivity(Intent(context, TopicSearchActivity::class.java))
         }
-        viewBinding?.createTopicIcon?.setOnClickListener {
+        viewBinding?.createTopic?.setOnClickListener {
             startActivity(Intent(context, TopicRuleActivity::class.java))
         }
     }
@@ -245,9 +245,9 @@ class TopicListFragment :
             )
             it.recyclerView.adapter = topicAdapter
 
-            it.topicTypeList.layoutManager =
+            it.recyclerTopicType.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            it.topicTypeList.adapter = cateAdapter
+            it.recyclerTopicType.adapter = cateAdapter
         }
     }
 

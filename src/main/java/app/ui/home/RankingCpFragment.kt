@@ -69,7 +69,7 @@ internal class RankingCpFragment : BaseVBFragment<RankingListCpMineBinding, Rank
 			setPadding(0, DensityUtils.dp2px(10f), 0, 0)
 		}
 		recyclerView = viewBinding?.recyclerView
-		progressLayout = viewBinding?.rootView
+		progressLayout = viewBinding?.root
 		recyclerView?.let { rv ->
 			val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
 			rv.layoutManager = layoutManager
@@ -134,7 +134,7 @@ internal class RankingCpFragment : BaseVBFragment<RankingListCpMineBinding, Rank
 			headerView?.apply {
 				// The header count is taken before the padding below, so one real pairing still
 				// reads as 1.
-				text = StringUtils.formatString(R.string.cp_mine_like_tip, top3?.size ?: 0)
+				text = StringUtils.formatResourceCurrentLocale(R.string.cp_mine_like_tip, top3?.size ?: 0)
 				adapter?.setHeaderView(this, 0, 1)
 			}
 			// With exactly one entry, a blank bean is put first so the real pairing sits in the
@@ -205,7 +205,7 @@ internal class RankingCpFragment : BaseVBFragment<RankingListCpMineBinding, Rank
 			1 ->
 				UserDetailActivity.launcher.start(context, selectedUserId)
 			2 ->
-				ChatRoomDialogs.showConfirmDialog(
+				ChatRoomDialogs.showConfirmTipsFlag(
 					context, getString(R.string.sure),
 					ResourceUtils.getString(R.string.ranking_cp_del_hint), true,
 					::onDeleteConfirmed

@@ -228,6 +228,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams) ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
     }
 
+    private boolean footerViewAsFlow;
+
+    /** With a grid, footers take one cell each instead of a whole row. */
+    public boolean getFooterViewAsFlow() { return footerViewAsFlow; }
+
+    public void setFooterViewAsFlow(boolean footerViewAsFlow) { this.footerViewAsFlow = footerViewAsFlow; }
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -240,6 +247,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
+                    if (type == FOOTER_VIEW && footerViewAsFlow) return 1;
                     if (isFixedViewType(type)) return manager.getSpanCount();
                     return gridSpanSizeLookup != null ? gridSpanSizeLookup.getSpanSize(manager, type, position - getHeaderLayoutCount()) : def.getSpanSize(position);
                 }

@@ -90,7 +90,7 @@ import emoji.EmojiAdapter
 class CommentDetailActivity :
     ModelVBActivity<CommentListBinding, CommentDetailLogic, CommentDetailPresenterImp>(),
     CommentDetailContract.View, View.OnClickListener,
-    OnOptionSelectedListener, DragLayout.DragDistanceListener {
+    OnOptionSelectedListener<Int>, DragLayout.DragDistanceListener {
 
     /**
      * Id of the top-level comment shown in the header. It is set in initHeader from parentComment
@@ -160,7 +160,7 @@ class CommentDetailActivity :
             // Counting split parts gives newlines + 1, so 99 newlines (100 lines) are allowed and
             // the 100th newline is refused.
             if (s.split("\n").size > 100) {
-                ToastUtils.showToast(BaseApplication.applicationInstance, StringUtils.format(R.string.text_line_limit, 100))
+                ToastUtils.showToast(BaseApplication.applicationInstance, StringUtils.formatResourceCurrentLocale(R.string.text_line_limit, 100))
                 viewBinding.commentInput.removeTextChangedListener(this)
                 viewBinding.commentInput.setText(inputText)
                 viewBinding.commentInput.setSelection(inputText.length)
@@ -329,7 +329,7 @@ class CommentDetailActivity :
         viewBinding.dragLayout.updateDragDistance(percent, dx)
     }
 
-    override fun onDragFinish(percent: Int, dy: Int) {
+    override fun onDragDismiss(percent: Int, dy: Int) {
         finish()
     }
 
@@ -535,7 +535,7 @@ class CommentDetailActivity :
                         R.color.post_like
                     )
                 )
-                headerBinding.moreOperation.likeImage.startLikeAnimation()
+                headerBinding.moreOperation.likeImage.playAnimation()
             } else {
                 parentComment!!.isLike = 0
                 parentComment!!.totalLike = parentComment!!.totalLike - 1
@@ -571,7 +571,7 @@ class CommentDetailActivity :
                             position + commentAdapter!!.headerLayoutCount,
                             R.id.comment_like_image
                         ) as? LikeAnimatorView
-                        likeAnimatorView?.startLikeAnimation()
+                        likeAnimatorView?.playAnimation()
                     } else {
                         comment.isLike = 0
                         comment.totalLike = comment.totalLike - 1
@@ -1002,7 +1002,7 @@ class CommentDetailActivity :
 
         // Stops playback once the playing row scrolls off screen, so the animation and timer are
         // not left on a recycled view.
-        commentAdapter?.setOnViewDetachedFromWindowListener { position ->
+        commentAdapter?.setPageListener { position ->
             if (mediaPlayer != null) {
                 if (position == playingPosition) {
                     stopVoice()
@@ -1144,7 +1144,7 @@ class CommentDetailActivity :
         commentId = comment
         replyNickname = nickName
         viewBinding.commentInput.hint =
-            StringUtils.format(R.string.comment_reply_comment, replyNickname)
+            StringUtils.formatResourceCurrentLocale(R.string.comment_reply_comment, replyNickname)
         viewBinding.commentInput.isFocusableInTouchMode = true
         viewBinding.commentInput.requestFocus()
         KeyboardUtils.showKeyboard(this, viewBinding.commentInput)
@@ -1202,17 +1202,17 @@ class CommentDetailActivity :
             val count =
                 CacheManager.getInstance().get("community_share_friends", Int::class.java)
             if (count != null && count >= 20) {
-                ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, 20))
+                ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                 return
             }
             var intCount = count ?: 0
             // Read before the uids so the cache entry lasts for the rest of the current day.
-            val currentTime = DateUtils.remainingTimeOfDay()
+            val currentTime = DateUtils.secondsUntilMidnight()
             val ids = data.getStringArrayListExtra("uids") ?: return
             if (ids.size == 0) return
             val shareNumber = intCount + ids.size
             if (shareNumber > 20) {
-                ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, 20))
+                ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                 return
             }
             mPresenter?.let {
@@ -1507,7 +1507,7 @@ class CommentDetailActivity :
      * Menu items carry a string resource id as their value, and that id is passed on as the
      * itemId.
      */
-    override fun onOptionSelected(index: Int, item: Any?) {
+    override fun onOptionSelected(index: Int, item: Int?) {
         onMenuItemSelected(index, (item as Number).toInt())
     }
 

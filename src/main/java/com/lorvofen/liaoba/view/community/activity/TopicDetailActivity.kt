@@ -51,7 +51,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -81,7 +81,7 @@ import toast.ToastUtils
 
 import app.binding2.TopicDetailBinding
 
-import transform.RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import app.chatroom.RoomNavigator
 import app.router.UserSession
@@ -91,10 +91,10 @@ import app.navigation.NumberFormatUtils
 import com.bumptech.glide.Glide
 import imageloader.ImageLoader
 import app.span.GridDividerDecoration
-import listener.OnMarqueeItemClickListener
 import app.skin.CacheManager
 import factory.TopInfoMarqueeFactory
-import bus.DataBus
+import listener.OnMarqueeItemClickListener
+import event.EventBus
 
 import java.io.IOException
 import java.util.ArrayList
@@ -154,7 +154,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
     private var voicePlayingView: VoiceAnimView? = null
     private var voiceIconView: AppCompatImageView? = null
     private var voiceTimeView: AppCompatTextView? = null
-    private var topMarquee: MarqueeView<View, TopInfo>? = null
+    private var topMarquee: MarqueeView? = null
 
     private var postId = 0
     private var postPosition = 0
@@ -183,7 +183,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         operationSuccess()
         val post = postAdapter?.getItem(position)
         if (post != null && post.id == id) {
-            post.adminCommentOnly = if (success) 1 else 0
+            post.isAdminCommentOnly = if (success) 1 else 0
         }
     }
 
@@ -314,11 +314,11 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             viewBinding.toolbar.rightTextView.background =
                 ResourceCompat.getDrawableFromApp(R.drawable.bg_stroke_white_radius10)
 
-            viewBinding.topicHeader.topicFollow.setText(R.string.following)
-            viewBinding.topicHeader.topicFollow.setTextColor(Color.WHITE)
+            viewBinding.headerTopicBinding.topicFollow.setText(R.string.following)
+            viewBinding.headerTopicBinding.topicFollow.setTextColor(Color.WHITE)
             // Both the toolbar follow button and the header follow button are restyled together,
             // so the two always show the same state whichever one was tapped.
-            viewBinding.topicHeader.topicFollow.background =
+            viewBinding.headerTopicBinding.topicFollow.background =
                 ResourceCompat.getDrawableFromApp(R.drawable.bg_stroke_white_radius10)
         } else {
             viewBinding.toolbar.rightTextView.setText(R.string.follow)
@@ -328,44 +328,44 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             viewBinding.toolbar.rightTextView.background =
                 ResourceCompat.getDrawableFromApp(R.drawable.bg_gift_of_country)
 
-            viewBinding.topicHeader.topicFollow.setText(R.string.follow)
-            viewBinding.topicHeader.topicFollow.setTextColor(
+            viewBinding.headerTopicBinding.topicFollow.setText(R.string.follow)
+            viewBinding.headerTopicBinding.topicFollow.setTextColor(
                 ResourceCompat.getColorFromApp(R.color.text_normal)
             )
-            viewBinding.topicHeader.topicFollow.background =
+            viewBinding.headerTopicBinding.topicFollow.background =
                 ResourceCompat.getDrawableFromApp(R.drawable.bg_gift_of_country)
         }
     }
 
     private fun bindTopicInfo(topicBean: TopicBean) {
-        val topicLayout = viewBinding.topicHeader.topicHeadView
+        val topicLayout = viewBinding.headerTopicBinding.topicLayout
         if (topicLayout.visibility == View.GONE) {
             topicLayout.visibility = View.VISIBLE
         }
 
-        if (!topicBean.image.isNullOrEmpty()) {
-            ImageLoader.with(this).load(ImageUrlUtils.getThumbnailUrl(topicBean.image, 200))
-                .into(viewBinding.topicHeader.topicAvatar)
+        if (!topicBean.getImage().isNullOrEmpty()) {
+            ImageLoader.with(this).load(ImageUrls.withSize(topicBean.getImage(), 200))
+                .into(viewBinding.headerTopicBinding.topicImage)
 
-            ImageLoader.with(this).load(ImageUrlUtils.getScaledUrl(topicBean.image, 720))
+            ImageLoader.with(this).load(ImageUrls.withSize(topicBean.getImage(), 720))
                 .apply(
-                    ImageOptions.bitmapTransform(RoundCornerTransform(100))
+                    ImageOptions.bitmapTransform(RoundedCorners(100))
                 )
-                .into(viewBinding.topicBackground)
+                .into(viewBinding.topicImageBg)
         }
 
-        viewBinding.topicHeader.topicTitle.text = SpannableStringBuilder(
-            ViewUtils.createImageSpanText(R.drawable.icon_topic_white)
+        viewBinding.headerTopicBinding.topicTitle.text = SpannableStringBuilder(
+            ViewUtils.resourceImageSpan(R.drawable.icon_topic_white)
         ).append(
-            " " + topicBean.title
+            " " + topicBean.getTitle()
         )
-        viewBinding.topicHeader.topicIntroduce.text = topicBean.introduce
-        viewBinding.topicHeader.followNumber.text =
+        viewBinding.headerTopicBinding.topicContent.text = topicBean.getIntroduce()
+        viewBinding.headerTopicBinding.readNum.text =
             NumberFormatUtils.format(topicBean.followUserNumber, Locale.ENGLISH)
-        viewBinding.topicHeader.commentNumber.text = topicBean.totalComment.toString()
-        setFloatingTitle(topicBean.title)
+        viewBinding.headerTopicBinding.commentNum.text = topicBean.totalComment.toString()
+        setFloatingTitle(topicBean.getTitle())
 
-        setFollowState(topicBean.isFollowed())
+        setFollowState(topicBean.isFollow_2())
 
         var admins: List<TopicAdminBean>? = topicBean.admins
         if (admins != null) {
@@ -376,10 +376,10 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             val adapter = TopicAvatarAdapter(
                 this, admins
             )
-            viewBinding.topicHeader.adminAvatarList.visibility = View.VISIBLE
-            viewBinding.topicHeader.adminAvatarList.apply {
+            viewBinding.headerTopicBinding.recyclerTopicAdmin.visibility = View.VISIBLE
+            viewBinding.headerTopicBinding.recyclerTopicAdmin.apply {
                 layoutManager = LinearLayoutManager(
-                    viewBinding.topicHeader.adminAvatarList.context, RecyclerView.HORIZONTAL, false
+                    viewBinding.headerTopicBinding.recyclerTopicAdmin.context, RecyclerView.HORIZONTAL, false
                 )
                 this.adapter = adapter
             }
@@ -399,12 +399,12 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             else -> return
         }
 
-        ChatRoomDialogs.showConfirmDialog(
+        ChatRoomDialogs.showConfirmTipsFlag(
             this, getString(R.string.sure), tip, true
         ) {
             when (deleteType) {
                 1 -> mPresenter?.deletePost(postId, postPosition)
-                2 -> mPresenter?.topicRemove(postId, postPosition, topicBean?.hasTopicAdminRights() ?: false)
+                2 -> mPresenter?.topicRemove(postId, postPosition, topicBean?.isTopicAdmin_2() ?: false)
             }
         }
     }
@@ -421,8 +421,8 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             override fun onGlobalLayout() {
                 // The button y is rounded to the nearest pixel (+0.5), then its height is added,
                 // giving the scroll distance at which the button is fully hidden.
-                toolbarOffset = (viewBinding.topicHeader.topicFollow.y + 0.5).toInt() +
-                    viewBinding.topicHeader.topicFollow.measuredHeight
+                toolbarOffset = (viewBinding.headerTopicBinding.topicFollow.y + 0.5).toInt() +
+                    viewBinding.headerTopicBinding.topicFollow.measuredHeight
 
                 // The first layout passes can report zero before the header is measured. The
                 // listener stays registered until a positive offset is found, and only then is the
@@ -438,15 +438,15 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         )
         // The extra layout space of one screen height makes RecyclerView lay out rows ahead of the
         // visible area, so rows are ready before they scroll into view.
-        viewBinding.postRecyclerView.layoutManager = object : LinearLayoutManager(this) {
+        viewBinding.recyclerView.layoutManager = object : LinearLayoutManager(this) {
             override fun getExtraLayoutSpace(state: RecyclerView.State): Int {
                 return DensityUtils.getScreenHeight(this@TopicDetailActivity)
             }
         }
 
-        viewBinding.postRecyclerView.adapter = postAdapter
+        viewBinding.recyclerView.adapter = postAdapter
 
-        viewBinding.postRecyclerView.addItemDecoration(
+        viewBinding.recyclerView.addItemDecoration(
             GridDividerDecoration(
                 this,
                 R.color.view_line_normal,
@@ -457,7 +457,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             )
         )
 
-        val animator = viewBinding.postRecyclerView.itemAnimator
+        val animator = viewBinding.recyclerView.itemAnimator
         (animator as DefaultItemAnimator).supportsChangeAnimations = false
 
         // The cached topic and posts are shown at once, keyed by topicId. topicId has already been
@@ -483,10 +483,10 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
         postAdapter?.setNewInstance(cachedPost)
 
-        topMarquee = findViewById<MarqueeView<View, TopInfo>>(R.id.marquee_view).apply {
+        topMarquee = findViewById<MarqueeView>(R.id.marquee_view).apply {
             setAnimateFirstView(false)
             setFlipInterval(3000)
-            setFlipAnimations(
+            setAnimations(
                 R.anim.country_chat_room_rank_in,
                 R.anim.country_chat_room_rank_out
             )
@@ -509,16 +509,16 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         // An empty topicTopEndTime means the post is not pinned in the topic. The tip then shows
         // the end of a 3 hour pin, for example now + 10800 seconds, formatted as yyyy-MM-dd HH:mm.
         if (item.topicTopEndTime == "") {
-            val tipDesc = StringUtils.format(
+            val tipDesc = StringUtils.formatResourceCurrentLocale(
                 R.string.post_top_in_topic_tip,
-                DateUtils.formatSeconds(
-                    (LevelBadgeUtils.currentTimeSeconds() + 3 * 60 * 60).toString(),
+                DateUtils.formatTimestampString(
+                    (LevelBadgeUtils.getServerTime() + 3 * 60 * 60).toString(),
                     "yyyy-MM-dd HH:mm"
                 )
             )
             tips.text = tipDesc
         } else {
-            tips.text = StringUtils.format(R.string.post_already_top_tip, item.topicTopEndTime)
+            tips.text = StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, item.topicTopEndTime)
         }
 
         val editText = contentView.findViewById<EditText>(R.id.input_edit)
@@ -539,7 +539,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 }
             }
             .build(this)
-        dialog.setResetFocusView(editText)
+        editText.requestFocus()
         dialog.show()
     }
 
@@ -602,7 +602,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         this.topicId = data.id
         bindTopicInfo(data)
 
-        viewBinding.topicHeader.topLayout.apply {
+        viewBinding.headerTopicBinding.recommendLayout.apply {
             if (data.topList.isNullOrEmpty()) {
                 visibility = View.GONE
             } else {
@@ -623,7 +623,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         // topics leave the level unchanged.
         if (AppUtils.isSuperAdmin()) {
             postLevel = 3
-        } else if (!data.isOfficialTopic()) {
+        } else if (!data.isOfficial_2()) {
             postLevel = 1
             // The permission lookup runs only on the first topic load. Later refreshes keep the
             // postLevel already worked out.
@@ -645,16 +645,16 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         // not allowed.
         val region2 = topicBean?.run {
             val cityCodeSet = ArraySet<String>()
-            if (topicBean!!.region.contains(",")) {
-                topicBean!!.region.split(",").forEach { cityCode ->
+            if (topicBean!!.getRegion().contains(",")) {
+                topicBean!!.getRegion().split(",").forEach { cityCode ->
                     cityCodeSet.add(cityCode)
                 }
             } else {
-                cityCodeSet.add(topicBean!!.region)
+                cityCodeSet.add(topicBean!!.getRegion())
             }
             when {
                 (cityCodeSet.contains("0") || cityCodeSet.contains("1") || cityCodeSet.contains("2")) &&
-                    ConfigData.hasAnyRegion(
+                    ConfigData.isRegionIn(
                         "0", "1", "2"
                     ) -> {
                     true
@@ -729,7 +729,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         position + headerLayoutCount, R.id.like_image
                     )
                     if (likeView is LikeAnimatorView) {
-                        likeView.playLikeAnimation()
+                        likeView.playAnimation()
                     }
                 } else {
                     item.isLike = 0
@@ -749,7 +749,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                 position + headerLayoutCount, R.id.comment_like_image
                             )
                             if (likeView is LikeAnimatorView) {
-                                likeView.playLikeAnimation()
+                                likeView.playAnimation()
                             }
                         } else {
                             firstComment.isLike = 0
@@ -789,7 +789,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         val postListBean = postAdapter?.getItem(position) ?: return
         // voteEndTime is compared in epoch seconds. Voting on an expired poll or on your own post
         // is refused on the client.
-        if (postListBean.voteEndTime.toLong() < LevelBadgeUtils.currentTimeSeconds()) {
+        if (postListBean.voteEndTime.toLong() < LevelBadgeUtils.getServerTime()) {
             ToastUtils.showToast(this, R.string.post_vote_end_tips)
             return
         }
@@ -817,12 +817,12 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         init()
         viewBinding.refreshLayout.autoRefresh()
         // The activity observes DataBus for vote maps, which feeds onChanged.
-        DataBus.getInstance().observe(this, this)
+        EventBus.getInstance().observe(this, this)
     }
 
     override fun onEvent() {
-        viewBinding.createPost.setOnClickListener(this)
-        viewBinding.topicHeader.topicHeadView.setOnClickListener(this)
+        viewBinding.createPostButton.setOnClickListener(this)
+        viewBinding.headerTopicBinding.topicLayout.setOnClickListener(this)
 
         viewBinding.refreshLayout.setOnRefreshListener {
             if (mediaPlayer != null) {
@@ -867,7 +867,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     }
 
                     R.id.comment_num -> {
-                        if (!item.isReviewed) {
+                        if (!item.isReviewed()) {
                             ToastUtils.showToast(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
@@ -881,7 +881,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     }
 
                     R.id.gift_num -> {
-                        if (!item.isReviewed) {
+                        if (!item.isReviewed()) {
                             ToastUtils.showToast(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
@@ -898,7 +898,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     R.id.image_room_state -> {
                         mPresenter?.let {
                             showHUD(this@TopicDetailActivity.getString(R.string.loading))
-                            RoomNavigator.enterRoom(
+                            RoomNavigator.checkEnterRoom(
                                 this@TopicDetailActivity, item.postUid.toString(), item.roomId,
                                 it.disposable
                             ) { _ ->
@@ -908,7 +908,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     }
 
                     R.id.like_image, R.id.like_num -> {
-                        if (!item.isReviewed) {
+                        if (!item.isReviewed()) {
                             ToastUtils.showToast(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
@@ -963,7 +963,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                 )) as AppCompatTextView
                                 playingPosition = adapter.headerLayoutCount + position
                                 playVoice(
-                                    item.postCommentInfo!![0].replyVoice,
+                                    item.postCommentInfo!![0].replyVoice!!,
                                     item.postCommentInfo!![0].replySeconds
                                 )
                             }
@@ -1002,7 +1002,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                 }
                                 playingPosition = adapter.headerLayoutCount + position
                                 playVoice(
-                                    item.voice, item.seconds
+                                    item.voice!!, item.seconds
                                 )
                             }
                         }
@@ -1010,11 +1010,11 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
                     R.id.more -> {
                         postId = item.id
-                        ChatRoomDialogs.showPostMoreMenu(
+                        ChatRoomDialogs.showPostMenu(
                             this@TopicDetailActivity,
                             item.id.toString(),
                             AppUtils.isSuperAdmin(),
-                            topicBean?.hasTopicAdminRights() ?: false,
+                            topicBean?.isTopicAdmin_2() ?: false,
                             item.postUid.toString() == AppUtils.getUserId(),
                             this@TopicDetailActivity
                         )
@@ -1025,7 +1025,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     }
 
                     R.id.share_num -> {
-                        if (!item.isReviewed) {
+                        if (!item.isReviewed()) {
                             ToastUtils.showToast(this, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
@@ -1052,16 +1052,16 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                 )
                             )
                             shareDialog = CommonShareDialog(this@TopicDetailActivity).also {
-                                it.setShareItems(list, 2)
-                                it.setOnShareSelectListener { type ->
+                                it.showItems(list, 2)
+                                it.setShareCallback { type ->
 
                                     val currentItem = postAdapter?.getItem(postPosition)
-                                        ?: return@setOnShareSelectListener
+                                        ?: return@setShareCallback
                                     if (currentItem.isScreen == 1) {
                                         ToastUtils.showToast(
                                             this@TopicDetailActivity, R.string.post_screen
                                         )
-                                        return@setOnShareSelectListener
+                                        return@setShareCallback
                                     }
                                     when (type) {
                                         ShareType.ROOM -> {
@@ -1081,7 +1081,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                             startActivityForResult(fansIntent, 4099)
                                         }
 
-                                        else -> return@setOnShareSelectListener
+                                        else -> return@setShareCallback
                                     }
                                 }
                             }
@@ -1107,7 +1107,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         postAdapter?.setOnItemClickListener { adapter, view, position ->
             if (adapter is PostListAdapter) {
                 val item = adapter.getItem(position)
-                if (!item.isReviewed) {
+                if (!item.isReviewed()) {
                     ToastUtils.showToast(this@TopicDetailActivity, R.string.waiting_review)
                     return@setOnItemClickListener
                 }
@@ -1118,7 +1118,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             }
         }
 
-        viewBinding.topicHeader.topicFollow.setOnClickListener(this)
+        viewBinding.headerTopicBinding.topicFollow.setOnClickListener(this)
     }
 
     override fun sendShareMessage() {
@@ -1143,7 +1143,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
     override fun topicRemove(id: Int, position: Int) {
         // 200ms 之后从列表移除
-        viewBinding.createPost.postDelayed({
+        viewBinding.createPostButton.postDelayed({
             postAdapter?.let {
                 val item = it.getItem(position)
                 if (item != null && item.id == id) {
@@ -1179,7 +1179,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         if (it.admins == null) return
                         // A user listed as an admin of this topic may not unfollow it. The loop
                         // returns before the confirm dialog is shown.
-                        for (admin in topicBean!!.admins) {
+                        for (admin in topicBean!!.admins!!) {
                             if (admin.userId == AppUtils.getUserId()) {
                                 ToastUtils.showToast(
                                     this@TopicDetailActivity, R.string.topic_unfollow_error
@@ -1187,7 +1187,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                 return
                             }
                         }
-                        ChatRoomDialogs.showConfirmDialog(
+                        ChatRoomDialogs.showConfirmTipsFlag(
                             this@TopicDetailActivity,
                             AppUtils.getString(R.string.user_data_cancel_follow),
                             AppUtils.getString(R.string.un_follow_topic_tip), true
@@ -1209,8 +1209,8 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     }
 
                     1 -> {
-                        ChatRoomDialogs.showTipDialog(
-                            this, StringUtils.format(R.string.auth_level, "3"), false
+                        ChatRoomDialogs.showLevelDetailTips(
+                            this, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "3"), false
                         )
                     }
 
@@ -1222,7 +1222,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
                     else -> {
                         if (UserSession.ensureProfileComplete(this)) return
-                        PostCreateActivity.LAUNCHER.startForResult(this, topicBean, 4098)
+                        PostCreateActivity.startWithTopic(this, topicBean, 4098)
                     }
                 }
             }
@@ -1307,15 +1307,15 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     // picking 6 users is refused (15+6=21) and 5 is allowed. The count is stored
                     // until midnight, with its expiry set by getSecondsUntilTomorrow.
                     if (sharedCount >= 20) {
-                        ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, 20))
+                        ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                         return
                     } else {
-                        val ds = DateUtils.getSecondsUntilTomorrow()
+                        val ds = DateUtils.secondsUntilMidnight()
                         val uidList = itInt.getStringArrayListExtra("uids")
                         if (uidList.isNullOrEmpty()) return
                         val sendCount = sharedCount + uidList.size
                         if (sendCount > 20) {
-                            ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, 20))
+                            ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                             return
                         }
                         mPresenter?.apply {
@@ -1354,7 +1354,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     // The voted post is saved under its id and the whole map is posted, so other
                     // lists pick up the new totals.
                     votedPosts[bean.id] = bean
-                    DataBus.getInstance().post(votedPosts)
+                    EventBus.getInstance().post(votedPosts)
                 }
             }
         }
@@ -1419,8 +1419,8 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         }
 
         ToastUtils.showToast(
-            this, StringUtils.format(
-                R.string.post_top_success_tip, DateUtils.formatSeconds(
+            this, StringUtils.formatResourceCurrentLocale(
+                R.string.post_top_success_tip, DateUtils.formatTimestampString(
                     tipDeadline, "yyyy-MM-dd HH:mm"
                 )
             )
@@ -1483,9 +1483,9 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 if (post.topEndTime == "") {
                     mPresenter?.topPost(post.id, postPosition)
                 } else {
-                    ChatRoomDialogs.showConfirmDialog(
+                    ChatRoomDialogs.showConfirmTipsFlag(
                         this@TopicDetailActivity, this@TopicDetailActivity.getString(R.string.sure),
-                        StringUtils.format(R.string.post_already_top_tip, post.topEndTime),
+                        StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, post.topEndTime),
                         true
                     ) {
                         mPresenter?.apply {
@@ -1497,9 +1497,9 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
 
             R.string.top -> {
                 val post = postAdapter?.getItem(postPosition) ?: return
-                ChatRoomDialogs.showConfirmDialog(
+                ChatRoomDialogs.showConfirmTipsFlag(
                     this@TopicDetailActivity, this@TopicDetailActivity.getString(R.string.sure),
-                    StringUtils.format(R.string.user_top_post_tips, "10,000"),
+                    StringUtils.formatResourceCurrentLocale(R.string.user_top_post_tips, "10,000"),
                     true
                 ) {
                     mPresenter?.topPost(post.id, postPosition, 2, post.postUid.toString())
@@ -1590,8 +1590,8 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                 val post = postAdapter?.getItem(postPosition)
                 if (post != null) {
                     if (post.recommendNum > 0) {
-                        ChatRoomDialogs.showConfirmDialogNoTitle(
-                            this, StringUtils.format(
+                        ChatRoomDialogs.showDefaultConfirm(
+                            this, StringUtils.formatResourceCurrentLocale(
                                 R.string.post_recommend, post.recommendNum
                             )
                         ) {
@@ -1624,10 +1624,10 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         this,
                         AdminMenuPermission().also { menu ->
                             menu.isSuperAdmin = AppUtils.isSuperAdmin()
-                            menu.isTopicAdmin = topicBean?.hasTopicAdminRights() ?: false
+                            menu.isTopicAdmin = topicBean?.isTopicAdmin_2() ?: false
                             menu.isPoster = it.postUid.toString() == AppUtils.getUserId()
-                            menu.isHaveTopic = true
-                            menu.isInTopic = true
+                            menu.haveTopic = true
+                            menu.inTopic = true
                             menu.isTopInSquare = it.topEndTime != ""
                         },
                         this@TopicDetailActivity

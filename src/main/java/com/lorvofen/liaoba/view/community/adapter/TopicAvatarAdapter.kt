@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.TopicAdminBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
 
@@ -21,7 +21,7 @@ import image.ImageLoader2
  * Shows topic admin avatars followed by a "host" pill, which is added once as a footer, so it sits
  * after the last avatar.
  */
-class TopicAvatarAdapter(context: Context, data: MutableList<TopicAdminBean>) :
+class TopicAvatarAdapter(context: Context, data: List<TopicAdminBean>) :
     BaseQuickAdapter<TopicAdminBean, BaseViewHolder>(R.layout.item_topic_admin_avatar, data) {
     private val requestManager = ImageLoader2.getRMAvatarDef(context)
     init {
@@ -55,7 +55,7 @@ class TopicAvatarAdapter(context: Context, data: MutableList<TopicAdminBean>) :
 
     override fun convert(holder: BaseViewHolder, item: TopicAdminBean) {
         requestManager
-            .load(ImageUrlUtils.getAvatarUrl(item.avatar))
+            .load(ImageUrls.avatarUrl(item.avatar))
             .into(holder.getView<ImageView>(R.id.avatar))
     }
 }

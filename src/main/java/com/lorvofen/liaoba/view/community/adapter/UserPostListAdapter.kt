@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -128,7 +128,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
         return holder
     }
 
-    override fun convert(holder: BaseViewHolder?, bean: PostListBean?) {
+    override fun convert(holder: BaseViewHolder, bean: PostListBean?) {
         if (holder != null && bean != null) {
             // Position inside the data list, since adapterPosition also counts header rows; a
             // negative value means the row is not laid out as data and the flag is hidden.
@@ -152,16 +152,16 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
                 if (bean.postType == 1) R.string.hot else R.string.all
             )
             holder.setText(R.id.post_author_nick, bean.postNickname)
-            if (bean.isNew) {
+            if (bean.isNewPost()) {
                 holder.setText(
-                    R.id.post_time, StringUtils.formatString(
+                    R.id.post_time, StringUtils.formatResourceCurrentLocale(
                         R.string.post_status_posted,
                         bean.createTimeFormat
                     )
                 )
             } else {
                 holder.setText(
-                    R.id.post_time, StringUtils.formatString(
+                    R.id.post_time, StringUtils.formatResourceCurrentLocale(
                         R.string.post_status_updated,
                         bean.createTimeFormat
                     )
@@ -270,8 +270,8 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
                     )
                 )
             }
-            imageLoader.load(ImageUrlUtils.resolve(bean.postAvatar))
-                .placeholder(placeholderOption)
+            imageLoader.load(ImageUrls.getFullUrl(bean.postAvatar))
+                .apply(placeholderOption)
                 .into(holder.getView<ImageView>(R.id.post_author_avatar))
             val rv: RecyclerView = holder.getView(R.id.post_list_image)
             val layoutParams: ViewGroup.LayoutParams = rv.layoutParams
@@ -323,7 +323,7 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
      * Partial refresh: only payloads[0] is read. 1 updates the like count and icon, 2 the share
      * count, 3 the vote block; any other value leaves the row unchanged.
      */
-    override fun convert(holder: BaseViewHolder?, bean: PostListBean?, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, bean: PostListBean?, payloads: List<Any>) {
         if (payloads.isNotEmpty()) {
             if (holder != null && bean != null) {
                 val payload: Any = payloads[0]

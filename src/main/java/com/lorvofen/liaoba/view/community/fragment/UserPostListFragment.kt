@@ -166,7 +166,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         // Type 1 is delete and type 2 is removal from the topic. Any other value returns before a
         // dialog is shown.
         val title = if (type == 1) R.string.confirm_to_delete else if (type == 2) R.string.confirm_to_remove else return
-        ChatRoomDialogs.showConfirmDialog(context, getString(R.string.sure), getString(title),true ) {
+        ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), getString(title),true ) {
             if (type == 1)
                 mPresenter?.deletePost(postId, postPosition)
             else if (type == 2)
@@ -201,10 +201,10 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 val id = item.id
                 // An empty top end time means the post is not pinned, so it is pinned directly.
                 // Otherwise the user first confirms, with the current end time shown.
-                if(item.getTopEndTime() == "")
+                if(item.topEndTime == "")
                     mPresenter?.topPost(id, postPosition)
                 else
-                    ChatRoomDialogs.showConfirmDialog(context, getString(R.string.sure), StringResUtils.getString( R.string.post_already_top_tip, item.getTopEndTime()),true ) {
+                    ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), StringResUtils.getString( R.string.post_already_top_tip, item.topEndTime),true ) {
                         mPresenter?.topPost(id, postPosition)
                     }
             }
@@ -214,7 +214,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 // If the post already has recommendations, the count is shown and the user must
                 // confirm before another one is sent.
                 if(item.recommendNum > 0)
-                    ChatRoomDialogs.showTipDialog(context, StringResUtils.getString(R.string.post_recommend,item.recommendNum)) {
+                    ChatRoomDialogs.showDefaultConfirm(context, StringResUtils.getString(R.string.post_recommend,item.recommendNum)) {
                         mPresenter?.recommendPost(postPosition, postId)
                     }
                 else
@@ -239,16 +239,16 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                         isSuperAdmin = AppUtils.isSuperAdmin()
                         isTopicAdmin = false
                         isPoster = item.postUid.toString() == AppUtils.getUserId()
-                        isHaveTopic = item.topicId != 0
-                        isInTopic = false
-                        isAdminOnly = item.isAdminCommentOnly == 1
-                        isTopInSquare = item.getTopEndTime() != ""
+                        haveTopic = item.topicId != 0
+                        inTopic = false
+                        adminOnly = item.isAdminCommentOnly == 1
+                        isTopInSquare = item.topEndTime != ""
                     },
                     this)
             }
             R.string.top ->{
                 val item = adapter?.getItem(postPosition)?:return
-                ChatRoomDialogs.showConfirmDialog(context, getString(R.string.sure), StringResUtils.getString( R.string.user_top_post_tips,"10,000"),true ) {
+                ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), StringResUtils.getString( R.string.user_top_post_tips,"10,000"),true ) {
                     mPresenter?.topPost(item.id, postPosition, 2, item.postUid.toString())
                 }
             }
@@ -388,7 +388,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
     }
 
     //投票成功回调
-    override fun votePost(id: Int, totalCount: Int, options: MutableList<VotePostBean>, position: Int)
+    override fun votePost(id: Int, totalCount: Int, options: List<VotePostBean>, position: Int)
     {
         adapter?.apply {
             val item = getItem(position)
@@ -430,7 +430,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         }
     }
 
-    override fun getPostListSuccess(list: MutableList<PostListBean>, page: Int) {
+    override fun getPostListSuccess(list: List<PostListBean>, page: Int) {
         // An empty first page clears the list and shows the empty footer. A non-empty first page
         // removes any footer that was left over.
         if (page == 1) {
@@ -449,7 +449,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         adapter?.addDataWithPage(page, list)
     }
 
-    override fun getHostTopicList(list: MutableList<TopicBean>) {
+    override fun getHostTopicList(list: List<TopicBean>) {
         if(list.isNotEmpty()){
             hotTopicView?.visibility = View.VISIBLE
             hotTopicRecycler?.apply {
@@ -490,7 +490,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         val item = adapter?.getItem(position)?:return
         if (postId == item.id)
             // "0" is written rather than "", the value treated elsewhere as not pinned.
-            item.setTopEndTime("0")
+            item.topEndTime = "0"
         ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
@@ -498,7 +498,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         val item = adapter?.getItem(position)
         if (item != null && postId == item.id)
         {
-            item.setTopEndTime(time)
+            item.topEndTime = time
         }
         ToastUtils.showToast(context, StringResUtils.getString( R.string.post_top_success_tip,(DateFormatUtils.format(time,"yyyy-MM-dd HH:mm"))))
     }
@@ -567,7 +567,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
             ToastUtils.showToast(context, R.string.share_success)
         adapter?.apply {
             val item = getItem(postPosition)
-            item.setTotalShare(item.getTotalShare() + shareCount)
+            item.totalShare = item.totalShare + shareCount
             // Payload 2 marks a share-count-only change for partial rebinding of the row.
             notifyItemChanged(postPosition + headerLayoutCount, 2)
         }
@@ -578,7 +578,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         val item = adapter?.getItem(position)
         if (item != null && item.id == postId)
         {
-            item.setRecommendNum(item.getRecommendNum() + 1)
+            item.recommendNum = item.recommendNum + 1
         }
     }
 
@@ -652,7 +652,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 when (view.id) {
                     R.id.like_image,
                     R.id.like_num -> {
-                        if (!item.isReviewed)
+                        if (!item.isReviewed())
                         {
                             ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
@@ -710,16 +710,16 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                                     // screen during async prepare still stops it through the
                                     // detach listener.
                                     playingPosition = position + adapter1.headerLayoutCount
-                                    playVoice(item.voice, item.seconds)
+                                    playVoice(item.voice!!, item.seconds)
                                 }
                             }
                         }
                     }
                     R.id.post_topic ->{
-                        TopicDetailActivity.launcher.start(context,item.getTopicId())
+                        TopicDetailActivity.start(context,item.topicId)
                     }
                     R.id.comment_num -> {
-                        if (!item.isReviewed)
+                        if (!item.isReviewed())
                         {
                             ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
@@ -727,7 +727,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                         PostDetailActivity.launcher.startFromFragment(this, item, false, true, true)
                     }
                     R.id.gift_num ->{
-                        if (!item.isReviewed)
+                        if (!item.isReviewed())
                         {
                             ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
@@ -750,7 +750,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
             if (adapter1 is UserPostListAdapter) {
                 postPosition = position
                 val item = adapter1.getItem(position)
-                if (!item.isReviewed)
+                if (!item.isReviewed())
                 {
                     ToastUtils.showToast(context, R.string.waiting_review)
                     return@setOnItemClickListener
@@ -768,7 +768,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 item.totalLike+=1
                 val view = it.getViewByPosition(position+it.headerLayoutCount,R.id.like_image)
                 if(view is LikeAnimatorView){
-                    view.playLikeAnimation()
+                    view.playAnimation()
                 }
             }else{
                 item.isLike = 0
@@ -837,7 +837,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                                 }
                             }
                             val topEndTime = it.getStringExtra("post_top")
-                            item.setTopEndTime(topEndTime)
+                            item.topEndTime = topEndTime
                             adapter.notifyItemChanged(postPosition + adapter.headerLayoutCount, 1)
                         }
                     }

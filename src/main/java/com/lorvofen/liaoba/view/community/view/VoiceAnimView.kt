@@ -55,7 +55,7 @@ class VoiceAnimView : View {
     private fun initAttributes(context: Context?, attrs: AttributeSet?) {
         // Attribute indices used below follow the styleable array order: 0 count, 1 color, 2 bar
         // width, 3 spacing, 4 reverse, 5 padding.
-        val ta = context!!.obtainStyledAttributes(attrs!!, com.lorvofen.liaoba.view.community.view.VoiceAnimView)
+        val ta = context!!.obtainStyledAttributes(attrs!!, R.styleable.VoiceAnimView)
 
         // Phase offset of each bar's sine wave, repeated every seven bars
         this.phases = doubleArrayOf(
@@ -69,8 +69,8 @@ class VoiceAnimView : View {
         )
         try {
             count = ta.getInt(0, 4)
-            spacing = ta.getDimension(3, DensityUtils.dp2px(context, 4.0f))
-            padding = ta.getDimension(5,DensityUtils.dp2px(context, 1.0f))
+            spacing = ta.getDimension(3, DensityUtils.dp2px(context, 4.0f).toFloat())
+            padding = ta.getDimension(5,DensityUtils.dp2px(context, 1.0f).toFloat())
             // Bar width falls back to the spacing value, so by default bars and gaps are equally
             // wide.
             barWidth = ta.getDimension(2, spacing)

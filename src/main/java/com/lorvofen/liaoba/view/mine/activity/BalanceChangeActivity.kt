@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import util.NumberUtils
 import util.StringFormatUtils
-import viewmodel.BalanceChangeViewModel
+import app.wallet.BalanceChangeViewModel
 import app.binding2.BalanceChangeBinding
 import toast.ToastUtils
 import com.tordaza.wagas.R
@@ -40,14 +40,14 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
         // Recomputes the preview and button state on each edit. While rateData has no value,
         // neither the preview nor the button changes.
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            viewModel.rateData().value?.run {
+            viewModel.bateData.value?.run {
                 if (s.isNotEmpty()) {
                     // Preview equals rate times amount, e.g. realToBalance 0.5 and input "100"
                     // gives 50.0.
-                    val realValue = realToBalance * StringUtils.parseAmount(binding.inputEdit.text.toString().trim())
+                    val realValue = realToBalance * StringUtils.parseDoubleSafe(binding.inputEdit.text.toString().trim())
                     binding.timeText.text = "" + realValue
                     // Only whole multiples of 10 can be exchanged
-                    binding.actionButton.isEnabled = StringUtils.parseAmount(binding.inputEdit.text.toString()) > 0 && StringUtils.parseAmount(binding.inputEdit.text.toString()) % 10 == 0.0
+                    binding.actionButton.isEnabled = StringUtils.parseDoubleSafe(binding.inputEdit.text.toString()) > 0 && StringUtils.parseDoubleSafe(binding.inputEdit.text.toString()) % 10 == 0.0
                 } else {
                     binding.timeText.text = "0"
                     binding.actionButton.isEnabled = false
@@ -59,17 +59,17 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
     @SuppressLint("SetTextI18n")
     private fun updateBalanceViews(it: User) {
         val creditBalance = it.credit1.toInt()
-        binding.changeText.text = StringUtils.formatRes(R.string.gold_balance, creditBalance.toDouble())
+        binding.changeText.text = StringUtils.formatResourceCurrentLocale(R.string.gold_balance, creditBalance.toDouble())
         // Highlight the trailing amount of the balance text
         val startOffset = (binding.changeText.text.toString().trim().length - creditBalance.toString().length).let {
             if (it < 0) {
                 0
             } else it
         }
-        ViewUtils.setTextColorRange(binding.changeText, startOffset, binding.changeText.text.toString().trim().length, R.color.my_red)
+        ViewUtils.colorRange(binding.changeText, startOffset, binding.changeText.text.toString().trim().length, R.color.my_red)
 
         binding.balanceText.text = getString(R.string.diamonds_balance) + "${it.credit2}"
-        ViewUtils.setTextColorRange(binding.balanceText, binding.balanceText.text.toString().trim().length - diamondBalance.toString().length, binding.balanceText.text.toString().trim().length, R.color.my_red)
+        ViewUtils.colorRange(binding.balanceText, binding.balanceText.text.toString().trim().length - diamondBalance.toString().length, binding.balanceText.text.toString().trim().length, R.color.my_red)
         binding.inputEdit.apply {
             binding.inputEdit.isEnabled = true
             binding.inputEdit.isFocusable = true
@@ -93,11 +93,11 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
             ToastUtils.showToast(this, R.string.exchange_hint2)
             return
         }
-        viewModel.exchange(targetValue)
+        viewModel.transferIn(targetValue)
     }
 
     override fun setToolbar(): CommonToolbar? {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.exchange_gold)
             .build(this)
@@ -106,7 +106,7 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
     override fun onInit() {
         binding.titleText.text = StringFormatUtils.format(R.string.exchange_gold_power_hint2, "1M")
 
-        viewModel.userData().observe(this) {
+        viewModel.getUserInfo.observe(this) {
             diamondBalance = it.credit2.toDouble()
             // A balance above maxGold is capped at maxGold. Otherwise input is limited to the
             // whole-number balance, e.g. 523.0 allows 0..523.
@@ -120,10 +120,10 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
             }
             updateBalanceViews(it)
         }
-        viewModel.loadUser()
+        viewModel.getUserCenterInfo()
 
         // Any emitted result counts as success. The caller gets RESULT_OK and this screen closes.
-        viewModel.exchangeResult().observe(this) {
+        viewModel.balanceData.observe(this) {
             ToastUtils.showToast(this, R.string.exchange_success)
             setResult(Activity.RESULT_OK)
             finish()

@@ -59,7 +59,7 @@ import app.chatroom.KeyboardUtils
 import app.span.GridSpacingDecoration
 import statusbar.StatusBarUtils
 import util.NumberUtils
-import gift.GiftOfSeatDispatcher
+import jb.GiftOfSeatDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -170,7 +170,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         // A missing or empty target id closes the screen before any view model work starts.
         val targetId = intent.getStringExtra("target_id") ?: ""
         if (targetId.isEmpty()) {
@@ -283,7 +283,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 }
             }
         }
-        viewModel.coupleDetail2.observe(this) { bean: CoupleDetailBean? ->
+        viewModel.coupleDetail.observe(this) { bean: CoupleDetailBean? ->
             bean ?: return@observe
             val info = bean.cpInfo
             if (info != null) {
@@ -321,7 +321,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                                 )
                                 // The counter is read from the latest detail value, not from the
                                 // captured bean, so it stays correct if the detail was reloaded.
-                                val detail = viewModel.coupleDetail2.value ?: return@sendBlessing
+                                val detail = viewModel.coupleDetail.value ?: return@sendBlessing
                                 // A missing comment count starts from 0. The incremented count is
                                 // written back into cpInfo so that the next send keeps counting
                                 // from it.
@@ -354,7 +354,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                     // A zero or negative end time shows no validity line.
                     if (info.cpEndTime > 0) {
                         binding.createTime.visibility = View.VISIBLE
-                        binding.createTime.text = StringUtils.getFormattedString(
+                        binding.createTime.text = StringUtils.formatResourceCurrentLocale(
                             R.string.prop_validity, DateUtils.formatTime(info.cpEndTime, "yyyy/MM/dd")
                         )
                     }
@@ -478,8 +478,8 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                         binding.layoutBlessRecommend.helper.setBackgroundColorNormal(
                             Color.parseColor(themeColors[index % themeColors.size])
                         )
-                        binding.emptyText.text = StringUtils.formatText(
-                            "%s--%s", item.content, StringUtils.getFormattedString(
+                        binding.emptyText.text = StringUtils.formatStringCurrentLocale(
+                            "%s--%s", item.content, StringUtils.formatResourceCurrentLocale(
                                 R.string.treasure_from, item.nickname
                             )
                         )
@@ -549,7 +549,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
 
     fun onClick(v: View) {
         // All clicks depend on loaded detail; before the first load, every click is ignored.
-        val bean = viewModel.coupleDetail2.value ?: return
+        val bean = viewModel.coupleDetail.value ?: return
         when (v) {
             binding.backgroundImage -> {
                 val cpInfo = bean.cpInfo ?: return
@@ -751,7 +751,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
             }
 
             binding.coverImage, binding.cpLevelValue -> {
-                CpPrivilegeActivity.start(this, viewModel.targetUserId)
+                CpPrivilegeActivity.launch(this, viewModel.targetUserId)
             }
         }
     }

@@ -39,7 +39,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
     private var familyAdapter: FamilyMembersAdapter? = null
 
     override fun setToolbar(): CommonToolbar {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         return CommonToolbar.Builder()
             .setTitle(R.string.transfer_user_select).build(this)
     }
@@ -110,7 +110,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
                 if (root.visibility == View.GONE) root.visibility = View.VISIBLE
                 ImageLoader.with(this@TransferUserSearchActivity).loadImage(user.avatar).into(ivAvatar)
                 tvNickname.text = user.nickname
-                tvUserNo.text = StringUtils.format("ID: %s", user.user_no)
+                tvUserNo.text = StringUtils.formatStringCurrentLocale("ID: %s", user.user_no)
                 LevelBadgeUtils.setVipIcon(ivVipLevel, user.svip_level)
             }
         }

@@ -8,11 +8,11 @@ import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
-import imagehelper.ImageOptionsUtils
+import image.ImageLoader2
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager
-import databinding.ItemCoupleHouseValueInfoBinding
+import app.binding2.ItemCoupleHouseValueInfoBinding
 
 /**
  * @Description: 情侣仓库值明细
@@ -21,7 +21,7 @@ class CoupleHouseValueInfoAdapter(context: Context) :
     BaseLoadMordDBAdapter<BlessUser, ItemCoupleHouseValueInfoBinding>(R.layout.item_couple_house_value_info) {
 
     private val requestManager: RequestManager = ImageLoader.with(context)
-    private val placeholder: ImageOptions = ImageOptionsUtils.circleOptions(2131232291)
+    private val placeholder: ImageOptions = ImageLoader2.placeholderOptions(2131232291).circleCrop()
 
     init {
         // Load-more is disabled; only the rows set on the adapter are shown.
@@ -42,10 +42,10 @@ class CoupleHouseValueInfoAdapter(context: Context) :
         nicknameText.text = item.nickname
         // Value and count are formatted with %s, so a null value shows as "+null" and a null count
         // as "xnull".
-        valueText.text = StringUtils.format("+%s", item.value)
+        valueText.text = StringUtils.formatStringCurrentLocale("+%s", item.value)
         // Unlike the message list, the full date with year and seconds is shown here.
-        timeText.text = DateUtils.formatDateTime(item.createTime, "yyyy/MM/dd HH:mm:ss")
+        timeText.text = DateUtils.formatDate(item.createTime, "yyyy/MM/dd HH:mm:ss")
 
-        numText.text = StringUtils.format("x%s", item.number)
+        numText.text = StringUtils.formatStringCurrentLocale("x%s", item.number)
     }}
 }
