@@ -596,7 +596,7 @@ class WebViewFragment :
                     shareDialog = ShareDialog.Builder()
                         .url(url)
                         .image(room.room_avatar)
-                        .text(if (TextUtils.isEmpty(shareContent)) StringUtils.getString(
+                        .text(if (TextUtils.isEmpty(shareContent)) StringUtils.formatResourceCurrentLocale(
                             R.string.share_content,
                             room.room_number
                         ) else shareContent)
@@ -973,7 +973,7 @@ class WebViewFragment :
                         } else {
                             ToastUtils.showToast(
                                 BaseApplication.applicationInstance,
-                                StringUtils.getFormatString(
+                                StringUtils.formatResourceCurrentLocale(
                                     R.string.web_video_limit,
                                     minTime,
                                     maxTime

@@ -51,10 +51,10 @@ class ChatRoomDetailMemberLogic : ChatRoomDetailMemberContract.Model {
                             val label = when (type) {
                                 1 ->
                                     ResourceUtils.getString(R.string.chat_room_operation_member) +
-                                        StringUtils.format("(%d)", ChatRoomManager.getInstance().chatRoom?.followNumber ?: 0)
+                                        StringUtils.formatStringCurrentLocale("(%d)", ChatRoomManager.getInstance().chatRoom?.followNumber ?: 0)
                                 2 ->
                                     ResourceUtils.getString(R.string.chat_room_operation_auth_admin) +
-                                        StringUtils.format("(%d)", ChatRoomManager.getInstance().chatRoom?.room_admins ?: 0)
+                                        StringUtils.formatStringCurrentLocale("(%d)", ChatRoomManager.getInstance().chatRoom?.room_admins ?: 0)
                                 else -> ""
                             }
                             member.label = label

@@ -476,7 +476,7 @@ public class MainImp extends MainContract.Presenter {
                                 // an empty list leaves the stored text as it was.
                                 CacheManager.getInstance().setSayHiCount(o.getCount());
                                 if(o.getList().size()>0){
-                                    ResourceUtils.putString("say_hi_notice_not_operate_last_message",StringUtils.getString(R.string.friend_say_hi_notice_message_2,o.getList().get(0).getNickname()));
+                                    ResourceUtils.putString("say_hi_notice_not_operate_last_message",StringUtils.formatResourceCurrentLocale(R.string.friend_say_hi_notice_message_2,o.getList().get(0).getNickname()));
                                 }
 
                                 mView.getSayHiNotice(o.getCount());

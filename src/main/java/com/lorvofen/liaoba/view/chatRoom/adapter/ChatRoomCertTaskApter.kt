@@ -28,15 +28,15 @@ class ChatRoomCertTaskApter(context: Context) :
             1 -> StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_task_desc1,bean.number.toString())
             // Type 2 numbers go through NumberFormatUtils in both the description and the
             // progress, so large amounts are formatted the same way in each.
-            2 -> StringUtils.getStringWithArg(R.string.chat_room_cert_task_desc2,NumberFormatUtils.format(bean.number.toString()))
+            2 -> StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_task_desc2,NumberFormatUtils.format(bean.number.toString()))
             else -> bean.desc
         }
     }
     override fun convert(holder: BaseViewHolder, item: RoomCertTaskBean) {
         holder.setText(R.id.tv_desc,buildDescription(item))
         holder.setText(R.id.tv_num,
-            if(2==item.type) StringUtils.format("%s/%s", NumberFormatUtils.format(item.finishNumber.toString()), NumberFormatUtils.format((item.number.toString())))
-            else StringUtils.format("%s/%s",item.finishNumber.toString(),item.number.toString()))
+            if(2==item.type) StringUtils.formatStringCurrentLocale("%s/%s", NumberFormatUtils.format(item.finishNumber.toString()), NumberFormatUtils.format((item.number.toString())))
+            else StringUtils.formatStringCurrentLocale("%s/%s",item.finishNumber.toString(),item.number.toString()))
         // Uses the hint color while finishNumber is below number. The cert color applies once the
         // target is met or passed.
         holder.setTextColor(R.id.tv_num, ResourceCompat.getColorFromApp(if(item.number>item.finishNumber) R.color.text_hint else R.color.chat_room_cert_text_color))

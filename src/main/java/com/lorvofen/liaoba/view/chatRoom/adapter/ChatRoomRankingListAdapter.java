@@ -68,7 +68,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
             ((TextView) holder.getView(R.id.tv_nickname)).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         } else {
             holder.setGone(R.id.tv_id, false);
-            holder.setText(R.id.tv_id, StringUtils.getString(R.string.user_id_format, item.getUser_no()));
+            holder.setText(R.id.tv_id, StringUtils.formatResourceCurrentLocale(R.string.user_id_format, item.getUser_no()));
             ResourceUtils.setSexIcon((TextView) holder.getView(R.id.tv_nickname), item.getSex());
         }
         holder.setTextColor(R.id.tv_nickname, LevelBadgeUtils.getVipColorIfActive(item.getVip(), item.getVip_time(), R.color.text_normal));

@@ -343,7 +343,7 @@ public class ChatRoomOnlineListDialogView
             this.roomId = ChatRoomManager.getInstance().getRoomSession().getId();
             // Shows two counts, ChatRoomManager's online number and the room record's online_num,
             // as arguments to the formatted string.
-            this.binding.onlineNumText.setText(StringUtils.format(R.string.chat_room_online_number, ChatRoomManager.getInstance().getOnlineCount(), chatRoom.getOnline_num()));
+            this.binding.onlineNumText.setText(StringUtils.formatResourceCurrentLocale(R.string.chat_room_online_number, ChatRoomManager.getInstance().getOnlineCount(), chatRoom.getOnline_num()));
             // The creator is fetched once per dialog instance. After it arrives, hasCreatorInfo
             // stays true and this request is skipped.
             if (this.presenter != null && (!this.hasCreatorInfo)) {

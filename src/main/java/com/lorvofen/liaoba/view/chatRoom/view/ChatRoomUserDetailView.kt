@@ -816,7 +816,7 @@ class ChatRoomUserDetailView(context: Context?) :
             } catch (e: Exception) {
             }
             if (!LevelBadgeUtils.hasAnyLevelAtLeast(state)) {
-                ToastUtils.showToast(context, StringUtils.getString(R.string.auth_level, "$state"))
+                ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "$state"))
                 return
             }
             // The card stays open beneath the add-friend dialog.

@@ -143,7 +143,7 @@ class RoomSupportRewardDialog(
             ImageLoader.with(it).load(ImageUrlUtils.getFullUrl(ResourceUtils.getUserAvatar())).into(it)
         }
         nameText?.text = ResourceUtils.getUserName()
-        userIdText?.text = StringUtils.getString(R.string.user_id_format, ResourceUtils.getUserId())
+        userIdText?.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, ResourceUtils.getUserId())
         costText?.let {
             // The total is trophy plus owner reward. For example, 300 and 200 give the cost string
             // for 500, followed by "= 300 + 200".
