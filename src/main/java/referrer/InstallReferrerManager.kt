@@ -63,10 +63,10 @@ class InstallReferrerManager {
                 when (responseCode) {
                     InstallReferrerClient.InstallReferrerResponse.OK -> {
                         // Connection established.
-                        RxTasks.subscribeWithErrorHandling(tasks = {
+                        RxTasks.subscribeWithErrorHandling<Boolean>(source = {
                             readReferrerDetails()
                             disconnect()
-                        }, callback = ReferrerCallbackNoOp)
+                        }, onNext = ReferrerCallbackNoOp)
                     }
                     else -> {
                         ToastUtils.show(tag, responseCode.toString())

@@ -4,15 +4,13 @@ import android.net.Uri
 import android.text.TextUtils
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
-import app.tools.FileUtils
-import app.tools.HashUtils
-import app.transfer.UploadRequest
-import app.transfer.UploadRequest.MediaType
+import upload.UploadConfig
+import upload.UploadConfig.MediaType
 import upload.UploadResult
-import app.transfer.UploadTask
+import upload.Uploader
 import app.upload.MediaUploader
 import app.util.UriUtils
-import app.zip.ZipArchive
+import net.lingala.zip4j.ZipFile
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.FileUtils2
@@ -76,22 +74,22 @@ class MediaTransfer {
                 .observeOn(IoScheduler.io())
                 .flatMap { pair ->
                     Observable.create<UploadResult> { emitter ->
-                        val request = UploadRequest().path(uploadPath).type(MediaType.VIDEO)
+                        val request = UploadConfig().withDirectory(uploadPath).withMediaType(MediaType.VIDEO)
                         // A caller-supplied non-empty key is used as is. Otherwise a dated remote
                         // path ending in .mp4 is generated.
                         if (!key.isNullOrEmpty()) {
-                            request.key(key)
+                            request.withFileName(key)
                         } else {
-                            request.key(buildRemotePath(MediaType.VIDEO))
+                            request.withFileName(buildRemotePath(MediaType.VIDEO))
                         }
                         // If getOrCreateSessionCache or getUploadTask returns null, no upload
                         // starts. The emitter then never emits, so the subscriber waits with no
                         // result and no error.
                         BaseApplication.applicationInstance
-                            .getOrCreateSessionCache()?.getUploadTask()
-                            ?.upload(
+                            .orCreateSessionCache?.uploader
+                            ?.uploadFromPath(
                                 pair.second, request,
-                                object : UploadTask.Callback() {
+                                object : Uploader.UploadCallback() {
                                     // The isDisposed check stops a late callback from emitting
                                     // after the subscriber has gone. onComplete is never called,
                                     // so the inner Observable stays open after the result.
@@ -163,7 +161,7 @@ class MediaTransfer {
             val path = FileUtils2
                 .imageCachePath(
                     BaseApplication.applicationInstance,
-                    HashUtils.md5(url) + ".jpeg"
+                    ResourceUtils.getSign(url) + ".jpeg"
                 )
             downloadFile(url, path, object : ResultCallback {
                 override fun onSuccess(path: String) {
@@ -190,7 +188,7 @@ class MediaTransfer {
                 FileUtils2
                     .videoCachePath(
                         BaseApplication.applicationInstance,
-                        HashUtils.md5(url + System.currentTimeMillis()) + FileUtils2.suffixFor(url, "mp4")
+                        ResourceUtils.getSign(url + System.currentTimeMillis()) + FileUtils2.suffixFor(url, "mp4")
                     )
             downloadFile(url, path, object : ResultCallback {
                 override fun onSuccess(path: String) {
@@ -246,7 +244,7 @@ class MediaTransfer {
                 FileUtils2
                     .zipPath(
                         BaseApplication.applicationInstance,
-                        HashUtils.md5(url + System.currentTimeMillis()) + FileUtils2.suffixFor(url, "zip")
+                        ResourceUtils.getSign(url + System.currentTimeMillis()) + FileUtils2.suffixFor(url, "zip")
                     )
             // The unzip folder comes from the url alone, while the zip path changes on every call.
             // The old folder is deleted before extracting so stale files do not mix with new ones.
@@ -254,28 +252,28 @@ class MediaTransfer {
             downloadFile(url, zipPath, object : ResultCallback {
                 override fun onSuccess(path: String) {
                     try {
-                        FileUtils.delete(dir)
+                        FileUtils2.deleteFile(dir, true)
                         // On extraction failure, both the partial folder and the downloaded zip
                         // are removed, and the callback gets onFailure.
                         if (tryUnzip(path, dir)) {
                             callback?.onSuccess(dir)
                         } else {
                             callback?.onFailure("unZipFile fail")
-                            FileUtils.delete(dir)
-                            FileUtils.delete(zipPath)
+                            FileUtils2.deleteFile(dir, true)
+                            FileUtils2.deleteFile(zipPath, true)
                         }
                     } catch (e: Exception) {
                         callback?.onFailure(e.message.orEmpty())
-                        FileUtils.delete(dir)
-                        FileUtils.delete(zipPath)
+                        FileUtils2.deleteFile(dir, true)
+                        FileUtils2.deleteFile(zipPath, true)
                     }
                 }
 
                 override fun onFailure(errMsg: String) {
                     callback?.onFailure(errMsg)
                     // Cleans up after a failed download so no empty or partial zip is left behind.
-                    FileUtils.delete(dir)
-                    FileUtils.delete(zipPath)
+                    FileUtils2.deleteFile(dir, true)
+                    FileUtils2.deleteFile(zipPath, true)
                 }
             })
         }
@@ -373,7 +371,7 @@ class MediaTransfer {
             emitter: ObservableEmitter<UploadResult>
         ) {
             BaseApplication.applicationInstance
-                .getOrCreateSessionCache()?.uploadAudio(
+                .orCreateSessionCache?.uploadAudio(
                     url,
                     uploadPath,
                     object : MediaUploader.UploadCallback {
@@ -397,7 +395,7 @@ class MediaTransfer {
             emitter: ObservableEmitter<UploadResult>
         ) {
             BaseApplication.applicationInstance
-                .getOrCreateSessionCache()?.uploadImage(
+                .orCreateSessionCache?.uploadImage(
                     url,
                     uploadPath,
                     object : MediaUploader.UploadCallback {
@@ -421,10 +419,10 @@ class MediaTransfer {
          */
         private fun buildRemotePath(type: MediaType): String {
             return when (type) {
-                MediaType.IMAGE -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.timestamp()}.png"
-                MediaType.VIDEO -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.timestamp()}.mp4"
-                MediaType.AUDIO -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.timestamp()}.aac"
-                MediaType.GIF -> "${DateUtils.format("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.timestamp()}.gif"
+                MediaType.IMAGE -> "${DateUtils.formatNow("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.currentMillis()}.png"
+                MediaType.VIDEO -> "${DateUtils.formatNow("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.currentMillis()}.mp4"
+                MediaType.AUDIO -> "${DateUtils.formatNow("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.currentMillis()}.aac"
+                MediaType.GIF -> "${DateUtils.formatNow("yyyy/MM/dd/")}${ResourceUtils.folderName()}/${DateUtils.currentMillis()}.gif"
                 else -> ""
             }
         }
@@ -433,7 +431,7 @@ class MediaTransfer {
             // Any exception during extraction is turned into false, so the caller cleans up
             // instead of seeing the exception.
             return try {
-                ZipArchive(inputPath).extractTo(outputPath)
+                ZipFile(inputPath).extractAll(outputPath)
                 true
             } catch (e: Exception) {
                 false

@@ -134,7 +134,7 @@ object RoomEntryManager {
             if (!roomId.isNullOrEmpty() && ChatRoomManager.getInstance().roomId == roomId) {
                 RoomModeUtils.launchRoomMode(context, roomId, options)
             } else {
-                ChatRoomDialogs.showPasswordDialog(context) { password ->
+                ChatRoomDialogs.showRoomPasswordDialog(context) { password ->
                     options.password = password
                     leaveAndEnter(context, roomId ?: "", options)
                 }
@@ -147,7 +147,7 @@ object RoomEntryManager {
         if (ChatRoomManager.getInstance().roomId.isNullOrEmpty() || targetRoomId.equals(ChatRoomManager.getInstance().roomId) || !ChatRoomManager.getInstance().isSelfInLive) {
             callback?.onResult(true)
         } else {
-            ChatRoomDialogs.showConfirmDialog(context, ResourceUtils.getString(R.string.chat_room_live_close_hint)) { callback?.onResult(true) }
+            ChatRoomDialogs.showDefaultConfirmTips(context, ResourceUtils.getString(R.string.chat_room_live_close_hint)) { callback?.onResult(true) }
         }
     }
 
@@ -167,7 +167,7 @@ object RoomEntryManager {
     }
 
     fun showEnterHintIfNeeded(context: Context, condition: Boolean, onConfirm: (() -> Unit)?): Boolean {
-        if (condition) ChatRoomDialogs.showConfirmDialog(context, ResourceUtils.getString(R.string.chat_room_enter_hint)) { onConfirm?.invoke() }
+        if (condition) ChatRoomDialogs.showDefaultConfirmTips(context, ResourceUtils.getString(R.string.chat_room_enter_hint)) { onConfirm?.invoke() }
         return condition
     }
 

@@ -264,7 +264,7 @@ class WebViewFragment :
         ) {
             lifecycleScope.launch(Dispatchers.IO) {
                 if (request?.url != null) {
-                    val absoluteUri = UriUtils.instance.parseAbsoluteUri(loadUrl)
+                    val absoluteUri = UriUtils.parseAbsoluteUri(loadUrl)
                     if (request.url == absoluteUri) {
                         showLoadError()
                     }
@@ -279,7 +279,7 @@ class WebViewFragment :
         ) {
             lifecycleScope.launch(Dispatchers.IO) {
                 if (request?.url != null) {
-                    val absoluteUri = UriUtils.instance.parseAbsoluteUri(loadUrl)
+                    val absoluteUri = UriUtils.parseAbsoluteUri(loadUrl)
                     if (request.url == absoluteUri) {
                         showLoadError()
                     }
@@ -590,13 +590,13 @@ class WebViewFragment :
                     if (null == room) {
                         return@setResultCallback
                     }
-                    var url = H5Constants.SHARE_FALLBACK_URL_ROOM
+                    var url = H5Constants.getSHARE_FALLBACK_URL_ROOM()
                     url =
                         "$url?room_id=${room.room_id}&text_room=${room.text_room}&room_number=${room.room_number}&room_avatar=${room.room_avatar}&room_name=${room.room_name}&room_hot=${room.online_num}&language=${ResourceUtils.getLocale().language}"
                     shareDialog = ShareDialog.Builder()
                         .url(url)
                         .image(room.room_avatar)
-                        .text(if (TextUtils.isEmpty(shareContent)) StringUtils.getString(
+                        .text(if (TextUtils.isEmpty(shareContent)) StringUtils.formatResourceCurrentLocale(
                             R.string.share_content,
                             room.room_number
                         ) else shareContent)
@@ -635,7 +635,7 @@ class WebViewFragment :
                 tipsDialog = ChatRoomTipsDialog(requireContext())
             }
             if (!tipsDialog!!.isShowing) {
-                tipsDialog?.showTips(R.string.mine_credit_is_running_hint) {
+                tipsDialog?.showWithResId(R.string.mine_credit_is_running_hint) {
                     ImagePreviewHelper.openCharge(requireContext())
                 }
             }
@@ -662,7 +662,7 @@ class WebViewFragment :
          * 跳转道具商城特殊关系页
          */
         webView?.registerHandler("toSpecialRelationship") { data, _ ->
-            PropMallActivity.start(requireContext(), 7)
+            PropMallActivity.launchWithPageType(requireContext(), 7)
         }
 
         /**
@@ -675,7 +675,7 @@ class WebViewFragment :
                 index = jsonObject.optInt("type", 3)
             } catch (e: Exception) {
             }
-            PropMallActivity.start(requireContext(), index)
+            PropMallActivity.launchWithPageType(requireContext(), index)
         }
 
         /**
@@ -783,7 +783,7 @@ class WebViewFragment :
                 val jsonObject = JSONObject(data)
                 val user_id = jsonObject.optString("user_id")
                 if (user_id.isNotEmpty()) {
-                    CpPrivilegeActivity.start(
+                    CpPrivilegeActivity.launch(
                         requireContext(),
                         user_id
                     )
@@ -813,7 +813,7 @@ class WebViewFragment :
                 val jsonObject = JSONObject(data)
                 val gameType = jsonObject.optInt("game_type", 0) //类型
                 if ((gameType == 1) || (gameType == 2)) {
-                    GameSheepMatchActivity.startMatch(
+                    GameSheepMatchActivity.startQuickMatch(
                         requireContext(),
                         gameType
                     )
@@ -973,7 +973,7 @@ class WebViewFragment :
                         } else {
                             ToastUtils.showToastText(
                                 BaseApplication.applicationInstance,
-                                StringUtils.getFormatString(
+                                StringUtils.formatResourceCurrentLocale(
                                     R.string.web_video_limit,
                                     minTime,
                                     maxTime
@@ -1040,7 +1040,7 @@ class WebViewFragment :
                 val uids = data.getStringArrayListExtra("uids")
                 if (uids != null && !uids.isEmpty()) {
                     //上传数据
-                    showLoading(R.string.loading)
+                    showLoading()
                     viewModel.shareActivity(
                         uids,
                         url,
@@ -1058,7 +1058,7 @@ class WebViewFragment :
                 uids?.let {
                     if (it.isNotEmpty()) {
                         //上传数据
-                        showLoading(R.string.loading)
+                        showLoading()
                         viewModel.shareActivity(
                             it,
                             url,

@@ -20,7 +20,7 @@ fun <T : TextView> T.setEndDrawableWithBounds(resId: Int) {
 
 fun View.getTagLong(): Long {
     // Returns 0 when no tag is set or the tag is not a Long.
-    return getTag(ResIdHolderTwo.RES_ID) as? Long ?: 0L
+    return getTag(ResIdHolderTwo.resId) as? Long ?: 0L
 }
 
 fun <T : TextView> T.setEndDrawable(drawable: Drawable?, mirror: Boolean = false) {
@@ -72,7 +72,7 @@ fun <T : TextView> T.setTopDrawable(drawable: Drawable?) {
 }
 
 fun View.setTagLong(data: Long) {
-    setTag(ResIdHolderTwo.RES_ID, data)
+    setTag(ResIdHolderTwo.resId, data)
 }
 
 fun <T : ImageView> T.setImageDrawableMirrored(drawable: Drawable?, mirror: Boolean) {

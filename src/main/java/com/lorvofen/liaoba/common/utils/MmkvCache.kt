@@ -191,7 +191,7 @@ class MmkvCache private constructor() {
         return try {
             // The list Type is built from clazz so Gson returns elements of T rather than raw
             // maps.
-            val type = GridSpaceItemDecoration(clazz)
+            val type = ListParameterizedType(clazz)
             GsonFactory.createGson().fromJson(jsonStr, type)
         } catch (e: Exception) {
             logError(key, e.message)

@@ -97,7 +97,7 @@ class NetCommonEventImpl : NetErrorCallback {
                         return
                     }
 
-                    val activity = ActivityStack.getInstance().getCurrentActivity() ?: return
+                    val activity = ActivityStack.getInstance().getCurrentActivity() as? AppCompatActivity ?: return
                     BaseModuleApp.isShow506 = true
                     // The error may arrive on a background thread; the dialog has to be built on
                     // the UI thread.

@@ -8,9 +8,9 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import app.binding2.SmsSelectBinding
-import ext.flipHorizontally
-import ext.isRtl
-import ext.setTopDrawable
+import app.view.ext.mirrorImageDrawable
+import app.view.ext.isRtl
+import app.view.ext.setTopDrawable
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 
 class SmsSelectDialog(fragmentActivity: FragmentActivity,
@@ -48,7 +48,7 @@ class SmsSelectDialog(fragmentActivity: FragmentActivity,
     binding.ivIcon3.setOnClickListener(this::onConfirmClick)
     // The confirm arrow is mirrored in right-to-left layouts so it points the reading direction.
     if (isRtl()) {
-      binding.ivIcon3.flipHorizontally()
+      binding.ivIcon3.mirrorImageDrawable()
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.click2.ThrottleClickListener
 import com.tordaza.wagas.R
-import databinding.MainTabLayoutBinding
+import app.binding2.MainTabLayoutBinding
 import app.skin.SkinManager
 import ui.FilePair
 
@@ -37,7 +37,7 @@ class MainTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         // switching.
         mBinding.homeTab.setOnClickListener(ThrottleClickListener(400) { onHomeTabClick() })
         mBinding.discoverTab.setOnClickListener(ThrottleClickListener(400) { onDiscoverTabClick() })
-        mBinding.messageTab.setOnClickListener(ThrottleClickListener(400) { onMessageTabClick() })
+        mBinding.msgTab.setOnClickListener(ThrottleClickListener(400) { onMessageTabClick() })
         mBinding.meTab.setOnClickListener(ThrottleClickListener(400) { onMeTabClick() })
         mBinding.homeTab.setMainTabInfo(
             FilePair(
@@ -51,7 +51,7 @@ class MainTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
                 SkinManager.instance.getFile("ic_tab_discover")
             )
         )
-        mBinding.messageTab.setMainTabInfo(
+        mBinding.msgTab.setMainTabInfo(
             FilePair(
                 SkinManager.instance.getFile("ic_tab_message_nor"),
                 SkinManager.instance.getFile("ic_tab_message")
@@ -82,7 +82,7 @@ class MainTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun onMessageTabClick() {
-        dispatchTabClick(mBinding.messageTab)
+        dispatchTabClick(mBinding.msgTab)
     }
 
     private fun onMeTabClick() {
@@ -120,7 +120,7 @@ class MainTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         mBinding.homeTab.setTabSelected(index == 0)
         mBinding.discoverTab.setTabSelected(index == 1)
-        mBinding.messageTab.setTabSelected(index == 2)
+        mBinding.msgTab.setTabSelected(index == 2)
         // An index outside 0..3 deselects all four tabs but is still stored.
         mBinding.meTab.setTabSelected(index == 3)
         selectedIndex = index
