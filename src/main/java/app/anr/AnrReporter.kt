@@ -4,9 +4,9 @@ import com.facebook.FacebookSdk
 import com.facebook.GraphResponse
 import org.json.JSONArray
 import org.json.JSONException
-import t4.DensityUtils
-import v4.AnrReport
-import v4.AnrUtils
+import com.facebook.internal.Utility as DensityUtils
+import com.facebook.internal.instrument.InstrumentData as AnrReport
+import com.facebook.internal.instrument.InstrumentUtility as AnrUtils
 import app.crash.shield.CrashShield
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -40,7 +40,7 @@ object AnrReporter {
             return
         }
         try {
-            if (DensityUtils.isReportingRestricted()) {
+            if (DensityUtils.isDataProcessingRestricted()) {
                 return
             }
             val files = AnrUtils.listAnrReportFiles()
@@ -98,7 +98,7 @@ object AnrReporter {
                 if (json?.getBoolean("success") == true) {
                     // 发送成功，删除记录
                     for (report in reports) {
-                        report.delete()
+                        report.clear()
                     }
                 }
             } catch (ignored: JSONException) {

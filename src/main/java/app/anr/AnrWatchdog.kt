@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Looper
 import android.os.Process
 import com.facebook.FacebookSdk
-import v4.AnrReport
-import v4.AnrUtils
+import com.facebook.internal.instrument.InstrumentData as AnrReport
+import com.facebook.internal.instrument.InstrumentUtility as AnrUtils
 import app.crash.shield.CrashShield
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -74,7 +74,7 @@ object AnrWatchdog {
                     // A stack identical to the last saved one is skipped, so a main thread stuck
                     // in one place is saved once, not on every 500 ms pass. Only the latest stack
                     // is kept, so two alternating stacks are each saved again.
-                    if (message == lastReport || !AnrUtils.isReportable(thread)) {
+                    if (message == lastReport || !AnrUtils.isSDKRelatedThread(thread)) {
                         continue
                     }
                     lastReport = message

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.FileUtils2
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.VideoCompress
+import com.lorvofen.liaoba.common.utils.VideoCompress.CompressTaskLauncher
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.io.File
@@ -128,8 +128,8 @@ class MediaTransfer {
                 // uploads do not overwrite each other's output.
                 val compressedFilePath =
                     File.createTempFile("compress", ".mp4", outputsDir).path
-                VideoCompress.Compressor.compress(resourcePath, compressedFilePath,
-                    object : VideoCompress.Compressor.CompressListener {
+                CompressTaskLauncher.startCompress(resourcePath, compressedFilePath,
+                    object : CompressTaskLauncher.CompressListener {
                         override fun onStart() {
                         }
 

@@ -24,7 +24,7 @@ class DailyCheckInPopupTask(
     override fun show() {
         // The stored count defaults to 0 when unset.
         val openCount = ResourceUtils.getInt("daily_check_in_times",0)
-        dialog?.showCheckIn(false, openCount, false)
+        dialog?.show(false, openCount, false)
         // The listener is set after showing. A destroyed activity stops the queue so the next
         // popup never shows.
         dialog?.setOnDismissListener {

@@ -17,7 +17,7 @@ class SkinManager {
     /**
      * Read once when the singleton is created; later cache changes are not picked up.
      */
-    private var skinInfo = MmkvCache.instance.getObject("common_config_skin_info", SkinInfo::class.java)
+    private var skinInfo = MmkvCache.getInstance().getObject("common_config_skin_info", SkinInfo::class.java)
     private var skinJson: JSONObject? = null
     private var skinDir: String = ""
 

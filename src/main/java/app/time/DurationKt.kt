@@ -5,11 +5,11 @@ private const val MAX_NANOS = 4611686018426999999L
 private const val MAX_MILLIS = 4611686018427387903L
 
 // The lowest bit of a raw value marks its unit: 0 for nanoseconds, 1 for milliseconds
-private fun rawNanos(value: Long, isNanos: Int): Long = DurationValue.fromRawValue((value shl 1) + isNanos)
+private fun rawNanos(value: Long, isNanos: Int): Long = (value shl 1) + isNanos
 
-private fun rawMillis(value: Long): Long = DurationValue.fromRawValue((value shl 1) + 1)
+private fun rawMillis(value: Long): Long = (value shl 1) + 1
 
-private fun rawNanoValue(value: Long): Long = DurationValue.fromRawValue(value shl 1)
+private fun rawNanoValue(value: Long): Long = value shl 1
 
 private fun scaleToNanos(value: Long): Long = value * 1_000_000
 

@@ -79,8 +79,8 @@ class SvgaLoader {
     ) : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
             val dynamicEntity = SVGADynamicEntity()
-            if (URLUtil.isNetworkUrl(message.getSenderAvatar())) {
-                loader.fetchBitmap(dynamicEntity, ImageUrls.getUserThumbnailCircle(message.getSenderAvatar()), "sender_avatar")
+            if (URLUtil.isNetworkUrl(message.senderAvatar)) {
+                loader.fetchBitmap(dynamicEntity, ImageUrls.getUserThumbnailCircle(message.senderAvatar), "sender_avatar")
             }
             imageView.get()?.setImageDrawable(DynamicTextDrawable(videoItem, dynamicEntity))
             imageView.get()?.startAnimation()
@@ -118,7 +118,7 @@ class SvgaLoader {
         private val dynamicEntity: SVGADynamicEntity,
         private val label: String
     ) : SimpleTarget<android.graphics.Bitmap>() {
-        override fun onResourceReady(resource: android.graphics.Bitmap, animation: Transition<in android.graphics.Bitmap>?) {
+        override fun onResourceReady(resource: android.graphics.Bitmap, animation: ImageTransition<in android.graphics.Bitmap>?) {
             dynamicEntity.setDynamicImage(resource, label)
         }
     }

@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import toast.ToastUtils
-import app.resid.GravityStyle
+import com.tordaza.wagas.R
 import app.resid.ResIdHolderOne
-import uf.BindingInflater
-import xf.DialogBinding
+import binding.BindingInflater
+import app.binding2.DialogBinding
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
@@ -89,7 +89,7 @@ abstract class BaseDialog<VB : ViewBinding, VM : BaseViewModel> : DialogFragment
         }
         fragmentManager.beginTransaction().apply {
             add(this@BaseDialog, tag)
-            j()
+            commitAllowingStateLoss()
         }
     }
 
@@ -119,7 +119,8 @@ abstract class BaseDialog<VB : ViewBinding, VM : BaseViewModel> : DialogFragment
         }
 
         // The subclass layout is attached inside the shared root container.
-        _binding = BindingInflater.inflateBinding(this, inflater, rootBinding.container, true)
+        _binding = BindingInflater.inflate(this, inflater) as VB
+        rootBinding.container.addView(binding.root)
         return rootBinding.root
     }
 
@@ -127,11 +128,11 @@ abstract class BaseDialog<VB : ViewBinding, VM : BaseViewModel> : DialogFragment
         // Only exact values match. TOP|CENTER_HORIZONTAL is 48|1 = 49, not 48, so it falls back to
         // the center animation.
         return when (gravity) {
-            Gravity.TOP      -> GravityStyle.TOP
-            Gravity.BOTTOM   -> GravityStyle.BOTTOM
-            Gravity.START    -> GravityStyle.START
-            Gravity.END      -> GravityStyle.END
-            else             -> GravityStyle.CENTER
+            Gravity.TOP      -> R.style.anim_base_mvvm_dialog_top
+            Gravity.BOTTOM   -> R.style.anim_base_mvvm_dialog_bottom
+            Gravity.START    -> R.style.anim_base_mvvm_dialog_start
+            Gravity.END      -> R.style.anim_base_mvvm_dialog_end
+            else             -> R.style.anim_base_mvvm_dialog_center
         }
     }
 
@@ -158,7 +159,7 @@ abstract class BaseDialog<VB : ViewBinding, VM : BaseViewModel> : DialogFragment
         // one.
         _viewModel = ViewModelProvider(getViewModelOwner()).get(getViewModelKey(), vmClass)
 
-        if (!viewModel.onErrorAction.h()) {
+        if (!viewModel.onErrorAction.hasObservers()) {
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
             viewModel.onErrorAction.observe(viewLifecycleOwner) {
                 ToastUtils.showToast(context,it)

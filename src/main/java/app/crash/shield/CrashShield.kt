@@ -3,8 +3,8 @@ package app.crash.shield
 import android.os.Handler
 import android.os.Looper
 import com.facebook.FacebookSdk
-import reporting.CrashData
-import reporting.ExceptionReporter
+import com.facebook.internal.instrument.InstrumentData as CrashData
+import com.facebook.internal.instrument.ExceptionAnalyzer as ExceptionReporter
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -39,7 +39,7 @@ object CrashShield {
         // posting again.
         protectedObjects.add(o)
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-            ExceptionReporter.record(e)
+            ExceptionReporter.execute(e)
             CrashData.Builder.build(e, CrashData.Type.CrashShield).save()
         }
         // This only posts while isEnabled() is true, and isEnabled() returns false.

@@ -20,10 +20,10 @@ class ChatRoomServer : Service() {
      */
     public fun startForegroundNotification() {
         try {
-            val notification = ChatUtils.notificationHelper.build(this)
+            val notification = ChatUtils.buildRoomNotification(this)
             // From API 34 a foreground service has to pass its type, and it must match the type
             // declared for the service.
-            if (VersionUtils.isAtLeast(34)) {
+            if (VersionUtils.isSdkAtLeast(34)) {
                 startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
             } else {
                 startForeground(1, notification)

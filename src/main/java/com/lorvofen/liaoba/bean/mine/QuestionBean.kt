@@ -25,9 +25,9 @@ class QuestionBean {
         this.title = lib.getTitle()
         this.answer = lib.getAnswer()
         this.times = lib.getTimes()
-        this.question_des = lib.getQuestionDesc()
+        this.question_des = lib.getQuestionDes()
         this.reply_desc = lib.getReplyDesc()
-        this.images = lib.getImages()
+        this.images = com.lorvofen.liaoba.common.utils.GsonFactory.createGson().fromJson(lib.getImages(), Array<String>::class.java)?.toList()
     }
 
 }

@@ -12,13 +12,13 @@ import com.lorvofen.liaoba.bean.mine.FeedbackImageBean
 import com.lorvofen.liaoba.bean.mine.VideoBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.FileUtils2
-import com.lorvofen.liaoba.common.utils.VideoCompress.Compressor
+import com.lorvofen.liaoba.common.utils.VideoCompress.CompressTaskLauncher
 import com.lorvofen.liaoba.model.HomeParamsMapUtils
 import com.lorvofen.liaoba.presenter.common.interfaces.WebViewContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
-import imagecompress.CompressCallback
-import imagecompress.ImageCompressor
-import images.ImageSaver
+import top.zibin.luban.OnCompressListener
+import top.zibin.luban.Luban
+import image.ImageSaveUtils
 import io.reactivex.Observable
 import java.io.File
 import mainthread.MainThreadScheduler
@@ -56,7 +56,7 @@ class WebViewLogic : WebViewContract.Model {
         return Observable.create<String> { emitter ->
             try {
                 val bitmap = getViewBitmap(view)
-                val path = ImageSaver.saveBitmap(BaseApplication.applicationInstance, bitmap, "invite_code_${inviteCode}")
+                val path = ImageSaveUtils.saveBitmap(BaseApplication.applicationInstance, bitmap, "invite_code_${inviteCode}")
                 emitter.onNext(path)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -66,11 +66,11 @@ class WebViewLogic : WebViewContract.Model {
             .observeOn(IoScheduler.io())
             .flatMap { path ->
                 Observable.create<String> { emitter ->
-                    ImageCompressor
+                    Luban
                             .with(BaseApplication.applicationInstance)
                             .load(path)
                             .ignoreBy(100)
-                            .setCallback(object : CompressCallback {
+                            .setCompressListener(object : OnCompressListener {
                                 override fun onStart() {}
 
                                 // The saved original is removed only when a compressed file is
@@ -95,7 +95,7 @@ class WebViewLogic : WebViewContract.Model {
             .observeOn(IoScheduler.io())
             .flatMap { compressPath ->
                 Observable.create<String> { emitter ->
-                    BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImage(
+                    BaseApplication.applicationInstance.orCreateSessionCache?.uploadImage(
                         compressPath,
                         "invite/poster/",
                         object : MediaUploader.UploadCallback {
@@ -131,9 +131,9 @@ class WebViewLogic : WebViewContract.Model {
                 // or an empty string if the insert returned null. Below R, it is whatever path
                 // saveBitmapLegacy returns.
                 val savedPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    ImageSaver.saveBitmapToMediaStore(BaseApplication.applicationInstance, bitmap, fileName)?.toString() ?: ""
+                    ImageSaveUtils.saveBitmapToMediaStore(BaseApplication.applicationInstance, bitmap, fileName)?.toString() ?: ""
                 } else {
-                    ImageSaver.saveBitmapLegacy(BaseApplication.applicationInstance, bitmap, fileName)
+                    ImageSaveUtils.saveBitmapLegacy(BaseApplication.applicationInstance, bitmap, fileName)
                 }
                 emitter.onNext(savedPath)
             } catch (e: Exception) {
@@ -157,7 +157,7 @@ class WebViewLogic : WebViewContract.Model {
 
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create<String> { emitter ->
-            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImage(
+            BaseApplication.applicationInstance.orCreateSessionCache?.uploadImage(
                 path,
                 "activity/image/",
                 object : MediaUploader.UploadCallback {
@@ -193,7 +193,7 @@ class WebViewLogic : WebViewContract.Model {
                     // createTempFile adds a unique part to the name, so concurrent uploads never
                     // write to the same output file.
                     val destPath = File.createTempFile("compress", ".mp4", outputsDir).path
-                    Compressor.compress(filePath, destPath, object : Compressor.CompressListener {
+                    CompressTaskLauncher.startCompress(filePath, destPath, object : CompressTaskLauncher.CompressListener {
                         override fun onStart() {}
                         override fun onSuccess() {
                             //删除源视频
@@ -220,7 +220,7 @@ class WebViewLogic : WebViewContract.Model {
             .observeOn(IoScheduler.io())
             .flatMap { video ->
                 return@flatMap Observable.create<VideoBean> { emitter ->
-                    BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadVideo(
+                    BaseApplication.applicationInstance.orCreateSessionCache?.uploadVideo(
                         video.url,
                         "activity/video/",
                         object : MediaUploader.UploadCallback {

@@ -3,7 +3,7 @@ package com.lorvofen.lib.widget.ratioview
 import android.content.Context
 import android.util.AttributeSet
 import androidx.cardview.widget.CardView
-import app.resid.StyleAttrs
+import com.tordaza.wagas.R.styleable as StyleAttrs
 
 /**
  * Card whose measured height follows its measured width times ratio; a ratio of 0 leaves height

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.resid.StyleAttrs;
+import com.tordaza.wagas.R;
 
 /**
  * Image view whose height is its measured width times ratio; 0 keeps the parent's height spec.
@@ -26,8 +26,8 @@ public class RatioImageView extends AppCompatImageView {
     public RatioImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleAttrs.RatioImageView);
-            ratio = a.getFloat(StyleAttrs.RatioImageView_ratio, 0f);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
+            ratio = a.getFloat(R.styleable.RatioImageView_ratio, 0f);
             a.recycle();
         }
     }

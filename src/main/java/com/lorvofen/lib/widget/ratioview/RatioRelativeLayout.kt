@@ -3,7 +3,7 @@ package com.lorvofen.lib.widget.ratioview
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import app.resid.StyleAttrs
+import com.tordaza.wagas.R.styleable as StyleAttrs
 
 /**
  * Relative layout whose measured height follows its measured width times ratio; 0 keeps the

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.resid.StyleAttrs
+import com.tordaza.wagas.R.styleable as StyleAttrs
 import java.util.Locale
 
 /**

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.resid.StyleAttrs
+import com.tordaza.wagas.R.styleable as StyleAttrs
 
 /**
  * Text view that draws a stroke outline of its text on top of the normal fill.

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
 import image.ImageLoader2
 import com.bumptech.glide.RequestManager as ImageRequestManager
-import target.ImageTarget
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
 import com.bumptech.glide.request.transition.Transition as ImageTransition
 import java.io.File
 import kotlin.math.abs
@@ -45,7 +45,7 @@ class ImagePagerAdapter(private val context: Context, images: List<Uri>) : Pager
         val progressBar: ProgressBar = containerView.findViewById(R.id.progress)
         // Stays visible until ImageLoadTarget receives the file.
         progressBar.visibility = View.VISIBLE
-        imageLoader.load(image)
+        imageLoader.download(image)
             .into(ImageLoadTarget(photoView, progressBar))
         container.addView(containerView)
         return containerView

@@ -33,8 +33,8 @@ class LevelRequirementDialog(activity: FragmentActivity) : BaseMVVMDialogView<Le
   }
 
   override fun initView() {
-    binding.confirmButton.setOnClickListener { onConfirmClick(it) }
-    binding.cancelButton.setOnClickListener { onCancelClick(it) }
+    binding.confirm.setOnClickListener { onConfirmClick(it) }
+    binding.cancel.setOnClickListener { onCancelClick(it) }
   }
 
   fun setLevelCallback(levelCallback: ResultCallback<String>?) {
@@ -46,8 +46,8 @@ class LevelRequirementDialog(activity: FragmentActivity) : BaseMVVMDialogView<Le
    * afterTextChanged and level stays at its previous value until the user edits.
    */
   fun showWithLevel(level: String) {
-    binding.inputEdit.setText(level)
-    binding.inputEdit.addTextChangedListener(this)
+    binding.input.setText(level)
+    binding.input.addTextChangedListener(this)
     super.show()
   }
 
@@ -56,8 +56,8 @@ class LevelRequirementDialog(activity: FragmentActivity) : BaseMVVMDialogView<Le
    * two watchers.
    */
   override fun dismiss() {
-    binding.inputEdit.removeTextChangedListener(this)
-    KeyboardUtils.hide(activity, binding.inputEdit)
+    binding.input.removeTextChangedListener(this)
+    KeyboardUtils.hide(activity, binding.input)
     super.dismiss()
   }
 
@@ -78,9 +78,9 @@ class LevelRequirementDialog(activity: FragmentActivity) : BaseMVVMDialogView<Le
       // runs this method again with 100, which is not above the cap, so it does not loop.
       if (level > 100) {
         level = 100
-        binding.inputEdit.setText("100")
+        binding.input.setText("100")
         // Index 3 is the length of "100", putting the cursor at the end.
-        binding.inputEdit.setSelection(3)  // 居后
+        binding.input.setSelection(3)  // 居后
       }
     }
   }

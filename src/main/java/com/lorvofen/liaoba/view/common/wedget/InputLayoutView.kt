@@ -52,7 +52,7 @@ class InputLayoutView : FrameLayout {
             }
         }
         attrs?.let {
-            val attributes = context.obtainStyledAttributes(it, com.lorvofen.liaoba.view.common.wedget.InputLayoutView)
+            val attributes = context.obtainStyledAttributes(it, R.styleable.InputLayoutView)
             editText?.let {
                 textWatcher?.let { watcher ->
                     it.addTextChangedListener(watcher)

@@ -33,21 +33,21 @@ class ProgressLayout : FrameLayout {
             // afterwards.
             getChildAt(i).visibility = View.VISIBLE
         }
-        binding.containerLayout.visibility = View.GONE
+        binding.container.visibility = View.GONE
     }
 
     fun showError(errorMsg: String?, action: (() -> Unit)?) {
         // Children are hidden only when the panel is not already up, so a repeated error call just
         // refreshes the text and action.
-        if (binding.containerLayout.visibility == View.GONE) {
+        if (binding.container.visibility == View.GONE) {
             for (i in 0 until childCount) {
                 getChildAt(i).visibility = View.GONE
             }
-            binding.containerLayout.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
         }
         binding.statusText.text = errorMsg
-        binding.actionButton.visibility = View.VISIBLE
-        binding.actionButton.setOnClickListener {
+        binding.retryButton.visibility = View.VISIBLE
+        binding.retryButton.setOnClickListener {
             runAction(action, it)
         }
     }
@@ -57,8 +57,8 @@ class ProgressLayout : FrameLayout {
             // Hides every child, including the panel, which is then shown on its own.
             getChildAt(i).visibility = View.GONE
         }
-        binding.containerLayout.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
         binding.statusText.setText(R.string.loading)
-        binding.actionButton.visibility = View.GONE
+        binding.retryButton.visibility = View.GONE
     }
 }

@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.tordaza.wagas.R
 import app.binding2.SvgaQueueBinding
 import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
-import svga.PlaybackCallback
+import com.opensource.svgaplayer.SVGACallback as PlaybackCallback
 import toast.ToastUtils
 import java.lang.ref.WeakReference
 import java.net.URL

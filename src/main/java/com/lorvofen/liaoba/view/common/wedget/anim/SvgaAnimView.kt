@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
-import d9.j_2
+import app.util2.LogUtils
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.net.URL
@@ -40,7 +40,7 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
         // A missing effect ends at once: the view removes itself and the listener still gets
         // onEnd, so a queue waiting on it is never stuck.
         if (bigEffect == null) {
-            j_2.g(TAG, "bigEffect == null")
+            LogUtils.info(TAG, "bigEffect == null")
             stop()
             listener.onEnd()
             return
@@ -52,13 +52,13 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
             }
 
             override fun onRepeat() {
-                j_2.g(TAG, "onRepeat")
+                LogUtils.info(TAG, "onRepeat")
             }
 
             // With loops set to 1 in init, this fires once after a single pass; it removes the
             // view and reports the end.
             override fun onFinished() {
-                j_2.g(TAG, "onFinished")
+                LogUtils.info(TAG, "onFinished")
                 stop()
                 listener.onEnd()
             }
@@ -75,17 +75,17 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
                 url = bigEffect.effectUrl,
                 isRemote = remoteUrl
             )
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 处理异常
                 .doOnError { error ->
-                    j_2.g(TAG, "doOnError")
+                    LogUtils.info(TAG, "doOnError")
                     stop()
                     listener.onEnd()
                 }
                 // 订阅结果
                 .subscribe { videoItem, error ->
                     if (error == null) {
-                        j_2.g(TAG, "error == null")
+                        LogUtils.info(TAG, "error == null")
 
                         // 创建动态实体
                         val dynamicEntity = SVGADynamicEntity()
@@ -133,17 +133,17 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
                         this.setImageDrawable(drawable)
                         // 开始播放动画
                         startAnimation()
-                        j_2.g(TAG, "startAnimation")
+                        LogUtils.info(TAG, "startAnimation")
                     } else {
-                        j_2.g(TAG, "error: ${error.message}")
+                        LogUtils.info(TAG, "error: ${error.message}")
                         // 处理解析失败的情况
                         stop()
                         listener.onEnd()
                     }
-                }.let(disposables::a)
+                }.let(disposables::add)
 
         } catch (e: Exception) {
-            j_2.g(TAG, "Exception: ${e.message}")
+            LogUtils.info(TAG, "Exception: ${e.message}")
             // 处理其他可能的异常
             stop()
             listener.onEnd()
@@ -230,7 +230,7 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
         super.onDetachedFromWindow()
         // The container is disposed, then d() is called on it as well.
         disposables.dispose()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun getView(): View {
@@ -252,7 +252,7 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
         ) : SVGAParser.ParseCompletion {
 
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                j_2.g(TAG, "decodeFromURL: onComplete")
+                LogUtils.info(TAG, "decodeFromURL: onComplete")
                 // Results that arrive after the subscriber has gone are ignored.
                 if (!emitter.isDisposed) {
                     emitter.onSuccess(videoItem)
@@ -260,7 +260,7 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
             }
 
             override fun onError() {
-                j_2.g(TAG, "decodeFromURL: onError")
+                LogUtils.info(TAG, "decodeFromURL: onError")
                 if (!emitter.isDisposed) {
                     emitter.onError(Throwable("Svga解析出错"))
                 }
@@ -273,14 +273,14 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
         ) : SVGAParser.ParseCompletion {
 
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                j_2.g(TAG, "decodeFromAssets: onComplete")
+                LogUtils.info(TAG, "decodeFromAssets: onComplete")
                 if (!emitter.isDisposed) {
                     emitter.onSuccess(videoItem)
                 }
             }
 
             override fun onError() {
-                j_2.g(TAG, "decodeFromAssets: onError")
+                LogUtils.info(TAG, "decodeFromAssets: onError")
                 if (!emitter.isDisposed) {
                     emitter.onError(Throwable("Svga解析出错"))
                 }

@@ -16,7 +16,7 @@ import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.tencent.qgame.animplayer.inter.IFetchResource
 import com.tencent.qgame.animplayer.mix.Resource
-import d9.j_2
+import app.util2.LogUtils
 import java.io.File
 
 /**
@@ -63,7 +63,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                         .load(bigEffect.dynamicImageReceiver)
                         .submit().get()
                 } catch (E: Exception) {
-                    j_2.g("VapAnimView receiver_avatar", E.message)
+                    LogUtils.info("VapAnimView receiver_avatar", E.message)
                     null
                 }
             })
@@ -80,7 +80,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                         .load(bigEffect.dynamicImageSender)
                         .submit().get()
                 } catch (E: Exception) {
-                    j_2.g("VapAnimView sender_avatar", E.message)
+                    LogUtils.info("VapAnimView sender_avatar", E.message)
                     null
                 }
             })
@@ -94,7 +94,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
 
         setAnimListener(object : IAnimListener {
             override fun onVideoComplete() {
-                j_2.g(TAG, "onVideoComplete")
+                LogUtils.info(TAG, "onVideoComplete")
                 handler.post {
                     stop()
                     listener.onEnd()
@@ -102,7 +102,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
             }
 
             override fun onFailed(errorType: Int, errorMsg: String?) {
-                j_2.g(TAG, "vap_loading_error onFailed $errorType __ $errorMsg")
+                LogUtils.info(TAG, "vap_loading_error onFailed $errorType __ $errorMsg")
                 handler.post {
                     stop()
                     listener.onEnd()
@@ -110,15 +110,15 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
             }
 
             override fun onVideoDestroy() {
-                j_2.g(TAG, "onVideoDestroy")
+                LogUtils.info(TAG, "onVideoDestroy")
             }
 
             override fun onVideoRender(frameIndex: Int, config: AnimConfig?) {
-                j_2.g(TAG, "onVideoRender")
+                LogUtils.info(TAG, "onVideoRender")
             }
 
             override fun onVideoStart() {
-                j_2.g(TAG, "onVideoStart")
+                LogUtils.info(TAG, "onVideoStart")
             }
         })
 
@@ -129,10 +129,10 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                 .load(bigEffect.effectUrl)
                 .listener(object : com.bumptech.glide.request.RequestListener<File> {
                     override fun onResourceReady(
-                        result: File?,
-                        model: Any?,
+                        result: File,
+                        model: Any,
                         target: com.bumptech.glide.request.target.Target<File>?,
-                        dataSource: com.bumptech.glide.load.DataSource?,
+                        dataSource: com.bumptech.glide.load.DataSource,
                         firstResource: Boolean
                     ): Boolean {
                         handler.post {
@@ -151,11 +151,11 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                     override fun onLoadFailed(
                         e: com.bumptech.glide.load.engine.GlideException?,
                         model: Any?,
-                        target: com.bumptech.glide.request.target.Target<File>?,
+                        target: com.bumptech.glide.request.target.Target<File>,
                         isFirstResource: Boolean
                     ): Boolean {
                         handler.post {
-                            j_2.g(TAG, "vap_loading_error")
+                            LogUtils.info(TAG, "vap_loading_error")
                             stop()
                             listener.onEnd()
                         }

@@ -133,7 +133,7 @@ class VideoAnimView @JvmOverloads constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<File>?,
+                        target: Target<File>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Glide may report failure off the main thread, so view work is posted to
@@ -148,10 +148,10 @@ class VideoAnimView @JvmOverloads constructor(
                     }
 
                     override fun onResourceReady(
-                        resource: File?,
-                        model: Any?,
+                        resource: File,
+                        model: Any,
                         target: Target<File>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         mainHandler.post {

@@ -37,10 +37,10 @@ class AvatarLoopView @JvmOverloads constructor(
 
     private fun setupRecyclerView() {
         val reversed = ResourceUtils.isRtl()
-        binding.recyclerView.itemAnimator = StatsTracker().apply {
-            w(300L)
-            z(300L)
-            y(300L)
+        binding.recyclerView.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator().apply {
+            addDuration = 300L
+            removeDuration = 300L
+            moveDuration = 300L
         }
         binding.recyclerView.addItemDecoration(AvatarSpacingDecoration(reversed, this))
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
