@@ -6,12 +6,12 @@ import crystal.CrystalListener
 import foodie.FoodieController
 import java.util.concurrent.ConcurrentHashMap
 import liveroom.LiveRoomController
-import liveroom.LiveRoomDelegate
-import luckyfruit.LuckyFruitControl
-import roomlistener.ChatRoomListener
+import mb.SeatEventHandler as LiveRoomDelegate
+import fruit.LuckyFruitControl
+import listener.ChatRoomListener
 import app.galdeto.GaldeToView
-import lanrotia.GaldeTo2View
-import turntable.TurntableControl
+import app.lanrotia.GaldeToCallback as GaldeTo2View
+import control.TurntableControl
 
 /**
  * Holds at most the handlers that typeOf maps to a nonzero type; getHandlerN returns the one
@@ -78,8 +78,8 @@ class HandlerRegistry {
     fun getHandler10(): LuckyFruitControl? { return findByType(10) } // lucky fruit listener
     fun getHandler6(): SolviRaCallback? { return findByType(6) } // masked chat callback
     fun getHandler9(): ChatMessageCallback? { return findByType(9) } // chat message callback
-    fun getHandler4(): GaldeTo2View? { return findByType(4) }
-    fun getHandler5(): GaldeToView? { return findByType(5) }
+    val handler4: GaldeTo2View? get() = findByType(4)
+    val handler5: GaldeToView? get() = findByType(5)
     fun getHandler11(): ChatRoomListener? { return findByType(11) }
 
     // double check

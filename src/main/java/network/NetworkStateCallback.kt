@@ -5,7 +5,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.socket.LiveSocketManager
-import user.NetworkStateEvent
+import event.NetworkChangeEvent as NetworkStateEvent
 import toast.ToastUtils
 
 class NetworkStateCallback() : ConnectivityManager.NetworkCallback() {

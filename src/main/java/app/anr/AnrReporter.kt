@@ -40,7 +40,7 @@ object AnrReporter {
             return
         }
         try {
-            if (DensityUtils.isDataProcessingRestricted()) {
+            if (DensityUtils.isDataProcessingRestricted) {
                 return
             }
             val files = AnrUtils.listAnrReportFiles()
@@ -49,7 +49,7 @@ object AnrReporter {
                 reports.add(AnrReport.Builder.load(file))
             }
             // Invalid reports are left out of the upload but are not deleted here.
-            val validReports = reports.filter { it.isValid() }
+            val validReports = reports.filter { it.isValid }
             val uploadReports = validReports.sortedWith { o1, o2 -> compareReports(o1, o2) }
             val array = JSONArray()
             // At most five reports, in compareTo order, go into the array. With 8 valid reports,

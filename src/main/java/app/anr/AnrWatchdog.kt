@@ -21,7 +21,7 @@ object AnrWatchdog {
     private val scheduler =
         Executors.newSingleThreadScheduledExecutor()
 
-    private var lastReport = ""
+    private var lastReport: String? = ""
 
     @JvmStatic
     fun start() {

@@ -7,7 +7,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
 /**
- * Each page is a rounded RImageView filling the banner; radius goes to g and scaleType defaults to
+ * Each page is a rounded RImageView filling the banner; radius goes to setCornerRadius and scaleType defaults to
  * centre crop.
  */
 abstract class RoundImageBannerAdapter<T>(
@@ -17,7 +17,7 @@ abstract class RoundImageBannerAdapter<T>(
 ) : BannerImageAdapter<T>(mData) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int) = BannerImageHolder(RImageView(parent.context).apply {
-        g(radius)
+        setCornerRadius(radius.toFloat())
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // The qualified this is needed because RImageView has its own scaleType, which would
         // otherwise shadow the constructor value.

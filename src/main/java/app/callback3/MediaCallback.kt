@@ -2,7 +2,7 @@ package app.callback3
 
 import android.view.MotionEvent
 import org.json.JSONException
-import th.AnimConfig
+import com.tencent.qgame.animplayer.AnimConfig
 
 interface MediaCallback {
     @Throws(InterruptedException::class, JSONException::class)

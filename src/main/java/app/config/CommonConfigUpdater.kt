@@ -33,7 +33,7 @@ object CommonConfigUpdater {
         // A null or empty list leaves the current thresholds as they are. Otherwise the shared
         // list is cleared and refilled in place, so holders of that list see the new values.
         if (!galdeToTreasureLevelValue.isNullOrEmpty()) {
-            PkManager.getTreasureThresholds().run {
+            PkManager.TREASURE_THRESHOLDS.run {
                 clear()
                 addAll(galdeToTreasureLevelValue)
             }

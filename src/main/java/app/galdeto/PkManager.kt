@@ -65,7 +65,7 @@ class PkManager {
         /**
          * 宝箱奖励阈值表
          */
-        val TREASURE_THRESHOLDS = listOf(2_500_000L, 8_000_000L, 20_000_000L)
+        val TREASURE_THRESHOLDS = mutableListOf(2_500_000L, 8_000_000L, 20_000_000L)
     }
 
     private var pkInfo: GaldeToInfoBean? = null

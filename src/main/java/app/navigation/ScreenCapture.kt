@@ -26,7 +26,7 @@ class ScreenCapture {
         }
 
         private fun saveScreenshot(v: View, emitter: ObservableEmitter<String>) {
-            val bitmap = ImageUtils.viewToBitmap(v)
+            val bitmap: Bitmap? = ImageUtils.captureView(v)
             if (bitmap == null) {
                 if (!emitter.isDisposed) {
                     emitter.onNext("")

@@ -19,7 +19,7 @@ open class SvgaAttachListener : View.OnAttachStateChangeListener {
     override fun onViewDetachedFromWindow(v: View) {
         if(v is SVGAImageView){
             val iv: SVGAImageView = v
-            iv.x()
+            iv.stopAnimation()
         }
     }
 }

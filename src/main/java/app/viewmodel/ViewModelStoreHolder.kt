@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class ViewModelStoreHolder : ViewModelStoreOwner {
     private var store : ViewModelStore ?= null
-    private val viewModelStore : ViewModelStore
+    override val viewModelStore : ViewModelStore
 
     init {
         // The store is created once here and the same instance is returned on every later call.
@@ -21,5 +21,4 @@ class ViewModelStoreHolder : ViewModelStoreOwner {
             store = ViewModelStore()
         return store!!
     }
-    override fun getViewModelStore(): ViewModelStore = viewModelStore
 }

@@ -68,7 +68,7 @@ class StickyHeaderDecoration<T : StickyHeaderDecoration.TitleProvider>(
         val adapter: BaseQuickAdapter<T, *> = adapter ?: return
         if (adapter.data.isEmpty()) return
 
-        val bitmap: Bitmap = ImageUtils.loadBitmap(adapter.context, R.drawable.drawable_view_tag_line)
+        val bitmap: Bitmap = ImageUtils.getDrawableBitmap(adapter.context, R.drawable.drawable_view_tag_line)
         val childCount = parent.childCount
         // Puts the line bitmap's bottom edge at the vertical centre of the header band above the
         // child. With a 34px band and a 10px bitmap the offset is 10 + 12 = 22.

@@ -16,6 +16,7 @@ open class SVGAImageView @JvmOverloads constructor(context: Context, attrs: Attr
     var clearsAfterStop = true
     var clearsAfterDetached = false
     var callback: SVGACallback? = null
+    var fillMode = FillMode.Forward
     private val finish = Runnable {
         stopAnimation()
         callback?.onFinished()
@@ -71,4 +72,6 @@ open class SVGAImageView @JvmOverloads constructor(context: Context, attrs: Attr
         stopAnimation(clearsAfterDetached)
         if (clearsAfterDetached) setImageDrawable(null)
     }
+
+    enum class FillMode { Backward, Forward, Clear }
 }

@@ -1,7 +1,7 @@
 package app.util.throwable
 
-import strategy.ReflectionStrategy
-import strategy.SuppressionStrategy
+import kotlin.random.asKotlinRandom
+import kotlin.random.Random as SuppressionStrategy
 import java.lang.reflect.Method
 
 open class ThrowableSuppressor {
@@ -28,6 +28,6 @@ open class ThrowableSuppressor {
     }
 
     open fun createStrategy(): SuppressionStrategy {
-        return ReflectionStrategy()
+        return java.util.Random().asKotlinRandom()
     }
 }

@@ -34,6 +34,11 @@ public class RImageView extends AppCompatImageView {
         a.recycle();
     }
 
+    public void setCornerRadius(float cornerRadius) {
+        java.util.Arrays.fill(radii, cornerRadius);
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         rect.set(0, 0, getWidth(), getHeight());

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.ColorInt
-import com.lorvofen.liaoba.common.networks.traditional.GlobalGlideConfig
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tordaza.wagas.R
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestBuilder
@@ -124,7 +124,7 @@ fun RequestManager.loadImageWithConfig(
         .load(url)
         .apply(
             RequestOptions.bitmapTransform(RoundedCorners(radius))
-                .diskCacheStrategy(GlobalGlideConfig.cacheStrategy)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .skipMemoryCache(false)
                 .placeholder(placeholder)
                 .error(placeholder)
@@ -157,7 +157,7 @@ fun RequestManager.loadCornerImage(
         .apply(
             (if (radius > 0) RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dp(radius)))
             else RequestOptions()
-            ).diskCacheStrategy(GlobalGlideConfig.cacheStrategy)
+            ).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .skipMemoryCache(false)
                 .placeholder(placeholder).error(placeholder)
         )
@@ -267,5 +267,5 @@ fun SpannableString.applySizeSpan(sp: Float): SpannableString {
  * @param format 日期格式，如 "yyyy-MM-dd"
  */
 fun Long.formatDate(format: String): String {
-    return TimeUtils.getFormatDate(this, format)
+    return DateUtils.formatDate(this, format)
 }

@@ -30,7 +30,7 @@ object PermissionUtils {
         }
 
         // Android 13 及以上使用 READ_MEDIA_AUDIO
-        if (VersionUtils.isAtLeast(Build.VERSION_CODES.TIRAMISU)) {
+        if (VersionUtils.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
             // From Android 13 (TIRAMISU) storage permissions no longer cover media, so
             // READ_MEDIA_AUDIO is checked instead.
             if (!PermissionRequester.hasPermission(
@@ -101,7 +101,7 @@ object PermissionUtils {
     fun requestImagePermission(activity: Activity, result: ResultCallback<Boolean>) {
         // Unlike the audio path, this never sets the granted field, so isPermissionGranted does
         // not reflect image permission.
-        if (VersionUtils.isAtLeast(Build.VERSION_CODES.TIRAMISU)) {
+        if (VersionUtils.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
             // 1. 已授权直接放行
             if (!PermissionRequester.hasPermission(
                     activity,
@@ -168,7 +168,7 @@ object PermissionUtils {
         )
 
         // 2. 仅 Android 13+ 需要请求通知权限，旧版本本身已有通知能力
-        if (VersionUtils.isAtLeast(Build.VERSION_CODES.TIRAMISU)) {
+        if (VersionUtils.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
             // 3. 未授权发起请求
             if (!PermissionRequester.hasPermission(activity, Manifest.permission.POST_NOTIFICATIONS)) {
                 // The result is ignored. Denial is not recorded beyond the 7-day marker.

@@ -13,6 +13,6 @@ class WeakDelegate<T>(initializer: () -> T) {
     // 实现委托
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
         // Can return null once the referent is collected, despite the non-null T.
-        return reference.get()
+        return reference.get() as T
     }
 }

@@ -13,7 +13,7 @@ class NewUserRecommendLogic : NewUserRecommendContract.Model {
      * get streams already switched onto the project's threads.
      */
     override fun getRecommendUserList(page: Int): Observable<List<User?>?> {
-        return MessageApi.getRecommendList().compose(SchedulerTransformer())
+        return MessageApi.recommendList.compose(SchedulerTransformer())
     }
 
     override fun followUsers(userIds: String): Observable<JsonElement> {

@@ -12,18 +12,18 @@ class DevelopBrilaTiaActivity : ModelMVVMActivity<BrilaTiaActivityBinding, Devel
      * While a job is loading, back is swallowed so the screen stays open until the job finishes.
      */
     override fun onBackPressed() {
-        if (viewModel.loadingLiveData.value == true)
+        if (viewModel.getLoadingLiveData().value == true)
             return
         super.onBackPressed()
     }
 
     override fun onInit() {
-        viewModel.resultLiveData.observe(this) { message ->
+        viewModel.getResultLiveData().observe(this) { message ->
             binding.messageText.text = message
         }
         // The progress bar follows the loading state; a false value hides it entirely.
-        viewModel.loadingLiveData.observe(this) { value ->
-            binding.mProgressBar.visibility = if (value) View.VISIBLE else View.GONE
+        viewModel.getLoadingLiveData().observe(this) { value ->
+            binding.progressBar.visibility = if (value) View.VISIBLE else View.GONE
         }
         binding.actionButton.setOnClickListener { v -> onSubmitClick(v) }
     }

@@ -76,7 +76,7 @@ class WebViewPresenterImp : WebViewContract.Presenter() {
      */
     override fun sendShareMessage(ids: List<String>, url: String, banner: String, title: String) {
         val message = IMManager.INSTANCE.createH5ShareMessage(url, banner, title, 1)
-        IMManager.INSTANCE.sendShareMessageToUsers(ids, message)
+        IMManager.INSTANCE.sendCustomToUsers(ids.toMutableList(), message)
             .subscribe(object : ApiCallbackObserver<Int>(disposable) {
                 override fun onError(throwable: ResponseThrowable?) {
 

@@ -102,7 +102,7 @@ abstract class ModelPictureSelectorActivity<M : BaseModel, P : BasePresenter<*, 
     super.onDestroy()
     // Detaches the uploader's listeners only when a session cache already exists.
     BaseApplication.applicationInstance?.run {
-      peekSessionCache()?.uploader?.detachListeners()
+      peekSessionCache?.uploader?.detachListeners()
     }
   }
 

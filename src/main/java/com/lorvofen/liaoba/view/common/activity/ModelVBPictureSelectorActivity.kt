@@ -104,7 +104,7 @@ abstract class ModelVBPictureSelectorActivity<VB : ViewBinding, M : BaseModel, P
     super.onDestroy()
     // Detaches the uploader's listeners only when a session cache already exists.
     BaseApplication.applicationInstance?.run {
-      peekSessionCache()?.uploader?.detachListeners()
+      peekSessionCache?.uploader?.detachListeners()
     }
   }
 

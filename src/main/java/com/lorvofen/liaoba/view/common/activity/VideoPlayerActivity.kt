@@ -17,7 +17,7 @@ import com.lorvofen.base.baseui.BaseVBActivity
 import com.lorvofen.base.widget.CommonToolbar
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.tordaza.wagas.R
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 
 class VideoPlayerActivity : BaseVBActivity<VideoPlayerBinding, BaseModel, BasePresenter<*, *>?>() {
   private var orientationUtils: OrientationUtils? = null
@@ -100,7 +100,7 @@ class VideoPlayerActivity : BaseVBActivity<VideoPlayerBinding, BaseModel, BasePr
   override fun onDestroy() {
     super.onDestroy()
     // Releases every player held by VideoPlayerManager, not only this screen's.
-    VideoPlayerManager.releaseAll()
+    VideoPlayerManager.releaseAllVideos()
     orientationUtils?.releaseListener()
   }
 

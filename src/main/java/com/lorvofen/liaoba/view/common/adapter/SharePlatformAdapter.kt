@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.view.common.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.CommonShareBean
-import com.lorvofen.liaoba.common.utils.getDrawableFromApp
+import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
 
 class SharePlatformAdapter :
@@ -15,6 +15,6 @@ class SharePlatformAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: CommonShareBean) {
         holder.setText(R.id.share_platform_name, item.string)
-        holder.setImageDrawable(R.id.share_platform_icon, item.drawable.getDrawableFromApp())
+        holder.setImageDrawable(R.id.share_platform_icon, ResourceCompat.getDrawableFromApp(item.drawable))
     }
 }

@@ -84,7 +84,7 @@ class CommonShareDialog(context: Context?) : BaseMvpDialogView<BaseModel, BasePr
    * with it.
    */
   fun showItems(items: MutableList<CommonShareBean>?, col: Int) {
-    layoutManager?.D(col)
+    layoutManager?.spanCount = col
     platformAdapter?.setNewInstance(items)
   }
 

@@ -7,7 +7,6 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.lorvofen.liaoba.R
-import mathutils.MathUtils
 
 class RoundRectImageView : AppCompatImageView {
 
@@ -99,7 +98,7 @@ class RoundRectImageView : AppCompatImageView {
         if (isCircle) {
             centerX = viewWidth / 2F
             centerY = viewHeight / 2F
-            circleRadius = MathUtils.min(centerX, centerY)
+            circleRadius = minOf(centerX, centerY)
         } else {
             bounds = RectF()
             // A positive uniform radius wins over the four per-corner radii.

@@ -44,7 +44,7 @@ class MainTab @JvmOverloads constructor(
     private var normalTextColor = 0
     private var selectedTextColor = 0
 
-    private val flagLazy = lazy { SkinManager.instance.hasSkinConfig }
+    private val flagLazy = lazy { SkinManager.instance.hasSkinConfig() }
 
     private var context: Context? = null
     private val iconSize = DensityUtils.dp2px(30f)

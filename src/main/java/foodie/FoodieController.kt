@@ -1,0 +1,6 @@
+package foodie
+
+import dispatch.DispatchHandler
+
+/** The room's foodie game view (HandlerRegistry type 7). */
+interface FoodieController : DispatchHandler
