@@ -94,7 +94,7 @@ abstract class BaseItemAnimator : RecyclerView.ItemAnimator() {
             resetAnimation(holder)
             if (holder == null || !running.remove(holder)) return
             dispatchAnimationFinished(holder)
-            if (!isRunning) dispatchAnimationsFinished()
+            if (!isRunning()) dispatchAnimationsFinished()
         }
     }
 }

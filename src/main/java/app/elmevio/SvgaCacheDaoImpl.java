@@ -30,11 +30,11 @@ public final class SvgaCacheDaoImpl implements KeyValueStore {
 
             @Override
             protected void bind(SupportSQLiteStatement statement, IdName entity) {
-                statement.bindLong(1, entity.getUid());
-                if (entity.getCacheKey() == null) {
+                statement.bindLong(1, entity.getId());
+                if (entity.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getCacheKey());
+                    statement.bindString(2, entity.getName());
                 }
             }
         };
@@ -58,7 +58,7 @@ public final class SvgaCacheDaoImpl implements KeyValueStore {
 
     @Override
     public boolean contains(final String key) {
-        return KeyValueStore.KeyValueHelper.hasValue(this, key);
+        return KeyValueStore.DefaultImpls.hasValue(this, key);
     }
 
     @Override
@@ -97,10 +97,10 @@ public final class SvgaCacheDaoImpl implements KeyValueStore {
     }
 
     @Override
-    public void remove(final String key) {
+    public void addIfAbsent(final String key) {
         database.beginTransaction();
         try {
-            KeyValueStore.KeyValueHelper.addIfAbsent(this, key);
+            KeyValueStore.DefaultImpls.addIfAbsent(this, key);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

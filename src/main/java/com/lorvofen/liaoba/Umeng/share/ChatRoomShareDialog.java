@@ -54,13 +54,13 @@ public class ChatRoomShareDialog extends BaseMvpDialogView<ChatRoomGatherEditLog
 
     @Override
     protected void initListeners() {
-        binding.fansShare.setOnClickListener(this::onFansClick);
-        binding.groupShare.setOnClickListener(this::onGroupClick);
-        binding.facebookShare.setOnClickListener(this::onFacebookClick);
-        binding.whatsappShare.setOnClickListener(this::onWhatsappClick);
-        binding.messengerShare.setOnClickListener(this::onMessengerClick);
-        binding.twitterShare.setOnClickListener(this::onTwitterClick);
-        binding.invitationShare.setOnClickListener(this::onInvitationClick);
+        binding.shareFriend.setOnClickListener(this::onFansClick);
+        binding.shareGroup.setOnClickListener(this::onGroupClick);
+        binding.shareFaceBook.setOnClickListener(this::onFacebookClick);
+        binding.shareWhatsApp.setOnClickListener(this::onWhatsappClick);
+        binding.shareMessenger.setOnClickListener(this::onMessengerClick);
+        binding.shareTwitter.setOnClickListener(this::onTwitterClick);
+        binding.shareInvitation.setOnClickListener(this::onInvitationClick);
     }
 
     private void onFansClick(View v) {

@@ -48,35 +48,35 @@ public class LevelBadgeUtils {
         if (roomRank != 0) {
             int monthRankResId = getMonthRankResId(roomRank);
             if (monthRankResId != 0) {
-                mSpannableStringBuilder.append(ViewUtils.getDrawableSpan(monthRankResId));
+                mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpanBuilder(monthRankResId));
                 mSpannableStringBuilder.append(" ");
             }
         }
 
         if (totalCoin >= 10000000) {
-            mSpannableStringBuilder.append(ViewUtils.getDrawableSpan(R.drawable.icon_room_meal_10w));
+            mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpanBuilder(R.drawable.icon_room_meal_10w));
             mSpannableStringBuilder.append(" ");
         }
         if (totalCoin >= 30000000) {
-            mSpannableStringBuilder.append(ViewUtils.getDrawableSpan(R.drawable.icon_room_meal_30w));
+            mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpanBuilder(R.drawable.icon_room_meal_30w));
             mSpannableStringBuilder.append(" ");
         }
         if (totalCoin >= 100000000) {
-            mSpannableStringBuilder.append(ViewUtils.getDrawableSpan(R.drawable.icon_room_meal_100w));
+            mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpanBuilder(R.drawable.icon_room_meal_100w));
             mSpannableStringBuilder.append(" ");
         }
         if (totalCoin >= 300000000) {
-            mSpannableStringBuilder.append(ViewUtils.getDrawableSpan(R.drawable.icon_room_meal_300w));
+            mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpanBuilder(R.drawable.icon_room_meal_300w));
             mSpannableStringBuilder.append(" ");
         }
 
         if (totalCoin >= 500000000) {
-            mSpannableStringBuilder.append(ViewUtils.getDrawableSpan(R.drawable.icon_room_meal_500w));
+            mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpanBuilder(R.drawable.icon_room_meal_500w));
             mSpannableStringBuilder.append(" ");
         }
 
         if (totalCoin >= 1000000000) {
-            mSpannableStringBuilder.append(ViewUtils.getDrawableSpan(R.drawable.icon_room_meal_1000w));
+            mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpanBuilder(R.drawable.icon_room_meal_1000w));
             mSpannableStringBuilder.append(" ");
         }
         return mSpannableStringBuilder;
@@ -876,7 +876,7 @@ public class LevelBadgeUtils {
         if (serverTime > 0) {
             return serverTime;
         }
-        return DateUtils.getCurrentMillis();
+        return DateUtils.currentMillis();
     }
 
     public static Drawable getRoomMealDrawable(double totalCoin) {
@@ -1010,13 +1010,13 @@ public class LevelBadgeUtils {
 
         switch (certLevel) {
             case 3:
-                mSpannableStringBuilder.append(ViewUtils.getIconSpan(2131233973));
+                mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(2131233973));
                 mSpannableStringBuilder.append(" ");
             case 2:
-                mSpannableStringBuilder.append(ViewUtils.getIconSpan(2131233972));
+                mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(2131233972));
                 mSpannableStringBuilder.append(" ");
             case 1:
-                mSpannableStringBuilder.append(ViewUtils.getIconSpan(2131233971));
+                mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(2131233971));
                 mSpannableStringBuilder.append(" ");
         }
 
@@ -1032,13 +1032,13 @@ public class LevelBadgeUtils {
 
         switch (certLevel) {
             case 3:
-                mSpannableStringBuilder.append(ViewUtils.getIconSpanByRes(2131233973));
+                mSpannableStringBuilder.append(ViewUtils.resourceImageSpan(2131233973));
                 mSpannableStringBuilder.append(" ");
             case 2:
-                mSpannableStringBuilder.append(ViewUtils.getIconSpanByRes(2131233972));
+                mSpannableStringBuilder.append(ViewUtils.resourceImageSpan(2131233972));
                 mSpannableStringBuilder.append(" ");
             case 1:
-                mSpannableStringBuilder.append(ViewUtils.getIconSpanByRes(2131233971));
+                mSpannableStringBuilder.append(ViewUtils.resourceImageSpan(2131233971));
                 mSpannableStringBuilder.append(" ");
         }
 
@@ -1068,7 +1068,7 @@ public class LevelBadgeUtils {
         SpannableStringBuilder builder = new SpannableStringBuilder("");
         if (medalList != null && medalList.size() > 0) {
             for (String medal : medalList) {
-                builder.append(ViewUtils.getUrlIconSpan("https://image.cdn.example/room_medal/room_" + medal + ".png",
+                builder.append(ViewUtils.circleAvatarSpan("https://image.cdn.example/room_medal/room_" + medal + ".png",
                         150, 23));
             }
         }
@@ -1131,35 +1131,35 @@ public class LevelBadgeUtils {
             int monthRankResId = getMonthRankResId(roomRank);
 
             if (monthRankResId != 0) {
-                mSpannableStringBuilder.append(ViewUtils.getIconSpan(monthRankResId));
+                mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(monthRankResId));
                 mSpannableStringBuilder.append(" ");
             }
         }
 
         if (totalCoin >= 1000 * 10000) {
-            mSpannableStringBuilder.append(ViewUtils.getIconSpan(R.drawable.icon_room_meal_10w));
+            mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(R.drawable.icon_room_meal_10w));
             mSpannableStringBuilder.append(" ");
         }
         if (totalCoin >= 3000 * 10000) {
-            mSpannableStringBuilder.append(ViewUtils.getIconSpan(R.drawable.icon_room_meal_30w));
+            mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(R.drawable.icon_room_meal_30w));
             mSpannableStringBuilder.append(" ");
         }
         if (totalCoin >= 10000 * 10000) {
-            mSpannableStringBuilder.append(ViewUtils.getIconSpan(R.drawable.icon_room_meal_100w));
+            mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(R.drawable.icon_room_meal_100w));
             mSpannableStringBuilder.append(" ");
         }
         if (totalCoin >= 30000 * 10000) {
-            mSpannableStringBuilder.append(ViewUtils.getIconSpan(R.drawable.icon_room_meal_300w));
+            mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(R.drawable.icon_room_meal_300w));
             mSpannableStringBuilder.append(" ");
         }
 
         if (totalCoin >= 50000 * 10000) {
-            mSpannableStringBuilder.append(ViewUtils.getIconSpan(R.drawable.icon_room_meal_500w));
+            mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(R.drawable.icon_room_meal_500w));
             mSpannableStringBuilder.append(" ");
         }
 
         if (totalCoin >= 100000 * 10000) {
-            mSpannableStringBuilder.append(ViewUtils.getIconSpan(R.drawable.icon_room_meal_1000w));
+            mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(R.drawable.icon_room_meal_1000w));
             mSpannableStringBuilder.append(" ");
         }
         textView.setText(mSpannableStringBuilder);

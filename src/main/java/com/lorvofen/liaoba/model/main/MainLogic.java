@@ -523,7 +523,7 @@ public class MainLogic implements MainContract.Model {
                     while (iterator.hasNext()) {
                         // Drops messages whose level the user may not access. This runs on the
                         // computation scheduler, before switching back to the main thread.
-                        if (!LevelBadgeUtils.canAccessByLevel(iterator.next().getLevel())) {
+                        if (!LevelBadgeUtils.hasAnyLevelAtLeast(iterator.next().getLevel())) {
                             iterator.remove();
                         }
                     }
@@ -544,7 +544,7 @@ public class MainLogic implements MainContract.Model {
                 .map(objects -> {
                     Iterator<SystemMessage> iterator = objects.iterator();
                     while (iterator.hasNext()) {
-                        if (!LevelBadgeUtils.canAccessByLevel(iterator.next().getLevel())) {
+                        if (!LevelBadgeUtils.hasAnyLevelAtLeast(iterator.next().getLevel())) {
                             iterator.remove();
                         }
                     }

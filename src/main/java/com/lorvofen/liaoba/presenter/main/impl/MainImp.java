@@ -39,7 +39,7 @@ import okhttp3.RequestBody;
 import okhttp3.MediaType;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import vn.n_2;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -389,12 +389,12 @@ public class MainImp extends MainContract.Presenter {
         // retryTimes is decremented before it is tested, so there are at most 4 retries, each 5
         // seconds after a failure, for 5 attempts in total. The fifth failure reaches onError. The
         // counter lives in this function object, so it is per call of getIMCloudToken.
-        mModel.getIMCloudToken().retryWhen(new n_2<Observable<Throwable>, ObservableSource<?>>() {
+        mModel.getIMCloudToken().retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
 
             private int retryTimes = 5;
             @Override
             public ObservableSource<?> apply(Observable<Throwable> throwableObservable) throws Exception {
-                return throwableObservable.flatMap(new n_2<Throwable, ObservableSource<?>>() {
+                return throwableObservable.flatMap(new Function<Throwable, ObservableSource<?>>() {
 
                     @Override
                     public ObservableSource<?> apply(Throwable throwable) throws Exception {
@@ -476,7 +476,7 @@ public class MainImp extends MainContract.Presenter {
                                 // an empty list leaves the stored text as it was.
                                 CacheManager.getInstance().setSayHiCount(o.getCount());
                                 if(o.getList().size()>0){
-                                    ResourceUtils.putString("say_hi_notice_not_operate_last_message",StringUtils.getString(R.string.friend_say_hi_notice_message_2,o.getList().get(0).getNickname()));
+                                    ResourceUtils.putString("say_hi_notice_not_operate_last_message",StringUtils.formatResourceCurrentLocale(R.string.friend_say_hi_notice_message_2,o.getList().get(0).getNickname()));
                                 }
 
                                 mView.getSayHiNotice(o.getCount());
@@ -489,9 +489,9 @@ public class MainImp extends MainContract.Presenter {
     }
     @Override
     public void getSayHiTag() {
-        mModel.getSayHiTag().subscribe(new ApiCallbackObserver<androidx.collection.b_2>(this.getDisposable()) {
+        mModel.getSayHiTag().subscribe(new ApiCallbackObserver<androidx.collection.ArraySet<String>>(this.getDisposable()) {
             @Override
-            public void onSuccess(androidx.collection.b_2 o) {
+            public void onSuccess(androidx.collection.ArraySet<String> o) {
 
             }
 
@@ -660,7 +660,7 @@ public class MainImp extends MainContract.Presenter {
     @Override
     public void stopDownload() {
         if(null!=downloadDisposable){
-            downloadDisposable.d();
+            downloadDisposable.clear();
         }
     }
 

@@ -111,7 +111,7 @@ public interface MainContract {
 
         Observable<List<GuildNoticeBean>> getGuildNotice();
 
-        Observable<androidx.collection.b_2<String>> getSayHiTag();
+        Observable<androidx.collection.ArraySet<String>> getSayHiTag();
 
         Observable<ChatRoom> getKvDeepLinkDelay();
 

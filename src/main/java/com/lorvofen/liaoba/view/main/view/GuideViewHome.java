@@ -43,14 +43,14 @@ public class GuideViewHome extends BaseMvpDialogView {
         binding = GuideHomeBinding.inflate(LayoutInflater.from(context), contentContainer, true);
         switch (ResourceUtils.getLocale().getLanguage()) {
             case "ar":
-                binding.gotItImage.setImageResource(R.drawable.guide_got_it2);
-                binding.tvSearchImage.setImageResource(R.drawable.guide_tv_search_ar);
-                binding.roomItemImage.setImageResource(R.drawable.guide_room_item_ar);
-                binding.clickImage.setImageResource(R.drawable.guide_click_ar);
+                binding.gotIt.setImageResource(R.drawable.guide_got_it2);
+                binding.tvSearch.setImageResource(R.drawable.guide_tv_search_ar);
+                binding.room.setImageResource(R.drawable.guide_room_item_ar);
+                binding.tvClick.setImageResource(R.drawable.guide_click_ar);
                 break;
         }
         if (ResourceUtils.isRtl()) {
-            binding.arrowImage.setImageResource(R.drawable.guide_arrow_down1);
+            binding.arrow.setImageResource(R.drawable.guide_arrow_down1);
         }
         // Logged each time the content is built, not each time the overlay is shown.
         Analytics.getInstance().logEvent("SC_Home_Recommend_Guide_Display", null);
@@ -58,7 +58,7 @@ public class GuideViewHome extends BaseMvpDialogView {
 
     @Override
     protected void initListeners() {
-        binding.gotItImage.setOnClickListener(this::onCloseClicked);
+        binding.gotIt.setOnClickListener(this::onCloseClicked);
     }
 
     private void onCloseClicked(View view) {

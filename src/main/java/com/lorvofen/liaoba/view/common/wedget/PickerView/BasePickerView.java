@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
@@ -58,6 +59,8 @@ public class BasePickerView implements PickerLifecycleListener {
     private boolean dismissing;
 
     private OnResultListener onDismissListener;
+
+    private View resetFocusView;
 
     public BasePickerView(Context context) {
         this.context = context;
@@ -232,7 +235,18 @@ public class BasePickerView implements PickerLifecycleListener {
     }
 
     private void notifyDismiss() {
+        if (resetFocusView != null) {
+            resetFocusView.clearFocus();
+            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(resetFocusView.getWindowToken(), 0);
+        }
         if (onDismissListener != null) onDismissListener.onResult(this);
+    }
+
+    /**
+     * The input whose focus is cleared, and whose soft keyboard is hidden, when the dialog goes.
+     */
+    public void setResetFocusView(View view) {
+        this.resetFocusView = view;
     }
 
     public BasePickerView setOnDismissListener(OnResultListener listener) {

@@ -48,7 +48,7 @@ public class DialogConfirmNormal extends BaseMvpDialogView {
     protected void initListeners() {
         // Default neutral action just dismisses; the setNeutral* methods below replace this
         // listener.
-        binding.cancelButton.setOnClickListener(this::dismissOnClick);
+        binding.cancel.setOnClickListener(this::dismissOnClick);
 
     }
 
@@ -70,39 +70,39 @@ public class DialogConfirmNormal extends BaseMvpDialogView {
     }
 
     public void setNeutralClickListener(View.OnClickListener listener) {
-        binding.cancelButton.setOnClickListener(v -> onNeutralClickDismiss(listener, v));
+        binding.cancel.setOnClickListener(v -> onNeutralClickDismiss(listener, v));
     }
 
     private void onNeutralClickDismiss(View.OnClickListener listener, View v) {
         // The callback always receives the button itself, not the clicked view v, and the dialog
         // is dismissed after it runs even when listener is null.
-        if (listener != null) listener.onClick(binding.cancelButton);
+        if (listener != null) listener.onClick(binding.cancel);
         dismiss();
     }
 
     public void setNeutralButton(int neutralTextRes, View.OnClickListener listener) {
-        binding.cancelButton.setText(neutralTextRes);
-        binding.cancelButton.setOnClickListener(v -> onNeutralIntClickDismiss(listener, v));
+        binding.cancel.setText(neutralTextRes);
+        binding.cancel.setOnClickListener(v -> onNeutralIntClickDismiss(listener, v));
     }
 
     private void onNeutralIntClickDismiss(View.OnClickListener listener, View v) {
-        if (listener != null) listener.onClick(binding.cancelButton);
+        if (listener != null) listener.onClick(binding.cancel);
         dismiss();
     }
 
     public void setNeutralButton(String neutralText, View.OnClickListener listener) {
-        binding.cancelButton.setText(neutralText);
-        binding.cancelButton.setOnClickListener(v -> onNeutralStringClickDismiss(listener, v));
+        binding.cancel.setText(neutralText);
+        binding.cancel.setOnClickListener(v -> onNeutralStringClickDismiss(listener, v));
     }
 
     private void onNeutralStringClickDismiss(View.OnClickListener listener, View v) {
-        if (listener != null) listener.onClick(binding.cancelButton);
+        if (listener != null) listener.onClick(binding.cancel);
         dismiss();
     }
 
     public void setNeutralButtonNoDismiss(int neutralTextRes, View.OnClickListener listener) {
-        binding.cancelButton.setText(neutralTextRes);
-        binding.cancelButton.setOnClickListener(v -> onNeutralIntClickKeep(listener, v));
+        binding.cancel.setText(neutralTextRes);
+        binding.cancel.setOnClickListener(v -> onNeutralIntClickKeep(listener, v));
     }
 
     /**
@@ -110,7 +110,7 @@ public class DialogConfirmNormal extends BaseMvpDialogView {
      * it.
      */
     private void onNeutralIntClickKeep(View.OnClickListener listener, View v) {
-        if (listener != null) listener.onClick(binding.cancelButton);
+        if (listener != null) listener.onClick(binding.cancel);
     }
 
     /**
@@ -126,73 +126,73 @@ public class DialogConfirmNormal extends BaseMvpDialogView {
 
     public void setNegativeButton(int negativeTextRes, View.OnClickListener listener) {
         // The centre confirm button is shown only when a negative button is set.
-        binding.confirmCenterButton.setVisibility(View.VISIBLE);
-        binding.confirmCenterButton.setText(negativeTextRes);
-        binding.confirmCenterButton.setOnClickListener(v -> onNegativeIntClickDismiss(listener, v));
+        binding.confirmCenter.setVisibility(View.VISIBLE);
+        binding.confirmCenter.setText(negativeTextRes);
+        binding.confirmCenter.setOnClickListener(v -> onNegativeIntClickDismiss(listener, v));
     }
 
     private void onNegativeIntClickDismiss(View.OnClickListener listener, View v) {
-        if (listener != null) listener.onClick(binding.confirmCenterButton);
+        if (listener != null) listener.onClick(binding.confirmCenter);
         dismiss();
     }
 
     public void setNegativeButton(String stringText, View.OnClickListener listener) {
-        binding.confirmCenterButton.setVisibility(View.VISIBLE);
-        binding.confirmCenterButton.setText(stringText);
-        binding.confirmCenterButton.setOnClickListener(v -> onNegativeStringClickDismiss(listener, v));
+        binding.confirmCenter.setVisibility(View.VISIBLE);
+        binding.confirmCenter.setText(stringText);
+        binding.confirmCenter.setOnClickListener(v -> onNegativeStringClickDismiss(listener, v));
     }
 
     private void onNegativeStringClickDismiss(View.OnClickListener listener, View v) {
-        if (listener != null) listener.onClick(binding.confirmCenterButton);
+        if (listener != null) listener.onClick(binding.confirmCenter);
         dismiss();
     }
 
     public void setNegativeButtonNoDismiss(int neutralTextRes, View.OnClickListener listener) {
-        binding.confirmCenterButton.setVisibility(View.VISIBLE);
-        binding.confirmCenterButton.setText(neutralTextRes);
-        binding.confirmCenterButton.setOnClickListener(v -> onNegativeIntClickKeep(listener, v));
+        binding.confirmCenter.setVisibility(View.VISIBLE);
+        binding.confirmCenter.setText(neutralTextRes);
+        binding.confirmCenter.setOnClickListener(v -> onNegativeIntClickKeep(listener, v));
     }
 
     private void onNegativeIntClickKeep(View.OnClickListener listener, View v) {
-        if (listener != null) listener.onClick(binding.confirmCenterButton);
+        if (listener != null) listener.onClick(binding.confirmCenter);
     }
 
     public void setPositiveButton(int positiveTextRes, View.OnClickListener listener) {
-        binding.confirmButton.setText(positiveTextRes);
-        binding.confirmButton.setOnClickListener(v -> onPositiveIntClickDismiss(listener, v));
+        binding.confirm.setText(positiveTextRes);
+        binding.confirm.setOnClickListener(v -> onPositiveIntClickDismiss(listener, v));
     }
 
     private void onPositiveIntClickDismiss(View.OnClickListener listener, View v) {
-        if (listener != null) listener.onClick(binding.confirmButton);
+        if (listener != null) listener.onClick(binding.confirm);
         dismiss();
     }
 
     public void setPositiveButton(String positiveText, View.OnClickListener listener) {
-        binding.confirmButton.setText(positiveText);
-        binding.confirmButton.setOnClickListener(v -> onPositiveStringClickDismiss(listener, v));
+        binding.confirm.setText(positiveText);
+        binding.confirm.setOnClickListener(v -> onPositiveStringClickDismiss(listener, v));
     }
 
     private void onPositiveStringClickDismiss(View.OnClickListener listener, View v) {
-        if (listener != null) listener.onClick(binding.confirmButton);
+        if (listener != null) listener.onClick(binding.confirm);
         dismiss();
     }
 
     public void setPositiveButtonNoDismiss(int positiveTextRes, View.OnClickListener listener) {
-        binding.confirmButton.setText(positiveTextRes);
-        binding.confirmButton.setOnClickListener(v -> onPositiveIntClickKeep(listener, v));
+        binding.confirm.setText(positiveTextRes);
+        binding.confirm.setOnClickListener(v -> onPositiveIntClickKeep(listener, v));
     }
 
     private void onPositiveIntClickKeep(View.OnClickListener listener, View v) {
-        if (listener != null) listener.onClick(binding.confirmButton);
+        if (listener != null) listener.onClick(binding.confirm);
     }
 
     public void setPositiveButtonNoDismiss(String positiveText, View.OnClickListener listener) {
-        binding.confirmButton.setText(positiveText);
-        binding.confirmButton.setOnClickListener(v -> onPositiveStringClickKeep(listener, v));
+        binding.confirm.setText(positiveText);
+        binding.confirm.setOnClickListener(v -> onPositiveStringClickKeep(listener, v));
     }
 
     private void onPositiveStringClickKeep(View.OnClickListener listener, View v) {
-        if (listener != null) listener.onClick(binding.confirmButton);
+        if (listener != null) listener.onClick(binding.confirm);
     }
 
     public void addContentView(View contentView) {
@@ -209,7 +209,7 @@ public class DialogConfirmNormal extends BaseMvpDialogView {
     }
 
     public void setNeutralVisible(boolean visible) {
-        binding.cancelButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.cancel.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
