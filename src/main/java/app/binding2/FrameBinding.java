@@ -34,7 +34,7 @@ public class FrameBinding extends FrameBindingBase  {
             , (android.widget.FrameLayout) bindings[0]
             );
         // Clears the layout's binding tag so that the view is not mistaken for a binding root.
-        frame.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -23,17 +23,17 @@ public class ShareDialogBinding extends SmsSelectBinding {
   static {
     // Each view id maps to its slot in the bindings array; slot 0 is the root, so the slots run 1
     // to 11 and the array size below is 12.
-    sViewsWithIds.put(R.ViewIds.mClose, 1);
-    sViewsWithIds.put(R.ViewIds.mTitle, 2);
-    sViewsWithIds.put(R.ViewIds.mTitle2, 3);
-    sViewsWithIds.put(R.ViewIds.mDesc, 4);
-    sViewsWithIds.put(R.ViewIds.mBgWhatsapp, 5);
-    sViewsWithIds.put(R.ViewIds.mTvWhatsapp, 6);
-    sViewsWithIds.put(R.ViewIds.mIconSelectEdWhatsapp, 7);
-    sViewsWithIds.put(R.ViewIds.mBgSms, 8);
-    sViewsWithIds.put(R.ViewIds.mTvSms, 9);
-    sViewsWithIds.put(R.ViewIds.mIconSelectEdSms, 10);
-    sViewsWithIds.put(R.ViewIds.mNext, 11);
+    sViewsWithIds.put(R.id.mClose, 1);
+    sViewsWithIds.put(R.id.mTitle, 2);
+    sViewsWithIds.put(R.id.mTitle2, 3);
+    sViewsWithIds.put(R.id.mDesc, 4);
+    sViewsWithIds.put(R.id.mBgWhatsapp, 5);
+    sViewsWithIds.put(R.id.mTvWhatsapp, 6);
+    sViewsWithIds.put(R.id.mIconSelectEdWhatsapp, 7);
+    sViewsWithIds.put(R.id.mBgSms, 8);
+    sViewsWithIds.put(R.id.mTvSms, 9);
+    sViewsWithIds.put(R.id.mIconSelectEdSms, 10);
+    sViewsWithIds.put(R.id.mNext, 11);
   }
 
   // views

@@ -52,8 +52,8 @@ public final class VideoPlayerBinding implements androidx.viewbinding.ViewBindin
     public static VideoPlayerBinding bind(@NonNull final View view) {
         final SampleCoverVideoPlayer videoPlayer;
         // Fails fast with the resource name, so a broken layout shows which id is absent.
-        if ((videoPlayer = (SampleCoverVideoPlayer) androidx.viewbinding.ViewBindings.findChildViewById(view, R.ViewIds.video_player)) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.ViewIds.video_player)));
+        if ((videoPlayer = (SampleCoverVideoPlayer) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.video_player)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.video_player)));
         }
         // The root must be a FrameLayout, or this cast throws.
         return new VideoPlayerBinding((FrameLayout)view, videoPlayer);

@@ -364,7 +364,7 @@ public class PickerHelper {
         List<PickerItem> items = new ArrayList<>();
         for (int i = 0; i < times.length; i++) {
             int hour = times[i];
-            String label = StringUtils.format(R.string.time_h, hour);
+            String label = StringUtils.formatResourceCurrentLocale(R.string.time_h, hour);
             PickerItem item = new PickerItem(i, hour, label);
             items.add(item);
         }
@@ -411,7 +411,7 @@ public class PickerHelper {
         List<PickerItem> items = new ArrayList<>();
         for (int i = 0; i < times.length; i++) {
             int min = times[i];
-            String label = StringUtils.format(R.string.time_m, min);
+            String label = StringUtils.formatResourceCurrentLocale(R.string.time_m, min);
             PickerItem item = new PickerItem(i, min, label);
             items.add(item);
         }
@@ -551,7 +551,7 @@ public class PickerHelper {
         // less, the picker has no rows.
         for (int i = 0; i < total; i++) {
             // A messageResId of 0 means no format resource, and the plain number is shown instead.
-            String name = messageResId != 0 ? StringUtils.format(messageResId, "" + (i + 1)) : "" + (i + 1);
+            String name = messageResId != 0 ? StringUtils.formatResourceCurrentLocale(messageResId, "" + (i + 1)) : "" + (i + 1);
             PickerItem item = new PickerItem(i, i + 1, name);
             items.add(item);
         }

@@ -45,16 +45,16 @@ public abstract class BaseFragmentPagerAdapter extends LazyPagerAdapter<Fragment
   public void destroyItem(ViewGroup container, int position, Object object) {
     // The same FragmentTransaction is reused across calls until finishUpdate clears it.
     if (currentTransaction == null)
-      currentTransaction = fragmentManager.p();
+      currentTransaction = fragmentManager.beginTransaction();
 
     long itemId = getItemId(position);
     String tag = makeTag(container.getId(), itemId);
-    Fragment currentFragment = fragmentManager.j0(tag);
+    Fragment currentFragment = fragmentManager.findFragmentByTag(tag);
 
     // A fragment with no tagged match goes to the transaction. One still found by tag only loses
     // its cached copy in items.
     if (currentFragment == null)
-      currentTransaction.n((Fragment) object);
+      currentTransaction.detach((Fragment) object);
 
     else // clear items from memory
       items.remove(position);
@@ -70,15 +70,15 @@ public abstract class BaseFragmentPagerAdapter extends LazyPagerAdapter<Fragment
 
     long itemId = getItemId(position);
     String tag = makeTag(container.getId(), itemId);
-    Fragment currentFragment = fragmentManager.j0(tag);
+    Fragment currentFragment = fragmentManager.findFragmentByTag(tag);
 
     // Only a fragment not yet found by tag is added. It is then dropped from items so the cache no
     // longer holds it.
     if (currentFragment == null) {
       if (currentTransaction == null)
-        currentTransaction = fragmentManager.p();
+        currentTransaction = fragmentManager.beginTransaction();
 
-      currentTransaction.c(container.getId(), fragment, tag);
+      currentTransaction.add(container.getId(), fragment, tag);
       items.remove(position); // clear items from memory
     }
 
@@ -106,30 +106,30 @@ public abstract class BaseFragmentPagerAdapter extends LazyPagerAdapter<Fragment
     // Does nothing if no call since the last finishUpdate needed a transaction. Clearing the field
     // makes the next change start a new one.
     if (currentTransaction != null) {
-      this.currentTransaction.j();
+      this.currentTransaction.commitAllowingStateLoss();
       this.currentTransaction = null;
-      fragmentManager.f0();
+      fragmentManager.executePendingTransactions();
     }
   }
 
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
     if (currentTransaction == null)
-      currentTransaction = fragmentManager.p();
+      currentTransaction = fragmentManager.beginTransaction();
 
     final long itemId = getItemId(position);
 
     // Do we already have this fragment?
     String name = makeTag(container.getId(), itemId);
-    Fragment fragment = fragmentManager.j0(name);
+    Fragment fragment = fragmentManager.findFragmentByTag(name);
 
     // A fragment found by tag is reused, so getItem is called only when none exists.
     if (fragment != null)
-      currentTransaction.h(fragment);
+      currentTransaction.attach(fragment);
 
     else {
       fragment = getItem(container, position);
-      currentTransaction.c(container.getId(), fragment, name);
+      currentTransaction.add(container.getId(), fragment, name);
     }
 
     // Every page except the primary one starts with its menu and user-visible hint turned off.

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import pager.TabItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 
@@ -33,7 +33,7 @@ public class RankingPagerAdapter extends BaseFragmentPagerAdapter {
 
   @Override
   public void destroyItem(ViewGroup container, int position, Object object) {
-    fragmentRefs.l(position);
+    fragmentRefs.remove(position);
     super.destroyItem(container, position, object);
   }
 
@@ -62,7 +62,7 @@ public class RankingPagerAdapter extends BaseFragmentPagerAdapter {
     return getTab(position).instantiate(tabs.getContext(), position);
   }
 
-  protected TabItem getTab(int posotion) {
+  protected FragmentPagerItem getTab(int posotion) {
     return tabs.get(posotion);
   }
 
@@ -73,7 +73,7 @@ public class RankingPagerAdapter extends BaseFragmentPagerAdapter {
     // Only Fragment results are recorded, and the weak reference does not keep the fragment
     // reachable.
     if (result instanceof Fragment)
-      fragmentRefs.k(position, new WeakReference<>((Fragment) result));
+      fragmentRefs.put(position, new WeakReference<>((Fragment) result));
 
     return result;
   }

@@ -37,7 +37,7 @@ public class ChatRoomShareDialog extends BaseMvpDialogView<ChatRoomGatherEditLog
     public ChatRoomShareDialog(Context context) {
         super(context);
         // Set before the base class lays out the dialog, so the sheet is anchored to the bottom.
-        isBottom = true;
+        animGravity = android.view.Gravity.BOTTOM;
     }
 
     @Override

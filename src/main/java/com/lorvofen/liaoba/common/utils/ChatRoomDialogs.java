@@ -110,7 +110,7 @@ public class ChatRoomDialogs {
         List<MenuItem> items = new ArrayList<>();
         // The post id is shown as its own item, with id 0, only when asked for.
         if (showPostId) {
-            items.add(new MenuItem(0, StringUtils.format(R.string.post_id_format, postId)));
+            items.add(new MenuItem(0, StringUtils.formatResourceCurrentLocale(R.string.post_id_format, postId)));
         }
         if (showPostId || admin) {
             items.add(new MenuItem(1, R.string.admin_operate));

@@ -108,7 +108,7 @@ public class PhotoViewActivity extends
 
   @Override
   public void onDragOffsetChanged(int offsetX, int offsetY) {
-    viewBinding.dragLayout.setOffset(offsetX, offsetY);
+    viewBinding.dragLayout.updateDragDistance(offsetX, offsetY);
   }
 
   /**

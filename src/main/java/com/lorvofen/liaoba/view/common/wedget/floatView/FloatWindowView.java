@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.chatroom.events.ChatRoomManager;
 
-import floatwindow.FloatView;
+import floatwindow.IFloatView;
 import floatwindow.FloatViewListener;
 import floatwindow.FloatViewParams;
 import floatwindow.FloatWindowManager;
@@ -26,7 +26,7 @@ import floatwindow.FloatWindowManager;
 import image.ImageLoader2;
 import com.opensource.svgaplayer.SVGADrawable;
 
-public class FloatWindowView extends FrameLayout implements FloatView {
+public class FloatWindowView extends FrameLayout implements IFloatView {
 
     private WindowManager windowManager;
     private WindowManager.LayoutParams windowParams;

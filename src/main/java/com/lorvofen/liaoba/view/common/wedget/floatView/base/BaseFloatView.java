@@ -13,14 +13,14 @@ import com.tordaza.wagas.R;
 
 import floatwindow.FloatViewListener;
 import floatwindow.FloatViewParams;
-import floatwindow.FloatView;
+import floatwindow.IFloatView;
 
 /**
  * Floating view whose draggable content layer sits inside a full-size frame, is positioned by
  * calling layout() on it directly, and writes its position and size back into the shared
  * FloatViewParams.
  */
-public abstract class BaseFloatView extends FrameLayout implements FloatView {
+public abstract class BaseFloatView extends FrameLayout implements IFloatView {
 
     private static final String logTag = PkFloatView.class.getSimpleName();
     protected Context context;

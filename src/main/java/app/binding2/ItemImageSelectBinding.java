@@ -1,0 +1,30 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.ruffian.library.widget.RImageView;
+
+/**
+ * Abstract base for bd_item_image_select: a picked image and its delete icon.
+ */
+public abstract class ItemImageSelectBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    @NonNull
+    public final RImageView selectImageView;
+
+    protected ItemImageSelectBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView imageView
+        , RImageView selectImageView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.selectImageView = selectImageView;
+    }
+}
