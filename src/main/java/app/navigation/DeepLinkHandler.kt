@@ -83,7 +83,7 @@ class DeepLinkHandler(@field:SuppressLint("StaticFieldLeak") private val mainAct
                 topicIdKey -> ActivityTopicActivity.startForResult( mainActivity, value,"",true)
                 urlKey -> WebViewActivity.startWithTitle(mainActivity, value, "")
                 userIdKey -> UserDetailActivity.start(mainActivity, value)
-                postIdKey -> PostDetailActivity.startByIdString(mainActivity,value,true)
+                postIdKey -> PostDetailActivity.launcher.startByIdString(mainActivity,value,true)
                 communityTopicIdKey ->TopicDetailActivity.startByIdString(mainActivity, value)
                 mainDeepPageKey -> mainActivity.handleNavigationTarget(dispatchEntry.value)
                 mainPageIndexKey -> {
