@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import util.NumberUtils
 import app.router.UserSession
-import chatroom.RoomPkView
+import chatroom.seat.GaldeToView as RoomPkView
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.lorvofen.liaoba.bean.broadcastbanner.BroadcastMessageBaseBean
 import com.lorvofen.liaoba.bean.broadcastbanner.LorroVikBroadcastMessageBean
@@ -15,13 +15,13 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
 import com.tordaza.wagas.R
-import databinding.ActivityBroadcastBannerDebugBinding
+import app.binding2.ViewGameSettingsBinding
 
 /**
  * Screen for building sample broadcast banners from the selected type, the entered rank and two
  * option checkboxes, then sending them through commonController.
  */
-class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, BaseViewModel>() {
+class DebugActivity : ModelMVVMActivity<ViewGameSettingsBinding, BaseViewModel>() {
     private var type = 0
     private var rank = 0
     private var galdeToView: RoomPkView? = null
@@ -29,13 +29,13 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
     private fun buildMessage(): BroadcastMessageBaseBean {
         // The game-tier type is stored as the radio button's own id, so it is matched against that
         // id rather than a fixed number.
-        if (type == binding.s.id) {
+        if (type == binding.rLorroVik.id) {
             var bean = LorroVikBroadcastMessageBean().apply {
                 setLevel(this@DebugActivity.rank)
                 setUserId(UserSession.getUserId())
-                setUserNo(UserSession.getUserNo())
-                setAvatar(UserSession.getAvatar())
-                setNickname(UserSession.getNickname())
+                setUserNo(ResourceUtils.getUserNo())
+                avatar = ResourceUtils.getUserAvatar()
+                setNickname(ResourceUtils.getUserName())
             }
             return bean
         }
@@ -49,14 +49,14 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
             sender_name = ResourceUtils.getUserName()
             accept_name = ResourceUtils.getUserName()
             sender_no = ResourceUtils.getUserNo()
-            setUser_no(ResourceUtils.getUserNo())
+            user_no = ResourceUtils.getUserNo()
             senderId = ResourceUtils.getUserId()
-            setGift_url(ResourceUtils.getUserAvatar())
+            gift_url = ResourceUtils.getUserAvatar()
             gift_number = 100
             roomId = "10000"
             golds = "100000"
-            setReceiver_name("receiver name")
-            setAvatar(ResourceUtils.getUserAvatar())
+            receiver_name = "receiver name"
+            avatar = ResourceUtils.getUserAvatar()
             nickname = ResourceUtils.getUserName()
             user_id = ResourceUtils.getUserId()
             s_vip = 7
@@ -76,34 +76,34 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
                 bean.sender_no = ResourceUtils.getUserNo()
                 bean.setUser_no(ResourceUtils.getUserNo())
                 bean.setCrystal_level((Math.random() * 3 + 1).toInt())
-                setBean(bean)
+                this.bean = bean
             }
             // Type -2 carries a treasure payload sent by the current user.
             if (this@DebugActivity.type == -2) {
                 var bean = TreasureBean()
-                bean.setSenderAvatar(
+                bean.senderAvatar = (
                     ResourceUtils.getUserAvatar()
                 )
-                bean.setSenderName(ResourceUtils.getUserName())
-                bean.setSenderNo(
+                bean.senderName = ResourceUtils.getUserName()
+                bean.senderNo = (
                     ResourceUtils.getUserNo()
                 )
-                setTreasure(bean)
+                treasure = bean
             }
             if (this@DebugActivity.type == 47) {
-                setAcceptAvatar(ResourceUtils.getUserAvatar())
-                setAcceptCpAvatar(ResourceUtils.getUserName())
+                acceptAvatar = ResourceUtils.getUserAvatar()
+                acceptCpAvatar = ResourceUtils.getUserName()
                 senderId =  ResourceUtils.getUserId()
-                // Checkbox b puts a different id into acceptCpId, so the sender and the accepted
+                // The other-bless checkbox puts a different id into acceptCpId, so the sender and the accepted
                 // CP are not the same user.
-                if (binding.b.isChecked){
+                if (binding.isOtherBless.isChecked){
                     acceptCpId =  "Util.getId()"
                 }else{
                     acceptCpId = ResourceUtils.getUserId()
                 }
             }
             if (this@DebugActivity.type == 48) {
-                set_new(if (binding.a.isChecked) 1 else 0)
+                is_new = if (binding.isNewCp.isChecked) 1 else 0
             }
             // These CP fields are set for every type, not only 47.
             sender_nickname = "sender_nickname"
@@ -114,14 +114,14 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
                 gameIconUrl = ResourceUtils.getUserAvatar()
             }
 
-            if(binding.c.isChecked){
+            if(binding.isVip7.isChecked){
                 vip = 7
-                // Both options give a vip_time 100000 past the server time; when both c and d are
+                // Both options give a vip_time 100000 past the server time; when both VIP checkboxes are
                 // checked the value is the same and s_vip ends as 8.
                 vip_time = LevelBadgeUtils.getServerTime() + 100000
             }
 
-            if(binding.d.isChecked){
+            if(binding.isVip8.isChecked){
                 s_vip = 8
                 vip_time = LevelBadgeUtils.getServerTime() + 100000
             }
@@ -140,7 +140,7 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
     }
 
     override fun onInit() {
-        binding.e.addTextChangedListener(object : TextWatcher {
+        binding.mEtRank.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -153,49 +153,49 @@ class DebugActivity : ModelMVVMActivity<ActivityBroadcastBannerDebugBinding, Bas
             }
 
         })
-        binding.K.setOnCheckedChangeListener { group, checkedId ->
+        binding.rgType.setOnCheckedChangeListener { group, checkedId ->
             type = when (group.checkedRadioButtonId) {
-                binding.t.id -> 1
-                binding.m.id -> -1
-                binding.g.id -> 32
-                binding.y.id -> 10
-                binding.w.id -> 13
-                binding.I.id -> 14
-                binding.v.id -> 16
-                binding.n.id -> 17
-                binding.o.id -> 23
-                binding.x.id -> 22
-                binding.z.id -> 29
-                binding.H.id -> -2
-                binding.q.id -> 39
-                binding.p.id -> 40
-                binding.J.id -> 41
-                binding.h.id -> 42
-                binding.F.id -> 44
-                binding.i.id -> 46
-                binding.u.id -> 49
-                binding.j.id -> 48
-                binding.k.id -> 47
-                binding.l.id -> 53
-                binding.r.id -> 57
-                binding.G.id -> 59
+                binding.rGift.id -> 1
+                binding.rCrystal.id -> -1
+                binding.rAllGuest.id -> 32
+                binding.rPk.id -> 10
+                binding.rMora.id -> 13
+                binding.rTurn.id -> 14
+                binding.rLudo.id -> 16
+                binding.rDomino.id -> 17
+                binding.rDump.id -> 23
+                binding.rOkey.id -> 22
+                binding.rPrize.id -> 29
+                binding.rTreasure.id -> -2
+                binding.rFruit.id -> 39
+                binding.rFood.id -> 40
+                binding.rWheel.id -> 41
+                binding.rBox.id -> 42
+                binding.rSlot.id -> 44
+                binding.rCandy.id -> 46
+                binding.rGreedy.id -> 49
+                binding.rCouple.id -> 48
+                binding.rCoupleBless.id -> 47
+                binding.rCoupleUp.id -> 53
+                binding.rGameCommon.id -> 57
+                binding.rSvipOnline.id -> 59
                 // the game tier banner is marked by the button's own id
-                binding.s.id -> binding.s.id
-                binding.E.id -> 60
+                binding.rLorroVik.id -> binding.rLorroVik.id
+                binding.rRoomPk.id -> 60
                 else -> {
                     0
                 }
             }
         }
 
-        binding.L.setOnClickListener {
+        binding.show.setOnClickListener {
             // Builds a fresh message on every click, so the latest type, rank and checkbox states
             // are used.
             commonController?.onBroadcastMessage(buildMessage())
         }
 
         galdeToView =
-            RoomPkView(this, binding.f)
+            RoomPkView(this, binding.mSeatContainer)
         galdeToView?.show()
     }
 }
