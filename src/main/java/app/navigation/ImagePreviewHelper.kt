@@ -111,7 +111,7 @@ object ImagePreviewHelper {
     }
 
     /** The family's detail page. */
-    @JvmStatic fun openFamilyDetails(context: Context?, familyId: String?) = FamilyDetailsActivity.launch(context, familyId)
+    @JvmStatic fun openFamilyDetails(context: Context?, familyId: String?) = context?.let { FamilyDetailsActivity.launch(it, familyId) }
     @JvmStatic fun openFamilyDetail(context: Context?, familyId: String?) = openFamilyDetails(context, familyId)
     @JvmStatic fun openFamily(context: Context?, familyId: String?) = openFamilyDetails(context, familyId)
 }

@@ -560,7 +560,7 @@ class ChatRoom : MultiItemEntity {
         get() = homePopularGather != null && homePopularGather!!.size >= 3
 
     val isLotteryProgress: Boolean
-        get() = lotteryInfo != null && !TextUtils.isEmpty(lotteryInfo!!.id) && lotteryInfo!!.getStatus() == 1
+        get() = lotteryInfo != null && !TextUtils.isEmpty(lotteryInfo!!.id) && lotteryInfo!!.status == 1
 
     /**
      * A top user id of 0 means nobody, so an empty string is returned instead of "0".
