@@ -41,8 +41,8 @@ open class EditUserInfoViewModel : UserCenterViewModel() {
         albumList?.let {
             val size = it.size
             for (i in 0 until size) {
-                if (!it[i].isUploaded() && !TextUtils.isEmpty(it[i].getLocalPath())) {
-                    uploadImage(i, it[i].getLocalPath()!!)
+                if (!it[i].isUploaded && !TextUtils.isEmpty(it[i].localPath)) {
+                    uploadImage(i, it[i].localPath!!)
                     return
                 }
             }
@@ -56,8 +56,8 @@ open class EditUserInfoViewModel : UserCenterViewModel() {
             for (i in it) {
                 // Selects items uploaded in this pass but not yet known to the server: no id, an
                 // uploaded url, and a local source.
-                if (TextUtils.isEmpty(i.getId()) && !TextUtils.isEmpty(i.getImageUrl()) && !TextUtils.isEmpty(i.getLocalPath())) {
-                    waitingForUpload += i.getImageUrl()!!
+                if (TextUtils.isEmpty(i.id) && !TextUtils.isEmpty(i.imageUrl) && !TextUtils.isEmpty(i.localPath)) {
+                    waitingForUpload += i.imageUrl!!
                 }
             }
         }
@@ -106,7 +106,7 @@ open class EditUserInfoViewModel : UserCenterViewModel() {
         // uploaded url is then saved through sortAlbum at position 1.
         val disposable = FileUtils2
                 .toMimeTypeObservable(path, needCheckNaPicture)
-                .flatMap(MimeTypeToObservable)
+                .flatMap(MimeTypeToObservable::invoke)
                 .observeOn(MainThreadScheduler.get())
                 .subscribe({ sortAlbum(1, it) }, {
                     onErrorAction.setValue(ResUtils.getString(R.string.action_failure_tips))
@@ -117,7 +117,7 @@ open class EditUserInfoViewModel : UserCenterViewModel() {
 
     override fun onCleared() {
         // Releases the session cache used by the uploads, if one exists.
-        BaseApplication.applicationInstance.peekSessionCache()?.release()
+        BaseApplication.applicationInstance.peekSessionCache?.release()
         super.onCleared()
     }
 
@@ -129,7 +129,7 @@ open class EditUserInfoViewModel : UserCenterViewModel() {
                         emitter.onError(ResponseThrowable("", StringUtils.formatResourceCurrentLocale(R.string.file_size_limit, "5M")))
                     }
                 } else {
-                    BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImageFileOrGif(mimeType.file, "user/avatar/", mimeType.isGif, object : MediaUploader.UploadCallback {
+                    BaseApplication.applicationInstance.orCreateSessionCache?.uploadImageFileOrGif(mimeType.file, "user/avatar/", mimeType.isGif, object : MediaUploader.UploadCallback {
                         override fun onFailure(errorMessage: String) {
                             if (!emitter.isDisposed) {
                                 emitter.onError(ResponseThrowable(errorMessage, errorMessage))

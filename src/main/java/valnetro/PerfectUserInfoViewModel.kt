@@ -31,7 +31,7 @@ class PerfectUserInfoViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher. The loading state set above is cleared by the failure
             // callback here, or by the save or room-creation steps that follow.
-            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImage(avatarPath, "user/avatar/", object : MediaUploader.UploadCallback {
+            BaseApplication.applicationInstance.orCreateSessionCache?.uploadImage(avatarPath, "user/avatar/", object : MediaUploader.UploadCallback {
                 override fun onSuccess(uploadSource: UploadResult) {
                     saveUserInfo(uploadSource, nickname, sex, age, region, regionId)
                 }

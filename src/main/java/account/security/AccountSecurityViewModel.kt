@@ -5,6 +5,9 @@ import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
+import api.services.UserService
+import com.lorvofen.liaoba.model.CommonParamsMapUtils
+import net.NetworkClient
 import util.NumberUtils
 import com.lorvofen.liaoba.bean.mine.AccountBindInfo
 import com.lorvofen.liaoba.common.utils.DateUtils
@@ -158,6 +161,12 @@ class AccountSecurityViewModel : BaseViewModel() {
             }
             onError(it)
         }, this), getCompositeDisposable())
+    }
+
+    /** Mails a verification code to [email]; success posts 200 to successCode. */
+    fun sendEmailCode(email: String?) {
+        addDisposable(subscribeHttpLoading(NetworkClient.getInstance().create(UserService::class.java)
+            .postResult(CommonParamsMapUtils.getEmailCodeParams(email)), { successCode.value = 200 }, { onError(it) }, this), getCompositeDisposable())
     }
 
     fun bindByCode(type: Int, account: String?, code: String?) {

@@ -810,7 +810,7 @@ object ServerApi {
 
     fun getProvinceList(
         countryCode: Int, param: Int
-    ): Observable<HttpResponse<List<CountryState>>> {
+    ): Observable<HttpResponse<MutableList<CountryState>>> {
         val params = RequestParams()
         params.put("op", "province_list")
         params.put("country", countryCode)

@@ -40,14 +40,14 @@ class BlackListViewModel : BaseViewModel() {
 
             // The page number is echoed into PageData so the observer can tell a first page from
             // an appended one; a null body throws here.
-            addDisposable(request.subscribeHttpResult({ blackListResult.m(PageData(page, it!!)) }), compositeDisposable)
+            addDisposable(request.subscribeHttpResult({ blackListResult.setValue(PageData(page, it!!)) }), compositeDisposable)
         } else {
-            addDisposable(RxTasks.subscribeWithErrorHandling2({ loadLocalBlackList(it) }, {
-                searchResult.m(PageData(page, it))
+            addDisposable(RxTasks.subscribeWithErrorHandling({ loadLocalBlackList(it) }, {
+                searchResult.setValue(PageData(page, it))
             }, {
                 // On failure the local list is reset to an empty first page, so observers never
                 // keep stale rows.
-                searchResult.m(PageData(1, arrayListOf()))
+                searchResult.setValue(PageData(1, arrayListOf()))
             }), compositeDisposable)
         }
     }
@@ -63,20 +63,20 @@ class BlackListViewModel : BaseViewModel() {
                 NetworkClient.getInstance().create(UserService::class.java).postResult(RequestParamsBuilder().put("other_id", targetId).put("type", 2)
                     .put("op", "set_black")
                     .buildParam("change_info")), {
-                    actionResult.m(Pair(type, targetId))
+                    actionResult.setValue(Pair(type, targetId))
                 }, {
                     onError(it)
                 }, this), compositeDisposable)
         } else {
             // The local branch toggles isLoading by hand and must clear it on both success and
             // failure, or the spinner stays on.
-            isLoading.m(true)
-            addDisposable(RxTasks.subscribeWithErrorHandling2({ saveLocalBlack(targetId, it) }, {
-                isLoading.m(false)
-                actionResult.m(Pair(type, targetId))
+            isLoading.setValue(true)
+            addDisposable(RxTasks.subscribeWithErrorHandling({ saveLocalBlack(targetId, it) }, {
+                isLoading.setValue(false)
+                actionResult.setValue(Pair(type, targetId))
             }, {
-                isLoading.m(false)
-                onErrorAction.m(ResourceUtils.getString(R.string.action_failure_tips))
+                isLoading.setValue(false)
+                onErrorAction.setValue(ResourceUtils.getString(R.string.action_failure_tips))
             }), compositeDisposable)
         }
     }
@@ -96,23 +96,23 @@ class BlackListViewModel : BaseViewModel() {
                 )
             // A server search returns at most one member, wrapped as a one-item first page;
             // failure posts an empty first page.
-            addDisposable(subscribeHttpLoading(request, { blackListResult.m(PageData(1, mutableListOf(it!!))) }, {
-                blackListResult.m(PageData(1, arrayListOf()))
+            addDisposable(subscribeHttpLoading(request, { blackListResult.setValue(PageData(1, mutableListOf(it!!))) }, {
+                blackListResult.setValue(PageData(1, arrayListOf()))
             }, this), compositeDisposable)
         } else {
-            isLoading.m(true)
-            addDisposable(RxTasks.subscribeWithErrorHandling2({ findLocalBlack(key, it) }, {
-                searchResult.m(PageData(1, it))
-                isLoading.m(false)
+            isLoading.setValue(true)
+            addDisposable(RxTasks.subscribeWithErrorHandling({ findLocalBlack(key, it) }, {
+                searchResult.setValue(PageData(1, it))
+                isLoading.setValue(false)
             }, {
-                searchResult.m(PageData(1, arrayListOf()))
-                isLoading.m(false)
+                searchResult.setValue(PageData(1, arrayListOf()))
+                isLoading.setValue(false)
             }), compositeDisposable)
         }
     }
 
     private fun loadLocalBlackList(emitter: ObservableEmitter<List<RecentRoomEntity>>) {
-        val dao = LocalDb.provider.get().roomDao
+        val dao = LocalDb.getDatabase().getRoomDao()
         val list = dao.findByUserId(ResourceUtils.getId()).toMutableList()
         // Emitting after disposal is skipped, since the subscriber is gone once the ViewModel is
         // cleared.
@@ -124,7 +124,7 @@ class BlackListViewModel : BaseViewModel() {
     private fun saveLocalBlack(targetId: String, emitter: ObservableEmitter<Boolean>) {
         // Locally, the row for this user and target is removed rather than a black flag being
         // stored.
-        LocalDb.provider.get().roomDao.removeByUserAndTargetRoom(ResourceUtils.getId(), targetId)
+        LocalDb.getDatabase().getRoomDao().removeByUserAndTargetRoom(ResourceUtils.getId(), targetId)
         if (!emitter.isDisposed) {
             emitter.onNext(true)
         }
@@ -132,7 +132,7 @@ class BlackListViewModel : BaseViewModel() {
 
     private fun findLocalBlack(key: String, emitter: ObservableEmitter<List<RecentRoomEntity>>) {
         val result = mutableListOf<RecentRoomEntity>()
-        val dao = LocalDb.provider.get().roomDao
+        val dao = LocalDb.getDatabase().getRoomDao()
         // A missing room yields an empty list, not an error, so the success path still runs.
         dao.findByUserAndRoomNumber(ResourceUtils.getId(), key)?.let { room -> result.add(room) }
         if (!emitter.isDisposed) {

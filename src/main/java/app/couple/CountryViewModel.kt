@@ -1,7 +1,7 @@
 package app.couple
 
 import util.NumberUtils
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.api.ServerApi
@@ -11,16 +11,16 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 
 class CountryViewModel : BaseViewModel(){
 
-    private val countryStates = a0_2<PageData<CountryState>>()
+    private val countryStates = MutableLiveData<PageData<CountryState>>()
     fun loadCountryStates(parentId:String,page:Int){
         // parentId is parsed to an int before the call.
-        addDisposable(subscribeHttpLoading(ServerApi.provinceList(NumberUtils.parseInt(parentId),page),CountryStateCallback(page,this),{
+        addDisposable(subscribeHttpLoading(ServerApi.getProvinceList(NumberUtils.parseInt(parentId),page),CountryStateCallback(page,this),{
             // Page -1 on failure lets observers tell an error from a real page.
-            countryStates.m(PageData(-1, mutableListOf()))
+            countryStates.setValue(PageData(-1, mutableListOf()))
         },this), compositeDisposable)
     }
 
-    fun getCountryStates(): a0_2<PageData<CountryState>> {
+    fun getCountryStates(): MutableLiveData<PageData<CountryState>> {
         return countryStates
     }
 
@@ -35,7 +35,7 @@ class CountryViewModel : BaseViewModel(){
                 itemAll.stateName = "---"
                 list.add(0,itemAll)
             }
-            viewModel.getCountryStates().m(PageData(page,list))
+            viewModel.getCountryStates().setValue(PageData(page,list))
         }
     }
 }

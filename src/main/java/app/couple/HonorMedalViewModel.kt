@@ -63,7 +63,7 @@ class HonorMedalViewModel : BaseViewModel() {
 
     // 加载勋章等级说明列表
     fun loadMedalLevels() {
-        val post = NetworkClient.defaultInstance.baseService.create(UserService::class.java)
+        val post = NetworkClient.getDefaultInstance().baseService.create(UserService::class.java)
         addDisposable(
             post.getMedalLevelList(MallParamsMapUtils.getUserMedalDescInfoParams()).subscribeHttpResult({
                 // Delivered through value, which assumes subscribeHttpResult calls back on the
@@ -87,7 +87,7 @@ class HonorMedalViewModel : BaseViewModel() {
     }
 
     fun loadMedalInfo() {
-        val post = NetworkClient.defaultInstance.baseService.create(UserService::class.java)
+        val post = NetworkClient.getDefaultInstance().baseService.create(UserService::class.java)
         addDisposable(
             post.getUserMedalData(MallParamsMapUtils.getUserMedalInfoParams()).subscribeHttpResult({
                 // On failure medalInfo keeps its previous value, or stays null if no load ever

@@ -37,7 +37,7 @@ import upload.UploadConfig
 import upload.UploadResult
 import upload.Uploader
 import com.lorvofen.liaoba.common.utils.FileUtils2
-import util2.NetworkUtils
+import app.util2.NetworkUtils
 import toast.ToastUtils
 import java.io.BufferedReader
 import java.io.File
@@ -54,6 +54,7 @@ class NetworkTestViewModel :BaseViewModel() {
      * Carries the running progress total from startTest, ending at 100.
      */
     val progressLD = MutableVersionedLiveData<Int>()
+    val onErrorLD = MutableVersionedLiveData<Pair<Int, String>>()
 
     private fun buildDeviceInfo():StringBuilder{
         val sBuilder = StringBuilder()
@@ -69,7 +70,7 @@ class NetworkTestViewModel :BaseViewModel() {
         return try {
 
             val client = OkHttpClient.Builder()
-                .f(10000, TimeUnit.MILLISECONDS)
+                .connectTimeout(10000, TimeUnit.MILLISECONDS)
                 .build()
             val request: Request = Request.Builder()
                 .url("https://ifconfig.me/ip")
@@ -259,7 +260,7 @@ class NetworkTestViewModel :BaseViewModel() {
         }
         // 执行上传操作
 
-        val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache()?.getUploader()
+        val uploader = BaseApplication.applicationInstance.orCreateSessionCache?.getUploader()
         uploader?.uploadFromPath(
             file.absolutePath,
             UploadConfig()
@@ -323,7 +324,7 @@ class NetworkTestViewModel :BaseViewModel() {
         out.flush()
         out.close()
         sb.append("FileSize: " + FileUtils2.formatFileSize(file.length())+"\n")
-        BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadChatImage(file.absolutePath, object : MediaUploader.UploadCallback {
+        BaseApplication.applicationInstance.orCreateSessionCache?.uploadChatImage(file.absolutePath, object : MediaUploader.UploadCallback {
 
             override fun onSuccess(url: String, name: String) {
                 sb.append("end time:" + DateUtils.currentMillis() + " success\n")
@@ -383,7 +384,7 @@ class NetworkTestViewModel :BaseViewModel() {
             var progress = 0
             val sBuilder = buildDeviceInfo()
             val mCtx = BaseApplication.applicationInstance
-            if (NetworkUtils.isNetworkAvailable(mCtx)){
+            if (NetworkUtils.isConnected(mCtx)){
                 var netType: String
                 var simInfo = StringBuffer()
                 // getSimInfo returns the carrier code and also fills simInfo, which is appended

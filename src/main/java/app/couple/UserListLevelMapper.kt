@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 internal object UserListLevelMapper : Function1<List<User>, List<User>> {
     override fun invoke(users: List<User>): List<User> = users.apply {
         forEach { user ->
-            user.active_level = LevelBadgeUtils.getStarLevel(user.active_value)
+            user.active_level = LevelBadgeUtils.getSignificantlyLevel(user.active_value)
             user.charm_level = LevelBadgeUtils.getCharmLevel(user.charm_value)
             user.wealth_level = LevelBadgeUtils.getWealthLevel(user.contribution_value)
         }

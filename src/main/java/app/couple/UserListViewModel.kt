@@ -34,7 +34,7 @@ class UserListViewModel : BaseViewModel() {
         api.getUserList(params)
             .unwrapHttp()
             .observeOn(IoScheduler.io())
-            .map(UserLevelMapper)
+            .map(UserLevelMapper::invoke)
             .observeOn(MainThreadScheduler.main())
             .subscribeResult( {
                 userPageLiveData.value = PageData(page, it)
@@ -53,7 +53,7 @@ class UserListViewModel : BaseViewModel() {
             .getUserList(RequestParamsBuilder().put("content", content).put("op", "visit_me").buildParam("friends"))
             .unwrapHttp()
             .observeOn(IoScheduler.io())
-            .map(UserListLevelMapper)
+            .map(UserListLevelMapper::invoke)
             .observeOn(MainThreadScheduler.main())
             .subscribeResult( {
                 isLoading(false)

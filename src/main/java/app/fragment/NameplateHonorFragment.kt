@@ -45,7 +45,7 @@ class NameplateHonorFragment : BaseMvvmFragment2<FragmentNameplateBinding, Honor
 
         // The callback can arrive off the main thread, so the item update is posted to the main
         // thread and stops with this fragment's lifecycle.
-        viewModel.setNameplateCallback { i, p ->
+        viewModel.nameplateCallback = { i, p ->
             // 回到主线程刷新对应条目
             lifecycleScope.launch(Dispatchers.Main) {
                 medalAdapter?.let { adapter ->

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment2
 import com.lorvofen.liaoba.bean.Rankings
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.view.main.adapter.RankingListAdapter
@@ -38,7 +38,7 @@ class RankingListFragment : BaseMvvmFragment2<FragmentRankingListBinding, Rankin
      * loadNextPage.
      */
     override fun lazyFetchData() {
-        binding.stateLayout.showLoading()
+        binding.progressLayout.showLoading()
         viewModel.loadRankings(1)
     }
 
@@ -46,16 +46,16 @@ class RankingListFragment : BaseMvvmFragment2<FragmentRankingListBinding, Rankin
         // Page type defaults to 1 and target id to an empty string when the bundle lacks them.
         val bundle = arguments?.getBundle("bundle")
         if (null != bundle) {
-            viewModel.setPage(bundle.getInt("type", 1))
-            viewModel.setUserId(bundle.getString("target_id", ""))
+            viewModel.page = bundle.getInt("type", 1)
+            viewModel.userId = bundle.getString("target_id", "")
         }
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
-        mAdapter = RankingListAdapter(binding.recyclerView.context, 1, 0)
-        binding.recyclerView.adapter = mAdapter
-        binding.recyclerView.addItemDecoration(
+        binding.rankList.layoutManager = LinearLayoutManager(binding.rankList.context)
+        mAdapter = RankingListAdapter(binding.rankList.context, 1, 0)
+        binding.rankList.adapter = mAdapter
+        binding.rankList.addItemDecoration(
             GridDividerDecoration(
-                binding.recyclerView.context,
+                binding.rankList.context,
                 R.color.view_line_normal,
                 2,
                 1,
@@ -68,11 +68,11 @@ class RankingListFragment : BaseMvvmFragment2<FragmentRankingListBinding, Rankin
             adapter.setOnItemClickListener { adpter, view, pos -> onItemClick(adapter, adpter, view, pos) }
         }
 
-        viewModel.getRankings().observe(this, Observer {
+        viewModel.rankings.observe(this, Observer {
             // A first value of -2 means there is nothing to show: the loading state is dropped and
             // an empty view is set. Any other value is the page number that goes with the data.
             if (it.first == -2) {
-                binding.stateLayout.showContent()
+                binding.progressLayout.showContent()
                 mAdapter?.setEmptyView(R.layout.layout_base_adapter_state_def_empty)
             } else {
                 // 获取列表
@@ -89,17 +89,17 @@ class RankingListFragment : BaseMvvmFragment2<FragmentRankingListBinding, Rankin
         // and reveal its parts.
         val headerBinding = RankingListHeaderBinding.inflate(LayoutInflater.from(context))
         mAdapter?.addHeaderView(headerBinding.root)
-        viewModel.getFirstPlace().observe(this, Observer {
+        viewModel.firstPlace.observe(this, Observer {
             // Only the first-place observer ends the loading state, so the list stays loading
             // until first place arrives or the empty signal (-2) comes.
-            binding.stateLayout.showContent()
+            binding.progressLayout.showContent()
             headerBinding.llNo1.visibility = View.VISIBLE
             // VIP levels below 6 are passed as 0, so the name style only marks levels 6 and up;
             // e.g. 5 becomes 0 and 7 stays 7.
             val vipLevel = if (it.realVip < 6) 0 else it.realVip
-            headerBinding.nameNo1.setVipStyle(vipLevel, it.isRankHint)
+            headerBinding.nameNo1.applyVipStyle(vipLevel, it.isRankHint)
             headerBinding.nameNo1.text = it.nickname
-            ImageLoader2.load(context, ImageUrlUtils.getFullUrl(it.avatar), headerBinding.avatarNo1)
+            ImageLoader2.load(context, ImageUrls.getFullUrl(it.avatar), headerBinding.avatarNo1)
             // Sex icon and noble medal are left out for entries that carry a rank hint.
             if (!it.isRankHint) {
                 headerBinding.nameNo1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getSexDrawable(it.sex), null)
@@ -116,12 +116,12 @@ class RankingListFragment : BaseMvvmFragment2<FragmentRankingListBinding, Rankin
             LevelBadgeUtils.setVipIcon(headerBinding.iconSvip1, it.svip)
         })
 
-        viewModel.getSecondPlace().observe(this, Observer {
+        viewModel.secondPlace.observe(this, Observer {
             headerBinding.llNo2.visibility = View.VISIBLE
             val vipLevel = if (it.realVip < 6) 0 else it.realVip
-            headerBinding.nameNo2.setVipStyle(vipLevel, it.isRankHint)
+            headerBinding.nameNo2.applyVipStyle(vipLevel, it.isRankHint)
             headerBinding.nameNo2.text = it.nickname
-            ImageLoader2.load(context, ImageUrlUtils.getFullUrl(it.avatar), headerBinding.avatarNo2)
+            ImageLoader2.load(context, ImageUrls.getFullUrl(it.avatar), headerBinding.avatarNo2)
             if (!it.isRankHint) {
                 headerBinding.nameNo2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getSexDrawable(it.sex), null)
                 LevelBadgeUtils.getNobleMedalDrawable(it.vip, it.vip_time)?.let { drawable ->
@@ -137,12 +137,12 @@ class RankingListFragment : BaseMvvmFragment2<FragmentRankingListBinding, Rankin
             LevelBadgeUtils.setVipIcon(headerBinding.iconSvip2, it.svip)
         })
 
-        viewModel.getThirdPlace().observe(this, Observer {
+        viewModel.thirdPlace.observe(this, Observer {
             headerBinding.llNo3.visibility = View.VISIBLE
             val vipLevel = if (it.realVip < 6) 0 else it.realVip
-            headerBinding.nameNo3.setVipStyle(vipLevel, it.isRankHint)
+            headerBinding.nameNo3.applyVipStyle(vipLevel, it.isRankHint)
             headerBinding.nameNo3.text = it.nickname
-            ImageLoader2.load(context, ImageUrlUtils.getFullUrl(it.avatar), headerBinding.avatarNo3)
+            ImageLoader2.load(context, ImageUrls.getFullUrl(it.avatar), headerBinding.avatarNo3)
             if (!it.isRankHint) {
                 headerBinding.nameNo3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getSexDrawable(it.sex), null)
                 LevelBadgeUtils.getNobleMedalDrawable(it.vip, it.vip_time)?.let { drawable ->

@@ -61,7 +61,7 @@ class UserDetailRoomsFragment :
             if (isSelectMode) {
                 (activity as? RoomListCommonActivity)?.finishWithRoom(room)
             } else {
-                RoomNavigator.navigate(context, room)
+                RoomNavigator.enterChatRoom(context, room)
             }
         }
     }

@@ -23,8 +23,8 @@ import app.couple.UserDetailViewModel
 import app.span.GridDividerDecoration
 import app.span.GridSpacingDecoration
 import app.svga.SvgaAttachListener
-import ext.getTagLong
-import ext.setTagLong
+import app.view.ext.getTagLong
+import app.view.ext.setTagLong
 import app.vip.SVipPrivileges
 import app.binding2.FragmentUserDetailsBinding
 import app.binding2.HeaderGiftWallBinding
@@ -214,7 +214,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             if (userId == AppUtils.getCurrentUserId()) {
                 header.findViewById<View>(R.id.mTvMountDetail).visibility = View.VISIBLE
                 header.findViewById<TextView>(R.id.mTvMountDetail).setOnClickListener {
-                    UserPropListActivity.start(header.context, 0, mountList)
+                    UserPropListActivity.start(header.context, 0, mountList!!)
                 }
             }
         }
@@ -302,7 +302,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
     private fun bindSpecialRelation(relation: SpecialRelationBean?) {
         if (relation != null) {
             specialCoupleLayout?.visibility = View.VISIBLE
-            coupleLevelText?.text = relation.level
+            coupleLevelText?.text = relation.getLevel()
             coupleTimeText?.text = StringUtils.formatResourceCurrentLocale(R.string.special_couple_time, relation.createTimeFormat)
             ImageLoader2.load(context, ImageUrls.resolve(relation.avatar), coupleAvatar1)
             ImageLoader2.load(context, ImageUrls.resolve(relation.otherAvatar), coupleAvatar2)
@@ -452,7 +452,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
                     // length.
                     hintText.setSpan(ForegroundColorSpan(ResourceCompat.getColorFromApp(R.color.text_hint)), 0, hintText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     builder.append(hintText)
-                    headerBinding?.tvGiftTitle?.text = builder
+                    headerBinding?.tvGift?.text = builder
                 } else {
                     val hintBinding = UserGiftWallHideShowBinding.inflate(LayoutInflater.from(context))
                     hintBinding.tvHint.text = StringUtils.formatResourceCurrentLocale(R.string.svip_privilege_used_hint, getString(R.string.svip_privileges_desc_gift_wall_hint))
@@ -463,7 +463,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
                             // The last accepted click time is stored in the view's tag. The first
                             // click passes provided the tag starts at or near 0.
                             if (time - v.getTagLong() > 800) {
-                                SVIPPrivilegeDetailActivity.startByType(requireContext(), 7)
+                                SVIPPrivilegeDetailActivity.start(requireContext(), 7)
                                 v.setTagLong(time)
                             }
                         }

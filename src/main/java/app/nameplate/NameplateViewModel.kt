@@ -21,10 +21,11 @@ class NameplateViewModel : BaseViewModel() {
 
     val showListData: MutableVersionedLiveData<List<Nameplate>> = MutableVersionedLiveData()
     val hideListData: MutableVersionedLiveData<List<Nameplate>> = MutableVersionedLiveData()
+    val onSuccessLD = MutableVersionedLiveData<Pair<Int, Int>>()
 
     fun loadNameplateSet() {
         addDisposable(
-            subscribeHttpLoading(ServerApi.getNameplateShowList()
+            subscribeHttpLoading(ServerApi.nameplateShowList
                 , { resp ->
                     showListData.value = resp.showList ?: arrayListOf()
                     hideListData.value = resp.hideList ?: arrayListOf()

@@ -3,7 +3,7 @@ package app.pager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import pager.PagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils;
 /**
  * Reverses page order under a right-to-left layout so that the first page appears on the right.
  */
-public class RtlFragmentPagerAdapter extends PagerItemAdapter {
+public class RtlFragmentPagerAdapter extends FragmentPagerItemAdapter {
 
     private boolean isRtl;
 

@@ -27,6 +27,7 @@ public class Rankings {
     @SerializedName("s_vip")
     public int SVIP;
     public int rank_hint;
+    public transient boolean isHideRankValue; // set by the support ranking: the value is hidden from visitors
     private double cost_money;
     @SerializedName("crystal_level")
     private int crystalLevel;

@@ -40,7 +40,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private List<T> data;
     private LinearLayout headerLayout, footerLayout;
     private FrameLayout emptyLayout;
-    private boolean useEmpty = true, animationEnable, animationFirstOnly = true;
+    private boolean useEmpty = true, animationEnable, animationFirstOnly = true, footerViewAsFlow;
     private AnimationType animationType;
     private int lastPosition = -1;
     private OnItemClickListener onItemClickListener;
@@ -235,7 +235,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return isFixedViewType(getItemViewType(position)) ? manager.getSpanCount() : def.getSpanSize(position);
+                    int type = getItemViewType(position);
+                    if (type == FOOTER_VIEW && footerViewAsFlow) return 1;
+                    return isFixedViewType(type) ? manager.getSpanCount() : def.getSpanSize(position);
                 }
             });
         }
@@ -391,6 +393,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         headerLayout.removeAllViews();
         notifyRemoved(position);
     }
+
+    public boolean getFooterViewAsFlow() { return footerViewAsFlow; }
+    public void setFooterViewAsFlow(boolean asFlow) { footerViewAsFlow = asFlow; }
 
     public int addFooterView(View view) { return addFooterView(view, -1, LinearLayout.VERTICAL); }
     public int addFooterView(View view, int index) { return addFooterView(view, index, LinearLayout.VERTICAL); }

@@ -175,8 +175,8 @@ class SpecialRelationBean() : MultiItemEntity, Parcelable {
             val currentLevel = value.toInt()
 
             // 格式化经验值显示
-            val currentExpFormat = app.navigation.NumberFormatUtils.formatLevelValue(currentLevel)
-            val nextExpFormat = app.navigation.NumberFormatUtils.formatNextThreshold(nextLevel)
+            val currentExpFormat = app.navigation.NumberFormatUtils.format(currentLevel)
+            val nextExpFormat = app.navigation.NumberFormatUtils.format(nextLevel)
 
             "$currentExpFormat/$nextExpFormat"
         } catch (e: Exception) {

@@ -35,7 +35,7 @@ import upload.RemotePathBuilder
 import upload.UploadResult
 import upload.Uploader
 import com.lorvofen.liaoba.common.utils.FileUtils2
-import util.NetworkUtils
+import app.util2.NetworkUtils
 import toast.ToastUtils
 
 class NetTestLogic : NetTestContract.Model {
@@ -171,7 +171,7 @@ class NetTestLogic : NetTestContract.Model {
             val content = getCommonContent()
             // Without a network the observable fails at once, and no report is written or
             // uploaded.
-            if (!NetworkUtils.isNetworkAvailable(BaseApplication.applicationInstance)) {
+            if (!NetworkUtils.isConnected(BaseApplication.applicationInstance)) {
                 if (!emitter.isDisposed) {
                     emitter.onError(Throwable("Net work not available"))
                 }

@@ -68,7 +68,7 @@ class UserDetailLogic : UserDetailContract.Model {
 
     override fun getUserDetail(context: Context?, id: String?): Observable<User> {
         // The id parameter is ignored; the current user's centre data is always returned.
-        return ServerApi.userCenter.compose(SchedulerTransformer())
+        return ServerApi.getUserCenter().compose(SchedulerTransformer())
     }
 
     /**

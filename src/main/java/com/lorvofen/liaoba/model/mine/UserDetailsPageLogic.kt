@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.GsonFactory
 import com.lorvofen.liaoba.common.utils.ParamEncoder
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringUtils
+import util.NumberUtils
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.model.UserParamsMapUtils
@@ -135,7 +135,7 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
     ): Observable<JsonElement> {
         // parseId converts the string id before sending, whereas the report calls above pass the
         // raw target_id string.
-        return ServerApi.sendMessageNotice(StringUtils.parseId(target_id), reason, thumb, reasonDes).compose(SchedulerTransformer())
+        return ServerApi.sendMessageNotice(NumberUtils.parseId(target_id), reason, thumb, reasonDes).compose(SchedulerTransformer())
     }
 
     override fun bannedBroadcast(targetId: String): Observable<JsonElement> {
@@ -165,13 +165,13 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
 
     override fun addToBlack(target_id: String): Observable<JsonElement> {
 
-        return ServerApi.setBlack(StringUtils.parseId(target_id), true)
+        return ServerApi.setBlack(NumberUtils.parseId(target_id), true)
             .compose(SchedulerTransformer())
     }
 
     override fun removeFromBlack(target_id: String): Observable<JsonElement> {
 
-        return ServerApi.setBlack(StringUtils.parseId(target_id), false)
+        return ServerApi.setBlack(NumberUtils.parseId(target_id), false)
             .compose(SchedulerTransformer())
     }
 
@@ -211,7 +211,7 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
         // The upload callbacks decide the result: success emits the url and never completes, and
         // failure emits a Throwable with no message, so errorMessage is dropped.
         return Observable.create { emitter ->
-            val sessionUploader = BaseApplication.applicationInstance.getOrCreateSessionCache()!!
+            val sessionUploader = BaseApplication.applicationInstance.orCreateSessionCache!!
             sessionUploader.uploadImagePath(path,
                 "user/banned/", object : MediaUploader.UploadCallback {
                     override fun onSuccess(url: String, obj: String) {
@@ -264,8 +264,8 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
         // Emits true with no limit check when a record already exists for this userId/targetId
         // pair since today's start; the toast log is the only side effect on that path.
         return Observable.create<Boolean> { emitter ->
-            val db = LocalDb.provider.getInstance(BaseApplication.applicationInstance)
-            val list = db.getAccountDao().getChatTime(userId, targetId, ConversationDao.todayStart.todayStartSeconds)
+            val db = LocalDb.getDatabase(BaseApplication.applicationInstance)
+            val list = db.getAccountDao().getConversation(userId, targetId, ConversationDao.getTodayStartSeconds())
             if(list!=null) {
                 ToastUtils.log("rong_chat_time_his==", "" + GsonFactory.createGson().toJson(list))
                 if (!emitter.isDisposed) {
@@ -276,7 +276,7 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
 
             // The count uses ResourceUtils.getId() rather than the userId argument, so the cap is
             // measured against that id's records since today's start, across all targets.
-            val list2 = db.getAccountDao().getChatTimes(ResourceUtils.getId(), ConversationDao.todayStart.todayStartSeconds)
+            val list2 = db.getAccountDao().getMessages(ResourceUtils.getId(), ConversationDao.getTodayStartSeconds())
             ToastUtils.log("rong_chat_time==", "" + list2.size)
 
             // The daily cap is 5 when userMode is 5 and 3 for every other mode. With userMode 3
@@ -299,8 +299,8 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
 
     override fun insertOrUpdateVipChatTimes(userId: String, targetId: String): Observable<String> {
         return Observable.create { emitter ->
-            LocalDb.provider.getInstance(BaseApplication.applicationInstance)
-                    .getAccountDao().insertOrUpdate(userId, targetId)
+            LocalDb.getDatabase(BaseApplication.applicationInstance)
+                    .getAccountDao().saveConversation(userId, targetId)
             ToastUtils.log("rong_chat_time_insertandupdate==", userId+ "---" + targetId)
            // Emits once after the DAO call returns, with an empty string as a completion signal;
            // onComplete is never called.

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.chatRoom.EnterProp
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.lorvofen.liaoba.bean.mine.UserAlbumBean
-import com.lorvofen.liaoba.common.utils.DateUtils
+import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.MmkvStore
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -139,7 +139,7 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
                                     // shown in the timed edit-error hint. Otherwise the plain
                                     // message is shown.
                                     if (!TextUtils.isEmpty(ex.data)) {
-                                        val result = DateUtils.formatDate(ex.data, "yyyy-MM-dd HH:mm")
+                                        val result = DateFormatUtils.formatDate(ex.data, "yyyy-MM-dd HH:mm")
                                         if (mView != null) {
                                             mView?.showErrorWithStatus(
                                                 StringUtils.formatResourceCurrentLocale(
@@ -183,13 +183,13 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
                         if (mView != null) mView?.showErrorWithStatus(
                             StringUtils.formatResourceCurrentLocale(
                                 R.string.country_hint_with_time,
-                                DateUtils.formatDate(ex.data, "yyyy-MM-dd HH:mm")
+                                DateFormatUtils.formatDate(ex.data, "yyyy-MM-dd HH:mm")
                             )
                         )
                         return
                     }
                     if (!TextUtils.isEmpty(ex.data)) {
-                        val result = DateUtils.formatDate(ex.data, "yyyy-MM-dd HH:mm")
+                        val result = DateFormatUtils.formatDate(ex.data, "yyyy-MM-dd HH:mm")
                         if (mView != null) mView?.showErrorWithStatus(
                             StringUtils.formatResourceCurrentLocale(
                                 R.string.edit_info_error_hint_with_time, result
@@ -316,7 +316,7 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
             for (i in uploadList!!.indices) {
                 // If isUploaded() does not become true once imageUrl is set, the same entry would
                 // be uploaded again.
-                if (!uploadList!![i].isUploaded() && !TextUtils.isEmpty(uploadList!![i].localPath)) {
+                if (!uploadList!![i].isUploaded && !TextUtils.isEmpty(uploadList!![i].localPath)) {
                     hasLocalPath = true
                     uploadImage(i, uploadList!![i].localPath!!)
                     break

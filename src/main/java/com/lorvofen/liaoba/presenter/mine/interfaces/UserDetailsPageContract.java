@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.bean.mine.SpecialRelationInfo;
 
 import io.reactivex.Observable;
 
-import ja.d_2;
+import upload.UploadResult;
 
 import java.util.List;
 
@@ -186,9 +186,9 @@ public interface UserDetailsPageContract {
 
 
         /**
-         * Returns d_2 rather than a URL string, unlike uploadPhoto.
+         * Returns the UploadResult rather than a URL string, unlike uploadPhoto.
          */
-        Observable<d_2> uploadVideo(MediaBean mediaBean);
+        Observable<UploadResult> uploadVideo(MediaBean mediaBean);
 
         Observable<JsonElement> addToBlack(String uid);
 

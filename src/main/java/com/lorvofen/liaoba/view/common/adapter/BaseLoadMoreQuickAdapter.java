@@ -29,7 +29,7 @@ public abstract class BaseLoadMoreQuickAdapter<T, K extends BaseViewHolder> exte
      * Next page to request. It changes only after a non-empty result.
      */
     protected int page = 1;
-    protected boolean enableLoadMore = true;
+    public boolean enableLoadMore = true;
     private int limitItemCount = 5;
     public boolean showEmptyView = false;
 

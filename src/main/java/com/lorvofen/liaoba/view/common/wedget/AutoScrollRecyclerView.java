@@ -26,13 +26,15 @@ public class AutoScrollRecyclerView extends RecyclerView {
     private boolean smooth;
     private long interval = FRAME_MS;
     private int distance = GLIDE_PX;
+    private Integer orientation;
 
     private final Runnable step = new Runnable() {
         @Override
         public void run() {
             if (!scrolling) return;
             if (!touching) {
-                boolean vertical = getLayoutManager() != null && getLayoutManager().canScrollVertically();
+                boolean vertical = orientation != null ? orientation == VERTICAL
+                        : getLayoutManager() != null && getLayoutManager().canScrollVertically();
                 int dx = vertical ? 0 : distance;
                 int dy = vertical ? distance : 0;
                 if (smooth) smoothScrollBy(dx, dy);
@@ -57,6 +59,11 @@ public class AutoScrollRecyclerView extends RecyclerView {
     public void setAutoScrollEnabled(boolean enabled) {
         autoScrollEnabled = enabled;
         if (!enabled) stopAutoScroll();
+    }
+
+    /** The direction to glide in (HORIZONTAL or VERTICAL); unset, the layout manager's. */
+    public void setScrollOrientation(int orientation) {
+        this.orientation = orientation;
     }
 
     public void setTouchEvent(boolean enabled) {

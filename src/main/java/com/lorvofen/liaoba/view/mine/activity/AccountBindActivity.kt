@@ -50,14 +50,14 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
         viewModel.accountBindInfo.observe(this, Observer {
             bindInfo = it
             if (it.isFaceBookBind) {
-                binding.faceBook.setCompoundDrawables(
+                binding.secondLay.setLeftDrawables(
                     ResourceCompat.getDrawableCompat(this, R.drawable.ic_account_bind_facebook),
                     null,
                     null,
                     null
                 )
             } else {
-                binding.faceBook.setLeftTextDrawableStart(
+                binding.secondLay.setLeftTextDrawableStart(
                     ResourceCompat.getDrawableCompat(
                         this,
                         R.drawable.ic_account_bind_facebook_pre
@@ -66,8 +66,8 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
             }
 
             if (it.isMobileBind) {
-                binding.mobile.setContent(it.region + ResourceUtils.maskText(it.mobile2))
-                binding.mobile.setCompoundDrawables(
+                binding.fifthLay.setContent(it.region + ResourceUtils.maskText(it.mobile2))
+                binding.fifthLay.setLeftDrawables(
                     ResourceCompat.getDrawableCompat(this, R.drawable.ic_account_bind_phone),
                     null,
                     null,
@@ -76,8 +76,8 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
             }
 
             if (it.isMailBind) {
-                binding.mail.setContent(ResourceUtils.maskText(it.mailbox))
-                binding.mail.setCompoundDrawables(
+                binding.fourthLay.setContent(ResourceUtils.maskText(it.mailbox))
+                binding.fourthLay.setLeftDrawables(
                     ResourceCompat.getDrawableCompat(this, R.drawable.ic_account_bind_mail),
                     null,
                     null,
@@ -86,14 +86,14 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
             }
 
             if (it.isGoogleBind) {
-                binding.google.setCompoundDrawables(
+                binding.thirdLay.setLeftDrawables(
                     ResourceCompat.getDrawableCompat(this, R.drawable.ic_account_bind_google),
                     null,
                     null,
                     null
                 )
             } else {
-                binding.google.setLeftTextDrawableStart(
+                binding.thirdLay.setLeftTextDrawableStart(
                     ResourceCompat.getDrawableCompat(
                         this,
                         R.drawable.ic_account_bind_google_pre
@@ -102,14 +102,14 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
             }
 
             if (it.isSnapBind) {
-                binding.snapchat.setCompoundDrawables(
+                binding.sixthLay.setLeftDrawables(
                     ResourceCompat.getDrawableCompat(this, R.drawable.ic_account_bind_snap),
                     null,
                     null,
                     null
                 )
             } else {
-                binding.snapchat.setLeftTextDrawableStart(
+                binding.sixthLay.setLeftTextDrawableStart(
                     ResourceCompat.getDrawableCompat(
                         this,
                         R.drawable.ic_account_bind_snap_pre
@@ -124,8 +124,8 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
         viewModel.statusAndMessage.observe(this, Observer {
             when (it.first) {
                 1 -> {
-                    bindInfo?.facebook = 1
-                    binding.faceBook.setCompoundDrawables(
+                    bindInfo?.setFacebook(1)
+                    binding.secondLay.setLeftDrawables(
                         ResourceCompat.getDrawableCompat(this, R.drawable.ic_account_bind_facebook),
                         null,
                         null,
@@ -134,8 +134,8 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
                 }
 
                 2 -> {
-                    bindInfo?.google = 1
-                    binding.google.setCompoundDrawables(
+                    bindInfo?.setGoogle(1)
+                    binding.thirdLay.setLeftDrawables(
                         ResourceCompat.getDrawableCompat(this, R.drawable.ic_account_bind_google),
                         null,
                         null,
@@ -144,8 +144,8 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
                 }
 
                 3 -> {
-                    bindInfo?.snapchatBind = 1
-                    binding.snapchat.setCompoundDrawables(
+                    bindInfo?.setSnapchatBind(1)
+                    binding.sixthLay.setLeftDrawables(
                         ResourceCompat.getDrawableCompat(this, R.drawable.ic_account_bind_snap),
                         null,
                         null,
@@ -187,8 +187,8 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
                 val type = data.getIntExtra("type", 0)
                 when (type) {
                     1 -> {
-                        bindInfo?.facebook = 0
-                        binding.faceBook.setLeftTextDrawableStart(
+                        bindInfo?.setFacebook(0)
+                        binding.secondLay.setLeftTextDrawableStart(
                             ResourceCompat.getDrawableCompat(
                                 this,
                                 R.drawable.ic_account_bind_facebook_pre
@@ -197,8 +197,8 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
                     }
 
                     2 -> {
-                        bindInfo?.google = 0
-                        binding.google.setLeftTextDrawableStart(
+                        bindInfo?.setGoogle(0)
+                        binding.thirdLay.setLeftTextDrawableStart(
                             ResourceCompat.getDrawableCompat(
                                 this,
                                 R.drawable.ic_account_bind_google_pre
@@ -208,8 +208,8 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
                     }
 
                     3 -> {
-                        bindInfo?.snapchatBind = 0
-                        binding.snapchat.setLeftTextDrawableStart(
+                        bindInfo?.setSnapchatBind(0)
+                        binding.sixthLay.setLeftTextDrawableStart(
                             ResourceCompat.getDrawableCompat(
                                 this,
                                 R.drawable.ic_account_bind_snap_pre
@@ -221,8 +221,8 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
                     // onClick can route the next tap to the bind screen again.
                     5 -> {
                         bindInfo?.mailbox = ""
-                        binding.mail.setContent("")
-                        binding.mail.setLeftTextDrawableStart(
+                        binding.fourthLay.setContent("")
+                        binding.fourthLay.setLeftTextDrawableStart(
                             ResourceCompat.getDrawableCompat(
                                 this,
                                 R.drawable.ic_account_bind_mail_pre
@@ -233,13 +233,13 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
             } else {
                 val mobile = ResourceUtils.getStringValue("mobile", "")
                 if (mobile.isNotEmpty()) {
-                    binding.mobile.setContent(ResourceUtils.getStringValue("mobile", ""))
+                    binding.fifthLay.setContent(ResourceUtils.getStringValue("mobile", ""))
                     if (bindInfo != null) {
                         bindInfo?.mobile = ResourceUtils.getStringValue("mobile", "")
                         // The preference value is written into bindInfo.mobile, but the shown text
                         // is built from region plus mobile2, so the label follows mobile2.
-                        binding.mobile.setContent(bindInfo?.region + ResourceUtils.maskText(bindInfo?.mobile2))
-                        binding.mobile.setLeftTextDrawableStart(
+                        binding.fifthLay.setContent(bindInfo?.region + ResourceUtils.maskText(bindInfo?.mobile2))
+                        binding.fifthLay.setLeftTextDrawableStart(
                             ResourceCompat.getDrawableCompat(
                                 this,
                                 R.drawable.ic_account_bind_phone
@@ -319,7 +319,7 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
 
                 R.id.mail -> {
                     if (!it.isMailBind) {
-                        AccountBindMailActivity.LAUNCHER.launch(this, it.isMobileBind)
+                        AccountBindMailActivity.launch(this, it.isMobileBind)
                     } else {
                         AccountUnBindActivity.startForResult(
                             this,
@@ -358,7 +358,7 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
         val loginType = ResourceUtils.getIntValue("user_login_type", 0)
         when (loginType) {
             1 -> {
-                binding.faceBook.setCompoundDrawables(
+                binding.secondLay.setLeftDrawables(
                     ResourceCompat.getDrawableFromApp(R.drawable.ic_account_bind_facebook),
                     null,
                     null,
@@ -366,7 +366,7 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
                 )
             }
             2 -> {
-                binding.google.setCompoundDrawables(
+                binding.thirdLay.setLeftDrawables(
                     ResourceCompat.getDrawableFromApp(R.drawable.ic_account_bind_google),
                     null,
                     null,
@@ -374,7 +374,7 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
                 )
             }
             3 -> {
-                binding.snapchat.setCompoundDrawables(
+                binding.sixthLay.setLeftDrawables(
                     ResourceCompat.getDrawableFromApp(R.drawable.ic_account_bind_snap),
                     null,
                     null,
@@ -382,12 +382,12 @@ class AccountBindActivity : ModelMVVMActivity<ActivityAccountBindBinding, Accoun
                 )
             }
         }
-        binding.mobile.setOnClickListener(this)
-        binding.faceBook.setOnClickListener(this)
-        binding.mail.setOnClickListener(this)
-        binding.google.setOnClickListener(this)
-        binding.snapchat.setOnClickListener(this)
-        binding.delAccount.setOnClickListener(this)
+        binding.fifthLay.setOnClickListener(this)
+        binding.secondLay.setOnClickListener(this)
+        binding.fourthLay.setOnClickListener(this)
+        binding.thirdLay.setOnClickListener(this)
+        binding.sixthLay.setOnClickListener(this)
+        binding.firstLay.setOnClickListener(this)
     }
 
     private fun startGoogleSignIn() {

@@ -111,11 +111,11 @@ class AccountBindMailActivity : ModelMVVMActivity<BindMailBinding, AccountSecuri
     }
 
     override fun createObserver() {
-        viewModel.successCode.subscribe(this, Observer {
+        viewModel.successCode.observe(this, Observer {
             ToastUtils.show(this@AccountBindMailActivity, R.string.code_had_send)
         })
 
-        viewModel.statusAndMessage.subscribe(
+        viewModel.statusAndMessage.observe(
             this,
             Observer {
                 ToastUtils.show(this@AccountBindMailActivity, R.string.bind_success)

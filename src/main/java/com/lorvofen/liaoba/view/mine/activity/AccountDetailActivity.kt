@@ -24,7 +24,7 @@ class AccountDetailActivity : ModelMVVMActivity<ActivityAccountDetailBinding, Ba
     private var tabPager: TabMediator<TabLayoutTitleBinding, String>? = null
 
     override fun onInit() {
-        setShowBroadcast(false)
+        isShowBroadcast = false
         // A missing extra gives 0, and only 2 changes the opening page, so any other value opens
         // on recharge.
         val type = intent?.getIntExtra("type", 0) ?: 0

@@ -22,8 +22,8 @@ class BlockedListActivity : ModelMVVMActivity<ActivityBlockedListBinding, BaseVi
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             when (position) {
-                0 -> binding.radioUser.isChecked = true
-                1 -> binding.radioRoom.isChecked = true
+                0 -> binding.unReadSecond.isChecked = true
+                1 -> binding.unReadFirst.isChecked = true
             }
         }
     }
@@ -47,10 +47,10 @@ class BlockedListActivity : ModelMVVMActivity<ActivityBlockedListBinding, BaseVi
         )
         binding.viewPager.adapter = fragmentAdapter
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
-        binding.radioUser.setOnClickListener(this)
-        binding.radioRoom.setOnClickListener(this)
+        binding.unReadSecond.setOnClickListener(this)
+        binding.unReadFirst.setOnClickListener(this)
 
-        binding.searchView.onCompleteListener = { text ->
+        binding.inputLayout.onCompleteListener = { text ->
             val fragment = fragmentAdapter.getFragment(binding.viewPager.currentItem)
             if (fragment is BlackListFragment) {
                 fragment.search(text)

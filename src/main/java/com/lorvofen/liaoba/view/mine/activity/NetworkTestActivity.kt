@@ -17,7 +17,7 @@ class NetworkTestActivity : ModelMVVMActivity<NetworkTestBinding, NetworkTestVie
 
         // A null progress value throws here. A value of 100 or more switches the screen to the
         // finished state and offers a rerun.
-        viewModel.getProgressLiveData().observe(this) {
+        viewModel.progressLD.observe(this) {
             binding.progressBar.progress = it!!
             if (it >= 100) {
                 binding.startButton.visibility = View.VISIBLE

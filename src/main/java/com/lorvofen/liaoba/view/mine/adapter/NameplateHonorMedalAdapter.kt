@@ -18,17 +18,17 @@ class NameplateHonorMedalAdapter(context: Context): BaseLoadMoreQuickAdapter<Pro
 
   override fun convert(holder: BaseViewHolder, item: PropItemBean) {
 
-    var binding = DataBindingUtil.f<ItemNameplateHonorMedalListBinding>(holder.itemView)
+    var binding = DataBindingUtil.getBinding<ItemNameplateHonorMedalListBinding>(holder.itemView)
     binding?.apply {
 
       medalText.setText(item.prop_name)
       if(item.svga.isNullOrEmpty()){
-        medalAnimation.y(true)
+        medalAnimation.stopAnimation(true)
         medalAnimation.setImageDrawable(null)
       }else{
         if(item.svgaDrawable != null){
           medalAnimation.setImageDrawable(item.svgaDrawable)
-          medalAnimation.t()
+          medalAnimation.startAnimation()
         }else{
           // The SVGA drawable is not loaded yet; let the owner load it for this position
           itemClickListener?.invoke(holder.adapterPosition - headerLayoutCount,item)
@@ -49,14 +49,14 @@ class NameplateHonorMedalAdapter(context: Context): BaseLoadMoreQuickAdapter<Pro
    * when it is null.
    */
   override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-    DataBindingUtil.a<ItemNameplateHonorMedalListBinding>(viewHolder.itemView)
+    DataBindingUtil.bind<ItemNameplateHonorMedalListBinding>(viewHolder.itemView)
   }
 
   /**
    * A reattached view whose drawable is already set has its animation restarted with t(), which is
    * also called after a fresh drawable is set.
    */
-  override fun onViewAttachedToWindow(holder: BaseViewHolder?) {
+  override fun onViewAttachedToWindow(holder: BaseViewHolder) {
     super.onViewAttachedToWindow(holder)
     holder?.getViewOrNull<SVGAImageView>(R.id.svga)?.let {
       if (it.drawable != null){

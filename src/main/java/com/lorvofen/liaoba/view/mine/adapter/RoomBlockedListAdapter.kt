@@ -24,11 +24,11 @@ class RoomBlockedListAdapter(mContext: Context) :
      * Reads the binding that onItemViewHolderCreated attached to the row view.
      */
     override fun convert(holder: BaseViewHolder, item: RecentRoomEntity) {
-        val binding = DataBindingUtil.f<UserBlackListBinding>(holder.itemView)
+        val binding = DataBindingUtil.getBinding<UserBlackListBinding>(holder.itemView)
         binding?.apply {
-            requestManager.loadCornerImage(item.avatar).into(avatar)
-            nameText.text=item.nickname+"  ID:"+item.userId
-            timeText.text=DateUtils.formatTimestamp(item.time,"yyyy-MM-dd HH:mm")
+            requestManager.loadCornerImage(item.roomAvatar).into(avatar)
+            nameText.text=item.roomName+"  ID:"+item.roomNumber
+            timeText.text=DateUtils.formatTimestamp(item.createTime,"yyyy-MM-dd HH:mm")
         }
     }
 
