@@ -54,7 +54,6 @@ class NetworkTestViewModel :BaseViewModel() {
      * Carries the running progress total from startTest, ending at 100.
      */
     val progressLD = MutableVersionedLiveData<Int>()
-    val onErrorLD = MutableVersionedLiveData<Pair<Int, String>>()
 
     private fun buildDeviceInfo():StringBuilder{
         val sBuilder = StringBuilder()

@@ -20,6 +20,7 @@ public final class MediaPicker {
             public CropBuilder enableCrop(boolean crop) { config.setCrop(crop); return this; }
             public CropBuilder enableCompress(boolean compress) { config.setCompress(compress); return this; }
             public CropBuilder enableCamera(boolean camera) { config.setDisplayCamera(camera); return this; }
+            public CropBuilder setMaxSize(int width, int height) { config.setCropSize(width, height); return this; }
             public CropBuilder isCamera(boolean camera) { return enableCamera(camera); }
 
             public PictureSelectorConfig build() {

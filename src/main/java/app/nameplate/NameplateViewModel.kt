@@ -21,7 +21,6 @@ class NameplateViewModel : BaseViewModel() {
 
     val showListData: MutableVersionedLiveData<List<Nameplate>> = MutableVersionedLiveData()
     val hideListData: MutableVersionedLiveData<List<Nameplate>> = MutableVersionedLiveData()
-    val onSuccessLD = MutableVersionedLiveData<Pair<Int, Int>>()
 
     fun loadNameplateSet() {
         addDisposable(

@@ -76,7 +76,7 @@ class TaskViewModel : UserCenterViewModel() {
                 AppUtils.saveInt("daily_check_in_times", signInfo.days)
                 AppState.instance.setSignDialogShown(show)
                 checkInLiveData.value = Triple(show, 0, false)
-                DailyCheckInDialog.show(signInfo)
+                DailyCheckInDialog.updateSignInfo(signInfo)
             }, ShowErrorToast),
             compositeDisposable)
     }

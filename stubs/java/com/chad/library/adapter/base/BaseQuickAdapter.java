@@ -235,9 +235,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    int type = getItemViewType(position);
-                    if (type == FOOTER_VIEW && footerViewAsFlow) return 1;
-                    return isFixedViewType(type) ? manager.getSpanCount() : def.getSpanSize(position);
+                    return isFixedViewType(getItemViewType(position)) ? manager.getSpanCount() : def.getSpanSize(position);
                 }
             });
         }
@@ -394,6 +392,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyRemoved(position);
     }
 
+    /** Kept for callers; this stand-in still lays the footer out at full span. */
     public boolean getFooterViewAsFlow() { return footerViewAsFlow; }
     public void setFooterViewAsFlow(boolean asFlow) { footerViewAsFlow = asFlow; }
 

@@ -112,7 +112,7 @@ class GuildNoticeBean:MultiItemEntity {
                         // plain exit text is shown. Otherwise the operator's name is added as a
                         // second argument.
                         5 -> if (!operationId.isNullOrEmpty() && operationId != "0") {
-                            StringUtils.formatWithTwoArgs(
+                            StringUtils.formatResourceCurrentLocale(
                                 R.string.group_notice_group_action_hint_out2,
                                 nickname,
                                 operationName

@@ -1,6 +1,7 @@
 package com.lorvofen.liaoba.bean.mine
 
 import app.model.UserSavedQuestion
+import com.lorvofen.liaoba.common.utils.GsonFactory
 
 class QuestionBean {
 
@@ -25,9 +26,9 @@ class QuestionBean {
         this.title = lib.getTitle()
         this.answer = lib.getAnswer()
         this.times = lib.getTimes()
-        this.question_des = lib.getQuestionDesc()
+        this.question_des = lib.getQuestionDes()
         this.reply_desc = lib.getReplyDesc()
-        this.images = lib.getImages()
+        this.images = GsonFactory.createGson().fromJson(lib.getImages(), Array<String>::class.java)?.toList()
     }
 
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 class AccountDelLogic : AccountDelContract.Model {
 
     override fun getAccountInfo(): Observable<AccountInfo> {
-        return MessageApi.getDestroyInfo().compose(SchedulerTransformer())
+        return MessageApi.destroyInfo.compose(SchedulerTransformer())
     }
 
     override fun applyDeleteAccount(): Observable<JsonElement> {

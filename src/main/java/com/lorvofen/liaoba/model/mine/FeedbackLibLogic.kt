@@ -22,7 +22,7 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
     override fun getQuestionStatus(id: String): Observable<Boolean> {
         return Observable.create { emitter: ObservableEmitter<Boolean> ->
             val questionBean = LocalDb.getDatabase(BaseApplication.applicationInstance)
-                .getChatDao().getQuestionStatus(id)
+                .getChatDao().hasQuestion(id)
             if (!emitter.isDisposed) {
                 emitter.onNext(questionBean)
             }

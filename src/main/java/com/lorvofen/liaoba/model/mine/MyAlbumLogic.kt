@@ -33,7 +33,7 @@ class MyAlbumLogic : MyAlbumContract.Model {
      */
     override fun uploadImage(path: String): Observable<String> {
         return Observable.create { emitter: ObservableEmitter<String> ->
-            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImage(
+            BaseApplication.applicationInstance.orCreateSessionCache?.uploadImage(
                 path,"user/album/",object : MediaUploader.UploadCallback {
                     override fun onSuccess(url: String, params: String?) {
                         if (!emitter.isDisposed) {
@@ -80,7 +80,7 @@ class MyAlbumLogic : MyAlbumContract.Model {
      * Sends the whole ordered list as an array parameter "content" under the "change" module. The
      * server returns the updated album.
      */
-    override fun saveAlbumChange(list: List<String?>): Observable<List<UserAlbumBean>> {
+    override fun saveAlbumChange(list: List<String>): Observable<List<UserAlbumBean>> {
         return NetworkClient.getDefaultInstance().baseService.create(UserService::class.java)
             .getUserAlbumList(
                 RequestParamsBuilder()

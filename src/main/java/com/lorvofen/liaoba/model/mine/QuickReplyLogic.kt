@@ -26,7 +26,7 @@ class QuickReplyLogic : QuickReplayContract.Model {
             // The local branch emits one page and never calls onComplete, so subscribers waiting
             // for completion never get it.
             Observable.create<List<QuestionBean>> { subscriber ->
-                val list = LocalDb.getDatabase(BaseApplication.applicationInstance).chatDao.getByTag(pageIndex)
+                val list = LocalDb.getDatabase(BaseApplication.applicationInstance).getChatDao().getQuestionPage(pageIndex)
                 // The list is only emitted if the subscriber is still attached, because a disposed
                 // emitter must not receive events.
                 if (!subscriber.isDisposed) {

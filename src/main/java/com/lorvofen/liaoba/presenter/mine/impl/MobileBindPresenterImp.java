@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.presenter.mine.impl;
 import android.text.TextUtils;
 
 import com.lorvofen.base.net.exception.ResponseThrowable;
-import com.lorvofen.liaoba.common.utils.DateUtils;
+import com.lorvofen.liaoba.common.utils.DateFormatUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.presenter.mine.interfaces.MobileBindContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
@@ -44,8 +44,8 @@ public class MobileBindPresenterImp extends MobileBindContract.Presenter {
             protected void onError(ResponseThrowable e) {
                 if (e.code == 597 && !TextUtils.isEmpty(e.data)) {
                     // Code 597 puts e.data, formatted as a date, into the message. It assumes data
-                    // holds a date that DateUtils.formatDate can parse.
-                    e.message = StringUtils.formatResourceCurrentLocale(R.string.server_error_code597, DateUtils.formatDate(e.data, "yyyy-MM-dd HH:mm"));
+                    // holds a date that DateFormatUtils.formatDate can parse.
+                    e.message = StringUtils.formatResourceCurrentLocale(R.string.server_error_code597, DateFormatUtils.formatDate(e.data, "yyyy-MM-dd HH:mm"));
 
                 } else if (e.code == 596 && !TextUtils.isEmpty(e.data)) {
                     e.message = StringUtils.formatResourceCurrentLocale(R.string.auth_level, e.data);

@@ -54,7 +54,7 @@ class MyAlbumPresenterImp :MyAlbumContract.Presenter(){
                         forEach {
                             // Status 1 is set on every returned item before the list is passed to
                             // the view.
-                            it.setStatus(1)
+                            it.status = 1
                         }
                         (mView as MyAlbumContract.View?)?.upLoadSuccess(this)
                     }

@@ -35,7 +35,7 @@ class QuickReplyPresenterImp : QuickReplayContract.Presenter() {
                 if (page == 1) {
                     // The cache entry is written after the view is updated, so a failing put
                     // cannot stop the list from showing.
-                    CacheManager.get().put("question_lib", t)
+                    CacheManager.getInstance().put("question_lib", t)
                 }
             }
 

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.presenter.mine.impl
 import android.text.TextUtils
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.CountryBean
-import com.lorvofen.liaoba.common.utils.DateUtils
+import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserAreaChangeContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
@@ -28,7 +28,7 @@ class UserAreaChangePresenterImp : UserAreaChangeContract.Presenter() {
                             // saying when the change is allowed again.
                             if (!TextUtils.isEmpty(throwable?.data)) {
                                 throwable?.let { error ->
-                                    val time = DateUtils.format(error.data, "yyyy-MM-dd HH:mm")
+                                    val time = DateFormatUtils.format(error.data, "yyyy-MM-dd HH:mm")
                                     // If that data cannot be formatted as a time, the server
                                     // message is shown instead.
                                     if (!time.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.google.gson.JsonElement
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.bean.mine.UserLabelBean
-import com.lorvofen.liaoba.common.utils.DateUtils
+import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.presenter.mine.interfaces.UserLabelContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
@@ -55,7 +55,7 @@ class UserLabelPresenterImp : UserLabelContract.Presenter() {
     }
 
 
-    override fun saveLabelChange(data: MutableList<UserLabelBean>) {
+    override fun saveLabelChange(data: List<UserLabelBean>) {
         mModel?.let {
             mModel!!.saveLabelChange(data)
                 ?.subscribe(object : ApiCallbackObserver<JsonElement?>(disposable) {
@@ -69,7 +69,7 @@ class UserLabelPresenterImp : UserLabelContract.Presenter() {
                             // A non-empty data field is formatted as "yyyy-MM-dd HH:mm" and shown
                             // in the timed edit-error hint. Otherwise the server msg is shown.
                             if (!TextUtils.isEmpty(throwable.data)) {
-                                val result = DateUtils.formatDate(throwable.data, "yyyy-MM-dd HH:mm")
+                                val result = DateFormatUtils.formatDate(throwable.data, "yyyy-MM-dd HH:mm")
                                 mView?.showErrorWithStatus(
                                     StringUtils.formatResourceCurrentLocale(
                                         R.string.edit_info_error_hint_with_time,

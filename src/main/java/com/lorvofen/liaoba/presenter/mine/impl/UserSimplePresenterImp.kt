@@ -12,8 +12,8 @@ class UserSimplePresenterImp : UserDetailsPageContract.SimplePresenter() {
 
     override fun getUserData(userId: String) {
         mModel?.let {
-            mModel!!.getSimpleUserData(userId)?.subscribe(object : ApiCallbackObserver<User?>(disposable) {
-                // The overridden parameter is non-null although the observer type is User?.
+            mModel!!.getSimpleUserData(userId)?.subscribe(object : ApiCallbackObserver<User>(disposable) {
+                // The observer is typed User, so the parameter is non-null.
                 override fun onSuccess(t: User) {
                     mView?.getUserData(t)
                 }

@@ -58,8 +58,8 @@ class AccountDelConfirmActivity : ModelVBActivity<AccountDelConfirmBinding, Acco
             commonToolbar?.setBackButton(0)
             val date = StringUtils.formatResourceCurrentLocale(
                 R.string.delete_account_success_title_1,
-                DateUtils.format(
-                    (LevelBadgeUtils.getCurrentTimeSeconds() + 15 * 24 * 60 * 60).toLong(),
+                DateUtils.formatTimestamp(
+                    (LevelBadgeUtils.getServerTime() + 15 * 24 * 60 * 60).toLong(),
                     "yyyy.MM.dd"
                 )
             )
@@ -123,7 +123,7 @@ class AccountDelConfirmActivity : ModelVBActivity<AccountDelConfirmBinding, Acco
                                 // When inside a chat room, floating windows and dialogs are
                                 // dismissed before the delete request starts.
                                 if (ChatRoomManager.getInstance().getRoomId().isNotEmpty()) {
-                                    uiEventController?.dismissFloatAndDialogs()
+                                    uiEventController?.hideFloatView()
                                 }
                                 showHUD(R.string.loading)
                                 mPresenter?.applyDeleteAccount()
@@ -174,7 +174,7 @@ class AccountDelConfirmActivity : ModelVBActivity<AccountDelConfirmBinding, Acco
         }
         try {
             // IM logout errors are swallowed so local login data is still cleared.
-            IMManager.INSTANCE.logout()
+            IMManager.INSTANCE.logout2()
         } catch (e: java.lang.Exception) {
         }
         ChatRoomManager.getInstance()?.leaveRoom()

@@ -104,7 +104,7 @@ class ApplicationNoticeActivity :
         val fragments: List<Fragment?> = pagerAdapter?.fragments ?: emptyList()
         var number = 0
         for (fragment in fragments) {
-            if (fragment is ValueSource<*>) {
+            if (fragment is ValueSource) {
                 number += fragment.size
             }
         }

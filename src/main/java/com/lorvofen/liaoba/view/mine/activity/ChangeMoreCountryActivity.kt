@@ -52,7 +52,7 @@ class ChangeMoreCountryActivity :
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Shows the typed length against a fixed 500, for example "(12/500)"; this only
             // displays the count and does not cap the input.
-            viewBinding?.countText?.text = StringUtils.formatStringCurrentLocale(
+            viewBinding?.tvCount?.text = StringUtils.formatStringCurrentLocale(
                 "(%d/%d)",
                 s?.toString()?.length ?: 0, 500
             )
@@ -72,10 +72,10 @@ class ChangeMoreCountryActivity :
         if (user != null) {
             ImageLoader.with(this)
                 .load(user.country_url)
-                .into(viewBinding.currentFlagImage)
-            viewBinding.currentNameText.text = user.country
+                .into(viewBinding.flagCurrent)
+            viewBinding.nameCurrent.text = user.country
         }
-        viewBinding.hintText.text = buildRulesText()
+        viewBinding.tvHint.text = buildRulesText()
     }
 
     /**
@@ -104,8 +104,8 @@ class ChangeMoreCountryActivity :
     }
 
     override fun onEvent() {
-        viewBinding.reasonEdit.addTextChangedListener(textWatcher)
-        viewBinding.selectLayout.setOnClickListener { v: View? ->
+        viewBinding.etReason.addTextChangedListener(textWatcher)
+        viewBinding.viewSelect.setOnClickListener { v: View? ->
             val intent = Intent(
                 this,
                 CountrySelectActivity::class.java
@@ -115,14 +115,14 @@ class ChangeMoreCountryActivity :
             // equal.
             startActivityForResult(intent, 0x1101)
         }
-        viewBinding.applyButton.setOnClickListener { v: View? ->
+        viewBinding.btnApply.setOnClickListener { v: View? ->
             KeyboardUtils.hideSoftInput(this)
             // Checked first, so a missing country is reported even when the reason is also empty.
             if (country == null) {
                 ToastUtils.show(this, R.string.user_edit_country_hint)
                 return@setOnClickListener
             }
-            val reason = viewBinding.reasonEdit.editableText
+            val reason = viewBinding.etReason.editableText
             // A reason of only spaces passes this check, because the text is not trimmed.
             if (TextUtils.isEmpty(reason?.toString())) {
                 ToastUtils.show(this, R.string.enter_reason_hint)
@@ -157,17 +157,17 @@ class ChangeMoreCountryActivity :
             .setNeutralVisible(false)
             .setWidth(DensityUtils.dpToPx(300f))
             .build(this)
-        val tv_hint = v.findViewById<TextView>(R.ViewIds.tv_hint)
+        val tv_hint = v.findViewById<TextView>(R.id.tv_hint)
         tv_hint.setTextColor(ResourceCompat.getColorFromApp(R.color.text_hint))
         tv_hint.setTextSize(
             11f
         )
         tv_hint.text = buildRulesText()
-        val tv_country_cur = v.findViewById<TextView>(R.ViewIds.tv_country_cur)
-        val tv_country_change = v.findViewById<TextView>(R.ViewIds.tv_country_change)
-        val img_country_cur = v.findViewById<ImageView>(R.ViewIds.img_country_cur)
-        val img_country_change = v.findViewById<ImageView>(R.ViewIds.img_country_change)
-        val ll_rv_medal = v.findViewById<RecyclerView>(R.ViewIds.medal_recycler)
+        val tv_country_cur = v.findViewById<TextView>(R.id.tv_country_cur)
+        val tv_country_change = v.findViewById<TextView>(R.id.tv_country_change)
+        val img_country_cur = v.findViewById<ImageView>(R.id.img_country_cur)
+        val img_country_change = v.findViewById<ImageView>(R.id.img_country_change)
+        val ll_rv_medal = v.findViewById<RecyclerView>(R.id.medal_recycler)
         // This dialog layout is shared with a medal view; the list is hidden here.
         ll_rv_medal.visibility = View.GONE
         val user = UserSession.getUser()
@@ -189,7 +189,7 @@ class ChangeMoreCountryActivity :
                 R.string.loading
             )
             // Sends the current field and the live text, not the bean shown in the dialog.
-            mPresenter?.apply(country, viewBinding?.reasonEdit?.editableText?.toString())
+            mPresenter?.apply(country, viewBinding?.etReason?.editableText?.toString())
             dialog.dismiss()
         }
         dialog.show()
@@ -217,11 +217,11 @@ class ChangeMoreCountryActivity :
                 if (bean is CountryBean) countryNew = bean
                 if (countryNew != null) {
                     country = countryNew
-                    viewBinding.selectFlagImage.visibility = View.VISIBLE
+                    viewBinding.flagSelect.visibility = View.VISIBLE
                     ImageLoader.with(this)
                         .load(countryNew.countryFlag)
-                        .into(viewBinding.selectFlagImage)
-                    viewBinding.selectNameText.text = countryNew.name
+                        .into(viewBinding.flagSelect)
+                    viewBinding.nameSelect.text = countryNew.name
                 }
             } catch (e: Exception) {
             }
@@ -235,8 +235,8 @@ class ChangeMoreCountryActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters before clearing, so the reason field keeps no reference to the watcher.
-        if (viewBinding != null && viewBinding.reasonEdit != null) {
-            viewBinding.reasonEdit.removeTextChangedListener(textWatcher)
+        if (viewBinding != null && viewBinding.etReason != null) {
+            viewBinding.etReason.removeTextChangedListener(textWatcher)
         }
         textWatcher = null
     }

@@ -80,7 +80,7 @@ class CountryStateSelectActivity : ModelMVVMActivity<ActivityCountryStateSelectB
                 }
             }
         }
-        viewModel.countryStates.observe(this)
+        viewModel.getCountryStates().observe(this)
         { pageData: PageData<CountryState> ->
             adapter?.addPageData(pageData)
             // A first page holding exactly one entry with id "0" is taken to mean the country has

@@ -7,6 +7,6 @@ internal class DurationTextUpdater(
         ):(Int) -> Unit {
     override fun invoke(duration: Int) {
         // Duration is shown as whole seconds, e.g. 15 becomes "15s".
-        binding.tvVoiceTime.text = duration.toString() + "s"
+        binding.mTvVoiceTime.text = duration.toString() + "s"
     }
 }

@@ -207,26 +207,26 @@ class FeedbackDetailActivity :
             getString(R.string.user_nickname),
             data.nickname
         )
-        headerView.country.text = String.format(
+        headerView.userCountry.text = String.format(
             "%s:%s",
             getString(R.string.user_country),
             data.country
         )
-        headerView.level.text =
+        headerView.userLevel.text =
             String.format(
                 "%s:%s/%s/%s",
                 getString(R.string.level),
                 LevelBadgeUtils.getWealthLevel(data.conValue).toString(),
                 LevelBadgeUtils.getCharmLevel(data.charmValue).toString(),
-                LevelBadgeUtils.getStarLevel(data.activeValue).toString()
+                LevelBadgeUtils.getSignificantlyLevel(data.activeValue).toString()
             )
-        headerView.aristocracy.text =
+        headerView.userAristocracy.text =
             String.format("%s:%s", getString(R.string.noble), LevelBadgeUtils.getNobleName(data.vip))
-        headerView.vip.text = "SVIP:" + data.getsVip()
-        ImageLoader2.load(baseContext, data.avatar, headerView.avatar)
+        headerView.userSVip.text = "SVIP:" + data.getsVip()
+        ImageLoader2.load(baseContext, data.avatar, headerView.userAvatar)
 
         // Tapping the avatar in the header opens the profile of the user who sent the feedback.
-        headerView.avatar.setOnClickListener { openUserDetail(data, it) }
+        headerView.userAvatar.setOnClickListener { openUserDetail(data, it) }
 
         adapter.setHeaderView(headerView.root)
     }
@@ -239,7 +239,7 @@ class FeedbackDetailActivity :
                 replyAdapter.remove(position)
             }
             textReplySend.setOnClickListener {
-                content = editReply.originalText
+                content = editReply.getOriginalText()
                 if (type == 1) {
                     if (TextUtils.isEmpty(content)) {
                         ToastUtils.showToast(this@FeedbackDetailActivity, R.string.hint_empty)
@@ -335,7 +335,7 @@ class FeedbackDetailActivity :
                 val libId = data.getStringExtra("answer_id")
                 if (!TextUtils.isEmpty(libId)) {
                     viewBinding.run {
-                        val originalText = editReply.originalText
+                        val originalText = editReply.getOriginalText()
                         // Quoting a library answer appends "#id#" to the trimmed existing text.
                         // The explanatory notice is added only before the first quote in the
                         // editor.
@@ -349,7 +349,7 @@ class FeedbackDetailActivity :
                         } else {
                             ""
                         }
-                        val content = prefix + notice + StringUtils.formatText(
+                        val content = prefix + notice + StringUtils.formatStringCurrentLocale(
                             "#%s# \n",
                             libId
                         )
@@ -457,7 +457,7 @@ class FeedbackDetailActivity :
         // digits ASCII on every device locale.
         val strDuration = if (duration == 0L) {
             "0"
-        } else StringUtils.formatLocale(
+        } else StringUtils.formatString(
             "00:%02d",
             Locale.ENGLISH,
             duration
@@ -523,7 +523,7 @@ class FeedbackDetailActivity :
         }
     }
 
-    override fun onPictureSelectorImagesResult(result: MutableList<LocalMedia>) {
+    override fun onMediaResult(result: List<LocalMedia>) {
         if(result.isEmpty()){
             return
         }

@@ -26,7 +26,7 @@ import com.lorvofen.liaoba.view.mine.adapter.MyAlbumListAdapter
 import com.tordaza.wagas.R
 import toast.ToastUtils
 import app.image2.MediaBeanConverter
-import app.image2.PictureSelector
+import app.image2.MediaPicker
 import app.router.UserSession
 import app.binding2.MyAlbumBinding
 
@@ -121,7 +121,7 @@ class MyAlbumActivity : ModelVBPictureSelectorActivity<MyAlbumBinding, MyAlbumLo
         var imageUrl =
             if (!TextUtils.isEmpty(albumBean.imageUrl)) albumBean.imageUrl else albumBean.localPath
         if (TextUtils.isEmpty(imageUrl)) return
-        PhotoViewActivity.start(this, imageUrl, true)
+        PhotoViewActivity.startWithImage(this, imageUrl, true)
     }
 
     /**
@@ -189,18 +189,18 @@ class MyAlbumActivity : ModelVBPictureSelectorActivity<MyAlbumBinding, MyAlbumLo
         // The picker's maximum is the remaining room, for example a limit of 9 with 4 photos
         // allows 5 more.
         if (adapter != null && adapter!!.data.size < UserSession.defaultLimit) {
-            val config = PictureSelector.PictureConfigFactory.CropBuilder()
+            val config = MediaPicker.PictureConfigFactory.CropBuilder()
                 .setMimeType(SelectMimeType.ofImage())
-                .setCrop(true)
-                .setCompress(true)
+                .enableCrop(true)
+                .enableCompress(true)
                 .setMaxSize(1000, 1000)
-                .setMaxCount(UserSession.defaultLimit - adapter!!.data.size)
+                .maxSelectNum(UserSession.defaultLimit - adapter!!.data.size)
                 .build()
-            startPictureSelect(config)
+            openPictureSelector(config)
         }
     }
 
-    override fun onMediaSelected(result: List<LocalMedia>) {
+    override fun onMediaResult(result: List<LocalMedia>) {
         val albumList: MutableList<UserAlbumBean> = ArrayList<UserAlbumBean>()
         for (media in result) {
             val albumBean = UserAlbumBean()
@@ -232,7 +232,7 @@ class MyAlbumActivity : ModelVBPictureSelectorActivity<MyAlbumBinding, MyAlbumLo
         dismiss()
     }
 
-    override fun getMyAlbumList(data: List<UserAlbumBean>) {
+    override fun getMyAlbumList(data: MutableList<UserAlbumBean>) {
         dismiss()
         adapter?.setList(data)
     }

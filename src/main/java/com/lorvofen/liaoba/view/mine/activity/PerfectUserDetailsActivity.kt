@@ -161,7 +161,7 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
     }
 
     override fun setToolbar(): CommonToolbar? {
-        setShowFloatView(false)
+        isShowFloatView = false
         StatusBarUtils.setLightStatusBar(this, false)
         StatusBarUtils.setTransparentStatusBar(this)
         return null

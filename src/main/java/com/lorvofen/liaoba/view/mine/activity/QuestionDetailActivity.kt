@@ -47,8 +47,8 @@ class QuestionDetailActivity :
         libId = intent.getStringExtra("lib_id") ?: ""
 
         if (libId.isEmpty()) {
-            viewBinding.questionText.text = questionStr
-            viewBinding.answerText.text = answer
+            viewBinding.textQuestion.text = questionStr
+            viewBinding.textAnswer.text = answer
         } else {
             // The HUD is closed by dismiss() in getDetails or showErrorWithStatus.
             showHUD(getString(R.string.loading))
@@ -56,7 +56,7 @@ class QuestionDetailActivity :
             mPresenter?.getQuestionStatus(libId)
         }
 
-        viewBinding.answerText.setOnLongClickListener {
+        viewBinding.textAnswer.setOnLongClickListener {
             // Long press with no answer still consumes the event so no other long-click action
             // runs.
             if (answer.isEmpty()) {
@@ -86,17 +86,17 @@ class QuestionDetailActivity :
             commonToolbar?.showTextRight(R.string.copy) {
                 finishWithAnswer("")
             }
-            viewBinding.copyReplyButton.visibility = View.VISIBLE
-            viewBinding.copyReplyButton.setOnClickListener {
+            viewBinding.copyReply.visibility = View.VISIBLE
+            viewBinding.copyReply.setOnClickListener {
                 finishWithAnswer("")
             }
-            viewBinding.quickReplyButton.visibility = View.VISIBLE
-            viewBinding.quickReplyButton.setOnClickListener {
+            viewBinding.quickReply.visibility = View.VISIBLE
+            viewBinding.quickReply.setOnClickListener {
                 // Only quick reply returns answer_id; copy returns the answer text alone.
                 finishWithAnswer(libId)
             }
-            viewBinding.quickSaveButton.visibility = View.VISIBLE
-            viewBinding.quickSaveButton.setOnClickListener {
+            viewBinding.quickSave.visibility = View.VISIBLE
+            viewBinding.quickSave.setOnClickListener {
                 // The button tag holds the current saved state; an unset tag counts as not saved,
                 // so the first tap saves.
                 val isSaved = (it.tag as? Boolean) == true
@@ -146,8 +146,8 @@ class QuestionDetailActivity :
     override fun getDetails(bean: QuestionBean) {
         dismiss()
         question = bean
-        viewBinding.questionText.text = bean.title
-        viewBinding.answerText.text = bean.answer
+        viewBinding.textQuestion.text = bean.title
+        viewBinding.textAnswer.text = bean.answer
         val images = bean.images
         if (images != null) {
             val list: MutableList<FeedbackImageBean> = ArrayList()
@@ -171,11 +171,11 @@ class QuestionDetailActivity :
 
     override fun saveQuestion(save: Boolean) {
         // Keeps the tag in step with the label so the next tap toggles the other way.
-        viewBinding.quickSaveButton.tag = save
+        viewBinding.quickSave.tag = save
         if (save) {
-            viewBinding.quickSaveButton.setText(R.string.quote_save_2)
+            viewBinding.quickSave.setText(R.string.quote_save_2)
         } else {
-            viewBinding.quickSaveButton.setText(R.string.quote_save_1)
+            viewBinding.quickSave.setText(R.string.quote_save_1)
         }
     }
 }

@@ -21,7 +21,6 @@ import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.bean.mine.QuestionBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.PreferenceUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.model.mine.QuickReplyLogic
 import com.lorvofen.liaoba.presenter.mine.impl.QuickReplyPresenterImp
@@ -83,10 +82,10 @@ class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogi
         typeView = selectType
         layout.addView(selectType)
         if(questionType==0) {
-            typeFilter = PreferenceUtils.getInt("cache_feedback_type_filter", 0)
+            typeFilter = ResourceUtils.getInt("cache_feedback_type_filter", 0)
             // The stored language id is reused as the menu value. 59 maps to "en" in setLanguage,
             // so a first launch shows English.
-            currentCurrency = PreferenceUtils.getInt("cache_feedback_language_filter", 59)
+            currentCurrency = ResourceUtils.getInt("cache_feedback_language_filter", 59)
             // fall back to English when the cached language is out of range
             if (currentCurrency !in 55..64) {
                 currentCurrency = 59
@@ -292,8 +291,8 @@ class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogi
         // Filters persist only for the question library, which is also the only screen that reads
         // them back in createHeaderView.
         if(questionType==0) {
-            PreferenceUtils.putInt("cache_feedback_type_filter", typeFilter)
-            PreferenceUtils.putInt("cache_feedback_language_filter", currentCurrency)
+            ResourceUtils.putInt("cache_feedback_type_filter", typeFilter)
+            ResourceUtils.putInt("cache_feedback_language_filter", currentCurrency)
         }
         // Every real selection reloads from page 1 through the refresh listener, using the updated
         // typeFilter and language_code.

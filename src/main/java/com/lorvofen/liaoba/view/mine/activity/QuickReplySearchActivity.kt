@@ -39,10 +39,10 @@ class QuickReplySearchActivity :
 
     override fun showErrorWithStatus(msg: String?) {}
     override fun onEvent() {
-        viewBinding.include.cancelButton.setOnClickListener {
+        viewBinding.include.searchCancel.setOnClickListener {
             finish()
         }
-        viewBinding.include.searchInput.setOnEditorActionListener { v, actionId, event ->
+        viewBinding.include.editSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || event != null && KeyEvent.KEYCODE_ENTER == event.keyCode && KeyEvent.ACTION_DOWN == event.action) {
                 searchQuestions()
             }
@@ -51,8 +51,8 @@ class QuickReplySearchActivity :
             false
         }
         // Posting delays showing the keyboard until the input is attached and laid out.
-        viewBinding.include.searchInput.post {
-            KeyboardUtils.showKeyboard(viewBinding.include.searchInput)
+        viewBinding.include.editSearch.post {
+            KeyboardUtils.showKeyboard(viewBinding.include.editSearch)
         }
 
         // These listeners attach only because onInitView creates the adapter before onEvent runs;
@@ -115,7 +115,7 @@ class QuickReplySearchActivity :
         if (!StatusBarUtils.hasLightStatusBar(this, true)) {
             StatusBarUtils.setStatusBarColor(this, 0x55000000)
         }
-        val searchInput = viewBinding.include.searchInput
+        val searchInput = viewBinding.include.editSearch
         searchInput.hint = "Search for feedback"
         searchInput.inputType = InputType.TYPE_CLASS_TEXT
         //输入框长度
@@ -142,7 +142,7 @@ class QuickReplySearchActivity :
     private fun searchQuestions() {
         // Stored trimmed so that later pages ask for the same keyword as page 1; input that is
         // empty or only blanks starts no search.
-        searchKeyword = viewBinding.include.searchInput.text.toString().trim()
+        searchKeyword = viewBinding.include.editSearch.text.toString().trim()
         if (searchKeyword.isEmpty()) {
             return
         }

@@ -120,8 +120,8 @@ class RoomListCommonActivity : ModelVBActivity<ActivityRoomListCommonBinding, Ba
         // Titles and fragments are added in the same order, so tab index and page index always
         // match.
         for (roomType in types) {
-            titles.add(UserDetailRoomsFragment.FACTORY.getTitle(roomType))
-            fragments.add(UserDetailRoomsFragment.FACTORY.newInstance(roomType, otherId, isSelect))
+            titles.add(UserDetailRoomsFragment.getTitle(roomType))
+            fragments.add(UserDetailRoomsFragment.newInstance(roomType, otherId, isSelect))
         }
 
         tabAdapter?.setList(titles)

@@ -12,21 +12,21 @@ internal class VoiceStateObserver(
         // Only state 1 counts as playing; null and every other value show the paused icon and stop
         // the animation.
         if (state != null && state == 1) {
-            binding.voiceIconState.setImageDrawable(
+            binding.mVoiceIconState.setImageDrawable(
                     ResourceCompat.getDrawableFromApp(
                             if (isSelf) R.drawable.user_detail_icon_voice_state_playing
                             else R.drawable.user_detail_icon_voice_state_playing2
                     )
             )
-            binding.voiceAnim.setStartAnimation(true)
+            binding.mVoiceAnim.setStartAnimation(true)
         } else {
-            binding.voiceIconState.setImageDrawable(
+            binding.mVoiceIconState.setImageDrawable(
                     ResourceCompat.getDrawableFromApp(
                             if (isSelf) R.drawable.user_detail_icon_voice_state_pause
                             else R.drawable.user_detail_icon_voice_state_pause2
                     )
             )
-            binding.voiceAnim.setStartAnimation(false)
+            binding.mVoiceAnim.setStartAnimation(false)
         }
     }
 }

@@ -12,6 +12,6 @@ import app.binding2.ItemStateBindingBase
 class CountryStateListAdapter : BaseLoadMordDBAdapter<CountryState, ItemStateBindingBase>(R.layout.item_country_state_list) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemStateBindingBase>, item: CountryState) {
-        holder.dataBinding?.stateText?.setText(item.stateName)
+        holder.dataBinding?.tvState?.setText(item.stateName)
     }
 }

@@ -12,7 +12,7 @@ import com.lorvofen.feature.live.utils.ScreenUtils
 import com.ruffian.library.widget.RFrameLayout
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.lorrovik.FavouriteGameBean
-import imageloader.ImageLoaderHolder
+import imageloader.ImageLoader
 
 class FavouriteGameAdapter(mContext: Context) :
     BaseQuickAdapter<FavouriteGameBean, BaseViewHolder>(R.layout.item_favourite_game) {
@@ -43,7 +43,7 @@ class FavouriteGameAdapter(mContext: Context) :
         // The tint repeats every three items. For example, position 4 gives 4 % 3 = 1, the second
         // colour.
         flBg.helper.setBackgroundColorNormal(colors[holder.adapterPosition % 3])
-        ImageLoaderHolder.get().loadImage(context, item.icon, ivGame)
+        ImageLoader.load(context, item.icon, ivGame)
         tvGameName.text = item.name ?: ""
         // A null name or count shows empty text instead of "null".
         tvNum.text = item.number?.toString() ?: ""

@@ -119,7 +119,7 @@ class FeedbackDetailAdapter :
                 // Only reply text gets the link listener, so links in replies open the question
                 // detail screen.
                 holder.getViewOrNull<TopicTextView>(R.id.text_reply)?.let {
-                    it.setMTopicClickListener(TopicLinkClickListener(it))
+                    it.mTopicClickListener = TopicLinkClickListener(it)
                 }
             }
         }

@@ -28,9 +28,9 @@ class MedalRewardAdapter (context: Context): BaseAdapter<Medals.MedalReward, Bas
         holder.setText(R.id.tv_value,value)
         //类型为11时加图标
         if (item.type == 11){
-            ViewUtils.setTextDrawable(holder.getView(R.id.tv_value),R.drawable.ic_sliver_small,0)
+            ViewUtils.setDrawableAt(holder.getView(R.id.tv_value),R.drawable.ic_sliver_small,0)
         } else {
-            ViewUtils.setTextDrawable(holder.getView(R.id.tv_value),0,0)
+            ViewUtils.setDrawableAt(holder.getView(R.id.tv_value),0,0)
         }
     }
 }

@@ -35,10 +35,10 @@ class MyAlbumListAdapter (
     override fun convert(holder: BaseViewHolder, item: UserAlbumBean) {
         // A local path is used when the uploaded URL is empty, which covers images that have not
         // been uploaded yet.
-        if (!TextUtils.isEmpty(item.getImageUrl())){
-            requestManager.load(ImageUrlUtils.resizeUrl(item.getImageUrl(),200)).placeholder(R.color.default_preloading).error(R.color.default_preloading).into(holder.getView(R.id.image))
+        if (!TextUtils.isEmpty(item.imageUrl)){
+            requestManager.load(ImageUrlUtils.resizeWidth(item.imageUrl,200)).placeholder(R.color.default_preloading).error(R.color.default_preloading).into(holder.getView(R.id.image))
         } else{
-            requestManager.load(item.getLocalPath()).placeholder(R.color.default_preloading).error(R.color.default_preloading).into(holder.getView(R.id.image))
+            requestManager.load(item.localPath).placeholder(R.color.default_preloading).error(R.color.default_preloading).into(holder.getView(R.id.image))
         }
 
         //审核/上传状态

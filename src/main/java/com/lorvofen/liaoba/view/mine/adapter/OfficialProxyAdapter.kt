@@ -44,7 +44,7 @@ class OfficialProxyAdapter(context: Context): BaseLoadMoreQuickAdapter<OfficialU
       .load(bean.countryFlag)
       .into(holder.getView<ImageView>(R.id.proxy_country))
     holder.setText(R.id.proxy_name,bean.nickname)
-    holder.setImageDrawable(R.id.proxy_sex, ResourceUtils.getSexDrawable(bean.sex))
+    holder.setImageDrawable(R.id.proxy_sex, ResourceUtils.getSexDrawable(bean.getSex()))
     holder.setText(R.id.proxy_id,StringUtils.formatResourceCurrentLocale(R.string.user_id_format,bean.userNo))
     val consumedCoins = StringUtils.formatResourceCurrentLocale(R.string.proxy_recharge_golds, bean.credit4)
     holder.setText(R.id.proxy_golds, consumedCoins)
@@ -56,8 +56,8 @@ class OfficialProxyAdapter(context: Context): BaseLoadMoreQuickAdapter<OfficialU
     holder.setText(R.id.proxy_num, numStr)
     // The contact info view is hidden when the text is empty, and the contact button is hidden on
     // the current user's own row.
-    holder.setGone(R.id.proxy_contact_info, TextUtils.isEmpty(bean.contactFormat))
-    holder.setText(R.id.proxy_contact_info, bean.contactFormat)
+    holder.setGone(R.id.proxy_contact_info, TextUtils.isEmpty(bean.getContactFormat()))
+    holder.setText(R.id.proxy_contact_info, bean.getContactFormat())
     holder.setGone(R.id.proxy_contact, bean.userId == ResourceUtils.getCurrentUserId())
     // The marker is visible only when the flag equals 1; any other value hides it.
     holder.setVisible(R.id.mIvNew, bean.new == 1)

@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.mine.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.Record
-import com.lorvofen.liaoba.common.utils.DateUtils
+import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
@@ -25,7 +25,7 @@ class RewardRecordListAdapter : BaseLoadMordDBAdapter<Record, ItemRewardRecordLi
         val dataBinding = holder.dataBinding
         dataBinding?.apply {
             // The pattern puts two spaces between the date and the time.
-            thirdText.text= DateUtils.formatDate(item.income_time,"yyyy-MM-dd  HH:mm")
+            thirdText.text= DateFormatUtils.formatDate(item.income_time,"yyyy-MM-dd  HH:mm")
             secondText.text=StringUtils.formatStringCurrentLocale("+ %s",item.income_money)
         }
     }

@@ -35,7 +35,7 @@ class SpecialFriendAdapter(mContext: Context) :
     override fun convert(holder: BaseViewHolder, item: SpecialRelationBean) {
         // Locked slots have no data to bind; their look is set once when the row is created.
         if(holder.itemViewType==2||holder.itemViewType==3){
-            holder.setText(R.id.user_friend_level,item.level)
+            holder.setText(R.id.user_friend_level,item.getLevel())
             // An empty otherAvatar marks an open slot: the empty view is shown, and the level and
             // tag are hidden.
             if (TextUtils.isEmpty(item.otherAvatar)){

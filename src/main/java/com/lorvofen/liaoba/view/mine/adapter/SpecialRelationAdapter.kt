@@ -40,7 +40,7 @@ class SpecialRelationAdapter(context: Context) : BaseQuickAdapter<SpecialRelatio
         holder.setText(R.id.nickname, otherNickname)
         // Sex code 1 shows the boy icon and 2 the girl icon; any other value shows the unknown
         // icon.
-        when (item.otherSexToInt) {
+        when (item.getOtherSexToInt()) {
             1 -> holder.setImageDrawable(
                 R.id.image_sex,
                 ResourceCompat.getDrawableFromApp(R.drawable.icon_boy)
@@ -72,7 +72,7 @@ class SpecialRelationAdapter(context: Context) : BaseQuickAdapter<SpecialRelatio
                 R.id.special_relation_info,
                 StringUtils.formatResourceCurrentLocale(
                     R.string.special_relation_cancel_info,
-                    ResourceUtils.toDisplayText(item.typeName), item.level, item.levelDetail, item.createTimeFormat
+                    ResourceUtils.toDisplayText(item.typeName), item.getLevel(), item.getLevelDetail(), item.createTimeFormat
                 )
             )
         }

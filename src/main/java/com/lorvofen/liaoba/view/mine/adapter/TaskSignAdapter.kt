@@ -20,7 +20,7 @@ class TaskSignAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_task
 
     init {
         setNewInstance(
-            mutableListOf(
+            mutableListOf<Any>(
                 R.drawable.ic_daily_check_in_reward_1,
                 R.drawable.ic_daily_check_in_reward_2,
                 R.drawable.ic_daily_check_in_reward_3,

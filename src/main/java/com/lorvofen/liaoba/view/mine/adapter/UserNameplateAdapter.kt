@@ -64,7 +64,7 @@ class UserNameplateAdapter(context: Context) : BaseQuickAdapter<NameplateLoadDat
                 binding.svgaImage.layoutParams.width = width
                 binding.svgaImage.requestLayout()
             }
-            if (item.svgaDrawable?.isValid == true) {
+            if (item.svgaDrawable != null) {
                 binding.svgaImage.setImageDrawable(item.svgaDrawable)
                 binding.svgaImage.startAnimation()
             } else if (!item.isLoading) {

@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.loadImageWithConfig
+import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.lorvofen.liaoba.common.utils.setDrawableFromInt
 import com.lorvofen.liaoba.common.utils.setDrawableWithLong
 import com.lorvofen.liaoba.common.utils.setImageDrawableFromId
@@ -48,7 +48,7 @@ class VisitorsListAdapter(
             when (view.id) {
                 R.id.avatar -> {
                     //SVIP隐身效果 跳转详情 提示
-                    if (SVipPrivileges.showPrivilegeUsedHint(context, 11, item.svip, item.visitor_hint)) {
+                    if (SVipPrivileges.tryShowUsedPrivilegeHint(context, 11, item.svip, item.visitor_hint)) {
                         return@setOnItemChildClickListener
                     }
                     UserDetailActivity.launcher.launch(context, item.id, item.sex2)
@@ -94,7 +94,7 @@ class VisitorsListAdapter(
                 genderIcon.setDrawableWithLong(item.vip, item.vip_time)
             }
 
-            requestManager.loadImageWithConfig(avatar).into(avatarOne)
+            requestManager.loadRoundedImage(avatar).into(avatarOne)
             blurView.isGone = true
             LevelBadgeUtils.setVipIcon(avatarEight, item.svip)//SVIP图标
             avatarFive.isGone = true

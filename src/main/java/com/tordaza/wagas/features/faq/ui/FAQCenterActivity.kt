@@ -28,9 +28,9 @@ class FAQCenterActivity : ModelMVVMActivity<FaqCenterBinding, BaseViewModel>() {
         val faqType = intent.getIntExtra("faqType", 0)
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        val faqListFragment = FaqListFragment.newInstance(faqType)
-        transaction.c(binding.container.id, faqListFragment, "faq_fragment")
-        transaction.i()
+        val faqListFragment = FaqListFragment.newInstance2(faqType)
+        transaction.add(binding.container.id, faqListFragment, "faq_fragment")
+        transaction.commit()
     }
 
     override fun setToolbar(): CommonToolbar {

@@ -64,35 +64,35 @@ class NameplateSetListAdapter(private val showHideIcon: Boolean = false)
         val vh = super.onCreateDefViewHolder(parent, viewType)
         val viewBinding = vh.viewBinding
         viewBinding.mIconHide.visibility = if (showHideIcon) View.VISIBLE else View.GONE
-        viewBinding.svgaImage.setLoops(0)
+        viewBinding.mSvgaImage.loops = 0
         // Keeps the last frame on screen when detached or stopped instead of blanking it.
-        viewBinding.svgaImage.setClearsAfterDetached(false)
-        viewBinding.svgaImage.setFillMode(SVGAImageView.FillMode.Forward)
-        viewBinding.svgaImage.setClearsAfterStop(false)
+        viewBinding.mSvgaImage.clearsAfterDetached = false
+        viewBinding.mSvgaImage.fillMode = SVGAImageView.FillMode.Forward
+        viewBinding.mSvgaImage.clearsAfterStop = false
         return vh
     }
 
     override fun convert(holder: BaseViewBindingHolder<LayoutNameplateManageItemSetBinding>, item: NameplateLoadData) {
         val viewBinding: LayoutNameplateManageItemSetBinding = holder.viewBinding
         // A recycled holder may still show the previous nameplate's animation.
-        viewBinding.svgaImage.setImageDrawable(null)
-        viewBinding.svgaImage.clearAnimation()
+        viewBinding.mSvgaImage.setImageDrawable(null)
+        viewBinding.mSvgaImage.clearAnimation()
         val size = sizeForType(item.sizeType)
         if (size > 0) {
-            viewBinding.svgaImage.layoutParams.width = size
-            viewBinding.svgaImage.requestLayout()
+            viewBinding.mSvgaImage.layoutParams.width = size
+            viewBinding.mSvgaImage.requestLayout()
         } else if (item.svgaWidth > 0 && item.svgaHeight > 0) {
             // Keeps the SVGA aspect ratio at a height of one unit, clamped between maxHeight and
             // maxWidth. For example, 300×100 at 72 px gives 216, which is raised to maxHeight if
             // that is larger.
             val width = (item.svgaWidth.toFloat() / item.svgaHeight * unitSize + 0.5f).toInt()
-            viewBinding.svgaImage.layoutParams.width = width.coerceAtMost(maxWidth).coerceAtLeast(maxHeight)
-            viewBinding.svgaImage.requestLayout()
+            viewBinding.mSvgaImage.layoutParams.width = width.coerceAtMost(maxWidth).coerceAtLeast(maxHeight)
+            viewBinding.mSvgaImage.requestLayout()
         }
         val svga = item.videoItem
         if (svga != null) {
-            viewBinding.svgaImage.setImageDrawable(DynamicTextDrawable(svga))
-            viewBinding.svgaImage.startAnimation()
+            viewBinding.mSvgaImage.setImageDrawable(DynamicTextDrawable(svga))
+            viewBinding.mSvgaImage.startAnimation()
         } else {
             // isLoading stops rebinds from requesting the same item again while its load is
             // pending.
@@ -103,7 +103,7 @@ class NameplateSetListAdapter(private val showHideIcon: Boolean = false)
         }
     }
 
-    override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): LayoutNameplateManageItemSetBinding {
+    override fun createViewBinding(parent: ViewGroup, viewType: Int): LayoutNameplateManageItemSetBinding {
         return LayoutNameplateManageItemSetBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,

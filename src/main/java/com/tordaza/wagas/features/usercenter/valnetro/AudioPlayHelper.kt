@@ -143,7 +143,7 @@ class AudioPlayHelper : LifecycleEventObserver {
         try { player?.start() } catch (e: Exception) { e.printStackTrace() }
         // Ticking starts from the last reported position, which after stop or completion is the
         // full duration, so playback always counts down from the full length.
-        progressTicker.startCountdown(position, timeListener)
+        progressTicker.start2(position, timeListener)
         notifyState(1)
     }
 

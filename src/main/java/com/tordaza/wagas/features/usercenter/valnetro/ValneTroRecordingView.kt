@@ -79,14 +79,14 @@ class ValneTroRecordingView  @JvmOverloads constructor(
     private fun updatePlaybackUi(state: Int) {
         when (state) {
             1 -> {//播放中
-                binding.actionView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.user_voice_card_edit_on_playing))
-                binding.state.setText(R.string.media_stop)
+                binding.mViewAction.setImageDrawable(ResourceUtils.getDrawable(R.drawable.user_voice_card_edit_on_playing))
+                binding.mTvState.setText(R.string.media_stop)
                 setRecordingAnimation(true)
             }
 
             2, 3 -> {
-                binding.actionView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.user_voice_card_edit_on_pause))
-                binding.state.setText(R.string.media_play)
+                binding.mViewAction.setImageDrawable(ResourceUtils.getDrawable(R.drawable.user_voice_card_edit_on_pause))
+                binding.mTvState.setText(R.string.media_play)
                 setRecordingAnimation(false)
             }
         }
@@ -96,7 +96,7 @@ class ValneTroRecordingView  @JvmOverloads constructor(
     private fun updateDurationText(seconds: Int) {
         // Only seconds are formatted, which fits because the length never exceeds maxDuration of
         // 60.
-        binding.time.text = StringFormatUtils.format("00:%02d", seconds)
+        binding.mTvTime.text = StringFormatUtils.format("00:%02d", seconds)
     }
 
     private var minDuration = 10
@@ -109,19 +109,19 @@ class ValneTroRecordingView  @JvmOverloads constructor(
             0 -> {//开始录制
                 binding.mGroupRecorded.visibility = View.GONE
                 binding.mViewRecording.visibility = View.VISIBLE
-                binding.state.text = "${context.getString(R.string.post_record_status_0)} (10-60s)"
+                binding.mTvState.text = "${context.getString(R.string.post_record_status_0)} (10-60s)"
                 setRecordingAnimation(false)
             }
 
             1 -> {//录制中
-                binding.state.setText(R.string.post_record_status_1)
+                binding.mTvState.setText(R.string.post_record_status_1)
                 setRecordingAnimation(true)
             }
 
             2 -> {//录制已完成，允许编辑
                 binding.mGroupRecorded.visibility = View.VISIBLE
                 binding.mViewRecording.visibility = View.GONE
-                binding.state.setText(R.string.post_record_status_2)
+                binding.mTvState.setText(R.string.post_record_status_2)
                 setRecordingAnimation(false)
             }
         }
@@ -129,8 +129,8 @@ class ValneTroRecordingView  @JvmOverloads constructor(
 
     // 设置录音动画
     private fun setRecordingAnimation(isStart: Boolean) {
-        binding.voiceAnim1.setStartAnimation(isStart)
-        binding.voiceAnim2.setStartAnimation(isStart)
+        binding.mVoiceAnim1.setStartAnimation(isStart)
+        binding.mVoiceAnim2.setStartAnimation(isStart)
     }
 
     /**
@@ -354,16 +354,16 @@ class ValneTroRecordingView  @JvmOverloads constructor(
                 }
             }
         }
-        binding.completeView.setOnClickListener {
+        binding.mViewComplete.setOnClickListener {
             notifyRecordResult()
         }
-        binding.deleteView.setOnClickListener {
+        binding.mViewDel.setOnClickListener {
             resetRecording()
         }
-        binding.actionView.setOnClickListener {
+        binding.mViewAction.setOnClickListener {
             togglePlayback()
         }
-        binding.state.text = "${context.getString(R.string.post_record_status_0)} (10-60s)"
+        binding.mTvState.text = "${context.getString(R.string.post_record_status_0)} (10-60s)"
     }
 
     private fun notifyRecordResult() {
@@ -378,7 +378,7 @@ class ValneTroRecordingView  @JvmOverloads constructor(
 
     // 释放资源
     fun release() {
-        permissionHelper?.release()
+        permissionHelper = null
         permissionCallback = null
         onRecordResult = null
         // 取消定时器

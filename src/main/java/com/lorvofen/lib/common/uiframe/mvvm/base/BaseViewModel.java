@@ -9,6 +9,7 @@ import com.lorvofen.base.BaseModuleApp;
 import com.lorvofen.base.net.exception.ResponseThrowable;
 
 import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Pair;
 
 /**
  * ViewModel base: messages for the UI to toast go to onErrorAction, the loading state to
@@ -21,6 +22,19 @@ public class BaseViewModel extends ViewModel {
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /** (tag, payload) results and errors that subclasses post for the UI to tell apart. */
+    private final MutableLiveData<Pair<Integer, Object>> onSuccessLD = new MutableLiveData<>();
+
+    private final MutableLiveData<Pair<Integer, Object>> onErrorLD = new MutableLiveData<>();
+
+    public MutableLiveData<Pair<Integer, Object>> getOnSuccessLD() {
+        return onSuccessLD;
+    }
+
+    public MutableLiveData<Pair<Integer, Object>> getOnErrorLD() {
+        return onErrorLD;
+    }
 
     public MutableLiveData<String> getOnErrorAction() {
         return onErrorAction;
