@@ -286,7 +286,7 @@ public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackL
                 MediaBean mediaBean = imageAdapter.getItem(0);
                 // For example, a duration of 25 becomes "00:25". Locale.ENGLISH keeps the digits
                 // ASCII.
-                String duration = StringUtils.formatLocale("00:%02d", Locale.ENGLISH, mediaBean.getVideoDuration());
+                String duration = StringUtils.formatString("00:%02d", Locale.ENGLISH, mediaBean.getVideoDuration());
                 ((FeedBackPresenterImp)mPresenter).toFeedBack(feedType, problemDesc, orderNo, true, duration, uploadedUrls);
             } else {
                 mPresenter.uploadVideo(imageAdapter.getItem(uploadCount).getPath());

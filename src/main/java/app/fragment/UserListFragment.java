@@ -353,7 +353,7 @@ public class UserListFragment extends
 
                     // Visitor profiles may be gated by an SVIP privilege; when the hint
                     // intercepts, the profile is not opened.
-                    boolean isIntercept = SVipPrivileges.showPrivilegeUsedHint(getContext(), 11,user.getSVIP(), user.visitor_hint);
+                    boolean isIntercept = SVipPrivileges.tryShowUsedPrivilegeHint(getContext(), 11,user.getSVIP(), user.visitor_hint);
 
                     if(isIntercept) {
                         return;

@@ -15,7 +15,7 @@ import app.net.rx.subscribeHttpResult
 import app.net.rx.subscribeResult
 import app.skin.CacheManager
 import app.upload.MediaUploader
-import util.NumberUtils.orEmpty
+import util.NumberUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.api.CommonApi
@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.bean.mine.VideoBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.FileUtils2
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.VideoCompress.VideoCompressor
+import com.lorvofen.liaoba.common.utils.VideoCompress.CompressTaskLauncher
 import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils
 import com.lorvofen.liaoba.model.CommonParamsMapUtils
 import com.lorvofen.liaoba.model.HomeParamsMapUtils
@@ -74,11 +74,11 @@ class FeedBackViewModel : BaseViewModel() {
     fun reportRoomUser(roomType: String?, userId: String?, userName: String?, content: String?) {
         val disposable = subscribeHttpResult(
             observable = GroupApi2.submitGroupFeedback(
-                roomId = orEmpty(roomType),
-                content = content,
-                uids = "",
-                tarUserId = orEmpty(userId),
-                tarUserNickName = userName
+                type = 1,
+                thumb = "",
+                feedNumber = userId.orEmpty(),
+                feedId = NumberUtils.parseInt(roomType),
+                text = content
             ),
             success = {
                 resultCode.value = 200
@@ -92,7 +92,7 @@ class FeedBackViewModel : BaseViewModel() {
 
     fun reportMedia(roomType: String?, roomId: String?, url: String?, content: String?) {
         val disposable = subscribeHttpResult(
-            observable = ServerApi.reportChat(roomType, orEmpty(roomId), url, content),
+            observable = ServerApi.reportChat(roomId, NumberUtils.parseInt(roomType), url, content),
             success = {
                 resultCode.value = 200
             },
@@ -153,8 +153,8 @@ class FeedBackViewModel : BaseViewModel() {
         // this lookup finishes. Any failure leaves it false.
         viewModelScope.launch(Dispatchers.Default) {
             try {
-                val roomDao = LocalDb.get(BaseApplication.applicationInstance).roomDao
-                blocked = roomDao.isRoomBlocked(ResourceUtils.userId, roomId)
+                val roomDao = LocalDb.getDatabase(BaseApplication.applicationInstance).getRoomDao()
+                blocked = roomDao.exists(ResourceUtils.getUserId(), roomId)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -184,7 +184,7 @@ class FeedBackViewModel : BaseViewModel() {
         loginState: Boolean
     ) {
         // Caching is disabled so each submit really reaches the server.
-        val userService: UserService = NetworkClient.defaultInstance.setAllowCache(false).baseService.create(
+        val userService: UserService = NetworkClient.getDefaultInstance().setAllowCache(false).baseService.create(
             UserService::class.java
         )
         val map = CommonParamsMapUtils.loginFeedback(
@@ -277,9 +277,9 @@ class FeedBackViewModel : BaseViewModel() {
         // key-to-value mapping the server receives today.
         val params = RequestParams()
             .put("op", "feed_back")
-            .put("id", orEmpty(content))
-            .put("other_id", orEmpty(otherUserId))
-            .put("room_id", orEmpty(roomId))
+            .put("id", content.orEmpty())
+            .put("other_id", otherUserId.orEmpty())
+            .put("room_id", roomId.orEmpty())
             .put("content", uids)
             .put("thumb", roomType)
             .build()
@@ -329,7 +329,7 @@ class FeedBackViewModel : BaseViewModel() {
      */
     private fun doUploadImage(imagePath: String?, emitter: ObservableEmitter<String>) {
         (BaseApplication.applicationInstance
-            .getOrCreateSessionCache()
+            .orCreateSessionCache
                 ?.uploadImagePath(imagePath!!, "feedback/image/", UploadImageCallback(emitter)))
     }
 
@@ -338,7 +338,7 @@ class FeedBackViewModel : BaseViewModel() {
         private val path: String,
         private val emitter: ObservableEmitter<String>,
         private val outputPath: String
-    ) : VideoCompressor.CompressListener {
+    ) : CompressTaskLauncher.CompressListener {
         override fun onProgress(percent: Float) {
         }
 
@@ -372,7 +372,7 @@ class FeedBackViewModel : BaseViewModel() {
             // do not share an output file.
             val outputFile = File.createTempFile("compress", ".mp4", outputDir)
             val outputPath = outputFile.path
-            VideoCompressor.compress(t, outputPath, CompressCallback(t, emitter, outputPath))
+            CompressTaskLauncher.startCompress(t, outputPath, CompressCallback(t, emitter, outputPath))
         }
     }
 
@@ -406,7 +406,7 @@ class FeedBackViewModel : BaseViewModel() {
 
     private fun doUploadVideo(imagePath: String, emitter: ObservableEmitter<VideoBean>) {
         (BaseApplication.applicationInstance
-            .getOrCreateSessionCache()
+            .orCreateSessionCache
                 ?.uploadVideoPath(imagePath, "feedback/video/", UploadVideoCallback(emitter)))
     }
 
@@ -438,9 +438,9 @@ class FeedBackViewModel : BaseViewModel() {
         room: ChatRoom?,
         emitter: ObservableEmitter<String>
     ) {
-        val db = LocalDb.get(BaseApplication.applicationInstance)
-        val roomDao = db.roomDao
-        roomDao.saveRoom(ResourceUtils.userId, roomId, room)
+        val db = LocalDb.getDatabase(BaseApplication.applicationInstance)
+        val roomDao = db.getRoomDao()
+        roomDao.insertRoom(ResourceUtils.getUserId(), roomId, room)
         if (emitter.isDisposed.not()) {
             // onComplete is not needed here because zip ends after its first combined item.
             emitter.onNext("")
@@ -448,7 +448,7 @@ class FeedBackViewModel : BaseViewModel() {
     }
 
     private fun requestBlackList(otherUserId: String): Observable<String> {
-        val userService = NetworkClient.defaultInstance.setAllowCache(false).baseService.create(
+        val userService = NetworkClient.getDefaultInstance().setAllowCache(false).baseService.create(
             UserService::class.java
         )
         val params = UserParamsMapUtils.getSetBlackParams(otherUserId, 1)
@@ -457,7 +457,7 @@ class FeedBackViewModel : BaseViewModel() {
     }
 
     private fun deleteRecentRoom(roomId: String): Observable<String> {
-        val retrofitService = NetworkClient.defaultInstance.setAllowCache(false).baseService
+        val retrofitService = NetworkClient.getDefaultInstance().setAllowCache(false).baseService
         val commonService = retrofitService.create(CommonApi::class.java)
         val params = HomeParamsMapUtils.deleteRecentlyRoom(roomId)
         return commonService.postResult(params)
@@ -466,7 +466,7 @@ class FeedBackViewModel : BaseViewModel() {
 
     private fun giveUpRole(giveUpRole: Boolean, roomId: String): Observable<String> {
         return if (giveUpRole) {
-            val retrofitService = NetworkClient.defaultInstance.setAllowCache(false).baseService
+            val retrofitService = NetworkClient.getDefaultInstance().setAllowCache(false).baseService
             val commonService = retrofitService.create(CommonApi::class.java)
             val params = ChatRoomParamsMapUtils.getGiveUpRoleParams(roomId)
             return commonService.postResult(params)

@@ -238,7 +238,7 @@ public class HomeMineFragment
             adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
         // Recorded for every response, including pages after the first.
-        lastRefreshTime = DateUtils.currentTime();
+        lastRefreshTime = DateUtils.currentSeconds();
     }
 
     private void loadMoreRooms() {
@@ -276,7 +276,7 @@ public class HomeMineFragment
      */
     public void refreshIfStale() {
         if (mPresenter != null && lastRefreshTime != 0) {
-            if (DateUtils.currentTime() - lastRefreshTime > 10 * 60) {
+            if (DateUtils.currentSeconds() - lastRefreshTime > 10 * 60) {
                 if (fragments != null) {
                     fragments.get(currentTab).refresh();
                 }

@@ -63,7 +63,7 @@ public class FAQListLogic implements FAQListContract.Model {
                                         // value, charm from charm value, star from active value.
                                         int wealthLevel = LevelBadgeUtils.getWealthLevel(result.getConValue());
                                         int charmLevel = LevelBadgeUtils.getCharmLevel(result.getCharmValue());
-                                        int starLevel = LevelBadgeUtils.getStarLevel(result.getActiveValue());
+                                        int starLevel = LevelBadgeUtils.getSignificantlyLevel(result.getActiveValue());
 
                                         // Locale.ENGLISH keeps ASCII digits whatever the device
                                         // locale is; levels 5, 2 and 9 give "5/2/9".

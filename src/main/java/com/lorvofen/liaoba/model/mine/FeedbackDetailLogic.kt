@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.mine.FeedbackImageBean
 import com.lorvofen.liaoba.bean.mine.VideoBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ImageCompressUtils
-import com.lorvofen.liaoba.common.utils.VideoCompress
+import com.lorvofen.liaoba.common.utils.VideoCompress.CompressTaskLauncher
 import com.lorvofen.liaoba.model.CommonParamsMapUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.presenter.mine.interfaces.FeedbackDetailContract
@@ -185,7 +185,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create { emitter: ObservableEmitter<String> ->
 
-            BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadImagePath(
+            BaseApplication.applicationInstance.orCreateSessionCache?.uploadImagePath(
                 path,"feedback/image/",object : MediaUploader.UploadCallback {
                     override fun onSuccess(url: String, obj: String) {
                         if (!emitter.isDisposed) {
@@ -221,7 +221,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             // Each call makes a uniquely named temp file, so uploads running at the same time do
             // not overwrite each other.
             val outputFile = File.createTempFile("compress", ".mp4", dir).path
-            VideoCompress.Compressor.compressVideoLow(path, outputFile, object : VideoCompress.Compressor.CompressListener {
+            CompressTaskLauncher.startCompress(path, outputFile, object : CompressTaskLauncher.CompressListener {
                 override fun onStart() {
 
                 }
@@ -251,7 +251,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
             .subscribeOn(IoScheduler.get()).observeOn(IoScheduler.get())
             .flatMap {
                 Observable.create { emitter: ObservableEmitter<VideoBean> ->
-                    BaseApplication.applicationInstance.getOrCreateSessionCache()
+                    BaseApplication.applicationInstance.orCreateSessionCache
                         ?.uploadVideoPath(it,"feedback/video/",object :
                             MediaUploader.UploadCallback {
                             override fun onSuccess(url: String, params: String?) {

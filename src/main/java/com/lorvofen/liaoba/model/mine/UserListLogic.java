@@ -82,7 +82,7 @@ public class UserListLogic implements UserListContract.Model {
                 .observeOn(IoScheduler.computation())
                 .flatMap(userList -> Observable.create(emitter -> {
                     for (User u : userList) {
-                        u.setActive_level(LevelBadgeUtils.getStarLevel(u.getActive_value()));
+                        u.setActive_level(LevelBadgeUtils.getSignificantlyLevel(u.getActive_value()));
                         u.setCharm_level(LevelBadgeUtils.getCharmLevel(u.getCharm_value()));
                         u.setWealth_level(LevelBadgeUtils.getWealthLevel(u.getContribution_value()));
                     }
@@ -102,7 +102,7 @@ public class UserListLogic implements UserListContract.Model {
     public Observable<List<User>> searchUser(String url, String param, String key, boolean isSearch2) {
         Observable<List<User>> observable;
         if (isSearch2) {
-            observable =  ServerApi.searchUser(param)
+            observable =  ServerApi.getUserInfo(param)
                     .compose(new SchedulerTransformer<>())
                     .map(user -> {
                         List<User> list = new ArrayList<>();
@@ -149,7 +149,7 @@ public class UserListLogic implements UserListContract.Model {
                                     if (ResourceUtils.getUserId().equals(u.getId())) {
                                         iterator.remove();
                                     } else {
-                                        u.setActive_level(LevelBadgeUtils.getStarLevel(u.getActive_value()));
+                                        u.setActive_level(LevelBadgeUtils.getSignificantlyLevel(u.getActive_value()));
                                         u.setCharm_level(LevelBadgeUtils.getCharmLevel(u.getCharm_value()));
                                         u.setWealth_level(LevelBadgeUtils.getWealthLevel(u.getContribution_value()));
                                     }
@@ -184,7 +184,7 @@ public class UserListLogic implements UserListContract.Model {
                                 if (ResourceUtils.getUserId().equals(u.getId())) {
                                     iterator.remove();
                                 } else {
-                                    u.setActive_level(LevelBadgeUtils.getStarLevel(u.getActive_value()));
+                                    u.setActive_level(LevelBadgeUtils.getSignificantlyLevel(u.getActive_value()));
                                     u.setCharm_level(LevelBadgeUtils.getCharmLevel(u.getCharm_value()));
                                     u.setWealth_level(LevelBadgeUtils.getWealthLevel(u.getContribution_value()));
                                 }

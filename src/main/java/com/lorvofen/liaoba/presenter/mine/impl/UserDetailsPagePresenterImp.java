@@ -357,7 +357,7 @@ public class UserDetailsPagePresenterImp extends UserDetailsPageContract.Present
                 // The warning time is stored before the cache is serialized, so the saved
                 // "warning_user" JSON already holds this target's new time. Swapping these two
                 // calls would persist stale data.
-                CacheManager.getInstance().setWarningTime(targetId, DateUtils.getCurrentTime());
+                CacheManager.getInstance().setWarningTime(targetId, DateUtils.currentSeconds());
                 CacheManager.getInstance().saveString("warning_user",
                         GsonFactory.createGson().toJson(CacheManager.getInstance().getWarningUserData()));
 

@@ -140,23 +140,23 @@ public class AccountUnBindActivity extends ModelVBActivity<AccountUnBindBinding,
      */
     private void onUnbindClick(View id) {
         if (isMobileBind) {
-            ChatRoomDialogs.showConfirmDialog(this,
+            ChatRoomDialogs.showDefaultConfirmTips(this,
                     StringUtils.formatResourceCurrentLocale(R.string.account_unbind_hint, titleRes == 0 ? "" : getString(titleRes)),
                     text -> goToVerify(text));
         } else {
-            ChatRoomDialogs.showConfirmDialog(this,
+            ChatRoomDialogs.showDefaultConfirmTips(this,
                     getString(R.string.account_unbind_hint2),
                     text -> goToMobileBind(text));
         }
     }
 
     private void goToVerify(String text) {
-        AccountUnBindVerifyActivity.startForResult(this, type);
+        AccountUnBindVerifyActivity.launch(this, type);
     }
 
     private void goToMobileBind(String text) {
 
-        MobileBindActivity.startForResult(this, hasEmail);
+        MobileBindActivity.start(this, hasEmail);
     }
 
     /**

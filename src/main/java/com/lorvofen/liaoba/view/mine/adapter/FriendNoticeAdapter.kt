@@ -65,36 +65,36 @@ class FriendNoticeAdapter(context: Context) :
                 requestManager.loadAvatarImage(data.avatar)
                     .into(binding.noticeItem.avatar)
                 // 时间
-                binding.noticeItem.time.text = DateUtils.timeAgo(data.addTime)
+                binding.noticeItem.idText.text = DateUtils.timeAgo(data.addTime)
                 // 昵称
-                binding.noticeItem.nickname.text = data.nickname
+                binding.noticeItem.nameText.text = data.nickname
                 // 国旗
-                requestManager.loadPreloadingImage(data.countryFlag).into(binding.noticeItem.countryFlag)
+                requestManager.loadPreloadingImage(data.countryFlag).into(binding.noticeItem.levelIcon)
                 // Vip勋章
-                binding.noticeItem.vipMedal.setDrawableWithLong(data.vip, data.vipTime)
+                binding.noticeItem.vipIcon.setDrawableWithLong(data.vip, data.vipTime)
                 // Each setter decides its badge's visibility, so visibility is read right after
                 // each call. isVisible becomes true if any badge is visible.
-                var isVisible = binding.noticeItem.vipMedal.visibility == View.VISIBLE
+                var isVisible = binding.noticeItem.vipIcon.visibility == View.VISIBLE
                 // 财富等级
-                binding.noticeItem.wealth.setImageFromIntValue(data.wealthLevel)
-                isVisible = isVisible || (binding.noticeItem.wealth.visibility == View.VISIBLE)
+                binding.noticeItem.crownIcon.setImageFromIntValue(data.wealthLevel)
+                isVisible = isVisible || (binding.noticeItem.crownIcon.visibility == View.VISIBLE)
                 // 魅力等级
-                binding.noticeItem.charm.setDrawableFromInt(data.charmLevel)
+                binding.noticeItem.frameImage.setDrawableFromInt(data.charmLevel)
                 isVisible =
-                    isVisible || (binding.noticeItem.charm.visibility == View.VISIBLE)
+                    isVisible || (binding.noticeItem.frameImage.visibility == View.VISIBLE)
                 // 活跃等级
-                binding.noticeItem.active.setImageFromIntRes(data.activeLevel)
+                binding.noticeItem.badgeLeft.setImageFromIntRes(data.activeLevel)
                 isVisible =
-                    isVisible || (binding.noticeItem.active.visibility == View.VISIBLE)
+                    isVisible || (binding.noticeItem.badgeLeft.visibility == View.VISIBLE)
                 // SVip
-                LevelBadgeUtils.setVipIcon(binding.noticeItem.iconSvip, data.svipLevel)
+                LevelBadgeUtils.setVipIcon(binding.noticeItem.sexIcon, data.svipLevel)
                 isVisible =
-                    isVisible || (binding.noticeItem.iconSvip.visibility == View.VISIBLE)
+                    isVisible || (binding.noticeItem.sexIcon.visibility == View.VISIBLE)
 
                 // The separator line shows only when at least one badge is visible.
-                binding.noticeItem.line.visibility = if (isVisible) View.VISIBLE else View.GONE
+                binding.noticeItem.divider.visibility = if (isVisible) View.VISIBLE else View.GONE
                 // applicant
-                binding.noticeItem.requestText.text =
+                binding.noticeItem.ageText.text =
                     StringUtils.formatResourceCurrentLocale(R.string.friend_apply_request, "")
 
                 // status
@@ -102,33 +102,33 @@ class FriendNoticeAdapter(context: Context) :
                     // Status 1 shows all three buttons. Refuse and block are made visible again
                     // because a reused row may have hidden them for another status.
                     1 -> {
-                        binding.applyRefuse.visibility = View.VISIBLE
-                        binding.applyBlock.visibility = View.VISIBLE
-                        binding.applyAgree.setText(R.string.agree)
-                        binding.applyRefuse.setText(R.string.refuse)
-                        binding.applyBlock.setText(R.string.block)
-                        binding.applyAgree.background = accentBackground
+                        binding.statusText.visibility = View.VISIBLE
+                        binding.timeText.visibility = View.VISIBLE
+                        binding.contentText.setText(R.string.agree)
+                        binding.statusText.setText(R.string.refuse)
+                        binding.timeText.setText(R.string.block)
+                        binding.contentText.background = accentBackground
                     }
                     // Status 2 shows a single grey "approved" label.
                     2 -> {
-                        binding.applyRefuse.visibility = View.GONE
-                        binding.applyBlock.visibility = View.GONE
-                        binding.applyAgree.setText(R.string.approved)
-                        binding.applyAgree.background = grayBackground
+                        binding.statusText.visibility = View.GONE
+                        binding.timeText.visibility = View.GONE
+                        binding.contentText.setText(R.string.approved)
+                        binding.contentText.background = grayBackground
                     }
                     // Status 3 shows a single grey "rejected" label.
                     3 -> {
-                        binding.applyRefuse.visibility = View.GONE
-                        binding.applyBlock.visibility = View.GONE
-                        binding.applyAgree.setText(R.string.rejected)
-                        binding.applyAgree.background = grayBackground
+                        binding.statusText.visibility = View.GONE
+                        binding.timeText.visibility = View.GONE
+                        binding.contentText.setText(R.string.rejected)
+                        binding.contentText.background = grayBackground
                     }
                     else -> {
                         // Any other status, including unknown values, shows a grey "ignore" label.
-                        binding.applyRefuse.visibility = View.GONE
-                        binding.applyBlock.visibility = View.GONE
-                        binding.applyAgree.setText(R.string.ignore)
-                        binding.applyAgree.background = grayBackground
+                        binding.statusText.visibility = View.GONE
+                        binding.timeText.visibility = View.GONE
+                        binding.contentText.setText(R.string.ignore)
+                        binding.contentText.background = grayBackground
                     }
                 }
             }

@@ -36,7 +36,7 @@ public class GiftWallAdapter extends BaseLoadMoreQuickAdapter<GiftWall, BaseView
     @Override
     protected void convert(BaseViewHolder holder, GiftWall item) {
         // Thumbnails are requested resized to 150 to keep the grid's downloads small.
-        requestManager.load(ImageUrlUtils.resize(item.getThumb(), 150))
+        requestManager.load(ImageUrlUtils.resizeWidth(item.getThumb(), 150))
                 .apply(placeholderOptions)
                 .into((ImageView) holder.getView(R.id.gift_thumb));
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.OrderHallBean;
 import com.lorvofen.liaoba.common.utils.DateUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
@@ -41,7 +41,7 @@ public class OrderAppealAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, 
     protected void convert(BaseViewHolder helper, OrderHallBean item) {
         // The avatar path is turned into a full URL first; the shared round placeholder covers
         // loading.
-        imageLoader.load(ImageUrlUtils.buildUrl(item.getAvatar()))
+        imageLoader.load(ImageUrls.getFullUrl(item.getAvatar()))
                 .apply(placeholder)
                 .into((CircleImageView) helper.getView(R.id.user_avatar));
 

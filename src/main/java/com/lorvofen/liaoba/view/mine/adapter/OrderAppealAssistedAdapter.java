@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.OrderHallAssistBean;
 import com.lorvofen.liaoba.common.utils.DateUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
@@ -35,7 +35,7 @@ public class OrderAppealAssistedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
 
     @Override
     protected void convert(BaseViewHolder helper, OrderHallAssistBean item) {
-        imageLoader.load(ImageUrlUtils.buildUrl(item.getComplain_avatar()))
+        imageLoader.load(ImageUrls.getFullUrl(item.getComplain_avatar()))
                 .placeholder(R.drawable.avatar_default_round)
                 .error(R.drawable.avatar_default_round)
                 .into((CircleImageView) helper.getView(R.id.user_avatar));

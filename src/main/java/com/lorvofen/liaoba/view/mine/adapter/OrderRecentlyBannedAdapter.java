@@ -5,7 +5,7 @@ import android.content.Context;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.OrderHallBean;
 import com.lorvofen.liaoba.common.utils.DateUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
@@ -35,7 +35,7 @@ public class OrderRecentlyBannedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
 
     @Override
     protected void convert(BaseViewHolder helper, OrderHallBean item) {
-        imageLoader.load(ImageUrlUtils.buildUrl(item.getAvatar()))
+        imageLoader.load(ImageUrls.getFullUrl(item.getAvatar()))
                 .apply(placeholder)
                 .into((CircleImageView) helper.getView(R.id.user_avatar));
 

@@ -34,7 +34,7 @@ public class ReplyImageAdapter extends BaseQuickAdapter<MediaBean, BaseViewHolde
             imageLoader.load(item.getUri()).into((ImageView) helper.getView(R.id.item_image_reply));
             //---------------视频时长--------------------
 
-            helper.setText(R.id.text_video_duration, StringUtils.formatLocale("00:%02d", Locale.ENGLISH,
+            helper.setText(R.id.text_video_duration, StringUtils.formatString("00:%02d", Locale.ENGLISH,
                     item.getVideoDuration()));
 
         } else {

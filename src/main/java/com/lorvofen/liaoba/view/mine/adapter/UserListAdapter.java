@@ -14,10 +14,10 @@ import com.lorvofen.base.baseui.BaseVBActivity;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
-import com.lorvofen.liaoba.common.utils.DateUtils;
+import com.lorvofen.liaoba.common.utils.DateFormatUtils;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.lorvofen.liaoba.view.common.wedget.TextViewUserName;
@@ -62,7 +62,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
                 // In visitor mode, tapping the avatar first asks SVipPrivileges to show its
                 // privilege hint. When that returns true, the profile is not opened.
                 if(viewMode == 2){
-                    if(SVipPrivileges.showPrivilegeUsedHint(context,11,user.getSVIP(), user.visitor_hint)){
+                    if(SVipPrivileges.tryShowUsedPrivilegeHint(context,11,user.getSVIP(), user.visitor_hint)){
                         return;
                     }
                 }
@@ -160,7 +160,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
                 }
 
         }
-        imageLoader.load(ImageUrlUtils.getImageUrl(avc)).apply(placeholder).into((ImageView) holder.getView(R.id.avatar));
+        imageLoader.load(ImageUrls.getFullUrl(avc)).apply(placeholder).into((ImageView) holder.getView(R.id.avatar));
         LevelBadgeUtils.setVipIcon(holder.getView(R.id.icon_svip), item.getSVIP());
         holder.setGone(R.id.chat_room_is_seat, true);
         holder.setTextColor(R.id.nickname,LevelBadgeUtils.getVipColorIfActive(item.getVip(),item.getVip_time(),R.color.text_normal));
@@ -182,7 +182,7 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
             case 2:
                 // Elapsed time is server time minus seeTime, cast to int. For example 1000 - 940
                 // gives 60.
-                holder.setText(R.id.text_visitor,DateUtils.formatTimeAgo((int) (LevelBadgeUtils.getServerTime() - item.getSeeTime())));
+                holder.setText(R.id.text_visitor,DateFormatUtils.getPostCreateTime((int) (LevelBadgeUtils.getServerTime() - item.getSeeTime())));
                 ((TextViewUserName)holder.getView(R.id.nickname)).applyVipStyle(item.getRealVip(),item.visitor_hint==1);
                 holder.setText(R.id.nickname,name);
                 break;

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.User;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -50,7 +50,7 @@ public class UserSuperSupporterAdapter extends BaseQuickAdapter<User, BaseViewHo
         // When the rank hint is active for this SVIP level, the default hidden avatar replaces the
         // real one. Transparent placeholder and error images leave only the frame visible while
         // loading or after a failure.
-        imageLoader.load(ImageUrlUtils.getImageUrl(SVipPrivileges.isRankHintActive(item.svip_level,item.rank_hint)?
+        imageLoader.load(ImageUrls.getFullUrl(SVipPrivileges.isRankHintActive(item.svip_level,item.rank_hint)?
                         "https://image.app.example/user/default_picture/svip_avatar_hide_def.png" : item.getAvatar()))
                 .placeholder(R.color.transparent)
                 .error(R.color.transparent)

@@ -345,7 +345,7 @@ public class MedalDetailDialogWithLevel extends BaseMvpDialogView<MedalsWallLogi
                 }catch (Exception e){}
             }
             if (selectedMedal.getRewardList() != null && selectedMedal.getRewardList().size() > 0) {
-                ViewUtils.resetView(binding.tvReward);
+                ViewUtils.underline(binding.tvReward);
                 binding.tvReward.setVisibility(View.VISIBLE);
                 binding.tvReward.setOnClickListener(this::onRewardClick);
             } else {

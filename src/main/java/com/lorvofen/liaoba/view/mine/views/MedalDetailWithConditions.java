@@ -185,7 +185,7 @@ public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic
         }
 
         if (this.medal.getRewardList() != null && this.medal.getRewardList().size() > 0){
-            ViewUtils.resetView(binding.rewardText);
+            ViewUtils.underline(binding.rewardText);
             binding.rewardText.setVisibility(View.VISIBLE);
             binding.rewardText.setOnClickListener(this::onRewardClick);
         } else {
