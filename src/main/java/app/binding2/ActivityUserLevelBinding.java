@@ -79,6 +79,12 @@ public abstract class ActivityUserLevelBinding extends ViewDataBinding {
   @NonNull
   public final CustomProgressView progressView;
 
+  @NonNull
+  public final ImageView ivBackground;
+
+  @NonNull
+  public final ImageView ivLevelCard;
+
   /**
    * The three leading arguments go to ViewDataBinding; _localFieldCount is the number of
    * observable fields the subclass tracks.
@@ -88,7 +94,8 @@ public abstract class ActivityUserLevelBinding extends ViewDataBinding {
       AppCompatImageView iconImage, RView expBar, RView expBarBg, RecyclerView levelRecycler,
       RFrameLayout levelFrame, RecyclerView rewardRecycler, RFrameLayout rewardFrame,
       TabLayout tabLayout, TextView levelTitle, TextView levelDesc, RTextView levelButton,
-      TextView levelValue, CircleImageView avatar, CustomProgressView progressView) {
+      TextView levelValue, CircleImageView avatar, CustomProgressView progressView,
+      ImageView ivBackground, ImageView ivLevelCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImage = backgroundImage;
     this.levelImage = levelImage;
@@ -107,6 +114,8 @@ public abstract class ActivityUserLevelBinding extends ViewDataBinding {
     this.levelValue = levelValue;
     this.avatar = avatar;
     this.progressView = progressView;
+    this.ivBackground = ivBackground;
+    this.ivLevelCard = ivLevelCard;
   }
 
   @NonNull

@@ -18,7 +18,7 @@ public class LevelInfoBindingImpl extends ActivityUserLevelBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Slot 0 is the info layout root; slots 1 to 16 must stay within the count of 17 passed to
+        // Slot 0 is the info layout root; slots 1 to 18 must stay within the count of 19 passed to
         // mapBindings.
         sViewsWithIds.put(R.id.tab_layout, 1);
         sViewsWithIds.put(R.id.back, 2);
@@ -36,12 +36,14 @@ public class LevelInfoBindingImpl extends ActivityUserLevelBinding {
         sViewsWithIds.put(R.id.rule_view, 14);
         sViewsWithIds.put(R.id.mRuleView2, 15);
         sViewsWithIds.put(R.id.rule, 16);
+        sViewsWithIds.put(R.id.iv_background, 17);
+        sViewsWithIds.put(R.id.iv_level_card, 18);
     }
 
     public LevelInfoBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Any id added to sViewsWithIds needs a larger count here, or its slot falls outside the
         // array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private LevelInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the arguments must match the superclass constructor; the slots here do not
@@ -64,6 +66,8 @@ public class LevelInfoBindingImpl extends ActivityUserLevelBinding {
             , (android.widget.TextView) bindings[10]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
             , (com.lorvofen.liaoba.view.chatRoom.view.CustomProgressView) bindings[9]
+            , (android.widget.ImageView) bindings[17]
+            , (android.widget.ImageView) bindings[18]
             );
         // The tag is cleared so that later scans do not read it as a binding marker.
         this.infoLayout.setTag(null);

@@ -65,7 +65,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
         }
         viewBinding.filterButton.setOnClickListener(this::onFilterClick);
         viewBinding.searchInput.setOnCompleteListener(this::onSearch);
-        viewBinding.refreshLayout.M(this::onRefresh);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // Both adapters share this listener, and onLoadMore always pages feedbackAdapter, so
         // load-more on the search list still asks for the next feedback page.
         feedbackAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
@@ -83,7 +83,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
         filterSelected = !filterSelected;
         view.setSelected(filterSelected);
         if (viewBinding != null) {
-            viewBinding.refreshLayout.s();
+            viewBinding.refreshLayout.autoRefresh();
         }
     }
 
@@ -154,7 +154,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
         feedbackAdapter.setNewInstance(null);
         viewBinding.searchInput.setText("");
         viewBinding.titleText.setText(title);
-        viewBinding.refreshLayout.s();
+        viewBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
         // Ends the pull-to-refresh spinner only for first-page results. Later pages are closed by
         // the load-more module.
         if (pageIndex == 1) {
-            viewBinding.refreshLayout.A();
+            viewBinding.refreshLayout.finishRefresh();
         }
         // The count label is rewritten on every page, so it always shows the count from the latest
         // response.
@@ -196,7 +196,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
         // Closes the loading dialog opened in onSearch.
         dismiss();
         if (pageIndex == 1) {
-            viewBinding.refreshLayout.A();
+            viewBinding.refreshLayout.finishRefresh();
         }
         viewBinding.searchList.setVisibility(View.VISIBLE);
         searchAdapter.addDataWithPage(pageIndex, bean.getResult());
@@ -224,7 +224,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
         super.onResume();
         if (viewBinding != null) {
             // Reloads on every resume, so returning from the detail screen shows current data.
-            viewBinding.refreshLayout.s();
+            viewBinding.refreshLayout.autoRefresh();
         }
     }
 
@@ -232,7 +232,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
     public void showErrorWithStatus(String msg) {
         dismiss();
         if (viewBinding != null) {
-            viewBinding.refreshLayout.B(false);
+            viewBinding.refreshLayout.finishRefresh(false);
         }
         if (feedbackAdapter != null) {
             // On any error, loading of further pages is marked as ended. It stays that way until

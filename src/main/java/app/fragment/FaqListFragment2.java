@@ -66,11 +66,11 @@ public class FaqListFragment2 extends BaseVBFragment<PosterListBinding, FAQListL
             return;
         }
         faqAdapter.setOnItemClickListener(this::onFaqItemClick);
-        viewBinding.refreshLayout.M(this::onRefresh);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         faqAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         // Starts the first refresh here, after the listener is set, so the request goes through
         // onRefresh.
-        viewBinding.refreshLayout.s();
+        viewBinding.refreshLayout.autoRefresh();
     }
 
     private void onFaqItemClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
@@ -130,7 +130,7 @@ public class FaqListFragment2 extends BaseVBFragment<PosterListBinding, FAQListL
             return;
         }
         if (pageIndex == 1) {
-            viewBinding.refreshLayout.A();
+            viewBinding.refreshLayout.finishRefresh();
             if (list.size() == 0) {
                 // Sets the empty view only on an empty first page. Empty later pages leave the
                 // current rows in place.
@@ -158,7 +158,7 @@ public class FaqListFragment2 extends BaseVBFragment<PosterListBinding, FAQListL
     @Override
     public void showErrorWithStatus(String msg) {
         if (viewBinding != null) {
-            viewBinding.refreshLayout.B(false);
+            viewBinding.refreshLayout.finishRefresh(false);
         }
         if (faqAdapter != null) {
             // Stops further paging after an error, so load-more does not retry on its own.

@@ -44,7 +44,7 @@ public class FeedbackListFragment extends BaseVBFragment<PosterListBinding, FAQL
         if (viewBinding != null) {
             // On error the refresh spinner stops, and load-more is marked as ended, so no further
             // pages are requested after a failure.
-            viewBinding.refreshLayout.B(false);
+            viewBinding.refreshLayout.finishRefresh(false);
         }
         if (feedbackAdapter != null) {
             feedbackAdapter.getLoadMoreModule().loadMoreEnd(true);
@@ -59,7 +59,7 @@ public class FeedbackListFragment extends BaseVBFragment<PosterListBinding, FAQL
         // Only the first page finishes the refresh and shows the empty view. An empty later page
         // is handled by addDataWithPage.
         if (page == 1) {
-            viewBinding.refreshLayout.A();
+            viewBinding.refreshLayout.finishRefresh();
             if (games.size() == 0) {
                 feedbackAdapter.setEmptyView(R.layout.layout_base_adapter_state_def_empty);
             }
@@ -117,7 +117,7 @@ public class FeedbackListFragment extends BaseVBFragment<PosterListBinding, FAQL
         }
         // Listeners are registered after onInitView has created feedbackAdapter. If the binding
         // was null at init, the adapter is still null here.
-        viewBinding.refreshLayout.M(this::onRefresh);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         feedbackAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         feedbackAdapter.setOnItemClickListener((adapter, view, position) -> onFeedbackItemClick(adapter, view, position));
     }
@@ -150,7 +150,7 @@ public class FeedbackListFragment extends BaseVBFragment<PosterListBinding, FAQL
 
     public void stopRefreshing() {
         if (viewBinding != null) {
-            viewBinding.refreshLayout.s();
+            viewBinding.refreshLayout.autoRefresh();
         }
     }
 

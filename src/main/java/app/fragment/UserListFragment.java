@@ -161,7 +161,7 @@ public class UserListFragment extends
         }
         // Finishes the refresh indicator after a 10000 ms delay at the latest, so it cannot spin
         // forever if the request never answers.
-        viewBinding.refreshLayout.b(10000, false, false);
+        viewBinding.refreshLayout.finishRefresh(10000, false, false);
 
     }
 
@@ -274,7 +274,7 @@ public class UserListFragment extends
             searchAdapter.setOnItemChildClickListener(null);
         }
 
-        viewBinding.refreshLayout.M(refreshLayout -> refreshData(refreshLayout));
+        viewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
 
         viewBinding.searchInput.setOnCompleteListener(s -> onSearch(s));
     }
@@ -288,8 +288,8 @@ public class UserListFragment extends
 
        // The success toast and end of refresh happen only for page 1 while a pull-to-refresh is
        // active, not for load-more pages.
-       if ((viewBinding.refreshLayout.getState().e && page == 1)) {
-           viewBinding.refreshLayout.A();
+       if ((viewBinding.refreshLayout.getState().isOpening && page == 1)) {
+           viewBinding.refreshLayout.finishRefresh();
 
            if(listType.equals("visitme")) {
                ToastUtils.show(getContext(),"Visitors in the last 3 days");

@@ -15,9 +15,8 @@ open class SVGAImageView @JvmOverloads constructor(context: Context, attrs: Attr
     var loops = 0
     var clearsAfterStop = true
     var clearsAfterDetached = false
-    /** Which frame stays after a stop: the first (Backward) or the last (Forward); nothing is drawn either way here. */
-    var fillMode = FillMode.Forward
     var callback: SVGACallback? = null
+    var fillMode = FillMode.Forward
     private val finish = Runnable {
         stopAnimation()
         callback?.onFinished()

@@ -74,7 +74,7 @@ public class HomeMineFragment
         viewBinding.createRoomImage.setOnClickListener(this::onCreateRoomButtonClick);//创建房间
         adapter.setOnItemClickListener(this::onRecentRoomItemClick);//加入房间
         adapter.setOnItemChildClickListener(this::onRecentRoomChildClick);
-        viewBinding.refreshLayout.M(this::onRefresh);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         viewBinding.recentRadio.setOnCheckedChangeListener(this::onTabOneChecked);
         viewBinding.followRadio.setOnCheckedChangeListener(this::onTabTwoChecked);
         viewBinding.joinedRadio.setOnCheckedChangeListener(this::onTabThreeChecked);
@@ -92,25 +92,25 @@ public class HomeMineFragment
 
         // Starting the refresh triggers onRefresh, which loads the recent-room list and refreshes
         // the visible tab.
-        viewBinding.refreshLayout.s();
+        viewBinding.refreshLayout.autoRefresh();
     }
 
     private void showFragment(final HomeMineRoomFragment fragment) {
-        FragmentTransaction t = getChildFragmentManager().p();
+        FragmentTransaction t = getChildFragmentManager().beginTransaction();
         // The fragment for the current tab is hidden only when a different one is being shown.
         // Re-showing the same tab must not hide it.
         if (fragment != fragments.get(currentTab)) {
-            t.q(fragments.get(currentTab));
+            t.hide(fragments.get(currentTab));
 
         }
         // A fragment is added to the container once and only shown or hidden after that, so each
         // tab keeps its state.
         if (fragment.isAdded()) {
-            t.z(fragment);
+            t.show(fragment);
         } else {
-            t.b(R.id.frame, fragment);
+            t.add(R.id.frame, fragment);
         }
-        t.j();
+        t.commitAllowingStateLoss();
     }
 
     private void onTabOneChecked(CompoundButton v, boolean isChecked) {
@@ -233,7 +233,7 @@ public class HomeMineFragment
         // Only page 1 stops the refresh indicator and replaces the list; load-more is then turned
         // off, so later pages are not requested through this list.
         if (page == 1) {
-            viewBinding.refreshLayout.A();
+            viewBinding.refreshLayout.finishRefresh();
             adapter.setNewData(item);
             adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
@@ -260,7 +260,7 @@ public class HomeMineFragment
     @Override
     public void showErrorWithStatus(String error) {
         if (viewBinding != null) {
-            viewBinding.refreshLayout.A();
+            viewBinding.refreshLayout.finishRefresh();
         }
         ToastUtils.show(getContext(), error);
     }

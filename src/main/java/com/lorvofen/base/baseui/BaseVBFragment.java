@@ -44,6 +44,8 @@ public abstract class BaseVBFragment<VB extends ViewBinding, M extends BaseModel
 
     protected boolean isPaused = false;
 
+    private boolean firstVisible = true;
+
 
     //*************************************************************************************************
     // 生命周期
@@ -110,6 +112,19 @@ public abstract class BaseVBFragment<VB extends ViewBinding, M extends BaseModel
     public void onResume() {
         super.onResume();
         isPaused = false;
+        if (firstVisible) {
+            firstVisible = false;
+            onFirstVisible();
+        }
+        onVisible();
+    }
+
+    /** Runs on the first resume of each view. */
+    protected void onFirstVisible() {
+    }
+
+    /** Runs on every resume, after the view is shown again. */
+    protected void onVisible() {
     }
 
     /**
@@ -159,6 +174,7 @@ public abstract class BaseVBFragment<VB extends ViewBinding, M extends BaseModel
         this.isViewPrepared = false;
         // Resetting the flags lets lazy loading run again for a newly created view.
         this.hasFetchData = false;
+        firstVisible = true;
         // The HUD is dropped without being dismissed; the HUD methods ignore calls until the view
         // is prepared again.
         this.progress = null;

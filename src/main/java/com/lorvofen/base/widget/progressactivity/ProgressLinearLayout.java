@@ -12,6 +12,9 @@ public class ProgressLinearLayout extends LinearLayout {
 
     private final ProgressStates states = new ProgressStates(this);
 
+    /** Backgrounds of the loading and empty state views; 0 leaves them transparent. */
+    public int loadingStateBackgroundColor, emptyStateBackgroundColor;
+
     public ProgressLinearLayout(Context context) {
         super(context);
     }
@@ -26,10 +29,12 @@ public class ProgressLinearLayout extends LinearLayout {
 
     public void showLoading() {
         states.showLoading();
+        states.setStateBackgroundColor(loadingStateBackgroundColor);
     }
 
     public void showEmpty(int icon, String title, String description) {
         states.showEmpty(icon, title, description);
+        states.setStateBackgroundColor(emptyStateBackgroundColor);
     }
 
     public void showError(int icon, String title, String description, String buttonText, View.OnClickListener listener) {

@@ -1,7 +1,6 @@
 package com.lorvofen.liaoba.bean.mine
 
 import app.model.UserSavedQuestion
-import com.lorvofen.liaoba.common.utils.GsonFactory
 
 class QuestionBean {
 
@@ -28,7 +27,7 @@ class QuestionBean {
         this.times = lib.getTimes()
         this.question_des = lib.getQuestionDes()
         this.reply_desc = lib.getReplyDesc()
-        this.images = GsonFactory.createGson().fromJson(lib.getImages(), Array<String>::class.java)?.toList()
+        this.images = com.lorvofen.liaoba.common.utils.GsonFactory.createGson().fromJson(lib.getImages(), Array<String>::class.java)?.toList()
     }
 
 }

@@ -68,7 +68,7 @@ public class FAQActivity extends ModelVBActivity<FaqBinding, BaseModel, BasePres
     protected void onInitView(Bundle savedInstanceState) {
 
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // Feedback mode hides the type grid and right item and hosts a single fragment.
         if(faqType==1) {
@@ -78,7 +78,7 @@ public class FAQActivity extends ModelVBActivity<FaqBinding, BaseModel, BasePres
             viewBinding.recyclerView.setVisibility(View.GONE);
             viewBinding.cvRight2Item.setVisibility(View.GONE);
 
-            transaction.b(R.id.fragment_view, listFragment);
+            transaction.add(R.id.fragment_view, listFragment);
 
         }else {
             List<FAQTypeBean> types = ConfigData.getFaqTypes();
@@ -94,7 +94,7 @@ public class FAQActivity extends ModelVBActivity<FaqBinding, BaseModel, BasePres
 
             // fragments.get(position) throws if the types list is empty or "position" is out of
             // range.
-            transaction.b(R.id.fragment_view, fragments.get(position));
+            transaction.add(R.id.fragment_view, fragments.get(position));
 
             typeAdapter.setSelectedPosition(position);
 
@@ -110,7 +110,7 @@ public class FAQActivity extends ModelVBActivity<FaqBinding, BaseModel, BasePres
             });
         }
 
-        transaction.i();
+        transaction.commit();
 
     }
 
@@ -301,18 +301,18 @@ public class FAQActivity extends ModelVBActivity<FaqBinding, BaseModel, BasePres
      */
     private void showFragment(int position) {
 
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         Fragment fragment = fragments.get(position);
 
         if (!fragment.isAdded()) {//如果之前没有添加过
-            transaction.b(R.id.fragment_view, fragment);
+            transaction.add(R.id.fragment_view, fragment);
         }
-        transaction.q(fragments.get(this.position));
+        transaction.hide(fragments.get(this.position));
 
-        transaction.z(fragments.get(position));
+        transaction.show(fragments.get(position));
 
-        transaction.k();
+        transaction.commit();
     }
 
     public static void start(Context context, int type) {

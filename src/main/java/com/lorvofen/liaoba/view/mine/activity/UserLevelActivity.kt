@@ -76,7 +76,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
     override fun onInit() {
         StatusBarUtils.setTransparent(this)
 
-        ImageUtils.loadImage(this, binding.ivBackground, 2131231525)
+        ImageUtils.setImageResource(this, binding.ivBackground, 2131231525)
         privilegeAdapter = UserLevelPrivilegeAdapter().apply {
             setHeaderView(
                 createHeaderView(getString(R.string.level_privileges), 0)
@@ -92,10 +92,10 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
         binding.tabLayout.addTab(createTab(getString(R.string.user_level_title_wealth)))
         binding.tabLayout.addTab(createTab(getString(R.string.user_level_title_charm)))
 
-        binding.rvPrivilege.layoutManager = GridLayoutManager(binding.rvPrivilege.context, 3)
-        binding.rvPrivilege.adapter = privilegeAdapter
-        binding.rvRule.layoutManager = LinearLayoutManager(binding.rvRule.context)
-        binding.rvRule.adapter = ruleAdapter
+        binding.levelRecycler.layoutManager = GridLayoutManager(binding.levelRecycler.context, 3)
+        binding.levelRecycler.adapter = privilegeAdapter
+        binding.rewardRecycler.layoutManager = LinearLayoutManager(binding.rewardRecycler.context)
+        binding.rewardRecycler.adapter = ruleAdapter
 
 
         // The first tab is selected and refreshLevel(0) is also called directly. If tab 0 is
@@ -108,7 +108,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
             refreshLevel(0)
             ImageLoader.with(this)
                 .load(it.avatar)
-                .into(binding.ivAvatar)
+                .into(binding.avatar)
         }
         viewModel.getUserCenterInfo(true)
         onEvent()
@@ -127,7 +127,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
     private fun refreshLevel(type: Int) {
         user?.let { user ->
             if (type == 1) {
-                binding.ivLevelCard.setImageDrawable(ag.ResourceUtils.getDrawable(2131234127))
+                binding.ivLevelCard.setImageDrawable(ResourceUtils.getDrawable(2131234127))
                 binding.progressView.setConfigs(CustomProgressView.ProgressConfig().apply {
                     setGradientColors(intArrayOf(
                         Color.parseColor("#32CEFF"),
@@ -140,7 +140,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
                 })
                 val lv =
                     LevelBadgeUtils.getCharmLevel(user.charm_value)
-                binding.tvLevel.text =
+                binding.levelButton.text =
                     SpannableStringBuilder("LV.$lv  ").append(createLevelSpan(type, lv))
                 val arr = LevelBadgeUtils.charmLevels
                 // For example, with arr[lv] = 1000, arr[lv + 1] = 3000 and a value of 1500, the
@@ -152,33 +152,33 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
                     if (lv >= arr.size - 1) startLevelValue else arr[lv + 1]
                 updateProgress(lv, user.charm_value - startLevelValue, 0, lastLevelValue - startLevelValue)
                 loadCharmData()
-                ImageUtils.loadImage(this, binding.ivBackground, 2131231522)
-                binding.darkGradientFirst.helper.setBackgroundColorNormalArray(
+                ImageUtils.setImageResource(this, binding.ivBackground, 2131231522)
+                binding.levelFrame.helper.setBackgroundColorNormalArray(
                     intArrayOf(
                         Color.parseColor("#6865FF"),
                         Color.parseColor("#B107FF")
                     )
                 )
-                binding.lightGradientFirst.helper.setBackgroundColorNormalArray(
+                binding.expBar.helper.setBackgroundColorNormalArray(
                     intArrayOf(
                         Color.parseColor("#FFFFFF"),
                         Color.parseColor("#ECC2FF")
                     )
                 )
-                binding.darkGradientSecond.helper.setBackgroundColorNormalArray(
+                binding.rewardFrame.helper.setBackgroundColorNormalArray(
                     intArrayOf(
                         Color.parseColor("#6865FF"),
                         Color.parseColor("#B107FF")
                     )
                 )
-                binding.lightGradientSecond.helper.setBackgroundColorNormalArray(
+                binding.expBarBg.helper.setBackgroundColorNormalArray(
                     intArrayOf(
                         Color.parseColor("#FFFFFF"),
                         Color.parseColor("#ECC2FF")
                     )
                 )
             } else {
-                binding.ivLevelCard.setImageDrawable(ag.ResourceUtils.getDrawable(2131234128))
+                binding.ivLevelCard.setImageDrawable(ResourceUtils.getDrawable(2131234128))
                 binding.progressView.setConfigs(CustomProgressView.ProgressConfig().apply {
                     setGradientColors(intArrayOf(
                         Color.parseColor("#FFE483"),
@@ -191,7 +191,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
                 })
                 val lv =
                     LevelBadgeUtils.getWealthLevel(user.contribution_value)
-                binding.tvLevel.text =
+                binding.levelButton.text =
                     SpannableStringBuilder("LV.$lv  ").append(createLevelSpan(type, lv))
                 val arr = LevelBadgeUtils.wealthLevels
                 val startLevelValue = arr[lv]
@@ -204,26 +204,26 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
                     lastLevelValue - startLevelValue
                 )
                 loadWealthData()
-                ImageUtils.loadImage(this, binding.ivBackground, 2131231525)
-                binding.darkGradientFirst.helper.setBackgroundColorNormalArray(
+                ImageUtils.setImageResource(this, binding.ivBackground, 2131231525)
+                binding.levelFrame.helper.setBackgroundColorNormalArray(
                     intArrayOf(
                         Color.parseColor("#F9D487"),
                         Color.parseColor("#FFBA6D")
                     )
                 )
-                binding.lightGradientFirst.helper.setBackgroundColorNormalArray(
+                binding.expBar.helper.setBackgroundColorNormalArray(
                     intArrayOf(
                         Color.parseColor("#FFFFFF"),
                         Color.parseColor("#FFE2AF")
                     )
                 )
-                binding.darkGradientSecond.helper.setBackgroundColorNormalArray(
+                binding.rewardFrame.helper.setBackgroundColorNormalArray(
                     intArrayOf(
                         Color.parseColor("#F9D487"),
                         Color.parseColor("#FFBA6D")
                     )
                 )
-                binding.lightGradientSecond.helper.setBackgroundColorNormalArray(
+                binding.expBarBg.helper.setBackgroundColorNormalArray(
                     intArrayOf(
                         Color.parseColor("#FFFFFF"),
                         Color.parseColor("#FFE2AF")
@@ -243,8 +243,8 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
     }
 
     private fun onEvent() {
-        binding.back.setOnClickListener(this)
-        binding.about.setOnClickListener(this)
+        binding.levelImage.setOnClickListener(this)
+        binding.backgroundImage.setOnClickListener(this)
         // Items with an empty description open no dialog.
         privilegeAdapter?.setOnItemClickListener { adapter, view, position ->
             (adapter as? UserLevelPrivilegeAdapter)?.getItem(position)
@@ -368,14 +368,14 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
             )
             wealthPrivileges = power
         }
-        privilegeAdapter?.setPrivilegeList(0, wealthPrivileges)
+        privilegeAdapter?.setPrivilegeList(0, wealthPrivileges!!)
 
         if (wealthRules == null) {
             val rules = ArrayList<String>()
             rules.add(getString(R.string.user_level_rule_1))
             wealthRules = rules
         }
-        ruleAdapter?.setType(0)
+        ruleAdapter?.setRuleStyle(0)
         ruleAdapter?.setList(wealthRules)
     }
 
@@ -392,14 +392,14 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
             )
             charmPrivileges = power
         }
-        privilegeAdapter?.setPrivilegeList(1, charmPrivileges)
+        privilegeAdapter?.setPrivilegeList(1, charmPrivileges!!)
 
         if (charmRules == null) {
             val rules = ArrayList<String>()
             rules.add(getString(R.string.user_level_rule_2))
             charmRules = rules
         }
-        ruleAdapter?.setType(1)
+        ruleAdapter?.setRuleStyle(1)
         ruleAdapter?.setList(charmRules)
     }
 
@@ -409,9 +409,9 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
      */
     private fun createLevelSpan(type: Int, level: Int): SpannableString {
         val d = when (type) {
-            1 -> LevelBadgeUtils.getCharmLevelDrawable(level)
+            1 -> LevelBadgeUtils.getCharmDrawable(level)
             2 -> null
-            else -> LevelBadgeUtils.getWealthLevelDrawable(level)
+            else -> LevelBadgeUtils.getWealthDrawable(level)
         }
         // The drawable covers only the second of the two spaces (range 1 to 2), which leaves the
         // first space as a gap after the text. Its bounds come from its minimum size so the span
@@ -442,7 +442,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
      * start equals max, the bar is full and both labels show the same level.
      */
     private fun updateProgress(level: Int, currentExp: Double, start: Long, max: Long) {
-        binding.tvExp.text = StringUtils.formatResourceCurrentLocale(
+        binding.levelValue.text = StringUtils.formatResourceCurrentLocale(
             R.string.chat_room_exp_up_level,
             NumberFormatUtils.format(currentExp.toLong(), ",###"),
             NumberFormatUtils.format(max, ",###")
@@ -450,12 +450,12 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
         // Any non-zero gap is clamped to at least 1%, so a level just reached still shows a sliver
         // of bar. For example, 5 out of 2000 is 0.25%, which is drawn as 1%.
         var progress: Float = if (start == max) {
-            binding.tvCurrentLevel.text = String.format(Locale.ENGLISH, "Lv.%d", level)
-            binding.tvNextLevel.text = String.format(Locale.ENGLISH, "Lv.%d", level)
+            binding.levelTitle.text = String.format(Locale.ENGLISH, "Lv.%d", level)
+            binding.levelDesc.text = String.format(Locale.ENGLISH, "Lv.%d", level)
             100f
         } else {
-            binding.tvCurrentLevel.text = String.format(Locale.ENGLISH, "Lv.%d", level)
-            binding.tvNextLevel.text = String.format(Locale.ENGLISH, "Lv.%d", level + 1)
+            binding.levelTitle.text = String.format(Locale.ENGLISH, "Lv.%d", level)
+            binding.levelDesc.text = String.format(Locale.ENGLISH, "Lv.%d", level + 1)
             (100 * (currentExp - start) / (max - start)).toFloat().coerceAtLeast(1f)
         }
         binding.progressView.setProgressAnim(progress)

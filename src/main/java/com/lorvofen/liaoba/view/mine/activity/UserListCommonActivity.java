@@ -148,9 +148,9 @@ public class UserListCommonActivity
 
     private void addUserListFragment(String type, String target) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.p();
-        transaction.c(R.id.user_list_fragment, UserListFragment.newInstance(type, target, dataResult, searchAll), "fragment");
-        transaction.i();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(R.id.user_list_fragment, UserListFragment.newInstance(type, target, dataResult, searchAll), "fragment");
+        transaction.commit();
     }
 
     private void onSelectAllClick(View view) {

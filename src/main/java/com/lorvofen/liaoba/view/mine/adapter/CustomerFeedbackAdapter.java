@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.mine.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.CustomerFeedbackBean;
-import com.lorvofen.liaoba.common.utils.DateUtils;
+import com.lorvofen.liaoba.common.utils.DateFormatUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
@@ -22,7 +22,7 @@ public class CustomerFeedbackAdapter extends BaseLoadMoreQuickAdapter<CustomerFe
         helper.setText(R.id.text_user_no, "ID:" + item.getUser_no());
         helper.setText(R.id.text_user_level, "Level:" + item.getUserLevel());
         helper.setText(R.id.text_user_country, item.getCountryName());
-        helper.setText(R.id.text_created_time, DateUtils.formatDate(item.getCreateTime()));
+        helper.setText(R.id.text_created_time, DateFormatUtils.getPostCreateTime(item.getCreateTime()));
 
         // The new-notification dot shows only while the ticket is unread.
         helper.setGone(R.id.new_notification, !item.isUnread());

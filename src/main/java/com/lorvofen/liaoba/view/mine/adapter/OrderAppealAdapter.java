@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.OrderHallBean;
-import com.lorvofen.liaoba.common.utils.DateUtils;
+import com.lorvofen.liaoba.common.utils.DateFormatUtils;
 import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
@@ -48,7 +48,7 @@ public class OrderAppealAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, 
         helper.setText(R.id.user_name, item.getNickname());
         helper.setText(R.id.user_no, "ID:" + item.getUser_no());
         // The end time is shown to the minute, for example "2000-01-02 13:45".
-        helper.setText(R.id.time, DateUtils.formatDate(item.getEnd_time(), "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.time, DateFormatUtils.formatDate(item.getEnd_time(), "yyyy-MM-dd HH:mm"));
         helper.setText(R.id.super_admin, item.getFrozen_nickname());
         ((AppCompatButton) helper.getView(R.id.appeal)).setText(StringUtils.formatResourceCurrentLocale(R.string.order_appeal_assist, item.getComplain_number()));
     }

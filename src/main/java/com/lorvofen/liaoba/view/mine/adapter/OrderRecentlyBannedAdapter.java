@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.OrderHallBean;
-import com.lorvofen.liaoba.common.utils.DateUtils;
+import com.lorvofen.liaoba.common.utils.DateFormatUtils;
 import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
@@ -41,7 +41,7 @@ public class OrderRecentlyBannedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
 
         // Shown as, for example, "name(ID:123)".
         helper.setText(R.id.user_name, item.getNickname() + "(ID:" + item.getUser_no() + ")");
-        helper.setText(R.id.time, DateUtils.formatDate(item.getEnd_time(), "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.time, DateFormatUtils.formatDate(item.getEnd_time(), "yyyy-MM-dd HH:mm"));
         helper.setText(R.id.super_admin, item.getFrozen_nickname());
     }
 }

@@ -323,7 +323,7 @@ public class MedalDetailDialogWithLevel extends BaseMvpDialogView<MedalsWallLogi
             selectedMedal = medals.get(position);
             selectedPosition = position;
             loadMedalEffect(position);
-            binding.includeLayout.tvName.setText(selectedMedal.getProp_name());
+            binding.includeLayout.medalName.setText(selectedMedal.getProp_name());
             binding.condition.setText(StringUtils.formatStringCurrentLocale("%s/%s %s",
                     selectedMedal.getRewardFormat(),
                     selectedMedal.getPriceFormat(),
@@ -352,25 +352,25 @@ public class MedalDetailDialogWithLevel extends BaseMvpDialogView<MedalsWallLogi
                 binding.tvReward.setVisibility(View.GONE);
             }
             // Entries without an id hide the info row.
-            binding.includeLayout.infoLayout.setVisibility(TextUtils.isEmpty(selectedMedal.getId()) ? View.GONE : View.VISIBLE);
-            binding.includeLayout.tvPoint.setText(selectedMedal.getMedal_point() + "");
+            binding.includeLayout.firstEffect.setVisibility(TextUtils.isEmpty(selectedMedal.getId()) ? View.GONE : View.VISIBLE);
+            binding.includeLayout.secondEffect.setText(selectedMedal.getMedal_point() + "");
             // Medal levels 1-4 map to the level icons. Any other level clears the icon.
             if (selectedMedal.getMedal_level() == 1) {
-                binding.includeLayout.ivLevel.setImageResource(R.drawable.ic_medal_b);
+                binding.includeLayout.levelContainer.setImageResource(R.drawable.ic_medal_b);
             }
             else if (selectedMedal.getMedal_level() == 2) {
-                binding.includeLayout.ivLevel.setImageResource(R.drawable.ic_medal_a);
+                binding.includeLayout.levelContainer.setImageResource(R.drawable.ic_medal_a);
             }
             else if (selectedMedal.getMedal_level() == 3) {
-                binding.includeLayout.ivLevel.setImageResource(R.drawable.ic_medal_s);
+                binding.includeLayout.levelContainer.setImageResource(R.drawable.ic_medal_s);
             }
             else if (selectedMedal.getMedal_level() == 4) {
-                binding.includeLayout.ivLevel.setImageResource(R.drawable.ic_medal_ss);
+                binding.includeLayout.levelContainer.setImageResource(R.drawable.ic_medal_ss);
             }
             else {
-                binding.includeLayout.ivLevel.setImageResource(0);
+                binding.includeLayout.levelContainer.setImageResource(0);
             }
-            binding.includeLayout.ivLevel.setOnClickListener(this::onDescClick);
+            binding.includeLayout.levelContainer.setOnClickListener(this::onDescClick);
             if (selectedMedal.timeCondition > 0) {
                 binding.timeCondition.setVisibility(View.VISIBLE);
                 binding.timeCondition.setText(StringUtils.formatResourceCurrentLocale(R.string.medals_conditions_hint_time, String.valueOf(selectedMedal.timeCondition)));
@@ -391,12 +391,12 @@ public class MedalDetailDialogWithLevel extends BaseMvpDialogView<MedalsWallLogi
             return;
         }
         if(TextUtils.isEmpty(selectedMedal.getSvga())) {
-            imageLoader.load(selectedMedal.getShop_show()).into(binding.includeLayout.ivMedal);
+            imageLoader.load(selectedMedal.getShop_show()).into(binding.includeLayout.medalIcon);
             if (effectsPlayer != null) {
                 effectsPlayer.stop();
             }
         }else {
-            binding.includeLayout.ivMedal.setImageDrawable(null);
+            binding.includeLayout.medalIcon.setImageDrawable(null);
             if(effectsPlayer != null){
                 effectsPlayer.stop();
             }

@@ -134,7 +134,7 @@ public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic
         conditionsAdapter.setNewInstance(medal.getConditionList());
         // The hint only appears when there is more than one condition.
         binding.conditionHintText.setVisibility(conditionsAdapter.getData().size() > 1? View.VISIBLE : View.GONE);
-        binding.conditionInclude.tvName.setText(this.medal.getProp_name());
+        binding.conditionInclude.medalName.setText(this.medal.getProp_name());
 
         // A negative glory type hides both the activation button and the condition list, and skips
         // the level, reward and time sections.
@@ -169,19 +169,19 @@ public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic
             binding.activeButton.setBackgroundResource(R.drawable.bg_medal_active_btn);
         }
         if (this.medal.getMedal_level() == 1) {
-            binding.conditionInclude.ivLevel.setImageResource(R.drawable.ic_medal_b);
+            binding.conditionInclude.levelContainer.setImageResource(R.drawable.ic_medal_b);
         }
         else if (this.medal.getMedal_level() == 2) {
-            binding.conditionInclude.ivLevel.setImageResource(R.drawable.ic_medal_a);
+            binding.conditionInclude.levelContainer.setImageResource(R.drawable.ic_medal_a);
         }
         else if (this.medal.getMedal_level() == 3) {
-            binding.conditionInclude.ivLevel.setImageResource(R.drawable.ic_medal_s);
+            binding.conditionInclude.levelContainer.setImageResource(R.drawable.ic_medal_s);
         }
         else if (this.medal.getMedal_level() == 4) {
-            binding.conditionInclude.ivLevel.setImageResource(R.drawable.ic_medal_ss);
+            binding.conditionInclude.levelContainer.setImageResource(R.drawable.ic_medal_ss);
         }
         else {
-            binding.conditionInclude.ivLevel.setImageResource(0);
+            binding.conditionInclude.levelContainer.setImageResource(0);
         }
 
         if (this.medal.getRewardList() != null && this.medal.getRewardList().size() > 0){
@@ -212,9 +212,9 @@ public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic
             effectsPlayer.stop();
         }
         if(TextUtils.isEmpty(medal.getSvga())) {
-            imageLoader.load(medal.getShop_show()).transition(DrawableTransitionOptions.withCrossFade(300)).into(binding.conditionInclude.ivMedal);
+            imageLoader.load(medal.getShop_show()).transition(DrawableTransitionOptions.withCrossFade(300)).into(binding.conditionInclude.medalIcon);
         }else {
-            binding.conditionInclude.ivMedal.setImageDrawable(null);
+            binding.conditionInclude.medalIcon.setImageDrawable(null);
             if(effectsPlayer == null){
                 effectsPlayer = new EffectsPlayer(context);
                 effectsPlayer.attachTo(binding.conditionInclude.effectContainer);
