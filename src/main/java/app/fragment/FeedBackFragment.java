@@ -33,17 +33,17 @@ import java.util.List;
 import java.util.Locale;
 
 import app.binding2.FeedBackBinding2;
-import com.lorvofen.base.baseui.BaseVBFragment;
+import app.webview.BasePickerActivity;
 import app.navigation.ConfigData;
 import app.navigation.ImagePreviewHelper;
-import picker.PictureConfigFactory;
+import app.image2.MediaPicker;
 import app.span.GridDividerDecoration;
 import toast.ToastUtils;
 
 /**
  *意见反馈
  */
-public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackLogic, FeedBackPresenterImp>
+public class FeedBackFragment extends BasePickerActivity<FeedBackBinding2, FeedBackLogic, FeedBackPresenterImp>
     implements FeedBackContract.View{
 
     /**
@@ -209,7 +209,7 @@ public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackL
         // Any media type can be picked only while the list is empty. After that only images can be
         // added, so a video can only ever be item 0.
         int selectType = (imageAdapter.getData().size() == 0) ? SelectMimeType.ofAll() : SelectMimeType.ofImage();
-        startPictureSelector(new PictureConfigFactory.Config.CropBuilder().mimeType(selectType).single(true).crop(false).build());
+        openPicker(new MediaPicker.PictureConfigFactory.CropBuilder().mimeType(selectType).maxSelectNum(1).enableCrop(false).build());
     }
 
     /**

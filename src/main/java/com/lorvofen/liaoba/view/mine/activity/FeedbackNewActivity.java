@@ -113,8 +113,8 @@ public class FeedbackNewActivity extends ModelVBActivity<FeedbackActivityBinding
         // refresh indicator only if that page is a FeedbackListFragment.
         int currentIndex = ResourceUtils.isPreferSecondTab() ? 0 : 1;
         viewBinding.viewPager.setCurrentItem(currentIndex);
-        if (pagerAdapter.getFragment(currentIndex) instanceof FeedbackListFragment) {
-            FeedbackListFragment f = (FeedbackListFragment) pagerAdapter.getFragment(currentIndex);
+        if (pagerAdapter.getPage(currentIndex) instanceof FeedbackListFragment) {
+            FeedbackListFragment f = (FeedbackListFragment) pagerAdapter.getPage(currentIndex);
             f.stopRefreshing();
         }
     }

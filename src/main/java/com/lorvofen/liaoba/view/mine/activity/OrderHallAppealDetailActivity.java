@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.bean.home.User;
 import com.lorvofen.liaoba.bean.mine.OrderHallAssistBean;
 import com.lorvofen.liaoba.bean.mine.OrderHallBean;
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
-import com.lorvofen.liaoba.common.utils.DateUtils;
+import com.lorvofen.liaoba.common.utils.DateFormatUtils;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
@@ -260,7 +260,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         viewBinding.userNo.setText("ID:" + orderHallBean.getUser_no());
         viewBinding.userName.setText(orderHallBean.getNickname());
         // Shows the ban period as creation time to end time, both formatted as yyyy-MM-dd HH:mm.
-        viewBinding.timeText.setText(StringUtils.formatResourceCurrentLocale(R.string.order_banned_period, DateUtils.format(orderHallBean.getCreatetime(), "yyyy-MM-dd HH:mm"), DateUtils.format(orderHallBean.getEnd_time(), "yyyy-MM-dd HH:mm")));
+        viewBinding.timeText.setText(StringUtils.formatResourceCurrentLocale(R.string.order_banned_period, DateFormatUtils.format(orderHallBean.getCreatetime(), "yyyy-MM-dd HH:mm"), DateFormatUtils.format(orderHallBean.getEnd_time(), "yyyy-MM-dd HH:mm")));
         viewBinding.superAdmin.setText(orderHallBean.getFrozen_nickname());
         viewBinding.reasonText.setText(orderHallBean.getFrozen_reason());
         viewBinding.violationTimes.setText(StringUtils.formatResourceCurrentLocale(R.string.order_volation_times, orderHallBean.getViolation_number()));
@@ -299,7 +299,7 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
                     if (null == hudView) {
                         hudView = new SVProgressHUD(this);
                     }
-                    hudView.show();
+                    hudView.showWithStatus(null);
                     // userId comes from the loaded detail. It stays null if the result arrives
                     // before the detail has loaded.
                     mPresenter.orderAppealSubmit(userId, targetId, explain);

@@ -130,15 +130,15 @@ public class UserListCommonActivity
                 // Browse mode shows the count next to the title, for example "Fans(12)"; a count
                 // of 0 shows the title alone.
                 if (counts == 0){
-                    toolbar.setToolbarTitle(getString(title));
+                    commonToolbar.setToolbarTitle(getString(title));
                 }else {
-                    toolbar.setToolbarTitle(getString(title) + "("+counts+")");
+                    commonToolbar.setToolbarTitle(getString(title) + "("+counts+")");
                 }
             } else {
-                toolbar.setToolbarTitle(getString(title));
+                commonToolbar.setToolbarTitle(getString(title));
                 // "All" is offered only in result mode when selectEmpty is set.
                 if (selectEmpty) {
-                    toolbar.showTextRight(R.string.all, view -> onSelectAllClick(view));
+                    commonToolbar.showTextRight(R.string.all, view -> onSelectAllClick(view));
                 }
             }
         }

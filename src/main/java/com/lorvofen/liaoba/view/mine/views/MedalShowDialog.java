@@ -72,8 +72,8 @@ public class MedalShowDialog extends BaseMvpDialogView {
                     .load(url)
                     .apply(ImageLoader2.placeholder(R.color.transparent))
                     .transition(DrawableTransitionOptions.withCrossFade(300))
-                    .into(binding.medalView.ivMedal);
-            binding.medalView.tvName.setVisibility(View.GONE);
+                    .into(binding.medalHead.medalIcon);
+            binding.medalHead.medalName.setVisibility(View.GONE);
         }
     }
 
@@ -83,12 +83,12 @@ public class MedalShowDialog extends BaseMvpDialogView {
     public void showEffect(String url, String propName, int length) {
         super.show();
         if (binding != null) {
-            binding.medalView.ivMedal.setImageDrawable(null);
+            binding.medalHead.medalIcon.setImageDrawable(null);
             // The player is created once and bound to the effect container, then reused on later
             // calls.
             if(effectsPlayer == null){
                 effectsPlayer = new EffectsPlayer(context);
-                effectsPlayer.attachTo(binding.medalView.effectContainer);
+                effectsPlayer.attachTo(binding.medalHead.effectContainer);
             }
             effectsPlayer.play(url);
         }

@@ -108,22 +108,22 @@ public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, Searc
         if (user == null || user.getUser_id().isEmpty()) {
             // 用户不存在
             binding.progressBar.setVisibility(View.GONE);
-            binding.noResultText.setVisibility(View.VISIBLE);
-            binding.userInfoLayout.setVisibility(View.GONE);
+            binding.noResult.setVisibility(View.VISIBLE);
+            binding.rlUserInfo.setVisibility(View.GONE);
         } else {
             binding.progressBar.setVisibility(View.GONE);
-            binding.noResultText.setVisibility(View.GONE);
-            binding.userInfoLayout.setVisibility(View.VISIBLE);
+            binding.noResult.setVisibility(View.GONE);
+            binding.rlUserInfo.setVisibility(View.VISIBLE);
             // 加载头像和昵称
             Glide.with(context)
                     .load(user.getAvatar())
                     .into(binding.userAvatar);
 
-            binding.userNameText.setText(user.getNickname());
-            binding.userIdText.setText("ID:" + user.getUser_no());
+            binding.tvName.setText(user.getNickname());
+            binding.tvId.setText("ID:" + user.getUser_no());
             // The listener is replaced on every result, so the button always confirms the user
             // shown last.
-            binding.chooseUserButton.setOnClickListener(v -> onUserConfirmed(user, v));
+            binding.choseUser.setOnClickListener(v -> onUserConfirmed(user, v));
         }
     }
 
@@ -168,7 +168,7 @@ public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, Searc
         searchDisposable = searchTextSubject.distinctUntilChanged()
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .subscribe(s -> onSearchTextSettled(s));
-        binding.searchIcon.setOnClickListener(v -> onSearchButtonClick(v));
+        binding.search.setOnClickListener(v -> onSearchButtonClick(v));
 
     }
 
@@ -209,8 +209,8 @@ public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, Searc
      * a toast.
      */
     private void performSearch() {
-        binding.userInfoLayout.setVisibility(View.GONE);
-        binding.noResultText.setVisibility(View.GONE);
+        binding.rlUserInfo.setVisibility(View.GONE);
+        binding.noResult.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
 
         String searchValue = binding.inputEdit.getText().toString().trim();

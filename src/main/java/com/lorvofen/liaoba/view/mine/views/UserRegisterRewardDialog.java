@@ -44,8 +44,8 @@ public class UserRegisterRewardDialog extends BaseMvpDialogView<UserRegisterRewa
 
     @Override
     protected void initListeners() {
-        binding.rewardImage.setImageDrawable(ResourceCompat.getDrawableCompat(context, R.drawable.user_new_reward_en));
-        binding.rewardButton.setOnClickListener(v -> onRecommendClick(v));
+        binding.img.setImageDrawable(ResourceCompat.getDrawableCompat(context, R.drawable.user_new_reward_en));
+        binding.activeReward.setOnClickListener(v -> onRecommendClick(v));
     }
 
 
