@@ -45,7 +45,7 @@ import app.span.GridDividerDecoration;
 
 import imageloader.ImageLoader;
 
-import anim.AnimUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * @desc 活动话题列表
@@ -245,7 +245,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 			ImageLoader.with(this)
 					.load(data.getAvatarInner())
 					.apply(ImageLoader2.placeholderOf(R.color.default_preloading))
-					.transition(AnimUtils.crossFade(500))
+					.transition(DrawableTransitionOptions.withCrossFade(500))
 					.into(topicImage);
 
 			topicImage.setOnClickListener(view -> {
@@ -300,7 +300,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 						|| "0".equals(activityTopicDetailBean.getJumpId())) {
 					return;
 				}
-				RoomNavigator.enterRoomById(this, activityTopicDetailBean.getJumpId());
+				RoomNavigator.enterRoom(this, activityTopicDetailBean.getJumpId());
 				break;
 			case 3:
 				if (TextUtils.isEmpty(activityTopicDetailBean.getJumpId())
@@ -321,7 +321,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 						|| "0".equals(activityTopicDetailBean.getRoomId())) {
 					return;
 				}
-				RoomNavigator.enterRoomById(this, activityTopicDetailBean.getRoomId());
+				RoomNavigator.enterRoom(this, activityTopicDetailBean.getRoomId());
 		}
 	}
 
