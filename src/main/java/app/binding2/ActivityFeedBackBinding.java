@@ -70,7 +70,7 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must come from activity_feed_back, otherwise the data-binding lookup cannot produce
     // this type.
-    return ViewDataBinding.<ActivityFeedBackBinding>bind(component, view, R.layout.activity_feed_back);
+    return (ActivityFeedBackBinding) ViewDataBinding.bind(component, view, R.layout.activity_feed_back);
   }
 
   public static ActivityFeedBackBinding bind(@NonNull View view) {

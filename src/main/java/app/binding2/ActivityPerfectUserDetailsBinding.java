@@ -82,7 +82,7 @@ public abstract class ActivityPerfectUserDetailsBinding extends ViewDataBinding 
   public static ActivityPerfectUserDetailsBinding bindInternal(@NonNull View view,
       @Nullable Object component) {
     // The view must come from activity_perfect_user_details.
-    return ViewDataBinding.<ActivityPerfectUserDetailsBinding>bind(component, view, R.layout.activity_perfect_user_details);
+    return (ActivityPerfectUserDetailsBinding) ViewDataBinding.bind(component, view, R.layout.activity_perfect_user_details);
   }
 
   public static ActivityPerfectUserDetailsBinding bind(@NonNull View view) {

@@ -82,7 +82,7 @@ public final class UserLabelBinding implements ViewBinding {
       }
       // The included layout is wrapped in its own binding so its children are reached through
       // emptyView rather than looked up here.
-      EmptyViewBinding binding_emptyView = EmptyViewBinding.bind(emptyView);
+      EmptyViewBinding binding_emptyView = (EmptyViewBinding) EmptyViewBinding.bind(emptyView);
 
       id = R.id.label_recycler;
       RecyclerView labelRecycler = ViewBindings.findChildViewById(rootView, id);
