@@ -12,7 +12,7 @@ import com.tordaza.wagas.R;
  * Data binding for the apply list screen, with no variables; the root itself is the content
  * layout.
  */
-public class ActivityApplyListBinding extends ActivityApplyListBindingBase {
+public class ActivityApplyListBinding extends RechargeAgentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import com.yalantis.ucrop.R;
  * Binding with no variables: the only dirty bit is the "rebind everything" flag, so
  * executeBindings has nothing to copy into views.
  */
-public class ImageContentBinding extends StateEmptyBinding  {
+public class ImageContentBinding extends EmptyStateBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,7 +41,7 @@ public class ImageContentBinding extends StateEmptyBinding  {
             , (android.widget.ImageView) bindings[1]
             );
         // Clears the binding tag on the root so only setRootTag below marks it.
-        container.setTag(null);
+        emptyContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import com.tordaza.wagas.R;
 /**
  * Data binding for the test status item; it maps five views and binds no expressions.
  */
-public class ItemTestStatusBinding extends ItemTestStatusBindingBase {
+public class ItemTestStatusBinding extends NetworkTestBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import com.tordaza.wagas.R;
 /**
  * Data binding for a layout with no variables; it only maps the six ID'd views and the root.
  */
-public class SvgaTabBinding extends SvgaTabBaseBinding {
+public class SvgaTabBinding extends DialogChatRoomPartyMomentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import com.tordaza.wagas.R;
  * Binds a layout whose root is a LinearLayout holding a single ViewPager; there are no variables,
  * so executeBindings only clears the flag.
  */
-public class ViewPagerBinding extends GameListFragment {
+public class ViewPagerBinding extends ChatRoomMusicBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
