@@ -56,7 +56,7 @@ public class EditProfileBindingImpl extends ActivityPerfectUserDetailsBinding  {
             , (android.widget.RadioGroup) bindings[7]
             );
         // Clears the layout tag on the root view held by the base class.
-        this.baseFatherContent.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

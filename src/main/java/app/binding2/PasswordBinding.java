@@ -46,7 +46,7 @@ public class PasswordBinding extends ActivityChangePwdBinding {
         , (AppCompatEditText) bindings[3]
         , (AppCompatButton) bindings[4]
         );
-    this.psRoot.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     // Sets bit 0x1 and schedules a rebind, so hasPendingBindings() reports true until
     // executeBindings() runs.

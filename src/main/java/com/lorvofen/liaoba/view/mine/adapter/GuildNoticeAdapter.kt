@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import app.binding2.ItemGuildNoticeBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.GuildNoticeBean
-import com.lorvofen.liaoba.common.utils.DateUtils
+import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
-import com.lorvofen.liaoba.common.utils.loadCircleImage
+import com.lorvofen.liaoba.common.utils.loadAvatarImage
 import com.lorvofen.liaoba.common.utils.loadPreloadingImage
 import com.lorvofen.liaoba.common.utils.setDrawableFromInt
 import com.lorvofen.liaoba.common.utils.setDrawableWithLong
@@ -52,14 +52,14 @@ class GuildNoticeAdapter :
         val binding: ItemGuildNoticeBinding? = DataBindingUtil.bind(viewHolder.itemView)
         binding?.apply {
             if (viewType == 1) {
-                llApplyAction.visibility = View.GONE
-                noticeItem.countryFlag.visibility = View.GONE
-                noticeItem.line.visibility = View.GONE
-                noticeItem.wealth.visibility = View.GONE
-                noticeItem.charm.visibility = View.GONE
-                noticeItem.active.visibility = View.GONE
-                noticeItem.vipMedal.visibility = View.GONE
-                noticeItem.iconSvip.visibility = View.GONE
+                rootContainer.visibility = View.GONE
+                noticeItem.levelIcon.visibility = View.GONE
+                noticeItem.divider.visibility = View.GONE
+                noticeItem.crownIcon.visibility = View.GONE
+                noticeItem.frameImage.visibility = View.GONE
+                noticeItem.badgeLeft.visibility = View.GONE
+                noticeItem.vipIcon.visibility = View.GONE
+                noticeItem.sexIcon.visibility = View.GONE
             }
         }
     }
@@ -68,7 +68,7 @@ class GuildNoticeAdapter :
      * Both a missing holder and a missing bean leave the row as it was bound before, so a recycled
      * view can show stale content.
      */
-    override fun convert(holder: BaseViewHolder?, bean: GuildNoticeBean?) {
+    override fun convert(holder: BaseViewHolder, bean: GuildNoticeBean?) {
         if (holder == null) {
             return
         }
@@ -84,118 +84,114 @@ class GuildNoticeAdapter :
             // carry another user's state.
             if (holder.itemViewType == 0) {
                 binding.apply {
-                    loadCircleImage(
-                        requestManager,
-                        bean.avatar
+                    requestManager.loadAvatarImage(bean.avatar
                     ).into(noticeItem.avatar)
-                    noticeItem.timeText.text = DateUtils.formatDate(bean.addTime)
+                    noticeItem.idText.text = DateFormatUtils.formatDate(bean.addTime)
                     noticeItem.nameText.text = bean.nickname
                     // The apply block is always hidden for type 0 rows, whatever the notice type
                     // or status.
-                    applyBlock.visibility = View.GONE
-                    loadPreloadingImage(
-                        requestManager,
-                        bean.countryFlag
-                    ).into(noticeItem.countryFlag)
-                    noticeItem.vipMedal.setDrawableWithLong(
+                    timeText.visibility = View.GONE
+                    requestManager.loadPreloadingImage(bean.countryFlag
+                    ).into(noticeItem.levelIcon)
+                    noticeItem.vipIcon.setDrawableWithLong(
                         bean.vip, NumberUtils.toLong(
                             bean.vipTime
                         )
                     )
-                    noticeItem.wealth.setImageFromIntValue(
+                    noticeItem.crownIcon.setImageFromIntValue(
                         bean.wealthLevel
                     )
 
-                    noticeItem.charm.setDrawableFromInt(
+                    noticeItem.frameImage.setDrawableFromInt(
                         bean.charmLevel
                     )
-                    noticeItem.active.setImageFromIntRes(
+                    noticeItem.badgeLeft.setImageFromIntRes(
                         bean.activeLevel
                     )
-                    LevelBadgeUtils.setVipIcon(noticeItem.iconSvip, bean.svipLevel)
+                    LevelBadgeUtils.setVipIcon(noticeItem.sexIcon, bean.svipLevel)
                     // The divider follows the badges, so it must be computed after all five badge
                     // views have been set. For example, with only the charm badge visible the line
                     // shows; with none visible it is gone.
-                    noticeItem.line.visibility =
-                        if (noticeItem.wealth.visibility == View.VISIBLE || noticeItem.charm.visibility == View.VISIBLE || noticeItem.active.visibility == View.VISIBLE || noticeItem.vipMedal.visibility == View.VISIBLE || noticeItem.iconSvip.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+                    noticeItem.divider.visibility =
+                        if (noticeItem.crownIcon.visibility == View.VISIBLE || noticeItem.frameImage.visibility == View.VISIBLE || noticeItem.badgeLeft.visibility == View.VISIBLE || noticeItem.vipIcon.visibility == View.VISIBLE || noticeItem.sexIcon.visibility == View.VISIBLE) View.VISIBLE else View.GONE
                     // A bean type other than 1 or 2 changes no action views, so they keep whatever
                     // visibility the recycled row had.
                     when (bean.type) {
                         1 -> {
-                            enterRoom.visibility = View.GONE
+                            countText.visibility = View.GONE
                             // Status 1 is a pending request with agree and refuse buttons.
                             // Statuses 2 to 5 show a read-only hint instead, and any other status
                             // asks the user to update.
                             when (bean.status) {
                                 1 -> { // 申请消息
-                                    noticeItem.statusText.text = StringUtils.formatResourceCurrentLocale(
+                                    noticeItem.ageText.text = StringUtils.formatResourceCurrentLocale(
                                         R.string.family_join_request, ""
                                     )
-                                    llApplyAction.visibility = View.VISIBLE
-                                    applyAgree.visibility = View.VISIBLE
-                                    applyRefuse.visibility = View.VISIBLE
-                                    actionHint.visibility = View.GONE
-                                    applyAgree.setText(R.string.agree)
-                                    applyRefuse.setText(R.string.refuse)
-                                    applyAgree.background = background
+                                    rootContainer.visibility = View.VISIBLE
+                                    contentText.visibility = View.VISIBLE
+                                    statusText.visibility = View.VISIBLE
+                                    titleText.visibility = View.GONE
+                                    contentText.setText(R.string.agree)
+                                    statusText.setText(R.string.refuse)
+                                    contentText.background = background
                                 }
                                 2 -> {
-                                    llApplyAction.visibility = View.GONE
-                                    noticeItem.statusText.text =
+                                    rootContainer.visibility = View.GONE
+                                    noticeItem.ageText.text =
                                         StringUtils.formatResourceCurrentLocale(
                                             R.string.family_join_request,
                                             ""
                                         )
-                                    actionHint.visibility = View.VISIBLE
+                                    titleText.visibility = View.VISIBLE
                                     // When the current user made the decision, the hint omits the
                                     // operator's name.
                                     if (bean.operationId != ResourceUtils.getCurrentUserId()) {
-                                        actionHint.text = StringUtils.formatResourceCurrentLocale(
+                                        titleText.text = StringUtils.formatResourceCurrentLocale(
                                             R.string.approved_by,
                                             bean.operationName
                                         )
                                     } else {
-                                        actionHint.setText(R.string.approved)
+                                        titleText.setText(R.string.approved)
                                     }
                                 }
                                 3 -> {
-                                    llApplyAction.visibility = View.GONE
-                                    noticeItem.statusText.text =
+                                    rootContainer.visibility = View.GONE
+                                    noticeItem.ageText.text =
                                         StringUtils.formatResourceCurrentLocale(
                                             R.string.family_join_request,
                                             ""
                                         )
-                                    actionHint.visibility = View.VISIBLE
+                                    titleText.visibility = View.VISIBLE
                                     if (bean.operationId != ResourceUtils.getCurrentUserId()) {
-                                        actionHint.text = StringUtils.formatResourceCurrentLocale(
+                                        titleText.text = StringUtils.formatResourceCurrentLocale(
                                             R.string.rejected_by,
                                             bean.operationName
                                         )
                                     } else {
-                                        actionHint.setText(R.string.rejected)
+                                        titleText.setText(R.string.rejected)
                                     }
                                 }
                                 4 -> {
-                                    llApplyAction.visibility = View.GONE
-                                    noticeItem.statusText.text = StringUtils.formatResourceCurrentLocale(
+                                    rootContainer.visibility = View.GONE
+                                    noticeItem.ageText.text = StringUtils.formatResourceCurrentLocale(
                                         R.string.family_join_request,
                                         ""
                                     )
-                                    actionHint.visibility = View.VISIBLE
-                                    actionHint.setText(R.string.ignore)
+                                    titleText.visibility = View.VISIBLE
+                                    titleText.setText(R.string.ignore)
                                 }
                                 5 -> {
-                                    llApplyAction.visibility = View.GONE
-                                    noticeItem.statusText.text = StringUtils.formatResourceCurrentLocale(
+                                    rootContainer.visibility = View.GONE
+                                    noticeItem.ageText.text = StringUtils.formatResourceCurrentLocale(
                                         R.string.family_exit_notice, ""
                                     )
-                                    actionHint.visibility = View.VISIBLE
-                                    actionHint.setText(R.string.left)
+                                    titleText.visibility = View.VISIBLE
+                                    titleText.setText(R.string.left)
                                 }
                                 else -> {
-                                    llApplyAction.visibility = View.GONE
-                                    actionHint.visibility = View.GONE
-                                    noticeItem.statusText.setText(R.string.update_version)
+                                    rootContainer.visibility = View.GONE
+                                    titleText.visibility = View.GONE
+                                    noticeItem.ageText.setText(R.string.update_version)
                                 }
                             }
 
@@ -209,40 +205,40 @@ class GuildNoticeAdapter :
                                     // shows as ignored.
                                     val diff = LevelBadgeUtils.getServerTime() - NumberUtils.toLong(bean.addTime)
                                     if (diff > 72 * 3600) {
-                                        enterRoom.visibility = View.GONE
-                                        actionHint.visibility = View.VISIBLE
-                                        actionHint.setText(R.string.ignore)
+                                        countText.visibility = View.GONE
+                                        titleText.visibility = View.VISIBLE
+                                        titleText.setText(R.string.ignore)
                                     } else {
-                                        enterRoom.visibility = View.VISIBLE
-                                        actionHint.visibility = View.GONE
+                                        countText.visibility = View.VISIBLE
+                                        titleText.visibility = View.GONE
                                     }
-                                    applyRefuse.visibility = View.GONE
-                                    applyAgree.visibility = View.GONE
+                                    statusText.visibility = View.GONE
+                                    contentText.visibility = View.GONE
                                     // The action row stays visible so it can hold the enter-room
                                     // button or the hint, while agree and refuse are hidden.
-                                    llApplyAction.visibility = View.VISIBLE
-                                    noticeItem.statusText.text = StringUtils.formatResourceCurrentLocale(
+                                    rootContainer.visibility = View.VISIBLE
+                                    noticeItem.ageText.text = StringUtils.formatResourceCurrentLocale(
                                         R.string.family_gather_request, ""
                                     )
                                 }
                                 // Status 8 always offers enter-room, with no age limit, and names
                                 // the current user and the group.
                                 8 -> {
-                                    enterRoom.visibility = View.VISIBLE
-                                    actionHint.visibility = View.GONE
-                                    applyRefuse.visibility = View.GONE
-                                    applyAgree.visibility = View.GONE
-                                    llApplyAction.visibility = View.VISIBLE
-                                    noticeItem.statusText.text = StringUtils.formatStringWithArgs(
+                                    countText.visibility = View.VISIBLE
+                                    titleText.visibility = View.GONE
+                                    statusText.visibility = View.GONE
+                                    contentText.visibility = View.GONE
+                                    rootContainer.visibility = View.VISIBLE
+                                    noticeItem.ageText.text = StringUtils.formatResourceCurrentLocale(
                                         R.string.family_notice_group_bind, ResourceUtils.getCurrentNickname(), bean.groupName
                                         )
                                 }
                                 else -> {
-                                    llApplyAction.visibility = View.GONE
-                                    actionHint.visibility = View.GONE
+                                    rootContainer.visibility = View.GONE
+                                    titleText.visibility = View.GONE
                                     // Unknown statuses fall back to an update-version prompt and
                                     // hide every action.
-                                    noticeItem.statusText.setText(R.string.update_version)
+                                    noticeItem.ageText.setText(R.string.update_version)
                                 }
                             }
                         }
@@ -252,12 +248,12 @@ class GuildNoticeAdapter :
                 // For the plain layout, the name field shows the notice content and the status
                 // field shows the current user's nickname in the accent color.
                 binding.apply {
-                    loadCircleImage(requestManager,bean.avatar).into(noticeItem.avatar)
+                    requestManager.loadAvatarImage(bean.avatar).into(noticeItem.avatar)
                     noticeItem.nameText.text = bean.content
-                    noticeItem.statusText.setTextColor(ResourceCompat.getColorFromApp(R.color.colorAccent))
-                    noticeItem.statusText.text =
+                    noticeItem.ageText.setTextColor(ResourceCompat.getColorFromApp(R.color.colorAccent))
+                    noticeItem.ageText.text =
                         SpannableString(ResourceUtils.getCurrentNickname())
-                    noticeItem.timeText.text = DateUtils.formatDate(bean.addTime)
+                    noticeItem.idText.text = DateFormatUtils.formatDate(bean.addTime)
                 }
             }
         }
