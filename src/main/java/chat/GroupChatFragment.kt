@@ -75,7 +75,7 @@ class GroupChatFragment :
                                 giftSvga = svga
                                 // Empty uid or avatar values fall back to the local avatar and the
                                 // selected chat-room user's avatar.
-                                giftSender = uid.ifEmpty { ResourceUtils.getSelfAvatar() }
+                                giftSender = uid.ifEmpty { ResourceUtils.getUserAvatar() }
                                 receiverName = viewModel.chatRoomUser.value?.nickname ?: ""
                                 giftReceiver = avatar.ifEmpty { viewModel.chatRoomUser.value?.avatar ?: "" }
                                 giftText = name
@@ -83,7 +83,7 @@ class GroupChatFragment :
                             }
                             sendCustomMessage(message)
                             val bigEffect = message.bigEffect
-                            if (!ChatRoomManager.getInstance().isPlayingBroadcast && bigEffect != null) {
+                            if (!ChatRoomManager.getInstance().isInRoom() && bigEffect != null) {
                                 listener?.onBigEffectReceived(bigEffect)
                             }
                         }
@@ -106,7 +106,7 @@ class GroupChatFragment :
      * true in the first groupInfo observer callback.
      */
     private fun checkReady(): Boolean = ready.also {
-        if (!ready) ToastUtils.showRes(BaseApplication.applicationInstance, com.tordaza.wagas.R.string.connecting)
+        if (!ready) ToastUtils.showToast(BaseApplication.applicationInstance, com.tordaza.wagas.R.string.connecting)
     }
 
     private fun getGiftDialog(): ChatRoomGiftDialog? = giftDialog
@@ -195,7 +195,7 @@ class GroupChatFragment :
                     if (LevelBadgeUtils.hasAnyLevelAtLeast(3)) {
                         startMediaPick(true)
                     } else {
-                        ChatRoomDialogs.showLevelDetailTips(context, StringResUtils.format(com.tordaza.wagas.R.string.auth_level, "3"), false)
+                        ChatRoomDialogs.showLevelDetailTips(context, StringResUtils.getString(com.tordaza.wagas.R.string.auth_level, "3"), false)
                     }
                 }
 
@@ -352,7 +352,7 @@ class GroupChatFragment :
             }
 
             2 -> {
-                ToastUtils.showRes(requireContext(), com.tordaza.wagas.R.string.group_chat_setting_limit_toast_1)
+                ToastUtils.showToast(requireContext(), com.tordaza.wagas.R.string.group_chat_setting_limit_toast_1)
                 return true
             }
 
@@ -364,7 +364,7 @@ class GroupChatFragment :
                     // The toast names the unlock moment as joinTime plus the same 3600 seconds
                     // used in the check.
                     val dateStr = DateFormatUtils.format(groupInfo.joinTime + 3600, "yyyy/MM/dd HH:mm:ss")
-                    ToastUtils.showText(requireContext(), StringResUtils.format(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
+                    ToastUtils.showToast(requireContext(), StringResUtils.getString(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
                     return true
                 }
                 return false
@@ -374,7 +374,7 @@ class GroupChatFragment :
                 // Same rule as case 3, but with a 24-hour window of 86400 seconds.
                 if (LevelBadgeUtils.getServerTime() - groupInfo.joinTime <= 86400L) {
                     val dateStr = DateFormatUtils.format(groupInfo.joinTime + 86400, "yyyy/MM/dd HH:mm:ss")
-                    ToastUtils.showText(requireContext(), StringResUtils.format(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
+                    ToastUtils.showToast(requireContext(), StringResUtils.getString(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
                     return true
                 }
                 return false
@@ -504,9 +504,9 @@ class GroupChatFragment :
                 viewModel.groupInfo.value?.let { groupInfo ->
                     val availableSlots = 500 - groupInfo.memberAmount
                     if (invitedIds.size > availableSlots) {
-                        ToastUtils.showRes(requireContext(), com.tordaza.wagas.R.string.group_invite_user_limit)
+                        ToastUtils.showToast(requireContext(), com.tordaza.wagas.R.string.group_invite_user_limit)
                     } else if (invitedIds.size > 20) {
-                        ToastUtils.showText(requireContext(), StringResUtils.format(com.tordaza.wagas.R.string.group_select_user_limit, "20"))
+                        ToastUtils.showToast(requireContext(), StringResUtils.getString(com.tordaza.wagas.R.string.group_select_user_limit, "20"))
                     } else {
                         viewModel.inviteMembers(invitedIds)
                     }
@@ -569,7 +569,7 @@ class GroupChatFragment :
         if (message == null) return
         binding.chatView.inputLayout.hideSoftInput()
         if (message.isSelf) {
-            UserDetailActivity.launcher.launch(requireContext(), IMManager.INSTANCE.removeServerPrefix(message.sender))
+            UserDetailActivity.launcher.start(requireContext(), IMManager.INSTANCE.removeServerPrefix(message.sender))
         } else {
             showUserDialog(convertToGroupMember(message))
         }

@@ -4,7 +4,7 @@ import java.util.ArrayDeque
 
 /**
  * Effects (banners, crystal animations) shown one after another: while running, an offered item
- * goes to the consumer when none is showing; the shower calls showNext/flush when it is done.
+ * goes to the consumer when none is showing; the shower calls flush when it is done.
  */
 class BigEffectQueue<T> {
     fun interface QueueConsumer<T> {
@@ -20,11 +20,7 @@ class BigEffectQueue<T> {
         this.consumer = consumer
     }
 
-    fun setOnBannerListener(consumer: QueueConsumer<T>?) = setConsumer(consumer)
-
-    fun setEnabled(enabled: Boolean) = setRunning(enabled)
-
-    fun setRunning(running: Boolean) {
+    fun setEnabled(running: Boolean) {
         synchronized(this) { this.running = running }
         if (running) deliver()
     }
@@ -37,12 +33,10 @@ class BigEffectQueue<T> {
     fun isEmpty(): Boolean = synchronized(this) { items.isEmpty() }
 
     /** The shown item is done: the next one, if any, is shown. */
-    fun showNext() {
+    fun flush() {
         synchronized(this) { busy = false }
         deliver()
     }
-
-    fun flush() = showNext()
 
     /** The shown item is done; true when nothing is waiting (the shower may close). */
     fun stopQueue(): Boolean = synchronized(this) {

@@ -68,16 +68,8 @@ public class RtcSession extends Thread {
       return engine;
    }
 
-   public RtcEngine getRtcEngine() {
-      return getEngine();
-   }
-
    public RtcConfig getConfig() {
       return config;
-   }
-
-   public RtcChannel getChannel() {
-      return channel;
    }
 
    public RtcChannel getEventDispatcher() {

@@ -49,7 +49,7 @@ object RoomNavigator {
     }
 
     @JvmStatic
-    fun openRoom(context: Context?, roomId: String?, extra: String?, password: String?) {
+    fun openRoom(context: Context?, roomId: String?, extra: String? = "", password: String? = "") {
         RoomEntryManager.enterRoomWithOptions(
             context!!, roomId,
             RoomOptions(RoomType.VOICE_ROOM)
@@ -62,10 +62,10 @@ object RoomNavigator {
     fun enterChatRoom(context: Context?, room: ChatRoom?) {
         room ?: return
         if (RoomModeUtils.isMaskRoom(room)) {
-            ChatRoomZenmeRoIntroActivity.launcher.start(context!!, room)
+            ChatRoomZenmeRoIntroActivity.start(context!!, room)
         } else {
             // The creator enters without a password; everyone else sends the room's stored one.
-            val password = if (TextUtils.equals(room.creater, ResourceUtils.getCurrentUserId()))
+            val password = if (TextUtils.equals(room.creater, ResourceUtils.getUserId()))
                 "" else room.password
             RoomEntryManager.enterRoomWithOptions(
                 context!!, room.room_id,
@@ -79,7 +79,7 @@ object RoomNavigator {
     @JvmStatic
     fun enterRoomWithMode(context: Context?, roomId: String?, runMode: Int) {
         // The waiting index is stored even when roomId is empty and enterRoom then does nothing.
-        ChatRoomManager.getInstance().setWaitingIndex(runMode)
+        ChatRoomManager.getInstance().waitingIndex = runMode
         enterRoom(context, roomId)
     }
 
@@ -87,7 +87,7 @@ object RoomNavigator {
     fun leaveRoom() {
         // Scrolls to the bottom while the session still exists, then leaves; the session may be
         // null.
-        val session = ChatRoomManager.getInstance().getRoomCallbacks()
+        val session = ChatRoomManager.getInstance().roomCallbacks
         session?.scrollToBottom()
         ChatRoomManager.getInstance().leaveRoom()
     }
@@ -109,11 +109,11 @@ object RoomNavigator {
         ServerApi.getUserDetails(masterId, false)
             .compose(SchedulerTransformer())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
-            .flatMap(GoAfterStatusMapper)
+            .flatMap { GoAfterStatusMapper(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Int> {
                 override fun onSubscribe(d: Disposable) {
-                    disposableHolder?.a(d)
+                    disposableHolder?.add(d)
                 }
 
                 override fun onNext(result: Int) {
@@ -187,7 +187,7 @@ object RoomNavigator {
          * wins over the blacklist, the blacklist over the go-after setting, and so on.
          */
         private fun emitStatus(user: User, emitter: ObservableEmitter<Int>) {
-            val returnValue = if (SVipPrivileges.isGoAfterForbidden(user.svip, user.go_after_forbid)) {
+            val returnValue = if (SVipPrivileges.isGoAfterForbidActive(user.svip, user.go_after_forbid)) {
                 4
             } else if (user.me_is_black) {
                 1
@@ -208,8 +208,8 @@ object RoomNavigator {
     fun confirmLeaveLive(context: Context?, roomId: String?, callback: ResultCallback<Boolean>?) {
         // Asks only when the user is live in a current room that is non-empty and differs from
         // roomId; otherwise it goes ahead with true.
-        if (!TextUtils.isEmpty(ChatRoomManager.getInstance().getRoomId())
-            && !TextUtils.equals(roomId, ChatRoomManager.getInstance().getRoomId())
+        if (!TextUtils.isEmpty(ChatRoomManager.getInstance().roomId)
+            && !TextUtils.equals(roomId, ChatRoomManager.getInstance().roomId)
             && ChatRoomManager.getInstance().isSelfInLive()
         ) {
             ChatRoomDialogs.showDefaultConfirmTips(

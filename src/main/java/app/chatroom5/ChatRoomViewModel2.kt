@@ -99,7 +99,7 @@ open class ChatRoomViewModel2 : BaseViewModel() {
     fun kickOutOfRoom(room_id: String, chatRoomUser: ChatRoomUser, time: Long) {
         val userId = chatRoomUser.id
         subscribeHttpResult(ChatRoomApi2.operateBlack(room_id,userId,time,1),{
-            val message = StringUtils.format(R.string.chat_room_operation_kill_out_of_room_success_hint,chatRoomUser.nickname);
+            val message = StringUtils.formatResourceCurrentLocale(R.string.chat_room_operation_kill_out_of_room_success_hint,chatRoomUser.nickname);
             showToast(message)
         },{
             errorEvent.postValue(Pair(4, it))
@@ -160,7 +160,7 @@ open class ChatRoomViewModel2 : BaseViewModel() {
                 // because the remote url is not known yet.
                 dispatchMessage(1, "", isFlash, messageId)
             }else
-                ChatRoomManager.getInstance().sendMessageDefault(localMessageContentEntity.message_content);
+                ChatRoomManager.getInstance().sendMessage(localMessageContentEntity.message_content);
 
             // The queued bean keeps the id of the local placeholder message, so the upload result
             // can later update that same message.
@@ -210,8 +210,8 @@ open class ChatRoomViewModel2 : BaseViewModel() {
          * onError, and nothing is emitted once the subscriber has disposed.
          */
         private fun uploadImage(bean: ChatRoomImageBean, emitter: ObservableEmitter<ChatRoomImageBean>) {
-            val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache()!!
-            uploader.uploadChatImage(bean.url, object : MediaUploader.UploadCallback {
+            val uploader = BaseApplication.applicationInstance.orCreateSessionCache!!
+            uploader.uploadImage(bean.url, "chatroom/image/", object : MediaUploader.UploadCallback {
                 override fun onSuccess(uploadSource: UploadResult) {
                     bean.url = uploadSource.url
                     if (!emitter.isDisposed) {

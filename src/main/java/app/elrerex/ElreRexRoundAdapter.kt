@@ -24,12 +24,12 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
 
     private var glideRequests: ImageRequestManager?
 
-    private val placeholderDrawable = ImageLoader2.placeholder(R.drawable.thumb_head)
+    private val placeholderDrawable = ImageLoader2.placeholderOptions(R.drawable.thumb_head)
 
     init {
         // One image request manager is bound to the constructor's context and reused for every
         // bind.
-        glideRequests = ImageLoader.get().with(context)
+        glideRequests = ImageLoader.with(context)
     }
 
     class RoundViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -65,7 +65,7 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
         if (holder == null || item == null) {
             return
         }
-        glideRequests?.load(ImageUrls.resizeFill150(item.avatar))?.apply(placeholderDrawable)?.into(holder.avatarView)
+        glideRequests?.load(ImageUrls.avatarUrl(item.avatar))?.apply(placeholderDrawable)?.into(holder.avatarView)
         holder.contentView.text = StringUtils.formatResourceCurrentLocale(R.string.lucky_round_info,item.propName)
     }
 

@@ -201,14 +201,14 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
         when (view) {
             contentBinding?.proposeIcon -> {
                 if (viewModel.special) { //CP Privilege
-                    CpPrivilegeActivity.launch(requireContext(), ResourceUtils.currentUserId())
+                    CpPrivilegeActivity.launch(requireContext(), ResourceUtils.getUserId())
                 } else {  //求Cp
                     ContextCompat.startActivity(requireContext(), Intent(requireContext(), CoupleProposeActivity::class.java), null)
                 }
             }
             contentBinding?.zoneIcon -> {
                 if (viewModel.special) { //Couple Zone
-                    CoupleHouseActivity.launch(view.context, ResourceUtils.currentUserId())
+                    CoupleHouseActivity.launch(view.context, ResourceUtils.getUserId())
                 } else {  //提示单身
                     ChatRoomDialogs.showConfirmTipsFlag(
                         view.context,
@@ -231,12 +231,12 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
             contentBinding?.blessUserView -> { //ta的主页
                 // Nothing opens until blessInfo holds a value.
                 viewModel.blessInfo.value?.let {
-                    UserDetailActivity.launch(view.context, it.userId)
+                    UserDetailActivity.start(view.context, it.userId)
                 }
             }
             contentBinding?.blessOtherView -> { //ta的主页
                 viewModel.blessInfo.value?.let {
-                    UserDetailActivity.launch(view.context, it.otherId)
+                    UserDetailActivity.start(view.context, it.otherId)
                 }
             }
             contentBinding?.layoutBless -> { //跳转情侣空间

@@ -71,7 +71,7 @@ public class OrderAppealFragment2 extends BaseVBFragment<OrderAppealBinding, Ord
         OrderHallBean data = appealAdapter.getItem(position);
         if (data != null) {
             // A tap on a child view opens the user's profile, not the appeal detail.
-            UserDetailActivity.launch(getContext(), data.getUser_id());
+            UserDetailActivity.start(getContext(), data.getUser_id());
         }
     }
 
@@ -80,7 +80,7 @@ public class OrderAppealFragment2 extends BaseVBFragment<OrderAppealBinding, Ord
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(getContext(),
                 R.color.view_line_normal, 2, 1,
-                DensityUtils.dip2px(getContext(), 15.0F)));
+                DensityUtils.dp2px(getContext(), 15.0F)));
         appealAdapter = new OrderRecentlyBannedAdapter(getContext());
         viewBinding.recyclerView.setAdapter(appealAdapter);
     }

@@ -169,7 +169,7 @@ class UserDetailFragment :
                 }
                 ImageLoader2.loadAvatar(
                     context,
-                    ImageUrls.getImageUrl(user.avatar),
+                    ImageUrls.getFullUrl(user.avatar),
                     cpAvatarView1
                 )
                 cpAvatarView2?.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_special_relation_couple_empty_avatar))
@@ -286,8 +286,8 @@ class UserDetailFragment :
             binding.countryLayout.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(user.country_url)) {
                 binding.countryFlag.visibility = View.VISIBLE
-                ImageLoader.ImageLoaderHolder.get()
-                    .display(context, user.country_url, binding.countryFlag, R.color.transparent)
+                ImageLoader
+                    .load(context, user.country_url, binding.countryFlag, R.color.transparent)
             } else {
                 binding.countryFlag.visibility = View.GONE
             }
@@ -373,11 +373,11 @@ class UserDetailFragment :
     }
 
     private fun onFamilyNameClick(user: User) {
-        ImagePreviewHelper.openFamily(context, user.family_id)
+        ImagePreviewHelper.openFamilyDetails(context, user.family_id)
     }
 
     private fun onFamilyEntryClick() {
-        ImagePreviewHelper.openLevelInfo(context)
+        ImagePreviewHelper.open(context)
     }
 
     override fun lazyFetchData() {
@@ -652,8 +652,8 @@ class UserDetailFragment :
                 layoutManager = GridLayoutManager(this@UserDetailFragment.context, 4)
                 addItemDecoration(
                     SpaceItemDecoration(
-                        DensityUtils.dip2px(this@UserDetailFragment.context, 17f),
-                        DensityUtils.dip2px(this@UserDetailFragment.context, 12f)
+                        DensityUtils.dp2px(this@UserDetailFragment.context, 17f),
+                        DensityUtils.dp2px(this@UserDetailFragment.context, 12f)
                     )
                 )
             }
@@ -775,12 +775,12 @@ class UserDetailFragment :
         )
         ImageLoader2.loadAvatar(
             context,
-            ImageUrls.getImageUrl(cpInfo.avatar),
+            ImageUrls.getFullUrl(cpInfo.avatar),
             cpAvatarView1
         )
         ImageLoader2.loadAvatar(
             context,
-            ImageUrls.getImageUrl(cpInfo.accepter_avatar),
+            ImageUrls.getFullUrl(cpInfo.accepter_avatar),
             cpAvatarView2
         )
         cpInfoView?.setOnClickListener {
@@ -1067,7 +1067,7 @@ class UserDetailFragment :
         val appContext = BaseApplication.applicationInstance
         // The HUD is dismissed even when there is no message to show.
         if (error == null) return
-        ToastUtils.show(appContext, error)
+        ToastUtils.showToast(appContext, error)
     }
 
     override fun onDestroy() {

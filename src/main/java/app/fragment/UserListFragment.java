@@ -292,7 +292,7 @@ public class UserListFragment extends
            viewBinding.refreshLayout.finishRefresh();
 
            if(listType.equals("visitme")) {
-               ToastUtils.show(getContext(),"Visitors in the last 3 days");
+               ToastUtils.showToast(getContext(),"Visitors in the last 3 days");
            }
         }
 
@@ -345,7 +345,7 @@ public class UserListFragment extends
 
             // During a broadcast, opening the profile is replaced by a direct chat, so the current
             // room screen is not left.
-            if(ChatRoomManager.getInstance().isPlayingBroadcast()) {
+            if(ChatRoomManager.getInstance().isInRoom()) {
                 IMManager.Companion.getINSTANCE().startC2CChat(getContext(), user.getUser_id(), user.getNickname());
             } else {
 
@@ -360,7 +360,7 @@ public class UserListFragment extends
                     }
                 }
 
-                UserDetailActivity.launch(getContext(), user.getUser_id());
+                UserDetailActivity.start(getContext(), user.getUser_id());
             }
         }
     }

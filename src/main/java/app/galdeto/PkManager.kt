@@ -54,12 +54,12 @@ class PkManager {
 
         /** 科学计数法格式化（如 1.5e+6）*/
         fun formatScientific(value: Long): String {
-            return NumberFormatUtils.valueToScientific(value, Locale.ENGLISH)
+            return NumberFormatUtils.format(value, Locale.ENGLISH)
         }
 
         /** 千位分隔符格式化 */
         fun formatDecimal(value: Long): String {
-            return NumberFormatUtils.decimalFormat(value, ",###")
+            return NumberFormatUtils.format(value, ",###")
         }
 
         /**
@@ -451,7 +451,7 @@ class PkManager {
         HandlerRegistry.getInstance().handler4?.onPkInfoChanged(info, false)
 
         // 建立频道中继
-        val roomSession = chatRoomManager.roomSession ?: return
+        val roomSession = chatRoomManager.getRoomSession() ?: return
         // Only the session in seat index 1 starts the media relay. Every other client stops here
         // after the UI has been updated.
         if (roomSession.seatIndex != 1) return
@@ -700,7 +700,7 @@ class PkManager {
 
         val chatRoomManager = ChatRoomManager.getInstance()
         val hintMsg = ChatRoomMessages.getSystemTextMessage(
-            StringResUtils.getFormattedString(
+            StringResUtils.getString(
                 com.tordaza.wagas.R.string.room_pk_punish_time_count_down_hint,
                 punishTime.toString()
             )
@@ -796,7 +796,7 @@ class PkManager {
                 val otherRoomId = info.otherRoomId ?: return@zip
                 if (ChatRoomManager.getInstance().roomId.toIntSafe() == otherRoomId) return@zip
 
-                val roomSession = ChatRoomManager.getInstance().roomSession
+                val roomSession = ChatRoomManager.getInstance().getRoomSession()
                 if (roomSession == null || roomSession.seatIndex != 1) return@zip
 
                 relayConfig = ChannelMediaRelayConfiguration()
@@ -819,8 +819,8 @@ class PkManager {
 
             }
         )
-            .subscribeOn(IoScheduler.get())
-            .subscribeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .subscribeOn(MainThreadScheduler.mainThread())
             .subscribe()
     }
 

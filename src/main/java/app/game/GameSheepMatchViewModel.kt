@@ -430,7 +430,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         if (channelName.isNullOrEmpty() || token.isNullOrEmpty()) {
             return
         }
-        getAgoraManager()?.channel?.addListener(this)
+        getAgoraManager()?.eventDispatcher?.addListener(this)
         Log.d("game_sheep", "join_$channelName")
         currentChannel = channelName
 
@@ -441,7 +441,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         configureAudio()
 
         getRtcConfig()?.let { config ->
-            config.setUserId(StringResUtils.encodeUid(AppUtils.getUserId()))
+            config.setUserId(StringResUtils.parseInt(AppUtils.getUserId()))
             getAgoraManager()?.joinChannel(channelName, config.uid, AesCipher.decrypt(token))
         }
     }
@@ -452,7 +452,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         if (!TextUtils.equals(currentChannel, getRtcConfig()?.channelName)) {
             return
         }
-        getAgoraManager()?.channel?.removeListener(this)
+        getAgoraManager()?.eventDispatcher?.removeListener(this)
         getRtcEngine()?.enableLocalAudio(false)
         getRtcConfig()?.channelName?.let { getAgoraManager()?.leaveChannel(it) }
     }

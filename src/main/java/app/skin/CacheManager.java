@@ -26,7 +26,7 @@ import java.util.Map;
  * held in memory, gift lists on disk, and the session's counters and server lists.
  */
 public class CacheManager {
-    public static final CacheManager instance = new CacheManager();
+    private static final CacheManager instance = new CacheManager();
 
     public static CacheManager getInstance() {
         return instance;
@@ -92,14 +92,6 @@ public class CacheManager {
         if (list != null) lists.put(key, list);
         store().putList(key, list);
         store().putLong(key + "_last_time", System.currentTimeMillis());
-    }
-
-    public <T> void putList(List<T> list, String key) {
-        putList(key, list);
-    }
-
-    public <T> void saveSiteCache(String key, List<T> list) {
-        putList(key, list);
     }
 
     /** Time in milliseconds at which the list under the key was last stored (0 if never). */
@@ -173,16 +165,12 @@ public class CacheManager {
             return new File(dir, key);
         }
 
-        public void put(String key, Object value) {
+        public void putToDisk(String key, Object value) {
             if (value == null) return;
             try {
                 Files.write(file(key).toPath(), gson.toJson(value).getBytes(StandardCharsets.UTF_8));
             } catch (Exception ignored) {
             }
-        }
-
-        public void putToDisk(String key, Object value) {
-            put(key, value);
         }
 
         public <T> List<T> getList(String key, Class<T> clazz) {
@@ -195,22 +183,12 @@ public class CacheManager {
                 return null;
             }
         }
-
-        public <T> List<T> getFromDisk(String key, Class<T> clazz) {
-            return getList(key, clazz);
-        }
     }
 
     // ---- session state ----
     public List<H5GamesBean> getH5Games() { return h5Games; }
     public void setH5Games(List<H5GamesBean> games) { h5Games = games; }
-    public List<H5GamesBean> getH5GamesList() { return h5Games; }
-    public void setH5GamesList(List<H5GamesBean> games) { h5Games = games; }
-    public List<H5GamesBean> getGameList() { return h5Games; }
-    public void setGameList(List<H5GamesBean> games) { h5Games = games; }
 
-    public ArraySet<String> getSayHiList() { return sayHiSet; }
-    public void setSayHiList(ArraySet<String> set) { sayHiSet = set; }
     public ArraySet<String> getSayHiSet() { return sayHiSet; }
     public void setSayHiSet(ArraySet<String> set) { sayHiSet = set; }
     public void setSayHiTags(ArraySet<String> tags) { sayHiTags = tags; }

@@ -93,7 +93,7 @@ class FriendSquareFragment : BaseVBFragment<HomeNewChatRoomBinding, FriendSquare
                     showSayHiDialog()
                 } else {
                     openGreetUser(item)
-                    Analytics.getInstance().logGenderEvent("SC_Popular_Social_SayHi_Male", "SC_Popular_Social_SayHi_Female")
+                    Analytics.getInstance().logBySex("SC_Popular_Social_SayHi_Male", "SC_Popular_Social_SayHi_Female")
                 }
             }
         }
@@ -109,7 +109,7 @@ class FriendSquareFragment : BaseVBFragment<HomeNewChatRoomBinding, FriendSquare
         val appContext = BaseApplication.applicationInstance
         // A null message shows no toast; an empty string is still shown.
         content ?: return
-        ToastUtils.show(appContext, content)
+        ToastUtils.showToast(appContext, content)
     }
 
     private fun showSayHiDialog() {

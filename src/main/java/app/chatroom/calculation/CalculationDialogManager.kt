@@ -30,8 +30,8 @@ class CalculationDialogManager(context: FragmentActivity) {
                 roomDetailDialog.refreshData()
             }
         } else {
-            val isOwnerManager = ResourceUtils.hasAdminRights() ||
-                ChatRoomManager.getInstance().isRoomOwner() || ChatRoomManager.getInstance().isRoomManager()
+            val isOwnerManager = ResourceUtils.isSuperAdmin() ||
+                ChatRoomManager.getInstance().isRoomOwner() || ChatRoomManager.getInstance().isRoomAdmin()
             roomDetailDialog.show(isOwnerManager)
         }
     }

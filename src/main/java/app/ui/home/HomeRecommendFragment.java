@@ -179,7 +179,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
                 else
                     WebViewActivity.startWithTitle(getActivity(), banner.getUrl(), banner.getTitle());
             }
-            Analytics.getInstance().trackEvent("SC_Home_Banner_Click",
+            Analytics.getInstance().logEvent("SC_Home_Banner_Click",
                     Analytics.getInstance().newParams().put("banner_id", banner.getId()).build());
         } catch (Exception e) {
         }
@@ -197,7 +197,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     }
 
     private void onRankingListClick(View view) {
-        Analytics.getInstance().trackEvent("SC_Home_Ranking_List_Click", null);
+        Analytics.getInstance().logEvent("SC_Home_Ranking_List_Click", null);
         ImagePreviewHelper.openRankingList(getContext(), 0);
     }
 
@@ -207,25 +207,25 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     }
 
     private void onCpRankingClick(View view) {
-        Analytics.getInstance().trackEvent("SC_Home_CP_Ranking_List_Click", null);
+        Analytics.getInstance().logEvent("SC_Home_CP_Ranking_List_Click", null);
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).selectRecommendTab();
         }
     }
 
     private void onActivityListClick(View view) {
-        Analytics.getInstance().trackEvent("SC_Home_Activity_List_Click", null);
+        Analytics.getInstance().logEvent("SC_Home_Activity_List_Click", null);
         ActivitySquareActivity.Companion.openSubscribeTab(getContext());
     }
 
     private void onFamilyClick(View view) {
         if (!TextUtils.isEmpty(ResourceUtils.getFamilyId())) {
-            ImagePreviewHelper.openFamily(getActivity(), ResourceUtils.getFamilyId());
+            ImagePreviewHelper.openFamilyDetails(getActivity(), ResourceUtils.getFamilyId());
         } else {
             Intent intent = new Intent(getContext(), FamilySquareActivity.class);
             startActivity(intent);
         }
-        Analytics.getInstance().trackEvent("SC_Home_Discovery_Family_Click", null);
+        Analytics.getInstance().logEvent("SC_Home_Discovery_Family_Click", null);
     }
 
     private void loadMoreRecommend() {
@@ -265,7 +265,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             // Only item type 0 rows are rooms that can be entered; other row types ignore clicks.
             if (chatRoom.getItemType() != 0)
                 return;
-            Analytics.getInstance().trackRoomEvent("SC_Home_Recommend_List_Enter_Room", (ChatRoom) item, position);
+            Analytics.getInstance().logEvent("SC_Home_Recommend_List_Enter_Room", (ChatRoom) item, position);
             Analytics.getInstance().logEvent("Enter_Room", null);
             RoomNavigator.enterRoom(getActivity(), chatRoom);
         }
@@ -309,7 +309,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     }
 
     private void onMatchClick(View view) {
-        Analytics.getInstance().trackSimpleEvent("SC_Room_Popular_Match_click");
+        Analytics.getInstance().logEvent("SC_Room_Popular_Match_click");
         // While already in a chat room, matching first asks for confirmation; startMatch then
         // leaves the room and hides the floating view.
         if (!TextUtils.isEmpty(ChatRoomManager.getInstance().getRoomId())) {
@@ -371,7 +371,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         // The banner is 0.334 of the width left after 32 dp of side margins, rounded. For example
         // a 1080 px wide screen at density 3 gives 0.334 * (1080 - 96) + 0.5 = 329 px high.
         layoutParams.height = (int) (0.334 * (DensityUtils.getScreenWidth(BaseApplication.getApplicationInstance())
-                - DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 32f)) + 0.5f);
+                - DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 32f)) + 0.5f);
         headerBinding.homeRecommendBanner.setLayoutParams(layoutParams);
         headerBinding.homeRecommendBanner.setLoopTime(5000);
         headerBinding.homeRecommendBanner.stopNestedScroll();
@@ -406,7 +406,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         viewBinding.recyclerView.setHasFixedSize(true);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(getContext(), R.color.view_line_normal,
-                2, 5, DensityUtils.dip2px(BaseApplication.getApplicationInstance(), 15f), 0));
+                2, 5, DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 15f), 0));
         viewBinding.recyclerView.setAdapter(recommendAdapter);
         viewBinding.recyclerView.addOnScrollListener(recommendScrollListener);
 
@@ -437,7 +437,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             viewBinding.progress.showLoading();
         }
 
-        Analytics.getInstance().trackEvent("SC_Home_Recommend_List_Show", null);
+        Analytics.getInstance().logEvent("SC_Home_Recommend_List_Show", null);
         Analytics.getInstance().logEvent("Recommend_List", null);
     }
 
@@ -745,8 +745,8 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEndLiveEvent(EndLiveEvent event) {
         LiveFinishDialog liveFinishDialog = new LiveFinishDialog(event.getMLiveRoomCountInfo());
-        FragmentActivity activity = ActivityStack.getInstance().currentActivity();
-        if (ResourceUtils.isActivityValid(activity)) {
+        FragmentActivity activity = ActivityStack.getInstance().getCurrentActivity();
+        if (ResourceUtils.isActivityAlive(activity)) {
             DialogFragmentUtil.showAllowingStateLoss(liveFinishDialog,
                     activity.getSupportFragmentManager(),
                     "LiveFinishDialog");

@@ -223,8 +223,8 @@ public class MineFragment
         // Both requests use the stored uid, so they refresh the current session's user and never a
         // viewed profile.
         if (mPresenter != null) {
-            mPresenter.getUserDetail(ResourceUtils.getUid());
-            mPresenter.getBackpack(ResourceUtils.getUid());
+            mPresenter.getUserDetail(ResourceUtils.getUserId());
+            mPresenter.getBackpack(ResourceUtils.getUserId());
         }
     }
 
@@ -235,7 +235,7 @@ public class MineFragment
         if (mPresenter != null) {
             mPresenter.editAvatar(
                     "avatar",
-                    MediaBeanConverter.getPath(result.get(0)),
+                    MediaBeanConverter.getMediaPath(result.get(0)),
                     LevelBadgeUtils.isHighPrivilegeUser());
         }
         // The HUD is shown even when the presenter is null; editSuccess("avatar") or
@@ -257,7 +257,7 @@ public class MineFragment
 
             case R.id.mine_avatar:
                 // 查看用户信息
-                UserDetailActivity.launchWithSex(getContext(), ResourceUtils.getUid(), ResourceUtils.getSex());
+                UserDetailActivity.open(getContext(), ResourceUtils.getUserId(), ResourceUtils.getSex());
                 Analytics.getInstance().logEvent("SC_Home_Mine_Avatar_Click", null);
                 break;
 
@@ -309,7 +309,7 @@ public class MineFragment
 
             case R.id.fragment_mine_invitation:
                 // This assumes mPresenter is non-null; the other cases guard it.
-                ImagePreviewHelper.openInvitation(getContext(), mPresenter.getDisposable());
+                ImagePreviewHelper.open(getContext(), mPresenter.getDisposable());
                 break;
             case R.id.fragment_mine_invitation_to_earn:
                 // 邀请赚钱
@@ -324,7 +324,7 @@ public class MineFragment
 
             case R.id.user_levels:
                 // 打开我的等级页面
-                ImagePreviewHelper.openUserLevels(getContext());
+                ImagePreviewHelper.open(getContext());
                 break;
         }
     }
@@ -357,7 +357,7 @@ public class MineFragment
             refreshUserData();
         } else if (requestCode == 4371 && resultCode == Activity.RESULT_OK) {
             // 修改了用户详情
-            if (mPresenter != null) mPresenter.getUserDetail(ResourceUtils.getUid());
+            if (mPresenter != null) mPresenter.getUserDetail(ResourceUtils.getUserId());
             // Resets the shared one-minute window so the next onResume does not fetch the detail
             // again.
             lastDetailFetchTime = System.currentTimeMillis();
@@ -426,7 +426,7 @@ public class MineFragment
         // Item id 1 also enables the camera; id 2 uses the same crop and compress config without
         // it.
         if (value == 1) {
-            openPicker(new MediaPicker.PictureConfigFactory.CropBuilder().setMimeType(SelectMimeType.ofImage()).enableCrop(true).enableCompress(true).enableCamera(true).build());
+            openPicker(new MediaPicker.PictureConfigFactory.CropBuilder().setMimeType(SelectMimeType.ofImage()).enableCrop(true).enableCompress(true).isCamera(true).build());
         } else if (value == 2) {
             openPicker(new MediaPicker.PictureConfigFactory.CropBuilder().setMimeType(SelectMimeType.ofImage()).enableCrop(true).enableCompress(true).build());
         }
@@ -462,7 +462,7 @@ public class MineFragment
     private void onActivityLauncherResult(ActivityResult result) {
         // A cancelled or failed return from the mall or account detail triggers no refetch.
         if (result.getResultCode() != Activity.RESULT_OK) return;
-        if (mPresenter != null) mPresenter.getUserDetail(ResourceUtils.getUid());
+        if (mPresenter != null) mPresenter.getUserDetail(ResourceUtils.getUserId());
         onDataRefreshed();
     }
 
@@ -471,13 +471,13 @@ public class MineFragment
     }
 
     private void openUserLevels(View view) {
-        ImagePreviewHelper.openUserLevels(requireContext());
+        ImagePreviewHelper.open(requireContext());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void backpackChange(BackpackChangeEvent event) {
         if (mPresenter != null)
-            mPresenter.getBackpack(ResourceUtils.getUid());
+            mPresenter.getBackpack(ResourceUtils.getUserId());
     }
 
     @Override
@@ -538,7 +538,7 @@ public class MineFragment
         // 个人信息
         if (user == null || (current - lastDetailFetchTime) > 60000L
                 || UserSession.isLoggedIn()) {
-            mPresenter.getUserDetail(ResourceUtils.getUid());
+            mPresenter.getUserDetail(ResourceUtils.getUserId());
             lastDetailFetchTime = current;
             UserSession.setLoggedIn(false);
         }
@@ -550,7 +550,7 @@ public class MineFragment
         }
         // 我启用的道具
         if (usingMedals == null||(current - lastBackpackFetchTime) >  1800000L) {
-            mPresenter.getBackpack(ResourceUtils.getUid());
+            mPresenter.getBackpack(ResourceUtils.getUserId());
         }
     }
 
@@ -558,7 +558,7 @@ public class MineFragment
     public void showErrorWithStatus(String text) {
         dismiss();
         if (getContext() != null) {
-            ToastUtils.show(getContext(), text);
+            ToastUtils.showToast(getContext(), text);
         }
     }
 
@@ -591,7 +591,7 @@ public class MineFragment
     public void editSuccess(String key, String value) {
         if (key.equals("first_time")) {
             Analytics.getInstance().logEvent("SC_User_Activated", null);
-            Analytics.getInstance().reportEvent("SC_User_Activated", null);
+            Analytics.getInstance().logEvent("SC_User_Activated", null);
         } else if ("avatar".equals(key)) {
             // 头像更新成功
             dismiss();

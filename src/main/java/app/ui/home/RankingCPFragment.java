@@ -41,7 +41,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
 
     @Override
     protected void onInitView(Bundle saveInstance) {
-        imageRequestManager = ImageLoader.with(mContext).setDefaultRequestOptions(ImageLoader2.placeholderOf(2131232290));
+        imageRequestManager = ImageLoader.with(mContext).setDefaultRequestOptions(ImageLoader2.placeholderOptions(2131232290));
         Bundle arguments = getArguments();
         // Defaults to 1 only when there are no arguments; a bundle without "type" yields 0.
         int type = 1;
@@ -131,9 +131,9 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
 
         // Avatar 1 opens the user, avatar 2 the accepter of the pair.
         if (view.getId() == R.id.user_avatar_1) {
-            UserDetailActivity.launch(getActivity(), intemp.getUser_id());
+            UserDetailActivity.start(getActivity(), intemp.getUser_id());
         } else if (view.getId() == R.id.user_avatar_2) {
-            UserDetailActivity.launch(getActivity(), intemp.getAccepter_id());
+            UserDetailActivity.start(getActivity(), intemp.getAccepter_id());
         }
     }
 
@@ -142,7 +142,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
         if (viewBinding != null) {
             viewBinding.refreshLayout.finishRefresh();
         }
-        ToastUtils.show(getContext(), str);
+        ToastUtils.showToast(getContext(), str);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
         // load-more pages.
         if (viewBinding.refreshLayout.getState().isOpening) {
             viewBinding.refreshLayout.finishRefresh();
-            ToastUtils.showRes(BaseApplication.getApplicationInstance(), R.string.update_every_10_min);
+            ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.update_every_10_min);
         }
         if (viewBinding != null && viewBinding.progressLayout.isLoadingCurrentState()) {
             viewBinding.progressLayout.showContent();

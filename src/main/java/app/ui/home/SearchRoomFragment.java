@@ -195,7 +195,7 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
 
         if (!isActivityEmpty) {
             headerBinding.imgBanner.setVisibility(View.VISIBLE);
-            ImageLoader.withView(headerBinding.imgBanner).load(activeInfo.getShowUrl()).apply(ImageLoader2.roundedCornersWithPlaceholder(DensityUtils.dp2px(10f), R.drawable.default_banner)).into(headerBinding.imgBanner);
+            ImageLoader.with(headerBinding.imgBanner).load(activeInfo.getShowUrl()).apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(10f), R.drawable.default_banner)).into(headerBinding.imgBanner);
             headerBinding.imgBanner.setOnClickListener(v -> {
                 openBannerUrl(activeInfo, v);
             });
@@ -213,7 +213,7 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
         if (historyAdapter == null) return;
         // Saves the history shown in the adapter, including rooms added by clicks, as JSON each
         // time the fragment stops.
-        AppUtils.putValue(SEARCH_BROWSE_HISTORY_ROOM, GsonFactory.createGson().toJson(historyAdapter.getData()));
+        AppUtils.putString(SEARCH_BROWSE_HISTORY_ROOM, GsonFactory.createGson().toJson(historyAdapter.getData()));
     }
 
     private void onRoomItemClick(BaseQuickAdapter a, View v, int p) {
@@ -234,7 +234,7 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
     }
 
     private void openRoomOwner(int p, String s) {
-        UserDetailActivity.launch(getContext(), roomAdapter.getItem(p).getCreater());
+        UserDetailActivity.start(getContext(), roomAdapter.getItem(p).getCreater());
     }
 
     private boolean onRoomItemLongClick(BaseQuickAdapter a, View v, int p) {

@@ -41,7 +41,7 @@ import app.binding2.ViewBroadcastBannerContainerBinding
  */
 class PopupHelper(private val activity: Activity) {
     private val handler = Handler(Looper.getMainLooper())
-    private val screenWidth = DensityUtils.getScreenWidth()
+    private val screenWidth = DensityUtils.getScreenWidth().toFloat()
     private val binding = ViewBroadcastBannerContainerBinding.inflate(LayoutInflater.from(activity))
     private val container = binding.root
     private val rootView = (activity.window.decorView as ViewGroup)
@@ -71,7 +71,7 @@ class PopupHelper(private val activity: Activity) {
         if (holder == null) {
             return
         }
-        // pending stays true until slide-out ends. While it is set, show() does not call showNext.
+        // pending stays true until slide-out ends. While it is set, show() does not call flush.
         pending = true
         // 更新容器
         if (binding.viewContainer.childCount!=0) binding.viewContainer.removeAllViews()
@@ -100,7 +100,7 @@ class PopupHelper(private val activity: Activity) {
         }
 
         // ----------- 滑入条幅 ------------
-        binding.swipeView.reset(false)
+        binding.swipeView.resetPosition(false)
         slideIn(container)
 
         // ----------- 显示 4 秒后滑出 -----------
@@ -117,15 +117,15 @@ class PopupHelper(private val activity: Activity) {
      * becomes the accept side, and the sender avatar becomes the accept CP avatar.
      */
     private  fun adaptCpGift(data: GiftBroadcastMessage):Boolean{
-        if (data.getCp_id()>0){
+        if (data.cp_id>0){
             data.setType(47)//设置类型
-            val accept_avatar=data.getReceiverAvatar()
-            val accept_name=data.getReceiver_name()
-            val acceptCp_avatar=data.getSenderAvatar()
+            val accept_avatar=data.receiverAvatar
+            val accept_name=data.receiver_name
+            val acceptCp_avatar=data.senderAvatar
 
-            data.setAcceptAvatar(accept_avatar)
-            data.setAccept_name(accept_name?:"")
-            data.setAcceptCpAvatar(acceptCp_avatar)
+            data.acceptAvatar = accept_avatar
+            data.accept_name = accept_name?:""
+            data.acceptCpAvatar = acceptCp_avatar
             return true
         }else return false
     }
@@ -179,12 +179,12 @@ class PopupHelper(private val activity: Activity) {
                     // banner is used. Otherwise the house banner is used.
                     47 -> {
                         if (!TextUtils.equals(
-                                data.getSenderId(),
-                                data.getAcceptId()
+                                data.senderId,
+                                data.acceptId
                             ) &&
                             !TextUtils.equals(
-                                data.getSenderId(),
-                                data.getAcceptCpId()
+                                data.senderId,
+                                data.acceptCpId
                             )
                         ) {
                             CoupleBlessBanner(activity)
@@ -225,7 +225,7 @@ class PopupHelper(private val activity: Activity) {
             // enters from the left.
             ObjectAnimator.ofFloat(
                 this, View.TRANSLATION_X,
-                if (ResourceUtils.isRtl) -screenWidth else screenWidth, 0f
+                if (ResourceUtils.isRtl()) -screenWidth else screenWidth, 0f
             ).apply {
                 // Starting this cancels any running TRANSLATION_X animator on the same view.
                 setAutoCancel(true)
@@ -240,7 +240,7 @@ class PopupHelper(private val activity: Activity) {
             ObjectAnimator.ofFloat(
                 this, View.TRANSLATION_X,
                 0f,
-                if (ResourceUtils.isRtl) screenWidth else -screenWidth
+                if (ResourceUtils.isRtl()) screenWidth else -screenWidth
             ).apply {
                 setAutoCancel(true)
                 // On Android a cancelled animator still calls onAnimationEnd, so tryDismiss also
@@ -277,14 +277,14 @@ class PopupHelper(private val activity: Activity) {
         if (BannerQueue.getInstance().getBannerQueue().stopQueue()) {
             dismiss()
         } else if (isAttached()){
-            BannerQueue.getInstance().getBannerQueue().showNext()
+            BannerQueue.getInstance().getBannerQueue().flush()
         }
     }
 
     private fun resetState() {
         container.clearAnimation()
         binding.viewContainer.removeAllViews()
-        binding.svgaImage.setCallback(null)
+        binding.svgaImage.callback = null
         binding.svgaImage.stopAnimation(true)
         currentBanner?.releaseSvga()
         // Once removed, with visible also false, isAttached() becomes false, so the next show()
@@ -297,16 +297,16 @@ class PopupHelper(private val activity: Activity) {
     private fun setupSwipe() {
         binding.svgaImage.apply {
             loops = 1
-            isClearsAfterStop = true
+            clearsAfterStop = true
         }
         // Direction 0 cancels the auto slide-out and leaves the banner in place. Any other
         // direction releases the SVGA and advances the queue 2000 ms later.
-        binding.swipeView.setOnSwipedListener { dir ->
+        binding.swipeView.onSwipedListener = swiped@{ dir ->
             if (dir == 0) {
                 // 直接取消任务和动画
                 handler.removeCallbacksAndMessages(null)
                 container.clearAnimation()
-                return@setOnSwipedListener
+                return@swiped
             } else {
                 currentBanner?.releaseSvga()//动画放开
             }
@@ -320,7 +320,7 @@ class PopupHelper(private val activity: Activity) {
 
         // The queue delivers each next message through this listener, which is registered on every
         // attach.
-        BannerQueue.getInstance().getBannerQueue().setOnBannerListener {
+        BannerQueue.getInstance().getBannerQueue().setConsumer {
             showBanner(it)
         }
     }
@@ -337,11 +337,11 @@ class PopupHelper(private val activity: Activity) {
             setupSwipe()
         }
 
-        BannerQueue.getInstance().getBannerQueue().setRunning(true)
-        // While a banner is on screen, its slide-out will call showNext, so it is not called again
+        BannerQueue.getInstance().getBannerQueue().setEnabled(true)
+        // While a banner is on screen, its slide-out will call flush, so it is not called again
         // here.
         if (!pending) {
-            BannerQueue.getInstance().getBannerQueue().showNext()
+            BannerQueue.getInstance().getBannerQueue().flush()
         }
 
     }
@@ -353,7 +353,7 @@ class PopupHelper(private val activity: Activity) {
     fun dismiss() {
         handler.removeCallbacksAndMessages(null)
         BannerQueue.getInstance().resetBanners()
-        BannerQueue.getInstance().getBannerQueue().setRunning(false)
+        BannerQueue.getInstance().getBannerQueue().setEnabled(false)
         if (!isAttached()) return
 
         // View teardown is posted, so it runs after the current callback, such as an animation

@@ -95,7 +95,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             }
 
             override fun getRtcEngin(): RtcEngine {
-                return BaseApplication.applicationInstance.bridge.rtcEngine
+                return BaseApplication.applicationInstance.bridge.engine
             }
         }
     )
@@ -234,7 +234,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
                 return@ActivityResultCallback
             }
             mLiveViewModel.shareC2C(uids) {
-                ToastUtils.showToastRes(this, R.string.share_success)
+                ToastUtils.showToast(this, R.string.share_success)
                 mLiveViewModel.sendToIM(1)
                 MmkvCache.getLazyInstance().putIntWithExpiry(
                     "chat_live_room_share_friends",
@@ -277,7 +277,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             // The new count and expiry are written only in the success callback, after the group
             // share completes.
             mLiveViewModel.shareGroup(groups) {
-                ToastUtils.showToastRes(this, R.string.share_success)
+                ToastUtils.showToast(this, R.string.share_success)
                 mLiveViewModel.sendToIM(3)
                 MmkvCache.getLazyInstance().putIntWithExpiry(
                     "chat_live_room_share_group",
@@ -300,7 +300,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         }
         // Any kick-out emission ends the live session for the current user and closes the screen.
         mLiveViewModel.isKickOut().observe(this) {
-            mLiveViewModel.endLive(false, mLiveViewModel.getMLiveInfo()?.room_id, ResourceUtils.getId())
+            mLiveViewModel.endLive(false, mLiveViewModel.getMLiveInfo()?.room_id, ResourceUtils.getUserId())
             finish()
         }
         mLiveViewModel.getMIsConnecting().observe(this) {
@@ -355,7 +355,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         if (userDialog == null) {
             userDialog = RoomLiveUserDialog(
                 this,
-                NumberUtils.toInt(liveBroadcastInfo.type) == 2
+                NumberUtils.parseInt(liveBroadcastInfo.type) == 2
             )
         }
         userDialog?.show(bean)
@@ -363,7 +363,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
 
     override fun toWebView(url: String?) {
         WebViewActivity.startWithShareFlag(this, url, true)
-        Analytics.getInstance().track("SC_Room_Activity_Entrance_Click", null)
+        Analytics.getInstance().logEvent("SC_Room_Activity_Entrance_Click", null)
     }
 
     private fun startChatLiveFragment(roomId: String?) {
@@ -479,7 +479,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         message.setVip(LevelBadgeUtils.getActiveNobleLevel())
         message.setVipTime(LevelBadgeUtils.getNobleLevelTime())
         message.setSuperVip(LevelBadgeUtils.getSvipLevel())
-        message.setUserId(ResourceUtils.getId())
+        message.setUserId(ResourceUtils.getUserId())
         message.setNick(ResourceUtils.getUserName())
         message.setSex(ResourceUtils.getSex())
         message.setUserNo(ResourceUtils.getUserNo())
@@ -660,7 +660,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             // The container is bound in the AnimManager ready callback, using the container from
             // the first call.
             mAnimManager = AnimManager(this) {
-                mAnimManager?.bindContainer(container)
+                mAnimManager?.attach(container)
             }
         }
         if (bean !is GiftAnimBean) return

@@ -413,7 +413,7 @@ class ChatRoom : MultiItemEntity {
      * Uses the English locale so the figure has the same digits and separators on every device.
      */
     val cost_money: String
-        get() = NumberFormatUtils.valueToScientific(costMoney, Locale.ENGLISH)
+        get() = NumberFormatUtils.format(costMoney, Locale.ENGLISH)
 
     class CrystalLevelBean : Serializable {
         var crystal_level_1: Long = 0
@@ -560,7 +560,7 @@ class ChatRoom : MultiItemEntity {
         get() = homePopularGather != null && homePopularGather!!.size >= 3
 
     val isLotteryProgress: Boolean
-        get() = lotteryInfo != null && !TextUtils.isEmpty(lotteryInfo!!.id) && lotteryInfo!!.getStatus() == 1
+        get() = lotteryInfo != null && !TextUtils.isEmpty(lotteryInfo!!.id) && lotteryInfo!!.status == 1
 
     /**
      * A top user id of 0 means nobody, so an empty string is returned instead of "0".
@@ -681,7 +681,7 @@ class ChatRoom : MultiItemEntity {
             synchronized(game_info!!) {
                 if (game_info == null || game_info!!.members.size <= 0) return false
                 for (member in game_info!!.members) {
-                    if (member.id == ResourceUtils.getCurrentUserId()) {
+                    if (member.id == ResourceUtils.getUserId()) {
                         return true
                     }
                 }
@@ -707,7 +707,7 @@ class ChatRoom : MultiItemEntity {
         }
 
     val isTurntableCreator: Boolean
-        get() = game_info != null && game_info?.creator == ResourceUtils.getCurrentUserId()
+        get() = game_info != null && game_info?.creator == ResourceUtils.getUserId()
 
     /**
      * Creates the game info on first use so that the creator can be recorded before the server

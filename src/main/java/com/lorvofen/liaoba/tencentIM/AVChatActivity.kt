@@ -74,7 +74,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             if (child is ImageView) {
-                rqs.load(ImageUrls.toUrl(ivs[i]))
+                rqs.load(ImageUrls.getFullUrl(ivs[i]))
                     .placeholder(R.drawable.ic_default_placeholder_60)
                     .error(R.drawable.ic_default_placeholder_60)
                     .into(child)
@@ -107,8 +107,8 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
     }
 
     override fun showNotice(avatar: String) {
-        ImageLoader.with(this).load(ImageUrls.toSized(avatar, 200))
-            .apply(ImageLoader2.roundedCorners(DensityUtils.dp(2f), R.drawable.default_preloading))
+        ImageLoader.with(this).load(ImageUrls.withSize(avatar, 200))
+            .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(2f), R.drawable.default_preloading))
             .into(binding.noticeAvatar)
     }
 
@@ -203,15 +203,15 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
             R.anim.window_close_anim_end
         )
 
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setTransparent(this)
         commonController?.setBroadcastEnabled(false)
         commonController?.setFloatEnabled(
-            !ChatRoomManager.instance().isPlayingBroadcast
+            !ChatRoomManager.getInstance().isInRoom()
         )
         // The callback refers to mAnimManager, so it must run only after the assignment has
         // finished.
         mAnimManager = AnimManager(this) {
-            mAnimManager.attachTo(binding.mEffectContainer)
+            mAnimManager.attach(binding.mEffectContainer)
         }
         mAnimManager.setEnabled(true)
         binding.chatLayout.background =  ResourceCompat.getDrawableFromApp(
@@ -325,7 +325,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
     }
 
     override fun onBigEffectReceived(effect: BigEffect) {
-        mAnimManager.addEffect(effect, true)
+        mAnimManager.play(effect, true)
     }
 
     override fun showTopMessage(msg: AVChatRoomTopMessageBean) {

@@ -152,9 +152,9 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         }
         // Captured once here so the finish event still applies to the mode this screen opened in,
         // even if broadcast state changes later.
-        isChatRoom = ChatRoomManager.instance.isPlayingBroadcast
+        isChatRoom = ChatRoomManager.getInstance().isInRoom()
         overridePendingTransition(R.anim.window_enter_anim_end, R.anim.window_close_anim_end)
-        if (ChatRoomManager.instance.isPlayingBroadcast) {
+        if (ChatRoomManager.getInstance().isInRoom()) {
             val params = viewBinding.baseContent.layoutParams
             params?.height =
                 (DensityUtils.getScreenHeight(this) * 0.741 + 0.5f).toInt()
@@ -164,7 +164,7 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
             viewBinding.toolbarTitle.setTextColor(ResourceCompat.getColorCompat(this, R.color.text_normal))
             viewBinding.toolbarBack.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceCompat.getDrawableCompat(this, R.drawable.icon_arrow_left), null, null, null)
             viewBinding.toolbarBack.setTextColor(ResourceCompat.getColorFromApp(R.color.text_normal))
-            StatusBarUtils.setColor(this, ResourceCompat.getColorCompat(this, R.color.transparent))
+            StatusBarUtils.setStatusBarColor(this, ResourceCompat.getColorCompat(this, R.color.transparent))
             isTransparentBackground = true
         } else {
             viewBinding.baseContent.background = ResourceCompat.getDrawableFromApp(resolveThemeAttr(R.attr.chat_background))
@@ -276,7 +276,7 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
     fun onChatActivityFinishEvent(event: ChatActivityFinishEvent) {
         // Only closes when opened during a chat room broadcast; otherwise the event is ignored.
         if (isChatRoom) {
-            ChatRoomManager.instance.setFloatViewVisible(false)
+            ChatRoomManager.getInstance().setFloatViewVisible(false)
             finish()
         }
     }
@@ -305,7 +305,7 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         if (view == null) {
             return
         }
-        val defaultWidth: Int = DensityUtils.dp(15.0f)
+        val defaultWidth: Int = DensityUtils.dp2px(15.0f)
         recentStatusView = view
         val params =
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -354,8 +354,8 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         // Returning null means the base activity provides no toolbar; this layout uses its own
         // toolbar views.
         setIsShowBroadcast(false)
-        setShowFloatView(!ChatRoomManager.instance.isPlayingBroadcast)
-        setBindWithChatRoom(ChatRoomManager.instance.isPlayingBroadcast)
+        setShowFloatView(!ChatRoomManager.getInstance().isInRoom())
+        setBindWithChatRoom(ChatRoomManager.getInstance().isInRoom())
         return null
     }
 
@@ -367,14 +367,14 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         connectingLayout = LinearLayout(this)
         connectingLayout?.gravity = Gravity.CENTER
         connectingLayout?.setBackgroundColor(ResourceCompat.getColorFromApp(R.color.bg_notice))
-        connectingLayout?.setPaddingRelative(0, DensityUtils.dp(8.0f), 0, DensityUtils.dp(8.0f))
+        connectingLayout?.setPaddingRelative(0, DensityUtils.dp2px(8.0f), 0, DensityUtils.dp2px(8.0f))
         val count = ProgressBar(this)
-        count.layoutParams = LinearLayout.LayoutParams(DensityUtils.dp(20.0f), DensityUtils.dp(20.0f))
+        count.layoutParams = LinearLayout.LayoutParams(DensityUtils.dp2px(20.0f), DensityUtils.dp2px(20.0f))
         val textView = AppCompatTextView(this)
         textView.setText(R.string.connecting)
         textView.setTextColor(ResourceCompat.getColorFromApp(R.color.text_theme))
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-        textView.setPaddingRelative(DensityUtils.dp(10f), 0, 0, 0)
+        textView.setPaddingRelative(DensityUtils.dp2px(10f), 0, 0, 0)
         textView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         connectingLayout?.addView(count)
         connectingLayout?.addView(textView)
@@ -413,7 +413,7 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         textView.setTextColor(ResourceCompat.getColorFromApp(R.color.text_theme))
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         textView.setBackgroundColor(ResourceCompat.getColorFromApp(R.color.bg_notice))
-        textView.setPadding(DensityUtils.dp(24F), DensityUtils.dp(10F), DensityUtils.dp(24F), DensityUtils.dp(10F))
+        textView.setPadding(DensityUtils.dp2px(24F), DensityUtils.dp2px(10F), DensityUtils.dp2px(24F), DensityUtils.dp2px(10F))
         val container = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         viewBinding.frameLayout.addView(textView, container)
         textView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -452,20 +452,20 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
         when (requestCode) {
             // A denied first permission shows the storage hint; an empty result is ignored.
             4097 -> if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
             }
             // Expects three results: the first two denials show the storage hint, the third the
             // audio hint; any other size shows the general hint.
             4099 -> if (grantResults.size == 3) {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                 } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_sd_card_hint)
                 } else if (grantResults[2] != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_audio_hint)
+                    ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_audio_hint)
                 }
             } else {
-                ToastUtils.show(BaseApplication.applicationInstance, R.string.permission_apply_hint)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.permission_apply_hint)
             }
         }
 

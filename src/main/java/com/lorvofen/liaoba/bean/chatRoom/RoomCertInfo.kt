@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringUtils
+import util.NumberUtils
 import com.tordaza.wagas.R
 
 /**
@@ -125,7 +125,7 @@ class RoomCertInfo() : Parcelable {
     fun isInSupportList(): Boolean {
         adminSupportList?.let {
             for (i in 0 until it.size) {
-                if (ResourceUtils.getCurrentUserId() == it[i].getUser_id() && it[i].is_admin == 1) {
+                if (ResourceUtils.getUserId() == it[i].getUser_id() && it[i].is_admin == 1) {
                     return true
                 }
             }
@@ -222,14 +222,14 @@ class RoomCertInfo() : Parcelable {
         }
 
         fun isMeetCon2(): Boolean {
-            // Both cost strings go through StringUtils.parseNumber, so the comparison is numeric,
+            // Both cost strings go through NumberUtils.parseNumber, so the comparison is numeric,
             // not lexical. For example, "9" against "10" fails, as it would in plain arithmetic.
-            return StringUtils.parseNumber(thirtyCost) >= StringUtils.parseNumber(needThirtyCost)
+            return NumberUtils.parseInt(thirtyCost) >= NumberUtils.parseInt(needThirtyCost)
         }
 
         fun isMeetCon3(): Boolean {
             // Same numeric comparison as isMeetCon2, applied to the cumulative cost.
-            return StringUtils.parseNumber(totalCost) >= StringUtils.parseNumber(needTotalCost)
+            return NumberUtils.parseInt(totalCost) >= NumberUtils.parseInt(needTotalCost)
         }
 
 

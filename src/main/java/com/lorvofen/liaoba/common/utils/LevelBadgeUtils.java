@@ -126,7 +126,7 @@ public class LevelBadgeUtils {
 
     public static SpannableString buildAvatarSpan(Context context, TextView textView, String url) {
         SpannableString spannableString = new SpannableString(" ");
-        UrlImageSpan is1 = new UrlImageSpan(context, url, textView, DensityUtils.dpToPx(BaseApplication.getApplicationInstance(), 54.0F), 33);
+        UrlImageSpan is1 = new UrlImageSpan(context, url, textView, DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 54.0F), 33);
         spannableString.setSpan(is1, 0, 1, 1);
         return spannableString;
     }
@@ -373,7 +373,7 @@ public class LevelBadgeUtils {
      * Decodes the prop id into a condition type (hundreds) and a value and checks it.
      */
     public static boolean isPropUnlocked(int propId) {
-        boolean unlockAll = ResourceUtils.isUnrestricted();
+        boolean unlockAll = ResourceUtils.isSuperAdmin();
         if (unlockAll) {
             return true;
         }
@@ -806,7 +806,7 @@ public class LevelBadgeUtils {
         if (name == 0) {
             return "";
         }
-        return ResourceUtils.getStringById(name);
+        return ResourceUtils.getString(name);
     }
 
     public static void setUserLevelText(TextView textView, int finalWealthLevel, int finalCharmLevel, int finalLevelSecond) {
@@ -1050,7 +1050,7 @@ public class LevelBadgeUtils {
         String iconUrl = ImageUrls.withSize(url, width);
         SpannableString is = new SpannableString(" ");
         UrlImageSpan is1 = new UrlImageSpan(BaseApplication.getApplicationInstance(), iconUrl, textView,
-                DensityUtils.dpToPx(BaseApplication.getApplicationInstance(), widthDp), 33);
+                DensityUtils.dp2px(BaseApplication.getApplicationInstance(), widthDp), 33);
         is.setSpan(is1, 0, 1, 1);
         return is;
     }
@@ -1059,7 +1059,7 @@ public class LevelBadgeUtils {
         String iconUrl = ImageUrls.withSize(url, 100);
         SpannableString is = new SpannableString(" ");
         UrlImageSpan is1 = new UrlImageSpan(BaseApplication.getApplicationInstance(), iconUrl, textView,
-                DensityUtils.dpToPx(BaseApplication.getApplicationInstance(), widthInDp), 33);
+                DensityUtils.dp2px(BaseApplication.getApplicationInstance(), widthInDp), 33);
         is.setSpan(is1, 0, 1, 1);
         return is;
     }

@@ -25,7 +25,7 @@ import analytics.Analytics
 import net.NetworkClient
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
-import archive.ZipArchive
+import net.lingala.zip4j.ZipFile
 
 /**
  * File LudoLogic
@@ -89,7 +89,7 @@ class LudoLogic : LudoContract.Model {
     fun unZipFile(path: String, unZipPath: String): Boolean {
         var ret = false
         try {
-            ZipArchive(path).extractTo(unZipPath)
+            ZipFile(path).extractAll(unZipPath)
             ret = true
         } catch (e: Exception) {
             ret = false
@@ -123,7 +123,7 @@ class LudoLogic : LudoContract.Model {
         return NetworkClient.getDefaultInstance().create(ChatRoomApi::class.java)
                 .getH5GamesList(
                         RequestParamsBuilder().put("op", "get_hot_game").put("room_id",
-                                ChatRoomManager.instance.roomId).buildJsonObjectParam("deploy"))
+                                ChatRoomManager.getInstance().roomId).buildJsonObjectParam("deploy"))
                 .compose(SchedulerTransformer())
     }
 
@@ -205,7 +205,7 @@ class LudoLogic : LudoContract.Model {
 
             val file = FileLogger.createFile(ChatRoomGameContract.gameLogPath, false)
             if (FileLogger.appendLine(info, file) && needUpload) {
-                BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploadFile(ChatRoomGameContract.ossLogObjectName, file.absolutePath, object : MediaUploader.UploadCallback{
+                BaseApplication.applicationInstance.orCreateSessionCache?.uploadFile(ChatRoomGameContract.ossLogObjectName, file.absolutePath, object : MediaUploader.UploadCallback{
                     override fun onSuccess(url: String, etag: String) {
                         if (!it.isDisposed) {
                             it.onNext(true)
@@ -230,7 +230,7 @@ class LudoLogic : LudoContract.Model {
             .observeOn(MainThreadScheduler.mainThread())
     }
 
-    override fun getGameVersionList(): Observable<List<GameVersionInfo>> {
+    override fun getGameVersionList(): Observable<MutableList<GameVersionInfo>> {
         return NetworkClient.getDefaultInstance()
             .getBaseService()
             .create(ChatRoomApi::class.java)
@@ -264,7 +264,7 @@ class LudoLogic : LudoContract.Model {
                 }
             }
 
-            BaseApplication.applicationInstance.getOrCreateSessionCache()
+            BaseApplication.applicationInstance.orCreateSessionCache
 
             val target = File(BaseApplication.applicationInstance.cacheDir, "games/Ludo.zip")
             if (!target.exists()) {

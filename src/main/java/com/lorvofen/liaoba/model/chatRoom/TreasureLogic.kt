@@ -11,7 +11,7 @@ import params.GameParamsUtils
 import net.NetworkClient
 import api.services.GameApi
 import api.services.UserService
-import game.CGameApi
+import app.api.GameApi as CGameApi
 import io.reactivex.Observable
 import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
@@ -33,8 +33,8 @@ class TreasureLogic : TreasureContract.Model {
         // Waits 500 ms on the IO scheduler before requesting the prize user info, so the request
         // starts half a second after subscription.
         return Observable.timer(500, TimeUnit.MILLISECONDS)
-            .subscribeOn(IoScheduler.getIoScheduler())
-            .observeOn(IoScheduler.getMainScheduler())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
             .flatMap {
                 CGameApi.getPrizeUserInfo().compose(SchedulerTransformer())
             }
@@ -43,7 +43,7 @@ class TreasureLogic : TreasureContract.Model {
     override fun getTreasureReceiveList(page: Int, pageSize: Int, type: Int, number: Int): Observable<TreasureReceiveInfo> {
       return   NetworkClient.getDefaultInstance().setAllowCache(false).baseService.create(GameApi::class.java)
             .getTreasureReceiveInfo(GameParamsUtils.treasureReceiveParams(pageSize,page)).compose(SchedulerTransformer())
-          .observeOn(IoScheduler.getMainScheduler())
+          .observeOn(MainThreadScheduler.mainThread())
           .flatMap {
               // The best-luck marking runs after the response arrives and changes the received
               // items before they are emitted.
@@ -63,12 +63,12 @@ class TreasureLogic : TreasureContract.Model {
                               // of two equal amounts.
                               for(j in 0 until i){
                                   val treasureReceiveBean = it1[j]
-                                  if (treasureReceiveBean.gold > gold){
-                                      gold = treasureReceiveBean.gold
+                                  if (treasureReceiveBean.goldAmount > gold){
+                                      gold = treasureReceiveBean.goldAmount
                                       index = j
                                   }
                               }
-                              it1[index].luckiest = true
+                              it1[index].isLuckiest = true
                           }
                       }
                       //接收人：判断发送人ID
@@ -78,7 +78,7 @@ class TreasureLogic : TreasureContract.Model {
                           it.list?.let { nonNullList ->
                               for (nonNullItem in nonNullList) {
                                   if (it.sendId == nonNullItem.userId) {
-                                      nonNullItem.luckiest = true
+                                      nonNullItem.isLuckiest = true
                                       // Only the first item whose userId matches sendId is marked.
                                       break
                                   }
@@ -93,7 +93,7 @@ class TreasureLogic : TreasureContract.Model {
                   }
               }
           }
-           .observeOn(MainThreadScheduler.getScheduler())
+           .observeOn(MainThreadScheduler.mainThread())
     }
 
     override fun openTreasure(page: Int, pageSize: Int, roomId: String): Observable<Any> {

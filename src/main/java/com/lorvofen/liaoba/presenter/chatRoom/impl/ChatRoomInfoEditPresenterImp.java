@@ -47,7 +47,7 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
                         if (!TextUtils.isEmpty(responseThrowable.data)) {//编辑时间错误
                             String date = DateUtils.formatDate(responseThrowable.data, "yyyy-MM-dd HH:mm");
                             if (mView != null) {
-                                mView.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time, date));
+                                mView.showErrorWithStatus(StringUtils.formatResourceCurrentLocale(R.string.edit_info_error_hint_with_time, date));
                             }
                         } else {
                             if (mView != null) {
@@ -63,12 +63,12 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
         // High-privilege users are passed to compress, which may change how the image is
         // compressed before upload.
         boolean vip = LevelBadgeUtils.isHighPrivilegeUser();
-        FileUtils2.INSTANCE.compress(filePath, vip).flatMap(bean -> Observable.<String>create(emitter -> {
+        FileUtils2.INSTANCE.compressImage(filePath, vip).flatMap(bean -> Observable.<String>create(emitter -> {
             // GIFs of 5 * 1024 * 1024 = 5242880 bytes or more are rejected before upload with the
             // localized size-limit message; the emitter then stops without emitting.
             if (bean.isGif() && bean.getSize() >= 5 * 1024 * 1024) {//5M
                 if (!emitter.isDisposed()) {
-                    emitter.onError(new ResponseThrowable("", StringUtils.format(R.string.file_size_limit, "5M")));
+                    emitter.onError(new ResponseThrowable("", StringUtils.formatResourceCurrentLocale(R.string.file_size_limit, "5M")));
                 }
                 return;
             }
@@ -80,7 +80,7 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
                         public void onSuccess(String url, String bucketName) {
                             // The compressed file is deleted on both success and failure, so it
                             // never outlives the upload attempt.
-                            FileUtils2.INSTANCE.delete(bean.getFile());
+                            FileUtils2.INSTANCE.deleteFile(bean.getFile());
                             if (!emitter.isDisposed()) {
                                 emitter.onNext(url);
                             }
@@ -100,7 +100,7 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
 
                         @Override
                         public void onFailure(String msg) {
-                            FileUtils2.INSTANCE.delete(bean.getFile());
+                            FileUtils2.INSTANCE.deleteFile(bean.getFile());
                             if (!emitter.isDisposed()) {
                                 // A bare Throwable carries no message, so the outer onError shows
                                 // just the generic failure tip.
@@ -130,7 +130,7 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
                                                     if (!TextUtils.isEmpty(responseThrowable.data)) {//编辑时间错误
                                                         String date = DateUtils.formatDate(responseThrowable.data, "yyyy-MM-dd HH:mm");
                                                         if (mView != null) {
-                                                            mView.showErrorWithStatus(StringUtils.format(R.string.edit_info_error_hint_with_time, date));
+                                                            mView.showErrorWithStatus(StringUtils.formatResourceCurrentLocale(R.string.edit_info_error_hint_with_time, date));
                                                         }
                                                     } else {
                                                         if (mView != null) {

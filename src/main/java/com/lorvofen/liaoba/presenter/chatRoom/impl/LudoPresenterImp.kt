@@ -110,11 +110,11 @@ class LudoPresenterImp : LudoContract.Presenter() {
             model.gameLoadIn(data!!)?.subscribe(object : ApiCallbackObserver<String>(disposable) {
                 override fun onSuccess(t: String?) {
                     mView?.gameLoadIn()
-                    ToastUtils.logMessage("ludo_game_info", "游戏加载成功")
+                    ToastUtils.log("ludo_game_info", "游戏加载成功")
                 }
 
                 override fun onError(t: ResponseThrowable?) {
-                    ToastUtils.logMessage("ludo_game_info", "游戏加载失败")
+                    ToastUtils.log("ludo_game_info", "游戏加载失败")
                 }
             })
         }
@@ -162,11 +162,11 @@ class LudoPresenterImp : LudoContract.Presenter() {
                                 // t.data is formatted as a "yyyy-MM-dd HH:mm" time; when that
                                 // comes back empty, the server message is shown instead.
                                 val lastTime =
-                                    DateUtils.formatDate(t.data, "yyyy-MM-dd HH:mm")
+                                    DateUtils.formatTimestampString(t.data, "yyyy-MM-dd HH:mm")
                                 if (!TextUtils.isEmpty(lastTime) && t.code != 510)
                                     ToastUtils.showToast(
                                         mContext,
-                                        StringUtils.format(
+                                        StringUtils.formatResourceCurrentLocale(
                                             R.string.game_join_error_with_time,
                                             lastTime
                                         )
@@ -269,11 +269,11 @@ class LudoPresenterImp : LudoContract.Presenter() {
                             }
                             580 -> {
                                 val lastTime =
-                                    DateUtils.formatDate(t.data, "yyyy-MM-dd HH:mm")
+                                    DateUtils.formatTimestampString(t.data, "yyyy-MM-dd HH:mm")
                                 if (!TextUtils.isEmpty(lastTime))
                                     ToastUtils.showToast(
                                         mContext,
-                                        StringUtils.format(
+                                        StringUtils.formatResourceCurrentLocale(
                                             R.string.game_join_error_with_time,
                                             lastTime
                                         )
@@ -384,12 +384,12 @@ class LudoPresenterImp : LudoContract.Presenter() {
                                     else
                                         R.string.game_exit_forfeit_hint2
 
-                                    StringUtils.format(stringRes, it.forfeitGold)
+                                    StringUtils.formatResourceCurrentLocale(stringRes, it.forfeitGold)
                                 }
                                 // With no forfeit and no blackTime, the view gets an empty string;
                                 // with blackTime alone it gets hint4.
                                 TextUtils.isEmpty(it.blackTime) || "0" == it.blackTime -> ""
-                                else -> StringUtils.format(R.string.game_exit_forfeit_hint4)
+                                else -> StringUtils.formatResourceCurrentLocale(R.string.game_exit_forfeit_hint4)
                             }
                         )
                     }
@@ -464,7 +464,7 @@ class LudoPresenterImp : LudoContract.Presenter() {
                 // lower bound is checked, so repeated calls can take it below zero.
                 inviteTimes -= 1
                 ResourceUtils.putInt("game_invite_times_1", inviteTimes)
-                ToastUtils.showToastRes(BaseApplication.applicationInstance,R.string.action_success_tips)
+                ToastUtils.showToast(BaseApplication.applicationInstance,R.string.action_success_tips)
             }
             override fun onError(t: ResponseThrowable?) {
                 // Toasts use the application context, so they do not depend on mContext being set.
@@ -474,13 +474,13 @@ class LudoPresenterImp : LudoContract.Presenter() {
     }
 
 
-    override fun unSubscribe() {
+    override fun detachView() {
         // The listener is removed before release so no load callback arrives on a pool that is
         // being released.
         soundPool?.setOnLoadCompleteListener(null)
         soundPool?.release()
         soundPool = null
         // Sound cleanup runs first, then the base class disposal.
-        super.unSubscribe()
+        super.detachView()
     }
 }

@@ -85,7 +85,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
             Observable.create<List<PostListBean>> { t ->
                 val mContext = mContext
                 val density = mContext.resources.displayMetrics.density
-                val screenWidth = DensityUtils.screenWidth(mContext)
+                val screenWidth = DensityUtils.getScreenWidth(mContext)
                 // Images get three quarters of the screen width less a fixed margin. For example,
                 // at density 2 and a 1080 px screen: (1080 - 54) * 3 / 4 = 769 px wide, and (1080
                 // - 94) * 3 / 4 = 739 px high.
@@ -94,7 +94,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
                 for (postListBean in list) {
                     measureSize(postListBean, itemMaxWidth, itemMaxHeight, density)
                     //获取时间差异
-                    val time = ServerTimeUtils.serverTime.toInt() - postListBean.createTime
+                    val time = ServerTimeUtils.getServerTime().toInt() - postListBean.createTime
                     //设置时间显示
                     postListBean.createTimeFormat = DateFormatUtils.getPostCreateTime(time)
                 }
@@ -399,7 +399,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
                             mView?.topPostSuccess(t["top_post_end_time"] ?: "", id, position)
 
                             //不是自己的动态时，自动发条置顶成功的评论
-                            if (type == 2 && postUid != AppUtils.currentUserId()) {
+                            if (type == 2 && postUid != AppUtils.getUserId()) {
                                 createComment(id, AppUtils.getString(R.string.user_top_post_success_tips))
                             }
 

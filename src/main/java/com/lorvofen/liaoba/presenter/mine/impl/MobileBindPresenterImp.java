@@ -45,7 +45,7 @@ public class MobileBindPresenterImp extends MobileBindContract.Presenter {
                 if (e.code == 597 && !TextUtils.isEmpty(e.data)) {
                     // Code 597 puts e.data, formatted as a date, into the message. It assumes data
                     // holds a date that DateFormatUtils.formatDate can parse.
-                    e.message = StringUtils.formatResourceCurrentLocale(R.string.server_error_code597, DateFormatUtils.formatDate(e.data, "yyyy-MM-dd HH:mm"));
+                    e.message = StringUtils.formatResourceCurrentLocale(R.string.server_error_code597, DateFormatUtils.format(e.data, "yyyy-MM-dd HH:mm"));
 
                 } else if (e.code == 596 && !TextUtils.isEmpty(e.data)) {
                     e.message = StringUtils.formatResourceCurrentLocale(R.string.auth_level, e.data);

@@ -84,8 +84,8 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
      */
     override fun checkPushId(pushId: String) {
         Observable.timer(30, TimeUnit.SECONDS)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribe(object : ApiCallbackObserver<Long>(disposable) {
                 override fun onSuccess(t: Long) {
                     val pushId = ResourceUtils.getPushId()
@@ -139,7 +139,7 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
                                     // shown in the timed edit-error hint. Otherwise the plain
                                     // message is shown.
                                     if (!TextUtils.isEmpty(ex.data)) {
-                                        val result = DateFormatUtils.formatDate(ex.data, "yyyy-MM-dd HH:mm")
+                                        val result = DateFormatUtils.format(ex.data, "yyyy-MM-dd HH:mm")
                                         if (mView != null) {
                                             mView?.showErrorWithStatus(
                                                 StringUtils.formatResourceCurrentLocale(
@@ -183,13 +183,13 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
                         if (mView != null) mView?.showErrorWithStatus(
                             StringUtils.formatResourceCurrentLocale(
                                 R.string.country_hint_with_time,
-                                DateFormatUtils.formatDate(ex.data, "yyyy-MM-dd HH:mm")
+                                DateFormatUtils.format(ex.data, "yyyy-MM-dd HH:mm")
                             )
                         )
                         return
                     }
                     if (!TextUtils.isEmpty(ex.data)) {
-                        val result = DateFormatUtils.formatDate(ex.data, "yyyy-MM-dd HH:mm")
+                        val result = DateFormatUtils.format(ex.data, "yyyy-MM-dd HH:mm")
                         if (mView != null) mView?.showErrorWithStatus(
                             StringUtils.formatResourceCurrentLocale(
                                 R.string.edit_info_error_hint_with_time, result
@@ -261,7 +261,7 @@ class UserDetailPresenterImp : UserDetailContract.Presenter() {
                         LevelBadgeUtils.saveUsingHeadwear(userHeadwear!!)
                     }else{
                         // No headwear in use clears the stored value to an empty string.
-                        ResourceUtils.saveString("user_using_headwear","")
+                        ResourceUtils.putString("user_using_headwear","")
                     }
                     // No bubble is saved as an empty show value and a time of 0.
                     LevelBadgeUtils.saveUsingBubble(bubble?.shop_show?:"",bubble?.effective_new_time?:0L)

@@ -69,7 +69,7 @@ class UserLabelPresenterImp : UserLabelContract.Presenter() {
                             // A non-empty data field is formatted as "yyyy-MM-dd HH:mm" and shown
                             // in the timed edit-error hint. Otherwise the server msg is shown.
                             if (!TextUtils.isEmpty(throwable.data)) {
-                                val result = DateFormatUtils.formatDate(throwable.data, "yyyy-MM-dd HH:mm")
+                                val result = DateFormatUtils.format(throwable.data, "yyyy-MM-dd HH:mm")
                                 mView?.showErrorWithStatus(
                                     StringUtils.formatResourceCurrentLocale(
                                         R.string.edit_info_error_hint_with_time,

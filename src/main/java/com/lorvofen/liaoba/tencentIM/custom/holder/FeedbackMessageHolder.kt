@@ -91,7 +91,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
 
                 3 -> {
                     if (!isEmptyString(data.roomId)) {
-                        ChatRoomManager.getInstance().setWaitingIndex(data.gameType)
+                        ChatRoomManager.getInstance().waitingIndex = data.gameType
                         RoomNavigator.enterRoom(it.context, data.roomId)
                     }
                 }
@@ -167,7 +167,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                     SVIPDetailActivity.start(it.context)
                 }
                 22 -> {
-                    ImagePreviewHelper.openFamily(it.context, data.familyId)
+                    ImagePreviewHelper.openFamilyDetails(it.context, data.familyId)
                 }
                 23 -> {
                     CoupleHouseActivity.start(it.context, data.uid)
@@ -185,7 +185,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                 }
 
                 else -> {
-                    ToastUtils.show(
+                    ToastUtils.showToast(
                         BaseApplication.applicationInstance,
                         com.tordaza.wagas.R.string.gift_send_message_tips_default
                     )

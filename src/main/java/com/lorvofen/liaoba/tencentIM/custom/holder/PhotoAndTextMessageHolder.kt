@@ -55,7 +55,7 @@ class PhotoAndTextMessageHolder(item: View) : MessageContentHolder(item) {
 
                     // Requests the photo resized to 200 and rounds its corners with radius 100.
                     ImageLoader.with(photo.context)
-                        .load(ImageUrls.resize(bean.photo, 200))
+                        .load(ImageUrls.withSize(bean.photo, 200))
                         .apply(ImageOptions.bitmapTransform(RoundCornerTransform(100)))
                         .placeholder(drawable)
                         .error(drawable)
@@ -69,7 +69,7 @@ class PhotoAndTextMessageHolder(item: View) : MessageContentHolder(item) {
                     text.visibility = View.VISIBLE
                     // The call icon goes after the text for the sender and before it for the
                     // receiver, matching bubble direction.
-                    text.compoundDrawablePadding = DensityUtils.dpToPx(8F)
+                    text.compoundDrawablePadding = DensityUtils.dp2px(8F)
                     // For the sender, the end drawable is set and the start slot cleared; for the
                     // receiver, the reverse.
                     if(bean.isSelf) {

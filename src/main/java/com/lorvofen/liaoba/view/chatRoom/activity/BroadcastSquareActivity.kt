@@ -185,7 +185,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
 
                 // The hint starts with the locally cached fans count and is replaced when
                 // getMembersNum returns.
-                mPresenter?.getMemberNum(AppUtils.getId(), 3)
+                mPresenter?.getMemberNum(AppUtils.getUserId(), 3)
             }
 
             3 -> {
@@ -214,7 +214,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
             if (html.isNullOrEmpty()) {
                 ToastUtils.showToast(this, R.string.broadcast_send_empty_hint)
             } else {
-                mPresenter?.sendGatherMessage(type, ChatRoomManager.getInstance().getRoomId(), html)
+                mPresenter?.sendGatherMessage(type, ChatRoomManager.getInstance().roomId, html)
 
                 // Disabled to block repeat sends; gatherSuccess, sendBroadcastError and
                 // showErrorWithStatus each enable it again.
@@ -246,7 +246,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
                 dataList.add(MenuItem(reportId, R.string.report))
 
                 // Only admins or the official account see the delete option.
-                if (AppUtils.isAdmin() || AppUtils.isOfficialAccount()) dataList.add(MenuItem(deleteId, R.string.delete))
+                if (AppUtils.isAdmin() || AppUtils.isSuperAdmin()) dataList.add(MenuItem(deleteId, R.string.delete))
 
                 MenuSelectView.show(this, dataList) { _, item ->
                     when (item.id) {
@@ -394,7 +394,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
 
         viewBinding.tvGather.isEnabled = true
 
-        ToastUtils.showToastText(this, msg)
+        ToastUtils.showToast(this, msg)
     }
 
     override fun getGatherMessageList(nextPage: Int, dataList: List<BroadcastBean>?) {

@@ -113,7 +113,7 @@ class BackpackListAdapter1(mContext: Context) : BaseLoadMoreQuickAdapter<Backpac
             if (1 == bean.type) {
                 shownAsRemainingTime = true
                 val number = bean.price
-                textView.text = StringUtils.format("+%ss", number)
+                textView.text = StringUtils.formatStringCurrentLocale("+%ss", number)
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.video_call_icon_time_s,
                     0,
@@ -140,7 +140,7 @@ class BackpackListAdapter1(mContext: Context) : BaseLoadMoreQuickAdapter<Backpac
             miniGiftView.isSelected = (bean.giftType == 2)
         }
 
-        val icon = GiftIconResolver.resolveIcon(bean)
+        val icon = GiftIconResolver.INSTANCE.resolveIcon(bean)
 
         if (icon == null) {
             holder.setGone(R.id.is_effect, true)
@@ -177,7 +177,7 @@ class BackpackListAdapter1(mContext: Context) : BaseLoadMoreQuickAdapter<Backpac
 
         if (selectedId == bean.id) {
             holder.setBackgroundResource(R.id.gift_body, R.drawable.bg_gift_selected)
-            ViewAnimUtils.playSelectAnim(holder.getView(R.id.gift_content))
+            ViewAnimUtils.playPulse(holder.getView(R.id.gift_content))
             // Selected rows are always found through binding, so selectedPosition follows whatever
             // row is currently bound for selectedId.
             selectedPosition = holder.getBindingAdapterPosition()
@@ -220,7 +220,7 @@ class BackpackListAdapter1(mContext: Context) : BaseLoadMoreQuickAdapter<Backpac
                 // the row's item may have changed since the notify call.
                 if (selectedId == item.id) {
                     helper.setBackgroundResource(R.id.gift_body, R.drawable.bg_gift_selected)
-                    ViewAnimUtils.playSelectAnim(helper.getView(R.id.gift_content))
+                    ViewAnimUtils.playPulse(helper.getView(R.id.gift_content))
                     selectedPosition = helper.getBindingAdapterPosition()
                 }
             }

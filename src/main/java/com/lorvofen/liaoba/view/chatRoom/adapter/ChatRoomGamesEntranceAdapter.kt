@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestManager
  */
 class ChatRoomGamesEntranceAdapter(context: Context) :
     BaseMultiItemQuickAdapter<H5GamesBean, BaseViewHolder>(null) {
-    private var requestManager: RequestManager? = dk.a_2.a.a().d(context)
+    private var requestManager: RequestManager? = com.bumptech.glide.Glide.with(context)
 
     init {
         addItemType(0, R.layout.item_chat_room_game_entrance)
@@ -104,10 +104,10 @@ class ChatRoomGamesEntranceAdapter(context: Context) :
             title?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             title?.setTextColor(ResourceCompat.getColorFromApp(R.color.white))
             title?.setPadding(
-                DensityUtils.dpToPx(14f),
+                DensityUtils.dp2px(14f),
                 0,
-                DensityUtils.dpToPx(14f),
-                DensityUtils.dpToPx(4f)
+                DensityUtils.dp2px(14f),
+                DensityUtils.dp2px(4f)
             )
         }
         return holder

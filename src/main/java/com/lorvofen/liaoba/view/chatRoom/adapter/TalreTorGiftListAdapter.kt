@@ -54,7 +54,7 @@ class TalreTorGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder>(
 
         holder.setText(
             R.id.mRewardDiamond,
-            NumberUtils.diamondValue(item.giftDiamond).times(item.giftNumber).toString()
+            NumberUtils.parseInt(item.giftDiamond).times(item.giftNumber).toString()
         )
     }
 
@@ -64,9 +64,9 @@ class TalreTorGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder>(
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return super.onCreateDefViewHolder(parent, viewType).also {
-            if (ResourceUtils.showDiamondReward) {
+            if (ResourceUtils.isRtl()) {
                 it.getViewOrNull<RLinearLayout>(R.id.mViewDiamondReward)?.let { v ->
-                    v.helper.setCornerRadius(0f, DensityUtils.dp(2f), 0f, DensityUtils.dp(2f))
+                    v.helper.setCornerRadius(0f, DensityUtils.dp2px(2f).toFloat(), 0f, DensityUtils.dp2px(2f).toFloat())
                 }
             }
         }

@@ -62,8 +62,8 @@ class H5GamesDialog(context: Context, private var heightRatio: Float) :
                 "&token=" + AppUtils.getToken() +
                 "&language=" + AppUtils.getLanguage() +
                 "&client_version=11401" +
-                "&room_id=" + ChatRoomManager.getInstance().getRoomId() +
-                "&country=" + AppUtils.getCountry() +
+                "&room_id=" + ChatRoomManager.getInstance().roomId +
+                "&country=" + AppUtils.getUserCountry() +
                 "&wealth_level=" + AppUtils.getWealthLevel()
         return if (url.contains("?")) {
             val separator = if (url.endsWith("?")) "" else "&"
@@ -146,7 +146,7 @@ class H5GamesDialog(context: Context, private var heightRatio: Float) :
         data: String?,
         function: BridgeCallback,
     ) {
-        ImagePreviewHelper.openRecharge(webView.context)
+        ImagePreviewHelper.openCharge(webView.context)
     }
 
     private fun joinRoomFromJs(
@@ -222,7 +222,7 @@ class H5GamesDialog(context: Context, private var heightRatio: Float) :
 
         // 动态设置游戏区域尺寸：全屏宽，高度 = 宽度 × 比例，最小为 200
         val screenWidth = DensityUtils.getScreenWidth(context)
-        val minHeight = DensityUtils.dpToPx(200f)
+        val minHeight = DensityUtils.dp2px(200f)
         gameContainer?.let { container ->
             val lp = container.layoutParams
             lp.width = screenWidth
@@ -295,7 +295,7 @@ class H5GamesDialog(context: Context, private var heightRatio: Float) :
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onGameActionEvents(events: GameActionEvent) {
         if (events.getType() == 2) {
-            ImagePreviewHelper.openRecharge(context)
+            ImagePreviewHelper.openCharge(context)
         }
     }
 }

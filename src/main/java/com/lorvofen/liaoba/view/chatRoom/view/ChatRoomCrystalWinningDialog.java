@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.common.base.BaseApplication;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean;
@@ -120,7 +120,7 @@ public class ChatRoomCrystalWinningDialog extends BaseMvpDialogView {
             binding.crystalImage.setImageResource(R.drawable.winning_gold_default);
         } else {
             // Requests the image at size 250 to limit download size.
-            imageLoader.load(ImageUrlUtils.getSizedUrl(message.getProp_url(), 250)).into(binding.crystalImage);
+            imageLoader.load(ImageUrls.withSize(message.getProp_url(), 250)).into(binding.crystalImage);
         }
         binding.tipsText.setText(R.string.congratulations);
         binding.priceText.setText(message.getPrice());
@@ -134,8 +134,8 @@ public class ChatRoomCrystalWinningDialog extends BaseMvpDialogView {
         // The broadcast is only sent for a win that was bound; a better-luck dialog sends nothing.
         if(crystalMessage!=null){
             //发送自定义消息
-            String message = buildCrystalJson( ResourceUtils.getNickname(), crystalMessage.getProp_name());
-            ChatRoomManager.getInstance().sendCustomMessage(message);
+            String message = buildCrystalJson( ResourceUtils.getUserName(), crystalMessage.getProp_name());
+            ChatRoomManager.getInstance().sendTextMessage(message);
         }
         super.dismiss();
     }

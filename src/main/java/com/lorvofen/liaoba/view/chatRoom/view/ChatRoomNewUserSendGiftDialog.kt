@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.Gift
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult
 import com.lorvofen.liaoba.bean.chatRoom.PropsBean
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomGiftDialogPresenterImp
@@ -37,6 +37,8 @@ class ChatRoomNewUserSendGiftDialog(context: Context) : BaseMvpDialogView<ChatRo
 
     override fun createView(): BaseView<*> = this
 
+    override fun initListeners() {}
+
     override fun initContent() {
         val rootView = LayoutInflater.from(context)
                 .inflate(R.layout.view_chat_room_new_user_send_gift_dialog, contentContainer)
@@ -52,14 +54,14 @@ class ChatRoomNewUserSendGiftDialog(context: Context) : BaseMvpDialogView<ChatRo
         hintView = rootView.findViewById(R.id.tv_hint) as TextView
         (rootView.findViewById(R.id.tv_gold) as TextView).text = gift.price
         ImageLoader.with(rootView.context)
-                .load(ImageUrlUtils.getSizedUrl(gift.thumb, 200))
+                .load(ImageUrls.withSize(gift.thumb, 200))
                 .placeholder(R.drawable.icon_gift_placeholder)
                 .error(R.drawable.icon_gift_placeholder)
                 .into(rootView.findViewById(R.id.img_gift) as ImageView)
         rootView.findViewById<View>(R.id.btn_send).setOnClickListener {
             // Sends one of the fixed gift to the current room and targetUserId; targetUserId stays
             // empty until showForUser sets it.
-            presenter?.giftGiveNew(ChatRoomManager.getInstance().getRoomId(), targetUserId, gift, 1, "", 0)
+            presenter?.giftGiveNew(ChatRoomManager.getInstance().roomId, targetUserId, gift, 1, "", 0)
             // The dialog closes right after the request is made; results come to the empty
             // callbacks below, so nothing is shown to the user.
             dismiss()
@@ -124,7 +126,7 @@ class ChatRoomNewUserSendGiftDialog(context: Context) : BaseMvpDialogView<ChatRo
      */
     fun showForUser(userId: String, userName: String) {
         this.targetUserId = userId
-        hintView?.text = StringUtils.getString(R.string.chat_room_new_user_welcome_hint, userName)
+        hintView?.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_new_user_welcome_hint, userName)
         super.show()
     }
 }

@@ -154,12 +154,12 @@ public class ChatRoomOnlineListDialogView
                             .setUser_id(this.creatorMember.getUser_id())
                             .setName(this.creatorMember.getNickname())
                             .setAvatar(this.creatorMember.getAvatar())
-                            .setSex(StringUtils.parseSex(this.creatorMember.getSex()))
+                            .setSex(StringUtils.parseIntSafe(this.creatorMember.getSex()))
                             .setVip(this.creatorMember.getVip())
                             .setVip_time(this.creatorMember.getVip_time())
                             .setUser_type(4)
                             .build();
-                    ChatRoomManager.getInstance().getRoomOperator().addUser(chatRoomUser);
+                    ChatRoomManager.getInstance().getRoomCallbacks().addUser(chatRoomUser);
                     dismiss();
                 }
                 break;
@@ -300,20 +300,20 @@ public class ChatRoomOnlineListDialogView
         if (member == null) {
             return;
         }
-        ChatRoomUser chatRoomUser = new ChatRoomUser(member.getUser_id(), member.getNickname(), member.getAvatar(), StringUtils.parseSex(member.getSex()));
+        ChatRoomUser chatRoomUser = new ChatRoomUser(member.getUser_id(), member.getNickname(), member.getAvatar(), StringUtils.parseIntSafe(member.getSex()));
         chatRoomUser.setUser_type(member.getUser_type());
         chatRoomUser.setVip(member.getVip());
         chatRoomUser.setVip_time(member.getVip_time());
         chatRoomUser.setOnline(member.isOnline());
 
         if (this.selectMode == 0) {
-            if (ChatRoomManager.getInstance().getRoomOperator() != null) {
+            if (ChatRoomManager.getInstance().getRoomCallbacks() != null) {
                 // selectedPosition is checked against the live seat count, because the seat count
                 // may have changed since showForPosition.
                 if (this.selectedPosition > -1 && this.selectedPosition < ChatRoomManager.getInstance().getSeatCount()) {
-                    ChatRoomManager.getInstance().getRoomOperator().placeOnSeat(chatRoomUser, this.selectedPosition);
+                    ChatRoomManager.getInstance().getRoomCallbacks().placeOnSeat(chatRoomUser, this.selectedPosition);
                 } else {
-                    ChatRoomManager.getInstance().getRoomOperator().addUserWithJoinTime(chatRoomUser, member.getJoin_time());
+                    ChatRoomManager.getInstance().getRoomCallbacks().addUserWithJoinTime(chatRoomUser, member.getJoin_time());
                 }
             }
         } else {
@@ -343,7 +343,7 @@ public class ChatRoomOnlineListDialogView
             this.roomId = ChatRoomManager.getInstance().getRoomSession().getId();
             // Shows two counts, ChatRoomManager's online number and the room record's online_num,
             // as arguments to the formatted string.
-            this.binding.onlineNumText.setText(StringUtils.format(R.string.chat_room_online_number, ChatRoomManager.getInstance().getOnlineNum(), chatRoom.getOnline_num()));
+            this.binding.onlineNumText.setText(StringUtils.format(R.string.chat_room_online_number, ChatRoomManager.getInstance().getOnlineCount(), chatRoom.getOnline_num()));
             // The creator is fetched once per dialog instance. After it arrives, hasCreatorInfo
             // stays true and this request is skipped.
             if (this.presenter != null && (!this.hasCreatorInfo)) {

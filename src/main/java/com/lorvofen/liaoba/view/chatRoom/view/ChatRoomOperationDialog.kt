@@ -40,38 +40,38 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
      * first sync posts no MuteEvent. roomSession must be non-null here or this throws.
      */
     override fun initView() {
-        val chatRoomManager = ChatRoomManager.instance()
-        binding.thridCheckBox.isChecked = chatRoomManager.roomSession!!.isVisible
-        binding.secondCheckBox.isChecked = chatRoomManager.roomSession!!.isLocked
-        binding.firstCheckBox.isChecked = chatRoomManager.roomSession!!.isMuted
+        val chatRoomManager = ChatRoomManager.getInstance()
+        binding.thirdCheckBox.isChecked = chatRoomManager.getRoomSession()!!.isVisible
+        binding.secondCheckBox.isChecked = chatRoomManager.getRoomSession()!!.isLocked
+        binding.firstCheckBox.isChecked = chatRoomManager.getRoomSession()!!.isMuted
         // Listeners go on only after the initial isChecked values, so only later user toggles
         // reach onCheckedChanged.
-        binding.thridCheckBox.setOnCheckedChangeListener(this)
+        binding.thirdCheckBox.setOnCheckedChangeListener(this)
         binding.secondCheckBox.setOnCheckedChangeListener(this)
         binding.firstCheckBox.setOnCheckedChangeListener(this)
         // Clicks within 3000 ms of the last are dropped. Nothing happens unless the silence-state
         // check passes for the current user.
         binding.firstLabel.setOnClickListener(ThrottleClickListener(3000, onClick = {
             //开麦,闭麦
-            val chatRoomManager = ChatRoomManager.instance()
-            if (!chatRoomManager.checkCurrentUserSilenceState(ResourceUtils.currentUserId())) return@ThrottleClickListener
+            val chatRoomManager = ChatRoomManager.getInstance()
+            if (!chatRoomManager.checkCurrentUserSilenceState(ResourceUtils.getUserId())) return@ThrottleClickListener
             if (chatRoomManager.roomCallbacks != null) {
                 // Passes the opposite of the current seat mute state, i.e. the state being
                 // requested.
                 chatRoomManager.roomCallbacks!!.setMuted(
-                    ResourceUtils.currentUserId(),
-                    !chatRoomManager.isSeatMuted(ResourceUtils.currentUserId())
+                    ResourceUtils.getUserId(),
+                    !chatRoomManager.isSeatMuted(ResourceUtils.getUserId())
                 )
                 // The label stays unclickable until updateMicIcon turns it back on.
                 binding.firstLabel.isClickable = false
             }
         }))
         binding.secondButton.setOnClickListener { view ->
-            val chatRoomManager = ChatRoomManager.instance()
+            val chatRoomManager = ChatRoomManager.getInstance()
             // A role level below 3 only gets a tip. When roomSession is null this check is
             // skipped.
-            if (chatRoomManager.roomSession != null && chatRoomManager.roomSession!!.role.level < 3) {
-                ToastUtils.show(context, R.string.chat_room_screen_text_mute_tip)
+            if (chatRoomManager.getRoomSession() != null && chatRoomManager.getRoomSession()!!.role.level < 3) {
+                ToastUtils.showToast(context, R.string.chat_room_screen_text_mute_tip)
                 return@setOnClickListener
             }
             // The confirm dialog appears only when turning mute on, i.e. while the button is not
@@ -90,9 +90,9 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
             viewModel.switchRoomMute(chatRoomManager.roomId, !binding.secondButton.isSelected)
         }
         binding.firstButton.setOnClickListener { v: View ->
-            val chatRoomManager = ChatRoomManager.instance()
+            val chatRoomManager = ChatRoomManager.getInstance()
             // Same level rule as mute, but it returns without a tip.
-            if (chatRoomManager.roomSession != null && chatRoomManager.roomSession!!.role.level < 3) return@setOnClickListener
+            if (chatRoomManager.getRoomSession() != null && chatRoomManager.getRoomSession()!!.role.level < 3) return@setOnClickListener
             viewModel.switchMeetingMode(chatRoomManager.roomId, !binding.firstButton.isSelected)
         }
         binding.rightIcon.setOnClickListener { v: View? ->
@@ -103,8 +103,8 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
                 true
             ) {
                 // Clearing runs only from the confirm callback.
-                viewModel.clearMessages(ChatRoomManager.instance().roomId)
-                return@showConfirmDialog
+                viewModel.clearMessages(ChatRoomManager.getInstance().roomId)
+                return@showConfirmTipsFlag
             }
         }
         // Observers are bound to this dialog as lifecycle owner, so updates stop with it.
@@ -128,7 +128,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
      * the base description with one space.
      */
     private fun showMeetingModeDesc(meeting_mode: Int) {
-        val message = StringUtils.format(
+        val message = StringUtils.formatResourceCurrentLocale(
             R.string.chat_room_meeting_mode_desc_1,
             meeting_mode.toString()
         )
@@ -256,17 +256,17 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
     override fun show() {
         super.show()
 
-        val chatRoomManager = ChatRoomManager.instance()
+        val chatRoomManager = ChatRoomManager.getInstance()
         // The management row is shown to host, admin or users with manage permission. Everyone
         // else sees none of its controls.
-        if (chatRoomManager.isHost() || chatRoomManager.isAdmin() || ResourceUtils.hasManagePermission()) {
+        if (chatRoomManager.isRoomOwner() || chatRoomManager.isRoomAdmin() || ResourceUtils.isSuperAdmin()) {
             binding.firstRow.visibility = View.VISIBLE
             // A null chatRoom counts as mute off and meeting mode off.
-            updateMuteState(chatRoomManager.chatRoom != null && chatRoomManager.chatRoom!!.isMuted())
-            updateEasyMode(chatRoomManager.chatRoom != null && chatRoomManager.chatRoom!!.isMeetingOn())
+            updateMuteState(chatRoomManager.chatRoom != null && chatRoomManager.chatRoom!!.isMuted)
+            updateEasyMode(chatRoomManager.chatRoom != null && chatRoomManager.chatRoom!!.isMeetingOn)
 
             //管理员以上可清空会话
-            if (chatRoomManager.isAdmin()) {
+            if (chatRoomManager.isRoomAdmin()) {
                 binding.rightIcon.visibility = View.VISIBLE
             } else {
                 binding.rightIcon.visibility = View.GONE
@@ -276,7 +276,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
         }
 
         // The mic icon is refreshed for every user, whatever the row visibility.
-        updateMicIcon(chatRoomManager.isSeatMuted(ResourceUtils.currentUserId()))
+        updateMicIcon(chatRoomManager.isSeatMuted(ResourceUtils.getUserId()))
     }
 
     /**

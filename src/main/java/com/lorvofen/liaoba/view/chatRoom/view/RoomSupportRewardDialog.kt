@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.bean.chatRoom.RoomSupportInfoBean
 import com.lorvofen.liaoba.bean.chatRoom.SupportLevelInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -62,7 +62,7 @@ class RoomSupportRewardDialog(
      * The shown code never passes false.
      */
     override fun getSupportReward() {
-        ToastUtils.showRes(BaseApplication.applicationInstance, R.string.claim_success)
+        ToastUtils.showToast(BaseApplication.applicationInstance, R.string.claim_success)
         getHostActivity()?.dismiss()
         resultListener?.invoke(true)
         dismiss()
@@ -92,7 +92,7 @@ class RoomSupportRewardDialog(
      */
     override fun showErrorWithStatus(msg: String?) {
         getHostActivity()?.dismiss()
-        ToastUtils.show(BaseApplication.applicationInstance, msg ?: return)
+        ToastUtils.showToast(BaseApplication.applicationInstance, msg ?: return)
     }
 
     override fun createView(): BaseView<*> {
@@ -140,15 +140,15 @@ class RoomSupportRewardDialog(
         val level = levelInfo!!
         val info = roomInfo!!
         avatar?.let {
-            ImageLoader.with(it).load(ImageUrlUtils.getFullUrl(ResourceUtils.getAvatar())).into(it)
+            ImageLoader.with(it).load(ImageUrlUtils.getFullUrl(ResourceUtils.getUserAvatar())).into(it)
         }
-        nameText?.text = ResourceUtils.getNickname()
+        nameText?.text = ResourceUtils.getUserName()
         userIdText?.text = StringUtils.getString(R.string.user_id_format, ResourceUtils.getUserId())
         costText?.let {
             // The total is trophy plus owner reward. For example, 300 and 200 give the cost string
             // for 500, followed by "= 300 + 200".
             val trophyStr = NumberFormatUtils.format(level.rewardTrophy + level.rewardOwner, ",###")
-            it.text = String.format("%s = %s + %s", StringUtils.getString(R.string.mall_cost_number, trophyStr), NumberFormatUtils.format(level.rewardTrophy, ",###"), NumberFormatUtils.format(level.rewardOwner, ",###"))
+            it.text = String.format("%s = %s + %s", StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, trophyStr), NumberFormatUtils.format(level.rewardTrophy, ",###"), NumberFormatUtils.format(level.rewardOwner, ",###"))
         }
         supportList?.let {
             it.layoutManager = GridLayoutManager(it.context, 2)
@@ -176,14 +176,14 @@ class RoomSupportRewardDialog(
         }
 
 
-        var desc = StringUtils.formatString(R.string.room_support_reward_desc, info.getWeekCost(), level.onlineNum.toString(), level.level)
+        var desc = StringUtils.formatResourceCurrentLocale(R.string.room_support_reward_desc, info.getWeekCost(), level.onlineNum.toString(), level.level)
         val highLevel = levelForWeekCost(info.week_cost)
         val currentLevelNum = tierForOnlineNum(level.onlineNum)
         // The extra line appears only when the weekly cost qualifies for a higher tier than the
         // current online count. For example, onlineNum 150 rounds to 100, and weekCost 250000 maps
         // to 200, so the line is added.
         if (highLevel.onlineNum > currentLevelNum) {
-            desc += "\n" + StringUtils.formatString(R.string.room_support_reward_desc_1, highLevel.onlineNum.toString(), highLevel.level)
+            desc += "\n" + StringUtils.formatResourceCurrentLocale(R.string.room_support_reward_desc_1, highLevel.onlineNum.toString(), highLevel.level)
         }
 
         descText?.text = desc

@@ -170,7 +170,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             val lines = s.split("\n")
             if (lines.size > 100) {
-                ToastUtils.showToastText(BaseApplication.applicationInstance,
+                ToastUtils.showToast(BaseApplication.applicationInstance,
                     StringUtils.format(R.string.text_line_limit, 100))
                 val binding = viewBinding
                 // The watcher is detached before setText so that restoring the old text does not
@@ -411,7 +411,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         header.root.visibility = View.GONE
         commentAdapter?.setHeaderView(header.root)
 
-        val spacing = DensityUtils.dpToPx(3.0f)
+        val spacing = DensityUtils.dp2px(3.0f)
         header.imageList.addItemDecoration(GridSpacingDecoration(spacing, spacing))
         headerBinding = header
     }
@@ -474,8 +474,8 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         header.bottomMore.commentNum.setText(post.totalComment.toString())
         header.bottomMore.shareNum.setText(post.totalShare.toString())
         header.viewNum.visibility = View.VISIBLE
-        header.viewNum.setText(NumberFormatUtils.formatCount(post.totalView, Locale.ENGLISH))
-        header.bottomMore.giftNum.setText(NumberFormatUtils.formatGolds(post.totalGolds, Locale.ENGLISH))
+        header.viewNum.setText(NumberFormatUtils.format(post.totalView, Locale.ENGLISH))
+        header.bottomMore.giftNum.setText(NumberFormatUtils.format(post.totalGolds, Locale.ENGLISH))
 
         if (post.isVote == 2) {
             header.voteView.setOnItemClickListener(this)
@@ -559,7 +559,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         } else {
             header.groupBanner.visibility = View.VISIBLE
             val req = ImageLoader.with(this)
-            val s = DensityUtils.dpToPx(10.0f)
+            val s = DensityUtils.dp2px(10.0f)
             loadImageWithConfig(req, post.bannerUrl, s, R.drawable.default_banner)
                 .into(header.bannerImage)
         }
@@ -685,7 +685,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 // gifts at 50 add 150.
                 p.setTotalGolds(p.totalGolds + (price * count).toLong())
                 headerBinding?.bottomMore?.giftNum?.setText(
-                    NumberFormatUtils.formatGolds(p.totalGolds, Locale.ENGLISH)
+                    NumberFormatUtils.format(p.totalGolds, Locale.ENGLISH)
                 )
                 val giftView = headerBinding?.bottomMore ?: return@setGiftAnimationListener
                 // A gift that has a named effect plays a full-screen effect. A gift without one
@@ -694,7 +694,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     val senderName = if (nickname.isEmpty()) UserSession.getName() else nickname
                     val senderAvatar = if (avatar.isEmpty()) p.postAvatar else avatar
                     val bigEffect = BigEffect(effectName, senderName, senderAvatar, effectExtra)
-                    animManager.playEffect(bigEffect, true)
+                    animManager.play(bigEffect, true)
                 } else {
                     val dispatcher = giftPopup ?: return@setGiftAnimationListener
                     val gift = GiftGiveResult()
@@ -850,7 +850,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         // The close-and-toast exit for a deleted post happens only when the screen was opened with
         // close = true. Otherwise the deleted notice stays on screen.
         if (wasClosing && data.isDelete == 1) {
-            ToastUtils.showToastText(this, getString(R.string.post_delete))
+            ToastUtils.showToast(this, getString(R.string.post_delete))
             rootView.postDelayed({ finish() }, 1500L)
         }
         isDeleted = data.isDelete == 1
@@ -1140,7 +1140,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     // count is kept in CacheManager until DateUtils.cacheExpireTime.
                     val shared = CacheManager.getInstance().get<Int>("community_share_friends", Int::class.java) ?: 0
                     if (shared >= maxShare) {
-                        ToastUtils.showToastText(this, StringUtils.format(R.string.times_limit_daily, maxShare))
+                        ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, maxShare))
                         return
                     }
                     val currentCount = shared
@@ -1150,7 +1150,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     // The whole batch is refused when it would pass the limit. For example, with
                     // 18 already shared, picking 3 is refused and nothing is sent.
                     if (currentCount + uids.size > maxShare) {
-                        ToastUtils.showToastText(this, StringUtils.format(R.string.times_limit_daily, maxShare))
+                        ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, maxShare))
                         return
                     }
                     val presenter = mPresenter ?: return
@@ -1271,7 +1271,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     false, post.postUid.toString() == UserSession.getId(), this)
             }
             R.id.post_author_avatar -> {
-                UserDetailActivity.launcher.launchCommentPage(this, postData?.postUid.toString(), true)
+                UserDetailActivity.launcher.start(this, postData?.postUid.toString(), true)
             }
             R.id.send_comment -> {
                 // The HUD is shown and the send button disabled until createComment,
@@ -1405,7 +1405,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
     override fun onInitView(savedInstanceState: Bundle?) {
         // The container is attached inside the callback that runs after animManager is assigned,
         // so the lateinit is set by then.
-        animManager = AnimManager(this, { animManager.attachContainer(viewBinding.effectContainer) })
+        animManager = AnimManager(this, { animManager.attach(viewBinding.effectContainer) })
 
         commentAdapter = PostCommentAdapter(this)
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -1433,7 +1433,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         val item = adapter.getItem(position) ?: return
         when (view.id) {
             R.id.comment_avatar -> {
-                UserDetailActivity.launcher.launchCommentPage(this,
+                UserDetailActivity.launcher.start(this,
                     item.fromUid.toString(), true)
             }
             R.id.comment_like, R.id.comment_like_image -> {
@@ -1576,7 +1576,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         viewBinding.refreshLayout.finishRefresh()
         dismiss()
         if (!msg.isNullOrEmpty()) {
-            ToastUtils.showToastText(this, msg)
+            ToastUtils.showToast(this, msg)
         }
     }
 
@@ -1598,7 +1598,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         postData?.setTopEndTime(date)
         resultIntent.putExtra("post_top", date)
         val formattedDate = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")
-        ToastUtils.showToastText(this, StringUtils.format(R.string.post_top_success_tip, formattedDate))
+        ToastUtils.showToast(this, StringUtils.format(R.string.post_top_success_tip, formattedDate))
     }
 
     override fun topicRemove() {

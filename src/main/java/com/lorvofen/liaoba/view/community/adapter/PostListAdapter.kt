@@ -52,7 +52,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
         addItemType(1, R.layout.item_post_list)
         addItemType(2, R.layout.item_post_list)
         addItemType(3, R.layout.item_post_list)
-        userId = ResourceUtils.getId()
+        userId = ResourceUtils.getUserId()
         val spacing = DensityUtils.dp2px(context, 4f)
         itemDecoration =
             GridSpacingDecoration(spacing, spacing)
@@ -104,7 +104,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
             position: Int
         ) {
             run {
-                ImagePreviewHelper.showPreview(
+                ImagePreviewHelper.preview(
                     view.context,
                     position,
                     view,
@@ -129,7 +129,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
             position: Int
         ) {
             run {
-                ImagePreviewHelper.showPreview(
+                ImagePreviewHelper.preview(
                     view.context,
                     position,
                     view,
@@ -264,7 +264,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
                 holder.setGone(R.id.ll_sound, item.voice!!.isEmpty())
                 holder.setGone(R.id.post_content, item.content!!.isEmpty())
                 holder.setGone(R.id.post_topic, item.topicId == 0)
-                holder.setText(R.id.gift_num, NumberFormatUtils.formatNumber(item.totalGolds, Locale.ENGLISH))
+                holder.setText(R.id.gift_num, NumberFormatUtils.format(item.totalGolds, Locale.ENGLISH))
 
 
                 // set post tag when post is top or recommend
@@ -388,7 +388,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
                 // The live room icon shows only for a non-empty roomId other than "0" on someone
                 // else's post; hiding it also stops the animation so a recycled row does not keep
                 // running it.
-                if (item.roomId.isNotEmpty() && item.roomId != "0" && ResourceUtils.getId() != item.postUid.toString()) {
+                if (item.roomId.isNotEmpty() && item.roomId != "0" && ResourceUtils.getUserId() != item.postUid.toString()) {
                     room.visibility = View.VISIBLE
                     animationDrawable?.start()
                 } else {

@@ -42,7 +42,7 @@ class ChatUserDialog(activity: FragmentActivity) :
     BaseMVVMDialogView<GroupMemberInfoBinding, GroupChatViewModel>(activity), OnResultListener {
 
     private val requestManager = ImageLoader.with(activity)
-    private val placeholderDrawable = ImageLoader2.createOptions(R.drawable.default_grey_avtar)
+    private val placeholderDrawable = ImageLoader2.placeholderOptions(R.drawable.default_grey_avtar)
     private var memberManagerDialog: GroupMemberManagerDialog? = null
     private var memberDeleteDialog: GroupMemberDeleteDialog? = null
     private var muteTimeDialog: PickerHelper? = null
@@ -275,7 +275,7 @@ class ChatUserDialog(activity: FragmentActivity) :
         content.setText(
             StringUtils.format(
                 R.string.friend_request_content,
-                ResourceUtils.currentUserName()
+                ResourceUtils.getUserName()
             )
         )
         val mPreviewDialog = DialogConfirmNormal.DialogConfirmBuilder()
@@ -301,9 +301,9 @@ class ChatUserDialog(activity: FragmentActivity) :
         }
         // The soft keyboard opened below is hidden whenever this dialog closes, however it was
         // closed.
-        mPreviewDialog.setOnDismissListener { KeyboardUtils.hideSoftInput(activity) }
+        mPreviewDialog.setOnDismissListener { KeyboardUtils.hideKeyboard(activity) }
         mPreviewDialog.show()
-        KeyboardUtils.showSoftInput(content.editText)
+        KeyboardUtils.showKeyboard(content.editText)
         content.editText?.setSelection(0)
     }
 

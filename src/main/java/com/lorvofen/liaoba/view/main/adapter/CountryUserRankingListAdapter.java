@@ -37,7 +37,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
     public CountryUserRankingListAdapter(Context context, int rankType) {
         super(R.layout.item_ranking_list);
         this.imageLoader = ImageLoader.with(context);
-        this.placeholderOptions = ImageLoader2.rounded(DensityUtils.dpToPx(50.0F), R.drawable.default_avatar);
+        this.placeholderOptions = ImageLoader2.roundedCorners(DensityUtils.dp2px(50.0F), R.drawable.default_avatar);
         this.rankType = rankType;
     }
 
@@ -50,7 +50,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
         BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
 
         ImageView imageView = (ImageView) holder.findView(R.id.icon_svip);
-        if(ResourceUtils.isSvipFitEnd && imageView != null) {
+        if(ResourceUtils.isRtl() && imageView != null) {
             imageView.setScaleType(ImageView.ScaleType.FIT_END);
         }
         return holder;

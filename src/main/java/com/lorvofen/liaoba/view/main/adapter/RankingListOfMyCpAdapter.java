@@ -21,7 +21,7 @@ public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, Ba
 
     public RankingListOfMyCpAdapter(Context context) {
         super(R.layout.item_ranking_list_cp_of_my);
-        imageLoader = ImageLoader.withContext(context);
+        imageLoader = ImageLoader.with(context);
         // Clicks on either avatar and on the delete button are delivered through the adapter's
         // child-click listener, not handled here.
         addChildClickViewIds(R.id.user_avatar1,R.id.user_avatar2,R.id.del_cp);
@@ -33,8 +33,8 @@ public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, Ba
         imageLoader.load(item.getAccepter_avatar()).into((CircleImageView) helper.getView(R.id.user_avatar2));
         helper.setText(R.id.user_name1, item.getNickname());
         helper.setText(R.id.user_name2, item.getAccepter_nickname());
-        ResourceUtils.setGenderStyle(helper.getView(R.id.user_name1), item.getSex());
-        ResourceUtils.setGenderStyle(helper.getView(R.id.user_name2), item.getAccepter_sex());
+        ResourceUtils.setSexIcon(helper.getView(R.id.user_name1), item.getSex());
+        ResourceUtils.setSexIcon(helper.getView(R.id.user_name2), item.getAccepter_sex());
         // The value is passed straight to setText, so it is shown exactly as the bean holds it.
         helper.setText(R.id.tv_value, item.getValue());
     }

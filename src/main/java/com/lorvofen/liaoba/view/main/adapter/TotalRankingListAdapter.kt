@@ -34,7 +34,7 @@ class TotalRankingListAdapter(
      */
     private val avatarTransform: ImageOptions
     private var isCostRanking = rankType == 3
-    private val requestManager: ImageRequestManager = ImageLoader.get(context)
+    private val requestManager: ImageRequestManager = ImageLoader.with(context)
 
     @SuppressLint("SetTextI18n")
     override fun convert(
@@ -42,7 +42,7 @@ class TotalRankingListAdapter(
         item: Rankings
     ) {
         holder.dataBinding?.let { binding ->
-            requestManager.load(ImageUrls.getImageUrl(item.avatar)).apply(avatarTransform)
+            requestManager.load(ImageUrls.getFullUrl(item.avatar)).apply(avatarTransform)
                 .into(binding.rankBadge)
             // Numbering starts at 4 because the first three places are shown elsewhere. With one
             // header the first item is at adapter position 1, so it shows 1 + (4 - 1) = 4.
@@ -85,10 +85,10 @@ class TotalRankingListAdapter(
                     binding.middleRowLayout.visibility = View.VISIBLE
                     binding.genderIcon.visibility = View.VISIBLE
 
-                    ImageLoader.get(context).loadPreloadingImage(item.countryUrl).into(binding.genderIcon)
+                    ImageLoader.with(context).loadPreloadingImage(item.countryUrl).into(binding.genderIcon)
 
 
-                    binding.medalIcon.setImageDrawable(ResourceUtils.getGenderDrawable(item.sex));
+                    binding.medalIcon.setImageDrawable(ResourceUtils.getSexDrawable(item.sex));
 
                     binding.userNoView.setUserNo(
                         item.user_no,
@@ -147,7 +147,7 @@ class TotalRankingListAdapter(
         viewType: Int
     ): BaseDataBindingHolder<ItemTotalRankingListBinding> {
         val baseDataBindingHolder = super.onCreateDefViewHolder(parent, viewType)
-        if (ResourceUtils.useFitEndScale) {
+        if (ResourceUtils.isRtl()) {
             baseDataBindingHolder.dataBinding?.vipIcon?.scaleType = ImageView.ScaleType.FIT_END
         }
         if (isCostRanking) {
@@ -164,9 +164,9 @@ class TotalRankingListAdapter(
         stateHelper.setEmptyView(R.layout.empty_view_dark)
         // Cost ranking uses a 5dp transform, and the others use 50dp.
         avatarTransform = if (isCostRanking) {
-            ImageLoader2.buildOptions(DensityUtils.dpToPx(5f), 2131232301)
+            ImageLoader2.roundedCorners(DensityUtils.dp2px(5f), 2131232301)
         } else {
-            ImageLoader2.buildOptions(DensityUtils.dpToPx(50f), 2131232291)
+            ImageLoader2.roundedCorners(DensityUtils.dp2px(50f), 2131232291)
         }
     }
 }

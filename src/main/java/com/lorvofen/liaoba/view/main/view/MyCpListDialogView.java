@@ -59,7 +59,7 @@ public class MyCpListDialogView extends BaseMvpDialogView<RankingListCPLogic, Ra
         recyclerView = rootView.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(
-                new GridDividerDecoration(context, R.color.view_line_normal, 2, 2, DensityUtils.dip2px(context, 14))
+                new GridDividerDecoration(context, R.color.view_line_normal, 2, 2, DensityUtils.dp2px(context, 14))
         );
         adapter = new RankingListOfMyCpAdapter(context);
         recyclerView.setAdapter(adapter);
@@ -67,7 +67,7 @@ public class MyCpListDialogView extends BaseMvpDialogView<RankingListCPLogic, Ra
         ImageView footerView = new ImageView(context);
         footerView.setImageResource(R.drawable.home_icon_down);
         footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        final int padding = DensityUtils.dip2px(context, 14);
+        final int padding = DensityUtils.dp2px(context, 14);
         footerView.setPaddingRelative(padding, padding, padding, padding);
         adapter.addFooterView(footerView);
         footerView.setOnClickListener(this::onCloseClicked);
@@ -96,9 +96,9 @@ public class MyCpListDialogView extends BaseMvpDialogView<RankingListCPLogic, Ra
             return;
         }
         if (itemView.getId() == R.id.user_avatar1) {
-            UserDetailActivity.launch(context, data.getUser_id());
+            UserDetailActivity.start(context, data.getUser_id());
         } else if (itemView.getId() == R.id.user_avatar2) {
-            UserDetailActivity.launch(context, data.getAccepter_id());
+            UserDetailActivity.start(context, data.getAccepter_id());
         } else if(itemView.getId() == R.id.del_cp){
             // The relation is deleted by the other party's id: the accepter if the current user is
             // the initiator, otherwise the initiator.
@@ -113,7 +113,7 @@ public class MyCpListDialogView extends BaseMvpDialogView<RankingListCPLogic, Ra
 
     @Override
     public void showErrorWithStatus(String error) {
-        ToastUtils.showText(context, error);
+        ToastUtils.showToast(context, error);
     }
 
     /**
@@ -123,7 +123,7 @@ public class MyCpListDialogView extends BaseMvpDialogView<RankingListCPLogic, Ra
      */
     @Override
     public void delCpRelation(String userId) {
-        ToastUtils.showRes(context, R.string.ranking_cp_del_success);
+        ToastUtils.showToast(context, R.string.ranking_cp_del_success);
         if(cpList != null){
             int toDelIndex = -1;
             for(int i = 0; i < cpList.size(); i++) {

@@ -84,7 +84,7 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
      * calling the view model.
      */
     private fun exchangeGold() {
-        val targetValue = NumberUtils.parseNumber(binding.inputEdit.text.toString()).toInt()
+        val targetValue = NumberUtils.parseInt(binding.inputEdit.text.toString()).toInt()
         if (targetValue <= 0) {
             ToastUtils.showToast(this, R.string.exchange_hint1)
             return
@@ -104,7 +104,7 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
     }
 
     override fun onInit() {
-        binding.titleText.text = StringFormatUtils.formatRes(R.string.exchange_gold_power_hint2, "1M")
+        binding.titleText.text = StringFormatUtils.format(R.string.exchange_gold_power_hint2, "1M")
 
         viewModel.userData().observe(this) {
             diamondBalance = it.credit2.toDouble()

@@ -180,13 +180,13 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         // The container is attached from the callback rather than directly, so it is added once
         // the manager is ready.
         mAnimManager = AnimManager(this) {
-            mAnimManager.attachContainer(
+            mAnimManager.attach(
                 binding.mEffectContainer
             )
         }
         viewModel.setTargetUserId(targetId)
         onEvent()
-        StatusBarUtils.setupStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         binding.activity = this
         binding.toolbar.setToolbarTitle(R.string.couple_house)
         binding.toolbar.statusBar.background.alpha = 0
@@ -341,9 +341,9 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 // Only the two partners reach this branch. The partner's id (the other side of the
                 // pair) is stored once, and only when nothing has been stored yet.
                 if (ResourceUtils.getUserId() == info.acceptId || ResourceUtils.getUserId() == info.userId) {
-                    val pref = ResourceUtils.getPref("user_couple_id", "")
+                    val pref = ResourceUtils.getString("user_couple_id", "")
                     if (pref.isNullOrEmpty()) {
-                        ResourceUtils.putPref(
+                        ResourceUtils.putString(
                             "user_couple_id",
                             if (ResourceUtils.getUserId() == info.acceptId) info.userId else info.acceptId
                         )
@@ -377,7 +377,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                         ).apply {
                             // The arrow drawable mirrors in right-to-left layouts as configured;
                             // the null check covers a missing drawable.
-                            this?.isAutoMirrored = ResourceUtils.isAutoMirrored
+                            this?.isAutoMirrored = ResourceUtils.isRtl()
                         })
                     binding.noticeText.text = ""
                 }
@@ -553,12 +553,12 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         when (v) {
             binding.backgroundImage -> {
                 val cpInfo = bean.cpInfo ?: return
-                UserDetailActivity.launch(v.context, cpInfo.acceptId)
+                UserDetailActivity.start(v.context, cpInfo.acceptId)
             }
 
             binding.helpIcon -> {
                 val cpInfo = bean.cpInfo ?: return
-                UserDetailActivity.launch(v.context, cpInfo.userId)
+                UserDetailActivity.start(v.context, cpInfo.userId)
             }
 
             binding.inviteButton -> {
@@ -625,7 +625,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                     val dialog = ChatRoomGiftDialog(
                         this,
                         5,
-                        ResourceUtils.getUserRegion(),
+                        ResourceUtils.getRegion(),
                         ""
                     )
                     dialog.setOnGiftSendListener { giftThumb, giftEffect, giftId, count, sumCoin, sendName, targetName ->
@@ -645,17 +645,17 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                                 thumb = giftThumb
                                 avatar = ResourceUtils.getUserAvatar()
                                 nickname = ResourceUtils.getUserName()
-                                sex = ResourceUtils.getUserSex()
+                                sex = ResourceUtils.getSex()
                                 vip = LevelBadgeUtils.getNobleLevel()
                                 vipTime = LevelBadgeUtils.getNobleLevelTime()
                                 sVip = LevelBadgeUtils.getSvipLevel()
                                 number = count.toString()
                                 // The level tables are indexed by the user's level, so a level
                                 // outside a table's range throws an index exception.
-                                wealthValue = LevelBadgeUtils.wealthLevels[ResourceUtils.getUserWealthLevel()]
-                                charmValue = LevelBadgeUtils.charmLevels[ResourceUtils.getUserCharmLevel()]
-                                activeValue = LevelBadgeUtils.starLevels[ResourceUtils.getUserActiveLevel()]
-                                flag = ResourceUtils.getPref("user_country_flag", "")
+                                wealthValue = LevelBadgeUtils.wealthLevels[ResourceUtils.getFirstLevel()]
+                                charmValue = LevelBadgeUtils.charmLevels[ResourceUtils.getSecondLevel()]
+                                activeValue = LevelBadgeUtils.starLevels[ResourceUtils.getThirdLevel()]
+                                flag = ResourceUtils.getString("user_country_flag", "")
                             }
                         )
                         // Gifts with an effect play a full-screen animation. Other gifts fly
@@ -666,7 +666,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                             else sendName
                             val rId = if (targetName.isNullOrEmpty()) currentUser.avatar
                             else targetName
-                            mAnimManager.playEffect(
+                            mAnimManager.play(
                                 BigEffect(
                                     giftEffect, sId, rId, giftId
                                 ), true

@@ -97,7 +97,7 @@ class FeedbackDetailActivity :
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setTransparent(this)
 
         viewBinding.toolbarTitle.setText(R.string.user_feedback)
 
@@ -156,7 +156,7 @@ class FeedbackDetailActivity :
                 "web_socket_uni_cast_unread_feedback_customer",
                 GsonFactory.createGson().toJson(result)
             )
-            UnreadCountManager.instance.setCount(result.size)
+            UnreadCountManager.getInstance().setCount(result.size)
 
             viewBinding.rlReply.visibility = View.VISIBLE
             viewBinding.checkClose.visibility = View.VISIBLE
@@ -531,7 +531,7 @@ class FeedbackDetailActivity :
         // The conversion runs on IO and the adapter is changed only on Main. Only the first picked
         // item is used.
         lifecycleScope.launch(Dispatchers.IO) {
-            val mediaBean = MediaBeanConverter.toMediaBean(result[0])
+            val mediaBean = MediaBeanConverter.convert(result[0])
             withContext(Dispatchers.Main) {
                 // Videos longer than 30 are dropped with a toast and never reach the adapter.
                 if (mediaBean.isVideo && mediaBean.videoDuration > 30) {

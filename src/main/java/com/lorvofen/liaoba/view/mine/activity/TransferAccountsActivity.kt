@@ -127,7 +127,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
 
         }
         viewModel.transferResult().observe(this) {
-            ToastUtils.show(this, R.string.transfer_success)
+            ToastUtils.showToast(this, R.string.transfer_success)
             updateButtons()
             val agentInfo = agentInfo ?: return@observe
             // The local counts are patched from the transfer result instead of reloading the agent
@@ -168,7 +168,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
                 if (!TextUtils.isEmpty(it.bannerInfo!!.show_url)) {
                     binding.avatarImage.visibility = View.VISIBLE
                     ImageLoader.with(this)
-                        .loadImageWithConfig(it.bannerInfo!!.show_url, DensityUtils.dp(10f), R.drawable.bg_white_radius10)
+                        .loadImageWithConfig(it.bannerInfo!!.show_url, DensityUtils.dp2px(10f), R.drawable.bg_white_radius10)
                         .into(binding.avatarImage)
                     binding.avatarImage.setOnClickListener { _ ->
                         if (TextUtils.isEmpty(it.bannerInfo!!.jump_url)) {
@@ -227,7 +227,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
 
     private fun updateUser(it: User) {
         user = it
-        ImageLoader.with(this).load(ImageUrls.resolve(it.avatar)).into(binding.circleAvatar)
+        ImageLoader.with(this).load(ImageUrls.getFullUrl(it.avatar)).into(binding.circleAvatar)
         binding.codeText.text = it.nickname + "（ID:" + it.user_no + "）"
         updateButtons()
     }
@@ -356,7 +356,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
             e.printStackTrace()
         }
         user?.let {
-            ImageLoader.with(this).load(ImageUrls.resolve(it.avatar)).into(binding.circleAvatar)
+            ImageLoader.with(this).load(ImageUrls.getFullUrl(it.avatar)).into(binding.circleAvatar)
             binding.codeText.text = StringUtils.format("%s（ID:%s）", it.nickname, it.user_no)
             updateButtons()
         }

@@ -42,7 +42,7 @@ class FeedbackDetailAdapter :
 
         ResourceUtils.copyToClipboard(view.context, info)
         val context = BaseApplication.applicationInstance
-        ToastUtils.showShort(context, R.string.copied)
+        ToastUtils.showToast(context, R.string.copied)
         // Returning true consumes the long press.
         return true
     }
@@ -104,7 +104,7 @@ class FeedbackDetailAdapter :
             0 -> {
                 holder.getViewOrNull<RecyclerView>(R.id.recycler_question)?.apply {
                     // Images run horizontally with a 7dp transparent gap between them.
-                    addItemDecoration(GridDividerDecoration(parent.context, R.color.transparent, 0, DensityUtils.dp(7f)))
+                    addItemDecoration(GridDividerDecoration(parent.context, R.color.transparent, 0, DensityUtils.dp2px(7f)))
                     layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
                     adapter = FeedbackImageAdapter(parent.context)
                 }
@@ -112,7 +112,7 @@ class FeedbackDetailAdapter :
 
             1 -> {
                 holder.getViewOrNull<RecyclerView>(R.id.recycler_reply)?.apply {
-                    addItemDecoration(GridDividerDecoration(parent.context, R.color.transparent, 0, DensityUtils.dp(7f)))
+                    addItemDecoration(GridDividerDecoration(parent.context, R.color.transparent, 0, DensityUtils.dp2px(7f)))
                     layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
                     adapter = FeedbackImageAdapter(parent.context)
                 }

@@ -145,7 +145,7 @@ class GuildNoticeAdapter :
                                     titleText.visibility = View.VISIBLE
                                     // When the current user made the decision, the hint omits the
                                     // operator's name.
-                                    if (bean.operationId != ResourceUtils.getCurrentUserId()) {
+                                    if (bean.operationId != ResourceUtils.getUserId()) {
                                         titleText.text = StringUtils.formatResourceCurrentLocale(
                                             R.string.approved_by,
                                             bean.operationName
@@ -162,7 +162,7 @@ class GuildNoticeAdapter :
                                             ""
                                         )
                                     titleText.visibility = View.VISIBLE
-                                    if (bean.operationId != ResourceUtils.getCurrentUserId()) {
+                                    if (bean.operationId != ResourceUtils.getUserId()) {
                                         titleText.text = StringUtils.formatResourceCurrentLocale(
                                             R.string.rejected_by,
                                             bean.operationName
@@ -230,7 +230,7 @@ class GuildNoticeAdapter :
                                     contentText.visibility = View.GONE
                                     rootContainer.visibility = View.VISIBLE
                                     noticeItem.ageText.text = StringUtils.formatResourceCurrentLocale(
-                                        R.string.family_notice_group_bind, ResourceUtils.getCurrentNickname(), bean.groupName
+                                        R.string.family_notice_group_bind, ResourceUtils.getUserName(), bean.groupName
                                         )
                                 }
                                 else -> {
@@ -252,7 +252,7 @@ class GuildNoticeAdapter :
                     noticeItem.nameText.text = bean.content
                     noticeItem.ageText.setTextColor(ResourceCompat.getColorFromApp(R.color.colorAccent))
                     noticeItem.ageText.text =
-                        SpannableString(ResourceUtils.getCurrentNickname())
+                        SpannableString(ResourceUtils.getUserName())
                     noticeItem.idText.text = DateFormatUtils.formatDate(bean.addTime)
                 }
             }

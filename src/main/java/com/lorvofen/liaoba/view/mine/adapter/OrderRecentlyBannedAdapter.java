@@ -41,7 +41,7 @@ public class OrderRecentlyBannedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
 
         // Shown as, for example, "name(ID:123)".
         helper.setText(R.id.user_name, item.getNickname() + "(ID:" + item.getUser_no() + ")");
-        helper.setText(R.id.time, DateFormatUtils.formatDate(item.getEnd_time(), "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.time, DateFormatUtils.format(item.getEnd_time(), "yyyy-MM-dd HH:mm"));
         helper.setText(R.id.super_admin, item.getFrozen_nickname());
     }
 }

@@ -25,7 +25,7 @@ class RewardRecordListAdapter : BaseLoadMordDBAdapter<Record, ItemRewardRecordLi
         val dataBinding = holder.dataBinding
         dataBinding?.apply {
             // The pattern puts two spaces between the date and the time.
-            thirdText.text= DateFormatUtils.formatDate(item.income_time,"yyyy-MM-dd  HH:mm")
+            thirdText.text= DateFormatUtils.format(item.income_time, "yyyy-MM-dd  HH:mm")
             secondText.text=StringUtils.formatStringCurrentLocale("+ %s",item.income_money)
         }
     }

@@ -73,7 +73,7 @@ public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic
     protected void initContent() {
         binding = MedalDetailsWithConditionsBinding.inflate(LayoutInflater.from(context), contentContainer, true);
         contentContainer.setOnClickListener(this::onCloseClick);
-        imageLoader = ImageLoader.get(context);
+        imageLoader = ImageLoader.with(context);
         binding.conditionList.setLayoutManager(new LinearLayoutManager(context));
         conditionsAdapter = new MedalConditionsAdapter();
         binding.conditionList.setAdapter(conditionsAdapter);
@@ -108,7 +108,7 @@ public class MedalDetailWithConditions extends BaseMvpDialogView<MedalsWallLogic
     }
 
     private void onActivateDisabledClick(View v){
-        ToastUtils.showShort(context, R.string.unacommpolished_hint);
+        ToastUtils.showToast(context, R.string.unacommpolished_hint);
     }
 
     private void onRewardClick(View view){

@@ -72,7 +72,7 @@ class RoomModeJoinHelper(
 		// without a new join.
 		viewModel.joined = ChatRoomManager.getInstance().isInRoom(roomId)
 		if (viewModel.joined) {
-			viewModel.listener = ChatRoomManager.getInstance().roomSession
+			viewModel.listener = ChatRoomManager.getInstance().getRoomSession()
 			val chatRoom = ChatRoomManager.getInstance().chatRoom
 			if (chatRoom != null) {
 				modeCallback?.invoke(chatRoom.roomMode)
@@ -243,7 +243,7 @@ class RoomModeJoinHelper(
 			}
 			val cropRoomId = roomId.subSequence(st, _st + 1).toString()
 			// An empty password is accepted only when the config allows it.
-			if (!ResourceUtils.allowEmptyPassword()) {
+			if (!ResourceUtils.isSuperAdmin()) {
 				if (TextUtils.isEmpty(cropRoomId)) {
 					return@setPositiveButtonNoDismiss
 				}
@@ -257,7 +257,7 @@ class RoomModeJoinHelper(
 			}
 			dialog.dismissImmediately()
 			if (isJoining.get()) {
-				KeyboardUtils.hideSoftInput(hostActivity)
+				KeyboardUtils.hideKeyboard(hostActivity)
 			}
 			showLoading(getStringRes(R.string.chat_room_join_loading))
 		}

@@ -180,7 +180,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
             // width and x are known. With width 400 and x 0, in LTR radio2 centers at 200 + 50 =
             // 250.
             val width = goldRadioGroup!!.width / 4
-            if (ResourceUtils.isRtl) {
+            if (ResourceUtils.isRtl()) {
                 // In RTL radio0 is the rightmost slot, so the default start point is the center of
                 // slot 3.
                 betX = goldRadioGroup!!.x + width * 3 + width / 2
@@ -451,7 +451,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
                     it.text = StringUtils.formatRes(R.string.lucky_fruit_round_count, round)
                     ViewUtils.highlightNumber(it, round, R.color.chat_room_lucky_fruit_round_text, R.color.chat_room_lucky_fruit_round_num)
                 }
-                presenter?.setCurrentRound(NumberUtils.toInt(round))
+                presenter?.setCurrentRound(NumberUtils.parseInt(round))
             } else {
                 data.type = 1
             }
@@ -678,7 +678,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
     }
 
     override fun showErrorWithStatus(message: String?) {
-        ToastUtils.showToastText(context, message)
+        ToastUtils.showToast(context, message)
     }
 
     private fun applyWinGold(resultId: String) {
@@ -715,7 +715,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
                     it.text = StringUtils.formatRes(R.string.lucky_fruit_round_count, round)
                     ViewUtils.highlightNumber(it, data.round.toString(), R.color.chat_room_lucky_fruit_round_text, R.color.chat_room_lucky_fruit_round_num)
                 }
-                presenter?.setCurrentRound(NumberUtils.toInt(round))
+                presenter?.setCurrentRound(NumberUtils.parseInt(round))
                 // The betting countdown is the seconds between server now and endTime; a negative
                 // value arises when the round has already closed.
                 gridAdapter?.startGame(data.gameId ?: "", (data.endTime - data.nowTime).toInt())

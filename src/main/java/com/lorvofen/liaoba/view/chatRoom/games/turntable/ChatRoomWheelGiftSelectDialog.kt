@@ -124,7 +124,7 @@ class ChatRoomWheelGiftSelectDialog(context: Context) :
         }
         giftImage?.run {
             // Loads the 100-size crop of the gift image rather than the full image.
-            val cropUrl = ImageUrls.crop(giftUrl, 100)
+            val cropUrl = ImageUrls.resizeFillSquare(giftUrl, 100)
             requestManager.load(cropUrl).into(this)
         }
 
@@ -144,12 +144,12 @@ class ChatRoomWheelGiftSelectDialog(context: Context) :
     override fun dismiss() {
         super.dismiss()
         numberEdit?.let {
-            KeyboardUtils.hideSoftInput(context, it)
+            KeyboardUtils.hideKeyboard(context, it)
         }
     }
 
     override fun initOptions() {
-        mPickerOptions.backgroundColor = ColorUtil.getColor(context, R.color.transparent)
+        mPickerOptions.backgroundColor = ColorUtil.getColorCompat(context, R.color.transparent)
         mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = mPickerOptions.dialogGravity
     }

@@ -71,7 +71,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
-        imageView.setImageDrawable(ColorUtil.getDrawableFromApp(R.drawable.icon_null))
+        imageView.setImageDrawable(ColorUtil.getDrawable(R.drawable.icon_null))
         adapter.setEmptyView(imageView)
         // Starts with no data, so the empty view shows until a cache event arrives.
         adapter.setNewInstance(null)
@@ -154,7 +154,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
             CacheManager.getInstance().getLastTime(viewModel.getCacheKey() + "_" + this.propType)
         // The server is contacted only when the stored time is more than 60 * 30 units old.
         // Otherwise the cache is read, and only if nothing is shown yet.
-        if (DateFormatUtils.currentTimeMillis() - lastTime > 60 * 30) {
+        if (DateFormatUtils.currentTime() - lastTime > 60 * 30) {
             when (viewModel.roomType) {
                 0 -> viewModel.loadOperationGifts(this.propType)
                 7 -> viewModel.loadGiftList()
@@ -197,14 +197,14 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
                 val subList = gifts.subList(shownCount, gifts.size)
                 adapter?.let { adapter ->
                     val view = TextView(context)
-                    view.setCompoundDrawablePadding(DensityUtils.dp(6f))
+                    view.setCompoundDrawablePadding(DensityUtils.dp2px(6f))
                     view.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        ColorUtil.getDrawableFromApp(R.drawable.icon_chat_room_gift_more),
+                        ColorUtil.getDrawable(R.drawable.icon_chat_room_gift_more),
                         null, null, null
                     )
                     val layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
-                        DensityUtils.dp(34f)
+                        DensityUtils.dp2px(34f)
                     )
                     layoutParams.gravity = Gravity.CENTER
                     view.layoutParams = layoutParams

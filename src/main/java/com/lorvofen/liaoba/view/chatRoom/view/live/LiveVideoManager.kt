@@ -167,7 +167,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
         videoViews.forEach { it.updateStartLiveButton() }
         // The tools flag only follows the current user's own join or leave. Other users just
         // refresh the start buttons.
-        if (uid != NumberUtils.toInt(ResourceUtils.getUserId())) {
+        if (uid != NumberUtils.parseInt(ResourceUtils.getUserId())) {
             return
         }
         // 工具栏
@@ -248,7 +248,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
 
     override fun showMicOrPreview(uid: Int) {
         // A user who is not on mic is offered the take-mic dialog instead of the preview.
-        if (!ChatRoomManager.getInstance().isOnMic(ResourceUtils.getUserId())) {
+        if (!ChatRoomManager.getInstance().isOnSeat(ResourceUtils.getUserId())) {
             ChatRoomTakeMicDialog(activity).show()
             return
         }
@@ -337,27 +337,27 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
                     menuItem.menuStr
                 )
             ) { _ ->
-                listener?.onFingerGuessStart(ChatRoomManager.getInstance().getRoomId(), state, menuItem.id.toString())
+                listener?.onFingerGuessStart(ChatRoomManager.getInstance().roomId, state, menuItem.id.toString())
             }
         }
     }
 
     private fun showLiveMenu() {
         val menus = ArrayList<MenuItem>()
-        if (ChatRoomManager.getInstance().isRoomManager()) {
+        if (ChatRoomManager.getInstance().isRoomAdmin()) {
             menus.add(MenuItem(1, R.string.chat_room_set_live_mode))
         }
         // The stream item appears only in single-user mode, when the current user is live and
         // their own visible view has a stream source.
         if (userCount == 1 && ChatRoomManager.getInstance().isSelfInLive()) {
-            findVisibleView(NumberUtils.toInt(ResourceUtils.getUserId()))?.let {
+            findVisibleView(NumberUtils.parseInt(ResourceUtils.getUserId()))?.let {
                 if (it.hasStreamSource()) {
                     menus += MenuItem(5, R.string.chat_room_live_stream)
                 }
             }
         }
         // Stop and cancel-auth need room or platform manager rights and at least one joined user.
-        if ((ChatRoomManager.getInstance().isRoomManager() || ResourceUtils.isPlatformManager()) && joinedUids.size > 0) {
+        if ((ChatRoomManager.getInstance().isRoomAdmin() || ResourceUtils.isSuperAdmin()) && joinedUids.size > 0) {
             menus.add(MenuItem(2, R.string.chat_room_live_manager_stop))
             menus.add(MenuItem(3, R.string.chat_room_live_manager_cancel_auth))
         }
@@ -371,7 +371,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
                         // userCount.
                         if (userCount != it) {
                             listener?.onFingerGuessRound(
-                                ChatRoomManager.getInstance().getRoomId(),
+                                ChatRoomManager.getInstance().roomId,
                                 -15,
                                 it.toString()
                             )
@@ -386,7 +386,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
                     showUserSelect(2)
                 }
                 4 -> {
-                    FeedBackActivity.start(activity, "2", "", "", ChatRoomManager.getInstance().getRoomId())
+                    FeedBackActivity.start(activity, "2", "", "", ChatRoomManager.getInstance().roomId)
                 }
                 5 -> {
                     // 直播间
@@ -461,7 +461,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
                 if (videoLiveView.uid == 0) {
                     return@setOnClickListener
                 }
-                ChatRoomManager.getInstance().getUserMenuHandler()?.openUserMenu(ChatRoomUser.Builder().setUser_id(videoLiveView.uid.toString()).build())
+                ChatRoomManager.getInstance().chatRoomMenu?.openUserMenu(ChatRoomUser.Builder().setUser_id(videoLiveView.uid.toString()).build())
             }
         }
         // 刷新布局
@@ -554,7 +554,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
 
         fun setLiveMicState(success: Boolean) {
             // Acts only while the top activity is an ExternalPage.
-            if (ActivityStack.getInstance().getTopActivity() !is ExternalPage) {
+            if (ActivityStack.getInstance().getCurrentActivity() !is ExternalPage) {
                 return
             }
             notifyLiveState(if (success) 1 else -1)
@@ -563,7 +563,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
         @JvmStatic
         fun notifyLiveState(state: Int) {
             // Dropped when no room callbacks are set or the room is not in live mode.
-            if (ChatRoomManager.getInstance().getRoomCallbacks() == null || !ChatRoomManager.getInstance().isLiveMode()) {
+            if (ChatRoomManager.getInstance().roomCallbacks == null || !ChatRoomManager.getInstance().isLiveMode()) {
                 return
             }
             HandlerRegistry

@@ -178,48 +178,48 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
         // 提交
         binding.submitButton.setOnClickListener { v ->
             if (selectedProp == null || selectedProp!!.id <= 0) {
-                ToastUtils.showResToast(context, R.string.chat_room_lottery_gift_hint2)
+                ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint2)
                 return@setOnClickListener
             }
             when (rewardType) {
                 3 -> {
                     val rewardName = binding.lotteryNameField.content ?: ""
                     if (TextUtils.isEmpty(rewardName)) {
-                        ToastUtils.showResToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                        ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
                         return@setOnClickListener
                     }
-                    val id = NumberUtils.parseInt(ChatRoomManager.getInstance().getRoomId())
+                    val id = NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)
                     // For a custom reward the amount and target are fixed at 1 and the text is
                     // sent as rewardName; this is the only call that passes a name.
                     viewModel.createLottery(id, rewardType, durationMinutes, playerCount, selectedProp?.id ?: 0, 1, 1, rewardName)
                 }
                 2 -> {
                     if (selectedGift == null || selectedGift!!.id <= 0) {
-                        ToastUtils.showResToast(context, R.string.chat_room_lottery_gift_hint1)
+                        ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint1)
                         return@setOnClickListener
                     }
                     if (selectedGift!!.num <= 0) {
-                        ToastUtils.showResToast(context, R.string.chat_room_lottery_gift_hint1)
+                        ToastUtils.showToast(context, R.string.chat_room_lottery_gift_hint1)
                         return@setOnClickListener
                     }
 
                     // For a gift reward the prop must cost strictly less than the gift; equal
                     // prices are rejected too.
                     if (selectedProp!!.doublePrice >= selectedGift!!.doublePrice) {
-                        ToastUtils.showResToast(context, R.string.chat_room_lottery_gift_price_hint)
+                        ToastUtils.showToast(context, R.string.chat_room_lottery_gift_price_hint)
                         return@setOnClickListener
                     }
-                    val id = NumberUtils.parseInt(ChatRoomManager.getInstance().getRoomId())
+                    val id = NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)
                     viewModel.createLottery(id, rewardType, durationMinutes, playerCount, selectedProp?.id ?: 0, selectedGift?.num ?: 1, selectedGift?.id ?: 0)
                 }
                 1 -> {
                     // rewardGold starts at 0 and is only changed by the quantity dialog, so until
                     // the user enters an amount this check fails and shows the hint.
                     if (rewardGold < minGold || rewardGold > maxGold) {
-                        ToastUtils.showResToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                        ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
                         return@setOnClickListener
                     }
-                    val id = NumberUtils.parseInt(ChatRoomManager.getInstance().getRoomId())
+                    val id = NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)
                     // Round-tripping rewardGold through a string gives the same Int, because
                     // rewardGold is only ever set from a value already checked against
                     // minGold..maxGold.
@@ -289,7 +289,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
             // non-empty text.
             val normalized = ResourceUtils.normalizeText(text)
             if (TextUtils.isEmpty(normalized)) {
-                ToastUtils.showResToast(context, R.string.chat_room_lottery_reward_edit_hint)
+                ToastUtils.showToast(context, R.string.chat_room_lottery_reward_edit_hint)
                 return@setPositiveButtonNoDismiss
             }
             content = normalized
@@ -384,7 +384,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
                 context,
                 ImageUrlUtils.getSizedUrl(thumbUrl, 200),
                 tv,
-                DensityUtils.toPx(sizeDp),
+                DensityUtils.dp2px(sizeDp),
                 33)
             // Flag value 1 here is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
             ss.setSpan(span, 0, 1, 1)

@@ -69,10 +69,10 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
             giftAdapter?.setSelectedPosition(position)
         }
 
-        val me = ResourceUtils.getCurrentUser()
+        val me = ResourceUtils.getUser()
         ImageLoader.with(context)
             .load(me.avatar)
-            .apply(ImageLoader2.placeholderOf(2131232290)).into(binding.avatar)
+            .apply(ImageLoader2.placeholderOptions(2131232290)).into(binding.avatar)
 
         binding.close.setOnClickListener {
             dismiss()
@@ -140,7 +140,7 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
 
         // Three square cards share the screen width minus 80dp, and +0.5 rounds to the nearest
         // pixel. Example: 1080px wide at 3x density gives (1080 − 240) / 3 = 280px.
-        val cardWidth = (((DimenUtils.getScreenWidth() - DimenUtils.dip2px(80F)) / 3) + 0.5f).toInt()
+        val cardWidth = (((DimenUtils.screenWidth() - DimenUtils.dp2px(80F)) / 3) + 0.5f).toInt()
         binding.fingerA.updateLayoutParams {
             width = cardWidth
             height = cardWidth
@@ -165,20 +165,20 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
 
     private fun submitGuess() {
         if (guessType < 1) {
-            ToastUtils.show(context, R.string.chat_room_game_chose_finger_hint)
+            ToastUtils.showToast(context, R.string.chat_room_game_chose_finger_hint)
             return
         }
         val giftBean = giftAdapter?.getSelectedGift()
         if (giftBean == null) {
-            ToastUtils.show(context, R.string.chat_room_gift_gift_select_hint)
+            ToastUtils.showToast(context, R.string.chat_room_gift_gift_select_hint)
             return
         }
 
         // Sends only while a room session exists; otherwise nothing happens and no message is
         // shown.
-        ChatRoomManager.instance.getRoomSession()?.let {
+        ChatRoomManager.getInstance().getRoomSession()?.let {
             viewModel.sendGift(
-                ChatRoomManager.instance.getRoomId(),
+                ChatRoomManager.getInstance().roomId,
                 guessType,
                 giftBean
             )
@@ -190,6 +190,6 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
         // Negative values are ignored, so the shown balance never drops below zero.
         if (balance < 0) return
         this.balance = balance
-        binding.balance.text = GoldFormatter.format(balance)
+        binding.balance.text = GoldFormatter.formatGold(balance)
     }
 }

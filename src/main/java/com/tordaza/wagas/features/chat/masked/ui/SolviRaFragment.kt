@@ -55,7 +55,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
             ChatRoomGiftDialog(
                 activity,
                 6,
-                ResourceUtils.getUserRegion(),
+                ResourceUtils.getRegion(),
                 this@SolviRaFragment.viewModel.groupId,
             ).apply {
                 setGiftAnimationListener { svga, svgIcon, giftText, giftNumber, _, sender, receiver ->
@@ -208,7 +208,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
                     // Only error code 1009 on error type 1 ends the page; other errors are ignored
                     // here.
                     if ((errorPair.second as? Int) == 1009) {
-                        ToastUtils.show(requireContext(), R.string.mask_chat_unlock_failed)
+                        ToastUtils.showToast(requireContext(), R.string.mask_chat_unlock_failed)
                         requireActivity().finish()
                     }
                 }
@@ -256,7 +256,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
             setChatTimeBubble(
                 GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = DimenUtils.dp(10).toFloat()
+                    cornerRadius = DimenUtils.dp2px(10).toFloat()
                     setColor(Color.parseColor("#000000"))
                 }
             )
@@ -306,7 +306,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
                         holder.chatTimeText?.apply {
                             background = GradientDrawable().apply {
                                 shape = GradientDrawable.RECTANGLE
-                                cornerRadius = DimenUtils.dp(10).toFloat()
+                                cornerRadius = DimenUtils.dp2px(10).toFloat()
                                 setColor(Color.BLACK)
                             }
                         }
@@ -439,7 +439,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
         if (viewModel.isUnlocked) {
             super.onUserIconClick(v, position, messageInfo)
         } else if (messageInfo == null || !messageInfo.isSelf) {
-            ToastUtils.show(context, R.string.mask_chat_profile_click_hint)
+            ToastUtils.showToast(context, R.string.mask_chat_profile_click_hint)
         }
     }
 

@@ -29,12 +29,12 @@ class MusicPlayerActivity : ModelMVVMActivity<ChatRoomMusicBinding, BaseViewMode
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MusicPlayer.getInstance().bindActivity(this)
+        MusicPlayer.instance.registerActivity(this)
 
     }
 
     override fun onDestroy() {
-        MusicPlayer.getInstance().unbindActivity(this)
+        MusicPlayer.instance.unregisterActivity(this)
         super.onDestroy()
     }
 
@@ -56,7 +56,7 @@ class MusicPlayerActivity : ModelMVVMActivity<ChatRoomMusicBinding, BaseViewMode
                 // adapter.
                 smartTab.setViewPager(binding.viewPager)
             } else {
-                ToastUtils.show(this, R.string.permission_apply_hint)
+                ToastUtils.showToast(this, R.string.permission_apply_hint)
             }
         }
     }

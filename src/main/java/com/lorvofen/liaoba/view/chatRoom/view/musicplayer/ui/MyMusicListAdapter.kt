@@ -40,19 +40,19 @@ class MyMusicListAdapter : BaseDBAdapter<MusicInfo, AbstractSongItemBinding>(R.l
             val keyword=TextUtils.isEmpty(keyWord)
             if (keyword){
                 // The first item needs no "move to top" button
-                binding.top.visibility=if (holder.adapterPosition==0) View.GONE else View.VISIBLE
+                binding.playIcon.visibility=if (holder.adapterPosition==0) View.GONE else View.VISIBLE
                 binding.subtitleView.text = item.title
             }else{
-                binding.top.visibility= View.GONE
+                binding.playIcon.visibility= View.GONE
                 binding.subtitleView.text = ViewUtils.colorMatches(item.title, keyWord, R.color.colorAccent)
             }
             binding.titleView.text = item.artist
 
             // Mark the track that is currently playing
-            val musicPlayer: MusicPlayer = MusicPlayer.getInstance()
+            val musicPlayer: MusicPlayer = MusicPlayer.instance
             // The playing icon needs state PLAY and a matching id. Every other case clears it,
             // because recycled holders may still carry the icon.
-            if (musicPlayer.playState === PlayState.PLAY && musicPlayer.currentMusic != null) {
+            if (musicPlayer.getPlayState() === PlayState.PLAY && musicPlayer.currentMusic != null) {
                 val playingInfo: MusicInfo? = musicPlayer.currentMusic
                 if (playingInfo != null && item.id == playingInfo.id) {
                     binding.subtitleView.setEndDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_music_icon_playing))

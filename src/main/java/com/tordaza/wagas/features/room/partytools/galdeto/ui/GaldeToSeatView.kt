@@ -63,7 +63,7 @@ class GaldeToSeatView @JvmOverloads constructor(
     init {
         binding = GaldeToSeatViewBinding.inflate(LayoutInflater.from(context), this, true)
         halfWidth = DimenUtils.screenWidth() / 2
-        imageLoader = ImageLoader.getInstance().with(context, R.color.transparent)
+        imageLoader = ImageLoader.with(context, R.color.transparent)
 
         micDrawable = R.drawable.room_pk_battle_seat_mic_nor_red
         closeMicDrawable = R.drawable.room_pk_battle_seat_mic_close_red
@@ -75,7 +75,7 @@ class GaldeToSeatView @JvmOverloads constructor(
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
             val screenWidth = DimenUtils.screenWidth()
-            val base = DimenUtils.designWidth(360)
+            val base = DimenUtils.dp2px(360)
 
             // Ratio of the screen width to the 360-wide design width; the dp positions from XML
             // are multiplied by it so seats keep their relative place on wider or narrower
@@ -96,11 +96,11 @@ class GaldeToSeatView @JvmOverloads constructor(
                 // split always returns at least one element, so cols[0] exists even for an empty
                 // string. If the y part is missing, startY stays 0.
                 if (!cols.isNullOrEmpty()) {
-                    val startColDp = NumberUtils.parse(cols[0])
-                    startX = DimenUtils.dpToPx(startColDp) * positionFixRate
+                    val startColDp = NumberUtils.parseInt(cols[0])
+                    startX = DimenUtils.dp2px(startColDp) * positionFixRate
                     if (cols.size > 1) {
-                        val startRowDp = NumberUtils.parse(cols[1])
-                        startY = DimenUtils.dpToPx(startRowDp) * positionFixRate
+                        val startRowDp = NumberUtils.parseInt(cols[1])
+                        startY = DimenUtils.dp2px(startRowDp) * positionFixRate
                     }
                 }
             }
