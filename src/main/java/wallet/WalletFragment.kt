@@ -11,10 +11,9 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.wallet.ui.WalletSilverExchangeActivity
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.binding2.WalletBinding2
-import viewmodel.WalletViewModel
-import valnetro.load
+import app.wallet.WalletViewModel
 
 class WalletFragment : BaseMvvmFragment3<WalletBinding2, WalletViewModel>() {
 
@@ -25,7 +24,7 @@ class WalletFragment : BaseMvvmFragment3<WalletBinding2, WalletViewModel>() {
         if (result.resultCode == Activity.RESULT_OK) {
             // Passes success up to the hosting activity's caller as well as refreshing locally.
             activity?.setResult(Activity.RESULT_OK)
-            viewModel.refresh()
+            viewModel.getUserCenterInfo()
         }
     }
 
@@ -50,24 +49,24 @@ class WalletFragment : BaseMvvmFragment3<WalletBinding2, WalletViewModel>() {
 
     override fun onInit() {
         if (ResourceUtils.isRtl()) {
-            binding.silverBackground.background =
+            binding.walletDetailView.background =
                 ResourceCompat.getDrawableFromApp(R.drawable.bg_wallet_account_details_silver).apply {
                     isAutoMirrored = true
                 }
         }
         // Registration must happen during onInit, before the fragment is started; the launcher is
         // nullable so clicks before this do nothing.
-        activityLauncher = registerForActivityResult(StartActivityContract(), ::handleExchangeResult)
+        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::handleExchangeResult)
         binding.exchangeButton.setOnClickListener(::onExchangeClicked)
-        viewModel.userLiveData.observe(this) {
+        viewModel.getUserInfo.observe(this) {
             // Converts to Int, dropping any fractional part before display.
             val amount = it.credit3.toInt()
-            binding.creditText.text = amount.toString()
+            binding.silverBalance.text = amount.toString()
         }
         // Only the first attach loads; a later recreation reuses the activity-scoped data already
         // held.
-        if (viewModel.userLiveData.value == null) {
-            viewModel.load()
+        if (viewModel.getUserInfo.value == null) {
+            viewModel.getUserCenterInfo()
         }
     }
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.lorvofen.liaoba.view.common.adapter.ClassListFragmentAdapter
 import com.tordaza.wagas.R
-import com.tordaza.wagas.features.bd.ui.ReviewListFragment
+import com.tordaza.wagas.features.bd.ui.BdReviewListFragment
 import app.binding2.BdFragmentReviewBinding
 import app.binding2.TabLayoutItemBinding
 import app.chatroom.KeyboardUtils
-import app.review.ReviewSearchViewModel
+import app.viewmodel.ReviewSearchViewModel
 import tabs.TabMediator
 
 class ReviewSearchFragment : BaseMvvmFragment3<BdFragmentReviewBinding, ReviewSearchViewModel>() {
@@ -42,9 +42,9 @@ class ReviewSearchFragment : BaseMvvmFragment3<BdFragmentReviewBinding, ReviewSe
         // The same fragment class is used three times; only the bundle at the same index makes the
         // pages differ.
         val fragments = arrayListOf(
-            ReviewListFragment::class.java,
-            ReviewListFragment::class.java,
-            ReviewListFragment::class.java,
+            BdReviewListFragment::class.java,
+            BdReviewListFragment::class.java,
+            BdReviewListFragment::class.java,
         )
         // Each page gets its position as the review "type" argument
         val bundles = titles.mapIndexed { index, _ ->
@@ -55,27 +55,27 @@ class ReviewSearchFragment : BaseMvvmFragment3<BdFragmentReviewBinding, ReviewSe
             }
         }
 
-        requireBinding().mViewPager.adapter = ClassListFragmentAdapter(
-            fragments = fragments,
+        binding.viewPager.adapter = ClassListFragmentAdapter(
+            mClasses = fragments,
             fm = childFragmentManager,
             lifecycle = lifecycle,
-            bundles = bundles,
+            bundleList = bundles,
             titles = titles
         )
 
         tabMediator = TabMediator(
             requireContext(),
             TabLayoutItemBinding::class.java,
-            requireBinding().mTabLayout,
-            requireBinding().mViewPager,
+            binding.tabLayout,
+            binding.viewPager,
             titles,
             TabTextBinder::bindTabText
         ).apply { attach() }
 
         // A null query is sent as an empty string, so the view model never receives null; the
         // keyboard is hidden after each search.
-        requireBinding().searchView.setOnCompleteListener { newText ->
-            viewModel.getSearchText().m(newText ?: "")
+        binding.searchView.onCompleteListener = { newText ->
+            viewModel.searchLiveData().setValue(newText ?: "")
             KeyboardUtils.hideKeyboard(requireActivity())
         }
     }

@@ -1,18 +1,18 @@
 package app.couple
 
+import com.lorvofen.liaoba.common.utils.StringUtils
 import android.graphics.drawable.Drawable
 import android.media.SoundPool
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.services.CpApi
 import app.api.CpRingsApi
-import app.effect.BigEffectQueue
+import queue.BigEffectQueue
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpLoading
 import app.net.rx.subscribeHttpResult
 import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
-import app.time.parseTime
 import app.upload.MediaUploader
 import app.upload.UploadNotifier
 import upload.UploadResult
@@ -92,7 +92,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpLoading(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .submitCpAction(
                         RequestParamsBuilder()
@@ -129,7 +129,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpLoading(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .postResult(
                         RequestParamsBuilder()
@@ -147,7 +147,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
         isLoading.value = true
         viewModelScope.launch(Dispatchers.Main) {
             // If the application has no uploader, the call is skipped and isLoading stays true.
-            BaseApplication.applicationInstance.uploader?.uploadImageOrGif(path, "user/cp_home_theme/", false, object : MediaUploader.UploadCallback {
+            BaseApplication.applicationInstance.orCreateSessionCache?.uploadImageOrGif(path, "user/cp_home_theme/", false, object : MediaUploader.UploadCallback {
                 override fun onProgress(progress: Int) {
                     UploadNotifier.notifyProgress(this, progress)
                 }
@@ -189,7 +189,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpLoading(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .postResult(
                         RequestParamsBuilder()
@@ -208,7 +208,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpLoading(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .postResult(
                         RequestParamsBuilder()
@@ -226,7 +226,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpResult(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .getBlessList(
                         RequestParamsBuilder()
@@ -257,7 +257,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpResult(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .getBlessMsgList(
                         RequestParamsBuilder()
@@ -279,7 +279,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpResult(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .getCoupleDetail(
                         RequestParamsBuilder()
@@ -310,7 +310,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
                     // clock, so it counts up from the couple's age rather than from zero;
                     // createTime is force-unwrapped, so a null value throws inside the result
                     // callback.
-                    startTimer(LevelBadgeUtils.getServerTime().minus(createTime!!.parseTime()))
+                    startTimer(LevelBadgeUtils.getServerTime().minus(StringUtils.parseLongSafe(createTime)))
                 }
 
             }, { loadingState.value = true }
@@ -321,7 +321,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     fun loadCpRingsRank(success: (List<CpRingsRankBean>) -> Unit) {
         addDisposable(
             subscribeHttpLoading(
-                CpRingsApi.cpRingRank(), {
+                CpRingsApi.getCpRingRank(), {
                     success(it)
                 }, {
                     onError(it)
@@ -386,7 +386,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
             subscribeHttpResult(
                 NetworkClient.getDefaultInstance()
                     .setAllowCache(false)
-                    .build()
+                    .baseService
                     .create(CpApi::class.java)
                     .getBlessList(
                         RequestParamsBuilder()

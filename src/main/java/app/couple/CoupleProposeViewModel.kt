@@ -66,7 +66,7 @@ class CoupleProposeViewModel : BaseViewModel() {
             val isTarget = (targetUserId == it.userId || targetUserId == it.otherId)
             if (isTarget) {
                 val typeName = getRelationTypeName(it.type)
-                return StringUtils.format(R.string.special_relation_error1, typeName)
+                return StringUtils.formatResourceCurrentLocale(R.string.special_relation_error1, typeName)
             }
             if (it.type == 1) {
                 return ResourceUtils.getString(R.string.special_relation_error4)
@@ -90,8 +90,8 @@ class CoupleProposeViewModel : BaseViewModel() {
         val cpApi = NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .getApiService(CpApi::class.java)
-        val paramsMap = UserParamsMapUtils.getSpecialRelation(ResourceUtils.getContext())
+                .create(CpApi::class.java)
+        val paramsMap = UserParamsMapUtils.getSpecialRelation(targetUserId)
         val disposable = subscribeHttpResult(cpApi.getSpecialRelation(paramsMap),
                 {
                     // Both branches clear loading, because buyProp leaves it on while this lookup
@@ -112,7 +112,7 @@ class CoupleProposeViewModel : BaseViewModel() {
         val cpApi = NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .getApiService(CpApi::class.java)
+                .create(CpApi::class.java)
         val paramsMap = RequestParamsBuilder()
                 .put("op", "propose_list")
                 .put("page", pageParam)
@@ -143,7 +143,7 @@ class CoupleProposeViewModel : BaseViewModel() {
         val cpApi = NetworkClient.getDefaultInstance()
                 .setAllowCache(false)
                 .getBaseService()
-                .getApiService(CpApi::class.java)
+                .create(CpApi::class.java)
         val paramsMap = RequestParamsBuilder()
                 .put("op", "special_info")
                 .buildParam("special")
@@ -188,7 +188,7 @@ class CoupleProposeViewModel : BaseViewModel() {
         isLoading(true)
         val userService = NetworkClient.getDefaultInstance().setAllowCache(false)
                 .getBaseService()
-                .getApiService(UserService::class.java)
+                .create(UserService::class.java)
         val buyProp = MallParamsMapUtils.getPropBuyParams(propId, targetUserId)
         val disposable = subscribeHttpResult(userService.postResult(buyProp),
                 { it: JsonElement ->

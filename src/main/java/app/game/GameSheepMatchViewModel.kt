@@ -340,7 +340,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                         2 -> IMManager.INSTANCE.sendCustomMessage(msg, targetUserId ?: "", false)
                         3 -> {
                             val disposable = IMManager.INSTANCE
-                                .sendGroupMessages(listOf(group), msg)
+                                .sendGroupMessages(mutableListOf(group), msg)
                                 .subscribe()
                             addDisposable(disposable, compositeDisposable)
                         }
@@ -430,7 +430,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         if (channelName.isNullOrEmpty() || token.isNullOrEmpty()) {
             return
         }
-        getAgoraManager()?.eventDispatcher?.addListener(this)
+        getAgoraManager()?.channel?.addListener(this)
         Log.d("game_sheep", "join_$channelName")
         currentChannel = channelName
 
@@ -441,7 +441,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         configureAudio()
 
         getRtcConfig()?.let { config ->
-            config.setUserId(StringResUtils.parseInt(AppUtils.getUserId()))
+            config.setUid(StringResUtils.parseInt(AppUtils.getUserId()))
             getAgoraManager()?.joinChannel(channelName, config.uid, AesCipher.decrypt(token))
         }
     }
@@ -452,7 +452,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         if (!TextUtils.equals(currentChannel, getRtcConfig()?.channelName)) {
             return
         }
-        getAgoraManager()?.eventDispatcher?.removeListener(this)
+        getAgoraManager()?.channel?.removeListener(this)
         getRtcEngine()?.enableLocalAudio(false)
         getRtcConfig()?.channelName?.let { getAgoraManager()?.leaveChannel(it) }
     }

@@ -1,6 +1,6 @@
 package app.group
 
-import androidx.collection.b_2
+import androidx.collection.ArraySet
 import androidx.lifecycle.MutableLiveData
 
 import com.lorvofen.base.net.exception.ResponseThrowable
@@ -30,7 +30,7 @@ class GroupListViewModel2 : BaseViewModel() {
     fun loadMyGroups(
         page: Int = 1,
         role: Int,
-        selectedArray: b_2<GroupBean>? = null,
+        selectedArray: ArraySet<GroupBean>? = null,
     ) {
         val params = RequestParamsBuilder()
             .add("op", "my_group")
@@ -51,7 +51,7 @@ class GroupListViewModel2 : BaseViewModel() {
                                 // any bean in selectedArray, so the two must be different objects
                                 // with the same id.
                                 if (it1.groupId == it2.groupId) {
-                                    it1.selected = true
+                                    it1.isSelected = true
                                     break
                                 }
                             }
@@ -75,16 +75,16 @@ class GroupListViewModel2 : BaseViewModel() {
                 }
                 return@map list
             }.observeOn(MainThreadScheduler.mainThread()).subscribeResult({ groups: List<GroupBean> ->
-                groupPage.m(DataListBean(page, groups))
+                groupPage.setValue(DataListBean(page, groups.toMutableList()))
             }, { error: ResponseThrowable ->
-                onErrorAction.m(error.message)
+                onErrorAction.setValue(error.message)
             }),
             compositeDisposable
         )
     }
 
     fun loadRecommendGroups() {
-        val cache: MmkvCache = MmkvCache.getLazyInstance()
+        val cache: MmkvCache = MmkvCache.getInstance()
         // Cached recommendations are used as they are, and the network is asked only when the
         // cache has nothing under this key.
         val list = cache.getList("group_recommend_data", GroupBean::class.java)
@@ -96,29 +96,29 @@ class GroupListViewModel2 : BaseViewModel() {
             addDisposable(
                 NetworkClient.getInstance().create(GroupApi::class.java).getGroupList(params)
                     .subscribeHttpResult({ groups: List<GroupBean> ->
-                        recommendList.m(groups)
+                        recommendList.setValue(groups)
                         // An empty response is still posted but not cached, so the next call asks
                         // the network again. A non-empty one is stored for 600 (the unit is
                         // whatever putList uses).
                         if (groups.isNotEmpty()) {
-                            MmkvCache.getLazyInstance().putList("group_recommend_data", groups, 600L)
+                            MmkvCache.getInstance().putList("group_recommend_data", groups, 600L)
                         }
                     }),
                 compositeDisposable
             )
         } else {
-            list?.let { recommendList.m(it) }
+            list?.let { recommendList.setValue(it) }
         }
     }
 
     fun searchGroups(
         key: String,
         page: Int,
-        selectedArray: b_2<GroupBean>? = null,
+        selectedArray: ArraySet<GroupBean>? = null,
     ) {
         // An empty key sends no request and resets searchStatus to 0, the initial state.
         if (key.isEmpty()) {
-            searchStatus.m(0)
+            searchStatus.setValue(0)
             return
         }
         // Search uses the same "my_group" op as loadMyGroups, narrowed by key_word.
@@ -136,7 +136,7 @@ class GroupListViewModel2 : BaseViewModel() {
                         for (it1 in list) {
                             for (it2 in selectedArray) {
                                 if (it1.groupId == it2.groupId) {
-                                    it1.selected = true
+                                    it1.isSelected = true
                                     break
                                 }
                             }
@@ -145,12 +145,12 @@ class GroupListViewModel2 : BaseViewModel() {
                     } else if (e.isDisposed.not()) e.onNext(list)
                 }
             }.subscribeResult({ groups: List<GroupBean> ->
-                searchPage.m(DataListBean(page, groups))
+                searchPage.setValue(DataListBean(page, groups.toMutableList()))
                 // Status 1 is set only after searchPage holds the new page, so observers of the
                 // status can read the results.
-                searchStatus.m(1)
+                searchStatus.setValue(1)
             }, { error: ResponseThrowable ->
-                onErrorAction.m(error.message)
+                onErrorAction.setValue(error.message)
             }),
             compositeDisposable
         )

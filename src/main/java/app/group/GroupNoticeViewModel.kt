@@ -41,7 +41,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                 if (index >= 0) {
                     val message = it[0]
                     if(message.operationName.isNullOrEmpty()) {
-                        message.setOperationName(ResourceUtils.getUserName())
+                        message.operationName = ResourceUtils.getUserName()
                     }
                     selectedNoticeLiveData.value = Pair(message, index)
                 } else {
@@ -54,7 +54,7 @@ class GroupNoticeViewModel : BaseViewModel() {
             } else if (verify_ids.size == 1) {
                 val message = it[0]
                 if(message.operationName.isNullOrEmpty()) {
-                    message.setOperationName(ResourceUtils.getUserName())
+                    message.operationName = ResourceUtils.getUserName()
                 }
                 selectedNoticeLiveData.value = Pair(message, index)
             }
@@ -105,7 +105,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                 it.forEach { notice ->
                     notice.wealthLevel = LevelBadgeUtils.getWealthLevel(notice.wealthValue)
                     notice.charmLevel = LevelBadgeUtils.getCharmLevel(notice.charmValue)
-                    notice.activeLevel = LevelBadgeUtils.getStarLevel(notice.activeValue)
+                    notice.activeLevel = LevelBadgeUtils.getSignificantlyLevel(notice.activeValue)
                 }
                 it
             }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvofen.liaoba.bean.mine.SVipInfoBean
-import com.lorvofen.liaoba.common.utils.LocaleUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
@@ -51,7 +51,7 @@ class SvipDetailBannerAdapter(
     override fun onBindView(holder: SvipDetailViewHolder?, data: SVipInfoBean?, position: Int, size: Int) {
         if (holder == null || data == null) return
         holder.card.setOnClickListener {
-            SVIPPointsDetailActivity.launcher.start(context, currentPoint)
+            SVIPPointsDetailActivity.start(context, currentPoint)
         }
         // The normal card is shown only when the whole state is frozen and this level is not
         // frozen; every other combination falls through to the frozen card below.
@@ -82,7 +82,7 @@ class SvipDetailBannerAdapter(
                 if (data.level == dataList.size) {
                     holder.unlockHintView.visibility = View.VISIBLE
                     setWhiteText(holder.unlockHintView, data.level)
-                    holder.unlockHintView.text = StringUtils.getStringWithArg(
+                    holder.unlockHintView.text = StringUtils.formatResourceCurrentLocale(
                         R.string.svip_detail_current_point,
                         currentPoint.toString()
                     )
@@ -91,7 +91,7 @@ class SvipDetailBannerAdapter(
                 }
                 // Every visibility is set on each branch because holders are recycled and would
                 // otherwise keep another card's state.
-                ViewUtils.setCompoundDrawable(holder.unlockView, R.drawable.ic_svip_lock, 0);
+                ViewUtils.setDrawableAt(holder.unlockView, R.drawable.ic_svip_lock, 0);
                 holder.pointView.visibility = View.GONE
                 holder.progressHintView.visibility = View.GONE
                 holder.progressView.visibility = View.GONE
@@ -101,11 +101,11 @@ class SvipDetailBannerAdapter(
                 if (data.level > unlockedLevel) {
                     holder.unlockView.visibility = View.VISIBLE
                     setWhiteText(holder.unlockView, data.level)
-                    holder.unlockView.text = StringUtils.getFormattedString(
+                    holder.unlockView.text = StringUtils.formatResourceCurrentLocale(
                         R.string.svip_locked_hint,
                         data.point - basePoint - currentPoint, data.level.toString()
                     )
-                    ViewUtils.setCompoundDrawable(holder.unlockView, R.drawable.ic_svip_lock, 0);
+                    ViewUtils.setDrawableAt(holder.unlockView, R.drawable.ic_svip_lock, 0);
                     holder.pointView.visibility = View.GONE
                     holder.progressHintView.visibility = View.GONE
                     holder.progressView.visibility = View.GONE
@@ -132,15 +132,15 @@ class SvipDetailBannerAdapter(
                     )
                     bindProgress(holder.contentView, holder.progressView, holder.pointView, data)
                     setWhiteText(holder.progressHintView, data.level)
-                    ViewUtils.setCompoundDrawable(holder.progressHintView, R.drawable.svip_detail_arrow6, 1);
+                    ViewUtils.setDrawableAt(holder.progressHintView, R.drawable.svip_detail_arrow6, 1);
                     // The hint counts toward the next level, so it uses nextLevelPoint and level +
                     // 1.
-                    holder.progressHintView.text = StringUtils.getFormattedString(
+                    holder.progressHintView.text = StringUtils.formatResourceCurrentLocale(
                         R.string.svip_locked_hint,
                         data.nextLevelPoint - basePoint - currentPoint, (data.level + 1).toString()
                     )
                     holder.progressHintView.setOnClickListener {
-                        SVIPPointsDetailActivity.launcher.start(context, currentPoint)
+                        SVIPPointsDetailActivity.start(context, currentPoint)
                     }
                 }
             }
@@ -282,7 +282,7 @@ class SvipDetailBannerAdapter(
             // The label moves by the filled share of the bar's width, rounded with the added 0.5.
             // Example: a 400 px bar at 50% gives 200.5.
             var translationX: Float = progressView.getWidth() * (progress / 100) + 0.5f
-            if (LocaleUtils.isRtl) {
+            if (ResourceUtils.isRtl()) {
                 translationX = -translationX
             }
             tvPoint.setTranslationX(translationX)

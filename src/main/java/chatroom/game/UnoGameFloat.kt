@@ -13,10 +13,9 @@ import com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity
 import com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
-import games.GameDialog
-import games.MagicLudoViewModel
-import games.ReadyDialog
-
+import app.game.room.GameDialog
+import app.game.room.MagicLudoViewModel
+import app.game.room.ReadyDialog
 /**
  * Controller for the UNO game in a chat room; it reuses the Ludo controller flow and supplies
  * UNO-specific dialogs, float view and game data.
@@ -47,7 +46,7 @@ class UnoGameFloat(private val activity: FragmentActivity, viewHost: ViewHost) :
     }
 
     override fun onRuleClick() {
-        WebViewActivity.startWithTitle(activity, H5Constants.CHAT_ROOM_UNO_RULE, "")
+        WebViewActivity.startWithTitle(activity, H5Constants.getCHAT_ROOM_UNO_RULE(), "")
     }
 
     override fun getGameDialog(): GameDialog {

@@ -17,8 +17,7 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.tordaza.wagas.R
 import app.view.ext.disableFallbackLineSpacing
 import banner.svga.SvgaLoader
-import base.BaseBannerHolder
-
+import chatroom.broadcast.banner.BaseBannerHolder
 /**
  * Blessing banner: one fixed animation whatever the level or type.
  */
@@ -40,7 +39,7 @@ class CoupleBlessBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
     }
 
     override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
-        return super.setupSvga(binding.mSvga)
+        return super.setupSvga(binding.svgaImage)
     }
 
     override fun bindData(data: GiftBroadcastMessage) {
@@ -55,11 +54,11 @@ class CoupleBlessBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
         // nothing shows while loading.
         requestManager.load(ImageUrls.withSize(data.propShow, 100)).placeholder(R.color.transparent).into(binding.coupleRing)
         // Formats gift_number as it is, so 0 shows as "x0".
-        binding.tvNum.text = StringUtils.format("x%s", data.gift_number.toString())
+        binding.tvNum.text = StringUtils.formatStringCurrentLocale("x%s", data.gift_number.toString())
         binding.userNo.background = createBackground()
         disableFallbackLineSpacing(binding.nickname)
         binding.nickname.text = data.senderName
-        binding.userNo.text = StringUtils.format("ID:%s", data.sender_no)
+        binding.userNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
         disableFallbackLineSpacing(binding.tvContent)
         binding.tvContent.text = SpannableStringBuilder()
             .append("Send to CP ")

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.common.utils.applySizeSpan
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import app.navigation.RoomEntryManager
-import sd.BaseBannerHolder
+import chatroom.broadcast.banner.BaseBannerHolder
 import banner.svga.SvgaLoader
 import app.view.ext.disableFallbackLineSpacing
 import app.binding2.GameWinBannerBinding
@@ -44,7 +44,7 @@ class GameWinBanner(context: Context) :
     private var rotateAnimator: ValueAnimator? = null
 
     override fun bindSvgaView(defSvgaView: SVGAImageView): Boolean =
-        super.bindSvgaView(binding.mSvga)
+        super.bindSvgaView(binding.svgaView)
 
     override fun setClickListener(listener: View.OnClickListener) {
         binding.clickArea.setOnClickListener(listener)
@@ -110,7 +110,7 @@ class GameWinBanner(context: Context) :
 
             // --- winText: "Win " + ("x" + golds) colored and sized to 14 ---
             val goldsText = SpannableString("x" + data.golds)
-                .applyColorSpan(ColorUtil.getColorFromApp(R.color.broadcast_banner_target_text_color))
+                .applyColorSpan(ColorUtil.getColor(R.color.broadcast_banner_target_text_color))
                 .applySizeSpan(14f)
             // Example: golds 500 gives "Win x500", where "x500" is colored and sized 14.
             val winText = SpannableStringBuilder().append("Win ").append(goldsText)
@@ -123,7 +123,7 @@ class GameWinBanner(context: Context) :
             // --- userNo ---
             if (!TextUtils.isEmpty(data.sender_no)) {
                 userNo.setVisibility(View.VISIBLE)
-                userNo.text = StringUtils.format("ID:%s", data.sender_no)
+                userNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
                 // The rank is passed in but does not change the background.
                 userNo.background = idBackground(data.rank)
             } else {
@@ -219,7 +219,7 @@ class GameWinBanner(context: Context) :
      * Semi-transparent rounded background for the user number.
      */
     private fun idBackground(rank: Int): Drawable {
-        return AppResourceUtil.instance.createGradientDrawableFromColor(
+        return AppResourceUtil.createGradientDrawableFromColor(
             DensityUtils.dp2px(8f),
             "#80000000"
         )

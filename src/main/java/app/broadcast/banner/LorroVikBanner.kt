@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.lorroVik.activity.LorroVikActivity
-import sd.BaseBannerHolder
+import chatroom.broadcast.banner.BaseBannerHolder
 import banner.svga.SvgaLoader
 import app.view.ext.disableFallbackLineSpacing
 import app.lorrovik.LorroVikHelper
@@ -25,7 +25,7 @@ class LorroVikBanner(context: Context) :
     BaseBannerHolder<LorroVikBroadcastMessageBean, LorroVikBannerBinding>(context) {
 
     override fun bindSvgaView(defSvgaView: SVGAImageView): Boolean =
-        super.bindSvgaView(binding.mSvga)
+        super.bindSvgaView(binding.svgaView)
 
     /**
      * Clicks are taken only from clickArea, not from the whole banner view.
@@ -46,7 +46,7 @@ class LorroVikBanner(context: Context) :
 
             // An empty or null userNo hides the chip, so no bare "ID:" label is ever shown.
             if (!TextUtils.isEmpty(data.userNo)) {
-                userNo.text = StringUtils.format("ID:%s", data.userNo)
+                userNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.userNo)
                 // A fresh drawable is built on every bind, so rebinding never shares a drawable
                 // between views.
                 userNo.background = nameBackground()
@@ -74,12 +74,12 @@ class LorroVikBanner(context: Context) :
 
     override fun onBannerClick(data: LorroVikBroadcastMessageBean) {
         // userId is turned into a string because the activity takes its id as a string.
-        LorroVikActivity.start(context, data.userId.toString())
+        LorroVikActivity.launch(context, data.userId.toString())
     }
 
     private fun nameBackground(): Drawable {
         // 8dp corner radius on a half-transparent black fill.
         val radius = DensityUtils.dp2px(8f)
-        return AppResourceUtil.instance.createGradientDrawableFromColor(radius, "#80000000")
+        return AppResourceUtil.createGradientDrawableFromColor(radius, "#80000000")
     }
 }

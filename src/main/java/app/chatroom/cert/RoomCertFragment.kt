@@ -28,10 +28,9 @@ import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomCertBonusDialog
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.span.GridDividerDecoration
-import viewext.setAllDrawablesRelative
+import app.view.ext.setAllDrawablesRelative
 import app.binding2.ChatRoomCertRewardBinding
 import app.navigation.NumberFormatUtils
-import mathutil.MathUtils
 import util.NumberUtils
 import toast.ToastUtils
 import java.util.ArrayList
@@ -95,7 +94,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                 adminEdit.visibility = View.VISIBLE
                 adminEdit.setOnClickListener {
                     if (certInfo.isEdit == 0) {
-                        ToastUtils.showToast(
+                        ToastUtils.showToastById(
                             context,
                             R.string.chat_room_cert_admin_list_edit_hint
                         )
@@ -124,21 +123,21 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                 }
                 // The creator sees the owner share plus the weekly share and their sum. For
                 // example, "500 + 200 = 700" when ownerReward is "500" and weekReward is "200".
-                rewardOwner.text =
+                tvRewardOwner.text =
                     "${getString(R.string.last_week_reward)}: ${certInfo.ownerReward} + ${certInfo.weekReward} = ${
-                        StringUtils.toLongValue(certInfo.ownerReward) + StringUtils.toLongValue(certInfo.weekReward)
+                        StringUtils.parseLongSafe(certInfo.ownerReward) + StringUtils.parseLongSafe(certInfo.weekReward)
                     }"
             } else {
                 // Any user who is not the creator sees only the admin share, and the edit button
                 // becomes a quit button with its icons cleared.
-                rewardOwner.text =
+                tvRewardOwner.text =
                     "${getString(R.string.last_week_reward)}: ${certInfo.adminReward}"
                 adminEdit.visibility = View.VISIBLE
                 adminEdit.setText(R.string.quit)
                 adminEdit.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 adminEdit.setOnClickListener {
                     if (certInfo.isEdit == 0) {
-                        ToastUtils.showToast(
+                        ToastUtils.showToastById(
                             context, R.string.support_admin_apply_quit_tips
                         )
                         return@setOnClickListener
@@ -159,26 +158,26 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
             }
             certInfo.rewardInfo?.let { info ->
                 trophyRule.setOnClickListener {
-                    context?.let { ChatRoomCertBonusDialog(it).showRewardInfo(info) }
+                    context?.let { ChatRoomCertBonusDialog(it).showLevels(info) }
                 }
             }
-            trophyCount.text = NumberFormatUtils.format(certInfo.weekCost)
-            thisWeekCount.text = NumberFormatUtils.format(certInfo.thisWeekCost)
-            trophyRewardCount.text = certInfo.thisWeekReward
-            rewardCollectTitle.text = StringUtils.getFormattedString(
+            tvTrophyCount.text = NumberFormatUtils.format(certInfo.weekCost)
+            tvThisWeekCount.text = NumberFormatUtils.format(certInfo.thisWeekCost)
+            tvTrophyRewardCount.text = certInfo.thisWeekReward
+            tvRewardCollectTitle.text = StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_cert_owner_collection, certInfo.ownerReward
             )
-            rewardAdmin.text = StringUtils.getFormattedString(
+            tvRewardAdmin.text = StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_cert_admin_collection, certInfo.adminReward
             )
             btnReceive.setOnClickListener {
                 // The claim is blocked while the weekly trophy target is larger than the week's
-                // cost. Strings that do not parse go through NumberUtils.toLong on both sides,
+                // cost. Strings that do not parse go through NumberUtils.parseLong on both sides,
                 // so the comparison always runs.
-                if (NumberUtils.toLong(certInfo.weekTrophyTaskValue) >
+                if (NumberUtils.toLong(certInfo.getWeekTrophyTaskValue()) >
                     NumberUtils.toLong(certInfo.weekCost)
                 ) {
-                    ToastUtils.showToast(
+                    ToastUtils.showToastById(
                         context, R.string.room_cert_week_trophy_task_finish_hint
                     )
                     return@setOnClickListener
@@ -186,7 +185,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                 // The reward is claimed at once when the task is already finished or the timestamp
                 // falls in the current month. Otherwise the user must first confirm a tip, and the
                 // same getReward call runs from the dialog.
-                if (certInfo.isTaskFinished || isBeforeMonthStart(certInfo.timestamp)) {
+                if (certInfo.isTaskFinished() || isBeforeMonthStart(certInfo.timestamp)) {
                     showHUD(R.string.loading)
                     mPresenter?.getReward(roomId)
                 } else {
@@ -214,27 +213,27 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                     btnReceive.setText(R.string.receive)
                 }
             }
-            rewardRule.text = StringBuilder()
+            tvRewardRule.text = StringBuilder()
                 .append(getString(R.string.chat_room_cert_reward_rule1))
                 .append("\n")
                 .append(getString(R.string.chat_room_cert_reward_rule2))
                 .append("\n")
                 .append(
-                    StringUtils.getFormattedString(
+                    StringUtils.formatResourceCurrentLocale(
                         R.string.chat_room_cert_reward_rule3,
                         certInfo.adminSupportLevel.toString()
                     )
                 )
                 .append("\n")
                 .append(getString(R.string.chat_room_cert_reward_rule4))
-            tvWeekTrophy.text = StringUtils.getFormattedStringWithArgs(
+            tvWeekTrophy.text = StringUtils.formatResourceCurrentLocale(
                 R.string.room_cert_week_trophy_task,
                 NumberFormatUtils.format(certInfo.thisWeekCost),
-                NumberFormatUtils.format(certInfo.weekTrophyTaskValue)
+                NumberFormatUtils.format(certInfo.getWeekTrophyTaskValue())
             )
             // A target of 0, including a value that parses to 0, hides the whole weekly-trophy
             // block. This also avoids dividing by zero below.
-            val weekTrophyTaskValue = NumberUtils.parseFloat(certInfo.weekTrophyTaskValue)
+            val weekTrophyTaskValue = NumberUtils.parseFloat(certInfo.getWeekTrophyTaskValue())
             if (weekTrophyTaskValue == 0f) {
                 tvWeekTrophy.isVisible = false
                 tvWeekTrophyHint.isVisible = false
@@ -242,8 +241,8 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
             } else {
                 // The progress is a percentage capped at 100. For example, a cost of 150 against a
                 // target of 100 gives 150 and shows 100, while a cost of 30 gives 30.
-                val currentProgress = MathUtils.run {
-                    minValue(
+                val currentProgress = run {
+                    minOf(
                         NumberUtils.parseFloat(certInfo.thisWeekCost) / weekTrophyTaskValue * 100,
                         100f
                     )
@@ -267,7 +266,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
      * the saved admins.
      */
     override fun onEditSupportAdminList(dataList: ArrayList<ChatRoomOnlineMember>) {
-        ToastUtils.showToast(context, R.string.action_success_tips)
+        ToastUtils.showToastById(context, R.string.action_success_tips)
         dismiss()
         adminMembers = dataList
         supportAdapter?.setList(dataList)
@@ -310,14 +309,14 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                     roomCertInfo?.let { info ->
                         if (AppUtils.getUserId() == info.creater) {
                             ToastUtils.showToast(
-                                context, StringUtils.getFormattedString(
+                                context, StringUtils.formatResourceCurrentLocale(
                                     R.string.chat_room_cert_reward_golds_receive,
-                                    (StringUtils.toLongValue(info.ownerReward) + StringUtils.toLongValue(info.weekReward)).toString()
+                                    (StringUtils.parseLongSafe(info.ownerReward) + StringUtils.parseLongSafe(info.weekReward)).toString()
                                 )
                             )
                         } else {
                             ToastUtils.showToast(
-                                context, StringUtils.getFormattedString(
+                                context, StringUtils.formatResourceCurrentLocale(
                                     R.string.chat_room_cert_reward_golds_receive, info.adminReward
                                 )
                             )
@@ -341,7 +340,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
             }
             // Type 4 follows a successful quit, and it closes the hosting activity.
             4 -> {
-                ToastUtils.showToast(context, R.string.action_success_tips)
+                ToastUtils.showToastById(context, R.string.action_success_tips)
                 activity?.finish()
             }
         }

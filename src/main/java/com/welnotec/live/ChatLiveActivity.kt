@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DateUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.MmkvCache
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -63,7 +63,7 @@ import event.NoticeUpdateEvent
 import util.NumberUtils
 import io.agora.rtc.RtcEngine
 import gift.GiftDispatcher
-import gift.GiftOfSeatDispatcher
+import jb.GiftOfSeatDispatcher
 import notice.SystemNoticeEvent
 import guild.GuildNoticeEvent
 import analytics.Analytics
@@ -95,7 +95,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             }
 
             override fun getRtcEngin(): RtcEngine {
-                return BaseApplication.applicationInstance.bridge.engine
+                return BaseApplication.applicationInstance.bridge.rtcEngine
             }
         }
     )
@@ -208,13 +208,13 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             // Daily count of friends shared to, capped at 30; it is only stored after shareC2C
             // succeeds, so a failed share does not use up quota.
             var count =
-                MmkvCache.getLazyInstance().getIntIfValid("chat_live_room_share_friends", 0)
+                MmkvCache.getInstance().getIntIfValid("chat_live_room_share_friends", 0)
             // Checked before adding the batch so that a full quota is reported even for a one-item
             // selection.
             if (count >= 30) {
                 ToastUtils.showToast(
                     this@ChatLiveActivity,
-                    StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                    StringUtils.formatResourceCurrentLocale(R.string.chat_room_live_share_limit, 30)
                 )
                 return@ActivityResultCallback
             }
@@ -229,14 +229,14 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             if (count > 30) {
                 ToastUtils.showToast(
                     this@ChatLiveActivity,
-                    StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                    StringUtils.formatResourceCurrentLocale(R.string.chat_room_live_share_limit, 30)
                 )
                 return@ActivityResultCallback
             }
             mLiveViewModel.shareC2C(uids) {
-                ToastUtils.showToast(this, R.string.share_success)
+                ToastUtils.showToastRes(this, R.string.share_success)
                 mLiveViewModel.sendToIM(1)
-                MmkvCache.getLazyInstance().putIntWithExpiry(
+                MmkvCache.getInstance().putIntWithExpiry(
                     "chat_live_room_share_friends",
                     count,
                     day
@@ -256,11 +256,11 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             // Group shares keep their own daily counter, separate from friend shares, with the
             // same 30 limit and UTC+8 midnight expiry.
             var count =
-                MmkvCache.getLazyInstance().getIntIfValid("chat_live_room_share_group", 0)
+                MmkvCache.getInstance().getIntIfValid("chat_live_room_share_group", 0)
             if (count >= 30) {
                 ToastUtils.showToast(
                     this@ChatLiveActivity,
-                    StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                    StringUtils.formatResourceCurrentLocale(R.string.chat_room_live_share_limit, 30)
                 )
                 return@registerForActivityResult
             }
@@ -270,16 +270,16 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             if (count > 30) {
                 ToastUtils.showToast(
                     this@ChatLiveActivity,
-                    StringUtils.getString(R.string.chat_room_live_share_limit, 30)
+                    StringUtils.formatResourceCurrentLocale(R.string.chat_room_live_share_limit, 30)
                 )
                 return@registerForActivityResult
             }
             // The new count and expiry are written only in the success callback, after the group
             // share completes.
             mLiveViewModel.shareGroup(groups) {
-                ToastUtils.showToast(this, R.string.share_success)
+                ToastUtils.showToastRes(this, R.string.share_success)
                 mLiveViewModel.sendToIM(3)
-                MmkvCache.getLazyInstance().putIntWithExpiry(
+                MmkvCache.getInstance().putIntWithExpiry(
                     "chat_live_room_share_group",
                     count,
                     day
@@ -287,7 +287,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             }
 
         }
-        mLiveViewModel.isLoading().observe(this) {
+        mLiveViewModel.isLoading.observe(this) {
             if (it) {
                 if (mProgress != null && !mProgress!!.isShowing) {
                     mProgress?.showWithStatus(getString(R.string.loading))
@@ -299,8 +299,8 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             }
         }
         // Any kick-out emission ends the live session for the current user and closes the screen.
-        mLiveViewModel.isKickOut().observe(this) {
-            mLiveViewModel.endLive(false, mLiveViewModel.getMLiveInfo()?.room_id, ResourceUtils.getUserId())
+        mLiveViewModel.isKickOut.observe(this) {
+            mLiveViewModel.endLive(false, mLiveViewModel.mLiveInfo?.room_id, ResourceUtils.getUserId())
             finish()
         }
         mLiveViewModel.getMIsConnecting().observe(this) {
@@ -309,11 +309,11 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         }
         // Code 452 carries the ban end time in data, shown as a formatted date; other codes show
         // the server message.
-        mLiveViewModel.joinRoomError.observe(this) {
+        mLiveViewModel.getJoinRoomError().observe(this) {
             finish()
             if (it.code == 452) {
                 val time = DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
-                ToastUtils.showToast(this, StringUtils.getString(R.string.account_ban_time, time))
+                ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.account_ban_time, time))
             } else {
                 ToastUtils.showToast(this, it.msg)
             }
@@ -349,13 +349,13 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             return
         }
         // Without live info the room type is unknown, so no dialog is shown.
-        val liveBroadcastInfo = mLiveViewModel.getMLiveInfo()?.live_info ?: return
+        val liveBroadcastInfo = mLiveViewModel.mLiveInfo?.live_info ?: return
         // The dialog is created once, so the type flag taken from the first live info is kept for
         // later shows.
         if (userDialog == null) {
             userDialog = RoomLiveUserDialog(
                 this,
-                NumberUtils.parseInt(liveBroadcastInfo.type) == 2
+                NumberUtils.toInt(liveBroadcastInfo.type) == 2
             )
         }
         userDialog?.show(bean)
@@ -363,13 +363,13 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
 
     override fun toWebView(url: String?) {
         WebViewActivity.startWithShareFlag(this, url, true)
-        Analytics.getInstance().logEvent("SC_Room_Activity_Entrance_Click", null)
+        Analytics.getInstance().track("SC_Room_Activity_Entrance_Click", null)
     }
 
     private fun startChatLiveFragment(roomId: String?) {
         // The loading indicator is turned on here and left for the live fragment or view model to
         // clear.
-        mLiveViewModel.isLoading().value = true
+        mLiveViewModel.isLoading.value = true
         memberViewModel.getRoomId().value = roomId
         supportFragmentManager.beginTransaction().replace(
             R.id.mContainer, ChatLiveFragment::class.java, Bundle().apply {
@@ -390,7 +390,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
     override fun clickShareRoom() {
         val intent = Intent(this, HomeRoomRecentActivity::class.java)
         intent.putExtra("shareType", 1)
-        intent.putExtra("liveId", mLiveViewModel.getMLiveInfo()?.room_id)
+        intent.putExtra("liveId", mLiveViewModel.mLiveInfo?.room_id)
         startActivity(intent)
     }
 
@@ -412,8 +412,8 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
 
     override fun clickAnnounce() {
         val intent = Intent(this, LiveAnnounceActivity::class.java)
-        intent.putExtra("roomId", mLiveViewModel.getMLiveInfo()?.room_id)
-        intent.putExtra("announce", mLiveViewModel.getMLiveInfo()?.live_info?.room_report)
+        intent.putExtra("roomId", mLiveViewModel.mLiveInfo?.room_id)
+        intent.putExtra("announce", mLiveViewModel.mLiveInfo?.live_info?.room_report)
         startActivity(intent)
     }
 
@@ -430,10 +430,10 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
      * selected recipient to the room creator.
      */
     override fun clickGift() {
-        val info = mLiveViewModel.getMLiveInfo()?.live_info
+        val info = mLiveViewModel.mLiveInfo?.live_info
             ?: return
         if (giftDialog == null) {
-            val roomId = mLiveViewModel.getMLiveInfo()?.room_id ?: return
+            val roomId = mLiveViewModel.mLiveInfo?.room_id ?: return
             giftDialog =
                 ChatRoomGiftDialog(this,
                     7,
@@ -475,7 +475,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         val message = TextMessage()
         message.setText(msg.content)
         message.setMention(msg.mention)
-        message.setRole(mLiveViewModel.getMLiveInfo()?.user_type ?: 1)
+        message.setRole(mLiveViewModel.mLiveInfo?.user_type ?: 1)
         message.setVip(LevelBadgeUtils.getActiveNobleLevel())
         message.setVipTime(LevelBadgeUtils.getNobleLevelTime())
         message.setSuperVip(LevelBadgeUtils.getSvipLevel())
@@ -660,7 +660,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             // The container is bound in the AnimManager ready callback, using the container from
             // the first call.
             mAnimManager = AnimManager(this) {
-                mAnimManager?.attach(container)
+                mAnimManager?.bindContainer(container)
             }
         }
         if (bean !is GiftAnimBean) return
@@ -673,8 +673,8 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         mAnimManager?.play(
             BigEffect(
                 giftBean.effect_url,
-                ImageUrlUtils.resolve(giftBean.dynamicAvatar1),
-                ImageUrlUtils.resolve(giftBean.dynamicAvatar2),
+                ImageUrls.getFullUrl(giftBean.dynamicAvatar1),
+                ImageUrls.getFullUrl(giftBean.dynamicAvatar2),
                 giftBean.dynamic_text
             ), true
         )

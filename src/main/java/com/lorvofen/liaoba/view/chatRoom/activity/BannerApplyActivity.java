@@ -76,7 +76,7 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 
 
 	private String buildSubmitLabel(int price) {
-		return String.format("%s(%s)", getString(R.string.submit), StringUtils.getString(R.string.goldFormat, price + ""));
+		return String.format("%s(%s)", getString(R.string.submit), StringUtils.formatResourceCurrentLocale(R.string.goldFormat, price + ""));
 	}
 
 	private void onDateChosen(Date date) {
@@ -98,7 +98,7 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
-			viewBinding.countText.setText(StringUtils.format("(%d/%d)", s.length(), 500));
+			viewBinding.countText.setText(StringUtils.formatStringCurrentLocale("(%d/%d)", s.length(), 500));
 		}
 
 		@Override
@@ -163,7 +163,7 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 	private void onPreviewClicked(View view) {
 		if (TextUtils.isEmpty(verticalPreviewUrl)){
 
-			ToastUtils.showToast(getApplicationContext(), R.string.banner_apply_preview_tips);
+			ToastUtils.show(getApplicationContext(), R.string.banner_apply_preview_tips);
 			return;
 		}
 		Intent intent = new Intent(this, BannerPreViewActivity.class);
@@ -227,19 +227,19 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 		String title = viewBinding.titleInput.getEditableText().toString();
 		String explain = viewBinding.explainInput.getEditableText().toString();
 		if(TextUtils.isEmpty(verticalPreviewUrl)){
-			ToastUtils.showToast(BannerApplyActivity.this, R.string.banner_apply_size);
+			ToastUtils.show(BannerApplyActivity.this, R.string.banner_apply_size);
 			return;
 		}
 
 		if (explain.length()<10){
-			ToastUtils.showToast(BannerApplyActivity.this, StringUtils.getString(R.string.activity_explain_enter_limit, "10" ));
+			ToastUtils.showText(BannerApplyActivity.this, StringUtils.formatResourceCurrentLocale(R.string.activity_explain_enter_limit, "10" ));
 			return;
 		}
 
 		// Guards against an unset start time or duration. showDuration and the default start time
 		// normally keep both non-zero.
 		if (endTimeSeconds == 0 || durationHours == 0) {
-			ToastUtils.showToast(BannerApplyActivity.this, R.string.activity_time_enter_hint);
+			ToastUtils.show(BannerApplyActivity.this, R.string.activity_time_enter_hint);
 			return;
 		}
 
@@ -266,7 +266,7 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 	 */
 	private void showDuration(int hours) {
 		durationHours = hours;
-		viewBinding.durationLayout.setContent(StringUtils.getString(R.string.time_h, hours));
+		viewBinding.durationLayout.setContent(StringUtils.formatResourceCurrentLocale(R.string.time_h, hours));
 		int price;
 		String buttonLabel = getString(R.string.submit);
 		switch (durationHours) {
@@ -299,20 +299,20 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 	@Override
 	public void applySuccess() {
 		dismiss();
-		ToastUtils.showToast(BannerApplyActivity.this, R.string.banner_apply_success);
+		ToastUtils.show(BannerApplyActivity.this, R.string.banner_apply_success);
 		finish();
 	}
 
 	@Override
 	public void showErrorWithStatus(String msg) {
 		dismiss();
-		ToastUtils.showToast(BannerApplyActivity.this, msg);
+		ToastUtils.showText(BannerApplyActivity.this, msg);
 	}
 
 	@Override
 	public void upLoadFailure() {
 		dismiss();
-		ToastUtils.showToast(BannerApplyActivity.this, R.string.banner_apply_failure);
+		ToastUtils.show(BannerApplyActivity.this, R.string.banner_apply_failure);
 	}
 
 	/**

@@ -31,7 +31,7 @@ import com.lorvofen.liaoba.bean.chatRoom.SupportLevelInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -83,7 +83,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         val levelInfo = SupportLevelInfo()
         // With no current chat room the default SupportLevelInfo comes back unchanged, so level,
         // rewards and limit keep whatever defaults that class sets.
-        val chatRoom = ChatRoomManager.getInstance().chatRoom ?: return levelInfo
+        val chatRoom = ChatRoomManager.instance().chatRoom ?: return levelInfo
         // Example: a cost of 250000 gives costTmp 250.0, which with 250 online members lands in
         // level C and earns a trophy reward of 10000.
         val costTmp = cost / 1000
@@ -157,11 +157,11 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     private fun bindUserCard(adminCard: View?) {
         adminCard?.run {
             val avatar: ImageView = findViewById(R.id.avatar)
-            ImageLoader.with(avatar).load(ImageUrlUtils.toFullUrl(ResourceUtils.getUserAvatar())).into(avatar)
+            ImageLoader.with(avatar).load(ImageUrls.getFullUrl(ResourceUtils.getUserAvatar())).into(avatar)
             val name: TextView = findViewById(R.id.name)
             name.text = ResourceUtils.getUserName()
             val userId: TextView = findViewById(R.id.user_id)
-            userId.text = StringUtils.formatString(R.string.user_id_format, ResourceUtils.getUserId())
+            userId.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, ResourceUtils.getUserId())
         }
     }
 
@@ -171,7 +171,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         // roomId is read here, not in onInitView, because onInitView checks it for emptiness
         // first; setToolbar must therefore run before onInitView or the screen finishes at once.
         roomId = intent.getStringExtra("roomId") ?: ""
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setupStatusBar(this)
         return null
     }
 
@@ -219,12 +219,12 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         val sb = SpannableStringBuilder(getString(if (isGet) R.string.received else R.string.receive))
 
         sb.append("\n")
-        val value = StringUtils.formatString(R.string.mall_cost_number, NumberFormatUtils.format(
+        val value = StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, NumberFormatUtils.formatNumber(
             levelInfo.rewardOwner + levelInfo.rewardTrophy, ",###")
         )
 
         val sb2 = SpannableStringBuilder("(${
-            StringUtils.formatString(
+            StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_cert_reward_golds,
                 value
             )
@@ -254,11 +254,11 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         when (v?.id) {
             R.id.toolbar_back -> onBackPressed()
             R.id.toolbar_rule, R.id.support_rule -> WebViewActivity.startWithTitle(this, H5Constants.getROOM_SUPPORT_URL(), "")
-            R.id.toolbar_history -> RoomSupportHistoryActivity.start(this, roomId = roomId)
+            R.id.toolbar_history -> RoomSupportHistoryActivity.start(this, roomId)
             R.id.btn_edit -> startAdminList()
             R.id.btn_quit -> {
                 if (!checkEditPermission(R.string.support_admin_apply_quit_tips)) return
-                val chatRoom = ChatRoomManager.getInstance().chatRoom
+                val chatRoom = ChatRoomManager.instance().chatRoom
 
                 chatRoom?.run {
                     confirmQuitSupport(
@@ -271,7 +271,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             }
             R.id.btn_owner_quit -> {
                 if (!checkEditPermission(R.string.support_admin_apply_quit_tips)) return
-                val chatRoom = ChatRoomManager.getInstance().chatRoom
+                val chatRoom = ChatRoomManager.instance().chatRoom
 
                 chatRoom?.run {
                     confirmQuitSupport(
@@ -335,13 +335,13 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         if (validate) {
             ChatRoomDialogs.showConfirmTipsSimple(this,
                 getString(R.string.sure),
-                StringUtils.formatString(R.string.support_existed_hint, roomNo),
+                StringUtils.formatResourceCurrentLocale(R.string.support_existed_hint, roomNo),
                 false, null
             )
         } else {
             ChatRoomDialogs.showConfirmTipsWithCancel(this,
                 getString(R.string.sure),
-                StringUtils.formatString(R.string.support_existed_hint, roomNo),
+                StringUtils.formatResourceCurrentLocale(R.string.support_existed_hint, roomNo),
                 getString(R.string.quit_support)
             ) {
                 when (it) {
@@ -364,11 +364,11 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             // shouldLeaveChatRoom takes isOwner and the presenter's isOwner takes isOwnerQuit; the
             // names differ on purpose and must not be swapped.
             mPresenter?.quitSupport(
-                shouldLeaveChatRoom = isOwner,
-                isOwner = isOwnerQuit,
-                roomId = roomId,
-                userId = userId,
-                roomNo = roomNo
+                isOwner,
+                isOwnerQuit,
+                roomId,
+                userId,
+                roomNo
             )
         }
     }
@@ -376,8 +376,8 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     override fun quitSupport(shouldLeaveChatRoom: Boolean, userId: String, roomNo: String) {
         // The quit message goes to the given user over IM only while a chat room is current; the
         // success toast appears either way.
-        if (ChatRoomManager.getInstance().chatRoom != null) {
-            val content = StringUtils.formatStringArgs(R.string.room_support_content_admin_quit, ResourceUtils.getUserId(), roomNo)
+        if (ChatRoomManager.instance().chatRoom != null) {
+            val content = StringUtils.formatResourceCurrentLocale(R.string.room_support_content_admin_quit, ResourceUtils.getUserId(), roomNo)
             IMManager.INSTANCE.sendText(userId, content)
         }
 
@@ -397,10 +397,10 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             val levelInfo = calcSupportLevel(if (it.isEdit) it.this_week_cost else it.week_cost)
 
             viewBinding.supportLevel.text = levelInfo.level
-            viewBinding.rewardOwner.text = NumberFormatUtils.format(levelInfo.rewardOwner, ",###")
-            viewBinding.rewardAdmin.text = NumberFormatUtils.format(levelInfo.rewardAdmin, ",###")
-            viewBinding.ownerBonus.text = NumberFormatUtils.format(levelInfo.rewardTrophy, ",###")
-            viewBinding.titleAdmin.text = StringUtils.formatStringWithLocale(
+            viewBinding.rewardOwner.text = NumberFormatUtils.formatNumber(levelInfo.rewardOwner, ",###")
+            viewBinding.rewardAdmin.text = NumberFormatUtils.formatNumber(levelInfo.rewardAdmin, ",###")
+            viewBinding.ownerBonus.text = NumberFormatUtils.formatNumber(levelInfo.rewardTrophy, ",###")
+            viewBinding.titleAdmin.text = StringUtils.formatResourceCurrentLocale(
                 R.string.admin_format,
                 Locale.ENGLISH,
                 it.poor_user.size, levelInfo.limit)
@@ -429,7 +429,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             // click read this field, so they still see the default levelInfo until this response
             // arrives.
             this.levelInfo = levelInfo
-            viewBinding.rewardTrophy.text = it.thisWeekCost
+            viewBinding.currentWeekTrophy.text = it.thisWeekCost
             viewBinding.lastWeekTrophy.text = it.weekCost
 
             // Each info response installs a new layout manager and adapter and adds another
@@ -449,7 +449,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     }
 
     override fun showErrorWithStatus(msg: String?) {
-        ToastUtils.showToast(applicationContext, msg)
+        ToastUtils.showToastMessage(applicationContext, msg)
     }
 
     override fun showErrorDialog(content: String) {
@@ -470,7 +470,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
                 // The returned list replaces the adapter contents and the count label is rebuilt
                 // against the current level limit.
                 adapter?.setNewInstance(data?.getParcelableArrayListExtra("data"))
-                viewBinding.titleAdmin.text = StringUtils.formatStringWithLocale(
+                viewBinding.titleAdmin.text = StringUtils.formatResourceCurrentLocale(
                     R.string.admin_format,
                     Locale.ENGLISH,
                     adapter?.data?.size ?: 0, levelInfo.limit)

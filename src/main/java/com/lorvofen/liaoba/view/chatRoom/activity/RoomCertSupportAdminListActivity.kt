@@ -56,13 +56,13 @@ class RoomCertSupportAdminListActivity
 
     override fun getMemberList(page: Int, list: List<ChatRoomOnlineMember>?) {
         if (page == 1) {
-            viewBinding.refreshLayout.A()
+            viewBinding.refreshLayout.finishRefresh()
         }
         adapter?.addDataWithPage(page, list)
     }
 
     override fun onEvent() {
-        viewBinding.refreshLayout.M {
+        viewBinding.refreshLayout.setOnRefreshListener {
             // The current selection is passed along with page 1, so a refresh can keep already
             // chosen members marked.
             mPresenter?.getNewMemberList(roomId, 1, selectedMembers)
@@ -79,7 +79,7 @@ class RoomCertSupportAdminListActivity
                     if (selectedMembers.size >= selectNum) {
                         ToastUtils.showToast(
                             this@RoomCertSupportAdminListActivity,
-                            StringUtils.format(R.string.person_select_limit, selectNum)
+                            StringUtils.formatResourceCurrentLocale(R.string.person_select_limit, selectNum)
                         )
                         return@setOnItemChildClickListener
                     }
@@ -90,7 +90,7 @@ class RoomCertSupportAdminListActivity
                     } else {
                         ToastUtils.showToast(
                             this@RoomCertSupportAdminListActivity,
-                            StringUtils.format(R.string.auth_level, adminLevel.toString())
+                            StringUtils.formatResourceCurrentLocale(R.string.auth_level, adminLevel.toString())
                         )
                         return@setOnItemChildClickListener
                     }
@@ -127,7 +127,7 @@ class RoomCertSupportAdminListActivity
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
         }
-        viewBinding.refreshLayout.s()
+        viewBinding.refreshLayout.autoRefresh()
     }
 
     override fun setToolbar(): CommonToolbar {

@@ -51,6 +51,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -87,8 +88,7 @@ import app.binding2.PostDetailHeaderBinding
 import app.span.GridSpacingDecoration
 import emoji.EmojiAdapter
 import event.EventBus
-import gift.GiftOfSeatDispatcher
-import guard.ActionGuard
+import jb.GiftOfSeatDispatcher
 import app.chatroom.KeyboardUtils
 import app.chatroom.RoomNavigator
 import imageloader.ImageLoader
@@ -171,7 +171,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             val lines = s.split("\n")
             if (lines.size > 100) {
                 ToastUtils.showToast(BaseApplication.applicationInstance,
-                    StringUtils.format(R.string.text_line_limit, 100))
+                    StringUtils.formatResourceCurrentLocale(R.string.text_line_limit, 100))
                 val binding = viewBinding
                 // The watcher is detached before setText so that restoring the old text does not
                 // call this method again.
@@ -469,7 +469,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         ImageLoader2.loadImage(this, post.postAvatar, header.authorAvatar)
 
         header.authorNick.setText(post.postNickname)
-        header.postTime.setText(StringUtils.format(R.string.post_status_posted, post.createTimeFormat))
+        header.postTime.setText(StringUtils.formatResourceCurrentLocale(R.string.post_status_posted, post.createTimeFormat))
         header.bottomMore.likeNum.setText(post.totalLike.toString())
         header.bottomMore.commentNum.setText(post.totalComment.toString())
         header.bottomMore.shareNum.setText(post.totalShare.toString())
@@ -479,7 +479,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
 
         if (post.isVote == 2) {
             header.voteView.setOnItemClickListener(this)
-            header.voteView.setData(
+            header.voteView.bind(
                 post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions
             )
             header.voteView.visibility = View.VISIBLE
@@ -489,7 +489,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
 
         // The visibility icon appears only for the post's own author. Under review (status 0)
         // comes first, then public (lookRang 1) or private (lookRang 4). Any other value hides it.
-        if (post.postUid.toString() == UserSession.getId()) {
+        if (post.postUid.toString() == UserSession.getUserId().toString()) {
             header.permissionIcon.visibility = View.VISIBLE
             when {
                 post.status == 0 -> {
@@ -514,12 +514,12 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         if (post.isLike == 1) {
             header.bottomMore.likeNum.setTextColor(ResourceCompat.getColorCompat(this, R.color.post_like))
             header.bottomMore.likeImage.setImageDrawable(
-                ResourceCompat.getContextDrawable(this, R.drawable.icon_list_like_prer_s)
+                ResourceCompat.getDrawableCompat(this, R.drawable.icon_list_like_prer_s)
             )
         } else {
             header.bottomMore.likeNum.setTextColor(ResourceCompat.getColorCompat(this, R.color.text_normal2))
             header.bottomMore.likeImage.setImageDrawable(
-                ResourceCompat.getContextDrawable(this, R.drawable.icon_list_like_nor_s)
+                ResourceCompat.getDrawableCompat(this, R.drawable.icon_list_like_nor_s)
             )
         }
 
@@ -533,19 +533,19 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             val fgSpan = ForegroundColorSpan(ResourceCompat.getColorCompat(this, R.color.text_normal3))
             val bgSpan = BackgroundColorSpan(ResourceCompat.getColorCompat(this, R.color.special_operation_bg))
             // The spaces on each side pad the background highlight beyond the text.
-            val builder = SpannableStringBuilder(" " + UserSession.getString(R.string.post_delete) + " ")
+            val builder = SpannableStringBuilder(" " + getString(R.string.post_delete) + " ")
             builder.setSpan(bgSpan, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(fgSpan, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             header.postContent.setText(builder)
             return
-        } else if (post.isScreen == 1 && post.postUid.toString() != UserSession.getId()) {
+        } else if (post.isScreen == 1 && post.postUid.toString() != UserSession.getUserId().toString()) {
             header.groupBanner.visibility = View.GONE
             header.groupTopic.visibility = View.GONE
             header.soundCard.visibility = View.GONE
             header.imageList.visibility = View.GONE
             val fgSpan = ForegroundColorSpan(ResourceCompat.getColorCompat(this, R.color.text_normal3))
             val bgSpan = BackgroundColorSpan(ResourceCompat.getColorCompat(this, R.color.special_operation_bg))
-            val builder = SpannableStringBuilder(" " + UserSession.getString(R.string.post_screen) + " ")
+            val builder = SpannableStringBuilder(" " + getString(R.string.post_screen) + " ")
             builder.setSpan(bgSpan, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(fgSpan, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             header.postContent.setText(builder)
@@ -560,7 +560,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             header.groupBanner.visibility = View.VISIBLE
             val req = ImageLoader.with(this)
             val s = DensityUtils.dp2px(10.0f)
-            loadImageWithConfig(req, post.bannerUrl, s, R.drawable.default_banner)
+            req.loadImageWithConfig(post.bannerUrl, s, R.drawable.default_banner)
                 .into(header.bannerImage)
         }
 
@@ -626,7 +626,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         } else {
             // The value passed to setup is seconds rounded up by half. For example, 7 seconds
             // gives 4 and 8 seconds also gives 4.
-            header.soundView.setup((post.seconds + 1) / 2, true)
+            header.soundView.updateCount((post.seconds + 1) / 2, true)
             header.soundTime.setText(String.format("%sS", post.seconds.toString()))
         }
     }
@@ -657,7 +657,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         val post = postData ?: return
         setKeyboardVisible(false)
 
-        if (UserSession.getId() == post.postUid.toString()) {
+        if (UserSession.getUserId().toString() == post.postUid.toString()) {
             ToastUtils.showToast(BaseApplication.applicationInstance, R.string.send_gift_error_tips)
             return
         }
@@ -676,14 +676,14 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         if (giftDialog == null) {
             val dialog = ChatRoomGiftDialog(
                 this, 3,
-                UserSession.getUserRegion(),
+                ResourceUtils.getRegion(),
                 post.id.toString()
             )
             dialog.setGiftAnimationListener { giftUrl, effectName, effectExtra, count, price, nickname, avatar ->
                 val p = postData ?: return@setGiftAnimationListener
                 // The gift total is raised on the device by price times count. For example, 3
                 // gifts at 50 add 150.
-                p.setTotalGolds(p.totalGolds + (price * count).toLong())
+                p.totalGolds = p.totalGolds + (price * count).toLong()
                 headerBinding?.bottomMore?.giftNum?.setText(
                     NumberFormatUtils.format(p.totalGolds, Locale.ENGLISH)
                 )
@@ -691,7 +691,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 // A gift that has a named effect plays a full-screen effect. A gift without one
                 // flies into the gift counter through the dispatcher.
                 if (!effectName.isNullOrEmpty()) {
-                    val senderName = if (nickname.isEmpty()) UserSession.getName() else nickname
+                    val senderName = if (nickname.isEmpty()) UserSession.userName else nickname
                     val senderAvatar = if (avatar.isEmpty()) p.postAvatar else avatar
                     val bigEffect = BigEffect(effectName, senderName, senderAvatar, effectExtra)
                     animManager.play(bigEffect, true)
@@ -703,7 +703,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     // The target Y is the counter's top plus half its height, plus the bottom
                     // bar's top, plus the toolbar offset.
                     gift.setTargetY(giftView.root.top + giftView.giftNum.top + giftView.giftNum.height / 2 + offset)
-                    dispatcher.showGift(gift)
+                    dispatcher.dispatch(gift)
                 }
             }
             giftDialog = dialog
@@ -748,7 +748,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                         voiceAnimView?.setStartAnimation(true)
                         mPresenter?.startTimer(seconds)
                         soundIconView?.setImageDrawable(
-                            ResourceCompat.getContextDrawable(this, R.drawable.icon_voice_tag_stop)
+                            ResourceCompat.getDrawableCompat(this, R.drawable.icon_voice_tag_stop)
                         )
                     }
                 }
@@ -773,15 +773,15 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         // Updates arrive for any post. Only an entry for this post's id is applied.
         if (!votes.containsKey(post.id)) return
         val voted = votes[post.id] ?: return
-        post.setTotalVoteNumber(voted.totalVoteNumber)
-        post.setVoteOptions(voted.voteOptions)
-        headerBinding?.voteView?.setData(
+        post.totalVoteNumber = voted.totalVoteNumber
+        post.voteOptions = voted.voteOptions
+        headerBinding?.voteView?.bind(
             post.totalVoteNumber, post.voteEndTime, post.postUid.toString(), 0, post.voteOptions
         )
     }
 
     override fun cancelTopPostSuccess() {
-        postData?.setTopEndTime("")
+        postData?.topEndTime = ""
         resultIntent.putExtra("post_top", "0")
         ToastUtils.showToast(this, R.string.action_success_tips)
     }
@@ -824,7 +824,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
      */
     override fun finish() {
         setResult(RESULT_OK, resultIntent)
-        giftPopup?.release()
+        giftPopup?.detach()
         giftPopup = null
         super.finish()
     }
@@ -855,7 +855,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         }
         isDeleted = data.isDelete == 1
         headerBinding?.roomStateImage?.visibility =
-            if (data.roomId.isNotEmpty() && data.roomId != "0" && UserSession.getId() != data.postUid.toString()) {
+            if (data.roomId.isNotEmpty() && data.roomId != "0" && UserSession.getUserId().toString() != data.postUid.toString()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -965,7 +965,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         // listener as reason_1 to reason_4 and are sent as report codes 1 to 4.
         when (item?.menuResId) {
             0 -> {
-                UserSession.copyToClipboard(this, postId.toString())
+                ResourceUtils.copyToClipboard(this, postId.toString())
                 ToastUtils.showToast(this, R.string.copied)
             }
             R.string.report -> {
@@ -984,7 +984,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     mPresenter?.topPost(topId)
                 } else {
                     ChatRoomDialogs.showConfirmTipsFlag(this, getString(R.string.sure),
-                        StringUtils.format(R.string.post_already_top_tip, p.topEndTime), true) {
+                        StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, p.topEndTime), true) {
                         mPresenter?.topPost(topId)
                     }
                 }
@@ -995,7 +995,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 val recNum = p.recommendNum
                 if (recNum > 0) {
                     ChatRoomDialogs.showDefaultConfirm(this,
-                        StringUtils.format(R.string.post_recommend, recNum)) {
+                        StringUtils.formatResourceCurrentLocale(R.string.post_recommend, recNum)) {
                         mPresenter?.recommendPost(postId)
                     }
                 } else {
@@ -1016,9 +1016,9 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             R.string.admin_operate -> {
                 val p = postData ?: return
                 val menu = AdminMenuPermission()
-                menu.setSuperAdmin(UserSession.isSuperAdmin())
+                menu.setSuperAdmin(UserSession.isSuperAdmin)
                 menu.setTopicAdmin(false)
-                menu.setPoster(p.postUid.toString() == UserSession.getId())
+                menu.setPoster(p.postUid.toString() == UserSession.getUserId().toString())
                 menu.setHaveTopic(p.topicId != 0)
                 menu.setInTopic(false)
                 menu.setAdminOnly(false)
@@ -1032,7 +1032,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             R.string.top -> {
                 val p = postData ?: return
                 ChatRoomDialogs.showConfirmTipsFlag(this, getString(R.string.sure),
-                    StringUtils.format(R.string.user_top_post_tips, "10,000"), true) {
+                    StringUtils.formatResourceCurrentLocale(R.string.user_top_post_tips, "10,000"), true) {
                     mPresenter?.topPost(p.id, 2, p.postUid.toString())
                 }
             }
@@ -1049,21 +1049,21 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         if (position == -1) {
             val post = postData ?: return
             if (liked) {
-                post.setLike(1)
-                post.setTotalLike(post.totalLike + 1)
+                post.isLike = 1
+                post.totalLike = post.totalLike + 1
                 val bottomMore = headerBinding?.bottomMore
                 bottomMore?.likeNum?.setTextColor(ResourceCompat.getColorCompat(this, R.color.post_like))
                 bottomMore?.likeImage?.setImageDrawable(
-                    ResourceCompat.getContextDrawable(this, R.drawable.icon_list_like_prer_s)
+                    ResourceCompat.getDrawableCompat(this, R.drawable.icon_list_like_prer_s)
                 )
                 bottomMore?.likeImage?.playAnimation()
             } else {
-                post.setLike(0)
-                post.setTotalLike(post.totalLike - 1)
+                post.isLike = 0
+                post.totalLike = post.totalLike - 1
                 val bottomMore = headerBinding?.bottomMore
                 bottomMore?.likeNum?.setTextColor(ResourceCompat.getColorCompat(this, R.color.text_normal2))
                 bottomMore?.likeImage?.setImageDrawable(
-                    ResourceCompat.getContextDrawable(this, R.drawable.icon_list_like_nor_s)
+                    ResourceCompat.getDrawableCompat(this, R.drawable.icon_list_like_nor_s)
                 )
             }
             headerBinding?.bottomMore?.likeNum?.setText(post.totalLike.toString())
@@ -1073,15 +1073,15 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             val item = adapter.getItem(position)
             if (item != null) {
                 if (liked) {
-                    item.setLike(1)
-                    item.setTotalLike(item.totalLike + 1)
+                    item.isLike = 1
+                    item.totalLike = item.totalLike + 1
                     // The adapter position is shifted by headerLayoutCount to find the row view,
                     // because the header occupies row 0.
                     val v = adapter.getViewByPosition(position + adapter.headerLayoutCount, R.id.comment_like_image)
                     if (v is LikeAnimatorView) v.playAnimation()
                 } else {
-                    item.setLike(0)
-                    item.setTotalLike(item.totalLike - 1)
+                    item.isLike = 0
+                    item.totalLike = item.totalLike - 1
                 }
                 // Only a like change on the comment pinned in the caller's list (the first
                 // postCommentInfo entry) is reported back in the result.
@@ -1118,12 +1118,12 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 if (like == null || like != currentLike) {
                     when (like) {
                         1 -> {
-                            item.setLike(1)
-                            item.setTotalLike(item.totalLike + 1)
+                            item.isLike = 1
+                            item.totalLike = item.totalLike + 1
                         }
                         0 -> {
-                            item.setLike(0)
-                            item.setTotalLike(item.totalLike - 1)
+                            item.isLike = 0
+                            item.totalLike = item.totalLike - 1
                         }
                     }
                     if (item.id == topCommentId) {
@@ -1140,17 +1140,17 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     // count is kept in CacheManager until DateUtils.cacheExpireTime.
                     val shared = CacheManager.getInstance().get<Int>("community_share_friends", Int::class.java) ?: 0
                     if (shared >= maxShare) {
-                        ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, maxShare))
+                        ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, maxShare))
                         return
                     }
                     val currentCount = shared
-                    val date = DateUtils.cacheExpireTime()
+                    val date = DateUtils.secondsUntilMidnight()
                     val uids = data.getStringArrayListExtra("uids") ?: return
                     if (uids.size == 0) return
                     // The whole batch is refused when it would pass the limit. For example, with
                     // 18 already shared, picking 3 is refused and nothing is sent.
                     if (currentCount + uids.size > maxShare) {
-                        ToastUtils.showToast(this, StringUtils.format(R.string.times_limit_daily, maxShare))
+                        ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, maxShare))
                         return
                     }
                     val presenter = mPresenter ?: return
@@ -1215,6 +1215,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                             ShareType.FANS -> {
                                 startActivityForResult(Intent(this, ChoseUserActivity::class.java), 4099)
                             }
+                            else -> {}
                         }
                     }
                     shareDialog = dialog
@@ -1223,7 +1224,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             }
             R.id.ll_tools -> {
                 val nickname = postData?.postNickname ?: ""
-                ReplyCommentActivity.launcher.startForResult(this, 1, postId, nickname, viewBinding.editComment.editableText.toString(), 4097)
+                ReplyCommentActivity.start(this, 1, postId, nickname, viewBinding.editComment.editableText.toString(), 4097)
             }
             R.id.like_image, R.id.like_num -> {
                 val post = postData ?: return
@@ -1263,12 +1264,12 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 val topic = TopicBean()
                 topic.setTitle(post.topicTitle)
                 topic.setIntroduce(post.topicIntroduce)
-                TopicDetailActivity.companion.startWithBean(this, post.topicId, topic)
+                TopicDetailActivity.startWithBean(this, post.topicId, topic)
             }
             R.id.more -> {
                 val post = postData ?: return
-                ChatRoomDialogs.showPostMenu(this, post.id.toString(), UserSession.isSuperAdmin(),
-                    false, post.postUid.toString() == UserSession.getId(), this)
+                ChatRoomDialogs.showPostMenu(this, post.id.toString(), UserSession.isSuperAdmin,
+                    false, post.postUid.toString() == UserSession.getUserId().toString(), this)
             }
             R.id.post_author_avatar -> {
                 UserDetailActivity.launcher.start(this, postData?.postUid.toString(), true)
@@ -1276,7 +1277,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             R.id.send_comment -> {
                 // The HUD is shown and the send button disabled until createComment,
                 // handleCommentBean or createCommentFail responds.
-                if (ActionGuard.shouldBlock(this)) return
+                if (UserSession.ensureProfileComplete(this)) return
                 val content = viewBinding.editComment.text.toString()
                 if (content.trim().length == 0) return
                 viewBinding.sendComment.isClickable = false
@@ -1287,13 +1288,13 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 val post = postData ?: return
                 val presenter = mPresenter ?: return
                 showHUD(getString(R.string.loading))
-                RoomNavigator.enterRoom(this, post.postUid.toString(), post.roomId, presenter.disposable) {
+                RoomNavigator.checkEnterRoom(this, post.postUid.toString(), post.roomId, presenter.disposable) {
                     dismiss()
                 }
             }
             R.id.image_say_hi -> {
                 val post = postData ?: return
-                if (!UserSession.getBoolean("user_say_hi_status", true)) {
+                if (!ResourceUtils.getBoolean("user_say_hi_status", true)) {
                     ChatRoomDialogs.showConfirmTipsFlag(this, getString(R.string.sure),
                         getString(R.string.open_say_hi_status_tips), true) {
                         startActivity(Intent(this, SetActivity::class.java))
@@ -1301,10 +1302,10 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     return
                 }
                 val greetUser = FriendSquareBean()
-                greetUser.setUserId(post.postUid.toString())
-                greetUser.setAvatar(post.postAvatar!!)
-                greetUser.setSex(post.postSex)
-                greetUser.setNick(post.postNickname!!)
+                greetUser.userId = post.postUid.toString()
+                greetUser.avatar = post.postAvatar!!
+                greetUser.sex = post.postSex
+                greetUser.nick = post.postNickname!!
                 val albumList = post.albumList
                 if (albumList != null && albumList.isNotEmpty()) {
                     greetUser.images.addAll(post.albumList!!)
@@ -1374,7 +1375,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 val text = ftv.getString().toString()
                 // Long-press copy works only for super admins and non-empty text. It returns false
                 // otherwise so the view keeps its default handling.
-                if (UserSession.isSuperAdmin() && text.length > 0) {
+                if (UserSession.isSuperAdmin && text.length > 0) {
                     val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText(null, ftv.getString().toString()))
                     ToastUtils.showToast(this, R.string.copied)
@@ -1386,7 +1387,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         commentAdapter?.let { adapter ->
             adapter.setOnItemChildClickListener(this)
             adapter.setOnItemClickListener(this)
-            adapter.setReplyActionListener(this)
+            adapter.setCommentListener(this)
             adapter.loadMoreModule.setOnLoadMoreListener {
                 adapter.let { a ->
                     var page = a.page
@@ -1396,7 +1397,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                     mPresenter?.getNewComments(postId, page)
                 }
             }
-            adapter.setOnViewDetachedFromWindowListener { position ->
+            adapter.setPageListener { position ->
                 if (mediaPlayer != null && position == playingPosition) stopAudio()
             }
         }
@@ -1504,7 +1505,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             ToastUtils.showToast(this, R.string.post_vote_end_tips)
             return
         }
-        if (post.postUid.toString() == UserSession.getId()) {
+        if (post.postUid.toString() == UserSession.getUserId().toString()) {
             ToastUtils.showToast(this, R.string.server_error_code6018)
             return
         }
@@ -1524,7 +1525,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
 
     override fun recommendSuccess() {
         operationSuccess()
-        postData?.setRecommendNum(postData!!.recommendNum + 1)
+        postData?.recommendNum = postData!!.recommendNum + 1
     }
 
     override fun sendShareMessage() {
@@ -1535,7 +1536,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
     override fun setCommentingPermission(allowed: Boolean) {
         dismiss()
         operationSuccess()
-        postData?.setAdminCommentOnly(if (allowed) 1 else 0)
+        postData?.isAdminCommentOnly = if (allowed) 1 else 0
     }
 
     override fun setToolbar(): CommonToolbar {
@@ -1556,7 +1557,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         val post = postData
         // Keeps the id of the first comment preview (0 when there is none). Like changes on that
         // comment are reported back to the caller.
-        topCommentId = if (post?.postCommentInfo != null && post.postCommentInfo.size > 0) {
+        topCommentId = if (post?.postCommentInfo != null && post.postCommentInfo!!.size > 0) {
             postData?.postCommentInfo?.get(0)?.id ?: 0
         } else {
             0
@@ -1567,7 +1568,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
     override fun shareSuccess(count: Int, showToast: Boolean) {
         if (showToast) ToastUtils.showToast(this, R.string.share_success)
         postData?.let {
-            it.setTotalShare(it.totalShare + count)
+            it.totalShare = it.totalShare + count
             headerBinding?.bottomMore?.shareNum?.setText(it.totalShare.toString())
         }
     }
@@ -1586,7 +1587,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         if (total == 0) return
         if (remaining < 0) {
             soundIconView?.setImageDrawable(
-                ResourceCompat.getContextDrawable(this, R.drawable.icon_voice_tag_start)
+                ResourceCompat.getDrawableCompat(this, R.drawable.icon_voice_tag_start)
             )
             soundTimeView?.setText(String.format("%sS", total.toString()))
         } else {
@@ -1595,18 +1596,18 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
     }
 
     override fun topPostSuccess(date: String) {
-        postData?.setTopEndTime(date)
+        postData?.topEndTime = date
         resultIntent.putExtra("post_top", date)
-        val formattedDate = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")
-        ToastUtils.showToast(this, StringUtils.format(R.string.post_top_success_tip, formattedDate))
+        val formattedDate = DateUtils.formatTimestampString(date, "yyyy-MM-dd HH:mm")
+        ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.post_top_success_tip, formattedDate))
     }
 
     override fun topicRemove() {
         postData?.let {
-            it.setTopicId(0)
-            it.setTopicTitle("")
-            it.setTopicIntroduce("")
-            it.setTopicImage("")
+            it.topicId = 0
+            it.topicTitle = ""
+            it.topicIntroduce = ""
+            it.topicImage = ""
             headerBinding?.groupTopic?.visibility = View.GONE
         }
     }
@@ -1614,9 +1615,9 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
     override fun votePost(totalVotes: Int, voteOptions: List<VotePostBean>) {
         dismiss()
         val post = postData ?: return
-        post.setTotalVoteNumber(totalVotes)
-        post.setVoteOptions(voteOptions)
-        headerBinding?.voteView?.setData(totalVotes, post.voteEndTime, post.postUid.toString(), 0, voteOptions)
+        post.totalVoteNumber = totalVotes
+        post.voteOptions = voteOptions
+        headerBinding?.voteView?.bind(totalVotes, post.voteEndTime, post.postUid.toString(), 0, voteOptions)
         // The updated post is broadcast so that other screens showing it update their vote counts.
         voteMap[post.id] = post
         EventBus.getInstance().post(voteMap)

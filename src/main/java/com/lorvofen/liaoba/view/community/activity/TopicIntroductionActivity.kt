@@ -44,7 +44,7 @@ class TopicIntroductionActivity : ModelVBActivity<HomeNewChatRoomBinding, TopicI
      * than continuing it.
      */
     override fun onEvent() {
-        viewBinding.refreshLayout.M {
+        viewBinding.refreshLayout.setOnRefreshListener {
             mPresenter?.getFollowMemberList(1, topicId)
         }
         // listAdapter is created in onInitView, so this listener only attaches if onInitView runs
@@ -83,7 +83,7 @@ class TopicIntroductionActivity : ModelVBActivity<HomeNewChatRoomBinding, TopicI
             topicId = topicData.id
             // topicId must be assigned before refreshing, because the refresh callback reads it
             // for the request.
-            viewBinding.refreshLayout.s()
+            viewBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -91,11 +91,11 @@ class TopicIntroductionActivity : ModelVBActivity<HomeNewChatRoomBinding, TopicI
         val header = LayoutInflater.from(this).inflate(R.layout.header_topic_introduction, null)
 
         val topImg = header.findViewById<AppCompatImageView>(R.id.topic_img)
-        ImageLoader.with(this).load(topicData.image).into(topImg)
-        header.findViewById<AppCompatTextView>(R.id.topic_title).text = topicData.title
+        ImageLoader.with(this).load(topicData.getImage()).into(topImg)
+        header.findViewById<AppCompatTextView>(R.id.topic_title).text = topicData.getTitle()
         header.findViewById<AppCompatTextView>(R.id.read_num).text = topicData.followUserNumber.toString()
         header.findViewById<AppCompatTextView>(R.id.comment_num).text = topicData.totalComment.toString()
-        header.findViewById<AppCompatTextView>(R.id.topic_content).text = topicData.introduce
+        header.findViewById<AppCompatTextView>(R.id.topic_content).text = topicData.getIntroduce()
 
         // Kept so the first non-empty page of members can reveal this label later; it stays in its
         // layout state until then.
@@ -122,7 +122,7 @@ class TopicIntroductionActivity : ModelVBActivity<HomeNewChatRoomBinding, TopicI
             user.sex = admin.sex
             // Raw active, charm and contribution values are turned into levels here because User
             // holds levels, not values.
-            user.active_level = LevelBadgeUtils.getStarLevel(admin.activeValue)
+            user.active_level = LevelBadgeUtils.getSignificantlyLevel(admin.activeValue)
             user.charm_level = LevelBadgeUtils.getCharmLevel(admin.charmValue)
             user.wealth_level = LevelBadgeUtils.getWealthLevel(admin.contributionValue)
             adminList.add(user)
@@ -141,13 +141,13 @@ class TopicIntroductionActivity : ModelVBActivity<HomeNewChatRoomBinding, TopicI
     }
 
     override fun showErrorWithStatus(msg: String) {
-        viewBinding.refreshLayout.A()
+        viewBinding.refreshLayout.finishRefresh()
         ToastUtils.showToast(this, msg)
     }
 
     override fun getFollowMemberList(page: Int, adapterList: MutableList<User>?) {
         // Refresh or load-more state is ended on every response, including an empty page.
-        viewBinding.refreshLayout.A()
+        viewBinding.refreshLayout.finishRefresh()
         // The member label is shown only from a non-empty first page; later pages and empty
         // results leave it unchanged.
         if (page == 1 && adapterList != null && adapterList.size > 0) {

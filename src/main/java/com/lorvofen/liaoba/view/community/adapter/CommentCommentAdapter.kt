@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.CommentBean
 import com.lorvofen.liaoba.common.utils.ColorUtil
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.lorvofen.liaoba.view.community.view.VoiceAnimView
@@ -86,7 +86,7 @@ class CommentCommentAdapter(context: Context) :
             }
 
             //头像
-            glideRequests.load(ImageUrlUtils.getAvatarUrl(bean.fromAvatar)).apply(avatarOptions)
+            glideRequests.load(ImageUrls.avatarUrl(bean.fromAvatar)).apply(avatarOptions)
                 .into(holder.getView<ImageView>(R.id.comment_avatar))
 
             //昵称
@@ -101,7 +101,7 @@ class CommentCommentAdapter(context: Context) :
                     UserLinkSpan(bean.toUid.toString(), ColorUtil.getColorFromApp(R.color.full_text))
                 val ssb =
                     SpannableStringBuilder(
-                        StringUtils.getString(
+                        StringUtils.formatResourceCurrentLocale(
                             R.string.reply_who,
                             bean.toNickname,
                             bean.replyContent
@@ -127,7 +127,7 @@ class CommentCommentAdapter(context: Context) :
 
             //点赞
             holder.setText(R.id.comment_like, "${bean.totalLike}")
-            if (bean.isLike() == 1) {
+            if (bean.isLike == 1) {
                 holder.setImageDrawable(
                     R.id.comment_like_image,
                     ColorUtil.getDrawableCompat(this@CommentCommentAdapter.context, R.drawable.icon_list_like_prer_s)
@@ -219,6 +219,6 @@ class CommentCommentAdapter(context: Context) :
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // adapterPosition can be RecyclerView.NO_POSITION (-1) if the item was already removed.
-        detachListener?.onDetached(holder.adapterPosition)
+        pageListener?.onPageLoad(holder.adapterPosition)
     }
 }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -238,24 +238,24 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
      * comment's replyContent and replyVoice are dereferenced with !!, so a null in any of them
      * throws here.
      */
-    override fun convert(holder: BaseViewHolder?, item: PostListBean?) {
+    override fun convert(holder: BaseViewHolder, item: PostListBean?) {
         item?.let {
             holder?.let {
                 holder.setText(R.id.post_author_nick, item.postNickname)
 
                 // The sex icon shows only when userGender is 2 and the post has isPower set; every
                 // other case hides it.
-                holder.setGone(R.id.post_author_sex, userGender != 2 || !item.isPower)
+                holder.setGone(R.id.post_author_sex, userGender != 2 || !item.isPowerEnabled())
 
-                if (item.isNew) {
+                if (item.isNewPost()) {
                     holder.setText(
                         R.id.post_time,
-                        StringUtils.getString(R.string.post_status_posted, item.createTimeFormat)
+                        StringUtils.formatResourceCurrentLocale(R.string.post_status_posted, item.createTimeFormat)
                     )
                 } else {
                     holder.setText(
                         R.id.post_time,
-                        StringUtils.getString(R.string.post_status_updated, item.createTimeFormat)
+                        StringUtils.formatResourceCurrentLocale(R.string.post_status_updated, item.createTimeFormat)
                     )
                 }
                 holder.setText(R.id.post_topic, item.topicTitle)
@@ -340,7 +340,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
                         ResourceCompat.getColorCompat(context, R.color.post_like)
                     )
                 }
-                imageManager.load(ImageUrlUtils.getImageUrl(item.postAvatar))
+                imageManager.load(ImageUrls.getFullUrl(item.postAvatar))
                     .apply(imageOptions)
                     .into(holder.getView<ImageView>(R.id.post_author_avatar))
                 val postListImage: RecyclerView = holder.getView<RecyclerView>(R.id.post_list_image)
@@ -476,7 +476,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
      * is checked: 1 refreshes post and comment likes, 2 the share count, 3 the vote view. Any
      * other value changes nothing.
      */
-    override fun convert(holder: BaseViewHolder?, item: PostListBean?, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: PostListBean?, payloads: List<Any>) {
         if (payloads.isEmpty()) {
             super.convert(holder, item, payloads)
             return

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.community.fragment
 
-import analytics.EventTracker
+import analytics.Analytics
 import android.app.Activity
 import android.content.Intent
 import android.media.AudioManager
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.HomeSquareFragmentBinding
-import cache.LocalCache
+import app.skin.CacheManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.base.baseui.BaseVBFragment
@@ -32,12 +32,12 @@ import com.lorvofen.liaoba.bean.community.TopicBean
 import com.lorvofen.liaoba.bean.community.VotePostBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ColorUtil
-import com.lorvofen.liaoba.common.utils.CommonUtil
-import com.lorvofen.liaoba.common.utils.DateFormatUtil
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils
-import com.lorvofen.liaoba.common.utils.StringResUtil
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.community.HomeSquareLogic
 import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity
 import com.lorvofen.liaoba.presenter.community.impl.HomeSquarePresenterImp
@@ -57,14 +57,14 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import app.span.GridDividerDecoration
 import app.span.GridSpacingDecoration
-import event.PostChangeBus
-import image.ImageMemoryCache
+import event.EventBus
+import com.bumptech.glide.Glide
 import java.io.IOException
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshHandle
 import app.chatroom.RoomNavigator
 import share.ShareType
 import app.community.topic.HomeMainSquareFragment
-import toast.AppToast
+import toast.ToastUtils
 
 /**
  * 描述：关注话题
@@ -86,7 +86,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     override fun cancelTopPostSuccess(postId: Int, position: Int, isFromPostDetail: Boolean) {
         postAdapter?.getItem(position)?.apply {
             if(postId == id) topEndTime = "0"
-            AppToast.show(context, R.string.action_success_tips)
+            ToastUtils.showToast(context, R.string.action_success_tips)
         }
 
     }
@@ -112,7 +112,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
      * The vote result is applied only if the row at this position still holds the same post, since
      * the list may have changed while the request was pending.
      */
-    override fun votePost(postId: Int, totalVoteNumber: Int, voteOptions: MutableList<VotePostBean>, position: Int) {
+    override fun votePost(postId: Int, totalVoteNumber: Int, voteOptions: List<VotePostBean>, position: Int) {
         postAdapter?.getItem(position)?.let {
             if(it.id == postId){
                 it.totalVoteNumber = totalVoteNumber
@@ -125,7 +125,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 changedPosts.put(it.id, it)
                 // Other screens observing the bus refresh their copies of these posts; this
                 // fragment also observes it, through onChanged.
-                PostChangeBus.getInstance().post(changedPosts)
+                EventBus.getInstance().post(changedPosts)
             }
         }
         dismiss()
@@ -177,12 +177,12 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         fragment.selectedPosition = position
         when (view.id) {
             R.id.like_image, R.id.like_num -> {
-                if (!item.isReviewed) {
-                    AppToast.show(fragment.context, R.string.waiting_review)
+                if (!item.isReviewed()) {
+                    ToastUtils.showToast(fragment.context, R.string.waiting_review)
                     return
                 }
                 if (!item.canLike()) {
-                    AppToast.show(fragment.context, R.string.blocked_hint)
+                    ToastUtils.showToast(fragment.context, R.string.blocked_hint)
                     return
                 }
                 // Type 1 likes the post itself. The row is updated at once, before the server
@@ -200,7 +200,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 // with no comment the tap is ignored.
                 val bean = item.postCommentInfo?.get(0) ?: return
                 if (!bean.canLike()) {
-                    AppToast.show(fragment.context, R.string.blocked_hint)
+                    ToastUtils.showToast(fragment.context, R.string.blocked_hint)
                     return
                 }
                 if (bean.isLike == 0) {
@@ -216,16 +216,16 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                     item, true, true, false)
             }
             R.id.comment_num -> {
-                if (!item.isReviewed) {
-                    AppToast.show(fragment.context, R.string.waiting_review)
+                if (!item.isReviewed()) {
+                    ToastUtils.showToast(fragment.context, R.string.waiting_review)
                     return
                 }
                 PostDetailActivity.launcher.startFromFragment(fragment,
                     item, false, true, true)
             }
             R.id.gift_num -> {
-                if (!item.isReviewed) {
-                    AppToast.show(fragment.context, R.string.waiting_review)
+                if (!item.isReviewed()) {
+                    ToastUtils.showToast(fragment.context, R.string.waiting_review)
                     return
                 }
                 PostDetailActivity.launcher.startFromFragmentWithGift(fragment, item, false, true,
@@ -233,13 +233,13 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                     true)
             }
             R.id.share_num -> {
-                if (!item.isReviewed) {
-                    AppToast.show(fragment.context, R.string.waiting_review)
+                if (!item.isReviewed()) {
+                    ToastUtils.showToast(fragment.context, R.string.waiting_review)
                     return
                 }
                 // lookRang 4 means the post can be seen only by its author, so sharing is refused.
                 if (item.lookRang == 4) {
-                    AppToast.show(fragment.context, R.string.only_myself)
+                    ToastUtils.showToast(fragment.context, R.string.only_myself)
                     return
                 }
 
@@ -256,7 +256,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                         val post = if (baseQuickAdapter2 != null) baseQuickAdapter2.getItem(fragment.selectedPosition) as PostListBean else null
                         if (post == null) return@setShareCallback
                         if(post.isScreen == 1){
-                            AppToast.show(fragment.context, R.string.post_screen)
+                            ToastUtils.showToast(fragment.context, R.string.post_screen)
                             return@setShareCallback
                         }
                         when (it) {
@@ -273,7 +273,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                                 // Request code 4100 returns the number of shares made, which is
                                 // added to the row's share count.
                                 fragment.startActivityForResult(intent2, 4100)
-                                EventTracker.getInstance().track("SC_Discover_Square_Share_Room", null)
+                                Analytics.getInstance().logEvent("SC_Discover_Square_Share_Room", null)
                                 return@setShareCallback
                             }
                             else -> return@setShareCallback
@@ -285,7 +285,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             R.id.image_room_state -> run {
                 fragment.showHUD(fragment.getString(R.string.loading))
                 fragment.mPresenter?.apply {
-                    RoomNavigator.enterRoom(fragment.context,
+                    RoomNavigator.checkEnterRoom(fragment.context,
                         item.postUid.toString(),
                         item.roomId,
                         disposable
@@ -298,9 +298,9 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 item.postUid.toString(), true
             )
             R.id.post_topic -> {
-                TopicDetailActivity.launcher.start(fragment.context, item.topicId, TopicBean().apply {
-                    title = item.topicTitle
-                    introduce = item.topicIntroduce
+                TopicDetailActivity.startWithBean(fragment.context, item.topicId, TopicBean().apply {
+                    setTitle(item.topicTitle)
+                    setIntroduce(item.topicIntroduce)
                 })
             }
             R.id.ll_sound -> {
@@ -372,9 +372,9 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 DialogUtils.showPostMenu(
                     fragment.context,
                     item.id.toString(),
-                    CommonUtil.isSuperAdmin(),
+                    ResourceUtils.isSuperAdmin(),
                     false,
-                    item.postUid.toString() == CommonUtil.getUserId(),
+                    item.postUid.toString() == ResourceUtils.getUserId(),
                     fragment
                 )
             }
@@ -468,7 +468,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     override fun onInitView(savedInstanceState: Bundle?) {
         postAdapter = PostListAdapter(requireContext(), this)
         hotTopicAdapter = HotTopicListAdapter(requireContext(), 1)
-        cachedPosts = LocalCache.getInstance().getList("community_square_follow_post_cache", PostListBean::class.java)
+        cachedPosts = CacheManager.getInstance().getList("community_square_follow_post_cache", PostListBean::class.java)
 
         viewBinding?.recyclerView?.let {
             it.layoutManager = object : LinearLayoutManager(context) {
@@ -492,9 +492,9 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         // Cached posts from the last session are shown as page 1 until the network result replaces
         // them.
         postAdapter?.addDataWithPage(1, cachedPosts)
-        viewBinding?.refreshLayout?.t(200)
+        viewBinding?.refreshLayout?.autoRefresh(200)
         // Observing with this fragment as lifecycle owner stops delivery once it is destroyed.
-        PostChangeBus.getInstance().observe(this, this)
+        EventBus.getInstance().observe(this, this)
     }
 
     override fun onDestroy() {
@@ -512,7 +512,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     }
 
     override fun onEvent() {
-        viewBinding?.refreshLayout?.M { onRefreshRequested(this, it) }
+        viewBinding?.refreshLayout?.setOnRefreshListener { onRefreshRequested(this, it) }
 
         postAdapter?.addOnViewDetachedFromWindowListener { onVoiceViewDetached(this, it) }
         postAdapter?.loadMoreModule?.setOnLoadMoreListener { loadMorePosts(this) }
@@ -535,12 +535,12 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         val item = baseQuickAdapter?.getItem(position) ?: return
         // Voting is refused once the end time is in the past by server time, not device time.
         if (item.voteEndTime.toLong() < ServerTimeUtils.getServerTime()) {
-            AppToast.show(context, R.string.post_vote_end_tips)
+            ToastUtils.showToast(context, R.string.post_vote_end_tips)
             return
         }
         // Authors cannot vote on their own posts.
-        if (item.postUid.toString() == CommonUtil.getUserId()) {
-            AppToast.show(context, R.string.server_error_code6018)
+        if (item.postUid.toString() == ResourceUtils.getUserId()) {
+            ToastUtils.showToast(context, R.string.server_error_code6018)
             return
         }
         // With no previous vote, resourceId is sent as a new vote. With one, a change is sent only
@@ -556,7 +556,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
 
     }
 
-    override fun getHotTopic(data: MutableList<TopicBean>) {}
+    override fun getHotTopic(data: List<TopicBean>) {}
 
     override fun getPostListSuccess(data: List<PostListBean>, pager: Int) {
         // Only page 1 sets the empty view and finishes the refresh; later pages are appended by
@@ -571,7 +571,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                     adapter.setEmptyView(emptyView)
                 }
             }
-            viewBinding?.refreshLayout?.A()
+            viewBinding?.refreshLayout?.finishRefresh()
         }
         postAdapter?.addDataWithPage(pager, data)
     }
@@ -579,7 +579,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     override fun getRecommendInfo(data: CommunityRecommendBean) {
     }
 
-    override fun getTopPostList(data: MutableList<PostListBean>) {
+    override fun getTopPostList(data: List<PostListBean>) {
     }
 
     override fun getTopicInfo(data: TopicBean) {
@@ -588,7 +588,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     override fun getPermission(isAdmin: Boolean) {
     }
 
-    override fun getMyTopicList(data: MutableList<TopicBean>) {
+    override fun getMyTopicList(data: List<TopicBean>) {
         postAdapter?.let {
             // The header is added only once, and only when there are topics; later calls just
             // replace the header grid's data.
@@ -601,7 +601,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
 
     override fun sendShareMessage() {
         dismiss()
-        AppToast.show(context, R.string.share_success)
+        ToastUtils.showToast(context, R.string.share_success)
     }
 
     override fun timerListener(totalTime: Int, count: Int) {
@@ -625,8 +625,8 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
 
     override fun showErrorWithStatus(error: String) {
         dismiss()
-        viewBinding?.refreshLayout?.A()
-        AppToast.showText(context, error)
+        viewBinding?.refreshLayout?.finishRefresh()
+        ToastUtils.showToast(context, error)
     }
 
     override fun likePost(type: Int, isLike: Boolean, position: Int) {
@@ -664,7 +664,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     }
 
     override fun shareSuccess(share: Int, isFromPostDetail: Boolean) {
-        if (isFromPostDetail) AppToast.show(context, R.string.share_success)
+        if (isFromPostDetail) ToastUtils.showToast(context, R.string.share_success)
         postAdapter?.let {
             // Uses selectedPosition because share results arrive without a position; payload 2
             // rebinds only the share count.
@@ -693,8 +693,8 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         postAdapter?.getItem(position)?.apply {
             if(postId == id) this.topEndTime = topEndTime
         }
-        AppToast.showText(context, StringResUtil.format(R.string.post_top_success_tip,
-            (DateFormatUtil.formatDate(topEndTime, "yyyy-MM-dd HH:mm"))))
+        ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.post_top_success_tip,
+            (DateUtils.formatTimestampString(topEndTime, "yyyy-MM-dd HH:mm"))))
     }
 
     private fun addMyTopicHeader(){
@@ -722,8 +722,8 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         if (baseQuickAdapter !is PostListAdapter) return
         val adapter = baseQuickAdapter
         val item = adapter.getItem(position)
-        if (!item.isReviewed) {
-            AppToast.show(fragment.context, R.string.waiting_review)
+        if (!item.isReviewed()) {
+            ToastUtils.showToast(fragment.context, R.string.waiting_review)
             return
         }
         fragment.selectedPosition = position
@@ -743,8 +743,8 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         when(item?.menuResId){
             // An item with menuResId 0 is the copy option; it copies the post id.
             0 -> {
-                CommonUtil.copyToClipboard(context!!,selectedPostId.toString())
-                AppToast.show(BaseApplication.applicationInstance,R.string.copied)
+                ResourceUtils.copyToClipboard(context!!,selectedPostId.toString())
+                ToastUtils.showToast(BaseApplication.applicationInstance,R.string.copied)
             }
             R.string.shield -> {
                 mPresenter?.shieldPost(selectedPostId)
@@ -790,7 +790,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                         DialogUtils.showConfirmTipsFlag(
                             getContext(),
                             getString(R.string.sure),
-                            StringResUtil.format(R.string.post_already_top_tip, post.topEndTime),
+                            StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, post.topEndTime),
                             true
                         ) { isSure ->
                             mPresenter?.topPost(postId, selectedPosition)
@@ -820,7 +820,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                     if (post.recommendNum > 0) {
                         DialogUtils.showDefaultConfirm(
                             getContext(),
-                            StringResUtil.format(R.string.post_recommend, post.recommendNum)
+                            StringUtils.formatResourceCurrentLocale(R.string.post_recommend, post.recommendNum)
                         ) { isSure ->
                             mPresenter?.recommendPost(selectedPosition, selectedPostId)
                         }
@@ -838,13 +838,13 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 }
                 if (post != null) {
                     DialogUtils.showAdminMenu(context, AdminMenuPermission().apply {
-                        superAdmin = CommonUtil.isSuperAdmin()
-                        topicAdmin = false
-                        poster = post.postUid.toString() == CommonUtil.getUserId()
+                        isSuperAdmin = ResourceUtils.isSuperAdmin()
+                        isTopicAdmin = false
+                        isPoster = post.postUid.toString() == ResourceUtils.getUserId()
                         haveTopic = post.topicId != 0
                         inTopic = false
                         adminOnly = post.isAdminCommentOnly == 1
-                        topInSquare = post.topEndTime != ""
+                        isTopInSquare = post.topEndTime != ""
 
                     }, this)
                 }
@@ -858,7 +858,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 }
                 val nowPost = post
                 DialogUtils.showConfirmTipsFlag(
-                    getContext(),getString(R.string.sure), StringResUtil.format(R.string.user_top_post_tips,"10,000"),true
+                    getContext(),getString(R.string.sure), StringUtils.formatResourceCurrentLocale(R.string.user_top_post_tips,"10,000"),true
                 ) { isTop ->
                     mPresenter?.topPost(nowPost.id, selectedPosition, 2, nowPost.postUid.toString())
                 }
@@ -886,7 +886,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             else -> return
         }
         run {
-            val callback = { isSure: String ->
+            val callback: (String) -> Unit = { isSure: String ->
                 if (type == 2) {
                     mPresenter?.topicRemove(selectedPostId, selectedPosition, false)
                 } else if (type == 1) {
@@ -904,13 +904,13 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
     }
 
     override fun getPostListFail() {
-        viewBinding?.refreshLayout?.A()
+        viewBinding?.refreshLayout?.finishRefresh()
         // Page -1 tells the adapter that loading failed, so it can end the load-more state.
         postAdapter?.addDataWithPage(-1, null)
     }
 
     override fun operationSuccess() {
-        AppToast.show(context, R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
     override fun onPause() {
@@ -919,7 +919,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         if (mediaPlayer != null) stopVoice()
         super.onPause()
         context?.let {
-            ImageMemoryCache.get(it).clear()
+            Glide.get(it).clearMemory()
         }
     }
 
@@ -928,7 +928,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         // Images are dropped only when the page becomes hidden, not when it becomes visible.
         if (!isVisibleToUser) {
             context?.let {
-                ImageMemoryCache.get(it).clear()
+                Glide.get(it).clearMemory()
             }
         }
     }
@@ -997,23 +997,23 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
 
                 // Friends shared with today are counted in the cache, capped at 20 per day: 15
                 // already plus 5 chosen is allowed, while 15 plus 6 gives 21 and is refused.
-                val selectShare = LocalCache.getInstance().get("community_share_friends", Int::class.java) ?: 0
+                val selectShare = CacheManager.getInstance().get("community_share_friends", Int::class.java) ?: 0
                 if (selectShare >= 20) {
-                    AppToast.showText(context, StringResUtil.format(R.string.times_limit_daily, 20))
+                    ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                     return
                 }
                 // The cache entry expires at the daily expiry time, so the count resets each day.
-                val time: Int = DateFormatUtil.getDailyExpireTime()
+                val time: Int = DateUtils.secondsUntilMidnight()
                 val newList = data.getStringArrayListExtra("uids")
                 if (newList == null || newList.size == 0) return
                 if (newList.size + selectShare > 20) {
-                    AppToast.showText(context, StringResUtil.format(R.string.times_limit_daily, 20))
+                    ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20))
                     return
                 }
 
                 mPresenter?.let {
                     showHUD(ColorUtil.getString(context, R.string.loading))
-                    EventTracker.getInstance().track("SC_Discover_Square_Share_Friend", Bundle().apply {
+                    Analytics.getInstance().logEvent("SC_Discover_Square_Share_Friend", Bundle().apply {
                         putInt("amount", newList.size)
                     })
                     it.sendShareMessage(newList, post)
@@ -1021,7 +1021,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                     // The share count is raised locally before the server confirms, then the new
                     // total is stored with the daily expiry.
                     shareSuccess(newList.size, false)
-                    LocalCache.getInstance().put("community_share_friends", (selectShare + newList.size).toString(), time)
+                    CacheManager.getInstance().put("community_share_friends", (selectShare + newList.size).toString(), time)
                 }
             }
 

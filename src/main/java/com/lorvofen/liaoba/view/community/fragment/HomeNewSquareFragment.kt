@@ -101,7 +101,7 @@ class HomeNewSquareFragment :
             else -> return
         }
 
-        ChatRoomDialogs.showConfirm(
+        ChatRoomDialogs.showConfirmTipsFlag(
             context, getString(R.string.sure), str, true
         ) {
             when (type) {
@@ -204,11 +204,11 @@ class HomeNewSquareFragment :
      * Page -1 tells the adapter the load failed, so it can end its load-more state.
      */
     override fun getPostListFail() {
-        refreshLayout?.A()
+        refreshLayout?.finishRefresh()
         adapter?.addDataWithPage(-1, null)
     }
 
-    override fun getPostListSuccess(data: MutableList<PostListBean>, page: Int) {
+    override fun getPostListSuccess(data: List<PostListBean>, page: Int) {
         if (page == 1) {
             // An empty first page clears headers and shows a custom empty view in place of the
             // default.
@@ -228,7 +228,7 @@ class HomeNewSquareFragment :
 
             // Only a first-page load comes from pull-to-refresh, so only then is the refresh
             // spinner stopped.
-            refreshLayout?.A()
+            refreshLayout?.finishRefresh()
         }
         adapter?.addDataWithPage(
             page, data
@@ -238,7 +238,7 @@ class HomeNewSquareFragment :
     override fun getRecommendInfo(data: CommunityRecommendBean) {
     }
 
-    override fun getTopPostList(data: MutableList<PostListBean>) {
+    override fun getTopPostList(data: List<PostListBean>) {
     }
 
     override fun getLayoutId(): Int {
@@ -251,7 +251,7 @@ class HomeNewSquareFragment :
      */
     override fun lazyFetchData() {
         adapter?.addDataWithPage(1, cachedPosts)
-        refreshLayout?.t(200)
+        refreshLayout?.autoRefresh(200)
         EventBus.getInstance().observe(this, this)
     }
 
@@ -393,18 +393,18 @@ class HomeNewSquareFragment :
                     // friends were chosen.
                     if (shareCount >= 20) {
                         ToastUtils.showToast(
-                            context, StringUtils.format(R.string.times_limit_daily, 20)
+                            context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20)
                         )
                         return
                     }
 
-                    val expireTime = DateUtils.getTodayRemainingTime()
+                    val expireTime = DateUtils.secondsUntilMidnight()
                     val uIds = it.getStringArrayListExtra("uids") ?: return
                     if (uIds.size == 0) return
 
                     if (shareCount + uIds.size > 20) {
                         ToastUtils.showToast(
-                            context, StringUtils.format(R.string.times_limit_daily, 20)
+                            context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, 20)
                         )
                         return
                     }
@@ -446,8 +446,8 @@ class HomeNewSquareFragment :
      * Wires up refresh, load-more and click listeners once the adapter exists.
      */
     override fun onEvent() {
-        refreshLayout?.M {
-            it.b(10000, false, false)
+        refreshLayout?.setOnRefreshListener {
+            it.finishRefresh(10000, false, false)
             // A refresh may rebind the playing row, so any clip is stopped first.
             if (mediaPlayer != null) stopVoice()
             presenter?.getPostList(1, 2)
@@ -502,7 +502,7 @@ class HomeNewSquareFragment :
                             return@setOnItemChildClickListener
                         }
 
-                        PostDetailActivity.start(
+                        PostDetailActivity.launcher.startFromFragment(
                             this@HomeNewSquareFragment, post, false, true, true
                         )
                     }
@@ -512,7 +512,7 @@ class HomeNewSquareFragment :
                             return@setOnItemChildClickListener
                         }
 
-                        PostDetailActivity.startForGift(
+                        PostDetailActivity.launcher.startFromFragmentWithGift(
                             this@HomeNewSquareFragment, post, false, true, false, true
                         )
                     }
@@ -521,7 +521,7 @@ class HomeNewSquareFragment :
                         showHUD(getString(R.string.loading))
 
                         presenter?.let {
-                            RoomNavigator.enterRoom(
+                            RoomNavigator.checkEnterRoom(
                                 context, post.postUid.toString(), post.roomId, it.getDisposable()
                             ) { dismiss() }
                         }
@@ -624,7 +624,7 @@ class HomeNewSquareFragment :
                         UserDetailActivity.start(context, post.postUid.toString(), true)
                     }
                     R.id.post_topic -> {
-                        TopicDetailActivity.start(
+                        TopicDetailActivity.startWithBean(
                             context, post.topicId, TopicBean().apply {
                                 setTitle(post.topicTitle)
                                 setIntroduce(post.topicIntroduce)
@@ -660,15 +660,15 @@ class HomeNewSquareFragment :
                             }
 
                             val dialog = CommonShareDialog(context)
-                            dialog.setData(dataList, 2)
-                            dialog.setOnShareClickListener { shareType ->
+                            dialog.showItems(dataList, 2)
+                            dialog.setShareCallback { shareType ->
                                 val current = this@HomeNewSquareFragment.adapter
                                     ?.getItem(this@HomeNewSquareFragment.position)
-                                    ?: return@setOnShareClickListener
+                                    ?: return@setShareCallback
 
-                                if (current.isScreen() == 1) {
+                                if (current.isScreen == 1) {
                                     ToastUtils.showToast(context, R.string.post_screen)
-                                    return@setOnShareClickListener
+                                    return@setShareCallback
                                 }
                                 when (shareType) {
                                     ShareType.ROOM -> {
@@ -692,7 +692,7 @@ class HomeNewSquareFragment :
                         shareDialog?.show()
                     }
                     R.id.view_comment -> {
-                        PostDetailActivity.start(
+                        PostDetailActivity.launcher.startFromFragment(
                             this@HomeNewSquareFragment, post, true, true, false
                         )
                     }
@@ -708,7 +708,7 @@ class HomeNewSquareFragment :
                 }
                 this@HomeNewSquareFragment.position = position
 
-                PostDetailActivity.start(
+                PostDetailActivity.launcher.startFromFragment(
                     this@HomeNewSquareFragment, post, false, true, false
                 )
             }
@@ -758,7 +758,7 @@ class HomeNewSquareFragment :
     override fun onItemClick2(groupId: Int, originId: Int, position: Int) {
         this.position = position
         adapter?.getItem(position)?.let {
-            if (it.voteEndTime.toLong() < LevelBadgeUtils.currentTime()) {
+            if (it.voteEndTime.toLong() < LevelBadgeUtils.getServerTime()) {
                 ToastUtils.showToast(context, R.string.post_vote_end_tips)
                 return
             }
@@ -803,7 +803,7 @@ class HomeNewSquareFragment :
         adapter?.let {
             val post = it.getItem(position) ?: return
 
-            if (post.id == id) post.setAdminCommentOnly(if (isDisable) 1 else 0)
+            if (post.id == id) post.isAdminCommentOnly = if (isDisable) 1 else 0
         }
     }
 
@@ -828,7 +828,7 @@ class HomeNewSquareFragment :
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        refreshLayout?.A()
+        refreshLayout?.finishRefresh()
         ToastUtils.showToast(context, msg)
     }
 
@@ -854,10 +854,10 @@ class HomeNewSquareFragment :
             val post = it.getItem(position) ?: return
 
             if (post.id == postId) {
-                post.setTopicId(0)
-                post.setTopicTitle("")
-                post.setTopicImage("")
-                post.setTopicIntroduce("")
+                post.topicId = 0
+                post.topicTitle = ""
+                post.topicImage = ""
+                post.topicIntroduce = ""
                 it.notifyItemChanged(position + it.headerLayoutCount)
             }
         }
@@ -874,14 +874,14 @@ class HomeNewSquareFragment :
         }
 
         ToastUtils.showToast(
-            context, StringUtils.format(
-                R.string.post_top_success_tip, DateUtils.formatDate(date, "yyyy-MM-dd HH:mm")
+            context, StringUtils.formatResourceCurrentLocale(
+                R.string.post_top_success_tip, DateUtils.formatTimestampString(date, "yyyy-MM-dd HH:mm")
             )
         )
     }
 
     override fun votePost(
-        voteInfoId: Int, totalVoteNumber: Int, voteOptions: MutableList<VotePostBean>, position: Int
+        voteInfoId: Int, totalVoteNumber: Int, voteOptions: List<VotePostBean>, position: Int
     ) {
         adapter?.let { adapter ->
             val post = adapter.getItem(position) ?: return
@@ -922,7 +922,7 @@ class HomeNewSquareFragment :
                     MenuItem(2, R.string.reason_3),
                     MenuItem(3, R.string.reason_4)
                 )
-                MenuSelectView.show(requireContext(), list, this@HomeNewSquareFragment)
+                MenuSelectView.showMenuWithCallback(requireContext(), list, this@HomeNewSquareFragment)
             }
             stringId == R.string.shield -> {
                 // 屏蔽动态
@@ -955,9 +955,9 @@ class HomeNewSquareFragment :
                     val post = it.getItem(position)
                     post?.let { p ->
                         if (p.recommendNum > 0) {
-                            ChatRoomDialogs.showMessageConfirm(
+                            ChatRoomDialogs.showDefaultConfirm(
                                     context,
-                                    StringUtils.format(R.string.post_recommend, p.recommendNum)
+                                    StringUtils.formatResourceCurrentLocale(R.string.post_recommend, p.recommendNum)
                             ) { presenter?.recommendPost(position, postId) }
                         } else {
                             presenter?.recommendPost(position, postId)
@@ -975,10 +975,10 @@ class HomeNewSquareFragment :
                         if (post.topEndTime == "") {
                             presenter?.topPost(id, position)
                         } else {
-                            ChatRoomDialogs.showConfirm(
+                            ChatRoomDialogs.showConfirmTipsFlag(
                                     context,
                                     getString(R.string.sure),
-                                    StringUtils.format(R.string.post_already_top_tip, post.topEndTime),
+                                    StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, post.topEndTime),
                                     true
                             ) {
                                 presenter?.topPost(id, position)
@@ -994,9 +994,9 @@ class HomeNewSquareFragment :
                             isSuperAdmin = ResourceUtils.isSuperAdmin()
                             isTopicAdmin = false
                             isPoster = ( it.postUid.toString() == ResourceUtils.getUserId() )
-                            isHaveTopic = it.topicId != 0
-                            isInTopic = false
-                            isAdminOnly = it.isAdminCommentOnly() == 1
+                            haveTopic = it.topicId != 0
+                            inTopic = false
+                            adminOnly = it.isAdminCommentOnly == 1
                             isTopInSquare = it.topEndTime != ""
                         }
                         // 管理员操作
@@ -1009,8 +1009,8 @@ class HomeNewSquareFragment :
                 adapter?.let { adapter ->
                     val post = adapter.getItem(position)
                     post?.let {
-                        ChatRoomDialogs.showConfirm(context, getString(R.string.sure),
-                                StringUtils.format(R.string.user_top_post_tips, "10,000"),
+                        ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure),
+                                StringUtils.formatResourceCurrentLocale(R.string.user_top_post_tips, "10,000"),
                                 true) {
                             presenter?.topPost(post.id, position, 2, post.postUid.toString())
                         }
@@ -1038,9 +1038,9 @@ class HomeNewSquareFragment :
 
     override fun followSuccess(refresh: Boolean) {}
 
-    override fun getHotTopic(data: MutableList<TopicBean>) {}
+    override fun getHotTopic(data: List<TopicBean>) {}
 
-    override fun getMyTopicList(data: MutableList<TopicBean>) {}
+    override fun getMyTopicList(data: List<TopicBean>) {}
 
     override fun getPermission(member: Boolean) {}
 

@@ -60,13 +60,13 @@ import imageloader.ImageLoader
 import app.binding2.HomeSquareFragmentBinding
 import app.span.GridSpacingDecoration
 import app.span.GridDividerDecoration
-import cache.PreferenceCache
+import app.skin.CacheManager
 import share.ShareType
 import analytics.Analytics
 import app.chatroom.RoomNavigator
-import bus.VoteUpdateBus
-import toast.showToast
-import toast.showToastText
+import app.callback.ResultCallback
+import event.EventBus
+import toast.ToastUtils
 
 import java.io.IOException
 import java.util.ArrayList
@@ -142,8 +142,8 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
     override fun onInitView(savedInstanceState: Bundle?) {
         postAdapter = PostListAdapter(requireContext(), this)
         hotTopicAdapter = HotTopicListAdapter(requireContext())
-        topicCache = PreferenceCache.getInstance().getList("community_square_topic_cache", TopicBean::class.java)
-        postCache = PreferenceCache.getInstance().getList("community_square_post_cache", PostListBean::class.java)
+        topicCache = CacheManager.getInstance().getList("community_square_topic_cache", TopicBean::class.java)
+        postCache = CacheManager.getInstance().getList("community_square_post_cache", PostListBean::class.java)
         // Lays out one extra screen height off-screen. Rows, and the voice views inside them, are
         // then created before they scroll into view.
         viewBinding?.recyclerView?.layoutManager = object : LinearLayoutManager(context) {
@@ -169,13 +169,13 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         // Pull to refresh. Playback is stopped first because the rows holding the playing views
         // are about to be rebound. Recommend info comes back through getRecommendInfo, which then
         // loads page 1 of posts.
-        viewBinding?.refreshLayout?.M {
-            it.b(10000, false, false)
+        viewBinding?.refreshLayout?.setOnRefreshListener {
+            it.finishRefresh(10000, false, false)
             if (mediaPlayer != null) {
                 stopVoice()
             }
             mPresenter?.getRecommendInfo()
-            (parentFragment as? HomeMainSquareFragment)?.refreshData()
+            (parentFragment as? HomeMainSquareFragment)?.checkPermission()
         }
         // The detach listener receives an adapter position, which is compared with playingPosition
         // (also header-offset). When the playing row scrolls away, audio stops so nothing keeps
@@ -204,7 +204,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                             it[0]?.let {
                                 when {
                                     !it.canLike() -> {
-                                        context.showToast(R.string.blocked_hint)
+                                        ToastUtils.showToast(context, R.string.blocked_hint)
                                     }
                                     it.isLike == 0 -> {
                                         mPresenter?.createLike(it.id, 2, m)
@@ -220,11 +220,11 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
 
                     }
                     R.id.comment_num -> {
-                        if (!item.isReviewed) {
-                            context.showToast(R.string.waiting_review)
+                        if (!item.isReviewed()) {
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
-                        PostDetailActivity.start(
+                        PostDetailActivity.launcher.startFromFragment(
                                 this@HomeSquareFragment,
                                 item,
                                 false,
@@ -233,11 +233,11 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         )
                     }
                     R.id.gift_num -> {
-                        if (!item.isReviewed) {
-                            context.showToast(R.string.waiting_review)
+                        if (!item.isReviewed()) {
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
-                        PostDetailActivity.startForGift(
+                        PostDetailActivity.launcher.startFromFragmentWithGift(
                                 this@HomeSquareFragment,
                                 item,
                                 false,
@@ -249,12 +249,12 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     // Likes on the post itself, which is type 1. Posts still under review or
                     // blocked for liking are stopped here, before any optimistic change.
                     R.id.like_num, R.id.like_image -> {
-                        if (!item.isReviewed) {
-                            context.showToast(R.string.waiting_review)
+                        if (!item.isReviewed()) {
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         if (!item.canLike()) {
-                            context.showToast(R.string.blocked_hint)
+                            ToastUtils.showToast(context, R.string.blocked_hint)
                             return@setOnItemChildClickListener
                         }
                         if (item.isLike == 0) {
@@ -266,14 +266,14 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         }
                     }
                     R.id.share_num -> {
-                        if (!item.isReviewed) {
-                            context.showToast(R.string.waiting_review)
+                        if (!item.isReviewed()) {
+                            ToastUtils.showToast(context, R.string.waiting_review)
                             return@setOnItemChildClickListener
                         }
                         // A lookRang of 4 means the post is visible only to its author, so sharing
                         // it is refused.
                         if (item.lookRang == 4) {
-                            context.showToast(R.string.only_myself)
+                            ToastUtils.showToast(context, R.string.only_myself)
                             return@setOnItemChildClickListener
                         }
                         // The dialog and its listener are built once and reused. The listener
@@ -296,13 +296,13 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                                     )
                             )
                             shareDialog = CommonShareDialog(context)
-                            shareDialog?.setShareItems(shareBeen, 2)
-                            shareDialog?.setOnShareClickListener(object : Function1<ShareType?, Unit> {
-                                override fun invoke(type: ShareType?) {
+                            shareDialog?.showItems(shareBeen, 2)
+                            shareDialog?.setShareCallback(object : ResultCallback<ShareType> {
+                                override fun onResult(type: ShareType?) {
                                     val item = postAdapter?.getItem(currentPosition)
                                             ?: return
                                     if (item.isScreen == 1) {
-                                        context.showToast(R.string.post_screen)
+                                        ToastUtils.showToast(context, R.string.post_screen)
                                         return
                                     }
                                     when (type) {
@@ -327,6 +327,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                                             startActivityForResult(intent, 4100)
                                             Analytics.getInstance().logEvent("SC_Discover_Square_Share_Room", null)
                                         }
+                                        else -> {}
                                     }
                                 }
                             })
@@ -336,7 +337,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     R.id.image_room_state -> {
                         mPresenter?.run {
                             showHUD(getString(R.string.loading))
-                            RoomNavigator.enterRoom(
+                            RoomNavigator.checkEnterRoom(
                                     this@HomeSquareFragment.context,
                                     item.postUid.toString(),
                                     item.roomId,
@@ -347,12 +348,12 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         }
                     }
                     R.id.post_topic -> {
-                        TopicDetailActivity.start(
+                        TopicDetailActivity.startWithBean(
                                 context,
                                 item.topicId,
                                 TopicBean().apply {
-                                    title = item.topicTitle
-                                    introduce = item.topicIntroduce
+                                    setTitle(item.topicTitle)
+                                    setIntroduce(item.topicIntroduce)
                                 }
                         )
                     }
@@ -447,7 +448,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         )
                     }
                     R.id.view_comment -> {
-                        PostDetailActivity.start(this@HomeSquareFragment, item, true, true, false)
+                        PostDetailActivity.launcher.startFromFragment(this@HomeSquareFragment, item, true, true, false)
                     }
                 }
             }
@@ -455,12 +456,12 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         postAdapter?.setOnItemClickListener { adapter, _, i ->
             if (adapter is PostListAdapter) {
                 val item = adapter.getItem(i)
-                if (!item.isReviewed) {
-                    context.showToast(R.string.waiting_review)
+                if (!item.isReviewed()) {
+                    ToastUtils.showToast(context, R.string.waiting_review)
                     return@setOnItemClickListener
                 }
                 currentPosition = i
-                PostDetailActivity.start(this@HomeSquareFragment, item, false, true, false)
+                PostDetailActivity.launcher.startFromFragment(this@HomeSquareFragment, item, false, true, false)
             }
         }
 
@@ -471,10 +472,10 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         postAdapter?.addDataWithPage(1, postCache)
         // Shows cached topics and posts at once, then starts an automatic refresh. The int
         // argument is a delay in ms passed to the refresh layout.
-        viewBinding?.refreshLayout?.t(200)
+        viewBinding?.refreshLayout?.autoRefresh(200)
         // Registered here rather than at creation, so bus updates are only handled after the feed
         // has data to match against.
-        VoteUpdateBus.getInstance().observe(this, this)
+        EventBus.getInstance().observe(this, this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -558,18 +559,18 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                 val item = postAdapter?.getItem(currentPosition) ?: return
                 data?.let {
                     val max = 20
-                    val cacheCount = PreferenceCache.getInstance().getObject(
+                    val cacheCount = CacheManager.getInstance().get(
                             "community_share_friends",
                             Int::class.java
                     )
                     if (cacheCount != null) {
                         if (cacheCount >= max) {
-                            context.showToastText(StringUtils.formatString(R.string.times_limit_daily, max))
+                            ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, max))
                             return
                         }
                     }
                     var counter = cacheCount ?: 0
-                    val date = DateUtils.today()
+                    val date = DateUtils.secondsUntilMidnight()
                     val uids = data.getStringArrayListExtra("uids")
                     if (uids == null || uids.size == 0) {
                         return
@@ -579,7 +580,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     // The cap is checked against the whole batch before any message is sent, so a
                     // partly sent batch cannot happen.
                     if (current + nCount > max) {
-                        context.showToastText(StringUtils.formatString(R.string.times_limit_daily, max))
+                        ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.times_limit_daily, max))
                         return
                     }
                     mPresenter?.run {
@@ -593,7 +594,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         shareSuccess(uids.size, false)
                         // The new total is written before the server confirms. A failed send still
                         // uses up the day's allowance.
-                        PreferenceCache.getInstance().putWithDate(
+                        CacheManager.getInstance().put(
                                 "community_share_friends",
                                 (current + nCount).toString(),
                                 date
@@ -729,6 +730,15 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
      * The header is removed when the feed comes back empty, so it is added again here before the
      * new ranking data is bound. Posts reload from page 1 afterwards.
      */
+    override fun recommendSuccess(position: Int, postId: Int) {
+        operationSuccess()
+        postAdapter?.let {
+            if (position >= it.data.size) return
+            val item = it.getItem(position)
+            if (item.id == postId) item.recommendNum++
+        }
+    }
+
     override fun getRecommendInfo(data: CommunityRecommendBean) {
         if (postAdapter?.headerLayoutCount == 0) {
             addHeaderView()
@@ -755,7 +765,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
     override fun getPostListSuccess(data: List<PostListBean>, page: Int) {
         postAdapter?.addDataWithPage(page, data)
         if (page == 1) {
-            viewBinding?.refreshLayout?.A()
+            viewBinding?.refreshLayout?.finishRefresh()
             if (postAdapter?.data?.size == 0) {
                 postAdapter?.removeAllHeaderView()
                 postAdapter?.setEmptyView(R.layout.layout_base_adapter_state_def_empty)
@@ -764,7 +774,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
     }
 
     override fun getPostListFail() {
-        viewBinding?.refreshLayout?.A()
+        viewBinding?.refreshLayout?.finishRefresh()
         // Page -1 tells the adapter the load failed, so load-more can show its failed state. The
         // list is kept as it was.
         postAdapter?.addDataWithPage(-1, null)
@@ -788,14 +798,14 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     // Payload 3 asks for a partial rebind of the vote area only.
                     it.notifyItemChanged(position + it.headerLayoutCount, 3)
                     voteUpdates.put(this.id, this)
-                    VoteUpdateBus.getInstance().post(voteUpdates)
+                    EventBus.getInstance().post(voteUpdates)
                 }
             }
         }
         dismiss()
     }
 
-    override fun onVoteClick(sId: Int, voteId: Int, position: Int) {
+    override fun onItemClick2(sId: Int, voteId: Int, position: Int) {
         // The VoteView reports an adapter position, so the header count is taken off to get the
         // data index.
         val pos = "$position".toInt() - (postAdapter?.headerLayoutCount ?: 0)
@@ -806,11 +816,11 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
             // the end time are refused before any request.
             val time = item.voteEndTime.toLong()
             if (time < ServerTimeUtils.getServerTime()) {
-                context.showToast(R.string.post_vote_end_tips)
+                ToastUtils.showToast(context, R.string.post_vote_end_tips)
                 return
             }
             if (item.postUid.toString() == AppUtils.getUserId()) {
-                context.showToast(R.string.server_error_code6018)
+                ToastUtils.showToast(context, R.string.server_error_code6018)
                 return
             }
             val vote = item.voteInfo
@@ -836,17 +846,17 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
 
     override fun sendShareMessage() {
         dismiss()
-        context.showToast(R.string.share_success)
+        ToastUtils.showToast(context, R.string.share_success)
     }
 
     override fun showErrorWithStatus(msg: String) {
         dismiss()
-        viewBinding?.refreshLayout?.A()
-        context.showToastText(msg)
+        viewBinding?.refreshLayout?.finishRefresh()
+        ToastUtils.showToast(context, msg)
     }
 
     override fun operationSuccess() {
-        context.showToast(R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
     /**
@@ -855,7 +865,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
      */
     override fun shareSuccess(count: Int, shouldToast: Boolean) {
         if (shouldToast) {
-            context.showToast(R.string.share_success)
+            ToastUtils.showToast(context, R.string.share_success)
         }
         postAdapter?.run {
             getItem(currentPosition).totalShare += count
@@ -892,10 +902,10 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                 item.topEndTime = code
             }
         }
-        context.showToastText(
-                StringUtils.formatString(
+        ToastUtils.showToast(context, 
+                StringUtils.formatResourceCurrentLocale(
                         R.string.post_top_success_tip,
-                        DateUtils.formatDate(code, "yyyy-MM-dd HH:mm")
+                        DateUtils.formatTimestampString(code, "yyyy-MM-dd HH:mm")
                 )
         )
     }
@@ -909,7 +919,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
             // Set to "0", not "". The admin menu treats any value other than "" as pinned.
             item.topEndTime = "0"
         }
-        context.showToast(R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
     override fun delPost(postId: Int, position: Int) {
@@ -1044,11 +1054,11 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         MenuItem(2, R.string.reason_3),
                         MenuItem(3, R.string.reason_4)
                 )
-                MenuSelectView.show(requireContext(), items, this)
+                MenuSelectView.showMenuWithCallback(requireContext(), items, this)
             }
             0 -> {
                 AppUtils.copyToClipboard(context!!, currentPostId.toString())
-                BaseApplication.applicationInstance.showToast(R.string.copied)
+                ToastUtils.showToast(BaseApplication.applicationInstance, R.string.copied)
             }
             R.string.recommend -> {
                 postAdapter?.run {
@@ -1059,7 +1069,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     if (item.recommendNum > 0) {
                         DialogUtils.showDefaultConfirm(
                                 this@HomeSquareFragment.context,
-                                StringUtils.formatString(R.string.post_recommend, item.recommendNum)
+                                StringUtils.formatResourceCurrentLocale(R.string.post_recommend, item.recommendNum)
                         ) {
                             mPresenter?.recommendPost(currentPosition, currentPostId)
                         }
@@ -1089,7 +1099,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                         DialogUtils.showConfirmTipsFlag(
                                 this@HomeSquareFragment.context,
                                 getString(R.string.sure),
-                                StringUtils.formatString(R.string.post_already_top_tip, item.topEndTime),
+                                StringUtils.formatResourceCurrentLocale(R.string.post_already_top_tip, item.topEndTime),
                                 true
                         ) { value1 ->
                             mPresenter?.topPost(id, currentPosition)
@@ -1109,7 +1119,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                     DialogUtils.showConfirmTipsFlag(
                             this@HomeSquareFragment.context,
                             getString(R.string.sure),
-                            StringUtils.formatString(R.string.user_top_post_tips, "10,000"),
+                            StringUtils.formatResourceCurrentLocale(R.string.user_top_post_tips, "10,000"),
                             true
                     ) { str ->
                         mPresenter?.topPost(item.id, currentPosition, 2, item.postUid.toString())
@@ -1125,9 +1135,9 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                                 isSuperAdmin = AppUtils.isSuperAdmin()
                                 isTopicAdmin = false
                                 isPoster = item.postUid.toString() == AppUtils.getUserId()
-                                isHaveTopic = item.topicId != 0
-                                isInTopic = false
-                                isAdminOnly = item.isAdminCommentOnly == 1
+                                haveTopic = item.topicId != 0
+                                inTopic = false
+                                adminOnly = item.isAdminCommentOnly == 1
                                 isTopInSquare = item.topEndTime != ""
                             },
                             this@HomeSquareFragment

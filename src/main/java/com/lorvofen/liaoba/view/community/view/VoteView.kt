@@ -67,7 +67,7 @@ class VoteView: LinearLayout {
         val voteNumber = TextView(context)
         voteNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
         voteNumber.setTextColor(ResourceCompat.getColorFromApp(R.color.text_normal3))
-        voteNumber.text = StringUtils.getString(R.string.post_vote_total, voteCount.toString())
+        voteNumber.text = StringUtils.formatResourceCurrentLocale(R.string.post_vote_total, voteCount.toString())
         footView.addView(voteNumber)
 
         val endTimeView = TextView(context)
@@ -76,7 +76,7 @@ class VoteView: LinearLayout {
         // The remaining time is narrowed to Int for the countdown; a gap beyond Int range wraps.
         val offset:Long = endTime.toLong() - LevelBadgeUtils.getServerTime()
         if (offset > 0) {
-            endTimeView.text = DateUtils.formatCountdown(offset.toInt())
+            endTimeView.text = DateUtils.formatCountdown(endTime.toLong())
         } else {
             endTimeView.text = ResourceUtils.getString(R.string.post_vote_end)
         }

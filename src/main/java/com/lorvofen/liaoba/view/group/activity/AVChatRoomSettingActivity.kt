@@ -12,7 +12,7 @@ import app.group.ChatRoomViewModel
 import app.image2.PictureSelector
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -51,8 +51,8 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
     }
 
     override fun onInit() {
-        setShowBroadcast(false)
-        StatusBarUtils.setTransparent(this)
+        isShowBroadcast = false
+        StatusBarUtils.setStatusBar(this)
         // The field starts at 1 but falls to 0 when the extra is absent. Code 0 checks no radio
         // button in the dialog.
         chatLimit = intent.getIntExtra("chat_limit", 0)
@@ -76,7 +76,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
         // The avatar is requested at size 200 and drawn with 10dp corners, the same as the upload
         // callback below.
         ImageLoader.with(this).loadRadiusImage(
-            ImageUrlUtils.getSizedUrl(avatar, 200), DensityUtils.dp2px(10f)
+            ImageUrls.withSize(avatar, 200), DensityUtils.dp2px(10f)
         ).apply {
             into(binding.backgroundImage)
         }
@@ -204,7 +204,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
         // image showing.
         viewModel.uploadAvatar(path) {
             ImageLoader.with(this).loadRadiusImage(
-                ImageUrlUtils.getSizedUrl(it, 200), DensityUtils.dp2px(10f)
+                ImageUrls.withSize(it, 200), DensityUtils.dp2px(10f)
             ).apply {
                 into(binding.backgroundImage)
             }
@@ -246,9 +246,9 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
             dialogBinding = ChatLimitDialogBinding.inflate(LayoutInflater.from(this))
 
             dialogBinding!!.radioButtonThree.text =
-                StringUtils.formatString(R.string.need_level_limit, "7")
+                StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, "7")
             dialogBinding!!.radioButtonFour.text =
-                StringUtils.formatString(R.string.need_level_limit, "15")
+                StringUtils.formatResourceCurrentLocale(R.string.need_level_limit, "15")
 
             // The radio ids map to limit codes differently from their order: admin is 3, limit_0
             // is 4, limit_1 is 1 and limit_24 is 2. The switch below must keep the same pairing.

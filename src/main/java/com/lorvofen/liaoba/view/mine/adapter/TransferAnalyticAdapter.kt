@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.mine.TransferRecord
 import com.lorvofen.liaoba.common.utils.DateUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
@@ -27,14 +27,14 @@ class TransferAnalyticAdapter(context: Context) :
     override fun convert(holder: BaseViewHolder, item: TransferRecord) {
         // The avatar path is turned into a full URL; the default avatar shows while loading and on
         // failure.
-        requestManager.load(ImageUrlUtils.toFullUrl(item.avatar))
+        requestManager.load(ImageUrls.getFullUrl(item.avatar))
             .placeholder(R.drawable.ic_common_default_avatar)
             .error(R.drawable.ic_common_default_avatar)
             .into(holder.getView<ImageView>(R.id.user_avatar))
         holder.setText(R.id.tv_name, item.nickname)
         holder.setText(R.id.tv_id, "ID:" + item.user_no)
         // Shows the amount and the total in dollars, e.g. "5$/20$".
-        holder.setText(R.id.tv_money, StringUtils.format("%s\$/%s\$", item.money,item.totalDollar))
+        holder.setText(R.id.tv_money, StringUtils.formatStringCurrentLocale("%s\$/%s\$", item.money,item.totalDollar))
         // While showTime is false, tv_time is neither hidden nor updated here. When it is true,
         // times under 60 are hidden.
         if (showTime) {

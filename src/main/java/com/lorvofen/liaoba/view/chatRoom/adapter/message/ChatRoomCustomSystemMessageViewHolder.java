@@ -12,8 +12,9 @@ import com.lorvofen.liaoba.bean.chatRoom.TurntableGift;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
-import dispatch.HandlerRegistry;
+import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyFruitController;
 import com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryViewController;
+import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity;
 import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity;
@@ -32,7 +33,7 @@ import toast.ToastUtils;
 
 import turntable.TurntableControl;
 
-import control.LotteryControl;
+import lottery.LotteryControl;
 
 import luckyfruit.LuckyFruitControl;
 
@@ -115,7 +116,7 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
                 break;
             case 4:
                 if (!TextUtils.isEmpty(chatRoomNotice.getUser_id()))
-                    UserDetailActivity.start(view.getContext(), chatRoomNotice.getUser_id());
+                    UserDetailActivity.open(view.getContext(), chatRoomNotice.getUser_id());
                 break;
             case 3:
                 // The room id is checked with ResourceUtils rather than TextUtils, unlike the
@@ -155,19 +156,19 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
                     ChatRoomManager.getInstance().getRoomCallbacks().openActivity(null);
                 break;
             case -1:
-                LuckyFruitControl luckyFruitControl = HandlerRegistry.Companion.getInstance().getHandler10();
+                LuckyFruitControl luckyFruitControl = LuckyFruitController.getInstance();
                 if (luckyFruitControl != null) {
                     luckyFruitControl.show();
                 }
                 break;
             default:
-                ToastUtils.showToast(view.getContext(), R.string.gift_send_message_tips_default);
+                ToastUtils.show(view.getContext(), R.string.gift_send_message_tips_default);
                 break;
         }
     }
 
     private static void onLotteryClick(ChatRoomMessage message, View view) {
-        LotteryControl lotteryControl = LotteryViewController.getHandler();
+        LotteryControl lotteryControl = LotteryViewController.getLotteryControl();
         if (lotteryControl != null) {
             // Status 2 shows the result; any other status opens the lottery panel.
             if (message.getLotteryInfo().getStatus() == 2) {
@@ -178,10 +179,10 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
         }
     }
     private static void onTurntableClick(ChatRoomMessage message, View view) {
-        TurntableControl turntableControl = HandlerRegistry.Companion.getInstance().getHandler3();
+        TurntableControl turntableControl = TurntableController.getTurntableControl();
         if (turntableControl != null) {
             // Turntable type 2 opens mode 2; every other type opens mode 1.
-            turntableControl.showWheelEntrance(message.getTurntable().getType()!=2 ? 1 : 2);
+            turntableControl.show(message.getTurntable().getType()!=2 ? 1 : 2);
         }
     }
 

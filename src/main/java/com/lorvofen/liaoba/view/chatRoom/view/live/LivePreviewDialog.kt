@@ -21,10 +21,9 @@ import app.binding2.LiveRoomPreviewBinding
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.VideoCanvas
 import liveroom.LiveStreamViewModel
-import loading.LoadingCallback
-import resources.StringProvider
+import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate
 import toast.ToastUtils
-import viewext.setAspectRatio
+import app.view.ext.setAspectRatio
 
 class LivePreviewDialog(activity: FragmentActivity) :
     BaseMVVMDialogView<LiveRoomPreviewBinding, LiveStreamViewModel>(activity) {
@@ -49,7 +48,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
             it.setVisibility(View.GONE)
             previewView = null
         }
-        ChatRoomManager.getInstance().rtcEngine2?.let {
+        ChatRoomManager.getInstance().getRtcEngine2()?.let {
             it.stopPreview()
         }
     }
@@ -61,9 +60,9 @@ class LivePreviewDialog(activity: FragmentActivity) :
     private fun setupStreamList() {
         // Returns if an adapter is already set, so the observer and the first page load are added
         // only once.
-        if (binding.recyclerStreams.adapter != null) return
+        if (binding.recyclerView.adapter != null) return
         adapter = LiveStreamListAdapter()
-        binding.recyclerStreams.apply {
+        binding.recyclerView.apply {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             val llm = LinearLayoutManager(getContext())
             layoutManager = llm
@@ -74,7 +73,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
             // The !! throws if the list data is null.
             adapter?.addPageData(it!!)
         }
-        viewModel.loadLiveStreams(ChatRoomManager.getInstance().roomId, 1)
+        viewModel.loadLiveStreams(ChatRoomManager.getInstance().getRoomId(), 1)
     }
 
     /**
@@ -92,7 +91,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
      */
     private fun onStartClick(button: View) {
         if (liveMode == 2) {
-            val item = adapter?.selectedItem
+            val item = adapter?.getSelectedItem()
             val stream = item?.source?.trim()
             // Stream mode needs a selected item with a non-blank source; otherwise a hint is shown
             // and nothing starts.
@@ -100,12 +99,12 @@ class LivePreviewDialog(activity: FragmentActivity) :
                 ToastUtils.showToast(context, R.string.chat_room_live_stream_empty_hint)
                 return
             }
-            activity.takeIf { it is LoadingCallback }
-                ?.let { (it as LoadingCallback).onLoading(StringProvider.getString(R.string.loading)) }
+            activity.takeIf { it is ILoadingDelegate }
+                ?.let { (it as ILoadingDelegate).onLoading(ResourceUtils.getString(R.string.loading)) }
             viewModel.startLive2(binding.cbAgree.isChecked, item)
         } else {
-            activity.takeIf { it is LoadingCallback }
-                ?.let { (it as LoadingCallback).onLoading(StringProvider.getString(R.string.loading)) }
+            activity.takeIf { it is ILoadingDelegate }
+                ?.let { (it as ILoadingDelegate).onLoading(ResourceUtils.getString(R.string.loading)) }
             viewModel.startLive2(binding.cbAgree.isChecked)
         }
     }
@@ -120,16 +119,16 @@ class LivePreviewDialog(activity: FragmentActivity) :
     private fun updateModeView() {
         if (liveMode == 1) {
             startLocalPreview()
-            binding.recyclerStreams.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
             binding.tvSubtitle.setBackgroundColor(overlayColor)
-            binding.tabLayoutLiveMode.setBackgroundColor(overlayColor)
+            binding.tabLayout.setBackgroundColor(overlayColor)
             binding.divider.setBackgroundColor(overlayColor)
         } else {
-            binding.recyclerStreams.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
             releasePreview()
             setupStreamList()
             binding.tvSubtitle.setBackgroundColor(0)
-            binding.tabLayoutLiveMode.setBackgroundColor(0)
+            binding.tabLayout.setBackgroundColor(0)
             binding.divider.setBackgroundColor(0)
         }
     }
@@ -138,7 +137,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
      * 启动本地预览
      */
     private fun startLocalPreview() {
-        val rtcEngine = ChatRoomManager.getInstance().rtcEngine2
+        val rtcEngine = ChatRoomManager.getInstance().getRtcEngine2()
         rtcEngine?.let {
             it.enableLocalVideo(true)
             val frameContainer = binding.frameContainer
@@ -171,17 +170,17 @@ class LivePreviewDialog(activity: FragmentActivity) :
         // switched.
         super.show()
         liveMode = 2
-        binding.tabLayoutLiveMode.setVisibility(View.GONE)
+        binding.tabLayout.setVisibility(View.GONE)
         binding.tvSubtitle.setText(R.string.chat_room_live_stream)
-        viewModel.setLiving(true)
+        viewModel.living = true
         updateModeView()
     }
 
     override fun show() {
         super.show()
-        binding.tabLayoutLiveMode.setVisibility(View.VISIBLE)
+        binding.tabLayout.setVisibility(View.VISIBLE)
         binding.tvSubtitle.setText(R.string.preview)
-        viewModel.setLiving(false)
+        viewModel.living = false
         updateModeView()
     }
 
@@ -189,10 +188,10 @@ class LivePreviewDialog(activity: FragmentActivity) :
         super.dismiss()
         releasePreview()
         // A result code of 200 means the start succeeded.
-        if (viewModel.isLiving()) {
+        if (viewModel.living) {
             (viewModel.liveResult.value)?.run {
                 if (this.first == 200) {
-                    ChatRoomManager.getInstance().rtcEngine2?.enableLocalVideo(false)
+                    ChatRoomManager.getInstance().getRtcEngine2()?.enableLocalVideo(false)
                 }
             }
         } else {
@@ -202,7 +201,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
             if (result != null && result.first == 200 && liveMode == 1) {
                 //开播成功，如果是PC模式，则不隐藏本地预览；
             } else {
-                ChatRoomManager.getInstance().rtcEngine2?.enableLocalVideo(false)
+                ChatRoomManager.getInstance().getRtcEngine2()?.enableLocalVideo(false)
             }
         }
         // The observer is tied to the activity, so it is removed here to stop it outliving the
@@ -230,8 +229,8 @@ class LivePreviewDialog(activity: FragmentActivity) :
      */
     override fun initView() {
         //开播设置
-        val room = ChatRoomManager.getInstance().chatRoom
-        val ratio = if (room != null && room.liveMode == 1) {
+        val room = ChatRoomManager.getInstance().getChatRoom()
+        val ratio = if (room != null && room.getLiveMode() == 1) {
             // Room live mode 1 uses a 4:3 preview (1.333); all others use 16:9 (1.778).
             1.333f
         } else {
@@ -242,17 +241,17 @@ class LivePreviewDialog(activity: FragmentActivity) :
         binding.btnConfirm.setOnClickListener { onStartClick(it) }
 
         viewModel.liveResult.observe(activity) {
-            (activity as? LoadingCallback)?.onLoadingDismiss()
+            (activity as? ILoadingDelegate)?.onLoadingDismiss()
             val result = it
             if (result.first == 200) {
                 dismiss()
             } else {
-                ToastUtils.showToast(activity, result.second)
+                ToastUtils.showMessage(activity, result.second)
             }
         }
         // 聚粉人数提示
         val fanNum = ResourceUtils.getInt("live_to_gather_fan_num", 2)
-        val auth = ChatRoomManager.getInstance().chatRoom?.auth
+        val auth = ChatRoomManager.getInstance().getChatRoom()?.auth
         val count = auth?.live_gather_count ?: 0
         // Remaining fans are fanNum minus live_gather_count, clamped at 0; for example 2 - 5 gives
         // 0.
@@ -260,32 +259,32 @@ class LivePreviewDialog(activity: FragmentActivity) :
         if (leftFanNum < 0) {
             leftFanNum = 0
         }
-        binding.cbAgree.text = StringUtils.formatString(
+        binding.cbAgree.text = StringUtils.formatResourceCurrentLocale(
             R.string.live_gather_fan_num_hint,
             leftFanNum.toString(), fanNum.toString()
         )
         binding.tvTitle.setOnClickListener { onPolicyClick(it) }
-        binding.tvTitle.text = StringUtils.formatText(
+        binding.tvTitle.text = StringUtils.formatResourceCurrentLocale(
             R.string.chat_room_live_policy,
             ResourceUtils.getString(R.string.chat_room_live_policy2)
         )
-        ViewUtils.setupClickableText(binding.tvTitle)
+        ViewUtils.underline(binding.tvTitle)
 
-        binding.tabLayoutLiveMode.h(object : TabLayout.d_2 {
-            override fun d(tab: TabLayout.g_2?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.run {
                     // Tab index 0 selects stream mode (2); any other tab selects camera preview
                     // (1).
-                    liveMode = if (g() == 0) 2 else 1
+                    liveMode = if (position == 0) 2 else 1
                     updateModeView()
                 }
             }
 
-            override fun i(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun l(tab: TabLayout.g_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
     }

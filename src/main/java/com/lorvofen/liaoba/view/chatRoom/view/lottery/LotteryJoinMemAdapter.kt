@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
@@ -42,7 +42,7 @@ class LotteryJoinMemAdapter(
 
         // Null-safe chain: if no request manager is available the avatar is left as bound before.
         requestManager
-            ?.load(ImageUrlUtils.getFullUrl(item.avatar))
+            ?.load(ImageUrls.getFullUrl(item.avatar))
             ?.placeholder(2131232290)
             ?.error(2131232290)
             ?.into(holder.getView<ImageView>(R.id.avatar))
@@ -55,7 +55,7 @@ class LotteryJoinMemAdapter(
             val rewardView = holder.getView<TextView>(R.id.tv_reward)
             // Rows are recycled, so a gold icon left by the type 1 branch must be cleared before
             // showing a gift span.
-            ViewUtils.setCompoundDrawable(rewardView, 0, 0) // 清除drawable
+            ViewUtils.setDrawableAt(rewardView, 0, 0) // 清除drawable
             val spanText = createRewardSpan(
                 rewardView, infoBean.sendGiftThumb,
                 "x " + item.number, 40f
@@ -71,7 +71,7 @@ class LotteryJoinMemAdapter(
             when (infoBean.type) {
                 1 -> { // 打赏金币
                     val rewardView = holder.getView<TextView>(R.id.tv_reward)
-                    ViewUtils.setCompoundDrawable(rewardView, R.drawable.icon_gold_15dp, 0)
+                    ViewUtils.setDrawableAt(rewardView, R.drawable.icon_gold_15dp, 0)
                     holder.setText(R.id.tv_reward, infoBean.goldNum.toString())
                     holder.setTextColor(
                         R.id.tv_reward,
@@ -80,7 +80,7 @@ class LotteryJoinMemAdapter(
                 }
                 2 -> { // 打赏
                     val rewardView = holder.getView<TextView>(R.id.tv_reward)
-                    ViewUtils.setCompoundDrawable(rewardView, 0, 0) // 清除drawable
+                    ViewUtils.setDrawableAt(rewardView, 0, 0) // 清除drawable
 
                     val spanText = createRewardSpan(
                         rewardView, infoBean.rewardGiftThumb,
@@ -94,7 +94,7 @@ class LotteryJoinMemAdapter(
                 }
                 3 -> { // 自定义
                     val rewardView = holder.getView<TextView>(R.id.tv_reward)
-                    ViewUtils.setCompoundDrawable(rewardView, 0, 0)
+                    ViewUtils.setDrawableAt(rewardView, 0, 0)
                     holder.setText(R.id.tv_reward, infoBean.customize)
                     holder.setTextColor(
                         R.id.tv_reward,
@@ -118,7 +118,7 @@ class LotteryJoinMemAdapter(
         if (url != null) {
             val imageSpan = UrlImageSpan(
                 context,
-                ImageUrlUtils.getSizedUrl(url, 200),
+                ImageUrls.withSize(url, 200),
                 tv, DensityUtils.dp2px(size), 33
             )
             // Flag 1 is Spanned.SPAN_INCLUSIVE_INCLUSIVE; the span covers only the first

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.bean.Gift
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
@@ -30,8 +30,7 @@ import ext.cycoNumber
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.span.UrlImageSpan
-import viewmodel.LotteryViewModel
-
+import chatroom.gift.lottery.LotteryViewModel
 //抽奖进度及结果弹框
 class LotteryProgressViewDialog(context: FragmentActivity) :
     BaseMVVMDialogView<ChatRoomLotteryProgressBinding, LotteryViewModel>(context) {
@@ -84,10 +83,10 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 // with action true (creator) the plain countdown label is updated.
                 if (!action) {
                     binding.tvDrawCountDown?.text =
-                        StringUtils.getStringArgs(R.string.chat_room_lottery_draw_count_down, name, hmsStr)
+                        StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_draw_count_down, name, hmsStr)
                 } else {
                     binding.tvCountDown?.text =
-                        StringUtils.getString(R.string.chat_room_lottery_count_down, hmsStr)
+                        StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_count_down, hmsStr)
                 }
             }
 
@@ -103,7 +102,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
         url?.let {
             spannableString.setSpan(
                 UrlImageSpan(
-                    context, ImageUrlUtils.getSizedUrl(it, 200), view,
+                    context, ImageUrls.withSize(it, 200), view,
                     DensityUtils.dp2px(size), 33
                 ), 0, 1, 1
             )
@@ -120,7 +119,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             if (page == 1) {
                 binding.loadingView.visibility = View.GONE
                 binding.tvJoinNum.text = bean.joinMemNum.toString()
-                binding.tvParticipants.text = StringUtils.getString(R.string.participants_num, bean.joinMemNum)
+                binding.tvParticipants.text = StringUtils.formatResourceCurrentLocale(R.string.participants_num, bean.joinMemNum)
 
                 Glide.with(binding.ivSendGift).load(bean.sendGiftThumb).placeholder(R.drawable.icon_gift)
                     .error(R.drawable.icon_gift)
@@ -162,14 +161,14 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
     }
 
     private fun bindPendingParticipantView(bean: LotteryInfoBean) {
-        binding.tvTitle.setText(R.string.chat_room_lottery)
-        binding.mGroupResultLight.visibility = View.GONE
+        binding.titleText.setText(R.string.chat_room_lottery)
+        binding.group.visibility = View.GONE
         if (!bean.isCreator) {
             viewState = 1
             binding.layoutJoin.visibility = View.VISIBLE
             binding.layoutProgress.visibility = View.GONE
             //抽奖创建者信息
-            requestManager.load(ImageUrlUtils.getFullUrl(bean.userAvatar))
+            requestManager.load(ImageUrls.getFullUrl(bean.userAvatar))
                 .placeholder(R.drawable.icon_user_avatar)
                 .error(R.drawable.icon_user_avatar)
                 .into(binding.avatarView)
@@ -313,7 +312,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 }
             }
 
-            joinMemAdapter?.infoBean = bean
+            joinMemAdapter?.setInfoBean(bean)
             binding.rvMember.adapter = joinMemAdapter
             // The list is cleared here; rows come back through show() with page 1.
             joinMemAdapter?.setList(arrayListOf())
@@ -325,12 +324,12 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
 
     @SuppressLint("SetTextI18n")
     private fun bindResultView(bean: LotteryInfoBean) {
-        binding.tvTitle.setText("")
-        binding.mGroupResultLight.visibility = View.VISIBLE
+        binding.titleText.setText("")
+        binding.group.visibility = View.VISIBLE
         binding.layoutJoin.visibility = View.GONE
         binding.layoutProgress.visibility = View.VISIBLE
         binding.tvCountDown.visibility = View.GONE
-        binding.tvParticipants.text = StringUtils.getString(R.string.chat_room_lottery_lucky, bean.luckNum)
+        binding.tvParticipants.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_lucky, bean.luckNum)
 
 
         binding.rvMember.layoutManager = LinearLayoutManager(context)
@@ -364,7 +363,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             binding.layoutGiftReceived.visibility = View.INVISIBLE
             binding.tvRewardProvider.visibility = View.VISIBLE
             binding.tvRewardProvider.text =
-                StringUtils.getString(R.string.chat_room_lottery_reward_provider, bean.userName)
+                StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_reward_provider, bean.userName)
 
             if (bean.isLuckyMem) {
                 //中奖
@@ -471,7 +470,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             it.tvRule.setOnClickListener {
                 WebViewActivity.startWithTitle(
                     context,
-                    H5Constants.CHAT_ROOM_LOTTERY_RULE, ""
+                    H5Constants.getCHAT_ROOM_LOTTERY_RULE(), ""
                 )
             }
             it.closeView.setOnClickListener {
@@ -480,13 +479,13 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
 
 
             viewModel.getJoinMemberData().observe(this) { bean ->
-                updateParticipantsPage(bean.first, bean.second)
+                updateParticipantsPage(bean.first(), bean.second)
             }
             viewModel.getTotalSendData().observe(this) { amount ->
                 binding.tvTotalSend.text = if (amount == 0) {
                     ResourceUtils.getString(R.string.chat_room_lottery_total_send_null)
                 } else {
-                    StringUtils.format(
+                    StringUtils.formatStringCurrentLocale(
                         "%s %s",
                         context.getString(R.string.chat_room_lottery_total_send),
                         amount.toString()

@@ -21,7 +21,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.game.GameGiftBean
 import toast.ToastUtils
 import dispatch.HandlerRegistry
-import control.TurntableControl
+import turntable.TurntableControl
 import java.lang.ref.WeakReference
 import io.reactivex.disposables.CompositeDisposable
 
@@ -29,7 +29,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
 
     companion object {
         @JvmStatic
-        fun getController(): TurntableControl = HandlerRegistry.getInstance().getTurntableControl()
+        fun getController(): TurntableControl? = HandlerRegistry.getInstance().getHandler3()
     }
 
     val helper by lazy { CompositeDisposable() }
@@ -76,7 +76,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
             startDialog?.show()
             return
         }
-        if (ChatRoomManager.getInstance().chatRoom?.isTurntableRotating() == true) {
+        if (ChatRoomManager.getInstance().getChatRoom()?.isTurntableRotating == true) {
             ensureViewDialog()
             viewDialog?.show()
         } else {
@@ -99,8 +99,8 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
         // Adds 1 when the turntable is rotating and 2 when a wheel game has started in game mode,
         // so 3 means both are active.
         if (ChatRoomManager.getInstance().isTurntableRotating()) overlayCode += 1
-        if (ChatRoomManager.getInstance().isGameMode() && ChatRoomManager.getInstance().chatRoom
-                ?.isWheelGameStarted() == true
+        if (ChatRoomManager.getInstance().isGameMode() && ChatRoomManager.getInstance().getChatRoom()
+                ?.isWheelGameStarted == true
         ) overlayCode += 2
         // Any busy state shows the matching dialog and returns false to stop the caller. For code
         // 3 the caller's type picks the dialog: 1 is the turntable, 2 is the wheel game, and any
@@ -146,15 +146,15 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
     }
 
     override fun onChatRoomUpdate(chatRoom: ChatRoom, isFresh: Boolean) {
-        if (chatRoom.isTurntableRotatingOrJoining()) {
+        if (chatRoom.isTurntableRotatingOrJoining) {
             ensureViewDialog()
             // Refresh before show so the dialog opens with fresh data. State is restored only
             // while the wheel is actually rotating, not while users are still joining.
             if (isFresh) viewDialog?.refreshTurntable()
             viewDialog?.show()
-            if (chatRoom.isTurntableRotating()) viewDialog?.restoreState()
+            if (chatRoom.isTurntableRotating) viewDialog?.restoreState()
         }
-        if (chatRoom.isWheelGameStarted()) {
+        if (chatRoom.isWheelGameStarted) {
             chatRoom.getWheel_info()?.let { getGameDialog().update(it) }
         }
     }
@@ -247,7 +247,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
                     if (auto) {
                         val mgr = ChatRoomManager.getInstance()
                         if ((mgr.getUserRole() == UserRole.ADMIN.getValue() || mgr.getUserRole() == UserRole.CREATOR.getValue()) && mgr.pendingGift != null) {
-                            val roomId = mgr.roomId
+                            val roomId = mgr.getRoomId()
                             val autoJoin = ResourceUtils.getBoolean("turn_auto_join", false)
                             // pendingGift is read again because it can be cleared between the
                             // check and this line, for example by a failed request.
