@@ -41,7 +41,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private List<T> data;
     private LinearLayout headerLayout, footerLayout;
     private FrameLayout emptyLayout;
-    private boolean useEmpty = true, animationEnable, animationFirstOnly = true, footerViewAsFlow;
+    private boolean useEmpty = true, animationEnable, animationFirstOnly = true;
     private AnimationType animationType;
     private int lastPosition = -1;
     private OnItemClickListener onItemClickListener;
@@ -405,10 +405,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         headerLayout.removeAllViews();
         notifyRemoved(position);
     }
-
-    /** Kept for callers; this stand-in still lays the footer out at full span. */
-    public boolean getFooterViewAsFlow() { return footerViewAsFlow; }
-    public void setFooterViewAsFlow(boolean asFlow) { footerViewAsFlow = asFlow; }
 
     public int addFooterView(View view) { return addFooterView(view, -1, LinearLayout.VERTICAL); }
     public int addFooterView(View view, int index) { return addFooterView(view, index, LinearLayout.VERTICAL); }
