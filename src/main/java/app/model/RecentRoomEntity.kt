@@ -1,6 +1,6 @@
 package app.model
 
-/** Row of user_block_room_histories: a room the user blocked, with the room's details at that time. */
+/** Row of the recent rooms table: a chat room the user entered, with what the list shows of it. */
 class RecentRoomEntity(
     var uid: Long,
     var userId: String?,

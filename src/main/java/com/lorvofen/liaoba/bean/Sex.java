@@ -1,6 +1,8 @@
 package com.lorvofen.liaoba.bean;
 
-//性别选项: 服务器代码和显示名
+/**
+ * A sex choice: the value the server takes ("1", "2" or "0") and its label.
+ */
 public class Sex {
     private final String id;
     private final String name;
