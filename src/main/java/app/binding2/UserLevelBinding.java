@@ -12,7 +12,7 @@ import com.tordaza.wagas.R;
 
 /**
  * Binding with no variables for the level layout; the root is passed to the base class as
- * rootLayout.
+ * levelLayout.
  */
 public class UserLevelBinding extends CpLevelBinding {
     @Nullable
@@ -65,9 +65,9 @@ public class UserLevelBinding extends CpLevelBinding {
             , (android.widget.TextView) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        // rootLayout is set by the base constructor from slot 0, so it is ready here; its tag is
+        // levelLayout is set by the base constructor from slot 0, so it is ready here; its tag is
         // cleared before setRootTag.
-        this.rootLayout.setTag(null);
+        this.levelLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

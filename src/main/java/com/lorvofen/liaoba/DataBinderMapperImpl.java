@@ -344,7 +344,7 @@ import databinding.ViewChatRoomMusicSearchBindingImpl;
 import databinding.ViewChatRoomQuoteContentBindingImpl;
 import databinding.ViewChatRoomTopBindingImpl;
 import databinding.ViewCoupleRingBoxTopBindingImpl;
-import databinding.ViewCpLevelBindingImpl;
+import app.binding2.UserLevelBinding;
 import databinding.ViewFamilyInviteDialogBindingImpl;
 import databinding.ViewFamilyMembersHeaderBindingImpl;
 import databinding.ViewFoodieBigRewardRuleBindingImpl;
@@ -3043,7 +3043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 331: {
         if ("layout/view_cp_level_0".equals(tag)) {
-          return new ViewCpLevelBindingImpl(bindingComponent, view);
+          return new UserLevelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_cp_level is invalid. Received: " + tag);
       }
