@@ -33,17 +33,17 @@ import java.util.List;
 import java.util.Locale;
 
 import app.binding2.FeedBackBinding2;
-import com.lorvofen.base.baseui.BaseVBFragment;
+import app.webview.BasePickerActivity;
 import app.navigation.ConfigData;
 import app.navigation.ImagePreviewHelper;
-import picker.PictureConfigFactory;
+import app.image2.MediaPicker;
 import app.span.GridDividerDecoration;
 import toast.ToastUtils;
 
 /**
  *意见反馈
  */
-public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackLogic, FeedBackPresenterImp>
+public class FeedBackFragment extends BasePickerActivity<FeedBackBinding2, FeedBackLogic, FeedBackPresenterImp>
     implements FeedBackContract.View{
 
     /**
@@ -209,7 +209,7 @@ public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackL
         // Any media type can be picked only while the list is empty. After that only images can be
         // added, so a video can only ever be item 0.
         int selectType = (imageAdapter.getData().size() == 0) ? SelectMimeType.ofAll() : SelectMimeType.ofImage();
-        startPictureSelector(new PictureConfigFactory.Config.CropBuilder().mimeType(selectType).single(true).crop(false).build());
+        openPicker(new MediaPicker.PictureConfigFactory.CropBuilder().setMimeType(selectType).maxSelectNum(1).enableCrop(false).build());
     }
 
     /**
@@ -286,7 +286,7 @@ public class FeedBackFragment extends BaseVBFragment<FeedBackBinding2, FeedBackL
                 MediaBean mediaBean = imageAdapter.getItem(0);
                 // For example, a duration of 25 becomes "00:25". Locale.ENGLISH keeps the digits
                 // ASCII.
-                String duration = StringUtils.formatLocale("00:%02d", Locale.ENGLISH, mediaBean.getVideoDuration());
+                String duration = StringUtils.formatString("00:%02d", Locale.ENGLISH, mediaBean.getVideoDuration());
                 ((FeedBackPresenterImp)mPresenter).toFeedBack(feedType, problemDesc, orderNo, true, duration, uploadedUrls);
             } else {
                 mPresenter.uploadVideo(imageAdapter.getItem(uploadCount).getPath());

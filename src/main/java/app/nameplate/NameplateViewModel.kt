@@ -24,7 +24,7 @@ class NameplateViewModel : BaseViewModel() {
 
     fun loadNameplateSet() {
         addDisposable(
-            subscribeHttpLoading(ServerApi.getNameplateShowList()
+            subscribeHttpLoading(ServerApi.nameplateShowList
                 , { resp ->
                     showListData.value = resp.showList ?: arrayListOf()
                     hideListData.value = resp.hideList ?: arrayListOf()

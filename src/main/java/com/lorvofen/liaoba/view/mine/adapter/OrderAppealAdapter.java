@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.OrderHallBean;
-import com.lorvofen.liaoba.common.utils.DateUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.DateFormatUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
@@ -41,14 +41,14 @@ public class OrderAppealAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, 
     protected void convert(BaseViewHolder helper, OrderHallBean item) {
         // The avatar path is turned into a full URL first; the shared round placeholder covers
         // loading.
-        imageLoader.load(ImageUrlUtils.buildUrl(item.getAvatar()))
+        imageLoader.load(ImageUrls.getFullUrl(item.getAvatar()))
                 .apply(placeholder)
                 .into((CircleImageView) helper.getView(R.id.user_avatar));
 
         helper.setText(R.id.user_name, item.getNickname());
         helper.setText(R.id.user_no, "ID:" + item.getUser_no());
         // The end time is shown to the minute, for example "2000-01-02 13:45".
-        helper.setText(R.id.time, DateUtils.formatDate(item.getEnd_time(), "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.time, DateFormatUtils.format(item.getEnd_time(), "yyyy-MM-dd HH:mm"));
         helper.setText(R.id.super_admin, item.getFrozen_nickname());
         ((AppCompatButton) helper.getView(R.id.appeal)).setText(StringUtils.formatResourceCurrentLocale(R.string.order_appeal_assist, item.getComplain_number()));
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.OrderHallBean;
-import com.lorvofen.liaoba.common.utils.DateUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.DateFormatUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
@@ -35,13 +35,13 @@ public class OrderRecentlyBannedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
 
     @Override
     protected void convert(BaseViewHolder helper, OrderHallBean item) {
-        imageLoader.load(ImageUrlUtils.buildUrl(item.getAvatar()))
+        imageLoader.load(ImageUrls.getFullUrl(item.getAvatar()))
                 .apply(placeholder)
                 .into((CircleImageView) helper.getView(R.id.user_avatar));
 
         // Shown as, for example, "name(ID:123)".
         helper.setText(R.id.user_name, item.getNickname() + "(ID:" + item.getUser_no() + ")");
-        helper.setText(R.id.time, DateUtils.formatDate(item.getEnd_time(), "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.time, DateFormatUtils.format(item.getEnd_time(), "yyyy-MM-dd HH:mm"));
         helper.setText(R.id.super_admin, item.getFrozen_nickname());
     }
 }
