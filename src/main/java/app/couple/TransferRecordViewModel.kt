@@ -116,7 +116,7 @@ class TransferRecordViewModel : BaseViewModel() {
         // was found.
         if (!exactMatch) {
             isLoading(true)
-            ServerApi.searchUser(keyword).unwrapHttp()
+            ServerApi.getUserInfo(keyword).unwrapHttp()
                 .map { user: User ->
                     val list = arrayListOf<User>()
                     if (!TextUtils.isEmpty(user.user_id)) {
@@ -142,7 +142,7 @@ class TransferRecordViewModel : BaseViewModel() {
                 ).let { addDisposable(it, compositeDisposable) }
         } else {
             // An exact match searches family members by keyword and uses only the first hit.
-            FamilyApi.getFamilyMembers(1, StringUtils.parseIntSafe(ResourceUtils.getUserId()), keyword = keyword)
+            FamilyApi.getFamilyMembers(1, StringUtils.parseIntSafe(ResourceUtils.getUserId()), searchNumber = keyword)
                 .subscribeHttpLoading(
                     { list ->
                         if (list.isNullOrEmpty()) {

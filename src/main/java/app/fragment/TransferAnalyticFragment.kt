@@ -48,10 +48,10 @@ class TransferAnalyticFragment : BaseVBFragment<FragmentTransferAnalyticBinding,
                     // The host activity's progress flag and the adapter's time column both follow
                     // record.isProtected.
                     if (context is TransferAnalyticActivity) {
-                        (context as TransferAnalyticActivity?)?.isProgressVisible = record.isProtected
+                        (context as TransferAnalyticActivity?)?.setProgressVisible(record.isProtectedEnabled)
                     }
-                    transferAdapter?.isShowTime = record.isProtected
-                    headerBinding!!.protectText.visibility = if (record.isProtected) View.VISIBLE else View.INVISIBLE
+                    transferAdapter?.setShowTime(record.isProtectedEnabled)
+                    headerBinding!!.protectText.visibility = if (record.isProtectedEnabled) View.VISIBLE else View.INVISIBLE
                 }
             }
             // An empty first page sets an empty list and an empty view, then returns so

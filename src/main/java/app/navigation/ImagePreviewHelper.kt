@@ -92,5 +92,5 @@ object ImagePreviewHelper {
     }
 
     /** The family's detail page. */
-    @JvmStatic fun openFamilyDetails(context: Context?, familyId: String?) = FamilyDetailsActivity.start(context, familyId)
+    @JvmStatic fun openFamilyDetails(context: Context?, familyId: String?) = FamilyDetailsActivity.start(context!!, familyId)
 }

@@ -110,7 +110,7 @@ class SeatStyleBannerAdapter(
             } else {
                 // The background is read again here rather than reused from the emptiness check,
                 // so a change in between could pass a null to getSizedUrl.
-                ImageUrlUtils.getSizedUrl(ChatRoomManager.getInstance().chatRoom?.background, 460)
+                ImageUrls.withSize(ChatRoomManager.getInstance().chatRoom?.background, 460)
             }
         }
         // If the background image fails to load, the default room background is shown in its

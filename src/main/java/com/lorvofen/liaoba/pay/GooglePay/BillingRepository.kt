@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.bean.Recharge
 import com.lorvofen.liaoba.bean.SubProductDetail
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
-import com.lorvofen.liaoba.common.utils.safeGet
+import com.lorvofen.liaoba.common.utils.getOrNull
 import com.tordaza.wagas.R
 import app.navigation.ConfigData
 import db.StatsTracker
@@ -74,11 +74,11 @@ class BillingRepository private constructor(private val application: Application
          * Read once when the class is loaded. Later changes to ConfigData are not picked up by
          * these initial values.
          */
-        var rechargeList: List<Recharge> = ConfigData.getAbroadRechargeListAll()
+        var rechargeList: List<Recharge> = ConfigData.getRechargeOptions()
         var currentRechargeList: List<Recharge>? = null
 
-        var productIdList = ConfigData.getAbroadRechargeListAll().map { it.googlePayId }
-        var subProductIdList = ConfigData.getSubsProducts().map { it.productId }
+        var productIdList = ConfigData.getRechargeOptions().map { it.googlePayId }
+        var subProductIdList = ConfigData.getSubProductDetails().map { it.productId }
         var productDetailsList: List<ProductDetails>? = null
         var subProductDetailsList: List<ProductDetails>? = null
         var currentSubList: List<SubProductDetail>? = null
@@ -550,7 +550,7 @@ class BillingRepository private constructor(private val application: Application
                                 if (offer.basePlanId == plan.planId) {
                                     // Uses the first pricing phase's price. A missing or empty
                                     // price leaves the plan's existing price unchanged.
-                                    val price = offer.pricingPhases?.pricingPhaseList?.safeGet(0)?.formattedPrice
+                                    val price = offer.pricingPhases?.pricingPhaseList?.getOrNull(0)?.formattedPrice
                                     if (!price.isNullOrEmpty()) {
                                         plan.price = price
                                     }

@@ -105,7 +105,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                         val bean = BroadcastBean()
                         bean.apply {
                             this.content = content
-                            this.avatar = ResourceUtils.getUserAvatar()
+                            setAvatar(ResourceUtils.getUserAvatar())
                             this.nickname = ResourceUtils.getUserName()
                             this.user_id = ResourceUtils.getUserId()
                             this.user_no = ResourceUtils.getUserNo()

@@ -117,8 +117,8 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
      * 底部快捷菜单
      */
     private fun buildToolsList(): MutableList<ChatRoomBottomToolsBean> {
-        val isRoomOwner = ChatRoomManager.getInstance().isRoomOwner
-        val canManageActivity = isRoomOwner || ChatRoomManager.getInstance().isRoomAdmin
+        val isRoomOwner = ChatRoomManager.getInstance().isRoomOwner()
+        val canManageActivity = isRoomOwner || ChatRoomManager.getInstance().isRoomAdmin()
         val list = mutableListOf<ChatRoomBottomToolsBean>()
 
         // Only the room owner or an admin gets the activity entry, and it is always first.
@@ -146,7 +146,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 R.drawable.chat_room_icon_party_gathering
             )
         )
-        if (ChatRoomManager.getInstance().isUserJoin) {
+        if (ChatRoomManager.getInstance().isInRoom()) {
             val chatRoom = ChatRoomManager.getInstance().chatRoom
             // Turntable, finger guessing and dice need a loaded room with isShowFingerAndFist set.
             if (chatRoom != null && chatRoom.isShowFingerAndFist)
@@ -274,11 +274,11 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 9 ->
                     ChatRoomSettingActivity.launch(context)
                 10 ->
-                    BroadcastDialogActivity.launcher.start(context)
+                    BroadcastDialogActivity.start(context)
                 11 ->
                     ChatRoomGatherDialog(context).show()
                 12 ->
-                    if (ChatRoomManager.getInstance().treasureBoxDetails == null) {
+                    if (ChatRoomManager.getInstance().getCurrentTreasure() == null) {
                         EventDispatcher.getDefault().post(ChatEvent(OperationType.TREASURE))
                     } else {
                         ToastUtils.showToast(context, R.string.treasure_existed)
@@ -288,7 +288,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                     ChatRoomManager.getInstance().roomCallbacks?.showCharmCalculation()
 
                 18 -> {
-                    val controller = LotteryViewController.instance
+                    val controller = LotteryViewController.getHandler()
                     controller?.showDialog()
                 }
 
@@ -307,8 +307,8 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 21 -> {
                     val helper = YoutubePlayerController
                     // When playback is not allowed, the dialog stays open.
-                    if (!helper.isPlayAllowed) return@setOnItemClickListener
-                    helper.activeHandler?.playPause()
+                    if (!helper.isPlayAllowed()) return@setOnItemClickListener
+                    helper.getActiveHandler()?.showPlayerDialog()
                 }
                 else -> {
                 }
@@ -421,15 +421,15 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
         fun handleGameClick(context: Context, item: H5GamesBean): Boolean {
             when (item.gameId) {
                 -1 -> {
-                    SolviRaConversationListActivity.launcher.start(context)
+                    SolviRaConversationListActivity.start(context)
                 }
                 0 -> {
                     if (TextUtils.isEmpty(item.url)) return false
                     val roomId = "room_id=${ChatRoomManager.getInstance().roomId}"
                     if (item.isFullScreen) {
-                        WebViewActivity.startWithTitle(context,AppUtils.appendParam(item.url, roomId), "")
+                        WebViewActivity.startWithTitle(context,ResourceUtils.appendParams(item.url, roomId), "")
                     } else {
-                        val link = AppUtils.appendParam(item.url, roomId)
+                        val link = ResourceUtils.appendParams(item.url, roomId)
                         WeakReference(H5GamesDialog(context, item.rate)).get()?.showGame(link?:"", item)
                     }
                 }
@@ -461,7 +461,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                         context,
                         1,
                         ChatRoomManager.getInstance().roomId,
-                        gameSceneTag = 4
+                        targetType = 4
                     )
                     return true
                 }
@@ -471,7 +471,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                         context,
                         2,
                         ChatRoomManager.getInstance().roomId,
-                        gameSceneTag = 4
+                        targetType = 4
                     )
                     return true
                 }

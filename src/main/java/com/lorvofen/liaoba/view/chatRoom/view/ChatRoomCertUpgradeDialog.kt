@@ -58,13 +58,13 @@ class ChatRoomCertUpgradeDialog(context: Context) : BaseMvpDialogView<BaseModel,
         views?.also {
             // 点亮达成的级别条件
             it.tvConValue1.text = StringUtils.formatStringCurrentLocale("%s/%s", data.nowSup.toString(), data.needSup.toString())
-            it.tvConValue1.setTextColor(if (data.isMeetCon1) blackColor else greyColor)
+            it.tvConValue1.setTextColor(if (data.isMeetCon1()) blackColor else greyColor)
             // Cost values go through NumberFormatUtils.format, while the first condition
             // uses plain toString.
             it.tvConValue2.text = StringUtils.formatStringCurrentLocale("%s/%s", NumberFormatUtils.format(data.thirtyCost), NumberFormatUtils.format(data.needThirtyCost))
-            it.tvConValue2.setTextColor(if (data.isMeetCon2) blackColor else greyColor)
+            it.tvConValue2.setTextColor(if (data.isMeetCon2()) blackColor else greyColor)
             it.tvConValue3.text = StringUtils.formatStringCurrentLocale("%s/%s", NumberFormatUtils.format(data.totalCost), NumberFormatUtils.format(data.needTotalCost))
-            it.tvConValue3.setTextColor(if (data.isMeetCon3) blackColor else greyColor)
+            it.tvConValue3.setTextColor(if (data.isMeetCon3()) blackColor else greyColor)
 
             // index is zero-based, so the title shows index + 1, e.g. index 0 gives level 1.
             it.title2.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_upgrade_welfare, (index + 1).toString())

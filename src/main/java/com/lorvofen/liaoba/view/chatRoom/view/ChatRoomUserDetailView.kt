@@ -282,7 +282,7 @@ class ChatRoomUserDetailView(context: Context?) :
         binding.userName.setNameStyle(active)
         // The remark name wins over the nickname whenever it is non-empty.
         binding.userName.setText(if (TextUtils.isEmpty(localUserData.getRemarkName())) localUserData.getNickname() else localUserData.getRemarkName())
-        ResourceUtils.setSexIcon(binding.userName, StringUtils.sexLabel(localUserData.sex))
+        ResourceUtils.setSexIcon(binding.userName, localUserData.sex)
         binding.userNo.setEnableSpecialIdColorFul(false)
         binding.userNo.setUserNo(localUserData.getUser_no(), active)
 

@@ -140,7 +140,7 @@ class RoomSupportRewardDialog(
         val level = levelInfo!!
         val info = roomInfo!!
         avatar?.let {
-            ImageLoader.with(it).load(ImageUrlUtils.getFullUrl(ResourceUtils.getUserAvatar())).into(it)
+            ImageLoader.with(it).load(ImageUrls.getFullUrl(ResourceUtils.getUserAvatar())).into(it)
         }
         nameText?.text = ResourceUtils.getUserName()
         userIdText?.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, ResourceUtils.getUserId())

@@ -60,11 +60,11 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
         //有效期或到期时的日期
         detail.svipInfo?.let { info ->
             if (SVipPrivileges.isVipActive(info)) {
-                binding.tvBack.text = DateUtils.formatTime(info.premiumTime, "yyyy-MM-dd HH:mm")
+                binding.tvBack.text = DateUtils.formatTimestamp(info.premiumTime, "yyyy-MM-dd HH:mm")
                 binding.tvDesc.text =
                     StringUtils.formatResourceCurrentLocale(
                         R.string.svip_out_time_hint,
-                        DateUtils.formatTime(info.outTime, "yyyy/MM/dd HH:mm")
+                        DateUtils.formatTimestamp(info.outTime, "yyyy/MM/dd HH:mm")
                     )
             }
         }
@@ -106,10 +106,10 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
             )
 
             levelAdapter?.run {
-                setFrozen(SVipPrivileges.isVipActive(detail.svipInfo))
-                setUnlockedLevel(level)
-                setCurrentPoint(detail.totalPoint)
-                setBasePoint(startPoint)
+                frozen = SVipPrivileges.isVipActive(detail.svipInfo)
+                unlockedLevel = level
+                currentPoint = detail.totalPoint
+                basePoint = startPoint
             }
 
             // The adapter is replaced on every detail update, so the frozen state, level and
@@ -125,9 +125,9 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
         //奖励滚动
         detail.rollList.let {
             if (it.isNullOrEmpty()) {
-                binding.rollContain.visibility = View.GONE
+                binding.ratioFrame.visibility = View.GONE
             } else {
-                binding.rollContain.visibility = View.VISIBLE
+                binding.ratioFrame.visibility = View.VISIBLE
                 rollAdapter?.setList(it)
                 // Auto-scroll starts only with two or more entries, because a single item has
                 // nothing to scroll through.
@@ -145,8 +145,8 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
             .setBackButton(R.drawable.icon_arrow_left_white)
             .setTitle(R.string.svip)
             .showImageRight(R.drawable.svip_detail_icon_rule, this::onRulesClick)
-            .showImageRight2(R.drawable.svip_detail_icon_points_record, this::onPointsClick)
             .build(this)
+            .apply { showImageRight2(R.drawable.svip_detail_icon_points_record, this@SVIPDetailActivity::onPointsClick) }
     }
 
     override fun onInit() {
@@ -178,7 +178,7 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
 
         binding.tvBack.setOnClickListener(this::showSubsDialog)
 
-        viewModel.svipDetailLiveData.observeData(
+        viewModel.svipDetailLiveData.observe(
             this,
             { data ->
                 if (subsDialog != null && subsDialog?.isShowing() == true) {
@@ -192,7 +192,7 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
 
         // The subscription product list is registered before billing connects and detail loads.
         BillingRepository.getInstance(BaseApplication.applicationInstance)
-            .setupSubList(listOf(ConfigData.getPremiumDetail()))
+            .setupSubList(listOf(ConfigData.getVipProductDetail()))
         viewModel.connectBilling()
         viewModel.loadSvipDetail()
     }

@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager
 import app.binding2.TransferAnalyticBinding
 import app.chatroom.KeyboardUtils
 import app.pager.RtlFragmentPagerAdapter
-import app.tabs.PagerItemAdapter
-import app.tabs.PagerItems
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter as PagerItemAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.base.BaseView
@@ -33,7 +33,7 @@ class TransferAnalyticActivity
 	}
 
 	override fun onEvent() {
-		viewBinding.search.setOnCompleteListener { text ->
+		viewBinding.search.onCompleteListener = { text ->
 			applySearch(this, text)
 			// The keyboard is hidden only for a non-empty query, while an empty one is still
 			// passed on to clear the filter.
@@ -47,7 +47,7 @@ class TransferAnalyticActivity
 		val v = viewBinding
 
 		val fm = supportFragmentManager
-		val items = PagerItems.create(this)
+		val items = FragmentPagerItems.with(this)
 			.add(
 				R.string.this_month, TransferAnalyticFragment::class.java,
 				Bundle().apply {
@@ -62,7 +62,7 @@ class TransferAnalyticActivity
 					putInt("type", 2)
 				}
 			)
-			.build()
+			.create()
 		pagerAdapter = RtlFragmentPagerAdapter(fm, items)
 		v.viewPager.adapter = pagerAdapter
 		v.tabLayout.setViewPager(v.viewPager)
@@ -79,7 +79,7 @@ class TransferAnalyticActivity
 					currentPage = position
 					// The search box text is re-applied only when the page actually changes, so
 					// the newly shown fragment matches the query.
-					applySearch(this@TransferAnalyticActivity, v.search.text)
+					applySearch(this@TransferAnalyticActivity, v.search.getText())
 				}
 			}
 
@@ -111,7 +111,7 @@ class TransferAnalyticActivity
 	) {
 		// Only the fragment on the current page gets the keyword, so switching pages re-applies
 		// the search below.
-		val fm = pagerAdapter?.getFragment(this.currentPage)
+		val fm = pagerAdapter?.getPage(this.currentPage)
 		(fm as? TransferAnalyticFragment)?.setKeyword(s)
 	}
 

@@ -54,9 +54,9 @@ class TransferPremiumRecordActivity : ModelMVVMActivity<TransferPremiumRecordBin
         // A missing extra becomes "", so the text then shows a bare "$".
         val buySubMoney = intent.getStringExtra("buy_sub_money") ?: ""
         viewModel
-            .setAmount(NumberUtils.parseDouble(buySubMoney))
+            .amount = NumberUtils.parseDouble(buySubMoney).toFloat()
         // The coins extra is stored as the keyword and shown in brackets next to the gold icon.
-        viewModel.setKeyword(intent.getStringExtra("buy_sub_coins") ?: "")
+        viewModel.keyword = intent.getStringExtra("buy_sub_coins") ?: ""
         val str = StringFormatUtils.format(
             R.string.transfer_buy_sub_by_coins, "$" + buySubMoney
         )
@@ -64,7 +64,7 @@ class TransferPremiumRecordActivity : ModelMVVMActivity<TransferPremiumRecordBin
         // both always match.
         val builder = SpannableStringBuilder(str)
             .append("(")
-            .append(viewModel.getKeyword())
+            .append(viewModel.keyword)
             .append(ViewUtils.drawableSpanBuilder(ResourceUtils.getDrawable(R.drawable.ic_gold_agent)))
             .append(")")
 
@@ -83,7 +83,7 @@ class TransferPremiumRecordActivity : ModelMVVMActivity<TransferPremiumRecordBin
         binding.recordList.layoutManager = LinearLayoutManager(this)
         binding.recordList.adapter = adapter
         viewModel
-            .getPremiumRecordPage()
+            .premiumRecordPage
             .observe(this, PremiumRecordObserver(PremiumPageLoader()))
         viewModel
             .getOnSuccessLD()

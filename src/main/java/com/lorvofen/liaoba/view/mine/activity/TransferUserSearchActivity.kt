@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom.KeyboardUtils
-import app.couple.TransferSearchViewModel
+import app.couple.TransferRecordViewModel
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.PageData
 import com.lorvofen.liaoba.bean.User
@@ -20,7 +20,7 @@ import com.tordaza.wagas.R
 import app.binding2.ActivityTransferUserSearchBinding
 import imageloader.ImageLoader
 
-class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchBinding, TransferSearchViewModel>() {
+class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchBinding, TransferRecordViewModel>() {
 
     companion object {
 
@@ -51,9 +51,9 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
     override fun onInit() {
         // The guild-agent flag must be set before anything below, because it chooses between the
         // recent-recharge list and the paged family member list.
-        viewModel.setGuildAgent(intent.getBooleanExtra("is_guild_agent", false))
+        viewModel.exactMatch = intent.getBooleanExtra("is_guild_agent", false)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        if (!viewModel.isGuildAgent()) {
+        if (!viewModel.exactMatch) {
             searchAdapter = TransferUserSearchAdapter(this)
             // Only the fields copied here are filled in the returned User; other fields keep
             // User()'s defaults.
@@ -74,7 +74,7 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
             familyAdapter?.loadMoreModule?.setOnLoadMoreListener {
                 // The family list pages through the adapter's counter; the first page is requested
                 // at the end of onInit.
-                viewModel.loadFamilyMembers(familyAdapter!!.page)
+                viewModel.loadUsers(familyAdapter!!.page)
             }
             familyAdapter?.setOnItemClickListener { _, _, i ->
                 val item = familyAdapter?.getItemOrNull(i)
@@ -89,14 +89,14 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
             }
             binding.recyclerView.adapter = familyAdapter
         }
-        binding.searchView.setOnCompleteListener { keyword ->
+        binding.inputLayout.onCompleteListener = { keyword ->
             if (!TextUtils.isEmpty(keyword)) {
                 KeyboardUtils.hideKeyboard(this)
                 viewModel.searchUser(keyword)
             }
         }
-        binding.layoutSelectedUser.root.setOnClickListener {
-            val user = viewModel.selectedUser().value as User?
+        binding.searchHeader.root.setOnClickListener {
+            val user = viewModel.searchedUser.value as User?
             if (user != null) {
                 // A selected user with no id is not returned to the caller.
                 if (TextUtils.isEmpty(user.user_id)) return@setOnClickListener
@@ -104,29 +104,29 @@ class TransferUserSearchActivity : ModelMVVMActivity<ActivityTransferUserSearchB
             }
         }
 
-        viewModel.selectedUser().observe(this) { user ->
-            binding.layoutSelectedUser.run {
+        viewModel.searchedUser.observe(this) { user ->
+            binding.searchHeader.run {
                 // The selected-user card stays hidden until the first search result is observed.
                 if (root.visibility == View.GONE) root.visibility = View.VISIBLE
-                ImageLoader.with(this@TransferUserSearchActivity).loadImage(user.avatar).into(ivAvatar)
-                tvNickname.text = user.nickname
-                tvUserNo.text = StringUtils.formatStringCurrentLocale("ID: %s", user.user_no)
-                LevelBadgeUtils.setVipIcon(ivVipLevel, user.svip_level)
+                ImageLoader.with(this@TransferUserSearchActivity).loadImage(user.avatar).into(avatar)
+                name.text = user.nickname
+                userId.text = StringUtils.formatStringCurrentLocale("ID: %s", user.user_no)
+                LevelBadgeUtils.setVipIcon(badge, user.svip_level)
             }
         }
 
-        if (!viewModel.isGuildAgent()) {
-            binding.tvListTitle.setText(R.string.transfer_user_recently_recharge)
-            viewModel.recentRecords().observe(this) { list ->
+        if (!viewModel.exactMatch) {
+            binding.tipText.setText(R.string.transfer_user_recently_recharge)
+            viewModel.recordList.observe(this) { list ->
                 searchAdapter?.addPageData(PageData(1, list ?: arrayListOf()))
             }
-            viewModel.loadRecentRecords()
+            viewModel.loadTransferRecords()
         } else {
-            binding.tvListTitle.setText(R.string.family_number)
-            viewModel.familyMembers().observe(this) { pageData ->
+            binding.tipText.setText(R.string.family_number)
+            viewModel.userPage.observe(this) { pageData ->
                 familyAdapter?.addPageData(pageData!!)
             }
-            viewModel.loadFamilyMembers(1)
+            viewModel.loadUsers(1)
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.transition.TransitionManager
 import app.binding2.CpLevelBinding
-import ext.getTagLong
-import ext.setTagLong
+import app.view.ext.getTagLong
+import app.view.ext.setTagLong
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 

@@ -31,7 +31,7 @@ class SVipExpireDialog constructor(activity: FragmentActivity) :
         animGravity = Gravity.CENTER
         mPickerOptions.apply {
             dialogGravity = Gravity.CENTER
-            styleResId = R.style.chat_room_dialog_normal
+            backgroundColor = R.style.chat_room_dialog_normal
         }
 
     }

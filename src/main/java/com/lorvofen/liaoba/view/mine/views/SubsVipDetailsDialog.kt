@@ -69,7 +69,7 @@ class SubsVipDetailsDialog constructor(activity: FragmentActivity) :
                 onSubscribeClick(it)
             }
 
-            ViewUtils.styleAsLink(title)
+            ViewUtils.underline(title)
             title.setOnClickListener {
                 onManageSubscriptionClick(it)
             }
@@ -82,8 +82,8 @@ class SubsVipDetailsDialog constructor(activity: FragmentActivity) :
                 text = fullText
                 // The first call returns the spannable that the second call extends, so both links
                 // end up in one text.
-                val spans = ViewUtils.addClickableSpan(this, SpannableString(fullText), this@SubsVipDetailsDialog.context.getString(R.string.chose_login_register_rule), { v -> onTermsClick(v) })
-                ViewUtils.addClickableSpan(this, spans, this@SubsVipDetailsDialog.context.getString(R.string.chose_login_permission_rule), { v -> onPrivacyClick(v) })
+                val spans = ViewUtils.linkText(this, SpannableString(fullText), this@SubsVipDetailsDialog.context.getString(R.string.chose_login_register_rule), { v -> onTermsClick(v) })
+                ViewUtils.linkText(this, spans, this@SubsVipDetailsDialog.context.getString(R.string.chose_login_permission_rule), { v -> onPrivacyClick(v) })
             }
             icon.setOnClickListener { onCloseClick(it) }
         }

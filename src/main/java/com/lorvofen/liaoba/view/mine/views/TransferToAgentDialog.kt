@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.binding2.TransferToAgentBinding
 import app.chatroom.KeyboardUtils
-import agent.TransferAgentBranchViewModel
+import app.couple.TransferBranchViewModel
 import com.lorvofen.liaoba.bean.mine.TransferBranchInfoBean
 import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
@@ -17,7 +17,7 @@ import util.NumberUtils
  * maximum.
  */
 class TransferToAgentDialog constructor(activity: FragmentActivity) :
-    BaseMVVMDialogView<TransferToAgentBinding, TransferAgentBranchViewModel>(activity) {
+    BaseMVVMDialogView<TransferToAgentBinding, TransferBranchViewModel>(activity) {
 
 
     override fun getViewModelKey(): String? {
@@ -36,11 +36,11 @@ class TransferToAgentDialog constructor(activity: FragmentActivity) :
     }
 
     override fun initView() {
-        binding.cancelButton.setOnClickListener {
+        binding.cancelTransfer.setOnClickListener {
             onCloseClick(it)
         }
         // Focus is reset to the amount field when the dialog shows.
-        setResetFocusView(binding.inputEdit)
+        setResetFocusView(binding.comment)
     }
 
     private fun onCloseClick(view: View){
@@ -52,24 +52,24 @@ class TransferToAgentDialog constructor(activity: FragmentActivity) :
         binding.apply {
             // The field starts at 0, and a zero amount is rejected, so the user has to type a
             // value.
-            inputEdit.setText("0")
-            errorText.setText(StringResUtils.getString(R.string.transfer_to_branch_agent_hint, info.nickname, info.userNo))
-            titleText.setText(viewModel.getMaxAmount().toString())
+            comment.setText("0")
+            accessToken.setText(StringResUtils.getString(R.string.transfer_to_branch_agent_hint, info.nickname, info.userNo))
+            title.setText(viewModel.balance.toString())
             // The listener is set on every show so it uses this call's info and index.
-            confirmButton.setOnClickListener {
+            confirmTransfer.setOnClickListener {
                 onConfirmTransfer(this, info, index, it)
             }
         }
     }
 
     private fun onConfirmTransfer(transferBinding: TransferToAgentBinding ,info: TransferBranchInfoBean, index: Int, view: View){
-        val str = transferBinding.inputEdit.editableText?.toString()?.trim()
+        val str = transferBinding.comment.editableText?.toString()?.trim()
         // Text that cannot be parsed is treated as not positive here and falls into the early
         // return.
         val amount = NumberUtils.parseInt(str)
         // Valid amounts go from 1 up to the maximum, inclusive; anything else keeps the dialog
         // open silently.
-        if(amount <= 0 || amount > viewModel.getMaxAmount()){
+        if(amount <= 0 || amount > viewModel.balance){
             return
         }
         viewModel.transfer(info.userId, index, amount)

@@ -26,7 +26,7 @@ class PrivilegeSetActivity : ModelMVVMActivity<PrivilegeSetBinding, PrivilegeVie
 
         // Page order must match the tab titles below: settings, noble, SVIP. Each page gets its
         // own Bundle, with "type" set to 1, 2 and 3 in that same order.
-        binding.viewPager.adapter = BundleFragmentAdapter(
+        binding.mViewPager.adapter = BundleFragmentAdapter(
             arrayListOf(
                 PrivilegeSettingsView::class.java,
                 PrivilegeOptionsView::class.java,
@@ -50,8 +50,8 @@ class PrivilegeSetActivity : ModelMVVMActivity<PrivilegeSetBinding, PrivilegeVie
         tabMediator = TabMediator(
             this,
             TaskTitleBinding::class.java,
-            binding.tabLayout,
-            binding.viewPager,
+            binding.mTabLayout,
+            binding.mViewPager,
             arrayListOf(
                 getString(R.string.privilege_setting_basic),
                 getString(R.string.noble),
