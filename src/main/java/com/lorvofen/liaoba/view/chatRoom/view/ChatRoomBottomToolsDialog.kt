@@ -232,7 +232,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                     // A failed level check returns early, so the dialog stays open behind the tips
                     // dialog.
                     if (LevelBadgeUtils.hasAnyLevelAtLeast(5)) {
-                        TurntableController.instance?.setRechargeType(0)
+                        TurntableController.getController()?.showWheelEntrance(0)
                     } else {
                         ChatRoomDialogs.showLevelDetailTips(context, StringUtils.formatResourceCurrentLocale(R.string.auth_level, "5"), true)
                         return@setOnItemClickListener

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.binding2.SubsVipDetailsBinding
-import app.couple.SubsPremiumViewModel
+import app.couple.SubscriptionViewModel
 import app.navigation.ConfigData
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.common.utils.DateUtils
@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SubsPremiumDetailsActivity : ModelMVVMActivity<SubsVipDetailsBinding, SubsPremiumViewModel>() {
+class SubsPremiumDetailsActivity : ModelMVVMActivity<SubsVipDetailsBinding, SubscriptionViewModel>() {
     private val product = ConfigData.getVipProductDetail()
     override fun finish() {
         super.finish()
@@ -74,8 +74,8 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<SubsVipDetailsBinding, Subs
         adapter.selectItem(0)
         binding.button.setOnClickListener {
             // Nothing happens when no plan is selected.
-            adapter.selectedPlan?.let {
-                viewModel.subscribe(this, product.productId, it.planId)
+            adapter.getSelectedPlan()?.let {
+                viewModel.launchSubscription(this, product.productId, it.planId)
             }
         }
         ViewUtils.underline(binding.subtitle)
@@ -102,17 +102,17 @@ class SubsPremiumDetailsActivity : ModelMVVMActivity<SubsVipDetailsBinding, Subs
         }
         binding.pager.registerOnPageChangeCallback(pageChangeListener)
 
-        viewModel.expiredTimeLiveData().observeChanges(this) { item ->
-            if (NumberUtils.toLong(item.expiredTime) > LevelBadgeUtils.serverTime) {
-                binding.mTvExpiredTime.visibility = View.VISIBLE
-                binding.mTvExpiredTime.text = StringUtils.formatResourceCurrentLocale(
+        viewModel.subPremiumDetail.observe(this) { item ->
+            if (NumberUtils.toLong(item.expiredTime) > LevelBadgeUtils.getServerTime()) {
+                binding.title.visibility = View.VISIBLE
+                binding.title.text = StringUtils.formatResourceCurrentLocale(
                     R.string.expired_on,
-                    DateUtils.format(item.expiredTime, "yyyy/MM/dd HH:mm")
+                    DateUtils.formatTimestampString(item.expiredTime, "yyyy/MM/dd HH:mm")
                 )
             }
         }
 
-        viewModel.loadData()
+        viewModel.loadSubPremiumDetail()
 
         startLoop();
 
