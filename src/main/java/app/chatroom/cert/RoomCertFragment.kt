@@ -94,7 +94,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                 adminEdit.visibility = View.VISIBLE
                 adminEdit.setOnClickListener {
                     if (certInfo.isEdit == 0) {
-                        ToastUtils.showToastById(
+                        ToastUtils.showToast(
                             context,
                             R.string.chat_room_cert_admin_list_edit_hint
                         )
@@ -137,7 +137,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                 adminEdit.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 adminEdit.setOnClickListener {
                     if (certInfo.isEdit == 0) {
-                        ToastUtils.showToastById(
+                        ToastUtils.showToast(
                             context, R.string.support_admin_apply_quit_tips
                         )
                         return@setOnClickListener
@@ -177,7 +177,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
                 if (NumberUtils.toLong(certInfo.getWeekTrophyTaskValue()) >
                     NumberUtils.toLong(certInfo.weekCost)
                 ) {
-                    ToastUtils.showToastById(
+                    ToastUtils.showToast(
                         context, R.string.room_cert_week_trophy_task_finish_hint
                     )
                     return@setOnClickListener
@@ -266,7 +266,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
      * the saved admins.
      */
     override fun onEditSupportAdminList(dataList: ArrayList<ChatRoomOnlineMember>) {
-        ToastUtils.showToastById(context, R.string.action_success_tips)
+        ToastUtils.showToast(context, R.string.action_success_tips)
         dismiss()
         adminMembers = dataList
         supportAdapter?.setList(dataList)
@@ -340,7 +340,7 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
             }
             // Type 4 follows a successful quit, and it closes the hosting activity.
             4 -> {
-                ToastUtils.showToastById(context, R.string.action_success_tips)
+                ToastUtils.showToast(context, R.string.action_success_tips)
                 activity?.finish()
             }
         }

@@ -27,26 +27,26 @@ class ApplicationObserver : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                Log.d(TAG, "ON_CREATE, currentState = " + source.getLifecycle().getCurrentState())
+                Log.d(TAG, "ON_CREATE, currentState = " + source.lifecycle.currentState)
             }
 
             Lifecycle.Event.ON_START -> {
-                Log.d(TAG, "ON_START, currentState = " + source.getLifecycle().getCurrentState())
+                Log.d(TAG, "ON_START, currentState = " + source.lifecycle.currentState)
                 // Flag and live data are set together so polling and observing callers agree.
                 isAppStop = false
                 mAppLiveData.setValue(false)
             }
 
             Lifecycle.Event.ON_RESUME -> {
-                Log.d(TAG, "ON_RESUME, currentState = " + source.getLifecycle().getCurrentState())
+                Log.d(TAG, "ON_RESUME, currentState = " + source.lifecycle.currentState)
             }
 
             Lifecycle.Event.ON_PAUSE -> {
-                Log.d(TAG, "ON_PAUSE, currentState = " + source.getLifecycle().getCurrentState())
+                Log.d(TAG, "ON_PAUSE, currentState = " + source.lifecycle.currentState)
             }
 
             Lifecycle.Event.ON_STOP -> {
-                Log.d(TAG, "ON_STOP, currentState = " + source.getLifecycle().getCurrentState())
+                Log.d(TAG, "ON_STOP, currentState = " + source.lifecycle.currentState)
                 // The flag is set before the live data value, so observers reading isAppStop in
                 // their callback already see true.
                 isAppStop = true
@@ -55,11 +55,11 @@ class ApplicationObserver : LifecycleEventObserver {
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                Log.d(TAG, "ON_DESTROY, currentState = " + source.getLifecycle().getCurrentState())
+                Log.d(TAG, "ON_DESTROY, currentState = " + source.lifecycle.currentState)
             }
 
             Lifecycle.Event.ON_ANY -> {
-                Log.d(TAG, "ON_ANY, currentState = " + source.getLifecycle().getCurrentState())
+                Log.d(TAG, "ON_ANY, currentState = " + source.lifecycle.currentState)
             }
 
             else -> {}

@@ -36,7 +36,7 @@ fun Context.format(@StringRes resId: Int, vararg argList: Any): String {
     } else {
         locale = resources.configuration.locale
     }
-    return format(resId, locale, *argList)
+    return format(resId, locale as Locale?, *argList)
 }
 
 fun Context.messageFormat(@StringRes resId: Int, vararg argList: Any): String {
