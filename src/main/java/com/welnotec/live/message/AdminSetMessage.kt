@@ -14,7 +14,7 @@ class AdminSetMessage : OperationMessage(15) {
     var operation = 0
 
     init {
-        this.isHintName = true
+        this.hintName = true
     }
 
     override fun buildMessage(view: View): CharSequence {

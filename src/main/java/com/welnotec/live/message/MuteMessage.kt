@@ -11,7 +11,7 @@ class MuteMessage : OperationMessage(10) {
     var muteTime: Long = 0
 
     init {
-        this.isHintName = true
+        this.hintName = true
     }
 
     private val muteTimeFormat: String

@@ -13,7 +13,7 @@ suspend fun ChatLiveViewModel.shareC2C(ids:MutableList<String>, msg: LiveShareMe
     // Sends one message per id with 210 ms between sends and no wait after the last, so 3 ids take
     // 2 delays (420 ms).
     ids.forEachIndexed { index, it ->
-        IMManager.INSTANCE.sendC2CCustomMessage(msg, it)
+        IMManager.INSTANCE.sendCustomMessage(msg, it)
         if (index == ids.lastIndex) {
             return@forEachIndexed
         }

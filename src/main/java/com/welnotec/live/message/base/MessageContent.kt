@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.welnotec.live.bean.LiveRoomUser
 import com.tordaza.wagas.R
 
-import span.BadgeSpan
+import app.span.TextBadgeSpan
 import app.span.DrawableSpan
 
 import org.json.JSONArray
@@ -63,7 +63,7 @@ open class MessageContent : TextMessageBean() {
 
         val sizeDP5 = DensityUtils.dp2px(5f)
         val sizeDP4 = DensityUtils.dp2px(4f)
-        val span = BadgeSpan(roleDrawable, sizeDP5, sizeDP4)
+        val span = TextBadgeSpan(roleDrawable, sizeDP5, sizeDP4)
         val builder = SpannableStringBuilder(roleName)
         builder.setSpan(span, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -134,14 +134,14 @@ open class MessageContent : TextMessageBean() {
         user.role = role
         user.vip = vip
         user.vipTime = vipTime
-        user.setSVip(superVip)
+        user.sVip = superVip
 
         val jsonAtArray = JSONArray()
         // Every mention is written with user_id and name keys under at_user.
         for (atUser: AtUser in mention) {
             val jsonObject1 = JSONObject()
-            jsonObject1.put("user_id", atUser.uid)
-            jsonObject1.put("name", atUser.name)
+            jsonObject1.put("user_id", atUser.userId)
+            jsonObject1.put("name", atUser.userName)
             jsonAtArray.put(jsonObject1)
         }
         // The user is serialized with Gson and parsed back so it nests as an object rather than a
@@ -155,7 +155,7 @@ open class MessageContent : TextMessageBean() {
     fun buildUser(user: ChatRoomUser) {
         // Stores the level only if still active for that VIP time.
         vip = LevelBadgeUtils.getLevelIfActive(user.vip, user.vip_time)
-        superVip = user.sVIP
+        superVip = user.getSVIP()
         // Falls back to nickname when name is empty.
         nick = if (user.name.isEmpty()) {
             user.nickname

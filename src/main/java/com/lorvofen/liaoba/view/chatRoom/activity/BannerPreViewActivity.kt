@@ -2,7 +2,7 @@ package com.lorvofen.liaoba.view.chatRoom.activity
 
 import android.os.Bundle
 
-import binding.ViewBannerPreviewBinding
+import app.binding2.BannerApplyPreviewBinding
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.base.BaseView
@@ -12,7 +12,7 @@ import com.tordaza.wagas.R
 
 import imageloader.ImageLoader
 
-class BannerPreViewActivity: ModelVBActivity<ViewBannerPreviewBinding, BaseModel, BasePresenter<*, *>>() {
+class BannerPreViewActivity: ModelVBActivity<BannerApplyPreviewBinding, BaseModel, BasePresenter<*, *>>() {
     override fun getView(): BaseView<*>? {
         return null
     }
@@ -20,7 +20,7 @@ class BannerPreViewActivity: ModelVBActivity<ViewBannerPreviewBinding, BaseModel
     override fun onInitView(savedInstanceState: Bundle?) {
         // A missing "preview_resource" extra loads an empty string rather than null.
         val imgUrl = intent?.getStringExtra("preview_resource") ?: ""
-        ImageLoader.with(this).load(imgUrl).into(viewBinding.image)
+        ImageLoader.with(this).load(imgUrl).into(viewBinding.imageBanner)
     }
 
     override fun onEvent() {

@@ -163,7 +163,7 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
     }
 
     override fun editSeatNumSuccess(newNumber: Int, originNumber: Int) {
-        ChatRoomManager.getInstance().chatRoom?.seatNumber = newNumber
+        ChatRoomManager.getInstance().chatRoom?.auth?.seat_number = newNumber
         ToastUtils.showToast(this, R.string.edit_success)
         setResult(RESULT_OK)
         dismiss()
@@ -173,7 +173,7 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
     override fun editSuccess(sign: Int, value: String?) {
         if (sign == 4) {
             // Only sign 4 carries a seat count, sent as a string and parsed here.
-            ChatRoomManager.getInstance().chatRoom?.seatNumber = StringUtils.parseIntSafe(value)
+            ChatRoomManager.getInstance().chatRoom?.auth?.seat_number = StringUtils.parseIntSafe(value)
         }
 
         ToastUtils.showToast(this, R.string.edit_success)
@@ -244,7 +244,7 @@ class ChatRoomSeatStylesActivity: ModelVBActivity<SeatStylesBinding, ChatRoomInf
         val theme = selectedTheme ?: return
         // The checkbox state is written onto the theme object so that it is sent with the edit
         // request.
-        theme.useRecommend = viewBinding.checkBgRecommend.isChecked
+        theme.isUseRecommend = viewBinding.checkBgRecommend.isChecked
 
         if (!checkStyleChangeAllowed(selectedSeatNumber)) {
             return

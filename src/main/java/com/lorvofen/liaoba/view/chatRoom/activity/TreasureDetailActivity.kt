@@ -57,7 +57,7 @@ class TreasureDetailActivity : ModelVBActivity<ActivityTreasureDetailBinding,
                     StringUtils.formatResourceCurrentLocale(R.string.share_room_treasure_2_to_community,
                         bean.senderName, bean.totalGold.toString())
                 }
-                PostCreateActivity.LAUNCHER.startWithContent(this, content, rootView, mPresenter?.disposable)
+                PostCreateActivity.startWithContent(this, content, rootView, mPresenter?.disposable)
             }
         }
     }
