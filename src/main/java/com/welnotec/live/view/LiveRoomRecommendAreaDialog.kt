@@ -80,16 +80,16 @@ class LiveRoomRecommendAreaDialog(private val mLiveRoomSelectListener: LiveRoomC
             // state.
             dismissAllowingStateLoss()
         }
-        binding.btnSkip.setOnClickListener {
+        binding.moreButton.setOnClickListener {
             // Skip confirms without regions, while close dismisses without calling the listener.
             mLiveRoomSelectListener?.onConfirm()
             dismissAllowingStateLoss()
         }
-        binding.btnClose.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.rvRegion.layoutManager = LinearLayoutManager(context)
-        binding.rvRegion.adapter = LiveRoomRecommendAdapter(regionList)
+        binding.recyclerList.layoutManager = LinearLayoutManager(context)
+        binding.recyclerList.adapter = LiveRoomRecommendAdapter(regionList)
     }
 
     class LiveRoomRecommendAdapter(data: MutableList<Pair<Boolean, String,Int>>) : BaseQuickAdapter<Pair<Boolean, String,Int>, BaseViewHolder>(R.layout.item_live_room_recommend, data) {
