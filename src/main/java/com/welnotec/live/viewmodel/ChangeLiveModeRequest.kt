@@ -24,7 +24,7 @@ fun ChatLiveViewModel.changeLiveModeRequest(
                 .put("room_id", roomId)
                 .put("is_gather", if (isGather) 1 else 0)
                 .put("stream_url", streamUrl)
-                .buildParam(url = "room_live")
+                .buildParam("room_live")
         )
         .subscribeHttpResult({
             if (isGather) {

@@ -46,7 +46,7 @@ fun ChatLiveViewModel.startLiveRequest(type: String, roomId: String, isGather: B
             // The error branch also fills liveInfo, wrapping the failure's code (as a String),
             // message and data in a StartLiveInfo. This lets failures be read through the same
             // type as a success.
-            liveInfo = StartLiveInfo(code = it.code.toString(), message = it.message, data = it.data)
+            liveInfo = StartLiveInfo(errorCode = it.code.toString(), errorMessage = it.message, errorData = it.data)
         },
         compositeDisposable
     )

@@ -26,7 +26,7 @@ fun ChatLiveViewModel.disconnectLiveLinkRequest(
                 .put("room_id", roomId)
                 .put("user_id", userId)
                 .put("other_id", otherId)
-                .buildParam(url = "room_live")
+                .buildParam("room_live")
         )
         .subscribeHttpResult({
             // The response body is ignored; any successful response counts as disconnected.

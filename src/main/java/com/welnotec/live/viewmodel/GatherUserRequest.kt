@@ -11,7 +11,7 @@ import net.NetworkClient
   */
  fun ChatLiveViewModel.gatherUserRequest(roomId: String) {
     val service = NetworkClient.getDefaultInstance().getBaseService().create(LiveApi::class.java)
-    val params: MutableMap<String, String> = RequestParamsBuilder()
+    val params: Map<String, String> = RequestParamsBuilder()
         .put("room_id", roomId)
         .put("op","gather_user")
         .buildParam("room_live")

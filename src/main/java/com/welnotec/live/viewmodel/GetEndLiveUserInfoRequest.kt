@@ -18,7 +18,7 @@ fun ChatLiveViewModel.getEndLiveUserInfoRequest(
     var result: LiveUserInfoBean? = null
     val service = NetworkClient.getDefaultInstance().getBaseService().create(LiveApi::class.java)
     // other_id carries the user being looked up, not the current user.
-    val params: MutableMap<String, String> = RequestParamsBuilder()
+    val params: Map<String, String> = RequestParamsBuilder()
         .put("other_id", userId)
         .put("room_id", roomId)
         .put("op", "member_info")
