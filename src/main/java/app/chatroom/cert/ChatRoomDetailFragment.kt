@@ -94,12 +94,12 @@ class ChatRoomDetailFragment : BaseFragment<ChatRoomDetailActivityLogic, ChatRoo
         if ((page == 1 && (mBeann==null||mBeann.isEmpty())) || (page == -1 && data != null && data.isEmpty())) {
             // Skipped if the adapter was never created.
             mRv?.takeIf { activityAdapter!=null }?.run {
-                activityAdapter?.showEmpty(
+                activityAdapter?.showEmptyState(
                     this,
-                    BaseAdapter.Builder()
+                    BaseAdapter.EmptyViewConfig()
                         .setBgColor(R.color.transparent)
-                        .setEmptyImage(R.drawable.default_empty_dark)
-                        .setRetryListener { loadActivities() })
+                        .setIconRes(R.drawable.default_empty_dark)
+                        .setClickListener { loadActivities() })
             }
             // Returns early so an empty result is not passed to addDataWithPage.
             return
@@ -112,7 +112,7 @@ class ChatRoomDetailFragment : BaseFragment<ChatRoomDetailActivityLogic, ChatRoo
         // Changes the row in place and redraws only that position.
         activityAdapter?.apply {
             getItem(position)?.also {
-                it.is_follow = if (isFav) 1 else 0
+                it.setIs_follow(if (isFav) 1 else 0)
                 // Adds one on follow and takes one off on unfollow. The count is not capped, so a
                 // repeated callback shifts it again.
                 it.number  = if (isFav)  it.number+1 else  it.number-1

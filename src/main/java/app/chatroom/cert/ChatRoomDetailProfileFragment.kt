@@ -3,7 +3,7 @@ package app.chatroom.cert
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
+import com.lorvofen.liaoba.bean.group.GroupBean
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -40,6 +40,7 @@ import analytics.Analytics
 import config.ConfigHolder
 import imageloader.ImageLoader
 import util.NumberUtils
+import app.navigation.NumberFormatUtils
 import toast.ToastUtils
 
 /**
@@ -126,6 +127,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
                     mPresenter?.followRoom(ChatRoomManager.getInstance().roomId, true)
                 }
             }
+            else -> {}
         }
     }
 
@@ -165,7 +167,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
     }
 
     override fun getRoomRewardDetail(roomRewardBean: RoomRewardBean) {
-        viewBinding?.chatRoomReward?.setContent(StringUtils.formatNumber(roomRewardBean.total_rebate))
+        viewBinding?.chatRoomReward?.setContent(NumberFormatUtils.format(roomRewardBean.total_rebate))
     }
 
     override fun lazyFetchData() {
@@ -182,7 +184,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
                 // Request 4113 returns the edited group list. An empty or missing list leaves the
                 // current adapter contents in place rather than clearing them.
                 4113 -> {//修改群聊列表
-                    val mGroupList = data.getParcelableArrayListExtra<Parcelable>(
+                    val mGroupList = data.getParcelableArrayListExtra<GroupBean>(
                             "group_list")
                     if (mGroupList != null && mGroupList.isNotEmpty()) {
                         groupListAdapter?.setList(mGroupList)
@@ -210,12 +212,12 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
             val certInfo = it.roomCertInfo
             // Medals built from the room's cert info come first; honour medals are appended after
             // them, and that order is the display order.
-            val built = LevelBadgeUtils.buildRoomMedalUrls(it.getRoom_id(), it.costMoney, certInfo)
+            val built = LevelBadgeUtils.buildRoomMedalUrls(it.room_id, it.costMoney, certInfo)
             medalUrls.addAll(built)
             viewBinding?.let {
-                it.tvNotice.setText(room.getRoom_report())
+                it.tvNotice.setText(room.room_report)
                 //房间等级
-                var exp: Long = NumberUtils.toLong(room.getOntime())
+                var exp: Long = NumberUtils.toLong(room.ontime)
                 val maxNobleTime = LevelBadgeUtils.floorNobleTime(exp)
                 val progress = (exp * 100.0 / maxNobleTime).toInt()
                 it.progressbar.setProgress(progress)
@@ -227,15 +229,15 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
                 // progress bar.
                 it.chatRoomLv.text = LevelBadgeUtils.getNobleTierByTime(exp).toString()
             }
-            room.getRoom_honour()?.forEach { honourId ->
+            room.room_honour?.forEach { honourId ->
 
                 medalUrls.add(ImageUrls.withSize("https://cdn.media.example/room_medal/room_" + honourId + ".png",150))
             }
             viewBinding?.let {
-                ImageLoader.load(context, room.getCountry(), it.countryFlag, R.drawable.default_preloading)
+                ImageLoader.load(context, room.country, it.countryFlag, R.drawable.default_preloading)
                 // Shows "name-state" when a state is present and the country name alone otherwise.
                 it.tvCountryState.setText(
-                        if (TextUtils.isEmpty(room.getCountry_state())) room.getCountry_name() else room.getCountry_name() + "-" + room.getCountry_state())
+                        if (TextUtils.isEmpty(room.country_state)) room.country_name else room.country_name + "-" + room.country_state)
             }
         }
         // The medal title and grid are shown only when at least one medal URL was collected;
@@ -289,6 +291,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
                             ViewUtils.setDrawableAt(it, R.drawable.chat_room_detail_join, 0)
                         }
                     }
+                    else -> {}
                 }
             }
             viewBinding?.flJoin?.setOnClickListener({ view -> onRoleButtonClick(view) })
@@ -327,6 +330,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
                         ViewUtils.setDrawableAt(it, R.drawable.chat_room_detail_join, 0)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding2.ChatRoomDetailMemberBinding
+import app.binding2.ChatRoomMemberBinding
 import app.binding2.ChatRoomDetailMemberHeaderBinding
 import app.chatroom.events.ChatRoomManager
 import com.lorvofen.base.base.BaseView
@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.model.chatRoom.ChatRoomDetailMemberLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomDetailMemberPresenterImp
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomDetailMemberContract
 import com.lorvofen.liaoba.view.chatRoom.adapter.ChatRoomDetailMemberListAdapter
-import com.lorvofen.liaoba.view.main.activity.FamilyDetailActivity
+import app.navigation.ImagePreviewHelper
 import com.tordaza.wagas.R
 import imageloader.ImageLoader
 import image.ImageLoader2
@@ -28,7 +28,7 @@ import image.ImageLoader2
 /**
  * 直播间 成员列表
  */
-class ChatRoomMemberFragment : BaseVBFragment<ChatRoomDetailMemberBinding, ChatRoomDetailMemberLogic,ChatRoomDetailMemberPresenterImp>(),ChatRoomDetailMemberContract.View {
+class ChatRoomMemberFragment : BaseVBFragment<ChatRoomMemberBinding, ChatRoomDetailMemberLogic,ChatRoomDetailMemberPresenterImp>(),ChatRoomDetailMemberContract.View {
     private var memberAdapter: ChatRoomDetailMemberListAdapter? = null
 
     override fun onInitView(savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class ChatRoomMemberFragment : BaseVBFragment<ChatRoomDetailMemberBinding, ChatR
         context?.also {
             memberAdapter  = ChatRoomDetailMemberListAdapter(it)
         }
-        viewBinding?.recyclerView?.apply {
+        viewBinding?.recyclerMembers?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = memberAdapter
         }
@@ -68,7 +68,7 @@ class ChatRoomMemberFragment : BaseVBFragment<ChatRoomDetailMemberBinding, ChatR
                     chatRoomUser.isOnline = it.isOnline
                     // join_time goes along so the menu can show how long the member has been in
                     // the room.
-                    ChatRoomManager.getInstance().chatMenu?.openTimedUserMenu(chatRoomUser, it.join_time)
+                    ChatRoomManager.getInstance().chatRoomMenu?.openTimedUserMenu(chatRoomUser, it.join_time)
                     ChatRoomManager.getInstance().roomCallbacks?.refresh()
                 }
             }
@@ -89,7 +89,7 @@ class ChatRoomMemberFragment : BaseVBFragment<ChatRoomDetailMemberBinding, ChatR
     }
 
     override fun getFamilyInfo(data: FamilyBean) {
-        viewBinding?.recyclerView?.also {
+        viewBinding?.recyclerMembers?.also {
             // Inflated against the list's parent with attach=false, so the layout params fit the
             // parent without adding the view twice.
             val inflate = ChatRoomDetailMemberHeaderBinding.inflate(LayoutInflater.from(context), it.parent as ViewGroup,false)
@@ -104,14 +104,14 @@ class ChatRoomMemberFragment : BaseVBFragment<ChatRoomDetailMemberBinding, ChatR
             // member_number is converted with StringUtils.toInt before it is formatted.
             inflate.memberNum.text=StringUtils.formatResourceCurrentLocale(R.string.chat_room_member_number, StringUtils.parseIntSafe(data.member_number));
             inflate.familyDetail.setOnClickListener {
-                FamilyDetailActivity.openFamilyDetails(context,data.family_id);
+                ImagePreviewHelper.openFamilyDetails(context,data.family_id);
             }
         }
     }
 
     fun getRootView(): View? {
         // Returns the list, not the fragment root; null before binding.
-        return viewBinding?.recyclerView
+        return viewBinding?.recyclerMembers
     }
 
 }
