@@ -33,17 +33,17 @@ class RankingTabFragment : BaseMvvmFragment<GameRankingBinding3, BaseViewModel>(
     }
 
     override fun onInit() {
-        binding.callback = this
+        binding.setCallback(this)
         // Base type for this screen. Defaults to 0 when the argument is missing.
         val type = arguments?.getInt("type", 0)?:0
         // Pages get type+100 and type+200. RankingListFragment later reads the hundreds digit as
         // the period, e.g. base 5 gives 105 and 205.
         binding.mViewPager2.adapter = TabFragmentAdapter(RankingPagerFragment::class.java, childFragmentManager,
-            lifecycle, type + 100, type + 200)
+            lifecycle, intArrayOf(type + 100, type + 200))
         // Registered here and removed in onDestroyView, so a stale view never gets page callbacks.
         binding.mViewPager2.registerOnPageChangeCallback(pageChangeListener)
         // Marks the first tab at start; page 0 may not fire onPageSelected yet.
-        updateTabBackground(binding.titleText,0)
+        updateTabBackground(binding.tvName,0)
     }
 
     override fun onDestroyView() {
@@ -57,8 +57,8 @@ class RankingTabFragment : BaseMvvmFragment<GameRankingBinding3, BaseViewModel>(
             super.onPageSelected(position)
             // Only two pages exist. Any other position leaves the backgrounds as they are.
             when(position) {
-                0 -> updateTabBackground(binding.titleText,position)
-                1 -> updateTabBackground(binding.subtitleText,position)
+                0 -> updateTabBackground(binding.tvName,position)
+                1 -> updateTabBackground(binding.tvTips,position)
             }
         }
     }
