@@ -218,7 +218,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     /**
      * 管理操作
      */
-    fun setLiveRoom(type:String, operation: String, roomId:String) {
+    fun setLiveRoom(type:String, operation: String, roomId:String?) {
         viewModelScope.launch {
             liveRoomSet(type, operation, roomId)
         }
@@ -249,7 +249,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     }
 
 
-    fun getRoomLiveSetGiftList(roomId: String) {
+    fun getRoomLiveSetGiftList(roomId: String?) {
         viewModelScope.launch {
             mLiveGiftList = getLiveGiftSetList(roomId)
             roomLiveSetGiftListData.value = mLiveGiftList

@@ -19,7 +19,7 @@ import com.lorvofen.feature.live.bean.LiveGift
 import com.lorvofen.feature.live.bean.LiveViewModel
 import com.lorvofen.feature.live.databinding.FragmentDialogLiveGiftBoxBinding
 import com.lorvofen.feature.live.databinding.ItemGiftBoxListBinding
-import com.lorvofen.feature.live.utils.FileUtils
+import tools.FileExtensionUtils
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 
@@ -160,7 +160,7 @@ class LiveGiftBoxDialog @JvmOverloads constructor(
                     holder.binding.giftName.text = gift.name
                     holder.binding.giftPrice.text = gift.price
 
-                    val suffix = FileUtils.getFileExtension(gift.svga)
+                    val suffix = FileExtensionUtils.getFileExtension(gift.svga)
                     // Order sets priority: an mp4 effect file wins over the fist, music and
                     // big-effect markers, and only one icon is shown.
                     if (suffix.endsWith(".mp4", true)) {
