@@ -29,7 +29,7 @@ class LiveRecordViewModel : BaseViewModel() {
                         .buildParam("video_live"))
                 .unwrapHttp()
                 .observeOn(IoScheduler.io())
-                .map(LevelMapper.instance)
+                .map(LevelMapper.instance::invoke)
                 .observeOn(MainThreadScheduler.mainThread())
 
         // A failed request posts page -1 with an empty list, so observers tell an error apart from

@@ -9,10 +9,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.style.ReplacementSpan
 import android.view.View
-import com.lorvofen.liaoba.common.networks.traditional.GlobalGlideConfig
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import imageloader.ImageLoader
 import com.bumptech.glide.request.RequestOptions as ImageOptions
-import target.ImageTarget
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
 import com.bumptech.glide.request.transition.Transition as ImageTransition
 /**
  * The span always takes width pixels. It shows the given drawable until url loads, then shows that
@@ -28,7 +28,7 @@ class GiftImageSpan(
     private var spanDrawable: Drawable
     private var picShowed = false
     private val option: ImageOptions = ImageOptions()
-        .diskCacheStrategy(GlobalGlideConfig.b)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .skipMemoryCache(true)
     override fun draw(
         canvas: Canvas,

@@ -10,12 +10,12 @@ import liveroom.LiveRecordViewModel
 
 class LiveRecordActivity : ModelMVVMActivity<LiveRecordBinding,LiveRecordViewModel>(){
 
-    companion object
+    companion object {}
 
     override fun onInit() {
         // The room id is passed to the view model before the first load, since every page request
         // depends on it.
-        viewModel.setRoomId(intent.getStringExtra("room_id"))
+        viewModel.roomId = intent.getStringExtra("room_id")
         val adapter = LiveRecordListAdapter(this)
         adapter.apply {
             stateHelper.run {
@@ -51,7 +51,7 @@ class LiveRecordActivity : ModelMVVMActivity<LiveRecordBinding,LiveRecordViewMod
         viewModel.loadLiveRecords(1)
     }
 
-    override fun setToolbar(): CommonToolbar = roomThemeToolbar.apply {
+    override fun setToolbar(): CommonToolbar = getRoomThemeToolbar().apply {
         setToolbarTitle(R.string.chat_room_live_record)
     }
 

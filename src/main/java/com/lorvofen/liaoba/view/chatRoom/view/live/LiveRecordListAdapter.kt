@@ -27,18 +27,18 @@ class LiveRecordListAdapter(mContext: Context) :
         item: LiveRecord
     ) {
         holder.dataBinding?.run {
-            nicknameText.text = item.nickname
-            requestManager.loadImage(item.avatar).into(avatarImage)
-            imageSex.setImageDrawableFromId(item.sex)
-            chatRoomWealth.setImageFromIntValue(item.wealthLevel)
-            chatRoomCharm.setDrawableFromInt(item.charmLevel)
-            chatRoomActive.setImageFromIntRes(item.activeLevel)
+            firstTextView.text = item.nickname
+            requestManager.loadImage(item.avatar).into(avatarView)
+            fifthIconView.setImageDrawableFromId(item.sex)
+            thirdIconView.setImageFromIntValue(item.wealthLevel)
+            secondIconView.setDrawableFromInt(item.charmLevel)
+            firstIconView.setImageFromIntRes(item.activeLevel)
             // The add time goes through DateUtils.format with a minute-precision pattern, for
             // example 2024/03/05 14:07.
-            addTimeText.text = DateUtils.format(item.addTime, "yyyy/MM/dd HH:mm")
+            thirdTextView.text = DateUtils.formatTimestampString(item.addTime, "yyyy/MM/dd HH:mm")
             // A type of 2 means a live stream. Any other value, including unknown ones, is shown
             // as the photo operation label.
-            typeText.setText(if(item.type == 2) R.string.chat_room_live_stream else R.string.chat_room_operation_photo_graph)
+            secondTextView.setText(if(item.type == 2) R.string.chat_room_live_stream else R.string.chat_room_operation_photo_graph)
         }
     }
 
