@@ -109,7 +109,7 @@ class RoomCertificationApplyActivity
         view.text = StringUtils.formatResourceCurrentLocale(id, target)
         // The formatted string keeps its normal color and only the substituted target value is
         // recolored, so target must appear verbatim in the formatted text.
-        ViewUtils.setHighlightText(view, target, R.color.text_normal, R.color.chat_room_cert_target_text_color)
+        ViewUtils.colorSubstring(view, target, R.color.text_normal, R.color.chat_room_cert_target_text_color)
     }
 
     private fun showApplyDialog() {
@@ -124,10 +124,10 @@ class RoomCertificationApplyActivity
             }
             .build(this)
 
-        val roomManager = ChatRoomManager.instance
+        val roomManager = ChatRoomManager.getInstance()
         // Outside a room the dialog still opens and can apply, but the room number and tips views
         // keep their layout defaults.
-        if (!roomManager.isInRoom) {
+        if (!roomManager.isInRoom()) {
             dialog.show()
             return
         }
@@ -153,7 +153,7 @@ class RoomCertificationApplyActivity
         val sb = StringBuilder("")
         // With no current room or no loaded conditions the hint is empty, which lets the apply
         // dialog open.
-        val room = ChatRoomManager.instance.chatRoom ?: return sb.toString()
+        val room = ChatRoomManager.getInstance().chatRoom ?: return sb.toString()
         val upLevelInfo = upLevelInfo ?: return sb.toString()
         // isApply == 1 means the conditions are checked here; any other value shows a general tips
         // message instead of the dialog.
@@ -169,11 +169,11 @@ class RoomCertificationApplyActivity
             } else if (room.costMoney < StringUtils.parseDoubleSafe(upLevelInfo.needTotalCost)) {
                 sb.append(getString(R.string.chat_room_cert_apply_con3_hint))
                     .append("\n")
-                    .append(StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_apply_con3, NumberFormatUtils.valueToScientificSpecial(room.costMoney.toString())))
+                    .append(StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_apply_con3, NumberFormatUtils.format(room.costMoney.toString())))
             } else if (StringUtils.parseDoubleSafe(upLevelInfo.thirtyCost) < StringUtils.parseDoubleSafe(upLevelInfo.needThirtyCost)) {
                 sb.append(getString(R.string.chat_room_cert_apply_con4_hint))
                     .append("\n")
-                    .append(StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_apply_con4, NumberFormatUtils.valueToScientificSpecial(upLevelInfo.thirtyCost)))
+                    .append(StringUtils.formatResourceCurrentLocale(R.string.chat_room_cert_apply_con4, NumberFormatUtils.format(upLevelInfo.thirtyCost)))
             } else if (LevelBadgeUtils.getSvipLevel() < upLevelInfo.needSVIPLevel) {
                 sb.append(StringUtils.formatResourceCurrentLocale(R.string.need_svip_level, upLevelInfo.needSVIPLevel.toString())).append("\n")
             }
@@ -196,7 +196,7 @@ class RoomCertificationApplyActivity
         }
         // Status 1 is shown as under review and the button is disabled, so a second application
         // cannot be sent from here.
-        ChatRoomManager.instance.chatRoom?.roomCertInfo?.let { certInfo ->
+        ChatRoomManager.getInstance().chatRoom?.roomCertInfo?.let { certInfo ->
             if (certInfo.status == 1) {
                 viewBinding.btnApply.isEnabled = false
                 viewBinding.btnApply.setText(R.string.under_review)
@@ -255,10 +255,10 @@ class RoomCertificationApplyActivity
             this.levelList = upLevelInfo.levelList
             setConditionText(viewBinding.tvCon1, R.string.chat_room_cert_apply_con1, upLevelInfo.needMemberCount.toString())
             setConditionText(viewBinding.tvCon2, R.string.chat_room_cert_apply_con2, upLevelInfo.needRoomLevel.toString())
-            setConditionText(viewBinding.tvCon3, R.string.chat_room_cert_apply_con3, NumberFormatUtils.valueToScientificSpecial(upLevelInfo.needTotalCost))
+            setConditionText(viewBinding.tvCon3, R.string.chat_room_cert_apply_con3, NumberFormatUtils.format(upLevelInfo.needTotalCost))
             // The thirty-day target is prefixed with "≥", so that symbol is part of the
             // highlighted text.
-            setConditionText(viewBinding.tvCon4, R.string.chat_room_cert_apply_con4, "≥" + NumberFormatUtils.valueToScientificSpecial(upLevelInfo.needThirtyCost))
+            setConditionText(viewBinding.tvCon4, R.string.chat_room_cert_apply_con4, "≥" + NumberFormatUtils.format(upLevelInfo.needThirtyCost))
             setConditionText(viewBinding.tvCon5, R.string.chat_room_cert_apply_con5, upLevelInfo.needSVIPLevel.toString())
         }
         // Runs even without upLevelInfo; with no level list it returns without drawing.
@@ -285,13 +285,13 @@ class RoomCertificationApplyActivity
     override fun onCallBackResult(type: Int, dataType: Int, content: String?) {
         dismiss()
         if (type == 1) {
-            ToastUtils.showToastRes(this, R.string.server_error_code562)
+            ToastUtils.showToast(this, R.string.server_error_code562)
             viewBinding.btnApply.isEnabled = false
             viewBinding.btnApply.setText(R.string.under_review)
             // The cached room is only marked under review when it is the same room as the one
             // applied for.
-            if (roomId == ChatRoomManager.instance.roomId) {
-                ChatRoomManager.instance.chatRoom?.also {
+            if (roomId == ChatRoomManager.getInstance().roomId) {
+                ChatRoomManager.getInstance().chatRoom?.also {
                     // The cached cert info is replaced with a new object whose only set field is
                     // status 1, which onEvent reads as under review when the page is opened again.
                     it.roomCertInfo = RoomCertInfo().also { certInfo ->

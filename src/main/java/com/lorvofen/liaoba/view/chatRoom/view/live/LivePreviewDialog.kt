@@ -48,7 +48,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
             it.setVisibility(View.GONE)
             previewView = null
         }
-        ChatRoomManager.getInstance().getRtcEngine2()?.let {
+        ChatRoomManager.getInstance().getRtcEngine()?.let {
             it.stopPreview()
         }
     }
@@ -73,7 +73,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
             // The !! throws if the list data is null.
             adapter?.addPageData(it!!)
         }
-        viewModel.loadLiveStreams(ChatRoomManager.getInstance().getRoomId(), 1)
+        viewModel.loadLiveStreams(ChatRoomManager.getInstance().roomId, 1)
     }
 
     /**
@@ -137,7 +137,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
      * 启动本地预览
      */
     private fun startLocalPreview() {
-        val rtcEngine = ChatRoomManager.getInstance().getRtcEngine2()
+        val rtcEngine = ChatRoomManager.getInstance().getRtcEngine()
         rtcEngine?.let {
             it.enableLocalVideo(true)
             val frameContainer = binding.frameContainer
@@ -191,7 +191,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
         if (viewModel.living) {
             (viewModel.liveResult.value)?.run {
                 if (this.first == 200) {
-                    ChatRoomManager.getInstance().getRtcEngine2()?.enableLocalVideo(false)
+                    ChatRoomManager.getInstance().getRtcEngine()?.enableLocalVideo(false)
                 }
             }
         } else {
@@ -201,7 +201,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
             if (result != null && result.first == 200 && liveMode == 1) {
                 //开播成功，如果是PC模式，则不隐藏本地预览；
             } else {
-                ChatRoomManager.getInstance().getRtcEngine2()?.enableLocalVideo(false)
+                ChatRoomManager.getInstance().getRtcEngine()?.enableLocalVideo(false)
             }
         }
         // The observer is tied to the activity, so it is removed here to stop it outliving the
@@ -229,7 +229,7 @@ class LivePreviewDialog(activity: FragmentActivity) :
      */
     override fun initView() {
         //开播设置
-        val room = ChatRoomManager.getInstance().getChatRoom()
+        val room = ChatRoomManager.getInstance().chatRoom
         val ratio = if (room != null && room.getLiveMode() == 1) {
             // Room live mode 1 uses a 4:3 preview (1.333); all others use 16:9 (1.778).
             1.333f
@@ -246,12 +246,12 @@ class LivePreviewDialog(activity: FragmentActivity) :
             if (result.first == 200) {
                 dismiss()
             } else {
-                ToastUtils.showMessage(activity, result.second)
+                ToastUtils.showToast(activity, result.second)
             }
         }
         // 聚粉人数提示
         val fanNum = ResourceUtils.getInt("live_to_gather_fan_num", 2)
-        val auth = ChatRoomManager.getInstance().getChatRoom()?.auth
+        val auth = ChatRoomManager.getInstance().chatRoom?.auth
         val count = auth?.live_gather_count ?: 0
         // Remaining fans are fanNum minus live_gather_count, clamped at 0; for example 2 - 5 gives
         // 0.

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.chatroom.events.ChatRoomManager
 import app.binding2.RoomVideoPlayerBinding
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 
 /**
  * Video player for a room seat that follows the room lifecycle: it pauses on ON_PAUSE and restarts
@@ -49,7 +49,7 @@ class RoomVideoPlayerView @JvmOverloads constructor(
      */
     fun releasePlayer() {
         shouldPlay = false
-        VideoPlayerManager.release()
+        VideoPlayerManager.releaseAllVideos()
         binding.videoPlayer.release()
     }
 
@@ -101,7 +101,7 @@ class RoomVideoPlayerView @JvmOverloads constructor(
             }
 
             Lifecycle.Event.ON_PAUSE -> binding.videoPlayer.onVideoPause()
-            Lifecycle.Event.ON_DESTROY -> VideoPlayerManager.release()
+            Lifecycle.Event.ON_DESTROY -> VideoPlayerManager.releaseAllVideos()
             else -> {
             }
         }
