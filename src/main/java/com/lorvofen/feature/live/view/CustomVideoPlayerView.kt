@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.lorvofen.feature.live.databinding.ViewCustomVideoPlayerBinding
+import app.binding2.RoomVideoPlayerBinding
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class CustomVideoPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), LifecycleEventObserver {
@@ -20,8 +20,8 @@ class CustomVideoPlayerView @JvmOverloads constructor(context: Context, attrs: A
 
     private var mIsSetUp = false
 
-    private val binding = ViewCustomVideoPlayerBinding.inflate(LayoutInflater.from(context), this, true).apply {
-        videoPlayer.setLoadingView(this.playerViewLoading)
+    private val binding = RoomVideoPlayerBinding.inflate(LayoutInflater.from(context), this, true).apply {
+        videoPlayer.setLoadingView(this.loadingView)
     }
 
     fun muteVideo(isMute: Boolean) {

@@ -16,11 +16,11 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomLevelLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomLevelPresenterImp
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomLevelContract
-import com.lorvofen.liaoba.tencentIM.IMHelper
+import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal
 import com.tordaza.wagas.R
@@ -66,7 +66,7 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
             val userText = dialog.findViewById<TextView>(R.id.text_user_id)
             userText.text = ResourceUtils.getUserId()
             val roomText = dialog.findViewById<TextView>(R.id.text_room_id)
-            roomText.text = ChatRoomManager.instance.getChatRoom()?.room_number
+            roomText.text = ChatRoomManager.getInstance().chatRoom?.room_number
             val builder = DialogConfirmNormal.DialogConfirmBuilder().setContentView(dialog).setNeutralVisible(true)
             val contentDialog = builder.build(dialog.context)
             // This button does not dismiss the dialog by itself, so confirmUpgrade dismisses it
@@ -81,16 +81,16 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
 
     private fun confirmUpgrade(view: View) {
         confirmDialog?.dismiss()
-        if (!ChatRoomManager.instance.isInRoom()) {
+        if (!ChatRoomManager.getInstance().isInRoom()) {
             return
         }
         // Upgrading needs a room level of 5 or higher. The toast quotes the same threshold.
-        val level = NumberUtils.toInt(ChatRoomManager.instance.getChatRoom()?.room_level)
+        val level = NumberUtils.parseInt(ChatRoomManager.getInstance().chatRoom?.room_level)
         if (level < 5) {
-            ToastUtils.showToast(BaseApplication.applicationInstance, StringResUtils.formatResourceCurrentLocale(R.string.auth_room_level, "5"))
+            ToastUtils.showToast(BaseApplication.applicationInstance, StringUtils.formatResourceCurrentLocale(R.string.auth_room_level, "5"))
             return
         }
-        val roomId = ChatRoomManager.instance.getChatRoom()?.room_number
+        val roomId = ChatRoomManager.getInstance().chatRoom?.room_number
         val userId = ResourceUtils.getUserId()
         // If the room number already equals the user id, success is reported locally, with no
         // request and no HUD.
@@ -100,7 +100,7 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
         }
         // The HUD is closed by dismiss() in upgradeRoomId or in showErrorWithStatus.
         showHUD(R.string.loading)
-        mPresenter?.upgradeRoomId(ChatRoomManager.instance.getRoomId())
+        mPresenter?.upgradeRoomId(ChatRoomManager.getInstance().roomId)
     }
 
     @SuppressLint("SetTextI18n")
@@ -123,9 +123,9 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
         // Groups thousands, so 1234567 becomes "1,234,567".
         val myExpString = NumberFormatUtils.format(data.myExp, ",###")
         viewBinding.levelDetail.myExpText.text =
-            StringResUtils.formatResourceCurrentLocale(R.string.chat_room_level_mine_total, myExpString)
+            StringUtils.formatResourceCurrentLocale(R.string.chat_room_level_mine_total, myExpString)
 
-        viewBinding.tvCreateTime.text = StringResUtils.formatResourceCurrentLocale(
+        viewBinding.tvCreateTime.text = StringUtils.formatResourceCurrentLocale(
             R.string.room_create_time,
             DateFormatUtils.format(data.roomCreateTime, "yyyy-MM-dd HH:mm")
         )
@@ -138,7 +138,7 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        mPresenter?.getRoomLevelInfo(ChatRoomManager.instance.getRoomId())
+        mPresenter?.getRoomLevelInfo(ChatRoomManager.getInstance().roomId)
     }
 
     override fun setToolbar(): CommonToolbar? {
@@ -159,33 +159,33 @@ class ChatRoomLevelDetailActivity : ModelVBActivity<LevelRuleBinding, ChatRoomLe
     override fun upgradeRoomId(success: Boolean, userId: String, userName: String) {
         dismiss()
         // A result that arrives after leaving the room is dropped once the HUD is closed.
-        if (!ChatRoomManager.instance.isInRoom()) {
+        if (!ChatRoomManager.getInstance().isInRoom()) {
             return
         }
         // Read before the room number is overwritten below, so the success text can show both the
         // old and new ids.
-        val oldRoomId = ChatRoomManager.instance.getChatRoom()?.room_number
+        val oldRoomId = ChatRoomManager.getInstance().chatRoom?.room_number
         val newRoomId = ResourceUtils.getUserId()
         if (success) {
             // Hiding the button prevents a second upgrade from this screen. The in-memory room
             // then takes the current user id as its number.
             viewBinding.btnUpgrade.visibility = View.GONE
-            ChatRoomManager.instance.getChatRoom()?.room_number = newRoomId
-            val roomEvents = ChatRoomManager.instance.getRoomCallbacks()
+            ChatRoomManager.getInstance().chatRoom?.room_number = newRoomId
+            val roomEvents = ChatRoomManager.getInstance().roomCallbacks
             roomEvents?.showError(newRoomId)
             val content =
-                StringResUtils.formatResourceCurrentLocale(R.string.upgrade_room_id_success, oldRoomId, newRoomId)
+                StringUtils.formatResourceCurrentLocale(R.string.upgrade_room_id_success, oldRoomId, newRoomId)
             showConfirmDialog(R.string.upgrade_title_success, content, R.string.sure) {
                 // Confirming closes this screen.
                 finish()
             }
         } else {
-            val content = StringResUtils.formatResourceCurrentLocale(R.string.upgrade_room_id_fail, newRoomId)
+            val content = StringUtils.formatResourceCurrentLocale(R.string.upgrade_room_id_fail, newRoomId)
             showConfirmDialog(R.string.sorry, content, R.string.contact_admin) {
                 // The chat opens only when the failure carried a contact user id. Otherwise the
                 // button opens nothing.
                 if (userId.isNotEmpty()) {
-                    IMHelper.getInstance().startC2CChat(this, userId, userName)
+                    IMManager.INSTANCE.startC2CChat(this, userId, userName)
                 }
             }
         }

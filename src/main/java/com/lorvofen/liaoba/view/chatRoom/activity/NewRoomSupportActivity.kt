@@ -83,7 +83,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         val levelInfo = SupportLevelInfo()
         // With no current chat room the default SupportLevelInfo comes back unchanged, so level,
         // rewards and limit keep whatever defaults that class sets.
-        val chatRoom = ChatRoomManager.instance().chatRoom ?: return levelInfo
+        val chatRoom = ChatRoomManager.getInstance().chatRoom ?: return levelInfo
         // Example: a cost of 250000 gives costTmp 250.0, which with 250 online members lands in
         // level C and earns a trophy reward of 10000.
         val costTmp = cost / 1000
@@ -171,7 +171,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         // roomId is read here, not in onInitView, because onInitView checks it for emptiness
         // first; setToolbar must therefore run before onInitView or the screen finishes at once.
         roomId = intent.getStringExtra("roomId") ?: ""
-        StatusBarUtils.setupStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         return null
     }
 
@@ -219,7 +219,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
         val sb = SpannableStringBuilder(getString(if (isGet) R.string.received else R.string.receive))
 
         sb.append("\n")
-        val value = StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, NumberFormatUtils.formatNumber(
+        val value = StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, NumberFormatUtils.format(
             levelInfo.rewardOwner + levelInfo.rewardTrophy, ",###")
         )
 
@@ -258,7 +258,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             R.id.btn_edit -> startAdminList()
             R.id.btn_quit -> {
                 if (!checkEditPermission(R.string.support_admin_apply_quit_tips)) return
-                val chatRoom = ChatRoomManager.instance().chatRoom
+                val chatRoom = ChatRoomManager.getInstance().chatRoom
 
                 chatRoom?.run {
                     confirmQuitSupport(
@@ -271,7 +271,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             }
             R.id.btn_owner_quit -> {
                 if (!checkEditPermission(R.string.support_admin_apply_quit_tips)) return
-                val chatRoom = ChatRoomManager.instance().chatRoom
+                val chatRoom = ChatRoomManager.getInstance().chatRoom
 
                 chatRoom?.run {
                     confirmQuitSupport(
@@ -376,7 +376,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     override fun quitSupport(shouldLeaveChatRoom: Boolean, userId: String, roomNo: String) {
         // The quit message goes to the given user over IM only while a chat room is current; the
         // success toast appears either way.
-        if (ChatRoomManager.instance().chatRoom != null) {
+        if (ChatRoomManager.getInstance().chatRoom != null) {
             val content = StringUtils.formatResourceCurrentLocale(R.string.room_support_content_admin_quit, ResourceUtils.getUserId(), roomNo)
             IMManager.INSTANCE.sendText(userId, content)
         }
@@ -397,9 +397,9 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             val levelInfo = calcSupportLevel(if (it.isEdit) it.this_week_cost else it.week_cost)
 
             viewBinding.supportLevel.text = levelInfo.level
-            viewBinding.rewardOwner.text = NumberFormatUtils.formatNumber(levelInfo.rewardOwner, ",###")
-            viewBinding.rewardAdmin.text = NumberFormatUtils.formatNumber(levelInfo.rewardAdmin, ",###")
-            viewBinding.ownerBonus.text = NumberFormatUtils.formatNumber(levelInfo.rewardTrophy, ",###")
+            viewBinding.rewardOwner.text = NumberFormatUtils.format(levelInfo.rewardOwner, ",###")
+            viewBinding.rewardAdmin.text = NumberFormatUtils.format(levelInfo.rewardAdmin, ",###")
+            viewBinding.ownerBonus.text = NumberFormatUtils.format(levelInfo.rewardTrophy, ",###")
             viewBinding.titleAdmin.text = StringUtils.formatResourceCurrentLocale(
                 R.string.admin_format,
                 Locale.ENGLISH,
@@ -449,7 +449,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
     }
 
     override fun showErrorWithStatus(msg: String?) {
-        ToastUtils.showToastMessage(applicationContext, msg)
+        ToastUtils.showToast(applicationContext, msg)
     }
 
     override fun showErrorDialog(content: String) {
