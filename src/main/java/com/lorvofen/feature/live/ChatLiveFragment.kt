@@ -128,9 +128,9 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
 
                     if (binding.mSoundModeBg.isVisible && isBroadcaster) {
                         if (speaker.volume > 5) {
-                            binding.mSoundSpreadView.show()
+                            binding.mSoundSpreadView.start()
                         } else {
-                            binding.mSoundSpreadView.dismiss()
+                            binding.mSoundSpreadView.stop()
                         }
                     }
                 } else {
@@ -146,9 +146,9 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
                     //如果是主播
                     if (binding.mSoundModeBg.isVisible && speaker?.uid?.toString() == mLiveViewModel.mLiveInfo?.liveUid) {
                         if (speaker != null && speaker.volume > 5) {
-                            binding.mSoundSpreadView.show()
+                            binding.mSoundSpreadView.start()
                         } else {
-                            binding.mSoundSpreadView.dismiss()
+                            binding.mSoundSpreadView.stop()
                         }
                     }
 

@@ -19,7 +19,7 @@ import com.lorvofen.feature.live.message.input.MessageInput;
 import com.lorvofen.feature.live.view.ConnectMicView;
 import com.lorvofen.feature.live.view.CustomVideoPlayerView;
 import com.lorvofen.feature.live.view.FitsSystemWindowsFrameLayout;
-import com.lorvofen.feature.live.view.PortraitAnimationView;
+import com.lorvofen.liaoba.view.chatRoom.view.indicator.PortraitAnimationView;
 
 /**
  * Binding for the fragment_room_chat_live layout; every field is set once in the constructor and

@@ -61,7 +61,7 @@ public class FragmentRoomChatLiveBindingImpl extends FragmentRoomChatLiveBinding
             , (com.lorvofen.feature.live.view.ConnectMicView) bindings[7]
             , (com.lorvofen.feature.live.view.FitsSystemWindowsFrameLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[4]
-            , (com.lorvofen.feature.live.view.PortraitAnimationView) bindings[5]
+            , (com.lorvofen.liaoba.view.chatRoom.view.indicator.PortraitAnimationView) bindings[5]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[12])
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.TextView) bindings[14]

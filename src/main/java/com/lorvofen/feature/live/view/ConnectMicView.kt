@@ -79,9 +79,9 @@ class ConnectMicView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun hideSoundSpreadView(openId: String?, hideImmediate: Boolean = false) {
         if (hideImmediate) {
-            mConnectMicMap[openId]?.spreadView?.dismissImmediately()
+            mConnectMicMap[openId]?.spreadView?.cancel()
         } else {
-            mConnectMicMap[openId]?.spreadView?.dismiss()
+            mConnectMicMap[openId]?.spreadView?.stop()
         }
     }
 
@@ -96,7 +96,7 @@ class ConnectMicView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun showSoundSpreadView(openId: String?) {
-        mConnectMicMap[openId]?.spreadView?.show()
+        mConnectMicMap[openId]?.spreadView?.start()
     }
 
     /**
