@@ -613,7 +613,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         }
 
         binding.mMicContainer.setOnMicClickListener(mLiveViewModel, object : ConnectMicView.MicClickListener {
-            override fun onMicClick(uid: String?) {
+            override fun onMicClick(uid: String) {
                 showLiveToolDialog(uid)
             }
 

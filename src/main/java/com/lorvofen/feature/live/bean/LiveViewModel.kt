@@ -153,7 +153,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     /**
      * 加入直播房间获取信息
      */
-    fun joinAndGetRoomLiveInfo(roomId: String) {
+    fun joinAndGetRoomLiveInfo(roomId: String?) {
         viewModelScope.launch {
             var tempInfo = joinAndGetLiveInfo(roomId)
 
@@ -187,7 +187,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     /**
      * 关注直播列表房间内用户
      */
-    fun focusLiveUser(userId: String) {
+    fun focusLiveUser(userId: String?) {
         viewModelScope.launch {
             val followPair = followUser(userId)
             roomLiveFocusData.value = followPair
@@ -206,7 +206,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     /**
      * 查看用户个人信息
      */
-    fun getLiveUserInfo(userId:String, roomId: String) {
+    fun getLiveUserInfo(userId:String, roomId: String?) {
         viewModelScope.launch {
             val info = getUserInfo(userId,roomId)
             // Shares roomLiveFocusData with focusLiveUser, so observers get results from both
@@ -275,7 +275,7 @@ abstract class LiveViewModel : ViewModel(), RequestListener {
     /**
      * 断开麦位连接
      */
-    fun disconnectMic(uid:String,  otherId: String, roomId:String) {
+    fun disconnectMic(uid:String?,  otherId: String?, roomId:String?) {
         viewModelScope.launch {
             disconnectLiveLink(uid, otherId, roomId)
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,10 +30,12 @@ public final class ViewConnectMicContainerBinding implements ViewBinding {
   @NonNull
   public final TextView mTvMicName;
   @NonNull
+  public final LinearLayout playerMinLoading;
+  @NonNull
   public final PortraitAnimationView spreadView;
 
   private ViewConnectMicContainerBinding(FrameLayout rootView, FrameLayout mFlBg, FrameLayout videoMinContainer,
-      ImageView mIvMicAvatar, ImageView mIvMinMic, ImageView mIvScreen, TextView mTvMicName, PortraitAnimationView spreadView) {
+      ImageView mIvMicAvatar, ImageView mIvMinMic, ImageView mIvScreen, TextView mTvMicName, LinearLayout playerMinLoading, PortraitAnimationView spreadView) {
     this.rootView = rootView;
     this.mFlBg = mFlBg;
     this.videoMinContainer = videoMinContainer;
@@ -40,6 +43,7 @@ public final class ViewConnectMicContainerBinding implements ViewBinding {
     this.mIvMinMic = mIvMinMic;
     this.mIvScreen = mIvScreen;
     this.mTvMicName = mTvMicName;
+    this.playerMinLoading = playerMinLoading;
     this.spreadView = spreadView;
   }
 
@@ -66,12 +70,13 @@ public final class ViewConnectMicContainerBinding implements ViewBinding {
     ImageView mIvMinMic = ViewBindings.findChildViewById(rootView, R.id.mIvMinMic);
     ImageView mIvScreen = ViewBindings.findChildViewById(rootView, R.id.mIvScreen);
     TextView mTvMicName = ViewBindings.findChildViewById(rootView, R.id.mTvMicName);
+    LinearLayout playerMinLoading = ViewBindings.findChildViewById(rootView, R.id.playerMinLoading);
     PortraitAnimationView spreadView = ViewBindings.findChildViewById(rootView, R.id.spreadView);
     if (mFlBg == null || videoMinContainer == null || mIvMicAvatar == null || mIvMinMic == null || mIvScreen == null
-        || mTvMicName == null || spreadView == null) {
+        || mTvMicName == null || playerMinLoading == null || spreadView == null) {
       throw new NullPointerException("Missing required view in view_connect_mic_container");
     }
     return new ViewConnectMicContainerBinding((FrameLayout) rootView, mFlBg, videoMinContainer, mIvMicAvatar, mIvMinMic,
-        mIvScreen, mTvMicName, spreadView);
+        mIvScreen, mTvMicName, playerMinLoading, spreadView);
   }
 }
