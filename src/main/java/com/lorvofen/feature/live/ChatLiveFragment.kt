@@ -389,9 +389,9 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
                     // An is_effect of "0" reports effects as on, and any other value reports them
                     // as off.
                     val content = if (it.second == "0") {
-                        format(requireContext(), R.string.chat_room_live_gift_effect, getString(R.string.on))
+                        requireContext().format(R.string.chat_room_live_gift_effect, getString(R.string.on))
                     } else {
-                        format(requireContext(), R.string.chat_room_live_gift_effect, getString(R.string.off))
+                        requireContext().format(R.string.chat_room_live_gift_effect, getString(R.string.off))
                     }
                     val bean = TextMessageBean()
                     bean.hintName = true
@@ -404,9 +404,9 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
                     // says low.
                     binding.viewLiveCover.mScreenView.setScreenHeight(it.second?.toIntOrNull() ?: 1)
                     val content = when (it.second) {
-                        "0" -> format(requireContext(), R.string.chat_room_live_screen_height, getString(R.string.live_dialog_setting_screen_high))
-                        "1" -> format(requireContext(), R.string.chat_room_live_screen_height, getString(R.string.live_dialog_setting_screen_medium))
-                        else -> format(requireContext(), R.string.chat_room_live_screen_height, getString(R.string.live_dialog_setting_screen_low))
+                        "0" -> requireContext().format(R.string.chat_room_live_screen_height, getString(R.string.live_dialog_setting_screen_high))
+                        "1" -> requireContext().format(R.string.chat_room_live_screen_height, getString(R.string.live_dialog_setting_screen_medium))
+                        else -> requireContext().format(R.string.chat_room_live_screen_height, getString(R.string.live_dialog_setting_screen_low))
                     }
                     val bean = TextMessageBean()
                     bean.hintName = true
