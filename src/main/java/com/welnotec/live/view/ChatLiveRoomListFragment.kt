@@ -63,7 +63,7 @@ class ChatLiveRoomListFragment : Fragment() {
                         RoomEntryManager.enterRoomByStrId(
                             view.context,
                             item.room_id,
-                            reportPage = true
+                            isLiveHouse = true
                         )
                     }
                 }).show(childFragmentManager, "LiveRoomInfoAdminDialog")
@@ -80,7 +80,7 @@ class ChatLiveRoomListFragment : Fragment() {
         binding.recyclerView.adapter = adapter
         // The pair is (page, items). Only page 1 comes from a refresh, so only it stops the
         // refresh indicator. Every page is passed to the adapter with its number.
-        viewModel.getLiveStream().observe(viewLifecycleOwner) {
+        viewModel.liveStream.observe(viewLifecycleOwner) {
             if (it.first == 1)
                 binding.refreshLayout.finishRefresh()
             adapter?.addDataWithPage(it.first, it.second)
@@ -94,7 +94,7 @@ class ChatLiveRoomListFragment : Fragment() {
     /**
      * Shows the dialog to recommend (or stop recommending) the given room.
      */
-    fun showRecommendDialog(roomId: String) {
+    fun showRecommendDialog(roomId: String?) {
         LiveRoomRecommendAreaDialog(object : LiveRoomRecommendAreaDialog.LiveRoomConfirmListener {
             override fun onConfirm() {
                 // Type 2 removes the recommendation, so no area list is sent. The callback
