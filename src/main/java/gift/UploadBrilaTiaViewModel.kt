@@ -108,7 +108,7 @@ class UploadBrilaTiaViewModel : BaseViewModel() {
         // This suspends until Glide calls the target. A failed load resumes with null, so the
         // caller stops and returns null instead of waiting forever.
         return suspendCoroutine {
-            ImageLoader.with(BaseApplication.getApplicationInstance()).asBitmap()
+            ImageLoader.with(BaseApplication.applicationInstance).asBitmap()
                 .load(ImageUrls.getFullUrl(ResourceUtils.getUserAvatar()))
                 .into(BitmapTarget(it))
         }
@@ -157,8 +157,8 @@ class UploadBrilaTiaViewModel : BaseViewModel() {
         // Uploads are grouped by date and user id, and the timestamp keeps each name unique for
         // the same user on the same day.
         val videoName = DateUtils.formatNow("yyyy/MM/dd/") + ResourceUtils.getUserId() + "/" +
-                DateUtils.getTimestamp() + "_custom_gift_video.mp4"
-        val disposable = MediaTransfer.instance.uploadFile(
+                DateUtils.currentMillis() + "_custom_gift_video.mp4"
+        val disposable = MediaTransfer.uploadAuto(
             bean.path,
             "user/custom_gift/video/", false, videoName
         )
@@ -218,7 +218,7 @@ class UploadBrilaTiaViewModel : BaseViewModel() {
             }
 
             uploadBitmap.let {
-                val filePath = BaseApplication.getApplicationInstance().cacheDir.toString()
+                val filePath = BaseApplication.applicationInstance.cacheDir.toString()
                 val fileDir = File("$filePath/ScreenPtr")
                 if (!fileDir.exists()) {
                     fileDir.mkdirs()

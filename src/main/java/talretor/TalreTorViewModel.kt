@@ -27,7 +27,7 @@ class TalreTorViewModel : BaseViewModel() {
         // to compositeDisposable, so it is disposed with the other requests.
         viewModelScope.launch {
             GameApi.getPrizeUserInfo()
-                .subscribeResult(BalanceCallback(this@TalreTorViewModel))
+                .subscribeHttpResult(BalanceCallback(this@TalreTorViewModel))
                 .addDisposable(compositeDisposable)
         }
     }

@@ -75,7 +75,7 @@ class GaldeToPresenter(private val activity: FragmentActivity) : GaldeTo2View {
                     return
                 }
 
-                GaldeToResultDialog(activity).show(data)
+                GaldeToResultDialog(activity).showResult(data)
             }
             5 -> {//调解-静默
                 removeFloatView()
@@ -144,7 +144,7 @@ class GaldeToPresenter(private val activity: FragmentActivity) : GaldeTo2View {
     fun refreshPkState(selfDismiss: Boolean) {
         val pkManager = PkManager.getInstance()
         // Only a pending PK is replayed; otherwise the current views are left as they are.
-        if (pkManager.isPkPending()) getPkInfo()   if (pkManager.isPkPending()) {
+        if (pkManager.isPkPending()) {
             pkManager.getPkInfo()?.let { onPkInfoChanged(it, selfDismiss) }
         }
     }

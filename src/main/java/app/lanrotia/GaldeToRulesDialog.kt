@@ -6,7 +6,7 @@ import app.binding2.LayoutGaldeToRulesBinding
 import dialog.base.BaseDialog
 import dialog.base.DialogConfig
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import app.view.ext.mirrorIcon
+import app.view.ext.mirrorImageDrawable
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 
@@ -15,14 +15,14 @@ class GaldeToRulesDialog : BaseDialog<LayoutGaldeToRulesBinding, BaseViewModel>(
     /**
      * Only the gravity is changed; the rest of the base config is kept.
      */
-    override fun getDialogConfig(): DialogConfig {
-        val config = super.getDialogConfig()
+    override fun createConfig(): DialogConfig {
+        val config = super.createConfig()
         config.gravity = Gravity.BOTTOM //dialog位置
         return config
     }
 
     override fun onInit() {
-        binding.ruleIcon.mirrorIcon()
+        binding.ruleIcon.mirrorImageDrawable()
         // Each rule is on its own line, with a trailing line break after the last one.
         binding.ruleText.text =
             (ResourceUtils.getString(R.string.room_pk_rules1) + "\n"

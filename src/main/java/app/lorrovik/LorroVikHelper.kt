@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
-import res.DrawableLoader
 
 object LorroVikHelper {
 
@@ -23,7 +22,7 @@ object LorroVikHelper {
     fun getMedalIcon(level: Int): Drawable? {
         // Levels below 5 have no medal; 8 and above all share the last icon.
         if (level < 5) return null
-        return DrawableLoader.getDrawable(
+        return ResourceUtils.getDrawable(
             when (level) {
                 5 -> R.drawable.ic_gt_medal_diamond
                 6 -> R.drawable.ic_gt_medal_crown
@@ -51,7 +50,7 @@ object LorroVikHelper {
             else -> R.drawable.ic_gt_medal_conqueror
         }
         // Falls back to the default icon when loading fails, so this never returns null.
-        return DrawableLoader.getDrawable(drawableRes)
+        return ResourceUtils.getDrawable(drawableRes)
             ?: ResourceCompat.getDrawableFromApp(R.drawable.ic_gt_medal_default)!!
     }
 
@@ -69,7 +68,7 @@ object LorroVikHelper {
             7 -> R.drawable.ic_gt_medal_9bg_ace
             else -> R.drawable.ic_gt_medal_9bg_conqueror
         }
-        return DrawableLoader.getDrawable(drawableRes)
+        return ResourceUtils.getDrawable(drawableRes)
     }
 
     fun getTierName(level: Int): String {

@@ -23,26 +23,26 @@ import chatroom.broadcast.banner.BaseBannerHolder
  */
 class CoupleBlessBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage, BroadcastBannerCoupleBinding>(context) {
 
-    override fun getSvgaSource(data: GiftBroadcastMessage): String {
+    override fun buildResourceKey(data: GiftBroadcastMessage): String {
         return "svga_source/couple_broadcast_bless_by_other.svga"
     }
 
-    override fun onItemClick(data: GiftBroadcastMessage) {
+    override fun checkAndEnterRoom(data: GiftBroadcastMessage) {
         // Always opens the couple house of acceptId and never checks for a room.
         CoupleHouseActivity.start(context, data.acceptId)
     }
 
-    override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
+    override fun playAnimation(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
         // Uses play rather than load and passes no message data.
         SvgaLoader().playSvgaSimple(svgaImageView, svgaSource)
         return true
     }
 
-    override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
-        return super.setupSvga(binding.svgaImage)
+    override fun playSvga(defSvgaView: SVGAImageView): Boolean {
+        return super.playSvga(binding.svgaImage)
     }
 
-    override fun bindData(data: GiftBroadcastMessage) {
+    override fun renderContent(data: GiftBroadcastMessage) {
         requestManager.loadRoundedImage(data.acceptAvatar).into(binding.userAvatar1)
         requestManager.loadRoundedImage(data.acceptCpAvatar).into(binding.userAvatar2)
         requestManager
@@ -56,19 +56,19 @@ class CoupleBlessBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
         // Formats gift_number as it is, so 0 shows as "x0".
         binding.tvNum.text = StringUtils.formatStringCurrentLocale("x%s", data.gift_number.toString())
         binding.userNo.background = createBackground()
-        disableFallbackLineSpacing(binding.nickname)
+        binding.nickname.disableFallbackLineSpacing()
         binding.nickname.text = data.senderName
         binding.userNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
-        disableFallbackLineSpacing(binding.tvContent)
+        binding.tvContent.disableFallbackLineSpacing()
         binding.tvContent.text = SpannableStringBuilder()
             .append("Send to CP ")
-            .append(ViewUtils.colored(data.accept_name, ResourceCompat.getColorFromApp(R.color.broadcast_banner_target_text_color)))
+            .append(ViewUtils.colorText(data.accept_name, ResourceCompat.getColorFromApp(R.color.broadcast_banner_target_text_color)))
     }
 
     private fun createBackground(): GradientDrawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            radius = DensityUtils.dp2px(8f).toFloat(), color = "#80000000"
-        )
+            radius = DensityUtils.dp2px(8f).toFloat(), colorStr = "#80000000"
+        )!!
     }
 
 }

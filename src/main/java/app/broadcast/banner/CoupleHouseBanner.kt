@@ -25,7 +25,7 @@ import chatroom.broadcast.banner.BaseBannerHolder
  */
 class CoupleHouseBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage, CoupleBannerBinding>(context) {
 
-    override fun getSvgaSource(data: GiftBroadcastMessage): String {
+    override fun buildResourceKey(data: GiftBroadcastMessage): String {
         // cp_level values 0–4 each have their own file. 5 and above, and negatives, use l5.
         return when (data.cp_level) {
             0 -> {
@@ -54,27 +54,27 @@ class CoupleHouseBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
         }
     }
 
-    override fun onItemClick(data: GiftBroadcastMessage) {
+    override fun checkAndEnterRoom(data: GiftBroadcastMessage) {
         // With no room (empty or "0") the click opens the couple house of acceptId. Otherwise the
         // base opens the room.
         if (TextUtils.isEmpty(data.roomId) || TextUtils.equals(data.roomId, "0")) {
             CoupleHouseActivity.start(context, data.acceptId)
         } else {
-            super.onItemClick(data)
+            super.checkAndEnterRoom(data)
         }
     }
 
-    override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
+    override fun playAnimation(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
         // Loaded without passing the message data.
         SvgaLoader().playSvgaSimple(svgaImageView, svgaSource)
         return true
     }
 
-    override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
-        return super.setupSvga(binding.svgaImage)
+    override fun playSvga(defSvgaView: SVGAImageView): Boolean {
+        return super.playSvga(binding.svgaImage)
     }
 
-    override fun bindData(data: GiftBroadcastMessage) {
+    override fun renderContent(data: GiftBroadcastMessage) {
         // Swaps the two partners whenever the sender is one of them. The message object itself is
         // changed, so binding the same object twice swaps them back.
         if (data.senderId == data.acceptId || data.senderId == data.acceptCpId) {
@@ -93,17 +93,17 @@ class CoupleHouseBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
         requestManager.loadRoundedImage(data.acceptAvatar).into(binding.userAvatar1)
         requestManager.loadRoundedImage(data.acceptCpAvatar).into(binding.userAvatar2)
         requestManager.load(ImageUrls.withSize(data.gift_url, 100)).placeholder(R.drawable.icon_gift_placeholder).into(binding.giftIcon)
-        requestManager.load(ImageUrls.withSize(data.propShow, 100)).placeholder(R.color.transparent).into(binding.propIcon)
+        requestManager.load(ImageUrls.withSize(data.propShow, 100)).placeholder(R.color.transparent).into(binding.coupleRing)
         binding.numText.text = StringUtils.formatStringCurrentLocale("x%s", data.gift_number.toString())
         binding.userNoText.background = createBackground(data.cp_level)
-        disableFallbackLineSpacing(binding.nicknameText)
+        binding.nicknameText.disableFallbackLineSpacing()
         binding.nicknameText.text = data.senderName
         // The ID chip is always visible here, even when sender_no is empty.
         binding.userNoText.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
-        disableFallbackLineSpacing(binding.tvContent)
-        binding.tvContent.text = SpannableStringBuilder()
+        binding.contentText.disableFallbackLineSpacing()
+        binding.contentText.text = SpannableStringBuilder()
             .append("Send to CP ")
-            .append(ViewUtils.colored(data.accept_name, ResourceCompat.getColorFromApp(R.color.broadcast_banner_target_text_color)))
+            .append(ViewUtils.colorText(data.accept_name, ResourceCompat.getColorFromApp(R.color.broadcast_banner_target_text_color)))
     }
 
     /**
@@ -112,8 +112,8 @@ class CoupleHouseBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessag
      */
     private fun createBackground(level: Int): GradientDrawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            radius = DensityUtils.dp2px(8f).toFloat(), color = "#80000000"
-        )
+            radius = DensityUtils.dp2px(8f).toFloat(), colorStr = "#80000000"
+        )!!
     }
 
 }

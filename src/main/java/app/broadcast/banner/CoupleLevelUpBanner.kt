@@ -28,15 +28,15 @@ class CoupleLevelUpBanner(context: Context) :
     /**
      * Binds this layout's own mSvga instead of the default view passed in.
      */
-    override fun bindSvgaView(defSvgaView: SVGAImageView): Boolean =
-        super.bindSvgaView(binding.mSvga)
+    override fun playSvga(defSvgaView: SVGAImageView): Boolean =
+        super.playSvga(binding.mSvga)
 
-    override fun bindData(data: GiftBroadcastMessage) {
+    override fun renderContent(data: GiftBroadcastMessage) {
         with(binding) {
             // Applied before the names are set, so the nickname text is measured without fallback
             // line spacing.
-            disableFallbackLineSpacing(name1)
-            disableFallbackLineSpacing(name2)
+            name1.disableFallbackLineSpacing()
+            name2.disableFallbackLineSpacing()
 
             requestManager.loadAvatar(data.senderAvatar).into(avatar1)
             requestManager.loadAvatar(data.acceptCpAvatar).into(avatar2)
@@ -81,10 +81,10 @@ class CoupleLevelUpBanner(context: Context) :
     /**
      * One fixed animation is used for every level.
      */
-    override fun svgaSourceFor(data: GiftBroadcastMessage): String =
+    override fun buildResourceKey(data: GiftBroadcastMessage): String =
         "svga_source/couple_broadcast_level_up.svga"
 
-    override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
+    override fun playAnimation(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
         SvgaLoader().playSvga(svgaImageView, svgaSource)
         return true
     }
@@ -92,7 +92,7 @@ class CoupleLevelUpBanner(context: Context) :
     /**
      * Opens the sender's couple house, the same target as the proposal banner.
      */
-    override fun onBannerClick(data: GiftBroadcastMessage) {
+    override fun checkAndEnterRoom(data: GiftBroadcastMessage) {
         CoupleHouseActivity.start(context, data.senderId)
     }
 }

@@ -26,10 +26,10 @@ class CoupleProposalBanner(context: Context) :
      * Ignores the default view and binds this layout's own mSvga, so animation plays inside the
      * banner's layout rather than the default slot.
      */
-    override fun bindSvgaView(defSvgaView: SVGAImageView): Boolean =
-        super.bindSvgaView(binding.svgaImage)
+    override fun playSvga(defSvgaView: SVGAImageView): Boolean =
+        super.playSvga(binding.svgaImage)
 
-    override fun bindData(data: GiftBroadcastMessage) {
+    override fun renderContent(data: GiftBroadcastMessage) {
         with(binding) {
             // Only is_new == 1 selects the "become CP" layout; any other value, including
             // null-like defaults, falls to the proposal layout.
@@ -59,7 +59,7 @@ class CoupleProposalBanner(context: Context) :
      * Maps cp_level to the matching l0..l5 SVGA; new couples get the
      * "become CP" SVGA.
      */
-    override fun svgaSourceFor(data: GiftBroadcastMessage): String {
+    override fun buildResourceKey(data: GiftBroadcastMessage): String {
         return if (data.is_new == 1) {
             "svga_source/proposal_become_cp.svga"
         } else {
@@ -79,13 +79,13 @@ class CoupleProposalBanner(context: Context) :
     /**
      * Plays the resolved SVGA without an avatar.
      */
-    override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
+    override fun playAnimation(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
         // Called without an avatar argument, so no avatar is drawn into this SVGA.
         SvgaLoader().playSvga(svgaImageView, svgaSource)
         return true
     }
 
-    override fun onBannerClick(data: GiftBroadcastMessage) {
+    override fun checkAndEnterRoom(data: GiftBroadcastMessage) {
         // Opens the couple house of the sender, not of the accepting partner.
         CoupleHouseActivity.start(context, data.senderId)
     }

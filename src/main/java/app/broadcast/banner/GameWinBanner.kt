@@ -43,20 +43,20 @@ class GameWinBanner(context: Context) :
      */
     private var rotateAnimator: ValueAnimator? = null
 
-    override fun bindSvgaView(defSvgaView: SVGAImageView): Boolean =
-        super.bindSvgaView(binding.svgaView)
+    override fun playSvga(defSvgaView: SVGAImageView): Boolean =
+        super.playSvga(binding.svgaView)
 
     override fun setClickListener(listener: View.OnClickListener) {
-        binding.clickArea.setOnClickListener(listener)
+        binding.contentLayout.setOnClickListener(listener)
     }
 
     /**
      * The legacy fallbacks change the message object itself, so later readers of the same data
      * also see the filled fields.
      */
-    override fun bindData(data: GiftBroadcastMessage) {
+    override fun renderContent(data: GiftBroadcastMessage) {
         with(binding) {
-            disableFallbackLineSpacing(nameText)
+            nicknameView.disableFallbackLineSpacing()
 
             // --- Fall back to legacy fields ---
             if (!TextUtils.isEmpty(data.avatar) && TextUtils.isEmpty(data.senderAvatar)) {
@@ -81,7 +81,7 @@ class GameWinBanner(context: Context) :
                 val iconUrl = if (!data.gameIconUrl.isNullOrEmpty()) data.gameIconUrl else data.gameIconUrlOld
                 requestManager.load(iconUrl)
                     .placeholder(R.drawable.chat_room_icon_game)
-                    .into(icon)
+                    .into(gameIcon)
             } else {
                 val typeIcon: Drawable? = when (data.type) {
                     39 -> com.lorvofen.liaoba.common.utils.ResourceCompat.getDrawableFromApp(R.drawable.icon_broadcast_banner_game_fruit)
@@ -100,56 +100,56 @@ class GameWinBanner(context: Context) :
                     }
                 }
                 // A null drawable clears any icon left from a previous bind.
-                icon.setImageDrawable(typeIcon)
+                gameIcon.setImageDrawable(typeIcon)
             }
 
             // --- goldIcon ---
-            goldIcon.setImageDrawable(
+            giftIcon.setImageDrawable(
                 com.lorvofen.liaoba.common.utils.ResourceCompat.getDrawableFromApp(R.drawable.icon_broadcast_banner_golds)
             )
 
             // --- winText: "Win " + ("x" + golds) colored and sized to 14 ---
             val goldsText = SpannableString("x" + data.golds)
-                .applyColorSpan(ColorUtil.getColor(R.color.broadcast_banner_target_text_color))
+                .applyColorSpan(ColorUtil.getColorFromApp(R.color.broadcast_banner_target_text_color))
                 .applySizeSpan(14f)
             // Example: golds 500 gives "Win x500", where "x500" is colored and sized 14.
             val winText = SpannableStringBuilder().append("Win ").append(goldsText)
-            this.winText.setText(winText)
+            contentView.setText(winText)
 
             // --- nameText + avatar ---
-            nameText.setText(data.senderName)
-            requestManager.loadAvatar(data.senderAvatar).into(avatar)
+            nicknameView.setText(data.senderName)
+            requestManager.loadAvatar(data.senderAvatar).into(avatarView)
 
             // --- userNo ---
             if (!TextUtils.isEmpty(data.sender_no)) {
-                userNo.setVisibility(View.VISIBLE)
-                userNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
+                userNoView.setVisibility(View.VISIBLE)
+                userNoView.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
                 // The rank is passed in but does not change the background.
-                userNo.background = idBackground(data.rank)
+                userNoView.background = idBackground(data.rank)
             } else {
-                userNo.setVisibility(View.GONE)
+                userNoView.setVisibility(View.GONE)
             }
 
             // --- light circle (rotation animation) ---
             if (hasLightCircle) {
-                ivLightCircle.setVisibility(View.VISIBLE)
+                lightCircleIcon.setVisibility(View.VISIBLE)
                 // A weak reference lets a detached view be collected while the infinite animator
                 // is still running.
-                startRotation(WeakReference(ivLightCircle))
+                startRotation(WeakReference(lightCircleIcon))
             } else {
-                ivLightCircle.setVisibility(View.GONE)
+                lightCircleIcon.setVisibility(View.GONE)
             }
 
             // --- rank icon ---
             if (data.rank < 2) {
-                rankIcon.setVisibility(View.GONE)
+                crownIcon.setVisibility(View.GONE)
             } else {
-                rankIcon.setVisibility(View.VISIBLE)
+                crownIcon.setVisibility(View.VISIBLE)
             }
         }
     }
 
-    override fun svgaSourceFor(data: GiftBroadcastMessage): String? {
+    override fun buildResourceKey(data: GiftBroadcastMessage): String {
         val rank = data.rank
         return when {
             // Ranks 0 and 1 share lv1; any value from 3 up, and any negative value, gets lv3.
@@ -164,13 +164,13 @@ class GameWinBanner(context: Context) :
     /**
      * Plays the resolved SVGA via [SvgaLoader.playGiftSvga].
      */
-    override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
+    override fun playAnimation(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
         // The whole message is handed over so gift data can be drawn into the animation.
         SvgaLoader().playGiftSvga(svgaImageView, svgaSource, data)
         return true
     }
 
-    override fun joinGame(data: GiftBroadcastMessage) {
+    override fun enterRoom(data: GiftBroadcastMessage) {
         // The game type value is passed as the member limit and gameInfoId as the seat index.
         RoomEntryManager.RoomOptions()
             .withMaxMembers(data.type)
@@ -179,8 +179,8 @@ class GameWinBanner(context: Context) :
             .enterRoom(context, data.roomId)
     }
 
-    override fun releaseAnimator() {
-        super.releaseAnimator()
+    override fun releaseSvga() {
+        super.releaseSvga()
         // Listeners are removed before cancel, so no update reaches a view after release.
         rotateAnimator?.removeAllUpdateListeners()
         rotateAnimator?.cancel()
@@ -220,8 +220,8 @@ class GameWinBanner(context: Context) :
      */
     private fun idBackground(rank: Int): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            DensityUtils.dp2px(8f),
+            DensityUtils.dp2px(8f).toFloat(),
             "#80000000"
-        )
+        )!!
     }
 }

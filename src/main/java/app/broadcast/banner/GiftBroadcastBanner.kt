@@ -24,7 +24,6 @@ import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.tordaza.wagas.R
 import app.view.ext.disableFallbackLineSpacing
 import app.navigation.RoomEntryManager
-import util.ColorUtils
 import banner.svga.SvgaLoader
 import chatroom.broadcast.banner.BaseBannerHolder
 /**
@@ -33,7 +32,7 @@ import chatroom.broadcast.banner.BaseBannerHolder
  */
 class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage, CrystalBannerBinding>(context) {
 
-    override fun getSvgaSource(data: GiftBroadcastMessage): String {
+    override fun buildResourceKey(data: GiftBroadcastMessage): String {
         return when {
             // An active VIP level of 7 or more overrides the all-mic and rank animations. This is
             // skipped for crystal messages (type -1).
@@ -56,12 +55,12 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
         }
     }
 
-    override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
+    override fun playAnimation(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
         SvgaLoader().playGiftSvga(svgaImageView, svgaSource, data)
         return true
     }
 
-    override fun onItemClick(data: GiftBroadcastMessage) {
+    override fun checkAndEnterRoom(data: GiftBroadcastMessage) {
         // A live room is entered directly with forced entry. maxMembers is given the message type.
         // Other items go to the base click handling.
         if (data.isLive == 1) {
@@ -71,21 +70,21 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
             }
             RoomEntryManager.enterRoomWithOptions(context, data.roomId, opts)
         } else {
-            super.onItemClick(data)
+            super.checkAndEnterRoom(data)
         }
     }
 
-    override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
-        return super.setupSvga(binding.svgaImage)
+    override fun playSvga(defSvgaView: SVGAImageView): Boolean {
+        return super.playSvga(binding.svgaImage)
     }
 
     override fun setClickListener(listener: View.OnClickListener) {
         binding.contentLayout.setOnClickListener(listener)
     }
 
-    override fun bindData(data: GiftBroadcastMessage) {
-        disableFallbackLineSpacing(binding.nicknameView)
-        disableFallbackLineSpacing(binding.contentView)
+    override fun renderContent(data: GiftBroadcastMessage) {
+        binding.nicknameView.disableFallbackLineSpacing()
+        binding.contentView.disableFallbackLineSpacing()
 
         // Set before the type branch, so crystal messages also get the rank colour.
         binding.userNoView.background = crystalBackground(data.rank)
@@ -145,9 +144,9 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
     private fun bindGiftMessage(message: GiftBroadcastMessage) {
         binding.contentView.text = SpannableStringBuilder().apply {
             append("Send ")
-            append(ViewUtils.colored(message.receiver_name, ResourceCompat.getColorFromApp(R.color.broadcast_banner_target_text_color)))
+            append(ViewUtils.colorText(message.receiver_name, ResourceCompat.getColorFromApp(R.color.broadcast_banner_target_text_color)))
             append(" gift ")
-            append(applySizeSpan(applyColorSpan(SpannableString("x${message.gift_number}"), ColorUtils.getColor(R.color.broadcast_banner_target_text_color)), size = 17F))
+            append(SpannableString("x${message.gift_number}").applyColorSpan(ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)).applySizeSpan(17F))
         }
         requestManager.load(ImageUrls.withSize(message.gift_url, 100)).placeholder(R.drawable.icon_gift_placeholder).into(binding.giftIcon)
     }
@@ -162,7 +161,7 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
             message.sender_no = it.sender_no
             binding.giftIcon.setImageDrawable(crystalIcon(it.crystal_level))
         }
-        binding.contentView.text = ViewUtils.colored("Rocket Launch", ResourceCompat.getColorFromApp(R.color.broadcast_banner_target_text_color))
+        binding.contentView.text = ViewUtils.colorText("Rocket Launch", ResourceCompat.getColorFromApp(R.color.broadcast_banner_target_text_color))
     }
 
     //水晶装图标
@@ -185,8 +184,8 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
             else -> "#642EF2"
         }
         return AppResourceUtil.createGradientDrawableFromColor(
-            radius = DensityUtils.dp2px(8f).toFloat(), color = color
-        )
+            radius = DensityUtils.dp2px(8f).toFloat(), colorStr = color
+        )!!
     }
 
 }

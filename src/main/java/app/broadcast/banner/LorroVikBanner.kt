@@ -24,22 +24,22 @@ import app.binding2.LorroVikBannerBinding
 class LorroVikBanner(context: Context) :
     BaseBannerHolder<LorroVikBroadcastMessageBean, LorroVikBannerBinding>(context) {
 
-    override fun bindSvgaView(defSvgaView: SVGAImageView): Boolean =
-        super.bindSvgaView(binding.svgaView)
+    override fun playSvga(defSvgaView: SVGAImageView): Boolean =
+        super.playSvga(binding.svgaView)
 
     /**
      * Clicks are taken only from clickArea, not from the whole banner view.
      */
     override fun setClickListener(listener: View.OnClickListener) {
-        binding.clickArea.setOnClickListener(listener)
+        binding.contentLayout.setOnClickListener(listener)
     }
 
-    override fun bindData(data: LorroVikBroadcastMessageBean) {
+    override fun renderContent(data: LorroVikBroadcastMessageBean) {
         with(binding) {
-            disableFallbackLineSpacing(name)
-            name.text = data.nickname
-            tip.setText(R.string.game_timer_reach)
-            levelIcon.setImageDrawable(LorroVikHelper.getMedalIcon(data.level))
+            nickname.disableFallbackLineSpacing()
+            nickname.text = data.nickname
+            contentText.setText(R.string.game_timer_reach)
+            giftIcon.setImageDrawable(LorroVikHelper.getMedalIcon(data.level))
 
             requestManager.loadAvatar(data.avatar)
                 .into(avatar)
@@ -60,19 +60,19 @@ class LorroVikBanner(context: Context) :
     /**
      * SVGA path for the tier, from [LorroVikHelper.getBroadcastSvgaPath].
      */
-    override fun svgaSourceFor(data: LorroVikBroadcastMessageBean): String? =
+    override fun buildResourceKey(data: LorroVikBroadcastMessageBean): String =
         LorroVikHelper.getBroadcastSvgaPath(data.level)
 
     /**
      * Plays the tier SVGA via [SvgaLoader.playSvga] with the user's avatar.
      */
-    override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: LorroVikBroadcastMessageBean): Boolean {
+    override fun playAnimation(svgaImageView: SVGAImageView, svgaSource: String, data: LorroVikBroadcastMessageBean): Boolean {
         // Passes the user's avatar so it is drawn into the SVGA, unlike the couple banners.
         SvgaLoader().playSvga(svgaImageView, svgaSource, data.avatar)
         return true
     }
 
-    override fun onBannerClick(data: LorroVikBroadcastMessageBean) {
+    override fun checkAndEnterRoom(data: LorroVikBroadcastMessageBean) {
         // userId is turned into a string because the activity takes its id as a string.
         LorroVikActivity.launch(context, data.userId.toString())
     }
@@ -80,6 +80,6 @@ class LorroVikBanner(context: Context) :
     private fun nameBackground(): Drawable {
         // 8dp corner radius on a half-transparent black fill.
         val radius = DensityUtils.dp2px(8f)
-        return AppResourceUtil.createGradientDrawableFromColor(radius, "#80000000")
+        return AppResourceUtil.createGradientDrawableFromColor(radius.toFloat(), "#80000000")!!
     }
 }

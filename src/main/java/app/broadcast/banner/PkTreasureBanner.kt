@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.tordaza.wagas.R
-import app.binding2.BroadcastBannerGaldeToBinding
+import app.binding2.BroadcastBannerTreasureBinding
 import chatroom.broadcast.banner.BaseBannerHolder
 import banner.svga.SvgaLoader
 
@@ -21,7 +21,7 @@ import banner.svga.SvgaLoader
  * directly, with no sender fallback.
  */
 class PkTreasureBanner(context: Context) :
-    BaseBannerHolder<GiftBroadcastMessage, BroadcastBannerGaldeToBinding>(
+    BaseBannerHolder<GiftBroadcastMessage, BroadcastBannerTreasureBinding>(
         context
     ) {
 
@@ -31,40 +31,40 @@ class PkTreasureBanner(context: Context) :
         return AppResourceUtil.createGradientDrawableFromColor(
             DensityUtils.dp2px(8f).toFloat(),
             "#80000000"
-        )
+        )!!
     }
 
 
-    override fun bind(data: GiftBroadcastMessage) {
+    override fun renderContent(data: GiftBroadcastMessage) {
 
         val binding = this.binding
 
 
         // The avatar comes from avatar, but the ID below comes from sender_no, so both fields must
         // be filled for a complete banner.
-        loadImageWithConfig(context,data.avatar).into(binding.i)
+        requestManager.loadImageWithConfig(data.avatar, 0).into(binding.userAvatar)
 
-        binding.g.text = data.nickname
+        binding.tvNickname.text = data.nickname
 
         if (!TextUtils.isEmpty(data.sender_no)) {
-            binding.j.text = StringResUtils.format("ID:%s", data.sender_no)
-            binding.j.background = createBackground()
-            binding.j.visibility = View.VISIBLE
+            binding.tvUserNo.text = StringResUtils.format("ID:%s", data.sender_no)
+            binding.tvUserNo.background = createBackground()
+            binding.tvUserNo.visibility = View.VISIBLE
         } else {
-            binding.j.visibility = View.GONE
+            binding.tvUserNo.visibility = View.GONE
         }
 
-        binding.h.text = ResourceUtils.getString(R.string.str_pk_treasure_opening)
+        binding.tvContent.text = ResourceUtils.getString(R.string.str_pk_treasure_opening)
     }
 
-    override fun getSvgaSource(data: GiftBroadcastMessage): String {
+    override fun buildResourceKey(data: GiftBroadcastMessage): String {
         // Shares the PK winner animation file.
         return "svga_source/banner_pk_winner.svga"
 
     }
 
 
-    override fun loadSvga(
+    override fun playAnimation(
         svgaImageView: SVGAImageView,
         svgaSource: String,
         data: GiftBroadcastMessage
@@ -73,9 +73,9 @@ class PkTreasureBanner(context: Context) :
         return true
     }
 
-    override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
+    override fun playSvga(defSvgaView: SVGAImageView): Boolean {
         // Plays the animation in this layout's own view instead of the default view handed in.
-        return super.setupSvga(binding.d)
+        return super.playSvga(binding.svgaImage)
     }
 
 }

@@ -95,25 +95,22 @@ class PkWinnerGiftBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
         // The gift icon is always the gold icon here, whatever giftRes the message arrived with;
         // the value is written back onto the message.
         message.giftRes = R.drawable.icon_broadcast_banner_golds
-        binding.b.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_broadcast_banner_game_pk))
-        binding.c.setImageDrawable(ResourceCompat.getDrawableFromApp(message.giftRes))
+        binding.gameIcon.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_broadcast_banner_game_pk))
+        binding.giftIcon.setImageDrawable(ResourceCompat.getDrawableFromApp(message.giftRes))
 
         // A count of zero or below leaves only "Win " with no number. For example, gift_number 5
         // appends "x5" at 17 in the highlight color.
         if (message.gift_number > 0) {
             val builderNum = SpannableString("x" + message.gift_number)
             builder.append(
-                applySizeSpan(
-                    applyColorSpan(builderNum, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)),
-                    17f
-                )
+                builderNum.applyColorSpan(ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)).applySizeSpan(17f)
             )
         }
 
 
         tvGiftText.text = builder
 
-        startRotation(WeakReference(binding.d))
+        startRotation(WeakReference(binding.lightCircle))
     }
 
 
@@ -121,33 +118,33 @@ class PkWinnerGiftBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
         return AppResourceUtil.createGradientDrawableFromColor(
             DensityUtils.dp2px(8f).toFloat(),
             "#80000000"
-        )
+        )!!
     }
 
 
-    override fun bind(data: GiftBroadcastMessage) {
+    override fun renderContent(data: GiftBroadcastMessage) {
 
         val binding = this.binding
         // 设置文本
-        binding.h.disableFallbackLineSpacing()
+        binding.nicknameView.disableFallbackLineSpacing()
         // Must come before the avatar, name and ID lines below, because bindGiftText rewrites
         // those sender fields.
-        bindGiftText(binding.i, data)
-        loadImageWithConfig(context,data.senderAvatar).into(binding.j)
-        binding.h.text = data.senderName
+        bindGiftText(binding.contentText, data)
+        requestManager.loadImageWithConfig(data.senderAvatar, 0).into(binding.userAvatar)
+        binding.nicknameView.text = data.senderName
         // 用户ID
         if (!TextUtils.isEmpty(data.sender_no)) {
-            binding.k.text = StringResUtils.format("ID:%s", data.sender_no)
-            binding.k.background = createBackground()
-            binding.k.visibility = View.VISIBLE
+            binding.userNoText.text = StringResUtils.format("ID:%s", data.sender_no)
+            binding.userNoText.background = createBackground()
+            binding.userNoText.visibility = View.VISIBLE
         } else {
-            binding.k.visibility = View.GONE
+            binding.userNoText.visibility = View.GONE
         }
 
 
     }
 
-    override fun getSvgaSource(data: GiftBroadcastMessage): String {
+    override fun buildResourceKey(data: GiftBroadcastMessage): String {
         return "svga_source/banner_pk_winner.svga"
     }
 
@@ -155,7 +152,7 @@ class PkWinnerGiftBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
      * Returning true means this holder has loaded the animation itself; the message is passed
      * along with the source.
      */
-    override fun loadSvga(
+    override fun playAnimation(
         svgaImageView: SVGAImageView,
         svgaSource: String,
         data: GiftBroadcastMessage
@@ -167,8 +164,8 @@ class PkWinnerGiftBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
     /**
      * Plays the animation in this layout's own view instead of the default view handed in.
      */
-    override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
-        return super.setupSvga(binding.e)
+    override fun playSvga(defSvgaView: SVGAImageView): Boolean {
+        return super.playSvga(binding.svgaView)
     }
 
 
@@ -176,14 +173,14 @@ class PkWinnerGiftBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
      * The animator repeats forever, so it has to be cancelled here or it keeps running after the
      * banner is released.
      */
-    override fun release() {
-        super.release()
+    override fun releaseSvga() {
+        super.releaseSvga()
         // 清理动画
         rotationAnimator?.removeAllUpdateListeners()
         rotationAnimator?.cancel()
     }
 
     override fun setClickListener(listener: View.OnClickListener) {
-        binding.l.setOnClickListener(listener)
+        binding.contentLayout.setOnClickListener(listener)
     }
 }

@@ -32,55 +32,55 @@ class SvipOnlineBanner(context: Context) :
         return AppResourceUtil.createGradientDrawableFromColor(
             DensityUtils.dp2px(8f).toFloat(),
             "#80000000"
-        )
+        )!!
 
     }
 
     /**
      * Opens the user's profile on tap; nothing happens when user_id is null or empty.
      */
-    override fun onItemClick(data: GiftBroadcastMessage) {
+    override fun checkAndEnterRoom(data: GiftBroadcastMessage) {
 
         val userId = data.user_id
         if (userId.isNullOrEmpty()) return
-        UserDetailActivity.start(activity, data.user_id)
+        UserDetailActivity.start(context, data.user_id)
 
 
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind(data: GiftBroadcastMessage) {
+    override fun renderContent(data: GiftBroadcastMessage) {
         val binding = this.binding
 
 
-        binding.e.disableFallbackLineSpacing()
-        binding.f.disableFallbackLineSpacing()
-        loadImageWithConfig(context,data.avatar).into(binding.g)
+        binding.nicknameView.disableFallbackLineSpacing()
+        binding.contentText.disableFallbackLineSpacing()
+        requestManager.loadImageWithConfig(data.avatar, 0).into(binding.avatarImage)
 
-        binding.h.background = createBackground(data.s_vip)
-        binding.e.text = data.nickname
+        binding.userNoText.background = createBackground(data.s_vip)
+        binding.nicknameView.text = data.nickname
         if (!TextUtils.isEmpty(data.user_no)) {
-            binding.h.text = StringResUtils.format("ID:%s", data.user_no)
-            binding.h.visibility = View.VISIBLE
+            binding.userNoText.text = StringResUtils.format("ID:%s", data.user_no)
+            binding.userNoText.visibility = View.VISIBLE
         } else {
-            binding.h.visibility = View.GONE
+            binding.userNoText.visibility = View.GONE
         }
 
         // Only level 7 gets its own badge; every other value, including 0 or levels above 8, shows
         // the level 8 badge.
         if (data.s_vip == 7) {
-            binding.b.setImageResource(R.drawable.ic_svip_lv7)
+            binding.vipIcon.setImageResource(R.drawable.ic_svip_lv7)
         } else {
-            binding.b.setImageResource(R.drawable.ic_svip_lv8)
+            binding.vipIcon.setImageResource(R.drawable.ic_svip_lv8)
         }
         // Shows the raw s_vip number, so a level outside 7 and 8 appears in the text even though
         // the badge shows level 8.
-        binding.f.text = "Honourable SVIP${data.s_vip} is online"
+        binding.contentText.text = "Honourable SVIP${data.s_vip} is online"
 
 
     }
 
-    override fun getSvgaSource(data: GiftBroadcastMessage): String {
+    override fun buildResourceKey(data: GiftBroadcastMessage): String {
         // Same split as the badge: 7 gets its own animation, everything else plays the level 8
         // one.
         return if (data.s_vip == 7) "svga_source/svip_online_banner_notice_7.svga" else "svga_source/svip_online_banner_notice_8.svga"
@@ -89,7 +89,7 @@ class SvipOnlineBanner(context: Context) :
     }
 
 
-    override fun loadSvga(
+    override fun playAnimation(
         svgaImageView: SVGAImageView,
         svgaSource: String,
         data: GiftBroadcastMessage
@@ -100,8 +100,8 @@ class SvipOnlineBanner(context: Context) :
     }
 
 
-    override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
-        return super.setupSvga(binding.d)
+    override fun playSvga(defSvgaView: SVGAImageView): Boolean {
+        return super.playSvga(binding.svgaView)
     }
 
 }

@@ -100,7 +100,7 @@ class TreasureSendBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
 
         builder.append("Send ")
             .append(
-                ViewUtils.createColoredText(
+                ViewUtils.colorText(
                     "Treasure ",
                     ResourceCompat.getColorFromApp(R.color.broadcast_banner_target_text_color)
                 )
@@ -108,29 +108,26 @@ class TreasureSendBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
 
 
 
-        binding.b.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_treasure))
+        binding.gameIcon.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_icon_treasure))
 
         // A count of zero or below, which includes a null treasure, leaves the number off the
         // text.
         if (message.gift_number > 0) {
             val builderNum = SpannableString("x" + message.gift_number)
             builder.append(
-                applySizeSpan(
-                    applyColorSpan(builderNum, ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)),
-                    17f
-                )
+                builderNum.applyColorSpan(ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)).applySizeSpan(17f)
             )
         }
 
         // 设置文本
         tvGiftText.text = builder
 
-        startRotation(WeakReference(binding.c))
+        startRotation(WeakReference(binding.ivLightCircle))
 
 
     }
 
-    override fun getSvgaSource(data: GiftBroadcastMessage): String {
+    override fun buildResourceKey(data: GiftBroadcastMessage): String {
 
         // Maps rank to the animation: 0 is treated like 1, and anything above 4 or below 0 uses
         // the level 4 animation.
@@ -145,7 +142,7 @@ class TreasureSendBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
         }
     }
 
-    override fun loadSvga(
+    override fun playAnimation(
         svgaImageView: SVGAImageView,
         svgaSource: String,
         data: GiftBroadcastMessage
@@ -155,34 +152,34 @@ class TreasureSendBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
     }
 
 
-    override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
-        return super.setupSvga(binding.d)
+    override fun playSvga(defSvgaView: SVGAImageView): Boolean {
+        return super.playSvga(binding.svgaImage)
     }
 
     private fun createBackground(): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
             DensityUtils.dp2px(8f).toFloat(),
             "#80000000"
-        )
+        )!!
     }
 
-    override fun bind(data: GiftBroadcastMessage) {
+    override fun renderContent(data: GiftBroadcastMessage) {
 
         val binding = this.binding
         // 设置文本
-        binding.g.disableFallbackLineSpacing()
+        binding.tvNickname.disableFallbackLineSpacing()
         // Must come before the avatar, name and ID lines below, because bindGiftText replaces
         // those fields with the treasure's values.
-        bindGiftText(binding.h, data)
-        loadImageWithConfig(context,data.senderAvatar).into(binding.i)
-        binding.g.text = data.senderName
+        bindGiftText(binding.tvContent, data)
+        requestManager.loadImageWithConfig(data.senderAvatar, 0).into(binding.userAvatar)
+        binding.tvNickname.text = data.senderName
         // 用户ID
         if (!TextUtils.isEmpty(data.sender_no)) {
-            binding.j.text = StringResUtils.format("ID:%s", data.sender_no)
-            binding.j.background = createBackground()
-            binding.j.visibility = View.VISIBLE
+            binding.tvUserNo.text = StringResUtils.format("ID:%s", data.sender_no)
+            binding.tvUserNo.background = createBackground()
+            binding.tvUserNo.visibility = View.VISIBLE
         } else {
-            binding.j.visibility = View.GONE
+            binding.tvUserNo.visibility = View.GONE
         }
 
 
@@ -193,14 +190,14 @@ class TreasureSendBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
      * The animator repeats forever, so it has to be cancelled here or it keeps running after the
      * banner is released.
      */
-    override fun release() {
-        super.release()
+    override fun releaseSvga() {
+        super.releaseSvga()
         // 清理动画
         rotationAnimator?.removeAllUpdateListeners()
         rotationAnimator?.cancel()
     }
 
     override fun setClickListener(listener: View.OnClickListener) {
-        binding.k.setOnClickListener(listener)
+        binding.contentView.setOnClickListener(listener)
     }
 }

@@ -24,7 +24,7 @@ import com.lorvofen.liaoba.common.utils.applySizeSpan
 import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.tordaza.wagas.R
 import app.view.ext.disableFallbackLineSpacing
-import util.ColorUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import util.NumberUtils
 import banner.svga.SvgaLoader
 import chatroom.broadcast.banner.BaseBannerHolder
@@ -41,8 +41,8 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
     /**
      * Ignores the passed view and gives the base setup this binding's own SVGA view.
      */
-    override fun setupSvga(defSvgaView: SVGAImageView): Boolean {
-        return super.setupSvga(binding.svgaView)
+    override fun playSvga(defSvgaView: SVGAImageView): Boolean {
+        return super.playSvga(binding.svgaView)
     }
 
     override fun setClickListener(listener: View.OnClickListener) {
@@ -53,14 +53,14 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
      * The animator repeats forever, so it must be stopped when the holder is recycled. Listeners
      * are removed first so no last update reaches a view that is being reused.
      */
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun releaseSvga() {
+        super.releaseSvga()
         rotateAnimator?.removeAllUpdateListeners()
         rotateAnimator?.cancel()
     }
 
-    override fun bindData(data: GiftBroadcastMessage) {
-        disableFallbackLineSpacing(binding.nicknameView)
+    override fun renderContent(data: GiftBroadcastMessage) {
+        binding.nicknameView.disableFallbackLineSpacing()
         // Must run before the lines below: it copies nickname, avatar and user_no into the empty
         // sender fields that those lines read.
         bindMessageText(binding.contentView, data)
@@ -166,10 +166,7 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
         // The count is left out when it is zero or negative.
         if (message.gift_number > 0) {
             builder.append(
-                applySizeSpan(
-                    applyColorSpan(SpannableString("x${message.gift_number}"), ColorUtils.getColor(R.color.broadcast_banner_target_text_color)),
-                    size = 17F
-                )
+                SpannableString("x${message.gift_number}").applyColorSpan(ResourceUtils.getColor(R.color.broadcast_banner_target_text_color)).applySizeSpan(17F)
             )
         }
 
@@ -179,7 +176,7 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
         textView.text = builder
     }
 
-    override fun getSvgaSource(data: GiftBroadcastMessage): String {
+    override fun buildResourceKey(data: GiftBroadcastMessage): String {
         // Rank 0 or 1 uses lv1 and 2 uses lv2. Any other rank, including negatives, uses lv3.
         return when (data.rank) {
             2 -> {
@@ -199,7 +196,7 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
     /**
      * Returns true to report that playback was started here.
      */
-    override fun playSvga(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
+    override fun playAnimation(svgaImageView: SVGAImageView, svgaSource: String, data: GiftBroadcastMessage): Boolean {
         SvgaLoader().playGiftSvga(svgaImageView, svgaSource, data)
         return true
     }
@@ -233,8 +230,8 @@ class WagasGameBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessage,
      */
     private fun createBackground(@Suppress("UNUSED_PARAMETER") level: Int): Drawable {
         return AppResourceUtil.createGradientDrawableFromColor(
-            radius = DensityUtils.dp2px(8f).toFloat(), color = "#80000000"
-        )
+            radius = DensityUtils.dp2px(8f).toFloat(), colorStr = "#80000000"
+        )!!
     }
 
 }

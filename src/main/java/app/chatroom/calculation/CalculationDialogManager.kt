@@ -17,7 +17,7 @@ class CalculationDialogManager(context: FragmentActivity) {
     private val userDetailDialog by lazy { CalculationUserDetailDialogView(activity) }
 
     fun showStartDialog() {
-        CharmCalculationStartDialog().showDialog(activity)
+        CharmCalculationStartDialog().showFromContext(activity)
     }
 
     /**
@@ -44,6 +44,6 @@ class CalculationDialogManager(context: FragmentActivity) {
         if (userDetailDialog.isShowing) {
             return
         }
-        userDetailDialog.showMember(chatRoomMember)
+        userDetailDialog.showForMember(chatRoomMember)
     }
 }

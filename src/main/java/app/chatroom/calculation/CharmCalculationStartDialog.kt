@@ -121,10 +121,10 @@ class CharmCalculationStartDialog : BaseDialog<CharmCalculationCreateDialogBindi
     /**
      * The dialog sits at the bottom with no dimming behind it.
      */
-    override fun createDialogConfig(): DialogConfig {
-        val config = super.createDialogConfig()
+    override fun createConfig(): DialogConfig {
+        val config = super.createConfig()
         config.setGravity(Gravity.BOTTOM)
-        config.setDimAmount(0f)
+        config.dimAmount = 0f
         return config
     }
 }

@@ -174,7 +174,7 @@ class GiftViewModel : BaseViewModel() {
                     1033 ->{
                         // The data for 1033 is a time. If it cannot be formatted, the server
                         // message is shown, with an empty string when that message is null.
-                        val time = DateUtils.format(it.data, "yyyy-MM-dd HH:mm")
+                        val time = DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm")
                         if (!TextUtils.isEmpty(time))
                             view?.sendBroadcastError(1033, StringUtils.formatResourceCurrentLocale(R.string.broadcast_banned_hint,time))
                         else
@@ -244,7 +244,7 @@ class GiftViewModel : BaseViewModel() {
         addDisposable(subscribeHttpResult(MessageApi.useBackpackVip(vipId),
             {
                 val savedTime = ResourceUtils.getLong("user_noble_level_time", 0L)
-                val serverTime = if (savedTime < DateUtils.now())
+                val serverTime = if (savedTime < DateUtils.currentSeconds())
                     LevelBadgeUtils.getServerTime().toDouble()
                 else
                     savedTime.toDouble()
@@ -339,7 +339,7 @@ class GiftViewModel : BaseViewModel() {
                     // For country changes, data holds a time that is shown in the hint. Every
                     // failure ends with usePropFail.
                     if (type == "country" && !it.data.isNullOrEmpty()) {
-                        val time = DateUtils.format(it.data, "yyyy-MM-dd HH:mm")
+                        val time = DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm")
                         view?.showErrorWithStatus(
                             StringUtils.formatResourceCurrentLocale(
                                 R.string.edit_info_error_hint_with_time,
@@ -365,7 +365,7 @@ class GiftViewModel : BaseViewModel() {
                     // A non-empty data field is a time and goes into the banned hint, together
                     // with the server code. Every failure ends with usePropFail.
                     if (!it.data.isNullOrEmpty()) {
-                        val time = DateUtils.format(it.data, "yyyy-MM-dd HH:mm")
+                        val time = DateUtils.formatTimestampString(it.data, "yyyy-MM-dd HH:mm")
                         view?.sendBroadcastError(it.code, StringUtils.formatResourceCurrentLocale(R.string.gather_banned_hint, time))
                     } else {
                         view?.showErrorWithStatus(it.msg)
@@ -490,7 +490,7 @@ class GiftViewModel : BaseViewModel() {
         // cacheKey is captured when the call is made, so a later change does not redirect where
         // this response is cached.
         val userId = cacheKey
-        addDisposable(subscribe(GiftApi.getGiftListByType(type, roomId)) {
+        addDisposable(subscribe(GiftApi.getGiftList2(type, roomId)) {
             getOperationGiftObservable(it, userId, type)
         }, compositeDisposable)
     }

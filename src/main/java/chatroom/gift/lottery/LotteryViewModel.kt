@@ -35,8 +35,8 @@ class LotteryViewModel : BaseViewModel() {
         addDisposable(
             ChatRoomApi2.createLottery(type, amount, face, loop, targetId, dealType, attemptNumber, iconPath)
                 .subscribeHttpResult(
-                    success = { getOnSuccessLD().m(1 to 200) },
-                    error = { getOnErrorLD().m(1 to it); onError(it) }),
+                    success = { getOnSuccessLD().setValue(1 to 200) },
+                    error = { getOnErrorLD().setValue(1 to it); onError(it) }),
             compositeDisposable
         )
     }

@@ -3,8 +3,6 @@ package com.lorvofen.game.adapter
 import android.content.Context
 import android.widget.ImageView
 import app.bean.Player
-import app.resources.DrawableIds
-import app.res.LayoutIds
 import com.tordaza.wagas.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -17,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * drawn in convert.
  */
 class PlayerSeatAdapter(mode: Int, context: Context)
-    : BaseQuickAdapter<Player, BaseViewHolder>(LayoutIds.playerSeatItem) {
+    : BaseQuickAdapter<Player, BaseViewHolder>(R.layout.player_seat_item) {
 
     private var selectedUid = ""
     private var selectable  = false
@@ -25,17 +23,17 @@ class PlayerSeatAdapter(mode: Int, context: Context)
 
     private val requestManager  = Glide.with(context)
     private val requestOptions  = run {
-        val resId = DrawableIds.avatarPlaceholder
-        RequestOptions().j0(false).diskCacheStrategy(DiskCacheStrategy.c)
-            .Z(resId).error(resId)
+        val resId = R.drawable.icon_default_avatar
+        RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA)
+            .placeholder(resId).error(resId)
     }
     /**
      * Both branches give the same drawable, so mode has no effect on what is shown.
      */
     private var mode = if (mode == 1) {
-        DrawableIds.seatBackground
+        R.drawable.seat_background
     } else {
-        DrawableIds.seatBackground
+        R.drawable.seat_background
     }
 
     override fun convert(holder: BaseViewHolder, item: Player) {
@@ -55,12 +53,12 @@ class PlayerSeatAdapter(mode: Int, context: Context)
                 // A selected seat always shows the selected icon, even the own seat or while
                 // selection is off.
                 selectedUid == item.userId -> {
-                    markView.setImageResource(DrawableIds.selectedIcon)
+                    markView.setImageResource(R.drawable.icon_select_pre)
                     holder.setGone(R.id.selectMark, false)
                 }
                 // The own seat never gets the selectable icon.
                 selectable && item.userId != ownUid -> {
-                    markView.setImageResource(DrawableIds.selectableIcon)
+                    markView.setImageResource(R.drawable.icon_select_nor)
                     holder.setGone(R.id.selectMark, false)
                 }
                 else -> {

@@ -11,8 +11,7 @@ import android.widget.TextView
 
 import androidx.core.content.res.ResourcesCompat
 
-import app.resources.DrawableIds
-import app.res.StyleableAttrs
+import com.tordaza.wagas.R
 
 /**
  * Frame that stacks a text label and a centred loading spinner; only one of the two is shown at a
@@ -34,9 +33,9 @@ class GameButton : FrameLayout {
         attrs?.let {
             // Both attributes are optional: a missing loadingSize gives 0, which leaves the
             // spinner sized 0 by 0, and a missing buttonBackground leaves the background null.
-            context.obtainStyledAttributes(it, StyleableAttrs.GameButton).apply {
-                spinnerSize = getDimension(StyleableAttrs.GameButton_loadingSize, 0f)
-                backgroundDrawable = getDrawable(StyleableAttrs.GameButton_buttonBackground)
+            context.obtainStyledAttributes(it, R.styleable.GameButton).apply {
+                spinnerSize = getDimension(R.styleable.GameButton_loadingSize, 0f)
+                backgroundDrawable = getDrawable(R.styleable.GameButton_buttonBackground)
                 recycle()
             }
         }
@@ -62,7 +61,7 @@ class GameButton : FrameLayout {
             layoutParams =
                 LayoutParams(spinnerSize.toInt(), spinnerSize.toInt()).apply { gravity = Gravity.CENTER }
             visibility = View.GONE
-            indeterminateDrawable = ResourcesCompat.getDrawable(resources, DrawableIds.loadingIndicator, null)
+            indeterminateDrawable = ResourcesCompat.getDrawable(resources, R.drawable.loading_indicator, null)
         }
         addView(progressBar)
     }

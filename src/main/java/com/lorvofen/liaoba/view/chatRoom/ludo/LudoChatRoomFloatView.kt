@@ -58,8 +58,8 @@ class LudoChatRoomFloatView : ChatRoomBaseFloatView {
         }
         // The first icon is shown with no seated members, the alternate one once avatars are
         // shown.
-        iconRes = GameTypeResources.getIconRes(gameType)
-        iconRes1 = GameTypeResources.getAltIconRes(gameType)
+        iconRes = GameTypeResources.INSTANCE.getIconRes(gameType)
+        iconRes1 = GameTypeResources.INSTANCE.getAltIconRes(gameType)
         bgIcon?.setImageDrawable(ResourceCompat.getDrawableFromApp(iconRes))
     }
 

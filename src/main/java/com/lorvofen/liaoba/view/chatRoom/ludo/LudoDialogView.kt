@@ -152,20 +152,20 @@ class LudoDialogView protected constructor() :
             }
             startTimer?.cancel()
             var leftTime = 10
-            joinStartButton?.text = "${ResourceUtils.getString(R.string.start)}($leftTime)"
+            joinStartButton?.setText("${ResourceUtils.getString(R.string.start)}($leftTime)")
             // The extra 500 ms makes the first tick land near 10500 ms and show 10, then 9 … down
             // to about 500 ms, which shows 0. The display runs from 10 to 0 before onFinish fires.
             startTimer = object : CountDownTimer(10500L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     leftTime = (millisUntilFinished / 1000).toInt()
-                    joinStartButton?.text = "${ResourceUtils.getString(R.string.start)}($leftTime)"
+                    joinStartButton?.setText("${ResourceUtils.getString(R.string.start)}($leftTime)")
                 }
                 override fun onFinish() {
                     // Membership and status are checked again at finish because either can change
                     // during the 10 seconds. A full room still waiting (status 0) is the only case
                     // that starts the game automatically.
                     if (joinNumber == joinedMemNum() && status == 0) {
-                        startGameFromCountdown(gameId)
+                        startGameFromCountdown(gameInfo?.getGameId() ?: "")
                     }
                 }
             }.also { it.start() }
@@ -226,7 +226,7 @@ class LudoDialogView protected constructor() :
         }
     }
 
-    override fun getAttachedView(): BaseView<*> = this
+    override fun createView(): BaseView<*> = this
 
     override fun initContent() {
         LayoutInflater.from(context).inflate(R.layout.view_ludo_dialog, contentContainer).apply {
@@ -359,7 +359,7 @@ class LudoDialogView protected constructor() :
                         if (isJoinedMember()) {
                             // The forfeit hint comes back from the presenter in getForfeitInfo,
                             // and the exit is confirmed there.
-                            presenter?.getLudoForfeitInfo(gameId)
+                            presenter?.getLudoForfeitInfo(gameInfo?.getGameId() ?: "")
                         } else confirmCancelGame()
                     }
                     -1 -> closeGameDialog()
@@ -391,7 +391,7 @@ class LudoDialogView protected constructor() :
             } else {
                 if ((presenter?.gameCount ?: 0) >= 100) {
                     ToastUtils.showToast(context, R.string.server_error_code461)
-                } else ToastUtils.showTextToast(context, StringUtils.formatResourceCurrentLocale(R.string.game_gather_limit, "100"))
+                } else ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.game_gather_limit, "100"))
             }
         }
 
@@ -449,7 +449,7 @@ class LudoDialogView protected constructor() :
         mPickerOptions.cancelable = false
         mPickerOptions.animated = true
         mPickerOptions.textSize = R.id.dialog_decor_games
-        isKeepBound = true
+        keepBound = true
     }
 
     override fun requestResult(result: Int, requestType: Int) {
@@ -539,7 +539,7 @@ class LudoDialogView protected constructor() :
                 registerHandler("userDetails") { s, _ ->
                     try {
                         JSONObject(s).optString("user_id").takeIf { !TextUtils.isEmpty(it) }?.let {
-                            ChatRoomManager.getInstance().getRoomListener()?.openUserMenu(ChatRoomUser(it, "", ""))
+                            ChatRoomManager.getInstance().roomCallbacks?.showUserCard(ChatRoomUser(it, "", ""))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -19,7 +19,7 @@ class LudoResultMemAdapter protected constructor() : BaseQuickAdapter<LudoMember
 
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
         val imageView = holder.getView<ImageView>(R.id.mem_avatar)
-        mImageLoader!!.load(ImageUrls.getFullUrl(item.avatar)).apply(mImageOptions).into(imageView)
+        mImageLoader!!.load(ImageUrls.getFullUrl(item.avatar)).apply(mImageOptions!!).into(imageView)
         if (item!!.isShowGold) {
             holder.setGone(R.id.tv_gold, false)
             holder.setText(R.id.tv_gold, item!!.golds)
@@ -27,11 +27,11 @@ class LudoResultMemAdapter protected constructor() : BaseQuickAdapter<LudoMember
             holder.setGone(R.id.tv_gold, true)
         }
         // Runaway status takes priority over auto; a member with both flags shows only runaway.
-        if (item!!.isLudoRunaway) {
+        if (item!!.isLudoRunawayActive) {
             holder.setGone(R.id.tv_status, false)
             holder.setBackgroundResource(R.id.tv_status, R.drawable.games_result_mem_status_left)
             holder.setText(R.id.tv_status, R.string.games_runaway)
-        } else if (item!!.isAuto) {
+        } else if (item!!.isAutoOrManaged()) {
             holder.setGone(R.id.tv_status, false)
             holder.setBackgroundResource(R.id.tv_status, R.drawable.games_result_mem_status_auto)
             holder.setText(R.id.tv_status, R.string.games_auto)

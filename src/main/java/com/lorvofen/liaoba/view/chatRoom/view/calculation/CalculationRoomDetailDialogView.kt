@@ -47,9 +47,9 @@ class CalculationRoomDetailDialogView(activity: FragmentActivity) :
 
         binding.totalText.text = detailBean.activeTitle
         binding.titleText.text = "%d".format(detailBean.activeTotalCharm)
-        binding.subtitleText.text = "%d".format(detailBean.totalUser)
+        binding.hintText.text = "%d".format(detailBean.totalUser)
 
-        binding.contentText.text = detailBean.time
+        binding.contentText.text = detailBean.getTime()
 
         // A remaining time of zero or less counts as ended. The action then reads as the confirm
         // label, and a click only closes the dialog.
@@ -184,7 +184,7 @@ class CalculationRoomDetailDialogView(activity: FragmentActivity) :
         }
     }
 
-    override fun show(actionVisible: Boolean) {
+    fun show(actionVisible: Boolean) {
         val calculation = ChatRoomManager.getInstance().charmCalculation
         // The dialog opens only when the current calculation has a non-zero activity and room id.
         // Otherwise nothing is shown or fetched, and the stored ids keep their previous values.
@@ -209,6 +209,10 @@ class CalculationRoomDetailDialogView(activity: FragmentActivity) :
                 calculation.activeId,
             )
         }
+    }
+
+    fun refreshData() {
+        viewModel.fetchCharmCalculationDetail(roomId, activeId)
     }
 
     override fun getLayout(): Int = R.layout.view_charm_calculation_room_detail_dialog

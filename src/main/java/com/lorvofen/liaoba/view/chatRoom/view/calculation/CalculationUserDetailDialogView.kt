@@ -108,7 +108,7 @@ class CalculationUserDetailDialogView(activity: FragmentActivity) :
             // Totals and the distance line come only from the first page. Later pages only append
             // supporters.
             if (page == 1) {
-                binding.goldsText.text =
+                binding.scoreText.text =
                     NumberFormatUtils.format(data.totalGolds, Locale.ENGLISH)
 
                 // distance to the top charm value, after an icon

@@ -96,7 +96,7 @@ class BackpackItemChildFragment() : BaseMvvmFragment<ItemSpeedListBindingBase, G
                         selectProp = null
                     }
                 }
-                adapter?.addDataWithPage(page = pageNum, data = dataList)
+                adapter?.addDataWithPage(pageNum, dataList)
             }
         }
 
@@ -120,7 +120,7 @@ class BackpackItemChildFragment() : BaseMvvmFragment<ItemSpeedListBindingBase, G
         this.backpackType = arguments?.getInt("backpack_type") ?: 0
         this.openFrom = arguments?.getInt("open_from") ?: 0
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.rvBackpack
         val context = recyclerView.context
 
         adapter = BackpackListAdapter1(context).apply {
@@ -171,7 +171,7 @@ class BackpackItemChildFragment() : BaseMvvmFragment<ItemSpeedListBindingBase, G
             // it later.
             when (lifecycle.currentState) {
                 Lifecycle.State.RESUMED -> {
-                    viewModel.loadBackpacks(1, backpackType, pageCallback)
+                    viewModel.getBackpackList(1, backpackType, pageCallback)
                 }
 
                 else -> {
@@ -182,8 +182,8 @@ class BackpackItemChildFragment() : BaseMvvmFragment<ItemSpeedListBindingBase, G
         }
 
 
-        adapter?.setOnItemClickListener { recyclerAdapter, view, position, item ->
-            onItemClick(recyclerAdapter, view, position, item)
+        adapter?.setOnItemClickListener { recyclerAdapter, view, position ->
+            onItemClick(recyclerAdapter, view, position, adapter!!.getItem(position))
         }
 
 
@@ -206,11 +206,11 @@ class BackpackItemChildFragment() : BaseMvvmFragment<ItemSpeedListBindingBase, G
         if (backpackType == 0) {
             return
         }
-        viewModel.loadBackpacks(1, backpackType, pageCallback)
+        viewModel.getBackpackList(1, backpackType, pageCallback)
     }
 
     private fun loadNextPage(adapter: BackpackListAdapter1) {
-        viewModel.loadBackpacks(adapter.page, backpackType, pageCallback)
+        viewModel.getBackpackList(adapter.page, backpackType, pageCallback)
     }
 
     private fun onItemClick(

@@ -107,7 +107,7 @@ class GiftListAdapter(context:Context,private val mode: Int): BaseMultiItemQuick
                 val view = holder.getView<TextView>(R.id.gift_name)
                 view.disableFallbackLineSpacing()
                 if (mode == 1) {
-                    ViewUtils.setStartDrawable(view, R.drawable.video_call_icon_time_s, 0)
+                    ViewUtils.setDrawableAt(view, R.drawable.video_call_icon_time_s, 0)
                 }
             }
         }
@@ -193,7 +193,7 @@ class GiftListAdapter(context:Context,private val mode: Int): BaseMultiItemQuick
         // that price differently.
         holder.getViewOrNull<TextView>(R.id.gift_price)?.isSelected = gift.giftType == 2
 
-        val giftIcon = GiftIconResolver.resolveIcon(gift)
+        val giftIcon = GiftIconResolver.INSTANCE.resolveIcon(gift)
         if (giftIcon == null) {
             holder.setGone(R.id.is_effect, true)
         } else {
@@ -203,8 +203,8 @@ class GiftListAdapter(context:Context,private val mode: Int): BaseMultiItemQuick
 
         // When the sVIP level is above 0, its icon always wins over isSpecial. If that level has
         // no icon, the badge is hidden and isSpecial is not used as a fallback.
-        if (gift.sVIPLevel > 0) {
-            val icon = SVipPrivileges.getGiftTypeIcon(gift.sVIPLevel)
+        if (gift.svipLevel > 0) {
+            val icon = SVipPrivileges.getGiftTypeIcon(gift.svipLevel)
             if (icon != null) {
                 holder.setGone(R.id.is_special, false)
                 holder.setImageDrawable(R.id.is_special, icon)

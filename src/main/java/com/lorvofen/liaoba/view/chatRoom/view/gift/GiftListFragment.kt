@@ -89,7 +89,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
                 override fun getSpanSize(position: Int): Int {
                     val adapter = this@GiftListFragment.adapter
                     // A full-row item spans all 4 columns, and every other item takes one.
-                    return if (adapter != null && adapter.getItem(position).getItemType() == 1) 4 else 1
+                    return if (adapter != null && adapter.getItem(position).itemType == 1) 4 else 1
                 }
             })
         }
@@ -97,13 +97,13 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
         val dimensionPixelSize = ScreenUtils.getDp(8)
         recyclerView.addItemDecoration(GridSpacingDecoration(0, dimensionPixelSize, false))
         recyclerView.setAdapter(this.adapter)
-        viewModel.giftCacheEvent.observe(this, Observer<Pair<Int, MutableList<Gift>>> { pair: Pair<Int, MutableList<Gift>> ->
+        viewModel.getCacheGiftLiveData().observe(this, Observer<Pair<Int, List<Gift>>> { pair: Pair<Int, List<Gift>> ->
             if (pair.first != propType) return@Observer
-            val list = pair.second
+            val list = pair.second as MutableList<Gift>
             if (!list.isEmpty()) {
                 // The first item of type 0 is selected by default and published to the view model.
                 for ((i, gift) in list.withIndex()) {
-                    if (gift.getItemType() == 0) {
+                    if (gift.itemType == 0) {
                         selectedGift = gift
                         viewModel.getPropLiveData().value = gift
                         this.adapter?.setSelectedGiftId(gift.getId())
@@ -118,7 +118,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
                 var found: Gift? = null
                 while (iterator.hasNext()) {
                     val next = iterator.next()
-                    if (next.getItemType() == 2) {
+                    if (next.itemType == 2) {
                         found = next
                         break
                     }
@@ -151,7 +151,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
     private fun loadGifts() {
         needsRefresh = false
         val lastTime =
-            CacheManager.getInstance().getLastTime(viewModel.getCacheKey() + "_" + this.propType)
+            CacheManager.getInstance().getLastTime(viewModel.cacheKey + "_" + this.propType)
         // The server is contacted only when the stored time is more than 60 * 30 units old.
         // Otherwise the cache is read, and only if nothing is shown yet.
         if (DateFormatUtils.currentTime() - lastTime > 60 * 30) {
@@ -164,7 +164,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
                 )
             }
         } else if (adapter?.getData().isNullOrEmpty()) {
-            viewModel.loadGiftCache(this.propType)
+            viewModel.getGiftCache(this.propType)
         }
     }
 

@@ -99,7 +99,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
         binding.backgroundImage.setOnClickListener {
             dismiss()
         }
-        binding.hintImage.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             // 跳转规则说明页面
             WebViewActivity.startWithTitle(context, H5Constants.getCHAT_ROOM_LOTTERY_RULE(), "")
         }
@@ -191,7 +191,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
                     val id = NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)
                     // For a custom reward the amount and target are fixed at 1 and the text is
                     // sent as rewardName; this is the only call that passes a name.
-                    viewModel.createLottery(id, rewardType, durationMinutes, playerCount, selectedProp?.id ?: 0, 1, 1, rewardName)
+                    viewModel.requestLotteryData(id, rewardType, durationMinutes, playerCount, selectedProp?.id ?: 0, 1, 1, rewardName)
                 }
                 2 -> {
                     if (selectedGift == null || selectedGift!!.id <= 0) {
@@ -210,7 +210,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
                         return@setOnClickListener
                     }
                     val id = NumberUtils.parseInt(ChatRoomManager.getInstance().roomId)
-                    viewModel.createLottery(id, rewardType, durationMinutes, playerCount, selectedProp?.id ?: 0, selectedGift?.num ?: 1, selectedGift?.id ?: 0)
+                    viewModel.requestLotteryData(id, rewardType, durationMinutes, playerCount, selectedProp?.id ?: 0, selectedGift?.num ?: 1, selectedGift?.id ?: 0)
                 }
                 1 -> {
                     // rewardGold starts at 0 and is only changed by the quantity dialog, so until
@@ -223,7 +223,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
                     // Round-tripping rewardGold through a string gives the same Int, because
                     // rewardGold is only ever set from a value already checked against
                     // minGold..maxGold.
-                    viewModel.createLottery(id, rewardType, durationMinutes, playerCount, selectedProp?.id ?: 0, 0, NumberUtils.parseInt(rewardGold.toString()))
+                    viewModel.requestLotteryData(id, rewardType, durationMinutes, playerCount, selectedProp?.id ?: 0, 0, NumberUtils.parseInt(rewardGold.toString()))
                 }
             }
             if (loadingHud == null) {
@@ -252,17 +252,17 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
         when (rewardType) {
             // The total is per-player gold times player count, e.g. 100 gold with 5 players shows
             // 500.
-            1 -> binding.titleText.text =
+            1 -> binding.labelText.text =
                 StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_total_reward,
                     StringUtils.formatResourceCurrentLocale(R.string.goldFormat, (rewardGold * playerCount).toString()))
             // The gift total uses price times player count and ignores gift.num; it is always 1
             // because giftSelect sets it so. A price that cannot be parsed counts as 0.
-            2 -> binding.titleText.text =
+            2 -> binding.labelText.text =
                 StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_total_reward,
                     StringUtils.formatResourceCurrentLocale(R.string.goldFormat,
                         (StringUtils.parseIntSafe(selectedGift?.price) * playerCount).toString()))
             // A custom reward has no gold value, so the summary is cleared.
-            3 -> binding.titleText.text = ""
+            3 -> binding.labelText.text = ""
         }
     }
 

@@ -157,7 +157,7 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
                         // The loading HUD is dismissed in getReward on success or in
                         // showErrorWithStatus on failure.
                         modelActivity?.showHUD(R.string.loading)
-                        presenter?.getReward(roomId, position)
+                        presenter?.getReward(roomId ?: "", position)
                     }
                 }
             }
@@ -182,8 +182,8 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
      * After the close animation, content is hidden and the spinner shown, so the next show()
      * displays loading until getRoomTask arrives.
      */
-    override fun dismissAnimationEnd() {
-        super.dismissAnimationEnd()
+    override fun dismissImmediately() {
+        super.dismissImmediately()
         contentGroup?.visibility = View.INVISIBLE
         progressBar?.visibility = View.VISIBLE
     }

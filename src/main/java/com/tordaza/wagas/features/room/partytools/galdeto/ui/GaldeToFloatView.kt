@@ -36,7 +36,7 @@ class GaldeToFloatView @JvmOverloads constructor(
                 .loadCornerImage(
                         data.roomAvatar,
                         radius = 5f,
-                        placeholderRes = R.drawable.room_pk_square_match_bg_avatar_blue_s
+                        placeholder = R.drawable.room_pk_square_match_bg_avatar_blue_s
                 )
                 .into(binding.mRoomAvatar)
     }

@@ -14,9 +14,10 @@ import com.tordaza.wagas.R
 import app.binding2.LayoutGaldeToDialogResultBinding
 import imageloader.ImageLoader
 import app.galdeto.PkManager
-import app.svga2.SvgaPlayerCallback
+import banner.svga.SvgaLoader
+import com.opensource.svgaplayer.SVGACallback
 import util.NumberUtils
-import util.getDrawable
+import com.lorvofen.liaoba.common.utils.toDrawable
 
 /**
  * PK结果对话框
@@ -66,7 +67,7 @@ class GaldeToResultDialog(
         if (data.winner == 0) {
             // 平局
             binding.backgroundImage.setImageDrawable(
-                    R.drawable.room_pk_result_bg_draw.getDrawable()
+                    R.drawable.room_pk_result_bg_draw.toDrawable()
             )
         } else {
             // 胜利或失败
@@ -76,9 +77,9 @@ class GaldeToResultDialog(
             // when the data also enables it.
             binding.backgroundImage.setImageDrawable(
                     if (isWin) {
-                        R.drawable.room_pk_result_bg_win.getDrawable()
+                        R.drawable.room_pk_result_bg_win.toDrawable()
                     } else {
-                        R.drawable.room_pk_result_bg_loss.getDrawable()
+                        R.drawable.room_pk_result_bg_loss.toDrawable()
                     }
             )
             // 仅胜利时才显示宝箱奖励
@@ -141,18 +142,18 @@ class GaldeToResultDialog(
         // A null or empty list leaves all three slots as they were. Slots fill in order, only for
         // indexes present. For example, 2 users fill slots 1 and 2 and leave slot 3 untouched.
         if (list.isNullOrEmpty()) return
-        binding.mViewUser1.visibility = View.VISIBLE
+        binding.leftTeamLayout.visibility = View.VISIBLE
         // 第一个用户
         ImageLoader.with(binding.leftAvatar).loadRoundedImage(list[0].avatar).into(binding.leftAvatar)
         binding.leftScore.text = PkManager.formatScientific(list[0].score)
         if (list.size > 1) {
-            binding.mViewUser2.visibility = View.VISIBLE
+            binding.rightTeamLayout.visibility = View.VISIBLE
             // 第二个用户
             ImageLoader.with(binding.rightAvatar).loadRoundedImage(list[1].avatar).into(binding.rightAvatar)
             binding.rightScore.text =  PkManager.formatScientific(list[1].score)
         }
         if (list.size > 2) {
-            binding.mViewUser3.visibility = View.VISIBLE
+            binding.resultLayout.visibility = View.VISIBLE
             // 第三个用户
             ImageLoader.with(binding.thirdAvatar).loadRoundedImage(list[2].avatar).into(binding.thirdAvatar)
             binding.totalScore.text = PkManager.formatScientific(list[2].score)
@@ -166,18 +167,17 @@ class GaldeToResultDialog(
         // Plays once. When it stops, this dialog closes immediately and the reward dialog opens on
         // the same activity.
         binding.effectView.loops = 1
-        binding.effectView.setClearsAfterDetached(true)
-        binding.effectView.setClearsAfterStop(true)
+        binding.effectView.clearsAfterDetached = true
+        binding.effectView.clearsAfterStop = true
         binding.effectView.callback =
-                object : SvgaPlayerCallback {
-                    override fun onPlay() {}
-                    override fun onStep(step: Int, progress: Double) {}
-                    override fun onStop() {
+                object : SVGACallback {
+                    override fun onStep(frame: Int, percentage: Double) {}
+                    override fun onFinished() {
                         dismissImmediately()
                         GaldeToTreasureRewardDialog(activity).show()
                     }
                 }
-        binding.effectView.playAsset("svga_source/room_pk_treasure_reward.svga")
+        SvgaLoader().playSvgaSimple(binding.effectView, "svga_source/room_pk_treasure_reward.svga")
     }
 
     /**

@@ -13,7 +13,6 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomSeatOperationMessage
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
-import com.lorvofen.liaoba.common.utils.UserUtils
 import com.tordaza.wagas.R
 import app.binding2.GaldeToSeatViewBinding
 import app.view.ext.isRtl
@@ -21,7 +20,7 @@ import com.bumptech.glide.RequestManager as ImageRequestManager
 import imageloader.ImageLoader
 import image.ImageLoader2
 import app.galdeto.PkManager
-import seat.RoomPkSeatContract
+import app.chatroom.seat.SeatCallback
 import app.chatroom.seat.SeatSvgaLoader
 import app.chatroom3.FillMode
 import util.DimenUtils
@@ -32,7 +31,7 @@ class GaldeToSeatView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr), RoomPkSeatContract {
+) : FrameLayout(context, attrs, defStyleAttr), SeatCallback {
     private val binding: GaldeToSeatViewBinding
     private val halfWidth: Int
     private var styleMode = 0
@@ -57,7 +56,7 @@ class GaldeToSeatView @JvmOverloads constructor(
     private var frameSize = 0// 麦位外圈的容器
     private var presenter: SeatSvgaLoader? = null
     private fun formatScore(score: Long): String {
-        return PkManager.formatScore(score)
+        return PkManager.formatScientific(score)
     }
 
     init {
@@ -177,7 +176,7 @@ class GaldeToSeatView @JvmOverloads constructor(
                         ), R.color.white
                     )
                     binding.spreadView.setColor(color)
-                    binding.spreadView.reset()
+                    binding.spreadView.cancel()
                     binding.seatMemberName.setTextColor(Color.WHITE)
                     binding.seatMemberName.text = member.name
                     if (!isSameMember) {
@@ -189,7 +188,7 @@ class GaldeToSeatView @JvmOverloads constructor(
 
                 FillMode.Ban -> {
                     // 加载头像，设置名称为用户名称
-                    if (member.user_id == UserUtils.getUserId()) {
+                    if (member.user_id == ResourceUtils.getUserId()) {
                         binding.seatMemberBan.visibility = VISIBLE
                     }
                     imageLoader?.load(
@@ -267,7 +266,7 @@ class GaldeToSeatView @JvmOverloads constructor(
         // A null member keeps the previously bound member and view. It only updates the number and
         // stops the ripple.
         if (member == null) {
-            onVolume(0)
+            onVolumeChanged(0)
             return
         }
         // Compare with the previous member before this.member is replaced. An empty user_id never
@@ -297,22 +296,22 @@ class GaldeToSeatView @JvmOverloads constructor(
         }
 
         if (this.member?.voice_status == 1) {
-            binding.spreadView.reset()
+            binding.spreadView.cancel()
         }
         // The ripple is cleared in every state except Fill, so only unmuted occupants can show it.
         if (seatState == FillMode.Empty || seatState == FillMode.Close || seatState == FillMode.Ban) {
-            binding.spreadView.reset()
+            binding.spreadView.cancel()
         }
         updateSeatView(sameMember)
     }
 
-    override fun onMemberChanged(member: ChatRoomMember?) {
+    override fun updateTopState(member: ChatRoomMember?) {
     }
 
-    override fun onEffect(effectPlaying: Boolean, effectUrl: String) {
+    override fun playEffect(effectPlaying: Boolean, effectUrl: String) {
     }
 
-    override fun onVolume(level: Int) {
+    override fun onVolumeChanged(level: Int) {
         member?.let {
             // The ripple runs only above level 5, and only for an occupied seat. Any lower level
             // stops it.
@@ -327,7 +326,7 @@ class GaldeToSeatView @JvmOverloads constructor(
     override fun setSeatThemeAsset(theme: String?) {
     }
 
-    override fun updateScore(member: ChatRoomMember?) {
+    override fun updateCharm(member: ChatRoomMember?) {
         val userId = member?.user_id
         // Entries without a user id leave the score text as it is.
         if (userId == null || userId.isEmpty()) {
@@ -336,14 +335,14 @@ class GaldeToSeatView @JvmOverloads constructor(
         binding.mScore.text = formatScore(member?.pkValue ?: 0L)
     }
 
-    override fun playEmoji(
+    override fun onSeatOperation(
         message: ChatRoomSeatOperationMessage?,
         emoji: String?
     ) {
         presenter?.playEmojiSvga(message, emoji)
     }
 
-    override fun onSpeaking(member: ChatRoomMember?) {
+    fun onSpeaking(member: ChatRoomMember?) {
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

@@ -33,10 +33,10 @@ class GaldeToSquareAdapter(context: Context) :
         holder.dataBinding?.apply {
             // The position is read when the callback fires, not when the item is bound, and header
             // rows are subtracted. This keeps it a data index after items are inserted or removed.
-            detailView.bindData(item) { isLoadMore ->
+            detailView.bindSquareItem(item) { isLoadMore ->
                 selectListener?.invoke(holder.getAdapterPosition() - headerLayoutCount, item, isLoadMore)
             }
-            title.text = (PkManager.formatTotalScore(item.totalScore))
+            title.text = (PkManager.formatScientific(item.totalScore))
         }
     }
 }

@@ -27,7 +27,7 @@ class GaldeToTreasureRewardDialog(context: FragmentActivity) : BaseMVVMDialogVie
     }
 
     override fun initView() {
-        binding.rewardText.setOnClickListener {
+        binding.countTime.setOnClickListener {
             dismiss()
         }
     }
@@ -40,12 +40,12 @@ class GaldeToTreasureRewardDialog(context: FragmentActivity) : BaseMVVMDialogVie
         super.show()
         val rewardBean = PkManager.getInstance().getRewardBean()
         rewardBean?.let { bean ->
-            ImageLoader.with(binding.giftIcon)
+            ImageLoader.with(binding.imageView)
                 .load(bean.showUrl)
-                .into(binding.giftIcon)
+                .into(binding.imageView)
             // Zero or negative counts leave the title with its layout text.
             if (bean.number > 0) {
-                binding.titleText.text = bean.number.toString()
+                binding.valueTv.text = bean.number.toString()
             }
         }
     }

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.common.utils.loadCornerImage
 import com.tordaza.wagas.R
 import app.binding2.PkDetailBinding2
 import imageloader.ImageLoader
-import util.getDrawable
+import com.lorvofen.liaoba.common.utils.toDrawable
 import app.view.ext.mirrorBackground
 
 /**
@@ -59,7 +59,7 @@ class PkDetailView @JvmOverloads constructor(
         ImageLoader.with(binding.avatarRed)
                 .loadCornerImage(
                         data.roomAvatar,
-                        placeholderRes = R.drawable.room_pk_square_match_bg_avatar_red
+                        placeholder = R.drawable.room_pk_square_match_bg_avatar_red
                 )
                 .into(binding.avatarRed)
         binding.tvNameRed.text = data.roomName
@@ -76,7 +76,7 @@ class PkDetailView @JvmOverloads constructor(
             ImageLoader.with(binding.avatarBlue)
                 .loadCornerImage(
                     data.otherRoomAvatar,
-                    placeholderRes = R.drawable.room_pk_square_match_bg_avatar_blue
+                    placeholder = R.drawable.room_pk_square_match_bg_avatar_blue
                 )
                     .into(binding.avatarBlue)
             binding.tvNameBlue.text = data.otherRoomName
@@ -93,7 +93,7 @@ class PkDetailView @JvmOverloads constructor(
         ImageLoader.with(binding.avatarRed)
                 .loadCornerImage(
                         data.roomAvatar,
-                        placeholderRes = R.drawable.room_pk_square_match_bg_avatar_red
+                        placeholder = R.drawable.room_pk_square_match_bg_avatar_red
                 )
                 .into(binding.avatarRed)
         binding.tvNameRed.text = data.roomName
@@ -111,7 +111,7 @@ class PkDetailView @JvmOverloads constructor(
         ImageLoader.with(binding.avatarBlue)
                 .loadCornerImage(
                         data.otherRoomAvatar,
-                        placeholderRes = R.drawable.room_pk_square_match_bg_avatar_blue
+                        placeholder = R.drawable.room_pk_square_match_bg_avatar_blue
                 )
                 .into(binding.avatarBlue)
         binding.tvNameBlue.text = data.otherRoomName
@@ -134,7 +134,7 @@ class PkDetailView @JvmOverloads constructor(
         binding.viewMatch.visibility = if (isOpponentUnknown) View.VISIBLE else View.GONE
         if (isOpponentUnknown) {
             binding.avatarBlue.setImageDrawable(
-                    R.drawable.room_pk_square_match_bg_avatar_blue.getDrawable()
+                    R.drawable.room_pk_square_match_bg_avatar_blue.toDrawable()
             )
         }
     }
