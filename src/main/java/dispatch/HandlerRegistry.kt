@@ -10,8 +10,8 @@ import liveroom.LiveRoomDelegate
 import luckyfruit.LuckyFruitControl
 import listener.ChatRoomListener
 import app.galdeto.GaldeToView
-import app.lanrotia.GaldeToCallback as GaldeTo2View
-import control.TurntableControl
+import lanrotia.GaldeTo2View
+import turntable.TurntableControl
 
 /**
  * Holds at most the handlers that typeOf maps to a nonzero type; getHandlerN returns the one

@@ -18,7 +18,7 @@ class LorroVikViewModel : BaseViewModel() {
     var lorroVikData = MutableLiveData<LorroVikBean>()
         private set
 
-    fun requestLorroVikData(gameId: String) {
+    fun requestLorroVikData(gameId: String?) {
         // The chain is subscribed into compositeDisposable, so clearing the view model disposes an
         // in-flight request before it can post a result.
         viewModelScope.launch {

@@ -89,7 +89,7 @@ class LorroVikActivity : ModelMVVMActivity<LorroVikBinding, LorroVikViewModel>()
         binding.imageViewSeventh.setOnClickListener { v: View? ->
             val beans = tierBean?.levelInfo ?: return@setOnClickListener
             val dialog = LorroVikIntroDialog(this)
-            val infos: MutableList<LorroVikLevelInfo?> = ArrayList<LorroVikLevelInfo?>()
+            val infos: MutableList<LorroVikLevelInfo> = ArrayList<LorroVikLevelInfo>()
             for (bean in beans) {
                 val level = bean.level
                 // Level 0 is left out of the intro dialog, while entries with no level are still
@@ -100,7 +100,7 @@ class LorroVikActivity : ModelMVVMActivity<LorroVikBinding, LorroVikViewModel>()
             }
             dialog.showLevelInfo(infos)
         }
-        val data = viewModel.getLorroVikData()
+        val data = viewModel.lorroVikData
         // The observer assumes the view model never posts null; a null value would crash here.
         data.observe(this) { bean -> applyTierBean(bean!!) }
         // The server is asked for the current user's data with null and for someone else's with
@@ -117,7 +117,7 @@ class LorroVikActivity : ModelMVVMActivity<LorroVikBinding, LorroVikViewModel>()
         binding.frameLayoutFirst.setVisibility(VISIBLE)
         // Auto-scroll is started before the new items are set, and the lists used here are never
         // empty.
-        binding.autoScrollRecyclerView.start(false, 1000, 1000, 150)
+        binding.autoScrollRecyclerView.startAutoScroll(false, 1000, 1000, 150)
         broadcastAdapter?.setNewInstance(list)
     }
 

@@ -82,10 +82,10 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 // With action false (participant) the draw label with the creator name is updated;
                 // with action true (creator) the plain countdown label is updated.
                 if (!action) {
-                    binding.tvDrawCountDown?.text =
+                    binding.text2?.text =
                         StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_draw_count_down, name, hmsStr)
                 } else {
-                    binding.tvCountDown?.text =
+                    binding.text1?.text =
                         StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_count_down, hmsStr)
                 }
             }
@@ -117,14 +117,14 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
         if (viewState == 2) {
             // Header counts and the gift icon come only with page 1; later pages only append rows.
             if (page == 1) {
-                binding.loadingView.visibility = View.GONE
-                binding.tvJoinNum.text = bean.joinMemNum.toString()
-                binding.tvParticipants.text = StringUtils.formatResourceCurrentLocale(R.string.participants_num, bean.joinMemNum)
+                binding.progressBar.visibility = View.GONE
+                binding.text8.text = bean.joinMemNum.toString()
+                binding.titleText.text = StringUtils.formatResourceCurrentLocale(R.string.participants_num, bean.joinMemNum)
 
-                Glide.with(binding.ivSendGift).load(bean.sendGiftThumb).placeholder(R.drawable.icon_gift)
+                Glide.with(binding.iconTwo).load(bean.sendGiftThumb).placeholder(R.drawable.icon_gift)
                     .error(R.drawable.icon_gift)
-                    .into(binding.ivSendGift)
-                binding.tvGiftReceived.text = bean.giftReceivedNum.toString()
+                    .into(binding.iconTwo)
+                binding.text3.text = bean.giftReceivedNum.toString()
             }
             joinMemAdapter?.addDataWithPage(page, bean.list)
         }
@@ -161,12 +161,12 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
     }
 
     private fun bindPendingParticipantView(bean: LotteryInfoBean) {
-        binding.titleText.setText(R.string.chat_room_lottery)
+        binding.text11.setText(R.string.chat_room_lottery)
         binding.group.visibility = View.GONE
         if (!bean.isCreator) {
             viewState = 1
-            binding.layoutJoin.visibility = View.VISIBLE
-            binding.layoutProgress.visibility = View.GONE
+            binding.panelOne.visibility = View.VISIBLE
+            binding.panelTwo.visibility = View.GONE
             //抽奖创建者信息
             requestManager.load(ImageUrls.getFullUrl(bean.userAvatar))
                 .placeholder(R.drawable.icon_user_avatar)
@@ -181,8 +181,8 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                         )
                     )
             }
-            binding.rvGift.layoutManager = GridLayoutManager(context, 2)
-            (binding.rvGift.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            binding.listView.layoutManager = GridLayoutManager(context, 2)
+            (binding.listView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             //礼物列表
             val adapter = LotteryGiftListAdapter(context)
             adapter.setList(
@@ -200,7 +200,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 adapter.selectGift(position)
                 adapter.selectedGift?.let { showGiftPrice(it) }
             }
-            binding.rvGift.adapter = adapter
+            binding.listView.adapter = adapter
 
             // Participant countdown; an empty name is passed when the creator name is null.
             initTimer(bean.remainTime, false, bean.userName ?: "")
@@ -208,30 +208,30 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             //奖品数量类型 1金币 2礼物 3自定义
             when (bean.type) {
                 1 -> {
-                    binding.tvTotalRewardGold2.visibility = View.GONE
-                    binding.tvTotalRewardGold.text = "${bean.goldNum} x ${bean.rewardMemNum}"
-                    binding.tvTotalRewardGold.setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lottery_reward_color))
+                    binding.text13.visibility = View.GONE
+                    binding.text12.text = "${bean.goldNum} x ${bean.rewardMemNum}"
+                    binding.text12.setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lottery_reward_color))
 
-                    ViewUtils.setLeftDrawableRes(binding.tvTotalRewardGold, R.drawable.icon_gold_15dp, 0)
+                    ViewUtils.setLeftDrawableRes(binding.text12, R.drawable.icon_gold_15dp, 0)
                 }
 
                 2 -> {
-                    binding.tvTotalRewardGold2.visibility = View.VISIBLE
+                    binding.text13.visibility = View.VISIBLE
                     // For gift rewards the second label shows the total gold value: 50 * 3 winners
                     // = 150.
-                    binding.tvTotalRewardGold2.text = (bean.rewardGiftGold * bean.rewardMemNum).toString()
+                    binding.text13.text = (bean.rewardGiftGold * bean.rewardMemNum).toString()
 
                     // Clears any gold icon left on this view from a type-1 bind, since the view is
                     // reused.
                     ViewUtils.setLeftDrawable(
-                        binding.tvTotalRewardGold,
+                        binding.text12,
                         null,
                         0
                     )
-                    binding.tvTotalRewardGold.setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lottery_reward_color))
+                    binding.text12.setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lottery_reward_color))
 
-                    binding.tvTotalRewardGold.text = createImageSpan(
-                        binding.tvTotalRewardGold,
+                    binding.text12.text = createImageSpan(
+                        binding.text12,
                         bean.rewardGiftThumb,
                         "x ${bean.rewardMemNum} ${context.getString(R.string.participant)}",
                         40F
@@ -239,14 +239,14 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 }
 
                 3 -> {
-                    binding.tvTotalRewardGold2.visibility = View.GONE
+                    binding.text13.visibility = View.GONE
                     ViewUtils.setLeftDrawable(
-                        binding.tvTotalRewardGold,
+                        binding.text12,
                         null,
                         0
                     )
-                    binding.tvTotalRewardGold.text = bean.customize
-                    binding.tvTotalRewardGold.setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lottery_reward_color))
+                    binding.text12.text = bean.customize
+                    binding.text12.setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lottery_reward_color))
                 }
             }
 
@@ -265,20 +265,20 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
         } else {
             viewState = 2
 
-            binding.layoutJoin.visibility = View.GONE
-            binding.layoutProgress.visibility = View.VISIBLE
-            binding.layoutJoinNum.visibility = View.VISIBLE
-            binding.layoutGiftReceived.visibility = View.VISIBLE
-            binding.layoutLuckyResult.visibility = View.GONE
-            binding.tvRewardProvider.visibility = View.GONE
-            binding.tipView.visibility = View.GONE
-            binding.tvParticipants.setText(R.string.participant)
+            binding.panelOne.visibility = View.GONE
+            binding.panelTwo.visibility = View.VISIBLE
+            binding.containerLayout2.visibility = View.VISIBLE
+            binding.containerLayout.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.GONE
+            binding.text10.visibility = View.GONE
+            binding.text5.visibility = View.GONE
+            binding.titleText.setText(R.string.participant)
 
-            binding.tvCountDown.visibility = View.VISIBLE
-            binding.loadingView.visibility = View.VISIBLE
+            binding.text1.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
             initTimer(bean.remainTime, true)
 
-            binding.rvMember.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
             // The participant adapter and its listeners are made once and kept across binds; only
             // infoBean and the list are reset each time.
             if (joinMemAdapter == null) {
@@ -313,7 +313,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             }
 
             joinMemAdapter?.setInfoBean(bean)
-            binding.rvMember.adapter = joinMemAdapter
+            binding.recyclerView.adapter = joinMemAdapter
             // The list is cleared here; rows come back through show() with page 1.
             joinMemAdapter?.setList(arrayListOf())
 
@@ -324,18 +324,18 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
 
     @SuppressLint("SetTextI18n")
     private fun bindResultView(bean: LotteryInfoBean) {
-        binding.titleText.setText("")
+        binding.text11.setText("")
         binding.group.visibility = View.VISIBLE
-        binding.layoutJoin.visibility = View.GONE
-        binding.layoutProgress.visibility = View.VISIBLE
-        binding.tvCountDown.visibility = View.GONE
-        binding.tvParticipants.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_lucky, bean.luckNum)
+        binding.panelOne.visibility = View.GONE
+        binding.panelTwo.visibility = View.VISIBLE
+        binding.text1.visibility = View.GONE
+        binding.titleText.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_lucky, bean.luckNum)
 
 
-        binding.rvMember.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // A new adapter is made for every result bind (mode 2) and filled with the winners only,
         // leaving the participant adapter untouched.
-        binding.rvMember.adapter = LotteryJoinMemAdapter(
+        binding.recyclerView.adapter = LotteryJoinMemAdapter(
             context, 2, bean
         ).apply {
             setList(bean.luckyList)
@@ -356,52 +356,52 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
         // summary area below it.
         if (!bean.isCreator) {
             viewState = 3
-            binding.layoutLuckyResult.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.VISIBLE
             // INVISIBLE rather than GONE keeps the layout space so the result block does not
             // shift.
-            binding.layoutJoinNum.visibility = View.INVISIBLE
-            binding.layoutGiftReceived.visibility = View.INVISIBLE
-            binding.tvRewardProvider.visibility = View.VISIBLE
-            binding.tvRewardProvider.text =
+            binding.containerLayout2.visibility = View.INVISIBLE
+            binding.containerLayout.visibility = View.INVISIBLE
+            binding.text10.visibility = View.VISIBLE
+            binding.text10.text =
                 StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_reward_provider, bean.userName)
 
             if (bean.isLuckyMem) {
                 //中奖
-                binding.tvGoldReward.visibility = View.VISIBLE
+                binding.text4.visibility = View.VISIBLE
 
-                binding.tvResult.setText(R.string.chat_room_lottery_con_got)
+                binding.text9.setText(R.string.chat_room_lottery_con_got)
                 // Each branch sets its own color and drawable because the view is reused between
                 // lottery types.
-                binding.tvGoldReward.text = when (bean.type) {
+                binding.text4.text = when (bean.type) {
                     1 -> {
-                        binding.tvGoldReward.setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lottery_reward_color))
+                        binding.text4.setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lottery_reward_color))
                         ViewUtils.setLeftDrawableRes(
-                            binding.tvGoldReward,
+                            binding.text4,
                             R.drawable.icon_gold_small,
                             0
                         )
                         bean.goldNum.toString()
                     }
                     2 -> {
-                        binding.tvGoldReward.setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lottery_reward_color))
+                        binding.text4.setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lottery_reward_color))
                         ViewUtils.setLeftDrawableRes(
-                            binding.tvGoldReward,
+                            binding.text4,
                             0,
                             0
                         )
                         createImageSpan(
-                            binding.tvGoldReward,
+                            binding.text4,
                             bean.rewardGiftThumb,
                             "x ${bean.rewardGiftNum}",
                             40F
                         )
                     }
                     else -> {
-                        binding.tvGoldReward.setTextColor(
+                        binding.text4.setTextColor(
                             ResourceCompat.getColorFromApp(R.color.chat_room_lottery_text_color)
                         )
                         ViewUtils.setLeftDrawableRes(
-                            binding.tvGoldReward,
+                            binding.text4,
                             0,
                             0
                         )
@@ -409,23 +409,23 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                     }
                 }
             } else {
-                binding.tvGoldReward.visibility = View.GONE
-                binding.tvResult.setText(R.string.chat_room_lottery_con_lose)
+                binding.text4.visibility = View.GONE
+                binding.text9.setText(R.string.chat_room_lottery_con_lose)
             }
         } else {
             viewState = 4
-            binding.layoutLuckyResult.visibility = View.GONE
+            binding.bottomLayout.visibility = View.GONE
 
-            binding.layoutJoinNum.visibility = View.VISIBLE
-            binding.layoutGiftReceived.visibility = View.VISIBLE
-            binding.tvRewardProvider.visibility = View.GONE
-            binding.tipView.visibility = View.GONE
-            binding.tvJoinNum.text = bean.joinMemNum.toString()
+            binding.containerLayout2.visibility = View.VISIBLE
+            binding.containerLayout.visibility = View.VISIBLE
+            binding.text10.visibility = View.GONE
+            binding.text5.visibility = View.GONE
+            binding.text8.text = bean.joinMemNum.toString()
 
-            Glide.with(binding.ivSendGift).load(bean.sendGiftThumb).placeholder(R.drawable.icon_gift)
+            Glide.with(binding.iconTwo).load(bean.sendGiftThumb).placeholder(R.drawable.icon_gift)
                 .error(R.drawable.icon_gift)
-                .into(binding.ivSendGift)
-            binding.tvGiftReceived.text = bean.giftReceivedNum.toString()
+                .into(binding.iconTwo)
+            binding.text3.text = bean.giftReceivedNum.toString()
         }
 
         // Cancelled after the result is bound so no late tick overwrites result text.
@@ -482,7 +482,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 updateParticipantsPage(bean.first(), bean.second)
             }
             viewModel.getTotalSendData().observe(this) { amount ->
-                binding.tvTotalSend.text = if (amount == 0) {
+                binding.text14.text = if (amount == 0) {
                     ResourceUtils.getString(R.string.chat_room_lottery_total_send_null)
                 } else {
                     StringUtils.formatStringCurrentLocale(
@@ -504,7 +504,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
         // from page 1 on every show, and state 2 shows the loading view until
         // updateParticipantsPage hides it for page 1.
         if (viewState == 2) {
-            binding.loadingView?.visibility = View.VISIBLE
+            binding.progressBar?.visibility = View.VISIBLE
             lotteryInfo?.let {
                 viewModel.loadJoinMembers(
                     it.id.cycoNumber(), 1

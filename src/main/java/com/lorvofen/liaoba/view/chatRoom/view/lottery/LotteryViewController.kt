@@ -152,7 +152,7 @@ class LotteryViewController(context: FragmentActivity) : LifecycleImp(context), 
         // the new info to showLottery.
         if (progressDialog == null) {
             progressDialog = LotteryProgressViewDialog(activity)
-            progressDialog?.setCountDownCallback { time, isNone ->
+            progressDialog?.countDownCallback = { time, isNone ->
                 floatView?.setTime(time)
                 // When the countdown ends the float view is hidden, and the dialog is dismissed
                 // only if its viewState is 1.
@@ -194,7 +194,7 @@ class LotteryViewController(context: FragmentActivity) : LifecycleImp(context), 
             this.handler = null
         }
         clearHandler(this)
-        createDialog?.noOp()
+        createDialog?.release()
         progressDialog?.release()
     }
 

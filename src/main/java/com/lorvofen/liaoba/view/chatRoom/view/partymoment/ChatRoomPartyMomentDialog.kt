@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.tordaza.wagas.R
-import binding.SvgaTabBaseBinding
+import app.binding2.DialogChatRoomPartyMomentBinding
 import app.chatroom.events.ChatRoomManager
 import viewmodel.PartyMomentViewModel
 import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
@@ -20,7 +20,7 @@ import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
  * created on first selection and reused after.
  */
 class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
-    BaseMVVMDialogView<SvgaTabBaseBinding, PartyMomentViewModel>(activity), TabLayout.OnTabSelectedListener {
+    BaseMVVMDialogView<DialogChatRoomPartyMomentBinding, PartyMomentViewModel>(activity), TabLayout.OnTabSelectedListener {
     private var currentTab = 0
     private var firstTabAdapter: PartyMomentListAdapter? = null
     private var secondTabAdapter: PartyMomentListAdapter? = null
@@ -33,9 +33,9 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
     }
 
     override fun initView() {
-        binding.recycler.setScrollOrientation(1)
-        binding.recycler.setTouchEvent(true)
-        binding.recycler.setLayoutManager(StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL))
+        binding.list.setScrollOrientation(1)
+        binding.list.setTouchEvent(true)
+        binding.list.setLayoutManager(StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL))
         // Pages arrive as (tab type, list). Tab 1 never shows the empty hint, only tab 2 does when
         // its list is empty.
         viewModel.pages.observe(this) {
@@ -52,7 +52,7 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
             }
 
         }
-        binding.closeButton.setOnClickListener {
+        binding.closeImage.setOnClickListener {
             dismiss()
         }
         binding.tabLayout.addOnTabSelectedListener(this)
@@ -73,8 +73,8 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
             "svga_source/chat_room_party_moment_light.svga",
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
-                    binding.svgaView.setImageDrawable(DynamicTextDrawable(videoItem))
-                    binding.svgaView.startAnimation()
+                    binding.svgaImage.setImageDrawable(DynamicTextDrawable(videoItem))
+                    binding.svgaImage.startAnimation()
                 }
 
                 override fun onError() {}
@@ -93,7 +93,7 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
 
     override fun dismiss() {
         super.dismiss()
-        binding.svgaView.clear()
+        binding.svgaImage.clear()
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -120,7 +120,7 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
             val first = firstTabAdapter
             if (first == null) {
                 val adapter = PartyMomentListAdapter(context, 1, this)
-                binding.recycler.adapter = adapter
+                binding.list.adapter = adapter
                 adapter.setEmptyView(R.layout.sc_empty_view_loading_white)
                 val header = View(context)
                 val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -132,13 +132,13 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
                 firstTabAdapter = adapter
                 viewModel.loadPage(ChatRoomManager.getInstance().roomId, 1, 1)
             } else {
-                binding.recycler.adapter = first
+                binding.list.adapter = first
             }
         } else {
             val second = secondTabAdapter
             if (second == null) {
                 val adapter = PartyMomentListAdapter(context, 2, this)
-                binding.recycler.adapter = adapter
+                binding.list.adapter = adapter
                 adapter.setEmptyView(R.layout.sc_empty_view_loading_white)
                 val header = View(context)
                 val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -150,7 +150,7 @@ class ChatRoomPartyMomentDialog(activity: FragmentActivity) :
                 secondTabAdapter = adapter
                 viewModel.loadPage(ChatRoomManager.getInstance().roomId, 2, 1)
             } else {
-                binding.recycler.adapter = second
+                binding.list.adapter = second
                 // 第二tab 重新加载
                 if (ChatRoomManager.getInstance().getRoomMode() == 1) {
                     secondTabAdapter?.stopAutoScroll()

@@ -43,23 +43,23 @@ class ChatRoomFGHeadInfoView @JvmOverloads constructor(
         otherAvatar: String?
     ) {
 
-        binding.myNickname.text = myNickname
-        loadImage(requestManager, myAvatar).into(binding.myAvatar)
+        binding.tvMineName.text = myNickname
+        loadImage(requestManager, myAvatar).into(binding.cvMineAvatar)
 
 
-        binding.otherNickname.text = otherNickname
-        loadImage(requestManager, otherAvatar).into(binding.otherAvatar)
+        binding.tvTargetName.text = otherNickname
+        loadImage(requestManager, otherAvatar).into(binding.cvTargetAvatar)
 
         // WIN and DRAW push the info container down 19dp to make room for a badge. NORMAL only
         // hides both badges and leaves the margin as it was.
         when (pageState) {
             TalreTorPageState.NORMAL -> {
                 binding.ivDraw.isGone = true
-                binding.winBadge.isGone = true
+                binding.ivWin.isGone = true
             }
             TalreTorPageState.WIN -> {
                 binding.ivDraw.isGone = true
-                binding.winBadge.isVisible = true
+                binding.ivWin.isVisible = true
                 // Assumes the container's parent is a ConstraintLayout; any other parent makes
                 // this cast throw ClassCastException.
                 val containerParams = (binding.clInfo.layoutParams as ConstraintLayout.LayoutParams)
@@ -67,7 +67,7 @@ class ChatRoomFGHeadInfoView @JvmOverloads constructor(
             }
             TalreTorPageState.DRAW -> {
                 binding.ivDraw.isVisible = true
-                binding.winBadge.isGone = true
+                binding.ivWin.isGone = true
                 val containerParams = (binding.clInfo.layoutParams as ConstraintLayout.LayoutParams)
                 containerParams.topMargin = ScreenUtils.getDp(19)
             }

@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.liaoba.view.chatRoom.adapter.TalreTorNewGiftListAdapter
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.game.GameGiftBean
-import databinding.FingerGuessingNewGameDialogBinding
+import app.binding2.TalreTorNewGameDialogBinding
 import util.DimenUtils
 import talretor.TalreTorViewModel
 import imageloader.ImageLoader
@@ -23,7 +23,7 @@ import app.span.GridSpacingDecoration
 
 // 猜拳游戏弹窗
 class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
-    BaseMVVMDialogView<FingerGuessingNewGameDialogBinding, TalreTorViewModel>(activity) {
+    BaseMVVMDialogView<TalreTorNewGameDialogBinding, TalreTorViewModel>(activity) {
 
     companion object {
         private const val FINGER_GAME_GIFT_LIST_KEY = "mora_gift_list_new"
@@ -57,28 +57,28 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
     override fun initView() {
 
         giftAdapter = TalreTorNewGiftListAdapter()
-        binding.giftList.layoutManager = GridLayoutManager(context, 4)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         val spacing = ScreenUtils.getDp(16)
-        binding.giftList.addItemDecoration(GridSpacingDecoration(0, spacing, false))
-        binding.giftList.adapter = giftAdapter
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(0, spacing, false))
+        binding.recyclerView.adapter = giftAdapter
 
         // selectedGift is only used to deduct the balance after sending. submitGuess reads the
         // adapter's own selection instead.
         giftAdapter?.setOnItemClickListener { _, _, position ->
             selectedGift = giftAdapter?.getItem(position)
-            giftAdapter?.setSelectedPosition(position)
+            giftAdapter?.currentPosition = position
         }
 
         val me = ResourceUtils.getUser()
         ImageLoader.with(context)
-            .load(me.avatar)
+            .load(me?.avatar)
             .apply(ImageLoader2.placeholderOptions(2131232290)).into(binding.avatar)
 
-        binding.close.setOnClickListener {
+        binding.imageView.setOnClickListener {
             dismiss()
         }
 
-        binding.fingerGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.finger_a -> {
                     guessType = TYPE_ROCK
@@ -92,7 +92,7 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
             }
         }
 
-        binding.submit.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             submitGuess()
         }
 
@@ -104,7 +104,7 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
 
             // Caches the list for 1800 seconds (30 minutes), so dialogs opened within that window
             // skip the fetch.
-            MmkvStore.instanceLazy.putListWithExpire(FINGER_GAME_GIFT_LIST_KEY, it, 1800)
+            MmkvStore.getInstance().putListWithExpire(FINGER_GAME_GIFT_LIST_KEY, it as MutableList<GameGiftBean>, 1800)
 
         }
 
@@ -114,7 +114,7 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
             // isShowing stops a late result from changing the balance or dismissing after the
             // dialog has closed. Local deduction example: price 10 × number 3 = 30, so a balance
             // of 100 becomes 70.
-            if (it && isShowing) {
+            if (it == true && isShowing) {
                 selectedGift?.let {
                     updateBalance(balance - it.giftPrize * it.giftNumber)
                 }
@@ -125,12 +125,12 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
         viewModel.balanceLiveData.observe(
             this
         ) {
-            updateBalance(it)
+            it?.let { updateBalance(it) }
         }
 
         // A missing or empty cache triggers a network fetch. A non-empty cache is shown as-is,
         // with no refresh.
-        val cachedList = MmkvStore.instanceLazy.getList(FINGER_GAME_GIFT_LIST_KEY, GameGiftBean::class.java)
+        val cachedList = MmkvStore.getInstance().getList(FINGER_GAME_GIFT_LIST_KEY, GameGiftBean::class.java)
 
         if (cachedList.isNullOrEmpty()) {
             viewModel.fetchGiftList()
@@ -141,15 +141,15 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
         // Three square cards share the screen width minus 80dp, and +0.5 rounds to the nearest
         // pixel. Example: 1080px wide at 3x density gives (1080 − 240) / 3 = 280px.
         val cardWidth = (((DimenUtils.screenWidth() - DimenUtils.dp2px(80F)) / 3) + 0.5f).toInt()
-        binding.fingerA.updateLayoutParams {
+        binding.radioFirst.updateLayoutParams {
             width = cardWidth
             height = cardWidth
         }
-        binding.fingerB.updateLayoutParams {
+        binding.radioSecond.updateLayoutParams {
             width = cardWidth
             height = cardWidth
         }
-        binding.fingerC.updateLayoutParams {
+        binding.radioThird.updateLayoutParams {
             width = cardWidth
             height = cardWidth
         }
@@ -190,6 +190,6 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
         // Negative values are ignored, so the shown balance never drops below zero.
         if (balance < 0) return
         this.balance = balance
-        binding.balance.text = GoldFormatter.formatGold(balance)
+        binding.titleView.text = GoldFormatter.formatGold(balance)
     }
 }

@@ -26,7 +26,7 @@ class ChatRoomNewTalreTorResultDialog(activity: FragmentActivity) : BaseMVVMDial
     }
 
     override fun initView() {
-        binding.close.setOnClickListener {
+        binding.imageOne.setOnClickListener {
             dismiss()
         }
     }
@@ -52,18 +52,18 @@ class ChatRoomNewTalreTorResultDialog(activity: FragmentActivity) : BaseMVVMDial
             // match currentUser.id.
             if (id == result.winner.toString()) {
                 pageState = TalreTorPageState.WIN
-                binding.leftResult.setImageDrawable(getResultIcon(result.win_result,
+                binding.imageTwo.setImageDrawable(getResultIcon(result.win_result,
                     isHighlighted = false
                 ))
-                binding.rightResult.setImageDrawable(getResultIcon(result.win_result,
+                binding.imageThree.setImageDrawable(getResultIcon(result.win_result,
                     isHighlighted = true
                 ))
             } else if (id == result.loser.toString()) {
                 pageState = TalreTorPageState.WIN
-                binding.leftResult.setImageDrawable(getResultIcon(result.win_result,
+                binding.imageTwo.setImageDrawable(getResultIcon(result.win_result,
                     isHighlighted = true
                 ))
-                binding.rightResult.setImageDrawable(getResultIcon(result.win_result,
+                binding.imageThree.setImageDrawable(getResultIcon(result.win_result,
                     isHighlighted = false
                 ))
             } else {
@@ -71,10 +71,10 @@ class ChatRoomNewTalreTorResultDialog(activity: FragmentActivity) : BaseMVVMDial
                 pageState = TalreTorPageState.DRAW
                 // Reached when the current user is neither winner nor loser; neither side's icon
                 // is highlighted.
-                binding.leftResult.setImageDrawable(getResultIcon(result.win_result,
+                binding.imageTwo.setImageDrawable(getResultIcon(result.win_result,
                     isHighlighted = false
                 ))
-                binding.rightResult.setImageDrawable(getResultIcon(result.win_result,
+                binding.imageThree.setImageDrawable(getResultIcon(result.win_result,
                     isHighlighted = false
                 ))
             }

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.tordaza.wagas.R
 import toast.ToastUtils
 import talretor.TalreTorViewModel
-import game.HeadInfoType
+import fingergame.TalreTorPageState
 
 class ChatRoomNewTalreTorVsDialog(
     activity:FragmentActivity,
@@ -60,8 +60,8 @@ class ChatRoomNewTalreTorVsDialog(
         // leaves it open so the user can try again.
         viewModel.guessSentLiveData.observe(
             this
-        ) { success: Boolean ->
-            if (success && isShowing) {
+        ) { success: Boolean? ->
+            if (success == true && isShowing) {
                 dismiss()
             }
         }
@@ -94,9 +94,9 @@ class ChatRoomNewTalreTorVsDialog(
 
 
     private fun showGameInfo() {
-        binding.headInfoView.bind(HeadInfoType.NORMAL,
-            ResourceUtils.getHeadWidth(),
-            ResourceUtils.getHeadHeight(),
+        binding.headInfoView.updateHead(TalreTorPageState.NORMAL,
+            ResourceUtils.getUserName(),
+            ResourceUtils.getUserAvatar(),
             targetUser.name,
             targetUser.avatar)
         SpanUtils.with(binding.resultText)
