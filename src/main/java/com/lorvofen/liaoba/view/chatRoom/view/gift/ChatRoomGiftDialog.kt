@@ -60,6 +60,7 @@ import app.navigation.ImagePreviewHelper
 import app.navigation.NumberFormatUtils
 import app.svip.FragmentListAdapter
 import toast.ToastUtils
+import ui.recycler.ItemSelectListener
 import adapters.ChatRoomMemberAdapter
 import chatroom.ui.GiftNumAdapter
 import imageloader.ImageLoader
@@ -489,17 +490,17 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
         }
         pagerAdapter?.fragments?.forEach {
             if (it is GiftListFragment) {
-                it.onResumeRefresh()
+                it.requestRefresh()
             }
         }
         // The first-recharge state is checked only when the room manager is in mode 0.
         val room = ChatRoomManager.getInstance()
         if (room.currentMode == 0) {
-            viewModel.checkFirstRecharge()
+            viewModel.checkIsFirstRecharge()
         } else {
             room.currentMode
         }
-        viewModel.loadCredit()
+        viewModel.getCredit()
     }
 
     /**
@@ -512,7 +513,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
         binding?.pager?.unregisterOnPageChangeCallback(pageChangeCallback)
         binding?.tabLayout?.removeOnTabSelectedListener(tabSelectedListener)
         tabLayoutMediator?.detach()
-        backpackFragment?.setSelectListener(null)
+        backpackFragment?.selectListener = null
     }
 
     private fun toggleMemberList() {
@@ -563,7 +564,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
         if (type == 1) {
             if (hasNewBackpackItems(bagList)) {
                 binding?.batchRadio?.run {
-                    setBadge(true, 2f, false)
+                    setHaveUnRead(true)
                 }
             }
         }
@@ -576,7 +577,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
      * stopped it. showGiftTextInput closes its dialogs only on true. A backpack prop with too few
      * items shows a toast but still returns true.
      */
-    private fun sendGift(content: String?, prop: PropsBean): Boolean {
+    private fun sendGift(content: String, prop: PropsBean): Boolean {
         if (prop.id <= 0) {
             return false
         }
@@ -730,7 +731,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
         // Panel visibility follows the selected backpack item only while the backpack tab is
         // active. Type 1 shows the top panel, any other type shows the bottom panel, and no
         // selection hides both.
-        backpackFragment!!.setSelectListener { adapter: RecyclerView.Adapter<*>?, view: View?, position: Int, backpackBean: BackpackBean? ->
+        backpackFragment!!.selectListener = ItemSelectListener { adapter: RecyclerView.Adapter<*>?, view: View?, position: Int, backpackBean: BackpackBean? ->
             binding?.run {
                 if (batchRadio.isChecked) {
                     if (backpackBean == null) {
@@ -762,7 +763,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
             val weekFragment =
                 GiftListFragment.newInstance(3)
             // Only the page created with type 3 gets this dialog as its navigator.
-            weekFragment.setNavigator(this@ChatRoomGiftDialog)
+            weekFragment.navigator = this@ChatRoomGiftDialog
             fragments.add(weekFragment)
             fragments.add(GiftListFragment.newInstance(6))
             pagerAdapter = FragmentListAdapter(
@@ -1394,7 +1395,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 context,
                 context.getString(R.string.mute_broadcast_tips)
             ) { v ->
-                IMManager.INSTANCE.openC2CWithText(
+                IMManager.INSTANCE.startC2CChat(
                     context,
                     content!!,
                     ""
