@@ -33,7 +33,7 @@ import toast.ToastUtils;
 
 import turntable.TurntableControl;
 
-import lottery.LotteryControl;
+import control.LotteryControl;
 
 import luckyfruit.LuckyFruitControl;
 
