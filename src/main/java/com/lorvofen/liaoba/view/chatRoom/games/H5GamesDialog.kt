@@ -33,8 +33,8 @@ import app.chatroom.RoomNavigator
 import app.chatroom.events.ChatRoomManager
 import app.navigation.ImagePreviewHelper
 
-import bus.EventCenter
-import bus.EventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import event.GameActionEvent
 
@@ -197,8 +197,8 @@ class H5GamesDialog(context: Context, private var heightRatio: Float) :
     }
 
     fun releaseWebView() {
-        if (EventCenter.getDefault().isRegistered(this@H5GamesDialog)) {
-            EventCenter.getDefault().unregister(this@H5GamesDialog)
+        if (EventBus.getDefault().isRegistered(this@H5GamesDialog)) {
+            EventBus.getDefault().unregister(this@H5GamesDialog)
         }
         settingsApplied = false
         webView?.apply {
@@ -264,8 +264,8 @@ class H5GamesDialog(context: Context, private var heightRatio: Float) :
                 .into(gameIconView)
         }
 
-        if (!EventCenter.getDefault().isRegistered(this@H5GamesDialog)) {
-            EventCenter.getDefault().register(this@H5GamesDialog)
+        if (!EventBus.getDefault().isRegistered(this@H5GamesDialog)) {
+            EventBus.getDefault().register(this@H5GamesDialog)
         }
     }
 
@@ -292,7 +292,7 @@ class H5GamesDialog(context: Context, private var heightRatio: Float) :
         releaseWebView()
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameActionEvents(events: GameActionEvent) {
         if (events.getType() == 2) {
             ImagePreviewHelper.openCharge(context)

@@ -163,7 +163,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
         mPickerOptions.cancelable = false
         mPickerOptions.animated = true
         mPickerOptions.textSize = R.id.dialog_decor_games
-        isKeepBound = true
+        keepBound = true
     }
 
     override fun initListeners() {
@@ -278,7 +278,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                 if ((presenter?.gameCount ?: 0) >= 100)
                     ToastUtils.showToast(context, R.string.server_error_code461)
                 else
-                    ToastUtils.showTextToast(context, StringUtils.formatResourceCurrentLocale(R.string.game_gather_limit, "100"))
+                    ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.game_gather_limit, "100"))
             }
         }
     }
@@ -294,7 +294,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
 
     private val isSelfMember: Boolean
         get() = gameInfo?.let {
-            val members = it.getMembers() ?: arrayListOf()
+            val members = it.members ?: arrayListOf()
             for (member in members) {
                 if (ResourceUtils.getUserId() == member.userId) {
                     return true
@@ -319,7 +319,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
     private fun closeDialog() {
         // The manager is told the game is no longer showing before the dialog goes away, and then
         // the page is blanked so the game stops running in the background.
-        ChatRoomManager.getInstance().updateGameShowing(false)
+        ChatRoomManager.getInstance().setGameShowing(false)
         dismiss()
         if (endView?.visibility == View.VISIBLE) {
             endView?.visibility = View.GONE
@@ -490,7 +490,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                     // printed; the page gets no reply through the callback.
                     val userId = JSONObject(data).optString("user_id")
                     if (!TextUtils.isEmpty(userId)) {
-                        val menu = ChatRoomManager.getInstance().userMenu
+                        val menu = ChatRoomManager.getInstance().chatRoomMenu
                         menu?.openUserMenu(ChatRoomUser(userId, "", ""))
                     }
                 } catch (e: Exception) {

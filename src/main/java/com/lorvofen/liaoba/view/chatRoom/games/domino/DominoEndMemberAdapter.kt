@@ -25,14 +25,14 @@ class DominoEndMemberAdapter protected constructor() :
         var sum = 0
         for (i in 0..<count) {
             if (position != i && !data[i].isRunaway()) {
-                sum += data[i].scoreInt
+                sum += data[i].getScoreInt()
             }
         }
         return sum.toString()
     }
 
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
-        imageRequests.load(ImageUrls.getFullUrl(item.getAvatar()))
+        imageRequests.load(ImageUrls.getFullUrl(item.avatar))
             .apply(imageOptions)
             .into(holder.getView<ImageView>(R.id.mem_avatar))
         holder.setText(R.id.nickname, item.nickName)
@@ -48,7 +48,7 @@ class DominoEndMemberAdapter protected constructor() :
                 holder.setTextColor(R.id.nickname, Color.parseColor("#b5efaa"))
             }
         } else {
-            holder.setText(R.id.tv_gold, item.getScore())
+            holder.setText(R.id.tv_gold, item.score)
             holder.getView<CircleImageView>(R.id.mem_avatar)
                 .setBorderColor(Color.parseColor("#a8c2ff"))
             if (holder.adapterPosition == 0) {
@@ -60,13 +60,13 @@ class DominoEndMemberAdapter protected constructor() :
             }
         }
 
-        if (item.isRunaway() || item.isLudoRunaway) {
+        if (item.isRunaway() || item.isLudoRunawayActive) {
             holder.setGone(R.id.tv_status, false)
             holder.setBackgroundResource(R.id.tv_status,R.drawable.games_result_mem_status_left)
             holder.setText(R.id.tv_status,R.string.games_runaway)
             holder.setVisible(R.id.tv_gold, gameMode != 3)
         } else {
-            if (item.isAuto) {
+            if (item.isAutoOrManaged()) {
                 holder.setGone(R.id.tv_status, false)
                 holder.setBackgroundResource(R.id.tv_status, R.drawable.games_result_mem_status_auto)
                 holder.setText(R.id.tv_status,R.string.games_auto)

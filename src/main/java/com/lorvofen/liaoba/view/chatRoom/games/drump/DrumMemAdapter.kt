@@ -71,7 +71,7 @@ class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, Base
                 }
                 holder.getView<CircleImageView>(R.id.join_mem_avatar).setBorderColor(borderColor)
                 // Runaway takes precedence over auto when both flags are true.
-                if (item.isRunaway() || item.isLudoRunaway) {
+                if (item.isRunaway() || item.isLudoRunawayActive) {
                     //显示"离开"
                     holder.setGone(R.id.tv_status, false)
                     holder.setBackgroundResource(
@@ -79,7 +79,7 @@ class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, Base
                         R.drawable.games_result_mem_status_left
                     )
                     holder.setText(R.id.tv_status, R.string.games_runaway)
-                } else if (item.isAuto) {
+                } else if (item.isAutoOrManaged()) {
                     // 显示"托管"
                     holder.setGone(R.id.tv_status, false)
                     holder.setBackgroundResource(

@@ -29,7 +29,7 @@ import com.tordaza.wagas.R
 import app.binding2.GameDuckDialogBinding
 import org.greenrobot.eventbus.EventBus
 import util.NumberUtils
-import androidx.lifecycle.v_2
+import androidx.lifecycle.lifecycleScope
 
 class DuckDialog protected constructor() :
     BaseMVVMDialogView<GameDuckDialogBinding, LudoGameViewModel>(null) {
@@ -48,7 +48,7 @@ class DuckDialog protected constructor() :
         val item = memberAdapter!!.getItem(position)
         // 有空位并且自己没有参加
         if (TextUtils.isEmpty(item!!.userId) && !memberAdapter.containsSelf()) {
-            val gold = viewModel.gold
+            val gold = viewModel.getGold()
             // With no gold stake the join goes through directly, with no confirmation dialog.
             if (gold <= 0) {
                 viewModel.joinGame(goldSelectCallback)
@@ -65,7 +65,7 @@ class DuckDialog protected constructor() :
         if (TextUtils.isEmpty(item.userId)) {
             // Tapping an empty seat while already seated posts a share event on the event bus.
             EventBus.getDefault().post(ChatEvent(ChatRoomOperationType.SHARE) as Any)
-        } else if ((viewModel.role == 1 || ChatRoomManager.getInstance()
+        } else if ((viewModel.getRole() == 1 || ChatRoomManager.getInstance()
                 .isRoomAdmin()) && item.userId != ResourceUtils.getUserId()
         ) {
             MenuSelectView.showMenuWithCallback(
@@ -117,7 +117,7 @@ class DuckDialog protected constructor() :
         viewModel.cancelGame { this.dismiss() }
     }
 
-    private var goldSelectCallback: ((String) -> Unit)? = null
+    private var goldSelectCallback: (String) -> Unit = {}
 
     private var goldIndex = 0
     private var seatValues: Array<Int>? = null
@@ -151,7 +151,7 @@ class DuckDialog protected constructor() :
         if (view === binding!!.duckImage1) {
             // Role 1 cancels the game and role 2 exits it, and both go through cancelGame. Any
             // other role just closes the dialog.
-            when (viewModel.role) {
+            when (viewModel.getRole()) {
                 1 -> ChatRoomDialogs.showDefaultConfirmTips(
                     view.context,
                     view.context.getString(R.string.ludo_cancel_game_hint)
@@ -189,26 +189,26 @@ class DuckDialog protected constructor() :
                         goldSelectCallback,
                         { binding!!.infoPanel.create.setLoading(false) })
                 })
-        } else if (view === binding!!.infoPanel.minus) {
+        } else if (view === binding!!.infoPanel.startLess) {
             setGoldIndex(this.goldIndex - 1)
-        } else if (view === binding!!.infoPanel.plus) {
+        } else if (view === binding!!.infoPanel.startAdd) {
             setGoldIndex(this.goldIndex + 1)
-        } else if (view === binding!!.actionPanel.start) {
+        } else if (view === binding!!.actionPanel.startButton) {
             // With a gold stake (index not 0), every seat must be filled before starting. With
             // index 0, the game can start with seats still empty.
-            if (this.goldIndex != 0 && (joinMemberAdapter == null || joinMemberAdapter!!.joinedNumber != viewModel.joinNumber)) {
+            if (this.goldIndex != 0 && (joinMemberAdapter == null || joinMemberAdapter!!.countJoinedMembers() != viewModel.getJoinNumber())) {
                 viewModel.onErrorAction
                     .postValue(view.context.getString(R.string.game_duck_player_no_enough))
             } else {
                 viewModel.startGame()
             }
-        } else if (view === binding!!.actionPanel.invite) {
+        } else if (view === binding!!.actionPanel.inviteButton) {
         }
     }
 
     fun openGameScreen() {
         val url =
-            "https://games.example:1443?game_screen_state=1&matchId=" + viewModel.gameId
+            "https://games.example:1443?game_screen_state=1&matchId=" + viewModel.getGameId()
         WebViewActivity.startWithUrl(context, url)
     }
 
@@ -221,8 +221,8 @@ class DuckDialog protected constructor() :
         binding!!.duckImage4.setOnClickListener(View.OnClickListener { view: View -> onClick(view) })
         binding!!.duckImage2.setOnClickListener(View.OnClickListener { view: View -> onClick(view) })
         binding!!.infoPanel.create.setOnClickListener(View.OnClickListener { view: View -> onClick(view) })
-        binding!!.infoPanel.minus.setOnClickListener(View.OnClickListener { view: View -> onClick(view) })
-        binding!!.infoPanel.plus.setOnClickListener(View.OnClickListener { view: View -> onClick(view) })
+        binding!!.infoPanel.startLess.setOnClickListener(View.OnClickListener { view: View -> onClick(view) })
+        binding!!.infoPanel.startAdd.setOnClickListener(View.OnClickListener { view: View -> onClick(view) })
 
         // The gold-mode panel is shown only above user level 5.
         val showGoldPanel = ResourceUtils.getFirstLevel() > 5
@@ -231,9 +231,9 @@ class DuckDialog protected constructor() :
         } else {
             binding!!.infoPanel.mode.setVisibility(View.GONE)
         }
-        binding!!.actionPanel.start.setOnClickListener(View.OnClickListener { view: View -> onClick(view) })
-        binding!!.actionPanel.invite.setOnClickListener(View.OnClickListener { view: View -> onClick(view) })
-        val listContainerView = binding!!.actionPanel.memberList
+        binding!!.actionPanel.startButton.setOnClickListener(View.OnClickListener { view: View -> onClick(view) })
+        binding!!.actionPanel.inviteButton.setOnClickListener(View.OnClickListener { view: View -> onClick(view) })
+        val listContainerView = binding!!.actionPanel.joinMemberRecycler
         // The orientation argument 0 makes this a horizontal list.
         val layoutManager = LinearLayoutManager(listContainerView.context, 0, false)
         listContainerView.layoutManager = layoutManager
@@ -250,18 +250,18 @@ class DuckDialog protected constructor() :
         ludoGameInfoLiveData.observe(this) { gameInfoBase: GameInfoBase? ->
             if (gameInfoBase != null) {
                 if (gameInfoBase.status == 0) {
-                    binding!!.actionPanel.gold.text = gameInfoBase.gold
+                    binding!!.actionPanel.joinGold.text = gameInfoBase.gold
                     // 创建者，显示start，其他人显示waiting
                     if (gameInfoBase.isCreator()) {
                         // The creator can start only once more than one member has joined.
-                        binding!!.actionPanel.start.isEnabled =
-                            gameInfoBase.members != null && gameInfoBase.members.size > 1
-                        binding!!.actionPanel.start.setText(R.string.start)
-                        binding!!.actionPanel.invite.visibility = View.VISIBLE
+                        binding!!.actionPanel.startButton.isEnabled =
+                            (gameInfoBase.members?.size ?: 0) > 1
+                        binding!!.actionPanel.startButton.setText(R.string.start)
+                        binding!!.actionPanel.inviteButton.visibility = View.VISIBLE
                     } else {
-                        binding!!.actionPanel.start.isEnabled = false
-                        binding!!.actionPanel.start.setText(R.string.waiting)
-                        binding!!.actionPanel.invite.visibility = View.GONE
+                        binding!!.actionPanel.startButton.isEnabled = false
+                        binding!!.actionPanel.startButton.setText(R.string.waiting)
+                        binding!!.actionPanel.inviteButton.visibility = View.GONE
                     }
                     joinMemberAdapter?.setSelectedUserId(gameInfoBase.creator)
                     if (joinMemberAdapter != null) {
@@ -269,7 +269,7 @@ class DuckDialog protected constructor() :
                         // Empty LudoMember entries pad the list up to the join number so open
                         // seats render. For example, joinNumber 4 with 2 members adds 2 blanks. If
                         // members is null, no padding happens.
-                        var moreNum = gameInfoBase.getJoinNumber() - (members?.size ?: 0)
+                        var moreNum = gameInfoBase.joinNumber - (members?.size ?: 0)
                         while (moreNum-- > 0) {
                             members?.add(LudoMember(""))
                         }
@@ -281,7 +281,7 @@ class DuckDialog protected constructor() :
                 }
             }
         }
-        v_2.a(this).c {
+        lifecycleScope.launchWhenResumed {
             val balance = NumberUtils.parseDouble(ResourceUtils.getCreditGold())
             // The default stake index is 2 when the panel is visible and the parsed balance is at
             // least 200 or negative. Otherwise it is 0.

@@ -61,7 +61,7 @@ class ElreRexRecordDialogView(context: Context)
     override fun getRankInfo(data: ElreRexInfo.RankInfo) {
     }
 
-    override fun getBaseView(): BaseView<*> {
+    override fun createView(): BaseView<*> {
         return this
     }
 

@@ -55,10 +55,10 @@ class ElreRexWeekRewardAdapter(context: Context)
         }
         // The claim marker appears only when this tier is fully reached (lastProgress at least
         // 100) and has not yet been claimed.
-        binding.tvStatusGet.visibility = if(!item.isGet && item.lastProgress >= 100) View.VISIBLE else View.GONE
+        binding.imageThird.visibility = if(!item.isGotReward() && item.lastProgress >= 100) View.VISIBLE else View.GONE
         binding.textSecond.text = item.level.toString()
 
-        binding.tvStatus.visibility = if(item.isGet) View.VISIBLE else View.GONE
+        binding.imageFourth.visibility = if(item.isGotReward()) View.VISIBLE else View.GONE
         // Type 1 shows a count as "x"+value, and type 4 shows value alone, using a default gold
         // icon when showUrl is empty. Any other type appends "d" to value.
         when(item.type) {
@@ -83,20 +83,20 @@ class ElreRexWeekRewardAdapter(context: Context)
         // last cell shows neither bar. Middle cells show only the outgoing bar.
         when(holder.adapterPosition - headerLayoutCount) {
             0 -> {
-                binding.progressbar.visibility = View.VISIBLE
-                binding.progressbar2.visibility = if ( data.size == 1) View.GONE else View.VISIBLE
+                binding.progressFirst.visibility = View.VISIBLE
+                binding.progressSecond.visibility = if ( data.size == 1) View.GONE else View.VISIBLE
             }
             data.size - 1 -> {
-                binding.progressbar.visibility = View.GONE
-                binding.progressbar2.visibility = View.GONE
+                binding.progressFirst.visibility = View.GONE
+                binding.progressSecond.visibility = View.GONE
             }
             else -> {
-                binding.progressbar.visibility = View.GONE
-                binding.progressbar2.visibility = View.VISIBLE
+                binding.progressFirst.visibility = View.GONE
+                binding.progressSecond.visibility = View.VISIBLE
             }
         }
-        binding.progressbar.progress = item.lastProgress
-        binding.progressbar2.progress = item.nextProgress
+        binding.progressFirst.progress = item.lastProgress
+        binding.progressSecond.progress = item.nextProgress
         // Number of cells the screen width is divided among: the item count when it is 1 or 2,
         // otherwise 3. An empty list also falls back to 3, which avoids a division by zero below.
         val width = if (data.size < 3 && data.size != 0) data.size else 3
@@ -106,11 +106,11 @@ class ElreRexWeekRewardAdapter(context: Context)
         val itemWidth = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(
                 114f + 56f * width - 8f * width)) / width
 
-        binding.progressbar.layoutParams = binding.progressbar.layoutParams.apply { this.width = itemWidth }
-        binding.progressbar2.layoutParams = binding.progressbar2.layoutParams.apply { this.width = itemWidth }
+        binding.progressFirst.layoutParams = binding.progressFirst.layoutParams.apply { this.width = itemWidth }
+        binding.progressSecond.layoutParams = binding.progressSecond.layoutParams.apply { this.width = itemWidth }
 
         binding.imageFirst.layoutParams = binding.imageFirst.layoutParams.apply {
-            (this as? ViewGroup.MarginLayoutParams)?.marginEnd = if (binding.progressbar2.visibility == View.VISIBLE) {
+            (this as? ViewGroup.MarginLayoutParams)?.marginEnd = if (binding.progressSecond.visibility == View.VISIBLE) {
                 itemWidth - DensityUtils.dp2px(8f)
             } else DensityUtils.dp2px(24f)
         }

@@ -61,7 +61,7 @@ class ElreRexWeekRewardDialog(context: Context)
         adapter?.let { adapter->
             if (pos < adapter.data.size && id == adapter.data[pos].id) {
                 adapter.data[pos].let { reward->
-                    reward.setGet(1)
+                    reward.isGet = 1
                     // Data index is converted back to an adapter position by adding the header
                     // cell count.
                     adapter.notifyItemChanged(pos + adapter.headerLayoutCount)
@@ -71,7 +71,7 @@ class ElreRexWeekRewardDialog(context: Context)
 
     }
 
-    override fun getBaseView(): BaseView<*> {
+    override fun createView(): BaseView<*> {
         return this
     }
 
@@ -120,7 +120,7 @@ class ElreRexWeekRewardDialog(context: Context)
         adapter?.let { rewardAdapter ->
             rewardAdapter.setOnItemChildClickListener { _, _, position ->
                 val reward = rewardAdapter.data[position]
-                if(reward.isGet) return@setOnItemChildClickListener
+                if(reward.isGotReward()) return@setOnItemChildClickListener
                 if((rewardInfo?.number ?: 0) < reward.level)
                     return@setOnItemChildClickListener
                 presenter?.getWeekReward(reward.id, position)

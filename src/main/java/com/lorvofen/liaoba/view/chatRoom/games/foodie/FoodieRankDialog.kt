@@ -19,7 +19,7 @@ import com.tordaza.wagas.R
 import app.binding2.FoodieRankBinding
 import app.foodie.FoodieViewModel
 import app.viewmodel.ViewModelOwnerProvider
-import viewmodelstore.ViewModelStore
+import app.viewmodel.ViewModelStoreHolder
 
 class FoodieRankDialog constructor(context: FragmentActivity) :
     BaseMVVMDialogView<FoodieRankBinding, FoodieViewModel>(context) {
@@ -29,7 +29,7 @@ class FoodieRankDialog constructor(context: FragmentActivity) :
      * This store key matches the view-model key, and the record dialog uses the same key, so both
      * dialogs work through one FoodieViewModel held in that store.
      */
-    override fun getViewModelOwner(): ViewModelStore = ViewModelOwnerProvider.getInstance().getStore("foodie_viewmodel")
+    override fun getViewModelOwner(): ViewModelStoreHolder = ViewModelOwnerProvider.getInstance().getStore("foodie_viewmodel")
     private var adapter: FoodieRankingAdapter? = null
 
     override fun initOptions() {
@@ -57,7 +57,7 @@ class FoodieRankDialog constructor(context: FragmentActivity) :
         }
         // The loading spinner is the initial empty view and stays until the first result arrives.
         adapter?.setEmptyView(createLoadingView())
-        viewModel.getInsideRankLiveData().observe(this) {
+        viewModel.insideRankList.observe(this) {
             // When a page arrives with no items, the loading view is swapped for the empty view
             // before the page is added. A later non-empty page does not restore the loading view.
             if (it.second.size < 1)
@@ -69,7 +69,7 @@ class FoodieRankDialog constructor(context: FragmentActivity) :
     override fun show() {
         // The inside-open flag is set before the first request and cleared after dismiss, so it is
         // true only while this dialog is showing.
-        viewModel.setInsideOpen(true)
+        viewModel.insideIsSelect = true
         // The first page is requested 150 ms after the dialog is shown, not at once; page numbers
         // start at 1.
         binding.rankList.postDelayed({
@@ -80,7 +80,7 @@ class FoodieRankDialog constructor(context: FragmentActivity) :
 
     override fun dismiss() {
         super.dismiss()
-        viewModel.setInsideOpen(false)
+        viewModel.insideIsSelect = false
     }
 
     /**

@@ -20,7 +20,7 @@ import com.tordaza.wagas.R
 import app.binding2.FoodieRecordBinding
 import app.foodie.FoodieViewModel
 import app.viewmodel.ViewModelOwnerProvider
-import viewmodelstore.ViewModelStore
+import app.viewmodel.ViewModelStoreHolder
 
 class FoodieRecordDialog constructor(context: FragmentActivity) :
     BaseMVVMDialogView<FoodieRecordBinding, FoodieViewModel>(context) {
@@ -29,7 +29,7 @@ class FoodieRecordDialog constructor(context: FragmentActivity) :
     /**
      * This uses the same store key as the rank dialog, so both dialogs share one FoodieViewModel.
      */
-    override fun getViewModelOwner(): ViewModelStore = ViewModelOwnerProvider.getInstance().getStore("foodie_viewmodel")
+    override fun getViewModelOwner(): ViewModelStoreHolder = ViewModelOwnerProvider.getInstance().getStore("foodie_viewmodel")
     private var adapter: FoodieRecordAdapter? = null
     override fun initOptions() {
         mPickerOptions.run {
@@ -59,7 +59,7 @@ class FoodieRecordDialog constructor(context: FragmentActivity) :
             viewModel.requestRecord( (adapter?.page ?: 1 ), null)
         }
         adapter?.setEmptyView(createLoadingView())
-        viewModel.recordLiveData.observe(this){
+        viewModel.recordList.observe(this){
             // An empty page replaces the loading view with the empty view. The page is still
             // handed to addDataWithPage.
             if (it.second.size < 1)
@@ -77,16 +77,16 @@ class FoodieRecordDialog constructor(context: FragmentActivity) :
         binding.recycler.postDelayed({
             viewModel.requestRecord(1, keyword)
         }, 150)
-        viewModel.setInsideOpen(true)
+        viewModel.insideIsSelect = true
     }
 
     override fun dismiss() {
         super.dismiss()
         // The flag is cleared after super.dismiss, in the same order the rank dialog uses.
-        viewModel.setInsideOpen(false)
+        viewModel.insideIsSelect = false
     }
 
-    override fun getTopMargin(): Int {
+    fun getTopMargin(): Int {
         // The top margin is 50 dp, converted through ScreenUtils.
         return ScreenUtils.getDp(50)
     }

@@ -48,13 +48,13 @@ class LuckyFruitRankingAdapter(context: Context) :
         // the medals. For example, position 3 shows "4".
         when (holder.adapterPosition) {
             0 -> {
-                holder.setText(R.id.text_rank, ViewUtils.getImageSpan(R.drawable.rank_lucky_fruit_1))
+                holder.setText(R.id.text_rank, ViewUtils.resourceImageSpan(R.drawable.rank_lucky_fruit_1))
             }
             1 -> {
-                holder.setText(R.id.text_rank, ViewUtils.getImageSpan(R.drawable.rank_lucky_fruit_2))
+                holder.setText(R.id.text_rank, ViewUtils.resourceImageSpan(R.drawable.rank_lucky_fruit_2))
             }
             2 -> {
-                holder.setText(R.id.text_rank, ViewUtils.getImageSpan(R.drawable.rank_lucky_fruit_3))
+                holder.setText(R.id.text_rank, ViewUtils.resourceImageSpan(R.drawable.rank_lucky_fruit_3))
             }
             else -> {
                 holder.setText(R.id.text_rank, "${holder.adapterPosition + 1}")

@@ -58,7 +58,7 @@ class LuckyFruitRecordAdapter(private val mContext: Context) :
         holder ?: return
         item ?: return
         holder.setText(R.id.game_round, StringUtils.formatResourceCurrentLocale(R.string.lucky_fruit_round_count_1, item.round))
-        holder.setText(R.id.game_time, DateUtils.formatTime(item.createTime, "yyyy-MM-dd HH:mm:ss"))
+        holder.setText(R.id.game_time, DateUtils.formatTimestamp(item.createTime, "yyyy-MM-dd HH:mm:ss"))
         holder.setImageDrawable(R.id.image_game_result, LuckyFruitDialog.getResultDrawable(item.winType))
         (holder.getView<RecyclerView>(R.id.recycler).adapter as? LuckyFruitBetAdapter)?.setNewInstance(item.list)
         // Any winGold above 0 shows the won amount. Zero or a negative value shows the lose label.

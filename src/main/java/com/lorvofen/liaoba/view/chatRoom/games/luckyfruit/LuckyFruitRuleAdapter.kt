@@ -8,7 +8,7 @@ import com.tordaza.wagas.R
 /**
  * Each item is a drawable resource id, shown as a full image.
  */
-class LuckyFruitRuleAdapter : BaseAdapter(R.layout.item_chat_room_lucky_fruit_rule) {
+class LuckyFruitRuleAdapter : BaseAdapter<Int, BaseViewHolder>(R.layout.item_chat_room_lucky_fruit_rule) {
     override fun convert(holder: BaseViewHolder, item: Int) {
         bindImage(holder, item)
     }

@@ -46,6 +46,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.LudoContract
 import com.lorvofen.liaoba.view.chatRoom.activity.GameRankingActivity
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoJoinMemberAdapter
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveVideoManager
+import io.agora.rtc.video.VideoEncoderConfiguration.ORIENTATION_MODE
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 
@@ -270,7 +271,7 @@ class OKeyDialogView protected constructor() :
         mPickerOptions.cancelable = false
         mPickerOptions.animated = true
         mPickerOptions.textSize = R.id.dialog_decor_games
-        isDialogMode = true
+        mPickerOptions.cyclic = true
     }
 
     override fun initListeners() {
@@ -295,14 +296,14 @@ class OKeyDialogView protected constructor() :
     override fun show() {
         super.show()
         this.rotated.takeIf { it }?.let {
-            LiveVideoManager.instance.setOrientationMode(-1)
+            LiveVideoManager.setOrientationMode(ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE)
         }
     }
 
     override fun dismiss() {
         super.dismiss()
         if (rotated) {
-            LiveVideoManager.instance.setOrientationMode(1)
+            LiveVideoManager.setOrientationMode(ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE)
         }
         endBackground?.clearAnimation()
     }
@@ -385,7 +386,7 @@ class OKeyDialogView protected constructor() :
 
     @SuppressLint("SetJavaScriptEnabled")
     fun showPlaying() {
-        LiveVideoManager.instance.setOrientationMode(-1)
+        LiveVideoManager.setOrientationMode(ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE)
         if (startCountDown != null) {
             startCountDown?.cancel()
         }
@@ -544,12 +545,12 @@ class OKeyDialogView protected constructor() :
             if (startCountDown != null) {
                 startCountDown?.cancel()
             }
-            joinStartButton?.text = "${ResourceUtils.getString(R.string.start)}(10)"
+            joinStartButton?.setText("${ResourceUtils.getString(R.string.start)}(10)")
             startCountDown = object : CountDownTimer(10500, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    joinStartButton?.text = "${ResourceUtils.getString(R.string.start)}(${
+                    joinStartButton?.setText("${ResourceUtils.getString(R.string.start)}(${
                         (millisUntilFinished / 1000).toInt()
-                    })"
+                    })")
                 }
 
                 override fun onFinish() {
@@ -566,7 +567,7 @@ class OKeyDialogView protected constructor() :
         }
     }
 
-    private fun startGame2(gameId: String?) {
+    private fun startGame2(gameId: String) {
         val number = joinMemberAdapter?.countJoinedMembers() ?: 0
         if (number > 3) {
             presenter?.startGame(ChatRoomManager.getInstance().roomId, gameId)

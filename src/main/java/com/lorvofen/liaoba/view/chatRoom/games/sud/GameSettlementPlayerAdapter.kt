@@ -41,11 +41,11 @@ class GameSettlementPlayerAdapter(context: Context) : BaseQuickAdapter<Player, B
         }
         // ready takes priority over visible: a player flagged both is shown as runaway, never as
         // auto. tv_status is hidden only when neither flag is set.
-        if (item.ready) {
+        if (item.isReady) {
             holder.setGone(R.id.tv_status, false)
             holder.setBackgroundResource(R.id.tv_status, R.drawable.games_result_mem_status_left)
             holder.setText(R.id.tv_status, R.string.games_runaway)
-        } else if (item.visible) {
+        } else if (item.isVisible) {
             holder.setGone(R.id.tv_status, false)
             holder.setBackgroundResource(R.id.tv_status, R.drawable.games_result_mem_status_auto)
             holder.setText(R.id.tv_status, R.string.games_auto)

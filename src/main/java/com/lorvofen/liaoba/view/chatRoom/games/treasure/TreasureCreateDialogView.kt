@@ -229,7 +229,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
             removeAllViews()
             val banner = TreasureSendBanner(this@TreasureCreateDialogView.context)
             banner.bind(message)
-            addView(banner.view)
+            addView(banner.rootView)
         }
 
     }

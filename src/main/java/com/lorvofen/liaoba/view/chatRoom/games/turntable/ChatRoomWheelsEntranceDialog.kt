@@ -134,7 +134,7 @@ class ChatRoomWheelsEntranceDialog(context: Context) :
         val controller = TurntableController.getController()
         // When the controller is null or canCreate(2) is false, nothing happens and no message is
         // shown.
-        if(controller?.canCreate(2) == true){
+        if(controller?.handleWheelClick(2) == true){
             // Only the host or a manager may create a wheel. Everyone else gets a toast and no
             // request is sent.
             if (ChatRoomManager.getInstance().isRoomOwner() || ChatRoomManager.getInstance().isRoomAdmin()) {

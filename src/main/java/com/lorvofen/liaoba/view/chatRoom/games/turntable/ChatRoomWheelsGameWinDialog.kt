@@ -75,7 +75,7 @@ class ChatRoomWheelsGameWinDialog(context:Context) : BaseMvpDialogView<ChatRoomW
                 gift?.text = StringUtils.formatStringCurrentLocale("%s*%s",turnInfo.giftName,turnInfo.giftNum)
                 img?.let {
                     // The gift thumbnail is requested at size 200.
-                    ImageLoader.holder.instance().load(context, ImageUrls.withSize(turnInfo.giftUrl,200),it)
+                    ImageLoader.load(context, ImageUrls.withSize(turnInfo.giftUrl,200),it)
                 }
                 StringUtils.formatResourceCurrentLocale(R.string.chat_room_wheel_win_gift,turnInfo.giftName,turnInfo.giftNum)
             }
@@ -104,7 +104,7 @@ class ChatRoomWheelsGameWinDialog(context:Context) : BaseMvpDialogView<ChatRoomW
 
         // Only the room admin or owner gets "play again". The listener is set on every call, and
         // each new one replaces the last.
-        if( ChatRoomManager.getInstance().isRoomAdmin || ChatRoomManager.getInstance().isRoomOwner ){
+        if( ChatRoomManager.getInstance().isRoomAdmin() || ChatRoomManager.getInstance().isRoomOwner() ){
             playAgain?.visibility = View.VISIBLE
             playAgain?.setOnClickListener {
                 // Creates a new wheel of the same type. A successful result comes back through

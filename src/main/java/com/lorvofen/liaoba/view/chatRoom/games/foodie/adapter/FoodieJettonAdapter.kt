@@ -11,7 +11,7 @@ import com.tordaza.wagas.R
 class FoodieJettonAdapter: BaseQuickAdapter<FoodieJettonBean, BaseViewHolder>(R.layout.item_chat_room_foodie_bet_choice){
 
     override fun convert(helper: BaseViewHolder, item: FoodieJettonBean) {
-        helper.setText(R.id.tvBet, item.getGold().toString())
+        helper.setText(R.id.tvBet, item.gold.toString())
         if (item.isSelect){
             helper.setBackgroundResource(R.id.rlContainer, R.drawable.ic_foodie_bet_choice_selected)
         } else{
@@ -26,7 +26,7 @@ class FoodieJettonAdapter: BaseQuickAdapter<FoodieJettonBean, BaseViewHolder>(R.
     fun setSelectedPosition(position: Int){
         if (position < 0 || position >= 4) return
         data.forEachIndexed { index, foodieJettonBean ->
-            foodieJettonBean.setSelect(index == position)
+            foodieJettonBean.isSelect = index == position
         }
         notifyDataSetChanged()
     }

@@ -34,20 +34,20 @@ class FoodieRecordAdapter(mContext: Context) :
         val rewardIv: ImageView = helper.getView(R.id.ivReward)
 
         // Date and time are split over two lines, and the round label is added on a third.
-        val dateTime = DateUtils.formatDate(item.getCreateTime(), "yyyy-MM-dd\nHH:mm:ss")
-        val count = item.getRound()
+        val dateTime = DateUtils.formatTimestampString(item.createTime, "yyyy-MM-dd\nHH:mm:ss")
+        val count = item.round
         val roundTxt: String = StringFormatUtils.format(R.string.str_round, count)
         timeTv.text = StringBuilder().append(dateTime).append("\n").append(roundTxt)
         // The total is the sum of win gold over every bet in the record; a null list gives 0.
         var allGold = 0
-        item.getList()?.forEach {
+        item.list?.forEach {
             allGold += it.getWinGold()
         }
         goldTv.text = GoldFormatter.formatGold(allGold)
 
         //下注列表
         betLL.removeAllViews()
-        item.getList()?.forEach {
+        item.list?.forEach {
             // Inflated with no parent, so layout params in the item's root are not applied.
             val betView = LayoutInflater.from(mContext).inflate(R.layout.item_chat_room_foodie_bet, null)
             val betIv: ImageView = betView.findViewById(R.id.bet)
@@ -58,7 +58,7 @@ class FoodieRecordAdapter(mContext: Context) :
             ImageLoader.with(context).load(url).into(betIv)
             betLL.addView(betView)
         }
-        val url = GoldFormatter.getTypeIconUrl(item.getWinType().toInt())
+        val url = GoldFormatter.getTypeIconUrl(item.winType.toInt())
         ImageLoader.with(mContext).load(url).into(rewardIv)
     }
 }
