@@ -60,7 +60,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
             binding.buttonTwoText.text = StringResUtils.getString(R.string.lucky_draw, 10)
 
             prizesAdapter = ElreRexPrizesAdapter(context)
-            binding.resultView.giftRecycler.apply {
+            binding.resultView.resultGiftRecycler.apply {
                 layoutManager = GridLayoutManager(context, 5)
                 adapter = prizesAdapter
             }
@@ -105,14 +105,14 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
                 presenter?.getResultGiftList(10, ChatRoomManager.getInstance().roomId)
             }
 
-            binding.resultView.lbButton1.setOnClickListener {
+            binding.resultView.resultLbBtn1.setOnClickListener {
                 setViewsVisible(true)
-                binding.resultView.giftImageBg.animation?.cancel()
-                binding.resultView.containerLayout.visibility = View.GONE
-                binding.resultView.giftResultLayout.visibility = View.GONE
+                binding.resultView.resultGiftImgBg.animation?.cancel()
+                binding.resultView.viewContainer.visibility = View.GONE
+                binding.resultView.flGiftResult.visibility = View.GONE
             }
 
-            binding.resultView.lbButton2.setOnClickListener {
+            binding.resultView.resultLbBtn2.setOnClickListener {
                 if (!canDraw) return@setOnClickListener
                 // Without an earlier result the repeat button has no draw count to reuse, so it
                 // does nothing.
@@ -121,8 +121,8 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
                 setViewsVisible(true)
 
                 canDraw = false
-                binding.resultView.containerLayout.visibility = View.GONE
-                binding.resultView.giftResultLayout.visibility = View.GONE
+                binding.resultView.viewContainer.visibility = View.GONE
+                binding.resultView.flGiftResult.visibility = View.GONE
 
                 presenter?.getResultGiftList(if (gifts.size == 1) 1 else 10, ChatRoomManager.getInstance().roomId)
             }
@@ -186,7 +186,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
                 }
             }
         }
-        binding?.resultView?.giftImageBg?.animation?.cancel()
+        binding?.resultView?.resultGiftImgBg?.animation?.cancel()
         binding?.marqueeRecycler?.stopAutoScroll(false)
     }
 
@@ -203,7 +203,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
                 // Removing the tier and saving the shortened list with an expiry makes each tier
                 // shareable once until the stored record expires.
                 iterator.remove()
-                MmkvStore.getInstance().putListWithExpire(key, info, DateUtils.getExpireTime())
+                MmkvStore.getInstance().putListWithExpire(key, info, DateUtils.secondsUntilMidnight())
                 return true
             }
         }
@@ -232,14 +232,14 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
                 val loveGift = gifts[0]
                 maxGold = loveGift.price
 
-                binding.resultView.containerLayout.visibility = View.VISIBLE
-                binding.resultView.giftResultLayout.visibility = View.VISIBLE
-                binding.resultView.giftRecycler.visibility = View.GONE
+                binding.resultView.viewContainer.visibility = View.VISIBLE
+                binding.resultView.flGiftResult.visibility = View.VISIBLE
+                binding.resultView.resultGiftRecycler.visibility = View.GONE
 
-                binding.resultView.giftImageBg.setAnimation(winAnimation)
-                binding.resultView.giftImageBg.animation?.start()
+                binding.resultView.resultGiftImgBg.setAnimation(winAnimation)
+                binding.resultView.resultGiftImgBg.animation?.start()
 
-                binding.resultView.giftImage.let {
+                binding.resultView.resultGiftImg.let {
                     if (!TextUtils.isEmpty(loveGift.showUrl)) {
                         requestManager?.load(loveGift.showUrl)?.into(it)
                     } else {
@@ -256,9 +256,9 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
                     }
                 }
 
-                binding.resultView.containerLayout.visibility = View.VISIBLE
-                binding.resultView.giftResultLayout.visibility = View.GONE
-                binding.resultView.giftRecycler.visibility = View.VISIBLE
+                binding.resultView.viewContainer.visibility = View.VISIBLE
+                binding.resultView.flGiftResult.visibility = View.GONE
+                binding.resultView.resultGiftRecycler.visibility = View.VISIBLE
                 prizesAdapter?.setNewInstance(gifts)
                 // A multi-gift result waits 2200 ms before sharing, a single gift 200 ms.
                 time = 2200
