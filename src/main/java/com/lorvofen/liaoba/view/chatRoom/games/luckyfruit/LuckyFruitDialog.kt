@@ -257,8 +257,8 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
 
         gridAdapter = LuckyFruitAdapter(context)
         gridAdapter!!.setItems(list)
-        gridAdapter!!.setOnItemClickListener(object : LuckyBaseAdapter.OnItemClickListener2<LuckyFruitBean> {
-            override fun onItemClick(view: View, position: Int, bean: LuckyFruitBean) {
+        gridAdapter!!.setOnItemClickListener(object : BaseItemAdapter.OnItemClickListener2<LuckyFruitBean> {
+            override fun onItemClick(view: View?, position: Int, bean: LuckyFruitBean) {
                 // At most 6 distinct items may carry a stake; adding to an item that already has
                 // gold is always allowed.
                 if (bean.gold == 0 && gridAdapter!!.countGoldItems() >= 6) {
@@ -339,7 +339,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
         }
 
         activityIcon?.setOnClickListener {
-            WebViewActivity.startWithUrl(context, H5Constants.LUCKY_FRUIT_ACTIVITY)
+            WebViewActivity.startWithUrl(context, H5Constants.getLUCKY_FRUIT_ACTIVITY())
         }
     }
 
@@ -449,13 +449,13 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
 
                 roundCountText?.let {
                     it.text = StringUtils.formatResourceCurrentLocale(R.string.lucky_fruit_round_count, round)
-                    ViewUtils.highlightNumber(it, round, R.color.chat_room_lucky_fruit_round_text, R.color.chat_room_lucky_fruit_round_num)
+                    ViewUtils.colorSubstring(it, round, R.color.chat_room_lucky_fruit_round_text, R.color.chat_room_lucky_fruit_round_num)
                 }
                 presenter?.setCurrentRound(NumberUtils.parseInt(round))
             } else {
                 data.type = 1
             }
-            gridAdapter?.setGameId(data.gameId ?: "")
+            gridAdapter?.gameId = data.gameId ?: ""
 
             applyGameInfo(data)
 
@@ -499,7 +499,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
 
         resultRoundText?.let {
             it.text = StringUtils.formatResourceCurrentLocale(R.string.lucky_fruit_round_count, round)
-            ViewUtils.highlightNumber(it, round, R.color.chat_room_lucky_fruit_round_result_text, R.color.chat_room_lucky_fruit_round_result_num)
+            ViewUtils.colorSubstring(it, round, R.color.chat_room_lucky_fruit_round_result_text, R.color.chat_room_lucky_fruit_round_result_num)
         }
 
         if (info.myGold > 0) {
@@ -609,7 +609,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
         if (null == detailDialog) {
             detailDialog = LuckyFruitDetailDialog(context)
         }
-        detailDialog!!.showWithRound(type, round)
+        detailDialog!!.showTab(type, round)
     }
 
     private fun disposeCountdown() {
@@ -631,7 +631,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
             return
         }
 
-        val time = DateUtils.currentTime()
+        val time = DateUtils.currentSeconds()
         // Balance writes closer than 10 time units apart are dropped, so a stale server balance
         // cannot overwrite a local change made just before it; placeBet clears lastBalanceUpdate
         // so its own deduction always goes through.
@@ -707,13 +707,13 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
     fun applyGameInfo(data: LuckyFruitGameInfo) {
         needRefresh = false
         gameInfo = data
-        gridAdapter?.setState(data.type)
+        gridAdapter?.state = data.type
         when (data.type) {
             1 /*等待新游戏*/ -> {
                 round = data.round ?: "0"
                 roundCountText?.let {
                     it.text = StringUtils.formatResourceCurrentLocale(R.string.lucky_fruit_round_count, round)
-                    ViewUtils.highlightNumber(it, data.round.toString(), R.color.chat_room_lucky_fruit_round_text, R.color.chat_room_lucky_fruit_round_num)
+                    ViewUtils.colorSubstring(it, data.round.toString(), R.color.chat_room_lucky_fruit_round_text, R.color.chat_room_lucky_fruit_round_num)
                 }
                 presenter?.setCurrentRound(NumberUtils.parseInt(round))
                 // The betting countdown is the seconds between server now and endTime; a negative
@@ -724,7 +724,7 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
                 // The result is applied only when it belongs to the game the grid is running, so a
                 // late result for an old round is dropped.
                 if (data.gameId == gridAdapter?.gameId) {
-                    gridAdapter?.setResultId(data.resultId ?: "")
+                    gridAdapter?.setTargetId(data.resultId ?: "")
                 }
                 ToastUtils.log("FruitGame", "中奖结果= " + data.resultId)
             }

@@ -54,7 +54,7 @@ class LuckyFruitRecordAdapter(private val mContext: Context) :
             }
         }
 
-    override fun convert(holder: BaseViewHolder?, item: LuckyFruitRecordBean?) {
+    override fun convert(holder: BaseViewHolder, item: LuckyFruitRecordBean?) {
         holder ?: return
         item ?: return
         holder.setText(R.id.game_round, StringUtils.formatResourceCurrentLocale(R.string.lucky_fruit_round_count_1, item.round))

@@ -60,7 +60,7 @@ open class TurntableMainCommonView2<T : TurntableMainCommonView2.TurntableItem> 
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    isRunning = false
+                    this@TurntableMainCommonView2.isRunning = false
                     listener?.onTurnResult(item)
                 }
             })
