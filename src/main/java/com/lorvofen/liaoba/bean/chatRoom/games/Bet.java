@@ -2,13 +2,10 @@ package com.lorvofen.liaoba.bean.chatRoom.games;
 
 import com.google.gson.annotations.SerializedName;
 
-/** One bet of a foodie record: the item type bet on, the gold staked and the gold won. */
-public final class Bet {
-
-    private String type = "0";
-
+/** One bet of a foodie round record: the type bet on, its gold and the gold it won. */
+public class Bet {
+    private String type = "";
     private String gold = "0";
-
     @SerializedName("win_gold")
     private int winGold;
 

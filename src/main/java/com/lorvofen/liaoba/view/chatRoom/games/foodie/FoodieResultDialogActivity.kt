@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 
-import viewmodel.ViewModelOwner
+import app.viewmodel.ViewModelStoreHolder
 import app.viewmodel.ViewModelOwnerProvider
 
 import com.lorvofen.liaoba.bean.chatRoom.games.foodie.FoodieDrawResult
@@ -42,10 +42,10 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
         return "foodie_viewmodel"
     }
 
-    override fun getViewModelOwner(): ViewModelOwner {
+    override fun getViewModelOwner(): ViewModelStoreHolder {
         // Uses the same owner state key as the rest of the game, so this dialog shares the game's
         // view model (draw result, game info, bet type) and does not start a fresh one.
-        return ViewModelOwnerProvider.getInstance().getState(getViewModelKey())
+        return ViewModelOwnerProvider.getInstance().getStore(getViewModelKey())
     }
 
     private val countdownController by lazy { CountdownController() }
@@ -76,24 +76,24 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
         StatusBarUtils.setLightStatusBar(this, true)
         // Counts down from 4; both the tick and auto-submit callbacks refresh the same label, and
         // onFinish closes the dialog on its own.
-        countdownController.start(4,
-            onTick = { time ->
-                binding.tvCountdown.setText(StringFormatUtils.format(R.string.foodie_result_countdown, time.toString()))
+        countdownController.startCountdown(4,
+            onStart = { time ->
+                binding.tvCountDown.setText(StringFormatUtils.format(R.string.foodie_result_countdown, time.toString()))
             },
-            onAutoSubmit = {time ->
-            binding.tvCountdown.setText(StringFormatUtils.format(R.string.foodie_result_countdown, time.toString()))
+            onTick = {time ->
+            binding.tvCountDown.setText(StringFormatUtils.format(R.string.foodie_result_countdown, time.toString()))
             },
-            onFinish = {
+            onFinish = { _ ->
                 commonController?.onBackgroundHide()
                 finish()
             }
         )
         // Posted so the layout direction has been resolved before mirroring; reading it earlier
         // may not yet report RTL.
-        binding.ivBackground.post {
+        binding.ivLongSilk.post {
             mirrorForRtl()
         }
-        showResult(viewModel.getDrawResult(), viewModel.getGameInfo())
+        showResult(viewModel.drawResultInfo, viewModel.gameInfo)
     }
 
     /**
@@ -102,7 +102,7 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
      */
     override fun finish() {
         super.finish()
-        viewModel.notifyBetOpen()
+        viewModel.notifyPlayGame()
         overridePendingTransition(0, R.anim.foodie_out_bottom)
     }
     /**
@@ -126,12 +126,12 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
             viewModel.setBetType(FoodieBetType.BIG_REWARD)
         }
 
-        binding.tvRoundResult.text = StringFormatUtils.format(R.string.foodie_round_result, gameInfo?.getRound() ?: "")
-        binding.tvWinGold.text = GoldFormatter.formatGold(myGold)
-        binding.tvBetGold.text = GoldFormatter.formatGold(result?.getBetGold() ?: 0)
+        binding.tvRound.text = StringFormatUtils.format(R.string.foodie_round_result, gameInfo?.round ?: "")
+        binding.tvReward.text = GoldFormatter.formatGold(myGold)
+        binding.tvBet.text = GoldFormatter.formatGold(result?.getBetGold() ?: 0)
         // Passes the win gold, not an index, as the selected value; with no result it sends 0.
         viewModel.postSelectedIndex(result?.getWinGold() ?: 0)
-        ImageLoader.with(this).load(GoldFormatter.getTypeIconUrl(winGift)).into(binding.ivWinType)
+        ImageLoader.with(this).load(GoldFormatter.getTypeIconUrl(winGift)).into(binding.ivResult)
 
         val rankList = result?.getList() ?: arrayListOf()
         // Rank layouts are only made visible here, so fewer than three entries leave the remaining
@@ -139,22 +139,22 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
         rankList.forEachIndexed { index, item ->
             when (index) {
                 0 -> {
-                    binding.layoutFirst.visibility = View.VISIBLE
-                    binding.tvFirstName.text = item.getNickname()
-                    binding.tvFirstGold.text = GoldFormatter.formatGold(item.getGold())
-                    ImageLoader.with(this).load(item.getAvatar()).into(binding.ivFirstAvatar)
+                    binding.clGoldPlace.visibility = View.VISIBLE
+                    binding.tvGoldName.text = item.nickname
+                    binding.tvGoldRank.text = GoldFormatter.formatGold(item.gold)
+                    ImageLoader.with(this).load(item.avatar).into(binding.civGoldAvatar)
                 }
                 1 -> {
-                    binding.layoutSecond.visibility = View.VISIBLE
-                    binding.tvSecondName.text = item.getNickname()
-                    binding.tvSecondGold.text = GoldFormatter.formatGold(item.getGold())
-                    ImageLoader.with(this).load(item.getAvatar()).into(binding.ivSecondAvatar)
+                    binding.clSilverPlace.visibility = View.VISIBLE
+                    binding.tvSilverName.text = item.nickname
+                    binding.tvSilverRank.text = GoldFormatter.formatGold(item.gold)
+                    ImageLoader.with(this).load(item.avatar).into(binding.civSilverAvatar)
                 }
                 2 -> {
-                    binding.layoutThird.visibility = View.VISIBLE
-                    binding.tvThirdName.text = item.getNickname()
-                    binding.tvThirdGold.text = GoldFormatter.formatGold(item.getGold())
-                    ImageLoader.with(this).load(item.getAvatar()).into(binding.ivThirdAvatar)
+                    binding.clBronzePlace.visibility = View.VISIBLE
+                    binding.tvBronzeName.text = item.nickname
+                    binding.tvBronzeRank.text = GoldFormatter.formatGold(item.gold)
+                    ImageLoader.with(this).load(item.avatar).into(binding.civBronzeAvatar)
                 }
             }
         }
@@ -165,9 +165,9 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
         // result text.
         SVGAParser.shareParser().decodeFromAssets("foodie_win_big_reward.svga", object : SVGAParser.ParseCompletion{
             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
-                binding.svgaBigReward.setImageDrawable(DynamicTextDrawable(svgaVideoEntity))
-                binding.svgaBigReward.loops = 1
-                binding.svgaBigReward.startAnimation()
+                binding.svgaImageView.setImageDrawable(DynamicTextDrawable(svgaVideoEntity))
+                binding.svgaImageView.loops = 1
+                binding.svgaImageView.startAnimation()
             }
 
             override fun onError() {
@@ -182,8 +182,8 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
      * on a destroyed activity.
      */
     override fun onDestroy() {
-        binding.svgaBigReward.clear()
-        countdownController.cancel()
+        binding.svgaImageView.clear()
+        countdownController.dispose()
         super.onDestroy()
     }
 
@@ -191,10 +191,10 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
      * Flips only the decorative images, not the text, for right-to-left layouts.
      */
     private fun mirrorForRtl() {
-        if (binding.ivBackground.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-            binding.ivBackground.scaleX = -1f
-            binding.ivFrame.scaleX = -1f
-            binding.ivDecoration.scaleX = -1f
+        if (binding.ivLongSilk.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+            binding.ivLongSilk.scaleX = -1f
+            binding.ivStartSilk.scaleX = -1f
+            binding.ivEndSilk.scaleX = -1f
         }
     }
 }
