@@ -27,7 +27,7 @@ class BindInfoDialog : BaseDialog<ReviewSubInfoEditBinding, BaseViewModel>() {
     fun show(fragmentManager: FragmentManager, info: BdBindInfoBean, onConfirm: ((platform: String, id: String, level: Int) -> Unit)?) {
         this.onConfirm = onConfirm
         bindInfo = info
-        showDialog(fragmentManager)
+        showWithManager(fragmentManager)
     }
 
     /**
@@ -56,9 +56,9 @@ class BindInfoDialog : BaseDialog<ReviewSubInfoEditBinding, BaseViewModel>() {
         // Fields are checked in order and only the first empty one is reported, using that field's
         // hint as the toast text; whitespace counts as filled.
         when {
-            binding.platformEdit.text.toString().length == 0 -> ToastUtils.show(requireContext(), binding.platformEdit.hint?.toString())
-            binding.idEdit.text.toString().length == 0 -> ToastUtils.show(requireContext(), binding.idEdit.hint?.toString())
-            binding.levelEdit.text.toString().length == 0 -> ToastUtils.show(requireContext(), binding.levelEdit.hint?.toString())
+            binding.platformEdit.text.toString().length == 0 -> ToastUtils.showToast(requireContext(), binding.platformEdit.hint?.toString())
+            binding.idEdit.text.toString().length == 0 -> ToastUtils.showToast(requireContext(), binding.idEdit.hint?.toString())
+            binding.levelEdit.text.toString().length == 0 -> ToastUtils.showToast(requireContext(), binding.levelEdit.hint?.toString())
             else -> {
                 // The level text goes through NumberUtils.parseInt, while platform and id are
                 // passed on as raw text.

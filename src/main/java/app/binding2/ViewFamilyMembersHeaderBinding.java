@@ -34,21 +34,21 @@ public abstract class ViewFamilyMembersHeaderBinding extends ViewDataBinding {
   public final RecyclerView membersList;
 
   @NonNull
-  public final LinearLayout root;
+  public final LinearLayout viewTrendDetails;
 
   @NonNull
   public final AppCompatTextView nameText;
 
   protected ViewFamilyMembersHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RatioImageView avatarImage, AppCompatTextView countText, RecyclerView membersList,
-      TextView emptyText, AppCompatTextView nameText, LinearLayout root) {
+      TextView emptyText, AppCompatTextView nameText, LinearLayout viewTrendDetails) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.countText = countText;
     this.emptyText = emptyText;
     this.membersList = membersList;
     this.nameText = nameText;
-    this.root = root;
+    this.viewTrendDetails = viewTrendDetails;
   }
 
   /**

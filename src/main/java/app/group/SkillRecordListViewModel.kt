@@ -52,10 +52,10 @@ class SkillRecordListViewModel : BaseViewModel() {
                 // The branch is chosen by the same search value captured at call time, so a
                 // response always lands in the LiveData its request was meant for.
                 if (!search.isNullOrEmpty()){
-                    searchSkillList.value = PageData(page, datas = it)
+                    searchSkillList.value = PageData(page, data = it)
                     isLoading(false)
                 }else{
-                    skillList.value = PageData(page, datas = it)
+                    skillList.value = PageData(page, data = it)
                 }
             },
             {

@@ -320,9 +320,9 @@ class FamilyViewModel : BaseViewModel() {
         val bean = familyLiveData.value
         bean?.apply {
             val subscription = IMManager.INSTANCE
-                .sendToUsers(
-                    uids,
-                    IMManager.INSTANCE.createCardMessage(
+                .sendCustomToUsers(
+                    uids.toMutableList(),
+                    IMManager.INSTANCE.createGuildGatherMessage(
                         1,
                         familyId,
                         family_name,

@@ -1,8 +1,7 @@
 package bd.review
 
-import app.ext.resString
-import app.ext.toNumber
 import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.bd.BdInfoBean
@@ -60,10 +59,10 @@ class BdInfoViewModel : BaseViewModel() {
 
     fun updateInfo(qq: String?) {
         addDisposable(subscribeHttpLoading(
-            ServerApi.sendBdBind(qq.toNumber()),
+            ServerApi.sendBdBind(StringUtils.parseIntSafe(qq)),
             {
                 // The success message is delivered through onErrorAction.
-                onErrorAction.postValue(resString(R.string.action_success_tips))
+                onErrorAction.postValue(ResourceUtils.getString(R.string.action_success_tips))
             },
             { th ->
                 onError(th)

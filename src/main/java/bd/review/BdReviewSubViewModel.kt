@@ -2,7 +2,6 @@ package bd.review
 
 import androidx.lifecycle.viewModelScope
 import app.api.ServerApi
-import app.ext.resFormat
 import app.image2.MediaBeanConverter
 import app.livedata.MutableVersionedLiveData
 import app.media.MediaTransfer
@@ -11,6 +10,7 @@ import app.net.rx.subscribeHttpLoading
 import com.luck.picture.lib.entity.LocalMedia
 import com.lorvofen.liaoba.bean.MediaBean
 import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.bd.BdBindInfoBean
@@ -49,7 +49,7 @@ class BdReviewSubViewModel : BaseViewModel() {
                 // 30) is shown and no media is posted.
                 if (mediaBean.videoDuration < 1 || mediaBean.videoDuration > 30) {
                     onErrorAction.postValue(
-                        resFormat(R.string.web_video_limit, 0, 30)
+                        StringUtils.formatResourceCurrentLocale(R.string.web_video_limit, 0, 30)
                     )
                     isLoading(false)
                     return@launch

@@ -55,7 +55,7 @@ class GroupChatPresenterImp : ChatContract.GroupChatPresenter() {
     }
 
     override fun uploadCheckResult(receiverId: String, msg: String) {
-        mModel?.uploadCheckResult(receiverId, msg).subscribe(object : ApiCallbackObserver<String>(disposable) {
+        mModel?.uploadCheckResult(receiverId, msg)?.subscribe(object : ApiCallbackObserver<String>(disposable) {
             override fun onSuccess(t: String) {
             }
 

@@ -34,7 +34,7 @@ class AVChatRoomMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMemb
         viewModel.setGroupId(groupId)
 
         binding.contentLayout.background = GradientDrawable().apply {
-            val dp14 = DensityUtils.dp2px(14f)
+            val dp14 = DensityUtils.dp2px(14f).toFloat()
             // The eight values are x/y pairs for top-left, top-right, bottom-right and
             // bottom-left. Only the top corners get the 14dp radius.
             cornerRadii = floatArrayOf(dp14, dp14, dp14, dp14, 0f, 0f, 0f, 0f)

@@ -69,7 +69,7 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
         // null keyword puts the paged adapter back as it was.
         binding.inputLayout.onCompleteListener = {
             if (it != null && it.isNotEmpty()) {
-                viewModel.loadBlackList(keyword = it)
+                viewModel.loadBlackList(search = it)
             } else {
                 binding.userRecycler.adapter = blackListAdapter
             }
@@ -123,7 +123,7 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
 
         binding.inputLayout.onCompleteListener = {
             if (it != null && it.isNotEmpty()) {
-                viewModel.loadMentionList(keyword = it)
+                viewModel.loadMentionList(search = it)
             } else {
                 binding.userRecycler.adapter = onlineAdapter
             }

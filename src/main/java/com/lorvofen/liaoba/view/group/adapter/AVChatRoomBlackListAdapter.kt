@@ -51,9 +51,9 @@ class AVChatRoomBlackListAdapter(context: Context) : BaseLoadMordDBAdapter<AVCha
         // tab, then the operator's name in the accent colour, with "Admin" used when there is no
         // operator name.
         binding.nameText.text = SpannableStringBuilder(ResourceUtils.getString(R.string.countdown))
-            .append(DateUtils.format(item.openTime, "yyyy-MM-dd HH:mm"))
+            .append(DateUtils.formatTimestampString(item.openTime, "yyyy-MM-dd HH:mm"))
             .append("\t")
-            .append(ViewUtils.buildColoredText(item.opNickname ?: "Admin", accentColor))
+            .append(ViewUtils.colorText(item.opNickname ?: "Admin", accentColor))
     }
 
 }

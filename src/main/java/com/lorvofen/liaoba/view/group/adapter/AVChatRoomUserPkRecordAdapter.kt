@@ -47,10 +47,10 @@ class AVChatRoomUserPkRecordAdapter(mContext: Context) :
             // A zero icon resource means the prop type has no icon, so the view is hidden rather
             // than left showing a recycled image.
             if (resId == 0) {
-                props.visibility = View.GONE
+                icon.visibility = View.GONE
             } else {
-                props.visibility = View.VISIBLE
-                props.setImageDrawable(ResourceCompat.getDrawableFromApp(resId))
+                icon.visibility = View.VISIBLE
+                icon.setImageDrawable(ResourceCompat.getDrawableFromApp(resId))
             }
         }
     }

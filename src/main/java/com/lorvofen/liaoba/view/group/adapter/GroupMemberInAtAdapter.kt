@@ -12,7 +12,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
 import image.ImageLoader2
 import com.bumptech.glide.request.RequestOptions as ImageOptions
-import imageengine.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.bumptech.glide.RequestManager as ImageRequestManager
 class GroupMemberInAtAdapter(context: Context) :
     BaseLoadMoreQuickAdapter<GroupMemberBean, BaseViewHolder>(R.layout.item_group_member_select) {
@@ -37,7 +37,7 @@ class GroupMemberInAtAdapter(context: Context) :
                     ResourceCompat.getDrawableFromApp(R.drawable.icon_sex_unknow)
             }
             holder.setText(R.id.text_member_id, bean.userNo)
-            holder.setText(R.id.text_member_name, bean.nameInGroup)
+            holder.setText(R.id.text_member_name, bean.getNameInGroup())
             // This id marks the "@ everyone" entry: it gets the group icon and no number id or sex
             // icon.
             if (bean.conversationId == "__kImSDK_MesssageAtALL__") {

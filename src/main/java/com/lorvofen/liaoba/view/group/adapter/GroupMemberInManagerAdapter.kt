@@ -17,7 +17,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import image.ImageLoader2
 import com.bumptech.glide.request.RequestOptions as ImageOptions
-import imageengine.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.bumptech.glide.RequestManager as ImageRequestManager
 class GroupMemberInManagerAdapter(context: Context) :
     BaseLoadMordDBAdapter<GroupMemberBean, ItemChatRoomOnlineListNewBinding>(
@@ -53,10 +53,10 @@ class GroupMemberInManagerAdapter(context: Context) :
             // Each badge helper is called on every bind so recycled rows are always overwritten.
             LevelBadgeUtils.setVipIcon(tagA, item.sVip)
             ImageLoadUtils.loadPreloadingImage(requestManager, item.countryFlag).into(star)
-            ImageLoadUtils.setDrawableWithLong(vipMedal, item.vip, item.vipTime)
-            ImageLoadUtils.setImageFromIntValue(chatRoomWealth, item.wealthLevel)
-            ImageLoadUtils.setDrawableFromInt(chatRoomCharm, item.charmLevel)
-            ImageLoadUtils.setImageFromIntRes(chatRoomActive, item.activeLevel)
+            ImageLoadUtils.setDrawableWithLong(statusIcon, item.vip, item.vipTime)
+            ImageLoadUtils.setImageFromIntValue(icon, item.wealthLevel)
+            ImageLoadUtils.setDrawableFromInt(level, item.charmLevel)
+            ImageLoadUtils.setImageFromIntRes(badge, item.activeLevel)
         }
 
     }

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
 import image.ImageLoader2
 import com.bumptech.glide.request.RequestOptions as ImageOptions
-import imageengine.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.bumptech.glide.RequestManager as ImageRequestManager
 class GroupMemberInSettingAdapter(context: Context) :
     BaseQuickAdapter<GroupMemberBean, BaseViewHolder>(R.layout.item_group_member_setting) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ImageUrls
-import com.lorvofen.liaoba.common.utils.loadAvatarWithRadius
+import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.tordaza.wagas.R
 import imageloader.ImageLoader
 
@@ -30,10 +30,10 @@ class ProfileGroupListAdapter(
 		val binding = DataBindingUtil.getBinding<GroupInfoBaseBinding>(holder.itemView)
 		if (binding != null) {
 			// Asks for a 200 thumbnail of the group avatar, drawn with 7dp corners.
-			loadAvatarWithRadius(requestManager, ImageUrls.withSize(item.groupAvatar, 200), avatarRadius).into(binding.avatarImage)
+			requestManager.loadRoundedImage(ImageUrls.withSize(item.groupAvatar, 200), avatarRadius).into(binding.icon)
 			binding.nameText.text = item.name
 			// The member count is shown as a bare number.
-			binding.memberCountText.text = "${item.memberAmount}"
+			binding.descText.text = "${item.memberAmount}"
 		}
 	}
 

@@ -77,7 +77,7 @@ class AVChatRoomRecommendDialog(activity: FragmentActivity) : BaseMVVMDialogView
 
         viewModel.topState.observe(this, Observer {
             // The pin entry shows for every state except 1.
-            binding.roomPin.setVisibility(if (it != 1) View.VISIBLE else View.GONE)
+            binding.actionButton.setVisibility(if (it != 1) View.VISIBLE else View.GONE)
         })
 
 
@@ -90,7 +90,7 @@ class AVChatRoomRecommendDialog(activity: FragmentActivity) : BaseMVVMDialogView
         (viewModel.currentGroup.value)?.let {
             ImageLoader.with(context).loadCornerImage(it.groupAvatar).into(binding.coverImage)
             binding.footerText.text = it.groupTitle
-            binding.roomPin.setOnClickListener(this::onJoinClick)
+            binding.actionButton.setOnClickListener(this::onJoinClick)
         }
     }
 

@@ -36,7 +36,7 @@ class AVChatRoomUserListDialog(private var groupId: String?, activity: FragmentA
      * there. Tabs are built once per dialog instance.
      */
     init {
-        viewModel.setGroupId(groupId)
+        viewModel.setGroupId(groupId!!)
         setupTabs()
     }
 
@@ -58,12 +58,11 @@ class AVChatRoomUserListDialog(private var groupId: String?, activity: FragmentA
                 }
             )
         ).apply {
-            setTitles(
+            titles =
                 arrayListOf(
                     context.getString(R.string.user),
                     context.getString(R.string.admin_list)
                 )
-            )
         }
         binding.pager.adapter = pagerAdapter
         // autoRefresh is true, so tabs are rebuilt if the adapter changes. Each tab gets a custom

@@ -190,7 +190,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
             }
         }
         binding.run {
-            userName.text = bean.nameInGroup
+            userName.text = bean.getNameInGroup()
             userNo.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, bean.userNo)
             userSex.setImageDrawable(ResourceUtils.getSexDrawable(bean.sex))
             userRole.visibility =

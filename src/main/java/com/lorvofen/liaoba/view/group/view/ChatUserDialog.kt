@@ -172,7 +172,7 @@ class ChatUserDialog(activity: FragmentActivity) :
 
     private fun renderMember(bean: GroupMemberBean) {
         requestManager.load(bean.avatar).apply(placeholderDrawable).into(binding.avatarImage)
-        binding.nameText.text = bean.nameInGroup
+        binding.nameText.text = bean.getNameInGroup()
         binding.tvUid.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, bean.userNo)
         binding.ivSex.setImageDrawable(ResourceUtils.getSexDrawable(bean.sex))
         binding.ivRole.setImageDrawable(

@@ -78,7 +78,7 @@ class FamilyTrendAdapter(
                 requestManager.loadImage(item.avatar).into(badgeImage)
                 dateText.text=item.nickname
                 // Uses !!, so a trend item with a null sex throws here.
-                imageSex.setImageDrawableFromId(NumberUtils.parseInt(item.sex!!))
+                trendImage.setImageDrawableFromId(NumberUtils.parseInt(item.sex!!))
                 // Each type picks its own message. Types 2 and 7 to 9 format item.content into it,
                 // and type 6 formats the family name and group name. Unknown types show the
                 // unsupported-message text.
@@ -97,7 +97,7 @@ class FamilyTrendAdapter(
                 }
                 // Elapsed time is server time minus addTime, both as Int. For example, server 1000
                 // and addTime 400 passes 600 to formatTimeAgo. A null addTime throws.
-                changeText.text= DateUtils.formatTimeAgo(LevelBadgeUtils.getServerTime().toInt()-NumberUtils.parseInt(item.addTime!!))
+                changeText.text= DateUtils.formatDuration(LevelBadgeUtils.getServerTime().toInt()-NumberUtils.parseInt(item.addTime!!))
             }
             // Same role mapping as the member list: 2 is admin, 3 is founder, and anything else
             // hides both badge views.

@@ -2,9 +2,12 @@ package com.lorvofen.liaoba.view.main.wedget
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
@@ -14,6 +17,13 @@ class HexagonImageView @JvmOverloads constructor(context: Context, attrs: Attrib
     AppCompatImageView(context, attrs) {
 
     private val path = Path()
+    private val paddingPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.TRANSPARENT }
+
+    /** Fills the hexagon behind the image, so the padding shows as a ring of this colour resource. */
+    fun setPaddingColor(colorRes: Int) {
+        paddingPaint.color = ContextCompat.getColor(context, colorRes)
+        invalidate()
+    }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
@@ -31,6 +41,7 @@ class HexagonImageView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onDraw(canvas: Canvas) {
         canvas.save()
         canvas.clipPath(path)
+        canvas.drawPath(path, paddingPaint)
         super.onDraw(canvas)
         canvas.restore()
     }

@@ -32,8 +32,8 @@ class BdInviteActivity : ModelMVVMActivity<BdActivityBdInviteBinding, BdInfoView
 
     override fun setToolbar(): CommonToolbar? {
         isShowFloatView = false
-        StatusBarUtils.setDarkIcons(this, false)
-        StatusBarUtils.setRootViewFitsSystemWindows(this)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setRootViewFitsSystemWindows(this, true)
         return super.setToolbar()
     }
 

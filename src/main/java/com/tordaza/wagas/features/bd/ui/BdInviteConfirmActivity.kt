@@ -21,8 +21,8 @@ class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, 
 
     override fun setToolbar(): CommonToolbar? {
         isShowFloatView = false
-        StatusBarUtils.setDarkIcons(this, false)
-        StatusBarUtils.setRootViewFitsSystemWindows(this)
+        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setRootViewFitsSystemWindows(this, true)
         return super.setToolbar()
     }
 
