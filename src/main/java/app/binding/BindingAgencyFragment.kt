@@ -7,35 +7,35 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.features.bd.ui.adapter.BdBindingAgencyAdapter
 import app.binding2.AgencyFragmentBinding
 import util.StringFormatUtils
-import app.viewmodel.BindingViewModel
+import bd.review.BdReviewViewModel
 import app.viewmodel.ReviewSearchViewModel
 
-class BindingAgencyFragment : BaseMvvmFragment3<AgencyFragmentBinding, BindingViewModel>()  {
+class BindingAgencyFragment : BaseMvvmFragment3<AgencyFragmentBinding, BdReviewViewModel>()  {
 
     override fun onFirstVisible() {
         // Type 2 selects agency bindings; the supporter page uses type 1 on its own view model.
-        viewModel.setBindType(2)
+        viewModel.setPageSize(2)
         val adapter = BdBindingAgencyAdapter(requireContext())
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         // The adapter tracks which page to ask for next.
         adapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadPage(adapter.page) }
 
-        viewModel.infoData().observe(this) {
-            binding.timeSelectView.setTimes(
+        viewModel.bindObjects.observe(this) {
+            binding.timeSelectView.setTabTitles(
                 StringFormatUtils.format(R.string.format_agency, it.numberWithTime1.toString()),
                 StringFormatUtils.format(R.string.format_agency, it.numberWithTime2.toString())
             )
         }
 
         // Switching the time range resets the list to page 1.
-        binding.timeSelectView.setOnCallback {
-            viewModel.setTab(it)
+        binding.timeSelectView.onCallback = {
+            viewModel.setPageNum(it)
             viewModel.loadPage(1)
         }
 
         // addPageData is given a non-null page; a null value would throw here.
-        viewModel.pageData().observe(this) { adapter.addPageData(it!!) }
+        viewModel.bindPage.observe(this) { adapter.addPageData(it!!) }
 
         // search view model shared through the activity with BindingSearchFragment
         ViewModelProvider(requireActivity())

@@ -8,15 +8,15 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.features.bd.ui.adapter.BdBindingSupporterAdapter
 import app.binding2.BindingSupporterBinding
 import util.StringFormatUtils
-import app.viewmodel.BindingViewModel
+import bd.review.BdReviewViewModel
 import app.viewmodel.ReviewSearchViewModel
 
-class BindingSupporterFragment : BaseMvvmFragment3<BindingSupporterBinding, BindingViewModel>()  {
+class BindingSupporterFragment : BaseMvvmFragment3<BindingSupporterBinding, BdReviewViewModel>()  {
 
 
     override fun onFirstVisible() {
         // Type 1 selects supporter bindings; the agency page uses type 2.
-        viewModel.setBindType(1)
+        viewModel.setPageSize(1)
 
         binding.mRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         val adapter = BdBindingSupporterAdapter(requireContext())
@@ -31,21 +31,21 @@ class BindingSupporterFragment : BaseMvvmFragment3<BindingSupporterBinding, Bind
             }
         }
 
-        viewModel.infoData().observe(this) {
-            binding.mTimeView.setTimes(
+        viewModel.bindObjects.observe(this) {
+            binding.mTimeView.setTabTitles(
                 StringFormatUtils.format(R.string.format_supporter, it.numberWithTime1.toString()),
                 StringFormatUtils.format(R.string.format_supporter, it.numberWithTime2.toString())
             )
         }
 
         // A new time range starts the list again from page 1.
-        binding.mTimeView.setOnCallback {
-            viewModel.setTab(it)
+        binding.mTimeView.onCallback = {
+            viewModel.setPageNum(it)
             viewModel.loadPage(1)
         }
 
         // A null page would throw at the !! operator.
-        viewModel.pageData().observe(this) { adapter.addPageData(it!!) }
+        viewModel.bindPage.observe(this) { adapter.addPageData(it!!) }
 
         // search view model shared through the activity with BindingSearchFragment
         ViewModelProvider(requireActivity())

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 
 import app.api.GroupApi2
 import app.api.ServerApi
-import app.base.LivePreviewViewModel
 import app.chatroom.data.SpeakInfo
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
@@ -29,6 +28,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
+import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tencent.imsdk.v2.V2TIMGroupListener
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
@@ -46,7 +46,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class GroupChatViewModel : LivePreviewViewModel() {
+class GroupChatViewModel : BaseViewModel() {
 
     val memberCount = MutableLiveData<Int>()
 
@@ -235,7 +235,7 @@ class GroupChatViewModel : LivePreviewViewModel() {
         GroupApi2.modifyGroupMemberDuration(groupId, NumberUtils.parseInt(memberId), time.toString())
             .subscribeHttpResult({
                 // A positive time marks the member muted (1); zero or less unmutes (0).
-                selectedMember.value?.mute = if (time > 0L) 1 else 0
+                selectedMember.value?.isMute = if (time > 0L) 1 else 0
                 muteState.value =  time > 0L
             }, {
                 onErrorAction.postValue(it.message)
@@ -270,9 +270,9 @@ class GroupChatViewModel : LivePreviewViewModel() {
     }
 
     fun shareToFriends(ids: MutableList<String>) {
-        isLoading.value = true
+        isLoading().value = true
         groupInfo.value?.let {
-            IMManager.INSTANCE.sendMessageToUsers(ids,
+            IMManager.INSTANCE.sendCustomToUsers(ids,
                     GroupShareMessage(1, it.id, it.groupId, it.groupNo, it.name, it.groupAvatar))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -288,9 +288,9 @@ class GroupChatViewModel : LivePreviewViewModel() {
     }
 
     fun shareToGroups(ids: MutableList<GroupBean>) {
-        isLoading.value = true
+        isLoading().value = true
         groupInfo.value?.let {
-            IMManager.INSTANCE.sendMessageToGroups(ids,
+            IMManager.INSTANCE.sendGroupMessages(ids,
                     GroupShareMessage(1, it.id, it.groupId, it.groupNo, it.name, it.groupAvatar))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -76,7 +76,7 @@ class FamilyInviteDialog(context: FragmentActivity) :
             bindFamilyInfo(bean)
         }
         viewModel.inviteResultData().observe(this) { result ->
-            if (result.first()) {
+            if (result.first) {
                 ToastUtils.showToast(activity, ResourceUtils.getString(R.string.family_invite_has_accepted))
             } else {
                 ToastUtils.showToast(activity, result.second)

@@ -12,26 +12,26 @@ import app.binding.ReviewSearchFragment
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
-import com.lorvofen.liaoba.common.utils.colorSpan
-import com.lorvofen.liaoba.common.utils.sizeSpan
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.lorvofen.liaoba.common.utils.applyColorSpan
+import com.lorvofen.liaoba.common.utils.applySizeSpan
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.adapter.ClassListFragmentAdapter
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity
 import com.tordaza.wagas.R
-import databinding.BdInviterDetailBinding
+import app.binding2.InviterDetailBinding
 import app.binding2.TaskTitleBinding
 import referrer.InstallReferrerManager
-import res.colorOf
 import app.router.UserSession
 import tabs.TabMediator
 import statusbar.StatusBarUtils
-import viewmodel.BdInviterDetailViewModel
+import bd.review.BdInfoViewModel
 
 /**
  * BD 邀请详情页
  */
 class BdInviterDetailActivity :
-    ModelMVVMActivity<BdInviterDetailBinding, BdInviterDetailViewModel>() {
+    ModelMVVMActivity<InviterDetailBinding, BdInfoViewModel>() {
 
     private var tabMediator: TabMediator<TaskTitleBinding, String>? = null
 
@@ -80,7 +80,7 @@ class BdInviterDetailActivity :
                 binding.viewPager,
                 titles,
             ) { titleBinding, title ->
-                titleBinding.titleTv.text = title
+                titleBinding.textView.text = title
             }
         // 关联它们
         tabMediator?.attach()
@@ -97,25 +97,25 @@ class BdInviterDetailActivity :
                 // nothing.
                 val uidList = ChoseUserActivity.getSelectedUids(data)
                 uidList?.forEach {
-                    viewModel.addUid(it)
+                    viewModel.updateInfo(it)
                 }
             }
 
         // Both counters are rebuilt in full on every emission, so repeated loads never append to
         // old text.
-        viewModel.bindInfoLiveData.observe(this) { data ->
+        viewModel.bindInfo.observe(this) { data ->
             binding.supporterTv.text = SpannableStringBuilder(getString(R.string.user_super_supporter))
                 .append(": ")
                 .append(
-                    SpannableString("${data.supporterNum}").colorSpan(colorOf(R.color.white))
-                        .sizeSpan(14f)
+                    SpannableString("${data.supporterNum}").applyColorSpan(ResourceUtils.getColor(R.color.white))
+                        .applySizeSpan(14f)
                 )
 
             binding.familyTv.text = SpannableStringBuilder(getString(R.string.family))
                 .append(": ")
                 .append(
-                    SpannableString("${data.agencyNum}").colorSpan(colorOf(R.color.white))
-                        .sizeSpan(14f)
+                    SpannableString("${data.agencyNum}").applyColorSpan(ResourceUtils.getColor(R.color.white))
+                        .applySizeSpan(14f)
                 )
             // A null code is passed as an empty string, so the share URL builder always gets a
             // non-null argument.
@@ -137,7 +137,7 @@ class BdInviterDetailActivity :
 
         // Loading is requested only after the observer is attached, so the first result is
         // rendered.
-        viewModel.loadInfo(UserSession.getUserId())
+        viewModel.loadBdInfo(UserSession.getUserId())
     }
 
     companion object {

@@ -61,7 +61,7 @@ class BdReviewListFragment : BaseMvvmFragment3<ReviewListBinding, BdReviewViewMo
                 }
 
                 R.id.mTvStateReview -> {
-                    reviewLauncher?.launch(BdReviewSubActivity.createIntent(requireContext(), data))
+                    reviewLauncher?.launch(BdReviewSubActivity.newIntent(requireContext(), data))
                 }
             }
         }

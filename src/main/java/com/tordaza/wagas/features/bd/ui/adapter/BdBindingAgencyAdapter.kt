@@ -24,7 +24,7 @@ class BdBindingAgencyAdapter(
     private val requestManager = ImageLoader.with(context)
 
 
-    override fun onCreateBinding(parent: ViewGroup, viewType: Int): BdAgencyItemBinding {
+    override fun createViewBinding(parent: ViewGroup, viewType: Int): BdAgencyItemBinding {
         return BdAgencyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
@@ -32,8 +32,8 @@ class BdBindingAgencyAdapter(
         val binding = holder.viewBinding
         // Avatar corners are rounded by 5 dp, converted to pixels.
         requestManager.loadImageWithConfig(
-            launchUrl = item.agencyAvatar,
-            roundOverDimen = DimenUtils.dp2px(5f).toInt()
+            url = item.agencyAvatar,
+            radius = DimenUtils.dp2px(5f).toInt()
         ).into(binding.avatar)
         binding.nameText.text = item.agencyName
         binding.numberText.text =
@@ -69,15 +69,12 @@ class BdBindingAgencyAdapter(
         }
         // Only the salary line gets a colour span; the first two lines keep the TextView's own
         // colour.
-        builder.append(applyColorSpan(
-            SpannableString(
+        builder.append(SpannableString(
                 StringFormatUtils.format(
                     R.string.bd_binding_agency_salary,
                     salaryNo
                 )
-            )
-            , ResourceUtils.getColor(R.color.black)
-        )
+            ).applyColorSpan(ResourceUtils.getColor(R.color.black))
         )
         return builder
     }

@@ -28,7 +28,7 @@ class BdBindingSupporterAdapter(
         addChildClickViewIds(R.id.mAvatar)
     }
 
-    override fun onCreateBinding(parent: ViewGroup, viewType: Int): BdSupporterItemBinding {
+    override fun createViewBinding(parent: ViewGroup, viewType: Int): BdSupporterItemBinding {
         return BdSupporterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
@@ -37,12 +37,12 @@ class BdBindingSupporterAdapter(
         item: BdBindInfoBean
     ) {
         val binding = holder.viewBinding
-        requestManager.loadErrorImage(launchUrl = item.avatar).into(binding.userInfo.avatar)
-        binding.userInfo.iconSex.setImageDrawableFromId(item.sex)
-        binding.userInfo.nickname.text = item.nickname
-        binding.userInfo.userNo.text =
+        requestManager.loadErrorImage(url = item.avatar).into(binding.userInfo.avatarView)
+        binding.userInfo.sexIcon.setImageDrawableFromId(item.sex)
+        binding.userInfo.nameText.text = item.nickname
+        binding.userInfo.userNoText.text =
             StringFormatUtils.format(R.string.user_id_format, item.userNo)
-        binding.userInfo.registerTime.text =
+        binding.userInfo.registerTimeText.text =
             StringFormatUtils.format(R.string.bd_binding_register_time, item.registerTimeStr)
         binding.mTvContent.text = buildSupporterInfo(item)
     }
@@ -67,20 +67,14 @@ class BdBindingSupporterAdapter(
         val lastRecharge = StringFormatUtils
             .format(R.string.bd_binding_desc2, bean.lastRechargeTimeStr)
         builder.append(
-            applyColorSpan(
-                SpannableString(lastRecharge),
-                ResourceUtils.getColor(R.color.text_hint)
-            )
+            SpannableString(lastRecharge).applyColorSpan(ResourceUtils.getColor(R.color.text_hint))
         )
 
         builder.append("\n")
         val lastLoginTime = StringFormatUtils
             .format(R.string.bd_binding_desc3, bean.lastLoginTimeStr)
         builder.append(
-            applyColorSpan(
-                SpannableString(lastLoginTime),
-                ResourceUtils.getColor(R.color.text_hint)
-            )
+            SpannableString(lastLoginTime).applyColorSpan(ResourceUtils.getColor(R.color.text_hint))
         )
         return builder
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import util.StringFormatUtils
-import databinding.ReviewItemBinding
+import app.binding2.BdReviewItemBinding
 import app.view.ext.setStartDrawable
 import com.lorvofen.liaoba.common.utils.applyColorSpan
 import com.lorvofen.liaoba.common.utils.loadErrorImage
@@ -21,7 +21,7 @@ import imageloader.ImageLoader
 
 class BdReviewListAdapter(
     context: Context
-) : BaseLoadMoreVBAdapter<BdBindInfoBean, ReviewItemBinding>() {
+) : BaseLoadMoreVBAdapter<BdBindInfoBean, BdReviewItemBinding>() {
 
     private val requestManager = ImageLoader.with(context)
 
@@ -31,18 +31,18 @@ class BdReviewListAdapter(
         addChildClickViewIds(R.id.mAvatar, R.id.mTvStateReview)
     }
 
-    override fun onCreateBinding(parent: ViewGroup, viewType: Int): ReviewItemBinding {
-        return ReviewItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    override fun createViewBinding(parent: ViewGroup, viewType: Int): BdReviewItemBinding {
+        return BdReviewItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun convert(holder: BaseViewBindingHolder<ReviewItemBinding>, item: BdBindInfoBean) {
+    override fun convert(holder: BaseViewBindingHolder<BdReviewItemBinding>, item: BdBindInfoBean) {
         val binding = holder.viewBinding
-        requestManager.loadErrorImage(launchUrl = item.avatar).into(binding.userInfo.avatar)
-        binding.userInfo.iconSex.setImageDrawableFromId(item.sex)
-        binding.userInfo.nickname.text = item.nickname
-        binding.userInfo.userNo.text =
+        requestManager.loadErrorImage(url = item.avatar).into(binding.userInfo.avatarView)
+        binding.userInfo.sexIcon.setImageDrawableFromId(item.sex)
+        binding.userInfo.nameText.text = item.nickname
+        binding.userInfo.userNoText.text =
             StringFormatUtils.format(R.string.user_id_format, item.userNo)
-        binding.userInfo.registerTime.text =
+        binding.userInfo.registerTimeText.text =
             StringFormatUtils.format(R.string.bd_binding_register_time, item.registerTimeStr)
         binding.contentText.text = buildReviewInfo(item)
         // Every branch sets all three state views, since holders are recycled and a view left
@@ -106,26 +106,17 @@ class BdReviewListAdapter(
         // becomes empty, leaving the label alone.
         builder.append(ResourceUtils.getString(R.string.bd_reviewing_desc1))
             .append(
-                applyColorSpan(
-                    SpannableString(bean.formerPlatform ?: ""),
-                    ResourceUtils.getColor(R.color.text_normal)
-                )
+                SpannableString(bean.formerPlatform ?: "").applyColorSpan(ResourceUtils.getColor(R.color.text_normal))
             )
         builder.append("\n")
         builder.append(ResourceUtils.getString(R.string.bd_reviewing_desc2))
             .append(
-                applyColorSpan(
-                    SpannableString(bean.formerId ?: ""),
-                    ResourceUtils.getColor(R.color.text_normal)
-                )
+                SpannableString(bean.formerId ?: "").applyColorSpan(ResourceUtils.getColor(R.color.text_normal))
             )
         builder.append("\n")
         builder.append(ResourceUtils.getString(R.string.bd_reviewing_desc3))
             .append(
-                applyColorSpan(
-                    SpannableString(bean.formerLevel ?: ""),
-                    ResourceUtils.getColor(R.color.text_normal)
-                )
+                SpannableString(bean.formerLevel ?: "").applyColorSpan(ResourceUtils.getColor(R.color.text_normal))
             )
         return builder
     }
