@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.bean.group.AVChatRoomTopMessageBean
 import com.lorvofen.liaoba.bean.group.BuffBean
 import com.lorvofen.liaoba.bean.group.GroupMemberBean
 import com.lorvofen.liaoba.bean.group.SkillRecordBean
-import com.lorvofen.liaoba.common.utils.GsonHolder
+import com.lorvofen.liaoba.common.utils.GsonFactory
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.MmkvCache
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -157,8 +157,8 @@ class AVChatRoomViewModel : ChatViewModel2() {
         jsonObject.put("wealth", ResourceUtils.getFirstLevel())
         jsonObject.put("charm", ResourceUtils.getSecondLevel())
         jsonObject.put("active", ResourceUtils.getThirdLevel())
-        jsonObject.put("s_vip", LevelBadgeUtils.getSuperVip())
-        jsonObject.put("vip", LevelBadgeUtils.getVip())
+        jsonObject.put("s_vip", LevelBadgeUtils.getSvipLevel())
+        jsonObject.put("vip", LevelBadgeUtils.getActiveNobleLevel())
         jsonObject.put("family_name", ResourceUtils.getFamilyName())
         jsonObject.put("user_number", ResourceUtils.getUserNo())
         jsonObject.put("is_antic", if (antiCheatState.value == true) 1 else 0)
@@ -236,9 +236,9 @@ class AVChatRoomViewModel : ChatViewModel2() {
                 .put("group_id", groupId)
                 .buildParam("group_chat"))
         addDisposable(observable.subscribeHttpResult({ json: String ->
-            getHandleScope().launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val arrayList = ArrayList<TUIMessageBean>()
-                val list: List<Message> = GsonHolder.getGson().fromJson<List<Message>>(json, object : TypeToken<List<Message>>() {}.type)
+                val list: List<Message> = GsonFactory.createGson().fromJson<List<Message>>(json, object : TypeToken<List<Message>>() {}.type)
                 val jsonArray = JSONArray(json)
                 if (list.size != jsonArray.length()) {
                     callback(arrayList)
@@ -247,7 +247,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
                 var index = 0
                 val chatHelper = IMManager.INSTANCE
                 val userId = ResourceUtils.getUserId()
-                val imUserId = chatHelper.getImUserId(userId)
+                val imUserId = chatHelper.toImUserId(userId)
                 for (message in list) {
                     val msgBodyObj = try {
                         jsonArray.getJSONObject(index).getJSONArray("MsgBody").getJSONObject(0)
@@ -359,7 +359,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
 
         if (text.length > 50) {
             if (!lastText.isNullOrEmpty() && text.length >= lastText.length) {
-                if (kp.h_2.Q(text, lastText, false, 2, null)) {
+                if (text.startsWith(lastText)) {
                     getOnErrorAction().postValue(ResourceUtils.getString(R.string.can_not_send_duplicate_text))
                     return false
                 }
@@ -384,12 +384,12 @@ class AVChatRoomViewModel : ChatViewModel2() {
     fun shareGroup(ids: List<String>) {
         isLoading().value = true
         val group = currentGroup.value ?: return
-        val observable = IMManager.INSTANCE.shareMessage(ids,
+        val observable = IMManager.INSTANCE.sendCustomToUsers(ids.toMutableList(),
                 GroupShareMessage(2, "", groupId, "",
                         group.groupTitle, group.groupAvatar))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        addDisposable(observable.subscribeHttpLoading({ it ->
+        addDisposable(observable.subscribeResult({ it ->
             if (it == ids.size) {
                 isLoading().value = false
                 getOnErrorAction().value = ResourceUtils.getString(R.string.share_success)
@@ -481,7 +481,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
         val cacheData = MmkvCache.getInstance().getString(introduceKey, "")
         if (cacheData.isEmpty()) {
             // 存储缓存, 有效期 24 小时
-            MmkvCache.getInstance().putString(introduceKey, groupId, 24 * 60 * 60L);
+            MmkvCache.getInstance().putStringWithExpiry(introduceKey, groupId, 24 * 60 * 60L);
             return true;
         }
         return false;
@@ -546,7 +546,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
                 adminMuteState.value = adminMute
             }
             viewModelScope.launch(Dispatchers.IO) {
-                val expiryTime = hp.j_2.e(it.adminMuteTime, hp.j_2.e(it.jokeTime, it.muteTime))
+                val expiryTime = maxOf(it.adminMuteTime, maxOf(it.jokeTime, it.muteTime))
                 if (expiryTime == 0L) return@launch
                 var diff = 0L
                 while (true) {

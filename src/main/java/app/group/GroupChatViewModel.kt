@@ -68,6 +68,9 @@ class GroupChatViewModel : BaseViewModel() {
 
     companion object {
         val keywords = MutableVersionedLiveData<String>()
+        // Id of a group whose chat history was just cleared.
+        private val clearHistory = MutableVersionedLiveData<String>()
+        fun clearHistoryEvent() = clearHistory
     }
 
     /**

@@ -165,7 +165,7 @@ class GroupInfoViewModel : BaseViewModel() {
                             onErrorAction.postValue(ResourceUtils.getString(R.string.action_success_tips))
                             // The group id is broadcast only after the history is cleared, so
                             // listeners never act on a half-cleared chat.
-                            GroupChatViewModel.getEvents().m(groupId)
+                            GroupChatViewModel.clearHistoryEvent().postValue(groupId)
                         },
                         {
                             isLoading().postValue(false)
@@ -244,8 +244,8 @@ class GroupInfoViewModel : BaseViewModel() {
         // Loading starts before the null check, so with no group loaded it is never turned off.
         isLoading().postValue(true)
         groupInfo.value?.let { it->
-            val single = IMManager.INSTANCE.sendFriendMessages(
-                ids, GroupShareMessage(
+            val single = IMManager.INSTANCE.sendCustomToUsers(
+                ids.toMutableList(), GroupShareMessage(
                     1,
                     it.id,
                     it.groupId,
@@ -277,7 +277,7 @@ class GroupInfoViewModel : BaseViewModel() {
         isLoading().postValue(true)
         groupInfo.value?.let { it->
             val single = IMManager.INSTANCE.sendGroupMessages(
-                ids, GroupShareMessage(
+                ids.toMutableList(), GroupShareMessage(
                     1,
                     it.id,
                     it.groupId,

@@ -228,12 +228,12 @@ class GroupPropsViewModel : BaseViewModel() {
         // Loading is switched off only on full success. If fewer than ids.size sends report
         // success, the spinner stays on.
         isLoading().postValue(true)
-        val name = ResourceUtils.getStringPref("av_chat_room_group_name", "")
-        val avatar = ResourceUtils.getStringPref("av_chat_room_group_avatar", "")
+        val name = ResourceUtils.getString("av_chat_room_group_name", "")
+        val avatar = ResourceUtils.getString("av_chat_room_group_avatar", "")
         // A missing preference falls back to "". The !! only guards against the helper returning
         // null.
         addDisposable(
-            IMManager.INSTANCE.sendGroupShareMessage(ids, GroupShareMessage(2, "", groupId, "", name!!, avatar!!)).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
+            IMManager.INSTANCE.sendCustomToUsers(ids.toMutableList(), GroupShareMessage(2, "", groupId, "", name!!, avatar!!)).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
                 .subscribeResult({
 
                     // The emitted value is compared with the number of recipients. Success is

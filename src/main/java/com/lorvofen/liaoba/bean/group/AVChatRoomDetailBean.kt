@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Detail of a public chat channel (group_info): title, avatar and message count, the user's role
- * and chat limit there, and the seconds left of each mute kind.
+ * and chat limit there, the seconds left of each mute kind, and its pin state and pin count.
  */
 class AVChatRoomDetailBean {
     @SerializedName("group_id")
@@ -34,4 +34,8 @@ class AVChatRoomDetailBean {
     var jokeTime: Long = 0
     @SerializedName("admin_mute_time")
     var adminMuteTime: Long = 0
+    @SerializedName("top_number")
+    var topNumber: String? = ""
+    @SerializedName("is_top")
+    var isTop: Int = 0
 }

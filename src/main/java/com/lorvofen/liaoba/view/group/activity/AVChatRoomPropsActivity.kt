@@ -72,7 +72,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     }
 
     override fun onInit() {
-        showBroadcast = false
+        isShowFloatView = false
         StatusBarUtils.setTransparent(this)
 
         isUpgrade = intent.getBooleanExtra("isUpgrade",false)
@@ -323,14 +323,14 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             if (binding.checkBox.isChecked) {
                 // Ticking the checkbox suppresses the low-hit warning for 86400 seconds, which is
                 // one day. The same timestamp is stored whichever button is pressed.
-                MmkvCache.getInstance().putLongWithExpiry("use_skill_tips_time", DateUtils.getCurrentTime(), 86400L)
+                MmkvCache.getInstance().putLongWithExpiry("use_skill_tips_time", DateUtils.currentSeconds(), 86400L)
             }
             upgradeSkill()
             builder.dismiss()
         }
         builder.setNegativeButtonNoDismiss(R.string.av_chat_room_props_pk_title) {
             if (binding.checkBox.isChecked) {
-                MmkvCache.getInstance().putLongWithExpiry("use_skill_tips_time", DateUtils.getCurrentTime(), 86400L)
+                MmkvCache.getInstance().putLongWithExpiry("use_skill_tips_time", DateUtils.currentSeconds(), 86400L)
             }
             posting()
             builder.dismiss()
@@ -370,7 +370,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             if (mineInfo.nextValue <= 0) {
                 viewModel.onErrorAction.value = ResourceUtils.getString(R.string.upgrade_props_error_tips_1)
             } else {
-                viewModel.upgradeProps2 { info ->
+                viewModel.upgradeProps { info ->
                     detailBean.mineInfo = info
                     viewModel.propsDetail.value = detailBean
                     adapter?.let {
@@ -426,7 +426,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         // action before any request is sent.
         val buffValue = viewModel.buffState.value
         if (buffValue != null && buffValue.status) {
-            val message = StringResUtils.getString(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.formatTime(buffValue.endTime, "yyyy.MM.dd HH:mm"))
+            val message = StringResUtils.getString(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.formatDate(buffValue.endTime, "yyyy.MM.dd HH:mm"))
             showChatLimitDialog(message)
             return
         }
