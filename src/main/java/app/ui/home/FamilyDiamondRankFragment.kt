@@ -56,13 +56,13 @@ class FamilyDiamondRankFragment :
         }
 
 
-        binding.recyclerView.let { rv ->
+        binding.rankList.let { rv ->
             rv.layoutManager = LinearLayoutManager(rv.context)
 
             val adapter = FamilyDiamondRankAdapter(rv.context)
             // The empty view is offered only when identity is positive, so this must run after the
             // view model fields are filled above.
-            adapter.setShowEmpty(viewModel.getSupport() > 0)
+            adapter.setShowDiamondInfo(viewModel.getSupport() > 0)
             adapter.stateHelper.setEmptyEnabled(true)
             adapter.stateHelper.setLoadingEnabled(true)
             adapter.loadMoreModule.setOnLoadMoreListener {

@@ -53,9 +53,9 @@ class AVChatHotGameDialog(context: Context, groupId: String) :
     override fun initContent() {
         val inflate = ViewChatRoomBottomToolsDialogBinding.inflate(LayoutInflater.from(context), contentContainer, true)
         inflate.viewPartyGame.visibility = View.GONE
-        inflate.gameRecycler.layoutManager = GridLayoutManager(inflate.gameRecycler.context, 4)
-        gamesAdapter = ChatRoomGamesEntranceAdapter(inflate.gameRecycler.context)
-        inflate.gameRecycler.adapter = gamesAdapter
+        inflate.recyclerGame.layoutManager = GridLayoutManager(inflate.recyclerGame.context, 4)
+        gamesAdapter = ChatRoomGamesEntranceAdapter(inflate.recyclerGame.context)
+        inflate.recyclerGame.adapter = gamesAdapter
     }
 
     override fun initListeners() {

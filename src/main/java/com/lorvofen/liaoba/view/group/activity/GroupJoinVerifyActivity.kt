@@ -77,16 +77,16 @@ class GroupJoinVerifyActivity : ModelMVVMActivity<GroupJoinVerifyBinding, GroupI
         // those fill levelLimit and joinApproval. Because the text is set first, a verify value of
         // 2 then clears it.
         viewModel.groupInfo.observe(this) {
-            if (it.groupJoinLevelCondition == 0) {
+            if (it!!.groupJoinLevelCondition == 0) {
                 binding.codeEdit.setText("")
             } else {
                 binding.codeEdit.setText(it.groupJoinLevelCondition.toString())
             }
 
             when (it.groupVerify) {
-                0 -> binding.firstRadio.isChecked = true
-                1 -> binding.secondRadio.isChecked = true
-                2 -> binding.thirdRadio.isChecked = true
+                0 -> binding.radioSelect1.isChecked = true
+                1 -> binding.radioSelect2.isChecked = true
+                2 -> binding.radioSelect3.isChecked = true
             }
 
         }

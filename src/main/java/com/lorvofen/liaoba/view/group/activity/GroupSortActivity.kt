@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.group.GroupBean
-import com.lorvofen.liaoba.common.utils.currentUserId
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.group.adapter.GroupListSortAdapter
 import app.group.GroupListViewModel
@@ -28,8 +28,8 @@ class GroupSortActivity : ModelMVVMActivity<GroupSortListBinding, GroupListViewM
 
     override fun onInit() {
         // 群聊列表
-        viewModel.setType(intent.getIntExtra("type", 1))
-        viewModel.setOtherId(intent.getStringExtra("target_id") ?: "")
+        viewModel.type = intent.getIntExtra("type", 1)
+        viewModel.otherId = intent.getStringExtra("target_id") ?: ""
         intent.getBooleanExtra("is_manager", false)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -44,7 +44,7 @@ class GroupSortActivity : ModelMVVMActivity<GroupSortListBinding, GroupListViewM
 
         // Drag sorting and the save action are only enabled when the list belongs to the current
         // user.
-        if (viewModel.otherId == currentUserId()) {
+        if (viewModel.otherId == ResourceUtils.getUserId()) {
             commonToolbar?.showTextRight(R.string.save) {
                 saveSortOrder()
             }
@@ -53,7 +53,7 @@ class GroupSortActivity : ModelMVVMActivity<GroupSortListBinding, GroupListViewM
             helper.attachToRecyclerView(binding.recyclerView)
         }
 
-        viewModel.pageLiveData.observe(this) {
+        viewModel.getGroupList().observe(this) {
             // The loading view is replaced with content only on the first page, matching
             // showLoading before loadGroups(1).
             if (it.first == 1) {

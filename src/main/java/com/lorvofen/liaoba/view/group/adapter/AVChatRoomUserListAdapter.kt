@@ -5,19 +5,18 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
+import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.getVipColorIfActive
 import com.lorvofen.liaoba.common.utils.loadPreloadingImage
 import com.lorvofen.liaoba.common.utils.setDrawableFromInt
 import com.lorvofen.liaoba.common.utils.setDrawableWithLong
-import com.lorvofen.liaoba.common.utils.setImageDrawableId
 import com.lorvofen.liaoba.common.utils.setImageFromIntRes
 import com.lorvofen.liaoba.common.utils.setImageFromIntValue
-import com.lorvofen.liaoba.common.utils.setVipIcon
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.AvChatRoomUserListItemBinding
 import imageloader.ImageLoader
-import userext.getSexIconRes
 import app.view.ext.disableFallbackLineSpacing
 
 class AVChatRoomUserListAdapter(mContext: Context) : BaseLoadMordDBAdapter<ChatRoomOnlineMember, AvChatRoomUserListItemBinding>(R.layout.item_av_chat_room_user_list) {
@@ -62,8 +61,8 @@ class AVChatRoomUserListAdapter(mContext: Context) : BaseLoadMordDBAdapter<ChatR
             )
             nameText.setTextColor(vipColor)
             nameText.text = item.nicknameOrRemark
-            vipIcon.setImageDrawableId(item.sex.getSexIconRes())
-            frameIcon.setVipIcon(item.SVIP)
+            vipIcon.setImageDrawable(ResourceUtils.getSexDrawable(item.sex))
+            LevelBadgeUtils.setVipIcon(frameIcon, item.svip)
             statusIcon.setImageFromIntValue(item.wealthLevel)
             roleIcon.setDrawableFromInt(item.charmLevel)
             sexIcon.setImageFromIntRes(item.activeLevel)

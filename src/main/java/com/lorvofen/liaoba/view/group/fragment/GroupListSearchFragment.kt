@@ -72,11 +72,11 @@ class GroupListSearchFragment : BaseMvvmFragment2<FragmentGroupListSearchBinding
         // Clearing removes the stored key and empties the adapter. onStop will then save "[]" for
         // that key.
         headerBinding.historyDel.setOnClickListener { headerBinding.historyGroup.visibility = View.GONE
-            ResourceUtils.clearHistory("search_browse_history_group")
+            ResourceUtils.remove("search_browse_history_group")
             historyAdapter?.setList(null)
         }
         val json =
-            GsonFactory.createGson().fromJson<List<String>>(ResourceUtils.getSavedString("search_browse_history_group", "[]"),
+            GsonFactory.createGson().fromJson<List<String>>(ResourceUtils.getString("search_browse_history_group", "[]"),
                 object : TypeToken<List<String>>() {}.type)
         // The stored value defaults to "[]", so a fresh install parses to an empty list; only a
         // saved non-empty history makes the container visible, and at most the first 10 entries
@@ -226,7 +226,7 @@ class GroupListSearchFragment : BaseMvvmFragment2<FragmentGroupListSearchBinding
     override fun onStop() {
         super.onStop()
         val hisList = historyAdapter?.data ?: ArrayList()
-        ResourceUtils.saveHistory(
+        ResourceUtils.putString(
             "search_browse_history_group",
             GsonFactory.createGson().toJson(hisList)
         )

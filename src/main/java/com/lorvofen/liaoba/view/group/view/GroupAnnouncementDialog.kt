@@ -31,7 +31,7 @@ class GroupAnnouncementDialog(activity: AppCompatActivity) :
         }
         // The title shows how many characters are left out of 300; for example, 120 typed
         // characters show "180", and text over the limit gives a negative number.
-        viewModel.getAnnouncementLiveData().observe(getActivity()) {
+        viewModel.announcementLiveData.observe(getActivity()) {
             binding.tvTitle.text = (300 - it.length).toString()
         }
     }
@@ -42,7 +42,7 @@ class GroupAnnouncementDialog(activity: AppCompatActivity) :
      */
     override fun show() {
         super.show()
-        binding.etContent.text = viewModel.getAnnouncementLiveData().value ?: ""
+        binding.etContent.setText(viewModel.announcementLiveData.value ?: "")
     }
 
     // data binding variable id
@@ -54,7 +54,7 @@ class GroupAnnouncementDialog(activity: AppCompatActivity) :
      */
     fun onConfirm() {
         KeyboardUtils.hideKeyboard(binding.etContent.context, binding.etContent)
-        viewModel.save()
+        viewModel.saveAnnouncement()
         dismiss()
     }
 

@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.lorvofen.liaoba.common.utils.getVipColorIfActive
 import com.lorvofen.liaoba.common.utils.formatResourceCurrentLocale
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.common.utils.setDrawableWithLong
-import com.lorvofen.liaoba.common.utils.setImageDrawableFromId
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.navigation.NumberFormatUtils
-import userinfo.SexIconHelper
 import app.binding2.FamilyDiamondRankBinding
 import imageloader.ImageLoader
 import java.util.Locale
@@ -41,8 +41,8 @@ class FamilyDiamondRankAdapter(mContext: Context) :
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<FamilyDiamondRankBinding> {
         return super.onCreateDefViewHolder(parent, viewType).apply {
             dataBinding?.apply {
-                tvDiamond.visibility = if (showDiamondInfo) View.VISIBLE else View.GONE
-                tvSupportCount.visibility = if (showDiamondInfo) View.VISIBLE else View.GONE
+                nameText.visibility = if (showDiamondInfo) View.VISIBLE else View.GONE
+                infoText.visibility = if (showDiamondInfo) View.VISIBLE else View.GONE
             }
         }
     }
@@ -52,9 +52,9 @@ class FamilyDiamondRankAdapter(mContext: Context) :
             // Positions 0–2 show the first to third place images and later positions hide the
             // image. The number text is position + 1, so position 0 shows "1".
             if (holder.adapterPosition > 2) {
-                imgRank.visibility = View.GONE
+                levelIcon.visibility = View.GONE
             } else {
-                imgRank.setImageDrawable(
+                levelIcon.setImageDrawable(
                     ResourceCompat.getDrawableFromApp(
                         when (holder.adapterPosition) {
                             0 -> R.drawable.family_diamond_rank_num1
@@ -63,20 +63,20 @@ class FamilyDiamondRankAdapter(mContext: Context) :
                         }
                     )
                 )
-                imgRank.visibility = View.VISIBLE
+                levelIcon.visibility = View.VISIBLE
             }
             countText.text = "${holder.adapterPosition + 1}"
             loadAvatar(requestManager, item.avatar).into(avatar)
             diamondText.text = item.nicknameOrRemark
-            diamondText.setTextColor(LevelBadgeUtils.getVipNameColor(item.vip, item.vip_time, R.color.text_normal))
-            iconSex.setImageDrawableFromId(SexIconHelper.getSexIcon(item.sex))
-            vipMedal.setDrawableWithLong(item.vip, item.vip_time)
-            LevelBadgeUtils.setSvipLevelIcon(crownIcon, item.svip_level)
-            userNoText.setUserNoAndVip(item.user_no, item.realVip)
+            diamondText.setTextColor(getVipColorIfActive(item.vip, item.vip_time, R.color.text_normal))
+            rankBadge.setImageDrawable(ResourceUtils.getSexDrawable(item.sex))
+            vipIcon.setDrawableWithLong(item.vip, item.vip_time)
+            LevelBadgeUtils.setVipIcon(crownIcon, item.svip_level)
+            userNoText.setUserNo(item.user_no, item.realVip)
             // This uses Locale.ENGLISH, so the diamond value is formatted the same way whatever
             // the device locale is.
-            tvDiamond.text = NumberFormatUtils.format(item.value, Locale.ENGLISH)
-            tvSupportCount.text = R.string.room_activity_total_supports.formatResourceCurrentLocale(item.support_count)
+            nameText.text = NumberFormatUtils.format(item.value, Locale.ENGLISH)
+            infoText.text = R.string.room_activity_total_supports.formatResourceCurrentLocale(item.support_count)
         }
     }
 }
