@@ -84,7 +84,7 @@ class GroupChatFragment :
                             sendCustomMessage(message)
                             val bigEffect = message.bigEffect
                             if (!ChatRoomManager.getInstance().isInRoom() && bigEffect != null) {
-                                listener?.onBigEffectReceived(bigEffect)
+                                getListener()?.onBigEffectReceived(bigEffect)
                             }
                         }
                         // Closing the gift dialog opens the member picker; the result lands in
@@ -141,7 +141,7 @@ class GroupChatFragment :
             setGroupLevelResource(GroupLevelIcons.getIcons())
         }
         // Without serialized GroupInfo the presenter is never wired up. Execution still reaches
-        // listener?.onClosed() and then returns at the serverGroupId check below.
+        // getListener()?.onClosed() and then returns at the serverGroupId check below.
         val chatInfo = arguments?.getSerializable("tim_chat_info") as GroupInfo?
         if (chatInfo != null) {
             binding.chatView.setPresenter(groupPresenter)
@@ -149,10 +149,10 @@ class GroupChatFragment :
             groupPresenter.setGroupInfo(chatInfo)
             groupPresenter.initListener()
             binding.chatView.setChatInfo(chatInfo)
-            listener?.showTitle(chatInfo.chatName)
+            getListener()?.showTitle(chatInfo.chatName)
         }
         // Runs whether or not chatInfo was present.
-        listener?.onClosed()
+        getListener()?.onClosed()
         // The group load, listeners, tools and observers all need a server group id; without one
         // the fragment stays not-ready.
         val serverGroupId = chatInfo?.id ?: return
@@ -237,14 +237,14 @@ class GroupChatFragment :
         // the newest groupInfo.
         viewModel.groupInfo.observe(this, Observer { groupInfo ->
             ready = true
-            listener?.dismissPanel()
-            listener?.setLeftButton(com.tordaza.wagas.R.drawable.icon_more_h) {
+            getListener()?.dismissPanel()
+            getListener()?.setLeftButton(com.tordaza.wagas.R.drawable.icon_more_h) {
                 val intent = Intent(context, GroupSettingActivity::class.java).apply {
                     putExtra("group_info", groupInfo)
                 }
                 startActivity(intent)
             }
-            listener?.setTextButton(groupInfo.name) {
+            getListener()?.setTextButton(groupInfo.name) {
                 GroupInfoDetailsActivity.start(requireContext(), groupInfo.id, true)
             }
             // Writing memberCount here drives the memberCount observer, which rebuilds the title
@@ -264,7 +264,7 @@ class GroupChatFragment :
                 return@Observer
             }
             if (viewModel.isAnnouncementRecent()) {
-                listener?.setRightButton(com.tordaza.wagas.R.drawable.icon_group_announcement) {
+                getListener()?.setRightButton(com.tordaza.wagas.R.drawable.icon_group_announcement) {
                     showAnnouncement()
                 }
             }
@@ -283,7 +283,7 @@ class GroupChatFragment :
         })
         viewModel.memberCount.observe(this, Observer { count ->
             val groupName = viewModel.groupInfo.value?.name ?: ""
-            listener?.showTitle(String.format("%s(%s)", groupName, count.toString()))
+            getListener()?.showTitle(String.format("%s(%s)", groupName, count.toString()))
         })
         viewModel.quitState.observe(this, Observer { quit ->
             if (quit as Boolean) {
@@ -516,7 +516,7 @@ class GroupChatFragment :
             278 -> {
                 val userIds = data?.getStringArrayListExtra("uids")
                 if (userIds.isNullOrEmpty()) return
-                viewModel.handleSelectedUsers(userIds)
+                viewModel.inviteMembers(userIds)
             }
 
             279 -> {

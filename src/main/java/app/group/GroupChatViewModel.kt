@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.model.UserParamsMapUtils
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupShareMessage
-import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
+import chat2.ChatViewModel2
 import com.tencent.imsdk.v2.V2TIMGroupListener
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
@@ -46,7 +46,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class GroupChatViewModel : BaseViewModel() {
+class GroupChatViewModel : ChatViewModel2() {
 
     val memberCount = MutableLiveData<Int>()
 

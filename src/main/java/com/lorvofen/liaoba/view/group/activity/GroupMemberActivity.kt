@@ -55,7 +55,7 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
                 adapter = memberAdapter
             }
             binding.searchInput.run {
-                setOnCompleteListener {
+                onCompleteListener = {
                     // A null search text becomes an empty keyword, so a search always runs with a
                     // non-null string.
                     keyword = it ?: ""
@@ -67,7 +67,7 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
                     finish()
                 }
             }
-            viewModel.membersPage.observe(this) {
+            viewModel.getMembersPage().observe(this) {
                 // A first page means the refresh is over, so the refresh state is reset before the
                 // page is added.
                 if (it.page == 1) {
@@ -77,7 +77,7 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
                 // The page number decides whether the data replaces the list or is appended to it.
                 memberAdapter.addDataWithPage(it.page, it.data)
             }
-            viewModel.members.observe(this) {
+            viewModel.getMembers().observe(this) {
                 memberAdapter2.setList(it)
                 if (it.isNullOrEmpty())
                     // An empty or null result still clears the list first, then shows the empty
@@ -85,7 +85,7 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
                     memberAdapter2.showEmptyView(binding.recyclerView, R.drawable.default_empty, getString(R.string.empty_hint))
             }
             // 1 shows the search results, anything else the paged member list
-            viewModel.count.observe(this) {
+            viewModel.getCount().observe(this) {
                 binding.recyclerView.adapter =
                         if (it != 1) {
                             memberAdapter

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.group.AVChatRoomDetailBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.loadRoundedCorners
+import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.ItemGroupHeaderBindingBase
@@ -21,11 +21,11 @@ class AVChatRoomRecommendAdapter(context: Context) : BaseLoadMordDBAdapter<AVCha
         item: AVChatRoomDetailBean
     ) {
         holder.dataBinding?.apply {
-            titleText.text = item.groupTitle
-            countText.text = item.messageCount.toString()
+            tvTitle.text = item.groupTitle
+            tvSubtitle.text = item.messageCount.toString()
             // A 5dp corner radius matches the avatar's rounded background set in
             // onCreateDefViewHolder.
-            requestManager.loadRoundedCorners(item.groupAvatar, DensityUtils.dp2px(5f)).into(avatar)
+            requestManager.loadRoundedImage(item.groupAvatar, DensityUtils.dp2px(5f)).into(ivIcon)
         }
     }
 
@@ -39,19 +39,19 @@ class AVChatRoomRecommendAdapter(context: Context) : BaseLoadMordDBAdapter<AVCha
     ): BaseDataBindingHolder<ItemGroupHeaderBindingBase> {
         val holder = super.onCreateDefViewHolder(parent, viewType)
         holder.dataBinding?.run {
-            container.apply {
+            itemRoot.apply {
                 background =  GradientDrawable().apply {
                     setColor(Color.parseColor("#2c2c2c"))
                     cornerRadius = DensityUtils.dp2px(5f).toFloat()
                 }
             }
-            avatar.apply {
+            ivIcon.apply {
                 background =  GradientDrawable().apply {
                     setColor(Color.parseColor("#444444"))
                     cornerRadius = DensityUtils.dp2px(5f).toFloat()
                 }
             }
-            countText.apply {
+            tvSubtitle.apply {
                 background =  GradientDrawable().apply {
                     // The "1c" alpha makes this a faint translucent grey behind the count.
                     setColor(Color.parseColor("#1c7c7c7c"))

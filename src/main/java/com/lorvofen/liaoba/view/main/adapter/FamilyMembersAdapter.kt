@@ -43,21 +43,21 @@ class FamilyMembersAdapter(
 
     override fun convert(holder: BaseDataBindingHolder<ItemFamilyMembersBinding>, item: User) {
         holder.dataBinding?.let {
-            it.layoutUserInfo.run {
+            it.onlineList.run {
 
-                imageSex.setImageDrawableFromId(NumberUtils.parseInt(item.sex))
-                chatRoomWealth.setImageFromIntValue(item.wealth_level)
-                chatRoomCharm.setDrawableFromInt(item.charm_level)
-                chatRoomActive.setImageFromIntRes(item.active_level)
-                chatRoomNiceNum.visibility = if (item.isNiceNumber) View.VISIBLE else View.GONE
-                vipMedal.setDrawableWithLong(item.vip, item.vip_time)
+                tagC.setImageDrawableFromId(NumberUtils.parseInt(item.sex))
+                icon.setImageFromIntValue(item.wealth_level)
+                level.setDrawableFromInt(item.charm_level)
+                badge.setImageFromIntRes(item.active_level)
+                vip.visibility = if (item.isNiceNumber) View.VISIBLE else View.GONE
+                statusIcon.setDrawableWithLong(item.vip, item.vip_time)
                 requestManager.loadImage(item.avatar).into(avatar)
                 LevelBadgeUtils.setVipIcon(tagA, item.svip_level)
                 userName.setTextColor(LevelBadgeUtils.getVipColorIfActive(item.vip,item.vip_time, R.color.text_normal))
 
                 // The room icon shows only when all three hold: the member is not the current
                 // user, room state display is switched on, and the member has a non-empty room id.
-                imageRoomState.visibility  =if (item.user_id!=currentUserId &&
+                tagB.visibility  =if (item.user_id!=currentUserId &&
                         showRoomState &&
                         !item.room_id.isNullOrEmpty()){
                     View.VISIBLE
