@@ -76,8 +76,8 @@ class GroupChatFragment :
                                 // Empty uid or avatar values fall back to the local avatar and the
                                 // selected chat-room user's avatar.
                                 giftSender = uid.ifEmpty { ResourceUtils.getUserAvatar() }
-                                receiverName = viewModel.chatRoomUser.value?.nickname ?: ""
-                                giftReceiver = avatar.ifEmpty { viewModel.chatRoomUser.value?.avatar ?: "" }
+                                receiverName = this@GroupChatFragment.viewModel.chatRoomUser.value?.nickname ?: ""
+                                giftReceiver = avatar.ifEmpty { this@GroupChatFragment.viewModel.chatRoomUser.value?.avatar ?: "" }
                                 giftText = name
                                 giftNumber = count
                             }
@@ -90,7 +90,7 @@ class GroupChatFragment :
                         // Closing the gift dialog opens the member picker; the result lands in
                         // pickUserLauncher and updates chatRoomUser.
                         setCloseListener {
-                            viewModel.groupInfo.value?.let {
+                            this@GroupChatFragment.viewModel.groupInfo.value?.let {
                                 val intent = Intent(this@GroupChatFragment.context, GroupMemberActivity::class.java)
                                 intent.putExtra("server_group_id", it.id)
                                 pickUserLauncher.launch(intent)

@@ -112,7 +112,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ArenaSquareBinding2, BaseViewModel
         binding.viewPager.currentItem = intent.getIntExtra("current_page", 0).coerceAtMost(1)
 
         binding.inputLayout.onCompleteListener = { text ->
-            (supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(binding.viewPager.currentItem)) as? ResultCallback)?.onResult(text)
+            (supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(binding.viewPager.currentItem)) as? ResultCallback<String?>)?.onResult(text)
         }
     }
 
