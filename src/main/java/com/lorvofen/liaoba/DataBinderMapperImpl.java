@@ -65,7 +65,7 @@ import app.binding2.UserInfoBinding;
 import app.binding2.UserRoomTabsBinding;
 import app.binding2.ViewPagerBinding;
 import app.binding2.ToolbarTabPagerBinding;
-import app.binding2.ImageVideoScanBinding;
+import app.binding2.ImageVideoScanBindingImpl;
 import app.binding2.SearchListBinding;
 import app.binding2.UserProfileBinding;
 import app.binding2.TransferAgentBinding;
@@ -239,7 +239,7 @@ import app.binding2.EntranceBindingImpl;
 import app.binding2.GiftItemBindingImpl2;
 import app.binding2.ItemGiftBinding;
 import app.binding2.GroupInfoMemBinding;
-import app.binding2.ItemGroupInfoMemRankBinding;
+import app.binding2.ItemGroupInfoMemRankBindingImpl;
 import app.binding2.QuestionAnswerBinding;
 import app.binding2.ApplyNoticeBinding;
 import app.binding2.GroupInfoBinding;
@@ -314,66 +314,66 @@ import app.binding2.PkDetailBinding;
 import app.binding2.LayoutRoomYoutubeActivityHotVideoBinding;
 import app.binding2.DeleteItemBinding;
 import app.binding2.HotCoverItemBinding;
-import databinding.LayoutRoomYoutubeItemPlayListItemBindingImpl;
-import databinding.LayoutRoomYoutubeItemYoutubeHotRoomBindingImpl;
-import databinding.LayoutRoomYoutubeListDialogBindingImpl;
-import databinding.LayoutRoomYoutubeRefreshRecyclerBindingImpl;
-import databinding.LiveDialogAdminConfirmTipsBindingImpl;
-import databinding.LiveDialogRecommendAreaTipsBindingImpl;
-import databinding.MarqueeItemCountryChatRoomListGiftWallBindingImpl;
-import databinding.MarqueeItemCountryChatRoomListRankBindingImpl;
-import databinding.TuiFragmentGameToolsBindingImpl;
-import databinding.UserBattleRecordEmptyViewBindingImpl;
-import databinding.UserVoiceCardActivityEditBindingImpl;
-import databinding.ViewApplyNoticeCommonUserInfoBindingImpl;
-import databinding.ViewAvChatRoomRankingListHeaderBindingImpl;
-import databinding.ViewCharmCalculationCreateDialogBindingImpl;
-import databinding.ViewCharmCalculationRoomDetailDialogBindingImpl;
-import databinding.ViewCharmCalculationUserDetailDialogBindingImpl;
-import databinding.ViewChatRoomActiveContentBindingImpl;
-import databinding.ViewChatRoomBillboardBindingImpl;
-import databinding.ViewChatRoomBottomBindingImpl;
-import databinding.ViewChatRoomFingerGuessingNewGameDialogBindingImpl;
-import databinding.ViewChatRoomFingerGuessingNewResultDialogBindingImpl;
-import databinding.ViewChatRoomFingerGuessingNewVsDialogBindingImpl;
-import databinding.ViewChatRoomInputToolsBindingImpl;
-import databinding.ViewChatRoomLotteryCreateBindingImpl;
-import databinding.ViewChatRoomLotteryProgressBindingImpl;
-import databinding.ViewChatRoomMusicPlayerBindingImpl;
-import databinding.ViewChatRoomMusicSearchBindingImpl;
-import databinding.ViewChatRoomQuoteContentBindingImpl;
-import databinding.ViewChatRoomTopBindingImpl;
-import databinding.ViewCoupleRingBoxTopBindingImpl;
+import app.binding2.LayoutRoomYoutubeItemPlayListItemBindingImpl;
+import app.binding2.LayoutRoomYoutubeItemYoutubeHotRoomBindingImpl;
+import app.binding2.LayoutRoomYoutubeListDialogBindingImpl;
+import app.binding2.LayoutRoomYoutubeRefreshRecyclerBindingImpl;
+import app.binding2.LiveDialogAdminConfirmTipsBindingImpl;
+import app.binding2.LiveDialogRecommendAreaTipsBindingImpl;
+import app.binding2.MarqueeItemCountryChatRoomListGiftWallBindingImpl;
+import app.binding2.MarqueeItemCountryChatRoomListRankBindingImpl;
+import app.binding2.TuiFragmentGameToolsBindingImpl;
+import app.binding2.UserBattleRecordEmptyViewBindingImpl;
+import app.binding2.UserVoiceCardActivityEditBindingImpl;
+import app.binding2.ViewApplyNoticeCommonUserInfoBindingImpl;
+import app.binding2.ViewAvChatRoomRankingListHeaderBindingImpl;
+import app.binding2.ViewCharmCalculationCreateDialogBindingImpl;
+import app.binding2.ViewCharmCalculationRoomDetailDialogBindingImpl;
+import app.binding2.ViewCharmCalculationUserDetailDialogBindingImpl;
+import app.binding2.ViewChatRoomActiveContentBindingImpl;
+import app.binding2.ViewChatRoomBillboardBindingImpl;
+import app.binding2.ViewChatRoomBottomBindingImpl;
+import app.binding2.ViewChatRoomFingerGuessingNewGameDialogBindingImpl;
+import app.binding2.ViewChatRoomFingerGuessingNewResultDialogBindingImpl;
+import app.binding2.ViewChatRoomFingerGuessingNewVsDialogBindingImpl;
+import app.binding2.ViewChatRoomInputToolsBindingImpl;
+import app.binding2.ViewChatRoomLotteryCreateBindingImpl;
+import app.binding2.ViewChatRoomLotteryProgressBindingImpl;
+import app.binding2.ViewChatRoomMusicPlayerBindingImpl;
+import app.binding2.ViewChatRoomMusicSearchBindingImpl;
+import app.binding2.ViewChatRoomQuoteContentBindingImpl;
+import app.binding2.ViewChatRoomTopBindingImpl;
+import app.binding2.ViewCoupleRingBoxTopBindingImpl;
 import app.binding2.UserLevelBinding;
-import databinding.ViewFamilyInviteDialogBindingImpl;
-import databinding.ViewFamilyMembersHeaderBindingImpl;
-import databinding.ViewFoodieBigRewardRuleBindingImpl;
-import databinding.ViewFoodieConfirmBetDialog2BindingImpl;
-import databinding.ViewFoodieDialogBindingImpl;
-import databinding.ViewFoodieIntroBindingImpl;
-import databinding.ViewFoodieRankBindingImpl;
-import databinding.ViewFoodieRecordBindingImpl;
-import databinding.ViewGameDuckDialogBindingImpl;
-import databinding.ViewGameSheepH5BindingImpl;
-import databinding.ViewGameTierDialogBindingImpl;
-import databinding.ViewGameTierLevelBindingImpl;
-import databinding.ViewGroupInfoDetailActiveBindingImpl;
-import databinding.ViewGroupInfoDetailMediaBindingImpl;
-import databinding.ViewGroupInfoDetailMemberBindingImpl;
-import databinding.ViewGroupInfoDetailTopBindingImpl;
-import databinding.ViewMedalDetailMarqueeBindingImpl;
-import databinding.ViewNewChatRoomGiftDialogBindingImpl;
-import databinding.ViewSudDominoDialogBindingImpl;
-import databinding.ViewSudLudoDialogBindingImpl;
-import databinding.ViewSudMonsterCrushDialogBindingImpl;
-import databinding.ViewSvipDetailMarqueeBindingImpl;
-import databinding.ViewSvipExpireDialogBindingImpl;
-import databinding.ViewTotalRankingListCpHeaderBindingImpl;
-import databinding.ViewTotalRankingListHeaderBindingImpl;
-import databinding.ViewUnoDialogBindingImpl;
-import databinding.ViewUserCommonBindingImpl;
-import databinding.WidgetAvatarLoopViewItemBindingImpl;
-import databinding.CoupleProposeBroadcastBinding;
+import app.binding2.ViewFamilyInviteDialogBindingImpl;
+import app.binding2.ViewFamilyMembersHeaderBindingImpl;
+import app.binding2.ViewFoodieBigRewardRuleBindingImpl;
+import app.binding2.ViewFoodieConfirmBetDialog2BindingImpl;
+import app.binding2.ViewFoodieDialogBindingImpl;
+import app.binding2.ViewFoodieIntroBindingImpl;
+import app.binding2.ViewFoodieRankBindingImpl;
+import app.binding2.ViewFoodieRecordBindingImpl;
+import app.binding2.ViewGameDuckDialogBindingImpl;
+import app.binding2.ViewGameSheepH5BindingImpl;
+import app.binding2.RatioDialogBinding;
+import app.binding2.ViewLorroVikLevelBinding;
+import app.binding2.ViewGroupInfoDetailActiveBindingImpl;
+import app.binding2.ViewGroupInfoDetailMediaBindingImpl;
+import app.binding2.ViewGroupInfoDetailMemberBindingImpl;
+import app.binding2.ViewGroupInfoDetailTopBindingImpl;
+import app.binding2.ViewMedalDetailMarqueeBindingImpl;
+import app.binding2.ViewNewChatRoomGiftDialogBindingImpl;
+import app.binding2.ViewSudDominoDialogBindingImpl;
+import app.binding2.ViewSudLudoDialogBindingImpl;
+import app.binding2.ViewSudMonsterCrushDialogBinding;
+import app.binding2.ViewSvipDetailMarqueeBindingImpl;
+import app.binding2.ViewSvipExpireDialogBindingImpl;
+import app.binding2.ViewTotalRankingListCpHeaderBindingImpl;
+import app.binding2.ViewTotalRankingListHeaderBindingImpl;
+import app.binding2.ViewUnoDialogBindingImpl;
+import app.binding2.ViewUserCommonBindingImpl;
+import app.binding2.WidgetAvatarLoopViewItemBindingImpl;
+import app.binding2.CoupleProposeBroadcastBinding;
 
 /**
  * Maps layout resources and binding variable ids to the generated binding classes that the data
@@ -1134,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // NullPointerException, so a view with no tag goes to the IllegalArgumentException below
         // instead of creating a binding.
         if ("layout/activity_image_video_scan_0".equals(tag)) {
-          return new ImageVideoScanBinding(component, view);
+          return new ImageVideoScanBindingImpl(component, view);
         }
         // Throws instead of returning null when the id is known but the tag differs, so a view
         // from another layout or a stale inflation fails right away rather than being bound with
@@ -2345,7 +2345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  226: {
         if ("layout/item_group_info_mem_rank_0".equals(tag)) {
-          return new ItemGroupInfoMemRankBinding(component, view);
+          return new ItemGroupInfoMemRankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_group_info_mem_rank is invalid. Received: " + tag);
       }
@@ -3112,13 +3112,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 342: {
         if ("layout/view_game_tier_dialog_0".equals(tag)) {
-          return new ViewGameTierDialogBindingImpl(bindingComponent, view);
+          return new RatioDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_game_tier_dialog is invalid. Received: " + tag);
       }
       case 343: {
         if ("layout/view_game_tier_level_0".equals(tag)) {
-          return new ViewGameTierLevelBindingImpl(bindingComponent, view);
+          return new ViewLorroVikLevelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_game_tier_level is invalid. Received: " + tag);
       }
@@ -3188,7 +3188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 352: {
         if ("layout/view_sud_monster_crush_dialog_0".equals(tag)) {
-          return new ViewSudMonsterCrushDialogBindingImpl(bindingComponent, view);
+          return new ViewSudMonsterCrushDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_sud_monster_crush_dialog is invalid. Received: " + tag);
       }

@@ -1,0 +1,21 @@
+package app.binding2;
+
+import android.view.View;
+
+/** The data-binding Impl of UserBattleRecordEmptyViewBinding (layout user_battle_record_empty_view): the views come by their binding_N tags. */
+public class UserBattleRecordEmptyViewBindingImpl extends UserBattleRecordEmptyViewBinding {
+  public UserBattleRecordEmptyViewBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, mapBindings(component, root, 1, null, null));
+  }
+
+  private UserBattleRecordEmptyViewBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+    super(component, root, 0);
+    setRootTag(root);
+  }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+  @Override protected void executeBindings() {}
+  @Override public void invalidateAll() {}
+  @Override public boolean hasPendingBindings() { return false; }
+}

@@ -1,0 +1,30 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/** The data-binding Impl of ItemRoomLiveMemberBlockBinding (layout item_room_live_member_block): the views come by their binding_N tags. */
+public class UserBlockItemBindingImpl extends ItemRoomLiveMemberBlockBinding {
+  public UserBlockItemBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, mapBindings(component, root, 7, null, null));
+  }
+
+  private UserBlockItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+    super(component, root, 0
+        , (CircleImageView) views[1]
+        , (ImageView) views[2]
+        , (ImageView) views[3]
+        , (TextView) views[4]
+        , (TextView) views[5]
+        , (TextView) views[6]);
+    setRootTag(root);
+  }
+
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+  @Override protected void executeBindings() {}
+  @Override public void invalidateAll() {}
+  @Override public boolean hasPendingBindings() { return false; }
+}
