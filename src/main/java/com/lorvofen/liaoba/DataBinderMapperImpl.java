@@ -65,7 +65,7 @@ import app.binding2.UserInfoBinding;
 import app.binding2.UserRoomTabsBinding;
 import app.binding2.ViewPagerBinding;
 import app.binding2.ToolbarTabPagerBinding;
-import app.binding2.ImageVideoScanBindingImpl;
+import app.binding2.DownloadRecyclerBinding;
 import app.binding2.SearchListBinding;
 import app.binding2.UserProfileBinding;
 import app.binding2.TransferAgentBinding;
@@ -239,7 +239,7 @@ import app.binding2.EntranceBindingImpl;
 import app.binding2.GiftItemBindingImpl2;
 import app.binding2.ItemGiftBinding;
 import app.binding2.GroupInfoMemBinding;
-import app.binding2.ItemGroupInfoMemRankBindingImpl;
+import app.binding2.AvatarOnlyBinding;
 import app.binding2.QuestionAnswerBinding;
 import app.binding2.ApplyNoticeBinding;
 import app.binding2.GroupInfoBinding;
@@ -314,64 +314,64 @@ import app.binding2.PkDetailBinding;
 import app.binding2.LayoutRoomYoutubeActivityHotVideoBinding;
 import app.binding2.DeleteItemBinding;
 import app.binding2.HotCoverItemBinding;
-import app.binding2.LayoutRoomYoutubeItemPlayListItemBindingImpl;
+import app.binding2.ItemMediaBindingImpl;
 import app.binding2.LayoutRoomYoutubeItemYoutubeHotRoomBindingImpl;
 import app.binding2.LayoutRoomYoutubeListDialogBindingImpl;
 import app.binding2.LayoutRoomYoutubeRefreshRecyclerBindingImpl;
-import app.binding2.LiveDialogAdminConfirmTipsBindingImpl;
-import app.binding2.LiveDialogRecommendAreaTipsBindingImpl;
-import app.binding2.MarqueeItemCountryChatRoomListGiftWallBindingImpl;
-import app.binding2.MarqueeItemCountryChatRoomListRankBindingImpl;
+import app.binding2.ConfirmDialogBinding;
+import app.binding2.ConfirmDialogBinding2;
+import app.binding2.ItemGiftUserBinding;
+import app.binding2.RankTopThreeBinding;
 import app.binding2.TuiFragmentGameToolsBindingImpl;
-import app.binding2.UserBattleRecordEmptyViewBindingImpl;
+import app.binding2.SingleTextBinding;
 import app.binding2.UserVoiceCardActivityEditBindingImpl;
-import app.binding2.ViewApplyNoticeCommonUserInfoBindingImpl;
-import app.binding2.ViewAvChatRoomRankingListHeaderBindingImpl;
-import app.binding2.ViewCharmCalculationCreateDialogBindingImpl;
-import app.binding2.ViewCharmCalculationRoomDetailDialogBindingImpl;
-import app.binding2.ViewCharmCalculationUserDetailDialogBindingImpl;
-import app.binding2.ViewChatRoomActiveContentBindingImpl;
-import app.binding2.ViewChatRoomBillboardBindingImpl;
-import app.binding2.ViewChatRoomBottomBindingImpl;
+import app.binding2.UserInfoItemBinding2;
+import app.binding2.ViewAvChatRoomRankingListHeaderBinding;
+import app.binding2.ViewCharmCalculationCreateDialogBinding;
+import app.binding2.LayoutTopWealthCharmBinding;
+import app.binding2.RoomRankPanelBinding;
+import app.binding2.ChatRoomContainerBinding;
+import app.binding2.ChatRoomBillboardBindingImpl;
+import app.binding2.ChatRoomBottomBinding2;
 import app.binding2.ViewChatRoomFingerGuessingNewGameDialogBindingImpl;
-import app.binding2.ViewChatRoomFingerGuessingNewResultDialogBindingImpl;
-import app.binding2.ViewChatRoomFingerGuessingNewVsDialogBindingImpl;
-import app.binding2.ViewChatRoomInputToolsBindingImpl;
-import app.binding2.ViewChatRoomLotteryCreateBindingImpl;
-import app.binding2.ViewChatRoomLotteryProgressBindingImpl;
+import app.binding2.TalreTorBinding;
+import app.binding2.ViewChatRoomTalreTorNewVsDialogBinding;
+import app.binding2.ChatRoomInputBinding;
+import app.binding2.RewardSettingBinding;
+import app.binding2.GiftDrawDialogBinding;
 import app.binding2.ViewChatRoomMusicPlayerBindingImpl;
-import app.binding2.ViewChatRoomMusicSearchBindingImpl;
-import app.binding2.ViewChatRoomQuoteContentBindingImpl;
-import app.binding2.ViewChatRoomTopBindingImpl;
-import app.binding2.ViewCoupleRingBoxTopBindingImpl;
+import app.binding2.SearchBarBinding;
+import app.binding2.QuoteViewBinding;
+import app.binding2.ChatRoomTitleBinding;
+import app.binding2.PropItemBinding;
 import app.binding2.UserLevelBinding;
-import app.binding2.ViewFamilyInviteDialogBindingImpl;
-import app.binding2.ViewFamilyMembersHeaderBindingImpl;
-import app.binding2.ViewFoodieBigRewardRuleBindingImpl;
-import app.binding2.ViewFoodieConfirmBetDialog2BindingImpl;
-import app.binding2.ViewFoodieDialogBindingImpl;
-import app.binding2.ViewFoodieIntroBindingImpl;
-import app.binding2.ViewFoodieRankBindingImpl;
-import app.binding2.ViewFoodieRecordBindingImpl;
-import app.binding2.ViewGameDuckDialogBindingImpl;
-import app.binding2.ViewGameSheepH5BindingImpl;
+import app.binding2.ViewFamilyInviteDialogBinding;
+import app.binding2.ViewFamilyMembersHeaderBinding2;
+import app.binding2.ViewFoodieBigRewardRuleBinding;
+import app.binding2.ConfirmDialogBinding3;
+import app.binding2.FoodieGameBinding;
+import app.binding2.TitleContentBindingImpl;
+import app.binding2.ViewFoodieRankBinding;
+import app.binding2.BetRecordBinding;
+import app.binding2.GaldeToDialogBinding;
+import app.binding2.PlayingWebBindingImpl;
 import app.binding2.RatioDialogBinding;
 import app.binding2.ViewLorroVikLevelBinding;
-import app.binding2.ViewGroupInfoDetailActiveBindingImpl;
+import app.binding2.GroupActiveInfoBinding;
 import app.binding2.ViewGroupInfoDetailMediaBindingImpl;
-import app.binding2.ViewGroupInfoDetailMemberBindingImpl;
-import app.binding2.ViewGroupInfoDetailTopBindingImpl;
+import app.binding2.GroupMemberInfoBinding2;
+import app.binding2.GroupInfoDetailsBinding;
 import app.binding2.ViewMedalDetailMarqueeBindingImpl;
-import app.binding2.ViewNewChatRoomGiftDialogBindingImpl;
-import app.binding2.ViewSudDominoDialogBindingImpl;
+import app.binding2.TopUserGiftPanelBinding;
+import app.binding2.ViewSudDominoDialogBinding;
 import app.binding2.ViewSudLudoDialogBindingImpl;
 import app.binding2.ViewSudMonsterCrushDialogBinding;
-import app.binding2.ViewSvipDetailMarqueeBindingImpl;
-import app.binding2.ViewSvipExpireDialogBindingImpl;
-import app.binding2.ViewTotalRankingListCpHeaderBindingImpl;
-import app.binding2.ViewTotalRankingListHeaderBindingImpl;
-import app.binding2.ViewUnoDialogBindingImpl;
-import app.binding2.ViewUserCommonBindingImpl;
+import app.binding2.AvatarMedalBinding;
+import app.binding2.SvipTipsBinding;
+import app.binding2.RankingTopListBinding;
+import app.binding2.RankTop3Binding;
+import app.binding2.ViewUnoDialogBinding;
+import app.binding2.UserInfoHeaderBinding;
 import app.binding2.WidgetAvatarLoopViewItemBindingImpl;
 import app.binding2.CoupleProposeBroadcastBinding;
 
@@ -1134,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // NullPointerException, so a view with no tag goes to the IllegalArgumentException below
         // instead of creating a binding.
         if ("layout/activity_image_video_scan_0".equals(tag)) {
-          return new ImageVideoScanBindingImpl(component, view);
+          return new DownloadRecyclerBinding(component, view);
         }
         // Throws instead of returning null when the id is known but the tag differs, so a view
         // from another layout or a stale inflation fails right away rather than being bound with
@@ -2345,7 +2345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  226: {
         if ("layout/item_group_info_mem_rank_0".equals(tag)) {
-          return new ItemGroupInfoMemRankBindingImpl(component, view);
+          return new AvatarOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_group_info_mem_rank is invalid. Received: " + tag);
       }
@@ -2863,7 +2863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The constant is the receiver of equals, so a null tag would simply fail the match here.
         // In practice getDataBinder already rejects a null tag before this method is called.
         if ("layout/layout_room_youtube_item_play_list_item_0".equals(tag)) {
-          return new LayoutRoomYoutubeItemPlayListItemBindingImpl(bindingComponent, view);
+          return new ItemMediaBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_room_youtube_item_play_list_item is invalid. Received: " + tag);
       }
@@ -2887,25 +2887,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 305: {
         if ("layout/live_dialog_admin_confirm_tips_0".equals(tag)) {
-          return new LiveDialogAdminConfirmTipsBindingImpl(bindingComponent, view);
+          return new ConfirmDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_dialog_admin_confirm_tips is invalid. Received: " + tag);
       }
       case 306: {
         if ("layout/live_dialog_recommend_area_tips_0".equals(tag)) {
-          return new LiveDialogRecommendAreaTipsBindingImpl(bindingComponent, view);
+          return new ConfirmDialogBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_dialog_recommend_area_tips is invalid. Received: " + tag);
       }
       case 307: {
         if ("layout/marquee_item_country_chat_room_list_gift_wall_0".equals(tag)) {
-          return new MarqueeItemCountryChatRoomListGiftWallBindingImpl(bindingComponent, view);
+          return new ItemGiftUserBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for marquee_item_country_chat_room_list_gift_wall is invalid. Received: " + tag);
       }
       case 308: {
         if ("layout/marquee_item_country_chat_room_list_rank_0".equals(tag)) {
-          return new MarqueeItemCountryChatRoomListRankBindingImpl(bindingComponent, view);
+          return new RankTopThreeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for marquee_item_country_chat_room_list_rank is invalid. Received: " + tag);
       }
@@ -2917,7 +2917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 310: {
         if ("layout/user_battle_record_empty_view_0".equals(tag)) {
-          return new UserBattleRecordEmptyViewBindingImpl(bindingComponent, view);
+          return new SingleTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for user_battle_record_empty_view is invalid. Received: " + tag);
       }
@@ -2929,49 +2929,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 312: {
         if ("layout/view_apply_notice_common_user_info_0".equals(tag)) {
-          return new ViewApplyNoticeCommonUserInfoBindingImpl(bindingComponent, view);
+          return new UserInfoItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_apply_notice_common_user_info is invalid. Received: " + tag);
       }
       case 313: {
         if ("layout/view_av_chat_room_ranking_list_header_0".equals(tag)) {
-          return new ViewAvChatRoomRankingListHeaderBindingImpl(bindingComponent, view);
+          return new ViewAvChatRoomRankingListHeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_av_chat_room_ranking_list_header is invalid. Received: " + tag);
       }
       case 314: {
         if ("layout/view_charm_calculation_create_dialog_0".equals(tag)) {
-          return new ViewCharmCalculationCreateDialogBindingImpl(bindingComponent, view);
+          return new ViewCharmCalculationCreateDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_charm_calculation_create_dialog is invalid. Received: " + tag);
       }
       case 315: {
         if ("layout/view_charm_calculation_room_detail_dialog_0".equals(tag)) {
-          return new ViewCharmCalculationRoomDetailDialogBindingImpl(bindingComponent, view);
+          return new LayoutTopWealthCharmBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_charm_calculation_room_detail_dialog is invalid. Received: " + tag);
       }
       case 316: {
         if ("layout/view_charm_calculation_user_detail_dialog_0".equals(tag)) {
-          return new ViewCharmCalculationUserDetailDialogBindingImpl(bindingComponent, view);
+          return new RoomRankPanelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_charm_calculation_user_detail_dialog is invalid. Received: " + tag);
       }
       case 317: {
         if ("layout/view_chat_room_active_content_0".equals(tag)) {
-          return new ViewChatRoomActiveContentBindingImpl(bindingComponent, view);
+          return new ChatRoomContainerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_room_active_content is invalid. Received: " + tag);
       }
       case 318: {
         if ("layout/view_chat_room_billboard_0".equals(tag)) {
-          return new ViewChatRoomBillboardBindingImpl(bindingComponent, view);
+          return new ChatRoomBillboardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_room_billboard is invalid. Received: " + tag);
       }
       case 319: {
         if ("layout/view_chat_room_bottom_0".equals(tag)) {
-          return new ViewChatRoomBottomBindingImpl(bindingComponent, view);
+          return new ChatRoomBottomBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_room_bottom is invalid. Received: " + tag);
       }
@@ -2983,31 +2983,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 321: {
         if ("layout/view_chat_room_finger_guessing_new_result_dialog_0".equals(tag)) {
-          return new ViewChatRoomFingerGuessingNewResultDialogBindingImpl(bindingComponent, view);
+          return new TalreTorBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_room_finger_guessing_new_result_dialog is invalid. Received: " + tag);
       }
       case 322: {
         if ("layout/view_chat_room_finger_guessing_new_vs_dialog_0".equals(tag)) {
-          return new ViewChatRoomFingerGuessingNewVsDialogBindingImpl(bindingComponent, view);
+          return new ViewChatRoomTalreTorNewVsDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_room_finger_guessing_new_vs_dialog is invalid. Received: " + tag);
       }
       case 323: {
         if ("layout/view_chat_room_input_tools_0".equals(tag)) {
-          return new ViewChatRoomInputToolsBindingImpl(bindingComponent, view);
+          return new ChatRoomInputBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_room_input_tools is invalid. Received: " + tag);
       }
       case 324: {
         if ("layout/view_chat_room_lottery_create_0".equals(tag)) {
-          return new ViewChatRoomLotteryCreateBindingImpl(bindingComponent, view);
+          return new RewardSettingBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_room_lottery_create is invalid. Received: " + tag);
       }
       case 325: {
         if ("layout/view_chat_room_lottery_progress_0".equals(tag)) {
-          return new ViewChatRoomLotteryProgressBindingImpl(bindingComponent, view);
+          return new GiftDrawDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_room_lottery_progress is invalid. Received: " + tag);
       }
@@ -3019,25 +3019,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 327: {
         if ("layout/view_chat_room_music_search_0".equals(tag)) {
-          return new ViewChatRoomMusicSearchBindingImpl(bindingComponent, view);
+          return new SearchBarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_room_music_search is invalid. Received: " + tag);
       }
       case 328: {
         if ("layout/view_chat_room_quote_content_0".equals(tag)) {
-          return new ViewChatRoomQuoteContentBindingImpl(bindingComponent, view);
+          return new QuoteViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_room_quote_content is invalid. Received: " + tag);
       }
       case 329: {
         if ("layout/view_chat_room_top_0".equals(tag)) {
-          return new ViewChatRoomTopBindingImpl(bindingComponent, view);
+          return new ChatRoomTitleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_room_top is invalid. Received: " + tag);
       }
       case 330: {
         if ("layout/view_couple_ring_box_top_0".equals(tag)) {
-          return new ViewCoupleRingBoxTopBindingImpl(bindingComponent, view);
+          return new PropItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_couple_ring_box_top is invalid. Received: " + tag);
       }
@@ -3049,37 +3049,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 332: {
         if ("layout/view_family_invite_dialog_0".equals(tag)) {
-          return new ViewFamilyInviteDialogBindingImpl(bindingComponent, view);
+          return new ViewFamilyInviteDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_family_invite_dialog is invalid. Received: " + tag);
       }
       case 333: {
         if ("layout/view_family_members_header_0".equals(tag)) {
-          return new ViewFamilyMembersHeaderBindingImpl(bindingComponent, view);
+          return new ViewFamilyMembersHeaderBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_family_members_header is invalid. Received: " + tag);
       }
       case 334: {
         if ("layout/view_foodie_big_reward_rule_0".equals(tag)) {
-          return new ViewFoodieBigRewardRuleBindingImpl(bindingComponent, view);
+          return new ViewFoodieBigRewardRuleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_foodie_big_reward_rule is invalid. Received: " + tag);
       }
       case 335: {
         if ("layout/view_foodie_confirm_bet_dialog_2_0".equals(tag)) {
-          return new ViewFoodieConfirmBetDialog2BindingImpl(bindingComponent, view);
+          return new ConfirmDialogBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_foodie_confirm_bet_dialog_2 is invalid. Received: " + tag);
       }
       case 336: {
         if ("layout/view_foodie_dialog_0".equals(tag)) {
-          return new ViewFoodieDialogBindingImpl(bindingComponent, view);
+          return new FoodieGameBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_foodie_dialog is invalid. Received: " + tag);
       }
       case 337: {
         if ("layout/view_foodie_intro_0".equals(tag)) {
-          return new ViewFoodieIntroBindingImpl(bindingComponent, view);
+          return new TitleContentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_foodie_intro is invalid. Received: " + tag);
       }
@@ -3088,25 +3088,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/view_foodie_confirm_bet_dialog_2_0" and not a second variant of some other
         // layout.
         if ("layout/view_foodie_rank_0".equals(tag)) {
-          return new ViewFoodieRankBindingImpl(bindingComponent, view);
+          return new ViewFoodieRankBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_foodie_rank is invalid. Received: " + tag);
       }
       case 339: {
         if ("layout/view_foodie_record_0".equals(tag)) {
-          return new ViewFoodieRecordBindingImpl(bindingComponent, view);
+          return new BetRecordBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_foodie_record is invalid. Received: " + tag);
       }
       case 340: {
         if ("layout/view_game_duck_dialog_0".equals(tag)) {
-          return new ViewGameDuckDialogBindingImpl(bindingComponent, view);
+          return new GaldeToDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_game_duck_dialog is invalid. Received: " + tag);
       }
       case 341: {
         if ("layout/view_game_sheep_h5_0".equals(tag)) {
-          return new ViewGameSheepH5BindingImpl(bindingComponent, view);
+          return new PlayingWebBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_game_sheep_h5 is invalid. Received: " + tag);
       }
@@ -3124,7 +3124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 344: {
         if ("layout/view_group_info_detail_active_0".equals(tag)) {
-          return new ViewGroupInfoDetailActiveBindingImpl(bindingComponent, view);
+          return new GroupActiveInfoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_group_info_detail_active is invalid. Received: " + tag);
       }
@@ -3136,13 +3136,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 346: {
         if ("layout/view_group_info_detail_member_0".equals(tag)) {
-          return new ViewGroupInfoDetailMemberBindingImpl(bindingComponent, view);
+          return new GroupMemberInfoBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_group_info_detail_member is invalid. Received: " + tag);
       }
       case 347: {
         if ("layout/view_group_info_detail_top_0".equals(tag)) {
-          return new ViewGroupInfoDetailTopBindingImpl(bindingComponent, view);
+          return new GroupInfoDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_group_info_detail_top is invalid. Received: " + tag);
       }
@@ -3154,13 +3154,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 349: {
         if ("layout/view_new_chat_room_gift_dialog_0".equals(tag)) {
-          return new ViewNewChatRoomGiftDialogBindingImpl(bindingComponent, view);
+          return new TopUserGiftPanelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_new_chat_room_gift_dialog is invalid. Received: " + tag);
       }
       case 350: {
         if ("layout/view_sud_domino_dialog_0".equals(tag)) {
-          return new ViewSudDominoDialogBindingImpl(bindingComponent, view);
+          return new ViewSudDominoDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_sud_domino_dialog is invalid. Received: " + tag);
       }
@@ -3194,37 +3194,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 353: {
         if ("layout/view_svip_detail_marquee_0".equals(tag)) {
-          return new ViewSvipDetailMarqueeBindingImpl(bindingComponent, view);
+          return new AvatarMedalBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_svip_detail_marquee is invalid. Received: " + tag);
       }
       case 354: {
         if ("layout/view_svip_expire_dialog_0".equals(tag)) {
-          return new ViewSvipExpireDialogBindingImpl(bindingComponent, view);
+          return new SvipTipsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_svip_expire_dialog is invalid. Received: " + tag);
       }
       case 355: {
         if ("layout/view_total_ranking_list_cp_header_0".equals(tag)) {
-          return new ViewTotalRankingListCpHeaderBindingImpl(bindingComponent, view);
+          return new RankingTopListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_total_ranking_list_cp_header is invalid. Received: " + tag);
       }
       case 356: {
         if ("layout/view_total_ranking_list_header_0".equals(tag)) {
-          return new ViewTotalRankingListHeaderBindingImpl(bindingComponent, view);
+          return new RankTop3Binding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_total_ranking_list_header is invalid. Received: " + tag);
       }
       case 357: {
         if ("layout/view_uno_dialog_0".equals(tag)) {
-          return new ViewUnoDialogBindingImpl(bindingComponent, view);
+          return new ViewUnoDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_uno_dialog is invalid. Received: " + tag);
       }
       case 358: {
         if ("layout/view_user_common_0".equals(tag)) {
-          return new ViewUserCommonBindingImpl(bindingComponent, view);
+          return new UserInfoHeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_user_common is invalid. Received: " + tag);
       }
