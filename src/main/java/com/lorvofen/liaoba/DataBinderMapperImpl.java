@@ -373,7 +373,7 @@ import app.binding2.RankTop3Binding;
 import app.binding2.ViewUnoDialogBinding;
 import app.binding2.UserInfoHeaderBinding;
 import app.binding2.WidgetAvatarLoopViewItemBindingImpl;
-import app.binding2.CoupleProposeBroadcastBinding;
+import app.binding2.ItemBroadcastMessageBinding;
 
 /**
  * Maps layout resources and binding variable ids to the generated binding classes that the data
@@ -2226,7 +2226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This is the only binding in the table imported from the databinding package rather
           // than app.binding2. A change to the imports has to keep this class resolvable, or this
           // case will no longer compile.
-          return new CoupleProposeBroadcastBinding(component, view);
+          return new ItemBroadcastMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_couple_propose_broadcast is invalid. Received: " + tag);
       }

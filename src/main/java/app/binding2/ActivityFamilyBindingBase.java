@@ -1,0 +1,95 @@
+package app.binding2;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import app.viewmodel2.FamilyViewModel;
+
+/** The binding ActivityFamilyBinding builds on: its views and variables. */
+public abstract class ActivityFamilyBindingBase extends ViewDataBinding {
+  @NonNull
+  public final com.lorvofen.liaoba.view.common.wedget.CommonButton btnJoin;
+
+  @NonNull
+  public final androidx.cardview.widget.CardView cardView;
+
+  @NonNull
+  public final com.lorvofen.liaoba.view.common.wedget.RoundRectImageView view1;
+
+  @NonNull
+  public final android.widget.ImageView imageFamilyBackground;
+
+  @NonNull
+  public final android.widget.ImageView view4;
+
+  @NonNull
+  public final android.widget.TextView monthRank;
+
+  @NonNull
+  public final de.hdodenhof.circleimageview.CircleImageView rankAvatar1;
+
+  @NonNull
+  public final de.hdodenhof.circleimageview.CircleImageView rankAvatar2;
+
+  @NonNull
+  public final de.hdodenhof.circleimageview.CircleImageView rankAvatar3;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabLayout;
+
+  @NonNull
+  public final com.lorvofen.base.widget.CommonToolbar toolbar;
+
+  @NonNull
+  public final android.widget.TextView view3;
+
+  @NonNull
+  public final android.widget.TextView tvFamilyMemberNumber;
+
+  @NonNull
+  public final android.widget.TextView view2;
+
+  @NonNull
+  public final android.widget.RelativeLayout viewActivityUserRank;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+  protected ActivityFamilyBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      com.lorvofen.liaoba.view.common.wedget.CommonButton btnJoin,
+      androidx.cardview.widget.CardView cardView,
+      com.lorvofen.liaoba.view.common.wedget.RoundRectImageView view1,
+      android.widget.ImageView imageFamilyBackground,
+      android.widget.ImageView view4,
+      android.widget.TextView monthRank,
+      de.hdodenhof.circleimageview.CircleImageView rankAvatar1,
+      de.hdodenhof.circleimageview.CircleImageView rankAvatar2,
+      de.hdodenhof.circleimageview.CircleImageView rankAvatar3,
+      com.google.android.material.tabs.TabLayout tabLayout,
+      com.lorvofen.base.widget.CommonToolbar toolbar,
+      android.widget.TextView view3,
+      android.widget.TextView tvFamilyMemberNumber,
+      android.widget.TextView view2,
+      android.widget.RelativeLayout viewActivityUserRank,
+      androidx.viewpager2.widget.ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnJoin = btnJoin;
+    this.cardView = cardView;
+    this.view1 = view1;
+    this.imageFamilyBackground = imageFamilyBackground;
+    this.view4 = view4;
+    this.monthRank = monthRank;
+    this.rankAvatar1 = rankAvatar1;
+    this.rankAvatar2 = rankAvatar2;
+    this.rankAvatar3 = rankAvatar3;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+    this.view3 = view3;
+    this.tvFamilyMemberNumber = tvFamilyMemberNumber;
+    this.view2 = view2;
+    this.viewActivityUserRank = viewActivityUserRank;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setViewModel(FamilyViewModel viewModel);
+}

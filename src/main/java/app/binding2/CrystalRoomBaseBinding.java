@@ -1,0 +1,93 @@
+package app.binding2;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding FragmentChatRoomCrystalBinding builds on: its views and variables. */
+public abstract class CrystalRoomBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout content;
+
+  @NonNull
+  public final android.widget.ImageView crystalLevel1;
+
+  @NonNull
+  public final android.widget.ImageView crystalLevel2;
+
+  @NonNull
+  public final android.widget.ImageView crystalLevel3;
+
+  @NonNull
+  public final android.widget.FrameLayout flProgress;
+
+  @NonNull
+  public final android.widget.ImageView mIvClose;
+
+  @NonNull
+  public final com.lorvofen.lib.widget.ratioview.RatioFrameLayout view1;
+
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat mViewLevel;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final android.widget.ImageView progressBattery;
+
+  @NonNull
+  public final android.widget.ImageView rule;
+
+  @NonNull
+  public final android.widget.ImageView topImg;
+
+  @NonNull
+  public final android.widget.TextView tvBattery;
+
+  @NonNull
+  public final android.widget.TextView tvRestartHint;
+
+  @NonNull
+  public final app.binding2.AbstractPrizeListBinding bottomBinding;
+
+  @NonNull
+  public final app.binding2.ChatRoomCrystalTopContributorsBinding topBinding;
+
+  protected CrystalRoomBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout content,
+      android.widget.ImageView crystalLevel1,
+      android.widget.ImageView crystalLevel2,
+      android.widget.ImageView crystalLevel3,
+      android.widget.FrameLayout flProgress,
+      android.widget.ImageView mIvClose,
+      com.lorvofen.lib.widget.ratioview.RatioFrameLayout view1,
+      androidx.appcompat.widget.LinearLayoutCompat mViewLevel,
+      android.widget.ProgressBar progressBar,
+      android.widget.ImageView progressBattery,
+      android.widget.ImageView rule,
+      android.widget.ImageView topImg,
+      android.widget.TextView tvBattery,
+      android.widget.TextView tvRestartHint,
+      app.binding2.AbstractPrizeListBinding bottomBinding,
+      app.binding2.ChatRoomCrystalTopContributorsBinding topBinding) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
+    this.crystalLevel1 = crystalLevel1;
+    this.crystalLevel2 = crystalLevel2;
+    this.crystalLevel3 = crystalLevel3;
+    this.flProgress = flProgress;
+    this.mIvClose = mIvClose;
+    this.view1 = view1;
+    this.mViewLevel = mViewLevel;
+    this.progressBar = progressBar;
+    this.progressBattery = progressBattery;
+    this.rule = rule;
+    this.topImg = topImg;
+    this.tvBattery = tvBattery;
+    this.tvRestartHint = tvRestartHint;
+    this.bottomBinding = bottomBinding;
+    this.topBinding = topBinding;
+  }
+
+}
