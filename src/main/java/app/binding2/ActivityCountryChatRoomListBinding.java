@@ -57,7 +57,7 @@ public abstract class ActivityCountryChatRoomListBinding extends ViewDataBinding
       @Nullable Object component) {
     // Uses the layout resource ending in _new, so the view passed in must have been inflated from
     // that layout for the bind to succeed.
-    return ViewDataBinding.<ActivityCountryChatRoomListBinding>bind(component, view, R.layout.activity_country_chat_room_list_new);
+    return (ActivityCountryChatRoomListBinding) bind(component, view, R.layout.activity_country_chat_room_list_new);
   }
 
   public static ActivityCountryChatRoomListBinding bind(@NonNull View view) {

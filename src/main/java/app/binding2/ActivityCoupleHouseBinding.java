@@ -242,7 +242,7 @@ public class ActivityCoupleHouseBinding extends CoupleHouseBinding implements Po
 
    // Every click callback id is forwarded to the activity's onClick.
    @Override
-   public final void _internalCallbackOnClick(int callbackId, View view) {
+   public final void onItemClick(int callbackId, View view) {
       // Clicks are dropped while activity is null, so views clicked before setActivity do nothing.
       switch (callbackId) {
          case 1:

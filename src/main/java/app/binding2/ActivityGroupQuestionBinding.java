@@ -29,7 +29,7 @@ public abstract class ActivityGroupQuestionBinding extends ViewDataBinding {
   public static ActivityGroupQuestionBinding bindInternal(@NonNull View view,
       @Nullable Object component) {
     // The view must have been inflated from activity_group_question.
-    return ViewDataBinding.<ActivityGroupQuestionBinding>bind(component, view, R.layout.activity_group_question);
+    return (ActivityGroupQuestionBinding) bind(component, view, R.layout.activity_group_question);
   }
 
   public static ActivityGroupQuestionBinding bind(@NonNull View view) {

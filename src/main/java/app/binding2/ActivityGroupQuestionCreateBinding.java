@@ -168,7 +168,7 @@ public class ActivityGroupQuestionCreateBinding extends GroupQuestionCreateBindi
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         app.group.GroupQuestionViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.submitQuestionInput();

@@ -69,7 +69,7 @@ public abstract class AvChatRoomSettingBinding extends ViewDataBinding {
       @Nullable final Object component) {
     // Yields null if the view was not inflated from activity_av_chat_room_setting rather than
     // throwing.
-    return ViewDataBinding.<AvChatRoomSettingBinding>bind(component, view, R.layout.activity_av_chat_room_setting);
+    return (AvChatRoomSettingBinding) bind(component, view, R.layout.activity_av_chat_room_setting);
   }
 
   @Nullable

@@ -111,6 +111,6 @@ public abstract class CharmCalculationDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static CharmCalculationDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<CharmCalculationDialogBinding>bind(component, view, R.layout.view_charm_calculation_user_detail_dialog);
+    return (CharmCalculationDialogBinding) bind(component, view, R.layout.view_charm_calculation_user_detail_dialog);
   }
 }

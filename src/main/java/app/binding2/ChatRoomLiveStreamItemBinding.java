@@ -31,7 +31,7 @@ public abstract class ChatRoomLiveStreamItemBinding extends ViewDataBinding {
     @Deprecated
     public static ChatRoomLiveStreamItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Binding a view that was not inflated from item_chat_room_live_stream_list throws.
-        return ViewDataBinding.<ChatRoomLiveStreamItemBinding>bind(component, view, R.layout.item_chat_room_live_stream_list);
+        return (ChatRoomLiveStreamItemBinding) bind(component, view, R.layout.item_chat_room_live_stream_list);
     }
 
     @NonNull

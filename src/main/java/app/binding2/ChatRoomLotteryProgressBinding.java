@@ -164,6 +164,6 @@ public abstract class ChatRoomLotteryProgressBinding extends ViewDataBinding {
   public static ChatRoomLotteryProgressBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Binds an already inflated view; the view must come from view_chat_room_lottery_progress.
-    return bind(component, view, R.layout.view_chat_room_lottery_progress);
+    return (ChatRoomLotteryProgressBinding) bind(component, view, R.layout.view_chat_room_lottery_progress);
   }
 }

@@ -36,7 +36,7 @@ public abstract class ChatRoomMusicSearchBinding extends ViewDataBinding {
       @Nullable final Object component) {
     // Returns null when the view was not inflated from view_chat_room_music_search, which is why
     // this overload is marked nullable.
-    return ViewDataBinding.<ChatRoomMusicSearchBinding>bind(component, view, R.layout.view_chat_room_music_search);
+    return (ChatRoomMusicSearchBinding) bind(component, view, R.layout.view_chat_room_music_search);
   }
 
   @Nullable

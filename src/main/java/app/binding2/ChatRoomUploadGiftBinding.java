@@ -91,7 +91,7 @@ public abstract class ChatRoomUploadGiftBinding extends ViewDataBinding {
   public static ChatRoomUploadGiftBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // Returns null instead of throwing when the view does not come from the upload gift layout.
-    return ViewDataBinding.<ChatRoomUploadGiftBinding>bind(component, view, R.layout.activity_chat_room_upload_custom_gift);
+    return (ChatRoomUploadGiftBinding) bind(component, view, R.layout.activity_chat_room_upload_custom_gift);
   }
 
   @Nullable

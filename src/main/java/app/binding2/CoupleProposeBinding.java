@@ -41,7 +41,7 @@ public abstract class CoupleProposeBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static CoupleProposeBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<CoupleProposeBinding>bind(component, view, R.layout.fragment_couple_propose);
+        return (CoupleProposeBinding) bind(component, view, R.layout.fragment_couple_propose);
     }
 
     @NonNull

@@ -146,6 +146,6 @@ public abstract class CoupleProposeBinding2 extends ViewDataBinding {
   @NonNull
   public static CoupleProposeBinding2 bind(@NonNull View view, @Nullable Object component) {
     // Requires a view inflated from this exact layout; another layout fails the lookup.
-    return ViewDataBinding.<CoupleProposeBinding2>bind(component, view, R.layout.item_home_discover_couple_propose);
+    return (CoupleProposeBinding2) bind(component, view, R.layout.item_home_discover_couple_propose);
   }
 }

@@ -74,6 +74,6 @@ public abstract class CpPrivilegeBroadcastBinding extends ViewDataBinding {
   public static CpPrivilegeBroadcastBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Throws if the view was not inflated from item_cp_privilege_broadcast with data binding.
-    return ViewDataBinding.<CpPrivilegeBroadcastBinding>bind(component, view, R.layout.item_cp_privilege_broadcast);
+    return (CpPrivilegeBroadcastBinding) bind(component, view, R.layout.item_cp_privilege_broadcast);
   }
 }

@@ -28,7 +28,7 @@ import com.youth.banner.R;
  * LiveData changed, 0x2 means the dialog was set, 0x4 means the view model was set, and 0x8 means
  * a full rebind.
  */
-public class DialogGroupAnnouncementBinding extends GroupAnnouncementBinding implements PositionClickListener.OnItemClickCallback {
+public class DialogGroupAnnouncementBinding extends GroupAnnouncementBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -123,7 +123,7 @@ public class DialogListBinding extends DialogRoomLiveApplyListBinding implements
 
     // Dismisses the dialog when the back button is clicked.
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         com.lorvofen.liaoba.mvvm.BaseMVVMDialogView dialogView = mDialogView;
         // Clicks made before a dialog view is set are ignored.
         boolean dialogViewNotNull = (dialogView) != (null);

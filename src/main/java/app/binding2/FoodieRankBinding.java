@@ -68,6 +68,6 @@ public abstract class FoodieRankBinding extends ViewDataBinding {
     public static FoodieRankBinding bindWithComponent(@NonNull View view,
         @Nullable Object component) {
         // The view passed in must come from view_foodie_rank.
-        return bind(component, view, R.layout.view_foodie_rank);
+        return (FoodieRankBinding) bind(component, view, R.layout.view_foodie_rank);
     }
 }

@@ -132,7 +132,7 @@ public abstract class GameSheepResultDialogBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static GameSheepResultDialogBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<GameSheepResultDialogBinding>bind(component, view, R.layout.dialog_game_sheep_result);
+        return (GameSheepResultDialogBinding) bind(component, view, R.layout.dialog_game_sheep_result);
     }
 
     @NonNull

@@ -24,7 +24,7 @@ import m0.c_2;
  * Data-binding implementation for the group create screen: two observed LiveData fields, two
  * variables, and two click callbacks sent through onItemClick.
  */
-public class GroupCreateBinding2 extends GroupCreateBinding implements PositionClickListener.Listener {
+public class GroupCreateBinding2 extends GroupCreateBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

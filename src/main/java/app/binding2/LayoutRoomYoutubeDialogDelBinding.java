@@ -32,7 +32,7 @@ public abstract class LayoutRoomYoutubeDialogDelBinding extends ViewDataBinding 
       @Nullable Object component) {
     // The cast of the library result is unchecked; a mismatched layout mapping gives
     // ClassCastException.
-    return ViewDataBinding.bind(component, root, R.layout.layout_room_youtube_dialog_del);
+    return (LayoutRoomYoutubeDialogDelBinding) ViewDataBinding.bind(component, root, R.layout.layout_room_youtube_dialog_del);
   }
 
   @NonNull

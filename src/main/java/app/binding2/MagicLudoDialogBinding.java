@@ -354,7 +354,7 @@ public class MagicLudoDialogBinding extends MagicLudoBindingBase implements Posi
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 MagicLudoDialogView magicLudoDialog = mMagicLudoDialog;

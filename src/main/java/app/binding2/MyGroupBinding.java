@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorvofen.liaoba.generated.callback.OnClickListener;
+import app.click.PositionClickListener;
 import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.tordaza.wagas.R;
 
@@ -16,7 +16,7 @@ import com.tordaza.wagas.R;
  * Concrete data binding for the group list screen, reusing the ListSearchBinding fields.
  */
 public class MyGroupBinding extends ListSearchBinding implements
-    com.lorvofen.liaoba.generated.callback.OnClickListener.Listener {
+    PositionClickListener.ItemClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -58,7 +58,7 @@ public class MyGroupBinding extends ListSearchBinding implements
     this.mboundView0.setTag(null);
     super.setRootTag(root);
     // listeners
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -126,7 +126,7 @@ public class MyGroupBinding extends ListSearchBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // activity != null
     boolean activityJavaLangObjectNull = false;
     // activity

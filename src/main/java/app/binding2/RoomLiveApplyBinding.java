@@ -68,6 +68,6 @@ public abstract class RoomLiveApplyBinding extends ViewDataBinding {
   @NonNull
   public static RoomLiveApplyBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails when view does not come from item_room_live_apply.
-    return ViewDataBinding.<RoomLiveApplyBinding>bind(component, view, R.layout.item_room_live_apply);
+    return (RoomLiveApplyBinding) bind(component, view, R.layout.item_room_live_apply);
   }
 }

@@ -117,7 +117,7 @@ public abstract class RoomLiveUserInfoDialogBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static RoomLiveUserInfoDialogBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<RoomLiveUserInfoDialogBinding>bind(component, view, R.layout.dialog_room_live_user_info);
+        return (RoomLiveUserInfoDialogBinding) bind(component, view, R.layout.dialog_room_live_user_info);
     }
 
     /**

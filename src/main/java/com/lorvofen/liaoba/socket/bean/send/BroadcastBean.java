@@ -48,7 +48,7 @@ public class BroadcastBean extends SendBean implements Parcelable
     {
         // Serializes this object's fields to JSON through the shared Gson instance; getMessageName
         // supplies the message type.
-        return GsonProvider.Companion.getGson().toJson(this);
+        return GsonProvider.gson().toJson(this);
     }
 
     @Override

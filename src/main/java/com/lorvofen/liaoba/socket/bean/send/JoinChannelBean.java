@@ -64,7 +64,7 @@ public class JoinChannelBean extends SendBean implements Parcelable
     @Override
     public String beanToData()
     {
-        return GsonProvider.Companion.getGson().toJson(this);
+        return GsonProvider.gson().toJson(this);
     }
 
     @Override

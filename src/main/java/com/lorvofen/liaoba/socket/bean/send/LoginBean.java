@@ -94,7 +94,7 @@ public class LoginBean extends SendBean implements Parcelable
     {
         // The JSON includes token and device alongside user_id, since Gson writes every
         // non-transient field.
-        return GsonProvider.Companion.getGson().toJson(this);
+        return GsonProvider.gson().toJson(this);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class SendToChatGroupBean extends SendBean implements Parcelable
     public String beanToData()
     {
         // Gson writes send_user_id, receive_user_id and content into the message body.
-        return GsonProvider.Companion.getGson().toJson(this);
+        return GsonProvider.gson().toJson(this);
 
     }
 

@@ -64,7 +64,7 @@ public class SendToChatRoomBean extends SendBean implements Parcelable
     {
         // Gson includes other_room and device in the JSON, so each holds its default of 0 or
         // "Android" unless set.
-        return GsonProvider.Companion.getGson().toJson(this);
+        return GsonProvider.gson().toJson(this);
     }
 
     @Override

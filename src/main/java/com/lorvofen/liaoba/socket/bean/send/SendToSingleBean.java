@@ -59,7 +59,7 @@ public class SendToSingleBean extends SendBean implements Parcelable
     public String beanToData()
     {
         // time goes into the JSON as a number and is 0 unless setTime is called.
-        return GsonProvider.Companion.getGson().toJson(this);
+        return GsonProvider.gson().toJson(this);
     }
 
     @Override

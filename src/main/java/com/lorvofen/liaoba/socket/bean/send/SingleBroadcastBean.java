@@ -47,7 +47,7 @@ public class SingleBroadcastBean extends SendBean implements Parcelable
     public String beanToData()
     {
         // Gson writes only content, as there are no other instance fields in this class.
-        return GsonProvider.Companion.getGson().toJson(this);
+        return GsonProvider.gson().toJson(this);
     }
 
     @Override
