@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.FamilyBean;
 import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.tordaza.wagas.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel2.FamilyViewModel;
 import app.ui.image.ImageHelper;
 
@@ -155,8 +155,8 @@ public class ActivityFamilyBinding extends ActivityFamilyBindingBase {
 
             // The title shows the cord id and the member text shows the family name, as the
             // getters are mapped here.
-            TextBindingAdapters.setText(this.titleText, dataFlagStr3);
-            TextBindingAdapters.setText(this.memberText, dataFlagStr2);
+            TextViewBindingAdapter.setText(this.titleText, dataFlagStr3);
+            TextViewBindingAdapter.setText(this.memberText, dataFlagStr2);
 
         }
     }

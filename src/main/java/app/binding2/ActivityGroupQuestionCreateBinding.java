@@ -30,7 +30,7 @@ public class ActivityGroupQuestionCreateBinding extends GroupQuestionCreateBindi
         public void onChange() {
             // Inverse of viewModel.questionInputLiveData.value
             //         is viewModel.getQuestionInputLiveData().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = m0.TextBindingAdapters.getTextString(questionInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(questionInput);
             app.group.GroupQuestionViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionInputLiveData = viewModel.getQuestionInputLiveData();
@@ -158,12 +158,12 @@ public class ActivityGroupQuestionCreateBinding extends GroupQuestionCreateBindi
         // after invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setOnClickListener(mCallback1);
-            m0.TextBindingAdapters.setTextWatcher(this.questionInput, null, null, null, questionInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.questionInput, null, null, null, questionInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Text is pushed on any dirty bit, including null when there is no view model or no
             // value.
-            m0.TextBindingAdapters.setTextString(this.questionInput, viewModelQuestionInputLiveDataAndroi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionInput, viewModelQuestionInputLiveDataAndroi);
         }
     }
 

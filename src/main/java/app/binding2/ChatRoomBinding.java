@@ -103,12 +103,12 @@ public class ChatRoomBinding extends ActivityChatRoomBinding {
         this.secondLayout = (android.widget.LinearLayout) bindings[2];
         this.secondLayout.setTag(null);
         // Registers each child binding so that changes in it can reach onFieldChange.
-        setContainedBinding(this.includedActiveContent);
-        setContainedBinding(this.includedBillboard);
-        setContainedBinding(this.includedBottom);
-        setContainedBinding(this.includedTop);
-        setContainedBinding(this.includedInputTools);
-        setContainedBinding(this.includedQuoteContent);
+        setContainedBinding(this.chatRoomActiveContent);
+        setContainedBinding(this.chatRoomBillboard);
+        setContainedBinding(this.chatRoomBottom);
+        setContainedBinding(this.chatRoomTop);
+        setContainedBinding(this.chatRoomInputTools);
+        setContainedBinding(this.chatRoomQuoteContent);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,12 +120,12 @@ public class ChatRoomBinding extends ActivityChatRoomBinding {
             dirtyFlags = 0x40L;
         }
         // The children are invalidated too, so one full rebind refreshes every include.
-        includedTop.invalidateAll();
-        includedBillboard.invalidateAll();
-        includedActiveContent.invalidateAll();
-        includedBottom.invalidateAll();
-        includedQuoteContent.invalidateAll();
-        includedInputTools.invalidateAll();
+        chatRoomTop.invalidateAll();
+        chatRoomBillboard.invalidateAll();
+        chatRoomActiveContent.invalidateAll();
+        chatRoomBottom.invalidateAll();
+        chatRoomQuoteContent.invalidateAll();
+        chatRoomInputTools.invalidateAll();
         requestRebind();
     }
 
@@ -137,22 +137,22 @@ public class ChatRoomBinding extends ActivityChatRoomBinding {
             }
         }
         // Pending work in any child counts as pending for the parent.
-        if (includedTop.hasPendingBindings()) {
+        if (chatRoomTop.hasPendingBindings()) {
             return true;
         }
-        if (includedBillboard.hasPendingBindings()) {
+        if (chatRoomBillboard.hasPendingBindings()) {
             return true;
         }
-        if (includedActiveContent.hasPendingBindings()) {
+        if (chatRoomActiveContent.hasPendingBindings()) {
             return true;
         }
-        if (includedBottom.hasPendingBindings()) {
+        if (chatRoomBottom.hasPendingBindings()) {
             return true;
         }
-        if (includedQuoteContent.hasPendingBindings()) {
+        if (chatRoomQuoteContent.hasPendingBindings()) {
             return true;
         }
-        if (includedInputTools.hasPendingBindings()) {
+        if (chatRoomInputTools.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -247,24 +247,24 @@ public class ChatRoomBinding extends ActivityChatRoomBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(includedTop);
-        ViewDataBinding.executeBindingsOn(includedBillboard);
-        ViewDataBinding.executeBindingsOn(includedActiveContent);
-        ViewDataBinding.executeBindingsOn(includedBottom);
-        ViewDataBinding.executeBindingsOn(includedQuoteContent);
-        ViewDataBinding.executeBindingsOn(includedInputTools);
+        ViewDataBinding.executeBindingsOn(chatRoomTop);
+        ViewDataBinding.executeBindingsOn(chatRoomBillboard);
+        ViewDataBinding.executeBindingsOn(chatRoomActiveContent);
+        ViewDataBinding.executeBindingsOn(chatRoomBottom);
+        ViewDataBinding.executeBindingsOn(chatRoomQuoteContent);
+        ViewDataBinding.executeBindingsOn(chatRoomInputTools);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same lifecycle owner as the parent.
-        includedTop.setLifecycleOwner(lifecycleOwner);
-        includedBillboard.setLifecycleOwner(lifecycleOwner);
-        includedActiveContent.setLifecycleOwner(lifecycleOwner);
-        includedBottom.setLifecycleOwner(lifecycleOwner);
-        includedQuoteContent.setLifecycleOwner(lifecycleOwner);
-        includedInputTools.setLifecycleOwner(lifecycleOwner);
+        chatRoomTop.setLifecycleOwner(lifecycleOwner);
+        chatRoomBillboard.setLifecycleOwner(lifecycleOwner);
+        chatRoomActiveContent.setLifecycleOwner(lifecycleOwner);
+        chatRoomBottom.setLifecycleOwner(lifecycleOwner);
+        chatRoomQuoteContent.setLifecycleOwner(lifecycleOwner);
+        chatRoomInputTools.setLifecycleOwner(lifecycleOwner);
     }
 
 }

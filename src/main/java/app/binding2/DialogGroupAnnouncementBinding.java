@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.PositionClickListener;
 import app.group.GroupInfoViewModel;
 
@@ -48,7 +48,7 @@ public class DialogGroupAnnouncementBinding extends GroupAnnouncementBinding imp
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String str = TextBindingAdapters.getTextString(etContent);
+            String str = TextViewBindingAdapter.getTextString(etContent);
             GroupInfoViewModel groupInfoViewModel = presenter;
             if (groupInfoViewModel != null) {
                 MutableLiveData<String> announcement = groupInfoViewModel.getAnnouncementLiveData();
@@ -172,11 +172,11 @@ public class DialogGroupAnnouncementBinding extends GroupAnnouncementBinding imp
         if ((dirtyFlags & 0x8L) != 0L) {
             this.btnCancel.setOnClickListener(this.mClickListener2);
             this.btnConfirm.setOnClickListener(this.mClickListener1);
-            TextBindingAdapters.setTextWatcher(this.etContent, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etContent, null, null, null, this.textWatcher);
         }
         // Text is pushed after the watcher is installed, and it is pushed even when null.
         if ((dirtyFlags & 0xdL) != 0L)
-            TextBindingAdapters.setText(this.etContent, str);
+            TextViewBindingAdapter.setText(this.etContent, str);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity;
 import com.tordaza.wagas.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.PositionClickListener;
 import app.group.GroupManageViewModel;
 import app.livedata.MutableVersionedLiveData;
@@ -177,7 +177,7 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
             topView.setActivity(dataFlagActivity);
         }
         if ((dataFlag & 0x181L) != 0) {
-            TextBindingAdapters.setText(this.actionButton, viewModelJoinButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelJoinButtonTextGetValue);
         }
         if ((dataFlag & 0x190L) != 0) {
             this.actionButton.setVisibility(viewModelJoinButtonVisibilityGetValue);

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.PositionClickListener;
 import app.ui.image.ImageHelper;
 import app.group.GroupInfoViewModel;
@@ -466,15 +466,15 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
     }
     if ((dirtyFlags & 0x931L) != 0) {
 
-      TextBindingAdapters.setText(this.textIntroduction, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupDescription);
+      TextViewBindingAdapter.setText(this.textIntroduction, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupDescription);
     }
     if ((dirtyFlags & 0x8b1L) != 0) {
 
-      TextBindingAdapters.setText(this.textName, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupName);
+      TextViewBindingAdapter.setText(this.textName, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupName);
     }
     if ((dirtyFlags & 0xa31L) != 0) {
 
-      TextBindingAdapters.setText(this.textAnnouncement, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroupStringAnnouncement);
+      TextViewBindingAdapter.setText(this.textAnnouncement, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroupStringAnnouncement);
     }
   }
 

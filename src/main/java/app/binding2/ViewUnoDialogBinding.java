@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import app.bindingadapter.CompoundButtonBindingAdapter;
-import app.bindingadapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tordaza.wagas.R;
 
@@ -57,7 +57,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
         @Override
         public void onChange() {
             // writes the edited text back into viewModel.tip
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(ViewUnoDialogBinding.this.turnText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(ViewUnoDialogBinding.this.turnText);
             // If viewModel or its tip LiveData is null, the edited text is dropped.
             chatroom.game.UnoCreateGameRequest viewModel = ViewUnoDialogBinding.this.viewModel;
             if (viewModel != null) {
@@ -302,7 +302,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
             this.drawPileImage.setOnClickListener(this.hideClickListener);
             this.drawButton.setOnClickListener(this.shareClickListener);
             // Installs the inverse listener that writes edits in turnText back into viewModel.tip.
-            TextBindingAdapters.setTextWatcher(this.turnText, null, null, null, turnTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.turnText, null, null, null, turnTextandroidTextAttrChanged);
             this.unoButton.setOnClickListener(this.exitClickListener);
             this.catchButton.setOnClickListener(this.replayClickListener);
             this.closeButton.setOnClickListener(this.showClickListener);
@@ -311,7 +311,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            TextBindingAdapters.setText(this.turnText, viewModelTipGet);
+            TextViewBindingAdapter.setText(this.turnText, viewModelTipGet);
         }
     }
     // Listener Stub Implementations

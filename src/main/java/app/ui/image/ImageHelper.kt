@@ -33,6 +33,11 @@ object ImageHelper {
 
     /** 头像加载 */
     @JvmStatic
+    fun loadDrawable(view: ImageView, @DrawableRes drawableRes: Int) {
+        view.setImageResource(drawableRes)
+    }
+
+    @JvmStatic
     fun loadAvatar(view: ImageView, url: String?) {
         // A null url loads nothing, so the view keeps whatever image it already shows.
         if (url != null) {
