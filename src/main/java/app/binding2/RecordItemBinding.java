@@ -12,7 +12,7 @@ import com.tordaza.wagas.R;
 /**
  * Binding for a record row with four tracked text views and no variables.
  */
-public class RecordItemBinding extends BaseRecordItemBinding  {
+public class RecordItemBinding extends ItemBillDetailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

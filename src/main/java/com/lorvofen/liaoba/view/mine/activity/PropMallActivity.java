@@ -46,7 +46,7 @@ import com.tordaza.wagas.R;
 
 import adapter.MallPagerAdapter;
 
-import databinding.ActivityPropMallBinding;
+import app.binding2.PropMallBinding;
 
 import event.PropEvent;
 import event.PropRefreshEvent;
@@ -82,7 +82,7 @@ import tips.TipUtils;
  * bubble, 9 floating screen and 7 special relation. Type 4 is tracked from events but has no tab.
  * When started with a "chose_user" extra, purchases are made as gifts to that user.
  */
-public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, PropMallLogic, PropMallPresenterImp> implements PropMallContract.View {
+public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallLogic, PropMallPresenterImp> implements PropMallContract.View {
     private AnimManager animManager;
     private List<SoundPool> soundPools = new ArrayList<>();
     private List<HashMap<String, Bitmap>> bitmapCaches = new ArrayList<>();
@@ -240,7 +240,7 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
         }
         bitmapCaches = null;
         if (viewBinding != null) {
-            viewBinding.svgaHeadwear.stopAnimation(true);
+            viewBinding.headwearSvga.stopAnimation(true);
         }
         super.onDestroy();
     }
@@ -320,8 +320,8 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
             chosenUser = (User) getIntent().getSerializableExtra("chose_user");
         }
         if (chosenUser == null) {
-            viewBinding.tvMyProps.setVisibility(View.VISIBLE);
-            viewBinding.tvMyProps.setOnClickListener(this::openMyPropList);
+            viewBinding.propOfMine.setVisibility(View.VISIBLE);
+            viewBinding.propOfMine.setOnClickListener(this::openMyPropList);
         }
         // Must be set before initCustomToolbar, which is assumed to read it.
         isStatusBarTransparent = true;
@@ -355,15 +355,15 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
         }
 
         if (chosenUser != null) {
-            AppImages.with(this).load(chosenUser.getAvatar()).into(viewBinding.ivAvatar);
+            AppImages.with(this).load(chosenUser.getAvatar()).into(viewBinding.userAvatar);
         } else {
-            AppImages.with(this).load(UrlUtils.getImageUrl(AppUtils.getUserAvatar())).into(viewBinding.ivAvatar);
+            AppImages.with(this).load(UrlUtils.getImageUrl(AppUtils.getUserAvatar())).into(viewBinding.userAvatar);
         }
         // Registered only after the views and adapter exist, because event handlers touch both.
         EventBus.getDefault().register(this);
         // 0 loops means the headwear animation repeats indefinitely.
-        viewBinding.svgaHeadwear.setLoops(0);
-        viewBinding.svgaHeadwear.setClearsAfterStop(true);
+        viewBinding.headwearSvga.setLoops(0);
+        viewBinding.headwearSvga.setClearsAfterStop(true);
     }
 
     @Override
@@ -609,8 +609,8 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
     }
 
     private void dismissPropPreview(View v) {
-        viewBinding.layoutPreview.setVisibility(View.GONE);
-        viewBinding.svgaPreview.stopAnimation(true);
+        viewBinding.effectHeadAvatar.setVisibility(View.GONE);
+        viewBinding.preHeadwearSvga.stopAnimation(true);
     }
 
     private void updatePropView(int type) {
@@ -619,8 +619,8 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
             bean = headwearProp;
             if (bean != null) {
                 if (!bean.getSvga().isEmpty()) {
-                    viewBinding.ivHeadwear.setImageDrawable(null);
-                    viewBinding.svgaHeadwear.stopAnimation(true);
+                    viewBinding.headwear.setImageDrawable(null);
+                    viewBinding.headwearSvga.stopAnimation(true);
                     SVGAParser parser = new SVGAParser(getApplicationContext());
                     try {
                         parser.decodeFromURL(new URL(bean.getSvga()), overlaySvgaCallback);
@@ -628,8 +628,8 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
                         e.printStackTrace();
                     }
                 } else {
-                    viewBinding.svgaHeadwear.stopAnimation(true);
-                    AppImages.with(this).load(bean.getShop_show()).into(viewBinding.ivHeadwear);
+                    viewBinding.headwearSvga.stopAnimation(true);
+                    AppImages.with(this).load(bean.getShop_show()).into(viewBinding.headwear);
                 }
             }
         } else if (type == 1) {
@@ -646,27 +646,27 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
 
         // With no selected prop for this type, the whole bottom bar is hidden.
         if (bean == null) {
-            viewBinding.bottomBar.container.setVisibility(View.GONE);
+            viewBinding.bottomLayout.layout.setVisibility(View.GONE);
         } else {
             PropItemBean selectedBean = bean;
-            viewBinding.bottomBar.btnBuy.setText(R.string.mall_buy);
-            viewBinding.bottomBar.btnBuy.setOnClickListener(v -> confirmPurchase(type, selectedBean, v));
+            viewBinding.bottomLayout.buy.setText(R.string.mall_buy);
+            viewBinding.bottomLayout.buy.setOnClickListener(v -> confirmPurchase(type, selectedBean, v));
             if (type == 3 || type == 1 || type == 9 || type == 10) {
                 // When gifting to a chosen user, Buy becomes Give and the separate Give button is
                 // hidden.
                 if (chosenUser != null) {
-                    viewBinding.bottomBar.btnGive.setVisibility(View.GONE);
-                    viewBinding.bottomBar.btnBuy.setText(R.string.mall_give);
-                    viewBinding.bottomBar.btnBuy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy2));
+                    viewBinding.bottomLayout.give.setVisibility(View.GONE);
+                    viewBinding.bottomLayout.buy.setText(R.string.mall_give);
+                    viewBinding.bottomLayout.buy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy2));
                 }else{
-                    viewBinding.bottomBar.btnGive.setVisibility(View.VISIBLE);
-                    viewBinding.bottomBar.btnBuy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy));
-                    viewBinding.bottomBar.btnGive.setOnClickListener(this::openBuddyListForPurchase);
+                    viewBinding.bottomLayout.give.setVisibility(View.VISIBLE);
+                    viewBinding.bottomLayout.buy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy));
+                    viewBinding.bottomLayout.give.setOnClickListener(this::openBuddyListForPurchase);
                 }
-                viewBinding.bottomBar.tvPrice.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, bean.getPrice(), bean.getEffective_time()));
+                viewBinding.bottomLayout.propCost.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, bean.getPrice(), bean.getEffective_time()));
             } else if (type == 7) {
-                viewBinding.bottomBar.btnGive.setVisibility(View.GONE);
-                viewBinding.bottomBar.btnBuy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy2));
+                viewBinding.bottomLayout.give.setVisibility(View.GONE);
+                viewBinding.bottomLayout.buy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy2));
                 // The special type decides what Give does: types 1 to 3 pick a buddy, 5 only shows
                 // a tip, and 6 opens the relation picker. Any other type keeps the confirmPurchase
                 // click set above.
@@ -674,25 +674,25 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
                     case 1:
                     case 2:
                     case 3:
-                        viewBinding.bottomBar.btnBuy.setText(R.string.mall_give);
-                        viewBinding.bottomBar.btnBuy.setOnClickListener(this::openBuddyListForGift);
+                        viewBinding.bottomLayout.buy.setText(R.string.mall_give);
+                        viewBinding.bottomLayout.buy.setOnClickListener(this::openBuddyListForGift);
                         break;
                     case 5:
-                        viewBinding.bottomBar.btnBuy.setText(R.string.mall_give);
-                        viewBinding.bottomBar.btnBuy.setOnClickListener(this::showGiftTips);
+                        viewBinding.bottomLayout.buy.setText(R.string.mall_give);
+                        viewBinding.bottomLayout.buy.setOnClickListener(this::showGiftTips);
                         break;
                     case 6:
-                        viewBinding.bottomBar.btnBuy.setText(R.string.mall_give);
-                        viewBinding.bottomBar.btnBuy.setOnClickListener(this::openSpecialRelationPicker);
+                        viewBinding.bottomLayout.buy.setText(R.string.mall_give);
+                        viewBinding.bottomLayout.buy.setOnClickListener(this::openSpecialRelationPicker);
                         break;
                 }
-                viewBinding.bottomBar.tvPrice.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, bean.getPrice()));
+                viewBinding.bottomLayout.propCost.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, bean.getPrice()));
             } else {
-                viewBinding.bottomBar.btnGive.setVisibility(View.GONE);
-                viewBinding.bottomBar.btnBuy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy2));
-                viewBinding.bottomBar.tvPrice.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, bean.getPrice()));
+                viewBinding.bottomLayout.give.setVisibility(View.GONE);
+                viewBinding.bottomLayout.buy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy2));
+                viewBinding.bottomLayout.propCost.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, bean.getPrice()));
             }
-            viewBinding.bottomBar.container.setVisibility(View.VISIBLE);
+            viewBinding.bottomLayout.layout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -726,8 +726,8 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
         public void onComplete(SVGAVideoEntity videoItem) {
             if (activityRef != null && activityRef.get() != null && activityRef.get().viewBinding != null) {
                 EntityDrawable drawable = new EntityDrawable(videoItem);
-                activityRef.get().viewBinding.svgaHeadwear.setImageDrawable(drawable);
-                activityRef.get().viewBinding.svgaHeadwear.startAnimation();
+                activityRef.get().viewBinding.headwearSvga.setImageDrawable(drawable);
+                activityRef.get().viewBinding.headwearSvga.startAnimation();
             }
         }
 
@@ -753,8 +753,8 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
         public void onComplete(SVGAVideoEntity videoItem) {
             if (activityRef != null && activityRef.get() != null && activityRef.get().viewBinding != null) {
                 EntityDrawable drawable = new EntityDrawable(videoItem);
-                activityRef.get().viewBinding.svgaPreview.setImageDrawable(drawable);
-                activityRef.get().viewBinding.svgaPreview.startAnimation();
+                activityRef.get().viewBinding.preHeadwearSvga.setImageDrawable(drawable);
+                activityRef.get().viewBinding.preHeadwearSvga.startAnimation();
             }
         }
 
@@ -786,19 +786,19 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
     }
 
     private void showHeadwearPreview() {
-        viewBinding.layoutPreview.setVisibility(View.VISIBLE);
-        viewBinding.layoutPreview.setOnClickListener(this::dismissPropPreview);
+        viewBinding.effectHeadAvatar.setVisibility(View.VISIBLE);
+        viewBinding.effectHeadAvatar.setOnClickListener(this::dismissPropPreview);
 
         if (chosenUser != null) {
-            AppImages.with(this).load(chosenUser.getAvatar()).into(viewBinding.ivPreviewAvatar);
+            AppImages.with(this).load(chosenUser.getAvatar()).into(viewBinding.preAvatar);
         } else {
-            AppImages.with(this).load(UrlUtils.getImageUrl(AppUtils.getUserAvatar())).into(viewBinding.ivPreviewAvatar);
+            AppImages.with(this).load(UrlUtils.getImageUrl(AppUtils.getUserAvatar())).into(viewBinding.preAvatar);
         }
 
         if (headwearProp != null) {
             if (!headwearProp.getSvga().isEmpty()) {
-                viewBinding.ivPreviewHeadwear.setImageDrawable(null);
-                viewBinding.svgaPreview.stopAnimation(true);
+                viewBinding.preHeadwear.setImageDrawable(null);
+                viewBinding.preHeadwearSvga.stopAnimation(true);
                 SVGAParser parser = new SVGAParser(getApplicationContext());
                 try {
                     parser.decodeFromURL(new URL(headwearProp.getSvga()), previewSvgaCallback);
@@ -806,8 +806,8 @@ public class PropMallActivity extends ModelVBActivity<ActivityPropMallBinding, P
                     e.printStackTrace();
                 }
             } else {
-                viewBinding.svgaPreview.stopAnimation(true);
-                AppImages.with(this).load(headwearProp.getShop_show()).into(viewBinding.ivPreviewHeadwear);
+                viewBinding.preHeadwearSvga.stopAnimation(true);
+                AppImages.with(this).load(headwearProp.getShop_show()).into(viewBinding.preHeadwear);
             }
         }
     }

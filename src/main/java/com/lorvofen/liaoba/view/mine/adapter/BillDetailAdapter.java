@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter;
 
-import databinding.ItemBillDetailBinding;
+import app.binding2.ItemBillDetailBinding;
 
 /**
  * Bill record adapter; billType picks which fields are shown and the amount format. Load-more is
