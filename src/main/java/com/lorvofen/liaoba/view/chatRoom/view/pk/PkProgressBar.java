@@ -16,10 +16,10 @@ import java.math.BigDecimal;
 
 import com.opensource.svgaplayer.SVGADrawable;
 
-import app.binding2.PkProgressBinding;
+import app.binding2.PkProgressBarBinding;
 
 public class PkProgressBar extends FrameLayout {
-    private PkProgressBinding binding;
+    private PkProgressBarBinding binding;
     RelativeLayout.LayoutParams progressParams;
 
     private Context context;
@@ -49,16 +49,16 @@ public class PkProgressBar extends FrameLayout {
     private void init(Context context) {
         this.context = context;
         barWidth = DensityUtils.dp2px(context, 240);
-        binding = PkProgressBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        progressParams = (RelativeLayout.LayoutParams) binding.fireView.getLayoutParams();
+        binding = PkProgressBarBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        progressParams = (RelativeLayout.LayoutParams) binding.fire.getLayoutParams();
         minOffset = DensityUtils.dp2px(context, 5);
 
         setScores(0, 0);
     }
 
     public void setScores(int myScore, int opponentScore) {
-        binding.scoreLeftText.setText(String.valueOf(myScore));
-        binding.scoreRightText.setText(String.valueOf(opponentScore));
+        binding.tvValue1.setText(String.valueOf(myScore));
+        binding.tvValue2.setText(String.valueOf(opponentScore));
 
         // Equal scores, including 0–0, give 50 and avoid dividing by zero. For example, 3 vs 1
         // gives 0.75, which becomes 75 (with +0.5 added before truncation). If the two scores add
@@ -66,7 +66,7 @@ public class PkProgressBar extends FrameLayout {
         int percentage = myScore == opponentScore ? 50 : (int) (new BigDecimal(((float) myScore / (float) (myScore + opponentScore)))
                 .setScale(2, BigDecimal.ROUND_HALF_UP)
                 .doubleValue() * 100 + 0.5D);
-        binding.progressBar.setProgress(percentage);
+        binding.progress.setProgress(percentage);
 
         // 滑块位置适应对应的progress
         int offset = (int) (barWidth * percentage / 100 + 0.5F);
@@ -83,7 +83,7 @@ public class PkProgressBar extends FrameLayout {
         } else {
             progressParams.leftMargin = offset;
         }
-        binding.fireView.setLayoutParams(progressParams);
+        binding.fire.setLayoutParams(progressParams);
     }
 
     public void playFireAnimation() {
@@ -96,8 +96,8 @@ public class PkProgressBar extends FrameLayout {
                         return;
                     }
                     SVGADrawable drawable = new SVGADrawable(videoItem);
-                    binding.fireView.setImageDrawable(drawable);
-                    binding.fireView.t();
+                    binding.fire.setImageDrawable(drawable);
+                    binding.fire.startAnimation();
                 }
 
                 @Override
