@@ -45,7 +45,7 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
                         // "yyyy-MM-dd HH:mm" and shown in the localized hint; otherwise the plain
                         // server message is shown.
                         if (!TextUtils.isEmpty(responseThrowable.data)) {//编辑时间错误
-                            String date = DateUtils.formatDate(responseThrowable.data, "yyyy-MM-dd HH:mm");
+                            String date = DateUtils.formatTimestampString(responseThrowable.data, "yyyy-MM-dd HH:mm");
                             if (mView != null) {
                                 mView.showErrorWithStatus(StringUtils.formatResourceCurrentLocale(R.string.edit_info_error_hint_with_time, date));
                             }
@@ -128,7 +128,7 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
                                                 @Override
                                                 protected void onError(ResponseThrowable responseThrowable) {
                                                     if (!TextUtils.isEmpty(responseThrowable.data)) {//编辑时间错误
-                                                        String date = DateUtils.formatDate(responseThrowable.data, "yyyy-MM-dd HH:mm");
+                                                        String date = DateUtils.formatTimestampString(responseThrowable.data, "yyyy-MM-dd HH:mm");
                                                         if (mView != null) {
                                                             mView.showErrorWithStatus(StringUtils.formatResourceCurrentLocale(R.string.edit_info_error_hint_with_time, date));
                                                         }

@@ -77,7 +77,7 @@ public class RoomSupportHistoryActivity extends ModelVBActivity<ActivityVoteHist
 
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
 
-        viewBinding.refreshLayout.M(this::refreshHistory);
+        viewBinding.refreshLayout.setOnRefreshListener(this::refreshHistory);
 
     }
 
@@ -139,7 +139,7 @@ public class RoomSupportHistoryActivity extends ModelVBActivity<ActivityVoteHist
         // Only a first-page result ends the pull-to-refresh animation; later pages come from
         // load-more.
         if (page == 1) {
-            viewBinding.refreshLayout.A();
+            viewBinding.refreshLayout.finishRefresh();
         }
 
         // An empty or null first page shows the dark empty view and returns without touching the

@@ -69,13 +69,13 @@ public class VoteHistoryActivity extends ModelVBActivity<ActivityVoteHistoryBind
         historyAdapter.setOnItemClickListener(this::onHistoryItemClick);
 
         // Pull-to-refresh always reloads page 1 of the current chat room's history.
-        viewBinding.refreshLayout.M(this::refreshHistory);
+        viewBinding.refreshLayout.setOnRefreshListener(this::refreshHistory);
 
         historyAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
 
         // Triggers a refresh on open, which loads the first page through refreshHistory; this
         // screen has no direct request in onInitView.
-        viewBinding.refreshLayout.s();
+        viewBinding.refreshLayout.autoRefresh();
 
     }
 
@@ -109,7 +109,7 @@ public class VoteHistoryActivity extends ModelVBActivity<ActivityVoteHistoryBind
         // Only page 1 ends the refresh animation; the adapter decides how to add or replace by
         // page number.
         if (page == 1) {
-            viewBinding.refreshLayout.A();
+            viewBinding.refreshLayout.finishRefresh();
         }
         historyAdapter.addDataWithPage(page, historyList);
     }
@@ -127,7 +127,7 @@ public class VoteHistoryActivity extends ModelVBActivity<ActivityVoteHistoryBind
     @Override
     public void showErrorWithStatus(String msg) {
         if(viewBinding != null){
-            viewBinding.refreshLayout.A();
+            viewBinding.refreshLayout.finishRefresh();
         }
         if(historyAdapter != null){
             historyAdapter.getLoadMoreModule().loadMoreEnd(true);

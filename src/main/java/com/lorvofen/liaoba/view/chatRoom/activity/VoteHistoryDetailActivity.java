@@ -71,8 +71,8 @@ public class VoteHistoryDetailActivity extends ModelVBActivity<ActivityVoteHisto
         titleIcon.setBounds(0, 0, titleIcon.getIntrinsicWidth(), titleIcon.getIntrinsicHeight());
 
         // Refresh and load-more are both turned off; the detail is loaded once.
-        viewBinding.refreshLayout.K(false);
-        viewBinding.refreshLayout.J(false);
+        viewBinding.refreshLayout.setEnableRefresh(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
 
         rankAdapter = new VoteDetailRankAdapter(this);
         viewBinding.recyclerVoteHistory.setLayoutManager(new LinearLayoutManager(this));
@@ -293,7 +293,7 @@ public class VoteHistoryDetailActivity extends ModelVBActivity<ActivityVoteHisto
         availableNumberView.setText(historyBean.getLimit_t().equals("0") ? getString(R.string.unlimited) : historyBean.getLimit_t());
         // Start and end times are formatted to minute precision, for example "2024-01-05 18:30" in
         // yyyy-MM-dd HH:mm form.
-        startTimeView.setText(DateUtils.formatDate(historyBean.getStart_time() , "yyyy-MM-dd HH:mm"));
+        startTimeView.setText(DateUtils.formatTimestampString(historyBean.getStart_time() , "yyyy-MM-dd HH:mm"));
         endTimeView.setText(DateUtils.formatDate(historyBean.getEnd_time() , "yyyy-MM-dd HH:mm"));
 
         // The HUD shown in onInitView is dismissed only after all fields are set; on error

@@ -29,7 +29,7 @@ public class RoomSupportAdminListAdapter extends BaseLoadMoreQuickAdapter<ChatRo
 	@Override
 	protected void convert(BaseViewHolder helper, ChatRoomOnlineMember data) {
 		imageLoader.load(data.getAvatar())
-				.into(helper.getView(R.id.image_avatar));
+				.into(helper.<android.widget.ImageView>getView(R.id.image_avatar));
 		helper.setText(R.id.text_nick, data.getNickname());
 		helper.setText(R.id.text_id, "ID:" + data.getUser_no());
 

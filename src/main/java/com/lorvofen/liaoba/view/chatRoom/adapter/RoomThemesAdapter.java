@@ -72,7 +72,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
         }
         imageLoader.load(ImageUrls.withSize(path, 400))
                 .apply(placeholder)
-                .into(helper.getView(R.id.theme_thumb));
+                .into(helper.<android.widget.ImageView>getView(R.id.theme_thumb));
         helper.setText(R.id.name, data.getTitle());
 
 

@@ -30,7 +30,7 @@ public class VoteAvatarAdapter extends BaseQuickAdapter<ChatRoomOnlineMember, Ba
 		imageLoader.load(data.getAvatar())
 				.placeholder(2131232290)
 				.error(2131232290)
-				.into(helper.getView(R.id.image_vote_avatar));
+				.into(helper.<android.widget.ImageView>getView(R.id.image_vote_avatar));
 	}
 
 	/**

@@ -40,9 +40,9 @@ public class VoteDetailRankAdapter extends BaseQuickAdapter<VoteUserBean, BaseVi
 
 		// 加载图片
 		imageLoader.load(data.getUser_avatar())
-				.into(helper.getView(R.id.image_user_avatar));
+				.into(helper.<android.widget.ImageView>getView(R.id.image_user_avatar));
 		imageLoader.load(giftUrl)
-				.into(helper.getView(R.id.image_vote_gift));
+				.into(helper.<android.widget.ImageView>getView(R.id.image_vote_gift));
 	}
 
 

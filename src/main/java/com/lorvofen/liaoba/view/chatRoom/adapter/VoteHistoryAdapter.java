@@ -27,7 +27,7 @@ public class VoteHistoryAdapter extends BaseLoadMoreQuickAdapter<VoteHistoryBean
 
         // 加载图片
         imageLoader.load(data.getGift_avatar())
-                .into(helper.getView(R.id.image_vote_gift));
+                .into(helper.<android.widget.ImageView>getView(R.id.image_vote_gift));
         // Start time is formatted as year-month-day hour:minute.
         helper.setText(R.id.text_vote_time, DateFormatUtils.format(data.getStart_time(), "yyyy-MM-dd HH:mm"));
 

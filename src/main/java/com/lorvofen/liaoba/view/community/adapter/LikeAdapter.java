@@ -18,7 +18,7 @@ public final class LikeAdapter extends BaseLoadMoreQuickAdapter<LikeBean, BaseVi
     protected void convert(BaseViewHolder helper, LikeBean item) {
         // Rows with a null holder or null item are left unbound.
         if (helper != null && item != null) {
-            requestManager.load(item.getFromAvatar()).into(helper.getView(R.id.user_avatar));
+            requestManager.load(item.getFromAvatar()).into(helper.<android.widget.ImageView>getView(R.id.user_avatar));
             helper.setText(R.id.user_nickname, item.getFromNickname());
             helper.setText(R.id.user_content, item.getSignature());
             // Sex code 1 shows the boy icon and 2 shows the girl icon. Any other value shows the

@@ -68,7 +68,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                         .apply(avatarRequestOptions)
                         .placeholder(2131232290)
                         .error(2131232290)
-                        .into(holder.getView(R.id.avatar));
+                        .into(holder.<ImageView>getView(R.id.avatar));
                 holder.setText(R.id.sender_name, rankingCPBean.getAccepter_nickname());
                 holder.setText(R.id.text_month_value, StringUtils.formatResourceCurrentLocale(R.string.month_value_format, rankingCPBean.getMonthValue()));
             }
@@ -78,7 +78,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                         .apply(avatarRequestOptions)
                         .placeholder(2131232290)
                         .error(2131232290)
-                        .into(holder.getView(R.id.avatar));
+                        .into(holder.<ImageView>getView(R.id.avatar));
                 holder.setText(R.id.sender_name, rankingCPBean.getNickname());
                 holder.setText(R.id.text_month_value,StringUtils.formatResourceCurrentLocale(R.string.month_value_format, rankingCPBean.getMonthValue()));
             } else {
@@ -88,7 +88,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                         .apply(avatarRequestOptions)
                         .placeholder(R.color.transparent)
                         .error(R.color.transparent)
-                        .into(holder.getView(R.id.avatar));
+                        .into(holder.<ImageView>getView(R.id.avatar));
                 holder.setText(R.id.sender_name, "");
                 holder.setText(R.id.text_month_value,"");
             }

@@ -55,8 +55,8 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
                 LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getVip(),rankingCPBean.getVip_time(), R.color.white));
         holder.setTextColor(R.id.user_name2,
                 LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getAccepter_vip(),rankingCPBean.getAccepter_vip_time(), R.color.white));
-        imageLoader.load(ImageUrls.avatarUrl(rankingCPBean.getAvatar())).into(holder.getView(R.id.user_avatar1));
-        imageLoader.load(ImageUrls.avatarUrl(rankingCPBean.getAccepter_avatar())).into(holder.getView(R.id.user_avatar2));
+        imageLoader.load(ImageUrls.avatarUrl(rankingCPBean.getAvatar())).into(holder.<android.widget.ImageView>getView(R.id.user_avatar1));
+        imageLoader.load(ImageUrls.avatarUrl(rankingCPBean.getAccepter_avatar())).into(holder.<android.widget.ImageView>getView(R.id.user_avatar2));
         holder.setText(R.id.user_name1, rankingCPBean.getNickname());
         holder.setText(R.id.user_name2, rankingCPBean.getAccepter_nickname());
         ResourceUtils.setSexIcon(holder.getView(R.id.user_name1),rankingCPBean.getSex());

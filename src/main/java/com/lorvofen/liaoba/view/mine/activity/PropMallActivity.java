@@ -583,11 +583,11 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
     }
 
     private void openBuddyListForPurchase(View v) {
-        UserListCommonActivity.start(this, "buddy_list", false);
+        UserListCommonActivity.startForResult(this, "buddy_list", false);
     }
 
     private void openBuddyListForGift(View v) {
-        UserListCommonActivity.start(this, "buddy_list", false);
+        UserListCommonActivity.startForResult(this, "buddy_list", false);
     }
 
     private void showGiftTips(View v) {

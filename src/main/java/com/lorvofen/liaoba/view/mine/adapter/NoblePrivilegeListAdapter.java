@@ -37,18 +37,18 @@ public class NoblePrivilegeListAdapter extends BaseLoadMoreQuickAdapter<NoblePri
                 // fills in "0".
                 switch (level){
                     case 3:
-                        helper.setText(R.id.desc, StringUtils.formatStringCurrentLocale(item.getDesc(), "1.2"));
+                        helper.setText(R.id.desc, StringUtils.formatResourceCurrentLocale(item.getDesc(), "1.2"));
                         break;
                     case 4:
-                        helper.setText(R.id.desc, StringUtils.formatStringCurrentLocale(item.getDesc(), "1.3"));
+                        helper.setText(R.id.desc, StringUtils.formatResourceCurrentLocale(item.getDesc(), "1.3"));
                         break;
                     case 5:
                     case 6:
                     case 7:
-                        helper.setText(R.id.desc, StringUtils.formatStringCurrentLocale(item.getDesc(), "1.5"));
+                        helper.setText(R.id.desc, StringUtils.formatResourceCurrentLocale(item.getDesc(), "1.5"));
                         break;
                     default:
-                        helper.setText(R.id.desc, StringUtils.formatStringCurrentLocale(item.getDesc(), "0"));
+                        helper.setText(R.id.desc, StringUtils.formatResourceCurrentLocale(item.getDesc(), "0"));
                         break;
                 }
                 break;
@@ -58,22 +58,22 @@ public class NoblePrivilegeListAdapter extends BaseLoadMoreQuickAdapter<NoblePri
                 // 7, with "0" for any level outside it.
                 switch (level){
                     case 3:
-                        helper.setText(R.id.desc, StringUtils.formatStringCurrentLocale(item.getDesc(), "300%"));
+                        helper.setText(R.id.desc, StringUtils.formatResourceCurrentLocale(item.getDesc(), "300%"));
                         break;
                     case 4:
-                        helper.setText(R.id.desc, StringUtils.formatStringCurrentLocale(item.getDesc(), "500%"));
+                        helper.setText(R.id.desc, StringUtils.formatResourceCurrentLocale(item.getDesc(), "500%"));
                         break;
                     case 5:
-                        helper.setText(R.id.desc, StringUtils.formatStringCurrentLocale(item.getDesc(), "600%"));
+                        helper.setText(R.id.desc, StringUtils.formatResourceCurrentLocale(item.getDesc(), "600%"));
                         break;
                     case 6:
-                        helper.setText(R.id.desc, StringUtils.formatStringCurrentLocale(item.getDesc(), "800%"));
+                        helper.setText(R.id.desc, StringUtils.formatResourceCurrentLocale(item.getDesc(), "800%"));
                         break;
                     case 7:
-                        helper.setText(R.id.desc, StringUtils.formatStringCurrentLocale(item.getDesc(), "1000%"));
+                        helper.setText(R.id.desc, StringUtils.formatResourceCurrentLocale(item.getDesc(), "1000%"));
                         break;
                     default:
-                        helper.setText(R.id.desc, StringUtils.formatStringCurrentLocale(item.getDesc(), "0"));
+                        helper.setText(R.id.desc, StringUtils.formatResourceCurrentLocale(item.getDesc(), "0"));
                         break;
                 }
                 break;
