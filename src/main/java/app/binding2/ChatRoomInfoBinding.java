@@ -193,7 +193,7 @@ public class ChatRoomInfoBinding extends AvChatRoomSettingBinding {
 
                 if (titleLiveData != null) {
                     // read ViewModel.titleLiveData.f()
-                    titleLiveDataF = titleLiveData.f();
+                    titleLiveDataF = titleLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -205,7 +205,7 @@ public class ChatRoomInfoBinding extends AvChatRoomSettingBinding {
 
                 if (subtitleLiveData != null) {
                     // read ViewModel.subtitleLiveData.f()
-                    subtitleLiveDataF = subtitleLiveData.f();
+                    subtitleLiveDataF = subtitleLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -217,7 +217,7 @@ public class ChatRoomInfoBinding extends AvChatRoomSettingBinding {
 
                 if (noticeLiveData != null) {
                     // read ViewModel.noticeLiveData.f()
-                    noticeLiveDataF = noticeLiveData.f();
+                    noticeLiveDataF = noticeLiveData.getValue();
                 }
             }
         }
@@ -234,7 +234,7 @@ public class ChatRoomInfoBinding extends AvChatRoomSettingBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            m0.c_2.c(this.titleText, subtitleLiveDataF);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitleLiveDataF);
         }
     }
 

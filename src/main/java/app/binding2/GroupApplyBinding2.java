@@ -44,7 +44,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
         @Override
         public void onChange() {
             // Writes the text of editFirst back into viewModel.questionText
-            java.lang.String callbackArg_0 = m0.c_2.a(editFirst);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editFirst);
             // viewModel
             AddGroupMemberViewModel viewModel = mViewModel;
             // viewModel.questionText
@@ -74,7 +74,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
         @Override
         public void onChange() {
             // Writes the text of editSecond back into viewModel.answerText
-            java.lang.String callbackArg_0 = m0.c_2.a(editSecond);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editSecond);
             // viewModel
             AddGroupMemberViewModel viewModel = mViewModel;
             // viewModel.answerText
@@ -92,7 +92,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
                 viewModelAnswerTextJavaLangObjectNull = (viewModelAnswerText) != (null);
                 if (viewModelAnswerTextJavaLangObjectNull) {
 
-                    viewModelAnswerText.p(((java.lang.String) callbackArg_0));
+                    viewModelAnswerText.postValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -104,7 +104,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
         @Override
         public void onChange() {
             // Writes the text of editThird back into viewModel.remarkText
-            java.lang.String callbackArg_0 = m0.c_2.a(editThird);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editThird);
             // viewModel.remarkText
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRemarkText = null;
             // viewModel != null
@@ -118,7 +118,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
                 viewModelRemarkText = viewModel.getRemarkText();
 
                 if (viewModelRemarkText != null) {
-                    viewModelRemarkText.p(((java.lang.String) callbackArg_0));
+                    viewModelRemarkText.postValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -295,7 +295,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
 
                     if (viewModelRemarkText != null) {
                         // read viewModel.remarkText.getValue()
-                        viewModelRemarkTextGetValue = viewModelRemarkText.f();
+                        viewModelRemarkTextGetValue = viewModelRemarkText.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -309,25 +309,25 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
 
                     if (viewModelQuestionText != null) {
                         // read viewModel.questionText.getValue()
-                        viewModelQuestionTextGetValue = viewModelQuestionText.f();
+                        viewModelQuestionTextGetValue = viewModelQuestionText.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            m0.c_2.c(this.editFirst, viewModelQuestionTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editFirst, viewModelQuestionTextGetValue);
         }
         // Watchers are attached only on the full invalidation, so they are not re-added on every
         // data change.
         if ((dirtyFlags & 0x10L) != 0) {
-            m0.c_2.d(this.editFirst, null, null, null, this.editText1Watcher);
-            m0.c_2.d(this.editSecond, null, null, null, this.editText2Watcher);
-            m0.c_2.d(this.editThird, null, null, null, this.editText3Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editFirst, null, null, null, this.editText1Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editSecond, null, null, null, this.editText2Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editThird, null, null, null, this.editText3Watcher);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            m0.c_2.c(this.editSecond, viewModelAnswerTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editSecond, viewModelAnswerTextGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            m0.c_2.c(this.editThird, viewModelRemarkTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editThird, viewModelRemarkTextGetValue);
         }
     }
     // dirty flag

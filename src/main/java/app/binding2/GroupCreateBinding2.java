@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.view.group.activity.GroupCreateActivity;
 import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import m0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding implementation for the group create screen: two observed LiveData fields, two
@@ -49,13 +49,13 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
         @Override
         public void onChange() {
             // 获取当前输入框文本
-            String nameString = c_2.a(nameEdit);
+            String nameString = TextViewBindingAdapter.getTextString(nameEdit);
             GroupEditViewModel viewModel = GroupCreateBinding2.this.viewModel;
             if (viewModel != null) {
                 // 将文本写回view-model
                 androidx.lifecycle.MutableLiveData<String> introductionLiveData = viewModel.getIntroductionLiveData();
                 if (introductionLiveData != null) {
-                    introductionLiveData.p(nameString);
+                    introductionLiveData.postValue(nameString);
                 }
             }
         }
@@ -252,7 +252,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
                 updateLiveDataRegistration(1, viewModelHintLiveData);
 
                 if (viewModelHintLiveData != null) {
-                    viewModelHintLiveDataF = viewModelHintLiveData.f();
+                    viewModelHintLiveDataF = viewModelHintLiveData.getValue();
                 }
             }
         }
@@ -262,16 +262,16 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
             this.button.setOnClickListener(this.clickListener1);
             // The watcher is installed once, only on a full rebind, so setting the text later does
             // not pile up listeners.
-            c_2.d(this.nameEdit, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, textWatcher);
             this.avatarImage.setOnClickListener(this.clickListener2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            c_2.c(this.nameEdit, viewModelNameLiveDataF);
+            TextViewBindingAdapter.setText(this.nameEdit, viewModelNameLiveDataF);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            c_2.c(this.inputEdit, viewModelHintLiveDataF);
+            TextViewBindingAdapter.setText(this.inputEdit, viewModelHintLiveDataF);
         }
     }
 }

@@ -163,7 +163,7 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 	private void onPreviewClicked(View view) {
 		if (TextUtils.isEmpty(verticalPreviewUrl)){
 
-			ToastUtils.show(getApplicationContext(), R.string.banner_apply_preview_tips);
+			ToastUtils.showToast(getApplicationContext(), R.string.banner_apply_preview_tips);
 			return;
 		}
 		Intent intent = new Intent(this, BannerPreViewActivity.class);
@@ -227,19 +227,19 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 		String title = viewBinding.titleInput.getEditableText().toString();
 		String explain = viewBinding.explainInput.getEditableText().toString();
 		if(TextUtils.isEmpty(verticalPreviewUrl)){
-			ToastUtils.show(BannerApplyActivity.this, R.string.banner_apply_size);
+			ToastUtils.showToast(BannerApplyActivity.this, R.string.banner_apply_size);
 			return;
 		}
 
 		if (explain.length()<10){
-			ToastUtils.showText(BannerApplyActivity.this, StringUtils.formatResourceCurrentLocale(R.string.activity_explain_enter_limit, "10" ));
+			ToastUtils.showToast(BannerApplyActivity.this, StringUtils.formatResourceCurrentLocale(R.string.activity_explain_enter_limit, "10" ));
 			return;
 		}
 
 		// Guards against an unset start time or duration. showDuration and the default start time
 		// normally keep both non-zero.
 		if (endTimeSeconds == 0 || durationHours == 0) {
-			ToastUtils.show(BannerApplyActivity.this, R.string.activity_time_enter_hint);
+			ToastUtils.showToast(BannerApplyActivity.this, R.string.activity_time_enter_hint);
 			return;
 		}
 
@@ -299,20 +299,20 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 	@Override
 	public void applySuccess() {
 		dismiss();
-		ToastUtils.show(BannerApplyActivity.this, R.string.banner_apply_success);
+		ToastUtils.showToast(BannerApplyActivity.this, R.string.banner_apply_success);
 		finish();
 	}
 
 	@Override
 	public void showErrorWithStatus(String msg) {
 		dismiss();
-		ToastUtils.showText(BannerApplyActivity.this, msg);
+		ToastUtils.showToast(BannerApplyActivity.this, msg);
 	}
 
 	@Override
 	public void upLoadFailure() {
 		dismiss();
-		ToastUtils.show(BannerApplyActivity.this, R.string.banner_apply_failure);
+		ToastUtils.showToast(BannerApplyActivity.this, R.string.banner_apply_failure);
 	}
 
 	/**

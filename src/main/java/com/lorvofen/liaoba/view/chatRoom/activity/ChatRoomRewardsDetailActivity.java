@@ -20,6 +20,7 @@ import toast.ToastUtils;
 
 import app.chatroom.events.ChatRoomManager;
 import app.binding2.RoomRewardDetailBinding;
+import app.navigation.NumberFormatUtils;
 
 /**
  * Shows a chat room's rebate totals and lets the user withdraw them; the record button appears
@@ -141,10 +142,10 @@ public class ChatRoomRewardsDetailActivity extends ModelVBActivity<RoomRewardDet
         this.rewardBean = rewardBean;
         // Keeps the bean so the withdraw button can use it; the HUD opened in onEvent or
         // requestWithdraw is dismissed only after the fields are filled.
-        viewBinding.totalRebateText.setText(StringUtils.formatMoney(rewardBean.getTotal_rebate()));
-        viewBinding.dayRewardText.setText(StringUtils.formatMoney(rewardBean.getDay_reward()));
-        viewBinding.monthRewardText.setText(StringUtils.formatMoney(rewardBean.getMonth_reward()));
-        viewBinding.lastMonthRewardText.setText(StringUtils.formatMoney(rewardBean.getLast_month_reward()));
+        viewBinding.totalRebateText.setText(NumberFormatUtils.format(rewardBean.getTotal_rebate(), ",##0.##"));
+        viewBinding.dayRewardText.setText(NumberFormatUtils.format(rewardBean.getDay_reward(), ",##0.##"));
+        viewBinding.monthRewardText.setText(NumberFormatUtils.format(rewardBean.getMonth_reward(), ",##0.##"));
+        viewBinding.lastMonthRewardText.setText(NumberFormatUtils.format(rewardBean.getLast_month_reward(), ",##0.##"));
         String rebateRate = calcRebateRate(rewardBean.getCost_money());
         viewBinding.percentageHint.setText(StringUtils.formatResourceCurrentLocale(R.string.rewards_percentage_hint, rebateRate));
         dismiss();

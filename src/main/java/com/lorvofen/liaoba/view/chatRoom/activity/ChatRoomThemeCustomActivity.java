@@ -107,7 +107,7 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
     private void onDurationSelected(PickerHelper.PickerItem pickerItem) {
         activeDays = pickerItem.getValue();
         // Total is the per-day price times days, e.g. 2000 × 30 = 60000.
-        viewBinding.payButton.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, (StringUtils.parsePrice(price) * activeDays) + "", activeDays + ""));
+        viewBinding.payButton.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, (StringUtils.parseIntSafe(price) * activeDays) + "", activeDays + ""));
         viewBinding.durationItem.setContent(StringUtils.formatResourceCurrentLocale(R.string.user_data_backpack_effect_active_time, pickerItem.getValue() + ""));
     }
 
@@ -140,7 +140,7 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
         if (ChatRoomManager.getInstance().isRoomAdmin()) {
             ChatRoomDialogs.showConfirmTipsSimple(this, getString(R.string.sure),
                     StringUtils.formatNumberString(R.string.chat_room_operation_theme_pay_hint1,
-                            StringUtils.parsePrice(price) * activeDays, activeDays),
+                            StringUtils.parseIntSafe(price) * activeDays, activeDays),
                     true, this::uploadCustomTheme);
         }
     }
@@ -237,7 +237,7 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
                 viewBinding.reselectButton.setVisibility(View.VISIBLE);
             }
         } else {
-            viewBinding.payButton.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, (StringUtils.parsePrice(price) * activeDays) + "", activeDays + ""));
+            viewBinding.payButton.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, (StringUtils.parseIntSafe(price) * activeDays) + "", activeDays + ""));
             viewBinding.payButton.setOnClickListener(this::onPayClick);
         }
     }

@@ -133,8 +133,8 @@ public class RoomSupportActivity extends ModelVBActivity<RoomSupportBinding, Roo
         addFooterView();
         // Both refresh and load-more are turned off on the shared layout; this screen only shows a
         // fixed slot list.
-        viewBinding.refreshLayout.K(false);
-        viewBinding.refreshLayout.J(false);
+        viewBinding.refreshLayout.setEnableRefresh(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
         // The presenter may be absent, so no request is made and the header counts stay at 0/0.
         if (mPresenter != null) {
             mPresenter.getPermanentInfo(roomId);

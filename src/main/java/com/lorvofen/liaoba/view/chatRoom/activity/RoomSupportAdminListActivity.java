@@ -80,14 +80,14 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
         adapter = new RoomSupportAdminListAdapter(this);
         viewBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recycler.setAdapter(adapter);
-        viewBinding.refreshLayout.s();//加载数据
+        viewBinding.refreshLayout.autoRefresh();//加载数据
     }
 
     @Override
     protected void onEvent() {
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         viewBinding.btnSubmit.setOnClickListener(this::onConfirmClick);
-        viewBinding.refreshLayout.M(this::onRefresh);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
     }
 
@@ -112,7 +112,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
                 // Adding is refused once the list is at the limit, so it never grows past
                 // maxMember through this path.
                 if (selectedMembers.size() >= maxMember) {
-                    ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.person_select_limit, maxMember));
+                    ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.person_select_limit, maxMember));
                     return;
                 }
                 selectedMembers.add(member);
@@ -125,7 +125,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
 
     private void onConfirmClick(View v) {
         if (selectedMembers.size() > maxMember) {
-            ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.person_select_limit, maxMember));
+            ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.person_select_limit, maxMember));
             return;
         }
         StringBuilder builder = new StringBuilder();
@@ -178,7 +178,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
     @Override
     public void showErrorWithStatus(String response) {
         dismiss();
-        ToastUtils.showText(getApplicationContext(), response);
+        ToastUtils.showToast(getApplicationContext(), response);
     }
 
     /**
@@ -220,7 +220,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
     public void getMemberList(int page, List<ChatRoomOnlineMember> response) {
         // Only the first page ends the refresh animation.
         if (page == 1) {
-            viewBinding.refreshLayout.A();
+            viewBinding.refreshLayout.finishRefresh();
         }
         // An empty first page shows the empty view; an empty later page is still passed to
         // addDataWithPage.

@@ -121,7 +121,7 @@ public class ChatRoomVoteDialogView extends BaseMvpDialogView<ChatRoomOnlineView
         binding.backImage.setOnClickListener(this);
         binding.cancelText.setOnClickListener(this);
         // Called once with false on the refresh layout before the list listeners are wired.
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.setEnableRefresh(false);
         onlineAdapter.setOnItemChildClickListener(this);
         searchAdapter.setOnItemChildClickListener(this);
 

@@ -205,7 +205,7 @@ public class WebViewActivity extends ModelMVVMActivity<FrameBindingBase, WebView
         // Kept in a field so refresh, back and finish can reach the page.
         fragment = WebViewFragment.newInstance(url, gameScreen);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.b(R.id.fragment, fragment);
         transaction.j();
     }

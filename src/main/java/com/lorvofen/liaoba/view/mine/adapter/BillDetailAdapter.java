@@ -64,7 +64,7 @@ public class BillDetailAdapter extends BaseLoadMordDBAdapter<Record, ItemBillDet
                     holder.getDataBinding().recordType.setText(item.getDiamondsType());
                 }
                 holder.getDataBinding().recordAmount.setText(StringUtils.formatResourceCurrentLocale(formatRes,item.getMoney()));
-                holder.getDataBinding().recordTime.setText(DateUtils.formatTime(String.valueOf(item.getTime()),"yyyy-MM-dd  HH:mm"));
+                holder.getDataBinding().recordTime.setText(DateUtils.formatTimestampString(String.valueOf(item.getTime()),"yyyy-MM-dd  HH:mm"));
                 break;
             case 2:
                 holder.getDataBinding().recordType.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public class BillDetailAdapter extends BaseLoadMordDBAdapter<Record, ItemBillDet
                     holder.getDataBinding().recordType.setText(item.goldType);
                 }
                 holder.getDataBinding().recordAmount.setText(StringUtils.formatResourceCurrentLocale(formatRes,StringUtils.parseDoubleSafe(item.pay_money)));
-                holder.getDataBinding().recordTime.setText(DateUtils.formatTime(item.pay_time,"yyyy-MM-dd  HH:mm"));
+                holder.getDataBinding().recordTime.setText(DateUtils.formatTimestampString(item.pay_time,"yyyy-MM-dd  HH:mm"));
                 break;
             case 3:
                 holder.getDataBinding().recordGold.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class BillDetailAdapter extends BaseLoadMordDBAdapter<Record, ItemBillDet
                     // text, not the type itself.
                     holder.getDataBinding().recordType.setText(R.string.recharge_success);
                 }
-                holder.getDataBinding().recordTime.setText(DateUtils.formatTime(String.valueOf(item.getTime()),"yyyy-MM-dd  HH:mm"));
+                holder.getDataBinding().recordTime.setText(DateUtils.formatTimestampString(String.valueOf(item.getTime()),"yyyy-MM-dd  HH:mm"));
                 break;
             case 6:
                 holder.getDataBinding().recordType.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class BillDetailAdapter extends BaseLoadMordDBAdapter<Record, ItemBillDet
                     holder.getDataBinding().recordType.setText(item.goldType);
                 }
                 holder.getDataBinding().recordAmount.setText(StringUtils.formatResourceCurrentLocale(formatRes,StringUtils.parseDoubleSafe(item.pay_money)));
-                holder.getDataBinding().recordTime.setText(DateUtils.formatTime(item.pay_time,"yyyy-MM-dd  HH:mm"));
+                holder.getDataBinding().recordTime.setText(DateUtils.formatTimestampString(item.pay_time,"yyyy-MM-dd  HH:mm"));
                 break;
         }
     }

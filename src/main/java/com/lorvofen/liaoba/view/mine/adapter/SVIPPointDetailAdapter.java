@@ -35,7 +35,7 @@ public final class SVIPPointDetailAdapter extends BaseLoadMoreQuickAdapter<SVipI
         holder.setText(R.id.tv_value, bean.isLosePoint()?
                         (TextUtils.equals("0",bean.getPayMoney())?ResourceUtils.getString(R.string.svip_points_record_type5):bean.getPayMoney()) :
                         ("+"+bean.getPayMoney()));
-        holder.setText(R.id.tv_time, DateUtils.formatTime(bean.getCreateTime(),"yyyy-MM-dd HH:mm"));
+        holder.setText(R.id.tv_time, DateUtils.formatTimestampString(bean.getCreateTime(),"yyyy-MM-dd HH:mm"));
         String str;
         switch (bean.getType()){
             case 1:

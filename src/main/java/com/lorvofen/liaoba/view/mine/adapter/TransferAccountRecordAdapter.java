@@ -80,7 +80,7 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
             }
 
         }
-        holder.setText(R.id.tv_time, DateUtils.formatTime(item.getCreate_time(), "yyyy-MM-dd HH:mm"));
+        holder.setText(R.id.tv_time, DateUtils.formatTimestampString(item.getCreate_time(), "yyyy-MM-dd HH:mm"));
     }
 
     /**

@@ -162,7 +162,7 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
                 }
                 break;
             default:
-                ToastUtils.show(view.getContext(), R.string.gift_send_message_tips_default);
+                ToastUtils.showToast(view.getContext(), R.string.gift_send_message_tips_default);
                 break;
         }
     }
