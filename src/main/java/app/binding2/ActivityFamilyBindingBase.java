@@ -14,13 +14,13 @@ public abstract class ActivityFamilyBindingBase extends ViewDataBinding {
   public final androidx.cardview.widget.CardView cardView;
 
   @NonNull
-  public final com.lorvofen.liaoba.view.common.wedget.RoundRectImageView view1;
+  public final com.lorvofen.liaoba.view.common.wedget.RoundRectImageView coverImage;
 
   @NonNull
   public final android.widget.ImageView imageFamilyBackground;
 
   @NonNull
-  public final android.widget.ImageView view4;
+  public final android.widget.ImageView rightImage;
 
   @NonNull
   public final android.widget.TextView monthRank;
@@ -41,13 +41,13 @@ public abstract class ActivityFamilyBindingBase extends ViewDataBinding {
   public final com.lorvofen.base.widget.CommonToolbar toolbar;
 
   @NonNull
-  public final android.widget.TextView view3;
+  public final android.widget.TextView memberText;
 
   @NonNull
   public final android.widget.TextView tvFamilyMemberNumber;
 
   @NonNull
-  public final android.widget.TextView view2;
+  public final android.widget.TextView titleText;
 
   @NonNull
   public final android.widget.RelativeLayout viewActivityUserRank;
@@ -55,38 +55,40 @@ public abstract class ActivityFamilyBindingBase extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
+  protected FamilyViewModel viewModel;
+
   protected ActivityFamilyBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.lorvofen.liaoba.view.common.wedget.CommonButton btnJoin,
       androidx.cardview.widget.CardView cardView,
-      com.lorvofen.liaoba.view.common.wedget.RoundRectImageView view1,
+      com.lorvofen.liaoba.view.common.wedget.RoundRectImageView coverImage,
       android.widget.ImageView imageFamilyBackground,
-      android.widget.ImageView view4,
+      android.widget.ImageView rightImage,
       android.widget.TextView monthRank,
       de.hdodenhof.circleimageview.CircleImageView rankAvatar1,
       de.hdodenhof.circleimageview.CircleImageView rankAvatar2,
       de.hdodenhof.circleimageview.CircleImageView rankAvatar3,
       com.google.android.material.tabs.TabLayout tabLayout,
       com.lorvofen.base.widget.CommonToolbar toolbar,
-      android.widget.TextView view3,
+      android.widget.TextView memberText,
       android.widget.TextView tvFamilyMemberNumber,
-      android.widget.TextView view2,
+      android.widget.TextView titleText,
       android.widget.RelativeLayout viewActivityUserRank,
       androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnJoin = btnJoin;
     this.cardView = cardView;
-    this.view1 = view1;
+    this.coverImage = coverImage;
     this.imageFamilyBackground = imageFamilyBackground;
-    this.view4 = view4;
+    this.rightImage = rightImage;
     this.monthRank = monthRank;
     this.rankAvatar1 = rankAvatar1;
     this.rankAvatar2 = rankAvatar2;
     this.rankAvatar3 = rankAvatar3;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
-    this.view3 = view3;
+    this.memberText = memberText;
     this.tvFamilyMemberNumber = tvFamilyMemberNumber;
-    this.view2 = view2;
+    this.titleText = titleText;
     this.viewActivityUserRank = viewActivityUserRank;
     this.viewPager = viewPager;
   }

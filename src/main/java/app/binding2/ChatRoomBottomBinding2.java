@@ -63,7 +63,7 @@ public class ChatRoomBottomBinding2 extends ChatRoomBottomBinding {
         );
         // Clearing the root tag after setRootTag would erase it, so the root tag is cleared first
         // and then set.
-        this.rootLayout.setTag(null);
+        this.bottomRowCenter.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,7 +20,7 @@ import com.ruffian.library.widget.RTextView;
 /** The binding CpSpaceBinding builds on: its views. */
 public abstract class CpSpaceBindingBase extends ViewDataBinding {
   @NonNull
-  public final FrameLayout view0;
+  public final FrameLayout frameContainer;
 
   @NonNull
   public final ViewPager2 bannerVp;
@@ -119,7 +119,7 @@ public abstract class CpSpaceBindingBase extends ViewDataBinding {
   public final ImageView topBg;
 
   protected CpSpaceBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout view0,
+      FrameLayout frameContainer,
       ViewPager2 bannerVp,
       AutoScrollRecyclerView broadcast,
       ImageView buttonBg,
@@ -153,7 +153,7 @@ public abstract class CpSpaceBindingBase extends ViewDataBinding {
       CommonToolbar toolbar,
       ImageView topBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view0 = view0;
+    this.frameContainer = frameContainer;
     this.bannerVp = bannerVp;
     this.broadcast = broadcast;
     this.buttonBg = buttonBg;

@@ -25,7 +25,7 @@ public abstract class CrystalRoomBaseBinding extends ViewDataBinding {
   public final android.widget.ImageView mIvClose;
 
   @NonNull
-  public final com.lorvofen.lib.widget.ratioview.RatioFrameLayout view1;
+  public final com.lorvofen.lib.widget.ratioview.RatioFrameLayout cardLayout;
 
   @NonNull
   public final androidx.appcompat.widget.LinearLayoutCompat mViewLevel;
@@ -61,7 +61,7 @@ public abstract class CrystalRoomBaseBinding extends ViewDataBinding {
       android.widget.ImageView crystalLevel3,
       android.widget.FrameLayout flProgress,
       android.widget.ImageView mIvClose,
-      com.lorvofen.lib.widget.ratioview.RatioFrameLayout view1,
+      com.lorvofen.lib.widget.ratioview.RatioFrameLayout cardLayout,
       androidx.appcompat.widget.LinearLayoutCompat mViewLevel,
       android.widget.ProgressBar progressBar,
       android.widget.ImageView progressBattery,
@@ -78,7 +78,7 @@ public abstract class CrystalRoomBaseBinding extends ViewDataBinding {
     this.crystalLevel3 = crystalLevel3;
     this.flProgress = flProgress;
     this.mIvClose = mIvClose;
-    this.view1 = view1;
+    this.cardLayout = cardLayout;
     this.mViewLevel = mViewLevel;
     this.progressBar = progressBar;
     this.progressBattery = progressBattery;

@@ -12,13 +12,13 @@ import com.lorvofen.liaoba.view.group.view.GroupAnnouncementDialog;
 /** The binding DialogGroupAnnouncementBinding builds on: its views and variables. */
 public abstract class GroupAnnouncementBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton view3;
+  public final AppCompatButton btnCancel;
 
   @NonNull
-  public final AppCompatButton view2;
+  public final AppCompatButton btnConfirm;
 
   @NonNull
-  public final AppCompatEditText view1;
+  public final AppCompatEditText etContent;
 
   @NonNull
   public final TextView textAnnouncementLen;
@@ -26,16 +26,20 @@ public abstract class GroupAnnouncementBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
+  protected GroupAnnouncementDialog dialog;
+
+  protected GroupInfoViewModel presenter;
+
   protected GroupAnnouncementBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton view3,
-      AppCompatButton view2,
-      AppCompatEditText view1,
+      AppCompatButton btnCancel,
+      AppCompatButton btnConfirm,
+      AppCompatEditText etContent,
       TextView textAnnouncementLen,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view3 = view3;
-    this.view2 = view2;
-    this.view1 = view1;
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.etContent = etContent;
     this.textAnnouncementLen = textAnnouncementLen;
     this.title = title;
   }

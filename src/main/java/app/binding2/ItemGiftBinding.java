@@ -60,7 +60,7 @@ public class ItemGiftBinding extends ItemGiftListSelectBinding {
             , (TextView) bindings[7]
         );
         // Only the root carries a binding tag to clear.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -41,7 +41,7 @@ public class ItemGroupHeaderBinding extends ItemGroupHeaderBindingBase {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.itemRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -33,7 +33,7 @@ public class ItemSpeedListBinding extends ItemSpeedListBindingBase {
         super(bindingComponent, root, 0
             , (SpeedRecyclerView) bindings[0]
         );
-        this.rootLayout.setTag(null);
+        this.rvBackpack.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public class PrizeListBinding extends AbstractPrizeListBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
     // Clearing the root tag stops a rebind from mapping the tag again.
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -37,7 +37,7 @@ public class ToMemberCancelBinding extends ChatRoomToMemberHintBinding  {
                 , (androidx.appcompat.widget.AppCompatButton) bindings[1]
         );
         // Clearing the tag keeps the root from being treated as a pending binding tag.
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
