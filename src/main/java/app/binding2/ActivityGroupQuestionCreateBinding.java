@@ -31,7 +31,7 @@ public class ActivityGroupQuestionCreateBinding extends GroupQuestionCreateBindi
             // Inverse of viewModel.questionInputLiveData.value
             //         is viewModel.getQuestionInputLiveData().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(questionInput);
-            app.group.GroupQuestionViewModel viewModel = mViewModel;
+            app.group.GroupQuestionViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionInputLiveData = viewModel.getQuestionInputLiveData();
                 if (viewModelQuestionInputLiveData != null) {
@@ -100,7 +100,7 @@ public class ActivityGroupQuestionCreateBinding extends GroupQuestionCreateBindi
     }
 
     public void setViewModel(app.group.GroupQuestionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class ActivityGroupQuestionCreateBinding extends GroupQuestionCreateBindi
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionInputLiveData = null;
         java.lang.String viewModelQuestionInputLiveDataAndroi = null;
-        app.group.GroupQuestionViewModel viewModel = mViewModel;
+        app.group.GroupQuestionViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
@@ -169,7 +169,7 @@ public class ActivityGroupQuestionCreateBinding extends GroupQuestionCreateBindi
 
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        app.group.GroupQuestionViewModel viewModel = mViewModel;
+        app.group.GroupQuestionViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.submitQuestionInput();
         }

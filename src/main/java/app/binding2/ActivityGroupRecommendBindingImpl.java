@@ -52,7 +52,7 @@ public class ActivityGroupRecommendBindingImpl extends ActivityGroupRecommendBin
             );
         // Clearing the tags set for data binding keeps them from being mistaken for binding tags
         // when views are scanned again.
-        this.create.setTag(null);
+        this.commonButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -122,7 +122,7 @@ public class ActivityGroupRecommendBindingImpl extends ActivityGroupRecommendBin
         }
         // The listener is attached only on a full invalidation, never on an activity change alone.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.create.setOnClickListener(clickListener);
+            this.commonButton.setOnClickListener(clickListener);
         }
     }
     // Listener Stub Implementations

@@ -121,11 +121,11 @@ public class AvChatUserDialogBinding extends MemberInfoDialogBinding implements 
      * expression here reads it.
      */
     public void setViewModel(@Nullable AVChatRoomViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setDialog(@Nullable AVChatUserDialog Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             // Marks the dialog as changed. executeBindings only acts on 0x4, so this triggers a
             // pass that changes nothing.
@@ -164,7 +164,7 @@ public class AvChatUserDialogBinding extends MemberInfoDialogBinding implements 
     @Override
     public final void onItemClick(int position, View view) {
         // Reads the dialog into a local once. With no dialog set, clicks do nothing.
-        AVChatUserDialog dialog = this.dialog;
+        AVChatUserDialog dialog = this.mDialog;
         switch (position) {
             case 1: {
                 if (dialog != null) {

@@ -57,7 +57,7 @@ public class AvatarOnlyBinding extends ItemGroupInfoMemRankBinding {
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[0]
             );
         // Clears the root tag after the superclass has assigned avatarImage.
-        this.avatarImage.setTag(null);
+        this.avatar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -121,7 +121,7 @@ public class GroupActiveInfoBinding extends GroupInfoDetailActiveBinding {
 
   @Override
   public void setViewModel(@Nullable GroupManageViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
         // The view model bit 0x4 is set under the lock so it is not lost if executeBindings runs
         // at the same time.
@@ -175,7 +175,7 @@ public class GroupActiveInfoBinding extends GroupInfoDetailActiveBinding {
     String bActiveCountStr = null;
     String bMessageCountStr = null;
     GroupBean b = null;
-    GroupManageViewModel viewModel = this.viewModel;
+    GroupManageViewModel viewModel = this.mViewModel;
     LiveData<?> vmGroupInfo2 = null;
     GroupBean vmGroupInfo2GetValue = null;
 

@@ -49,8 +49,8 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
         @Override
         public void onChange() {
             // 获取当前输入框文本
-            String nameString = TextViewBindingAdapter.getTextString(nameEdit);
-            GroupEditViewModel viewModel = GroupCreateBinding2.this.viewModel;
+            String nameString = TextViewBindingAdapter.getTextString(editName);
+            GroupEditViewModel viewModel = GroupCreateBinding2.this.mViewModel;
             if (viewModel != null) {
                 // 将文本写回view-model
                 androidx.lifecycle.MutableLiveData<String> introductionLiveData = viewModel.getIntroductionLiveData();
@@ -84,9 +84,9 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
         // Clearing the tags drops the layout markers that data binding left, so they are not taken
         // for user tags.
         this.button.setTag(null);
-        this.nameEdit.setTag(null);
-        this.inputEdit.setTag(null);
-        this.avatarImage.setTag(null);
+        this.editName.setTag(null);
+        this.editNotice.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -169,7 +169,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
     public final void onItemClick(int position, android.view.View clickView) {
         // callback1
         if (position == 1) {
-            GroupEditViewModel viewModel = this.viewModel;
+            GroupEditViewModel viewModel = this.mViewModel;
 
             if (viewModel != null) {
                 viewModel.submitGroup();
@@ -179,7 +179,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
         } else
             // callback2
             if (position == 2) {
-                ModelMVVMPictureSelectorActivity activity = this.activity;
+                ModelMVVMPictureSelectorActivity activity = this.mActivity;
                 if (activity != null) {
                     activity.u0();
                 }
@@ -188,7 +188,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
 
     @Override
     public void setActivity(GroupCreateActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             // The activity appears only in click callbacks, so bit 0x4 triggers no view update in
             // executeBindings.
@@ -199,7 +199,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
     }
 
     public void setViewModel(GroupEditViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // A new view-model sets 0x8, so both LiveData objects are fetched and registered
             // again.
@@ -218,7 +218,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GroupEditViewModel viewModel = this.viewModel;
+        GroupEditViewModel viewModel = this.mViewModel;
         java.lang.String viewModelNameLiveDataF = null;
         java.lang.String viewModelHintLiveDataF = null;
 
@@ -262,16 +262,16 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
             this.button.setOnClickListener(this.clickListener1);
             // The watcher is installed once, only on a full rebind, so setting the text later does
             // not pile up listeners.
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, textWatcher);
-            this.avatarImage.setOnClickListener(this.clickListener2);
+            TextViewBindingAdapter.setTextWatcher(this.editName, null, null, null, textWatcher);
+            this.imageView.setOnClickListener(this.clickListener2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameEdit, viewModelNameLiveDataF);
+            TextViewBindingAdapter.setText(this.editName, viewModelNameLiveDataF);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.inputEdit, viewModelHintLiveDataF);
+            TextViewBindingAdapter.setText(this.editNotice, viewModelHintLiveDataF);
         }
     }
 }

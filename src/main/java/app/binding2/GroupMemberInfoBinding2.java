@@ -83,7 +83,7 @@ public class GroupMemberInfoBinding2 extends ViewGroupInfoDetailMemberBinding {
 
     @Override
     public void setMember(app.group.GroupManageViewModel Member) {
-        this.mMember = Member;
+        this.member = Member;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,7 +132,7 @@ public class GroupMemberInfoBinding2 extends ViewGroupInfoDetailMemberBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.group.GroupManageViewModel member = mMember;
+        app.group.GroupManageViewModel member = this.member;
         java.lang.String memberGetGroupInfo2GetMemberAmountString = null;
         androidx.lifecycle.LiveData<com.lorvofen.liaoba.bean.group.GroupBean> memberGetGroupInfo2 = null;
         com.lorvofen.liaoba.bean.group.GroupBean memberGetGroupInfo2GetValue = null;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.PositionClickListener;
 import app.ui.image.ImageHelper;
@@ -86,12 +86,12 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         , (TextView) bindings[5]
         , (com.lorvofen.liaoba.common.widget.TextLay) bindings[12]
     );
-    this.imageName.setTag(null);
-    this.imageAnnouncement.setTag(null);
+    this.backImage.setTag(null);
+    this.bgImage.setTag(null);
     this.mboundView0 = (NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    this.switchMuteGroup.setTag(null);
-    this.switchShowInProfile.setTag(null);
+    this.switchOne.setTag(null);
+    this.switchTwo.setTag(null);
     this.switchShowInRoom.setTag(null);
     this.textLayChatLimit.setTag(null);
     this.textIntroduction.setTag(null);
@@ -151,7 +151,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
 
   public void setViewModel(
       @Nullable GroupInfoViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       // 0x20 is the view model bit; it appears in every mask that reads from the view model.
       mDirtyFlags |= 0x20L;
@@ -162,7 +162,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
 
   @Override
   public void setActivity(@Nullable GroupSettingActivity Activity) {
-    this.mActivity = Activity;
+    this.activity = Activity;
     synchronized (this) {
       // 0x40 is set for the activity but no mask in executeBindings includes it; the activity is
       // read only at click time.
@@ -284,7 +284,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         false;
     boolean androidDatabindingCollectionsResolvedViewModelLiveBoolean2ViewModelLiveBoolean2GetValue =
         false;
-    GroupInfoViewModel viewModel = mViewModel;
+    GroupInfoViewModel viewModel = this.viewModel;
     boolean androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroup = false;
     boolean androidDatabindingCollectionsResolvedViewModelLiveBoolean1ViewModelLiveBoolean1GetValue =
         false;
@@ -432,8 +432,8 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
     // change.
     if ((dirtyFlags & 0x800L) != 0) {
 
-      this.imageName.setOnClickListener(mCallback1);
-      this.imageAnnouncement.setOnClickListener(mCallback2);
+      this.backImage.setOnClickListener(mCallback1);
+      this.bgImage.setOnClickListener(mCallback2);
       this.textLayChatLimit.setOnClickListener(mCallback4);
       this.textLayMemberAmount.setOnClickListener(mCallback3);
       this.textLayOption.setOnClickListener(mCallback5);
@@ -441,20 +441,20 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
     }
     if ((dirtyFlags & 0x831L) != 0) {
 
-      CheckedBindingAdapter.setChecked(this.switchMuteGroup, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroup);
-      CheckedBindingAdapter.setChecked(this.switchShowInProfile, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInProfile);
-      CheckedBindingAdapter.setChecked(this.switchShowInRoom, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInRoom);
+      CompoundButtonBindingAdapter.setChecked(this.switchOne, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroup);
+      CompoundButtonBindingAdapter.setChecked(this.switchTwo, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInProfile);
+      CompoundButtonBindingAdapter.setChecked(this.switchShowInRoom, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInRoom);
       ImageHelper.setTextLayContent(this.textLayMemberAmount, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMemberAmountString);
     }
     if ((dirtyFlags & 0x828L) != 0) {
 
       // The success value controls the mute switch's enabled state and is unrelated to its checked
       // state.
-      this.switchMuteGroup.setEnabled(androidDatabindingCollectionsResolvedViewModelLiveBoolean3ViewModelLiveBoolean3GetValue);
+      this.switchOne.setEnabled(androidDatabindingCollectionsResolvedViewModelLiveBoolean3ViewModelLiveBoolean3GetValue);
     }
     if ((dirtyFlags & 0x822L) != 0) {
 
-      this.switchShowInProfile.setEnabled(androidDatabindingCollectionsResolvedViewModelLiveBoolean2ViewModelLiveBoolean2GetValue);
+      this.switchTwo.setEnabled(androidDatabindingCollectionsResolvedViewModelLiveBoolean2ViewModelLiveBoolean2GetValue);
     }
     if ((dirtyFlags & 0x824L) != 0) {
 
@@ -488,7 +488,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        GroupSettingActivity activity = mActivity;
+        GroupSettingActivity activity = this.activity;
 
 
         activityJavaLangObjectNull = (activity) != (null);
@@ -504,7 +504,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        GroupSettingActivity activity = mActivity;
+        GroupSettingActivity activity = this.activity;
 
 
         activityJavaLangObjectNull = (activity) != (null);
@@ -522,7 +522,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        GroupSettingActivity activity = mActivity;
+        GroupSettingActivity activity = this.activity;
 
 
         activityJavaLangObjectNull = (activity) != (null);
@@ -538,7 +538,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        GroupSettingActivity activity = mActivity;
+        GroupSettingActivity activity = this.activity;
 
 
         activityJavaLangObjectNull = (activity) != (null);
@@ -554,7 +554,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        GroupSettingActivity activity = mActivity;
+        GroupSettingActivity activity = this.activity;
 
 
         activityJavaLangObjectNull = (activity) != (null);
@@ -570,7 +570,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        GroupSettingActivity activity = mActivity;
+        GroupSettingActivity activity = this.activity;
 
 
         activityJavaLangObjectNull = (activity) != (null);

@@ -51,7 +51,7 @@ public class LoginBinding extends ChoseLoginBinding {
     this.mDirtyFlags = -1L;
     // Clears the tags on the root and linear layout so they are not read as binding markers again.
     this.contentLayout.setTag(null);
-    this.linearLayout.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

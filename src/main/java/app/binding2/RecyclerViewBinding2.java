@@ -29,7 +29,7 @@ public class RecyclerViewBinding2 extends FragmentFamilyDiamondRankBinding {
                 , (RecyclerView) bindings[0]
         );
         // Clears the tag that mapBindings used to locate the root.
-        this.recyclerView.setTag(null);
+        this.rankList.setTag(null);
 
         setRootTag(view);
         invalidateAll();

@@ -98,7 +98,7 @@ public class TransferPremiumRecordBinding2 extends TransferPremiumRecordBinding 
 	}
 
 	public void setViewModel(@Nullable TransferPremiumViewModel ViewModel) {
-		this.mViewModel = ViewModel;
+		this.viewModel = ViewModel;
 		synchronized(this) {
 			// Bit 1 marks that the view model changed, which requires re-reading its liveData.
 			mDirtyFlags |= 0x2l;
@@ -139,7 +139,7 @@ public class TransferPremiumRecordBinding2 extends TransferPremiumRecordBinding 
 		}
 		// localize variables for thread safety
 		// viewModel
-		TransferPremiumViewModel viewModel = mViewModel;
+		TransferPremiumViewModel viewModel = this.viewModel;
 		// viewModel.liveData.getValue() != null
 		boolean liveDataValueJavaLangObjectNull = false;
 		// viewModel != null
