@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -158,7 +158,7 @@ public class ActivityCoupleHouseBinding extends CoupleHouseBinding implements Po
     * Slot 0, the coupleDetail LiveData. Any change sets bit 1, which executeBindings reads through
     * masks 321 and 381.
     */
-   private boolean onChangeCoupleDetail(a0_2<CoupleDetailBean> coupleDetail, int fieldId) {
+   private boolean onChangeCoupleDetail(LiveData<CoupleDetailBean> coupleDetail, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -187,7 +187,7 @@ public class ActivityCoupleHouseBinding extends CoupleHouseBinding implements Po
     * The method names follow the flag value, not the slot: this one handles slot 3 and sets bit 8
     * for the background URL.
     */
-   private boolean onChangeStringEight(a0_2<String> value, int fieldId) {
+   private boolean onChangeStringEight(LiveData<String> value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -201,7 +201,7 @@ public class ActivityCoupleHouseBinding extends CoupleHouseBinding implements Po
    /**
     * Slot 2 sets bit 4, which drives the cpLoveValue text, mask 324.
     */
-   private boolean onChangeStringFour(a0_2<String> value, int fieldId) {
+   private boolean onChangeStringFour(LiveData<String> value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -215,7 +215,7 @@ public class ActivityCoupleHouseBinding extends CoupleHouseBinding implements Po
    /**
     * Slot 4 sets bit 16, which drives the visitors text, mask 336.
     */
-   private boolean onChangeStringSixteen(a0_2<String> value, int fieldId) {
+   private boolean onChangeStringSixteen(LiveData<String> value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -229,7 +229,7 @@ public class ActivityCoupleHouseBinding extends CoupleHouseBinding implements Po
    /**
     * Slot 5 sets bit 32, for the love label, mask 352. The name says twenty but the value is 32.
     */
-   private boolean onChangeStringTwenty(a0_2<String> value, int fieldId) {
+   private boolean onChangeStringTwenty(LiveData<String> value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -549,17 +549,17 @@ public class ActivityCoupleHouseBinding extends CoupleHouseBinding implements Po
       // executeBindings.
       switch (localFieldId) {
          case 0:
-            return this.onChangeCoupleDetail((a0_2)object, fieldId);
+            return this.onChangeCoupleDetail((LiveData)object, fieldId);
          case 1:
             return this.onChangeIncludedLayout((EmptyCoupleHouseBinding)object, fieldId);
          case 2:
-            return this.onChangeStringFour((a0_2)object, fieldId);
+            return this.onChangeStringFour((LiveData)object, fieldId);
          case 3:
-            return this.onChangeStringEight((a0_2)object, fieldId);
+            return this.onChangeStringEight((LiveData)object, fieldId);
          case 4:
-            return this.onChangeStringSixteen((a0_2)object, fieldId);
+            return this.onChangeStringSixteen((LiveData)object, fieldId);
          case 5:
-            return this.onChangeStringTwenty((a0_2)object, fieldId);
+            return this.onChangeStringTwenty((LiveData)object, fieldId);
          default:
             return false;
       }

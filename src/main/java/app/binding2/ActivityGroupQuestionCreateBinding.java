@@ -31,7 +31,7 @@ public class ActivityGroupQuestionCreateBinding extends GroupQuestionCreateBindi
             // Inverse of viewModel.questionInputLiveData.value
             //         is viewModel.getQuestionInputLiveData().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(questionInput);
-            app.group.GroupQuestionViewModel viewModel = this.viewModel;
+            app.group.GroupQuestionViewModel viewModel = ActivityGroupQuestionCreateBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionInputLiveData = viewModel.getQuestionInputLiveData();
                 if (viewModelQuestionInputLiveData != null) {

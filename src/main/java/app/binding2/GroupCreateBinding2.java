@@ -237,7 +237,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
                 updateLiveDataRegistration(0, viewModelNameLiveData);
 
                 if (viewModelNameLiveData != null) {
-                    viewModelNameLiveDataF = viewModelNameLiveData.f();
+                    viewModelNameLiveDataF = viewModelNameLiveData.getValue();
                 }
             }
             // 0x1a = 0x10 | 0x8 | 0x2: a rebind, a new view-model or a change to the name value.

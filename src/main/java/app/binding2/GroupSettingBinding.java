@@ -92,12 +92,12 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
     this.mboundView0.setTag(null);
     this.switchOne.setTag(null);
     this.switchTwo.setTag(null);
-    this.switchShowInRoom.setTag(null);
+    this.switchThree.setTag(null);
     this.textLayChatLimit.setTag(null);
-    this.textIntroduction.setTag(null);
+    this.introText.setTag(null);
     this.textLayMemberAmount.setTag(null);
     this.textLayOption.setTag(null);
-    this.textName.setTag(null);
+    this.nameText.setTag(null);
     this.textAnnouncement.setTag(null);
     this.textLayBottom.setTag(null);
     // Tags are cleared before the root tag is set so each bound view holds no stale layout tag
@@ -443,7 +443,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
 
       CompoundButtonBindingAdapter.setChecked(this.switchOne, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroup);
       CompoundButtonBindingAdapter.setChecked(this.switchTwo, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInProfile);
-      CompoundButtonBindingAdapter.setChecked(this.switchShowInRoom, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInRoom);
+      CompoundButtonBindingAdapter.setChecked(this.switchThree, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInRoom);
       ImageHelper.setTextLayContent(this.textLayMemberAmount, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMemberAmountString);
     }
     if ((dirtyFlags & 0x828L) != 0) {
@@ -458,7 +458,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
     }
     if ((dirtyFlags & 0x824L) != 0) {
 
-      this.switchShowInRoom.setEnabled(androidDatabindingCollectionsResolvedViewModelLiveBoolean1ViewModelLiveBoolean1GetValue);
+      this.switchThree.setEnabled(androidDatabindingCollectionsResolvedViewModelLiveBoolean1ViewModelLiveBoolean1GetValue);
     }
     if ((dirtyFlags & 0xc31L) != 0) {
 
@@ -466,11 +466,11 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
     }
     if ((dirtyFlags & 0x931L) != 0) {
 
-      TextViewBindingAdapter.setText(this.textIntroduction, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupDescription);
+      TextViewBindingAdapter.setText(this.introText, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupDescription);
     }
     if ((dirtyFlags & 0x8b1L) != 0) {
 
-      TextViewBindingAdapter.setText(this.textName, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupName);
+      TextViewBindingAdapter.setText(this.nameText, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupName);
     }
     if ((dirtyFlags & 0xa31L) != 0) {
 
