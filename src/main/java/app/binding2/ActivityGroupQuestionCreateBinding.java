@@ -30,8 +30,8 @@ public class ActivityGroupQuestionCreateBinding extends GroupQuestionCreateBindi
         public void onChange() {
             // Inverse of viewModel.questionInputLiveData.value
             //         is viewModel.getQuestionInputLiveData().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = m0.TextBindingAdapters.getTextString(questionInput);
-            app.group.GroupQuestionViewModel viewModel = mViewModel;
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(questionInput);
+            app.group.GroupQuestionViewModel viewModel = ActivityGroupQuestionCreateBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionInputLiveData = viewModel.getQuestionInputLiveData();
                 if (viewModelQuestionInputLiveData != null) {
@@ -100,7 +100,7 @@ public class ActivityGroupQuestionCreateBinding extends GroupQuestionCreateBindi
     }
 
     public void setViewModel(app.group.GroupQuestionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class ActivityGroupQuestionCreateBinding extends GroupQuestionCreateBindi
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionInputLiveData = null;
         java.lang.String viewModelQuestionInputLiveDataAndroi = null;
-        app.group.GroupQuestionViewModel viewModel = mViewModel;
+        app.group.GroupQuestionViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
@@ -158,18 +158,18 @@ public class ActivityGroupQuestionCreateBinding extends GroupQuestionCreateBindi
         // after invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setOnClickListener(mCallback1);
-            m0.TextBindingAdapters.setTextWatcher(this.questionInput, null, null, null, questionInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.questionInput, null, null, null, questionInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Text is pushed on any dirty bit, including null when there is no view model or no
             // value.
-            m0.TextBindingAdapters.setTextString(this.questionInput, viewModelQuestionInputLiveDataAndroi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionInput, viewModelQuestionInputLiveDataAndroi);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
-        app.group.GroupQuestionViewModel viewModel = mViewModel;
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+        app.group.GroupQuestionViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.submitQuestionInput();
         }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.PositionClickListener;
 import app.ui.image.ImageHelper;
 import app.group.GroupInfoViewModel;
@@ -86,18 +86,18 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         , (TextView) bindings[5]
         , (com.lorvofen.liaoba.common.widget.TextLay) bindings[12]
     );
-    this.imageName.setTag(null);
-    this.imageAnnouncement.setTag(null);
+    this.backImage.setTag(null);
+    this.bgImage.setTag(null);
     this.mboundView0 = (NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    this.switchMuteGroup.setTag(null);
-    this.switchShowInProfile.setTag(null);
-    this.switchShowInRoom.setTag(null);
+    this.switchOne.setTag(null);
+    this.switchTwo.setTag(null);
+    this.switchThree.setTag(null);
     this.textLayChatLimit.setTag(null);
-    this.textIntroduction.setTag(null);
+    this.introText.setTag(null);
     this.textLayMemberAmount.setTag(null);
     this.textLayOption.setTag(null);
-    this.textName.setTag(null);
+    this.nameText.setTag(null);
     this.textAnnouncement.setTag(null);
     this.textLayBottom.setTag(null);
     // Tags are cleared before the root tag is set so each bound view holds no stale layout tag
@@ -151,7 +151,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
 
   public void setViewModel(
       @Nullable GroupInfoViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       // 0x20 is the view model bit; it appears in every mask that reads from the view model.
       mDirtyFlags |= 0x20L;
@@ -162,7 +162,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
 
   @Override
   public void setActivity(@Nullable GroupSettingActivity Activity) {
-    this.mActivity = Activity;
+    this.activity = Activity;
     synchronized (this) {
       // 0x40 is set for the activity but no mask in executeBindings includes it; the activity is
       // read only at click time.
@@ -284,7 +284,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         false;
     boolean androidDatabindingCollectionsResolvedViewModelLiveBoolean2ViewModelLiveBoolean2GetValue =
         false;
-    GroupInfoViewModel viewModel = mViewModel;
+    GroupInfoViewModel viewModel = this.viewModel;
     boolean androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroup = false;
     boolean androidDatabindingCollectionsResolvedViewModelLiveBoolean1ViewModelLiveBoolean1GetValue =
         false;
@@ -432,8 +432,8 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
     // change.
     if ((dirtyFlags & 0x800L) != 0) {
 
-      this.imageName.setOnClickListener(mCallback1);
-      this.imageAnnouncement.setOnClickListener(mCallback2);
+      this.backImage.setOnClickListener(mCallback1);
+      this.bgImage.setOnClickListener(mCallback2);
       this.textLayChatLimit.setOnClickListener(mCallback4);
       this.textLayMemberAmount.setOnClickListener(mCallback3);
       this.textLayOption.setOnClickListener(mCallback5);
@@ -441,24 +441,24 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
     }
     if ((dirtyFlags & 0x831L) != 0) {
 
-      CheckedBindingAdapter.setChecked(this.switchMuteGroup, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroup);
-      CheckedBindingAdapter.setChecked(this.switchShowInProfile, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInProfile);
-      CheckedBindingAdapter.setChecked(this.switchShowInRoom, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInRoom);
+      CompoundButtonBindingAdapter.setChecked(this.switchOne, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroup);
+      CompoundButtonBindingAdapter.setChecked(this.switchTwo, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInProfile);
+      CompoundButtonBindingAdapter.setChecked(this.switchThree, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInRoom);
       ImageHelper.setTextLayContent(this.textLayMemberAmount, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMemberAmountString);
     }
     if ((dirtyFlags & 0x828L) != 0) {
 
       // The success value controls the mute switch's enabled state and is unrelated to its checked
       // state.
-      this.switchMuteGroup.setEnabled(androidDatabindingCollectionsResolvedViewModelLiveBoolean3ViewModelLiveBoolean3GetValue);
+      this.switchOne.setEnabled(androidDatabindingCollectionsResolvedViewModelLiveBoolean3ViewModelLiveBoolean3GetValue);
     }
     if ((dirtyFlags & 0x822L) != 0) {
 
-      this.switchShowInProfile.setEnabled(androidDatabindingCollectionsResolvedViewModelLiveBoolean2ViewModelLiveBoolean2GetValue);
+      this.switchTwo.setEnabled(androidDatabindingCollectionsResolvedViewModelLiveBoolean2ViewModelLiveBoolean2GetValue);
     }
     if ((dirtyFlags & 0x824L) != 0) {
 
-      this.switchShowInRoom.setEnabled(androidDatabindingCollectionsResolvedViewModelLiveBoolean1ViewModelLiveBoolean1GetValue);
+      this.switchThree.setEnabled(androidDatabindingCollectionsResolvedViewModelLiveBoolean1ViewModelLiveBoolean1GetValue);
     }
     if ((dirtyFlags & 0xc31L) != 0) {
 
@@ -466,15 +466,15 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
     }
     if ((dirtyFlags & 0x931L) != 0) {
 
-      TextBindingAdapters.setText(this.textIntroduction, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupDescription);
+      TextViewBindingAdapter.setText(this.introText, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupDescription);
     }
     if ((dirtyFlags & 0x8b1L) != 0) {
 
-      TextBindingAdapters.setText(this.textName, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupName);
+      TextViewBindingAdapter.setText(this.nameText, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupName);
     }
     if ((dirtyFlags & 0xa31L) != 0) {
 
-      TextBindingAdapters.setText(this.textAnnouncement, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroupStringAnnouncement);
+      TextViewBindingAdapter.setText(this.textAnnouncement, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroupStringAnnouncement);
     }
   }
 
@@ -488,7 +488,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        GroupSettingActivity activity = mActivity;
+        GroupSettingActivity activity = this.activity;
 
 
         activityJavaLangObjectNull = (activity) != (null);
@@ -504,7 +504,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        GroupSettingActivity activity = mActivity;
+        GroupSettingActivity activity = this.activity;
 
 
         activityJavaLangObjectNull = (activity) != (null);
@@ -522,7 +522,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        GroupSettingActivity activity = mActivity;
+        GroupSettingActivity activity = this.activity;
 
 
         activityJavaLangObjectNull = (activity) != (null);
@@ -538,7 +538,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        GroupSettingActivity activity = mActivity;
+        GroupSettingActivity activity = this.activity;
 
 
         activityJavaLangObjectNull = (activity) != (null);
@@ -554,7 +554,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        GroupSettingActivity activity = mActivity;
+        GroupSettingActivity activity = this.activity;
 
 
         activityJavaLangObjectNull = (activity) != (null);
@@ -570,7 +570,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        GroupSettingActivity activity = mActivity;
+        GroupSettingActivity activity = this.activity;
 
 
         activityJavaLangObjectNull = (activity) != (null);
