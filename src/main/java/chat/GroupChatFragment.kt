@@ -44,7 +44,7 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
 import toast.ToastUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import level.GroupLevelIcons
 import org.json.JSONException
 import org.json.JSONObject
@@ -394,7 +394,7 @@ class GroupChatFragment :
         binding.chatView.inputLayout.addInputText(
             senderName,
             senderId,
-            StringFormatUtils.format(
+            StringUtils.formatResourceCurrentLocale(
                 com.tordaza.wagas.R.string.group_welcome_tips,
                 viewModel.groupInfo.value?.name ?: ""
             )

@@ -6,7 +6,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.bd.ui.adapter.BdBindingAgencyAdapter
 import app.binding2.AgencyFragmentBinding
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import bd.review.BdReviewViewModel
 import app.viewmodel.ReviewSearchViewModel
 
@@ -23,8 +23,8 @@ class BindingAgencyFragment : BaseMvvmFragment3<AgencyFragmentBinding, BdReviewV
 
         viewModel.bindObjects.observe(this) {
             binding.timeSelectView.setTabTitles(
-                StringFormatUtils.format(R.string.format_agency, it.numberWithTime1.toString()),
-                StringFormatUtils.format(R.string.format_agency, it.numberWithTime2.toString())
+                StringUtils.formatResourceCurrentLocale(R.string.format_agency, it.numberWithTime1.toString()),
+                StringUtils.formatResourceCurrentLocale(R.string.format_agency, it.numberWithTime2.toString())
             )
         }
 

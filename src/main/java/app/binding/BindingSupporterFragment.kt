@@ -7,7 +7,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.bd.ui.adapter.BdBindingSupporterAdapter
 import app.binding2.BindingSupporterBinding
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import bd.review.BdReviewViewModel
 import app.viewmodel.ReviewSearchViewModel
 
@@ -33,8 +33,8 @@ class BindingSupporterFragment : BaseMvvmFragment3<BindingSupporterBinding, BdRe
 
         viewModel.bindObjects.observe(this) {
             binding.mTimeView.setTabTitles(
-                StringFormatUtils.format(R.string.format_supporter, it.numberWithTime1.toString()),
-                StringFormatUtils.format(R.string.format_supporter, it.numberWithTime2.toString())
+                StringUtils.formatResourceCurrentLocale(R.string.format_supporter, it.numberWithTime1.toString()),
+                StringUtils.formatResourceCurrentLocale(R.string.format_supporter, it.numberWithTime2.toString())
             )
         }
 

@@ -2,7 +2,6 @@ package app.fragment
 
 import util.NumberUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import util.StringFormatUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -198,13 +197,13 @@ class UserDetailFragment :
                 if (!TextUtils.isEmpty(user.height) && !TextUtils.equals(user.height, "0")) {
                     this.heightText.visibility = View.VISIBLE
                     this.heightText.text =
-                        StringFormatUtils.format(R.string.height_unit_format, user.height)
+                        StringUtils.formatResourceCurrentLocale(R.string.height_unit_format, user.height)
                     showDetailInfo = true
                 }
                 if (!TextUtils.isEmpty(user.weight) && !TextUtils.equals(user.weight, "0")) {
                     this.weightText.visibility = View.VISIBLE
                     this.weightText.text =
-                        StringFormatUtils.format(R.string.weight_unit_format, user.weight)
+                        StringUtils.formatResourceCurrentLocale(R.string.weight_unit_format, user.weight)
                     showDetailInfo = true
                 }
                 // The details row is hidden unless at least one of career, height or weight was

@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.FragmentActivity
 import util.DimenUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import app.binding2.GaldeToSeatStyleViewBinding
 import app.binding2.GaldeToTreasureProgressBinding
 import app.chatroom.events.ChatRoomManager
@@ -72,7 +72,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
             onPkStateChanged(bean.winner)
         } else {
             countdownTimer.start2(bean.totalTime) {
-                binding.tvTime.text = StringFormatUtils.format(
+                binding.tvTime.text = StringUtils.formatStringCurrentLocale(
                     "PK %s:%s",
                     formatTime(it.minutes),
                     formatTime(it.seconds)
@@ -88,7 +88,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
         }
         blueSeatAdapter.setOnItemClickListener { _, _ ->
             val tips =
-                StringFormatUtils.format(
+                StringUtils.formatResourceCurrentLocale(
                     R.string.room_pk_seat_click_hint,
                     bean.otherRoomNumber
                 )
@@ -307,7 +307,7 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
 
     override fun onPkRoleChanged(data: CountdownTimer.CountdownTime) {
         handler.post {
-            binding.tvTime.text = StringFormatUtils.format(
+            binding.tvTime.text = StringUtils.formatStringCurrentLocale(
                 "%s:%s", formatTime(data.minutes), formatTime(
                     data.seconds
                 )

@@ -29,7 +29,6 @@ import toast.ToastUtils
 import uno.controller.UnoController
 import util.NumberUtils
 import util.ResStrings
-import util.StringFormatUtils
 
 abstract class LudoGameController(
     activity: FragmentActivity, host: ViewHost?,
@@ -82,12 +81,12 @@ abstract class LudoGameController(
             }
         } else {
             val text1 = ResStrings.get(R.string.chat_room_game_gathering_count_limit)
-            val text2 = StringFormatUtils.format(
+            val text2 = StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_game_gather_time_tips,
                 "10/" + "100/" + "500/" + "1000",
                 "2/" + "3/" + "8/" + "15"
             )
-            val text3 = StringFormatUtils.format(
+            val text3 = StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_game_play_count,
                 getRoomController().maxShare.toString()
             )

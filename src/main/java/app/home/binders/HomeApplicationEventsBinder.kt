@@ -25,7 +25,7 @@ import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import com.tordaza.wagas.rvadapter.binder.BaseLoadMoreVBItemBinder
 import util.DimenUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.bumptech.glide.Glide
 import java.util.Locale
 
@@ -263,7 +263,7 @@ class HomeApplicationEventsBinder(private val onEventClick: ((HomeApplicationEve
                 // Types outside 1 to 4 leave marqueeText as set by the holder's previous bind.
                 when (item.type) {
                     1 -> {
-                        it.marqueeText.text = StringFormatUtils.format(
+                        it.marqueeText.text = StringUtils.formatResourceCurrentLocale(
                                 R.string.win_count_format,
                                 NumberFormatUtils.format(item.value, Locale.ENGLISH))
                     }
@@ -271,7 +271,7 @@ class HomeApplicationEventsBinder(private val onEventClick: ((HomeApplicationEve
                         it.marqueeText.setText(R.string.become_cp)
                     }
                     3 -> {
-                        it.marqueeText.text = StringFormatUtils.format("SVIP%s", item.value.toString())
+                        it.marqueeText.text = StringUtils.formatStringCurrentLocale("SVIP%s", item.value.toString())
                     }
                     4 -> {
                         it.marqueeText.text = item.name + "*" + item.value

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.tencentIM.custom.holder
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.lorvofen.liaoba.tencentIM.custom.message.FamilyInviteMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
@@ -32,7 +32,7 @@ class FamilyInviteMessageHolder(item: View) : MessageContentHolder(item) {
         ImageLoader.with(context).loadRoundedImage(
             avatar
         ).into(ivAvatar)
-        tvInviteTips.text = StringFormatUtils.format(R.string.family_invite_tips_invite_you, familyName)
+        tvInviteTips.text = StringUtils.formatResourceCurrentLocale(R.string.family_invite_tips_invite_you, familyName)
 
         msgContentFrame.setOnClickListener {
             onItemClickListener.onMessageClick(it, position, data)

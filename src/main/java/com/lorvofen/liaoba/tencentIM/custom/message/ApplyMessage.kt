@@ -14,7 +14,6 @@ import com.tordaza.wagas.R
 import java.nio.charset.Charset
 import org.json.JSONException
 import org.json.JSONObject
-import util.StringFormatUtils
 
 /**
  * Application notice; type chooses which text getMsgContent() builds.
@@ -82,7 +81,7 @@ class ApplyMessage():CustomMessage() {
             4 -> {
                 // Mention tip built from nickname and content, then a tab gap and the go label in
                 // the theme colour.
-                msg.append(StringFormatUtils.format(R.string.broadcast_im_mention_tips, mNickname, content))
+                msg.append(StringUtils.formatResourceCurrentLocale(R.string.broadcast_im_mention_tips, mNickname, content))
                     .append("\t\t")
                     .append(
                         SpannableString(ResourceUtils.getString(R.string.action_go)).applyColorSpan(

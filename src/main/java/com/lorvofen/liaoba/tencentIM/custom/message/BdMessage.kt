@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import app.router.UserSession
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -47,7 +47,7 @@ class BdMessage : CustomMessage() {
             2 -> {
                 // The number in this hint is always the fixed string "3", not a value from the
                 // message.
-                msg.append(StringFormatUtils.format(R.string.bd_im_content_hint2,"3"))
+                msg.append(StringUtils.formatResourceCurrentLocale(R.string.bd_im_content_hint2,"3"))
             }
             3 -> {
                 msg.append(ResourceUtils.getString(R.string.bd_im_content_hint3))

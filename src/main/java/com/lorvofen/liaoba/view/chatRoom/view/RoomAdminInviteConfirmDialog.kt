@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.view
 
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import androidx.fragment.app.FragmentActivity
 import android.view.Gravity
 import android.view.View
@@ -47,7 +47,7 @@ class RoomAdminInviteConfirmDialog(fragmentActivity: FragmentActivity): BaseMVVM
      */
     fun showConfirm(guildName: String, onConfirm: (() -> Unit)?) {
         super.show()
-        binding.titleView.text = StringFormatUtils.format(R.string.chat_room_admin_invite_tips, guildName)
+        binding.titleView.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_admin_invite_tips, guildName)
         // Highlights the name inside the tip text
         ViewUtils.colorSubstring(binding.titleView, guildName, R.color.text_normal, R.color.text_theme)
         binding.negativeButton.setOnClickListener {

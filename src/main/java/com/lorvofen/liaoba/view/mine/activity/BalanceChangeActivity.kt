@@ -12,7 +12,6 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import util.NumberUtils
-import util.StringFormatUtils
 import app.wallet.BalanceChangeViewModel
 import app.binding2.BalanceChangeBinding
 import toast.ToastUtils
@@ -104,7 +103,7 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
     }
 
     override fun onInit() {
-        binding.titleText.text = StringFormatUtils.format(R.string.exchange_gold_power_hint2, "1M")
+        binding.titleText.text = StringUtils.formatResourceCurrentLocale(R.string.exchange_gold_power_hint2, "1M")
 
         viewModel.getUserInfo.observe(this) {
             diamondBalance = it.credit2.toDouble()

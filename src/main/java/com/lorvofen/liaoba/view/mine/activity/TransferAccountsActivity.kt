@@ -34,7 +34,6 @@ import app.binding2.ActivityTransferAccountsBinding
 import app.recharge.TransferAccountsViewModel
 import java.math.BigDecimal
 import util.NumberUtils
-import util.StringFormatUtils
 import app.navigation.NumberFormatUtils
 import imageloader.ImageLoader
 
@@ -74,7 +73,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
             // 1.3333 plus 0.0049, which is 1.3382 and rounds to 1.34.
             ratioText = (NumberUtils.round(userInput / ratio + 0.0049, 2, 5)).toString()
             binding.mGoldLimitHint.visibility = View.GONE
-            binding.tipText.text = StringFormatUtils.format("$%s", ratioText)
+            binding.tipText.text = StringUtils.formatStringCurrentLocale("$%s", ratioText)
             updateButtons()
         } else {
             binding.mGoldLimitHint.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ import com.tordaza.wagas.R
 import statusbar.StatusBarUtils
 import util.NumberUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import app.couple.TransferRecordViewModel
 
 class TransferPremiumRecordActivity : ModelMVVMActivity<TransferPremiumRecordBinding, TransferRecordViewModel>() {
@@ -57,7 +57,7 @@ class TransferPremiumRecordActivity : ModelMVVMActivity<TransferPremiumRecordBin
             .amount = NumberUtils.parseDouble(buySubMoney).toFloat()
         // The coins extra is stored as the keyword and shown in brackets next to the gold icon.
         viewModel.keyword = intent.getStringExtra("buy_sub_coins") ?: ""
-        val str = StringFormatUtils.format(
+        val str = StringUtils.formatResourceCurrentLocale(
             R.string.transfer_buy_sub_by_coins, "$" + buySubMoney
         )
         // The same spannable is used as the visible text and as the confirm-dialog message, so

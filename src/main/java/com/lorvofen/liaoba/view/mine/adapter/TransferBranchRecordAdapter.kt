@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.mine.adapter
 
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.mine.TransferRecord
 import com.lorvofen.liaoba.common.utils.DateUtils
@@ -17,7 +17,7 @@ class TransferBranchRecordAdapter :
     override fun convert(holder: BaseDataBindingHolder<TransferBranchRecordItemBinding>, item: TransferRecord) {
 
         holder.dataBinding?.apply {
-            text.text = StringFormatUtils.format(
+            text.text = StringUtils.formatResourceCurrentLocale(
                 R.string.transfer_branch_list_record,
                 item.money,
                 DateUtils.formatTimestampString(item.add_time, "MM-dd HH:mm")

@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.mine.views
 
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -63,9 +63,9 @@ class SVipExpireDialog constructor(activity: FragmentActivity) :
         binding.avatarImage.setImageDrawable(SVipPrivileges.getRankIcon(level))
         // Type 1 selects the advance tips text; every other value uses the maintain tips text.
         if(type ==1){
-            binding.titleText.setText(StringFormatUtils.format(R.string.svip_advance_tips,days.toString()))
+            binding.titleText.setText(StringUtils.formatResourceCurrentLocale(R.string.svip_advance_tips,days.toString()))
         }else{
-            binding.titleText.setText(StringFormatUtils.format(R.string.svip_maintain_tips,days.toString()))
+            binding.titleText.setText(StringUtils.formatResourceCurrentLocale(R.string.svip_maintain_tips,days.toString()))
         }
         super.show()
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import util.NumberUtils
-import util.StringFormatUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import app.binding2.ActivityInviteConfirmBinding
 import com.lorvofen.base.widget.CommonToolbar
@@ -37,7 +36,7 @@ class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, 
             ImageLoader.with(binding.imageAvatar)
                 .loadAvatar(it.avatar).into(binding.imageAvatar)
             binding.textInviter.text = it.nickname
-            binding.textHint.text = StringFormatUtils.format(R.string.user_id_format, it.userNo)
+            binding.textHint.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, it.userNo)
             ResourceUtils.setSexIcon(binding.textInviter, it.sex)
         }
         // The two tip strings are joined with no separator between them.

@@ -3,7 +3,7 @@ package com.tordaza.wagas.features.bd.ui
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import app.binding2.BdDialogInviteConfirmBinding
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions
@@ -48,7 +48,7 @@ class BdInviteConfirmDialog(fragmentActivity: FragmentActivity) :
         // The buttons are used as labels here: one shows the nickname and the other the formatted
         // user number.
         binding.confirmButton.text = data.nickname
-        binding.cancelButton.text = StringFormatUtils.format(R.string.user_id_format, data.userNo)
+        binding.cancelButton.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, data.userNo)
     }
 
 }

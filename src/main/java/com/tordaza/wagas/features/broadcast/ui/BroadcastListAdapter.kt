@@ -17,7 +17,7 @@ import com.tordaza.wagas.rvadapter.BaseViewBindingHolder
 import app.binding2.BroadcastItemSquareListBinding
 import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 
 class BroadcastListAdapter(mContext: Context) :
     BaseLoadMoreVBAdapter<BroadcastBean, BroadcastItemSquareListBinding>() {
@@ -76,7 +76,7 @@ class BroadcastListAdapter(mContext: Context) :
             } else {
                 replyContent.visibility = View.VISIBLE
                 // This renders as "nickname: content".
-                replyContent.text = StringFormatUtils.format(
+                replyContent.text = StringUtils.formatStringCurrentLocale(
                     "%s: %s",
                     item.replyMsgBean!!.nickname,
                     item.replyMsgBean!!.content

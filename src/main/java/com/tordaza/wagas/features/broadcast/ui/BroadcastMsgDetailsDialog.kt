@@ -25,7 +25,7 @@ import com.bumptech.glide.RequestManager
 import app.router.UserSession
 import toast.ToastUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 
 class BroadcastMsgDetailsDialog(context: FragmentActivity) :
     BaseMVVMDialogView<BroadcastMsgDetailsBinding?, BroadcastViewModel?>(context) {
@@ -54,7 +54,7 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
         // message, and tvTime the report or delete action.
         binding!!.tvContent.text = data.nickname
         binding!!.tvAction.text =
-            StringFormatUtils.format(R.string.user_id_format, data.user_no)
+            StringUtils.formatResourceCurrentLocale(R.string.user_id_format, data.user_no)
         val countryUrl = data.countryUrl
         if (countryUrl.isNullOrEmpty()) {
             binding!!.ivIcon1.visibility = View.GONE

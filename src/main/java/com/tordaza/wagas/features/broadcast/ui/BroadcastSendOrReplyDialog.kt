@@ -18,7 +18,6 @@ import app.router.UserSession
 import toast.ToastUtils
 import util.NumberUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import util.StringFormatUtils
 
 /**
  * 广播发送和回复dialog
@@ -37,7 +36,7 @@ class BroadcastSendOrReplyDialog(context: FragmentActivity) :
     @SuppressLint("SetTextI18n")
     override fun initView() {
         binding!!.checkBox.text =
-            StringFormatUtils.format(R.string.broadcast_top_check, AppConstants.limitMedium)
+            StringUtils.formatResourceCurrentLocale(R.string.broadcast_top_check, AppConstants.limitMedium)
         binding!!.checkBox.setUnderline()
         binding!!.sendButton.text = "@" + ResourceUtils.getString(R.string.mention)
         binding!!.replyButton.text =

@@ -1,6 +1,6 @@
 package com.tordaza.wagas.features.broadcast.ui
 
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import util.NumberUtils
 import android.content.Context
 import android.view.View
@@ -22,7 +22,7 @@ class MentionAdapter(mContext: Context): BaseLoadMordDBAdapter<User, ItemMention
     private val requestManager: ImageRequestManager = ImageLoader.with(mContext)
     override fun convert(holder: BaseDataBindingHolder<ItemMentionBinding>, item: User) {
         holder.getDataBinding()?.let {
-            it.userId.text = StringFormatUtils.format(R.string.user_id_format, item.user_no)
+            it.userId.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, item.user_no)
             it.userName.text = item.name
             ImageLoadUtils.loadErrorImage(requestManager, item.avatar).into(it.userHeader)
             ImageLoadUtils.setImageDrawableFromId(it.ivSex, NumberUtils.sexIconRes(item.sex))

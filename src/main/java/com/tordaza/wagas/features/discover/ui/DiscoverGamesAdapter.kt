@@ -12,7 +12,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.home.DiscoverGamesBean
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.DiscoverGamesListBinding
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 
 /**
  * Each game row holds its own horizontal rank list, built once per holder and refilled on every
@@ -56,7 +56,7 @@ class DiscoverGamesAdapter(mContext: Context) :
                 .into(imageView)
 
             titleView.text =
-                StringFormatUtils.format(R.string.discover_game_playing_count, item.playNum.toString())
+                StringUtils.formatResourceCurrentLocale(R.string.discover_game_playing_count, item.playNum.toString())
 
             // The inner adapter is set only in onCreateDefViewHolder; the type check skips the
             // refill if a holder lacks it.

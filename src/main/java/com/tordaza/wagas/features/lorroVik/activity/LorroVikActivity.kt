@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding2.LorroVikBinding
 import app.span.GridSpacingDecoration
 import util.DimenUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.feature.live.utils.ScreenUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.widget.layoutManager.CircleLinearLayoutManager
@@ -266,7 +266,7 @@ class LorroVikActivity : ModelMVVMActivity<LorroVikBinding, LorroVikViewModel>()
             binding.textViewSixth.setVisibility(GONE)
             setHighestLevelMode(true)
             binding.textViewSeventh.setText(
-                StringFormatUtils.format(
+                StringUtils.formatResourceCurrentLocale(
                     R.string.highest_game_tier_maintain_tips,
                     keepScore.toString()
                 )

@@ -3,7 +3,7 @@ package com.tordaza.wagas.features.lorroVik.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import app.lorrovik.LorroVikHelper
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.common.utils.ImageUrls
@@ -24,6 +24,6 @@ class LorroVikBroadcastAdapter :
         // toInt().
         val level = item.level?.takeIf { it.isNotEmpty() }?.toInt() ?: 0
         // Only the tier name goes into the marquee template; the user name is not shown.
-        tvBroadcast.text = StringFormatUtils.format(R.string.game_tier_marquee_text, LorroVikHelper.getTierName(level))
+        tvBroadcast.text = StringUtils.formatResourceCurrentLocale(R.string.game_tier_marquee_text, LorroVikHelper.getTierName(level))
     }
 }

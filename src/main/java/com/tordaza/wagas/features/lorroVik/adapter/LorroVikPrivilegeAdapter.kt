@@ -3,7 +3,7 @@ package com.tordaza.wagas.features.lorroVik.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import app.lorrovik.LorroVikHelper
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.common.utils.ResourceUtils
@@ -20,7 +20,7 @@ class LorroVikPrivilegeAdapter : BaseQuickAdapter<LorroVikPrivilege, BaseViewHol
             1 -> {
                 // Type 1 is a recharge bonus; "%" is appended after formatting, so a null value
                 // passes null into the template.
-                privilegeText.text = StringFormatUtils.format(R.string.str_recharge_bonus, item.value?.toString()) + "%"
+                privilegeText.text = StringUtils.formatResourceCurrentLocale(R.string.str_recharge_bonus, item.value?.toString()) + "%"
                 privilegeIcon.setImageResource(R.drawable.ic_gt_gift_bonus)
             }
             2 -> {

@@ -1,7 +1,7 @@
 package com.tordaza.wagas.features.usercenter.valnetro
 
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -96,7 +96,7 @@ class ValneTroRecordingView  @JvmOverloads constructor(
     private fun updateDurationText(seconds: Int) {
         // Only seconds are formatted, which fits because the length never exceeds maxDuration of
         // 60.
-        binding.mTvTime.text = StringFormatUtils.format("00:%02d", seconds)
+        binding.mTvTime.text = StringUtils.formatStringCurrentLocale("00:%02d", seconds)
     }
 
     private var minDuration = 10
@@ -289,7 +289,7 @@ class ValneTroRecordingView  @JvmOverloads constructor(
                 // view goes back to the start state.
                 if (durationSeconds < minDuration) {
                     ToastUtils.showToast(
-                        context, StringFormatUtils.format(R.string.voice_card_recording_duration_hint1, "10", "60")
+                        context, StringUtils.formatResourceCurrentLocale(R.string.voice_card_recording_duration_hint1, "10", "60")
                     )
                     resetRecording()
                     return@apply

@@ -20,7 +20,7 @@ import com.opensource.svgaplayer.SVGADrawable as DynamicTextDrawable
 import statusbar.StatusBarUtils
 
 import util.DimenUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 
 import app.foodie.FoodieBetType
 import app.foodie.FoodieViewModel
@@ -78,10 +78,10 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
         // onFinish closes the dialog on its own.
         countdownController.startCountdown(4,
             onStart = { time ->
-                binding.tvCountDown.setText(StringFormatUtils.format(R.string.foodie_result_countdown, time.toString()))
+                binding.tvCountDown.setText(StringUtils.formatResourceCurrentLocale(R.string.foodie_result_countdown, time.toString()))
             },
             onTick = {time ->
-            binding.tvCountDown.setText(StringFormatUtils.format(R.string.foodie_result_countdown, time.toString()))
+            binding.tvCountDown.setText(StringUtils.formatResourceCurrentLocale(R.string.foodie_result_countdown, time.toString()))
             },
             onFinish = { _ ->
                 commonController?.onBackgroundHide()
@@ -126,7 +126,7 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
             viewModel.setBetType(FoodieBetType.BIG_REWARD)
         }
 
-        binding.tvRound.text = StringFormatUtils.format(R.string.foodie_round_result, gameInfo?.round ?: "")
+        binding.tvRound.text = StringUtils.formatResourceCurrentLocale(R.string.foodie_round_result, gameInfo?.round ?: "")
         binding.tvReward.text = GoldFormatter.formatGold(myGold)
         binding.tvBet.text = GoldFormatter.formatGold(result?.getBetGold() ?: 0)
         // Passes the win gold, not an index, as the selected value; with no result it sends 0.

@@ -64,7 +64,6 @@ import ui.recycler.ItemSelectListener
 import adapters.ChatRoomMemberAdapter
 import chatroom.ui.GiftNumAdapter
 import imageloader.ImageLoader
-import util.StringFormatUtils
 import java.util.Locale
 import kotlin.properties.Delegates
 
@@ -983,7 +982,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                         .error(R.color.transparent)
                         .into(closeButton)
 
-                    titleLabel.text = StringFormatUtils.format(
+                    titleLabel.text = StringUtils.formatResourceCurrentLocale(
                         R.string.custom_gift_congras,
                         top.toString(), prop?.topUser?.nickname ?: ""
                     )

@@ -1,7 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.view.lottery
 
 import util.NumberUtils
-import util.StringFormatUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -326,7 +325,7 @@ class LotteryCreateViewDialog(context: FragmentActivity) : BaseMVVMDialogView<Lo
             // dialog open with the range hint.
             val value = StringUtils.parseIntSafe(v)
             if (value < minGold || value > maxGold) {
-                ToastUtils.showToast(context, StringFormatUtils.format(R.string.chat_room_lottery_gold_edit_hint, hintContent))
+                ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale(R.string.chat_room_lottery_gold_edit_hint, hintContent))
             } else {
                 rewardGold = value
                 refreshGoldAmount()

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import util.DimenUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import app.binding2.BdAgencyItemBinding
 import com.lorvofen.liaoba.common.utils.applyColorSpan
 import com.lorvofen.liaoba.common.utils.loadImageWithConfig
@@ -37,9 +37,9 @@ class BdBindingAgencyAdapter(
         ).into(binding.avatar)
         binding.nameText.text = item.agencyName
         binding.numberText.text =
-            StringFormatUtils.format(R.string.user_id_format, item.agencyNo)
+            StringUtils.formatResourceCurrentLocale(R.string.user_id_format, item.agencyNo)
         binding.registerTimeText.text =
-            StringFormatUtils.format(R.string.bd_binding_register_time, item.registerTimeStr)
+            StringUtils.formatResourceCurrentLocale(R.string.bd_binding_register_time, item.registerTimeStr)
         binding.contentText.text = buildAgencyInfo(item)
     }
 
@@ -52,7 +52,7 @@ class BdBindingAgencyAdapter(
         // Active over total members, e.g. 3 active of 10 gives "3/10".
         val activeNo: String = bean.activeMemNum.toString() + "/" + bean.totalMemNum
         builder.append(
-            StringFormatUtils.format(
+            StringUtils.formatResourceCurrentLocale(
                 R.string.bd_binding_agency_active_member,
                 activeNo
             )
@@ -70,7 +70,7 @@ class BdBindingAgencyAdapter(
         // Only the salary line gets a colour span; the first two lines keep the TextView's own
         // colour.
         builder.append(SpannableString(
-                StringFormatUtils.format(
+                StringUtils.formatResourceCurrentLocale(
                     R.string.bd_binding_agency_salary,
                     salaryNo
                 )

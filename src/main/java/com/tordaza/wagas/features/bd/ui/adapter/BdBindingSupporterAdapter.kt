@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import app.binding2.BdSupporterItemBinding
 import com.lorvofen.liaoba.common.utils.applyColorSpan
 import com.lorvofen.liaoba.common.utils.loadErrorImage
@@ -41,9 +41,9 @@ class BdBindingSupporterAdapter(
         binding.userInfo.sexIcon.setImageDrawableFromId(item.sex)
         binding.userInfo.nameText.text = item.nickname
         binding.userInfo.userNoText.text =
-            StringFormatUtils.format(R.string.user_id_format, item.userNo)
+            StringUtils.formatResourceCurrentLocale(R.string.user_id_format, item.userNo)
         binding.userInfo.registerTimeText.text =
-            StringFormatUtils.format(R.string.bd_binding_register_time, item.registerTimeStr)
+            StringUtils.formatResourceCurrentLocale(R.string.bd_binding_register_time, item.registerTimeStr)
         binding.mTvContent.text = buildSupporterInfo(item)
     }
 
@@ -61,18 +61,18 @@ class BdBindingSupporterAdapter(
         }
         // The recharge line has no span, so it keeps the TextView's colour while the two time
         // lines below are drawn in text_hint.
-        builder.append(StringFormatUtils.format(R.string.bd_binding_desc1, rechargeNo))
+        builder.append(StringUtils.formatResourceCurrentLocale(R.string.bd_binding_desc1, rechargeNo))
 
         builder.append("\n")
-        val lastRecharge = StringFormatUtils
-            .format(R.string.bd_binding_desc2, bean.lastRechargeTimeStr)
+        val lastRecharge = StringUtils
+            .formatResourceCurrentLocale(R.string.bd_binding_desc2, bean.lastRechargeTimeStr)
         builder.append(
             SpannableString(lastRecharge).applyColorSpan(ResourceUtils.getColor(R.color.text_hint))
         )
 
         builder.append("\n")
-        val lastLoginTime = StringFormatUtils
-            .format(R.string.bd_binding_desc3, bean.lastLoginTimeStr)
+        val lastLoginTime = StringUtils
+            .formatResourceCurrentLocale(R.string.bd_binding_desc3, bean.lastLoginTimeStr)
         builder.append(
             SpannableString(lastLoginTime).applyColorSpan(ResourceUtils.getColor(R.color.text_hint))
         )

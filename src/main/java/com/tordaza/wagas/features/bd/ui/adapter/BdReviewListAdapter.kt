@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import app.binding2.BdReviewItemBinding
 import app.view.ext.setStartDrawable
 import com.lorvofen.liaoba.common.utils.applyColorSpan
@@ -41,9 +41,9 @@ class BdReviewListAdapter(
         binding.userInfo.sexIcon.setImageDrawableFromId(item.sex)
         binding.userInfo.nameText.text = item.nickname
         binding.userInfo.userNoText.text =
-            StringFormatUtils.format(R.string.user_id_format, item.userNo)
+            StringUtils.formatResourceCurrentLocale(R.string.user_id_format, item.userNo)
         binding.userInfo.registerTimeText.text =
-            StringFormatUtils.format(R.string.bd_binding_register_time, item.registerTimeStr)
+            StringUtils.formatResourceCurrentLocale(R.string.bd_binding_register_time, item.registerTimeStr)
         binding.contentText.text = buildReviewInfo(item)
         // Every branch sets all three state views, since holders are recycled and a view left
         // visible for one status would otherwise show on the next item bound there.
@@ -61,7 +61,7 @@ class BdReviewListAdapter(
                 binding.stateTime.visibility = View.VISIBLE
                 binding.stateResult.visibility = View.GONE
                 binding.stateTime.text =
-                    StringFormatUtils.format(R.string.submission_time, item.submitTimeStr)
+                    StringUtils.formatResourceCurrentLocale(R.string.submission_time, item.submitTimeStr)
             }
 
             2 -> {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import utils.dp
 import app.view.ext.mirrorImageDrawable
 import app.view.ext.isRtl
@@ -53,7 +53,7 @@ class SolviRaConversationListActivity : ModelMVVMActivity<SolviRaConversationLis
         // getIntExtra returns 0 when the extra is absent, so 5000 is used only when intent itself
         // is null; 0 therefore means "unknown" below.
         val onlineNum = intent?.getIntExtra("mask_online_num", 0) ?: 5000
-        binding.titleText.text = StringFormatUtils.format(R.string.mask_chat_online_content, onlineNum.toString())
+        binding.titleText.text = StringUtils.formatResourceCurrentLocale(R.string.mask_chat_online_content, onlineNum.toString())
         // A count of 0 from the launcher is treated as missing and triggers a fetch; the observer
         // below then overwrites the title with the loaded number.
         if (onlineNum == 0) {
@@ -61,7 +61,7 @@ class SolviRaConversationListActivity : ModelMVVMActivity<SolviRaConversationLis
         }
         viewModel.onlineInfo.observe(this) {
             binding.titleText.text =
-                StringFormatUtils.format(R.string.mask_chat_online_content, it.onlineNum.toString())
+                StringUtils.formatResourceCurrentLocale(R.string.mask_chat_online_content, it.onlineNum.toString())
         }
 
         supportFragmentManager.beginTransaction()

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import app.solvira.SolviRaMessageHandler
 import app.solvira.SolviRaViewModel2
 import com.lorvofen.liaoba.common.utils.CountdownHelper
@@ -49,7 +49,7 @@ class SolviRaMatchingDetailsMainTabDialog(
         // text>（3）".
         countdown.start2(5) {
             binding.name.setText(
-                StringFormatUtils.format(
+                StringUtils.formatStringCurrentLocale(
                     "%s（%s）",
                     ResourceUtils.getString(R.string.mask_chat_matching_chat_now),
                     it.totalSeconds.toString()

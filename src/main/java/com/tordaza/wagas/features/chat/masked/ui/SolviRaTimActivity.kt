@@ -16,7 +16,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.chat.SolviRaTimCustomMessage
 import com.tordaza.wagas.bean.chat.MaskConversationInfoBean
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import statusbar.StatusBarUtils
 
 /**
@@ -66,7 +66,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
 
     fun setCountdownText(time: String) {
         binding.subtitleText.text =
-            StringFormatUtils.format(R.string.mask_chat_time_count_down, time)
+            StringUtils.formatResourceCurrentLocale(R.string.mask_chat_time_count_down, time)
     }
 
     /**
@@ -87,7 +87,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
             if (data.closeTime > 0) {
                 countdownHelper.start2(data.closeTime) {
                     setCountdownText(
-                        StringFormatUtils.format(
+                        StringUtils.formatStringCurrentLocale(
                             "%02d:%02d",
                             it.minutes,
                             it.seconds

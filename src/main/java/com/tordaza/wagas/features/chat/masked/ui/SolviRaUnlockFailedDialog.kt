@@ -9,7 +9,7 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.chat.MaskConversationInfoBean
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import imageloader.ImageLoader
 
 /**
@@ -59,7 +59,7 @@ class SolviRaUnlockFailedDialog(fragmentActivity: FragmentActivity) :
                 if (progress < 100) {
                     text.append("\n")
                     text.append(
-                        StringFormatUtils.format(
+                        StringUtils.formatResourceCurrentLocale(
                             R.string.mask_chat_unlock_failed_tips4,
                             progressText
                         )
@@ -71,7 +71,7 @@ class SolviRaUnlockFailedDialog(fragmentActivity: FragmentActivity) :
                 if (progress < 100) {
                     text.append("\n")
                     text.append(
-                        StringFormatUtils.format(
+                        StringUtils.formatResourceCurrentLocale(
                             R.string.mask_chat_unlock_failed_tips2,
                             progressText
                         )

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import util.NumberUtils
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import app.binding2.ChatroomZenmeRoIntroBinding
 import app.zenmero.ZenmeRoViewModel
 import app.navigation.RoomEntryManager
@@ -73,7 +73,7 @@ class ChatRoomZenmeRoIntroActivity : ModelMVVMActivity<ChatroomZenmeRoIntroBindi
         val enterRoomName = clubBean?.roomName ?: ""
         // The room name is inserted into the tips text and coloured below; with no bean it falls
         // back to an empty name.
-        val intro = getString(R.string.mask_chat_matching_desc) + "." + getString(R.string.mask_chat_matching_desc2) + "\n" + StringFormatUtils.format(R.string.mask_club_enter_tips, enterRoomName)
+        val intro = getString(R.string.mask_chat_matching_desc) + "." + getString(R.string.mask_chat_matching_desc2) + "\n" + StringUtils.formatResourceCurrentLocale(R.string.mask_club_enter_tips, enterRoomName)
         val string = SpannableString(intro)
         // indexOf finds the first match, so the colour lands on any earlier text equal to the room
         // name; an empty name gives a zero-length span at the start.

@@ -17,7 +17,7 @@ import app.foodie.GoldFormatter
 
 import imageloader.ImageLoader
 
-import util.StringFormatUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 
 /**
  * 下注记录
@@ -36,7 +36,7 @@ class FoodieRecordAdapter(mContext: Context) :
         // Date and time are split over two lines, and the round label is added on a third.
         val dateTime = DateUtils.formatTimestampString(item.createTime, "yyyy-MM-dd\nHH:mm:ss")
         val count = item.round
-        val roundTxt: String = StringFormatUtils.format(R.string.str_round, count)
+        val roundTxt: String = StringUtils.formatResourceCurrentLocale(R.string.str_round, count)
         timeTv.text = StringBuilder().append(dateTime).append("\n").append(roundTxt)
         // The total is the sum of win gold over every bet in the record; a null list gives 0.
         var allGold = 0
