@@ -62,11 +62,11 @@ public class AvChatUserDialogBinding extends MemberInfoDialogBinding implements 
         this.nicknameText.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        this.signText.setTag(null);
+        this.followText.setTag(null);
         this.ageText.setTag(null);
         this.heightText.setTag(null);
         this.coverIcon.setTag(null);
-        this.shareIcon.setTag(null);
+        this.genderIcon.setTag(null);
         setRootTag(root);
         // listeners
         callback1 = new PositionClickListener(this, 1);
@@ -153,11 +153,11 @@ public class AvChatUserDialogBinding extends MemberInfoDialogBinding implements 
         // invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
             this.nicknameText.setOnClickListener(callback3);
-            this.signText.setOnClickListener(callback4);
+            this.followText.setOnClickListener(callback4);
             this.ageText.setOnClickListener(callback6);
             this.heightText.setOnClickListener(callback5);
             this.coverIcon.setOnClickListener(callback2);
-            this.shareIcon.setOnClickListener(callback1);
+            this.genderIcon.setOnClickListener(callback1);
         }
     }
     // Listener Stub Implementations

@@ -15,12 +15,11 @@ import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
-import com.lorvofen.liaoba.common.utils.getSvipLevel
 import com.lorvofen.liaoba.common.utils.setDrawableFromInt
 import com.lorvofen.liaoba.common.utils.setDrawableWithLong
 import com.lorvofen.liaoba.common.utils.setImageFromIntRes
 import com.lorvofen.liaoba.common.utils.setImageFromIntValue
-import com.lorvofen.liaoba.common.utils.setVipIcon
+import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.liaoba.view.common.wedget.PickerView.OnResultListener
 import com.lorvofen.liaoba.view.group.activity.ArenaSquareActivity
@@ -66,7 +65,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
      */
     private var memberIsMute: Boolean  by Delegates.observable(false) {
             _, _, newValue ->
-        val adapter = binding.userOperation.adapter as? GroupMemberOperationAdapter ?: return@observable
+        val adapter = binding.propList.adapter as? GroupMemberOperationAdapter ?: return@observable
         adapter.data.forEachIndexed { index, bean ->
             if (bean.type == 2) {
                 bean.isSelected = newValue
@@ -78,11 +77,11 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
 
     override fun initView() {
         setOnDismissListener(this)
-        binding.dialog = this
+        binding.setDialog(this)
         val bgColor = Color.parseColor("#52585e")
         val dividerHeight = DensityUtils.dp2px(0.5f)
 
-        binding.userOperation.run {
+        binding.propList.run {
             background = GradientDrawable().apply {
                 setColor(ResourceCompat.getColorFromApp(R.color.tim_av_chat_bg))
                 setStroke(dividerHeight, bgColor)
@@ -140,7 +139,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
             addItemDecoration(ItemSpacingDecoration(bgColor, dividerHeight, dividerHeight))
         }
 
-        binding.userPkRecord.run {
+        binding.badgeList.run {
             background = GradientDrawable().apply {
                 setColor(ResourceCompat.getColorFromApp(R.color.black))
                 cornerRadius = DensityUtils.dp2px(5f) * 1.0f
@@ -156,14 +155,14 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
                 UserDetailActivity.start(view.context, it.userId)
             }
         }
-        viewModel.pkSkills.observe(this) {
+        viewModel.pkSkillsLive.observe(this) {
             // Skills are always added as page 1, so each emission replaces rather than appends.
             pkRecordAdapter?.addDataWithPage(1, it)
         }
     }
 
     private fun bindMember(bean: GroupMemberBean) {
-        binding.userNo.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.idText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             if (bean.isNiceNo()) ResourceCompat.getDrawableFromApp(R.drawable.a_nice_number_icon) else null,
             null,
             null,
@@ -175,7 +174,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
             .apply(placeholder)
             .into(binding.avatarImage)
         // Muted or frozen members get a status icon; everyone else hides it
-        binding.userStatus.run {
+        binding.noticeIcon.run {
             // The first two branches give Unit and the last gives View.GONE. Only a match on GONE
             // hides the icon, so mute takes precedence over freeze.
             when {
@@ -190,17 +189,17 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
             }
         }
         binding.run {
-            userName.text = bean.getNameInGroup()
-            userNo.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, bean.userNo)
-            userSex.setImageDrawable(ResourceUtils.getSexDrawable(bean.sex))
-            userRole.visibility =
+            reportText.text = bean.getNameInGroup()
+            idText.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, bean.userNo)
+            manageIcon.setImageDrawable(ResourceUtils.getSexDrawable(bean.sex))
+            signText.visibility =
                 if (bean.type == 2) View.VISIBLE else View.GONE
-            requestManager.load(bean.countryFlag).into(userCountry)
-            userWealthLevel.setImageFromIntValue(bean.wealthLevel)
-            userCharmLevel.setDrawableFromInt(bean.charmLevel)
-            userActiveLevel.setImageFromIntRes(bean.activeLevel)
-            userVip.setDrawableWithLong(bean.vip, bean.vipTime)
-            userSvip.setVipIcon(bean.sVip)
+            requestManager.load(bean.countryFlag).into(copyIcon)
+            vipIcon.setImageFromIntValue(bean.wealthLevel)
+            closeIcon.setDrawableFromInt(bean.charmLevel)
+            blockIcon.setImageFromIntRes(bean.activeLevel)
+            shareIcon.setDrawableWithLong(bean.vip, bean.vipTime)
+            LevelBadgeUtils.setVipIcon(levelIcon, bean.sVip)
         }
         // Page 1 with no data resets the PK record list before the new member's skills arrive.
         pkRecordAdapter?.addDataWithPage(1, null)
@@ -211,17 +210,17 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         }
         // Clearing loading here is what lets returnAndDismiss react again after showMember set it.
         loading = false
-        val adapter = binding.userOperation.adapter as? GroupMemberOperationAdapter ?: return
+        val adapter = binding.propList.adapter as? GroupMemberOperationAdapter ?: return
         // A super manager gets role and mute on anyone who is not an admin. Role 2 or an SVIP
         // level of 8 and up gets only mute, and only on members who are neither type 2 nor admins.
         // Everyone else gets no more button.
-        binding.userMore.visibility = if (ResourceUtils.isSuperAdmin() && bean.isAdmin != 1) {
+        binding.coverIcon.visibility = if (ResourceUtils.isSuperAdmin() && bean.isAdmin != 1) {
             adapter.setList(buildOperations(1))
             View.VISIBLE
         } else {
             val role = viewModel.role.value
             if ((role == 2
-                        || getSvipLevel() >= 8) && bean.type != 2
+                        || LevelBadgeUtils.getSvipLevel() >= 8) && bean.type != 2
                 && bean.isAdmin != 1
             ) {
                 adapter.setList(buildOperations(2))
@@ -292,7 +291,7 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
         if (loading) return
         val bean = viewModel.currentMember.value ?: return
         when {
-            v == binding.reportText -> {
+            v == binding.followText -> {
                 FeedBackActivity.start(
                     v.context,
                     "2",
@@ -303,21 +302,21 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
             }
             // The more button only reveals the operation list and keeps the dialog open; every
             // other branch falls through to dismiss.
-            v == binding.userMore -> {
-                binding.userOperation.visibility = View.VISIBLE
+            v == binding.coverIcon -> {
+                binding.propList.visibility = View.VISIBLE
                 return
             }
-            v == binding.userArena -> {
+            v == binding.ageText -> {
                 // Without a user number the arena screen is skipped, but the dialog still closes.
                 if (!TextUtils.isEmpty(bean.userNo)) {
                     ArenaSquareActivity.start(
                         activity,
-                        viewModel.roomId,
-                        userNo = bean.userNo
+                        viewModel.groupId,
+                        searchId = bean.userNo
                     )
                 }
             }
-            v == binding.userProps -> {
+            v == binding.nicknameText -> {
                 AVChatRoomPropsActivity.launchForResult(
                     activity,
                     AVChatRoomPropsActivity.createArgs(
@@ -326,18 +325,18 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
                         bean.avatar,
                         0
                     ),
-                    viewModel.roomId,
+                    viewModel.groupId,
                     4097,
                     false
                 )
             }
-            v == binding.userChat -> {
-                viewModel.chatRoomUser.postValue(
+            v == binding.heightText -> {
+                viewModel.chatRoomUsers.postValue(
                     ChatRoomUser(bean.userId, bean.getConversationName(), bean.avatar)
                 )
             }
-            v == binding.userAction -> {
-                viewModel.memberEvent.postValue(bean)
+            v == binding.genderIcon -> {
+                viewModel.memberEventLive.postValue(bean)
             }
         }
         dismiss()
@@ -359,6 +358,6 @@ class AVChatUserDialog(activity: FragmentActivity) : BaseMVVMDialogView<MemberIn
      * for the next show.
      */
     override fun onResult(result: Any?) {
-        binding.userOperation.visibility = View.GONE
+        binding.propList.visibility = View.GONE
     }
 }

@@ -71,6 +71,7 @@ class ChatUserDialog(activity: FragmentActivity) :
         setOnDismissListener(this)
         binding.lifecycleOwner = this
         viewModel.selectedMember.observe(this) { bean ->
+            if (bean == null) return@observe
             renderMember(bean)
             // The avatar click listener is replaced on each emission so it always opens the member
             // currently shown.
@@ -79,11 +80,11 @@ class ChatUserDialog(activity: FragmentActivity) :
             }
         }
         viewModel.followState.observe(this) { isFollow ->
-            binding.tvUnfollow.isSelected = isFollow
-            binding.tvUnfollow.setText(if (isFollow) R.string.user_data_cancel_follow else R.string.user_data_follow)
+            binding.contentText.isSelected = isFollow
+            binding.contentText.setText(if (isFollow) R.string.user_data_cancel_follow else R.string.user_data_follow)
         }
         viewModel.muteState.observe(this) { isMute ->
-            val adapter = binding.rvOperation.adapter
+            val adapter = binding.tagList.adapter
             if (adapter is GroupMemberOperationAdapter) {
                 adapter.data.forEachIndexed { index, bean ->
                     if (bean.type == 2) {
@@ -98,7 +99,7 @@ class ChatUserDialog(activity: FragmentActivity) :
             }
         }
 
-        val rvOperation = binding.rvOperation
+        val rvOperation = binding.tagList
         rvOperation.background = GradientDrawable().apply {
             setColor(Color.WHITE)
             setStroke(DensityUtils.dp2px(0.5f), Color.parseColor("#c0c0cc"))
@@ -152,8 +153,8 @@ class ChatUserDialog(activity: FragmentActivity) :
         // The adapter and layout manager are created again on each emission, replacing any earlier
         // medal list.
         viewModel.medalNames.observe(this) { names ->
-            binding.rvMedal.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            binding.rvMedal.adapter = ChatUserMedalListAdapter(context).also {
+            binding.memberList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            binding.memberList.adapter = ChatUserMedalListAdapter(context).also {
                 it.setList(names)
             }
         }
@@ -172,10 +173,10 @@ class ChatUserDialog(activity: FragmentActivity) :
 
     private fun renderMember(bean: GroupMemberBean) {
         requestManager.load(bean.avatar).apply(placeholderDrawable).into(binding.avatarImage)
-        binding.nameText.text = bean.getNameInGroup()
-        binding.tvUid.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, bean.userNo)
-        binding.ivSex.setImageDrawable(ResourceUtils.getSexDrawable(bean.sex))
-        binding.ivRole.setImageDrawable(
+        binding.userIdText.text = bean.getNameInGroup()
+        binding.tipText.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, bean.userNo)
+        binding.optionIcon.setImageDrawable(ResourceUtils.getSexDrawable(bean.sex))
+        binding.cancelIcon.setImageDrawable(
             when (bean.type) {
                 1 -> ResourceCompat.getDrawableFromApp(R.drawable.ic_role_master)
                 2 -> ResourceCompat.getDrawableFromApp(R.drawable.icon_group_role_admin_new)
@@ -183,34 +184,34 @@ class ChatUserDialog(activity: FragmentActivity) :
                 else -> null
             }
         )
-        requestManager.load(bean.countryFlag).into(binding.topFlag)
-        setImageFromDoubleValue(binding.userWealthLevel, bean.contributionValue)
-        setDrawableFromDouble(binding.userCharmLevel, bean.charmValue)
-        LevelBadgeUtils.setVipIcon(binding.ivVip, bean.sVip)
+        requestManager.load(bean.countryFlag).into(binding.genderIcon)
+        binding.menuIcon.setImageFromDoubleValue(bean.contributionValue)
+        binding.badgeIcon.setDrawableFromDouble(bean.charmValue)
+        LevelBadgeUtils.setVipIcon(binding.moreIcon, bean.sVip)
 
         if (bean.isFriend > 0) {
-            binding.tvAddFriend.setCompoundDrawablesWithIntrinsicBounds(
+            binding.registerTimeText.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 ResourceCompat.getDrawableFromApp(R.drawable.icon_group_message),
                 null,
                 null
             )
-            binding.tvAddFriend.setText(R.string.user_data_send_msg)
+            binding.registerTimeText.setText(R.string.user_data_send_msg)
         } else {
-            binding.tvAddFriend.setCompoundDrawablesWithIntrinsicBounds(
+            binding.registerTimeText.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 ResourceCompat.getDrawableFromApp(R.drawable.icon_group_add_friend),
                 null,
                 null
             )
-            binding.tvAddFriend.setText(R.string.add_friend)
+            binding.registerTimeText.setText(R.string.add_friend)
         }
         // Setting followState here drives the observer in initView, which updates the follow
         // button text and selection.
         viewModel.followState.value = bean.isFollow
 
         viewModel.groupInfo.value?.let { group ->
-            val adapter = binding.rvOperation.adapter
+            val adapter = binding.tagList.adapter
             if (adapter !is GroupMemberOperationAdapter) return@let
             // Branches are checked in order: a member with type 0 gets the reduced list before any
             // role check. When no branch matches (for example a role-2 viewer opening a
@@ -218,26 +219,26 @@ class ChatUserDialog(activity: FragmentActivity) :
             // previously shown member.
             when {
                 bean.type == 0 -> {
-                    binding.tvMoreOperation.visibility = View.VISIBLE
+                    binding.actionIcon.visibility = View.VISIBLE
                     adapter.setList(buildOperations(0))
                 }
 
                 // Role type 1 and super admins share one list, so a super admin sees mute even
                 // when their own group role would not offer it.
                 group.groupRoleType == 1 || UserSession.isSuperAdmin -> {
-                    binding.tvMoreOperation.visibility = View.VISIBLE
+                    binding.actionIcon.visibility = View.VISIBLE
                     adapter.setList(buildOperations(1))
                 }
 
                 // A role-2 viewer gets the mute option only when the target's type is 3; other
                 // targets fall through to the later branches.
                 group.groupRoleType == 2 && bean.type == 3 -> {
-                    binding.tvMoreOperation.visibility = View.VISIBLE
+                    binding.actionIcon.visibility = View.VISIBLE
                     adapter.setList(buildOperations(2))
                 }
 
                 group.groupRoleType == 3 -> {
-                    binding.tvMoreOperation.visibility = View.VISIBLE
+                    binding.actionIcon.visibility = View.VISIBLE
                     adapter.setList(buildOperations(3))
                 }
             }
@@ -249,7 +250,7 @@ class ChatUserDialog(activity: FragmentActivity) :
     }
 
     override fun onResult(entity: Any?) {
-        binding.rvOperation.visibility = View.GONE
+        binding.tagList.visibility = View.GONE
     }
 
     private fun showMemberDeleteDialog() {
@@ -258,7 +259,7 @@ class ChatUserDialog(activity: FragmentActivity) :
             // time, so it applies to the member selected when it fires.
             memberDeleteDialog = GroupMemberDeleteDialog(activity).apply {
                 setListener {
-                    viewModel.removeMember(it)
+                    this@ChatUserDialog.viewModel.removeMember(it)
                     dismiss()
                 }
             }
@@ -291,7 +292,7 @@ class ChatUserDialog(activity: FragmentActivity) :
         }
 
         mPreviewDialog.setPositiveButtonNoDismiss(R.string.submit) {
-            val trimmed = content.text
+            val trimmed = content.getText()
             // An empty text leaves the dialog open and sends nothing, since this button does not
             // dismiss by itself.
             if (!TextUtils.isEmpty(trimmed)) {
@@ -330,7 +331,7 @@ class ChatUserDialog(activity: FragmentActivity) :
     fun returnAndDismiss(v: View) {
         viewModel.selectedMember.value?.let { bean ->
             when (v) {
-                binding.tvMemberInfo -> {
+                binding.nameText -> {
                     // A type-0 member cannot be opened or messaged; an error message is posted
                     // instead.
                     if (bean.type == 0) {
@@ -341,7 +342,7 @@ class ChatUserDialog(activity: FragmentActivity) :
                     }
                 }
 
-                binding.tvSendMsg -> {
+                binding.timeText -> {
                     if (bean.type == 0) {
                         viewModel.onErrorAction.value =
                             ResourceUtils.getString(R.string.group_member_no_in_group_tips)
@@ -351,7 +352,7 @@ class ChatUserDialog(activity: FragmentActivity) :
                     }
                 }
 
-                binding.tvAddFriend -> {
+                binding.registerTimeText -> {
                     if (bean.isFriend > 0) {
                         IMManager.INSTANCE.startC2CChat(v.context, bean.userId, "")
                         dismiss()
@@ -376,9 +377,9 @@ class ChatUserDialog(activity: FragmentActivity) :
                     return
                 }
 
-                binding.tvMoreOperation -> {
+                binding.actionIcon -> {
                     // More operation only reveals the list; the dialog stays open.
-                    binding.rvOperation.visibility = View.VISIBLE
+                    binding.tagList.visibility = View.VISIBLE
                     return
                 }
             }
@@ -390,7 +391,7 @@ class ChatUserDialog(activity: FragmentActivity) :
         super.dismissImmediately()
         // The medal adapter is cleared on dismissal; the medal observer sets a new one when names
         // arrive.
-        binding.rvMedal.adapter = null
+        binding.memberList.adapter = null
     }
 
     override fun getViewModelKey(): String {
