@@ -95,11 +95,11 @@ public class DialogGroupMemberInfoBinding extends GroupMemberInfoBinding impleme
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.substitleCountent.setTag(null);
-        this.substitleNameContent.setTag(null);
-        this.substitleTimeContent.setTag(null);
-        this.titleContext.setTag(null);
-        this.vipIcon.setTag(null);
+        this.contentText.setTag(null);
+        this.nameText.setTag(null);
+        this.registerTimeText.setTag(null);
+        this.timeText.setTag(null);
+        this.actionIcon.setTag(null);
         // Ties this binding to the root view so it can be looked up again from that view.
         setRootTag(root);
         // listeners
@@ -131,10 +131,10 @@ public class DialogGroupMemberInfoBinding extends GroupMemberInfoBinding impleme
 
     /**
      * Marks bit 0x1. executeBindings has no branch for this bit, so the call only schedules a
-     * rebind. Clicks read mUser at click time, so a new user takes effect right away.
+     * rebind. Clicks read mViewModel at click time, so a new view model takes effect right away.
      */
     public void setUser(@Nullable GroupChatViewModel User) {
-        this.mUser = User;
+        this.mViewModel = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -190,20 +190,20 @@ public class DialogGroupMemberInfoBinding extends GroupMemberInfoBinding impleme
         // Listeners are attached only on a full rebind, that is after construction or
         // invalidateAll. setUser and setDialog never reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
-            // Position map: 1 is vipIcon, 2 is substitleCountent, 3 is substitleNameContent, 4 is
-            // titleContext and 5 is substitleTimeContent.
-            this.substitleCountent.setOnClickListener(mCallback2);
-            this.substitleNameContent.setOnClickListener(mCallback3);
-            this.substitleTimeContent.setOnClickListener(mCallback5);
-            this.titleContext.setOnClickListener(mCallback4);
-            this.vipIcon.setOnClickListener(mCallback1);
+            // Position map: 1 is actionIcon, 2 is contentText, 3 is nameText, 4 is
+            // timeText and 5 is registerTimeText.
+            this.contentText.setOnClickListener(mCallback2);
+            this.nameText.setOnClickListener(mCallback3);
+            this.registerTimeText.setOnClickListener(mCallback5);
+            this.timeText.setOnClickListener(mCallback4);
+            this.actionIcon.setOnClickListener(mCallback1);
         }
     }
 
     @Override
     public final void onItemClick(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        GroupChatViewModel user = mUser;
+        GroupChatViewModel user = mViewModel;
         ChatUserDialog dialog = mDialog;
         // user != null
         boolean userJavaLangObjectNull1 = false;
