@@ -86,6 +86,8 @@ public abstract class GroupDetailBase extends ViewDataBinding {
   @NonNull
   public final ImageView imageRight;
 
+  public final ImageView cameraButton;
+
   /**
    * _localFieldCount goes straight to ViewDataBinding. The views are stored exactly as given, so
    * the caller's argument order decides which view lands in which field.
@@ -96,7 +98,8 @@ public abstract class GroupDetailBase extends ViewDataBinding {
       LinearLayout layoutBottom, ImageView imageAvatar, TextView textTitle, LinearLayout layoutList,
       TextView textCount, FrameLayout frameOverlay, ImageView imageIcon1, ImageView imageIcon2,
       ImageView imageIcon3, FrameLayout frameMedia, RecyclerView recyclerList,
-      LinearLayout layoutFooter, ImageView imageLeft, ImageView imageCenter, ImageView imageRight) {
+      LinearLayout layoutFooter, ImageView imageLeft, ImageView imageCenter, ImageView imageRight,
+      ImageView cameraButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutTop = layoutTop;
     this.layoutRelative = layoutRelative;
@@ -119,6 +122,7 @@ public abstract class GroupDetailBase extends ViewDataBinding {
     this.imageLeft = imageLeft;
     this.imageCenter = imageCenter;
     this.imageRight = imageRight;
+    this.cameraButton = cameraButton;
   }
 
   /**

@@ -18,7 +18,7 @@ public class GroupDetailBinding extends GroupDetailBase  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each id maps to a slot in the bindings array; slot 0 is the unlisted root, so indices run 1
-     * to 21.
+     * to 22.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -44,6 +44,7 @@ public class GroupDetailBinding extends GroupDetailBase  {
         sViewsWithIds.put(R.id.image_props_upgrade, 19);
         sViewsWithIds.put(R.id.dialog, 20);
         sViewsWithIds.put(R.id.mEffectContainer, 21);
+        sViewsWithIds.put(R.id.camera_button, 22);
     }
     private final android.widget.FrameLayout mboundView0;
 
@@ -51,9 +52,9 @@ public class GroupDetailBinding extends GroupDetailBase  {
 
 
     public GroupDetailBinding(DataBindingComponent bindingComponent, View root) {
-        // The 22 must equal the highest slot plus one; e.g. adding a view at slot 22 needs 23
+        // The 23 must equal the highest slot plus one; e.g. adding a view at slot 23 needs 24
         // here.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private GroupDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the GroupDetailBase constructor's parameter order, not slot order;
@@ -81,6 +82,7 @@ public class GroupDetailBinding extends GroupDetailBase  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[22]
         );
         // Slot 0 is the root FrameLayout, kept locally since the base class has no field for it.
         this.mboundView0 = (FrameLayout) bindings[0];

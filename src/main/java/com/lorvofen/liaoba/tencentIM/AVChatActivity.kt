@@ -50,14 +50,14 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.backButton) {
+        if (v == binding.imageLeft) {
             onBackPressed()
         }
     }
 
-    override fun setMoreOptions(ivs: MutableList<String>?, rank: (View) -> Unit) {
-        binding.rankEntry.setOnClickListener(rank)
-        if (ivs == null) return
+    override fun setMoreOptions(items: List<String>, rank: (View) -> Unit) {
+        binding.frameContainer.setOnClickListener(rank)
+        val ivs = items.toMutableList()
         // Pads the avatar list to three entries so each avatar slot gets an image. Blank entries
         // presumably fall back to the placeholder. With more than three entries the pad is
         // negative, nothing is added, and the size check below skips loading.
@@ -65,7 +65,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
         for (i in 0 until pad) {
             ivs.add("")
         }
-        val parent = binding.rankAvatars
+        val parent = binding.layoutList
         // Loads only when the slot count matches exactly; otherwise the avatars stay unchanged.
         if (ivs.size != parent.childCount) {
             return
@@ -87,8 +87,8 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
     }
 
     override fun showStatus(introduce: String) {
-        binding.groupIntroduce.visibility = if (introduce.isEmpty()) View.GONE else View.VISIBLE
-        binding.groupIntroduce.text = introduce
+        binding.textTitle.visibility = if (introduce.isEmpty()) View.GONE else View.VISIBLE
+        binding.textTitle.text = introduce
     }
 
     override fun dismissPanel() {
@@ -109,38 +109,38 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
     override fun showNotice(avatar: String) {
         ImageLoader.with(this).load(ImageUrls.withSize(avatar, 200))
             .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(2f), R.drawable.default_preloading))
-            .into(binding.noticeAvatar)
+            .into(binding.imageAvatar)
     }
 
     override fun setLeftButton(res: Int, listener: View.OnClickListener) {
         if (res == 0) {
-            binding.leftButton.visibility = View.GONE
-            binding.leftButton.setOnClickListener(null)
+            binding.imageCenter.visibility = View.GONE
+            binding.imageCenter.setOnClickListener(null)
         } else {
-            binding.leftButton.visibility = View.VISIBLE
-            binding.leftButton.setImageResource(res)
-            binding.leftButton.setOnClickListener(listener)
+            binding.imageCenter.visibility = View.VISIBLE
+            binding.imageCenter.setImageResource(res)
+            binding.imageCenter.setOnClickListener(listener)
         }
     }
 
     override fun setTextButton(title: String, listener: View.OnClickListener) {
-        binding.textTitle.text = title
-        binding.textTitle.setOnClickListener(listener)
+        binding.textCount.text = title
+        binding.textCount.setOnClickListener(listener)
     }
 
     override fun setRightButton(res: Int, listener: View.OnClickListener?) {
         if (res == 0) {
-            binding.rightButton.visibility = View.GONE
-            binding.rightButton.setOnClickListener(null)
+            binding.imageRight.visibility = View.GONE
+            binding.imageRight.setOnClickListener(null)
         } else {
-            binding.rightButton.visibility = View.VISIBLE
-            binding.rightButton.setImageResource(res)
-            binding.rightButton.setOnClickListener(listener)
+            binding.imageRight.visibility = View.VISIBLE
+            binding.imageRight.setImageResource(res)
+            binding.imageRight.setOnClickListener(listener)
         }
     }
 
     override fun showTitle(title: String) {
-        binding.textTitle.text = title
+        binding.textCount.text = title
     }
 
     override fun onTitleRefresh() {
@@ -152,14 +152,14 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
     override fun onBackPressed() {
         // Offers the pin prompt only when the group isn't pinned and no "don't ask again"
         // timestamp is stored. A missing key reads as 0, so the prompt shows.
-        val model = viewModel.getCurrentGroup().value
+        val model = viewModel.currentGroup.value
         if (model != null && model.isTop == 0 &&
             MmkvCache.getInstance().getLong("pin_av_chat_room_channel", 0) <= 0
         ) {
             val tipsBinding = PinTipsViewBinding.inflate(LayoutInflater.from(this))
             tipsBinding.textTips.setText(R.string.av_chat_room_pin_channel_tips)
             tipsBinding.checkBox.visibility = View.VISIBLE
-            val dialog = DialogConfirmNormal.Builder()
+            val dialog = DialogConfirmNormal.DialogConfirmBuilder()
                 .setContentView(tipsBinding.root)
                 .setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
                 .setNeutralVisible(true)
@@ -170,7 +170,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
                     // A checked box stores the current time with a 604800-second expiry, which is
                     // 7 days. Within that window the prompt stays silent.
                     MmkvCache.getInstance()
-                        .putLongWithExpiry("pin_av_chat_room_channel", DateUtils.now(), 604800L)
+                        .putLongWithExpiry("pin_av_chat_room_channel", DateUtils.currentMillis(), 604800L)
                 }
                 viewModel.pinGroupSilently()
                 super.onBackPressed()
@@ -178,7 +178,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
             dialog.setNeutralButton(R.string.cancel) { d ->
                 if (tipsBinding.checkBox.isChecked) {
                     MmkvCache.getInstance()
-                        .putLongWithExpiry("pin_av_chat_room_channel", DateUtils.now(), 604800L)
+                        .putLongWithExpiry("pin_av_chat_room_channel", DateUtils.currentMillis(), 604800L)
                 }
                 super.onBackPressed()
             }
@@ -211,27 +211,27 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
         // The callback refers to mAnimManager, so it must run only after the assignment has
         // finished.
         mAnimManager = AnimManager(this) {
-            mAnimManager.attach(binding.mEffectContainer)
+            mAnimManager.attach(binding.frameMedia)
         }
         mAnimManager.setEnabled(true)
-        binding.chatLayout.background =  ResourceCompat.getDrawableFromApp(
+        binding.layoutRelative.background =  ResourceCompat.getDrawableFromApp(
             resolveAttrResId(R.attr.chat_background))
 
-        binding.topMessageList.layoutManager = LinearLayoutManager(this)
-        binding.topMessageList.isNestedScrollingEnabled = true
+        binding.recyclerList.layoutManager = LinearLayoutManager(this)
+        binding.recyclerList.isNestedScrollingEnabled = true
         val adapter = TopMessageAdapter()
         // A tap on a pinned message emits a member built from its sender fields. Observers of
         // member events act on it.
         adapter.setOnItemChildClickListener { _, _, position ->
             val message = adapter.getItem(position)
-            val memberEvents = viewModel.getMemberEvents()
+            val memberEvents = viewModel.memberEventLive
             val member = GroupMemberBean()
             member.userId = message.id
             member.avatar = message.url
             member.nickname = message.nick
             memberEvents.value = member
         }
-        binding.topMessageList.adapter = adapter
+        binding.recyclerList.adapter = adapter
 
         // The cast is safe only because readChatInfo returns GroupInfo or null, and null was
         // handled above.
@@ -241,13 +241,13 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
         tx.add(R.id.fragment, fragment)
         tx.commit()
 
-        binding.backButton.setOnClickListener(this)
+        binding.imageLeft.setOnClickListener(this)
 
-        val atlData = viewModel.getLastSeq()
+        val atlData = viewModel.lastSeq
         // When the last seen sequence equals the first pinned message's id, that message is
         // dropped and the banner is hidden.
         atlData.observe(this) {
-            val ad: TopMessageAdapter? = binding.topMessageList.adapter as? TopMessageAdapter
+            val ad: TopMessageAdapter? = binding.recyclerList.adapter as? TopMessageAdapter
             if (ad == null || ad.itemCount == 0) {
                 return@observe
             }
@@ -256,7 +256,7 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
             val msg = (ad.getItem(0) as AVChatRoomTopMessageBean).msgId
             if (it != null && msg == it) {
                 ad.remove(0)
-                binding.groupTopMessage.visibility = View.GONE
+                binding.frameOverlay.visibility = View.GONE
             }
         }
 
@@ -267,10 +267,10 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
         online: (View) -> Unit,
         upgrade: (View) -> Unit
     ) {
-        binding.groupAvChatTool.visibility = View.VISIBLE
-        binding.onlineButton.setOnClickListener(online)
-        binding.squareButton.setOnClickListener(square)
-        binding.upgradeButton.setOnClickListener(upgrade)
+        binding.layoutBottom.visibility = View.VISIBLE
+        binding.imageIcon1.setOnClickListener(online)
+        binding.imageIcon3.setOnClickListener(square)
+        binding.imageIcon2.setOnClickListener(upgrade)
     }
 
     // Resolves a theme attribute to its resource id, 0 when it can't be resolved
@@ -329,17 +329,17 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
     }
 
     override fun showTopMessage(msg: AVChatRoomTopMessageBean) {
-        if (binding.groupTopMessage.visibility != View.VISIBLE) {
-            binding.groupTopMessage.visibility = View.VISIBLE
+        if (binding.frameOverlay.visibility != View.VISIBLE) {
+            binding.frameOverlay.visibility = View.VISIBLE
         }
-        val adapter = binding.topMessageList.adapter ?: return
+        val adapter = binding.recyclerList.adapter ?: return
         lifecycleScope.launch {
             if (adapter !is TopMessageAdapter) return@launch
             adapter.addData(msg)
             // Keeps at most one pinned message. When a second one arrives, the list scrolls to it,
             // waits 150 ms so the scroll can show, then removes the older one at position 0.
             if (adapter.data.size == 2) {
-                binding.topMessageList.scrollToPosition(1)
+                binding.recyclerList.scrollToPosition(1)
                 delay(150L)
                 adapter.remove(0)
             }
