@@ -5,7 +5,8 @@ import com.luck.picture.lib.config.SelectMimeType;
 /**
  * What the picture selector offers: the mime type (SelectMimeType), how many items, camera, GIF and
  * preview; whether picks are cropped (to cropWidth x cropHeight, also the aspect ratio) and
- * compressed (files under ignoreSize KB are kept as they are).
+ * compressed (files under ignoreSize KB are kept as they are); videos longer than maxVideoSeconds are
+ * not offered and camera recordings stop at recordVideoSeconds (0: no limit).
  */
 public class PictureSelectorConfig {
     private int chooseMode = SelectMimeType.ofImage();
@@ -18,6 +19,8 @@ public class PictureSelectorConfig {
     private int cropWidth = 500;
     private int cropHeight = 500;
     private int ignoreSize = 100;
+    private int maxVideoSeconds = 0;
+    private int recordVideoSeconds = 0;
 
     public PictureSelectorConfig setChooseMode(int chooseMode) { this.chooseMode = chooseMode; return this; }
     public PictureSelectorConfig setGif(boolean gif) { this.gif = gif; return this; }
@@ -28,6 +31,8 @@ public class PictureSelectorConfig {
     public PictureSelectorConfig setCompress(boolean compress) { this.compress = compress; return this; }
     public PictureSelectorConfig setCropSize(int width, int height) { cropWidth = width; cropHeight = height; return this; }
     public PictureSelectorConfig setIgnoreSize(int ignoreSize) { this.ignoreSize = ignoreSize; return this; }
+    public PictureSelectorConfig setMaxVideoSeconds(int seconds) { maxVideoSeconds = seconds; return this; }
+    public PictureSelectorConfig setRecordVideoSeconds(int seconds) { recordVideoSeconds = seconds; return this; }
 
     public int getChooseMode() { return chooseMode; }
     public boolean isGif() { return gif; }
@@ -39,4 +44,6 @@ public class PictureSelectorConfig {
     public int getCropWidth() { return cropWidth; }
     public int getCropHeight() { return cropHeight; }
     public int getIgnoreSize() { return ignoreSize; }
+    public int getMaxVideoSeconds() { return maxVideoSeconds; }
+    public int getRecordVideoSeconds() { return recordVideoSeconds; }
 }

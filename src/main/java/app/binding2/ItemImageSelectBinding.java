@@ -1,12 +1,15 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ruffian.library.widget.RImageView;
+import com.tordaza.wagas.R;
 
 /**
  * Abstract base for bd_item_image_select: a picked image and its delete icon.
@@ -26,5 +29,10 @@ public abstract class ItemImageSelectBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.selectImageView = selectImageView;
+    }
+
+    @NonNull
+    public static ItemImageSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bd_item_image_select, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -20,6 +20,8 @@ public final class MediaPicker {
             public CropBuilder enableCompress(boolean compress) { config.setCompress(compress); return this; }
             public CropBuilder isCamera(boolean camera) { config.setDisplayCamera(camera); return this; }
             public CropBuilder setMaxSize(int width, int height) { config.setCropSize(width, height); return this; }
+            public CropBuilder maxVideoSeconds(int seconds) { config.setMaxVideoSeconds(seconds); return this; }
+            public CropBuilder recordVideoSeconds(int seconds) { config.setRecordVideoSeconds(seconds); return this; }
 
             public PictureSelectorConfig build() {
                 return config;

@@ -64,6 +64,12 @@ abstract class ModelMVVMPictureSelectorActivity<V: ViewDataBinding, VM: BaseView
         if (configures.isCompress) {
             selector.setCompressEngine(ConfiguredCompressEngine(configures))
         }
+        if (configures.maxVideoSeconds > 0) {
+            selector.setFilterVideoMaxSecond(configures.maxVideoSeconds)
+        }
+        if (configures.recordVideoSeconds > 0) {
+            selector.setRecordVideoMaxSecond(configures.recordVideoSeconds)
+        }
         selector.forResult(ResultCallback(this))
     }
 

@@ -15,7 +15,10 @@ import app.binding.BindInfoDialog
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lorvofen.base.widget.CommonToolbar
-import com.lorvofen.liaoba.common.utils.colorSpan
+import com.lorvofen.liaoba.common.utils.applyColorSpan
+import com.lorvofen.liaoba.common.utils.ResourceCompat
+import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.formatDate
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.common.utils.setImageDrawableFromId
@@ -26,12 +29,8 @@ import com.tordaza.wagas.features.bd.ui.adapter.BdImageSelectAdapter
 import app.binding2.ItemImageSelectBinding
 import app.binding2.ReviewSubmitBinding
 import imageloader.ImageLoader
-import picker.PickerConfig
-import picker.convert
-import res.colorOf
-import res.drawableOf
-import res.formatString
-import res.stringOf
+import app.image2.MediaBeanConverter
+import app.image2.MediaPicker
 import statusbar.StatusBarUtils
 import toast.ToastUtils
 import bd.review.BdReviewSubViewModel
@@ -51,10 +50,10 @@ class BdReviewSubActivity :
     }
 
     override fun onInit() {
-        binding.tipsTv.text = getString(R.string.bd_bind_sub_tips1) + "\n" +
+        binding.countText.text = getString(R.string.bd_bind_sub_tips1) + "\n" +
                 getString(R.string.bd_bind_sub_tips2)
-        binding.durationTipsTv.text = formatString(R.string.bd_bind_sub_tips3, "0-30s")
-        binding.tipsTv2.text = getString(R.string.bd_bind_sub_tips4) + "\n\n" +
+        binding.tipText.text = StringUtils.formatResourceCurrentLocale(R.string.bd_bind_sub_tips3, "0-30s")
+        binding.priceText.text = getString(R.string.bd_bind_sub_tips4) + "\n\n" +
                 getString(R.string.bd_bind_sub_tips5)
 
         val data =
@@ -62,37 +61,37 @@ class BdReviewSubActivity :
         viewModel.setBindInfo(data)
         binding.apply {
             ImageLoader.with(this@BdReviewSubActivity).loadAvatar(data.avatar)
-                .into(userAvatarImageView)
-            userNameTv.text = data.nickname
-            userIdTv.text = formatString(R.string.user_id_format, data.userNo)
-            datTv.text = formatString(
+                .into(avatarImage)
+            contentText.text = data.nickname
+            nameText.text = StringUtils.formatResourceCurrentLocale(R.string.user_id_format, data.userNo)
+            hintText.text = StringUtils.formatResourceCurrentLocale(
                 R.string.bd_binding_register_time,
                 data.registerTime.formatDate("MM.dd")
             )
-            mIconSex.setImageDrawableFromId(data.sex)
-            desTv.text = SpannableStringBuilder().apply {
-                append(stringOf(R.string.bd_reviewing_desc1))
+            attachmentImage.setImageDrawableFromId(data.sex)
+            titleText.text = SpannableStringBuilder().apply {
+                append(ResourceUtils.getString(R.string.bd_reviewing_desc1))
                     .append(
                         SpannableString(data.formerPlatform.orEmpty())
-                            .colorSpan(colorOf(R.color.bd_theme_color))
+                            .applyColorSpan(ResourceCompat.getColorFromApp(R.color.bd_theme_color))
                     )
                 append("\n")
-                append(stringOf(R.string.bd_reviewing_desc2))
+                append(ResourceUtils.getString(R.string.bd_reviewing_desc2))
                     .append(
                         SpannableString(data.formerId.orEmpty())
-                            .colorSpan(colorOf(R.color.bd_theme_color))
+                            .applyColorSpan(ResourceCompat.getColorFromApp(R.color.bd_theme_color))
                     )
                 append("\n")
-                append(stringOf(R.string.bd_reviewing_desc3))
+                append(ResourceUtils.getString(R.string.bd_reviewing_desc3))
                     .append(
                         SpannableString(data.formerLevel.orEmpty())
-                            .colorSpan(colorOf(R.color.bd_theme_color))
+                            .applyColorSpan(ResourceCompat.getColorFromApp(R.color.bd_theme_color))
                     )
             }
 
-            imageCRV.layoutManager =
+            listView.layoutManager =
                 LinearLayoutManager(this@BdReviewSubActivity, LinearLayoutManager.HORIZONTAL, false)
-            imageCRV.adapter = imageAdapter
+            listView.adapter = imageAdapter
             addAddButton()
 
             imageAdapter.setOnItemChildClickListener { _, view, position ->
@@ -102,39 +101,39 @@ class BdReviewSubActivity :
                     addAddButton()
                 }
             }
-            mediaBir.setOnClickListener { launchPicker(true) }
-            submitBt.setOnClickListener {
+            photoImage.setOnClickListener { launchPicker(true) }
+            submitButton.setOnClickListener {
                 val bindInfo = viewModel.getBindInfo() ?: return@setOnClickListener
                 // 先进行重置
-                viewModel.setKeyword("")
-                viewModel.setCategory("")
-                viewModel.setPage(0)
+                viewModel.setSourceTag("")
+                viewModel.setSourceKind("")
+                viewModel.setSourceType(0)
                 BindInfoDialog().show(supportFragmentManager, bindInfo) { keyword, category, page ->
-                    viewModel.setKeyword(keyword)
-                    viewModel.setCategory(category)
-                    viewModel.setPage(page)
+                    viewModel.setSourceTag(keyword)
+                    viewModel.setSourceKind(category)
+                    viewModel.setSourceType(page)
                     // Images are handed to the view model only when the dialog reports a choice,
                     // using whatever the adapter holds at that moment.
-                    viewModel.setImages(imageAdapter.data)
+                    viewModel.submitPictures(imageAdapter.data)
                 }
             }
-            mIconDel.setOnClickListener {
-                mIconDel.isGone = true
+            backButton.setOnClickListener {
+                backButton.isGone = true
                 // Clearing the LiveData value does not reach the observer's show logic; the delete
                 // icon and placeholder are reset here by hand instead.
-                viewModel.videoLiveData.value = null
+                viewModel.getMediaLive().value = null
                 updateSubmitState()
-                mediaBir.setImageDrawable(drawableOf(R.drawable.bd_review_sub_dd_video))
+                photoImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.bd_review_sub_dd_video))
             }
         }
 
-        viewModel.videoLiveData.observe(this) { media ->
-            binding.mIconDel.isVisible = true
-            ImageLoader.with(this).load(media.uri).into(binding.mediaBir)
+        viewModel.getMediaLive().observe(this) { media ->
+            binding.backButton.isVisible = true
+            ImageLoader.with(this).load(media.uri).into(binding.photoImage)
             updateSubmitState()
         }
 
-        viewModel.resultLiveData.observe(this) {
+        viewModel.getSuccessCode().observe(this) {
             // RESULT_OK lets the caller know a submission went through before this page closes.
             setResult(RESULT_OK)
             ToastUtils.showToast(this, R.string.action_success_tips)
@@ -154,19 +153,19 @@ class BdReviewSubActivity :
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        addButton.itemIv.scaleType = ImageView.ScaleType.CENTER_INSIDE
-        addButton.itemIv.setImageDrawable(drawableOf(R.drawable.bd_review_sub_add))
-        addButton.itemIv.setOnClickListener { launchPicker(false) }
+        addButton.selectImageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        addButton.selectImageView.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.bd_review_sub_add))
+        addButton.selectImageView.setOnClickListener { launchPicker(false) }
         imageAdapter.addFooterView(addButton.root)
     }
 
     private fun launchPicker(takeVideo: Boolean) {
         if (takeVideo) {
             mediaType = 1
-            openPictureSelector(
-                PickerConfig.Options.Builder()
-                    .mimeType(SelectMimeType.ofVideo())
-                    .showCamera(true)
+            openGalleryWith(
+                MediaPicker.PictureConfigFactory.CropBuilder()
+                    .setMimeType(SelectMimeType.ofVideo())
+                    .isCamera(true)
                     .maxVideoSeconds(30)
                     .recordVideoSeconds(120)
                     .enableCrop(false)
@@ -175,12 +174,12 @@ class BdReviewSubActivity :
         } else {
             if (imageAdapter.data.size >= 3) return
             mediaType = 0
-            openPictureSelector(
-                PickerConfig.Options.Builder()
-                    .mimeType(SelectMimeType.ofImage())
+            openGalleryWith(
+                MediaPicker.PictureConfigFactory.CropBuilder()
+                    .setMimeType(SelectMimeType.ofImage())
                     .enableCrop(false)
-                    .showCamera(true)
-                    .maxCount(3 - imageAdapter.data.size)
+                    .isCamera(true)
+                    .maxSelectNum(3 - imageAdapter.data.size)
                     .build()
             )
         }
@@ -190,15 +189,15 @@ class BdReviewSubActivity :
      * mediaType records which picker was opened last, so the results go to the image list or the
      * video slot depending on that request.
      */
-    override fun onResult(result: List<LocalMedia>) {
+    override fun onMediaResult(result: List<LocalMedia>) {
         if (mediaType == 0) {
             // 追加数据并添加数据
-            imageAdapter.addData(result.map { it.convert().orEmpty() })
+            imageAdapter.addData(result.map { MediaBeanConverter.getMediaPath(it) })
             // 处理按钮状态
             if (imageAdapter.data.size >= 3) imageAdapter.removeAllFooterView()
         } else if (result.isNotEmpty()) {
             // Only the first returned item becomes the video; any others are ignored.
-            viewModel.setMedia(result[0])
+            viewModel.addMedia(result[0])
         }
         updateSubmitState()
     }
@@ -206,8 +205,8 @@ class BdReviewSubActivity :
     private fun updateSubmitState() {
         // Submitting needs at least one image and a video; this is recomputed after every add,
         // delete and video change.
-        binding.submitBt.isEnabled =
-            imageAdapter.data.size >= 1 && viewModel.videoLiveData.value != null
+        binding.submitButton.isEnabled =
+            imageAdapter.data.size >= 1 && viewModel.getMediaLive().value != null
     }
 
     companion object {
