@@ -22,8 +22,8 @@ import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpResult
 import app.upload.MediaUploader
-import upload.QCloudV5Uploader
-import upload.UploadPathBuilder
+import upload.UploadConfig
+import upload.Uploader
 import upload.UploadResult
 import api.services.UserService
 import net.NetworkClient
@@ -205,11 +205,11 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
                     .op("edit_id_gift")
                     .id(item.giftId.toInt())
                     .put("user_id", item.userId)
-                    .put("thumb", fileUrl.getUrl())
+                    .put("thumb", fileUrl.url)
                     .build()
             )
         call.subscribeHttpResult({
-            vm.resume("${item.userId}|${fileUrl.getUrl()}")
+            vm.resume("${item.userId}|${fileUrl.url}")
         }, {
             appendFailedId(item)
             vm.resume("userId:${item.userId},state:false")
@@ -246,7 +246,7 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
             fos.flush()
             fos.close()
 
-            BaseApplication.applicationInstance.getUploader()?.upload(
+            BaseApplication.applicationInstance.orCreateSessionCache?.uploadImage(
                 lockedFile.absolutePath, buildResetPath(),
                 object : MediaUploader.UploadCallback {
                     override fun onSuccess(fileUrl: UploadResult) {
@@ -268,23 +268,23 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
      * timestamp.
      */
     private suspend fun uploadLog(path: String): String = suspendCoroutine { cont ->
-        val logPath = BaseApplication.applicationInstance.cacheDir.toString() + "/log/custom_gift_" + DateUtils.getTimestamp() + ".log"
+        val logPath = BaseApplication.applicationInstance.cacheDir.toString() + "/log/custom_gift_" + DateUtils.currentMillis() + ".log"
         val targetLogFile = FileLogger.createFile(logPath, false)
-        if (!FileLogger.writeToFile(path, targetLogFile)) {
+        if (!FileLogger.appendLine(path, targetLogFile)) {
             cont.resume("upload_file_path failed")
         }
 
-        BaseApplication.applicationInstance.getUploader()?.getQCloudUploader()?.upload(
+        BaseApplication.applicationInstance.orCreateSessionCache?.uploader?.uploadFromPath(
             targetLogFile.absolutePath,
-            UploadPathBuilder().setDir(buildResetPath())
-                .setFileName(
-                    AppUtils.getUserId() + "_" + AppUtils.getDeviceName() + "_" + DateUtils.getTimestamp() + ".log"
+            UploadConfig().withDirectory(buildResetPath())
+                .withFileName(
+                    AppUtils.getUserId() + "_" + AppUtils.getDeviceName() + "_" + DateUtils.currentMillis() + ".log"
                 ),
-            object : QCloudV5Uploader.UploadListener() {
+            object : Uploader.UploadCallback() {
                 override fun onComplete(result: UploadResult) {
                     // 上传成功
-                    ToastUtils.log(null, "upload_file_path:" + result.getUrl())
-                    cont.resume("upload_file_path:" + result.getUrl())
+                    ToastUtils.log(null, "upload_file_path:" + result.url)
+                    cont.resume("upload_file_path:" + result.url)
                 }
 
                 override fun onError(errorCode: Int, msg: String) {
@@ -299,7 +299,7 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
      */
     fun startJob() {
         if (loadingLiveData.value == true) return
-        dateKey = DateUtils.getFormatDate(System.currentTimeMillis() / 1000, "MM_dd_HH_MM")
+        dateKey = DateUtils.formatDate(System.currentTimeMillis() / 1000, "MM_dd_HH_MM")
         // The failed list is cleared so each run's log only reports that run's failures.
         failedIds.setLength(0)
         loadingLiveData.value = true

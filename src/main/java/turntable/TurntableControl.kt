@@ -1,6 +1,7 @@
 package turntable
 
 import com.lorvofen.liaoba.bean.ChatRoom
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomTurntableOperationMessage
 import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo
 import dispatch.DispatchHandler
 
@@ -10,7 +11,7 @@ interface TurntableControl : DispatchHandler {
     fun showWheelEntrance(wheelType: Int)
     fun handleWheelClick(type: Int): Boolean
     fun onChatRoomUpdate(chatRoom: ChatRoom, isFresh: Boolean)
-    fun onTurntableOperation(bean: WheelGameInfo)
+    fun onTurntableOperation(bean: ChatRoomTurntableOperationMessage)
     fun onWheelInfoUpdate(bean: WheelGameInfo)
     fun onTurntableRefresh()
     fun onTurntableCancel()

@@ -19,7 +19,6 @@ import app.net.rx.subscribeResult
 import kotlinx.coroutines.launch
 import net.NetworkClient
 import params.GameParamsUtils
-import user.UserRepository
 
 class FoodieViewModel : BaseViewModel() {
 
@@ -255,11 +254,11 @@ class FoodieViewModel : BaseViewModel() {
     fun getBalance() {
         viewModelScope.launch {
             addDisposable(
-                UserRepository.getPrizeUserInfo()
-                    .subscribeResult {
+                app.api.GameApi.getPrizeUserInfo()
+                    .subscribeHttpResult({
                         // Only the credit1 field of the user info is published as the balance.
                         balanceLiveData.value = it.credit1
-                    },
+                    }),
                 compositeDisposable
             )
         }

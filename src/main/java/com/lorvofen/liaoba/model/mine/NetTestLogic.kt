@@ -13,9 +13,11 @@ import com.lorvofen.liaoba.common.utils.ImageUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.presenter.mine.interfaces.NetTestContract
 import com.tordaza.wagas.R
-import gq.q_2
-import hq.c_2
-import hq.d_2
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.exception.ZipException
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.CompressionLevel
+import net.lingala.zip4j.model.enums.CompressionMethod
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.io.BufferedReader
@@ -31,7 +33,7 @@ import okhttp3.WebSocketListener
 import okhttp3.OkHttpClient
 import app.upload.MediaUploader
 import rtc.RtcSession
-import upload.RemotePathBuilder
+import upload.UploadConfig
 import upload.UploadResult
 import upload.Uploader
 import com.lorvofen.liaoba.common.utils.FileUtils2
@@ -47,7 +49,7 @@ class NetTestLogic : NetTestContract.Model {
         val stringBuilder = StringBuilder()
         stringBuilder.append(
             "Test Time:" + DateUtils.formatDate(
-                DateUtils.timestamp(),
+                DateUtils.currentSeconds(),
                 "yyyy-MM-dd HH:mm:ss"
             ) + "\n\n"
         )
@@ -299,7 +301,7 @@ class NetTestLogic : NetTestContract.Model {
      */
     private fun uploadLog(content: String, onResult: ((Boolean) -> Unit)?) {
         val logFile = FileLogger.createFile(
-            "${BaseApplication.applicationInstance.cacheDir}/log/network_test_${DateUtils.timestamp()}.log", false
+            "${BaseApplication.applicationInstance.cacheDir}/log/network_test_${DateUtils.currentSeconds()}.log", false
         )
         // If the report cannot be written locally, nothing is uploaded and the callback gets
         // false.
@@ -309,11 +311,11 @@ class NetTestLogic : NetTestContract.Model {
         }
         // If there is no session cache or uploader, the safe call skips the upload and onResult is
         // never invoked.
-        BaseApplication.applicationInstance.getOrCreateSessionCache()?.uploader?.upload(logFile.absolutePath,
-            RemotePathBuilder()
-                .directory("client_log/network_test_log_android/${DateUtils.formatNow("yyyy/MM/dd/")}")
-                .fileName("${ResourceUtils.getUserNo()}_${ResourceUtils.getDeviceId()}_${DateUtils.timestamp()}.log"),
-            object : Uploader.Callback() {
+        BaseApplication.applicationInstance.orCreateSessionCache?.uploader?.uploadFromPath(logFile.absolutePath,
+            UploadConfig()
+                .withDirectory("client_log/network_test_log_android/${DateUtils.formatNow("yyyy/MM/dd/")}")
+                .withFileName("${ResourceUtils.getUserNo()}_${ResourceUtils.getDeviceId()}_${DateUtils.currentSeconds()}.log"),
+            object : Uploader.UploadCallback() {
                 override fun onError(code: Int, message: String) {
                     onResult?.invoke(false)
                 }
@@ -360,7 +362,7 @@ class NetTestLogic : NetTestContract.Model {
         out.close()
         logContent.append("FileSize: ${FileUtils2.formatSize(file.length())}\n")
         // If no session cache is available, the upload is skipped and onResult is never called.
-        val uploader = BaseApplication.applicationInstance.getOrCreateSessionCache()
+        val uploader = BaseApplication.applicationInstance.orCreateSessionCache
         uploader?.uploadChatImage(file.absolutePath, object : MediaUploader.UploadCallback {
                 override fun onSuccess(url: String, thumbnailUrl: String?) {
                     logContent.append("end time:${DateUtils.currentMillis()} success")
@@ -383,7 +385,7 @@ class NetTestLogic : NetTestContract.Model {
     /**
      * 压缩对应的文件夹
      */
-    @Throws(cq.a_2::class)
+    @Throws(ZipException::class)
     private fun zipFile(inPaht: String, outPath: String): File {
         val inFile = File(inPaht)
         val outFile = File(outPath)
@@ -392,23 +394,23 @@ class NetTestLogic : NetTestContract.Model {
         if (!outFile.exists()) {
             outFile.mkdirs()
         }
-        val zipFile = yp.a_2("${outPath}.zip")
-        zipFile.k(Charset.forName("GBK"))
-        val zipParameters = q_2()
-        zipParameters.w(d_2.DEFLATE)
-        zipParameters.v(c_2.NORMAL)
+        val zipFile = ZipFile("${outPath}.zip")
+        zipFile.charset = Charset.forName("GBK")
+        val zipParameters = ZipParameters()
+        zipParameters.compressionMethod = CompressionMethod.DEFLATE
+        zipParameters.compressionLevel = CompressionLevel.NORMAL
 
         // Only the direct children of agora_log are added. Subdirectories go in through the folder
         // call and plain files through the file call, and the folder itself is not wrapped as a
         // top-level entry.
         inFile.listFiles()?.forEach {
             if (it.isDirectory) {
-                zipFile.c(it, zipParameters)
+                zipFile.addFolder(it, zipParameters)
             } else {
-                zipFile.a(it, zipParameters)
+                zipFile.addFile(it, zipParameters)
             }
         }
-        return zipFile.h()
+        return zipFile.file
     }
 
 
@@ -419,7 +421,7 @@ class NetTestLogic : NetTestContract.Model {
         try {
             val zipFile = zipFile(
                 "${BaseApplication.applicationInstance.cacheDir}/agora_log",
-                "${BaseApplication.applicationInstance.cacheDir}/zip/${DateUtils.timestamp()}"
+                "${BaseApplication.applicationInstance.cacheDir}/zip/${DateUtils.currentSeconds()}"
             )
             // An archive that was never produced is reported as text so the chain still continues.
             if (!zipFile.exists()) {
@@ -428,12 +430,12 @@ class NetTestLogic : NetTestContract.Model {
             }
             // 远程目录
             val remoteUrl = "client_log/agora_log_android/${DateUtils.formatNow("yyyy/MM/dd/")}"
-            val fileName = "${ResourceUtils.getUserNo()}_${ResourceUtils.getDeviceId()}_${DateUtils.timestamp()}.zip"
+            val fileName = "${ResourceUtils.getUserNo()}_${ResourceUtils.getDeviceId()}_${DateUtils.currentSeconds()}.zip"
 
-            MediaUploader(BaseApplication.applicationInstance).uploader.upload(
+            MediaUploader(BaseApplication.applicationInstance).uploader.uploadFromPath(
                 zipFile.absolutePath,
-                RemotePathBuilder().directory(remoteUrl).fileName(fileName),
-                object : Uploader.Callback() {
+                UploadConfig().withDirectory(remoteUrl).withFileName(fileName),
+                object : Uploader.UploadCallback() {
                     override fun onError(code: Int, message: String) {
                         onResult?.invoke("agora log file upload failed")
                     }
@@ -462,12 +464,12 @@ class NetTestLogic : NetTestContract.Model {
                 }
                 return@create
             }
-            MediaUploader(BaseApplication.applicationInstance).uploader.upload(
+            MediaUploader(BaseApplication.applicationInstance).uploader.uploadFromPath(
                 agoraLogFile.absolutePath,
-                RemotePathBuilder()
-                    .directory("client_log/agora_log_android/${DateUtils.formatNow("yyyy/MM/dd/")}")
-                    .fileName("${ResourceUtils.getUserNo()}_${ResourceUtils.getDeviceId()}_${DateUtils.timestamp()}.log"),
-                object : Uploader.Callback() {
+                UploadConfig()
+                    .withDirectory("client_log/agora_log_android/${DateUtils.formatNow("yyyy/MM/dd/")}")
+                    .withFileName("${ResourceUtils.getUserNo()}_${ResourceUtils.getDeviceId()}_${DateUtils.currentSeconds()}.log"),
+                object : Uploader.UploadCallback() {
                     override fun onError(code: Int, message: String) {
                         if (!emitter.isDisposed) {
                             emitter.onNext(false)

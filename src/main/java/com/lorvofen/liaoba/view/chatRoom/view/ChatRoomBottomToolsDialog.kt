@@ -289,16 +289,16 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
 
                 18 -> {
                     val controller = LotteryViewController.getHandler()
-                    controller?.showDialog()
+                    controller?.onLotteryButtonClick()
                 }
 
                 19 -> {
-                    val replayToken = PropHelper.getCachedText()
+                    val replayToken = PropHelper.cachedText
 
                     if (replayToken != null) {
                         ChatRoomManager.getInstance().setClearCacheMode(false)
                         val imManager = IMManager.INSTANCE
-                        imManager.sendTextMessage(context, replayToken, "")
+                        imManager.sendText("", replayToken)
                     }
                 }
                 20 -> {

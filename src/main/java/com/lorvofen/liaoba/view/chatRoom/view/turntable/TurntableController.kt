@@ -11,11 +11,12 @@ import app.chatroom.events.UserRole
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpResult
 import com.lorvofen.liaoba.bean.ChatRoom
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomTurntableOperationMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.bean.chatRoom.WheelGameInfo
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.view.chatRoom.games.turntable.ChatRoomWheelsEntranceDialog
-import com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableGameDialog
+import com.lorvofen.liaoba.view.chatRoom.games.turntable.ChatRoomWheelsGameDialog
 import com.lorvofen.lib.core.lifecycle.LifecycleImp
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.game.GameGiftBean
@@ -37,10 +38,10 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
     private val handler = ControllerHandler(this)
     private var viewDialog: ChatRoomTurntableViewDialog? = null
     private var startDialog: ChatRoomTurntableStartViewDialog? = null
-    private var gameDialog: TurntableGameDialog? = null
-    private fun getGameDialog(): TurntableGameDialog {
+    private var gameDialog: ChatRoomWheelsGameDialog? = null
+    private fun getGameDialog(): ChatRoomWheelsGameDialog {
         if (gameDialog == null) {
-            gameDialog = TurntableGameDialog(mContext)
+            gameDialog = ChatRoomWheelsGameDialog(mContext)
         }
         return gameDialog!!
     }
@@ -76,7 +77,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
             startDialog?.show()
             return
         }
-        if (ChatRoomManager.getInstance().getChatRoom()?.isTurntableRotating == true) {
+        if (ChatRoomManager.getInstance().chatRoom?.isTurntableRotating == true) {
             ensureViewDialog()
             viewDialog?.show()
         } else {
@@ -99,7 +100,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
         // Adds 1 when the turntable is rotating and 2 when a wheel game has started in game mode,
         // so 3 means both are active.
         if (ChatRoomManager.getInstance().isTurntableRotating()) overlayCode += 1
-        if (ChatRoomManager.getInstance().isGameMode() && ChatRoomManager.getInstance().getChatRoom()
+        if (ChatRoomManager.getInstance().isGameMode() && ChatRoomManager.getInstance().chatRoom
                 ?.isWheelGameStarted == true
         ) overlayCode += 2
         // Any busy state shows the matching dialog and returns false to stop the caller. For code
@@ -113,7 +114,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
             }
 
             2 -> {
-                getGameDialog().close()
+                getGameDialog().show()
                 return false
             }
 
@@ -126,7 +127,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
                     }
 
                     2 -> {
-                        getGameDialog().close()
+                        getGameDialog().show()
                         return false
                     }
 
@@ -155,32 +156,32 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
             if (chatRoom.isTurntableRotating) viewDialog?.restoreState()
         }
         if (chatRoom.isWheelGameStarted) {
-            chatRoom.getWheel_info()?.let { getGameDialog().update(it) }
+            chatRoom.wheel_info?.let { getGameDialog().showWheelInfo(it) }
         }
     }
 
-    override fun onTurntableOperation(bean: WheelGameInfo) {
+    override fun onTurntableOperation(bean: ChatRoomTurntableOperationMessage) {
         val updateDialog = {
             ensureViewDialog()
             viewDialog?.let { dialog ->
                 dialog.resetTurntable()
                 // Reset comes first so that users and gift from a previous round are cleared
                 // before the new ones are applied.
-                dialog.updateUsers(userInfos = bean.getUser())
+                dialog.updateUsers(bean.members)
                 if (!dialog.isShowing) dialog.show()
-                dialog.showGift(bean.getGift())
+                dialog.showGift(bean.gift)
             }
         }
         if (!isActivityAlive()) return
         // Posted to the main looper, so the dialog work runs on the UI thread whatever thread the
         // callback came from.
-        handler.post(updateDialog)
+        handler.post { updateDialog() }
     }
 
     override fun onWheelInfoUpdate(bean: WheelGameInfo) {
         if (!isActivityAlive()) return
         handler.post {
-            getGameDialog().update(bean)
+            getGameDialog().showWheelInfo(bean)
         }
     }
 
@@ -220,7 +221,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
         viewDialog?.unbindContract()
         viewDialog = null
         startDialog = null
-        gameDialog?.release()
+        gameDialog?.unbindContract()
     }
 
     // 内部静态Handler类，弱引用Controller
@@ -247,7 +248,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
                     if (auto) {
                         val mgr = ChatRoomManager.getInstance()
                         if ((mgr.getUserRole() == UserRole.ADMIN.getValue() || mgr.getUserRole() == UserRole.CREATOR.getValue()) && mgr.pendingGift != null) {
-                            val roomId = mgr.getRoomId()
+                            val roomId = mgr.roomId
                             val autoJoin = ResourceUtils.getBoolean("turn_auto_join", false)
                             // pendingGift is read again because it can be cleared between the
                             // check and this line, for example by a failed request.
