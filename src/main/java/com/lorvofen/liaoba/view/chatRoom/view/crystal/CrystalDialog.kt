@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import crystal.CrystalViewModel
 import crystal.PrizeAdapter
-import app.binding2.CrystalPopupWindowBinding
+import app.binding2.CrystalRoomBaseBinding
 import db.CrystalLevel
 import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager as ImageRequestManager
@@ -32,7 +32,7 @@ import kotlin.math.min
  * 宝晶展示弹框
  */
 class CrystalDialog(context: FragmentActivity, ) :
-    BaseMVVMDialogView<CrystalPopupWindowBinding, CrystalViewModel>(context) {
+    BaseMVVMDialogView<CrystalRoomBaseBinding, CrystalViewModel>(context) {
     private var crystalList: List<CrystalInfoBean>? = null
     private var currentTier = CrystalLevel.GREEN
     private var screenWidth: Int = 0
@@ -45,7 +45,7 @@ class CrystalDialog(context: FragmentActivity, ) :
 
     init {
         screenWidth = DensityUtils.getScreenWidth(context)
-        enabledFlag = AppResourceUtils.isFeatureEnabled()
+        enabledFlag = AppResourceUtils.isRtl()
         cornerRadius = DensityUtils.dp2px(context, 9f)
         val horizontalPaddingPx = DensityUtils.dp2px(context, 16f + 16f)
         val availableScreenWidth = screenWidth - horizontalPaddingPx
@@ -103,13 +103,13 @@ class CrystalDialog(context: FragmentActivity, ) :
             when (currentTier) {
                 CrystalLevel.GREEN -> {
                     crystalInfoBean = crystalList!![0]
-                    binding.ivLeft.setImageDrawable(
+                    binding.crystalLevel1.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv1)
                     )
-                    binding.ivRight.setImageDrawable(
+                    binding.crystalLevel2.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv2_nor)
                     )
-                    binding.closeIcon.setImageDrawable(
+                    binding.crystalLevel3.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv3_nor)
                     )
                     ic_icon = R.drawable.ic_chat_room_crystal_top_l1
@@ -117,13 +117,13 @@ class CrystalDialog(context: FragmentActivity, ) :
 
                 CrystalLevel.BLUE -> {
                     if (crystalList!!.size > 1) crystalInfoBean = crystalList!![1]
-                    binding.ivLeft.setImageDrawable(
+                    binding.crystalLevel1.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv1_nor)
                     )
-                    binding.ivRight.setImageDrawable(
+                    binding.crystalLevel2.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv2)
                     )
-                    binding.closeIcon.setImageDrawable(
+                    binding.crystalLevel3.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv3_nor)
                     )
                     ic_icon = R.drawable.ic_chat_room_crystal_top_l2
@@ -131,13 +131,13 @@ class CrystalDialog(context: FragmentActivity, ) :
 
                 CrystalLevel.PURPLE -> {
                     if (crystalList!!.size > 2) crystalInfoBean = crystalList!![2]
-                    binding.ivLeft.setImageDrawable(
+                    binding.crystalLevel1.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv1_nor)
                     )
-                    binding.ivRight.setImageDrawable(
+                    binding.crystalLevel2.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv2_nor)
                     )
-                    binding.closeIcon.setImageDrawable(
+                    binding.crystalLevel3.setImageDrawable(
                         ResourceUtils.getDrawable(R.drawable.ic_chat_room_crystal_progress_lv3)
                     )
                     ic_icon = R.drawable.ic_chat_room_crystal_top_l3
@@ -148,8 +148,8 @@ class CrystalDialog(context: FragmentActivity, ) :
 
             // The top icon is set and its float animation restarted on every refresh, even when
             // the chosen tier has no entry in the list.
-            binding.iconThree.setImageDrawable(ResourceUtils.getDrawable(ic_icon))
-            startFloatAnimation(WeakReference(binding.iconThree))
+            binding.topImg.setImageDrawable(ResourceUtils.getDrawable(ic_icon))
+            startFloatAnimation(WeakReference(binding.topImg))
 
             // BLUE and PURPLE leave the bean null when the list is shorter than their index. In
             // that case the icons change but the ranking, prizes and progress keep their last
@@ -158,20 +158,20 @@ class CrystalDialog(context: FragmentActivity, ) :
             val topUserInfo = crystalInfoBean.top_user_info
             //有头像赋值头像
             if (topUserInfo != null && topUserInfo.size > 0) {
-                binding.bottomBinding.userLayout.visibility = View.VISIBLE
-                binding. topBinding.emptyView.visibility = View.GONE
-                imageLoader!!.load(ImageUrls.getFullUrl(topUserInfo[0].avatar)).into(binding.bottomBinding.avatarOne)
-                binding.bottomBinding.nameOne.text = topUserInfo[0].nicknameOrRemark
-                binding.bottomBinding.avatarOne.setOnClickListener (object : View.OnClickListener{
+                binding.topBinding.rootLayout.visibility = View.VISIBLE
+                binding.bottomBinding.container.visibility = View.GONE
+                imageLoader!!.load(ImageUrls.getFullUrl(topUserInfo[0].avatar)).into(binding.topBinding.firstAvatar)
+                binding.topBinding.firstName.text = topUserInfo[0].nicknameOrRemark
+                binding.topBinding.firstAvatar.setOnClickListener (object : View.OnClickListener{
                     override fun onClick(v: View?) {
                         UserDetailActivity.start(context, topUserInfo[0].user_id)
                     }
                 })
                 if (topUserInfo.size > 1) {
                     imageLoader!!.load(ImageUrls.getFullUrl(topUserInfo[1].avatar))
-                        .into(binding.bottomBinding.avatarTwo)
-                    binding.bottomBinding.nameTwo.text = topUserInfo[1].nicknameOrRemark
-                    binding.bottomBinding.avatarTwo.setOnClickListener (object : View.OnClickListener{
+                        .into(binding.topBinding.secondAvatar)
+                    binding.topBinding.secondName.text = topUserInfo[1].nicknameOrRemark
+                    binding.topBinding.secondAvatar.setOnClickListener (object : View.OnClickListener{
                         override fun onClick(v: View?) {
                             UserDetailActivity.start(
                                 context,
@@ -183,15 +183,15 @@ class CrystalDialog(context: FragmentActivity, ) :
                     // The second and third slots are cleared when fewer users are ranked.
                     // Otherwise a previous tier's avatar, name and click target would remain after
                     // switching tiers.
-                    binding.bottomBinding.avatarTwo.setImageDrawable(null)
-                    binding.bottomBinding.nameTwo.text = ""
-                    binding.bottomBinding.avatarTwo.setOnClickListener (null)
+                    binding.topBinding.secondAvatar.setImageDrawable(null)
+                    binding.topBinding.secondName.text = ""
+                    binding.topBinding.secondAvatar.setOnClickListener (null)
                 }
                 if (topUserInfo.size > 2) {
                     imageLoader!!.load(ImageUrls.getFullUrl(topUserInfo[2].avatar))
-                        .into(binding.bottomBinding.avatarThree)
-                    binding.bottomBinding.nameThree.text = topUserInfo[2].nicknameOrRemark
-                    binding.bottomBinding.avatarThree.setOnClickListener (object : View.OnClickListener{
+                        .into(binding.topBinding.thirdAvatar)
+                    binding.topBinding.thirdName.text = topUserInfo[2].nicknameOrRemark
+                    binding.topBinding.thirdAvatar.setOnClickListener (object : View.OnClickListener{
                         override fun onClick(v: View?) {
                             UserDetailActivity.start(
                                 context,
@@ -200,15 +200,15 @@ class CrystalDialog(context: FragmentActivity, ) :
                         }
                     })
                 } else {
-                    binding.bottomBinding.avatarThree.setImageDrawable(null)
-                    binding.bottomBinding.nameThree.text = ""
-                    binding.bottomBinding.avatarThree.setOnClickListener (null)
+                    binding.topBinding.thirdAvatar.setImageDrawable(null)
+                    binding.topBinding.thirdName.text = ""
+                    binding.topBinding.thirdAvatar.setOnClickListener (null)
                 }
             } else {
                 // 无头像时展示奖品列表
-                binding.bottomBinding.userLayout.visibility = View.GONE
-                binding.topBinding.emptyView.visibility = View.VISIBLE
-                prizeAdapter?.setData(crystalInfoBean.prize_info ?: ArrayList())
+                binding.topBinding.rootLayout.visibility = View.GONE
+                binding.bottomBinding.container.visibility = View.VISIBLE
+                prizeAdapter?.setList(crystalInfoBean.prize_info ?: ArrayList())
                 prizeAdapter?.notifyDataSetChanged()
             }
             // A tier that already has ranked users is shown as complete. Only a tier without
@@ -224,16 +224,16 @@ class CrystalDialog(context: FragmentActivity, ) :
             binding.progressBar.progress = progress
             // The bar gets the raw capped value, but the label is floored at 0 so it never shows a
             // negative percentage.
-            binding.titleText.text = "${max(progress, 0)}%"
+            binding.tvBattery.text = "${max(progress, 0)}%"
         }
     }
 
     override fun initView() {
-        val p = binding.rootView.layoutParams
+        val p = binding.cardLayout.layoutParams
         // The root height keeps a 360:501 ratio to the screen width. On a 1080 px wide screen this
         // gives 1503 px.
         p.height = (DensityUtils.getScreenWidth(context) / 360f * 501).toInt()
-        binding.rootView.setLayoutParams(p)
+        binding.cardLayout.setLayoutParams(p)
 
         // The grid scrolls horizontally in two rows.
         val layoutManager = GridLayoutManager(context, 2, LinearLayoutManager.HORIZONTAL, false)
@@ -245,35 +245,35 @@ class CrystalDialog(context: FragmentActivity, ) :
             }
         })
 
-        binding.topBinding.prizeList.setLayoutManager(layoutManager)
+        binding.bottomBinding.progressList.setLayoutManager(layoutManager)
         prizeAdapter = PrizeAdapter(context)
-        binding.topBinding.prizeList.setAdapter(prizeAdapter)
+        binding.bottomBinding.progressList.setAdapter(prizeAdapter)
 
         imageLoader = ImageLoader.with(context)
-        binding.ivLeft.setOnClickListener (object : View.OnClickListener{
+        binding.crystalLevel1.setOnClickListener (object : View.OnClickListener{
             override fun onClick(v: View?) {
                 currentTier = CrystalLevel.GREEN
                 refreshUi()
             }
         })
-        binding.ivRight.setOnClickListener (object : View.OnClickListener{
+        binding.crystalLevel2.setOnClickListener (object : View.OnClickListener{
             override fun onClick(v: View?) {
                 currentTier = CrystalLevel.BLUE
                 refreshUi()
             }
         })
-        binding.closeIcon.setOnClickListener (object : View.OnClickListener{
+        binding.crystalLevel3.setOnClickListener (object : View.OnClickListener{
             override fun onClick(v: View?) {
                 currentTier = CrystalLevel.PURPLE
                 refreshUi()
             }
         })
-        binding.iconTwo.setOnClickListener (object : View.OnClickListener{
+        binding.rule.setOnClickListener (object : View.OnClickListener{
             override fun onClick(v: View?) {
                 WebViewActivity.startWithTitle(context, H5Constants.getCRYSTAL_RULE(), "")
             }
         })
-        binding.badgeIcon.setOnClickListener { dismiss() }
+        binding.mIvClose.setOnClickListener { dismiss() }
 
         //liveData
         viewModel!!.crystalData.observe(this) { crystalInfoBeans ->

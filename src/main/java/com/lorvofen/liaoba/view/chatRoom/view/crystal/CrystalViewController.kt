@@ -24,12 +24,11 @@ import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.tordaza.wagas.R
 import com.tordaza.wagas.plugins.animation.effectsplayer.EffectsPlayer
 import crystal.CrystalListener
-import databinding.CrystalLayoutBinding
+import app.binding2.CrystalChatRoomBinding
 import db.CrystalLevel
 import dispatch.HandlerRegistry
 import app.anim.AnimPlayerFactory
 import app.anim.AnimPlayerListener
-import hp.j_2
 import queue.BigEffectQueue
 import java.io.File
 
@@ -69,7 +68,7 @@ class CrystalViewController(
 
     // ==================== 构造 & 初始化 ====================
 
-    private val binding: CrystalLayoutBinding = CrystalLayoutBinding.inflate(LayoutInflater.from(activity)).also { b ->
+    private val binding: CrystalChatRoomBinding = CrystalChatRoomBinding.inflate(LayoutInflater.from(activity)).also { b ->
         mCrystalContainer.addView(b.root)
     }
     /** 防止动画消息被重复消费的状态标志 */
@@ -185,7 +184,7 @@ class CrystalViewController(
         // The controller is registered once here, and release unregisters it. Release also runs on
         // ON_DESTROY.
         HandlerRegistry.getInstance().register(this)
-        effectsPlayer.attachTo(binding.mAnimContainer)
+        effectsPlayer.attachTo(binding.animContainer)
     }
 
     /** 创建水晶动画队列 */
@@ -214,18 +213,18 @@ class CrystalViewController(
      * 设置遮罩层点击跳过、适配动画容器并注入播放器工厂
      */
     private fun setupListeners() {
-        binding.overlayView.setOnClickListener {
+        binding.skipFrame.setOnClickListener {
             // The flag is set before hideFloatView runs, so that hideFloatView calls
             // finishCountdown. The timer is cancelled here and would otherwise never end the
             // cycle.
             isDismissedByUser = true
             countdownAnimation?.cancel()
-            binding.contentView.visibility = View.GONE
+            binding.countdownImage.visibility = View.GONE
             effectsPlayer.stop()
             countdownTimer.cancel()
             hideFloatView()
         }
-        binding.mAnimContainer.let { DensityUtils.fitToScreen(it) }
+        binding.animContainer.let { DensityUtils.fitToScreen(it) }
         effectsPlayer.setConfig(animPlayerFactory)
     }
 
@@ -371,7 +370,7 @@ class CrystalViewController(
         // One CrystalDialog is created lazily and reused for every tap. Nothing is shown once the
         // activity is destroyed.
         val dialog = crystalDialog ?: CrystalDialog(activity).also { crystalDialog = it }
-        dialog.showTier(crystalLevel)
+        dialog.showWithTier(crystalLevel)
     }
 
     /**
@@ -399,11 +398,10 @@ class CrystalViewController(
         val url = "file:///android_asset/mp4/${level.assetPrefix()}crystal_anim.mp4"
         effectsPlayer.play(url)
         if (isOtherRoom) {
-            binding.overlayView.visibility = View.VISIBLE
+            binding.skipFrame.visibility = View.VISIBLE
         }
-        // The countdown length is the value j_2.d returns for the server seconds and 8, plus one
-        // second.
-        val countdownSec = j_2.d(serverCountdownSec, 8) + 1
+        // The countdown length is the server seconds, at least 8, plus one second.
+        val countdownSec = serverCountdownSec.coerceAtLeast(8) + 1
         startCountdown(level, countdownSec)
     }
 
@@ -440,7 +438,7 @@ class CrystalViewController(
         // when the level changes. Both compare against the previous values, so the new values are
         // stored last.
         if (progressPercent != percent && isDialogShowing()) {
-            crystalDialog!!.updateProgress(level, percent, current, total)
+            crystalDialog!!.updateCrystalProgress(level, percent, current, total)
         }
         if (progressPercent != percent || crystalLevel != level) {
             floatView?.updateCrystal(level, percent)
@@ -466,9 +464,9 @@ class CrystalViewController(
 
         // A visible overlay means the crystal belongs to another room. In that case the overlay is
         // closed without any winning result.
-        if (binding.overlayView.visibility == View.VISIBLE) {
+        if (binding.skipFrame.visibility == View.VISIBLE) {
             // 如果水晶动画遮罩层在当前cotainer中出现 则关闭
-            binding.overlayView.visibility = View.GONE
+            binding.skipFrame.visibility = View.GONE
             finishCountdown()
             isDismissedByUser = false
         } else {
@@ -494,8 +492,8 @@ class CrystalViewController(
 
     /** 关闭倒计时层*/
     private fun hideFloatView() {
-        if (binding.overlayView.visibility == View.VISIBLE) {
-            binding.overlayView.visibility = View.GONE
+        if (binding.skipFrame.visibility == View.VISIBLE) {
+            binding.skipFrame.visibility = View.GONE
             // When the player finishes on its own, only the overlay is hidden, and the countdown
             // still ends the cycle later. After a user tap, the countdown was already cancelled,
             // so this path has to finish the cycle itself.

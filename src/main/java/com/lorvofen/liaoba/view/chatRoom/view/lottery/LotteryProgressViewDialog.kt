@@ -26,7 +26,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.tordaza.wagas.R
 import app.binding2.ChatRoomLotteryProgressBinding
-import ext.cycoNumber
+import ag.toIntSafe
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.span.UrlImageSpan
@@ -150,9 +150,9 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
     }
 
     private fun showGiftPrice(gift: Gift) {
-        binding.firstButton.text = SpannableStringBuilder(ext.ResourceUtils.getString(R.string.participant)).apply {
+        binding.firstButton.text = SpannableStringBuilder(ResourceUtils.getString(R.string.participant)).apply {
             append(" (")
-            append(ViewUtils.getImageSpan(R.drawable.icon_gold_15dp))
+            append(ViewUtils.resourceImageSpan(R.drawable.icon_gold_15dp))
             // Price shown is per gift times count, matching the amount joinLottery sends through
             // id and num.
             append((gift.giftGold * gift.num).toString())
@@ -195,10 +195,10 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             // Index 0 is selected before the first bind so the button label and a join click
             // always have a gift.
             adapter.selectGift(0)
-            adapter.selectedGift?.let { showGiftPrice(it) }
+            adapter.getSelectedGift()?.let { showGiftPrice(it) }
             adapter.setOnItemClickListener { _, _, position ->
                 adapter.selectGift(position)
-                adapter.selectedGift?.let { showGiftPrice(it) }
+                adapter.getSelectedGift()?.let { showGiftPrice(it) }
             }
             binding.listView.adapter = adapter
 
@@ -212,7 +212,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                     binding.text12.text = "${bean.goldNum} x ${bean.rewardMemNum}"
                     binding.text12.setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lottery_reward_color))
 
-                    ViewUtils.setLeftDrawableRes(binding.text12, R.drawable.icon_gold_15dp, 0)
+                    ViewUtils.setDrawableAt(binding.text12, R.drawable.icon_gold_15dp, 0)
                 }
 
                 2 -> {
@@ -223,7 +223,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
 
                     // Clears any gold icon left on this view from a type-1 bind, since the view is
                     // reused.
-                    ViewUtils.setLeftDrawable(
+                    ViewUtils.setDrawable(
                         binding.text12,
                         null,
                         0
@@ -240,7 +240,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
 
                 3 -> {
                     binding.text13.visibility = View.GONE
-                    ViewUtils.setLeftDrawable(
+                    ViewUtils.setDrawable(
                         binding.text12,
                         null,
                         0
@@ -253,8 +253,8 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             binding.firstButton.setOnClickListener {
                 // Nothing is sent if no gift is selected; a null creator is sent as an empty
                 // string.
-                adapter.selectedGift?.let {
-                    viewModel.joinLottery(
+                adapter.getSelectedGift()?.let {
+                    viewModel.sendGift(
                         ChatRoomManager.getInstance().roomId,
                         bean.creater ?: "",
                         it.id,
@@ -303,8 +303,8 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                     // which page comes next.
                     lotteryInfo?.let { infoBean ->
                         infoBean.id?.let { it1 ->
-                            viewModel.loadJoinMembers(
-                                it1.cycoNumber(), joinMemAdapter!!.page
+                            viewModel.loadLotteryInfo(
+                                it1.toIntSafe(), joinMemAdapter!!.page
 
                             )
                         }
@@ -375,7 +375,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                 binding.text4.text = when (bean.type) {
                     1 -> {
                         binding.text4.setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lottery_reward_color))
-                        ViewUtils.setLeftDrawableRes(
+                        ViewUtils.setDrawableAt(
                             binding.text4,
                             R.drawable.icon_gold_small,
                             0
@@ -384,7 +384,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                     }
                     2 -> {
                         binding.text4.setTextColor(ResourceCompat.getColorFromApp(R.color.chat_room_lottery_reward_color))
-                        ViewUtils.setLeftDrawableRes(
+                        ViewUtils.setDrawableAt(
                             binding.text4,
                             0,
                             0
@@ -400,7 +400,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                         binding.text4.setTextColor(
                             ResourceCompat.getColorFromApp(R.color.chat_room_lottery_text_color)
                         )
-                        ViewUtils.setLeftDrawableRes(
+                        ViewUtils.setDrawableAt(
                             binding.text4,
                             0,
                             0
@@ -441,7 +441,7 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
         } else {
             bindResultView(bean)
 
-            viewModel.loadTotalSend(0)
+            viewModel.loadLotteryInfo(bean.id.toIntSafe(), 1)
         }
         show()
     }
@@ -467,21 +467,21 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
             it.imageView.setOnClickListener {
                 dismiss()
             }
-            it.tvRule.setOnClickListener {
+            it.bannerImage.setOnClickListener {
                 WebViewActivity.startWithTitle(
                     context,
                     H5Constants.getCHAT_ROOM_LOTTERY_RULE(), ""
                 )
             }
-            it.closeView.setOnClickListener {
+            it.imageView.setOnClickListener {
                 dismiss()
             }
 
 
-            viewModel.getJoinMemberData().observe(this) { bean ->
-                updateParticipantsPage(bean.first(), bean.second)
+            viewModel.lotteryInfoLD.observe(this) { bean ->
+                updateParticipantsPage(bean.first, bean.second)
             }
-            viewModel.getTotalSendData().observe(this) { amount ->
+            viewModel.numberLD.observe(this) { amount ->
                 binding.text14.text = if (amount == 0) {
                     ResourceUtils.getString(R.string.chat_room_lottery_total_send_null)
                 } else {
@@ -506,16 +506,16 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
         if (viewState == 2) {
             binding.progressBar?.visibility = View.VISIBLE
             lotteryInfo?.let {
-                viewModel.loadJoinMembers(
-                    it.id.cycoNumber(), 1
+                viewModel.loadLotteryInfo(
+                    it.id.toIntSafe(), 1
 
                 )
             }
         } else if (viewState == 1) {
             //参与者
             lotteryInfo?.let {
-                viewModel?.loadJoinMembers(
-                    it.id.cycoNumber(), 1
+                viewModel?.loadLotteryInfo(
+                    it.id.toIntSafe(), 1
 
                 )
             }
