@@ -216,15 +216,15 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         return TextUtils.equals(userId, localCreator) || TextUtils.equals(userId, localAcceptor)
     }
 
-    override fun onMusicStart() {
+    fun onMusicStart() {
 
     }
 
-    override fun onMusicEnd() {
+    fun onMusicEnd() {
 
     }
 
-    override fun onMusicPaused() {
+    fun onMusicPaused() {
 
     }
 
@@ -349,7 +349,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                             // the room.
                             if (ChatRoomManager.getInstance().canSpeak()) {
 
-                                val msgStr = ChatRoomMessages.createMatchGame(gameType, info.matchId)
+                                val msgStr = ChatRoomMessages.buildMatchPkJson(gameType, info.matchId)
                                 LiveSocketManager.instance.sendChatMessage(msgStr)
                             }
 
@@ -430,7 +430,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         if (channelName.isNullOrEmpty() || token.isNullOrEmpty()) {
             return
         }
-        getAgoraManager()?.channel?.addListener(this)
+        getAgoraManager()?.eventDispatcher?.addListener(this)
         Log.d("game_sheep", "join_$channelName")
         currentChannel = channelName
 
@@ -452,7 +452,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         if (!TextUtils.equals(currentChannel, getRtcConfig()?.channelName)) {
             return
         }
-        getAgoraManager()?.channel?.removeListener(this)
+        getAgoraManager()?.eventDispatcher?.removeListener(this)
         getRtcEngine()?.enableLocalAudio(false)
         getRtcConfig()?.channelName?.let { getAgoraManager()?.leaveChannel(it) }
     }
@@ -482,23 +482,23 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         }
     }
 
-    override fun onMusicStateChanged(s: String?, i: Int, i1: Int) {
+    fun onMusicStateChanged(s: String?, i: Int, i1: Int) {
 
     }
 
 
-    override fun onMusicPlayed(s: String?) {
+    fun onMusicPlayed(s: String?) {
 
     }
 
-    override fun onMusicError(i: Int, i1: Int) {
+    fun onMusicError(i: Int, i1: Int) {
 
     }
 
-    override fun onMusicPositionChanged(position: Int) {
+    fun onMusicPositionChanged(position: Int) {
     }
 
-    override fun onMusicLoadProgress(progress: Int, duration: Int) {
+    fun onMusicLoadProgress(progress: Int, duration: Int) {
     }
 
     /**
@@ -551,7 +551,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
             creatorName = matchInfo?.creatorName
             creatorAvatar = matchInfo?.creatorAvatar
         }
-        val observable = im.sendMessageToUsers(uids, msg)
+        val observable = im.sendCustomToUsers(uids.toMutableList(), msg)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         addDisposable(
@@ -708,6 +708,30 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
     }
 
 
+    override fun onAudioMixingFinished() {
+    }
+
+    override fun onAudioMixingStateChanged(state: Int, reason: Int) {
+    }
+
+    override fun onAudioRouteChanged(routing: Int) {
+    }
+
+    override fun onConnectionLost() {
+    }
+
+    override fun onConnectionStateChanged(state: Int, reason: Int) {
+    }
+
+    override fun onRejoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
+    }
+
+    override fun onRequestToken() {
+    }
+
+    override fun onTokenPrivilegeWillExpire(token: String?) {
+    }
+
     override fun onCleared() {
         super.onCleared()
         if (EventBus.getDefault().isRegistered(this)) {
@@ -782,7 +806,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                 val key = "game_sheep_win_post_share" + gameType
                 // At most one post is made per game type per day. The timestamp is stored before
                 // posting, so a failed post still uses up today's chance.
-                if (CacheManager.getInstance().getLong(key, 0L) > DateUtils.getTodayStart()) {
+                if (CacheManager.getInstance().getLong(key, 0L) > DateUtils.todayStartMillis()) {
                     ToastUtils.log("game_sheep_post","has posted today")
                     return@launch
                 }
@@ -794,7 +818,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                 withContext(Dispatchers.Main){
                    // The capture must run on the main thread. A null bitmap ends the share
                    // silently.
-                   val screenShot =  ImageUtils.captureViewBitmap(view)?:return@withContext
+                   val screenShot =  ImageUtils.captureView(view)
                     addDisposable(RxTasks.subscribeWithErrorHandling<String>({ it->
                         saveScreenshot(screenShot, it)
                     },{

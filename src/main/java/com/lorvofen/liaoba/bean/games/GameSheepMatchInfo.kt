@@ -6,6 +6,10 @@ import com.google.gson.annotations.SerializedName
 class GameSheepMatchInfo {
     @SerializedName("match_id") var matchId: String? = null
     var status: Int = 0
+    /** Kind of match message: 1 opponent joined, 2 rematch offered, 3 result. */
+    var type: Int = 0
+    /** Whether the winner shares the result to the community. */
+    @SerializedName("is_create_post_to_share") var isCreatePostToShare: Boolean = false
     @SerializedName("game_url") var gameUrl: String? = null
     @SerializedName("channel_name") var channelName: String? = null
     @SerializedName("create_time") var createTime: String? = null

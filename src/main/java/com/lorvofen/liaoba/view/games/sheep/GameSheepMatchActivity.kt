@@ -42,10 +42,10 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
     override fun setToolbar(): CommonToolbar? {
         isShowBroadcast = false
         StatusBarUtils.setRootViewFitsSystemWindows(this, false)
-        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.setTransparent(this)
         // If a dark status bar theme cannot be set, a semi-transparent black status bar is used
         // instead.
-        if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
+        if (!StatusBarUtils.setLightStatusBar(this, true)) {
             StatusBarUtils.setStatusBarColor(this, 0x55000000)
         }
         return null
@@ -86,7 +86,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
             if (!info.userId.isNullOrEmpty())
                 viewModel.getCreatorInfoLiveData().value = info
         }
-        viewModel.createTargetId = intent.getStringExtra("create_target_id")
+        viewModel.targetUserId = intent.getStringExtra("create_target_id")
         viewModel.mode = intent.getIntExtra("create_target_type", 0)
         // Group id and role are read only for mode 3. For other modes the group fields keep their
         // previous values.
@@ -120,7 +120,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
         observeViewModel()
         playIntroAnimations()
 
-        viewModel.startByMode()
+        viewModel.startGame()
 
         binding.btnMicState.visibility = View.GONE
     }
@@ -297,7 +297,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
      * unmuted only after the request succeeds, and the granted flag is then cached.
      */
     private fun checkAudioPermission() {
-        if (!ChatRoomManager.instance.audioPermissionGranted)
+        if (!ChatRoomManager.getInstance().audioPermissionGranted)
             PermissionRequester(this, null).request(
                 { this.onAudioPermissionResult(it) },
                 Manifest.permission.RECORD_AUDIO
@@ -309,7 +309,7 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
     private fun onAudioPermissionResult(result: Boolean) {
         if (result) {
             viewModel.setLocalMute(false)
-            ChatRoomManager.instance.audioPermissionGranted = true
+            ChatRoomManager.getInstance().audioPermissionGranted = true
         }
     }
 
@@ -362,9 +362,9 @@ class GameSheepMatchActivity : ModelMVVMActivity<ActivitySheepMatchBinding, Game
     }
 
     private fun handleEvent(event: GameActionEvent) {
-        when (event.actionType) {
+        when (event.type) {
             2 -> {
-                ImagePreviewHelper.navigate(this)
+                ImagePreviewHelper.openCharge(this)
             }
 
             3 -> openUserPicker()
