@@ -11,10 +11,10 @@ import params.RequestParams
 import util.NumberUtils
 
 class MonsterCrushCreateGame : BelmeNexViewModel() {
-    override fun requestCreate(success: (Any?) -> Unit, error: (ResponseThrowable) -> Unit) {
+    fun requestCreate(success: (Any?) -> Unit, error: (ResponseThrowable) -> Unit) {
         val roomId = ChatRoomManager.getInstance().roomId
         // A missing gold value is sent as 0.
-        val gold = goldData.value ?: "0"
+        val gold = tipLiveData.value ?: "0"
         // Without a room id no request is made and neither callback is called.
         if (roomId?.isEmpty() ?: true) return
         val request = NetworkClient.getInstance().create(
@@ -26,7 +26,7 @@ class MonsterCrushCreateGame : BelmeNexViewModel() {
                 .put("join_number",6)
                 .put("room_id", NumberUtils.toLong(roomId))
                 .put("gold", NumberUtils.toLong(gold))
-                .put("currency", currencyType)
+                .put("currency", getCurrencyType())
                 .build()
         )
         // Tied to the view model's disposables so the request is cancelled together with them.

@@ -61,7 +61,7 @@ class MonsterCrushGame(private val activity: FragmentActivity, viewHost: ViewHos
     }
 
     override fun openRules() {
-        WebViewActivity.startWithUrl(activity, H5Constants.CHAT_ROOM_GAME_MONSTER_CRUSH_RULE)
+        WebViewActivity.startWithUrl(activity, H5Constants.getCHAT_ROOM_GAME_MONSTER_CRUSH_RULE())
     }
 
     /**
@@ -87,7 +87,7 @@ class MonsterCrushGame(private val activity: FragmentActivity, viewHost: ViewHos
         return ViewModelProvider(activity).get("monster_crush_game_view_model", MonsterCrushCreateGame::class.java)
     }
 
-    override fun getGameInfo(): GameInfoBase? {
+    override val gameInfoBase: GameInfoBase? get() {
         // Returns null when no chat room is current.
         return ChatRoomManager.getInstance().chatRoom?.getGameInfo(20)
     }
@@ -96,11 +96,7 @@ class MonsterCrushGame(private val activity: FragmentActivity, viewHost: ViewHos
         return 4
     }
 
-    override fun getFloatView(): LudoChatRoomFloatView {
-        return floatView
-    }
-
-    override fun getBackgroundUrl(): String {
+    override val backgroundUrl: String get() {
         return "https://image.example/app/resource/room/background/chat_room_bg_monster_crush.png"
     }
 
@@ -108,12 +104,12 @@ class MonsterCrushGame(private val activity: FragmentActivity, viewHost: ViewHos
      * Built with the game so getFloatView always returns the same view; 44 dp square with a 10 dp
      * bottom margin.
      */
-    private val floatView = LudoChatRoomFloatView(activity).apply {
+    override val floatView = LudoChatRoomFloatView(activity).apply {
         layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             width = DensityUtils.dp2px(44F)
             height = DensityUtils.dp2px(44F)
             bottomMargin = DensityUtils.dp2px(10F)
         }
-        gameType = 20
+        setGameType(20)
     }
 }

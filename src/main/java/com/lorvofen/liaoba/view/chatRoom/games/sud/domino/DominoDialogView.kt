@@ -28,7 +28,7 @@ import com.lorvofen.liaoba.view.community.activity.PostCreateActivity
 import com.tordaza.wagas.R
 import app.binding2.SudDominoDialogBinding
 import app.span.GridDividerDecoration
-import dominogame.DominoViewModel
+import app.chatroom.domino.DominoViewModel
 import image.ImageLoader2
 import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager
@@ -65,12 +65,12 @@ class DominoDialogView(
 
     init {
         // Initial UI
-        binding.optionsLayout.visibility = View.VISIBLE
+        binding.thirdPanel.visibility = View.VISIBLE
 
         // Intial params
-        viewModel.betIndex().value = 2
-        viewModel.goldText().value = ChatRoomGameContract.gameGoldArray[2].toString()
-        binding.currencyGroup.setOnCheckedChangeListener { group, checkedId -> onCurrencyChecked(group, checkedId) }
+        viewModel.getBetIndex().value = 2
+        viewModel.tipLiveData.value = ChatRoomGameContract.gameGoldArray[2].toString()
+        binding.optionGroup.setOnCheckedChangeListener { group, checkedId -> onCurrencyChecked(group, checkedId) }
 
         goldIcon = ResourceCompat.getDrawableFromApp(R.drawable.icon_gold_19dp)
         silverIcon = ResourceCompat.getDrawableFromApp(R.drawable.icon_silver_19dp)
@@ -82,11 +82,11 @@ class DominoDialogView(
     private fun onCurrencyChecked(group: RadioGroup?, checkedId: Int) {
         val type =
             if (checkedId == R.id.currency_model_gold) 1 else 2
-        viewModel.currencyType().value = type
+        viewModel.playerNumLiveData.value = type
     }
 
     private fun updateSettlement() {
-        val settlement = viewModel.settlement().value
+        val settlement = viewModel.selfPlayerLiveData.value
         // A missing settlement or an empty player list leaves the settlement layout as it was,
         // with no winner and no list.
         val players = settlement?.items ?: return
@@ -96,22 +96,22 @@ class DominoDialogView(
         glideRequestManager.load(ImageUrls.getFullUrl(winner.nickname)).apply(imageOptions).into(
             binding.avatarImage
         )
-        binding.winnerName.text = players[0].avatar
+        binding.tipsText.text = players[0].avatar
         // Level 0 hides the reward; otherwise the reward view is shown, selected whenever status
         // is not 1.
         if (settlement.level == 0) {
-            binding.winnerReward.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         } else {
-            binding.winnerReward.isSelected = (settlement.status != 1)
-            binding.winnerReward.visibility = View.VISIBLE
-            binding.winnerReward.text = winner.remark
+            binding.titleText.isSelected = (settlement.status != 1)
+            binding.titleText.visibility = View.VISIBLE
+            binding.titleText.text = winner.remark
         }
         //create adapter
         if (playerAdapter == null) {
             // The adapter is created once and reused, so repeated settlements only replace the
             // list.
             playerAdapter = GameSettlementPlayerAdapter(context).apply { setCurrencyType(3) }
-            binding.playerList.adapter = playerAdapter
+            binding.recyclerView.adapter = playerAdapter
         }
         playerAdapter?.setList(players)
 
@@ -120,16 +120,16 @@ class DominoDialogView(
         }
         // The animation is set again before every start so that a cancel from onOneMoreClicked can
         // be replayed.
-        binding.winAnimView.animation = winAnimation
+        binding.rightImage.animation = winAnimation
         //play win animation
-        binding.winAnimView.animation.start()
+        binding.rightImage.animation.start()
 
         //Enable one more ?
-        if (viewModel.isOneMoreEnabled) {
+        if (viewModel.isSelfPlayer()) {
             // The button tag holds the state that onOneMoreClicked checks: true means replay with
             // the last level, false means go back to the waiting layout.
-            binding.oneMoreButton.tag = true
-            binding.oneMoreButton.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, 10)
+            binding.confirmButton.tag = true
+            binding.confirmButton.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, 10)
             // The 10 s window runs only once per timer; showWaiting clears the reference so the
             // next round gets a fresh countdown. A second settlement before that goes straight to
             // "new game".
@@ -139,21 +139,21 @@ class DominoDialogView(
                         // Integer division rounds down, so the label counts from 9 after the 10
                         // shown above, since the first tick arrives just under 10000 ms.
                         val second = (millisUntilFinished / 1000).toInt()
-                        binding.oneMoreButton.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, second)
+                        binding.confirmButton.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, second)
                     }
 
                     override fun onFinish() {
-                        binding.oneMoreButton.tag = false
-                        binding.oneMoreButton.setText(R.string.game_new)
+                        binding.confirmButton.tag = false
+                        binding.confirmButton.setText(R.string.game_new)
                     }
                 }.also { it.start() }
             } else {//Keep display new
-                binding.oneMoreButton.tag = false
-                binding.oneMoreButton.setText(R.string.game_new)
+                binding.confirmButton.tag = false
+                binding.confirmButton.setText(R.string.game_new)
             }
         } else {
-            binding.oneMoreButton.tag = false
-            binding.oneMoreButton.setText(R.string.game_new)
+            binding.confirmButton.tag = false
+            binding.confirmButton.setText(R.string.game_new)
         }
 
         //local player
@@ -161,7 +161,7 @@ class DominoDialogView(
         // The hint shows when the current user is flagged runaway or auto; the loop stops at the
         // first match.
         for (player in players) {
-            if (player.ready || player.visible) {
+            if (player.isReady || player.isVisible) {
                 if (TextUtils.equals(player.userId, ResourceUtils.getUserId())) {
                     isCurrentPlayerReady = true
                     break
@@ -206,7 +206,7 @@ class DominoDialogView(
      * 发起游戏逻辑
      */
     fun createGame() {
-        if (!GameAuthChecker.canStartGame()) return
+        if (!GameAuthChecker.INSTANCE.canStartGame()) return
         if (PkManager.getInstance().isPkActive()
         ) {
             ToastUtils.showToast(context, R.string.game_in_progressing_hint)
@@ -221,16 +221,16 @@ class DominoDialogView(
                 ChatRoomToMemberHintDialog(activity ?: return@ensureSeatThen).show()
                 return@ensureSeatThen
             }
-            binding.createButton.setLoading(true)
+            binding.actionButton.setLoading(true)
             viewModel.createGame(successListener = { bean ->
                 dismiss()
-                binding.createButton.setLoading(false)
+                binding.actionButton.setLoading(false)
                 if (bean is GameInfoBase) {
                     viewModel.setGameInviteTimes(bean.inviteNum)
                     viewModel.setPlayGameCount(bean.gameCount)
                 }
             }, errorListener = { error ->
-                binding.createButton.setLoading(false)
+                binding.actionButton.setLoading(false)
                 if (error.code == 2015) {
                     val gameRoomId = error.data
                     // Already start game before
@@ -265,33 +265,33 @@ class DominoDialogView(
         super.dismiss()
     }
 
-    fun onGameStartClicked() {
-        belmeNexController.startGame()
+    override fun confirm() {
+        viewModel.startGame {}
     }
 
-    fun onGameCancelClicked() {
-        belmeNexController.cancelGame()
+    override fun cancel() {
+        viewModel.cancelGame()
     }
 
     fun onOneMoreClicked(view: View?) {
         if (view != null && view.tag == true) {
             // The settlement level is reused as the bet text for the replay; a missing settlement
             // gives "0".
-            val level = (viewModel.settlement().value?.level ?: 0)
-            viewModel.goldText().value = "$level"
+            val level = (viewModel.selfPlayerLiveData.value?.level ?: 0)
+            viewModel.tipLiveData.value = "$level"
             createGame()
         } else {
             viewModel.release()
-            binding.waitingLayout.visibility = View.VISIBLE
-            binding.settlementLayout.visibility = View.GONE
-            binding.winAnimView.animation?.cancel()
+            binding.firstPanel.visibility = View.VISIBLE
+            binding.secondPanel.visibility = View.GONE
+            binding.rightImage.animation?.cancel()
         }
     }
 
     fun shareResult() {
         if (activity != null) {
             var content: String
-            val settlement = viewModel.settlement().value
+            val settlement = viewModel.selfPlayerLiveData.value
             var isSuccess = false
             if (settlement != null && settlement.level > 0) {
                 val players = settlement.items
@@ -325,57 +325,57 @@ class DominoDialogView(
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
-        binding.clickHandler = this
+        binding.setPresenter(viewModel)
+        binding.setDialog(this)
         binding.lifecycleOwner = activity
 
-        viewModel.betIndex().observe(this, Observer {
+        viewModel.getBetIndex().observe(this, Observer {
             // Each end disables only its own button; the other one is re-enabled only when the
             // index moves back into the middle.
             if (it == 0) {
-                binding.betMinusButton.isEnabled = false
+                binding.closeButton.isEnabled = false
             } else if (it == ChatRoomGameContract.gameGoldArray.size - 1) {
-                binding.betPlusButton.isEnabled = false
+                binding.backButton.isEnabled = false
             } else {
-                binding.betMinusButton.isEnabled = true
-                binding.betPlusButton.isEnabled = true
+                binding.closeButton.isEnabled = true
+                binding.backButton.isEnabled = true
             }
         })
 
-        viewModel.currencyType().observe(this, Observer {
+        viewModel.playerNumLiveData.observe(this, Observer {
             // Changing currency resets the bet to index 2 of that currency's array, for example
             // gameGoldArray[2] for gold and gameSilVerArray[2] for silver.
-            viewModel.betIndex().value = 2
+            viewModel.getBetIndex().value = 2
             if (it == 1) {
-                binding.betAmountText.setCompoundDrawablesRelativeWithIntrinsicBounds(goldIcon, null, null, null)
-                viewModel.goldText().value = ChatRoomGameContract.gameGoldArray[2].toString()
+                binding.messageText.setCompoundDrawablesRelativeWithIntrinsicBounds(goldIcon, null, null, null)
+                viewModel.tipLiveData.value = ChatRoomGameContract.gameGoldArray[2].toString()
             } else {
-                binding.betAmountText.setCompoundDrawablesRelativeWithIntrinsicBounds(silverIcon, null, null, null)
-                viewModel.goldText().value = ChatRoomGameContract.gameSilVerArray[2].toString()
+                binding.messageText.setCompoundDrawablesRelativeWithIntrinsicBounds(silverIcon, null, null, null)
+                viewModel.tipLiveData.value = ChatRoomGameContract.gameSilVerArray[2].toString()
             }
         })
 
-        binding.playerList.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16f)))
-        binding.playerList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16f)))
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
     /**
      * 显示结算结果view
      */
-    override fun showSettlement() {
+    fun showSettlement() {
         super.show()
 
-        binding.waitingLayout.visibility = View.GONE
-        binding.settlementLayout.visibility = View.VISIBLE
+        binding.firstPanel.visibility = View.GONE
+        binding.secondPanel.visibility = View.VISIBLE
 
         updateSettlement()
     }
 
-    override fun showWaiting() {
+    fun showWaiting() {
         super.show()
 
-        binding.waitingLayout.visibility = View.VISIBLE
-        binding.settlementLayout.visibility = View.GONE
+        binding.firstPanel.visibility = View.VISIBLE
+        binding.secondPanel.visibility = View.GONE
         // Drops the reference without cancelling, so any running countdown keeps ticking; the next
         // settlement then builds a new one.
         countDownTimer = null

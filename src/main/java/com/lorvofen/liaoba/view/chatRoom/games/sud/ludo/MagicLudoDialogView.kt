@@ -1,6 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.games.sud.ludo
 
-import viewmodel.LudoViewModel
+import ludo.LudoViewModel
 import util.NumberUtils
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -58,32 +58,32 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
 
 
     init {
-        binding.currencyLayout.visibility = View.VISIBLE
+        binding.playerFrameOne.visibility = View.VISIBLE
         // The initial bet is index 2 of the gold array, matching the reset made when the currency
         // changes.
-        viewModel.betIndex().p(2)
-        viewModel.betAmount().p(ChatRoomGameContract.gameGoldArray[2].toString())
-        binding.rgCurrency.setOnCheckedChangeListener { _, checkedId ->
-            viewModel.currencyType().p(if (checkedId == R.id.currency_model_gold) 1 else 2)
+        viewModel.getBetIndex().value = 2
+        viewModel.tipLiveData.value = ChatRoomGameContract.gameGoldArray[2].toString()
+        binding.playingModeGroup.setOnCheckedChangeListener { _, checkedId ->
+            viewModel.playerNumLiveData.value = if (checkedId == R.id.currency_model_gold) 1 else 2
         }
     }
 
     private fun bindSettlement() {
-        val betInfo = viewModel.settlementInfo().value
+        val betInfo = viewModel.selfPlayerLiveData.value
         val innerList = betInfo?.items
         // Nothing is bound when there is no settlement or its item list is null or empty.
         if (betInfo != null && !innerList.isNullOrEmpty()) {
             val player = innerList[0]
             requestManager.load(ImageUrls.getFullUrl(player.nickname)).apply(imageOptions).into(binding.avatarImage)
-            binding.tvWinnerName.text = innerList[0].avatar
+            binding.playerTitleOne.text = innerList[0].avatar
             if (betInfo.level == 0) {
-                binding.tvWinnerReward.visibility = View.GONE
+                binding.ttkRoomPlayList.visibility = View.GONE
             } else {
                 // The reward label is selected for any status other than 1. A level of 0 hides the
                 // reward entirely.
-                binding.tvWinnerReward.isSelected = betInfo.status != 1
-                binding.tvWinnerReward.visibility = View.VISIBLE
-                binding.tvWinnerReward.text = player.remark
+                binding.ttkRoomPlayList.isSelected = betInfo.status != 1
+                binding.ttkRoomPlayList.visibility = View.VISIBLE
+                binding.ttkRoomPlayList.text = player.remark
             }
 
             // The adapter is created once with currency type 3 and attached once. Later
@@ -92,7 +92,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
                 mAdapter = GameSettlementPlayerAdapter(context).apply {
                     setCurrencyType(3)
                 }
-                binding.rvPlayers.adapter = mAdapter
+                binding.chatRecyclerView.adapter = mAdapter
             }
 
             mAdapter?.setList(innerList)
@@ -100,15 +100,15 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
             if (winAnimation == null) {
                 winAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_ludo_win)
             }
-            binding.ivWinAnim.animation = winAnimation
-            binding.ivWinAnim.animation.start()
+            binding.backgroundImage.animation = winAnimation
+            binding.backgroundImage.animation.start()
 
             //是否可一键开局
-            if (viewModel.canQuickStart()) {
+            if (viewModel.isSelfPlayer()) {
                 // onOneMoreClick reads this tag to choose between quick start and reset. It stays
                 // true only until the countdown finishes.
-                binding.tvOneMore.tag = true
-                binding.tvOneMore.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, 10)
+                binding.ttkJoinGameButton.tag = true
+                binding.ttkJoinGameButton.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, 10)
                 // A timer is only built while the field is null. On a second settlement before
                 // showCreatePanel clears it, the else branch shows "new game" with no countdown.
                 if (countdownTimer == null) {
@@ -118,22 +118,22 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
                     countdownTimer = object : CountDownTimer(10000L, 1000L) {
                         override fun onTick(millisUntilFinished: Long) {
                             val secondsRemaining = (millisUntilFinished / 1000).toInt()
-                            binding.tvOneMore.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, secondsRemaining)
+                            binding.ttkJoinGameButton.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, secondsRemaining)
                         }
 
                         override fun onFinish() {
-                            binding.tvOneMore.tag = false
-                            binding.tvOneMore.setText(R.string.game_new)
+                            binding.ttkJoinGameButton.tag = false
+                            binding.ttkJoinGameButton.setText(R.string.game_new)
                         }
                     }
                     countdownTimer?.start()
                 } else {
-                    binding.tvOneMore.tag = false
-                    binding.tvOneMore.setText(R.string.game_new)
+                    binding.ttkJoinGameButton.tag = false
+                    binding.ttkJoinGameButton.setText(R.string.game_new)
                 }
             } else {
-                binding.tvOneMore.tag = false
-                binding.tvOneMore.setText(R.string.game_new)
+                binding.ttkJoinGameButton.tag = false
+                binding.ttkJoinGameButton.setText(R.string.game_new)
             }
 
             //当前用户是否参与了本局
@@ -141,13 +141,13 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
             // The participant view shows only when the current user appears in the list and is
             // ready or visible.
             for (innerPlayer in innerList) {
-                if ((innerPlayer.isReady || innerPlayer.visible)
+                if ((innerPlayer.isReady || innerPlayer.isVisible)
                         && TextUtils.equals(innerPlayer.userId, ResourceUtils.getUserId())) {
                     isShowView = true
                     break
                 }
             }
-            binding.participantView.visibility = if (isShowView) View.VISIBLE else View.GONE
+            binding.ttkRoomPlayListClose.visibility = if (isShowView) View.VISIBLE else View.GONE
         }
     }
 
@@ -181,9 +181,9 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
     fun createGame() {
         // The checks run in this order: start permission, then an active PK, then the seat
         // requirement, then the member hint. Each earlier failure stops the later ones.
-        if (!GameAuthChecker.canStartGame()) return
+        if (!GameAuthChecker.INSTANCE.canStartGame()) return
         if (PkManager.getInstance().isPkActive()) {
-            ToastUtils.show(context, R.string.game_in_progressing_hint)
+            ToastUtils.showToast(context, R.string.game_in_progressing_hint)
             return
         }
         runIfSeatedOrTakeMic(R.string.ludo_create_take_mic_hint) {
@@ -195,18 +195,18 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
                 }
                 return@runIfSeatedOrTakeMic
             }
-            binding.ttkRoomCreateButton.setLoading(true)
+            binding.gameButton.setLoading(true)
             // On success the dialog is dismissed first, then the loading state is cleared. A
             // GameInfoBase result also updates the invite number and game count.
             viewModel.requestCreateGame({
                 dismiss()
-                binding.ttkRoomCreateButton.setLoading(false)
+                binding.gameButton.setLoading(false)
                 if (it is GameInfoBase) {
-                    viewModel.setInviteNum(it.inviteNum)
-                    viewModel.setGameCount(it.gameCount)
+                    viewModel.setGameInviteTimes(it.inviteNum)
+                    viewModel.setPlayGameCount(it.gameCount)
                 }
             }, {
-                binding.ttkRoomCreateButton.setLoading(false)
+                binding.gameButton.setLoading(false)
                 // 2015 with a room id different from the current room offers to enter that room.
                 // An empty id or the same room falls through to the generic error handling.
                 if (it.code == 2015) {//已加入其他房间的游戏
@@ -235,12 +235,12 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
         super.dismiss()
     }
 
-    fun onCancelClick() {
-        belmeNexController.onCancel()
+    override fun cancel() {
+        viewModel.cancelGame()
     }
 
-    fun onConfirmClick() {
-        belmeNexController.onConfirm()
+    override fun confirm() {
+        viewModel.startGame {}
     }
 
     //恢复创建面板
@@ -249,23 +249,23 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
         if (view != null && (view.tag == true)) {//可一键开局
             // Quick start reuses the settlement level as the bet amount, or 0 when there is no
             // settlement, before creating the game again.
-            viewModel.betAmount().p(
-                    ((viewModel.settlementInfo().value)?.level ?: 0).toString())
+            viewModel.tipLiveData.value =
+                    ((viewModel.selfPlayerLiveData.value)?.level ?: 0).toString()
             createGame()
         } else {
             // The reset path releases view model state and stops the win animation while switching
             // back to the create panel.
             viewModel.release()
             binding.panelLayout.visibility = View.VISIBLE
-            binding.settlementPanel.visibility = View.GONE
-            binding.ivWinAnim.animation?.cancel()
+            binding.playingModeLayout.visibility = View.GONE
+            binding.backgroundImage.animation?.cancel()
         }
     }
 
     fun onShareClick() {
         activity?.run {
             var shareContent = StringUtils.formatResourceCurrentLocale(R.string.share_post_hint_game, ResourceUtils.getString(R.string.game_magic_ludo))
-            val betInfo = viewModel.settlementInfo().value
+            val betInfo = viewModel.selfPlayerLiveData.value
             if (betInfo != null && betInfo.level > 0) {
                 betInfo.items.takeIf { !it.isNullOrEmpty() }?.get(0)?.let {
                     // The reward text is used only when the first item is the current user and its
@@ -276,7 +276,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
                     }
                 }
             }
-            PostCreateActivity.LAUNCHER.startWithContent(context, shareContent,
+            PostCreateActivity.startWithContent(context, shareContent,
                     binding.root, viewModel.compositeDisposable)
         }
     }
@@ -295,88 +295,88 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
     }
 
     override fun initView() {
-        binding.setViewModel(viewModel)
-        binding.setHandler(this)
+        binding.setSudViewModel(viewModel)
+        binding.setMagicDialogView(this)
         binding.setLifecycleOwner(activity)
-        binding.rbPlayerNum1.text = StringUtils.formatResourceCurrentLocale(R.string.game_magic_ludo_mode_player_num, "2")
-        binding.rbPlayerNum2.text = StringUtils.formatResourceCurrentLocale(R.string.game_magic_ludo_mode_player_num, "4")
+        binding.rollDiceOptionPlayer2.text = StringUtils.formatResourceCurrentLocale(R.string.game_magic_ludo_mode_player_num, "2")
+        binding.rollDiceOptionRobot.text = StringUtils.formatResourceCurrentLocale(R.string.game_magic_ludo_mode_player_num, "4")
         // Index 0 disables only decrease, and the last index disables only increase. Every other
         // index enables both buttons.
-        viewModel.betIndex().observe(this) {
+        viewModel.getBetIndex().observe(this) {
             if (it == 0) {
-                binding.btnBetDecrease.isEnabled = false
+                binding.rollDiceViewLeft.isEnabled = false
             } else if (it == ChatRoomGameContract.gameGoldArray.size - 1) {
-                binding.btnBetIncrease.isEnabled = false
+                binding.rollDiceViewRight.isEnabled = false
             } else {
-                binding.btnBetDecrease.isEnabled = true
-                binding.btnBetIncrease.isEnabled = true
+                binding.rollDiceViewLeft.isEnabled = true
+                binding.rollDiceViewRight.isEnabled = true
             }
         }
-        viewModel.currencyType().observe(this) {
+        viewModel.playerNumLiveData.observe(this) {
             // Switching currency always resets the bet index to 2. The amount is then taken from
             // index 2 of the array that matches the currency: 1 means gold, anything else means
             // silver.
-            viewModel.betIndex().p(2)
+            viewModel.getBetIndex().value = 2
             if (it == 1) {
-                binding.tvBetAmount.setCompoundDrawablesRelativeWithIntrinsicBounds(goldGift,
+                binding.deskDescView.setCompoundDrawablesRelativeWithIntrinsicBounds(goldGift,
                         null, null, null)
-                viewModel.betAmount().p(ChatRoomGameContract.gameGoldArray[2].toString())
+                viewModel.tipLiveData.value = ChatRoomGameContract.gameGoldArray[2].toString()
             } else {
-                binding.tvBetAmount.setCompoundDrawablesRelativeWithIntrinsicBounds(silverGift,
+                binding.deskDescView.setCompoundDrawablesRelativeWithIntrinsicBounds(silverGift,
                         null, null, null)
-                viewModel.betAmount().p(ChatRoomGameContract.gameSilVerArray[2].toString())
+                viewModel.tipLiveData.value = ChatRoomGameContract.gameSilVerArray[2].toString()
             }
         }
-        binding.rvPlayers.addItemDecoration( GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16f)) )
-        binding.rvPlayers.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.chatRecyclerView.addItemDecoration( GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(16f)) )
+        binding.chatRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         // A null game mode defaults to mode 1. Any value other than 1 checks the second mode.
         if ((viewModel.gameMode().value ?: 1) == 1) {
-            binding.rbMode1.isChecked = true
+            binding.rollDiceOptionPlayer.isChecked = true
         } else {
-            binding.rbMode2.isChecked = true
+            binding.playingMode2Option1.isChecked = true
         }
         // A null player count defaults to 4. Any value other than 4 selects the two-player option.
         if ((viewModel.playerNum().value ?: 4) == 4) {
-            binding.rbPlayerNum2.isChecked = true
+            binding.rollDiceOptionRobot.isChecked = true
         } else {
-            binding.rbPlayerNum1.isChecked = true
+            binding.rollDiceOptionPlayer2.isChecked = true
         }
 
-        binding.rgMode.setOnCheckedChangeListener { _, checkedId ->
+        binding.roomPeopleRadio.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                R.id.rbMode1 -> viewModel.gameMode().m(1)
+                R.id.rbMode1 -> viewModel.gameMode().value = 1
                 // The second mode is stored as 0, not 2.
-                R.id.rbMode2 -> viewModel.gameMode().m(0)
+                R.id.rbMode2 -> viewModel.gameMode().value = 0
             }
         }
-        binding.rgPlayerNum.setOnCheckedChangeListener { _, checkedId ->
+        binding.rollDiceRadio.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                R.id.rbPlayerNum1 -> viewModel.playerNum().m(2)
-                R.id.rbPlayerNum2 -> viewModel.playerNum().m(4)
+                R.id.rbPlayerNum1 -> viewModel.playerNum().value = 2
+                R.id.rbPlayerNum2 -> viewModel.playerNum().value = 4
             }
         }
-        binding.cbOption.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.optionChecked().m(isChecked)
+        binding.deskCheckbox.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.optionChecked().value = isChecked
         }
     }
 
     /**显示结算面板*/
-    override fun showSettlementPanel() {
+    fun showSettlementPanel() {
         super.show()
         binding.panelLayout.visibility = View.GONE
-        binding.settlementPanel.visibility = View.VISIBLE
+        binding.playingModeLayout.visibility = View.VISIBLE
         // The task reward entry shows only when its URL constant is non-empty.
-        binding.taskReward.visibility = if (H5Constants.getCHAT_ROOM_GAME_TASK_REWARD().isNotEmpty()) View.VISIBLE else View.GONE
+        binding.boatImage3.visibility = if (H5Constants.getCHAT_ROOM_GAME_TASK_REWARD().isNotEmpty()) View.VISIBLE else View.GONE
         bindSettlement()
     }
 
     /**显示创建面板*/
-    override fun showCreatePanel() {
+    fun showCreatePanel() {
         super.show()
         binding.panelLayout.visibility = View.VISIBLE
-        binding.settlementPanel.visibility = View.GONE
-        binding.taskReward.visibility = View.GONE
+        binding.playingModeLayout.visibility = View.GONE
+        binding.boatImage3.visibility = View.GONE
         // Clearing the reference lets the next settlement create and start a fresh countdown.
         countdownTimer = null
     }

@@ -33,14 +33,14 @@ import toast.ToastUtils
 import image.ImageLoader2
 import app.game.room.GameDialog
 import app.game.room.ReadyDialog
-import game.SudGameController
+import app.chatroom.ludo2.LudoGameController
 import util.NumberUtils
 import imageloader.ImageLoader
 import room.game.MonsterCrushCreateGame
 
 class MonsterCrushDialogView(
     context: FragmentActivity,
-    private val belmeNexController: SudGameController,
+    private val belmeNexController: LudoGameController,
 ) : BaseMVVMDialogView<SudMonsterCrushDialogBinding, MonsterCrushCreateGame>(context), GameDialog,
     ReadyDialog {
 
@@ -55,13 +55,13 @@ class MonsterCrushDialogView(
 
 
     init {
-        binding.clBottom.visibility = View.VISIBLE
+        binding.view17.visibility = View.VISIBLE
         // Index and amount are set here so the view starts at the same default the betType
         // observer uses.
-        viewModel.betIndex.value = 2
-        viewModel.betAmount.value = ChatRoomGameContract.gameGoldArray[2].toString()
-        binding.rgOptions.setOnCheckedChangeListener { _, id ->
-            viewModel.betType.value = if (id == R.id.currency_model_gold) 1 else 2
+        viewModel.getBetIndex().value = 2
+        viewModel.tipLiveData.value = ChatRoomGameContract.gameGoldArray[2].toString()
+        binding.view16.setOnCheckedChangeListener { _, id ->
+            viewModel.playerNumLiveData.value = if (id == R.id.currency_model_gold) 1 else 2
         }
     }
 
@@ -75,39 +75,39 @@ class MonsterCrushDialogView(
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
-        binding.dialogView = this
+        binding.setViewModel(viewModel)
+        binding.setDialogView(this)
         binding.lifecycleOwner = activity
-        viewModel.betIndex.observe(this) {
+        viewModel.getBetIndex().observe(this) {
             // Only the button at the reached bound is disabled; neither branch re-enables the
             // opposite button, which is left to the middle branch on a later index change.
             if (it == 0) {
-                binding.ibNext.isEnabled = false
+                binding.view6.isEnabled = false
             } else if (it == (ChatRoomGameContract.gameGoldArray.size - 1)) {
-                binding.ibPrev.isEnabled = false
+                binding.view7.isEnabled = false
             } else {
-                binding.ibNext.isEnabled = true
-                binding.ibPrev.isEnabled = true
+                binding.view6.isEnabled = true
+                binding.view7.isEnabled = true
             }
         }
-        viewModel.betType.observe(this) {
+        viewModel.playerNumLiveData.observe(this) {
             // Switching currency resets the bet to index 2 of the matching array, so both
             // gameGoldArray and gameSilVerArray need at least three entries.
-            viewModel.betIndex.value = 2
+            viewModel.getBetIndex().value = 2
             if (it == 1) {
-                binding.tvScore.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.view8.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     goldIcon, null, null, null
                 )
-                viewModel.betAmount.value = ChatRoomGameContract.gameGoldArray[2].toString()
+                viewModel.tipLiveData.value = ChatRoomGameContract.gameGoldArray[2].toString()
             } else {
-                binding.tvScore.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.view8.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     silverIcon, null, null, null
                 )
-                viewModel.betAmount.value = ChatRoomGameContract.gameSilVerArray[2].toString()
+                viewModel.tipLiveData.value = ChatRoomGameContract.gameSilVerArray[2].toString()
             }
         }
         //--布局相关--
-        binding.rvList.addItemDecoration(
+        binding.view27.addItemDecoration(
             GridDividerDecoration(
                 context,
                 R.color.transparent,
@@ -115,32 +115,32 @@ class MonsterCrushDialogView(
                 DensityUtils.dp2px(16f)
             )
         )
-        binding.rvList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.view27.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     }
 
     override fun getLayout(): Int {
         return R.layout.view_sud_monster_crush_dialog
     }
 
-    fun pauseGame() {
-        belmeNexController.pause()
+    override fun cancel() {
+        viewModel.cancelGame()
     }
 
-    fun resumeGame() {
-        belmeNexController.resume()
+    override fun confirm() {
+        viewModel.startGame {}
     }
 
-    override fun onGameSettled() {
+    fun onGameSettled() {
         show()
-        binding.clTop.visibility = View.GONE
-        binding.clMiddle.visibility = View.VISIBLE
+        binding.view14.visibility = View.GONE
+        binding.view19.visibility = View.VISIBLE
         showSettlement()
     }
 
-    override fun onGameRestart() {
+    fun onGameRestart() {
         show()
-        binding.clTop.visibility = View.VISIBLE
-        binding.clMiddle.visibility = View.GONE
+        binding.view14.visibility = View.VISIBLE
+        binding.view19.visibility = View.GONE
         // Only the reference is dropped; a timer still running keeps ticking and may update the
         // button later.
         countdownTimer = null
@@ -150,19 +150,19 @@ class MonsterCrushDialogView(
         if (view?.tag == true) {
             // Replay reuses the settled game's level as the bet amount; a missing game falls back
             // to "0".
-            viewModel.betAmount.value = (viewModel.betGame.value?.level ?: 0).toString()
+            viewModel.tipLiveData.value = (viewModel.selfPlayerLiveData.value?.level ?: 0).toString()
             createGame()
         } else {
             viewModel.release()
-            binding.clTop.visibility = View.VISIBLE
-            binding.clMiddle.visibility = View.GONE
-            binding.ivCover.animation?.cancel()
+            binding.view14.visibility = View.VISIBLE
+            binding.view19.visibility = View.GONE
+            binding.view20.animation?.cancel()
         }
     }
 
     /**更新结算界面信息*/
     private fun showSettlement() {
-        val center = viewModel.betGame.value
+        val center = viewModel.selfPlayerLiveData.value
         // Without a settled game or player list there is nothing to render, so the settlement UI
         // keeps its previous contents.
         if (center == null || center.items.isNullOrEmpty()) {
@@ -171,37 +171,37 @@ class MonsterCrushDialogView(
         // The first entry drives the portrait, footer and title; the whole list still goes to the
         // adapter below.
         val player = center.items[0]
-        requestManager.load(ImageUrls.getFullUrl(player.nickname)).apply(imageOptions).into(binding.civPortrait)
-        binding.tvFooter.text = center.items[0].avatar
+        requestManager.load(ImageUrls.getFullUrl(player.nickname)).apply(imageOptions).into(binding.view22)
+        binding.view24.text = center.items[0].avatar
         // Level 0 hides the title; shareToPost likewise only uses the win text when level is above
         // 0.
         if (center.level == 0) {
-            binding.tvTitle.visibility = View.GONE
+            binding.view25.visibility = View.GONE
         } else {
             // Title selection state reflects status: selected for any status other than 1.
-            binding.tvTitle.isSelected = center.status != 1
-            binding.tvTitle.visibility = View.VISIBLE
-            binding.tvTitle.text = player.remark
+            binding.view25.isSelected = center.status != 1
+            binding.view25.visibility = View.VISIBLE
+            binding.view25.text = player.remark
         }
         if (playerAdapter == null) {
             playerAdapter = GameSettlementPlayerAdapter(context).apply {
                 setCurrencyType(3)
             }
-            binding.rvList.adapter = playerAdapter
+            binding.view27.adapter = playerAdapter
         }
         playerAdapter?.setList(center.items)
         //播放动画
         if (winAnimation == null) {
             winAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_ludo_win)
         }
-        binding.ivCover.animation = winAnimation
-        binding.ivCover.animation.start()
+        binding.view20.animation = winAnimation
+        binding.view20.animation.start()
         //处理按钮
-        if (viewModel.canCreateDicEnable()) {
+        if (viewModel.isSelfPlayer()) {
             // The tag records whether a click on btnStart replays at the settled level (true) or
             // resets to the setup screen (false); onOneMoreClick branches on it.
-            binding.btnStart.tag = true
-            binding.btnStart.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, 10)
+            binding.view11.tag = true
+            binding.view11.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, 10)
             if (countdownTimer == null) {
                 // Timer is created once per settlement cycle; onGameRestart nulls the reference so
                 // the next settlement starts a fresh 10-second window, while a second settlement
@@ -212,25 +212,25 @@ class MonsterCrushDialogView(
                         // label shows 9, 8, … rather than 10 after the first tick; the initial 10
                         // comes from the text set just above.
                         val times: Int = (millisUntilFinished / 1000).toInt()
-                        binding.btnStart.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, times)
+                        binding.view11.text = StringUtils.formatResourceCurrentLocale(R.string.ludo_one_more, times)
                     }
 
                     // After the window expires the same button switches to the reset path instead
                     // of replaying.
                     override fun onFinish() {
-                        binding.btnStart.tag = false
-                        binding.btnStart.setText(R.string.game_new)
+                        binding.view11.tag = false
+                        binding.view11.setText(R.string.game_new)
                     }
                 }.apply {
                     start()
                 }
             } else {
-                binding.btnStart.tag = false
-                binding.btnStart.setText(R.string.game_new)
+                binding.view11.tag = false
+                binding.view11.setText(R.string.game_new)
             }
         } else {
-            binding.btnStart.tag = false
-            binding.btnStart.setText(R.string.game_new)
+            binding.view11.tag = false
+            binding.view11.setText(R.string.game_new)
         }
         //处理分享入口
         var isMySelfGame = false
@@ -242,7 +242,7 @@ class MonsterCrushDialogView(
                 break
             }
         }
-        binding.tvSubtitle.visibility = if (isMySelfGame) View.VISIBLE else View.GONE
+        binding.view28.visibility = if (isMySelfGame) View.VISIBLE else View.GONE
     }
 
     /**点击分享到动态*/
@@ -252,7 +252,7 @@ class MonsterCrushDialogView(
                 R.string.share_post_hint_game,
                 ResourceUtils.getString(R.string.game_monster_crush)
             )
-            val game = viewModel.betGame.value
+            val game = viewModel.selfPlayerLiveData.value
             // The richer share text applies only when the first listed player is the current user
             // and their remark parses to a positive number; otherwise the generic hint is kept.
             if (game != null && game.level > 0 && !game.items.isNullOrEmpty()) {
@@ -269,7 +269,7 @@ class MonsterCrushDialogView(
                     }
                 }
             }
-            PostCreateActivity.LAUNCHER.startWithContent(
+            PostCreateActivity.startWithContent(
                 context,
                 content,
                 binding.root,
@@ -292,7 +292,7 @@ class MonsterCrushDialogView(
     fun createGame() {
         // Checks run in order: start permission, active PK, then seat; any failing check stops
         // creation before the network request.
-        if (!GameAuthChecker.canStartGame()) {
+        if (!GameAuthChecker.INSTANCE.canStartGame()) {
             return
         }
         if (PkManager.getInstance().isPkActive()) {
@@ -308,20 +308,20 @@ class MonsterCrushDialogView(
                 }
                 return@checkSeatThen
             }
-            binding.btnGame.setLoading(true)
+            binding.view10.setLoading(true)
             viewModel.requestCreate(success = {
                 dismiss()
-                binding.btnGame.setLoading(false)
+                binding.view10.setLoading(false)
                 if (it is GameInfoBase) {
                     viewModel.setGameInviteTimes(it.inviteNum)
                     viewModel.setPlayGameCount(it.gameCount)
                 }
             }, error = {
-                binding.btnGame.setLoading(false)
+                binding.view10.setLoading(false)
                 if (it.code == 2015 && !TextUtils.isEmpty(it.data)) {
                     val roomId = ChatRoomManager.getInstance().roomId
                     if (it.data != roomId) {
-                        ChatRoomDialogs.showConfirmDialog(
+                        ChatRoomDialogs.showConfirmTipsSimple(
                             activity,
                             ResourceUtils.getString(R.string.game_return),
                             ResourceUtils.getString(R.string.game_joined_hint),
@@ -351,7 +351,7 @@ class MonsterCrushDialogView(
                 setSubmitText(R.string.sure)
             }
         }
-        takeMicDialog?.tipsText = if (tipsRound == 0) R.string.chat_room_please_in_seat_hint else tipsRound
+        takeMicDialog?.setTipsText(if (tipsRound == 0) R.string.chat_room_please_in_seat_hint else tipsRound)
         takeMicDialog?.setResultListener { result ->
             if (result == true && success != null) {
                 success.invoke()
