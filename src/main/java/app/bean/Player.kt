@@ -8,6 +8,10 @@ class Player (var userId : String){
     var tag: String? = ""
     var isReady = false
     var isVisible = false
+    var seatIndex: Int = 0
+    var golds: String? = ""
+    var escaped = false
+    var managed = false
     
     /**
      * Identity is userId alone, so two Player objects with different scores, nicknames or ready

@@ -32,21 +32,21 @@ class LudoChatRoomController(
         activity.runOnUiThread {
             when (gameId) {
                 7 -> (controller as? UnoGameFloat)?.let {
-                    it.updatePlayer(currentTurn = gamePos == 2, player = it.toLudoPlayer(member))
+                    it.updatePlayer(gamePos == 2, it.toPlayer(member))
                 }
                 8 -> (controller as? Game8Controller)?.let {
-                    it.updatePlayer(currentTurn = gamePos == 2, player = it.toLudoPlayer(member))
+                    it.updatePlayer(gamePos == 2, it.toPlayer(member))
                 }
                 13 -> (controller as? Game13Controller)?.let {
-                    it.updatePlayer(currentTurn = gamePos == 2, player = it.toLudoPlayer(member))
+                    it.updatePlayer(gamePos == 2, it.toPlayer(member))
                 }
                 20 -> (controller as? MonsterCrushGame)?.let {
-                    it.updatePlayer(currentTurn = gamePos == 2, player = it.toLudoPlayer(member))
+                    it.updatePlayer(gamePos == 2, it.toPlayer(member))
                 }
             }
             // 6：当前用户被其他玩家击出时提示
             if (gamePos == 6 && ResourceUtils.getUserId() == member.userId && ResourceUtils.getUserId() != senderId) {
-                ChatRoomDialogs.showHintDialog(
+                ChatRoomDialogs.showConfirmTipsSimple(
                     activity,
                     ResourceUtils.getString(R.string.sure),
                     ResourceUtils.getString(R.string.ludo_kill_out_hint),
@@ -109,12 +109,12 @@ class LudoChatRoomController(
             }
             // When the game changed and the controller is in mode 1, the view is not refreshed
             // again.
-            if (!isGameChanged || controller?.getGameMode() != 1)
+            if (!isGameChanged || controller?.gameMode != 1)
                 showGameView(7, chatRoom.getGameInfo(7))
 
             // In a live mode with a controller that is not ready, only the float view shows and
             // dialogs are dismissed; otherwise the dialog matching the state shows.
-            if (chatRoom.liveMode != 0 && !isControllerReady()) {
+            if (chatRoom.getLiveMode() != 0 && !isControllerReady()) {
                 controller?.setFloatViewVisible(true)
                 controller?.dismissDialogs()
             } else {
@@ -135,10 +135,10 @@ class LudoChatRoomController(
                 controller?.releaseViews()
                 controller = null
             }
-            if (!isGameChanged || controller?.getGameMode() != 1)
+            if (!isGameChanged || controller?.gameMode != 1)
                 showGameView(8, chatRoom.getLudoGameInfo())
 
-            if (chatRoom.liveMode != 0 && !isControllerReady()) {
+            if (chatRoom.getLiveMode() != 0 && !isControllerReady()) {
                 controller?.setFloatViewVisible(true)
                 controller?.dismissDialogs()
             } else {
@@ -157,10 +157,10 @@ class LudoChatRoomController(
                 controller?.releaseViews()
                 controller = null
             }
-            if (!isGameChanged || controller?.getGameMode() != 1)
+            if (!isGameChanged || controller?.gameMode != 1)
                 showGameView(13, chatRoom.getGameInfo(13))
 
-            if (chatRoom.liveMode != 0 && !isControllerReady()) {
+            if (chatRoom.getLiveMode() != 0 && !isControllerReady()) {
                 controller?.setFloatViewVisible(true)
                 controller?.dismissDialogs()
             } else {
@@ -179,10 +179,10 @@ class LudoChatRoomController(
                 controller?.releaseViews()
                 controller = null
             }
-            if (!isGameChanged || controller?.getGameMode() != 1)
+            if (!isGameChanged || controller?.gameMode != 1)
                 showGameView(20, chatRoom.getGameInfo(20))
 
-            if (chatRoom.liveMode != 0 && !isControllerReady()) {
+            if (chatRoom.getLiveMode() != 0 && !isControllerReady()) {
                 controller?.setFloatViewVisible(true)
                 controller?.dismissDialogs()
             } else {
@@ -228,7 +228,7 @@ class LudoChatRoomController(
     /**
      * True only when the seat state is 1; false with no controller.
      */
-    fun isControllerOpened(): Boolean = controller?.getSeatState() == 1
+    fun isControllerOpened(): Boolean = controller?.gameMode == 1
     fun isControllerActive(): Boolean = controller?.isDialogShowing == true
     /**
      * Same check as isControllerActive.
@@ -277,10 +277,10 @@ class LudoChatRoomController(
         val ctrl = controller
         // A controller of another type is left unchanged and receives no update here.
         if (ctrl != null && isControllerOfType(ctrl, gameId)) {
-            val floatView = ctrl.getFloatView()
+            val floatView = ctrl.floatView
             // Status 4 clears the member list shown on the float view.
             floatView?.setMemInfo(if (roomInfo != null && roomInfo.status == 4) null else roomInfo?.members)
-            val gameState = ctrl.toGameState(roomInfo)
+            val gameState = ctrl.toGameInfo(roomInfo)
             ctrl.onRoomUpdated(gameState)
         }
     }
@@ -305,11 +305,11 @@ class LudoChatRoomController(
     }
 
     private fun isControllerReady(): Boolean {
-        return controller?.isReady() ?: false
+        return controller?.gameRoom?.isGameReady ?: false
     }
 
     private fun getControllerState(): Int {
-        return controller?.getGameMode() ?: -1
+        return controller?.gameMode ?: -1
     }
 
     /**
@@ -345,10 +345,10 @@ class LudoChatRoomController(
         // Ready controllers get state 1 with the float view hidden; others get state 0 with it
         // shown.
         if (isControllerReady()) {
-            controller?.setGameState(1)
+            controller?.gameMode = 1
             controller?.setFloatViewVisible(false)
         } else {
-            controller?.setGameState(0)
+            controller?.gameMode = 0
             controller?.setFloatViewVisible(true)
         }
     }

@@ -21,7 +21,7 @@ class UnoCreateGameRequest : BelmeNexViewModel() {
 
         val roomId = ChatRoomManager.getInstance().roomId
         // With no balance value set yet, the stake sent is "0".
-        val price = balance.value ?: "0"
+        val price = getBetTextLiveData().value ?: "0"
         // Without a room id nothing is requested, and neither callback is called.
         if (roomId.isEmpty()) {
             return
@@ -34,7 +34,7 @@ class UnoCreateGameRequest : BelmeNexViewModel() {
                         .put("game_type", 7).put("join_number", 6)
                         .put("room_id", NumberUtils.parseInt(roomId))
                         .put("gold", NumberUtils.parseInt(price))
-                        .put("currency", currencyType).build()
+                        .put("currency", getCurrencyType()).build()
                 ), success, error
             ), compositeDisposable
         )

@@ -20,7 +20,7 @@ import app.game.room.ReadyDialog
  * Controller for the UNO game in a chat room; it reuses the Ludo controller flow and supplies
  * UNO-specific dialogs, float view and game data.
  */
-class UnoGameFloat(private val activity: FragmentActivity, viewHost: ViewHost) :
+class UnoGameFloat(private val activity: FragmentActivity, viewHost: ViewHost?) :
     LudoGameController(activity, viewHost) {
 
     /**
@@ -28,7 +28,7 @@ class UnoGameFloat(private val activity: FragmentActivity, viewHost: ViewHost) :
      */
     private var unoDialog: UnoDialogView? = null
 
-    private val floatView: LudoChatRoomFloatView = LudoChatRoomFloatView(activity).apply {
+    override val floatView: LudoChatRoomFloatView = LudoChatRoomFloatView(activity).apply {
         layoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
@@ -49,7 +49,7 @@ class UnoGameFloat(private val activity: FragmentActivity, viewHost: ViewHost) :
         WebViewActivity.startWithTitle(activity, H5Constants.getCHAT_ROOM_UNO_RULE(), "")
     }
 
-    override fun getGameDialog(): GameDialog {
+    override val gameHelper: GameDialog get() {
         if (unoDialog == null) {
             unoDialog = UnoDialogView(activity, this)
         }
@@ -62,14 +62,14 @@ class UnoGameFloat(private val activity: FragmentActivity, viewHost: ViewHost) :
         return 1
     }
 
-    override fun getReadyDialog(): ReadyDialog {
+    override val gameAdapter: ReadyDialog get() {
         if (unoDialog == null) {
             unoDialog = UnoDialogView(activity, this)
         }
         return unoDialog!!
     }
 
-    override fun getViewModel(): MagicLudoViewModel {
+    override fun createGameRoom(): MagicLudoViewModel {
         // The fixed key makes every caller in this activity get the same request view model
         // instead of a new one.
         return ViewModelProvider(activity).get(
@@ -77,16 +77,12 @@ class UnoGameFloat(private val activity: FragmentActivity, viewHost: ViewHost) :
         )
     }
 
-    override fun getGameInfo(): GameInfoBase? {
+    override val gameInfoBase: GameInfoBase? get() {
         // Null when there is no current chat room or it has no game info for type 7.
         return ChatRoomManager.getInstance().chatRoom?.getGameInfo(7)
     }
 
-    override fun getFloatView(): LudoChatRoomFloatView {
-        return floatView
-    }
-
-    override fun getBackgroundUrl(): String {
+    override val backgroundUrl: String get() {
         return "https://image.example/app_resource/icon_chat_room_bg_umo.png"
     }
 

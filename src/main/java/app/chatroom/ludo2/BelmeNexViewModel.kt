@@ -16,14 +16,80 @@ import api.services.GameApi
 import org.greenrobot.eventbus.EventBus
 import app.chatroom4.ChatEvent
 import org.json.JSONObject
+import tech.renlefen.mgp.SudMGPWrapper.utils.SudJsonUtils
 import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState
 import tech.renlefen.mgp.core.ISudFSMStateHandle
 import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpResult
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 
 abstract class BelmeNexViewModel : MagicLudoViewModel() {
 
     private val isHighLevel = ResourceUtils.getFirstLevel() > 5
+
+    /** Room set by setRoomId; empty means the current chat room. */
+    private var gameRoomId = ""
+
+    override val isGameReady: Boolean
+        get() = players.any { it.userId.isNotEmpty() && it.userId == selfId && it.isReady }
+
+    override val isRoomOwner: Boolean get() = ChatRoomManager.getInstance().isRoomOwner()
+
+    /** The game type of the shown game, or null with none. */
+    override val gameMode: String? get() = gameInfoLiveData.value?.type?.toString()
+
+    override val gameConfig: JSONObject
+        get() = JSONObject(SudJsonUtils.toJson(gameProxy!!.gameConfigModel))
+
+    override fun reset() {
+        gameState = 0
+        resetPlayers(maxPlayers)
+    }
+
+    override fun checkPermission(hasGranted: (Boolean) -> Unit) {
+        hasGranted(
+            ContextCompat.checkSelfPermission(ResourceUtils.getContext(), Manifest.permission.RECORD_AUDIO)
+                    == PackageManager.PERMISSION_GRANTED
+        )
+    }
+
+    override fun setRoomId(roomId: String) {
+        gameRoomId = roomId
+    }
+
+    override fun isInGame() = gameStarted && isSelfSeated()
+
+    override fun leaveRoom() {
+        gameRoomId = ""
+        release()
+    }
+
+    /** Asks the server for a game login code; the callback gets null on failure. */
+    override fun requestGameToken(randomId: Int, callback: (String?) -> Unit) {
+        addDisposable(
+            NetworkClient.getInstance().create(GameApi::class.java)
+                .getGameText(
+                    RequestParams()
+                        .put("op", "third_game")
+                        .put("game_op", "get_code")
+                        .put("random_id", randomId)
+                        .build()
+                )
+                .subscribeHttpResult({ callback.invoke(it) }, {
+                    callback.invoke(null)
+                    onError(it)
+                }), compositeDisposable
+        )
+    }
+
+    /** Refreshes the room's game from the server. */
+    override fun requestRoomList(callback: (Boolean) -> Unit) = reportGameInfo(callback)
+
+    override fun checkNetwork(callback: (Boolean) -> Unit) {
+        callback(ResourceUtils.isNetworkAvailable())
+    }
 
     init {
         // Restores counters persisted by setGameInviteTimes and setPlayGameCount, defaulting to 0
@@ -38,7 +104,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
         // Managing is allowed only at status 1, and then only for the owner or a role at or above
         // ADMIN.
         if (getGameStatus() != 1) return false
-        return isRoomOwner() || ChatRoomManager.getInstance().getUserRole() >= UserRole.ADMIN.level
+        return isRoomOwner || ChatRoomManager.getInstance().getUserRole() >= UserRole.ADMIN.level
     }
 
 
@@ -70,7 +136,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
      */
     override fun joinGameAtSeat(seatIndex: Int, success: ((String) -> Unit)?) {
         val roomId = ChatRoomManager.getInstance().roomId
-        val gameId = gameInfoLiveData.value?.getName() ?: ""
+        val gameId = gameInfoLiveData.value?.gameId ?: ""
         if (roomId.isEmpty()) return
         if (gameId.isEmpty()) return
         addDisposable(
@@ -104,7 +170,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
 
     override fun kickPlayer(uid: String) {
         val roomId = ChatRoomManager.getInstance().roomId
-        val gameId = gameInfoLiveData.value?.getName() ?: ""
+        val gameId = gameInfoLiveData.value?.gameId ?: ""
         if (roomId.isEmpty()) return
         if (gameId.isEmpty()) return
         addDisposable(
@@ -126,7 +192,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
      * The callback reports false on failure, and is not called at all when no game id is set.
      */
     override fun reportGameInfo(success: (Boolean) -> Unit) {
-        val gameId = gameInfoLiveData.value?.getName() ?: ""
+        val gameId = gameInfoLiveData.value?.gameId ?: ""
         if (gameId.isEmpty()) return
         addDisposable(
             NetworkClient.getInstance().create(GameApi::class.java)
@@ -154,7 +220,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
         // Only status 0 may start; any other status returns without a request or a callback.
         if (getGameStatus() != 0) return//不允许重复开启
         val roomId = ChatRoomManager.getInstance().roomId
-        val gameId = gameInfoLiveData.value?.getName() ?: ""
+        val gameId = gameInfoLiveData.value?.gameId ?: ""
         if (roomId.isEmpty()) return
         if (gameId.isEmpty()) return
         addDisposable(
@@ -191,7 +257,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
 
     override fun inviteGame(success: (Boolean) -> Unit) {
         val roomId = ChatRoomManager.getInstance().roomId
-        val gameId = gameInfoLiveData.value?.getName() ?: ""
+        val gameId = gameInfoLiveData.value?.gameId ?: ""
         if (roomId.isEmpty()) return
         if (gameId.isEmpty()) return
         addDisposable(
@@ -201,7 +267,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
                         .put("op", "find")
                         .put("game_op", "invite_game")
                         .put("game_id", NumberUtils.parseInt(gameId))
-                        .put("room_id", NumberUtils.parseInt(getRoomId()))
+                        .put("room_id", NumberUtils.parseInt(roomId))
                         .build()
                 )
                 .subscribeHttpResult({
@@ -231,7 +297,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
         val roomId = ChatRoomManager.getInstance().roomId
         // The fallback here is "0", so unlike the other actions a missing game info still sends a
         // request rather than returning at the empty check.
-        val gameId = gameInfoLiveData.value?.getName() ?: "0"
+        val gameId = gameInfoLiveData.value?.gameId ?: "0"
         if (roomId.isEmpty()) return
         if (gameId.isEmpty()) return
         addDisposable(
@@ -262,17 +328,17 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
 
     override fun isDebugMode() = NetWorkApi.isDebugForBelmeNex
 
-    override fun getRoomId() = ChatRoomManager.getInstance().roomId
+    override val roomId: String get() = gameRoomId.ifEmpty { ChatRoomManager.getInstance().roomId }
 
-    override fun getUserId(): String = ResourceUtils.getUserId()
+    override val selfId: String get() = ResourceUtils.getUserId()
 
     /**
      * Detaches from roomViewModel after the base cleanup; both calls are skipped when it is null.
      */
     override fun onCleared() {
         super.onCleared()
-        roomViewModel?.clear()
-        roomViewModel?.removeViewModel(this)
+        gameProxy?.clear()
+        gameProxy?.removeViewModel(this)
     }
 
     /**

@@ -28,7 +28,6 @@ import com.tordaza.wagas.R
 import toast.ToastUtils
 import uno.controller.UnoController
 import util.NumberUtils
-import util.ResStrings
 
 abstract class LudoGameController(
     activity: FragmentActivity, host: ViewHost?,
@@ -50,7 +49,7 @@ abstract class LudoGameController(
 
     override val tipText: String
         get() {
-            val rank = getRoomController().currencyType.value ?: 0
+            val rank = gameRoom.getCurrencyLiveData().value ?: 0
             // Currency type 1 is labelled gold, and every other value, including an unset one read
             // as 0, is labelled silver.
             return if (rank == 1) {
@@ -63,24 +62,24 @@ abstract class LudoGameController(
     override fun onAttach() {
         // With tickets left, the invite is confirmed and sent. With none left, only the limits are
         // shown.
-        if (getRoomController().surplusTicket > 0) {
-            ChatRoomDialogs.showConfirmDialog(
+        if (gameRoom.getInviteTimes() > 0) {
+            ChatRoomDialogs.showDefaultConfirmTips(
                 activity2,
                 ResourceUtils.getString(R.string.game_invite_hint) + "\n"
-                        + StringUtils.formatResourceCurrentLocale(R.string.times_remain_hint, getRoomController().surplusTicket.toString())
+                        + StringUtils.formatResourceCurrentLocale(R.string.times_remain_hint, gameRoom.getInviteTimes().toString())
             ) {
                 // Loading is cleared in the callback whatever the result, and the toast appears
                 // only on success.
-                binding?.inviteButton?.setLoading(true)
-                getRoomController().sendInvite { success ->
-                    binding?.inviteButton?.setLoading(false)
+                binding?.primaryButton?.setLoading(true)
+                gameRoom.inviteGame { success ->
+                    binding?.primaryButton?.setLoading(false)
                     if (success) {
                         ToastUtils.showToast(activity2, R.string.action_success_tips)
                     }
                 }
             }
         } else {
-            val text1 = ResStrings.get(R.string.chat_room_game_gathering_count_limit)
+            val text1 = ResourceUtils.getString(R.string.chat_room_game_gathering_count_limit)
             val text2 = StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_game_gather_time_tips,
                 "10/" + "100/" + "500/" + "1000",
@@ -88,11 +87,11 @@ abstract class LudoGameController(
             )
             val text3 = StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_game_play_count,
-                getRoomController().maxShare.toString()
+                gameRoom.getPlayCount().toString()
             )
-            ChatRoomDialogs.showTipDialog(
+            ChatRoomDialogs.showConfirmTipsSimple(
                 activity2,
-                ResStrings.get(R.string.sure),
+                ResourceUtils.getString(R.string.sure),
                 "$text1\n\n\n$text2\n\n$text3",
                 false
             ) {
@@ -109,10 +108,10 @@ abstract class LudoGameController(
             // a zero screen width would throw.
             val h = DensityUtils.getScreenHeight() * 1500 / w
             ChatRoomManager.getInstance().roomCallbacks?.updateBackground(
-                ImageUrls.withSize(
+                ImageUrls.getResizedUrl(
                     backgroundUrl,
-                    h,
-                    w
+                    w,
+                    h
                 ), true
             )
         } else {
@@ -127,25 +126,25 @@ abstract class LudoGameController(
         if (seatPlayer == null) {
             // Clicking an empty seat after joining leaves your current seat rather than moving to
             // the clicked one.
-            if (getRoomController().hasJoined) {
-                getRoomController().leaveSeat()
+            if (gameRoom.isSelfSeated()) {
+                gameRoom.cancelGame()
             } else {
-                val info = getRoomController().gameInfo.value
+                val info = gameRoom.gameInfoLiveData.value
                 if (info == null) return
                 // A zero entry cost joins right away. Otherwise the cost is confirmed first, with
                 // a silver hint unless the currency is 1.
                 if (info.gold == 0) {
-                    getRoomController().joinSeat(seatId) {
+                    gameRoom.joinGameAtSeat(seatId) {
                         showJoinedDialog(it)
                     }
                 } else {
                     val levelText =
                         if (info.currency != 1) R.string.game_join_silver_hint else R.string.ludo_join_hint
-                    ChatRoomDialogs.showConfirmDialog(
+                    ChatRoomDialogs.showDefaultConfirmTips(
                         activity2,
                         StringUtils.formatResourceCurrentLocale(levelText, info.gold.toString())
                     ) {
-                        getRoomController().joinSeat(seatId) {
+                        gameRoom.joinGameAtSeat(seatId) {
                             showJoinedDialog(it)
                         }
                     }
@@ -154,8 +153,8 @@ abstract class LudoGameController(
         } else {
             // The leader or the room owner gets the kick menu for other players. For everyone
             // else, or when clicking their own seat, the user panel opens directly.
-            if ((getRoomController().isLeader() || ChatRoomManager.getInstance()
-                    .isRoomOwner()) && seatPlayer.userId != getRoomController().myUserId
+            if ((gameRoom.isLeader() || ChatRoomManager.getInstance()
+                    .isRoomOwner()) && seatPlayer.userId != gameRoom.selfId
             ) {
                 val menus = listOf(
                     MenuItem(1, R.string.user_info),
@@ -175,7 +174,7 @@ abstract class LudoGameController(
                         }
 
                         2 -> {
-                            getRoomController().onKickoutConfirmed(seatPlayer.userId)
+                            gameRoom.kickPlayer(seatPlayer.userId)
                         }
                     }
                 }
@@ -194,7 +193,7 @@ abstract class LudoGameController(
     }
 
     private fun showJoinedDialog(roomId: String) {
-        ChatRoomDialogs.showTipDialog(
+        ChatRoomDialogs.showConfirmTipsSimple(
             activity2,
             ResourceUtils.getString(R.string.game_return),
             ResourceUtils.getString(R.string.game_joined_hint),
@@ -208,10 +207,10 @@ abstract class LudoGameController(
         initSoundPool()
         // The sound pool is set up for every client, but only the leader drives the start button
         // and the countdown.
-        if (!getRoomController().isLeader()) return
-        val count = getRoomController().playerCount
+        if (!gameRoom.isLeader()) return
+        val count = gameRoom.countNamedPlayers()
         // Starting takes at least two players.
-        binding?.startButton?.isEnabled = count > 1
+        binding?.tertiaryButton?.isEnabled = count > 1
         if (count >= fullSeatCount) {
             // The timer is created inside the delayed post and guarded by the null check, so
             // repeated calls while seats stay full start only one countdown.
@@ -226,7 +225,7 @@ abstract class LudoGameController(
             // start label.
             if (countDownTimer != null) {
                 countDownTimer!!.cancel()
-                binding?.startButton?.textView?.setText(R.string.start)
+                binding?.tertiaryButton?.textView?.setText(R.string.start)
             }
             countDownTimer = null
         }
@@ -234,7 +233,7 @@ abstract class LudoGameController(
 
     override fun updatePlayer(action: Boolean, data: Player) {
         super.updatePlayer(action, data)
-        if (action && getRoomController().isLeader()) {
+        if (action && gameRoom.isLeader()) {
             playJoinSound()
             showDialogForState()
         }
@@ -247,7 +246,7 @@ abstract class LudoGameController(
         override fun onTick(millisUntilFinished: Long) {
             // Ticks are skipped without stopping the timer once the binding or its start button is
             // gone.
-            val textView = controller.binding?.startButton?.textView ?: return
+            val textView = controller.binding?.tertiaryButton?.textView ?: return
             val seconds = (millisUntilFinished / 1000).toInt().toString()
             textView.text = String.format(
                 "%s(%s)",
@@ -264,19 +263,19 @@ abstract class LudoGameController(
     override fun onDestroyView() {
         // While a joined game has not started (status 0), closing asks for confirmation first and
         // returns without tearing down the view. Teardown runs only on a later call.
-        if (getRoomController().gameStatus == 0) {
-            if (getRoomController().hasJoined) {
+        if (gameRoom.gameState == 0) {
+            if (gameRoom.isSelfSeated()) {
                 var text: String
-                if (getRoomController().isLeader()) {
+                if (gameRoom.isLeader()) {
                     text = ResourceUtils.getString(R.string.ludo_cancel_game_hint)
                 } else {
                     text = ResourceUtils.getString(R.string.ludo_exit_game_hint)
                 }
-                ChatRoomDialogs.showConfirmDialog(
+                ChatRoomDialogs.showDefaultConfirmTips(
                     activity2,
                     text
                 ) {
-                    getRoomController().onCancelConfirmed()
+                    gameRoom.cancelGame()
                 }
                 return
             }
@@ -388,7 +387,7 @@ abstract class LudoGameController(
             player.avatar = member.avatar
             player.nickname = member.nickName
             player.seatIndex = member.seatIndex
-            player.score = member.score
+            player.score = member.getScoreInt()
             player.golds = member.golds
             // The escaped and managed flags are true only for the exact string "1". Null or any
             // other value reads as false.

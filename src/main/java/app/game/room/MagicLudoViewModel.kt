@@ -2,6 +2,7 @@ package app.game.room
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import app.bean.GameInfo
 import app.bean.ListItemBean
 import app.bean.Player
 import app.game.viewmodel.GameViewModel
@@ -73,6 +74,66 @@ abstract class MagicLudoViewModel : BaseViewModel(), SudFSMMGListener {
     val selfPlayerLiveData = MutableLiveData<ListItemBean>()
     val toggleEvent = MutableVersionedLiveData<Boolean>()
 
+    /** The room game shown on the seats; set by the controller on each room update. */
+    val gameInfoLiveData = MutableLiveData<GameInfo>()
+
+    /** Currency of the stake: 1 gold, 2 silver. */
+    private val currencyLiveData by lazy { MutableLiveData(2) }
+
+    /** Stake amount as shown on the bet picker. */
+    private val betTextLiveData by lazy { MutableLiveData<String>() }
+
+    private var inviteTimes = 0
+    private var playCount = 0
+
+    fun getCurrencyLiveData() = currencyLiveData
+
+    fun getBetTextLiveData() = betTextLiveData
+
+    /** Invites left to send. */
+    fun getInviteTimes() = inviteTimes
+
+    fun setInviteTimes(times: Int) {
+        inviteTimes = times
+    }
+
+    /** Games left to play. */
+    fun getPlayCount() = playCount
+
+    fun setPlayCount(count: Int) {
+        playCount = count
+    }
+
+    /** True when the current user created the shown game. */
+    fun isLeader(): Boolean {
+        val creator = gameInfoLiveData.value?.creator
+        return !creator.isNullOrEmpty() && creator == selfId
+    }
+
+    abstract fun isSudEnabled(): Boolean
+
+    abstract fun canManageGame(): Boolean
+
+    abstract fun joinGameAtSeat(seatIndex: Int, success: ((String) -> Unit)?)
+
+    abstract fun kickPlayer(uid: String)
+
+    abstract fun reportGameInfo(success: (Boolean) -> Unit)
+
+    abstract fun shareGame()
+
+    abstract fun startGame(success: (Boolean) -> Unit)
+
+    abstract fun inviteGame(success: (Boolean) -> Unit)
+
+    abstract fun cancelGame()
+
+    abstract fun getCodeJson(): JSONObject
+
+    abstract fun isDebugMode(): Boolean
+
+    abstract fun getLocaleTag(): String
+
     fun applyOpenSound(isOpen: Boolean) {
         gameProxy!!.sudMgp.notifyAPPCommonOpenSound(isOpen)
     }
@@ -130,7 +191,7 @@ abstract class MagicLudoViewModel : BaseViewModel(), SudFSMMGListener {
         val selfPlayer = selfPlayerLiveData.value
         // Does nothing until a self player is set; the game id comes from that player.
         if (selfPlayer != null) {
-            val gameId = selfPlayer.getGameId()
+            val gameId = selfPlayer.type.toLong()
             gameProxy?.loadGame(activity, roomId, gameId)
         }
     }
