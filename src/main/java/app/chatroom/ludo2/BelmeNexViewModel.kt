@@ -103,7 +103,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
     override fun canManageGame(): Boolean {
         // Managing is allowed only at status 1, and then only for the owner or a role at or above
         // ADMIN.
-        if (getGameStatus() != 1) return false
+        if (gameState != 1) return false
         return isRoomOwner || ChatRoomManager.getInstance().getUserRole() >= UserRole.ADMIN.level
     }
 
@@ -218,7 +218,7 @@ abstract class BelmeNexViewModel : MagicLudoViewModel() {
 
     override fun startGame(success: (Boolean) -> Unit) {
         // Only status 0 may start; any other status returns without a request or a callback.
-        if (getGameStatus() != 0) return//不允许重复开启
+        if (gameState != 0) return//不允许重复开启
         val roomId = ChatRoomManager.getInstance().roomId
         val gameId = gameInfoLiveData.value?.gameId ?: ""
         if (roomId.isEmpty()) return
