@@ -45,7 +45,6 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
 import toast.ToastUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
-import level.GroupLevelIcons
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -138,7 +137,7 @@ class GroupChatFragment :
                 com.tordaza.wagas.R.drawable.icon_group_role_admin_new,
                 0,
             )
-            setGroupLevelResource(GroupLevelIcons.getIcons())
+            setGroupLevelResource(LevelBadgeUtils.vipIconRes)
         }
         // Without serialized GroupInfo the presenter is never wired up. Execution still reaches
         // getListener()?.onClosed() and then returns at the serverGroupId check below.

@@ -22,6 +22,8 @@ class GroupQuestionViewModel: BaseViewModel() {
     val recommendedQuestionsLiveData: MutableLiveData<List<GroupQuestionBean>> = MutableLiveData()
     val saveDoneLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var questionId = ""
+    /** qid of the question being edited: the recommended question it came from, empty for custom text. */
+    var qid = ""
     var questionContent = ""
     val questionInputLiveData: MutableLiveData<String> = MutableLiveData("")
 

@@ -9,14 +9,14 @@ import android.view.View
 import app.binding2.AvChatRoomSettingBinding
 import app.binding2.ChatLimitDialogBinding
 import app.group.ChatRoomViewModel
-import app.image2.PictureSelector
+import app.image2.MediaPicker
 import com.lorvofen.liaoba.bean.MenuItem
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
-import com.lorvofen.liaoba.common.utils.loadRadiusImage
+import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.lorvofen.liaoba.mvvm.ModelMVVMPictureSelectorActivity
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomInfoEditActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuSelectView
@@ -52,7 +52,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
 
     override fun onInit() {
         isShowBroadcast = false
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         // The field starts at 1 but falls to 0 when the extra is absent. Code 0 checks no radio
         // button in the dialog.
         chatLimit = intent.getIntExtra("chat_limit", 0)
@@ -69,18 +69,18 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
             return
         }
 
-        viewModel.setChatLimit(chatLimit)
-        viewModel.getNameLiveData().value = name
-        viewModel.getIntroLiveData().value = introduce
+        viewModel.updateSpeakTypeLabel(chatLimit)
+        viewModel.titleText.value = name
+        viewModel.introduceText.value = introduce
 
         // The avatar is requested at size 200 and drawn with 10dp corners, the same as the upload
         // callback below.
-        ImageLoader.with(this).loadRadiusImage(
+        ImageLoader.with(this).loadRoundedImage(
             ImageUrls.withSize(avatar, 200), DensityUtils.dp2px(10f)
         ).apply {
             into(binding.backgroundImage)
         }
-        viewModel.loadGroupInfo(groupId)
+        viewModel.groupId = groupId
 
         binding.avatarImage.setOnClickListener(this::onClick)
 
@@ -132,18 +132,17 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
             ) { _, item ->
                 when (item.id) {
                     1 -> {
-                        takePhoto()
+                        openCamera2()
                     }
 
                     2 -> {
                         // The crop is a fixed 600 by 600 circle with no free style and no
                         // compression.
-                        startPictureSelector(
-                            PictureSelector.PictureConfigFactory.CropBuilder()
-                                .setSize(600, 600)
-                                .setCircle(true)
-                                .setCompress(false)
-                                .setFreeStyle(false)
+                        openGalleryWith(
+                            MediaPicker.PictureConfigFactory.CropBuilder()
+                                .setMaxSize(600, 600)
+                                .enableCrop(true)
+                                .enableCompress(false)
                                 .build()
                         )
                     }
@@ -180,7 +179,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
                 return
             }
             val intent = Intent(this, AVChatRoomStatisticsActivity::class.java)
-            intent.putExtra("group_id", viewModel.getGroupId())
+            intent.putExtra("group_id", viewModel.groupId)
             startActivity(intent)
         } else if (v == binding.lockOption) {
             if (!ResourceUtils.isSuperAdmin()) {
@@ -193,17 +192,17 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
             }
             AVChatRoomUserListActivity.start(
                 this,
-                viewModel.getGroupId(),
+                viewModel.groupId,
                 2
             )
         }
     }
 
-    override fun onPicturePathSelected(path: String) {
+    override fun onCutPathResult(path: String) {
         // The preview is replaced only from the uploaded URL, so a failed upload leaves the old
         // image showing.
-        viewModel.uploadAvatar(path) {
-            ImageLoader.with(this).loadRadiusImage(
+        viewModel.updateAvatar(path) {
+            ImageLoader.with(this).loadRoundedImage(
                 ImageUrls.withSize(it, 200), DensityUtils.dp2px(10f)
             ).apply {
                 into(binding.backgroundImage)
@@ -223,7 +222,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
         // which are routed to the name and introduction updates.
         when (requestCode) {
             4097 -> {
-                viewModel.updateName(newName)
+                viewModel.updateTitle(newName)
             }
 
             4098 -> {
@@ -280,7 +279,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
                 // without an update.
                 val changePrivacy = chatLimit in 1..4
                 if (changePrivacy) {
-                    viewModel.updateChatLimit(chatLimit)
+                    viewModel.updateSpeakType(chatLimit)
                 }
                 confirmDialog?.dismiss()
             }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.binding2.ArenaSquareBinding2
 import app.callback.ResultCallback
-import chatroom.ArenaSkillListFragment
+import app.chatroom.ui.GuardHouseFragment
 import app.chatroom.ui.ArenaSkillRecordFragment
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
@@ -87,7 +87,7 @@ class ArenaSquareActivity : ModelMVVMActivity<ArenaSquareBinding2, BaseViewModel
 
         val pages = arrayListOf(
             ArenaSkillRecordFragment::class.java,
-            ArenaSkillListFragment::class.java)
+            GuardHouseFragment::class.java)
 
         // Only the first page gets search_id, so a search passed in at start applies to the record
         // page alone.

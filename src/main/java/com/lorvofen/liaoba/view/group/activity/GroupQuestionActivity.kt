@@ -37,7 +37,7 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
             this.adapter = adapter
         }
         viewModel.let { m->
-            m.questions.observe(this) {
+            m.questionsLiveData.observe(this) {
                 adapter.setList(it)
             }
             // the shared store lives until the activity is really gone, not on rotation
@@ -54,10 +54,10 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
                     }
                 }
             })
-            m.setGroupId(groupId)
+            m.groupId = groupId
             // The list passed in is shown at once, before loadQuestions finishes.
-            m.questions.p(list)
-            m.loadQuestions()
+            m.questionsLiveData.value = list
+            m.loadRecommendedQuestions()
         }
 
     }
@@ -69,9 +69,9 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
             // create screen reads it from the store.
             val item = adapter.getItem(position) as GroupQuestionBean
             viewModel.let {
-                it.setQuestionId(item.id)
-                it.setQid(item.qid)
-                it.questionText.p(item.question)
+                it.questionId = item.id
+                it.qid = item.qid
+                it.questionInputLiveData.value = item.question
             }
             startActivity(Intent(this, GroupQuestionCreateActivity::class.java))
         }
@@ -82,7 +82,7 @@ class GroupQuestionActivity : ModelMVVMActivity<ActivityGroupQuestionBinding, Gr
                 .apply {
                     // A copy of the current questions is returned; a null value becomes an empty
                     // list, so the caller always gets a list.
-                    putParcelableArrayListExtra("question_list", ArrayList(viewModel.questions.f() ?: arrayListOf()))
+                    putParcelableArrayListExtra("question_list", ArrayList(viewModel.questionsLiveData.value ?: arrayListOf()))
                 }
                 .also {
                     setResult(Activity.RESULT_OK, it)

@@ -39,7 +39,7 @@ class GroupQuestionCreateActivity : ModelMVVMActivity<GroupQuestionCreateBinding
         // The ViewModel comes from a shared store that outlives this screen, so a true left over
         // from an earlier save would make the observer below finish the screen at once. Reset it
         // before observing.
-        viewModel.loadingLiveData.value = false
+        viewModel.saveDoneLiveData.value = false
 
         val adapter = GroupQuestionRecommendAdapter()
         adapter.setOnItemChildClickListener(this)
@@ -49,8 +49,8 @@ class GroupQuestionCreateActivity : ModelMVVMActivity<GroupQuestionCreateBinding
         }
 
         // The list is replaced with each emission rather than appended.
-        viewModel.recommendLiveData.observe(this) { adapter.setList(it) }
-        viewModel.loadingLiveData.observe(this) { loading ->
+        viewModel.recommendedQuestionsLiveData.observe(this) { adapter.setList(it) }
+        viewModel.saveDoneLiveData.observe(this) { loading ->
             if (loading) {
                 // True means the save or delete finished, so the screen closes. finish() also
                 // clears the shared draft.
@@ -58,15 +58,15 @@ class GroupQuestionCreateActivity : ModelMVVMActivity<GroupQuestionCreateBinding
             }
         }
         // 已有内容时显示删除按钮
-        if (viewModel.questionText.isNotEmpty() || viewModel.descriptionText.isNotEmpty()) {
+        if (viewModel.questionId.isNotEmpty() || viewModel.qid.isNotEmpty()) {
             commonToolbar?.showImageRight(R.drawable.icon_group_question_delete) {
                 viewModel.deleteQuestion()
             }
         }
         // 记录原始值, 防止不变时可以点创建按钮
-        originalText = viewModel.draftLiveData.value ?: ""
+        originalText = viewModel.questionInputLiveData.value ?: ""
 
-        viewModel.draftLiveData.observe(this) { text ->
+        viewModel.questionInputLiveData.observe(this) { text ->
             if (text.indexOf("\n") > -1) {
                 val scrollText = text.replace("\n", " ")
                 binding.questionInput.setText(scrollText)
@@ -80,9 +80,9 @@ class GroupQuestionCreateActivity : ModelMVVMActivity<GroupQuestionCreateBinding
     override fun finish() {
         // The shared ViewModel outlives this screen, so drafts are cleared here or the next open
         // would show stale text.
-        viewModel.draftQuestion = ""
-        viewModel.draftAnswer = ""
-        viewModel.draftLiveData.value = ""
+        viewModel.questionId = ""
+        viewModel.qid = ""
+        viewModel.questionInputLiveData.value = ""
 
         super.finish()
     }
@@ -97,7 +97,7 @@ class GroupQuestionCreateActivity : ModelMVVMActivity<GroupQuestionCreateBinding
         if (adapter is GroupQuestionRecommendAdapter) {
             // Recommendations are handed to the ViewModel, which picks the chosen one.
             val item = adapter.getItem(position)
-            viewModel.selectRecommend(item)
+            viewModel.submitQuestionBean(item)
         }
     }
 

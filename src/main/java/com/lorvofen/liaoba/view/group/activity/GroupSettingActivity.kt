@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
-import com.lorvofen.liaoba.common.utils.loadGroupAvatar
+import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal
 import com.lorvofen.liaoba.view.group.adapter.GroupMemberInSettingAdapter
@@ -59,7 +59,7 @@ class GroupSettingActivity : ModelMVVMActivity<GroupSettingBindingBase, GroupInf
         // Seeds the view model with the group passed in so the page renders before the refresh
         // below returns.
         viewModel.groupInfo.value = intent.getParcelableExtra("group_info")
-        viewModel.groupInfo.observe(this) { bindGroupInfo(it) }
+        viewModel.groupInfo.observe(this) { bindGroupInfo(it ?: return@observe) }
         // Closes the page once the view model reports the group dismissed.
         viewModel.dismissed.observe(this) {
             if (it) {
@@ -74,35 +74,35 @@ class GroupSettingActivity : ModelMVVMActivity<GroupSettingBindingBase, GroupInf
      */
     private fun bindGroupInfo(info: GroupBean) {
         ImageLoader.with(binding.avatarView)
-            .loadGroupAvatar(info.groupAvatar)
+            .loadAvatar(info.groupAvatar)
             .into(binding.avatarView)
 
         // Role 1 is the only one that sees the chat limit row and the pending flag; roles 1 and 2
         // see the admin row, and role 1 never sees the report row.
         when (info.groupRoleType) {
             1 -> {
-                binding.adminRow.visibility = View.VISIBLE
+                binding.remarkLay.visibility = View.VISIBLE
                 viewModel.pending.value = info.groupVerify == 1
-                binding.reportRow.visibility = View.GONE
-                binding.chatLimitRow.visibility = View.VISIBLE
+                binding.introLay.visibility = View.GONE
+                binding.nameLay.visibility = View.VISIBLE
             }
             2 -> {
-                binding.adminRow.visibility = View.VISIBLE
-                binding.reportRow.visibility = View.VISIBLE
-                binding.chatLimitRow.visibility = View.GONE
+                binding.remarkLay.visibility = View.VISIBLE
+                binding.introLay.visibility = View.VISIBLE
+                binding.nameLay.visibility = View.GONE
             }
             else -> {
-                binding.adminRow.visibility = View.GONE
-                binding.reportRow.visibility = View.VISIBLE
-                binding.chatLimitRow.visibility = View.GONE
+                binding.remarkLay.visibility = View.GONE
+                binding.introLay.visibility = View.VISIBLE
+                binding.nameLay.visibility = View.GONE
             }
         }
 
         // Column count is the usable width divided by a 58dp cell after a 15dp margin; at 1080px
         // width and density 3 that is (1080 - 45) / 174 = 5 columns.
         val columns = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(15f)) / DensityUtils.dp2px(58f)
-        binding.memberRecycler.layoutManager = GridLayoutManager(this, columns)
-        val adapter = GroupMemberInSettingAdapter(binding.memberRecycler.context)
+        binding.memberList.layoutManager = GridLayoutManager(this, columns)
+        val adapter = GroupMemberInSettingAdapter(binding.memberList.context)
         // A null member list becomes an empty list, so the adapter is still set and the grid is
         // shown empty.
         var members = info.memberList ?: ArrayList()
@@ -120,7 +120,7 @@ class GroupSettingActivity : ModelMVVMActivity<GroupSettingBindingBase, GroupInf
             val group = viewModel.groupInfo.value ?: return@setOnItemClickListener
             GroupMemberManagerActivity.start(this, group.id, group.groupId, group.groupRoleType)
         }
-        binding.memberRecycler.adapter = adapter
+        binding.memberList.adapter = adapter
 
         // Listeners are attached only after the 500 ms delay, so the switches' initial checked
         // state from data binding does not fire onCheckedChanged and send an update.
@@ -130,23 +130,23 @@ class GroupSettingActivity : ModelMVVMActivity<GroupSettingBindingBase, GroupInf
             viewModel.success.value = true
             viewModel.actionFailed.value = true
             viewModel.muteUpdated.value = true
-            binding.primaryFlagSwitch.setOnCheckedChangeListener(this)
-            binding.secondaryFlagSwitch.setOnCheckedChangeListener(this)
-            binding.muteSwitch.setOnCheckedChangeListener(this)
+            binding.switchTwo.setOnCheckedChangeListener(this)
+            binding.switchThree.setOnCheckedChangeListener(this)
+            binding.switchOne.setOnCheckedChangeListener(this)
         }, 500)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (buttonView) {
-            binding.primaryFlagSwitch -> {
+            binding.switchTwo -> {
                 viewModel.success.value = false
                 viewModel.setShowFlagPrimary(isChecked)
             }
-            binding.secondaryFlagSwitch -> {
+            binding.switchThree -> {
                 viewModel.actionFailed.value = false
                 viewModel.setShowFlagSecondary(isChecked)
             }
-            binding.muteSwitch -> {
+            binding.switchOne -> {
                 viewModel.muteUpdated.value = false
                 viewModel.muteGroup(isChecked)
             }
@@ -155,24 +155,24 @@ class GroupSettingActivity : ModelMVVMActivity<GroupSettingBindingBase, GroupInf
 
     fun returnBlocked(v: View) {
         when (v) {
-            binding.memberManagerRow -> {
+            binding.remarkLay -> {
                 val group = viewModel.groupInfo.value ?: return
                 GroupMemberManagerActivity.start(this, group.id, group.groupId, group.groupRoleType)
             }
-            binding.deleteRow -> {
+            binding.noticeLay -> {
                 ChatRoomDialogs.showDefaultConfirm(this, getString(R.string.group_message_del_tips_format)) {
                     viewModel.quitGroup()
                 }
             }
-            binding.reportRow -> {
+            binding.introLay -> {
                 val group = viewModel.groupInfo.value ?: return
                 FeedBackActivity.start(this, group.id, 4100)
             }
-            binding.shareRow -> {
+            binding.backImage -> {
                 val group = viewModel.groupInfo.value ?: return
                 GroupInfoDetailsActivity.start(this, group.id, true)
             }
-            binding.chatLimitRow -> {
+            binding.nameLay -> {
                 val group = viewModel.groupInfo.value ?: return
                 showChatLimitDialog(group.chatLimit)
             }

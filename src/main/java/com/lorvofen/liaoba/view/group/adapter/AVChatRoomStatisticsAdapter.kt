@@ -12,15 +12,15 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.common.utils.loadPreloadingImage
 import com.lorvofen.liaoba.common.utils.setDrawableFromDouble
 import com.lorvofen.liaoba.common.utils.setDrawableWithLong
-import com.lorvofen.liaoba.common.utils.setImageDrawableId
+import com.lorvofen.liaoba.common.utils.setImageDrawableFromId
 import com.lorvofen.liaoba.common.utils.setImageFromDoubleRes
 import com.lorvofen.liaoba.common.utils.setImageFromDoubleValue
-import com.lorvofen.liaoba.common.utils.setVipIcon
+import com.lorvofen.liaoba.common.utils.setImageFromResource
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import app.binding2.ItemAvChatRoomStatisticsBinding
 import imageloader.ImageLoader
-import userext.getSexIconRes
+import util.NumberUtils
 
 class AVChatRoomStatisticsAdapter(context: Context) : BaseLoadMordDBAdapter<ChatRoomOnlineMember, ItemAvChatRoomStatisticsBinding>(
     R.layout.item_av_chat_room_statistics) {
@@ -43,8 +43,8 @@ class AVChatRoomStatisticsAdapter(context: Context) : BaseLoadMordDBAdapter<Chat
             chartView.run {
                 requestManager.loadPreloadingImage(item.avatar).into(avatar)
                 this.nameText.text = item.nicknameOrRemark
-                starIcon.setImageDrawableId(item.sex.getSexIconRes())
-                frameIcon.setVipIcon( item.SVIP)
+                starIcon.setImageDrawableFromId(NumberUtils.sexIconRes(item.sex))
+                frameIcon.setImageFromResource( item.svip)
                 tagIcon.setImageFromDoubleValue(item.contribution_value)
                 vipIcon.setDrawableFromDouble(item.charm_value)
                 levelIcon.setImageFromDoubleRes(item.active_value)

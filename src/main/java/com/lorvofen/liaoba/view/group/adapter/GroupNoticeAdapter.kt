@@ -88,13 +88,13 @@ class GroupNoticeAdapter(mContext: Context) :
 				binding.container.visibility = View.GONE
 				binding.list.visibility = View.GONE
 				binding.titleText.visibility = View.GONE
-				binding.itemView.countryFlag.visibility = View.GONE
-				binding.itemView.line.visibility = View.GONE
-				binding.itemView.wealth.visibility = View.GONE
-				binding.itemView.charm.visibility = View.GONE
-				binding.itemView.active.visibility = View.GONE
-				binding.itemView.vipMedal.visibility = View.GONE
-				binding.itemView.iconSvip.visibility = View.GONE
+				binding.itemView.levelIcon.visibility = View.GONE
+				binding.itemView.divider.visibility = View.GONE
+				binding.itemView.crownIcon.visibility = View.GONE
+				binding.itemView.frameImage.visibility = View.GONE
+				binding.itemView.badgeLeft.visibility = View.GONE
+				binding.itemView.vipIcon.visibility = View.GONE
+				binding.itemView.sexIcon.visibility = View.GONE
 			}
 		}
 	}
@@ -107,46 +107,46 @@ class GroupNoticeAdapter(mContext: Context) :
 				return
 			}
 
-			loadAvatar(requestManager, item.applyUserAvatar).into(binding.itemView.avatarImage)
+			loadAvatar(requestManager, item.applyUserAvatar).into(binding.itemView.avatar)
 			binding.itemView.nameText.text = item.applyUserName
-			binding.itemView.actionText.text =
+			binding.itemView.ageText.text =
 				StringResUtils.getString(R.string.group_notice_group_action_apply2, item.groupName)
-			ViewUtils.highlightText(
-				binding.itemView.actionText,
+			ViewUtils.colorSubstring(
+				binding.itemView.ageText,
 				item.groupName,
 				R.color.text_normal,
 				R.color.colorAccent
 			)
-			binding.itemView.timeText.text = DateFormatUtils.formatDate(item.addTime)
+			binding.itemView.idText.text = DateFormatUtils.formatDate(item.addTime)
 			//设置国旗
-			loadPreloadingImage(requestManager,item.countryFlag).into(binding.itemView.countryFlag)
+			requestManager.loadPreloadingImage(item.countryFlag).into(binding.itemView.levelIcon)
 			//设置VIP
-			val vipMedal=binding.itemView.vipMedal
+			val vipMedal=binding.itemView.vipIcon
 			// Each badge helper is expected to set its own visibility, which the divider check
 			// below reads, so all badges must be bound before it.
 			vipMedal.setDrawableWithLong(item.vip,item.vipTime)
 			//设置财富等级
-			val wealth=binding.itemView.wealth
+			val wealth=binding.itemView.crownIcon
 			wealth.setImageFromIntValue(item.wealthLevel)
 			//设置魅力等级
-			val charm=binding.itemView.charm
+			val charm=binding.itemView.frameImage
 			charm.setDrawableFromInt(item.charmLevel)
 			// 设置活跃度
-			val active=binding.itemView.active
+			val active=binding.itemView.badgeLeft
 			active.setImageFromIntRes(item.activeLevel)
 
-			LevelBadgeUtils.setVipIcon(binding.itemView.iconSvip, item.svipLevel)
+			LevelBadgeUtils.setVipIcon(binding.itemView.sexIcon, item.svipLevel)
 
 			//设置是否显示分割线
 			val anyVisible = wealth.visibility == View.VISIBLE ||
 					charm.visibility == View.VISIBLE ||
 					active.visibility == View.VISIBLE ||
 					vipMedal.visibility == View.VISIBLE ||
-					binding.itemView.iconSvip.visibility == View.VISIBLE
+					binding.itemView.sexIcon.visibility == View.VISIBLE
 
 			// The divider next to the badges is shown only when at least one badge is visible, so
 			// it never separates nothing.
-			binding.itemView.line.visibility = if (anyVisible) View.VISIBLE else View.GONE
+			binding.itemView.divider.visibility = if (anyVisible) View.VISIBLE else View.GONE
 
 
 			// Status 1 is the pending state, the only one that shows the container; every other
@@ -185,14 +185,14 @@ class GroupNoticeAdapter(mContext: Context) :
 				return
 			}
 
-			loadAvatar(requestManager, item.applyUserAvatar).into(binding.itemView.avatarImage)
+			loadAvatar(requestManager, item.applyUserAvatar).into(binding.itemView.avatar)
 			// The compact row puts the application content in the name field and the plain group
 			// name in the action field.
-			binding.itemView.nameText.text = item.applicationContent
+			binding.itemView.nameText.text = item.getApplicationContent()
 			// 强制把文字颜色设为主题色（如colorAccent）
-			binding.itemView.actionText.setTextColor(ResourceCompat.getColorFromApp(R.color.colorAccent))
-			binding.itemView.actionText.text = SpannableString(item.groupName)
-			binding.itemView.timeText.text = DateFormatUtils.formatDate(item.addTime)
+			binding.itemView.ageText.setTextColor(ResourceCompat.getColorFromApp(R.color.colorAccent))
+			binding.itemView.ageText.text = SpannableString(item.groupName)
+			binding.itemView.idText.text = DateFormatUtils.formatDate(item.addTime)
 		}
 	}
 }
