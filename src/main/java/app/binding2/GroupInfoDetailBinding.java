@@ -29,7 +29,7 @@ public abstract class GroupInfoDetailBinding extends ViewDataBinding {
   public final GroupInfoDetailActiveBinding topView;
 
   @NonNull
-  public final GroupBottomView bottomView;
+  public final BaseGroupInfoBinding bottomView;
 
   @Nullable
   public final CommonButton actionButton;
@@ -54,7 +54,7 @@ public abstract class GroupInfoDetailBinding extends ViewDataBinding {
   protected GroupManageViewModel mViewModel;
 
   protected GroupInfoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GroupInfoDetailActiveBinding topView, GroupBottomView bottomView,
+      GroupInfoDetailActiveBinding topView, BaseGroupInfoBinding bottomView,
       CommonButton actionButton, ViewGroupInfoDetailMemberBinding middleView,
       CommonButton confirmButton, TextView infoText, LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -46,9 +46,9 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 
 import app.binding2.GroupInfoDetailBinding
-import databinding.ReportDialogBinding
+import app.binding2.DialogSuperAdminConfirmEdit2Binding
 import imageloader.ImageLoader
-import picture.PictureSelectConfig
+import app.image2.MediaPicker
 import share.ShareType
 import toast.ToastUtils
 import app.group.GroupManageViewModel
@@ -73,21 +73,21 @@ class GroupInfoDetailsActivity :
 
     override fun getViewModelKey(): String = "GroupInfoDetail"
 
-    private var reportBinding: ReportDialogBinding? = null
+    private var reportBinding: DialogSuperAdminConfirmEdit2Binding? = null
     private var reportDialog: DialogConfirmNormal? = null
     private var evidenceUri: Uri? = null
     private var evidencePath: String? = null
 
     @SuppressLint("SetTextI18n")
     override fun onInit() {
-        binding.viewModel = viewModel
-        binding.activity = this
+        binding.setViewModel(viewModel)
+        binding.setActivity(this)
 
         val groupId = intent.getStringExtra("group_id") ?: ""
-        viewModel.setGroupId(groupId)
+        viewModel.groupId = groupId
 
         // 从群设置进入时隐藏
-        viewModel.redDotVisibility.set(
+        viewModel.redDotVisibility.setValue(
             if (intent.getBooleanExtra(
                     "is_from_group_setting",
                     false
@@ -102,7 +102,7 @@ class GroupInfoDetailsActivity :
         memberAdapter.setOnItemClickListener { _, _, pos ->
             UserDetailActivity.start(this, memberAdapter.getItem(pos).userId)
         }
-        binding.memberLayout.memberList.apply {
+        binding.middleView?.memberList?.apply {
             layoutManager = GridLayoutManager(this@GroupInfoDetailsActivity, spanCount)
             adapter = memberAdapter
         }
@@ -112,7 +112,7 @@ class GroupInfoDetailsActivity :
         costRankAdapter.setOnItemClickListener { _, _, pos ->
             UserDetailActivity.start(this, costRankAdapter.getItem(pos).userId)
         }
-        binding.rankLayout.costRankList.apply {
+        binding.topView.secondList.apply {
             layoutManager = LinearLayoutManager(this@GroupInfoDetailsActivity, RecyclerView.HORIZONTAL, false)
             adapter = costRankAdapter
         }
@@ -121,13 +121,13 @@ class GroupInfoDetailsActivity :
         sendRankAdapter.setOnItemClickListener { _, _, pos ->
             UserDetailActivity.start(this, sendRankAdapter.getItem(pos).userId)
         }
-        binding.rankLayout.sendRankList.apply {
+        binding.topView.firstList.apply {
             layoutManager = LinearLayoutManager(this@GroupInfoDetailsActivity, RecyclerView.HORIZONTAL, false)
             adapter = sendRankAdapter
         }
 
         // 4. 数据绑定观察者
-        viewModel.groupInfo2.observe(this) { data ->
+        viewModel.groupInfo.observe(this) { data ->
 
             memberAdapter.setList(data.memberList)
             costRankAdapter.setList(data.topCostMemList)
@@ -139,45 +139,45 @@ class GroupInfoDetailsActivity :
             // With no members of either sex the division below would be 0/0 (NaN), so the bar and
             // both labels fall back to an even 50/50 split.
             if (data.female + data.male == 0) {
-                binding.memberLayout.femaleRatioText.text = "50%"
-                binding.memberLayout.maleRatioText.text = "50%"
+                binding.middleView?.adminCountText?.text = "50%"
+                binding.middleView?.memberCountText?.text = "50%"
             } else {
                 percentLeft = data.female.toFloat() / (data.female + data.male)
                 // Rounds half up to a whole percent, e.g. 1 female of 3 members gives 33.33 + 0.5
                 // = 33; male then shows 100 - 33 = 67, so the two labels always sum to 100.
                 val p = (percentLeft * 100 + 0.5f).toInt()
-                binding.memberLayout.femaleRatioText.text = "$p%"
-                binding.memberLayout.maleRatioText.text = "${100 - p}%"
+                binding.middleView?.adminCountText?.text = "$p%"
+                binding.middleView?.memberCountText?.text = "${100 - p}%"
             }
-            binding.memberLayout.ratioBar.setRatio(percentLeft)
+            binding.middleView?.sexRatioView?.ratio = percentLeft
 
-            binding.memberLayout.manageButton.setOnClickListener {
+            binding.middleView?.ownerCountText?.setOnClickListener {
                 GroupMemberManagerActivity.start(this, data.id, data.groupId, data.groupRoleType)
             }
 
-            if (data.isBanned) {
-                binding.normalLayout.visibility = View.GONE
-                binding.bannedLayout.visibility = View.VISIBLE
+            if (data.isBanned()) {
+                binding.contentLayout.visibility = View.GONE
+                binding.infoText?.visibility = View.VISIBLE
             } else {
-                binding.normalLayout.visibility = View.VISIBLE
-                binding.bannedLayout.visibility = View.GONE
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.infoText?.visibility = View.GONE
                 // The more-menu and share entry are only wired when the group is not banned; a
                 // banned group shows only the banned layout.
                 commonToolbar?.showImageRight(R.drawable.icon_more_h) { showMenu() }
-                binding.shareButton.setOnClickListener { showShareDialog() }
+                binding.confirmButton?.setOnClickListener { showShareDialog() }
             }
 
-            binding.infoLayout.editButton.setOnClickListener {
+            binding.bottomView.firstIcon.setOnClickListener {
                 GroupCreateActivity.start(this, data)
             }
-            binding.infoLayout.avatarImage.setOnClickListener {
-                PhotoViewActivity.start(this, data.groupAvatar, true)
+            binding.bottomView.avatarImage.setOnClickListener {
+                PhotoViewActivity.startWithImage(this, data.groupAvatar, true)
             }
-            binding.infoLayout.copyNameButton.setOnClickListener {
+            binding.bottomView.countText.setOnClickListener {
                 ResourceUtils.copyToClipboard(this, data.name)
-                ToastUtils.show(this, R.string.copy_success_tip)
+                ToastUtils.showToast(this, R.string.copy_success_tip)
             }
-            binding.infoLayout.introText.run {
+            binding.bottomView.nameText.run {
                 text = data.introduction
                 // The view width is 0 until it has been laid out, so measuring is posted to run
                 // after layout; the line count decides whether the expand arrow is shown.
@@ -192,13 +192,13 @@ class GroupInfoDetailsActivity :
                     // Two lines is the collapsed height set by toggleDescription, so the arrow
                     // only appears when collapsing actually hides text.
                     if (layout.lineCount <=  2) {
-                        binding.infoLayout.expandArrow.visibility = View.GONE
+                        binding.bottomView.secondIcon.visibility = View.GONE
                     } else {
-                        binding.infoLayout.expandArrow.visibility = View.VISIBLE
+                        binding.bottomView.secondIcon.visibility = View.VISIBLE
                         this.setOnClickListener {
                             toggleDescription()
                         }
-                        binding.infoLayout.expandArrow.setOnClickListener {
+                        binding.bottomView.secondIcon.setOnClickListener {
                             toggleDescription()
                         }
                     }
@@ -211,7 +211,7 @@ class GroupInfoDetailsActivity :
             IMManager.INSTANCE.startGroupChat(
                 this@GroupInfoDetailsActivity,
                 groupId,
-                viewModel.groupInfo2.value?.name ?: ""
+                viewModel.groupInfo.value?.name ?: ""
             )
         }
 
@@ -238,19 +238,19 @@ class GroupInfoDetailsActivity :
     private var isDescExpanded: Boolean = false
     private fun toggleDescription() {
         if (!isDescExpanded) {
-            binding.infoLayout.introText.apply {
+            binding.bottomView.nameText.apply {
                 // Expanded view is capped at 7 lines; collapsed returns to 2.
                 maxLines = 7
                 requestLayout()
             }
             isDescExpanded = true
-            binding.infoLayout.expandArrow.startAnimation(arrowDownAnim)
+            binding.bottomView.secondIcon.startAnimation(arrowDownAnim)
         } else {
-            binding.infoLayout.introText.apply {
+            binding.bottomView.nameText.apply {
                 maxLines = 2
                 requestLayout()
             }
-            binding.infoLayout.expandArrow.startAnimation(arrowDownAnim2)
+            binding.bottomView.secondIcon.startAnimation(arrowDownAnim2)
             isDescExpanded = false
         }
     }
@@ -258,7 +258,7 @@ class GroupInfoDetailsActivity :
     private fun showMenu() {
         val menuItems = mutableListOf<MenuItem>().apply {
             add(MenuItem(1, R.string.share))
-            val groupBean = viewModel.groupInfo2.value
+            val groupBean = viewModel.groupInfo.value
             // Role type 1 does not get report or ban entries; when the group info has not loaded
             // yet, they are still offered.
             if (groupBean == null || groupBean.groupRoleType != 1) {
@@ -285,7 +285,7 @@ class GroupInfoDetailsActivity :
                         .append(this@GroupInfoDetailsActivity.getString(R.string.group_report_hint3))
                     ChatRoomDialogs.showConfirmTipsFlag(this@GroupInfoDetailsActivity, this@GroupInfoDetailsActivity.getString(R.string.report), msgStr.toString(), true) {
                         // Request code 4100; a successful feedback result reloads the group info.
-                        FeedBackActivity.startForResult(this@GroupInfoDetailsActivity, viewModel.groupId ?: "", 4100)
+                        FeedBackActivity.start(this@GroupInfoDetailsActivity, viewModel.groupId ?: "", 4100)
                     }
                 }
                 3->{
@@ -314,13 +314,13 @@ class GroupInfoDetailsActivity :
                                 putExtra("shareType", 2)
                                 // Id may be null if the info has not loaded; it is then put as a
                                 // null extra.
-                                putExtra("groupId", viewModel.groupInfo2.value?.id)
+                                putExtra("groupId", viewModel.groupInfo.value?.id)
                             })
                         }
                         ShareType.GROUP -> {
                             // Request code 4098; the selected groups come back in
                             // onActivityResult.
-                            MyGroupActivity.startForResult(this@GroupInfoDetailsActivity, 4098, true)
+                            MyGroupActivity.start(this@GroupInfoDetailsActivity, 4098, true)
                         }
                         ShareType.FANS -> {
                             // Request code 4097; returns the chosen user ids as "uids".
@@ -335,15 +335,15 @@ class GroupInfoDetailsActivity :
     }
 
     fun joinGroup() {
-        viewModel.groupInfo2.value?.let { bean ->
+        viewModel.groupInfo.value?.let { bean ->
             if (bean.groupRoleType == 0) { // 非群成员
                 if (bean.isBlack == 1) {
-                    ToastUtils.show(this, R.string.chat_black_hint)
+                    ToastUtils.showToast(this, R.string.chat_black_hint)
                 } else if (bean.isApply == 1) {
                 } else {
                     // A full group is rejected before any verification mode is checked.
                     if (bean.memberAmount >= bean.maxNum) {
-                        ToastUtils.show(this, R.string.group_max_mem_limit)
+                        ToastUtils.showToast(this, R.string.group_max_mem_limit)
                         return
                     }
                     // Verify mode 0 joins directly once the level requirement is met; 1 joins
@@ -352,13 +352,13 @@ class GroupInfoDetailsActivity :
                     // prompt.
                     when (bean.groupVerify) {
                         0 ->  if (!LevelBadgeUtils.hasAnyLevelAtLeast(bean.groupJoinLevelCondition)) {
-                            ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.auth_level, bean.groupJoinLevelCondition))
+                            ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.auth_level, bean.groupJoinLevelCondition))
                             return
                         } else {
                             viewModel.addGroupMember()
                         }
                         1 ->  if (!LevelBadgeUtils.hasAnyLevelAtLeast(bean.groupJoinLevelCondition)) {
-                            ToastUtils.showText(this, StringUtils.formatResourceCurrentLocale(R.string.auth_level, bean.groupJoinLevelCondition))
+                            ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.auth_level, bean.groupJoinLevelCondition))
                             return
                         } else {
                             if (bean.questionList.isNullOrEmpty()) {
@@ -367,8 +367,8 @@ class GroupInfoDetailsActivity :
                                 GroupApplyActivity.start(this, bean)
                             }
                         }
-                        2 -> ToastUtils.show(this, R.string.group_join_verify_reject_all_tips)
-                        else -> ToastUtils.show(this, R.string.update_version)
+                        2 -> ToastUtils.showToast(this, R.string.group_join_verify_reject_all_tips)
+                        else -> ToastUtils.showToast(this, R.string.update_version)
                     }
                 }
             } else {
@@ -378,7 +378,7 @@ class GroupInfoDetailsActivity :
         }
     }
 
-    override fun onMediaSelected(path: List<String>) {
+    override fun onPathsResult(path: List<String>) {
         if (path.isEmpty()) return
         // Only the first selected file is used as evidence; the path is kept for image uploads and
         // the Uri for videos.
@@ -397,11 +397,11 @@ class GroupInfoDetailsActivity :
                 if (duration <= 30) {
                     // 显示预览
                     reportBinding?.let {
-                        ImageLoader.with(this).load(evidenceUri).into(it.evidenceImage)
+                        ImageLoader.with(this).load(evidenceUri).into(it.selectImg)
                     }
                 } else {
                     evidenceUri = null
-                    ToastUtils.show(this, R.string.video_limit)
+                    ToastUtils.showToast(this, R.string.video_limit)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -413,7 +413,7 @@ class GroupInfoDetailsActivity :
         } else {
             // 图片显示
             reportBinding?.let {
-                ImageLoader.with(this).load(evidenceUri).into(it.evidenceImage)
+                ImageLoader.with(this).load(evidenceUri).into(it.selectImg)
             }
         }
     }
@@ -441,18 +441,18 @@ class GroupInfoDetailsActivity :
             4099 -> {
                 data?.getStringExtra("name")?.let {
                     if (it.isNotEmpty()) {
-                        viewModel.groupInfo2.value?.name = it
+                        viewModel.groupInfo.value?.name = it
                     }
                 }
                 data?.getStringExtra("introduction")?.let {
                     if (it.isNotEmpty()) {
-                        viewModel.groupInfo2.value?.introduction = it
-                        viewModel.introVisibility.set(View.VISIBLE)
+                        viewModel.groupInfo.value?.introduction = it
+                        viewModel.introVisibility.setValue(View.VISIBLE)
                     }
                 }
                 data?.getStringExtra("face_url")?.let {
                     if (it.isNotEmpty()) {
-                        viewModel.groupInfo2.value?.groupAvatar = it
+                        viewModel.groupInfo.value?.groupAvatar = it
                     }
                 }
             }
@@ -461,8 +461,8 @@ class GroupInfoDetailsActivity :
             }
             4101 -> {
                 // Marks the application as pending so joinGroup does nothing on the next tap.
-                viewModel.groupInfo2.value?.isApply = 1
-                viewModel.joinButtonText.set(ResourceUtils.getString(R.string.under_review))
+                viewModel.groupInfo.value?.isApply = 1
+                viewModel.joinButtonText.setValue(ResourceUtils.getString(R.string.under_review))
             }
         }
     }
@@ -471,38 +471,38 @@ class GroupInfoDetailsActivity :
         // The dialog and its binding are created once; reopening keeps the previous reason text
         // and evidence.
         if (reportBinding == null) {
-            reportBinding = ReportDialogBinding.inflate(LayoutInflater.from(this), null, false)
+            reportBinding = DialogSuperAdminConfirmEdit2Binding.inflate(LayoutInflater.from(this), null, false)
             reportDialog = DialogConfirmNormal.DialogConfirmBuilder()
                 .setContentView(reportBinding?.root!!)
                 .setNeutralVisible(true)
                 .build(this)
                 .apply {
-                    reportBinding!!.evidenceImage.setOnClickListener {
-                        openPictureSelector(PictureSelectConfig.PictureConfigFactory.CropBuilder()
+                    reportBinding!!.selectImg.setOnClickListener {
+                        openGalleryWith(MediaPicker.PictureConfigFactory.CropBuilder()
                                 .setMimeType(SelectMimeType.ofAll())
-                                .setMultiSelect(false)
-                                .setCropSize(800, 800)
-                                .setCrop(true)
+                                .maxSelectNum(1)
+                                .setMaxSize(800, 800)
+                                .enableCrop(true)
                                 .build())
                     }
                     // The button does not dismiss on its own so that the two checks below can keep
                     // the dialog open when reason or evidence is missing.
                     setPositiveButtonNoDismiss(R.string.sure) {
-                        if (reportBinding!!.reasonEdit.text.trim().isEmpty()) {
-                            ToastUtils.show(this@GroupInfoDetailsActivity, R.string.super_admin_operation_reason_description_hint)
+                        if (reportBinding!!.reasonDescription.text.trim().isEmpty()) {
+                            ToastUtils.showToast(this@GroupInfoDetailsActivity, R.string.super_admin_operation_reason_description_hint)
                             return@setPositiveButtonNoDismiss
                         }
                         if (evidenceUri == null) {
-                            ToastUtils.show(this@GroupInfoDetailsActivity, R.string.evidence_of_violation)
+                            ToastUtils.showToast(this@GroupInfoDetailsActivity, R.string.evidence_of_violation)
                             return@setPositiveButtonNoDismiss
                         }
                         // Videos are sent by Uri and images by file path; the other argument is
                         // passed as null.
                         dismiss()
                         if (ResourceUtils.isVideoUrl(evidenceUri!!.path)) {
-                            viewModel.banGroup(null, evidenceUri, reportBinding!!.reasonEdit.text.toString())
+                            viewModel.banGroup(null, evidenceUri, reportBinding!!.reasonDescription.text.toString())
                         } else {
-                            viewModel.banGroup(evidencePath, null, reportBinding!!.reasonEdit.text.toString())
+                            viewModel.banGroup(evidencePath, null, reportBinding!!.reasonDescription.text.toString())
                         }
                     }
                 }
