@@ -246,79 +246,79 @@ public class ActivityCoupleHouseBinding extends CoupleHouseBinding implements Po
       // Clicks are dropped while activity is null, so views clicked before setActivity do nothing.
       switch (callbackId) {
          case 1:
-            CoupleHouseActivity currentActivity = this.activity;
+            CoupleHouseActivity currentActivity = this.mActivity;
             if (currentActivity != null) {
                currentActivity.onClick(view);
             }
             break;
          case 2:
-            currentActivity = this.activity;
+            currentActivity = this.mActivity;
             if (currentActivity != null) {
                currentActivity.onClick(view);
             }
             break;
          case 3:
-            currentActivity = this.activity;
+            currentActivity = this.mActivity;
             if (currentActivity != null) {
                currentActivity.onClick(view);
             }
             break;
          case 4:
-            currentActivity = this.activity;
+            currentActivity = this.mActivity;
             if (currentActivity != null) {
                currentActivity.onClick(view);
             }
             break;
          case 5:
-            currentActivity = this.activity;
+            currentActivity = this.mActivity;
             if (currentActivity != null) {
                currentActivity.onClick(view);
             }
             break;
          case 6:
-            currentActivity = this.activity;
+            currentActivity = this.mActivity;
             if (currentActivity != null) {
                currentActivity.onClick(view);
             }
             break;
          case 7:
-            currentActivity = this.activity;
+            currentActivity = this.mActivity;
             if (currentActivity != null) {
                currentActivity.onClick(view);
             }
             break;
          case 8:
-            currentActivity = this.activity;
+            currentActivity = this.mActivity;
             if (currentActivity != null) {
                currentActivity.onClick(view);
             }
             break;
          case 9:
-            currentActivity = this.activity;
+            currentActivity = this.mActivity;
             if (currentActivity != null) {
                currentActivity.onClick(view);
             }
             break;
          case 10:
-            currentActivity = this.activity;
+            currentActivity = this.mActivity;
             if (currentActivity != null) {
                currentActivity.onClick(view);
             }
             break;
          case 11:
-            currentActivity = this.activity;
+            currentActivity = this.mActivity;
             if (currentActivity != null) {
                currentActivity.onClick(view);
             }
             break;
          case 12:
-            currentActivity = this.activity;
+            currentActivity = this.mActivity;
             if (currentActivity != null) {
                currentActivity.onClick(view);
             }
             break;
          case 13:
-            currentActivity = this.activity;
+            currentActivity = this.mActivity;
             if (currentActivity != null) {
                currentActivity.onClick(view);
             }
@@ -351,7 +351,7 @@ public class ActivityCoupleHouseBinding extends CoupleHouseBinding implements Po
          if ((dirtyFlags & 321L) != 0L) {
             LiveData coupleDetail;
             if (viewModel != null) {
-               coupleDetail = viewModel.getCoupleDetail2();
+               coupleDetail = viewModel.getCoupleDetail();
             } else {
                coupleDetail = null;
             }
@@ -497,15 +497,15 @@ public class ActivityCoupleHouseBinding extends CoupleHouseBinding implements Po
       }
 
       if ((dirtyFlags & 324L) != 0L) {
-         TextViewBindingAdapter.setText(this.actionButton, cpLoveValue);
+         this.actionButton.setText(cpLoveValue);
       }
 
       if ((dirtyFlags & 352L) != 0L) {
-         TextViewBindingAdapter.setText(this.inviteButton, loveLabel);
+         this.inviteButton.setText(loveLabel);
       }
 
       if ((dirtyFlags & 336L) != 0L) {
-         TextViewBindingAdapter.setText(this.joinButton, visitorsValue);
+         this.joinButton.setText(visitorsValue);
       }
 
       // The included layout is run last, after this binding's own views are updated.
@@ -567,7 +567,7 @@ public class ActivityCoupleHouseBinding extends CoupleHouseBinding implements Po
 
    @Override
    public void setActivity(CoupleHouseActivity activity) {
-      this.activity = activity;
+      this.mActivity = activity;
       synchronized (this) {
          this.mDirtyFlags |= 128L;
       }

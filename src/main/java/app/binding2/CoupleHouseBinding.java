@@ -34,7 +34,7 @@ import com.ruffian.library.widget.RLinearLayout;
 import com.tordaza.wagas.R;
 
 /**
- * Base type for the couple house screen; emptyLayout is an included binding, not a plain view.
+ * Base type for the couple house screen; emptyView is an included binding, not a plain view.
  */
 public abstract class CoupleHouseBinding extends ViewDataBinding {
   protected CoupleHouseActivity mActivity;
@@ -42,183 +42,183 @@ public abstract class CoupleHouseBinding extends ViewDataBinding {
   protected CoupleHouseViewModel mViewModel;
 
   @NonNull
-  public final ImageView actionButton;
-
-  @NonNull
-  public final AppBarLayout appBar;
-
-  @NonNull
-  public final TextView activityCountdownText;
-
-  @NonNull
-  public final TextView activityDescText;
-
-  @NonNull
-  public final TextView activityPanelHintText;
-
-  @NonNull
-  public final TextView activityTitleText;
-
-  @NonNull
-  public final AppCompatImageView arrowImage;
-
-  @NonNull
   public final ImageView backgroundImage;
 
   @NonNull
-  public final RatioImageView activityCoverImage;
+  public final AppBarLayout appbar;
 
   @NonNull
-  public final CommonButton rankPanelInviteButton;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView bellText;
+  public final TextView descText;
 
   @NonNull
-  public final AppCompatEditText activityInputEdit;
+  public final TextView timeText;
 
   @NonNull
-  public final Group contentGroup;
+  public final TextView countText;
 
   @NonNull
-  public final ImageView helpImage;
+  public final AppCompatImageView backIcon;
 
   @NonNull
-  public final SVGAImageView activitySvgaImage;
+  public final ImageView coverImage;
 
   @NonNull
-  public final FrameLayout contentContainer;
+  public final RatioImageView ratioImage;
 
   @NonNull
-  public final RLinearLayout activityPanelLayout;
+  public final CommonButton actionButton;
 
   @NonNull
-  public final LinearLayout rightInfoLayout;
+  public final TextView createTime;
 
   @NonNull
-  public final EmptyCoupleHouseBinding emptyLayout;
+  public final AppCompatEditText editBless;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final Group groupCoupleInfo;
 
   @NonNull
-  public final RelativeLayout topHeaderLayout;
+  public final ImageView giftImage;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final SVGAImageView imageRing;
 
   @NonNull
-  public final FrameLayout loverPanelContentContainer;
+  public final FrameLayout layoutBlessEdit;
 
   @NonNull
-  public final ImageView loverPanelAvatarImage;
+  public final RLinearLayout layoutBlessRecommend;
 
   @NonNull
-  public final ImageView loverPanelDeleteImage;
+  public final LinearLayout layoutBottomTool;
 
   @NonNull
-  public final TextView loverPanelStatusText;
+  public final EmptyCoupleHouseBinding emptyView;
 
   @NonNull
-  public final AutoScrollRecyclerView bellList;
+  public final LinearLayout layoutDayNum;
 
   @NonNull
-  public final RecyclerView rankPanelGiftList;
+  public final RelativeLayout layoutTabGroup;
 
   @NonNull
-  public final RecyclerView rankPanelRankList;
+  public final ConstraintLayout mClTask;
 
   @NonNull
-  public final CustomTabLayout houseTabLayout;
+  public final FrameLayout mEffectContainer;
 
   @NonNull
-  public final TextView rankPanelNoticeText;
+  public final ImageView mIvTaskArrow;
 
   @NonNull
-  public final CommonButton rankPanelJoinButton;
+  public final ImageView mIvTaskBg;
 
   @NonNull
-  public final TextView rankPanelRuleText;
+  public final TextView mTvTaskDay;
 
   @NonNull
-  public final CommonButton confirmButton;
+  public final AutoScrollRecyclerView recyclerGiftBless;
 
   @NonNull
-  public final TextView topTimeText;
+  public final RecyclerView recyclerRing;
 
   @NonNull
-  public final TextView topTitleText;
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CustomTabLayout tabLayout;
+
+  @NonNull
+  public final TextView textBlessContent;
+
+  @NonNull
+  public final CommonButton joinButton;
+
+  @NonNull
+  public final TextView textTaskDesc;
+
+  @NonNull
+  public final CommonButton inviteButton;
+
+  @NonNull
+  public final TextView timeDay;
+
+  @NonNull
+  public final TextView timeHour;
 
   @NonNull
   public final CommonToolbar toolbar;
 
   @NonNull
-  public final ImageView rightShareImage;
+  public final ImageView helpIcon;
 
   @NonNull
-  public final FrameLayout topDialogContainer;
+  public final FrameLayout viewGiftDispatcherContainer;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   protected CoupleHouseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView actionButton, AppBarLayout appBar, TextView activityCountdownText,
-      TextView activityDescText, TextView activityPanelHintText, TextView activityTitleText,
-      AppCompatImageView arrowImage, ImageView backgroundImage,
-      RatioImageView activityCoverImage, CommonButton rankPanelInviteButton, TextView bellText,
-      AppCompatEditText activityInputEdit, Group contentGroup, ImageView helpImage,
-      SVGAImageView activitySvgaImage, FrameLayout contentContainer,
-      RLinearLayout activityPanelLayout, LinearLayout rightInfoLayout,
-      EmptyCoupleHouseBinding emptyLayout, LinearLayout bottomLayout,
-      RelativeLayout topHeaderLayout, ConstraintLayout rootLayout,
-      FrameLayout loverPanelContentContainer, ImageView loverPanelAvatarImage,
-      ImageView loverPanelDeleteImage, TextView loverPanelStatusText,
-      AutoScrollRecyclerView bellList, RecyclerView rankPanelGiftList,
-      RecyclerView rankPanelRankList, CustomTabLayout houseTabLayout,
-      TextView rankPanelNoticeText, CommonButton rankPanelJoinButton, TextView rankPanelRuleText,
-      CommonButton confirmButton, TextView topTimeText, TextView topTitleText,
-      CommonToolbar toolbar, ImageView rightShareImage, FrameLayout topDialogContainer,
+      ImageView backgroundImage, AppBarLayout appbar, TextView titleText,
+      TextView descText, TextView timeText, TextView countText,
+      AppCompatImageView backIcon, ImageView coverImage,
+      RatioImageView ratioImage, CommonButton actionButton, TextView createTime,
+      AppCompatEditText editBless, Group groupCoupleInfo, ImageView giftImage,
+      SVGAImageView imageRing, FrameLayout layoutBlessEdit,
+      RLinearLayout layoutBlessRecommend, LinearLayout layoutBottomTool,
+      EmptyCoupleHouseBinding emptyView, LinearLayout layoutDayNum,
+      RelativeLayout layoutTabGroup, ConstraintLayout mClTask,
+      FrameLayout mEffectContainer, ImageView mIvTaskArrow,
+      ImageView mIvTaskBg, TextView mTvTaskDay,
+      AutoScrollRecyclerView recyclerGiftBless, RecyclerView recyclerRing,
+      RecyclerView recyclerView, CustomTabLayout tabLayout,
+      TextView textBlessContent, CommonButton joinButton, TextView textTaskDesc,
+      CommonButton inviteButton, TextView timeDay, TextView timeHour,
+      CommonToolbar toolbar, ImageView helpIcon, FrameLayout viewGiftDispatcherContainer,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.appBar = appBar;
-    this.activityCountdownText = activityCountdownText;
-    this.activityDescText = activityDescText;
-    this.activityPanelHintText = activityPanelHintText;
-    this.activityTitleText = activityTitleText;
-    this.arrowImage = arrowImage;
     this.backgroundImage = backgroundImage;
-    this.activityCoverImage = activityCoverImage;
-    this.rankPanelInviteButton = rankPanelInviteButton;
-    this.bellText = bellText;
-    this.activityInputEdit = activityInputEdit;
-    this.contentGroup = contentGroup;
-    this.helpImage = helpImage;
-    this.activitySvgaImage = activitySvgaImage;
-    this.contentContainer = contentContainer;
-    this.activityPanelLayout = activityPanelLayout;
-    this.rightInfoLayout = rightInfoLayout;
-    this.emptyLayout = emptyLayout;
-    this.bottomLayout = bottomLayout;
-    this.topHeaderLayout = topHeaderLayout;
-    this.rootLayout = rootLayout;
-    this.loverPanelContentContainer = loverPanelContentContainer;
-    this.loverPanelAvatarImage = loverPanelAvatarImage;
-    this.loverPanelDeleteImage = loverPanelDeleteImage;
-    this.loverPanelStatusText = loverPanelStatusText;
-    this.bellList = bellList;
-    this.rankPanelGiftList = rankPanelGiftList;
-    this.rankPanelRankList = rankPanelRankList;
-    this.houseTabLayout = houseTabLayout;
-    this.rankPanelNoticeText = rankPanelNoticeText;
-    this.rankPanelJoinButton = rankPanelJoinButton;
-    this.rankPanelRuleText = rankPanelRuleText;
-    this.confirmButton = confirmButton;
-    this.topTimeText = topTimeText;
-    this.topTitleText = topTitleText;
+    this.appbar = appbar;
+    this.titleText = titleText;
+    this.descText = descText;
+    this.timeText = timeText;
+    this.countText = countText;
+    this.backIcon = backIcon;
+    this.coverImage = coverImage;
+    this.ratioImage = ratioImage;
+    this.actionButton = actionButton;
+    this.createTime = createTime;
+    this.editBless = editBless;
+    this.groupCoupleInfo = groupCoupleInfo;
+    this.giftImage = giftImage;
+    this.imageRing = imageRing;
+    this.layoutBlessEdit = layoutBlessEdit;
+    this.layoutBlessRecommend = layoutBlessRecommend;
+    this.layoutBottomTool = layoutBottomTool;
+    this.emptyView = emptyView;
+    this.layoutDayNum = layoutDayNum;
+    this.layoutTabGroup = layoutTabGroup;
+    this.mClTask = mClTask;
+    this.mEffectContainer = mEffectContainer;
+    this.mIvTaskArrow = mIvTaskArrow;
+    this.mIvTaskBg = mIvTaskBg;
+    this.mTvTaskDay = mTvTaskDay;
+    this.recyclerGiftBless = recyclerGiftBless;
+    this.recyclerRing = recyclerRing;
+    this.recyclerView = recyclerView;
+    this.tabLayout = tabLayout;
+    this.textBlessContent = textBlessContent;
+    this.joinButton = joinButton;
+    this.textTaskDesc = textTaskDesc;
+    this.inviteButton = inviteButton;
+    this.timeDay = timeDay;
+    this.timeHour = timeHour;
     this.toolbar = toolbar;
-    this.rightShareImage = rightShareImage;
-    this.topDialogContainer = topDialogContainer;
+    this.helpIcon = helpIcon;
+    this.viewGiftDispatcherContainer = viewGiftDispatcherContainer;
     this.viewPager = viewPager;
   }
 

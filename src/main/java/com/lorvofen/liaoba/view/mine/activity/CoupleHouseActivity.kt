@@ -184,10 +184,10 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 binding.mEffectContainer
             )
         }
-        viewModel.setTargetUserId(targetId)
+        viewModel.targetUserId = targetId
         onEvent()
         StatusBarUtils.setTransparent(this)
-        binding.activity = this
+        binding.setActivity(this)
         binding.toolbar.setToolbarTitle(R.string.couple_house)
         binding.toolbar.statusBar.background.alpha = 0
         binding.toolbar.showImageRight(R.drawable.svip_detail_icon_rule) { _ ->
@@ -222,18 +222,18 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         binding.backgroundImage.background = helpIconDrawable
         setupRingWall()
         viewModel.loadCoupleDetail()
-        binding.inputEdit.addTextChangedListener(inputWatcher)
+        binding.editBless.addTextChangedListener(inputWatcher)
     }
 
     /**
      * 设置戒指墙
      */
     private fun setupRingWall() {
-        binding.activity = this
+        binding.setActivity(this)
         val gridSpacing = DensityUtils.dp2px(10f)
         val horizontalSpacing = DensityUtils.dp2px(12f)
-        binding.memberList.layoutManager = GridLayoutManager(this, 5)
-        binding.memberList.addItemDecoration(
+        binding.recyclerRing.layoutManager = GridLayoutManager(this, 5)
+        binding.recyclerRing.addItemDecoration(
             GridSpacingDecoration(
                 gridSpacing, horizontalSpacing
             )
@@ -251,12 +251,12 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 ringInfoDialog?.showInfo(getItem(position), isVisitor)
             }
         }
-        binding.memberList.adapter = ringAdapter
+        binding.recyclerRing.adapter = ringAdapter
     }
 
     @SuppressLint("SetTextI18n")
     private fun onEvent() {
-        binding.appBar.addOnOffsetChangedListener(this)
+        binding.appbar.addOnOffsetChangedListener(this)
         binding.toolbar.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 binding.toolbar.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -271,14 +271,12 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 return@observe
             }
             ringAdapter?.setList(list)
-            binding.memberList.visibility = View.VISIBLE
+            binding.recyclerRing.visibility = View.VISIBLE
             // The first ring marked in use becomes the selected ring; returning at once skips any
             // later rings also marked in use.
             list.forEach { item ->
                 if (item.isUse == 1) {
-                    viewModel.selectedRing.m(
-                        item
-                    )
+                    viewModel.selectedRing.value = item
                     return@observe
                 }
             }
@@ -295,13 +293,13 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 // hidden. Otherwise the input is disabled and users pick a preset comment from the
                 // list.
                 val isMessage = info.isMessage == 1
-                binding.inputEdit.isEnabled = isMessage
+                binding.editBless.isEnabled = isMessage
                 if (isMessage) {
                     binding.recyclerView.visibility = View.GONE
-                    binding.inputEdit.hint = getString(R.string.couple_house_bless_edit_hint)
+                    binding.editBless.hint = getString(R.string.couple_house_bless_edit_hint)
                 } else {
                     binding.recyclerView.visibility = View.VISIBLE
-                    binding.inputEdit.hint = getString(
+                    binding.editBless.hint = getString(
                         R.string.couple_house_bless_edit_hint_limit
                     )
                     binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -316,9 +314,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                                 blessBean.nickname = ResourceUtils.getUserName()
                                 blessBean.content = content
                                 blessBean.createTime = LevelBadgeUtils.getServerTime().toString()
-                                viewModel.singleBlessMessage.m(
-                                    blessBean
-                                )
+                                viewModel.singleBlessMessage.value = blessBean
                                 // The counter is read from the latest detail value, not from the
                                 // captured bean, so it stays correct if the detail was reloaded.
                                 val detail = viewModel.coupleDetail.value ?: return@sendBlessing
@@ -329,7 +325,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                                 detail.cpInfo?.apply {
                                     commentValue = (++count).toString()
                                 }
-                                viewModel.commentLabel.m(
+                                viewModel.commentLabel.setValue(
                                     String.format(
                                         "%s(%s)", getString(R.string.comment), count.toString()
                                     )
@@ -355,23 +351,23 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                     if (info.cpEndTime > 0) {
                         binding.createTime.visibility = View.VISIBLE
                         binding.createTime.text = StringUtils.formatResourceCurrentLocale(
-                            R.string.prop_validity, DateUtils.formatTime(info.cpEndTime, "yyyy/MM/dd")
+                            R.string.prop_validity, DateUtils.formatTimestamp(info.cpEndTime, "yyyy/MM/dd")
                         )
                     }
                 }
-                binding.cpLevelValue.visibility = if (!isVisitor) View.VISIBLE else View.GONE
+                binding.actionButton.visibility = if (!isVisitor) View.VISIBLE else View.GONE
                 binding.coverImage.setImageDrawable(LevelBadgeUtils.getCpMedalDrawable(info.cpLevel))
                 if (info.cpSignStatus == 1) {
-                    binding.ruleText.text = info.cpSignNumber.toString()
-                    binding.closeIcon.setImageDrawable(
+                    binding.mTvTaskDay.text = info.cpSignNumber.toString()
+                    binding.mIvTaskArrow.setImageDrawable(
                         ResourceCompat.getDrawableFromApp(
                             R.drawable.ic_cp_current_tip_arrow
                         )
                     )
-                    binding.noticeText.text = getString(R.string.couple_zone_check_in_hint)
+                    binding.textTaskDesc.text = getString(R.string.couple_zone_check_in_hint)
                 } else {
-                    binding.ruleText.text = "GO"
-                    binding.closeIcon.setImageDrawable(
+                    binding.mTvTaskDay.text = "GO"
+                    binding.mIvTaskArrow.setImageDrawable(
                         ResourceCompat.getDrawableFromApp(
                             R.drawable.ic_cp_current_tip_arrow2
                         ).apply {
@@ -379,13 +375,13 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                             // the null check covers a missing drawable.
                             this?.isAutoMirrored = ResourceUtils.isRtl()
                         })
-                    binding.noticeText.text = ""
+                    binding.textTaskDesc.text = ""
                 }
             }
             val jumpUrl = bean.jumpUrl
             if (!jumpUrl.isNullOrEmpty()) {
-                binding.btnCoupleTask.visibility = View.VISIBLE
-                binding.btnCoupleTask.setOnClickListener { view ->
+                binding.countText.visibility = View.VISIBLE
+                binding.countText.setOnClickListener { view ->
                     WebViewActivity.startWithTitle(
                         view.context, bean.jumpUrl, ""
                     )
@@ -400,7 +396,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         }
         viewModel.loadingState.observe(this) { loadStatus ->
             if (loadStatus == true) {
-                binding.bottomPanel.root.visibility = View.VISIBLE
+                binding.emptyView.root.visibility = View.VISIBLE
             }
         }
         viewModel.selectedRing.observe(this) { ring ->
@@ -430,22 +426,22 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 if (bless.isEmpty()) {
                     return
                 }
-                binding.marqueeList.visibility = View.VISIBLE
+                binding.recyclerGiftBless.visibility = View.VISIBLE
                 // The circular layout manager and auto-scroll are used only for more than three
                 // entries; three or fewer fit in a plain static list.
-                binding.marqueeList.layoutManager = if (bless.size > 3) {
+                binding.recyclerGiftBless.layoutManager = if (bless.size > 3) {
                     CircleLinearLayoutManager(LinearLayoutManager.VERTICAL)
                 } else {
-                    LinearLayoutManager(binding.marqueeList.context)
+                    LinearLayoutManager(binding.recyclerGiftBless.context)
                 }
-                binding.marqueeList.setScrollOrientation(LinearLayoutManager.VERTICAL)
-                binding.marqueeList.setCircleLinearLayoutManager(bless.size > 3)
-                binding.marqueeList.adapter = CoupleHouseGiftBlessWallAdapter().apply {
+                binding.recyclerGiftBless.setScrollOrientation(LinearLayoutManager.VERTICAL)
+                binding.recyclerGiftBless.setAutoScrollEnabled(bless.size > 3)
+                binding.recyclerGiftBless.adapter = CoupleHouseGiftBlessWallAdapter().apply {
                     setList(bless)
                 }
                 if (bless.size > 3) {
-                    binding.marqueeList.startScroll()
-                    binding.marqueeList.bindLifecycle(lifecycle)
+                    binding.recyclerGiftBless.startAutoScroll()
+                    binding.recyclerGiftBless.bindLifecycle(lifecycle)
                 }
             }
         })
@@ -478,7 +474,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                         binding.layoutBlessRecommend.helper.setBackgroundColorNormal(
                             Color.parseColor(themeColors[index % themeColors.size])
                         )
-                        binding.emptyText.text = StringUtils.formatStringCurrentLocale(
+                        binding.textBlessContent.text = StringUtils.formatStringCurrentLocale(
                             "%s--%s", item.content, StringUtils.formatResourceCurrentLocale(
                                 R.string.treasure_from, item.nickname
                             )
@@ -518,8 +514,8 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         }
         viewModel.timerSeconds.observe(this) { seconds ->
             // 剩余秒数拆分为天数和时:分:秒
-            binding.statusText.text = (seconds / 86400).toString()
-            binding.countdownText.text = String.format(
+            binding.timeDay.text = (seconds / 86400).toString()
+            binding.timeHour.text = String.format(
                 Locale.ENGLISH,
                 "%02d     :     %02d     :     %02d", seconds % 86400 / 3600,
                 seconds % 86400 % 3600 / 60, seconds % 86400 % 3600 % 60
@@ -531,7 +527,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         super.onResume()
         // The panel is attached again on each resume, so one created earlier keeps drawing into
         // the dialog container after returning.
-        giftPanel?.attach(this, binding.dialogContainer)
+        giftPanel?.attach(this, binding.viewGiftDispatcherContainer)
     }
 
     override fun onPause() {
@@ -543,7 +539,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         // The panel is released in finish() instead of onDestroy, so its resources go as soon as
         // the screen is closing.
         super.finish()
-        giftPanel?.release()
+        giftPanel?.detach()
         giftPanel = null
     }
 
@@ -576,7 +572,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                     return
                 }
                 try {
-                    val userId = hp.j_2.g(cpInfo.userId?.toInt() ?: 0, cpInfo.acceptId?.toInt()
+                    val userId = (cpInfo.userId?.toInt() ?: 0).coerceAtMost(cpInfo.acceptId?.toInt()
                         ?: 0)
                     UserListCommonActivity.startWithTarget(
                         v.context, "cp_zone_visitors", userId.toString(), cpInfo.visitorsValue
@@ -585,7 +581,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 }
             }
 
-            binding.btnCoupleTask -> {
+            binding.countText -> {
             }
 
             binding.timeText -> {
@@ -604,8 +600,8 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 val cpInfo = bean.cpInfo ?: return
                 if (cpInfo.isMessage == 1) {
                     binding.layoutBlessEdit.postDelayed({
-                        binding.inputEdit.requestFocus()
-                        KeyboardUtils.showKeyboard(this, binding.inputEdit)
+                        binding.editBless.requestFocus()
+                        KeyboardUtils.showKeyboard(this, binding.editBless)
                     }, 100)
                 }
             }
@@ -618,7 +614,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                     giftPanel = GiftOfSeatDispatcher(
                         this, 5
                     ).apply {
-                        attach(this@CoupleHouseActivity, binding.dialogContainer)
+                        attach(this@CoupleHouseActivity, binding.viewGiftDispatcherContainer)
                     }
                 }
                 if (giftDialog == null) {
@@ -628,19 +624,19 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                         ResourceUtils.getRegion(),
                         ""
                     )
-                    dialog.setOnGiftSendListener { giftThumb, giftEffect, giftId, count, sumCoin, sendName, targetName ->
+                    dialog.setGiftAnimationListener { giftThumb, giftEffect, giftId, count, sumCoin, sendName, targetName ->
                         cpInfo.apply {
                             // Adds count times the unit coin value to the bless total, where a
                             // missing value counts as 0. For example, 3 gifts of 10 added to "50"
                             // give "80".
                             blessValue = ((count * sumCoin).toInt() + (blessValue?.let { value -> NumberUtils.parseInt(value) } ?: 0)).toString()
                         }
-                        viewModel.blessingLabel.m(
+                        viewModel.blessingLabel.setValue(
                             String.format(
                                 "%s(%s)", getString(R.string.blessing), cpInfo.blessValue
                             )
                         )
-                        viewModel.singleBlessUser.m(
+                        viewModel.singleBlessUser.setValue(
                             BlessUser().apply {
                                 thumb = giftThumb
                                 avatar = ResourceUtils.getUserAvatar()
@@ -652,9 +648,9 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                                 number = count.toString()
                                 // The level tables are indexed by the user's level, so a level
                                 // outside a table's range throws an index exception.
-                                wealthValue = LevelBadgeUtils.wealthLevels[ResourceUtils.getFirstLevel()]
-                                charmValue = LevelBadgeUtils.charmLevels[ResourceUtils.getSecondLevel()]
-                                activeValue = LevelBadgeUtils.starLevels[ResourceUtils.getThirdLevel()]
+                                wealthValue = LevelBadgeUtils.wealthLevels[ResourceUtils.getFirstLevel()].toDouble()
+                                charmValue = LevelBadgeUtils.charmLevels[ResourceUtils.getSecondLevel()].toDouble()
+                                activeValue = LevelBadgeUtils.starLevels[ResourceUtils.getThirdLevel()].toDouble()
                                 flag = ResourceUtils.getString("user_country_flag", "")
                             }
                         )
@@ -672,7 +668,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                                 ), true
                             )
                         } else {
-                            giftPanel?.playGift(GiftGiveResult().apply {
+                            giftPanel?.dispatch(GiftGiveResult().apply {
                                 gift_url = giftThumb
                                 if (cpInfo.userId == ResourceUtils.getUserId()) {
                                     targetX = binding.backgroundImage.left + binding.backgroundImage.width / 2
@@ -700,25 +696,23 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
 
             binding.backIcon -> {
                 binding.layoutBlessEdit.visibility = View.GONE
-                KeyboardUtils.hideKeyboard(this, binding.inputEdit)
-                val content = binding.inputEdit.text.toString()
+                KeyboardUtils.hideKeyboard(this, binding.editBless)
+                val content = binding.editBless.text.toString()
                 viewModel.sendBlessing(content) {
-                    binding.inputEdit.setText("")
+                    binding.editBless.setText("")
                     val blessBean = BlessMessageBean()
                     blessBean.id = it
                     blessBean.avatar = ResourceUtils.getUserAvatar()
                     blessBean.nickname = ResourceUtils.getUserName()
                     blessBean.content = content
                     blessBean.createTime = LevelBadgeUtils.getServerTime().toString()
-                    viewModel.singleBlessMessage.m(
-                        blessBean
-                    )
+                    viewModel.singleBlessMessage.value = blessBean
                     // Unlike the preset path, this uses the bean captured at click time.
                     var count = bean.cpInfo?.commentValue?.let { value -> NumberUtils.parseInt(value) } ?: 0
                     bean.cpInfo?.apply {
                         commentValue = (++count).toString()
                     }
-                    viewModel.commentLabel.m(String.format("%s(%s)", getString(R.string.comment), count.toString()))
+                    viewModel.commentLabel.setValue(String.format("%s(%s)", getString(R.string.comment), count.toString()))
                 }
             }
 
@@ -744,13 +738,13 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
             }
 
             binding.giftImage -> {
-                ChatRoomDialogs.showTipDialog(
+                ChatRoomDialogs.showConfirmTipsSimple(
                     v.context, getString(R.string.sure),
                     getString(R.string.couple_house_bless_explanation), false, null
                 )
             }
 
-            binding.coverImage, binding.cpLevelValue -> {
+            binding.coverImage, binding.actionButton -> {
                 CpPrivilegeActivity.launch(this, viewModel.targetUserId)
             }
         }
@@ -773,7 +767,7 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
                 if (theme.isEmpty()) {
                     return
                 }
-                (viewModel.backgroundUrl as MutableLiveData<String>).m(theme)
+                viewModel.backgroundUrl.value = theme
             }
         }
     }
@@ -782,9 +776,9 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
         // The animator, listeners and tab mediator are released before super so the views are
         // still bound when this runs.
         marqueeAnimator.cancel()
-        binding.appBar.removeOnOffsetChangedListener(this)
-        binding.svgaImage.callback = null
-        binding.svgaImage.stopAnimation()
+        binding.appbar.removeOnOffsetChangedListener(this)
+        binding.imageRing.callback = null
+        binding.imageRing.stopAnimation()
         tabMediator?.detach()
         super.onDestroy()
     }

@@ -55,7 +55,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
 
         StatusBarUtils.setTransparent(this)
         StatusBarUtils.setLightStatusBar(this, true)
-        binding.toolbar.setToolbarTitleColor(R.color.text_normal)
+        binding.toolbar.setTitleTextColor(getColor(R.color.text_normal))
         // Auto-mirroring flips the arrow drawables in right-to-left layouts.
         binding.badgeImage.drawable.setAutoMirrored(true)
         Log.d("test", "test")
@@ -79,9 +79,8 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
             }
         this.binding.scrollList.setLayoutManager(CircleLinearLayoutManager())
         this.binding.scrollList.setAdapter(broadcastAdapter)
-        // Auto scroll is configured with the flag off, so the broadcast list does not scroll by
-        // itself here.
-        this.binding.scrollList.setAutoScroll(false, 1000L, 1000, 150)
+        // The broadcast list glides 150 px a second, unsmoothed, starting after 1 s.
+        this.binding.scrollList.startAutoScroll(false, 1000L, 1000L, 150)
 
         mTypeAdapter = object : BaseQuickAdapter<Triple<Pair<String, String>, String, Int>, BaseViewHolder>(R.layout.item_cp_privilege) {
             override fun convert(
@@ -125,8 +124,8 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
 
         this.binding.badgeImage.setOnClickListener { view: View -> this.onPrevClick(view) }
         this.binding.extraBadge.setOnClickListener { view: View -> this.onNextClick(view) }
-        this.binding.myCpLayout.setOnClickListener { view: View -> this.onOpenMyCp(view) }
-        this.binding.mIvAsk.setOnClickListener { view: View -> this.onDescClick(view) }
+        this.binding.bottomContainer.setOnClickListener { view: View -> this.onOpenMyCp(view) }
+        this.binding.imageIcon.setOnClickListener { view: View -> this.onDescClick(view) }
 
         this.binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -145,7 +144,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
             }
         })
 
-        viewModel.getCpPrivilege().observe(this@CpPrivilegeActivity) { bean ->
+        viewModel.cpPrivilege.observe(this@CpPrivilegeActivity) { bean ->
             privilegeBean = bean
             // isSelf can only go from false to true. It becomes true when the current user is
             // either side of the pair, even when the screen was opened for the other side's id.
@@ -154,8 +153,8 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
             }
             // The "my CP" entry shows only when viewing someone else's pair, and the help icon
             // shows only for one's own.
-            this.binding.myCpLayout.visibility = if (isSelf) View.GONE else View.VISIBLE
-            this.binding.mIvAsk.visibility = if (isSelf) View.VISIBLE else View.GONE
+            this.binding.bottomContainer.visibility = if (isSelf) View.GONE else View.VISIBLE
+            this.binding.imageIcon.visibility = if (isSelf) View.VISIBLE else View.GONE
             // The broadcast list is replaced wholesale on every update, not merged.
             broadcastAdapter.setNewInstance(bean.topList)
             val page = bean.cpInfo?.cpLevel?.toIntOrNull() ?: 0
@@ -198,21 +197,21 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
         mTypeAdapter.setNewInstance(buildPrivilegeItems(page))
         if (page != 0) {
             // Page 0 has no title label, and pages 1 to 5 show their level title.
-            binding.mTvCpName.visibility = View.VISIBLE
-            binding.mTvCpName.text = getCpTitle(page)
+            binding.priceText.visibility = View.VISIBLE
+            binding.priceText.text = getCpTitle(page)
         } else {
-            binding.mTvCpName.visibility = View.GONE
+            binding.priceText.visibility = View.GONE
         }
 
         // A null otherId means there is no pair. Level widgets and points are then hidden, and the
         // empty hint shows only on page 0.
         if (bean?.cpInfo?.otherId != null) {
-            binding.cpLevel.visibility = View.VISIBLE
-            binding.cpLevel.selectLevel(page)
+            binding.levelView.visibility = View.VISIBLE
+            binding.levelView.selectLevel(page)
             // The level indicator highlights the viewed page but is filled up to the pair's actual
             // level, so the two can differ.
             val lv = bean.cpInfo.cpLevel?.toIntOrNull() ?: 0
-            binding.cpLevel.updateLevel(lv)
+            binding.levelView.updateLevel(lv)
             if (isSelf) {
                 val targetPage = page + 1
                 val cpScore = bean.cpInfo.myPoint?.toIntOrNull() ?: 0
@@ -220,27 +219,27 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
                 // exactly the decimal text of the page. A value such as " 2" parses to 2 for the
                 // pager but never matches here.
                 if (page.toString() == bean.cpInfo.cpLevel) {
-                    binding.pointLayout.visibility = View.VISIBLE
+                    binding.userLayout.visibility = View.VISIBLE
                     // The validity date shows on every level page, except level 0 with a zero
                     // score.
                     if ((page == 0 && cpScore != 0) || page != 0) {
-                        binding.time.visibility = View.VISIBLE
-                        binding.time.text = StringUtils.formatStringCurrentLocale(
+                        binding.extraLabel.visibility = View.VISIBLE
+                        binding.extraLabel.text = StringUtils.formatStringCurrentLocale(
                             getString(R.string.prop_validity),
-                            DateUtils.format(bean.cpInfo.cpLevelEndTime?.toLong() ?: 0L, "yyyy/MM/dd") ?: ""
+                            DateUtils.formatTimestamp(bean.cpInfo.cpLevelEndTime?.toLong() ?: 0L, "yyyy/MM/dd") ?: ""
                         )
                     } else {
-                        binding.time.visibility = View.GONE
+                        binding.extraLabel.visibility = View.GONE
                     }
                     binding.nameText.text = cpScore.toString()
                     if (page != 5) {
                         val curContribution = findPointByLevel(page, bean.conInfo)
-                        binding.progressMid.text = curContribution
-                        binding.mTvMaintain.visibility =
+                        binding.rightText.text = curContribution
+                        binding.actionButton.visibility =
                             if (!curContribution.isNullOrEmpty()) View.VISIBLE else View.GONE
-                        binding.progressMid.visibility =
+                        binding.rightText.visibility =
                             if (!curContribution.isNullOrEmpty()) View.VISIBLE else View.GONE
-                        binding.progressBarMid.visibility =
+                        binding.leftIcon.visibility =
                             if (!curContribution.isNullOrEmpty()) View.VISIBLE else View.GONE
                         // The bar spans the gap between this level's threshold and the next one.
                         // For example, level 1 at "100" and level 2 at "300" give grow = 200. A
@@ -266,24 +265,24 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
                         // label shows the gap, not the next threshold.
                         binding.progressBar.setMax(grow)
                         binding.progressBar.progress = cpScore
-                        binding.progressStart.text = "0"
-                        binding.progressEnd.text = grow.toString()
+                        binding.extraText.text = "0"
+                        binding.leftText.text = grow.toString()
                     } else {
                         // At level 5 there is no next threshold, so the whole bar is replaced by
                         // the top-level tip.
-                        binding.progressBg.visibility = View.GONE
+                        binding.rightIcon.visibility = View.GONE
                         binding.progressBar.visibility = View.GONE
-                        binding.progressStart.visibility = View.GONE
-                        binding.progressMid.visibility = View.GONE
-                        binding.progressBarMid.visibility = View.GONE
-                        binding.progressEnd.visibility = View.GONE
-                        binding.mTvMaintain.visibility = View.GONE
-                        binding.pointTip.visibility = View.GONE
-                        binding.mMaxTip.visibility = View.VISIBLE
-                        binding.mMaxTipNeed.visibility = View.VISIBLE
+                        binding.extraText.visibility = View.GONE
+                        binding.rightText.visibility = View.GONE
+                        binding.leftIcon.visibility = View.GONE
+                        binding.leftText.visibility = View.GONE
+                        binding.actionButton.visibility = View.GONE
+                        binding.rateText.visibility = View.GONE
+                        binding.titleText.visibility = View.VISIBLE
+                        binding.subtitleText.visibility = View.VISIBLE
                         // For example, a top-level threshold of 5000 and a score of 4200 show 800.
                         // A score above the threshold is clamped to 0 rather than going negative.
-                        binding.mMaxTipNeed.text = StringUtils.formatStringCurrentLocale(
+                        binding.subtitleText.text = StringUtils.formatStringCurrentLocale(
                             getString(R.string.cp_zone_highest_level_need),
                             ((findPointByLevel(
                                 page,
@@ -292,16 +291,16 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
                         )
                     }
                 } else {
-                    binding.time.visibility = View.GONE
-                    binding.pointLayout.visibility = View.GONE
+                    binding.extraLabel.visibility = View.GONE
+                    binding.userLayout.visibility = View.GONE
                 }
             } else {
-                binding.pointLayout.visibility = View.GONE
+                binding.userLayout.visibility = View.GONE
             }
         } else {
-            binding.mTvEmpty.visibility = if (page == 0) View.VISIBLE else View.GONE
-            binding.cpLevel.visibility = View.GONE
-            binding.pointLayout.visibility = View.GONE
+            binding.countText.visibility = if (page == 0) View.VISIBLE else View.GONE
+            binding.levelView.visibility = View.GONE
+            binding.userLayout.visibility = View.GONE
         }
 
         // This is posted because the new height depends on overlayContainer.bottom and
@@ -342,30 +341,30 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
     // 按进度比例把中间分值、刻度和维持提示移到进度条对应位置
     private fun updateProgressMarkers(percent: Float) {
         val rightTextLayoutParams =
-            binding.progressMid.layoutParams as? ViewGroup.MarginLayoutParams
+            binding.rightText.layoutParams as? ViewGroup.MarginLayoutParams
         if (rightTextLayoutParams != null) {
             // This centres the label on the point at pct along progressBg. For example, a width of
             // 600, pct 0.5 and a label 40 wide give marginStart = 280.
             rightTextLayoutParams.marginStart =
-                (binding.progressBg.width * percent).toInt() - binding.progressMid.width / 2
+                (binding.rightIcon.width * percent).toInt() - binding.rightText.width / 2
         }
-        binding.progressMid.setLayoutParams(rightTextLayoutParams)
+        binding.rightText.setLayoutParams(rightTextLayoutParams)
 
         val leftTextLayoutParams =
-            binding.progressBarMid.layoutParams as? ViewGroup.MarginLayoutParams
+            binding.leftIcon.layoutParams as? ViewGroup.MarginLayoutParams
         if (leftTextLayoutParams != null) {
             leftTextLayoutParams.marginStart =
-                (binding.progressBg.width * percent).toInt() - binding.progressBarMid.width / 2
+                (binding.rightIcon.width * percent).toInt() - binding.leftIcon.width / 2
         }
-        binding.progressBarMid.setLayoutParams(leftTextLayoutParams)
+        binding.leftIcon.setLayoutParams(leftTextLayoutParams)
 
         val buttonLayoutParams =
-            binding.mTvMaintain.layoutParams as? ViewGroup.MarginLayoutParams
+            binding.actionButton.layoutParams as? ViewGroup.MarginLayoutParams
         if (buttonLayoutParams != null) {
             buttonLayoutParams.marginStart =
-                (binding.progressBg.width * percent).toInt() - binding.mTvMaintain.width / 2 + (binding.mTvMaintain.paddingStart * 2)
+                (binding.rightIcon.width * percent).toInt() - binding.actionButton.width / 2 + (binding.actionButton.paddingStart * 2)
         }
-        binding.mTvMaintain.setLayoutParams(buttonLayoutParams)
+        binding.actionButton.setLayoutParams(buttonLayoutParams)
     }
 
     private fun onTypeItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, i: Int) {
@@ -671,7 +670,7 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
      * null or has no such level, and null when that entry's point is null. Callers treat both as
      * "no marker" and read them as 0 when parsing.
      */
-    private fun findPointByLevel(level: Int, conInfos: MutableList<ConInfo>?): String? {
+    private fun findPointByLevel(level: Int, conInfos: List<ConInfo>?): String? {
         if (conInfos != null) {
             for (conInfo in conInfos) {
                 if (conInfo.level == level.toString()) {
