@@ -25,7 +25,7 @@ class TransferAccountsViewModel : BaseViewModel() {
     /**
      * userId must not be null; the !! throws otherwise.
      */
-    private fun sendInviteLink(userId: String?) {
+    fun sendInviteLink(userId: String?) {
         val inviteLink =
             ResourceUtils.appendParams(H5Constants.getAGENT_INVITE_RECHARGE_LINK(), "agent_id=" + ResourceUtils.getUserId())
         val shareContent = ResourceUtils.getString(R.string.agent_invite_recharge_hint)
@@ -36,6 +36,8 @@ class TransferAccountsViewModel : BaseViewModel() {
         // The invite is sent to the user who was just recharged, with the agent id carried in the
         // link.
         IMManager.INSTANCE.sendCustomMessage(customLinkMessage, userId!!, false, "")
+        // An empty string is posted as the success signal.
+        messageLiveData.postValue("")
     }
 
     fun loadAgentInfo() {
@@ -68,8 +70,6 @@ class TransferAccountsViewModel : BaseViewModel() {
         ServerApi.getAgentRecharge(uid)
             .subscribeHttpLoading(
                 {
-                    // An empty string is posted as the success signal.
-                    messageLiveData.postValue("")
                     sendInviteLink(userId)
                 }, { onError(it) },
                 this

@@ -72,11 +72,11 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
             // the second decimal pushes the amount up. For example, 10000 gold at ratio 7500 gives
             // 1.3333 plus 0.0049, which is 1.3382 and rounds to 1.34.
             ratioText = (NumberUtils.round(userInput / ratio + 0.0049, 2, 5)).toString()
-            binding.mGoldLimitHint.visibility = View.GONE
+            binding.timeText.visibility = View.GONE
             binding.tipText.text = StringUtils.formatStringCurrentLocale("$%s", ratioText)
             updateButtons()
         } else {
-            binding.mGoldLimitHint.visibility = View.VISIBLE
+            binding.timeText.visibility = View.VISIBLE
             binding.tipText.text = ""
             goldInput = 0
             updateButtons()
@@ -98,7 +98,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initViewMode() {
-        viewModel.rechargeList().observe(this) {
+        viewModel.rechargeListLiveData.observe(this) {
             amountAdapter.setList(it)
             amountAdapter.setOnItemClickListener { adapter, view, position ->
                 amountAdapter.data.forEach { item ->
@@ -112,20 +112,20 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
                     // The flag must be set before the text is cleared, because the clear calls
                     // onTextChanged synchronously.
                     skipWatcher = true
-                    binding.inputField.text = ""
+                    binding.inputField.setText("")
                     binding.tipText.text = ""
-                    binding.mGoldLimitHint.visibility = View.GONE
+                    binding.timeText.visibility = View.GONE
                 } else {
                     // Setting the text runs the watcher. The matching gold keeps this preset
                     // selected and fills in goldInput and ratioText.
-                    binding.inputField.text = selectedRecharge?.gold
+                    binding.inputField.setText(selectedRecharge?.gold)
                 }
                 amountAdapter.notifyDataSetChanged()
                 updateButtons()
             }
 
         }
-        viewModel.transferResult().observe(this) {
+        viewModel.rechargeLiveData.observe(this) {
             ToastUtils.showToast(this, R.string.transfer_success)
             updateButtons()
             val agentInfo = agentInfo ?: return@observe
@@ -154,7 +154,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
             }
         }
 
-        viewModel.agentInfoLiveData().observe(this) {
+        viewModel.agentInfoLiveData.observe(this) {
             agentInfo = it
             // A ratio of zero or below from the server is ignored, so the earlier ratio stays in
             // use. Without this check, the division in syncButtonsAndSelection could fail.
@@ -177,24 +177,24 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
                     }
                 }
             }
-            binding.transferToAgent.visibility = if (it.haveBranchAgent > 0) View.VISIBLE else View.GONE
+            binding.firstLay.visibility = if (it.haveBranchAgent > 0) View.VISIBLE else View.GONE
             if (it.autoInfo != null) {
-                binding.recharge.visibility = if (it.autoInfo!!.isPurchase == 1) View.VISIBLE else View.INVISIBLE
-                binding.transfer.visibility = if (it.autoInfo!!.isCurrency == 1) View.VISIBLE else View.GONE
-                binding.shareToUser.visibility = if (it.autoInfo!!.sendRecharge == 1) View.VISIBLE else View.GONE
+                binding.firstButton.visibility = if (it.autoInfo!!.isPurchase == 1) View.VISIBLE else View.INVISIBLE
+                binding.submitButton.visibility = if (it.autoInfo!!.isCurrency == 1) View.VISIBLE else View.GONE
+                binding.secondButton.visibility = if (it.autoInfo!!.sendRecharge == 1) View.VISIBLE else View.GONE
                 if (it.autoInfo!!.sendRecharge == 1) {
                     // The tag marks the button as enabled by the server. updateButtons only
                     // toggles visibility for buttons that carry a tag, so it never reveals a
                     // button the server hid.
-                    binding.shareToUser.tag = 1
+                    binding.secondButton.tag = 1
                 }
-                binding.shareToFriends.visibility = if (it.autoInfo!!.inviteRecharge == 1) View.VISIBLE else View.GONE
+                binding.thirdButton.visibility = if (it.autoInfo!!.inviteRecharge == 1) View.VISIBLE else View.GONE
                 if (it.autoInfo!!.inviteRecharge == 1) {
-                    binding.shareToFriends.tag = 1
+                    binding.thirdButton.tag = 1
                 }
             }
         }
-        viewModel.inviteLinkResult().observe(this) {
+        viewModel.messageLiveData.observe(this) {
             ChatRoomDialogs.showConfirmTipsFlag(
                 this@TransferAccountsActivity,
                 getString(R.string.sure),
@@ -251,7 +251,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
     }
 
     private fun premiumBalance() {
-        val info = viewModel.agentInfoLiveData().value ?: return
+        val info = viewModel.agentInfoLiveData.value ?: return
         premiumLauncher.launch(TransferPremiumRecordActivity.createIntent(this, info.subscriptionMoney, info.subscriptionGold))
     }
 
@@ -300,18 +300,18 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
                     return@showConfirmTipsFlag
                 }
                 showBalances()
-                viewModel.transferPremium(user!!.user_id, selectedRecharge!!)
+                viewModel.payRecharge(user!!.user_id, selectedRecharge!!)
             } else {
                 // The dollar text already shown to the user is sent together with the gold, so the
                 // confirm dialog and the request agree.
-                viewModel.transferGold(user!!.user_id, goldInput, ratioText)
+                viewModel.createRecharge(user!!.user_id, goldInput, ratioText)
             }
 
         }
     }
 
     private fun displayAds() {
-        WebViewActivity.startWithTitle(this, H5Constants.AGENT_RECHARGE_LINK, "")
+        WebViewActivity.startWithTitle(this, H5Constants.getAGENT_RECHARGE_LINK(), "")
     }
 
     private fun share2User() {
@@ -405,22 +405,22 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
     private fun updateButtons() {
         // A selected preset enables the button even if no gold was typed, because type 2 presets
         // leave the input empty.
-        binding.transfer.isEnabled = user != null && (goldInput >= ratio || selectedRecharge != null)
-        binding.shareToUser.isEnabled = user != null
-        if (binding.shareToUser.tag != null) {
+        binding.submitButton.isEnabled = user != null && (goldInput >= ratio || selectedRecharge != null)
+        binding.secondButton.isEnabled = user != null
+        if (binding.secondButton.tag != null) {
             // The share buttons are hidden for type 2 presets. They become INVISIBLE rather than
             // GONE, so the layout does not shift.
             if (selectedRecharge?.type == 2) {
-                binding.shareToUser.visibility = View.INVISIBLE
+                binding.secondButton.visibility = View.INVISIBLE
             } else {
-                binding.shareToUser.visibility = View.VISIBLE
+                binding.secondButton.visibility = View.VISIBLE
             }
         }
-        if (binding.shareToFriends.tag != null) {
+        if (binding.thirdButton.tag != null) {
             if (selectedRecharge?.type == 2) {
-                binding.shareToFriends.visibility = View.INVISIBLE
+                binding.thirdButton.visibility = View.INVISIBLE
             } else {
-                binding.shareToFriends.visibility = View.VISIBLE
+                binding.thirdButton.visibility = View.VISIBLE
             }
         }
     }
@@ -433,7 +433,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
         premiumLauncher.unregister()
         super.onDestroy()
         // The callback is cleared because it captures this activity.
-        searchDialog?.resultCallback = null
+        searchDialog?.setResultCallback(null)
     }
 
     @SuppressLint("SetTextI18n")
@@ -445,7 +445,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.adapter = amountAdapter
         searchDialog = SearchUserWithIdDialog(this)
-        searchDialog!!.resultCallback = { updateUser(it) }
+        searchDialog!!.setResultCallback { updateUser(it) }
         binding.parentLayout.setOnClickListener {
             selectUserById(agentType)
         }
@@ -459,22 +459,22 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
         initViewMode()
         viewModel.loadAgentInfo()
         viewModel.loadRechargeList()
-        binding.transfer.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             transferAccounts()
         }
-        binding.recharge.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             displayAds()
         }
-        binding.shareToUser.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             share2User()
         }
-        binding.shareToFriends.setOnClickListener {
+        binding.thirdButton.setOnClickListener {
             selectUserFromContacts()
         }
         binding.confirmButton.setOnClickListener {
             openTransferAccountsRecord()
         }
-        binding.transferToAgent.setOnClickListener {
+        binding.firstLay.setOnClickListener {
             openTransferBranchList()
         }
         // Input is limited to the range 0 to 15,000,000. The watcher then enforces the
