@@ -56,8 +56,8 @@ class RechargeFragment(
     override fun onInit() {
         progressHud = SVProgressHUD(context)
 
-        binding.rvRecharge.layoutManager = GridLayoutManager(context, 3)
-        binding.rvRecharge.addItemDecoration(
+        binding.rechargeList.layoutManager = GridLayoutManager(context, 3)
+        binding.rechargeList.addItemDecoration(
             GridDividerDecoration(
                 context,
                 R.color.transparent, DensityUtils.dp2px(
@@ -68,10 +68,10 @@ class RechargeFragment(
         )
 
         adapter = RechargeListAdapter()
-        binding.rvRecharge.adapter = adapter
+        binding.rechargeList.adapter = adapter
         // Same wealth-level threshold of 10 that openSpecialRelation checks again on click.
-        binding.rechargeForFriendEntry.visibility = if (AppUtils.getWealthLevel() >= 10) View.VISIBLE else View.GONE
-        binding.rechargeForFriendEntry.setOnClickListener { v: View? -> openSpecialRelation() }
+        binding.agencyRecharge.visibility = if (AppUtils.getWealthLevel() >= 10) View.VISIBLE else View.GONE
+        binding.agencyRecharge.setOnClickListener { v: View? -> openSpecialRelation() }
         adapter!!.setOnItemClickListener { adapter1, view, position ->
             onRechargeSelected(
                 adapter!!.getItem(
@@ -81,43 +81,43 @@ class RechargeFragment(
         }
 
         // Falls back to 3000 when "premium_gold" is not cached.
-        binding.tvPremiumTips.text = StringUtils.formatStringCurrentLocale(
+        binding.subTitle.text = StringUtils.formatStringCurrentLocale(
             getString(
                 R.string.premium_tips
             ),
-            MmkvCache.lazyInstance.getInt("premium_gold", 3000).toString()
+            MmkvCache.getInstance().getInt("premium_gold", 3000).toString()
         )
-        binding.tvPremiumDesc.text = StringUtils.formatStringCurrentLocale(getString(R.string.premium_desc), 8.toString())
-        binding.premiumLayout.setOnClickListener { v: View? -> }
+        binding.subDesc.text = StringUtils.formatStringCurrentLocale(getString(R.string.premium_desc), 8.toString())
+        binding.bottomLayout.setOnClickListener { v: View? -> }
 
         if (AppUtils.isRtl) {
             val drawable = ResourceCompat.getDrawableFromApp(R.drawable.bg_wallet_account_details)
             drawable.isAutoMirrored = true
-            binding.accountDetailsLayout.background = drawable
+            binding.walletDetail.background = drawable
         }
 
-        viewModel.rechargeListData().observe(this){
+        viewModel.rechargeList.observe(this){
             adapter?.setList(it)
         }
 
         // Registers the base list first; the config observer may later replace it with base plus
         // agent options.
         BillingRepository.getInstance(BaseApplication.applicationInstance)
-            .setupRechargeList(ConfigData.getAbroadRechargeList())
+            .setupRechargeList(ConfigData.getRechargeOptions())
 
-        viewModel.loadRechargeList()
+        viewModel.startConnection()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         viewModel.getUserInfo.observe(this){user->
-            binding.tvBalance.text = StringUtils.formatStringCurrentLocale(
+            binding.balanceText.text = StringUtils.formatStringCurrentLocale(
                 getString(R.string.numFormat2),user.credit1)
         }
 
         // The second value false means the success toast is shown; true skips only the toast, and
         // every other step still runs.
-        viewModel.rechargeResultData().observe(this){
+        viewModel.purchaseResult.observe(this){
             ChatRoomManager.getInstance()
                 .currentMode = 1
 
@@ -136,16 +136,16 @@ class RechargeFragment(
 
             val activity = activity
             if (activity is AccountDetailActivity) {
-                activity.setRefreshing(false)
+                activity.setBlockBack(false)
             }
 
             AppUtils.reportEvent(context, "user_recharge")
             // Re-emits rechargeActivityData, so the observer below refreshes the activity banner
             // text after a recharge.
-            viewModel.rechargeActivityData().m(true)
+            viewModel.rechargeActivityData.setValue(true)
         }
 
-        viewModel.payStateData().observe(this) {it->
+        viewModel.retryState.observe(this) {it->
             if (it != null && it == 1) {
                 // Observers already fire on the main thread; this posts the HUD change as a later
                 // main-thread task.
@@ -155,7 +155,7 @@ class RechargeFragment(
                     }
                     val activity = activity
                     if (activity is AccountDetailActivity) {
-                        activity.setRefreshing(false)
+                        activity.setBlockBack(false)
                     }
                 }
             } else {
@@ -165,26 +165,26 @@ class RechargeFragment(
                     }
                     val activity = activity
                     if (activity is AccountDetailActivity) {
-                        activity.setRefreshing(false)
+                        activity.setBlockBack(false)
                     }
                 }
             }
         }
 
-        viewModel.rechargeConfigData().observe(this){
+        viewModel.rechargeConfig.observe(this){
             canRecharge = it.canRecharge()
             rechargeConfig  = it
             if (it.isShowAgentChargeOptions) {
                 // Agent options are added to the base list only when the config enables them;
                 // otherwise the list registered in onInit stays.
-                val rechargeList = ConfigData.getAbroadRechargeList()
-                val agentRechargeList = ConfigData.getAgentRechargeList()
+                val rechargeList = ConfigData.getRechargeOptions()
+                val agentRechargeList = ConfigData.getNoRechargeOptions()
                 rechargeList.addAll(agentRechargeList)
                 BillingRepository.getInstance(BaseApplication.applicationInstance).setupRechargeList(rechargeList)
             }
             if (it.isShowWebRecharge) {
-                binding.webRechargeEntry.visibility = View.VISIBLE
-                binding.webRechargeEntry.setOnClickListener { view ->
+                binding.h5Recharge.visibility = View.VISIBLE
+                binding.h5Recharge.setOnClickListener { view ->
                     WebViewActivity.startWithTitle(view.context, it.url ?: "", "")
                 }
             }
@@ -195,18 +195,18 @@ class RechargeFragment(
             }
         }
 
-        viewModel.rechargeActivityData().observe(this) {
+        viewModel.rechargeActivityData.observe(this) {
             if (ChatRoomManager.getInstance()
                     .currentMode == 2
             ) {
-                binding.tvRechargeActivity.setText(R.string.first_recharge_tips)
+                binding.firstRechargeTips.setText(R.string.first_recharge_tips)
             } else {
-                binding.tvRechargeActivity.setText(R.string.recharge_activity_tips)
+                binding.firstRechargeTips.setText(R.string.recharge_activity_tips)
             }
 
             // A throttle of 300 ms drops repeated taps. A blank configured URL makes the tap do
             // nothing.
-            binding.tvRechargeActivity.setOnClickListener(ThrottleClickListener(300) {
+            binding.firstRechargeTips.setOnClickListener(ThrottleClickListener(300) {
                 val url = AppUtils.getConfigString("common_config_recharge_activity", "")
                 if (!TextUtils.isEmpty(url)) {
                     WebViewActivity.startWithTitle(
@@ -217,7 +217,7 @@ class RechargeFragment(
             })
         }
 
-        viewModel.rechargeControlData().observe(this){
+        viewModel.rechargeControl.observe(this){
             // When isRisk is 1, the purchase is blocked and only a warning dialog is shown; any
             // other value starts billing with the selected item's googlePayId.
             if(it.second.isRisk == 1){
@@ -225,7 +225,7 @@ class RechargeFragment(
                     getString(R.string.recharge_control_risk_tip1)+"\n"+getString(R.string.recharge_control_risk_tip2)
                 ) { _ -> }
             }else{
-                viewModel.purchase(requireActivity(),it.first.googlePayId)
+                viewModel.launchBilling(requireActivity(),it.first.googlePayId)
             }
         }
     }
@@ -254,9 +254,9 @@ class RechargeFragment(
         if (requestCode == 4113 && resultCode == Activity.RESULT_OK && data != null) {
             try {
                 user = data.getSerializableExtra("user_data_result") as User
-                // Sets the recipient of the recharge to the chosen user; user_id is parsed to a
-                // long by NumberUtils.
-                viewModel.setRechargeTarget(NumberUtils.toLong(user?.user_id))
+                // Sets the recipient of the recharge to the chosen user (the otherId the purchase is
+                // verified for); user_id is parsed to an int by NumberUtils.
+                viewModel.setRechargeType(NumberUtils.parseInt(user?.user_id))
                 bindUser()
             } catch (e: Exception) {
             }
@@ -285,11 +285,11 @@ class RechargeFragment(
             return
         }
         binding.apply {
-            selectedUserLayout.visibility = View.VISIBLE
-            selectUserHint.visibility = View.GONE
-            ImageLoader.with(this@RechargeFragment.requireContext()).load(user!!.avatar).into(ivAvatar)
-            tvNickname.text = user!!.nickname
-            tvUserNo.text = StringUtils.formatStringCurrentLocale("ID:%s", user!!.user_no)
+            choseUserGroup.visibility = View.VISIBLE
+            agencyRechargeText.visibility = View.GONE
+            ImageLoader.with(this@RechargeFragment.requireContext()).load(user!!.avatar).into(friendAvatar)
+            friendName.text = user!!.nickname
+            friendId.text = StringUtils.formatStringCurrentLocale("ID:%s", user!!.user_no)
         }
     }
 
@@ -306,12 +306,12 @@ class RechargeFragment(
             }
             return
         }
-        viewModel.startRecharge(recharge)
+        viewModel.loadRechargeControl(recharge)
     }
 
     private fun showOfficialRecharge() {
-        binding.officialRechargeEntry.visibility = View.VISIBLE
-        binding.officialRechargeEntry.setOnClickListener { v: View? ->
+        binding.officialRecharge.visibility = View.VISIBLE
+        binding.officialRecharge.setOnClickListener { v: View? ->
             startActivity(
                 Intent(
                     context,

@@ -35,6 +35,8 @@ class WalletViewModel : UserCenterViewModel(), GooglePayConsumeListener {
     val retryState = MutableVersionedLiveData<Int>()
     val rechargeControl = MutableVersionedLiveData<Pair<Recharge, RechargeControlBean>>()
     val rechargeList = MutableVersionedLiveData<List<Recharge>>()
+    /** Starts true so the recharge activity banner is filled on first observe; set again after a recharge. */
+    val rechargeActivityData = MutableVersionedLiveData(true)
 
     private var consuming = false
     private var connected = false
