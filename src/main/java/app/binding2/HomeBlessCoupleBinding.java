@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.click.PositionClickListener;
 import app.couple.CoupleProposeViewModel;
 import app.fragment.HomeCoupleProposeFragment;
-import image.ImageUtil;
+import app.ui.image.ImageHelper;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.lorvofen.liaoba.bean.mine.HomeBlessCoupleBean;
@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Data binding for the bless-couple header. Views are rebound from the top and bless LiveData in
- * data, and seven click targets forward to mViewModel.
+ * data, and seven click targets forward to mProposeUser.
  */
 public class HomeBlessCoupleBinding extends HomeBlessCoupleBindingBase implements PositionClickListener.ItemClickCallback {
 
@@ -141,7 +141,7 @@ public class HomeBlessCoupleBinding extends HomeBlessCoupleBindingBase implement
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit, including 0x8 from setViewModel, counts as pending.
+            // Any set bit, including 0x8 from setProposeUser, counts as pending.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -155,10 +155,10 @@ public class HomeBlessCoupleBinding extends HomeBlessCoupleBindingBase implement
         // Ids 14 and 9 are the generated ids for data and viewModel. Any other id returns false
         // and leaves state unchanged.
         if (14 == variableId) {
-            setData((CoupleProposeViewModel) variable);
+            setProposeInfo((CoupleProposeViewModel) variable);
         }
         else if (9 == variableId) {
-            setViewModel((HomeCoupleProposeFragment) variable);
+            setProposeUser((HomeCoupleProposeFragment) variable);
         }
         else {
             variableSet = false;
@@ -167,8 +167,8 @@ public class HomeBlessCoupleBinding extends HomeBlessCoupleBindingBase implement
     }
 
     @Override
-    public void setData(@Nullable CoupleProposeViewModel Data) {
-        this.mData = Data;
+    public void setProposeInfo(@Nullable CoupleProposeViewModel Data) {
+        this.mProposeInfo = Data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,10 +177,10 @@ public class HomeBlessCoupleBinding extends HomeBlessCoupleBindingBase implement
     }
 
     @Override
-    public void setViewModel(@Nullable HomeCoupleProposeFragment ViewModel) {
-        // Click handling reads mViewModel when the click happens. That is why setting it changes
+    public void setProposeUser(@Nullable HomeCoupleProposeFragment ViewModel) {
+        // Click handling reads mProposeUser when the click happens. That is why setting it changes
         // no bound view.
-        this.mViewModel = ViewModel;
+        this.mProposeUser = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -237,7 +237,7 @@ public class HomeBlessCoupleBinding extends HomeBlessCoupleBindingBase implement
         String coupleTopImage = null;
         String blessCoupleNickname = null;
         String blessCoupleUserNickname = null;
-        CoupleProposeViewModel Data = mData;
+        CoupleProposeViewModel Data = mProposeInfo;
 
         // 0x17 is 0x1 | 0x2 | 0x4 | 0x10. Any change to top info, bless info, data or a full
         // refresh enters here, but 0x8 alone does not.
@@ -286,7 +286,7 @@ public class HomeBlessCoupleBinding extends HomeBlessCoupleBindingBase implement
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // The image may be null here when data, its LiveData or the bean is missing.
-            ImageUtil.loadImage(this.imageBanner, coupleTopImage, 0);
+            ImageHelper.loadImage(this.imageBanner, coupleTopImage, 0);
         }
         // Listeners are set only on a full refresh, because their instances never change.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -299,8 +299,8 @@ public class HomeBlessCoupleBinding extends HomeBlessCoupleBindingBase implement
             this.ratioImageProposal.setOnClickListener(clickListener5);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-                ImageUtil.loadAvatar(this.imageOtherUser, blessCoupleAvatar);
-                ImageUtil.loadAvatar(this.imageAvatar, blessCoupleUserAvatar);
+                ImageHelper.loadAvatar(this.imageOtherUser, blessCoupleAvatar);
+                ImageHelper.loadAvatar(this.imageAvatar, blessCoupleUserAvatar);
             TextViewBindingAdapter.setText(this.textOtherNickname, blessCoupleNickname);
             TextViewBindingAdapter.setText(this.textNickname, blessCoupleUserNickname);
         }
@@ -310,52 +310,52 @@ public class HomeBlessCoupleBinding extends HomeBlessCoupleBindingBase implement
     public final void onItemClick(int sourceId, View callbackArg_0) {
 
         // Every source id takes the same action. The clicked view, not the id, tells the fragment
-        // which target was hit, and a null mViewModel drops the click.
+        // which target was hit, and a null mProposeUser drops the click.
         switch(sourceId) {
             case 1: {
-                HomeCoupleProposeFragment viewModel = mViewModel;
+                HomeCoupleProposeFragment viewModel = mProposeUser;
                 if (viewModel != null) {
                     viewModel.onItemClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                HomeCoupleProposeFragment viewModel = mViewModel;
+                HomeCoupleProposeFragment viewModel = mProposeUser;
                 if (viewModel != null) {
                     viewModel.onItemClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                HomeCoupleProposeFragment viewModel = mViewModel;
+                HomeCoupleProposeFragment viewModel = mProposeUser;
                 if (viewModel != null) {
                     viewModel.onItemClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
-                HomeCoupleProposeFragment viewModel = mViewModel;
+                HomeCoupleProposeFragment viewModel = mProposeUser;
                 if (viewModel != null) {
                     viewModel.onItemClick(callbackArg_0);
                 }
                 break;
             }
             case 5: {
-                HomeCoupleProposeFragment viewModel = mViewModel;
+                HomeCoupleProposeFragment viewModel = mProposeUser;
                 if (viewModel != null) {
                     viewModel.onItemClick(callbackArg_0);
                 }
                 break;
             }
             case 6: {
-                HomeCoupleProposeFragment viewModel = mViewModel;
+                HomeCoupleProposeFragment viewModel = mProposeUser;
                 if (viewModel != null) {
                     viewModel.onItemClick(callbackArg_0);
                 }
                 break;
             }
             case 7: {
-                HomeCoupleProposeFragment viewModel = mViewModel;
+                HomeCoupleProposeFragment viewModel = mProposeUser;
                 if (viewModel != null) {
                     viewModel.onItemClick(callbackArg_0);
                 }

@@ -28,67 +28,67 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class HomeBlessCoupleBindingBase extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBackground;
+  public final ImageView imageBannerTitle;
 
   @NonNull
-  public final ImageView ivCover;
+  public final ImageView imageBanner;
 
   @NonNull
-  public final CircleImageView ivAvatarLeft;
+  public final CircleImageView imageOtherUser;
 
   @NonNull
-  public final CircleImageView ivAvatarRight;
+  public final CircleImageView imageUser1;
 
   @NonNull
-  public final CircleImageView ivAvatarLeftRing;
+  public final CircleImageView imageUser2;
 
   @NonNull
-  public final CircleImageView ivAvatarRightRing;
+  public final CircleImageView imageAvatar;
 
   @NonNull
-  public final ImageView ivHeart;
+  public final ImageView imageWingLeft;
 
   @NonNull
-  public final ImageView ivDecoration;
+  public final ImageView imageWingRight;
 
   @NonNull
-  public final RatioConstraintLayout layoutProgress;
+  public final RatioConstraintLayout layoutBless;
 
   @NonNull
-  public final ConstraintLayout layoutInfo;
+  public final ConstraintLayout layoutBlessCouple;
 
   @NonNull
-  public final AutoScrollRecyclerView rvBanner;
+  public final AutoScrollRecyclerView layoutBlessList;
 
   @NonNull
-  public final RatioConstraintLayout layoutEffect;
+  public final RatioConstraintLayout layoutCoupleTop;
 
   @NonNull
-  public final SVGAImageView svgaGift;
+  public final SVGAImageView svgaBless;
 
   @NonNull
-  public final TextView tvNameLeft;
+  public final TextView tagBless;
 
   @NonNull
-  public final TextView tvNameRight;
+  public final TextView tagCoupleSquare;
 
   @NonNull
-  public final RatioImageView ivPhotoLeft;
+  public final RatioImageView ratioImageUser1;
 
   @NonNull
-  public final RatioImageView ivPhotoRight;
+  public final RatioImageView ratioImageUser2;
 
   @NonNull
-  public final TextView tvAgeLeft;
+  public final TextView textOtherNickname;
 
   @NonNull
-  public final TextView tvAgeRight;
+  public final TextView textProposalHint;
 
   @NonNull
-  public final RatioImageView ivRing;
+  public final RatioImageView ratioImageProposal;
 
   @NonNull
-  public final TextView tvTips;
+  public final TextView textNickname;
 
   /**
    * Holds the last value given to setProposeInfo. It may be null before the first call or after a
@@ -107,36 +107,36 @@ public abstract class HomeBlessCoupleBindingBase extends ViewDataBinding {
    * CircleImageViews and the six TextViews.
    */
   protected HomeBlessCoupleBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBackground, ImageView ivCover, CircleImageView ivAvatarLeft,
-      CircleImageView ivAvatarRight, CircleImageView ivAvatarLeftRing,
-      CircleImageView ivAvatarRightRing, ImageView ivHeart, ImageView ivDecoration,
-      RatioConstraintLayout layoutProgress, ConstraintLayout layoutInfo,
-      AutoScrollRecyclerView rvBanner, RatioConstraintLayout layoutEffect, SVGAImageView svgaGift,
-      TextView tvNameLeft, TextView tvNameRight, RatioImageView ivPhotoLeft,
-      RatioImageView ivPhotoRight, TextView tvAgeLeft, TextView tvAgeRight, RatioImageView ivRing,
-      TextView tvTips) {
+      ImageView imageBannerTitle, ImageView imageBanner, CircleImageView imageOtherUser,
+      CircleImageView imageUser1, CircleImageView imageUser2,
+      CircleImageView imageAvatar, ImageView imageWingLeft, ImageView imageWingRight,
+      RatioConstraintLayout layoutBless, ConstraintLayout layoutBlessCouple,
+      AutoScrollRecyclerView layoutBlessList, RatioConstraintLayout layoutCoupleTop, SVGAImageView svgaBless,
+      TextView tagBless, TextView tagCoupleSquare, RatioImageView ratioImageUser1,
+      RatioImageView ratioImageUser2, TextView textOtherNickname, TextView textProposalHint, RatioImageView ratioImageProposal,
+      TextView textNickname) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBackground = ivBackground;
-    this.ivCover = ivCover;
-    this.ivAvatarLeft = ivAvatarLeft;
-    this.ivAvatarRight = ivAvatarRight;
-    this.ivAvatarLeftRing = ivAvatarLeftRing;
-    this.ivAvatarRightRing = ivAvatarRightRing;
-    this.ivHeart = ivHeart;
-    this.ivDecoration = ivDecoration;
-    this.layoutProgress = layoutProgress;
-    this.layoutInfo = layoutInfo;
-    this.rvBanner = rvBanner;
-    this.layoutEffect = layoutEffect;
-    this.svgaGift = svgaGift;
-    this.tvNameLeft = tvNameLeft;
-    this.tvNameRight = tvNameRight;
-    this.ivPhotoLeft = ivPhotoLeft;
-    this.ivPhotoRight = ivPhotoRight;
-    this.tvAgeLeft = tvAgeLeft;
-    this.tvAgeRight = tvAgeRight;
-    this.ivRing = ivRing;
-    this.tvTips = tvTips;
+    this.imageBannerTitle = imageBannerTitle;
+    this.imageBanner = imageBanner;
+    this.imageOtherUser = imageOtherUser;
+    this.imageUser1 = imageUser1;
+    this.imageUser2 = imageUser2;
+    this.imageAvatar = imageAvatar;
+    this.imageWingLeft = imageWingLeft;
+    this.imageWingRight = imageWingRight;
+    this.layoutBless = layoutBless;
+    this.layoutBlessCouple = layoutBlessCouple;
+    this.layoutBlessList = layoutBlessList;
+    this.layoutCoupleTop = layoutCoupleTop;
+    this.svgaBless = svgaBless;
+    this.tagBless = tagBless;
+    this.tagCoupleSquare = tagCoupleSquare;
+    this.ratioImageUser1 = ratioImageUser1;
+    this.ratioImageUser2 = ratioImageUser2;
+    this.textOtherNickname = textOtherNickname;
+    this.textProposalHint = textProposalHint;
+    this.ratioImageProposal = ratioImageProposal;
+    this.textNickname = textNickname;
   }
 
   /**

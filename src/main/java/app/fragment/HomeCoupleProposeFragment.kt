@@ -58,7 +58,7 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
         }
         val proposalAdapter = HomeCoupleProposeAdapter(binding.proposalList.context)
         proposalAdapter.setSvgaLoadCallback { url, position ->
-            viewModel.loadSvgaDrawable(url, position) { drawable, pos ->
+            viewModel.loadSVGADrawable(url, position) { drawable, pos ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     // The SVGA callback reports the adapter position, which counts the header
                     // view; subtracting headerLayoutCount gives the data index. With one header,
@@ -84,11 +84,11 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
             proposalAdapter.setNewInstance(null)
         }
         //初始化希望墙
-        val blessAdapter = contentBinding?.blessScroll?.run {
+        val blessAdapter = contentBinding?.layoutBlessList?.run {
             val adapter = HomeCoupleBlessListAdapter(context)
             layoutManager = CircleLinearLayoutManager(RecyclerView.VERTICAL)
             setScrollOrientation(RecyclerView.VERTICAL)
-            setCircleLinearLayoutManager(true)
+            setAutoScrollEnabled(true)
             setAdapter(adapter)
             adapter
         }
@@ -98,14 +98,14 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
             if (it.page == 1) {
                 binding.refreshLayout.finishRefresh()
                 if (it.data.isNotEmpty()) {
-                    contentBinding?.emptyView?.visibility = View.VISIBLE
+                    contentBinding?.tagCoupleSquare?.visibility = View.VISIBLE
                 }
             }
             proposalAdapter.addDataWithPage(it.page, it.data)
         }
         viewModel.blessInfo.observe(this) {
             contentBinding?.run {
-                proposeText.setText(if (viewModel.special) R.string.cp_privilege else R.string.proposal)
+                textProposalHint.setText(if (viewModel.special) R.string.cp_privilege else R.string.proposal)
                 if (it.svga.isNullOrEmpty()) {
                     //希望墙隐藏
                     tagBless.visibility = View.GONE
@@ -115,30 +115,30 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
                     layoutBless.visibility = View.VISIBLE
                     blessAdapter?.setNewInstance(it.getBlessList())
                     //加载SVGA
-                    viewModel.loadSvgaDrawable(it.svga!!, -2) { drawable, _ ->
-                        svgaView.setImageDrawable(drawable)
-                        svgaView.startAnimation()
+                    viewModel.loadSVGADrawable(it.svga!!, -2) { drawable, _ ->
+                        svgaBless.setImageDrawable(drawable)
+                        svgaBless.startAnimation()
                     }
                     //控制希望墙滚动
                     if ((it.getBlessList()?.size ?: 0) < 4) {
-                        blessScroll.isAutoScrollEnabled = false
-                        blessScroll.stopAutoScroll()
+                        layoutBlessList.isAutoScrollEnabled = false
+                        layoutBlessList.stopAutoScroll()
                     } else {
                         // Auto scroll is bound to the fragment lifecycle only when it starts here.
-                        blessScroll.startAutoScroll(true, 1800, 1800, DensityUtils.dp2px(32f))
-                        blessScroll.bindLifecycle(lifecycle)
+                        layoutBlessList.startAutoScroll(true, 1800, 1800, DensityUtils.dp2px(32f))
+                        layoutBlessList.bindLifecycle(lifecycle)
                     }
                 }
             }
         }
         viewModel.topInfo.observe(this) {
             contentBinding?.run {
-                ImageLoader.with(leftAvatar)
+                ImageLoader.with(imageUser1)
                     .loadErrorImage(it.leftAvatar, R.drawable.default_avatar_male)
-                    .into(leftAvatar)
-                ImageLoader.with(rightAvatar)
+                    .into(imageUser1)
+                ImageLoader.with(imageUser2)
                     .loadErrorImage(it.rightAvatar, R.drawable.default_avatar_female)
-                    .into(rightAvatar)
+                    .into(imageUser2)
             }
         }
 
@@ -154,36 +154,36 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
         // onItemClick.
         HomeBlessCoupleBindingBase.inflate(LayoutInflater.from(context)).also {
             it.lifecycleOwner = this
-            it.viewModel = viewModel
-            it.clickHandler = this
+            it.setProposeInfo(viewModel)
+            it.setProposeUser(this)
             // setFallbackLineSpacing exists from API 28 (P) on.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                it.blessLeftText.setFallbackLineSpacing(false)
-                it.blessRightText.setFallbackLineSpacing(false)
+                it.textNickname.setFallbackLineSpacing(false)
+                it.textOtherNickname.setFallbackLineSpacing(false)
             }
-            // The fragment listens for svgaView attach so the animation can restart when the
+            // The fragment listens for svgaBless attach so the animation can restart when the
             // header comes back on screen; the listener is removed in onDestroy.
-            it.svgaView.addOnAttachStateChangeListener(this)
+            it.svgaBless.addOnAttachStateChangeListener(this)
             // isAutoMirrored makes these icons flip in right-to-left layouts.
             ResourceCompat.getDrawableFromApp(R.drawable.icon_discover_bless_couple_left).apply {
                 isAutoMirrored = true
-                it.blessLeftIcon.setImageDrawable(this)
+                it.imageWingLeft.setImageDrawable(this)
             }
             ResourceCompat.getDrawableFromApp(R.drawable.icon_discover_bless_couple_right).apply {
                 isAutoMirrored = true
-                it.blessRightIcon.setImageDrawable(this)
+                it.imageWingRight.setImageDrawable(this)
             }
             ResourceCompat.getDrawableFromApp(R.drawable.icon_discover_couple_propose).apply {
                 isAutoMirrored = true
-                it.proposeIcon.setImageDrawable(this)
+                it.ratioImageProposal.setImageDrawable(this)
             }
             ResourceCompat.getDrawableFromApp(R.drawable.icon_discover_couple_zone).apply {
                 isAutoMirrored = true
-                it.zoneIcon.setImageDrawable(this)
+                it.ratioImageUser1.setImageDrawable(this)
             }
             ResourceCompat.getDrawableFromApp(R.drawable.icon_discover_gift_wall).apply {
                 isAutoMirrored = true
-                it.giftWallIcon.setImageDrawable(this)
+                it.ratioImageUser2.setImageDrawable(this)
             }
             this.contentBinding = it
         }
@@ -199,16 +199,16 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
      */
     fun onItemClick(view: View) {
         when (view) {
-            contentBinding?.proposeIcon -> {
+            contentBinding?.ratioImageProposal -> {
                 if (viewModel.special) { //CP Privilege
                     CpPrivilegeActivity.launch(requireContext(), ResourceUtils.getUserId())
                 } else {  //求Cp
                     ContextCompat.startActivity(requireContext(), Intent(requireContext(), CoupleProposeActivity::class.java), null)
                 }
             }
-            contentBinding?.zoneIcon -> {
+            contentBinding?.ratioImageUser1 -> {
                 if (viewModel.special) { //Couple Zone
-                    CoupleHouseActivity.launch(view.context, ResourceUtils.getUserId())
+                    CoupleHouseActivity.start(view.context, ResourceUtils.getUserId())
                 } else {  //提示单身
                     ChatRoomDialogs.showConfirmTipsFlag(
                         view.context,
@@ -217,34 +217,34 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
                         false
                     ) {
                         // Confirming the single-user tip re-enters this method as a click on
-                        // proposeIcon, which opens the propose screen or CP privilege. If the
+                        // ratioImageProposal, which opens the propose screen or CP privilege. If the
                         // header is gone, nothing happens.
-                        onItemClick(contentBinding?.proposeIcon ?: return@showConfirmTipsFlag)
+                        onItemClick(contentBinding?.ratioImageProposal ?: return@showConfirmTipsFlag)
                     }
                 }
             }
-            contentBinding?.giftWallIcon -> { //礼物墙
+            contentBinding?.ratioImageUser2 -> { //礼物墙
                 ContextCompat.startActivity(view.context, Intent(view.context, CommonActivity::class.java).apply {
                     putExtra("activity_type", 1)
                 }, null)
             }
-            contentBinding?.blessUserView -> { //ta的主页
+            contentBinding?.imageAvatar -> { //ta的主页
                 // Nothing opens until blessInfo holds a value.
                 viewModel.blessInfo.value?.let {
                     UserDetailActivity.start(view.context, it.userId)
                 }
             }
-            contentBinding?.blessOtherView -> { //ta的主页
+            contentBinding?.imageOtherUser -> { //ta的主页
                 viewModel.blessInfo.value?.let {
                     UserDetailActivity.start(view.context, it.otherId)
                 }
             }
             contentBinding?.layoutBless -> { //跳转情侣空间
                 viewModel.blessInfo.value?.let {
-                    CoupleHouseActivity.launch(view.context, it.userId)
+                    CoupleHouseActivity.start(view.context, it.userId)
                 }
             }
-            contentBinding?.topLayout -> { //Top点击跳转
+            contentBinding?.layoutCoupleTop -> { //Top点击跳转
                 viewModel.topInfo.value?.let {
                     WebViewActivity.startWithTitle(view.context, it.jumpUrl, "")
                 }
@@ -266,8 +266,8 @@ class HomeCoupleProposeFragment : BaseMvvmFragment<CoupleProposeBinding, CoupleP
 
     override fun onDestroy() {
         // Removes the attach listener and stops auto scroll before the fragment is destroyed.
-        contentBinding?.svgaView?.removeOnAttachStateChangeListener(this)
-        contentBinding?.blessScroll?.stopAutoScroll()
+        contentBinding?.svgaBless?.removeOnAttachStateChangeListener(this)
+        contentBinding?.layoutBlessList?.stopAutoScroll()
         super.onDestroy()
     }
 }
