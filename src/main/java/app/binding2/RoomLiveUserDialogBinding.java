@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /** The data-binding Impl of RoomLiveUserInfoDialogBinding (layout dialog_room_live_user_info): the views come by their binding_N tags. */
 public class RoomLiveUserDialogBinding extends RoomLiveUserInfoDialogBinding {
   public RoomLiveUserDialogBinding(androidx.databinding.DataBindingComponent component, View root) {
-    this(component, root, mapBindings(component, root, 20, null, null));
+    this(component, root, mapBindings(component, root, 26, null, null));
   }
 
   private RoomLiveUserDialogBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
@@ -24,7 +24,7 @@ public class RoomLiveUserDialogBinding extends RoomLiveUserInfoDialogBinding {
         , (CircleImageView) views[6]
         , (ImageView) views[7]
         , (ImageView) views[8]
-        , (TextView) views[9]
+        , (ImageView) views[9]
         , (TextView) views[10]
         , (TextView) views[11]
         , (TextView) views[12]
@@ -34,7 +34,13 @@ public class RoomLiveUserDialogBinding extends RoomLiveUserInfoDialogBinding {
         , (ImageView) views[16]
         , (ImageView) views[17]
         , (ImageView) views[18]
-        , (ImageView) views[19]);
+        , (ImageView) views[19]
+        , (ImageView) views[20]
+        , (ImageView) views[21]
+        , (ImageView) views[22]
+        , (ImageView) views[23]
+        , (TextView) views[24]
+        , (TextView) views[25]);
     setRootTag(root);
   }
 

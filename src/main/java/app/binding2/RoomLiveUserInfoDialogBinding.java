@@ -47,7 +47,7 @@ public abstract class RoomLiveUserInfoDialogBinding extends ViewDataBinding {
     public final ImageView giftIcon;
 
     @NonNull
-    public final TextView levelText;
+    public final ImageView levelText;
 
     @NonNull
     public final TextView followText;
@@ -79,6 +79,24 @@ public abstract class RoomLiveUserInfoDialogBinding extends ViewDataBinding {
     @NonNull
     public final ImageView moreIcon;
 
+    @NonNull
+    public final ImageView userWealthLevel;
+
+    @NonNull
+    public final ImageView userCharmLevel;
+
+    @NonNull
+    public final ImageView userVip;
+
+    @NonNull
+    public final ImageView userGift;
+
+    @NonNull
+    public final TextView userAddFriend;
+
+    @NonNull
+    public final TextView userRole;
+
     /**
      * This is the variable the layout's expressions read, for example as a click target. It stays
      * null until setUserDialog is called.
@@ -88,10 +106,11 @@ public abstract class RoomLiveUserInfoDialogBinding extends ViewDataBinding {
     protected RoomLiveUserInfoDialogBinding(Object _bindingComponent, View _root,
             int _localFieldCount, RConstraintLayout rootLayout, TextView titleText,
             RecyclerView userList, ImageView avatarIcon, TextView nameText, CircleImageView avatarImage,
-            ImageView micIcon, ImageView giftIcon, TextView levelText, TextView followText,
+            ImageView micIcon, ImageView giftIcon, ImageView levelText, TextView followText,
             TextView fansText, TextView idText, ImageView closeIcon, ImageView reportIcon,
             TextView signText, ImageView cardIcon, ImageView medalIcon, ImageView shareIcon,
-            ImageView moreIcon) {
+            ImageView moreIcon, ImageView userWealthLevel, ImageView userCharmLevel, ImageView userVip,
+            ImageView userGift, TextView userAddFriend, TextView userRole) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
@@ -112,6 +131,12 @@ public abstract class RoomLiveUserInfoDialogBinding extends ViewDataBinding {
         this.medalIcon = medalIcon;
         this.shareIcon = shareIcon;
         this.moreIcon = moreIcon;
+        this.userWealthLevel = userWealthLevel;
+        this.userCharmLevel = userCharmLevel;
+        this.userVip = userVip;
+        this.userGift = userGift;
+        this.userAddFriend = userAddFriend;
+        this.userRole = userRole;
     }
 
     @NonNull

@@ -304,7 +304,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             finish()
         }
         mLiveViewModel.getMIsConnecting().observe(this) {
-            memberViewModel.isConnecting().value = it
+            memberViewModel.isConnecting.value = it
 
         }
         // Code 452 carries the ban end time in data, shown as a formatted date; other codes show
@@ -319,23 +319,23 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             }
         }
         mLiveViewModel.getMIsLivingUser().observe(this) {
-            memberViewModel.getBroadcasterId().value = it
+            memberViewModel.broadcasterId.value = it
         }
-        memberViewModel.getClickUser().observe(this) {
+        memberViewModel.clickUser.observe(this) {
             showUserDetail(LiveUserBean(it))
         }
-        memberViewModel.getClickGift().observe(this) {
+        memberViewModel.clickGift.observe(this) {
             clickGift()
 
         }
         memberViewModel.getOnErrorAction().observe(this) {
             ToastUtils.showToast(this, it)
         }
-        memberViewModel.getLinkNum().observe(this) {
+        memberViewModel.linkNum.observe(this) {
             mLiveViewModel.mConnectNum = it
             mLiveViewModel.getRoomLivePushConnectData().value = it
         }
-        memberViewModel.getUserFollow().observe(this) {
+        memberViewModel.userFollow.observe(this) {
             mLiveViewModel.sendFollowMessage(it.first, it.second == 1)
             mLiveViewModel.getRoomLiveFocusData().postValue(it)
         }
@@ -370,7 +370,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         // The loading indicator is turned on here and left for the live fragment or view model to
         // clear.
         mLiveViewModel.isLoading.value = true
-        memberViewModel.getRoomId().value = roomId
+        memberViewModel.roomId.value = roomId
         supportFragmentManager.beginTransaction().replace(
             R.id.mContainer, ChatLiveFragment::class.java, Bundle().apply {
                 putString("room_id", roomId)

@@ -6,23 +6,22 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import gender.getSexIcon
 import app.navigation.NumberFormatUtils
 import app.view.ext.disableFallbackLineSpacing
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.getDrawableFromApp
+import com.lorvofen.liaoba.common.utils.AppUtils
+import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.common.utils.setDrawableFromDouble
 import com.lorvofen.liaoba.common.utils.setDrawableWithLong
-import com.lorvofen.liaoba.common.utils.setImageDrawableFromId
 import com.lorvofen.liaoba.common.utils.setImageFromDoubleRes
 import com.lorvofen.liaoba.common.utils.setImageFromDoubleValue
-import com.lorvofen.liaoba.common.utils.setVipIcon
+import com.lorvofen.liaoba.common.utils.setImageFromResource
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
-import databinding.RoomLiveMemberHeaderBinding
+import app.binding2.BaseEmptyBinding
 import app.binding2.RoomLiveMemberItemBinding
 import java.util.Locale
 import imageloader.ImageLoader
@@ -46,7 +45,7 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) :
     init {
         stateHelper.isLoadMoreEnabled = false
         stateHelper.emptyView =
-            RoomLiveMemberHeaderBinding.inflate(LayoutInflater.from(context)).root
+            BaseEmptyBinding.inflate(LayoutInflater.from(context)).root
     }
 
     /**
@@ -60,13 +59,13 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) :
         val baseBindingViewHolder = super.onCreateDefViewHolder(parent, viewType)
         val binding = baseBindingViewHolder.dataBinding
         if (binding != null) {
-            binding.avatar.nicknameText.setTextColor(Color.WHITE)
-            binding.avatar.nicknameText.disableFallbackLineSpacing()
+            binding.avatar.nameText.setTextColor(Color.WHITE)
+            binding.avatar.nameText.disableFallbackLineSpacing()
             // Only type 2 shows the gold column and the rank frame, and it shifts the avatar right
             // to make room for the rank badge.
             if (type == 2) {
-                binding.textGold.visibility = View.VISIBLE
-                binding.frameIndex.visibility = View.VISIBLE
+                binding.name.visibility = View.VISIBLE
+                binding.frame.visibility = View.VISIBLE
                 (binding.avatar.root.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart =
                     DensityUtils.dp2px(29.5f)
             }
@@ -94,17 +93,17 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) :
                         // The top three show a medal image instead of text, so the text is cleared
                         // for a recycled holder.
                         binding.count.text = ""
-                        binding.count.background = getDrawableFromApp(R.drawable.icon_room_live_member_rank_1)
+                        binding.count.background = ResourceCompat.getDrawableFromApp(R.drawable.icon_room_live_member_rank_1)
                     }
 
                     1 -> {
                         binding.count.text = ""
-                        binding.count.background = getDrawableFromApp(R.drawable.icon_room_live_member_rank_2)
+                        binding.count.background = ResourceCompat.getDrawableFromApp(R.drawable.icon_room_live_member_rank_2)
                     }
 
                     2 -> {
                         binding.count.text = ""
-                        binding.count.background = getDrawableFromApp(R.drawable.icon_room_live_member_rank_3)
+                        binding.count.background = ResourceCompat.getDrawableFromApp(R.drawable.icon_room_live_member_rank_3)
                     }
 
                     else -> {
@@ -115,17 +114,17 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) :
                     }
                 }
             }
-            requestManager.loadAvatar(item.avatar).into(binding.avatar.avatarImage)
-            binding.avatar.nicknameText.text = item.nicknameOrRemark
-            binding.avatar.imageSex.setImageDrawableFromId(getSexIcon(item.sex))
-            binding.avatar.imageVip.setDrawableWithLong(item.vip, item.vip_time)
-            binding.avatar.svipImage.setVipIcon(item.getSVIP())
-            binding.avatar.imageWealth.setImageFromDoubleValue(item.contribution_value)
-            binding.avatar.imageCharm.setDrawableFromDouble(item.charm_value)
-            binding.avatar.imageActive.setImageFromDoubleRes(item.active_value)
+            requestManager.loadAvatar(item.avatar).into(binding.avatar.avatar)
+            binding.avatar.nameText.text = item.nicknameOrRemark
+            binding.avatar.starIcon.setImageDrawable(AppUtils.getSexIcon(item.sex))
+            binding.avatar.giftIcon.setDrawableWithLong(item.vip, item.vip_time)
+            binding.avatar.frameIcon.setImageFromResource(item.getSVIP())
+            binding.avatar.tagIcon.setImageFromDoubleValue(item.contribution_value)
+            binding.avatar.vipIcon.setDrawableFromDouble(item.charm_value)
+            binding.avatar.levelIcon.setImageFromDoubleRes(item.active_value)
             // An English locale keeps the digit and grouping format the same whatever the device
             // language is.
-            binding.textGold.text = NumberFormatUtils.format(item.goldValue, Locale.ENGLISH)
+            binding.name.text = NumberFormatUtils.format(item.goldValue, Locale.ENGLISH)
         }
     }
 }

@@ -51,11 +51,11 @@ class RoomLiveMemberBlockFragment :
             viewModel.getBlockList(1, type)
         }
 
-        viewModel.blockList.i(this) {
+        viewModel.blockList.observe(this) {
             // The view model is scoped to the activity and shared by sibling fragments, so results
             // for the other list type must be ignored here.
             if (it.first != type) {
-                return@i
+                return@observe
             }
             // Page 1 means a refresh finished, so the pull-to-refresh indicator is closed before
             // rows are added.

@@ -41,11 +41,11 @@ class RoomLiveMemberFragment :
             viewModel.getMemberListByType(1, type)
         }
 
-        viewModel.members.i(this) {
+        viewModel.members.observe(this) {
             // Members results are shared across tabs; only the batch tagged with this fragment's
             // type is applied.
             if (it.first != type) {
-                return@i
+                return@observe
             }
             if (it.second.page == 1) {
                 binding.refreshLayout.finishRefresh()

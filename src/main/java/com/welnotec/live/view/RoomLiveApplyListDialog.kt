@@ -45,7 +45,7 @@ class RoomLiveApplyListDialog(activity: FragmentActivity) : BaseMVVMDialogView<D
     }
 
     init {
-        binding.dialogView = this
+        binding.setDialogView(this)
         val isBroadcaster = viewModel.isBroadcaster(ResourceUtils.getUserId())
         adapter = RoomLiveApplyAdapter(context, isBroadcaster).apply {
             // Load-more asks the adapter for the next page number; pull-to-refresh always reloads
@@ -72,7 +72,7 @@ class RoomLiveApplyListDialog(activity: FragmentActivity) : BaseMVVMDialogView<D
                 R.id.avatar -> {
                     // Both user_id and setUser_id are written, user_id taking userNo and the
                     // setter taking userId.
-                    viewModel.clickUser.p(ChatRoomOnlineMember().apply {
+                    viewModel.clickUser.postValue(ChatRoomOnlineMember().apply {
                         user_id = user.userNo
                         setUser_id(user.userId)
                         avatar = user.avatar
@@ -99,13 +99,13 @@ class RoomLiveApplyListDialog(activity: FragmentActivity) : BaseMVVMDialogView<D
 
         // Only audience members can apply for or quit a link
         if (!isBroadcaster) {
-            binding.btnAction.visibility = View.VISIBLE
+            binding.buttonConfirm.visibility = View.VISIBLE
             viewModel.isApplyLink.observe(this, Observer { selected: Boolean ->
-                binding.btnAction.isSelected = selected
-                if (selected) binding.btnAction.setText(R.string.quit) else binding.btnAction.setText(R.string.apply)
+                binding.buttonConfirm.isSelected = selected
+                if (selected) binding.buttonConfirm.setText(R.string.quit) else binding.buttonConfirm.setText(R.string.apply)
             })
         }
-        binding.btnAction.setOnClickListener { v ->
+        binding.buttonConfirm.setOnClickListener { v ->
             if (!v.isSelected() && !checkAudioPermission()) return@setOnClickListener
             // A null connecting state counts as busy; only an explicit false lets the action go
             // on.
@@ -127,7 +127,7 @@ class RoomLiveApplyListDialog(activity: FragmentActivity) : BaseMVVMDialogView<D
             // The selected state means quit, otherwise apply; the success message goes through the
             // error channel, then the dialog closes.
             viewModel.applyLinkOption(v.isSelected()) {
-                viewModel.onErrorAction.p(
+                viewModel.onErrorAction.postValue(
                     ResourceUtils.getString(
                         R.string.action_success_tips
                     )
@@ -172,7 +172,7 @@ class RoomLiveApplyListDialog(activity: FragmentActivity) : BaseMVVMDialogView<D
             // After the last row is removed the empty view is shown.
             if (data.isEmpty()) setEmptyView(stateHelper.createEmptyView())
         }
-        viewModel.linkNum.p(linkNum)
+        viewModel.linkNum.postValue(linkNum)
         // The row is removed even on failure; only success shows a toast and closes.
         if (success) {
             ToastUtils.showToast(

@@ -68,8 +68,8 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
     }
 
     override fun initView() {
-        binding.userDialog = this
-        val recyclerView = binding.recycler
+        binding.setUserDialog(this)
+        val recyclerView = binding.userList
         val drawable = GradientDrawable()
         drawable.setColor(Color.parseColor("#302D4D"))
         drawable.cornerRadius = DensityUtils.dp2px(5f).toFloat()
@@ -137,14 +137,14 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             ImageLoader.with(binding.avatarImage).load(userBean.avatar).apply(this.options)
                 .into(binding.avatarImage)
             //操作按钮：仅对方身份低于自己且双方身份都不为0时显示
-            binding.userOperation.visibility =
+            binding.moreIcon.visibility =
                 if (userBean.otherRole < userBean.myRole && userBean.otherRole != 0 && userBean.myRole != 0) View.VISIBLE else View.GONE
             //主播且不是自己时显示送礼按钮
             binding.userGift.visibility =
                 if (viewModel.isBroadcaster(userBean.userId) && userBean.userId != ResourceUtils.getUserId()) View.VISIBLE else View.GONE
             val isOther = ResourceUtils.getUserId() != userBean.userId
             //其他人且对方身份不为4时显示举报按钮
-            binding.userReport.visibility =
+            binding.reportIcon.visibility =
                 if (isOther && userBean.otherRole != 4) View.VISIBLE else View.GONE
             //其他人显示关注和加好友按钮
             binding.followText.visibility = if (isOther) View.VISIBLE else View.GONE
@@ -178,8 +178,8 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             binding.userRole.visibility = if (isRoleShow) View.VISIBLE else View.GONE
             // Friendship counts only above 1 here, yet the add-friend tap opens a chat for any
             // value above 0, so a value of 1 shows the add label but still opens the chat.
-            viewModel.userIsFriend.m(userBean.isFriend > 1)
-            viewModel.userIsFollow.m(userBean.isFollow == 1)
+            viewModel.userIsFriend.setValue(userBean.isFriend > 1)
+            viewModel.userIsFollow.setValue(userBean.isFollow == 1)
             // The first emission comes from show(), which marks the bean as cached, so only header
             // fields are drawn from it. The operation list is built and isLoading cleared only
             // once the fetched, non-cached user arrives, which keeps taps ignored until real roles
@@ -189,7 +189,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             }
             isLoading = false
             val operAdapter =
-                binding.recycler.adapter as? GroupMemberOperationAdapter ?: return@observe
+                binding.userList.adapter as? GroupMemberOperationAdapter ?: return@observe
             operAdapter.setList(getOperation(userBean.otherRole, userBean.myRole, userBean.muteTime > 0))
         }
         viewModel.userIsFollow.observe(this) { selected: Boolean ->
@@ -215,7 +215,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
                 return
             }
             UserDetailActivity.start(v.context, userBean.userId)
-        } else if (v === binding.userReport) {
+        } else if (v === binding.reportIcon) {
             FeedBackActivity.start(v.context, "2", "4", userBean.userId, "")
         } else if (v === binding.avatarImage) {
             UserDetailActivity.start(v.context, userBean.userId)
@@ -228,7 +228,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             } else {
                 //有限制
                 if (userBean.meIsBlack == 1) {
-                    viewModel.onErrorAction.p(ResourceUtils.getString(R.string.chat_black_hint))
+                    viewModel.onErrorAction.postValue(ResourceUtils.getString(R.string.chat_black_hint))
                     return
                 }
 
@@ -236,7 +236,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
                 // the user reaches the limit.
                 val limit = NumberUtils.parseInt(userBean.levelLimit ?: "0")
                 if (!LevelBadgeUtils.hasAnyLevelAtLeast(limit)) {
-                    viewModel.onErrorAction.p(StringUtils.formatResourceCurrentLocale(R.string.auth_level, limit.toString()))
+                    viewModel.onErrorAction.postValue(StringUtils.formatResourceCurrentLocale(R.string.auth_level, limit.toString()))
                     return
                 }
                 // This returns early because the request dialog takes over, so this dialog stays
@@ -246,10 +246,10 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             }
         } else if (v === binding.userGift) {
             val user = ChatRoomUser(userBean.userId, userBean.nickname, userBean.avatar)
-            viewModel.clickGift.p(user)
-        } else if (v === binding.userOperation) {
+            viewModel.clickGift.postValue(user)
+        } else if (v === binding.moreIcon) {
             // This returns without dismissing, so the operation list opens inside this dialog.
-            binding.recycler.visibility = View.VISIBLE
+            binding.userList.visibility = View.VISIBLE
             return
         }
         dismiss()
@@ -268,7 +268,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
     }
 
     fun updateMuteStatus(isMute: Boolean) {
-        val rv = binding.recycler
+        val rv = binding.userList
         val adapter = rv.adapter ?: return
         if (adapter !is GroupMemberOperationAdapter) {
             return
@@ -345,7 +345,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
         super.dismiss()
         // The operation list is collapsed on every dismissal, so a reopened dialog starts without
         // it.
-        binding.recycler.visibility = View.GONE
+        binding.userList.visibility = View.GONE
     }
 
     private var isLoading = true
@@ -365,7 +365,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
         // and leave isLoading set until getUserInfo delivers fresh data.
         bean.isCache = true
         binding.userAddFriend.visibility = View.GONE
-        viewModel.liveUser.p(bean)
+        viewModel.liveUser.setValue(bean)
         viewModel.getUserInfo()
         super.show()
     }
