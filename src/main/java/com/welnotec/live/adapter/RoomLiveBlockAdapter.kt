@@ -4,9 +4,8 @@ import android.content.Context
 import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
-import com.lorvofen.liaoba.common.utils.AppUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar
-import com.lorvofen.liaoba.common.utils.setDrawableWithLong
 import com.lorvofen.liaoba.common.utils.setImageFromDoubleValue
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
@@ -32,7 +31,7 @@ class RoomLiveBlockAdapter(context: Context, private val type: Int) :
         requestManager.loadAvatar(item.avatar).into(binding.avatarImage)
         binding.nameText.text = item.nicknameOrRemark
         binding.levelText.text = item.user_no
-        binding.firstIcon.setImageDrawable(AppUtils.getSexIcon(item.sex))
+        binding.firstIcon.setImageDrawable(ResourceUtils.getSexDrawable(item.sex))
         binding.secondIcon.setImageFromDoubleValue(item.contribution_value)
         binding.infoText.setText(if (type == 1) R.string.remove_from_black_list else R.string.remove)
     }

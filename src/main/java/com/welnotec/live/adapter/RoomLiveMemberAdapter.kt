@@ -11,7 +11,7 @@ import app.view.ext.disableFallbackLineSpacing
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.AppUtils
+import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.common.utils.setDrawableFromDouble
@@ -116,7 +116,7 @@ class RoomLiveMemberAdapter(context: Context, private val type: Int) :
             }
             requestManager.loadAvatar(item.avatar).into(binding.avatar.avatar)
             binding.avatar.nameText.text = item.nicknameOrRemark
-            binding.avatar.starIcon.setImageDrawable(AppUtils.getSexIcon(item.sex))
+            binding.avatar.starIcon.setImageDrawable(ResourceUtils.getSexDrawable(item.sex))
             binding.avatar.giftIcon.setDrawableWithLong(item.vip, item.vip_time)
             binding.avatar.frameIcon.setImageFromResource(item.getSVIP())
             binding.avatar.tagIcon.setImageFromDoubleValue(item.contribution_value)

@@ -60,7 +60,7 @@ class RoomLiveApplyListDialog(activity: FragmentActivity) : BaseMVVMDialogView<D
             run {
                 // A page-1 result ends the refresh animation; every page is handed to the adapter
                 // together with the current server time.
-                if (liveUserBeanPageData.getPage() == 1) binding.refreshLayout.finishRefresh()
+                if (liveUserBeanPageData.page == 1) binding.refreshLayout.finishRefresh()
                 adapter?.setServerTime(LevelBadgeUtils.getServerTime())
                 adapter?.addPageData(liveUserBeanPageData)
             }

@@ -34,6 +34,7 @@ import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.view.common.wedget.InputLayoutView
 import com.lorvofen.liaoba.view.common.wedget.PickerView.MenuSelectView
+import com.lorvofen.liaoba.view.common.wedget.PickerView.OnResultListener
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal
 import com.lorvofen.liaoba.view.group.adapter.GroupMemberOperationAdapter
 import com.lorvofen.liaoba.view.mine.activity.FeedBackActivity
@@ -322,7 +323,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
             editText.isEnabled = false
         }
         neutralDialog.setPositiveButtonNoDismiss(R.string.submit, View.OnClickListener {
-            val content = inputLayout.text
+            val content = inputLayout.getText()
             if (TextUtils.isEmpty(content)) {
                 return@OnClickListener
             }
@@ -331,7 +332,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
         })
         // The keyboard opened for the request dialog is hidden however that dialog closes,
         // including through the neutral button.
-        neutralDialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog: DialogInterface? ->
+        neutralDialog.setOnDismissListener(OnResultListener { _ ->
             KeyboardUtils.hideKeyboard(
                 activity
             )
