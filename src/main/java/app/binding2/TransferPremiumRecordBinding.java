@@ -16,7 +16,7 @@ import com.lorvofen.base.widget.CommonToolbar;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.tordaza.wagas.R;
 
-import viewmodel.TransferRecordViewModel;
+import app.couple.TransferRecordViewModel;
 
 /**
  * Abstract data binding for the transfer record layout; the subclass fills viewModel during

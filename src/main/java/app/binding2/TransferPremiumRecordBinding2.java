@@ -12,9 +12,9 @@ import androidx.lifecycle.LiveData;
 import com.lorvofen.liaoba.bean.mine.TransferPremiumRecordDetail;
 import com.tordaza.wagas.R;
 
-import adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.livedata.MutableVersionedLiveData;
-import viewmodel.TransferPremiumViewModel;
+import app.couple.TransferRecordViewModel;
 
 /**
  * Binds the transfer premium record screen: three text views show fields of viewModel.liveData.
@@ -89,7 +89,7 @@ public class TransferPremiumRecordBinding2 extends TransferPremiumRecordBinding 
 		boolean variableSet = true;
 		// 20 is the generated id for viewModel; any other id is reported as not set.
 		if (20 == variableId) {
-			setViewModel((TransferPremiumViewModel) variable);
+			setViewModel((TransferRecordViewModel) variable);
 		}
 		else {
 			variableSet = false;
@@ -97,7 +97,7 @@ public class TransferPremiumRecordBinding2 extends TransferPremiumRecordBinding 
 		return variableSet;
 	}
 
-	public void setViewModel(@Nullable TransferPremiumViewModel ViewModel) {
+	public void setViewModel(@Nullable TransferRecordViewModel ViewModel) {
 		this.viewModel = ViewModel;
 		synchronized(this) {
 			// Bit 1 marks that the view model changed, which requires re-reading its liveData.
@@ -139,7 +139,7 @@ public class TransferPremiumRecordBinding2 extends TransferPremiumRecordBinding 
 		}
 		// localize variables for thread safety
 		// viewModel
-		TransferPremiumViewModel viewModel = this.viewModel;
+		TransferRecordViewModel viewModel = this.viewModel;
 		// viewModel.liveData.getValue() != null
 		boolean liveDataValueJavaLangObjectNull = false;
 		// viewModel != null
@@ -167,7 +167,7 @@ public class TransferPremiumRecordBinding2 extends TransferPremiumRecordBinding 
 				if (viewModelJavaLangObjectNull) {
 
 
-					viewModelLiveData = viewModel.getLiveData();
+					viewModelLiveData = viewModel.getPremiumRecordDetail();
 
 				}
 			// Runs even when viewModel is null: registering null drops observation of the previous
@@ -193,9 +193,9 @@ public class TransferPremiumRecordBinding2 extends TransferPremiumRecordBinding 
 		if ((dirtyFlags & 0x7l) != 0) {
 			// lastWeekTotal goes to startTimeText and weekTotal to endTimeText; swapping them
 			// would show the two weeks the wrong way round.
-			BindingAdapters.setTextContent(this.creditText, liveDataValueCredit7);
-			BindingAdapters.setTextContent(this.startTimeText, liveDataValueLastWeekTotal);
-			BindingAdapters.setTextContent(this.endTimeText, liveDataValueWeekTotal);
+			TextViewBindingAdapter.setText(this.creditText, liveDataValueCredit7);
+			TextViewBindingAdapter.setText(this.startTimeText, liveDataValueLastWeekTotal);
+			TextViewBindingAdapter.setText(this.endTimeText, liveDataValueWeekTotal);
 		}
 	}
 	// dirty flag

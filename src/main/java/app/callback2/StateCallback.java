@@ -1,14 +1,14 @@
 package app.callback2;
 
-import app.constant.Stream;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Reports a state transition of a RefreshLayout with the old and new Stream.
+ * Reports a state transition of a RefreshLayout with the old and new RefreshState.
  */
 public interface StateCallback {
 
     void onStateChanged(RefreshLayout layout,
-            Stream oldState, Stream newState);
+            RefreshState oldState, RefreshState newState);
 
 }

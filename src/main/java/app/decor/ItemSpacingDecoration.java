@@ -2,6 +2,7 @@ package app.decor;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,7 +39,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         verticalSpacing = Math.round(spacingVertical / 2f);
 
         // Create dividers with specific height/width
-        this.divider = new DefaultSpacingDivider(divider, horizontalSpacing, verticalSpacing);
+        this.divider = new SpacingDivider(new ColorDrawable(divider), horizontalSpacing, verticalSpacing);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class SvgaCacheDaoImpl implements KeyValueStore {
 
     @Override
     public boolean contains(final String key) {
-        return KeyValueStore.DefaultImpls.hasValue(this, key);
+        return KeyValueStore.DefaultImpls.contains(this, key);
     }
 
     @Override

@@ -202,10 +202,10 @@ public final class VipChatHistoryDaoImpl implements ConversationDao {
     }
 
     @Override
-    public void deleteConversation(final String id, final String targetId) {
+    public void saveConversation(final String id, final String targetId) {
         database.beginTransaction();
         try {
-            ConversationDao.ConversationHelper.saveConversation(this, id, targetId);
+            ConversationDao.DefaultImpls.saveConversation(this, id, targetId);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

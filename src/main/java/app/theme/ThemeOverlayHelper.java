@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.attrs.ThemeAttrs;
+import com.google.android.material.R;
 
 /**
  * Wraps a view's context in the theme overlay named by its style attributes, then lets an explicit
@@ -15,10 +15,10 @@ import app.attrs.ThemeAttrs;
 public class ThemeOverlayHelper {
     private static final int[] themeAttrs = new int[]{
             android.R.attr.theme,
-            ThemeAttrs.theme,
+            R.attr.theme,
     };
     private static final int[] styleAttrs = new int[]{
-            ThemeAttrs.themeOverlay
+            R.attr.materialThemeOverlay
     };
     // android:theme takes precedence over the app's own theme attribute
     private static int readStyleOverride(Context context, AttributeSet attrs) {

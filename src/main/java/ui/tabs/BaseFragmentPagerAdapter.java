@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.common.widget.ViewPager.LazyPagerAdapter;
  * uses a {@link FragmentManager} and {@link Fragment} to manage
  * each page.
  * <p/>
- * <p>Subclasses only need to implement {@link #getItem(ViewGroup, int)}
+ * <p>Subclasses only need to implement {@link #createItem(ViewGroup, int)}
  * to create instances of {@link Fragment} and {@link #getPageTitle(int)}
  * if they want than the pages has any title.
  *
@@ -123,12 +123,12 @@ public abstract class BaseFragmentPagerAdapter extends LazyPagerAdapter<Fragment
     String name = makeTag(container.getId(), itemId);
     Fragment fragment = fragmentManager.findFragmentByTag(name);
 
-    // A fragment found by tag is reused, so getItem is called only when none exists.
+    // A fragment found by tag is reused, so createItem is called only when none exists.
     if (fragment != null)
       currentTransaction.attach(fragment);
 
     else {
-      fragment = getItem(container, position);
+      fragment = createItem(container, position);
       currentTransaction.add(container.getId(), fragment, name);
     }
 

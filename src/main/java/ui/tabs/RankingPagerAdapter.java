@@ -55,7 +55,7 @@ public class RankingPagerAdapter extends BaseFragmentPagerAdapter {
   }
 
   @Override
-  protected Fragment getItem(ViewGroup container, int position) {
+  protected Fragment createItem(ViewGroup container, int position) {
     // In right-to-left layouts the pages are shown in reverse order
     position = rtl ? Math.abs(position - (getCount() - 1)) : position;
     // The tab receives the mirrored index, not the pager position.

@@ -11,7 +11,7 @@ import android.view.View;
 
 import java.util.Locale;
 
-import resources.ReviewPagerAdapter;
+import com.tordaza.wagas.R;
 
 /**
  * <br>Description : 分页指示器
@@ -39,18 +39,18 @@ public class PointIndicator extends View {
         super(context, attrs);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                ReviewPagerAdapter.POINT_INDICATOR_STYLEABLE);
+                R.styleable.PointIndicator);
         // Defaults to two points when the attribute is absent; radius defaults to 5px and spacing
         // to 3px.
-        maxPoint = typedArray.getInt(ReviewPagerAdapter.MAX_POINT, 2);
-        currentPoint = typedArray.getInt(ReviewPagerAdapter.CURRENT_POINT, 0);
-        normalColor = typedArray.getColor(ReviewPagerAdapter.NORMAL_COLOR,
+        maxPoint = typedArray.getInt(R.styleable.PointIndicator_maxPoint, 2);
+        currentPoint = typedArray.getInt(R.styleable.PointIndicator_currentPoint, 0);
+        normalColor = typedArray.getColor(R.styleable.PointIndicator_normalColor,
                 Color.GRAY);
-        selectedColor = typedArray.getInt(ReviewPagerAdapter.SELECTED_COLOR,
+        selectedColor = typedArray.getInt(R.styleable.PointIndicator_selectedColor,
                 Color.WHITE);
-        pointRadius = typedArray.getDimensionPixelSize(ReviewPagerAdapter.POINT_RADIUS,
+        pointRadius = typedArray.getDimensionPixelSize(R.styleable.PointIndicator_pointRadius,
                 5);
-        divide = typedArray.getDimensionPixelSize(ReviewPagerAdapter.DIVIDE, 3);
+        divide = typedArray.getDimensionPixelSize(R.styleable.PointIndicator_pointDivide, 3);
         typedArray.recycle();
         init();
     }

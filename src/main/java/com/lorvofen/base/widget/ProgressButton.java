@@ -14,9 +14,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import resources.ViewIds;
-import resources.MediaUploader;
-import resources.ReviewPagerAdapter;
+import com.tordaza.wagas.R;
 
 /**
  * Wraps a button and a progress bar from one layout, so enabled state and click listeners are
@@ -48,18 +46,18 @@ public class ProgressButton extends FrameLayout {
 
     private void init(Context context, AttributeSet attrs) {
 
-        View rootView = LayoutInflater.from(context).inflate(MediaUploader.PROGRESS_BUTTON_LAYOUT, this, true);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.view_progress_button, this, true);
 
-        button = rootView.findViewById(ViewIds.BUTTON);
-        progressBar = rootView.findViewById(ViewIds.PROGRESS_BAR);
+        button = rootView.findViewById(R.id.button);
+        progressBar = rootView.findViewById(R.id.progress);
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                    ReviewPagerAdapter.PROGRESS_BUTTON_STYLEABLE);
-            int textSize = typedArray.getDimensionPixelSize(ReviewPagerAdapter.TEXT_SIZE, 15);
+                    R.styleable.ProgressButton);
+            int textSize = typedArray.getDimensionPixelSize(R.styleable.ProgressButton_android_textSize, 15);
             button.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
-            int textColor = typedArray.getColor(ReviewPagerAdapter.TEXT_COLOR, 0);
+            int textColor = typedArray.getColor(R.styleable.ProgressButton_android_textColor, 0);
             // A colour of 0 is treated as unset, so a fully transparent colour cannot be applied
             // this way; the same holds for background and tint.
             if (textColor != 0)
@@ -67,22 +65,22 @@ public class ProgressButton extends FrameLayout {
 
             // A drawable background wins; only when none resolves is the same attribute read as a
             // plain colour.
-            Drawable d = typedArray.getDrawable(ReviewPagerAdapter.BACKGROUND);
+            Drawable d = typedArray.getDrawable(R.styleable.ProgressButton_android_background);
             if (d != null)
                 button.setBackgroundDrawable(d);
             else {
-                int background = typedArray.getColor(ReviewPagerAdapter.BACKGROUND, 0);
+                int background = typedArray.getColor(R.styleable.ProgressButton_android_background, 0);
                 if (background != 0)
                     button.setBackgroundColor(background);
             }
 
-            button.setText(typedArray.getText(ReviewPagerAdapter.TEXT));
+            button.setText(typedArray.getText(R.styleable.ProgressButton_android_text));
 
-            int textStyle = typedArray.getInt(ReviewPagerAdapter.TEXT_STYLE, 0);
+            int textStyle = typedArray.getInt(R.styleable.ProgressButton_android_textStyle, 0);
             if (textStyle != 0)
                 button.setTypeface(Typeface.defaultFromStyle(textStyle));
 
-            int indeterminateTint = typedArray.getColor(ReviewPagerAdapter.INDETERMINATE_TINT, 0);
+            int indeterminateTint = typedArray.getColor(R.styleable.ProgressButton_android_indeterminateTint, 0);
             if (indeterminateTint != 0)
                 progressBar.setIndeterminateTintList(ColorStateList.valueOf(indeterminateTint));
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import kp.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Gift entry deserialized by Gson; several JSON keys differ from field names through
@@ -32,7 +32,7 @@ public final class LiveGift extends LivePropsBean implements Serializable  {
      * is not caught here.
      */
     public final double getDoublePrice() {
-        Double value = price != null ? h_2.j(price) : null;
+        Double value = price != null ? StringsKt.toDoubleOrNull(price) : null;
         return value != null ? value : 0.0;
     }
 
@@ -75,7 +75,7 @@ public final class LiveGift extends LivePropsBean implements Serializable  {
     @Override
     public double getPropPrice() {
         try {
-            Double value = price != null ? h_2.j(price) : null;
+            Double value = price != null ? StringsKt.toDoubleOrNull(price) : null;
             return value != null ? value : 0.0;
         } catch (NumberFormatException unused) {
             return 0.0;

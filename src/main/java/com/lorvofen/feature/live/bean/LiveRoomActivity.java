@@ -2,7 +2,6 @@ package com.lorvofen.feature.live.bean;
 
 import java.io.Serializable;
 
-import kp.h_2;
 
 /**
  * Room activity banner holding a display URL and a jump URL; the getters map null to "".
@@ -29,9 +28,9 @@ public final class LiveRoomActivity implements Serializable {
         if (jump_url2 == null || jump_url2.length() == 0) {
             return jump_url2;
         }
-        if (!h_2.Q(jump_url2, "?", false, 2, null)) {
+        if (!jump_url2.contains("?")) {
             return jump_url2 + "?" + str2;
-        } else if (h_2.w(jump_url2, "?", false, 2, null)) {
+        } else if (jump_url2.endsWith("?")) {
             return jump_url2 + str2;
         } else {
             return jump_url2 + "&" + str2;

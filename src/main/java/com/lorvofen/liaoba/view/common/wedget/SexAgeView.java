@@ -6,7 +6,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import com.lorvofen.liaoba.R$styleable;
 import com.tordaza.wagas.R;
 
 /**
@@ -37,7 +36,7 @@ public class SexAgeView extends androidx.appcompat.widget.AppCompatTextView {
     public SexAgeView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R$com.lorvofen.liaoba.view.common.wedget.SexAgeView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SexAgeView);
         // Type 0, also the default when the attribute is absent, gives the compact style; any
         // other value gives the larger style.
         int typeValue = a.getInt(0, 0);

@@ -35,7 +35,7 @@ open class TurntableMainCommonView2<T : TurntableMainCommonView2.TurntableItem> 
     protected var listener: TurntableListener<T>? = null
     protected val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val colors = intArrayOf(0xFFFFE082.toInt(), 0xFFFFB74D.toInt())
-    private var animator: ValueAnimator? = null
+    protected var animator: ValueAnimator? = null
     private var pointerIndex = -1
 
     fun setItems(items: MutableList<T>, refresh: Boolean) {
