@@ -2,7 +2,8 @@ package transition;
 
 import android.graphics.drawable.Drawable;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
@@ -49,10 +50,10 @@ public class DrawableCrossFadeFactory implements TransitionFactory<Drawable> {
   }
 
   @Override
-  public Transition<Drawable> build(CacheStrategy cacheDiskStrategy, boolean isFromMemoryCache) {
+  public Transition<Drawable> build(DataSource cacheDiskStrategy, boolean isFromMemoryCache) {
     // Loads with the MEMORY_CACHE strategy get no animation. Every other strategy gets the shared
     // cross-fade. The boolean argument is not used.
-    return (cacheDiskStrategy != CacheStrategy.MEMORY_CACHE)
+    return (cacheDiskStrategy != DataSource.MEMORY_CACHE)
         ? getTransition() : NoTransition.<Drawable>get();
   }
 }

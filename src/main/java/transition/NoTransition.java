@@ -1,6 +1,6 @@
 package transition;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
@@ -34,7 +34,7 @@ public class NoTransition<R> implements Transition<R> {
   public static class NoTransitionFactory<R> implements TransitionFactory<R> {
     @SuppressWarnings("unchecked")
     @Override
-    public Transition<R> build(CacheStrategy cacheStrategy, boolean isFirstResource) {
+    public Transition<R> build(DataSource cacheStrategy, boolean isFirstResource) {
       // Returns the shared instance whatever the arguments are.
       return (Transition<R>) NO_TRANSITION;
     }

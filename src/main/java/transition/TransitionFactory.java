@@ -1,6 +1,6 @@
 package transition;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
@@ -12,5 +12,5 @@ public interface TransitionFactory<R> {
   /**
    * Implementations may return a shared instance rather than a new one for each call.
    */
-  Transition<R> build(CacheStrategy cacheDiskStrategy, boolean isFromMemoryCache);
+  Transition<R> build(DataSource cacheDiskStrategy, boolean isFromMemoryCache);
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.crash.shield.CrashShield;
-import text.DigitUtils;
-import text.RegexMatcher;
+import kotlin.text.CharsKt;
+import kotlin.text.Regex;
 
 /**
  * Singleton whose checks decide whether a TextView should be masked; every check returns false
@@ -35,11 +35,11 @@ public final class TextViewValidator {
     private boolean isBankCard(TextView textView) {
         if (CrashShield.isProtected(this)) return false;
         try {
-            String text = ViewTextReader.readText(textView);
+            String text = textView.getText().toString();
 
             // All whitespace is stripped first, so "4111 1111 1111 1111" is read as 16 digits
             // before the length and checksum run.
-            String value = new RegexMatcher("\\s").replace(text, "");
+            String value = new Regex("\\s").replace(text, "");
             int length = value.length();
             // Only 12 to 19 characters can pass; shorter or longer text is never treated as a card
             // number.
@@ -57,7 +57,7 @@ public final class TextViewValidator {
                 if (!Character.isDigit(charAt)) {
                     return false;
                 }
-                int data = DigitUtils.digitValue(charAt);
+                int data = CharsKt.digitToInt(charAt);
                 // Every second digit from the right is doubled, and a result above 9 has its
                 // digits summed, so 8 gives 16, which becomes 1 + 6 = 7.
                 if (check) {
@@ -96,7 +96,7 @@ public final class TextViewValidator {
             // An email input type is accepted without looking at the text; otherwise the current
             // text must be non-empty and match the platform email pattern.
             if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) return true;
-            CharSequence text = ViewTextReader.readText(textView);
+            CharSequence text = textView.getText();
             return text != null && text.length() != 0 &&
                     Patterns.EMAIL_ADDRESS.matcher(text).matches();
         } catch (Throwable throwable) {

@@ -2,12 +2,12 @@ package io.file;
 
 import java.io.File;
 
-import v2.a_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * Adds nothing to its parent; it only hands the file upward.
  */
-public class FileDataFetcher extends a_2<File> {
+public class FileDataFetcher extends SimpleResource<File> {
     public FileDataFetcher(File argument) {
         super(argument);
     }

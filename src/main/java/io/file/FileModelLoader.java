@@ -2,14 +2,13 @@ package io.file;
 
 import java.io.File;
 
-import l2.h_2;
-import l2.i_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import o2.v_2;
-
-public class FileModelLoader implements i_2<File, File> {
+public class FileModelLoader implements ResourceDecoder<File, File> {
     @Override
-    public v_2<File> d(File file, int width, int height, h_2 options) {
+    public Resource<File> decode(File file, int width, int height, Options options) {
         return new FileDataFetcher(file);
     }
 
@@ -17,7 +16,7 @@ public class FileModelLoader implements i_2<File, File> {
      * Always true, whatever file or options are passed.
      */
     @Override
-    public boolean c(File file, h_2 options) {
+    public boolean handles(File file, Options options) {
         return true;
     }
 }

@@ -1,11 +1,11 @@
 package share.feature;
 
-import platform.ShareFeature;
+import com.facebook.internal.DialogFeature;
 
-public enum CameraEffectFeature implements ShareFeature {
+public enum CameraEffectFeature implements DialogFeature {
 
     /**
-     * getVersion reports this number as it stands.
+     * getMinVersion reports this number as it stands.
      */
     SHARE_CAMERA_EFFECT(20170417),
     ;
@@ -17,7 +17,7 @@ public enum CameraEffectFeature implements ShareFeature {
     }
 
     @Override
-    public int getVersion() {
+    public int getMinVersion() {
         return version;
     }
 

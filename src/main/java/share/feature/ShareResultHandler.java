@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 
-import platform.AppCall;
+import com.facebook.internal.AppCall;
 
 /**
  * Subclasses receive one of three outcomes: success with result data, an error, or a cancel. Each

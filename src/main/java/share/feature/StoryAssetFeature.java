@@ -1,11 +1,11 @@
 package share.feature;
 
-import platform.ShareFeature;
+import com.facebook.internal.DialogFeature;
 
-public enum StoryAssetFeature implements ShareFeature {
+public enum StoryAssetFeature implements DialogFeature {
 
     /**
-     * getVersion reports this number as it stands.
+     * getMinVersion reports this number as it stands.
      */
     SHARE_STORY_ASSET(20170417),
     ;
@@ -17,7 +17,7 @@ public enum StoryAssetFeature implements ShareFeature {
     }
 
     @Override
-    public int getVersion() {
+    public int getMinVersion() {
         return version;
     }
 

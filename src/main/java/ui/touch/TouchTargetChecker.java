@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.callback2.ViewFilter;
 
-import gesture.TouchHelper;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * View filter that defers entirely to delegate when it is set, and otherwise checks against anchor
- * through TouchHelper.
+ * through SmartUtil.
  */
 public class TouchTargetChecker implements ViewFilter {
   public PointF anchor;
@@ -28,7 +28,7 @@ public class TouchTargetChecker implements ViewFilter {
     if (this.delegate != null) {
       return this.delegate.accept(view);
     }
-    return TouchHelper.checkAccept(
+    return SmartUtil.canRefresh(
        view,
         anchor
     );
@@ -44,7 +44,7 @@ public class TouchTargetChecker implements ViewFilter {
     if (this.delegate != null) {
       return this.delegate.reject(view);
     }
-    return TouchHelper.checkReject(
+    return SmartUtil.canLoadMore(
         view,
         anchor,
         strictMode
