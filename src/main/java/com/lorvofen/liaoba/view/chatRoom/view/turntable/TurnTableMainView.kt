@@ -9,7 +9,7 @@ import android.os.Message
 import android.util.AttributeSet
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
 import com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableMainCommonView2
-import listener.TurntableListener
+import listener.TurntableListener as UserTurntableListener
 
 /**
  * The room's user turntable: one sector per joined user. setResultAndStart takes the user ids in
@@ -30,7 +30,7 @@ class TurnTableMainView @JvmOverloads constructor(context: Context, attrs: Attri
     /** The drawn user ids, in the order they leave the wheel; the last one wins. */
     val result: MutableList<String> = mutableListOf()
 
-    private var turntableListener: TurntableListener? = null
+    private var turntableListener: UserTurntableListener? = null
     private var myHandler: Handler? = null
     private val nextRound = Runnable { spinNext() }
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -56,7 +56,7 @@ class TurnTableMainView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    fun setTurnTableListener(listener: TurntableListener?) {
+    fun setTurnTableListener(listener: UserTurntableListener?) {
         turntableListener = listener
     }
 
