@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.view.chatRoom.ludo.LudoChatRoomFloatView
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.tordaza.wagas.R
 
-class MonsterCrushGame(private val activity: FragmentActivity, viewHost: ViewHost) : LudoGameController(activity, viewHost) {
+class MonsterCrushGame(private val activity: FragmentActivity, viewHost: ViewHost?) : LudoGameController(activity, viewHost) {
 
     /**
      * 背景资源重写
@@ -56,11 +56,11 @@ class MonsterCrushGame(private val activity: FragmentActivity, viewHost: ViewHos
     /**
      * 进入排行榜
      */
-    override fun openRanking() {
+    override fun onRankingClick() {
         GameRankingActivity.start(activity, 20)
     }
 
-    override fun openRules() {
+    override fun onRuleClick() {
         WebViewActivity.startWithUrl(activity, H5Constants.getCHAT_ROOM_GAME_MONSTER_CRUSH_RULE())
     }
 
@@ -69,19 +69,19 @@ class MonsterCrushGame(private val activity: FragmentActivity, viewHost: ViewHos
      */
     private var dialogView: MonsterCrushDialogView? = null
 
-    override fun getDialogView(): GameDialog {
+    override val gameHelper: GameDialog get() {
         if (dialogView == null)
             dialogView = MonsterCrushDialogView(activity, this)
         return dialogView!!
     }
 
-    override fun getGameView(): ReadyDialog {
+    override val gameAdapter: ReadyDialog get() {
         if (dialogView == null)
             dialogView = MonsterCrushDialogView(activity, this)
         return dialogView!!
     }
 
-    override fun createViewModel(): MagicLudoViewModel {
+    override fun createGameRoom(): MagicLudoViewModel {
         // Keyed by a fixed name on the activity, so repeated calls within that activity return the
         // same view model.
         return ViewModelProvider(activity).get("monster_crush_game_view_model", MonsterCrushCreateGame::class.java)

@@ -1,12 +1,16 @@
 package uno.controller
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.bean.GameInfo
 import app.bean.Player
 import app.game.room.BelmeNexController
 import app.game.room.PopupDialog
 import app.res.ViewHost
+import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BasePickerView
 import ui.game.GameBinding
 
@@ -28,8 +32,24 @@ abstract class UnoController(
             it.setGamePresenter(this)
             it.setViewModel(gameRoom)
             it.lifecycleOwner = activity
+            getBackgroundDrawable()?.let { drawable -> it.rootLayout.background = drawable }
+            it.ratioLayout.ratio = getRatio()
+            it.list.layoutManager = createLayoutManager()
         }
     }
+
+    /** Background of the seat panel; null keeps the layout's own. */
+    open fun getBackgroundDrawable(): Drawable? = null
+
+    /** Height-to-width ratio of the seat panel; 0 keeps the height the layout gives. */
+    open fun getRatio(): Float = 0F
+
+    /** Width of one seat: the screen width shared out over the seats. */
+    open fun getItemWidth(): Int = DensityUtils.getScreenWidth() / maxSeats.coerceAtLeast(1)
+
+    /** Lays the seats out in one horizontal row. */
+    open fun createLayoutManager(): RecyclerView.LayoutManager =
+        LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
 
     /** Text shown with the stake. */
     open val tipText: String get() = ""
