@@ -3,6 +3,7 @@ package com.tordaza.wagas.start;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import stubs.server.AppServer;
@@ -25,7 +26,14 @@ public class AppTestRunner extends RobolectricTestRunner {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubs.server")
                 .doNotAcquireClass(AppTestRunner.class.getName())
+                .addInstrumentedClass("com.lorvofen.liaoba.common.base.BaseApplication")
                 .build();
+    }
+
+    @Override
+    protected Config buildGlobalConfig() {
+        return new Config.Builder().setShadows(HostShadows.ShadowBaseApplication.class,
+                HostShadows.ShadowLocalServerSocket.class).build();
     }
 
     public static AppServer server() {
