@@ -2,6 +2,7 @@ package app.wallet
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
+import api.services.UserService
 import app.api.ServerApi
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
@@ -19,6 +20,8 @@ import com.lorvofen.liaoba.pay.GooglePay.GooglePayConsumeListener
 import com.tordaza.wagas.bean.usercenter.RechargeControlBean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import net.NetworkClient
+import params.RequestParams
 import valnetro.UserCenterViewModel
 
 class WalletViewModel : UserCenterViewModel(), GooglePayConsumeListener {
@@ -35,6 +38,8 @@ class WalletViewModel : UserCenterViewModel(), GooglePayConsumeListener {
     val retryState = MutableVersionedLiveData<Int>()
     val rechargeControl = MutableVersionedLiveData<Pair<Recharge, RechargeControlBean>>()
     val rechargeList = MutableVersionedLiveData<List<Recharge>>()
+    /** Gold amount of a silver exchange the server accepted. */
+    val silverExchanged = MutableVersionedLiveData<Int>()
     /** Starts true so the recharge activity banner is filled on first observe; set again after a recharge. */
     val rechargeActivityData = MutableVersionedLiveData(true)
 
@@ -153,6 +158,20 @@ class WalletViewModel : UserCenterViewModel(), GooglePayConsumeListener {
         ServerApi.riskControl(rechargeBean).subscribeHttpLoading({
             rechargeControl.postValue(Pair(rechargeBean, it))
         }, this::onError, this)
+            .addDisposable(compositeDisposable)
+    }
+
+    /** Exchanges the given gold amount for silver. */
+    fun exchangeSilver(gold: Int) {
+        NetworkClient.getInstance().create(UserService::class.java)
+            .postResult(
+                RequestParams()
+                    .put("op", "to_silver")
+                    .put("content", gold.toString())
+                    .build()
+            ).subscribeHttpLoading({
+                silverExchanged.setValue(gold)
+            }, this::onError, this)
             .addDisposable(compositeDisposable)
     }
 
