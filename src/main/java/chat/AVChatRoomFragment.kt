@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomTipsMessage
@@ -227,7 +227,7 @@ class AVChatRoomFragment :
 
     private fun checkLevel(level: Int): Boolean {
         if (LevelBadgeUtils.hasAnyLevelAtLeast(level)) return true
-        ChatRoomDialogs.showLevelDetailTips(context, StringResUtils.getString(com.tordaza.wagas.R.string.need_level_limit, level.toString()), false)
+        ChatRoomDialogs.showLevelDetailTips(context, StringUtils.formatResourceCurrentLocale(com.tordaza.wagas.R.string.need_level_limit, level.toString()), false)
         return false
     }
 
@@ -235,7 +235,7 @@ class AVChatRoomFragment :
     private fun showMutedToast(endTime: Long) {
         val end = if (endTime < 0) getString(com.tordaza.wagas.R.string.forever)
         else DateFormatUtils.format(endTime, "yyyy/MM/dd HH:mm:ss")
-        ToastUtils.showToast(requireContext(), StringResUtils.getString(com.tordaza.wagas.R.string.self_banned, end))
+        ToastUtils.showToast(requireContext(), StringUtils.formatResourceCurrentLocale(com.tordaza.wagas.R.string.self_banned, end))
     }
 
     /** Every custom text in a channel is a paid pinned message; it joins the pinned queue. */

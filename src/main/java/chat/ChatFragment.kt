@@ -31,7 +31,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.DialogHelper
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.adapter.ToolAdapter
 import com.lorvofen.liaoba.tencentIM.custom.message.FamilyInviteMessage
@@ -212,10 +212,10 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         val contentView = LayoutInflater.from(context)
             .inflate(R.layout.view_chat_friend_request, null)
         contentView.findViewById<TextView>(com.youth.banner.R.id.title).text =
-            StringResUtils.getString(R.string.chat_friend_request_tips_title, name)
+            StringUtils.formatResourceCurrentLocale(R.string.chat_friend_request_tips_title, name)
         contentView.findViewById<TextView>(R.id.desc).text =
             if (onlyVisitChat) getString(R.string.chat_friend_request_tips_desc_1) else
-                StringResUtils.getString(R.string.chat_friend_request_tips_desc, desc)
+                StringUtils.formatResourceCurrentLocale(R.string.chat_friend_request_tips_desc, desc)
         contentView.findViewById<Button>(com.yalantis.ucrop.R.id.add).setOnClickListener(this)
         contentView.findViewById<Button>(R.id.no).setOnClickListener(this)
         contentView.layoutParams =
@@ -372,7 +372,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                     // Flash photos need auth level 3. Below that an alert is shown and no picker
                     // opens.
                     if (!ServerTimeUtils.hasAuthLevel(3)) {
-                        DialogHelper.showAlert(context, StringResUtils.getString(R.string.auth_level, 3.toString()), false)
+                        DialogHelper.showAlert(context, StringUtils.formatResourceCurrentLocale(R.string.auth_level, 3.toString()), false)
                         return
                     }
                     startMediaPick(true)
@@ -773,7 +773,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 // can be sent.
                 val level = NumberUtils.parseInt(auth)
                 if (!ServerTimeUtils.hasAuthLevel(level)) {
-                    ToastUtils.showToast(requireContext(), StringResUtils.getString(R.string.auth_level, level.toString()))
+                    ToastUtils.showToast(requireContext(), StringUtils.formatResourceCurrentLocale(R.string.auth_level, level.toString()))
                     return
                 }
                 viewModel.sendFriendRequest(userId, "")

@@ -18,7 +18,6 @@ import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.adapter.ToolAdapter
 import com.lorvofen.liaoba.tencentIM.custom.message.GroupJoinMessage
@@ -194,7 +193,7 @@ class GroupChatFragment :
                     if (LevelBadgeUtils.hasAnyLevelAtLeast(3)) {
                         startMediaPick(true)
                     } else {
-                        ChatRoomDialogs.showLevelDetailTips(context, StringResUtils.getString(com.tordaza.wagas.R.string.auth_level, "3"), false)
+                        ChatRoomDialogs.showLevelDetailTips(context, StringUtils.formatResourceCurrentLocale(com.tordaza.wagas.R.string.auth_level, "3"), false)
                     }
                 }
 
@@ -363,7 +362,7 @@ class GroupChatFragment :
                     // The toast names the unlock moment as joinTime plus the same 3600 seconds
                     // used in the check.
                     val dateStr = DateFormatUtils.format(groupInfo.joinTime + 3600, "yyyy/MM/dd HH:mm:ss")
-                    ToastUtils.showToast(requireContext(), StringResUtils.getString(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
+                    ToastUtils.showToast(requireContext(), StringUtils.formatResourceCurrentLocale(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
                     return true
                 }
                 return false
@@ -373,7 +372,7 @@ class GroupChatFragment :
                 // Same rule as case 3, but with a 24-hour window of 86400 seconds.
                 if (LevelBadgeUtils.getServerTime() - groupInfo.joinTime <= 86400L) {
                     val dateStr = DateFormatUtils.format(groupInfo.joinTime + 86400, "yyyy/MM/dd HH:mm:ss")
-                    ToastUtils.showToast(requireContext(), StringResUtils.getString(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
+                    ToastUtils.showToast(requireContext(), StringUtils.formatResourceCurrentLocale(com.tordaza.wagas.R.string.group_chat_setting_limit_toast_2, dateStr))
                     return true
                 }
                 return false
@@ -505,7 +504,7 @@ class GroupChatFragment :
                     if (invitedIds.size > availableSlots) {
                         ToastUtils.showToast(requireContext(), com.tordaza.wagas.R.string.group_invite_user_limit)
                     } else if (invitedIds.size > 20) {
-                        ToastUtils.showToast(requireContext(), StringResUtils.getString(com.tordaza.wagas.R.string.group_select_user_limit, "20"))
+                        ToastUtils.showToast(requireContext(), StringUtils.formatResourceCurrentLocale(com.tordaza.wagas.R.string.group_select_user_limit, "20"))
                     } else {
                         viewModel.inviteMembers(invitedIds)
                     }

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.mine.TransferRecord
 import com.lorvofen.liaoba.bean.mine.TransferRecordDetail
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.mine.BillDetailLogic
 import com.lorvofen.liaoba.presenter.mine.impl.BillDetailTransferPresenterImp
 import com.lorvofen.liaoba.presenter.mine.interfaces.BillDetailsContract
@@ -127,7 +127,7 @@ class TransferAnalyticFragment : BaseVBFragment<FragmentTransferAnalyticBinding,
             headerBinding = TransferRecordAnalyticHeaderBinding.inflate(LayoutInflater.from(context), viewBinding?.recyclerView?.parent as? ViewGroup, false)
             if (headerBinding != null) {
                 // The second column title is joined from two strings as "title/total".
-                headerBinding!!.titleSecondText.text = StringResUtils.format("%s/%s",
+                headerBinding!!.titleSecondText.text = StringUtils.formatStringCurrentLocale("%s/%s",
                     getString(R.string.transfer_table_title2),
                     getString(R.string.total))
                 transferAdapter!!.addHeaderView(headerBinding!!.root)

@@ -1,7 +1,7 @@
 package app.galdeto
 
 import android.util.Log
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import ag.toIntSafe
 import app.api.ChatRoomApi2
 import app.api.GameApi
@@ -700,7 +700,7 @@ class PkManager {
 
         val chatRoomManager = ChatRoomManager.getInstance()
         val hintMsg = ChatRoomMessages.createTextMessage(
-            StringResUtils.getString(
+            StringUtils.formatResourceCurrentLocale(
                 com.tordaza.wagas.R.string.room_pk_punish_time_count_down_hint,
                 punishTime.toString()
             )

@@ -37,7 +37,7 @@ import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.ImageUtils
 import com.lorvofen.liaoba.common.utils.ParamEncoder
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.lorvofen.liaoba.tencentIM.IMManager
@@ -441,7 +441,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         configureAudio()
 
         getRtcConfig()?.let { config ->
-            config.setUid(StringResUtils.parseInt(AppUtils.getUserId()))
+            config.setUid(StringUtils.parseIntSafe(AppUtils.getUserId()))
             getAgoraManager()?.joinChannel(channelName, config.uid, AesCipher.decrypt(token))
         }
     }
@@ -655,7 +655,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                 NetworkClient.getInstance().create(UserService::class.java).postResult(
                     RequestParamsBuilder().put("op", "buddy_apply")
                         .put("other_id", ParamEncoder.encode(userId))
-                        .put("content", StringResUtils.getString(R.string.friend_request_content, AppUtils.getUserName()))
+                        .put("content", StringUtils.formatResourceCurrentLocale(R.string.friend_request_content, AppUtils.getUserName()))
                         .put("op", "buddy_apply")
                         .buildParam("buddy")
                 )

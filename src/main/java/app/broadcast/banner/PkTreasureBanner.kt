@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.broadcastbanner.GiftBroadcastMessage
 import com.lorvofen.liaoba.common.utils.AppResourceUtil
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.tordaza.wagas.R
 import app.binding2.BroadcastBannerTreasureBinding
@@ -47,7 +47,7 @@ class PkTreasureBanner(context: Context) :
         binding.tvNickname.text = data.nickname
 
         if (!TextUtils.isEmpty(data.sender_no)) {
-            binding.tvUserNo.text = StringResUtils.format("ID:%s", data.sender_no)
+            binding.tvUserNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
             binding.tvUserNo.background = createBackground()
             binding.tvUserNo.visibility = View.VISIBLE
         } else {

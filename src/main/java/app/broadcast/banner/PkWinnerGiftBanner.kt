@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.broadcastbanner.GiftBroadcastMessage
 import com.lorvofen.liaoba.common.utils.AppResourceUtil
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.applySizeSpan
 import com.lorvofen.liaoba.common.utils.applyColorSpan
 import com.lorvofen.liaoba.common.utils.loadImageWithConfig
@@ -134,7 +134,7 @@ class PkWinnerGiftBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
         binding.nicknameView.text = data.senderName
         // 用户ID
         if (!TextUtils.isEmpty(data.sender_no)) {
-            binding.userNoText.text = StringResUtils.format("ID:%s", data.sender_no)
+            binding.userNoText.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
             binding.userNoText.background = createBackground()
             binding.userNoText.visibility = View.VISIBLE
         } else {

@@ -9,7 +9,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.lorvofen.liaoba.bean.broadcastbanner.GiftBroadcastMessage
 import com.lorvofen.liaoba.common.utils.AppResourceUtil
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.loadImageWithConfig
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
@@ -60,7 +60,7 @@ class SvipOnlineBanner(context: Context) :
         binding.userNoText.background = createBackground(data.s_vip)
         binding.nicknameView.text = data.nickname
         if (!TextUtils.isEmpty(data.user_no)) {
-            binding.userNoText.text = StringResUtils.format("ID:%s", data.user_no)
+            binding.userNoText.text = StringUtils.formatStringCurrentLocale("ID:%s", data.user_no)
             binding.userNoText.visibility = View.VISIBLE
         } else {
             binding.userNoText.visibility = View.GONE

@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.broadcastbanner.GiftBroadcastMessage
 import com.lorvofen.liaoba.common.utils.AppResourceUtil
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.common.utils.applySizeSpan
 import com.lorvofen.liaoba.common.utils.applyColorSpan
@@ -175,7 +175,7 @@ class TreasureSendBanner(context: Context) : BaseBannerHolder<GiftBroadcastMessa
         binding.tvNickname.text = data.senderName
         // 用户ID
         if (!TextUtils.isEmpty(data.sender_no)) {
-            binding.tvUserNo.text = StringResUtils.format("ID:%s", data.sender_no)
+            binding.tvUserNo.text = StringUtils.formatStringCurrentLocale("ID:%s", data.sender_no)
             binding.tvUserNo.background = createBackground()
             binding.tvUserNo.visibility = View.VISIBLE
         } else {

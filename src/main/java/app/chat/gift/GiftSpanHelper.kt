@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.ColorUtil
 import com.lorvofen.liaoba.common.utils.DensityUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.tordaza.wagas.R
 
@@ -138,7 +138,7 @@ object GiftSpanHelper {
         val builder = SpannableStringBuilder(message.sender_name2)
         builder.append(" ")
 
-        val roomName = StringResUtils.getString(R.string.chat_room_gift_broadcast_room, message.room_name2)
+        val roomName = StringUtils.formatResourceCurrentLocale(R.string.chat_room_gift_broadcast_room, message.room_name2)
         val roomNameSpanned = SpannableString(roomName)
         val colorSpan = ForegroundColorSpan(Color.parseColor("#ffc742"))
         roomNameSpanned.setSpan(colorSpan, 0, roomNameSpanned.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.model.chatRoom.RoomCertLogic
@@ -169,7 +169,7 @@ class RoomCertFragment2 : BaseVBFragment<ChatRoomCertTaskBinding, RoomCertLogic,
             taskAdapter?.setBeginTime(expireTimestamp)
         }
         // The month shown comes from server time, not from the cert timestamp or the device clock.
-        views?.timeText?.text = StringResUtils.getString(R.string.vote_time, DateFormatUtils.format(ServerTimeUtils.getServerTime(), "yyyy-MM"))
+        views?.timeText?.text = StringUtils.formatResourceCurrentLocale(R.string.vote_time, DateFormatUtils.format(ServerTimeUtils.getServerTime(), "yyyy-MM"))
 
         viewBinding?.apply {
             // Only the creator sees the exit button; with isEdit equal to 0 a tap shows a hint

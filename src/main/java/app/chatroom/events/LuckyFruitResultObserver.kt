@@ -3,7 +3,7 @@ package app.chatroom.events
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomNotice
 import com.lorvofen.liaoba.bean.chatRoom.games.LuckyFruitGameInfo
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -43,7 +43,7 @@ class LuckyFruitResultObserver(
                 // The notice type is -1 and the message type is 1; both are values the receiving
                 // side must recognise.
                 chatRoomNotice.type = -1
-                chatRoomNotice.content = StringResUtils.getString(R.string.fruit_game_prize_result_message,
+                chatRoomNotice.content = StringUtils.formatResourceCurrentLocale(R.string.fruit_game_prize_result_message,
                         info.resultUserList!![0].nickName, info.resultUserList!![0].winGold)
                 chatRoomMessage.chatRoomNotice = chatRoomNotice
                 manager.sendMessage(chatRoomMessage)

@@ -17,7 +17,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils;
-import com.lorvofen.liaoba.common.utils.StringResUtils;
+import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomMatchGameInviteMessageViewHolder;
 import com.tordaza.wagas.R;
 
@@ -151,7 +151,7 @@ public class ChatRoomMessageDispatcher {
                     return;
                 }
                 ChatRoomManager.getInstance().sendMessage(ChatRoomMessages.createTextMessage(
-                        StringResUtils.getString(R.string.custom_message_define_type_4, operationMessage.getTop_info().getRoom_number(), operationMessage.getTop_info().getNickname())));
+                        StringUtils.formatResourceCurrentLocale(R.string.custom_message_define_type_4, operationMessage.getTop_info().getRoom_number(), operationMessage.getTop_info().getNickname())));
                 break;
             }
         }
@@ -305,11 +305,11 @@ public class ChatRoomMessageDispatcher {
                             if (result.getWinner() != 0 || result.getLoser() != 0) {
                                 listener.onTalreTorResult(square_message.getFinger_guessing().getGiftGiveResult());
                                 square_message.setText(
-                                        StringResUtils.getString(R.string.chat_room_finger_result1, square_message.getFinger_guessing().getGiftGiveResult().getSender()));
+                                        StringUtils.formatResourceCurrentLocale(R.string.chat_room_finger_result1, square_message.getFinger_guessing().getGiftGiveResult().getSender()));
                             } else {
                                 //未分胜负
                                 square_message.setText(
-                                        StringResUtils.getString(R.string.chat_room_finger_result2, square_message.getFinger_guessing().getOther_user().getNickname()));
+                                        StringUtils.formatResourceCurrentLocale(R.string.chat_room_finger_result2, square_message.getFinger_guessing().getOther_user().getNickname()));
                             }
                         }
                     }

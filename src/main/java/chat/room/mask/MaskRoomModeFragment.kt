@@ -18,7 +18,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperationMessage
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.ImageLoadUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomDetailDialog
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomExitPickerView
 import com.lorvofen.liaoba.view.chatRoom.view.seat.BaseSeatLayout
@@ -259,8 +259,8 @@ class MaskRoomModeFragment :
         ImageLoadUtils.loadCornerImage(com.bumptech.glide.Glide.with(this), room.room_avatar, 150, 7f)
             .into(binding.chatInputPanel.badgeIcon)
         binding.chatInputPanel.timeText.text = room.room_name
-        binding.chatInputPanel.nameText.text = StringResUtils.getString(R.string.chat_room_level, room.room_level)
-        binding.chatInputPanel.countText.text = StringResUtils.getString(R.string.chat_room_id, room.room_number)
+        binding.chatInputPanel.nameText.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_level, room.room_level)
+        binding.chatInputPanel.countText.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_id, room.room_number)
         binding.titleText.text = "\t\t${room.room_report ?: ""}"
     }
 

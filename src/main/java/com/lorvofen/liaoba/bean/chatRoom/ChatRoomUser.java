@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
-import com.lorvofen.liaoba.common.utils.StringResUtils;
+import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.stfalcon.chatkit.commons.models.IUser;
 
 import java.io.Serializable;
@@ -324,9 +324,9 @@ public class ChatRoomUser implements IUser, Serializable{
     }
 
     public int getUser_rank() {
-        // Null or empty rank gives 0 without calling StringResUtils.parseInt; for example "12" gives
+        // Null or empty rank gives 0 without calling StringUtils.parseIntSafe; for example "12" gives
         // 12.
-        return (user_rank != null && !user_rank.isEmpty()) ? StringResUtils.parseInt(user_rank) : 0;
+        return (user_rank != null && !user_rank.isEmpty()) ? StringUtils.parseIntSafe(user_rank) : 0;
     }
 
     public void setUser_rank(int user_rank) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.lorvofen.base.BaseModuleApp;
 import com.lorvofen.liaoba.bean.chatRoom.BindInfo;
-import com.lorvofen.liaoba.common.utils.StringResUtils;
+import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.tordaza.wagas.R;
 
 import java.io.Serializable;
@@ -250,7 +250,7 @@ public class BackPacket implements Parcelable, Serializable {
     }
 
     public String getPrice() {
-        return StringResUtils.getString(R.string.numFormat2, price);
+        return StringUtils.formatResourceCurrentLocale(R.string.numFormat2, price);
     }
 
     /**

@@ -34,10 +34,10 @@ fun Double.getCharmLevelDrawable2(): Drawable? = LevelBadgeUtils.getCharmLevelDr
 fun Double.getDefaultLevel(): Int = LevelBadgeUtils.getDefaultLevel(this)
 
 /** This string resource formatted with args in the current locale. */
-fun Int.formatResourceCurrentLocale(vararg args: Any?): String = StringResUtils.getString(this, *args)
+fun Int.formatResourceCurrentLocale(vararg args: Any?): String = StringUtils.formatResourceCurrentLocale(this, *args)
 
 @JvmName("formatResource")
-fun formatResourceCurrentLocale(resId: Int, vararg args: Any?): String = StringResUtils.getString(resId, *args)
+fun formatResourceCurrentLocale(resId: Int, vararg args: Any?): String = StringUtils.formatResourceCurrentLocale(resId, *args)
 
 /** An avatar with the default avatar while loading and on error. */
 fun RequestManager.loadAvatarImage(avatar: Any?): RequestBuilder<Drawable> = loadAvatar(avatar)

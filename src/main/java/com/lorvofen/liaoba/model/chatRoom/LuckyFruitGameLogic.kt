@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.bean.chatRoom.games.LuckyFruitRecordBean
 import com.lorvofen.liaoba.bean.community.PostListBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.ImageUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.CommunityParamsMapUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.LuckyFruitGameContract
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
@@ -85,7 +85,7 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                                 // The first bet whose type equals winType and has positive winGold
                                 // supplies the record's winGold. Records with no such bet keep the
                                 // winGold they came with.
-                                if (StringResUtils.parseInt(item.winType)>0 && item.winType == bet.type && (bet.gold * bet.rate) > 0) {
+                                if (StringUtils.parseIntSafe(item.winType)>0 && item.winType == bet.type && (bet.gold * bet.rate) > 0) {
                                     item.winGold = (bet.gold * bet.rate)
                                     break
                                 }

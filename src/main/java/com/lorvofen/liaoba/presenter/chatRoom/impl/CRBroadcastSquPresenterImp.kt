@@ -7,7 +7,7 @@ import com.lorvofen.liaoba.bean.discovery.BroadcastBean
 import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CRBroadcastSquContract
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver
 import com.tordaza.wagas.R
@@ -65,7 +65,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                                     // instead.
                                     val time = DateFormatUtils.format(e.data, "yyyy-MM-dd HH:mm")
                                     if (!TextUtils.isEmpty(time)) {
-                                        val hint = StringResUtils.getString(
+                                        val hint = StringUtils.formatResourceCurrentLocale(
                                             R.string.broadcast_banned_hint,
                                             time
                                         )
@@ -84,7 +84,7 @@ class CRBroadcastSquPresenterImp : CRBroadcastSquContract.Presenter() {
                             if (!TextUtils.isEmpty(e?.data)) {
                                 val time = DateFormatUtils.format(e?.data, "yyyy-MM-dd HH:mm")
                                 if (!TextUtils.isEmpty(time)) {
-                                    val hint = StringResUtils.getString(
+                                    val hint = StringUtils.formatResourceCurrentLocale(
                                         R.string.gather_banned_hint,
                                         time
                                     )

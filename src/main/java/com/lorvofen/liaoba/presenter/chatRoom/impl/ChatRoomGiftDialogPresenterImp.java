@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.chatRoom.TreasureBean;
 import com.lorvofen.liaoba.bean.home.ActiveBannerInfo;
 import com.lorvofen.liaoba.common.utils.AppUtils;
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils;
-import com.lorvofen.liaoba.common.utils.StringResUtils;
+import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.utils.DateFormatUtils;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGiftDialogContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
@@ -179,7 +179,7 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 if (!TextUtils.isEmpty(throwable.data)) {
                     time = DateFormatUtils.format(throwable.data, "yyyy-MM-dd HH:mm");
                     if (mView != null) {
-                        ((ChatRoomGiftDialogContract.View) mView).sendBroadcastError(throwable.code, StringResUtils.getString(R.string.gather_banned_hint, time));
+                        ((ChatRoomGiftDialogContract.View) mView).sendBroadcastError(throwable.code, StringUtils.formatResourceCurrentLocale(R.string.gather_banned_hint, time));
                     }
                 } else {
                     if (mView != null) {
@@ -236,7 +236,7 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                         if (!TextUtils.isEmpty(throwable.data)) {
                             time = DateFormatUtils.format(throwable.data, "yyyy-MM-dd HH:mm");
                             if (mView != null) {
-                                ((ChatRoomGiftDialogContract.View) mView).sendBroadcastError(529, StringResUtils.getString(R.string.broadcast_banned_hint, time));
+                                ((ChatRoomGiftDialogContract.View) mView).sendBroadcastError(529, StringUtils.formatResourceCurrentLocale(R.string.broadcast_banned_hint, time));
                             }
                         } else {
                             if (mView != null) {
@@ -482,7 +482,7 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 if (tag.equals("country") && throwable.data != null && !throwable.data.isEmpty()) {
                     time = DateFormatUtils.format(throwable.data, "yyyy-MM-dd HH:mm");
                     if (mView != null) {
-                        ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(StringResUtils.getString(R.string.edit_info_error_hint_with_time, time));
+                        ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(StringUtils.formatResourceCurrentLocale(R.string.edit_info_error_hint_with_time, time));
                     }
                 } else {
                     if (mView != null) {

@@ -6,7 +6,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.ImageCompressUtils;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
-import com.lorvofen.liaoba.common.utils.StringResUtils;
+import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomThemeContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 import com.tordaza.wagas.R;
@@ -45,7 +45,7 @@ public class ChatRoomThemePresenterImp extends ChatRoomThemeContract.Presenter {
                         // Each emitter call checks disposal so a cancelled subscription gets no
                         // late events.
                         if (!emitter.isDisposed()) {
-                            emitter.onError(new ResponseThrowable("",StringResUtils.getString(R.string.file_size_limit,"5M")));
+                            emitter.onError(new ResponseThrowable("",StringUtils.formatResourceCurrentLocale(R.string.file_size_limit,"5M")));
                         }
                         return;
                     }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.tencentIM.ChatActivity
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.tencentIM.custom.message.SendGiftMessage
@@ -67,7 +67,7 @@ class SendGiftMessageHolder(item: View) : MessageContentHolder(item) {
                     imageView.visibility = View.VISIBLE
                     receiverName.visibility = View.VISIBLE
                     receiverName.text =
-                        StringResUtils.getString(R.string.notice_send_gift_club,  msg.senderName)
+                        StringUtils.formatResourceCurrentLocale(R.string.notice_send_gift_club,  msg.senderName)
                     ImageLoader.with(imageView.context).load(msg.giftUrl).into(imageView)
                     textView.text = GiftSpanHelper.buildGiftNumberImageSpan(msg.giftNumber)
                 }
@@ -75,7 +75,7 @@ class SendGiftMessageHolder(item: View) : MessageContentHolder(item) {
                     imageView.visibility = View.VISIBLE
                     receiverName.visibility = View.VISIBLE
                     receiverName.text =
-                        StringResUtils.getString(R.string.couple_house_bless_notice_msg, msg.senderName)
+                        StringUtils.formatResourceCurrentLocale(R.string.couple_house_bless_notice_msg, msg.senderName)
                     ImageLoader.with(imageView.context).load(msg.giftUrl).into(imageView)
                     textView.text = GiftSpanHelper.buildGiftNumberImageSpan(msg.giftNumber)
                 }

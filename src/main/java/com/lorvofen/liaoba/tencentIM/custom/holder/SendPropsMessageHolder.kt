@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.tencentIM.custom.message.SendPropsMessage
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.lorvofen.liaoba.view.mine.activity.NobleDetailsActivity
@@ -58,7 +58,7 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
                     // gets the color, from prefix.length to the end. For example, a 20-character
                     // prefix and a 6-character suffix color 20..26.
                     val prefix =
-                        StringResUtils.getString(R.string.gift_send_message_tips_prop_1, msg.text, msg.effectiveTime) + msg.expand
+                        StringUtils.formatResourceCurrentLocale(R.string.gift_send_message_tips_prop_1, msg.text, msg.effectiveTime) + msg.expand
                     notice = SpannableStringBuilder(prefix)
                     notice.append(ResourceUtils.getString(R.string.gift_send_message_tips_prop_2))
                     notice.setSpan(span, prefix.length, notice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -70,7 +70,7 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
                     val medals = (if (msg.effectiveTime == "0d") {
                         ResourceUtils.getString(R.string.gift_send_message_tips_medal_3)
                     } else {
-                        StringResUtils.getString(R.string.gift_send_message_tips_medal_1, msg.effectiveTime)
+                        StringUtils.formatResourceCurrentLocale(R.string.gift_send_message_tips_medal_1, msg.effectiveTime)
                     }) + msg.expand
                     notice = SpannableStringBuilder(medals)
                     notice.append(ResourceUtils.getString(R.string.gift_send_message_tips_medal_2))
@@ -80,15 +80,15 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
                 4,
                 5 -> {
                     // Types 4 and 5 produce a plain string with no colored part.
-                    notice = StringResUtils.getString(R.string.gift_send_message_tips, msg.text, msg.effectiveTime) + msg.expand
+                    notice = StringUtils.formatResourceCurrentLocale(R.string.gift_send_message_tips, msg.text, msg.effectiveTime) + msg.expand
                 }
 
                 6 -> {
                     val baseNotice =
                         (if (!msg.isShowVip) {
-                            StringResUtils.getString(R.string.gift_send_message_tips_1, msg.effectiveTime)
+                            StringUtils.formatResourceCurrentLocale(R.string.gift_send_message_tips_1, msg.effectiveTime)
                         } else {
-                            StringResUtils.getString(R.string.gift_send_message_tips_vip, msg.vipTime, msg.effectiveTime)
+                            StringUtils.formatResourceCurrentLocale(R.string.gift_send_message_tips_vip, msg.vipTime, msg.effectiveTime)
                         }) + msg.expand
                     notice = SpannableStringBuilder(baseNotice)
                     notice.append(ResourceUtils.getString(R.string.gift_send_message_tips_2))
@@ -98,7 +98,7 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
 
                 7 -> {
                     val baseNotice =
-                        StringResUtils.getString(R.string.gift_send_message_tips_gift_1, msg.text) + msg.expand
+                        StringUtils.formatResourceCurrentLocale(R.string.gift_send_message_tips_gift_1, msg.text) + msg.expand
                     notice = SpannableStringBuilder(baseNotice)
                     notice.append(ResourceUtils.getString(R.string.gift_send_message_tips_gift_2))
                     notice.setSpan(span, baseNotice.length, notice.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -115,7 +115,7 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
                         else -> ResourceUtils.getString(R.string.noble)
                     }
                     val basePrefix =
-                        StringResUtils.getString(R.string.activation_vip_message_tip_1, level)
+                        StringUtils.formatResourceCurrentLocale(R.string.activation_vip_message_tip_1, level)
                     // Level 4 and levels 5 to 7 use different postfixes. Other levels get an empty
                     // one, but `expand` is always added.
                     val postfix = when (msg.level) {
@@ -139,9 +139,9 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
                         val time = if (msg.effectiveTime == "0d") {
                             ""
                         } else {
-                            " (${StringResUtils.getString(R.string.prop_validity, msg.effectiveTime)})"
+                            " (${StringUtils.formatResourceCurrentLocale(R.string.prop_validity, msg.effectiveTime)})"
                         }
-                        val prefixText = StringResUtils.getString(
+                        val prefixText = StringUtils.formatResourceCurrentLocale(
                             R.string.gift_send_message_tips_nameplate,
                             msg.propName,
                             time
@@ -152,14 +152,14 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
                         // shows as "9".
                         if (msg.price > 0) {
                             notice.append(
-                                StringResUtils.getString(
+                                StringUtils.formatResourceCurrentLocale(
                                     R.string.gift_send_message_tips_ring_point, msg.price.toInt().toString()
                                 )
                             )
                         }
                         notice.append(msg.expand)
                     } else {
-                        notice = StringResUtils.getString(
+                        notice = StringUtils.formatResourceCurrentLocale(
                             R.string.couple_house_buy_ring_message,
                             msg.buyName,
                             msg.propName,
@@ -179,10 +179,10 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
                     val time = if (msg.effectiveTime == "0d") {
                         ""
                     } else {
-                        " (${StringResUtils.getString(R.string.prop_validity, msg.effectiveTime)})"
+                        " (${StringUtils.formatResourceCurrentLocale(R.string.prop_validity, msg.effectiveTime)})"
                     }
                     val postfix = msg.expand
-                    val prefixText = StringResUtils.getString(
+                    val prefixText = StringUtils.formatResourceCurrentLocale(
                         R.string.gift_send_message_tips_nameplate,
                         ResourceUtils.getString(R.string.prop_nameplate),
                         time

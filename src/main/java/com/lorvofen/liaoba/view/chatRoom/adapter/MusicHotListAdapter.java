@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.chatRoom.HotMusicBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
-import com.lorvofen.liaoba.common.utils.StringResUtils;
+import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.utils.ViewUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
@@ -40,7 +40,7 @@ public final class MusicHotListAdapter extends BaseLoadMoreQuickAdapter<HotMusic
 		holder.setText(R.id.tv_size, data.getSize() + "M");
 		// The uploader line is left blank when there is no author, rather than showing the label
 		// with an empty name.
-		holder.setText(R.id.uploader, TextUtils.isEmpty(data.getAuthor()) ? "" : StringResUtils.getString(R.string.chat_room_music_hot_uploader, data.getAuthor()));
+		holder.setText(R.id.uploader, TextUtils.isEmpty(data.getAuthor()) ? "" : StringUtils.formatResourceCurrentLocale(R.string.chat_room_music_hot_uploader, data.getAuthor()));
 
 		// Status 2 hides the action button but keeps its space (setVisible), while the progress
 		// view is shown; status 1 and any other value hide the progress view.

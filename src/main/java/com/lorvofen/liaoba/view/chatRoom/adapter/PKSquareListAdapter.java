@@ -8,7 +8,7 @@ import com.lorvofen.liaoba.bean.chatRoom.PkSquareItemBean;
 import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils;
-import com.lorvofen.liaoba.common.utils.StringResUtils;
+import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdapter;
 import com.tordaza.wagas.R;
 
@@ -88,7 +88,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
 					helper.setVisible(R.id.pk_avatar_wait, true);
 					// Server time and create_time are both treated as seconds; if create_time is
 					// 50 seconds old, 10 seconds are shown.
-					long cd = ServerTimeUtils.getServerTime() - StringResUtils.parseLong(data.getCreate_time());
+					long cd = ServerTimeUtils.getServerTime() - StringUtils.parseLongSafe(data.getCreate_time());
 					if (cd < 60) {
 						cd = 60 - cd;
 					} else {
@@ -101,7 +101,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
 					helper.setImageDrawable(R.id.pk_avatar, ResourceCompat.getDrawableFromApp(R.drawable.chat_room_pk_user_waitting));
 					helper.setVisible(R.id.pk_avatar_wait, false);
 
-					long cd = ServerTimeUtils.getServerTime() - StringResUtils.parseLong(data.getCreate_time());
+					long cd = ServerTimeUtils.getServerTime() - StringUtils.parseLongSafe(data.getCreate_time());
 					if (cd < 600) {
 						cd = 600 - cd;
 					} else {

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.view.chatRoom.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.chatRoom.RoomSupportHistoryBean;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
-import com.lorvofen.liaoba.common.utils.StringResUtils;
+import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
@@ -26,7 +26,7 @@ public class RoomSupportHistoryAdapter extends BaseLoadMoreQuickAdapter<RoomSupp
 
 	@Override
 	protected void convert(BaseViewHolder helper, RoomSupportHistoryBean data) {
-		helper.setText(R.id.text_title, StringResUtils.getString(R.string.room_suppport_level, data.getSupport_level()));
+		helper.setText(R.id.text_title, StringUtils.formatResourceCurrentLocale(R.string.room_suppport_level, data.getSupport_level()));
 		helper.setText(R.id.text_owner_gold, data.getOwner_gold());
 		helper.setText(R.id.text_admin_gold, data.getAdmin_gold());
 		helper.setText(R.id.text_owner_id, data.getCreate_no());

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.chatRoom.RoomThemes;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
 import com.lorvofen.liaoba.common.utils.ImageUrls;
-import com.lorvofen.liaoba.common.utils.StringResUtils;
+import com.lorvofen.liaoba.common.utils.StringUtils;
 import com.lorvofen.liaoba.common.utils.DateFormatUtils;
 import com.tordaza.wagas.R;
 
@@ -62,7 +62,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
             path = data.getThumb();
             // Price text is shown only for a positive price; free themes get blank text.
             if (data.getPriceNum() > 0) {
-                helper.setText(R.id.price, StringResUtils.getString(R.string.mall_cost, data.getPrice(), String.valueOf(data.getEffective_time())));
+                helper.setText(R.id.price, StringUtils.formatResourceCurrentLocale(R.string.mall_cost, data.getPrice(), String.valueOf(data.getEffective_time())));
             } else {
                 helper.setText(R.id.price, "");
             }

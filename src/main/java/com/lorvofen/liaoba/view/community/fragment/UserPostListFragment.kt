@@ -40,7 +40,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ServerTimeUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.community.UserPostLogic
 import com.lorvofen.liaoba.model.home.share.HomeRoomRecentActivity
 import com.lorvofen.liaoba.presenter.community.impl.UserPostPresenterImp
@@ -204,7 +204,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 if(item.topEndTime == "")
                     mPresenter?.topPost(id, postPosition)
                 else
-                    ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), StringResUtils.getString( R.string.post_already_top_tip, item.topEndTime),true ) {
+                    ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), StringUtils.formatResourceCurrentLocale( R.string.post_already_top_tip, item.topEndTime),true ) {
                         mPresenter?.topPost(id, postPosition)
                     }
             }
@@ -214,7 +214,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 // If the post already has recommendations, the count is shown and the user must
                 // confirm before another one is sent.
                 if(item.recommendNum > 0)
-                    ChatRoomDialogs.showDefaultConfirm(context, StringResUtils.getString(R.string.post_recommend,item.recommendNum)) {
+                    ChatRoomDialogs.showDefaultConfirm(context, StringUtils.formatResourceCurrentLocale(R.string.post_recommend,item.recommendNum)) {
                         mPresenter?.recommendPost(postPosition, postId)
                     }
                 else
@@ -248,7 +248,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
             }
             R.string.top ->{
                 val item = adapter?.getItem(postPosition)?:return
-                ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), StringResUtils.getString( R.string.user_top_post_tips,"10,000"),true ) {
+                ChatRoomDialogs.showConfirmTipsFlag(context, getString(R.string.sure), StringUtils.formatResourceCurrentLocale( R.string.user_top_post_tips,"10,000"),true ) {
                     mPresenter?.topPost(item.id, postPosition, 2, item.postUid.toString())
                 }
             }
@@ -500,7 +500,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         {
             item.topEndTime = time
         }
-        ToastUtils.showToast(context, StringResUtils.getString( R.string.post_top_success_tip,(DateFormatUtils.format(time,"yyyy-MM-dd HH:mm"))))
+        ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale( R.string.post_top_success_tip,(DateFormatUtils.format(time,"yyyy-MM-dd HH:mm"))))
     }
 
     override fun topicRemove(postId: Int, position: Int) {
@@ -854,7 +854,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                     // "community_share_friends". A missing value counts as 0.
                     if ((shareCount ?: 0) >= 20)
                     {
-                        ToastUtils.showToast(context, StringResUtils.getString( R.string.times_limit_daily, 20))
+                        ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale( R.string.times_limit_daily, 20))
                         return
                     }
                     val date = DateFormatUtils.getDayEndTime()
@@ -865,7 +865,7 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                     // sent plus 6 chosen is 21, so the batch is rejected and nothing is sent.
                     if ((totalShare + list.size) > 20)
                     {
-                        ToastUtils.showToast(context, StringResUtils.getString( R.string.times_limit_daily, 20))
+                        ToastUtils.showToast(context, StringUtils.formatResourceCurrentLocale( R.string.times_limit_daily, 20))
                         return
                     }
                     mPresenter?.let { presenter ->

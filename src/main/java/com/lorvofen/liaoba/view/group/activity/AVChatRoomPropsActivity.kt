@@ -22,7 +22,7 @@ import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.MmkvCache
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.loadImage
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
@@ -161,9 +161,9 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
                     binding.labelText.text = String.format("%s/%s",count, max)
                 }
                 binding.countText.text =
-                    StringResUtils.getString(R.string.chat_room_level, item.level.toString())
+                    StringUtils.formatResourceCurrentLocale(R.string.chat_room_level, item.level.toString())
 
-                binding.tipText.text = StringResUtils.getString(R.string.user_skill_over_num,detailBean.useNumber.toString(), detailBean.limitNumber.toString()).highlightQuotes()
+                binding.tipText.text = StringUtils.formatResourceCurrentLocale(R.string.user_skill_over_num,detailBean.useNumber.toString(), detailBean.limitNumber.toString()).highlightQuotes()
                 binding.hintText.text = buildPropDesc(item.type, detailBean.holdTime.toString()).highlightQuotes()
 
                 // The displayed price comes from remote config, with a built-in default. Types 1
@@ -184,7 +184,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
                 binding.badgeImage.setImageDrawable(PropHelper.getIconDrawable(item.type))
                 binding.nameText.text =
-                    StringResUtils.getString(R.string.chat_room_level, item.level.toString())
+                    StringUtils.formatResourceCurrentLocale(R.string.chat_room_level, item.level.toString())
 
                 ImageLoader.with(this)
                     .loadImage(ResourceUtils.getDefaultImage())
@@ -199,8 +199,8 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
             }
 
             detailBean.otherInfo?.let {
-                binding.priceText.text = StringResUtils.getString(R.string.chat_room_level, it.level.toString())
-                binding.statusText.setText(StringResUtils.getString(R.string.user_hit_rate,detailBean.hitRate).highlightQuotes(18))
+                binding.priceText.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_level, it.level.toString())
+                binding.statusText.setText(StringUtils.formatResourceCurrentLocale(R.string.user_hit_rate,detailBean.hitRate).highlightQuotes(18))
             }
 
         }
@@ -252,23 +252,23 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     private fun buildPropDesc(type: Int, value: String): String {
         return when (type) {
             2 -> {
-                StringResUtils.format("%s: %s", getString(R.string.prop_desc), StringResUtils.getString(
+                StringUtils.formatStringCurrentLocale("%s: %s", getString(R.string.prop_desc), StringUtils.formatResourceCurrentLocale(
                     R.string.prop_desc_2, value)
                 )
             }
             3 -> {
-                StringResUtils.format("%s: %s", getString(R.string.prop_desc), StringResUtils.getString(
+                StringUtils.formatStringCurrentLocale("%s: %s", getString(R.string.prop_desc), StringUtils.formatResourceCurrentLocale(
                     R.string.prop_desc_3, value)
                 )
             }
             4 -> {
-                StringResUtils.format("%s: %s", getString(R.string.prop_desc), getString(R.string.prop_desc_4))
+                StringUtils.formatStringCurrentLocale("%s: %s", getString(R.string.prop_desc), getString(R.string.prop_desc_4))
             }
             5 -> {
-                StringResUtils.format("%s: %s", getString(R.string.prop_desc), getString(R.string.prop_desc_5))
+                StringUtils.formatStringCurrentLocale("%s: %s", getString(R.string.prop_desc), getString(R.string.prop_desc_5))
             }
             else -> {
-                StringResUtils.format("%s: %s", getString(R.string.prop_desc), StringResUtils.getString(
+                StringUtils.formatStringCurrentLocale("%s: %s", getString(R.string.prop_desc), StringUtils.formatResourceCurrentLocale(
                     R.string.prop_desc_1, value)
                 )
             }
@@ -312,7 +312,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
 
     private fun showLowHitDialog(upgradeSkill: () -> Unit, posting: () -> Unit) {
         val binding = AvChatRoomSkillDialogBinding.inflate(LayoutInflater.from(this))
-        binding.tips.text = StringResUtils.getString(R.string.use_skill_low_hit_rate_tips, "50%")
+        binding.tips.text = StringUtils.formatResourceCurrentLocale(R.string.use_skill_low_hit_rate_tips, "50%")
         val builder = DialogConfirmNormal.DialogConfirmBuilder()
             .setContentView(binding.root)
             .setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
@@ -341,7 +341,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
     private fun showSkillMissDialog(bean : AVChatRoomPropsUserBean, upgradeSkill: () -> Unit, posting: () -> Unit) {
         val binding = MissSkillDialogBinding.inflate(LayoutInflater.from(this))
         binding.userText.text =
-            StringResUtils.format("%s\n%s", StringResUtils.getString(R.string.tim_use_skill_message_content,PropHelper.getPropName(bean.type),bean.level), ResourceUtils.getString(R.string.skill_miss))
+            StringUtils.formatStringCurrentLocale("%s\n%s", StringUtils.formatResourceCurrentLocale(R.string.tim_use_skill_message_content,PropHelper.getPropName(bean.type),bean.level), ResourceUtils.getString(R.string.skill_miss))
         binding.skillImage.setImageDrawable(ResourceCompat.getDrawableFromApp(PropHelper.getIconRes(bean.type)))
         ImageLoader.with(this).loadImage(userAvatar).into(binding.userAvatar)
         val builder = DialogConfirmNormal.DialogConfirmBuilder()
@@ -426,7 +426,7 @@ class AVChatRoomPropsActivity : ModelMVVMActivity<ActivityAvChatRoomPropsBinding
         // action before any request is sent.
         val buffValue = viewModel.buffState.value
         if (buffValue != null && buffValue.status) {
-            val message = StringResUtils.getString(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.formatDate(buffValue.endTime, "yyyy.MM.dd HH:mm"))
+            val message = StringUtils.formatResourceCurrentLocale(R.string.av_chat_room_user_chat_limit_toast_2, DateUtils.formatDate(buffValue.endTime, "yyyy.MM.dd HH:mm"))
             showChatLimitDialog(message)
             return
         }

@@ -7,7 +7,7 @@ import app.props.PropHelper
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.group.SkillRecordBean
 import com.lorvofen.liaoba.common.utils.ResourceCompat
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import imageloader.ImageLoader
@@ -38,7 +38,7 @@ class AVChatRoomUserPkRecordAdapter(mContext: Context) :
             requestManager.load(item.opAvatar).into(avatar)
             // The format string takes the prop name and the level as text; the level is converted
             // with toString so it fills a string placeholder.
-            timeText.text = StringResUtils.getString(R.string.av_chat_room_user_pk_record,PropHelper.getPropName(item.type),item.level.toString())
+            timeText.text = StringUtils.formatResourceCurrentLocale(R.string.av_chat_room_user_pk_record,PropHelper.getPropName(item.type),item.level.toString())
             // The nickname goes into scoreText and the hit/miss label into nameText; the view ids
             // do not match what they show.
             scoreText.text = item.nickname

@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.bean.group.SkillRecordBean
 import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.ImageLoadUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import imageloader.ImageLoader
@@ -46,7 +46,7 @@ class ArenaSkillRecordAdapter(mContext: Context) :
             // The large avatar shows the opponent and the small one the record owner.
             ImageLoadUtils.loadImage(requestManager, item.opAvatar).into(avatar)
             ImageLoadUtils.loadImage(requestManager, item.avatar).into(avatarSmall)
-            title.text = StringResUtils.getString(
+            title.text = StringUtils.formatResourceCurrentLocale(
                 R.string.arena_skill_record_content,
                 PropHelper.getPropName(item.type),
                 item.level.toString()

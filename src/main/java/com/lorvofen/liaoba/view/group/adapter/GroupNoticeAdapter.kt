@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.common.utils.loadPreloadingImage
@@ -49,9 +49,9 @@ class GroupNoticeAdapter(mContext: Context) :
 	 */
 	private fun formatStatusText(operationName: String?, status: Int): String {
 		return when (status) {
-			2 -> StringResUtils.getString(R.string.approved_by, operationName)
-			3 -> StringResUtils.getString(R.string.rejected_by, operationName)
-			4 -> StringResUtils.getString(R.string.blocked_by, operationName)
+			2 -> StringUtils.formatResourceCurrentLocale(R.string.approved_by, operationName)
+			3 -> StringUtils.formatResourceCurrentLocale(R.string.rejected_by, operationName)
+			4 -> StringUtils.formatResourceCurrentLocale(R.string.blocked_by, operationName)
 			else -> operationName ?: ""
 		}
 	}
@@ -110,7 +110,7 @@ class GroupNoticeAdapter(mContext: Context) :
 			loadAvatar(requestManager, item.applyUserAvatar).into(binding.itemView.avatar)
 			binding.itemView.nameText.text = item.applyUserName
 			binding.itemView.ageText.text =
-				StringResUtils.getString(R.string.group_notice_group_action_apply2, item.groupName)
+				StringUtils.formatResourceCurrentLocale(R.string.group_notice_group_action_apply2, item.groupName)
 			ViewUtils.colorSubstring(
 				binding.itemView.ageText,
 				item.groupName,

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.bean.group.GroupQuestionBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.group.activity.GroupQuestionCreateActivity
 import com.tordaza.wagas.R
 
@@ -74,7 +74,7 @@ class GroupQuestionAdapter(context: Context) : BaseQuickAdapter<GroupQuestionBea
 		// Numbering starts at 1 from the holder position, so the first question reads as index 1.
 		holder.setText(
 			R.id.text_question_index,
-			StringResUtils.getString(R.string.group_question_index, holder.bindingAdapterPosition + 1)
+			StringUtils.formatResourceCurrentLocale(R.string.group_question_index, holder.bindingAdapterPosition + 1)
 		)
 		holder.setText(R.id.text_question, item.question)
 	}

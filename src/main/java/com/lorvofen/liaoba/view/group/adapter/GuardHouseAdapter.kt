@@ -4,7 +4,7 @@ import android.content.Context
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lorvofen.liaoba.bean.group.SkillRecordBean
 import com.lorvofen.liaoba.common.utils.DateFormatUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
@@ -36,7 +36,7 @@ class GuardHouseAdapter(context: Context) :
             binding.nameText.text =item.nickname
             // The price field shows the formatted user number, and the level field shows the
             // operator's nickname.
-            binding.priceText.text =StringResUtils.getString(R.string.user_id_format, item.userNo)
+            binding.priceText.text =StringUtils.formatResourceCurrentLocale(R.string.user_id_format, item.userNo)
             binding.levelText.text = item.opNickname
 			// The end time is printed as year-month-day hour:minute.
 			binding.timeText.text = DateFormatUtils.format(item.endTime, "yyyy-MM-dd HH:mm")

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.bean.mine.CpRingsRankBean
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
@@ -94,7 +94,7 @@ class CpRankListActivity: ModelMVVMActivity<CpRankListBinding, CoupleHouseViewMo
             // Five rings per row, so the capped nine rings plus a "more" cell fill exactly two
             // rows.
             db.ringRecycler.layoutManager = GridLayoutManager(context, 5)
-            db.numberText.text = StringResUtils.getString(R.string.cp_house_ring_ranking_num, item.number)
+            db.numberText.text = StringUtils.formatResourceCurrentLocale(R.string.cp_house_ring_ranking_num, item.number)
             // More than five rings need a second row, which switches the card to the taller
             // background.
             val isVersionB = item.ring_list?.run {

@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.SubProductDetail
 import com.lorvofen.liaoba.bean.mine.SVipInfoBean
 import com.lorvofen.liaoba.common.utils.DateFormatUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.ViewUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
@@ -49,7 +49,7 @@ class SubsVipDetailsDialog constructor(activity: FragmentActivity) :
             // duration month give 9.99/month.
             setOnSelectListener {
                 binding.button.setText(
-                    StringResUtils.getString(
+                    StringUtils.formatResourceCurrentLocale(
                         R.string.premium_detail_to_sub,
                         it.price + "/" + it.duration
                     )
@@ -74,7 +74,7 @@ class SubsVipDetailsDialog constructor(activity: FragmentActivity) :
                 onManageSubscriptionClick(it)
             }
             // 隐私政策与服务条款
-            val fullText = StringResUtils.getString(
+            val fullText = StringUtils.formatResourceCurrentLocale(
                 R.string.premium_detail_hint2,
                 context.getString(R.string.chose_login_register_rule),
                 context.getString(R.string.chose_login_permission_rule))
@@ -154,7 +154,7 @@ class SubsVipDetailsDialog constructor(activity: FragmentActivity) :
             if (it.premiumTime > LevelBadgeUtils.getServerTime()) {
                 binding.subtitle.apply {
                     visibility = View.VISIBLE
-                    text = StringResUtils.getString(R.string.expired_on, DateFormatUtils.format(it.premiumTime, "yyyy/MM/dd HH:mm"))
+                    text = StringUtils.formatResourceCurrentLocale(R.string.expired_on, DateFormatUtils.format(it.premiumTime, "yyyy/MM/dd HH:mm"))
                 }
 
             } else {

@@ -7,7 +7,7 @@ import app.binding2.TransferToAgentBinding
 import app.chatroom.KeyboardUtils
 import app.couple.TransferBranchViewModel
 import com.lorvofen.liaoba.bean.mine.TransferBranchInfoBean
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
 import com.tordaza.wagas.R
 import util.NumberUtils
@@ -53,7 +53,7 @@ class TransferToAgentDialog constructor(activity: FragmentActivity) :
             // The field starts at 0, and a zero amount is rejected, so the user has to type a
             // value.
             comment.setText("0")
-            accessToken.setText(StringResUtils.getString(R.string.transfer_to_branch_agent_hint, info.nickname, info.userNo))
+            accessToken.setText(StringUtils.formatResourceCurrentLocale(R.string.transfer_to_branch_agent_hint, info.nickname, info.userNo))
             title.setText(viewModel.balance.toString())
             // The listener is set on every show so it uses this call's info and index.
             confirmTransfer.setOnClickListener {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.stfalcon.chatkit.messages.MessageHolders
 import com.tordaza.wagas.R
 
@@ -26,7 +26,7 @@ class ChatRoomCustomInviteNewUserMessageViewHolder(
         // The user's name fills the placeholder in the tip string; a null message is rejected just
         // above.
         inviteText.text =
-            StringResUtils.getString(R.string.invite_new_user_tips, message.user.name)
+            StringUtils.formatResourceCurrentLocale(R.string.invite_new_user_tips, message.user.name)
         val payload = this.payload as? Payload
         // The tag is reset on every bind, so a recycled button starts out as not clicked.
         inviteButton.tag = false

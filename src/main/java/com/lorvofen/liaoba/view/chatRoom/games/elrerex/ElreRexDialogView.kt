@@ -23,7 +23,7 @@ import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.MmkvStore
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomElreRexLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomElreRexPresenterImpl
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomElreRexContract
@@ -56,8 +56,8 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
         binding?.let { binding ->
 
 
-            binding.buttonOneText.text = StringResUtils.getString(R.string.lucky_draw, 1)
-            binding.buttonTwoText.text = StringResUtils.getString(R.string.lucky_draw, 10)
+            binding.buttonOneText.text = StringUtils.formatResourceCurrentLocale(R.string.lucky_draw, 1)
+            binding.buttonTwoText.text = StringUtils.formatResourceCurrentLocale(R.string.lucky_draw, 10)
 
             prizesAdapter = ElreRexPrizesAdapter(context)
             binding.resultView.resultGiftRecycler.apply {
@@ -89,7 +89,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
         }
 
         binding?.let { binding ->
-            binding.goldBalanceText.text = StringResUtils.getString(R.string.numFormat2, balance)
+            binding.goldBalanceText.text = StringUtils.formatResourceCurrentLocale(R.string.numFormat2, balance)
 
             binding.buttonOne.setOnClickListener {
                 // canDraw is cleared before the request so repeated taps cannot start a second
@@ -267,7 +267,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
             val root = binding.root
             if (consumeShareChance(maxGold)) {
                 root.postDelayed({
-                    presenter?.shareGameToCommunity(root, StringResUtils.getString(R.string.share_game_to_community, "Lucky Wheel", maxGold))
+                    presenter?.shareGameToCommunity(root, StringUtils.formatResourceCurrentLocale(R.string.share_game_to_community, "Lucky Wheel", maxGold))
                 }, time)
             }
         }
@@ -300,7 +300,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
 
     override fun getMyBalance(balance: Double) {
         this.balance = balance
-        binding?.goldBalanceText?.text = StringResUtils.getString(R.string.numFormat2, balance)
+        binding?.goldBalanceText?.text = StringUtils.formatResourceCurrentLocale(R.string.numFormat2, balance)
     }
 
     override fun getMyRecord(page: Int, data: List<ElreRexRecord>) {}
@@ -312,7 +312,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
         balance -= data.size * 25
         // A zero or negative result is not shown, so the text keeps the last positive figure until
         // the server balance arrives.
-        if (balance > 0) binding?.goldBalanceText?.text = StringResUtils.getString(R.string.numFormat2, balance)
+        if (balance > 0) binding?.goldBalanceText?.text = StringUtils.formatResourceCurrentLocale(R.string.numFormat2, balance)
 
         presenter?.getMyBalance(5000L)
 

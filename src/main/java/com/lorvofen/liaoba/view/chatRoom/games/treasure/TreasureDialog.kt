@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.chatRoom.TreasureReceiveInfo
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs as DialogUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.chatRoom.TreasureLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.TreasurePresenterImp
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.TreasureContract
@@ -139,7 +139,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
             ImageLoader2.with(context).load(treasureBean.senderAvatar).into(it)
         }
         userNameView?.let {
-            it.text = StringResUtils.getString(R.string.treasure_from, treasureBean.senderName)
+            it.text = StringUtils.formatResourceCurrentLocale(R.string.treasure_from, treasureBean.senderName)
         }
         openCountView?.let {
             // target picks the count wording. Any value other than 1, 2 or 3 falls back to the
@@ -152,7 +152,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
             }
             // Both the received count and the total count are passed into the format string, for
             // example "3 / 10".
-            it.setText(StringResUtils.getString(resId, treasureBean.totalReceive, treasureBean.number))
+            it.setText(StringUtils.formatResourceCurrentLocale(resId, treasureBean.totalReceive, treasureBean.number))
         }
         // countdownStatus 2 makes the button unclickable. Every other value re-enables it.
         confirmButton?.setClickable(treasureBean.countdownStatus != 2)
@@ -252,7 +252,7 @@ class TreasureDialog(context: Context) : BaseMvpDialogView<TreasureLogic, Treasu
             DialogUtils.showConfirmTipsFlag(
                 context,
                 AppUtils.getString(R.string.sure),
-                StringResUtils.getString(R.string.follow_user_format, nickName),
+                StringUtils.formatResourceCurrentLocale(R.string.follow_user_format, nickName),
                 true
             ){
                 presenter?.toFollowUser(userId)

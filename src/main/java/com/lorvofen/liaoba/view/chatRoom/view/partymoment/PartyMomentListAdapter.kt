@@ -13,7 +13,7 @@ import com.lorvofen.liaoba.bean.chatRoom.PartyMomentBean
 import com.lorvofen.liaoba.common.utils.ImageLoadUtils
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceCompat
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.view.common.wedget.AutoScrollRecyclerView
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
@@ -42,10 +42,10 @@ class PartyMomentListAdapter(context: Context, private var tabType: Int, owner: 
         return when (bean.type) {
             3 -> "Crystal"
             1 -> {
-                StringResUtils.format("x%s", NumberFormatUtils.format(bean.param, Locale.ENGLISH))
+                StringUtils.formatStringCurrentLocale("x%s", NumberFormatUtils.format(bean.param, Locale.ENGLISH))
             }
-            2 -> StringResUtils.format("x%s", NumberFormatUtils.format(bean.param, Locale.ENGLISH))
-            4 -> StringResUtils.format("x%s", bean.giftNum)
+            2 -> StringUtils.formatStringCurrentLocale("x%s", NumberFormatUtils.format(bean.param, Locale.ENGLISH))
+            4 -> StringUtils.formatStringCurrentLocale("x%s", bean.giftNum)
             else -> ""
         }
     }

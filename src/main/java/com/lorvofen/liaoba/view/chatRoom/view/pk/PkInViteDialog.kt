@@ -15,7 +15,7 @@ import com.lorvofen.liaoba.bean.discovery.BroadcastBean
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.ResourceUtils
-import com.lorvofen.liaoba.common.utils.StringResUtils
+import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.chatRoom.ChatGaldeToLogic
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatGaldeToSquarePresenterImp
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatGaldeToContract
@@ -66,7 +66,7 @@ class PkInViteDialog(context: Context) : BaseMvpDialogView<ChatGaldeToLogic,Chat
                 .error(R.mipmap.qhqc_default_icon)
                 .into(avatar)
 
-            content.text = StringResUtils.getString(R.string.pk_invite_hint, (pkInfoBean.nickname + "\n"))
+            content.text = StringUtils.formatResourceCurrentLocale(R.string.pk_invite_hint, (pkInfoBean.nickname + "\n"))
             button.setOnClickListener {
                 // With no current room the invite is accepted on behalf of the inviting room, and
                 // acceptPk then navigates into it; the member, PK, mic checks only apply once
