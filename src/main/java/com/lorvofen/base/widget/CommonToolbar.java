@@ -152,6 +152,11 @@ public class CommonToolbar extends Toolbar {
         setBackground(drawable);
     }
 
+    /** Background of the status bar spacer and the row from a color resource. */
+    public void setToolbarBackgroundColor(int colorRes) {
+        setToolbarBgResource(new ColorDrawable(color(colorRes)));
+    }
+
     /** 0 hides the back button. */
     public void setBackButton(int drawableRes) {
         backButton.setVisibility(drawableRes == 0 ? GONE : VISIBLE);

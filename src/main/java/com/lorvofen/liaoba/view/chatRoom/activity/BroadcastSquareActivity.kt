@@ -117,14 +117,14 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
         type = intent?.getIntExtra("type", 1) ?: 1
         overridePendingTransition(R.anim.window_enter_anim_bottom, R.anim.window_close_anim_bottom)
 
-        val cl_container = viewBinding.clContainer
+        val cl_container = viewBinding.baseContent
         val layoutParams = cl_container.layoutParams
         // Forces the container to the full screen height so the bottom enter animation and the
         // drag-to-dismiss have the whole screen to move over.
         layoutParams.height = DensityUtils.getScreenHeight(this)
         cl_container.layoutParams = layoutParams
 
-        viewBinding.iv.run {
+        viewBinding.contentDrag.run {
             setOnDragDistanceChangeListener(this@BroadcastSquareActivity)
 
             setAlphaVariable(false)
@@ -142,13 +142,13 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
         }
 
         // Consume clicks on the content so they do not reach the outer layout and close the page
-        viewBinding.clContainer.setOnClickListener { }
+        viewBinding.baseContent.setOnClickListener { }
 
-        viewBinding.tvCamera.setOnClickListener { finish() }
+        viewBinding.closeImage.setOnClickListener { finish() }
 
         adapter = BroadcastAdapter(this)
 
-        val rv_gather = viewBinding.rvGather
+        val rv_gather = viewBinding.recycler
 
         val layoutManager = LinearLayoutManager(this)
         rv_gather.layoutManager = layoutManager
@@ -157,27 +157,27 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Records whether the list can still scroll toward its top; -1 means the upward
                 // direction.
-                canScrollUp = viewBinding.rvGather.canScrollVertically(-1)
+                canScrollUp = viewBinding.recycler.canScrollVertically(-1)
             }
         })
 
         rv_gather.adapter = adapter
 
-        viewBinding.pageState.showLoading()
+        viewBinding.progressLayout.showLoading()
 
         when (type) {
             1 -> {
-                viewBinding.tvType.setText(R.string.broadcast)
+                viewBinding.titleText.setText(R.string.broadcast)
                 // Broadcast mode: the hint shows the send cost, and input is capped at 100
                 // characters.
-                viewBinding.etInfo.hint = StringUtils.formatResourceCurrentLocale(R.string.broadcast_send_cost, broadcastCost)
+                viewBinding.editContent.hint = StringUtils.formatResourceCurrentLocale(R.string.broadcast_send_cost, broadcastCost)
                 val filter = InputFilter.LengthFilter(100)
-                viewBinding.etInfo.filters = arrayOf<InputFilter>(filter)
+                viewBinding.editContent.filters = arrayOf<InputFilter>(filter)
             }
 
             2 -> {
-                viewBinding.tvType.setText(R.string.chat_room_gather_fans)
-                viewBinding.etInfo.hint = StringUtils.formatResourceCurrentLocale(
+                viewBinding.titleText.setText(R.string.chat_room_gather_fans)
+                viewBinding.editContent.hint = StringUtils.formatResourceCurrentLocale(
                     R.string.chat_room_gather_fans_cost,
                     ChatRoomManager.getInstance().getFansCount(),
                     fansCost
@@ -189,10 +189,10 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
             }
 
             3 -> {
-                viewBinding.tvType.setText(R.string.family)
+                viewBinding.titleText.setText(R.string.family)
                 // The family member count is not known yet, so an empty string fills that slot
                 // until getMembersNum returns.
-                viewBinding.etInfo.hint = StringUtils.formatResourceCurrentLocale(R.string.chat_room_gather_family_member_cost, "", familyCost)
+                viewBinding.editContent.hint = StringUtils.formatResourceCurrentLocale(R.string.chat_room_gather_family_member_cost, "", familyCost)
 
                 mPresenter?.getMemberNum(AppUtils.getFamilyId(), 2)
             }
@@ -205,11 +205,11 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
 
     override fun onEvent() {
 
-        val gather = viewBinding.tvGather
+        val gather = viewBinding.sendButton
 
         gather.setOnClickListener {
             // Trimmed text, so input made only of spaces counts as empty and is not sent.
-            val html = viewBinding.etInfo.editableText?.toString()?.trim()
+            val html = viewBinding.editContent.editableText?.toString()?.trim()
 
             if (html.isNullOrEmpty()) {
                 ToastUtils.showToast(this, R.string.broadcast_send_empty_hint)
@@ -223,7 +223,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
                 showHUD(getString(R.string.loading))
                 KeyboardUtils.hideKeyboard(this)
 
-                viewBinding.etInfo.clearFocus()
+                viewBinding.editContent.clearFocus()
             }
         }
 
@@ -248,7 +248,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
                 // Only admins or the official account see the delete option.
                 if (AppUtils.isAdmin() || AppUtils.isSuperAdmin()) dataList.add(MenuItem(deleteId, R.string.delete))
 
-                MenuSelectView.show(this, dataList) { _, item ->
+                MenuSelectView.showMenuWithCallback(this, dataList) { _, item ->
                     when (item.id) {
                         memberDetailId -> UserDetailActivity.start(this, data.user_id)
 
@@ -278,7 +278,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
             data ?: return@setOnItemLongClickListener true
 
             // Returns true so the long press is consumed and no click follows.
-            detailsDialog.showDetails(data, position)
+            detailsDialog.showBroadcast(data, position)
 
             true
         }
@@ -288,10 +288,10 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
         // Type 3 fills the family hint. Any other type fills the fans hint, so this should only be
         // called in modes 2 and 3.
         if (type == 3) {
-            viewBinding.etInfo.hint =
+            viewBinding.editContent.hint =
                 StringUtils.formatResourceCurrentLocale(R.string.chat_room_gather_family_member_cost, memberSize, familyCost)
         } else {
-            viewBinding.etInfo.hint = StringUtils.formatResourceCurrentLocale(
+            viewBinding.editContent.hint = StringUtils.formatResourceCurrentLocale(
                 R.string.chat_room_gather_fans_cost,
                 memberSize,
                 fansCost
@@ -300,7 +300,7 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
     }
 
     override fun onDragDistanceChange(imgId: Int, textId: Int) {
-        viewBinding.iv.updateDragDistance(imgId, textId)
+        viewBinding.contentDrag.updateDragDistance(imgId, textId)
     }
 
     override fun onDragDismiss(viewId: Int, dragState: Int) {
@@ -310,26 +310,26 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
     override fun sendBroadcastError(errCode: Int, errMsg: String?) {
 
         dismiss()
-        viewBinding.tvGather.isEnabled = true
+        viewBinding.sendButton.isEnabled = true
 
         when (errCode) {
 
             // For code 618, errMsg is passed as the chat target and asserted non-null, so a null
             // message here throws.
             618 -> ChatRoomDialogs.showDefaultConfirm(this, getString(R.string.mute_broadcast_tips)) {
-                IMManager.INSTANCE.startChat(this@BroadcastSquareActivity, errMsg!!, "")
+                IMManager.INSTANCE.startC2CChat(this@BroadcastSquareActivity, errMsg!!, "")
             }
 
             // For code 1009, the server message is shown as a plain alert.
             1009 -> {
 
-                ChatRoomDialogs.showAlert(this, getString(R.string.sure), errMsg, null)
+                ChatRoomDialogs.showConfirmNoCancel(this, getString(R.string.sure), errMsg, null)
             }
 
             else -> {
                 val view = View.inflate(this, R.layout.dialog_confirm_tips, null)
-                val dialog: BaseMvpDialogView = DialogConfirmNormal.DialogConfirmBuilder()
-                    .contentView(view)
+                val dialog: BaseMvpDialogView<*, *> = DialogConfirmNormal.DialogConfirmBuilder()
+                    .setContentView(view)
                     .setCancelable3(true)
                     .setPositiveButton(R.string.sure, null)
                     .setNeutralButton(R.string.violation_management_rules) {
@@ -348,12 +348,12 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
         // The new message goes to the top, and the list scrolls there so it can be seen.
         adapter?.addData(0, data)
 
-        viewBinding.rvGather.scrollToPosition(0)
+        viewBinding.recycler.scrollToPosition(0)
 
-        viewBinding.etInfo.setText("")
+        viewBinding.editContent.setText("")
         dismiss()
 
-        viewBinding.tvGather.isEnabled = true
+        viewBinding.sendButton.isEnabled = true
         ToastUtils.showToast(this, R.string.errcode_success)
     }
 
@@ -388,17 +388,17 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
 
     override fun showErrorWithStatus(msg: String?) {
         // The first load replaces the loading state with content, whether it succeeds or fails.
-        if (viewBinding.pageState.isLoadingCurrentState) viewBinding.pageState.showContent()
+        if (viewBinding.progressLayout.isLoadingCurrentState) viewBinding.progressLayout.showContent()
 
         dismiss()
 
-        viewBinding.tvGather.isEnabled = true
+        viewBinding.sendButton.isEnabled = true
 
         ToastUtils.showToast(this, msg)
     }
 
     override fun getGatherMessageList(nextPage: Int, dataList: List<BroadcastBean>?) {
-        if (viewBinding.pageState.isLoadingCurrentState) viewBinding.pageState.showContent()
+        if (viewBinding.progressLayout.isLoadingCurrentState) viewBinding.progressLayout.showContent()
 
         // Appending or replacing based on page is handled by the adapter.
         adapter?.addDataWithPage(nextPage, dataList)

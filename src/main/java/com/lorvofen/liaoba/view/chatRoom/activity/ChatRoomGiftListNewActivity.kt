@@ -90,7 +90,7 @@ class ChatRoomGiftListNewActivity : ModelMVVMActivity<ConfirmListBindingBase, Gi
     }
 
     override fun setToolbar(): CommonToolbar {
-        return roomThemeToolbar.also {
+        return getRoomThemeToolbar().also {
             it.setToolbarBackgroundColor(R.color.color_262526)
         }
     }

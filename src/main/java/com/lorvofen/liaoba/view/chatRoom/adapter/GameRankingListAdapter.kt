@@ -31,6 +31,12 @@ class GameRankingListAdapter(mContext: Context) :
     // 隐藏总额
     private var hideGrossValue: Boolean = false
 
+    // 前三名显示奖牌
+    var isHighlightTop: Boolean = true
+
+    // 显示名次
+    var showRank: Boolean = true
+
     /**
      * Avatar taps arrive through the child-click listener, not the item-click listener.
      */
@@ -51,10 +57,11 @@ class GameRankingListAdapter(mContext: Context) :
                 // Rank is 1-based and comes from the adapter position, so list order decides rank:
                 // position 0 shows "1".
                 it.valueText.text = (holder.bindingAdapterPosition + 1).toString()
+                it.valueText.visibility = if (showRank) View.VISIBLE else View.GONE
 
                 // The top three get a medal icon. Every other row must hide it explicitly because
-                // holders are reused.
-                when (holder.bindingAdapterPosition) {
+                // holders are reused. Without isHighlightTop no row gets one.
+                when (if (isHighlightTop) holder.bindingAdapterPosition else -1) {
                     0 -> {
                         it.iconImage.visibility = View.VISIBLE
                         it.iconImage.setImageDrawable(
