@@ -4,23 +4,29 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.view.View
+import androidx.annotation.DrawableRes
 import androidx.core.os.bundleOf
-import app.binding2.FrameBindingBase
+import app.binding2.ActivityUserDetailBinding
 import app.fragment.UserDetailFragment
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.User
+import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.lorvofen.liaoba.bean.mine.SpecialRelationBean
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
+import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager
 import com.lorvofen.liaoba.view.mine.views.MedalShowDialog
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 
 /**
  * A user's profile: hosts UserDetailFragment for the "user_id" extra ("sex" and "show_post" are
- * passed along for the page) and keeps what the fragment reports about the shown user.
+ * passed along for the page) and keeps what the fragment reports about the shown user. Above the
+ * page a banner shows the user's avatar and album photos; the user's SVGA effect plays over it once.
  */
-class UserDetailActivity : ModelMVVMActivity<FrameBindingBase, BaseViewModel>() {
+class UserDetailActivity : ModelMVVMActivity<ActivityUserDetailBinding, BaseViewModel>() {
     var user: User? = null
         private set
     var specialRelation: SpecialRelationBean? = null
@@ -30,12 +36,18 @@ class UserDetailActivity : ModelMVVMActivity<FrameBindingBase, BaseViewModel>() 
     var backPackets: List<BackPacket?> = emptyList()
         private set
     private var propDialog: MedalShowDialog? = null
+    private lateinit var animManager: AnimManager
+    /** SVGA banners waiting to play in the effect container, one at a time. */
+    private val svgaBanners = ArrayDeque<String>()
 
-    override fun getLayout() = R.layout.activity_common_view
+    override fun getLayout() = R.layout.activity_user_detail
 
     override fun setToolbar(): CommonToolbar? = CommonToolbar.Builder().setTitle(R.string.loading).build(this)
 
     override fun onInit() {
+        binding.imagesBanner.addBannerLifecycleObserver(this)
+        animManager = AnimManager(this) { animManager.attach(binding.effectContainer) }
+        animManager.animListener = EffectAnimListener(this)
         val containerId = binding.container.id
         if (supportFragmentManager.findFragmentById(containerId) == null) {
             val fragment = UserDetailFragment()
@@ -45,8 +57,26 @@ class UserDetailActivity : ModelMVVMActivity<FrameBindingBase, BaseViewModel>() 
     }
 
     fun getUserData(user: User) {
+        // The user's SVGA is queued only when the user first arrives, not on every reload.
+        if (this.user == null && !TextUtils.isEmpty(user.svga)) {
+            svgaBanners.addLast(user.svga)
+            if (binding.effectContainer.visibility != View.VISIBLE) triggerSvgaBanner()
+        }
         this.user = user
         commonToolbar?.setToolbarTitle(user.nickname)
+        val photos = (listOf(user.avatar) + user.album_list.orEmpty().map { it.imageUrl })
+            .filterNot { it.isNullOrEmpty() }.map { ImageUrls.getFullUrl(it) }
+        binding.imagesBanner.setAdapter(AvatarBannerAdapter(photos, this))
+    }
+
+    /** Placeholder and error picture of the photo banner. */
+    @DrawableRes
+    fun getDefaultBgRes(): Int = R.drawable.default_user_header_img
+
+    /** Plays the next queued SVGA banner, if any; EffectAnimListener calls it when one ends. */
+    fun triggerSvgaBanner() {
+        val url = svgaBanners.removeFirstOrNull() ?: return
+        animManager.play(BigEffect(1, url), true)
     }
 
     fun setSpecialRelation(relation: SpecialRelationBean?) {

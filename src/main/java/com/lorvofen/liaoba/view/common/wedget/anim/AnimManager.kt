@@ -15,6 +15,8 @@ class AnimManager(private val activity: FragmentActivity, onReady: () -> Unit) :
     private val queue = ArrayDeque<BigEffect>()
     private var container: ViewGroup? = null
     private var effectListener: EffectListener? = null
+    /** Told when each effect starts and ends. */
+    var animListener: AnimListener? = null
     private var current: AnimTarget? = null
     private var enabled = true
 
@@ -62,10 +64,12 @@ class AnimManager(private val activity: FragmentActivity, onReady: () -> Unit) :
         current = target
         parent.addView(target.view, ViewGroup.LayoutParams(-1, -1))
         effectListener?.showEffectView(effect)
+        animListener?.onEffectStart(effect)
         target.setAnimListener2(object : AnimListener {
             override fun onEnd() {
                 if (current !== target) return
                 current = null
+                animListener?.onEnd()
                 playNext()
             }
         })

@@ -1,0 +1,70 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tordaza.wagas.R;
+import com.youth.banner.Banner;
+
+/**
+ * Data binding for activity_user_detail, which has no variables: the user's photo banner, the page
+ * container below it and the effect container laid over both.
+ */
+public class ActivityUserDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final Banner imagesBanner;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final FrameLayout effectContainer;
+
+    private ActivityUserDetailBinding(@NonNull View root) {
+        super(DataBindingUtil.getDefaultComponent(), root, 0);
+        imagesBanner = root.findViewById(R.id.images_banner);
+        container = root.findViewById(R.id.container);
+        effectContainer = root.findViewById(R.id.mEffectContainer);
+        setRootTag(root);
+    }
+
+    @NonNull
+    public static ActivityUserDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.activity_user_detail, root, false);
+        if (attachToRoot && root != null) root.addView(view);
+        return new ActivityUserDetailBinding(view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so none is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
