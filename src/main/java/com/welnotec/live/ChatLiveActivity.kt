@@ -26,6 +26,7 @@ import com.lorvofen.feature.live.manager.LiveHouseManager
 import com.lorvofen.liaoba.api.NetWorkApi
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
+import com.lorvofen.liaoba.bean.group.GroupBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.common.utils.DateUtils
 import com.lorvofen.liaoba.common.utils.ImageUrls
@@ -95,7 +96,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             }
 
             override fun getRtcEngin(): RtcEngine {
-                return BaseApplication.applicationInstance.bridge.rtcEngine
+                return BaseApplication.applicationInstance.bridge.engine
             }
         }
     )
@@ -125,7 +126,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
     private var giftOfSeatDispatcher: GiftOfSeatDispatcher? = null
     override fun onMusicOpen() {
         mLiveHouseMusicController = LiveHouseMusicController(this).apply {
-            open()
+            requestPermission()
         }
     }
 
@@ -145,7 +146,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
         setContentView(R.layout.activity_room_live_preview)
-        LiveHouseManager.mInstance.setLiveHouseView(this)
+        LiveHouseManager.mInstance.liveHouseView = this
         commonController = CommonUiEventController(this).apply {
             setAnchorView(null)
             setBroadcastEnabled(false)
@@ -234,12 +235,12 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
                 return@ActivityResultCallback
             }
             mLiveViewModel.shareC2C(uids) {
-                ToastUtils.showToastRes(this, R.string.share_success)
+                ToastUtils.showToast(this, R.string.share_success)
                 mLiveViewModel.sendToIM(1)
                 MmkvCache.getInstance().putIntWithExpiry(
                     "chat_live_room_share_friends",
                     count,
-                    day
+                    day.toLong()
                 )
             }
 
@@ -276,13 +277,13 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             }
             // The new count and expiry are written only in the success callback, after the group
             // share completes.
-            mLiveViewModel.shareGroup(groups) {
-                ToastUtils.showToastRes(this, R.string.share_success)
+            mLiveViewModel.shareGroup(groups.filterIsInstance<GroupBean>()) {
+                ToastUtils.showToast(this, R.string.share_success)
                 mLiveViewModel.sendToIM(3)
                 MmkvCache.getInstance().putIntWithExpiry(
                     "chat_live_room_share_group",
                     count,
-                    day
+                    day.toLong()
                 )
             }
 
@@ -303,7 +304,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             mLiveViewModel.endLive(false, mLiveViewModel.mLiveInfo?.room_id, ResourceUtils.getUserId())
             finish()
         }
-        mLiveViewModel.getMIsConnecting().observe(this) {
+        mLiveViewModel.mIsConnecting.observe(this) {
             memberViewModel.isConnecting.value = it
 
         }
@@ -312,13 +313,13 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         mLiveViewModel.getJoinRoomError().observe(this) {
             finish()
             if (it.code == 452) {
-                val time = DateUtils.formatDate(it.data, "yyyy-MM-dd HH:mm")
+                val time = DateUtils.formatDate(it.data?.toLongOrNull() ?: 0L, "yyyy-MM-dd HH:mm")
                 ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.account_ban_time, time))
             } else {
                 ToastUtils.showToast(this, it.msg)
             }
         }
-        mLiveViewModel.getMIsLivingUser().observe(this) {
+        mLiveViewModel.mIsLivingUser.observe(this) {
             memberViewModel.broadcasterId.value = it
         }
         memberViewModel.clickUser.observe(this) {
@@ -333,19 +334,19 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         }
         memberViewModel.linkNum.observe(this) {
             mLiveViewModel.mConnectNum = it
-            mLiveViewModel.getRoomLivePushConnectData().value = it
+            mLiveViewModel.roomLivePushConnectData.value = it
         }
         memberViewModel.userFollow.observe(this) {
             mLiveViewModel.sendFollowMessage(it.first, it.second == 1)
-            mLiveViewModel.getRoomLiveFocusData().postValue(it)
+            mLiveViewModel.roomLiveFocusData.postValue(it)
         }
-        mLiveViewModel.getRoomClickUserDetailData().observe(this) {
+        mLiveViewModel.roomClickUserDetailData.observe(this) {
             clickUserDetail(it)
         }
     }
 
     private fun showUserDetail(bean: LiveUserBean) {
-        if (bean.getUserId().isEmpty()) {
+        if (bean.userId.isEmpty()) {
             return
         }
         // Without live info the room type is unknown, so no dialog is shown.
@@ -355,7 +356,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         if (userDialog == null) {
             userDialog = RoomLiveUserDialog(
                 this,
-                NumberUtils.toInt(liveBroadcastInfo.type) == 2
+                NumberUtils.parseInt(liveBroadcastInfo.type) == 2
             )
         }
         userDialog?.show(bean)
@@ -363,7 +364,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
 
     override fun toWebView(url: String?) {
         WebViewActivity.startWithShareFlag(this, url, true)
-        Analytics.getInstance().track("SC_Room_Activity_Entrance_Click", null)
+        Analytics.getInstance().logEvent("SC_Room_Activity_Entrance_Click", null)
     }
 
     private fun startChatLiveFragment(roomId: String?) {
@@ -473,16 +474,16 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
 
     override fun clickSendMsg(msg: TextMessageBean) {
         val message = TextMessage()
-        message.setText(msg.content)
-        message.setMention(msg.mention)
-        message.setRole(mLiveViewModel.mLiveInfo?.user_type ?: 1)
-        message.setVip(LevelBadgeUtils.getActiveNobleLevel())
-        message.setVipTime(LevelBadgeUtils.getNobleLevelTime())
-        message.setSuperVip(LevelBadgeUtils.getSvipLevel())
-        message.setUserId(ResourceUtils.getUserId())
-        message.setNick(ResourceUtils.getUserName())
-        message.setSex(ResourceUtils.getSex())
-        message.setUserNo(ResourceUtils.getUserNo())
+        message.text = msg.content
+        message.mention = msg.mention
+        message.role = mLiveViewModel.mLiveInfo?.user_type ?: 1
+        message.vip = LevelBadgeUtils.getActiveNobleLevel()
+        message.vipTime = LevelBadgeUtils.getNobleLevelTime()
+        message.superVip = LevelBadgeUtils.getSvipLevel()
+        message.userId = ResourceUtils.getUserId()
+        message.nick = ResourceUtils.getUserName()
+        message.sex = ResourceUtils.getSex()
+        message.userNo = ResourceUtils.getUserNo()
         mLiveViewModel.sendMessage(message)
     }
 
@@ -553,7 +554,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
     override fun showUserDetail(userId: String?) {
         val liveBean = LiveUserBean()
         // A null id becomes empty, which showUserDetail treats as nothing to show.
-        liveBean.setUserId(userId ?: "")
+        liveBean.userId = userId ?: ""
         showUserDetail(liveBean)
     }
 
@@ -601,7 +602,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
         }
         giftDispatcher?.release()
         giftDispatcher = null
-        giftOfSeatDispatcher?.release()
+        giftOfSeatDispatcher?.detach()
         giftOfSeatDispatcher = null
     }
 
@@ -660,7 +661,7 @@ class ChatLiveActivity : RxAppCompatActivity(), LiveHouseView, EventController {
             // The container is bound in the AnimManager ready callback, using the container from
             // the first call.
             mAnimManager = AnimManager(this) {
-                mAnimManager?.bindContainer(container)
+                mAnimManager?.attach(container)
             }
         }
         if (bean !is GiftAnimBean) return

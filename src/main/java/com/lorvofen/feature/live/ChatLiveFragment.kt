@@ -41,6 +41,7 @@ import com.lorvofen.feature.live.callback.OnNewMessageListener
 import com.lorvofen.feature.live.databinding.FragmentRoomChatLiveBinding
 import com.lorvofen.feature.live.dialog.LiveConfirmDialog
 import com.lorvofen.feature.live.dialog.LiveConnectMicDialog
+import com.lorvofen.feature.live.dialog.LiveSettingDialog
 import com.lorvofen.feature.live.dialog.LiveShareDialog
 import com.lorvofen.feature.live.dialog.LiveToolsDialog
 import com.lorvofen.feature.live.manager.BaseLiveManager
@@ -58,6 +59,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
 import io.agora.rtc.IRtcEngineEventHandler.AudioVolumeInfo
+import io.agora.rtc.video.VideoEncoderConfiguration
 import io.agora.rtc.IRtcEngineEventHandler.LastmileProbeResult
 import io.agora.rtc.IRtcEngineEventHandler.LocalVideoStats
 import io.agora.rtc.IRtcEngineEventHandler.RemoteAudioStats
@@ -235,7 +237,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
             //活动相关banner
             initActivitiesBanner(it?.activity_info)
 
-            mLiveViewModel.unReadMessageCountChanged
+            mLiveViewModel.getUnReadMessageCountChanged()
         }
 
         //直播流切换
@@ -526,42 +528,22 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         })
         binding.viewLiveCover.mIvShare.setOnClickListener {
             LiveShareDialog(object : LiveShareDialog.LiveShareListener {
-                override fun shareFriend() {
-                    if (mLiveViewModel.mLiveInfo == null || mLiveViewModel.mLiveInfo?.live_info == null) {
-                        return
-                    }
-                    mChatLiveManager?.eventController?.apply {
-                        shareUrlWithUrl(
-                            friend = true,
-                            wechat = false,
-                            circle = false,
-                            qZone = false,
-                            sina = false,
-                            shareTitle = mLiveViewModel.mLiveInfo!!.live_info!!.nickname ?: "",
-                            shareImage = mLiveViewModel.mLiveInfo!!.live_info!!.avatar ?: "",
-                            url = mLiveViewModel.mLiveInfo!!.share_url ?: "",
-                            content = mLiveViewModel.mLiveInfo?.room_report ?: ""
-                        )
-                    }
+                override fun shareFriends() {
+                    mChatLiveManager?.eventController?.clickShare(false)
                 }
 
-                override fun shareWeChat() {
-                    if (mLiveViewModel.mLiveInfo == null || mLiveViewModel.mLiveInfo?.live_info == null) {
-                        return
-                    }
-                    mChatLiveManager?.eventController?.apply {
-                        shareUrlWithUrl(
-                            friend = true,
-                            wechat = false,
-                            circle = false,
-                            qZone = false,
-                            sina = false,
-                            shareTitle = mLiveViewModel.mLiveInfo!!.live_info!!.nickname ?: "",
-                            shareImage = mLiveViewModel.mLiveInfo!!.live_info!!.avatar ?: "",
-                            url = mLiveViewModel.mLiveInfo!!.share_url ?: "",
-                            content = mLiveViewModel.mLiveInfo?.room_report ?: ""
-                        )
-                    }
+                override fun shareGroup() {
+                    mChatLiveManager?.eventController?.clickShare(true)
+                }
+
+                // Calls the room's fans; the server counts the gather against the daily allowance.
+                override fun shareFans() {
+                    val roomId = mLiveViewModel.mLiveInfo?.room_id ?: return
+                    mLiveViewModel.gatherFans(roomId)
+                }
+
+                override fun shareRoom() {
+                    mChatLiveManager?.eventController?.clickShareRoom()
                 }
 
             }).show(childFragmentManager, "LiveShareDialog")
@@ -570,7 +552,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
             LiveToolsDialog(
                 isBroadcaster, mLiveViewModel.mHighClassifyOff,
                 mLiveViewModel.mMicOn, mLiveViewModel.mCameraOn,
-                object : LiveToolsDialog.LiveToolsListener {
+                object : LiveToolsDialog.LiveToolListener {
                     override fun switchCamera() {
                         mChatLiveManager?.mRtcEngine?.switchCamera()
                         mLiveViewModel.mIsFrontCamera = !mLiveViewModel.mIsFrontCamera
@@ -587,27 +569,43 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
                         setBroadcastSoundModeVis(mLiveViewModel.mCameraOn)
                     }
 
-                    override fun switchToVoice() {
-                        mChatLiveManager?.mRtcEngine?.enableLocalVideo(false)
-                        mLiveViewModel.mCameraOn = false
-                        setBroadcastSoundModeVis(mLiveViewModel.mCameraOn)
-                        setIsBroadcastVideo(true)
+                    // 180P (half the screen, 15 fps) and 360P (the full screen, 24 fps) in turn.
+                    override fun switchClassify() {
+                        val high = !mLiveViewModel.mHighClassifyOff
+                        mLiveViewModel.mHighClassifyOff = high
+                        mChatLiveManager?.mRtcEngine?.setVideoEncoderConfiguration(
+                            VideoEncoderConfiguration(
+                                if (high) {
+                                    VideoEncoderConfiguration.VideoDimensions(screenWidth, screenHeight)
+                                } else {
+                                    VideoEncoderConfiguration.VideoDimensions(screenWidth / 2, screenHeight / 2)
+                                },
+                                if (high) VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_24 else VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
+                                0,
+                                VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT
+                            )
+                        )
                     }
 
-                    override fun switchToVideo() {
-                        mChatLiveManager?.mRtcEngine?.enableLocalVideo(true)
-                        mLiveViewModel.mCameraOn = true
-                        setBroadcastSoundModeVis(mLiveViewModel.mCameraOn)
-                        setIsBroadcastVideo(false)
+                    override fun switchToShare() {
+                        binding.viewLiveCover.mIvShare.performClick()
                     }
 
-                    override fun changeDisplay() {
-                        val isSplitScreen = !mLiveViewModel.mIsSplitScreen
-                        splitScreen(isSplitScreen)
-                        binding.mMicContainer.splitScreen(isSplitScreen)
-                        // The local change is also sent as setting 5, which other clients receive
-                        // through roomLiveScreenChange.
-                        mLiveViewModel.setLiveRoom("5", if (isSplitScreen) "2" else "1", mLiveViewModel.mLiveInfo?.room_id)
+                    override fun onSetting() {
+                        showSettingDialog()
+                    }
+
+                    // Turns the local camera off (voice only) or back on.
+                    override fun onCameraOpen() {
+                        val cameraOn = !mLiveViewModel.mCameraOn
+                        mChatLiveManager?.mRtcEngine?.enableLocalVideo(cameraOn)
+                        mLiveViewModel.mCameraOn = cameraOn
+                        setBroadcastSoundModeVis(mLiveViewModel.mCameraOn)
+                        setIsBroadcastVideo(!cameraOn)
+                    }
+
+                    override fun onMusicOpen() {
+                        mChatLiveManager?.eventController?.onMusicOpen()
                     }
                 }).show(childFragmentManager, "LiveToolsDialog")
         }
@@ -796,7 +794,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
         liveInfo?.link_info?.forEach { item ->
             if (item.user_id != liveInfo.mUid) {
                 setConnectMicView(item.seat_info)
-                setConnectRtcView(item.user_id)
+                setConnectRtcView(item.user_id ?: "")
                 // Only the first remote link schedules the split check. It is posted so that it
                 // runs after the current tile setup, before splitScreen reads the container size.
                 if (!firstConnect) {
@@ -1261,6 +1259,43 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
+    }
+
+    private fun showSettingDialog() {
+        LiveSettingDialog(object : LiveSettingDialog.LiveSettingListener {
+            override fun streamSetting() {
+                mChatLiveManager?.eventController?.switchStream()
+            }
+
+            override fun blockListClick() {
+                mChatLiveManager?.eventController?.clickBlockList()
+            }
+
+            override fun screenHeightClick() {
+                showScreenHeightView()
+            }
+
+            override fun announceClick() {
+                mChatLiveManager?.eventController?.clickAnnounce()
+            }
+        }).show(childFragmentManager, LiveSettingDialog.TAG)
+    }
+
+    /**
+     * The picture-quality panel (0 high, 1 medium, 2 low), laid over the live screen; the choice
+     * is sent as room setting 2.
+     */
+    private fun showScreenHeightView() {
+        val heightView = mLiveScreenHeightView ?: LiveScreenHeightView(requireContext()).also {
+            it.mHeightClick = { pos ->
+                mLiveViewModel.mLiveInfo?.live_info?.high = pos.toString()
+                mLiveViewModel.setLiveRoom("2", pos.toString(), mLiveViewModel.mLiveInfo?.room_id)
+            }
+            (binding.root as ViewGroup).addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            mLiveScreenHeightView = it
+        }
+        heightView.setCurPos(mLiveViewModel.mLiveInfo?.live_info?.high?.toIntOrNull() ?: 1)
+        heightView.visibility = View.VISIBLE
     }
 
     private fun showExitDialog() {

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.MutableVersionedLiveData
 import app.net.rx.addDisposable
-import rxutils.applyMapper3
 import app.net.rx.subscribeHttpResult
 import app.skin.CacheManager
 import app.socket.LiveSocketManager
@@ -19,7 +18,7 @@ import com.lorvofen.feature.live.bean.LiveChangeInfo
 import com.lorvofen.feature.live.bean.LiveGift
 import com.lorvofen.feature.live.bean.LiveInfo
 import com.lorvofen.feature.live.bean.LivePushConnect
-import com.lorvofen.feature.live.bean.LiveRankUser
+import com.lorvofen.feature.live.bean.RankUser
 import com.lorvofen.feature.live.bean.LiveRoomListItem
 import com.lorvofen.feature.live.bean.LiveStreamInfo
 import com.lorvofen.feature.live.bean.LiveUserInfoBean
@@ -31,7 +30,7 @@ import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
 import com.lorvofen.liaoba.bean.chatRoom.Message
 import com.lorvofen.liaoba.bean.group.GroupBean
-import com.lorvofen.liaoba.common.utils.GsonUtils
+import com.lorvofen.liaoba.common.utils.GsonFactory
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.model.BaseParamsMapUtils
@@ -62,6 +61,10 @@ import room.events.ResponseListener
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+// The request helpers that share a name with this class's overrides, under names that reach them.
+import com.welnotec.live.viewmodel.getUserInfo as getUserInfoWork
+import com.welnotec.live.viewmodel.liveRoomSet as liveRoomSetWork
+import com.welnotec.live.viewmodel.selectLiveGift as selectLiveGiftWork
 
 class ChatLiveViewModel : LiveViewModel(), ResponseListener {
 
@@ -103,8 +106,8 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                 .baseService
                 .create(ChatRoomApi::class.java)
                 .getGiftList(this@ChatLiveViewModel.getGiftListParams(roomId))
-                .applyMapper3({ gifts ->
-                    giftList = ArrayList(gifts.map { gift -> LiveGift(gift) })
+                .subscribeHttpResult(LiveGiftSetListCallback { gifts ->
+                    giftList = gifts
                 })
                 .addDisposable(this@ChatLiveViewModel.compositeDisposable)
             giftList
@@ -112,9 +115,9 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
     }
 
 
-    override suspend fun startLive(token: String?, liveName: String?, isPrivate: Boolean, roomType: String?): StartLiveInfo {
+    override suspend fun startLive(token: String?, liveName: String?, isPrivate: Boolean, roomType: String?): StartLiveInfo? {
         return withContext(Dispatchers.IO) {
-            startLiveWork(token, roomName = liveName, isPrivate = isPrivate, roomType = roomType, responseListener = this@ChatLiveViewModel)
+            startLiveRequest(token ?: "", roomId = roomType ?: "", isGather = isPrivate, streamUrl = liveName ?: "")
         }
     }
 
@@ -136,7 +139,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                         .buildParam("room_live")
                 )
 
-            listResult.applyMapper3({ rooms -> liveRoomList.addAll(rooms) })
+            listResult.subscribeHttpResult({ rooms -> liveRoomList.addAll(rooms) })
                 .addDisposable(compositeDisposable)
             liveRoomList
         }
@@ -159,12 +162,10 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
         // onNext resumes the continuation. A stream that emitted more than once, or an error after
         // a value, would resume it twice, and the second resume throws.
         observable.subscribeHttpResult(
-            onNext = {
+            success = {
                 continuation.resume(it.map { item -> item.buildStream() })
             },
-            onError = {
-                continuation.resumeWithException(it)
-            }
+            error = LiveStreamsListErrorCallback(continuation)
         ).addDisposable(compositeDisposable)
     }
 
@@ -172,7 +173,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
 
     fun getJoinRoomError() = joinRoomError
 
-    override suspend fun joinAndGetLiveInfo(roomId: String?): LiveInfo {
+    override suspend fun joinAndGetLiveInfo(roomId: String?): LiveInfo? {
         return suspendCoroutine { continuation ->
             val observable = NetworkClient.getInstance().create(LiveApi::class.java)
                 .getLiveInfo(
@@ -183,11 +184,8 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                 )
 
             observable.subscribeHttpResult(
-                onNext = {
-                    continuation.resume(it)
-                }, onError = {
-                    continuation.resumeWithException(it)
-                }
+                success = JoinAndGetLiveInfoSuccess(continuation),
+                error = JoinAndGetLiveInfoFailure(continuation, this)
             ).addDisposable(compositeDisposable)
         }
     }
@@ -217,7 +215,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
         when (uid) {
             1 -> {
                 isLoading.postValue(false)
-                LiveHouseManager.getMInstance().setLiveId(elapsed.toString())
+                LiveHouseManager.mInstance.liveId = elapsed.toString()
                 // A second join result must not start another loop, because two loops would double
                 // both the heartbeats and the reports. The job is kept for the life of
                 // viewModelScope and is never reset here.
@@ -277,15 +275,15 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
             ""
         }
         val shareMessage = LiveShareMessage(
-            userId = mLiveInfo?.room_id ?: "",
-            shareType = 1,
-            liveHouseName = hostId.ifEmpty {
+            liveId = mLiveInfo?.room_id ?: "",
+            type = 1,
+            name = hostId.ifEmpty {
                 ResourceUtils.getString(R.string.chat_room_live_public_live_house)
             },
-            message = ResourceUtils.getString(R.string.chat_room_live_share_message_desc)
+            desc = ResourceUtils.getString(R.string.chat_room_live_share_message_desc)
         )
         viewModelScope.launch(Dispatchers.IO) {
-            shareC2CWork(ids, shareMessage, result)
+            shareC2C(ids.toMutableList(), shareMessage, result)
         }
     }
 
@@ -302,50 +300,50 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
             ""
         }
         val shareMessage = LiveShareMessage(
-            userId = mLiveInfo?.room_id ?: "",
-            shareType = 1,
-            liveHouseName = hostId.ifEmpty {
+            liveId = mLiveInfo?.room_id ?: "",
+            type = 1,
+            name = hostId.ifEmpty {
                 ResourceUtils.getString(R.string.chat_room_live_public_live_house)
             },
-            message = ResourceUtils.getString(R.string.chat_room_live_share_message_desc)
+            desc = ResourceUtils.getString(R.string.chat_room_live_share_message_desc)
         )
         viewModelScope.launch(Dispatchers.IO) {
-            shareGroupWork(groups, shareMessage, result)
+            shareGroup(groups.toMutableList(), shareMessage, result)
         }
     }
 
     override fun onLeaveChannelResult(uid: Int, elapsed: Int) {
-        LiveHouseManager.getMInstance().setLiveId(null)
+        LiveHouseManager.mInstance.liveId = null
     }
 
     override fun setMutedTimestamp(value: Long) {
         // This stores the time left, not the absolute end. For example, a value of 1000 with a
         // server time of 400 gives 600.
-        mutedTime = value - LevelBadgeUtils.getServerTime()
+        setMutedTime(value - LevelBadgeUtils.getServerTime())
     }
 
     override suspend fun liveRoomSet(roomId: String?, op: String?, targetId: String?) {
         withContext(Dispatchers.IO) {
-            liveRoomSetWork(roomId, targetId, op, this@ChatLiveViewModel)
+            liveRoomSetWork(roomId ?: "", targetId ?: "", op ?: "")
         }
     }
 
 
     override suspend fun changeLiveMode(roomId: String?, op: String?, reviewMode: Boolean): Boolean {
         return withContext(Dispatchers.IO) {
-            changeLiveModeWork(roomId, op, reviewMode, this@ChatLiveViewModel)
+            changeLiveModeRequest(op, reviewMode, roomId ?: "")
         }
     }
 
-    override suspend fun getUserInfo(roomId: String?, userId: String?): Pair<String, Int> {
+    override suspend fun getUserInfo(roomId: String?, userId: String?): Pair<String, Int>? {
         return withContext(Dispatchers.IO) {
-            getUserInfoWork(roomId, userId, this@ChatLiveViewModel)
+            getUserInfoWork(roomId ?: "", userId ?: "")
         }
     }
 
-    override suspend fun followUser(otherId: String?): Pair<String, Int> {
+    override suspend fun followUser(otherId: String?): Pair<String, Int>? {
         return withContext(Dispatchers.IO) {
-            followUserWork(otherId, this@ChatLiveViewModel)
+            followUserRequest(otherId ?: "")
         }
     }
 
@@ -372,7 +370,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                     .put("room_id", roomId)
                     .buildParam("room_live")
             )
-            .subscribeHttpResult(onNext = {}, onError = {})
+            .subscribeHttpResult(error = EndLiveErrorCallback)
     }
 
     fun release() {
@@ -390,19 +388,18 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
         clickType: String?
     ): Boolean {
         return withContext(Dispatchers.IO) {
-            disconnectLiveLinkWork(
-                clickType = clickType,
-                roomId = roomId,
-                otherId = otherId,
-                responseListener = this@ChatLiveViewModel
+            disconnectLiveLinkRequest(
+                roomId = clickType,
+                userId = roomId,
+                otherId = otherId ?: ""
             )
         }
     }
 
 
-    override suspend fun getEndLiveUserInfo(roomId: String?, otherId: String?): LiveUserInfoBean {
+    override suspend fun getEndLiveUserInfo(roomId: String?, otherId: String?): LiveUserInfoBean? {
         return withContext(Dispatchers.IO) {
-            getEndLiveUserInfoWork(roomId, otherId, this@ChatLiveViewModel)
+            getEndLiveUserInfoRequest(roomId ?: "", otherId ?: "")
         }
     }
 
@@ -420,13 +417,13 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
 
     override suspend fun selectLiveGift(targetId: String?, ttcIds: JSONArray?) {
         withContext(Dispatchers.IO) {
-            selectLiveGiftWork(targetId, ttcIds, responseListener = this@ChatLiveViewModel)
+            selectLiveGiftWork(targetId ?: "", ttcIds ?: JSONArray())
         }
     }
 
     override suspend fun gatherUser(targetId: String?) {
         withContext(Dispatchers.IO) {
-            gatherUserWork(targetId, this@ChatLiveViewModel)
+            gatherUserRequest(targetId ?: "")
         }
     }
 
@@ -438,8 +435,8 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
             val pushMessage = JSONObject(it)
             when (val type = pushMessage.optInt("type")) {
                 12 -> {  //用户踢下线
-                    val disableMsg = GsonUtils.createGson().fromJson(pushMessage.toString(), OperationMessage::class.java)
-                    disableMsg.isHintName = true
+                    val disableMsg = GsonFactory.createGson().fromJson(pushMessage.toString(), OperationMessage::class.java)
+                    disableMsg.hintName = true
                     // The message is shown to everyone, but only the user it targets is flagged as
                     // kicked out.
                     if (disableMsg.targetId == ResourceUtils.getUserId()) {
@@ -451,7 +448,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                 }
                 8 -> {  // 送礼
                     val result =
-                        GsonUtils.createGson().fromJson(it, Message::class.java)
+                        GsonFactory.createGson().fromJson(it, Message::class.java)
                     // Both the chat entry and the gift animation are built from the same pushed
                     // gift, so one type 8 push yields two listener calls, in that order, on the
                     // main thread.
@@ -487,7 +484,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                 }
                 11 -> {   //公屏聊天信息
                     val textM = TextMessage()
-                    val sendUser = GsonUtils.createGson().fromJson(
+                    val sendUser = GsonFactory.createGson().fromJson(
                         pushMessage.optString("user"),
                         LiveRoomUser::class.java
                     )
@@ -495,10 +492,10 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                     // Mentions are parsed only when at_user is non-empty, because optString
                     // returns an empty string when the key is absent.
                     if (atUserList.isNotEmpty()) {
-                        textM.setMention(
-                            GsonUtils.createGson().fromJson(
+                        textM.mention = (
+                            GsonFactory.createGson().fromJson(
                                 atUserList,
-                                object : TypeToken<List<LiveRoomUser>>() {}.type
+                                OnPushMessageAtUsersType().type
                             )
                         )
                     }
@@ -512,7 +509,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                     roomLiveEndData.postValue(pushMessage.optInt("user_id"))
                 }
                 15 -> {  //设置管理员的消息
-                    val setAdminM = GsonUtils.createGson().fromJson(
+                    val setAdminM = GsonFactory.createGson().fromJson(
                         pushMessage.toString(),
                         AdminSetMessage::class.java
                     )
@@ -569,9 +566,9 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                     roomLivePushConnectData.postValue(mConnectNum)
                 }
                 14 -> {  //房间内礼物排行榜
-                    val rankList = Gson().fromJson<ArrayList<LiveRankUser>>(
+                    val rankList = Gson().fromJson<ArrayList<RankUser>>(
                         pushMessage.optString("rank_list", ""),
-                        object : TypeToken<ArrayList<LiveRankUser>>() {}.type
+                        OnPushMessageRankListType().type
                     )
                     roomLiveRankListData.postValue(rankList)
                 }
@@ -585,7 +582,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                 7 -> {  //刷新房间信息
                     val roomId = pushMessage.optString("room_id", "")
                     viewModelScope.launch(Dispatchers.Main) {
-                        liveReportRoomRefresh(roomId)
+                        onPushMessageRoutine(roomId)
                     }
                 }
                 19 -> {
@@ -593,7 +590,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                     msg.userId = pushMessage.optString("user_id", "")
                     msg.nick = pushMessage.optString("name", "")
                     msg.subType = pushMessage.optInt("subType", 0)
-                    msg.isHintName = true
+                    msg.hintName = true
                     viewModelScope.launch(Dispatchers.Main) {
                         newMessageListener?.onNewMessage(msg)
                     }
@@ -601,7 +598,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                 21 -> {
                     Gson().fromJson(pushMessage.optString("extension"), LiveScreenMsgPush::class.java)?.let {
                         val msg = TextMessageBean()
-                        msg.isHintName = true
+                        msg.hintName = true
                         msg.content = getContent(it) ?: ""
                         viewModelScope.launch(Dispatchers.Main) {
                             newMessageListener?.onNewMessage(msg)
@@ -616,7 +613,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                 }
                 10 -> {  //禁言
                     val mutedMsg =
-                        GsonUtils.createGson().fromJson(pushMessage.toString(), MuteMessage::class.java)
+                        GsonFactory.createGson().fromJson(pushMessage.toString(), MuteMessage::class.java)
                     viewModelScope.launch(Dispatchers.Main) {
                         newMessageListener?.onNewMessage(mutedMsg)
                     }
@@ -626,7 +623,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                     if (mutedMsg.targetId != ResourceUtils.getUserId()) {  //不是自己，返回
                         return
                     }
-                    mutedTime = mutedMsg.muteTime
+                    setMutedTime(mutedMsg.muteTime)
                 }
             }
         }
@@ -697,7 +694,7 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
             return
         }
         JSONObject().apply json@{
-            put("vip", LevelBadgeUtils.getVipLevel())
+            put("vip", LevelBadgeUtils.getActiveNobleLevel())
             put("vip_time", LevelBadgeUtils.getNobleLevelTime())
             put("s_vip", LevelBadgeUtils.getSvipLevel())
             put("role", mLiveInfo?.user_type ?: 1)

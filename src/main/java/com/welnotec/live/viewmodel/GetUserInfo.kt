@@ -3,11 +3,12 @@ package com.welnotec.live.viewmodel
 import app.net.rx.addDisposable
 import app.net.rx.subscribe
 import com.lorvofen.liaoba.model.RequestParamsBuilder
-import com.welnotec.live.api.LiveApi
+import com.welnotec.live.api.RoomLiveMemberApi
 import net.NetworkClient
 
 /**
- * Fetches the member info of userId in roomId and maps it to a seat through findUserOnSeat.
+ * Fetches the member info of userId in roomId and maps it to (user id, follow state) through
+ * UserInfoCallback.
  */
 fun ChatLiveViewModel.getUserInfo(userId: String, roomId: String): Pair<String, Int>? {
     // This is assigned only inside the success callback, so the caller gets whatever it holds when
@@ -18,21 +19,17 @@ fun ChatLiveViewModel.getUserInfo(userId: String, roomId: String): Pair<String, 
             NetworkClient
                 .getDefaultInstance()
                 .baseService
-                .create(LiveApi::class.java)
-                .getLiveUserInfo(
+                .create(RoomLiveMemberApi::class.java)
+                .getMemberInfo(
                     RequestParamsBuilder()
                         .put("other_id", userId)
                         .put("room_id", roomId)
                         .put("op", "member_info")
                         .buildParam("room_live")
                 ),
-            {
-                // Only a response code of "0" with non-null member_info updates the seat info.
-                if (it.code == "0") {
-                    it.member_info?.let { memberInfo ->
-                        onSeatInfo = findUserOnSeat(memberInfo)
-                    }
-                }
+            UserInfoCallback {
+                // Only a successful response updates the info.
+                onSeatInfo = it
             }
         ),
         compositeDisposable

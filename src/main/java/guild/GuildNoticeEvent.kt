@@ -1,0 +1,4 @@
+package guild
+
+/** Posted on EventBus when the count of unread guild notices changes. */
+class GuildNoticeEvent
