@@ -29,7 +29,6 @@ class LiveAnnounceActivity : RxAppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_room_live_announce)
         val roomId = intent.getStringExtra("roomId") ?: ""
         binding.announceEdit.setText(intent.getStringExtra("announce") ?: "")
-        binding.announceEdit.setHint(R.string.announcement)
         binding.announceText.setText(R.string.save)
         binding.announceIcon.setOnClickListener { finish() }
         binding.announceText.setOnClickListener {
