@@ -59,6 +59,7 @@ class GroupChatFragment :
      * Lazy: the dialog is built on first access and never rebuilt. If activity or groupInfo is
      * null at that moment, it stays null for the fragment's lifetime.
      */
+    @get:JvmName("giftDialogLazy")
     private val giftDialog: ChatRoomGiftDialog? by lazy {
         activity?.let { activity ->
             viewModel.groupInfo.value?.let { groupInfo ->

@@ -14,9 +14,9 @@ class StatsTracker private constructor() {
     fun getHandler(name: String?): BeanHandler = name?.let { handlers[it] } ?: handlers.getValue("error")
 
     companion object {
-        private val instance by lazy { StatsTracker() }
+        private val tracker by lazy { StatsTracker() }
 
         @JvmStatic
-        fun getInstance(): StatsTracker = instance
+        fun getInstance(): StatsTracker = tracker
     }
 }

@@ -78,17 +78,17 @@ abstract class MagicLudoViewModel : BaseViewModel(), SudFSMMGListener {
     val gameInfoLiveData = MutableLiveData<GameInfo>()
 
     /** Currency of the stake: 1 gold, 2 silver. */
-    private val currencyLiveData by lazy { MutableLiveData(2) }
+    private val currency by lazy { MutableLiveData(2) }
 
     /** Stake amount as shown on the bet picker. */
-    private val betTextLiveData by lazy { MutableLiveData<String>() }
+    private val betText by lazy { MutableLiveData<String>() }
 
     private var inviteTimes = 0
     private var playCount = 0
 
-    fun getCurrencyLiveData() = currencyLiveData
+    fun getCurrencyLiveData() = currency
 
-    fun getBetTextLiveData() = betTextLiveData
+    fun getBetTextLiveData() = betText
 
     /** Invites left to send. */
     fun getInviteTimes() = inviteTimes

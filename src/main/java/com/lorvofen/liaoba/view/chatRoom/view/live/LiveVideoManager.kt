@@ -55,6 +55,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
      * Resolves to null when the activity is not a FragmentActivity, so every caller goes through a
      * null-safe call.
      */
+    @get:JvmName("toolsDialogLazy")
     private val toolsDialog by lazy() {
         LiveToolsDialog(activity as? FragmentActivity ?: return@lazy null)
     }
