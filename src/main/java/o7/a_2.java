@@ -1,74 +1,81 @@
 package o7;
 
-import g7.c_2;
-import g7.g_2;
-import g7.h_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
 
-import j7.b_2;
+import com.google.zxing.common.BitMatrix;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import p7.d_2;
-import p7.e_2;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 /**
  * This class implements an object which can create PDF417 barcodes.
  */
-public final class a_2 implements g_2 {
+public final class a_2 implements Writer {
     @Override
-    public b_2 a(String contents, g7.a_2 format, int width, int height,
-                                  Map<c_2,?> hints) throws h_2 {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
 
-        if (format != g7.a_2.PDF_417) {
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
+                                  Map<EncodeHintType,?> hints) throws WriterException {
+
+        if (format != BarcodeFormat.PDF_417) {
             throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
         }
 
-        e_2 encoder = new e_2();
+        PDF417 encoder = new PDF417();
         int margin = 30;
         int errorCorrectionLevel = 2;
         if (hints != null) {
-            if (hints.containsKey(c_2.PDF417_COMPACT)) {
-                encoder.h(Boolean.valueOf(hints.get(c_2.PDF417_COMPACT).toString()));
+            if (hints.containsKey(EncodeHintType.PDF417_COMPACT)) {
+                encoder.setCompact(Boolean.valueOf(hints.get(EncodeHintType.PDF417_COMPACT).toString()));
             }
-            if (hints.containsKey(c_2.PDF417_COMPACTION)) {
-                encoder.i(p7.c_2.valueOf(hints.get(c_2.PDF417_COMPACTION).toString()));
+            if (hints.containsKey(EncodeHintType.PDF417_COMPACTION)) {
+                encoder.setCompaction(Compaction.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
             }
-            if (hints.containsKey(c_2.PDF417_DIMENSIONS)) {
-                d_2 dimensions = (d_2) hints.get(c_2.PDF417_DIMENSIONS);
-                encoder.j(dimensions.a(), dimensions.c(), dimensions.b(), dimensions.d());
+            if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
+                Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
+                encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
             }
-            if (hints.containsKey(c_2.MARGIN)) {
-                margin = Integer.parseInt(hints.get(c_2.MARGIN).toString());
+            if (hints.containsKey(EncodeHintType.MARGIN)) {
+                margin = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
             }
-            if (hints.containsKey(c_2.ERROR_CORRECTION)) {
-                errorCorrectionLevel = Integer.parseInt(hints.get(c_2.ERROR_CORRECTION).toString());
+            if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
+                errorCorrectionLevel = Integer.parseInt(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
             }
-            if (hints.containsKey(c_2.CHARACTER_SET)) {
-                Charset encoding = Charset.forName(hints.get(c_2.CHARACTER_SET).toString());
-                encoder.k(encoding);
+            if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
+                Charset encoding = Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString());
+                encoder.setEncoding(encoding);
             }
         }
 
         return c(encoder, contents, errorCorrectionLevel, width, height, margin);
     }
 
-    private static b_2 b(byte[][] original, int margin) {
+    private static BitMatrix b(byte[][] original, int margin) {
         // The width and height of the matrix
         int scaleX = original[0].length + 2 * margin;
         int scaleY = original.length + 2 * margin;
 
-        b_2 bitMatrix = new b_2(scaleX, scaleY);
-        bitMatrix.c();
+        BitMatrix bitMatrix = new BitMatrix(scaleX, scaleY);
+        bitMatrix.clear();
 
         // Upside down
-        int yOutputBase =  bitMatrix.f() - margin - 1;
+        int yOutputBase =  bitMatrix.getHeight() - margin - 1;
 
         for (int inputY = 0; inputY < original.length; inputY++, yOutputBase--) {
             byte[] originalY = original[inputY];
             for (int inputX = 0; inputX < original[0].length; inputX++) {
                 if (originalY[inputX] == 1) {
-                    bitMatrix.i(inputX + margin, yOutputBase);
+                    bitMatrix.set(inputX + margin, yOutputBase);
                 }
             }
         }
@@ -76,10 +83,10 @@ public final class a_2 implements g_2 {
         return bitMatrix;
     }
 
-    private static b_2 c(e_2 encoder, String contents,
-                                                int errorCorrectionLevel,int width, int height, int margin) throws h_2 {
-        encoder.e(contents, errorCorrectionLevel);
-        byte[][] originalScale = encoder.f().b(1, 4);
+    private static BitMatrix c(PDF417 encoder, String contents,
+                                                int errorCorrectionLevel,int width, int height, int margin) throws WriterException {
+        encoder.generateBarcodeLogic(contents, errorCorrectionLevel);
+        byte[][] originalScale = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
         // 翻转矩阵
         boolean rotated = false;
         if ((height > width) != (originalScale[0].length < originalScale.length)) {
@@ -91,7 +98,7 @@ public final class a_2 implements g_2 {
 
         int scale = Math.min(scaleX, scaleY);
         if (scale > 1) {
-            byte[][] scaledOriginalScale = encoder.f().b(scale, scale << 2);
+            byte[][] scaledOriginalScale = encoder.getBarcodeMatrix().getScaledMatrix(scale, scale << 2);
             if (rotated) {
                 scaledOriginalScale = d(scaledOriginalScale);
             }

@@ -2,20 +2,23 @@ package barcode.writer;
 
 import java.util.Map;
 
-import barcode.PDF417Writer;
 import barcode.aztec.AztecWriter;
-import barcode.common.BitMatrix;
-import barcode.datamatrix.DataMatrixWriter;
-import barcode.oned.CodaBarWriter;
-import barcode.oned.Code128Writer;
-import barcode.oned.Code39Writer;
-import barcode.oned.Code93Writer;
-import barcode.oned.EAN13Writer;
-import barcode.oned.EAN8Writer;
-import barcode.oned.ITFWriter;
-import barcode.oned.UPCAWriter;
-import barcode.oned.UPCEWriter;
-import barcode.qrcode.QRCodeWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * This is a factory class which finds the appropriate Writer subclass for the BarcodeFormat
@@ -30,7 +33,7 @@ public final class MultiFormatWriter implements Writer {
   @Override
   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
 
-    Writer writer;
+    com.google.zxing.Writer writer;
     // A new writer is built on every call, so no writer state carries over between encodes. A null
     // format throws NullPointerException from the switch itself.
     switch (format) {
