@@ -4,8 +4,10 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import u3.c_2;
-import u3.d_2;
+import com.coremedia.iso.IsoTypeReader;
+import com.coremedia.iso.IsoTypeWriter;
+import com.googlecode.mp4parser.boxes.mp4.objectdescriptors.BitReaderBuffer;
+import com.googlecode.mp4parser.boxes.mp4.objectdescriptors.BitWriterBuffer;
 
 /**
  * Write, the ByteBuffer constructor and encodedSize must keep the same field order and sizes.
@@ -38,43 +40,43 @@ public class AvcConfigRecord {
     }
 
     public void write(ByteBuffer byteBuffer) {
-        d_2.i(byteBuffer, configurationVersion);
-        d_2.i(byteBuffer, avcProfileIndication);
-        d_2.i(byteBuffer, profileCompatibility);
-        d_2.i(byteBuffer, avcLevelIndication);
+        IsoTypeWriter.writeUInt8(byteBuffer, configurationVersion);
+        IsoTypeWriter.writeUInt8(byteBuffer, avcProfileIndication);
+        IsoTypeWriter.writeUInt8(byteBuffer, profileCompatibility);
+        IsoTypeWriter.writeUInt8(byteBuffer, avcLevelIndication);
 
         // The 6+2 and 3+5 bit groups fill two whole bytes, counted within encodedSize's fixed 6.
-        v7.d_2 bsw = new v7.d_2(byteBuffer);
-        bsw.a(lengthSizeMinusOnePaddingBits, 6);
-        bsw.a(lengthSizeMinusOne, 2);
-        bsw.a(numberOfSequenceParameterSetsPaddingBits, 3);
+        BitWriterBuffer bsw = new BitWriterBuffer(byteBuffer);
+        bsw.writeBits(lengthSizeMinusOnePaddingBits, 6);
+        bsw.writeBits(lengthSizeMinusOne, 2);
+        bsw.writeBits(numberOfSequenceParameterSetsPaddingBits, 3);
         // Only 5 bits hold the count, so at most 31 sets can be recorded.
-        bsw.a(sequenceParameterSets.size(), 5);
+        bsw.writeBits(sequenceParameterSets.size(), 5);
         for (byte[] sequenceParameterSet : sequenceParameterSets) {
             // Each set has a 2-byte length prefix, so one may be at most 65535 bytes.
-            d_2.e(byteBuffer, sequenceParameterSet.length);
+            IsoTypeWriter.writeUInt16(byteBuffer, sequenceParameterSet.length);
             byteBuffer.put(sequenceParameterSet);
         }
         // The picture set count takes one byte: at most 255.
-        d_2.i(byteBuffer, pictureParameterSets.size());
+        IsoTypeWriter.writeUInt8(byteBuffer, pictureParameterSets.size());
         for (byte[] pictureParameterSet : pictureParameterSets) {
-            d_2.e(byteBuffer, pictureParameterSet.length);
+            IsoTypeWriter.writeUInt16(byteBuffer, pictureParameterSet.length);
             byteBuffer.put(pictureParameterSet);
         }
         // This profile test also appears in the parser and encodedSize; change all three together.
         if (hasExts &&
                 ((avcProfileIndication == 100) || (avcProfileIndication == 110) ||
                         (avcProfileIndication == 122) || (avcProfileIndication == 144))) {
-            bsw = new v7.d_2(byteBuffer);
-            bsw.a(chromaFormatPaddingBits, 6);
-            bsw.a(chromaFormat, 2);
-            bsw.a(bitDepthLumaMinus8PaddingBits, 5);
-            bsw.a(bitDepthLumaMinus8, 3);
-            bsw.a(bitDepthChromaMinus8PaddingBits, 5);
-            bsw.a(bitDepthChromaMinus8, 3);
-            d_2.i(byteBuffer, sequenceParameterSetExts.size());
+            bsw = new BitWriterBuffer(byteBuffer);
+            bsw.writeBits(chromaFormatPaddingBits, 6);
+            bsw.writeBits(chromaFormat, 2);
+            bsw.writeBits(bitDepthLumaMinus8PaddingBits, 5);
+            bsw.writeBits(bitDepthLumaMinus8, 3);
+            bsw.writeBits(bitDepthChromaMinus8PaddingBits, 5);
+            bsw.writeBits(bitDepthChromaMinus8, 3);
+            IsoTypeWriter.writeUInt8(byteBuffer, sequenceParameterSetExts.size());
             for (byte[] sequenceParameterSetExt : sequenceParameterSetExts) {
-                d_2.e(byteBuffer, sequenceParameterSetExt.length);
+                IsoTypeWriter.writeUInt16(byteBuffer, sequenceParameterSetExt.length);
                 byteBuffer.put(sequenceParameterSetExt);
             }
         }
@@ -83,25 +85,25 @@ public class AvcConfigRecord {
     }
 
     public AvcConfigRecord(ByteBuffer bb) {
-        configurationVersion = c_2.l(bb);
-        avcProfileIndication = c_2.l(bb);
-        profileCompatibility = c_2.l(bb);
-        avcLevelIndication = c_2.l(bb);
-        v7.c_2 bsr = new v7.c_2(bb);
-        lengthSizeMinusOnePaddingBits = bsr.a(6);
-        lengthSizeMinusOne = bsr.a(2);
-        numberOfSequenceParameterSetsPaddingBits = bsr.a(3);
-        int numOfSequenceParameterSets = bsr.a(5);
+        configurationVersion = IsoTypeReader.readUInt8(bb);
+        avcProfileIndication = IsoTypeReader.readUInt8(bb);
+        profileCompatibility = IsoTypeReader.readUInt8(bb);
+        avcLevelIndication = IsoTypeReader.readUInt8(bb);
+        BitReaderBuffer bsr = new BitReaderBuffer(bb);
+        lengthSizeMinusOnePaddingBits = bsr.readBits(6);
+        lengthSizeMinusOne = bsr.readBits(2);
+        numberOfSequenceParameterSetsPaddingBits = bsr.readBits(3);
+        int numOfSequenceParameterSets = bsr.readBits(5);
         for (int i = 0; i < numOfSequenceParameterSets; i++) {
-            byte[] sequenceParameterSetNALUnit = new byte[c_2.h(bb)];
+            byte[] sequenceParameterSetNALUnit = new byte[IsoTypeReader.readUInt16(bb)];
             // ByteBuffer.get throws BufferUnderflowException if the stated length exceeds what
             // remains.
             bb.get(sequenceParameterSetNALUnit);
             sequenceParameterSets.add(sequenceParameterSetNALUnit);
         }
-        long numOfPictureParameterSets = c_2.l(bb);
+        long numOfPictureParameterSets = IsoTypeReader.readUInt8(bb);
         for (int i = 0; i < numOfPictureParameterSets; i++) {
-            byte[] pictureParameterSetNALUnit = new byte[c_2.h(bb)];
+            byte[] pictureParameterSetNALUnit = new byte[IsoTypeReader.readUInt16(bb)];
             bb.get(pictureParameterSetNALUnit);
             pictureParameterSets.add(pictureParameterSetNALUnit);
         }
@@ -113,16 +115,16 @@ public class AvcConfigRecord {
         if (hasExts &&
                 ((avcProfileIndication == 100) || (avcProfileIndication == 110) ||
                         (avcProfileIndication == 122) || (avcProfileIndication == 144))) {
-            bsr = new v7.c_2(bb);
-            chromaFormatPaddingBits = bsr.a(6);
-            chromaFormat = bsr.a(2);
-            bitDepthLumaMinus8PaddingBits = bsr.a(5);
-            bitDepthLumaMinus8 = bsr.a(3);
-            bitDepthChromaMinus8PaddingBits = bsr.a(5);
-            bitDepthChromaMinus8 = bsr.a(3);
-            long numOfSequenceParameterSetExt = c_2.l(bb);
+            bsr = new BitReaderBuffer(bb);
+            chromaFormatPaddingBits = bsr.readBits(6);
+            chromaFormat = bsr.readBits(2);
+            bitDepthLumaMinus8PaddingBits = bsr.readBits(5);
+            bitDepthLumaMinus8 = bsr.readBits(3);
+            bitDepthChromaMinus8PaddingBits = bsr.readBits(5);
+            bitDepthChromaMinus8 = bsr.readBits(3);
+            long numOfSequenceParameterSetExt = IsoTypeReader.readUInt8(bb);
             for (int i = 0; i < numOfSequenceParameterSetExt; i++) {
-                byte[] sequenceParameterSetExtNALUnit = new byte[c_2.h(bb)];
+                byte[] sequenceParameterSetExtNALUnit = new byte[IsoTypeReader.readUInt16(bb)];
                 bb.get(sequenceParameterSetExtNALUnit);
                 sequenceParameterSetExts.add(sequenceParameterSetExtNALUnit);
             }

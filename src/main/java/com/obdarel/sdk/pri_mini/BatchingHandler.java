@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class BatchingHandler extends Handler {
 
-	public final Marker listener;
+	public final CallbackMarker listener;
 
 	public final List<PooledSample> pendingEvents;
 
@@ -22,7 +22,7 @@ public class BatchingHandler extends Handler {
 
 
 
-	public BatchingHandler(Looper looper, Marker listener) {
+	public BatchingHandler(Looper looper, CallbackMarker listener) {
 		super(looper);
 		this.pendingEvents = new ArrayList<>();
 		this.listener = listener;

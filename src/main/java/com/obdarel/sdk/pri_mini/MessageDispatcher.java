@@ -10,7 +10,7 @@ public class MessageDispatcher {
     public final static DispatchEvent[] s_empty_results = new DispatchEvent[0];
 
 
-    public static final Marker dispatchListener = new DispatchListener();
+    public static final CallbackMarker dispatchListener = new DispatchListener();
 
     /**
      * Time of the previous dispatch, shared across calls and accessed without locking.
@@ -19,7 +19,7 @@ public class MessageDispatcher {
 
     // Kinds 2 and 3 are queued directly; other events are queued only when their record
     // starts at least one second away from the previous dispatch time.
-    static final class DispatchListener implements Marker {
+    static final class DispatchListener implements CallbackMarker {
         public void onEvent(DispatchEvent event) {
             long currentTimeMillis;
             int kind = event.kind;

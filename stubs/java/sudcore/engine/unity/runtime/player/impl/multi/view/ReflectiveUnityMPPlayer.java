@@ -17,6 +17,17 @@ public class ReflectiveUnityMPPlayer extends UnityPlayer {
         super(context, events);
     }
 
+    /** Points UnityPlayer's private context at another one. */
+    public void setContextByReflect(Context context) {
+        try {
+            Field f = UnityPlayer.class.getDeclaredField("mContext");
+            f.setAccessible(true);
+            f.set(this, context);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Points UnityPlayer's private activity at another one (or none). */
     public void setActivityByReflect(Activity activity) {
         try {

@@ -17,7 +17,7 @@ import logging.DebugLogger;
 
 import tech.renlefen.mgp.logger.SudLogger;
 
-import reflection.SudResult.ReflectionHelper;
+import download.SudResult.ReflectionHelper;
 
 import playerready.UnityPlayerReadyHandler;
 
