@@ -38,9 +38,15 @@ object GameParamsUtils {
 
     @JvmStatic fun getCreateWheelParams(type: Any?, roomId: Any?) = game("wheel", "create_game").put("type", type).put("room_id", roomId).build()
     @JvmStatic fun getStartWheelParams(roomId: Any?, gameId: Any?) = game("wheel", "start_game").put("room_id", roomId).put("game_id", gameId).build()
+    @JvmStatic fun getJoinGameParams(roomId: Any?, gameId: Any?) = game("wheel", "join_game").put("room_id", roomId).put("game_id", gameId).build()
     @JvmStatic fun getWheelUpdateParams(roomId: Any?, gameId: Any?, isCancel: Boolean, options: Any?) =
         game("wheel", "update_game").put("room_id", roomId).put("game_id", gameId).put("is_cancel", if (isCancel) 1 else 0)
             .put("options", options).build()
+
+    @JvmStatic fun getPkSquareParams(page: Any?) = game("pk", "pk_square").put("page", page).build()
+    @JvmStatic fun getAcceptPkParams(roomId: Any?, pkId: Any?) = game("pk", "accept_pk").put("room_id", roomId).put("game_id", pkId).build()
+    @JvmStatic fun getInitiatePkParams(roomId: Any?, targetRoomId: Any?, targetId: Any?) =
+        game("pk", "initiate_pk").put("room_id", roomId).put("target_room_id", targetRoomId).put("target_id", targetId).build()
 
     @JvmStatic fun getGameInfoParams() = game("fruit", "game_info").build()
     @JvmStatic fun getRankingParams(type: Any?) = game("fruit", "rank_list").put("type", type).build()

@@ -24,8 +24,8 @@ public class BannerApplyLogic implements BannerApplyContract.Model {
         // The upload runs on the IO scheduler and results are delivered on the main thread. The
         // stream emits at most one URL and never completes, so subscribers should not wait for
         // onComplete.
-        return Observable.<String>create(emitter -> BaseApplication.getApplicationInstance().getUploader()
-                .upload(imgPath, "bannerapply/", new MediaUploader.UploadCallback() {
+        return Observable.<String>create(emitter -> BaseApplication.getApplicationInstance().getOrCreateSessionCache()
+                .uploadImage(imgPath, "bannerapply/", new MediaUploader.UploadCallback() {
                     @Override
                     public void onFailure(String message) {
                         if (!emitter.isDisposed()) {

@@ -31,7 +31,7 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
         // once without completing.
         return Observable.<Boolean>create(emitter -> {
             if (!emitter.isDisposed()) {
-                emitter.onNext(LocalDb.provider.getInstance(BaseApplication.getApplicationInstance()).getRoomDao().isRoomBlocked(ResourceUtils.getUserId(), roomId));
+                emitter.onNext(LocalDb.LocalDbProvider.getDatabase(BaseApplication.getApplicationInstance()).getRoomDao().exists(ResourceUtils.getUserId(), roomId));
             }
         })
                 .subscribeOn(IoScheduler.io())
@@ -72,12 +72,12 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
     private Observable<String> getUserBlockObservable(final String roomId, final boolean isMsgBlocked) {
         return Observable.<String>create(emitter -> {
             if (isMsgBlocked) {
-                LocalDb.provider.getInstance(BaseApplication.getApplicationInstance()).getRoomDao()
-                        .insertBlockedRoom(ResourceUtils.getUserId(), roomId,
+                LocalDb.LocalDbProvider.getDatabase(BaseApplication.getApplicationInstance()).getRoomDao()
+                        .insertRoom(ResourceUtils.getUserId(), roomId,
                                 ChatRoomManager.getInstance().getChatRoom());
             } else {
-                LocalDb.provider.getInstance(BaseApplication.getApplicationInstance()).getRoomDao()
-                        .deleteBlockedRoom(ResourceUtils.getUserId(), roomId);
+                LocalDb.LocalDbProvider.getDatabase(BaseApplication.getApplicationInstance()).getRoomDao()
+                        .removeByUserAndTargetRoom(ResourceUtils.getUserId(), roomId);
             }
 
             if (!emitter.isDisposed()) {

@@ -227,7 +227,7 @@ public class ChatRoomGiftDialogLogic implements ChatRoomGiftDialogContract.Model
             if (gifts == null || gifts.size() <= 0) {
                 try {
                     gifts = CacheManager.getInstance().getDiskCache()
-                            .getFromDisk("cache_room_gift" + key, Gift.class);
+                            .getList("cache_room_gift" + key, Gift.class);
                     ToastUtils.log("gift_array", GsonFactory.createGson().toJson(gifts) + "+++");
                     // When the disk copy is null the stream completes with no item, so subscribers
                     // must handle an empty completion. On a disk exception the stream emits
@@ -459,7 +459,7 @@ public class ChatRoomGiftDialogLogic implements ChatRoomGiftDialogContract.Model
             if (gifts == null || gifts.size() <= 0) {
                 try {
                     gifts = CacheManager.getInstance().getDiskCache()
-                            .getFromDisk("cache_room_gift" + key + "_" + type, Gift.class);
+                            .getList("cache_room_gift" + key + "_" + type, Gift.class);
                     ToastUtils.log("gift_array", GsonFactory.createGson().toJson(gifts) + "+++");
                 } catch (Exception e) {
                     ToastUtils.log("gift_array", e.getMessage() + "+++");

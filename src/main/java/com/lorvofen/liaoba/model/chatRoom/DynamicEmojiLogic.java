@@ -21,7 +21,7 @@ public class DynamicEmojiLogic implements DynamicEmojiContract.Model {
     public Observable<List<DynamicEmoji>> getDynamicEmojiList(int type) {
 
         return ChatRoomApi2
-                .getDynamicEmojiList(ChatRoomManager.getInstance().getRoomId(), type)
+                .getFaceList(ChatRoomManager.getInstance().getRoomId(), type)
                 .compose(new SchedulerTransformer<>());
     }
 }

@@ -118,7 +118,7 @@ public class ChatRoomDetailDialogPresenterImp extends ChatRoomDetailDialogContra
                         // Unblocking keeps the user in the room.
                         if(isElmeVio){
                             //不再查看聊天室
-                            HomeRoomFragment.Companion.setNeedRefresh(true);
+                            HomeRoomFragment.Companion.updateNeedRefresh(true);
                             RoomNavigator.leaveRoom();
                         }
                     }

@@ -369,7 +369,7 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
     }
 
     @Override
-    public void getGiftList(String roomId) {
+    public void getGiftList(String roomId, String type) {
         ApiCallbackObserver<List<GiftCache>> apiCallbackObserver = new ApiCallbackObserver<List<GiftCache>>(getDisposable()) {
 
             @Override

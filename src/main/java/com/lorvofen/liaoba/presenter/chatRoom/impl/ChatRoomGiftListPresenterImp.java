@@ -18,7 +18,7 @@ public class ChatRoomGiftListPresenterImp extends ChatRoomGiftListContract.Prese
         // The model result is re-emitted on the IO scheduler and then delivered on the main
         // thread, so the view callbacks below always run on the UI thread.
         mModel.getGiftList(priceFrom, sort)
-                .observeOn(iothread.IoScheduler.io())
+                .observeOn(schedulers.IoScheduler.io())
                 .flatMap(data -> Observable.<List<Gift>>create(emitter -> {
                     // The inner observable never completes; it only emits once if the subscriber
                     // is still attached, so a disposed presenter receives nothing.

@@ -3,7 +3,7 @@ package com.lorvofen.liaoba.presenter.chatRoom.impl;
 import com.lorvofen.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.chatRoom.RoomThemeCustomBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
-import com.lorvofen.liaoba.common.utils.ImageCompressUtils;
+import com.lorvofen.liaoba.common.utils.FileUtils2;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
@@ -35,8 +35,8 @@ public class ChatRoomThemePresenterImp extends ChatRoomThemeContract.Presenter {
 
     @Override
     public void toUpLoadTheme(String roomId, String filePath, int days) {
-        ImageCompressUtils.Companion
-                .compress(filePath,isEnableGif())
+        FileUtils2.INSTANCE
+                .compressImage(filePath,isEnableGif())
                 .observeOn(IoScheduler.io())
                 .flatMap(bean->Observable.<String>create(emitter->{
                     // GIFs of 5 MB (5 * 1024 * 1024 = 5,242,880 bytes) or more are rejected before

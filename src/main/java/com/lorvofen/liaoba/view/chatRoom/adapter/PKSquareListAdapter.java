@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.chatRoom.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.chatRoom.PkSquareItemBean;
@@ -117,7 +118,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
 				} else {
 					imageLoader.load(ImageUrls.withSize(data.getGift_url(), 150))
 							.apply(ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder))
-							.into(helper.getView(R.id.img_gift));
+							.into((ImageView) helper.getView(R.id.img_gift));
 				}
 
 				break;
@@ -141,7 +142,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
 				} else {
 					imageLoader.load(ImageUrls.withSize(data.getGift_url(), 150))
 							.apply(ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder))
-							.into(helper.getView(R.id.img_gift));
+							.into((ImageView) helper.getView(R.id.img_gift));
 				}
 
 				// Type 1 rows show total_time directly instead of counting down from create_time.

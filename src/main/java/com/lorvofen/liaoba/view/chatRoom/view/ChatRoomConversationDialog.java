@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.chatroom.events.ChatRoomManager;
 import app.message.ConversationFragment;
@@ -68,13 +68,13 @@ public class ChatRoomConversationDialog extends BaseMvpDialogView {
     public void dismissImmediately() {
         super.dismissImmediately();
         // The tag must match the one used when the fragment was added in showAfterInAnim.
-        Fragment fragment = ((AppCompatActivity) context).getSupportFragmentManager().j0("ChatRoomConversationF");
+        Fragment fragment = ((AppCompatActivity) context).getSupportFragmentManager().findFragmentByTag("ChatRoomConversationF");
         if (fragment != null && fragment.isAdded()) {
             // The fragment is removed here so an immediate dismiss leaves nothing attached to the
             // activity.
-            z_2 transaction = ((AppCompatActivity) context).getSupportFragmentManager().p();
-            transaction.s(fragment);
-            transaction.j();
+            FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
         }
 
 
@@ -100,8 +100,8 @@ public class ChatRoomConversationDialog extends BaseMvpDialogView {
         if (containerView == null) {
             return;
         }
-        z_2 transaction = fragmentManager.p();
-        transaction.u(containerView.getId(), fragment, "ChatRoomConversationF");
-        transaction.j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerView.getId(), fragment, "ChatRoomConversationF");
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.d_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.model.chatRoom.DynamicEmojiLogic;
@@ -41,7 +41,7 @@ public class ChatRoomEmojiDialog extends BaseMvpDialogView<DynamicEmojiLogic, Dy
             RoomTabPagerAdapter pagerAdapter = new RoomTabPagerAdapter(((AppCompatActivity) this.context).getSupportFragmentManager(), ((AppCompatActivity) context).getLifecycle(), tabs);
             binding.emojiPager.setAdapter(pagerAdapter);
             // The mediator links the tabs to the pager and calls configureTab for each position.
-            new d_2(binding.tabLayout, binding.emojiPager, true, true, (tab, position) -> configureTab(tab, position)).a();
+            new TabLayoutMediator(binding.tabLayout, binding.emojiPager, true, true, (tab, position) -> configureTab(tab, position)).attach();
         }
     }
 
@@ -50,17 +50,17 @@ public class ChatRoomEmojiDialog extends BaseMvpDialogView<DynamicEmojiLogic, Dy
      * A custom view is built per tab; position 1 shows a lock unless the user's VIP level is at
      * least 2.
      */
-    private void configureTab(TabLayout.g_2 tab, int position) {
+    private void configureTab(TabLayout.Tab tab, int position) {
         EmojiTabBinding tabBinding = EmojiTabBinding.inflate(LayoutInflater.from(context), null, false);
         if (position == 1) {
-            tabBinding.tabIcon.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_emoji_icon_svip));
+            tabBinding.image.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_emoji_icon_svip));
             // The lock is only an icon; this method does not block the SVIP tab from opening.
             tabBinding.lockIcon.setVisibility(SVipPrivileges.isVipLevelAtLeast2() ? View.GONE : View.VISIBLE);
         } else {
-            tabBinding.tabIcon.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_emoji_icon_public));
+            tabBinding.image.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.chat_room_emoji_icon_public));
             tabBinding.lockIcon.setVisibility(View.GONE);
         }
-        tab.o(tabBinding.getRoot());
+        tab.setCustomView(tabBinding.getRoot());
     }
 
     @Override

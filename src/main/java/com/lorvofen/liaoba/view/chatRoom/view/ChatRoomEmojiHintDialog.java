@@ -55,10 +55,10 @@ public class ChatRoomEmojiHintDialog extends BaseMvpDialogView<ChatRoomDetailDia
 
         // The button label embeds the room's member price, parsed by parseDoubleSafe before
         // insertion.
-        binding.toMemberButton.setText(StringUtils.formatResourceCurrentLocale(R.string.chat_room_to_be_member, StringUtils.parseDoubleSafe(chatRoom.getMember_gold())));
+        binding.toMember.setText(StringUtils.formatResourceCurrentLocale(R.string.chat_room_to_be_member, StringUtils.parseDoubleSafe(chatRoom.getMember_gold())));
 
-        binding.toMemberButton.setOnClickListener(this::onToMemberClick);
-        binding.buyVipButton.setOnClickListener(this::onNobleClick);
+        binding.toMember.setOnClickListener(this::onToMemberClick);
+        binding.buyVip.setOnClickListener(this::onNobleClick);
     }
 
     private void onToMemberClick(View view) {

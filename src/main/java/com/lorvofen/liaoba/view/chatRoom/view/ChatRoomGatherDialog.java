@@ -51,7 +51,7 @@ public class ChatRoomGatherDialog extends BaseMvpDialogView {
     private void onBroadcastClick(View view) {
         // The launch argument selects the broadcast square mode: 2 for fans here, 3 for guild
         // below.
-        BroadcastSquareActivity.launcher.launch(context, 2);
+        BroadcastSquareActivity.Companion.start(context, 2);
     }
 
     private void onGuildClick(View view) {
@@ -62,7 +62,7 @@ public class ChatRoomGatherDialog extends BaseMvpDialogView {
             ToastUtils.showToast(context, R.string.gather_guild_member_limit_tips);
             return;
         }
-        BroadcastSquareActivity.launcher.launch(context, 3);
+        BroadcastSquareActivity.Companion.start(context, 3);
     }
 
     @Override

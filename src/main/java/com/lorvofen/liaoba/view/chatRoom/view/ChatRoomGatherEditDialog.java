@@ -44,7 +44,7 @@ public class ChatRoomGatherEditDialog extends BaseMvpDialogView<ChatRoomGatherEd
     public void gatherSuccess() {
         ToastUtils.showToast(context, R.string.chat_room_gather_success_hint);
         // Re-enables the submit button before closing the dialog.
-        binding.submitButton.setEnabled(true);
+        binding.submitText.setEnabled(true);
         dismiss();
     }
 

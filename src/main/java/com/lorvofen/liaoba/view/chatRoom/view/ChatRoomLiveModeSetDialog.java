@@ -42,7 +42,7 @@ public class ChatRoomLiveModeSetDialog extends BaseMvpDialogView {
 
     @Override
     protected void initListeners() {
-        binding.modeRadioGroup.setOnCheckedChangeListener(this::onModeChecked);
+        binding.radioGroup.setOnCheckedChangeListener(this::onModeChecked);
         binding.cancelButton.setOnClickListener(this::onCancelClick);
         binding.confirmButton.setOnClickListener(this::onConfirmClick);
     }

@@ -65,7 +65,7 @@ public class ChatRoomMenuPickerView extends BasePickerView implements View.OnCli
         adapter.setItemSelectListener(this::onItemSelected);
     }
 
-    private void onItemSelected(RecyclerView.h_2 holder, View itemView, int position, OperationType operationType) {
+    private void onItemSelected(RecyclerView.Adapter holder, View itemView, int position, OperationType operationType) {
         if (listener != null) {
             // member is passed as held here; the shown code never assigns it, so it arrives as
             // null.

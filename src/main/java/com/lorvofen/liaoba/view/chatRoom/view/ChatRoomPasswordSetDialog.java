@@ -44,8 +44,8 @@ public class ChatRoomPasswordSetDialog extends BaseMvpDialogView {
 
     @Override
     protected void initListeners() {
-        this.binding.cancelButton.setOnClickListener(this::onCancelClick);
-        this.binding.submitButton.setOnClickListener(this::onConfirmClick);
+        this.binding.cancel.setOnClickListener(this::onCancelClick);
+        this.binding.submit.setOnClickListener(this::onConfirmClick);
     }
 
     private void onCancelClick(View view) {

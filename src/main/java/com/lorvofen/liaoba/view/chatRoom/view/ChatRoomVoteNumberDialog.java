@@ -45,8 +45,8 @@ public class ChatRoomVoteNumberDialog extends BaseMvpDialogView {
     @Override
     protected void initListeners() {
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onNumberChecked(group, checkedId));
-        binding.bottomView.cancelButton.setOnClickListener(view -> onCancelClick(view));
-        binding.bottomView.confirmButton.setOnClickListener(view -> onConfirmClick(view));
+        binding.bottomView.cancel.setOnClickListener(view -> onCancelClick(view));
+        binding.bottomView.submit.setOnClickListener(view -> onConfirmClick(view));
     }
 
     public void setResultCallback(ResultCallback<String> callback) {

@@ -175,7 +175,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
                 binding.roomNo.setTextColor(Color.parseColor("#d89f4a"));
                 binding.roomNum.setTextColor(Color.parseColor("#d89f4a"));
                 ViewUtils.setDrawableAt(binding.roomNum,
-                        ResourceCompat.getDrawableFromApp(R.drawable.icon_num_gather_receive_guild),
+                        R.drawable.icon_num_gather_receive_guild,
                         0);
                 //guild icon
                 ImageLoader.with(context)
@@ -222,7 +222,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
             RoomEntryManager.RoomOptions roomOptions = new RoomEntryManager.RoomOptions(RoomEntryManager.RoomType.LIVE_HOUSE);
             RoomEntryManager.INSTANCE.enterRoomWithOptions(context, message.getRoom_id(), roomOptions);
         } else {
-            RoomNavigator.enterRoom(context, message.getRoom_id(), message.getText_room(), message.getPassword());
+            RoomNavigator.openRoom(context, message.getRoom_id(), message.getText_room(), message.getPassword());
         }
         // Every path into a room also closes the dialog, which lowers visibleCount.
         dismiss();

@@ -74,7 +74,7 @@ public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolder
     }
 
     private void onPosterClick(ActivityBean activity, View v) {
-        ActivityDetailActivity.start(this.posterImage.getContext(), activity.getId());
+        ActivityDetailActivity.start4(this.posterImage.getContext(), activity.getId());
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolder
             this.subscribeButton.setText(String.valueOf(activity.getNumber()));
             // Start time is in seconds, so it is scaled to milliseconds; for example 1700000000
             // becomes 1700000000000 ms.
-            this.timeText.setText(StringUtils.formatResourceCurrentLocale(R.string.vote_time, DateUtils.formatDate(new Date(activity.getStart_time() * 1000L), "MM-dd HH:mm")));
+            this.timeText.setText(StringUtils.formatResourceCurrentLocale(R.string.vote_time, DateUtils.formatDate(activity.getStart_time(), "MM-dd HH:mm")));
             // The subscribe control is shown only for status 1 or 2.
             this.subscribeIcon.setVisibility((activity.getStatus() == 2 || activity.getStatus() == 1) ? View.VISIBLE : View.GONE);
             this.posterContainer.setVisibility(activity.isHide() ? View.GONE : View.VISIBLE);

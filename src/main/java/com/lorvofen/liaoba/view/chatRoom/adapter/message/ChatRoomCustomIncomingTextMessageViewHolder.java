@@ -257,7 +257,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             if (!TextUtils.isEmpty(operationMessage.getEmoji_url())) {
                 if (this.imageLoader != null) {
                     this.imageLoader.loadTextImage(contentText,
-                            ImageUrlUtils.getResizedUrl(operationMessage.getEmoji_url(), 150),
+                            ImageUrls.withSize(operationMessage.getEmoji_url(), 150),
                             "", DensityUtils.dp2px(50.0f)
                     );
                 }

@@ -82,7 +82,7 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
                 TurntableGift gift = message.getTurntable().getTurntableGift();
                 // The number shown is members times gift count, e.g. 3 members and 2 gifts each
                 // show 6.
-                GiftSpanHelper.setTextWithImageAndNumber(text.getContext(), text, message.getText(), gift.getThumb(), message.getTurntable().getMemberNum() * gift.getNumber());
+                GiftSpanHelper.setTextWithImageAndNumber(text.getContext(), text, message.getText(), gift.getThumb(), message.getTurntable().getMemberNum() * gift.getNumber(), 23);
             }
         } else if (message.getChatRoomNotice() != null) {
             bindNoticeText(text, message.getChatRoomNotice());
@@ -136,10 +136,10 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
                 view.getContext().startActivity(new Intent(view.getContext(), NobleDetailsActivity.class));
                 break;
             case 8:
-                PostDetailActivity.Companion.launch(view.getContext(), chatRoomNotice.getCommunityId(), true);
+                PostDetailActivity.Companion.getLauncher().startByIdString(view.getContext(), chatRoomNotice.getCommunityId(), true);
                 break;
             case 7:
-                TopicDetailActivity.Companion.launch(view.getContext(), chatRoomNotice.getCommunityId());
+                TopicDetailActivity.Companion.startByIdString(view.getContext(), chatRoomNotice.getCommunityId());
                 break;
             case 9:
                 // The room callbacks may be absent, so these types do nothing when no room is
@@ -168,21 +168,21 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
     }
 
     private static void onLotteryClick(ChatRoomMessage message, View view) {
-        LotteryControl lotteryControl = LotteryViewController.getLotteryControl();
+        LotteryControl lotteryControl = LotteryViewController.getHandler();
         if (lotteryControl != null) {
             // Status 2 shows the result; any other status opens the lottery panel.
             if (message.getLotteryInfo().getStatus() == 2) {
-                lotteryControl.showResult(message.getLotteryInfo());
+                lotteryControl.showProgress(message.getLotteryInfo());
             } else {
-                lotteryControl.showPanel();
+                lotteryControl.onLotteryButtonClick();
             }
         }
     }
     private static void onTurntableClick(ChatRoomMessage message, View view) {
-        TurntableControl turntableControl = TurntableController.getTurntableControl();
+        TurntableControl turntableControl = TurntableController.getController();
         if (turntableControl != null) {
             // Turntable type 2 opens mode 2; every other type opens mode 1.
-            turntableControl.show(message.getTurntable().getType()!=2 ? 1 : 2);
+            turntableControl.showWheelEntrance(message.getTurntable().getType()!=2 ? 1 : 2);
         }
     }
 

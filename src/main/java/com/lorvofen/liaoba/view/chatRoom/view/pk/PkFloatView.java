@@ -20,15 +20,15 @@ import image.ImageLoader2;
 
 import app.chatroom.events.ChatRoomManager;
 
-import wd.FloatView;
-import wd.FloatViewListener;
-import wd.FloatViewParams;
+import floatwindow.FloatViewListener;
+import floatwindow.FloatViewParams;
+import floatwindow.IFloatView;
 
 /**
  * Floating PK score card that the user drags to move, and resizes with a separate gesture while
  * the aspect ratio stays fixed. It lays out contentWrap by hand inside this FrameLayout.
  */
-public class PkFloatView extends FrameLayout implements FloatView {
+public class PkFloatView extends FrameLayout implements IFloatView {
   private static final String TAG = "PkFloatView";
   private FloatViewListener floatViewListener;
   private FloatViewParams params = null;
@@ -244,12 +244,12 @@ public class PkFloatView extends FrameLayout implements FloatView {
     context = getContext();
     // params is initialised to null, and nothing shown assigns it before the constructor reaches
     // this line.
-    edgeOffset = params.edgeOffset;
+    edgeOffset = params.edgeMargin;
     screenWidth = params.screenWidth;
     screenHeight = params.screenHeight;
     maxWidth = params.maxWidth;
     minWidth = params.minWidth;
-    aspectRatio = params.aspectRatio;
+    aspectRatio = params.ratio;
     initialX = params.x;
     initialY = params.y;
 

@@ -10,7 +10,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView;
 import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions;
 
-import d8.AnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.binding2.PkWinnerBinding;
 
@@ -61,7 +61,7 @@ public class PkWinnerView extends BaseMvpDialogView {
 
     @Override
     protected void initListeners() {
-        binding.svgaView.setCallback(new AnimationCallback() {
+        binding.svgaView.setCallback(new SVGACallback() {
             @Override
             public void onStep(int i, double v) {
 
@@ -73,7 +73,12 @@ public class PkWinnerView extends BaseMvpDialogView {
             }
 
             @Override
-            public void onFinish() {
+            public void onRepeat() {
+
+            }
+
+            @Override
+            public void onFinished() {
                 // The animation calls onFinish when playback ends, so the dialog closes itself.
                 // cancelable is false, so the user cannot dismiss it by hand.
                 if (isShowing()) {

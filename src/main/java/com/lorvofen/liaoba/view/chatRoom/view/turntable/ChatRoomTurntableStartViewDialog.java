@@ -76,7 +76,7 @@ public class ChatRoomTurntableStartViewDialog extends BaseMvpDialogView<ChatRoom
     }
 
     private void selectFirstGift() {
-        giftAdapter.setSelectedPosition(0);
+        giftAdapter.setSelectPosition(0);
     }
 
     private void onCloseClick(View view) {
@@ -84,7 +84,7 @@ public class ChatRoomTurntableStartViewDialog extends BaseMvpDialogView<ChatRoom
     }
 
     private void onGiftItemClick(BaseQuickAdapter adapterXWithSpan, View view, int position) {
-        giftAdapter.setSelectedPosition(position);
+        giftAdapter.setSelectPosition(position);
     }
 
     private void onConfirmClick(View view) {

@@ -17,7 +17,7 @@ import app.chatroom.events.ChatRoomManager;
 import app.chatroom4.ChatEvent;
 import chatroom.menu.OperationType;
 import app.binding2.TurntableWinnerBinding;
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.RequestManager;
 import app.chat.gift.GiftSpanHelper;
 import imageloader.ImageLoader;
@@ -59,7 +59,7 @@ public class ChatRoomTurntableWinnerViewDialog extends BaseMvpDialogView {
 
     private void onShareClick(View view) {
         dismiss();
-        EventDispatcher.getInstance().post(new ChatEvent(OperationType.TURNTABLE));
+        EventBus.getDefault().post(new ChatEvent(OperationType.TURNTABLE));
     }
 
 

@@ -164,7 +164,7 @@ public class ChatRoomVoteDialog extends BaseMvpDialogView<VoteLogic, VotePresent
             // Seconds left until the vote ends; the end time and the current time are both in
             // seconds, so an end time of 1000 with a current time of 940 gives 60, which is then
             // run as a 60000 ms countdown.
-            long leftStart = voteHistory.getM_end_time() - DateUtils.currentTimeSeconds();
+            long leftStart = voteHistory.getM_end_time() - DateUtils.currentSeconds();
             if (leftStart > 0) {
                 binding.voteTimeText.setVisibility(View.VISIBLE);
 
