@@ -222,7 +222,7 @@ public class ChatRoomGiftDialogLogic implements ChatRoomGiftDialogContract.Model
     @Override
     public Observable<List<GiftCache>> getGiftCache(String key) {
         // Reads memory first and falls back to disk only when the memory copy is null or empty.
-        return Observable.create(emitter -> {
+        return Observable.<List<GiftCache>>create(emitter -> {
             List<Gift> gifts = CacheManager.getInstance().getFromMemory(key);
             if (gifts == null || gifts.size() <= 0) {
                 try {
@@ -454,7 +454,7 @@ public class ChatRoomGiftDialogLogic implements ChatRoomGiftDialogContract.Model
 
     @Override
     public Observable<List<Gift>> getGiftCache(String key, int type) {
-        return Observable.create(emitter -> {
+        return Observable.<List<Gift>>create(emitter -> {
             List<Gift> gifts = CacheManager.getInstance().getFromMemory(key + "_" + type);
             if (gifts == null || gifts.size() <= 0) {
                 try {
