@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorvofen.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.OperationBean;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.MmkvStore;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 import com.tordaza.wagas.R;
@@ -96,7 +96,7 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
             // When there is no image, the popup counts as ready at once. Otherwise show() waits
             // until the resized image has been delivered.
             if (!TextUtils.isEmpty(operation.getImg())) {
-                requestManager.load(ImageUrlUtils.getResizedUrl(operation.getImg(), 720))
+                requestManager.load(ImageUrls.withSize(operation.getImg(), 720))
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

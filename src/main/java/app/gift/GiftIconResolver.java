@@ -6,9 +6,9 @@ import com.lorvofen.liaoba.bean.chatRoom.PropsBean;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.tordaza.wagas.R;
 
-import ext.StringExt;
+import java.util.Objects;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Picks a badge drawable for a gift from its effect kind.
@@ -29,7 +29,7 @@ public final class GiftIconResolver {
             return null;
         }
         // An mp4 effect file takes priority over every flag check below.
-        if (StringSplitter.endsWith(StringExt.normalize(props.getSvga()), ".mp4", true)) {
+        if (StringsKt.endsWith(Objects.toString(props.getSvga(), ""), ".mp4", true)) {
             return ResourceCompat.getDrawableFromApp(R.drawable.ic_three_d_gift);
         }
         if (props.isFist()) {

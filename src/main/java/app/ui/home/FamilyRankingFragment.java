@@ -282,6 +282,6 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
             // the same activity can share the activity info.
             viewModel = new ViewModelProvider(getActivity()).get("ranking", FamilyViewModel.class);
         }
-        viewModel.getActivityLiveData().m(activityInfo);
+        viewModel.getActivityLiveData().setValue(activityInfo);
     }
 }

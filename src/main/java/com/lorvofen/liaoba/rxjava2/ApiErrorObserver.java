@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.router.providerImpl.NetCommonEventImpl;
 import com.tordaza.wagas.R;
 
 import util.ActivityStack;
-import navigation.MarketLauncher;
+import tools.MarketLauncher;
 
 import io.reactivex.Observer;
 
@@ -28,7 +28,7 @@ public abstract class ApiErrorObserver<T> implements Observer<T> {
     @Override
     public void onError(Throwable throwable) {
         if (throwable instanceof ResponseThrowable) {
-            NetCommonEventImpl.Companion.handleError((ResponseThrowable) throwable);
+            NetCommonEventImpl.NetErrorHandler.handleError((ResponseThrowable) throwable);
             onError((ResponseThrowable) throwable);
         } else {
             ResponseThrowable exception = new ResponseThrowable(throwable,
@@ -60,7 +60,7 @@ public abstract class ApiErrorObserver<T> implements Observer<T> {
                 // the next one.
                 BaseModuleApp.updateRemindShowing = false;
                 if (is) {
-                    MarketLauncher.launch(BaseApplication.getApplicationInstance(), "com.android.vending");
+                    MarketLauncher.openMarket(BaseApplication.getApplicationInstance(), "com.android.vending");
                 }
             });
         });

@@ -19,7 +19,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.tordaza.wagas.R;
 import app.skin.CacheManager;
 import app.chatroom.events.ChatRoomManager;
-import json.JsonListUtils;
+import com.google.gson.reflect.TypeToken;
 import level.LevelDrawableManager;
 import app.span.DrawableSpan;
 import app.span.UrlImageSpan;
@@ -465,7 +465,7 @@ public class LevelBadgeUtils {
             String using_medals = ResourceUtils.getString("user_using_medals", "");
 
             if (!using_medals.isEmpty()) {
-                usingMedals = JsonListUtils.fromJsonList(using_medals, String.class);
+                usingMedals = GsonFactory.createGson().fromJson(using_medals, new TypeToken<List<String>>() {}.getType());
             }
         } catch (Exception e) {
             return null;

@@ -4,7 +4,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.FileUtils2;
 import com.lorvofen.liaoba.presenter.common.interfaces.PhotoViewContract;
 
-import fileutil.FileNameUtils;
+import kotlin.io.FilesKt;
 
 import app.media.MediaTransfer;
 
@@ -28,7 +28,7 @@ public class PhotoViewLogic implements PhotoViewContract.Model {
     public Observable<Boolean> copyImage(File file) {
         return Observable.<Boolean>create(emitter -> {
             // The copy is always named with a .jpeg extension, whatever the source format.
-            File downloadFile = new File(FileUtils2.INSTANCE.createFilePath(BaseApplication.getApplicationInstance(), FileNameUtils.getBaseName(file.getAbsolutePath()) + ".jpeg"));
+            File downloadFile = new File(FileUtils2.INSTANCE.createFilePath(BaseApplication.getApplicationInstance(), FilesKt.getNameWithoutExtension(file) + ".jpeg"));
             // Both streams are opened before the try, so a failure opening either skips the
             // finally block and its close calls.
             InputStream in = new FileInputStream(file);
@@ -64,7 +64,7 @@ public class PhotoViewLogic implements PhotoViewContract.Model {
     public Observable<String> loadImage(String url) {
         return Observable.<String>create(emitter -> {
             // Emits the original url, not the local path returned by the loader.
-            MediaTransfer.Companion.load(url, new MediaTransfer.ResultCallback() {
+            MediaTransfer.Companion.downloadImage(url, new MediaTransfer.ResultCallback() {
                 @Override
                 public void onSuccess(String path) {
                     if (!emitter.isDisposed()) {

@@ -18,7 +18,7 @@ import com.tordaza.wagas.R;
 
 import com.bumptech.glide.RequestManager;
 import image.ImageLoader2;
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
@@ -119,7 +119,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // Captured after the reverse mapping, so the cached files and the listener use list
         // indices, not pager positions.
         int itemPosition = position;
-        requestManager.load(url).into(new ResourceTarget<File>() {
+        requestManager.asFile().load(url).into(new SimpleTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 cacheFile(itemPosition, resource);

@@ -15,6 +15,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
 import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.DateUtils;
@@ -69,7 +70,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
 
         //房间头像
 
-        imageLoader.load(ImageUrlUtils.getThumbnailUrl(item.getRoom_avatar(), 150))
+        imageLoader.load(ImageUrls.withSize(item.getRoom_avatar(), 150))
                 .apply(placeholderOptions)
                 .into((ImageView) holder.getView(R.id.chat_room_avatar));
         //房名

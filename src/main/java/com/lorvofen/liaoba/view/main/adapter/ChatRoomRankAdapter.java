@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.ChatRoom;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.lib.widget.ratioview.RatioImageView;
 import com.tordaza.wagas.R;
 
@@ -36,7 +36,7 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
     @Override
     protected void convert(@NonNull BaseViewHolder holder, ChatRoom item) {
         //房间头像
-        imageLoader.load(ImageUrlUtils.getThumbnailUrl(item.getRoom_avatar(), 200))
+        imageLoader.load(ImageUrls.withSize(item.getRoom_avatar(), 200))
                 .into((RatioImageView) holder.getView(R.id.chat_room_thumb));
         //在线人数
         holder.setText(R.id.online_num,  String.valueOf(item.getOnline_num()));

@@ -16,7 +16,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.bumptech.glide.RequestManager;
 
-import imagemodule.ImageModule;
+import image.ImageLoader2;
+
 
 /**
  * Family member list showing ID, daily and monthly income, name colored by sex, and avatar.
@@ -27,7 +28,7 @@ public class FamilyMemberAdapter extends BaseLoadMoreQuickAdapter<FamilyMemberBe
 
     public FamilyMemberAdapter(Context context) {
         super(R.layout.item_family_member_list);
-        this.imageLoader = ImageModule.with(context);
+        this.imageLoader = ImageLoader2.with(context);
         // Avatar taps are delivered through the child-click listener.
         addChildClickViewIds(R.id.image_member_avatar);
     }
@@ -42,7 +43,7 @@ public class FamilyMemberAdapter extends BaseLoadMoreQuickAdapter<FamilyMemberBe
         TextView textName = (TextView)holder.getView(R.id.text_member_name);
         textName.setText(member.getNickname());
 
-        int sex = StringUtils.getSexValue(member.getSex());
+        int sex = StringUtils.parseIntSafe(member.getSex());
         // The numeric sex value from StringUtils decides the name style.
         ResourceUtils.setSexIcon(textName, sex);
 

@@ -17,7 +17,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.RequestManager;
 
-import imagemodule.ImageModule;
 
 import image.ImageLoader2;
 
@@ -31,7 +30,7 @@ public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, B
 
     public FamilyRankingAdapter(Context context, int rankType) {
         super(R.layout.item_family_ranking);
-        this.imageLoader = ImageModule.with(context);
+        this.imageLoader = ImageLoader2.with(context);
         // Only a 10dp corner radius is set, with no placeholder drawable.
         this.placeholderOptions = ImageLoader2.roundedCorners(DensityUtils.dp2px(context, 10.0F));
         this.rankType = rankType;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
@@ -69,7 +69,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         WeakReference<ImageView> weakReference = new WeakReference<>((ImageView) holder.getView(R.id.chat_room_thumb));
         ImageView chatThumb = weakReference.get();
         if (chatThumb != null) {
-            imageLoader.load(ImageUrlUtils.getResizedUrl(chatRoom.getRoom_avatar(), 400))
+            imageLoader.load(ImageUrls.withSize(chatRoom.getRoom_avatar(), 400))
                     .apply(requestOptions)
                     .into(chatThumb);
         }
@@ -133,9 +133,9 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                 holder.setGone(R.id.cl_vote, true);
                 if (chatRoom.getPk_info() != null && !TextUtils.isEmpty(chatRoom.getPk_info().getUser_avatar())) {
                     holder.getView(R.id.cl_pk).setVisibility(View.VISIBLE);
-                    imageLoader.load(ImageUrlUtils.getResizedUrl(chatRoom.getPk_info().getUser_avatar(), 100))
+                    imageLoader.load(ImageUrls.withSize(chatRoom.getPk_info().getUser_avatar(), 100))
                             .into(holder.getView(R.id.user_avatar1));
-                    imageLoader.load(ImageUrlUtils.getResizedUrl(chatRoom.getPk_info().getAttack_avatar(), 100))
+                    imageLoader.load(ImageUrls.withSize(chatRoom.getPk_info().getAttack_avatar(), 100))
                             .into(holder.getView(R.id.user_avatar2));
                     holder.setText(R.id.tv_value1, "" + chatRoom.getPk_info().getUser_score());
                     holder.setText(R.id.tv_value2, "" + chatRoom.getPk_info().getAttack_score());
@@ -150,7 +150,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                 holder.setGone(R.id.cl_pk, true);
                 if (chatRoom.getVote() != null && !TextUtils.isEmpty(chatRoom.getVote().getUser_avatar())) {
                     holder.getView(R.id.cl_vote).setVisibility(View.VISIBLE);
-                    imageLoader.load(ImageUrlUtils.getResizedUrl(chatRoom.getVote().getUser_avatar(), 100))
+                    imageLoader.load(ImageUrls.withSize(chatRoom.getVote().getUser_avatar(), 100))
                             .into(holder.getView(R.id.vote_user_avatar));
                     holder.setText(R.id.text_vote_number, String.valueOf(chatRoom.getVote().getNumber()));
                 } else holder.getView(R.id.cl_vote).setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
 import com.lorvofen.liaoba.common.utils.DateUtils;
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.ViewUtils;
@@ -148,7 +148,7 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
             LevelBadgeUtils.setMedalIcons(holder.getView(R.id.crystal_level),item.getCrystalLevel());
             if (item.getCrystalLevel()>0){
             }
-            imageLoader.load(ImageUrlUtils.getThumbUrl(item.getRoom_avatar(), 150))
+            imageLoader.load(ImageUrls.withSize(item.getRoom_avatar(), 150))
                     .apply(avatarRequestOptions)
                     .into(holder.getView(R.id.chat_room_avatar));
             holder.setText(R.id.text_room_name, item.getRoom_name());

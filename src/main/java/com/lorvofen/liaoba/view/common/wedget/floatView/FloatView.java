@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -114,7 +114,7 @@ public class FloatView extends FrameLayout implements IFloatView {
         this.container = inflatedView.findViewById(R.id.content_wrap);
         closeButton = inflatedView.findViewById(R.id.close);
         if(ChatRoomManager.getInstance() != null && ChatRoomManager.getInstance().isInRoom()){
-            ImageLoader2.loadImage(context, ImageUrlUtils.getResizedUrl(ChatRoomManager.getInstance().getChatRoom().getRoom_avatar(), 150), iconView);
+            ImageLoader2.loadImage(context, ImageUrls.withSize(ChatRoomManager.getInstance().getChatRoom().getRoom_avatar(), 150), iconView);
         }
         audioPulsation.setLoops(0);
         SVGAParser.Companion.shareParser().decodeFromAssets("audio_pulsation.svga", new SVGAParser.ParseCompletion() {
