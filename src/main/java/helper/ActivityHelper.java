@@ -8,6 +8,9 @@ import android.os.Bundle;
  */
 public final class ActivityHelper {
 
+    private static final String FRAGMENTS_KEY = "android:support:fragments";
+    private static final String SAVED_COMPONENTS_KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key";
+
     private ActivityHelper() {
     }
 
@@ -19,7 +22,12 @@ public final class ActivityHelper {
         if (activity == null || savedInstanceState == null) {
             return;
         }
-        savedInstanceState.remove("android:support:fragments");
+        savedInstanceState.remove(FRAGMENTS_KEY);
         savedInstanceState.remove("android:fragments");
+        // Since fragment 1.3 the fragment state sits in the saved-state registry's bundle.
+        Bundle components = savedInstanceState.getBundle(SAVED_COMPONENTS_KEY);
+        if (components != null) {
+            components.remove(FRAGMENTS_KEY);
+        }
     }
 }

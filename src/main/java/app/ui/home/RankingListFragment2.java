@@ -286,7 +286,7 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
         // Entries of rankingType 6 open a room using the entry's text room and password. Every
         // other type opens the user detail page.
         if (rankingType == 6) {
-            RoomNavigator.enterRoom(getContext(), rankings.getUser_id(),rankings.getText_room(),rankings.getPassword());
+            RoomNavigator.openRoom(getContext(), rankings.getUser_id(),rankings.getText_room(),rankings.getPassword());
         } else {
             UserDetailActivity.start(getContext(), rankings.getUser_id());
         }

@@ -129,7 +129,7 @@ public class FamilySquareLogic implements FamilySquareContract.Model {
         return NetworkClient.getDefaultInstance().getBaseService()
                 .create(GroupApi.class)
                 .getMyGroupList(new RequestParamsBuilder().put("op", "my_group_list").buildParam("group"))
-                .compose(new SchedulerTransformer<Map>())
+                .compose(new SchedulerTransformer<>())
                 .observeOn(IoScheduler.io())
                 .map(new Function<Map, List<GroupBean>>() {
                     @Override

@@ -124,8 +124,8 @@ public class HomeRecommendLoginc implements HomeRecommendContract.Model {
                 .flatMap(homeRecommend -> Observable.<HomeRecommend>create(e -> {
                     // Room database read of this user's recent rooms; it blocks, which is why this
                     // runs after observeOn(io).
-                    List<RecentRoomEntity> recentRoomEntities = LocalDb.provider.getInstance(BaseApplication.getApplicationInstance())
-                            .getRoomDao().getRecentRooms(ResourceUtils.getUserId());
+                    List<RecentRoomEntity> recentRoomEntities = LocalDb.LocalDbProvider.getDatabase(BaseApplication.getApplicationInstance())
+                            .getRoomDao().findByUserId(ResourceUtils.getUserId());
                     if (recentRoomEntities != null && recentRoomEntities.size() > 0) {
                         for (RecentRoomEntity recentRoomEntity : recentRoomEntities) {
                             // Entries with an empty room id are skipped so they cannot match rooms

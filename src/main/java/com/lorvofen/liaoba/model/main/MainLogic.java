@@ -231,7 +231,7 @@ public class MainLogic implements MainContract.Model {
      */
     private boolean hadDbCache(String url) {
         try {
-            return LocalDb.provider.getDatabase(BaseApplication.getApplicationInstance()).getGiftDao().isCached(url);
+            return LocalDb.LocalDbProvider.getDatabase(BaseApplication.getApplicationInstance()).getGiftDao().contains(url);
         } catch (Exception e) {
             // Any database failure counts as cached, so a broken database skips the download
             // instead of fetching every time.
@@ -244,7 +244,7 @@ public class MainLogic implements MainContract.Model {
      */
     private void insertDb(String url) {
         try {
-            LocalDb.provider.getDatabase(BaseApplication.getApplicationInstance()).getGiftDao().insertCache(url);
+            LocalDb.LocalDbProvider.getDatabase(BaseApplication.getApplicationInstance()).getGiftDao().addIfAbsent(url);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -613,11 +613,11 @@ public class MainLogic implements MainContract.Model {
                 final GroupNoticeBean bean = groupNoticeBeans.get(i);
                 // The group time is a string, parsed to millis here. The other sources give a long
                 // from getAddTimeLong.
-                if (i == 0 && StringUtils.parseTimeMillis(bean.getAddTime()) > memberInfo.getLastSeen()) {
+                if (i == 0 && StringUtils.parseLongSafe(bean.getAddTime()) > memberInfo.getLastSeen()) {
                     memberInfo.setNickname(bean.getGroupName());
                     memberInfo.setRole(4);
                     memberInfo.setValue(bean.getApplicationContent());
-                    memberInfo.setLastSeen(StringUtils.parseTimeMillis(bean.getAddTime()));
+                    memberInfo.setLastSeen(StringUtils.parseLongSafe(bean.getAddTime()));
                 }
                 // Only type-1 group notices with status 1 count as unread.
                 if (bean.getType() == 1 && bean.getStatus() == 1) {

@@ -123,11 +123,11 @@ public class ActivityDetailPresenterImp extends ActivityDetailContract.Presenter
         int total = users.size();
         IMManager
                 .Companion
-                .getInstance().sendMessage(
+                .getINSTANCE().sendCustomToUsers(
                         users,
                         IMManager
                                 .Companion
-                                .getInstance().createActivityShareMessage(
+                                .getINSTANCE().createActivityMessage(
                                     String.valueOf(activityBean.getId()),
                                     activityBean.getTitle(),
                                     activityBean.getContent(),

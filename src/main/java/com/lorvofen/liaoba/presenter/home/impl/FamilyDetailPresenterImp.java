@@ -186,7 +186,7 @@ public class FamilyDetailPresenterImp extends FamilyDetailContract.Presenter{
         // Both the sent messages and the guild gather message come from the same IMManager
         // singleton.
         IMManager.Companion companion = IMManager.Companion;
-        companion.getInstance().sendMessages(list, companion.getInstance().createGuildGatherMessage(1,familyId,familyName,cover))
+        companion.getINSTANCE().sendCustomToUsers(list, companion.getINSTANCE().createGuildGatherMessage(1,familyId,familyName,cover))
             .subscribe(new ApiCallbackObserver<Integer>(getDisposable()) {
                 @Override
                 protected void onError(ResponseThrowable responseThrowable) {

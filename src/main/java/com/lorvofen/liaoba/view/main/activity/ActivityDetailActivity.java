@@ -448,7 +448,7 @@ public class ActivityDetailActivity extends
                 break;
             case R.id.img_room://房间号
                 returnedFromRoom = true;
-                RoomNavigator.enterRoom(
+                RoomNavigator.openRoom(
                         this,
                         activityBean.getRoom_id(),
                         activityBean.getText_room(),
