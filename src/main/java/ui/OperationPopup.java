@@ -113,10 +113,10 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
             //计算高宽比
             int _width = DensityUtils.getScreenWidth(context);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) cardView.getLayoutParams();
-            params.i = ConstraintLayout.LayoutParams.PARENT_ID;
-            params.l = ConstraintLayout.LayoutParams.PARENT_ID;
-            params.t = ConstraintLayout.LayoutParams.PARENT_ID;
-            params.v = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             // The card is sized from the screen width. For example, a 720 px screen gives a width
             // of 600 px and a height of 712 px.
             params.width = (int) (_width * 5D / 6D);

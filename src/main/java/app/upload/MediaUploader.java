@@ -85,7 +85,7 @@ public class MediaUploader {
      */
     public void release() {
         if (this.uploader != null) {
-            this.uploader.release();
+            this.uploader.detachListeners();
         }
     }
 

@@ -57,7 +57,7 @@ public class CountryRankingFragment extends BaseVBFragment<PosterListBinding,Cha
 
     private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         ChatRoom bean = adapter.getItem(position);
-        RoomNavigator.enterRoom(view.getContext(), bean);
+        RoomNavigator.enterChatRoom(view.getContext(), bean);
     }
 
 

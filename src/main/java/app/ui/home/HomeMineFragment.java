@@ -195,7 +195,7 @@ public class HomeMineFragment
             return;
         }
 
-        RoomNavigator.enterRoom(view.getContext(), room);
+        RoomNavigator.enterChatRoom(view.getContext(), room);
 
         Analytics.getInstance().logEvent("SC_Home_My_Recently_Room_List_Click", room, position);
     }

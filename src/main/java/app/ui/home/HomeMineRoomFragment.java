@@ -94,7 +94,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
         }
 
         // 跳转直播间
-        RoomNavigator.enterRoom(getContext(), chatRoom);
+        RoomNavigator.enterChatRoom(getContext(), chatRoom);
     }
 
     private void onJoinAllClick(View view) {
@@ -115,7 +115,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
             return;
         }
         // 跳转直播间
-        RoomNavigator.enterRoom(view.getContext(), chatRoom);
+        RoomNavigator.enterChatRoom(view.getContext(), chatRoom);
         // Categories without a case are not tracked; the event names must stay as they are to
         // match existing analytics.
         switch (this.category) {
@@ -181,7 +181,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
     private static void onCreateRoomClick(View view) {
         // Publishes 1 to the shared live data so the listener elsewhere can react to the
         // create-room button.
-        SharedIntLiveData.obtainShared().instance(1);
+        SharedIntLiveData.obtainShared().setValue(1);
     }
 
     private void exitRoom2(ChatRoom chatRoom, int position, String enterPassword) {

@@ -267,7 +267,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
                 return;
             Analytics.getInstance().logEvent("SC_Home_Recommend_List_Enter_Room", (ChatRoom) item, position);
             Analytics.getInstance().logEvent("Enter_Room", null);
-            RoomNavigator.enterRoom(getActivity(), chatRoom);
+            RoomNavigator.enterChatRoom(getActivity(), chatRoom);
         }
     }
 

@@ -54,9 +54,9 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
         if (viewBinding == null){
             return;
         }
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RankingListOfCPAdapter(getContext());
-        viewBinding.recyclerView.setAdapter(adapter);
+        viewBinding.recycler.setAdapter(adapter);
         initHeaderView();
 
         // 读取上一次的榜单数据

@@ -197,7 +197,7 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         headerBinding.tagRecommend.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         headerBinding.tagRecommend.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams ll2 = (ConstraintLayout.LayoutParams) headerBinding.tagRecommend.getLayoutParams();
-        ll2.A = 0;
+        ll2.goneStartMargin = 0;
         headerBinding.tagRecommend.setLayoutParams(ll2);
 
         // 设置 FlexboxLayoutManager

@@ -219,7 +219,7 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
     private void onRoomItemClick(BaseQuickAdapter a, View v, int p) {
         ChatRoom room = roomAdapter.getItem(p);
         if (room == null) return;
-        RoomNavigator.enterRoom(getContext(), room);
+        RoomNavigator.enterChatRoom(getContext(), room);
         // header shown: the list holds recommended rooms, not search results
         if (a.getHeaderLayoutCount() != 0) {
             Analytics.getInstance().logEvent("SC_Home_Room_Search_Find_Room", room, p);

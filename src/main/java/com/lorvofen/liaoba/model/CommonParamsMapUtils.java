@@ -106,8 +106,8 @@ public class CommonParamsMapUtils extends BaseParamsMapUtils{
         }
         // getFirebaseToken() is read twice, once for the check and once for the value. Both reads
         // must return the same token.
-        if (!TextUtils.isEmpty(BaseApplication.getApplicationInstance().getFirebaseToken())) {
-            params.put("google_push_token", BaseApplication.getApplicationInstance().getFirebaseToken());
+        if (!TextUtils.isEmpty(BaseApplication.getApplicationInstance().getFirebaseToken_())) {
+            params.put("google_push_token", BaseApplication.getApplicationInstance().getFirebaseToken_());
         }
         return getRequestParamsMap("message", params);
     }

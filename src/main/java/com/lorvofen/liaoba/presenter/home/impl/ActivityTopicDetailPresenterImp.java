@@ -20,7 +20,7 @@ public class ActivityTopicDetailPresenterImp extends ActivityTopicDetailContract
     public void getActivityTopicDetail(String id, int page) {
         mModel.getActivityTopicDetail(id, page)
                 .observeOn(IoScheduler.io())
-                .flatMap(item -> Observable.create(emitter -> {
+                .flatMap(item -> Observable.<ActivityTopicDetailBean>create(emitter -> {
                     // The room list is replaced in place on the same bean with the parsed result.
                     item.setRoomList(ChatRoomListParser.parse(item.getRoomList()));
                     // The item is not emitted once the subscriber has disposed, for example after

@@ -271,8 +271,8 @@ public class BroadcastPresenterImp extends BroadcastContract.Presenter{
 
         // Clears the session cache before the view is detached. This is skipped when no cache
         // exists.
-        if (BaseApplication.getApplicationInstance().peekSessionCache() != null) {
-            BaseApplication.getApplicationInstance().peekSessionCache().clear();
+        if (BaseApplication.getApplicationInstance().getPeekSessionCache() != null) {
+            BaseApplication.getApplicationInstance().getPeekSessionCache().release();
         }
         super.detachView();
     }

@@ -109,7 +109,7 @@ public class HomeMinePresenterImp extends HomeMineContract.Presenter {
         setLoading(true);
         mModel.getChatRoomByType(category, page)
                 .observeOn(IoScheduler.io())
-                .flatMap(rooms -> Observable.create(emitter -> {
+                .flatMap(rooms -> Observable.<List<ChatRoom>>create(emitter -> {
                     List<ChatRoom> parse = ChatRoomListParser.parse(rooms);
                     for (ChatRoom audioRoom : parse) {
                         audioRoom.setCategory(category);

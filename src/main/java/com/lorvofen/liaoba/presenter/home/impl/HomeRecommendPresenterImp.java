@@ -62,7 +62,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         cancelTimer();
         ((HomeRecommendContract.Model) mModel).getHomeRecommend(mContext, page)
                 .observeOn(IoScheduler.io())
-                .flatMap(bean -> Observable.create(emitter -> {
+                .flatMap(bean -> Observable.<HomeRecommend>create(emitter -> {
                     // Parsing and list building run on the io scheduler so the main thread never
                     // does this work.
                     List<ChatRoom> item = ChatRoomListParser.parse(bean.getRoom_list());

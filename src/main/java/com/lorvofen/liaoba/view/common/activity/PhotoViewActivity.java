@@ -107,7 +107,7 @@ public class PhotoViewActivity extends
   }
 
   @Override
-  public void onDragOffsetChanged(int offsetX, int offsetY) {
+  public void onDragDistanceChange(int offsetX, int offsetY) {
     viewBinding.dragLayout.updateDragDistance(offsetX, offsetY);
   }
 
@@ -143,7 +143,7 @@ public class PhotoViewActivity extends
     }
     BaseApplication app=BaseApplication.getApplicationInstance();
     if(app!=null){
-      app.peekSessionCache();
+      app.releaseSessionCache();
     }
     super.onDestroy();
   }
@@ -277,7 +277,7 @@ public class PhotoViewActivity extends
   }
 
   @Override
-  public void onDismissStart(int mDx, int mDy) {
+  public void onDragDismiss(int mDx, int mDy) {
     // The animator is only built once, so repeated dismiss triggers are ignored. It scales the
     // pager from 1 to 0 and fades the background from its current alpha to 0 over 300 ms.
     if (dismissAnimator == null) {

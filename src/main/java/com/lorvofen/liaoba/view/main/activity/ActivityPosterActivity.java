@@ -134,7 +134,7 @@ public class ActivityPosterActivity
 
   /**
    * Release stays disabled until a poster path is set, either from the picker, the poster list or
-   * setPoster.
+   * onPathSelected.
    */
   private void updateReleaseButton() {
     boolean enabled = !TextUtils.isEmpty(posterPath);
@@ -259,7 +259,7 @@ public class ActivityPosterActivity
   }
 
   @Override
-  public void setPoster(String posterPath) {
+  public void onPathSelected(String posterPath) {
     this.posterPath = posterPath;
     ImageLoader.with(this)
         .load(this.posterPath)

@@ -264,7 +264,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 		if (roomAdapter.getItem(position) == null) {
 			return;
 		}
-		RoomNavigator.enterRoom(this, roomAdapter.getItem(position));
+		RoomNavigator.enterChatRoom(this, roomAdapter.getItem(position));
 	}
 
 	private void openCreateActivity(View view) {
@@ -307,14 +307,14 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 						|| "0".equals(activityTopicDetailBean.getJumpId())) {
 					return;
 				}
-				PostDetailActivity.launcher.start(this, activityTopicDetailBean.getJumpId(), true);
+				PostDetailActivity.Companion.getLauncher().startByIdString(this, activityTopicDetailBean.getJumpId(), true);
 				break;
 			case 4:
 				if (TextUtils.isEmpty(activityTopicDetailBean.getJumpId())
 						|| "0".equals(activityTopicDetailBean.getJumpId())) {
 					return;
 				}
-				TopicDetailActivity.companion.start(this, activityTopicDetailBean.getJumpId());
+				TopicDetailActivity.Companion.startByIdString(this, activityTopicDetailBean.getJumpId());
 				break;
 			default:
 				if (TextUtils.isEmpty(activityTopicDetailBean.getRoomId())
