@@ -215,7 +215,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
 
     private void onActivityListClick(View view) {
         Analytics.getInstance().logEvent("SC_Home_Activity_List_Click", null);
-        ActivitySquareActivity.Companion.openSubscribeTab(getContext());
+        ActivitySquareActivity.Companion.start(getContext());
     }
 
     private void onFamilyClick(View view) {
@@ -489,7 +489,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             }
         }
         // Cleared after the first operation response so getOperationInfo ignores any further ones.
-        BaseApplication.getApplicationInstance().setShowOperationWindow(false);
+        BaseApplication.getStartInfo().setShowOperationWindow(false);
     }
 
     @Override
@@ -643,7 +643,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
 
     @Override
     public void getOperationInfo(List<OperationBean> data) {
-        if (!BaseApplication.getApplicationInstance().isShowOperationWindow()) {
+        if (!BaseApplication.getStartInfo().isShowOperationWindow()) {
             return;
         }
         if (mPresenter != null) {
@@ -667,7 +667,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         if (force) return;
         if (viewBinding != null) viewBinding.checkIn.setVisibility(View.VISIBLE);
         checkInDialog = new DailyCheckInDialog(getContext());
-        checkInDialog.showCheckIn(false, donate, regular);
+        checkInDialog.show(false, donate, regular);
         checkInDialog.setOnDismissListener(this::onSignDialogDismiss);
     }
 
@@ -849,8 +849,8 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         if (isPaused || recommendAdapter == null) {
             return;
         }
-        recommendAdapter.advanceAnimation();
-        recommendAdapter.refreshAnimatedItems();
+        recommendAdapter.removeLastGatherItem();
+        recommendAdapter.insertNextGatherItem();
     }
 
     /**

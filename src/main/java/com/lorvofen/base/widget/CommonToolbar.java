@@ -132,6 +132,11 @@ public class CommonToolbar extends Toolbar {
         return rightText;
     }
 
+    /** The right-hand image, e.g. a refresh button set by showImageRight. */
+    public ImageView getRightView() {
+        return rightImage;
+    }
+
     public void setToolbarTitle(CharSequence text) {
         title.setText(text);
     }

@@ -23,7 +23,7 @@ public class SearchPresenterImp extends SearchContract.Presenter {
         List<String> chatRoomList = GsonFactory.createGson().fromJson(historyStr, new TypeToken<List<String>>() {
         }.getType());
 
-        List<String> homeRecommendRoom;
+        List<ChatRoom> homeRecommendRoom;
         // Recommended rooms come from the cached home page, not the network, so this is empty
         // until that cache has been written.
         HomeRecommend recommendCache = MmkvStore.getInstance().getObject("home_recommend_cache", HomeRecommend.class);

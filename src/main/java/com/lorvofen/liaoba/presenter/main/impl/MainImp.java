@@ -199,7 +199,7 @@ public class MainImp extends MainContract.Presenter {
         // first entry; an empty list emits a count of 0 with no title.
         mModel.getActivityNotice().observeOn(io.reactivex.schedulers.Schedulers.io())
               .flatMap(list -> Observable.create((ObservableEmitter<NoticeListEvent> o) -> {
-                  MmkvStore instanceLazy = MmkvStore.Companion.getInstanceLazy();
+                  MmkvStore instanceLazy = MmkvStore.getInstance();
                   long lastReadTimeStamp = instanceLazy.getUserLong("activity_message_broadcast"+ResourceUtils.getUserId());
                   NoticeListEvent noticeMessage = new NoticeListEvent();
                   int count = 0;
@@ -570,7 +570,7 @@ public class MainImp extends MainContract.Presenter {
         // relies on a newest-first list and stops at the first notice already read.
         mModel.getSystemNotice().observeOn(io.reactivex.schedulers.Schedulers.io())
            .flatMap(list -> Observable.create((ObservableEmitter<NoticeListEvent> o) -> {
-                 MmkvStore instanceLazy = MmkvStore.Companion.getInstanceLazy();
+                 MmkvStore instanceLazy = MmkvStore.getInstance();
                  long lastReadTimeStamp = instanceLazy.getUserLong("system_message_broadcast"+ResourceUtils.getUserId());
                  NoticeListEvent noticeMessage = new NoticeListEvent();
                  int count = 0;

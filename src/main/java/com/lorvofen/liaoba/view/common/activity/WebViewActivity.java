@@ -180,7 +180,7 @@ public class WebViewActivity extends ModelMVVMActivity<FrameBindingBase, WebView
                 getCommonToolbar().setToolbarBackgroundColor(toolbarColor);
             }
             if (titleColor != 0) {
-                getCommonToolbar().setToolbarTitleColor(titleColor);
+                getCommonToolbar().setTitleTextColor(titleColor);
             }
             // 显示刷新按钮
             getCommonToolbar().showImageRight(R.drawable.icon_refresh_black, this::onRefreshClicked);
@@ -206,8 +206,8 @@ public class WebViewActivity extends ModelMVVMActivity<FrameBindingBase, WebView
         fragment = WebViewFragment.newInstance(url, gameScreen);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.b(R.id.fragment, fragment);
-        transaction.j();
+        transaction.add(R.id.fragment, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -229,8 +229,8 @@ public class WebViewActivity extends ModelMVVMActivity<FrameBindingBase, WebView
 
     @Override
     protected void createObserver() {
-        ((WebViewModel) viewModel).getProgressData().i(this, this::showRightView);
-        ((WebViewModel) viewModel).getMediaUrlData().i(this, this::updateToolbarTitle);
+        ((WebViewModel) viewModel).getProgressData().observe(this, this::showRightView);
+        ((WebViewModel) viewModel).getMediaUrlData().observe(this, this::updateToolbarTitle);
     }
 
     /**

@@ -64,7 +64,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         if (chatRoom.getCountry().isEmpty()) holder.getView(R.id.country).setVisibility(View.GONE);
         else {
             holder.getView(R.id.country).setVisibility(View.VISIBLE);
-            imageLoader.load(chatRoom.getCountry()).into(holder.getView(R.id.country));
+            imageLoader.load(chatRoom.getCountry()).into((ImageView) holder.getView(R.id.country));
         }
         WeakReference<ImageView> weakReference = new WeakReference<>((ImageView) holder.getView(R.id.chat_room_thumb));
         ImageView chatThumb = weakReference.get();
