@@ -134,9 +134,9 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                 if (chatRoom.getPk_info() != null && !TextUtils.isEmpty(chatRoom.getPk_info().getUser_avatar())) {
                     holder.getView(R.id.cl_pk).setVisibility(View.VISIBLE);
                     imageLoader.load(ImageUrls.withSize(chatRoom.getPk_info().getUser_avatar(), 100))
-                            .into(holder.getView(R.id.user_avatar1));
+                            .into((ImageView) holder.getView(R.id.user_avatar1));
                     imageLoader.load(ImageUrls.withSize(chatRoom.getPk_info().getAttack_avatar(), 100))
-                            .into(holder.getView(R.id.user_avatar2));
+                            .into((ImageView) holder.getView(R.id.user_avatar2));
                     holder.setText(R.id.tv_value1, "" + chatRoom.getPk_info().getUser_score());
                     holder.setText(R.id.tv_value2, "" + chatRoom.getPk_info().getAttack_score());
                 } else {
@@ -151,7 +151,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                 if (chatRoom.getVote() != null && !TextUtils.isEmpty(chatRoom.getVote().getUser_avatar())) {
                     holder.getView(R.id.cl_vote).setVisibility(View.VISIBLE);
                     imageLoader.load(ImageUrls.withSize(chatRoom.getVote().getUser_avatar(), 100))
-                            .into(holder.getView(R.id.vote_user_avatar));
+                            .into((ImageView) holder.getView(R.id.vote_user_avatar));
                     holder.setText(R.id.text_vote_number, String.valueOf(chatRoom.getVote().getNumber()));
                 } else holder.getView(R.id.cl_vote).setVisibility(View.GONE);
             }

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -150,7 +151,7 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
             }
             imageLoader.load(ImageUrls.withSize(item.getRoom_avatar(), 150))
                     .apply(avatarRequestOptions)
-                    .into(holder.getView(R.id.chat_room_avatar));
+                    .into((ImageView) holder.getView(R.id.chat_room_avatar));
             holder.setText(R.id.text_room_name, item.getRoom_name());
             holder.setText(R.id.text_room_description, item.getRoom_report());
             // getPassword() is dereferenced here and must not be null. An empty password hides the
