@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorvofen.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.OperationBean;
 import com.lorvofen.liaoba.common.utils.DensityUtils;
-import com.lorvofen.liaoba.common.utils.ImageUrlUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.MmkvStore;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 import com.tordaza.wagas.R;
@@ -96,7 +96,7 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
             // When there is no image, the popup counts as ready at once. Otherwise show() waits
             // until the resized image has been delivered.
             if (!TextUtils.isEmpty(operation.getImg())) {
-                requestManager.load(ImageUrlUtils.getResizedUrl(operation.getImg(), 720))
+                requestManager.load(ImageUrls.withSize(operation.getImg(), 720))
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -113,10 +113,10 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
             //计算高宽比
             int _width = DensityUtils.getScreenWidth(context);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) cardView.getLayoutParams();
-            params.i = ConstraintLayout.LayoutParams.PARENT_ID;
-            params.l = ConstraintLayout.LayoutParams.PARENT_ID;
-            params.t = ConstraintLayout.LayoutParams.PARENT_ID;
-            params.v = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             // The card is sized from the screen width. For example, a 720 px screen gives a width
             // of 600 px and a height of 712 px.
             params.width = (int) (_width * 5D / 6D);
