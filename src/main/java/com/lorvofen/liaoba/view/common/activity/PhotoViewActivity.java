@@ -143,7 +143,7 @@ public class PhotoViewActivity extends
     }
     BaseApplication app=BaseApplication.getApplicationInstance();
     if(app!=null){
-      app.releaseSessionCache();
+      app.getPeekSessionCache();
     }
     super.onDestroy();
   }
