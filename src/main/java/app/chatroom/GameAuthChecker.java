@@ -27,7 +27,7 @@ public final class GameAuthChecker {
             if (auth != null) {
                 if (auth.getGameAuth() == 1) {// 1:房主、管理员可开启
                     int current_level = ChatRoomManager.getInstance().getUserType();
-                    if (current_level < UserRole.ADMIN.getType()) {
+                    if (current_level < UserRole.ADMIN.getLevel()) {
                         isAllow = false;
                         ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.chat_room_set_game_admin_only_hint);
                     }

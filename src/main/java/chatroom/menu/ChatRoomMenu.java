@@ -75,16 +75,16 @@ public abstract class ChatRoomMenu extends ChatRoomOperationListener {
         // Seat-based cases act only for a seat index of 0 or more; a negative index means the pick
         // has no seat.
         switch (operationType) {
-            case MEMBER_LIST:
+            case MEMBER:
                 openMemberList();
                 break;
-            case MUTE_ALL:
+            case ROOM_MUTE_OPEN:
                 toggleMuteAll(true);
                 break;
-            case OPEN_ALL_MIC:
+            case ROOM_MUTE_CLOSE:
                 toggleMuteAll(false);
                 break;
-            case GAME:
+            case THEME:
                 onOpenThemes();
                 break;
             case SHARE:
@@ -105,37 +105,37 @@ public abstract class ChatRoomMenu extends ChatRoomOperationListener {
                 // negative index is passed through as-is.
                 onInviteToSeat(null, seatIndex);
                 break;
-            case SEAT_SETTING:
+            case SETTING:
                 onOpenRoomSetting();
                 break;
-            case CLOSE_ROOM:
+            case ROOM_CLOSURE:
                 onCloseRoom();
                 break;
-            case LOCK_SEAT:
+            case CLOSE_SEAT:
                 if (seatIndex >= 0) {
                     onCloseSeat(seatIndex);
                 }
                 break;
-            case UNLOCK_SEAT:
+            case OPEN_SEAT:
                 if (seatIndex >= 0) {
                     onOpenSeat(seatIndex);
                 }
                 break;
             // The analytics event is logged even when seatIndex is negative and no lock change is
             // made.
-            case LOCK_MIC:
+            case MIC_LOCK:
                 if (seatIndex >= 0) {
                     onMicLockChanged(seatIndex, true);
                 }
                 Analytics.getInstance().logEvent("SC_Room_Lock_Mic", null);
                 break;
-            case UNLOCK_MIC:
+            case MIC_UNLOCK:
                 if (seatIndex >= 0) {
                     onMicLockChanged(seatIndex, false);
                 }
                 Analytics.getInstance().logEvent("SC_Room_UnLock_Mic", null);
                 break;
-            case MANAGER:
+            case SUPER_ROOM_MANAGER:
                 onSuperManager();
                 break;
             case PHOTO_GRAPH: {
@@ -150,13 +150,13 @@ public abstract class ChatRoomMenu extends ChatRoomOperationListener {
                 EventBus.getDefault().post(new ChatEvent(OperationType.PHOTO_FLASH));
                 break;
             }
-            case USER_MIC_OPEN: {
+            case OPEN_MIC: {
                 // The two flags are passed as opposite pairs: open sends (true, false), close
                 // sends (false, true).
                 EventBus.getDefault().post(new MicStateEvent(true, false));
                 break;
             }
-            case USER_MIC_CLOSE: {
+            case CLOSE_MIC: {
                 EventBus.getDefault().post(new MicStateEvent(false, true));
                 break;
             }
@@ -198,7 +198,7 @@ public abstract class ChatRoomMenu extends ChatRoomOperationListener {
                 case DOWN_SEAT:
                     // Closing live video is confirmed by dialog first; handleMemberControl then
                     // reports the event and refreshes room state.
-                    LiveVideoManager.confirmCloseLive(activity, result -> handleMemberControl(seatIndex, result));
+                    LiveVideoManager.confirmClose(activity, result -> handleMemberControl(seatIndex, result));
                     break;
                 case KILL_OUT_OF_SEAT:
                     onKillOutOfSeat(user, seatIndex);

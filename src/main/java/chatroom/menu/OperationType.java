@@ -55,6 +55,7 @@ public enum OperationType {
     PHOTO_GRAPH(ResourceUtils.getString(R.string.chat_room_operation_photo_graph)),//拍照
     PHOTO_TAKE(ResourceUtils.getString(R.string.chat_room_operation_photo_take)),
     PHOTO_FLASH(ResourceUtils.getString(R.string.chat_room_operation_flash_photo_take)), //拍阅后即焚的照片
+    PICTURE(ResourceUtils.getString(R.string.chat_room_operation_picture)),//相册
 
     TURNTABLE(ResourceUtils.getString(R.string.turntable)),//转盘
     PK(ResourceUtils.getString(R.string.pk)),//PK

@@ -48,7 +48,7 @@ public class TouristRoomMenu extends ChatRoomMenu {
             boolean isSeatClosed) {
         ChatRoomMemberState item = new ChatRoomMemberState.StateBuilder().fromChatRoomUser(user)
                 .setRole(getRole()).setMuted(isBroadcastMuted).setPosition(seatPosition)
-                .setVisible(isSeatClosed).build();
+                .setVisible(isSeatClosed).build2();
         showUserDetail(item);
     }
 
@@ -56,7 +56,7 @@ public class TouristRoomMenu extends ChatRoomMenu {
             int seatPosition, boolean isSeatClosed) {
         ChatRoomMemberState item = new ChatRoomMemberState.StateBuilder().fromChatRoomUser(user)
                 .setRole(getRole()).setMuted(isBroadcastMuted).setPosition(seatPosition)
-                .setVisible(isSeatClosed).setJoinTime(joinTs).setOnline(user.isOnline()).build();
+                .setVisible(isSeatClosed).setJoinTime(joinTs).setOnline(user.isOnline()).build2();
         showUserDetail(item);
     }
 
@@ -80,7 +80,7 @@ public class TouristRoomMenu extends ChatRoomMenu {
             public void onPermission(boolean isBroadcastMuted, boolean isSeatClosed) {
                 ChatRoomMemberState item = new ChatRoomMemberState.StateBuilder()
                         .fromChatRoomMember(member).setRole(getRole()).setMuted(isBroadcastMuted)
-                        .setPosition(seatPosition).setVisible(isSeatClosed).build();
+                        .setPosition(seatPosition).setVisible(isSeatClosed).build2();
                 showUserDetail(item);
             }
 

@@ -3,7 +3,7 @@ package app.chatroom.events;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
@@ -61,7 +61,7 @@ public final class ChatRoomViewHelper
     /**
      * Always returns null; callers must handle a missing launcher.
      */
-    public static b_2<Intent> createLauncher(RoomSession s, int which) {
+    public static ActivityResultLauncher<Intent> createLauncher(RoomSession s, int which) {
         return null;
     }
     

@@ -13,7 +13,7 @@ public class ChatRoomMenuLauncher {
     public static void show(Context context, ChatRoomMenuPickerView.MenuItemClickListener listener, OperationType... types) {
         ChatRoomMenuPickerView pickerView = new ChatRoomMenuPickerView(context);
         pickerView.setMenuItems(types);
-        pickerView.setMenuItemClickListener(listener);
+        pickerView.setListener(listener);
         pickerView.show();
     }
 }

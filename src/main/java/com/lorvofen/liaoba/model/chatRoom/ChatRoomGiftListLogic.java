@@ -28,7 +28,7 @@ public class ChatRoomGiftListLogic implements ChatRoomGiftListContract.Model {
                         ChatRoomParamsMapUtils.getGiftListParams(roomId))
                 .compose(new SchedulerTransformer<>())
                 .observeOn(IoScheduler.io())
-                .flatMap(gifts -> Observable.create(emitter -> {
+                .flatMap(gifts -> Observable.<List<Gift>>create(emitter -> {
                     // The list names do not match their contents: gifts400 holds type "2" and
                     // gifts2 holds type "3". Type "1" and any unknown types are dropped. The
                     // output order is "0", "4", "3", then "2".

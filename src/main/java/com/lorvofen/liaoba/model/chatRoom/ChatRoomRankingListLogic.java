@@ -25,7 +25,7 @@ public class ChatRoomRankingListLogic implements ChatRoomRankingListContract.Mod
     public Observable<List<Rankings>> getRankingList(Context context, String roomId, int rankType, int pageNum, int pageSize) {
 
         return ChatRoomApi2
-                .getRankingList(roomId, pageNum, pageSize)
+                .getRoomRank(roomId, rankType, pageNum)
                 .compose(new SchedulerTransformer<>());
     }
 }

@@ -21,7 +21,7 @@ public class ChatRoomThemeLogic implements ChatRoomThemeContract.Model, ChatRoom
     @Override
     public Observable<List<RoomThemes>> getMyThemeList(String userId) {
         return ChatRoomApi2
-                .getMyThemeList(userId)
+                .getMyRoomBackgrounds(userId)
                 .compose(new SchedulerTransformer<>());
     }
 
@@ -29,7 +29,7 @@ public class ChatRoomThemeLogic implements ChatRoomThemeContract.Model, ChatRoom
     public Observable<List<RoomThemes>> getThemesList(Context context, final int isDynamic) {
 
         return ChatRoomApi2
-                .getThemeList(isDynamic)
+                .getRoomBackgroundList(isDynamic)
                 .compose(new SchedulerTransformer<>());
     }
 
@@ -39,7 +39,7 @@ public class ChatRoomThemeLogic implements ChatRoomThemeContract.Model, ChatRoom
     @Override
     public Observable<RoomThemeCustomBean> toGetCustomInfo(Context context, String themeId) {
         return ChatRoomApi2
-                .getCustomThemeInfo(themeId)
+                .getRoomBackgroundPrice(themeId)
                 .compose(new SchedulerTransformer<>());
     }
 
@@ -49,7 +49,7 @@ public class ChatRoomThemeLogic implements ChatRoomThemeContract.Model, ChatRoom
     @Override
     public Observable<Object> toUpLoadTheme(String url, String themeName, int themeType) {
         return ChatRoomApi2
-                .uploadTheme(url, themeName, themeType)
+                .uploadRoomBackground(url, themeName, themeType)
                 .compose(new SchedulerTransformer<>());
     }
 

@@ -43,11 +43,11 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
         // Divider uses the dark line color, size 2, no extra padding.
-        viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(this, R.color.chat_room_dark_line_color, 2, 0));
+        viewBinding.recycler.addItemDecoration(new GridDividerDecoration(this, R.color.chat_room_dark_line_color, 2, 0));
         tagAdapter = new ChatRoomTagAdapter(this);
-        viewBinding.recyclerView.setAdapter(tagAdapter);
+        viewBinding.recycler.setAdapter(tagAdapter);
         tagAdapter.setItemSelectListener((viewHolder, view, position, data) -> {
             confirmTagChange(viewHolder, view, position, data);
         });
@@ -66,7 +66,7 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
                 .build(this);
     }
 
-    private void confirmTagChange(RecyclerView.h_2 viewHolder, View view, int position, ChatRoomTag data) {
+    private void confirmTagChange(RecyclerView.Adapter viewHolder, View view, int position, ChatRoomTag data) {
         ChatRoomDialogs.showChatRoomTipsByText(this,
                 StringUtils.formatResourceCurrentLocale(R.string.chat_room_set_type_change_hint, data.getTitle()),
                 editable -> applyTagChange(data, editable));

@@ -214,7 +214,7 @@ public class RoomSupportActivity extends ModelVBActivity<RoomSupportBinding, Roo
         textRules.setTextSize(12);
         textRules.setTextColor(ResourceCompat.getColorFromApp(R.color.text_theme));
         textRules.setText(R.string.rules);
-        ViewUtils.applyLinkStyle(textRules);
+        ViewUtils.underline(textRules);
         textRules.setOnClickListener(this::onRulesClick);
         layout.addView(textRules);
         adapter.setFooterView(layout);
@@ -353,7 +353,7 @@ public class RoomSupportActivity extends ModelVBActivity<RoomSupportBinding, Roo
             viewBinding.btnSubmit.setVisibility(View.VISIBLE);
         } else {//条件不足
             viewBinding.btnSubmit.setVisibility(View.GONE);
-            ChatRoomDialogs.showTipDialog(this, getString(R.string.rules), getString(R.string.not_meet_the_condition)
+            ChatRoomDialogs.showConfirmTipsFlag(this, getString(R.string.rules), getString(R.string.not_meet_the_condition)
                     , true, this::openRulesPage);
         }
     }
@@ -399,7 +399,7 @@ public class RoomSupportActivity extends ModelVBActivity<RoomSupportBinding, Roo
 
     @Override
     public void showErrorDialog(String response) {
-        ChatRoomDialogs.showTipDialog(this, getString(R.string.sure), response, false, null);
+        ChatRoomDialogs.showConfirmTipsFlag(this, getString(R.string.sure), response, false, null);
     }
 
     @Override

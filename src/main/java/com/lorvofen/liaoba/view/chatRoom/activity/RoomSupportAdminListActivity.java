@@ -172,7 +172,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
     @Override
     public void showErrorDialog(String response) {
         dismiss();
-        ChatRoomDialogs.showTipDialog(this, getString(R.string.sure), response, false, null);
+        ChatRoomDialogs.showConfirmTipsFlag(this, getString(R.string.sure), response, false, null);
     }
 
     @Override

@@ -165,7 +165,7 @@ public class VoteCreateActivity extends ModelVBActivity<ActivityVoteCreateBindin
         // onEvent wires listeners to views built in onInitView, so it must run after it.
         footerAddView.setOnClickListener(this::onAddClick);
 
-        voteDialog.setOnMembersSelectedListener(this::updateMembers);
+        voteDialog.setSelectionListener(this::updateMembers);
 
         avatarAdapter.setOnItemChildClickListener(this::onMemberChildClick);
 

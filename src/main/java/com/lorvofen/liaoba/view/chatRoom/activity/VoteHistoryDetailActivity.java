@@ -285,7 +285,7 @@ public class VoteHistoryDetailActivity extends ModelVBActivity<ActivityVoteHisto
 
     @Override
     public void getVoteHistoryDetail(VoteHistoryBean historyBean) {
-        rankAdapter.setGiftAvatar(historyBean.getGift_avatar());
+        rankAdapter.setGiftUrl(historyBean.getGift_avatar());
         rankAdapter.setNewData(historyBean.getListToSort());
 
         // A limit of "0" is shown as the localized "unlimited" text, matching how
@@ -294,7 +294,7 @@ public class VoteHistoryDetailActivity extends ModelVBActivity<ActivityVoteHisto
         // Start and end times are formatted to minute precision, for example "2024-01-05 18:30" in
         // yyyy-MM-dd HH:mm form.
         startTimeView.setText(DateUtils.formatTimestampString(historyBean.getStart_time() , "yyyy-MM-dd HH:mm"));
-        endTimeView.setText(DateUtils.formatDate(historyBean.getEnd_time() , "yyyy-MM-dd HH:mm"));
+        endTimeView.setText(DateUtils.formatTimestampString(historyBean.getEnd_time() , "yyyy-MM-dd HH:mm"));
 
         // The HUD shown in onInitView is dismissed only after all fields are set; on error
         // showErrorWithStatus dismisses it instead.
