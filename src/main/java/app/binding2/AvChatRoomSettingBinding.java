@@ -63,6 +63,8 @@ public abstract class AvChatRoomSettingBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  public abstract void setViewModel(@Nullable ChatRoomViewModel viewModel);
+
   @Deprecated
   @Nullable
   public static AvChatRoomSettingBinding bind(@NonNull final View view,

@@ -103,7 +103,7 @@ public class ChatRoomInfoBinding extends AvChatRoomSettingBinding {
 
     @Override
     public void setViewModel(@Nullable ChatRoomViewModel ViewModel) {
-        this.settingsHost = ViewModel;
+        this.mSettingsHost = ViewModel;
         synchronized (this) {
             // Marking 0x8 re-reads all three LiveData objects, because a new view model brings new
             // LiveData instances to observe.
@@ -171,7 +171,7 @@ public class ChatRoomInfoBinding extends AvChatRoomSettingBinding {
         }
         LiveData<String> titleLiveData = null;
         String titleLiveDataF = null;
-        ChatRoomViewModel ViewModel = settingsHost;
+        ChatRoomViewModel ViewModel = mSettingsHost;
         LiveData<String> subtitleLiveData = null;
         LiveData<String> noticeLiveData = null;
         String subtitleLiveDataF = null;
@@ -185,7 +185,7 @@ public class ChatRoomInfoBinding extends AvChatRoomSettingBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.titleLiveData
-                    titleLiveData = ViewModel.getTitleLiveData();
+                    titleLiveData = ViewModel.getTitleText();
                 }
                 // Called even with null so a previous observer is dropped when the view model or
                 // its LiveData goes away.
@@ -199,7 +199,7 @@ public class ChatRoomInfoBinding extends AvChatRoomSettingBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.subtitleLiveData
-                    subtitleLiveData = ViewModel.getSubtitleLiveData();
+                    subtitleLiveData = ViewModel.getIntroduceText();
                 }
                 updateLiveDataRegistration(1, subtitleLiveData);
 
@@ -211,7 +211,7 @@ public class ChatRoomInfoBinding extends AvChatRoomSettingBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.noticeLiveData
-                    noticeLiveData = ViewModel.getNoticeLiveData();
+                    noticeLiveData = ViewModel.getSpeakTypeText();
                 }
                 updateLiveDataRegistration(2, noticeLiveData);
 

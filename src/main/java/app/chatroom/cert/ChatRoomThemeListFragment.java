@@ -21,7 +21,7 @@ import com.lorvofen.liaoba.view.mine.activity.NobleDetailsActivity;
 import com.tordaza.wagas.R;
 
 import app.chatroom.events.ChatRoomManager;
-import app.binding2.ThemeListBinding;
+import app.binding2.ThemesBinding;
 import toast.ToastUtils;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * The screen closes once the change succeeds.
  */
 public class ChatRoomThemeListFragment
-        extends BaseVBFragment<ThemeListBinding, ChatRoomThemeLogic, ChatRoomThemeListPresenterImp>
+        extends BaseVBFragment<ThemesBinding, ChatRoomThemeLogic, ChatRoomThemeListPresenterImp>
         implements ChatRoomThemeContract.ThemeListView {
     RoomThemesAdapter themeAdapter;
 
@@ -90,8 +90,8 @@ public class ChatRoomThemeListFragment
         // The loading view only switches to content while it is still loading, so a later list
         // delivery leaves any other state as it is. A null binding skips the view update but the
         // adapter still gets the list.
-        if (this.viewBinding != null && ((ThemeListBinding) this.viewBinding).progressLayout.isLoadingCurrentState()) {
-            ((ThemeListBinding) this.viewBinding).progressLayout.showContent();
+        if (this.viewBinding != null && ((ThemesBinding) this.viewBinding).progressLayout.isLoadingCurrentState()) {
+            ((ThemesBinding) this.viewBinding).progressLayout.showContent();
         }
         themeAdapter.setNewInstance(themeList);
     }
@@ -108,7 +108,7 @@ public class ChatRoomThemeListFragment
     @Override
     protected void lazyFetchData() {
         if (this.viewBinding != null) {
-            ((ThemeListBinding) this.viewBinding).progressLayout.showLoading();
+            ((ThemesBinding) this.viewBinding).progressLayout.showLoading();
         }
         // Always asks for page 1. There is no paging beyond the first load.
         this.mPresenter.getThemeList(1);
@@ -125,11 +125,11 @@ public class ChatRoomThemeListFragment
         // Both binding uses are null-guarded, but the adapter is always created, so onEvent can
         // attach listeners even without a view.
         if (this.viewBinding != null) {
-            ((ThemeListBinding) this.viewBinding).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            ((ThemesBinding) this.viewBinding).recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         }
         this.themeAdapter = new RoomThemesAdapter(getContext());
         if (this.viewBinding != null) {
-            ((ThemeListBinding) this.viewBinding).recyclerView.setAdapter(this.themeAdapter);
+            ((ThemesBinding) this.viewBinding).recycler.setAdapter(this.themeAdapter);
         }
     }
 

@@ -20,7 +20,7 @@ import com.lorvofen.liaoba.view.chatRoom.adapter.RoomThemesAdapter;
 import com.tordaza.wagas.R;
 
 import app.chatroom.events.ChatRoomManager;
-import app.binding2.ThemeListBinding;
+import app.binding2.ThemesBinding;
 import toast.ToastUtils;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the themes owned by the current room and lets the user apply or delete them.
  */
 public class MyChatRoomThemeFragment
-        extends BaseVBFragment<ThemeListBinding, ChatRoomThemeLogic, ChatRoomThemeListPresenterImp>
+        extends BaseVBFragment<ThemesBinding, ChatRoomThemeLogic, ChatRoomThemeListPresenterImp>
         implements ChatRoomThemeContract.ThemeListView {
     RoomThemesAdapter myThemeAdapter;
 
@@ -82,9 +82,9 @@ public class MyChatRoomThemeFragment
     @Override
     public void getThemesList(int page, List<RoomThemes> list) {
         if (list.size() == 0) {
-            ((ThemeListBinding) this.viewBinding).progressLayout.showEmpty(R.drawable.default_empty_dark, getString(R.string.empty_hint), "");
+            ((ThemesBinding) this.viewBinding).progressLayout.showEmpty(R.drawable.default_empty_dark, getString(R.string.empty_hint), "");
         } else {
-            ((ThemeListBinding) this.viewBinding).progressLayout.showContent();
+            ((ThemesBinding) this.viewBinding).progressLayout.showContent();
             this.myThemeAdapter.setNewInstance(list);
         }
     }
@@ -96,7 +96,7 @@ public class MyChatRoomThemeFragment
 
     @Override
     protected void lazyFetchData() {
-        ((ThemeListBinding) this.viewBinding).progressLayout.showLoading();
+        ((ThemesBinding) this.viewBinding).progressLayout.showLoading();
         this.mPresenter.getMyThemeList(ChatRoomManager.getInstance().getRoomId());
     }
 
@@ -108,9 +108,9 @@ public class MyChatRoomThemeFragment
 
     @Override
     protected void onInitView(Bundle bundle) {
-        ((ThemeListBinding) this.viewBinding).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        ((ThemesBinding) this.viewBinding).recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         this.myThemeAdapter = new RoomThemesAdapter(getContext(), 2);
-        ((ThemeListBinding) this.viewBinding).recyclerView.setAdapter(this.myThemeAdapter);
+        ((ThemesBinding) this.viewBinding).recycler.setAdapter(this.myThemeAdapter);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
     public Observable<List<ChatRoomOnlineMember>> getChatRoomMember(Context context, String roomId) {
         // Type 1 is hardcoded here, unlike ChatRoomMemberListLogic.getMemberList, which takes the
         // type from its caller.
-        Map<String, Object> params = ChatRoomParamsMapUtils.getChatRoomMemberListParams(1, roomId);
+        Map<String, String> params = ChatRoomParamsMapUtils.getChatRoomMemberListParams(1, roomId);
         return NetworkClient
                 .getInstance(context)
                 .setAllowCache(true)
@@ -96,7 +96,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
     public Observable<ChatRoomOnlineMember> getCreatorInfo(String roomId) {
         // Asks for member type 3 on page 1 and takes the first entry as the creator.
         return ChatRoomApi2
-                .getRoomMembers(roomId, 3, 1)
+                .getRoomUsers(roomId, 3, 1)
                 .compose(new SchedulerTransformer<>())
                 .map(new Function<List<ChatRoomOnlineMember>, ChatRoomOnlineMember>() {
                     @Override
@@ -117,7 +117,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
         // Same badge mapping as getOnlineList, but with user type fixed to 1 and no creator or
         // admin remapping.
         return ChatRoomApi2
-                .getOnlineMembers(roomId, 1, searchString)
+                .searchOnlineMembers(roomId, 1, searchString)
                 .compose(new SchedulerTransformer<>())
                 .observeOn(IoScheduler.computation())
                 .flatMap(new Function<List<ChatRoomOnlineMember>, Observable<List<ChatRoomOnlineMember>>>() {
@@ -147,8 +147,8 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 if (!emitter.isDisposed()) {
-                    emitter.onNext(LocalDb.provider
-                            .getInstance(BaseApplication.getApplicationInstance())
+                    emitter.onNext(LocalDb.LocalDbProvider
+                            .getDatabase(BaseApplication.getApplicationInstance())
                             .getRoomDao()
                             .isRoomBlocked(ResourceUtils.getUserId(),
                                     roomId));
@@ -225,8 +225,8 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                 if (isBlocked) {
                     // The current ChatRoomManager room is stored along with the id. This assumes
                     // the room being blocked is the one currently open.
-                    LocalDb.provider
-                            .getInstance(
+                    LocalDb.LocalDbProvider
+                            .getDatabase(
                                     BaseApplication
                                             .getApplicationInstance())
                             .getRoomDao()
@@ -236,8 +236,8 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                                             .getInstance()
                                             .getChatRoom());
                 } else {
-                    LocalDb.provider
-                            .getInstance(BaseApplication
+                    LocalDb.LocalDbProvider
+                            .getDatabase(BaseApplication
                                     .getApplicationInstance())
                             .getRoomDao()
                             .unblockRoom(ResourceUtils.getUserId(), roomId);
@@ -257,7 +257,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
     private Observable<Object> giveUpRole(String roomId) {
         //放弃嘉宾状态
         return ChatRoomApi2
-                .cancelRole(roomId, ResourceUtils.getUserId(), 2).compose(new SchedulerTransformer<>());
+                .operateAdmin(roomId, ResourceUtils.getUserId(), 2).compose(new SchedulerTransformer<>());
 
     }
 

@@ -35,7 +35,7 @@ import app.binding2.BannerApplyBinding;
 
 import app.chatroom.events.ChatRoomManager;
 
-import app.image2.PictureSelector;
+import app.image2.MediaPicker;
 
 import imageloader.ImageLoader;
 
@@ -83,10 +83,10 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 		// Accepts only dates more than 23h59m from now, which allows 60s of slack against the
 		// picker's one-day minimum. A rejected date leaves the previous endTimeSeconds and label
 		// unchanged.
-		boolean isInRange = (date.getTime() - DateUtils.currentTimeMillis()) / 1000L > 60 * 60 * 24 - 60;
+		boolean isInRange = (date.getTime() - DateUtils.currentMillis()) / 1000L > 60 * 60 * 24 - 60;
 		if (isInRange) {
 			endTimeSeconds = date.getTime()/ 1000L;
-			viewBinding.startTimeLayout.setContent(DateUtils.formatDate(date, "yyyy-MM-dd HH:mm"));
+			viewBinding.startTimeLayout.setContent(DateUtils.format2(date, "yyyy-MM-dd HH:mm"));
 		}
 	}
 
@@ -130,17 +130,17 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 	protected void onInitView(Bundle savedInstanceState) {
 		this.dateTimePicker = new PickerHelper(this);
 
-		ViewUtils.setUnderline(viewBinding.bannerRuleText);
+		ViewUtils.underline(viewBinding.bannerRuleText);
 
 		pickedOption = 0;
 		// Sets durationHours to 1 and updates the price label to match picker index 0.
 		showDuration(1);
 
-		long current = DateUtils.currentTimeSeconds();
+		long current = DateUtils.currentSeconds();
 		// The default start time is exactly one day ahead. This matches the one-day minimum of the
 		// date range picker.
 		endTimeSeconds = current + 60 * 60 * 24;
-		String dateString = DateUtils.formatSeconds(endTimeSeconds, "yyyy-MM-dd HH:mm");
+		String dateString = DateUtils.formatTimestamp(endTimeSeconds, "yyyy-MM-dd HH:mm");
 		viewBinding.startTimeLayout.setContent(dateString);
 
 		viewBinding.startTimeLayout.setOnClickListener(this::onDateClicked);
@@ -194,12 +194,12 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 	private void onPickVerticalImage(View view) {
 		// The crop size is fixed at 710x230 for the vertical image. The isHorizontal flag is set
 		// right after this call, and showPreviewImage relies on that flag to route the result.
-		openPictureSelector(new PictureSelector.PictureConfigFactory.CropBuilder().setCropSize(710,230).build());
+		openPictureSelector(new MediaPicker.PictureConfigFactory.CropBuilder().enableCrop(true).setMaxSize(710,230).build());
 		isHorizontal = false;
 	}
 
 	private void onPickHorizontalImage(View view) {
-		openPictureSelector(new PictureSelector.PictureConfigFactory.CropBuilder().setCropEnabled(false).build());
+		openPictureSelector(new MediaPicker.PictureConfigFactory.CropBuilder().enableCrop(false).build());
 		isHorizontal = true;
 	}
 
@@ -333,7 +333,7 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 	}
 
 	@Override
-	public void showPreviewImage(String mPath) {
+	public void onPathSelected(String mPath) {
 		if (isDestroyed()) return;
 		if (isHorizontal){
 			horizontalPreviewUrl = mPath;

@@ -24,7 +24,7 @@ import toast.ToastUtils;
 
 import java.util.List;
 
-import ro.Unit;
+import kotlin.Unit;
 
 /**
  * 黑名单
@@ -45,10 +45,10 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
             return;
         }
         roomId = ChatRoomManager.getInstance().getRoomId();
-        viewBinding.rvBlackList.setLayoutManager(new LinearLayoutManagerWrapper(this));
-        viewBinding.rvBlackList.addItemDecoration(new GridDividerDecoration(this, R.color.chat_room_dark_line_color, 1, 2));
+        viewBinding.recycler.setLayoutManager(new LinearLayoutManagerWrapper(this));
+        viewBinding.recycler.addItemDecoration(new GridDividerDecoration(this, R.color.chat_room_dark_line_color, 1, 2));
         blackListAdapter = new ChatRoomBlackListNewAdapter(this);
-        viewBinding.rvBlackList.setAdapter(blackListAdapter);
+        viewBinding.recycler.setAdapter(blackListAdapter);
         blackListAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreBlackList);
         blackListAdapter.setOnItemChildClickListener((adapter, view, position) -> onRemoveBlackListItem(adapter, view, position));
 
@@ -57,9 +57,9 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
         mPresenter.getBlackList(roomId, blackListAdapter.getInitPage());
 
         searchResultAdapter = new ChatRoomBlackListNewAdapter(this);
-        viewBinding.rvSearchResult.setAdapter(searchResultAdapter);
-        viewBinding.rvSearchResult.setLayoutManager(new LinearLayoutManagerWrapper(this));
-        viewBinding.rvSearchResult.addItemDecoration(new GridDividerDecoration(this, R.color.chat_room_dark_line_color, 1, 2));
+        viewBinding.recyclerSearch.setAdapter(searchResultAdapter);
+        viewBinding.recyclerSearch.setLayoutManager(new LinearLayoutManagerWrapper(this));
+        viewBinding.recyclerSearch.addItemDecoration(new GridDividerDecoration(this, R.color.chat_room_dark_line_color, 1, 2));
 
         searchResultAdapter.setOnItemChildClickListener((adapter, view, position) -> onRemoveSearchResultItem(adapter, view, position));
     }
@@ -67,7 +67,7 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
     @Override
     protected void onEvent() {
         //搜索
-        viewBinding.searchView.setOnCompleteListener(result -> searchBlackList(result));
+        viewBinding.search.setOnCompleteListener(result -> searchBlackList(result));
     }
 
     /**
@@ -77,8 +77,8 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
     private Unit searchBlackList(String key) {
         //恢复黑名单列表
         if(TextUtils.isEmpty(key) || mPresenter == null) {
-            viewBinding.rvBlackList.setVisibility(View.VISIBLE);
-            viewBinding.rvSearchResult.setVisibility(View.GONE);
+            viewBinding.recycler.setVisibility(View.VISIBLE);
+            viewBinding.recyclerSearch.setVisibility(View.GONE);
         } else {
             showHUD(getString(R.string.loading));
             mPresenter.getSearchList(key, roomId);
@@ -132,8 +132,8 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
     public void getBlackList(int page, List<BlackMember> list) {
         // Any page that arrives, even in reply to a reload after a search removal, brings the full
         // list back into view.
-        if (viewBinding.rvBlackList.getVisibility() == View.GONE) {
-            viewBinding.rvBlackList.setVisibility(View.VISIBLE);
+        if (viewBinding.recycler.getVisibility() == View.GONE) {
+            viewBinding.recycler.setVisibility(View.VISIBLE);
         }
         dismiss();
         blackListAdapter.addDataWithPage(page, list);
@@ -142,8 +142,8 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
     @Override
     public void getSearchList(List<BlackMember> list) {
         dismiss();
-        viewBinding.rvBlackList.setVisibility(View.GONE);
-        viewBinding.rvSearchResult.setVisibility(View.VISIBLE);
+        viewBinding.recycler.setVisibility(View.GONE);
+        viewBinding.recyclerSearch.setVisibility(View.VISIBLE);
         // An empty or null result switches the search list to the empty layout before the data is
         // set.
         if(list == null || list.size() == 0) {
@@ -159,8 +159,8 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
         dismiss();
         // After any removal the search results are hidden and the full list is shown again,
         // whichever list the removal came from.
-        if (viewBinding.rvSearchResult.getVisibility() == View.VISIBLE) {
-            viewBinding.rvSearchResult.setVisibility(View.GONE);
+        if (viewBinding.recyclerSearch.getVisibility() == View.VISIBLE) {
+            viewBinding.recyclerSearch.setVisibility(View.GONE);
         }
         // Removes the row locally only if the same user still sits at that index; for example,
         // removing position 3 of 10 rows leaves 6 rows after it, so rows 3 to 8 are rebound.
@@ -168,8 +168,8 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
             blackListAdapter.getData().remove(position);
             blackListAdapter.notifyItemRemoved(position);
             blackListAdapter.notifyItemRangeChanged(position, blackListAdapter.getData().size() - position);
-            if (viewBinding.rvBlackList.getVisibility() == View.GONE) {
-                viewBinding.rvBlackList.setVisibility(View.VISIBLE);
+            if (viewBinding.recycler.getVisibility() == View.GONE) {
+                viewBinding.recycler.setVisibility(View.VISIBLE);
             }
             dismiss();
         } else {//两处删除索引不一致时重新请求，但仅第一页有用

@@ -65,22 +65,22 @@ public class ChatRoomGiftListActivity extends ModelVBActivity<ChatRoomGiftListBi
                 commonToolbar.showTextRight(R.string.all, view -> onSelectAllClick(view));
             }
         }
-        viewBinding.rvGift.setLayoutManager(new GridLayoutManager(this, 4));
-        viewBinding.rvGift.addItemDecoration(new GridDividerDecoration(this, R.color.transparent, DensityUtils.dp2px(this, 10), 0));
+        viewBinding.recycler.setLayoutManager(new GridLayoutManager(this, 4));
+        viewBinding.recycler.addItemDecoration(new GridDividerDecoration(this, R.color.transparent, DensityUtils.dp2px(this, 10), 0));
         giftAdapter = new GiftListAdapter2(this);
-        viewBinding.rvGift.setAdapter(giftAdapter);
-        viewBinding.stateLayout.showLoading();
+        viewBinding.recycler.setAdapter(giftAdapter);
+        viewBinding.progressLayout.showLoading();
         mPresenter.getGiftList(giftEventType, ChatRoomManager.getInstance().getRoomId());
     }
 
     @Override
     protected void onEvent() {
-        giftAdapter.setOnGiftSelectListener(this::onGiftChosen);
+        giftAdapter.setListener(this::onGiftChosen);
     }
 
     @Override
     public void onGiftList(List<Gift> giftList) {
-        viewBinding.stateLayout.showContent();
+        viewBinding.progressLayout.showContent();
         List<Gift> giftLists = new ArrayList<>();
         // Keeps only gifts whose id is not in selectedGiftIds, so gifts already chosen are not
         // offered again; for example, 8 gifts with 2 matching ids leave 6.
@@ -134,7 +134,7 @@ public class ChatRoomGiftListActivity extends ModelVBActivity<ChatRoomGiftListBi
     @Override
     public void showErrorWithStatus(String msg) {
         if (viewBinding != null) {
-            viewBinding.stateLayout.showError(R.drawable.default_empty_dark, msg, msg, "", view -> onErrorRetryClick(view));
+            viewBinding.progressLayout.showError(R.drawable.default_empty_dark, msg, msg, "", view -> onErrorRetryClick(view));
         }
     }
 

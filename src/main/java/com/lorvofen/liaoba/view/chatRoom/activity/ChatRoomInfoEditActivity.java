@@ -36,7 +36,7 @@ public class ChatRoomInfoEditActivity extends ModelVBActivity<ChatRoomInfoEditBi
         int type = getIntent().getIntExtra("chat_room_info_edit_type", 1);
         String txt = getIntent().getStringExtra("chat_room_info_edit_content");
         if(txt != null) {
-            viewBinding.etContent.setText(txt);
+            viewBinding.infoEdit.setText(txt);
         }
         // A type with no case keeps hintResId at 0, and setHint and the empty-input toast below
         // then get resource id 0.
@@ -46,49 +46,49 @@ public class ChatRoomInfoEditActivity extends ModelVBActivity<ChatRoomInfoEditBi
                 hintResId = R.string.group_announcement_empty_hint;
                 // Replacing the filters, instead of adding to them, also drops any filters set on
                 // this view in the layout.
-                viewBinding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
-                ViewGroup.LayoutParams layoutParams = viewBinding.etContent.getLayoutParams();
-                viewBinding.etContent.setMinHeight(DensityUtils.dp2px(this, 105));
+                viewBinding.infoEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
+                ViewGroup.LayoutParams layoutParams = viewBinding.infoEdit.getLayoutParams();
+                viewBinding.infoEdit.setMinHeight(DensityUtils.dp2px(this, 105));
                 // The notice field grows with its text from a minimum height of 105 dp, and the
                 // text starts at the top-left instead of being centred.
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                viewBinding.etContent.setGravity(Gravity.TOP | Gravity.START);
-                viewBinding.etContent.setLayoutParams(layoutParams);
+                viewBinding.infoEdit.setGravity(Gravity.TOP | Gravity.START);
+                viewBinding.infoEdit.setLayoutParams(layoutParams);
                 break;
             case 1:
                 commonToolbar.setToolbarTitle(R.string.chat_room_set_name);
                 hintResId = R.string.chat_room_set_name_edit_hint;
-                viewBinding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
-                viewBinding.etContent.setMaxLines(1);
+                viewBinding.infoEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
+                viewBinding.infoEdit.setMaxLines(1);
                 break;
             case 3:
                 commonToolbar.setToolbarTitle(R.string.chat_room_set_membership_fee);
                 hintResId = R.string.chat_room_set_membership_fee;
-                viewBinding.etContent.setInputType(InputType.TYPE_CLASS_NUMBER);
+                viewBinding.infoEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
                 // The fee may only be typed as a whole number from 0 to 10000, and the field shows
                 // an extra hint below it.
-                viewBinding.etContent.setFilters(new InputFilter[]{new RangeInputFilter("0", "10000")});
-                viewBinding.tvHint.setText(R.string.chat_room_membership_fee_hint);
+                viewBinding.infoEdit.setFilters(new InputFilter[]{new RangeInputFilter("0", "10000")});
+                viewBinding.hintText.setText(R.string.chat_room_membership_fee_hint);
                 break;
             case 2:
                 commonToolbar.setToolbarTitle(R.string.chat_room_set_notice);
                 hintResId = R.string.chat_room_set_notice_edit_hint;
-                viewBinding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
-                ViewGroup.LayoutParams layoutParams2 = viewBinding.etContent.getLayoutParams();
-                viewBinding.etContent.setMinHeight(DensityUtils.dp2px(this, 100));
+                viewBinding.infoEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
+                ViewGroup.LayoutParams layoutParams2 = viewBinding.infoEdit.getLayoutParams();
+                viewBinding.infoEdit.setMinHeight(DensityUtils.dp2px(this, 100));
                 layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                viewBinding.etContent.setGravity(Gravity.TOP | Gravity.START);
-                viewBinding.etContent.setLayoutParams(layoutParams2);
+                viewBinding.infoEdit.setGravity(Gravity.TOP | Gravity.START);
+                viewBinding.infoEdit.setLayoutParams(layoutParams2);
                 break;
             case -1:
                 commonToolbar.setToolbarTitle(R.string.channel_name);
                 hintResId = R.string.channel_name;
-                viewBinding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
-                viewBinding.etContent.setMaxLines(1);
+                viewBinding.infoEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
+                viewBinding.infoEdit.setMaxLines(1);
                 break;
         }
         // The same resource is used as the toast when the user confirms with blank input.
-        viewBinding.etContent.setHint(hintResId);
+        viewBinding.infoEdit.setHint(hintResId);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ChatRoomInfoEditActivity extends ModelVBActivity<ChatRoomInfoEditBi
 
     private void submitContent() {
         // Text is trimmed, so input that is only spaces counts as empty and is not returned.
-        String s = viewBinding.etContent.getText().toString().trim();
+        String s = viewBinding.infoEdit.getText().toString().trim();
         if(!s.isEmpty()) {
             Intent intent = new Intent();
             intent.putExtra("chat_room_info_edit_content", s);

@@ -42,10 +42,10 @@ public class ChatRoomRewardsDetailActivity extends ModelVBActivity<RoomRewardDet
     protected void onEvent() {
         showHUD(getString(R.string.loading));
         mPresenter.getRoomRewardDetail(roomId);
-        viewBinding.withdrawButton.setOnClickListener(this::showExchangeDialog);
+        viewBinding.btnDiamondWithdraw.setOnClickListener(this::showExchangeDialog);
         if (ChatRoomManager.getInstance().hasRoomPermission()) {
-            viewBinding.rewardRecordButton.setVisibility(View.VISIBLE);
-            viewBinding.rewardRecordButton.setOnClickListener(this::openRewardRecord);
+            viewBinding.rewardRecord.setVisibility(View.VISIBLE);
+            viewBinding.rewardRecord.setOnClickListener(this::openRewardRecord);
         }
     }
 
@@ -58,7 +58,7 @@ public class ChatRoomRewardsDetailActivity extends ModelVBActivity<RoomRewardDet
             // Shows a provisional rate from the cached room's cost before the server reply;
             // getRoomRewardDetail overwrites it with the fetched cost.
             String rebateRate = calcRebateRate(ChatRoomManager.getInstance().getChatRoom().getCostMoney());
-            viewBinding.percentageHint.setText(StringUtils.formatResourceCurrentLocale(R.string.rewards_percentage_hint, rebateRate));
+            viewBinding.rewardsHint.setText(StringUtils.formatResourceCurrentLocale(R.string.rewards_percentage_hint, rebateRate));
         }
     }
 
@@ -142,12 +142,12 @@ public class ChatRoomRewardsDetailActivity extends ModelVBActivity<RoomRewardDet
         this.rewardBean = rewardBean;
         // Keeps the bean so the withdraw button can use it; the HUD opened in onEvent or
         // requestWithdraw is dismissed only after the fields are filled.
-        viewBinding.totalRebateText.setText(NumberFormatUtils.format(rewardBean.getTotal_rebate(), ",##0.##"));
-        viewBinding.dayRewardText.setText(NumberFormatUtils.format(rewardBean.getDay_reward(), ",##0.##"));
-        viewBinding.monthRewardText.setText(NumberFormatUtils.format(rewardBean.getMonth_reward(), ",##0.##"));
-        viewBinding.lastMonthRewardText.setText(NumberFormatUtils.format(rewardBean.getLast_month_reward(), ",##0.##"));
+        viewBinding.textDiamondWithdraw.setText(NumberFormatUtils.format(rewardBean.getTotal_rebate(), ",##0.##"));
+        viewBinding.textIncomeDay.setText(NumberFormatUtils.format(rewardBean.getDay_reward(), ",##0.##"));
+        viewBinding.textIncomeMonth.setText(NumberFormatUtils.format(rewardBean.getMonth_reward(), ",##0.##"));
+        viewBinding.textIncomeLastMonth.setText(NumberFormatUtils.format(rewardBean.getLast_month_reward(), ",##0.##"));
         String rebateRate = calcRebateRate(rewardBean.getCost_money());
-        viewBinding.percentageHint.setText(StringUtils.formatResourceCurrentLocale(R.string.rewards_percentage_hint, rebateRate));
+        viewBinding.rewardsHint.setText(StringUtils.formatResourceCurrentLocale(R.string.rewards_percentage_hint, rebateRate));
         dismiss();
     }
 

@@ -15,7 +15,8 @@ import app.binding2.ChatRoomSettingBinding;
 import app.chatroom.ChatRoomMessages;
 import app.chatroom.RoomNavigator;
 import app.chatroom.events.ChatRoomManager;
-import selector.PictureConfig;
+import image.PictureSelectorConfig;
+import app.navigation.NumberFormatUtils;
 
 import com.lorvofen.base.base.BaseView;
 import com.lorvofen.base.widget.CommonToolbar;
@@ -28,7 +29,7 @@ import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.common.utils.StringUtils;
-import com.lorvofen.liaoba.common.utils.UserUtils;
+import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.liaoba.model.chatRoom.ChatRoomInfoEditLogic;
 import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomInfoEditPresenterImp;
@@ -229,12 +230,10 @@ public class ChatRoomSettingActivity
                 // The avatar is cropped to a fixed 600×600 box. A circular crop is used only for
                 // high-privilege users.
                 openPictureSelector(
-                        new PictureConfig.Options.Builder()
+                        new PictureSelectorConfig()
                                 .setCropSize(600, 600)
-                                .setCircle(UserUtils.isHighPrivilegeUser())
-                                .setFreeStyle(false)
-                                .setClipOnScreen(false)
-                                .build()
+                                .setGif(LevelBadgeUtils.isHighPrivilegeUser())
+                                .setCrop(true)
                 );
 
                 break;
@@ -284,8 +283,8 @@ public class ChatRoomSettingActivity
                 startActivityForResult(rewardIntent, 4101);
                 break;
             case R.id.chat_room_theme:
-                if (ChatRoomManager.getInstance().getSeatTheme() != null) {
-                    ChatRoomManager.getInstance().getSeatTheme().apply();
+                if (ChatRoomManager.getInstance().getRoomCallbacks() != null) {
+                    ChatRoomManager.getInstance().getRoomCallbacks().apply();
                 }
                 break;
             case R.id.chat_room_pwd:
@@ -374,7 +373,7 @@ public class ChatRoomSettingActivity
      * is sent untrimmed, so an empty or whitespace-only value goes straight to edit 3.
      */
     private void onPasswordInputConfirm(View view, View view2) {
-        TreasureBean treasureBean = ChatRoomManager.getInstance().getTreasureBean();
+        TreasureBean treasureBean = ChatRoomManager.getInstance().getCurrentTreasure();
         if (treasureBean != null && treasureBean.getType() == 2){
             ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.treasure_open_room_tips);
             return;
@@ -520,7 +519,7 @@ public class ChatRoomSettingActivity
     }
 
     @Override
-    public void onAvatarSelected(String url) {
+    public void onPathSelected(String url) {
         if (mPresenter != null) {
             ((ChatRoomInfoEditPresenterImp) mPresenter).editAvatar(chatRoom.getRoom_id(), 1, url);
         }
@@ -663,7 +662,7 @@ public class ChatRoomSettingActivity
 
     @Override
     public void showErrorWithStatus(String errorMessage) {
-        ToastUtils.showToastMessage(this, errorMessage);
+        ToastUtils.showToast(this, errorMessage);
         dismiss();
     }
 
@@ -748,7 +747,7 @@ public class ChatRoomSettingActivity
         // Only when the manager still holds a room is the hint shown, the screen closed, and the
         // room left. Otherwise nothing happens.
         if (ChatRoomManager.getInstance().getChatRoom() != null) {
-            ToastUtils.showToastMessage(this, StringUtils.formatResourceCurrentLocale(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoom().getRoom_number()));
+            ToastUtils.showToast(this, StringUtils.formatResourceCurrentLocale(R.string.dismiss_room_hint, ChatRoomManager.getInstance().getChatRoom().getRoom_number()));
             finish();
             RoomNavigator.leaveRoom();
         }
@@ -759,7 +758,7 @@ public class ChatRoomSettingActivity
     @Override
     public void getRoomRewardDetail(RoomRewardBean it) {
         roomReward = it;
-        rewardItem.setContent(StringUtils.formatAmount(it.getTotal_rebate()));
+        rewardItem.setContent(NumberFormatUtils.format(it.getTotal_rebate(), ",##0.##"));
     }
 
     @Override

@@ -24,7 +24,7 @@ import toast.ToastUtils;
 
 import app.chatroom.events.ChatRoomManager;
 import app.image2.MediaBeanConverter;
-import picture.PictureConfig;
+import image.PictureSelectorConfig;
 import app.navigation.ImagePreviewHelper;
 import app.picker.PickerHelper;
 import app.binding2.ChatRoomThemeCustomBinding;
@@ -57,15 +57,15 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
 
     @Override
     protected void onEvent() {
-        viewBinding.coverImage.setOnClickListener(this::onCoverAreaClick);
-        viewBinding.reselectButton.setOnClickListener(this::onCoverPickClick);
+        viewBinding.customThemeImage.setOnClickListener(this::onCoverAreaClick);
+        viewBinding.cameraButton.setOnClickListener(this::onCoverPickClick);
         // Placeholder until toGetCustomInfo sets the real label and click handler; until then the
         // button does nothing.
-        viewBinding.payButton.setText(R.string.loading);
-        viewBinding.helpButton.setOnClickListener(this::onHelpClick);
-        viewBinding.previewButton.setOnClickListener(this::onPreviewClick);
-        viewBinding.durationItem.setContent(StringUtils.formatResourceCurrentLocale(R.string.user_data_backpack_effect_active_time, activeDays + ""));
-        viewBinding.durationItem.setOnClickListener(this::onDurationClick);
+        viewBinding.confirmButton.setText(R.string.loading);
+        viewBinding.customerServiceText.setOnClickListener(this::onHelpClick);
+        viewBinding.previewImage.setOnClickListener(this::onPreviewClick);
+        viewBinding.chooseDayLayout.setContent(StringUtils.formatResourceCurrentLocale(R.string.user_data_backpack_effect_active_time, activeDays + ""));
+        viewBinding.chooseDayLayout.setOnClickListener(this::onDurationClick);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
     private void onDurationSelected(PickerHelper.PickerItem pickerItem) {
         activeDays = pickerItem.getValue();
         // Total is the per-day price times days, e.g. 2000 × 30 = 60000.
-        viewBinding.payButton.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, (StringUtils.parseIntSafe(price) * activeDays) + "", activeDays + ""));
-        viewBinding.durationItem.setContent(StringUtils.formatResourceCurrentLocale(R.string.user_data_backpack_effect_active_time, pickerItem.getValue() + ""));
+        viewBinding.confirmButton.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, (StringUtils.parseIntSafe(price) * activeDays) + "", activeDays + ""));
+        viewBinding.chooseDayLayout.setContent(StringUtils.formatResourceCurrentLocale(R.string.user_data_backpack_effect_active_time, pickerItem.getValue() + ""));
     }
 
     private void onDurationClick(View v) {
@@ -139,7 +139,7 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
         // Non-admins can tap pay but get no dialog.
         if (ChatRoomManager.getInstance().isRoomAdmin()) {
             ChatRoomDialogs.showConfirmTipsSimple(this, getString(R.string.sure),
-                    StringUtils.formatNumberString(R.string.chat_room_operation_theme_pay_hint1,
+                    StringUtils.formatResourceCurrentLocale(R.string.chat_room_operation_theme_pay_hint1,
                             StringUtils.parseIntSafe(price) * activeDays, activeDays),
                     true, this::uploadCustomTheme);
         }
@@ -150,19 +150,18 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
                 .append("*").append(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, price, ""))
                 .append("\n")
                 .append("*").append(getString(R.string.chat_room_operation_theme_diy_hint4));
-        viewBinding.costHintText.setText(hintBuffer);
+        viewBinding.rulesText.setText(hintBuffer);
     }
 
     private void launchPictureSelector() {
-        openPictureSelector(new PictureConfig.Factory.CropBuilder()
-                .setGifEnabled(mPresenter.isEnableGif())
+        openPictureSelector(new PictureSelectorConfig()
+                .setGif(mPresenter.isEnableGif())
                 .setCropSize(750, 1334)
-                .setCircleCrop(!mPresenter.isEnableGif())
-                .build());
+                .setCrop(!mPresenter.isEnableGif()));
     }
 
     @Override
-    public void onResult(List<LocalMedia> result) {
+    public void onMediaResult(List<LocalMedia> result) {
         if (result.size() > 0) {
             LocalMedia item = result.get(0);
             // GIFs over 5 MiB (5,242,880 bytes) are rejected; other images have no size check
@@ -196,8 +195,8 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
 
                 ImageLoader.with(this)
                         .load(selectedMedia.getAvailablePath())
-                        .into(viewBinding.coverImage);
-                viewBinding.previewButton.setVisibility(View.VISIBLE);
+                        .into(viewBinding.customThemeImage);
+                viewBinding.previewImage.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -211,9 +210,9 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
     }
 
     @Override
-    public PictureConfig createPictureConfig() {
-        PictureConfig mConfig = super.createPictureConfig();
-        mConfig.setSize(750, 1334);
+    public PictureSelectorConfig createConfigures() {
+        PictureSelectorConfig mConfig = super.createConfigures();
+        mConfig.setCropSize(750, 1334);
         return mConfig;
     }
 
@@ -227,18 +226,18 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
         updateCostHint();
         // Status 1 means under review: the button only toasts and the existing cover is shown.
         if (data.getStatus() == 1) {
-            viewBinding.payButton.setText(R.string.under_review);
-            viewBinding.payButton.setOnClickListener(this::onUnderReviewClick);
+            viewBinding.confirmButton.setText(R.string.under_review);
+            viewBinding.confirmButton.setOnClickListener(this::onUnderReviewClick);
             // A URL of "0" counts as no image, like an empty URL.
             if (!data.getUrl().isEmpty() && !data.getUrl().equals("0")) {
                 ImageLoader.with(this)
                         .load(data.getUrl())
-                        .into(viewBinding.coverImage);
-                viewBinding.reselectButton.setVisibility(View.VISIBLE);
+                        .into(viewBinding.customThemeImage);
+                viewBinding.cameraButton.setVisibility(View.VISIBLE);
             }
         } else {
-            viewBinding.payButton.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, (StringUtils.parseIntSafe(price) * activeDays) + "", activeDays + ""));
-            viewBinding.payButton.setOnClickListener(this::onPayClick);
+            viewBinding.confirmButton.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, (StringUtils.parseIntSafe(price) * activeDays) + "", activeDays + ""));
+            viewBinding.confirmButton.setOnClickListener(this::onPayClick);
         }
     }
 
@@ -248,8 +247,8 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
             progressHud.dismiss();
         }
         Toast.makeText(this, R.string.action_success_tips, Toast.LENGTH_LONG).show();
-        viewBinding.payButton.setText(R.string.under_review);
+        viewBinding.confirmButton.setText(R.string.under_review);
         // Disabled so the same theme is not paid for twice from this screen.
-        viewBinding.payButton.setEnabled(false);
+        viewBinding.confirmButton.setEnabled(false);
     }
 }

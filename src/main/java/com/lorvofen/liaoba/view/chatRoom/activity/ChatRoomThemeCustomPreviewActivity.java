@@ -26,7 +26,7 @@ import com.tordaza.wagas.R;
 
 import toast.ToastUtils;
 
-import picture.PictureConfig;
+import image.PictureSelectorConfig;
 import app.binding2.ChatRoomThemeCustomPreviewBinding;
 import imageloader.ImageLoader;
 
@@ -48,22 +48,22 @@ public class ChatRoomThemeCustomPreviewActivity extends ModelVBPictureSelectorAc
 
     @Override
     protected void onEvent() {
-        viewBinding.confirmButton.setOnClickListener(this::onConfirmClick);
-        viewBinding.reselectButton.setOnClickListener(this::onCropClick);
+        viewBinding.endPreview.setOnClickListener(this::onConfirmClick);
+        viewBinding.reselect.setOnClickListener(this::onCropClick);
     }
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         media = getIntent().getParcelableExtra("media_data");
-        ViewGroup.LayoutParams layoutParams = viewBinding.previewImage.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = viewBinding.bgImg.getLayoutParams();
         layoutParams.width = DensityUtils.getScreenWidth(this);
         // GIF preview mode takes a path instead of a media item and hides the reselect button.
         if (getIntent().getBooleanExtra("is_gif_preview", false)) {
-            viewBinding.reselectButton.setVisibility(View.GONE);
+            viewBinding.reselect.setVisibility(View.GONE);
             gifPath = getIntent().getStringExtra("path");
         }
         // With full-screen gesture navigation on, the navigation bar height is added.
-        if (VersionUtils.isMiui()) {
+        if (VersionUtils.isXiaomi()) {
             // Setting read with a default of 0, so non-MIUI-style devices without it use plain
             // screen height.
             if (Settings.Global.getInt(getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
@@ -78,11 +78,11 @@ public class ChatRoomThemeCustomPreviewActivity extends ModelVBPictureSelectorAc
         if (DensityUtils.hasNotch(this)) {
             layoutParams.height = DensityUtils.getNotchHeight(this);
         }
-        viewBinding.previewImage.setLayoutParams(layoutParams);
+        viewBinding.bgImg.setLayoutParams(layoutParams);
         if (media != null) {
             loadPreview(media);
         } else if (!TextUtils.isEmpty(gifPath)) {
-            ImageLoader.with(this).load(gifPath).into(viewBinding.previewImage);
+            ImageLoader.with(this).load(gifPath).into(viewBinding.bgImg);
         }
     }
 
@@ -109,20 +109,18 @@ public class ChatRoomThemeCustomPreviewActivity extends ModelVBPictureSelectorAc
     private void onCropClick(View v) {
         // GIFs allowed from active noble level 7 up; circle crop only otherwise.
         boolean isEnableGif = LevelBadgeUtils.getActiveNobleLevel() >= 7;
-        openPictureSelector(new PictureConfig.Factory.CropBuilder().setWidth(750)
-                .setHeight(1334)
-                .setGifEnabled(isEnableGif)
-                .setCircleCrop(!isEnableGif)
-                .build());
+        openPictureSelector(new PictureSelectorConfig().setCropSize(750, 1334)
+                .setGif(isEnableGif)
+                .setCrop(!isEnableGif));
     }
 
     @Override
-    public PictureConfig createPictureConfig() {
-        return new PictureConfig.Factory.CropBuilder().setWidth(750).setHeight(1334).build();
+    public PictureSelectorConfig createConfigures() {
+        return new PictureSelectorConfig().setCropSize(750, 1334);
     }
 
     @Override
-    public void onResult(List<LocalMedia> result) {
+    public void onMediaResult(List<LocalMedia> result) {
         if (result.size() > 0) {
             LocalMedia item = result.get(0);
             // Same 5 MiB GIF limit as the editor screen.
@@ -145,7 +143,7 @@ public class ChatRoomThemeCustomPreviewActivity extends ModelVBPictureSelectorAc
     private void loadPreview(LocalMedia item) {
         ImageLoader.with(this)
                 .load(item.getAvailablePath())
-                .into(viewBinding.previewImage);
+                .into(viewBinding.bgImg);
     }
 
     public static void launchGifPreview(Context context, String gifPath) {
