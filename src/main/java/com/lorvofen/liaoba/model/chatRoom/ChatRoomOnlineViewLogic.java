@@ -150,7 +150,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                     emitter.onNext(LocalDb.LocalDbProvider
                             .getDatabase(BaseApplication.getApplicationInstance())
                             .getRoomDao()
-                            .isRoomBlocked(ResourceUtils.getUserId(),
+                            .exists(ResourceUtils.getUserId(),
                                     roomId));
                 }
             }
@@ -230,7 +230,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                                     BaseApplication
                                             .getApplicationInstance())
                             .getRoomDao()
-                            .elmeVio(ResourceUtils.getUserId(),
+                            .insertRoom(ResourceUtils.getUserId(),
                                     roomId,
                                     ChatRoomManager
                                             .getInstance()
@@ -240,7 +240,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
                             .getDatabase(BaseApplication
                                     .getApplicationInstance())
                             .getRoomDao()
-                            .unblockRoom(ResourceUtils.getUserId(), roomId);
+                            .removeByUserAndTargetRoom(ResourceUtils.getUserId(), roomId);
                 }
                 if (!emitter.isDisposed()) {
                     emitter.onNext("");

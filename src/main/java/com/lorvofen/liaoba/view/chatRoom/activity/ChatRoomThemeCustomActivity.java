@@ -161,7 +161,7 @@ public class ChatRoomThemeCustomActivity extends ModelVBPictureSelectorActivity<
     }
 
     @Override
-    public void onMediaResult(List<LocalMedia> result) {
+    public void onMediaResult(List<? extends LocalMedia> result) {
         if (result.size() > 0) {
             LocalMedia item = result.get(0);
             // GIFs over 5 MiB (5,242,880 bytes) are rejected; other images have no size check

@@ -120,7 +120,7 @@ public class ChatRoomThemeCustomPreviewActivity extends ModelVBPictureSelectorAc
     }
 
     @Override
-    public void onMediaResult(List<LocalMedia> result) {
+    public void onMediaResult(List<? extends LocalMedia> result) {
         if (result.size() > 0) {
             LocalMedia item = result.get(0);
             // Same 5 MiB GIF limit as the editor screen.
