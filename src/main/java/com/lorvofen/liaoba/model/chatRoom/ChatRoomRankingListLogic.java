@@ -19,7 +19,7 @@ public class ChatRoomRankingListLogic implements ChatRoomRankingListContract.Mod
 
 
     /**
-     * rankType and context are not sent. Only roomId and the paging values reach the API.
+     * context and pageSize are not sent. roomId, rankType and the page reach the API.
      */
     @Override
     public Observable<List<Rankings>> getRankingList(Context context, String roomId, int rankType, int pageNum, int pageSize) {
