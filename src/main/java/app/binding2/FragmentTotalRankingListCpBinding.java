@@ -68,14 +68,14 @@ public class FragmentTotalRankingListCpBinding extends TotalRankingListBinding2 
                 , (TotalRankingListItemBinding) bindings[3]
         );
         // Registers the header as a child, so its rebind requests go through this binding.
-        setContainedBinding(this.rootRankingHeader);
+        setContainedBinding(this.rankingHeader);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         // The view was located through its binding tag; clearing the tag leaves it free for other
         // use.
         this.rootLayout.setTag(null);
         this.collapsingToolbar = (CollapsingToolbarLayout) bindings[1];
         this.collapsingToolbar.setTag(null);
-        setContainedBinding(this.mboundView3);
+        setContainedBinding(this.rankingFooter);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,10 +89,10 @@ public class FragmentTotalRankingListCpBinding extends TotalRankingListBinding2 
                 return true;
             }
         }
-        if (rootRankingHeader.hasPendingBindings()) {
+        if (rankingHeader.hasPendingBindings()) {
             return true;
         }
-        if (mboundView3.hasPendingBindings()) {
+        if (rankingFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,8 +105,8 @@ public class FragmentTotalRankingListCpBinding extends TotalRankingListBinding2 
             // flags, so they are invalidated separately.
             mDirtyFlags = 4;
         }
-        rootRankingHeader.invalidateAll();
-        mboundView3.invalidateAll();
+        rankingHeader.invalidateAll();
+        rankingFooter.invalidateAll();
         requestRebind();
     }
 
@@ -115,8 +115,8 @@ public class FragmentTotalRankingListCpBinding extends TotalRankingListBinding2 
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so observable data inside the includes follows the same lifecycle as this
         // binding.
-        rootRankingHeader.setLifecycleOwner(lifecycleOwner);
-        mboundView3.setLifecycleOwner(lifecycleOwner);
+        rankingHeader.setLifecycleOwner(lifecycleOwner);
+        rankingFooter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class FragmentTotalRankingListCpBinding extends TotalRankingListBinding2 
             // fresh bit rather than being wiped.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.rootRankingHeader);
-        ViewDataBinding.executeBindingsOn(this.mboundView3);
+        ViewDataBinding.executeBindingsOn(this.rankingHeader);
+        ViewDataBinding.executeBindingsOn(this.rankingFooter);
     }
 }

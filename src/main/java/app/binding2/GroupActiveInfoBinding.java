@@ -183,7 +183,7 @@ public class GroupActiveInfoBinding extends GroupInfoDetailActiveBinding {
     if ((dirtyFlags & 0xfL) != 0) {
             if (viewModel != null) {
                 // read vm.groupInfo2
-                vmGroupInfo2 = viewModel.getGroupInfo2();
+                vmGroupInfo2 = viewModel.getGroupInfo();
             }
             // Called even when vmGroupInfo2 is null, which drops the old registration after the
             // view model is removed.

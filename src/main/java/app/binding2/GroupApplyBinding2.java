@@ -46,7 +46,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
             // Writes the text of editFirst back into viewModel.questionText
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editFirst);
             // viewModel
-            AddGroupMemberViewModel viewModel = mViewModel;
+            AddGroupMemberViewModel viewModel = GroupApplyBinding2.this.viewModel;
             // viewModel.questionText
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionText = null;
             // viewModel != null
@@ -62,7 +62,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
                 viewModelQuestionTextJavaLangObjectNull = (viewModelQuestionText) != (null);
                 if (viewModelQuestionTextJavaLangObjectNull) {
 
-                    viewModelQuestionText.p(((java.lang.String) callbackArg_0));
+                    viewModelQuestionText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -76,7 +76,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
             // Writes the text of editSecond back into viewModel.answerText
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editSecond);
             // viewModel
-            AddGroupMemberViewModel viewModel = mViewModel;
+            AddGroupMemberViewModel viewModel = GroupApplyBinding2.this.viewModel;
             // viewModel.answerText
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAnswerText = null;
             // viewModel != null
@@ -110,7 +110,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            AddGroupMemberViewModel viewModel = mViewModel;
+            AddGroupMemberViewModel viewModel = GroupApplyBinding2.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -189,7 +189,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
 
     @Override
     public void setViewModel(@Nullable AddGroupMemberViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 3 marks the view model as replaced, which re-reads all three sources since each
             // mask 0x19, 0x1a and 0x1c includes 0x8.
@@ -260,7 +260,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionText = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRemarkText = null;
         java.lang.String viewModelAnswerTextGetValue = null;
-        AddGroupMemberViewModel viewModel = mViewModel;
+        AddGroupMemberViewModel viewModel = this.viewModel;
 
         // 0x1f covers all five flags; with none set nothing is read.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -281,7 +281,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
 
                     if (viewModelAnswerText != null) {
                         // read viewModel.answerText.getValue()
-                        viewModelAnswerTextGetValue = viewModelAnswerText.f();
+                        viewModelAnswerTextGetValue = viewModelAnswerText.getValue();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {

@@ -181,7 +181,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
             if (position == 2) {
                 ModelMVVMPictureSelectorActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.u0();
+                    activity.openGallery2();
                 }
             }
     }

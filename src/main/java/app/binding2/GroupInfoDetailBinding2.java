@@ -23,7 +23,7 @@ import app.livedata.MutableVersionedLiveData;
  * Data binding for group info details, with three included sub-bindings and a join button routed
  * to the activity.
  */
-public class GroupInfoDetailBinding2 extends GroupInfoBinding implements PositionClickListener.ItemClickCallback {
+public class GroupInfoDetailBinding2 extends GroupInfoDetailBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -60,8 +60,8 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
         // 6 local fields: LiveData slots 0, 1 and 4, and sub-binding slots 2, 3 and 5 as in
         // onFieldChange.
         super(bindingComponent, root, 6
-                , (ViewGroupInfoDetailActiveBinding) bindings[5]
-                , (ViewGroupInfoDetailTopBinding) bindings[3]
+                , (GroupInfoDetailActiveBinding) bindings[5]
+                , (BaseGroupInfoBinding) bindings[3]
                 , (com.lorvofen.liaoba.view.common.wedget.CommonButton) bindings[2]
                 , (ViewGroupInfoDetailMemberBinding) bindings[4]
                 , (com.lorvofen.liaoba.view.common.wedget.CommonButton) bindings[7]
@@ -69,14 +69,14 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
                 , (android.widget.LinearLayout) bindings[6]
         );
         // Child bindings are registered so their pending state and lifecycle follow this binding.
-        this.setContainedBinding(this.activeView);
         this.setContainedBinding(this.topView);
+        this.setContainedBinding(this.bottomView);
         this.actionButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout2 = (LinearLayout) bindings[1];
         this.contentLayout2.setTag(null);
-        this.setContainedBinding(this.memberView);
+        this.setContainedBinding(this.middleView);
         setRootTag(root);
         // Index 1 is passed back to onItemClick; one listener instance is reused for every bind.
         onClickListener = new PositionClickListener(this, 1);
@@ -85,7 +85,7 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
 
     @Override
     public void setActivity(@Nullable GroupInfoDetailsActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             // 0x40 is the activity bit; 0x100 is invalidate-all and is set together with it in the
             // masks below.
@@ -97,7 +97,7 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
 
     @Override
     public void setViewModel(@Nullable GroupManageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x80 marks a new view model, which makes every LiveData slot re-register.
             dirtyFlags |= 0x80L;
@@ -115,8 +115,8 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
         int viewModelJoinButtonVisibilityGetValue;
         int viewModelActiveVisibilityGetValue;
         String viewModelJoinButtonTextGetValue;
-        GroupInfoDetailsActivity dataFlagActivity = this.activity;
-        GroupManageViewModel viewModelDataFlag = this.viewModel;
+        GroupInfoDetailsActivity dataFlagActivity = this.mActivity;
+        GroupManageViewModel viewModelDataFlag = this.mViewModel;
 
         // Activity or a full invalidation pushes the activity into the top view.
         boolean dataFlagInt12 = (dataFlag & 0x140L) != 0;
@@ -136,7 +136,7 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
             if ((dataFlag & 0x182L) != 0) {
                 LiveData<Integer> viewModelActiveVisibility = null;
                 if (viewModelDataFlag != null) {
-                    viewModelActiveVisibility = viewModelDataFlag.getActiveVisibility();
+                    viewModelActiveVisibility = viewModelDataFlag.getMessageBadgeVisibility();
                 }
                 updateLiveDataRegistration(1, viewModelActiveVisibility);
                 // safeUnbox turns a null Integer into 0, which is View.VISIBLE, so a missing value
@@ -149,7 +149,7 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
             if ((dataFlag & 0x190L) != 0) {
                 LiveData<Integer> viewModelJoinButtonVisibility = null;
                 if (viewModelDataFlag != null) {
-                    viewModelJoinButtonVisibility = viewModelDataFlag.getJoinButtonVisibility();
+                    viewModelJoinButtonVisibility = viewModelDataFlag.getRedDotVisibility();
                 }
                 updateLiveDataRegistration(4, viewModelJoinButtonVisibility);
                 viewModelJoinButtonVisibilityGetValue = ViewDataBinding.safeUnbox(
@@ -166,18 +166,18 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
         // Sub-bindings get the view model on a new model or a full rebind, never on value changes
         // alone.
         if ((dataFlag & 0x180L) != 0) {
-            activeView.setViewModel(viewModelDataFlag);
             topView.setViewModel(viewModelDataFlag);
-            memberView.setViewModel(viewModelDataFlag);
+            bottomView.setPresenter(viewModelDataFlag);
+            middleView.setMember(viewModelDataFlag);
         }
         if ((dataFlag & 0x182L) != 0) {
-            activeView.getRoot().setVisibility(viewModelActiveVisibilityGetValue);
+            topView.getRoot().setVisibility(viewModelActiveVisibilityGetValue);
         }
         if (dataFlagInt12) {
-            topView.setActivity(dataFlagActivity);
+            bottomView.setActivity(dataFlagActivity);
         }
         if ((dataFlag & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, viewModelJoinButtonTextGetValue);
+            this.actionButton.setText(viewModelJoinButtonTextGetValue);
         }
         if ((dataFlag & 0x190L) != 0) {
             this.actionButton.setVisibility(viewModelJoinButtonVisibilityGetValue);
@@ -187,9 +187,9 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
             this.actionButton.setOnClickListener(onClickListener);
         }
         // Children run after the parent so they see the model and activity just set.
+        executeBindingsOn(bottomView);
+        executeBindingsOn(middleView);
         executeBindingsOn(topView);
-        executeBindingsOn(memberView);
-        executeBindingsOn(activeView);
     }
 
     public void invalidateAll() {
@@ -198,9 +198,9 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
             // refresh them.
             this.dirtyFlags = 0x100L;
         }
+        bottomView.invalidateAll();
+        middleView.invalidateAll();
         topView.invalidateAll();
-        memberView.invalidateAll();
-        activeView.invalidateAll();
         requestRebind();
     }
 
@@ -211,13 +211,13 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
                 return true;
             }
         }
+        if (this.bottomView.hasPendingBindings()) {
+            return true;
+        }
+        if (this.middleView.hasPendingBindings()) {
+            return true;
+        }
         if (this.topView.hasPendingBindings()) {
-            return true;
-        }
-        if (this.memberView.hasPendingBindings()) {
-            return true;
-        }
-        if (this.activeView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -234,9 +234,9 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
             case 1:
                 return onChangeCountData((MutableVersionedLiveData<java.lang.Integer>) object, fieldId);
             case 2:
-                return onChangeActiveView((ViewGroupInfoDetailActiveBinding) object, fieldId);
+                return onChangeActiveView((GroupInfoDetailActiveBinding) object, fieldId);
             case 3:
-                return onChangeTopView((ViewGroupInfoDetailTopBinding) object, fieldId);
+                return onChangeTopView((BaseGroupInfoBinding) object, fieldId);
             case 4:
                 return onChangeRankData((MutableVersionedLiveData<java.lang.Integer>) object, fieldId);
             case 5:
@@ -265,7 +265,7 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
         return false;
     }
 
-    private boolean onChangeActiveView(ViewGroupInfoDetailActiveBinding activeBinding, int fieldId) {
+    private boolean onChangeActiveView(GroupInfoDetailActiveBinding activeBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -275,7 +275,7 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
         return false;
     }
 
-    private boolean onChangeTopView(ViewGroupInfoDetailTopBinding topBinding, int fieldId) {
+    private boolean onChangeTopView(BaseGroupInfoBinding topBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -311,9 +311,9 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        this.bottomView.setLifecycleOwner(lifecycleOwner);
+        this.middleView.setLifecycleOwner(lifecycleOwner);
         this.topView.setLifecycleOwner(lifecycleOwner);
-        this.memberView.setLifecycleOwner(lifecycleOwner);
-        this.activeView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class GroupInfoDetailBinding2 extends GroupInfoBinding implements Positio
 
     @Override
     public final void onItemClick(int _internalCallbackViewIndex, View _internalCallbackChangedView) {
-        GroupInfoDetailsActivity dataFlagActivity = this.activity;
+        GroupInfoDetailsActivity dataFlagActivity = this.mActivity;
 
         if (dataFlagActivity != null) {
             dataFlagActivity.joinGroup();

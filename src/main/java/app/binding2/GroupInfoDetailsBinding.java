@@ -58,15 +58,15 @@ public class GroupInfoDetailsBinding extends BaseGroupInfoBinding {
         , (TextView) bindings[4]
         , (TextView) bindings[2]
         );
-    this.avatar.setTag(null);
-    this.introText.setTag(null);
-    this.adminBadge.setTag(null);
-    this.introIcon.setTag(null);
-    this.groupNo.setTag(null);
+    this.avatarImage.setTag(null);
+    this.nameText.setTag(null);
+    this.firstIcon.setTag(null);
+    this.secondIcon.setTag(null);
+    this.idText.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.memberAmount.setTag(null);
-    this.groupName.setTag(null);
+    this.levelText.setTag(null);
+    this.countText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -97,7 +97,7 @@ public class GroupInfoDetailsBinding extends BaseGroupInfoBinding {
     // 23 and 2 are the generated variable IDs for viewModel and activity; any other ID reports
     // false.
     if (23 == variableId) {
-      setViewModel((GroupManageViewModel) variable);
+      setPresenter((GroupManageViewModel) variable);
     }
     else if (2 == variableId) {
       setActivity((GroupInfoDetailsActivity) variable);
@@ -116,8 +116,8 @@ public class GroupInfoDetailsBinding extends BaseGroupInfoBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable GroupManageViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setPresenter(@Nullable GroupManageViewModel ViewModel) {
+    this.mPresenter = ViewModel;
     synchronized(this) {
       // 0x10 appears in every guard inside the outer read block, so a new view model re-reads all
       // of its LiveData.
@@ -210,7 +210,7 @@ public class GroupInfoDetailsBinding extends BaseGroupInfoBinding {
     int viewModelAdminVisibilityInt = 0;
     LiveData<java.lang.Integer> viewModelIntroVisibility = null;
     LiveData<java.lang.Integer> viewModelAdminVisibility = null;
-    GroupManageViewModel viewModel = mViewModel;
+    GroupManageViewModel viewModel = mPresenter;
     java.lang.String groupInfo2Name = null;
     java.lang.String groupInfo2MemberAmountString = null;
     GroupBean groupInfo2 = null;
@@ -247,7 +247,7 @@ public class GroupInfoDetailsBinding extends BaseGroupInfoBinding {
 
                 if (viewModel != null) {
                     // read viewModel.groupInfo2
-                    viewModelGroupInfo2 = viewModel.getGroupInfo2();
+                    viewModelGroupInfo2 = viewModel.getGroupInfo();
                 }
                 updateLiveDataRegistration(3, viewModelGroupInfo2);
 
@@ -266,14 +266,14 @@ public class GroupInfoDetailsBinding extends BaseGroupInfoBinding {
 
                 if (groupInfo2 != null) {
                     // read viewModel.groupInfo2.getMemberAmountString()
-                    groupInfo2MemberAmountString = groupInfo2.getMemberAmountString();
+                    groupInfo2MemberAmountString = java.lang.String.valueOf(groupInfo2.getMemberAmount());
                     // read viewModel.groupInfo2.GroupAvatar
                     groupInfo2GroupAvatar = groupInfo2.getGroupAvatar();
                     // read viewModel.groupInfo2.GroupNo
                     groupInfo2GroupNo = groupInfo2.getGroupNo();
                 }
                 // This runs even when groupInfo2 is null, so getHeadUrl can receive a null avatar.
-                headUrlGroupInfo2GroupAvatar = ImageUrls.resizeFill150(groupInfo2GroupAvatar);
+                headUrlGroupInfo2GroupAvatar = ImageUrls.avatarUrl(groupInfo2GroupAvatar);
             }
             if ((dirtyFlags & 0x199L) != 0) {
 
@@ -292,26 +292,26 @@ public class GroupInfoDetailsBinding extends BaseGroupInfoBinding {
     if ((dirtyFlags & 0x119L) != 0) {
 
         // The number is a compiled drawable resource ID used as the placeholder image.
-        ImageHelper.loadImage(this.avatar, headUrlGroupInfo2GroupAvatar, 2131232290);
-        TextViewBindingAdapter.setText(this.groupNo, groupInfo2GroupNo);
-        TextViewBindingAdapter.setText(this.memberAmount, groupInfo2MemberAmountString);
+        ImageHelper.loadImage(this.avatarImage, headUrlGroupInfo2GroupAvatar, 2131232290);
+        TextViewBindingAdapter.setText(this.idText, groupInfo2GroupNo);
+        TextViewBindingAdapter.setText(this.levelText, groupInfo2MemberAmountString);
     }
     if ((dirtyFlags & 0x199L) != 0) {
 
-        TextViewBindingAdapter.setText(this.introText, groupInfo2Introduction);
+        TextViewBindingAdapter.setText(this.nameText, groupInfo2Introduction);
     }
     if ((dirtyFlags & 0x112L) != 0) {
 
-        this.introText.setVisibility(viewModelIntroVisibilityInt);
-        this.introIcon.setVisibility(viewModelIntroVisibilityInt);
+        this.nameText.setVisibility(viewModelIntroVisibilityInt);
+        this.secondIcon.setVisibility(viewModelIntroVisibilityInt);
     }
     if ((dirtyFlags & 0x114L) != 0) {
 
-        this.adminBadge.setVisibility(viewModelAdminVisibilityInt);
+        this.firstIcon.setVisibility(viewModelAdminVisibilityInt);
     }
     if ((dirtyFlags & 0x159L) != 0) {
 
-        TextViewBindingAdapter.setText(this.groupName, groupInfo2Name);
+        TextViewBindingAdapter.setText(this.countText, groupInfo2Name);
     }
   }
   // dirty flag

@@ -52,7 +52,7 @@ public class GroupMemberDeleteBinding2 extends GroupMemberDeleteBinding implemen
                 , (TextView) bindings[3]
         );
         // Clears the tags that mapBindings used to find these views.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.cancelButton.setTag(null);
         this.confirmButton.setTag(null);
 
@@ -88,7 +88,7 @@ public class GroupMemberDeleteBinding2 extends GroupMemberDeleteBinding implemen
         boolean variableSet = true;
         // 8 must match the ID of the deleteDialog variable; any other ID is reported as not set.
         if (8 == variableId) {
-            setDeleteDialog((GroupMemberDeleteDialog) variable);
+            setDialog((GroupMemberDeleteDialog) variable);
         }
         else {
             variableSet = false;
@@ -97,8 +97,8 @@ public class GroupMemberDeleteBinding2 extends GroupMemberDeleteBinding implemen
     }
 
     @Override
-    public void setDeleteDialog(@Nullable GroupMemberDeleteDialog DeleteDialog) {
-        this.deleteDialog = DeleteDialog;
+    public void setDialog(@Nullable GroupMemberDeleteDialog DeleteDialog) {
+        this.dialog = DeleteDialog;
         synchronized(this) {
             // Marks the dialog as changed, but executeBindings only acts on 0x2, so changing the
             // dialog does not re-set the listeners; the listeners read the field at click time
@@ -135,7 +135,7 @@ public class GroupMemberDeleteBinding2 extends GroupMemberDeleteBinding implemen
     public final void onItemClick(int sourceId , View callbackArg_0) {
         // Reads the field once so both cases use the same dialog even if it is replaced during the
         // click.
-        GroupMemberDeleteDialog deleteDialog = this.deleteDialog;
+        GroupMemberDeleteDialog deleteDialog = this.dialog;
 
         switch(sourceId) {
             case 1: {

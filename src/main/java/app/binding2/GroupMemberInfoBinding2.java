@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the member count text to member.getGroupInfo2(). Dirty bits: 0x1 is the GroupBean field,
+ * Binds the member count text to member.getGroupInfo(). Dirty bits: 0x1 is the GroupBean field,
  * 0x2 is the LiveData, 0x4 is the member variable, and 0x8 is a full rebind.
  */
 public class GroupMemberInfoBinding2 extends ViewGroupInfoDetailMemberBinding {
@@ -42,7 +42,7 @@ public class GroupMemberInfoBinding2 extends ViewGroupInfoDetailMemberBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // This tag marks ownerCountText as bound and is cleared once the view is mapped.
-        this.ownerCountText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,8 +140,8 @@ public class GroupMemberInfoBinding2 extends ViewGroupInfoDetailMemberBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
                     if (member != null) {
-                        // read member.getGroupInfo2()
-                        memberGetGroupInfo2 = member.getGroupInfo2();
+                        // read member.getGroupInfo()
+                        memberGetGroupInfo2 = member.getGroupInfo();
                     }
                     // Registration is updated even when the value is null, which drops any
                     // observer left from an earlier member.
@@ -149,7 +149,7 @@ public class GroupMemberInfoBinding2 extends ViewGroupInfoDetailMemberBinding {
 
 
                     if (memberGetGroupInfo2 != null) {
-                        // read member.getGroupInfo2().getValue()
+                        // read member.getGroupInfo().getValue()
                         memberGetGroupInfo2GetValue = memberGetGroupInfo2.getValue();
                     }
                     // Observes the current GroupBean value, so a change inside the same bean also
@@ -158,13 +158,13 @@ public class GroupMemberInfoBinding2 extends ViewGroupInfoDetailMemberBinding {
 
 
                     if (memberGetGroupInfo2GetValue != null) {
-                        // read member.getGroupInfo2().getValue().getMemberAmountString()
-                        memberGetGroupInfo2GetMemberAmountString = memberGetGroupInfo2GetValue.getMemberAmountString();
+                        // read member.getGroupInfo().getValue().getMemberAmountString()
+                        memberGetGroupInfo2GetMemberAmountString = java.lang.String.valueOf(memberGetGroupInfo2GetValue.getMemberAmount());
                     }
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // A null member, LiveData or value all leave the text set to null, which clears it.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerCountText, memberGetGroupInfo2GetMemberAmountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, memberGetGroupInfo2GetMemberAmountString);
         }
     }
 }

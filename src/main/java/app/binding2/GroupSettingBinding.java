@@ -93,13 +93,13 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
     this.switchOne.setTag(null);
     this.switchTwo.setTag(null);
     this.switchThree.setTag(null);
-    this.textLayChatLimit.setTag(null);
-    this.introText.setTag(null);
-    this.textLayMemberAmount.setTag(null);
-    this.textLayOption.setTag(null);
+    this.nameLay.setTag(null);
     this.nameText.setTag(null);
-    this.textAnnouncement.setTag(null);
-    this.textLayBottom.setTag(null);
+    this.remarkLay.setTag(null);
+    this.introLay.setTag(null);
+    this.introText.setTag(null);
+    this.countText.setTag(null);
+    this.noticeLay.setTag(null);
     // Tags are cleared before the root tag is set so each bound view holds no stale layout tag
     // once binding starts.
     setRootTag(root);
@@ -312,7 +312,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
       if ((dirtyFlags & 0xfb1L) != 0) {
         if (viewModel != null) {
           // read viewModel.groupLiveData
-          viewModelGroupLiveData = viewModel.getGroupLiveData();
+          viewModelGroupLiveData = viewModel.getGroupInfo();
         }
         // Re-registers slot 0 on each pass so a replaced LiveData is observed and the old one
         // released; null unregisters it.
@@ -359,7 +359,7 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
           if (viewModelGroupLiveDataGroup != null) {
             // read viewModel.groupLiveData.value.memberAmountString
             androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMemberAmountString =
-                viewModelGroupLiveDataGroup.getMemberAmountString();
+                java.lang.String.valueOf(viewModelGroupLiveDataGroup.getMemberAmount());
             // read viewModel.groupLiveData.value.showInRoom
             androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInRoom =
                 viewModelGroupLiveDataGroup.isShowInRoom();
@@ -434,17 +434,17 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
 
       this.backImage.setOnClickListener(mCallback1);
       this.bgImage.setOnClickListener(mCallback2);
-      this.textLayChatLimit.setOnClickListener(mCallback4);
-      this.textLayMemberAmount.setOnClickListener(mCallback3);
-      this.textLayOption.setOnClickListener(mCallback5);
-      this.textLayBottom.setOnClickListener(mCallback6);
+      this.nameLay.setOnClickListener(mCallback4);
+      this.remarkLay.setOnClickListener(mCallback3);
+      this.introLay.setOnClickListener(mCallback5);
+      this.noticeLay.setOnClickListener(mCallback6);
     }
     if ((dirtyFlags & 0x831L) != 0) {
 
       CompoundButtonBindingAdapter.setChecked(this.switchOne, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroup);
       CompoundButtonBindingAdapter.setChecked(this.switchTwo, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInProfile);
       CompoundButtonBindingAdapter.setChecked(this.switchThree, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupIsShowInRoom);
-      ImageHelper.setTextLayContent(this.textLayMemberAmount, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMemberAmountString);
+      ImageHelper.setTextLayContent(this.remarkLay, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMemberAmountString);
     }
     if ((dirtyFlags & 0x828L) != 0) {
 
@@ -462,19 +462,19 @@ public class GroupSettingBinding extends GroupSettingBindingBase implements
     }
     if ((dirtyFlags & 0xc31L) != 0) {
 
-      ImageHelper.setTextLayContent(this.textLayChatLimit, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupGroupChatLimitString);
+      ImageHelper.setTextLayContent(this.nameLay, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupGroupChatLimitString);
     }
     if ((dirtyFlags & 0x931L) != 0) {
 
-      TextViewBindingAdapter.setText(this.introText, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupDescription);
+      TextViewBindingAdapter.setText(this.nameText, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupDescription);
     }
     if ((dirtyFlags & 0x8b1L) != 0) {
 
-      TextViewBindingAdapter.setText(this.nameText, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupName);
+      TextViewBindingAdapter.setText(this.introText, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupName);
     }
     if ((dirtyFlags & 0xa31L) != 0) {
 
-      TextViewBindingAdapter.setText(this.textAnnouncement, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroupStringAnnouncement);
+      TextViewBindingAdapter.setText(this.countText, androidDatabindingCollectionsResolvedViewModelGroupLiveDataGroupMuteGroupStringAnnouncement);
     }
   }
 

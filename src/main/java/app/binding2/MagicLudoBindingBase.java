@@ -121,7 +121,7 @@ public abstract class MagicLudoBindingBase extends ViewDataBinding {
 
   protected MagicLudoDialogView mMagicLudoDialog;
 
-  protected ludogame.LudoViewModel mLudoViewModel;
+  protected ludo.LudoViewModel mLudoViewModel;
 
   protected MagicLudoBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView view1,
@@ -203,5 +203,5 @@ public abstract class MagicLudoBindingBase extends ViewDataBinding {
 
   public abstract void setMagicLudoDialog(MagicLudoDialogView MagicLudoDialog);
 
-  public abstract void setLudoViewModel(ludogame.LudoViewModel LudoViewModel);
+  public abstract void setLudoViewModel(ludo.LudoViewModel LudoViewModel);
 }

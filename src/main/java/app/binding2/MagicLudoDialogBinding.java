@@ -68,25 +68,25 @@ public class MagicLudoDialogBinding extends MagicLudoBindingBase implements Posi
     private final android.view.View.OnClickListener mCallback10;
     // listeners
     private InverseBindingListener inputChangedListener = new InverseBindingListener() {
-        // Runs when the user edits inputText. It copies the text into the input LiveData and does
+        // Runs when the user edits view9. It copies the text into the input LiveData and does
         // nothing if the view model or its LiveData is null.
         @Override
-        public void onChanged() {
-            //  *inputText : {@link magicludo.MagicLudoViewModel#getInputText()}
-            String inputTextGet = TextViewBindingAdapter.getTextString(MagicLudoDialogBinding.this.inputText);
+        public void onChange() {
+            //  *view9 : {@link ludo.LudoViewModel#getTipLiveData()}
+            String inputTextGet = TextViewBindingAdapter.getTextString(MagicLudoDialogBinding.this.view9);
             // ludoViewModel != null
             boolean ludoViewModelJavaLangObjectNull = false;
             // ludoViewModel
-            magicludo.MagicLudoViewModel ludoViewModel = MagicLudoDialogBinding.this.mLudoViewModel;
-            // ludoViewModel.getInputText()
+            ludo.LudoViewModel ludoViewModel = MagicLudoDialogBinding.this.mLudoViewModel;
+            // ludoViewModel.getTipLiveData()
             MutableLiveData<String> ludoViewModelGetInputText = null;
-            // ludoViewModel.getInputText() != null
+            // ludoViewModel.getTipLiveData() != null
             boolean ludoViewModelGetInputTextJavaLangObjectNull = false;
 
             ludoViewModelJavaLangObjectNull = (ludoViewModel) != (null);
             if (ludoViewModelJavaLangObjectNull) {
 
-                ludoViewModelGetInputText = ludoViewModel.getInputText();
+                ludoViewModelGetInputText = ludoViewModel.getTipLiveData();
 
                 ludoViewModelGetInputTextJavaLangObjectNull = (ludoViewModelGetInputText) != (null);
                 if (ludoViewModelGetInputTextJavaLangObjectNull) {
@@ -147,21 +147,21 @@ public class MagicLudoDialogBinding extends MagicLudoBindingBase implements Posi
             );
         // Clears the binding tags the layout put on these views, so the tags cannot be mistaken
         // for user tags later.
-        this.btnCreate.setTag(null);
-        this.cancelButton.setTag(null);
-        this.confirmButton.setTag(null);
-        this.disableButton.setTag(null);
-        this.enableButton.setTag(null);
-        this.ibBack.setTag(null);
-        this.ibClose.setTag(null);
-        this.ibMode1.setTag(null);
-        this.ibMode2.setTag(null);
-        this.inputText.setTag(null);
+        this.view1.setTag(null);
+        this.view2.setTag(null);
+        this.view13.setTag(null);
+        this.view7.setTag(null);
+        this.view8.setTag(null);
+        this.view11.setTag(null);
+        this.view3.setTag(null);
+        this.view5.setTag(null);
+        this.view6.setTag(null);
+        this.view9.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.refreshButton.setTag(null);
-        this.sendButton.setTag(null);
-        this.startButton.setTag(null);
+        this.view4.setTag(null);
+        this.view12.setTag(null);
+        this.view10.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 6);
@@ -209,7 +209,7 @@ public class MagicLudoDialogBinding extends MagicLudoBindingBase implements Posi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (14 == variableId) {
-                setLudoViewModel((ludogame.LudoViewModel) variable);
+                setLudoViewModel((ludo.LudoViewModel) variable);
             }
             else if (8 == variableId) {
                 setMagicLudoDialog((MagicLudoDialogView) variable);
@@ -233,7 +233,7 @@ public class MagicLudoDialogBinding extends MagicLudoBindingBase implements Posi
     }
 
     @Override
-    public void setLudoViewModel(@Nullable ludogame.LudoViewModel LudoViewModel) {
+    public void setLudoViewModel(@Nullable ludo.LudoViewModel LudoViewModel) {
         this.mLudoViewModel = LudoViewModel;
         synchronized(this) {
             // 0x4 marks the view model as changed. This bit is part of both the 0x15 and 0x16
@@ -295,33 +295,33 @@ public class MagicLudoDialogBinding extends MagicLudoBindingBase implements Posi
         java.lang.String ludoViewModelInputTextGetValue = null;
         LiveData<Integer> ludoViewModelStatus = null;
         LiveData<String> ludoViewModelInputText = null;
-        magicludo.MagicLudoViewModel ludoViewModel = mLudoViewModel;
+        ludo.LudoViewModel ludoViewModel = mLudoViewModel;
 
         // 0x17 is the union of 0x15 and 0x16. For example, flags 0x2 skip the status block (0x2 &
         // 0x15 = 0) and run only the input block (0x2 & 0x16 = 2).
         if ((dirtyFlags & 0x17L) != 0) {
             if ((dirtyFlags & 0x15L) != 0) {
-                // read ludoViewModel.getStatus()
+                // read ludoViewModel.getPlayerNumLiveData()
                 if (ludoViewModel != null) {
-                    ludoViewModelStatus = ludoViewModel.getStatus();
+                    ludoViewModelStatus = ludoViewModel.getPlayerNumLiveData();
                 }
                 // Registration runs even when the LiveData is null, so an old source stops being
                 // observed after the view model is replaced.
                 updateLiveDataRegistration(0, ludoViewModelStatus);
-                // read ludoViewModel.getStatus().getValue()
+                // read ludoViewModel.getPlayerNumLiveData().getValue()
                 androidxDatabindingViewDataBindingSafeUnboxLudoViewModelStatusGetValue = androidx.databinding.ViewDataBinding.safeUnbox(ludoViewModelStatus != null ? ludoViewModelStatus.getValue() : null);
-                // read ludoViewModel.getStatus().getValue() == 1
+                // read ludoViewModel.getPlayerNumLiveData().getValue() == 1
                 ludoViewModelStatusGetValueIntEquals1 = (androidxDatabindingViewDataBindingSafeUnboxLudoViewModelStatusGetValue) == (1);
-                // read !(ludoViewModel.getStatus().getValue() == 1)
+                // read !(ludoViewModel.getPlayerNumLiveData().getValue() == 1)
                 androidxDatabindingViewDataBindingSafeUnboxLudoViewModelStatusGetValueInt1 = !ludoViewModelStatusGetValueIntEquals1;
             }
             if ((dirtyFlags & 0x16L) != 0) {
-                // read ludoViewModel.getInputText()
+                // read ludoViewModel.getTipLiveData()
                 if (ludoViewModel != null) {
-                    ludoViewModelInputText = ludoViewModel.getInputText();
+                    ludoViewModelInputText = ludoViewModel.getTipLiveData();
                 }
                 updateLiveDataRegistration(1, ludoViewModelInputText);
-                // read ludoViewModel.getInputText().getValue()
+                // read ludoViewModel.getTipLiveData().getValue()
                 if (ludoViewModelInputText != null) {
                     ludoViewModelInputTextGetValue = ludoViewModelInputText.getValue();
                 }
@@ -330,26 +330,26 @@ public class MagicLudoDialogBinding extends MagicLudoBindingBase implements Posi
         // Listeners are installed only on a full invalidate, because the callbacks are fixed for
         // the binding's lifetime.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.btnCreate.setOnClickListener(mCallback3);
-            this.cancelButton.setOnClickListener(mCallback6);
-            this.confirmButton.setOnClickListener(mCallback9);
-            this.disableButton.setOnClickListener(mCallback7);
-            this.enableButton.setOnClickListener(mCallback1);
-            this.ibBack.setOnClickListener(mCallback8);
-            this.ibClose.setOnClickListener(mCallback10);
-            TextViewBindingAdapter.setTextWatcher(this.inputText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputChangedListener);
-            this.refreshButton.setOnClickListener(mCallback4);
-            this.sendButton.setOnClickListener(mCallback2);
-            this.startButton.setOnClickListener(mCallback5);
+            this.view1.setOnClickListener(mCallback3);
+            this.view2.setOnClickListener(mCallback6);
+            this.view13.setOnClickListener(mCallback9);
+            this.view7.setOnClickListener(mCallback7);
+            this.view8.setOnClickListener(mCallback1);
+            this.view11.setOnClickListener(mCallback8);
+            this.view3.setOnClickListener(mCallback10);
+            TextViewBindingAdapter.setTextWatcher(this.view9, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputChangedListener);
+            this.view4.setOnClickListener(mCallback4);
+            this.view12.setOnClickListener(mCallback2);
+            this.view10.setOnClickListener(mCallback5);
         }
         // The two mode buttons always get opposite checked states taken from one status
         // comparison.
         if ((dirtyFlags & 0x15L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.ibMode1, ludoViewModelStatusGetValueIntEquals1);
-            CompoundButtonBindingAdapter.setChecked(this.ibMode2, androidxDatabindingViewDataBindingSafeUnboxLudoViewModelStatusGetValueInt1);
+            CompoundButtonBindingAdapter.setChecked(this.view5, ludoViewModelStatusGetValueIntEquals1);
+            CompoundButtonBindingAdapter.setChecked(this.view6, androidxDatabindingViewDataBindingSafeUnboxLudoViewModelStatusGetValueInt1);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextViewBindingAdapter.setText(this.inputText, ludoViewModelInputTextGetValue);
+            TextViewBindingAdapter.setText(this.view9, ludoViewModelInputTextGetValue);
         }
     }
     // Listener Stub Implementations
@@ -359,70 +359,70 @@ public class MagicLudoDialogBinding extends MagicLudoBindingBase implements Posi
             case 1: {
                 MagicLudoDialogView magicLudoDialog = mMagicLudoDialog;
                 if (magicLudoDialog != null) {
-                    magicLudoDialog.onIconClick(true);
+                    magicLudoDialog.setMinimized(true);
                 }
                 break;
             }
             case 2: {
                 MagicLudoDialogView magicLudoDialog = mMagicLudoDialog;
                 if (magicLudoDialog != null) {
-                    magicLudoDialog.onCancelClick();
+                    magicLudoDialog.dismiss();
                 }
                 break;
             }
             case 3: {
                 MagicLudoDialogView magicLudoDialog = mMagicLudoDialog;
                 if (magicLudoDialog != null) {
-                    magicLudoDialog.onIconClick(false);
+                    magicLudoDialog.setMinimized(false);
                 }
                 break;
             }
             case 4: {
                 MagicLudoDialogView magicLudoDialog = mMagicLudoDialog;
                 if (magicLudoDialog != null) {
-                    magicLudoDialog.onRefreshClick();
+                    magicLudoDialog.onTaskRewardClick();
                 }
                 break;
             }
             case 5: {
                 app.chatroom.ludo2.BelmeNexViewModel ludoViewModel = mLudoViewModel;
                 if (ludoViewModel != null) {
-                    ludoViewModel.setEnabled(false);
+                    ludoViewModel.changeBetIndex(false);
                 }
                 break;
             }
             case 6: {
                 app.chatroom.ludo2.BelmeNexViewModel ludoViewModel = mLudoViewModel;
                 if (ludoViewModel != null) {
-                    ludoViewModel.setEnabled(true);
+                    ludoViewModel.changeBetIndex(true);
                 }
                 break;
             }
             case 7: {
                 MagicLudoDialogView magicLudoDialog = mMagicLudoDialog;
                 if (magicLudoDialog != null) {
-                    magicLudoDialog.onStartClick();
+                    magicLudoDialog.onShareClick();
                 }
                 break;
             }
             case 8: {
                 MagicLudoDialogView magicLudoDialog = mMagicLudoDialog;
                 if (magicLudoDialog != null) {
-                    magicLudoDialog.onBackClick();
+                    magicLudoDialog.createGame();
                 }
                 break;
             }
             case 9: {
                 MagicLudoDialogView magicLudoDialog = mMagicLudoDialog;
                 if (magicLudoDialog != null) {
-                    magicLudoDialog.onSendClick(callbackArg_0);
+                    magicLudoDialog.onOneMoreClick(callbackArg_0);
                 }
                 break;
             }
             case 10: {
                 MagicLudoDialogView magicLudoDialog = mMagicLudoDialog;
                 if (magicLudoDialog != null) {
-                    magicLudoDialog.onConfirmClick();
+                    magicLudoDialog.onCompleted(true);
                 }
                 break;
             }

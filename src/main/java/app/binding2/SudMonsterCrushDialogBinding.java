@@ -164,6 +164,12 @@ public abstract class SudMonsterCrushDialogBinding extends ViewDataBinding {
     this.view24 = view24;
   }
 
+  /** Last value passed to setDialogView; may be null. */
+  protected MonsterCrushDialogView mDialogView;
+
+  /** Last value passed to setViewModel; may be null. */
+  protected MonsterCrushCreateGame mViewModel;
+
   public abstract void setDialogView(MonsterCrushDialogView dialogView);
 
   public abstract void setViewModel(MonsterCrushCreateGame viewModel);

@@ -107,7 +107,7 @@ public class ViewSudDominoDialogBinding extends SudDominoDialogBinding implement
         // listeners
         mCallback83 = new PositionClickListener(this, 2);
         // Each position must match a case in onItemClick. The position is the callback number
-        // minus 81, e.g. mCallback88 carries 7 and ends in onActionClick.
+        // minus 81, e.g. mCallback88 carries 7 and ends in createGame.
         mCallback90 = new PositionClickListener(this, 9);
         mCallback86 = new PositionClickListener(this, 5);
         mCallback84 = new PositionClickListener(this, 3);
@@ -161,7 +161,7 @@ public class ViewSudDominoDialogBinding extends SudDominoDialogBinding implement
     public void setPresenter(@Nullable DominoViewModel Presenter) {
         // Only the dirty bit is guarded, because executeBindings reads and clears the flags under
         // the same lock.
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -170,7 +170,7 @@ public class ViewSudDominoDialogBinding extends SudDominoDialogBinding implement
     }
     @Override
     public void setDialog(@Nullable DominoDialogView Dialog) {
-        this.dialog = Dialog;
+        this.mDialog = Dialog;
         synchronized(this) {
             // No step of executeBindings tests 0x8. The dialog is only read when a click arrives,
             // so a new dialog needs no view update.
@@ -225,7 +225,7 @@ public class ViewSudDominoDialogBinding extends SudDominoDialogBinding implement
         boolean presenterCountIsOne = false;
         java.lang.String presenterTitle = null;
         boolean presenterCountNotOne = false;
-        BelmeNexViewModel presenter = this.presenter;
+        DominoViewModel presenter = this.mPresenter;
         LiveData<Integer> presenterCount1 = null;
         LiveData<String> presenterTitle1 = null;
 
@@ -291,66 +291,66 @@ public class ViewSudDominoDialogBinding extends SudDominoDialogBinding implement
         // cannot be dereferenced as null. With no dialog or presenter the tap is ignored.
         switch (position) {
             case 1: {
-                DominoDialogView dialogView = dialog;
+                DominoDialogView dialogView = mDialog;
                 if (dialogView != null) {
-                    dialogView.onImageClick(true);
+                    dialogView.setMinimized(true);
                 }
                 break;
             }
             case 2: {
-                DominoDialogView dialogView = dialog;
+                DominoDialogView dialogView = mDialog;
                 if (dialogView != null) {
-                    dialogView.onInfoClick();
+                    dialogView.dismiss();
                 }
                 break;
             }
             case 3: {
-                DominoDialogView dialogView = dialog;
+                DominoDialogView dialogView = mDialog;
                 if (dialogView != null) {
-                    dialogView.onImageClick(false);
+                    dialogView.setMinimized(false);
                 }
                 break;
             }
             case 4: {
                 // Positions 4 and 5 go to the presenter rather than the dialog.
-                GameViewModel viewModel = presenter;
+                DominoViewModel viewModel = mPresenter;
                 if (viewModel != null) {
-                    viewModel.onAdjustClick(false);
+                    viewModel.changeBetIndex(false);
                 }
                 break;
             }
             case 5: {
-                GameViewModel viewModel = presenter;
+                DominoViewModel viewModel = mPresenter;
                 if (viewModel != null) {
-                    viewModel.onAdjustClick(true);
+                    viewModel.changeBetIndex(true);
                 }
                 break;
             }
             case 6: {
-                DominoDialogView dialogView = dialog;
+                DominoDialogView dialogView = mDialog;
                 if (dialogView != null) {
-                    dialogView.onCancelClick();
+                    dialogView.shareResult();
                 }
                 break;
             }
             case 7: {
-                DominoDialogView dialogView = dialog;
+                DominoDialogView dialogView = mDialog;
                 if (dialogView != null) {
-                    dialogView.onActionClick();
+                    dialogView.createGame();
                 }
                 break;
             }
             case 8: {
-                DominoDialogView dialogView = dialog;
+                DominoDialogView dialogView = mDialog;
                 if (dialogView != null) {
-                    dialogView.onConfirmClick(view);
+                    dialogView.onOneMoreClicked(view);
                 }
                 break;
             }
             case 9: {
-                DominoDialogView dialogView = dialog;
+                DominoDialogView dialogView = mDialog;
                 if (dialogView != null) {
-                    dialogView.onOkClick();
+                    dialogView.closeDialog(true);
                 }
                 break;
             }
@@ -365,7 +365,7 @@ public class ViewSudDominoDialogBinding extends SudDominoDialogBinding implement
             // Writes the edited text back into the presenter's tip
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageText);
             // With no presenter or no tip LiveData, the edit is dropped.
-            BelmeNexViewModel Presenter = presenter;
+            DominoViewModel Presenter = mPresenter;
             if (Presenter != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> PresenterTitle = Presenter.getTipLiveData();
                 if (PresenterTitle != null) {

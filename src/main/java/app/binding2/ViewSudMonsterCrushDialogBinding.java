@@ -84,14 +84,14 @@ public class ViewSudMonsterCrushDialogBinding extends SudMonsterCrushDialogBindi
     private final OnClickListener onConfirmClick;
     private final ConstraintLayout rootLayout;
     /**
-     * Two-way path. Text shown in tvScore is written back into the tip LiveData. Nothing happens
+     * Two-way path. Text shown in view8 is written back into the tip LiveData. Nothing happens
      * while the view model or its LiveData is null.
      */
     private InverseBindingListener textAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String monsterCrush = TextViewBindingAdapter.getTextString(tvScore);
-            MagicLudoViewModel viewModelMagicLudo = viewModel;
+            String monsterCrush = TextViewBindingAdapter.getTextString(view8);
+            MagicLudoViewModel viewModelMagicLudo = mViewModel;
 
             if (viewModelMagicLudo != null) {
                 MutableLiveData<String> tip = viewModelMagicLudo.getTipLiveData();
@@ -118,20 +118,20 @@ public class ViewSudMonsterCrushDialogBinding extends SudMonsterCrushDialogBindi
                 (ProgressBar) bindings[13], (AppCompatButton) bindings[9], (ImageView) bindings[2],
                 (AppCompatButton) bindings[12], (ImageButton) bindings[7], (ImageButton) bindings[6],
                 (TextView) bindings[28], (TextView) bindings[24]);
-        ivShow.setTag(null);
-        btnInfo.setTag(null);
-        rbModeOne.setTag(null);
-        rbModeOther.setTag(null);
-        ivDismiss.setTag(null);
-        btnShare.setTag(null);
-        tvScore.setTag(null);
+        view1.setTag(null);
+        view10.setTag(null);
+        view4.setTag(null);
+        view5.setTag(null);
+        view3.setTag(null);
+        view11.setTag(null);
+        view8.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        btnConfirm.setTag(null);
-        ivBack.setTag(null);
-        btnNext.setTag(null);
-        ibLink.setTag(null);
-        ibHide.setTag(null);
+        view9.setTag(null);
+        view2.setTag(null);
+        view12.setTag(null);
+        view7.setTag(null);
+        view6.setTag(null);
         setRootTag(root);
         // Each second argument is the sourceId that onItemClick switches on. An id and its case
         // must be changed together.
@@ -181,65 +181,65 @@ public class ViewSudMonsterCrushDialogBinding extends SudMonsterCrushDialogBindi
     public final void onItemClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
-                MonsterCrushDialogView dialogView = this.dialogView;
+                MonsterCrushDialogView dialogView = this.mDialogView;
                 if (dialogView != null) {
-                    dialogView.setShown(true);
+                    dialogView.setMinimized(true);
                 }
                 break;
             }
             case 2: {
-                MonsterCrushDialogView dialogView = this.dialogView;
+                MonsterCrushDialogView dialogView = this.mDialogView;
                 if (dialogView != null) {
-                    dialogView.onBack();
+                    dialogView.dismiss();
                 }
                 break;
             }
             case 3: {
-                MonsterCrushDialogView dialogView = this.dialogView;
+                MonsterCrushDialogView dialogView = this.mDialogView;
                 if (dialogView != null) {
-                    dialogView.setShown(false);
+                    dialogView.setMinimized(false);
                 }
                 break;
             }
             case 4: {
-                BelmeNexViewModel sudViewModel = viewModel;
+                BelmeNexViewModel sudViewModel = mViewModel;
                 if (sudViewModel != null) {
-                    sudViewModel.setLinked(false);
+                    sudViewModel.changeBetIndex(false);
                 }
                 break;
             }
             case 5: {
-                BelmeNexViewModel sudViewModel = viewModel;
+                BelmeNexViewModel sudViewModel = mViewModel;
                 if (sudViewModel != null) {
-                    sudViewModel.setLinked(true);
+                    sudViewModel.changeBetIndex(true);
                 }
                 break;
             }
             case 6: {
-                MonsterCrushDialogView dialogView = this.dialogView;
+                MonsterCrushDialogView dialogView = this.mDialogView;
                 if (dialogView != null) {
-                    dialogView.onConfirm();
+                    dialogView.shareToPost();
                 }
                 break;
             }
             case 7: {
-                MonsterCrushDialogView dialogView = this.dialogView;
+                MonsterCrushDialogView dialogView = this.mDialogView;
                 if (dialogView != null) {
-                    dialogView.onInfo();
+                    dialogView.createGame();
                 }
                 break;
             }
             case 8: {
-                MonsterCrushDialogView dialogView = this.dialogView;
+                MonsterCrushDialogView dialogView = this.mDialogView;
                 if (dialogView != null) {
-                    dialogView.onShare(callbackArg);
+                    dialogView.onOneMoreClick(callbackArg);
                 }
                 break;
             }
             case 9: {
-                MonsterCrushDialogView dialogView = this.dialogView;
+                MonsterCrushDialogView dialogView = this.mDialogView;
                 if (dialogView != null) {
-                    dialogView.onNext();
+                    dialogView.dismissView(true);
                 }
                 break;
             }
@@ -250,7 +250,7 @@ public class ViewSudMonsterCrushDialogBinding extends SudMonsterCrushDialogBindi
 
     @Override
     public void setDialogView(@Nullable MonsterCrushDialogView dialogView) {
-        this.dialogView = dialogView;
+        this.mDialogView = dialogView;
         synchronized (this) {
             // No mask in executeBindings tests 0x8. The click cases read dialogView directly, so
             // this bit only forces a rebind pass.
@@ -263,7 +263,7 @@ public class ViewSudMonsterCrushDialogBinding extends SudMonsterCrushDialogBindi
 
     @Override
     public void setViewModel(@Nullable MonsterCrushCreateGame viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -281,7 +281,7 @@ public class ViewSudMonsterCrushDialogBinding extends SudMonsterCrushDialogBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MagicLudoViewModel viewModelMagicLudo = viewModel;
+        MagicLudoViewModel viewModelMagicLudo = mViewModel;
         boolean modeIsOne = false;
         boolean modeIsNotOne = false;
         String tip = null;
@@ -291,13 +291,13 @@ public class ViewSudMonsterCrushDialogBinding extends SudMonsterCrushDialogBindi
             if ((dirtyFlags & 0x15L) != 0L) {
                 LiveData<Integer> modeLiveData = null;
                 if (viewModelMagicLudo != null) {
-                    modeLiveData = viewModelMagicLudo.getModeLiveData();
+                    modeLiveData = viewModelMagicLudo.getPlayerNumLiveData();
                 }
                 // Slot 0 matches the localFieldId 0 case in onFieldChange. Registering again moves
                 // observation to the current view model's LiveData.
                 updateLiveDataRegistration(0, modeLiveData);
                 // A null LiveData or null value unboxes to 0. The mode then counts as not 1, so
-                // rbModeOther is the one checked.
+                // view5 is the one checked.
                 int mode = ViewDataBinding.safeUnbox(modeLiveData != null ? modeLiveData.getValue() : null);
                 modeIsNotOne = mode != 1;
                 modeIsOne = mode == 1;
@@ -317,23 +317,23 @@ public class ViewSudMonsterCrushDialogBinding extends SudMonsterCrushDialogBindi
         // 0x10 is set only by invalidateAll, so the listeners and the text watcher are installed
         // once per full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
-            ivShow.setOnClickListener(onShowClick);
-            btnInfo.setOnClickListener(onInfoClick);
-            ivDismiss.setOnClickListener(onDismissClick);
-            btnShare.setOnClickListener(onShareClick);
-            TextViewBindingAdapter.setTextWatcher(tvScore, null, null, null, textAttrChanged);
-            btnConfirm.setOnClickListener(onConfirmClick);
-            ivBack.setOnClickListener(onBackClick);
-            btnNext.setOnClickListener(onNextClick);
-            ibLink.setOnClickListener(onLinkClick);
-            ibHide.setOnClickListener(onHideClick);
+            view1.setOnClickListener(onShowClick);
+            view10.setOnClickListener(onInfoClick);
+            view3.setOnClickListener(onDismissClick);
+            view11.setOnClickListener(onShareClick);
+            TextViewBindingAdapter.setTextWatcher(view8, null, null, null, textAttrChanged);
+            view9.setOnClickListener(onConfirmClick);
+            view2.setOnClickListener(onBackClick);
+            view12.setOnClickListener(onNextClick);
+            view7.setOnClickListener(onLinkClick);
+            view6.setOnClickListener(onHideClick);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(rbModeOne, modeIsOne);
-            CompoundButtonBindingAdapter.setChecked(rbModeOther, modeIsNotOne);
+            CompoundButtonBindingAdapter.setChecked(view4, modeIsOne);
+            CompoundButtonBindingAdapter.setChecked(view5, modeIsNotOne);
         }
         if ((dirtyFlags & 0x16L) != 0L) {
-            TextViewBindingAdapter.setText(tvScore, tip);
+            TextViewBindingAdapter.setText(view8, tip);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import app.bindingadapter.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tordaza.wagas.R;
@@ -42,7 +42,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
     private final View.OnClickListener exitClickListener;
     /**
      * Go by the id, not the field name. For example, closeClickListener (4) calls
-     * viewModel.changeBet(false), and showClickListener (5) calls changeBet(true).
+     * viewModel.changeBetIndex(false), and showClickListener (5) calls changeBet(true).
      */
     private final View.OnClickListener dismissClickListener;
     private final View.OnClickListener startClickListener;
@@ -59,7 +59,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
             // writes the edited text back into viewModel.tip
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(ViewUnoDialogBinding.this.turnText);
             // If viewModel or its tip LiveData is null, the edited text is dropped.
-            chatroom.game.UnoCreateGameRequest viewModel = ViewUnoDialogBinding.this.viewModel;
+            chatroom.game.UnoCreateGameRequest viewModel = ViewUnoDialogBinding.this.mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTip = viewModel.getTipLiveData();
                 if (viewModelTip != null) {
@@ -71,7 +71,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
 
     @Override
     public void setViewModel(chatroom.game.UnoCreateGameRequest ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in both the 0x15 and 0x16 masks. A new viewModel therefore re-reads player
             // count and tip and re-registers both observers.
@@ -84,7 +84,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
 
     @Override
     public void setDialogView(com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView DialogView) {
-        this.dialogView = DialogView;
+        this.mDialogView = DialogView;
         synchronized(this) {
             // 0x8 is in no mask tested by executeBindings. dialogView is read only when a click
             // arrives, so setting it changes no view.
@@ -242,7 +242,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
         java.lang.String viewModelTipGet = null;
         boolean viewModelDataIsOne = false;
         boolean viewModelDataIsNotOne = false;
-        chatroom.game.UnoCreateGameRequest viewModel = this.viewModel;
+        chatroom.game.UnoCreateGameRequest viewModel = this.mViewModel;
         LiveData<java.lang.String> viewModelTip = null;
         LiveData<java.lang.Integer> viewModelData = null;
 
@@ -326,7 +326,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
                 // dialogView != null
                 boolean dialogViewJavaLangObjectNull = false;
                 // dialogView
-                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.dialogView;
+                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.mDialogView;
 
 
 
@@ -343,7 +343,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
             case 2: {
                 // localize variables for thread safety
                 // dialogView
-                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.dialogView;
+                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.mDialogView;
                 // dialogView != null
                 boolean dialogViewJavaLangObjectNull = false;
 
@@ -362,7 +362,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
                 // dialogView != null
                 boolean dialogViewJavaLangObjectNull = false;
                 // dialogView
-                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.dialogView;
+                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.mDialogView;
 
 
 
@@ -381,7 +381,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
                 // dialogView != null
                 boolean dialogViewJavaLangObjectNull = false;
                 // dialogView
-                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.dialogView;
+                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.mDialogView;
 
 
 
@@ -401,7 +401,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                chatroom.game.UnoCreateGameRequest viewModel = this.viewModel;
+                chatroom.game.UnoCreateGameRequest viewModel = this.mViewModel;
 
 
 
@@ -413,14 +413,14 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
 
                     // Ids 4 and 5 act on viewModel rather than dialogView, as changeBet(false) and
                     // changeBet(true).
-                    viewModel.changeBet(false);
+                    viewModel.changeBetIndex(false);
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
                 // dialogView
-                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.dialogView;
+                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.mDialogView;
                 // dialogView != null
                 boolean dialogViewJavaLangObjectNull = false;
 
@@ -441,7 +441,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
                 // dialogView != null
                 boolean dialogViewJavaLangObjectNull = false;
                 // dialogView
-                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.dialogView;
+                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.mDialogView;
 
 
 
@@ -458,7 +458,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
             case 5: {
                 // localize variables for thread safety
                 // viewModel
-                chatroom.game.UnoCreateGameRequest viewModel = this.viewModel;
+                chatroom.game.UnoCreateGameRequest viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -468,7 +468,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.changeBet(true);
+                    viewModel.changeBetIndex(true);
                 }
                 break;
             }
@@ -477,7 +477,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
                 // dialogView != null
                 boolean dialogViewJavaLangObjectNull = false;
                 // dialogView
-                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.dialogView;
+                com.lorvofen.liaoba.view.chatRoom.games.sud.uno.UnoDialogView dialogView = this.mDialogView;
 
 
 

@@ -20,7 +20,7 @@ import app.res.LayoutIds;
 import uno.controller.UnoController;
 
 /**
- * Data binding for LayoutIds.gameLayout. The view fields are resolved once in the constructor and
+ * Data binding for LayoutIds.second. The view fields are resolved once in the constructor and
  * never reassigned.
  */
 public abstract class GameBinding extends ViewDataBinding {
@@ -69,7 +69,7 @@ public abstract class GameBinding extends ViewDataBinding {
 
   @Deprecated
   public static GameBinding bindView(View view, Object obj) {
-    return (GameBinding) ViewDataBinding.bind(obj, view, LayoutIds.gameLayout);
+    return (GameBinding) ViewDataBinding.bind(obj, view, LayoutIds.second);
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class GameBinding extends ViewDataBinding {
 
   @Deprecated
   public static GameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-    return (GameBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.gameLayout, viewGroup, z, obj);
+    return (GameBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.second, viewGroup, z, obj);
   }
 
   public static GameBinding inflate(LayoutInflater layoutInflater) {
@@ -96,7 +96,7 @@ public abstract class GameBinding extends ViewDataBinding {
   public static GameBinding inflate(LayoutInflater layoutInflater, Object obj) {
     // Inflates with no parent, so the root comes back detached and no parent layout params are
     // applied.
-    return (GameBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.gameLayout, null, false, obj);
+    return (GameBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.second, null, false, obj);
   }
 
   public abstract void setGamePresenter(UnoController gamePresenter);

@@ -20,15 +20,15 @@ import app.game.room.MagicLudoViewModel;
 import app.game.room.BelmeNexController;
 import app.res.Codes;
 import com.tordaza.wagas.R;
-import callback.ViewClickListener;
-import m0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.click.PositionClickListener;
 import uno.controller.UnoController;
 
 /**
  * Dirty bits: 1 is the tip LiveData, 2 is viewModel, 4 is gamePresenter and 8 is a full
- * invalidation. Click ids 1 to 7 are routed through onViewClick.
+ * invalidation. Click ids 1 to 7 are routed through onItemClick.
  */
-public class GameViewBindingImpl extends GameBinding implements ViewClickListener.ClickCallback {
+public class GameViewBindingImpl extends GameBinding implements PositionClickListener.ItemClickCallback {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    /**
     * Maps views with no binding expressions by id to their slot in the mapped array. Slots 0 to 8
@@ -80,21 +80,21 @@ public class GameViewBindingImpl extends GameBinding implements ViewClickListene
       this.iconView.setTag(null);
       this.tertiaryButton.setTag(null);
       setRootTag(root);
-      // Each number is the onViewClick case the listener runs. executeBindings decides which view
+      // Each number is the onItemClick case the listener runs. executeBindings decides which view
       // gets which listener.
-      this.firstClickListener = new ViewClickListener(this, 6);
-      this.secondClickListener = new ViewClickListener(this, 4);
-      this.thirdClickListener = new ViewClickListener(this, 2);
-      this.fourthClickListener = new ViewClickListener(this, 7);
-      this.fifthClickListener = new ViewClickListener(this, 5);
-      this.sixthClickListener = new ViewClickListener(this, 3);
-      this.seventhClickListener = new ViewClickListener(this, 1);
+      this.firstClickListener = new PositionClickListener(this, 6);
+      this.secondClickListener = new PositionClickListener(this, 4);
+      this.thirdClickListener = new PositionClickListener(this, 2);
+      this.fourthClickListener = new PositionClickListener(this, 7);
+      this.fifthClickListener = new PositionClickListener(this, 5);
+      this.sixthClickListener = new PositionClickListener(this, 3);
+      this.seventhClickListener = new PositionClickListener(this, 1);
       // Sets bit 8 so the first executeBindings wires every click listener.
       invalidateAll();
    }
 
    @Override
-   public final void onViewClick(int i, View view) {
+   public final void onItemClick(int i, View view) {
       switch (i) {
          case 1:
             UnoController gameViewModel2 = this.gamePresenter;
@@ -151,10 +151,10 @@ public class GameViewBindingImpl extends GameBinding implements ViewClickListene
    }
 
    /**
-    * Only a whole-value change (Codes.ALL) marks the text dirty; any other field id returns false.
+    * Only a whole-value change (Codes.NONE, field id 0) marks the text dirty; any other field id returns false.
     */
    private boolean onTitleChanged(MutableLiveData<String> tip, int i) {
-      if (i != Codes.ALL) {
+      if (i != Codes.NONE) {
          return false;
       }
       synchronized (this) {
@@ -212,7 +212,7 @@ public class GameViewBindingImpl extends GameBinding implements ViewClickListene
       }
       // A null view model or LiveData leaves obj null, and null is passed on as the text.
       if (j2 != 0) {
-         c_2.c(this.countText, obj);
+         TextViewBindingAdapter.setText(this.countText, obj);
       }
       // flag 8 is only set by invalidateAll, so listeners are wired once per full rebind
       if ((j & 8) != 0) {

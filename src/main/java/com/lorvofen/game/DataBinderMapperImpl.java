@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.res.LayoutIds;
 
-import binding.GameUnoBinding;
+import ui.game.GameViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match the exact layout variant, here variant 0; a view inflated from some
           // other layout with the same id is rejected rather than bound wrongly.
           if ("layout/layout_game_uno_0".equals(tag)) {
-            return new GameUnoBinding(component, view);
+            return new GameViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_game_uno is invalid. Received: " + tag);
         }

@@ -39,7 +39,7 @@ import app.chatroom.RoomNavigator
 import app.galdeto.PkManager
 import app.game.room.GameDialog
 import app.game.room.ReadyDialog
-import app.game.room.BelmeNexController
+import app.chatroom.ludo2.LudoGameController
 import toast.ToastUtils
 
 /**
@@ -48,7 +48,7 @@ import toast.ToastUtils
  */
 class DominoDialogView(
     context: FragmentActivity,
-    private val belmeNexController: BelmeNexController
+    private val belmeNexController: LudoGameController
 ) : BaseMVVMDialogView<SudDominoDialogBinding, DominoViewModel>(context),
     GameDialog, ReadyDialog {
 
@@ -267,6 +267,18 @@ class DominoDialogView(
 
     override fun confirm() {
         viewModel.startGame {}
+    }
+
+    /**
+     * true: the dialog gives way to the float view and the game keeps running; false: the dialog
+     * for the game's state comes back.
+     */
+    fun setMinimized(minimized: Boolean) {
+        if (minimized) {
+            belmeNexController.resetGame()
+        } else {
+            belmeNexController.showDialogForState()
+        }
     }
 
     override fun cancel() {

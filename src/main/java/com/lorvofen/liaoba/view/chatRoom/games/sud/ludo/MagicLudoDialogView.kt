@@ -36,10 +36,10 @@ import toast.ToastUtils
 import image.ImageLoader2
 import app.game.room.GameDialog
 import app.game.room.ReadyDialog
-import app.game.room.BelmeNexController
+import app.chatroom.ludo2.LudoGameController
 import imageloader.ImageLoader
 
-class MagicLudoDialogView(context: FragmentActivity, private val belmeNexController: BelmeNexController):
+class MagicLudoDialogView(context: FragmentActivity, private val belmeNexController: LudoGameController):
         BaseMVVMDialogView<ViewSudLudoDialogBinding, LudoViewModel>(context), GameDialog, ReadyDialog {
 
     private val goldGift = ResourceCompat.getDrawableFromApp(R.drawable.icon_gold_19dp)
@@ -241,6 +241,18 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
 
     override fun confirm() {
         viewModel.startGame {}
+    }
+
+    /**
+     * true: the dialog gives way to the float view and the game keeps running; false: the dialog
+     * for the game's state comes back.
+     */
+    fun setMinimized(minimized: Boolean) {
+        if (minimized) {
+            belmeNexController.resetGame()
+        } else {
+            belmeNexController.showDialogForState()
+        }
     }
 
     //恢复创建面板

@@ -130,6 +130,18 @@ class MonsterCrushDialogView(
         viewModel.startGame {}
     }
 
+    /**
+     * true: the dialog gives way to the float view and the game keeps running; false: the dialog
+     * for the game's state comes back.
+     */
+    fun setMinimized(minimized: Boolean) {
+        if (minimized) {
+            belmeNexController.resetGame()
+        } else {
+            belmeNexController.showDialogForState()
+        }
+    }
+
     fun onGameSettled() {
         show()
         binding.view14.visibility = View.GONE
