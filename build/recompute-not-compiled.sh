@@ -2,6 +2,8 @@
 # Recomputes build/not-compiled.txt: compiles, adds every failing file (src/main/java or stubs/java) to the list,
 # with every file that imports one of them (build/cascade.py), and repeats until the compile passes. Usage: build/recompute-not-compiled.sh <checkout> <checkout>/build/not-compiled.txt
 cd $1 && mkdir -p app/target
+# Starts from the files left out for good (the list's head, down to its "# Above" line).
+sed -i '/^# Above: left out for good/q' $2
 for i in $(seq 1 60); do
   rm -rf $1/app/target/classes; mvn -q -o compile -pl app > $1/app/target/fp.log 2>&1 && { echo "PASS after $i"; exit 0; }
   cp $1/app/target/fp.log $1/app/target/fp.$i.log
