@@ -63,7 +63,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
         if (viewBinding == null) {
             return;
         }
-        viewBinding.filterButton.setOnClickListener(this::onFilterClick);
+        viewBinding.imageSort.setOnClickListener(this::onFilterClick);
         viewBinding.searchInput.setOnCompleteListener(this::onSearch);
         viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // Both adapters share this listener, and onLoadMore always pages feedbackAdapter, so
@@ -94,7 +94,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
     private Unit onSearch(String keyword) {
         this.keyword = keyword;
         if (TextUtils.isEmpty(keyword)) {
-            viewBinding.searchList.setVisibility(View.GONE);
+            viewBinding.recyclerSearch.setVisibility(View.GONE);
         } else {
             showHUD(R.string.loading);
             if (mPresenter != null) {
@@ -116,16 +116,16 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
             return;
         }
         feedbackAdapter = new CustomerFeedbackAdapter();
-        viewBinding.feedbackList.addItemDecoration(new GridDividerDecoration(getContext(), R.color.item_selected_bg,
+        viewBinding.recyclerFragment.addItemDecoration(new GridDividerDecoration(getContext(), R.color.item_selected_bg,
                 DensityUtils.dp2px(1.0F), 0));
-        viewBinding.feedbackList.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.feedbackList.setAdapter(feedbackAdapter);
+        viewBinding.recyclerFragment.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.recyclerFragment.setAdapter(feedbackAdapter);
 
         searchAdapter = new CustomerFeedbackAdapter();
-        viewBinding.searchList.addItemDecoration(new GridDividerDecoration(getContext(), R.color.item_selected_bg,
+        viewBinding.recyclerSearch.addItemDecoration(new GridDividerDecoration(getContext(), R.color.item_selected_bg,
                 DensityUtils.dp2px(1.0F), 0));
-        viewBinding.searchList.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.searchList.setAdapter(searchAdapter);
+        viewBinding.recyclerSearch.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.recyclerSearch.setAdapter(searchAdapter);
     }
 
     public static CustomerFeedbackFragment newInstance() {
@@ -143,11 +143,11 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
             return;
         }
         keyword = "";
-        viewBinding.searchList.setVisibility(View.GONE);
+        viewBinding.recyclerSearch.setVisibility(View.GONE);
         // Types 9 and 8 always switch the filter on
         if (type == 9 || type == 8) {
             filterSelected = true;
-            viewBinding.filterButton.setSelected(true);
+            viewBinding.imageSort.setSelected(true);
         }
         feedbackType = type;
         // Clears the old type's rows so they are not shown while the new page loads.
@@ -179,7 +179,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
         }
         // The count label is rewritten on every page, so it always shows the count from the latest
         // response.
-        viewBinding.answerCountText.setText(StringUtils.formatStringCurrentLocale(getString(R.string.today_answer_count), bean.getCount()));
+        viewBinding.textAnswerCount.setText(StringUtils.formatStringCurrentLocale(getString(R.string.today_answer_count), bean.getCount()));
         feedbackAdapter.addDataWithPage(pageIndex, bean.getResult());
     }
 
@@ -198,7 +198,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
         if (pageIndex == 1) {
             viewBinding.refreshLayout.finishRefresh();
         }
-        viewBinding.searchList.setVisibility(View.VISIBLE);
+        viewBinding.recyclerSearch.setVisibility(View.VISIBLE);
         searchAdapter.addDataWithPage(pageIndex, bean.getResult());
     }
 

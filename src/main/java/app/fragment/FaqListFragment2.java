@@ -102,11 +102,11 @@ public class FaqListFragment2 extends BaseVBFragment<PosterListBinding, FAQListL
         // null.
         faqType = getArguments().getInt("type", 1);
         faqAdapter = new FAQAdapter();
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(getContext(),
+        viewBinding.recyclerFragment.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.recyclerFragment.addItemDecoration(new GridDividerDecoration(getContext(),
                 R.color.view_line_normal, 2, 1,
                 DensityUtils.dp2px(getContext(), 15.0F)));
-        viewBinding.recyclerView.setAdapter(faqAdapter);
+        viewBinding.recyclerFragment.setAdapter(faqAdapter);
         // Runs after the adapter is attached, since getFAQList fills faqAdapter.
         loadCachedList();
     }

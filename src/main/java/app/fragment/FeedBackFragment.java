@@ -118,12 +118,12 @@ public class FeedBackFragment extends BasePickerActivity<FeedBackBinding2, FeedB
         /**
          * 提交
          */
-        viewBinding.btnSubmit.setOnClickListener(v -> submitFeedBack());
+        viewBinding.confirmButton.setOnClickListener(v -> submitFeedBack());
 
         /**
          * 跳转到客户服务
          */
-        viewBinding.tvCustomerService.setOnClickListener(v -> {
+        viewBinding.imageQuestion1.setOnClickListener(v -> {
             String url = NetWorkApi.H5_base + "/action/dietmeal/Customer_android.html";
             WebViewActivity.startWithTitle(getContext(), url, "");
         });
@@ -131,7 +131,7 @@ public class FeedBackFragment extends BasePickerActivity<FeedBackBinding2, FeedB
         /**
          * 跳转到支付管理
          */
-        viewBinding.tvPayManage.setOnClickListener(v -> {
+        viewBinding.imageQuestion2.setOnClickListener(v -> {
             String url = NetWorkApi.H5_base + "/action/dietmeal/Pay_android.html";
             WebViewActivity.startWithTitle(getContext(), url, "");
         });
@@ -148,19 +148,19 @@ public class FeedBackFragment extends BasePickerActivity<FeedBackBinding2, FeedB
             feedType = String.valueOf(type);
         }
 
-        viewBinding.rvFeedBackType.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        viewBinding.rvFeedBackType.addItemDecoration(new GridDividerDecoration(getContext(), R.color.transparent, DensityUtils.dp2px(getContext(), 10), 0));
+        viewBinding.feedbackTypeList.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        viewBinding.feedbackTypeList.addItemDecoration(new GridDividerDecoration(getContext(), R.color.transparent, DensityUtils.dp2px(getContext(), 10), 0));
         typeAdapter = new FeedBackTypeListAdapter();
         // The selected id is set before the data arrives, so the first bind already highlights the
         // preset type.
         typeAdapter.setSelectedId(feedType);
-        viewBinding.rvFeedBackType.setAdapter(typeAdapter);
+        viewBinding.feedbackTypeList.setAdapter(typeAdapter);
         typeAdapter.setNewData(ConfigData.getFeedBackTypes());
 
         imageAdapter = new GridImageAdapter(getContext());
         imageAdapter.setFooterViewAsFlow(true);
-        viewBinding.rvImage.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        viewBinding.rvImage.setAdapter(imageAdapter);
+        viewBinding.recyclerImages.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        viewBinding.recyclerImages.setAdapter(imageAdapter);
 
         // Both dimensions are fixed at 87dp because the view is inflated with no parent.
         footerView = LayoutInflater.from(getContext()).inflate(R.layout.item_grid_image, null);
@@ -218,11 +218,11 @@ public class FeedBackFragment extends BasePickerActivity<FeedBackBinding2, FeedB
     private void updateOrderNoVisibility() {
         // Type "3" shows both the order-number row and the payment-management link.
         if (feedType.equals("3")) {
-            viewBinding.llOrderNo.setVisibility(View.VISIBLE);
-            viewBinding.tvPayManage.setVisibility(View.VISIBLE);
+            viewBinding.rlOrderNo.setVisibility(View.VISIBLE);
+            viewBinding.imageQuestion2.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.tvPayManage.setVisibility(View.GONE);
-            viewBinding.llOrderNo.setVisibility(View.GONE);
+            viewBinding.imageQuestion2.setVisibility(View.GONE);
+            viewBinding.rlOrderNo.setVisibility(View.GONE);
         }
     }
 
@@ -230,8 +230,8 @@ public class FeedBackFragment extends BasePickerActivity<FeedBackBinding2, FeedB
      * 提交反馈
      */
     private void submitFeedBack() {
-        problemDesc = viewBinding.etProblemDesc.getText().toString().trim();
-        orderNo = viewBinding.etOrderNo.getText().toString().trim();
+        problemDesc = viewBinding.feedbackContent.getText().toString().trim();
+        orderNo = viewBinding.feedbackOrderNo.getText().toString().trim();
         // Length is checked after trimming, so surrounding whitespace does not count toward the
         // 20-character minimum.
         if (problemDesc.length() < 20) {
@@ -312,8 +312,8 @@ public class FeedBackFragment extends BasePickerActivity<FeedBackBinding2, FeedB
         dismiss();
 
         //重置输入信息
-        viewBinding.etProblemDesc.setText("");
-        viewBinding.etOrderNo.setText("");
+        viewBinding.feedbackContent.setText("");
+        viewBinding.feedbackOrderNo.setText("");
 
         // Items are removed from the end so the remaining positions do not shift during the loop.
         for (int i = imageAdapter.getData().size() - 1; i >= 0; i--) {

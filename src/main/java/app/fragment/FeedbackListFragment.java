@@ -98,10 +98,10 @@ public class FeedbackListFragment extends BaseVBFragment<PosterListBinding, FAQL
             return;
         }
         feedbackAdapter = new MyFeedbackAdapter(getContext());
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(getContext(), R.color.item_selected_bg
+        viewBinding.recyclerFragment.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.recyclerFragment.addItemDecoration(new GridDividerDecoration(getContext(), R.color.item_selected_bg
                 , 2, 5, DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 15.0F)));
-        viewBinding.recyclerView.setAdapter(feedbackAdapter);
+        viewBinding.recyclerFragment.setAdapter(feedbackAdapter);
 
     }
 

@@ -37,7 +37,7 @@ public class OrderAppealFragment extends BaseVBFragment<OrderAppealBinding, Orde
 
     @Override
     protected void lazyFetchData() {
-        viewBinding.progress.showLoading();
+        viewBinding.loadingLayout.showLoading();
         // The first page is requested with the second argument fixed at 1. loadNextPage passes the
         // same value.
         mPresenter.getOrderHallList(1, 1);
@@ -46,12 +46,12 @@ public class OrderAppealFragment extends BaseVBFragment<OrderAppealBinding, Orde
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         int padding = DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 14);
-        viewBinding.recycler.setPaddingRelative(padding, 0, padding, 0);
-        viewBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        viewBinding.recyclerView.setPaddingRelative(padding, 0, padding, 0);
+        viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         int spacing = DensityUtils.dp2px(BaseApplication.getApplicationInstance(), 8);
-        viewBinding.recycler.addItemDecoration(new GridDividerDecoration(getContext(), R.color.transparent, 0, spacing));
+        viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(getContext(), R.color.transparent, 0, spacing));
         appealAdapter = new OrderAppealAdapter(getContext());
-        viewBinding.recycler.setAdapter(appealAdapter);
+        viewBinding.recyclerView.setAdapter(appealAdapter);
     }
 
     @Override
@@ -79,10 +79,10 @@ public class OrderAppealFragment extends BaseVBFragment<OrderAppealBinding, Orde
         // pages are always appended, even when empty.
         if (page == 1) {
             if (orderAppealList.size() == 0) {
-                viewBinding.progress.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
+                viewBinding.loadingLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
                 return;
-            } else if (viewBinding.progress.isLoadingCurrentState()) {
-                viewBinding.progress.showContent();
+            } else if (viewBinding.loadingLayout.isLoadingCurrentState()) {
+                viewBinding.loadingLayout.showContent();
             }
         }
         appealAdapter.addDataWithPage(page, orderAppealList);

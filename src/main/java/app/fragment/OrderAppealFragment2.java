@@ -39,7 +39,7 @@ public class OrderAppealFragment2 extends BaseVBFragment<OrderAppealBinding, Ord
     protected void lazyFetchData() {
         // Shows the loading state until the first page arrives. getOrderAppealList only leaves
         // that state when page 1 has rows.
-        viewBinding.stateLayout.showLoading();
+        viewBinding.loadingLayout.showLoading();
         mPresenter.getOrderHallList(1, 2);
     }
 
@@ -91,10 +91,10 @@ public class OrderAppealFragment2 extends BaseVBFragment<OrderAppealBinding, Ord
             // An empty first page shows the empty view and returns early, so the adapter is not
             // updated.
             if (list.size() == 0) {
-                viewBinding.stateLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
+                viewBinding.loadingLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
                 return;
-            } else if (viewBinding.stateLayout.isLoadingCurrentState()) {
-                viewBinding.stateLayout.showContent();
+            } else if (viewBinding.loadingLayout.isLoadingCurrentState()) {
+                viewBinding.loadingLayout.showContent();
             }
         }
         appealAdapter.addDataWithPage(page, list);

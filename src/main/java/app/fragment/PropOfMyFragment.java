@@ -26,14 +26,14 @@ import com.tordaza.wagas.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding2.PropOfMyBinding2;
+import app.binding2.FragmentMallCommonBinding;
 import app.span.GridDividerDecoration;
 
 /**
  * 我的-道具子页
  */
 
-public class PropOfMyFragment extends BaseVBFragment<PropOfMyBinding2, PropOfMyLogic, PropOfMyPresenterImp>
+public class PropOfMyFragment extends BaseVBFragment<FragmentMallCommonBinding, PropOfMyLogic, PropOfMyPresenterImp>
     implements PropOfMyContract.View {
 
     private int propType = 3;
@@ -47,7 +47,7 @@ public class PropOfMyFragment extends BaseVBFragment<PropOfMyBinding2, PropOfMyL
     @Override
     protected void lazyFetchData() {
         if (viewBinding == null) return;
-        viewBinding.progress.showLoading();
+        viewBinding.progressActivity.showLoading();
         mPresenter.getBackPacket(propType);
     }
 
@@ -123,10 +123,10 @@ public class PropOfMyFragment extends BaseVBFragment<PropOfMyBinding2, PropOfMyL
             int vipLevel = LevelBadgeUtils.getActiveNobleLevel();
             if (vipLevel > 0) {
                 BackPacket packet = new BackPacket();
-                packet.vipBubbleRes = LevelBadgeUtils.getVipBubbleRes(vipLevel, LevelBadgeUtils.getNobleEndTime());
+                packet.vipBubbleRes = LevelBadgeUtils.getRoomBubbleRes(vipLevel, LevelBadgeUtils.getNobleLevelTime());
                 // Remaining time is the end time minus now. For example, an end of 5000 at now
                 // 3000 gives 2000.
-                packet.setEffective_new_time((int) (LevelBadgeUtils.getNobleEndTime() - LevelBadgeUtils.getNowTime()));
+                packet.setEffective_new_time((int) (LevelBadgeUtils.getNobleLevelTime() - LevelBadgeUtils.getServerTime()));
                 boolean hasBubbleUse = false;
                 for (BackPacket item : backPackets) {
                     if (item.isUsed()) {
@@ -146,11 +146,11 @@ public class PropOfMyFragment extends BaseVBFragment<PropOfMyBinding2, PropOfMyL
         if (viewBinding == null) return;
         // Data is applied only while the loading state shows, so a result that arrives late does
         // not replace the list.
-        if (viewBinding.progress.isLoadingCurrentState()) {
+        if (viewBinding.progressActivity.isLoadingCurrentState()) {
             if (backPackets.size() == 0) {
-                viewBinding.progress.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
+                viewBinding.progressActivity.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
             } else {
-                viewBinding.progress.showContent();
+                viewBinding.progressActivity.showContent();
                 propAdapter.setList(backPackets);
             }
         }
@@ -160,11 +160,11 @@ public class PropOfMyFragment extends BaseVBFragment<PropOfMyBinding2, PropOfMyL
     public void propInUse(BackPacket backPacket) {
         dismiss();
         if (backPacket.isHeadwear()) {
-            LevelBadgeUtils.saveHeadwear(backPacket);
+            LevelBadgeUtils.saveUsingHeadwear(backPacket);
         } else if (backPacket.isMounts()) {
-            LevelBadgeUtils.saveEnterProp(new EnterProp(backPacket.getProp_name(), backPacket.getSvga()));
+            LevelBadgeUtils.saveUsingMount(new EnterProp(backPacket.getProp_name(), backPacket.getSvga()));
         } else if (backPacket.isBubble()) {
-            LevelBadgeUtils.saveBubble(backPacket.getShop_show(), backPacket.getEffective_new_time());
+            LevelBadgeUtils.saveUsingBubble(backPacket.getShop_show(), backPacket.getEffective_new_time());
         }
         for (BackPacket backPacket1 : propAdapter.getData()) {
             // Exactly one item ends up in use, the one whose id matches. All others are cleared.
@@ -182,7 +182,7 @@ public class PropOfMyFragment extends BaseVBFragment<PropOfMyBinding2, PropOfMyL
             //删除当前使用的
             BackPacket packet = propAdapter.getItem(position);
             if (packet.isUsed()) {
-                LevelBadgeUtils.saveBubble("", 0);
+                LevelBadgeUtils.saveUsingBubble("", 0);
             }
         }
         propAdapter.remove(position);

@@ -175,7 +175,7 @@ public class UserListFragment extends
         // a request.
         if (TextUtils.isEmpty(s)) {
 
-            viewBinding.recyclerUsers.setVisibility(View.VISIBLE);
+            viewBinding.recycler.setVisibility(View.VISIBLE);
             viewBinding.recyclerSearch.setVisibility(View.GONE);
 
             if(adapter.getData().size() > 0) {
@@ -231,8 +231,8 @@ public class UserListFragment extends
         // presenter.
         CompositeDisposable disposableHolder = mPresenter == null ? null : mPresenter.getDisposable();
 
-        viewBinding.recyclerUsers.setLayoutManager(new LinearLayoutManager(getContext()));
-        viewBinding.recyclerUsers.addItemDecoration(new GridDividerDecoration(getContext(),
+        viewBinding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewBinding.recycler.addItemDecoration(new GridDividerDecoration(getContext(),
                 R.color.main_bg,
                 2,
                 1,
@@ -244,7 +244,7 @@ public class UserListFragment extends
                 (listType.equals("visitme") || listType.equals("cp_zone_visitors") ? (byte) 2 : (byte) 0),
                 disposableHolder);
 
-        viewBinding.recyclerUsers.setAdapter(adapter);
+        viewBinding.recycler.setAdapter(adapter);
 
         viewBinding.recyclerSearch.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerSearch.addItemDecoration(new GridDividerDecoration(getContext(),
@@ -276,7 +276,7 @@ public class UserListFragment extends
 
         viewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
 
-        viewBinding.searchInput.setOnCompleteListener(s -> onSearch(s));
+        viewBinding.search.setOnCompleteListener(s -> onSearch(s));
     }
 
     @Override
@@ -372,7 +372,7 @@ public class UserListFragment extends
             return;
         }
 
-        viewBinding.recyclerUsers.setVisibility(View.GONE);
+        viewBinding.recycler.setVisibility(View.GONE);
         viewBinding.recyclerSearch.setVisibility(View.VISIBLE);
 
         // An empty result shows the empty state but leaves the previous search results in the

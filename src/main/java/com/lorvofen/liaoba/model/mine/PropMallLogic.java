@@ -41,7 +41,7 @@ public class PropMallLogic implements PropMallContract.Model {
                 .getPropMallList(MallParamsMapUtils.getPropsParams(currentPage, totalPages))
                 .compose(new SchedulerTransformer<List<PropItemBean>>())
                 .subscribeOn(IoScheduler.io())
-                .flatMap(propItemBeans -> Observable.create(emitter -> {
+                .flatMap(propItemBeans -> Observable.<List<PropItemBean>>create(emitter -> {
                             // One server time is read before the loop so that every item is judged
                             // against the same instant.
                             long serverTime = LevelBadgeUtils.getServerTime();
@@ -76,7 +76,7 @@ public class PropMallLogic implements PropMallContract.Model {
 
     @Override
     public Observable<SVGAVideoEntity> loadListSvga(PropItemBean item, int pos) {
-        return Observable.create(emitter -> {
+        return Observable.<SVGAVideoEntity>create(emitter -> {
                     // A parser is built for each call; the name is used as it stands.
                     SVGAParser p = SVGAParser.Companion.shareParser();
                     try {

@@ -80,7 +80,7 @@ public class UserListLogic implements UserListContract.Model {
         return observable
                 .subscribeOn(IoScheduler.io())
                 .observeOn(IoScheduler.computation())
-                .flatMap(userList -> Observable.create(emitter -> {
+                .flatMap(userList -> Observable.<List<User>>create(emitter -> {
                     for (User u : userList) {
                         u.setActive_level(LevelBadgeUtils.getSignificantlyLevel(u.getActive_value()));
                         u.setCharm_level(LevelBadgeUtils.getCharmLevel(u.getCharm_value()));
@@ -140,7 +140,7 @@ public class UserListLogic implements UserListContract.Model {
                     .getUserList(paramsMap)
                     .compose(new SchedulerTransformer<>())
                     .observeOn(IoScheduler.io())
-                    .flatMap(userList -> Observable.create(emitter -> {
+                    .flatMap(userList -> Observable.<List<User>>create(emitter -> {
                                 Iterator<User> iterator = userList.iterator();
                                 while (iterator.hasNext()) {
                                     User u = iterator.next();
@@ -177,7 +177,7 @@ public class UserListLogic implements UserListContract.Model {
         // for those left.
         return observable
                 .observeOn(IoScheduler.io())
-                .flatMap(userList -> Observable.create(emitter -> {
+                .flatMap(userList -> Observable.<List<User>>create(emitter -> {
                             Iterator<User> iterator = userList.iterator();
                             while (iterator.hasNext()) {
                                 User u = iterator.next();

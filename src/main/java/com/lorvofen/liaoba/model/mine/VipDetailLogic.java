@@ -51,7 +51,7 @@ public class VipDetailLogic implements VipDetailContract.Model {
                 .getBackPacket(UserParamsMapUtils.getBackPacketParams(ResourceUtils.getUserId()))
                 .compose(new SchedulerTransformer<>())
                 .observeOn(IoScheduler.io())
-                .flatMap(list -> Observable.create(emitter -> {
+                .flatMap(list -> Observable.<List<BackPacket>>create(emitter -> {
                     // Keeps only one unexpired VIP, the one with the highest level; on a level
                     // tie, the later entry replaces the earlier one.
                     List<BackPacket> packetList = new ArrayList<>();

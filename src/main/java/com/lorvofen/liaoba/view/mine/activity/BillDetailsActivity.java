@@ -59,10 +59,10 @@ public class BillDetailsActivity extends ModelVBActivity<BillDetailsActivityBind
         // An empty first page shows the empty state. Later empty pages keep the content shown and
         // leave paging to the adapter.
         if (page == 1 && list.size() == 0) {
-            viewBinding.statusView.showEmpty(R.drawable.default_empty,
+            viewBinding.progressLayout.showEmpty(R.drawable.default_empty,
                     emptyTextRes == 0 ? "" : getString(emptyTextRes), "");
         } else {
-            viewBinding.statusView.showContent();
+            viewBinding.progressLayout.showContent();
         }
         // The page number tells the adapter whether to replace the list (page 1) or append to it.
         adapter.addDataWithPage(page, list);
@@ -111,10 +111,10 @@ public class BillDetailsActivity extends ModelVBActivity<BillDetailsActivityBind
                 break;
             }
         }
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.recordList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BillDetailAdapter(recordType);
-        viewBinding.recyclerView.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 2));
-        viewBinding.recyclerView.setAdapter(adapter);
+        viewBinding.recordList.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 2));
+        viewBinding.recordList.setAdapter(adapter);
 
         // Later pages use the page number the adapter tracks. The first request below is always
         // page 1.
@@ -123,7 +123,7 @@ public class BillDetailsActivity extends ModelVBActivity<BillDetailsActivityBind
         mPresenter.getBillDetailList(1, recordType);
         // The loading state is shown after the request is sent. It is replaced by content or empty
         // state in getBillDetailList, or by content in getTotalRecharge.
-        viewBinding.statusView.showLoading();
+        viewBinding.progressLayout.showLoading();
     }
 
     private void loadNextPage() {
@@ -148,7 +148,7 @@ public class BillDetailsActivity extends ModelVBActivity<BillDetailsActivityBind
     @Override
     public void getTotalRecharge(String amount) {
         viewBinding.totalLayout.setVisibility(View.VISIBLE);
-        viewBinding.statusView.showContent();
+        viewBinding.progressLayout.showContent();
         viewBinding.totalText.setText(StringUtils.formatResourceCurrentLocale(R.string.goldFormat, amount));
     }
 

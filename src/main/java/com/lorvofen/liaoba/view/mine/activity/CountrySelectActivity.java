@@ -88,10 +88,10 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
         countryCodes.add("44");
         countryCodes.add("45");
 
-        viewBinding.recyclerCountry.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.recyclerCountry.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5));
+        viewBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.recycler.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5));
         countryAdapter = new CountryListAdapter(this);
-        viewBinding.recyclerCountry.setAdapter(countryAdapter);
+        viewBinding.recycler.setAdapter(countryAdapter);
         // Click priority: backpackMode wins over areaMode/changeAreaMode, and any other mode falls
         // through to the normal change dialog. Keep this listener and the hot-list listener
         // identical.
@@ -108,10 +108,10 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
             }
         });
 
-        viewBinding.recyclerHotCountry.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.recyclerHotCountry.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5));
+        viewBinding.hotCountry.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.hotCountry.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5));
         hotCountryAdapter = new CountryListAdapter(this);
-        viewBinding.recyclerHotCountry.setAdapter(hotCountryAdapter);
+        viewBinding.hotCountry.setAdapter(hotCountryAdapter);
         hotCountryAdapter.setOnItemClickListener((holder, view, position, item) -> {
             if (backpackMode) {
                 showChangeDialog(item, true);
@@ -294,16 +294,16 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
                     hotCountryAdapter.setData(list1);
                     hotCountryAdapter.notifyDataSetChanged();
                 } else {
-                    viewBinding.recyclerHotCountry.setVisibility(View.GONE);
-                    viewBinding.tvHotCountry.setVisibility(View.GONE);
+                    viewBinding.hotCountry.setVisibility(View.GONE);
+                    viewBinding.hotTitle.setVisibility(View.GONE);
                 }
             } else {
                 if (list2.size() > 0) {
                     hotCountryAdapter.setData(list2);
                     hotCountryAdapter.notifyDataSetChanged();
                 } else {
-                    viewBinding.recyclerHotCountry.setVisibility(View.GONE);
-                    viewBinding.tvHotCountry.setVisibility(View.GONE);
+                    viewBinding.hotCountry.setVisibility(View.GONE);
+                    viewBinding.hotTitle.setVisibility(View.GONE);
                 }
             }
         }else {
@@ -311,8 +311,8 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
                 hotCountryAdapter.setData(list);
                 hotCountryAdapter.notifyDataSetChanged();
             } else {
-                viewBinding.recyclerHotCountry.setVisibility(View.GONE);
-                viewBinding.tvHotCountry.setVisibility(View.GONE);
+                viewBinding.hotCountry.setVisibility(View.GONE);
+                viewBinding.hotTitle.setVisibility(View.GONE);
             }
         }
     }
@@ -332,7 +332,7 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
 
         } else {
             // 发起会话
-            IMManager.companion.getInstance().startC2CChat(this, officeProxyUser.getUserId(), "");
+            IMManager.INSTANCE.startC2CChat(this, officeProxyUser.getUserId(), "");
         }
 
     }
@@ -476,9 +476,9 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
 
         if(!canChangeArea) return;
 
-        viewBinding.tvChangeArea.setVisibility(View.VISIBLE);
+        viewBinding.changeMore.setVisibility(View.VISIBLE);
 
-        viewBinding.tvChangeArea.setOnClickListener(this::onChangeAreaClick);
+        viewBinding.changeMore.setOnClickListener(this::onChangeAreaClick);
     }
 
 

@@ -47,10 +47,10 @@ public class CountrySelectActivity2 extends ModelVBActivity<CountryListBinding, 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
 
-        viewBinding.recyclerCountry.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.recyclerCountry.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5));
+        viewBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.recycler.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5));
         countryAdapter = new CountryListAdapter(this);
-        viewBinding.recyclerCountry.setAdapter(countryAdapter);
+        viewBinding.recycler.setAdapter(countryAdapter);
         countryAdapter.setOnItemClickListener((holder, view, position, item) -> {
             Intent intent = new Intent();
             intent.putExtra("country", item);
@@ -58,10 +58,10 @@ public class CountrySelectActivity2 extends ModelVBActivity<CountryListBinding, 
             finish();
         });
 
-        viewBinding.recyclerHotCountry.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.recyclerHotCountry.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5));
+        viewBinding.hotCountry.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.hotCountry.addItemDecoration(new GridDividerDecoration(this, R.color.view_line_normal, 2, 5));
         hotCountryAdapter = new CountryListAdapter(this);
-        viewBinding.recyclerHotCountry.setAdapter(hotCountryAdapter);
+        viewBinding.hotCountry.setAdapter(hotCountryAdapter);
         hotCountryAdapter.setOnItemClickListener((holder, view, position, item) -> {
             Intent intent = new Intent();
             intent.putExtra("country", item);
@@ -114,8 +114,8 @@ public class CountrySelectActivity2 extends ModelVBActivity<CountryListBinding, 
             hotCountryAdapter.setData(list);
             hotCountryAdapter.notifyDataSetChanged();
         } else {
-            viewBinding.recyclerHotCountry.setVisibility(View.GONE);
-            viewBinding.tvHotCountry.setVisibility(View.GONE);
+            viewBinding.hotCountry.setVisibility(View.GONE);
+            viewBinding.hotTitle.setVisibility(View.GONE);
         }
     }
 

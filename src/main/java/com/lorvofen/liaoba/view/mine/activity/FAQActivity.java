@@ -75,16 +75,16 @@ public class FAQActivity extends ModelVBActivity<FaqBinding, BaseModel, BasePres
 
             listFragment = CustomerFeedbackFragment.newInstance();
 
-            viewBinding.recyclerView.setVisibility(View.GONE);
-            viewBinding.cvRight2Item.setVisibility(View.GONE);
+            viewBinding.recyclerFaqType.setVisibility(View.GONE);
+            viewBinding.rlFeedback.setVisibility(View.GONE);
 
             transaction.add(R.id.fragment_view, listFragment);
 
         }else {
             List<FAQTypeBean> types = ConfigData.getFaqTypes();
-            viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+            viewBinding.recyclerFaqType.setLayoutManager(new GridLayoutManager(this, 2));
             typeAdapter = new FAQTypeAdapter();
-            viewBinding.recyclerView.setAdapter(typeAdapter);
+            viewBinding.recyclerFaqType.setAdapter(typeAdapter);
             typeAdapter.setNewData(types);
 
             //add fragment

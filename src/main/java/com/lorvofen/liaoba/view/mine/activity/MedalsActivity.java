@@ -35,7 +35,7 @@ public class MedalsActivity extends ModelVBActivity<MedalsBinding,BaseModel,Base
         // White back arrow to suit the transparent status bar.
         viewBinding.toolbar.setNavigationIcon(R.drawable.icon_arrow_left_white);
 
-        viewBinding.descIcon.setOnClickListener(this::showMedalDescription);
+        viewBinding.helpButton.setOnClickListener(this::showMedalDescription);
 
         RtlFragmentPagerAdapter pagerAdapter = new RtlFragmentPagerAdapter(
                 getSupportFragmentManager(),

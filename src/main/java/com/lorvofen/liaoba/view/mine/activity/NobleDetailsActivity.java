@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import pager.PagerItemAdapter;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.lorvofen.base.base.BaseView;
@@ -39,7 +39,6 @@ import app.fragment.NoblePrivilegeFragment;
 import app.pager.RtlFragmentPagerAdapter;
 import app.binding2.NobleDetailsBinding;
 import imageloader.ImageLoader;
-import anim.AnimUtils;
 
 import java.util.List;
 
@@ -116,7 +115,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 	@Override
 	protected void onInitView(Bundle bundle) {
 		// 页面切换
-		PagerItemAdapter adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
+		RtlFragmentPagerAdapter adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
 		  .add(getString(R.string.noble_name1), NoblePrivilegeFragment.class, getBundle(1))
 		  .add(getString(R.string.noble_name2), NoblePrivilegeFragment.class, getBundle(2))
 		  .add(getString(R.string.noble_name3), NoblePrivilegeFragment.class, getBundle(3))
@@ -160,7 +159,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		mPresenter.getBackPacket();
 
 		// 赠送好友
-		viewBinding.bottomView.btnGift.setOnClickListener(this::openBuddyList);
+		viewBinding.bottomView.give.setOnClickListener(this::openBuddyList);
 	}
 
 	/**
@@ -215,7 +214,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		// current state.
 		if (propItemBeans.size() > 0) {
 			this.vipList = propItemBeans;
-			viewBinding.bottomView.layoutPurchase.setVisibility(View.VISIBLE);
+			viewBinding.bottomView.llBuy.setVisibility(View.VISIBLE);
 
 			// 获取VIP列表后，更新价格
 			refreshPropPanel();
@@ -436,9 +435,9 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		selectedProp = vipList.get(currentLevel);
 
 		// 折扣价
-		viewBinding.bottomView.tvDiscountPrice.setText(StringUtils.formatResourceCurrentLocale(R.string.noble_purchase_price2, selectedProp.getDiscount_price()));
+		viewBinding.bottomView.price1.setText(StringUtils.formatResourceCurrentLocale(R.string.noble_purchase_price2, selectedProp.getDiscount_price()));
 		// 原价
-		viewBinding.bottomView.tvPrice.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, selectedProp.getPrice(), "30"));
+		viewBinding.bottomView.price2.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, selectedProp.getPrice(), "30"));
 
 		String hint = StringUtils.formatResourceCurrentLocale(R.string.noble_purchase_hint1, LevelBadgeUtils.getNobleName(currentLevel + 1));
 		// Precedence of the cases: a higher active level hides the button, the same level offers
@@ -446,20 +445,20 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		// its last visibility and text.
 		if (LevelBadgeUtils.getActiveNobleLevel() > (currentLevel + 1)) {
 			// 拥有更高等级VIP，隐藏激活按钮
-			viewBinding.bottomView.btnPurchase.setVisibility(View.GONE);
+			viewBinding.bottomView.buy.setVisibility(View.GONE);
 		} else if (LevelBadgeUtils.getActiveNobleLevel() == (currentLevel + 1)) {
 			// 激活的是当前页面VIP
-			if (viewBinding.bottomView.btnPurchase.getVisibility() == View.GONE) {
-				viewBinding.bottomView.btnPurchase.setVisibility(View.VISIBLE);
+			if (viewBinding.bottomView.buy.getVisibility() == View.GONE) {
+				viewBinding.bottomView.buy.setVisibility(View.VISIBLE);
 			}
-			viewBinding.bottomView.btnPurchase.setText(R.string.renewal);
+			viewBinding.bottomView.buy.setText(R.string.renewal);
 			hint = getString(R.string.noble_purchase_hint4);
 		} else if (LevelBadgeUtils.getActiveNobleLevel() > 0) {
 			// 拥有且有激活过较低等级VIP，购买较高等级时只能激活
-			if (viewBinding.bottomView.btnPurchase.getVisibility() == View.GONE) {
-				viewBinding.bottomView.btnPurchase.setVisibility(View.VISIBLE);
+			if (viewBinding.bottomView.buy.getVisibility() == View.GONE) {
+				viewBinding.bottomView.buy.setVisibility(View.VISIBLE);
 			}
-			viewBinding.bottomView.btnPurchase.setText(R.string.active);
+			viewBinding.bottomView.buy.setText(R.string.active);
 			hint = StringUtils.formatResourceCurrentLocale(R.string.noble_purchase_hint2, LevelBadgeUtils.getNobleName(currentLevel + 1));
 		}
 		// Overrides the text chosen above when the stored level expired within the last 604800
@@ -468,15 +467,15 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 			// 拥有VIP且在到期后一周内
 			if (LevelBadgeUtils.getNobleLevelTime() < LevelBadgeUtils.getServerTime() &&
 			  LevelBadgeUtils.getNobleLevelTime() > (LevelBadgeUtils.getServerTime() - 604800L)) {
-				if (viewBinding.bottomView.btnPurchase.getVisibility() == View.GONE) {
-					viewBinding.bottomView.btnPurchase.setVisibility(View.VISIBLE);
+				if (viewBinding.bottomView.buy.getVisibility() == View.GONE) {
+					viewBinding.bottomView.buy.setVisibility(View.VISIBLE);
 				}
 				// 过期的是当前页面VIP
 				if ((currentLevel + 1) == LevelBadgeUtils.getNobleLevel()) {
-					viewBinding.bottomView.btnPurchase.setText(R.string.renewal);
+					viewBinding.bottomView.buy.setText(R.string.renewal);
 					hint = getString(R.string.noble_purchase_hint4);
 				} else {
-					viewBinding.bottomView.btnPurchase.setText(R.string.active);
+					viewBinding.bottomView.buy.setText(R.string.active);
 					hint = StringUtils.formatResourceCurrentLocale(R.string.noble_purchase_hint1, LevelBadgeUtils.getNobleName(currentLevel + 1));
 				}
 			}
@@ -484,7 +483,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 
 		// The click listener needs an effectively final copy of hint.
 		String finalHint = hint;
-		viewBinding.bottomView.btnPurchase.setOnClickListener(v -> onPurchaseClick(finalHint, v));
+		viewBinding.bottomView.buy.setOnClickListener(v -> onPurchaseClick(finalHint, v));
 	}
 
 	/**
@@ -576,7 +575,7 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 		viewBinding.tvVip.setText(nobleName);
 		ImageLoader.with(this)
 		  .load(iconResId)
-		  .transition(AnimUtils.createFadeIn(700))
+		  .transition(DrawableTransitionOptions.withCrossFade(700))
 		  .into(viewBinding.ivNobleImage);
 		// The total is fixed at 26, so the top level shows (26/26).
 		viewBinding.tvPrivilegeCount.setText(StringUtils.formatStringCurrentLocale("(%d/%d)", count, 26));

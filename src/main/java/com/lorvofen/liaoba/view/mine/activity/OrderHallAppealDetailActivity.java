@@ -260,9 +260,9 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         viewBinding.userNo.setText("ID:" + orderHallBean.getUser_no());
         viewBinding.userName.setText(orderHallBean.getNickname());
         // Shows the ban period as creation time to end time, both formatted as yyyy-MM-dd HH:mm.
-        viewBinding.timeText.setText(StringUtils.formatResourceCurrentLocale(R.string.order_banned_period, DateFormatUtils.format(orderHallBean.getCreatetime(), "yyyy-MM-dd HH:mm"), DateFormatUtils.format(orderHallBean.getEnd_time(), "yyyy-MM-dd HH:mm")));
+        viewBinding.time.setText(StringUtils.formatResourceCurrentLocale(R.string.order_banned_period, DateFormatUtils.format(orderHallBean.getCreatetime(), "yyyy-MM-dd HH:mm"), DateFormatUtils.format(orderHallBean.getEnd_time(), "yyyy-MM-dd HH:mm")));
         viewBinding.superAdmin.setText(orderHallBean.getFrozen_nickname());
-        viewBinding.reasonText.setText(orderHallBean.getFrozen_reason());
+        viewBinding.reason.setText(orderHallBean.getFrozen_reason());
         viewBinding.violationTimes.setText(StringUtils.formatResourceCurrentLocale(R.string.order_volation_times, orderHallBean.getViolation_number()));
         viewBinding.appealButton.setText(StringUtils.formatResourceCurrentLocale(R.string.order_appeal_assist, orderHallBean.getComplain_number()));
         // A null assist list leaves the adapter's current data in place instead of clearing it.
@@ -321,16 +321,16 @@ public class OrderHallAppealDetailActivity extends ModelVBActivity<ActivityOrder
         // Registering this listener needs assistedAdapter, which onInitView creates, so onInitView
         // must run before onEvent.
         assistedAdapter.setOnItemChildClickListener(this::onAssistedItemClick);
-        viewBinding.unbanButton.setOnClickListener(this::onUnbanClick);
+        viewBinding.mBtnUnban.setOnClickListener(this::onUnbanClick);
     }
 
     @Override
     protected void onInitView(Bundle savedInstanceState) {
-        viewBinding.titleText.setText(R.string.order_apply_unblocking);
+        viewBinding.title.setText(R.string.order_apply_unblocking);
         // The top padding is set to the status bar height because setToolbar makes the status bar
         // translucent, which lets the content draw under it.
-        viewBinding.layoutContainer.setPadding(viewBinding.layoutContainer.getPaddingLeft(), DensityUtils.getStatusBarHeight(this),
-                viewBinding.layoutContainer.getPaddingRight(), viewBinding.layoutContainer.getPaddingBottom());
+        viewBinding.rootLayout.setPadding(viewBinding.rootLayout.getPaddingLeft(), DensityUtils.getStatusBarHeight(this),
+                viewBinding.rootLayout.getPaddingRight(), viewBinding.rootLayout.getPaddingBottom());
         initCustomToolbar(viewBinding.toolbar);
         viewBinding.toolbar.setNavigationIcon(R.drawable.icon_arrow_left);
         Intent intent = getIntent();

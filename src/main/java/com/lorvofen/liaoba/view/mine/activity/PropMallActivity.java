@@ -29,22 +29,23 @@ import com.lorvofen.liaoba.bean.mine.PropItemBean;
 import com.lorvofen.liaoba.bean.mine.SpecialRelationBean;
 import com.lorvofen.liaoba.common.utils.AppUtils;
 import com.lorvofen.liaoba.common.utils.ChatRoomDialogs;
-import com.lorvofen.liaoba.common.utils.PropStoreUtils;
-import com.lorvofen.liaoba.common.utils.ResUtils;
+import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
+import com.lorvofen.liaoba.common.utils.ResourceCompat;
+import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
-import com.lorvofen.liaoba.common.utils.TimeUtils;
-import com.lorvofen.liaoba.common.utils.UrlUtils;
+import com.lorvofen.liaoba.common.utils.DateFormatUtils;
+import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.model.mine.PropMallLogic;
 import com.lorvofen.liaoba.presenter.mine.impl.PropMallPresenterImp;
 import com.lorvofen.liaoba.presenter.mine.interfaces.PropMallContract;
-import com.lorvofen.liaoba.tencentIM.TencentImManager;
+import com.lorvofen.liaoba.tencentIM.IMManager;
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager;
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal;
 import com.tordaza.wagas.R;
 
-import adapter.MallPagerAdapter;
+import app.pager.RtlFragmentPagerAdapter;
 
 import app.binding2.PropMallBinding;
 
@@ -53,15 +54,15 @@ import event.PropRefreshEvent;
 
 import imageloader.ImageLoader;
 
-import images.AppImages;
 
+import java.lang.ref.WeakReference;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import app.fragment.PropMallFragment;
 
@@ -69,13 +70,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pager.PagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import purchase.PurchaseCache;
+import app.ui.home.MineFragment;
 
-import svga.EntityDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
-import tips.TipUtils;
+import toast.ToastUtils;
 
 /**
  * Store screen for decorative props with one pager tab per mall type: 3 headwear, 1 mounts, 10
@@ -92,7 +93,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
     private PropItemBean specialProp;
     private PropItemBean floatingScreenProp;
     private PropItemBean bubbleProp;
-    private MallPagerAdapter pagerAdapter;
+    private RtlFragmentPagerAdapter pagerAdapter;
     private User chosenUser;
     /**
      * Starts at 3 so it matches tab 0 (headwear) before the first page change fires;
@@ -197,21 +198,21 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
                     View dialogView = LayoutInflater.from(this).inflate(R.layout.view_special_relation_cancel, null);
                     ImageView avatar1 = dialogView.findViewById(R.id.user_avatar_1);
                     ImageView avatar2 = dialogView.findViewById(R.id.user_avatar_2);
-                    ImageLoader.with(this).load(UrlUtils.getImageUrl(selectedRelation.getAvatar())).into(avatar1);
-                    ImageLoader.with(this).load(UrlUtils.getImageUrl(selectedRelation.getOtherAvatar())).into(avatar2);
+                    ImageLoader.with(this).load(ImageUrls.getFullUrl(selectedRelation.getAvatar())).into(avatar1);
+                    ImageLoader.with(this).load(ImageUrls.getFullUrl(selectedRelation.getOtherAvatar())).into(avatar2);
                     TextView tipsText = dialogView.findViewById(R.id.tips);
 
                     // The return value is discarded; the dialog text uses getCreateTimeFormat
                     // instead.
-                    TimeUtils.formatDate(selectedRelation.getCreatetime(), "yyyy-MM-dd");
+                    DateFormatUtils.format(selectedRelation.getCreatetime(), "yyyy-MM-dd");
 
                     // Type 1 relations get an extra line appended about deleting the couple
                     // relation.
                     if (selectedRelation.getType() == 1) {
-                        String messageCouple = StringUtils.formatResourceCurrentLocale(R.string.special_relation_cancel_hint, AppUtils.getLocalizedName(selectedRelation.getTypeName()), selectedRelation.getCreateTimeFormat());
+                        String messageCouple = StringUtils.formatResourceCurrentLocale(R.string.special_relation_cancel_hint, ResourceUtils.toDisplayText(selectedRelation.getTypeName()), selectedRelation.getCreateTimeFormat());
                         tipsText.setText(StringUtils.formatStringCurrentLocale("%s\n%s", messageCouple, getString(R.string.delete_special_couple_hint)));
                     } else {
-                        tipsText.setText(StringUtils.formatResourceCurrentLocale(R.string.special_relation_cancel_hint, AppUtils.getLocalizedName(selectedRelation.getTypeName()), selectedRelation.getCreateTimeFormat()));
+                        tipsText.setText(StringUtils.formatResourceCurrentLocale(R.string.special_relation_cancel_hint, ResourceUtils.toDisplayText(selectedRelation.getTypeName()), selectedRelation.getCreateTimeFormat()));
                     }
 
                     new DialogConfirmNormal.DialogConfirmBuilder()
@@ -342,9 +343,9 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
 
         // The order of the add calls defines the tab indices used by onPageSelected,
         // selectMallPage and getSelectedFragmentProp; reordering them means changing all three.
-        PagerItems.Builder creator = PagerItems.with(this).add(R.string.mall_headwear, PropMallFragment.class, bundle1).add(R.string.mall_mounts, PropMallFragment.class, bundle2).add(R.string.mall_bubble, PropMallFragment.class, bundle6).add(R.string.mall_floating_screen, PropMallFragment.class, bundle4).add(R.string.special_relation_tag, PropMallFragment.class, bundle3);
+        FragmentPagerItems.Creator creator = FragmentPagerItems.with(this).add(R.string.mall_headwear, PropMallFragment.class, bundle1).add(R.string.mall_mounts, PropMallFragment.class, bundle2).add(R.string.mall_bubble, PropMallFragment.class, bundle6).add(R.string.mall_floating_screen, PropMallFragment.class, bundle4).add(R.string.special_relation_tag, PropMallFragment.class, bundle3);
 
-        pagerAdapter = new MallPagerAdapter(getSupportFragmentManager(), creator.build());
+        pagerAdapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), creator.create());
 
         viewBinding.viewPager.setAdapter(pagerAdapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);
@@ -355,9 +356,9 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
         }
 
         if (chosenUser != null) {
-            AppImages.with(this).load(chosenUser.getAvatar()).into(viewBinding.userAvatar);
+            ImageLoader.with(this).load(chosenUser.getAvatar()).into(viewBinding.userAvatar);
         } else {
-            AppImages.with(this).load(UrlUtils.getImageUrl(AppUtils.getUserAvatar())).into(viewBinding.userAvatar);
+            ImageLoader.with(this).load(ImageUrls.getFullUrl(AppUtils.getUserAvatar())).into(viewBinding.userAvatar);
         }
         // Registered only after the views and adapter exist, because event handlers touch both.
         EventBus.getDefault().register(this);
@@ -429,24 +430,24 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
         // Marks the caller's result as OK and resets the purchase cache load time to 0, so the
         // next load is not skipped as fresh.
         setResult(Activity.RESULT_OK);
-        PurchaseCache.lastLoadTime = 0L;
+        MineFragment.lastBackpackFetchTime = 0L;
         dismiss();
         // Counts as a gift only when the recipient id is non-empty and differs from the current
         // user; otherwise the prop is stored locally as the user's own purchase.
         if (toUserId != null && !toUserId.isEmpty() && !AppUtils.getUserId().equals(toUserId)) {
-            TipUtils.show(this, R.string.mall_purchase_give);
+            ToastUtils.showToast(this, R.string.mall_purchase_give);
             if (type == 7) {
-                TencentImManager.Companion.getInstance().startChat(this, toUserId, "");
+                IMManager.INSTANCE.startC2CChat(this, toUserId, "");
             }
         } else {
-            TipUtils.show(this, R.string.mall_purchase_success);
+            ToastUtils.showToast(this, R.string.mall_purchase_success);
             long count;
             switch (type) {
                 case 3: {
                     BackPacket backPacket = new BackPacket();
                     backPacket.setProp_show(item.getShop_show());
                     backPacket.setSvga(item.getSvga());
-                    PropStoreUtils.saveHeadwear(backPacket);
+                    LevelBadgeUtils.saveUsingHeadwear(backPacket);
                     break;
                 }
                 case 7: {
@@ -455,7 +456,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
                 }
                 case 1: {
                     EnterProp enterProp = new EnterProp(item.getProp_name(), item.getSvga());
-                    PropStoreUtils.saveEnterProp(enterProp);
+                    LevelBadgeUtils.saveUsingMount(enterProp);
                     break;
                 }
                 case 10: {
@@ -464,7 +465,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
                     // An unparsable or zero duration counts as 1 day. For example, "7" days is
                     // stored as 7 * 24 * 3600 = 604800 seconds.
                     if (count == 0) count = 1;
-                    PropStoreUtils.saveBubble(item.getShop_show(), count * 24 * 3600);
+                    LevelBadgeUtils.saveUsingBubble(item.getShop_show(), count * 24 * 3600);
                     break;
                 }
             }
@@ -474,7 +475,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
     @Override
     public void showErrorWithStatus(String errorMessage) {
         dismiss();
-        TipUtils.showText(this, errorMessage);
+        ToastUtils.showToast(this, errorMessage);
     }
 
     @Override
@@ -482,7 +483,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
         dismiss();
         final PropItemBean selected = getSelectedFragmentProp();
         if (selected == null) {
-            TipUtils.show(this, R.string.special_relation_error3);
+            ToastUtils.showToast(this, R.string.special_relation_error3);
         } else {
             ChatRoomDialogs.showConfirmTipsFlag(this, StringUtils.formatResourceCurrentLocale(R.string.confirm_with_gold, selected.getPrice()), getString(R.string.special_relation_error3) + getString(R.string.mall_purchase_hint2), true, msg -> purchaseExpandCard(selected, msg));
         }
@@ -528,8 +529,8 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
 
     private PropItemBean getSelectedFragmentProp() {
         // the special relation tab is last, or first when the pages are reversed
-        Fragment fragment = pagerAdapter.getFragment(isRtl ? 0 : 4);
-        return (fragment instanceof PropMallFragment) ? ((PropMallFragment) fragment).getSelectedProp() : null;
+        Fragment fragment = pagerAdapter.getPage(isRtl ? 0 : 4);
+        return (fragment instanceof PropMallFragment) ? ((PropMallFragment) fragment).findSpecialTypeFourItem() : null;
     }
 
     private PropItemBean getPropForCurrentType() {
@@ -556,10 +557,10 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
         }
     }
 
-    private VoidResult initEffectAnimation() {
+    private Unit initEffectAnimation() {
         animManager.bindEffectView(viewBinding.effectContainer, new AnimVisibilityCallback(this));
         // AnimManager calls this once it is ready; the return value is not used.
-        return null;
+        return Unit.INSTANCE;
     }
 
     private void openMyPropList(View v) {
@@ -569,7 +570,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
     private void purchaseProp(int type, PropItemBean item, String msg) {
         // A special relation prop priced at 0 is rejected before any request is made.
         if (type == 7 && item.getPriceToDouble() == 0) {
-            TipUtils.show(this, R.string.action_failure_tips);
+            ToastUtils.showToast(this, R.string.action_failure_tips);
             return;
         }
         showHUD(getString(R.string.loading));
@@ -591,7 +592,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
     }
 
     private void showGiftTips(View v) {
-        TipUtils.show(this, R.string.gift_send_message_tips_default);
+        ToastUtils.showToast(this, R.string.gift_send_message_tips_default);
     }
 
     private void openSpecialRelationPicker(View v) {
@@ -601,7 +602,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
 
     private void purchaseExpandCard(PropItemBean selected, String msg) {
         if (selected.getPriceToDouble() == 0) {
-            TipUtils.show(this, R.string.action_failure_tips);
+            ToastUtils.showToast(this, R.string.action_failure_tips);
             return;
         }
         showHUD(getString(R.string.loading));
@@ -629,7 +630,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
                     }
                 } else {
                     viewBinding.headwearSvga.stopAnimation(true);
-                    AppImages.with(this).load(bean.getShop_show()).into(viewBinding.headwear);
+                    ImageLoader.with(this).load(bean.getShop_show()).into(viewBinding.headwear);
                 }
             }
         } else if (type == 1) {
@@ -657,16 +658,16 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
                 if (chosenUser != null) {
                     viewBinding.bottomLayout.give.setVisibility(View.GONE);
                     viewBinding.bottomLayout.buy.setText(R.string.mall_give);
-                    viewBinding.bottomLayout.buy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy2));
+                    viewBinding.bottomLayout.buy.setBackground(ResourceCompat.getDrawableCompat(this, R.drawable.bg_mall_btn_buy2));
                 }else{
                     viewBinding.bottomLayout.give.setVisibility(View.VISIBLE);
-                    viewBinding.bottomLayout.buy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy));
+                    viewBinding.bottomLayout.buy.setBackground(ResourceCompat.getDrawableCompat(this, R.drawable.bg_mall_btn_buy));
                     viewBinding.bottomLayout.give.setOnClickListener(this::openBuddyListForPurchase);
                 }
                 viewBinding.bottomLayout.propCost.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost, bean.getPrice(), bean.getEffective_time()));
             } else if (type == 7) {
                 viewBinding.bottomLayout.give.setVisibility(View.GONE);
-                viewBinding.bottomLayout.buy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy2));
+                viewBinding.bottomLayout.buy.setBackground(ResourceCompat.getDrawableCompat(this, R.drawable.bg_mall_btn_buy2));
                 // The special type decides what Give does: types 1 to 3 pick a buddy, 5 only shows
                 // a tip, and 6 opens the relation picker. Any other type keeps the confirmPurchase
                 // click set above.
@@ -689,7 +690,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
                 viewBinding.bottomLayout.propCost.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, bean.getPrice()));
             } else {
                 viewBinding.bottomLayout.give.setVisibility(View.GONE);
-                viewBinding.bottomLayout.buy.setBackground(ResUtils.getDrawable(this, R.drawable.bg_mall_btn_buy2));
+                viewBinding.bottomLayout.buy.setBackground(ResourceCompat.getDrawableCompat(this, R.drawable.bg_mall_btn_buy2));
                 viewBinding.bottomLayout.propCost.setText(StringUtils.formatResourceCurrentLocale(R.string.mall_cost_number, bean.getPrice()));
             }
             viewBinding.bottomLayout.layout.setVisibility(View.VISIBLE);
@@ -702,7 +703,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
             if (pool == null) continue;
             pool.setOnLoadCompleteListener(null);
             pool.release();
-            TipUtils.log("soundPoos_release2");
+            ToastUtils.log("PropMallActivity", "soundPoos_release2");
         }
         // Bitmap caches are cleared here as well, so this loop must run while bitmapCaches is
         // still non-null.
@@ -725,7 +726,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
         @Override
         public void onComplete(SVGAVideoEntity videoItem) {
             if (activityRef != null && activityRef.get() != null && activityRef.get().viewBinding != null) {
-                EntityDrawable drawable = new EntityDrawable(videoItem);
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 activityRef.get().viewBinding.headwearSvga.setImageDrawable(drawable);
                 activityRef.get().viewBinding.headwearSvga.startAnimation();
             }
@@ -752,7 +753,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
         @Override
         public void onComplete(SVGAVideoEntity videoItem) {
             if (activityRef != null && activityRef.get() != null && activityRef.get().viewBinding != null) {
-                EntityDrawable drawable = new EntityDrawable(videoItem);
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 activityRef.get().viewBinding.preHeadwearSvga.setImageDrawable(drawable);
                 activityRef.get().viewBinding.preHeadwearSvga.startAnimation();
             }
@@ -790,9 +791,9 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
         viewBinding.effectHeadAvatar.setOnClickListener(this::dismissPropPreview);
 
         if (chosenUser != null) {
-            AppImages.with(this).load(chosenUser.getAvatar()).into(viewBinding.preAvatar);
+            ImageLoader.with(this).load(chosenUser.getAvatar()).into(viewBinding.preAvatar);
         } else {
-            AppImages.with(this).load(UrlUtils.getImageUrl(AppUtils.getUserAvatar())).into(viewBinding.preAvatar);
+            ImageLoader.with(this).load(ImageUrls.getFullUrl(AppUtils.getUserAvatar())).into(viewBinding.preAvatar);
         }
 
         if (headwearProp != null) {
@@ -807,7 +808,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
                 }
             } else {
                 viewBinding.preHeadwearSvga.stopAnimation(true);
-                AppImages.with(this).load(headwearProp.getShop_show()).into(viewBinding.preHeadwear);
+                ImageLoader.with(this).load(headwearProp.getShop_show()).into(viewBinding.preHeadwear);
             }
         }
     }

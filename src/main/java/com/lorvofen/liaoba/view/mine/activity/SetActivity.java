@@ -99,7 +99,7 @@ public class SetActivity
             findViewById(R.id.comment_review).setVisibility(View.GONE);
         }
 
-        viewBinding.hiddenItem.setVisibility(View.GONE);
+        viewBinding.devTools.setVisibility(View.GONE);
     }
 
 
@@ -113,23 +113,23 @@ public class SetActivity
             viewBinding.setModify.setVisibility(View.GONE);
         }
 
-        viewBinding.privacySwitch.setChecked(ResourceUtils.isPrivacyEnabled(this));
-        viewBinding.privacySwitch.setOnClickListener(view -> onPrivacyClick(view));
-        viewBinding.locationItem.setOnClickListener(view -> onLocationClick(view));
+        viewBinding.setMsgNotice.setChecked(ResourceUtils.isPrivacyEnabled(this));
+        viewBinding.setMsgNotice.setOnClickListener(view -> onPrivacyClick(view));
+        viewBinding.setLocation.setOnClickListener(view -> onLocationClick(view));
 
         // Gift Notice
-        viewBinding.giftNoticeSwitch.setChecked(ResourceUtils.isGiftNoticeOn());
+        viewBinding.setGiftBroadcastNotice.setChecked(ResourceUtils.isGiftNoticeOn());
         // The listener is attached after setChecked, so the initial state does not fire a change
         // or a request.
-        viewBinding.giftNoticeSwitch.setOnCheckedChangeListener((compoundButton, checked) -> onGiftNoticeChanged(compoundButton, checked));
+        viewBinding.setGiftBroadcastNotice.setOnCheckedChangeListener((compoundButton, checked) -> onGiftNoticeChanged(compoundButton, checked));
 
         // Go After Status
-        viewBinding.goAfterSwitch.setChecked(ResourceUtils.getBoolean("user_go_after_status", false));
-        viewBinding.goAfterSwitch.setOnCheckedChangeListener((compoundButton, checked) -> onGoAfterChanged(compoundButton, checked));
+        viewBinding.setGoAfterStatus.setChecked(ResourceUtils.getBoolean("user_go_after_status", false));
+        viewBinding.setGoAfterStatus.setOnCheckedChangeListener((compoundButton, checked) -> onGoAfterChanged(compoundButton, checked));
 
         // Say Hi Status
-        viewBinding.sayHiSwitch.setChecked(ResourceUtils.getBoolean("user_say_hi_status", true));
-        viewBinding.sayHiSwitch.setOnCheckedChangeListener((compoundButton, checked) -> onSayHiChanged(compoundButton, checked));
+        viewBinding.setSayHiStatus.setChecked(ResourceUtils.getBoolean("user_say_hi_status", true));
+        viewBinding.setSayHiStatus.setOnCheckedChangeListener((compoundButton, checked) -> onSayHiChanged(compoundButton, checked));
 
         // Add Friend Level
         String level = ResourceUtils.getString("user_add_friend_level", "");
@@ -143,7 +143,7 @@ public class SetActivity
 
     private void onGoAfterChanged(CompoundButton compoundButton, boolean b) {
         // The switch is locked until actionSuccess with action 1 turns it back on.
-        viewBinding.goAfterSwitch.setEnabled(false);
+        viewBinding.setGoAfterStatus.setEnabled(false);
         if (mPresenter != null) {
             mPresenter.setGoAfterStatus(b);
         }
@@ -154,7 +154,7 @@ public class SetActivity
      * locked in both cases.
      */
     private void onSayHiChanged(CompoundButton compoundButton, boolean b) {
-        viewBinding.sayHiSwitch.setEnabled(false);
+        viewBinding.setSayHiStatus.setEnabled(false);
         if (b) {
             if (mPresenter != null) {
                 mPresenter.setSayHiStatus(b);
@@ -262,8 +262,8 @@ public class SetActivity
     private void onSayHiCancelClick(View view) {
         // The switch stays disabled after cancel, because setChecked(true) fires onSayHiChanged
         // again, which disables it and sends the status through the presenter.
-        viewBinding.sayHiSwitch.setEnabled(false);
-        viewBinding.sayHiSwitch.setChecked(true);
+        viewBinding.setSayHiStatus.setEnabled(false);
+        viewBinding.setSayHiStatus.setChecked(true);
     }
 
     private void onSayHiConfirmClick(View view) {
@@ -376,12 +376,12 @@ public class SetActivity
         // stays disabled.
         switch (action) {
             case 1:
-                viewBinding.goAfterSwitch.setEnabled(true);
+                viewBinding.setGoAfterStatus.setEnabled(true);
                 ResourceUtils.putBoolean("user_go_after_status", b);
                 break;
 
             case 2:
-                viewBinding.sayHiSwitch.setEnabled(true);
+                viewBinding.setSayHiStatus.setEnabled(true);
                 ResourceUtils.putBoolean("user_say_hi_status", b);
                 break;
         }
@@ -420,8 +420,8 @@ public class SetActivity
         super.onRestart();
         // Privacy is set in system settings, so the switch is read again when the user comes back.
         boolean checked = ResourceUtils.isPrivacyEnabled(this);
-        if (viewBinding.privacySwitch != null) {
-            viewBinding.privacySwitch.setChecked(checked);
+        if (viewBinding.setMsgNotice != null) {
+            viewBinding.setMsgNotice.setChecked(checked);
         }
     }
 

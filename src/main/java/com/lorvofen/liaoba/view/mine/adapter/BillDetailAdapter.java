@@ -23,7 +23,7 @@ public class BillDetailAdapter extends BaseLoadMordDBAdapter<Record, ItemBillDet
 
     public BillDetailAdapter(int billType) {
         super(R.layout.item_bill_detail);
-        getStateHelper().setEnableLoadMore(false);
+        getStateHelper().setLoadMoreEnabled(false);
         this.billType = billType;
         // Types 1, 2 and 5 are overwritten per row in convert. Type 6 keeps numFormat here but
         // gets its format in convert.

@@ -30,7 +30,7 @@ public class GiftWallAdapter extends BaseLoadMoreQuickAdapter<GiftWall, BaseView
         super(R.layout.item_gift_wall);
         requestManager = ImageLoader.with(context);
         placeholderOptions = ImageLoader2.placeholderOptions(R.drawable.icon_gift_placeholder);
-        loadMoreEnabled = false;
+        enableLoadMore = false;
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.lorvofen.liaoba.common.utils.DateUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
-import text.StringSplitter;
 
 /**
  * Binds SVIP point records: the amount is coloured and signed by whether points were lost, and the
@@ -22,7 +21,7 @@ public final class SVIPPointDetailAdapter extends BaseLoadMoreQuickAdapter<SVipI
     private final int loseColor = Color.parseColor("#ff5575");
     public SVIPPointDetailAdapter() {
         super(R.layout.item_svip_points_detail);
-        loadMoreEnabled = true;
+        enableLoadMore = true;
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class SVIPPointDetailAdapter extends BaseLoadMoreQuickAdapter<SVipI
                 String payMoney = bean.getPayMoney();
                 // A null amount becomes an empty string, so the format call never receives null.
                 // For example "-30" is shown as "30".
-                str = StringUtils.formatResourceCurrentLocale(R.string.svip_points_record_type3,payMoney == null ? "" : StringSplitter.replace(payMoney, "-", "", false, 4, null));
+                str = StringUtils.formatResourceCurrentLocale(R.string.svip_points_record_type3,payMoney == null ? "" : payMoney.replace("-", ""));
                 break;
             case 4:
                 str = ResourceUtils.getString(R.string.svip_points_record_type4);
