@@ -30,7 +30,7 @@ public abstract class NoticeBaseFragment<VB extends androidx.viewbinding.ViewBin
        this. noticeType=noticeType;
        if (getActivity() instanceof ApplicationNoticeActivity){
            ApplicationNoticeActivity activity = (ApplicationNoticeActivity) getActivity();
-           activity.onNoticeTypeChanged(getIndex(),noticeType);
+           activity.onUnreadChanged(getIndex(),noticeType);
        }
 
     }

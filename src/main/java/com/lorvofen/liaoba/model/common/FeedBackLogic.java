@@ -11,7 +11,7 @@ import com.lorvofen.liaoba.bean.mine.VideoBean;
 import com.lorvofen.liaoba.common.base.BaseApplication;
 import com.lorvofen.liaoba.common.utils.FileUtils2;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
-import com.lorvofen.liaoba.common.utils.VideoCompress.VideoCompressor;
+import com.lorvofen.liaoba.common.utils.VideoCompress.CompressTaskLauncher;
 import com.lorvofen.liaoba.model.ChatRoomParamsMapUtils;
 import com.lorvofen.liaoba.model.CommonParamsMapUtils;
 import com.lorvofen.liaoba.model.RequestParamsBuilder;
@@ -179,7 +179,7 @@ public class FeedBackLogic implements FeedBackContract.Model {
             return Observable.<String>create(emitter -> {
 
                 // Runs a database write, so it is kept on the IO scheduler.
-                LocalDb.provider.getInstance(BaseApplication.getApplicationInstance())
+                LocalDb.LocalDbProvider.getDatabase(BaseApplication.getApplicationInstance())
                         .getRoomDao()
                         .insert(ResourceUtils.getUserId(), roomId, room);
 
@@ -229,7 +229,7 @@ public class FeedBackLogic implements FeedBackContract.Model {
     public Observable<Boolean> checkElmeVio(String mRoomId) {
         return Observable.<Boolean>create(emitter -> {
 
-            boolean isBlock = LocalDb.provider.getInstance(BaseApplication.getApplicationInstance())
+            boolean isBlock = LocalDb.LocalDbProvider.getDatabase(BaseApplication.getApplicationInstance())
                     .getRoomDao()
                     .query(ResourceUtils.getUserId(), mRoomId);
 
@@ -287,8 +287,8 @@ public class FeedBackLogic implements FeedBackContract.Model {
                 outputDir.mkdir();
             }
             final String compressPath = File.createTempFile("compress", ".mp4", outputDir).getPath();
-            VideoCompressor.compress(path, compressPath,
-                    new VideoCompressor.CompressListener() {
+            CompressTaskLauncher.startCompress(path, compressPath,
+                    new CompressTaskLauncher.CompressListener() {
                         // 开始压缩
                         @Override
                         public void onStart() {

@@ -113,8 +113,8 @@ public class BillDetailLogic implements BillDetailsContract.Model {
     @Override
     public Observable<TransferRecordDetail> getTransferRecordList(int currentPage, String reference) {
 
-        // The reference passes through StringUtils.convert before it is sent.
-        return ServerApi.getRechargeDetail(StringUtils.convert(reference), currentPage).compose(
+        // The reference is sent as the other party's numeric id.
+        return ServerApi.getTransferRecordDetail(StringUtils.parseIntSafe(reference), currentPage).compose(
                 new SchedulerTransformer<TransferRecordDetail>());
     }
 }

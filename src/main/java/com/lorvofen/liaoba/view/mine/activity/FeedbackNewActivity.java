@@ -23,10 +23,10 @@ import app.fragment.FeedbackListFragment;
 import app.pager.RtlFragmentPagerAdapter;
 import statusbar.StatusBarUtils;
 
-import viewmodel.GameTierViewModel;
+import unread.NotificationCountManager;
 
 /**
- * Feedback screen with one FAQ tab; the unread flag on the tab strip follows GameTierViewModel.
+ * Feedback screen with one FAQ tab; the unread flag on the tab strip follows NotificationCountManager.
  */
 public class FeedbackNewActivity extends ModelVBActivity<FeedbackActivityBinding, BaseModel, BasePresenter> {
     RtlFragmentPagerAdapter pagerAdapter;
@@ -70,7 +70,7 @@ public class FeedbackNewActivity extends ModelVBActivity<FeedbackActivityBinding
 
     @Override
     protected void onEvent() {
-        GameTierViewModel.getInstance().observe(this, this::updateUnread);
+        NotificationCountManager.getInstance().observe(this, this::updateUnread);
     }
 
     @Override

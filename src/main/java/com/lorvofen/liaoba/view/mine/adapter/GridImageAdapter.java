@@ -11,6 +11,7 @@ import com.tordaza.wagas.R;
 
 import com.bumptech.glide.RequestManager;
 
+import image.ImageLoader2;
 import imageloader.ImageLoader;
 
 import java.util.Locale;
@@ -45,7 +46,7 @@ public class GridImageAdapter extends BaseQuickAdapter<MediaBean, BaseViewHolder
         holder.setVisible(R.id.image_delete_user, true);
         if (item.isVideo()) {
             requestManager.load(item.getUri())
-                    .applyDefaults()
+                    .apply(ImageLoader2.defaultOptions())
                     .into((ImageView) holder.getView(R.id.feed_back_img));
             // Formats the duration as 00:SS with two digits, e.g. 7 gives "00:07". Values of 60 or
             // more show as 00:60 and beyond.
@@ -53,7 +54,7 @@ public class GridImageAdapter extends BaseQuickAdapter<MediaBean, BaseViewHolder
             holder.setText(R.id.text_video_duration, timeDuration);
         } else {
             requestManager.load(item.getPath())
-                    .applyDefaults()
+                    .apply(ImageLoader2.defaultOptions())
                     .into((ImageView) holder.getView(R.id.feed_back_img));
             holder.setText(R.id.text_video_duration, "");
         }
