@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.mine.OrderHallAssistBean;
-import com.lorvofen.liaoba.common.utils.DateUtils;
+import com.lorvofen.liaoba.common.utils.DateFormatUtils;
 import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
@@ -40,7 +40,7 @@ public class OrderAppealAssistedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
                 .error(R.drawable.avatar_default_round)
                 .into((CircleImageView) helper.getView(R.id.user_avatar));
 
-        helper.setText(R.id.name_and_time, item.getComplain_nickname() + "  " + DateUtils.formatDate(item.getAdd_time(), "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.name_and_time, item.getComplain_nickname() + "  " + DateFormatUtils.format(item.getAdd_time(), "yyyy-MM-dd HH:mm"));
 
         // The content view is never hidden again here, so its visibility depends on the layout
         // default when showReason is false.

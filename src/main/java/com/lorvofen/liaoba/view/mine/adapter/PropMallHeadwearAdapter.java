@@ -67,7 +67,7 @@ public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBe
                 // A missing or unready drawable is requested from the listener with this row's
                 // position, so the drawable can be attached and the row refreshed; without a
                 // listener the view keeps its old drawable.
-                if (item.getSvgaDrawable() == null || !item.getSvgaDrawable().isReady()) {
+                if (item.getSvgaDrawable() == null || item.getSvgaDrawable().getVideoItem() == null) {
                     //没有对应的SVGADrawable,需要重新下载，加载播放。
                     if (loadListener != null) {
                         svgaImageView.setImageDrawable(null);

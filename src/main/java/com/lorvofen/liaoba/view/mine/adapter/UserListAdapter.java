@@ -25,7 +25,7 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.tordaza.wagas.R;
 
 import app.chatroom.RoomNavigator;
-import loading.LoadingListener;
+import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate;
 import app.vip.SVipPrivileges;
 import image.ImageLoader2;
 import com.bumptech.glide.request.RequestOptions;
@@ -74,19 +74,19 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
                 if (context instanceof BaseActivity) {
                     BaseActivity thisContext = (BaseActivity) context;
                     thisContext.showHUD(ResourceUtils.getString(R.string.loading));
-                    RoomNavigator.enterRoom(context, user.getId(), user.getRoom_id(), disposables, (r) -> {
+                    RoomNavigator.checkEnterRoom(context, user.getId(), user.getRoom_id(), disposables, (r) -> {
                         thisContext.dismiss();
                     });
                 } else if (context instanceof BaseVBActivity) {
                     BaseVBActivity thisContext = (BaseVBActivity) context;
                     thisContext.showHUD(ResourceUtils.getString(R.string.loading));
-                    RoomNavigator.enterRoom(context, user.getId(), user.getRoom_id(), disposables, (r) -> {
+                    RoomNavigator.checkEnterRoom(context, user.getId(), user.getRoom_id(), disposables, (r) -> {
                         thisContext.dismiss();
                     });
-                } else if(context instanceof LoadingListener){
-                    LoadingListener thisContext = (LoadingListener) context;
+                } else if(context instanceof ILoadingDelegate){
+                    ILoadingDelegate thisContext = (ILoadingDelegate) context;
                     thisContext.onLoading(ResourceUtils.getString(R.string.loading));
-                    RoomNavigator.enterRoom(context, user.getId(), user.getRoom_id(), disposables, (r) -> {
+                    RoomNavigator.checkEnterRoom(context, user.getId(), user.getRoom_id(), disposables, (r) -> {
                         thisContext.onLoadingDismiss();
                     });
                 }

@@ -145,7 +145,7 @@ public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, Searc
         super.show();
         binding.inputEdit.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
 
-        po.b_2<String> searchTextSubject = po.b_2.e();
+        io.reactivex.subjects.PublishSubject<String> searchTextSubject = io.reactivex.subjects.PublishSubject.create();
         binding.inputEdit.addTextChangedListener(new TextWatcher() {
 
             @Override

@@ -60,7 +60,7 @@ public class UserRegisterRewardDialog extends BaseMvpDialogView<UserRegisterRewa
             return;
         }
         // The room is entered before the HUD and dialog are dismissed.
-        RoomNavigator.enterRoom(context, room);
+        RoomNavigator.enterChatRoom(context, room);
         if (progressHud != null) {
             progressHud.dismissImmediately();
         }
