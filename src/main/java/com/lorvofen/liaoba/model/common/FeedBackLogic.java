@@ -181,7 +181,7 @@ public class FeedBackLogic implements FeedBackContract.Model {
                 // Runs a database write, so it is kept on the IO scheduler.
                 LocalDb.LocalDbProvider.getDatabase(BaseApplication.getApplicationInstance())
                         .getRoomDao()
-                        .insert(ResourceUtils.getUserId(), roomId, room);
+                        .insertRoom(ResourceUtils.getUserId(), roomId, room);
 
                 // Emits without completing, so zip gets its one item but never sees completion
                 // from this source.
@@ -231,7 +231,7 @@ public class FeedBackLogic implements FeedBackContract.Model {
 
             boolean isBlock = LocalDb.LocalDbProvider.getDatabase(BaseApplication.getApplicationInstance())
                     .getRoomDao()
-                    .query(ResourceUtils.getUserId(), mRoomId);
+                    .exists(ResourceUtils.getUserId(), mRoomId);
 
             if (!emitter.isDisposed()) {
                 emitter.onNext(isBlock);

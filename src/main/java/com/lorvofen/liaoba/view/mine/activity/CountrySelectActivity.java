@@ -332,7 +332,7 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
 
         } else {
             // 发起会话
-            IMManager.INSTANCE.startC2CChat(this, officeProxyUser.getUserId(), "");
+            IMManager.Companion.getINSTANCE().startC2CChat(this, officeProxyUser.getUserId(), "");
         }
 
     }

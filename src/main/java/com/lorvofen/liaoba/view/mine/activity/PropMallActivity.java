@@ -437,7 +437,7 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
         if (toUserId != null && !toUserId.isEmpty() && !AppUtils.getUserId().equals(toUserId)) {
             ToastUtils.showToast(this, R.string.mall_purchase_give);
             if (type == 7) {
-                IMManager.INSTANCE.startC2CChat(this, toUserId, "");
+                IMManager.Companion.getINSTANCE().startC2CChat(this, toUserId, "");
             }
         } else {
             ToastUtils.showToast(this, R.string.mall_purchase_success);
