@@ -16,7 +16,7 @@ import com.tordaza.wagas.R;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import app.fragment.OrderAppealFragment;
-import fragment.RecentlyBannedFragment;
+import app.fragment.OrderAppealFragment2;
 import app.fragment.WebViewFragment;
 import app.pager.RtlFragmentPagerAdapter;
 import app.binding2.ActivityOrderBinding;
@@ -50,7 +50,7 @@ public class OrderHallActivity extends ModelVBActivity<ActivityOrderBinding, Bas
         if (canViewBanRecords){
             adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
                     .add(R.string.order_appeal, OrderAppealFragment.class)
-                    .add(R.string.order_recently_banned, RecentlyBannedFragment.class)
+                    .add(R.string.order_recently_banned, OrderAppealFragment2.class)
                     .add(R.string.super_admin_responsibility, WebViewFragment.class)
                     .create());
         }else {
