@@ -3,7 +3,6 @@ package com.tordaza.wagas.start;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import stubs.server.AppServer;
@@ -28,12 +27,6 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .doNotAcquireClass(AppTestRunner.class.getName())
                 .addInstrumentedClass("com.lorvofen.liaoba.common.base.BaseApplication")
                 .build();
-    }
-
-    @Override
-    protected Config buildGlobalConfig() {
-        return new Config.Builder().setShadows(HostShadows.ShadowBaseApplication.class,
-                HostShadows.ShadowLocalServerSocket.class).build();
     }
 
     public static AppServer server() {

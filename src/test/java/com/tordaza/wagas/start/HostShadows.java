@@ -7,6 +7,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.IOException;
 import java.util.Set;
@@ -15,15 +16,15 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * What the device gives the app's process and Robolectric, its host here, doesn't: the process's
  * name under /proc (Robolectric's pid is 0; its process name is Application.getProcessName()), and
- * abstract local sockets (Robolectric's LocalServerSocket can't create one). Registered by
- * {@link AppTestRunner}.
+ * abstract local sockets (Robolectric's LocalServerSocket can't create one). Registered in
+ * robolectric.properties; {@link AppTestRunner} instruments BaseApplication.
  */
 public final class HostShadows {
     private HostShadows() {}
 
     /** BaseApplication's own check, with the host's process name in place of /proc/pid/cmdline. */
     @Implements(className = "com.lorvofen.liaoba.common.base.BaseApplication", isInAndroidSdk = false)
-    public static class ShadowBaseApplication {
+    public static class ShadowBaseApplication extends ShadowApplication {
         @RealObject private Application application;
 
         @Implementation
