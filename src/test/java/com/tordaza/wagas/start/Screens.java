@@ -36,7 +36,10 @@ public final class Screens {
     public Activity open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            stack.push(Robolectric.buildActivity(cls, intent).setup());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
+            // As on the device, an Activity that finishes in onCreate is not started or shown.
+            if (controller.get().isFinishing()) controller.destroy();
+            else stack.push(controller.start().postCreate(null).resume().visible());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -77,7 +77,8 @@ public class LoginJobsTest {
         WebViewActivity.startWithTitle(screens.current(), url, "Help");
         screens.settle();
         WebView web = findWebView(screens.current().getWindow().getDecorView());
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(url + "?") && loaded.contains("language="));
     }
 
     private static WebView findWebView(android.view.View v) {
