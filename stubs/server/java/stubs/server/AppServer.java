@@ -89,6 +89,7 @@ public class AppServer extends Dispatcher {
         route(USER, "user_center", r -> userJson(r.user(), true));
         route(USER, "get_config_rule", r -> store.config);
         route(USER, "genUserSig", this::userSig);
+        route(USER, "search_user", this::searchUser);
         route(INDEX, "start_up_list", this::splash);
     }
 
@@ -297,6 +298,17 @@ public class AppServer extends Dispatcher {
         Store.User u = r.user();
         String head = u.id + "." + (System.currentTimeMillis() / 1000 + 7 * 86400);
         return new JsonPrimitive(head + "." + sign(head + u.token));
+    }
+
+    // op=search_user: the user whose number is content, as the signed-in user sees them (is_friend: they follow each other).
+    private JsonElement searchUser(Req r) throws Fail {
+        Store.User me = r.user(), u = null;
+        String content = r.need("content");
+        for (Store.User x : store.users.values()) if (String.valueOf(x.id).equals(content)) u = x;
+        if (u == null) throw new Fail(1011, "No such user");
+        JsonObject o = userJson(u, false);
+        o.addProperty("is_friend", me.follows.contains(u.id) && u.follows.contains(me.id) ? 1 : 0);
+        return o;
     }
 
     // op=start_up_list: the splash screens (stored ads) and the top contributor and top charm user.

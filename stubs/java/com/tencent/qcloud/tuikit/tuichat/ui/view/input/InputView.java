@@ -1,5 +1,5 @@
 // Stand-in for TUIChat's InputView: a text box with a send button, a tool row and a "more" panel.
-// The send button and the panel get the app's ids send_btn and more_groups.
+// The text box, the send button and the panel get the app's ids chat_message_input, send_btn and more_groups.
 package com.tencent.qcloud.tuikit.tuichat.ui.view.input;
 
 import android.content.Context;
@@ -61,6 +61,7 @@ public class InputView extends LinearLayout {
         setOrientation(VERTICAL);
         LinearLayout row = new LinearLayout(context);
         inputText = new EditText(context);
+        inputText.setId(getResources().getIdentifier("chat_message_input", "id", context.getPackageName()));
         sendButton = new Button(context);
         sendButton.setId(getResources().getIdentifier("send_btn", "id", context.getPackageName()));
         sendButton.setText(android.R.string.ok);
