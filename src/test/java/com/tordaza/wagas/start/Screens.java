@@ -16,6 +16,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,14 +25,19 @@ import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Drives the app under Robolectric as a person would: opens an Activity, follows the Activities it
- * starts and the ones it finishes, finds views by id name or text, and reads or draws the screen.
+ * starts and the ones it finishes (handing a result back to the one that asked for it), finds views
+ * by id name or text, and reads or draws the screen.
  */
 public final class Screens {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The request code of each Intent started for a result. */
+    private final Map<Intent.FilterComparison, Integer> requestCodes = new HashMap<>();
 
     public Activity open(Intent intent) {
         try {
@@ -65,12 +71,19 @@ public final class Screens {
                 next = shadowOf(stack.peek().get()).getNextStartedActivity();
             }
             if (next != null && next.getComponent() != null) {
+                ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null : shadowOf(stack.peek().get()).getNextStartedActivityForResult();
+                if (forResult != null && forResult.intent.filterEquals(next)) requestCodes.put(new Intent.FilterComparison(next), forResult.requestCode);
                 open(next);
                 continue;
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+                Activity done = stack.pop().pause().stop().destroy().get();
+                if (stack.isEmpty()) continue;
+                Integer requestCode = requestCodes.remove(new Intent.FilterComparison(done.getIntent()));
+                if (requestCode != null) {
+                    shadowOf(stack.peek().get()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                stack.peek().restart().resume();
             }
             try {
                 Thread.sleep(50);

@@ -10,8 +10,10 @@ import androidx.fragment.app.Fragment;
 
 import app.home.HomeFragment;
 
+import com.lorvofen.liaoba.common.jsbridge.BridgeWebView;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.login.activity.LoginActivity;
+import com.lorvofen.liaoba.view.login.activity.MailLoginActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.login.ui.ChoseLoginActivity;
 import com.tordaza.wagas.features.main.ui.MainActivity;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
 
 /** The start and sign-in jobs, run from the launcher as the app joins them, against the server stand-in. */
 @RunWith(AppTestRunner.class)
@@ -68,6 +72,75 @@ public class LoginJobsTest {
         phoneLogin("5550103", "");
         assertTrue(screens.current() instanceof LoginActivity);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_empty_hint), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mailLoginReachesTheHomeTab() {
+        AppTestRunner.server().addUser("5550104", "cat@example.com", "secret4", "Cat");
+        screens.open(MainActivity.class);
+        screens.click("mail_login");
+        screens.type("loginAccount", "cat@example.com");
+        screens.click("login_login");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_empty_hint), ShadowToast.getTextOfLatestToast());
+        screens.type("loginPwd", "nope");
+        screens.click("login_login");
+        assertTrue(screens.current() instanceof MailLoginActivity);
+        assertTrue(screens.text(), screens.text().contains("Incorrect password"));
+        screens.type("loginPwd", "secret4");
+        screens.click("login_login");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void mailPasswordResetWithTheSentCodeLetsTheUserSignInWithTheNewPassword() {
+        AppTestRunner.server().addUser("5550105", "dan@example.com", "secret5", "Dan");
+        screens.open(MainActivity.class);
+        screens.click("mail_login");
+        screens.click("loginForget");
+        // The reset screen keeps the mail address in code_edit and the code in email (MailLoginForgetActivity).
+        screens.type("code_edit", "dan@example.com");
+        screens.click("get_code");
+        String code = AppTestRunner.server().codeSentTo("dan@example.com");
+        screens.type("email", code.equals("000000") ? "111111" : "000000");
+        screens.type("password", "newpass5");
+        screens.click("bind_submit");
+        assertTrue(screens.text(), screens.text().contains("Wrong or expired verification code"));
+        screens.type("email", code);
+        screens.click("bind_submit");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof MailLoginActivity);
+        screens.type("loginPwd", "newpass5");
+        screens.click("login_login");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void phonePasswordResetWithTheSentCodeLetsTheUserSignInWithTheNewPassword() throws Exception {
+        AppTestRunner.server().addUser("5550106", "eve@example.com", "secret6", "Eve");
+        screens.open(MainActivity.class);
+        screens.click("mobile_login");
+        screens.click("loginForget");
+        screens.type("account", "5550106");
+        screens.click("registerGetCode");
+        screens.click("mNext");
+        passSliderCheck();
+        screens.type("registerCode", AppTestRunner.server().codeSentTo("5550106"));
+        screens.type("register_password", "newpass6");
+        screens.click("register_next");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof LoginActivity);
+        screens.type("loginAccount", "5550106");
+        screens.type("loginPwd", "newpass6");
+        screens.click("login_login");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof MainActivity);
+    }
+
+    /** What the slider page (sms_verify/verify.html) does once slid: calls the bridge handler getSlideData. */
+    private void passSliderCheck() throws Exception {
+        BridgeWebView web = (BridgeWebView) screens.find("webView");
+        Object bridge = shadowOf(web).getJavascriptInterface("_jsBridge");
+        Method send = bridge.getClass().getMethod("send", String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "{\"handlerName\":\"getSlideData\",\"data\":\"slid\",\"callbackId\":\"\"}");
+        screens.settle();
     }
 
     @Test

@@ -238,7 +238,7 @@ class MobileLoginPwdResetActivity :
         // Password must be 6 to 20 ASCII letters or digits only; matches() needs the whole string
         // to fit, so "abc12" (5 chars) or "abc 123" (space) shows the password rule toast instead.
         if (Regex("[a-zA-Z0-9]{6,20}").matches(password!!)) {
-            viewModel.resetPasswordWithCode(phone!!, ResourceUtils.encode(password), smsCode!!)
+            viewModel.resetPasswordWithCode(phone!!, ResourceUtils.encrypt(password), smsCode!!)
         } else {
             ToastUtils.showToast(this, R.string.register_password)
         }
