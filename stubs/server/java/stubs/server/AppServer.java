@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 public class AppServer extends Dispatcher {
-    static final String USER = "/user/userservice", INDEX = "/app/index.php";
+    static final String USER = "/user/userservice", INDEX = "/app/index.php", ROOM = "/room/roomservice", CP = "/user/cpservice";
 
     public final Store store = new Store();
     final LiveSocket live = new LiveSocket(store);
@@ -90,6 +90,11 @@ public class AppServer extends Dispatcher {
         route(USER, "get_config_rule", r -> store.config);
         route(USER, "genUserSig", this::userSig);
         route(INDEX, "start_up_list", this::splash);
+        route(ROOM, "my_room", this::myRooms);
+        // The store keeps no games, props or couple proposals: these lists are empty.
+        route(ROOM, "hot_game_list", r -> new JsonArray());
+        route(USER, "backpack_list", r -> new JsonArray());
+        route(CP, "propose_list", this::proposals);
     }
 
     void route(String path, String op, Handler h) {
@@ -115,6 +120,13 @@ public class AppServer extends Dispatcher {
     public int addUser(String phone, String mail, String password, String nickname) {
         synchronized (store) {
             return store.addUser(phone, mail, wirePassword(password), nickname).id;
+        }
+    }
+
+    /** A room created by the user; returns the room id. */
+    public int addRoom(int owner, String name) {
+        synchronized (store) {
+            return store.addRoom(owner, name).id;
         }
     }
 
@@ -323,6 +335,47 @@ public class AppServer extends Dispatcher {
         o.addProperty("avatar", u.avatar);
         o.addProperty("nickname", u.nickname);
         o.addProperty("user_no", String.valueOf(u.id));
+        return o;
+    }
+
+    // op=my_room: other_id's rooms (the signed-in user's when absent), by type: 0 the rooms they created, 1 the rooms they
+    // entered, latest first; the store keeps no room follows or roles, so 2 (followed) and 3 (joined) are empty. 20 a page.
+    private JsonElement myRooms(Req r) throws Fail {
+        int uid = r.user().id;
+        if (!r.f("other_id").isEmpty()) uid = Integer.parseInt(r.f("other_id"));
+        String type = r.f("type");
+        java.util.List<Store.Room> rooms = new java.util.ArrayList<>();
+        for (Store.Room room : store.rooms.values()) {
+            if (type.equals("0") ? room.owner == uid : type.equals("1") && room.visits.containsKey(uid)) rooms.add(room);
+        }
+        final int user = uid;
+        if (type.equals("1")) rooms.sort((a, b) -> Long.compare(b.visits.get(user), a.visits.get(user)));
+        JsonArray out = new JsonArray();
+        int page = r.f("page_index").isEmpty() ? 1 : Integer.parseInt(r.f("page_index"));
+        for (int i = (page - 1) * 20; i < Math.min(rooms.size(), page * 20); i++) out.add(roomJson(rooms.get(i)));
+        return out;
+    }
+
+    JsonObject roomJson(Store.Room room) {
+        JsonObject o = new JsonObject();
+        o.addProperty("room_id", String.valueOf(room.id));
+        o.addProperty("room_number", String.valueOf(room.id));
+        o.addProperty("room_name", room.name);
+        o.addProperty("creator", String.valueOf(room.owner));
+        o.addProperty("user_no", String.valueOf(room.owner));
+        o.addProperty("online_number", room.members.size());
+        o.addProperty("room_type", 0);
+        return o;
+    }
+
+    // op=propose_list: the couple square, page by page, with the top couple and the bless wall (always sent, the app
+    // reads them unchecked); empty, as the store keeps no proposals.
+    private JsonElement proposals(Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("is_special", 0);
+        o.add("top_info", new JsonObject());
+        o.add("bless_info", new JsonObject());
+        o.add("square_list", new JsonArray());
         return o;
     }
 }

@@ -101,6 +101,7 @@ class LiveSocket {
                 c.roomId = 0;
                 if (command == 1) {
                     store.room(room).members.add(c.userId);
+                    store.room(room).visits.put(c.userId, System.currentTimeMillis());
                     c.roomId = room;
                 }
                 JsonObject r = new JsonObject();

@@ -28,7 +28,11 @@ public class Store {
 
     public static class Room {
         public final int id;
+        public int owner;
+        public String name = "";
         public final Set<Integer> members = new LinkedHashSet<>();
+        /** When each user last entered the room (ms): their recent rooms. */
+        public final Map<Integer, Long> visits = new HashMap<>();
 
         Room(int id) {
             this.id = id;
@@ -121,6 +125,14 @@ public class Store {
         codes.remove(account);
         codeExpiry.remove(account);
         return true;
+    }
+
+    /** A room created by the user, under a new id. */
+    public Room addRoom(int owner, String name) {
+        Room r = room(nextId++);
+        r.owner = owner;
+        r.name = name == null ? "" : name;
+        return r;
     }
 
     public Room room(int id) {

@@ -271,7 +271,13 @@ public abstract class BaseVBFragment<VB extends ViewBinding, M extends BaseModel
     //*************************************************************************************************
 
     private void getVB(LayoutInflater inflater, ViewGroup container) {
-        Type type = getClass().getGenericSuperclass(); //返回直接继承的 Type (泛型)
+        Class<?> cls = getClass();
+        Type type = cls.getGenericSuperclass(); //返回直接继承的 Type (泛型)
+        // A subclass of a screen (MessageFragment of ConversationFragment) takes the nearest ancestor's type arguments.
+        while (!(type instanceof ParameterizedType) && cls.getSuperclass() != null) {
+            cls = cls.getSuperclass();
+            type = cls.getGenericSuperclass();
+        }
         try {
             // 用直接父类的第一个泛型参数的 inflate 方法创建 ViewBinding
             if (type instanceof ParameterizedType) {

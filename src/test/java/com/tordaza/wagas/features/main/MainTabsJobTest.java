@@ -1,0 +1,57 @@
+package com.tordaza.wagas.features.main;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.home.HomeFragment;
+import app.message.MessageFragment2;
+import app.ui.home.MineFragment;
+
+import com.tordaza.wagas.R;
+import com.tordaza.wagas.features.main.ui.DiscoverFragment;
+import com.tordaza.wagas.features.main.ui.MainActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.AppServer;
+
+/** After a phone login, each bottom tab of the main screen opens its page and shows what the server holds for the user. */
+@RunWith(AppTestRunner.class)
+public class MainTabsJobTest {
+    private final Screens screens = new Screens();
+
+    @Test
+    public void eachTabOpensItsFragment() {
+        AppServer server = AppTestRunner.server();
+        int eve = server.addUser("5550201", "eve@example.com", "secret3", "Eve");
+        server.addRoom(eve, "Eve's corner");
+        int den = server.addRoom(server.addUser("5550202", "dan@example.com", "secret4", "Dan"), "Dan's den");
+        server.store.room(den).visits.put(eve, System.currentTimeMillis());
+        screens.open(MainActivity.class);
+        screens.click("mobile_login");
+        screens.type("loginAccount", "5550201");
+        screens.type("loginPwd", "secret3");
+        screens.click("login_login");
+
+        String[] tabs = {"main_home_tab", "main_discover_tab", "main_msg_tab", "main_me_tab"};
+        Class<?>[] pages = {HomeFragment.class, DiscoverFragment.class, MessageFragment2.class, MineFragment.class};
+        // Home: the user's own room above, the rooms they entered in the recent list below (the list adapter).
+        Context app = RuntimeEnvironment.getApplication();
+        String[][] shown = {{"Eve's corner", "Dan's den"}, {app.getString(R.string.proposal)}, {app.getString(R.string.p5_head_system)},
+                {"Eve", app.getString(R.string.user_id_format, String.valueOf(eve))}};
+        for (int i = 0; i < 4; i++) {
+            screens.click(tabs[i]);
+            Fragment page = ((MainActivity) screens.current()).getSupportFragmentManager().findFragmentByTag("main_tab_" + i);
+            assertTrue(tabs[i] + ": " + page, pages[i].isInstance(page) && page.isVisible());
+            String text = screens.text();
+            for (String s : shown[i]) assertTrue(tabs[i] + " shows " + s + ": " + text, text.contains(s));
+        }
+    }
+}
