@@ -57,7 +57,7 @@ public class SignedEnvelopeTest {
 
     @Test
     public void anErrorAnswerCarriesTheServersCodeAndMessage() {
-        AppTestRunner.server().addUser("5550202", "dan@example.com", "secret4", "Dan");
+        AppTestRunner.server().addUser("5550202", "dan.sig@example.com", "secret4", "Dan");
         HttpResponse<JsonObject> answer = login("5550202", "wrong");
         assertEquals(1012, answer.getError());
         assertEquals("Incorrect password", answer.getInfo());

@@ -85,15 +85,15 @@ public class ImMessageJobTest {
     @Test
     public void aTextMessageGoesToTheOtherUserAndTheReplyShowsInTheChat() throws Exception {
         AppServer server = AppTestRunner.server();
-        int amy = server.addUser("5550201", "amy.im@example.com", "secret1", "Amy");
-        int bob = server.addUser("5550202", "bob.im@example.com", "secret2", "Bob");
+        int amy = server.addUser("5550301", "amy.im@example.com", "secret1", "Amy");
+        int bob = server.addUser("5550302", "bob.im@example.com", "secret2", "Bob");
         synchronized (server.store) {
             Store.User a = server.store.users.get(amy), b = server.store.users.get(bob);
             a.follows.add(bob);
             b.follows.add(amy);
         }
         peer = new Peer(String.valueOf(bob));
-        openChat("5550201", "secret1", amy, bob, "Bob");
+        openChat("5550301", "secret1", amy, bob, "Bob");
 
         screens.type("chat_message_input", "Hello Bob");
         screens.click("send_btn");
@@ -113,13 +113,13 @@ public class ImMessageJobTest {
     @Test
     public void aStrangerCannotSendAndIsToldWhy() throws Exception {
         AppServer server = AppTestRunner.server();
-        int carl = server.addUser("5550203", "carl.im@example.com", "secret3", "Carl");
-        int dana = server.addUser("5550204", "dana.im@example.com", "secret4", "Dana");
+        int carl = server.addUser("5550303", "carl.im@example.com", "secret3", "Carl");
+        int dana = server.addUser("5550304", "dana.im@example.com", "secret4", "Dana");
         synchronized (server.store) {
             server.store.users.get(carl).follows.add(dana);
         }
         peer = new Peer(String.valueOf(dana));
-        openChat("5550203", "secret3", carl, dana, "Dana");
+        openChat("5550303", "secret3", carl, dana, "Dana");
 
         screens.type("chat_message_input", "Hello Dana");
         screens.click("send_btn");

@@ -30,13 +30,13 @@ public class MainTabsJobTest {
     @Test
     public void eachTabOpensItsFragment() {
         AppServer server = AppTestRunner.server();
-        int eve = server.addUser("5550201", "eve@example.com", "secret3", "Eve");
+        int eve = server.addUser("5550401", "eve.tabs@example.com", "secret3", "Eve");
         server.addRoom(eve, "Eve's corner");
-        int den = server.addRoom(server.addUser("5550202", "dan@example.com", "secret4", "Dan"), "Dan's den");
+        int den = server.addRoom(server.addUser("5550402", "dan.tabs@example.com", "secret4", "Dan"), "Dan's den");
         server.store.room(den).visits.put(eve, System.currentTimeMillis());
         screens.open(MainActivity.class);
         screens.click("mobile_login");
-        screens.type("loginAccount", "5550201");
+        screens.type("loginAccount", "5550401");
         screens.type("loginPwd", "secret3");
         screens.click("login_login");
 
