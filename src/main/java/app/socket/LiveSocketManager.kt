@@ -83,6 +83,7 @@ class LiveSocketManager private constructor() {
     private var socketListener: SocketListener? = null//api 监听
 
     private var autoReconnect: Boolean = true//自动重连
+    private var loginRoom: Pair<Int, Boolean>? = null//最近请求的房间: 登录成功或重连后加入
 
     private val pendingMessages: MutableMap<String, BaseBeanData> =
         HashMap<String, BaseBeanData>()//待回复消息
@@ -195,7 +196,9 @@ class LiveSocketManager private constructor() {
         }
         // A roomId of zero or less sends nothing and returns false.
         if (roomId > 0) {
-            // When not logged in, this sends a login instead of the join and still returns false.
+            loginRoom = roomId to init
+            // When not logged in, this sends a login instead of the join and still returns false;
+            // the join follows when the login succeeds (joinLoginRoom).
             if (this.isNotInRoom) {
                 this.login(UserSession.getUserId(), UserSession.getToken())
             } else {
@@ -216,6 +219,13 @@ class LiveSocketManager private constructor() {
             }
         }
         return false
+    }
+
+    /**
+     * 加入最近请求的房间 (登录成功后, 重连后)
+     */
+    fun joinLoginRoom() {
+        loginRoom?.let { joinRoomOrLogin(it.first, it.second) }
     }
 
     /**
@@ -548,10 +558,12 @@ class LiveSocketManager private constructor() {
             this@LiveSocketManager.webSocket = webSocket
             autoReconnect = (false)
             // longRetryDelay is still true only when this open came through reconnect. That case
-            // reports onMicStateChanged(false) instead of onReady.
+            // reports onMicStateChanged(false) instead of onReady, and joins the room again (after
+            // a new login) when one was joined before the drop.
             if (isLongRetryDelay()) {
                 setLongRetryDelay(false)
                 connectionListener?.onMicStateChanged(false)
+                if (roomId > 0) joinLoginRoom()
             } else {
                 connectionListener?.onReady()
             }

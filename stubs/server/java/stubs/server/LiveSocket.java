@@ -57,8 +57,8 @@ class LiveSocket {
 
         void drop() {
             synchronized (store) {
-                online.remove(userId, this);
-                if (roomId > 0) store.room(roomId).members.remove(userId);
+                // A user already back on a newer connection keeps the room joined there.
+                if (online.remove(userId, this) && roomId > 0) store.room(roomId).members.remove(userId);
                 roomId = 0;
             }
         }

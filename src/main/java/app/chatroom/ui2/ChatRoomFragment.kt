@@ -238,8 +238,8 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             ownerId = room.token
         }
         val manager = ChatRoomManager.getInstance()
-        manager.setChatRoom(room)
         val joined = manager.enterRoom(room.room_id, roomParams)
+        manager.setChatRoom(room)
         joinInfo.joined = true
         manager.setUserRole(roomParams?.role)
         manager.setSeatCount(room.seatNumber)

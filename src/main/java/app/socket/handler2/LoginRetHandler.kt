@@ -36,6 +36,7 @@ class LoginRetHandler : BeanHandler(LoginRetBean.MessageName) {
                             // toInt() throws if user_id is not numeric or exceeds Int range.
                             LiveSocketManager.setSendUserId(notifyData.user_id.toInt())
                             LiveSocketManager.setToken(notifyData.token)
+                            LiveSocketManager.instance.joinLoginRoom()
                         }
 
                         // Code 6 clears the stored identity; any other code leaves it untouched.

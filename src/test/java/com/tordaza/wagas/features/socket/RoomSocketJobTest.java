@@ -1,0 +1,195 @@
+package com.tordaza.wagas.features.socket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.chatroom.ChatRoomMessages;
+import app.chatroom.events.ChatRoomManager;
+import app.socket.LiveSocketManager;
+import app.socket.handler.SendBean;
+
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.ChatRoom;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
+import com.lorvofen.liaoba.bean.chatRoom.Message;
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
+import com.lorvofen.liaoba.socket.bean.send.JoinChannelBean;
+import com.lorvofen.liaoba.socket.bean.send.LoginBean;
+import com.lorvofen.liaoba.socket.bean.send.SendToChatRoomBean;
+import com.tordaza.wagas.features.main.ui.MainActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import stubs.server.AppServer;
+import xa.GsonProvider;
+
+/**
+ * Room chat over the live socket: user A is the app (its own LiveSocketManager, started by the app, signed in by phone,
+ * in the room through ChatRoomManager as the room screen joins it); user B is a second client on the same server
+ * speaking the app's envelope with the app's own message beans.
+ */
+@RunWith(AppTestRunner.class)
+public class RoomSocketJobTest {
+    private final Screens screens = new Screens();
+    private final Gson gson = GsonProvider.gson();
+    private final AppServer server = AppTestRunner.server();
+    private final ChatRoomManager manager = ChatRoomManager.getInstance();
+
+    @Test
+    public void twoSignedInUsersInOneRoomSeeEachOthersChat() throws Exception {
+        int ann = server.addUser("5557101", "ann7101@example.com", "secret1", "Ann");
+        int ben = server.addUser("5557102", "ben7102@example.com", "secret2", "Ben");
+        Client b = inRoom(ben, 7101);
+        appInRoom("5557101", "secret1", 7101);
+
+        sendFromApp("hello from Ann");
+        ChatRoomMessage got = chatOf(b.next("SendToChatRoom"));
+        assertEquals("hello from Ann", got.getText());
+        assertEquals(String.valueOf(ann), got.getChatRoomUserId());
+
+        Message reply = new Message();
+        reply.setType(2);
+        reply.setSender_id(String.valueOf(ben));
+        reply.setMessage_content(new ChatRoomMessage((byte) 2, new ChatRoomUser(String.valueOf(ben), "Ben", ""), "hi Ann"));
+        SendToChatRoomBean out = new SendToChatRoomBean();
+        out.room_id = 7101;
+        out.send_user_id = ben;
+        out.content = gson.toJson(reply);
+        b.send(out);
+        assertEquals(1, (int) b.next("SendToChatRoomRet").error_code);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return manager.getMessages().stream().anyMatch(m -> "hi Ann".equals(m.getText()) && String.valueOf(ben).equals(m.getChatRoomUserId()));
+        });
+        b.ws.close(1000, null);
+        manager.leaveRoom();
+    }
+
+    /** A dropped connection: the app connects again, signs in again and is back in its room. */
+    @Test
+    public void afterTheSocketDropsTheAppIsBackInItsRoom() throws Exception {
+        int cat = server.addUser("5557103", "cat7103@example.com", "secret3", "Cat");
+        Client d = inRoom(server.addUser("5557104", "dan7104@example.com", "secret4", "Dan"), 7102);
+        appInRoom("5557103", "secret3", 7102);
+        sendFromApp("before the drop");
+        assertEquals("before the drop", chatOf(d.next("SendToChatRoom")).getText());
+
+        Field socket = LiveSocketManager.class.getDeclaredField("webSocket");
+        socket.setAccessible(true);
+        ((WebSocket) socket.get(LiveSocketManager.Companion.getInstance())).cancel();
+        waitFor(() -> !member(cat, 7102));
+        waitFor(() -> member(cat, 7102));
+        sendFromApp("after the drop");
+        assertEquals("after the drop", chatOf(d.next("SendToChatRoom")).getText());
+        d.ws.close(1000, null);
+        manager.leaveRoom();
+    }
+
+    /** User B: signed in on the server and joined to the room over its own socket. */
+    private Client inRoom(int userId, int roomId) throws InterruptedException {
+        String token;
+        synchronized (server.store) {
+            token = server.store.login(server.store.users.get(userId));
+        }
+        Client c = new Client(token);
+        LoginBean login = new LoginBean();
+        login.user_id = userId;
+        login.token = token;
+        c.send(login);
+        assertEquals(1, (int) c.next("LoginRet").error_code);
+        JoinChannelBean join = new JoinChannelBean(false);
+        join.command = 1;
+        join.room_id = roomId;
+        join.send_user_id = userId;
+        c.send(join);
+        assertEquals(1, (int) c.next("JoinChannelRet").error_code);
+        return c;
+    }
+
+    /** User A: the app signs in by phone, then takes the room screen's steps (ChatRoomFragment.enterRoom). */
+    private void appInRoom(String phone, String password, int roomId) {
+        screens.open(MainActivity.class);
+        screens.click("mobile_login");
+        screens.type("loginAccount", phone);
+        screens.type("loginPwd", password);
+        screens.click("login_login");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof MainActivity);
+        ChatRoom room = new ChatRoom();
+        room.setRoom_id(String.valueOf(roomId));
+        assertTrue(manager.enterRoom(room.getRoom_id(), null));
+        manager.setChatRoom(room);
+    }
+
+    /** Typed text as the room screen sends it (ChatRoomFragment.onSubmit); refused until the socket has joined. */
+    private void sendFromApp(String text) throws InterruptedException {
+        String json = ChatRoomMessages.buildAtMessageJson(text, Collections.emptyList(), "");
+        waitFor(() -> manager.sendTextMessage(json));
+    }
+
+    private ChatRoomMessage chatOf(MessageBean relayed) {
+        String content = gson.fromJson(relayed.data, SendToChatRoomBean.class).content;
+        return gson.fromJson(content, Message.class).getMessage_content();
+    }
+
+    private boolean member(int userId, int roomId) {
+        synchronized (server.store) {
+            return server.store.room(roomId).members.contains(userId);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("timed out");
+            Thread.sleep(20);
+        }
+    }
+
+    /** A second user's socket: sends the app's beans in the app's envelope, keeps what arrives. */
+    private class Client extends WebSocketListener {
+        final BlockingQueue<MessageBean> received = new LinkedBlockingQueue<>();
+        final WebSocket ws;
+        final String token;
+
+        Client(String token) {
+            this.token = token;
+            String url = System.getProperty("wagas.server").replaceFirst("^http", "ws");
+            ws = new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), this);
+        }
+
+        void send(SendBean bean) {
+            ws.send(gson.toJson(bean.toMessageStr(token)));
+        }
+
+        MessageBean next(String messageId) throws InterruptedException {
+            long until = System.currentTimeMillis() + 10_000;
+            for (MessageBean m; (m = received.poll(until - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
+                if (messageId.equals(m.message_id)) return m;
+            }
+            throw new AssertionError("no " + messageId);
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            received.add(gson.fromJson(text, MessageBean.class));
+        }
+    }
+}
