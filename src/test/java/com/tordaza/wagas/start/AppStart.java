@@ -13,7 +13,8 @@ import java.io.File;
  * The app's start command (README): boots BaseApplication from the manifest with the server
  * stand-in running, opens the launcher or the Activity named by -Dstart.activity (extras from
  * -Dstart.extras="key=value,key:i=1,key:b=true"), then runs -Dstart.steps in order, separated by
- * ';': "click:KEY", "type:KEY=TEXT" (KEY is an id name or a view's text) or "wait". After each
+ * ';': "click:KEY", "type:KEY=TEXT" (KEY is an id name or a view's text) or "wait". -Dstart.user=
+ * "phone,mail,password,nickname" first adds that account to the server stand-in. After each
  * step it prints the screen's text and writes step-N.png under -Dstart.out (target/start).
  * Not part of the test run.
  */
@@ -23,6 +24,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        String[] user = System.getProperty("start.user", "").split(",");
+        if (user.length == 4) AppTestRunner.server().addUser(user[0], user[1], user[2], user[3]);
         String name = System.getProperty("start.activity", "com.tordaza.wagas.features.main.ui.MainActivity");
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         for (String extra : System.getProperty("start.extras", "").split(",")) {
