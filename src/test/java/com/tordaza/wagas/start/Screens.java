@@ -53,6 +53,16 @@ public final class Screens {
         return current();
     }
 
+    /** Starts the app signed out and signs in by phone on the login screens, as a person would. */
+    public Activity phoneLogin(String phone, String password) {
+        open(com.tordaza.wagas.features.main.ui.MainActivity.class);
+        click("mobile_login");
+        type("loginAccount", phone);
+        type("loginPwd", password);
+        click("login_login");
+        return current();
+    }
+
     public Activity open(Class<? extends Activity> cls) {
         return open(new Intent(RuntimeEnvironment.getApplication(), cls));
     }

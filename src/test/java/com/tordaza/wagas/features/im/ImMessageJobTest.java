@@ -67,11 +67,7 @@ public class ImMessageJobTest {
 
     /** Signs in by phone (MainActivity then logs in to IM) and opens the one-to-one chat as the app does. */
     private void openChat(String phone, String password, int me, int other, String name) {
-        screens.open(MainActivity.class);
-        screens.click("mobile_login");
-        screens.type("loginAccount", phone);
-        screens.type("loginPwd", password);
-        screens.click("login_login");
+        screens.phoneLogin(phone, password);
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof MainActivity);
         assertEquals(String.valueOf(me), V2TIMManager.getInstance().getLoginUser());
 

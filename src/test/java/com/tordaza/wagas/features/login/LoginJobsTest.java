@@ -32,14 +32,6 @@ import java.lang.reflect.Method;
 public class LoginJobsTest {
     private final Screens screens = new Screens();
 
-    private void phoneLogin(String phone, String password) {
-        screens.open(MainActivity.class);
-        screens.click("mobile_login");
-        screens.type("loginAccount", phone);
-        screens.type("loginPwd", password);
-        screens.click("login_login");
-    }
-
     @Test
     public void startWhileSignedOutShowsTheLoginChoice() {
         screens.open(MainActivity.class);
@@ -49,7 +41,7 @@ public class LoginJobsTest {
     @Test
     public void phoneLoginReachesTheHomeTabAndASecondStartStaysSignedIn() {
         AppTestRunner.server().addUser("5550101", "amy@example.com", "secret1", "Amy");
-        phoneLogin("5550101", "secret1");
+        screens.phoneLogin("5550101", "secret1");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof MainActivity);
         Fragment home = ((MainActivity) screens.current()).getSupportFragmentManager().findFragmentByTag("main_tab_0");
         assertTrue(home instanceof HomeFragment && home.isVisible());
@@ -62,14 +54,14 @@ public class LoginJobsTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         AppTestRunner.server().addUser("5550102", "bob@example.com", "secret2", "Bob");
-        phoneLogin("5550102", "nope");
+        screens.phoneLogin("5550102", "nope");
         assertTrue(screens.current() instanceof LoginActivity);
         assertTrue(screens.text(), screens.text().contains("Incorrect password"));
     }
 
     @Test
     public void anEmptyFieldShowsTheCodesOwnMessage() {
-        phoneLogin("5550103", "");
+        screens.phoneLogin("5550103", "");
         assertTrue(screens.current() instanceof LoginActivity);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_empty_hint), ShadowToast.getTextOfLatestToast());
     }

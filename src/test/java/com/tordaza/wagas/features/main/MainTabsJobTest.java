@@ -34,11 +34,7 @@ public class MainTabsJobTest {
         server.addRoom(eve, "Eve's corner");
         int den = server.addRoom(server.addUser("5550402", "dan.tabs@example.com", "secret4", "Dan"), "Dan's den");
         server.store.room(den).visits.put(eve, System.currentTimeMillis());
-        screens.open(MainActivity.class);
-        screens.click("mobile_login");
-        screens.type("loginAccount", "5550401");
-        screens.type("loginPwd", "secret3");
-        screens.click("login_login");
+        screens.phoneLogin("5550401", "secret3");
 
         String[] tabs = {"main_home_tab", "main_discover_tab", "main_msg_tab", "main_me_tab"};
         Class<?>[] pages = {HomeFragment.class, DiscoverFragment.class, MessageFragment2.class, MineFragment.class};

@@ -126,11 +126,7 @@ public class RoomSocketJobTest {
 
     /** User A: the app signs in by phone, then takes the room screen's steps (ChatRoomFragment.enterRoom). */
     private void appInRoom(String phone, String password, int roomId) {
-        screens.open(MainActivity.class);
-        screens.click("mobile_login");
-        screens.type("loginAccount", phone);
-        screens.type("loginPwd", password);
-        screens.click("login_login");
+        screens.phoneLogin(phone, password);
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof MainActivity);
         ChatRoom room = new ChatRoom();
         room.setRoom_id(String.valueOf(roomId));
