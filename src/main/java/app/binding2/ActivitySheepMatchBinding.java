@@ -12,6 +12,12 @@ import com.lorvofen.liaoba.view.games.sheep.SheepFightBtn;
 import com.lorvofen.lib.widget.ratioview.RatioConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.tordaza.wagas.R;
 
 /** Data binding base for activity_game_sheep_match: the two players (red creator, blue acceptor), the fight button and the game frame. */
 public abstract class ActivitySheepMatchBinding extends ViewDataBinding {
@@ -62,5 +68,15 @@ public abstract class ActivitySheepMatchBinding extends ViewDataBinding {
     this.readyRed = readyRed;
     this.layoutBoard = layoutBoard;
     this.ivShare = ivShare;
+  }
+
+  @NonNull
+  public static ActivitySheepMatchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySheepMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActivitySheepMatchBinding>inflateInternal(inflater, R.layout.activity_game_sheep_match, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -36,6 +36,11 @@ public class ActivityUserDetailBinding extends ViewDataBinding {
     }
 
     @NonNull
+    public static ActivityUserDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static ActivityUserDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         View view = inflater.inflate(R.layout.activity_user_detail, root, false);

@@ -3,6 +3,11 @@ package app.binding2;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.tordaza.wagas.R;
 
 /** The binding FragmentChatRoomCrystalBinding builds on: its views and variables. */
 public abstract class CrystalRoomBaseBinding extends ViewDataBinding {
@@ -90,4 +95,13 @@ public abstract class CrystalRoomBaseBinding extends ViewDataBinding {
     this.topBinding = topBinding;
   }
 
+  @NonNull
+  public static CrystalRoomBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CrystalRoomBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CrystalRoomBaseBinding>inflateInternal(inflater, R.layout.crystal_popup_window, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -11,6 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.tordaza.wagas.R;
 
 /**
  * Data binding base for the foodie result dialog; the generated subclass passes the views in this
@@ -104,5 +110,15 @@ public abstract class FoodieResultBinding extends ViewDataBinding {
     this.tvSilverTag = tvSilverTag;
     this.tvTipsBet = tvTipsBet;
     this.tvTipsReward = tvTipsReward;
+  }
+
+  @NonNull
+  public static FoodieResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FoodieResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FoodieResultBinding>inflateInternal(inflater, R.layout.activity_foodie_result_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

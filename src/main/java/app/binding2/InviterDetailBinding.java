@@ -66,6 +66,11 @@ public abstract class InviterDetailBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static InviterDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static InviterDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<InviterDetailBinding>inflateInternal(inflater, R.layout.bd_activity_bd_inviter_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());

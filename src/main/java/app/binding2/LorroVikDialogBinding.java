@@ -7,6 +7,12 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.tordaza.wagas.R;
 
 /**
  * Views of view_game_tier_dialog (tier intro, level and maintain tables); RatioDialogBinding
@@ -110,5 +116,15 @@ public abstract class LorroVikDialogBinding extends ViewDataBinding {
         this.table1 = table1;
         this.table2 = table2;
         this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static LorroVikDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LorroVikDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LorroVikDialogBinding>inflateInternal(inflater, R.layout.view_game_tier_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

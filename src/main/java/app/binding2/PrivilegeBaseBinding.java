@@ -10,6 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ruffian.library.widget.RConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.tordaza.wagas.R;
 
 /**
  * Base of the CP privilege table dialog (dialog_cp_privilege_desc). Kept as fields: the root, the
@@ -44,5 +50,15 @@ public abstract class PrivilegeBaseBinding extends ViewDataBinding {
         this.tvPoint3 = tv8;
         this.tvPoint4 = tv9;
         this.tvPoint5 = tv10;
+    }
+
+    @NonNull
+    public static PrivilegeBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PrivilegeBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PrivilegeBaseBinding>inflateInternal(inflater, R.layout.dialog_cp_privilege_desc, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

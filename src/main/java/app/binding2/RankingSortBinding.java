@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.tordaza.wagas.R;
 
 /**
  * Data binding base for fragment_av_chat_room_ranking_sort: a tab strip, a top background and a pager.
@@ -31,5 +35,15 @@ public abstract class RankingSortBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.rootLayout = rootLayout;
         this.viewPager = viewPager;
+    }
+
+    @NonNull
+    public static RankingSortBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RankingSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RankingSortBinding>inflateInternal(inflater, R.layout.fragment_av_chat_room_ranking_sort, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -17,6 +17,11 @@ import com.lorvofen.game.view.GameButton;
 import com.lorvofen.liaoba.view.chatRoom.games.sud.monstercrush.MonsterCrushDialogView;
 import de.hdodenhof.circleimageview.CircleImageView;
 import room.game.MonsterCrushCreateGame;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.tordaza.wagas.R;
 
 /** The binding ViewSudMonsterCrushDialogBinding builds on: its views and variables. */
 public abstract class SudMonsterCrushDialogBinding extends ViewDataBinding {
@@ -173,4 +178,14 @@ public abstract class SudMonsterCrushDialogBinding extends ViewDataBinding {
   public abstract void setDialogView(MonsterCrushDialogView dialogView);
 
   public abstract void setViewModel(MonsterCrushCreateGame viewModel);
+
+  @NonNull
+  public static SudMonsterCrushDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SudMonsterCrushDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SudMonsterCrushDialogBinding>inflateInternal(inflater, R.layout.view_sud_monster_crush_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -10,6 +10,11 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.tordaza.wagas.R;
 
 /**
  * Abstract base for activity_broadcast_banner_debug: option checkboxes, the rank field, the PK seat
@@ -95,5 +100,15 @@ public abstract class ViewGameSettingsBinding extends ViewDataBinding {
         this.rWheel = rWheel;
         this.rgType = rgType;
         this.show = show;
+    }
+
+    @NonNull
+    public static ViewGameSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewGameSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewGameSettingsBinding>inflateInternal(inflater, R.layout.activity_broadcast_banner_debug, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

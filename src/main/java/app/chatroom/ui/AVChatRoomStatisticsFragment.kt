@@ -36,6 +36,7 @@ class AVChatRoomStatisticsFragment : BaseMvvmFragment2<RecyclerItemBinding, Chat
         viewModel.groupId = arguments?.getString("group_id") ?: ""
         val context = context ?: return
 
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val header = AvChatRoomStatisticsHeaderBinding.inflate(LayoutInflater.from(context), binding.recyclerView, false)
         statisticsAdapter = AVChatRoomStatisticsAdapter(context).apply {
             addHeaderView(header.root)
@@ -45,7 +46,6 @@ class AVChatRoomStatisticsFragment : BaseMvvmFragment2<RecyclerItemBinding, Chat
                 }
             }
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = statisticsAdapter
 
         viewModel.chatRoomStatistics.observe(viewLifecycleOwner) { bean ->
