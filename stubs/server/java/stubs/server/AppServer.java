@@ -96,6 +96,9 @@ public class AppServer extends Dispatcher {
         route(ROOM, "hot_game_list", r -> new JsonArray());
         route(USER, "backpack_list", r -> new JsonArray());
         route(CP, "propose_list", this::proposals);
+        // Room entry.
+        route(ROOM, "join_room", this::joinRoom);
+        route(ROOM, "room_info", this::roomInfo);
     }
 
     void route(String path, String op, Handler h) {
@@ -388,6 +391,23 @@ public class AppServer extends Dispatcher {
         o.add("top_info", new JsonObject());
         o.add("bless_info", new JsonObject());
         o.add("square_list", new JsonArray());
+        return o;
+    }
+
+    // op=join_room: the room's info for the room screen; the entry counts as a visit (the user's recent rooms).
+    private JsonElement joinRoom(Req r) throws Fail {
+        JsonObject o = roomInfo(r);
+        store.rooms.get(o.get("room_id").getAsInt()).visits.put(r.user().id, System.currentTimeMillis());
+        return o;
+    }
+
+    // op=room_info: the room and whether the signed-in user created it.
+    private JsonObject roomInfo(Req r) throws Fail {
+        Store.User u = r.user();
+        Store.Room room = store.rooms.get(Integer.parseInt(r.need("room_id")));
+        if (room == null) throw new Fail(1030, "The room does not exist");
+        JsonObject o = roomJson(room);
+        o.addProperty("is_creator", room.owner == u.id);
         return o;
     }
 }

@@ -41,8 +41,9 @@ public final class HostShadows {
 
         @Implementation
         protected void onCreate() throws Exception {
-            // Each test's application is a new process: the last one's sockets are gone.
+            // Each test's application is a new process: the last one's sockets and RTC engine are gone.
             ShadowLocalServerSocket.reset();
+            io.agora.rtc.RtcEngine.destroy();
             ProviderInfo[] providers = application.getPackageManager()
                     .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo provider : providers) {

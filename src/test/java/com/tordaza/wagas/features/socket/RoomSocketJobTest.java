@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.chatroom.ChatRoomMessages;
 import app.chatroom.events.ChatRoomManager;
 import app.socket.LiveSocketManager;
 import app.socket.handler.SendBean;
 
 import com.google.gson.Gson;
-import com.lorvofen.liaoba.bean.ChatRoom;
+import com.stfalcon.chatkit.messages.MessageInput;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.Message;
@@ -21,6 +20,7 @@ import com.lorvofen.liaoba.socket.bean.send.JoinChannelBean;
 import com.lorvofen.liaoba.socket.bean.send.LoginBean;
 import com.lorvofen.liaoba.socket.bean.send.SendToChatRoomBean;
 import com.tordaza.wagas.features.main.ui.MainActivity;
+import com.tordaza.wagas.features.room.roommode.RoomModeActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -42,8 +41,8 @@ import stubs.server.AppServer;
 import xa.GsonProvider;
 
 /**
- * Room chat over the live socket: user A is the app (its own LiveSocketManager, started by the app, signed in by phone,
- * in the room through ChatRoomManager as the room screen joins it); user B is a second client on the same server
+ * Room chat over the live socket: user A is the app (signed in by phone, in its room through the room screen opened
+ * from the home tab, typing in the room's input); user B is a second client on the same server
  * speaking the app's envelope with the app's own message beans.
  */
 @RunWith(AppTestRunner.class)
@@ -57,8 +56,10 @@ public class RoomSocketJobTest {
     public void twoSignedInUsersInOneRoomSeeEachOthersChat() throws Exception {
         int ann = server.addUser("5557101", "ann7101@example.com", "secret1", "Ann");
         int ben = server.addUser("5557102", "ben7102@example.com", "secret2", "Ben");
-        Client b = inRoom(ben, 7101);
-        appInRoom("5557101", "secret1", 7101);
+        int room = server.addRoom(ann, "Ann's room");
+        Client b = inRoom(ben, room);
+        appInRoom("5557101", "secret1", "Ann's room");
+        waitFor(() -> member(ann, room));
 
         sendFromApp("hello from Ann");
         ChatRoomMessage got = chatOf(b.next("SendToChatRoom"));
@@ -70,7 +71,7 @@ public class RoomSocketJobTest {
         reply.setSender_id(String.valueOf(ben));
         reply.setMessage_content(new ChatRoomMessage((byte) 2, new ChatRoomUser(String.valueOf(ben), "Ben", ""), "hi Ann"));
         SendToChatRoomBean out = new SendToChatRoomBean();
-        out.room_id = 7101;
+        out.room_id = room;
         out.send_user_id = ben;
         out.content = gson.toJson(reply);
         b.send(out);
@@ -87,16 +88,18 @@ public class RoomSocketJobTest {
     @Test
     public void afterTheSocketDropsTheAppIsBackInItsRoom() throws Exception {
         int cat = server.addUser("5557103", "cat7103@example.com", "secret3", "Cat");
-        Client d = inRoom(server.addUser("5557104", "dan7104@example.com", "secret4", "Dan"), 7102);
-        appInRoom("5557103", "secret3", 7102);
+        int room = server.addRoom(cat, "Cat's room");
+        Client d = inRoom(server.addUser("5557104", "dan7104@example.com", "secret4", "Dan"), room);
+        appInRoom("5557103", "secret3", "Cat's room");
+        waitFor(() -> member(cat, room));
         sendFromApp("before the drop");
         assertEquals("before the drop", chatOf(d.next("SendToChatRoom")).getText());
 
         Field socket = LiveSocketManager.class.getDeclaredField("webSocket");
         socket.setAccessible(true);
         ((WebSocket) socket.get(LiveSocketManager.Companion.getInstance())).cancel();
-        waitFor(() -> !member(cat, 7102));
-        waitFor(() -> member(cat, 7102));
+        waitFor(() -> !member(cat, room));
+        waitFor(() -> member(cat, room));
         sendFromApp("after the drop");
         assertEquals("after the drop", chatOf(d.next("SendToChatRoom")).getText());
         d.ws.close(1000, null);
@@ -124,20 +127,23 @@ public class RoomSocketJobTest {
         return c;
     }
 
-    /** User A: the app signs in by phone, then takes the room screen's steps (ChatRoomFragment.enterRoom). */
-    private void appInRoom(String phone, String password, int roomId) {
+    /** User A: the app signs in by phone and opens its own room from the home tab; the room screen shows the room. */
+    private void appInRoom(String phone, String password, String roomName) {
         screens.phoneLogin(phone, password);
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof MainActivity);
-        ChatRoom room = new ChatRoom();
-        room.setRoom_id(String.valueOf(roomId));
-        assertTrue(manager.enterRoom(room.getRoom_id(), null));
-        manager.setChatRoom(room);
+        screens.click(roomName);
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof RoomModeActivity);
+        assertTrue(screens.text(), screens.text().contains(roomName));
     }
 
-    /** Typed text as the room screen sends it (ChatRoomFragment.onSubmit); refused until the socket has joined. */
+    /** Text typed in the room screen's input and sent with its button (ChatRoomFragment.onSubmit clears the input once sent). */
     private void sendFromApp(String text) throws InterruptedException {
-        String json = ChatRoomMessages.buildAtMessageJson(text, Collections.emptyList(), "");
-        waitFor(() -> manager.sendTextMessage(json));
+        MessageInput input = (MessageInput) screens.find("message_input");
+        input.getInputEditText().setText(text);
+        waitFor(() -> {
+            input.getChildAt(1).performClick();
+            return input.getInputEditText().length() == 0;
+        });
     }
 
     private ChatRoomMessage chatOf(MessageBean relayed) {
