@@ -8,8 +8,14 @@ import androidx.databinding.ViewStubProxy;
 
 /** The data-binding Impl of SolviRaActivityMatchingBinding (layout layout_mask_chat_activity_matching): the views come by their binding_N tags. */
 public class AnimDialogBindingImpl extends SolviRaActivityMatchingBinding {
+  // A ViewStub keeps no tag, so it is found by its id.
+  private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+  static {
+    sViewsWithIds.put(com.tordaza.wagas.R.id.view_stub, 6);
+  }
+
   public AnimDialogBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
-    this(component, root, mapBindings(component, root, 7, null, null));
+    this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
   }
 
   private AnimDialogBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
@@ -19,7 +25,8 @@ public class AnimDialogBindingImpl extends SolviRaActivityMatchingBinding {
         , (ImageView) views[3]
         , (TextView) views[4]
         , (TextView) views[5]
-        , (ViewStubProxy) views[6]);
+        , new ViewStubProxy((android.view.ViewStub) views[6]));
+    viewStub.setContainingBinding(this);
     setRootTag(root);
   }
 

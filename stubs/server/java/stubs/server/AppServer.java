@@ -96,6 +96,11 @@ public class AppServer extends Dispatcher {
         route(ROOM, "hot_game_list", r -> new JsonArray());
         route(USER, "backpack_list", r -> new JsonArray());
         route(CP, "propose_list", this::proposals);
+        // msg: the store keeps no app groups and no system or activity notices: these lists are empty.
+        route(INDEX, "my_group", r -> new JsonArray());
+        route(INDEX, "recommend_group", r -> new JsonArray());
+        route(INDEX, "group_show_list", r -> new JsonArray());
+        route("/user/messageservice", "message_list", r -> new JsonArray());
     }
 
     void route(String path, String op, Handler h) {
