@@ -99,6 +99,11 @@ public class AppServer extends Dispatcher {
         // Room entry.
         route(ROOM, "join_room", this::joinRoom);
         route(ROOM, "room_info", this::roomInfo);
+        // msg: the store keeps no app groups and no system or activity notices: these lists are empty.
+        route(INDEX, "my_group", r -> new JsonArray());
+        route(INDEX, "recommend_group", r -> new JsonArray());
+        route(INDEX, "group_show_list", r -> new JsonArray());
+        route("/user/messageservice", "message_list", r -> new JsonArray());
     }
 
     void route(String path, String op, Handler h) {
