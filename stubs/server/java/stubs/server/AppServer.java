@@ -96,6 +96,11 @@ public class AppServer extends Dispatcher {
         route(ROOM, "hot_game_list", r -> new JsonArray());
         route(USER, "backpack_list", r -> new JsonArray());
         route(CP, "propose_list", this::proposals);
+        // home: room lists, users to pick or meet, search
+        route(INDEX, "new_room_recommend", this::newRooms);
+        route(ROOM, "search_room", this::searchRoom);
+        route(USER, "buddy_list", this::buddies);
+        route(USER, "recommend_list", this::recommendUsers);
     }
 
     void route(String path, String op, Handler h) {
@@ -389,5 +394,56 @@ public class AppServer extends Dispatcher {
         o.add("bless_info", new JsonObject());
         o.add("square_list", new JsonArray());
         return o;
+    }
+
+    // ---- home ----
+
+    /** Items of one page (page from 1, 20 a page). */
+    private static <T> java.util.List<T> page(java.util.List<T> all, String page) {
+        int p = page.isEmpty() ? 1 : Integer.parseInt(page);
+        return all.subList(Math.min(all.size(), (p - 1) * 20), Math.min(all.size(), p * 20));
+    }
+
+    // op=new_room_recommend: all rooms, the newest (highest id) first, by page.
+    private JsonElement newRooms(Req r) throws Fail {
+        r.user();
+        java.util.List<Store.Room> rooms = new java.util.ArrayList<>(store.rooms.values());
+        rooms.sort((a, b) -> Integer.compare(b.id, a.id));
+        JsonArray out = new JsonArray();
+        for (Store.Room room : page(rooms, r.f("page"))) out.add(roomJson(room));
+        return out;
+    }
+
+    // op=search_room: the room whose number is content.
+    private JsonElement searchRoom(Req r) throws Fail {
+        r.user();
+        String content = r.need("content");
+        for (Store.Room room : store.rooms.values()) if (String.valueOf(room.id).equals(content)) return roomJson(room);
+        throw new Fail(1011, "No such room");
+    }
+
+    // op=buddy_list: the signed-in user's friends (they follow each other), in follow order, by page.
+    private JsonElement buddies(Req r) throws Fail {
+        Store.User me = r.user();
+        java.util.List<Store.User> friends = new java.util.ArrayList<>();
+        for (int id : me.follows) {
+            Store.User u = store.users.get(id);
+            if (u != null && u.follows.contains(me.id)) friends.add(u);
+        }
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(friends, r.f("page"))) out.add(userJson(u, false));
+        return out;
+    }
+
+    // op=recommend_list: users the signed-in user does not follow yet (newest first, at most 20).
+    private JsonElement recommendUsers(Req r) throws Fail {
+        Store.User me = r.user();
+        java.util.List<Store.User> users = new java.util.ArrayList<>(store.users.values());
+        java.util.Collections.reverse(users);
+        JsonArray out = new JsonArray();
+        for (Store.User u : users) {
+            if (u.id != me.id && !me.follows.contains(u.id) && out.size() < 20) out.add(userJson(u, false));
+        }
+        return out;
     }
 }

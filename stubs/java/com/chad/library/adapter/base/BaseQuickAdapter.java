@@ -467,9 +467,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             emptyLayout = new FrameLayout(emptyView.getContext());
             insert = true;
         }
-        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width,
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height));
+        ViewGroup.LayoutParams lp = emptyView.getLayoutParams(), own = emptyLayout.getLayoutParams();
+        // A shown empty layout keeps its params (they tie it to its ViewHolder); only the size follows the new view.
+        if (own == null) own = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        own.width = lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width;
+        own.height = lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height;
+        emptyLayout.setLayoutParams(own);
         emptyLayout.removeAllViews();
         emptyLayout.addView(emptyView);
         useEmpty = true;

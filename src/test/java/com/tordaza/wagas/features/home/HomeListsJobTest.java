@@ -1,0 +1,65 @@
+package com.tordaza.wagas.features.home;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity;
+import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubs.server.AppServer;
+
+/** The home lists show what the server holds: the new rooms, newest first, and the user's friends to pick from. */
+@RunWith(AppTestRunner.class)
+public class HomeListsJobTest {
+    private final Screens screens = new Screens();
+
+    /** Lets the list's pull-to-refresh animation (started on open) run to its load, as a person waits. */
+    private String waitAndRead() {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            screens.settle();
+        }
+        return screens.text();
+    }
+
+    @Test
+    public void newRoomsListShowsTheRoomsNewestFirst() {
+        AppServer server = AppTestRunner.server();
+        server.addUser("55560201", "", "secret", "Gil");
+        server.addRoom(server.addUser("55560202", "", "secret", "Hal"), "Hal's hall");
+        server.addRoom(server.addUser("55560203", "", "secret", "Ida"), "Ida's inn");
+        screens.phoneLogin("55560201", "secret");
+
+        screens.open(new Intent(RuntimeEnvironment.getApplication(), ChatRoomListActivity.class).putExtra("type", 1));
+        String text = waitAndRead();
+        assertTrue(text, text.contains("Ida's inn") && text.indexOf("Ida's inn") < text.indexOf("Hal's hall"));
+    }
+
+    @Test
+    public void choseUserListsOnlyFriends() {
+        AppServer server = AppTestRunner.server();
+        int jo = server.addUser("55560211", "", "secret", "Jo");
+        int kim = server.addUser("55560212", "", "secret", "Kim"), lee = server.addUser("55560213", "", "secret", "Lee");
+        server.store.users.get(jo).follows.add(kim);
+        server.store.users.get(kim).follows.add(jo);
+        server.store.users.get(jo).follows.add(lee);
+        screens.phoneLogin("55560211", "secret");
+
+        screens.open(ChoseUserActivity.class);
+        String text = waitAndRead();
+        assertTrue(text, text.contains("Kim"));
+        assertFalse(text, text.contains("Lee"));
+    }
+}
