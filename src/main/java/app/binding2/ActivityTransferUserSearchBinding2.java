@@ -8,7 +8,13 @@ import com.lorvofen.liaoba.view.common.wedget.InputLayoutView;
 /** The data-binding Impl of ActivityTransferUserSearchBinding (layout activity_transfer_user_search): the views come by their binding_N tags. */
 public class ActivityTransferUserSearchBinding2 extends ActivityTransferUserSearchBinding {
   public ActivityTransferUserSearchBinding2(androidx.databinding.DataBindingComponent component, View root) {
-    this(component, root, mapBindings(component, root, 5, null, null));
+    this(component, root, mapBindings(component, root, 5, INCLUDES, null));
+  }
+
+  /** The root (slot 0) includes item_transfer_user_search, bound into slot 4. */
+  private static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
+  static {
+    INCLUDES.setIncludes(0, new String[]{"item_transfer_user_search"}, new int[]{4}, new int[]{com.tordaza.wagas.R.layout.item_transfer_user_search});
   }
 
   private ActivityTransferUserSearchBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] views) {

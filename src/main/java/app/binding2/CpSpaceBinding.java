@@ -26,7 +26,7 @@ import com.tordaza.wagas.R;
  * Concrete binding for activity_cp_space. It maps 33 views and binds no data, so executeBindings
  * only clears the flags.
  */
-public class CpSpaceBinding extends CpSpaceBindingBase {
+public class CpSpaceBinding extends PrivilegeCpBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // view id -> index in the bindings array

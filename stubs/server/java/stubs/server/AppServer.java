@@ -96,6 +96,12 @@ public class AppServer extends Dispatcher {
         route(ROOM, "hot_game_list", r -> new JsonArray());
         route(USER, "backpack_list", r -> new JsonArray());
         route(CP, "propose_list", this::proposals);
+        // me: follows and the personal black list
+        route(USER, "follow", this::follow);
+        route(USER, "follow_list", r -> usersPage(r, r.user().follows));
+        route(USER, "fans_list", this::fansList);
+        route(USER, "set_black", this::setBlack);
+        route(INDEX, "black_list", this::personBlackList);
     }
 
     void route(String path, String op, Handler h) {
@@ -389,5 +395,76 @@ public class AppServer extends Dispatcher {
         o.add("bless_info", new JsonObject());
         o.add("square_list", new JsonArray());
         return o;
+    }
+
+    // ---- me ----
+
+    private int page(Req r) {
+        String p = r.f("page");
+        return p.isEmpty() ? 1 : Integer.parseInt(p);
+    }
+
+    // op=follow: other_id, type 1 follows and 0 stops following.
+    private JsonElement follow(Req r) throws Fail {
+        Store.User me = r.user();
+        int other = Integer.parseInt(r.need("other_id"));
+        if (!store.users.containsKey(other) || other == me.id) throw new Fail(1011, "No such user");
+        if (r.f("type").equals("0")) me.follows.remove(other);
+        else me.follows.add(other);
+        return new JsonObject();
+    }
+
+    // op=follow_list / fans_list: the users the signed-in user follows / who follow them, 20 a page.
+    private JsonElement usersPage(Req r, java.util.Collection<Integer> ids) throws Fail {
+        Store.User me = r.user();
+        java.util.List<Integer> list = new java.util.ArrayList<>(ids);
+        JsonArray out = new JsonArray();
+        int page = page(r);
+        for (int i = (page - 1) * 20; i < Math.min(list.size(), page * 20); i++) {
+            Store.User u = store.users.get(list.get(i));
+            if (u == null) continue;
+            JsonObject o = userJson(u, false);
+            o.addProperty("is_follow", me.follows.contains(u.id) ? 1 : 0);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonElement fansList(Req r) throws Fail {
+        int me = r.user().id;
+        java.util.List<Integer> fans = new java.util.ArrayList<>();
+        for (Store.User u : store.users.values()) if (u.follows.contains(me)) fans.add(u.id);
+        return usersPage(r, fans);
+    }
+
+    // op=set_black: other_id, type 1 puts the user on the signed-in user's black list, 2 takes them off.
+    private JsonElement setBlack(Req r) throws Fail {
+        Store.User me = r.user();
+        int other = Integer.parseInt(r.need("other_id"));
+        if (!store.users.containsKey(other) || other == me.id) throw new Fail(1011, "No such user");
+        if (r.f("type").equals("2")) me.blocked.remove(other);
+        else me.blocked.putIfAbsent(other, System.currentTimeMillis() / 1000);
+        return new JsonObject();
+    }
+
+    // op=black_list (index.php): the signed-in user's black list as BlackMember rows, 20 a page.
+    private JsonElement personBlackList(Req r) throws Fail {
+        java.util.List<Map.Entry<Integer, Long>> list = new java.util.ArrayList<>(r.user().blocked.entrySet());
+        JsonArray out = new JsonArray();
+        int page = page(r);
+        for (int i = (page - 1) * 20; i < Math.min(list.size(), page * 20); i++) {
+            Store.User u = store.users.get(list.get(i).getKey());
+            if (u == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(u.id));
+            o.addProperty("black_id", String.valueOf(u.id));
+            o.addProperty("user_no", String.valueOf(u.id));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("sex", Integer.parseInt(u.sex));
+            o.addProperty("add_time", String.valueOf(list.get(i).getValue()));
+            out.add(o);
+        }
+        return out;
     }
 }

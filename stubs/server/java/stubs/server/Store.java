@@ -20,6 +20,8 @@ public class Store {
         public long charm, contribution, bannedUntil;
         public int level;
         public final Set<Integer> follows = new LinkedHashSet<>();
+        /** The users this user put on their black list, with when (seconds). */
+        public final Map<Integer, Long> blocked = new LinkedHashMap<>();
 
         User(int id) {
             this.id = id;

@@ -1,0 +1,56 @@
+package com.tordaza.wagas.features.me;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.lorvofen.liaoba.view.mine.activity.BlockedListActivity;
+import com.lorvofen.liaoba.view.mine.activity.UserListCommonActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubs.server.AppServer;
+import stubs.server.Store;
+
+/** From the Me tab: the follow and fans counts open the lists of those users, and settings' black list shows the users blocked. */
+@RunWith(AppTestRunner.class)
+public class MeListsJobTest {
+    @Test
+    public void followFansAndBlackListShowWhatTheServerHolds() {
+        AppServer server = AppTestRunner.server();
+        int max = server.addUser("55560101", "max.me@example.com", "secret5", "Max");
+        int ann = server.addUser("55560102", "ann.me@example.com", "secret6", "Ann");
+        int bob = server.addUser("55560103", "bob.me@example.com", "secret7", "Bob");
+        synchronized (server.store) {
+            Store.User m = server.store.users.get(max);
+            m.follows.add(ann);
+            server.store.users.get(bob).follows.add(max);
+            m.blocked.put(bob, System.currentTimeMillis() / 1000);
+        }
+        Screens screens = new Screens();
+        screens.phoneLogin("55560101", "secret5");
+        screens.click("main_me_tab");
+
+        screens.click("rl_follow");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof UserListCommonActivity);
+        String follows = screens.text();
+        assertTrue(follows, follows.contains("Ann") && !follows.contains("Bob"));
+        screens.current().finish();
+        screens.settle();
+
+        screens.click("rl_fans");
+        String fans = screens.text();
+        assertTrue(fans, fans.contains("Bob") && !fans.contains("Ann"));
+        screens.current().finish();
+        screens.settle();
+
+        screens.click("fragment_mine_setting");
+        screens.click("set_black_list");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof BlockedListActivity);
+        String blocked = screens.text();
+        assertTrue(blocked, blocked.contains("Bob"));
+        assertFalse(blocked, blocked.contains("Ann"));
+    }
+}
