@@ -425,6 +425,8 @@ public class AppServer extends Dispatcher {
         JsonObject o = roomJson(room);
         o.addProperty("is_creator", room.owner == u.id);
         return o;
+    }
+
     // ---- home ----
 
     /** Items of one page (page from 1, 20 a page). */
@@ -472,6 +474,10 @@ public class AppServer extends Dispatcher {
         JsonArray out = new JsonArray();
         for (Store.User u : users) {
             if (u.id != me.id && !me.follows.contains(u.id) && out.size() < 20) out.add(userJson(u, false));
+        }
+        return out;
+    }
+
     // ---- me ----
 
     private int page(Req r) {
