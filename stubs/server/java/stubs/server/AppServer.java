@@ -96,6 +96,12 @@ public class AppServer extends Dispatcher {
         route(ROOM, "hot_game_list", r -> new JsonArray());
         route(USER, "backpack_list", r -> new JsonArray());
         route(CP, "propose_list", this::proposals);
+        // room: a room's users by role and its black list
+        route(ROOM, "room_user", this::roomUsers);
+        route(INDEX, "newmemberlist", this::roomUsers);
+        route(ROOM, "operate_admin", this::operateAdmin);
+        route(ROOM, "black_list", this::blackList);
+        route(ROOM, "operate_black", this::operateBlack);
     }
 
     void route(String path, String op, Handler h) {
@@ -389,5 +395,100 @@ public class AppServer extends Dispatcher {
         o.add("bless_info", new JsonObject());
         o.add("square_list", new JsonArray());
         return o;
+    }
+
+    // --- room: a room's users by role and its black list ---
+
+    // op=room_user (room_id, type, page_index): 0 the users in the room now, 2 its admins, 1 the certification queue
+    // (empty: the store keeps no certification); op=newmemberlist (room_id, type 3, page): its admins. 20 a page.
+    private JsonElement roomUsers(Req r) throws Fail {
+        r.user();
+        Store.Room room = store.room(number(r.f("room_id")));
+        String type = r.f("type");
+        java.util.List<Integer> ids = new java.util.ArrayList<>(type.equals("0") ? room.members
+                : type.equals("2") || type.equals("3") ? room.admins : java.util.Collections.emptySet());
+        int page = Math.max(1, number(r.f(r.f.containsKey("page") ? "page" : "page_index")));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(ids.size(), page * 20); i++) {
+            Store.User u = store.users.get(ids.get(i));
+            if (u == null) continue;
+            JsonObject o = userJson(u, false);
+            o.addProperty("user_type", u.id == room.owner ? 3 : room.admins.contains(u.id) ? 2 : 0);
+            o.addProperty("on_line", room.members.contains(u.id) ? 1 : 0);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=operate_admin (room_id, other_id, type): the owner names other_id an admin (type 1) or cancels it (type 2);
+    // an admin may cancel their own role.
+    private JsonElement operateAdmin(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = store.room(number(r.f("room_id")));
+        int other = number(r.need("other_id"));
+        boolean add = r.f("type").equals("1");
+        if (room.owner != me.id && (add || other != me.id)) throw new Fail(1020, "Only the room owner can do this");
+        if (!store.users.containsKey(other) || other == room.owner) throw new Fail(1011, "No such user");
+        if (add) room.admins.add(other);
+        else room.admins.remove(other);
+        return new JsonObject();
+    }
+
+    // op=black_list (room_id, content, page_index): the room's black list, latest first; content, when given, keeps the
+    // users whose number or nickname it is. 20 a page.
+    private JsonElement blackList(Req r) throws Fail {
+        r.user();
+        Store.Room room = store.room(number(r.f("room_id")));
+        String content = r.f("content");
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        for (int id : room.black.keySet()) {
+            Store.User u = store.users.get(id);
+            if (u != null && (content.isEmpty() || content.equals(String.valueOf(id)) || content.equals(u.nickname))) ids.add(0, id);
+        }
+        int page = Math.max(1, number(r.f("page_index")));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(ids.size(), page * 20); i++) {
+            Store.User u = store.users.get(ids.get(i));
+            long[] b = room.black.get(u.id);
+            Store.User by = store.users.get((int) b[2]);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(u.id));
+            o.addProperty("user_no", String.valueOf(u.id));
+            o.addProperty("black_id", String.valueOf(u.id));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("sex", number(u.sex));
+            o.addProperty("add_time", String.valueOf(b[0]));
+            o.addProperty("open_time", String.valueOf(b[1]));
+            o.addProperty("admin_nickname", by == null ? "" : by.nickname);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=operate_black (room_id, other_id, type, kickout_time): the owner or an admin puts other_id on the room's black
+    // list (type 1) for kickout_time seconds, and out of the room, or takes them off it (type 2).
+    private JsonElement operateBlack(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = store.room(number(r.f("room_id")));
+        int other = number(r.need("other_id"));
+        if (room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
+        if (!store.users.containsKey(other) || other == room.owner) throw new Fail(1011, "No such user");
+        if (r.f("type").equals("1")) {
+            long now = System.currentTimeMillis() / 1000;
+            room.black.put(other, new long[]{now, now + number(r.f("kickout_time")), me.id});
+            room.members.remove(other);
+        } else {
+            room.black.remove(other);
+        }
+        return new JsonObject();
+    }
+
+    private static int number(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

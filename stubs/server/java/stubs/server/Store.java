@@ -33,6 +33,10 @@ public class Store {
         public final Set<Integer> members = new LinkedHashSet<>();
         /** When each user last entered the room (ms): their recent rooms. */
         public final Map<Integer, Long> visits = new HashMap<>();
+        /** The room's admins, named by the owner. */
+        public final Set<Integer> admins = new LinkedHashSet<>();
+        /** The room's black list: user id -> {added (s), ban ends (s), who added them}. */
+        public final Map<Integer, long[]> black = new LinkedHashMap<>();
 
         Room(int id) {
             this.id = id;
