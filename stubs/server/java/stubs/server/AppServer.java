@@ -102,6 +102,8 @@ public class AppServer extends Dispatcher {
         route(ROOM, "operate_admin", this::operateAdmin);
         route(ROOM, "black_list", this::blackList);
         route(ROOM, "operate_black", this::operateBlack);
+        route(INDEX, "group_online_list", this::groupOnline);
+        route(INDEX, "group_mention_list", r -> groupUsers(r, 0));
     }
 
     void route(String path, String op, Handler h) {
@@ -482,6 +484,35 @@ public class AppServer extends Dispatcher {
             room.black.remove(other);
         }
         return new JsonObject();
+    }
+
+    // op=group_online_list (group_id, search, page): the users in the AV chat room's IM group, those whose number or
+    // nickname is search when it is given; online_number and total_number count them all. 20 a page.
+    private JsonElement groupOnline(Req r) throws Fail {
+        JsonObject out = new JsonObject();
+        int all = store.imGroups.getOrDefault(r.f("group_id"), java.util.Collections.emptySet()).size();
+        out.addProperty("online_number", all);
+        out.addProperty("total_number", all);
+        out.add("list", groupUsers(r, Math.max(1, number(r.f("page")))));
+        return out;
+    }
+
+    // op=group_mention_list (group_id): the users in the AV chat room's IM group, whom a message can mention.
+    private JsonElement groupUsers(Req r, int page) throws Fail {
+        r.user();
+        String search = r.f("search");
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (String id : store.imGroups.getOrDefault(r.f("group_id"), java.util.Collections.emptySet())) {
+            Store.User u = store.users.get(number(id));
+            if (u != null && (search.isEmpty() || search.equals(id) || search.equals(u.nickname))) users.add(u);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = page < 1 ? 0 : (page - 1) * 20; i < (page < 1 ? users.size() : Math.min(users.size(), page * 20)); i++) {
+            JsonObject o = userJson(users.get(i), false);
+            o.addProperty("on_line", 1);
+            list.add(o);
+        }
+        return list;
     }
 
     private static int number(String s) {

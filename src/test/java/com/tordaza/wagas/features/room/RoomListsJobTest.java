@@ -16,6 +16,7 @@ import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomBlackListActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomMemberListActivity;
 import com.lorvofen.liaoba.view.chatRoom.activity.RoomSupportAdminListActivity;
+import com.lorvofen.liaoba.view.group.activity.AVChatRoomMemberActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -29,7 +30,7 @@ import io.reactivex.Observable;
 import stubs.server.AppServer;
 
 /**
- * A room owner in their room: the member list shows who is in the room, the admin list the admin they named, the
+ * Room lists from what the server holds. A room owner in their room: the member list shows who is in the room, the admin list the admin they named, the
  * black list the user they put on it, and taking that user off the black list there clears it on the server.
  */
 @RunWith(AppTestRunner.class)
@@ -68,9 +69,7 @@ public class RoomListsJobTest {
         assertTrue(text, text.contains("Olga") && text.contains("Amy") && !text.contains("Bob"));
 
         screens.open(new Intent(RuntimeEnvironment.getApplication(), RoomSupportAdminListActivity.class).putExtra("roomId", room));
-        // The list loads when its pull-to-refresh has played (SmartRefreshLayout.autoRefresh runs on the clock).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        screens.settle();
+        pullToRefreshPlays();
         text = screens.text();
         assertTrue(text, text.contains("Bob") && !text.contains("Amy"));
 
@@ -82,6 +81,29 @@ public class RoomListsJobTest {
             assertTrue(server.store.room(Integer.parseInt(room)).black.isEmpty());
         }
         manager.leaveRoom();
+    }
+
+    /** The AV chat room's member picker lists the users in the room's IM group. */
+    @Test
+    public void theAvChatRoomMemberPickerListsTheGroupsUsers() {
+        int dora = server.addUser("55560305", "dora0305@example.com", "secret5", "Dora");
+        int eli = server.addUser("55560306", "eli0306@example.com", "secret6", "Eli");
+        server.addUser("55560307", "fay0307@example.com", "secret7", "Fay");
+        synchronized (server.store) {
+            server.store.imGroups.computeIfAbsent("g0305", g -> new java.util.HashSet<>()).add(String.valueOf(eli));
+            server.store.imGroups.get("g0305").add(String.valueOf(dora));
+        }
+        screens.phoneLogin("55560305", "secret5");
+        screens.open(new Intent(RuntimeEnvironment.getApplication(), AVChatRoomMemberActivity.class).putExtra("group_id", "g0305"));
+        pullToRefreshPlays();
+        String text = screens.text();
+        assertTrue(text, text.contains("Dora") && text.contains("Eli") && !text.contains("Fay"));
+    }
+
+    /** A list that loads when its pull-to-refresh has played (SmartRefreshLayout.autoRefresh runs on the clock). */
+    private void pullToRefreshPlays() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screens.settle();
     }
 
     private boolean inRoom(int user, String room) {
