@@ -2,11 +2,10 @@ package app.binding2;
 
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import app.viewmodel2.FamilyViewModel;
 
-/** The binding ActivityFamilyBinding builds on: its views and variables. */
-public abstract class ActivityFamilyBindingBase extends ViewDataBinding {
+/** The binding ActivityFamilyBinding builds on: its views and variables, under FamilyDetailsBinding (the type the family screen uses). */
+public abstract class ActivityFamilyBindingBase extends FamilyDetailsBinding {
   @NonNull
   public final com.lorvofen.liaoba.view.common.wedget.CommonButton btnJoin;
 
@@ -74,7 +73,9 @@ public abstract class ActivityFamilyBindingBase extends ViewDataBinding {
       android.widget.TextView titleText,
       android.widget.RelativeLayout viewActivityUserRank,
       androidx.viewpager2.widget.ViewPager2 viewPager) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, btnJoin, cardView, coverImage, imageFamilyBackground, rightImage,
+        monthRank, rankAvatar1, rankAvatar2, rankAvatar3, tabLayout, toolbar, memberText, tvFamilyMemberNumber, titleText,
+        viewActivityUserRank, viewPager);
     this.btnJoin = btnJoin;
     this.cardView = cardView;
     this.coverImage = coverImage;
