@@ -103,7 +103,7 @@ public class AppServer extends Dispatcher {
         route(ROOM, "black_list", this::blackList);
         route(ROOM, "operate_black", this::operateBlack);
         route(INDEX, "group_online_list", this::groupOnline);
-        route(INDEX, "group_mention_list", r -> groupUsers(r, 0));
+        route(INDEX, "group_mention_list", r -> groupUsers(r, null));
         // Room entry.
         route(ROOM, "join_room", this::joinRoom);
         route(ROOM, "room_info", this::roomInfo);
@@ -390,8 +390,7 @@ public class AppServer extends Dispatcher {
         final int user = uid;
         if (type.equals("1")) rooms.sort((a, b) -> Long.compare(b.visits.get(user), a.visits.get(user)));
         JsonArray out = new JsonArray();
-        int page = r.f("page_index").isEmpty() ? 1 : Integer.parseInt(r.f("page_index"));
-        for (int i = (page - 1) * 20; i < Math.min(rooms.size(), page * 20); i++) out.add(roomJson(rooms.get(i)));
+        for (Store.Room room : page(rooms, r.f("page_index"))) out.add(roomJson(room));
         return out;
     }
 
@@ -437,9 +436,9 @@ public class AppServer extends Dispatcher {
 
     // ---- home ----
 
-    /** Items of one page (page from 1, 20 a page). */
+    /** Items of one page (page from 1, 20 a page; none or not a number is the first). */
     private static <T> java.util.List<T> page(java.util.List<T> all, String page) {
-        int p = page.isEmpty() ? 1 : Integer.parseInt(page);
+        int p = Math.max(1, number(page));
         return all.subList(Math.min(all.size(), (p - 1) * 20), Math.min(all.size(), p * 20));
     }
 
@@ -488,11 +487,6 @@ public class AppServer extends Dispatcher {
 
     // ---- me ----
 
-    private int page(Req r) {
-        String p = r.f("page");
-        return p.isEmpty() ? 1 : Integer.parseInt(p);
-    }
-
     // op=follow: other_id, type 1 follows and 0 stops following.
     private JsonElement follow(Req r) throws Fail {
         Store.User me = r.user();
@@ -506,11 +500,9 @@ public class AppServer extends Dispatcher {
     // op=follow_list / fans_list: the users the signed-in user follows / who follow them, 20 a page.
     private JsonElement usersPage(Req r, java.util.Collection<Integer> ids) throws Fail {
         Store.User me = r.user();
-        java.util.List<Integer> list = new java.util.ArrayList<>(ids);
         JsonArray out = new JsonArray();
-        int page = page(r);
-        for (int i = (page - 1) * 20; i < Math.min(list.size(), page * 20); i++) {
-            Store.User u = store.users.get(list.get(i));
+        for (int id : page(new java.util.ArrayList<>(ids), r.f("page"))) {
+            Store.User u = store.users.get(id);
             if (u == null) continue;
             JsonObject o = userJson(u, false);
             o.addProperty("is_follow", me.follows.contains(u.id) ? 1 : 0);
@@ -538,23 +530,25 @@ public class AppServer extends Dispatcher {
 
     // op=black_list (index.php): the signed-in user's black list as BlackMember rows, 20 a page.
     private JsonElement personBlackList(Req r) throws Fail {
-        java.util.List<Map.Entry<Integer, Long>> list = new java.util.ArrayList<>(r.user().blocked.entrySet());
         JsonArray out = new JsonArray();
-        int page = page(r);
-        for (int i = (page - 1) * 20; i < Math.min(list.size(), page * 20); i++) {
-            Store.User u = store.users.get(list.get(i).getKey());
-            if (u == null) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("user_id", String.valueOf(u.id));
-            o.addProperty("black_id", String.valueOf(u.id));
-            o.addProperty("user_no", String.valueOf(u.id));
-            o.addProperty("nickname", u.nickname);
-            o.addProperty("avatar", u.avatar);
-            o.addProperty("sex", Integer.parseInt(u.sex));
-            o.addProperty("add_time", String.valueOf(list.get(i).getValue()));
-            out.add(o);
+        for (Map.Entry<Integer, Long> e : page(new java.util.ArrayList<>(r.user().blocked.entrySet()), r.f("page"))) {
+            Store.User u = store.users.get(e.getKey());
+            if (u != null) out.add(blackRow(u, e.getValue()));
         }
         return out;
+    }
+
+    /** A BlackMember row: the user and when they were put on the list (seconds). */
+    private static JsonObject blackRow(Store.User u, long addTime) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", String.valueOf(u.id));
+        o.addProperty("black_id", String.valueOf(u.id));
+        o.addProperty("user_no", String.valueOf(u.id));
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("sex", number(u.sex));
+        o.addProperty("add_time", String.valueOf(addTime));
+        return o;
     }
 
     // --- room: a room's users by role and its black list ---
@@ -567,10 +561,9 @@ public class AppServer extends Dispatcher {
         String type = r.f("type");
         java.util.List<Integer> ids = new java.util.ArrayList<>(type.equals("0") ? room.members
                 : type.equals("2") || type.equals("3") ? room.admins : java.util.Collections.emptySet());
-        int page = Math.max(1, number(r.f(r.f.containsKey("page") ? "page" : "page_index")));
         JsonArray out = new JsonArray();
-        for (int i = (page - 1) * 20; i < Math.min(ids.size(), page * 20); i++) {
-            Store.User u = store.users.get(ids.get(i));
+        for (int id : page(ids, r.f(r.f.containsKey("page") ? "page" : "page_index"))) {
+            Store.User u = store.users.get(id);
             if (u == null) continue;
             JsonObject o = userJson(u, false);
             o.addProperty("user_type", u.id == room.owner ? 3 : room.admins.contains(u.id) ? 2 : 0);
@@ -605,20 +598,12 @@ public class AppServer extends Dispatcher {
             Store.User u = store.users.get(id);
             if (u != null && (content.isEmpty() || content.equals(String.valueOf(id)) || content.equals(u.nickname))) ids.add(0, id);
         }
-        int page = Math.max(1, number(r.f("page_index")));
         JsonArray out = new JsonArray();
-        for (int i = (page - 1) * 20; i < Math.min(ids.size(), page * 20); i++) {
-            Store.User u = store.users.get(ids.get(i));
+        for (int id : page(ids, r.f("page_index"))) {
+            Store.User u = store.users.get(id);
             long[] b = room.black.get(u.id);
             Store.User by = store.users.get((int) b[2]);
-            JsonObject o = new JsonObject();
-            o.addProperty("user_id", String.valueOf(u.id));
-            o.addProperty("user_no", String.valueOf(u.id));
-            o.addProperty("black_id", String.valueOf(u.id));
-            o.addProperty("nickname", u.nickname);
-            o.addProperty("avatar", u.avatar);
-            o.addProperty("sex", number(u.sex));
-            o.addProperty("add_time", String.valueOf(b[0]));
+            JsonObject o = blackRow(u, b[0]);
             o.addProperty("open_time", String.valueOf(b[1]));
             o.addProperty("admin_nickname", by == null ? "" : by.nickname);
             out.add(o);
@@ -651,12 +636,13 @@ public class AppServer extends Dispatcher {
         int all = store.imGroups.getOrDefault(r.f("group_id"), java.util.Collections.emptySet()).size();
         out.addProperty("online_number", all);
         out.addProperty("total_number", all);
-        out.add("list", groupUsers(r, Math.max(1, number(r.f("page")))));
+        out.add("list", groupUsers(r, r.f("page")));
         return out;
     }
 
-    // op=group_mention_list (group_id): the users in the AV chat room's IM group, whom a message can mention.
-    private JsonElement groupUsers(Req r, int page) throws Fail {
+    // op=group_mention_list (group_id): the users in the AV chat room's IM group, whom a message can mention (all of
+    // them when page is null).
+    private JsonElement groupUsers(Req r, String page) throws Fail {
         r.user();
         String search = r.f("search");
         java.util.List<Store.User> users = new java.util.ArrayList<>();
@@ -665,8 +651,8 @@ public class AppServer extends Dispatcher {
             if (u != null && (search.isEmpty() || search.equals(id) || search.equals(u.nickname))) users.add(u);
         }
         JsonArray list = new JsonArray();
-        for (int i = page < 1 ? 0 : (page - 1) * 20; i < (page < 1 ? users.size() : Math.min(users.size(), page * 20)); i++) {
-            JsonObject o = userJson(users.get(i), false);
+        for (Store.User u : page == null ? users : page(users, page)) {
+            JsonObject o = userJson(u, false);
             o.addProperty("on_line", 1);
             list.add(o);
         }
