@@ -49,7 +49,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
         @Override
         public void onChange() {
             // 获取当前输入框文本
-            String nameString = TextViewBindingAdapter.getTextString(editName);
+            String nameString = TextViewBindingAdapter.getTextString(editNotice);
             GroupEditViewModel viewModel = GroupCreateBinding2.this.mViewModel;
             if (viewModel != null) {
                 // 将文本写回view-model
@@ -262,16 +262,16 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
             this.button.setOnClickListener(this.clickListener1);
             // The watcher is installed once, only on a full rebind, so setting the text later does
             // not pile up listeners.
-            TextViewBindingAdapter.setTextWatcher(this.editName, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editNotice, null, null, null, textWatcher);
             this.imageView.setOnClickListener(this.clickListener2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editName, viewModelNameLiveDataF);
+            TextViewBindingAdapter.setText(this.editNotice, viewModelNameLiveDataF);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.editNotice, viewModelHintLiveDataF);
+            TextViewBindingAdapter.setText(this.editName, viewModelHintLiveDataF);
         }
     }
 }

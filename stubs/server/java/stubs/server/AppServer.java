@@ -107,10 +107,7 @@ public class AppServer extends Dispatcher {
         // Room entry.
         route(ROOM, "join_room", this::joinRoom);
         route(ROOM, "room_info", this::roomInfo);
-        // msg: the store keeps no app groups and no system or activity notices: these lists are empty.
-        route(INDEX, "my_group", r -> new JsonArray());
-        route(INDEX, "recommend_group", r -> new JsonArray());
-        route(INDEX, "group_show_list", r -> new JsonArray());
+        // msg: the store keeps no system or activity notices: this list is empty.
         route("/user/messageservice", "message_list", r -> new JsonArray());
         // home: room lists, users to pick or meet, search
         route(INDEX, "new_room_recommend", this::newRooms);
@@ -123,6 +120,14 @@ public class AppServer extends Dispatcher {
         route(USER, "fans_list", this::fansList);
         route(USER, "set_black", this::setBlack);
         route(INDEX, "black_list", this::personBlackList);
+        // groups (P7): create, my groups, recommended groups, a group's details and members, joining
+        route(INDEX, "create_group", this::createGroup);
+        route(INDEX, "my_group", r -> groupList(r, true));
+        route(INDEX, "recommend_group", r -> groupList(r, false));
+        route(INDEX, "group_show_list", this::groupShowList);
+        route(INDEX, "group_info", this::groupInfo);
+        route(INDEX, "add_group_member", this::addGroupMember);
+        route(USER, "group", this::groupSubOp);
     }
 
     void route(String path, String op, Handler h) {
@@ -657,6 +662,144 @@ public class AppServer extends Dispatcher {
             list.add(o);
         }
         return list;
+    }
+
+    // ---- groups (P7) ----
+
+    // op=create_group (name, introduction, face_url, type): a group owned by the signed-in user, and its IM group with
+    // them in it; answers the IM group id, which the app opens the group chat with.
+    private JsonElement createGroup(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Group g = store.addGroup(me.id, r.need("name"));
+        g.introduction = r.f("introduction");
+        g.faceUrl = r.f("face_url");
+        return new JsonPrimitive(g.imId);
+    }
+
+    /** The signed-in user's role in a group (GroupBean identity): 1 its creator, 3 a member, 0 not in it. */
+    private static int identity(Store.Group g, int user) {
+        return g.owner == user ? 1 : g.members.containsKey(user) ? 3 : 0;
+    }
+
+    JsonObject groupJson(Store.Group g, int me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(g.id));
+        o.addProperty("group_id", g.imId);
+        o.addProperty("group_no", String.valueOf(g.id));
+        o.addProperty("name", g.name);
+        o.addProperty("introduction", g.introduction);
+        o.addProperty("face_url", g.faceUrl);
+        o.addProperty("total_number", g.members.size());
+        o.addProperty("max_number", 500);
+        o.addProperty("identity", identity(g, me));
+        o.addProperty("status", 3);
+        o.addProperty("join_type", 0);
+        o.addProperty("join_level", 0);
+        Long joined = g.members.get(me);
+        if (joined != null) o.addProperty("join_time", joined);
+        return o;
+    }
+
+    // op=my_group (page, key_word): the groups the signed-in user is in, created ones first; op=recommend_group (page,
+    // key_word): the groups they are not in, newest first. key_word, when given, keeps the groups whose number is it or
+    // whose name holds it. 20 a page.
+    private JsonElement groupList(Req r, boolean mine) throws Fail {
+        int me = r.user().id;
+        String key = r.f("key_word");
+        java.util.List<Store.Group> groups = new java.util.ArrayList<>();
+        for (Store.Group g : store.groups.values()) {
+            if ((identity(g, me) != 0) == mine && (key.isEmpty() || key.equals(String.valueOf(g.id)) || g.name.contains(key))) groups.add(g);
+        }
+        if (mine) groups.sort(java.util.Comparator.comparingInt(g -> identity(g, me)));
+        else java.util.Collections.reverse(groups);
+        JsonArray out = new JsonArray();
+        for (Store.Group g : page(groups, r.f("page"))) out.add(groupJson(g, me));
+        return out;
+    }
+
+    // op=group_show_list (other_id, type, page): the groups other_id (the signed-in user when absent) is in, as their
+    // profile lists them; the store keeps no profile display choices, so type filters nothing. 20 a page.
+    private JsonElement groupShowList(Req r) throws Fail {
+        int me = r.user().id, uid = r.f("other_id").isEmpty() ? me : number(r.f("other_id"));
+        java.util.List<Store.Group> groups = new java.util.ArrayList<>();
+        for (Store.Group g : store.groups.values()) if (g.members.containsKey(uid)) groups.add(g);
+        JsonArray out = new JsonArray();
+        for (Store.Group g : page(groups, r.f("page"))) out.add(groupJson(g, me));
+        return out;
+    }
+
+    private Store.Group group(String id) throws Fail {
+        for (Store.Group g : store.groups.values()) if (id.equals(String.valueOf(g.id)) || id.equals(g.imId)) return g;
+        throw new Fail(1031, "The group does not exist");
+    }
+
+    /** A member row (GroupMemberBean): the user and their role in the group. */
+    private JsonObject memberJson(Store.Group g, Store.User u) {
+        JsonObject o = userJson(u, false);
+        o.addProperty("sex", number(u.sex));
+        o.addProperty("identity", identity(g, u.id));
+        o.addProperty("join_time", g.members.get(u.id));
+        return o;
+    }
+
+    // op=group_info (id, the group's number or IM id): the group as the signed-in user sees it, with its members
+    // (group_list) and how many are women (sex 2) and men (sex 1).
+    private JsonElement groupInfo(Req r) throws Fail {
+        int me = r.user().id;
+        Store.Group g = group(r.f(r.f.containsKey("id") ? "id" : "group_id"));
+        JsonObject o = groupJson(g, me);
+        JsonArray list = new JsonArray();
+        int female = 0, male = 0;
+        for (int id : g.members.keySet()) {
+            Store.User u = store.users.get(id);
+            if (u == null) continue;
+            list.add(memberJson(g, u));
+            if (u.sex.equals("2")) female++;
+            else if (u.sex.equals("1")) male++;
+        }
+        o.add("group_list", list);
+        o.addProperty("female", female);
+        o.addProperty("male", male);
+        return o;
+    }
+
+    // op=add_group_member (group_id, the IM id): the signed-in user joins at once (the store's groups take anyone) and
+    // their IM group with them; answers the IM group id, which the app opens the chat with.
+    private JsonElement addGroupMember(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Group g = group(r.need("group_id"));
+        g.members.putIfAbsent(me.id, System.currentTimeMillis() / 1000);
+        store.imGroups.computeIfAbsent(g.imId, k -> new java.util.HashSet<>()).add(String.valueOf(me.id));
+        return new JsonPrimitive(g.imId);
+    }
+
+    // op=group (user service) with sub_op: group_member_list (id, page_index, search) a group's members as
+    // GroupMemberManagerBean, those whose number or nickname is search when given, 20 a page; group_info (group_id).
+    private JsonElement groupSubOp(Req r) throws Fail {
+        switch (r.f("sub_op")) {
+            case "group_info":
+                return groupInfo(r);
+            case "group_member_list": {
+                r.user();
+                Store.Group g = group(r.need("id"));
+                String search = r.f("search");
+                java.util.List<Store.User> users = new java.util.ArrayList<>();
+                for (int id : g.members.keySet()) {
+                    Store.User u = store.users.get(id);
+                    if (u != null && (search.isEmpty() || search.equals(String.valueOf(id)) || search.equals(u.nickname))) users.add(u);
+                }
+                JsonArray list = new JsonArray();
+                for (Store.User u : page(users, r.f("page_index"))) list.add(memberJson(g, u));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.addProperty("admin_count", 0);
+                o.addProperty("member_count", g.members.size());
+                return o;
+            }
+            default:
+                System.err.println("AppServer: no handler for " + USER + " op=group sub_op=" + r.f("sub_op") + " " + r.f);
+                throw new Fail(404, "No handler for op=group sub_op=" + r.f("sub_op"));
+        }
     }
 
     private static int number(String s) {

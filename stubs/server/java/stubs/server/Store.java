@@ -45,6 +45,21 @@ public class Store {
         }
     }
 
+    /** An app group (P7): made by create_group, joined by add_group_member; imId names its IM group in imGroups. */
+    public static class Group {
+        public final int id;
+        public final String imId;
+        public int owner;
+        public String name = "", introduction = "", faceUrl = "";
+        /** Its members in join order, with when they joined (seconds); the owner first. */
+        public final Map<Integer, Long> members = new LinkedHashMap<>();
+
+        Group(int id) {
+            this.id = id;
+            this.imId = "@TGS#" + id;
+        }
+    }
+
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<String, Integer> sessions = new HashMap<>();
     public final Map<String, String> codes = new HashMap<>();
@@ -54,6 +69,8 @@ public class Store {
     public final Map<String, List<String>> imPending = new HashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, String> uploadTypes = new HashMap<>();
+    // groups (P7)
+    public final Map<Integer, Group> groups = new LinkedHashMap<>();
     public final List<JsonObject> splashAds = new ArrayList<>();
     public final JsonObject config = new JsonObject();
     private final SecureRandom random = new SecureRandom();
@@ -139,6 +156,17 @@ public class Store {
         r.owner = owner;
         r.name = name == null ? "" : name;
         return r;
+    }
+
+    /** A group created by the user, under a new id; its IM group holds the owner. */
+    public Group addGroup(int owner, String name) {
+        Group g = new Group(nextId++);
+        g.owner = owner;
+        g.name = name;
+        g.members.put(owner, System.currentTimeMillis() / 1000);
+        groups.put(g.id, g);
+        imGroups.computeIfAbsent(g.imId, k -> new java.util.HashSet<>()).add(String.valueOf(owner));
+        return g;
     }
 
     public Room room(int id) {
