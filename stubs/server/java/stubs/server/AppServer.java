@@ -25,6 +25,7 @@ import okio.Buffer;
 
 public class AppServer extends Dispatcher {
     static final String USER = "/user/userservice", INDEX = "/app/index.php", ROOM = "/room/roomservice", CP = "/user/cpservice";
+    static final String FAMILY = "/user/familyservice";
 
     public final Store store = new Store();
     final LiveSocket live = new LiveSocket(store);
@@ -128,6 +129,17 @@ public class AppServer extends Dispatcher {
         route(INDEX, "group_info", this::groupInfo);
         route(INDEX, "add_group_member", this::addGroupMember);
         route(USER, "group", this::groupSubOp);
+        // families (P7): create, details, members, joining
+        route(INDEX, "create_family", this::createFamily);
+        route(INDEX, "family_info", this::familyInfo);
+        route(INDEX, "family_member", this::familyMembers);
+        route(INDEX, "join_family", this::joinFamily);
+        // The store keeps no family trends: this list is empty.
+        route(INDEX, "family_action", r -> new JsonArray());
+        route(FAMILY, "family_detail", this::familyDetail);
+        route(FAMILY, "family_member", this::familyMembers);
+        route(FAMILY, "join_family", this::joinFamily);
+        route(FAMILY, "user_family_info", this::userFamily);
     }
 
     void route(String path, String op, Handler h) {
@@ -800,6 +812,112 @@ public class AppServer extends Dispatcher {
                 System.err.println("AppServer: no handler for " + USER + " op=group sub_op=" + r.f("sub_op") + " " + r.f);
                 throw new Fail(404, "No handler for op=group sub_op=" + r.f("sub_op"));
         }
+    }
+
+    // ---- families (P7) ----
+
+    // op=create_family (family_name, family_report, url the uploaded avatar, auto, join_level; bind_id, a group to bind,
+    // is not kept): a family created by the signed-in user, who may be in one family only; answers its id.
+    private JsonElement createFamily(Req r) throws Fail {
+        Store.User me = r.user();
+        if (store.familyOf(me.id) != null) throw new Fail(1032, "You are already in a family");
+        Store.Family f = store.addFamily(me.id, r.need("family_name"));
+        f.report = r.f("family_report");
+        f.avatar = r.f("url");
+        f.auto = number(r.f("auto"));
+        f.joinLevel = r.f("join_level");
+        return new JsonPrimitive(String.valueOf(f.id));
+    }
+
+    private Store.Family family(String id) throws Fail {
+        Store.Family f = store.families.get(number(id));
+        if (f == null) throw new Fail(1033, "The family does not exist");
+        return f;
+    }
+
+    /** A user's role in the family (FamilyBean identity, User role): 3 its creator, 1 a member, 0 not in it. */
+    private static int familyRole(Store.Family f, int user) {
+        return f.owner == user ? 3 : f.members.containsKey(user) ? 1 : 0;
+    }
+
+    // op=family_info (family_id): {family_info: the family as the signed-in user sees it (FamilyBean), identity,
+    // family_number, member_list}.
+    private JsonElement familyInfo(Req r) throws Fail {
+        int me = r.user().id;
+        Store.Family f = family(r.need("family_id"));
+        Store.User owner = store.users.get(f.owner);
+        JsonObject b = new JsonObject();
+        b.addProperty("family_id", String.valueOf(f.id));
+        b.addProperty("id", String.valueOf(f.id));
+        b.addProperty("core_id", String.valueOf(f.id));
+        b.addProperty("family_name", f.name);
+        b.addProperty("family_report", f.report);
+        b.addProperty("family_avatar", f.avatar);
+        b.addProperty("member_number", String.valueOf(f.members.size()));
+        b.addProperty("creater", owner == null ? "" : owner.nickname);
+        b.addProperty("identity", familyRole(f, me));
+        b.addProperty("is_auto", f.auto);
+        b.addProperty("join_level", f.joinLevel);
+        JsonObject o = new JsonObject();
+        o.add("family_info", b);
+        o.addProperty("identity", familyRole(f, me));
+        o.addProperty("family_number", f.members.size());
+        o.add("member_list", familyUsers(f, "", "1"));
+        return o;
+    }
+
+    private JsonArray familyUsers(Store.Family f, String search, String page) {
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (int id : f.members.keySet()) {
+            Store.User u = store.users.get(id);
+            if (u != null && (search.isEmpty() || search.equals(String.valueOf(id)))) users.add(u);
+        }
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(users, page)) {
+            JsonObject o = userJson(u, false);
+            o.addProperty("role", familyRole(f, u.id));
+            o.addProperty("identity", familyRole(f, u.id));
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=family_member (family_id, page, search_number): the family's members (User rows with their role), the one whose
+    // number is search_number when given. 20 a page.
+    private JsonElement familyMembers(Req r) throws Fail {
+        r.user();
+        return familyUsers(family(r.need("family_id")), r.f("search_number"), r.f("page"));
+    }
+
+    // op=join_family (family_id): the signed-in user joins at once (the store keeps no applications), unless they are in
+    // a family already.
+    private JsonElement joinFamily(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Family f = family(r.need("family_id")), mine = store.familyOf(me.id);
+        if (mine != null && mine != f) throw new Fail(1032, "You are already in a family");
+        f.members.putIfAbsent(me.id, System.currentTimeMillis() / 1000);
+        return new JsonPrimitive("");
+    }
+
+    // op=family_detail (family_id, family service): the family as FamilyInfo.
+    private JsonElement familyDetail(Req r) throws Fail {
+        r.user();
+        Store.Family f = family(r.need("family_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", f.id);
+        o.addProperty("creater", f.owner);
+        o.addProperty("core_id", f.id);
+        o.addProperty("family_name", f.name);
+        o.addProperty("family_avatar", f.avatar);
+        o.addProperty("member_number", f.members.size());
+        return o;
+    }
+
+    // op=user_family_info (other_id): the id of the family other_id is in, 0 for none.
+    private JsonElement userFamily(Req r) throws Fail {
+        r.user();
+        Store.Family f = store.familyOf(number(r.need("other_id")));
+        return new JsonPrimitive(f == null ? 0 : f.id);
     }
 
     private static int number(String s) {

@@ -60,6 +60,20 @@ public class Store {
         }
     }
 
+    /** A family (P7): made by create_family, joined by join_family. */
+    public static class Family {
+        public final int id;
+        public int owner;
+        public String name = "", report = "", avatar = "", joinLevel = "";
+        public int auto;
+        /** Its members in join order, with when they joined (seconds); the owner first. */
+        public final Map<Integer, Long> members = new LinkedHashMap<>();
+
+        Family(int id) {
+            this.id = id;
+        }
+    }
+
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<String, Integer> sessions = new HashMap<>();
     public final Map<String, String> codes = new HashMap<>();
@@ -71,6 +85,7 @@ public class Store {
     final Map<String, String> uploadTypes = new HashMap<>();
     // groups (P7)
     public final Map<Integer, Group> groups = new LinkedHashMap<>();
+    public final Map<Integer, Family> families = new LinkedHashMap<>();
     public final List<JsonObject> splashAds = new ArrayList<>();
     public final JsonObject config = new JsonObject();
     private final SecureRandom random = new SecureRandom();
@@ -167,6 +182,22 @@ public class Store {
         groups.put(g.id, g);
         imGroups.computeIfAbsent(g.imId, k -> new java.util.HashSet<>()).add(String.valueOf(owner));
         return g;
+    }
+
+    /** A family created by the user, under a new id, with them in it. */
+    public Family addFamily(int owner, String name) {
+        Family f = new Family(nextId++);
+        f.owner = owner;
+        f.name = name;
+        f.members.put(owner, System.currentTimeMillis() / 1000);
+        families.put(f.id, f);
+        return f;
+    }
+
+    /** The family the user is in, or null. */
+    public Family familyOf(int user) {
+        for (Family f : families.values()) if (f.members.containsKey(user)) return f;
+        return null;
     }
 
     public Room room(int id) {

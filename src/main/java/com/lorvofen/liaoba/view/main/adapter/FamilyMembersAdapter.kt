@@ -45,7 +45,7 @@ class FamilyMembersAdapter(
         holder.dataBinding?.let {
             it.onlineList.run {
 
-                tagC.setImageDrawableFromId(NumberUtils.parseInt(item.sex))
+                tagC.setImageDrawableFromId(NumberUtils.sexIconRes(item.sex))
                 icon.setImageFromIntValue(item.wealth_level)
                 level.setDrawableFromInt(item.charm_level)
                 badge.setImageFromIntRes(item.active_level)
