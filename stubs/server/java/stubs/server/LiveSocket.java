@@ -116,9 +116,10 @@ class LiveSocket {
                 int code = c.userId == 0 ? NOT_LOGGED_IN : store.room(room).members.contains(c.userId) ? OK : NOT_IN_ROOM;
                 if (id.equals("SendToChatRoom")) send(c, "SendToChatRoomRet", code, "{}", time, room);
                 if (code != OK) break;
+                // Room chat reaches every member, the sender too: the room screen lists its own text from this echo.
                 for (int member : store.room(room).members) {
                     Conn to = online.get(member);
-                    if (member != c.userId && to != null) send(to, id, OK, data, String.valueOf(System.currentTimeMillis()), room);
+                    if ((member != c.userId || id.equals("SendToChatRoom")) && to != null) send(to, id, OK, data, String.valueOf(System.currentTimeMillis()), room);
                 }
                 break;
             }

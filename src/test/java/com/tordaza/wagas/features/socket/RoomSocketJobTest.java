@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +44,7 @@ import xa.GsonProvider;
 /**
  * Room chat over the live socket: user A is the app (signed in by phone, in its room through the room screen opened
  * from the home tab, typing in the room's input); user B is a second client on the same server
- * speaking the app's envelope with the app's own message beans.
+ * speaking the app's envelope with the app's own message beans. Both users' chat shows in the room screen's message list.
  */
 @RunWith(AppTestRunner.class)
 public class RoomSocketJobTest {
@@ -65,6 +66,10 @@ public class RoomSocketJobTest {
         ChatRoomMessage got = chatOf(b.next("SendToChatRoom"));
         assertEquals("hello from Ann", got.getText());
         assertEquals(String.valueOf(ann), got.getChatRoomUserId());
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return screens.text().contains("hello from Ann");
+        });
 
         Message reply = new Message();
         reply.setType(2);
@@ -79,6 +84,10 @@ public class RoomSocketJobTest {
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
             return manager.getMessages().stream().anyMatch(m -> "hi Ann".equals(m.getText()) && String.valueOf(ben).equals(m.getChatRoomUserId()));
+        });
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return screens.text().contains("hi Ann");
         });
         b.ws.close(1000, null);
         manager.leaveRoom();
