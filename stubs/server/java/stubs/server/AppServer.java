@@ -123,6 +123,8 @@ public class AppServer extends Dispatcher {
         route(USER, "fans_list", this::fansList);
         route(USER, "set_black", this::setBlack);
         route(INDEX, "black_list", this::personBlackList);
+        // room screen (roomui): the games opened in a room, read with the room's info
+        route("/game/gameservice", "find", this::roomGames);
     }
 
     void route(String path, String op, Handler h) {
@@ -657,6 +659,16 @@ public class AppServer extends Dispatcher {
             list.add(o);
         }
         return list;
+    }
+
+    // --- room screen (roomui) ---
+
+    // op=find, game_op=room_game_list (room_id, game_type): the games opened in the room. The store keeps no room
+    // games, so the list is empty.
+    private JsonElement roomGames(Req r) throws Fail {
+        r.user();
+        if (!r.f("game_op").equals("room_game_list")) throw new Fail(1010, "Unknown game_op " + r.f("game_op"));
+        return new JsonArray();
     }
 
     private static int number(String s) {

@@ -669,6 +669,7 @@ public class LevelBadgeUtils {
     }
 
     public static long floorNobleTime(long time) {
+        if (nobleTierCaps.length == 0) return 0;
         int i = nobleTierCaps.length;
 
         for (; i > 0; i--) {
