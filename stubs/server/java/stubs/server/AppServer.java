@@ -125,6 +125,9 @@ public class AppServer extends Dispatcher {
         route(INDEX, "black_list", this::personBlackList);
         // room screen (roomui): the games opened in a room, read with the room's info
         route("/game/gameservice", "find", this::roomGames);
+        // the user card a room opens on a member: their profile and their role in the room
+        route(USER, "user_details", this::userDetails);
+        route(ROOM, "room_role", this::roomRole);
     }
 
     void route(String path, String op, Handler h) {
@@ -669,6 +672,30 @@ public class AppServer extends Dispatcher {
         r.user();
         if (!r.f("game_op").equals("room_game_list")) throw new Fail(1010, "Unknown game_op " + r.f("game_op"));
         return new JsonArray();
+    }
+
+    // op=user_details (other_id, is_visitor): another user's profile, as user_center gives one's own (without the
+    // private fields unless it is oneself).
+    private JsonElement userDetails(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.User other = store.users.get(number(r.need("other_id")));
+        if (other == null) throw new Fail(1011, "No such user");
+        return userJson(other, other.id == me.id);
+    }
+
+    // op=room_role (room_id, other_id): other_id's role in the room: creator, admin (named by the owner). The store
+    // keeps no super admins or room favourites.
+    private JsonElement roomRole(Req r) throws Fail {
+        r.user();
+        Store.Room room = store.rooms.get(number(r.need("room_id")));
+        if (room == null) throw new Fail(1030, "The room does not exist");
+        int other = number(r.need("other_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("is_super", false);
+        o.addProperty("is_creator", room.owner == other);
+        o.addProperty("is_admin", room.admins.contains(other));
+        o.addProperty("is_favorite", false);
+        return o;
     }
 
     private static int number(String s) {
