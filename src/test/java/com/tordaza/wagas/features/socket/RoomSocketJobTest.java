@@ -89,6 +89,9 @@ public class RoomSocketJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return screens.text().contains("hi Ann");
         });
+        // The avatar of Ann's own line opens the room's user card on her.
+        screens.click("messageUserAvatar");
+        assertTrue(screens.text(), screens.text().contains("ID:" + ann));
         b.ws.close(1000, null);
         manager.leaveRoom();
     }
