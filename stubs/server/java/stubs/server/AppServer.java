@@ -123,6 +123,9 @@ public class AppServer extends Dispatcher {
         route(USER, "fans_list", this::fansList);
         route(USER, "set_black", this::setBlack);
         route(INDEX, "black_list", this::personBlackList);
+        // notices (P10, P5): profile visits and the visitors list
+        route(USER, "user_details", this::userDetails);
+        route(USER, "visit_me", this::visitMe);
     }
 
     void route(String path, String op, Handler h) {
@@ -279,6 +282,7 @@ public class AppServer extends Dispatcher {
             o.addProperty("mobile", u.phone);
             o.addProperty("region", u.region);
             o.addProperty("credit", u.balance);
+            o.addProperty("see_number", store.visits.getOrDefault(u.id, java.util.Collections.emptyMap()).size());
         }
         return o;
     }
@@ -665,5 +669,44 @@ public class AppServer extends Dispatcher {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // --- notices (P10, P5): profile visits and the visitors list ---
+
+    // op=user_details (other_id, is_visitor): other_id's profile as the signed-in user sees it; with is_visitor 1 the
+    // view is recorded as a visit (last time and how many times), which shows in other_id's visitors list.
+    private JsonElement userDetails(Req r) throws Fail {
+        Store.User me = r.user(), u = store.users.get(number(r.need("other_id")));
+        if (u == null) throw new Fail(1011, "No such user");
+        if (r.f("is_visitor").equals("1") && u.id != me.id) {
+            long[] v = store.visits.computeIfAbsent(u.id, k -> new java.util.LinkedHashMap<>()).computeIfAbsent(me.id, k -> new long[2]);
+            v[0] = System.currentTimeMillis() / 1000;
+            v[1]++;
+        }
+        JsonObject o = userJson(u, u.id == me.id);
+        o.addProperty("is_follow", me.follows.contains(u.id) ? 1 : 0);
+        return o;
+    }
+
+    // op=visit_me (page, or content to search): the users who opened the signed-in user's profile, the latest visit
+    // first, with when (seetime, seconds) and how many times (visitor_number); content keeps the visitors whose number
+    // or nickname it is. 20 a page.
+    private JsonElement visitMe(Req r) throws Fail {
+        Map<Integer, long[]> visits = store.visits.getOrDefault(r.user().id, java.util.Collections.emptyMap());
+        String content = r.f("content");
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        for (int id : visits.keySet()) {
+            Store.User u = store.users.get(id);
+            if (u != null && (content.isEmpty() || content.equals(String.valueOf(id)) || content.equals(u.nickname))) ids.add(id);
+        }
+        ids.sort((a, b) -> Long.compare(visits.get(b)[0], visits.get(a)[0]));
+        JsonArray out = new JsonArray();
+        for (int id : content.isEmpty() ? page(ids, r.f("page")) : ids) {
+            JsonObject o = userJson(store.users.get(id), false);
+            o.addProperty("seetime", String.valueOf(visits.get(id)[0]));
+            o.addProperty("visitor_number", visits.get(id)[1]);
+            out.add(o);
+        }
+        return out;
     }
 }

@@ -56,6 +56,8 @@ public class Store {
     final Map<String, String> uploadTypes = new HashMap<>();
     public final List<JsonObject> splashAds = new ArrayList<>();
     public final JsonObject config = new JsonObject();
+    // notices (P10, P5): profile visits: visited user id -> visitor id -> {last visit (s), times}
+    public final Map<Integer, Map<Integer, long[]>> visits = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 

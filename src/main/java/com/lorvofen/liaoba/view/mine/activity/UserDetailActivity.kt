@@ -7,19 +7,25 @@ import android.text.TextUtils
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import app.api.ServerApi
 import app.binding2.ActivityUserDetailBinding
+import app.couple.UserDetailViewModel
 import app.fragment.UserDetailFragment
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.bean.mine.BackPacket
 import com.lorvofen.liaoba.bean.mine.SpecialRelationBean
+import com.lorvofen.liaoba.common.utils.AppUtils
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.mvvm.ModelMVVMActivity
 import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager
 import com.lorvofen.liaoba.view.mine.views.MedalShowDialog
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
+import app.net.rx.addDisposable
+import app.net.rx.subscribeHttpResult
 
 /**
  * A user's profile: hosts UserDetailFragment for the "user_id" extra ("sex" and "show_post" are
@@ -54,6 +60,13 @@ class UserDetailActivity : ModelMVVMActivity<ActivityUserDetailBinding, BaseView
             fragment.arguments = bundleOf("user_id" to intent.getStringExtra("user_id"))
             supportFragmentManager.beginTransaction().add(containerId, fragment).commit()
         }
+        // The pages read the user from the shared UserDetailViewModel; another user's profile is
+        // asked for as their visitor.
+        val userId = intent.getStringExtra("user_id")
+        val model = ViewModelProvider(this).get("UserDetailViewModel", UserDetailViewModel::class.java)
+        ServerApi.getUserDetails(userId, userId != AppUtils.getUserId())
+            .subscribeHttpResult({ model.user.value = it })
+            .addDisposable(model.compositeDisposable)
     }
 
     fun getUserData(user: User) {
