@@ -126,6 +126,10 @@ public class AppServer extends Dispatcher {
         // notices (P10, P5): profile visits and the visitors list
         route(USER, "user_details", this::userDetails);
         route(USER, "visit_me", this::visitMe);
+        // notices (P10): the country and state lists and the user's chosen country and state
+        route(USER, "country_list", r -> store.countries);
+        route(USER, "province_list", this::provinces);
+        route(USER, "change_user", this::changeUser);
     }
 
     void route(String path, String op, Handler h) {
@@ -277,6 +281,11 @@ public class AppServer extends Dispatcher {
         o.addProperty("follow_number", u.follows.size());
         o.addProperty("fans_number", store.fans(u.id));
         o.addProperty("is_complete", u.nickname.isEmpty() ? 0 : 1);
+        JsonObject country = store.country(u.countryId);
+        o.addProperty("country_id", u.countryId);
+        o.addProperty("country_name", country == null ? "" : country.get("country_name").getAsString());
+        o.addProperty("country_url", country == null ? "" : country.get("country_url").getAsString());
+        o.addProperty("province_name", store.provinceName(u.countryId, u.provinceId));
         if (self) {
             o.addProperty("token", u.token);
             o.addProperty("mobile", u.phone);
@@ -708,5 +717,34 @@ public class AppServer extends Dispatcher {
             out.add(o);
         }
         return out;
+    }
+
+    // op=province_list (country, page): the states of the country, 20 a page.
+    private JsonElement provinces(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (JsonObject p : page(store.provinces.getOrDefault(r.f("country"), java.util.Collections.emptyList()), r.f("page"))) out.add(p);
+        return out;
+    }
+
+    // op=change_user (type, content): sets one field of the signed-in user's profile. Kept here: type 3 the country
+    // (content a country id; the state is cleared) and type 5 the state (a state id of that country, "0" for none).
+    private JsonElement changeUser(Req r) throws Fail {
+        Store.User me = r.user();
+        String content = r.f("content");
+        switch (r.f("type")) {
+            case "3":
+                if (store.country(content) == null) throw new Fail(1011, "No such country");
+                me.countryId = content;
+                me.provinceId = "";
+                break;
+            case "5":
+                if (!content.equals("0") && store.provinceName(me.countryId, content).isEmpty()) throw new Fail(1011, "No such state");
+                me.provinceId = content.equals("0") ? "" : content;
+                break;
+            default:
+                throw new Fail(1010, "This field can't be changed");
+        }
+        return new JsonObject();
     }
 }

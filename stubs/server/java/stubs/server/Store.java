@@ -1,6 +1,8 @@
 // In-memory state of the server stand-in (AppServer): users, sessions, verification codes, rooms, IM queues, uploads, config.
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -22,6 +24,8 @@ public class Store {
         public final Set<Integer> follows = new LinkedHashSet<>();
         /** The users this user put on their black list, with when (seconds). */
         public final Map<Integer, Long> blocked = new LinkedHashMap<>();
+        /** notices (P10): the chosen country and state (ids of countries / provinces), "" for none. */
+        public String countryId = "", provinceId = "";
 
         User(int id) {
             this.id = id;
@@ -58,6 +62,10 @@ public class Store {
     public final JsonObject config = new JsonObject();
     // notices (P10, P5): profile visits: visited user id -> visitor id -> {last visit (s), times}
     public final Map<Integer, Map<Integer, long[]>> visits = new HashMap<>();
+    /** The country list (operator data): id, country_name, region, sort (hot when above 0), country_url, country_area, have_province. */
+    public final JsonArray countries = new JsonArray();
+    /** Each country's states: country id -> {id, province_name}. */
+    public final Map<String, List<JsonObject>> provinces = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -75,6 +83,43 @@ public class Store {
         crystal.addProperty("crystal_level_3", 10000);
         config.add("banner_cost_info", banner);
         config.add("crystal_level_info", crystal);
+        addCountry("1", "Egypt", "1", 2, "20", "Cairo", "Alexandria");
+        addCountry("2", "Saudi Arabia", "1", 1, "966", "Riyadh", "Jeddah");
+        addCountry("3", "India", "2", 0, "91");
+        addCountry("4", "United States", "3", 0, "1", "California", "Texas");
+    }
+
+    private void addCountry(String id, String name, String region, int sort, String areaCode, String... states) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("country_id", id);
+        c.addProperty("country_name", name);
+        c.addProperty("region", region);
+        c.addProperty("sort", sort);
+        c.addProperty("country_url", "");
+        c.addProperty("country_area", areaCode);
+        c.addProperty("have_province", states.length > 0 ? 1 : 0);
+        countries.add(c);
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = 0; i < states.length; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", id + "0" + (i + 1));
+            p.addProperty("province_name", states[i]);
+            list.add(p);
+        }
+        provinces.put(id, list);
+    }
+
+    /** The country with this id, or null. */
+    public JsonObject country(String id) {
+        for (JsonElement c : countries) if (c.getAsJsonObject().get("id").getAsString().equals(id)) return c.getAsJsonObject();
+        return null;
+    }
+
+    /** The name of the country's state with this id, or "". */
+    public String provinceName(String countryId, String id) {
+        for (JsonObject p : provinces.getOrDefault(countryId, new ArrayList<>())) if (p.get("id").getAsString().equals(id)) return p.get("province_name").getAsString();
+        return "";
     }
 
     public User addUser(String phone, String mail, String wirePassword, String nickname) {
