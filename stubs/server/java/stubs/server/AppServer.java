@@ -126,6 +126,8 @@ public class AppServer extends Dispatcher {
         // notices (P10, P5): profile visits and the visitors list
         route(USER, "user_details", this::userDetails);
         route(USER, "visit_me", this::visitMe);
+        route(USER, "get_front_count", this::frontCount);
+        route(USER, "clear_cache", this::clearCount);
         // notices (P10): the country and state lists and the user's chosen country and state
         route(USER, "country_list", r -> store.countries);
         route(USER, "province_list", this::provinces);
@@ -717,6 +719,27 @@ public class AppServer extends Dispatcher {
             out.add(o);
         }
         return out;
+    }
+
+    // op=get_front_count: the Me tab's new counts: user_see the visitors who came since the user last opened the
+    // visitors list; the store keeps no follow times or family income, so user_fans and family_income are 0.
+    private JsonElement frontCount(Req r) throws Fail {
+        Store.User me = r.user();
+        long seen = store.visitsSeen.getOrDefault(me.id, 0L);
+        int fresh = 0;
+        for (long[] v : store.visits.getOrDefault(me.id, java.util.Collections.emptyMap()).values()) if (v[0] > seen) fresh++;
+        JsonObject o = new JsonObject();
+        o.addProperty("user_fans", 0);
+        o.addProperty("user_see", fresh);
+        o.addProperty("family_income", 0);
+        return o;
+    }
+
+    // op=clear_cache (type, family_id): marks a Me tab count as read; type 2 the new visitors (the others are not kept).
+    private JsonElement clearCount(Req r) throws Fail {
+        Store.User me = r.user();
+        if (r.f("type").equals("2")) store.visitsSeen.put(me.id, System.currentTimeMillis() / 1000);
+        return new JsonObject();
     }
 
     // op=province_list (country, page): the states of the country, 20 a page.

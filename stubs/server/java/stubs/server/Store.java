@@ -62,6 +62,8 @@ public class Store {
     public final JsonObject config = new JsonObject();
     // notices (P10, P5): profile visits: visited user id -> visitor id -> {last visit (s), times}
     public final Map<Integer, Map<Integer, long[]>> visits = new HashMap<>();
+    /** When each user last opened their visitors list (s): later visits count as new. */
+    public final Map<Integer, Long> visitsSeen = new HashMap<>();
     /** The country list (operator data): id, country_name, region, sort (hot when above 0), country_url, country_area, have_province. */
     public final JsonArray countries = new JsonArray();
     /** Each country's states: country id -> {id, province_name}. */
