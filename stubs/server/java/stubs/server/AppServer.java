@@ -25,6 +25,7 @@ import okio.Buffer;
 
 public class AppServer extends Dispatcher {
     static final String USER = "/user/userservice", INDEX = "/app/index.php", ROOM = "/room/roomservice", CP = "/user/cpservice";
+    static final String FAMILY = "/user/familyservice";
 
     public final Store store = new Store();
     final LiveSocket live = new LiveSocket(store);
@@ -107,10 +108,7 @@ public class AppServer extends Dispatcher {
         // Room entry.
         route(ROOM, "join_room", this::joinRoom);
         route(ROOM, "room_info", this::roomInfo);
-        // msg: the store keeps no app groups and no system or activity notices: these lists are empty.
-        route(INDEX, "my_group", r -> new JsonArray());
-        route(INDEX, "recommend_group", r -> new JsonArray());
-        route(INDEX, "group_show_list", r -> new JsonArray());
+        // msg: the store keeps no system or activity notices: this list is empty.
         route("/user/messageservice", "message_list", r -> new JsonArray());
         // home: room lists, users to pick or meet, search
         route(INDEX, "new_room_recommend", this::newRooms);
@@ -123,6 +121,25 @@ public class AppServer extends Dispatcher {
         route(USER, "fans_list", this::fansList);
         route(USER, "set_black", this::setBlack);
         route(INDEX, "black_list", this::personBlackList);
+        // groups (P7): create, my groups, recommended groups, a group's details and members, joining
+        route(INDEX, "create_group", this::createGroup);
+        route(INDEX, "my_group", r -> groupList(r, true));
+        route(INDEX, "recommend_group", r -> groupList(r, false));
+        route(INDEX, "group_show_list", this::groupShowList);
+        route(INDEX, "group_info", this::groupInfo);
+        route(INDEX, "add_group_member", this::addGroupMember);
+        route(USER, "group", this::groupSubOp);
+        // families (P7): create, details, members, joining
+        route(INDEX, "create_family", this::createFamily);
+        route(INDEX, "family_info", this::familyInfo);
+        route(INDEX, "family_member", this::familyMembers);
+        route(INDEX, "join_family", this::joinFamily);
+        // The store keeps no family trends: this list is empty.
+        route(INDEX, "family_action", r -> new JsonArray());
+        route(FAMILY, "family_detail", this::familyDetail);
+        route(FAMILY, "family_member", this::familyMembers);
+        route(FAMILY, "join_family", this::joinFamily);
+        route(FAMILY, "user_family_info", this::userFamily);
         // notices (P10, P5): profile visits and the visitors list
         route(USER, "user_details", this::userDetails);
         route(USER, "visit_me", this::visitMe);
@@ -672,6 +689,250 @@ public class AppServer extends Dispatcher {
             list.add(o);
         }
         return list;
+    }
+
+    // ---- groups (P7) ----
+
+    // op=create_group (name, introduction, face_url, type): a group owned by the signed-in user, and its IM group with
+    // them in it; answers the IM group id, which the app opens the group chat with.
+    private JsonElement createGroup(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Group g = store.addGroup(me.id, r.need("name"));
+        g.introduction = r.f("introduction");
+        g.faceUrl = r.f("face_url");
+        return new JsonPrimitive(g.imId);
+    }
+
+    /** The signed-in user's role in a group (GroupBean identity): 1 its creator, 3 a member, 0 not in it. */
+    private static int identity(Store.Group g, int user) {
+        return g.owner == user ? 1 : g.members.containsKey(user) ? 3 : 0;
+    }
+
+    JsonObject groupJson(Store.Group g, int me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(g.id));
+        o.addProperty("group_id", g.imId);
+        o.addProperty("group_no", String.valueOf(g.id));
+        o.addProperty("name", g.name);
+        o.addProperty("introduction", g.introduction);
+        o.addProperty("face_url", g.faceUrl);
+        o.addProperty("total_number", g.members.size());
+        o.addProperty("max_number", 500);
+        o.addProperty("identity", identity(g, me));
+        o.addProperty("status", 3);
+        o.addProperty("join_type", 0);
+        o.addProperty("join_level", 0);
+        Long joined = g.members.get(me);
+        if (joined != null) o.addProperty("join_time", joined);
+        return o;
+    }
+
+    // op=my_group (page, key_word): the groups the signed-in user is in, created ones first; op=recommend_group (page,
+    // key_word): the groups they are not in, newest first. key_word, when given, keeps the groups whose number is it or
+    // whose name holds it. 20 a page.
+    private JsonElement groupList(Req r, boolean mine) throws Fail {
+        int me = r.user().id;
+        String key = r.f("key_word");
+        java.util.List<Store.Group> groups = new java.util.ArrayList<>();
+        for (Store.Group g : store.groups.values()) {
+            if ((identity(g, me) != 0) == mine && (key.isEmpty() || key.equals(String.valueOf(g.id)) || g.name.contains(key))) groups.add(g);
+        }
+        if (mine) groups.sort(java.util.Comparator.comparingInt(g -> identity(g, me)));
+        else java.util.Collections.reverse(groups);
+        JsonArray out = new JsonArray();
+        for (Store.Group g : page(groups, r.f("page"))) out.add(groupJson(g, me));
+        return out;
+    }
+
+    // op=group_show_list (other_id, type, page): the groups other_id (the signed-in user when absent) is in, as their
+    // profile lists them; the store keeps no profile display choices, so type filters nothing. 20 a page.
+    private JsonElement groupShowList(Req r) throws Fail {
+        int me = r.user().id, uid = r.f("other_id").isEmpty() ? me : number(r.f("other_id"));
+        java.util.List<Store.Group> groups = new java.util.ArrayList<>();
+        for (Store.Group g : store.groups.values()) if (g.members.containsKey(uid)) groups.add(g);
+        JsonArray out = new JsonArray();
+        for (Store.Group g : page(groups, r.f("page"))) out.add(groupJson(g, me));
+        return out;
+    }
+
+    private Store.Group group(String id) throws Fail {
+        for (Store.Group g : store.groups.values()) if (id.equals(String.valueOf(g.id)) || id.equals(g.imId)) return g;
+        throw new Fail(1031, "The group does not exist");
+    }
+
+    /** A member row (GroupMemberBean): the user and their role in the group. */
+    private JsonObject memberJson(Store.Group g, Store.User u) {
+        JsonObject o = userJson(u, false);
+        o.addProperty("sex", number(u.sex));
+        o.addProperty("identity", identity(g, u.id));
+        o.addProperty("join_time", g.members.get(u.id));
+        return o;
+    }
+
+    // op=group_info (id, the group's number or IM id): the group as the signed-in user sees it, with its members
+    // (group_list) and how many are women (sex 2) and men (sex 1).
+    private JsonElement groupInfo(Req r) throws Fail {
+        int me = r.user().id;
+        Store.Group g = group(r.f(r.f.containsKey("id") ? "id" : "group_id"));
+        JsonObject o = groupJson(g, me);
+        JsonArray list = new JsonArray();
+        int female = 0, male = 0;
+        for (int id : g.members.keySet()) {
+            Store.User u = store.users.get(id);
+            if (u == null) continue;
+            list.add(memberJson(g, u));
+            if (u.sex.equals("2")) female++;
+            else if (u.sex.equals("1")) male++;
+        }
+        o.add("group_list", list);
+        o.addProperty("female", female);
+        o.addProperty("male", male);
+        return o;
+    }
+
+    // op=add_group_member (group_id, the IM id): the signed-in user joins at once (the store's groups take anyone) and
+    // their IM group with them; answers the IM group id, which the app opens the chat with.
+    private JsonElement addGroupMember(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Group g = group(r.need("group_id"));
+        g.members.putIfAbsent(me.id, System.currentTimeMillis() / 1000);
+        store.imGroups.computeIfAbsent(g.imId, k -> new java.util.HashSet<>()).add(String.valueOf(me.id));
+        return new JsonPrimitive(g.imId);
+    }
+
+    // op=group (user service) with sub_op: group_member_list (id, page_index, search) a group's members as
+    // GroupMemberManagerBean, those whose number or nickname is search when given, 20 a page; group_info (group_id).
+    private JsonElement groupSubOp(Req r) throws Fail {
+        switch (r.f("sub_op")) {
+            case "group_info":
+                return groupInfo(r);
+            case "group_member_list": {
+                r.user();
+                Store.Group g = group(r.need("id"));
+                String search = r.f("search");
+                java.util.List<Store.User> users = new java.util.ArrayList<>();
+                for (int id : g.members.keySet()) {
+                    Store.User u = store.users.get(id);
+                    if (u != null && (search.isEmpty() || search.equals(String.valueOf(id)) || search.equals(u.nickname))) users.add(u);
+                }
+                JsonArray list = new JsonArray();
+                for (Store.User u : page(users, r.f("page_index"))) list.add(memberJson(g, u));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.addProperty("admin_count", 0);
+                o.addProperty("member_count", g.members.size());
+                return o;
+            }
+            default:
+                System.err.println("AppServer: no handler for " + USER + " op=group sub_op=" + r.f("sub_op") + " " + r.f);
+                throw new Fail(404, "No handler for op=group sub_op=" + r.f("sub_op"));
+        }
+    }
+
+    // ---- families (P7) ----
+
+    // op=create_family (family_name, family_report, url the uploaded avatar, auto, join_level; bind_id, a group to bind,
+    // is not kept): a family created by the signed-in user, who may be in one family only; answers its id.
+    private JsonElement createFamily(Req r) throws Fail {
+        Store.User me = r.user();
+        if (store.familyOf(me.id) != null) throw new Fail(1032, "You are already in a family");
+        Store.Family f = store.addFamily(me.id, r.need("family_name"));
+        f.report = r.f("family_report");
+        f.avatar = r.f("url");
+        f.auto = number(r.f("auto"));
+        f.joinLevel = r.f("join_level");
+        return new JsonPrimitive(String.valueOf(f.id));
+    }
+
+    private Store.Family family(String id) throws Fail {
+        Store.Family f = store.families.get(number(id));
+        if (f == null) throw new Fail(1033, "The family does not exist");
+        return f;
+    }
+
+    /** A user's role in the family (FamilyBean identity, User role): 3 its creator, 1 a member, 0 not in it. */
+    private static int familyRole(Store.Family f, int user) {
+        return f.owner == user ? 3 : f.members.containsKey(user) ? 1 : 0;
+    }
+
+    // op=family_info (family_id): {family_info: the family as the signed-in user sees it (FamilyBean), identity,
+    // family_number, member_list}.
+    private JsonElement familyInfo(Req r) throws Fail {
+        int me = r.user().id;
+        Store.Family f = family(r.need("family_id"));
+        Store.User owner = store.users.get(f.owner);
+        JsonObject b = new JsonObject();
+        b.addProperty("family_id", String.valueOf(f.id));
+        b.addProperty("id", String.valueOf(f.id));
+        b.addProperty("core_id", String.valueOf(f.id));
+        b.addProperty("family_name", f.name);
+        b.addProperty("family_report", f.report);
+        b.addProperty("family_avatar", f.avatar);
+        b.addProperty("member_number", String.valueOf(f.members.size()));
+        b.addProperty("creater", owner == null ? "" : owner.nickname);
+        b.addProperty("identity", familyRole(f, me));
+        b.addProperty("is_auto", f.auto);
+        b.addProperty("join_level", f.joinLevel);
+        JsonObject o = new JsonObject();
+        o.add("family_info", b);
+        o.addProperty("identity", familyRole(f, me));
+        o.addProperty("family_number", f.members.size());
+        o.add("member_list", familyUsers(f, "", "1"));
+        return o;
+    }
+
+    private JsonArray familyUsers(Store.Family f, String search, String page) {
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (int id : f.members.keySet()) {
+            Store.User u = store.users.get(id);
+            if (u != null && (search.isEmpty() || search.equals(String.valueOf(id)))) users.add(u);
+        }
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(users, page)) {
+            JsonObject o = userJson(u, false);
+            o.addProperty("role", familyRole(f, u.id));
+            o.addProperty("identity", familyRole(f, u.id));
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=family_member (family_id, page, search_number): the family's members (User rows with their role), the one whose
+    // number is search_number when given. 20 a page.
+    private JsonElement familyMembers(Req r) throws Fail {
+        r.user();
+        return familyUsers(family(r.need("family_id")), r.f("search_number"), r.f("page"));
+    }
+
+    // op=join_family (family_id): the signed-in user joins at once (the store keeps no applications), unless they are in
+    // a family already.
+    private JsonElement joinFamily(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Family f = family(r.need("family_id")), mine = store.familyOf(me.id);
+        if (mine != null && mine != f) throw new Fail(1032, "You are already in a family");
+        f.members.putIfAbsent(me.id, System.currentTimeMillis() / 1000);
+        return new JsonPrimitive("");
+    }
+
+    // op=family_detail (family_id, family service): the family as FamilyInfo.
+    private JsonElement familyDetail(Req r) throws Fail {
+        r.user();
+        Store.Family f = family(r.need("family_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", f.id);
+        o.addProperty("creater", f.owner);
+        o.addProperty("core_id", f.id);
+        o.addProperty("family_name", f.name);
+        o.addProperty("family_avatar", f.avatar);
+        o.addProperty("member_number", f.members.size());
+        return o;
+    }
+
+    // op=user_family_info (other_id): the id of the family other_id is in, 0 for none.
+    private JsonElement userFamily(Req r) throws Fail {
+        r.user();
+        Store.Family f = store.familyOf(number(r.need("other_id")));
+        return new JsonPrimitive(f == null ? 0 : f.id);
     }
 
     private static int number(String s) {

@@ -49,6 +49,35 @@ public class Store {
         }
     }
 
+    /** An app group (P7): made by create_group, joined by add_group_member; imId names its IM group in imGroups. */
+    public static class Group {
+        public final int id;
+        public final String imId;
+        public int owner;
+        public String name = "", introduction = "", faceUrl = "";
+        /** Its members in join order, with when they joined (seconds); the owner first. */
+        public final Map<Integer, Long> members = new LinkedHashMap<>();
+
+        Group(int id) {
+            this.id = id;
+            this.imId = "@TGS#" + id;
+        }
+    }
+
+    /** A family (P7): made by create_family, joined by join_family. */
+    public static class Family {
+        public final int id;
+        public int owner;
+        public String name = "", report = "", avatar = "", joinLevel = "";
+        public int auto;
+        /** Its members in join order, with when they joined (seconds); the owner first. */
+        public final Map<Integer, Long> members = new LinkedHashMap<>();
+
+        Family(int id) {
+            this.id = id;
+        }
+    }
+
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<String, Integer> sessions = new HashMap<>();
     public final Map<String, String> codes = new HashMap<>();
@@ -58,6 +87,9 @@ public class Store {
     public final Map<String, List<String>> imPending = new HashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, String> uploadTypes = new HashMap<>();
+    // groups (P7)
+    public final Map<Integer, Group> groups = new LinkedHashMap<>();
+    public final Map<Integer, Family> families = new LinkedHashMap<>();
     public final List<JsonObject> splashAds = new ArrayList<>();
     public final JsonObject config = new JsonObject();
     // notices (P10, P5): profile visits: visited user id -> visitor id -> {last visit (s), times}
@@ -188,6 +220,33 @@ public class Store {
         r.owner = owner;
         r.name = name == null ? "" : name;
         return r;
+    }
+
+    /** A group created by the user, under a new id; its IM group holds the owner. */
+    public Group addGroup(int owner, String name) {
+        Group g = new Group(nextId++);
+        g.owner = owner;
+        g.name = name;
+        g.members.put(owner, System.currentTimeMillis() / 1000);
+        groups.put(g.id, g);
+        imGroups.computeIfAbsent(g.imId, k -> new java.util.HashSet<>()).add(String.valueOf(owner));
+        return g;
+    }
+
+    /** A family created by the user, under a new id, with them in it. */
+    public Family addFamily(int owner, String name) {
+        Family f = new Family(nextId++);
+        f.owner = owner;
+        f.name = name;
+        f.members.put(owner, System.currentTimeMillis() / 1000);
+        families.put(f.id, f);
+        return f;
+    }
+
+    /** The family the user is in, or null. */
+    public Family familyOf(int user) {
+        for (Family f : families.values()) if (f.members.containsKey(user)) return f;
+        return null;
     }
 
     public Room room(int id) {
