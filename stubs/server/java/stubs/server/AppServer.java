@@ -142,9 +142,17 @@ public class AppServer extends Dispatcher {
         route(FAMILY, "user_family_info", this::userFamily);
         // room screen (roomui): the games opened in a room, read with the room's info
         route("/game/gameservice", "find", this::roomGames);
-        // the user card a room opens on a member: their profile and their role in the room
-        route(USER, "user_details", this::userDetails);
+        // the user card a room opens on a member: their role in the room (their profile: user_details, below)
         route(ROOM, "room_role", this::roomRole);
+        // notices (P10, P5): profile visits and the visitors list
+        route(USER, "user_details", this::userDetails);
+        route(USER, "visit_me", this::visitMe);
+        route(USER, "get_front_count", this::frontCount);
+        route(USER, "clear_cache", this::clearCount);
+        // notices (P10): the country and state lists and the user's chosen country and state
+        route(USER, "country_list", r -> store.countries);
+        route(USER, "province_list", this::provinces);
+        route(USER, "change_user", this::changeUser);
     }
 
     void route(String path, String op, Handler h) {
@@ -296,11 +304,17 @@ public class AppServer extends Dispatcher {
         o.addProperty("follow_number", u.follows.size());
         o.addProperty("fans_number", store.fans(u.id));
         o.addProperty("is_complete", u.nickname.isEmpty() ? 0 : 1);
+        JsonObject country = store.country(u.countryId);
+        o.addProperty("country_id", u.countryId);
+        o.addProperty("country_name", country == null ? "" : country.get("country_name").getAsString());
+        o.addProperty("country_url", country == null ? "" : country.get("country_url").getAsString());
+        o.addProperty("province_name", store.provinceName(u.countryId, u.provinceId));
         if (self) {
             o.addProperty("token", u.token);
             o.addProperty("mobile", u.phone);
             o.addProperty("region", u.region);
             o.addProperty("credit", u.balance);
+            o.addProperty("see_number", store.visits.getOrDefault(u.id, java.util.Collections.emptyMap()).size());
         }
         return o;
     }
@@ -935,15 +949,6 @@ public class AppServer extends Dispatcher {
         return new JsonArray();
     }
 
-    // op=user_details (other_id, is_visitor): another user's profile, as user_center gives one's own (without the
-    // private fields unless it is oneself).
-    private JsonElement userDetails(Req r) throws Fail {
-        Store.User me = r.user();
-        Store.User other = store.users.get(number(r.need("other_id")));
-        if (other == null) throw new Fail(1011, "No such user");
-        return userJson(other, other.id == me.id);
-    }
-
     // op=room_role (room_id, other_id): other_id's role in the room: creator, admin (named by the owner). The store
     // keeps no super admins or room favourites.
     private JsonElement roomRole(Req r) throws Fail {
@@ -965,5 +970,94 @@ public class AppServer extends Dispatcher {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // --- notices (P10, P5): profile visits and the visitors list ---
+
+    // op=user_details (other_id, is_visitor): other_id's profile as the signed-in user sees it; with is_visitor 1 the
+    // view is recorded as a visit (last time and how many times), which shows in other_id's visitors list.
+    private JsonElement userDetails(Req r) throws Fail {
+        Store.User me = r.user(), u = store.users.get(number(r.need("other_id")));
+        if (u == null) throw new Fail(1011, "No such user");
+        if (r.f("is_visitor").equals("1") && u.id != me.id) {
+            long[] v = store.visits.computeIfAbsent(u.id, k -> new java.util.LinkedHashMap<>()).computeIfAbsent(me.id, k -> new long[2]);
+            v[0] = System.currentTimeMillis() / 1000;
+            v[1]++;
+        }
+        JsonObject o = userJson(u, u.id == me.id);
+        o.addProperty("is_follow", me.follows.contains(u.id) ? 1 : 0);
+        return o;
+    }
+
+    // op=visit_me (page, or content to search): the users who opened the signed-in user's profile, the latest visit
+    // first, with when (seetime, seconds) and how many times (visitor_number); content keeps the visitors whose number
+    // or nickname it is. 20 a page.
+    private JsonElement visitMe(Req r) throws Fail {
+        Map<Integer, long[]> visits = store.visits.getOrDefault(r.user().id, java.util.Collections.emptyMap());
+        String content = r.f("content");
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        for (int id : visits.keySet()) {
+            Store.User u = store.users.get(id);
+            if (u != null && (content.isEmpty() || content.equals(String.valueOf(id)) || content.equals(u.nickname))) ids.add(id);
+        }
+        ids.sort((a, b) -> Long.compare(visits.get(b)[0], visits.get(a)[0]));
+        JsonArray out = new JsonArray();
+        for (int id : content.isEmpty() ? page(ids, r.f("page")) : ids) {
+            JsonObject o = userJson(store.users.get(id), false);
+            o.addProperty("seetime", String.valueOf(visits.get(id)[0]));
+            o.addProperty("visitor_number", visits.get(id)[1]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=get_front_count: the Me tab's new counts: user_see the visitors who came since the user last opened the
+    // visitors list; the store keeps no follow times or family income, so user_fans and family_income are 0.
+    private JsonElement frontCount(Req r) throws Fail {
+        Store.User me = r.user();
+        long seen = store.visitsSeen.getOrDefault(me.id, 0L);
+        int fresh = 0;
+        for (long[] v : store.visits.getOrDefault(me.id, java.util.Collections.emptyMap()).values()) if (v[0] > seen) fresh++;
+        JsonObject o = new JsonObject();
+        o.addProperty("user_fans", 0);
+        o.addProperty("user_see", fresh);
+        o.addProperty("family_income", 0);
+        return o;
+    }
+
+    // op=clear_cache (type, family_id): marks a Me tab count as read; type 2 the new visitors (the others are not kept).
+    private JsonElement clearCount(Req r) throws Fail {
+        Store.User me = r.user();
+        if (r.f("type").equals("2")) store.visitsSeen.put(me.id, System.currentTimeMillis() / 1000);
+        return new JsonObject();
+    }
+
+    // op=province_list (country, page): the states of the country, 20 a page.
+    private JsonElement provinces(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (JsonObject p : page(store.provinces.getOrDefault(r.f("country"), java.util.Collections.emptyList()), r.f("page"))) out.add(p);
+        return out;
+    }
+
+    // op=change_user (type, content): sets one field of the signed-in user's profile. Kept here: type 3 the country
+    // (content a country id; the state is cleared) and type 5 the state (a state id of that country, "0" for none).
+    private JsonElement changeUser(Req r) throws Fail {
+        Store.User me = r.user();
+        String content = r.f("content");
+        switch (r.f("type")) {
+            case "3":
+                if (store.country(content) == null) throw new Fail(1011, "No such country");
+                me.countryId = content;
+                me.provinceId = "";
+                break;
+            case "5":
+                if (!content.equals("0") && store.provinceName(me.countryId, content).isEmpty()) throw new Fail(1011, "No such state");
+                me.provinceId = content.equals("0") ? "" : content;
+                break;
+            default:
+                throw new Fail(1010, "This field can't be changed");
+        }
+        return new JsonObject();
     }
 }
