@@ -64,10 +64,10 @@ public class LegacySignedResponseConverter<T> implements Converter<ResponseBody,
             LogUtils.logJson(data);
             JSONObject dataJson2 = new JSONObject(data);
             long timestamp = dataJson2.optLong("timestamp", 0L);
-            // Only a positive timestamp updates BaseModuleApp.startTime; a missing one reads as 0
+            // Only a positive timestamp updates BaseModuleApp.serverTime; a missing one reads as 0
             // and is ignored.
             if (timestamp > 0) {
-                BaseModuleApp.startTime = timestamp;
+                BaseModuleApp.serverTime = timestamp;
             }
             int error = dataJson2.optInt("code", 0);
 

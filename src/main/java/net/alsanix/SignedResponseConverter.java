@@ -59,7 +59,7 @@ public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
             JSONObject dataJson2 = new JSONObject(data);
             long timestamp = dataJson2.optLong("timestamp", 0L);
             if (timestamp > 0) {//时间戳
-                BaseModuleApp.startTime = timestamp;
+                BaseModuleApp.serverTime = timestamp;
             }
             int error = dataJson2.optInt("code", 0);
             // A missing code reads as 0, so such a response takes the error path.

@@ -22,9 +22,7 @@ public class BaseModuleApp implements ModuleImpl {
 
     public static String cachedToken;
 
-    /** Server timestamp from the last signed response. */
-    public static long startTime;
-
+    /** Server timestamp (seconds) from the last signed response. */
     public static long serverTime;
 
     public static boolean isStartOk;
