@@ -123,6 +123,44 @@ public class AppServer extends Dispatcher {
         route(USER, "fans_list", this::fansList);
         route(USER, "set_black", this::setBlack);
         route(INDEX, "black_list", this::personBlackList);
+        // community (P6): posts, comments, likes and topics (/api/..., JSON bodies, no op)
+        route("/api/Post/createPost", "", this::createPost);
+        route("/api/Post/postList", "", r -> postsPage(r, p -> true));
+        route("/api/Post/postNewList", "", r -> postsPage(r, p -> true));
+        route("/api/User/followUserPost", "", r -> followedPosts(r));
+        route("/api/Topic/topicDetailsPost", "", r -> postsPage(r, p -> p.topicId == number(r.f("id"))));
+        route("/api/Post/topPostList", "", r -> new JsonArray());
+        route("/api/Post/postDetails", "", r -> postJson(post(r.f("id")), r.user()));
+        route("/api/Post/readPost", "", this::readPost);
+        route("/api/Post/postDetailsComment", "", r -> commentsPage(r, false));
+        route("/api/Post/postDetailsCommentNews", "", r -> commentsPage(r, false));
+        route("/api/Post/postDetailsCommentHots", "", r -> commentsPage(r, true));
+        route("/api/Post/postDetailsCommentTops", "", r -> new JsonArray());
+        route("/api/Post/postDetailsLike", "", this::postLikes);
+        route("/api/Comment/createComment", "", this::createComment);
+        route("/api/Comment/commentDetails", "", r -> commentJson(comment(r.f("id")), r.user(), true));
+        route("/api/Comment/commentList", "", this::commentReplies);
+        route("/api/Like/createLike", "", r -> like(r, true));
+        route("/api/Like/cancelLike", "", r -> like(r, false));
+        route("/api/Like/topRank", "", this::likeRank);
+        route("/api/Topic/hotTopic", "", r -> topicsJson(r, hotTopics(), 0));
+        route("/api/Cate/cateList", "", r -> topicCates());
+        route("/api/Topic/topicCateList", "", r -> topicsJson(r, topicsWhere(t -> t.cateId == number(r.f("cate_id"))), 0));
+        route("/api/Topic/myTopicList", "", r -> {
+            Store.User me = r.user();
+            return topicsJson(r, topicsWhere(t -> t.owner == me.id), 0);
+        });
+        route("/api/Topic/followTopicList", "", r -> {
+            Store.User me = r.user();
+            return topicsJson(r, topicsWhere(t -> t.followers.contains(me.id)), number(r.f("pn")));
+        });
+        route("/api/Topic/searchTopicList", "", r -> topicsJson(r, topicsWhere(t -> t.title.contains(r.f("content")) || t.title.contains(r.f("title"))), 0));
+        route("/api/Topic/newSaveTopic", "", this::createTopic);
+        route("/api/Topic/saveTopic", "", this::createTopic);
+        route("/api/Topic/topicDetails", "", r -> topicJson(topic(r.f("id")), r.user()));
+        route("/api/Topic/followTopic", "", this::followTopic);
+        route("/api/Rule/createPostPower", "", this::createPostPower);
+        route("/api/User/info", "", this::communityInfo);
     }
 
     void route(String path, String op, Handler h) {
@@ -231,6 +269,22 @@ public class AppServer extends Dispatcher {
         HttpUrl url = q.getRequestUrl();
         for (String n : url.queryParameterNames()) f.put(n, url.queryParameter(n));
         String type = q.getHeader("Content-Type");
+        if (type != null && type.startsWith("application/json")) {
+            // The community ops (/api/...) send a JSON object: its fields, as strings, like form fields (none when it
+            // is not valid JSON, as when the app leaves a value out).
+            JsonElement json;
+            try {
+                json = com.google.gson.JsonParser.parseString(q.getBody().readUtf8());
+            } catch (com.google.gson.JsonParseException e) {
+                return f;
+            }
+            if (json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                    f.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                }
+            }
+            return f;
+        }
         if (type == null || !type.startsWith("application/x-www-form-urlencoded")) return f;
         for (String pair : q.getBody().readUtf8().split("&")) {
             if (pair.isEmpty()) continue;
@@ -665,5 +719,378 @@ public class AppServer extends Dispatcher {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // ---- community (P6): posts, comments, likes and topics ----
+
+    /** "Now" in the seconds the community beans carry. */
+    private static long seconds() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private Store.Post post(String id) throws Fail {
+        Store.Post p = store.posts.get(number(id));
+        if (p == null) throw new Fail(1040, "The post does not exist");
+        return p;
+    }
+
+    private Store.Comment comment(String id) throws Fail {
+        Store.Comment c = store.comments.get(number(id));
+        if (c == null) throw new Fail(1041, "The comment does not exist");
+        return c;
+    }
+
+    private Store.Topic topic(String id) throws Fail {
+        Store.Topic t = store.topics.get(number(id));
+        if (t == null) throw new Fail(1042, "The topic does not exist");
+        return t;
+    }
+
+    /** Whether me may see the post: look_rang 1 everyone, 2 (followers) and 3 (fans) the users who follow the author,
+     * 4 only the author. */
+    private boolean visible(Store.Post p, Store.User me) {
+        return p.uid == me.id || p.lookRang <= 1 || (p.lookRang < 4 && me.follows.contains(p.uid));
+    }
+
+    // op createPost: topic_id (0 none), content, image ("|"-joined urls), voice, seconds, look_rang, location_address;
+    // the new post as the list shows it.
+    private JsonElement createPost(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Post p = new Store.Post();
+        p.content = r.f("content");
+        p.image = r.f("image");
+        p.voice = r.f("voice");
+        if (p.content.isEmpty() && p.image.isEmpty() && p.voice.isEmpty()) throw new Fail(1010, "Please write something");
+        p.topicId = number(r.f("topic_id"));
+        if (p.topicId != 0) topic(r.f("topic_id"));
+        p.id = store.nextCommunityId++;
+        p.uid = me.id;
+        p.seconds = number(r.f("seconds"));
+        p.lookRang = Math.max(1, number(r.f("look_rang")));
+        p.location = r.f("location_address");
+        p.createTime = seconds();
+        store.posts.put(p.id, p);
+        return postJson(p, me);
+    }
+
+    // op followUserPost (pn): the posts of the users the signed-in user follows.
+    private JsonElement followedPosts(Req r) throws Fail {
+        Store.User me = r.user();
+        return postsPage(r, p -> me.follows.contains(p.uid));
+    }
+
+    /** The posts me may see that match, newest first, 20 a page ("pn", from 1). */
+    private JsonElement postsPage(Req r, java.util.function.Predicate<Store.Post> which) throws Fail {
+        Store.User me = r.user();
+        java.util.List<Store.Post> posts = new java.util.ArrayList<>();
+        for (Store.Post p : store.posts.values()) if (visible(p, me) && which.test(p)) posts.add(0, p);
+        JsonArray out = new JsonArray();
+        for (Store.Post p : page(posts, r.f("pn"))) out.add(postJson(p, me));
+        return out;
+    }
+
+    /** A PostListBean; status 1 (passed review: the stand-in reviews nothing); post_comment_info holds the post's most
+     * liked comment, when one has likes. */
+    private JsonObject postJson(Store.Post p, Store.User me) {
+        Store.User u = store.users.get(p.uid);
+        Store.Topic t = store.topics.get(p.topicId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        o.addProperty("topic_id", p.topicId);
+        o.addProperty("topic_title", t == null ? "" : t.title);
+        o.addProperty("topic_introduce", t == null ? "" : t.introduce);
+        o.addProperty("topic_image", t == null ? "" : t.image);
+        o.addProperty("content", p.content);
+        o.addProperty("image", p.image);
+        o.addProperty("voice", p.voice);
+        o.addProperty("seconds", p.seconds);
+        o.addProperty("post_uid", p.uid);
+        o.addProperty("post_nichname", u == null ? "" : u.nickname);
+        o.addProperty("post_avatar", u == null ? "" : u.avatar);
+        o.addProperty("post_sex", u == null ? 0 : number(u.sex));
+        int comments = 0;
+        Store.Comment hot = null;
+        for (Store.Comment c : store.comments.values()) {
+            if (c.postId != p.id) continue;
+            comments++;
+            if (c.type == 1 && !c.likes.isEmpty() && (hot == null || c.likes.size() > hot.likes.size())) hot = c;
+        }
+        o.addProperty("total_comment", comments);
+        o.addProperty("total_like", p.likes.size());
+        o.addProperty("total_view", p.views);
+        o.addProperty("total_share", p.shares);
+        o.addProperty("location_address", p.location);
+        o.addProperty("look_rang", p.lookRang);
+        o.addProperty("status", 1);
+        o.addProperty("create_time", p.createTime);
+        o.addProperty("create_post_time", p.createTime);
+        o.addProperty("is_like", p.likes.containsKey(me.id) ? 1 : 0);
+        o.addProperty("is_like_power", 1);
+        o.addProperty("is_follow", me.follows.contains(p.uid) ? 1 : 0);
+        JsonArray info = new JsonArray();
+        if (hot != null) info.add(commentJson(hot, me, false));
+        o.add("post_comment_info", info);
+        return o;
+    }
+
+    // op readPost: id; one more view.
+    private JsonElement readPost(Req r) throws Fail {
+        r.user();
+        post(r.f("id")).views++;
+        return new JsonObject();
+    }
+
+    // op createComment: type 1 on the post object_id, 2 a reply to the comment object_id; content, image, voice, seconds.
+    private JsonElement createComment(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Comment c = new Store.Comment();
+        c.type = r.f("type").equals("2") ? 2 : 1;
+        c.objectId = number(r.f("object_id"));
+        if (c.type == 1) {
+            c.postId = post(r.f("object_id")).id;
+        } else {
+            Store.Comment to = comment(r.f("object_id"));
+            c.postId = to.postId;
+            c.toUid = to.uid;
+        }
+        c.content = r.f("content");
+        c.image = r.f("image");
+        c.voice = r.f("voice");
+        c.seconds = number(r.f("seconds"));
+        if (c.content.isEmpty() && c.image.isEmpty() && c.voice.isEmpty()) throw new Fail(1010, "Please write something");
+        c.id = store.nextCommunityId++;
+        c.uid = me.id;
+        c.createTime = seconds();
+        store.comments.put(c.id, c);
+        return commentJson(c, me, true);
+    }
+
+    /** A CommentBean; with children, its replies (child) oldest first. */
+    private JsonObject commentJson(Store.Comment c, Store.User me, boolean children) {
+        Store.User from = store.users.get(c.uid), to = store.users.get(c.toUid);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.id);
+        o.addProperty("type", c.type);
+        o.addProperty("post_id", c.postId);
+        o.addProperty("object_id", c.objectId);
+        o.addProperty("pid", c.type == 2 ? c.objectId : 0);
+        o.addProperty("from_uid", c.uid);
+        o.addProperty("from_nichname", from == null ? "" : from.nickname);
+        o.addProperty("from_avatar", from == null ? "" : from.avatar);
+        o.addProperty("from_sex", from == null ? 0 : number(from.sex));
+        o.addProperty("to_uid", c.toUid);
+        o.addProperty("to_nichname", to == null ? "" : to.nickname);
+        o.addProperty("to_avatar", to == null ? "" : to.avatar);
+        o.addProperty("reply_content", c.content);
+        o.addProperty("reply_image", c.image);
+        o.addProperty("reply_voice", c.voice);
+        o.addProperty("reply_seconds", c.seconds);
+        Store.Comment be = c.type == 2 ? store.comments.get(c.objectId) : null;
+        o.addProperty("be_comment_content", be == null ? "" : be.content);
+        o.addProperty("be_comment_image", be == null ? "" : be.image);
+        o.addProperty("be_comment_voice", be == null ? "" : be.voice);
+        o.addProperty("be_comment_seconds", be == null ? 0 : be.seconds);
+        o.addProperty("total_like", c.likes.size());
+        o.addProperty("is_like", c.likes.containsKey(me.id) ? 1 : 0);
+        o.addProperty("is_like_power", 1);
+        o.addProperty("is_top", 0);
+        o.addProperty("create_time", c.createTime);
+        JsonArray child = new JsonArray();
+        for (Store.Comment reply : store.comments.values()) {
+            if (reply.type == 2 && reply.objectId == c.id && children) child.add(commentJson(reply, me, false));
+        }
+        int replies = 0;
+        for (Store.Comment reply : store.comments.values()) if (reply.type == 2 && reply.objectId == c.id) replies++;
+        o.addProperty("total_comment", replies);
+        if (children) o.add("child", child);
+        return o;
+    }
+
+    // op postDetailsComment / postDetailsCommentNews (id, pn): the post's comments, newest first, 20 a page, each with
+    // its replies; postDetailsCommentHots (id): its comments that have likes, most liked first, at most 3.
+    private JsonElement commentsPage(Req r, boolean hot) throws Fail {
+        Store.User me = r.user();
+        Store.Post p = post(r.f("id"));
+        java.util.List<Store.Comment> list = new java.util.ArrayList<>();
+        for (Store.Comment c : store.comments.values()) {
+            if (c.postId == p.id && c.type == 1 && (!hot || !c.likes.isEmpty())) list.add(0, c);
+        }
+        if (hot) {
+            list.sort((a, b) -> Integer.compare(b.likes.size(), a.likes.size()));
+            list = list.subList(0, Math.min(3, list.size()));
+        } else {
+            list = page(list, r.f("pn"));
+        }
+        JsonArray out = new JsonArray();
+        for (Store.Comment c : list) out.add(commentJson(c, me, true));
+        return out;
+    }
+
+    // op commentList (id, pn): the replies to a comment, oldest first, 20 a page.
+    private JsonElement commentReplies(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Comment c = comment(r.f("id"));
+        java.util.List<Store.Comment> list = new java.util.ArrayList<>();
+        for (Store.Comment reply : store.comments.values()) if (reply.type == 2 && reply.objectId == c.id) list.add(reply);
+        JsonArray out = new JsonArray();
+        for (Store.Comment reply : page(list, r.f("pn"))) out.add(commentJson(reply, me, false));
+        return out;
+    }
+
+    // op postDetailsLike (id): who liked the post, latest first (LikeBean).
+    private JsonElement postLikes(Req r) throws Fail {
+        r.user();
+        Store.Post p = post(r.f("id"));
+        java.util.List<Map.Entry<Integer, Long>> likes = new java.util.ArrayList<>(p.likes.entrySet());
+        java.util.Collections.reverse(likes);
+        JsonArray out = new JsonArray();
+        for (Map.Entry<Integer, Long> e : likes) {
+            Store.User u = store.users.get(e.getKey());
+            if (u == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("type", 1);
+            o.addProperty("object_id", p.id);
+            o.addProperty("from_uid", u.id);
+            o.addProperty("from_nichname", u.nickname);
+            o.addProperty("from_avatar", u.avatar);
+            o.addProperty("from_sex", number(u.sex));
+            o.addProperty("create_time", e.getValue());
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op createLike / cancelLike: type 1 the post object_id, 2 the comment object_id.
+    private JsonElement like(Req r, boolean on) throws Fail {
+        Store.User me = r.user();
+        Map<Integer, Long> likes = r.f("type").equals("2") ? comment(r.f("object_id")).likes : post(r.f("object_id")).likes;
+        if (on) likes.putIfAbsent(me.id, seconds());
+        else likes.remove(me.id);
+        return new JsonObject();
+    }
+
+    // op topRank: the square's ranking heads: like_list, the avatars of the authors whose posts have the most likes
+    // (at most 3); gift_list empty (the store keeps no post gifts).
+    private JsonElement likeRank(Req r) throws Fail {
+        r.user();
+        Map<Integer, Integer> likes = new HashMap<>();
+        for (Store.Post p : store.posts.values()) if (!p.likes.isEmpty()) likes.merge(p.uid, p.likes.size(), Integer::sum);
+        java.util.List<Integer> authors = new java.util.ArrayList<>(likes.keySet());
+        authors.sort((a, b) -> Integer.compare(likes.get(b), likes.get(a)));
+        JsonArray list = new JsonArray();
+        for (int id : authors.subList(0, Math.min(3, authors.size()))) list.add(store.users.get(id).avatar);
+        JsonObject o = new JsonObject();
+        o.add("like_list", list);
+        o.add("gift_list", new JsonArray());
+        return o;
+    }
+
+    private java.util.List<Store.Topic> topicsWhere(java.util.function.Predicate<Store.Topic> which) {
+        java.util.List<Store.Topic> list = new java.util.ArrayList<>();
+        for (Store.Topic t : store.topics.values()) if (which.test(t)) list.add(0, t);
+        return list;
+    }
+
+    private int topicPosts(Store.Topic t) {
+        int n = 0;
+        for (Store.Post p : store.posts.values()) if (p.topicId == t.id) n++;
+        return n;
+    }
+
+    /** Public topics with the most posts first (newest first on ties), at most 10. */
+    private java.util.List<Store.Topic> hotTopics() {
+        java.util.List<Store.Topic> list = topicsWhere(t -> t.type == 1);
+        list.sort((a, b) -> Integer.compare(topicPosts(b), topicPosts(a)));
+        return list.subList(0, Math.min(10, list.size()));
+    }
+
+    /** The topics as TopicBeans; a page of 20 when page is 1 or more. */
+    private JsonElement topicsJson(Req r, java.util.List<Store.Topic> topics, int page) throws Fail {
+        Store.User me = r.user();
+        JsonArray out = new JsonArray();
+        for (Store.Topic t : page > 0 ? page(topics, String.valueOf(page)) : topics) out.add(topicJson(t, me));
+        return out;
+    }
+
+    private JsonObject topicJson(Store.Topic t, Store.User me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", t.id);
+        o.addProperty("title", t.title);
+        o.addProperty("introduce", t.introduce);
+        o.addProperty("image", t.image);
+        o.addProperty("region", t.region);
+        o.addProperty("cate_id", String.valueOf(t.cateId));
+        o.addProperty("total_post", topicPosts(t));
+        o.addProperty("is_follow", t.followers.contains(me.id) ? 1 : 0);
+        o.addProperty("is_official", 0);
+        o.addProperty("is_topic_admin", t.owner == me.id ? 1 : 0);
+        o.addProperty("follow_user_number", t.followers.size());
+        return o;
+    }
+
+    private JsonElement topicCates() {
+        JsonArray out = new JsonArray();
+        store.topicCates.forEach(out::add);
+        return out;
+    }
+
+    // op newSaveTopic / saveTopic: title, introduce, image, region, cate_id, type (1 public, 2 private); a new topic
+    // of the signed-in user.
+    private JsonElement createTopic(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Topic t = new Store.Topic();
+        t.title = r.need("title");
+        t.introduce = r.f("introduce");
+        t.cateId = number(r.need("cate_id"));
+        boolean known = false;
+        for (JsonObject c : store.topicCates) known |= c.get("id").getAsInt() == t.cateId;
+        if (!known) throw new Fail(1010, "Please choose a category");
+        for (Store.Topic other : store.topics.values()) {
+            if (other.title.equalsIgnoreCase(t.title)) throw new Fail(1043, "This topic already exists");
+        }
+        t.image = r.f("image");
+        t.region = r.f("region");
+        t.type = r.f("type").equals("2") ? 2 : 1;
+        t.id = store.nextCommunityId++;
+        t.owner = me.id;
+        t.createTime = seconds();
+        store.topics.put(t.id, t);
+        return new JsonObject();
+    }
+
+    // op createPostPower: whether the signed-in user may publish posts; the store keeps no square bans, so every
+    // signed-in user may.
+    private JsonElement createPostPower(Req r) throws Fail {
+        r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("create_post_power", true);
+        return o;
+    }
+
+    // op info (user_id): the user's square counts: likes and comments their posts received; is_create 0 and
+    // total_host_post_number 0, as the store keeps no topic applications and no hot (recommended) posts.
+    private JsonElement communityInfo(Req r) throws Fail {
+        r.user();
+        int uid = number(r.need("user_id")), likes = 0, comments = 0;
+        for (Store.Post p : store.posts.values()) if (p.uid == uid) likes += p.likes.size();
+        for (Store.Comment c : store.comments.values()) {
+            Store.Post p = store.posts.get(c.postId);
+            if (p != null && p.uid == uid) comments++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("is_create", 0);
+        o.addProperty("total_like", likes);
+        o.addProperty("total_comment", comments);
+        o.addProperty("total_host_post_number", 0);
+        return o;
+    }
+
+    // op followTopic: id, action 1 follows, 2 stops following.
+    private JsonElement followTopic(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Topic t = topic(r.f("id"));
+        if (r.f("action").equals("2")) t.followers.remove(me.id);
+        else t.followers.add(me.id);
+        return new JsonObject();
     }
 }

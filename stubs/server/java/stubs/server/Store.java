@@ -45,6 +45,37 @@ public class Store {
         }
     }
 
+    // ---- community (P6): posts, comments, likes and topics, created through the /api ops ----
+    public static class Post {
+        public int id, uid, topicId, lookRang = 1, seconds, views, shares;
+        public String content = "", image = "", voice = "", location = "";
+        public long createTime;
+        /** Who liked the post, with when (seconds). */
+        public final Map<Integer, Long> likes = new LinkedHashMap<>();
+    }
+
+    public static class Comment {
+        /** type 1: on the post (objectId the post), 2: a reply to the comment objectId. */
+        public int id, postId, type, objectId, uid, toUid, seconds;
+        public String content = "", image = "", voice = "";
+        public long createTime;
+        public final Map<Integer, Long> likes = new LinkedHashMap<>();
+    }
+
+    public static class Topic {
+        public int id, owner, cateId, type = 1;
+        public String title = "", introduce = "", image = "", region = "";
+        public long createTime;
+        public final Set<Integer> followers = new LinkedHashSet<>();
+    }
+
+    public final Map<Integer, Post> posts = new LinkedHashMap<>();
+    public final Map<Integer, Comment> comments = new LinkedHashMap<>();
+    public final Map<Integer, Topic> topics = new LinkedHashMap<>();
+    /** Topic categories (operator data): {id, cate_name}. */
+    public final List<JsonObject> topicCates = new ArrayList<>();
+    int nextCommunityId = 1;
+
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<String, Integer> sessions = new HashMap<>();
     public final Map<String, String> codes = new HashMap<>();
@@ -73,6 +104,12 @@ public class Store {
         crystal.addProperty("crystal_level_3", 10000);
         config.add("banner_cost_info", banner);
         config.add("crystal_level_info", crystal);
+        for (String name : new String[]{"Life", "Music", "Games"}) {
+            JsonObject cate = new JsonObject();
+            cate.addProperty("id", topicCates.size() + 1);
+            cate.addProperty("cate_name", name);
+            topicCates.add(cate);
+        }
     }
 
     public User addUser(String phone, String mail, String wirePassword, String nickname) {

@@ -63,6 +63,7 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
         if (isFinishing) return
         mPresenter?.getUserDetail(UserSession.getUserId().toString())
         mPresenter?.getIMCloudToken()
+        mPresenter?.checkPostUnReadNotice()
     }
 
     override fun getView(): BaseView<*> = this

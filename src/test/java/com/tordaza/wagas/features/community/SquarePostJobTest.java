@@ -1,0 +1,78 @@
+package com.tordaza.wagas.features.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.community.topic.HomeMainSquareFragment;
+
+import com.lorvofen.liaoba.view.community.activity.PostCreateActivity;
+import com.lorvofen.liaoba.view.community.activity.PostDetailActivity;
+import com.tordaza.wagas.R;
+import com.tordaza.wagas.features.main.ui.MainActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubs.server.AppServer;
+
+/**
+ * A signed-in user publishes a post from the square's create button, sees it in the square list (also when the square
+ * loads again from the server), opens it and comments on it. No bottom tab of this main screen holds the square, so
+ * the test puts the square page (HomeMainSquareFragment, written for MainActivity) into the main screen's content.
+ */
+@RunWith(AppTestRunner.class)
+public class SquarePostJobTest {
+    private final Screens screens = new Screens();
+
+    @Test
+    public void publishedPostShowsInTheSquareAndTakesAComment() {
+        AppServer server = AppTestRunner.server();
+        server.addUser("55560601", "cleo.square@example.com", "secret1", "Cleo");
+        MainActivity main = (MainActivity) screens.phoneLogin("55560601", "secret1");
+        openSquare(main);
+
+        screens.click("create_post");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof PostCreateActivity);
+        screens.type("post_content", "Sunset over the harbour");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.post));
+        assertEquals(main, screens.current());
+        assertTrue(screens.text(), screens.text().contains("Sunset over the harbour"));
+        synchronized (server.store) {
+            assertEquals(1, server.store.posts.size());
+        }
+
+        // The square again, its list from the server.
+        openSquare(main);
+        assertTrue(screens.text(), screens.text().contains("Sunset over the harbour"));
+
+        screens.click("Sunset over the harbour");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof PostDetailActivity);
+        screens.type("edit_comment", "Lovely colours");
+        screens.click("send_comment");
+        idle();
+        String detail = screens.text();
+        assertTrue(detail, detail.contains("Sunset over the harbour") && detail.contains("Lovely colours"));
+    }
+
+    private void openSquare(MainActivity main) {
+        main.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_main_content, new HomeMainSquareFragment()).commitNow();
+        idle();
+    }
+
+    /** The square's lists load on SmartRefreshLayout's auto refresh, which runs on the main looper's clock. */
+    private void idle() {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            screens.settle();
+        }
+    }
+}
