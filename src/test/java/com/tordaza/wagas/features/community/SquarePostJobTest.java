@@ -35,7 +35,7 @@ public class SquarePostJobTest {
     @Test
     public void publishedPostShowsInTheSquareAndTakesAComment() {
         AppServer server = AppTestRunner.server();
-        server.addUser("55560601", "cleo.square@example.com", "secret1", "Cleo");
+        int cleo = server.addUser("55560601", "cleo.square@example.com", "secret1", "Cleo");
         MainActivity main = (MainActivity) screens.phoneLogin("55560601", "secret1");
         openSquare(main);
 
@@ -46,7 +46,7 @@ public class SquarePostJobTest {
         assertEquals(main, screens.current());
         assertTrue(screens.text(), screens.text().contains("Sunset over the harbour"));
         synchronized (server.store) {
-            assertEquals(1, server.store.posts.size());
+            assertTrue(server.store.posts.values().stream().anyMatch(p -> p.uid == cleo && p.content.equals("Sunset over the harbour")));
         }
 
         // The square again, its list from the server.
