@@ -4,16 +4,17 @@ import org.json.JSONArray
 
 /**
  * Form fields of a gift send: type is the send operation, targetId the receiver (empty for the
- * whole room). buildAlt sends the gift from the backpack.
+ * whole room). build sends the gift from the backpack, buildAlt pays for it (GiftViewModel: useBackpackOrNot is true
+ * for a bought gift).
  */
 object GiftParams {
     @JvmStatic
     fun build(type: Int, roomId: String, targetId: String, giftId: Int, count: Int, text: String): Map<String, String> =
-        params("send_gift", type, roomId, targetId, giftId, count, text)
+        params("send_backpack", type, roomId, targetId, giftId, count, text)
 
     @JvmStatic
     fun buildAlt(type: Int, roomId: String, targetId: String, giftId: Int, count: Int, text: String): Map<String, String> =
-        params("send_backpack", type, roomId, targetId, giftId, count, text)
+        params("send_gift", type, roomId, targetId, giftId, count, text)
 
     private fun params(op: String, type: Int, roomId: String, targetId: String, giftId: Int, count: Int, text: String) =
         RequestParams().put("op", op).put("type", type).put("room_id", roomId.toIntOrNull() ?: 0)

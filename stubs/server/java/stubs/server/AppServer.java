@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 public class AppServer extends Dispatcher {
-    static final String USER = "/user/userservice", INDEX = "/app/index.php", ROOM = "/room/roomservice", CP = "/user/cpservice";
+    static final String GIFT = "/gift/giftservice", USER = "/user/userservice", INDEX = "/app/index.php", ROOM = "/room/roomservice", CP = "/user/cpservice";
 
     public final Store store = new Store();
     final LiveSocket live = new LiveSocket(store);
@@ -123,6 +123,12 @@ public class AppServer extends Dispatcher {
         route(USER, "fans_list", this::fansList);
         route(USER, "set_black", this::setBlack);
         route(INDEX, "black_list", this::personBlackList);
+        // gift: the room's gift panel (catalog and backpack), sending gifts, the sender's coins
+        route(GIFT, "gift_list", this::giftList);
+        route(GIFT, "backpack_list", this::giftBackpack);
+        route(GIFT, "send_gift", r -> sendGift(r, false));
+        route(GIFT, "send_backpack", r -> sendGift(r, true));
+        route("/game/gameservice", "prize", this::prize);
     }
 
     void route(String path, String op, Handler h) {
@@ -665,5 +671,104 @@ public class AppServer extends Dispatcher {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // ---- gift ----
+
+    // op=gift_list (type, room_id): the catalog gifts of one tab of the gift panel (type: 0 the plain gifts).
+    private JsonElement giftList(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (JsonObject g : store.gifts) if (g.get("type").getAsString().equals(String.valueOf(number(r.f("type"))))) out.add(g.deepCopy());
+        return out;
+    }
+
+    // op=backpack_list (type, page_index): the gifts the signed-in user holds, as BackpackBean rows (type 1: a gift);
+    // type 0 lists all, 1 the gifts, any other (the cards) none, as the store keeps no cards. 20 a page.
+    private JsonElement giftBackpack(Req r) throws Fail {
+        Store.User u = r.user();
+        int type = number(r.f("type"));
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (Map.Entry<Integer, Integer> e : store.backpacks.getOrDefault(u.id, new HashMap<>()).entrySet()) {
+            JsonObject g = store.gift(e.getKey());
+            if (g == null || e.getValue() <= 0 || (type != 0 && type != 1)) continue;
+            JsonObject o = g.deepCopy();
+            o.addProperty("gift_id", String.valueOf(e.getKey()));
+            o.addProperty("name", g.get("gift_name").getAsString());
+            o.addProperty("price", g.get("gold_price").getAsString());
+            o.addProperty("number", String.valueOf(e.getValue()));
+            o.addProperty("type", 1);
+            rows.add(o);
+        }
+        rows.sort((a, b) -> Integer.compare(b.get("id").getAsInt(), a.get("id").getAsInt()));
+        JsonArray out = new JsonArray();
+        page(rows, r.f("page_index")).forEach(out::add);
+        return out;
+    }
+
+    // op=send_gift / send_backpack (type, room_id, other_ids, gift_id, gift_number, text): gift_number of the gift to each
+    // user of other_ids (type 3 with none: everyone else in the room now), paid in coins (send_gift) or taken from the
+    // sender's backpack (send_backpack). Each receiver's charm and the sender's contribution rise by the gifts' price.
+    // Type 2 (everyone on a seat) fails: the store keeps no seats.
+    private JsonElement sendGift(Req r, boolean backpack) throws Fail {
+        Store.User me = r.user();
+        JsonObject g = store.gift(number(r.need("gift_id")));
+        if (g == null) throw new Fail(1011, "No such gift");
+        int count = Math.max(1, number(r.f("gift_number"))), type = number(r.f("type"));
+        java.util.List<Store.User> to = new java.util.ArrayList<>();
+        for (JsonElement id : com.google.gson.JsonParser.parseString(r.f("other_ids").isEmpty() ? "[]" : r.f("other_ids")).getAsJsonArray()) {
+            Store.User u = store.users.get(id.getAsInt());
+            if (u == null) throw new Fail(1011, "No such user");
+            to.add(u);
+        }
+        if (to.isEmpty() && type == 3) {
+            for (int id : store.room(number(r.f("room_id"))).members) if (id != me.id) to.add(store.users.get(id));
+        }
+        if (to.isEmpty()) throw new Fail(1010, "Please choose who gets the gift");
+        for (Store.User u : to) if (u.id == me.id) throw new Fail(425, "You can't send a gift to yourself");
+        int each = number(g.get("gold_price").getAsString()) * count, items = count * to.size();
+        Map<Integer, Integer> bag = store.backpacks.computeIfAbsent(me.id, k -> new HashMap<>());
+        if (backpack) {
+            if (bag.getOrDefault(g.get("id").getAsInt(), 0) < items) throw new Fail(1015, "Not enough of this gift in your backpack");
+            bag.merge(g.get("id").getAsInt(), -items, Integer::sum);
+        } else {
+            if (me.balance < (double) each * to.size()) throw new Fail(1015, "Not enough coins");
+            me.balance -= (double) each * to.size();
+        }
+        JsonArray ids = new JsonArray();
+        for (Store.User u : to) {
+            u.charm += each;
+            me.contribution += each;
+            ids.add(u.id);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("sender", me.nickname);
+        o.addProperty("sender_id", String.valueOf(me.id));
+        o.addProperty("sender_avatar", me.avatar);
+        o.addProperty("accepter", to.get(0).nickname);
+        o.addProperty("beneficiary", String.valueOf(to.get(0).id));
+        o.addProperty("accepter_avatar", to.get(0).avatar);
+        o.add("other_ids", ids);
+        o.addProperty("gift_id", g.get("id").getAsString());
+        o.addProperty("gift_name", g.get("gift_name").getAsString());
+        o.addProperty("gift_number", count);
+        o.addProperty("gift_url", g.get("thumb").getAsString());
+        o.addProperty("room_id", r.f("room_id"));
+        o.addProperty("send_type", r.f("other_ids").replace("[]", "").isEmpty() ? 1 : 2);
+        o.addProperty("dynamic_text", r.f("text"));
+        o.addProperty("currency", backpack ? 0 : 1);
+        o.addProperty("money", backpack ? 0 : (double) each * to.size());
+        return o;
+    }
+
+    // op=prize, game_op=get_user_info: the signed-in user's wallet as the gift panel reads it (credit1 the coins;
+    // credit3, silver, is 0: the store keeps no silver).
+    private JsonElement prize(Req r) throws Fail {
+        if (!r.f("game_op").equals("get_user_info")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
+        Store.User u = r.user();
+        JsonObject o = userJson(u, true);
+        o.addProperty("credit1", u.balance);
+        o.addProperty("credit3", 0);
+        return o;
     }
 }

@@ -56,6 +56,10 @@ public class Store {
     final Map<String, String> uploadTypes = new HashMap<>();
     public final List<JsonObject> splashAds = new ArrayList<>();
     public final JsonObject config = new JsonObject();
+    // gift (P4/P9): the gift catalog, operator data like config (id, gift_name, gold_price, thumb, type: the gift
+    // panel's tab, 0 the plain gifts), and each user's backpack (user id -> gift id -> how many they hold).
+    public final List<JsonObject> gifts = new ArrayList<>();
+    public final Map<Integer, Map<Integer, Integer>> backpacks = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -73,6 +77,26 @@ public class Store {
         crystal.addProperty("crystal_level_3", 10000);
         config.add("banner_cost_info", banner);
         config.add("crystal_level_info", crystal);
+        gift(1, "Rose", 10, 0);
+        gift(2, "Heart", 50, 0);
+        gift(3, "Castle", 1000, 0);
+        gift(4, "Flag", 20, 2);
+    }
+
+    private void gift(int id, String name, int price, int type) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", id);
+        g.addProperty("gift_name", name);
+        g.addProperty("gold_price", String.valueOf(price));
+        g.addProperty("thumb", "");
+        g.addProperty("type", String.valueOf(type));
+        gifts.add(g);
+    }
+
+    /** The catalog gift with this id, or null. */
+    public JsonObject gift(int id) {
+        for (JsonObject g : gifts) if (g.get("id").getAsInt() == id) return g;
+        return null;
     }
 
     public User addUser(String phone, String mail, String wirePassword, String nickname) {

@@ -1,0 +1,68 @@
+package com.tordaza.wagas.features.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.tordaza.wagas.features.room.roommode.RoomModeActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.AppServer;
+import stubs.server.Store;
+
+/**
+ * In a room entered from the home tab, the gift button opens the gift panel with the server's gift catalog; a gift sent
+ * to everyone online (the one other user in the room) is paid from the sender's coins and raises the receiver's charm.
+ */
+@RunWith(AppTestRunner.class)
+public class RoomGiftJobTest {
+    @Test
+    public void theGiftPanelShowsTheCatalogAndSendingAGiftPaysForIt() {
+        AppServer server = AppTestRunner.server();
+        int gus = server.addUser("55560501", "gus.gift@example.com", "secret1", "Gus");
+        int ida = server.addUser("55560502", "ida.gift@example.com", "secret2", "Ida");
+        int room = server.addRoom(gus, "Gus's gift room");
+        synchronized (server.store) {
+            server.store.users.get(gus).balance = 1000;
+        }
+        Screens screens = new Screens();
+        screens.phoneLogin("55560501", "secret1");
+        screens.click("Gus's gift room");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof RoomModeActivity);
+        synchronized (server.store) {
+            server.store.room(room).members.add(ida);
+        }
+
+        // The panel opens on the backpack; the gifts tab shows the catalog.
+        screens.click("chat_room_bottom_gift");
+        idle(screens);
+        screens.click("Chat room gift");
+        idle(screens);
+        String panel = screens.text();
+        assertTrue(panel, panel.contains("Rose") && panel.contains("Heart") && panel.contains("Castle") && panel.contains("1,000"));
+
+        screens.click("Heart");
+        screens.click("ll_member_select");
+        screens.click("Chat room all of user on line");
+        screens.click("gift_give");
+        idle(screens);
+        synchronized (server.store) {
+            Store.User sender = server.store.users.get(gus), receiver = server.store.users.get(ida);
+            assertEquals(950, sender.balance, 0);
+            assertEquals(50, receiver.charm);
+            assertEquals(50, sender.contribution);
+        }
+        assertTrue(screens.text(), screens.text().contains("950"));
+    }
+
+    private static void idle(Screens screens) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screens.settle();
+    }
+}
