@@ -126,6 +126,7 @@ public class AppServer extends Dispatcher {
         // gift: the room's gift panel (catalog and backpack), sending gifts, the sender's coins
         route(GIFT, "gift_list", this::giftList);
         route(GIFT, "backpack_list", this::giftBackpack);
+        route(INDEX, "gift_partition_list", this::giftList);
         route(GIFT, "send_gift", r -> sendGift(r, false));
         route(GIFT, "send_backpack", r -> sendGift(r, true));
         route("/game/gameservice", "prize", this::prize);
@@ -675,7 +676,9 @@ public class AppServer extends Dispatcher {
 
     // ---- gift ----
 
-    // op=gift_list (type, room_id): the catalog gifts of one tab of the gift panel (type: 0 the plain gifts).
+    // op=gift_list (type, room_id): the catalog gifts of one tab of the gift panel (type: 0 the plain gifts); op=
+    // gift_partition_list (index.php; room_id, and type and region from the older panel): the same, the plain ones
+    // when no type is sent (the gift picker).
     private JsonElement giftList(Req r) throws Fail {
         r.user();
         JsonArray out = new JsonArray();
