@@ -131,6 +131,10 @@ public class Store {
     public final JsonArray countries = new JsonArray();
     /** Each country's states: country id -> {id, province_name}. */
     public final Map<String, List<JsonObject>> provinces = new HashMap<>();
+    // gift (P4/P9): the gift catalog, operator data like config (id, gift_name, gold_price, thumb, type: the gift
+    // panel's tab, 0 the plain gifts), and each user's backpack (user id -> gift id -> how many they hold).
+    public final List<JsonObject> gifts = new ArrayList<>();
+    public final Map<Integer, Map<Integer, Integer>> backpacks = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -158,6 +162,26 @@ public class Store {
         addCountry("2", "Saudi Arabia", "1", 1, "966", "Riyadh", "Jeddah");
         addCountry("3", "India", "2", 0, "91");
         addCountry("4", "United States", "3", 0, "1", "California", "Texas");
+        gift(1, "Rose", 10, 0);
+        gift(2, "Heart", 50, 0);
+        gift(3, "Castle", 1000, 0);
+        gift(4, "Flag", 20, 2);
+    }
+
+    private void gift(int id, String name, int price, int type) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", id);
+        g.addProperty("gift_name", name);
+        g.addProperty("gold_price", String.valueOf(price));
+        g.addProperty("thumb", "");
+        g.addProperty("type", String.valueOf(type));
+        gifts.add(g);
+    }
+
+    /** The catalog gift with this id, or null. */
+    public JsonObject gift(int id) {
+        for (JsonObject g : gifts) if (g.get("id").getAsInt() == id) return g;
+        return null;
     }
 
     private void addCountry(String id, String name, String region, int sort, String areaCode, String... states) {
