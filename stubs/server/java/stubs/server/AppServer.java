@@ -145,6 +145,8 @@ public class AppServer extends Dispatcher {
         // the user card a room opens on a member: their profile and their role in the room
         route(USER, "user_details", this::userDetails);
         route(ROOM, "room_role", this::roomRole);
+        // seats (P3)
+        route(ROOM, "mic", this::mic);
     }
 
     void route(String path, String op, Handler h) {
@@ -965,5 +967,33 @@ public class AppServer extends Dispatcher {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // --- seats (P3) ---
+
+    // op=mic (room_id, type, seat_number from 1, other_id when acting on another user): type 1 the signed-in user takes
+    // the seat (leaving the one they sat on), type 2 they leave it (the owner or an admin may free anyone's). Every
+    // user in the room then gets the room's seats over the live socket (RoomMaidenPosition). Other types (close, lock,
+    // silence, kick, invite) are not kept.
+    private JsonElement mic(Req r) throws Fail {
+        Store.User u = r.user();
+        Store.Room room = store.rooms.get(number(r.need("room_id")));
+        if (room == null) throw new Fail(1030, "The room does not exist");
+        int type = number(r.need("type")), seat = number(r.need("seat_number")) - 1;
+        if (seat < 0) throw new Fail(1010, "Please fill in seat_number");
+        Integer sitter = room.seats.get(seat);
+        if (type == 1) {
+            if (!room.members.contains(u.id)) throw new Fail(1031, "Please enter the room first");
+            if (sitter != null && sitter != u.id) throw new Fail(1032, "The seat is taken");
+            room.seats.values().remove(u.id);
+            room.seats.put(seat, u.id);
+        } else if (type == 2) {
+            if (sitter != null && sitter != u.id && room.owner != u.id && !room.admins.contains(u.id)) throw new Fail(1033, "No permission");
+            room.seats.remove(seat);
+        } else {
+            throw new Fail(1010, "Unknown type " + type);
+        }
+        live.seats(room, null);
+        return new JsonObject();
     }
 }

@@ -2,6 +2,7 @@
 // the "ping" echo and relays of room, live-house and person messages, in the {message_id, error_code, data, time, sign, room_id} envelope.
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -58,7 +59,7 @@ class LiveSocket {
         void drop() {
             synchronized (store) {
                 // A user already back on a newer connection keeps the room joined there.
-                if (online.remove(userId, this) && roomId > 0) store.room(roomId).members.remove(userId);
+                if (online.remove(userId, this) && roomId > 0) leave(roomId, userId);
                 roomId = 0;
             }
         }
@@ -97,7 +98,7 @@ class LiveSocket {
                     send(c, id + "Ret", NOT_LOGGED_IN, "{}", time, room);
                     break;
                 }
-                if (c.roomId > 0) store.room(c.roomId).members.remove(c.userId);
+                if (c.roomId > 0) leave(c.roomId, c.userId);
                 c.roomId = 0;
                 if (command == 1) {
                     store.room(room).members.add(c.userId);
@@ -108,6 +109,7 @@ class LiveSocket {
                 r.addProperty("room_id", room);
                 r.addProperty("command", command);
                 send(c, id + "Ret", OK, r.toString(), time, room);
+                if (command == 1) seats(store.room(room), c);
                 break;
             }
             case "SendToChatRoom":
@@ -132,6 +134,46 @@ class LiveSocket {
             default:
                 send(c, "error", 0, "{}", time, 0);
         }
+    }
+
+    // seats (P3)
+    /** The room's seats to every user in the room, or to one (to), as RoomMaidenPosition {content: seatsJson}. */
+    void seats(Store.Room room, Conn to) {
+        JsonObject d = new JsonObject();
+        d.addProperty("content", seatsJson(room).toString());
+        for (int member : room.members) {
+            Conn c = online.get(member);
+            if (c != null && c.roomId == room.id && (to == null || to == c)) send(c, "RoomMaidenPosition", OK, d.toString(), String.valueOf(System.currentTimeMillis()), room.id);
+        }
+    }
+
+    /** A user out of the room leaves their seat too; the others get the seats. */
+    private void leave(int roomId, int userId) {
+        Store.Room room = store.room(roomId);
+        room.members.remove(userId);
+        if (room.seats.values().remove(userId)) seats(room, null);
+    }
+
+    /** The room's seats as ChatRoomMember rows, one a seat up to the last taken one; empty seats have no user. */
+    private JsonArray seatsJson(Store.Room room) {
+        JsonArray out = new JsonArray();
+        int last = room.seats.isEmpty() ? -1 : room.seats.lastKey();
+        for (int i = 0; i <= last; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("room_id", String.valueOf(room.id));
+            Store.User u = room.seats.containsKey(i) ? store.users.get(room.seats.get(i)) : null;
+            if (u != null) {
+                JsonObject user = new JsonObject();
+                user.addProperty("user_id", String.valueOf(u.id));
+                user.addProperty("nickname", u.nickname);
+                user.addProperty("avatar", u.avatar);
+                user.addProperty("sex", u.sex);
+                user.addProperty("user_type", room.owner == u.id ? 4 : room.admins.contains(u.id) ? 3 : 2);
+                m.add("user", user);
+            }
+            out.add(m);
+        }
+        return out;
     }
 
     private void send(Conn c, String messageId, int code, String data, String time, int room) {

@@ -39,6 +39,9 @@ public class Store {
         public final Set<Integer> admins = new LinkedHashSet<>();
         /** The room's black list: user id -> {added (s), ban ends (s), who added them}. */
         public final Map<Integer, long[]> black = new LinkedHashMap<>();
+        // seats (P3)
+        /** Who sits on the room's seats: seat index (from 0) -> user id, as op=mic up/down seat set them. */
+        public final java.util.TreeMap<Integer, Integer> seats = new java.util.TreeMap<>();
 
         Room(int id) {
             this.id = id;

@@ -118,7 +118,7 @@ public class ChatRoomMember implements MultiItemEntity {
     }
 
     public String getCpHeartEffect() {
-        return user == null ? "" : user.cp_headwear;
+        return user == null || user.cp_headwear == null ? "" : user.cp_headwear;
     }
 
     public String getCpId() {
