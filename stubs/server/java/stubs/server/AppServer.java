@@ -198,6 +198,8 @@ public class AppServer extends Dispatcher {
         route(GIFT, "send_gift", r -> sendGift(r, false));
         route(GIFT, "send_backpack", r -> sendGift(r, true));
         route("/game/gameservice", "prize", this::prize);
+        // ranks (P2): the wealth and charm rankings of the home page and of an AV chat room
+        route(INDEX, "group_chat_rank", this::groupChatRank);
     }
 
     void route(String path, String op, Handler h) {
@@ -1594,5 +1596,33 @@ public class AppServer extends Dispatcher {
         o.addProperty("credit1", u.balance);
         o.addProperty("credit3", 0);
         return o;
+    }
+
+    // ---- ranks (P2) ----
+
+    // op=group_chat_rank (type, group_id, page): a ranking of users, highest first, 20 a page; summy is the ranked value.
+    // type (GroupRankingViewModel.selectRankType) 4, 5, 6, 11 the wealth ranking (contribution), 7, 8, 9, 12 the charm
+    // ranking; the store keeps only totals, so every period (day, week, month) is answered from them. 1, 2, 3, 10, the
+    // activity ranking, is empty: the store keeps no activity. group_id, when given, keeps the users in that IM group.
+    // Users whose value is 0 are not ranked.
+    private JsonElement groupChatRank(Req r) throws Fail {
+        r.user();
+        int type = number(r.f("type"));
+        boolean wealth = type == 4 || type == 5 || type == 6 || type == 11;
+        boolean charm = type == 7 || type == 8 || type == 9 || type == 12;
+        java.util.Set<String> members = r.f("group_id").isEmpty() ? null : store.imGroups.getOrDefault(r.f("group_id"), java.util.Collections.emptySet());
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (Store.User u : store.users.values()) {
+            long v = wealth ? u.contribution : charm ? u.charm : 0;
+            if (v > 0 && (members == null || members.contains(String.valueOf(u.id)))) users.add(u);
+        }
+        users.sort((a, b) -> wealth ? Long.compare(b.contribution, a.contribution) : Long.compare(b.charm, a.charm));
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(users, r.f("page"))) {
+            JsonObject o = userJson(u, false);
+            o.addProperty("summy", String.valueOf(wealth ? u.contribution : u.charm));
+            out.add(o);
+        }
+        return out;
     }
 }
