@@ -200,6 +200,8 @@ public class AppServer extends Dispatcher {
         route("/game/gameservice", "prize", this::prize);
         // seats (P3)
         route(ROOM, "mic", this::mic);
+        // ranks (P2): the wealth and charm rankings of the home page and of an AV chat room
+        route(INDEX, "group_chat_rank", this::groupChatRank);
     }
 
     void route(String path, String op, Handler h) {
@@ -1533,9 +1535,9 @@ public class AppServer extends Dispatcher {
     }
 
     // op=send_gift / send_backpack (type, room_id, other_ids, gift_id, gift_number, text): gift_number of the gift to each
-    // user of other_ids (type 3 with none: everyone else in the room now), paid in coins (send_gift) or taken from the
-    // sender's backpack (send_backpack). Each receiver's charm and the sender's contribution rise by the gifts' price.
-    // Type 2 (everyone on a seat) fails: the store keeps no seats.
+    // user of other_ids (with none, type 2: everyone else on a seat, type 3: everyone else in the room now), paid in
+    // coins (send_gift) or taken from the sender's backpack (send_backpack). Each receiver's charm and the sender's
+    // contribution rise by the gifts' price.
     private JsonElement sendGift(Req r, boolean backpack) throws Fail {
         Store.User me = r.user();
         JsonObject g = store.gift(number(r.need("gift_id")));
@@ -1547,8 +1549,9 @@ public class AppServer extends Dispatcher {
             if (u == null) throw new Fail(1011, "No such user");
             to.add(u);
         }
-        if (to.isEmpty() && type == 3) {
-            for (int id : store.room(number(r.f("room_id"))).members) if (id != me.id) to.add(store.users.get(id));
+        if (to.isEmpty() && (type == 2 || type == 3)) {
+            Store.Room room = store.room(number(r.f("room_id")));
+            for (int id : type == 2 ? room.seats.values() : room.members) if (id != me.id) to.add(store.users.get(id));
         }
         if (to.isEmpty()) throw new Fail(1010, "Please choose who gets the gift");
         for (Store.User u : to) if (u.id == me.id) throw new Fail(425, "You can't send a gift to yourself");
@@ -1624,5 +1627,33 @@ public class AppServer extends Dispatcher {
         }
         live.seats(room, null);
         return new JsonObject();
+    }
+
+    // ---- ranks (P2) ----
+
+    // op=group_chat_rank (type, group_id, page): a ranking of users, highest first, 20 a page; summy is the ranked value.
+    // type (GroupRankingViewModel.selectRankType) 4, 5, 6, 11 the wealth ranking (contribution), 7, 8, 9, 12 the charm
+    // ranking; the store keeps only totals, so every period (day, week, month) is answered from them. 1, 2, 3, 10, the
+    // activity ranking, is empty: the store keeps no activity. group_id, when given, keeps the users in that IM group.
+    // Users whose value is 0 are not ranked.
+    private JsonElement groupChatRank(Req r) throws Fail {
+        r.user();
+        int type = number(r.f("type"));
+        boolean wealth = type == 4 || type == 5 || type == 6 || type == 11;
+        boolean charm = type == 7 || type == 8 || type == 9 || type == 12;
+        java.util.Set<String> members = r.f("group_id").isEmpty() ? null : store.imGroups.getOrDefault(r.f("group_id"), java.util.Collections.emptySet());
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (Store.User u : store.users.values()) {
+            long v = wealth ? u.contribution : charm ? u.charm : 0;
+            if (v > 0 && (members == null || members.contains(String.valueOf(u.id)))) users.add(u);
+        }
+        users.sort((a, b) -> wealth ? Long.compare(b.contribution, a.contribution) : Long.compare(b.charm, a.charm));
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(users, r.f("page"))) {
+            JsonObject o = userJson(u, false);
+            o.addProperty("summy", String.valueOf(wealth ? u.contribution : u.charm));
+            out.add(o);
+        }
+        return out;
     }
 }
