@@ -198,6 +198,9 @@ public class AppServer extends Dispatcher {
         route(GIFT, "send_gift", r -> sendGift(r, false));
         route(GIFT, "send_backpack", r -> sendGift(r, true));
         route("/game/gameservice", "prize", this::prize);
+        // shop (P9): the prop mall's catalog and buying a prop
+        route(USER, "shop_list", this::shopList);
+        route(USER, "shop_buy", this::shopBuy);
     }
 
     void route(String path, String op, Handler h) {
@@ -1594,5 +1597,33 @@ public class AppServer extends Dispatcher {
         o.addProperty("credit1", u.balance);
         o.addProperty("credit3", 0);
         return o;
+    }
+
+    // ---- shop (P9) ----
+
+    // op=shop_list (type, page): the catalog props of one tab of the prop mall (type as in Store.props), 20 a page.
+    private JsonElement shopList(Req r) throws Fail {
+        r.user();
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject p : store.props) if (p.get("type").getAsInt() == number(r.f("type"))) rows.add(p.deepCopy());
+        JsonArray out = new JsonArray();
+        page(rows, r.f("page")).forEach(out::add);
+        return out;
+    }
+
+    // op=shop_buy (id, other_id, type): buys the catalog prop for other_id (0: the buyer), paid from the buyer's coins;
+    // the holder keeps it effective_time days longer. type 1 (the special relation's seat flag) changes nothing here.
+    private JsonElement shopBuy(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonObject p = store.prop(number(r.need("id")));
+        if (p == null || p.get("is_pay").getAsInt() != 1) throw new Fail(1011, "No such prop");
+        int to = number(r.f("other_id")) == 0 ? me.id : number(r.f("other_id"));
+        if (!store.users.containsKey(to)) throw new Fail(1011, "No such user");
+        double price = p.get("price").getAsDouble();
+        if (me.balance < price) throw new Fail(1015, "Not enough coins");
+        me.balance -= price;
+        long now = System.currentTimeMillis() / 1000, time = p.get("effective_time").getAsLong() * 86400;
+        store.userProps.computeIfAbsent(to, k -> new HashMap<>()).merge(p.get("id").getAsInt(), now + time, (old, v) -> Math.max(old, now) + time);
+        return new JsonObject();
     }
 }

@@ -135,6 +135,11 @@ public class Store {
     // panel's tab, 0 the plain gifts), and each user's backpack (user id -> gift id -> how many they hold).
     public final List<JsonObject> gifts = new ArrayList<>();
     public final Map<Integer, Map<Integer, Integer>> backpacks = new HashMap<>();
+    // shop (P9): the prop mall's catalog, operator data like gifts (id, type: the mall's tab, 3 headwear, 1 mounts,
+    // 10 bubble, 9 floating screen; prop_name, price in coins, shop_show, svga, effective_time in days, is_pay 1: on
+    // sale), and the props each user holds (user id -> prop id -> when it runs out, seconds).
+    public final List<JsonObject> props = new ArrayList<>();
+    public final Map<Integer, Map<Integer, Long>> userProps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -166,6 +171,30 @@ public class Store {
         gift(2, "Heart", 50, 0);
         gift(3, "Castle", 1000, 0);
         gift(4, "Flag", 20, 2);
+        prop(1, 3, "Gold Crown", 120, 7);
+        prop(2, 3, "Rose Wreath", 60, 7);
+        prop(3, 1, "Red Car", 300, 7);
+        prop(4, 10, "Blue Bubble", 30, 7);
+        prop(5, 9, "Star Banner", 80, 3);
+    }
+
+    private void prop(int id, int type, String name, int price, int days) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", String.valueOf(id));
+        p.addProperty("type", type);
+        p.addProperty("prop_name", name);
+        p.addProperty("price", price);
+        p.addProperty("shop_show", "");
+        p.addProperty("svga", "");
+        p.addProperty("effective_time", String.valueOf(days));
+        p.addProperty("is_pay", 1);
+        props.add(p);
+    }
+
+    /** The catalog prop with this id, or null. */
+    public JsonObject prop(int id) {
+        for (JsonObject p : props) if (p.get("id").getAsInt() == id) return p;
+        return null;
     }
 
     private void gift(int id, String name, int price, int type) {
