@@ -145,6 +145,12 @@ public class AppServer extends Dispatcher {
         // the user card a room opens on a member: their profile and their role in the room
         route(USER, "user_details", this::userDetails);
         route(ROOM, "room_role", this::roomRole);
+        // roomdata (P3/P4): the room's online list, and its votes (create, end, history, detail)
+        route(ROOM, "room_online", this::roomOnline);
+        route(INDEX, "start_vote", this::startVote);
+        route(INDEX, "end_vote", this::endVote);
+        route(INDEX, "room_vote_history", this::voteHistory);
+        route(INDEX, "room_vote_list", this::voteDetail);
     }
 
     void route(String path, String op, Handler h) {
@@ -957,6 +963,139 @@ public class AppServer extends Dispatcher {
         o.addProperty("is_admin", room.admins.contains(other));
         o.addProperty("is_favorite", false);
         return o;
+    }
+
+    // --- roomdata (P3/P4): the room's online list and votes ---
+
+    // op=room_online (room_id, page_index, content): the users in the room now (those the live socket joined to it),
+    // the one whose number or nickname is content when it is given, with their role in the room (user_type 3 its
+    // creator, 2 an admin). 20 a page.
+    private JsonElement roomOnline(Req r) throws Fail {
+        r.user();
+        Store.Room room = store.rooms.get(number(r.need("room_id")));
+        if (room == null) throw new Fail(1030, "The room does not exist");
+        String content = r.f("content");
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (int id : room.members) {
+            Store.User u = store.users.get(id);
+            if (u != null && (content.isEmpty() || content.equals(String.valueOf(id)) || content.equals(u.nickname))) users.add(u);
+        }
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(users, r.f("page_index"))) {
+            JsonObject o = userJson(u, false);
+            o.addProperty("user_type", u.id == room.owner ? 3 : room.admins.contains(u.id) ? 2 : 0);
+            o.addProperty("is_creator", u.id == room.owner ? 1 : 0);
+            o.addProperty("is_admin", room.admins.contains(u.id) ? 1 : 0);
+            o.addProperty("on_line", 1);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=start_vote (room_id, gift_id, limit, type, vote_user): the room's owner or an admin starts a vote for the gift
+    // among the users of vote_user (a JSON array of user ids, at least two) that lasts type minutes (0: until ended by
+    // hand); limit is kept as sent ("0" unlimited). One vote runs in a room at a time.
+    private JsonElement startVote(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = store.rooms.get(number(r.need("room_id")));
+        if (room == null) throw new Fail(1030, "The room does not exist");
+        if (room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
+        for (Store.Vote v : room.votes) if (!v.over()) throw new Fail(541, "A vote is already running in this room");
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        for (JsonElement e : com.google.gson.JsonParser.parseString(r.f("vote_user").isEmpty() ? "[]" : r.f("vote_user")).getAsJsonArray()) {
+            int id = number(e.getAsString());
+            if (!store.users.containsKey(id)) throw new Fail(1011, "No such user");
+            if (!ids.contains(id)) ids.add(id);
+        }
+        if (ids.size() < 2) throw new Fail(1010, "Choose at least two users");
+        Store.Vote v = store.addVote(room, me.id);
+        v.giftId = number(r.need("gift_id"));
+        v.limit = r.f("limit").isEmpty() ? "0" : r.f("limit");
+        v.minutes = Math.max(0, number(r.f("type")));
+        v.start = System.currentTimeMillis() / 1000;
+        v.end = v.minutes > 0 ? v.start + v.minutes * 60L : 0;
+        for (int id : ids) v.counts.put(id, 0);
+        return new JsonPrimitive(String.valueOf(v.id));
+    }
+
+    /** The vote with this id and its room. */
+    private Object[] vote(int id) throws Fail {
+        for (Store.Room room : store.rooms.values()) {
+            for (Store.Vote v : room.votes) if (v.id == id) return new Object[]{room, v};
+        }
+        throw new Fail(1034, "The vote does not exist");
+    }
+
+    // op=end_vote (id, room_id): its creator, the room's owner or an admin ends a running vote.
+    private JsonElement endVote(Req r) throws Fail {
+        Store.User me = r.user();
+        Object[] found = vote(number(r.need("id")));
+        Store.Room room = (Store.Room) found[0];
+        Store.Vote v = (Store.Vote) found[1];
+        if (v.creator != me.id && room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
+        if (v.over()) throw new Fail(1034, "The vote has ended");
+        v.endedByHand = true;
+        v.end = System.currentTimeMillis() / 1000;
+        return new JsonPrimitive("");
+    }
+
+    /** A VoteHistoryBean: the vote, its creator (user_info) and the users voted for with their votes, most first. */
+    private JsonObject voteJson(Store.Room room, Store.Vote v) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", v.id);
+        o.addProperty("room_id", String.valueOf(room.id));
+        o.addProperty("user_id", String.valueOf(v.creator));
+        o.addProperty("gift_id", String.valueOf(v.giftId));
+        o.addProperty("gift_avatar", "");
+        o.addProperty("limit_t", v.limit);
+        o.addProperty("type", v.minutes);
+        o.addProperty("status", v.over() ? 2 : 1);
+        o.addProperty("vote_type", v.over() && !v.endedByHand ? 1 : 0);
+        o.addProperty("start_time", String.valueOf(v.start));
+        o.addProperty("end_time", v.end > 0 ? String.valueOf(v.end) : "");
+        o.addProperty("m_end_time", v.end);
+        o.addProperty("remain_time", v.over() || v.end == 0 ? 0 : v.end - now);
+        o.addProperty("my_number", "0");
+        Store.User creator = store.users.get(v.creator);
+        if (creator != null) o.add("user_info", voteUser(creator, 0));
+        java.util.List<Map.Entry<Integer, Integer>> counts = new java.util.ArrayList<>(v.counts.entrySet());
+        counts.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : counts) {
+            Store.User u = store.users.get(e.getKey());
+            if (u != null) list.add(voteUser(u, e.getValue()));
+        }
+        o.add("list", list);
+        return o;
+    }
+
+    private static JsonObject voteUser(Store.User u, int number) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", String.valueOf(u.id));
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("user_avatar", u.avatar);
+        o.addProperty("number", number);
+        return o;
+    }
+
+    // op=room_vote_history (room_id, page): the room's votes, the latest first. 20 a page.
+    private JsonElement voteHistory(Req r) throws Fail {
+        r.user();
+        Store.Room room = store.rooms.get(number(r.need("room_id")));
+        if (room == null) throw new Fail(1030, "The room does not exist");
+        java.util.List<Store.Vote> votes = new java.util.ArrayList<>(room.votes);
+        java.util.Collections.reverse(votes);
+        JsonArray out = new JsonArray();
+        for (Store.Vote v : page(votes, r.f("page"))) out.add(voteJson(room, v));
+        return out;
+    }
+
+    // op=room_vote_list (id): one vote of the history, with the users voted for.
+    private JsonElement voteDetail(Req r) throws Fail {
+        r.user();
+        Object[] found = vote(number(r.need("id")));
+        return voteJson((Store.Room) found[0], (Store.Vote) found[1]);
     }
 
     private static int number(String s) {

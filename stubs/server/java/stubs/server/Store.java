@@ -39,6 +39,8 @@ public class Store {
         public final Set<Integer> admins = new LinkedHashSet<>();
         /** The room's black list: user id -> {added (s), ban ends (s), who added them}. */
         public final Map<Integer, long[]> black = new LinkedHashMap<>();
+        /** The room's votes (roomdata), oldest first: made by start_vote. */
+        public final List<Vote> votes = new ArrayList<>();
 
         Room(int id) {
             this.id = id;
@@ -71,6 +73,27 @@ public class Store {
 
         Family(int id) {
             this.id = id;
+        }
+    }
+
+    /** A room vote (roomdata): made by start_vote for a gift among chosen users; end_vote ends it. */
+    public static class Vote {
+        public final int id;
+        public int creator, giftId, minutes;
+        public String limit = "0";
+        /** When it started and when it ended or ends (seconds); end is 0 while a vote without a time limit runs. */
+        public long start, end;
+        public boolean endedByHand;
+        /** The users voted for, in the creator's order, with the votes each has. */
+        public final Map<Integer, Integer> counts = new LinkedHashMap<>();
+
+        Vote(int id) {
+            this.id = id;
+        }
+
+        /** True once ended by hand or when its time is up. */
+        public boolean over() {
+            return endedByHand || (end > 0 && end <= System.currentTimeMillis() / 1000);
         }
     }
 
@@ -198,6 +221,14 @@ public class Store {
     public Family familyOf(int user) {
         for (Family f : families.values()) if (f.members.containsKey(user)) return f;
         return null;
+    }
+
+    /** A new vote in the room (roomdata), under a new id. */
+    public Vote addVote(Room room, int creator) {
+        Vote v = new Vote(nextId++);
+        v.creator = creator;
+        room.votes.add(v);
+        return v;
     }
 
     public Room room(int id) {

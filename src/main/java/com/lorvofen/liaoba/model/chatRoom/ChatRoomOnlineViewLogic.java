@@ -39,12 +39,12 @@ import mainthread.MainThreadScheduler;
 public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model {
 
     /**
-     * The first page of the unfiltered online list
-     * for the given user type.
+     * The search argument is passed as an empty string, so this call is the unfiltered online list;
+     * the presenters pass the page to load as userType.
      */
     @Override
     public Observable<List<ChatRoomOnlineMember>> getOnlineList(Context context, String roomId, int userType) {
-        return ChatRoomApi2.getRoomUsers(roomId, userType, 1)
+        return ChatRoomApi2.searchOnlineMembers(roomId, userType, "")
                 .compose(new SchedulerTransformer<>())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(IoScheduler.computation())
