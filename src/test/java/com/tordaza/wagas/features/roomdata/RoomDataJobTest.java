@@ -1,12 +1,24 @@
 package com.tordaza.wagas.features.roomdata;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chatroom.events.ChatRoomManager;
 
+import com.lorvofen.liaoba.bean.Gift;
+import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.VoteHistoryActivity;
+import com.lorvofen.liaoba.view.chatRoom.activity.VoteHistoryDetailActivity;
+import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.room.roommode.RoomModeActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
@@ -18,14 +30,17 @@ import java.time.Duration;
 
 import stubs.server.AppServer;
 
-/** In her room, the owner taps the room id in the header: the online list shows who is in the room. */
+/**
+ * In her room, the owner taps the room id in the header: the online list shows who is in the room. She then creates a
+ * vote among them on the vote screen, and the room's vote history and its detail show it.
+ */
 @RunWith(AppTestRunner.class)
 public class RoomDataJobTest {
     private final Screens screens = new Screens();
     private final AppServer server = AppTestRunner.server();
 
     @Test
-    public void theOnlineListShowsWhoIsInTheRoom() throws Exception {
+    public void theOnlineListShowsWhoIsInTheRoomAndAVoteAmongThemShowsInTheHistory() throws Exception {
         int ann = server.addUser("55561101", "ann1101@example.com", "secret1", "Ann");
         int ben = server.addUser("55561102", "ben1102@example.com", "secret2", "Ben");
         server.addUser("55561103", "cy1103@example.com", "secret3", "Cy");
@@ -48,6 +63,40 @@ public class RoomDataJobTest {
         screens.settle();
         String text = screens.text();
         assertTrue(text, text.contains("Ann") && text.contains("Ben") && !text.contains("Cy"));
+
+        // Nothing in the room opens the vote screen: it is started as its own start() does.
+        VoteCreateActivity.start(screens.current());
+        screens.settle();
+        // The add button after the chosen avatars opens the room's online users to choose from.
+        View add = ((RecyclerView) screens.find("recycler_vote")).getChildAt(0);
+        while (!add.hasOnClickListeners()) add = ((ViewGroup) add).getChildAt(0);
+        add.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView online = (RecyclerView) screens.find("online_list_recycler");
+        for (int i = 0; i < online.getChildCount(); i++) online.getChildAt(i).findViewById(R.id.btn).performClick();
+        screens.click("btn_submit");
+        // The gift picker; its answer is given here, as the store keeps no gift catalog.
+        screens.click("rl_vote_gift");
+        Gift gift = new Gift();
+        gift.setId(7);
+        screens.current().setResult(Activity.RESULT_OK, new Intent().putExtra("gift", gift));
+        screens.current().finish();
+        screens.settle();
+        screens.click("btn_vote_create");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof RoomModeActivity);
+        synchronized (server.store) {
+            assertEquals(1, server.store.room(room).votes.size());
+        }
+
+        VoteHistoryActivity.start(screens.current());
+        screens.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screens.settle();
+        ((RecyclerView) screens.find("recycler_vote_history")).getChildAt(0).performClick();
+        screens.settle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof VoteHistoryDetailActivity);
+        text = screens.text();
+        assertTrue(text, text.contains("Ann") && text.contains("Ben") && text.contains("Unlimited"));
         ChatRoomManager.getInstance().leaveRoom();
     }
 
