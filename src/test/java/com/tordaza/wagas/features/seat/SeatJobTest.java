@@ -2,6 +2,7 @@ package com.tordaza.wagas.features.seat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.tordaza.wagas.start.RoomClient.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,18 +10,16 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.chatroom.events.ChatRoomManager;
-import app.socket.handler.SendBean;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
 import com.lorvofen.liaoba.socket.bean.receive.SeatInfoBean;
-import com.lorvofen.liaoba.socket.bean.send.JoinChannelBean;
-import com.lorvofen.liaoba.socket.bean.send.LoginBean;
 import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.features.room.roommode.RoomModeActivity;
 import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.RoomClient;
 import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
@@ -29,15 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 import stubs.server.AppServer;
 import xa.GsonProvider;
 
@@ -57,12 +48,13 @@ public class SeatJobTest {
         int sam = server.addUser("55561001", "sam1001@example.com", "secret1", "Sam");
         int tia = server.addUser("55561002", "tia1002@example.com", "secret2", "Tia");
         int room = server.addRoom(sam, "Sam's room");
-        Client t = inRoom(tia, room);
+        RoomClient t = RoomClient.inRoom(server, tia, room);
+        assertTrue(seatsOf(t.next("RoomMaidenPosition")).isEmpty());
         screens.phoneLogin("55561001", "secret1");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof MainActivity);
         screens.click("Sam's room");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof RoomModeActivity);
-        waitFor(() -> member(sam, room));
+        waitFor(() -> RoomClient.member(server, sam, room));
         idle();
 
         // The seat menu's "up seat" asks for the microphone: the user allows it.
@@ -98,71 +90,5 @@ public class SeatJobTest {
     private List<ChatRoomMember> seatsOf(MessageBean m) {
         String content = gson.fromJson(m.data, SeatInfoBean.class).content;
         return gson.fromJson(content, new TypeToken<List<ChatRoomMember>>() {}.getType());
-    }
-
-    /** The second user: signed in on the server and joined to the room over its own socket. */
-    private Client inRoom(int userId, int roomId) throws InterruptedException {
-        String token;
-        synchronized (server.store) {
-            token = server.store.login(server.store.users.get(userId));
-        }
-        Client c = new Client(token);
-        LoginBean login = new LoginBean();
-        login.user_id = userId;
-        login.token = token;
-        c.send(login);
-        assertEquals(1, (int) c.next("LoginRet").error_code);
-        JoinChannelBean join = new JoinChannelBean(false);
-        join.command = 1;
-        join.room_id = roomId;
-        join.send_user_id = userId;
-        c.send(join);
-        assertEquals(1, (int) c.next("JoinChannelRet").error_code);
-        assertTrue(seatsOf(c.next("RoomMaidenPosition")).isEmpty());
-        return c;
-    }
-
-    private boolean member(int userId, int roomId) {
-        synchronized (server.store) {
-            return server.store.room(roomId).members.contains(userId);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("timed out");
-            Thread.sleep(20);
-        }
-    }
-
-    /** A second user's socket: sends the app's beans in the app's envelope, keeps what arrives. */
-    private class Client extends WebSocketListener {
-        final BlockingQueue<MessageBean> received = new LinkedBlockingQueue<>();
-        final WebSocket ws;
-        final String token;
-
-        Client(String token) {
-            this.token = token;
-            String url = System.getProperty("wagas.server").replaceFirst("^http", "ws");
-            ws = new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), this);
-        }
-
-        void send(SendBean bean) {
-            ws.send(gson.toJson(bean.toMessageStr(token)));
-        }
-
-        MessageBean next(String messageId) throws InterruptedException {
-            long until = System.currentTimeMillis() + 10_000;
-            for (MessageBean m; (m = received.poll(until - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
-                if (messageId.equals(m.message_id)) return m;
-            }
-            throw new AssertionError("no " + messageId);
-        }
-
-        @Override
-        public void onMessage(WebSocket webSocket, String text) {
-            received.add(gson.fromJson(text, MessageBean.class));
-        }
     }
 }

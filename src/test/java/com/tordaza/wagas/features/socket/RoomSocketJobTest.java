@@ -2,13 +2,13 @@ package com.tordaza.wagas.features.socket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.tordaza.wagas.start.RoomClient.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import app.chatroom.events.ChatRoomManager;
 import app.socket.LiveSocketManager;
-import app.socket.handler.SendBean;
 
 import com.google.gson.Gson;
 import com.stfalcon.chatkit.messages.MessageInput;
@@ -16,12 +16,11 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.Message;
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
-import com.lorvofen.liaoba.socket.bean.send.JoinChannelBean;
-import com.lorvofen.liaoba.socket.bean.send.LoginBean;
 import com.lorvofen.liaoba.socket.bean.send.SendToChatRoomBean;
 import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.features.room.roommode.RoomModeActivity;
 import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.RoomClient;
 import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
@@ -29,15 +28,8 @@ import org.junit.runner.RunWith;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 import stubs.server.AppServer;
 import xa.GsonProvider;
 
@@ -58,9 +50,9 @@ public class RoomSocketJobTest {
         int ann = server.addUser("5557101", "ann7101@example.com", "secret1", "Ann");
         int ben = server.addUser("5557102", "ben7102@example.com", "secret2", "Ben");
         int room = server.addRoom(ann, "Ann's room");
-        Client b = inRoom(ben, room);
+        RoomClient b = RoomClient.inRoom(server, ben, room);
         appInRoom("5557101", "secret1", "Ann's room");
-        waitFor(() -> member(ann, room));
+        waitFor(() -> RoomClient.member(server, ann, room));
 
         sendFromApp("hello from Ann");
         ChatRoomMessage got = chatOf(b.next("SendToChatRoom"));
@@ -101,42 +93,21 @@ public class RoomSocketJobTest {
     public void afterTheSocketDropsTheAppIsBackInItsRoom() throws Exception {
         int cat = server.addUser("5557103", "cat7103@example.com", "secret3", "Cat");
         int room = server.addRoom(cat, "Cat's room");
-        Client d = inRoom(server.addUser("5557104", "dan7104@example.com", "secret4", "Dan"), room);
+        RoomClient d = RoomClient.inRoom(server, server.addUser("5557104", "dan7104@example.com", "secret4", "Dan"), room);
         appInRoom("5557103", "secret3", "Cat's room");
-        waitFor(() -> member(cat, room));
+        waitFor(() -> RoomClient.member(server, cat, room));
         sendFromApp("before the drop");
         assertEquals("before the drop", chatOf(d.next("SendToChatRoom")).getText());
 
         Field socket = LiveSocketManager.class.getDeclaredField("webSocket");
         socket.setAccessible(true);
         ((WebSocket) socket.get(LiveSocketManager.Companion.getInstance())).cancel();
-        waitFor(() -> !member(cat, room));
-        waitFor(() -> member(cat, room));
+        waitFor(() -> !RoomClient.member(server, cat, room));
+        waitFor(() -> RoomClient.member(server, cat, room));
         sendFromApp("after the drop");
         assertEquals("after the drop", chatOf(d.next("SendToChatRoom")).getText());
         d.ws.close(1000, null);
         manager.leaveRoom();
-    }
-
-    /** User B: signed in on the server and joined to the room over its own socket. */
-    private Client inRoom(int userId, int roomId) throws InterruptedException {
-        String token;
-        synchronized (server.store) {
-            token = server.store.login(server.store.users.get(userId));
-        }
-        Client c = new Client(token);
-        LoginBean login = new LoginBean();
-        login.user_id = userId;
-        login.token = token;
-        c.send(login);
-        assertEquals(1, (int) c.next("LoginRet").error_code);
-        JoinChannelBean join = new JoinChannelBean(false);
-        join.command = 1;
-        join.room_id = roomId;
-        join.send_user_id = userId;
-        c.send(join);
-        assertEquals(1, (int) c.next("JoinChannelRet").error_code);
-        return c;
     }
 
     /** User A: the app signs in by phone and opens its own room from the home tab; the room screen shows the room. */
@@ -161,49 +132,5 @@ public class RoomSocketJobTest {
     private ChatRoomMessage chatOf(MessageBean relayed) {
         String content = gson.fromJson(relayed.data, SendToChatRoomBean.class).content;
         return gson.fromJson(content, Message.class).getMessage_content();
-    }
-
-    private boolean member(int userId, int roomId) {
-        synchronized (server.store) {
-            return server.store.room(roomId).members.contains(userId);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > until) throw new AssertionError("timed out");
-            Thread.sleep(20);
-        }
-    }
-
-    /** A second user's socket: sends the app's beans in the app's envelope, keeps what arrives. */
-    private class Client extends WebSocketListener {
-        final BlockingQueue<MessageBean> received = new LinkedBlockingQueue<>();
-        final WebSocket ws;
-        final String token;
-
-        Client(String token) {
-            this.token = token;
-            String url = System.getProperty("wagas.server").replaceFirst("^http", "ws");
-            ws = new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), this);
-        }
-
-        void send(SendBean bean) {
-            ws.send(gson.toJson(bean.toMessageStr(token)));
-        }
-
-        MessageBean next(String messageId) throws InterruptedException {
-            long until = System.currentTimeMillis() + 10_000;
-            for (MessageBean m; (m = received.poll(until - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
-                if (messageId.equals(m.message_id)) return m;
-            }
-            throw new AssertionError("no " + messageId);
-        }
-
-        @Override
-        public void onMessage(WebSocket webSocket, String text) {
-            received.add(gson.fromJson(text, MessageBean.class));
-        }
     }
 }

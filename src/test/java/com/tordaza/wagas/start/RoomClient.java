@@ -1,0 +1,91 @@
+package com.tordaza.wagas.start;
+
+import static org.junit.Assert.assertEquals;
+
+import app.socket.handler.SendBean;
+
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
+import com.lorvofen.liaoba.socket.bean.send.JoinChannelBean;
+import com.lorvofen.liaoba.socket.bean.send.LoginBean;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import stubs.server.AppServer;
+import xa.GsonProvider;
+
+/** A second user's room socket beside the app: sends the app's beans in the app's envelope, keeps what arrives. */
+public class RoomClient extends WebSocketListener {
+    private static final Gson gson = GsonProvider.gson();
+    final BlockingQueue<MessageBean> received = new LinkedBlockingQueue<>();
+    public final WebSocket ws;
+    private final String token;
+
+    private RoomClient(String token) {
+        this.token = token;
+        String url = System.getProperty("wagas.server").replaceFirst("^http", "ws");
+        ws = new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), this);
+    }
+
+    /** The user signed in on the server and joined to the room over their own socket. */
+    public static RoomClient inRoom(AppServer server, int userId, int roomId) throws InterruptedException {
+        String token;
+        synchronized (server.store) {
+            token = server.store.login(server.store.users.get(userId));
+        }
+        RoomClient c = new RoomClient(token);
+        LoginBean login = new LoginBean();
+        login.user_id = userId;
+        login.token = token;
+        c.send(login);
+        assertEquals(1, (int) c.next("LoginRet").error_code);
+        JoinChannelBean join = new JoinChannelBean(false);
+        join.command = 1;
+        join.room_id = roomId;
+        join.send_user_id = userId;
+        c.send(join);
+        assertEquals(1, (int) c.next("JoinChannelRet").error_code);
+        return c;
+    }
+
+    public void send(SendBean bean) {
+        ws.send(gson.toJson(bean.toMessageStr(token)));
+    }
+
+    /** The next message with this id that arrives within 10 s (others before it are dropped). */
+    public MessageBean next(String messageId) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        for (MessageBean m; (m = received.poll(until - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
+            if (messageId.equals(m.message_id)) return m;
+        }
+        throw new AssertionError("no " + messageId);
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        received.add(gson.fromJson(text, MessageBean.class));
+    }
+
+    /** Waits up to 10 s for done. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > until) throw new AssertionError("timed out");
+            Thread.sleep(20);
+        }
+    }
+
+    /** True when the server has the user in the room. */
+    public static boolean member(AppServer server, int userId, int roomId) {
+        synchronized (server.store) {
+            return server.store.room(roomId).members.contains(userId);
+        }
+    }
+}
