@@ -79,6 +79,13 @@ public class AppServer extends Dispatcher {
             if (u == null) throw new Fail(1014, "Please log in again");
             return u;
         }
+
+        /** The room named by room_id, which must exist. */
+        Store.Room room() throws Fail {
+            Store.Room room = store.rooms.get(number(need("room_id")));
+            if (room == null) throw new Fail(1030, "The room does not exist");
+            return room;
+        }
     }
 
     public AppServer() {
@@ -1027,8 +1034,7 @@ public class AppServer extends Dispatcher {
     // keeps no super admins or room favourites.
     private JsonElement roomRole(Req r) throws Fail {
         r.user();
-        Store.Room room = store.rooms.get(number(r.need("room_id")));
-        if (room == null) throw new Fail(1030, "The room does not exist");
+        Store.Room room = r.room();
         int other = number(r.need("other_id"));
         JsonObject o = new JsonObject();
         o.addProperty("is_super", false);
@@ -1045,8 +1051,7 @@ public class AppServer extends Dispatcher {
     // creator, 2 an admin). 20 a page.
     private JsonElement roomOnline(Req r) throws Fail {
         r.user();
-        Store.Room room = store.rooms.get(number(r.need("room_id")));
-        if (room == null) throw new Fail(1030, "The room does not exist");
+        Store.Room room = r.room();
         String content = r.f("content");
         java.util.List<Store.User> users = new java.util.ArrayList<>();
         for (int id : room.members) {
@@ -1070,8 +1075,7 @@ public class AppServer extends Dispatcher {
     // hand); limit is kept as sent ("0" unlimited). One vote runs in a room at a time.
     private JsonElement startVote(Req r) throws Fail {
         Store.User me = r.user();
-        Store.Room room = store.rooms.get(number(r.need("room_id")));
-        if (room == null) throw new Fail(1030, "The room does not exist");
+        Store.Room room = r.room();
         if (room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
         for (Store.Vote v : room.votes) if (!v.over()) throw new Fail(541, "A vote is already running in this room");
         java.util.List<Integer> ids = new java.util.ArrayList<>();
@@ -1155,8 +1159,7 @@ public class AppServer extends Dispatcher {
     // op=room_vote_history (room_id, page): the room's votes, the latest first. 20 a page.
     private JsonElement voteHistory(Req r) throws Fail {
         r.user();
-        Store.Room room = store.rooms.get(number(r.need("room_id")));
-        if (room == null) throw new Fail(1030, "The room does not exist");
+        Store.Room room = r.room();
         java.util.List<Store.Vote> votes = new java.util.ArrayList<>(room.votes);
         java.util.Collections.reverse(votes);
         JsonArray out = new JsonArray();
@@ -1751,8 +1754,7 @@ public class AppServer extends Dispatcher {
     // silence, kick, invite) are not kept.
     private JsonElement mic(Req r) throws Fail {
         Store.User u = r.user();
-        Store.Room room = store.rooms.get(number(r.need("room_id")));
-        if (room == null) throw new Fail(1030, "The room does not exist");
+        Store.Room room = r.room();
         int type = number(r.need("type")), seat = number(r.need("seat_number")) - 1;
         if (seat < 0) throw new Fail(1010, "Please fill in seat_number");
         Integer sitter = room.seats.get(seat);
