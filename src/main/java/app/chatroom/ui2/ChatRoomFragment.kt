@@ -55,6 +55,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import permission.PermissionRequester
 import toast.ToastUtils
+import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity
 
 /**
  * The voice room screen (room mode 0): header, seats, public messages and the input panel. It
@@ -205,6 +206,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             OperationType.PHOTO_GRAPH, OperationType.PHOTO_TAKE -> pickImage(false)
             OperationType.PHOTO_FLASH -> pickImage(true)
             OperationType.ROOM_CLOSURE -> onFinish()
+            OperationType.VOTE -> VoteCreateActivity.start(requireContext())
             else -> return false
         }
         return true
