@@ -100,9 +100,8 @@ public class AppServer extends Dispatcher {
         route(USER, "search_user", this::searchUser);
         route(INDEX, "start_up_list", this::splash);
         route(ROOM, "my_room", this::myRooms);
-        // The store keeps no games, props or couple proposals: these lists are empty.
+        // The store keeps no games or couple proposals: these lists are empty.
         route(ROOM, "hot_game_list", r -> new JsonArray());
-        route(USER, "backpack_list", r -> new JsonArray());
         route(CP, "propose_list", this::proposals);
         // room: a room's users by role and its black list
         route(ROOM, "room_user", this::roomUsers);
@@ -218,6 +217,14 @@ public class AppServer extends Dispatcher {
         route(INDEX, "end_vote", this::endVote);
         route(INDEX, "room_vote_history", this::voteHistory);
         route(INDEX, "room_vote_list", this::voteDetail);
+        // medal (P9): the medal wall and receiving a medal, the medal levels, the medal score card, a user's medals
+        // (the profile's backpack) and the order their owner shows them in
+        route(USER, "auto_honour", this::medalWall);
+        route(USER, "get_honour", this::getHonour);
+        route(USER, "medal_level_info", r -> store.medalLevels);
+        route(USER, "user_medal_info", this::userMedalInfo);
+        route(USER, "backpack_list", this::medalBackpack);
+        route(USER, "medal_show_set", this::medalShowSet);
     }
 
     void route(String path, String op, Handler h) {
@@ -1196,6 +1203,7 @@ public class AppServer extends Dispatcher {
         }
         JsonObject o = userJson(u, u.id == me.id);
         o.addProperty("is_follow", me.follows.contains(u.id) ? 1 : 0);
+        medalFields(o, u);
         return o;
     }
 
@@ -1826,6 +1834,163 @@ public class AppServer extends Dispatcher {
         me.balance -= price;
         long now = System.currentTimeMillis() / 1000, time = p.get("effective_time").getAsLong() * 86400;
         store.userProps.computeIfAbsent(to, k -> new HashMap<>()).merge(p.get("id").getAsInt(), now + time, (old, v) -> Math.max(old, now) + time);
+        return new JsonObject();
+    }
+
+    // ---- medal (P9) ----
+
+    /** What a catalog medal counts for the user (its stat): coins given in gifts, charm, or how many users follow them. */
+    private long medalStat(JsonObject m, Store.User u) {
+        switch (m.get("stat").getAsString()) {
+            case "contribution":
+                return u.contribution;
+            case "charm":
+                return u.charm;
+            default:
+                long fans = 0;
+                for (Store.User o : store.users.values()) if (o.follows.contains(u.id)) fans++;
+                return fans;
+        }
+    }
+
+    /** The user's medal score: the points of the medals they received. */
+    private long medalValue(Store.User u) {
+        long value = 0;
+        for (int id : store.userMedals.getOrDefault(u.id, java.util.Collections.emptyMap()).keySet()) value += store.medal(id).get("medal_point").getAsLong();
+        return value;
+    }
+
+    /** 1 + how many users have a higher medal score. */
+    private long medalRank(Store.User u) {
+        long value = medalValue(u), rank = 1;
+        for (Store.User o : store.users.values()) if (medalValue(o) > value) rank++;
+        return rank;
+    }
+
+    /** The medals the user received, in the order they set (medal_show_set), then the others as received. */
+    private java.util.List<Integer> shownMedals(int userId) {
+        Map<Integer, Long> held = store.userMedals.getOrDefault(userId, java.util.Collections.emptyMap());
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        for (int id : store.medalOrder.getOrDefault(userId, java.util.Collections.emptyList())) if (held.containsKey(id)) ids.add(id);
+        for (int id : held.keySet()) if (!ids.contains(id)) ids.add(id);
+        return ids;
+    }
+
+    /** The user's medals as backpack rows (BackPacket, type 2: a medal), in shownMedals order. */
+    private JsonArray medalRows(int userId) {
+        JsonArray out = new JsonArray();
+        for (int id : shownMedals(userId)) {
+            JsonObject m = store.medal(id), o = new JsonObject();
+            o.addProperty("id", String.valueOf(id));
+            o.addProperty("prop_id", String.valueOf(id));
+            o.addProperty("prop_name", m.get("prop_name").getAsString());
+            o.addProperty("prop_url", m.get("shop_show").getAsString());
+            o.addProperty("shop_show", m.get("shop_show").getAsString());
+            o.addProperty("svga", m.get("svga").getAsString());
+            o.addProperty("type", 2);
+            o.addProperty("medal_level", m.get("medal_level").getAsInt());
+            o.addProperty("is_use", 1);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** user_details: the user's medal score (medal_value), its rank (medal_rank) and their medals (medal_info). */
+    private void medalFields(JsonObject o, Store.User u) {
+        o.addProperty("medal_value", medalValue(u));
+        o.addProperty("medal_rank", medalRank(u));
+        o.add("medal_info", medalRows(u.id));
+    }
+
+    // op=auto_honour: the medal catalog for the signed-in user: each medal with reward (the value its stat has reached,
+    // shown against price), received, and its one condition (current of excepted, isSatisfy once reached).
+    private JsonElement medalWall(Req r) throws Fail {
+        Store.User me = r.user();
+        Map<Integer, Long> held = store.userMedals.getOrDefault(me.id, java.util.Collections.emptyMap());
+        JsonArray out = new JsonArray();
+        for (JsonObject m : store.medals) {
+            JsonObject o = m.deepCopy(), c = new JsonObject();
+            o.remove("stat");
+            long value = medalStat(m, me), price = m.get("price").getAsLong();
+            o.addProperty("reward", String.valueOf(value));
+            o.addProperty("received", held.containsKey(m.get("id").getAsInt()));
+            c.addProperty("current", value);
+            c.addProperty("excepted", price);
+            c.addProperty("description", m.get("condition_des").getAsString());
+            c.addProperty("isSatisfy", value >= price);
+            JsonArray conditions = new JsonArray();
+            conditions.add(c);
+            o.add("condition_list", conditions);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=get_honour (id): the signed-in user receives the medal once its stat has reached its price.
+    private JsonElement getHonour(Req r) throws Fail {
+        Store.User me = r.user();
+        int id = number(r.need("id"));
+        JsonObject m = store.medal(id);
+        if (m == null) throw new Fail(1011, "No such medal");
+        Map<Integer, Long> held = store.userMedals.computeIfAbsent(me.id, k -> new java.util.LinkedHashMap<>());
+        if (held.containsKey(id)) throw new Fail(1011, "Medal already received");
+        if (medalStat(m, me) < m.get("price").getAsLong()) throw new Fail(1011, "Not accomplished yet");
+        held.put(id, System.currentTimeMillis() / 1000);
+        return new JsonObject();
+    }
+
+    // op=user_medal_info: the signed-in user's medal card (score as value, its rank, the pictures of their first three
+    // shown medals) and get_medal_message: the latest medals received by anyone, newest first, at most 20, each with
+    // the receiver's score and rank.
+    private JsonElement userMedalInfo(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", me.id);
+        o.addProperty("nickname", me.nickname);
+        o.addProperty("avatar", me.avatar);
+        o.addProperty("rank", medalRank(me));
+        o.addProperty("value", medalValue(me));
+        JsonArray shows = new JsonArray();
+        for (int id : shownMedals(me.id)) if (shows.size() < 3) shows.add(store.medal(id).get("shop_show").getAsString());
+        o.add("medal_shows", shows);
+        java.util.List<long[]> got = new java.util.ArrayList<>();
+        for (Map.Entry<Integer, Map<Integer, Long>> e : store.userMedals.entrySet()) {
+            for (Map.Entry<Integer, Long> h : e.getValue().entrySet()) got.add(new long[]{h.getValue(), e.getKey(), h.getKey()});
+        }
+        got.sort((a, b) -> Long.compare(b[0], a[0]));
+        JsonArray messages = new JsonArray();
+        for (long[] g : got.subList(0, Math.min(20, got.size()))) {
+            Store.User u = store.users.get((int) g[1]);
+            JsonObject msg = new JsonObject();
+            msg.addProperty("user_id", u.id);
+            msg.addProperty("nickname", u.nickname);
+            msg.addProperty("avatar", u.avatar);
+            msg.addProperty("prop_name", store.medal((int) g[2]).get("prop_name").getAsString());
+            msg.addProperty("rank", medalRank(u));
+            msg.addProperty("value", medalValue(u));
+            messages.add(msg);
+        }
+        o.add("get_medal_message", messages);
+        return o;
+    }
+
+    // op=backpack_list (other_id): the medals other_id received (the signed-in user when 0 or empty), as backpack rows.
+    private JsonElement medalBackpack(Req r) throws Fail {
+        Store.User me = r.user();
+        int other = number(r.f("other_id"));
+        return medalRows(other == 0 ? me.id : other);
+    }
+
+    // op=medal_show_set (ids: a JSON array of medal ids): the order the signed-in user shows their medals in; ids of
+    // medals they don't hold are left out.
+    private JsonElement medalShowSet(Req r) throws Fail {
+        Store.User me = r.user();
+        Map<Integer, Long> held = store.userMedals.getOrDefault(me.id, java.util.Collections.emptyMap());
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        for (JsonElement id : com.google.gson.JsonParser.parseString(r.f("ids").isEmpty() ? "[]" : r.f("ids")).getAsJsonArray()) {
+            if (held.containsKey(id.getAsInt()) && !ids.contains(id.getAsInt())) ids.add(id.getAsInt());
+        }
+        store.medalOrder.put(me.id, ids);
         return new JsonObject();
     }
 }

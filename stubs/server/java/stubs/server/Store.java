@@ -166,6 +166,15 @@ public class Store {
     // sale), and the props each user holds (user id -> prop id -> when it runs out, seconds).
     public final List<JsonObject> props = new ArrayList<>();
     public final Map<Integer, Map<Integer, Long>> userProps = new HashMap<>();
+    // medal (P9): the medal catalog, operator data like props (id, prop_name, shop_show, grey_scale, svga, glory_type:
+    // the levels of one medal share it, medal: the wall's tab, 1 achievement 2 honor; medal_level, medal_point: its
+    // level's point, price: what its stat must reach, condition_des; stat: what counts, contribution (coins given in
+    // gifts), charm or fans), the medal levels (level, point, level_name), the medals each user received (user id ->
+    // medal id -> when, seconds, in receiving order) and the order each user set for showing theirs.
+    public final List<JsonObject> medals = new ArrayList<>();
+    public final JsonArray medalLevels = new JsonArray();
+    public final Map<Integer, Map<Integer, Long>> userMedals = new HashMap<>();
+    public final Map<Integer, List<Integer>> medalOrder = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -202,6 +211,14 @@ public class Store {
         prop(3, 1, "Red Car", 300, 7);
         prop(4, 10, "Blue Bubble", 30, 7);
         prop(5, 9, "Star Banner", 80, 3);
+        medalLevel(1, 10, "B");
+        medalLevel(2, 30, "A");
+        medalLevel(3, 60, "S");
+        medalLevel(4, 100, "SS");
+        medal(1, 1, 1, 1, "Gift Giver I", 100, "contribution", "Coins given in gifts");
+        medal(2, 1, 1, 2, "Gift Giver II", 1000, "contribution", "Coins given in gifts");
+        medal(3, 2, 1, 1, "Charm Star", 100, "charm", "Charm received");
+        medal(4, 3, 2, 3, "Popular", 10, "fans", "Fans");
     }
 
     private void prop(int id, int type, String name, int price, int days) {
@@ -215,6 +232,37 @@ public class Store {
         p.addProperty("effective_time", String.valueOf(days));
         p.addProperty("is_pay", 1);
         props.add(p);
+    }
+
+    private void medalLevel(int level, int point, String name) {
+        JsonObject l = new JsonObject();
+        l.addProperty("level", level);
+        l.addProperty("point", point);
+        l.addProperty("level_name", name);
+        medalLevels.add(l);
+    }
+
+    private void medal(int id, int gloryType, int tab, int level, String name, int price, String stat, String conditionDes) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", String.valueOf(id));
+        m.addProperty("prop_name", name);
+        m.addProperty("shop_show", "");
+        m.addProperty("grey_scale", "");
+        m.addProperty("svga", "");
+        m.addProperty("glory_type", gloryType);
+        m.addProperty("medal", tab);
+        m.addProperty("medal_level", level);
+        m.addProperty("medal_point", medalLevels.get(level - 1).getAsJsonObject().get("point").getAsInt());
+        m.addProperty("price", String.valueOf(price));
+        m.addProperty("condition_des", conditionDes);
+        m.addProperty("stat", stat);
+        medals.add(m);
+    }
+
+    /** The catalog medal with this id, or null. */
+    public JsonObject medal(int id) {
+        for (JsonObject m : medals) if (m.get("id").getAsInt() == id) return m;
+        return null;
     }
 
     /** The catalog prop with this id, or null. */
