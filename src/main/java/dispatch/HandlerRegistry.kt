@@ -9,6 +9,7 @@ import liveroom.LiveRoomController
 import liveroom.LiveRoomDelegate
 import luckyfruit.LuckyFruitControl
 import listener.ChatRoomListener
+import mb.SeatEventHandler
 import app.galdeto.GaldeToView
 import lanrotia.GaldeTo2View
 import turntable.TurntableControl
@@ -46,6 +47,7 @@ class HandlerRegistry {
         is ChatMessageCallback -> 9 // chat message callback
         is LuckyFruitControl -> 10 // lucky fruit
         is ChatRoomListener -> 11 // chat room listener
+        is SeatEventHandler -> 12 // seats
         else -> 0
     }
 
@@ -81,6 +83,7 @@ class HandlerRegistry {
     val handler4: GaldeTo2View? get() = findByType(4)
     val handler5: GaldeToView? get() = findByType(5)
     fun getHandler11(): ChatRoomListener? { return findByType(11) }
+    fun getHandler12(): SeatEventHandler? { return findByType(12) }
 
     // double check
     companion object {

@@ -23,6 +23,7 @@ import io.agora.rtc.RtcEngine
 import android.os.Handler
 import android.os.Looper
 import app.chatroom.message.ChatRoomMessageDispatcher
+import dispatch.HandlerRegistry
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomInfoChangeMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOnlineMember
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperationMessage
@@ -312,7 +313,11 @@ class ChatRoomManager {
         override fun onBatchStateChanged(isStart: Boolean) {}
         override fun onTurntableStart(operationMessage: ChatRoomTurntableOperationMessage) {}
         override fun onSeatOperation(targetId: String?, sender_name: String?, seat: Int) = roomViewPost { it.refreshView() }
-        override fun onSeatOperationMessage(model: ChatRoomSeatOperationMessage, sender_id: String?) = roomViewPost { it.onRefreshSeats(model.seat_position - 1) }
+        override fun onSeatOperationMessage(model: ChatRoomSeatOperationMessage, sender_id: String?) {
+            roomViewPost { it.onRefreshSeats(model.seat_position - 1) }
+            // A seat emoji plays on its seat (the seat controller checks the sender sits there).
+            HandlerRegistry.getInstance().getHandler12()?.onSeatOperation(model, sender_id ?: "")
+        }
         override fun onTargetIdOperation(target_id: String?) {}
         override fun onTurntableClosed() {}
         override fun onTalreTorResult(result: GiftGiveResult?) {}
