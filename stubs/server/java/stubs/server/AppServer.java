@@ -218,6 +218,8 @@ public class AppServer extends Dispatcher {
         route(INDEX, "end_vote", this::endVote);
         route(INDEX, "room_vote_history", this::voteHistory);
         route(INDEX, "room_vote_list", this::voteDetail);
+        // emoji (P3): the room's emoji panel
+        route(ROOM, "face_list", this::faceList);
     }
 
     void route(String path, String op, Handler h) {
@@ -1827,5 +1829,23 @@ public class AppServer extends Dispatcher {
         long now = System.currentTimeMillis() / 1000, time = p.get("effective_time").getAsLong() * 86400;
         store.userProps.computeIfAbsent(to, k -> new HashMap<>()).merge(p.get("id").getAsInt(), now + time, (old, v) -> Math.max(old, now) + time);
         return new JsonObject();
+    }
+
+    // ---- emoji (P3) ----
+
+    // op=face_list (room_id, type): the catalog emojis of one tab of the room's emoji panel (type: 0 the public set, the
+    // default, 1 the SVIP set), the same in every room; their files are named as addresses on the server's file route.
+    private JsonElement faceList(Req r) throws Fail {
+        r.user();
+        r.room();
+        JsonArray out = new JsonArray();
+        for (JsonObject f : store.faces) {
+            if (f.get("type").getAsInt() != number(r.f("type"))) continue;
+            JsonObject o = f.deepCopy();
+            o.addProperty("face_image", base + "/upload/" + f.get("face_image").getAsString());
+            o.addProperty("face_svga", base + "/upload/" + f.get("face_svga").getAsString());
+            out.add(o);
+        }
+        return out;
     }
 }

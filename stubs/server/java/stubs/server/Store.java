@@ -166,6 +166,9 @@ public class Store {
     // sale), and the props each user holds (user id -> prop id -> when it runs out, seconds).
     public final List<JsonObject> props = new ArrayList<>();
     public final Map<Integer, Map<Integer, Long>> userProps = new HashMap<>();
+    // emoji (P3): the room's emoji panel catalog, operator data like gifts (type: the panel's tab, 0 the public set, 1
+    // the SVIP set; face_image, face_svga: the picture and animation, as file names on the server's file route).
+    public final List<JsonObject> faces = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -202,6 +205,18 @@ public class Store {
         prop(3, 1, "Red Car", 300, 7);
         prop(4, 10, "Blue Bubble", 30, 7);
         prop(5, 9, "Star Banner", 80, 3);
+        face(0, "smile");
+        face(0, "laugh");
+        face(0, "cry");
+        face(1, "crown");
+    }
+
+    private void face(int type, String name) {
+        JsonObject f = new JsonObject();
+        f.addProperty("type", type);
+        f.addProperty("face_image", "faces/" + name + ".png");
+        f.addProperty("face_svga", "faces/" + name + ".svga");
+        faces.add(f);
     }
 
     private void prop(int id, int type, String name, int price, int days) {
