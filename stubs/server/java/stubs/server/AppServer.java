@@ -225,6 +225,8 @@ public class AppServer extends Dispatcher {
         route(USER, "user_medal_info", this::userMedalInfo);
         route(USER, "backpack_list", this::medalBackpack);
         route(USER, "medal_show_set", this::medalShowSet);
+        // emoji (P3): the room's emoji panel
+        route(ROOM, "face_list", this::faceList);
     }
 
     void route(String path, String op, Handler h) {
@@ -1992,5 +1994,23 @@ public class AppServer extends Dispatcher {
         }
         store.medalOrder.put(me.id, ids);
         return new JsonObject();
+    }
+
+    // ---- emoji (P3) ----
+
+    // op=face_list (room_id, type): the catalog emojis of one tab of the room's emoji panel (type: 0 the public set, the
+    // default, 1 the SVIP set), the same in every room; their files are named as addresses on the server's file route.
+    private JsonElement faceList(Req r) throws Fail {
+        r.user();
+        r.room();
+        JsonArray out = new JsonArray();
+        for (JsonObject f : store.faces) {
+            if (f.get("type").getAsInt() != number(r.f("type"))) continue;
+            JsonObject o = f.deepCopy();
+            o.addProperty("face_image", base + "/upload/" + f.get("face_image").getAsString());
+            o.addProperty("face_svga", base + "/upload/" + f.get("face_svga").getAsString());
+            out.add(o);
+        }
+        return out;
     }
 }

@@ -175,6 +175,9 @@ public class Store {
     public final JsonArray medalLevels = new JsonArray();
     public final Map<Integer, Map<Integer, Long>> userMedals = new HashMap<>();
     public final Map<Integer, List<Integer>> medalOrder = new HashMap<>();
+    // emoji (P3): the room's emoji panel catalog, operator data like gifts (type: the panel's tab, 0 the public set, 1
+    // the SVIP set; face_image, face_svga: the picture and animation, as file names on the server's file route).
+    public final List<JsonObject> faces = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -219,6 +222,18 @@ public class Store {
         medal(2, 1, 1, 2, "Gift Giver II", 1000, "contribution", "Coins given in gifts");
         medal(3, 2, 1, 1, "Charm Star", 100, "charm", "Charm received");
         medal(4, 3, 2, 3, "Popular", 10, "fans", "Fans");
+        face(0, "smile");
+        face(0, "laugh");
+        face(0, "cry");
+        face(1, "crown");
+    }
+
+    private void face(int type, String name) {
+        JsonObject f = new JsonObject();
+        f.addProperty("type", type);
+        f.addProperty("face_image", "faces/" + name + ".png");
+        f.addProperty("face_svga", "faces/" + name + ".svga");
+        faces.add(f);
     }
 
     private void prop(int id, int type, String name, int price, int days) {
