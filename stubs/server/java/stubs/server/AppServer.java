@@ -100,9 +100,8 @@ public class AppServer extends Dispatcher {
         route(USER, "search_user", this::searchUser);
         route(INDEX, "start_up_list", this::splash);
         route(ROOM, "my_room", this::myRooms);
-        // The store keeps no games, props or couple proposals: these lists are empty.
+        // The store keeps no games or couple proposals: these lists are empty.
         route(ROOM, "hot_game_list", r -> new JsonArray());
-        route(USER, "backpack_list", r -> new JsonArray());
         route(CP, "propose_list", this::proposals);
         // room: a room's users by role and its black list
         route(ROOM, "room_user", this::roomUsers);
@@ -218,6 +217,13 @@ public class AppServer extends Dispatcher {
         route(INDEX, "end_vote", this::endVote);
         route(INDEX, "room_vote_history", this::voteHistory);
         route(INDEX, "room_vote_list", this::voteDetail);
+        // myprop: My props (the props a user holds, using, taking off and deleting one) and the FAQ list and detail
+        route(USER, "backpack_list", this::propBackpack);
+        route(USER, "user_prop", r -> useProp(r, true));
+        route(USER, "cancel_use_prop", r -> useProp(r, false));
+        route(USER, "delete_prop", this::deleteProp);
+        route(USER, "faq", this::faqList);
+        route(USER, "getfaqquestion", this::faqDetail);
     }
 
     void route(String path, String op, Handler h) {
@@ -396,6 +402,8 @@ public class AppServer extends Dispatcher {
             o.addProperty("region", u.region);
             o.addProperty("credit", u.balance);
             o.addProperty("see_number", store.visits.getOrDefault(u.id, java.util.Collections.emptyMap()).size());
+            Integer headwear = store.usingProps.getOrDefault(u.id, java.util.Collections.emptyMap()).get(3);
+            if (headwear != null) o.addProperty("header_url", store.prop(headwear).get("shop_show").getAsString());
         }
         return o;
     }
@@ -1827,5 +1835,88 @@ public class AppServer extends Dispatcher {
         long now = System.currentTimeMillis() / 1000, time = p.get("effective_time").getAsLong() * 86400;
         store.userProps.computeIfAbsent(to, k -> new HashMap<>()).merge(p.get("id").getAsInt(), now + time, (old, v) -> Math.max(old, now) + time);
         return new JsonObject();
+    }
+
+    // ---- myprop ----
+
+    // op=backpack_list (other_id, page_index): the props other_id (none: the signed-in user) holds, as BackPacket rows:
+    // the catalog prop's fields, effective_new_time the seconds left, finishtime when it runs out (s), is_use 1 for the
+    // one in use of its type.
+    private JsonElement propBackpack(Req r) throws Fail {
+        Store.User me = r.user();
+        int who = number(r.f("other_id")) == 0 ? me.id : number(r.f("other_id"));
+        long now = System.currentTimeMillis() / 1000;
+        Map<Integer, Integer> using = store.usingProps.getOrDefault(who, new HashMap<>());
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (Map.Entry<Integer, Long> e : new java.util.TreeMap<>(store.userProps.getOrDefault(who, new HashMap<>())).entrySet()) {
+            JsonObject p = store.prop(e.getKey());
+            int type = p.get("type").getAsInt();
+            JsonObject o = new JsonObject();
+            o.addProperty("prop_id", String.valueOf(e.getKey()));
+            o.addProperty("id", String.valueOf(e.getKey()));
+            o.addProperty("prop_name", p.get("prop_name").getAsString());
+            o.addProperty("type", type);
+            o.addProperty("shop_show", p.get("shop_show").getAsString());
+            o.addProperty("svga", p.get("svga").getAsString());
+            o.addProperty("price", p.get("price").getAsDouble());
+            o.addProperty("effective_new_time", Math.max(0, e.getValue() - now));
+            o.addProperty("finishtime", String.valueOf(e.getValue()));
+            o.addProperty("is_expired", e.getValue() <= now ? 1 : 0);
+            o.addProperty("is_use", e.getKey().equals(using.get(type)) ? 1 : 0);
+            rows.add(o);
+        }
+        JsonArray out = new JsonArray();
+        page(rows, r.f("page_index")).forEach(out::add);
+        return out;
+    }
+
+    // op=user_prop / cancel_use_prop (id): the signed-in user starts using a prop they hold and that has not run out (it
+    // takes the place of the one in use of its type), or stops using it.
+    private JsonElement useProp(Req r, boolean use) throws Fail {
+        Store.User me = r.user();
+        int id = number(r.need("id"));
+        Long until = store.userProps.getOrDefault(me.id, new HashMap<>()).get(id);
+        if (until == null || (use && until <= System.currentTimeMillis() / 1000)) throw new Fail(1011, "You don't hold this prop");
+        int type = store.prop(id).get("type").getAsInt();
+        Map<Integer, Integer> using = store.usingProps.computeIfAbsent(me.id, k -> new HashMap<>());
+        if (use) using.put(type, id);
+        else using.remove(type, id);
+        return new JsonObject();
+    }
+
+    // op=delete_prop (id): the signed-in user drops a prop they hold (and stops using it).
+    private JsonElement deleteProp(Req r) throws Fail {
+        Store.User me = r.user();
+        int id = number(r.need("id"));
+        if (store.userProps.getOrDefault(me.id, new HashMap<>()).remove(id) == null) throw new Fail(1011, "You don't hold this prop");
+        store.usingProps.getOrDefault(me.id, new HashMap<>()).values().remove(id);
+        return new JsonObject();
+    }
+
+    // op=faq (type, page): the FAQ entries of one category (Store.faqs), 20 a page, as FAQBean rows (id, question).
+    private JsonElement faqList(Req r) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject f : store.faqs) {
+            if (f.get("type").getAsInt() != number(r.f("type"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", f.get("id").getAsInt());
+            o.addProperty("question", f.get("question").getAsString());
+            rows.add(o);
+        }
+        JsonArray out = new JsonArray();
+        page(rows, r.f("page")).forEach(out::add);
+        return out;
+    }
+
+    // op=getfaqquestion (id): one FAQ entry's question and reply.
+    private JsonElement faqDetail(Req r) throws Fail {
+        for (JsonObject f : store.faqs) {
+            if (f.get("id").getAsInt() != number(r.f("id"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("question", f.get("question").getAsString());
+            o.addProperty("reply", f.get("reply").getAsString());
+            return o;
+        }
+        throw new Fail(1011, "No such question");
     }
 }

@@ -166,6 +166,10 @@ public class Store {
     // sale), and the props each user holds (user id -> prop id -> when it runs out, seconds).
     public final List<JsonObject> props = new ArrayList<>();
     public final Map<Integer, Map<Integer, Long>> userProps = new HashMap<>();
+    // myprop: the prop each user wears or uses, one per prop type (user id -> type -> prop id); and the FAQ entries,
+    // operator data like config (id, type: the FAQ category, question, reply).
+    public final Map<Integer, Map<Integer, Integer>> usingProps = new HashMap<>();
+    public final List<JsonObject> faqs = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -202,6 +206,18 @@ public class Store {
         prop(3, 1, "Red Car", 300, 7);
         prop(4, 10, "Blue Bubble", 30, 7);
         prop(5, 9, "Star Banner", 80, 3);
+        faq(1, 4, "How do I buy a prop?", "Open the prop mall from the Me tab, pick a prop and tap Buy.");
+        faq(2, 4, "Where are my props?", "Tap My props in the prop mall to see and use the props you hold.");
+        faq(3, 1, "How do I open a room?", "Tap Create room on the home page.");
+    }
+
+    private void faq(int id, int type, String question, String reply) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", id);
+        f.addProperty("type", type);
+        f.addProperty("question", question);
+        f.addProperty("reply", reply);
+        faqs.add(f);
     }
 
     private void prop(int id, int type, String name, int price, int days) {
