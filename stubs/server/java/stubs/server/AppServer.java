@@ -218,15 +218,21 @@ public class AppServer extends Dispatcher {
         route(INDEX, "room_vote_history", this::voteHistory);
         route(INDEX, "room_vote_list", this::voteDetail);
         // medal (P9): the medal wall and receiving a medal, the medal levels, the medal score card, a user's medals
-        // (the profile's backpack) and the order their owner shows them in
+        // (backpack_list gives them with the props) and the order their owner shows them in
         route(USER, "auto_honour", this::medalWall);
         route(USER, "get_honour", this::getHonour);
         route(USER, "medal_level_info", r -> store.medalLevels);
         route(USER, "user_medal_info", this::userMedalInfo);
-        route(USER, "backpack_list", this::medalBackpack);
         route(USER, "medal_show_set", this::medalShowSet);
         // emoji (P3): the room's emoji panel
         route(ROOM, "face_list", this::faceList);
+        // myprop: My props (the props a user holds, using, taking off and deleting one) and the FAQ list and detail
+        route(USER, "backpack_list", this::propBackpack);
+        route(USER, "user_prop", r -> useProp(r, true));
+        route(USER, "cancel_use_prop", r -> useProp(r, false));
+        route(USER, "delete_prop", this::deleteProp);
+        route(USER, "faq", this::faqList);
+        route(USER, "getfaqquestion", this::faqDetail);
     }
 
     void route(String path, String op, Handler h) {
@@ -405,6 +411,8 @@ public class AppServer extends Dispatcher {
             o.addProperty("region", u.region);
             o.addProperty("credit", u.balance);
             o.addProperty("see_number", store.visits.getOrDefault(u.id, java.util.Collections.emptyMap()).size());
+            Integer headwear = store.usingProps.getOrDefault(u.id, java.util.Collections.emptyMap()).get(3);
+            if (headwear != null) o.addProperty("header_url", store.prop(headwear).get("shop_show").getAsString());
         }
         return o;
     }
@@ -1976,13 +1984,6 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // op=backpack_list (other_id): the medals other_id received (the signed-in user when 0 or empty), as backpack rows.
-    private JsonElement medalBackpack(Req r) throws Fail {
-        Store.User me = r.user();
-        int other = number(r.f("other_id"));
-        return medalRows(other == 0 ? me.id : other);
-    }
-
     // op=medal_show_set (ids: a JSON array of medal ids): the order the signed-in user shows their medals in; ids of
     // medals they don't hold are left out.
     private JsonElement medalShowSet(Req r) throws Fail {
@@ -2012,5 +2013,89 @@ public class AppServer extends Dispatcher {
             out.add(o);
         }
         return out;
+    }
+
+    // ---- myprop ----
+
+    // op=backpack_list (other_id, page_index): the props other_id (none: the signed-in user) holds, as BackPacket rows:
+    // the catalog prop's fields, effective_new_time the seconds left, finishtime when it runs out (s), is_use 1 for the
+    // one in use of its type; then the medals they received (medalRows).
+    private JsonElement propBackpack(Req r) throws Fail {
+        Store.User me = r.user();
+        int who = number(r.f("other_id")) == 0 ? me.id : number(r.f("other_id"));
+        long now = System.currentTimeMillis() / 1000;
+        Map<Integer, Integer> using = store.usingProps.getOrDefault(who, new HashMap<>());
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (Map.Entry<Integer, Long> e : new java.util.TreeMap<>(store.userProps.getOrDefault(who, new HashMap<>())).entrySet()) {
+            JsonObject p = store.prop(e.getKey());
+            int type = p.get("type").getAsInt();
+            JsonObject o = new JsonObject();
+            o.addProperty("prop_id", String.valueOf(e.getKey()));
+            o.addProperty("id", String.valueOf(e.getKey()));
+            o.addProperty("prop_name", p.get("prop_name").getAsString());
+            o.addProperty("type", type);
+            o.addProperty("shop_show", p.get("shop_show").getAsString());
+            o.addProperty("svga", p.get("svga").getAsString());
+            o.addProperty("price", p.get("price").getAsDouble());
+            o.addProperty("effective_new_time", Math.max(0, e.getValue() - now));
+            o.addProperty("finishtime", String.valueOf(e.getValue()));
+            o.addProperty("is_expired", e.getValue() <= now ? 1 : 0);
+            o.addProperty("is_use", e.getKey().equals(using.get(type)) ? 1 : 0);
+            rows.add(o);
+        }
+        for (JsonElement m : medalRows(who)) rows.add(m.getAsJsonObject());
+        JsonArray out = new JsonArray();
+        page(rows, r.f("page_index")).forEach(out::add);
+        return out;
+    }
+
+    // op=user_prop / cancel_use_prop (id): the signed-in user starts using a prop they hold and that has not run out (it
+    // takes the place of the one in use of its type), or stops using it.
+    private JsonElement useProp(Req r, boolean use) throws Fail {
+        Store.User me = r.user();
+        int id = number(r.need("id"));
+        Long until = store.userProps.getOrDefault(me.id, new HashMap<>()).get(id);
+        if (until == null || (use && until <= System.currentTimeMillis() / 1000)) throw new Fail(1011, "You don't hold this prop");
+        int type = store.prop(id).get("type").getAsInt();
+        Map<Integer, Integer> using = store.usingProps.computeIfAbsent(me.id, k -> new HashMap<>());
+        if (use) using.put(type, id);
+        else using.remove(type, id);
+        return new JsonObject();
+    }
+
+    // op=delete_prop (id): the signed-in user drops a prop they hold (and stops using it).
+    private JsonElement deleteProp(Req r) throws Fail {
+        Store.User me = r.user();
+        int id = number(r.need("id"));
+        if (store.userProps.getOrDefault(me.id, new HashMap<>()).remove(id) == null) throw new Fail(1011, "You don't hold this prop");
+        store.usingProps.getOrDefault(me.id, new HashMap<>()).values().remove(id);
+        return new JsonObject();
+    }
+
+    // op=faq (type, page): the FAQ entries of one category (Store.faqs), 20 a page, as FAQBean rows (id, question).
+    private JsonElement faqList(Req r) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject f : store.faqs) {
+            if (f.get("type").getAsInt() != number(r.f("type"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", f.get("id").getAsInt());
+            o.addProperty("question", f.get("question").getAsString());
+            rows.add(o);
+        }
+        JsonArray out = new JsonArray();
+        page(rows, r.f("page")).forEach(out::add);
+        return out;
+    }
+
+    // op=getfaqquestion (id): one FAQ entry's question and reply.
+    private JsonElement faqDetail(Req r) throws Fail {
+        for (JsonObject f : store.faqs) {
+            if (f.get("id").getAsInt() != number(r.f("id"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("question", f.get("question").getAsString());
+            o.addProperty("reply", f.get("reply").getAsString());
+            return o;
+        }
+        throw new Fail(1011, "No such question");
     }
 }

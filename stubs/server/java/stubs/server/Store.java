@@ -178,6 +178,10 @@ public class Store {
     // emoji (P3): the room's emoji panel catalog, operator data like gifts (type: the panel's tab, 0 the public set, 1
     // the SVIP set; face_image, face_svga: the picture and animation, as file names on the server's file route).
     public final List<JsonObject> faces = new ArrayList<>();
+    // myprop: the prop each user wears or uses, one per prop type (user id -> type -> prop id); and the FAQ entries,
+    // operator data like config (id, type: the FAQ category, question, reply).
+    public final Map<Integer, Map<Integer, Integer>> usingProps = new HashMap<>();
+    public final List<JsonObject> faqs = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -226,6 +230,18 @@ public class Store {
         face(0, "laugh");
         face(0, "cry");
         face(1, "crown");
+        faq(1, 4, "How do I buy a prop?", "Open the prop mall from the Me tab, pick a prop and tap Buy.");
+        faq(2, 4, "Where are my props?", "Tap My props in the prop mall to see and use the props you hold.");
+        faq(3, 1, "How do I open a room?", "Tap Create room on the home page.");
+    }
+
+    private void faq(int id, int type, String question, String reply) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", id);
+        f.addProperty("type", type);
+        f.addProperty("question", question);
+        f.addProperty("reply", reply);
+        faqs.add(f);
     }
 
     private void face(int type, String name) {
