@@ -218,6 +218,10 @@ public class AppServer extends Dispatcher {
         route(INDEX, "end_vote", this::endVote);
         route(INDEX, "room_vote_history", this::voteHistory);
         route(INDEX, "room_vote_list", this::voteDetail);
+        // cp (special relations): a relation card bought for a friend invites them (shop_buy, above); they accept or
+        // refuse the invitation; a user's relations
+        route(CP, "invite_special", this::inviteSpecial);
+        route(CP, "special_relationship", this::specialRelations);
     }
 
     void route(String path, String op, Handler h) {
@@ -1821,11 +1825,115 @@ public class AppServer extends Dispatcher {
         if (p == null || p.get("is_pay").getAsInt() != 1) throw new Fail(1011, "No such prop");
         int to = number(r.f("other_id")) == 0 ? me.id : number(r.f("other_id"));
         if (!store.users.containsKey(to)) throw new Fail(1011, "No such user");
+        if (p.has("special_type") && to != me.id) return specialInvite(me, store.users.get(to), p);
         double price = p.get("price").getAsDouble();
         if (me.balance < price) throw new Fail(1015, "Not enough coins");
         me.balance -= price;
         long now = System.currentTimeMillis() / 1000, time = p.get("effective_time").getAsLong() * 86400;
         store.userProps.computeIfAbsent(to, k -> new HashMap<>()).merge(p.get("id").getAsInt(), now + time, (old, v) -> Math.max(old, now) + time);
         return new JsonObject();
+    }
+
+    // --- cp (special relations) ---
+
+    /** The relation (accepted) between a and b, or null. */
+    private Store.Relation relationBetween(int a, int b) {
+        for (Store.Relation x : store.relations.values()) {
+            if (x.accepted && (x.from == a && x.to == b || x.from == b && x.to == a)) return x;
+        }
+        return null;
+    }
+
+    /** The user's accepted relations that take a seat (all but cp, type 1). */
+    private int seatsTaken(int user) {
+        int n = 0;
+        for (Store.Relation x : store.relations.values()) if (x.accepted && x.type != 1 && (x.from == user || x.to == user)) n++;
+        return n;
+    }
+
+    // shop_buy of a relation card (special_type) for another user: paid like any prop, it sends them an invitation, a
+    // "SpecialRelationship" IM message from the buyer (content: type, uid the invitation's id, user_no, avatar, url).
+    // 572: the two already have a relation; 571: a relation other than cp and the buyer's 3 seats are taken.
+    private JsonElement specialInvite(Store.User me, Store.User to, JsonObject p) throws Fail {
+        int type = p.get("special_type").getAsInt();
+        if (relationBetween(me.id, to.id) != null) throw new Fail(572, "You already have a relation with this user");
+        if (type != 1 && seatsTaken(me.id) >= 3) throw new Fail(571, "No free relation seat");
+        double price = p.get("price").getAsDouble();
+        if (me.balance < price) throw new Fail(1015, "Not enough coins");
+        me.balance -= price;
+        long now = System.currentTimeMillis() / 1000;
+        Store.Relation x = new Store.Relation(store.relations.size() + 1, me.id, to.id, type, now);
+        store.relations.put(x.id, x);
+        JsonObject content = new JsonObject();
+        content.addProperty("type", type);
+        content.addProperty("uid", String.valueOf(x.id));
+        content.addProperty("user_no", String.valueOf(me.id));
+        content.addProperty("avatar", me.avatar);
+        content.addProperty("url", "");
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        data.addProperty("sys_type", "SpecialRelationship");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", "special-" + x.id);
+        msg.addProperty("sender", String.valueOf(me.id));
+        msg.addProperty("time", now);
+        msg.addProperty("elemType", 2);
+        msg.addProperty("customData", java.util.Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8)));
+        JsonObject frame = new JsonObject();
+        frame.addProperty("cmd", "msg");
+        frame.addProperty("from", String.valueOf(me.id));
+        frame.add("msg", msg);
+        im.deliver(String.valueOf(to.id), frame.toString());
+        return new JsonObject();
+    }
+
+    // op=invite_special (id: the invitation, type 1 accept, 2 refuse), by the invited user: accepting makes the relation
+    // (572 when the two have one already, 571 when the relation needs a seat and either side has none free); refusing
+    // drops the invitation.
+    private JsonElement inviteSpecial(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Relation x = store.relations.get(number(r.need("id")));
+        if (x == null || x.to != me.id || x.accepted) throw new Fail(1011, "This invitation is no longer valid");
+        if (r.f("type").equals("2")) {
+            store.relations.remove(x.id);
+            return new JsonObject();
+        }
+        if (relationBetween(x.from, x.to) != null) throw new Fail(572, "You already have a relation with this user");
+        if (x.type != 1 && (seatsTaken(x.from) >= 3 || seatsTaken(x.to) >= 3)) throw new Fail(571, "No free relation seat");
+        x.accepted = true;
+        return new JsonObject();
+    }
+
+    // op=special_relationship (other_id): that user's relations, each with the inviter as user and the accepter as
+    // other; value (the intimacy) is 0, as the store keeps none; seat_number: the seats bought beyond the first 3 (none).
+    private JsonElement specialRelations(Req r) throws Fail {
+        r.user();
+        int id = number(r.need("other_id"));
+        JsonArray list = new JsonArray();
+        for (Store.Relation x : store.relations.values()) {
+            if (!x.accepted || x.from != id && x.to != id) continue;
+            Store.User a = store.users.get(x.from), b = store.users.get(x.to);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(a.id));
+            o.addProperty("user_no", String.valueOf(a.id));
+            o.addProperty("nickname", a.nickname);
+            o.addProperty("avatar", a.avatar);
+            o.addProperty("sex", a.sex);
+            o.addProperty("country", a.countryId);
+            o.addProperty("other_id", String.valueOf(b.id));
+            o.addProperty("other_no", String.valueOf(b.id));
+            o.addProperty("other_nickname", b.nickname);
+            o.addProperty("other_avatar", b.avatar);
+            o.addProperty("other_sex", b.sex);
+            o.addProperty("other_country", b.countryId);
+            o.addProperty("type", x.type);
+            o.addProperty("value", "0");
+            o.addProperty("createtime", String.valueOf(x.created));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("seat_number", 0);
+        return o;
     }
 }

@@ -73,7 +73,7 @@ class ImRelay {
         }
     }
 
-    private void deliver(String to, String frame) {
+    void deliver(String to, String frame) {
         WebSocket ws = online.get(to);
         if (ws == null || !ws.send(frame)) store.imPending.computeIfAbsent(to, k -> new ArrayList<>()).add(frame);
     }

@@ -166,6 +166,40 @@ public class Store {
     // sale), and the props each user holds (user id -> prop id -> when it runs out, seconds).
     public final List<JsonObject> props = new ArrayList<>();
     public final Map<Integer, Map<Integer, Long>> userProps = new HashMap<>();
+    // cp (special relations): the relation cards on sale in the mall's tab 7 (operator data: special_type 1 cp, 2 forever
+    // friend, 3 close friend), and the relations sent with them: pending until the receiver accepts (op=invite_special).
+    public static class Relation {
+        public final int id, from, to, type;
+        public final long created;
+        public boolean accepted;
+
+        Relation(int id, int from, int to, int type, long created) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+            this.type = type;
+            this.created = created;
+        }
+    }
+    public final Map<Integer, Relation> relations = new LinkedHashMap<>();
+    {
+        specialProp(71, 1, "Cp Ring", 520);
+        specialProp(72, 2, "Forever Friend Card", 200);
+        specialProp(73, 3, "Close Friend Card", 100);
+    }
+
+    private void specialProp(int id, int specialType, String name, int price) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", String.valueOf(id));
+        p.addProperty("type", 7);
+        p.addProperty("special_type", specialType);
+        p.addProperty("prop_name", name);
+        p.addProperty("price", price);
+        p.addProperty("shop_show", "");
+        p.addProperty("effective_time", "0");
+        p.addProperty("is_pay", 1);
+        props.add(p);
+    }
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
