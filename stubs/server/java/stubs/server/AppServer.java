@@ -1200,6 +1200,7 @@ public class AppServer extends Dispatcher {
         }
         JsonObject o = userJson(u, u.id == me.id);
         o.addProperty("is_follow", me.follows.contains(u.id) ? 1 : 0);
+        cpInfo(o, u.id);
         return o;
     }
 
@@ -1851,18 +1852,25 @@ public class AppServer extends Dispatcher {
         return n;
     }
 
+    /** Whether the user has a cp (an accepted relation of type 1). */
+    private boolean hasCp(int user) {
+        for (Store.Relation x : store.relations.values()) if (x.accepted && x.type == 1 && (x.from == user || x.to == user)) return true;
+        return false;
+    }
+
     // shop_buy of a relation card (special_type) for another user: paid like any prop, it sends them an invitation, a
     // "SpecialRelationship" IM message from the buyer (content: type, uid the invitation's id, user_no, avatar, url).
-    // 572: the two already have a relation; 571: a relation other than cp and the buyer's 3 seats are taken.
+    // 572: the two already have a relation; 571: a cp and the buyer has one, or another relation and the buyer's 3 seats
+    // are taken.
     private JsonElement specialInvite(Store.User me, Store.User to, JsonObject p) throws Fail {
         int type = p.get("special_type").getAsInt();
         if (relationBetween(me.id, to.id) != null) throw new Fail(572, "You already have a relation with this user");
-        if (type != 1 && seatsTaken(me.id) >= 3) throw new Fail(571, "No free relation seat");
+        if (type == 1 ? hasCp(me.id) : seatsTaken(me.id) >= 3) throw new Fail(571, "No free relation seat");
         double price = p.get("price").getAsDouble();
         if (me.balance < price) throw new Fail(1015, "Not enough coins");
         me.balance -= price;
         long now = System.currentTimeMillis() / 1000;
-        Store.Relation x = new Store.Relation(store.relations.size() + 1, me.id, to.id, type, now);
+        Store.Relation x = new Store.Relation(++store.lastRelation, me.id, to.id, type, now);
         store.relations.put(x.id, x);
         JsonObject content = new JsonObject();
         content.addProperty("type", type);
@@ -1887,8 +1895,32 @@ public class AppServer extends Dispatcher {
         return new JsonObject();
     }
 
+    // A profile's cp_info: the user's cp (relation type 1), the inviter as user and the accepter as accepter; cp_level
+    // and value (the intimacy) are 0, as the store keeps none; createtime in seconds. Left out when the user has no cp.
+    private void cpInfo(JsonObject profile, int user) {
+        for (Store.Relation x : store.relations.values()) {
+            if (!x.accepted || x.type != 1 || x.from != user && x.to != user) continue;
+            Store.User a = store.users.get(x.from), b = store.users.get(x.to);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(a.id));
+            o.addProperty("nickname", a.nickname);
+            o.addProperty("avatar", a.avatar);
+            o.addProperty("sex", a.sex);
+            o.addProperty("accepter_id", String.valueOf(b.id));
+            o.addProperty("accepter_nickname", b.nickname);
+            o.addProperty("accepter_avatar", b.avatar);
+            o.addProperty("accepter_sex", b.sex);
+            o.addProperty("type", 1);
+            o.addProperty("cp_level", 0);
+            o.addProperty("value", "0");
+            o.addProperty("createtime", String.valueOf(x.created));
+            profile.add("cp_info", o);
+            return;
+        }
+    }
+
     // op=invite_special (id: the invitation, type 1 accept, 2 refuse), by the invited user: accepting makes the relation
-    // (572 when the two have one already, 571 when the relation needs a seat and either side has none free); refusing
+    // (572 when the two have one already, 571 when either side has a cp already or, for another relation, no free seat); refusing
     // drops the invitation.
     private JsonElement inviteSpecial(Req r) throws Fail {
         Store.User me = r.user();
@@ -1899,18 +1931,20 @@ public class AppServer extends Dispatcher {
             return new JsonObject();
         }
         if (relationBetween(x.from, x.to) != null) throw new Fail(572, "You already have a relation with this user");
-        if (x.type != 1 && (seatsTaken(x.from) >= 3 || seatsTaken(x.to) >= 3)) throw new Fail(571, "No free relation seat");
+        if (x.type == 1 ? hasCp(x.from) || hasCp(x.to) : seatsTaken(x.from) >= 3 || seatsTaken(x.to) >= 3) throw new Fail(571, "No free relation seat");
         x.accepted = true;
         return new JsonObject();
     }
 
-    // op=special_relationship (other_id): that user's relations, each with the inviter as user and the accepter as
+    // op=special_relationship (other_id): that user's relations, the cp first, each with the inviter as user and the accepter as
     // other; value (the intimacy) is 0, as the store keeps none; seat_number: the seats bought beyond the first 3 (none).
     private JsonElement specialRelations(Req r) throws Fail {
         r.user();
         int id = number(r.need("other_id"));
         JsonArray list = new JsonArray();
-        for (Store.Relation x : store.relations.values()) {
+        java.util.List<Store.Relation> rows = new java.util.ArrayList<>(store.relations.values());
+        rows.sort((p, q) -> Boolean.compare(p.type != 1, q.type != 1));
+        for (Store.Relation x : rows) {
             if (!x.accepted || x.from != id && x.to != id) continue;
             Store.User a = store.users.get(x.from), b = store.users.get(x.to);
             JsonObject o = new JsonObject();

@@ -182,6 +182,7 @@ public class Store {
         }
     }
     public final Map<Integer, Relation> relations = new LinkedHashMap<>();
+    public int lastRelation;
     {
         specialProp(71, 1, "Cp Ring", 520);
         specialProp(72, 2, "Forever Friend Card", 200);
