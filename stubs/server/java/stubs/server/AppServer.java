@@ -222,6 +222,11 @@ public class AppServer extends Dispatcher {
         // refuse the invitation; a user's relations
         route(CP, "invite_special", this::inviteSpecial);
         route(CP, "special_relationship", this::specialRelations);
+        route(CP, "special_cabin", this::coupleHouse);
+        route(CP, "bless_message", this::blessMessage);
+        route(CP, "bless_message_list", this::blessMessages);
+        // The store keeps no gifts given to a couple house: the list of its givers is empty.
+        route(CP, "bless_list", r -> new JsonArray());
     }
 
     void route(String path, String op, Handler h) {
@@ -1917,6 +1922,73 @@ public class AppServer extends Dispatcher {
             profile.add("cp_info", o);
             return;
         }
+    }
+
+    // op=special_cabin (target_id): the couple house of that user's cp: cp_info (the inviter as user, the accepter as
+    // accepter; comment_value the messages left there; the blessings, visits and intimacy are 0, as the store keeps
+    // none), no backgrounds or rings on offer. Without a cp, cp_info is left out.
+    private JsonElement coupleHouse(Req r) throws Fail {
+        r.user();
+        JsonObject profile = new JsonObject(), o = new JsonObject();
+        cpInfo(profile, number(r.need("target_id")));
+        if (profile.has("cp_info")) {
+            JsonObject cp = profile.getAsJsonObject("cp_info");
+            Store.User b = store.users.get(number(cp.get("accepter_id").getAsString()));
+            cp.addProperty("accepter_no", String.valueOf(b.id));
+            cp.addProperty("accepter_country", b.countryId);
+            cp.addProperty("bless_value", "0");
+            int id = relationBetween(number(cp.get("user_id").getAsString()), b.id).id, comments = 0;
+            for (Store.BlessMessage m : store.blessMessages) if (m.relation == id) comments++;
+            cp.addProperty("comment_value", String.valueOf(comments));
+            cp.addProperty("visit_number", 0);
+            cp.addProperty("cp_love", "0");
+            o.add("cp_info", cp);
+        }
+        o.add("background_list", new JsonArray());
+        o.add("ring_info", new JsonArray());
+        return o;
+    }
+
+    /** The cp relation of the user named by target_id. */
+    private Store.Relation cpOf(Req r) throws Fail {
+        int user = number(r.need("target_id"));
+        for (Store.Relation x : store.relations.values()) {
+            if (x.accepted && x.type == 1 && (x.from == user || x.to == user)) return x;
+        }
+        throw new Fail(1011, "This user has no cp");
+    }
+
+    // op=bless_message (target_id, content): the signed-in user leaves a message in the couple house of target_id's cp;
+    // answers the message's id.
+    private JsonElement blessMessage(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Relation x = cpOf(r);
+        Store.BlessMessage m = new Store.BlessMessage(store.blessMessages.size() + 1, x.id, me.id, r.need("content"), System.currentTimeMillis() / 1000);
+        store.blessMessages.add(m);
+        return new JsonPrimitive(String.valueOf(m.id));
+    }
+
+    // op=bless_message_list (target_id, page): the messages in the couple house of target_id's cp, the newest first,
+    // with their writers (leave_id: the writer's id); none is pinned (top 0).
+    private JsonElement blessMessages(Req r) throws Fail {
+        r.user();
+        Store.Relation x = cpOf(r);
+        java.util.List<Store.BlessMessage> rows = new java.util.ArrayList<>();
+        for (Store.BlessMessage m : store.blessMessages) if (m.relation == x.id) rows.add(0, m);
+        JsonArray out = new JsonArray();
+        for (Store.BlessMessage m : page(rows, r.f("page"))) {
+            Store.User u = store.users.get(m.from);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(m.id));
+            o.addProperty("top", 0);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("content", m.content);
+            o.addProperty("leave_id", String.valueOf(u.id));
+            o.addProperty("createtime", String.valueOf(m.created));
+            out.add(o);
+        }
+        return out;
     }
 
     // op=invite_special (id: the invitation, type 1 accept, 2 refuse), by the invited user: accepting makes the relation

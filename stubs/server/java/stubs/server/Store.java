@@ -173,7 +173,7 @@ public class Store {
         public final long created;
         public boolean accepted;
 
-        Relation(int id, int from, int to, int type, long created) {
+        public Relation(int id, int from, int to, int type, long created) {
             this.id = id;
             this.from = from;
             this.to = to;
@@ -183,6 +183,21 @@ public class Store {
     }
     public final Map<Integer, Relation> relations = new LinkedHashMap<>();
     public int lastRelation;
+    /** The messages left in couple houses (op=bless_message): id, the cp relation's id, the writer, the text, when (s). */
+    public static class BlessMessage {
+        public final int id, relation, from;
+        public final String content;
+        public final long created;
+
+        BlessMessage(int id, int relation, int from, String content, long created) {
+            this.id = id;
+            this.relation = relation;
+            this.from = from;
+            this.content = content;
+            this.created = created;
+        }
+    }
+    public final List<BlessMessage> blessMessages = new ArrayList<>();
     {
         specialProp(71, 1, "Cp Ring", 520);
         specialProp(72, 2, "Forever Friend Card", 200);

@@ -3,6 +3,7 @@ package com.tordaza.wagas.features.cp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity;
 import com.lorvofen.liaoba.view.mine.activity.SpecialRelationActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.tordaza.wagas.start.AppTestRunner;
@@ -24,8 +25,8 @@ import stubs.server.Store;
 
 /**
  * From her profile's mall button Ann gives her friend Ben a close-friend card and her friend Cid a ring, which invites
- * them; each accepts the invitation he got by IM with the op his chat screen calls; Ann's profile then shows her cp,
- * Ben in her relation seats, and both in her relation list.
+ * them; each accepts the invitation he got by IM with the op his chat screen calls; Ann's profile then shows her cp
+ * (whose couple house keeps the message she leaves), Ben in her relation seats, and both in her relation list.
  */
 @RunWith(AppTestRunner.class)
 public class SpecialRelationJobTest {
@@ -67,6 +68,16 @@ public class SpecialRelationJobTest {
         screens.click("mine_avatar");
         String profile = screens.text();
         assertTrue(profile, profile.contains("Special couple time") && profile.contains("LV0"));
+        // the cp opens the couple house, where a message left stays
+        screens.click("mRlCpInfo");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CoupleHouseActivity);
+        screens.click("text:Couple house bless string 2");
+        screens.current().finish();
+        screens.settle();
+        screens.click("mRlCpInfo");
+        assertTrue(screens.text(), screens.text().contains("Couple house bless string 2--Treasure from Ann") && screens.text().contains("Comment(1)"));
+        screens.current().finish();
+        screens.settle();
         screens.click("image_special");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof SpecialRelationActivity);
         String relations = screens.text();
