@@ -166,6 +166,18 @@ public class Store {
     // sale), and the props each user holds (user id -> prop id -> when it runs out, seconds).
     public final List<JsonObject> props = new ArrayList<>();
     public final Map<Integer, Map<Integer, Long>> userProps = new HashMap<>();
+    // medal (P9): the medal catalog, operator data like props (id, prop_name, shop_show, grey_scale, svga, glory_type:
+    // the levels of one medal share it, medal: the wall's tab, 1 achievement 2 honor; medal_level, medal_point: its
+    // level's point, price: what its stat must reach, condition_des; stat: what counts, contribution (coins given in
+    // gifts), charm or fans), the medal levels (level, point, level_name), the medals each user received (user id ->
+    // medal id -> when, seconds, in receiving order) and the order each user set for showing theirs.
+    public final List<JsonObject> medals = new ArrayList<>();
+    public final JsonArray medalLevels = new JsonArray();
+    public final Map<Integer, Map<Integer, Long>> userMedals = new HashMap<>();
+    public final Map<Integer, List<Integer>> medalOrder = new HashMap<>();
+    // emoji (P3): the room's emoji panel catalog, operator data like gifts (type: the panel's tab, 0 the public set, 1
+    // the SVIP set; face_image, face_svga: the picture and animation, as file names on the server's file route).
+    public final List<JsonObject> faces = new ArrayList<>();
     // cp (special relations): the relation cards on sale in the mall's tab 7 (operator data: special_type 1 cp, 2 forever
     // friend, 3 close friend), and the relations sent with them: pending until the receiver accepts (op=invite_special).
     public static class Relation {
@@ -252,6 +264,26 @@ public class Store {
         prop(3, 1, "Red Car", 300, 7);
         prop(4, 10, "Blue Bubble", 30, 7);
         prop(5, 9, "Star Banner", 80, 3);
+        medalLevel(1, 10, "B");
+        medalLevel(2, 30, "A");
+        medalLevel(3, 60, "S");
+        medalLevel(4, 100, "SS");
+        medal(1, 1, 1, 1, "Gift Giver I", 100, "contribution", "Coins given in gifts");
+        medal(2, 1, 1, 2, "Gift Giver II", 1000, "contribution", "Coins given in gifts");
+        medal(3, 2, 1, 1, "Charm Star", 100, "charm", "Charm received");
+        medal(4, 3, 2, 3, "Popular", 10, "fans", "Fans");
+        face(0, "smile");
+        face(0, "laugh");
+        face(0, "cry");
+        face(1, "crown");
+    }
+
+    private void face(int type, String name) {
+        JsonObject f = new JsonObject();
+        f.addProperty("type", type);
+        f.addProperty("face_image", "faces/" + name + ".png");
+        f.addProperty("face_svga", "faces/" + name + ".svga");
+        faces.add(f);
     }
 
     private void prop(int id, int type, String name, int price, int days) {
@@ -265,6 +297,37 @@ public class Store {
         p.addProperty("effective_time", String.valueOf(days));
         p.addProperty("is_pay", 1);
         props.add(p);
+    }
+
+    private void medalLevel(int level, int point, String name) {
+        JsonObject l = new JsonObject();
+        l.addProperty("level", level);
+        l.addProperty("point", point);
+        l.addProperty("level_name", name);
+        medalLevels.add(l);
+    }
+
+    private void medal(int id, int gloryType, int tab, int level, String name, int price, String stat, String conditionDes) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", String.valueOf(id));
+        m.addProperty("prop_name", name);
+        m.addProperty("shop_show", "");
+        m.addProperty("grey_scale", "");
+        m.addProperty("svga", "");
+        m.addProperty("glory_type", gloryType);
+        m.addProperty("medal", tab);
+        m.addProperty("medal_level", level);
+        m.addProperty("medal_point", medalLevels.get(level - 1).getAsJsonObject().get("point").getAsInt());
+        m.addProperty("price", String.valueOf(price));
+        m.addProperty("condition_des", conditionDes);
+        m.addProperty("stat", stat);
+        medals.add(m);
+    }
+
+    /** The catalog medal with this id, or null. */
+    public JsonObject medal(int id) {
+        for (JsonObject m : medals) if (m.get("id").getAsInt() == id) return m;
+        return null;
     }
 
     /** The catalog prop with this id, or null. */
