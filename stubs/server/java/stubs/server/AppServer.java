@@ -233,6 +233,15 @@ public class AppServer extends Dispatcher {
         route(USER, "delete_prop", this::deleteProp);
         route(USER, "faq", this::faqList);
         route(USER, "getfaqquestion", this::faqDetail);
+        // cp (special relations): a relation card bought for a friend invites them (shop_buy, above); they accept or
+        // refuse the invitation; a user's relations
+        route(CP, "invite_special", this::inviteSpecial);
+        route(CP, "special_relationship", this::specialRelations);
+        route(CP, "special_cabin", this::coupleHouse);
+        route(CP, "bless_message", this::blessMessage);
+        route(CP, "bless_message_list", this::blessMessages);
+        // The store keeps no gifts given to a couple house: the list of its givers is empty.
+        route(CP, "bless_list", r -> new JsonArray());
     }
 
     void route(String path, String op, Handler h) {
@@ -1214,6 +1223,7 @@ public class AppServer extends Dispatcher {
         JsonObject o = userJson(u, u.id == me.id);
         o.addProperty("is_follow", me.follows.contains(u.id) ? 1 : 0);
         medalFields(o, u);
+        cpInfo(o, u.id);
         return o;
     }
 
@@ -1839,6 +1849,7 @@ public class AppServer extends Dispatcher {
         if (p == null || p.get("is_pay").getAsInt() != 1) throw new Fail(1011, "No such prop");
         int to = number(r.f("other_id")) == 0 ? me.id : number(r.f("other_id"));
         if (!store.users.containsKey(to)) throw new Fail(1011, "No such user");
+        if (p.has("special_type") && to != me.id) return specialInvite(me, store.users.get(to), p);
         double price = p.get("price").getAsDouble();
         if (me.balance < price) throw new Fail(1015, "Not enough coins");
         me.balance -= price;
@@ -2097,5 +2108,208 @@ public class AppServer extends Dispatcher {
             return o;
         }
         throw new Fail(1011, "No such question");
+    }
+
+    // --- cp (special relations) ---
+
+    /** The relation (accepted) between a and b, or null. */
+    private Store.Relation relationBetween(int a, int b) {
+        for (Store.Relation x : store.relations.values()) {
+            if (x.accepted && (x.from == a && x.to == b || x.from == b && x.to == a)) return x;
+        }
+        return null;
+    }
+
+    /** The user's accepted relations that take a seat (all but cp, type 1). */
+    private int seatsTaken(int user) {
+        int n = 0;
+        for (Store.Relation x : store.relations.values()) if (x.accepted && x.type != 1 && (x.from == user || x.to == user)) n++;
+        return n;
+    }
+
+    /** Whether the user has a cp (an accepted relation of type 1). */
+    private boolean hasCp(int user) {
+        for (Store.Relation x : store.relations.values()) if (x.accepted && x.type == 1 && (x.from == user || x.to == user)) return true;
+        return false;
+    }
+
+    // shop_buy of a relation card (special_type) for another user: paid like any prop, it sends them an invitation, a
+    // "SpecialRelationship" IM message from the buyer (content: type, uid the invitation's id, user_no, avatar, url).
+    // 572: the two already have a relation; 571: a cp and the buyer has one, or another relation and the buyer's 3 seats
+    // are taken.
+    private JsonElement specialInvite(Store.User me, Store.User to, JsonObject p) throws Fail {
+        int type = p.get("special_type").getAsInt();
+        if (relationBetween(me.id, to.id) != null) throw new Fail(572, "You already have a relation with this user");
+        if (type == 1 ? hasCp(me.id) : seatsTaken(me.id) >= 3) throw new Fail(571, "No free relation seat");
+        double price = p.get("price").getAsDouble();
+        if (me.balance < price) throw new Fail(1015, "Not enough coins");
+        me.balance -= price;
+        long now = System.currentTimeMillis() / 1000;
+        Store.Relation x = new Store.Relation(++store.lastRelation, me.id, to.id, type, now);
+        store.relations.put(x.id, x);
+        JsonObject content = new JsonObject();
+        content.addProperty("type", type);
+        content.addProperty("uid", String.valueOf(x.id));
+        content.addProperty("user_no", String.valueOf(me.id));
+        content.addProperty("avatar", me.avatar);
+        content.addProperty("url", "");
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        data.addProperty("sys_type", "SpecialRelationship");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", "special-" + x.id);
+        msg.addProperty("sender", String.valueOf(me.id));
+        msg.addProperty("time", now);
+        msg.addProperty("elemType", 2);
+        msg.addProperty("customData", java.util.Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8)));
+        JsonObject frame = new JsonObject();
+        frame.addProperty("cmd", "msg");
+        frame.addProperty("from", String.valueOf(me.id));
+        frame.add("msg", msg);
+        im.deliver(String.valueOf(to.id), frame.toString());
+        return new JsonObject();
+    }
+
+    // A profile's cp_info: the user's cp (relation type 1), the inviter as user and the accepter as accepter; cp_level
+    // and value (the intimacy) are 0, as the store keeps none; createtime in seconds. Left out when the user has no cp.
+    private void cpInfo(JsonObject profile, int user) {
+        for (Store.Relation x : store.relations.values()) {
+            if (!x.accepted || x.type != 1 || x.from != user && x.to != user) continue;
+            Store.User a = store.users.get(x.from), b = store.users.get(x.to);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(a.id));
+            o.addProperty("nickname", a.nickname);
+            o.addProperty("avatar", a.avatar);
+            o.addProperty("sex", a.sex);
+            o.addProperty("accepter_id", String.valueOf(b.id));
+            o.addProperty("accepter_nickname", b.nickname);
+            o.addProperty("accepter_avatar", b.avatar);
+            o.addProperty("accepter_sex", b.sex);
+            o.addProperty("type", 1);
+            o.addProperty("cp_level", 0);
+            o.addProperty("value", "0");
+            o.addProperty("createtime", String.valueOf(x.created));
+            profile.add("cp_info", o);
+            return;
+        }
+    }
+
+    // op=special_cabin (target_id): the couple house of that user's cp: cp_info (the inviter as user, the accepter as
+    // accepter; comment_value the messages left there; the blessings, visits and intimacy are 0, as the store keeps
+    // none), no backgrounds or rings on offer. Without a cp, cp_info is left out.
+    private JsonElement coupleHouse(Req r) throws Fail {
+        r.user();
+        JsonObject profile = new JsonObject(), o = new JsonObject();
+        cpInfo(profile, number(r.need("target_id")));
+        if (profile.has("cp_info")) {
+            JsonObject cp = profile.getAsJsonObject("cp_info");
+            Store.User b = store.users.get(number(cp.get("accepter_id").getAsString()));
+            cp.addProperty("accepter_no", String.valueOf(b.id));
+            cp.addProperty("accepter_country", b.countryId);
+            cp.addProperty("bless_value", "0");
+            int id = relationBetween(number(cp.get("user_id").getAsString()), b.id).id, comments = 0;
+            for (Store.BlessMessage m : store.blessMessages) if (m.relation == id) comments++;
+            cp.addProperty("comment_value", String.valueOf(comments));
+            cp.addProperty("visit_number", 0);
+            cp.addProperty("cp_love", "0");
+            o.add("cp_info", cp);
+        }
+        o.add("background_list", new JsonArray());
+        o.add("ring_info", new JsonArray());
+        return o;
+    }
+
+    /** The cp relation of the user named by target_id. */
+    private Store.Relation cpOf(Req r) throws Fail {
+        int user = number(r.need("target_id"));
+        for (Store.Relation x : store.relations.values()) {
+            if (x.accepted && x.type == 1 && (x.from == user || x.to == user)) return x;
+        }
+        throw new Fail(1011, "This user has no cp");
+    }
+
+    // op=bless_message (target_id, content): the signed-in user leaves a message in the couple house of target_id's cp;
+    // answers the message's id.
+    private JsonElement blessMessage(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Relation x = cpOf(r);
+        Store.BlessMessage m = new Store.BlessMessage(store.blessMessages.size() + 1, x.id, me.id, r.need("content"), System.currentTimeMillis() / 1000);
+        store.blessMessages.add(m);
+        return new JsonPrimitive(String.valueOf(m.id));
+    }
+
+    // op=bless_message_list (target_id, page): the messages in the couple house of target_id's cp, the newest first,
+    // with their writers (leave_id: the writer's id); none is pinned (top 0).
+    private JsonElement blessMessages(Req r) throws Fail {
+        r.user();
+        Store.Relation x = cpOf(r);
+        java.util.List<Store.BlessMessage> rows = new java.util.ArrayList<>();
+        for (Store.BlessMessage m : store.blessMessages) if (m.relation == x.id) rows.add(0, m);
+        JsonArray out = new JsonArray();
+        for (Store.BlessMessage m : page(rows, r.f("page"))) {
+            Store.User u = store.users.get(m.from);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(m.id));
+            o.addProperty("top", 0);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("content", m.content);
+            o.addProperty("leave_id", String.valueOf(u.id));
+            o.addProperty("createtime", String.valueOf(m.created));
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=invite_special (id: the invitation, type 1 accept, 2 refuse), by the invited user: accepting makes the relation
+    // (572 when the two have one already, 571 when either side has a cp already or, for another relation, no free seat); refusing
+    // drops the invitation.
+    private JsonElement inviteSpecial(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Relation x = store.relations.get(number(r.need("id")));
+        if (x == null || x.to != me.id || x.accepted) throw new Fail(1011, "This invitation is no longer valid");
+        if (r.f("type").equals("2")) {
+            store.relations.remove(x.id);
+            return new JsonObject();
+        }
+        if (relationBetween(x.from, x.to) != null) throw new Fail(572, "You already have a relation with this user");
+        if (x.type == 1 ? hasCp(x.from) || hasCp(x.to) : seatsTaken(x.from) >= 3 || seatsTaken(x.to) >= 3) throw new Fail(571, "No free relation seat");
+        x.accepted = true;
+        return new JsonObject();
+    }
+
+    // op=special_relationship (other_id): that user's relations, the cp first, each with the inviter as user and the accepter as
+    // other; value (the intimacy) is 0, as the store keeps none; seat_number: the seats bought beyond the first 3 (none).
+    private JsonElement specialRelations(Req r) throws Fail {
+        r.user();
+        int id = number(r.need("other_id"));
+        JsonArray list = new JsonArray();
+        java.util.List<Store.Relation> rows = new java.util.ArrayList<>(store.relations.values());
+        rows.sort((p, q) -> Boolean.compare(p.type != 1, q.type != 1));
+        for (Store.Relation x : rows) {
+            if (!x.accepted || x.from != id && x.to != id) continue;
+            Store.User a = store.users.get(x.from), b = store.users.get(x.to);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(a.id));
+            o.addProperty("user_no", String.valueOf(a.id));
+            o.addProperty("nickname", a.nickname);
+            o.addProperty("avatar", a.avatar);
+            o.addProperty("sex", a.sex);
+            o.addProperty("country", a.countryId);
+            o.addProperty("other_id", String.valueOf(b.id));
+            o.addProperty("other_no", String.valueOf(b.id));
+            o.addProperty("other_nickname", b.nickname);
+            o.addProperty("other_avatar", b.avatar);
+            o.addProperty("other_sex", b.sex);
+            o.addProperty("other_country", b.countryId);
+            o.addProperty("type", x.type);
+            o.addProperty("value", "0");
+            o.addProperty("createtime", String.valueOf(x.created));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("seat_number", 0);
+        return o;
     }
 }

@@ -182,6 +182,56 @@ public class Store {
     // operator data like config (id, type: the FAQ category, question, reply).
     public final Map<Integer, Map<Integer, Integer>> usingProps = new HashMap<>();
     public final List<JsonObject> faqs = new ArrayList<>();
+    // cp (special relations): the relation cards on sale in the mall's tab 7 (operator data: special_type 1 cp, 2 forever
+    // friend, 3 close friend), and the relations sent with them: pending until the receiver accepts (op=invite_special).
+    public static class Relation {
+        public final int id, from, to, type;
+        public final long created;
+        public boolean accepted;
+
+        public Relation(int id, int from, int to, int type, long created) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+            this.type = type;
+            this.created = created;
+        }
+    }
+    public final Map<Integer, Relation> relations = new LinkedHashMap<>();
+    public int lastRelation;
+    /** The messages left in couple houses (op=bless_message): id, the cp relation's id, the writer, the text, when (s). */
+    public static class BlessMessage {
+        public final int id, relation, from;
+        public final String content;
+        public final long created;
+
+        BlessMessage(int id, int relation, int from, String content, long created) {
+            this.id = id;
+            this.relation = relation;
+            this.from = from;
+            this.content = content;
+            this.created = created;
+        }
+    }
+    public final List<BlessMessage> blessMessages = new ArrayList<>();
+    {
+        specialProp(71, 1, "Cp Ring", 520);
+        specialProp(72, 2, "Forever Friend Card", 200);
+        specialProp(73, 3, "Close Friend Card", 100);
+    }
+
+    private void specialProp(int id, int specialType, String name, int price) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", String.valueOf(id));
+        p.addProperty("type", 7);
+        p.addProperty("special_type", specialType);
+        p.addProperty("prop_name", name);
+        p.addProperty("price", price);
+        p.addProperty("shop_show", "");
+        p.addProperty("effective_time", "0");
+        p.addProperty("is_pay", 1);
+        props.add(p);
+    }
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
