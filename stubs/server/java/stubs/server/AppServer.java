@@ -115,8 +115,6 @@ public class AppServer extends Dispatcher {
         // Room entry.
         route(ROOM, "join_room", this::joinRoom);
         route(ROOM, "room_info", this::roomInfo);
-        // msg: the store keeps no system or activity notices: this list is empty.
-        route("/user/messageservice", "message_list", r -> new JsonArray());
         // home: room lists, users to pick or meet, search
         route(INDEX, "new_room_recommend", this::newRooms);
         route(ROOM, "search_room", this::searchRoom);
@@ -218,6 +216,17 @@ public class AppServer extends Dispatcher {
         route(INDEX, "end_vote", this::endVote);
         route(INDEX, "room_vote_history", this::voteHistory);
         route(INDEX, "room_vote_list", this::voteDetail);
+        // notice: the message tab's notices and counters, say-hi greetings
+        route("/user/messageservice", "message_list", this::noticeList);
+        route(INDEX, "message_list", this::noticeList);
+        route(USER, "send_call", this::sendCall);
+        route(USER, "say_hi_list", this::sayHiList);
+        route(USER, "call_list", this::callList);
+        route(USER, "call_history", this::callHistory);
+        route(INDEX, "chat_message_info", this::liveGroupInfo);
+        route("/api/Message/messageNoReadInfo", "", this::squareUnread);
+        route(USER, "active", this::active);
+        route(INDEX, "simple", this::simpleUser);
     }
 
     void route(String path, String op, Handler h) {
@@ -1377,6 +1386,8 @@ public class AppServer extends Dispatcher {
         o.addProperty("is_like", p.likes.containsKey(me.id) ? 1 : 0);
         o.addProperty("is_like_power", 1);
         o.addProperty("is_follow", me.follows.contains(p.uid) ? 1 : 0);
+        // notice: 0 offers saying hi to the author: not to oneself, nor once one has.
+        o.addProperty("is_say_hi", p.uid == me.id || store.greetings.stream().anyMatch(g -> g.from == me.id && g.to == p.uid) ? 1 : 0);
         JsonArray info = new JsonArray();
         if (hot != null) info.add(commentJson(hot, me, false));
         o.add("post_comment_info", info);
@@ -1827,5 +1838,190 @@ public class AppServer extends Dispatcher {
         long now = System.currentTimeMillis() / 1000, time = p.get("effective_time").getAsLong() * 86400;
         store.userProps.computeIfAbsent(to, k -> new HashMap<>()).merge(p.get("id").getAsInt(), now + time, (old, v) -> Math.max(old, now) + time);
         return new JsonObject();
+    }
+
+    // ---- notice: the message tab's notices and counters, say-hi greetings ----
+
+    /** A post by the user in the square, as op createPost would store it; returns the post id. */
+    public int addPost(int uid, String content) {
+        synchronized (store) {
+            Store.Post p = new Store.Post();
+            p.id = store.nextCommunityId++;
+            p.uid = uid;
+            p.content = content;
+            p.createTime = seconds();
+            store.posts.put(p.id, p);
+            return p.id;
+        }
+    }
+
+    // op=message_list (page, type): the operator's notices of that type (1 system, 2 activity), newest first, by page.
+    private JsonElement noticeList(Req r) throws Fail {
+        r.user();
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject n : store.notices) if (n.get("type").getAsInt() == number(r.f("type"))) rows.add(n.deepCopy());
+        rows.sort((a, b) -> Long.compare(b.get("push_time").getAsLong(), a.get("push_time").getAsLong()));
+        JsonArray out = new JsonArray();
+        page(rows, r.f("page")).forEach(out::add);
+        return out;
+    }
+
+    // op=send_call (other_id, type, content): the signed-in user says hi to other_id with this text; type (0 free,
+    // 1 from the "not enough times" dialog) is kept and costs nothing here.
+    private JsonElement sendCall(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.User to = store.users.get(number(r.need("other_id")));
+        if (to == null || to.id == me.id) throw new Fail(1011, "No such user");
+        Store.Greeting g = new Store.Greeting();
+        g.id = store.nextGreetingId++;
+        g.from = me.id;
+        g.to = to.id;
+        g.type = number(r.f("type"));
+        g.content = r.need("content");
+        g.time = seconds();
+        store.greetings.add(g);
+        return new JsonObject();
+    }
+
+    /** The users who said hi to this user, the latest first. */
+    private java.util.List<Integer> greeters(int to) {
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        for (Store.Greeting g : store.greetings) if (g.to == to) {
+            ids.remove((Integer) g.from);
+            ids.add(0, g.from);
+        }
+        return ids;
+    }
+
+    // op=say_hi_list: the ids (strings) of the users who said hi to the signed-in user.
+    private JsonElement sayHiList(Req r) throws Fail {
+        JsonArray out = new JsonArray();
+        for (int id : greeters(r.user().id)) out.add(String.valueOf(id));
+        return out;
+    }
+
+    /** A FriendGreetBean: the sender's fields and the greeting's; messages, the texts of all greetings given. */
+    private JsonObject greetingJson(Store.Greeting g, java.util.List<String> messages) {
+        Store.User from = store.users.get(g.from);
+        JsonObject o = userJson(from, false);
+        o.addProperty("id", String.valueOf(g.id));
+        o.addProperty("user_id", String.valueOf(g.from));
+        o.addProperty("status", 1);
+        o.addProperty("add_time", String.valueOf(g.time));
+        o.addProperty("content", g.content);
+        JsonArray list = new JsonArray();
+        messages.forEach(list::add);
+        o.add("message_list", list);
+        o.add("album_list", new JsonArray());
+        return o;
+    }
+
+    /** A ResponseListBean: count, golds (the price of a paid greeting, the app's default), list. */
+    private static JsonObject greetPage(JsonArray list, int count) {
+        JsonObject o = new JsonObject();
+        o.addProperty("count", count);
+        o.addProperty("golds", 10);
+        o.add("list", list);
+        return o;
+    }
+
+    // op=call_list (page): one row per user who said hi to the signed-in user, the latest first: their latest
+    // greeting, with the texts of all of theirs in message_list; count, how many users.
+    private JsonElement callList(Req r) throws Fail {
+        Store.User me = r.user();
+        java.util.List<Integer> ids = greeters(me.id);
+        JsonArray list = new JsonArray();
+        for (int from : page(ids, r.f("page"))) {
+            Store.Greeting last = null;
+            java.util.List<String> messages = new java.util.ArrayList<>();
+            for (Store.Greeting g : store.greetings) if (g.to == me.id && g.from == from) {
+                last = g;
+                messages.add(g.content);
+            }
+            list.add(greetingJson(last, messages));
+        }
+        return greetPage(list, ids.size());
+    }
+
+    // op=call_history (other_id): the greetings between the signed-in user and other_id, oldest first.
+    private JsonElement callHistory(Req r) throws Fail {
+        Store.User me = r.user();
+        int other = number(r.need("other_id"));
+        JsonArray list = new JsonArray();
+        for (Store.Greeting g : store.greetings) {
+            if ((g.from == me.id && g.to == other) || (g.from == other && g.to == me.id)) list.add(greetingJson(g, java.util.List.of(g.content)));
+        }
+        return greetPage(list, list.size());
+    }
+
+    // op=chat_message_info: the public live group channel; the store holds none, so group_id is empty (the message
+    // tab hides the entry).
+    private JsonElement liveGroupInfo(Req r) throws Fail {
+        r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("group_id", "");
+        o.addProperty("message_count", 0);
+        o.add("avatar_list", new JsonArray());
+        return o;
+    }
+
+    // /api/Message/messageNoReadInfo: the square's notice counts of the signed-in user: like_num, the likes others
+    // gave their posts and comments; comment_num, the comments others left on their posts and replies to their
+    // comments; gift_num 0 (the store keeps no post gifts); avatar, of whoever did the latest of these. Nothing
+    // marks them read here, so all count.
+    private JsonElement squareUnread(Req r) throws Fail {
+        Store.User me = r.user();
+        int likes = 0, comments = 0, lastUid = 0;
+        long last = -1;
+        for (Store.Post p : store.posts.values()) {
+            if (p.uid != me.id) continue;
+            for (Map.Entry<Integer, Long> e : p.likes.entrySet()) if (e.getKey() != me.id) {
+                likes++;
+                if (e.getValue() > last) { last = e.getValue(); lastUid = e.getKey(); }
+            }
+        }
+        for (Store.Comment c : store.comments.values()) {
+            if (c.uid == me.id) {
+                for (Map.Entry<Integer, Long> e : c.likes.entrySet()) if (e.getKey() != me.id) {
+                    likes++;
+                    if (e.getValue() > last) { last = e.getValue(); lastUid = e.getKey(); }
+                }
+                continue;
+            }
+            Store.Post p = store.posts.get(c.postId);
+            if ((c.type == 1 && p != null && p.uid == me.id) || (c.type == 2 && c.toUid == me.id)) {
+                comments++;
+                if (c.createTime > last) { last = c.createTime; lastUid = c.uid; }
+            }
+        }
+        Store.User who = store.users.get(lastUid);
+        JsonObject o = new JsonObject();
+        o.addProperty("like_num", likes);
+        o.addProperty("comment_num", comments);
+        o.addProperty("gift_num", 0);
+        o.addProperty("avatar", who == null ? "" : who.avatar);
+        return o;
+    }
+
+    // op=simple (customer_id): another user's short profile (the say-hi screen's header and follow tip); is_favorite,
+    // whether the signed-in user follows them.
+    private JsonElement simpleUser(Req r) throws Fail {
+        Store.User me = r.user(), u = store.users.get(number(r.need("customer_id")));
+        if (u == null) throw new Fail(1011, "No such user");
+        JsonObject o = userJson(u, u.id == me.id);
+        o.addProperty("is_favorite", me.follows.contains(u.id));
+        return o;
+    }
+
+    // op=active: the app reports the device (phone_version, phone_name, push tokens, ad_id); kept as the user's last
+    // report (none when signed out); answers nothing.
+    private JsonElement active(Req r) throws Fail {
+        Store.User me = store.session(r.token);
+        if (me != null) {
+            Map<String, String> report = new HashMap<>(r.f);
+            report.remove("token");
+            store.activeReports.put(me.id, report);
+        }
+        return new JsonPrimitive("");
     }
 }

@@ -166,6 +166,19 @@ public class Store {
     // sale), and the props each user holds (user id -> prop id -> when it runs out, seconds).
     public final List<JsonObject> props = new ArrayList<>();
     public final Map<Integer, Map<Integer, Long>> userProps = new HashMap<>();
+    // notice: say-hi greetings sent with op=send_call, the operator's notices (operator data like config: type 1
+    // system, 2 activity; title, content, push_time in seconds, level, jump_type, img, jump_value), and each
+    // user's last op=active report (the fields it sent).
+    public static class Greeting {
+        public int id, from, to, type;
+        public String content = "";
+        public long time;
+    }
+
+    public final List<Greeting> greetings = new ArrayList<>();
+    int nextGreetingId = 1;
+    public final List<JsonObject> notices = new ArrayList<>();
+    public final Map<Integer, Map<String, String>> activeReports = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -202,6 +215,22 @@ public class Store {
         prop(3, 1, "Red Car", 300, 7);
         prop(4, 10, "Blue Bubble", 30, 7);
         prop(5, 9, "Star Banner", 80, 3);
+        notice(1, "Welcome", "Welcome to Wagas. Be kind in rooms and chats.");
+        notice(1, "Safety tips", "Never share your password or verification code.");
+        notice(2, "Weekend party", "Join the weekend voice party in the Music rooms.");
+    }
+
+    private void notice(int type, String title, String content) {
+        JsonObject n = new JsonObject();
+        n.addProperty("type", type);
+        n.addProperty("title", title);
+        n.addProperty("content", content);
+        n.addProperty("push_time", String.valueOf(System.currentTimeMillis() / 1000 - 3600 * (10 - notices.size())));
+        n.addProperty("level", 0);
+        n.addProperty("jump_type", 0);
+        n.addProperty("img", "");
+        n.addProperty("jump_value", "");
+        notices.add(n);
     }
 
     private void prop(int id, int type, String name, int price, int days) {

@@ -130,7 +130,12 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
 
     override fun checkUnReadNotification(sys: Int, tags: MutableList<String>?) {}
 
-    override fun getPostNoticeUnRead(event: NoticeUpdateEvent?) {}
+    override fun getPostNoticeUnRead(event: NoticeUpdateEvent?) {
+        val notice = event ?: return
+        viewBinding.likeNum.text = notice.likeNum.toString()
+        viewBinding.commentNum.text = notice.commentNum.toString()
+        viewBinding.giftNum.text = notice.giftNum.toString()
+    }
 
     override fun getGuildNotice(messages: MemberInfo?) {}
 
