@@ -232,6 +232,19 @@ public class Store {
         p.addProperty("is_pay", 1);
         props.add(p);
     }
+    // notice: say-hi greetings sent with op=send_call, the operator's notices (operator data like config: type 1
+    // system, 2 activity; title, content, push_time in seconds, level, jump_type, img, jump_value), and each
+    // user's last op=active report (the fields it sent).
+    public static class Greeting {
+        public int id, from, to, type;
+        public String content = "";
+        public long time;
+    }
+
+    public final List<Greeting> greetings = new ArrayList<>();
+    int nextGreetingId = 1;
+    public final List<JsonObject> notices = new ArrayList<>();
+    public final Map<Integer, Map<String, String>> activeReports = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -283,6 +296,22 @@ public class Store {
         faq(1, 4, "How do I buy a prop?", "Open the prop mall from the Me tab, pick a prop and tap Buy.");
         faq(2, 4, "Where are my props?", "Tap My props in the prop mall to see and use the props you hold.");
         faq(3, 1, "How do I open a room?", "Tap Create room on the home page.");
+        notice(1, "Welcome", "Welcome to Wagas. Be kind in rooms and chats.");
+        notice(1, "Safety tips", "Never share your password or verification code.");
+        notice(2, "Weekend party", "Join the weekend voice party in the Music rooms.");
+    }
+
+    private void notice(int type, String title, String content) {
+        JsonObject n = new JsonObject();
+        n.addProperty("type", type);
+        n.addProperty("title", title);
+        n.addProperty("content", content);
+        n.addProperty("push_time", String.valueOf(System.currentTimeMillis() / 1000 - 3600 * (10 - notices.size())));
+        n.addProperty("level", 0);
+        n.addProperty("jump_type", 0);
+        n.addProperty("img", "");
+        n.addProperty("jump_value", "");
+        notices.add(n);
     }
 
     private void faq(int id, int type, String question, String reply) {
