@@ -218,6 +218,19 @@ public class AppServer extends Dispatcher {
         route(INDEX, "end_vote", this::endVote);
         route(INDEX, "room_vote_history", this::voteHistory);
         route(INDEX, "room_vote_list", this::voteDetail);
+        // ranking2 (P2): the total rankings (index_rank), a country's user ranking (index_rank_country), the family ranking
+        route(INDEX, "", this::indexRank);
+        route(INDEX, "family_rank", this::familyRank);
+        route(ROOM, "room_rank", this::roomRank);
+        // The home page's recent records (games won, couples formed, SVIP reached, gifts in rooms): the store keeps no such
+        // records, so both lists are empty.
+        route(USER, "user_recently_record", r -> {
+            r.user();
+            JsonObject o = new JsonObject();
+            o.add("event_list", new JsonArray());
+            o.add("pk_list", new JsonArray());
+            return o;
+        });
     }
 
     void route(String path, String op, Handler h) {
@@ -1827,5 +1840,84 @@ public class AppServer extends Dispatcher {
         long now = System.currentTimeMillis() / 1000, time = p.get("effective_time").getAsLong() * 86400;
         store.userProps.computeIfAbsent(to, k -> new HashMap<>()).merge(p.get("id").getAsInt(), now + time, (old, v) -> Math.max(old, now) + time);
         return new JsonObject();
+    }
+
+    // ---- ranking2 (P2) ----
+
+    // index_rank and index_rank_country carry no op, only type and page (and country_id). With country_id: the users
+    // who chose that country (change_user), by contribution, for every type (the store keeps only totals). Without it
+    // (RankingListFragment2: type = period + ranking_type 0, 3 or 6; the hour tab 13, 14, 15): 1, 2, 3, 13 the wealth
+    // ranking (contribution), 4, 5, 6, 14 the charm ranking, 7, 8, 9, 15 the room ranking, empty: the store keeps no
+    // room's gift totals. Highest first, 20 a page, summy the ranked value; users whose value is 0 are not ranked.
+    private JsonElement indexRank(Req r) throws Fail {
+        r.user();
+        int type = number(r.f("type"));
+        String country = r.f("country_id");
+        boolean byCountry = !country.isEmpty();
+        boolean wealth = byCountry || type == 1 || type == 2 || type == 3 || type == 13;
+        boolean charm = !byCountry && (type == 4 || type == 5 || type == 6 || type == 14);
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (Store.User u : store.users.values()) {
+            long v = wealth ? u.contribution : charm ? u.charm : 0;
+            if (v > 0 && (!byCountry || country.equals(u.countryId))) users.add(u);
+        }
+        users.sort((a, b) -> wealth ? Long.compare(b.contribution, a.contribution) : Long.compare(b.charm, a.charm));
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(users, r.f("page"))) {
+            JsonObject o = userJson(u, false);
+            o.addProperty("summy", String.valueOf(wealth ? u.contribution : u.charm));
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=family_rank (type 1, 2, 3: day, week, month; page): {list: families (FamilyBean), highest first, 20 a page}. A
+    // family's value is the contribution of its members together (the store keeps only totals, so every period is
+    // answered from them).
+    private JsonElement familyRank(Req r) throws Fail {
+        r.user();
+        java.util.Map<Store.Family, Long> values = new java.util.HashMap<>();
+        for (Store.Family f : store.families.values()) {
+            long v = 0;
+            for (int id : f.members.keySet()) if (store.users.containsKey(id)) v += store.users.get(id).contribution;
+            values.put(f, v);
+        }
+        java.util.List<Store.Family> families = new java.util.ArrayList<>(store.families.values());
+        families.sort((a, b) -> Long.compare(values.get(b), values.get(a)));
+        JsonArray list = new JsonArray();
+        for (Store.Family f : page(families, r.f("page"))) {
+            JsonObject b = new JsonObject();
+            b.addProperty("family_id", String.valueOf(f.id));
+            b.addProperty("id", String.valueOf(f.id));
+            b.addProperty("family_name", f.name);
+            b.addProperty("family_avatar", f.avatar);
+            b.addProperty("member_number", String.valueOf(f.members.size()));
+            b.addProperty("value", values.get(f));
+            list.add(b);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    // op=room_rank (room_id, type, page_index): the room certification ranking (ChatRoomRankingFragment, type 2): the
+    // room's members by contribution, highest first, 20 a page, summy the value. The store keeps no gift totals per room
+    // or period, so the members' own totals answer it; users whose value is 0 are not ranked.
+    private JsonElement roomRank(Req r) throws Fail {
+        r.user();
+        Store.Room room = r.room();
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (int id : room.members) {
+            Store.User u = store.users.get(id);
+            if (u != null && u.contribution > 0) users.add(u);
+        }
+        users.sort((a, b) -> Long.compare(b.contribution, a.contribution));
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(users, r.f("page_index"))) {
+            JsonObject o = userJson(u, false);
+            o.addProperty("summy", String.valueOf(u.contribution));
+            out.add(o);
+        }
+        return out;
     }
 }
