@@ -264,6 +264,10 @@ public class AppServer extends Dispatcher {
             o.add("pk_list", new JsonArray());
             return o;
         });
+        // notice2: answering a greeting (call_check), the square's like/comment notices and marking them read
+        route(USER, "call_check", this::callCheck);
+        route("/api/Message/messageList", "", this::squareNotices);
+        route("/api/Message/messageChangeRead", "", this::squareRead);
     }
 
     void route(String path, String op, Handler h) {
@@ -2383,7 +2387,7 @@ public class AppServer extends Dispatcher {
     /** The users who said hi to this user, the latest first. */
     private java.util.List<Integer> greeters(int to) {
         java.util.List<Integer> ids = new java.util.ArrayList<>();
-        for (Store.Greeting g : store.greetings) if (g.to == to) {
+        for (Store.Greeting g : store.greetings) if (g.to == to && g.status == 1) {
             ids.remove((Integer) g.from);
             ids.add(0, g.from);
         }
@@ -2403,7 +2407,7 @@ public class AppServer extends Dispatcher {
         JsonObject o = userJson(from, false);
         o.addProperty("id", String.valueOf(g.id));
         o.addProperty("user_id", String.valueOf(g.from));
-        o.addProperty("status", 1);
+        o.addProperty("status", g.status);
         o.addProperty("add_time", String.valueOf(g.time));
         o.addProperty("content", g.content);
         JsonArray list = new JsonArray();
@@ -2431,7 +2435,7 @@ public class AppServer extends Dispatcher {
         for (int from : page(ids, r.f("page"))) {
             Store.Greeting last = null;
             java.util.List<String> messages = new java.util.ArrayList<>();
-            for (Store.Greeting g : store.greetings) if (g.to == me.id && g.from == from) {
+            for (Store.Greeting g : store.greetings) if (g.to == me.id && g.from == from && g.status == 1) {
                 last = g;
                 messages.add(g.content);
             }
@@ -2464,29 +2468,29 @@ public class AppServer extends Dispatcher {
 
     // /api/Message/messageNoReadInfo: the square's notice counts of the signed-in user: like_num, the likes others
     // gave their posts and comments; comment_num, the comments others left on their posts and replies to their
-    // comments; gift_num 0 (the store keeps no post gifts); avatar, of whoever did the latest of these. Nothing
-    // marks them read here, so all count.
+    // comments; gift_num 0 (the store keeps no post gifts); avatar, of whoever did the latest of these. Only those
+    // not yet marked read by messageChangeRead count.
     private JsonElement squareUnread(Req r) throws Fail {
         Store.User me = r.user();
         int likes = 0, comments = 0, lastUid = 0;
         long last = -1;
         for (Store.Post p : store.posts.values()) {
             if (p.uid != me.id) continue;
-            for (Map.Entry<Integer, Long> e : p.likes.entrySet()) if (e.getKey() != me.id) {
+            for (Map.Entry<Integer, Long> e : p.likes.entrySet()) if (e.getKey() != me.id && unread(me.id, "like:" + p.id + ":" + e.getKey())) {
                 likes++;
                 if (e.getValue() > last) { last = e.getValue(); lastUid = e.getKey(); }
             }
         }
         for (Store.Comment c : store.comments.values()) {
             if (c.uid == me.id) {
-                for (Map.Entry<Integer, Long> e : c.likes.entrySet()) if (e.getKey() != me.id) {
+                for (Map.Entry<Integer, Long> e : c.likes.entrySet()) if (e.getKey() != me.id && unread(me.id, "clike:" + c.id + ":" + e.getKey())) {
                     likes++;
                     if (e.getValue() > last) { last = e.getValue(); lastUid = e.getKey(); }
                 }
                 continue;
             }
             Store.Post p = store.posts.get(c.postId);
-            if ((c.type == 1 && p != null && p.uid == me.id) || (c.type == 2 && c.toUid == me.id)) {
+            if (((c.type == 1 && p != null && p.uid == me.id) || (c.type == 2 && c.toUid == me.id)) && unread(me.id, "comment:" + c.id)) {
                 comments++;
                 if (c.createTime > last) { last = c.createTime; lastUid = c.uid; }
             }
@@ -2599,5 +2603,100 @@ public class AppServer extends Dispatcher {
             out.add(o);
         }
         return out;
+    }
+
+    // ---- notice2: answering a greeting, the square's like/comment notices and their read marker ----
+
+    // op=call_check (id, status): the signed-in user answers the greeting id (FriendGreetActivity: 2 accept, 3 ignore).
+    // Guess: the answer covers all of that sender's pending greetings to them, which then leave call_list and
+    // say_hi_list (the say-hi badge counts the unanswered); call_history still shows them.
+    private JsonElement callCheck(Req r) throws Fail {
+        Store.User me = r.user();
+        int status = number(r.need("status"));
+        if (status != 2 && status != 3) throw new Fail(1011, "Bad status");
+        Store.Greeting answered = null;
+        for (Store.Greeting g : store.greetings) if (g.id == number(r.need("id")) && g.to == me.id) answered = g;
+        if (answered == null) throw new Fail(1011, "No such greeting");
+        for (Store.Greeting g : store.greetings) if (g.to == me.id && g.from == answered.from && g.status == 1) g.status = status;
+        return new JsonObject();
+    }
+
+    /** Whether this square notice (key as in squareNoticeRows) is not yet marked read by the user. */
+    private boolean unread(int uid, String key) {
+        return !store.squareRead.getOrDefault(uid, java.util.Collections.emptySet()).contains(key);
+    }
+
+    /** A NoticeBean: type (as SquareNoticeAdapter shows it: 1 a comment on the user's post, 2 a reply to their comment,
+     * 3 a like of their post, 4 a like of their comment), who did it, when, on what; key, the read marker's name. */
+    private JsonObject squareNotice(String key, int type, int fromUid, long time, Store.Post post, int actionId, String reply, String on) {
+        Store.User from = store.users.get(fromUid);
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("type", type);
+        o.addProperty("from_uid", fromUid);
+        o.addProperty("from_nichname", from == null ? "" : from.nickname);
+        o.addProperty("from_avatar", from == null ? "" : from.avatar);
+        o.addProperty("from_sex", from == null ? 0 : number(from.sex));
+        o.addProperty("reply_content", reply);
+        o.addProperty("post_id", post == null ? 0 : post.id);
+        o.addProperty("object_id", post == null ? 0 : post.id);
+        o.addProperty("action_id", actionId);
+        o.addProperty("be_comment_content", on);
+        o.addProperty("be_comment_image", type == 1 || type == 3 ? post.image : "");
+        o.addProperty("be_is_delete", post == null ? 1 : 2);
+        o.addProperty("be_is_screen", 2);
+        o.addProperty("action_is_screen", 2);
+        o.addProperty("create_time", time);
+        return o;
+    }
+
+    /** The square notices of the user (the likes and comments others left on their posts and comments), newest first. */
+    private java.util.List<JsonObject> squareNoticeRows(Store.User me) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (Store.Post p : store.posts.values()) {
+            if (p.uid != me.id) continue;
+            for (Map.Entry<Integer, Long> e : p.likes.entrySet()) if (e.getKey() != me.id) {
+                rows.add(squareNotice("like:" + p.id + ":" + e.getKey(), 3, e.getKey(), e.getValue(), p, p.id, "", p.content));
+            }
+        }
+        for (Store.Comment c : store.comments.values()) {
+            Store.Post p = store.posts.get(c.postId);
+            if (c.uid == me.id) {
+                for (Map.Entry<Integer, Long> e : c.likes.entrySet()) if (e.getKey() != me.id) {
+                    JsonObject o = squareNotice("clike:" + c.id + ":" + e.getKey(), 4, e.getKey(), e.getValue(), p, c.id, "", c.content);
+                    o.addProperty("comment_posation", c.type);
+                    rows.add(o);
+                }
+                continue;
+            }
+            if (c.type == 1 && p != null && p.uid == me.id) {
+                rows.add(squareNotice("comment:" + c.id, 1, c.uid, c.createTime, p, c.id, c.content, p.content));
+            } else if (c.type == 2 && c.toUid == me.id) {
+                Store.Comment to = store.comments.get(c.objectId);
+                rows.add(squareNotice("comment:" + c.id, 2, c.uid, c.createTime, p, c.id, c.content, to == null ? "" : to.content));
+            }
+        }
+        rows.sort((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
+        for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("id", i + 1);
+        return rows;
+    }
+
+    // /api/Message/messageList (uid, pn): the signed-in user's square notices, newest first, 20 a page.
+    private JsonElement squareNotices(Req r) throws Fail {
+        JsonArray out = new JsonArray();
+        for (JsonObject n : page(squareNoticeRows(r.user()), r.f("pn"))) {
+            n.remove("key");
+            out.add(n);
+        }
+        return out;
+    }
+
+    // /api/Message/messageChangeRead (uid): marks all the signed-in user's square notices read (the notice list calls it
+    // once it has its first page), so messageNoReadInfo no longer counts them.
+    private JsonElement squareRead(Req r) throws Fail {
+        Store.User me = r.user();
+        java.util.Set<String> read = store.squareRead.computeIfAbsent(me.id, k -> new java.util.HashSet<>());
+        for (JsonObject n : squareNoticeRows(me)) read.add(n.get("key").getAsString());
+        return new JsonObject();
     }
 }

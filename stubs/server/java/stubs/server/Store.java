@@ -236,7 +236,8 @@ public class Store {
     // system, 2 activity; title, content, push_time in seconds, level, jump_type, img, jump_value), and each
     // user's last op=active report (the fields it sent).
     public static class Greeting {
-        public int id, from, to, type;
+        /** status: 1 unanswered, 2 accepted, 3 ignored (op=call_check). */
+        public int id, from, to, type, status = 1;
         public String content = "";
         public long time;
     }
@@ -245,6 +246,9 @@ public class Store {
     int nextGreetingId = 1;
     public final List<JsonObject> notices = new ArrayList<>();
     public final Map<Integer, Map<String, String>> activeReports = new HashMap<>();
+    // notice2: per user, the square notices marked read by /api/Message/messageChangeRead (keys like:POST:UID,
+    // clike:COMMENT:UID, comment:COMMENT)
+    public final Map<Integer, Set<String>> squareRead = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
