@@ -268,6 +268,8 @@ public class AppServer extends Dispatcher {
         route(USER, "call_check", this::callCheck);
         route("/api/Message/messageList", "", this::squareNotices);
         route("/api/Message/messageChangeRead", "", this::squareRead);
+        route("/api/Comment/messageCommentDetails", "", this::noticeCommentDetail);
+        route("/api/Comment/messageCommentList", "", this::noticeComments);
     }
 
     void route(String path, String op, Handler h) {
@@ -2698,5 +2700,34 @@ public class AppServer extends Dispatcher {
         java.util.Set<String> read = store.squareRead.computeIfAbsent(me.id, k -> new java.util.HashSet<>());
         for (JsonObject n : squareNoticeRows(me)) read.add(n.get("key").getAsString());
         return new JsonObject();
+    }
+
+    /** The first-level comment whose thread holds this comment (replies point at the comment they answer). */
+    private Store.Comment threadHead(Store.Comment c) {
+        while (c.type == 2 && store.comments.containsKey(c.objectId)) c = store.comments.get(c.objectId);
+        return c;
+    }
+
+    // /api/Comment/messageCommentDetails (action_id, object_id, type): the comment screen a square notice opens
+    // (CommentNoticeActivity): comment_info, the first-level comment of the thread that holds the notice's comment
+    // (action_id), with its replies; post_info, its post.
+    private JsonElement noticeCommentDetail(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Comment head = threadHead(comment(r.f("action_id")));
+        JsonObject o = new JsonObject();
+        o.add("comment_info", commentJson(head, me, true));
+        Store.Post p = store.posts.get(head.postId);
+        if (p != null) o.add("post_info", postJson(p, me));
+        return o;
+    }
+
+    // /api/Comment/messageCommentList (action_id, object_id, type): the notice's own comment under that head: the reply
+    // (action_id) when it is one; a first-level comment has none to add.
+    private JsonElement noticeComments(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Comment c = comment(r.f("action_id"));
+        JsonArray out = new JsonArray();
+        if (c.type == 2) out.add(commentJson(c, me, false));
+        return out;
     }
 }
