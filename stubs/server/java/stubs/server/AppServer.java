@@ -257,6 +257,8 @@ public class AppServer extends Dispatcher {
         route(ROOM, "room_rank", this::roomRank);
         // The home page's recent records (games won, couples formed, SVIP reached, gifts in rooms): the store keeps no such
         // records, so both lists are empty.
+        // mask (anonymous match chat): op=mask with operate chat_number, change_info, match_start, match_cancel
+        route(USER, "mask", this::mask);
         route(USER, "user_recently_record", r -> {
             r.user();
             JsonObject o = new JsonObject();
@@ -2599,5 +2601,46 @@ public class AppServer extends Dispatcher {
             out.add(o);
         }
         return out;
+    }
+
+    // ---- mask (anonymous match chat) ----
+
+    // op=mask (user service) with operate: chat_number answers {number}, the users now waiting in the match queue (the
+    // list screen's online count); change_info draws the user's next mask from the store's masks and keeps it, answering
+    // it as MaskedInfoBean (nickname/avatar carry the mask too: the matching screen and the mask club read them as the
+    // mask); match_start puts the user in the match queue, match_cancel takes them out.
+    private JsonElement mask(Req r) throws Fail {
+        Store.User me = r.user();
+        switch (r.f("operate")) {
+            case "chat_number": {
+                JsonObject o = new JsonObject();
+                o.addProperty("number", store.matchQueue.size());
+                return o;
+            }
+            case "change_info": {
+                store.userMasks.put(me.id, (store.userMasks.getOrDefault(me.id, -1) + 1) % store.masks.size());
+                String[] mask = store.masks.get(store.userMasks.get(me.id));
+                JsonObject o = new JsonObject();
+                o.addProperty("user_id", me.id);
+                o.addProperty("mask_nickname", mask[0]);
+                o.addProperty("mask_avatar", mask[1]);
+                o.addProperty("nickname", mask[0]);
+                o.addProperty("avatar", mask[1]);
+                o.addProperty("sex", number(me.sex));
+                JsonObject country = store.country(me.countryId);
+                o.addProperty("country_name", country == null ? "" : country.get("country_name").getAsString());
+                o.addProperty("country_url", country == null ? "" : country.get("country_url").getAsString());
+                return o;
+            }
+            case "match_start":
+                store.matchQueue.add(me.id);
+                return new JsonObject();
+            case "match_cancel":
+                store.matchQueue.remove(me.id);
+                return new JsonObject();
+            default:
+                System.err.println("AppServer: no handler for " + USER + " op=mask operate=" + r.f("operate") + " " + r.f);
+                throw new Fail(404, "No handler for op=mask operate=" + r.f("operate"));
+        }
     }
 }

@@ -245,6 +245,11 @@ public class Store {
     int nextGreetingId = 1;
     public final List<JsonObject> notices = new ArrayList<>();
     public final Map<Integer, Map<String, String>> activeReports = new HashMap<>();
+    // mask (anonymous match chat): the masks a user draws from (operator data: {mask nickname, mask avatar}), the index
+    // of each user's drawn mask in that list, and the users waiting in the match queue, first come first
+    public final List<String[]> masks = new ArrayList<>();
+    public final Map<Integer, Integer> userMasks = new HashMap<>();
+    public final Set<Integer> matchQueue = new LinkedHashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -299,6 +304,9 @@ public class Store {
         notice(1, "Welcome", "Welcome to Wagas. Be kind in rooms and chats.");
         notice(1, "Safety tips", "Never share your password or verification code.");
         notice(2, "Weekend party", "Join the weekend voice party in the Music rooms.");
+        masks.add(new String[]{"Silver Fox", "masks/fox.png"});
+        masks.add(new String[]{"Night Owl", "masks/owl.png"});
+        masks.add(new String[]{"Blue Cat", "masks/cat.png"});
     }
 
     private void notice(int type, String title, String content) {

@@ -175,8 +175,9 @@ class SolviRaMatchingActivity :
 
             // Click listeners are reassigned on every call; setting them again just replaces the
             // previous ones.
-            nameText.setOnClickListener(::onRetryClicked)
-            levelText.setOnClickListener(::onEditClicked)
+            // levelText is the panel's change button (mBtnChange), nameText its start button (mMatchStart).
+            nameText.setOnClickListener(::onEditClicked)
+            levelText.setOnClickListener(::onRetryClicked)
         }
     }
 
