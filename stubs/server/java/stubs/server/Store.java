@@ -249,6 +249,11 @@ public class Store {
     // notice2: per user, the square notices marked read by /api/Message/messageChangeRead (keys like:POST:UID,
     // clike:COMMENT:UID, comment:COMMENT)
     public final Map<Integer, Set<String>> squareRead = new HashMap<>();
+    // mask (anonymous match chat): the masks a user draws from (operator data: {mask nickname, mask avatar}), the index
+    // of each user's drawn mask in that list, and the users waiting in the match queue, first come first
+    public final List<String[]> masks = new ArrayList<>();
+    public final Map<Integer, Integer> userMasks = new HashMap<>();
+    public final Set<Integer> matchQueue = new LinkedHashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -303,6 +308,9 @@ public class Store {
         notice(1, "Welcome", "Welcome to Wagas. Be kind in rooms and chats.");
         notice(1, "Safety tips", "Never share your password or verification code.");
         notice(2, "Weekend party", "Join the weekend voice party in the Music rooms.");
+        masks.add(new String[]{"Silver Fox", "masks/fox.png"});
+        masks.add(new String[]{"Night Owl", "masks/owl.png"});
+        masks.add(new String[]{"Blue Cat", "masks/cat.png"});
     }
 
     private void notice(int type, String title, String content) {
