@@ -264,6 +264,16 @@ public class AppServer extends Dispatcher {
             o.add("pk_list", new JsonArray());
             return o;
         });
+        // cp2 (couple screens): the cp level page, the couple square's cp card and recent couples, the couple house's visitors
+        // and its intimacy givers
+        route(CP, "cp_privilege", this::cpPrivilege);
+        route(CP, "special_info", this::specialInfo);
+        route(CP, "visit_list", this::cabinVisitors);
+        // The store keeps no gifts that raise a couple's intimacy: the list of their givers is empty.
+        route(CP, "love_list", r -> {
+            r.user();
+            return new JsonArray();
+        });
     }
 
     void route(String path, String op, Handler h) {
@@ -2219,10 +2229,11 @@ public class AppServer extends Dispatcher {
     }
 
     // op=special_cabin (target_id): the couple house of that user's cp: cp_info (the inviter as user, the accepter as
-    // accepter; comment_value the messages left there; the blessings, visits and intimacy are 0, as the store keeps
-    // none), no backgrounds or rings on offer. Without a cp, cp_info is left out.
+    // accepter; comment_value the messages left there; the blessings and intimacy are 0, as the store keeps
+    // none), no backgrounds or rings on offer. Without a cp, cp_info is left out. A visit by anyone but the couple counts
+    // (cp2: visit_number, op=visit_list).
     private JsonElement coupleHouse(Req r) throws Fail {
-        r.user();
+        Store.User me = r.user();
         JsonObject profile = new JsonObject(), o = new JsonObject();
         cpInfo(profile, number(r.need("target_id")));
         if (profile.has("cp_info")) {
@@ -2234,7 +2245,7 @@ public class AppServer extends Dispatcher {
             int id = relationBetween(number(cp.get("user_id").getAsString()), b.id).id, comments = 0;
             for (Store.BlessMessage m : store.blessMessages) if (m.relation == id) comments++;
             cp.addProperty("comment_value", String.valueOf(comments));
-            cp.addProperty("visit_number", 0);
+            cp.addProperty("visit_number", cabinVisit(id, me));
             cp.addProperty("cp_love", "0");
             o.add("cp_info", cp);
         }
@@ -2312,28 +2323,33 @@ public class AppServer extends Dispatcher {
         rows.sort((p, q) -> Boolean.compare(p.type != 1, q.type != 1));
         for (Store.Relation x : rows) {
             if (!x.accepted || x.from != id && x.to != id) continue;
-            Store.User a = store.users.get(x.from), b = store.users.get(x.to);
-            JsonObject o = new JsonObject();
-            o.addProperty("user_id", String.valueOf(a.id));
-            o.addProperty("user_no", String.valueOf(a.id));
-            o.addProperty("nickname", a.nickname);
-            o.addProperty("avatar", a.avatar);
-            o.addProperty("sex", a.sex);
-            o.addProperty("country", a.countryId);
-            o.addProperty("other_id", String.valueOf(b.id));
-            o.addProperty("other_no", String.valueOf(b.id));
-            o.addProperty("other_nickname", b.nickname);
-            o.addProperty("other_avatar", b.avatar);
-            o.addProperty("other_sex", b.sex);
-            o.addProperty("other_country", b.countryId);
-            o.addProperty("type", x.type);
-            o.addProperty("value", "0");
-            o.addProperty("createtime", String.valueOf(x.created));
-            list.add(o);
+            list.add(relationJson(x));
         }
         JsonObject o = new JsonObject();
         o.add("list", list);
         o.addProperty("seat_number", 0);
+        return o;
+    }
+
+    /** A relation as special_relationship lists it (SpecialRelationBean). */
+    private JsonObject relationJson(Store.Relation x) {
+        Store.User a = store.users.get(x.from), b = store.users.get(x.to);
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", String.valueOf(a.id));
+        o.addProperty("user_no", String.valueOf(a.id));
+        o.addProperty("nickname", a.nickname);
+        o.addProperty("avatar", a.avatar);
+        o.addProperty("sex", a.sex);
+        o.addProperty("country", a.countryId);
+        o.addProperty("other_id", String.valueOf(b.id));
+        o.addProperty("other_no", String.valueOf(b.id));
+        o.addProperty("other_nickname", b.nickname);
+        o.addProperty("other_avatar", b.avatar);
+        o.addProperty("other_sex", b.sex);
+        o.addProperty("other_country", b.countryId);
+        o.addProperty("type", x.type);
+        o.addProperty("value", "0");
+        o.addProperty("createtime", String.valueOf(x.created));
         return o;
     }
 
@@ -2599,5 +2615,95 @@ public class AppServer extends Dispatcher {
             out.add(o);
         }
         return out;
+    }
+
+    // ---- cp2 (couple screens) ----
+
+    /** Counts the visit of a user who is not one of the couple to the couple house of this cp relation; the visitors so far. */
+    private int cabinVisit(int relation, Store.User me) {
+        Store.Relation x = store.relations.get(relation);
+        java.util.Map<Integer, Long> visits = store.cabinVisits.computeIfAbsent(relation, k -> new java.util.LinkedHashMap<>());
+        if (me.id != x.from && me.id != x.to) {
+            visits.remove(me.id);
+            visits.put(me.id, System.currentTimeMillis() / 1000);
+        }
+        return visits.size();
+    }
+
+    // op=visit_list (see_id: one of the couple, page; or search: a nickname or id from the list's search box): the users
+    // who visited that couple's house, the latest first.
+    private JsonElement cabinVisitors(Req r) throws Fail {
+        r.user();
+        int user = number(r.need("see_id"));
+        String search = r.f("search");
+        JsonArray out = new JsonArray();
+        for (Store.Relation x : store.relations.values()) {
+            if (!x.accepted || x.type != 1 || x.from != user && x.to != user) continue;
+            java.util.List<Store.User> rows = new java.util.ArrayList<>();
+            for (int id : store.cabinVisits.getOrDefault(x.id, new java.util.HashMap<>()).keySet()) {
+                Store.User u = store.users.get(id);
+                if (u != null && (search.isEmpty() || u.nickname.contains(search) || String.valueOf(u.id).equals(search))) rows.add(0, u);
+            }
+            for (Store.User u : search.isEmpty() ? page(rows, r.f("page")) : rows) out.add(userJson(u, false));
+        }
+        return out;
+    }
+
+    /** A cp relation as a couple in the cp level page's list (Top); the level is 0, as the store keeps no intimacy. */
+    private JsonObject topCouple(Store.Relation x) {
+        Store.User a = store.users.get(x.from), b = store.users.get(x.to);
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", String.valueOf(a.id));
+        o.addProperty("avatar", a.avatar);
+        o.addProperty("other_id", String.valueOf(b.id));
+        o.addProperty("other_avatar", b.avatar);
+        o.addProperty("level", "0");
+        return o;
+    }
+
+    // op=cp_privilege (target_id): the cp level page. cp_info: target_id's cp (the inviter as user, the accepter as other;
+    // level, points and the level's end time 0, as the store keeps no intimacy), left out without a cp; con_info (the points
+    // each level needs) empty, as the store has no levels; top_list: the couples, the newest first.
+    private JsonElement cpPrivilege(Req r) throws Fail {
+        r.user();
+        int user = number(r.f("target_id"));
+        JsonObject o = new JsonObject();
+        JsonArray top = new JsonArray();
+        java.util.List<Store.Relation> rows = new java.util.ArrayList<>(store.relations.values());
+        java.util.Collections.reverse(rows);
+        for (Store.Relation x : rows) {
+            if (!x.accepted || x.type != 1) continue;
+            top.add(topCouple(x));
+            if (x.from != user && x.to != user) continue;
+            JsonObject cp = new JsonObject();
+            cp.addProperty("user_id", String.valueOf(x.from));
+            cp.addProperty("other_id", String.valueOf(x.to));
+            cp.addProperty("cp_level", "0");
+            cp.addProperty("my_point", "0");
+            cp.addProperty("cp_level_end_time", "0");
+            o.add("cp_info", cp);
+        }
+        o.add("con_info", new JsonArray());
+        o.add("top_list", top);
+        return o;
+    }
+
+    // op=special_info: the couple proposal page: prop_info, the mall's cp card (special_type 1) to buy for the chosen friend;
+    // roll_list, the couples (cp relations), the newest first, as special_relationship lists them.
+    private JsonElement specialInfo(Req r) throws Fail {
+        r.user();
+        JsonObject o = new JsonObject();
+        for (JsonObject p : store.props) {
+            if (p.has("special_type") && p.get("special_type").getAsInt() == 1) {
+                o.add("prop_info", p.deepCopy());
+                break;
+            }
+        }
+        JsonArray roll = new JsonArray();
+        java.util.List<Store.Relation> rows = new java.util.ArrayList<>(store.relations.values());
+        java.util.Collections.reverse(rows);
+        for (Store.Relation x : rows) if (x.accepted && x.type == 1) roll.add(relationJson(x));
+        o.add("roll_list", roll);
+        return o;
     }
 }

@@ -214,6 +214,8 @@ public class Store {
         }
     }
     public final List<BlessMessage> blessMessages = new ArrayList<>();
+    // cp2: the visits to each couple house (cp relation id -> visitor -> when, s), counted by op=special_cabin.
+    public final Map<Integer, Map<Integer, Long>> cabinVisits = new HashMap<>();
     {
         specialProp(71, 1, "Cp Ring", 520);
         specialProp(72, 2, "Forever Friend Card", 200);
