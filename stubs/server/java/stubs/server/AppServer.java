@@ -264,6 +264,8 @@ public class AppServer extends Dispatcher {
             o.add("pk_list", new JsonArray());
             return o;
         });
+        // wallet: op=recharge (operate control_recharge, risk_control, google_pay, recharge_record)
+        route(USER, "recharge", this::recharge);
     }
 
     void route(String path, String op, Handler h) {
@@ -441,6 +443,7 @@ public class AppServer extends Dispatcher {
             o.addProperty("mobile", u.phone);
             o.addProperty("region", u.region);
             o.addProperty("credit", u.balance);
+            o.addProperty("credit1", u.balance);
             o.addProperty("see_number", store.visits.getOrDefault(u.id, java.util.Collections.emptyMap()).size());
             Integer headwear = store.usingProps.getOrDefault(u.id, java.util.Collections.emptyMap()).get(3);
             if (headwear != null) o.addProperty("header_url", store.prop(headwear).get("shop_show").getAsString());
@@ -2599,5 +2602,94 @@ public class AppServer extends Dispatcher {
             out.add(o);
         }
         return out;
+    }
+
+    // ---- wallet ----
+
+    // op=recharge: the wallet's recharge screen and records, by operate.
+    private JsonElement recharge(Req r) throws Fail {
+        Store.User me = r.user();
+        switch (r.f("operate")) {
+            case "control_recharge": {
+                // Whether this user may recharge (is_control 1 bans it) and the agent/web options: all off here.
+                JsonObject o = new JsonObject();
+                o.addProperty("is_control", 0);
+                o.addProperty("country_agent", 0);
+                o.addProperty("is_pay", 0);
+                o.addProperty("is_tap", 0);
+                o.addProperty("url", "");
+                return o;
+            }
+            case "risk_control": {
+                // recharge_money: whether a purchase of that amount is held for risk (risk 1); the store knows no risk.
+                JsonObject o = new JsonObject();
+                o.addProperty("risk", 0);
+                return o;
+            }
+            case "google_pay":
+                return googlePay(r, me);
+            case "recharge_record":
+                return rechargeRecord(r, me);
+            default:
+                throw new Fail(1010, "Unknown operate " + r.f("operate"));
+        }
+    }
+
+    // operate=google_pay (content: the Play purchase token, product_id, other_id: the user recharged for, 0 for oneself):
+    // credits the product's coins once per token, only for a purchase the Play store (its stand-in) holds as paid.
+    private JsonElement googlePay(Req r, Store.User me) throws Fail {
+        String token = r.need("content"), productId = r.need("product_id");
+        JsonObject product = null;
+        for (JsonObject p : store.rechargeProducts) if (p.get("google_pay_id").getAsString().equals(productId)) product = p;
+        if (product == null) throw new Fail(1050, "No such product");
+        if (store.creditedPurchases.contains(token)) throw new Fail(1051, "This purchase was already credited");
+        com.android.billingclient.api.Purchase paid = com.android.billingclient.api.BillingClient.testPurchase(token);
+        if (paid == null || paid.getPurchaseState() != com.android.billingclient.api.Purchase.PurchaseState.PURCHASED
+                || !paid.getProducts().contains(productId)) throw new Fail(1052, "The purchase is not paid");
+        int otherId = number(r.f("other_id"));
+        Store.User to = otherId == 0 ? me : store.users.get(otherId);
+        if (to == null) throw new Fail(1053, "The user does not exist");
+        long gold = product.get("gold").getAsLong();
+        store.creditedPurchases.add(token);
+        to.balance += gold;
+        JsonObject rec = new JsonObject();
+        rec.addProperty("id", String.valueOf(store.recharges.size() + 1));
+        rec.addProperty("user_id", to.id);
+        rec.addProperty("money", product.get("money").getAsString());
+        rec.addProperty("gold", gold);
+        rec.addProperty("time", System.currentTimeMillis() / 1000);
+        rec.addProperty("token", token);
+        store.recharges.add(rec);
+        return new JsonObject();
+    }
+
+    // operate=recharge_record (pageindex): the user's verified recharges, newest first (Record: money, result_gold,
+    // create_time, pay_money, pay_time, flow_type 2 = coins added), and recharge_total their sum in money.
+    private JsonElement rechargeRecord(Req r, Store.User me) {
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        double total = 0;
+        for (JsonObject rec : store.recharges) {
+            if (rec.get("user_id").getAsInt() != me.id) continue;
+            mine.add(0, rec);
+            total += Double.parseDouble(rec.get("money").getAsString());
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject rec : page(mine, r.f("pageindex"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", rec.get("id").getAsString());
+            o.addProperty("money", Double.parseDouble(rec.get("money").getAsString()));
+            o.addProperty("result_gold", rec.get("gold").getAsLong());
+            o.addProperty("create_time", rec.get("time").getAsLong());
+            o.addProperty("pay_money", rec.get("money").getAsString());
+            o.addProperty("pay_time", String.valueOf(rec.get("time").getAsLong()));
+            o.addProperty("type", 1);
+            o.addProperty("flow_type", 2);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("recharge_total", String.valueOf(total));
+        o.addProperty("transfer_total", "0");
+        return o;
     }
 }

@@ -149,6 +149,11 @@ public class Store {
     public final Map<Integer, Family> families = new LinkedHashMap<>();
     public final List<JsonObject> splashAds = new ArrayList<>();
     public final JsonObject config = new JsonObject();
+    // wallet: the recharge products (operator data, google_pay_id, money, gold); the recharges the server verified
+    // (id, user, money, gold, time, the purchase token); the purchase tokens already credited
+    public final List<JsonObject> rechargeProducts = new ArrayList<>();
+    public final List<JsonObject> recharges = new ArrayList<>();
+    public final Set<String> creditedPurchases = new java.util.HashSet<>();
     // notices (P10, P5): profile visits: visited user id -> visitor id -> {last visit (s), times}
     public final Map<Integer, Map<Integer, long[]>> visits = new HashMap<>();
     /** When each user last opened their visitors list (s): later visits count as new. */
@@ -299,6 +304,19 @@ public class Store {
         notice(1, "Welcome", "Welcome to Wagas. Be kind in rooms and chats.");
         notice(1, "Safety tips", "Never share your password or verification code.");
         notice(2, "Weekend party", "Join the weekend voice party in the Music rooms.");
+        // wallet: the Play products that buy coins (operator data): google_pay_id, money (USD), gold
+        rechargeProduct("0.99", "0.99", 7000);
+        rechargeProduct("4.99", "4.99", 35000);
+        rechargeProduct("9.99", "9.99", 70000);
+        rechargeProduct("49.99", "49.99", 350000);
+    }
+
+    private void rechargeProduct(String googlePayId, String money, long gold) {
+        JsonObject p = new JsonObject();
+        p.addProperty("google_pay_id", googlePayId);
+        p.addProperty("money", money);
+        p.addProperty("gold", gold);
+        rechargeProducts.add(p);
     }
 
     private void notice(int type, String title, String content) {

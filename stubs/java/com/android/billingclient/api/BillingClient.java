@@ -55,6 +55,14 @@ public class BillingClient {
         testPurchases.put(productType, new ArrayList<>(purchases));
     }
 
+    /** What the store holds for a purchase token (a test-set purchase), or null: a server checks a token with it. */
+    public static synchronized Purchase testPurchase(String purchaseToken) {
+        for (List<Purchase> list : testPurchases.values()) {
+            for (Purchase p : list) if (p.getPurchaseToken().equals(purchaseToken)) return p;
+        }
+        return null;
+    }
+
     private static synchronized List<Purchase> purchases(String productType) {
         List<Purchase> list = testPurchases.get(productType);
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
