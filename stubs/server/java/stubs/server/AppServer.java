@@ -2663,13 +2663,15 @@ public class AppServer extends Dispatcher {
         return new JsonObject();
     }
 
-    // operate=recharge_record (pageindex): the user's verified recharges, newest first (Record: money, result_gold,
-    // create_time, pay_money, pay_time, flow_type 2 = coins added), and recharge_total their sum in money.
+    // operate=recharge_record (type: 1 the ordinary tab, 2 the agent tab; pageindex): the user's verified Play recharges,
+    // newest first (Record: money, result_gold, create_time, pay_money, pay_time, flow_type 2 = coins added), and
+    // recharge_total their sum in money. The store holds no agent recharges, so type 2 lists none.
     private JsonElement rechargeRecord(Req r, Store.User me) {
         java.util.List<JsonObject> mine = new java.util.ArrayList<>();
         double total = 0;
+        boolean agent = r.f("type").equals("2");
         for (JsonObject rec : store.recharges) {
-            if (rec.get("user_id").getAsInt() != me.id) continue;
+            if (agent || rec.get("user_id").getAsInt() != me.id) continue;
             mine.add(0, rec);
             total += Double.parseDouble(rec.get("money").getAsString());
         }
