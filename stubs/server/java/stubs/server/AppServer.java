@@ -1859,14 +1859,19 @@ public class AppServer extends Dispatcher {
         boolean wealth = type == 4 || type == 5 || type == 6 || type == 11;
         boolean charm = type == 7 || type == 8 || type == 9 || type == 12;
         java.util.Set<String> members = r.f("group_id").isEmpty() ? null : store.imGroups.getOrDefault(r.f("group_id"), java.util.Collections.emptySet());
+        return rankUsers(wealth, charm, u -> members == null || members.contains(String.valueOf(u.id)), r.f("page"));
+    }
+
+    /** The users that count, by contribution (wealth) or charm, highest first, a page of them with summy the value. */
+    private JsonArray rankUsers(boolean wealth, boolean charm, java.util.function.Predicate<Store.User> counts, String page) {
         java.util.List<Store.User> users = new java.util.ArrayList<>();
         for (Store.User u : store.users.values()) {
             long v = wealth ? u.contribution : charm ? u.charm : 0;
-            if (v > 0 && (members == null || members.contains(String.valueOf(u.id)))) users.add(u);
+            if (v > 0 && counts.test(u)) users.add(u);
         }
         users.sort((a, b) -> wealth ? Long.compare(b.contribution, a.contribution) : Long.compare(b.charm, a.charm));
         JsonArray out = new JsonArray();
-        for (Store.User u : page(users, r.f("page"))) {
+        for (Store.User u : page(users, page)) {
             JsonObject o = userJson(u, false);
             o.addProperty("summy", String.valueOf(wealth ? u.contribution : u.charm));
             out.add(o);
@@ -2563,19 +2568,7 @@ public class AppServer extends Dispatcher {
         boolean byCountry = !country.isEmpty();
         boolean wealth = byCountry || type == 1 || type == 2 || type == 3 || type == 13;
         boolean charm = !byCountry && (type == 4 || type == 5 || type == 6 || type == 14);
-        java.util.List<Store.User> users = new java.util.ArrayList<>();
-        for (Store.User u : store.users.values()) {
-            long v = wealth ? u.contribution : charm ? u.charm : 0;
-            if (v > 0 && (!byCountry || country.equals(u.countryId))) users.add(u);
-        }
-        users.sort((a, b) -> wealth ? Long.compare(b.contribution, a.contribution) : Long.compare(b.charm, a.charm));
-        JsonArray out = new JsonArray();
-        for (Store.User u : page(users, r.f("page"))) {
-            JsonObject o = userJson(u, false);
-            o.addProperty("summy", String.valueOf(wealth ? u.contribution : u.charm));
-            out.add(o);
-        }
-        return out;
+        return rankUsers(wealth, charm, u -> !byCountry || country.equals(u.countryId), r.f("page"));
     }
 
     // op=family_rank (type 1, 2, 3: day, week, month; page): {list: families (FamilyBean), highest first, 20 a page}. A
@@ -2613,19 +2606,7 @@ public class AppServer extends Dispatcher {
     private JsonElement roomRank(Req r) throws Fail {
         r.user();
         Store.Room room = r.room();
-        java.util.List<Store.User> users = new java.util.ArrayList<>();
-        for (int id : room.members) {
-            Store.User u = store.users.get(id);
-            if (u != null && u.contribution > 0) users.add(u);
-        }
-        users.sort((a, b) -> Long.compare(b.contribution, a.contribution));
-        JsonArray out = new JsonArray();
-        for (Store.User u : page(users, r.f("page_index"))) {
-            JsonObject o = userJson(u, false);
-            o.addProperty("summy", String.valueOf(u.contribution));
-            out.add(o);
-        }
-        return out;
+        return rankUsers(true, false, u -> room.members.contains(u.id), r.f("page_index"));
     }
 
     // ---- notice2: answering a greeting, the square's like/comment notices and their read marker ----
