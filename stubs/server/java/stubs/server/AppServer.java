@@ -26,6 +26,7 @@ import okio.Buffer;
 public class AppServer extends Dispatcher {
     static final String GIFT = "/gift/giftservice", USER = "/user/userservice", INDEX = "/app/index.php", ROOM = "/room/roomservice", CP = "/user/cpservice";
     static final String FAMILY = "/user/familyservice";
+    static final String ACTIVITY = "/room/activityservice", MESSAGE = "/user/messageservice";
 
     public final Store store = new Store();
     final LiveSocket live = new LiveSocket(store);
@@ -284,6 +285,52 @@ public class AppServer extends Dispatcher {
         });
         // wallet: op=recharge (operate control_recharge, risk_control, google_pay, recharge_record)
         route(USER, "recharge", this::recharge);
+        // home (P2): the Hot page (hot_data, hot_country), the Activity page's videos, the events (/room/activityservice),
+        // the broadcasts and mentions (/user/messageservice), nearby rooms (geo_add, geo_near_find)
+        route(ROOM, "hot_data", this::hotData);
+        route(ROOM, "hot_country", this::hotCountry);
+        // The store keeps no videos watched together in rooms: the list is empty.
+        route(ROOM, "video_online_list", r -> {
+            r.user();
+            return new JsonArray();
+        });
+        route(ACTIVITY, "create_active", this::createEvent);
+        route(ACTIVITY, "new_active_list", this::eventList);
+        route(ACTIVITY, "recommend_active_list", this::recommendEvents);
+        route(ACTIVITY, "active_info", r -> eventJson(event(r), r.user()));
+        route(ACTIVITY, "active_user_list", this::eventUsers);
+        route(ACTIVITY, "follow_active", this::followEvent);
+        route(ACTIVITY, "share_active", this::shareEvent);
+        route(ACTIVITY, "active_delete", this::deleteEvent);
+        route(ACTIVITY, "room_active_style", this::eventSupport);
+        // The store keeps no event topics (hurdles, set up by the operator): the list is empty, a topic is not found.
+        route(ACTIVITY, "hurdle_list", r -> {
+            r.user();
+            return new JsonArray();
+        });
+        route(ACTIVITY, "hurdle_info", r -> {
+            r.user();
+            throw new Fail(1011, "No such topic");
+        });
+        route(MESSAGE, "get_message", this::broadcastList);
+        route(MESSAGE, "get_message_info", r -> {
+            r.user();
+            Store.Broadcast b = store.broadcasts.get(number(r.f("id")));
+            if (b == null) throw new Fail(1011, "The broadcast does not exist");
+            return broadcastJson(b);
+        });
+        route(MESSAGE, "send_message", this::sendBroadcast);
+        route(MESSAGE, "broadcast_top", this::topBroadcast);
+        route(MESSAGE, "del_message", this::deleteBroadcast);
+        route(MESSAGE, "send_message_user", this::mentionUsers);
+        route(MESSAGE, "geo_add", this::geoAdd);
+        route(MESSAGE, "geo_near_find", this::nearbyRooms);
+        route(INDEX, "recommend_popular", this::recommendPopular);
+        // The store keeps no game matches: the recently matched users are none.
+        route(INDEX, "find_history", r -> {
+            r.user();
+            return new JsonArray();
+        });
     }
 
     void route(String path, String op, Handler h) {
@@ -2953,5 +3000,345 @@ public class AppServer extends Dispatcher {
         o.addProperty("recharge_total", String.valueOf(total));
         o.addProperty("transfer_total", "0");
         return o;
+    }
+
+    // ---- home (P2): the Hot page, events, broadcasts, nearby rooms ----
+
+    /** The country of a room: its creator's chosen country ("" for none). */
+    private String roomCountry(Store.Room room) {
+        Store.User owner = store.users.get(room.owner);
+        return owner == null ? "" : owner.countryId;
+    }
+
+    /** Rooms by how many are in them, then the newest first. */
+    private java.util.List<Store.Room> hotRooms(java.util.function.Predicate<Store.Room> which) {
+        java.util.List<Store.Room> rooms = new java.util.ArrayList<>();
+        for (Store.Room room : store.rooms.values()) if (which.test(room)) rooms.add(room);
+        rooms.sort((a, b) -> a.members.size() != b.members.size() ? b.members.size() - a.members.size() : b.id - a.id);
+        return rooms;
+    }
+
+    // op=hot_data: the Hot page: the events to come or running as banners (jump type 6 opens an event), the latest
+    // broadcasts for the marquee, the top three contributors' avatars, and the countries whose users have rooms (hot
+    // countries, by the operator's sort, first).
+    private JsonElement hotData(Req r) throws Fail {
+        r.user();
+        JsonObject o = new JsonObject();
+        JsonArray banners = new JsonArray();
+        long now = System.currentTimeMillis() / 1000;
+        for (Store.Event e : store.events.values()) {
+            if (e.end < now) continue;
+            JsonObject b = new JsonObject();
+            b.addProperty("jump_type", 6);
+            b.addProperty("jump_value", String.valueOf(e.id));
+            b.addProperty("show_url", e.url);
+            banners.add(b);
+        }
+        o.add("banner_list", banners);
+        o.add("banner_country", new JsonArray());
+        JsonArray marquee = new JsonArray();
+        java.util.List<Store.Broadcast> latest = new java.util.ArrayList<>(store.broadcasts.values());
+        java.util.Collections.reverse(latest);
+        for (Store.Broadcast b : latest.subList(0, Math.min(5, latest.size()))) marquee.add(broadcastJson(b));
+        o.add("broadcast", marquee);
+        java.util.List<Store.User> top = new java.util.ArrayList<>();
+        for (Store.User u : store.users.values()) if (u.contribution > 0) top.add(u);
+        top.sort((a, b) -> Long.compare(b.contribution, a.contribution));
+        JsonArray avatars = new JsonArray();
+        for (Store.User u : top.subList(0, Math.min(3, top.size()))) avatars.add(u.avatar);
+        JsonObject rank = new JsonObject();
+        rank.add("users", avatars);
+        o.add("rank", rank);
+        java.util.List<JsonObject> countries = new java.util.ArrayList<>();
+        for (JsonElement c : store.countries) {
+            String id = c.getAsJsonObject().get("id").getAsString();
+            if (!hotRooms(room -> id.equals(roomCountry(room))).isEmpty()) countries.add(c.getAsJsonObject());
+        }
+        countries.sort((a, b) -> b.get("sort").getAsInt() - a.get("sort").getAsInt());
+        JsonArray recommend = new JsonArray();
+        for (JsonObject c : countries) {
+            JsonObject x = new JsonObject();
+            x.addProperty("country_id", c.get("id").getAsInt());
+            x.addProperty("country_name", c.get("country_name").getAsString());
+            x.addProperty("country_url", c.get("country_url").getAsString());
+            recommend.add(x);
+        }
+        o.add("country_recommend", recommend);
+        return o;
+    }
+
+    // op=hot_country (country_id, page_index): the rooms of that country's users (country 0: all rooms), the fullest
+    // first, 20 a page.
+    private JsonElement hotCountry(Req r) throws Fail {
+        r.user();
+        String country = r.f("country_id");
+        JsonArray out = new JsonArray();
+        for (Store.Room room : page(hotRooms(room -> country.equals("0") || country.equals(roomCountry(room))), r.f("page_index"))) {
+            out.add(roomJson(room));
+        }
+        return out;
+    }
+
+    // op=recommend_popular (page): the popular page: the rooms, the fullest first, and the events running or to come;
+    // the store keeps no ads, live rooms, weekly ranks or pinned rooms.
+    private JsonElement recommendPopular(Req r) throws Fail {
+        JsonObject o = new JsonObject();
+        JsonArray rooms = new JsonArray();
+        for (Store.Room room : page(hotRooms(room -> true), r.f("page"))) rooms.add(roomJson(room));
+        o.add("room_list", rooms);
+        o.add("active_list", recommendEvents(r));
+        o.add("ad_list", new JsonArray());
+        o.addProperty("auth_live", 0);
+        return o;
+    }
+
+    private Store.Event event(Req r) throws Fail {
+        Store.Event e = store.events.get(number(r.f("active_id")));
+        if (e == null) throw new Fail(1011, "The event does not exist");
+        return e;
+    }
+
+    JsonObject eventJson(Store.Event e, Store.User me) {
+        Store.Room room = store.rooms.get(e.roomId);
+        Store.User owner = store.users.get(e.owner);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", e.id);
+        o.addProperty("title", e.title);
+        o.addProperty("content", e.content);
+        o.addProperty("description", e.desc);
+        o.addProperty("url", e.url);
+        o.addProperty("start_time", e.start);
+        o.addProperty("end_time", e.end);
+        o.addProperty("add_time", String.valueOf(e.created));
+        o.addProperty("room_id", String.valueOf(e.roomId));
+        o.addProperty("room_number", String.valueOf(e.roomId));
+        o.addProperty("room_name", room == null ? "" : room.name);
+        o.addProperty("creater", String.valueOf(e.owner));
+        o.addProperty("owner_nickname", owner == null ? "" : owner.nickname);
+        if (owner != null) o.add("create_info", userJson(owner, false));
+        o.addProperty("is_follow", e.followers.contains(me.id) ? 1 : 0);
+        o.addProperty("number", e.followers.size());
+        o.addProperty("active_number", String.valueOf(e.followers.size()));
+        o.addProperty("share_number", e.sharedTo.size());
+        o.addProperty("is_hide", 0);
+        o.addProperty("is_support", 0);
+        o.addProperty("online_number", room == null ? "0" : String.valueOf(room.members.size()));
+        return o;
+    }
+
+    // op=create_active: an event in a room the user created (title, desc, start_time and end_time in seconds, url: the
+    // poster); answers its id.
+    private JsonElement createEvent(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = store.rooms.get(number(r.f("room_id")));
+        if (room == null || room.owner != me.id) throw new Fail(1030, "No room");
+        String title = r.need("title");
+        long start = Long.parseLong(r.need("start_time")), end = Long.parseLong(r.need("end_time"));
+        if (end <= start) throw new Fail(1010, "Please fill in end_time");
+        Store.Event e = store.addEvent(me.id, room.id, title);
+        e.content = r.f("content");
+        e.desc = r.f("desc");
+        e.url = r.f("url");
+        e.start = start;
+        e.end = end;
+        return new JsonPrimitive(e.id);
+    }
+
+    // op=new_active_list (type, page, room_id): type 1 the events square (all events), 2 the events the user follows;
+    // with room_id, that room's events. The soonest first, 20 a page.
+    private JsonElement eventList(Req r) throws Fail {
+        Store.User me = r.user();
+        boolean followed = r.f("type").equals("2");
+        int roomId = number(r.f("room_id"));
+        java.util.List<Store.Event> list = new java.util.ArrayList<>();
+        for (Store.Event e : store.events.values()) {
+            if ((!followed || e.followers.contains(me.id)) && (roomId == 0 || e.roomId == roomId)) list.add(e);
+        }
+        list.sort((a, b) -> Long.compare(a.start, b.start));
+        JsonArray out = new JsonArray();
+        for (Store.Event e : page(list, r.f("page"))) out.add(eventJson(e, me));
+        return out;
+    }
+
+    // op=recommend_active_list: the events running or to come, the most followed first.
+    private JsonElement recommendEvents(Req r) throws Fail {
+        Store.User me = r.user();
+        long now = System.currentTimeMillis() / 1000;
+        java.util.List<Store.Event> list = new java.util.ArrayList<>();
+        for (Store.Event e : store.events.values()) if (e.end >= now) list.add(e);
+        list.sort((a, b) -> b.followers.size() - a.followers.size());
+        JsonArray out = new JsonArray();
+        for (Store.Event e : list.subList(0, Math.min(20, list.size()))) out.add(eventJson(e, me));
+        return out;
+    }
+
+    // op=active_user_list (active_id, page): the users who follow the event.
+    private JsonElement eventUsers(Req r) throws Fail {
+        r.user();
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (int id : event(r).followers) users.add(store.users.get(id));
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(users, r.f("page"))) out.add(userJson(u, false));
+        return out;
+    }
+
+    // op=follow_active (active_id, type 1 follow, 0 unfollow).
+    private JsonElement followEvent(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Event e = event(r);
+        if (r.f("type").equals("1")) e.followers.add(me.id);
+        else e.followers.remove(me.id);
+        return new JsonObject();
+    }
+
+    // op=share_active (active_id, number: the user shared to).
+    private JsonElement shareEvent(Req r) throws Fail {
+        r.user();
+        Store.Event e = event(r);
+        Store.User to = store.users.get(number(r.need("number")));
+        if (to == null) throw new Fail(1011, "No such user");
+        e.sharedTo.add(to.id);
+        return new JsonObject();
+    }
+
+    // op=active_delete: only its creator deletes an event.
+    private JsonElement deleteEvent(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Event e = event(r);
+        if (e.owner != me.id) throw new Fail(1012, "No permission");
+        store.events.remove(e.id);
+        return new JsonObject();
+    }
+
+    // op=room_active_style: the support of the user's events: none are supported with gifts here.
+    private JsonElement eventSupport(Req r) throws Fail {
+        r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("support_num", 0);
+        o.addProperty("total_support", 0);
+        o.addProperty("support_end_time", 0);
+        return o;
+    }
+
+    JsonObject broadcastJson(Store.Broadcast b) {
+        Store.User u = store.users.get(b.uid);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(b.id));
+        o.addProperty("user_id", String.valueOf(b.uid));
+        o.addProperty("user_no", String.valueOf(b.uid));
+        o.addProperty("nickname", u == null ? "" : u.nickname);
+        o.addProperty("avatar", u == null ? "" : u.avatar);
+        o.addProperty("sex", u == null ? 0 : number(u.sex));
+        o.addProperty("content", b.content);
+        o.addProperty("create_time", String.valueOf(b.created));
+        o.addProperty("room_id", b.roomId == 0 ? "" : String.valueOf(b.roomId));
+        o.addProperty("room_number", b.roomId == 0 ? "" : String.valueOf(b.roomId));
+        o.addProperty("top", b.top);
+        Store.Broadcast to = store.broadcasts.get(b.replyTo);
+        if (to != null) {
+            Store.User author = store.users.get(to.uid);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", to.id);
+            reply.addProperty("nickname", author == null ? "" : author.nickname);
+            reply.addProperty("content", to.content);
+            o.add("reply_msg", reply);
+        }
+        return o;
+    }
+
+    // op=get_message (type, page_index): the broadcasts, pinned ones first, then the newest, 20 a page.
+    private JsonElement broadcastList(Req r) throws Fail {
+        r.user();
+        java.util.List<Store.Broadcast> list = new java.util.ArrayList<>(store.broadcasts.values());
+        list.sort((a, b) -> a.top != b.top ? b.top - a.top : b.id - a.id);
+        JsonArray out = new JsonArray();
+        for (Store.Broadcast b : page(list, r.f("page_index"))) out.add(broadcastJson(b));
+        return out;
+    }
+
+    // op=send_message (content, room_id, reply_id: the broadcast answered, top 1 pins it, at_user: a JSON array of user
+    // ids): costs the config's broadcast_price in coins, and broadcast_top more when pinned.
+    private JsonElement sendBroadcast(Req r) throws Fail {
+        Store.User me = r.user();
+        String content = r.need("content");
+        boolean top = r.f("top").equals("1");
+        long cost = store.config.get("broadcast_price").getAsLong() + (top ? store.config.get("broadcast_top").getAsLong() : 0);
+        if (me.balance < cost) throw new Fail(1016, "Not enough coins");
+        int replyTo = number(r.f("reply_id"));
+        if (replyTo != 0 && !store.broadcasts.containsKey(replyTo)) throw new Fail(1011, "The broadcast does not exist");
+        me.balance -= cost;
+        Store.Broadcast b = store.addBroadcast(me.id, content);
+        b.roomId = number(r.f("room_id"));
+        b.replyTo = replyTo;
+        b.top = top ? 1 : 0;
+        for (String id : r.f("at_user").replaceAll("[\\[\\]\" ]", "").split(",")) if (number(id) != 0) b.atUsers.add(number(id));
+        return new JsonObject();
+    }
+
+    // op=broadcast_top (id): pins a broadcast for the config's broadcast_top in coins.
+    private JsonElement topBroadcast(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Broadcast b = store.broadcasts.get(number(r.f("id")));
+        if (b == null) throw new Fail(1011, "The broadcast does not exist");
+        long cost = store.config.get("broadcast_top").getAsLong();
+        if (me.balance < cost) throw new Fail(1016, "Not enough coins");
+        me.balance -= cost;
+        b.top = 1;
+        return new JsonObject();
+    }
+
+    // op=del_message (id, other_id: its sender): its sender deletes a broadcast.
+    private JsonElement deleteBroadcast(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Broadcast b = store.broadcasts.get(number(r.f("id")));
+        if (b == null) throw new Fail(1011, "The broadcast does not exist");
+        if (b.uid != me.id) throw new Fail(1012, "No permission");
+        store.broadcasts.remove(b.id);
+        return new JsonObject();
+    }
+
+    // op=send_message_user: the users to mention in a broadcast: the user's friends (they follow each other).
+    private JsonElement mentionUsers(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonArray out = new JsonArray();
+        for (int id : me.follows) {
+            Store.User u = store.users.get(id);
+            if (u != null && u.follows.contains(me.id)) out.add(userJson(u, false));
+        }
+        return out;
+    }
+
+    /** The last location each user reported with op=geo_add: {lat, lon}. */
+    private final Map<Integer, double[]> locations = new HashMap<>();
+
+    // op=geo_add (lat, lon): the user's location.
+    private JsonElement geoAdd(Req r) throws Fail {
+        Store.User me = r.user();
+        locations.put(me.id, new double[]{Double.parseDouble(r.need("lat")), Double.parseDouble(r.need("lon"))});
+        return new JsonObject();
+    }
+
+    // op=geo_near_find (lat, lon, page): the rooms whose creators reported a location, the nearest first, with the
+    // distance in metres.
+    private JsonElement nearbyRooms(Req r) throws Fail {
+        r.user();
+        double lat = Double.parseDouble(r.need("lat")), lon = Double.parseDouble(r.need("lon"));
+        java.util.List<Store.Room> rooms = new java.util.ArrayList<>();
+        for (Store.Room room : store.rooms.values()) if (locations.containsKey(room.owner)) rooms.add(room);
+        rooms.sort(java.util.Comparator.comparingDouble(room -> metres(lat, lon, locations.get(room.owner))));
+        JsonArray out = new JsonArray();
+        for (Store.Room room : page(rooms, r.f("page"))) {
+            JsonObject o = roomJson(room);
+            o.addProperty("distance", String.valueOf(Math.round(metres(lat, lon, locations.get(room.owner)))));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The distance over the earth's surface (haversine), in metres. */
+    private static double metres(double lat, double lon, double[] to) {
+        double dLat = Math.toRadians(to[0] - lat), dLon = Math.toRadians(to[1] - lon);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(to[0])) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(a));
     }
 }

@@ -261,6 +261,59 @@ public class Store {
     public final List<String[]> masks = new ArrayList<>();
     public final Map<Integer, Integer> userMasks = new HashMap<>();
     public final Set<Integer> matchQueue = new LinkedHashSet<>();
+    // home (P2): the events made by op=create_active in their creator's room, and the broadcasts sent by op=send_message
+    public static class Event {
+        public final int id;
+        public int owner, roomId;
+        public String title = "", content = "", desc = "", url = "";
+        /** When it starts and ends (s), and when it was made (s). */
+        public long start, end, created;
+        /** Who follows (subscribes to) it, and who it was shared to. */
+        public final Set<Integer> followers = new LinkedHashSet<>();
+        public final Set<Integer> sharedTo = new LinkedHashSet<>();
+
+        Event(int id) {
+            this.id = id;
+        }
+    }
+
+    public final Map<Integer, Event> events = new LinkedHashMap<>();
+
+    /** A broadcast: top 1 when its sender paid to pin it (op=broadcast_top); replyTo the broadcast it answers, 0 none. */
+    public static class Broadcast {
+        public final int id;
+        public int uid, roomId, replyTo, top;
+        public String content = "";
+        public long created;
+        public final List<Integer> atUsers = new ArrayList<>();
+
+        Broadcast(int id) {
+            this.id = id;
+        }
+    }
+
+    public final Map<Integer, Broadcast> broadcasts = new LinkedHashMap<>();
+
+    /** A new event in the user's room, under a new id. */
+    public Event addEvent(int owner, int roomId, String title) {
+        Event e = new Event(nextId++);
+        e.owner = owner;
+        e.roomId = roomId;
+        e.title = title;
+        e.created = System.currentTimeMillis() / 1000;
+        events.put(e.id, e);
+        return e;
+    }
+
+    /** A new broadcast by the user, under a new id. */
+    public Broadcast addBroadcast(int uid, String content) {
+        Broadcast b = new Broadcast(nextId++);
+        b.uid = uid;
+        b.content = content;
+        b.created = System.currentTimeMillis() / 1000;
+        broadcasts.put(b.id, b);
+        return b;
+    }
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 

@@ -13,7 +13,8 @@ import app.skin.SkinManager
 import ui.FilePair
 
 /**
- * Bottom bar of four fixed tabs with indices 0 home, 1 discover, 2 message, 3 me.
+ * Bottom bar of four fixed tabs with indices 0 home, 1 discover, 2 message, 3 me, and the main pages that the
+ * four don't hold: 4 the square, 5 the popular home pages (mine, recommend, gaming, online).
  */
 class MainTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
@@ -23,6 +24,8 @@ class MainTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     private var onTabClickListener: OnTabClickListener? = null
 
     lateinit var mBinding: MainTabLayoutBinding
+    private lateinit var squareTab: MainTab
+    private lateinit var popularTab: MainTab
 
     init {
         initViews(context, attrs, defStyleAttr)
@@ -39,6 +42,22 @@ class MainTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         mBinding.discoverTab.setOnClickListener(ThrottleClickListener(400) { onDiscoverTabClick() })
         mBinding.msgTab.setOnClickListener(ThrottleClickListener(400) { onMessageTabClick() })
         mBinding.meTab.setOnClickListener(ThrottleClickListener(400) { onMeTabClick() })
+        squareTab = findViewById(R.id.main_square_tab)
+        popularTab = findViewById(R.id.main_popular_tab)
+        squareTab.setOnClickListener(ThrottleClickListener(400) { dispatchTabClick(squareTab) })
+        popularTab.setOnClickListener(ThrottleClickListener(400) { dispatchTabClick(popularTab) })
+        squareTab.setMainTabInfo(
+            FilePair(
+                SkinManager.instance.getFile("ic_tab_square_nor"),
+                SkinManager.instance.getFile("ic_tab_square")
+            )
+        )
+        popularTab.setMainTabInfo(
+            FilePair(
+                SkinManager.instance.getFile("ic_tab_home_nor"),
+                SkinManager.instance.getFile("ic_tab_home")
+            )
+        )
         mBinding.homeTab.setMainTabInfo(
             FilePair(
                 SkinManager.instance.getFile("ic_tab_home_nor"),
@@ -107,6 +126,14 @@ class MainTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
             R.id.main_me_tab -> {
                 selectTab(3)
             }
+
+            R.id.main_square_tab -> {
+                selectTab(4)
+            }
+
+            R.id.main_popular_tab -> {
+                selectTab(5)
+            }
         }
     }
 
@@ -121,8 +148,10 @@ class MainTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         mBinding.homeTab.setTabSelected(index == 0)
         mBinding.discoverTab.setTabSelected(index == 1)
         mBinding.msgTab.setTabSelected(index == 2)
-        // An index outside 0..3 deselects all four tabs but is still stored.
+        // An index outside 0..5 deselects all tabs but is still stored.
         mBinding.meTab.setTabSelected(index == 3)
+        squareTab.setTabSelected(index == 4)
+        popularTab.setTabSelected(index == 5)
         selectedIndex = index
     }
 

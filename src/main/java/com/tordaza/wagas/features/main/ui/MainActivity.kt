@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.binding2.MainActivityBinding
+import app.community.topic.HomeMainSquareFragment
 import app.home.HomeFragment
 import app.message.MessageFragment2
 import app.navigation.DeepLinkHandler
@@ -29,15 +30,17 @@ import user.MemberInfo
 
 /**
  * Launcher: opens the login choice while no user is signed in, else hosts the four bottom tabs
- * (0 home, 1 discover, 2 message, 3 me). currentTab is the sub-page the tabs read: values above 9
- * carry a sub-page as mainIndex * 5 + subIndex.
+ * (0 home, 1 discover, 2 message, 3 me) and the main pages that they don't hold: 4 the square
+ * (HomeMainSquareFragment) and 5 the popular home pages (app.ui.home.HomeFragment: mine, recommend,
+ * gaming, online). currentTab is the sub-page the pages read: the home pages read it as it is,
+ * values above 9 carry a sub-page as mainIndex * 5 + subIndex (the square reads currentTab % 5).
  */
 class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(), MainContract.View,
     MainTabLayout.OnTabClickListener {
 
     var currentTab = 0
     private var mainIndex = -1
-    private val tabs = arrayOfNulls<Fragment>(4)
+    private val tabs = arrayOfNulls<Fragment>(6)
     private var deepLinkHandler: DeepLinkHandler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,12 +83,14 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
 
     private fun handleIntent(intent: Intent?) {
         val taskType = intent?.getIntExtra("taskType", -3) ?: -3
-        if (taskType in 0..3) selectTab(taskType, 0) else if (taskType != -3) selectTab(0, 0)
+        // -1 the popular page (web "goToPopular"), -2 the games page (favourite games): the popular home pages.
+        if (taskType in 0..3) selectTab(taskType, 0) else if (taskType == -1 || taskType == -2) selectTab(5, -taskType)
+        else if (taskType != -3) selectTab(0, 0)
         deepLinkHandler?.handleIntent(intent)
     }
 
     override fun onTabSelected(index: Int) {
-        if (index == mainIndex || index !in 0..3) return
+        if (index == mainIndex || index !in 0..5) return
         val transaction = supportFragmentManager.beginTransaction()
         tabs.forEach { if (it != null) transaction.hide(it) }
         val fragment = tabs[index] ?: createTab(index).also {
@@ -100,11 +105,13 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
         0 -> HomeFragment()
         1 -> DiscoverFragment()
         2 -> MessageFragment2.newInstance()
-        else -> MineFragment.newInstance()
+        3 -> MineFragment.newInstance()
+        4 -> HomeMainSquareFragment()
+        else -> app.ui.home.HomeFragment.newInstance()
     }
 
     fun selectTab(mainIndex: Int, subIndex: Int) {
-        currentTab = if (mainIndex == 0) subIndex else mainIndex * 5 + subIndex
+        currentTab = if (mainIndex == 0 || mainIndex == 5) subIndex else mainIndex * 5 + subIndex
         viewBinding.activityMainGroup.selectTab(mainIndex)
     }
 
