@@ -78,6 +78,8 @@ public class CommonToolbar extends Toolbar {
         bar.addView(title, lp);
 
         rightImage = rightView(new ImageView(context), dp(48));
+        // The id the screens' click handlers compare a right image's clicks with.
+        rightImage.setId(R.id.toolbar_menu_right);
         rightImage.setScaleType(ImageView.ScaleType.CENTER);
         rightImage2 = new ImageView(context);
         rightImage2.setScaleType(ImageView.ScaleType.CENTER);
