@@ -20,7 +20,6 @@ import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.tordaza.wagas.R
 import app.binding2.BroadcastMessageListBinding
 import discovery.BroadcastViewModel
-import app.router.UserSession
 import toast.ToastUtils
 
 class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, BroadcastViewModel>() {
@@ -128,7 +127,7 @@ class BroadcastListFragment : BaseMvvmFragment3<BroadcastMessageListBinding, Bro
             override fun onSend(content: String, isPrivate: Boolean, position: Int, atUsers: IntArray) {
                 viewModel.publishBroadcast(
                     content,
-                    UserSession.getUserId().toString(),
+                    "",
                     position,
                     if (isPrivate) 1 else 0,
                     atUsers

@@ -24,6 +24,7 @@ import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager
 import app.router.UserSession
 import toast.ToastUtils
+import util.NumberUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 
@@ -66,7 +67,7 @@ class BroadcastMsgDetailsDialog(context: FragmentActivity) :
         }
         binding!!.ivIcon5.setDrawableWithLong(data.vip, data.vip_time)
         binding!!.ivIcon4.setImageFromResource(data.s_vip)
-        binding!!.ivIcon3.setImageDrawableFromId(data.sex)
+        binding!!.ivIcon3.setImageDrawableFromId(NumberUtils.sexIconRes(data.sex))
         binding!!.tvTip.text = DateUtils.timeAgo(data.create_time)
         binding!!.btnClose.text = data.content
         // Anyone who is neither super nor area admin gets report. Admins get delete, which is left
