@@ -317,6 +317,8 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyRoomsViewM
 
                 countryAdapter?.addPageData(data)
             })
+            // The first page loads through the refresh listener above.
+            binding.refreshLayout.autoRefresh()
         }
         // Called on every setup so any pending load-more indicator is closed after 200 ms.
         binding.refreshLayout.finishLoadMore(200)
