@@ -268,8 +268,8 @@ class LiveSocketManager private constructor() {
         roomJoinFlag = false
         val bean = JoinChannelBean(init)
         bean.command = (2)
-        bean.room_id = (sendUserId)
-        bean.send_user_id = (roomId)
+        bean.room_id = (roomId)
+        bean.send_user_id = (sendUserId)
         webSocket?.send(buildMessage(bean, token, false))
         return true
     }

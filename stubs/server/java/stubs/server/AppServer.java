@@ -284,6 +284,11 @@ public class AppServer extends Dispatcher {
         });
         // wallet: op=recharge (operate control_recharge, risk_control, google_pay, recharge_record)
         route(USER, "recharge", this::recharge);
+        // room (P3): creating a room
+        route(ROOM, "create_room", this::createRoom);
+        route(ROOM, "leave_room", this::leaveRoom);
+        route(ROOM, "update_room", this::updateRoom);
+        route(ROOM, "operate_favorite", this::operateFavorite);
     }
 
     void route(String path, String op, Handler h) {
@@ -606,6 +611,7 @@ public class AppServer extends Dispatcher {
     // op=join_room: the room's info for the room screen; the entry counts as a visit (the user's recent rooms).
     private JsonElement joinRoom(Req r) throws Fail {
         JsonObject o = roomInfo(r);
+        mayEnter(r.room(), r.user(), r.f("password"));
         store.rooms.get(o.get("room_id").getAsInt()).visits.put(r.user().id, System.currentTimeMillis());
         return o;
     }
@@ -617,6 +623,7 @@ public class AppServer extends Dispatcher {
         if (room == null) throw new Fail(1030, "The room does not exist");
         JsonObject o = roomJson(room);
         o.addProperty("is_creator", room.owner == u.id);
+        roomEntry(o, room, u);
         return o;
     }
 
@@ -766,9 +773,12 @@ public class AppServer extends Dispatcher {
         Store.Room room = store.room(number(r.f("room_id")));
         int other = number(r.need("other_id"));
         boolean add = r.f("type").equals("1");
-        if (room.owner != me.id && (add || other != me.id)) throw new Fail(1020, "Only the room owner can do this");
+        // (P3) an invited user accepts with type 1 for themselves.
+        boolean accepting = add && other == me.id && room.adminInvites.remove(me.id);
+        if (room.owner != me.id && !accepting && (add || other != me.id)) throw new Fail(1020, "Only the room owner can do this");
         if (!store.users.containsKey(other) || other == room.owner) throw new Fail(1011, "No such user");
-        if (add) room.admins.add(other);
+        if (r.f("type").equals("3")) inviteAdmin(room, me, other);
+        else if (add) room.admins.add(other);
         else room.admins.remove(other);
         return new JsonObject();
     }
@@ -808,7 +818,7 @@ public class AppServer extends Dispatcher {
         if (r.f("type").equals("1")) {
             long now = System.currentTimeMillis() / 1000;
             room.black.put(other, new long[]{now, now + number(r.f("kickout_time")), me.id});
-            room.members.remove(other);
+            live.kicked(room, other, me);
         } else {
             room.black.remove(other);
         }
@@ -1099,8 +1109,8 @@ public class AppServer extends Dispatcher {
         return new JsonArray();
     }
 
-    // op=room_role (room_id, other_id): other_id's role in the room: creator, admin (named by the owner). The store
-    // keeps no super admins or room favourites.
+    // op=room_role (room_id, other_id): other_id's role in the room: creator, admin (named by the owner), member
+    // (operate_favorite). The store keeps no super admins.
     private JsonElement roomRole(Req r) throws Fail {
         r.user();
         Store.Room room = r.room();
@@ -1109,7 +1119,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("is_super", false);
         o.addProperty("is_creator", room.owner == other);
         o.addProperty("is_admin", room.admins.contains(other));
-        o.addProperty("is_favorite", false);
+        o.addProperty("is_favorite", room.favorites.contains(other));
         return o;
     }
 
@@ -1831,19 +1841,63 @@ public class AppServer extends Dispatcher {
         int type = number(r.need("type")), seat = number(r.need("seat_number")) - 1;
         if (seat < 0) throw new Fail(1010, "Please fill in seat_number");
         Integer sitter = room.seats.get(seat);
+        boolean manager = room.owner == u.id || room.admins.contains(u.id);
+        int other = r.f("other_id").isEmpty() ? u.id : number(r.f("other_id"));
         if (type == 1) {
             if (!room.members.contains(u.id)) throw new Fail(1031, "Please enter the room first");
             if (sitter != null && sitter != u.id) throw new Fail(1032, "The seat is taken");
+            if (room.closedSeats.contains(seat)) throw new Fail(1034, "The seat is closed");
             room.seats.values().remove(u.id);
             room.seats.put(seat, u.id);
         } else if (type == 2) {
             if (sitter != null && sitter != u.id && room.owner != u.id && !room.admins.contains(u.id)) throw new Fail(1033, "No permission");
             room.seats.remove(seat);
+        } else if (type >= 3 && type <= 10) {
+            // Turning one's own mic on or off (7, 8) needs no role; the rest are the owner's and the admins'.
+            if (!manager && (other != u.id || type != 7 && type != 8)) throw new Fail(1033, "No permission");
+            mic(room, type, seat, other);
         } else {
             throw new Fail(1010, "Unknown type " + type);
         }
         live.seats(room, null);
         return new JsonObject();
+    }
+
+    /**
+     * op=mic types 3 to 10 on a seat (from 0): 3 closes it (its sitter leaves it), 4 opens it, 5 locks its mic, 6 unlocks
+     * it, 7 turns other's mic on, 8 off, 9 takes other off their seat, 10 places other (in the room) on the seat.
+     */
+    private void mic(Store.Room room, int type, int seat, int other) throws Fail {
+        switch (type) {
+            case 3:
+                room.closedSeats.add(seat);
+                room.seats.remove(seat);
+                break;
+            case 4:
+                room.closedSeats.remove(seat);
+                break;
+            case 5:
+                room.lockedSeats.add(seat);
+                break;
+            case 6:
+                room.lockedSeats.remove(seat);
+                break;
+            case 7:
+            case 8:
+                if (!room.seats.containsValue(other)) throw new Fail(1035, "The user is not on a seat");
+                if (type == 8) room.micOff.add(other);
+                else room.micOff.remove(other);
+                break;
+            case 9:
+                room.seats.values().remove(other);
+                break;
+            default:
+                if (!room.members.contains(other)) throw new Fail(1031, "The user is not in the room");
+                if (room.seats.containsKey(seat)) throw new Fail(1032, "The seat is taken");
+                if (room.closedSeats.contains(seat)) throw new Fail(1034, "The seat is closed");
+                room.seats.values().remove(other);
+                room.seats.put(seat, other);
+        }
     }
 
     // ---- ranks (P2) ----
@@ -2953,5 +3007,84 @@ public class AppServer extends Dispatcher {
         o.addProperty("recharge_total", String.valueOf(total));
         o.addProperty("transfer_total", "0");
         return o;
+    }
+
+    // ---- room (P3): a room from creating one to leaving it ----
+
+    // op=create_room: the signed-in user's room, made on their first call (named by their nickname); later calls answer
+    // the same room.
+    private JsonElement createRoom(Req r) throws Fail {
+        Store.User me = r.user();
+        for (Store.Room room : store.rooms.values()) if (room.owner == me.id) return roomJson(room);
+        return roomJson(store.addRoom(me.id, me.nickname));
+    }
+
+    // op=leave_room: the signed-in user leaves the room: out of its members and off their seat (the room gets the seats).
+    private JsonElement leaveRoom(Req r) throws Fail {
+        Store.User me = r.user();
+        live.left(r.room().id, me.id);
+        return new JsonObject();
+    }
+
+    /** The owner invites other to be an admin: other's socket gets InviteChangeRole (operation 6); other accepts with type 1. */
+    private void inviteAdmin(Store.Room room, Store.User me, int other) throws Fail {
+        if (room.admins.contains(other)) throw new Fail(583, "The user is an admin already");
+        room.adminInvites.add(other);
+        JsonObject m = new JsonObject();
+        m.addProperty("operation", 6);
+        m.addProperty("sender_id", String.valueOf(me.id));
+        m.addProperty("sender_name", me.nickname);
+        m.addProperty("room_id", String.valueOf(room.id));
+        m.addProperty("target_id", String.valueOf(other));
+        live.toUser(other, "InviteChangeRole", m.toString(), room.id);
+    }
+
+    /**
+     * Who may enter a room (join_room): not a user on its black list until their ban ends (4010, open_time the end), not
+     * without its password (4011) unless they own it, and, when it takes members only, only its owner, admins and members
+     * (4009).
+     */
+    private void mayEnter(Store.Room room, Store.User u, String password) throws Fail {
+        long[] black = room.black.get(u.id);
+        if (black != null && black[1] > System.currentTimeMillis() / 1000) {
+            JsonObject d = new JsonObject();
+            d.addProperty("open_time", black[1]);
+            throw new Fail(4010, "You were put out of this room", d);
+        }
+        if (room.owner == u.id) return;
+        if (!room.password.isEmpty() && !room.password.equals(password)) {
+            throw new Fail(4011, password.isEmpty() ? "The room has a password" : "Wrong password");
+        }
+        if (room.memberOnly && !room.admins.contains(u.id) && !room.favorites.contains(u.id)) throw new Fail(4009, "Only the room's members can enter");
+    }
+
+    /** What the room screen reads of the user's entry: the password (to its owner), membership, admin role. */
+    private void roomEntry(JsonObject o, Store.Room room, Store.User u) {
+        o.addProperty("password", room.owner == u.id ? room.password : "");
+        o.addProperty("is_favorite", room.favorites.contains(u.id));
+        o.addProperty("is_admin", room.admins.contains(u.id));
+    }
+
+    // op=update_room (room_id, type, content): the owner changes a setting: 3 the entry password (content; empty: none),
+    // -12 clears it, 10 member-only entry (content 1 on, 2 off). The other types are room settings not kept here.
+    private JsonElement updateRoom(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (room.owner != me.id) throw new Fail(1020, "Only the room owner can do this");
+        String type = r.need("type");
+        if (type.equals("3")) room.password = r.f("content");
+        else if (type.equals("-12")) room.password = "";
+        else if (type.equals("10")) room.memberOnly = r.f("content").equals("1");
+        else throw new Fail(1010, "Unknown type " + type);
+        return new JsonObject();
+    }
+
+    // op=operate_favorite (room_id, type): the signed-in user joins the room as a member (type 1) or leaves its members (2).
+    private JsonElement operateFavorite(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (r.f("type").equals("1")) room.favorites.add(me.id);
+        else room.favorites.remove(me.id);
+        return new JsonObject();
     }
 }

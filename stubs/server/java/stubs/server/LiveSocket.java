@@ -100,6 +100,12 @@ class LiveSocket {
                 }
                 if (c.roomId > 0) leave(c.roomId, c.userId);
                 c.roomId = 0;
+                // (P3) A user on the room's black list stays out until their ban ends.
+                long[] black = store.room(room).black.get(c.userId);
+                if (command == 1 && black != null && black[1] > System.currentTimeMillis() / 1000) {
+                    send(c, id + "Ret", NOT_IN_ROOM, "{}", time, room);
+                    break;
+                }
                 if (command == 1) {
                     store.room(room).members.add(c.userId);
                     store.room(room).visits.put(c.userId, System.currentTimeMillis());
@@ -151,6 +157,7 @@ class LiveSocket {
     private void leave(int roomId, int userId) {
         Store.Room room = store.room(roomId);
         room.members.remove(userId);
+        room.micOff.remove(userId);
         if (room.seats.values().remove(userId)) seats(room, null);
     }
 
@@ -158,9 +165,14 @@ class LiveSocket {
     private JsonArray seatsJson(Store.Room room) {
         JsonArray out = new JsonArray();
         int last = room.seats.isEmpty() ? -1 : room.seats.lastKey();
+        for (int seat : room.closedSeats) last = Math.max(last, seat);
+        for (int seat : room.lockedSeats) last = Math.max(last, seat);
         for (int i = 0; i <= last; i++) {
             JsonObject m = new JsonObject();
             m.addProperty("room_id", String.valueOf(room.id));
+            // A closed seat has status 2, a locked one seat_voice_status 1 (2 open); a seated user's mic off is voice_status 1.
+            if (room.closedSeats.contains(i)) m.addProperty("status", 2);
+            m.addProperty("seat_voice_status", room.lockedSeats.contains(i) ? 1 : 2);
             Store.User u = room.seats.containsKey(i) ? store.users.get(room.seats.get(i)) : null;
             if (u != null) {
                 JsonObject user = new JsonObject();
@@ -172,10 +184,47 @@ class LiveSocket {
                 // The store keeps no couples: no couple headwear.
                 user.addProperty("cp_headwear", "");
                 m.add("user", user);
+                m.addProperty("voice_status", room.micOff.contains(u.id) ? 1 : 0);
             }
             out.add(m);
         }
         return out;
+    }
+
+    // room (P3)
+    /** The user left the room (op=leave_room): out of its members and seat, and their socket no longer in it. */
+    void left(int roomId, int userId) {
+        Conn c = online.get(userId);
+        if (c != null && c.roomId == roomId) c.roomId = 0;
+        leave(roomId, userId);
+    }
+
+    /** The owner or an admin (by) put target out of the room (operate_black): the room gets an operation message 6 naming them, then they leave it. */
+    void kicked(Store.Room room, int target, Store.User by) {
+        JsonObject op = new JsonObject();
+        op.addProperty("operation", 6);
+        op.addProperty("target_id", String.valueOf(target));
+        op.addProperty("room_id", String.valueOf(room.id));
+        op.addProperty("sender_name", by.nickname);
+        JsonObject m = new JsonObject();
+        m.addProperty("type", 1);
+        m.addProperty("sender_id", String.valueOf(by.id));
+        m.add("operation_message", op);
+        JsonObject d = new JsonObject();
+        d.addProperty("send_user_id", by.id);
+        d.addProperty("room_id", room.id);
+        d.addProperty("content", m.toString());
+        for (int member : room.members) {
+            Conn c = online.get(member);
+            if (c != null && c.roomId == room.id) send(c, "SendToChatRoom", OK, d.toString(), String.valueOf(System.currentTimeMillis()), room.id);
+        }
+        left(room.id, target);
+    }
+
+    /** A message to one user's socket, if they are online. */
+    void toUser(int userId, String messageId, String data, int room) {
+        Conn c = online.get(userId);
+        if (c != null) send(c, messageId, OK, data, String.valueOf(System.currentTimeMillis()), room);
     }
 
     private void send(Conn c, String messageId, int code, String data, String time, int room) {

@@ -48,6 +48,16 @@ public class Store {
         public final java.util.TreeMap<Integer, Integer> seats = new java.util.TreeMap<>();
         /** The room's votes (roomdata), oldest first: made by start_vote. */
         public final List<Vote> votes = new ArrayList<>();
+        // room (P3)
+        /** Seats (from 0) the owner or an admin closed (op=mic 3) or locked (mic 5). */
+        public final Set<Integer> closedSeats = new java.util.TreeSet<>(), lockedSeats = new java.util.TreeSet<>();
+        /** Users whose seat mic is off (op=mic 8, back on with 7). */
+        public final Set<Integer> micOff = new LinkedHashSet<>();
+        /** The entry password (update_room type 3; empty: none) and member-only entry (type 10). */
+        public String password = "";
+        public boolean memberOnly;
+        /** Users who joined the room as members (operate_favorite type 1), and users invited to be admins (operate_admin 3). */
+        public final Set<Integer> favorites = new LinkedHashSet<>(), adminInvites = new LinkedHashSet<>();
 
         Room(int id) {
             this.id = id;

@@ -1,8 +1,10 @@
 package app.chatroom.events
 
 import android.text.TextUtils
+import app.api.ChatRoomApi2
 import app.chatroom.AesCipher
 import app.chatroom.message.ChatRoomState
+import app.net.rx.subscribeHttpResult
 import app.router.UserSession
 import app.socket.LiveSocketManager
 import chatroom.menu.ChatRoomMenu
@@ -467,6 +469,9 @@ class ChatRoomManager {
         }
         leaveRtcChannel()
         LiveSocketManager.instance.clearChannelListener()
+        // The socket's channel leave (command 2) and op=leave_room tell the room and the server.
+        currentRoomId.toIntOrNull()?.let { LiveSocketManager.instance.joinChannel(it, UserSession.getToken(), UserSession.getUserId(), false) }
+        ChatRoomApi2.leaveRoom(currentRoomId).subscribeHttpResult()
         LiveSocketManager.setRoomId(0)
         previousRoomId = currentRoomId
         currentRoomId = ""
