@@ -289,6 +289,11 @@ public class AppServer extends Dispatcher {
         route(ROOM, "leave_room", this::leaveRoom);
         route(ROOM, "update_room", this::updateRoom);
         route(ROOM, "operate_favorite", this::operateFavorite);
+        route(ROOM, "video_list", this::videoList);
+        route(ROOM, "upload_video", this::uploadVideo);
+        route(ROOM, "del_video", this::deleteVideo);
+        // The store keeps no hot videos: this list is empty.
+        route(ROOM, "video_online_list", r -> new JsonArray());
     }
 
     void route(String path, String op, Handler h) {
@@ -3085,6 +3090,39 @@ public class AppServer extends Dispatcher {
         Store.Room room = r.room();
         if (r.f("type").equals("1")) room.favorites.add(me.id);
         else room.favorites.remove(me.id);
+        return new JsonObject();
+    }
+
+    // op=video_list (room_id, page_index): the room's YouTube playlist, oldest first, 20 a page.
+    private JsonElement videoList(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (String[] v : page(r.room().videos, r.f("page_index"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(v[0]));
+            o.addProperty("video_url", v[1]);
+            o.addProperty("title", v[1]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=upload_video (room_id, video_url): the owner or an admin adds a video to the room's playlist.
+    private JsonElement uploadVideo(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
+        int id = room.videos.isEmpty() ? 1 : Integer.parseInt(room.videos.get(room.videos.size() - 1)[0]) + 1;
+        room.videos.add(new String[]{String.valueOf(id), r.need("video_url")});
+        return new JsonObject();
+    }
+
+    // op=del_video (room_id, id): the owner or an admin takes a video off the room's playlist.
+    private JsonElement deleteVideo(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
+        room.videos.removeIf(v -> v[0].equals(r.f("id")));
         return new JsonObject();
     }
 }

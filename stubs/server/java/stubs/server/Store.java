@@ -58,6 +58,8 @@ public class Store {
         public boolean memberOnly;
         /** Users who joined the room as members (operate_favorite type 1), and users invited to be admins (operate_admin 3). */
         public final Set<Integer> favorites = new LinkedHashSet<>(), adminInvites = new LinkedHashSet<>();
+        /** The room's YouTube playlist (upload_video), oldest first: {id, video url}. */
+        public final List<String[]> videos = new ArrayList<>();
 
         Room(int id) {
             this.id = id;

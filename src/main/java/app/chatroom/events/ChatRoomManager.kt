@@ -23,6 +23,8 @@ import com.tordaza.wagas.bean.game.GameGiftBean
 import io.agora.rtc.Constants
 import io.agora.rtc.RtcEngine
 import android.os.Handler
+import androidx.fragment.app.FragmentActivity
+import com.lorvofen.liaoba.view.chatRoom.view.RoomAdminInviteConfirmDialog
 import android.os.Looper
 import app.chatroom.message.ChatRoomMessageDispatcher
 import dispatch.HandlerRegistry
@@ -193,10 +195,10 @@ class ChatRoomManager {
     fun indexOfUser(uid: Int): Int = findSeatIndex(uid.toString())
     fun isOnSeat(userId: String?): Boolean = findSeatIndex(userId) >= 0
     val isOnMic: Boolean get() = isOnSeat(myId())
-    /** A seated user whose voice is not on (voice_status 1) is muted; so is anyone without a seat. */
+    /** A seated user whose mic is off (voice_status 1, as the seat view shows it) is muted; so is anyone without a seat. */
     fun isSeatMuted(userId: String?): Boolean {
         val index = findSeatIndex(userId)
-        return index < 0 || seatMembers[index].voice_status != 1
+        return index < 0 || seatMembers[index].voice_status == 1
     }
     fun isAudioMuted(): Boolean = !localAudioEnabled || isSeatMuted(myId())
     fun canTakeMic(userId: String?): Boolean =
@@ -320,7 +322,10 @@ class ChatRoomManager {
             // A seat emoji plays on its seat (the seat controller checks the sender sits there).
             HandlerRegistry.getInstance().getHandler12()?.onSeatOperation(model, sender_id ?: "")
         }
-        override fun onTargetIdOperation(target_id: String?) {}
+        // Operation 6 names a user put out of the room (operate_black): the room screen closes for them.
+        override fun onTargetIdOperation(target_id: String?) {
+            if (target_id == myId()) roomViewPost { it.onKicked(5) }
+        }
         override fun onTurntableClosed() {}
         override fun onTalreTorResult(result: GiftGiveResult?) {}
         override fun onAdminOpenGame(admin_open_game: Int) {}
@@ -417,7 +422,16 @@ class ChatRoomManager {
         override fun onSendGameMsg(data: String?) {}
         override fun onRoomLottery(data: String?) {}
         override fun onImmediately(content: com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean?) {}
-        override fun onInviteChangeRole(role: Int, senderId: String?, senderName: String?, roomId: String?) {}
+        /** Role 1: the owner invites the user to be an admin (operate_admin 3); accepting names them (type 1 for themselves). */
+        override fun onInviteChangeRole(role: Int, senderId: String?, senderName: String?, roomId: String?) {
+            if (role != 1 || roomId != currentRoomId) return
+            roomViewPost { session ->
+                val activity = session.getRootContainer().context as? FragmentActivity ?: return@roomViewPost
+                RoomAdminInviteConfirmDialog(activity).showConfirm(senderName ?: "") {
+                    ChatRoomApi2.operateAdmin(currentRoomId, myId(), 1).subscribeHttpResult({ mainHandler.post { setUserRole(UserRole.ADMIN) } })
+                }
+            }
+        }
         override fun onCrystal2(crystal: CrystalMessageStructBean?) {}
         override fun onCrystal5(crystal: CrystalMessageStructBean?) {}
         override fun onCrystal10(crystal: CrystalMessageStructBean?) {}

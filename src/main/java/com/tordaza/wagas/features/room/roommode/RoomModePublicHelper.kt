@@ -34,6 +34,7 @@ import chatroom.menu.TouristRoomMenu
 import org.greenrobot.eventbus.Subscribe
 import toast.ToastUtils
 import app.chatroom5.ChatRoomViewModel2
+import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomOnlineListDialogView
 
 /**
  * 公开房间模式辅助类
@@ -149,7 +150,10 @@ class RoomModePublicHelper(
             }
 
             OperationType.INVITE_TO_UP_SEAT -> {
-                if (!TextUtils.isEmpty(events.targetId)) {
+                // From an empty seat there is no user yet: the online list picks one for that seat.
+                if (TextUtils.isEmpty(events.targetId)) {
+                    ChatRoomOnlineListDialogView(getContext()).showForPosition(events.seatIndex)
+                } else {
                     // Inviting yourself, or someone already seated, is ignored without a message.
                     if (events.targetId == ResourceUtils.getUserId() ||
                         ChatRoomManager.getInstance().isOnSeat(events.targetId)
@@ -242,7 +246,7 @@ class RoomModePublicHelper(
             }
             ChatRoomManager.getInstance().startAudioCapture()
         }
-        viewModel.setMemberSilenced(ChatRoomManager.getInstance().roomId, index + 1, isOpen, uid)
+        viewModel.setMemberSilenced(ChatRoomManager.getInstance().roomId, index + 1, !isOpen, uid)
     }
 
     /**

@@ -1,0 +1,122 @@
+package com.tordaza.wagas.features.room;
+
+import static com.tordaza.wagas.start.RoomClient.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.chatroom.events.ChatRoomManager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
+import com.lorvofen.liaoba.socket.bean.receive.SeatInfoBean;
+import com.tordaza.wagas.R;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.RoomClient;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.AppServer;
+import xa.GsonProvider;
+
+/**
+ * The owner's seat tools (Ola, the app, in her room; Bo, his own socket, in it too): from the empty first seat she
+ * invites Bo onto it through the online list, turns his mic off from his card, and locks the second seat; Bo's socket
+ * gets each seat list, and her screen shows the lock.
+ */
+@RunWith(AppTestRunner.class)
+public class SeatToolsJobTest {
+    private final Screens screens = new Screens();
+    private final Gson gson = GsonProvider.gson();
+    private final AppServer server = AppTestRunner.server();
+
+    @Test
+    public void theOwnerPlacesAUserMutesHimAndLocksASeat() throws Exception {
+        int ola = server.addUser("55563101", "ola3101@example.com", "secret1", "Ola");
+        int bo = server.addUser("55563102", "bo3102@example.com", "secret2", "Bo");
+        int room = server.addRoom(ola, "Ola's room");
+        RoomClient b = RoomClient.inRoom(server, bo, room);
+        assertTrue(seatsOf(b.next("RoomMaidenPosition")).isEmpty());
+        screens.phoneLogin("55563101", "secret1");
+        screens.click("Ola's room");
+        waitFor(() -> RoomClient.member(server, ola, room));
+        idle();
+
+        tap(seat(0));
+        screens.click("Chat room operation invite to seat");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screens.settle();
+        screens.click("Bo");
+        List<ChatRoomMember> seats = seatsOf(b.next("RoomMaidenPosition"));
+        assertEquals(String.valueOf(bo), seats.get(0).getUser_id());
+        assertEquals(0, seats.get(0).getVoice_status());
+        waitFor(() -> {
+            idle();
+            return ChatRoomManager.getInstance().findSeatIndex(String.valueOf(bo)) == 0;
+        });
+
+        tap(seat(0));
+        screens.click("chat_tool_close_mic");
+        assertEquals(1, seatsOf(b.next("RoomMaidenPosition")).get(0).getVoice_status());
+
+        tap(seat(1));
+        screens.click("Chat room operation mic lock");
+        seats = seatsOf(b.next("RoomMaidenPosition"));
+        assertEquals(1, seats.get(1).getSeat_voice_status());
+        assertEquals(2, seats.get(0).getSeat_voice_status());
+        waitFor(() -> {
+            idle();
+            return lockShown(1);
+        });
+        b.ws.close(1000, null);
+        ChatRoomManager.getInstance().leaveRoom();
+    }
+
+    /** The avatar of seat i (from 0) on the room screen. */
+    private View seat(int i) {
+        return views(R.id.seat_member_avatar).get(i);
+    }
+
+    private void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        screens.settle();
+    }
+
+    private boolean lockShown(int i) {
+        return views(R.id.seat_lock_mic).get(i).getVisibility() == View.VISIBLE;
+    }
+
+    private List<View> views(int id) {
+        List<View> out = new ArrayList<>();
+        collect(screens.current().getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        screens.settle();
+    }
+
+    private List<ChatRoomMember> seatsOf(MessageBean m) {
+        String content = gson.fromJson(m.data, SeatInfoBean.class).content;
+        return gson.fromJson(content, new TypeToken<List<ChatRoomMember>>() {}.getType());
+    }
+}
