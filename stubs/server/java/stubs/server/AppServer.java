@@ -202,6 +202,12 @@ public class AppServer extends Dispatcher {
         route(GIFT, "send_gift", r -> sendGift(r, false));
         route(GIFT, "send_backpack", r -> sendGift(r, true));
         route("/game/gameservice", "prize", this::prize);
+        // games (P4): the room's games sheet, lucky fruit
+        route(ROOM, "hot_game", this::hotGames);
+        route("/game/gameservice", "fruit", this::fruit);
+        // games (P4): the room's lottery
+        route(ROOM, "lottery_create", this::lotteryCreate);
+        route(ROOM, "lottery_list", this::lotteryList);
         // seats (P3)
         route(ROOM, "mic", this::mic);
         // ranks (P2): the wealth and charm rankings of the home page and of an AV chat room
@@ -589,6 +595,9 @@ public class AppServer extends Dispatcher {
         o.addProperty("user_no", String.valueOf(room.owner));
         o.addProperty("online_number", room.members.size());
         o.addProperty("room_type", 0);
+        // games (P4): the tools sheet's turntable, finger guessing and dice (an operator setting, Store.config is_fist)
+        o.addProperty("is_fist", store.config.get("is_fist").getAsInt());
+        if (room.lottery != null) o.add("lottery_info", lotteryJson(room));
         return o;
     }
 
@@ -1805,6 +1814,20 @@ public class AppServer extends Dispatcher {
         o.addProperty("dynamic_text", r.f("text"));
         o.addProperty("currency", backpack ? 0 : 1);
         o.addProperty("money", backpack ? 0 : (double) each * to.size());
+        // gift (P4): the gift shows in the room for everyone there, as the sender's gift message (type 7).
+        Store.Room room = store.rooms.get(number(r.f("room_id")));
+        if (room != null) {
+            JsonObject gift = o.deepCopy(), user = new JsonObject(), content = new JsonObject();
+            gift.addProperty("send_type", type == 2 || type == 3 ? type : 1);
+            user.addProperty("user_id", String.valueOf(me.id));
+            user.addProperty("name", me.nickname);
+            user.addProperty("nickname", me.nickname);
+            user.addProperty("avatar", me.avatar);
+            content.add("chatRoomUser", user);
+            content.addProperty("message_type", 7);
+            content.add("gift", gift);
+            live.roomMessage(room, me.id, content);
+        }
         return o;
     }
 
@@ -1817,6 +1840,133 @@ public class AppServer extends Dispatcher {
         o.addProperty("credit1", u.balance);
         o.addProperty("credit3", 0);
         return o;
+    }
+
+    // --- games (P4) ---
+
+    // op=hot_game (room_id): the games of the room's games sheet (operator data).
+    private JsonElement hotGames(Req r) throws Fail {
+        r.user();
+        r.room();
+        JsonArray out = new JsonArray();
+        store.games.forEach(g -> out.add(g.deepCopy()));
+        return out;
+    }
+
+    // op=fruit: lucky fruit. game_op=game_info: the round now (game_id and round: its number; bets close at end_time,
+    // s), its winning item once its bets have closed, the item rates, the signed-in user's bets on it, coins and today's
+    // winnings, and the last results, newest first. game_op=bet (game_id, item_id, money): a bet on an item of the open
+    // round, paid in coins.
+    private JsonElement fruit(Req r) throws Fail {
+        Store.User u = r.user();
+        long now = System.currentTimeMillis() / 1000, round = now / Store.FRUIT_ROUND, end = round * Store.FRUIT_ROUND + Store.FRUIT_BETS;
+        Map<String, Integer> mine = store.fruitBets.computeIfAbsent(round, k -> new HashMap<>()).computeIfAbsent(u.id, k -> new HashMap<>());
+        if (r.f("game_op").equals("bet")) {
+            int money = number(r.f("money"));
+            if (number(r.need("game_id")) != round || now > end) throw new Fail(479, "This round is closed");
+            if (!store.fruitRates.containsKey(r.f("item_id")) || money <= 0) throw new Fail(1010, "Please choose a fruit and a bet");
+            if (u.balance < money) throw new Fail(1015, "Not enough coins");
+            u.balance -= money;
+            mine.merge(r.f("item_id"), money, Integer::sum);
+            return new JsonObject();
+        }
+        if (!r.f("game_op").equals("game_info")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
+        long today = now - now % 86400;
+        int won = 0;
+        for (long past = today / Store.FRUIT_ROUND; past < round; past++) {
+            Map<String, Integer> bets = store.fruitBets.getOrDefault(past, new HashMap<>()).get(u.id);
+            if (bets != null) {
+                String result = store.fruitResult(past);
+                won += bets.getOrDefault(result, 0) * store.fruitRates.get(result);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("game_id", String.valueOf(round));
+        o.addProperty("round", String.valueOf(round));
+        o.addProperty("now_time", now);
+        o.addProperty("end_time", end);
+        o.addProperty("result_id", now > end ? store.fruitResult(round) : "0");
+        JsonArray rates = new JsonArray(), bets = new JsonArray(), results = new JsonArray();
+        store.fruitRates.forEach((item, rate) -> {
+            JsonObject b = new JsonObject();
+            b.addProperty("type", item);
+            b.addProperty("rate", rate);
+            rates.add(b);
+            if (mine.containsKey(item)) {
+                JsonObject bet = b.deepCopy();
+                bet.addProperty("gold", mine.get(item));
+                bets.add(bet);
+            }
+        });
+        store.fruitResults.descendingMap().values().forEach(results::add);
+        o.add("bet_rate", rates);
+        o.add("bet_info", bets);
+        o.add("result_list", results);
+        o.addProperty("credit1", u.balance);
+        o.addProperty("win_today", String.valueOf(won));
+        return o;
+    }
+
+    // op=lottery_create (room_id, type: the prize, 1 coins, 2 a gift, 3 the creator's own words; time: minutes; total_num:
+    // how many may join; gift_id: the gift that joins it; num: how many prize gifts; param: the coins or the prize gift;
+    // customize: the words): a lottery in the room, its prize paid now from the creator's coins. Everyone in the room gets
+    // it over the live socket (RoomLottery).
+    private JsonElement lotteryCreate(Req r) throws Fail {
+        Store.User u = r.user();
+        Store.Room room = r.room();
+        long now = System.currentTimeMillis() / 1000;
+        if (room.lottery != null && room.lottery.get("end").getAsLong() > now) throw new Fail(1034, "A lottery is already on in this room");
+        int type = number(r.need("type")), param = number(r.f("param")), num = Math.max(1, number(r.f("num")));
+        JsonObject join = store.gift(number(r.need("gift_id"))), prize = type == 2 ? store.gift(param) : null;
+        if (join == null || (type == 2 && prize == null)) throw new Fail(1011, "No such gift");
+        if (type == 1 && param <= 0 || type == 3 && r.f("customize").isEmpty()) throw new Fail(1010, "Please fill in the prize");
+        double cost = type == 1 ? param : type == 2 ? number(prize.get("gold_price").getAsString()) * (double) num : 0;
+        if (u.balance < cost) throw new Fail(1015, "Not enough coins");
+        u.balance -= cost;
+        JsonObject l = new JsonObject();
+        l.addProperty("id", String.valueOf(room.id * 1000 + (room.lottery == null ? 1 : room.lottery.get("id").getAsInt() % 1000 + 1)));
+        l.addProperty("room_id", String.valueOf(room.id));
+        l.addProperty("type", type);
+        l.addProperty("status", 1);
+        l.addProperty("creater", String.valueOf(u.id));
+        l.addProperty("sender_name", u.nickname);
+        l.addProperty("sender_avatar", u.avatar);
+        l.addProperty("gift_id", join.get("id").getAsInt());
+        l.addProperty("gift_thumb", join.get("thumb").getAsString());
+        l.addProperty("send_gift_price", number(join.get("gold_price").getAsString()));
+        l.addProperty("param", String.valueOf(param));
+        l.addProperty("num", type == 2 ? num : 0);
+        if (prize != null) {
+            l.addProperty("prize_gift_price", number(prize.get("gold_price").getAsString()));
+            l.addProperty("thumb", prize.get("thumb").getAsString());
+        }
+        l.addProperty("total_num", number(r.f("total_num")));
+        l.addProperty("customize", r.f("customize"));
+        l.addProperty("count", 0);
+        l.addProperty("number", 0);
+        l.addProperty("end", now + 60L * Math.max(1, number(r.f("time"))));
+        room.lottery = l;
+        live.roomEvent(room, "RoomLottery", lotteryJson(room).toString());
+        return new JsonObject();
+    }
+
+    // op=lottery_list (id: the room, page_index): the room's lottery with the time left, and who joined (none: joining
+    // is not kept).
+    private JsonElement lotteryList(Req r) throws Fail {
+        r.user();
+        Store.Room room = store.rooms.get(number(r.need("id")));
+        if (room == null || room.lottery == null) throw new Fail(1030, "No lottery in this room");
+        return lotteryJson(room);
+    }
+
+    /** The room's lottery as LotteryInfoBean: seconds left, status 1 while on, 2 once over. */
+    JsonObject lotteryJson(Store.Room room) {
+        JsonObject l = room.lottery.deepCopy();
+        long left = l.get("end").getAsLong() - System.currentTimeMillis() / 1000;
+        l.addProperty("remain_time", Math.max(0, left));
+        l.addProperty("status", left > 0 ? 1 : 2);
+        l.add("list", new JsonArray());
+        return l;
     }
 
     // --- seats (P3) ---

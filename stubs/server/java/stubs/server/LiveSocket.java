@@ -147,6 +147,27 @@ class LiveSocket {
         }
     }
 
+    // gift (P4)
+    /** A room message from the server for sender (a Message of type 2 with this content) to every user in the room. */
+    void roomMessage(Store.Room room, int sender, JsonObject content) {
+        JsonObject message = new JsonObject(), d = new JsonObject();
+        message.addProperty("type", 2);
+        message.addProperty("sender_id", String.valueOf(sender));
+        message.add("message_content", content);
+        d.addProperty("room_id", room.id);
+        d.addProperty("send_user_id", sender);
+        d.addProperty("content", message.toString());
+        roomEvent(room, "SendToChatRoom", d.toString());
+    }
+
+    /** A room event (messageId, data) to every user in the room. */
+    void roomEvent(Store.Room room, String messageId, String data) {
+        for (int member : room.members) {
+            Conn c = online.get(member);
+            if (c != null && c.roomId == room.id) send(c, messageId, OK, data, String.valueOf(System.currentTimeMillis()), room.id);
+        }
+    }
+
     /** A user out of the room leaves their seat too; the others get the seats. */
     private void leave(int roomId, int userId) {
         Store.Room room = store.room(roomId);

@@ -46,6 +46,8 @@ public class Store {
         // seats (P3)
         /** Who sits on the room's seats: seat index (from 0) -> user id, as op=mic up/down seat set them. */
         public final java.util.TreeMap<Integer, Integer> seats = new java.util.TreeMap<>();
+        /** games (P4): the room's lottery (op=lottery_create), the last one made, as LotteryInfoBean; null before one. */
+        public JsonObject lottery;
         /** The room's votes (roomdata), oldest first: made by start_vote. */
         public final List<Vote> votes = new ArrayList<>();
 
@@ -261,6 +263,15 @@ public class Store {
     public final List<String[]> masks = new ArrayList<>();
     public final Map<Integer, Integer> userMasks = new HashMap<>();
     public final Set<Integer> matchQueue = new LinkedHashSet<>();
+    // games (P4): the room's games sheet (operator data: game_id, title, icon, style_type 2 a room game, else a lucky
+    // game); lucky fruit's items and what each pays per coin bet (operator data, item id -> rate), and its rounds: a round
+    // every FRUIT_ROUND seconds, open for bets in its first FRUIT_BETS; each round's bets (round -> user -> item -> coins)
+    // and, once drawn after its bets close, the winning item.
+    public static final int FRUIT_ROUND = 40, FRUIT_BETS = 30;
+    public final List<JsonObject> games = new ArrayList<>();
+    public final Map<String, Integer> fruitRates = new LinkedHashMap<>();
+    public final Map<Long, Map<Integer, Map<String, Integer>>> fruitBets = new HashMap<>();
+    public final java.util.TreeMap<Long, String> fruitResults = new java.util.TreeMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -269,6 +280,7 @@ public class Store {
         config.addProperty("broadcast_price", 100);
         config.addProperty("broadcast_top", 500);
         config.addProperty("exchange_level", 5);
+        config.addProperty("is_fist", 1);
         JsonObject banner = new JsonObject(), crystal = new JsonObject();
         banner.addProperty("level_1", 1000);
         banner.addProperty("level_2", 3000);
@@ -318,11 +330,38 @@ public class Store {
         masks.add(new String[]{"Silver Fox", "masks/fox.png"});
         masks.add(new String[]{"Night Owl", "masks/owl.png"});
         masks.add(new String[]{"Blue Cat", "masks/cat.png"});
+        game(5, "Lucky fruit", 1);
+        game(20, "Monster crush", 2);
+        int[] rates = {5, 5, 5, 5, 10, 15, 25, 45};
+        for (int i = 0; i < rates.length; i++) fruitRates.put(String.valueOf(i + 1), rates[i]);
         // wallet: the Play products that buy coins (operator data): google_pay_id, money (USD), gold
         rechargeProduct("0.99", "0.99", 7000);
         rechargeProduct("4.99", "4.99", 35000);
         rechargeProduct("9.99", "9.99", 70000);
         rechargeProduct("49.99", "49.99", 350000);
+    }
+
+    private void game(int id, String title, int styleType) {
+        JsonObject g = new JsonObject();
+        g.addProperty("game_id", id);
+        g.addProperty("title", title);
+        g.addProperty("icon", "");
+        g.addProperty("style_type", styleType);
+        games.add(g);
+    }
+
+    /** Lucky fruit: the winning item of a round whose bets have closed, drawn once; the bets on it pay coins times its rate. */
+    public String fruitResult(long round) {
+        String result = fruitResults.get(round);
+        if (result != null) return result;
+        java.util.List<String> items = new ArrayList<>(fruitRates.keySet());
+        result = items.get(random.nextInt(items.size()));
+        fruitResults.put(round, result);
+        for (Map.Entry<Integer, Map<String, Integer>> bets : fruitBets.getOrDefault(round, new HashMap<>()).entrySet()) {
+            User u = users.get(bets.getKey());
+            if (u != null) u.balance += (double) bets.getValue().getOrDefault(result, 0) * fruitRates.get(result);
+        }
+        return result;
     }
 
     private void rechargeProduct(String googlePayId, String money, long gold) {

@@ -413,7 +413,11 @@ class ChatRoomManager {
         override fun onFruitGame(data: String?) {}
         override fun onGameMessage(gameType: Int, extension: String?) {}
         override fun onSendGameMsg(data: String?) {}
-        override fun onRoomLottery(data: String?) {}
+        override fun onRoomLottery(data: String?) {
+            val lottery = gson.fromJson(data, com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean::class.java) ?: return
+            chatRoom?.lotteryInfo = lottery
+            com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryViewController.getHandler()?.postLotteryInfo(lottery)
+        }
         override fun onImmediately(content: com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean?) {}
         override fun onInviteChangeRole(role: Int, senderId: String?, senderName: String?, roomId: String?) {}
         override fun onCrystal2(crystal: CrystalMessageStructBean?) {}

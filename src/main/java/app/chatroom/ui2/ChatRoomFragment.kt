@@ -41,6 +41,12 @@ import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomEmojiDialog
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomExitPickerView
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomOnlineListDialogView
 import com.lorvofen.liaoba.view.chatRoom.view.crystal.CrystalViewController
+import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyFruitController
+import com.lorvofen.liaoba.view.chatRoom.games.treasure.TreasureController
+import com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryViewController
+import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
+import app.chatroom.calculation.CalculationDialogManager
+import app.game2.LudoChatRoomController
 import com.lorvofen.liaoba.view.chatRoom.view.gift.ChatRoomGiftDialog
 import com.lorvofen.liaoba.view.chatRoom.view.seat.SeatAdapterController
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
@@ -66,6 +72,12 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
 
     var crystalController: CrystalViewController? = null
         private set
+    private var luckyFruitController: LuckyFruitController? = null
+    private var turntableController: TurntableController? = null
+    private var lotteryController: LotteryViewController? = null
+    private var treasureController: TreasureController? = null
+    private var ludoController: LudoChatRoomController? = null
+    private var calculationManager: CalculationDialogManager? = null
     private var messageList: ChatRoomMessageList? = null
     private var seatController: SeatAdapterController? = null
     private var publicHelper: RoomModePublicHelper? = null
@@ -95,6 +107,17 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             })
         }
         crystalController = CrystalViewController(requireActivity(), binding.chatRoomActiveContent.crystalView, binding.seventhFrame)
+        // The room's games and tools, each registered where the tools and games sheets look it up.
+        luckyFruitController = LuckyFruitController(requireActivity())
+        turntableController = TurntableController(requireActivity())
+        lotteryController = LotteryViewController(requireActivity()).apply {
+            setContainerProvider(object : LotteryViewController.ContainerProvider {
+                override fun getContainer(): ViewGroup = binding.chatRoomActiveContent.bottomLayout
+            })
+        }
+        treasureController = TreasureController(requireActivity(), binding.chatRoomActiveContent.treasureView)
+        ludoController = LudoChatRoomController(requireActivity(), null)
+        calculationManager = CalculationDialogManager(requireActivity())
         bindClickListeners()
         initMessageList()
         viewModel.roomLiveData.observe(this) {
@@ -119,6 +142,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         }
         bottom.leftIcon.setOnClickListener { ChatRoomEmojiDialog(requireContext()).show() }
         bottom.giftAnimation.setOnClickListener { showGiftDialog(null) }
+        bottom.rightIcon.setOnClickListener { ChatRoomBottomToolsDialog(requireContext(), 1).show() }
         binding.imageView.setOnClickListener { setInputPanelVisible(false) }
         binding.messageInput.setInputListener(this)
         binding.keyboardFrame.setOnkbdStateListener { state -> if (state == -2) setInputPanelVisible(false) }
@@ -207,6 +231,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             OperationType.PHOTO_FLASH -> pickImage(true)
             OperationType.ROOM_CLOSURE -> onFinish()
             OperationType.VOTE -> VoteCreateActivity.start(requireContext())
+            OperationType.TREASURE -> treasureController?.showCreateDialog()
             else -> return false
         }
         return true
@@ -426,7 +451,12 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
     }
 
     override fun setBalance(gameType: Int) {
-        ChatRoomBottomToolsDialog(requireContext(), 1).show()
+        ludoController?.updateGameType(gameType)
+    }
+
+    override fun showCharmCalculation() {
+        val manager = calculationManager ?: return
+        if (ChatRoomManager.getInstance().charmCalculation != null) manager.showRoomDetail(false) else manager.showStartDialog()
     }
 
     override fun openMiniGame() {
@@ -445,6 +475,17 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         seatController = null
         crystalController?.release()
         crystalController = null
+        luckyFruitController?.release()
+        luckyFruitController = null
+        turntableController?.release()
+        turntableController = null
+        lotteryController?.release()
+        lotteryController = null
+        treasureController?.release()
+        treasureController = null
+        ludoController?.releaseController()
+        ludoController = null
+        calculationManager = null
     }
 
     // ---- BackKeyHandler ----
