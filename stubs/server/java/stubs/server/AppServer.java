@@ -208,6 +208,8 @@ public class AppServer extends Dispatcher {
         // games (P4): the room's lottery
         route(ROOM, "lottery_create", this::lotteryCreate);
         route(ROOM, "lottery_list", this::lotteryList);
+        // games (P4): the room tasks of the room header
+        route(INDEX, "room_task_list", this::roomTasks);
         // seats (P3)
         route(ROOM, "mic", this::mic);
         // ranks (P2): the wealth and charm rankings of the home page and of an AV chat room
@@ -1817,6 +1819,7 @@ public class AppServer extends Dispatcher {
         // gift (P4): the gift shows in the room for everyone there, as the sender's gift message (type 7).
         Store.Room room = store.rooms.get(number(r.f("room_id")));
         if (room != null) {
+            room.giftCoins += (long) each * to.size();
             JsonObject gift = o.deepCopy(), user = new JsonObject(), content = new JsonObject();
             gift.addProperty("send_type", type == 2 || type == 3 ? type : 1);
             user.addProperty("user_id", String.valueOf(me.id));
@@ -1950,13 +1953,14 @@ public class AppServer extends Dispatcher {
         return new JsonObject();
     }
 
-    // op=lottery_list (id: the room, page_index): the room's lottery with the time left, and who joined (none: joining
-    // is not kept).
+    // op=lottery_list (id: the lottery, page_index): the lottery with the time left, and who joined (none: joining is not
+    // kept).
     private JsonElement lotteryList(Req r) throws Fail {
         r.user();
-        Store.Room room = store.rooms.get(number(r.need("id")));
-        if (room == null || room.lottery == null) throw new Fail(1030, "No lottery in this room");
-        return lotteryJson(room);
+        for (Store.Room room : store.rooms.values()) {
+            if (room.lottery != null && room.lottery.get("id").getAsString().equals(r.need("id"))) return lotteryJson(room);
+        }
+        throw new Fail(1030, "No such lottery");
     }
 
     /** The room's lottery as LotteryInfoBean: seconds left, status 1 while on, 2 once over. */
@@ -1967,6 +1971,34 @@ public class AppServer extends Dispatcher {
         l.addProperty("status", left > 0 ? 1 : 2);
         l.add("list", new JsonArray());
         return l;
+    }
+
+    // op=room_task_list (room_id): the room's tasks by star (operator data), each with how far the room has got: the
+    // users in it now, or the coins' worth of gifts sent there; yesterday's star is not kept (0).
+    private JsonElement roomTasks(Req r) throws Fail {
+        r.user();
+        Store.Room room = r.room();
+        java.util.TreeMap<Integer, JsonArray> stars = new java.util.TreeMap<>();
+        for (JsonObject t : store.roomTasks) {
+            JsonObject o = t.deepCopy();
+            o.remove("stat");
+            o.addProperty("have_number", t.get("stat").getAsString().equals("online") ? room.members.size() : room.giftCoins);
+            o.addProperty("reward_url", "");
+            stars.computeIfAbsent(t.get("star").getAsInt(), k -> new JsonArray()).add(o);
+        }
+        JsonArray list = new JsonArray();
+        stars.forEach((star, tasks) -> {
+            JsonObject s = new JsonObject();
+            s.addProperty("star", star);
+            s.addProperty("status", 0);
+            s.add("task_list", tasks);
+            list.add(s);
+        });
+        JsonObject o = new JsonObject(), info = new JsonObject();
+        info.addProperty("yesterday_star", 0);
+        o.add("room_task_list", list);
+        o.add("task_info", info);
+        return o;
     }
 
     // --- seats (P3) ---

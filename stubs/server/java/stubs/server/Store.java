@@ -48,6 +48,8 @@ public class Store {
         public final java.util.TreeMap<Integer, Integer> seats = new java.util.TreeMap<>();
         /** games (P4): the room's lottery (op=lottery_create), the last one made, as LotteryInfoBean; null before one. */
         public JsonObject lottery;
+        /** The coins' worth of gifts sent in the room (send_gift, send_backpack): what the room tasks count. */
+        public long giftCoins;
         /** The room's votes (roomdata), oldest first: made by start_vote. */
         public final List<Vote> votes = new ArrayList<>();
 
@@ -272,6 +274,9 @@ public class Store {
     public final Map<String, Integer> fruitRates = new LinkedHashMap<>();
     public final Map<Long, Map<Integer, Map<String, Integer>>> fruitBets = new HashMap<>();
     public final java.util.TreeMap<Long, String> fruitResults = new java.util.TreeMap<>();
+    // The room tasks of the room header (operator data: star, task_id, task_name, what counts: "online" the users in the
+    // room, "gifts" the coins' worth of gifts sent there; total_number: what it must reach).
+    public final List<JsonObject> roomTasks = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -332,6 +337,10 @@ public class Store {
         masks.add(new String[]{"Blue Cat", "masks/cat.png"});
         game(5, "Lucky fruit", 1);
         game(20, "Monster crush", 2);
+        roomTask(1, 1, "Three users in the room", "online", 3);
+        roomTask(1, 2, "Gifts worth 100 coins", "gifts", 100);
+        roomTask(2, 3, "Gifts worth 1000 coins", "gifts", 1000);
+        roomTask(3, 4, "Gifts worth 10000 coins", "gifts", 10000);
         int[] rates = {5, 5, 5, 5, 10, 15, 25, 45};
         for (int i = 0; i < rates.length; i++) fruitRates.put(String.valueOf(i + 1), rates[i]);
         // wallet: the Play products that buy coins (operator data): google_pay_id, money (USD), gold
@@ -348,6 +357,16 @@ public class Store {
         g.addProperty("icon", "");
         g.addProperty("style_type", styleType);
         games.add(g);
+    }
+
+    private void roomTask(int star, int id, String name, String stat, int total) {
+        JsonObject t = new JsonObject();
+        t.addProperty("star", star);
+        t.addProperty("task_id", id);
+        t.addProperty("task_name", name);
+        t.addProperty("stat", stat);
+        t.addProperty("total_number", total);
+        roomTasks.add(t);
     }
 
     /** Lucky fruit: the winning item of a round whose bets have closed, drawn once; the bets on it pay coins times its rate. */
