@@ -420,7 +420,11 @@ class ChatRoomManager {
         override fun onFruitGame(data: String?) {}
         override fun onGameMessage(gameType: Int, extension: String?) {}
         override fun onSendGameMsg(data: String?) {}
-        override fun onRoomLottery(data: String?) {}
+        override fun onRoomLottery(data: String?) {
+            val lottery = gson.fromJson(data, com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean::class.java) ?: return
+            chatRoom?.lotteryInfo = lottery
+            com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryViewController.getHandler()?.postLotteryInfo(lottery)
+        }
         override fun onImmediately(content: com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean?) {}
         /** Role 1: the owner invites the user to be an admin (operate_admin 3); accepting names them (type 1 for themselves). */
         override fun onInviteChangeRole(role: Int, senderId: String?, senderName: String?, roomId: String?) {
