@@ -282,8 +282,18 @@ public class AppServer extends Dispatcher {
             r.user();
             return new JsonArray();
         });
-        // wallet: op=recharge (operate control_recharge, risk_control, google_pay, recharge_record)
+        // wallet: op=recharge (operate control_recharge, risk_control, google_pay, recharge_record; P9: the agent's
+        // transfer_info, transfer_list, agent_pay_v2, recharge_month_history, recharge_detail, agent_subscription_detail,
+        // recharge_agent; recharge_svip_info, svip_recharge_list)
         route(USER, "recharge", this::recharge);
+        // wallet (P9): the bills, exchanging diamonds for coins and coins for silver, an agent's branch agents
+        route(USER, "income_list", r -> bills(r, "diamond"));
+        route(USER, "pay_log_list", r -> bills(r, r.f("type").equals("2") ? "silver" : "gold"));
+        route(USER, "bate_list", this::bate);
+        route(USER, "to_balance", this::toBalance);
+        route(USER, "to_silver", this::toSilver);
+        route(USER, "transfer_retail", this::branchAgents);
+        route(USER, "transfer_account", this::transferToBranch);
     }
 
     void route(String path, String op, Handler h) {
@@ -462,6 +472,11 @@ public class AppServer extends Dispatcher {
             o.addProperty("region", u.region);
             o.addProperty("credit", u.balance);
             o.addProperty("credit1", u.balance);
+            // wallet (P9): diamonds, silver, the agent role and the agent's coins to hand on
+            o.addProperty("credit2", u.diamonds);
+            o.addProperty("credit3", u.silver);
+            o.addProperty("agent", u.agent);
+            o.addProperty("credit4", String.valueOf(u.agentCoins));
             o.addProperty("see_number", store.visits.getOrDefault(u.id, java.util.Collections.emptyMap()).size());
             Integer headwear = store.usingProps.getOrDefault(u.id, java.util.Collections.emptyMap()).get(3);
             if (headwear != null) o.addProperty("header_url", store.prop(headwear).get("shop_show").getAsString());
@@ -1781,12 +1796,16 @@ public class AppServer extends Dispatcher {
         } else {
             if (me.balance < (double) each * to.size()) throw new Fail(1015, "Not enough coins");
             me.balance -= (double) each * to.size();
+            store.bill(me.id, "gold", 1, 1, (double) each * to.size());
         }
         JsonArray ids = new JsonArray();
         for (Store.User u : to) {
             u.charm += each;
             me.contribution += each;
             ids.add(u.id);
+            // wallet (P9): the receiver's diamonds, a share of the gifts' price
+            u.diamonds += each * store.giftDiamondShare;
+            store.bill(u.id, "diamond", 1, 2, each * store.giftDiamondShare);
         }
         JsonObject o = new JsonObject();
         o.addProperty("sender", me.nickname);
@@ -1809,13 +1828,13 @@ public class AppServer extends Dispatcher {
     }
 
     // op=prize, game_op=get_user_info: the signed-in user's wallet as the gift panel reads it (credit1 the coins;
-    // credit3, silver, is 0: the store keeps no silver).
+    // credit3 the silver).
     private JsonElement prize(Req r) throws Fail {
         if (!r.f("game_op").equals("get_user_info")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
         Store.User u = r.user();
         JsonObject o = userJson(u, true);
         o.addProperty("credit1", u.balance);
-        o.addProperty("credit3", 0);
+        o.addProperty("credit3", u.silver);
         return o;
     }
 
@@ -2871,10 +2890,11 @@ public class AppServer extends Dispatcher {
         Store.User me = r.user();
         switch (r.f("operate")) {
             case "control_recharge": {
-                // Whether this user may recharge (is_control 1 bans it) and the agent/web options: all off here.
+                // Whether this user may recharge (is_control 1 bans it) and the agent/web options: the official agents'
+                // page (country_agent) once an agent exists (P9); the others off.
                 JsonObject o = new JsonObject();
                 o.addProperty("is_control", 0);
-                o.addProperty("country_agent", 0);
+                o.addProperty("country_agent", store.users.values().stream().anyMatch(u -> u.agent == 1) ? 1 : 0);
                 o.addProperty("is_pay", 0);
                 o.addProperty("is_tap", 0);
                 o.addProperty("url", "");
@@ -2890,6 +2910,86 @@ public class AppServer extends Dispatcher {
                 return googlePay(r, me);
             case "recharge_record":
                 return rechargeRecord(r, me);
+            // P9: the agent's transfers, the official agents, SVIP
+            case "transfer_info":
+                return transferInfo(agent(me));
+            case "transfer_list": {
+                // the amounts an agent may pick: the recharge products' coins and dollars
+                agent(me);
+                JsonArray out = new JsonArray();
+                for (int i = 0; i < store.rechargeProducts.size(); i++) {
+                    JsonObject o = store.rechargeProducts.get(i).deepCopy();
+                    o.addProperty("id", i + 1);
+                    o.addProperty("type", 1);
+                    out.add(o);
+                }
+                return out;
+            }
+            case "agent_pay_v2": {
+                // other_id, gold: the agent hands gold of their coins to that user
+                agent(me);
+                Store.User to = store.users.get(number(r.f("other_id")));
+                double gold = number(r.f("gold"));
+                if (to == null || to.id == me.id) throw new Fail(1011, "No such user");
+                if (gold <= 0) throw new Fail(1010, "Please fill in the amount");
+                if (gold > me.agentCoins) throw new Fail(1015, "Not enough coins to transfer");
+                store.transfer(me, to, gold);
+                return new JsonObject();
+            }
+            case "recharge_month_history": {
+                // type 1 this month, 2 last month; content: a user's id or part of a nickname
+                java.time.YearMonth month = java.time.YearMonth.now().minusMonths(r.f("type").equals("2") ? 1 : 0);
+                String key = r.f("content");
+                return transferPage(r, agent(me), t -> java.time.YearMonth.from(java.time.Instant.ofEpochSecond(t.time).atZone(java.time.ZoneId.systemDefault())).equals(month)
+                        && (key.isEmpty() || String.valueOf(t.to).equals(key) || store.users.get(t.to).nickname.contains(key)));
+            }
+            case "recharge_detail": {
+                int other = number(r.f("other_id"));
+                return transferPage(r, agent(me), t -> t.to == other);
+            }
+            case "agent_subscription_detail": {
+                // The store sells no premium subscriptions: no sales, an empty list.
+                agent(me);
+                JsonObject o = new JsonObject();
+                o.addProperty("week_sales", "0");
+                o.addProperty("last_week_sales", "0");
+                o.addProperty("balance", "0");
+                o.add("list", new JsonArray());
+                return o;
+            }
+            case "recharge_agent": {
+                // the official recharge agents (agent 1), to contact
+                JsonArray list = new JsonArray();
+                for (Store.User u : store.users.values()) {
+                    if (u.agent != 1) continue;
+                    JsonObject o = userJson(u, false);
+                    o.addProperty("credit4", String.valueOf(u.agentCoins));
+                    o.addProperty("number", String.valueOf(u.id));
+                    o.addProperty("mailbox", u.mail);
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("chat_info", 1);
+                o.add("list", list);
+                return o;
+            }
+            case "recharge_svip_info":
+                return svipInfo(me);
+            case "svip_recharge_list": {
+                // the user's SVIP points: one per dollar an agent recharged them (type 1), newest first
+                java.util.List<Store.Transfer> mine = new java.util.ArrayList<>();
+                for (Store.Transfer t : store.transfers) if (!t.branch && t.to == me.id) mine.add(0, t);
+                JsonArray out = new JsonArray();
+                for (Store.Transfer t : page(mine, r.f("pageindex"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("type", 1);
+                    o.addProperty("level", 0);
+                    o.addProperty("created_at", String.valueOf(t.time));
+                    o.addProperty("pay_money", String.valueOf(t.money));
+                    out.add(o);
+                }
+                return out;
+            }
             default:
                 throw new Fail(1010, "Unknown operate " + r.f("operate"));
         }
@@ -2925,11 +3025,21 @@ public class AppServer extends Dispatcher {
 
     // operate=recharge_record (type: 1 the ordinary tab, 2 the agent tab; pageindex): the user's verified Play recharges,
     // newest first (Record: money, result_gold, create_time, pay_money, pay_time, flow_type 2 = coins added), and
-    // recharge_total their sum in money. The store holds no agent recharges, so type 2 lists none.
+    // recharge_total their sum in money. Type 2 lists the coins agents handed the user (P9).
     private JsonElement rechargeRecord(Req r, Store.User me) {
         java.util.List<JsonObject> mine = new java.util.ArrayList<>();
         double total = 0;
         boolean agent = r.f("type").equals("2");
+        for (Store.Transfer t : store.transfers) {
+            if (!agent || t.branch || t.to != me.id) continue;
+            JsonObject rec = new JsonObject();
+            rec.addProperty("id", String.valueOf(t.id));
+            rec.addProperty("money", String.valueOf(t.money));
+            rec.addProperty("gold", (long) t.gold);
+            rec.addProperty("time", t.time);
+            mine.add(0, rec);
+            total += t.money;
+        }
         for (JsonObject rec : store.recharges) {
             if (agent || rec.get("user_id").getAsInt() != me.id) continue;
             mine.add(0, rec);
@@ -2952,6 +3062,220 @@ public class AppServer extends Dispatcher {
         o.add("list", list);
         o.addProperty("recharge_total", String.valueOf(total));
         o.addProperty("transfer_total", "0");
+        return o;
+    }
+
+    // ---- wallet (P9): bills, exchanges, the agent's transfers, SVIP ----
+
+    // op=income_list (the diamond bill) / pay_log_list (type 1 the coin bill, 2 the silver bill), page: the user's changes
+    // of that kind, newest first (Record: type the reason, flow_type 2 in, 1 out; the diamond rows as money and
+    // create_time, the others as pay_money and pay_time).
+    private JsonElement bills(Req r, String kind) throws Fail {
+        Store.User me = r.user();
+        java.util.List<Store.Bill> mine = new java.util.ArrayList<>();
+        for (Store.Bill b : store.bills) if (b.user == me.id && b.kind.equals(kind)) mine.add(0, b);
+        JsonArray out = new JsonArray();
+        for (Store.Bill b : page(mine, r.f("page"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", b.type);
+            o.addProperty("flow_type", b.flow);
+            o.addProperty("money", b.amount);
+            o.addProperty("create_time", b.time);
+            o.addProperty("pay_money", String.valueOf(b.amount));
+            o.addProperty("pay_time", String.valueOf(b.time));
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=bate_list: the coins one diamond buys.
+    private JsonElement bate(Req r) throws Fail {
+        r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("to_balance_bate", store.diamondToCoins);
+        o.addProperty("to_balance_currency", store.diamondToCoins);
+        return o;
+    }
+
+    // op=to_balance (type 1, content: diamonds): exchanges that many of the user's diamonds for coins at diamondToCoins.
+    private JsonElement toBalance(Req r) throws Fail {
+        Store.User me = r.user();
+        if (!r.f("type").equals("1")) throw new Fail(1010, "Unknown type " + r.f("type"));
+        double diamonds = number(r.f("content"));
+        if (diamonds <= 0) throw new Fail(1010, "Please fill in the amount");
+        if (diamonds > me.diamonds) throw new Fail(1015, "Not enough diamonds");
+        me.diamonds -= diamonds;
+        me.balance += diamonds * store.diamondToCoins;
+        store.bill(me.id, "diamond", 2, 1, diamonds);
+        store.bill(me.id, "gold", 2, 2, diamonds * store.diamondToCoins);
+        return new JsonObject();
+    }
+
+    // op=to_silver (content: coins): exchanges that many coins for as much silver.
+    private JsonElement toSilver(Req r) throws Fail {
+        Store.User me = r.user();
+        double gold = number(r.f("content"));
+        if (gold <= 0) throw new Fail(1010, "Please fill in the amount");
+        if (gold > me.balance) throw new Fail(1015, "Not enough coins");
+        me.balance -= gold;
+        me.silver += gold;
+        store.bill(me.id, "gold", 5, 1, gold);
+        store.bill(me.id, "silver", 5, 2, gold);
+        return new JsonObject();
+    }
+
+    /** The signed-in user, who must be an agent. */
+    private Store.User agent(Store.User me) throws Fail {
+        if (me.agent == 0) throw new Fail(1016, "You are not an agent");
+        return me;
+    }
+
+    // operate=transfer_info: the agent's coins to hand on (credit_4), the coins per dollar, this month's transfers (count,
+    // coins, dollars), whether they have branch agents.
+    private JsonElement transferInfo(Store.User me) {
+        java.time.YearMonth month = java.time.YearMonth.now();
+        int count = 0;
+        double gold = 0, money = 0;
+        for (Store.Transfer t : store.transfers) {
+            if (t.branch || t.agent != me.id || !java.time.YearMonth.from(java.time.Instant.ofEpochSecond(t.time).atZone(java.time.ZoneId.systemDefault())).equals(month)) continue;
+            count++;
+            gold += t.gold;
+            money += t.money;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("credit_4", String.valueOf((long) me.agentCoins));
+        o.addProperty("ratio", store.agentRatio);
+        o.addProperty("agentType", me.agent);
+        o.addProperty("times", count);
+        o.addProperty("transfer_number", String.valueOf(count));
+        o.addProperty("transfer_gold", String.valueOf((long) gold));
+        o.addProperty("transfer_money", String.valueOf((long) money));
+        o.addProperty("subscription_balance", "0");
+        o.addProperty("subscription_gold", "0");
+        o.addProperty("subscription_money", "0");
+        o.addProperty("have_agent_retail", store.users.values().stream().anyMatch(u -> u.parentAgent == me.id && u.agent != 0) ? 1 : 0);
+        return o;
+    }
+
+    /** A transfer as the agent's records list it (TransferRecord; type 2: coins out). */
+    private JsonObject transferJson(Store.Transfer t) {
+        Store.User u = store.users.get(t.to);
+        JsonObject o = new JsonObject();
+        o.addProperty("other_id", String.valueOf(u.id));
+        o.addProperty("user_no", String.valueOf(u.id));
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("sex", u.sex);
+        o.addProperty("type", 2);
+        o.addProperty("gold", String.valueOf((long) t.gold));
+        o.addProperty("result_gold", String.valueOf((long) t.gold));
+        o.addProperty("money", String.valueOf(t.money));
+        o.addProperty("total_money", String.valueOf(t.money));
+        o.addProperty("create_time", String.valueOf(t.time));
+        o.addProperty("add_time", String.valueOf(t.time));
+        return o;
+    }
+
+    // The agent's transfers that match, newest first, by page, with their count and dollars (and those above 100 and 500
+    // dollars).
+    private JsonElement transferPage(Req r, Store.User me, java.util.function.Predicate<Store.Transfer> which) {
+        java.util.List<Store.Transfer> rows = new java.util.ArrayList<>();
+        double total = 0;
+        int above100 = 0, above500 = 0;
+        for (Store.Transfer t : store.transfers) {
+            if (t.branch || t.agent != me.id || !which.test(t)) continue;
+            rows.add(0, t);
+            total += t.money;
+            if (t.money > 100) above100++;
+            if (t.money > 500) above500++;
+        }
+        JsonArray list = new JsonArray();
+        for (Store.Transfer t : page(rows, r.f("page"))) list.add(transferJson(t));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("month_number", String.valueOf(rows.size()));
+        o.addProperty("month_total", String.valueOf(total));
+        o.addProperty("recharge_total", String.valueOf(total));
+        o.addProperty("month_hundred_one", String.valueOf(above100));
+        o.addProperty("month_hundred_find", String.valueOf(above500));
+        return o;
+    }
+
+    // op=transfer_retail (page): the agent's branch agents (parentAgent), with their coins to hand on and what the agent
+    // handed them.
+    private JsonElement branchAgents(Req r) throws Fail {
+        Store.User me = agent(r.user());
+        java.util.List<Store.User> rows = new java.util.ArrayList<>();
+        for (Store.User u : store.users.values()) if (u.parentAgent == me.id && u.agent != 0) rows.add(u);
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(rows, r.f("page"))) {
+            JsonObject o = userJson(u, false);
+            o.addProperty("credit4", String.valueOf(u.agentCoins));
+            JsonArray records = new JsonArray();
+            double given = 0;
+            for (Store.Transfer t : store.transfers) {
+                if (!t.branch || t.agent != me.id || t.to != u.id) continue;
+                given += t.gold;
+                JsonObject rec = new JsonObject();
+                rec.addProperty("money", String.valueOf((long) t.gold));
+                rec.addProperty("add_time", String.valueOf(t.time));
+                records.add(rec);
+            }
+            o.addProperty("transfer_amount", String.valueOf((long) given));
+            o.add("record_list", records);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=transfer_account (other_id, money): the agent hands that many of their coins to hand on to a branch agent.
+    private JsonElement transferToBranch(Req r) throws Fail {
+        Store.User me = agent(r.user());
+        Store.User to = store.users.get(number(r.f("other_id")));
+        double gold = number(r.f("money"));
+        if (to == null || to.parentAgent != me.id) throw new Fail(1011, "Not your branch agent");
+        if (gold <= 0) throw new Fail(1010, "Please fill in the amount");
+        if (gold > me.agentCoins) throw new Fail(1015, "Not enough coins to transfer");
+        me.agentCoins -= gold;
+        to.agentCoins += gold;
+        Store.Transfer t = new Store.Transfer(store.transfers.size() + 1, me.id, to.id, gold, 0);
+        t.branch = true;
+        store.transfers.add(t);
+        return new JsonObject();
+    }
+
+    /** SVIP points: one per dollar agents recharged the user. */
+    private int svipPoints(Store.User u) {
+        double points = 0;
+        for (Store.Transfer t : store.transfers) if (!t.branch && t.to == u.id) points += t.money;
+        return (int) points;
+    }
+
+    // operate=recharge_svip_info: the SVIP levels (level, point), the user's level (the highest whose points they reach),
+    // points, and until when it holds (30 days after their last recharge); no one freezes it (state 1).
+    private JsonElement svipInfo(Store.User me) {
+        int points = svipPoints(me), level = 0;
+        JsonArray levels = new JsonArray();
+        for (int[] l : store.svipLevels) {
+            JsonObject o = new JsonObject();
+            o.addProperty("level", l[0]);
+            o.addProperty("point", l[1]);
+            levels.add(o);
+            if (points >= l[1]) level = l[0];
+        }
+        long last = 0;
+        for (Store.Transfer t : store.transfers) if (!t.branch && t.to == me.id) last = t.time;
+        JsonObject info = new JsonObject();
+        info.addProperty("level", level);
+        info.addProperty("point", points);
+        info.addProperty("premium_time", level == 0 ? 0 : last + 30 * 86400);
+        info.addProperty("out_time", level == 0 ? 0 : last + 30 * 86400);
+        info.addProperty("state", 1);
+        JsonObject o = new JsonObject();
+        o.add("level_info", levels);
+        o.add("svip_info", info);
+        o.addProperty("total_point", points);
+        o.add("roll_list", new JsonArray());
         return o;
     }
 }

@@ -26,6 +26,10 @@ public class Store {
         public final Map<Integer, Long> blocked = new LinkedHashMap<>();
         /** notices (P10): the chosen country and state (ids of countries / provinces), "" for none. */
         public String countryId = "", provinceId = "";
+        /** wallet (P9): diamonds (credit2), silver (credit3); agent 1 an agent, 2 a guild agent (an operator's role), the
+         * coins an agent holds to hand on (credit4), and the agent above a branch agent (0 none). */
+        public double diamonds, silver, agentCoins;
+        public int agent, parentAgent;
 
         User(int id) {
             this.id = id;
@@ -261,6 +265,63 @@ public class Store {
     public final List<String[]> masks = new ArrayList<>();
     public final Map<Integer, Integer> userMasks = new HashMap<>();
     public final Set<Integer> matchQueue = new LinkedHashSet<>();
+    // wallet (P9): each change of a user's coins, diamonds or silver (kind "gold", "diamond", "silver"; type: the bill's
+    // reason code; flow 2 in, 1 out; when, s), as gifts, exchanges and transfers happen; the coins agents hand on
+    // (id, agent, to, gold, money in dollars at agentRatio, when, s); operator data: the diamonds a receiver gets for
+    // each coin of a gift, the coins one diamond buys, the coins an agent hands on for one dollar, and the SVIP levels
+    // (level, the points, i.e. dollars recharged, it needs).
+    public static class Bill {
+        public final int user, type, flow;
+        public final String kind;
+        public final double amount;
+        public final long time;
+
+        Bill(int user, String kind, int type, int flow, double amount) {
+            this.user = user;
+            this.kind = kind;
+            this.type = type;
+            this.flow = flow;
+            this.amount = amount;
+            this.time = System.currentTimeMillis() / 1000;
+        }
+    }
+
+    public static class Transfer {
+        public final int id, agent, to;
+        public final double gold, money;
+        public final long time;
+        /** A hand-on from an agent to a branch agent's coins to hand on (op=transfer_account), not to a user's coins. */
+        public boolean branch;
+
+        public Transfer(int id, int agent, int to, double gold, double money) {
+            this.id = id;
+            this.agent = agent;
+            this.to = to;
+            this.gold = gold;
+            this.money = money;
+            this.time = System.currentTimeMillis() / 1000;
+        }
+    }
+
+    public final List<Bill> bills = new ArrayList<>();
+    public final List<Transfer> transfers = new ArrayList<>();
+    public double giftDiamondShare = 0.5, diamondToCoins = 1, agentRatio = 7000;
+    public final int[][] svipLevels = {{1, 10}, {2, 50}, {3, 100}, {4, 500}, {5, 1000}};
+
+    public void bill(int user, String kind, int type, int flow, double amount) {
+        bills.add(new Bill(user, kind, type, flow, amount));
+    }
+
+    /** The agent hands gold of their coins to the user: a transfer and the user's coin bill (type 8). */
+    public Transfer transfer(User agent, User to, double gold) {
+        agent.agentCoins -= gold;
+        to.balance += gold;
+        Transfer t = new Transfer(transfers.size() + 1, agent.id, to.id, gold, Math.round(gold / agentRatio * 100) / 100.0);
+        transfers.add(t);
+        bill(to.id, "gold", 8, 2, gold);
+        return t;
+    }
+
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 

@@ -120,6 +120,7 @@ class BalanceChangeActivity : ModelMVVMActivity<BalanceChangeBinding, BalanceCha
             updateBalanceViews(it)
         }
         viewModel.getUserCenterInfo()
+        viewModel.loadBateList()
 
         // Any emitted result counts as success. The caller gets RESULT_OK and this screen closes.
         viewModel.balanceData.observe(this) {
