@@ -44,8 +44,8 @@ class TransferBranchViewModel : BaseViewModel() {
                     list
                 }
                 .subscribeResult(
-                    { branchPage.value = PageData(page, it!!) },
-                    { branchPage.value = PageData.error() }),
+                    { branchPage.postValue(PageData(page, it!!)) },
+                    { branchPage.postValue(PageData.error()) }),
             compositeDisposable
         )
     }
