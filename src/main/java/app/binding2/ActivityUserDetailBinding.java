@@ -14,24 +14,25 @@ import com.tordaza.wagas.R;
 import com.youth.banner.Banner;
 
 /**
- * Data binding for activity_user_detail, which has no variables: the user's photo banner, the page
- * container below it and the effect container laid over both.
+ * Data binding for activity_user_details, which has no variables: the full profile (details: the
+ * header with the user's photo banner, the tabs and pages, the bottom bar) and the effect container
+ * laid over the pages.
  */
 public class ActivityUserDetailBinding extends ViewDataBinding {
     @NonNull
     public final Banner imagesBanner;
 
     @NonNull
-    public final FrameLayout container;
+    public final UserDetailsBinding details;
 
     @NonNull
     public final FrameLayout effectContainer;
 
     private ActivityUserDetailBinding(@NonNull View root) {
         super(DataBindingUtil.getDefaultComponent(), root, 0);
-        imagesBanner = root.findViewById(R.id.images_banner);
-        container = root.findViewById(R.id.container);
-        effectContainer = root.findViewById(R.id.mEffectContainer);
+        details = UserDetailsBinding.bind(root);
+        imagesBanner = details.header.imagesBanner;
+        effectContainer = details.mEffectContainer;
         setRootTag(root);
     }
 
@@ -43,7 +44,7 @@ public class ActivityUserDetailBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(R.layout.activity_user_detail, root, false);
+        View view = inflater.inflate(R.layout.activity_user_details, root, false);
         if (attachToRoot && root != null) root.addView(view);
         return new ActivityUserDetailBinding(view);
     }

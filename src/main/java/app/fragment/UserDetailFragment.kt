@@ -393,7 +393,10 @@ class UserDetailFragment :
 
     public override fun vipSendMessageStatus(isSend: Boolean) {}
 
-    public override fun followResult(isFollow: Boolean) {}
+    /** The follow was kept: the activity asks for the user again, with their new fans count. */
+    public override fun followResult(isFollow: Boolean) {
+        (activity as? UserDetailActivity)?.loadUser(false)
+    }
 
     public override fun uploadSuccess(code: Int, msg: String?, id: String?, backPath: String?) {}
 
@@ -528,6 +531,10 @@ class UserDetailFragment :
         }
 
         mPresenter?.getSpecialRelationList(userId)
+        // The bottom bar's follow button of the hosting profile follows or unfollows the shown user.
+        activity?.findViewById<View>(R.id.user_follow)?.setOnClickListener {
+            user?.let { mPresenter?.follow(userId, !it.other_follow) }
+        }
         // User data and favourite games come through LiveData bound to the view lifecycle, so
         // callbacks stop once the view is destroyed.
         viewModel?.user?.observe(viewLifecycleOwner, ::getUserData)

@@ -284,6 +284,50 @@ public class AppServer extends Dispatcher {
         });
         // wallet: op=recharge (operate control_recharge, risk_control, google_pay, recharge_record)
         route(USER, "recharge", this::recharge);
+        // me (P10): a user's posts on their profile, the album, the password, tasks and the daily check-in, account
+        // binding and deletion (my info's fields: change_user, above)
+        route("/api/User/postList", "", r -> postsPage(r, p -> p.uid == number(r.f("user_id"))));
+        route("/api/User/postHotInfo", "", this::hotPost);
+        route(USER, "upload_album", this::uploadAlbum);
+        route(USER, "delete_album", this::deleteAlbum);
+        route(USER, "change_password", this::changePassword);
+        route(USER, "task_list", this::taskList);
+        route(USER, "get_gold", this::taskReward);
+        route(USER, "sign_history", this::signHistory);
+        route(USER, "sign", this::sign);
+        route(USER, "sendmail", r -> {
+            store.issueCode(r.need("mailbox"));
+            return new JsonObject();
+        });
+        route(USER, "bind_list", this::bindList);
+        route(USER, "set_bind", this::setBind);
+        route(USER, "bind_account", this::checkBound);
+        route(USER, "unbind_account", this::unbind);
+        route(USER, "label_list", r -> {
+            r.user();
+            JsonArray out = new JsonArray();
+            store.labelCatalog.forEach(out::add);
+            return out;
+        });
+        route(USER, "add_label", this::addLabels);
+        route(USER, "delete_label", r -> {
+            int id = number(r.need("content"));
+            r.user().labels.removeIf(l -> l.get("id").getAsInt() == id);
+            return new JsonObject();
+        });
+        route(USER, "nameplate_show_list", this::nameplateShowList);
+        route(USER, "nameplate_show_set", this::nameplateShowSet);
+        route(INDEX, "submit", this::submitFeedback);
+        route(INDEX, "myfeedback", this::myFeedback);
+        route("/user/messageservice", "destroy_info", this::destroyInfo);
+        route("/user/messageservice", "destroy_apply", r -> {
+            store.destroyApplied.put(r.user().id, seconds());
+            return new JsonObject();
+        });
+        route("/user/messageservice", "destroy_cancel", r -> {
+            store.destroyApplied.remove(r.user().id);
+            return new JsonObject();
+        });
     }
 
     void route(String path, String op, Handler h) {
@@ -456,6 +500,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("country_name", country == null ? "" : country.get("country_name").getAsString());
         o.addProperty("country_url", country == null ? "" : country.get("country_url").getAsString());
         o.addProperty("province_name", store.provinceName(u.countryId, u.provinceId));
+        meFields(o, u, self);
         if (self) {
             o.addProperty("token", u.token);
             o.addProperty("mobile", u.phone);
@@ -1265,6 +1310,7 @@ public class AppServer extends Dispatcher {
         }
         JsonObject o = userJson(u, u.id == me.id);
         o.addProperty("is_follow", me.follows.contains(u.id) ? 1 : 0);
+        o.addProperty("other_favorite", me.follows.contains(u.id));
         medalFields(o, u);
         cpInfo(o, u.id);
         return o;
@@ -1321,21 +1367,42 @@ public class AppServer extends Dispatcher {
         return out;
     }
 
-    // op=change_user (type, content): sets one field of the signed-in user's profile. Kept here: type 3 the country
-    // (content a country id; the state is cleared) and type 5 the state (a state id of that country, "0" for none).
+    // op=change_user (type, content): sets one field of the signed-in user's profile: 0 hobby, 1 avatar (a file name
+    // on the upload route), 2 nickname (not empty), 3 the country (a country id; the state is cleared), 4 sex (0 secret,
+    // 1, 2), 5 the state (a state id of that country, "0" for none), 6 birthday (yyyy-MM-dd), 8 signature, 9 voice
+    // card (a file name), 10 height, 11 weight, 12 job.
     private JsonElement changeUser(Req r) throws Fail {
         Store.User me = r.user();
         String content = r.f("content");
         switch (r.f("type")) {
+            case "0": me.love = content; break;
+            case "1": me.avatar = content; break;
+            case "2":
+                if (content.isEmpty()) throw new Fail(1010, "Please fill in the nickname");
+                me.nickname = content;
+                break;
             case "3":
                 if (store.country(content) == null) throw new Fail(1011, "No such country");
                 me.countryId = content;
                 me.provinceId = "";
                 break;
+            case "4":
+                if (!content.matches("[012]")) throw new Fail(1011, "No such sex");
+                me.sex = content;
+                break;
             case "5":
                 if (!content.equals("0") && store.provinceName(me.countryId, content).isEmpty()) throw new Fail(1011, "No such state");
                 me.provinceId = content.equals("0") ? "" : content;
                 break;
+            case "6":
+                if (!content.matches("\\d{4}-\\d{2}-\\d{2}")) throw new Fail(1011, "Wrong birthday");
+                me.birthday = content;
+                break;
+            case "8": me.sign = content; break;
+            case "9": me.voice = content; break;
+            case "10": me.height = content; break;
+            case "11": me.weight = content; break;
+            case "12": me.careers = content; break;
             default:
                 throw new Fail(1010, "This field can't be changed");
         }
@@ -2952,6 +3019,330 @@ public class AppServer extends Dispatcher {
         o.add("list", list);
         o.addProperty("recharge_total", String.valueOf(total));
         o.addProperty("transfer_total", "0");
+        return o;
+    }
+
+    // ---- me (P10): my info's fields, a user's posts, the album, the password, tasks and the daily check-in, account
+    // binding and deletion ----
+
+    /** The fields my info sets, the album and the labels, on every user; the silver (credit3) to the user alone. */
+    private void meFields(JsonObject o, Store.User u, boolean self) {
+        o.addProperty("sign", u.sign);
+        o.addProperty("birthday", u.birthday);
+        o.addProperty("love", u.love);
+        o.addProperty("careers", u.careers);
+        o.addProperty("height", u.height);
+        o.addProperty("weight", u.weight);
+        o.addProperty("voice", u.voice);
+        JsonArray album = new JsonArray();
+        u.album.forEach(album::add);
+        o.add("album_list", album);
+        JsonArray labels = new JsonArray();
+        u.labels.forEach(labels::add);
+        o.add("label_list", labels);
+        o.add("nameplate_list", nameplates(u, false));
+        if (self) o.addProperty("credit3", u.silver);
+    }
+
+    /** Days since 1970 (UTC): a check-in's and a daily task's day. */
+    private static long today() {
+        return System.currentTimeMillis() / 86400000L;
+    }
+
+    // /api/User/postHotInfo (user_id): the user's most liked post, or an empty one (id 0) when none has likes.
+    private JsonElement hotPost(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Post best = null;
+        for (Store.Post p : store.posts.values()) {
+            if (p.uid == number(r.f("user_id")) && visible(p, me) && !p.likes.isEmpty() && (best == null || p.likes.size() > best.likes.size())) best = p;
+        }
+        return best == null ? new JsonObject() : postJson(best, me);
+    }
+
+    // op=upload_album (content: file names joined by "|"): adds the photos to the signed-in user's album; answers the album.
+    private JsonElement uploadAlbum(Req r) throws Fail {
+        Store.User me = r.user();
+        for (String name : r.need("content").split("\\|")) {
+            if (name.isEmpty()) continue;
+            JsonObject a = new JsonObject();
+            a.addProperty("id", String.valueOf(store.nextCommunityId++));
+            a.addProperty("imageUrl", name);
+            a.addProperty("status", 1);
+            me.album.add(a);
+        }
+        JsonArray out = new JsonArray();
+        me.album.forEach(out::add);
+        return out;
+    }
+
+    // op=delete_album (content: photo ids joined by ","): removes them from the signed-in user's album.
+    private JsonElement deleteAlbum(Req r) throws Fail {
+        java.util.List<String> ids = java.util.Arrays.asList(r.need("content").split("[^0-9]+"));
+        r.user().album.removeIf(a -> ids.contains(a.get("id").getAsString()));
+        return new JsonObject();
+    }
+
+    // op=change_password (content the old password, password the new one, both as the app encodes them): the old one
+    // must be the account's.
+    private JsonElement changePassword(Req r) throws Fail {
+        Store.User me = r.user();
+        if (!me.password.equals(r.need("content"))) throw new Fail(1012, "Incorrect password");
+        me.password = r.need("password");
+        return new JsonObject();
+    }
+
+    /** How far the user has got with a task: its stat counted from what the store holds. */
+    private int taskDone(JsonObject t, Store.User u) {
+        switch (t.get("stat").getAsString()) {
+            case "posts": {
+                int n = 0;
+                for (Store.Post p : store.posts.values()) if (p.uid == u.id && p.createTime / 86400 == today()) n++;
+                return n;
+            }
+            case "album":
+                return u.album.size();
+            case "phone":
+                return u.phone.isEmpty() ? 0 : 1;
+            default:
+                return 0;
+        }
+    }
+
+    /** Whether the user received the task's reward: a daily task's today, a growth task's ever. */
+    private boolean taskReceived(JsonObject t, Store.User u) {
+        Long day = store.taskRewards.getOrDefault(u.id, java.util.Collections.emptyMap()).get(t.get("task_type").getAsInt());
+        return day != null && (t.get("type").getAsInt() == 2 || day == today());
+    }
+
+    // op=task_list: the tasks with the user's progress (finish_number of number) and status 0 to do, 1 to receive,
+    // 2 received; top_list the latest rewards received by anyone (avatar, content).
+    private JsonElement taskList(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonArray list = new JsonArray();
+        for (JsonObject t : store.tasks) {
+            JsonObject o = t.deepCopy();
+            int done = Math.min(taskDone(t, me), t.get("number").getAsInt());
+            o.addProperty("task_name", "task " + t.get("task_type").getAsInt());
+            o.addProperty("is_show", 1);
+            o.addProperty("finish_number", done);
+            o.addProperty("status", taskReceived(t, me) ? 2 : done >= t.get("number").getAsInt() ? 1 : 0);
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("task_list", list);
+        JsonArray top = new JsonArray();
+        for (Map.Entry<Integer, Map<Integer, Long>> e : store.taskRewards.entrySet()) {
+            Store.User u = store.users.get(e.getKey());
+            for (int type : e.getValue().keySet()) {
+                for (JsonObject t : store.tasks) {
+                    if (u == null || t.get("task_type").getAsInt() != type) continue;
+                    JsonObject x = new JsonObject();
+                    x.addProperty("avatar", u.avatar);
+                    x.addProperty("content", t.get("task_gold").getAsString());
+                    top.add(x);
+                }
+            }
+        }
+        out.add("top_list", top);
+        return out;
+    }
+
+    // op=get_gold (type: the task_type): a finished task's coins, once (a daily task's once a day).
+    private JsonElement taskReward(Req r) throws Fail {
+        Store.User me = r.user();
+        for (JsonObject t : store.tasks) {
+            if (t.get("task_type").getAsInt() != number(r.f("type"))) continue;
+            if (taskReceived(t, me)) throw new Fail(1019, "The reward was received already");
+            if (taskDone(t, me) < t.get("number").getAsInt()) throw new Fail(1020, "The task is not finished");
+            store.taskRewards.computeIfAbsent(me.id, k -> new HashMap<>()).put(t.get("task_type").getAsInt(), today());
+            me.balance += t.get("task_gold").getAsDouble();
+            return new JsonObject();
+        }
+        throw new Fail(1011, "No such task");
+    }
+
+    /** The check-in run a user has today: 0 once a day was missed. */
+    private long signRun(Store.User u) {
+        long[] s = store.signs.get(u.id);
+        return s == null || s[0] < today() - 1 ? 0 : s[1];
+    }
+
+    // op=sign_history: days (the unbroken run of check-ins), is_sign 1 when checked in today, silver the next check-in's
+    // silver (basic_silver day 1's), gold 0 (the stand-in gives no premium reward).
+    private JsonElement signHistory(Req r) throws Fail {
+        Store.User me = r.user();
+        long[] s = store.signs.get(me.id);
+        boolean signed = s != null && s[0] == today();
+        long run = signRun(me);
+        JsonObject o = new JsonObject();
+        o.addProperty("days", run);
+        o.addProperty("is_sign", signed ? 1 : 0);
+        o.addProperty("basic_silver", store.signSilver[0]);
+        o.addProperty("silver", store.signSilver[(int) Math.min(signed ? run - 1 : run, store.signSilver.length - 1)]);
+        o.addProperty("gold", 0);
+        return o;
+    }
+
+    // op=sign: today's check-in, once a day (1019 after); the day's silver in the run is added and answered.
+    private JsonElement sign(Req r) throws Fail {
+        Store.User me = r.user();
+        long[] s = store.signs.get(me.id);
+        if (s != null && s[0] == today()) throw new Fail(1019, "You have checked in today");
+        long run = signRun(me) + 1;
+        int silver = store.signSilver[(int) Math.min(run - 1, store.signSilver.length - 1)];
+        store.signs.put(me.id, new long[]{today(), run});
+        me.silver += silver;
+        return new JsonPrimitive(silver);
+    }
+
+    // op=bind_list: the signed-in user's bound mail and phone (with its region); no other platform is bound here.
+    private JsonElement bindList(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("mailbox", me.mail);
+        o.addProperty("mobile", me.phone);
+        o.addProperty("region", me.region);
+        for (String k : new String[]{"facebook", "google", "wechat", "qq", "snapchat_id"}) o.addProperty(k, 0);
+        return o;
+    }
+
+    // op=set_bind: type 5 binds the mail cli_user_id with the code sent to it (cli_token) and password, the account's
+    // new password when given; type 4 binds the phone cli_user_id (region) the same way.
+    private JsonElement setBind(Req r) throws Fail {
+        Store.User me = r.user();
+        String account = r.need("cli_user_id");
+        boolean mail = !r.f("type").equals("4");
+        if (store.find(account, mail) != null) throw new Fail(1016, "This account is bound to another user");
+        if (!store.takeCode(account, r.need("cli_token"))) throw new Fail(1013, "Wrong or expired verification code");
+        if (mail) me.mail = account;
+        else {
+            me.phone = account;
+            me.region = r.f("region");
+        }
+        if (!r.f("password").isEmpty() && !r.f("password").equals(wirePassword(""))) me.password = r.f("password");
+        return new JsonObject();
+    }
+
+    // op=bind_account (type 1 phone, 2 mail, cli_user_id, cli_token): checks the code sent to the user's own phone or mail.
+    private JsonElement checkBound(Req r) throws Fail {
+        Store.User me = r.user();
+        String account = r.need("cli_user_id");
+        if (!account.equals(me.phone) && !account.equals(me.mail)) throw new Fail(1011, "This account is not bound");
+        if (!store.takeCode(account, r.need("cli_token"))) throw new Fail(1013, "Wrong or expired verification code");
+        return new JsonObject();
+    }
+
+    // op=unbind_account (type 5 mail, cli_token the code sent to it): unbinds the mail; the phone stays (types 1 and 2,
+    // Facebook and Google, are never bound here).
+    private JsonElement unbind(Req r) throws Fail {
+        Store.User me = r.user();
+        if (!r.f("type").equals("5") || me.mail.isEmpty()) throw new Fail(1011, "This account is not bound");
+        if (!store.takeCode(me.mail, r.need("cli_token"))) throw new Fail(1013, "Wrong or expired verification code");
+        me.mail = "";
+        return new JsonObject();
+    }
+
+    // op=add_label (content: a JSON array of {label_id, type, label_name}): adds the labels to the signed-in user's, at
+    // most 3 in all; a catalog label (label_id above 0) once.
+    private JsonElement addLabels(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonArray sent;
+        try {
+            sent = com.google.gson.JsonParser.parseString(r.need("content")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Fail(1011, "Wrong labels");
+        }
+        for (JsonElement e : sent) {
+            JsonObject l = e.getAsJsonObject();
+            int labelId = l.has("label_id") ? l.get("label_id").getAsInt() : 0;
+            String name = l.has("label_name") ? l.get("label_name").getAsString().trim() : "";
+            if (name.isEmpty() || me.labels.stream().anyMatch(x -> labelId > 0 && x.get("label_id").getAsInt() == labelId)) continue;
+            if (me.labels.size() >= 3) throw new Fail(1011, "At most 3 labels");
+            JsonObject row = new JsonObject();
+            row.addProperty("id", store.nextCommunityId++);
+            row.addProperty("label_id", labelId);
+            row.addProperty("label_name", name);
+            row.addProperty("type", l.has("type") ? l.get("type").getAsInt() : 0);
+            me.labels.add(row);
+        }
+        return new JsonObject();
+    }
+
+    /** The nameplates the user holds and shows (or hides), in the user's order. */
+    private JsonArray nameplates(Store.User u, boolean hidden) {
+        JsonArray out = new JsonArray();
+        java.util.Set<Integer> hide = store.hiddenNameplates.getOrDefault(u.id, java.util.Collections.emptySet());
+        for (int id : store.userNameplates.getOrDefault(u.id, java.util.Collections.emptyList())) {
+            for (JsonObject n : store.nameplates) if (n.get("id").getAsInt() == id && hide.contains(id) == hidden) out.add(n);
+        }
+        return out;
+    }
+
+    // op=nameplate_show_list: the signed-in user's nameplates, shown (in order) and hidden.
+    private JsonElement nameplateShowList(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonObject o = new JsonObject();
+        o.add("show", nameplates(me, false));
+        o.add("hide", nameplates(me, true));
+        return o;
+    }
+
+    // op=nameplate_show_set (ids: the nameplates to show in order, hide_ids the ones to hide, JSON arrays): only the
+    // nameplates the user holds.
+    private JsonElement nameplateShowSet(Req r) throws Fail {
+        Store.User me = r.user();
+        java.util.List<Integer> held = store.userNameplates.getOrDefault(me.id, new java.util.ArrayList<>());
+        java.util.List<Integer> order = new java.util.ArrayList<>();
+        java.util.Set<Integer> hide = new java.util.HashSet<>();
+        for (String key : new String[]{"ids", "hide_ids"}) {
+            for (JsonElement e : com.google.gson.JsonParser.parseString(r.f(key).isEmpty() ? "[]" : r.f(key)).getAsJsonArray()) {
+                if (!held.contains(e.getAsInt())) throw new Fail(1011, "No such nameplate");
+                order.add(e.getAsInt());
+                if (key.equals("hide_ids")) hide.add(e.getAsInt());
+            }
+        }
+        for (int id : held) if (!order.contains(id)) order.add(id);
+        store.userNameplates.put(me.id, order);
+        store.hiddenNameplates.put(me.id, hide);
+        return new JsonObject();
+    }
+
+    // op=submit (type, question_des, images: a JSON array of uploaded files, is_video, video_time, order_number): a
+    // feedback of the signed-in user, kept unanswered.
+    private JsonElement submitFeedback(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonObject f = new JsonObject();
+        f.addProperty("id", String.valueOf(store.feedbacks.size() + 1));
+        f.addProperty("uid", me.id);
+        f.addProperty("type", r.need("type"));
+        f.addProperty("question_des", r.need("question_des"));
+        f.addProperty("images", r.f("images"));
+        f.addProperty("is_video", r.f("is_video"));
+        f.addProperty("order_number", r.f("order_number"));
+        f.addProperty("create_time", String.valueOf(seconds()));
+        f.addProperty("is_reply", 0);
+        f.addProperty("is_read", 1);
+        store.feedbacks.add(f);
+        return new JsonObject();
+    }
+
+    // op=myfeedback (page): the signed-in user's feedback, the latest first, 20 a page.
+    private JsonElement myFeedback(Req r) throws Fail {
+        int me = r.user().id;
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (JsonObject f : store.feedbacks) if (f.get("uid").getAsInt() == me) mine.add(0, f);
+        JsonArray out = new JsonArray();
+        page(mine, r.f("page")).forEach(out::add);
+        return out;
+    }
+
+    // op=destroy_info: the balances an account deletion gives up, and whether it was applied for (is_apply).
+    private JsonElement destroyInfo(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("credit1", me.balance);
+        o.addProperty("credit2", 0);
+        o.addProperty("is_apply", store.destroyApplied.containsKey(me.id) ? 1 : 0);
         return o;
     }
 }

@@ -26,6 +26,13 @@ public class Store {
         public final Map<Integer, Long> blocked = new LinkedHashMap<>();
         /** notices (P10): the chosen country and state (ids of countries / provinces), "" for none. */
         public String countryId = "", provinceId = "";
+        /** me (P10): my info's fields as op=change_user sets them (sign the signature, love the hobby, careers the
+         * job, voice the voice card's file), the silver the daily check-in gives, the album ({id, imageUrl}) and the
+         * labels chosen (label ids). */
+        public String sign = "", birthday = "", love = "", careers = "", height = "", weight = "", voice = "";
+        public long silver;
+        public final List<JsonObject> album = new ArrayList<>();
+        public final List<JsonObject> labels = new ArrayList<>();
 
         User(int id) {
             this.id = id;
@@ -263,6 +270,70 @@ public class Store {
     public final Set<Integer> matchQueue = new LinkedHashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
+
+    // ---- me (P10): tasks and the daily check-in, account deletion, feedback, labels, nameplates ----
+    /** The tasks (operator data): task_type (its title on the app), type 1 daily 2 growth, task_gold (coins it
+     * gives), number (how many times it must be done) and stat, what counts: posts (posts written that day),
+     * album (photos in the album), phone (a bound phone). */
+    public final List<JsonObject> tasks = new ArrayList<>();
+    /** The silver each day of an unbroken check-in run gives (operator data): day 1 first, the last for every day after. */
+    public final int[] signSilver = {10, 20, 30, 40, 50, 60, 100};
+    /** Each user's check-ins: user id -> {day of the last check-in (days since 1970, UTC), days in the run}. */
+    public final Map<Integer, long[]> signs = new HashMap<>();
+    /** The task rewards received: user id -> task_type -> the day received (a daily task's reward once a day, a
+     * growth task's once). */
+    public final Map<Integer, Map<Integer, Long>> taskRewards = new HashMap<>();
+    /** When each user asked to delete their account (s); op=destroy_cancel takes it back. */
+    public final Map<Integer, Long> destroyApplied = new HashMap<>();
+    /** The feedback sent (op=submit): id, uid, type, content, image (file names joined by ","), add_time (s). */
+    public final List<JsonObject> feedbacks = new ArrayList<>();
+    /** The nameplates (operator data: id, nameplate_type, show_url, size_type, svga), the ones each user holds (given by
+     * the operator, or a test) in the order the user shows them, and the ones each user hides. */
+    public final List<JsonObject> nameplates = new ArrayList<>();
+    public final Map<Integer, List<Integer>> userNameplates = new HashMap<>();
+    public final Map<Integer, Set<Integer>> hiddenNameplates = new HashMap<>();
+    /** The labels a user may choose (operator data): id, label_name, type (the label's group). */
+    public final List<JsonObject> labelCatalog = new ArrayList<>();
+    {
+        task(1, 1, 10, 1, "posts");
+        task(13, 2, 20, 1, "album");
+        task(14, 2, 50, 1, "phone");
+        label(1, "Music", 1);
+        label(2, "Travel", 1);
+        label(3, "Games", 2);
+        label(4, "Cooking", 2);
+        nameplate(1, 3, "nameplates/agency.png");
+        nameplate(2, 5, "nameplates/agent.png");
+    }
+
+    private void nameplate(int id, int type, String showUrl) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("nameplate_type", type);
+        n.addProperty("show_url", showUrl);
+        n.addProperty("size_type", 1);
+        n.addProperty("svga", "");
+        nameplates.add(n);
+    }
+
+    private void task(int taskType, int type, int gold, int number, String stat) {
+        JsonObject t = new JsonObject();
+        t.addProperty("task_type", taskType);
+        t.addProperty("type", type);
+        t.addProperty("task_gold", String.valueOf(gold));
+        t.addProperty("number", number);
+        t.addProperty("stat", stat);
+        tasks.add(t);
+    }
+
+    private void label(int id, String name, int type) {
+        JsonObject l = new JsonObject();
+        l.addProperty("id", id);
+        l.addProperty("label_id", id);
+        l.addProperty("label_name", name);
+        l.addProperty("type", type);
+        labelCatalog.add(l);
+    }
 
     Store() {
         config.addProperty("is_recharge", 1);

@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.presenter.common.impl;
 import android.text.TextUtils;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import app.image2.MediaBeanConverter;
 import com.lorvofen.base.net.exception.ResponseThrowable;
 import com.lorvofen.liaoba.bean.ChatRoom;
 import com.lorvofen.liaoba.bean.mine.FeedBackType;
@@ -116,11 +117,11 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
     }
 
     /**
-     * Empty on purpose; media is handled elsewhere.
+     * The picked media, as a MediaBean, goes to the view's list.
      */
     @Override
     public void handleMedia(LocalMedia media) {
-
+        if (mView != null) mView.handleMedia(MediaBeanConverter.convert(media));
     }
 
     //提交反馈

@@ -362,6 +362,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
             it.signatureLayout.setOnClickListener { onViewClicked(it) }
             it.hobbyLayout.setOnClickListener { onViewClicked(it) }
             it.schoolLayout.setOnClickListener { onViewClicked(it) }
+            it.weightLayout.setOnClickListener { onViewClicked(it) }
             it.jobLayout.setOnClickListener { onViewClicked(it) }
             it.incomeLayout.setOnClickListener { onViewClicked(it) }
             it.emotionLayout.setOnClickListener { onViewClicked(it) }

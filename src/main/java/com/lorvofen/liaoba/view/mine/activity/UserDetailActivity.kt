@@ -3,6 +3,7 @@ package com.lorvofen.liaoba.view.mine.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.annotation.DrawableRes
@@ -12,6 +13,15 @@ import app.api.ServerApi
 import app.binding2.ActivityUserDetailBinding
 import app.couple.UserDetailViewModel
 import app.fragment.UserDetailFragment
+import app.fragment.UserDetailRoomsFragment
+import app.fragment.UserDetailsPageFragment
+import app.pager.RtlFragmentPagerAdapter
+import com.lorvofen.liaoba.bean.friend.FriendSquareBean
+import com.lorvofen.liaoba.tencentIM.IMManager
+import com.lorvofen.liaoba.view.community.fragment.UserPostListFragment
+import com.lorvofen.liaoba.view.friend.activity.FriendGreetUserActivity
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems as PagerItemsBuilder
+import image.ImageLoader2
 import com.lorvofen.base.widget.CommonToolbar
 import com.lorvofen.liaoba.bean.User
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
@@ -28,9 +38,10 @@ import app.net.rx.addDisposable
 import app.net.rx.subscribeHttpResult
 
 /**
- * A user's profile: hosts UserDetailFragment for the "user_id" extra ("sex" and "show_post" are
- * passed along for the page) and keeps what the fragment reports about the shown user. Above the
- * page a banner shows the user's avatar and album photos; the user's SVGA effect plays over it once.
+ * A user's profile for the "user_id" extra: its pages (profile, honor, rooms, posts; "show_post" opens
+ * the posts) under a header with the user's avatar and album photos and follow and fans counts, and for
+ * another user the bottom bar (follow, joined by the profile page; say hi; chat). It keeps what the pages
+ * report about the shown user; the user's SVGA effect plays over the pages once.
  */
 class UserDetailActivity : ModelMVVMActivity<ActivityUserDetailBinding, BaseViewModel>() {
     var user: User? = null
@@ -46,7 +57,7 @@ class UserDetailActivity : ModelMVVMActivity<ActivityUserDetailBinding, BaseView
     /** SVGA banners waiting to play in the effect container, one at a time. */
     private val svgaBanners = ArrayDeque<String>()
 
-    override fun getLayout() = R.layout.activity_user_detail
+    override fun getLayout() = R.layout.activity_user_details
 
     override fun setToolbar(): CommonToolbar? = CommonToolbar.Builder().setTitle(R.string.loading).build(this)
 
@@ -54,17 +65,40 @@ class UserDetailActivity : ModelMVVMActivity<ActivityUserDetailBinding, BaseView
         binding.imagesBanner.addBannerLifecycleObserver(this)
         animManager = AnimManager(this) { animManager.attach(binding.effectContainer) }
         animManager.animListener = EffectAnimListener(this)
-        val containerId = binding.container.id
-        if (supportFragmentManager.findFragmentById(containerId) == null) {
-            val fragment = UserDetailFragment()
-            fragment.arguments = bundleOf("user_id" to intent.getStringExtra("user_id"))
-            supportFragmentManager.beginTransaction().add(containerId, fragment).commit()
+        val userId = intent.getStringExtra("user_id")
+        val details = binding.details
+        val pages = PagerItemsBuilder.with(this)
+            .add(R.string.profile, UserDetailFragment::class.java, bundleOf("user_id" to userId))
+            .add(R.string.profile_tab_honor, UserDetailsPageFragment::class.java, bundleOf("user_id" to userId))
+            .add(R.string.chat_room, UserDetailRoomsFragment::class.java, bundleOf("room_type" to 0, "target_id" to userId))
+            .add(R.string.post, UserPostListFragment::class.java, bundleOf("user_id" to userId))
+            .create()
+        details.viewPager.adapter = RtlFragmentPagerAdapter(supportFragmentManager, pages)
+        details.tabLayout.setViewPager(details.viewPager)
+        if (intent.getBooleanExtra("show_post", false)) details.viewPager.currentItem = pages.size - 1
+        val isMine = userId == AppUtils.getUserId()
+        details.viewBottom.root.visibility = if (isMine) View.GONE else View.VISIBLE
+        details.viewBottom.userSendMsg.setOnClickListener {
+            IMManager.INSTANCE.startC2CChat(this, userId.orEmpty(), user?.nickname.orEmpty())
+        }
+        details.viewBottom.userSayHi.setOnClickListener {
+            val shown = user ?: return@setOnClickListener
+            val greetUser = FriendSquareBean()
+            greetUser.userId = shown.user_id
+            greetUser.nick = shown.nickname.orEmpty()
+            greetUser.avatar = shown.avatar.orEmpty()
+            startActivity(Intent(this, FriendGreetUserActivity::class.java)
+                .putExtra("bundle", Bundle().apply { putParcelable("friend_square_item", greetUser) }))
         }
         // The pages read the user from the shared UserDetailViewModel; another user's profile is
         // asked for as their visitor.
-        val userId = intent.getStringExtra("user_id")
+        loadUser(!isMine)
+    }
+
+    /** Asks for the shown user (as their visitor or not) and hands them to the pages; a follow reloads them. */
+    fun loadUser(isVisitor: Boolean) {
         val model = ViewModelProvider(this).get("UserDetailViewModel", UserDetailViewModel::class.java)
-        ServerApi.getUserDetails(userId, userId != AppUtils.getUserId())
+        ServerApi.getUserDetails(intent.getStringExtra("user_id"), isVisitor)
             .subscribeHttpResult({ model.user.value = it })
             .addDisposable(model.compositeDisposable)
     }
@@ -80,6 +114,11 @@ class UserDetailActivity : ModelMVVMActivity<ActivityUserDetailBinding, BaseView
         val photos = (listOf(user.avatar) + user.album_list.orEmpty().map { it.imageUrl })
             .filterNot { it.isNullOrEmpty() }.map { ImageUrls.getFullUrl(it) }
         binding.imagesBanner.setAdapter(AvatarBannerAdapter(photos, this))
+        val header = binding.details.header
+        ImageLoader2.load(this, ImageUrls.getFullUrl(user.avatar), header.userAvatar)
+        header.tvFollow.text = "${user.follow_number2} ${getString(R.string.following)}"
+        header.tvFans.text = "${user.fans_number2} ${getString(R.string.fans)}"
+        binding.details.viewBottom.userFollow.setText(if (user.other_follow) R.string.following else R.string.follow)
     }
 
     /** Placeholder and error picture of the photo banner. */

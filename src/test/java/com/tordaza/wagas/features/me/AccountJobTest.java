@@ -1,0 +1,72 @@
+package com.tordaza.wagas.features.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lorvofen.liaoba.common.utils.ResourceUtils;
+import com.tordaza.wagas.features.login.ui.ChoseLoginActivity;
+import com.lorvofen.liaoba.view.mine.activity.AccountBindActivity;
+import com.lorvofen.liaoba.view.mine.activity.AccountBindMailActivity;
+import com.lorvofen.liaoba.view.mine.activity.ChangePwdNewActivity;
+import com.tordaza.wagas.features.main.ui.MainActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubs.server.AppServer;
+
+/** Settings: binding a mail with the code sent to it shows the mail in the account screen; a changed password makes the
+ *  old one fail at the next login; logging out returns to the login choice. */
+@RunWith(AppTestRunner.class)
+public class AccountJobTest {
+    @Test
+    public void aBoundMailShowsInTheAccountScreen() {
+        AppServer server = AppTestRunner.server();
+        int amy = server.addUser("55561301", "", "secret", "Amy");
+        Screens screens = new Screens();
+        screens.phoneLogin("55561301", "secret");
+        screens.click("main_me_tab");
+        screens.click("fragment_mine_setting");
+        screens.click("account_bind");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof AccountBindActivity);
+        screens.click("mail");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof AccountBindMailActivity);
+        screens.type("email", "amy.new@example.com");
+        screens.click("Register get code");
+        screens.type("code_edit", server.codeSentTo("amy.new@example.com"));
+        screens.click("Sure");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof AccountBindActivity);
+        assertTrue(screens.text(), screens.text().contains(ResourceUtils.maskText("amy.new@example.com")));
+        synchronized (server.store) {
+            assertEquals("amy.new@example.com", server.store.users.get(amy).mail);
+        }
+    }
+
+    @Test
+    public void theOldPasswordFailsAfterAChange() {
+        AppTestRunner.server().addUser("55561302", "", "secret", "Bea");
+        Screens screens = new Screens();
+        screens.phoneLogin("55561302", "secret");
+        screens.click("main_me_tab");
+        screens.click("fragment_mine_setting");
+        screens.click("set_modify");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChangePwdNewActivity);
+        screens.type("password_new2", "secret");
+        screens.type("password_new1", "newpass1");
+        screens.type("password", "newpass1");
+        screens.click("submit");
+        assertTrue(screens.text(), screens.text().contains("[toast] Edit success"));
+        screens.click("set_exit");
+        screens.click("Sure");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChoseLoginActivity);
+
+        Screens again = new Screens();
+        again.phoneLogin("55561302", "secret");
+        assertTrue(again.text(), again.text().contains("Incorrect password"));
+        Screens third = new Screens();
+        third.phoneLogin("55561302", "newpass1");
+        assertTrue(String.valueOf(third.current()), third.current() instanceof MainActivity);
+    }
+}

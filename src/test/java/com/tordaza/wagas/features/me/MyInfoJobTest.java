@@ -1,0 +1,111 @@
+package com.tordaza.wagas.features.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.lorvofen.liaoba.view.mine.activity.MyInfoActivity;
+import com.lorvofen.liaoba.view.mine.activity.MyInfoTextEditActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubs.server.AppServer;
+
+/** My info from the Me tab: nickname (an empty one refused), signature, sex and a picked avatar are kept, and show on the
+ *  Me tab and on my profile as another user opens it. */
+@RunWith(AppTestRunner.class)
+public class MyInfoJobTest {
+    @Test
+    public void editedFieldsShowOnTheMeTabAndTheProfile() throws Exception {
+        AppServer server = AppTestRunner.server();
+        int amy = server.addUser("55561101", "", "secret", "Amy");
+        server.addUser("55561102", "", "secret", "Bea");
+        Screens screens = new Screens();
+        screens.phoneLogin("55561101", "secret");
+        screens.click("main_me_tab");
+        screens.click("mine_detail");
+        MyInfoActivity info = (MyInfoActivity) screens.current();
+
+        screens.click("user_nickname");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof MyInfoTextEditActivity);
+        screens.type("info_edit", " ");
+        screens.click("Sure");
+        assertTrue(screens.text(), screens.text().contains("[toast] User edit nickname hint"));
+        screens.type("info_edit", "Amelia");
+        screens.click("Sure");
+        assertTrue(screens.text(), screens.text().contains("Amelia") && screens.text().contains("[toast] User info edit success"));
+
+        screens.click("user_sign");
+        screens.type("info_edit", "Hello there");
+        screens.click("Sure");
+        assertTrue(screens.text(), screens.text().contains("Hello there"));
+
+        // the sex picker's wheel turned to its second row, then Sure
+        screens.click("user_sex");
+        wheel(info.getWindow().getDecorView()).setValue(1);
+        screens.click("Sure");
+        assertTrue(screens.text(), screens.text().contains("Sex men"));
+
+        // the avatar as the picture selector's crop hands it back
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screens.click("my_avatar");
+        info.onCutPathResult(picked.getPath());
+        screens.settle();
+        String avatar;
+        synchronized (server.store) {
+            avatar = server.store.users.get(amy).avatar;
+            assertEquals("2", server.store.users.get(amy).sex);
+        }
+        assertFalse(avatar, avatar.isEmpty());
+        assertTrue(avatar, server.store.uploads.keySet().stream().anyMatch(avatar::endsWith));
+
+        info.finish();
+        screens.settle();
+        assertTrue(screens.text(), screens.text().contains("Amelia"));
+        screens.click("fragment_mine_setting");
+        screens.click("set_exit");
+        screens.click("Sure");
+
+        Screens bea = new Screens();
+        bea.phoneLogin("55561102", "secret");
+        bea.click("img_search");
+        EditText search = (EditText) bea.find("edit_search");
+        search.setText(String.valueOf(amy));
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        bea.settle();
+        bea.click("Amelia");
+        String profile = bea.text();
+        assertTrue(profile, profile.contains("Amelia") && profile.contains("Hello there"));
+    }
+
+    private static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker && v.isShown()) return (NumberPicker) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                NumberPicker found = wheel(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
