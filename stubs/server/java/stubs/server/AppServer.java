@@ -284,6 +284,50 @@ public class AppServer extends Dispatcher {
         // cp2 (couple screens): the cp level page, the couple square's cp card and recent couples, the couple house's visitors
         // and its intimacy givers
         route(CP, "cp_privilege", this::cpPrivilege);
+        // me (P10): a user's posts on their profile, the album, the password, tasks and the daily check-in, account
+        // binding and deletion (my info's fields: change_user, above)
+        route("/api/User/postList", "", r -> postsPage(r, p -> p.uid == number(r.f("user_id"))));
+        route("/api/User/postHotInfo", "", this::hotPost);
+        route(USER, "upload_album", this::uploadAlbum);
+        route(USER, "delete_album", this::deleteAlbum);
+        route(USER, "change_password", this::changePassword);
+        route(USER, "task_list", this::taskList);
+        route(USER, "get_gold", this::taskReward);
+        route(USER, "sign_history", this::signHistory);
+        route(USER, "sign", this::sign);
+        route(USER, "sendmail", r -> {
+            store.issueCode(r.need("mailbox"));
+            return new JsonObject();
+        });
+        route(USER, "bind_list", this::bindList);
+        route(USER, "set_bind", this::setBind);
+        route(USER, "bind_account", this::checkBound);
+        route(USER, "unbind_account", this::unbind);
+        route(USER, "label_list", r -> {
+            r.user();
+            JsonArray out = new JsonArray();
+            store.labelCatalog.forEach(out::add);
+            return out;
+        });
+        route(USER, "add_label", this::addLabels);
+        route(USER, "delete_label", r -> {
+            int id = number(r.need("content"));
+            r.user().labels.removeIf(l -> l.get("id").getAsInt() == id);
+            return new JsonObject();
+        });
+        route(USER, "nameplate_show_list", this::nameplateShowList);
+        route(USER, "nameplate_show_set", this::nameplateShowSet);
+        route(INDEX, "submit", this::submitFeedback);
+        route(INDEX, "myfeedback", this::myFeedback);
+        route("/user/messageservice", "destroy_info", this::destroyInfo);
+        route("/user/messageservice", "destroy_apply", r -> {
+            store.destroyApplied.put(r.user().id, seconds());
+            return new JsonObject();
+        });
+        route("/user/messageservice", "destroy_cancel", r -> {
+            store.destroyApplied.remove(r.user().id);
+            return new JsonObject();
+        });
         route(CP, "special_info", this::specialInfo);
         route(CP, "visit_list", this::cabinVisitors);
         // The store keeps no gifts that raise a couple's intimacy: the list of their givers is empty.
@@ -291,10 +335,26 @@ public class AppServer extends Dispatcher {
             r.user();
             return new JsonArray();
         });
+        // room (P3): creating a room
+        route(ROOM, "create_room", this::createRoom);
+        route(ROOM, "leave_room", this::leaveRoom);
+        route(ROOM, "update_room", this::updateRoom);
+        route(ROOM, "operate_favorite", this::operateFavorite);
+        route(ROOM, "video_list", this::videoList);
+        route(ROOM, "upload_video", this::uploadVideo);
+        route(ROOM, "del_video", this::deleteVideo);
         // wallet: op=recharge (operate control_recharge, risk_control, google_pay, recharge_record; P9: the agent's
         // transfer_info, transfer_list, agent_pay_v2, recharge_month_history, recharge_detail, agent_subscription_detail,
         // recharge_agent; recharge_svip_info, svip_recharge_list)
         route(USER, "recharge", this::recharge);
+        // wallet (P9): the bills, exchanging diamonds for coins and coins for silver, an agent's branch agents
+        route(USER, "income_list", r -> bills(r, "diamond"));
+        route(USER, "pay_log_list", r -> bills(r, r.f("type").equals("2") ? "silver" : "gold"));
+        route(USER, "bate_list", this::bate);
+        route(USER, "to_balance", this::toBalance);
+        route(USER, "to_silver", this::toSilver);
+        route(USER, "transfer_retail", this::branchAgents);
+        route(USER, "transfer_account", this::transferToBranch);
         // home (P2): the Hot page (hot_data, hot_country), the Activity page's videos, the events (/room/activityservice),
         // the broadcasts and mentions (/user/messageservice), nearby rooms (geo_add, geo_near_find)
         route(ROOM, "hot_data", this::hotData);
@@ -340,68 +400,6 @@ public class AppServer extends Dispatcher {
         route(INDEX, "find_history", r -> {
             r.user();
             return new JsonArray();
-        });
-        // room (P3): creating a room
-        route(ROOM, "create_room", this::createRoom);
-        route(ROOM, "leave_room", this::leaveRoom);
-        route(ROOM, "update_room", this::updateRoom);
-        route(ROOM, "operate_favorite", this::operateFavorite);
-        route(ROOM, "video_list", this::videoList);
-        route(ROOM, "upload_video", this::uploadVideo);
-        route(ROOM, "del_video", this::deleteVideo);
-        // The store keeps no hot videos: this list is empty.
-        route(ROOM, "video_online_list", r -> new JsonArray());
-        // wallet (P9): the bills, exchanging diamonds for coins and coins for silver, an agent's branch agents
-        route(USER, "income_list", r -> bills(r, "diamond"));
-        route(USER, "pay_log_list", r -> bills(r, r.f("type").equals("2") ? "silver" : "gold"));
-        route(USER, "bate_list", this::bate);
-        route(USER, "to_balance", this::toBalance);
-        route(USER, "to_silver", this::toSilver);
-        route(USER, "transfer_retail", this::branchAgents);
-        route(USER, "transfer_account", this::transferToBranch);
-        // me (P10): a user's posts on their profile, the album, the password, tasks and the daily check-in, account
-        // binding and deletion (my info's fields: change_user, above)
-        route("/api/User/postList", "", r -> postsPage(r, p -> p.uid == number(r.f("user_id"))));
-        route("/api/User/postHotInfo", "", this::hotPost);
-        route(USER, "upload_album", this::uploadAlbum);
-        route(USER, "delete_album", this::deleteAlbum);
-        route(USER, "change_password", this::changePassword);
-        route(USER, "task_list", this::taskList);
-        route(USER, "get_gold", this::taskReward);
-        route(USER, "sign_history", this::signHistory);
-        route(USER, "sign", this::sign);
-        route(USER, "sendmail", r -> {
-            store.issueCode(r.need("mailbox"));
-            return new JsonObject();
-        });
-        route(USER, "bind_list", this::bindList);
-        route(USER, "set_bind", this::setBind);
-        route(USER, "bind_account", this::checkBound);
-        route(USER, "unbind_account", this::unbind);
-        route(USER, "label_list", r -> {
-            r.user();
-            JsonArray out = new JsonArray();
-            store.labelCatalog.forEach(out::add);
-            return out;
-        });
-        route(USER, "add_label", this::addLabels);
-        route(USER, "delete_label", r -> {
-            int id = number(r.need("content"));
-            r.user().labels.removeIf(l -> l.get("id").getAsInt() == id);
-            return new JsonObject();
-        });
-        route(USER, "nameplate_show_list", this::nameplateShowList);
-        route(USER, "nameplate_show_set", this::nameplateShowSet);
-        route(INDEX, "submit", this::submitFeedback);
-        route(INDEX, "myfeedback", this::myFeedback);
-        route("/user/messageservice", "destroy_info", this::destroyInfo);
-        route("/user/messageservice", "destroy_apply", r -> {
-            store.destroyApplied.put(r.user().id, seconds());
-            return new JsonObject();
-        });
-        route("/user/messageservice", "destroy_cancel", r -> {
-            store.destroyApplied.remove(r.user().id);
-            return new JsonObject();
         });
     }
 
@@ -3748,6 +3746,18 @@ public class AppServer extends Dispatcher {
         for (Store.Room room : page(rooms, r.f("page"))) {
             JsonObject o = roomJson(room);
             o.addProperty("distance", String.valueOf(Math.round(metres(lat, lon, locations.get(room.owner)))));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The distance over the earth's surface (haversine), in metres. */
+    private static double metres(double lat, double lon, double[] to) {
+        double dLat = Math.toRadians(to[0] - lat), dLon = Math.toRadians(to[1] - lon);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(to[0])) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(a));
+    }
+
     // ---- room (P3): a room from creating one to leaving it ----
 
     // op=create_room: the signed-in user's room, made on their first call (named by their nickname); later calls answer
@@ -3836,6 +3846,30 @@ public class AppServer extends Dispatcher {
             o.addProperty("id", Integer.parseInt(v[0]));
             o.addProperty("video_url", v[1]);
             o.addProperty("title", v[1]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=upload_video (room_id, video_url): the owner or an admin adds a video to the room's playlist.
+    private JsonElement uploadVideo(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
+        int id = room.videos.isEmpty() ? 1 : Integer.parseInt(room.videos.get(room.videos.size() - 1)[0]) + 1;
+        room.videos.add(new String[]{String.valueOf(id), r.need("video_url")});
+        return new JsonObject();
+    }
+
+    // op=del_video (room_id, id): the owner or an admin takes a video off the room's playlist.
+    private JsonElement deleteVideo(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
+        room.videos.removeIf(v -> v[0].equals(r.f("id")));
+        return new JsonObject();
+    }
+
     // ---- wallet (P9): bills, exchanges, the agent's transfers, SVIP ----
 
     // op=income_list (the diamond bill) / pay_log_list (type 1 the coin bill, 2 the silver bill), page: the user's changes
@@ -3859,29 +3893,6 @@ public class AppServer extends Dispatcher {
         return out;
     }
 
-    /** The distance over the earth's surface (haversine), in metres. */
-    private static double metres(double lat, double lon, double[] to) {
-        double dLat = Math.toRadians(to[0] - lat), dLon = Math.toRadians(to[1] - lon);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(to[0])) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * 6_371_000 * Math.asin(Math.sqrt(a));
-    // op=upload_video (room_id, video_url): the owner or an admin adds a video to the room's playlist.
-    private JsonElement uploadVideo(Req r) throws Fail {
-        Store.User me = r.user();
-        Store.Room room = r.room();
-        if (room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
-        int id = room.videos.isEmpty() ? 1 : Integer.parseInt(room.videos.get(room.videos.size() - 1)[0]) + 1;
-        room.videos.add(new String[]{String.valueOf(id), r.need("video_url")});
-        return new JsonObject();
-    }
-
-    // op=del_video (room_id, id): the owner or an admin takes a video off the room's playlist.
-    private JsonElement deleteVideo(Req r) throws Fail {
-        Store.User me = r.user();
-        Store.Room room = r.room();
-        if (room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
-        room.videos.removeIf(v -> v[0].equals(r.f("id")));
-        return new JsonObject();
-    }
     // op=bate_list: the coins one diamond buys.
     private JsonElement bate(Req r) throws Fail {
         r.user();
@@ -4018,6 +4029,61 @@ public class AppServer extends Dispatcher {
             o.addProperty("transfer_amount", String.valueOf((long) given));
             o.add("record_list", records);
             out.add(o);
+        }
+        return out;
+    }
+
+    // op=transfer_account (other_id, money): the agent hands that many of their coins to hand on to a branch agent.
+    private JsonElement transferToBranch(Req r) throws Fail {
+        Store.User me = agent(r.user());
+        Store.User to = store.users.get(number(r.f("other_id")));
+        double gold = number(r.f("money"));
+        if (to == null || to.parentAgent != me.id) throw new Fail(1011, "Not your branch agent");
+        if (gold <= 0) throw new Fail(1010, "Please fill in the amount");
+        if (gold > me.agentCoins) throw new Fail(1015, "Not enough coins to transfer");
+        me.agentCoins -= gold;
+        to.agentCoins += gold;
+        Store.Transfer t = new Store.Transfer(store.transfers.size() + 1, me.id, to.id, gold, 0);
+        t.branch = true;
+        store.transfers.add(t);
+        return new JsonObject();
+    }
+
+    /** SVIP points: one per dollar agents recharged the user. */
+    private int svipPoints(Store.User u) {
+        double points = 0;
+        for (Store.Transfer t : store.transfers) if (!t.branch && t.to == u.id) points += t.money;
+        return (int) points;
+    }
+
+    // operate=recharge_svip_info: the SVIP levels (level, point), the user's level (the highest whose points they reach),
+    // points, and until when it holds (30 days after their last recharge); no one freezes it (state 1).
+    private JsonElement svipInfo(Store.User me) {
+        int points = svipPoints(me), level = 0;
+        JsonArray levels = new JsonArray();
+        for (int[] l : store.svipLevels) {
+            JsonObject o = new JsonObject();
+            o.addProperty("level", l[0]);
+            o.addProperty("point", l[1]);
+            levels.add(o);
+            if (points >= l[1]) level = l[0];
+        }
+        long last = 0;
+        for (Store.Transfer t : store.transfers) if (!t.branch && t.to == me.id) last = t.time;
+        JsonObject info = new JsonObject();
+        info.addProperty("level", level);
+        info.addProperty("point", points);
+        info.addProperty("premium_time", level == 0 ? 0 : last + 30 * 86400);
+        info.addProperty("out_time", level == 0 ? 0 : last + 30 * 86400);
+        info.addProperty("state", 1);
+        JsonObject o = new JsonObject();
+        o.add("level_info", levels);
+        o.add("svip_info", info);
+        o.addProperty("total_point", points);
+        o.add("roll_list", new JsonArray());
+        return o;
+    }
+
     // ---- me (P10): my info's fields, a user's posts, the album, the password, tasks and the daily check-in, account
     // binding and deletion ----
 
@@ -4274,54 +4340,6 @@ public class AppServer extends Dispatcher {
         return out;
     }
 
-    // op=transfer_account (other_id, money): the agent hands that many of their coins to hand on to a branch agent.
-    private JsonElement transferToBranch(Req r) throws Fail {
-        Store.User me = agent(r.user());
-        Store.User to = store.users.get(number(r.f("other_id")));
-        double gold = number(r.f("money"));
-        if (to == null || to.parentAgent != me.id) throw new Fail(1011, "Not your branch agent");
-        if (gold <= 0) throw new Fail(1010, "Please fill in the amount");
-        if (gold > me.agentCoins) throw new Fail(1015, "Not enough coins to transfer");
-        me.agentCoins -= gold;
-        to.agentCoins += gold;
-        Store.Transfer t = new Store.Transfer(store.transfers.size() + 1, me.id, to.id, gold, 0);
-        t.branch = true;
-        store.transfers.add(t);
-        return new JsonObject();
-    }
-
-    /** SVIP points: one per dollar agents recharged the user. */
-    private int svipPoints(Store.User u) {
-        double points = 0;
-        for (Store.Transfer t : store.transfers) if (!t.branch && t.to == u.id) points += t.money;
-        return (int) points;
-    }
-
-    // operate=recharge_svip_info: the SVIP levels (level, point), the user's level (the highest whose points they reach),
-    // points, and until when it holds (30 days after their last recharge); no one freezes it (state 1).
-    private JsonElement svipInfo(Store.User me) {
-        int points = svipPoints(me), level = 0;
-        JsonArray levels = new JsonArray();
-        for (int[] l : store.svipLevels) {
-            JsonObject o = new JsonObject();
-            o.addProperty("level", l[0]);
-            o.addProperty("point", l[1]);
-            levels.add(o);
-            if (points >= l[1]) level = l[0];
-        }
-        long last = 0;
-        for (Store.Transfer t : store.transfers) if (!t.branch && t.to == me.id) last = t.time;
-        JsonObject info = new JsonObject();
-        info.addProperty("level", level);
-        info.addProperty("point", points);
-        info.addProperty("premium_time", level == 0 ? 0 : last + 30 * 86400);
-        info.addProperty("out_time", level == 0 ? 0 : last + 30 * 86400);
-        info.addProperty("state", 1);
-        JsonObject o = new JsonObject();
-        o.add("level_info", levels);
-        o.add("svip_info", info);
-        o.addProperty("total_point", points);
-        o.add("roll_list", new JsonArray());
     // op=nameplate_show_list: the signed-in user's nameplates, shown (in order) and hidden.
     private JsonElement nameplateShowList(Req r) throws Fail {
         Store.User me = r.user();

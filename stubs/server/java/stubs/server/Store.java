@@ -26,17 +26,16 @@ public class Store {
         public final Map<Integer, Long> blocked = new LinkedHashMap<>();
         /** notices (P10): the chosen country and state (ids of countries / provinces), "" for none. */
         public String countryId = "", provinceId = "";
-        /** wallet (P9): diamonds (credit2), silver (credit3); agent 1 an agent, 2 a guild agent (an operator's role), the
-         * coins an agent holds to hand on (credit4), and the agent above a branch agent (0 none). */
-        public double diamonds, silver, agentCoins;
-        public int agent, parentAgent;
         /** me (P10): my info's fields as op=change_user sets them (sign the signature, love the hobby, careers the
          * job, voice the voice card's file), the silver the daily check-in gives, the album ({id, imageUrl}) and the
          * labels chosen (label ids). */
         public String sign = "", birthday = "", love = "", careers = "", height = "", weight = "", voice = "";
-        public long silver;
         public final List<JsonObject> album = new ArrayList<>();
         public final List<JsonObject> labels = new ArrayList<>();
+        /** wallet (P9): diamonds (credit2), silver (credit3); agent 1 an agent, 2 a guild agent (an operator's role), the
+         * coins an agent holds to hand on (credit4), and the agent above a branch agent (0 none). */
+        public double diamonds, silver, agentCoins;
+        public int agent, parentAgent;
 
         User(int id) {
             this.id = id;
@@ -276,6 +275,75 @@ public class Store {
         public long time;
     }
 
+    // wallet (P9): each change of a user's coins, diamonds or silver (kind "gold", "diamond", "silver"; type: the bill's
+    // reason code; flow 2 in, 1 out; when, s), as gifts, exchanges and transfers happen; the coins agents hand on
+    // (id, agent, to, gold, money in dollars at agentRatio, when, s); operator data: the diamonds a receiver gets for
+    // each coin of a gift, the coins one diamond buys, the coins an agent hands on for one dollar, and the SVIP levels
+    // (level, the points, i.e. dollars recharged, it needs).
+    public static class Bill {
+        public final int user, type, flow;
+        public final String kind;
+        public final double amount;
+        public final long time;
+
+        Bill(int user, String kind, int type, int flow, double amount) {
+            this.user = user;
+            this.kind = kind;
+            this.type = type;
+            this.flow = flow;
+            this.amount = amount;
+            this.time = System.currentTimeMillis() / 1000;
+        }
+    }
+
+    public static class Transfer {
+        public final int id, agent, to;
+        public final double gold, money;
+        public final long time;
+        /** A hand-on from an agent to a branch agent's coins to hand on (op=transfer_account), not to a user's coins. */
+        public boolean branch;
+
+        public Transfer(int id, int agent, int to, double gold, double money) {
+            this.id = id;
+            this.agent = agent;
+            this.to = to;
+            this.gold = gold;
+            this.money = money;
+            this.time = System.currentTimeMillis() / 1000;
+        }
+    }
+
+    public final List<Bill> bills = new ArrayList<>();
+    public final List<Transfer> transfers = new ArrayList<>();
+    public double giftDiamondShare = 0.5, diamondToCoins = 1, agentRatio = 7000;
+    public final int[][] svipLevels = {{1, 10}, {2, 50}, {3, 100}, {4, 500}, {5, 1000}};
+
+    public void bill(int user, String kind, int type, int flow, double amount) {
+        bills.add(new Bill(user, kind, type, flow, amount));
+    }
+
+    /** The agent hands gold of their coins to the user: a transfer and the user's coin bill (type 8). */
+    public Transfer transfer(User agent, User to, double gold) {
+        agent.agentCoins -= gold;
+        to.balance += gold;
+        Transfer t = new Transfer(transfers.size() + 1, agent.id, to.id, gold, Math.round(gold / agentRatio * 100) / 100.0);
+        transfers.add(t);
+        bill(to.id, "gold", 8, 2, gold);
+        return t;
+    }
+
+    // games (P4): the room's games sheet (operator data: game_id, title, icon, style_type 2 a room game, else a lucky
+    // game); lucky fruit's items and what each pays per coin bet (operator data, item id -> rate), and its rounds: a round
+    // every FRUIT_ROUND seconds, open for bets in its first FRUIT_BETS; each round's bets (round -> user -> item -> coins)
+    // and, once drawn after its bets close, the winning item.
+    public static final int FRUIT_ROUND = 40, FRUIT_BETS = 30;
+    public final List<JsonObject> games = new ArrayList<>();
+    public final Map<String, Integer> fruitRates = new LinkedHashMap<>();
+    public final Map<Long, Map<Integer, Map<String, Integer>>> fruitBets = new HashMap<>();
+    public final java.util.TreeMap<Long, String> fruitResults = new java.util.TreeMap<>();
+    // The room tasks of the room header (operator data: star, task_id, task_name, what counts: "online" the users in the
+    // room, "gifts" the coins' worth of gifts sent there; total_number: what it must reach).
+    public final List<JsonObject> roomTasks = new ArrayList<>();
     public final List<Greeting> greetings = new ArrayList<>();
     int nextGreetingId = 1;
     public final List<JsonObject> notices = new ArrayList<>();
@@ -341,75 +409,6 @@ public class Store {
         broadcasts.put(b.id, b);
         return b;
     }
-    // games (P4): the room's games sheet (operator data: game_id, title, icon, style_type 2 a room game, else a lucky
-    // game); lucky fruit's items and what each pays per coin bet (operator data, item id -> rate), and its rounds: a round
-    // every FRUIT_ROUND seconds, open for bets in its first FRUIT_BETS; each round's bets (round -> user -> item -> coins)
-    // and, once drawn after its bets close, the winning item.
-    public static final int FRUIT_ROUND = 40, FRUIT_BETS = 30;
-    public final List<JsonObject> games = new ArrayList<>();
-    public final Map<String, Integer> fruitRates = new LinkedHashMap<>();
-    public final Map<Long, Map<Integer, Map<String, Integer>>> fruitBets = new HashMap<>();
-    public final java.util.TreeMap<Long, String> fruitResults = new java.util.TreeMap<>();
-    // The room tasks of the room header (operator data: star, task_id, task_name, what counts: "online" the users in the
-    // room, "gifts" the coins' worth of gifts sent there; total_number: what it must reach).
-    public final List<JsonObject> roomTasks = new ArrayList<>();
-    // wallet (P9): each change of a user's coins, diamonds or silver (kind "gold", "diamond", "silver"; type: the bill's
-    // reason code; flow 2 in, 1 out; when, s), as gifts, exchanges and transfers happen; the coins agents hand on
-    // (id, agent, to, gold, money in dollars at agentRatio, when, s); operator data: the diamonds a receiver gets for
-    // each coin of a gift, the coins one diamond buys, the coins an agent hands on for one dollar, and the SVIP levels
-    // (level, the points, i.e. dollars recharged, it needs).
-    public static class Bill {
-        public final int user, type, flow;
-        public final String kind;
-        public final double amount;
-        public final long time;
-
-        Bill(int user, String kind, int type, int flow, double amount) {
-            this.user = user;
-            this.kind = kind;
-            this.type = type;
-            this.flow = flow;
-            this.amount = amount;
-            this.time = System.currentTimeMillis() / 1000;
-        }
-    }
-
-    public static class Transfer {
-        public final int id, agent, to;
-        public final double gold, money;
-        public final long time;
-        /** A hand-on from an agent to a branch agent's coins to hand on (op=transfer_account), not to a user's coins. */
-        public boolean branch;
-
-        public Transfer(int id, int agent, int to, double gold, double money) {
-            this.id = id;
-            this.agent = agent;
-            this.to = to;
-            this.gold = gold;
-            this.money = money;
-            this.time = System.currentTimeMillis() / 1000;
-        }
-    }
-
-    public final List<Bill> bills = new ArrayList<>();
-    public final List<Transfer> transfers = new ArrayList<>();
-    public double giftDiamondShare = 0.5, diamondToCoins = 1, agentRatio = 7000;
-    public final int[][] svipLevels = {{1, 10}, {2, 50}, {3, 100}, {4, 500}, {5, 1000}};
-
-    public void bill(int user, String kind, int type, int flow, double amount) {
-        bills.add(new Bill(user, kind, type, flow, amount));
-    }
-
-    /** The agent hands gold of their coins to the user: a transfer and the user's coin bill (type 8). */
-    public Transfer transfer(User agent, User to, double gold) {
-        agent.agentCoins -= gold;
-        to.balance += gold;
-        Transfer t = new Transfer(transfers.size() + 1, agent.id, to.id, gold, Math.round(gold / agentRatio * 100) / 100.0);
-        transfers.add(t);
-        bill(to.id, "gold", 8, 2, gold);
-        return t;
-    }
-
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
