@@ -98,4 +98,9 @@ public abstract class GroupApplyBinding extends ViewDataBinding {
      * Subclasses store the view model and request a rebind.
      */
     public abstract void setViewModel(@Nullable AddGroupMemberViewModel viewModel);
+
+    @Nullable
+    public AddGroupMemberViewModel getViewModel() {
+        return viewModel;
+    }
 }

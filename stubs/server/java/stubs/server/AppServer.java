@@ -99,6 +99,12 @@ public class AppServer extends Dispatcher {
         route(USER, "genUserSig", this::userSig);
         route(USER, "search_user", this::searchUser);
         route(INDEX, "start_up_list", this::splash);
+        // the agency (P7)
+        route(USER, "bd_user_info", this::bdUserInfo);
+        route(USER, "bd_bind_send", this::bdBindSend);
+        route(USER, "bd_bind_apply", this::bdBindApply);
+        route(USER, "bd_bind_apply_list", this::bdApplyList);
+        route(USER, "bd_bind_list", this::bdBindList);
         route(ROOM, "my_room", this::myRooms);
         // The store keeps no games or couple proposals: these lists are empty.
         route(ROOM, "hot_game_list", r -> new JsonArray());
@@ -132,6 +138,14 @@ public class AppServer extends Dispatcher {
         route(INDEX, "group_show_list", this::groupShowList);
         route(INDEX, "group_info", this::groupInfo);
         route(INDEX, "add_group_member", this::addGroupMember);
+        // group join verification, questions, applications and removal (P7)
+        route(INDEX, "modify_group_info", this::modifyGroupInfo);
+        route(INDEX, "recommend_group_question", r -> { JsonArray out = new JsonArray(); store.groupQuestions.forEach(out::add); return out; });
+        route(INDEX, "create_group_question", this::createGroupQuestion);
+        route(INDEX, "delete_group_question", this::deleteGroupQuestion);
+        route(INDEX, "group_message", this::groupMessages);
+        route(INDEX, "group_member_verify", this::groupMemberVerify);
+        route(INDEX, "delete_group_member", this::deleteGroupMember);
         route(USER, "group", this::groupSubOp);
         // families (P7): create, details, members, joining
         route(INDEX, "create_family", this::createFamily);
@@ -462,6 +476,7 @@ public class AppServer extends Dispatcher {
             o.addProperty("region", u.region);
             o.addProperty("credit", u.balance);
             o.addProperty("credit1", u.balance);
+            o.addProperty("is_bd", store.bds.contains(u.id) ? 1 : 0);
             o.addProperty("see_number", store.visits.getOrDefault(u.id, java.util.Collections.emptyMap()).size());
             Integer headwear = store.usingProps.getOrDefault(u.id, java.util.Collections.emptyMap()).get(3);
             if (headwear != null) o.addProperty("header_url", store.prop(headwear).get("shop_show").getAsString());
@@ -874,8 +889,20 @@ public class AppServer extends Dispatcher {
         o.addProperty("max_number", 500);
         o.addProperty("identity", identity(g, me));
         o.addProperty("status", 3);
-        o.addProperty("join_type", 0);
-        o.addProperty("join_level", 0);
+        o.addProperty("join_type", g.joinType);
+        o.addProperty("join_level", g.joinLevel);
+        JsonArray questions = new JsonArray();
+        for (Store.GroupQuestion q : g.questions) {
+            JsonObject question = new JsonObject();
+            question.addProperty("id", q.id);
+            question.addProperty("qid", q.qid);
+            question.addProperty("question", q.question);
+            questions.add(question);
+        }
+        o.add("question_list", questions);
+        boolean applied = false;
+        for (Store.GroupApply a : store.groupApplies) applied |= a.group == g.id && a.user == me && a.status == 1;
+        o.addProperty("is_apply", applied ? 1 : 0);
         Long joined = g.members.get(me);
         if (joined != null) o.addProperty("join_time", joined);
         return o;
@@ -944,11 +971,18 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // op=add_group_member (group_id, the IM id): the signed-in user joins at once (the store's groups take anyone) and
-    // their IM group with them; answers the IM group id, which the app opens the chat with.
+    // op=add_group_member (group_id, the IM id; content, the answers to the group's questions): the signed-in user joins
+    // at once, and their IM group with them; answers the IM group id, which the app opens the chat with. A group that
+    // takes nobody refuses; answers to a group that asks for an application wait for its owner (group_message).
     private JsonElement addGroupMember(Req r) throws Fail {
         Store.User me = r.user();
         Store.Group g = group(r.need("group_id"));
+        if (g.joinType == 2) throw new Fail(1033, "The group takes no new members");
+        if (g.joinType == 1 && !r.f("content").isEmpty()) {
+            JsonArray answers = com.google.gson.JsonParser.parseString(r.f("content")).getAsJsonArray();
+            store.groupApplies.add(new Store.GroupApply(store.groupApplies.size() + 1, g.id, me.id, answers, System.currentTimeMillis() / 1000));
+            return new JsonPrimitive("");
+        }
         g.members.putIfAbsent(me.id, System.currentTimeMillis() / 1000);
         store.imGroups.computeIfAbsent(g.imId, k -> new java.util.HashSet<>()).add(String.valueOf(me.id));
         return new JsonPrimitive(g.imId);
@@ -981,6 +1015,230 @@ public class AppServer extends Dispatcher {
                 System.err.println("AppServer: no handler for " + USER + " op=group sub_op=" + r.f("sub_op") + " " + r.f);
                 throw new Fail(404, "No handler for op=group sub_op=" + r.f("sub_op"));
         }
+    }
+
+    // ---- the agency (P7): a BD invites friends by IM, they apply with the BD's code, the BD reviews them ----
+
+    /** A BD's invite code: their user number. */
+    private Store.User bdByCode(String code) throws Fail {
+        Store.User bd = store.users.get(number(code));
+        if (bd == null || !store.bds.contains(bd.id)) throw new Fail(1040, "The invitation code is invalid");
+        return bd;
+    }
+
+    // op=bd_user_info (other_id, the signed-in user when 0): a BD's card, their code and how many supporters (reviewed
+    // applications) and agencies (reviewed applicants who own a family) are bound to them.
+    private JsonElement bdUserInfo(Req r) throws Fail {
+        int me = r.user().id, id = number(r.f("other_id"));
+        Store.User bd = store.users.get(id == 0 ? me : id);
+        if (bd == null || !store.bds.contains(bd.id)) throw new Fail(1040, "The user is not an agent");
+        int supporters = 0, agencies = 0;
+        for (Store.BdApply a : store.bdApplies) {
+            if (a.bd != bd.id || a.status != 2) continue;
+            supporters++;
+            Store.Family f = store.familyOf(a.user);
+            if (f != null && f.owner == a.user) agencies++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("code", String.valueOf(bd.id));
+        o.addProperty("avatar", bd.avatar);
+        o.addProperty("nickname", bd.nickname);
+        o.addProperty("sex", number(bd.sex));
+        o.addProperty("user_no", String.valueOf(bd.id));
+        o.addProperty("supporter_num", supporters);
+        o.addProperty("agency_num", agencies);
+        return o;
+    }
+
+    // op=bd_bind_send (other_id): the signed-in BD invites a user: a "BdMsg" IM message of type 1 from the BD.
+    private JsonElement bdBindSend(Req r) throws Fail {
+        Store.User me = r.user(), to = store.users.get(number(r.need("other_id")));
+        if (!store.bds.contains(me.id)) throw new Fail(1040, "You are not an agent");
+        if (to == null) throw new Fail(1011, "No such user");
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject content = new JsonObject();
+        content.addProperty("type", 1);
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        data.addProperty("sys_type", "BdMsg");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", "bd-" + me.id + "-" + to.id + "-" + now);
+        msg.addProperty("sender", String.valueOf(me.id));
+        msg.addProperty("time", now);
+        msg.addProperty("elemType", 2);
+        msg.addProperty("customData", java.util.Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8)));
+        JsonObject frame = new JsonObject();
+        frame.addProperty("cmd", "msg");
+        frame.addProperty("from", String.valueOf(me.id));
+        frame.add("msg", msg);
+        im.deliver(String.valueOf(to.id), frame.toString());
+        return new JsonObject();
+    }
+
+    // op=bd_bind_apply (code, former_platform, former_id, former_level): the signed-in user applies to bind to the BD
+    // whose code it is; one open or reviewed application at a time.
+    private JsonElement bdBindApply(Req r) throws Fail {
+        Store.User me = r.user(), bd = bdByCode(r.need("code"));
+        if (bd.id == me.id) throw new Fail(1041, "You can't bind to yourself");
+        for (Store.BdApply a : store.bdApplies) if (a.user == me.id) throw new Fail(1042, "You have already applied");
+        Store.BdApply a = new Store.BdApply(store.bdApplies.size() + 1, bd.id, me.id, System.currentTimeMillis() / 1000);
+        a.platform = r.f("former_platform");
+        a.formerId = r.f("former_id");
+        a.level = r.f("former_level");
+        store.bdApplies.add(a);
+        return new JsonObject();
+    }
+
+    /** The signed-in BD's applications in a status, those whose number or nickname holds search when given. */
+    private java.util.List<Store.BdApply> bdApplies(Req r, int status) throws Fail {
+        int me = r.user().id;
+        String search = r.f("search");
+        java.util.List<Store.BdApply> list = new java.util.ArrayList<>();
+        for (Store.BdApply a : store.bdApplies) {
+            Store.User u = store.users.get(a.user);
+            if (a.bd == me && a.status == status && u != null
+                    && (search.isEmpty() || String.valueOf(u.id).equals(search) || u.nickname.contains(search))) list.add(a);
+        }
+        return list;
+    }
+
+    /** An application as BdBindInfoBean. */
+    private JsonObject bdApplyJson(Store.BdApply a) {
+        Store.User u = store.users.get(a.user);
+        JsonObject o = userJson(u, false);
+        o.addProperty("id", a.id);
+        o.addProperty("user_id", u.id);
+        o.addProperty("sex", number(u.sex));
+        o.addProperty("status", a.status);
+        o.addProperty("former_platform", a.platform);
+        o.addProperty("former_id", a.formerId);
+        o.addProperty("former_level", a.level);
+        o.addProperty("submit_time", a.time);
+        return o;
+    }
+
+    // op=bd_bind_apply_list (status, page, search): the applications to the signed-in BD in that status, 20 a page.
+    private JsonElement bdApplyList(Req r) throws Fail {
+        JsonArray out = new JsonArray();
+        for (Store.BdApply a : page(bdApplies(r, number(r.f("status"))), r.f("page"))) out.add(bdApplyJson(a));
+        return out;
+    }
+
+    // op=bd_bind_list (type, time, page, search): the users bound to the signed-in BD (reviewed applications); the
+    // store keeps no time ranges, so both counts are all of them.
+    private JsonElement bdBindList(Req r) throws Fail {
+        java.util.List<Store.BdApply> bound = bdApplies(r, 2);
+        JsonArray list = new JsonArray();
+        for (Store.BdApply a : page(bound, r.f("page"))) list.add(bdApplyJson(a));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("number_with_time1", bound.size());
+        o.addProperty("number_with_time2", bound.size());
+        return o;
+    }
+
+    /** The group named by id or group_id, which the signed-in user must own. */
+    private Store.Group ownGroup(Req r) throws Fail {
+        Store.Group g = group(r.f(r.f.containsKey("group_id") ? "group_id" : "id"));
+        if (g.owner != r.user().id) throw new Fail(1034, "Only the group's owner can do this");
+        return g;
+    }
+
+    // op=modify_group_info (group_id, type 2, operation the join_type, join_level): the owner sets how the group is joined.
+    private JsonElement modifyGroupInfo(Req r) throws Fail {
+        Store.Group g = ownGroup(r);
+        g.joinType = number(r.f("operation"));
+        g.joinLevel = number(r.f("join_level"));
+        return new JsonPrimitive("");
+    }
+
+    // op=create_group_question (id, content, question_id the question to change or empty for a new one, qid the picked
+    // recommended question): answers the question's id; a group asks at most three.
+    private JsonElement createGroupQuestion(Req r) throws Fail {
+        Store.Group g = ownGroup(r);
+        Store.GroupQuestion q = null;
+        for (Store.GroupQuestion x : g.questions) if (x.id.equals(r.f("question_id"))) q = x;
+        if (q == null) {
+            if (g.questions.size() >= 3) throw new Fail(1035, "A group asks at most three questions");
+            q = new Store.GroupQuestion(String.valueOf(++store.lastGroupQuestion), "");
+            g.questions.add(q);
+        }
+        q.qid = r.f("qid");
+        q.question = r.need("content");
+        return new JsonPrimitive(q.id);
+    }
+
+    // op=delete_group_question (id, delete_id).
+    private JsonElement deleteGroupQuestion(Req r) throws Fail {
+        Store.Group g = ownGroup(r);
+        g.questions.removeIf(x -> x.id.equals(r.f("delete_id")));
+        return new JsonPrimitive("");
+    }
+
+    /** An application as GroupNoticeBean (type 1), with its answers as content. */
+    private JsonObject groupApplyJson(Store.GroupApply a) {
+        Store.Group g = store.groups.get(a.group);
+        Store.User u = store.users.get(a.user), op = store.users.get(a.operator);
+        JsonObject o = userJson(u, false);
+        o.addProperty("id", String.valueOf(a.id));
+        o.addProperty("group_id", g.imId);
+        o.addProperty("name", g.name);
+        o.addProperty("face_url", g.faceUrl);
+        o.addProperty("apply_id", String.valueOf(u.id));
+        o.addProperty("apply_name", u.nickname);
+        o.addProperty("apply_avatar", u.avatar);
+        o.addProperty("operation_id", op == null ? "" : String.valueOf(op.id));
+        o.addProperty("operation_name", op == null ? "" : op.nickname);
+        o.addProperty("type", 1);
+        o.add("content", a.answers);
+        o.addProperty("status", a.status);
+        o.addProperty("sex", number(u.sex));
+        o.addProperty("add_time", String.valueOf(a.time));
+        return o;
+    }
+
+    // op=group_message (page): the applications to the groups the signed-in user owns, newest first, 20 a page.
+    private JsonElement groupMessages(Req r) throws Fail {
+        int me = r.user().id;
+        java.util.List<Store.GroupApply> list = new java.util.ArrayList<>();
+        for (Store.GroupApply a : store.groupApplies) if (store.groups.get(a.group).owner == me) list.add(0, a);
+        JsonArray out = new JsonArray();
+        for (Store.GroupApply a : page(list, r.f("page"))) out.add(groupApplyJson(a));
+        return out;
+    }
+
+    // op=group_member_verify (status 2 approve, 3 refuse, 4 ignore; verify_ids): the owner answers waiting applications;
+    // an approved applicant joins the group and its IM group. Answers the applications answered.
+    private JsonElement groupMemberVerify(Req r) throws Fail {
+        int me = r.user().id, status = number(r.need("status"));
+        JsonArray out = new JsonArray();
+        for (JsonElement id : com.google.gson.JsonParser.parseString(r.need("verify_ids")).getAsJsonArray()) {
+            for (Store.GroupApply a : store.groupApplies) {
+                Store.Group g = store.groups.get(a.group);
+                if (a.id != number(id.getAsString()) || g.owner != me || a.status != 1) continue;
+                a.status = status;
+                a.operator = me;
+                if (status == 2) {
+                    g.members.putIfAbsent(a.user, System.currentTimeMillis() / 1000);
+                    store.imGroups.computeIfAbsent(g.imId, k -> new java.util.HashSet<>()).add(String.valueOf(a.user));
+                }
+                out.add(groupApplyJson(a));
+            }
+        }
+        return out;
+    }
+
+    // op=delete_group_member (id, other_id, type 1 with their messages): the owner removes a member, or a member leaves
+    // (other_id themselves); the owner can't leave their own group.
+    private JsonElement deleteGroupMember(Req r) throws Fail {
+        int me = r.user().id, other = number(r.need("other_id"));
+        Store.Group g = group(r.need("id"));
+        if (other == g.owner) throw new Fail(1036, "The owner can't leave the group");
+        if (other != me && g.owner != me) throw new Fail(1034, "Only the group's owner can do this");
+        if (g.members.remove(other) == null) throw new Fail(1037, "Not a member of the group");
+        java.util.Set<String> im = store.imGroups.get(g.imId);
+        if (im != null) im.remove(String.valueOf(other));
+        return new JsonPrimitive("");
     }
 
     // ---- families (P7) ----

@@ -62,6 +62,10 @@ public class Store {
         public String name = "", introduction = "", faceUrl = "";
         /** Its members in join order, with when they joined (seconds); the owner first. */
         public final Map<Integer, Long> members = new LinkedHashMap<>();
+        /** join_type: 0 anyone joins, 1 an application with answers to its questions, 2 nobody; and the level asked. */
+        public int joinType, joinLevel;
+        /** The questions an applicant answers, at most three. */
+        public final List<GroupQuestion> questions = new ArrayList<>();
 
         Group(int id) {
             this.id = id;
@@ -106,6 +110,58 @@ public class Store {
         public long createTime;
         public final Set<Integer> followers = new LinkedHashSet<>();
     }
+
+    /** A group's question (GroupQuestionBean): qid is the recommended question it was picked from, if any. */
+    public static class GroupQuestion {
+        public final String id;
+        public String qid = "", question = "";
+
+        public GroupQuestion(String id, String question) {
+            this.id = id;
+            this.question = question;
+        }
+    }
+
+    /** An application to join a group with answers (P7); status 1 waiting, 2 approved, 3 refused, 4 ignored. */
+    public static class GroupApply {
+        public final int id, group, user;
+        public final JsonArray answers;
+        public final long time;
+        public int status = 1, operator;
+
+        GroupApply(int id, int group, int user, JsonArray answers, long time) {
+            this.id = id;
+            this.group = group;
+            this.user = user;
+            this.answers = answers;
+            this.time = time;
+        }
+    }
+
+    public final List<GroupApply> groupApplies = new ArrayList<>();
+    /** The questions a group owner may pick from (operator data). */
+    public final List<JsonObject> groupQuestions = new ArrayList<>();
+    public int lastGroupQuestion;
+
+    // ---- the agency (P7) ----
+    /** An application to bind to a BD (an agency's scout), made with the BD's invite code; status 0 new, 1 in review, 2 reviewed. */
+    public static class BdApply {
+        public final int id, bd, user;
+        public String platform = "", formerId = "", level = "";
+        public int status;
+        public final long time;
+
+        public BdApply(int id, int bd, int user, long time) {
+            this.id = id;
+            this.bd = bd;
+            this.user = user;
+            this.time = time;
+        }
+    }
+
+    /** The users an operator made BDs; the start command or a test names them. */
+    public final Set<Integer> bds = new LinkedHashSet<>();
+    public final List<BdApply> bdApplies = new ArrayList<>();
 
     public final Map<Integer, Post> posts = new LinkedHashMap<>();
     public final Map<Integer, Comment> comments = new LinkedHashMap<>();
@@ -312,6 +368,12 @@ public class Store {
         faq(1, 4, "How do I buy a prop?", "Open the prop mall from the Me tab, pick a prop and tap Buy.");
         faq(2, 4, "Where are my props?", "Tap My props in the prop mall to see and use the props you hold.");
         faq(3, 1, "How do I open a room?", "Tap Create room on the home page.");
+        for (String q : new String[]{"Why do you want to join?", "What do you like to do?", "Where are you from?"}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(groupQuestions.size() + 1));
+            o.addProperty("question", q);
+            groupQuestions.add(o);
+        }
         notice(1, "Welcome", "Welcome to Wagas. Be kind in rooms and chats.");
         notice(1, "Safety tips", "Never share your password or verification code.");
         notice(2, "Weekend party", "Join the weekend voice party in the Music rooms.");

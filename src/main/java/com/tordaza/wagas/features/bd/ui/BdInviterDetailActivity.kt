@@ -100,6 +100,10 @@ class BdInviterDetailActivity :
                     viewModel.updateInfo(it)
                 }
             }
+        // The toolbar's invite entry picks the friends that the result above invites.
+        binding.toolbar.showTextRight(R.string.invite) {
+            activityResultLauncher?.launch(Intent(this, ChoseUserActivity::class.java))
+        }
 
         // Both counters are rebuilt in full on every emission, so repeated loads never append to
         // old text.

@@ -1,5 +1,6 @@
 package com.tordaza.wagas.features.bd.ui.adapter
 
+import util.NumberUtils
 import android.content.Context
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -38,7 +39,7 @@ class BdBindingSupporterAdapter(
     ) {
         val binding = holder.viewBinding
         requestManager.loadErrorImage(url = item.avatar).into(binding.userInfo.avatarView)
-        binding.userInfo.sexIcon.setImageDrawableFromId(item.sex)
+        binding.userInfo.sexIcon.setImageDrawableFromId(NumberUtils.sexIconRes(item.sex))
         binding.userInfo.nameText.text = item.nickname
         binding.userInfo.userNoText.text =
             StringUtils.formatResourceCurrentLocale(R.string.user_id_format, item.userNo)

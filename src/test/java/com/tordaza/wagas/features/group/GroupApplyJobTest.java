@@ -1,0 +1,67 @@
+package com.tordaza.wagas.features.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import app.binding2.GroupApplyBinding;
+
+import com.lorvofen.liaoba.mvvm.CommonMVVMActivity;
+import com.lorvofen.liaoba.view.group.activity.GroupApplyActivity;
+import com.lorvofen.liaoba.view.group.activity.GroupRecommendActivity;
+import com.tordaza.wagas.R;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.AppServer;
+import stubs.server.Store;
+
+/** A group that asks for an application: Ben answers its question, and his application waits for the owner. */
+@RunWith(AppTestRunner.class)
+public class GroupApplyJobTest {
+    @Test
+    public void anApplicationNeedsItsAnswerAndWaitsForTheOwner() {
+        Context app = RuntimeEnvironment.getApplication();
+        AppServer server = AppTestRunner.server();
+        int amy = server.addUser("55563101", "amy.apply@example.com", "secret1", "Amy");
+        int ben = server.addUser("55563102", "ben.apply@example.com", "secret2", "Ben");
+        Store.Group group;
+        synchronized (server.store) {
+            group = server.store.addGroup(amy, "Readers");
+            group.joinType = 1;
+            group.questions.add(new Store.GroupQuestion("1", "Which book do you like?"));
+        }
+        Screens screens = new Screens();
+        screens.phoneLogin("55563102", "secret2");
+        screens.open(GroupRecommendActivity.class);
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            screens.settle();
+        }
+        screens.click("Readers");
+        screens.click("text:" + app.getString(R.string.family_apply_join));
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof GroupApplyActivity);
+        assertTrue(screens.text(), screens.text().contains("Which book do you like?"));
+
+        // Without an answer the code refuses; with one, the application waits for Amy.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screens.click("btn_apply");
+        assertEquals(app.getString(R.string.group_apply_input_hint), ShadowToast.getTextOfLatestToast());
+        ((GroupApplyBinding) ((CommonMVVMActivity<?, ?>) screens.current()).getBinding()).editFirst.setText("Dune");
+        screens.click("btn_apply");
+        assertEquals(app.getString(R.string.action_success_tips), ShadowToast.getTextOfLatestToast());
+        synchronized (server.store) {
+            assertEquals(1, server.store.groupApplies.stream().filter(a -> a.user == ben && a.group == group.id && a.status == 1).count());
+            assertTrue(!group.members.containsKey(ben));
+        }
+    }
+}
