@@ -25,11 +25,11 @@ import java.util.concurrent.TimeUnit;
 import stubs.server.AppServer;
 import stubs.server.Store;
 
-/** A group that asks for an application: Ben answers its question, and his application waits for the owner. */
+/** A group that asks for an application: Ben answers its question, his application waits for Amy, the owner, who lets him in. */
 @RunWith(AppTestRunner.class)
 public class GroupApplyJobTest {
     @Test
-    public void anApplicationNeedsItsAnswerAndWaitsForTheOwner() {
+    public void anApplicationNeedsItsAnswerAndTheOwnerLetsTheApplicantIn() {
         Context app = RuntimeEnvironment.getApplication();
         AppServer server = AppTestRunner.server();
         int amy = server.addUser("55563101", "amy.apply@example.com", "secret1", "Amy");
@@ -62,6 +62,29 @@ public class GroupApplyJobTest {
         synchronized (server.store) {
             assertEquals(1, server.store.groupApplies.stream().filter(a -> a.user == ben && a.group == group.id && a.status == 1).count());
             assertTrue(!group.members.containsKey(ben));
+        }
+
+        // Amy finds it among her application notices and lets Ben in.
+        screens.current().finish();
+        screens.settle();
+        screens.current().finish();
+        screens.settle();
+        screens.click("main_me_tab");
+        screens.click("fragment_mine_setting");
+        screens.click("set_exit");
+        screens.click("text:" + app.getString(R.string.sure));
+        screens.phoneLogin("55563101", "secret1");
+        screens.click("main_msg_tab");
+        screens.click("text:Friend requests");
+        screens.click("radioGroup");
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            screens.settle();
+        }
+        assertTrue(screens.text(), screens.text().contains("Ben"));
+        screens.click("accept");
+        synchronized (server.store) {
+            assertTrue(group.members.containsKey(ben));
         }
     }
 }

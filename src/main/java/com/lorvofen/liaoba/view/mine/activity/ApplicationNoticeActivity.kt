@@ -69,6 +69,8 @@ class ApplicationNoticeActivity :
         // Clear first so a second init does not duplicate pages.
         fragments.clear()
         fragments.add(SquareNoticeFragment.newInstance())
+        // The join requests of the user's groups (GroupNoticeFragment), behind the group radio.
+        fragments.add(GroupNoticeFragment())
         pagerAdapter = FragmentListAdapter(supportFragmentManager, lifecycle, fragments)
         viewBinding.viewPager.adapter = pagerAdapter
         // Keeps up to two pages on each side alive while they are off screen.
@@ -81,12 +83,17 @@ class ApplicationNoticeActivity :
         // activity.
         viewBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         viewBinding.friendRadio.setOnClickListener(this)
+        viewBinding.groupRadio.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.radioFriend -> {
                 viewBinding.viewPager.setCurrentItem(0, true)
+            }
+
+            R.id.radioGroup -> {
+                viewBinding.viewPager.setCurrentItem(1, true)
             }
 
             else -> {}
