@@ -73,11 +73,12 @@ public class RankingJobTest {
         }
     }
 
-    /** The ranked users' names on screen in screen order (the podium, then the list). */
+    /** The first four ranked users' names on screen in screen order (the podium, then the list); other tests' users
+     * may share a name further down. */
     private static String names(Screens screens) {
         StringBuilder out = new StringBuilder();
         for (String line : screens.text().split("\n")) {
-            if (line.matches("Cal|Dee|Eve|Fay")) out.append(out.length() == 0 ? "" : " ").append(line);
+            if (line.matches("Cal|Dee|Eve|Fay") && out.length() < "Cal Eve Dee Fay".length()) out.append(out.length() == 0 ? "" : " ").append(line);
         }
         return out.toString();
     }
