@@ -3308,13 +3308,10 @@ public class AppServer extends Dispatcher {
         return out;
     }
 
-    /** The last location each user reported with op=geo_add: {lat, lon}. */
-    private final Map<Integer, double[]> locations = new HashMap<>();
-
     // op=geo_add (lat, lon): the user's location.
     private JsonElement geoAdd(Req r) throws Fail {
         Store.User me = r.user();
-        locations.put(me.id, new double[]{Double.parseDouble(r.need("lat")), Double.parseDouble(r.need("lon"))});
+        store.locations.put(me.id, new double[]{Double.parseDouble(r.need("lat")), Double.parseDouble(r.need("lon"))});
         return new JsonObject();
     }
 
@@ -3324,12 +3321,12 @@ public class AppServer extends Dispatcher {
         r.user();
         double lat = Double.parseDouble(r.need("lat")), lon = Double.parseDouble(r.need("lon"));
         java.util.List<Store.Room> rooms = new java.util.ArrayList<>();
-        for (Store.Room room : store.rooms.values()) if (locations.containsKey(room.owner)) rooms.add(room);
-        rooms.sort(java.util.Comparator.comparingDouble(room -> metres(lat, lon, locations.get(room.owner))));
+        for (Store.Room room : store.rooms.values()) if (store.locations.containsKey(room.owner)) rooms.add(room);
+        rooms.sort(java.util.Comparator.comparingDouble(room -> metres(lat, lon, store.locations.get(room.owner))));
         JsonArray out = new JsonArray();
         for (Store.Room room : page(rooms, r.f("page"))) {
             JsonObject o = roomJson(room);
-            o.addProperty("distance", String.valueOf(Math.round(metres(lat, lon, locations.get(room.owner)))));
+            o.addProperty("distance", String.valueOf(Math.round(metres(lat, lon, store.locations.get(room.owner)))));
             out.add(o);
         }
         return out;

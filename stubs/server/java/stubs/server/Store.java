@@ -293,6 +293,8 @@ public class Store {
     }
 
     public final Map<Integer, Broadcast> broadcasts = new LinkedHashMap<>();
+    /** The last location each user reported with op=geo_add: {lat, lon}. */
+    public final Map<Integer, double[]> locations = new HashMap<>();
 
     /** A new event in the user's room, under a new id. */
     public Event addEvent(int owner, int roomId, String title) {

@@ -58,7 +58,6 @@ public class BroadcastJobTest {
         screens.click("reply_button");
         settle();
         String text = screens.text();
-        System.out.println("LIST\n" + text);
         assertTrue(text, text.contains("Count me in") && text.indexOf("Pia: Hello from Pia") > text.indexOf("Count me in"));
     }
 

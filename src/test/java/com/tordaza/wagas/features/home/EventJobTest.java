@@ -60,7 +60,6 @@ public class EventJobTest {
         screens.click(RuntimeEnvironment.getApplication().getString(R.string.sure));
         settle();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof ActivityDetailActivity);
-        System.out.println("DETAIL\n" + screens.text());
         assertTrue(screens.text(), screens.text().contains("Karaoke night"));
         synchronized (server.store) {
             assertEquals(room, server.store.events.values().iterator().next().roomId);
@@ -73,7 +72,6 @@ public class EventJobTest {
         settle();
         screens.click("activity");
         settle();
-        System.out.println("SQUARE\n" + screens.current() + "\n" + screens.text());
         assertTrue(screens.text(), screens.text().contains("Karaoke night"));
         screens.click("Karaoke night");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof ActivityDetailActivity);
