@@ -20,13 +20,13 @@ class MusicViewModel : BaseViewModel() {
     val addedMusic = MutableVersionedLiveData<MusicInfo>()
     fun getLocalMusicList() {
         viewModelScope.launch(Dispatchers.IO) {
-            localMusicList.value = MusicPlayer.instance.loadLocalMusic(true)
+            localMusicList.postValue(MusicPlayer.instance.loadLocalMusic(true))
         }
     }
 
     fun getMyMusicList() {
         viewModelScope.launch(Dispatchers.IO) {
-            myMusicList.value = MusicPlayer.instance.loadLocalMusic(false)
+            myMusicList.postValue(MusicPlayer.instance.loadLocalMusic(false))
         }
     }
 
@@ -85,7 +85,7 @@ class MusicViewModel : BaseViewModel() {
             // This changes the caller's object in place, and that same instance is then posted to
             // addedMusic.
             musicInfo.id = mediaId
-            addedMusic.value = musicInfo
+            addedMusic.postValue(musicInfo)
 
         }
     }
@@ -101,7 +101,7 @@ class MusicViewModel : BaseViewModel() {
             }
             // 短的title排前面
             searchRes.sortWith(Comparator { o1, o2 -> o1.title.length - o2.title.length })
-            searchResults.value = searchRes
+            searchResults.postValue(searchRes)
         }
     }
 }

@@ -56,6 +56,8 @@ import kotlinx.coroutines.launch
 import permission.PermissionRequester
 import toast.ToastUtils
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity
+import app.music.presenter.ChatRoomMusicPresenter
+import com.tordaza.wagas.features.room.partytools.youtubevideo.YoutubePlayerController
 
 /**
  * The voice room screen (room mode 0): header, seats, public messages and the input panel. It
@@ -70,6 +72,8 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
     private var seatController: SeatAdapterController? = null
     private var publicHelper: RoomModePublicHelper? = null
     private var detailDialog: ChatRoomDetailDialog? = null
+    private var musicPresenter: ChatRoomMusicPresenter? = null
+    private var youtubeController: YoutubePlayerController? = null
     private var giftDialog: ChatRoomGiftDialog? = null
     private var picSelectorHelper: PicSelectorHelper? = null
     private var roomParams: ChatRoomState? = null
@@ -95,6 +99,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             })
         }
         crystalController = CrystalViewController(requireActivity(), binding.chatRoomActiveContent.crystalView, binding.seventhFrame)
+        youtubeController = YoutubePlayerController(requireActivity(), childFragmentManager, lifecycle)
         bindClickListeners()
         initMessageList()
         viewModel.roomLiveData.observe(this) {
@@ -358,6 +363,12 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         publicHelper?.updateUserMic(uid, open)
     }
 
+    /** The tools panel's music: the room's music list (MusicPlayerDialog) once the microphone is allowed. */
+    override fun showMusicListActivity() {
+        val presenter = musicPresenter ?: ChatRoomMusicPresenter(requireActivity()).also { musicPresenter = it }
+        presenter.requestPermission()
+    }
+
     override fun onFinish() {
         activity?.finish()
     }
@@ -445,6 +456,10 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         seatController = null
         crystalController?.release()
         crystalController = null
+        musicPresenter?.release()
+        musicPresenter = null
+        youtubeController?.release()
+        youtubeController = null
     }
 
     // ---- BackKeyHandler ----

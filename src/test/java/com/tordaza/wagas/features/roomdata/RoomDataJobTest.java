@@ -64,7 +64,7 @@ public class RoomDataJobTest {
         String text = screens.text();
         assertTrue(text, text.contains("Ann") && text.contains("Ben") && !text.contains("Cy"));
 
-        // Nothing in the room opens the vote screen: it is started as its own start() does.
+        // The vote screen, as the tools panel's vote item opens it (RoomToolsJobTest).
         VoteCreateActivity.start(screens.current());
         screens.settle();
         // The add button after the chosen avatars opens the room's online users to choose from.

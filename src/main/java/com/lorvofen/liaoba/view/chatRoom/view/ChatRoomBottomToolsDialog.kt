@@ -198,6 +198,16 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                 )
             )
 
+            // The owner and the admins start votes (VoteCreateActivity).
+            if (canManageActivity) {
+                list.add(
+                    ChatRoomBottomToolsBean(
+                        8,
+                        context.getString(R.string.vote),
+                        R.drawable.icon_post_vote
+                    )
+                )
+            }
             list.add(
                 ChatRoomBottomToolsBean(
                     7,
@@ -308,7 +318,7 @@ class ChatRoomBottomToolsDialog(context: Context, type: Int) :
                     val helper = YoutubePlayerController
                     // When playback is not allowed, the dialog stays open.
                     if (!helper.isPlayAllowed()) return@setOnItemClickListener
-                    helper.getActiveHandler()?.showPlayerDialog()
+                    helper.getActiveHandler()?.showYoutubeDialog()
                 }
                 else -> {
                 }

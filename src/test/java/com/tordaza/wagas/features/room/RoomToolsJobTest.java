@@ -1,0 +1,69 @@
+package com.tordaza.wagas.features.room;
+
+import static com.tordaza.wagas.start.RoomClient.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import app.chatroom.events.ChatRoomManager;
+
+import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
+import com.tordaza.wagas.features.room.roommode.RoomModeActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.RoomClient;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubs.server.AppServer;
+
+/** The room owner's tools panel: music opens the room's music list, vote the vote screen, YouTube the room's playlist. */
+@RunWith(AppTestRunner.class)
+public class RoomToolsJobTest {
+    private final Screens screens = new Screens();
+    private final AppServer server = AppTestRunner.server();
+
+    @Test
+    public void theToolsPanelOpensMusicVoteAndTheYoutubePlaylist() throws Exception {
+        int uma = server.addUser("55563301", "uma3301@example.com", "secret1", "Uma");
+        int room = server.addRoom(uma, "Uma's room");
+        synchronized (server.store) {
+            server.store.room(room).videos.add(new String[]{"1", "https://www.youtube.com/watch?v=room3301"});
+        }
+        screens.phoneLogin("55563301", "secret1");
+        screens.click("Uma's room");
+        waitFor(() -> RoomClient.member(server, uma, room));
+        settle();
+
+        // The music list reads the phone's audio files: the user allows it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        screens.click("chat_room_bottom_more_tools");
+        screens.click("Music");
+        assertTrue(screens.text(), screens.text().contains("Chat room music list empty"));
+
+        screens.click("chat_room_bottom_more_tools");
+        screens.click("Vote");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof VoteCreateActivity);
+        screens.current().finish();
+        screens.settle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof RoomModeActivity);
+
+        screens.click("chat_room_bottom_more_tools");
+        screens.click("Room youtube video room");
+        settle();
+        String text = screens.text();
+        assertTrue(text, text.contains("Room youtube room play list") && text.contains("https://www.youtube.com/watch?v=room3301"));
+        ChatRoomManager.getInstance().leaveRoom();
+    }
+
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screens.settle();
+    }
+}
