@@ -2,6 +2,7 @@ package com.tordaza.wagas.features.room;
 
 import static com.tordaza.wagas.start.RoomClient.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import app.chatroom.events.ChatRoomManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMember;
+import com.lorvofen.liaoba.bean.chatRoom.Message;
+import com.lorvofen.liaoba.socket.bean.send.JoinChannelBean;
+import com.lorvofen.liaoba.socket.bean.send.SendToChatRoomBean;
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
 import com.lorvofen.liaoba.socket.bean.receive.SeatInfoBean;
 import com.tordaza.wagas.R;
@@ -34,7 +38,8 @@ import xa.GsonProvider;
 /**
  * The owner's seat tools (Ola, the app, in her room; Bo, his own socket, in it too): from the empty first seat she
  * invites Bo onto it through the online list, turns his mic off from his card, and locks the second seat; Bo's socket
- * gets each seat list, and her screen shows the lock.
+ * gets each seat list, and her screen shows the lock. Then she puts him out of the room from his card: his socket is
+ * told, and his next join is refused.
  */
 @RunWith(AppTestRunner.class)
 public class SeatToolsJobTest {
@@ -43,7 +48,7 @@ public class SeatToolsJobTest {
     private final AppServer server = AppTestRunner.server();
 
     @Test
-    public void theOwnerPlacesAUserMutesHimAndLocksASeat() throws Exception {
+    public void theOwnerPlacesAUserMutesHimLocksASeatAndPutsHimOut() throws Exception {
         int ola = server.addUser("55563101", "ola3101@example.com", "secret1", "Ola");
         int bo = server.addUser("55563102", "bo3102@example.com", "secret2", "Bo");
         int room = server.addRoom(ola, "Ola's room");
@@ -80,6 +85,22 @@ public class SeatToolsJobTest {
             idle();
             return lockShown(1);
         });
+
+        tap(seat(0));
+        screens.click("chat_tool_kill_room");
+        screens.click("submit");
+        String content = gson.fromJson(b.next("SendToChatRoom").data, SendToChatRoomBean.class).content;
+        Message kick = gson.fromJson(content, Message.class);
+        assertEquals(6, kick.getOperation_message().getOperation());
+        assertEquals(String.valueOf(bo), kick.getOperation_message().getTarget_id());
+        waitFor(() -> !RoomClient.member(server, bo, room));
+        JoinChannelBean join = new JoinChannelBean(false);
+        join.command = 1;
+        join.room_id = room;
+        join.send_user_id = bo;
+        b.send(join);
+        assertEquals(5, (int) b.next("JoinChannelRet").error_code);
+        assertFalse(RoomClient.member(server, bo, room));
         b.ws.close(1000, null);
         ChatRoomManager.getInstance().leaveRoom();
     }
