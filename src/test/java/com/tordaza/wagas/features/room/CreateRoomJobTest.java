@@ -19,8 +19,9 @@ import stubs.server.AppServer;
 import stubs.server.Store;
 
 /**
- * A new user creates their room from the home tab's "my room" card, and the card then enters it; a second user (Bo, his
- * own socket) joins; the owner exits from the room's top menu and the server no longer has her in the room.
+ * A new user creates their room from the home tab's "my room" card, and the card then enters it; she sets an entry
+ * password from the room's settings; a second user (Bo, his own socket) joins; the owner exits from the room's top menu
+ * and the server no longer has her in the room.
  */
 @RunWith(AppTestRunner.class)
 public class CreateRoomJobTest {
@@ -45,6 +46,18 @@ public class CreateRoomJobTest {
         int id = room;
         waitFor(() -> RoomClient.member(server, ann, id));
         assertEquals(String.valueOf(room), ChatRoomManager.getInstance().getRoomId());
+
+        screens.click("top_more");
+        screens.click("chat_room_setting");
+        screens.click("chat_room_pwd");
+        screens.type("input_edit", "2468");
+        screens.click("Chat room encrypt confirm2");
+        synchronized (server.store) {
+            assertEquals("2468", server.store.room(id).password);
+        }
+        screens.current().finish();
+        screens.settle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof RoomModeActivity);
 
         RoomClient b = RoomClient.inRoom(server, bo, room);
         screens.click("top_more");
