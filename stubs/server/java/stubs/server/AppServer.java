@@ -208,6 +208,8 @@ public class AppServer extends Dispatcher {
         // games (P4): the room's lottery
         route(ROOM, "lottery_create", this::lotteryCreate);
         route(ROOM, "lottery_list", this::lotteryList);
+        // games (P4): the PK square
+        route("/game/gameservice", "pk", this::pk);
         // games (P4): the room tasks of the room header
         route(INDEX, "room_task_list", this::roomTasks);
         // seats (P3)
@@ -1971,6 +1973,15 @@ public class AppServer extends Dispatcher {
         l.addProperty("status", left > 0 ? 1 : 2);
         l.add("list", new JsonArray());
         return l;
+    }
+
+    // op=pk, game_op=pk_square: the room PKs going on, for the PK square. The store keeps no PKs: the list is empty.
+    private JsonElement pk(Req r) throws Fail {
+        r.user();
+        if (!r.f("game_op").equals("pk_square")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
+        JsonObject o = new JsonObject();
+        o.add("list", new JsonArray());
+        return o;
     }
 
     // op=room_task_list (room_id): the room's tasks by star (operator data), each with how far the room has got: the

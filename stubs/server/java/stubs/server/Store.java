@@ -336,6 +336,7 @@ public class Store {
         masks.add(new String[]{"Night Owl", "masks/owl.png"});
         masks.add(new String[]{"Blue Cat", "masks/cat.png"});
         game(5, "Lucky fruit", 1);
+        game(12, "PK", 2);
         game(20, "Monster crush", 2);
         roomTask(1, 1, "Three users in the room", "online", 3);
         roomTask(1, 2, "Gifts worth 100 coins", "gifts", 100);

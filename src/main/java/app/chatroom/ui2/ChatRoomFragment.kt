@@ -47,6 +47,8 @@ import com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryViewController
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
 import app.chatroom.calculation.CalculationDialogManager
 import app.game2.LudoChatRoomController
+import app.lanrotia.GaldeToPresenter
+import com.lorvofen.liaoba.view.chatRoom.view.task.ChatRoomTaskDialog
 import com.lorvofen.liaoba.view.chatRoom.view.gift.ChatRoomGiftDialog
 import com.lorvofen.liaoba.view.chatRoom.view.seat.SeatAdapterController
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
@@ -78,6 +80,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
     private var treasureController: TreasureController? = null
     private var ludoController: LudoChatRoomController? = null
     private var calculationManager: CalculationDialogManager? = null
+    private var pkPresenter: GaldeToPresenter? = null
     private var messageList: ChatRoomMessageList? = null
     private var seatController: SeatAdapterController? = null
     private var publicHelper: RoomModePublicHelper? = null
@@ -118,6 +121,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         treasureController = TreasureController(requireActivity(), binding.chatRoomActiveContent.treasureView)
         ludoController = LudoChatRoomController(requireActivity(), null)
         calculationManager = CalculationDialogManager(requireActivity())
+        pkPresenter = GaldeToPresenter(requireActivity())
         bindClickListeners()
         initMessageList()
         viewModel.roomLiveData.observe(this) {
@@ -133,6 +137,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         top.levelIcon.setOnClickListener { ChatRoomExitPickerView(requireContext()).show() }
         top.badgeIcon.setOnClickListener { showRoomDetail() }
         top.countText.setOnClickListener { ChatRoomOnlineListDialogView(requireContext()).show() }
+        top.moreIcon.setOnClickListener { ChatRoomTaskDialog(requireContext()).show() }
         val bottom = binding.chatRoomBottom
         bottom.topIconThree.setOnClickListener { setInputPanelVisible(true) }
         bottom.topIconOne.setOnClickListener { ChatRoomBottomToolsDialog(requireContext(), 0).show() }
@@ -232,6 +237,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             OperationType.ROOM_CLOSURE -> onFinish()
             OperationType.VOTE -> VoteCreateActivity.start(requireContext())
             OperationType.TREASURE -> treasureController?.showCreateDialog()
+            OperationType.PK -> pkPresenter?.showSquareDialog(true)
             else -> return false
         }
         return true
@@ -486,6 +492,8 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         ludoController?.releaseController()
         ludoController = null
         calculationManager = null
+        pkPresenter?.release()
+        pkPresenter = null
     }
 
     // ---- BackKeyHandler ----

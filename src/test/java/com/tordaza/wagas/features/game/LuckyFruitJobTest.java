@@ -47,6 +47,8 @@ public class LuckyFruitJobTest {
         // Lucky games first (lucky fruit), each group under its title row.
         RecyclerView games = (RecyclerView) screens.find("recycler_game");
         assertTrue(screens.text(), screens.text().contains("Game style lucky"));
+        games.scrollToPosition(1);
+        idle(screens);
         games.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle(screens);
         assertTrue(screens.text(), screens.text().contains("1000"));

@@ -44,7 +44,7 @@ import kotlin.properties.Delegates
 /**
  * 房间任务
  */
-class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTaskLogic, ChatRoomTaskPresenterImp>(null),
+class ChatRoomTaskDialog(context: Context) : BaseMvpDialogView<ChatRoomTaskLogic, ChatRoomTaskPresenterImp>(context),
     ChatRoomTaskContract.View,
     View.OnClickListener {
 
@@ -72,6 +72,7 @@ class ChatRoomTaskDialog protected constructor() : BaseMvpDialogView<ChatRoomTas
         // because chatRoom stays null.
         val chatRoom = ChatRoomManager.getInstance().chatRoom ?: return
         this.chatRoom = chatRoom
+        this.roomId = chatRoom.room_id
 
         val contentView = LayoutInflater.from(context).inflate(R.layout.view_chat_room_task, contentContainer)
         ImageLoader2.load(
