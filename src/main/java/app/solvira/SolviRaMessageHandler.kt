@@ -2,12 +2,16 @@ package app.solvira
 
 import android.content.Context
 import app.router.UserSession
+import com.lorvofen.liaoba.bean.broadcastbanner.LorroVikBroadcastMessageBean
+import com.lorvofen.liaoba.socket.bean.send.UnicastBean
+import com.lorvofen.liaoba.socket.bean.struct.CrystalMessageStructBean
 import com.lorvofen.liaoba.common.utils.GsonFactory
 import com.lorvofen.liaoba.tencentIM.IMManager
 import com.tordaza.wagas.bean.chat.SolviRaMessageBean
 import com.tordaza.wagas.features.chat.masked.ui.SolviRaMatchingActivity
 import util.ActivityStack
 import dispatch.HandlerRegistry
+import room.events.ChatEventListener
 
 /**
  * Process-wide singleton, reached through getInstance. It holds at most one pending mask-chat
@@ -30,6 +34,30 @@ class SolviRaMessageHandler {
         private val holder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SolviRaMessageHandler() }
 
         fun getInstance(): SolviRaMessageHandler = holder.value
+
+        /** The live socket's events outside a room: the SolviRa messages (masked chat matches) go to handleJson. */
+        val socketEvents: ChatEventListener = object : ChatEventListener {
+            override fun onTokenReceived(token: String?) {}
+            override fun onMessageReceived(message: String?) {}
+            override fun onConnectionClosed() {}
+            override fun onNotice(message: String?) {}
+            override fun onUnicastReceived(unicastBean: UnicastBean?) {}
+            override fun onRoomNotice(obj: String?) {}
+            override fun onCodeReceived(data: Int) {}
+            override fun onCrystalMessage(crystalMessageBean: CrystalMessageStructBean?) {}
+            override fun onTextReceived(obj: String?) {}
+            override fun onLorroVikBroadcast(lorroVikBroadcastBean: LorroVikBroadcastMessageBean?) {}
+            override fun onError(message: String?) {}
+            override fun onErrorCode(code: Int) {}
+            override fun onLoginResult(code: Int) {}
+            override fun onImmediately(content: CrystalMessageStructBean?) {}
+            override fun onPackageExtension(extension: String?) {}
+            override fun onSendToPerson(data: String?) {}
+            override fun onSingleBroadcast(data: String?) {}
+            override fun onSolviRa(data: String?) {
+                if (data != null) getInstance().handleJson(data)
+            }
+        }
 
         fun startChat(context: Context, groupId: String?) {
             if (!groupId.isNullOrEmpty()) {

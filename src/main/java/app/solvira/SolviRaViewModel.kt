@@ -88,8 +88,7 @@ class SolviRaViewModel : ChatViewModel2() {
     }
 
     private fun decodeMessage(data: String) {
-        // Gson parsing runs off the main thread. The LiveData updates below are issued from that
-        // IO thread.
+        // Gson parsing runs off the main thread; the message is posted to the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val bean = GsonFactory.createGson().fromJson(data, TimCustomDataMessage::class.java)
@@ -115,7 +114,7 @@ class SolviRaViewModel : ChatViewModel2() {
                         }
                     }
                     // Every SolviRa message is published, including types other than 2 and 3.
-                    customMessageLiveData.setValue(message)
+                    customMessageLiveData.postValue(message)
                 }
 
             } catch (e: Exception) {

@@ -264,7 +264,8 @@ public class AppServer extends Dispatcher {
             o.add("pk_list", new JsonArray());
             return o;
         });
-        // mask (anonymous match chat): op=mask with operate chat_number, change_info, match_start, match_cancel
+        // mask (anonymous match chat): op=mask with operate chat_number, change_info, match_start, match_cancel (P5: the
+    // masked chats, match_accept, group_in, chat_list, chat_send, match_close, chat_report, are in the P5 block)
         route(USER, "mask", this::mask);
         // notice2: answering a greeting (call_check), the square's like/comment notices and marking them read
         route(USER, "call_check", this::callCheck);
@@ -284,6 +285,13 @@ public class AppServer extends Dispatcher {
         });
         // wallet: op=recharge (operate control_recharge, risk_control, google_pay, recharge_record)
         route(USER, "recharge", this::recharge);
+        // P5 friends and chats: friend requests (send, list, answer, delete), ending a friendship, a chat's header
+        route(USER, "buddy_apply", this::buddyApply);
+        route(USER, "buddy_apply_list", this::buddyApplyList);
+        route(USER, "buddy_check", this::buddyCheck);
+        route(USER, "buddy_apply_delete", this::buddyApplyDelete);
+        route(USER, "buddy_delete", this::buddyDelete);
+        route("/api/Message/messageHead", "", this::messageHead);
     }
 
     void route(String path, String op, Handler h) {
@@ -2764,7 +2772,15 @@ public class AppServer extends Dispatcher {
             }
             case "match_start":
                 store.matchQueue.add(me.id);
+                maskPair(me.id);
                 return new JsonObject();
+            case "match_accept":
+            case "group_in":
+            case "chat_list":
+            case "chat_send":
+            case "match_close":
+            case "chat_report":
+                return maskChat(r, me);
             case "match_cancel":
                 store.matchQueue.remove(me.id);
                 return new JsonObject();
@@ -2953,5 +2969,245 @@ public class AppServer extends Dispatcher {
         o.addProperty("recharge_total", String.valueOf(total));
         o.addProperty("transfer_total", "0");
         return o;
+    }
+
+    // ---- P5: friend requests and a chat's header ----
+
+    // op=buddy_apply (other_id, content): the signed-in user asks other_id to be friends; a pending request of theirs to
+    // the same user is renewed, not repeated. Friends already: code 491.
+    private JsonElement buddyApply(Req r) throws Fail {
+        Store.User me = r.user(), other = store.users.get(number(r.need("other_id")));
+        if (other == null || other.id == me.id) throw new Fail(1011, "No such user");
+        if (me.follows.contains(other.id) && other.follows.contains(me.id)) throw new Fail(491, "You are friends already");
+        Store.FriendRequest q = null;
+        for (Store.FriendRequest x : store.friendRequests) if (x.from == me.id && x.to == other.id && x.status == 1) q = x;
+        if (q == null) {
+            q = new Store.FriendRequest();
+            q.id = store.nextFriendRequestId++;
+            q.from = me.id;
+            q.to = other.id;
+            store.friendRequests.add(q);
+        }
+        q.content = r.f("content");
+        q.time = System.currentTimeMillis() / 1000;
+        return new JsonObject();
+    }
+
+    // op=buddy_apply_list (page): the friend requests sent to the signed-in user, the latest first, 20 a page, each with
+    // its sender (other_id) as the user sees them.
+    private JsonElement buddyApplyList(Req r) throws Fail {
+        Store.User me = r.user();
+        java.util.List<Store.FriendRequest> mine = new java.util.ArrayList<>();
+        for (Store.FriendRequest q : store.friendRequests) if (q.to == me.id) mine.add(0, q);
+        JsonArray out = new JsonArray();
+        for (Store.FriendRequest q : page(mine, r.f("page"))) {
+            Store.User from = store.users.get(q.from);
+            if (from == null) continue;
+            JsonObject o = userJson(from, false);
+            o.addProperty("id", q.id);
+            o.addProperty("user_id", String.valueOf(me.id));
+            o.addProperty("other_id", String.valueOf(from.id));
+            o.addProperty("status", q.status);
+            o.addProperty("content", q.content);
+            o.addProperty("add_time", String.valueOf(q.time));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The friend request id sent to the signed-in user. */
+    private Store.FriendRequest friendRequest(Req r, Store.User me) throws Fail {
+        int id = number(r.need("id"));
+        for (Store.FriendRequest q : store.friendRequests) if (q.id == id && q.to == me.id) return q;
+        throw new Fail(1011, "No such friend request");
+    }
+
+    // op=buddy_check (id, other_id, status): answers a pending request: 2 accepts (the two follow each other: friends),
+    // 3 refuses, 4 refuses and puts the sender on the black list. Answered already: code 491.
+    private JsonElement buddyCheck(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.FriendRequest q = friendRequest(r, me);
+        int status = number(r.need("status"));
+        if (status < 2 || status > 4) throw new Fail(1010, "Please fill in status");
+        if (q.status != 1) throw new Fail(491, "This request was answered already");
+        q.status = status;
+        Store.User from = store.users.get(q.from);
+        if (status == 2 && from != null) {
+            me.follows.add(from.id);
+            from.follows.add(me.id);
+        } else if (status == 4) {
+            me.blocked.put(q.from, System.currentTimeMillis() / 1000);
+        }
+        return new JsonObject();
+    }
+
+    // op=buddy_apply_delete (id): removes a friend request sent to the signed-in user from their list.
+    private JsonElement buddyApplyDelete(Req r) throws Fail {
+        store.friendRequests.remove(friendRequest(r, r.user()));
+        return new JsonObject();
+    }
+
+    // op=buddy_delete (other_id): ends the friendship: neither follows the other any longer.
+    private JsonElement buddyDelete(Req r) throws Fail {
+        Store.User me = r.user(), other = store.users.get(number(r.need("other_id")));
+        if (other == null) throw new Fail(1011, "No such user");
+        me.follows.remove(other.id);
+        other.follows.remove(me.id);
+        return new JsonObject();
+    }
+
+    // /api/Message/messageHead (other_id): what a chat shows above the messages about the other user: their latest post
+    // the signed-in user may see (post_info); the store keeps no rank places, activities or albums, so those are empty.
+    private JsonElement messageHead(Req r) throws Fail {
+        Store.User me = r.user();
+        int other = number(r.need("other_id"));
+        Store.Post latest = null;
+        for (Store.Post p : store.posts.values()) if (p.uid == other && visible(p, me)) latest = p;
+        JsonObject o = new JsonObject();
+        o.addProperty("con_rank", "");
+        o.addProperty("charm_rank", "");
+        o.addProperty("activity_id", "");
+        o.add("album_list", new JsonArray());
+        if (latest != null) o.add("post_info", postJson(latest, me));
+        return o;
+    }
+
+    // ---- P5: masked chats ----
+
+    /** The user's mask as MaskedInfoBean: mask_nickname/mask_avatar, and the real nickname and avatar. */
+    private JsonObject maskedUser(int id) {
+        Store.User u = store.users.get(id);
+        Integer drawn = store.userMasks.get(id);
+        String[] mask = drawn == null ? new String[]{"", ""} : store.masks.get(drawn);
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", id);
+        o.addProperty("mask_nickname", mask[0]);
+        o.addProperty("mask_avatar", mask[1]);
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("sex", number(u.sex));
+        JsonObject country = store.country(u.countryId);
+        o.addProperty("country_name", country == null ? "" : country.get("country_name").getAsString());
+        o.addProperty("country_url", country == null ? "" : country.get("country_url").getAsString());
+        return o;
+    }
+
+    /** Pairs the waiting user with the first other user waiting whom the live socket reaches (a match is handed over
+     * there): both leave the queue and get their "Work" IM group and a SolviRa type 3 message naming the other. */
+    private void maskPair(int me) {
+        if (!live.online.containsKey(me)) return;
+        for (int other : store.matchQueue) {
+            if (other != me && live.online.containsKey(other)) {
+                maskMatch(me, other);
+                return;
+            }
+        }
+    }
+
+    private Store.MaskChat maskMatch(int a, int b) {
+        store.matchQueue.remove(a);
+        store.matchQueue.remove(b);
+        Store.MaskChat chat = new Store.MaskChat();
+        chat.groupId = "mask_" + store.nextMaskChat++;
+        chat.a = a;
+        chat.b = b;
+        chat.created = System.currentTimeMillis() / 1000;
+        store.maskChats.put(chat.groupId, chat);
+        store.imGroups.put(chat.groupId, new java.util.HashSet<>(java.util.List.of(String.valueOf(a), String.valueOf(b))));
+        store.imGroupTypes.put(chat.groupId, "Work");
+        for (int[] pair : new int[][]{{a, b}, {b, a}}) {
+            JsonObject m = maskedUser(pair[1]);
+            m.addProperty("type", 3);
+            m.addProperty("mask_group_id", chat.groupId);
+            live.push(pair[0], "SolviRa", m.toString());
+        }
+        return chat;
+    }
+
+    /** The masked chat as MaskConversationInfoBean for the user: the other side, the score, unlock and close state. */
+    private JsonObject maskChatJson(Store.MaskChat chat, int me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("mask_group_id", chat.groupId);
+        o.add("other_user", maskedUser(chat.a == me ? chat.b : chat.a));
+        o.addProperty("score", 50 * chat.writers.size());
+        o.addProperty("score_unlock", 100);
+        o.addProperty("unlock", chat.unlocked);
+        o.addProperty("close_time", Math.max(0, chat.created + store.maskChatSeconds - System.currentTimeMillis() / 1000));
+        o.addProperty("close", chat.closed);
+        return o;
+    }
+
+    /** The masked chat mask_group_id of the signed-in user, open still: code 1009 when not. */
+    private Store.MaskChat maskChatOf(Req r, Store.User me) throws Fail {
+        Store.MaskChat chat = store.maskChats.get(r.f("mask_group_id"));
+        if (chat == null || (chat.a != me.id && chat.b != me.id) || chat.closed) throw new Fail(1009, "This masked chat is closed");
+        return chat;
+    }
+
+    /** A SolviRa notice to the masked chat's IM group, as its REST custom data: {"sys_type":"SolviRa","content":message}. */
+    private void maskNotice(Store.MaskChat chat, JsonObject message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("sys_type", "SolviRa");
+        o.addProperty("content", message.toString());
+        im.rest(chat.groupId, o.toString());
+    }
+
+    // op=mask, operate: match_accept (other_id, waiting to match) pairs the two; group_in (mask_group_id) the chat as the
+    // user sees it; chat_list (mask_group_ids, a JSON array) the user's open chats among them; chat_send (mask_group_id)
+    // counts the user as a writer: the score (50 a writer) goes to the group (type 2), and once both have written the
+    // chat unlocks (type 3, both see each other's real profile); match_close (mask_group_id) closes it (type 1,
+    // close_type 1); chat_report (mask_group_id, type, content, thumb) keeps a report.
+    private JsonElement maskChat(Req r, Store.User me) throws Fail {
+        switch (r.f("operate")) {
+            case "match_accept": {
+                int other = number(r.need("other_id"));
+                if (other == me.id || !store.matchQueue.contains(other)) throw new Fail(1011, "This user is no longer matching");
+                maskMatch(me.id, other);
+                return new JsonObject();
+            }
+            case "group_in":
+                return maskChatJson(maskChatOf(r, me), me.id);
+            case "chat_list": {
+                JsonArray out = new JsonArray();
+                for (JsonElement id : com.google.gson.JsonParser.parseString(r.f("mask_group_ids").isEmpty() ? "[]" : r.f("mask_group_ids")).getAsJsonArray()) {
+                    Store.MaskChat chat = store.maskChats.get(id.getAsString());
+                    if (chat != null && !chat.closed && (chat.a == me.id || chat.b == me.id)) out.add(maskChatJson(chat, me.id));
+                }
+                return out;
+            }
+            case "chat_send": {
+                Store.MaskChat chat = maskChatOf(r, me);
+                if (chat.unlocked || !chat.writers.add(me.id)) return new JsonObject();
+                JsonObject notice = new JsonObject();
+                notice.addProperty("type", 2);
+                notice.addProperty("score", 50 * chat.writers.size());
+                maskNotice(chat, notice);
+                if (chat.writers.size() == 2) {
+                    chat.unlocked = true;
+                    notice = new JsonObject();
+                    notice.addProperty("type", 3);
+                    notice.addProperty("unlock", true);
+                    maskNotice(chat, notice);
+                }
+                return new JsonObject();
+            }
+            case "match_close": {
+                Store.MaskChat chat = maskChatOf(r, me);
+                chat.closed = true;
+                chat.closedBy = me.id;
+                JsonObject notice = new JsonObject();
+                notice.addProperty("type", 1);
+                notice.addProperty("close_type", 1);
+                notice.addProperty("user_id", me.id);
+                maskNotice(chat, notice);
+                return new JsonObject();
+            }
+            default: {
+                Store.MaskChat chat = store.maskChats.get(r.need("mask_group_id"));
+                if (chat == null) throw new Fail(1011, "No such masked chat");
+                store.maskReports.add(new String[]{String.valueOf(me.id), chat.groupId, r.f("type"), r.f("content")});
+                return new JsonObject();
+            }
+        }
     }
 }

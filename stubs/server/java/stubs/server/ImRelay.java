@@ -1,7 +1,11 @@
 // The IM relay of the server stand-in (WebSocket /im, for the Tencent IM stand-in): JSON frames login, join/quit (group),
-// send; delivers {"cmd":"msg","from","groupId","msg"} to the addressee or the group's other members, queued while they are offline.
+// send; delivers {"cmd":"msg","from","groupId","msg"} to the addressee or the group's other members, queued while they are offline,
+// with the sender's nickname and avatar from the store in msg (nickName, faceUrl), as the IM server keeps the users' profiles;
+// a group made by the server carries its groupType; rest {"groupId","groupType","data"} is the server's REST custom data to
+// a group's members; profile {"reqId","userIds"} answers {"cmd":"profile","reqId","users":[{userId,nickName,faceUrl}]}.
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,12 +53,35 @@ class ImRelay {
                     out.addProperty("cmd", "msg");
                     out.addProperty("from", user);
                     out.add("groupId", m.get("groupId"));
-                    out.add("msg", m.get("msg"));
+                    if (store.imGroupTypes.containsKey(group)) out.addProperty("groupType", store.imGroupTypes.get(group));
+                    JsonObject msg = m.getAsJsonObject("msg").deepCopy();
+                    Store.User sender = store.users.get(number(user));
+                    if (sender != null) {
+                        msg.addProperty("nickName", sender.nickname);
+                        msg.addProperty("faceUrl", sender.avatar);
+                    }
+                    out.add("msg", msg);
                     Set<String> to = new HashSet<>();
                     if (group.isEmpty()) to.add(str(m, "to"));
                     else to.addAll(store.imGroups.getOrDefault(group, new HashSet<>()));
                     to.remove(user);
                     for (String t : to) deliver(t, out.toString());
+                } else if (cmd.equals("profile")) {
+                    JsonArray users = new JsonArray();
+                    for (JsonElement id : m.getAsJsonArray("userIds")) {
+                        Store.User u = store.users.get(number(id.getAsString()));
+                        if (u == null) continue;
+                        JsonObject o = new JsonObject();
+                        o.addProperty("userId", String.valueOf(u.id));
+                        o.addProperty("nickName", u.nickname);
+                        o.addProperty("faceUrl", u.avatar);
+                        users.add(o);
+                    }
+                    JsonObject out = new JsonObject();
+                    out.addProperty("cmd", "profile");
+                    out.add("reqId", m.get("reqId"));
+                    out.add("users", users);
+                    ws.send(out.toString());
                 }
             }
         }
@@ -73,9 +100,27 @@ class ImRelay {
         }
     }
 
+    /** P5: the server's REST custom data to an IM group's members: {"cmd":"rest","groupId","groupType","data"}. */
+    void rest(String groupId, String data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("cmd", "rest");
+        out.addProperty("groupId", groupId);
+        out.addProperty("groupType", store.imGroupTypes.get(groupId));
+        out.addProperty("data", data);
+        for (String t : store.imGroups.getOrDefault(groupId, new HashSet<>())) deliver(t, out.toString());
+    }
+
     void deliver(String to, String frame) {
         WebSocket ws = online.get(to);
         if (ws == null || !ws.send(frame)) store.imPending.computeIfAbsent(to, k -> new ArrayList<>()).add(frame);
+    }
+
+    private static int number(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static String str(JsonObject o, String key) {

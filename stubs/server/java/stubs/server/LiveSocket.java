@@ -178,6 +178,14 @@ class LiveSocket {
         return out;
     }
 
+    /** P5: a message from the server to a signed-in user's socket (the masked chat's match); false when they are not on. */
+    boolean push(int userId, String messageId, String data) {
+        Conn c = online.get(userId);
+        if (c == null) return false;
+        send(c, messageId, OK, data, String.valueOf(System.currentTimeMillis()), 0);
+        return true;
+    }
+
     private void send(Conn c, String messageId, int code, String data, String time, int room) {
         JsonObject o = new JsonObject();
         o.addProperty("message_id", messageId);

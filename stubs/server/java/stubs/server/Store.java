@@ -142,6 +142,8 @@ public class Store {
     public final Map<Integer, Room> rooms = new HashMap<>();
     public final Map<String, Set<String>> imGroups = new HashMap<>();
     public final Map<String, List<String>> imPending = new HashMap<>();
+    /** P5: the IM groups made by the server with a group type (the masked chats' "Work" groups). */
+    public final Map<String, String> imGroupTypes = new HashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, String> uploadTypes = new HashMap<>();
     // groups (P7)
@@ -261,6 +263,31 @@ public class Store {
     public final List<String[]> masks = new ArrayList<>();
     public final Map<Integer, Integer> userMasks = new HashMap<>();
     public final Set<Integer> matchQueue = new LinkedHashSet<>();
+    // P5 friends: friend requests sent with op=buddy_apply (from asks to, with a note); status 1 pending, 2 accepted,
+    // 3 refused, 4 refused and blocked (op=buddy_check).
+    public static class FriendRequest {
+        public int id, from, to, status = 1;
+        public String content = "";
+        public long time;
+    }
+
+    public final List<FriendRequest> friendRequests = new ArrayList<>();
+    int nextFriendRequestId = 1;
+    // P5 masked chat: two users paired by op=mask and their IM group (type "Work", id groupId): who has written in it
+    // (chat_send: each writer brings half of the unlock score), whether it is unlocked or closed (and by whom); how long a
+    // pair may chat (operator data), and the reports made on masked chats (chat_report: reporter, group, type, content).
+    public static class MaskChat {
+        public String groupId;
+        public int a, b, closedBy;
+        public long created;
+        public boolean unlocked, closed;
+        public final Set<Integer> writers = new LinkedHashSet<>();
+    }
+
+    public final Map<String, MaskChat> maskChats = new LinkedHashMap<>();
+    int nextMaskChat = 1;
+    public final long maskChatSeconds = 24 * 3600;
+    public final List<String[]> maskReports = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 

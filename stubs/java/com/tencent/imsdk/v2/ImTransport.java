@@ -1,6 +1,10 @@
 // Part of the Tencent IM SDK stand-in: carries messages between users over a WebSocket (JSON text frames).
 // client->server {"cmd":"login","userId":u}, {"cmd":"send","to":u2,"groupId":g,"msg":{...}};
-// server->client {"cmd":"msg","msg":{...}}; msg = {id,sender,time,elemType,text,customData(base64),groupId}.
+// server->client {"cmd":"msg","msg":{...}}; msg = {id,sender,time,elemType,text,customData(base64),imageUrl,groupId} and, from
+// the server, the sender's nickName and faceUrl. An image is first stored (HTTP PUT) at <wagas.upload.url>/im/<name>, the
+// upload store the app's own uploads use, and travels as its URL. {"cmd":"profile","reqId","userIds"} asks the server for
+// users' profiles; it answers {"cmd":"profile","reqId","users":[{userId,nickName,faceUrl}]}. A group the server made comes
+// with its groupType, and {"cmd":"rest","groupId","data"} is the server's REST custom data to the group (group listeners).
 package com.tencent.imsdk.v2;
 
 import android.util.Base64;
@@ -9,15 +13,31 @@ import com.tencent.imsdk.message.CustomElement;
 import com.tencent.imsdk.message.Message;
 import com.tencent.imsdk.message.TextElement;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 final class ImTransport extends WebSocketListener {
     private final WebSocket socket;
+    /** Sends one after another, in the order asked (an image waits for its upload). */
+    private final ExecutorService out = Executors.newSingleThreadExecutor();
+    private final Map<String, Runnable> profileRequests = new ConcurrentHashMap<>();
+    private final AtomicLong reqIds = new AtomicLong();
 
     ImTransport(String url, String userId) {
         socket = new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), this);
@@ -36,14 +56,40 @@ final class ImTransport extends WebSocketListener {
     void send(String to, String groupId, V2TIMMessage msg) {
         V2TIMTextElem text = msg.getTextElem();
         V2TIMCustomElem custom = msg.getCustomElem();
+        V2TIMImageElem image = msg.getImageElem();
         JSONObject body = json("id", msg.getMsgID(), "sender", msg.getSender(), "time", msg.getTimestamp(),
                 "elemType", msg.getElemType(), "text", text == null ? null : text.getText(),
                 "customData", custom == null || custom.getData() == null ? null : Base64.encodeToString(custom.getData(), Base64.NO_WRAP),
                 "groupId", groupId);
-        socket.send(json("cmd", "send", "to", to, "groupId", groupId, "msg", body).toString());
+        out.execute(() -> {
+            try {
+                if (image != null) body.put("imageUrl", upload(new File(image.getPath())));
+            } catch (Exception e) {
+                return;
+            }
+            socket.send(json("cmd", "send", "to", to, "groupId", groupId, "msg", body).toString());
+        });
+    }
+
+    /** Stores the file in the server's upload store; its URL. */
+    private static String upload(File file) throws Exception {
+        String url = System.getProperty("wagas.upload.url").replaceAll("/+$", "") + "/im/" + System.currentTimeMillis() + "_" + file.getName();
+        RequestBody data = RequestBody.create(file, MediaType.parse("image/*"));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).put(data).build()).execute()) {
+            if (!response.isSuccessful()) throw new java.io.IOException("PUT " + url + ": HTTP " + response.code());
+            return new JSONObject(response.body().string()).getString("url");
+        }
+    }
+
+    /** Asks the server for the users' profiles; done runs on the main thread once they are kept. */
+    void profiles(List<String> userIds, Runnable done) {
+        String reqId = String.valueOf(reqIds.incrementAndGet());
+        profileRequests.put(reqId, done);
+        out.execute(() -> socket.send(json("cmd", "profile", "reqId", reqId, "userIds", new JSONArray(userIds)).toString()));
     }
 
     void close() {
+        out.shutdown();
         socket.close(1000, null);
     }
 
@@ -51,6 +97,28 @@ final class ImTransport extends WebSocketListener {
     public void onMessage(WebSocket webSocket, String text) {
         try {
             JSONObject frame = new JSONObject(text);
+            if ("profile".equals(frame.optString("cmd"))) {
+                JSONArray users = frame.getJSONArray("users");
+                for (int i = 0; i < users.length(); i++) {
+                    JSONObject u = users.getJSONObject(i);
+                    V2TIMManager.MAIN.post(() -> V2TIMManager.getInstance().keepProfile(u.optString("userId"), u.optString("nickName"), u.optString("faceUrl")));
+                }
+                Runnable done = profileRequests.remove(frame.optString("reqId"));
+                if (done != null) V2TIMManager.MAIN.post(done);
+                return;
+            }
+            if (frame.has("groupType")) {
+                String group = frame.optString("groupId"), type = frame.optString("groupType");
+                V2TIMManager.MAIN.post(() -> V2TIMManager.getInstance().groupTypes.put(group, type));
+            }
+            if ("rest".equals(frame.optString("cmd"))) {
+                String group = frame.optString("groupId");
+                byte[] data = frame.optString("data").getBytes("UTF-8");
+                V2TIMManager.MAIN.post(() -> {
+                    for (V2TIMGroupListener l : V2TIMManager.getInstance().groupListeners) l.onReceiveRESTCustomData(group, data);
+                });
+                return;
+            }
             if (!"msg".equals(frame.optString("cmd"))) return;
             JSONObject o = frame.getJSONObject("msg");
             V2TIMMessage msg = new V2TIMMessage();
@@ -60,11 +128,18 @@ final class ImTransport extends WebSocketListener {
             m.setTimestamp(o.optLong("time", System.currentTimeMillis() / 1000));
             m.setGroupID(o.isNull("groupId") ? null : o.optString("groupId"));
             m.setMessageType(m.getGroupID() == null ? Message.MESSAGE_TYPE_C2C : Message.MESSAGE_TYPE_GROUP);
+            if (o.has("nickName")) {
+                m.setNickName(o.optString("nickName"));
+                m.setFaceUrl(o.optString("faceUrl"));
+                V2TIMManager.MAIN.post(() -> V2TIMManager.getInstance().keepProfile(m.getSenderUserID(), m.getNickName(), m.getFaceUrl()));
+            }
             int type = o.optInt("elemType");
             if (type == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                 TextElement e = new TextElement();
                 e.setTextContent(o.optString("text"));
                 m.getMessageBaseElements().add(e);
+            } else if (type == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {
+                m.getMessageBaseElements().add(new V2TIMImageElem(o.optString("imageUrl")));
             } else if (type == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                 CustomElement e = new CustomElement();
                 String data = o.optString("customData");

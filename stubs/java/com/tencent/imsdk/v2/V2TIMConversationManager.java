@@ -28,9 +28,14 @@ public class V2TIMConversationManager {
             c.type = id.startsWith("group_") ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C;
             String target = id.substring(id.indexOf('_') + 1);
             if (c.type == V2TIMConversation.V2TIM_GROUP) c.groupID = target; else c.userID = target;
+            if (c.type == V2TIMConversation.V2TIM_GROUP) c.groupType = V2TIMManager.getInstance().groupTypes.get(target);
             c.showName = target;
             c.lastMessage = list == null || list.isEmpty() ? null : list.get(list.size() - 1);
-            if (c.lastMessage != null && !c.lastMessage.isSelf() && c.type == V2TIMConversation.V2TIM_C2C) {
+            V2TIMUserFullInfo profile = c.type == V2TIMConversation.V2TIM_C2C ? V2TIMManager.getInstance().profiles.get(target) : null;
+            if (profile != null) {
+                if (profile.getNickname() != null && !profile.getNickname().isEmpty()) c.showName = profile.getNickname();
+                c.faceUrl = profile.getFaceUrl();
+            } else if (c.lastMessage != null && !c.lastMessage.isSelf() && c.type == V2TIMConversation.V2TIM_C2C) {
                 if (c.lastMessage.getNickName() != null) c.showName = c.lastMessage.getNickName();
                 c.faceUrl = c.lastMessage.getFaceUrl();
             }

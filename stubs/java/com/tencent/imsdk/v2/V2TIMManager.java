@@ -1,5 +1,6 @@
 // Stand-in for the Tencent IM SDK's V2TIMManager: login state, profile, groups joined and the managers.
-// Messages are kept in memory; with system property wagas.im.url set they travel over a WebSocket (ImTransport).
+// Messages are kept in memory; with system property wagas.im.url set they travel over a WebSocket (ImTransport), and the
+// other users' profiles (nickname, avatar) come from the server with their messages or when asked for (getUsersInfo).
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -12,8 +13,10 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -30,6 +33,10 @@ public class V2TIMManager {
     final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
     final Set<String> joinedGroups = new HashSet<>();
     final V2TIMUserFullInfo selfInfo = new V2TIMUserFullInfo();
+    /** Other users' profiles as the server last gave them. */
+    final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
+    /** The type of each group the server made ("Work": a masked chat), as its frames carry it. */
+    final Map<String, String> groupTypes = new HashMap<>();
     Context context;
     String loginUser;
     ImTransport transport;
@@ -65,6 +72,7 @@ public class V2TIMManager {
         transport = null;
         loginUser = null;
         joinedGroups.clear();
+        profiles.clear();
         synchronized (MESSAGE_MANAGER) {
             MESSAGE_MANAGER.store.clear();
         }
@@ -74,17 +82,39 @@ public class V2TIMManager {
     public String getLoginUser() { return loginUser; }
 
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        if (transport != null) {
+            transport.profiles(userIDList, () -> ok(callback, usersInfo(userIDList)));
+            return;
+        }
+        ok(callback, usersInfo(userIDList));
+    }
+
+    private List<V2TIMUserFullInfo> usersInfo(List<String> userIDList) {
         List<V2TIMUserFullInfo> list = new ArrayList<>();
         for (String id : userIDList) {
-            V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+            V2TIMUserFullInfo info = new V2TIMUserFullInfo(), kept = id.equals(loginUser) ? selfInfo : profiles.get(id);
             info.setUserID(id);
-            if (id.equals(loginUser)) {
-                info.setNickname(selfInfo.getNickname());
-                info.setFaceUrl(selfInfo.getFaceUrl());
+            if (kept != null) {
+                info.setNickname(kept.getNickname());
+                info.setFaceUrl(kept.getFaceUrl());
             }
             list.add(info);
         }
-        ok(callback, list);
+        return list;
+    }
+
+    /** Keeps another user's profile from the server; their conversation shows it. Called on the main thread. */
+    void keepProfile(String userID, String nickname, String faceUrl) {
+        if (userID.equals(loginUser)) return;
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.setUserID(userID);
+        info.setNickname(nickname);
+        info.setFaceUrl(faceUrl);
+        profiles.put(userID, info);
+        String conversation = V2TIMMessageManager.conversationID(userID, null);
+        synchronized (MESSAGE_MANAGER) {
+            if (MESSAGE_MANAGER.store.containsKey(conversation)) CONVERSATION_MANAGER.changed(conversation);
+        }
     }
 
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
@@ -122,18 +152,22 @@ public class V2TIMManager {
     /** Copies a stored media file to the path asked for, reporting progress and the result on the main thread. */
     static void copyFile(String from, String to, V2TIMDownloadCallback callback) {
         new Thread(() -> {
-            File src = from == null ? null : new File(from);
-            if (src == null || !src.isFile()) {
+            boolean remote = from != null && from.startsWith("http");
+            File src = from == null || remote ? null : new File(from);
+            if (!remote && (src == null || !src.isFile())) {
                 MAIN.post(() -> callback.onError(6017, "file not found: " + from));
                 return;
             }
-            try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(to)) {
-                byte[] buf = new byte[8192];
-                long done = 0, total = src.length();
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
-                    long current = done += n;
-                    MAIN.post(() -> callback.onProgress(new V2TIMElem.V2ProgressInfo(current, total)));
+            try {
+                java.net.URLConnection connection = remote ? new java.net.URL(from).openConnection() : null;
+                try (InputStream in = remote ? connection.getInputStream() : new FileInputStream(src); OutputStream out = new FileOutputStream(to)) {
+                    byte[] buf = new byte[8192];
+                    long done = 0, total = remote ? connection.getContentLengthLong() : src.length();
+                    for (int n; (n = in.read(buf)) > 0; ) {
+                        out.write(buf, 0, n);
+                        long current = done += n;
+                        MAIN.post(() -> callback.onProgress(new V2TIMElem.V2ProgressInfo(current, total)));
+                    }
                 }
                 MAIN.post(callback::onSuccess);
             } catch (Exception e) {

@@ -8,6 +8,8 @@ import app.home.HomeFragment
 import app.message.MessageFragment2
 import app.navigation.DeepLinkHandler
 import app.router.UserSession
+import app.socket.LiveSocketManager
+import app.solvira.SolviRaMessageHandler
 import app.ui.home.MineFragment
 import com.lorvofen.base.BaseModuleApp
 import com.lorvofen.base.base.BaseView
@@ -63,6 +65,9 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
         if (isFinishing) return
         mPresenter?.getUserDetail(UserSession.getUserId().toString())
         mPresenter?.getIMCloudToken()
+        // The live socket signs in with the user, not only for a room, and hands on the masked chat's matches (SolviRa).
+        LiveSocketManager.instance.setStateListener(SolviRaMessageHandler.socketEvents)
+        LiveSocketManager.instance.login(UserSession.getUserId(), UserSession.getToken())
         mPresenter?.checkPostUnReadNotice()
     }
 

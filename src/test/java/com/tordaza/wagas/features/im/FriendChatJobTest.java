@@ -1,0 +1,186 @@
+package com.tordaza.wagas.features.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.lorvofen.liaoba.tencentIM.IMManager;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageAdapter;
+import com.tordaza.wagas.R;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import chat.ChatFragment;
+import stubs.server.AppServer;
+import stubs.server.Store;
+
+/** Two accounts: a friend request sent from a chat and accepted; a text and a picture reach the friend under the sender's nickname. */
+@RunWith(AppTestRunner.class)
+public class FriendChatJobTest {
+    private final Screens screens = new Screens();
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    /** Follows the implicit Intent a chat is opened with, resolved through the manifest as a device does. */
+    private void followChatIntent() {
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        chat.setComponent(chat.resolveActivity(app.getPackageManager()));
+        screens.open(chat);
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatActivity);
+    }
+
+    private void signOut() {
+        while (!(screens.current() instanceof com.tordaza.wagas.features.main.ui.MainActivity)) {
+            screens.current().finish();
+            screens.settle();
+        }
+        screens.click("main_me_tab");
+        screens.click("fragment_mine_setting");
+        screens.click("set_exit");
+        screens.click("text:" + app.getString(R.string.sure));
+    }
+
+    /** The chat's rows in order: each message's texts (time, name, text), or "picture" once its picture shows. */
+    private List<String> rows() {
+        List<String> rows = new ArrayList<>();
+        RecyclerView list = messages(screens.current().getWindow().getDecorView());
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(row(list.getChildAt(i)));
+        return rows;
+    }
+
+    private static RecyclerView messages(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MessageAdapter) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = messages(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String row(View v) {
+        if (!v.isShown()) return "";
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable) {
+            Bitmap b = ((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap();
+            if (b != null) return "picture ";
+        }
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(row(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
+    @Test
+    public void aFriendRequestFromAChatIsAcceptedAndBothAreFriends() {
+        AppServer server = AppTestRunner.server();
+        int amy = server.addUser("5550501", "amy.fr@example.com", "secret1", "Amy");
+        int bob = server.addUser("5550502", "bob.fr@example.com", "secret2", "Bob");
+        screens.phoneLogin("5550501", "secret1");
+
+        // As the profile's chat button does: the chat with Bob, a stranger, offers to send a friend request.
+        IMManager.Companion.getINSTANCE().startC2CChat(screens.current(), String.valueOf(bob), "Bob");
+        followChatIntent();
+        screens.click("add");
+        assertEquals(app.getString(R.string.friend_request_success_hint), ShadowToast.getTextOfLatestToast());
+        signOut();
+
+        screens.phoneLogin("5550502", "secret2");
+        screens.click("main_msg_tab");
+        screens.click("text:" + app.getString(R.string.p5_head_friend));
+        assertTrue(screens.text(), screens.text().contains("Amy"));
+        screens.click("apply_agree");
+        assertTrue(screens.text(), screens.text().contains(app.getString(R.string.approved)));
+        screens.current().finish();
+        screens.settle();
+        screens.click("text:" + app.getString(R.string.contact));
+        assertTrue(screens.text(), screens.text().contains("Amy"));
+        synchronized (server.store) {
+            Store.User a = server.store.users.get(amy), b = server.store.users.get(bob);
+            assertTrue(a.follows.contains(bob) && b.follows.contains(amy));
+        }
+    }
+
+    @Test
+    public void aTextAndAPictureReachTheFriendInOrderUnderTheSendersNickname() throws Exception {
+        AppServer server = AppTestRunner.server();
+        int amy = server.addUser("5550503", "amy.pic@example.com", "secret1", "Amy");
+        int bob = server.addUser("5550504", "bob.pic@example.com", "secret2", "Bob");
+        synchronized (server.store) {
+            server.store.users.get(amy).follows.add(bob);
+            server.store.users.get(bob).follows.add(amy);
+        }
+        screens.phoneLogin("5550503", "secret1");
+        IMManager.Companion.getINSTANCE().startC2CChat(screens.current(), String.valueOf(bob), "Bob");
+        followChatIntent();
+        screens.type("chat_message_input", "Hello Bob");
+        screens.click("send_btn");
+        screens.click("send_btn");
+
+        // The picture tool opens the picture selector; the picked picture comes back as the selector hands it.
+        View input = screens.find("chat_message_input");
+        while (!(input instanceof InputView)) input = (View) input.getParent();
+        RecyclerView tools = ((InputView) input).getToolRecycler();
+        tools.getChildAt(1).performClick();
+        screens.settle();
+        Activity picker = screens.current();
+        File picture = new File(app.getCacheDir(), "beach.png");
+        Bitmap bitmap = Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        media.setMimeType("image/png");
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        picker.finish();
+        screens.settle();
+        ChatFragment chat = (ChatFragment) ((FragmentActivity) screens.current()).getSupportFragmentManager().getFragments().get(0);
+        chat.onPictureSelectorImagesResult(picked);
+        screens.settle();
+        List<String> sent = rows();
+        assertTrue(sent.toString(), sent.size() == 2 && sent.get(0).contains("Hello Bob") && sent.get(1).contains("picture"));
+        for (int i = 0; i < 100 && server.store.imPending.getOrDefault(String.valueOf(bob), List.of()).size() < 2; i++) Thread.sleep(50);
+        signOut();
+
+        // Bob: the conversation shows Amy by her nickname; the chat shows the text, then the picture, from Amy.
+        screens.phoneLogin("5550504", "secret2");
+        screens.click("main_msg_tab");
+        for (int i = 0; i < 50 && !screens.text().contains("Amy"); i++) screens.settle();
+        assertTrue(screens.text(), screens.text().contains("Amy"));
+        screens.click("text:Amy");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatActivity);
+        for (int i = 0; i < 100 && !rows().toString().contains("picture"); i++) screens.settle();
+        List<String> got = rows();
+        assertTrue(got.toString(), got.size() == 2 && got.get(0).contains("Amy Hello Bob") && got.get(1).contains("Amy picture"));
+    }
+}
