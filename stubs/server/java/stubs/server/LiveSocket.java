@@ -212,6 +212,14 @@ class LiveSocket {
         return out;
     }
 
+    /** P5: a message from the server to a signed-in user's socket (the masked chat's match); false when they are not on. */
+    boolean push(int userId, String messageId, String data) {
+        Conn c = online.get(userId);
+        if (c == null) return false;
+        send(c, messageId, OK, data, String.valueOf(System.currentTimeMillis()), 0);
+        return true;
+    }
+
     // room (P3)
     /** The user left the room (op=leave_room): out of its members and seat, and their socket no longer in it. */
     void left(int roomId, int userId) {
