@@ -238,8 +238,8 @@ public class AppServer extends Dispatcher {
         route(CP, "special_cabin", this::coupleHouse);
         route(CP, "bless_message", this::blessMessage);
         route(CP, "bless_message_list", this::blessMessages);
-        // The store keeps no gifts given to a couple house: the list of its givers is empty.
-        route(CP, "bless_list", r -> new JsonArray());
+        // the gifts others gave the couple (P9)
+        route(CP, "bless_list", r -> coupleGifts(r, false));
         // notice: the message tab's notices and counters, say-hi greetings
         route("/user/messageservice", "message_list", this::noticeList);
         route(INDEX, "message_list", this::noticeList);
@@ -277,11 +277,8 @@ public class AppServer extends Dispatcher {
         route(CP, "cp_privilege", this::cpPrivilege);
         route(CP, "special_info", this::specialInfo);
         route(CP, "visit_list", this::cabinVisitors);
-        // The store keeps no gifts that raise a couple's intimacy: the list of their givers is empty.
-        route(CP, "love_list", r -> {
-            r.user();
-            return new JsonArray();
-        });
+        // the gifts the two gave each other, their intimacy (P9)
+        route(CP, "love_list", r -> coupleGifts(r, true));
         // wallet: op=recharge (operate control_recharge, risk_control, google_pay, recharge_record; P9: the agent's
         // transfer_info, transfer_list, agent_pay_v2, recharge_month_history, recharge_detail, agent_subscription_detail,
         // recharge_agent; recharge_svip_info, svip_recharge_list)
@@ -294,6 +291,14 @@ public class AppServer extends Dispatcher {
         route(USER, "to_silver", this::toSilver);
         route(USER, "transfer_retail", this::branchAgents);
         route(USER, "transfer_account", this::transferToBranch);
+        // nobles and the couple (P9): using a noble held, the ring box, the ring a couple shows, their couple house's
+        // background and pinned or deleted messages, the couples ranked by their rings
+        route(USER, "use_vip", r -> useProp(r, true));
+        route(USER, "shop_list_v2", this::ringShop);
+        route(CP, "use_ring", this::useRing);
+        route(CP, "upload_special_background", this::coupleBackground);
+        route(CP, "bless_message_operate", this::operateBlessMessage);
+        route(CP, "cp_ring_rank", this::ringRank);
     }
 
     void route(String path, String op, Handler h) {
@@ -1806,6 +1811,7 @@ public class AppServer extends Dispatcher {
             // wallet (P9): the receiver's diamonds, a share of the gifts' price
             u.diamonds += each * store.giftDiamondShare;
             store.bill(u.id, "diamond", 1, 2, each * store.giftDiamondShare);
+            store.giftLog.add(new long[]{me.id, u.id, each, System.currentTimeMillis() / 1000, g.get("id").getAsInt()});
         }
         JsonObject o = new JsonObject();
         o.addProperty("sender", me.nickname);
@@ -2121,6 +2127,7 @@ public class AppServer extends Dispatcher {
             o.addProperty("finishtime", String.valueOf(e.getValue()));
             o.addProperty("is_expired", e.getValue() <= now ? 1 : 0);
             o.addProperty("is_use", e.getKey().equals(using.get(type)) ? 1 : 0);
+            if (p.has("level")) o.addProperty("level", p.get("level").getAsString());
             rows.add(o);
         }
         for (JsonElement m : medalRows(who)) rows.add(m.getAsJsonObject());
@@ -2264,8 +2271,9 @@ public class AppServer extends Dispatcher {
     }
 
     // op=special_cabin (target_id): the couple house of that user's cp: cp_info (the inviter as user, the accepter as
-    // accepter; comment_value the messages left there; the blessings and intimacy are 0, as the store keeps
-    // none), no backgrounds or rings on offer. Without a cp, cp_info is left out. A visit by anyone but the couple counts
+    // accepter; comment_value the messages left there; bless_value the gifts others gave them, cp_love and value their
+    // intimacy: the coins of the gifts they gave each other; background_url the one they picked), the rings they hold
+    // (ring_info) and the backgrounds on offer (P9). Without a cp, cp_info is left out. A visit by anyone but the couple counts
     // (cp2: visit_number, op=visit_list).
     private JsonElement coupleHouse(Req r) throws Fail {
         Store.User me = r.user();
@@ -2276,16 +2284,25 @@ public class AppServer extends Dispatcher {
             Store.User b = store.users.get(number(cp.get("accepter_id").getAsString()));
             cp.addProperty("accepter_no", String.valueOf(b.id));
             cp.addProperty("accepter_country", b.countryId);
-            cp.addProperty("bless_value", "0");
-            int id = relationBetween(number(cp.get("user_id").getAsString()), b.id).id, comments = 0;
+            Store.Relation x = relationBetween(number(cp.get("user_id").getAsString()), b.id);
+            cp.addProperty("bless_value", String.valueOf(coupleGiftRows(x, false).size()));
+            int id = x.id, comments = 0;
             for (Store.BlessMessage m : store.blessMessages) if (m.relation == id) comments++;
             cp.addProperty("comment_value", String.valueOf(comments));
             cp.addProperty("visit_number", cabinVisit(id, me));
-            cp.addProperty("cp_love", "0");
+            long love = 0;
+            for (long[] gift : coupleGiftRows(x, true)) love += gift[2];
+            cp.addProperty("cp_love", String.valueOf(love));
+            cp.addProperty("value", String.valueOf(love));
+            cp.addProperty("background_url", store.cabinBackgrounds.getOrDefault(x.id, ""));
             o.add("cp_info", cp);
+            o.add("ring_info", coupleRings(x));
+        } else {
+            o.add("ring_info", new JsonArray());
         }
-        o.add("background_list", new JsonArray());
-        o.add("ring_info", new JsonArray());
+        JsonArray backgrounds = new JsonArray();
+        store.coupleBackgrounds.forEach(backgrounds::add);
+        o.add("background_list", backgrounds);
         return o;
     }
 
@@ -2309,18 +2326,19 @@ public class AppServer extends Dispatcher {
     }
 
     // op=bless_message_list (target_id, page): the messages in the couple house of target_id's cp, the newest first,
-    // with their writers (leave_id: the writer's id); none is pinned (top 0).
+    // pinned ones (top 1) first, with their writers (leave_id: the writer's id).
     private JsonElement blessMessages(Req r) throws Fail {
         r.user();
         Store.Relation x = cpOf(r);
         java.util.List<Store.BlessMessage> rows = new java.util.ArrayList<>();
         for (Store.BlessMessage m : store.blessMessages) if (m.relation == x.id) rows.add(0, m);
+        rows.sort((p, q) -> Boolean.compare(q.top, p.top));
         JsonArray out = new JsonArray();
         for (Store.BlessMessage m : page(rows, r.f("page"))) {
             Store.User u = store.users.get(m.from);
             JsonObject o = new JsonObject();
             o.addProperty("id", String.valueOf(m.id));
-            o.addProperty("top", 0);
+            o.addProperty("top", m.top ? 1 : 0);
             o.addProperty("avatar", u.avatar);
             o.addProperty("nickname", u.nickname);
             o.addProperty("content", m.content);
@@ -3277,5 +3295,164 @@ public class AppServer extends Dispatcher {
         o.addProperty("total_point", points);
         o.add("roll_list", new JsonArray());
         return o;
+    }
+
+    // ---- nobles and the couple (P9) ----
+
+    /** The user's cp relation, or null. */
+    private Store.Relation cpRelation(int user) {
+        for (Store.Relation x : store.relations.values()) if (x.accepted && x.type == 1 && (x.from == user || x.to == user)) return x;
+        return null;
+    }
+
+    /** The gifts given since the couple formed: between the two (love) or by others to either of them; newest first. */
+    private java.util.List<long[]> coupleGiftRows(Store.Relation x, boolean love) {
+        java.util.List<long[]> rows = new java.util.ArrayList<>();
+        for (long[] g : store.giftLog) {
+            boolean toCouple = g[1] == x.from || g[1] == x.to, fromCouple = g[0] == x.from || g[0] == x.to;
+            if (g[3] >= x.created && toCouple && fromCouple == love) rows.add(0, g);
+        }
+        return rows;
+    }
+
+    // op=bless_list / love_list (target_id, page): the gifts others gave that user's couple, or the two gave each other:
+    // the giver (send_id), the gift's picture, how many coins (value), when.
+    private JsonElement coupleGifts(Req r, boolean love) throws Fail {
+        r.user();
+        Store.Relation x = cpOf(r);
+        JsonArray out = new JsonArray();
+        for (long[] g : page(coupleGiftRows(x, love), r.f("page"))) {
+            Store.User u = store.users.get((int) g[0]);
+            JsonObject o = new JsonObject();
+            o.addProperty("send_id", String.valueOf(u.id));
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("sex", number(u.sex));
+            o.addProperty("thumb", store.gift((int) g[4]).get("thumb").getAsString());
+            o.addProperty("number", "1");
+            o.addProperty("value", String.valueOf(g[2]));
+            o.addProperty("createtime", g[3]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The rings (type 12) the couple holds, each once, with the one shown (is_use) by either of them. */
+    private JsonArray coupleRings(Store.Relation x) {
+        java.util.Set<Integer> held = new java.util.TreeSet<>();
+        for (int user : new int[]{x.from, x.to}) {
+            for (int id : store.userProps.getOrDefault(user, new HashMap<>()).keySet()) if (store.prop(id).get("type").getAsInt() == 12) held.add(id);
+        }
+        JsonArray out = new JsonArray();
+        for (int id : held) {
+            JsonObject p = store.prop(id);
+            boolean used = Integer.valueOf(id).equals(store.usingProps.getOrDefault(x.from, new HashMap<>()).get(12))
+                    || Integer.valueOf(id).equals(store.usingProps.getOrDefault(x.to, new HashMap<>()).get(12));
+            JsonObject o = new JsonObject();
+            o.addProperty("prop_id", String.valueOf(id));
+            o.addProperty("prop_name", p.get("prop_name").getAsString());
+            o.addProperty("is_use", used ? 1 : 0);
+            o.addProperty("prop_show", p.get("shop_show").getAsString());
+            o.addProperty("shop_show", p.get("shop_show").getAsString());
+            o.addProperty("ring_story", p.get("ring_story").getAsString());
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=shop_list_v2 (type 12, page): the ring box: the rings on sale (list) and the avatars of the couple with the most
+    // rings (top_avatar).
+    private JsonElement ringShop(Req r) throws Fail {
+        r.user();
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject p : store.props) if (p.get("type").getAsInt() == number(r.f("type"))) rows.add(p.deepCopy());
+        JsonArray list = new JsonArray(), top = new JsonArray();
+        page(rows, r.f("page")).forEach(list::add);
+        JsonArray rank = ringRankRows();
+        if (rank.size() > 0) {
+            top.add(rank.get(0).getAsJsonObject().get("avatar"));
+            top.add(rank.get(0).getAsJsonObject().get("other_avatar"));
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.add("top_avatar", top);
+        return o;
+    }
+
+    // op=use_ring (prop_id): the signed-in user shows that ring, which their couple holds, in their couple house.
+    private JsonElement useRing(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Relation x = cpRelation(me.id);
+        int id = number(r.need("prop_id"));
+        boolean held = false;
+        if (x != null) for (JsonElement ring : coupleRings(x)) held |= ring.getAsJsonObject().get("prop_id").getAsInt() == id;
+        if (!held) throw new Fail(1011, "Your couple doesn't hold this ring");
+        store.usingProps.getOrDefault(x.from == me.id ? x.to : x.from, new HashMap<>()).remove(12);
+        store.usingProps.computeIfAbsent(me.id, k -> new HashMap<>()).put(12, id);
+        return new JsonObject();
+    }
+
+    // op=upload_special_background (background_url): the signed-in user's couple house gets that background.
+    private JsonElement coupleBackground(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Relation x = cpRelation(me.id);
+        if (x == null) throw new Fail(1011, "You have no cp");
+        store.cabinBackgrounds.put(x.id, r.need("background_url"));
+        return new JsonObject();
+    }
+
+    // op=bless_message_operate (message_id, operate: 0 unpin, 1 pin, 2 delete): one of the couple handles a message left
+    // in their couple house.
+    private JsonElement operateBlessMessage(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Relation x = cpRelation(me.id);
+        int id = number(r.need("message_id"));
+        Store.BlessMessage m = null;
+        for (Store.BlessMessage b : store.blessMessages) if (b.id == id) m = b;
+        if (m == null || x == null || m.relation != x.id) throw new Fail(1011, "No such message in your couple house");
+        switch (r.f("operate")) {
+            case "0":
+                m.top = false;
+                break;
+            case "1":
+                m.top = true;
+                break;
+            case "2":
+                store.blessMessages.remove(m);
+                break;
+            default:
+                throw new Fail(1010, "Unknown operate " + r.f("operate"));
+        }
+        return new JsonObject();
+    }
+
+    /** The couples holding rings, the most rings first (CpRingsRankBean: number, ring_list the rings' pictures). */
+    private JsonArray ringRankRows() {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (Store.Relation x : store.relations.values()) {
+            if (!x.accepted || x.type != 1) continue;
+            JsonArray rings = coupleRings(x), pictures = new JsonArray();
+            if (rings.size() == 0) continue;
+            for (JsonElement ring : rings) pictures.add(ring.getAsJsonObject().get("shop_show"));
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(x.from));
+            o.addProperty("other_id", String.valueOf(x.to));
+            o.addProperty("avatar", store.users.get(x.from).avatar);
+            o.addProperty("other_avatar", store.users.get(x.to).avatar);
+            o.addProperty("number", String.valueOf(rings.size()));
+            o.addProperty("cp_level", 0);
+            o.add("ring_list", pictures);
+            rows.add(o);
+        }
+        rows.sort((p, q) -> Integer.compare(q.get("number").getAsInt(), p.get("number").getAsInt()));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return out;
+    }
+
+    // op=cp_ring_rank: the couples ranked by the rings they hold.
+    private JsonElement ringRank(Req r) throws Fail {
+        r.user();
+        return ringRankRows();
     }
 }

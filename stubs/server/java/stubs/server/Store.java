@@ -213,6 +213,8 @@ public class Store {
         public final int id, relation, from;
         public final String content;
         public final long created;
+        /** Pinned by the couple (op=bless_message_operate, P9). */
+        public boolean top;
 
         BlessMessage(int id, int relation, int from, String content, long created) {
             this.id = id;
@@ -229,6 +231,49 @@ public class Store {
         specialProp(71, 1, "Cp Ring", 520);
         specialProp(72, 2, "Forever Friend Card", 200);
         specialProp(73, 3, "Close Friend Card", 100);
+    }
+
+    // P9: the nobles on sale (the mall's type 5, one a level, 30 days, at a discount when renewed) and the couple rings
+    // (type 12, the ring box; bought for the couple, shown in their couple house), operator data like the props; the
+    // couple house backgrounds a couple may pick (operator data); the background each couple picked (cp relation id ->
+    // url); the gifts given (from, to, coins, when in s), which make a couple's blessings and intimacy.
+    public final List<String> coupleBackgrounds = new ArrayList<>();
+    public final Map<Integer, String> cabinBackgrounds = new HashMap<>();
+    public final List<long[]> giftLog = new ArrayList<>();
+    {
+        String[] nobles = {"Knight", "Baron", "Viscount", "Earl", "Marquis", "Duke", "King"};
+        for (int i = 0; i < nobles.length; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", String.valueOf(81 + i));
+            p.addProperty("type", 5);
+            p.addProperty("level", String.valueOf(i + 1));
+            p.addProperty("prop_name", nobles[i]);
+            p.addProperty("price", 1000 * (i + 1));
+            p.addProperty("discount_price", 800 * (i + 1));
+            p.addProperty("shop_show", "");
+            p.addProperty("svga", "");
+            p.addProperty("effective_time", "30");
+            p.addProperty("is_pay", 1);
+            props.add(p);
+        }
+        ring(91, "Silver Ring", 100, "A ring for every day");
+        ring(92, "Gold Ring", 300, "A ring for the big day");
+        coupleBackgrounds.add("themes/garden.png");
+        coupleBackgrounds.add("themes/beach.png");
+    }
+
+    private void ring(int id, String name, int price, String story) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", String.valueOf(id));
+        p.addProperty("type", 12);
+        p.addProperty("prop_name", name);
+        p.addProperty("price", price);
+        p.addProperty("shop_show", "rings/" + id + ".png");
+        p.addProperty("svga", "");
+        p.addProperty("ring_story", story);
+        p.addProperty("effective_time", "36500");
+        p.addProperty("is_pay", 1);
+        props.add(p);
     }
 
     private void specialProp(int id, int specialType, String name, int price) {
