@@ -74,6 +74,8 @@ class UserDetailActivity : ModelMVVMActivity<ActivityUserDetailBinding, BaseView
             .add(R.string.post, UserPostListFragment::class.java, bundleOf("user_id" to userId))
             .create()
         details.viewPager.adapter = RtlFragmentPagerAdapter(supportFragmentManager, pages)
+        // Every page is kept, so the posts page is there when the user arrives and lets it load.
+        details.viewPager.offscreenPageLimit = pages.size
         details.tabLayout.setViewPager(details.viewPager)
         if (intent.getBooleanExtra("show_post", false)) details.viewPager.currentItem = pages.size - 1
         val isMine = userId == AppUtils.getUserId()
@@ -119,6 +121,8 @@ class UserDetailActivity : ModelMVVMActivity<ActivityUserDetailBinding, BaseView
         header.tvFollow.text = "${user.follow_number2} ${getString(R.string.following)}"
         header.tvFans.text = "${user.fans_number2} ${getString(R.string.fans)}"
         binding.details.viewBottom.userFollow.setText(if (user.other_follow) R.string.following else R.string.follow)
+        val pager = binding.details.viewPager.adapter as RtlFragmentPagerAdapter
+        for (i in 0 until pager.count) (pager.getPage(i) as? UserPostListFragment)?.enableFetch()
     }
 
     /** Placeholder and error picture of the photo banner. */

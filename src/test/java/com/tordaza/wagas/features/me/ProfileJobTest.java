@@ -1,0 +1,82 @@
+package com.tordaza.wagas.features.me;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubs.server.AppServer;
+import stubs.server.Store;
+
+/** Another user's profile, found by search: their rooms and posts pages, following and unfollowing from the bottom bar
+ *  (their fans count follows), and the chat the bar opens. */
+@RunWith(AppTestRunner.class)
+public class ProfileJobTest {
+    private static String waitAndRead(Screens screens) {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            screens.settle();
+        }
+        return screens.text();
+    }
+
+    @Test
+    public void followingFromTheProfileChangesTheFansCount() {
+        AppServer server = AppTestRunner.server();
+        server.addUser("55561001", "", "secret", "Amy");
+        int bea = server.addUser("55561002", "", "secret", "Bea");
+        server.addRoom(bea, "Bea's Garden");
+        synchronized (server.store) {
+            Store.Post post = new Store.Post();
+            post.id = 9001;
+            post.uid = bea;
+            post.content = "Morning walk by the river";
+            post.createTime = System.currentTimeMillis() / 1000;
+            server.store.posts.put(post.id, post);
+        }
+
+        Screens amy = new Screens();
+        amy.phoneLogin("55561001", "secret");
+        amy.click("img_search");
+        EditText search = (EditText) amy.find("edit_search");
+        search.setText(String.valueOf(bea));
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        amy.settle();
+        amy.click("Bea");
+        assertTrue(String.valueOf(amy.current()), amy.current() instanceof UserDetailActivity);
+        String profile = waitAndRead(amy);
+        assertTrue(profile, profile.contains("ID:" + bea) && profile.contains("0 Fans"));
+
+        amy.click("user_follow");
+        profile = waitAndRead(amy);
+        assertTrue(profile, profile.contains("1 Fans") && profile.contains("Following"));
+        amy.click("user_follow");
+        profile = waitAndRead(amy);
+        assertTrue(profile, profile.contains("0 Fans") && profile.contains("Follow"));
+
+        amy.click("Chat room");
+        assertTrue(amy.text(), waitAndRead(amy).contains("Bea's Garden"));
+        amy.click("Post");
+        assertTrue(amy.text(), waitAndRead(amy).contains("Morning walk by the river"));
+
+        amy.find("user_send_msg").performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        chat.setComponent(chat.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        amy.open(chat);
+        assertTrue(String.valueOf(amy.current()), amy.current() instanceof ChatActivity);
+    }
+}
