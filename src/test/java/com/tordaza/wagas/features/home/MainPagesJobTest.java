@@ -32,14 +32,14 @@ public class MainPagesJobTest {
     @Test
     public void squareAndPopularRankingOpenFromTheMainScreen() {
         AppServer server = AppTestRunner.server();
-        server.addUser("55590003", "una.pages@example.com", "secret1", "Una");
+        server.addUser("55590005", "una.pages@example.com", "secret1", "Una");
         int vic = server.addUser("55562102", "vic.pages@example.com", "secret2", "Vic");
         int wes = server.addUser("55562103", "wes.pages@example.com", "secret3", "Wes");
         synchronized (server.store) {
             server.store.users.get(vic).contribution = 800_000_000_000L;
             server.store.users.get(wes).contribution = 900_000_000_000L;
         }
-        MainActivity main = (MainActivity) screens.phoneLogin("55590003", "secret1");
+        MainActivity main = (MainActivity) screens.phoneLogin("55590005", "secret1");
 
         screens.click("main_square_tab");
         settle();

@@ -24,9 +24,9 @@ public class AccountJobTest {
     @Test
     public void aBoundMailShowsInTheAccountScreen() {
         AppServer server = AppTestRunner.server();
-        int amy = server.addUser("55590004", "", "secret", "Amy");
+        int amy = server.addUser("55590009", "", "secret", "Amy");
         Screens screens = new Screens();
-        screens.phoneLogin("55590004", "secret");
+        screens.phoneLogin("55590009", "secret");
         screens.click("main_me_tab");
         screens.click("fragment_mine_setting");
         screens.click("account_bind");

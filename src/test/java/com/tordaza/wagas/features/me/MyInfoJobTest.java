@@ -33,10 +33,10 @@ public class MyInfoJobTest {
     @Test
     public void editedFieldsShowOnTheMeTabAndTheProfile() throws Exception {
         AppServer server = AppTestRunner.server();
-        int amy = server.addUser("55590005", "", "secret", "Amy");
-        server.addUser("55590006", "", "secret", "Bea");
+        int amy = server.addUser("55590010", "", "secret", "Amy");
+        server.addUser("55590011", "", "secret", "Bea");
         Screens screens = new Screens();
-        screens.phoneLogin("55590005", "secret");
+        screens.phoneLogin("55590010", "secret");
         screens.click("main_me_tab");
         screens.click("mine_detail");
         MyInfoActivity info = (MyInfoActivity) screens.current();
@@ -87,7 +87,7 @@ public class MyInfoJobTest {
         screens.click("Sure");
 
         Screens bea = new Screens();
-        bea.phoneLogin("55590006", "secret");
+        bea.phoneLogin("55590011", "secret");
         bea.click("img_search");
         EditText search = (EditText) bea.find("edit_search");
         search.setText(String.valueOf(amy));

@@ -30,9 +30,9 @@ public class CreateRoomJobTest {
 
     @Test
     public void aUserCreatesARoomEntersItAndLeavesIt() throws Exception {
-        int ann = server.addUser("55590007", "ann3001@example.com", "secret1", "Ann");
-        int bo = server.addUser("55590008", "bo3002@example.com", "secret2", "Bo");
-        screens.phoneLogin("55590007", "secret1");
+        int ann = server.addUser("55590014", "ann3001@example.com", "secret1", "Ann");
+        int bo = server.addUser("55590015", "bo3002@example.com", "secret2", "Bo");
+        screens.phoneLogin("55590014", "secret1");
         screens.click("image_create_room");
         int room = 0;
         synchronized (server.store) {

@@ -49,12 +49,12 @@ public class SeatToolsJobTest {
 
     @Test
     public void theOwnerPlacesAUserMutesHimLocksASeatAndPutsHimOut() throws Exception {
-        int ola = server.addUser("55590009", "ola3101@example.com", "secret1", "Ola");
-        int bo = server.addUser("55590010", "bo3102@example.com", "secret2", "Bo");
+        int ola = server.addUser("55590016", "ola3101@example.com", "secret1", "Ola");
+        int bo = server.addUser("55590017", "bo3102@example.com", "secret2", "Bo");
         int room = server.addRoom(ola, "Ola's room");
         RoomClient b = RoomClient.inRoom(server, bo, room);
         assertTrue(seatsOf(b.next("RoomMaidenPosition")).isEmpty());
-        screens.phoneLogin("55590009", "secret1");
+        screens.phoneLogin("55590016", "secret1");
         screens.click("Ola's room");
         waitFor(() -> RoomClient.member(server, ola, room));
         idle();

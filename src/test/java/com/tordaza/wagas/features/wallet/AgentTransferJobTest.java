@@ -32,14 +32,14 @@ public class AgentTransferJobTest {
     @Test
     public void anAgentTransfersCoinsToAUserAndBothRecordsShowIt() {
         AppServer server = AppTestRunner.server();
-        int ada = server.addUser("55590011", "ada.agent@example.com", "secret1", "Ada");
-        int bo = server.addUser("55590012", "bo.agent@example.com", "secret2", "Bo");
+        int ada = server.addUser("55590018", "ada.agent@example.com", "secret1", "Ada");
+        int bo = server.addUser("55590019", "bo.agent@example.com", "secret2", "Bo");
         synchronized (server.store) {
             server.store.users.get(ada).agent = 1;
             server.store.users.get(ada).agentCoins = 10000;
         }
         Screens screens = new Screens();
-        screens.phoneLogin("55590011", "secret1");
+        screens.phoneLogin("55590018", "secret1");
         screens.click("main_me_tab");
         screens.click("mViewWallet");
         screens.click("My diamonds");

@@ -35,8 +35,8 @@ public class DiamondExchangeJobTest {
     @Test
     public void giftDiamondsAreExchangedAndTheBillsListTheChanges() throws Exception {
         AppServer server = AppTestRunner.server();
-        int dee = server.addUser("55590013", "dee.wallet@example.com", "secret1", "Dee");
-        int eve = server.addUser("55590014", "eve.wallet@example.com", "secret2", "Eve");
+        int dee = server.addUser("55590020", "dee.wallet@example.com", "secret1", "Dee");
+        int eve = server.addUser("55590021", "eve.wallet@example.com", "secret2", "Eve");
         String token;
         synchronized (server.store) {
             server.store.users.get(eve).balance = 1000;
@@ -51,7 +51,7 @@ public class DiamondExchangeJobTest {
         }
 
         Screens screens = new Screens();
-        screens.phoneLogin("55590013", "secret1");
+        screens.phoneLogin("55590020", "secret1");
         screens.click("main_me_tab");
         screens.click("mViewWallet");
         screens.click("My diamonds");

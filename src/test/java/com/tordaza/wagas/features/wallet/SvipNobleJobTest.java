@@ -24,7 +24,7 @@ public class SvipNobleJobTest {
     @Test
     public void svipShowsLevelAndPointsAndANobleIsBought() {
         AppServer server = AppTestRunner.server();
-        int agent = server.addUser("55562401", "al.svip@example.com", "secret1", "Al");
+        int agent = server.addUser("55590022", "al.svip@example.com", "secret1", "Al");
         int cy = server.addUser("55562402", "cy.svip@example.com", "secret2", "Cy");
         synchronized (server.store) {
             server.store.users.get(agent).agent = 1;
