@@ -41,9 +41,14 @@ public final class HostShadows {
 
         @Implementation
         protected void onCreate() throws Exception {
-            // Each test's application is a new process: the last one's sockets and RTC engine are gone.
+            // Each test's application is a new process: the last one's sockets, RTC engine and the room its socket would
+            // rejoin after the next login are gone.
             ShadowLocalServerSocket.reset();
             io.agora.rtc.RtcEngine.destroy();
+            app.socket.LiveSocketManager socket = app.socket.LiveSocketManager.Companion.getInstance();
+            socket.cancel();
+            org.robolectric.util.ReflectionHelpers.setField(socket, "loginRoom", null);
+            app.socket.LiveSocketManager.Companion.setRoomId(0);
             ProviderInfo[] providers = application.getPackageManager()
                     .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo provider : providers) {
