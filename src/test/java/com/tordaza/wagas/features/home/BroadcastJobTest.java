@@ -27,13 +27,13 @@ public class BroadcastJobTest {
     @Test
     public void sentBroadcastAndReplyShowInTheList() {
         AppServer server = AppTestRunner.server();
-        int rae = server.addUser("55562301", "", "secret1", "Rae");
-        int pia = server.addUser("55562302", "", "secret2", "Pia");
+        int rae = server.addUser("55822301", "", "secret1", "Rae");
+        int pia = server.addUser("55822302", "", "secret2", "Pia");
         synchronized (server.store) {
             server.store.users.get(rae).balance = 1000;
             server.store.addBroadcast(pia, "Hello from Pia");
         }
-        screens.phoneLogin("55562301", "secret1");
+        screens.phoneLogin("55822301", "secret1");
         screens.click("main_home_tab");
         screens.click(RuntimeEnvironment.getApplication().getString(R.string.hot));
         settle();

@@ -1,6 +1,5 @@
 package com.tordaza.wagas.features.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,9 +34,9 @@ public class EventJobTest {
     @Test
     public void createdEventAppearsInTheSquareAndOpensItsDetail() {
         AppServer server = AppTestRunner.server();
-        int tia = server.addUser("55562401", "", "secret1", "Tia");
+        int tia = server.addUser("55822401", "", "secret1", "Tia");
         int room = server.addRoom(tia, "Tia's stage");
-        screens.phoneLogin("55562401", "secret1");
+        screens.phoneLogin("55822401", "secret1");
         screens.click("main_popular_tab");
         screens.click(RuntimeEnvironment.getApplication().getString(R.string.fragment_home_tab_recommend));
         settle();
@@ -62,7 +61,7 @@ public class EventJobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof ActivityDetailActivity);
         assertTrue(screens.text(), screens.text().contains("Karaoke night"));
         synchronized (server.store) {
-            assertEquals(room, server.store.events.values().iterator().next().roomId);
+            assertTrue(server.store.events.values().stream().anyMatch(e -> e.roomId == room && e.title.equals("Karaoke night")));
         }
 
         // Back to the main screen, and the events square again.

@@ -22,15 +22,15 @@ public class HotPageJobTest {
     @Test
     public void hotPageListsRoomsByCountryAndOpensOne() {
         AppServer server = AppTestRunner.server();
-        int viewer = server.addUser("55562201", "", "secret1", "Ola");
-        int bob = server.addUser("55562202", "", "secret2", "Bob"), cid = server.addUser("55562203", "", "secret3", "Cid");
+        int viewer = server.addUser("55822201", "", "secret1", "Ola");
+        int bob = server.addUser("55822202", "", "secret2", "Bob"), cid = server.addUser("55822203", "", "secret3", "Cid");
         int lounge = server.addRoom(bob, "Cairo lounge");
         server.addRoom(cid, "Riyadh club");
         synchronized (server.store) {
             server.store.users.get(bob).countryId = "1";
             server.store.users.get(cid).countryId = "2";
         }
-        screens.phoneLogin("55562201", "secret1");
+        screens.phoneLogin("55822201", "secret1");
 
         screens.click("main_home_tab");
         screens.click(RuntimeEnvironment.getApplication().getString(R.string.hot));

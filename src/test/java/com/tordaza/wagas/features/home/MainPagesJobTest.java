@@ -32,14 +32,14 @@ public class MainPagesJobTest {
     @Test
     public void squareAndPopularRankingOpenFromTheMainScreen() {
         AppServer server = AppTestRunner.server();
-        server.addUser("55562101", "una.pages@example.com", "secret1", "Una");
-        int vic = server.addUser("55562102", "vic.pages@example.com", "secret2", "Vic");
-        int wes = server.addUser("55562103", "wes.pages@example.com", "secret3", "Wes");
+        server.addUser("55822101", "una.pages@example.com", "secret1", "Una");
+        int vic = server.addUser("55822102", "vic.pages@example.com", "secret2", "Vance");
+        int wes = server.addUser("55822103", "wes.pages@example.com", "secret3", "Wendel");
         synchronized (server.store) {
             server.store.users.get(vic).contribution = 800_000_000_000L;
             server.store.users.get(wes).contribution = 900_000_000_000L;
         }
-        MainActivity main = (MainActivity) screens.phoneLogin("55562101", "secret1");
+        MainActivity main = (MainActivity) screens.phoneLogin("55822101", "secret1");
 
         screens.click("main_square_tab");
         settle();
@@ -53,10 +53,10 @@ public class MainPagesJobTest {
         settle();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof AVChatRoomRankingActivity);
         // The podium shows second, first, third from left to right; each period ranks the same stored totals.
-        assertEquals(screens.text(), "Vic Wes", names());
+        assertEquals(screens.text(), "Vance Wendel", names());
         screens.click(RuntimeEnvironment.getApplication().getString(R.string.ranking_list_weekly));
         settle();
-        assertEquals(screens.text(), "Vic Wes", names());
+        assertEquals(screens.text(), "Vance Wendel", names());
         synchronized (server.store) {
             for (int id : new int[]{vic, wes}) server.store.users.get(id).contribution = 0;
         }
@@ -72,7 +72,7 @@ public class MainPagesJobTest {
     private String names() {
         StringBuilder out = new StringBuilder();
         for (String line : screens.text().split("\n")) {
-            if (line.matches("Vic|Wes")) out.append(out.length() == 0 ? "" : " ").append(line);
+            if (line.matches("Vance|Wendel")) out.append(out.length() == 0 ? "" : " ").append(line);
         }
         return out.toString();
     }

@@ -28,8 +28,8 @@ public class NearbyJobTest {
     @Test
     public void nearbyPageListsTheNearestRoomsFirst() {
         AppServer server = AppTestRunner.server();
-        int wyn = server.addUser("55562501", "", "secret1", "Wyn");
-        int tom = server.addUser("55562502", "", "secret2", "Tom"), uma = server.addUser("55562503", "", "secret3", "Uma");
+        int wyn = server.addUser("55822501", "", "secret1", "Wyn");
+        int tom = server.addUser("55822502", "", "secret2", "Tom"), uma = server.addUser("55822503", "", "secret3", "Uma");
         server.addRoom(uma, "Uma's hall");
         server.addRoom(tom, "Tom's cafe");
         synchronized (server.store) {
@@ -45,7 +45,7 @@ public class NearbyJobTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(lm).simulateLocation(here);
-        screens.phoneLogin("55562501", "secret1");
+        screens.phoneLogin("55822501", "secret1");
 
         screens.click("main_discover_tab");
         screens.click(app.getString(R.string.nearby));
