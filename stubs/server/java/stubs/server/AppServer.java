@@ -3043,7 +3043,7 @@ public class AppServer extends Dispatcher {
 
     // operate=recharge_record (type: 1 the ordinary tab, 2 the agent tab; pageindex): the user's verified Play recharges,
     // newest first (Record: money, result_gold, create_time, pay_money, pay_time, flow_type 2 = coins added), and
-    // recharge_total their sum in money. Type 2 lists the coins agents handed the user (P9).
+    // recharge_total (transfer_total on the agent tab) their sum in money. Type 2 lists the coins agents handed the user (P9).
     private JsonElement rechargeRecord(Req r, Store.User me) {
         java.util.List<JsonObject> mine = new java.util.ArrayList<>();
         double total = 0;
@@ -3078,8 +3078,8 @@ public class AppServer extends Dispatcher {
         }
         JsonObject o = new JsonObject();
         o.add("list", list);
-        o.addProperty("recharge_total", String.valueOf(total));
-        o.addProperty("transfer_total", "0");
+        o.addProperty("recharge_total", String.valueOf(agent ? 0 : total));
+        o.addProperty("transfer_total", String.valueOf(agent ? total : 0));
         return o;
     }
 

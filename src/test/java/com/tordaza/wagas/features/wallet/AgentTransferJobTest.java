@@ -20,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lorvofen.liaoba.view.mine.activity.RechargeRecordsActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
 import stubs.server.AppServer;
 
 /**
@@ -78,5 +82,29 @@ public class AgentTransferJobTest {
         transfer.confirmButton.performClick();
         screens.settle();
         assertTrue(screens.text(), screens.text().contains("Bo"));
+    }
+
+    /** The user an agent handed coins to finds them on the agent tab of his recharge records, from his wallet's bill. */
+    @Test
+    public void theReceiverSeesTheAgentRechargeInHisRecords() {
+        AppServer server = AppTestRunner.server();
+        int al = server.addUser("55562311", "al.agent@example.com", "secret1", "Al");
+        int di = server.addUser("55562312", "di.agent@example.com", "secret2", "Di");
+        synchronized (server.store) {
+            server.store.users.get(al).agent = 1;
+            server.store.users.get(al).agentCoins = 7000;
+            server.store.transfer(server.store.users.get(al), server.store.users.get(di), 7000);
+        }
+        Screens screens = new Screens();
+        screens.phoneLogin("55562312", "secret2");
+        screens.click("main_me_tab");
+        screens.click("mViewWallet");
+        assertTrue(screens.text(), screens.text().contains("7000.0"));
+        shadowOf(screens.current()).clickMenuItem(1);
+        screens.settle();
+        screens.click("recharge_record");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof RechargeRecordsActivity);
+        screens.click("Recharge record agent");
+        assertTrue(screens.text(), screens.text().contains("Record gold format 7000.0") && screens.text().contains("Gold format 1.0"));
     }
 }
