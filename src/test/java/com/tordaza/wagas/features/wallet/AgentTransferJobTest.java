@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lorvofen.liaoba.view.mine.activity.RechargeOfficialActivity;
 import com.lorvofen.liaoba.view.mine.activity.RechargeRecordsActivity;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +85,10 @@ public class AgentTransferJobTest {
         assertTrue(screens.text(), screens.text().contains("Bo"));
     }
 
-    /** The user an agent handed coins to finds them on the agent tab of his recharge records, from his wallet's bill. */
+    /**
+     * The user an agent handed coins to sees the agent among the official agents of his recharge page, and the coins on
+     * the agent tab of his recharge records, from his wallet's bill.
+     */
     @Test
     public void theReceiverSeesTheAgentRechargeInHisRecords() {
         AppServer server = AppTestRunner.server();
@@ -100,6 +104,12 @@ public class AgentTransferJobTest {
         screens.click("main_me_tab");
         screens.click("mViewWallet");
         assertTrue(screens.text(), screens.text().contains("7000.0"));
+        // with an agent in the store the recharge page offers the official agents to contact
+        screens.click("official_recharge");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof RechargeOfficialActivity);
+        assertTrue(screens.text(), screens.text().contains("Al") && screens.text().contains("Proxy recharge golds 0.0"));
+        screens.current().finish();
+        screens.settle();
         shadowOf(screens.current()).clickMenuItem(1);
         screens.settle();
         screens.click("recharge_record");
