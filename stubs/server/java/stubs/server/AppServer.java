@@ -3323,7 +3323,7 @@ public class AppServer extends Dispatcher {
         f.addProperty("is_reply", 0);
         f.addProperty("is_read", 1);
         store.feedbacks.add(f);
-        return new JsonObject();
+        return f.get("id");
     }
 
     // op=myfeedback (page): the signed-in user's feedback, the latest first, 20 a page.

@@ -1,0 +1,49 @@
+package com.tordaza.wagas.features.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.tordaza.wagas.features.task.TaskListActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubs.server.AppServer;
+
+/** Tasks from the Me tab: a finished task's coins are received once; the daily check-in gives its silver once a day and
+ *  a second check-in the same day is refused. */
+@RunWith(AppTestRunner.class)
+public class TaskJobTest {
+    @Test
+    public void aTaskRewardAndTheDailyCheckInAreReceivedOnce() {
+        AppServer server = AppTestRunner.server();
+        int amy = server.addUser("55561201", "", "secret", "Amy");
+        Screens screens = new Screens();
+        screens.phoneLogin("55561201", "secret");
+        screens.click("main_me_tab");
+        screens.click("rl_task");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof TaskListActivity);
+
+        // the growth task "bind mobile" is finished by the phone Amy signed up with
+        screens.click("Task growing up");
+        assertTrue(screens.text(), screens.text().contains("Bind mobile"));
+        screens.click("Get");
+        assertTrue(screens.text(), screens.text().contains("Done") && !screens.text().contains("Get"));
+        synchronized (server.store) {
+            assertEquals(50, server.store.users.get(amy).balance, 0);
+        }
+
+        screens.click("taskSign");
+        screens.click("btn_check");
+        assertTrue(screens.text(), screens.text().contains("Daily check in reward silver 10"));
+        // a second check-in the same day
+        screens.click("taskSign");
+        screens.click("Sure");
+        synchronized (server.store) {
+            assertEquals(10, server.store.users.get(amy).silver);
+            assertEquals(50, server.store.users.get(amy).balance, 0);
+        }
+    }
+}
