@@ -353,6 +353,19 @@ public class AppServer extends Dispatcher {
         route(ROOM, "create_room", this::createRoom);
         route(ROOM, "leave_room", this::leaveRoom);
         route(ROOM, "update_room", this::updateRoom);
+        // settings (P8): the room themes (op=background with other_op)
+        route(ROOM, "background", this::background);
+        route(INDEX, "tag_list", r -> {
+            r.user();
+            JsonArray out = new JsonArray();
+            for (int id : store.roomTags) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                out.add(o);
+            }
+            return out;
+        });
+        route(INDEX, "setroominfo", this::setRoomInfo);
         route(ROOM, "operate_favorite", this::operateFavorite);
         route(ROOM, "video_list", this::videoList);
         route(ROOM, "upload_video", this::uploadVideo);
@@ -723,6 +736,9 @@ public class AppServer extends Dispatcher {
         o.addProperty("room_id", String.valueOf(room.id));
         o.addProperty("room_number", String.valueOf(room.id));
         o.addProperty("room_name", room.name);
+        o.addProperty("room_report", room.notice);
+        o.addProperty("background", room.background);
+        o.addProperty("room_tag", room.tag);
         o.addProperty("creator", String.valueOf(room.owner));
         o.addProperty("user_no", String.valueOf(room.owner));
         o.addProperty("online_number", room.members.size());
@@ -4072,18 +4088,100 @@ public class AppServer extends Dispatcher {
         o.addProperty("is_admin", room.admins.contains(u.id));
     }
 
-    // op=update_room (room_id, type, content): the owner changes a setting: 3 the entry password (content; empty: none),
-    // -12 clears it, 10 member-only entry (content 1 on, 2 off). The other types are room settings not kept here.
+    // op=update_room (room_id, type, content): the owner changes a setting: 2 the name (not empty), 5 the notice (the room
+    // hears of both: info change 14), 3 the entry password (content; empty: none), -12 clears it, 10 member-only entry
+    // (content 1 on, 2 off). The other types are room settings not kept here.
     private JsonElement updateRoom(Req r) throws Fail {
         Store.User me = r.user();
         Store.Room room = r.room();
         if (room.owner != me.id) throw new Fail(1020, "Only the room owner can do this");
         String type = r.need("type");
-        if (type.equals("3")) room.password = r.f("content");
+        if (type.equals("2") || type.equals("5")) {
+            if (type.equals("2")) room.name = r.need("content");
+            else room.notice = r.f("content");
+            JsonObject change = new JsonObject();
+            change.addProperty("type", 14);
+            live.infoChange(room, me.id, change);
+        } else if (type.equals("3")) room.password = r.f("content");
         else if (type.equals("-12")) room.password = "";
         else if (type.equals("10")) room.memberOnly = r.f("content").equals("1");
         else throw new Fail(1010, "Unknown type " + type);
         return new JsonObject();
+    }
+
+    // op=setroominfo (room_id, type room_tag, operation the tag): the owner or an admin sets the room's tag.
+    private JsonElement setRoomInfo(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
+        if (!r.f("type").equals("room_tag")) throw new Fail(1010, "Unknown type " + r.f("type"));
+        int tag = number(r.need("operation"));
+        if (java.util.Arrays.stream(store.roomTags).noneMatch(t -> t == tag)) throw new Fail(1010, "No such tag");
+        room.tag = tag;
+        return new JsonPrimitive("");
+    }
+
+    /** A theme of the catalog as RoomThemes, for a room (null: none): is_use, and remaintime (s) while the room has it. */
+    private JsonObject themeJson(JsonObject theme, Store.Room room) {
+        JsonObject o = theme.deepCopy();
+        Long ends = room == null ? null : room.themes.get(theme.get("id").getAsString());
+        o.addProperty("is_use", room != null && room.background.equals(theme.get("url").getAsString()) ? 1 : 0);
+        o.addProperty("remaintime", ends == null ? 0 : Math.max(0, ends - System.currentTimeMillis() / 1000));
+        return o;
+    }
+
+    private JsonObject theme(String id) throws Fail {
+        for (JsonObject t : store.roomThemes) if (t.get("id").getAsString().equals(id)) return t;
+        throw new Fail(1010, "No such theme");
+    }
+
+    // op=background (other_op): the room themes. background_list (page_index) the catalog; my_background (room_id) the
+    // themes the room holds; buy_background (room_id, content the theme) the owner pays its price, the room holds it
+    // for its days (from now, or from when it would end) and uses it; use_background (room_id, content) the owner uses a
+    // theme the room holds; del_background (content) the owner's rooms drop it. A theme used is the room's background,
+    // which the room hears of (info change type 7).
+    private JsonElement background(Req r) throws Fail {
+        Store.User me = r.user();
+        String op = r.f("other_op");
+        if (op.equals("background_list")) {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : page(store.roomThemes, r.f("page_index"))) out.add(themeJson(t, null));
+            return out;
+        }
+        if (op.equals("del_background")) {
+            for (Store.Room room : store.rooms.values()) if (room.owner == me.id) room.themes.remove(r.need("content"));
+            return new JsonObject();
+        }
+        Store.Room room = r.room();
+        long now = System.currentTimeMillis() / 1000;
+        room.themes.values().removeIf(ends -> ends <= now);
+        switch (op) {
+            case "my_background": {
+                JsonArray out = new JsonArray();
+                for (JsonObject t : store.roomThemes) if (room.themes.containsKey(t.get("id").getAsString())) out.add(themeJson(t, room));
+                return out;
+            }
+            case "buy_background":
+            case "use_background": {
+                if (room.owner != me.id) throw new Fail(1020, "Only the room owner can do this");
+                JsonObject t = theme(r.need("content"));
+                String id = t.get("id").getAsString();
+                if (op.equals("buy_background")) {
+                    double price = t.get("price").getAsDouble();
+                    if (me.balance < price) throw new Fail(1015, "Not enough coins");
+                    me.balance -= price;
+                    room.themes.put(id, Math.max(now, room.themes.getOrDefault(id, now)) + t.get("effective_time").getAsLong() * 86400);
+                } else if (!room.themes.containsKey(id)) throw new Fail(1010, "The room doesn't hold this theme");
+                room.background = t.get("url").getAsString();
+                JsonObject change = new JsonObject();
+                change.addProperty("type", 7);
+                change.addProperty("background", room.background);
+                live.infoChange(room, me.id, change);
+                return new JsonObject();
+            }
+            default:
+                throw new Fail(1010, "Unknown other_op " + op);
+        }
     }
 
     // op=operate_favorite (room_id, type): the signed-in user joins the room as a member (type 1) or leaves its members (2).

@@ -166,6 +166,18 @@ class LiveSocket {
         roomEvent(room, "SendToChatRoom", d.toString());
     }
 
+    /** settings (P8): a room info change (a Message of type 3 with this info_change_message) to every user in the room. */
+    void infoChange(Store.Room room, int sender, JsonObject change) {
+        JsonObject message = new JsonObject(), d = new JsonObject();
+        message.addProperty("type", 3);
+        message.addProperty("sender_id", String.valueOf(sender));
+        message.add("info_change_message", change);
+        d.addProperty("room_id", room.id);
+        d.addProperty("send_user_id", sender);
+        d.addProperty("content", message.toString());
+        roomEvent(room, "SendToChatRoom", d.toString());
+    }
+
     /** A room event (messageId, data) to every user in the room. */
     void roomEvent(Store.Room room, String messageId, String data) {
         for (int member : room.members) {

@@ -70,6 +70,13 @@ public class Store {
         /** The entry password (update_room type 3; empty: none) and member-only entry (type 10). */
         public String password = "";
         public boolean memberOnly;
+        /** The room's notice (update_room type 5; empty: the app's default). */
+        public String notice = "";
+        /** settings (P8): the themes the room bought (theme id -> when it ends, s) and the background in use (a theme's url). */
+        public final Map<String, Long> themes = new LinkedHashMap<>();
+        public String background = "";
+        /** The room's tag (one of roomTags; 0 none), set by setroominfo type room_tag. */
+        public int tag;
         /** Users who joined the room as members (operate_favorite type 1), and users invited to be admins (operate_admin 3). */
         public final Set<Integer> favorites = new LinkedHashSet<>(), adminInvites = new LinkedHashSet<>();
         /** The room's YouTube playlist (upload_video), oldest first: {id, video url}. */
@@ -578,6 +585,8 @@ public class Store {
         face(0, "laugh");
         face(0, "cry");
         face(1, "crown");
+        theme("1", "Starry night", 0, 7);
+        theme("2", "Golden hall", 100, 30);
         faq(1, 4, "How do I buy a prop?", "Open the prop mall from the Me tab, pick a prop and tap Buy.");
         faq(2, 4, "Where are my props?", "Tap My props in the prop mall to see and use the props you hold.");
         faq(3, 1, "How do I open a room?", "Tap Create room on the home page.");
@@ -669,6 +678,22 @@ public class Store {
         f.addProperty("question", question);
         f.addProperty("reply", reply);
         faqs.add(f);
+    }
+
+    /** settings (P8): the room themes on sale (operator data): price in coins, effective_time in days. */
+    public final List<JsonObject> roomThemes = new ArrayList<>();
+    /** settings (P8): the room tags an owner may choose (operator data; the app names each by its id). */
+    public final int[] roomTags = {1, 2, 3, 4, 5, 6, 7};
+
+    private void theme(String id, String title, int price, int days) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", id);
+        t.addProperty("title", title);
+        t.addProperty("thumb", "themes/" + id + ".png");
+        t.addProperty("url", "themes/" + id + ".png");
+        t.addProperty("price", price);
+        t.addProperty("effective_time", days);
+        roomThemes.add(t);
     }
 
     private void face(int type, String name) {

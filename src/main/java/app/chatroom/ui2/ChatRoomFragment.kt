@@ -454,6 +454,16 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         ludoController?.updateGameType(gameType)
     }
 
+    /** The room's info changed (info change 14, background of the seats): reloads it, which redraws the header and seats. */
+    override fun refreshView() {
+        viewModel.loadRoom(ChatRoomManager.getInstance().roomId, true)
+    }
+
+    /** The top menu's theme entry: the role's menu opens the room themes. */
+    override fun apply() {
+        getModeHandler()?.onOpenThemes()
+    }
+
     override fun showCharmCalculation() {
         val manager = calculationManager ?: return
         if (ChatRoomManager.getInstance().charmCalculation != null) manager.showRoomDetail(false) else manager.showStartDialog()
