@@ -98,6 +98,11 @@ public class SpecialRelationJobTest {
         Thread.sleep(3000);
         screens.settle();
         assertTrue(screens.text(), screens.text().contains("Mall purchase give"));
+        // the mall opens the chat with the friend, where the invitation shows; back to the mall
+        if (screens.current() instanceof com.lorvofen.liaoba.tencentIM.ChatActivity) {
+            screens.current().finish();
+            screens.settle();
+        }
     }
 
     /** The friend's invitation, as his IM client receives it, and his answer (op=invite_special, type 1: accept). */

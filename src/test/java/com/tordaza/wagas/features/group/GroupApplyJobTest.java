@@ -85,6 +85,8 @@ public class GroupApplyJobTest {
         screens.click("accept");
         synchronized (server.store) {
             assertTrue(group.members.containsKey(ben));
+            // Other tests' group lists start without this group (the tests share one server).
+            server.store.groups.remove(group.id);
         }
     }
 }

@@ -13,6 +13,7 @@ import com.lorvofen.liaoba.view.group.activity.GroupMemberActivity;
 import com.lorvofen.liaoba.view.group.activity.GroupRecommendActivity;
 import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.tordaza.wagas.R;
+import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -67,10 +68,11 @@ public class GroupJobTest {
         screens.type("edit_notice", "We walk on weekends");
         screens.click("text:" + app.getString(R.string.create));
         assertTrue(create.isFinishing());
-        screens.current().finish();
-        screens.settle();
-        screens.current().finish();
-        screens.settle();
+        // back to the main screen (creating opens the group's chat too)
+        while (!(screens.current() instanceof MainActivity)) {
+            screens.current().finish();
+            screens.settle();
+        }
         screens.open(MyGroupActivity.class);
         assertTrue(shown(), screens.text().contains("Hikers"));
         screens.current().finish();
@@ -90,13 +92,15 @@ public class GroupJobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof GroupInfoDetailsActivity);
         String detail = shown();
         assertTrue(detail, detail.contains("Hikers") && detail.contains("We walk on weekends"));
+        GroupInfoDetailsActivity details = (GroupInfoDetailsActivity) screens.current();
         screens.click("text:" + app.getString(R.string.family_apply_join));
-        assertTrue(screens.text(), screens.text().contains(app.getString(R.string.chat_room_message_type)));
-        String serverGroupId = ((GroupInfoDetailsActivity) screens.current()).getIntent().getStringExtra("group_id");
-        screens.current().finish();
-        screens.settle();
-        screens.current().finish();
-        screens.settle();
+        // Joined: the group's chat opens, with both members.
+        assertTrue(screens.text(), screens.text().contains("Hikers(2)"));
+        String serverGroupId = details.getIntent().getStringExtra("group_id");
+        while (!(screens.current() instanceof MainActivity)) {
+            screens.current().finish();
+            screens.settle();
+        }
 
         screens.open(MyGroupActivity.class);
         assertTrue(shown(), screens.text().contains("Hikers"));
