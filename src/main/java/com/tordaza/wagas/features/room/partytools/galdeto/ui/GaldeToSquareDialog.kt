@@ -15,7 +15,8 @@ import com.tordaza.wagas.R
 class GaldeToSquareDialog(activity: FragmentActivity) :
     BaseMVVMDialogView<GaldeToSquareDialogBinding, SquareGaldeToViewModel>(activity) {
 
-    private val squareAdapter = GaldeToSquareAdapter(activity)
+    // Made in initView: the base constructor calls initView before this class's initialisers run.
+    private lateinit var squareAdapter: GaldeToSquareAdapter
 
     override fun initOptions() {
         mPickerOptions.dialogGravity = Gravity.BOTTOM
@@ -23,6 +24,7 @@ class GaldeToSquareDialog(activity: FragmentActivity) :
     }
 
     override fun initView() {
+        squareAdapter = GaldeToSquareAdapter(context)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = squareAdapter
         squareAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadPkSquare(squareAdapter.page + 1) }

@@ -1,0 +1,49 @@
+package com.tordaza.wagas.features.game;
+
+import static com.tordaza.wagas.start.RoomClient.waitFor;
+import static org.junit.Assert.assertTrue;
+
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.RoomClient;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.AppServer;
+
+/** The games sheet's PK opens the PK square, empty while no room is in a PK. */
+@RunWith(AppTestRunner.class)
+public class PkSquareJobTest {
+    @Test
+    public void thePkGameOpensThePkSquare() throws Exception {
+        AppServer server = AppTestRunner.server();
+        int lea = server.addUser("55560561", "lea.pk@example.com", "secret1", "Lea");
+        int room = server.addRoom(lea, "Lea's pk room");
+        Screens screens = new Screens();
+        screens.phoneLogin("55560561", "secret1");
+        screens.click("Lea's pk room");
+        waitFor(() -> RoomClient.member(server, lea, room));
+
+        screens.click("chat_room_bottom_game");
+        idle(screens);
+        RecyclerView games = (RecyclerView) screens.find("recycler_game");
+        games.scrollToPosition(3);
+        idle(screens);
+        // Lucky games (lucky fruit), then room games: PK first.
+        games.findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle(screens);
+        assertTrue(screens.text(), screens.find("mRecycler").isShown());
+    }
+
+    private static void idle(Screens screens) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screens.settle();
+    }
+}
