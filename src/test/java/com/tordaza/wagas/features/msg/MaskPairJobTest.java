@@ -1,0 +1,123 @@
+package com.tordaza.wagas.features.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
+import com.lorvofen.liaoba.socket.bean.send.LoginBean;
+import com.tordaza.wagas.R;
+import com.tordaza.wagas.features.chat.masked.ui.SolviRaTimActivity;
+import com.tordaza.wagas.features.main.ui.MainActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import stubs.server.AppServer;
+import xa.GsonProvider;
+
+/** The masked chat: two users matching are paired into a "Work" chat, write under their masks, and writing unlocks it. */
+@RunWith(AppTestRunner.class)
+public class MaskPairJobTest {
+    private final Screens screens = new Screens();
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private void waitForWorkChat() {
+        for (int i = 0; i < 100 && !(screens.current() instanceof SolviRaTimActivity); i++) screens.settle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof SolviRaTimActivity);
+    }
+
+    private void waitFor(String text) {
+        // The next frames lay out what changed, as on a device.
+        for (int i = 0; i < 100 && !screens.text().contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            screens.settle();
+        }
+        assertTrue(screens.text(), screens.text().contains(text));
+    }
+
+    @Test
+    public void twoMatchingUsersArePairedChatUnderMasksAndWritingUnlocks() throws Exception {
+        AppServer server = AppTestRunner.server();
+        server.addUser("5556501", "amy.pair@example.com", "secret1", "Amy");
+        int ben = server.addUser("5556502", "ben.pair@example.com", "secret2", "Ben");
+        String token;
+        synchronized (server.store) {
+            server.store.userMasks.put(ben, 2);
+            server.store.matchQueue.add(ben);
+            token = server.store.login(server.store.users.get(ben));
+        }
+        // Ben waits to match with the app open: his live socket is signed in.
+        Gson gson = GsonProvider.gson();
+        BlockingQueue<MessageBean> benGot = new LinkedBlockingQueue<>();
+        WebSocket benSocket = new OkHttpClient().newWebSocket(new Request.Builder().url(System.getProperty("wagas.server").replaceFirst("^http", "ws")).build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket webSocket, String text) {
+                        benGot.add(gson.fromJson(text, MessageBean.class));
+                    }
+                });
+        LoginBean login = new LoginBean();
+        login.user_id = ben;
+        login.token = token;
+        benSocket.send(gson.toJson(login.toMessageStr(token)));
+        assertEquals("LoginRet", benGot.poll(10, TimeUnit.SECONDS).message_id);
+
+        // Amy: the masked chat's matching card, her mask, start matching: she is paired with Ben and the chat opens.
+        screens.phoneLogin("5556501", "secret1");
+        screens.click("main_msg_tab");
+        screens.click("mMaskView");
+        screens.click("contentView");
+        waitFor("Silver Fox");
+        screens.click("text:" + app.getString(R.string.mask_chat_start));
+        waitForWorkChat();
+        waitFor("Blue Cat");
+        MessageBean match = benGot.poll(10, TimeUnit.SECONDS);
+        assertEquals("SolviRa", match.message_id);
+        JSONObject offered = new JSONObject(match.data);
+        assertEquals(3, offered.getInt("type"));
+        assertEquals("Silver Fox", offered.getString("mask_nickname"));
+        screens.type("chat_message_input", "Hi under a mask");
+        screens.click("send_btn");
+        waitFor("Hi under a mask");
+        benSocket.close(1000, null);
+        while (!(screens.current() instanceof MainActivity)) {
+            screens.current().finish();
+            screens.settle();
+        }
+        screens.click("main_me_tab");
+        screens.click("fragment_mine_setting");
+        screens.click("set_exit");
+        screens.click("text:" + app.getString(R.string.sure));
+
+        // Ben: the masked chat lists Amy under her mask; he answers, and with both having written the chat unlocks.
+        screens.phoneLogin("5556502", "secret2");
+        screens.click("main_msg_tab");
+        screens.click("mMaskView");
+        waitFor("Silver Fox");
+        screens.click("text:Silver Fox");
+        waitForWorkChat();
+        waitFor("Hi under a mask");
+        screens.type("chat_message_input", "Hello mask");
+        screens.click("send_btn");
+        waitFor("Amy");
+    }
+}
