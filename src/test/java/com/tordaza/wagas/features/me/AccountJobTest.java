@@ -24,9 +24,9 @@ public class AccountJobTest {
     @Test
     public void aBoundMailShowsInTheAccountScreen() {
         AppServer server = AppTestRunner.server();
-        int amy = server.addUser("55561301", "", "secret", "Amy");
+        int amy = server.addUser("555101301", "", "secret", "Amy");
         Screens screens = new Screens();
-        screens.phoneLogin("55561301", "secret");
+        screens.phoneLogin("555101301", "secret");
         screens.click("main_me_tab");
         screens.click("fragment_mine_setting");
         screens.click("account_bind");
@@ -46,9 +46,9 @@ public class AccountJobTest {
 
     @Test
     public void theOldPasswordFailsAfterAChange() {
-        AppTestRunner.server().addUser("55561302", "", "secret", "Bea");
+        AppTestRunner.server().addUser("555101302", "", "secret", "Bea");
         Screens screens = new Screens();
-        screens.phoneLogin("55561302", "secret");
+        screens.phoneLogin("555101302", "secret");
         screens.click("main_me_tab");
         screens.click("fragment_mine_setting");
         screens.click("set_modify");
@@ -63,10 +63,10 @@ public class AccountJobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChoseLoginActivity);
 
         Screens again = new Screens();
-        again.phoneLogin("55561302", "secret");
+        again.phoneLogin("555101302", "secret");
         assertTrue(again.text(), again.text().contains("Incorrect password"));
         Screens third = new Screens();
-        third.phoneLogin("55561302", "newpass1");
+        third.phoneLogin("555101302", "newpass1");
         assertTrue(String.valueOf(third.current()), third.current() instanceof MainActivity);
     }
 }

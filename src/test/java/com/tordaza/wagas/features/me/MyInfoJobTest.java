@@ -33,10 +33,10 @@ public class MyInfoJobTest {
     @Test
     public void editedFieldsShowOnTheMeTabAndTheProfile() throws Exception {
         AppServer server = AppTestRunner.server();
-        int amy = server.addUser("55561101", "", "secret", "Amy");
-        server.addUser("55561102", "", "secret", "Bea");
+        int amy = server.addUser("555101101", "", "secret", "Amy");
+        server.addUser("555101102", "", "secret", "Bea");
         Screens screens = new Screens();
-        screens.phoneLogin("55561101", "secret");
+        screens.phoneLogin("555101101", "secret");
         screens.click("main_me_tab");
         screens.click("mine_detail");
         MyInfoActivity info = (MyInfoActivity) screens.current();
@@ -87,7 +87,7 @@ public class MyInfoJobTest {
         screens.click("Sure");
 
         Screens bea = new Screens();
-        bea.phoneLogin("55561102", "secret");
+        bea.phoneLogin("555101102", "secret");
         bea.click("img_search");
         EditText search = (EditText) bea.find("edit_search");
         search.setText(String.valueOf(amy));

@@ -20,9 +20,9 @@ import java.time.Duration;
 public class NetworkTestJobTest {
     @Test
     public void theNetworkTestRunsToItsEnd() {
-        AppTestRunner.server().addUser("55561401", "", "secret", "Amy");
+        AppTestRunner.server().addUser("555101401", "", "secret", "Amy");
         Screens screens = new Screens();
-        screens.phoneLogin("55561401", "secret");
+        screens.phoneLogin("555101401", "secret");
         screens.click("main_me_tab");
         screens.click("fragment_mine_setting");
         screens.click("set_about");

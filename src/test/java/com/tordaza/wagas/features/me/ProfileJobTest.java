@@ -37,8 +37,8 @@ public class ProfileJobTest {
     @Test
     public void followingFromTheProfileChangesTheFansCount() {
         AppServer server = AppTestRunner.server();
-        server.addUser("55561001", "", "secret", "Amy");
-        int bea = server.addUser("55561002", "", "secret", "Bea");
+        server.addUser("555101001", "", "secret", "Amy");
+        int bea = server.addUser("555101002", "", "secret", "Bea");
         server.addRoom(bea, "Bea's Garden");
         synchronized (server.store) {
             Store.Post post = new Store.Post();
@@ -50,7 +50,7 @@ public class ProfileJobTest {
         }
 
         Screens amy = new Screens();
-        amy.phoneLogin("55561001", "secret");
+        amy.phoneLogin("555101001", "secret");
         amy.click("img_search");
         EditText search = (EditText) amy.find("edit_search");
         search.setText(String.valueOf(bea));

@@ -19,9 +19,9 @@ public class TaskJobTest {
     @Test
     public void aTaskRewardAndTheDailyCheckInAreReceivedOnce() {
         AppServer server = AppTestRunner.server();
-        int amy = server.addUser("55561201", "", "secret", "Amy");
+        int amy = server.addUser("555101201", "", "secret", "Amy");
         Screens screens = new Screens();
-        screens.phoneLogin("55561201", "secret");
+        screens.phoneLogin("555101201", "secret");
         screens.click("main_me_tab");
         screens.click("rl_task");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof TaskListActivity);
