@@ -19,9 +19,9 @@ public class TaskJobTest {
     @Test
     public void aTaskRewardAndTheDailyCheckInAreReceivedOnce() {
         AppServer server = AppTestRunner.server();
-        int amy = server.addUser("55590024", "", "secret", "Amy");
+        int amy = server.addUser("555101201", "", "secret", "Amy");
         Screens screens = new Screens();
-        screens.phoneLogin("55590024", "secret");
+        screens.phoneLogin("555101201", "secret");
         screens.click("main_me_tab");
         screens.click("rl_task");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof TaskListActivity);
@@ -42,7 +42,7 @@ public class TaskJobTest {
         screens.click("taskSign");
         screens.click("Sure");
         synchronized (server.store) {
-            assertEquals(10, server.store.users.get(amy).silver, 0);
+            assertEquals(10, server.store.users.get(amy).silver);
             assertEquals(50, server.store.users.get(amy).balance, 0);
         }
     }
