@@ -178,7 +178,7 @@ public class AppServer extends Dispatcher {
         route("/api/Post/postNewList", "", r -> postsPage(r, p -> true));
         route("/api/User/followUserPost", "", r -> followedPosts(r));
         route("/api/Topic/topicDetailsPost", "", r -> postsPage(r, p -> p.topicId == number(r.f("id"))));
-        route("/api/Post/topPostList", "", r -> new JsonArray());
+        route("/api/Post/topPostList", "", r -> postsPage(r, p -> p.topEnd > seconds()));
         route("/api/Post/postDetails", "", r -> postJson(post(r.f("id")), r.user()));
         route("/api/Post/readPost", "", this::readPost);
         route("/api/Post/postDetailsComment", "", r -> commentsPage(r, false));
@@ -210,6 +210,34 @@ public class AppServer extends Dispatcher {
         route("/api/Topic/followTopic", "", this::followTopic);
         route("/api/Rule/createPostPower", "", this::createPostPower);
         route("/api/User/info", "", this::communityInfo);
+        // community (P6, the square): a gift to a post and the post's gift list
+        route(INDEX, "send_gift_video", r -> postGift(r, false));
+        route(INDEX, "video_backpack_gift", r -> postGift(r, true));
+        route("/api/Post/postGiftList", "", this::postGifts);
+        // community (P6, the square): a vote on a vote post
+        route("/api/Vote/savePostVote", "", this::votePost);
+        // community (P6, the square): deleting square notices
+        route("/api/Message/messageDelete", "", this::squareNoticeDelete);
+        // community (P6, the square): a post's menu (delete, report, pin, follow its author) and its shares
+        route("/api/Post/deletePost", "", this::deletePost);
+        route("/api/Post/reportPost", "", r -> {
+            store.postReports.add(new long[]{r.user().id, post(r.f("id")).id, number(r.f("report_reason"))});
+            return new JsonObject();
+        });
+        route("/api/Post/topPost", "", this::topPost);
+        route("/api/Like/topRankList", "", this::postRanking);
+        route("/api/Topic/topicFollowList", "", this::topicFollowers);
+        route("/api/Post/followPost", "", r -> {
+            Store.User me = r.user(), u = store.users.get(number(r.f("id")));
+            if (u == null) throw new Fail(1011, "No such user");
+            if (u.id != me.id) me.follows.add(u.id);
+            return new JsonObject();
+        });
+        route("/api/Common/share", "", r -> {
+            r.user();
+            if (r.f("type").equals("1")) post(r.f("object_id")).shares += Math.max(1, number(r.f("number")));
+            return new JsonObject();
+        });
         // gift: the room's gift panel (catalog and backpack), sending gifts, the sender's coins
         route(GIFT, "gift_list", this::giftList);
         route(GIFT, "backpack_list", this::giftBackpack);
@@ -1816,6 +1844,11 @@ public class AppServer extends Dispatcher {
         p.lookRang = Math.max(1, number(r.f("look_rang")));
         p.location = r.f("location_address");
         p.createTime = seconds();
+        // a vote post (P6, the square): is_vote 2, vote_options [{"option": ...}], vote_time in hours
+        if (r.f("is_vote").equals("2")) {
+            for (JsonElement v : com.google.gson.JsonParser.parseString(r.f("vote_options")).getAsJsonArray()) p.voteOptions.add(v.getAsJsonObject().get("option").getAsString());
+            p.voteEnd = p.createTime + 3600L * number(r.f("vote_time"));
+        }
         store.posts.put(p.id, p);
         return postJson(p, me);
     }
@@ -1865,6 +1898,22 @@ public class AppServer extends Dispatcher {
         o.addProperty("total_comment", comments);
         o.addProperty("total_like", p.likes.size());
         o.addProperty("total_view", p.views);
+        o.addProperty("total_golds", postGolds(p));
+        o.addProperty("is_vote", p.voteOptions.isEmpty() ? 0 : 2);
+        o.addProperty("vote_end_time", String.valueOf(p.voteEnd));
+        o.addProperty("total_vote_numner", p.votes.size());
+        JsonArray options = new JsonArray();
+        for (int i = 1; i <= p.voteOptions.size(); i++) {
+            final int id = i;
+            JsonObject v = new JsonObject();
+            v.addProperty("id", id);
+            v.addProperty("option", p.voteOptions.get(id - 1));
+            v.addProperty("vote_number", p.votes.values().stream().filter(x -> x == id).count());
+            v.addProperty("selected", p.votes.getOrDefault(me.id, 0) == id ? 1 : 0);
+            v.addProperty("vote_record_id", p.votes.getOrDefault(me.id, 0) == id ? me.id : 0);
+            options.add(v);
+        }
+        o.add("vote_options", options);
         o.addProperty("total_share", p.shares);
         o.addProperty("location_address", p.location);
         o.addProperty("look_rang", p.lookRang);
@@ -1880,6 +1929,138 @@ public class AppServer extends Dispatcher {
         if (hot != null) info.add(commentJson(hot, me, false));
         o.add("post_comment_info", info);
         return o;
+    }
+
+    // ---- community (P6, the square): gifts to posts ----
+    // op=send_gift_video (paid) / video_backpack_gift (from the backpack), type 3: post_id, beneficiary, gift_id,
+    // gift_number, dynamic_text: sent as send_gift / send_backpack to the beneficiary, and kept with the post.
+    private JsonElement postGift(Req r, boolean backpack) throws Fail {
+        Store.Post p = post(r.need("post_id"));
+        Map<String, String> f = new HashMap<>(r.f);
+        f.put("other_ids", "[" + number(r.need("beneficiary")) + "]");
+        f.put("text", r.f("dynamic_text"));
+        JsonElement o = sendGift(new Req(f, r.token), backpack);
+        p.gifts.add(new long[]{r.user().id, number(r.f("gift_id")), Math.max(1, number(r.f("gift_number")))});
+        return o;
+    }
+
+    // op savePostVote: post_id; type 1 votes for the option vote_id, 2 takes back the vote record id (the voter's id).
+    private JsonElement votePost(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Post p = post(r.need("post_id"));
+        if (r.f("type").equals("2")) {
+            if (number(r.f("id")) == me.id) p.votes.remove(me.id);
+        } else {
+            int option = number(r.need("vote_id"));
+            if (option < 1 || option > p.voteOptions.size()) throw new Fail(1011, "No such option");
+            if (p.voteEnd < seconds()) throw new Fail(1010, "The vote has ended");
+            p.votes.put(me.id, option);
+        }
+        return postJson(p, me);
+    }
+
+    // op messageDelete: operate_type 1 deletes the square notice id (as the list numbers them), 2 all of them.
+    private JsonElement squareNoticeDelete(Req r) throws Fail {
+        Store.User me = r.user();
+        java.util.Set<String> deleted = store.squareDeleted.computeIfAbsent(me.id, k -> new java.util.HashSet<>());
+        for (JsonObject n : squareNoticeRows(me)) {
+            if (r.f("operate_type").equals("2") || n.get("id").getAsString().equals(r.f("id"))) deleted.add(n.get("key").getAsString());
+        }
+        return new JsonObject();
+    }
+
+    // op deletePost: id; the signed-in user's own post, with its comments.
+    private JsonElement deletePost(Req r) throws Fail {
+        Store.Post p = post(r.f("id"));
+        if (p.uid != r.user().id) throw new Fail(1010, "This is not your post");
+        store.posts.remove(p.id);
+        store.comments.values().removeIf(c -> c.postId == p.id);
+        return new JsonObject();
+    }
+
+    // op topPost: id, type (1 pins one's own post, 2 another's, 3 takes the pin off): pinned for a day, in topPostList.
+    private JsonElement topPost(Req r) throws Fail {
+        r.user();
+        Store.Post p = post(r.f("id"));
+        p.topEnd = r.f("type").equals("3") ? 0 : seconds() + 24 * 3600;
+        JsonObject o = new JsonObject();
+        o.addProperty("top_post_end_time", String.valueOf(p.topEnd));
+        return o;
+    }
+
+    /** The coins' worth of the gifts sent to a post. */
+    private long postGolds(Store.Post p) {
+        long golds = 0;
+        for (long[] g : p.gifts) golds += number(store.gift((int) g[1]).get("gold_price").getAsString()) * g[2];
+        return golds;
+    }
+
+    // op topRankList: type 2 ranks posts by likes, 1 by the coins' worth of their gifts; pn. Posts with none are left out.
+    private JsonElement postRanking(Req r) throws Fail {
+        r.user();
+        boolean likes = !r.f("type").equals("1");
+        java.util.List<Store.Post> posts = new java.util.ArrayList<>();
+        for (Store.Post p : store.posts.values()) if (p.lookRang != 4 && (likes ? !p.likes.isEmpty() : !p.gifts.isEmpty())) posts.add(p);
+        posts.sort((a, b) -> likes ? Integer.compare(b.likes.size(), a.likes.size()) : Long.compare(postGolds(b), postGolds(a)));
+        JsonArray list = new JsonArray();
+        for (Store.Post p : page(posts, r.f("pn"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("post_id", String.valueOf(p.id));
+            o.addProperty("content", p.content);
+            o.addProperty("image", p.image);
+            o.addProperty("voice", p.voice);
+            o.addProperty("seconds", p.seconds);
+            o.addProperty("user_id", String.valueOf(p.uid));
+            o.addProperty("avatar", store.users.get(p.uid).avatar);
+            o.addProperty("number", likes ? p.likes.size() : postGolds(p));
+            o.addProperty("update_time", p.createTime);
+            JsonArray avatars = new JsonArray();
+            java.util.Set<Integer> who = new java.util.LinkedHashSet<>(likes ? p.likes.keySet() : new java.util.ArrayList<>());
+            if (!likes) for (long[] g : p.gifts) who.add((int) g[0]);
+            for (int id : who) if (avatars.size() < 3) avatars.add(store.users.get(id).avatar);
+            o.add("avatar_list", avatars);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    // op topicFollowList: id (the topic), pn; the topic's followers.
+    private JsonElement topicFollowers(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (int id : page(new java.util.ArrayList<>(topic(r.f("id")).followers), r.f("pn"))) {
+            Store.User u = store.users.get(id);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(u.id));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("sex", u.sex);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op postGiftList: post_id, pn; the post's gifts, newest first, one row a send.
+    private JsonElement postGifts(Req r) throws Fail {
+        r.user();
+        java.util.List<long[]> gifts = new java.util.ArrayList<>(post(r.need("post_id")).gifts);
+        java.util.Collections.reverse(gifts);
+        JsonArray out = new JsonArray();
+        for (long[] g : page(gifts, r.f("pn"))) {
+            Store.User u = store.users.get((int) g[0]);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(u.id));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("remark_name", "");
+            o.addProperty("sex", number(u.sex));
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("photo", store.gift((int) g[1]).get("thumb").getAsString());
+            o.addProperty("number", g[2]);
+            out.add(o);
+        }
+        return out;
     }
 
     // op readPost: id; one more view.
@@ -2028,9 +2209,16 @@ public class AppServer extends Dispatcher {
         authors.sort((a, b) -> Integer.compare(likes.get(b), likes.get(a)));
         JsonArray list = new JsonArray();
         for (int id : authors.subList(0, Math.min(3, authors.size()))) list.add(store.users.get(id).avatar);
+        // the gift side (P6, the square): authors by the coins' worth of the gifts to their posts
+        Map<Integer, Long> golds = new HashMap<>();
+        for (Store.Post p : store.posts.values()) if (!p.gifts.isEmpty()) golds.merge(p.uid, postGolds(p), Long::sum);
+        java.util.List<Integer> gifted = new java.util.ArrayList<>(golds.keySet());
+        gifted.sort((a, b) -> Long.compare(golds.get(b), golds.get(a)));
+        JsonArray gifts = new JsonArray();
+        for (int id : gifted.subList(0, Math.min(3, gifted.size()))) gifts.add(store.users.get(id).avatar);
         JsonObject o = new JsonObject();
         o.add("like_list", list);
-        o.add("gift_list", new JsonArray());
+        o.add("gift_list", gifts);
         return o;
     }
 
@@ -3347,6 +3535,8 @@ public class AppServer extends Dispatcher {
                 rows.add(squareNotice("comment:" + c.id, 2, c.uid, c.createTime, p, c.id, c.content, to == null ? "" : to.content));
             }
         }
+        java.util.Set<String> deleted = store.squareDeleted.getOrDefault(me.id, java.util.Collections.emptySet());
+        rows.removeIf(o -> deleted.contains(o.get("key").getAsString()));
         rows.sort((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
         for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("id", i + 1);
         return rows;

@@ -120,6 +120,14 @@ public class Store {
         public long createTime;
         /** Who liked the post, with when (seconds). */
         public final Map<Integer, Long> likes = new LinkedHashMap<>();
+        /** Gifts sent to the post (P6): {sender, gift id, number}, oldest first. */
+        public final List<long[]> gifts = new ArrayList<>();
+        /** A vote post (P6): its options (ids from 1), when voting ends (seconds) and each voter's option. */
+        public final List<String> voteOptions = new ArrayList<>();
+        public long voteEnd;
+        public final Map<Integer, Integer> votes = new LinkedHashMap<>();
+        /** Until when the post is pinned to the top of the square (P6, topPost; seconds, 0 not pinned). */
+        public long topEnd;
     }
 
     public static class Comment {
@@ -454,6 +462,10 @@ public class Store {
     // notice2: per user, the square notices marked read by /api/Message/messageChangeRead (keys like:POST:UID,
     // clike:COMMENT:UID, comment:COMMENT)
     public final Map<Integer, Set<String>> squareRead = new HashMap<>();
+    /** The square notices each user deleted (P6, messageDelete), by their keys. */
+    public final Map<Integer, Set<String>> squareDeleted = new HashMap<>();
+    /** Posts reported (P6, reportPost): {reporter, post, reason}. */
+    public final List<long[]> postReports = new ArrayList<>();
     // mask (anonymous match chat): the masks a user draws from (operator data: {mask nickname, mask avatar}), the index
     // of each user's drawn mask in that list, and the users waiting in the match queue, first come first
     public final List<String[]> masks = new ArrayList<>();

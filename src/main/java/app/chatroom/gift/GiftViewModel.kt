@@ -19,6 +19,8 @@ import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
+import com.lorvofen.liaoba.model.chatRoom.ChatRoomGiftDialogLogic
+import com.lorvofen.base.net.exception.ResponseThrowable
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGiftDialogContract
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
@@ -89,9 +91,17 @@ class GiftViewModel : BaseViewModel() {
     fun sendPropToTarget(targetId: String, prop: PropsBean, count: Int, text: String, useBackpackOrNot: Boolean) {
         val operation: Int
         // The room type picks the operation code: 2 or 4 give 4, 5 gives 5, 6 gives 6, and 0 gives
-        // 1. Any other room type returns before a request is made. Backpack items use buildAlt,
-        // and other items use build.
+        // 1. Type 3 (a post) sends through the gift dialog's model with the post's id. Any other room
+        // type returns before a request is made. Backpack items use buildAlt, and other items use build.
         val paramBuilder = when (roomType) {
+            3 -> {
+                addDisposable(ChatRoomGiftDialogLogic().giftGiveNew(roomId, targetId, prop.id, count, text, useBackpackOrNot, 3)
+                    .subscribe({ view?.giftGiveResultNew(it, prop, text, count, 0, roomType) },
+                        { view?.showErrorWithStatus((it as? ResponseThrowable)?.msg ?: it.message) }), compositeDisposable)
+                return
+            }
+
+
             2, 4 -> {
                 operation = 4
                 if (useBackpackOrNot) {

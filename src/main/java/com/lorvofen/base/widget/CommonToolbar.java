@@ -88,6 +88,8 @@ public class CommonToolbar extends Toolbar {
         lp.addRule(RelativeLayout.START_OF, rightImage.getId());
         bar.addView(rightImage2, lp);
         rightText = rightView(new TextView(context), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The id the screens' click handlers compare a right text's clicks with.
+        rightText.setId(R.id.toolbar_text_right);
         rightText.setGravity(Gravity.CENTER);
         rightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         rightText.setTextColor(Color.BLACK);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -66,8 +65,9 @@ public class SquareNoticeJobTest {
         screens.phoneLogin("55562202", "secret");
         assertEquals("1", ((TextView) screens.find("like_num")).getText().toString());
         assertEquals("1", ((TextView) screens.find("comment_num")).getText().toString());
-        // No screen of the app opens the square's notice list; opened as its unread entry would.
-        screens.open(new Intent(screens.current(), SquareNoticeActivity.class));
+        // The like counter opens the square's notice list.
+        screens.click("like_num");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof SquareNoticeActivity);
         idle(screens);
         String notices = screens.text();
         assertTrue(notices, notices.contains("Ann") && notices.contains("Such calm water") && notices.contains("Harbour at dawn"));

@@ -23,6 +23,7 @@ import com.lorvofen.liaoba.tencentIM.IMManager
 import com.lorvofen.liaoba.presenter.main.impl.MainImp
 import com.lorvofen.liaoba.presenter.main.interfaces.MainContract
 import com.lorvofen.liaoba.view.common.activity.ModelVBActivity
+import com.lorvofen.liaoba.view.community.activity.SquareNoticeActivity
 import com.lorvofen.liaoba.view.main.view.MainTabLayout
 import com.tordaza.wagas.features.login.ui.ChoseLoginActivity
 import event.NoticeUpdateEvent
@@ -59,6 +60,10 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
     override fun onInitView(savedInstanceState: Bundle?) {
         if (isFinishing) return
         viewBinding.activityMainGroup.setOnTabClickListener(this)
+        // The square's unread like, comment and gift counters open its notice list.
+        listOf(viewBinding.likeNum, viewBinding.commentNum, viewBinding.giftNum).forEach {
+            it.setOnClickListener { startActivity(Intent(this, SquareNoticeActivity::class.java)) }
+        }
         viewBinding.activityMainGroup.selectTab(0)
         deepLinkHandler = DeepLinkHandler(this)
         handleIntent(intent)
