@@ -24,9 +24,9 @@ import java.time.Duration;
 import stubs.server.AppServer;
 
 /**
- * A signed-in user publishes a post from the square's create button, sees it in the square list (also when the square
- * loads again from the server), opens it and comments on it. No bottom tab of this main screen holds the square, so
- * the test puts the square page (HomeMainSquareFragment, written for MainActivity) into the main screen's content.
+ * A signed-in user opens the square tab, is not let post an empty text (the editor sends nothing), publishes a post
+ * from the square's create button, sees it in the square list (also when the square loads again from the server), opens
+ * it and comments on it.
  */
 @RunWith(AppTestRunner.class)
 public class SquarePostJobTest {
@@ -37,9 +37,12 @@ public class SquarePostJobTest {
         AppServer server = AppTestRunner.server();
         int cleo = server.addUser("55560601", "cleo.square@example.com", "secret1", "Cleo");
         MainActivity main = (MainActivity) screens.phoneLogin("55560601", "secret1");
-        openSquare(main);
+        screens.click("main_square_tab");
+        idle();
 
         screens.click("create_post");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof PostCreateActivity);
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.post));
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof PostCreateActivity);
         screens.type("post_content", "Sunset over the harbour");
         screens.click(RuntimeEnvironment.getApplication().getString(R.string.post));
@@ -50,7 +53,9 @@ public class SquarePostJobTest {
         }
 
         // The square again, its list from the server.
-        openSquare(main);
+        main.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_main_content, new HomeMainSquareFragment()).commitNow();
+        idle();
         assertTrue(screens.text(), screens.text().contains("Sunset over the harbour"));
 
         screens.click("Sunset over the harbour");
@@ -60,12 +65,6 @@ public class SquarePostJobTest {
         idle();
         String detail = screens.text();
         assertTrue(detail, detail.contains("Sunset over the harbour") && detail.contains("Lovely colours"));
-    }
-
-    private void openSquare(MainActivity main) {
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.activity_main_content, new HomeMainSquareFragment()).commitNow();
-        idle();
     }
 
     /** The square's lists load on SmartRefreshLayout's auto refresh, which runs on the main looper's clock. */
