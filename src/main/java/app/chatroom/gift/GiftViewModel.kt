@@ -101,7 +101,6 @@ class GiftViewModel : BaseViewModel() {
                 return
             }
 
-
             2, 4 -> {
                 operation = 4
                 if (useBackpackOrNot) {
