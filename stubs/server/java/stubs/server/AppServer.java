@@ -430,6 +430,8 @@ public class AppServer extends Dispatcher {
             r.user();
             return new JsonArray();
         });
+        // live streaming (P8)
+        liveRoutes();
     }
 
     void route(String path, String op, Handler h) {
@@ -455,6 +457,13 @@ public class AppServer extends Dispatcher {
     public int addUser(String phone, String mail, String password, String nickname) {
         synchronized (store) {
             return store.addUser(phone, mail, wirePassword(password), nickname).id;
+        }
+    }
+
+    /** live streaming (P8): gives the user the live permission, an operator's grant (Store.liveHosts). */
+    public void grantLive(int userId) {
+        synchronized (store) {
+            store.liveHosts.add(userId);
         }
     }
 
@@ -3807,7 +3816,8 @@ public class AppServer extends Dispatcher {
         o.add("room_list", rooms);
         o.add("active_list", recommendEvents(r));
         o.add("ad_list", new JsonArray());
-        o.addProperty("auth_live", 0);
+        Store.User me = store.session(r.token);
+        o.addProperty("auth_live", me != null && store.liveHosts.contains(me.id) ? 1 : 0);
         return o;
     }
 
@@ -5105,5 +5115,243 @@ public class AppServer extends Dispatcher {
     private JsonElement ringRank(Req r) throws Fail {
         r.user();
         return ringRankRows();
+    }
+
+    // live streaming (P8): going live in one's room (room_live), watching, ending with its counts, the records of a
+    // room's lives (video_live), and the live room's settings. No media: the stream is the app's RTC stand-in.
+    private void liveRoutes() {
+        route(INDEX, "live_room_list", this::liveRoomList);
+        route(INDEX, "start_live", this::startLive);
+        route(INDEX, "start_live_new", this::startLive);
+        route(INDEX, "join_room", this::joinLive);
+        route(INDEX, "live_down", this::liveDown);
+        // a room's video mode reads no counts back (CommonApi.postResult)
+        route(INDEX, "live_down_new", r -> {
+            liveDown(r);
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "live_report", r -> {
+            hostedLive(r).reported = System.currentTimeMillis() / 1000;
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "change_stream", r -> {
+            Store.Live l = hostedLive(r);
+            l.streamUrl = r.f("stream_url").isEmpty() ? r.f("stream_id") : r.f("stream_url");
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "live_room_set", r -> {
+            Store.Live l = hostedLive(r);
+            l.settings.put(r.need("type"), r.f("operation"));
+            // type 4: the announcement (LiveAnnounceActivity)
+            if (r.f("type").equals("4")) l.report = r.f("operation");
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "live_link_down", r -> {
+            Store.Live l = liveIn(r.room());
+            l.links.remove(number(r.f("other_id")));
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "gather_user", r -> {
+            hostedLive(r);
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "select_gift", r -> {
+            hostedLive(r).giftIds = r.f("gift_ids").isEmpty() ? "[]" : r.f("gift_ids");
+            return new JsonPrimitive("");
+        });
+        // The gifts a live offers are the store's gift catalog.
+        route(INDEX, "live_gift_list", r -> {
+            JsonArray out = new JsonArray();
+            store.gifts.forEach(out::add);
+            return out;
+        });
+        route(INDEX, "member_info", this::liveMemberInfo);
+        route(INDEX, "recommend_room", this::recommendLives);
+        route(INDEX, "live_recommend", r -> {
+            Store.Live l = liveIn(r.room());
+            l.recommended = r.f("type").equals("1");
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "live_record", this::liveRecords);
+        // The store keeps no outside streams to pick from: this list is empty.
+        route(INDEX, "live_stream", r -> {
+            r.user();
+            return new JsonArray();
+        });
+    }
+
+    // op=live_room_list: the rooms the user may go live in (their own, type 2), status 1 while a live is on there.
+    private JsonElement liveRoomList(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonArray out = new JsonArray();
+        for (Store.Room room : store.rooms.values()) {
+            if (room.owner != me.id) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("room_id", String.valueOf(room.id));
+            o.addProperty("status", store.lives.containsKey(room.id) ? "1" : "0");
+            o.addProperty("type", "2");
+            o.addProperty("live_title", room.name);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=start_live (start_live_new from a room's video mode): the owner goes live; a live already on there is 610
+    // with the room id as data.
+    private JsonElement startLive(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (!store.liveHosts.contains(me.id)) throw new Fail(467, "You have no live permission");
+        if (room.owner != me.id) throw new Fail(467, "Only the room's owner can go live here");
+        Store.Live l = store.lives.get(room.id);
+        if (l != null && l.user != me.id) throw new Fail(610, "The room is live now", new JsonPrimitive(String.valueOf(room.id)));
+        if (l == null) {
+            l = new Store.Live(room.id, me.id, System.currentTimeMillis() / 1000, room.giftCoins);
+            l.streamUrl = r.f("stream_url").isEmpty() ? r.f("stream_id") : r.f("stream_url");
+            store.lives.put(room.id, l);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("avatar", me.avatar);
+        o.addProperty("live_token", "");
+        o.addProperty("report_id", 0);
+        o.addProperty("room_id", String.valueOf(room.id));
+        o.addProperty("status", 1);
+        o.addProperty("stream_url", l.streamUrl);
+        o.addProperty("text_room", String.valueOf(room.id));
+        o.addProperty("user_id", me.id);
+        o.addProperty("user_no", String.valueOf(me.id));
+        return o;
+    }
+
+    // op=join_room (room_live): the live room as the viewer (or the host) finds it; status "0" when no one is live.
+    private JsonElement joinLive(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        Store.Live l = store.lives.get(room.id);
+        if (l != null && l.user != me.id) l.viewers.add(me.id);
+        Store.User host = store.users.get(l != null ? l.user : room.owner);
+        JsonObject info = new JsonObject();
+        info.addProperty("avatar", host == null ? "" : host.avatar);
+        info.addProperty("user_no", String.valueOf(host == null ? 0 : host.id));
+        info.addProperty("creater", String.valueOf(host == null ? 0 : host.id));
+        info.addProperty("nickname", host == null ? "" : host.nickname);
+        info.addProperty("status", l != null ? "1" : "0");
+        info.addProperty("stream_url", l != null ? l.streamUrl : "");
+        info.addProperty("type", l != null ? l.type : "2");
+        info.addProperty("room_report", l != null ? l.report : "");
+        info.addProperty("link_type", "1");
+        info.addProperty("screen", l != null ? l.settings.getOrDefault("1", "1") : "1");
+        info.addProperty("is_effect", room.owner == me.id ? "1" : "0");
+        info.addProperty("high", l != null ? l.settings.getOrDefault("2", "1") : "1");
+        JsonObject o = new JsonObject();
+        o.addProperty("agoratoken_new", "");
+        o.addProperty("auth_live", room.owner == me.id ? 1 : 0);
+        o.addProperty("is_follow", host != null && me.follows.contains(host.id) ? 1 : 0);
+        o.add("live_info", info);
+        o.add("rank_list", new JsonArray());
+        o.add("link_info", new JsonArray());
+        o.add("activity_info", new JsonArray());
+        o.addProperty("room_avatar", "");
+        o.addProperty("room_id", String.valueOf(room.id));
+        o.addProperty("room_name", room.name);
+        o.addProperty("online_num", l != null ? l.viewers.size() + 1 : 0);
+        o.addProperty("link_number", l != null ? l.links.size() : 0);
+        o.addProperty("text_room", String.valueOf(room.id));
+        o.addProperty("user_type", 0);
+        o.addProperty("mUid", String.valueOf(me.id));
+        o.addProperty("mute_time", 0);
+        return o;
+    }
+
+    // op=live_down (live_down_new): the host ends the live; the answer is its counts (LiveRoomCountInfo) and the store
+    // keeps its record.
+    private JsonElement liveDown(Req r) throws Fail {
+        Store.Live l = hostedLive(r);
+        Store.Room room = store.rooms.get(l.room);
+        long now = System.currentTimeMillis() / 1000;
+        Store.LiveRecord record = new Store.LiveRecord(l, now, room.giftCoins - l.coinsAtStart);
+        store.lives.remove(l.room);
+        store.liveRecords.add(record);
+        JsonObject o = new JsonObject();
+        o.addProperty("room_id", String.valueOf(l.room));
+        o.addProperty("live_time", now - l.since);
+        o.addProperty("online_num", record.viewers);
+        o.addProperty("gift_num", record.coins > 0 ? 1 : 0);
+        o.addProperty("gift_value", String.valueOf(record.coins));
+        return o;
+    }
+
+    // op=member_info: a user of the live room: their profile, whether I follow them, whether they are the host.
+    private JsonElement liveMemberInfo(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.User other = store.users.get(number(r.need("other_id")));
+        if (other == null) throw new Fail(1011, "The user does not exist");
+        Store.Live l = store.lives.get(number(r.f("room_id")));
+        JsonObject o = userJson(other, false);
+        o.addProperty("is_follow", me.follows.contains(other.id) ? 1 : 0);
+        o.addProperty("is_live", l != null && l.user == other.id ? 1 : 0);
+        o.addProperty("room_id", r.f("room_id"));
+        return o;
+    }
+
+    // op=recommend_room: the lives on air, recommended ones first, 20 a page.
+    private JsonElement recommendLives(Req r) throws Fail {
+        r.user();
+        java.util.List<Store.Live> lives = new java.util.ArrayList<>(store.lives.values());
+        lives.sort((a, b) -> Boolean.compare(b.recommended, a.recommended));
+        JsonArray out = new JsonArray();
+        int page = Math.max(1, number(r.f("page")));
+        for (int i = (page - 1) * 20; i < Math.min(lives.size(), page * 20); i++) {
+            Store.Live l = lives.get(i);
+            Store.User host = store.users.get(l.user);
+            JsonObject o = new JsonObject();
+            o.addProperty("room_id", String.valueOf(l.room));
+            o.addProperty("live_picture", host.avatar);
+            o.addProperty("user_id", String.valueOf(host.id));
+            o.addProperty("type", l.type);
+            o.addProperty("recommend_end_time", "");
+            o.addProperty("online_num", l.viewers.size() + 1);
+            o.addProperty("country", "");
+            o.addProperty("country_flag", "");
+            o.addProperty("avatar", host.avatar);
+            o.addProperty("nickname", host.nickname);
+            o.addProperty("user_no", String.valueOf(host.id));
+            o.addProperty("is_recommend", l.recommended ? 1 : 0);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=live_record (video_live): the room's ended lives, newest first, 20 a page: the host and when it started.
+    private JsonElement liveRecords(Req r) throws Fail {
+        r.user();
+        Store.Room room = r.room();
+        java.util.List<Store.LiveRecord> records = new java.util.ArrayList<>();
+        for (Store.LiveRecord rec : store.liveRecords) if (rec.room == room.id) records.add(0, rec);
+        JsonArray out = new JsonArray();
+        int page = Math.max(1, number(r.f("page")));
+        for (int i = (page - 1) * 20; i < Math.min(records.size(), page * 20); i++) {
+            Store.LiveRecord rec = records.get(i);
+            JsonObject o = userJson(store.users.get(rec.user), false);
+            o.addProperty("type", number(rec.type));
+            o.addProperty("add_time", String.valueOf(rec.start));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The live on air in the room named by room_id. */
+    private Store.Live liveIn(Store.Room room) throws Fail {
+        Store.Live l = store.lives.get(room.id);
+        if (l == null) throw new Fail(1031, "The room is not live");
+        return l;
+    }
+
+    /** The live on air in the room named by room_id, which the signed-in user hosts. */
+    private Store.Live hostedLive(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Live l = liveIn(r.room());
+        if (l.user != me.id) throw new Fail(1032, "Only the host can do this");
+        return l;
     }
 }

@@ -965,4 +965,51 @@ public class Store {
         for (byte x : b) s.append(String.format("%02x", x));
         return s.toString();
     }
+
+    // live streaming (P8): who is live in which room and since when, and each live that ended
+    public static class Live {
+        public final int room, user;
+        /** "2" a live in the user's own room; the stream pushed from outside ("" for the camera); the announcement. */
+        public String type = "2", streamUrl = "", report = "";
+        public final long since;
+        /** The room's gift coins when the live started: the gifts of the live are what came after. */
+        public final long coinsAtStart;
+        public long reported;
+        public boolean recommended;
+        public final Set<Integer> viewers = new LinkedHashSet<>(), links = new LinkedHashSet<>();
+        public final Map<String, String> settings = new HashMap<>();
+        public String giftIds = "[]";
+
+        Live(int room, int user, long since, long coinsAtStart) {
+            this.room = room;
+            this.user = user;
+            this.since = since;
+            this.coinsAtStart = coinsAtStart;
+        }
+    }
+
+    /** A live that ended: its room, host, type (1 from the camera, 2 a pushed stream), start and end (s), how many
+     * watched and the gift coins it got. */
+    public static class LiveRecord {
+        public final int room, user, viewers;
+        public final String type;
+        public final long start, end, coins;
+
+        LiveRecord(Live l, long end, long coins) {
+            this.room = l.room;
+            this.user = l.user;
+            this.type = l.streamUrl.isEmpty() ? "1" : "2";
+            this.start = l.since;
+            this.end = end;
+            this.viewers = l.viewers.size();
+            this.coins = coins;
+        }
+    }
+
+    /** The users an operator let go live (the home page's auth_live): given by a test or the start command. */
+    public final Set<Integer> liveHosts = new LinkedHashSet<>();
+    /** The lives on air by room id. */
+    public final Map<Integer, Live> lives = new LinkedHashMap<>();
+    /** Ended lives, oldest first. */
+    public final List<LiveRecord> liveRecords = new ArrayList<>();
 }

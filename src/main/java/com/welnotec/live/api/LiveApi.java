@@ -2,6 +2,7 @@ package com.welnotec.live.api;
 
 import com.lorvofen.base.net.response.HttpResponse;
 import com.lorvofen.feature.live.bean.LiveInfo;
+import com.lorvofen.feature.live.bean.LiveRoomCountInfo;
 import com.lorvofen.feature.live.bean.LiveRoomListItem;
 import com.lorvofen.feature.live.bean.LiveUserInfoBean;
 import com.lorvofen.feature.live.bean.StartLiveInfo;
@@ -25,7 +26,7 @@ public interface LiveApi {
 
     @FormUrlEncoded
     @POST("/app/index.php?")
-    Observable<HttpResponse<Object>> endLive(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<LiveRoomCountInfo>> endLive(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/app/index.php?")

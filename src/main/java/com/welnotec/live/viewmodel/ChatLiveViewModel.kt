@@ -25,6 +25,8 @@ import com.lorvofen.feature.live.bean.LiveUserInfoBean
 import com.lorvofen.feature.live.bean.LiveViewModel
 import com.lorvofen.feature.live.bean.StartLiveInfo
 import com.lorvofen.feature.live.bean.TextMessageBean
+import com.lorvofen.feature.live.event.EndLiveEvent
+import org.greenrobot.eventbus.EventBus
 import com.lorvofen.feature.live.manager.LiveHouseManager
 import com.lorvofen.liaoba.api.ChatRoomApi
 import com.lorvofen.liaoba.api.CommonApi
@@ -370,7 +372,8 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                     .put("room_id", roomId)
                     .buildParam("room_live")
             )
-            .subscribeHttpResult(error = EndLiveErrorCallback)
+            // The host's counts of the ended live go to the finish page (HomeRecommendFragment.onEndLiveEvent).
+            .subscribeHttpResult({ EventBus.getDefault().post(EndLiveEvent(it)) }, EndLiveErrorCallback)
     }
 
     fun release() {

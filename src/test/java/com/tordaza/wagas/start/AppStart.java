@@ -25,7 +25,11 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         String[] user = System.getProperty("start.user", "").split(",");
-        if (user.length == 4) AppTestRunner.server().addUser(user[0], user[1], user[2], user[3]);
+        if (user.length == 4) {
+            int id = AppTestRunner.server().addUser(user[0], user[1], user[2], user[3]);
+            // live streaming (P8): -Dstart.live=true gives the user the live permission (an operator's grant)
+            if (Boolean.getBoolean("start.live")) AppTestRunner.server().grantLive(id);
+        }
         String name = System.getProperty("start.activity", "com.tordaza.wagas.features.main.ui.MainActivity");
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         for (String extra : System.getProperty("start.extras", "").split(",")) {

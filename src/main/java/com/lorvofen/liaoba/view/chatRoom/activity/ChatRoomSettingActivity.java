@@ -38,6 +38,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomDiceCountSetDialog;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomLiveModeSetDialog;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomPasswordSetDialog;
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomTouristSendTextPermissionDialog;
+import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRecordActivity;
 import com.lorvofen.liaoba.view.common.activity.ModelVBPictureSelectorActivity;
 import com.lorvofen.liaoba.view.common.wedget.dialog.DialogConfirmNormal;
 import com.tordaza.wagas.R;
@@ -684,6 +685,8 @@ public class ChatRoomSettingActivity
         enterMemberSetSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> onEnterMemberChanged(compoundButton, isChecked));
         viewBinding.adminOnly.setOnCheckedChangeListener((compoundButton, isChecked) -> onGameAuthChanged(compoundButton, isChecked));
         viewBinding.liveMode.setOnClickListener(this::showLiveModeDialog);
+        viewBinding.liveRecord.setOnClickListener(v -> startActivity(new Intent(this, LiveRecordActivity.class)
+                .putExtra("room_id", ChatRoomManager.getInstance().getRoomId())));
         viewBinding.touristSendText.setOnClickListener(this::showTouristSendTextDialog);
 
     }

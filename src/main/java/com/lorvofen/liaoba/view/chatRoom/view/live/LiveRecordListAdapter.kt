@@ -13,6 +13,7 @@ import com.lorvofen.liaoba.common.utils.setImageFromIntValue
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import imageloader.ImageLoader
+import util.NumberUtils
 
 class LiveRecordListAdapter(mContext: Context) :
     BaseLoadMordDBAdapter<LiveRecord, RoomUserBaseBinding>(R.layout.item_live_record_list) {
@@ -29,7 +30,7 @@ class LiveRecordListAdapter(mContext: Context) :
         holder.dataBinding?.run {
             firstTextView.text = item.nickname
             requestManager.loadImage(item.avatar).into(avatarView)
-            fifthIconView.setImageDrawableFromId(item.sex)
+            fifthIconView.setImageDrawableFromId(NumberUtils.sexIconRes(item.sex))
             thirdIconView.setImageFromIntValue(item.wealthLevel)
             secondIconView.setDrawableFromInt(item.charmLevel)
             firstIconView.setImageFromIntRes(item.activeLevel)

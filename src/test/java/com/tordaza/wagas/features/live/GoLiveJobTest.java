@@ -1,0 +1,119 @@
+package com.tordaza.wagas.features.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRecordActivity;
+import com.tordaza.wagas.R;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+import com.welnotec.live.ChatLiveActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubs.server.AppServer;
+import stubs.server.Store;
+
+/**
+ * Ann, whom an operator lets go live, makes her room, then goes live in it from the popular tab's live button; Bo (his app's requests) finds her live
+ * among the lives on air and joins it. Ann ends it: the main screen shows the live's counts, and her room's settings
+ * list the live in its records.
+ */
+@RunWith(AppTestRunner.class)
+public class GoLiveJobTest {
+    private final Screens screens = new Screens();
+    private final AppServer server = AppTestRunner.server();
+
+    @Test
+    public void aLiveFromTheMainScreenShowsToAViewerAndEndsWithItsCountsAndARecord() throws Exception {
+        int ann = server.addUser("55570811", "ann.live@example.com", "secret1", "Ann");
+        int bo = server.addUser("55570812", "bo.live@example.com", "secret2", "Bo");
+        server.grantLive(ann);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        screens.phoneLogin("55570811", "secret1");
+        screens.click("image_create_room");
+        screens.click("main_popular_tab");
+        screens.click(string(R.string.fragment_home_tab_recommend));
+        settle();
+        screens.click("live");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatLiveActivity);
+        screens.click("mIvChange");
+        screens.click(string(R.string.chat_room_live_default_live_room_tips));
+        screens.click("mTvConfirm");
+        screens.click("btn_start");
+        settle();
+        int room;
+        synchronized (server.store) {
+            Store.Live live = server.store.lives.values().iterator().next();
+            assertEquals(ann, live.user);
+            room = live.room;
+        }
+
+        String boToken;
+        synchronized (server.store) {
+            boToken = server.store.login(server.store.users.get(bo));
+        }
+        JsonObject onAir = post(boToken, "recommend_room", "page", 1).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("Ann", onAir.get("nickname").getAsString());
+        JsonObject joined = post(boToken, "join_room", "room_id", room).getAsJsonObject().getAsJsonObject("live_info");
+        assertEquals("1", joined.get("status").getAsString());
+        assertEquals(String.valueOf(ann), joined.get("creater").getAsString());
+
+        screens.click("mIvClose");
+        screens.click(string(R.string.sure));
+        settle();
+        assertTrue(screens.text(), screens.find("mTvDurTime").isShown());
+        assertEquals("1", ((android.widget.TextView) screens.find("mTvViewNum")).getText().toString());
+        screens.click("mTvConfirm");
+        synchronized (server.store) {
+            assertTrue(server.store.lives.isEmpty());
+        }
+
+        screens.click("main_home_tab");
+        screens.click("text_room_name");
+        screens.click("top_more");
+        screens.click("chat_room_setting");
+        screens.click("chat_room_live_record");
+        settle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof LiveRecordActivity);
+        assertTrue(screens.text(), screens.text().contains("Ann"));
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private void settle() {
+        for (int i = 0; i < 4; i++) {
+            screens.settle();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+    }
+
+    /** An /app/index.php request of the viewer's, as his app sends it; returns the answer's data. */
+    private static com.google.gson.JsonElement post(String token, String op, Object... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("op", op).add("token", token);
+        for (int i = 0; i < fields.length; i += 2) form.add(String.valueOf(fields[i]), String.valueOf(fields[i + 1]));
+        Request request = new Request.Builder().url(System.getProperty("wagas.server") + "/app/index.php").post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            JsonObject inner = JsonParser.parseString(envelope.get("data").getAsString()).getAsJsonObject();
+            assertEquals(inner.toString(), 200, inner.get("code").getAsInt());
+            return inner.get("data");
+        }
+    }
+}
