@@ -31,7 +31,7 @@ import stubs.server.Store;
 /**
  * Ann, whom an operator lets go live, makes her room, then goes live in it from the popular tab's live button; Bo (his app's requests) finds her live
  * among the lives on air and joins it. Ann ends it: the main screen shows the live's counts, and her room's settings
- * list the live in its records.
+ * list the live in its records. Without that permission the live button doesn't show.
  */
 @RunWith(AppTestRunner.class)
 public class GoLiveJobTest {
@@ -91,6 +91,18 @@ public class GoLiveJobTest {
         settle();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof LiveRecordActivity);
         assertTrue(screens.text(), screens.text().contains("Ann"));
+    }
+
+    /** The live button shows only to a user an operator let go live. */
+    @Test
+    public void noLiveButtonWithoutTheLivePermission() {
+        server.addUser("55570813", "cy.live@example.com", "secret3", "Cy");
+        screens.phoneLogin("55570813", "secret3");
+        screens.click("main_popular_tab");
+        screens.click(string(R.string.fragment_home_tab_recommend));
+        settle();
+        AssertionError hidden = org.junit.Assert.assertThrows(AssertionError.class, () -> screens.find("live"));
+        assertTrue(hidden.getMessage(), hidden.getMessage().startsWith("no view 'live'"));
     }
 
     private static String string(int id) {
