@@ -16,6 +16,7 @@ import com.tordaza.wagas.bean.chat.MaskConversationInfoBean
 import com.tordaza.wagas.bean.chat.TimCustomDataMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SolviRaViewModel : ChatViewModel2() {
 
@@ -88,7 +89,7 @@ class SolviRaViewModel : ChatViewModel2() {
     }
 
     private fun decodeMessage(data: String) {
-        // Gson parsing runs off the main thread; the message is posted to the main thread.
+        // Gson parsing runs off the main thread; each message is handed to the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val bean = GsonFactory.createGson().fromJson(data, TimCustomDataMessage::class.java)
@@ -114,7 +115,7 @@ class SolviRaViewModel : ChatViewModel2() {
                         }
                     }
                     // Every SolviRa message is published, including types other than 2 and 3.
-                    customMessageLiveData.postValue(message)
+                    withContext(Dispatchers.Main) { customMessageLiveData.setValue(message) }
                 }
 
             } catch (e: Exception) {

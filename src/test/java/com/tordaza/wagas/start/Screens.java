@@ -31,7 +31,7 @@ import java.util.Map;
 
 /**
  * Drives the app under Robolectric as a person would: opens an Activity, follows the Activities it
- * starts (an implicit Intent resolved through the manifest) and the ones it finishes (handing a result back to the one that asked for it), finds views
+ * starts and the ones it finishes (handing a result back to the one that asked for it), finds views
  * by id name or text, and reads or draws the screen.
  */
 public final class Screens {
@@ -80,8 +80,6 @@ public final class Screens {
             if (next == null && !stack.isEmpty()) {
                 next = shadowOf(stack.peek().get()).getNextStartedActivity();
             }
-            // An implicit Intent goes to the Activity the manifest names for it, as on a device.
-            if (next != null && next.getComponent() == null) next.setComponent(next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
             if (next != null && next.getComponent() != null) {
                 ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null : shadowOf(stack.peek().get()).getNextStartedActivityForResult();
                 if (forResult != null && forResult.intent.filterEquals(next)) requestCodes.put(new Intent.FilterComparison(next), forResult.requestCode);

@@ -177,8 +177,10 @@ public class FriendChatJobTest {
         screens.click("main_msg_tab");
         for (int i = 0; i < 50 && !screens.text().contains("Amy"); i++) screens.settle();
         assertTrue(screens.text(), screens.text().contains("Amy"));
-        screens.click("text:Amy");
-        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatActivity);
+        View row = screens.find("text:Amy");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        followChatIntent();
         for (int i = 0; i < 100 && !rows().toString().contains("picture"); i++) screens.settle();
         List<String> got = rows();
         assertTrue(got.toString(), got.size() == 2 && got.get(0).contains("Amy Hello Bob") && got.get(1).contains("Amy picture"));

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
@@ -40,8 +42,20 @@ public class MaskPairJobTest {
     private final Screens screens = new Screens();
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private void waitForWorkChat() {
-        for (int i = 0; i < 100 && !(screens.current() instanceof SolviRaTimActivity); i++) screens.settle();
+    /** Taps the view as a person does and opens the masked chat the implicit Intent names, resolved through the manifest. */
+    private void tapIntoWorkChat(String key) throws InterruptedException {
+        View v = screens.find(key);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
+        assertEquals("com.tordaza.wagas.tim_start_work_chat", next.getAction());
+        next.setComponent(next.resolveActivity(app.getPackageManager()));
+        screens.open(next);
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof SolviRaTimActivity);
     }
 
@@ -87,8 +101,7 @@ public class MaskPairJobTest {
         screens.click("mMaskView");
         screens.click("contentView");
         waitFor("Silver Fox");
-        screens.click("text:" + app.getString(R.string.mask_chat_start));
-        waitForWorkChat();
+        tapIntoWorkChat("text:" + app.getString(R.string.mask_chat_start));
         waitFor("Blue Cat");
         MessageBean match = benGot.poll(10, TimeUnit.SECONDS);
         assertEquals("SolviRa", match.message_id);
@@ -113,8 +126,7 @@ public class MaskPairJobTest {
         screens.click("main_msg_tab");
         screens.click("mMaskView");
         waitFor("Silver Fox");
-        screens.click("text:Silver Fox");
-        waitForWorkChat();
+        tapIntoWorkChat("text:Silver Fox");
         waitFor("Hi under a mask");
         screens.type("chat_message_input", "Hello mask");
         screens.click("send_btn");
