@@ -525,11 +525,13 @@ public class AppServer extends Dispatcher {
         return new JsonPrimitive(head + "." + sign(head + u.token));
     }
 
-    // op=search_user: the user whose number is content, as the signed-in user sees them (is_friend: they follow each other).
+    // op=search_user: the user whose number is content (else the first whose nickname is content), as the signed-in user
+    // sees them (is_friend: they follow each other).
     private JsonElement searchUser(Req r) throws Fail {
         Store.User me = r.user(), u = null;
         String content = r.need("content");
         for (Store.User x : store.users.values()) if (String.valueOf(x.id).equals(content)) u = x;
+        for (Store.User x : store.users.values()) if (u == null && x.nickname.equals(content)) u = x;
         if (u == null) throw new Fail(1011, "No such user");
         JsonObject o = userJson(u, false);
         o.addProperty("is_friend", me.follows.contains(u.id) && u.follows.contains(me.id) ? 1 : 0);

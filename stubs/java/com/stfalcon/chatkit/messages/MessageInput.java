@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import com.stfalcon.chatkit.commons.models.AtUser;
+import com.tordaza.wagas.R;
 import java.util.List;
 import kotlin.Unit;
 
@@ -24,8 +25,10 @@ public class MessageInput extends LinearLayout {
     public MessageInput(Context context, AttributeSet attrs) {
         super(context, attrs);
         inputEditText = new MySpanEditTextView(context);
+        inputEditText.setId(R.id.messageInput);
         addView(inputEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         ImageButton send = new ImageButton(context);
+        send.setId(R.id.messageSendButton);
         send.setImageResource(android.R.drawable.ic_menu_send);
         addView(send);
         send.setOnClickListener(v -> {

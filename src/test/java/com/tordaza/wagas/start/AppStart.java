@@ -1,31 +1,57 @@
 package com.tordaza.wagas.start;
 
-import android.content.Intent;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.server.AppServer;
+import stubs.server.Store;
 
 /**
  * The app's start command (README): boots BaseApplication from the manifest with the server
  * stand-in running, opens the launcher or the Activity named by -Dstart.activity (extras from
  * -Dstart.extras="key=value,key:i=1,key:b=true"), then runs -Dstart.steps in order, separated by
- * ';': "click:KEY", "type:KEY=TEXT" (KEY is an id name or a view's text) or "wait". -Dstart.user=
- * "phone,mail,password,nickname" first adds that account to the server stand-in. After each
- * step it prints the screen's text and writes step-N.png under -Dstart.out (target/start).
+ * ';': "click:KEY", "type:KEY=TEXT", "ime:KEY" or "ime:KEY=ACTION" (KEY is an id name, a view's text
+ * or its hint), "back", "wait" or "wait:N" (seconds), "grant" or "grant:PERMISSION", and a second account's
+ * "join:USER=ROOM", "say:USER=TEXT" and "im:USER=TEXT" (USER a phone or nickname, ROOM a room's name
+ * or number). -Dstart.user="phone,mail,password,nickname;..." first adds those accounts to the server
+ * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.gallery=N pictures to the device's gallery.
+ * After each step it prints the screen's text and writes step-N.png under -Dstart.out (target/start).
  * Not part of the test run.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    private final AppServer server = AppTestRunner.server();
+    private final Map<Integer, RoomClient> rooms = new HashMap<>();
+    private final Map<Integer, Integer> roomOf = new HashMap<>();
+    private final Map<Integer, ImClient> ims = new HashMap<>();
 
     @Test
     public void start() throws Exception {
-        String[] user = System.getProperty("start.user", "").split(",");
-        if (user.length == 4) AppTestRunner.server().addUser(user[0], user[1], user[2], user[3]);
+        for (String account : System.getProperty("start.user", "").split(";")) {
+            String[] user = account.trim().split(",");
+            if (user.length == 4) server.addUser(user[0], user[1], user[2], user[3]);
+        }
+        for (String room : System.getProperty("start.room", "").split(";")) {
+            if (room.contains(",")) server.addRoom(user(room.substring(0, room.indexOf(',')).trim()).id, room.substring(room.indexOf(',') + 1));
+        }
+        int pictures = Integer.parseInt(System.getProperty("start.gallery", "0"));
+        if (pictures > 0) Gallery.fill(pictures);
         String name = System.getProperty("start.activity", "com.tordaza.wagas.features.main.ui.MainActivity");
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         for (String extra : System.getProperty("start.extras", "").split(",")) {
@@ -43,17 +69,85 @@ public class AppStart {
         for (int i = 0; i < steps.length; i++) {
             String step = steps[i].trim();
             if (step.isEmpty()) continue;
-            if (step.startsWith("click:")) screens.click(step.substring(6));
-            else if (step.startsWith("type:")) {
-                String arg = step.substring(5);
-                screens.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
-            } else screens.settle();
+            step(screens, step);
             show(screens, out, i + 1, step);
         }
     }
 
+    /** Runs one step on the screens. */
+    public void step(Screens screens, String step) throws Exception {
+        String kind = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        String key = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
+        String value = arg.contains("=") ? arg.substring(arg.indexOf('=') + 1) : null;
+        switch (kind) {
+            case "click": screens.click(arg); break;
+            case "type": screens.type(key, value); break;
+            case "ime": screens.ime(key, value); break;
+            case "back": screens.back(); break;
+            case "wait": screens.waitSeconds(arg.isEmpty() ? 1 : Integer.parseInt(arg)); break;
+            case "grant": grant(arg); screens.settle(); break;
+            case "join": join(user(key), value); screens.settle(); break;
+            case "say": {
+                Store.User u = user(key);
+                rooms.get(u.id).say(roomOf.get(u.id), u.id, u.nickname, value);
+                screens.waitSeconds(1);
+                break;
+            }
+            case "im": {
+                Store.User u = user(key);
+                ims.computeIfAbsent(u.id, id -> new ImClient(String.valueOf(id))).sendText(V2TIMManager.getInstance().getLoginUser(), value);
+                screens.waitSeconds(1);
+                break;
+            }
+            default: throw new IllegalArgumentException("no step '" + step + "'");
+        }
+    }
+
+    /** Allows what the app asks for, as a person taps Allow: the named permission, or all the manifest asks for. */
+    private static void grant(String permission) throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] permissions = permission.isEmpty()
+                ? app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions
+                : new String[]{permission.contains(".") ? permission : "android.permission." + permission};
+        shadowOf(app).grantPermissions(permissions);
+    }
+
+    /** The account signs in on the server and joins the room (its name or number) over its own room socket. */
+    private void join(Store.User u, String room) throws InterruptedException {
+        int roomId = -1;
+        synchronized (server.store) {
+            for (Store.Room r : server.store.rooms.values()) {
+                if (r.name.equals(room) || String.valueOf(r.id).equals(room)) roomId = r.id;
+            }
+        }
+        if (roomId < 0) throw new IllegalArgumentException("no room '" + room + "'");
+        rooms.put(u.id, RoomClient.inRoom(server, u.id, roomId));
+        roomOf.put(u.id, roomId);
+    }
+
+    /** The account with this phone number or nickname. */
+    private Store.User user(String key) {
+        synchronized (server.store) {
+            for (Store.User u : server.store.users.values()) {
+                if (u.phone.equals(key) || u.nickname.equals(key)) return u;
+            }
+        }
+        throw new IllegalArgumentException("no account '" + key + "'");
+    }
+
+    @After
+    public void close() {
+        rooms.values().forEach(c -> c.ws.close(1000, null));
+        ims.values().forEach(c -> c.socket.close(1000, null));
+    }
+
     private static void show(Screens screens, File out, int n, String step) throws Exception {
         File png = new File(out, "step-" + n + ".png");
+        if (screens.current() == null) {
+            System.out.println("== step " + n + ": " + step + " -> no screen: the app is closed");
+            return;
+        }
         screens.png(png);
         System.out.println("== step " + n + ": " + step + " -> " + screens.current().getClass().getName()
                 + " (" + png.getAbsolutePath() + ")\n" + screens.text());

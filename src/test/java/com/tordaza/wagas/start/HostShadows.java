@@ -24,8 +24,9 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 /**
  * What the device gives the app's process and Robolectric, its host here, doesn't: the process's
  * name under /proc (Robolectric's pid is 0; its process name is Application.getProcessName()), and
- * abstract local sockets (Robolectric's LocalServerSocket can't create one), and the manifest's
- * content providers, which the device creates before Application.onCreate. Registered in
+ * abstract local sockets (Robolectric's LocalServerSocket can't create one), the manifest's
+ * content providers, which the device creates before Application.onCreate, and its install-time
+ * permissions. Registered in
  * robolectric.properties; {@link AppTestRunner} instruments BaseApplication.
  */
 public final class HostShadows {
@@ -44,6 +45,8 @@ public final class HostShadows {
             // Each test's application is a new process: the last one's sockets and RTC engine are gone.
             ShadowLocalServerSocket.reset();
             io.agora.rtc.RtcEngine.destroy();
+            // The manifest's install-time permissions, which the device grants when the app is installed.
+            grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE);
             ProviderInfo[] providers = application.getPackageManager()
                     .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo provider : providers) {

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import app.socket.handler.SendBean;
 
 import com.google.gson.Gson;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
+import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
+import com.lorvofen.liaoba.bean.chatRoom.Message;
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
 import com.lorvofen.liaoba.socket.bean.send.JoinChannelBean;
 import com.lorvofen.liaoba.socket.bean.send.LoginBean;
+import com.lorvofen.liaoba.socket.bean.send.SendToChatRoomBean;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -53,6 +57,20 @@ public class RoomClient extends WebSocketListener {
         c.send(join);
         assertEquals(1, (int) c.next("JoinChannelRet").error_code);
         return c;
+    }
+
+    /** Says a text in the room, as the room screen's input sends it. */
+    public void say(int roomId, int userId, String name, String text) throws InterruptedException {
+        Message m = new Message();
+        m.setType(2);
+        m.setSender_id(String.valueOf(userId));
+        m.setMessage_content(new ChatRoomMessage((byte) 2, new ChatRoomUser(String.valueOf(userId), name, ""), text));
+        SendToChatRoomBean out = new SendToChatRoomBean();
+        out.room_id = roomId;
+        out.send_user_id = userId;
+        out.content = gson.toJson(m);
+        send(out);
+        assertEquals(1, (int) next("SendToChatRoomRet").error_code);
     }
 
     public void send(SendBean bean) {

@@ -4,12 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -31,8 +34,9 @@ import java.util.Map;
 
 /**
  * Drives the app under Robolectric as a person would: opens an Activity, follows the Activities it
- * starts and the ones it finishes (handing a result back to the one that asked for it), finds views
- * by id name or text, and reads or draws the screen.
+ * starts (an Intent without a class through the manifest's intent filters) and the ones it finishes
+ * (handing a result back to the one that asked for it), finds views by id name, text or hint, and
+ * reads or draws the screen.
  */
 public final class Screens {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -42,15 +46,28 @@ public final class Screens {
     public Activity open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
-            // As on the device, an Activity that finishes in onCreate is not started or shown.
-            if (controller.get().isFinishing()) controller.destroy();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            // Started for a result, it knows who asked (getCallingActivity), as on the device.
+            if (!stack.isEmpty() && requestCodes.containsKey(new Intent.FilterComparison(intent))) {
+                shadowOf(controller.get()).setCallingActivity(stack.peek().get().getComponentName());
+            }
+            controller.create();
+            // As on the device, an Activity that finishes in onCreate is not started or shown; its result goes back.
+            if (controller.get().isFinishing()) handBack(controller.destroy().get());
             else stack.push(controller.start().postCreate(null).resume().visible());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         settle();
         return current();
+    }
+
+    /** Hands a finished Activity's result to the one on top, when that one asked for it. */
+    private void handBack(Activity done) {
+        Integer requestCode = requestCodes.remove(new Intent.FilterComparison(done.getIntent()));
+        if (requestCode != null && !stack.isEmpty()) {
+            shadowOf(stack.peek().get()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
     }
 
     /** Starts the app signed out and signs in by phone on the login screens, as a person would. */
@@ -80,19 +97,20 @@ public final class Screens {
             if (next == null && !stack.isEmpty()) {
                 next = shadowOf(stack.peek().get()).getNextStartedActivity();
             }
-            if (next != null && next.getComponent() != null) {
+            ComponentName component = next == null || next.getComponent() != null ? null
+                    : next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+            if (next != null && (next.getComponent() != null || component != null)) {
                 ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null : shadowOf(stack.peek().get()).getNextStartedActivityForResult();
-                if (forResult != null && forResult.intent.filterEquals(next)) requestCodes.put(new Intent.FilterComparison(next), forResult.requestCode);
+                boolean forThis = forResult != null && forResult.intent.filterEquals(next);
+                if (component != null) next.setComponent(component);
+                if (forThis) requestCodes.put(new Intent.FilterComparison(next), forResult.requestCode);
                 open(next);
                 continue;
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 Activity done = stack.pop().pause().stop().destroy().get();
                 if (stack.isEmpty()) continue;
-                Integer requestCode = requestCodes.remove(new Intent.FilterComparison(done.getIntent()));
-                if (requestCode != null) {
-                    shadowOf(stack.peek().get()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-                }
+                handBack(done);
                 stack.peek().restart().resume();
             }
             try {
@@ -105,6 +123,22 @@ public final class Screens {
         }
     }
 
+    /** The back key: closes a showing dialog, else goes back from the Activity on top. */
+    public void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        else if (current() != null) current().onBackPressed();
+        settle();
+    }
+
+    /** Lets the given seconds pass on the main looper's clock, a second at a time, settling after each. */
+    public void waitSeconds(int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            settle();
+        }
+    }
+
     /** The root views a person sees: the top Activity's window and a showing dialog. */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
@@ -114,7 +148,7 @@ public final class Screens {
         return roots;
     }
 
-    /** A view by its id name ("id:login_btn" or "login_btn") or, failing that, by its text. */
+    /** A view by its id name ("id:login_btn" or "login_btn") or, failing that, by its text or hint. */
     public View find(String key) {
         String name = key.startsWith("id:") ? key.substring(3) : key;
         String text = key.startsWith("text:") ? key.substring(5) : key;
@@ -137,14 +171,51 @@ public final class Screens {
         settle();
     }
 
+    /** Types into the field, or into the first field inside the view (an input with its own send button). */
     public void type(String key, String value) {
-        ((EditText) find(key)).setText(value);
+        field(find(key)).setText(value);
         settle();
+    }
+
+    /**
+     * Presses the keyboard's action key on the field: the action it asks for (its imeOptions; Done when it asks for
+     * none) or the one named ("search", "send", "done", "go", "next").
+     */
+    public void ime(String key, String action) {
+        EditText field = field(find(key));
+        int code = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        if (action != null) {
+            code = java.util.Arrays.asList("unspecified", "none", "go", "search", "send", "next", "done").indexOf(action.toLowerCase());
+            if (code < 0) throw new IllegalArgumentException("no editor action '" + action + "'");
+        } else if (code == EditorInfo.IME_ACTION_UNSPECIFIED || code == EditorInfo.IME_ACTION_NONE) {
+            code = EditorInfo.IME_ACTION_DONE;
+        }
+        field.onEditorAction(code);
+        settle();
+    }
+
+    private static EditText field(View v) {
+        EditText field = firstField(v);
+        if (field == null) throw new AssertionError("no field in " + v);
+        return field;
+    }
+
+    private static EditText firstField(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                EditText found = firstField(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View byText(View v, String text) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText())
+                || ((TextView) v).getText().length() == 0 && text.contentEquals(String.valueOf(((TextView) v).getHint())))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {

@@ -14,6 +14,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.ImClient;
 import com.tordaza.wagas.start.Screens;
 
 import org.json.JSONObject;
@@ -23,14 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 import stubs.server.AppServer;
 import stubs.server.Store;
 
@@ -38,27 +33,7 @@ import stubs.server.Store;
 @RunWith(AppTestRunner.class)
 public class ImMessageJobTest {
     private final Screens screens = new Screens();
-    private Peer peer;
-
-    /** A second IM user speaking the relay's frames over its own WebSocket. */
-    private static final class Peer extends WebSocketListener {
-        final BlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
-        final WebSocket socket;
-
-        Peer(String userId) {
-            socket = new OkHttpClient().newWebSocket(new Request.Builder().url(System.getProperty("wagas.im.url")).build(), this);
-            socket.send("{\"cmd\":\"login\",\"userId\":\"" + userId + "\"}");
-        }
-
-        @Override
-        public void onMessage(WebSocket webSocket, String text) {
-            try {
-                frames.add(new JSONObject(text));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
+    private ImClient peer;
 
     @After
     public void closePeer() {
@@ -88,7 +63,7 @@ public class ImMessageJobTest {
             a.follows.add(bob);
             b.follows.add(amy);
         }
-        peer = new Peer(String.valueOf(bob));
+        peer = new ImClient(String.valueOf(bob));
         openChat("5550301", "secret1", amy, bob, "Bob");
 
         screens.type("chat_message_input", "Hello Bob");
@@ -98,9 +73,7 @@ public class ImMessageJobTest {
         assertEquals(String.valueOf(amy), got.getString("from"));
         assertEquals("Hello Bob", got.getJSONObject("msg").getString("text"));
 
-        JSONObject reply = new JSONObject().put("id", "bob-1").put("sender", String.valueOf(bob))
-                .put("time", System.currentTimeMillis() / 1000).put("elemType", 1).put("text", "Hi Amy");
-        peer.socket.send(new JSONObject().put("cmd", "send").put("to", String.valueOf(amy)).put("msg", reply).toString());
+        peer.sendText(String.valueOf(amy), "Hi Amy");
         for (int i = 0; i < 100 && !screens.text().contains("Hi Amy"); i++) screens.settle();
         assertTrue(screens.text(), screens.text().contains("Hi Amy"));
         assertTrue(screens.text(), screens.text().contains("Hello Bob"));
@@ -114,7 +87,7 @@ public class ImMessageJobTest {
         synchronized (server.store) {
             server.store.users.get(carl).follows.add(dana);
         }
-        peer = new Peer(String.valueOf(dana));
+        peer = new ImClient(String.valueOf(dana));
         openChat("5550303", "secret3", carl, dana, "Dana");
 
         screens.type("chat_message_input", "Hello Dana");

@@ -1,6 +1,7 @@
 package com.tordaza.wagas.features.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import app.home.HomeFragment;
+
+import com.facebook.FacebookActivity;
 
 import com.lorvofen.liaoba.common.jsbridge.BridgeWebView;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
@@ -49,6 +52,24 @@ public class LoginJobsTest {
         Screens again = new Screens();
         again.open(MainActivity.class);
         assertTrue(String.valueOf(again.current()), again.current() instanceof MainActivity);
+    }
+
+    /**
+     * Google and Facebook sign-in can't complete here (no Play services; Facebook's login page loads nothing): Google
+     * answers with the code's failure message, and Facebook's page, closed with the back key, is a cancel.
+     */
+    @Test
+    public void googleAndFacebookSignInThatCannotCompleteEndOnTheLoginChoice() {
+        screens.open(MainActivity.class);
+        screens.click("google_login");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChoseLoginActivity);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_failure), ShadowToast.getTextOfLatestToast());
+
+        screens.click("facebook_login");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof FacebookActivity);
+        screens.back();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChoseLoginActivity);
+        assertFalse(screens.text(), screens.text().contains(RuntimeEnvironment.getApplication().getString(R.string.login_loading)));
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.tordaza.wagas.features.ranking2;
+package com.tordaza.wagas.features.rank;
 
 import static org.junit.Assert.assertEquals;
 

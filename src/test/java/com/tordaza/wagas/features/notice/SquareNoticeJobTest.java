@@ -1,4 +1,4 @@
-package com.tordaza.wagas.features.notice2;
+package com.tordaza.wagas.features.notice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package com.tordaza.wagas.features.cp2;
+package com.tordaza.wagas.features.cp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,4 +1,4 @@
-package com.tordaza.wagas.features.mask2;
+package com.tordaza.wagas.features.msg;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
