@@ -1,7 +1,5 @@
 package com.tordaza.wagas.start;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -86,7 +84,7 @@ public class AppStart {
             case "ime": screens.ime(key, value); break;
             case "back": screens.back(); break;
             case "wait": screens.waitSeconds(arg.isEmpty() ? 1 : Integer.parseInt(arg)); break;
-            case "grant": grant(arg); screens.settle(); break;
+            case "grant": screens.allow(permissions(arg)); break;
             case "join": join(user(key), value); screens.settle(); break;
             case "say": {
                 Store.User u = user(key);
@@ -104,13 +102,12 @@ public class AppStart {
         }
     }
 
-    /** Allows what the app asks for, as a person taps Allow: the named permission, or all the manifest asks for. */
-    private static void grant(String permission) throws PackageManager.NameNotFoundException {
+    /** The named permission ("RECORD_AUDIO" or in full), or, unnamed, all the manifest asks for. */
+    private static String[] permissions(String permission) throws PackageManager.NameNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
-        String[] permissions = permission.isEmpty()
+        return permission.isEmpty()
                 ? app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions
                 : new String[]{permission.contains(".") ? permission : "android.permission." + permission};
-        shadowOf(app).grantPermissions(permissions);
     }
 
     /** The account signs in on the server and joins the room (its name or number) over its own room socket. */

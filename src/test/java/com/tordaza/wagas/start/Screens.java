@@ -42,6 +42,8 @@ public final class Screens {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The request code of each Intent started for a result. */
     private final Map<Intent.FilterComparison, Integer> requestCodes = new HashMap<>();
+    /** The permission requests answered. */
+    private final java.util.Set<ShadowActivity.PermissionsRequest> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     public Activity open(Intent intent) {
         try {
@@ -121,6 +123,44 @@ public final class Screens {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) continue;
             if (round > 4) break;
         }
+    }
+
+    /**
+     * Allows the permissions, as a person taps Allow: grants them and answers the request that the Activity on top
+     * is waiting for, if any.
+     */
+    public void allow(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        Activity top = current();
+        ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top).getLastRequestedPermission();
+        if (request != null && answered.add(request)) {
+            int[] results = new int[request.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) results[i] = top.checkSelfPermission(request.requestedPermissions[i]);
+            // A fragment's request goes through the Activity's result registry under a code of its own.
+            for (int code : registryPermissionRequests(top)) top.onRequestPermissionsResult(code, request.requestedPermissions, results);
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+        settle();
+    }
+
+    /** The request codes of the permission requests launched through the Activity's result registry. */
+    @SuppressWarnings("unchecked")
+    private static List<Integer> registryPermissionRequests(Activity activity) {
+        List<Integer> codes = new ArrayList<>();
+        if (!(activity instanceof androidx.activity.ComponentActivity)) return codes;
+        try {
+            Object registry = ((androidx.activity.ComponentActivity) activity).getActivityResultRegistry();
+            java.lang.reflect.Field launched = androidx.activity.result.ActivityResultRegistry.class.getDeclaredField("mLaunchedKeys");
+            java.lang.reflect.Field keyToRc = androidx.activity.result.ActivityResultRegistry.class.getDeclaredField("mKeyToRc");
+            launched.setAccessible(true);
+            keyToRc.setAccessible(true);
+            for (String key : new ArrayList<>((List<String>) launched.get(registry))) {
+                if (key.contains("RequestPermissions")) codes.add(((Map<String, Integer>) keyToRc.get(registry)).get(key));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return codes;
     }
 
     /** The back key: closes a showing dialog, else goes back from the Activity on top. */
@@ -214,7 +254,8 @@ public final class Screens {
 
     private static View byText(View v, String text) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText())
+        // A field is found by its hint, not by what was typed in it.
+        if (v instanceof TextView && (!(v instanceof EditText) && text.contentEquals(((TextView) v).getText())
                 || ((TextView) v).getText().length() == 0 && text.contentEquals(String.valueOf(((TextView) v).getHint())))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
