@@ -195,8 +195,8 @@ public final class Screens {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
         for (View root : roots()) {
-            View v = id != 0 ? root.findViewById(id) : null;
-            if (v != null && v.isShown()) return v;
+            View v = id != 0 ? byId(root, id) : null;
+            if (v != null) return v;
             v = byText(root, text);
             if (v != null) return v;
         }
@@ -246,6 +246,20 @@ public final class Screens {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 EditText found = firstField(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with the id (a list holds many). */
+    private static View byId(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = byId(g.getChildAt(i), id);
                 if (found != null) return found;
             }
         }
