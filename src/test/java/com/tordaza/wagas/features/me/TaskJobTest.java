@@ -42,7 +42,7 @@ public class TaskJobTest {
         screens.click("taskSign");
         screens.click("Sure");
         synchronized (server.store) {
-            assertEquals(10, server.store.users.get(amy).silver);
+            assertEquals(10, server.store.users.get(amy).silver, 0);
             assertEquals(50, server.store.users.get(amy).balance, 0);
         }
     }
