@@ -43,7 +43,10 @@ public class AppStart {
     public void start() throws Exception {
         for (String account : System.getProperty("start.user", "").split(";")) {
             String[] user = account.trim().split(",");
-            if (user.length == 4) server.addUser(user[0], user[1], user[2], user[3]);
+            if (user.length != 4) continue;
+            int id = server.addUser(user[0], user[1], user[2], user[3]);
+            // live streaming (P8): -Dstart.live=true gives the accounts the live permission (an operator's grant)
+            if (Boolean.getBoolean("start.live")) server.grantLive(id);
         }
         for (String room : System.getProperty("start.room", "").split(";")) {
             if (room.contains(",")) server.addRoom(user(room.substring(0, room.indexOf(',')).trim()).id, room.substring(room.indexOf(',') + 1));
