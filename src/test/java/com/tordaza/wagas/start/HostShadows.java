@@ -42,9 +42,15 @@ public final class HostShadows {
 
         @Implementation
         protected void onCreate() throws Exception {
-            // Each test's application is a new process: the last one's sockets and RTC engine are gone.
+            // Each test's application is a new process: the last one's sockets, RTC engine and room (the one its socket
+            // would rejoin after the next login) are gone.
             ShadowLocalServerSocket.reset();
             io.agora.rtc.RtcEngine.destroy();
+            app.socket.LiveSocketManager socket = app.socket.LiveSocketManager.Companion.getInstance();
+            socket.cancel();
+            org.robolectric.util.ReflectionHelpers.setField(socket, "loginRoom", null);
+            app.socket.LiveSocketManager.Companion.setRoomId(0);
+            org.robolectric.util.ReflectionHelpers.setField(app.chatroom.events.ChatRoomManager.getInstance(), "currentRoomId", "");
             // The manifest's install-time permissions, which the device grants when the app is installed.
             grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE);
             ProviderInfo[] providers = application.getPackageManager()
