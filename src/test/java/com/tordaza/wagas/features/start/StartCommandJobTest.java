@@ -38,13 +38,13 @@ public class StartCommandJobTest {
     @Test
     public void searchByNicknameOpensTheProfileAndAnImTextOpensItsChat() throws Exception {
         server.addUser("5559101", "ivy9101@example.com", "secret1", "Ivy");
-        int jon = server.addUser("5559102", "jon9102@example.com", "secret2", "Jon");
+        int jon = server.addUser("5559102", "jon9102@example.com", "secret2", "Jonquil");
         screens.phoneLogin("5559101", "secret1");
-        steps("click:img_search;type:edit_search=Jon;ime:edit_search;click:Jon");
+        steps("click:img_search;type:edit_search=Jonquil;ime:edit_search;click:Jonquil");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof UserDetailActivity);
         assertTrue(screens.text(), screens.text().contains("ID:" + jon));
 
-        steps("back;back;im:Jon=Hello Ivy;click:main_msg_tab;click:Hello Ivy");
+        steps("back;back;im:Jonquil=Hello Ivy;click:main_msg_tab;click:Hello Ivy");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatActivity);
     }
 
