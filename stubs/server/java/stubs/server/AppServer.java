@@ -1262,17 +1262,7 @@ public class AppServer extends Dispatcher {
         JsonObject data = new JsonObject();
         data.add("content", content);
         data.addProperty("sys_type", "BdMsg");
-        JsonObject msg = new JsonObject();
-        msg.addProperty("id", "bd-" + me.id + "-" + to.id + "-" + now);
-        msg.addProperty("sender", String.valueOf(me.id));
-        msg.addProperty("time", now);
-        msg.addProperty("elemType", 2);
-        msg.addProperty("customData", java.util.Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8)));
-        JsonObject frame = new JsonObject();
-        frame.addProperty("cmd", "msg");
-        frame.addProperty("from", String.valueOf(me.id));
-        frame.add("msg", msg);
-        im.deliver(String.valueOf(to.id), frame.toString());
+        imCustom(me, to, "bd-" + me.id + "-" + to.id + "-" + now, now, data);
         return new JsonObject();
     }
 
@@ -3054,6 +3044,21 @@ public class AppServer extends Dispatcher {
         return false;
     }
 
+    /** A custom IM message (data: its sys_type and content) from one user to another, through the IM relay. */
+    private void imCustom(Store.User from, Store.User to, String id, long time, JsonObject data) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", id);
+        msg.addProperty("sender", String.valueOf(from.id));
+        msg.addProperty("time", time);
+        msg.addProperty("elemType", 2);
+        msg.addProperty("customData", java.util.Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8)));
+        JsonObject frame = new JsonObject();
+        frame.addProperty("cmd", "msg");
+        frame.addProperty("from", String.valueOf(from.id));
+        frame.add("msg", msg);
+        im.deliver(String.valueOf(to.id), frame.toString());
+    }
+
     // shop_buy of a relation card (special_type) for another user: paid like any prop, it sends them an invitation, a
     // "SpecialRelationship" IM message from the buyer (content: type, uid the invitation's id, user_no, avatar, url).
     // 572: the two already have a relation; 571: a cp and the buyer has one, or another relation and the buyer's 3 seats
@@ -3077,17 +3082,7 @@ public class AppServer extends Dispatcher {
         JsonObject data = new JsonObject();
         data.add("content", content);
         data.addProperty("sys_type", "SpecialRelationship");
-        JsonObject msg = new JsonObject();
-        msg.addProperty("id", "special-" + x.id);
-        msg.addProperty("sender", String.valueOf(me.id));
-        msg.addProperty("time", now);
-        msg.addProperty("elemType", 2);
-        msg.addProperty("customData", java.util.Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8)));
-        JsonObject frame = new JsonObject();
-        frame.addProperty("cmd", "msg");
-        frame.addProperty("from", String.valueOf(me.id));
-        frame.add("msg", msg);
-        im.deliver(String.valueOf(to.id), frame.toString());
+        imCustom(me, to, "special-" + x.id, now, data);
         return new JsonObject();
     }
 
