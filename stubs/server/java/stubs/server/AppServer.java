@@ -2709,34 +2709,52 @@ public class AppServer extends Dispatcher {
     // ---- ranks (P2) ----
 
     // op=group_chat_rank (type, group_id, page): a ranking of users, highest first, 20 a page; summy is the ranked value.
-    // type (GroupRankingViewModel.selectRankType) 4, 5, 6, 11 the wealth ranking (contribution), 7, 8, 9, 12 the charm
-    // ranking; the store keeps only totals, so every period (day, week, month) is answered from them. 1, 2, 3, 10, the
-    // activity ranking, is empty: the store keeps no activity. group_id, when given, keeps the users in that IM group.
-    // Users whose value is 0 are not ranked.
+    // type (GroupRankingViewModel.selectRankType: ranking, then period 0 hour, 1 day, 2 week, 3 month) 4, 5, 6, 11 the
+    // wealth ranking (coins given in gifts in that period, from the store's dated gifts), 7, 8, 9, 12 the charm ranking
+    // (coins received). 1, 2, 3, 10, the activity ranking, is empty: the store keeps no activity. group_id, when given,
+    // keeps the users in that IM group. Users whose value is 0 are not ranked.
     private JsonElement groupChatRank(Req r) throws Fail {
         r.user();
         int type = number(r.f("type"));
-        boolean wealth = type == 4 || type == 5 || type == 6 || type == 11;
-        boolean charm = type == 7 || type == 8 || type == 9 || type == 12;
+        int[] wealth = {4, 5, 6, 11}, charm = {7, 8, 9, 12};
         java.util.Set<String> members = r.f("group_id").isEmpty() ? null : store.imGroups.getOrDefault(r.f("group_id"), java.util.Collections.emptySet());
-        return rankUsers(wealth, charm, u -> members == null || members.contains(String.valueOf(u.id)), r.f("page"));
+        java.util.function.Predicate<Store.User> counts = u -> members == null || members.contains(String.valueOf(u.id));
+        for (int period = 0; period < 4; period++) {
+            if (type == wealth[period] || type == charm[period]) return rankUsers(giftsIn(period, type == wealth[period]), counts, r.f("page"));
+        }
+        return new JsonArray();
+    }
+
+    /** Guess: a period is the last hour, day (24 h), week (7 days) or month (30 days) up to now (0, 1, 2, 3). */
+    private static final long[] PERIOD_SECONDS = {3600, 86400, 7 * 86400, 30 * 86400};
+
+    /** From the store's dated gifts: the coins each user gave (given) or received in that period, by user id. */
+    private Map<Integer, Long> giftsIn(int period, boolean given) {
+        long since = seconds() - PERIOD_SECONDS[period];
+        Map<Integer, Long> values = new HashMap<>();
+        for (long[] g : store.giftLog) if (g[3] > since) values.merge((int) (given ? g[0] : g[1]), g[2], Long::sum);
+        return values;
+    }
+
+    /** The users that count, by their value (user id -> value), highest first, a page of them with summy the value. */
+    private JsonArray rankUsers(Map<Integer, Long> values, java.util.function.Predicate<Store.User> counts, String page) {
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (Store.User u : store.users.values()) if (values.getOrDefault(u.id, 0L) > 0 && counts.test(u)) users.add(u);
+        users.sort((a, b) -> Long.compare(values.get(b.id), values.get(a.id)));
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(users, page)) {
+            JsonObject o = userJson(u, false);
+            o.addProperty("summy", String.valueOf(values.get(u.id)));
+            out.add(o);
+        }
+        return out;
     }
 
     /** The users that count, by contribution (wealth) or charm, highest first, a page of them with summy the value. */
     private JsonArray rankUsers(boolean wealth, boolean charm, java.util.function.Predicate<Store.User> counts, String page) {
-        java.util.List<Store.User> users = new java.util.ArrayList<>();
-        for (Store.User u : store.users.values()) {
-            long v = wealth ? u.contribution : charm ? u.charm : 0;
-            if (v > 0 && counts.test(u)) users.add(u);
-        }
-        users.sort((a, b) -> wealth ? Long.compare(b.contribution, a.contribution) : Long.compare(b.charm, a.charm));
-        JsonArray out = new JsonArray();
-        for (Store.User u : page(users, page)) {
-            JsonObject o = userJson(u, false);
-            o.addProperty("summy", String.valueOf(wealth ? u.contribution : u.charm));
-            out.add(o);
-        }
-        return out;
+        Map<Integer, Long> values = new HashMap<>();
+        for (Store.User u : store.users.values()) values.put(u.id, wealth ? u.contribution : charm ? u.charm : 0);
+        return rankUsers(values, counts, page);
     }
 
     // ---- shop (P9) ----
@@ -3434,29 +3452,34 @@ public class AppServer extends Dispatcher {
     // ---- ranking2 (P2) ----
 
     // index_rank and index_rank_country carry no op, only type and page (and country_id). With country_id: the users
-    // who chose that country (change_user), by contribution, for every type (the store keeps only totals). Without it
-    // (RankingListFragment2: type = period + ranking_type 0, 3 or 6; the hour tab 13, 14, 15): 1, 2, 3, 13 the wealth
-    // ranking (contribution), 4, 5, 6, 14 the charm ranking, 7, 8, 9, 15 the room ranking, empty: the store keeps no
-    // room's gift totals. Highest first, 20 a page, summy the ranked value; users whose value is 0 are not ranked.
+    // who chose that country (change_user), by contribution, for every type (its type codes name no period plainly:
+    // HomeParamsMapUtils.getCountryUserRankParams). Without it (RankingListFragment2: type = period + ranking_type 0, 3
+    // or 6; the hour tab 13, 14, 15): 13, 1, 2, 3 the wealth ranking (coins given in gifts in the hour, day, week, month,
+    // from the store's dated gifts), 14, 4, 5, 6 the charm ranking (coins received), 7, 8, 9, 15 the room ranking, empty:
+    // the store keeps no room's gift totals. Highest first, 20 a page, summy the ranked value; users whose value is 0 are
+    // not ranked.
     private JsonElement indexRank(Req r) throws Fail {
         r.user();
         int type = number(r.f("type"));
         String country = r.f("country_id");
-        boolean byCountry = !country.isEmpty();
-        boolean wealth = byCountry || type == 1 || type == 2 || type == 3 || type == 13;
-        boolean charm = !byCountry && (type == 4 || type == 5 || type == 6 || type == 14);
-        return rankUsers(wealth, charm, u -> !byCountry || country.equals(u.countryId), r.f("page"));
+        if (!country.isEmpty()) return rankUsers(true, false, u -> country.equals(u.countryId), r.f("page"));
+        int[] wealth = {13, 1, 2, 3}, charm = {14, 4, 5, 6};
+        for (int period = 0; period < 4; period++) {
+            if (type == wealth[period] || type == charm[period]) return rankUsers(giftsIn(period, type == wealth[period]), u -> true, r.f("page"));
+        }
+        return new JsonArray();
     }
 
     // op=family_rank (type 1, 2, 3: day, week, month; page): {list: families (FamilyBean), highest first, 20 a page}. A
-    // family's value is the contribution of its members together (the store keeps only totals, so every period is
-    // answered from them).
+    // family's value is what its members gave in gifts together in that period (the store's dated gifts).
     private JsonElement familyRank(Req r) throws Fail {
         r.user();
+        int type = number(r.f("type"));
+        Map<Integer, Long> given = type >= 1 && type <= 3 ? giftsIn(type, true) : new HashMap<>();
         java.util.Map<Store.Family, Long> values = new java.util.HashMap<>();
         for (Store.Family f : store.families.values()) {
             long v = 0;
-            for (int id : f.members.keySet()) if (store.users.containsKey(id)) v += store.users.get(id).contribution;
+            for (int id : f.members.keySet()) v += given.getOrDefault(id, 0L);
             values.put(f, v);
         }
         java.util.List<Store.Family> families = new java.util.ArrayList<>(store.families.values());

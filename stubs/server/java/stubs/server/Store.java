@@ -331,7 +331,8 @@ public class Store {
     // P9: the nobles on sale (the mall's type 5, one a level, 30 days, at a discount when renewed) and the couple rings
     // (type 12, the ring box; bought for the couple, shown in their couple house), operator data like the props; the
     // couple house backgrounds a couple may pick (operator data); the background each couple picked (cp relation id ->
-    // url); the gifts given (from, to, coins, when in s), which make a couple's blessings and intimacy.
+    // url); the gifts given (from, to, coins, when in s, gift id), which make a couple's blessings and intimacy and
+    // (P2) the rankings of each period.
     public final List<String> coupleBackgrounds = new ArrayList<>();
     public final Map<Integer, String> cabinBackgrounds = new HashMap<>();
     public final List<long[]> giftLog = new ArrayList<>();

@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.AppServer;
-import stubs.server.Store;
 
 /**
  * The main pages that the four bottom tabs don't hold: the square opens from its tab; the popular home pages open from
@@ -36,8 +35,9 @@ public class MainPagesJobTest {
         int vic = server.addUser("55822102", "vic.pages@example.com", "secret2", "Vance");
         int wes = server.addUser("55822103", "wes.pages@example.com", "secret3", "Wendel");
         synchronized (server.store) {
-            server.store.users.get(vic).contribution = 800_000_000_000L;
-            server.store.users.get(wes).contribution = 900_000_000_000L;
+            long now = System.currentTimeMillis() / 1000;
+            server.store.giftLog.add(new long[]{vic, 0, 800_000_000_000L, now, 1});
+            server.store.giftLog.add(new long[]{wes, 0, 900_000_000_000L, now, 1});
         }
         MainActivity main = (MainActivity) screens.phoneLogin("55822101", "secret1");
 
@@ -52,13 +52,10 @@ public class MainPagesJobTest {
         screens.click("ranking_list");
         settle();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof AVChatRoomRankingActivity);
-        // The podium shows second, first, third from left to right; each period ranks the same stored totals.
-        assertEquals(screens.text(), "Vance Wendel", names());
-        screens.click(RuntimeEnvironment.getApplication().getString(R.string.ranking_list_weekly));
-        settle();
+        // The podium shows second, first, third from left to right: what they gave today.
         assertEquals(screens.text(), "Vance Wendel", names());
         synchronized (server.store) {
-            for (int id : new int[]{vic, wes}) server.store.users.get(id).contribution = 0;
+            server.store.giftLog.removeIf(g -> g[0] == vic || g[0] == wes);
         }
     }
 

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.AppServer;
-import stubs.server.Store;
 
 /**
  * From the home tab, the rankings (the home page's ranking entry, ImagePreviewHelper.openRankingList) list the users by
@@ -60,10 +59,11 @@ public class RankingJobTest {
         assertEquals(screens.text(), "Fay Dee Eve Cal", names(screens));
     }
 
+    /** Gifts given today: the user gave contribution's worth and received charm's worth (from and to no ranked user). */
     private static void set(AppServer server, int id, long contribution, long charm) {
-        Store.User u = server.store.users.get(id);
-        u.contribution = contribution;
-        u.charm = charm;
+        long now = System.currentTimeMillis() / 1000;
+        server.store.giftLog.add(new long[]{id, 0, contribution, now, 1});
+        server.store.giftLog.add(new long[]{0, id, charm, now, 1});
     }
 
     private static void settle(Screens screens) {

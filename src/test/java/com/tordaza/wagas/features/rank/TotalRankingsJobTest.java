@@ -43,6 +43,7 @@ public class TotalRankingsJobTest {
         AppServer server = AppTestRunner.server();
         synchronized (server.store) {
             for (int id : ranked) set(server, id, 0, "");
+            server.store.giftLog.removeIf(g -> ranked.contains((int) g[0]));
             server.store.families.values().removeIf(f -> ranked.contains(f.owner));
         }
     }
@@ -92,6 +93,8 @@ public class TotalRankingsJobTest {
         Store.User u = server.store.users.get(id);
         u.contribution = contribution;
         u.countryId = countryId;
+        // What the user gave in gifts today (to no ranked user), which the periods' rankings count.
+        server.store.giftLog.add(new long[]{id, 0, contribution, System.currentTimeMillis() / 1000, 1});
     }
 
     private void open(MainActivity main, Fragment page, Bundle args) {
