@@ -79,6 +79,16 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
         mPresenter?.checkPostUnReadNotice()
     }
 
+    /** Each time the main screen shows, the unread notices are counted again (a notice list read meanwhile counts no more). */
+    override fun onResume() {
+        super.onResume()
+        if (isFinishing) return
+        mPresenter?.getSystemNotice()
+        mPresenter?.getActivityNotice()
+        mPresenter?.getSayHiNotice()
+        mPresenter?.getGuildNotice()
+    }
+
     override fun getView(): BaseView<*> = this
 
     override fun showErrorWithStatus(msg: String?) = ToastUtils.showToast(this, msg)
@@ -141,9 +151,18 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
         viewBinding.activityMainGroup.selectTab(mainIndex)
     }
 
-    override fun getActivityNotice(messages: NoticeListEvent?) {}
+    /** The unread system notices, activity notices, greetings, and guild, friend and group notices, in that order. */
+    private val unread = IntArray(4)
 
-    override fun getSystemNotice(messages: NoticeListEvent?) {}
+    /** The message tab's dot shows while anything of the message tab is unread. */
+    private fun showUnread(kind: Int, count: Int) = runOnUiThread {
+        unread[kind] = count
+        viewBinding.activityMainGroup.mBinding.msgTab.setIsRead(unread.sum() > 0)
+    }
+
+    override fun getActivityNotice(messages: NoticeListEvent?) = showUnread(1, messages?.count ?: 0)
+
+    override fun getSystemNotice(messages: NoticeListEvent?) = showUnread(0, messages?.count ?: 0)
 
     override fun checkUnReadNotification(sys: Int, tags: MutableList<String>?) {}
 
@@ -154,9 +173,9 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
         viewBinding.giftNum.text = notice.giftNum.toString()
     }
 
-    override fun getGuildNotice(messages: MemberInfo?) {}
+    override fun getGuildNotice(messages: MemberInfo?) = showUnread(3, messages?.level ?: 0)
 
-    override fun getSayHiNotice(i: Int) {}
+    override fun getSayHiNotice(i: Int) = showUnread(2, i)
 
     override fun getKvDeepLink(deepLink: ChatRoom?) {}
 
