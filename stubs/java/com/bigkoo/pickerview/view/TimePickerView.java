@@ -48,6 +48,8 @@ public class TimePickerView extends BasePickerView {
 
     @Override
     protected void returnData(View submit) {
+        // the shown wheels as they stand, also when a value was set on a wheel without a scroll
+        for (int i = 0; i < 6; i++) if (fields[i].getVisibility() == View.VISIBLE) selected.set(FIELDS[i], i == 1 ? fields[i].getValue() - 1 : fields[i].getValue());
         if (mPickerOptions.timeSelectListener != null) mPickerOptions.timeSelectListener.onTimeSelect(selected.getTime(), submit);
     }
 }
