@@ -373,6 +373,9 @@ public class AppServer extends Dispatcher {
             store.destroyApplied.remove(r.user().id);
             return new JsonObject();
         });
+        // me (P10): the profile's relation seats given up, its super supporters ranking
+        route(CP, "del_special_seat", this::deleteRelationSeat);
+        route(USER, "support_rank", this::supportRank);
         route(CP, "special_info", this::specialInfo);
         route(CP, "visit_list", this::cabinVisitors);
         // the gifts the two gave each other, their intimacy (P9)
@@ -2760,6 +2763,7 @@ public class AppServer extends Dispatcher {
         int to = number(r.f("other_id")) == 0 ? me.id : number(r.f("other_id"));
         if (!store.users.containsKey(to)) throw new Fail(1011, "No such user");
         if (p.has("special_type") && to != me.id) return specialInvite(me, store.users.get(to), p);
+        if (p.has("special_type") && p.get("special_type").getAsInt() != 1) return buyRelationSeat(me, p);
         double price = p.get("price").getAsDouble();
         if (me.balance < price) throw new Fail(1015, "Not enough coins");
         me.balance -= price;
@@ -3066,7 +3070,7 @@ public class AppServer extends Dispatcher {
     private JsonElement specialInvite(Store.User me, Store.User to, JsonObject p) throws Fail {
         int type = p.get("special_type").getAsInt();
         if (relationBetween(me.id, to.id) != null) throw new Fail(572, "You already have a relation with this user");
-        if (type == 1 ? hasCp(me.id) : seatsTaken(me.id) >= 3) throw new Fail(571, "No free relation seat");
+        if (type == 1 ? hasCp(me.id) : seatsTaken(me.id) >= 3 + store.relationSeats.getOrDefault(me.id, 0)) throw new Fail(571, "No free relation seat");
         double price = p.get("price").getAsDouble();
         if (me.balance < price) throw new Fail(1015, "Not enough coins");
         me.balance -= price;
@@ -3207,7 +3211,7 @@ public class AppServer extends Dispatcher {
     }
 
     // op=special_relationship (other_id): that user's relations, the cp first, each with the inviter as user and the accepter as
-    // other; value (the intimacy) is 0, as the store keeps none; seat_number: the seats bought beyond the first 3 (none).
+    // other; value (the intimacy) is 0, as the store keeps none; seat_number: the seats bought beyond the first 3.
     private JsonElement specialRelations(Req r) throws Fail {
         r.user();
         int id = number(r.need("other_id"));
@@ -3220,7 +3224,7 @@ public class AppServer extends Dispatcher {
         }
         JsonObject o = new JsonObject();
         o.add("list", list);
-        o.addProperty("seat_number", 0);
+        o.addProperty("seat_number", store.relationSeats.getOrDefault(id, 0));
         return o;
     }
 
@@ -4962,6 +4966,48 @@ public class AppServer extends Dispatcher {
         store.userNameplates.put(me.id, order);
         store.hiddenNameplates.put(me.id, hide);
         return new JsonObject();
+    }
+
+    // A relation card (not a cp's) bought for oneself: one more relation seat, up to 12 in all (the mall's expand card).
+    private JsonElement buyRelationSeat(Store.User me, JsonObject p) throws Fail {
+        int seats = store.relationSeats.getOrDefault(me.id, 0);
+        if (seats >= 9) throw new Fail(1011, "No more relation seats");
+        double price = p.get("price").getAsDouble();
+        if (me.balance < price) throw new Fail(1015, "Not enough coins");
+        me.balance -= price;
+        store.relationSeats.put(me.id, seats + 1);
+        return new JsonObject();
+    }
+
+    // op=del_special_seat: gives up one bought relation seat of the signed-in user, an empty one.
+    private JsonElement deleteRelationSeat(Req r) throws Fail {
+        Store.User me = r.user();
+        int seats = store.relationSeats.getOrDefault(me.id, 0);
+        if (seats == 0 || seatsTaken(me.id) >= 3 + seats) throw new Fail(1011, "No empty relation seat");
+        store.relationSeats.put(me.id, seats - 1);
+        return new JsonObject();
+    }
+
+    // op=support_rank (other_id, type 1 this month, 2 last month, page): who gave that user the most coins' worth of gifts
+    // in that month (UTC), highest first, 20 a page, summy the coins.
+    private JsonElement supportRank(Req r) throws Fail {
+        r.user();
+        int other = number(r.need("other_id"));
+        java.time.LocalDate month = java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1);
+        if (number(r.f("type")) == 2) month = month.minusMonths(1);
+        long from = month.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
+        long to = month.plusMonths(1).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
+        Map<Integer, Long> given = new HashMap<>();
+        for (long[] g : store.giftLog) if (g[1] == other && g[3] >= from && g[3] < to) given.merge((int) g[0], g[2], Long::sum);
+        java.util.List<Integer> givers = new java.util.ArrayList<>(given.keySet());
+        givers.sort((a, b) -> Long.compare(given.get(b), given.get(a)));
+        JsonArray out = new JsonArray();
+        for (int id : page(givers, r.f("page"))) {
+            JsonObject o = userJson(store.users.get(id), false);
+            o.addProperty("summy", String.valueOf(given.get(id)));
+            out.add(o);
+        }
+        return out;
     }
 
     // op=submit (type, question_des, images: a JSON array of uploaded files, is_video, video_time, order_number): a

@@ -582,6 +582,9 @@ public class Store {
     public final List<JsonObject> nameplates = new ArrayList<>();
     public final Map<Integer, List<Integer>> userNameplates = new HashMap<>();
     public final Map<Integer, Set<Integer>> hiddenNameplates = new HashMap<>();
+    /** The relation seats each user bought beyond the first 3 (a relation card bought for oneself: the mall's expand
+     * card); op=del_special_seat gives an empty one up. */
+    public final Map<Integer, Integer> relationSeats = new HashMap<>();
     /** The labels a user may choose (operator data): id, label_name, type (the label's group). */
     public final List<JsonObject> labelCatalog = new ArrayList<>();
     {
