@@ -492,7 +492,7 @@ class ChatViewModel : ChatViewModel2() {
                 .put("other_id", ParamEncoder.encode(targetId))
                 .buildParam("buddy")
             ), {
-
+            relationStateLiveData.value = 9
         }, {
 
         }, this), compositeDisposable)
