@@ -376,6 +376,14 @@ public class AppServer extends Dispatcher {
         // me (P10): the profile's relation seats given up, its super supporters ranking
         route(CP, "del_special_seat", this::deleteRelationSeat);
         route(USER, "support_rank", this::supportRank);
+        // me (P10): the order hall: the bans in force, a ban's detail, appealing for the banned user, an SVIP's unban
+        route(INDEX, "appeal_list", this::appealList);
+        route(INDEX, "Complain_detail", r -> {
+            r.user();
+            return banJson(ban(r.need("frozen_id")), true);
+        });
+        route(INDEX, "complain", this::complain);
+        route(INDEX, "svip_unblock", this::svipUnblock);
         route(CP, "special_info", this::specialInfo);
         route(CP, "visit_list", this::cabinVisitors);
         // the gifts the two gave each other, their intimacy (P9)
@@ -4703,6 +4711,102 @@ public class AppServer extends Dispatcher {
         o.add("label_list", labels);
         o.add("nameplate_list", nameplates(u, false));
         if (self) o.addProperty("credit3", u.silver);
+        // the SVIP level (P9's points) and until when it holds
+        o.addProperty("s_vip", svipLevel(u));
+        long last = 0;
+        for (Store.Transfer t : store.transfers) if (!t.branch && t.to == u.id) last = t.time;
+        o.addProperty("s_vip_time", svipLevel(u) == 0 ? 0 : last + 30 * 86400);
+    }
+
+    /** The user's SVIP level: the highest whose points they reach (as recharge_svip_info gives it). */
+    private int svipLevel(Store.User u) {
+        int points = svipPoints(u), level = 0;
+        for (int[] l : store.svipLevels) if (points >= l[1]) level = l[0];
+        return level;
+    }
+
+    /** A ban a super admin sets (tests: the store routes no ban op), for days from now; the user can't sign in until then. */
+    public Store.Ban ban(int user, int admin, String reason, int days) {
+        synchronized (store) {
+            long now = seconds();
+            Store.Ban b = new Store.Ban(store.bans.size() + 1, user, admin, reason, now, now + days * 86400L);
+            store.bans.add(b);
+            store.users.get(user).bannedUntil = b.until;
+            return b;
+        }
+    }
+
+    private Store.Ban ban(String id) throws Fail {
+        for (Store.Ban b : store.bans) if (b.id == number(id)) return b;
+        throw new Fail(1011, "No such ban");
+    }
+
+    /** A ban as the order hall shows it (OrderHallBean): the banned user, the admin, why, from and until when, how many
+     * bans the user had, and the appeals (their list with the detail). */
+    private JsonObject banJson(Store.Ban b, boolean detail) {
+        Store.User u = store.users.get(b.user), admin = store.users.get(b.admin);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(b.id));
+        o.addProperty("frozen_id", String.valueOf(b.id));
+        o.addProperty("user_id", String.valueOf(u.id));
+        o.addProperty("user_no", String.valueOf(u.id));
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("createtime", String.valueOf(b.created));
+        o.addProperty("end_time", String.valueOf(b.until));
+        o.addProperty("frozen_nickname", admin == null ? "" : admin.nickname);
+        o.addProperty("frozen_reason", b.reason);
+        o.addProperty("frozen_url", "");
+        o.addProperty("violation_number", store.bans.stream().filter(x -> x.user == b.user).count());
+        o.addProperty("complain_number", b.appeals.size());
+        if (detail) {
+            JsonArray appeals = new JsonArray();
+            b.appeals.forEach((id, a) -> {
+                Store.User by = store.users.get(id);
+                JsonObject x = new JsonObject();
+                x.addProperty("user_id", String.valueOf(id));
+                x.addProperty("complain_nickname", by.nickname);
+                x.addProperty("complain_avatar", by.avatar);
+                x.addProperty("reason", (String) a[0]);
+                x.addProperty("add_time", String.valueOf(a[1]));
+                appeals.add(x);
+            });
+            o.add("complain_list", appeals);
+            o.add("admin_country_list", new JsonArray());
+        }
+        return o;
+    }
+
+    // op=appeal_list (page, type): type 1 the bans in force, type 2 (super admins) every ban; the newest first, 20 a page.
+    private JsonElement appealList(Req r) throws Fail {
+        r.user();
+        java.util.List<Store.Ban> bans = new java.util.ArrayList<>();
+        for (Store.Ban b : store.bans) if (number(r.f("type")) == 2 || b.until > seconds()) bans.add(0, b);
+        JsonArray out = new JsonArray();
+        for (Store.Ban b : page(bans, r.f("page"))) out.add(banJson(b, false));
+        return out;
+    }
+
+    // op=complain (other_id: the banned user, frozen_id: the ban, reason): the signed-in user appeals for a ban in force,
+    // once (the app reads a text: none).
+    private JsonElement complain(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Ban b = ban(r.need("frozen_id"));
+        if (b.until <= seconds() || b.user != number(r.need("other_id"))) throw new Fail(1011, "This ban is not in force");
+        if (b.appeals.containsKey(me.id)) throw new Fail(1011, "You already appealed");
+        b.appeals.put(me.id, new Object[]{r.need("reason"), seconds()});
+        return new JsonPrimitive("");
+    }
+
+    // op=svip_unblock (frozen_id): an SVIP of level 7 or more lifts a ban in force that 30 or more users appealed.
+    private JsonElement svipUnblock(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Ban b = ban(r.need("frozen_id"));
+        if (svipLevel(me) < 7) throw new Fail(1011, "Only SVIP 7 and above");
+        if (b.until <= seconds() || b.appeals.size() < 30) throw new Fail(1011, "This ban can't be lifted");
+        b.until = seconds();
+        store.users.get(b.user).bannedUntil = 0;
+        return new JsonPrimitive("");
     }
 
     /** Days since 1970 (UTC): a check-in's and a daily task's day. */

@@ -434,7 +434,7 @@ public class Store {
     public final List<Bill> bills = new ArrayList<>();
     public final List<Transfer> transfers = new ArrayList<>();
     public double giftDiamondShare = 0.5, diamondToCoins = 1, agentRatio = 7000;
-    public final int[][] svipLevels = {{1, 10}, {2, 50}, {3, 100}, {4, 500}, {5, 1000}};
+    public final int[][] svipLevels = {{1, 10}, {2, 50}, {3, 100}, {4, 500}, {5, 1000}, {6, 5000}, {7, 10000}};
 
     public void bill(int user, String kind, int type, int flow, double amount) {
         bills.add(new Bill(user, kind, type, flow, amount));
@@ -585,6 +585,26 @@ public class Store {
     /** The relation seats each user bought beyond the first 3 (a relation card bought for oneself: the mall's expand
      * card); op=del_special_seat gives an empty one up. */
     public final Map<Integer, Integer> relationSeats = new HashMap<>();
+    /** A ban a super admin set (tests set them: the store routes no ban op): the banned user, the admin, why, from and
+     * until when (s); the users who appealed for the banned one, with their explanations and when (op=complain). */
+    public static class Ban {
+        public final int id, user, admin;
+        public final String reason;
+        public final long created;
+        public long until;
+        public final Map<Integer, Object[]> appeals = new LinkedHashMap<>();
+
+        public Ban(int id, int user, int admin, String reason, long created, long until) {
+            this.id = id;
+            this.user = user;
+            this.admin = admin;
+            this.reason = reason;
+            this.created = created;
+            this.until = until;
+        }
+    }
+
+    public final List<Ban> bans = new ArrayList<>();
     /** The labels a user may choose (operator data): id, label_name, type (the label's group). */
     public final List<JsonObject> labelCatalog = new ArrayList<>();
     {

@@ -1,0 +1,48 @@
+package com.tordaza.wagas.features.me;
+
+import static org.junit.Assert.assertTrue;
+
+import com.lorvofen.liaoba.view.mine.activity.OrderHallAppealDetailActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.AppServer;
+import stubs.server.Store;
+
+/** Settings > order hall: a ban in force is listed; an appeal with an explanation counts on the ban and lists me. */
+@RunWith(AppTestRunner.class)
+public class AppealJobTest {
+    @Test
+    public void anAppealForABannedUserIsCounted() {
+        AppServer server = AppTestRunner.server();
+        int amy = server.addUser("55571007", "", "secret", "Amy");
+        int bea = server.addUser("55571008", "", "secret", "Bea");
+        int zed = server.addUser("55571009", "", "secret", "Zed");
+        Store.Ban ban = server.ban(bea, zed, "Spam in rooms", 7);
+        Screens screens = new Screens();
+        screens.phoneLogin("55571007", "secret");
+        screens.click("main_me_tab");
+        screens.click("fragment_mine_setting");
+        screens.click("set_order_hall");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screens.settle();
+        assertTrue(screens.text(), screens.text().contains("Bea") && screens.text().contains("Order appeal assist 0"));
+
+        screens.click("appeal");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof OrderHallAppealDetailActivity);
+        assertTrue(screens.text(), screens.text().contains("Spam in rooms") && screens.text().contains("Zed"));
+        screens.click("appeal");
+        screens.type("et_explain", "She only shared a song link");
+        screens.click("Submit");
+        assertTrue(screens.text(), screens.text().contains("Order appeal assist 1") && screens.text().contains("Amy"));
+        synchronized (server.store) {
+            assertTrue(ban.appeals.containsKey(amy));
+        }
+    }
+}
