@@ -373,6 +373,17 @@ public class AppServer extends Dispatcher {
             store.destroyApplied.remove(r.user().id);
             return new JsonObject();
         });
+        // me (P10): the profile's relation seats given up, its super supporters ranking
+        route(CP, "del_special_seat", this::deleteRelationSeat);
+        route(USER, "support_rank", this::supportRank);
+        // me (P10): the order hall: the bans in force, a ban's detail, appealing for the banned user, an SVIP's unban
+        route(INDEX, "appeal_list", this::appealList);
+        route(INDEX, "Complain_detail", r -> {
+            r.user();
+            return banJson(ban(r.need("frozen_id")), true);
+        });
+        route(INDEX, "complain", this::complain);
+        route(INDEX, "svip_unblock", this::svipUnblock);
         route(CP, "special_info", this::specialInfo);
         route(CP, "visit_list", this::cabinVisitors);
         // the gifts the two gave each other, their intimacy (P9)
@@ -2778,6 +2789,7 @@ public class AppServer extends Dispatcher {
         int to = number(r.f("other_id")) == 0 ? me.id : number(r.f("other_id"));
         if (!store.users.containsKey(to)) throw new Fail(1011, "No such user");
         if (p.has("special_type") && to != me.id) return specialInvite(me, store.users.get(to), p);
+        if (p.has("special_type") && p.get("special_type").getAsInt() != 1) return buyRelationSeat(me, p);
         double price = p.get("price").getAsDouble();
         if (me.balance < price) throw new Fail(1015, "Not enough coins");
         me.balance -= price;
@@ -3084,7 +3096,7 @@ public class AppServer extends Dispatcher {
     private JsonElement specialInvite(Store.User me, Store.User to, JsonObject p) throws Fail {
         int type = p.get("special_type").getAsInt();
         if (relationBetween(me.id, to.id) != null) throw new Fail(572, "You already have a relation with this user");
-        if (type == 1 ? hasCp(me.id) : seatsTaken(me.id) >= 3) throw new Fail(571, "No free relation seat");
+        if (type == 1 ? hasCp(me.id) : seatsTaken(me.id) >= 3 + store.relationSeats.getOrDefault(me.id, 0)) throw new Fail(571, "No free relation seat");
         double price = p.get("price").getAsDouble();
         if (me.balance < price) throw new Fail(1015, "Not enough coins");
         me.balance -= price;
@@ -3225,7 +3237,7 @@ public class AppServer extends Dispatcher {
     }
 
     // op=special_relationship (other_id): that user's relations, the cp first, each with the inviter as user and the accepter as
-    // other; value (the intimacy) is 0, as the store keeps none; seat_number: the seats bought beyond the first 3 (none).
+    // other; value (the intimacy) is 0, as the store keeps none; seat_number: the seats bought beyond the first 3.
     private JsonElement specialRelations(Req r) throws Fail {
         r.user();
         int id = number(r.need("other_id"));
@@ -3238,7 +3250,7 @@ public class AppServer extends Dispatcher {
         }
         JsonObject o = new JsonObject();
         o.add("list", list);
-        o.addProperty("seat_number", 0);
+        o.addProperty("seat_number", store.relationSeats.getOrDefault(id, 0));
         return o;
     }
 
@@ -4722,6 +4734,102 @@ public class AppServer extends Dispatcher {
         o.add("label_list", labels);
         o.add("nameplate_list", nameplates(u, false));
         if (self) o.addProperty("credit3", u.silver);
+        // the SVIP level (P9's points) and until when it holds
+        o.addProperty("s_vip", svipLevel(u));
+        long last = 0;
+        for (Store.Transfer t : store.transfers) if (!t.branch && t.to == u.id) last = t.time;
+        o.addProperty("s_vip_time", svipLevel(u) == 0 ? 0 : last + 30 * 86400);
+    }
+
+    /** The user's SVIP level: the highest whose points they reach (as recharge_svip_info gives it). */
+    private int svipLevel(Store.User u) {
+        int points = svipPoints(u), level = 0;
+        for (int[] l : store.svipLevels) if (points >= l[1]) level = l[0];
+        return level;
+    }
+
+    /** A ban a super admin sets (tests: the store routes no ban op), for days from now; the user can't sign in until then. */
+    public Store.Ban ban(int user, int admin, String reason, int days) {
+        synchronized (store) {
+            long now = seconds();
+            Store.Ban b = new Store.Ban(store.bans.size() + 1, user, admin, reason, now, now + days * 86400L);
+            store.bans.add(b);
+            store.users.get(user).bannedUntil = b.until;
+            return b;
+        }
+    }
+
+    private Store.Ban ban(String id) throws Fail {
+        for (Store.Ban b : store.bans) if (b.id == number(id)) return b;
+        throw new Fail(1011, "No such ban");
+    }
+
+    /** A ban as the order hall shows it (OrderHallBean): the banned user, the admin, why, from and until when, how many
+     * bans the user had, and the appeals (their list with the detail). */
+    private JsonObject banJson(Store.Ban b, boolean detail) {
+        Store.User u = store.users.get(b.user), admin = store.users.get(b.admin);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(b.id));
+        o.addProperty("frozen_id", String.valueOf(b.id));
+        o.addProperty("user_id", String.valueOf(u.id));
+        o.addProperty("user_no", String.valueOf(u.id));
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("createtime", String.valueOf(b.created));
+        o.addProperty("end_time", String.valueOf(b.until));
+        o.addProperty("frozen_nickname", admin == null ? "" : admin.nickname);
+        o.addProperty("frozen_reason", b.reason);
+        o.addProperty("frozen_url", "");
+        o.addProperty("violation_number", store.bans.stream().filter(x -> x.user == b.user).count());
+        o.addProperty("complain_number", b.appeals.size());
+        if (detail) {
+            JsonArray appeals = new JsonArray();
+            b.appeals.forEach((id, a) -> {
+                Store.User by = store.users.get(id);
+                JsonObject x = new JsonObject();
+                x.addProperty("user_id", String.valueOf(id));
+                x.addProperty("complain_nickname", by.nickname);
+                x.addProperty("complain_avatar", by.avatar);
+                x.addProperty("reason", (String) a[0]);
+                x.addProperty("add_time", String.valueOf(a[1]));
+                appeals.add(x);
+            });
+            o.add("complain_list", appeals);
+            o.add("admin_country_list", new JsonArray());
+        }
+        return o;
+    }
+
+    // op=appeal_list (page, type): type 1 the bans in force, type 2 (super admins) every ban; the newest first, 20 a page.
+    private JsonElement appealList(Req r) throws Fail {
+        r.user();
+        java.util.List<Store.Ban> bans = new java.util.ArrayList<>();
+        for (Store.Ban b : store.bans) if (number(r.f("type")) == 2 || b.until > seconds()) bans.add(0, b);
+        JsonArray out = new JsonArray();
+        for (Store.Ban b : page(bans, r.f("page"))) out.add(banJson(b, false));
+        return out;
+    }
+
+    // op=complain (other_id: the banned user, frozen_id: the ban, reason): the signed-in user appeals for a ban in force,
+    // once (the app reads a text: none).
+    private JsonElement complain(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Ban b = ban(r.need("frozen_id"));
+        if (b.until <= seconds() || b.user != number(r.need("other_id"))) throw new Fail(1011, "This ban is not in force");
+        if (b.appeals.containsKey(me.id)) throw new Fail(1011, "You already appealed");
+        b.appeals.put(me.id, new Object[]{r.need("reason"), seconds()});
+        return new JsonPrimitive("");
+    }
+
+    // op=svip_unblock (frozen_id): an SVIP of level 7 or more lifts a ban in force that 30 or more users appealed.
+    private JsonElement svipUnblock(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Ban b = ban(r.need("frozen_id"));
+        if (svipLevel(me) < 7) throw new Fail(1011, "Only SVIP 7 and above");
+        if (b.until <= seconds() || b.appeals.size() < 30) throw new Fail(1011, "This ban can't be lifted");
+        b.until = seconds();
+        store.users.get(b.user).bannedUntil = 0;
+        return new JsonPrimitive("");
     }
 
     /** Days since 1970 (UTC): a check-in's and a daily task's day. */
@@ -4985,6 +5093,48 @@ public class AppServer extends Dispatcher {
         store.userNameplates.put(me.id, order);
         store.hiddenNameplates.put(me.id, hide);
         return new JsonObject();
+    }
+
+    // A relation card (not a cp's) bought for oneself: one more relation seat, up to 12 in all (the mall's expand card).
+    private JsonElement buyRelationSeat(Store.User me, JsonObject p) throws Fail {
+        int seats = store.relationSeats.getOrDefault(me.id, 0);
+        if (seats >= 9) throw new Fail(1011, "No more relation seats");
+        double price = p.get("price").getAsDouble();
+        if (me.balance < price) throw new Fail(1015, "Not enough coins");
+        me.balance -= price;
+        store.relationSeats.put(me.id, seats + 1);
+        return new JsonObject();
+    }
+
+    // op=del_special_seat: gives up one bought relation seat of the signed-in user, an empty one.
+    private JsonElement deleteRelationSeat(Req r) throws Fail {
+        Store.User me = r.user();
+        int seats = store.relationSeats.getOrDefault(me.id, 0);
+        if (seats == 0 || seatsTaken(me.id) >= 3 + seats) throw new Fail(1011, "No empty relation seat");
+        store.relationSeats.put(me.id, seats - 1);
+        return new JsonObject();
+    }
+
+    // op=support_rank (other_id, type 1 this month, 2 last month, page): who gave that user the most coins' worth of gifts
+    // in that month (UTC), highest first, 20 a page, summy the coins.
+    private JsonElement supportRank(Req r) throws Fail {
+        r.user();
+        int other = number(r.need("other_id"));
+        java.time.LocalDate month = java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1);
+        if (number(r.f("type")) == 2) month = month.minusMonths(1);
+        long from = month.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
+        long to = month.plusMonths(1).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
+        Map<Integer, Long> given = new HashMap<>();
+        for (long[] g : store.giftLog) if (g[1] == other && g[3] >= from && g[3] < to) given.merge((int) g[0], g[2], Long::sum);
+        java.util.List<Integer> givers = new java.util.ArrayList<>(given.keySet());
+        givers.sort((a, b) -> Long.compare(given.get(b), given.get(a)));
+        JsonArray out = new JsonArray();
+        for (int id : page(givers, r.f("page"))) {
+            JsonObject o = userJson(store.users.get(id), false);
+            o.addProperty("summy", String.valueOf(given.get(id)));
+            out.add(o);
+        }
+        return out;
     }
 
     // op=submit (type, question_des, images: a JSON array of uploaded files, is_video, video_time, order_number): a
