@@ -203,7 +203,10 @@ public class AppServer extends Dispatcher {
             Store.User me = r.user();
             return topicsJson(r, topicsWhere(t -> t.followers.contains(me.id)), number(r.f("pn")));
         });
-        route("/api/Topic/searchTopicList", "", r -> topicsJson(r, topicsWhere(t -> t.title.contains(r.f("content")) || t.title.contains(r.f("title"))), 0));
+        route("/api/Topic/searchTopicList", "", r -> {
+            String index = r.need("index").toLowerCase();
+            return topicsJson(r, topicsWhere(t -> t.title.toLowerCase().contains(index)), 0);
+        });
         route("/api/Topic/newSaveTopic", "", this::createTopic);
         route("/api/Topic/saveTopic", "", this::createTopic);
         route("/api/Topic/topicDetails", "", r -> topicJson(topic(r.f("id")), r.user()));
