@@ -1,0 +1,128 @@
+package com.tordaza.wagas.features.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lorvofen.liaoba.view.community.activity.PostDetailActivity;
+import com.lorvofen.liaoba.view.community.adapter.PostImageAdapter;
+import com.tordaza.wagas.R;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.AppServer;
+import stubs.server.Store;
+
+/** Ivy posts a text with two pictures from the square tab: both are uploaded, and the post shows both in the square and
+ *  on its detail. */
+@RunWith(AppTestRunner.class)
+public class PostPicturesJobTest {
+    private final Screens screens = new Screens();
+
+    @Test
+    public void aPostWithTwoPicturesShowsBoth() throws Exception {
+        AppServer server = AppTestRunner.server();
+        int ivy = server.addUser("55570606", "", "secret", "Ivy");
+        screens.phoneLogin("55570606", "secret");
+        screens.click("main_square_tab");
+        idle();
+        screens.click("create_post");
+        screens.type("post_content", "Two lighthouses");
+        screens.click("tool_photo");
+
+        // The two pictures as the selector hands them back (its result callback), then the selector closes.
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(picture("north.png", Color.RED));
+        picked.add(picture("south.png", Color.BLUE));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        screens.current().finish();
+        screens.settle();
+        idle();
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.post));
+        idle();
+
+        List<String> keys = new ArrayList<>();
+        synchronized (server.store) {
+            Store.Post post = server.store.posts.values().stream().filter(p -> p.uid == ivy).findFirst().get();
+            assertEquals("Two lighthouses", post.content);
+            // each the uploaded picture's key, with its size
+            for (String url : post.image.split("\\|")) keys.add(url.substring(0, url.indexOf("?w=64&h=48")));
+            assertEquals(post.image, 2, keys.size());
+            for (String key : keys) assertTrue(key, server.store.uploads.containsKey(key));
+        }
+        assertPictures(keys);
+
+        screens.click("Two lighthouses");
+        idle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof PostDetailActivity);
+        assertPictures(keys);
+    }
+
+    private static LocalMedia picture(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        media.setWidth(64);
+        media.setHeight(48);
+        return media;
+    }
+
+    /** The shown post's picture list: one shown picture view for each uploaded picture, in order, at its address. */
+    private void assertPictures(List<String> keys) {
+        RecyclerView list = pictureList(screens.current().getWindow().getDecorView());
+        List<String> shown = ((PostImageAdapter) list.getAdapter()).getData();
+        assertEquals(keys.size(), shown.size());
+        assertEquals(keys.size(), list.getChildCount());
+        for (int i = 0; i < keys.size(); i++) {
+            assertTrue(shown.get(i), shown.get(i).contains(keys.get(i)));
+            assertTrue(list.getChildAt(i).findViewById(R.id.post_image).isShown());
+        }
+    }
+
+    private static RecyclerView pictureList(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof PostImageAdapter
+                && ((RecyclerView) v).getAdapter().getItemCount() > 0) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = pictureList(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void idle() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            screens.settle();
+        }
+    }
+}
