@@ -394,6 +394,25 @@ public class AppServer extends Dispatcher {
             return out;
         });
         route(INDEX, "setroominfo", this::setRoomInfo);
+        // settings (P8): the seat styles (room_config; update_room type 4 sets one), the room's members on the membership
+        // fee page (member_list), the room's rewards (RoomReward)
+        route(ROOM, "room_config", r -> {
+            r.user();
+            JsonObject o = new JsonObject();
+            JsonArray list = new JsonArray();
+            store.seatStyles.forEach(list::add);
+            o.add("seat_list", list);
+            return o;
+        });
+        route(INDEX, "member_list", this::roomMembers);
+        route(INDEX, "RoomReward", this::roomReward);
+        route(ROOM, "room_level", this::roomLevel);
+        route(INDEX, "room_support", this::roomSupport);
+        // The store keeps no support a user gives another room: none.
+        route(INDEX, "support_info", r -> {
+            r.user();
+            return new JsonObject();
+        });
         route(ROOM, "operate_favorite", this::operateFavorite);
         route(ROOM, "video_list", this::videoList);
         route(ROOM, "upload_video", this::uploadVideo);
@@ -793,6 +812,16 @@ public class AppServer extends Dispatcher {
         o.addProperty("room_report", room.notice);
         o.addProperty("background", room.background);
         o.addProperty("room_tag", room.tag);
+        // settings (P8): the seats and their style, the membership fee; the permissions keep the app's defaults (2, off)
+        JsonObject auth = new JsonObject();
+        auth.addProperty("seat_number", room.seatNumber);
+        auth.addProperty("seat_style_type", room.seatStyleType);
+        auth.addProperty("seat_background_url", room.seatBackground);
+        auth.addProperty("picture_auth", 2);
+        auth.addProperty("text_auth", 2);
+        auth.addProperty("seat_auth", 2);
+        o.add("auth", auth);
+        o.addProperty("member_gold", room.memberGold);
         o.addProperty("creator", String.valueOf(room.owner));
         o.addProperty("user_no", String.valueOf(room.owner));
         o.addProperty("online_number", room.members.size());
@@ -953,12 +982,14 @@ public class AppServer extends Dispatcher {
     // --- room: a room's users by role and its black list ---
 
     // op=room_user (room_id, type, page_index): 0 the users in the room now, 2 its admins, 1 the certification queue
-    // (empty: the store keeps no certification); op=newmemberlist (room_id, type 3, page): its admins. 20 a page.
+    // (empty: the store keeps no certification), 3 its owner (settings, P8: the room detail's members); op=newmemberlist
+    // (room_id, type 3, page): its admins. 20 a page.
     private JsonElement roomUsers(Req r) throws Fail {
         r.user();
         Store.Room room = store.room(number(r.f("room_id")));
         String type = r.f("type");
-        java.util.List<Integer> ids = new java.util.ArrayList<>(type.equals("0") ? room.members
+        boolean owner = type.equals("3") && r.f("op").equals("room_user");
+        java.util.List<Integer> ids = new java.util.ArrayList<>(type.equals("0") ? room.members : owner ? java.util.Collections.singleton(room.owner)
                 : type.equals("2") || type.equals("3") ? room.admins : java.util.Collections.emptySet());
         JsonArray out = new JsonArray();
         for (int id : page(ids, r.f(r.f.containsKey("page") ? "page" : "page_index"))) {
@@ -4329,7 +4360,9 @@ public class AppServer extends Dispatcher {
 
     // op=update_room (room_id, type, content): the owner changes a setting: 2 the name (not empty), 5 the notice (the room
     // hears of both: info change 14), 3 the entry password (content; empty: none), -12 clears it, 10 member-only entry
-    // (content 1 on, 2 off). The other types are room settings not kept here.
+    // (content 1 on, 2 off); settings (P8): 4 the seat style (content a style of Store.seatStyles: the room takes its
+    // seat count, users on the seats beyond leave them; use_number 1 also takes its room background; the room hears of
+    // it: info change 6), -13 the membership fee (content, coins). The other types are room settings not kept here.
     private JsonElement updateRoom(Req r) throws Fail {
         Store.User me = r.user();
         Store.Room room = r.room();
@@ -4344,8 +4377,105 @@ public class AppServer extends Dispatcher {
         } else if (type.equals("3")) room.password = r.f("content");
         else if (type.equals("-12")) room.password = "";
         else if (type.equals("10")) room.memberOnly = r.f("content").equals("1");
+        else if (type.equals("4")) seatStyle(r, room, me);
+        else if (type.equals("-13")) room.memberGold = String.valueOf(number(r.need("content")));
         else throw new Fail(1010, "Unknown type " + type);
         return new JsonObject();
+    }
+
+    /** settings (P8): update_room type 4, the seat style named by content (see updateRoom). */
+    private void seatStyle(Req r, Store.Room room, Store.User me) throws Fail {
+        for (JsonObject list : store.seatStyles) {
+            for (JsonElement e : list.getAsJsonArray("style_list")) {
+                JsonObject style = e.getAsJsonObject();
+                if (!style.get("id").getAsString().equals(r.need("content"))) continue;
+                room.seatNumber = list.get("seat_number").getAsInt();
+                room.seatStyle = style.get("id").getAsString();
+                room.seatStyleType = style.get("type").getAsInt();
+                room.seatBackground = style.get("background_url").getAsString();
+                boolean useBackground = r.f("use_number").equals("1");
+                if (useBackground) room.background = style.get("background").getAsString();
+                JsonObject change = new JsonObject();
+                change.addProperty("type", 6);
+                change.addProperty("seat_number", room.seatNumber);
+                change.addProperty("seat_style_type", room.seatStyleType);
+                change.addProperty("seat_background_url", room.seatBackground);
+                change.addProperty("background_url", room.background);
+                change.addProperty("use_number", useBackground ? 1 : 2);
+                live.infoChange(room, me.id, change);
+                java.util.SortedMap<Integer, Integer> beyond = room.seats.tailMap(room.seatNumber);
+                if (!beyond.isEmpty()) {
+                    beyond.clear();
+                    live.seats(room, null);
+                }
+                return;
+            }
+        }
+        throw new Fail(1010, "No such seat style");
+    }
+
+    // op=member_list (room_id, page): the room's members (who joined it, operate_favorite), 20 a page.
+    private JsonElement roomMembers(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (int id : page(new java.util.ArrayList<>(r.room().favorites), r.f("page"))) {
+            Store.User u = store.users.get(id);
+            if (u != null) out.add(userJson(u, false));
+        }
+        return out;
+    }
+
+    // op=RoomReward (room_id): the room's rebate on the gifts sent in it (cost_money, coins): 5% below 10,000,000 coins,
+    // up to 10% above 1,000,000,000 (the tiers its page shows). The store keeps no dates of those gifts: only the totals.
+    private JsonElement roomReward(Req r) throws Fail {
+        r.user();
+        long cost = r.room().giftCoins;
+        int rate = cost > 1_000_000_000L ? 10 : cost > 500_000_000L ? 9 : cost >= 100_000_000L ? 8 : cost >= 30_000_000L ? 7 : cost >= 10_000_000L ? 6 : 5;
+        JsonObject o = new JsonObject();
+        o.addProperty("cost_money", String.valueOf(cost));
+        o.addProperty("total_reward", String.valueOf(cost * rate / 100.0));
+        o.addProperty("total_rebate", String.valueOf(cost * rate / 100.0));
+        return o;
+    }
+
+    // op=room_level (room_id): the room's level detail: when it was made, and its experience from the coins' worth of gifts
+    // sent in it (ontime, room_gift_con). The store keeps no time on its seats nor daily or per-user counts: those are 0.
+    private JsonElement roomLevel(Req r) throws Fail {
+        r.user();
+        Store.Room room = r.room();
+        JsonObject o = new JsonObject();
+        o.addProperty("createtime", room.created);
+        o.addProperty("ontime", room.giftCoins);
+        o.addProperty("room_gift_con", room.giftCoins);
+        o.addProperty("room_seat_con", 0);
+        o.addProperty("daily_con", 0);
+        o.addProperty("total_con", 0);
+        return o;
+    }
+
+    // op=room_support (room_id): the room's support: its owner, whether the user is one of its admins (is_admin), and
+    // its admins (poor_user). The store keeps no weekly gift counts nor support applications: the costs are 0, none
+    // applied (is_edit 0), none received (is_get 0).
+    private JsonElement roomSupport(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        JsonObject o = new JsonObject();
+        o.addProperty("creater", String.valueOf(room.owner));
+        o.addProperty("is_admin", room.admins.contains(me.id) ? 1 : 0);
+        o.addProperty("is_edit", 0);
+        o.addProperty("is_get", 0);
+        o.addProperty("this_week_cost", 0);
+        o.addProperty("week_cost", 0);
+        JsonArray admins = new JsonArray();
+        for (int id : room.admins) {
+            Store.User u = store.users.get(id);
+            if (u == null) continue;
+            JsonObject a = userJson(u, false);
+            a.addProperty("is_admin", 1);
+            admins.add(a);
+        }
+        o.add("poor_user", admins);
+        return o;
     }
 
     // op=setroominfo (room_id, type room_tag, operation the tag): the owner or an admin sets the room's tag.

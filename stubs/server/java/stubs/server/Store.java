@@ -77,6 +77,11 @@ public class Store {
         public String background = "";
         /** The room's tag (one of roomTags; 0 none), set by setroominfo type room_tag. */
         public int tag;
+        /** settings (P8): the seat count and seat style (update_room type 4, a style of seatStyles), the membership fee (type -13). */
+        public int seatNumber = 5, seatStyleType;
+        public String seatStyle = "", seatBackground = "", memberGold = "0";
+        /** settings (P8): when the room was made (s). */
+        public final long created = System.currentTimeMillis() / 1000;
         /** Users who joined the room as members (operate_favorite type 1), and users invited to be admins (operate_admin 3). */
         public final Set<Integer> favorites = new LinkedHashSet<>(), adminInvites = new LinkedHashSet<>();
         /** The room's YouTube playlist (upload_video), oldest first: {id, video url}. */
@@ -673,6 +678,10 @@ public class Store {
         face(1, "crown");
         theme("1", "Starry night", 0, 7);
         theme("2", "Golden hall", 100, 30);
+        seatStyle(5, "s1", 1, "Classic five");
+        seatStyle(10, "s2", 1, "Classic ten");
+        seatStyle(10, "s3", 2, "Garden ten");
+        seatStyle(15, "s4", 1, "Classic fifteen");
         faq(1, 4, "How do I buy a prop?", "Open the prop mall from the Me tab, pick a prop and tap Buy.");
         faq(2, 4, "Where are my props?", "Tap My props in the prop mall to see and use the props you hold.");
         faq(3, 1, "How do I open a room?", "Tap Create room on the home page.");
@@ -771,6 +780,28 @@ public class Store {
     public final List<JsonObject> roomThemes = new ArrayList<>();
     /** settings (P8): the room tags an owner may choose (operator data; the app names each by its id). */
     public final int[] roomTags = {1, 2, 3, 4, 5, 6, 7};
+
+    /** settings (P8): the seat styles (operator data) by seat count, as room_config's seat_list: {seat_number, style_list}. */
+    public final List<JsonObject> seatStyles = new ArrayList<>();
+
+    private void seatStyle(int seats, String id, int type, String title) {
+        JsonObject list = null;
+        for (JsonObject s : seatStyles) if (s.get("seat_number").getAsInt() == seats) list = s;
+        if (list == null) {
+            list = new JsonObject();
+            list.addProperty("seat_number", seats);
+            list.add("style_list", new JsonArray());
+            seatStyles.add(list);
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("type", type);
+        t.addProperty("id", id);
+        t.addProperty("title", title);
+        t.addProperty("preview_url", "seats/" + id + "_preview.png");
+        t.addProperty("background_url", "seats/" + id + ".png");
+        t.addProperty("background", "seats/" + id + "_room.png");
+        list.getAsJsonArray("style_list").add(t);
+    }
 
     private void theme(String id, String title, int price, int days) {
         JsonObject t = new JsonObject();

@@ -688,7 +688,10 @@ public class ChatRoomSettingActivity
         viewBinding.liveRecord.setOnClickListener(v -> startActivity(new Intent(this, LiveRecordActivity.class)
                 .putExtra("room_id", ChatRoomManager.getInstance().getRoomId())));
         viewBinding.touristSendText.setOnClickListener(this::showTouristSendTextDialog);
-
+        // The reward total, which its item shows and the rewards page opens with (reloaded on return, 4101).
+        if (mPresenter != null) {
+            ((ChatRoomInfoEditPresenterImp) mPresenter).getRoomRewardDetail(ChatRoomManager.getInstance().getRoomId());
+        }
     }
 
     /**
