@@ -408,6 +408,14 @@ public class AppServer extends Dispatcher {
         route(INDEX, "RoomReward", this::roomReward);
         route(ROOM, "room_level", this::roomLevel);
         route(INDEX, "room_support", this::roomSupport);
+        // settings (P8): a game's ranking page (game_type, type, time_type). The store keeps no scores of the room games
+        // it ranks (Monster crush, Uno and the rest): no rows, and no score of the user's own.
+        route(INDEX, "game_ranking", r -> {
+            r.user();
+            JsonObject o = new JsonObject();
+            o.add("rankList", new JsonArray());
+            return o;
+        });
         // The store keeps no support a user gives another room: none.
         route(INDEX, "support_info", r -> {
             r.user();
